@@ -1,0 +1,53 @@
+package androidx.compose.foundation.gestures;
+
+import androidx.compose.animation.core.AnimationScope;
+
+import app.core.CoroutineJob;
+import app.core.FlingAnimator;
+import app.core.Transform;
+
+public final class ZVZCp1erxFFIMsqYzk implements Transform {
+    public final byte Pw2XURD0B4t1qcAbdW;
+    public final Object oMgeOT3E0eAEcKzhC1;
+    public final Object jOsuKThaWiAI6sroGy;
+    public final Object zOOLl8p2UvLg3e5F6W;
+    public final Object EmezeNwbUisRTlu3aX;
+
+    /**
+     * The four objects are cast by position and kind, so their order matters. Kind 0 expects
+     * ContentInViewNode, UpdatableAnimationState, CoroutineJob, NestedScrollScope. Any other kind
+     * expects FlingAnimator, ScrollScope, FlingAnimator, DefaultFlingBehavior.
+     */
+    public ZVZCp1erxFFIMsqYzk(Object first, Object second, Object third, Object fourth, byte kind) {
+        this.Pw2XURD0B4t1qcAbdW = kind;
+        this.oMgeOT3E0eAEcKzhC1 = first;
+        this.jOsuKThaWiAI6sroGy = second;
+        this.zOOLl8p2UvLg3e5F6W = third;
+        this.EmezeNwbUisRTlu3aX = fourth;
+    }
+
+    /**
+     * The argument is a Float for kind 0 and an AnimationScope otherwise.
+     */
+    @Override
+    public final Object invoke(Object scope) {
+        switch (Pw2XURD0B4t1qcAbdW) {
+            case 0: {
+                return ContentInViewNode$launchAnimation$2$1.PfSP7hRQTHFRgfwFv1(
+                    (ContentInViewNode) oMgeOT3E0eAEcKzhC1,
+                    (UpdatableAnimationState) jOsuKThaWiAI6sroGy,
+                    (CoroutineJob) zOOLl8p2UvLg3e5F6W,
+                    (NestedScrollScope) EmezeNwbUisRTlu3aX,
+                    (Float) scope);
+            }
+            default: {
+                return DefaultFlingBehavior$performFling$2.rhX8YioBegr6AUv9Lo(
+                    (FlingAnimator) oMgeOT3E0eAEcKzhC1,
+                    (ScrollScope) jOsuKThaWiAI6sroGy,
+                    (FlingAnimator) zOOLl8p2UvLg3e5F6W,
+                    (DefaultFlingBehavior) EmezeNwbUisRTlu3aX,
+                    (AnimationScope) scope);
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package androidx.compose.foundation.text;
+
+import lambdas.Lambda0;
+
+/**
+ * Each run passes the same stored factory to PlatformPasswordVisibilitySettingApi37.apply.
+ */
+public final class PasswordVisibilityRunnable implements Runnable {
+
+    public final Lambda0 factory;
+
+    public PasswordVisibilityRunnable(Lambda0 factory) {
+        this.factory = factory;
+    }
+
+    @Override // Runnable
+    public final void run() {
+        PlatformPasswordVisibilitySettingApi37.apply(this.factory);
+    }
+}

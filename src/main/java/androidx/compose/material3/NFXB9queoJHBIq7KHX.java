@@ -1,0 +1,35 @@
+package androidx.compose.material3;
+
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+
+import app.core.Transform;
+
+/**
+ * Shared graphics-layer callback; the byte picks which body runs, and the captured Animatable and
+ * the layer scope are handed to it unchanged.
+ */
+public final class NFXB9queoJHBIq7KHX implements Transform {
+    public final byte Pw2XURD0B4t1qcAbdW;
+    public final Animatable oMgeOT3E0eAEcKzhC1;
+
+    public NFXB9queoJHBIq7KHX(Animatable animatable, byte b) {
+        this.Pw2XURD0B4t1qcAbdW = b;
+        this.oMgeOT3E0eAEcKzhC1 = animatable;
+    }
+
+    @Override // app.core.Transform
+    public final Object invoke(Object obj) {
+        byte b = this.Pw2XURD0B4t1qcAbdW;
+        Animatable animatable = this.oMgeOT3E0eAEcKzhC1;
+        GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
+        // Only 0 selects the modal bottom sheet body; every other byte value, not just 1, runs the
+        // search bar body.
+        switch (b) {
+            case 0:
+                return ModalBottomSheetKt$ModalBottomSheetContent$7.fqgfJP0XvsUMBqsh4U(animatable, graphicsLayerScope);
+            default:
+                return SearchBarKt$SearchBarImpl$wrappedContent$1.fqgfJP0XvsUMBqsh4U(animatable, graphicsLayerScope);
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.core;
+
+import java.nio.ByteBuffer;
+
+public abstract class AbstractBufferIterator {
+    public int index;
+    public int lastModCount;
+    public int lastReturned;
+    public Object table;
+
+    public AbstractBufferIterator() {
+        // Lazily creates the shared instance.
+        if (SdkUtils.instance == null) {
+            SdkUtils.instance = new SdkUtils((byte) 3);
+        }
+    }
+
+    /**
+     * Advances index past negative entries and stops at size or the first non-negative entry.
+     */
+    public void skipAbsent() {
+        while (true) {
+            BufferTable bufferTable = (BufferTable) this.table;
+            int i = this.index;
+            if (i >= bufferTable.size || bufferTable.entries[i] >= 0) {
+                return;
+            } else {
+                this.index = i + 1;
+            }
+        }
+    }
+
+    public void checkForComodification() {
+        BufferTable bufferTable = (BufferTable) this.table;
+        if (bufferTable.modCount != this.lastModCount) {
+            CoroutineErrors.throwConcurrentModification();
+        }
+    }
+
+    public boolean hasNext() {
+        return this.index < ((BufferTable) this.table).size;
+    }
+
+    public void remove() {
+        BufferTable bufferTable = (BufferTable) this.table;
+        // Fails if the table changed outside this iterator since the last sync.
+        checkForComodification();
+        if (this.lastReturned != -1) {
+            bufferTable.compact();
+            bufferTable.removeEntry(this.lastReturned);
+            // Reset so a second remove without another next reaches the illegal-state error.
+            this.lastReturned = -1;
+            // Resync after our own removal so later checks don't treat it as outside modification.
+            this.lastModCount = bufferTable.modCount;
+            return;
+        }
+        CoroutineErrors.throwIllegalState("Call next() before removing element from the iterator.");
+    }
+
+    public int deltaX(int i) {
+        return i < this.lastModCount ? ((ByteBuffer) this.table).getShort(this.lastReturned + i) : 0;
+    }
+
+    // Skips the shared instance setup.
+    public AbstractBufferIterator(int ignored) {
+    }
+}

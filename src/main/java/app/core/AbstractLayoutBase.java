@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members; everything comes from BaseComponent.
+ */
+public abstract class AbstractLayoutBase extends BaseComponent {
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import android.view.accessibility.AccessibilityEvent;
+
+import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat;
+import androidx.compose.ui.platform.ScrollObservationScope;
+
+public final class AccessibilityDispatcher implements Transform {
+    public final AndroidComposeViewAccessibilityDelegateCompat delegate;
+    public final byte kind;
+
+    public AccessibilityDispatcher(AndroidComposeViewAccessibilityDelegateCompat delegate, byte kind) {
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Kind 0 expects an AccessibilityEvent. Any other kind casts to ScrollObservationScope, so
+        // a mismatched argument throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                return AndroidComposeViewAccessibilityDelegateCompat.EygNpP5QQLZqvsQ7ZA(this.delegate, (AccessibilityEvent) obj);
+            default:
+                return AndroidComposeViewAccessibilityDelegateCompat.ZVZCp1erxFFIMsqYzk(this.delegate, (ScrollObservationScope) obj);
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package app.core;
+
+import androidx.compose.foundation.text.BasicTextKt;
+import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider_androidKt;
+import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProviderKt;
+import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode;
+import androidx.compose.material3.DateInputKt;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import java.util.List;
+
+/**
+ * One class serves many callbacks. The kind byte set at construction fixes how invoke reads obj
+ * and what it writes into the state. If obj does not match the type that kind expects, the cast
+ * throws ClassCastException.
+ */
+public final class ActionHandler implements Transform {
+    public final byte kind;
+    public final MutableState state;
+
+    public ActionHandler(MutableState mutableState, byte b) {
+        this.kind = b;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte b = this.kind;
+        MutableState mutableState = this.state;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        // Many kinds share a body. They stay separate numbers, so each call site keeps its own
+        // code and a single kind can later change without touching the others.
+        switch (b) {
+            case 0:
+                BorderModifiers.updateFocus((FocusState) obj, mutableState);
+                return unitValue;
+            case 1:
+                BorderModifiers.updateFocus((FocusState) obj, mutableState);
+                return unitValue;
+            case 2:
+                ((FocusState) obj).getClass();
+                // The getClass call above throws on a null argument before the state is written.
+                // This stores hasFocus, which is also true when a child holds focus, not only this
+                // node.
+                mutableState.setValue(Boolean.valueOf(((FocusState) obj).getHasFocus()));
+                return unitValue;
+            case 7:
+                BorderModifiers.updateFocus((FocusState) obj, mutableState);
+                return unitValue;
+            case 8:
+                return AndroidTextContextMenuToolbarProvider_androidKt.BKlRxusYMqJ3AAGzuF(mutableState, (LayoutCoordinates) obj);
+            case 9:
+                return BasicTextContextMenuProviderKt.rhX8YioBegr6AUv9Lo(mutableState, (LayoutCoordinates) obj);
+            case 10:
+                return BasicTextKt.fqgfJP0XvsUMBqsh4U(mutableState, (List) obj);
+            case 11:
+                return BasicTextKt.zOOLl8p2UvLg3e5F6W(mutableState, (TextAnnotatedStringNode.TextSubstitutionValue) obj);
+            case 12:
+                BorderModifiers.updateFocus((FocusState) obj, mutableState);
+                return unitValue;
+            case 13:
+                BorderModifiers.updateFocus((FocusState) obj, mutableState);
+                return unitValue;
+            case 15:
+                BorderModifiers.updateFocus((FocusState) obj, mutableState);
+                return unitValue;
+            case 16:
+                ((FocusState) obj).getClass();
+                mutableState.setValue(Boolean.valueOf(((FocusState) obj).getHasFocus()));
+                return unitValue;
+            case 17:
+                BorderModifiers.updateFocus((FocusState) obj, mutableState);
+                return unitValue;
+            case 20:
+                ((FocusState) obj).getClass();
+                // These three kinds react only to gaining focus, storing 0, 1 or 2. Losing focus
+                // leaves the stored value as it was, so the last focused choice persists.
+                if (((FocusState) obj).isFocused()) {
+                    DeviceInfo4.setFocusedIndex(mutableState, 0);
+                }
+                return unitValue;
+            case 21:
+                ((FocusState) obj).getClass();
+                if (((FocusState) obj).isFocused()) {
+                    mutableState.setValue(1);
+                }
+                return unitValue;
+            case 22:
+                ((FocusState) obj).getClass();
+                if (((FocusState) obj).isFocused()) {
+                    mutableState.setValue(2);
+                }
+                return unitValue;
+            case 6:
+                ((FocusState) obj).getClass();
+                mutableState.setValue(Boolean.valueOf(((FocusState) obj).getHasFocus()));
+                return unitValue;
+            case 4:
+                BorderModifiers.updateFocus((FocusState) obj, mutableState);
+                return unitValue;
+            case 5:
+                BorderModifiers.updateFocus((FocusState) obj, mutableState);
+                return unitValue;
+            case 19:
+                // The scope is only null-checked and not otherwise used. The returned disposer
+                // gets the same state, so it can act on it when the effect leaves.
+                DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
+                disposableEffectScope.getClass();
+                return new ExoPlayerDisposer(mutableState, (byte) 0);
+            case 18:
+                return DateInputKt.EygNpP5QQLZqvsQ7ZA(mutableState, (SemanticsPropertyReceiver) obj);
+            case 24:
+                ((String) obj).getClass();
+                mutableState.setValue((String) obj);
+                return unitValue;
+            case 25:
+                ((String) obj).getClass();
+                mutableState.setValue((String) obj);
+                return unitValue;
+            case 26:
+                ((String) obj).getClass();
+                mutableState.setValue((String) obj);
+                return unitValue;
+            case 27:
+                ((String) obj).getClass();
+                mutableState.setValue((String) obj);
+                return unitValue;
+            case 3:
+                BorderModifiers.updateFocus((FocusState) obj, mutableState);
+                return unitValue;
+            case 14:
+                BorderModifiers.updateFocus((FocusState) obj, mutableState);
+                return unitValue;
+            case 23:
+                ((String) obj).getClass();
+                mutableState.setValue((String) obj);
+                return unitValue;
+            // Every unlisted kind, including out-of-range values, is treated as a String setter. A
+            // non-String obj fails the cast here.
+            default:
+                ((String) obj).getClass();
+                mutableState.setValue((String) obj);
+                return unitValue;
+        }
+    }
+}

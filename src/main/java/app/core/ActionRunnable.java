@@ -1,0 +1,262 @@
+package app.core;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+import android.content.Context;
+import android.graphics.Rect;
+import android.media.metrics.NetworkEvent;
+import android.media.metrics.PlaybackErrorEvent;
+import android.media.metrics.PlaybackMetrics;
+import android.media.metrics.PlaybackStateEvent;
+import android.media.metrics.TrackChangeEvent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Trace;
+import android.view.View;
+
+import androidx.media3.common.util.Consumer;
+import androidx.media3.common.util.NetworkTypeObserver;
+import androidx.media3.effect.MultipleInputVideoGraph;
+import androidx.media3.exoplayer.analytics.MediaMetricsListener;
+import androidx.media3.exoplayer.drm.OfflineLicenseHelper;
+import androidx.media3.exoplayer.hls.HlsContentSteeringTracker;
+import androidx.media3.exoplayer.hls.HlsInterstitialsAdsLoader;
+import androidx.media3.exoplayer.offline.DownloadHelper;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
+import androidx.media3.session.MediaBrowser;
+import androidx.media3.session.MediaNotification;
+import androidx.media3.session.MediaSessionService;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.messaging.ImageDownload;
+
+import cv.tvplus.player.stt.online.OnlineSttEngine;
+
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runnable that performs one of several deferred actions, selected by {@code kind},
+ * on {@code target} and {@code argument}.
+ */
+public final class ActionRunnable implements Runnable {
+    public final byte kind;
+    public final Object target;
+    public final Object argument;
+
+    /**
+     * Casts happen only here, so a target or argument of the wrong type fails with
+     * ClassCastException when the action runs, not when it is built.
+     */
+    @Override
+    public final void run() {
+        // Any kind outside 0 to 28, including negative bytes, falls to the default branch and is
+        // treated as a transcription call.
+        switch (this.kind) {
+            case 0:
+                TransitionUtils.applyClipBounds((View) this.target, (Rect) this.argument);
+                return;
+            case 1:
+                androidx.fragment.app.ZVZCp1erxFFIMsqYzk host = (HostImpl) this.target;
+                androidx.fragment.app.Knkhv93iIvBf2GwxNX fragmentArg = (androidx.fragment.app.Knkhv93iIvBf2GwxNX) this.argument;
+                host.fqgfJP0XvsUMBqsh4U();
+                if (androidx.fragment.app.dHQmRkySS5AYO46uWx.K4f9LzQkekXiVe4DVZ(2)) {
+                    fragmentArg.toString();
+                    return;
+                }
+                return;
+            case 2:
+                DownloadHelper.EygNpP5QQLZqvsQ7ZA((DownloadHelper) this.target, (IOException) this.argument);
+                return;
+            case 3:
+                DownloadHelper.fqgfJP0XvsUMBqsh4U((DownloadHelper) this.target, (DownloadHelper.Callback) this.argument);
+                return;
+            case 4:
+                FloatingLabelView labelView = (FloatingLabelView) this.target;
+                String text = (String) this.argument;
+                labelView.label.setText(text);
+                labelView.requestLayout();
+                return;
+            case 5:
+                String appId = (String) this.target;
+                Context adContext = (Context) this.argument;
+                Object initResult;
+                // Every Throwable, including NullPointerException from a null appId or context,
+                // becomes a failure result, so the lock section and listener notification below
+                // always run.
+                try {
+                    appId.getClass();
+                    Bundle extras = new Bundle();
+                    AdContentRating rating = AdContentRating.MAX_AD_CONTENT_RATING_UNSPECIFIED;
+                    ArrayList testDeviceIds = ListBuilders.arrayListOf(new String[]{"B3EEABB8EE11C2BE770B684D95219ECB"});
+                    TagPolicy tagPolicy = TagPolicy.DEFAULT;
+                    AdRequestConfig requestConfig = new AdRequestConfig(rating, testDeviceIds, tagPolicy);
+                    Builder builder = new Builder(appId, requestConfig, extras, (byte) 0);
+                    adContext.getClass();
+                    AdsSetup.initializeAds(adContext, builder);
+                    initResult = UnitValue.INSTANCE;
+                } catch (Throwable failure) {
+                    initResult = new ResultFailure(failure);
+                }
+                Throwable error = ResultWrapper.exceptionOrNull(initResult);
+                List waiting;
+                // Under the lock, the pending id is recorded only on success, while the current
+                // entry is cleared either way. The queue is copied and then emptied, so listeners
+                // added afterwards are not part of this batch.
+                synchronized (AdShower.lock) {
+                    if (error == null) {
+                        AdShower.pending = appId;
+                    }
+                    AdShower.current = null;
+                    ArrayList queue = AdShower.queue;
+                    waiting = ListUtils.copyOf(queue);
+                    queue.clear();
+                }
+                // Listeners run later on the handler's thread and outside the lock, so a listener
+                // that enqueues again cannot deadlock on it.
+                AdShower.handler.post(new ActionRunnable(waiting, error, (byte) 6));
+                return;
+            case 6:
+                List listeners = (List) this.target;
+                Throwable failureCause = (Throwable) this.argument;
+                for (ResultListener listener : (List<ResultListener>) listeners) {
+                    // The flag is true only when there is no error. The message is null on
+                    // success, and also on a failure whose Throwable carries no message.
+                    listener.invoke(failureCause == null, failureCause != null ? failureCause.getMessage() : null);
+                }
+                return;
+            case 7:
+                ContinuationHandle continuation = (ContinuationHandle) this.target;
+                MainDispatcher dispatcher = (MainDispatcher) this.argument;
+                continuation.resumeWith(dispatcher);
+                return;
+            case 8:
+                HlsContentSteeringTracker.rhX8YioBegr6AUv9Lo((HlsContentSteeringTracker) this.target, (String) this.argument);
+                return;
+            case 9:
+                HlsInterstitialsAdsLoader.oMgeOT3E0eAEcKzhC1((Handler) this.target, (InterstitialsListener) this.argument);
+                return;
+            case 10:
+                HlsInterstitialsAdsLoader.PfSP7hRQTHFRgfwFv1((Handler) this.target, (InterstitialsTask) this.argument);
+                return;
+            case 11:
+                ImageDownload.rhX8YioBegr6AUv9Lo((ImageDownload) this.target, (TaskCompletionSource) this.argument);
+                return;
+            case 12:
+                TamperDetector.showCaughtToast((Context) this.target, (WeakReference) this.argument);
+                return;
+            case 13:
+                String taskName = (String) this.target;
+                ConnectCallback callback = (ConnectCallback) this.argument;
+                // The trace section must be closed on both paths. On the error path a failing
+                // endSection is added as suppressed, so the callback's own error is what
+                // propagates.
+                TraceSection.beginSection("JavaUploadDataSinkBase#executeOnExecutor " + taskName + " running callback");
+                try {
+                    callback.run();
+                } catch (Throwable callbackError) {
+                    try {
+                        Trace.endSection();
+                    } catch (Throwable endError) {
+                        callbackError.addSuppressed(endError);
+                    }
+                    throw callbackError;
+                }
+                Trace.endSection();
+                return;
+            case 14:
+                ChannelReader reader = (ChannelReader) this.target;
+                CallbackExecutor callbackExecutor = (CallbackExecutor) this.argument;
+                DispatchEntry entry = reader.entry;
+                String redirectUrl = reader.url;
+                // This fails fast with NullPointerException before a task is built around a
+                // missing entry.
+                entry.getClass();
+                ReadCompletedTask redirectTask = new ReadCompletedTask(entry, callbackExecutor, redirectUrl, (byte) 8);
+                entry.dispatch(redirectTask, "onRedirectReceived");
+                return;
+            case 15:
+                ChannelReader channelReader = (ChannelReader) this.target;
+                MultiTaskDispatcher readTarget = (MultiTaskDispatcher) this.argument;
+                ConnectCallback readCallback = new ConnectCallback(channelReader, readTarget, (byte) 2);
+                channelReader.submit("read", readCallback);
+                return;
+            case 16:
+                JobService jobService = (JobInfoSchedulerService) this.target;
+                JobParameters params = (JobParameters) this.argument;
+                int jobFlag = JobInfoSchedulerService.Pw2XURD0B4t1qcAbdW;
+                // Passing false tells JobScheduler that the job is done and should not be
+                // rescheduled.
+                jobService.jobFinished(params, false);
+                return;
+            case 17:
+                MediaBrowser.rhX8YioBegr6AUv9Lo((Consumer) this.target, (MediaBrowser.Listener) this.argument);
+                return;
+            case 18:
+                MediaMetricsListener.BKlRxusYMqJ3AAGzuF((MediaMetricsListener) this.target, (TrackChangeEvent) this.argument);
+                return;
+            case 19:
+                MediaMetricsListener.EygNpP5QQLZqvsQ7ZA((MediaMetricsListener) this.target, (NetworkEvent) this.argument);
+                return;
+            case 20:
+                MediaMetricsListener.fqgfJP0XvsUMBqsh4U((MediaMetricsListener) this.target, (PlaybackErrorEvent) this.argument);
+                return;
+            case 21:
+                MediaMetricsListener.rhX8YioBegr6AUv9Lo((MediaMetricsListener) this.target, (PlaybackMetrics) this.argument);
+                return;
+            case 22:
+                MediaMetricsListener.ZVZCp1erxFFIMsqYzk((MediaMetricsListener) this.target, (PlaybackStateEvent) this.argument);
+                return;
+            case 23:
+                MediaSessionService.PfSP7hRQTHFRgfwFv1((MediaSessionService) this.target, (MediaNotification.Provider) this.argument);
+                return;
+            case 24:
+                MediaSourceEventListener.EventDispatcher.fqgfJP0XvsUMBqsh4U((Consumer) this.target, (MediaSourceEventListener) this.argument);
+                return;
+            case 25:
+                MultipleInputVideoGraph.rhX8YioBegr6AUv9Lo((MultipleInputVideoGraph) this.target, (Exception) this.argument);
+                return;
+            case 26:
+                NetworkTypeObserver.fqgfJP0XvsUMBqsh4U((NetworkTypeObserver) this.target, (Context) this.argument);
+                return;
+            case 27:
+                OfflineLicenseHelper.rhX8YioBegr6AUv9Lo((OfflineLicenseHelper) this.target, (AdRequestData) this.argument);
+                return;
+            case 28:
+                ((SelectTarget) this.target).select((TimedSelectInstance) this.argument, UnitValue.INSTANCE);
+                return;
+            default:
+                OnlineSttEngine.runSegmentTranscription((OnlineSttEngine) this.target, (float[]) this.argument);
+                return;
+        }
+    }
+    /**
+     * Kind selects the branch in run, and target and argument must match the types that branch
+     * casts to. The order here is target, argument, kind.
+     */
+    public ActionRunnable(Object obj, Object obj2, byte b) {
+        this.kind = b;
+        this.target = obj;
+        this.argument = obj2;
+    }
+    /**
+     * The TransitionUtils parameter is ignored, and the kind is fixed at 0 (clip bounds).
+     */
+    public ActionRunnable(TransitionUtils transitionUtils, View view, Rect rect) {
+        this.kind = 0;
+        this.target = view;
+        this.argument = rect;
+    }
+    /**
+     * The version parameter is ignored, and the kind is fixed at 12.
+     */
+    public ActionRunnable(Context ctx, String version, WeakReference ref) {
+        this.kind = 12;
+        this.target = ctx;
+        this.argument = ref;
+    }
+
+}

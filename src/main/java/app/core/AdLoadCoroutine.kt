@@ -1,0 +1,121 @@
+package app.core
+
+import ads_mobile_sdk.um0
+import ads_mobile_sdk.zs3
+import android.content.Context
+import androidx.compose.ui.focus.FocusRequester
+import com.unity3d.ads.UnityAds
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+
+suspend fun runAdStateLoop(context: Context, adViewModel: AdViewModel) {
+    val isTv = (context.getResources().getConfiguration().uiMode and
+        android.content.res.Configuration.UI_MODE_TYPE_MASK) ==
+        android.content.res.Configuration.UI_MODE_TYPE_TELEVISION || context.getPackageManager().hasSystemFeature("android.software.leanback")
+
+    // TV devices do not wait for Unity Ads initialization
+    if (!isTv) {
+        // Polls every 250 ms and returns only once Unity Ads reports initialized.
+        while (true) {
+            if (UnityAds.isInitialized()) {
+                adViewModel.mutableState.update { it.copy(interstitialReady = false) }
+                break
+            }
+            delay(250)
+        }
+    }
+}
+suspend fun showAdInterstitial(zs: zs3, resumeIndex: Int, s: String) {
+    um0.a(zs.a, resumeIndex, zs.e.q, s)
+}
+suspend fun loadRankSongs(viewModel: MusicViewModel, songs: List<Song>, rankId: Int) {
+    val results = viewModel.fetchSongs(songs, "rank:$rankId")
+    if (results.isNotEmpty()) {
+        viewModel.mutableState.update { state ->
+            if (state.currentRankPlaylist?.getIdValue() == rankId) {
+                state.copy(
+                    currentRankSongsLoaded = MusicViewModel.mergeLoadedSongs(state.currentRankSongsLoaded, results),
+                    playlist = MusicViewModel.mergeSongLists(state.playlist, results),
+                    songGroup = state.songGroup?.let { MusicViewModel.mergeIntoList(results, it) }
+                )
+            } else {
+                state
+            }
+        }
+    }
+}
+suspend fun loadMoreVodResults(viewModel: ChannelListViewModel, state: UiState2) {
+    val stateFlow = viewModel.mutableState
+    stateFlow.value = state.copy(isLoading = true)
+    try {
+        val nextPage = state.currentPage + 1
+        val response = viewModel.repository.getVodSearchResults(state.query, nextPage).getOrNull()
+        if (response != null) {
+            val dataList = response.getDataList()
+            val filteredData = ListUtils.combine(dataList, state.vodResults)
+            // Items without a numeric id are skipped
+            val newSearchResults = dataList.mapNotNull { item ->
+                val id = item.getVodId()?.toIntOrNull()
+                if (id != null) {
+                    SearchResult(
+                        id.toString(),
+                        item.getTitle() ?: "",
+                        null,
+                        item.getThumbnail()?.takeIf { it.isNotBlank() },
+                        ChannelType.VOD
+                    )
+                } else {
+                    null
+                }
+            }
+            val mergedSearchResults = ListUtils.combine(newSearchResults, state.searchResults)
+            val total = filteredData.size
+            val dataSize = response.getDataList().size
+            // An empty page would divide by zero, so it reports zero pages.
+            val totalPages = if (dataSize == 0) {
+                0
+            } else {
+                (response.getTotal() + dataSize - 1) / dataSize
+            }
+            stateFlow.value = state.copy(
+                isLoading = false,
+                searchResults = mergedSearchResults,
+                vodResults = filteredData,
+                currentPage = nextPage,
+                totalPages = totalPages,
+                hasMorePages = total < response.getTotal()
+            )
+        }
+    } catch (e: Exception) {
+        // Kotlin's coroutine CancellationException is this same class on the JVM, so rethrowing it
+        // keeps cancellation working instead of showing it as a load error.
+        if (e is CancellationException) {
+            throw e
+        }
+        val message = "Failed to load more results: ${e.message}"
+        stateFlow.value = state.copy(isLoading = false, errorMessage = message)
+    }
+}
+suspend fun requestFocusAfterDelay(focusRequesters: List<FocusRequester>, resumeIndex: Int, callback: () -> Unit) {
+    delay(100)
+    // Focus is restored only when resuming past the first item.
+    if (resumeIndex > 0 && focusRequesters.isNotEmpty()) {
+        try {
+            // requestFocus throws if the requester is not yet attached; the callback then never
+            // runs.
+            focusRequesters[0].requestFocus()
+            callback()
+        } catch (e: Exception) {
+        }
+    }
+}
+suspend fun loadResumeInfo(viewModel: BookmarkViewModel, id: Int) {
+    viewModel.selectedBookmarkState.value = viewModel.stateHandle.getRecord(id)?.let { record ->
+        ResumeInfo(
+            record.getContentId(),
+            record.getLastPlaybackPositionMs(),
+            record.getLastPlaybackDurationMsValue()
+        )
+    }
+}

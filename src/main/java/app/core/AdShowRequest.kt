@@ -1,0 +1,536 @@
+package app.core
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.text.Layout
+import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.webkit.WebView
+import android.widget.FrameLayout
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.foundation.contextmenu.ContextMenuScope
+import androidx.compose.foundation.contextmenu.ContextMenuState
+import androidx.compose.foundation.gestures.MouseWheelScrollingLogic
+import androidx.compose.foundation.gestures.NestedScrollScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
+import androidx.compose.foundation.lazy.layout.LazyLayoutKt
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
+import androidx.compose.foundation.lazy.layout.PrefetchScheduler
+import androidx.compose.foundation.text.CoreTextFieldKt
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionStateKt
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState_androidKt
+import androidx.compose.foundation.text.input.internal.selection.TextToolbarState
+import androidx.compose.material3.internal.AnchoredDraggableState
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.layout.SubcomposeLayoutState
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.TextInputService
+import androidx.credentials.playservices.controllers.identityauth.HiddenActivity
+import androidx.media3.common.text.Cue
+import androidx.media3.ui.SubtitleView
+import com.google.android.gms.identitycredentials.PendingGetCredentialHandle
+import cv.tvplus.viewmodel.NetworkProbeViewModel
+import java.net.URLEncoder
+import java.nio.charset.StandardCharsets
+import java.util.concurrent.Executor
+
+class AdShowRequest : KeyEventHandler3 {
+    // Selects which of the captured callbacks invoke() runs.
+    @JvmField
+    val capturedComposable2: Byte
+    @JvmField
+    val capturedComposable: Any?
+    @JvmField
+    val capturedViewModel: Any?
+    @JvmField
+    val capturedInt: Any?
+    @JvmField
+    val capturedState: Any?
+
+    constructor(capturedInt: Any?, capturedState: Any?, capturedComposable: Any?, capturedViewModel: Any?, capturedComposable2: Byte) {
+        this.capturedComposable2 = capturedComposable2
+        this.capturedInt = capturedInt
+        this.capturedState = capturedState
+        this.capturedComposable = capturedComposable
+        this.capturedViewModel = capturedViewModel
+    }
+
+    /**
+     * The field types here fit branch 7, but the tag is still taken from the caller.
+     */
+    constructor(capturedState: List<*>, capturedInt: KeyEventHandler3, capturedComposable: Any?, capturedViewModel: MutableState<*>, capturedComposable2: Byte) {
+        this.capturedComposable2 = capturedComposable2
+        this.capturedState = capturedState
+        this.capturedInt = capturedInt
+        this.capturedComposable = capturedComposable
+        this.capturedViewModel = capturedViewModel
+    }
+
+    // marker only distinguishes this constructor's signature
+    constructor(capturedComposable2: Byte, capturedComposable: Any?, capturedViewModel: Any?, capturedInt: Any?, capturedState: Any?, marker: Boolean) {
+        this.capturedComposable2 = capturedComposable2
+        this.capturedComposable = capturedComposable
+        this.capturedViewModel = capturedViewModel
+        this.capturedInt = capturedInt
+        this.capturedState = capturedState
+    }
+
+    constructor(capturedComposable: NodeFactory, capturedInt: KeyEventHandler3, capturedState: KeyEventHandler3, capturedViewModel: NodeFactory) {
+        // Tag 0 selects the first branch, which reads the four fields in this constructor's
+        // parameter types.
+        this.capturedComposable2 = 0
+        this.capturedInt = capturedInt
+        this.capturedComposable = capturedComposable
+        this.capturedViewModel = capturedViewModel
+        this.capturedState = capturedState
+    }
+
+    constructor(capturedState: FlingAnimator, capturedComposable: MouseWheelScrollingLogic, capturedViewModel: NestedScrollScope, capturedInt: KeyEventHandler3) {
+        // Tag 11 selects the branch that passes these four fields on with the same types.
+        this.capturedComposable2 = 11
+        this.capturedState = capturedState
+        this.capturedComposable = capturedComposable
+        this.capturedViewModel = capturedViewModel
+        this.capturedInt = capturedInt
+    }
+
+    constructor(capturedComposable: NodeFactory?, capturedInt: MutableState<*>, capturedState: MutableState<*>, capturedViewModel: MutableState<*>) {
+        // Tag 20 has no case of its own, so these instances run the else branch, which reads the
+        // fields with exactly these types.
+        this.capturedComposable2 = 20
+        this.capturedComposable = capturedComposable
+        this.capturedInt = capturedInt
+        this.capturedState = capturedState
+        this.capturedViewModel = capturedViewModel
+    }
+
+    /**
+     * Each branch casts the captured fields to the types its tag expects, so building an instance
+     * with a tag whose branch wants other types throws ClassCastException here. The argument is an
+     * index, scope, view, context, handle or flag depending on the tag.
+     */
+    override fun invoke(onMoveToNextItem: Any?): Any? {
+        when (capturedComposable2.toInt()) {
+            0 -> {
+                return AnchoredDraggableState.Companion.rhX8YioBegr6AUv9Lo(
+                    capturedInt as KeyEventHandler3,
+                    capturedComposable as NodeFactory,
+                    capturedViewModel as NodeFactory,
+                    capturedState as KeyEventHandler3,
+                    onMoveToNextItem
+                )
+            }
+            1 -> {
+                return CoreTextFieldKt.SBuWJ6hkhjgiyaRKjM(
+                    capturedInt as LegacyTextFieldState,
+                    capturedState as TextInputService,
+                    capturedComposable as TextFieldValue,
+                    capturedViewModel as ImeOptions,
+                    onMoveToNextItem as DisposableEffectScope
+                )
+            }
+            2 -> {
+                val background = capturedInt as FlowingWaveBackground2
+                val buffers = capturedState as SpectrumBuffers
+                val palette = capturedComposable as WavePalette
+                val frameState = capturedViewModel as State<WaveFrame>
+                val drawScope = onMoveToNextItem as DrawScope
+                val wave = frameState.value
+                val width = drawScope.size.width
+                val height = drawScope.size.height
+                // Drawing is skipped while either side is zero or negative, such as before first
+                // layout.
+                if (!(width <= 0.0f) && !(height <= 0.0f)) {
+                    FlowingWaveBackground.computeWavePoints(
+                        buffers,
+                        background,
+                        FlowingWaveBackground.computeControlPoint(background.point, width, height),
+                        wave,
+                        HashUtils2.clampSizeAdjust(wave.tick, 0.2f, 0.8f, 0.14f)
+                    )
+                    val brush = FlowingWaveBackground.hslToColor(palette.glow, height, 0.85f, palette.low)
+                    val tick = wave.tick
+                    // Stroke widths grow with tick and are then capped. At tick 0.5 they are 0.41
+                    // and 0.265. At tick 1 they would be 0.52 and 0.34, so they are capped to 0.48
+                    // and 0.32. The primary cap applies from about tick 0.82 and the secondary
+                    // from about 0.87.
+                    val primaryWidth = 0.22f * tick + 0.3f
+                    val secondaryWidth = tick * 0.15f + 0.19f
+                    FlowingWaveBackground.drawWaveStrokes(
+                        drawScope, background, brush, brush,
+                        if (primaryWidth > 0.48f) 0.48f else primaryWidth,
+                        if (secondaryWidth > 0.32f) 0.32f else secondaryWidth,
+                        13.0f
+                    )
+                }
+                return Unit
+            }
+            3 -> {
+                val cancellationSignal = capturedInt as CancellationSignal
+                val controller = capturedState as CredentialRequestController
+                val context = controller.context
+                val executor = capturedComposable as Executor
+                val callback = capturedViewModel as Callback2
+                val handle = onMoveToNextItem as PendingGetCredentialHandle
+                // Cancellation is checked before launching and again on failure, so a cancelled
+                // request never gets the error callback. On success the result comes back through
+                // the controller's result receiver.
+                if (!CancellationHelper.isCancelled(cancellationSignal)) {
+                    val intent = Intent(context, HiddenActivity::class.java)
+                    NotificationApi.prepareIntent(controller.resultReceiver, intent, "BEGIN_SIGN_IN")
+                    intent.putExtra("EXTRA_FLOW_PENDING_INTENT", handle.pendingIntent)
+                    try {
+                        context.startActivity(intent)
+                    } catch (e: Exception) {
+                        if (!CancellationHelper.isCancelled(cancellationSignal)) {
+                            // The failure is reported on the caller's executor, not on this
+                            // thread.
+                            executor.execute(ExecutorTask(callback, 7.toByte()))
+                        }
+                    }
+                }
+                return Unit
+            }
+            4 -> {
+                val categories = capturedInt as List<Category>
+                val channelsByCategory = capturedState as Map<Any?, List<Channel2>>
+                val savedChannelIds = capturedComposable as Map<Any?, String>
+                val onChannelSelected = capturedViewModel as BiHandler
+                val index = onMoveToNextItem as Int
+                // An index outside the list does nothing. An empty category with no saved channel
+                // never calls the callback.
+                val category = categories.getOrNull(index)
+                if (category != null) {
+                    var channels: List<Channel2> = emptyList()
+                    val categoryChannels = channelsByCategory[category.idValue]
+                    if (categoryChannels != null) {
+                        // Only the first 10 channels are considered, so a saved channel beyond the
+                        // tenth falls back to the first channel.
+                        channels = categoryChannels.take(10)
+                    }
+                    var status = savedChannelIds[category.idValue]
+                    // the saved channel only counts while it is still listed
+                    if (status != null && channels.none { it.status == status }) {
+                        status = null
+                    }
+                    val selectedStatus = status ?: channels.firstOrNull()?.status
+                    if (selectedStatus != null) {
+                        onChannelSelected.invoke(index, selectedStatus)
+                    }
+                }
+                return Unit
+            }
+            5 -> {
+                val focusRequesters = capturedInt as List<FocusRequester>
+                val listState = capturedState as LazyListState
+                val scope = capturedComposable as CoroutineScopeProvider
+                val focusedIndex = capturedViewModel as MutableIntState
+                var index = onMoveToNextItem as Int
+                val requester = focusRequesters.getOrNull(index)
+                if (requester != null) {
+                    // The focused index is recorded before any focus or scroll attempt, so it
+                    // holds the new index even if both fail.
+                    focusedIndex.intValue = index
+                    val visibleItems = listState.layoutInfo.visibleItemsInfo
+                    // An already visible row is focused directly. If requestFocus throws, the code
+                    // falls through to the scroll path instead.
+                    if (visibleItems.any { it.index == index }) {
+                        try {
+                            requester.requestFocus()
+                            return Unit
+                        } catch (e: Exception) {
+                        }
+                    }
+                    val lastVisible = visibleItems.lastOrNull()
+                    // The shift applies only when the target lies past the last visible row and
+                    // more than one row is visible. For example, with 5 visible rows, the last at
+                    // index 7, and a target of 9, the scroll goes to 9 - 5 + 1 = 5, which leaves 9
+                    // as the last row of the window.
+                    if (index > (lastVisible?.index ?: 0) && visibleItems.size > 1) {
+                        val adjustedIndex = index - visibleItems.size + 1
+                        index = if (adjustedIndex >= 0) adjustedIndex else 0
+                    }
+                    CoroutineLauncher.launch(scope, null, null, ScrollToItemBlock(listState, index, requester, null), 3)
+                }
+                return Unit
+            }
+            6 -> {
+                return LazyLayoutKt.ZVZCp1erxFFIMsqYzk(
+                    capturedInt as LazyLayoutPrefetchState,
+                    capturedState as LazyLayoutItemContentFactory,
+                    capturedComposable as SubcomposeLayoutState,
+                    capturedViewModel as PrefetchScheduler,
+                    onMoveToNextItem as DisposableEffectScope
+                )
+            }
+            7 -> {
+                val focusRequesters = capturedState as List<*>
+                val requesterFor = capturedInt as KeyEventHandler3
+                val focusedIndex = capturedComposable as MutableIntState
+                val enabledState = capturedViewModel as MutableState<Boolean>
+                val index = onMoveToNextItem as Int
+                var focused = false
+                // An out-of-range index returns false without touching any state.
+                if (index >= 0 && index < focusRequesters.size) {
+                    try {
+                        // The index is stored and the enabled flag cleared before requestFocus. If
+                        // that call throws, both changes stay but false is returned.
+                        focusedIndex.intValue = index
+                        LiveTvChannelScreenKt.setEnabled(enabledState, false)
+                        (requesterFor.invoke(index) as FocusRequester).requestFocus()
+                        focused = true
+                    } catch (e: Exception) {
+                    }
+                }
+                return focused
+            }
+            8 -> {
+                val entry = capturedInt as TrackEntry
+                val entriesState = capturedState as MutableState<List<TrackEntry>>
+                val sourcesState = capturedComposable as MutableState<List<Any?>>
+                val switchedState = capturedViewModel as MutableState<Boolean>
+                val index = onMoveToNextItem as Int
+                // Choosing the current source, or an index outside the entry's sources, changes
+                // nothing.
+                if (index != entry.sourceIndex && index >= 0 && index < entry.sources.size) {
+                    // The entry is matched by id and replaced by a copy, so the other entries keep
+                    // their identity in the new list.
+                    entriesState.value = entriesState.value.map {
+                        if (it.id == entry.id) it.copy(sourceIndex = index) else it
+                    }
+                    sourcesState.value = emptyList()
+                    LiveTVPlayerKt.setBooleanState(switchedState, true)
+                }
+                return Unit
+            }
+            9 -> {
+                val subtitleStyle = capturedInt as String
+                val subtitleFileName = capturedState as String
+                val paddingState = capturedComposable as MutableState<Float>
+                val offsetState = capturedViewModel as MutableState<Float>
+                val subtitleView = onMoveToNextItem as SubtitleView
+                val context = subtitleView.context
+                LiveTVPlayerKt.applySubtitleStyle(subtitleView, context, subtitleStyle, subtitleFileName)
+                subtitleView.setBottomPaddingFraction(LiveTVPlayerKt.bottomPaddingFraction(paddingState))
+                // The offset is scaled by the view's width. For example, 0.1 on a 1080-pixel view
+                // shifts it 108 pixels.
+                subtitleView.translationX = LiveTVPlayerKt.horizontalOffset(offsetState) * subtitleView.width
+                // A fixed sample cue lets the chosen style be seen without playback.
+                subtitleView.setCues(listOf(Cue.Builder().setText("Your subtitles will look like this").setTextAlignment(Layout.Alignment.ALIGN_CENTER).build()))
+                return Unit
+            }
+            10 -> {
+                val owner = capturedInt as LifecycleHost
+                val networkProbeViewModel = capturedState as NetworkProbeViewModel
+                val adViewModel = capturedComposable as AdViewModel
+                val dismissed = capturedViewModel as MutableState<Boolean>
+                val lifecycleRemover = LifecycleRemover(networkProbeViewModel, adViewModel, dismissed, 1.toByte())
+                // The same observer instance goes into the returned object, which is what ties the
+                // registration to it.
+                owner.lifecycle.addObserver(lifecycleRemover)
+                return LifecycleObserverDisposer(owner, lifecycleRemover, 11.toByte())
+            }
+            11 -> {
+                return MouseWheelScrollingLogic.fqgfJP0XvsUMBqsh4U(
+                    capturedState as FlingAnimator,
+                    capturedComposable as MouseWheelScrollingLogic,
+                    capturedViewModel as NestedScrollScope,
+                    capturedInt as KeyEventHandler3,
+                    onMoveToNextItem as AnimationScope<*, *>
+                )
+            }
+            12 -> {
+                val handled = capturedInt as BooleanHolder
+                val bridge = capturedState as WebViewBridge
+                val host = capturedComposable as WebViewHost
+                val bundle = capturedViewModel as Bundle?
+                val entry = onMoveToNextItem as BackStackEntry
+                // The flag is set before bind runs, so it reads true even if bind throws.
+                handled.value = true
+                bridge.bind(host, bundle, entry, emptyList())
+                return Unit
+            }
+            13 -> {
+                val streamEntry = capturedInt as BackStackEntry
+                val pickerVisible = capturedState as MutableState<Boolean>
+                val navigator = capturedComposable as ChannelRepository2
+                val adViewModel = capturedViewModel as AdViewModel
+                val channel = onMoveToNextItem as Channel2
+                // The choice is stored on the entry's saved state before navigating, so it is
+                // there when that entry is shown again.
+                streamEntry.savedStateHandle.set("selectedChannelId", channel.status)
+                pickerVisible.value = false
+                channel.status
+                val channelStatus = channel.status
+                val channelName = channel.name
+                val charset = StandardCharsets.UTF_8
+                // Both values become route path segments, so they are URL-encoded. A "/" would
+                // otherwise split the route, and "News 24" becomes "News+24".
+                val encodedStatus = URLEncoder.encode(channelStatus, charset.toString())
+                val encodedName = URLEncoder.encode(channelName, charset.toString())
+                navigator.navigate("livetv_player/$encodedStatus/$encodedName", RouteOptions(17.toByte()))
+                adViewModel.onChannelChosen()
+                return Unit
+            }
+            14 -> {
+                val selectedPrimary = capturedComposable as String
+                val selectedSecondary = capturedViewModel as String
+                val onPrimarySelected = capturedInt as KeyEventHandler3
+                val onSecondarySelected = capturedState as KeyEventHandler3
+                val scope = onMoveToNextItem as LazyListScope
+                // The order of these calls is the on-screen order: spacer, header, first title,
+                // primary options, second title, secondary options.
+                scope.item(content = EmptyItemContent.leadingItem)
+                scope.item(content = composableLambdaInstance(-1521096827, true, HeaderContent(selectedPrimary, selectedSecondary, 1.toByte())))
+                scope.item(content = EmptyItemContent.firstSectionTitle)
+                val primaryOptions = ItemSource.primaryOptions
+                scope.items(primaryOptions.size, null, ListGetter(primaryOptions, 20.toByte()), composableLambdaInstance(2039820996, true, ItemContentFactory(primaryOptions, selectedPrimary, onPrimarySelected, 0.toByte())))
+                scope.item(content = EmptyItemContent.secondSectionTitle)
+                val secondaryOptions = ItemSource.secondaryOptions
+                scope.items(secondaryOptions.size, null, ListGetter(secondaryOptions, 21.toByte()), composableLambdaInstance(2039820996, true, ItemContentFactory(secondaryOptions, selectedSecondary, onSecondarySelected, 1.toByte())))
+                return Unit
+            }
+            15 -> {
+                val loadFailed = capturedInt as MutableState<Boolean>
+                val origin = capturedState as ChannelSource2
+                val url = capturedComposable as String
+                val webViewState = capturedViewModel as MutableState<WebView?>
+                val context = onMoveToNextItem as Context
+                val frameLayout = FrameLayout(context)
+                // This is opaque black (0xFF000000), matching the WebView background so no light
+                // flash shows while loading.
+                frameLayout.setBackgroundColor(-16777216)
+                frameLayout.setLayoutParams(ViewGroup.LayoutParams(-1, -1))
+                val webView = WebViewFactory.createWebView(context)
+                // Without a WebView, the failure flag is set and the empty black frame is still
+                // returned.
+                if (webView == null) {
+                    loadFailed.value = true
+                } else {
+                    webView.setBackgroundColor(-16777216)
+                    // Mode 2 is OVER_SCROLL_NEVER.
+                    webView.setOverScrollMode(2)
+                    webView.setKeepScreenOn(true)
+                    val settings = webView.getSettings()
+                    settings.setJavaScriptEnabled(true)
+                    settings.setDomStorageEnabled(true)
+                    settings.setAllowFileAccess(false)
+                    settings.setAllowContentAccess(true)
+                    settings.setMediaPlaybackRequiresUserGesture(false)
+                    settings.setJavaScriptCanOpenWindowsAutomatically(true)
+                    settings.setSupportMultipleWindows(true)
+                    settings.setLoadsImagesAutomatically(true)
+                    settings.setUseWideViewPort(true)
+                    settings.setLoadWithOverviewMode(true)
+                    // Mode 2 is MIXED_CONTENT_COMPATIBILITY_MODE.
+                    settings.setMixedContentMode(2)
+                    // The user agent is overridden only when the source gives a non-empty one.
+                    if (origin.origin.length > 0) {
+                        settings.setUserAgentString(origin.origin)
+                    }
+                    CookieManager.getInstance().setAcceptCookie(true)
+                    CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
+                    val headers = LinkedHashMap<String, String>()
+                    if (origin.customHeaders.length > 0) {
+                        try {
+                            // one "Name: value" header per line
+                            for (line in StringUtils.split(origin.customHeaders, arrayOf("\n"), 6)) {
+                                // Lines without a colon are skipped, and names and values are
+                                // trimmed. If parsing throws, the headers gathered up to that
+                                // point are still used.
+                                val parts = StringUtils.split(line, arrayOf(":"), 2)
+                                if (parts.size == 2) {
+                                    headers.put(StringUtils.trim(parts[0]).toString(), StringUtils.trim(parts[1]).toString())
+                                }
+                            }
+                        } catch (e: Exception) {
+                        }
+                    }
+                    webView.setWebViewClient(DelegatingWebViewClient(webView, 0.toByte()))
+                    val viewState = ChromeClientState()
+                    val callbackState = ChromeClientState()
+                    // The chrome client gets the same headers map that the first load uses.
+                    webView.setWebChromeClient(CustomViewChromeClient(viewState, callbackState, frameLayout, webView, headers))
+                    // The page is loaded before the view is attached to the frame, and the view is
+                    // published to the state only after both steps.
+                    webView.loadUrl(url, headers)
+                    frameLayout.addView(webView, FrameLayout.LayoutParams(-1, -1))
+                    webViewState.value = webView
+                }
+                return frameLayout
+            }
+            16 -> {
+                val links = capturedState as List<LinkItem>
+                val onLinkSelected = capturedInt as KeyEventHandler3
+                val focusRequesters = capturedComposable as List<FocusRequester>
+                val expanded = capturedViewModel as MutableState<Boolean>
+                val scope = onMoveToNextItem as LazyListScope
+                scope.items(links.size, null, ListGetter(links, 23.toByte()), composableLambdaInstance(2039820996, true, ListItemContent(links, onLinkSelected, focusRequesters, expanded)))
+                return Unit
+            }
+            17 -> {
+                return TextFieldSelectionStateKt.rhX8YioBegr6AUv9Lo(
+                    capturedInt as State<*>,
+                    capturedState as ContextMenuState,
+                    capturedComposable as BiHandler,
+                    capturedViewModel as TextFieldSelectionState,
+                    onMoveToNextItem as ContextMenuScope
+                )
+            }
+            18 -> {
+                return TextFieldSelectionState_androidKt.PfSP7hRQTHFRgfwFv1(
+                    capturedComposable as NodeFactory,
+                    capturedViewModel as NodeFactory,
+                    capturedInt as TextFieldSelectionState,
+                    capturedState as TextToolbarState,
+                    onMoveToNextItem as TextContextMenuSession
+                )
+            }
+            19 -> {
+                val adViewModel = capturedInt as AdViewModel
+                val activity = capturedState as Activity
+                val placement = capturedComposable as AdPlacement
+                val dismissed = capturedViewModel as MutableState<Boolean>
+                val adUnit = onMoveToNextItem as String
+                AdPresenter.show(activity, placement, dismissed, AdLoadTask(adViewModel, adUnit, 0.toByte()))
+                return Unit
+            }
+            else -> {
+                val onDownloaded = capturedComposable as NodeFactory?
+                val downloading = capturedInt as MutableState<Boolean>
+                val progress = capturedState as MutableState<Float>
+                val errorMessage = capturedViewModel as MutableState<String>
+                val success = onMoveToNextItem as Boolean
+                // The downloading flag is cleared on both outcomes.
+                downloading.value = false
+                if (success) {
+                    // On success, progress jumps to 100 and the optional callback runs. On
+                    // failure, an error message is set and progress drops back to 0.
+                    ProgressUpdater.setProgress(progress, 100)
+                    if (onDownloaded != null) {
+                        onDownloaded.invoke()
+                    }
+                } else {
+                    errorMessage.value = "Download failed. Please try again."
+                    ProgressUpdater.setProgress(progress, 0)
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Passes the boundary interface to its base and adds nothing else.
+ */
+public final class AdsResponseHandler extends ads_mobile_sdk.au0 {
+    public AdsResponseHandler(ads_mobile_sdk.cu0 adsResponseBoundaryInterface) {
+        super(adsResponseBoundaryInterface);
+    }
+}

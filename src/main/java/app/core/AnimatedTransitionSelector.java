@@ -1,0 +1,104 @@
+package app.core;
+
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+
+import java.util.Iterator;
+
+public final class AnimatedTransitionSelector implements KeyEventHandler3 {
+    public final KeyEventHandler3 defaultTransform;
+    public final KeyEventHandler3 stateTransform;
+    public final IndexedTransitionFactory sizeTransform;
+    public final int slideOffset;
+    public final ComposeNavigator stateHolder;
+    public final boolean useSpec;
+    public final byte kind;
+
+    public AnimatedTransitionSelector(final boolean useSpec, final IndexedTransitionFactory sizeTransform, final int slideOffset, final ComposeNavigator stateHolder, final KeyEventHandler3 stateTransform, final KeyEventHandler3 defaultTransform, final byte kind) {
+        this.kind = kind;
+        this.useSpec = useSpec;
+        this.sizeTransform = sizeTransform;
+        this.slideOffset = slideOffset;
+        this.stateHolder = stateHolder;
+        this.stateTransform = stateTransform;
+        this.defaultTransform = defaultTransform;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        final byte kind = this.kind;
+        final AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) o;
+        switch (kind) {
+            default: {
+                // collector must be non-null, because getClass throws on null. It must also be a
+                // NavigatorDestination, or the cast fails.
+                final BackStackEntry2 collector = ((BackStackEntry) scope.getTargetState()).collector;
+                collector.getClass();
+                final NavigatorDestination destination = (NavigatorDestination) collector;
+                EnterTransition transition;
+                // Each branch walks the destination's parent chain before picking the transition.
+                if (this.useSpec) {
+                    final int initMarker = BackStackEntry2.initMarker;
+                    // Each element of the parent chain is cast to BackStackEntry2, so any other
+                    // element type throws ClassCastException.
+                    for (Iterator iterator = Codecs.parentChain(destination).iterator(); iterator.hasNext();) {
+                        final BackStackEntry2 entry = (BackStackEntry2) iterator.next();
+                    }
+                    // useSpec wins over isPop, and only sizeTransform receives slideOffset.
+                    transition = (EnterTransition) this.sizeTransform.invoke(scope, this.slideOffset);
+                }
+                else if ((Boolean) this.stateHolder.isPop.getValue()) {
+                    final int initMarker = BackStackEntry2.initMarker;
+                    for (Iterator iterator = Codecs.parentChain(destination).iterator(); iterator.hasNext();) {
+                        final BackStackEntry2 entry = (BackStackEntry2) iterator.next();
+                    }
+                    // stateTransform is chosen only when useSpec is false and isPop is true.
+                    transition = (EnterTransition) this.stateTransform.invoke(scope);
+                }
+                else {
+                    final int initMarker = BackStackEntry2.initMarker;
+                    for (Iterator iterator = Codecs.parentChain(destination).iterator(); iterator.hasNext();) {
+                        final BackStackEntry2 entry = (BackStackEntry2) iterator.next();
+                    }
+                    // This is the fallback when both useSpec and isPop are false. Each transform's
+                    // result must be an EnterTransition, or the cast throws.
+                    transition = (EnterTransition) this.defaultTransform.invoke(scope);
+                }
+                return transition;
+            }
+            case 0: {
+                // The exit side reads the initial state, the entry being left, and uses the same
+                // precedence as the enter side.
+                final BackStackEntry2 collector2 = ((BackStackEntry) scope.getInitialState()).collector;
+                collector2.getClass();
+                final NavigatorDestination destination2 = (NavigatorDestination) collector2;
+                ExitTransition transition;
+                if (this.useSpec) {
+                    final int initMarker = BackStackEntry2.initMarker;
+                    for (Iterator iterator = Codecs.parentChain(destination2).iterator(); iterator.hasNext();) {
+                        final BackStackEntry2 entry = (BackStackEntry2) iterator.next();
+                    }
+                    // With kind 0, all three transforms must return ExitTransition instances, or
+                    // these casts throw ClassCastException.
+                    transition = (ExitTransition) this.sizeTransform.invoke(scope, this.slideOffset);
+                }
+                else if ((Boolean) this.stateHolder.isPop.getValue()) {
+                    final int initMarker = BackStackEntry2.initMarker;
+                    for (Iterator iterator = Codecs.parentChain(destination2).iterator(); iterator.hasNext();) {
+                        final BackStackEntry2 entry = (BackStackEntry2) iterator.next();
+                    }
+                    transition = (ExitTransition) this.stateTransform.invoke(scope);
+                }
+                else {
+                    final int initMarker = BackStackEntry2.initMarker;
+                    for (Iterator iterator = Codecs.parentChain(destination2).iterator(); iterator.hasNext();) {
+                        final BackStackEntry2 entry = (BackStackEntry2) iterator.next();
+                    }
+                    transition = (ExitTransition) this.defaultTransform.invoke(scope);
+                }
+                return transition;
+            }
+        }
+    }
+}

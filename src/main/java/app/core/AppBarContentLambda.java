@@ -1,0 +1,67 @@
+package app.core;
+
+import androidx.compose.material3.AppBarColumnKt;
+import androidx.compose.material3.AppBarRowKt;
+import androidx.compose.material3.TimePickerDialogDefaults;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/**
+ * One class stands for three composable calls. The id chooses which call runs and which types
+ * receiver and marker must have.
+ */
+public final class AppBarContentLambda implements TwoArgFunction {
+    public final byte id;
+    public final Object receiver;
+    public final BaseMarker marker;
+    public final Modifier modifier;
+    public final int flags;
+    public final int changed;
+    public final int defaultsChanged;
+
+    /**
+     * Always sets id 2, so invoke takes the default branch with these argument types.
+     */
+    public AppBarContentLambda(TimePickerDialogDefaults content, NodeFactory marker, int flags,
+                               Modifier modifier, int changed, int defaultsChanged) {
+        this.id = 2;
+        this.receiver = content;
+        this.marker = marker;
+        this.flags = flags;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.defaultsChanged = defaultsChanged;
+    }
+
+    /**
+     * The which argument should be 0 or 1. Any other value reaches the default branch, whose casts
+     * expect the other constructor's types.
+     */
+    public AppBarContentLambda(KeyEventHandler2 content, Modifier modifier, int flags,
+                               Transform marker, int changed, int defaultsChanged,
+                               byte which) {
+        this.id = which;
+        this.receiver = content;
+        this.modifier = modifier;
+        this.flags = flags;
+        this.marker = marker;
+        this.changed = changed;
+        this.defaultsChanged = defaultsChanged;
+    }
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1) {
+        // id picks the composable this lambda forwards to
+        switch (id) {
+            case 0:
+                return AppBarColumnKt.fqgfJP0XvsUMBqsh4U((KeyEventHandler2) receiver, modifier, flags,
+                        (Transform) marker, changed, defaultsChanged, (Composer) arg0, (int) (Integer) arg1);
+            case 1:
+                return AppBarRowKt.fqgfJP0XvsUMBqsh4U((KeyEventHandler2) receiver, modifier, flags,
+                        (Transform) marker, changed, defaultsChanged, (Composer) arg0, (int) (Integer) arg1);
+            default:
+                return TimePickerDialogDefaults.rhX8YioBegr6AUv9Lo((TimePickerDialogDefaults) receiver, (NodeFactory) marker, flags,
+                        modifier, changed, defaultsChanged, (Composer) arg0, (int) (Integer) arg1);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.core;
+
+import cv.tvplus.CVTVApplication;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class AppStartupTask extends SuspendLambdaBase implements SuspendAction2 {
+    public final CVTVApplication application;
+    /**
+     * 0 resolves all known hosts through the DoH resolver. 1 sets up and schedules the episode
+     * check.
+     */
+    public final byte taskId;
+
+    public AppStartupTask(CVTVApplication cVTVApplication, Continuation2 continuation, byte b) {
+        super(2, continuation);
+        this.taskId = b;
+        this.application = cVTVApplication;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // Any id other than 0 produces a task with id 1.
+        switch (this.taskId) {
+            case 0:
+                return new AppStartupTask(this.application, continuation, (byte) 0);
+            default:
+                return new AppStartupTask(this.application, continuation, (byte) 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call runs a fresh instance straight away and always returns UnitValue.INSTANCE.
+        switch (this.taskId) {
+            case 0:
+                CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) obj;
+                ((AppStartupTask) create(coroutineScopeProvider, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
+            default:
+                CoroutineScopeProvider coroutineScopeProvider2 = (CoroutineScopeProvider) obj;
+                ((AppStartupTask) create(coroutineScopeProvider2, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.taskId) {
+            case 0:
+                // Rethrows when the resumed value is a failure.
+                ResultUtils.throwOnFailure(obj);
+                IspBypassDns ispBypassDns = (IspBypassDns) this.application.getDohDns().get();
+                // Must run before hostKeys is read.
+                RangeUtils.ensureInitialized();
+                ConcurrentHashMap.KeySetView hostKeys = IspBypassDns.hostKeys;
+                // Iterates a snapshot, so hosts added concurrently during the loop are not
+                // visited.
+                List list = ListUtils.toList(hostKeys);
+                list.size();
+                // Resolve every known host once; failures are ignored.
+                for (String str : (List<String>) list) {
+                    // Results are discarded. A failing host does not stop the others.
+                    try {
+                        str.toString();
+                        Objects.toString(ispBypassDns.lookup(str));
+                    } catch (Exception e) {
+                        e.getMessage();
+                    }
+                }
+                return UnitValue.INSTANCE;
+            default:
+                ResultUtils.throwOnFailure(obj);
+                // Initialization must precede scheduling the check.
+                EpisodeCheckScheduler.initialize(this.application);
+                EpisodeCheckScheduler.scheduleImmediateCheck(this.application, "app_startup", 120000L);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

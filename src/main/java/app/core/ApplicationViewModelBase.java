@@ -1,0 +1,14 @@
+package app.core;
+
+import android.app.Application;
+
+/**
+ * Base view model that keeps the Application for subclasses needing a context.
+ */
+public abstract class ApplicationViewModelBase extends CloseableViewModel {
+    public final Application application;
+
+    public ApplicationViewModelBase(Application application) {
+        this.application = application;
+    }
+}

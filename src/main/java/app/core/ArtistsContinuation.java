@@ -1,0 +1,23 @@
+package app.core;
+
+import cv.tvplus.service.AutoMediaService;
+
+public final class ArtistsContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final AutoMediaService service;
+
+    @Override // app.core.BaseContinuation
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Passes itself to loadArtists and returns that result unchanged, including the suspension
+        // marker.
+        return this.service.loadArtists(this);
+    }
+
+    public ArtistsContinuation(AutoMediaService autoMediaService, Continuation2 continuation2) {
+        super(continuation2);
+        this.service = autoMediaService;
+    }
+}

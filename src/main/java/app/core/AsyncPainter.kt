@@ -1,0 +1,102 @@
+package app.core
+
+import android.graphics.drawable.Animatable
+import android.graphics.drawable.Drawable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.RememberObserver
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.painter.Painter
+
+/**
+ * Draws whatever painter is held in painterState and forwards remember callbacks to it.
+ */
+class AsyncPainter(
+    val imageRequest: ImageRequestBuilder?,
+    val source: CoroutineScopes?,
+    parentScope: CoroutineScopeProvider,
+    val lifecycleOwner: LifecycleHolder
+) : Painter(), RememberObserver {
+
+    var currentJob: BookmarkState? = null
+
+    val loadState: MutableState<Metadata2> = mutableStateOf(Metadata2.CLEARED)
+    val drawable: MutableState<Drawable?> = mutableStateOf(null)
+    val alpha: MutableState<Float> = mutableStateOf(1f)
+    val colorFilter: MutableState<ColorFilter?> = mutableStateOf(null)
+    val painterState: MutableState<Painter?> = mutableStateOf(null)
+
+    // Scope for requests started in onRemembered, tied to the parent scope's job
+    val jobDispatchContext: TaskScope
+
+    init {
+        val parentJob = ChannelSource.fromContext(parentScope.coroutineContext)
+        val scope = CoroutineScopes.combine(parentScope, NonCancellableHandler(parentJob))
+        jobDispatchContext = CoroutineScopes.combine(scope, DefaultDispatcher.shared.dispatcher)
+        // This task runs on parentScope itself with mode 0, apart from the per-remember request
+        // launched with mode 1.
+        CoroutineLauncher.launch(parentScope, null, null, AsyncPainterTask(this, null, 0), 3)
+    }
+
+    /**
+     * Returning true tells Compose this painter applies alpha itself, so the value reaches the
+     * inner painter in onDraw.
+     */
+    override fun applyAlpha(alpha: Float): Boolean {
+        this.alpha.value = alpha
+        return true
+    }
+
+    override fun applyColorFilter(colorFilter: ColorFilter?): Boolean {
+        this.colorFilter.value = colorFilter
+        return true
+    }
+
+    fun getPainter(): Painter? = painterState.value
+
+    override val intrinsicSize: Size
+        get() = getPainter()?.intrinsicSize ?: Size.Unspecified
+
+    override fun onAbandoned() {
+        (getPainter() as? RememberObserver)?.onAbandoned()
+    }
+
+    override fun DrawScope.onDraw() {
+        val painter = getPainter()
+        // Nothing is drawn while painterState is null.
+        if (painter != null) {
+            with(painter) {
+                draw(size, this@AsyncPainter.alpha.value, this@AsyncPainter.colorFilter.value)
+            }
+        }
+    }
+
+    override fun onForgotten() {
+        (getPainter() as? RememberObserver)?.onForgotten()
+        // Clearing currentJob lets the next onRemembered start a fresh request. Dropping drawable
+        // and painter means a forgotten painter keeps no image.
+        currentJob?.cancel(null)
+        currentJob = null
+        drawable.value = null
+        painterState.value = null
+    }
+
+    override fun onRemembered() {
+        (getPainter() as? RememberObserver)?.onRemembered()
+
+        if (currentJob == null) {
+            // The request is not in flight, launch a new one.
+            val task = AsyncPainterTask(this, null, 1)
+            currentJob = CoroutineLauncher.launch(jobDispatchContext, null, null, task, 3)
+        }
+
+        // Only stops animation here. Nothing in this method restarts it.
+        if ((lifecycleOwner.lifecycle as TrackedLifecycle).state < LifecycleStage.STARTED) {
+            // If the lifecycle is not started, stop any animatable drawable.
+            (drawable.value as? Animatable)?.stop()
+        }
+    }
+
+}

@@ -1,0 +1,54 @@
+package app.core;
+
+/**
+ * Compare-and-set is emulated by locking the future object itself, so every CAS on one future is
+ * serialized. Comparisons use reference identity, not equals.
+ */
+public abstract class AtomicFieldUpdaters {
+    /**
+     * Plain field write; no lock is taken here.
+     */
+    public void lazySetNext(Waiter waiter, Waiter next) {
+        waiter.next = next;
+    }
+
+    public boolean compareAndSetWaiters(FuturesGetter abstractFuture, Waiter expect, Waiter update) {
+        synchronized (abstractFuture) {
+            if (abstractFuture.waiters != expect) {
+                return false;
+            }
+            abstractFuture.waiters = update;
+            return true;
+        }
+    }
+
+    /**
+     * Plain field write; no lock is taken here.
+     */
+    public void setThread(Waiter waiter, Thread thread) {
+        waiter.thread = thread;
+    }
+
+    public boolean compareAndSetListeners(FuturesGetter abstractFuture, Listener expect, Listener update) {
+        synchronized (abstractFuture) {
+            if (abstractFuture.listeners != expect) {
+                return false;
+            }
+            abstractFuture.listeners = update;
+            return true;
+        }
+    }
+
+    /**
+     * Swaps value only if it is still the same reference as obj.
+     */
+    public boolean compareAndSetValue(FuturesGetter abstractFuture, Object obj, Object obj2) {
+        synchronized (abstractFuture) {
+            if (abstractFuture.value != obj) {
+                return false;
+            }
+            abstractFuture.value = obj2;
+            return true;
+        }
+    }
+}

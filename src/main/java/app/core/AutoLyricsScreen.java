@@ -1,0 +1,133 @@
+package app.core;
+
+import androidx.car.app.CarContext;
+import androidx.car.app.model.Action;
+import androidx.car.app.model.Header;
+import androidx.car.app.model.Pane;
+import androidx.car.app.model.PaneTemplate;
+import androidx.car.app.model.Row;
+import androidx.car.app.model.Template;
+
+import cv.tvplus.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+public final class AutoLyricsScreen extends CarAppScreenBase {
+    public AutoLyricsScreen(CarContext carContext) {
+        super(carContext);
+    }
+
+    @Override
+    public final Template createTemplate() {
+        LyricsState lyricsState = (LyricsState) PlaybackTracker.lyricsStateHolder.state.getValue();
+        QueueState queueState = new QueueState();
+        boolean z = lyricsState.loading;
+        List<LyricLine> list = lyricsState.lines;
+        String str = lyricsState.songTitle;
+        CarContext carContext = this.carContext;
+        ArrayList arrayList = queueState.pendingTasks;
+        // While loading, no rows are added; the check below requires a loading pane to be empty.
+        if (z) {
+            queueState.isRunning = true;
+        } else if (s41.A5veg0IGaJLqTFuPeT(str)) {
+            String string = carContext.getString(R.string.auto_lyrics_waiting);
+            Row.Builder builder = new Row.Builder();
+            builder.setTitle(string);
+            arrayList.add(builder.build());
+        } else if (list.isEmpty()) {
+            String string2 = carContext.getString(R.string.auto_lyrics_none);
+            Row.Builder builder2 = new Row.Builder();
+            builder2.setTitle(string2);
+            arrayList.add(builder2.build());
+        } else {
+            int i = lyricsState.activeIndex;
+            // Number of visible lines; stays at 4 when the limit cannot be read
+            int limit = 4;
+            try {
+                // The configured line count is clamped to 1..6, so a wider setting still shows at
+                // most six lines.
+                limit = MathUtils.clamp(((LyricsConfig) carContext.getCarService(LyricsConfig.class)).getLines(4), 1, 6);
+            } catch (Exception e) {
+            }
+            Integer num = i >= 0 && i < list.size() ? Integer.valueOf(i) : null;
+            int intValue = num != null ? num.intValue() : 0;
+            // Window end keeps the active line near the middle. Example: limit 4, 10 lines, active
+            // 5 gives end 7 and rows 3..6; active 9 gives 11, clamped to 10, so rows 6..9.
+            int end = MathUtils.clamp(((limit - 1) / 2) + intValue + 1, Math.min(limit, list.size()), list.size());
+            // With fewer lines than the limit, start goes negative, e.g. 2 lines and limit 4 give
+            // -2, reset to 0.
+            int start = end - limit;
+            if (start < 0) {
+                start = 0;
+            }
+            IntRange2 range = MathUtils.until(start, end);
+            ArrayList arrayList2 = new ArrayList(CollectionUtils3.sizeHint(range, 10));
+            Iterator iterator = range.iterator();
+            while (((IntProgressionIterator) iterator).hasNext) {
+                int nextInt = ((IntIterator) iterator).nextInt();
+                String prefixWith = nextInt == i ? BuildHelpers.prefixWith("▶  ", ((LyricLine) list.get(nextInt)).getLyricText()) : ((LyricLine) list.get(nextInt)).getLyricText();
+                Row.Builder builder3 = new Row.Builder();
+                builder3.setTitle(prefixWith);
+                arrayList2.add(builder3.build());
+            }
+            int size = arrayList2.size();
+            int index = 0;
+            while (index < size) {
+                Object o = arrayList2.get(index);
+                index++;
+                Row row = (Row) o;
+                Objects.requireNonNull(row);
+                arrayList.add(row);
+            }
+        }
+        // The fallback title is applied after the row checks, which still test the original song
+        // title.
+        if (s41.A5veg0IGaJLqTFuPeT(str)) {
+            str = carContext.getString(R.string.auto_lyrics_title);
+        }
+        Header.Builder builder4 = new Header.Builder();
+        builder4.setStartHeaderAction(Action.APP_ICON);
+        builder4.setTitle(str);
+        Header build = builder4.build();
+        boolean hasRows = true ^ arrayList.isEmpty();
+        boolean loading = queueState.isRunning;
+        // Exactly one of loading or having rows must hold; both or neither throws.
+        if (hasRows == loading) {
+            CoroutineErrors.throwIllegalState("The pane is set to loading but is not empty, or vice versa");
+            return null;
+        }
+        Pane pane = new Pane(queueState);
+        CarScreenModel carScreenModel = new CarScreenModel();
+        carScreenModel.pane = pane;
+        Action startHeaderAction = build.getStartHeaderAction();
+        if (startHeaderAction != null) {
+            carScreenModel.action = startHeaderAction;
+        }
+        CharSequence title = build.getTitle();
+        if (title != null) {
+            carScreenModel.title = title;
+        }
+        if (!build.getEndHeaderActions().isEmpty()) {
+            ActionStripBuilder actionStripBuilder = new ActionStripBuilder();
+            Iterator<Action> it3 = build.getEndHeaderActions().iterator();
+            while (it3.hasNext()) {
+                actionStripBuilder.addAction(it3.next());
+            }
+            carScreenModel.actionStrip = actionStripBuilder.build();
+        }
+        carScreenModel.header = build;
+        ListItemConfig listItemConfig = ListItemConfig.SECONDARY;
+        Pane resultPane = carScreenModel.pane;
+        // More pane actions than the configured maximum throws instead of building the template.
+        if (resultPane.getActions().size() <= listItemConfig.kind) {
+            listItemConfig.validateItems(resultPane.getRows());
+            ChangeRegistry.DEFAULT.validate(resultPane.getActions());
+            return new PaneTemplate(carScreenModel);
+        }
+        CoroutineErrors.throwIllegalArgument(BuildHelpers.appendNumber(listItemConfig.kind, "The number of actions on the pane exceeded the supported max of "));
+        return null;
+    }
+}

@@ -1,0 +1,249 @@
+package app.core;
+
+import android.content.Context;
+
+import androidx.car.app.model.Action;
+import androidx.car.app.model.CarColor;
+import androidx.car.app.model.CarIcon;
+import androidx.car.app.model.Header;
+import androidx.car.app.model.OnClickDelegateImpl;
+import androidx.core.graphics.drawable.IconCompat;
+
+import cv.tvplus.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+public final class AutoQueueScreen extends CarAppScreenBase {
+    public boolean hasMore;
+    public Map iconCache;
+    public IndexedList nowPlaying;
+    public boolean showEmptyState;
+    public int currentIndex = 0;
+
+    public AutoQueueScreen(androidx.car.app.dzSOdcapWE0AJFZtSH carContext) {
+        super(carContext);
+    }
+
+    @Override
+    public final ScreenTemplate onGetTemplate() {
+        HeaderBuilder headerBuilder = new HeaderBuilder();
+
+        Context context = carContext;
+        headerBuilder.setTitle(context.getString(R.string.auto_queue_title));
+        headerBuilder.setStartHeaderAction(Action.BACK);
+        Header header = headerBuilder.build();
+
+        PageSlice page = getCurrentPage();
+        // No page means the queue is empty or absent. The screen shows the empty message only when
+        // showEmptyState is set, and a loading list otherwise.
+        if (page == null) {
+            if (showEmptyState) {
+                String string = context.getString(R.string.auto_queue_empty);
+                MessageTemplateBuilder pane = new MessageTemplateBuilder(string);
+                pane.setHeader(header);
+                return pane.build();
+            }
+
+            ListTemplateBuilder loadingBuilder = new ListTemplateBuilder();
+            loadingBuilder.header = header;
+            loadingBuilder.loading = true;
+            return loadingBuilder.build();
+        }
+
+        ListTemplateBuilder templateBuilder = new ListTemplateBuilder();
+        templateBuilder.header = header;
+
+        CarActionBuilder cAB = new CarActionBuilder();
+
+        IconWrapper icon = new IconWrapper(IconCompat.createWithResource(context, R.drawable.ic_play_arrow));
+        CarIcon carIcon = new CarIcon(icon);
+        Mode.DEFAULT.validateOrThrow(carIcon);
+        cAB.icon = carIcon;
+
+        CarColor primary = CarColor.PRIMARY;
+        Objects.requireNonNull(primary);
+        CarColorValidator.DEFAULT.validateOrThrow(primary);
+        cAB.backgroundColor = primary;
+
+        cAB.onClickDelegate = OnClickDelegateImpl.create(new ContextActionClickListener(context, (byte) 0));
+        templateBuilder.addAction(cAB.build());
+
+        ItemListBuilder itemListBuilder = new ItemListBuilder();
+        itemListBuilder.setHeaderText(context.getString(R.string.auto_queue_title));
+        if (page.hasPrevious) {
+            RowBuilder previousRow = new RowBuilder();
+            previousRow.setTitle(context.getString(R.string.auto_queue_show_previous));
+            previousRow.browsable = true;
+            previousRow.onClickDelegate = OnClickDelegateImpl.create(new ClickActionListener(this, page, (byte) 0));
+            itemListBuilder.addItem(previousRow.build());
+        }
+
+        int i = 0;
+        for (Object obj : page.items) {
+            QueueEntry queueEntry = (QueueEntry) obj;
+            // Guards the row counter against int overflow before it is used as an offset.
+            if (i < 0) {
+                ListFactory.throwIndexOverflow();
+                throw null;
+            } else {
+                // Absolute queue position, compared against playingIndex to mark the current
+                // entry.
+                int i2 = page.startIndex + i;
+                RowBuilder entryRow = new RowBuilder();
+                entryRow.setTitle(queueEntry.title);
+                String str = queueEntry.subtitle;
+
+                // A blank subtitle becomes null, so no empty text line is added.
+                if (!(StringUtils.isBlank(str) ^ true)) {
+                    str = null;
+                }
+
+                IndexedList indexedList = this.nowPlaying;
+                if (indexedList != null && i2 == indexedList.playingIndex) {
+                    // listOfNotNull drops a null subtitle, so this reads "Now playing · subtitle"
+                    // or just "Now playing".
+                    entryRow.addText(CollectionUtils2.joinToString(ArrayUtils.listOfNotNull(new String[]{context.getString(R.string.auto_queue_now_playing), str}), " · ", null, null, 0, null, 62));
+                } else if (str != null) {
+                    entryRow.addText(str);
+                }
+
+                entryRow.onClickDelegate = OnClickDelegateImpl.create(new ClickHandler2(this, queueEntry, (byte) 0));
+
+                CarIcon cachedIcon = (CarIcon) iconCache.get(queueEntry.mediaId);
+                if (cachedIcon != null) {
+                    entryRow.setImage(cachedIcon, 2);
+                } else {
+                    // With no cached artwork, radio entries get a radio icon and everything else a
+                    // music note.
+                    IconCompat iconCompat = IconCompat.createWithResource(context, queueEntry.isRadio ? R.drawable.ic_radio : R.drawable.ic_music_note);
+                    entryRow.setImage(new CarIcon(new IconWrapper(iconCompat)), 2);
+                }
+
+                itemListBuilder.addItem(entryRow.build());
+                i++;
+            }
+        }
+
+        if (page.hasNext) {
+            RowBuilder moreRow = new RowBuilder();
+            moreRow.setTitle(context.getString(R.string.auto_queue_show_more));
+            moreRow.browsable = true;
+            moreRow.onClickDelegate = OnClickDelegateImpl.create(new ClickActionListener(this, page, (byte) 1));
+            itemListBuilder.addItem(moreRow.build());
+        }
+
+        templateBuilder.setSingleList(itemListBuilder.build());
+        return templateBuilder.build();
+    }
+
+    /**
+     * Returns null only for an empty or absent queue. The page starts at currentIndex, clamped to
+     * the list without writing it back. With a limit of 6, index 3 and 10 items, the slice is
+     * items 3..6: a previous row, four entries and a more row, six rows in total.
+     */
+    public final PageSlice getCurrentPage() {
+        IndexedList indexedList = this.nowPlaying;
+        List<QueueEntry> items = indexedList != null ? indexedList.items : null;
+        if (items == null) {
+            items = EmptyList.INSTANCE;
+        }
+
+        if (items.isEmpty()) {
+            return null;
+        }
+
+        int coerced = MathUtils.coerceIn(this.currentIndex, 0, items.size() - 1);
+        boolean hasPrevious = coerced > 0;
+
+        // Falls back to 6 rows when the host's list limit can't be read
+        Object obj;
+        try {
+            obj = ((ConstraintService) carContext.rhX8YioBegr6AUv9Lo(ConstraintService.class)).getContentLimit(0);
+        } catch (Throwable th) {
+            obj = new Failure(th);
+        }
+        Integer initialEvents = 6;
+
+        if (obj instanceof Failure) {
+            obj = initialEvents;
+        }
+        int limit = ((Number) obj).intValue();
+        // A reported limit below 1 is raised to 1.
+        int coerceAtLeast = limit < 1 ? 1 : limit;
+        // The "show previous" row takes one slot of the limit
+        int pageSize = coerceAtLeast - (hasPrevious ? 1 : 0);
+
+        // Keeps at least one entry on the page even when navigation rows use up the whole limit.
+        if (pageSize < 1) {
+            pageSize = 1;
+        }
+
+        boolean hasNext = coerced + pageSize < items.size();
+        if (hasNext) {
+            // The "show more" row takes one more slot
+            int reducedSize = pageSize - 1;
+            if (reducedSize < 1) {
+                reducedSize = 1;
+            }
+
+            hasNext = (coerced + reducedSize) < items.size();
+
+            int start = coerced;
+            int end = reducedSize + coerced;
+            if (end > items.size()) end = items.size();
+
+            return new PageSlice(items.subList(start, end), hasPrevious, hasNext, coerced);
+        }
+
+        int start = coerced;
+        int end = pageSize + coerced;
+        if (end > items.size()) end = items.size();
+
+        return new PageSlice(items.subList(start, end), hasPrevious, hasNext, coerced);
+    }
+
+    /**
+     * Only entries on the current page that have an artworkUrl and no cached icon are fetched.
+     * Nothing is launched when none are missing.
+     */
+    public final void loadMissingIcons() {
+        PageSlice page = getCurrentPage();
+
+        List queue = page != null ? page.items : null;
+        List arrayList = queue == null ? EmptyList.INSTANCE : queue;
+
+        Iterable iterable = arrayList;
+        ArrayList destination = new ArrayList();
+        for (Object obj : iterable) {
+            QueueEntry queueEntry = (QueueEntry) obj;
+            if (queueEntry.artworkUrl != null && !iconCache.containsKey(queueEntry.mediaId)) {
+                destination.add(obj);
+            }
+        }
+
+        List missing = destination;
+
+        if (missing.isEmpty()) return;
+
+        CoroutineLauncher.launch(ResultUtils.getLifecycleScope(this), null, null, new ScreenLaunchBlock(this, missing, null, (byte) 6), 3);
+    }
+
+    public final void moveSelection(int delta) {
+        IndexedList indexedList = this.nowPlaying;
+        if (indexedList != null) {
+            int size = indexedList.items.size();
+            // Clamps into the queue. If it does not move, there is no icon load and no redraw.
+            // Without a nowPlaying list the call does nothing.
+            int newIndex = MathUtils.coerceIn(this.currentIndex + delta, 0, Math.max(0, size - 1));
+
+            if (newIndex != this.currentIndex) {
+                this.currentIndex = newIndex;
+                loadMissingIcons();
+                invalidateIfStarted();
+            }
+        }
+    }
+}

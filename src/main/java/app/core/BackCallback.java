@@ -1,0 +1,72 @@
+package app.core;
+
+public final class BackCallback extends OnBackCallbackBase {
+    public final byte mode;
+    public final Object target;
+
+    public BackCallback(Transform transform) {
+        super(true);
+        this.mode = 3;
+        this.target = transform;
+    }
+
+    public BackCallback(Object obj, byte mode) {
+        super(false);
+        this.mode = mode;
+        this.target = obj;
+    }
+
+    @Override
+    public void handleOnBackCancelled() {
+        switch (this.mode) {
+            case 0:
+                ((AbstractRequestTask2) this.target).handleBackCancelled();
+                break;
+        }
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        byte b = this.mode;
+        Object obj = this.target;
+        switch (b) {
+            case 0:
+                ((AbstractRequestTask2) obj).handleBackPressed();
+                break;
+            case 1:
+                androidx.fragment.app.dHQmRkySS5AYO46uWx host = (androidx.fragment.app.dHQmRkySS5AYO46uWx) obj;
+                host.pPNDMSFtxs1J5PVnRk(true);
+                if (host.jV5qxWqEW5qnH1MGXi.isEnabled()) {
+                    host.V8fZn7C0Up8JuQKusi();
+                    break;
+                } else {
+                    host.PfSP7hRQTHFRgfwFv1.EygNpP5QQLZqvsQ7ZA();
+                    break;
+                }
+            case 2:
+                ((ApiClient) obj).handleBack();
+                break;
+            default:
+                ((Transform) obj).invoke(this);
+                break;
+        }
+    }
+
+    @Override
+    public void handleOnBackProgressed(BackEvent backEvent) {
+        switch (this.mode) {
+            case 0:
+                ((AbstractRequestTask2) this.target).handleBackProgressed(backEvent);
+                break;
+        }
+    }
+
+    @Override
+    public void handleOnBackStarted(BackEvent backEvent) {
+        switch (this.mode) {
+            case 0:
+                ((AbstractRequestTask2) this.target).handleBackStarted();
+                break;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import androidx.compose.material3.internal.BackHandler_androidKt;
+import androidx.compose.runtime.Composer;
+
+public final class BackHandlerFunction implements ComposeFunction2 {
+    public final boolean p$0;
+    public final BaseMarker p$1;
+    public final byte switching_field;
+    public final int changed$inlined;
+    public final int defaults$inlined;
+
+    public BackHandlerFunction(boolean z, BaseMarker baseMarker, int i, int i2, byte b) {
+        this.switching_field = b;
+        this.p$0 = z;
+        this.p$1 = baseMarker;
+        this.changed$inlined = i;
+        this.defaults$inlined = i2;
+    }
+
+    @Override // app.core.ComposeFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        // Code 0 treats p$1 as a NodeFactory and any other code as a ComposeFunction2. The
+        // arguments must be a Composer and an Integer, and both flag ints are passed through
+        // unchanged.
+        switch (this.switching_field) {
+            case 0:
+                return BackHandler_androidKt.rhX8YioBegr6AUv9Lo(this.p$0, (NodeFactory) this.p$1, this.changed$inlined, this.defaults$inlined, (Composer) obj, (Integer) obj2);
+            default:
+                return BackHandler_androidKt.fqgfJP0XvsUMBqsh4U(this.p$0, (ComposeFunction2) this.p$1, this.changed$inlined, this.defaults$inlined, (Composer) obj, (Integer) obj2);
+        }
+    }
+}

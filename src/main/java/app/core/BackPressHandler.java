@@ -1,0 +1,48 @@
+package app.core;
+
+public final class BackPressHandler {
+    public final LazyValue backPressDispatcher;
+    public final LazyDelegate navigationDispatcher;
+
+    public BackPressHandler(LazyDelegate lazyDelegate, LazyValue lazyValue) {
+        this.navigationDispatcher = lazyDelegate;
+        this.backPressDispatcher = lazyValue;
+        // At least one dispatcher is required. When both are given, the navigation dispatcher
+        // takes precedence in addHandler and removeHandler.
+        if (lazyDelegate == null && lazyValue == null) {
+            CoroutineErrors.fail("At least one dispatcher (NavigationEventDispatcher or OnBackPressedDispatcher) must be non-null.");
+            throw null;
+        }
+    }
+
+    public final void addHandler(BackPressHandlerOwner backPressHandlerOwner) {
+        LazyDelegate lazyDelegate = this.navigationDispatcher;
+        if (lazyDelegate != null) {
+            LazyDelegate.addHandler(lazyDelegate, (BackEventHandler) backPressHandlerOwner.owner);
+        } else if (this.backPressDispatcher != null) {
+            BackCallback backCallback = (BackCallback) backPressHandlerOwner.backCallback;
+            backCallback.getClass();
+            // Wraps the back callback in an event handler and registers it on the back-press
+            // dispatcher's underlying dispatcher.
+            CallbackEventHandler handler = backCallback.createNavigationEventHandler$activity(new CallbackEventInput(null, backCallback));
+            LazyValue lazyValue2 = this.backPressDispatcher;
+            LazyDelegate.addHandler(lazyValue2.getDispatcherHolder().dispatcher, handler);
+        } else {
+            // Cannot be reached: the constructor rejects two null dispatchers, and both fields are
+            // final.
+            CoroutineErrors.error("Unreachable");
+        }
+    }
+
+    public final void removeHandler(BackPressHandlerOwner backPressHandlerOwner) {
+        // Must take the same branch as addHandler, so that the object registered there is the one
+        // removed here.
+        if (this.navigationDispatcher != null) {
+            ((BackEventHandler) backPressHandlerOwner.owner).remove();
+        } else if (this.backPressDispatcher != null) {
+            ((BackCallback) backPressHandlerOwner.backCallback).remove();
+        } else {
+            CoroutineErrors.error("Unreachable");
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import cv.tvplus.data.repository.BackgroundConfigRepository;
+
+/**
+ * Continuation for refreshConfig that keeps the last outcome and flags across suspension.
+ */
+public final class BackgroundConfigFetchContinuation extends BaseContinuation {
+    public BackgroundConfigResponse response;
+    public final BackgroundConfigRepository repository;
+    public Object result;
+    public int flags;
+
+    public BackgroundConfigFetchContinuation(BackgroundConfigRepository backgroundConfigRepository,
+                                             BaseContinuation continuation) {
+        super(continuation);
+        repository = backgroundConfigRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        result = outcome;
+        // The high bit of flags is set before this continuation is passed back into refreshConfig.
+        flags |= Integer.MIN_VALUE;
+        Object refreshConfig = repository.refreshConfig(this);
+        // The suspension marker is returned unwrapped; only a completed value is wrapped in
+        // ResultWrapper.
+        if (refreshConfig == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return refreshConfig;
+        }
+        return new ResultWrapper(refreshConfig);
+    }
+}

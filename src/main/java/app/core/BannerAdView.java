@@ -1,0 +1,60 @@
+package app.core;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/**
+ * Hosts a banner ad. The minimum size reserves room only while no banner is attached.
+ */
+public final class BannerAdView extends FrameLayout {
+    public static final int CLINIT_MARKER = 0;
+    public Marker3 bannerAd;
+    public AdScope adScope;
+    public LoginStyle adSize;
+
+    /**
+     * Does nothing while adScope is null. Otherwise it launches the load on the scope taken from
+     * gu0, so it does not block the caller.
+     */
+    public final void loadAd() {
+        AdScope adScope = this.adScope;
+        if (adScope != null) {
+            CoroutineLauncher.launch((LaunchScope) ((ads_mobile_sdk.db0) ads_mobile_sdk.gu0.a()).u.get(), null, null, new FlowCollector(adScope, null, (byte) 23), 3);
+        }
+    }
+
+    public final Marker3 getBannerAd() {
+        return this.bannerAd;
+    }
+
+    /**
+     * Reserves space from adSize until a banner exists. After that, or with no size, it falls back
+     * to zero so the content sets the size.
+     */
+    public final void updateLayoutSize() {
+        LoginStyle loginStyle = this.adSize;
+        Marker3 marker3 = this.bannerAd;
+        if (marker3 != null) {
+            setMinimumHeight(0);
+            setMinimumWidth(0);
+        } else if (loginStyle == null) {
+            setMinimumHeight(0);
+            setMinimumWidth(0);
+        } else {
+            // adSize holds dimensions that must be converted to pixels for this view's context
+            // before they are used as minimums.
+            Context context = getContext();
+            context.getClass();
+            setMinimumHeight((int) CompositeEncoderImpl.toPixels(context, loginStyle.height));
+            Context context2 = getContext();
+            context2.getClass();
+            setMinimumWidth((int) CompositeEncoderImpl.toPixels(context2, loginStyle.width));
+        }
+        // Requests a layout even when the minimums did not change.
+        requestLayout();
+    }
+
+    public BannerAdView(Context context) {
+        super(context);
+    }
+}

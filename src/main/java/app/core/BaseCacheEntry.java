@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members; all behavior comes from CacheRootBase.
+ */
+public abstract class BaseCacheEntry extends CacheRootBase {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Abstract type with no members. It carries no state or behaviour of its own.
+ */
+public abstract class BaseDescriptor {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Abstract with no members, so it can only be subclassed.
+ */
+public abstract class BaseHolder2 {
+}

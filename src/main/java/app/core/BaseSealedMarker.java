@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members; subclasses share only this common type.
+ */
+public abstract class BaseSealedMarker {
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+public final class BinaryConstantFunction extends LambdaBase implements BinaryFunction {
+    public static final BinaryConstantFunction INSTANCE = new BinaryConstantFunction(2);
+
+    public BinaryConstantFunction(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        // Returns the boxed Integer 1 for any arguments, including nulls.
+        return 1;
+    }
+}

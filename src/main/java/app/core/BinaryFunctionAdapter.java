@@ -1,0 +1,85 @@
+package app.core;
+
+/**
+ * One class serves several function references, and id picks which target invoke calls.
+ */
+public final class BinaryFunctionAdapter extends AdaptedFunctionReference implements BinaryFunction {
+    public final byte id;
+
+    public BinaryFunctionAdapter(int i, Object obj, Class cls, String str, String str2, int i2, byte b) {
+        super(i, obj, cls, str, str2, i2);
+        this.id = b;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Ids 0, 1, 2, 4 and 5 call combine. Ids 3, 6 and 7 call combineAlternate. Id 8 and any
+        // other value call invokeScoped.
+        switch (this.id) {
+            case 0: {
+                // The casts throw ClassCastException when an argument is not a String.
+                String first = (String) obj;
+                String second = (String) obj2;
+                StringPairs target = (StringPairs) this.receiver;
+                // Throws NullPointerException for a null receiver, even though combine is static.
+                target.getClass();
+                return StringPairs.combine(first, second);
+            }
+            case 1: {
+                String first = (String) obj;
+                String second = (String) obj2;
+                StringPairs target = (StringPairs) this.receiver;
+                target.getClass();
+                return StringPairs.combine(first, second);
+            }
+            case 2: {
+                String first = (String) obj;
+                String second = (String) obj2;
+                StringPairs target = (StringPairs) this.receiver;
+                target.getClass();
+                return StringPairs.combine(first, second);
+            }
+            case 3: {
+                String first = (String) obj;
+                String second = (String) obj2;
+                StringPairs target = (StringPairs) this.receiver;
+                target.getClass();
+                return StringPairs.combineAlternate(first, second);
+            }
+            case 4: {
+                String first = (String) obj;
+                String second = (String) obj2;
+                StringPairs target = (StringPairs) this.receiver;
+                target.getClass();
+                return StringPairs.combine(first, second);
+            }
+            case 5: {
+                String first = (String) obj;
+                String second = (String) obj2;
+                StringPairs target = (StringPairs) this.receiver;
+                target.getClass();
+                return StringPairs.combine(first, second);
+            }
+            case 6: {
+                String first = (String) obj;
+                String second = (String) obj2;
+                StringPairs target = (StringPairs) this.receiver;
+                target.getClass();
+                return StringPairs.combineAlternate(first, second);
+            }
+            case 7: {
+                String first = (String) obj;
+                String second = (String) obj2;
+                StringPairs target = (StringPairs) this.receiver;
+                target.getClass();
+                return StringPairs.combineAlternate(first, second);
+            }
+            case 8:
+                // The receiver must be a RoomDatabase, the first argument a KeyEventHandler3 and
+                // the second a Continuation2.
+                return ViewModelScopes.invokeScoped((RoomDatabase) this.receiver, (KeyEventHandler3) obj, (Continuation2) obj2);
+            default:
+                return ViewModelScopes.invokeScoped((RoomDatabase) this.receiver, (KeyEventHandler3) obj, (Continuation2) obj2);
+        }
+    }
+}

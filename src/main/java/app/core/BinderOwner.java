@@ -1,0 +1,157 @@
+package app.core;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+import android.util.Log;
+
+import cv.tvplus.manager.MusicPlaybackManager;
+import cv.tvplus.manager.RadioPlaybackManager;
+import cv.tvplus.service.RadioPlayerService;
+
+import java.util.ArrayList;
+
+public final class BinderOwner implements ServiceConnection {
+    public final byte kind;
+    public final Object collector;
+
+    public BinderOwner(Object obj, byte b) {
+        this.kind = b;
+        this.collector = obj;
+    }
+
+    @Override // android.content.ServiceConnection
+    public final void onServiceConnected(ComponentName name, IBinder binder) {
+        byte b = this.kind;
+        Object obj = this.collector;
+        switch (b) {
+            case 0:
+                ServiceSession serviceSession = (ServiceSession) obj;
+                int i = ServiceConstants.collector;
+                IInterface queryLocalInterface = binder.queryLocalInterface(RemotePlaybackService.DESCRIPTOR);
+                RemotePlaybackService remotePlaybackService;
+                if (queryLocalInterface != null && (queryLocalInterface instanceof RemotePlaybackService)) {
+                    remotePlaybackService = (RemotePlaybackService) queryLocalInterface;
+                } else {
+                    RemoteBinderProxy remoteBinderProxy = new RemoteBinderProxy();
+                    remoteBinderProxy.remote = binder;
+                    remotePlaybackService = remoteBinderProxy;
+                }
+                serviceSession.remote = remotePlaybackService;
+                try {
+                    serviceSession.result = remotePlaybackService.fetchInfo(serviceSession.key, serviceSession.token);
+                    return;
+                } catch (RemoteException unused) {
+                    return;
+                }
+            case 1:
+                MusicPlaybackBinder musicPlaybackBinder = binder instanceof MusicPlaybackBinder ? (MusicPlaybackBinder) binder : null;
+                MusicPlaybackManager musicPlaybackManager = (MusicPlaybackManager) obj;
+                musicPlaybackManager.service = musicPlaybackBinder != null ? musicPlaybackBinder.service : null;
+                musicPlaybackManager.isBound = true;
+                return;
+            case 2:
+                RadioPlaybackManager radioPlaybackManager = (RadioPlaybackManager) obj;
+                RadioPlaybackBinder radioPlaybackBinder = binder instanceof RadioPlaybackBinder ? (RadioPlaybackBinder) binder : null;
+                radioPlaybackManager.service = radioPlaybackBinder != null ? radioPlaybackBinder.service : null;
+                radioPlaybackManager.isBound = true;
+                return;
+            case 3:
+                RadioPlayerViewModel radioPlayerViewModel = (RadioPlayerViewModel) obj;
+                ArrayList arrayList = radioPlayerViewModel.pendingItems;
+                try {
+                    radioPlayerViewModel.radioService = ((RadioPlaybackBinder) binder).service;
+                    radioPlayerViewModel.serviceBound = true;
+                    RadioPlayerService radioPlayerService = radioPlayerViewModel.radioService;
+                    radioPlayerViewModel.history.setValue(radioPlayerService.getSttEngineHolder());
+                    if (radioPlayerViewModel.searchQuery.length() > 0 && (radioPlayerService = radioPlayerViewModel.radioService) != null) {
+                        radioPlayerService.setStationInfo(radioPlayerViewModel.searchQuery, radioPlayerViewModel.stationDetail);
+                    }
+                    if (!radioPlayerViewModel.genres.isEmpty() && radioPlayerViewModel.statusMessage.length() > 0 && (radioPlayerService = radioPlayerViewModel.radioService) != null) {
+                        radioPlayerService.setStationPlaylist(radioPlayerViewModel.genres, radioPlayerViewModel.statusMessage);
+                    }
+                    ArrayList arrayList2 = arrayList;
+                    int size = arrayList2.size();
+                    for (int i2 = 0; i2 < size; i2++) {
+                        CancellableTask cancellableTask = (CancellableTask) arrayList2.get(i2);
+                        cancellableTask.cancel(null);
+                    }
+                    arrayList.clear();
+                    RadioPlayer scopeOf = ViewModelScopes.scopeOf(radioPlayerViewModel);
+                    DispatcherContext dispatcherContext = DispatcherRegistry.instance;
+                    MainDispatcher mainDispatcher = DefaultDispatcher.instance;
+                    arrayList.add(CoroutineLauncher.launch(scopeOf, mainDispatcher, null, new RadioStateCollector2(radioPlayerViewModel, null, (byte) 0), 2));
+                    arrayList.add(CoroutineLauncher.launch(ViewModelScopes.scopeOf(radioPlayerViewModel), mainDispatcher, null, new RadioStateCollector2(radioPlayerViewModel, null, (byte) 1), 2));
+                    arrayList.add(CoroutineLauncher.launch(ViewModelScopes.scopeOf(radioPlayerViewModel), mainDispatcher, null, new RadioStateCollector2(radioPlayerViewModel, null, (byte) 2), 2));
+                    arrayList.add(CoroutineLauncher.launch(ViewModelScopes.scopeOf(radioPlayerViewModel), mainDispatcher, null, new RadioStateCollector2(radioPlayerViewModel, null, (byte) 3), 2));
+                    arrayList.add(CoroutineLauncher.launch(ViewModelScopes.scopeOf(radioPlayerViewModel), mainDispatcher, null, new RadioStateCollector2(radioPlayerViewModel, null, (byte) 4), 2));
+                    arrayList.add(CoroutineLauncher.launch(ViewModelScopes.scopeOf(radioPlayerViewModel), mainDispatcher, null, new RadioStateCollector2(radioPlayerViewModel, null, (byte) 5), 2));
+                    arrayList.add(CoroutineLauncher.launch(ViewModelScopes.scopeOf(radioPlayerViewModel), mainDispatcher, null, new RadioStateCollector2(radioPlayerViewModel, null, (byte) 6), 2));
+                    arrayList.add(CoroutineLauncher.launch(ViewModelScopes.scopeOf(radioPlayerViewModel), mainDispatcher, null, new RadioStateCollector2(radioPlayerViewModel, null, (byte) 7), 2));
+                    arrayList.add(CoroutineLauncher.launch(ViewModelScopes.scopeOf(radioPlayerViewModel), mainDispatcher, null, new RadioStateCollector2(radioPlayerViewModel, null, (byte) 8), 2));
+                    return;
+                } catch (Exception e) {
+                    e.getMessage();
+                    radioPlayerViewModel.serviceBound = false;
+                    radioPlayerViewModel.radioService = null;
+                    return;
+                }
+            default:
+                // The log message is built but never written.
+                if (Log.isLoggable("ServiceConnMgrImpl", 4)) {
+                    "onServiceConnected: ".concat(String.valueOf(name));
+                }
+                ((Async) obj).post(new TaskRunnable4(this, binder, (byte) 25));
+                return;
+        }
+    }
+
+    @Override // android.content.ServiceConnection
+    public final void onServiceDisconnected(ComponentName name) {
+        byte b = this.kind;
+        Object obj = this.collector;
+        switch (b) {
+            case 0:
+                ((ServiceSession) obj).remote = null;
+                return;
+            case 1:
+                MusicPlaybackManager musicPlaybackManager = (MusicPlaybackManager) obj;
+                musicPlaybackManager.service = null;
+                musicPlaybackManager.isBound = false;
+                return;
+            case 2:
+                RadioPlaybackManager radioPlaybackManager = (RadioPlaybackManager) obj;
+                radioPlaybackManager.service = null;
+                radioPlaybackManager.isBound = false;
+                return;
+            case 3:
+                RadioPlayerViewModel radioPlayerViewModel = (RadioPlayerViewModel) obj;
+                try {
+                    ArrayList arrayList = radioPlayerViewModel.pendingItems;
+                    ArrayList arrayList2 = arrayList;
+                    int size = arrayList2.size();
+                    for (int i = 0; i < size; i++) {
+                        CancellableTask cancellableTask = (CancellableTask) arrayList2.get(i);
+                        cancellableTask.cancel(null);
+                    }
+                    arrayList.clear();
+                    radioPlayerViewModel.radioService = null;
+                    radioPlayerViewModel.serviceBound = false;
+                    radioPlayerViewModel.history.setValue(null);
+                    return;
+                } catch (Exception e) {
+                    e.getMessage();
+                    return;
+                }
+            default:
+                // The log message is built but never written.
+                if (Log.isLoggable("ServiceConnMgrImpl", 4)) {
+                    "onServiceDisconnected: ".concat(String.valueOf(name));
+                }
+                ((Async) obj).post(new TaskRunnable3(this, (byte) 26));
+                return;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import androidx.compose.ui.graphics.Color;
+
+/**
+ * Stateless factory; each invoke returns a new Color holding black.
+ */
+public final class BlackColorProvider implements NodeFactory {
+    public static final BlackColorProvider INSTANCE = new BlackColorProvider();
+
+    @Override // app.core.NodeFactory
+    public final Object invoke() {
+        return new Color(Color.Companion.getBlack_0d7_KjU());
+    }
+}

@@ -1,0 +1,41 @@
+package app.core;
+
+import java.util.ArrayList;
+
+/**
+ * Shared blur state and executors, created once on class load.
+ */
+public abstract class BlurSchedulers {
+    public static final ReadOnlyStateFlow readOnlyScheduler;
+    public static final MutableStateFlow scheduler;
+    public static final Executor2 parallelExecutor;
+    public static final ExecutorWrapper wrappedParallelExecutor;
+    public static final Executor2 pairExecutor;
+    public static final ExecutorWrapper wrappedPairExecutor;
+
+    static {
+        MutableStateFlow stateFlow = ResultUtils.createStateFlow(null);
+        scheduler = stateFlow;
+        readOnlyScheduler = new ReadOnlyStateFlow(stateFlow);
+        Executor2 executor = BaseComponent.create(1, 4, null, 4);
+        parallelExecutor = executor;
+        wrappedParallelExecutor = new ExecutorWrapper(executor);
+        pairExecutor = BaseComponent.create(1, 2, null, 4);
+        wrappedPairExecutor = new ExecutorWrapper(pairExecutor);
+    }
+
+    /**
+     * An empty list clears the value to null. Otherwise the index is clamped into range: 7 on 3
+     * items becomes 2.
+     */
+    public static void postIndexed(int i, ArrayList list) {
+        IndexedList indexedList = null;
+        if (list.isEmpty()) {
+            list = null;
+        }
+        if (list != null) {
+            indexedList = new IndexedList(list, MathUtils.clamp(i, 0, list.size() - 1));
+        }
+        scheduler.setValue(indexedList);
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import cv.tvplus.data.repository.BookmarkRepository;
+
+public final class BookmarkRepositoryContinuation extends BaseContinuation {
+    public final BookmarkRepository repository;
+
+    public Object result;
+    public int state;
+
+    public BookmarkRepositoryContinuation(BookmarkRepository repository, BaseContinuation baseContinuationImpl) {
+        super(baseContinuationImpl);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit is set before removeBookmark is re-entered with this continuation.
+        this.state |= Integer.MIN_VALUE;
+        Object value = repository.removeBookmark(0, this);
+        // A suspended marker is passed up as is. Any other value is wrapped.
+        if (value == SuspensionState.COROUTINE_SUSPENDED) {
+            return value;
+        }
+        return new ResultWrapper(value);
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface BooleanCallback {
+    void onResult(boolean z);
+}

@@ -1,0 +1,45 @@
+package app.core;
+
+import androidx.compose.foundation.text.input.TextFieldStateKt;
+import androidx.compose.material3.DatePickerKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.text.platform.AndroidTextPaint;
+
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.ws.RealWebSocket;
+
+/**
+ * kind chooses which call receives arg and value. arg is cast to that call's type, so a mismatched
+ * arg throws ClassCastException. Any kind other than 0 to 3 takes the last branch, which needs a
+ * String.
+ */
+public final class BoundThunk implements NodeFactory {
+    public final byte kind;
+    public final Object arg;
+    public final long value;
+
+    public BoundThunk(Object injector, long value, byte kind) {
+        this.kind = kind;
+        this.arg = injector;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte kind = this.kind;
+        long l = this.value;
+        Object obj = this.arg;
+        switch (kind) {
+            case 0:
+                return AndroidTextPaint.fqgfJP0XvsUMBqsh4U((Brush) obj, l);
+            case 1:
+                return DatePickerKt.EmezeNwbUisRTlu3aX(l, (Transform) obj);
+            case 2:
+                return Http2Connection.dzSOdcapWE0AJFZtSH((Http2Connection) obj, l);
+            case 3:
+                return RealWebSocket.BKlRxusYMqJ3AAGzuF((RealWebSocket) obj, l);
+            default:
+                return TextFieldStateKt.fqgfJP0XvsUMBqsh4U(l, (String) obj);
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.core;
+
+import android.content.Context;
+
+import cv.tvplus.service.AutoMediaService;
+import cv.tvplus.session.SessionCleaner;
+
+// Mode 0 clears the stored auto media state, any other mode clears the database tables.
+public final class CacheClearer extends SuspendLambdaBase implements SuspendFunction2 {
+
+  public final byte mode;
+
+  public final SessionCleaner cleaner;
+
+  /**
+   * Mode 0 clears preferences, and create turns every other mode into 1.
+   */
+  public CacheClearer(SessionCleaner cleaner, Continuation2 completion, byte mode) {
+    super(2, completion);
+    this.mode = mode;
+    this.cleaner = cleaner;
+  }
+
+  @Override
+  public final Continuation2 create(Object value, Continuation2 completion) {
+    SessionCleaner sessionCleaner = this.cleaner;
+    // Only the cleaner is carried over; the value argument is ignored.
+    switch (this.mode) {
+      case 0: {
+        return new CacheClearer(sessionCleaner, completion, (byte)0);
+      }
+      default : {
+        return new CacheClearer(sessionCleaner, completion, (byte)1);
+      }
+    }
+
+  }
+
+  @Override
+  public final Object invoke(Object scope, Object completion) {
+    UnitValue unit = UnitValue.INSTANCE;
+    CoroutineScopeProvider scopeProvider = (CoroutineScopeProvider) scope;
+    Continuation2 continuation = (Continuation2) completion;
+    switch (this.mode) {
+      // Mode 0 always returns unit, while the other mode passes on invokeSuspend's result, which
+      // is null without a database.
+      case 0: {
+        ((CacheClearer) create(scopeProvider, continuation)).invokeSuspend(unit);
+        return unit;
+      }
+      default: {
+        return ((CacheClearer) create(scopeProvider, continuation)).invokeSuspend(unit);
+      }
+    }
+
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    UnitValue unit = UnitValue.INSTANCE;
+    SessionCleaner sessionCleaner = this.cleaner;
+    switch (this.mode) {
+      case 0: {
+        ResultUtils.throwOnFailure(result);
+        AutoMediaCompanion autoMediaCompanion = AutoMediaService.Companion;
+        Context context = SessionCleaner.getContext(sessionCleaner);
+        autoMediaCompanion.getClass();
+        // commit writes synchronously, so both stores are empty before the generation counter is
+        // bumped.
+        context.getSharedPreferences("auto_media_resume", 0).edit().clear().commit();
+        context.getSharedPreferences("auto_media_recent", 0).edit().clear().commit();
+        AutoMediaService.persistedStateGeneration.incrementAndGet();
+        return unit;
+      }
+      default: {
+        ResultUtils.throwOnFailure(result);
+        AppDatabase database = sessionCleaner.database;
+        if (database != null) {
+          database.clearAllTables();
+        } else {
+          // With no database nothing is cleared, and the result is null instead of unit.
+          unit = null;
+        }
+        return unit;
+      }
+    }
+
+  }
+
+}

@@ -1,0 +1,183 @@
+package app.core;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Walks every pairing of model loader and resource class, looks for a disk-cache file under the
+ * key for that pairing, then tries the load paths for that file until one fetcher starts. The
+ * index fields keep their values between calls, so each startNext resumes where the last one
+ * stopped.
+ */
+public final class CacheFileGenerator implements DataGenerator, FetcherCallback {
+   public final LoadCallback callback;
+   public CacheKey cacheKey;
+   public Charsets2 currentModelLoader;
+   public volatile LoadData currentLoadData;
+   public File cacheFile;
+   public int modelLoaderIndex;
+   /**
+    * Starts at -1 so that the first increment in startNext selects resource class 0.
+    */
+   public int sourceIndex = -1;
+   public final ModelLoaderHelper helper;
+   public List loadPaths;
+   public int loadPathIndex;
+
+   public CacheFileGenerator(ModelLoaderHelper helper, LoadCallback callback) {
+      this.helper = helper;
+      this.callback = callback;
+   }
+
+   @Override
+   public final void onDataReady(Object data) {
+      callback.onDataFetched(
+         this.currentModelLoader, data, this.currentLoadData.fetcher, 4, this.cacheKey
+      );
+   }
+
+   @Override
+   public final void onLoadFailed(Exception e) {
+      callback.onFailed(this.cacheKey, e, this.currentLoadData.fetcher, 4);
+   }
+
+   @Override
+   public final void cancel() {
+      // Reads the volatile field once, so a concurrent write cannot null it between the check and
+      // the cancel.
+      LoadData local = this.currentLoadData;
+      if (local != null) {
+         local.fetcher.cancel();
+      }
+   }
+
+   @Override
+   public final boolean startNext() {
+      List modelLoaders = this.helper.getModelLoaders();
+      if (modelLoaders.isEmpty()) {
+         return false;
+      } else {
+         ModelLoaderHelper local = this.helper;
+         Registry registry = local.glide.getRegistry();
+         Class classes = local.model.getClass();
+         Class dataClasses = this.helper.resourceClass;
+         Class transcodeClass = this.helper.transcodeClass;
+         ObjectPair lookupCache = registry.lookupCache;
+         // Borrow the pooled lookup key, fill it in, and hand it back after the lookup
+         ClassTripleKey key = (ClassTripleKey)((AtomicReference)lookupCache.first).getAndSet(null);
+         if (key == null) {
+            key = new ClassTripleKey(classes, dataClasses, transcodeClass);
+         } else {
+            key.modelClass = classes;
+            key.resourceClass = dataClasses;
+            key.transcodeClass = transcodeClass;
+         }
+         List resourceClasses;
+         synchronized ((LookupMap)lookupCache.second) {
+            resourceClasses = (List)((LookupMap)lookupCache.second).get(key);
+         }
+         ((AtomicReference)lookupCache.first).set(key);
+         // On a cache miss, this collects each resource class that has a decoder from one of the
+         // model's registered data classes and at least one transcoder to transcodeClass. Each
+         // class is kept once, in first-seen order.
+         if (resourceClasses == null) {
+            List<Class> registeredResourceClasses = new ArrayList<>();
+            ObjectPair loader = registry.loader;
+            ArrayList registeredClasses;
+            synchronized (loader) {
+               registeredClasses = ((ModelLoaderFactory)loader.first).getRegisteredClasses(classes);
+            }
+            Iterator dataClassesIterator = registeredClasses.iterator();
+
+            while (dataClassesIterator.hasNext()) {
+               Class dataClass = (Class)dataClassesIterator.next();
+               Iterator resourceClassesIterator = registry.decoders.findResourceClasses(dataClass, dataClasses)
+                  .iterator();
+
+               while (resourceClassesIterator.hasNext()) {
+                  Class resourceClass = (Class)resourceClassesIterator.next();
+                  if (!registry.transcoders.getTranscoders(resourceClass, transcodeClass).isEmpty()
+                     && !registeredResourceClasses.contains(resourceClass)) {
+                     registeredResourceClasses.add(resourceClass);
+                  }
+               }
+            }
+
+            List unmodifiable = Collections.unmodifiableList(registeredResourceClasses);
+            LookupMap cache = (LookupMap)registry.lookupCache.second;
+            synchronized (cache) {
+               cache.put(new ClassTripleKey(classes, dataClasses, transcodeClass), unmodifiable);
+            }
+            // This call uses the list directly. Later calls get the unmodifiable view of the same
+            // contents from the cache.
+            resourceClasses = registeredResourceClasses;
+         }
+
+         if (!resourceClasses.isEmpty()) {
+            boolean started = false;
+
+            while (true) {
+               // Once the current file's load paths are used up, this moves to the next resource
+               // class. After the last one it moves to the next model loader with the resource
+               // index reset to 0, and returns false after the last loader.
+               if (this.loadPaths == null || this.loadPathIndex >= this.loadPaths.size()) {
+                  ++sourceIndex;
+                  if (this.sourceIndex >= resourceClasses.size()) {
+                     ++this.modelLoaderIndex;
+                     if (this.modelLoaderIndex >= modelLoaders.size()) {
+                        return false;
+                     }
+
+                     this.sourceIndex = 0;
+                  }
+
+                  Charsets2 sourceKey = (Charsets2)modelLoaders.get(this.modelLoaderIndex);
+                  Class dataClass = (Class)resourceClasses.get(this.sourceIndex);
+                  DataFetchSpec spec = this.helper.getFetchSpec(dataClass);
+                  ModelLoaderHelper current = this.helper;
+                  this.cacheKey = new CacheKey(current.glide.signature, sourceKey, current.priority, current.width, current.height, spec, dataClass, current.options);
+                  File file = this.helper.diskCacheProvider.getDiskCache().getFile(this.cacheKey);
+                  this.cacheFile = file;
+                  // With no cached file for this key, the loop goes on to the next pairing.
+                  if (file != null) {
+                     this.currentModelLoader = sourceKey;
+                     this.loadPaths = this.helper.glide.getRegistry().getLoadPaths(file);
+                     this.loadPathIndex = 0;
+                     continue;
+                  }
+               } else {
+                  this.currentLoadData = null;
+
+                  // Tries paths in order and stops at the first whose fetcher data class has a
+                  // decode path. loadPathIndex has already moved past that path, so a later call
+                  // starts with the next one.
+                  while (!started && this.loadPathIndex < this.loadPaths.size()) {
+                     List loadPaths = this.loadPaths;
+                     int idx = loadPathIndex++;
+                     Handler3 modelLoader = (Handler3)loadPaths.get(idx);
+                     File loadData = this.cacheFile;
+                     ModelLoaderHelper helper = this.helper;
+                     LoadData candidate = modelLoader.load(loadData, helper.width, this.helper.height, this.helper.options);
+                     this.currentLoadData = candidate;
+                     if (candidate != null && this.helper.findDecodePath(candidate.fetcher.getDataClass())
+                        != null) {
+                        started = true;
+                        candidate.fetcher.loadData(this.helper.modelSource, this);
+                     }
+                  }
+
+                  return started;
+               }
+            }
+         } else if (!File.class.equals(this.helper.transcodeClass)) {
+            throw new IllegalStateException("Failed to find any load path from " + this.helper.model.getClass() + " to " + this.helper.transcodeClass);
+         } else {
+            return false;
+         }
+      }
+   }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.lazy.layout.LazyLayoutCacheWindow;
+
+import java.util.List;
+
+public final class CacheWindowPrefetch implements Transform {
+
+    public final byte type;
+    public final LazyLayoutCacheWindow window;
+
+    public CacheWindowPrefetch(LazyLayoutCacheWindow lazyLayoutCacheWindow, byte b) {
+        this.type = b;
+        this.window = lazyLayoutCacheWindow;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte b = this.type;
+        LazyLayoutCacheWindow lazyLayoutCacheWindow = this.window;
+        // The argument must be a List. Anything else throws ClassCastException.
+        List list = (List) obj;
+        // Type 0 targets LazyGridState. Every other value falls through to LazyListState.
+        switch (b) {
+            case 0:
+                return LazyGridState.Companion.BKlRxusYMqJ3AAGzuF(lazyLayoutCacheWindow, list);
+            default:
+                LazyListState.Companion companion = LazyListState.Companion;
+                return companion.rhX8YioBegr6AUv9Lo(lazyLayoutCacheWindow, list);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.core
+
+internal class CallbackFlowProducer(
+    private val block: SuspendFunction2,
+    context: CoroutineContext,
+    capacity: Int,
+    onBufferOverflow: BufferOverflow
+) : ChannelFlowBase(block, context, capacity, onBufferOverflow, 0) {
+
+    override fun copyWith(
+        context: CoroutineContext,
+        capacity: Int,
+        onBufferOverflow: BufferOverflow
+    ): SharedFlow {
+        // Only the context and buffering change; the same producer block is reused.
+        return CallbackFlowProducer(block, context, capacity, onBufferOverflow)
+    }
+
+    override suspend fun collect(collector: ProbeSource) {
+        super.collect(collector)
+
+        val channel =
+            (collector as ProbeSourceImpl).channel
+
+        // A producer block that returns while the channel is still open for sending fails
+        // collection with IllegalStateException.
+        if (!channel.isClosedForSend()) {
+            error("'awaitClose { yourCallbackOrListener.cancel() }' should be used in the end of callbackFlow block.\n" +
+                    "Otherwise, a callback/listener may leak in case of external cancellation.\n" +
+                    "See callbackFlow API documentation for the details.")
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public abstract class CallbackSource {
+    public abstract Metadata2 getDelegate();
+}

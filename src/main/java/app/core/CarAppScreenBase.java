@@ -1,0 +1,47 @@
+package app.core;
+
+import androidx.car.app.AppManager;
+import androidx.car.app.CarContext;
+import androidx.car.app.model.TemplateWrapper;
+
+import java.util.Objects;
+
+public abstract class CarAppScreenBase implements LifecycleOwner {
+    public final CarContext carContext;
+    public final ErrorMessages handler = new ErrorMessages((byte) 10);
+    public TemplateWrapper template;
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this, true);
+    public boolean invalidated;
+
+    public CarAppScreenBase(CarContext carContext) {
+        Objects.requireNonNull(carContext);
+        this.carContext = carContext;
+    }
+
+    public abstract CarTemplate createTemplate();
+
+    public final void invalidateIfStarted() {
+        // Invalidation is requested only at STARTED or a later state. Calls made in earlier states
+        // do nothing.
+        if (this.lifecycleRegistry.state.compareTo(LifecycleState.STARTED) >= 0) {
+            ((AppManager) this.carContext.getCarService(AppManager.class)).invalidate();
+        }
+    }
+
+    public final void postToMainThread(LifecycleEvent lifecycleEvent) {
+        // The event is dispatched through runOnMain, whichever thread calls this.
+        DisplayUtils.runOnMain(new DispatchTask2(this, lifecycleEvent, (byte) 7));
+    }
+
+    @Override
+    public final Lifecycle getLifecycle() {
+        return this.lifecycleRegistry;
+    }
+
+    /**
+     * Looked up from the car context on every call, not cached.
+     */
+    public final ScreenManager getScreenManager() {
+        return (ScreenManager) this.carContext.getCarService(ScreenManager.class);
+    }
+}

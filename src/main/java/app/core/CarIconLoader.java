@@ -1,0 +1,63 @@
+package app.core;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import androidx.car.app.model.CarIcon;
+import androidx.core.graphics.drawable.IconCompat;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * Loads icons for Android Auto using Glide.
+ */
+public final class CarIconLoader extends SuspendLambdaBase implements TwoArgFunction {
+    public final Context $context;
+    public final String $url;
+    public final short $size;
+
+    /**
+     * The size is narrowed to a short, so values above 32767 wrap around; 40000, for example,
+     * becomes -25536.
+     */
+    public CarIconLoader(Context context, String str, int i, Continuation2 continuation) {
+        super(2, continuation);
+        this.$context = context;
+        this.$url = str;
+        this.$size = (short) i;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        Context context = this.$context;
+        String str = this.$url;
+        short s = this.$size;
+        return new CarIconLoader(context, str, s, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CarIconLoader) create((CoroutineScopeProvider) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultUtils.throwOnFailure(result);
+        try {
+            // Using the application context ties the request to the application's lifecycle rather
+            // than to whichever component passed the context in.
+            ImageRequestBuilder imageRequestBuilderPriority = (ImageRequestBuilder) Glide.with(this.$context.getApplicationContext())
+                    .asBitmap()
+                    .load(this.$url)
+                    .priority(RequestPriority.HIGH);
+            short s = this.$size;
+            // get() blocks this thread until Glide has loaded and decoded the bitmap at size by
+            // size pixels.
+            Object objObtain = imageRequestBuilderPriority.submit(s, s).get();
+            return new CarIcon(new IconWrapper(IconCompat.rhX8YioBegr6AUv9Lo((Bitmap) objObtain)));
+        } catch (Exception e) {
+            e.getMessage();
+            return null;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+import androidx.car.app.hardware.common.CarValue;
+
+public final class CarValueHolder {
+    public CarValue value;
+
+    public CarValueHolder() {}
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import cv.tvplus.R;
+
+public final class CastGroupViewHolder extends androidx.recyclerview.widget.dzSOdcapWE0AJFZtSH {
+    public ProgressTag castGroup;
+    public final ViewHolderFactory adapter;
+    public final View itemView;
+    public final ImageView icon;
+    public final ProgressBar progressBar;
+    public final TextView groupName;
+    public final float disabledAlpha;
+
+    public CastGroupViewHolder(ViewHolderFactory viewHolderFactory, View view) {
+        super(view);
+        this.adapter = viewHolderFactory;
+        this.itemView = view;
+        this.icon = (ImageView) view.findViewById(R.id.mr_cast_group_icon);
+        this.progressBar = (ProgressBar) view.findViewById(R.id.mr_cast_group_progress_bar);
+        this.groupName = (TextView) view.findViewById(R.id.mr_cast_group_name);
+        CastState castState = viewHolderFactory.state;
+        this.disabledAlpha = CoroutineScopes.getDisabledAlpha(castState.theme);
+        CoroutineScopes.styleProgressBar(castState.theme, this.progressBar);
+    }
+}

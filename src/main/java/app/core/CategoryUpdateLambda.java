@@ -1,0 +1,386 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.text.CoreTextFieldKt;
+import androidx.compose.foundation.text.TextLinkScope;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
+import androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt;
+import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProviderKt;
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
+import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
+import androidx.compose.foundation.text.selection.OffsetProvider;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.material3.ExposedDropdownMenu_androidKt;
+import androidx.compose.material3.SegmentedButtonKt;
+import androidx.compose.material3.TimePickerDialogKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.retain.RetainedValuesStoreRegistry;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.platform.ComposeViewContext;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.unit.Density;
+
+import cv.tvplus.player.stt.online.OnlineSttProvider;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One BiTransform whose switchId picks the call to make. The meaning and type of firstArg,
+ * secondArg, thirdArg and changedFlags depend on that id, so a constructor call and its case must
+ * agree on which slot holds what.
+ */
+public final class CategoryUpdateLambda implements BiTransform {
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+    public final int changedFlags;
+    public final byte switchId;
+
+    /**
+     * Stores the arguments in the same order they are given. Every case except 17 and 22 reads
+     * them back firstArg, secondArg, thirdArg.
+     */
+    public CategoryUpdateLambda(Object obj, Object obj2, Object obj3, int i, byte b) {
+        this.switchId = b;
+        this.firstArg = obj;
+        this.secondArg = obj2;
+        this.thirdArg = obj3;
+        this.changedFlags = i;
+    }
+
+    // The first lambda is stored as thirdArg and the second as firstArg.
+    public CategoryUpdateLambda(BiTransform biTransform, BiTransform biTransform2, Object obj, int i, byte b) {
+        this.switchId = b;
+        this.thirdArg = biTransform;
+        this.firstArg = biTransform2;
+        this.secondArg = obj;
+        this.changedFlags = i;
+    }
+
+    /**
+     * Always builds case 18. The map goes in firstArg, the lambda in thirdArg and the factory in
+     * secondArg. Case 18 reads them back in constructor order: map, thirdArg, secondArg.
+     */
+    public CategoryUpdateLambda(Map map, BiTransform biTransform, NodeFactory nodeFactory, int i) {
+        this.switchId = 18;
+        this.firstArg = map;
+        this.thirdArg = biTransform;
+        this.secondArg = nodeFactory;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // One try covers every case so that checked exceptions can escape invoke, which declares
+        // none.
+        try {
+            // Cases whose target returns nothing return this shared value instead.
+            final UnitValue unitValue = UnitValue.INSTANCE;
+            // Ids 0 to 22 have their own case. Any other value, not only 23, falls to the default
+            // case.
+            switch (this.switchId) {
+                case 0:
+                    // In the cases that return the target's result directly, obj is the Composer
+                    // and obj2 is an Integer passed through unchanged. A null obj2 throws a
+                    // NullPointerException when it is unboxed.
+                    return AndroidSelectionHandles_androidKt.EygNpP5QQLZqvsQ7ZA(
+                            (OffsetProvider) this.firstArg,
+                            (Alignment) this.secondArg,
+                            (BiTransform) this.thirdArg,
+                            this.changedFlags,
+                            (Composer) obj,
+                            ((Integer) obj2).intValue()
+                    );
+                case 1:
+                    return BasicTextContextMenuProviderKt.vjspxkHoffCjRmriWH(
+                            (ProvidableCompositionLocal) this.firstArg,
+                            (ContextMenuContent) this.secondArg,
+                            (BiTransform) this.thirdArg,
+                            this.changedFlags,
+                            (Composer) obj,
+                            ((Integer) obj2).intValue()
+                    );
+                case 2:
+                    return CanvasKt.fqgfJP0XvsUMBqsh4U(
+                            (Modifier) this.firstArg,
+                            (String) this.secondArg,
+                            (Transform) this.thirdArg,
+                            this.changedFlags,
+                            (Composer) obj,
+                            ((Integer) obj2).intValue()
+                    );
+                case 3:
+                    return ComposableLambdaImpl.oMgeOT3E0eAEcKzhC1(
+                            (ComposableLambdaImpl) this.firstArg,
+                            this.secondArg,
+                            this.thirdArg,
+                            this.changedFlags,
+                            (Composer) obj,
+                            ((Integer) obj2).intValue()
+                    );
+                case 4:
+                    return ComposeViewContext.ZVZCp1erxFFIMsqYzk(
+                            (ComposeViewContext) this.firstArg,
+                            (AndroidComposeView) this.secondArg,
+                            (BiTransform) this.thirdArg,
+                            this.changedFlags,
+                            (Composer) obj,
+                            ((Integer) obj2).intValue()
+                    );
+                case 5:
+                    return CompositionLocalsKt.Pw2XURD0B4t1qcAbdW(
+                            (Owner) this.firstArg,
+                            (UriHandler) this.secondArg,
+                            (BiTransform) this.thirdArg,
+                            this.changedFlags,
+                            (Composer) obj,
+                            ((Integer) obj2).intValue()
+                    );
+                case 6:
+                    return CoreTextFieldKt.zOOLl8p2UvLg3e5F6W(
+                            (Modifier) this.firstArg,
+                            (TextFieldSelectionManager) this.secondArg,
+                            (BiTransform) this.thirdArg,
+                            this.changedFlags,
+                            (Composer) obj,
+                            ((Integer) obj2).intValue()
+                    );
+                case 7:
+                    return DefaultTextContextMenuDropdownProvider_androidKt.BKlRxusYMqJ3AAGzuF(
+                            (TextContextMenuSession) this.firstArg,
+                            (TextContextMenuDataProvider) this.secondArg,
+                            (NodeFactory) this.thirdArg,
+                            this.changedFlags,
+                            (Composer) obj,
+                            ((Integer) obj2).intValue()
+                    );
+                case 8:
+                    return ExposedDropdownMenu_androidKt.fqgfJP0XvsUMBqsh4U(
+                            (View) this.firstArg,
+                            (Density) this.secondArg,
+                            (NodeFactory) this.thirdArg,
+                            this.changedFlags,
+                            (Composer) obj,
+                            ((Integer) obj2).intValue()
+                    );
+                case 9:
+                    // In this case, as in the other cases that return unitValue (except 14), obj2
+                    // is ignored. Bit 0 is OR-ed into changedFlags before updateChangedFlags, so
+                    // the restarted call runs instead of being skipped.
+                    HomeScreenKt.HomeSection(
+                            (String) this.firstArg,
+                            (NodeFactory) this.secondArg,
+                            (BiTransform) this.thirdArg,
+                            (Composer) obj,
+                            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
+                    );
+                    return unitValue;
+                case 10:
+                    ChipComposables.ChipSection(
+                            (ChipGroupState) this.firstArg,
+                            (SelectionState2) this.secondArg,
+                            (Transform) this.thirdArg,
+                            (Composer) obj,
+                            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
+                    );
+                    return unitValue;
+                case 11:
+                    LiveEventPlayerScreenKt.PlayerWithAutoHideHeader(
+                            (EventPlayerUiState) this.firstArg,
+                            (StreamSelectionViewModel) this.secondArg,
+                            (NodeFactory) this.thirdArg,
+                            (Composer) obj,
+                            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
+                    );
+                    return unitValue;
+                case 12:
+                    LiveEventPlayerScreenKt.CountdownUnit(
+                            (String) this.firstArg,
+                            (String) this.secondArg,
+                            (Modifier) this.thirdArg,
+                            (Composer) obj,
+                            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
+                    );
+                    return unitValue;
+                case 13:
+                    BackStackEntryEffects.BackStackEntryEffect(
+                            (BackStackEntry) this.firstArg,
+                            (SaveableStateHolder) this.secondArg,
+                            (BiTransform) this.thirdArg,
+                            (Composer) obj,
+                            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
+                    );
+                    return unitValue;
+                case 14:
+                    // Here obj and obj2 are not a Composer and flags. They are the tapped episode
+                    // and its index. changedFlags is not a flag mask in this case, because it goes
+                    // to RouteBuilder.begin.
+                    final BookmarkViewModel vm = (BookmarkViewModel) this.firstArg;
+                    final BackStackEntry navEntry = (BackStackEntry) this.secondArg;
+                    final ApiClient api = (ApiClient) this.thirdArg;
+                    final EpisodeItem item = (EpisodeItem) obj;
+                    final Integer episodeIndex = (Integer) obj2;
+                    // Unboxing throws a NullPointerException if the index is null, before any
+                    // state is touched.
+                    final int index = episodeIndex;
+
+                    // Throws a NullPointerException on a null item, before vodId is read.
+                    item.getClass();
+                    final String resolvedVodId = item.vodId;
+
+                    // If no detail is loaded, the bookmark and the coroutine are skipped, but the
+                    // saved state and navigation still go ahead.
+                    final VodDetailItem detail = (VodDetailItem) vm.loadingState.getValue();
+                    if (detail != null) {
+                        final ResumeInfo resume = (ResumeInfo) vm.selectedBookmarkState.getValue();
+                        // The resume info is only replaced when there is none or it names another
+                        // episode. Tapping the same episode again keeps its stored positions,
+                        // while a new episode starts at 0, 0.
+                        if (resume == null || resume.episodeIndex != index) {
+                            vm.selectedBookmarkState.updateState(null, new ResumeInfo(index, 0L, 0L));
+                        }
+
+                        // The coroutine is launched in the view model's scope, so it is tied to
+                        // that view model rather than to this composition.
+                        CoroutineLauncher.launch(ViewModelScopes.of(vm), null, null,
+                                new VodPagingCoroutine(vm, detail, index, resolvedVodId, null, (byte) 7), 3);
+                    }
+
+                    // Both keys get the same index, so restoring and "last watched" agree right
+                    // after a tap.
+                    navEntry.getSavedState().set("restoredEpisodeIndex", episodeIndex);
+                    navEntry.getSavedState().set("lastWatchedEpisodeIndex", episodeIndex);
+
+                    // Each key is null-checked with getClass so that a missing key fails here and
+                    // not inside URLEncoder.
+                    String sourceKey = item.sourceKey;
+                    sourceKey.getClass();
+                    String episodeKey = item.episodeKey;
+                    episodeKey.getClass();
+
+                    // The encoding keeps each key inside a single route segment: '/' becomes %2F
+                    // and a space becomes '+'. For example, "a b/c" is encoded as "a+b%2Fc". This
+                    // overload declares UnsupportedEncodingException, which the rethrow below lets
+                    // escape unchecked.
+                    String encodedSource = URLEncoder.encode(sourceKey, StandardCharsets.UTF_8.toString());
+                    String encodedEpisode = URLEncoder.encode(episodeKey, StandardCharsets.UTF_8.toString());
+
+                    // The route ends "/" + encodedSource + "/" + encodedEpisode, so neither key
+                    // may contain a raw '/'.
+                    StringBuilder sb = RouteBuilder.begin(this.changedFlags, "vod_player/", "/", encodedSource, "/");
+                    sb.append(encodedEpisode);
+
+                    api.navigate(sb.toString(), new NavigationRequest((byte) 5));
+                    return unitValue;
+                case 15:
+                    TitleComposables.TitleSection(
+                            (ItemState) this.firstArg,
+                            (NodeFactory) this.secondArg,
+                            (Modifier) this.thirdArg,
+                            (Composer) obj,
+                            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
+                    );
+                    return unitValue;
+                case 16:
+                    return RetainedValuesStoreRegistry.rhX8YioBegr6AUv9Lo(
+                            (RetainedValuesStoreRegistry) this.firstArg,
+                            this.secondArg,
+                            (BiTransform) this.thirdArg,
+                            this.changedFlags,
+                            (Composer) obj,
+                            ((Integer) obj2).intValue()
+                    );
+                case 17:
+                    return SegmentedButtonKt.SBuWJ6hkhjgiyaRKjM(
+                            (BiTransform) this.thirdArg,
+                            (BiTransform) this.firstArg,
+                            (PaddingValues) this.secondArg,
+                            this.changedFlags,
+                            (Composer) obj,
+                            ((Integer) obj2).intValue()
+                    );
+                case 18:
+                    SettingsScreenKt.SettingsGroup(
+                            (Map) this.firstArg,
+                            (BiTransform) this.thirdArg,
+                            (NodeFactory) this.secondArg,
+                            (Composer) obj,
+                            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
+                    );
+                    return unitValue;
+                case 19:
+                    SettingsScreenKt.OnlineSttProviderSettings(
+                            (OnlineSttProvider) this.firstArg,
+                            (Transform) this.secondArg,
+                            (NodeFactory) this.thirdArg,
+                            (Composer) obj,
+                            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
+                    );
+                    return unitValue;
+                case 20:
+                    CodecSupport.CodecSupportSection(
+                            (String) this.firstArg,
+                            (List) this.secondArg,
+                            (Modifier) this.thirdArg,
+                            (Composer) obj,
+                            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
+                    );
+                    return unitValue;
+                case 21:
+                    return TextLinkScope.jV5qxWqEW5qnH1MGXi(
+                            (TextLinkScope) this.firstArg,
+                            (Object[]) this.secondArg,
+                            (Transform) this.thirdArg,
+                            this.changedFlags,
+                            (Composer) obj,
+                            ((Integer) obj2).intValue()
+                    );
+                case 22:
+                    return TimePickerDialogKt.EygNpP5QQLZqvsQ7ZA(
+                            (BiTransform) this.thirdArg,
+                            (BiTransform) this.firstArg,
+                            (DialogContent) this.secondArg,
+                            this.changedFlags,
+                            (Composer) obj,
+                            ((Integer) obj2).intValue()
+                    );
+                default:
+                    UpdateDialogKt.UpdateDialog(
+                            (VersionCheckResponse) this.firstArg,
+                            (NodeFactory) this.secondArg,
+                            (NodeFactory) this.thirdArg,
+                            (Composer) obj,
+                            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
+                    );
+                    return unitValue;
+            }
+        } catch (Throwable thrown) {
+            // The original throwable, including Errors and checked exceptions, propagates
+            // unwrapped. The throw keyword only satisfies the compiler, because rethrow never
+            // returns normally.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (e.g. from URLEncoder) without wrapping them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // T is inferred as RuntimeException at the call site, so no throws clause is needed there.
+        // The cast is erased at runtime, so the object thrown is exactly the one caught.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,321 @@
+package app.core
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.google.gson.Gson
+import java.net.URI
+import java.util.Locale
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+class CdnConfigRepository(
+    private val context: Context,
+    private val gson: Gson,
+    private val cacheLazy: dagger.Lazy<CacheDao?>
+) {
+
+    private val prefsLazy = lazy {
+        context.getSharedPreferences(AppConstants.AppConstants.namePrefs, Context.MODE_PRIVATE)
+    }
+    private val okHttpLazy = lazy { OkHttpClient() }
+
+    @Volatile
+    var primaryApiBaseUrl: String? = null
+
+    @Volatile
+    var fallbackApiBaseUrl: String? = null
+
+    @Volatile
+    var primaryHealthCheckUrl: String? = null
+
+    @Volatile
+    var fallbackHealthCheckUrl: String? = null
+
+    @Volatile
+    var healthCheckTimeoutMs: Int = 10000
+
+    @Volatile
+    var vodBaseUrl: String? = null
+
+    @Volatile
+    var musicBaseUrl: String? = null
+
+    private val refreshJob = TaskCollector()
+
+    fun isCacheFresh(): Boolean {
+        // 1. Check shared preferences for the last saved update timestamp
+        val lastCacheTime = prefs.getLong("cache_timestamp", 0L)
+        
+        // 2. If never updated, it is definitely not fresh
+        if (lastCacheTime == 0L) {
+            // 0L is the default when the key was never written.
+            return false
+        }
+        
+        // 3. Define freshness duration (1 hour = 3,600,000 milliseconds)
+        val cacheDurationMillis = 60 * 60 * 1000L 
+        
+        // 4. Evaluate if the difference between current time and last update is within limits
+        return (System.currentTimeMillis() - lastCacheTime) < cacheDurationMillis
+    }
+
+    fun cancelRefreshJob() {
+        // Guarded so a job that has already finished is not completed again.
+        if (refreshJob.isActive) {
+            refreshJob.complete(Unit)
+        }
+    }
+
+    // Loads the CDN node config from the local cache unless the saved config is still fresh
+    suspend fun fetchCdnNodesConfig(): Boolean {
+        if (prefs.contains("raw_json")) {
+            // A saved body inside the one-hour window skips the cache lookup entirely. A stale or
+            // missing body falls through to the cache.
+            if (isCacheFresh()) return true
+        }
+        val dao = cacheLazy.get() ?: return false
+        return try {
+            val cachedEntry = dao.getEntry("cdn_nodes_config", System.currentTimeMillis())
+            if (cachedEntry != null) {
+                val acquiredConfig = gson.fromJson(cachedEntry.json, CdnConfigResponse::class.java)
+                if (acquiredConfig?.payload != null) {
+                    saveConfigUrls(cachedEntry.json, acquiredConfig)
+                    // Must run after saveConfigUrls, which stamps the current time. Overwriting it
+                    // with fetchedAt measures freshness from the original download, not from this
+                    // cache read.
+                    prefs.edit().putLong("cache_timestamp", cachedEntry.fetchedAt).apply()
+                    true
+                } else {
+                    false
+                }
+            } else {
+                false
+            }
+        } catch (exc: Exception) {
+            exc.message
+            false
+        }
+    }
+
+    /**
+     * Fetches the CDN node config over HTTP unless the cache is still fresh,
+     * then saves its URLs and stores the raw body in the local cache.
+     */
+    suspend fun fetchConfigOverHttp(): Boolean {
+        return try {
+            // Checked inside the try, so an exception here also yields false rather than
+            // propagating.
+            if (isCacheFresh()) return true
+            val requestedUrl = AppConfig.apiUrlLazy.value
+            val httpRequest = Request.Builder().url(requestedUrl).get().build()
+            // use closes the response on every path, including the early return false.
+            okHttpLazy.value.newCall(httpRequest).execute().use { response ->
+                if (!response.isSuccessful) {
+                    response.code
+                    return false
+                }
+                val responseBody = response.body.string()
+                val decodedConfig = gson.fromJson(responseBody, CdnConfigResponse::class.java) ?: return false
+                if (decodedConfig.payload == null) return false
+                saveConfigUrls(responseBody, decodedConfig)
+                storeConfigInCache(responseBody)
+                decodedConfig.registerHosts()
+                true
+            }
+        } catch (networkEx: Exception) {
+            networkEx.message
+            false
+        }
+    }
+
+    /**
+     * Adds the hosts of the primary and fallback API base URLs, trimmed, without
+     * trailing dots and lowercased, to [IspBypassDns.blockedDomains].
+     *
+     * Safe to call from any thread — the set is backed by a ConcurrentHashMap.
+     */
+    private fun registerTrustedHosts() {
+        listOf(primaryApiBaseUrl, fallbackApiBaseUrl)
+            .forEach { rawUrl ->
+                val extractedHost = if (rawUrl != null) {
+                    try {
+                        URI(rawUrl).host
+                    } catch (_: Exception) {
+                        null
+                    }
+                } else {
+                    null
+                }
+                if (extractedHost != null && !extractedHost.isBlank()) {
+                    // For example, " Api.Example.COM. " becomes "api.example.com". The second
+                    // blank check catches a host made only of dots.
+                    val normalizedHost = extractedHost.trim().trimEnd('.').lowercase(Locale.US)
+                    if (!normalizedHost.isBlank()) {
+                        IspBypassDns.blockedDomains.add(normalizedHost)
+                    }
+                }
+            }
+    }
+    
+    // Returns true at once when the refresh job is done, else whether the delayed block produced a result
+    suspend fun refreshAfterDelay(timeVal: Long): Boolean {
+        // An already finished job skips the delay and the HTTP fetch.
+        if (refreshJob.isDone) return true
+        return CoroutineLauncher.delayThen(timeVal) {
+            fetchConfigOverHttp()
+        } != null
+    }
+
+    fun loadUrlsFromPrefs() {
+        primaryApiBaseUrl = prefs.getString("primary_api_base_url", null)
+        fallbackApiBaseUrl = prefs.getString("fallback_api_base_url", null)
+        primaryHealthCheckUrl = prefs.getString("primary_health_check_url", null)
+        fallbackHealthCheckUrl = prefs.getString("fallback_health_check_url", null)
+        healthCheckTimeoutMs = prefs.getInt("health_check_timeout_ms", 10000)
+        vodBaseUrl = prefs.getString("vod_base_url", null)
+        musicBaseUrl = prefs.getString("music_base_url", null)
+        // Hosts are registered and the job is finished only when a primary URL was ever saved. The
+        // other fields are still reloaded, falling back to null or 10000.
+        if (prefs.contains("primary_api_base_url")) {
+            // A saved config exists: register its hosts and mark the refresh job done
+            registerTrustedHosts()
+            cancelRefreshJob()
+        }
+    }
+
+    // Strips paths/queries so only scheme://host/ is stored
+    private fun normalizeBaseUrl(raw: String?): String? = raw?.let {
+        try {
+            URI(it).let { uri -> "${uri.scheme}://${uri.host}/" }
+        } catch (_: Exception) {
+            it
+        }
+    }
+
+    private val prefs: SharedPreferences get() = prefsLazy.value
+
+    /**
+     * Persists each slot to its dedicated SharedPreferences key.
+     *
+     * Slot mapping:
+     *   • extra.primaryNodes, first by priority      → primary_api_base_url (+ health check)
+     *   • extra.primaryNodes, second by priority     → fallback_api_base_url (+ health check)
+     *   • extra.fallbackNodes, lowest priority       → vod_base_url
+     *   • musicValue.apiServerList, lowest priority  → music_base_url
+     *   • null priority on any object                → treated as Int.MAX_VALUE (always sorts last)
+     *   • only objects with enabled == true are used
+     */
+    private suspend fun saveConfigUrls(rawBody: String, parsed: CdnConfigResponse) {
+        val extra = parsed.payload?.extra
+        val musicConfig = parsed.payload?.musicValue
+
+
+        // Step 1: Filter to enabled nodes only, then sort ascending by priority.
+        //         draftNodes[0] = P1 (primary), draftNodes[1] = P2 (fallback).
+        val draftNodes = extra?.primaryNodes
+            ?.filter { it.enabledValue == true }
+            ?.sortedBy { it.priority ?: Int.MAX_VALUE }
+
+        // getOrNull leaves a slot unset when fewer than two nodes are enabled.
+        val topNode0 = draftNodes?.getOrNull(0)
+        val topNode1 = draftNodes?.getOrNull(1)
+
+        // VOD/music: filter to enabled nodes and pick the entry with the lowest priority value
+        val topVodNode = extra?.fallbackNodes
+            ?.filter { it.enabledValue == true }
+            ?.minByOrNull { it.priority ?: Int.MAX_VALUE }
+        val topMusicNode = musicConfig?.apiServerList
+            ?.filter { it.enabledValue == true }
+            ?.minByOrNull { it.priority ?: Int.MAX_VALUE }
+
+        // Step 2: Write all slots in one apply()
+        prefs.edit().apply {
+            putString("raw_json", rawBody)
+            putLong("cache_timestamp", System.currentTimeMillis())
+
+            // Primary slot (first node)
+            topNode0?.let { primaryNode ->
+                putString("primary_api_base_url", normalizeBaseUrl(primaryNode.baseUrlValue))
+                putString("primary_health_check_url", primaryNode.healthCheck?.endpoint)
+                primaryNode.healthCheck?.timeoutMs?.let { timeout ->
+                    putInt("health_check_timeout_ms", timeout.toInt())
+                }
+            }
+
+            // Fallback slot (second node)
+            topNode1?.let { secondaryNode ->
+                val normalizedFallbackUrl = normalizeBaseUrl(secondaryNode.baseUrlValue)
+                putString("fallback_api_base_url", normalizedFallbackUrl)
+                putString("fallback_health_check_url", secondaryNode.healthCheck?.endpoint)
+                // Add the fallback host to the blocked domains right away
+                if (normalizedFallbackUrl != null) {
+                    try {
+                        val fallbackHost = URI(normalizedFallbackUrl).host
+                        if (fallbackHost != null && !fallbackHost.isBlank()) {
+                            val normalizedHost = fallbackHost.trim().trimEnd('.').lowercase(Locale.US)
+                            if (!normalizedHost.isBlank()) {
+                                IspBypassDns.blockedDomains.add(normalizedHost)
+                            }
+                        }
+                    } catch (_: Exception) {
+                    }
+                }
+            }
+
+            // VOD slot (lowest-priority enabled fallbackNodes entry → vod_base_url)
+            topVodNode?.let { vodNode ->
+                putString("vod_base_url", vodNode.baseUrlValue)
+            }
+
+            // Music slot (lowest-priority enabled musicConfig.apiServerList entry → music_base_url)
+            topMusicNode?.let { musicNode ->
+                putString("music_base_url", musicNode.baseUrlValue)
+            }
+
+        }.apply()
+        // apply() updates the in-memory SharedPreferences at once, so the reload below already
+        // sees the values written above even before they reach disk.
+        loadUrlsFromPrefs()
+        // Register the hosts of the URLs just loaded from prefs
+        registerTrustedHosts()
+
+        cancelRefreshJob()
+
+        topNode0?.baseUrlValue
+        topNode1?.baseUrlValue
+        topVodNode?.baseUrlValue
+        topMusicNode?.baseUrlValue
+    }
+
+    // Stores the raw config body in the local cache for one hour
+    private suspend fun storeConfigInCache(rawBody: String) {
+        val dao = cacheLazy.get() ?: return
+        try {
+            val currentTime = System.currentTimeMillis()
+            val cacheRecord = CacheEntry(
+                partitionKey = "cdn_nodes_config",
+                json = rawBody,
+                fetchedAt = currentTime,
+                expiresAt = currentTime + 60 * 60 * 1000L,
+                type = "config"
+            )
+            CoroutineLauncher.withContext(IoDispatcher) {
+                dao.put(cacheRecord)
+            }
+        } catch (cacheException: Exception) {
+            cacheException.message
+        }
+    }
+
+    // [public] Fetch Configuration update-check
+    suspend fun refreshConfig(): Boolean {
+        return try {
+            fetchConfigOverHttp()
+        } finally {
+            cancelRefreshJob()
+        }
+    }
+
+    // Primary API base URL, or the configured default when none is saved
+    fun getApiBaseUrl(): String = primaryApiBaseUrl ?: AppConfig.getString("API_BASE_URL")
+}

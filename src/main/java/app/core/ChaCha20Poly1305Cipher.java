@@ -1,0 +1,32 @@
+package app.core;
+
+public final class ChaCha20Poly1305Cipher extends AbstractRequestTask2 {
+    public final byte mode;
+
+    public ChaCha20Poly1305Cipher(byte[] bArr, byte b) {
+        super();
+        this.mode = b;
+        // Both primitives are built only when this check passes; otherwise construction fails with
+        // a security error.
+        if (HashUtils2.isFipsAvailable(1)) {
+            this.primary = createPrimitive(1, bArr);
+            this.collector = createPrimitive(0, bArr);
+        } else {
+            ThrowHelper.throwSecurityFailure("Can not use ChaCha20Poly1305 in FIPS-mode.");
+            // Not reached when the helper throws as its name says; it makes the failure branch end
+            // without falling through.
+            throw null;
+        }
+    }
+
+    @Override // app.core.AbstractRequestTask2
+    public final AeadPrimitive createPrimitive(int i, byte[] bArr) {
+        // Any mode other than 0 selects variant 1.
+        switch (this.mode) {
+            case 0:
+                return new AeadPrimitive(bArr, i, (byte) 0);
+            default:
+                return new AeadPrimitive(bArr, i, (byte) 1);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+public final class CheckBaseUrlHealthContinuation extends BaseContinuation {
+    public Object result;
+    public final BaseUrlProvider outer;
+    public String key;
+    public EndpointAvailability endpoint;
+    public int label;
+
+    public CheckBaseUrlHealthContinuation(BaseUrlProvider baseUrlProvider, BaseContinuation baseContinuation) {
+        super(baseContinuation);
+        this.outer = baseUrlProvider;
+    }
+
+    @Override // app.core.BaseContinuation
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this continuation as resumed, so checkBaseUrlHealth reuses
+        // this frame instead of creating a new one.
+        this.label |= 0x80000000;
+        return this.outer.checkBaseUrlHealth(this);
+    }
+}

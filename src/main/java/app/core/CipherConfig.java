@@ -1,0 +1,67 @@
+package app.core;
+
+public final class CipherConfig extends Message2 {
+    private static final CipherConfig DEFAULT_INSTANCE;
+    public static final int KEY_SIZE_FIELD_NUMBER = 2;
+    private static volatile PagerMarker PARSER = null;
+    public static final int VERSION_FIELD_NUMBER = 3;
+    private int keySize_;
+    private int version_;
+
+    static {
+        CipherConfig config = new CipherConfig();
+        DEFAULT_INSTANCE = config;
+        Message2.registerDefaultInstance(CipherConfig.class, config);
+    }
+
+    public final int getKeySize() {
+        return this.keySize_;
+    }
+
+    public final void setKeySize(int i) {
+        this.keySize_ = i;
+    }
+
+    public final int getVersion() {
+        return this.version_;
+    }
+
+    public static CipherConfigBuilder newBuilder() {
+        return (CipherConfigBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static CipherConfig parseFrom(ByteString2 byteString, ExtensionRegistry extensionRegistry) throws ParseException {
+        return (CipherConfig) Message2.parseMessage(DEFAULT_INSTANCE, byteString, extensionRegistry);
+    }
+
+    @Override
+    public final Object dynamicMethod(int i) {
+        switch (MethodKinds.indexOf(i)) {
+            case 0:
+                return (byte) 1;
+            case 1:
+            default:
+                throw null;
+            case 2:
+                return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"keySize_", "version_"});
+            case 3:
+                return new CipherConfig();
+            case 4:
+                return new CipherConfigBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                PagerMarker pagerMarker = PARSER;
+                if (pagerMarker == null) {
+                    synchronized (CipherConfig.class) {
+                        pagerMarker = PARSER;
+                        if (pagerMarker == null) {
+                            pagerMarker = new MessageParser();
+                            PARSER = pagerMarker;
+                        }
+                    }
+                }
+                return pagerMarker;
+        }
+    }
+}

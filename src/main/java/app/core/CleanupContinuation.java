@@ -1,0 +1,23 @@
+package app.core;
+
+import cv.tvplus.session.SessionCleaner;
+
+public final class CleanupContinuation extends BaseContinuation {
+  public int resultState;
+  public final SessionCleaner cleaner;
+  public Object result;
+
+  public CleanupContinuation(SessionCleaner cleaner, BaseContinuation continuation) {
+    super(continuation);
+    this.cleaner = cleaner;
+  }
+
+  @Override // app.core.BaseContinuation
+  public final Object invokeSuspend(Object obj) {
+    this.result = obj;
+    // Setting the sign bit tells clearSession it is being resumed, not freshly called, so it reads
+    // result.
+    this.resultState |= Integer.MIN_VALUE;
+    return this.cleaner.clearSession(this);
+  }
+}

@@ -1,0 +1,54 @@
+package app.core;
+
+import java.util.Objects;
+
+public final class ClickActionHandler2 implements ClickListener {
+    public final byte kind;
+    public final HostScreen screen;
+
+    public ClickActionHandler2(final HostScreen screen, final byte kind) {
+        this.kind = kind;
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onClick() {
+        BaseScreen screen = this.screen;
+        // kind 0 opens a StatusScreen, and any other kind opens a ListScreen.
+        switch (this.kind) {
+            case 0: {
+                ScreenStack stack = screen.getScreenStack();
+                androidx.car.app.dzSOdcapWE0AJFZtSH carContext = screen.carContext;
+                // Throws NullPointerException if the host screen has no carContext.
+                StatusScreen statusScreen = new StatusScreen(Objects.requireNonNull(carContext));
+                ValueHolder holder = StatusStore.holder;
+                statusScreen.status = (StatusInfo) holder.state.getValue();
+                statusScreen.selection = EmptySelection.INSTANCE;
+                statusScreen.hasStatus = holder.state.getValue() != null;
+                RegistryEntry current = CarContextRegistry.current;
+                // carContext is registered before either task below is launched.
+                CarContextRegistry.register(carContext);
+                // Both tasks run on the scope ScreenScopes gives for this screen, not on the
+                // caller's scope.
+                CoroutineLauncher.launch(ScreenScopes.scopeOf(statusScreen), null, null,
+                        new ScreenTask(statusScreen, null, (byte) 29), 3);
+                CoroutineLauncher.launch(ScreenScopes.scopeOf(statusScreen), null, null,
+                        new StatusLoadTask(statusScreen, carContext, null), 3);
+                // The screen is pushed last, so it appears only after its fields are set and its
+                // tasks are started.
+                stack.push(statusScreen);
+                return;
+            }
+            default: {
+                ScreenStack stack = screen.getScreenStack();
+                ListScreen listScreen = new ListScreen(Objects.requireNonNull(screen.carContext), (byte) 2);
+                // Takes the list data as it is at click time.
+                listScreen.items = (ListData) ListStore.holder.state.getValue();
+                CoroutineLauncher.launch(ScreenScopes.scopeOf(listScreen), null, null,
+                        new ScreenTask(listScreen, null, (byte) 0), 3);
+                stack.push(listScreen);
+                return;
+            }
+        }
+    }
+}

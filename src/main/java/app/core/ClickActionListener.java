@@ -1,0 +1,30 @@
+package app.core;
+
+public final class ClickActionListener implements ClickListener {
+    public final QueueSection source;
+    public final AutoQueueScreen screen;
+    public final byte mode;
+
+    public ClickActionListener(AutoQueueScreen autoQueueScreen, QueueSection section, byte bytes) {
+        this.mode = bytes;
+        this.screen = autoQueueScreen;
+        this.source = section;
+    }
+
+    @Override
+    public final void onClick() {
+        byte mode = this.mode;
+        QueueSection source = this.source;
+        AutoQueueScreen screen = this.screen;
+        // Mode 0 moves the selection back by the section's item count. Any other mode moves it
+        // forward. An empty section moves it by 0.
+        switch (mode) {
+            case 0:
+                screen.moveSelection(-source.items.size());
+                return;
+            default:
+                screen.moveSelection(source.items.size());
+                return;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.core;
+
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+
+public final class ClickHandler7 implements View.OnClickListener {
+    public final byte kind;
+    public final Object target;
+    public final Object payload;
+
+    public ClickHandler7(SetupScreen host, ProgressTag activeTag) {
+        this.kind = 0;
+        this.target = host;
+        this.payload = activeTag;
+    }
+
+    public ClickHandler7(MenuDialog dialog) {
+        this.kind = 1;
+        this.target = dialog;
+        Context context = dialog.decorView.getContext();
+        CharSequence title = dialog.title;
+        PopupMenuModel menuItem = new PopupMenuModel();
+        menuItem.shortcutNumericModifiers = 4096;
+        menuItem.shortcutAlphabeticModifiers = 4096;
+        menuItem.iconTintList = null;
+        menuItem.iconTintMode = null;
+        menuItem.hasIconTint = false;
+        menuItem.hasIconTintMode = false;
+        menuItem.flags = 16;
+        menuItem.context = context;
+        menuItem.title = title;
+        this.payload = menuItem;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        byte type = kind;
+        Object payloadRef = this.payload;
+        Object targetRef = this.target;
+        switch (type) {
+            case 0 -> {
+                SetupScreen host = (SetupScreen) targetRef;
+                ProgressTag tag = (ProgressTag) payloadRef;
+                host.contentView.state.pendingKey = tag;
+                tag.setSelected(true);
+                host.progressView.setVisibility(4);
+                host.loadingView.setVisibility(0);
+            }
+            default -> {
+                MenuDialog d = (MenuDialog) targetRef;
+                PopupMenuModel m = (PopupMenuModel) payloadRef;
+                Window.Callback callback = d.callback;
+                if (callback != null && d.menuOpen) {
+                    callback.onMenuItemSelected(0, m);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package app.core;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One class serves three tasks, chosen by variant: 0 builds the capability sections, 1 shows a
+ * toast, any other value checks the active network.
+ */
+public final class CodecCapabilityLoader extends SuspendLambdaBase implements BinaryFunction {
+    public final byte variant;
+
+    public final Context $context;
+
+    public CodecCapabilityLoader(Context context, Continuation2 completion, byte variant) {
+        super(2, completion);
+        this.variant = variant;
+        this.$context = context;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        byte variant = this.variant;
+        Context $context = this.$context;
+
+        switch (variant) {
+            case 0: {
+                ResultUtils.throwOnFailure($result);
+                CodecSupportInfo info = CodecSupport.probeCapabilities($context);
+                // The sections appear in this fixed order, one row per capability entry.
+                return ListUtils2.listOf(new SettingsInfoSection[] {
+                        new SettingsInfoSection("Streaming Protocols", toItems(info.streamingProtocols)),
+                        new SettingsInfoSection("Containers", toItems(info.containers)),
+                        new SettingsInfoSection("Video Codecs", toItems(info.videoCodecs)),
+                        new SettingsInfoSection("Audio Codecs", toItems(info.audioCodecs)),
+                        new SettingsInfoSection("Functions", toItems(info.functions)),
+                        new SettingsInfoSection("DRM Systems", toItems(info.drmSystems)),
+                        new SettingsInfoSection("Subtitle Formats", toItems(info.subtitleFormats))});
+            }
+            case 1: {
+                ResultUtils.throwOnFailure($result);
+                Toast.makeText($context, "Downloading language pack\u2026", Toast.LENGTH_SHORT).show();
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                ResultUtils.throwOnFailure($result);
+                // True only when the active network has VPN transport. A missing manager, network
+                // or capabilities, or any exception, gives false.
+                boolean unmetered;
+                try {
+                    Object svc = $context.getSystemService(Context.CONNECTIVITY_SERVICE);
+                    ConnectivityManager cm = svc instanceof ConnectivityManager ? (ConnectivityManager) svc : null;
+                    if (cm == null) {
+                        unmetered = false;
+                    } else {
+                        Network network = cm.getActiveNetwork();
+                        if (network == null) {
+                            unmetered = false;
+                        } else {
+                            NetworkCapabilities caps = cm.getNetworkCapabilities(network);
+                            unmetered = caps == null ? false : caps.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
+                        }
+                    }
+                } catch (Exception e) {
+                    unmetered = false;
+                }
+                return Boolean.valueOf(unmetered);
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Each call runs a fresh instance that keeps the variant and context. Variant 1 always
+        // returns Unit.
+        switch (variant) {
+            case 0:
+                return ((CodecCapabilityLoader) create(p1, (Continuation2) p2)).invokeSuspend(UnitValue.INSTANCE);
+            case 1:
+                ((CodecCapabilityLoader) create(p1, (Continuation2) p2)).invokeSuspend(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
+            default:
+                return ((CodecCapabilityLoader) create(p1, (Continuation2) p2)).invokeSuspend(UnitValue.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        switch (variant) {
+            case 0:
+                CodecCapabilityLoader newLoaderV0 = new CodecCapabilityLoader($context, completion, (byte) 0);
+                return newLoaderV0;
+            case 1:
+                CodecCapabilityLoader newLoaderV1 = new CodecCapabilityLoader($context, completion, (byte) 1);
+                return newLoaderV1;
+            default:
+                CodecCapabilityLoader newLoaderV2 = new CodecCapabilityLoader($context, completion, (byte) 2);
+                return newLoaderV2;
+        }
+    }
+
+    /**
+     * Maps each entry, in order, to a row labelled "Supported" or "Not supported". An empty list
+     * gives an empty result.
+     */
+    public static java.util.ArrayList<SettingsInfoRow> toItems(List<CapabilityEntry> entries) {
+        List<CapabilityEntry> list = entries;
+        java.util.ArrayList<SettingsInfoRow> dest = new java.util.ArrayList(CollectionUtils3.sizeOrDefault(list, 10));
+        Iterator<CapabilityEntry> iter = list.iterator();
+        while (iter.hasNext()) {
+            CapabilityEntry entry = iter.next();
+            String subtitle = entry.supported ? "Supported" : "Not supported";
+            dest.add(new SettingsInfoRow(entry.name, subtitle));
+        }
+        return dest;
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+public final class CollectContinuation3 extends BaseContinuation {
+    public final FlowSource source;
+    public Object result;
+    public int label;
+
+    public CollectContinuation3(FlowSource source, Continuation2 completion) {
+        super(completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.source.collect(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+public final class CollectContinuation6 extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final DataFlow this$0;
+
+    public CollectContinuation6(DataFlow dataFlow, Continuation2 completion) {
+        super(completion);
+        this.this$0 = dataFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumption, so collect continues from the saved label
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.collect(null, this);
+    }
+}

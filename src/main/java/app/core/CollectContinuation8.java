@@ -1,0 +1,20 @@
+package app.core;
+
+public final class CollectContinuation8 extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final DataFlow flow;
+
+    public CollectContinuation8(DataFlow flow, Continuation2 continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // Setting the sign bit in label lets collect tell a resumed call from a fresh one.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,42 @@
+package app.core;
+
+public final class CompletionTracker extends BundleFactory {
+    public final ju1 animatorSet;
+    public boolean finished;
+    public int index;
+
+    public CompletionTracker(ju1 animatorSet) {
+        this.animatorSet = animatorSet;
+        this.finished = false;
+        this.index = 0;
+    }
+
+    @Override
+    public final void advance() {
+        int next = ++index;
+        ju1 set = animatorSet;
+        // Only notify once every animator in the set has reported back
+        if (next == set.animators.size()) {
+            LifecycleCallbacks2 listener = set.listener;
+            if (listener != null) {
+                listener.onStart();
+            }
+            // Reset so the same set can be run and counted again from zero.
+            index = 0;
+            finished = false;
+            set.started = false;
+        }
+    }
+
+    @Override
+    public final void finish() {
+        // Guards the finish callback so it fires once until advance clears the flag.
+        if (!finished) {
+            finished = true;
+            LifecycleCallbacks2 listener = animatorSet.listener;
+            if (listener != null) {
+                listener.finish();
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+/**
+ * Restart lambda that calls render again with the captured arguments.
+ */
+public final class ComposableInvoker implements BiTransform {
+    public final boolean active;
+    public final int $rIndex;
+    public final boolean recompose;
+    public final NodeFactory content;
+    public ComposableInvoker(boolean active, NodeFactory content, int $rIndex, int forceRecompose) {
+        this.active = active;
+        this.content = content;
+        this.$rIndex = $rIndex;
+        this.recompose = forceRecompose != 0;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Composer composer = (Composer) object;
+        ((Integer) object2).intValue();
+        // Setting the lowest changed bit makes Compose force recomposition of the restarted call.
+        AppLocaleResolver.render(this.active, this.content, composer, RecomposeScopeImplKt.updateChangedFlags($rIndex | 1), this.recompose ? 1 : 0);
+        return UnitValue.INSTANCE;
+    }
+}

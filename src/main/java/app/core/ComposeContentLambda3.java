@@ -1,0 +1,48 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+public final class ComposeContentLambda3 implements BiTransform {
+
+    public final byte variant;
+
+    public final String title;
+
+    public final ComposeNodeFactory content;
+
+    public final int changedFlags;
+
+    public ComposeContentLambda3(String title, ComposeNodeFactory content, int changedFlags, byte variant) {
+        this.variant = variant;
+        this.title = title;
+        this.content = content;
+        this.changedFlags = changedFlags;
+    }
+
+    // variant selects which composable this lambda renders
+    @Override
+    public final Object invoke(Object composer, Object int_) {
+        byte variant = this.variant;
+        UnitValue unit = UnitValue.INSTANCE;
+        int changedFlags = this.changedFlags;
+        ComposeNodeFactory content = this.content;
+        String title = this.title;
+        // The getClass call throws NullPointerException when the second argument is null.
+        Composer composer_ = (Composer) composer; int_.getClass();
+        // Variant 0 renders showErrorContent; every other value renders ErrorContent.
+        switch (variant) {
+            case 0: {
+                // Bit 0 is set in the changed flags before updateChangedFlags, as restart lambdas
+                // do.
+                ApiCallsKt.showErrorContent(title, content, composer_, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return unit;
+            }
+            default: {
+                LiveEventsScreenKt.ErrorContent(title, content, composer_, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return unit;
+            }
+        }
+    }
+
+}

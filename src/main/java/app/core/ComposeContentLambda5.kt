@@ -1,0 +1,358 @@
+package app.core
+
+import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusGroup
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyDslKt
+import androidx.compose.material3.AndroidMenu_androidKt
+import androidx.compose.material3.IconButtonKt
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SearchBarKt
+import androidx.compose.material3.SearchBarState
+import androidx.compose.material3.TextKt
+import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+
+/**
+ * Composable lambda bodies for the music player menu and the speech-to-text settings,
+ * selected by [branch]. Each branch reads its own subset of the five captured values.
+ */
+class ComposeContentLambda5(
+    @JvmField val captureA: Any?,
+    @JvmField val captureE: Any?,
+    @JvmField val captureB: Any?,
+    @JvmField val captureC: Any?,
+    @JvmField val captureD: Any?,
+    @JvmField val branch: Byte,
+) : KeyEventHandler2 {
+
+    /**
+     * Takes the state as the fifth argument and stores it in the second primary slot, so each
+     * field holds the same value whichever constructor built the instance.
+     */
+    constructor(
+        captureA: Any?,
+        captureB: Any?,
+        captureC: Any?,
+        captureD: Any?,
+        captureE: MutableState<*>?,
+        branch: Byte,
+    ) : this(captureA, captureE, captureB, captureC, captureD, branch)
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        // Only 0 to 3 have their own bodies; any other branch value falls through to the side
+        // panel.
+        when (branch.toInt()) {
+            0 -> {
+                // Music player dropdown menu entries.
+                val context = captureA as Context
+                val labelState = captureE as MutableState<*>
+                val actionState1 = captureB as MutableState<*>
+                val actionState2 = captureC as MutableState<*>
+                val floatState = captureD as MutableFloatState
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                // The body is skipped only when the masked flags equal 16. For example, changed =
+                // 16 or 48 may skip, while 0 or 17 always runs it. Bit 0 is also passed on
+                // separately.
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(824461643, changed, -1,
+                            "cv.tvplus.ui.screens.MusicPlayerScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MusicPlayerScreen.kt:941)")
+                    }
+                    val belonging = ComposableLambdaKt.rememberComposableLambda(-1131687653, true,
+                        StateTextLambda(labelState, 7.toByte()), composer, 54)
+                    // The item action is rebuilt only when the context instance changes.
+                    // actionState1 and actionState2 are not compared, so a different state object
+                    // keeps the earlier lambda.
+                    val applies = composer.changedInstance(context)
+                    var count = composer.rememberedValue()
+                    if (applies || count === Composer.Empty) {
+                        count = DispatchingLambda(context, actionState1, actionState2, 20.toByte())
+                        composer.updateRememberedValue(count)
+                    }
+                    AndroidMenu_androidKt.DropdownMenuItem(belonging, count as NodeFactory, null, null, null, false,
+                        null, null, null, composer, 6, 508)
+                    val statusLine = ComposableLambdaKt.rememberComposableLambda(920468306, true,
+                        FloatStateTextLambda(floatState, 21.toByte()), composer, 54)
+                    // This has no key, so it is created once for this slot and then reused on
+                    // every recomposition.
+                    var gestureGraph = composer.rememberedValue()
+                    if (gestureGraph === Composer.Empty) {
+                        gestureGraph = SimpleActionLambda(3.toByte())
+                        composer.updateRememberedValue(gestureGraph)
+                    }
+                    AndroidMenu_androidKt.DropdownMenuItem(statusLine, gestureGraph as NodeFactory, null, null, null,
+                        false, null, null, null, composer, 54, 508)
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd()
+                    }
+                } else {
+                    // Skipping keeps the previously emitted menu items unchanged.
+                    composer.skipToGroupEnd()
+                }
+                return UnitValue
+            }
+            // This branch is not composable. It forwards all five captures and the three arguments
+            // directly, and returns whatever the call returns.
+            1 -> return SearchBarKt.BKidiz6cu0gBkBiTi5(captureA as Shape, captureB as Shape,
+                captureC as Density, captureD as SearchBarState, captureE as MutableState<*>, p1 as Path,
+                p2 as Size, p3 as LayoutDirection)
+            2 -> {
+                // "Auto" entry of the model picker dialog.
+                val model = captureA as SttModel
+                val selectedId = captureE as String?
+                val statuses = captureB as Map<Any?, *>
+                val callback = captureC as ArgCallback
+                val followUp = captureD as ArgCallback
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(320087626, changed, -1,
+                            "cv.tvplus.ui.screens.SttModelPickerDialog.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:831)")
+                    }
+                    // With a model labelled "X", the subtitle reads "Best per language · now X".
+                    val subtitle = StringUtil.concat("Best per language \u00b7 now ", SttSettingsUi.modelLabel(model))
+                    // The Auto row is selected only when the stored id is exactly "auto".
+                    // selectedId may be null.
+                    val isAuto = Checks.areEqual(selectedId, "auto")
+                    // A model missing from the map is shown with SttModelStatusNone.
+                    val stored = statuses[model] as SttModelStatus?
+                    val status = stored ?: SttModelStatusNone
+                    val sizeMb = model.sizeMb
+                    // The key uses the model's ordinal rather than the instance, so the click
+                    // lambda is rebuilt when a different enum entry is captured.
+                    val invalid = composer.changed(callback) or composer.changed(followUp) or
+                        composer.changed(model.ordinal)
+                    var onClick = composer.rememberedValue()
+                    if (invalid || onClick === Composer.Empty) {
+                        onClick = DispatchingLambda(callback, followUp, model, 28.toByte())
+                        composer.updateRememberedValue(onClick)
+                    }
+                    // The row's own label is the literal "Auto", not the model label, which only
+                    // appears in the subtitle.
+                    SttSettingsUi.SttModelRow("Auto", subtitle, isAuto, status, sizeMb, false,
+                        onClick as NodeFactory, composer, 196614)
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return UnitValue
+            }
+            3 -> {
+                // "Default" entry of the per-language model panel.
+                val model = captureA as SttModel
+                val overrides = captureB as Map<Any?, *>
+                val language = captureC as String?
+                val settings = captureD as SettingsController
+                val panelState = captureE as MutableState<*>
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(374724343, changed, -1,
+                            "cv.tvplus.ui.screens.SttLanguageModelsPanel.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:921)")
+                    }
+                    val label = StringUtil.concat("Default  \u00b7  ", SttSettingsUi.modelLabel(model))
+                    // Default is selected when the language has no override entry. A null language
+                    // is looked up as a null key.
+                    val isDefault = !overrides.containsKey(language)
+                    // panelState is not part of the key, so a new state object reuses the earlier
+                    // lambda unless settings or language also change.
+                    val invalid = composer.changed(settings) or composer.changed(language)
+                    var onClick = composer.rememberedValue()
+                    if (invalid || onClick === Composer.Empty) {
+                        onClick = DispatchingLambda(settings, language, panelState, 29.toByte())
+                        composer.updateRememberedValue(onClick)
+                    }
+                    SttSettingsUi.SttLanguageOptionRow(label, isDefault, onClick as NodeFactory, composer, 0)
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return UnitValue
+            }
+            else -> {
+                // Side panel: header row with title, optional subtitle and icon button, a divider and the list.
+                val requester = captureA as FocusRequester
+                val listContent = captureE as ArgCallback
+                val onIconClick = captureB as NodeFactory
+                val title = captureC as String
+                val subtitle = captureD as String?
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(762680230, changed, -1,
+                            "cv.tvplus.ui.screens.SttSidePanel.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:591)")
+                    }
+                    val companion = Modifier
+                    // The panel takes 90% of the parent width, capped at 420dp. A 600dp parent
+                    // gives 420dp and a 400dp parent gives 360dp. The cap must follow fillMaxWidth
+                    // to bound it.
+                    val modifier = companion.fillMaxHeight().fillMaxWidth(0.9f).widthIn(max = 420.dp)
+                        .background(Palette.panelBackground)
+                    var interaction = composer.rememberedValue()
+                    if (interaction === Composer.Empty) {
+                        interaction = MutableInteractionSource()
+                        composer.updateRememberedValue(interaction)
+                    }
+                    val source = interaction as MutableInteractionSource
+                    var panelClick = composer.rememberedValue()
+                    if (panelClick === Composer.Empty) {
+                        panelClick = SimpleCallbackLambda(26.toByte())
+                        composer.updateRememberedValue(panelClick)
+                    }
+                    // The panel background is clickable with no indication, so taps on empty panel
+                    // areas are consumed by this handler.
+                    val modifier1 = modifier.clickable(source, null, onClick = panelClick as NodeFactory)
+                    val arrangement = Arrangement
+                    val top = arrangement.Top
+                    val policy = ColumnKt.columnMeasurePolicy(top, Alignment.Start, composer, 0)
+                    val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val modifier2 = ComposedModifierKt.materializeModifier(composer, modifier1)
+                    val uiNode = ComposeUiNode.Companion
+                    val constructor = uiNode.constructor
+                    // A layout node cannot be emitted without an applier. This fails before
+                    // startReusableNode instead of corrupting the node tree.
+                    if (composer.applier == null) {
+                        ComposablesKt.invalidApplier()
+                    }
+                    // On first composition a new layout node is created. Afterwards the existing
+                    // node is reused and only its policy, locals and modifier are updated.
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
+                    } else {
+                        composer.useNode()
+                    }
+                    val composer1 = Updater.constructor_impl(composer)
+                    LayoutNodeUpdates.setPolicyAndLocals(uiNode, composer1, policy, composer1, localMap)
+                    Updater.set_impl(composer1, modifier2,
+                        NodeKeyHelper.updateKeyHashAndGetSetModifier(uiNode, composer1, hashCode, composer1))
+                    val instance = ColumnScopeInstance
+                    val modifier4 = companion.fillMaxWidth()
+                        .padding(start = 20.dp, top = 18.dp, end = 8.dp, bottom = 6.dp)
+                    // This header row vertically centres the title block and the icon button.
+                    val policy1 = RowKt.rowMeasurePolicy(arrangement.Start, Alignment.CenterVertically, composer, 48)
+                    val hashCode1 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val localMap1 = composer.currentCompositionLocalMap
+                    val modifier5 = ComposedModifierKt.materializeModifier(composer, modifier4)
+                    val constructor1 = uiNode.constructor
+                    if (composer.applier == null) {
+                        ComposablesKt.invalidApplier()
+                    }
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor1)
+                    } else {
+                        composer.useNode()
+                    }
+                    val composer2 = Updater.constructor_impl(composer)
+                    LayoutNodeUpdates.setPolicyAndLocals(uiNode, composer2, policy1, composer2, localMap1)
+                    Updater.set_impl(composer2, modifier5,
+                        NodeKeyHelper.updateKeyHashAndGetSetModifier(uiNode, composer2, hashCode1, composer2))
+                    // The title column takes all width left over after the icon button, which
+                    // keeps the button at the end of the row.
+                    val modifier6 = with(RowScopeInstance) { companion.weight(1.0f) }
+                    val policy2 = ColumnKt.columnMeasurePolicy(arrangement.Top, Alignment.Start, composer, 0)
+                    val hashCode2 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
+                    val localMap2 = composer.currentCompositionLocalMap
+                    val modifier7 = ComposedModifierKt.materializeModifier(composer, modifier6)
+                    val constructor2 = uiNode.constructor
+                    if (composer.applier == null) {
+                        ComposablesKt.invalidApplier()
+                    }
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor2)
+                    } else {
+                        composer.useNode()
+                    }
+                    val composer3 = Updater.constructor_impl(composer)
+                    LayoutNodeUpdates.setPolicyAndLocals(uiNode, composer3, policy2, composer3, localMap2)
+                    Updater.set_impl(composer3, modifier7,
+                        NodeKeyHelper.updateKeyHashAndGetSetModifier(uiNode, composer3, hashCode2, composer3))
+                    val theme = MaterialTheme
+                    val titleLarge = theme.getTypography(composer, 6).titleLarge
+                    val bold = FontWeight.Bold
+                    TextKt.Text_Nvy7gAk(title, null, Palette.titleText, null, 0L, null, bold, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, titleLarge, composer, 1573248, 0, 131002)
+                    // A null or empty subtitle emits nothing. Each path uses its own replace-group
+                    // key, so switching between them does not misalign the remembered slots.
+                    if (!subtitle.isNullOrEmpty()) {
+                        composer.startReplaceGroup(530658227)
+                        val bodySmall = theme.getTypography(composer, 6).bodySmall
+                        TextKt.Text_Nvy7gAk(subtitle, null, Palette.subtitleText, null, 0L, null, null, null, 0L,
+                            null, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 384, 0, 131066)
+                        composer.endReplaceGroup()
+                    } else {
+                        composer.startReplaceGroup(530927276)
+                        composer.endReplaceGroup()
+                    }
+                    // This closes the title column. The next endNode closes the header row and the
+                    // last one closes the outer column. The three must stay in the same order as
+                    // the three startReusableNode calls.
+                    composer.endNode()
+                    IconButtonKt.IconButton(onIconClick, null, false, null, null, null,
+                        SttPanelSingletons.iconButtonContent, composer, 1572864, 62)
+                    composer.endNode()
+                    BoxKt.Box(companion.fillMaxWidth().height(1.dp).background(Palette.divider), composer, 6)
+                    // Weight 1 gives the list all height remaining below the header and the 1dp
+                    // divider. focusRequester with focusGroup lets the requester move focus into
+                    // the list items.
+                    LazyDslKt.LazyColumn(
+                        with(instance) { companion.weight(1.0f) }.focusRequester(requester).focusGroup(), null,
+                        PaddingValues(horizontal = 12.dp, vertical = 8.dp),
+                        false, null, null, null, false, null, listContent, composer, 384, 506)
+                    composer.endNode()
+                    // This is paired with traceEventStart and runs only while tracing is active.
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return UnitValue
+            }
+        }
+    }
+}

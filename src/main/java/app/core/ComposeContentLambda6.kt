@@ -1,0 +1,69 @@
+package app.core
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.ZVZCp1erxFFIMsqYzk
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.platform.WindowInfo
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
+
+/**
+ * kind picks which constructor's arguments the untyped fields hold: 0 for the text-field form, 1
+ * for the artist list.
+ */
+class ComposeContentLambda6 private constructor(private val kind: Byte, private val state: Any?, private val flag: Boolean, private val info: Any?, private val handler: Any?, private val value: Any?, private val action: Any?) :
+    Transform<Any?, Any?> {
+    constructor(state: PlaybackState2, firstMap: Map<*, *>, onItem: Transform<*, *>, secondMap: Map<*, *>, flag: Boolean, onSeeAll: NodeFactory) : this(1, state, flag, firstMap, onItem, secondMap, onSeeAll)
+    constructor(
+        state: LegacyTextFieldState,
+        flag: Boolean,
+        windowInfo: WindowInfo,
+        manager: TextFieldSelectionManager,
+        value: TextFieldValue,
+        offsetMapping: OffsetMapping,
+    ) : this(
+            0,
+            state,
+            flag,
+            windowInfo,
+            manager,
+            value,
+            offsetMapping,
+        )
+
+    override fun invoke(p1: Any?): Any? {
+        // Any kind other than 0 is treated as the artist list.
+        when (kind.toInt()) {
+            0 -> return ZVZCp1erxFFIMsqYzk(state as LegacyTextFieldState, flag, info as WindowInfo, handler as TextFieldSelectionManager, value as TextFieldValue, action as OffsetMapping, p1 as LayoutCoordinates)
+            else -> {
+                val playbackState = state as PlaybackState2
+                val firstMap = info as Map<*, *>
+                val onItem = handler as Transform<*, *>
+                val secondMap = value as Map<*, *>
+                val onSeeAll = action as NodeFactory
+                val scope = p1 as LazyListScope
+                // Artists are grouped into rows of 20. For example, 45 artists give 3 rows of 20,
+                // 20 and 5.
+                val chunked = playbackState.artists.chunked(20)
+                val keyOf = MappingFunction(3)
+                // Each row's key comes from MappingFunction(3) applied to the chunk, and the chunk
+                // itself is the content type.
+                scope.items(chunked.size,
+                         { index -> keyOf.invoke(chunked[index]) },
+                         { index -> chunked[index] }) { index ->
+                    ArtistRow(chunked[index], firstMap, onItem, secondMap, flag)
+                }
+                // The see-all card is always added after the rows, even when there are no artists.
+                scope.item(
+                    key = "artist_see_all"
+                ) {
+                    ArtistSeeAllCard(flag, onSeeAll)
+                }
+            }
+        }
+        // Both branches return UnitValue.
+        return UnitValue
+    }
+}

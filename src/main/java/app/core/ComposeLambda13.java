@@ -1,0 +1,141 @@
+package app.core;
+
+import androidx.compose.foundation.BasicTooltipKt;
+import androidx.compose.foundation.BasicTooltipState;
+import androidx.compose.material3.TimePickerColors;
+import androidx.compose.material3.TimePickerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.window.PopupPositionProvider;
+
+import cv.tvplus.player.stt.online.OnlineSttProvider;
+
+import java.util.List;
+
+/**
+ * Stores the arguments for one composable call in four generic slots plus enabled and
+ * changedFlags. The variant decides how invoke casts each slot, so a slot holding the wrong type
+ * fails at the cast.
+ */
+public final class ComposeLambda13 implements Transform2 {
+    public final byte variant;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final boolean enabled;
+    public final int changedFlags;
+    public final Object fourth;
+
+    /**
+     * Slot layout: obj goes to first, nodeFactory to second, obj2 to third and baseMarker to
+     * fourth. The caller picks the variant, and that variant must match this layout.
+     */
+    public ComposeLambda13(Object obj, boolean z, NodeFactory nodeFactory, Object obj2, BaseMarker baseMarker, int i, byte b) {
+        this.variant = b;
+        this.first = obj;
+        this.enabled = z;
+        this.second = nodeFactory;
+        this.third = obj2;
+        this.fourth = baseMarker;
+        this.changedFlags = i;
+    }
+
+    @Override // app.core.Transform2
+    public final Object invoke(Object obj, Object obj2) {
+        // obj is always the Composer. obj2 is read as an Integer only by variants 0 and 4.
+        switch (this.variant) {
+            case 0: {
+                PopupPositionProvider popupPositionProvider = (PopupPositionProvider) this.first;
+                BasicTooltipState basicTooltipState = (BasicTooltipState) this.second;
+                CoroutineScopeProvider scopeProvider = (CoroutineScopeProvider) this.third;
+                boolean z = this.enabled;
+                Transform2 content = (Transform2) this.fourth;
+                return BasicTooltipKt.ZVZCp1erxFFIMsqYzk(popupPositionProvider, basicTooltipState, scopeProvider, z, content, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+            }
+            case 1: {
+                PlaylistItem playlistItem = (PlaylistItem) this.first;
+                List list = (List) this.second;
+                NodeFactory nodeFactory = (NodeFactory) this.third;
+                FocusRequester requester = (FocusRequester) this.fourth;
+                Composer composer = (Composer) obj;
+                // The low bit is set and the flags are normalized through updateChangedFlags
+                // before the composable is called again. Here obj2 is not used.
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                PlaylistComposables.PlaylistItems(playlistItem, list, nodeFactory, requester, this.enabled, composer, updateChangedFlags);
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                OnlineSttProvider provider = (OnlineSttProvider) this.first;
+                NodeFactory nodeFactory = (NodeFactory) this.second;
+                NodeFactory nodeFactory2 = (NodeFactory) this.third;
+                NodeFactory nodeFactory3 = (NodeFactory) this.fourth;
+                Composer composer = (Composer) obj;
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                OnlineSttComposables.OnlineSttSettings(provider, this.enabled, nodeFactory, nodeFactory2, nodeFactory3, composer, updateChangedFlags);
+                return UnitValue.INSTANCE;
+            }
+            case 3: {
+                ListEntry entry = (ListEntry) this.first;
+                NodeFactory nodeFactory = (NodeFactory) this.second;
+                FocusRequester requester = (FocusRequester) this.third;
+                Transform onAction = (Transform) this.fourth;
+                Composer composer = (Composer) obj;
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                ListEntryComposables.ListEntryRow(entry, this.enabled, nodeFactory, requester, onAction, composer, updateChangedFlags);
+                return UnitValue.INSTANCE;
+            }
+            // Handles variant 4 and any unknown variant. Like variant 0, it passes the stored
+            // flags unchanged together with obj2 as an int.
+            default: {
+                Shape shape = (Shape) this.first;
+                NodeFactory nodeFactory = (NodeFactory) this.second;
+                TimePickerColors timePickerColors = (TimePickerColors) this.third;
+                KeyEventHandler2 k = (KeyEventHandler2) this.fourth;
+                return TimePickerKt.ptQYWhrmsWfJxh4s3w(this.enabled, shape, nodeFactory, timePickerColors, k, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+            }
+        }
+    }
+
+    /**
+     * Fixes variant 4. The shape is stored in first and the handler in fourth.
+     */
+    public ComposeLambda13(boolean z, Shape shape, NodeFactory nodeFactory, TimePickerColors timePickerColors, KeyEventHandler2 k, int i) {
+        this.variant = 4;
+        this.enabled = z;
+        this.first = shape;
+        this.second = nodeFactory;
+        this.third = timePickerColors;
+        this.fourth = k;
+        this.changedFlags = i;
+    }
+
+    /**
+     * Fixes variant 1. Unlike the generic constructor, this one puts the list in second and the
+     * node factory in third.
+     */
+    public ComposeLambda13(PlaylistItem playlistItem, List list, NodeFactory nodeFactory, FocusRequester requester, boolean z, int i) {
+        this.variant = 1;
+        this.first = playlistItem;
+        this.second = list;
+        this.third = nodeFactory;
+        this.fourth = requester;
+        this.enabled = z;
+        this.changedFlags = i;
+    }
+
+    /**
+     * Fixes variant 0. The tooltip state goes in second, the scope provider in third and the
+     * content in fourth.
+     */
+    public ComposeLambda13(PopupPositionProvider popupPositionProvider, BasicTooltipState state, CoroutineScopeProvider scopeProvider, boolean z, Transform2 content, int i) {
+        this.variant = 0;
+        this.first = popupPositionProvider;
+        this.second = state;
+        this.third = scopeProvider;
+        this.enabled = z;
+        this.fourth = content;
+        this.changedFlags = i;
+    }
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+import androidx.compose.ui.platform.AndroidComposeView;
+
+/**
+ * Holds a view and a kind tag. Every invoke reads the view again, and nothing is cached.
+ */
+public final class ComposeViewGetter implements NodeFactory {
+    public final byte kind;
+    public final AndroidComposeView view;
+
+    public ComposeViewGetter(AndroidComposeView view, byte kind) {
+        this.kind = kind;
+        this.view = view;
+    }
+
+    @Override
+    public final Object invoke() {
+        // kind 0 to 3 picks one accessor. Any other value, including negative ones, falls through
+        // to the default accessor.
+        switch (this.kind) {
+            case 0 -> {
+                return AndroidComposeView.Pw2XURD0B4t1qcAbdW(this.view);
+            }
+            case 1 -> {
+                return AndroidComposeView.fqgfJP0XvsUMBqsh4U(this.view);
+            }
+            case 2 -> {
+                return AndroidComposeView.ZVZCp1erxFFIMsqYzk(this.view);
+            }
+            case 3 -> {
+                return AndroidComposeView.rhX8YioBegr6AUv9Lo(this.view);
+            }
+            default -> {
+                return AndroidComposeView.jH5sQpOLq91R6A0y6X(this.view);
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import androidx.compose.runtime.GapComposer;
+
+/**
+ * Defers a composer lookup until invoke().
+ */
+public final class ComposerThunk implements NodeFactory {
+    // Selects which composer accessor invoke() calls.
+    public final byte kind;
+    public final GapComposer composer;
+
+    public ComposerThunk(GapComposer composer, byte b) {
+        this.kind = b;
+        this.composer = composer;
+    }
+
+    @Override // app.core.NodeFactory
+    public final Object invoke() {
+        // Any kind other than 0 takes the second accessor.
+        switch (this.kind) {
+            case 0:
+                return GapComposer.rhX8YioBegr6AUv9Lo(this.composer);
+            default:
+                return GapComposer.BKlRxusYMqJ3AAGzuF(this.composer);
+        }
+    }
+}

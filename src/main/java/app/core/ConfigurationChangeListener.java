@@ -1,0 +1,25 @@
+package app.core;
+
+import android.app.Activity;
+import android.content.res.Configuration;
+
+public final class ConfigurationChangeListener implements ValueConsumer {
+    public final LayoutInfoProvider holder;
+    public final Activity activity;
+
+    public ConfigurationChangeListener(LayoutInfoProvider holder, Activity activity) {
+        this.holder = holder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object object) {
+        Configuration configuration = (Configuration)object;
+        LayoutInfoProvider holder = this.holder;
+        ToStringHelper toStringHelper = holder.callback;
+        if (toStringHelper != null) {
+            Activity activity = this.activity;
+            toStringHelper.onLayoutChanged(activity, holder.getLayoutInfo(activity));
+        }
+    }
+}

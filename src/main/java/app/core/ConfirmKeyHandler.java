@@ -1,0 +1,35 @@
+package app.core;
+
+import android.view.KeyEvent;
+
+import androidx.compose.ui.input.key.Key;
+import androidx.compose.ui.input.key.KeyEventType;
+import androidx.compose.ui.input.key.KeyEvent_androidKt;
+
+/**
+ * Fires the action on key-down of D-pad center, Enter or numpad Enter. Any other key, or a key-up,
+ * returns false and is left to other handlers.
+ */
+public final class ConfirmKeyHandler implements KeyEventHandler3 {
+    public final NodeFactory action;
+
+    public ConfirmKeyHandler(NodeFactory nodeFactory) {
+        this.action = nodeFactory;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).unbox_impl();
+        boolean isKeyDown = KeyEventType.equals_impl0(KeyEvent_androidKt.getType_ZmokQxo(keyEvent), KeyEventType.Companion.getKeyDown_CS__XNY());
+        boolean z = false;
+        if (isKeyDown) {
+            long key_ZmokQxo = KeyEvent_androidKt.getKey_ZmokQxo(keyEvent);
+            Key.Companion companion = Key.Companion;
+            if (Key.equals_impl0(key_ZmokQxo, companion.getDirectionCenter_EK5gGoQ()) || Key.equals_impl0(key_ZmokQxo, companion.getEnter_EK5gGoQ()) || Key.equals_impl0(key_ZmokQxo, companion.getNumPadEnter_EK5gGoQ())) {
+                this.action.invoke();
+                z = true;
+            }
+        }
+        return Boolean.valueOf(z);
+    }
+}

@@ -1,0 +1,41 @@
+package app.core;
+
+import androidx.sqlite.SQLiteConnection;
+
+/**
+ * Runs owner's insert for kind 0 and owner's delete for any other kind on the passed connection,
+ * then returns UnitValue.INSTANCE.
+ */
+public final class ConnectionAction implements Transform {
+    public final byte kind;
+    public final ActionOwner owner;
+    public final WorkSpecRecord argument;
+
+    public ConnectionAction(ActionOwner owner, WorkSpecRecord argument, byte kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte kind = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        WorkSpecRecord argument = this.argument;
+        ActionOwner owner = this.owner;
+        SQLiteConnection connection = (SQLiteConnection) obj;
+        switch (kind) {
+            case 0:
+                // A null connection throws NullPointerException before any statement runs.
+                connection.getClass();
+                owner.insert.run(connection, argument);
+                return unit;
+
+            default:
+                connection.getClass();
+                owner.delete.run(connection, argument);
+                return unit;
+        }
+    }
+
+}

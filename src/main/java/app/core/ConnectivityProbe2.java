@@ -1,0 +1,94 @@
+package app.core;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.nio.charset.Charset;
+import java.util.List;
+
+public final class ConnectivityProbe2 {
+    public static final List CLOUDFLARE_TRACE_URLS = ListUtils2.listOf(new String[]{"https://1.1.1.1/cdn-cgi/trace", "https://cloudflare.com/cdn-cgi/trace", "https://one.one.one.one/cdn-cgi/trace", "https://workers.dev/cdn-cgi/trace", "https://pages.dev/cdn-cgi/trace"});
+    public final Context context;
+    public ConnectivityCallback probeListener;
+    public final MutableStateFlow state;
+    public final ReadOnlyStateFlow wrapper;
+
+    public ConnectivityProbe2(Context context) {
+        context.getClass();
+        this.context = context;
+        this.state = ResultUtils.createState(new NetworkState(511));
+        this.wrapper = new ReadOnlyStateFlow(this.state);
+    }
+
+    // Reads at most 8192 bytes of the response body.
+    public static String readBody(ConnectivityProbe2 connectivityProbe2, HttpURLConnection httpURLConnection) {
+        try {
+            connectivityProbe2.getClass();
+            InputStream inputStream = httpURLConnection.getInputStream();
+            String str;
+            try {
+                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.min(8192, 512));
+                byte[] bArr = new byte[512];
+                int i = 0;
+                while (i < 8192) {
+                    int read = inputStream.read(bArr, 0, Math.min(512, 8192 - i));
+                    if (read == -1) {
+                        break;
+                    }
+                    byteArrayOutputStream.write(bArr, 0, read);
+                    i += read;
+                }
+                byte[] byteArray = byteArrayOutputStream.toByteArray();
+                byteArray.getClass();
+                Charset charset = Charsets.DEFAULT;
+                str = new String(byteArray, charset);
+            } catch (Throwable e) {
+                CloseableUtils.closeWithCause(inputStream, e);
+                throw e;
+            }
+            CloseableUtils.closeWithCause(inputStream, null);
+            return str;
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    public final NetworkState2 getNetworkStatus() {
+        ConnectivityManager connectivityManager;
+        Object systemService = this.context.getSystemService("connectivity");
+        if (systemService instanceof ConnectivityManager) {
+            connectivityManager = (ConnectivityManager) systemService;
+        } else {
+            connectivityManager = null;
+        }
+        NetworkState2 networkState2 = NetworkState2.NO_NETWORK;
+        if (connectivityManager == null) {
+            return networkState2;
+        }
+        Network activeNetwork = connectivityManager.getActiveNetwork();
+        if (activeNetwork == null) {
+            return networkState2;
+        }
+        NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
+        if (networkCapabilities == null) {
+            return networkState2;
+        }
+        if (!networkCapabilities.hasCapability(12)) {
+            return networkState2;
+        }
+        if (!networkCapabilities.hasCapability(16)) {
+            return NetworkState2.CONNECTED_NOT_VALIDATED;
+        }
+        return NetworkState2.VALIDATED;
+    }
+
+    // Rethrows any throwable without declaring checked exceptions.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,80 @@
+package app.core;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import cv.tvplus.viewmodel.NetworkProbeViewModel;
+
+/**
+ * variant 0 reports a lost connection and any other value a restored one; both update the same
+ * state.
+ */
+public final class ConnectivityToastLambda extends SuspendLambdaBase implements SuspendBlock2 {
+    public final byte variant;
+    public final Context context;
+    public final NetworkProbeViewModel model;
+
+    public ConnectivityToastLambda(Context context, NetworkProbeViewModel networkProbeViewModel, Continuation2 continuation, byte b) {
+        super(2, continuation);
+        this.variant = b;
+        this.context = context;
+        this.model = networkProbeViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // The copy must keep the variant, or the other message would run.
+        switch (this.variant) {
+            case 0:
+                return new ConnectivityToastLambda(this.context, this.model, continuation, (byte) 0);
+            default:
+                return new ConnectivityToastLambda(this.context, this.model, continuation, (byte) 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        VoidResult unit = VoidResult.INSTANCE;
+        switch (this.variant) {
+            case 0:
+                ((ConnectivityToastLambda) create((CoroutineScopeProvider) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return unit;
+            default:
+                ((ConnectivityToastLambda) create((CoroutineScopeProvider) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        StateCell stateCell;
+        Object value;
+        NetworkUiState networkUiState;
+        VoidResult unit = VoidResult.INSTANCE;
+        NetworkProbeViewModel networkProbeViewModel = this.model;
+        Context context = this.context;
+        switch (this.variant) {
+            case 0:
+                ResultUtils.checkResult(obj);
+                // 1 and 0 are Toast.LENGTH_LONG and LENGTH_SHORT: the loss message stays longer.
+                Toast.makeText(context, "Network connection lost. Please check your internet connection.", 1).show();
+                // Retry until compareAndSet wins, so a concurrent update is read again instead of
+                // being overwritten.
+                do {
+                    stateCell = networkProbeViewModel.isRefreshing;
+                    value = stateCell.getValue();
+                    networkUiState = (NetworkUiState) value;
+                } while (!stateCell.compareAndSet(value, NetworkUiState.copy$default(networkUiState, null, false, false, false, null, null, false, false, false, 0L, false, false, false, null, null, 0, false, null, null, 67092479)));
+                return unit;
+            default:
+                ResultUtils.checkResult(obj);
+                Toast.makeText(context, "Network connection restored.", 0).show();
+                do {
+                    stateCell = networkProbeViewModel.isRefreshing;
+                    value = stateCell.getValue();
+                    networkUiState = (NetworkUiState) value;
+                } while (!stateCell.compareAndSet(value, NetworkUiState.copy$default(networkUiState, null, false, false, false, null, null, false, false, false, 0L, false, false, false, null, null, 0, false, null, null, 67076095)));
+                return unit;
+        }
+    }
+}

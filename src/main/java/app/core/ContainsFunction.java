@@ -1,0 +1,45 @@
+package app.core;
+
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.AbstractPersistentList;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.PersistentVectorBuilder;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateSet;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * One Transform type serving several collection checks. The kind picks the branch, and the result
+ * is always a boxed Boolean.
+ */
+public final class ContainsFunction implements Transform {
+    public final byte kind;
+    public final Collection collection;
+
+    public ContainsFunction(Collection collection, byte b) {
+        this.kind = b;
+        this.collection = collection;
+    }
+
+    @Override // app.core.Transform
+    public final Object invoke(Object obj) {
+        byte b = this.kind;
+        Collection collection = this.collection;
+        switch (b) {
+            case 0:
+                return Boolean.valueOf(AbstractPersistentList.BKlRxusYMqJ3AAGzuF(collection, obj));
+            case 1:
+                return Boolean.valueOf(AbstractPersistentList.EygNpP5QQLZqvsQ7ZA(collection, obj));
+            case 2:
+                return Boolean.valueOf(PersistentVectorBuilder.EygNpP5QQLZqvsQ7ZA(collection, obj));
+            // Kinds 3 and up cast the argument to List or Set, so an argument of the wrong type
+            // throws ClassCastException.
+            case 3:
+                return Boolean.valueOf(SnapshotStateList.BKlRxusYMqJ3AAGzuF(collection, (List) obj));
+            // Every kind other than 0 to 3 lands here, not only 4.
+            default:
+                return Boolean.valueOf(SnapshotStateSet.EygNpP5QQLZqvsQ7ZA(collection, (Set) obj));
+        }
+    }
+}

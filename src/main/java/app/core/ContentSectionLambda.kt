@@ -1,0 +1,64 @@
+package app.core
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
+
+/**
+ * Carries the values captured for the "Event & Sports" section and passes each one unchanged to
+ * HomeFeatures.
+ */
+internal class ContentSectionLambda(
+    private val items: List<HomeCardUi>,
+    private val listState: LazyListState,
+    private val transform: Transform,
+    private val sectionItems: List<HomeSectionUi>,
+    private val subtitle: NodeFactory,
+    private val subtitleContent: Transform,
+    private val extraItems: ArrayList<Any?>,
+    private val altListState: LazyListState,
+    private val footerContent: Transform,
+    private val eventItems: List<EventCardUi>,
+    private val gridItems: List<FeaturedTopicUi>,
+    private val scrollState: LazyListState,
+    private val headerText: NodeFactory,
+    private val categoryItems: List<TmdbCategoryUi>,
+    private val extra: Transform,
+    private val expandedState: MutableState<Boolean>,
+    private val focusRequester: FocusRequester
+) {
+    /**
+     * p1 is never read.
+     */
+    @Composable
+    fun invoke(p1: Any) {
+        ContentSection(
+            title = "Event & Sports",
+            headerEnd = null
+        ) {
+            // Arguments are positional, and several share a type (three LazyListState, four
+            // Transform, two NodeFactory). A reordering here still compiles but wires in the wrong
+            // value.
+            HomeFeatures(
+                items,
+                listState,
+                transform,
+                sectionItems,
+                subtitle,
+                subtitleContent,
+                extraItems,
+                altListState,
+                footerContent,
+                eventItems,
+                gridItems,
+                scrollState,
+                headerText,
+                categoryItems,
+                extra,
+                expandedState,
+                focusRequester
+            )
+        }
+    }
+}

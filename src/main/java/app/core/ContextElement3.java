@@ -1,0 +1,39 @@
+package app.core;
+
+public final class ContextElement3 implements ContextElement {
+    /**
+     * One key object shared by all instances, so every ContextElement3 reports the same key.
+     */
+    public static final SdkUtils instance = new SdkUtils((byte) 0);
+    public final ContinuationInterceptor interceptor;
+
+    public ContextElement3(ContinuationInterceptor continuationInterceptor) {
+        this.interceptor = continuationInterceptor;
+    }
+
+    @Override
+    public final Object fold(Object obj, FoldOperation operation) {
+        // Hands this element to the operation once, passing the accumulator obj through.
+        return operation.invoke(obj, this);
+    }
+
+    @Override
+    public final ContextElement get(ContextKey contextKey) {
+        return CoroutineLauncher.getElement(this, contextKey);
+    }
+
+    @Override
+    public final ContextKey getKey() {
+        return instance;
+    }
+
+    @Override
+    public final ContextNode minusKey(ContextKey contextKey) {
+        return CoroutineLauncher.minusKeyOf(this, contextKey);
+    }
+
+    @Override
+    public final ContextNode plus(ContextNode contextNode) {
+        return CoroutineLauncher.plusContext(this, contextNode);
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+public final class ContinuationWrapper extends BaseContinuation {
+    public Object result;
+    public final ApplicationContextHelper helper;
+    public int label;
+
+    public ContinuationWrapper(ApplicationContextHelper helper, BaseContinuation baseContinuation) {
+        super(baseContinuation);
+        this.helper = helper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Keeps the resumed value and sets the sign bit of label, then re-enters
+        // setSttSegmentLength with this continuation.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.helper.setSttSegmentLength(null, this);
+    }
+}

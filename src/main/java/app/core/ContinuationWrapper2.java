@@ -1,0 +1,25 @@
+package app.core;
+
+public final class ContinuationWrapper2 extends BaseContinuation {
+    public int label;
+    public Object result;
+    public final RemoteFetcher owner;
+
+    public ContinuationWrapper2(RemoteFetcher owner, BaseContinuation wrapped) {
+        super(wrapped);
+        this.owner = owner;
+    }
+
+    @Override // app.core.BaseContinuation
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this call as a resumption for the state machine that reads label.
+        this.label |= Integer.MIN_VALUE;
+        Object result = this.owner.fetchValue(null, this);
+        // The suspension marker passes through as is; any other result is boxed.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return new ResultWrapper(result);
+    }
+}

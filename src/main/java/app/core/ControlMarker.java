@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members; a type implements it only to carry the marker.
+ */
+public interface ControlMarker {
+}

@@ -1,0 +1,37 @@
+package app.core;
+
+import java.util.AbstractCollection;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+public final class CopyOnDemandMap extends AdCallbackBase {
+
+    /**
+     * Freezes each builder group into an immutable map and sums the value counts while copying.
+     */
+    public final FrozenGroupedMap createImmutableMap() {
+        CompactMap compactMap = (CompactMap) this.builderMap;
+        // A builder map that was never created and an empty one both give the shared empty
+        // instance.
+        if (compactMap == null) {
+            return EmptyFrozenGroupedMap.INSTANCE;
+        }
+        Set entrySet = compactMap.entrySet();
+        if (((AbstractCollection) entrySet).isEmpty()) {
+            return EmptyFrozenGroupedMap.INSTANCE;
+        }
+        ImmutableMapBuilder immutableMapBuilder = new ImmutableMapBuilder(((CompactMapEntrySet) entrySet).source.size());
+        int i = 0;
+        Iterator iterator = entrySet.iterator();
+        while (iterator.hasNext()) {
+            Map.Entry entry = (Map.Entry) iterator.next();
+            Object key = entry.getKey();
+            FrozenList frozenList = ((FrozenListBuilder) entry.getValue()).build();
+            immutableMapBuilder.put(key, frozenList);
+            // Example: groups of 2 and 3 values give a total of 5.
+            i += frozenList.length;
+        }
+        return new FrozenGroupedMap(immutableMapBuilder.buildImpl(true), i);
+    }
+}

@@ -1,0 +1,52 @@
+package app.core;
+
+/**
+ * Launches block on each startEvent and cancels the running job on cancelEvent. The continuation
+ * resumes once the lifecycle reaches ON_DESTROY.
+ */
+public final class CoroutineLifecycleObserver implements StateListener {
+    public final ChromeClientState jobRef;
+    public final CoroutineScope scope;
+    public final LifecycleEvent startEvent;
+    public final LifecycleEvent cancelEvent;
+    public final CancellableContinuation continuation;
+    public final MutexImpl resultHolder;
+    public final BinaryFunction block;
+
+    public CoroutineLifecycleObserver(LifecycleEvent wd, ChromeClientState ref, CoroutineScope scope, LifecycleEvent cancelEvent, CancellableContinuation continuation, MutexImpl resultHolder, BinaryFunction block) {
+        this.startEvent = wd;
+        this.jobRef = ref;
+        this.scope = scope;
+        this.cancelEvent = cancelEvent;
+        this.continuation = continuation;
+        this.resultHolder = resultHolder;
+        this.block = block;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, LifecycleEvent wd) {
+        if (wd == this.startEvent) {
+            BinaryFunction block = this.block;
+            MutexImpl resultHolder = this.resultHolder;
+            RecommendationUpdateCoroutine coroutine = new RecommendationUpdateCoroutine(resultHolder, block, null, (byte) 7);
+            ChromeClientState chromeClientState = this.jobRef;
+            CoroutineScope coroutineScope = this.scope;
+            // jobRef keeps only the latest job, the one cancelEvent will cancel.
+            chromeClientState.value = CoroutineLauncher.launch(coroutineScope, null, null, coroutine, 3);
+            return;
+        }
+
+        if (wd == this.cancelEvent) {
+            CoroutineJob coroutineJob = (CoroutineJob) this.jobRef.value;
+            if (coroutineJob != null) {
+                coroutineJob.cancel(null);
+            }
+            this.jobRef.value = null;
+        }
+        // Checked after the cancel branch, so if cancelEvent is ON_DESTROY the job is cancelled
+        // before the continuation resumes.
+        if (wd == LifecycleEvent.ON_DESTROY) {
+            this.continuation.resumeWith(UnitValue.INSTANCE);
+        }
+    }
+}

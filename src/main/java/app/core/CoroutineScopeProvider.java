@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Supplies the context that coroutines launched in this scope run with.
+ */
+public interface CoroutineScopeProvider {
+
+    CoroutineContext getCoroutineContext();
+}

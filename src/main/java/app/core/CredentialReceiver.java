@@ -1,0 +1,73 @@
+package app.core;
+
+import android.credentials.CreateCredentialException;
+import android.credentials.CreateCredentialResponse;
+import android.credentials.Credential;
+import android.credentials.GetCredentialException;
+import android.credentials.GetCredentialResponse;
+import android.os.Bundle;
+import android.os.OutcomeReceiver;
+
+public final class CredentialReceiver implements OutcomeReceiver {
+    public final ResultCallback callback;
+    // 0 handles credential creation, 1 handles credential retrieval.
+    public final byte kind;
+
+    /**
+     * The three-argument constructor sets kind 0 and the two-argument one sets kind 1. The extra
+     * arguments are not stored.
+     */
+    public CredentialReceiver(CredentialResultCallback callback, ReceiverOptions unused, ReceiverContext unused2) {
+        this.kind = 0;
+        this.callback = callback;
+    }
+
+    public CredentialReceiver(CredentialResultCallback callback, ReceiverContext unused) {
+        this.kind = 1;
+        this.callback = callback;
+    }
+
+    public final void onError(Throwable throwable) {
+        switch (kind) {
+            case 0:
+                // The throwable must match the kind, or the cast throws ClassCastException. The
+                // getClass call then fails fast on null.
+                CreateCredentialException error = (CreateCredentialException) throwable;
+                error.getClass();
+                ((CredentialResultCallback) callback).onError(MathUtils.toCreateCredentialError(error.getType(), error.getMessage()));
+                return;
+            default:
+                GetCredentialException error2 = (GetCredentialException) throwable;
+                error2.getClass();
+                ((CredentialResultCallback) callback).onError(MathUtils.toGetCredentialError(error2.getType(), error2.getMessage()));
+                return;
+        }
+    }
+
+    public final void onResult(Object result) {
+        switch (kind) {
+            case 0:
+                CreateCredentialResponse response = (CreateCredentialResponse) result;
+                response.getClass();
+                CredentialResultCallback callback = (CredentialResultCallback) this.callback;
+                // A creation result is always read from the response data as a password
+                // credential.
+                callback.onResult(ChipComposables.extractCredential(response.getData(), "android.credentials.TYPE_PASSWORD_CREDENTIAL"));
+                return;
+            default:
+                GetCredentialResponse response2 = (GetCredentialResponse) result;
+                response2.getClass();
+                CredentialResultCallback callback2 = (CredentialResultCallback) this.callback;
+                Credential credential = response2.getCredential();
+                // These getClass calls throw NullPointerException if the credential, its type or
+                // its data is null, before the callback runs.
+                credential.getClass();
+                String type = credential.getType();
+                type.getClass();
+                Bundle data = credential.getData();
+                data.getClass();
+                callback2.onResult(new CredentialWrapper(RequestPriority2.fromBundle(data, type)));
+                return;
+        }
+    }
+}

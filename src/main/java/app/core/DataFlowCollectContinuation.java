@@ -1,0 +1,20 @@
+package app.core;
+
+public final class DataFlowCollectContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final DataFlow flow;
+
+    public DataFlowCollectContinuation(DataFlow dataFlow, Continuation continuation) {
+        super(continuation);
+        this.flow = dataFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag the continuation as resumed before re-entering the suspend function.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import android.content.Context;
+
+import androidx.datastore.core.CorruptionException;
+
+import com.google.firebase.datastorage.JavaDataStorage;
+
+public final class DataStorageInvoker implements Transform {
+    public final byte type;
+    public final JavaDataStorage storage;
+
+    public DataStorageInvoker(JavaDataStorage storage, byte type) {
+        this.type = type;
+        this.storage = storage;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        byte type = this.type;
+        JavaDataStorage storage = this.storage;
+        
+        // Type 0 requires p1 to be a CorruptionException. Every other type requires a Context. A
+        // mismatched argument throws ClassCastException at the cast.
+        switch (type) {
+            case 0:
+                return JavaDataStorage.rhX8YioBegr6AUv9Lo(
+                    storage, (CorruptionException) p1);
+            default:
+                return JavaDataStorage.fqgfJP0XvsUMBqsh4U(
+                    storage, (Context) p1);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import androidx.sqlite.SQLiteConnection;
+
+/**
+ * Runs one of three database operations on the given connection, selected by [id].
+ */
+public final class DatabaseMigrationAction implements Transform {
+    public final byte id;
+    public final cv.tvplus.database.SessionDaoImpl database;
+    public final MigrationCallback callback;
+
+    public DatabaseMigrationAction(cv.tvplus.database.SessionDaoImpl database, MigrationCallback callback, byte id) {
+        this.id = id;
+        this.database = database;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a SQLiteConnection; only id 0 returns a result, the others return
+        // Unit.
+        switch (this.id) {
+            case 0:
+                return cv.tvplus.database.SessionDaoImpl.fetchInConnection(this.database, this.callback, (SQLiteConnection)obj);
+            case 1:
+                cv.tvplus.database.SessionDaoImpl.writeInConnection(this.database, this.callback, (SQLiteConnection)obj);
+                return UnitValue.INSTANCE;
+            // Any id other than 0 or 1 runs the clear operation.
+            default:
+                cv.tvplus.database.SessionDaoImpl.clearInConnection(this.database, this.callback, (SQLiteConnection)obj);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

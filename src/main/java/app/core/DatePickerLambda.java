@@ -1,0 +1,82 @@
+package app.core;
+
+import androidx.compose.material3.DatePickerColors;
+import androidx.compose.material3.DatePickerKt;
+import androidx.compose.material3.SelectableDates;
+import androidx.compose.material3.internal.CalendarModel;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+
+/**
+ * Holds captured arguments for one of two composable calls. Both constructors write to the same
+ * Object fields, and invoke casts them back by classId, so each field must hold the type its
+ * constructor stored.
+ */
+public final class DatePickerLambda implements BiTransform {
+    // 0 renders the date picker content, 1 the search result entry
+    public final byte classId;
+    public final Object colors;
+    public final Transform content;
+    public final Object dates;
+    public final long flags;
+    public final int flagsValue;
+    public final Object model;
+    public final Object requester;
+    public final Object target;
+
+    /**
+     * classId 0: requester holds the IntRange and dates the SelectableDates.
+     */
+    public DatePickerLambda(Modifier modifier, long j, Transform transform, SelectableDates selectableDates, CalendarModel calendarModel, IntRange intRange, DatePickerColors datePickerColors, int i) {
+        this.classId = (byte) 0;
+        this.target = modifier;
+        this.flags = j;
+        this.content = transform;
+        this.dates = selectableDates;
+        this.model = calendarModel;
+        this.requester = intRange;
+        this.colors = datePickerColors;
+        this.flagsValue = i;
+    }
+
+    /**
+     * classId 1: dates holds the channel type, model the node factory, requester the focus
+     * requester and colors a second transform.
+     */
+    public DatePickerLambda(SearchResult searchResult, ChannelType channelType, long j, NodeFactory nodeFactory, FocusRequester focusRequester, Transform transform, Transform transform2, int i) {
+        this.classId = (byte) 1;
+        this.target = searchResult;
+        this.dates = channelType;
+        this.flags = j;
+        this.model = nodeFactory;
+        this.requester = focusRequester;
+        this.content = transform;
+        this.colors = transform2;
+        this.flagsValue = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.classId) {
+            case 0:
+                // This branch passes the caller's changed mask through unchanged.
+                return DatePickerKt.PRfqAA4tWNcwS2QCq0((Modifier) this.target, this.flags, this.content, (SelectableDates) this.dates, (CalendarModel) this.model, (IntRange) this.requester, (DatePickerColors) this.colors, this.flagsValue, (Composer) obj, ((Integer) obj2).intValue());
+            default:
+                SearchResult searchResult = (SearchResult) this.target;
+                ChannelType channelType = (ChannelType) this.dates;
+                long j = this.flags;
+                NodeFactory nodeFactory = (NodeFactory) this.model;
+                FocusRequester focusRequester = (FocusRequester) this.requester;
+                Transform transform = this.content;
+                Transform transform2 = (Transform) this.colors;
+                ((Integer) obj2).intValue();
+                // ORing in 1 sets bit 0 before updateChangedFlags; a stored 6, for example,
+                // becomes 7.
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flagsValue | 1);
+                SearchScreenKt.SearchResultItem(searchResult, channelType, j, nodeFactory, focusRequester, transform, transform2, (Composer) obj, updateChangedFlags);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

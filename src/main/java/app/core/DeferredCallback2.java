@@ -1,0 +1,39 @@
+package app.core;
+
+/**
+ * Pushes a value to the route controller's progress tag; kind 0 sets progress, any other kind sets
+ * buffering.
+ */
+public final class DeferredCallback2 implements Runnable {
+    public final byte kind;
+    public final VolumeProviderHolder owner;
+    public final int position;
+
+    public DeferredCallback2(VolumeProviderHolder volumeProviderHolder, int i, byte b) {
+        this.kind = b;
+        this.owner = volumeProviderHolder;
+        this.position = i;
+    }
+
+    @Override
+    public final void run() {
+        byte b = this.kind;
+        int i = this.position;
+        VolumeProviderHolder volumeProviderHolder = this.owner;
+        switch (b) {
+            case 0:
+                // If no progress tag is present, the update is dropped.
+                ProgressTag progressTag = ((RouteController) ((Loader2) volumeProviderHolder.extra).controller).progressTag;
+                if (progressTag != null) {
+                    progressTag.setProgress(i);
+                }
+                break;
+            default:
+                ProgressTag progressTag2 = ((RouteController) ((Loader2) volumeProviderHolder.extra).controller).progressTag;
+                if (progressTag2 != null) {
+                    progressTag2.setBuffering(i);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.core;
+
+import androidx.media3.common.util.GlUtil;
+import androidx.media3.common.video.DefaultHardwareBufferFrame;
+import androidx.media3.common.video.SurfaceHolderFrameWriter;
+import androidx.media3.effect.DebugViewShaderProgram;
+import androidx.media3.effect.SeparableConvolutionShaderProgram;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
+
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+
+import java.io.File;
+
+/**
+ * One deferred call chosen by type. Owner and payload are cast per branch, so a type that doesn't
+ * match the objects passed throws ClassCastException when run.
+ */
+final public class DeferredTask implements Runnable {
+
+    public final byte type;
+
+    public final Object owner;
+    public final Object payload;
+    public final long offset;
+
+    public DeferredTask(Object owner, Object payload, long offset, byte type) {
+        this.type = type;
+        this.owner = owner;
+        this.payload = payload;
+        this.offset = offset;
+    }
+
+    /**
+     * Shortcut for branch 1; the type is always 1 here.
+     */
+    public DeferredTask(CrashlyticsCore owner, long offset, String payload) {
+        type = 1;
+        this.owner = owner;
+        this.offset = offset;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0: {
+                ApkUpdater updater = (ApkUpdater)this.owner;
+                File f = (File)this.payload;
+                long lastMod = offset;
+                // Without a known size the file's own length counts as the total.
+                updater.reportProgress(100, f.length(), (lastMod <= 0L ? f.length() : lastMod));
+                // Runs after progress reports 100, so listeners see full progress before
+                // completion.
+                updater.onDownloaded(f);
+                return;
+            }
+            case 1: {
+                CrashlyticsCore.ZVZCp1erxFFIMsqYzk((CrashlyticsCore)this.owner, this.offset, (String)this.payload);
+                return;
+            }
+            case 2: {
+                DebugViewShaderProgram.fqgfJP0XvsUMBqsh4U((DebugViewShaderProgram)this.owner, (Exception)this.payload, this.offset);
+                return;
+            }
+            case 3: {
+                SeparableConvolutionShaderProgram.fqgfJP0XvsUMBqsh4U((SeparableConvolutionShaderProgram)this.owner, (GlUtil.GlException) payload, this.offset);
+                return;
+            }
+            case 4: {
+                ExecutorHolder2 holder = (ExecutorHolder2)this.owner;
+                float[] data = (float[])this.payload;
+                long ts = this.offset;
+                try {
+                    // A released holder gets no further frames.
+                    if (!holder.released) {
+                        holder.process(data, true, ts);
+                    }
+                } catch (Throwable t) {
+                } finally {
+                    // Errors from process are discarded; clearing running in finally means the
+                    // flag never stays true after a run.
+                    holder.running.set(false);
+                }
+                return;
+            }
+            case 5: {
+                SurfaceHolderFrameWriter.Pu2hKMVJmlZZAUHHpN((SurfaceHolderFrameWriter)this.owner, (DefaultHardwareBufferFrame)this.payload, this.offset);
+                return;
+            }
+            // Covers 6 and every other type.
+            default: {
+                VideoRendererEventListener.EventDispatcher.dzSOdcapWE0AJFZtSH((VideoRendererEventListener.EventDispatcher)this.owner, this.payload, this.offset);
+                return;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,228 @@
+package app.core;
+
+import android.content.Context;
+
+import androidx.car.app.hardware.common.CarResultStub;
+import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.audio.AudioManagerCompat;
+import androidx.media3.common.util.BackgroundThreadStateHandler;
+import androidx.media3.common.util.ConditionVariable;
+import androidx.media3.effect.BitmapToHardwareBufferProcessor;
+import androidx.media3.effect.DefaultGlFrameProcessor;
+import androidx.media3.exoplayer.CodecParameters;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.media3.exoplayer.source.ads.AdsMediaSource;
+import androidx.work.impl.WorkDatabase;
+
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Packs many posted actions into one Runnable; kind picks the action and fixes how receiver and
+ * argument are cast.
+ */
+public final class DeferredTask2 implements Runnable {
+    public final byte kind;
+    public final Object receiver;
+    public final Object argument;
+
+    /**
+     * A kind that does not match the captured types fails with ClassCastException only when run,
+     * not here.
+     */
+    public DeferredTask2(Object receiver, Object argument, byte b) {
+        this.kind = b;
+        this.receiver = receiver;
+        this.argument = argument;
+    }
+
+    // The kind selects which deferred action runs on the two captured values.
+    @Override // java.lang.Runnable
+    public final void run() {
+        byte b = this.kind;
+        Object argument = this.argument;
+        Object receiver = this.receiver;
+        // Kinds outside 0 to 28 all fall to default and run the frame-processor action.
+        switch (b) {
+            case 0:
+                AdsMediaSource.EygNpP5QQLZqvsQ7ZA((AdsMediaSource) receiver, (Timeline) argument);
+                return;
+            case 1:
+                ((AbstractAggregateFuture) receiver).onCollectionReady((AbstractImmutableCollection) argument);
+                return;
+            case 2:
+                DelegatingRequestListener delegatingRequestListener = (DelegatingRequestListener) receiver;
+                CronetRequestInfo cronetRequestInfo = (CronetRequestInfo) argument;
+                // Any Exception from the listener is swallowed, so it never reaches the thread
+                // running this task.
+                try {
+                    delegatingRequestListener.onRequestFinished(cronetRequestInfo);
+                    return;
+                } catch (Exception unused) {
+                    return;
+                }
+            case 3:
+                ApkUpdater apkUpdater = (ApkUpdater) receiver;
+                ValueHolder valueHolder = (ValueHolder) argument;
+                SwitchFunction4 switchFunction4 = apkUpdater.stateListener;
+                // With no state listener the message is dropped; kinds 4 and 6 do the same.
+                if (switchFunction4 != null) {
+                    // For a held value of timeout the listener receives: All connection methods
+                    // failed. Last error: timeout.
+                    switchFunction4.invoke("All connection methods failed. Last error: " + valueHolder.value);
+                    return;
+                }
+                return;
+            case 4:
+                ApkUpdater apkUpdater2 = (ApkUpdater) receiver;
+                IntHolder intHolder = (IntHolder) argument;
+                SwitchFunction4 switchFunction42 = apkUpdater2.stateListener;
+                if (switchFunction42 != null) {
+                    // For 503 the text reads: Server error: HTTP 503. Please try again or contact
+                    // support.
+                    switchFunction42.invoke("Server error: HTTP " + intHolder.value + ". Please try again or contact support.");
+                    return;
+                }
+                return;
+            case 5:
+                ApkUpdater.downloadApk((String) receiver, (ApkUpdater) argument);
+                return;
+            case 6:
+                ApkUpdater apkUpdater3 = (ApkUpdater) receiver;
+                // getMessage may be null, which string concatenation prints as the word null.
+                Throwable error = (Exception) argument;
+                SwitchFunction4 switchFunction43 = apkUpdater3.stateListener;
+                if (switchFunction43 != null) {
+                    switchFunction43.invoke("Download failed: " + error.getMessage());
+                    return;
+                }
+                return;
+            case 7:
+                Releasable releasable = (Releasable) receiver;
+                Runnable runnable = (Runnable) argument;
+                // release runs in finally, so it happens even when the runnable throws; the
+                // exception still propagates.
+                try {
+                    runnable.run();
+                    return;
+                } finally {
+                    releasable.release();
+                }
+            case 8:
+                AudioManagerCompat.fqgfJP0XvsUMBqsh4U((Context) receiver, (ConditionVariable) argument);
+                return;
+            case 9:
+                AudioRendererEventListener.EventDispatcher.ZVZCp1erxFFIMsqYzk((AudioRendererEventListener.EventDispatcher) receiver, (CodecParameters) argument);
+                return;
+            case 10:
+                AudioRendererEventListener.EventDispatcher.zOOLl8p2UvLg3e5F6W((AudioRendererEventListener.EventDispatcher) receiver, (String) argument);
+                return;
+            case 11:
+                BackgroundThreadStateHandler.fqgfJP0XvsUMBqsh4U((BackgroundThreadStateHandler) receiver, (Transformer) argument);
+                return;
+            case 12:
+                BitmapToHardwareBufferProcessor.EygNpP5QQLZqvsQ7ZA((BitmapToHardwareBufferProcessor) receiver, (IllegalStateException) argument);
+                return;
+            case 13:
+                WorkDatabase workDatabase = (WorkDatabase) receiver;
+                WorkCanceller workCanceller = (WorkCanceller) argument;
+                // Each id returned for offline_ping_sender_work is cancelled in turn; no ids means
+                // nothing is cancelled.
+                Iterator workIds = workDatabase.workSpecDao().hXY4itPke1QVrbAcw8("offline_ping_sender_work").iterator();
+                while (workIds.hasNext()) {
+                    ViewModelScopes.cancelWork(workCanceller, (String) workIds.next());
+                }
+                return;
+            case 14:
+                WorkCanceller workCanceller2 = (WorkCanceller) receiver;
+                // cancelWork takes a string id, so the UUID is passed in its string form.
+                String uuid = ((UUID) argument).toString();
+                ViewModelScopes.cancelWork(workCanceller2, uuid);
+                return;
+            case 15:
+                CarResultStub.dzSOdcapWE0AJFZtSH((Map.Entry) receiver, argument);
+                return;
+            case 16:
+                ComponentActivity componentActivity = (ComponentActivity) receiver;
+                LazyValue lazyValue = (LazyValue) argument;
+                componentActivity.getLifecycle().fqgfJP0XvsUMBqsh4U(new LifecycleCallback(lazyValue, componentActivity, (byte) 0));
+                return;
+            case 17:
+                // Every handler gets the same event value, in list order; an empty list does
+                // nothing.
+                Iterator handlers = ((List) receiver).iterator();
+                while (handlers.hasNext()) {
+                    ((OptionalValueHandler) handlers.next()).dispatch(((ValueEvent) argument).value);
+                }
+                return;
+            case 18:
+                CrashlyticsCore.jV5qxWqEW5qnH1MGXi((CrashlyticsCore) receiver, (Map) argument);
+                return;
+            case 19:
+                CrashlyticsCore.EygNpP5QQLZqvsQ7ZA((CrashlyticsCore) receiver, (Throwable) argument);
+                return;
+            case 20:
+                CrashlyticsCore.BKlRxusYMqJ3AAGzuF((CrashlyticsCore) receiver, (String) argument);
+                return;
+            case 21:
+                CredentialOperation credentialOperation = (CredentialOperation) receiver;
+                CredentialResult credentialResult = (CredentialResult) argument;
+                ResultCallback resultCallback = credentialOperation.callback;
+                if (resultCallback != null) {
+                    resultCallback.onResult(credentialResult);
+                    return;
+                } else {
+                    // throw null ends the case even if throwNullParameter returns, so execution
+                    // never falls into kind 22.
+                    ResultUtils.throwNullParameter("callback");
+                    throw null;
+                }
+            case 22:
+                SignInRequest signInRequest = (SignInRequest) receiver;
+                SignInResponse signInResponse = (SignInResponse) argument;
+                signInRequest.getCallback().onResult(signInResponse);
+                return;
+            case 23:
+                SignInRequest signInRequest2 = (SignInRequest) receiver;
+                ValueHolder valueHolder2 = (ValueHolder) argument;
+                // Kind 23 passes the held value to onError, while kind 24 passes the exception
+                // itself.
+                signInRequest2.getCallback().onError(valueHolder2.value);
+                return;
+            case 24:
+                SignInRequest signInRequest3 = (SignInRequest) receiver;
+                ProviderException providerException = (ProviderException) argument;
+                signInRequest3.getCallback().onError(providerException);
+                return;
+            case 25:
+                ((ResultCallback) receiver).onError(argument);
+                return;
+            case 26:
+                ExecutorHolder executorHolder = (ExecutorHolder) receiver;
+                CredentialResult credentialResult2 = (CredentialResult) argument;
+                ResultCallback resultCallback2 = executorHolder.callback;
+                if (resultCallback2 != null) {
+                    resultCallback2.onResult(credentialResult2);
+                    return;
+                } else {
+                    // Same guard as kind 21: a null callback never falls through into kind 27.
+                    ResultUtils.throwNullParameter("callback");
+                    throw null;
+                }
+            case 27:
+                CredentialProviderPlayServicesImpl.$r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o((ResultCallback) receiver, (ValueHolder) argument);
+                return;
+            case 28:
+                CredentialProviderPlayServicesImpl.$r8$lambda$AS0yfz0pVQO1Ewzm5zGeHqWtm6I((ResultCallback) receiver, (Exception) argument);
+                return;
+            default:
+                DefaultGlFrameProcessor.jH5sQpOLq91R6A0y6X((DefaultGlFrameProcessor) receiver, (Exception) argument);
+                return;
+        }
+    }
+}

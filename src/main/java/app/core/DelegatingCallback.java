@@ -1,0 +1,23 @@
+package app.core;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class DelegatingCallback extends PermissionRequestLauncher {
+    public final AtomicReference delegateRef;
+
+    public DelegatingCallback(AtomicReference delegateRef) {
+        this.delegateRef = delegateRef;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        // The delegate is read on every call, so one set later is used. While it is still null, an
+        // illegal-state error is reported instead.
+        PermissionRequestLauncher delegate = (PermissionRequestLauncher) this.delegateRef.get();
+        if (delegate != null) {
+            delegate.accept(value);
+        } else {
+            CoroutineErrors.throwIllegalState("Operation cannot be started before fragment is in created state");
+        }
+    }
+}

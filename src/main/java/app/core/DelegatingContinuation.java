@@ -1,0 +1,22 @@
+package app.core;
+
+public final class DelegatingContinuation extends BaseContinuation {
+    public SpilledState state;
+    public final ContentHolder holder;
+    public Object result;
+    public int resultState;
+
+    public DelegatingContinuation(ContentHolder holder, BaseContinuation continuation) {
+        super(continuation);
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the top bit marks a resumption; fetchTitle is re-entered with this continuation
+        // to pick up the stored result.
+        this.resultState |= Integer.MIN_VALUE;
+        return this.holder.fetchTitle(null, this);
+    }
+}

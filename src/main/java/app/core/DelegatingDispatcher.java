@@ -1,0 +1,19 @@
+package app.core;
+
+/**
+ * Decides whether dispatch is needed by asking Dispatchers.Unconfined.
+ */
+public final class DelegatingDispatcher extends ContinuationInterceptor {
+
+    public static final DelegatingDispatcher INSTANCE = new DelegatingDispatcher();
+
+    public static final CoroutineDispatcher delegate = Dispatchers.Unconfined;
+
+    @Override
+    public final boolean isDispatchNeeded(CoroutineContext context) {
+        // Throws NullPointerException on a null context before delegating.
+        context.getClass();
+        return delegate.isDispatchNeeded(context);
+    }
+
+}

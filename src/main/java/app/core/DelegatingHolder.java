@@ -1,0 +1,12 @@
+package app.core;
+
+public final class DelegatingHolder extends CloseableViewModel {
+    public final SavedStateStore store;
+
+    public DelegatingHolder(SavedStateStore savedStateStore) {
+        // A null store throws NullPointerException before the base constructor runs.
+        savedStateStore.getClass();
+        super();
+        this.store = savedStateStore;
+    }
+}

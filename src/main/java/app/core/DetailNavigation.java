@@ -1,0 +1,83 @@
+package app.core;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Runs one navigation action chosen by kind. invoke casts its argument to the type that kind
+ * needs, so a mismatched argument throws ClassCastException.
+ */
+public final class DetailNavigation implements Transform {
+    public final byte kind;
+    public final BackStackEntry backStackEntry;
+    public final ApiClient apiClient;
+
+    public DetailNavigation(BackStackEntry backStackEntry, ApiClient apiClient, byte b) {
+        this.kind = b;
+        this.backStackEntry = backStackEntry;
+        this.apiClient = apiClient;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            // Kinds 0-2 store their selection and remove the other selection keys, leaving exactly
+            // one set. Kind 3 and any other value only set their own key.
+            switch (this.kind) {
+                case 0:
+                    String artistName2 = (String) obj;
+                    this.backStackEntry.savedState().set("selectedArtistName", artistName2);
+                    this.backStackEntry.savedState().remove("selectedSongId");
+                    this.backStackEntry.savedState().remove("selectedSection");
+                    this.backStackEntry.savedState().remove("selectedRankId");
+                    this.backStackEntry.savedState().remove("selectedAlbumName");
+                    // The name is URL-encoded so a slash stays inside one route segment. For
+                    // example, "AC/DC" becomes "AC%2FDC".
+                    ApiClient.navigate(this.apiClient, "artist_detail/" + URLEncoder.encode(artistName2, StandardCharsets.UTF_8.toString()));
+                    return UnitValue.INSTANCE;
+                case 1:
+                    String albumName = (String) obj;
+                    this.backStackEntry.savedState().set("selectedAlbumName", albumName);
+                    this.backStackEntry.savedState().remove("selectedSongId");
+                    this.backStackEntry.savedState().remove("selectedSection");
+                    this.backStackEntry.savedState().remove("selectedRankId");
+                    this.backStackEntry.savedState().remove("selectedArtistName");
+                    ApiClient.navigate(this.apiClient, "album_detail/" + URLEncoder.encode(albumName, StandardCharsets.UTF_8.toString()));
+                    return UnitValue.INSTANCE;
+                case 2:
+                    Integer rankIdValue = (Integer) obj;
+                    // Unboxing here throws NullPointerException on a null id, before any saved
+                    // state changes.
+                    int rankId2 = rankIdValue;
+                    this.backStackEntry.savedState().set("selectedRankId", rankIdValue);
+                    this.backStackEntry.savedState().remove("selectedSongId");
+                    this.backStackEntry.savedState().remove("selectedSection");
+                    this.backStackEntry.savedState().remove("selectedArtistName");
+                    this.backStackEntry.savedState().remove("selectedAlbumName");
+                    // An int needs no encoding in the route.
+                    ApiClient.navigate(this.apiClient, "rank_detail/" + rankId2);
+                    return UnitValue.INSTANCE;
+                case 3:
+                    String artistName = (String) obj;
+                    this.backStackEntry.savedState().set("selectedArtistName", artistName);
+                    ApiClient.navigate(this.apiClient, "artist_detail/" + URLEncoder.encode(artistName, StandardCharsets.UTF_8.toString()));
+                    return UnitValue.INSTANCE;
+                default:
+                    String albumName2 = (String) obj;
+                    this.backStackEntry.savedState().set("selectedAlbumName", albumName2);
+                    ApiClient.navigate(this.apiClient, "album_detail/" + URLEncoder.encode(albumName2, StandardCharsets.UTF_8.toString()));
+                    return UnitValue.INSTANCE;
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions such as UnsupportedEncodingException leave unchanged and
+            // unwrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as from URLEncoder) without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

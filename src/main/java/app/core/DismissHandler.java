@@ -1,0 +1,29 @@
+package app.core;
+
+import android.content.DialogInterface;
+
+import androidx.media3.cast.MediaRouteButtonKt;
+
+public final class DismissHandler implements DialogInterface.OnDismissListener {
+    public final byte kind;
+    public final NodeFactory action;
+
+    public DismissHandler(NodeFactory action, byte kind) {
+        this.kind = kind;
+        this.action = action;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        // 0 runs the first MediaRouteButtonKt helper. Any other kind runs the second, each with
+        // the action and the dialog.
+        switch (this.kind) {
+            case 0:
+                MediaRouteButtonKt.fqgfJP0XvsUMBqsh4U(this.action, dialog);
+                break;
+            default:
+                MediaRouteButtonKt.jOsuKThaWiAI6sroGy(this.action, dialog);
+                break;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.core;
+
+import android.os.Bundle;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.GestureConnection;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.input.nestedscroll.NestedScrollNodeKt;
+import androidx.compose.ui.input.pointer.HoverIconModifierNode;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.platform.AndroidComposeView;
+
+/**
+ * The type byte chooses which target receives the holder and the argument; 0 to 6 are fixed cases,
+ * 7 is a Bundle key test.
+ */
+public final class DispatchFunction implements Transform {
+    public final byte type;
+    public final ValueHolder defaultProject;
+
+    public DispatchFunction(ValueHolder valueHolder, byte b) {
+        this.type = b;
+        this.defaultProject = valueHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Any type other than 0 to 7 falls to the default branch.
+        switch (this.type) {
+            case 0:
+                return AndroidComposeView.Pu2hKMVJmlZZAUHHpN(this.defaultProject, (FocusTargetNode) obj);
+            case 1:
+                return ClickableKt.BKlRxusYMqJ3AAGzuF(this.defaultProject, (GestureConnection) obj);
+            case 2:
+                return FlowLayoutKt.BKlRxusYMqJ3AAGzuF(this.defaultProject, (Placeable) obj);
+            case 3:
+                return FlowLayoutKt.vjspxkHoffCjRmriWH(this.defaultProject, (Placeable) obj);
+            case 4:
+                return HoverIconModifierNode.EygNpP5QQLZqvsQ7ZA(this.defaultProject, (HoverIconModifierNode) obj);
+            case 5:
+                return HoverIconModifierNode.BKlRxusYMqJ3AAGzuF(this.defaultProject, (HoverIconModifierNode) obj);
+            case 6:
+                return HoverIconModifierNode.rhX8YioBegr6AUv9Lo(this.defaultProject, (HoverIconModifierNode) obj);
+            case 7:
+                // A null key fails here with NullPointerException before the holder is read.
+                String str = (String) obj;
+                str.getClass();
+                Object value2 = this.defaultProject.value;
+                // True when the holder has no value or the Bundle lacks this key; a non-null value
+                // must be a Bundle or the cast throws.
+                return Boolean.valueOf(value2 == null || !((Bundle) value2).containsKey(str));
+            default:
+                return NestedScrollNodeKt.fqgfJP0XvsUMBqsh4U(this.defaultProject, (TraversableNode) obj);
+        }
+    }
+}

@@ -1,0 +1,268 @@
+package app.core;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.SurfaceTexture;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import androidx.compose.runtime.MutableState;
+import androidx.media3.common.SimpleBasePlayer;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.util.Util;
+import androidx.media3.common.util.WakeLockManager;
+import androidx.media3.common.video.Frame;
+import androidx.media3.common.video.SurfaceHolderFrameWriter;
+import androidx.media3.effect.PassthroughShaderProgram;
+import androidx.media3.effect.SimpleGlFrameProcessor;
+import androidx.media3.exoplayer.CodecParameters;
+import androidx.media3.exoplayer.source.preload.PreloadMediaSource;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
+import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
+import androidx.media3.session.SessionToken;
+import androidx.media3.ui.PlayerView;
+import androidx.webkit.WebViewCompat;
+import androidx.webkit.WebViewStartUpResult;
+
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
+import com.unity3d.ads.IUnityAdsInitializationListener;
+import com.unity3d.ads.IUnityAdsLoadListener;
+import com.unity3d.ads.InitializationListener;
+import com.unity3d.services.ads.UnityAdsImplementation;
+import com.unity3d.services.core.properties.SdkProperties;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Runs one of several deferred calls chosen by type. Target and argument are cast per case, so a
+ * mismatch throws ClassCastException. Any type without its own case, including negatives, runs the
+ * default branch.
+ */
+public final class DispatchTask2 implements Runnable {
+    public final byte type;
+    public final Object target;
+    public final Object argument;
+
+    public DispatchTask2(Object target, Object argument, byte type) {
+       this.type = type;
+       this.target = target;
+       this.argument = argument;
+    }
+
+    /**
+     * Always builds a type 4 task.
+     */
+    public DispatchTask2(PreviewAnimationClock preview, ValueProvider2 pendingValueProvider2, String tag) {
+        this.type = 4;
+        this.target = preview;
+        this.argument = pendingValueProvider2;
+    }
+
+    /**
+     * Always builds a type 10 task. run reads AnrReporter.instance again when it executes.
+     */
+    public DispatchTask2(Context context, File file) {
+        this.type = 10;
+        var reporter = AnrReporter.instance;
+        this.target = context;
+        this.argument = file;
+    }
+
+    @Override
+    public final void run() {
+        var argument = this.argument;
+        var target = this.target;
+        // Cases that only call a static helper on the named class pass target and argument through
+        // unchanged.
+        switch (this.type) {
+            case 0:
+                PassthroughShaderProgram.fqgfJP0XvsUMBqsh4U((PassthroughShaderProgram) target, (Exception) argument);
+                break;
+            case 1:
+                PlayerView.fqgfJP0XvsUMBqsh4U((PlayerView) target, (Bitmap) argument);
+                break;
+            case 2:
+                PreloadMediaSource.vjspxkHoffCjRmriWH((PreloadMediaSource) target, (Timeline) argument);
+                break;
+            case 3:
+                var workForegroundTracker = (ForegroundTracker2) target;
+                var workGenerationalId = (WorkGenerationalId) argument;
+                // Every listener is called while the tracker's lock is held, and each receives the
+                // id with false.
+                synchronized (workForegroundTracker.lock) {
+                    ArrayList listeners = workForegroundTracker.listeners;
+                    // Size is read once before the loop, so a listener added during notification
+                    // is not called in this pass.
+                    int size = listeners.size();
+                    int index = 0;
+                    while (index < size) {
+                        Object listener = listeners.get(index);
+                        index++;
+                        ((ValueChangeListener) listener).onValueChanged(workGenerationalId, false);
+                    }
+                }
+                break;
+            case 4:
+                var preview = (PreviewAnimationClock) target;
+                var pendingValueProvider2 = (ValueProvider2) argument;
+
+                try {
+                    // keeps the catch clause below valid for FramedException
+                    if (false) {
+                        throw (FramedException) null;
+                    }
+                    // The value is only pushed when the clock is non-null and at least CREATED.
+                    // Otherwise the provider is left untouched.
+                    if (preview != null && ((LifecycleRegistry) preview).state.compareTo(LifecycleState.CREATED) >= 0) {
+                        pendingValueProvider2.notifyValue();
+                    } else {
+                        Objects.toString(pendingValueProvider2);
+                    }
+                } catch (FramedException e) {
+                }
+
+                return;
+            case 5:
+                ((FontCallback) target).onFontRetrieved((Typeface) argument);
+                break;
+            case 6:
+                ((ResultCallback) target).onResult((ResultPayload) argument);
+                break;
+            case 7:
+                var screenBase = (CarAppScreenBase) target;
+                var lifecycleEvent = (LifecycleEvent) argument;
+                var lifecycleRegistry = screenBase.lifecycleRegistry;
+                // Events are forwarded only once the registry is at least INITIALIZED. Earlier
+                // ones are dropped.
+                if (lifecycleRegistry.state.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                    if (lifecycleEvent == LifecycleEvent.ON_DESTROY) {
+                        // ON_DESTROY needs a non-null handler: getClass throws
+                        // NullPointerException before the event is delivered.
+                        screenBase.handler.getClass();
+                    }
+
+                    lifecycleRegistry.handleLifecycleEvent(lifecycleEvent);
+                }
+
+                return;
+            case 8:
+                SdkProperties.EygNpP5QQLZqvsQ7ZA((InitializationListener) target, (String) argument);
+                break;
+            case 9:
+                SdkProperties.rhX8YioBegr6AUv9Lo((IUnityAdsInitializationListener) target, (String) argument);
+                break;
+            case 10:
+                var corruptionCheckHandler = AnrReporter.instance;
+                var context = (Context) target;
+                var file = (File) argument;
+
+                // Any Throwable from processFile is swallowed and the task ends quietly.
+                try {
+                    corruptionCheckHandler.processFile(context, file);
+                    break;
+                } catch (Throwable nativeThreadDumpExtractor) {
+                    return;
+                }
+            case 11:
+                SessionToken.fqgfJP0XvsUMBqsh4U((TokenCallback) target, (Supplier2) argument);
+                break;
+            case 12:
+                SimpleBasePlayer.kZ4ruX7W5IPutEDcz7((SimpleBasePlayer) target, (ListenableFuture) argument);
+                break;
+            case 13:
+                SimpleGlFrameProcessor.Pw2XURD0B4t1qcAbdW((SimpleGlFrameProcessor) target, (Frame) argument);
+                break;
+            case 14:
+                var fragmentManagerViewModel = (androidx.fragment.app.vjspxkHoffCjRmriWH) target;
+                var fragment = (androidx.fragment.app.Knkhv93iIvBf2GwxNX) argument;
+                // The fragment is removed from both collections.
+                fragmentManagerViewModel.rhX8YioBegr6AUv9Lo.remove(fragment);
+                fragmentManagerViewModel.EygNpP5QQLZqvsQ7ZA.remove(fragment);
+                break;
+            case 15:
+                SphericalGLSurfaceView.rhX8YioBegr6AUv9Lo((SphericalGLSurfaceView) target, (SurfaceTexture) argument);
+                break;
+            case 16:
+                ExecutorHolder2 executorHolder = (ExecutorHolder2) target;
+                java.lang.String message = (String) argument;
+                // Messages that arrive after the holder is closed are discarded.
+                if (!executorHolder.closed) {
+                    executorHolder.enqueue(message);
+                }
+                break;
+            case 17:
+                SurfaceHolderFrameWriter.rhX8YioBegr6AUv9Lo((SurfaceHolderFrameWriter) target, (IOException) argument);
+                break;
+            case 18:
+                var callbackResult = (CallbackResult) target;
+                var payload = (Payload) argument;
+                ((PayloadConsumer) callbackResult.consumer).consume(payload, 3);
+                break;
+            case 19:
+                // finish runs on the TaskExecutor2 argument even when the wrapped runnable throws.
+                // The exception still propagates.
+                try {
+                    ((java.lang.Runnable) target).run();
+                    break;
+                } finally {
+                    ((TaskExecutor2) argument).finish();
+                }
+            case 20:
+                UnityAdsImplementation.rhX8YioBegr6AUv9Lo((IUnityAdsLoadListener) target, (String) argument);
+                break;
+            case 21:
+                UserMetadata.rhX8YioBegr6AUv9Lo((UserMetadata) target, (List) argument);
+                break;
+            case 22:
+                Util.rhX8YioBegr6AUv9Lo((AdRequestData) target, (ListenableFuture) argument);
+                break;
+            case 23:
+                VideoRendererEventListener.EventDispatcher.SBuWJ6hkhjgiyaRKjM(
+                        (VideoRendererEventListener.EventDispatcher) target, (String) argument);
+                break;
+            case 24:
+                VideoRendererEventListener.EventDispatcher.vjspxkHoffCjRmriWH(
+                        (VideoRendererEventListener.EventDispatcher) target, (VideoSize) argument);
+                break;
+            case 25:
+                VideoRendererEventListener.EventDispatcher.rhX8YioBegr6AUv9Lo(
+                        (VideoRendererEventListener.EventDispatcher) target, (Exception) argument);
+                break;
+            case 26:
+                VideoRendererEventListener.EventDispatcher.Pw2XURD0B4t1qcAbdW(
+                        (VideoRendererEventListener.EventDispatcher) target, (CodecParameters) argument);
+                break;
+            case 27:
+                WakeLockManager.rhX8YioBegr6AUv9Lo((WakeLockManager) target, (AtomicBoolean) argument);
+                break;
+            case 28:
+                var callback = (WebViewCompat.WebViewStartUpCallback) target;
+                var result = (WebViewStartUpResult) argument;
+                Uri startUpUri = WebViewCompat.fqgfJP0XvsUMBqsh4U;
+                callback.onSuccess(result);
+                break;
+            default:
+                final var webView = (android.webkit.WebView) target;
+                // Acts only when the state holds no ColorStop. It switches the WebView to a
+                // software layer (1 is View.LAYER_TYPE_SOFTWARE) and schedules a type 29 follow-up
+                // 1200 ms later.
+                if (((ColorStop) ((MutableState) argument).getValue()) == null) {
+                    // Any exception from the layer change or the post is ignored.
+                    try {
+                        webView.setLayerType(1, null);
+                        webView.postDelayed(new DispatchRunnable2(webView, (byte) 29), 1200L);
+                    } catch (Exception webViewCdpLauncher) {
+                    }
+                }
+                break;
+        }
+    }
+}

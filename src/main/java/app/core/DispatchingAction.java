@@ -1,0 +1,66 @@
+package app.core;
+
+import androidx.compose.material3.DefaultTwoRowsTopAppBarOverride;
+import androidx.compose.runtime.EffectsKt;
+
+import okhttp3.Handshake;
+
+/**
+ * Runs the wrapped action for the given variant. Most variants return Unit; the others return
+ * the result of a helper applied to the action or a value computed from the action's result.
+ */
+public final class DispatchingAction implements NodeFactory {
+    /**
+     * Selects the variant. Any opcode not listed takes the default branch.
+     */
+    public final byte opcode;
+    public final NodeFactory action;
+
+    @Override
+    public Object invoke() {
+        switch (opcode) {
+            case 20: {
+                return EffectsKt.rhX8YioBegr6AUv9Lo(action);
+            }
+            case 21: {
+                return Handshake.fqgfJP0XvsUMBqsh4U(action);
+            }
+            case 16: {
+                return DefaultTwoRowsTopAppBarOverride.vjspxkHoffCjRmriWH(action);
+            }
+            case 17: {
+                return DefaultTwoRowsTopAppBarOverride.SBuWJ6hkhjgiyaRKjM(action);
+            }
+            case 18: {
+                return DefaultTwoRowsTopAppBarOverride.EygNpP5QQLZqvsQ7ZA(action);
+            }
+            // The action must return a Number. For example, 0.42 gives ceil(2.1) = 3, while 0 or a
+            // negative fraction gives 1.
+            case 10: {
+                // Scales the returned fraction by five, rounded up and at least one
+                return Math.max(1, (int) (float) Math.ceil(((Number) action.invoke()).floatValue() * 5.0F));
+            }
+            case 19: {
+                // Any Exception from the action is swallowed and Unit is still returned. Errors
+                // still propagate.
+                try {
+                    action.invoke();
+                } catch (Exception e) {
+                    // ignored
+                }
+                return UnitValue.INSTANCE;
+            }
+            // Unlike opcode 19, exceptions from the action propagate here.
+            default: {
+                action.invoke();
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+
+    public DispatchingAction(NodeFactory action, byte opcode) {
+        super();
+        this.opcode = opcode;
+        this.action = action;
+    }
+}

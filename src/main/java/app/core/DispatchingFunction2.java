@@ -1,0 +1,198 @@
+package app.core;
+
+import android.app.Activity;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
+import androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt;
+import androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest;
+import androidx.compose.material3.DefaultTwoRowsTopAppBarOverride;
+import androidx.compose.material3.DrawerState;
+import androidx.compose.material3.ModalWideNavigationRailState;
+import androidx.compose.material3.TwoRowsTopAppBarOverrideScope;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.focus.FocusTransactionsKt;
+import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher;
+import androidx.compose.ui.input.nestedscroll.NestedScrollNode;
+import androidx.compose.ui.layout.OnVisibilityChangedNode;
+import androidx.compose.ui.modifier.ModifierLocalManager;
+import androidx.compose.ui.platform.LifecycleRetainedValuesStoreOwner;
+import androidx.compose.ui.text.input.InputMethodManagerImpl;
+import androidx.datastore.core.FileStorage;
+import androidx.media3.cast.MediaRouteButtonKt;
+import androidx.media3.cast.MediaRouteButtonState;
+import androidx.media3.cast.MediaRouterState;
+
+import cv.tvplus.player.stt.online.OnlineSttEngine;
+import cv.tvplus.session.LastUserStore;
+import cv.tvplus.ui.viewmodel.VODCategoryViewModel;
+
+import java.io.File;
+import java.lang.ref.Reference;
+
+import okhttp3.internal.http2.Http2Connection;
+
+// Runs one of several deferred calls on the captured target, chosen by kind.
+public final class DispatchingFunction2 implements NodeFactory {
+
+    public final byte kind;
+    public final Object target;
+
+    /**
+     * kind picks the branch that invoke runs. target must be of the type that branch casts to, or
+     * invoke throws ClassCastException.
+     */
+    public DispatchingFunction2(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds 0 to 28 each have their own branch. Any other byte, including a negative one,
+        // falls to default and casts target to OnlineSttEngine.
+        switch (kind) {
+            case 0:
+                return DefaultTextContextMenuDropdownProvider_androidKt.PfSP7hRQTHFRgfwFv1((TextContextMenuSession) target);
+            case 1:
+                return DefaultTwoRowsTopAppBarOverride.dzSOdcapWE0AJFZtSH((TwoRowsTopAppBarOverrideScope) target);
+            case 2:
+                return ((PendingValue) target).resolve();
+            case 3:
+                return DrawerState.EygNpP5QQLZqvsQ7ZA((DrawerState) target);
+            case 4:
+                return FileStorage.fqgfJP0XvsUMBqsh4U((File) target);
+            case 5:
+                return FocusTransactionsKt.fqgfJP0XvsUMBqsh4U((FocusTargetNode) target);
+            case 6: {
+                OpenHelperSettings settings = (OpenHelperSettings) target;
+                SQLiteOpenHelper helper;
+                // The no-backup location is used only when a name is given. A null name goes
+                // straight to the helper, and SQLiteOpenHelper treats a null name as an in-memory
+                // database.
+                if (settings.name != null && settings.useNoBackupDirectory) {
+                    // Files under getNoBackupFilesDir are left out of Android auto backup. Passing
+                    // the absolute path instead of the bare name makes the helper open the file
+                    // there, not in the default databases directory.
+                    File file = new File(settings.context.getNoBackupFilesDir(), settings.name);
+                    helper = new DatabaseOpenHelper(settings.context, file.getAbsolutePath(), new ContentHolder((byte) 27), settings.callback, settings.allowDataLossOnRecovery);
+                } else {
+                    helper = new DatabaseOpenHelper(settings.context, settings.name, new ContentHolder((byte) 27), settings.callback, settings.allowDataLossOnRecovery);
+                }
+                // This is set before the helper is returned, so the first open already uses the
+                // chosen journal mode.
+                helper.setWriteAheadLoggingEnabled(settings.writeAheadLoggingEnabled);
+                return helper;
+            }
+            case 7:
+                return Http2Connection.jH5sQpOLq91R6A0y6X((Http2Connection) target);
+            case 8:
+                return InputMethodManagerImpl.fqgfJP0XvsUMBqsh4U((InputMethodManagerImpl) target);
+            case 9:
+                return androidx.compose.foundation.text.input.internal.InputMethodManagerImpl.fqgfJP0XvsUMBqsh4U((androidx.compose.foundation.text.input.internal.InputMethodManagerImpl) target);
+            case 10:
+                // False only for a database in compatibility mode that is not open.
+                return Boolean.valueOf(!(((DatabaseHolder) target).database.inCompatibilityMode() && !((DatabaseHolder) target).database.isOpenInternal$room_runtime()));
+            case 11:
+                // Mode 0 is Context.MODE_PRIVATE. Renaming the file leaves values saved under the
+                // old name unreachable.
+                return ((LastUserStore) target).context.getSharedPreferences("cvtv_last_user", 0);
+            case 12:
+                return LegacyTextInputMethodRequest.fqgfJP0XvsUMBqsh4U((LegacyTextInputMethodRequest) target);
+            case 13:
+                return LifecycleRetainedValuesStoreOwner.RetainedValuesStoreEntry.fqgfJP0XvsUMBqsh4U((LifecycleRetainedValuesStoreOwner.RetainedValuesStoreEntry) target);
+            case 14: {
+                StreamSelectionViewModel streamSelectionViewModel = (StreamSelectionViewModel) target;
+                streamSelectionViewModel.uiState.Pw2XURD0B4t1qcAbdW(null, EventPlayerUiState.copy((EventPlayerUiState) streamSelectionViewModel.uiState.getValue(), false, null, null, null, null, false, 31));
+                return UnitValue.INSTANCE;
+            }
+            case 15: {
+                ((SubtitleViewModel) target).resetState();
+                return UnitValue.INSTANCE;
+            }
+            case 16: {
+                AppForegroundTracker appForegroundTracker = (AppForegroundTracker) target;
+                // The weak reference may be null or already cleared. In both cases activity ends
+                // up null and nothing is launched.
+                Reference weakReference = appForegroundTracker.currentActivity;
+                Object obj = weakReference != null ? weakReference.get() : null;
+                Activity activity = (Activity) ((weakReference == null || obj != null) ? obj : null);
+                if (activity != null) {
+                    MultiStateContinuation multiStateContinuation = new MultiStateContinuation(appForegroundTracker, activity, null, (byte) 0);
+                    CoroutineLauncher.launch(appForegroundTracker.scope, null, null, multiStateContinuation, 3);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 17: {
+                AdViewModel adViewModel = (AdViewModel) target;
+                // The time is read once, outside the retry loop, so every retry writes the same
+                // timestamp.
+                long currentTimeMillis = System.currentTimeMillis();
+                adViewModel.retryCount = 0;
+                MutableStateFlow mutableStateFlow = adViewModel.adState;
+                Object value;
+                Object obj2;
+                // Retry until no other writer changed adState between the read and the write. This
+                // keeps the increment exact: a reloadCount of 4 always becomes 5, even under
+                // contention.
+                do {
+                    value = mutableStateFlow.getValue();
+                    obj2 = (ProbeResult) value;
+                } while (!mutableStateFlow.compareAndSet(value, ProbeResult.copy((ProbeResult) obj2, false, null, null, false, false, 0L, 0, false, 0, 0, false, false, false, currentTimeMillis, ((ProbeResult) obj2).reloadCount + 1, false, 294911)));
+                // The flag is read once, so the cancel decision and the value passed to the
+                // coroutine always agree.
+                boolean z = adViewModel.interstitialRunning;
+                if (z) {
+                    adViewModel.cancelAdJob();
+                }
+                CoroutineScope scope = ViewModelScopes.scopeOf(adViewModel);
+                CoroutineLauncher.launch(scope, null, null, new HomeRefreshCoroutine(adViewModel, z, null), 3);
+                return UnitValue.INSTANCE;
+            }
+            case 18: {
+                PlayerViewModel playerViewModel = (PlayerViewModel) target;
+                MutableStateFlow mutableStateFlow2 = playerViewModel.uiState;
+                ItemState itemState = ((PlayerUiState) mutableStateFlow2.getValue()).currentItem;
+                // Without a current item this branch does nothing.
+                if (itemState != null) {
+                    itemState.stop();
+                    mutableStateFlow2.Pw2XURD0B4t1qcAbdW(null, PlayerUiState.copy((PlayerUiState) mutableStateFlow2.getValue(), false, null, null, false, null, 19));
+                    // The item is already stopped and cleared from the UI state here. Only an
+                    // unfinished item gets the follow-up work, which runs on the IO dispatcher.
+                    if (!itemState.isFinished()) {
+                        CoroutineScope scope2 = ViewModelScopes.scopeOf(playerViewModel);
+                        CoroutineDispatcher coroutineDispatcher3 = Dispatchers.fqgfJP0XvsUMBqsh4U;
+                        CoroutineLauncher.launch(scope2, IoDispatcher.INSTANCE, null, new LiveEventCoroutine(playerViewModel, itemState, null, (byte) 10), 2);
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 19:
+                return MediaRouteButtonKt.SBuWJ6hkhjgiyaRKjM((MediaRouteButtonState) target);
+            case 20:
+                return MediaRouterState.fqgfJP0XvsUMBqsh4U((MediaRouterState) target);
+            case 21:
+                return ModalWideNavigationRailState.rhX8YioBegr6AUv9Lo((ModalWideNavigationRailState) target);
+            case 22:
+                return ModifierLocalManager.fqgfJP0XvsUMBqsh4U((ModifierLocalManager) target);
+            case 23: {
+                ((MusicBrowseScreen) target).reload();
+                return UnitValue.INSTANCE;
+            }
+            case 24: {
+                ((VODCategoryViewModel) target).refresh();
+                return UnitValue.INSTANCE;
+            }
+            case 25:
+                return NestedScrollDispatcher.fqgfJP0XvsUMBqsh4U((NestedScrollDispatcher) target);
+            case 26:
+                return NestedScrollNode.rhX8YioBegr6AUv9Lo((NestedScrollNode) target);
+            case 27:
+                return new SubscriptionChangeHandler((LazyValue) target);
+            case 28:
+                return OnVisibilityChangedNode.rhX8YioBegr6AUv9Lo((OnVisibilityChangedNode) target);
+            default:
+                return OnlineSttEngine.runScheduledAction((OnlineSttEngine) target);
+        }
+    }
+}

@@ -1,0 +1,327 @@
+package app.core
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.provider.Settings
+
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.foundation.lazy.LazyItemScopeImpl
+import androidx.compose.foundation.lazy.LazyListItemProviderKt
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.pager.LazyLayoutPagerKt
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode
+import androidx.compose.foundation.text.CommonContextMenuAreaKt
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.material3.ExposedDropdownMenuKt
+import androidx.compose.material3.ModalBottomSheetKt
+import androidx.compose.material3.SearchBarKt
+import androidx.compose.material3.SearchBarValue
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.composer.gapbuffer.GapAnchor
+import androidx.compose.runtime.composer.gapbuffer.SlotWriter
+import androidx.compose.runtime.composer.gapbuffer.changelist.OperationErrorContext
+import androidx.compose.runtime.composer.gapbuffer.changelist.OperationKt
+import androidx.compose.runtime.internal.AwaiterQueue
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.Ruler
+import androidx.compose.ui.node.LookaheadCapablePlaceable
+import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.platform.SoftwareKeyboardController
+
+import cv.tvplus.manager.RadioPlaybackManager
+import cv.tvplus.service.MusicPlaybackService
+
+import okhttp3.Address
+import okhttp3.CertificatePinner
+import okhttp3.Handshake
+import okhttp3.internal.connection.ConnectPlan
+
+/**
+ * Holds three captured values and runs the lambda body selected by [kind].
+ */
+class DispatchingLambda(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val kind: Byte
+) : NodeFactory {
+    /**
+     * Runs the branch chosen by kind. Each branch casts first, second and third to the types it
+     * expects, so a mismatch throws ClassCastException. Any kind outside 0 to 28, negatives
+     * included, falls through to the last branch.
+     */
+    override fun invoke(): Any {
+        return when (kind.toInt()) {
+            0 -> AwaiterQueue.fqgfJP0XvsUMBqsh4U(first as AwaiterQueue.Awaiter, second as AwaiterQueue, third as IntHolder)
+            1 -> BringIntoViewResponderNode.rhX8YioBegr6AUv9Lo(
+                first as BringIntoViewResponderNode,
+                second as LayoutCoordinates,
+                third as NodeFactory
+            )
+            2 -> CertificatePinner.fqgfJP0XvsUMBqsh4U(
+                first as CertificatePinner,
+                second as List<*>,
+                third as String
+            )
+            3 -> CommonContextMenuAreaKt.EygNpP5QQLZqvsQ7ZA(
+                first as CoroutineScopeProvider,
+                second as MutableState<*>,
+                third as TextFieldSelectionManager
+            )
+            4 -> CommonContextMenuAreaKt.SBuWJ6hkhjgiyaRKjM(
+                first as CoroutineScopeProvider,
+                second as MutableState<*>,
+                third as TextFieldSelectionState
+            )
+            5 -> ConnectPlan.fqgfJP0XvsUMBqsh4U(
+                first as CertificatePinner,
+                second as Handshake,
+                third as Address
+            )
+            6 -> ExposedDropdownMenuKt.PfSP7hRQTHFRgfwFv1(
+                first as NodeFactory,
+                second as String,
+                third as SoftwareKeyboardController
+            )
+            7 -> {
+                val enabled = first as BooleanHolder
+                val manager = second as ConnectivityManager
+                val callback = third as ConnectivityCallback
+                // The callback is unregistered only while the flag is set. ConnectivityManager
+                // throws IllegalArgumentException for a callback that is not registered, so a
+                // false flag skips the call.
+                if (enabled.value) {
+                    ConnectionFlags.instance()
+                    manager.unregisterNetworkCallback(callback)
+                }
+                Unit
+            }
+            8 -> LazyLayoutPagerKt.ZVZCp1erxFFIMsqYzk(
+                first as State<*>,
+                second as State<*>,
+                third as NodeFactory
+            )
+            9 -> LazyListItemProviderKt.rhX8YioBegr6AUv9Lo(
+                first as State<*>,
+                second as LazyListState,
+                third as LazyItemScopeImpl
+            )
+            10 -> {
+                val jobState = first as MutableState<CoroutineJob?>
+                val cache = second as SnapshotStateMap<*, *>
+                val changeListInit = third as NodeFactory
+                // The pending job, if any, is cancelled before the map is cleared and the init
+                // callback runs. A null job is skipped.
+                jobState.value?.cancel(null)
+                cache.clear()
+                changeListInit.invoke()
+                Unit
+            }
+            11 -> {
+                val selectListener = first as Transform
+                val option = second as MovableItem
+                val dialogVisible = third as MutableState<Int>
+                // The dialog state is written before the listener runs, so the listener sees 1
+                // here and 0 in the next branch.
+                dialogVisible.writeMutableInt(1)
+                selectListener.invoke(option.id)
+                Unit
+            }
+            12 -> {
+                val selectListener = first as Transform
+                val option = second as SizeOption
+                val dialogVisible = third as MutableState<Int>
+                dialogVisible.writeMutableInt(0)
+                selectListener.invoke(option.id)
+                Unit
+            }
+            13 -> {
+                val selectListener = first as Transform
+                val option = second as KeyHandler
+                val dismiss = third as NodeFactory
+                // The listener gets the whole option here and the dismiss callback runs after it,
+                // not before.
+                selectListener.invoke(option)
+                dismiss.invoke()
+                Unit
+            }
+            14 -> {
+                val selectListener = first as Transform
+                val option = second as TrackInfo
+                val dismiss = third as NodeFactory
+                selectListener.invoke(option)
+                dismiss.invoke()
+                Unit
+            }
+            15 -> {
+                val focusCounter = second as MutableState<Int>
+                val focusRequester = third as FocusRequester
+                // The counter goes up by one before the focus request, and it does so even when
+                // the request fails.
+                StateNumbers.addAndStore(focusCounter.value as Number, 1, focusCounter)
+                // requestFocus can throw, for example when the requester is not attached. This
+                // branch returns whether the call succeeded, not Unit.
+                Result.runCatching {
+                    FocusRequester.`requestFocus_3ESFkO8$default`(focusRequester, 0, 1, null)
+                }.isSuccess
+            }
+            16 -> {
+                (first as GeoLocationViewModel).restartLoad(second as String, third as String)
+                Unit
+            }
+            17 -> LookaheadCapablePlaceable.EygNpP5QQLZqvsQ7ZA(
+                first as BiTransform,
+                second as ValueHolder,
+                third as Ruler
+            )
+            18 -> {
+                val coroutineScope = first as CoroutineScopeProvider
+                val channelSource = second as ChannelSource
+                val context = third as Context
+                CoroutineLauncher.launch(
+                    coroutineScope,
+                    null,
+                    null,
+                    LaunchBlock2(channelSource, context, null, 17),
+                    3
+                )
+                Unit
+            }
+            19 -> ModalBottomSheetKt.SBuWJ6hkhjgiyaRKjM(
+                first as SheetState,
+                second as CoroutineScopeProvider,
+                third as NodeFactory
+            )
+            20 -> {
+                val context = first as Context
+                val musicBinder = second as MutableState<MusicPlaybackService?>
+                val showOverlayPermissionDialog = third as MutableState<Boolean>
+                // Without overlay permission, this opens the system overlay settings for this
+                // package and leaves the toggle unchanged. The permission dialog flag is cleared
+                // in both paths.
+                if (!Settings.canDrawOverlays(context)) {
+                    val intent = Intent(
+                        "android.settings.action.MANAGE_OVERLAY_PERMISSION",
+                        Uri.parse("package:${context.packageName}")
+                    )
+                    context.startActivity(intent)
+                } else {
+                    val service = musicBinder.value
+                    if (service != null) {
+                        // Locking on the service keeps the read, flip and write of the flag, the
+                        // preference write and the overlay change together for any code that also
+                        // locks on that service.
+                        synchronized(service) {
+                            val oldValue = service.lyricsOverlayEnabledState.value as Boolean
+                            val newValue = !oldValue
+                            service.lyricsOverlayEnabledState.value = newValue
+                            val prefs = service.preferences
+                            // apply() writes the preference asynchronously, and the in-memory
+                            // state above is already updated.
+                            prefs.edit().putBoolean("lyrics_overlay_enabled", newValue).apply()
+                            // Decided from the old value: false becomes true and shows the
+                            // overlay, true becomes false and hides every overlay. The
+                            // notification is refreshed in both cases.
+                            if (!oldValue) {
+                                service.showOverlay()
+                            } else {
+                                service.hideAllOverlays()
+                            }
+                            service.updateNotification()
+                        }
+                    }
+                }
+                showOverlayPermissionDialog.value = false
+                Unit
+            }
+            21 -> {
+                val onSpeedSet = first as Transform
+                val showSleepTimerDialog = second as MutableState<Boolean>
+                val speedFactor = third as MutableFloatState
+                // The dialog is hidden first, then the listener gets the float value as it is at
+                // this moment.
+                showSleepTimerDialog.value = false
+                onSpeedSet.invoke(speedFactor.floatValue)
+                Unit
+            }
+            22 -> {
+                val currentState = first as State<PlaybackState2>
+                val onLoadArtistSongs = second as Transform
+                val navigateToProfile = third as MutableState<Boolean>
+                // Only the first rank song is used. With an empty list nothing happens and the
+                // navigation flag is left as it was.
+                val song = currentState.value.currentRankSongs.firstOrNull()
+                if (song != null) {
+                    val artistId = song.getId()
+                    // The navigation flag is set before the artist songs are requested.
+                    navigateToProfile.value = true
+                    onLoadArtistSongs.invoke(artistId)
+                }
+                Unit
+            }
+            23 -> NodeCoordinator.Pw2XURD0B4t1qcAbdW(
+                first as Transform,
+                second as NodeCoordinator,
+                third as BooleanHolder
+            )
+            24 -> OperationKt.fqgfJP0XvsUMBqsh4U(
+                first as GapAnchor,
+                second as SlotWriter,
+                third as OperationErrorContext
+            )
+            25 -> {
+                val radioTracker = first as RadioPlaybackManager
+                val repository = second as ChannelRepository2
+                val showPlayingDialog = third as MutableState<Boolean>
+                // The dialog is hidden before playback stops.
+                showPlayingDialog.value = false
+                repository.stopPlayback()
+                Unit
+            }
+            26 -> SearchBarKt.dHQmRkySS5AYO46uWx(
+                first as SearchBarValue,
+                second as AnimationSpec<*>,
+                third as AnimationSpec<*>
+            )
+            27 -> {
+                val onApply = first as BiTransform
+                val minValue = second as State<String>
+                val maxValue = third as State<String>
+                // Both bounds are trimmed before the callback, so a value of only whitespace
+                // arrives as an empty string.
+                onApply.invoke(
+                    StringUtils.trim(minValue.value).toString(),
+                    StringUtils.trim(maxValue.value).toString()
+                )
+                Unit
+            }
+            28 -> {
+                val fillClick = first as Transform
+                val fillSelectedClick = second as Transform
+                val current = third as ItemKey
+                // "auto" is sent first, then the current key.
+                fillClick.invoke("auto")
+                fillSelectedClick.invoke(current)
+                Unit
+            }
+            else -> {
+                val onDismiss = first as BiTransform
+                val title = second as String
+                val formValue = third as MutableState<String?>
+                // The title is passed with a null second argument, and the form value is reset to
+                // null after the callback returns.
+                onDismiss.invoke(title, null)
+                formValue.value = null
+                Unit
+            }
+        }
+    }
+}

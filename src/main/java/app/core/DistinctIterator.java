@@ -1,0 +1,40 @@
+package app.core;
+
+import java.util.HashSet;
+import java.util.Iterator;
+
+/**
+ * Yields each source element whose key was not seen before, so the first element per key wins.
+ */
+public final class DistinctIterator extends AbstractIterator {
+    public final Iterator source;
+    public final Transform keySelector;
+    public final HashSet seen;
+
+    public DistinctIterator(Iterator it, Transform transform) {
+        it.getClass();
+        this.source = it;
+        this.keySelector = transform;
+        this.seen = new HashSet();
+    }
+
+    @Override
+    public final void computeNext() {
+        while (true) {
+            Iterator it = this.source;
+            if (!it.hasNext()) {
+                break;
+            }
+            Object next2 = it.next();
+            // HashSet.add returns false for a repeat key; seen grows with every distinct key and
+            // is never cleared.
+            if (this.seen.add(this.keySelector.invoke(next2))) {
+                this.next = next2;
+                this.state = 1;
+                return;
+            }
+        }
+        // Reached only when the source is exhausted.
+        this.state = 2;
+    }
+}

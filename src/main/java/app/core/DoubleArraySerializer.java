@@ -1,0 +1,66 @@
+package app.core;
+
+public final class DoubleArraySerializer implements StructSerializer {
+    public static final DoubleArraySerializer INSTANCE = new DoubleArraySerializer();
+    private static final SerialDescriptor descriptor;
+
+    static {
+        // The descriptor has exactly one element, so 0 is the only index deserialize accepts.
+        SerialDescriptorBuilder2 serialDescriptorBuilder2 = new SerialDescriptorBuilder2("lanteMex.EdH4JdMXOSp1MFD2mp", INSTANCE, 1);
+        serialDescriptorBuilder2.addElement("value", false);
+        descriptor = serialDescriptorBuilder2;
+    }
+
+    @Override
+    public final Serializer[] childSerializers() {
+        return new Serializer[]{PrimitiveDoubleArraySerializer.INSTANCE};
+    }
+
+    @Override
+    public final Object deserialize(Decoder2 decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        double[] dArr = null;
+        boolean decoding = true;
+        int seenMask = 0;
+        while (decoding) {
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
+            // An index of -1 means the input has no more elements and ends the loop.
+            if (index == -1) {
+                decoding = false;
+            } else {
+                // Unknown indexes throw rather than being skipped.
+                if (index != 0) {
+                    throw new UnknownFieldException(index);
+                }
+                // The previous array is passed in, so a repeated key is handed the earlier value.
+                dArr = (double[]) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, PrimitiveDoubleArraySerializer.INSTANCE, dArr);
+                // Bit 0 records that value was present. A mask of 0 with a null array means the
+                // field never appeared.
+                seenMask |= 1;
+            }
+        }
+        // endStructure must run only after the loop has consumed every element.
+        compositeDecoder.endStructure(serialDescriptor);
+        return new DoubleArrayValue(seenMask, dArr);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        DoubleArrayValue value = (DoubleArrayValue) obj;
+        SerialDescriptor serialDescriptor = descriptor;
+        EventObserver eventObserver = encoder.beginStructure(serialDescriptor);
+        ((AbstractCompositeEncoder) eventObserver).encodeSerializableElement(serialDescriptor, 0, PrimitiveDoubleArraySerializer.INSTANCE, value.value);
+        eventObserver.onDetach(serialDescriptor);
+    }
+
+    @Override
+    public final Serializer[] typeParametersSerializers() {
+        return ChannelSource.EMPTY_SERIALIZERS;
+    }
+}

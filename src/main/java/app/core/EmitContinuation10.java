@@ -1,0 +1,20 @@
+package app.core;
+
+public final class EmitContinuation10 extends BaseContinuation {
+   public Object result;
+   public int label;
+   public final PreferenceFlowMapper owner;
+
+   public EmitContinuation10(PreferenceFlowMapper owner, Continuation2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit marks this continuation as resumed before emit re-enters with it.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.emit(null, this);
+   }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+public final class EmitContinuation13 extends BaseContinuation {
+    public int label;
+    public final PlaybackStateCollector emitter;
+    public Object result;
+
+    public EmitContinuation13(PlaybackStateCollector playbackStateCollector, Continuation2 continuation) {
+        super(continuation);
+        this.emitter = playbackStateCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags label as a resumed call. emit then runs again with this continuation
+        // and the stored result.
+        this.label |= Integer.MIN_VALUE;
+        return this.emitter.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+public final class EmitContinuation14 extends BaseContinuation {
+    public final PreferenceFlowMapper flow;
+    public Object result;
+    public int label;
+
+    public EmitContinuation14(PreferenceFlowMapper preferenceFlowMapper, Continuation2 continuation) {
+        super(continuation);
+        this.flow = preferenceFlowMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Setting the sign bit tells emit that it is resuming this continuation, not starting a
+        // new call.
+        label |= Integer.MIN_VALUE;
+        return flow.emit(null, this);
+    }
+}

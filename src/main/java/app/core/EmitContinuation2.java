@@ -1,0 +1,25 @@
+package app.core;
+
+/**
+ * Resume state for PreferenceFlowMapper.emit. Only result and label are kept, since no locals
+ * outlive a suspension.
+ */
+public final class EmitContinuation2 extends BaseContinuation {
+   public Object result;
+   public int label;
+   public final PreferenceFlowMapper collector;
+
+   public EmitContinuation2(PreferenceFlowMapper collector, Continuation2 completion) {
+      super(completion);
+      this.collector = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      // The value argument is null because the resumed emit takes its state from this
+      // continuation.
+      return this.collector.emit(null, this);
+   }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+/**
+ * Resumes a suspended emit on collector, keeping the value it was resumed with in result.
+ */
+public final class EmitContinuation22 extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final PreferenceFlowMapper collector;
+
+    public EmitContinuation22(PreferenceFlowMapper p, Continuation2 q) {
+        super(q);
+        this.collector = p;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flags this continuation as being resumed
+        this.label |= 0x80000000;
+        // emit gets null as its value and this continuation, and carries on from the state stored
+        // here.
+        return this.collector.emit((Object) null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+public final class EmitContinuation3 extends BaseContinuation {
+    public Object result;
+    public int state;
+    public final PlaybackStateCollector owner;
+    public Object savedValue;
+    public PlaybackStateCollector savedCollector;
+
+    public EmitContinuation3(PlaybackStateCollector owner, Continuation3 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+public final class EmitContinuation4 extends BaseContinuation {
+    public final TakeWhileCollector flow;
+    public FlowCollector2 collector;
+    public Object result;
+    public int stateBits;
+    public Object savedValue;
+
+    public EmitContinuation4(TakeWhileCollector flow, Continuation2 completion) {
+        this.flow = flow;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit so emit sees this continuation as being resumed, not as a fresh call.
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

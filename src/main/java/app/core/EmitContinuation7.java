@@ -1,0 +1,20 @@
+package app.core;
+
+public final class EmitContinuation7 extends BaseContinuation {
+    public int label;
+    public Object result;
+    public final PreferenceFlowMapper owner;
+
+    public EmitContinuation7(PreferenceFlowMapper owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label, then re-enters emit with a null value and this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

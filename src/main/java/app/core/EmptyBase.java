@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members, so subclasses inherit nothing from it but Object.
+ */
+public abstract class EmptyBase {
+}

@@ -1,0 +1,50 @@
+package app.core;
+
+import java.io.Serializable;
+
+public final class EmptyContext implements CoroutineContext, Serializable {
+    private static final long serialVersionUID = 0;
+    public static final EmptyContext INSTANCE = new EmptyContext();
+
+    /**
+     * Deserialization yields INSTANCE again, keeping a single empty context.
+     */
+    private final Object readResolve() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 0;
+    }
+
+    @Override
+    public final Object fold(Object initial, BinaryFunction operation) {
+        return initial;
+    }
+
+    @Override
+    public final ContextElement get(ValueCallback key) {
+        // Fails on a null key even though the key is never used.
+        key.getClass();
+        return null;
+    }
+
+    @Override
+    public final CoroutineContext minusKey(ValueCallback key) {
+        key.getClass();
+        return this;
+    }
+
+    @Override
+    public final CoroutineContext plus(CoroutineContext context) {
+        context.getClass();
+        // The empty context is the identity for plus.
+        return context;
+    }
+
+    @Override
+    public final String toString() {
+        return "EmptyCoroutineContext";
+    }
+}

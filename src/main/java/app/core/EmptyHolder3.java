@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Has no fields or methods, so instances carry no state.
+ */
+public final class EmptyHolder3 {}

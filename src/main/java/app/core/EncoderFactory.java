@@ -1,0 +1,29 @@
+package app.core;
+
+import java.util.Set;
+
+public final class EncoderFactory implements Marker6 {
+    public final Set supportedEncodings;
+    public final EncoderClient client;
+    public final BufferPool bufferPool;
+
+    public EncoderFactory(Set supportedEncodings, EncoderClient client, BufferPool bufferPool) {
+        this.supportedEncodings = supportedEncodings;
+        this.client = client;
+        this.bufferPool = bufferPool;
+    }
+
+    /**
+     * Each call builds a new handler sharing this factory's client and buffer pool.
+     */
+    public final EventTransformHandler createEncoder(String key, EncodingType encoding, ValueMapper2 avdDetails) {
+        // Unsupported encodings are reported and return null, so callers must handle a null
+        // handler.
+        if (supportedEncodings.contains(encoding)) {
+            return new EventTransformHandler(client, key, encoding, avdDetails, bufferPool);
+        }
+        ErrorReporter2.error("%s is not supported byt this factory. Supported encodings are: %s.", new Object[]{encoding, supportedEncodings});
+        return null;
+    }
+
+}

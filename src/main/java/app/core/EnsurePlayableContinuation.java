@@ -1,0 +1,27 @@
+package app.core;
+
+import cv.tvplus.service.AutoMediaService;
+
+/**
+ * Keeps the PlayableItem in L$0 across a suspension in ensurePlayableSong. label records the
+ * resume point.
+ */
+public final class EnsurePlayableContinuation extends BaseContinuation {
+   public PlayableItem L$0;
+   public Object result;
+   public int label;
+   public final AutoMediaService this$0;
+
+   public EnsurePlayableContinuation(AutoMediaService service, Continuation2 completion) {
+      super(completion);
+      this.this$0 = service;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      // null is passed because a resumed call reads its state from this object.
+      return this.this$0.ensurePlayableSong(null, this);
+   }
+}

@@ -1,0 +1,30 @@
+package app.core
+
+import kotlin.coroutines.coroutineContext
+
+class ErrorHandlingFlow<T>(
+    val upstream: Flow2<T>,
+    val handler: KeyEventHandler2
+) : Flow2<T> {
+
+    /**
+     * On failure the handler sees the error, which is then rethrown, so the collector still gets
+     * it.
+     */
+    override suspend fun collect(collector: FlowCollector2<T>) {
+        try {
+            upstream.collect(collector)
+        } catch (e: Throwable) {
+            EffectHelper.handleError(ErrorSignal(e), handler, e)
+            throw e
+        }
+        // Upstream finished normally: the handler runs with no cause.
+        val contextCollector = ContextCollector(collector, coroutineContext)
+        try {
+            handler.invoke(contextCollector, null)
+        } finally {
+            // Released even when the handler throws.
+            contextCollector.releaseIntercepted()
+        }
+    }
+}

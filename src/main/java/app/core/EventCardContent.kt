@@ -1,0 +1,198 @@
+package app.core
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.selection.fqgfJP0XvsUMBqsh4U
+import androidx.compose.foundation.selection.rhX8YioBegr6AUv9Lo
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+// kind 0 draws an event card, kind 1 builds a selectable modifier, any other kind a toggleable one.
+class EventCardContent : KeyEventHandler2 {
+    val badged: Boolean
+    val compact: Boolean
+    val content: Any?
+    val extra: Any?
+    val kind: Byte
+
+    /**
+     * Kind 1 needs callback to be a () -> Unit and any other kind a (Boolean) -> Unit; invoke
+     * casts it to that shape, so a mismatch fails there.
+     */
+    constructor(
+        badged: Boolean,
+        compact: Boolean,
+        role: Role?,
+        callback: Function<*>,
+        kind: Byte
+    ) {
+        this.kind = kind
+        this.badged = badged
+        this.compact = compact
+        content = role
+        extra = callback
+    }
+
+    /**
+     * Always kind 0; content and extra hold the brush and event that invoke casts back.
+     */
+    constructor(
+        brush: Brush,
+        event: LiveEvent,
+        badged: Boolean,
+        compact: Boolean
+    ) {
+        kind = 0
+        content = brush
+        extra = event
+        this.badged = badged
+        this.compact = compact
+    }
+
+    /**
+     * Only the non-zero kinds read p1, p2 and p3, as modifier, composer and Int; kind 0 ignores
+     * them and returns UnitValue.
+     */
+    @Composable
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        return when (kind.toInt()) {
+            0 -> {
+                val brush = content as Brush
+                val event = extra as LiveEvent
+                // Children draw in order: brush fill, then the image, then the gradient over it,
+                // then badge and text on top.
+                Box(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .background(brush)
+                ) {
+                    ImageLoader.RemoteImage(
+                        event.getImageUrl(),
+                        event.getName(),
+                        Modifier.fillMaxSize(),
+                        contentScale = ContentScale.Crop
+                    )
+                    // Three evenly spaced stops keep the upper half clear and fade the lower half
+                    // to 70% black behind the white text.
+                    Box(
+                        modifier = Modifier
+                            .fillMaxSize()
+                            .background(
+                                Brush.verticalGradient(
+                                    listOf(
+                                        Color.Transparent,
+                                        Color.Transparent,
+                                        Color.Black.copy(alpha = 0.7f)
+                                    )
+                                )
+                            )
+                    )
+                    // badged wins: the start-time label appears only when compact is set and
+                    // badged is not.
+                    if (badged) {
+                        Row(
+                            modifier = Modifier
+                                .align(Alignment.TopEnd)
+                                .padding(10.dp),
+                            horizontalArrangement = Arrangement.spacedBy(5.dp),
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            Box(
+                                modifier = Modifier
+                                    .size(8.dp)
+                                    .background(Color.Red, CircleShape)
+                            )
+                            Text(
+                                text = event.getViewersText(),
+                                color = Color.White,
+                                fontSize = 12.sp,
+                                fontWeight = FontWeight.Bold
+                            )
+                        }
+                    } else if (compact) {
+                        // The 10dp padding comes before roundedBackground, so it stays outside the
+                        // background; the 8dp by 4dp padding after it sits inside.
+                        Box(
+                            modifier = ModifierUtils.roundedBackground(
+                                4.0f,
+                                Modifier
+                                    .align(Alignment.TopEnd)
+                                    .padding(10.dp),
+                                Color.Black.copy(alpha = 0.7f)
+                            ).padding(horizontal = 8.dp, vertical = 4.dp)
+                        ) {
+                            Text(
+                                text = formatStartsAt(event.getStartsAt()),
+                                color = Color.White,
+                                fontSize = 11.sp,
+                                fontWeight = FontWeight.Bold
+                            )
+                        }
+                    }
+                    Column(
+                        modifier = Modifier
+                            .align(Alignment.BottomStart)
+                            .padding(10.dp),
+                        verticalArrangement = Arrangement.Top,
+                        horizontalAlignment = Alignment.Start
+                    ) {
+                        // Long names wrap to two lines, then end with an ellipsis.
+                        Text(
+                            text = event.getName(),
+                            color = Color.White,
+                            fontSize = 12.sp,
+                            fontWeight = FontWeight.Medium,
+                            overflow = TextOverflow.Ellipsis,
+                            maxLines = 2
+                        )
+                        Spacer(modifier = Modifier.height(4.dp))
+                        val tag = event.getTagValue()
+                        // With no tag the column ends with the 4dp spacer.
+                        if (tag != null) {
+                            Text(
+                                text = tag,
+                                color = Color.White.copy(alpha = 0.9f),
+                                fontSize = 10.sp,
+                                overflow = TextOverflow.Ellipsis,
+                                maxLines = 1
+                            )
+                        }
+                    }
+                }
+                UnitValue
+            }
+            1 -> {
+                val role = content as Role?
+                val onClick = extra as () -> Unit
+                // badged and compact go through in order as the first two arguments; what they
+                // mean here is set by that function's parameters.
+                fqgfJP0XvsUMBqsh4U(badged, compact, role, onClick, p1 as Modifier, p2 as Composer, p3 as Int)
+            }
+            else -> {
+                val role = content as Role?
+                val onCheckedChange = extra as (Boolean) -> Unit
+                rhX8YioBegr6AUv9Lo(badged, compact, role, onCheckedChange, p1 as Modifier, p2 as Composer, p3 as Int)
+            }
+        }
+    }
+}

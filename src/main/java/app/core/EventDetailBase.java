@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members of its own beyond UpdateCheckBase.
+ */
+public abstract class EventDetailBase extends UpdateCheckBase {
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+public final class EventExceptionHandler extends ContextElementBase implements CoroutineErrorHandler {
+   public final LocalProxyManager owner;
+
+   public EventExceptionHandler(LocalProxyManager owner) {
+      super(ExceptionHandlers.Key);
+      this.owner = owner;
+   }
+
+   /**
+    * Every exception sets initFailed, whatever its type or message.
+    */
+   @Override
+   public final void handleException(ExecutionContext context, Throwable exception) {
+      String message = exception.getMessage();
+      this.owner.initFailed = true;
+   }
+}

@@ -1,0 +1,55 @@
+package app.core;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * For each entry of the collector map, launches one coroutine on scope carrying an EventPayload.
+ * The three dispatch methods differ only in the byte kind they pass: 13, 9 or 10.
+ */
+public final class EventMapDispatcher extends AbstractRequestTask2 implements DispatchHandler {
+    @Override
+    public final Object dispatchPrimary(Continuation2 now) {
+        // An empty map launches nothing. Every key must be a String, or the cast throws
+        // ClassCastException.
+        for (final Map.Entry element : (Set<Map.Entry>) ((Map) collector).entrySet()) {
+            String name = (String) element.getKey();
+            Object value = element.getValue();
+            CoroutineScopeProvider co = (CoroutineScopeProvider) scope;
+            ads_mobile_sdk.EventPayload payload = new ads_mobile_sdk.EventPayload((byte) 13, value, name, null);
+            // Each entry gets its own launch, so a failure in one block does not stop this loop
+            // from launching the rest.
+            PayloadLaunchBlock block = new PayloadLaunchBlock(payload, null, (byte) 1);
+            CoroutineHelpers.launchDefault(co, EmptyContext.INSTANCE, null, block, 2);
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final void dispatchSecondary(Continuation2 now) {
+        for (final Map.Entry element : (Set<Map.Entry>) ((Map) collector).entrySet()) {
+            String name = (String) element.getKey();
+            Object value = element.getValue();
+            CoroutineScopeProvider co = (CoroutineScopeProvider) scope;
+            ads_mobile_sdk.EventPayload payload = new ads_mobile_sdk.EventPayload((byte) 9, value, name, null);
+            PayloadLaunchBlock block = new PayloadLaunchBlock(payload, null, (byte) 1);
+            CoroutineHelpers.launchDefault(co, EmptyContext.INSTANCE, null, block, 2);
+        }
+    }
+
+    @Override
+    public final void dispatchTertiary(Continuation2 f) {
+        for (final Map.Entry element : (Set<Map.Entry>) ((Map) collector).entrySet()) {
+            String name = (String) element.getKey();
+            Object value = element.getValue();
+            CoroutineScopeProvider co = (CoroutineScopeProvider) scope;
+            ads_mobile_sdk.EventPayload payload = new ads_mobile_sdk.EventPayload((byte) 10, value, name, null);
+            PayloadLaunchBlock block = new PayloadLaunchBlock(payload, null, (byte) 1);
+            CoroutineHelpers.launchDefault(co, EmptyContext.INSTANCE, null, block, 2);
+        }
+    }
+
+    public EventMapDispatcher(CoroutineScopeProvider coroutineScopeProvider, Map map) {
+        super(coroutineScopeProvider, map);
+    }
+}

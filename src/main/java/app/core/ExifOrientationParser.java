@@ -1,0 +1,59 @@
+package app.core;
+
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Reads only the EXIF orientation; the type is always UNKNOWN and alpha is always false.
+ */
+public final class ExifOrientationParser implements ImageHeaderReader {
+
+    @Override
+    public final boolean hasAlphaBuffer(ByteBuffer buffer, BufferPool pool) {
+        return false;
+    }
+
+    @Override
+    public final ImageType typeOfBuffer(ByteBuffer buffer) {
+        return ImageType.UNKNOWN;
+    }
+
+    @Override
+    public final int orientationOfBuffer(ByteBuffer buffer, BufferPool pool) {
+        AtomicReference atomicReference = ExifBufferCache.cache;
+        // The buffer is wrapped as a stream, so both entry points share one parse.
+        return orientationOfStream(new ByteBufferInputStream(buffer), pool);
+    }
+
+    @Override
+    public final boolean hasAlphaStream(InputStream inputStream, BufferPool pool) {
+        return false;
+    }
+
+    @Override
+    public final int orientationOfStream(InputStream inputStream, BufferPool pool) {
+        ExifReader exif = new ExifReader(inputStream);
+        ExifTag orientationTag = exif.getTag("Orientation");
+        // falls back to 1 when the tag is missing or unreadable; 0 is reported as -1
+        int orientation;
+        if (orientationTag != null) {
+            try {
+                orientation = orientationTag.getIntValue(exif.byteOrder);
+            } catch (NumberFormatException e) {
+                orientation = 1;
+            }
+        } else {
+            orientation = 1;
+        }
+        // -1 is Glide's value for an unknown orientation; 1 is the EXIF value for normal.
+        return orientation == 0 ? -1 : orientation;
+    }
+
+    @Override
+    public final ImageType typeOfStream(InputStream inputStream) {
+        return ImageType.UNKNOWN;
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+public final class FetchPageContinuation extends BaseContinuation {
+   public int label;
+   public Object result;
+   /** $this: field owner (SettingsStore) */
+   public final SettingsStore owner;
+
+   public FetchPageContinuation(final SettingsStore owner, final BaseContinuation completion) {
+      this.owner = owner;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(final Object result) {
+      this.result = result;
+      // The sign bit marks a resume, so the re-entered call continues its state machine instead of
+      // starting over.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.setOnlineSttActiveId(null, this);
+   }
+}

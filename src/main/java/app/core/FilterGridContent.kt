@@ -1,0 +1,82 @@
+package app.core
+
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
+
+/**
+ * Grid content in this order: an optional subcategory row, the secondary filter item, then one
+ * item per product.
+ */
+class FilterGridContent(
+    val subcategories: List<*>,
+    val products: List<*>,
+    val focusRequester: FocusRequester,
+    val header: Transform,
+    val latestType: VodItem2,
+    val tags: List<*>,
+    val sortState: MutableState<*>,
+    val filterState: MutableState<*>,
+    val searchFocus: FocusRequester,
+    val subFocus: FocusRequester,
+    val sortFocus: FocusRequester,
+    val filters: List<*>,
+    val secondary: Transform,
+    val title: String?,
+    val extraOptions: List<*>,
+    val selectedOptions: List<*>,
+    val onSelect: Transform,
+    val sortLabel: String?,
+    val options: List<*>,
+    val chips: List<*>,
+    val footer: Transform,
+    val key: String?,
+    val extras: List<*>,
+    val trailing: Transform,
+    val count: Int,
+    val keys: List<*>
+) : Transform {
+
+    /**
+     * The header items use fixed keys, so each appears at most once in the grid.
+     */
+    override fun invoke(p1: Any?): Any {
+        p1 as LazyGridScope
+
+        // The subcategory row is left out entirely when there are no subcategories.
+        if (subcategories.isNotEmpty()) {
+            p1.item(key = "filter_subcategories", span = ItemSpanProvider(3.toByte())) {
+                SubcategoryRow(focusRequester, subcategories, header, latestType, tags, sortState)
+            }
+        }
+
+        // Secondary filter
+        p1.item(key = "filter_secondary", span = ItemSpanProvider(4.toByte())) {
+            PopularContent(
+                filterState,
+                searchFocus,
+                subFocus,
+                sortFocus,
+                filters,
+                secondary,
+                title,
+                extraOptions,
+                sortState,
+                selectedOptions,
+                onSelect,
+                sortLabel,
+                options,
+                chips,
+                footer,
+                key,
+                extras
+            )
+        }
+
+        // Products grid
+        p1.items(count = products.size, key = LazyKeyFactory(products, 3.toByte())) { index ->
+            VodGridItem(products, trailing, sortState, count, keys, index)
+        }
+        return UnitValue
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+public final class FirebaseTokenTask implements Runnable {
+    public final byte kind;
+    public final FirebaseMessaging messaging;
+
+    public FirebaseTokenTask(FirebaseMessaging firebaseMessaging, byte b) {
+        this.kind = b;
+        this.messaging = firebaseMessaging;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                FirebaseMessaging.rhX8YioBegr6AUv9Lo(this.messaging);
+                return;
+            default:
+                FirebaseMessaging.hXY4itPke1QVrbAcw8(this.messaging);
+                return;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.core;
+
+public final class FloatArraySerializer implements GeneratedSerializer {
+
+   public static final FloatArraySerializer instance;
+   private static final SerialDescriptor descriptor;
+
+
+   static {
+      FloatArraySerializer serializer = new FloatArraySerializer();
+      instance = serializer;
+      // The descriptor declares exactly one element, named value, at index 0.
+      SerialDescriptorBuilder2 builder = new SerialDescriptorBuilder2("lanteMex.wefGNLfMybii6NLSlL", serializer, 1);
+      builder.addElement("value", false);
+      descriptor = builder;
+   }
+
+   @Override
+   public final Serializer[] childSerializers() {
+      return new Serializer[]{FloatSerializer.INSTANCE};
+   }
+
+   @Override
+   public final Serializer[] typeParametersSerializers() {
+      return SerializerDefaults.EMPTY_SERIALIZERS;
+   }
+
+   @Override
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor desc = descriptor;
+      CompositeDecoder composite = decoder.beginStructure(desc);
+      int reading = 1;
+      int seenMask = 0;
+      float[] values = null;
+
+      // Read elements until the decoder reports the end of the structure (-1).
+      while(reading != 0) {
+         int index = composite.decodeElementIndex(desc);
+         if(index != -1) {
+            // Only index 0 is known, so any other index aborts decoding.
+            if(index != 0) {
+               throw new UnknownFieldException(index);
+            }
+
+            // The value read so far is passed as the previous value, so a repeated element is
+            // decoded with it in hand.
+            values = (float[])composite.decodeSerializableElement(desc, 0, FloatSerializer.INSTANCE, values);
+            // Bit 0 records that value was present; if it never appears, the holder gets mask 0
+            // and a null array.
+            seenMask |= 1;
+         } else {
+            reading = 0;
+         }
+      }
+
+      composite.endStructure(desc);
+      return new FloatArrayHolder(seenMask, values);
+   }
+
+   @Override
+   public final SerialDescriptor getDescriptor() {
+      return descriptor;
+   }
+
+   @Override
+   public final void serialize(Encoder encoder, Object value) {
+      FloatArrayHolder holder = (FloatArrayHolder)value;
+      holder.getClass();
+      SerialDescriptor desc = descriptor;
+      EventObserver structure = encoder.beginStructure(desc);
+      FloatSerializer elementSerializer = FloatSerializer.INSTANCE;
+      float[] values = holder.value;
+      ((CompositeEncoderImpl)structure).encodeSerializableElement(desc, 0, elementSerializer, values);
+      structure.endStructure(desc);
+   }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+/* Compose wrapper invoking ScaleSliderKt.ScaleSlider. */
+public final class FloatComposableWrapper implements ComposableFunction2 {
+    public final float scale;
+    public final int changedFlags;
+
+    public FloatComposableWrapper(final float scale, final int changedFlags) {
+        this.scale = scale;
+        this.changedFlags = changedFlags;
+    }
+
+    public final void invoke(Composer composer, final int changed) {
+        // The stored flags are passed on with bit 1 set, and the changed argument is ignored.
+        ScaleSliderKt.ScaleSlider(this.scale, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+    }
+
+    @Override
+    public final Object invoke(final Object composer, final Object changed) {
+        this.invoke((Composer) composer, (Integer) changed);
+        // The typed invoke returns nothing, so this bridge supplies UnitValue.
+        return UnitValue.INSTANCE;
+    }
+}

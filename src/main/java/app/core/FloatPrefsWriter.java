@@ -1,0 +1,40 @@
+package app.core;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+
+public final class FloatPrefsWriter extends SuspendLambdaBase implements BiTransform {
+   public Object result;
+   public final float value;
+
+   public FloatPrefsWriter(float value, Continuation2 completion) {
+      super(2, completion);
+      this.value = value;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      // Keeps the captured float; the preferences object arrives as value and is stored in result.
+      FloatPrefsWriter writer = new FloatPrefsWriter(this.value, completion);
+      writer.result = value;
+      return writer;
+   }
+
+   @Override
+   public final Object invoke(Object preferences, Object completion) {
+      // Runs the body at once on the new instance and always returns Unit.
+      FloatPrefsWriter writer = (FloatPrefsWriter)this.create((MutablePreferences)preferences, (Continuation2)completion);
+      UnitValue unit = UnitValue.INSTANCE;
+      writer.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object outcome) {
+      MutablePreferences preferences = (MutablePreferences)this.result;
+      // A failed outcome is rethrown before the key is written.
+      ResultUtils.throwOnFailure(outcome);
+      // The float is boxed because the preference key holds a Float.
+      preferences.set(SettingsStore.subtitlePositionXKey, new Float(this.value));
+      return UnitValue.INSTANCE;
+   }
+}

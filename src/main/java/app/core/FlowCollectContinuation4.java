@@ -1,0 +1,20 @@
+package app.core;
+
+public final class FlowCollectContinuation4 extends BaseContinuation {
+    public Object result;
+    public final FlowSource flow;
+    public int label;
+
+    public FlowCollectContinuation4(FlowSource flowSource, Continuation2 continuation2) {
+        super(continuation2);
+        this.flow = flowSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label to flag this call as a resume before re-entering collect.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,77 @@
+package app.core
+
+// kind 0 collects the tracker's flow into the trigger; kind 1 runs a kind-0 lambda on the trigger's context
+class FlowCollectLambda(flow: RefreshTrigger, completion: Continuation2?, val kind: Byte) : SuspendLambdaBase(2, completion), TwoArgFunction {
+    val flow: RefreshTrigger = flow
+    var resumed: Boolean = false
+    override operator fun invoke(scope: Any?, completion: Any?): Any? {
+        val unit = UnitValue.INSTANCE
+        val coroutineScope = scope as CoroutineScopeProvider
+        val completionCast = completion as Continuation2
+        return when (kind.toInt()) {
+            0 -> {
+                (create(coroutineScope, completionCast) as FlowCollectLambda).invokeSuspend(unit)
+                // Kind 0 always reports itself suspended to the caller, whatever invokeSuspend
+                // returned, since collecting never finishes in the normal way.
+                CoroutineSingletons.COROUTINE_SUSPENDED
+            }
+            else -> (create(coroutineScope, completionCast) as FlowCollectLambda).invokeSuspend(unit)
+        }
+    }
+
+    override fun create(value: Any?, completion: Continuation2): Continuation2 {
+        return when (kind.toInt()) {
+            // A fresh instance keeps the same flow and kind, so every invoke starts with resumed
+            // false.
+            0 -> FlowCollectLambda(flow, completion, 0)
+            else -> FlowCollectLambda(flow, completion, 1)
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        when (kind.toInt()) {
+            0 -> {
+                if (resumed) {
+                    if (!resumed) {
+                        CoroutineErrors.composeError("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultUtils.throwOnFailure(result)
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    val flowSource = PlaybackTracker.source
+                    val collector = FlowCollector2(flow, 4)
+                    // Set before collect, so a later resume takes the first branch and only
+                    // rethrows a failed result.
+                    resumed = true
+                    if (flowSource.flow.collect(collector, this) == suspended) return suspended
+                }
+                // Reaching here means collect returned without suspending, which this lambda
+                // treats as impossible.
+                ThrowHelper.unreachable()
+                return null
+            }
+            else -> {
+                if (resumed) {
+                    if (!resumed) {
+                        CoroutineErrors.composeError("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultUtils.throwOnFailure(result)
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    val innerLambda = FlowCollectLambda(flow, null, 0)
+                    resumed = true
+                    // Kind 1 starts a fresh kind-0 lambda with no completion and runs it with
+                    // flow.resumed as its context.
+                    val contextResult = DisplayUtils.runWithContext(flow.resumed, innerLambda, this)
+                    // Any result other than suspended is reported as Unit.
+                    if ((if (contextResult == suspended) contextResult else UnitValue.INSTANCE) == suspended) return suspended
+                    return UnitValue.INSTANCE
+                }
+                return UnitValue.INSTANCE
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+public final class FlowCollectState extends BaseContinuation {
+   public Object result;
+   public int label;
+   public final FlowSource flow;
+
+   public FlowCollectState(FlowSource flow, Resumable completion) {
+      super(completion);
+      this.flow = flow;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit of label, marking this state as being resumed.
+      this.label |= Integer.MIN_VALUE;
+      // Re-enters collect with this state object.
+      return flow.collect(null, this);
+   }
+}

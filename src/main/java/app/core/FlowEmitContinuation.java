@@ -1,0 +1,23 @@
+package app.core;
+
+public final class FlowEmitContinuation extends BaseContinuation {
+
+   public Object result;
+   public int label;
+   public final PreferenceFlowMapper mapper;
+
+
+   public FlowEmitContinuation(PreferenceFlowMapper mapper, Continuation completion) {
+      super(completion);
+      this.mapper = mapper;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks this continuation as resumed, so emit continues from label rather than
+      // restarting.
+      this.label |= Integer.MIN_VALUE;
+      return this.mapper.emit(null, this);
+   }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+import androidx.compose.foundation.layout.FlowRowOverflowScopeImpl;
+
+/**
+ * Each call reads the scope again. Variant 0 uses one static accessor, and every other value uses
+ * the other.
+ */
+public final class FlowRowOverflowInvoker implements NodeFactory {
+   public final byte variant;
+   public final FlowRowOverflowScopeImpl scope;
+
+   public FlowRowOverflowInvoker(FlowRowOverflowScopeImpl scope, byte variant) {
+      this.variant = variant;
+      this.scope = scope;
+   }
+
+   @Override
+   public final Object invoke() {
+      int result;
+      switch(this.variant) {
+      case 0:
+         result = FlowRowOverflowScopeImpl.rhX8YioBegr6AUv9Lo(this.scope);
+         break;
+      default:
+         result = FlowRowOverflowScopeImpl.fqgfJP0XvsUMBqsh4U(this.scope);
+      }
+
+      // The int result is boxed to an Integer on return.
+      return result;
+   }
+}

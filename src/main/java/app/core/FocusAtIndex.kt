@@ -1,0 +1,21 @@
+package app.core
+
+import ads_mobile_sdk.et0
+import androidx.compose.ui.focus.FocusRequester
+
+fun List<FocusRequester>.focusClamped(index: Int) {
+    // An empty list has no index to clamp to.
+    if (isEmpty()) return
+    get(MathUtils.clampIndex(index, ListUtils2.sizeOf(this))).requestFocus()
+}
+
+fun List<FocusRequester>.focusIfInRange(index: Int) {
+    // Out-of-range indices are ignored, not clamped.
+    if (index !in indices) return
+    get(index).requestFocus()
+}
+
+fun et0.applyIndex(index: Int) {
+    a(index)
+    o()
+}

@@ -1,0 +1,33 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Coroutine body that either applies the producer's transform to [handler] with a
+ * stored value, or collects the producer's flow into [handler].
+ */
+internal class FocusCollectLambda private constructor(
+    private val mode: Byte,
+    private val scope: FlowProducer,
+    private val handler: FlowCollector2,
+    private val value: Any?
+) {
+    /**
+     * Mode 1 collects upstream and keeps no stored value.
+     */
+    constructor(scope: FlowProducer, handler: FlowCollector2) : this(1, scope, handler, null)
+
+    constructor(scope: FlowProducer, handler: FlowCollector2, value: Any?) : this(0, scope, handler, value)
+
+    suspend operator fun invoke(scopeArg: CoroutineScope) {
+        // Mode 0 runs the transform once with the stored value and never collects upstream.
+        if (mode.toInt() == 0) {
+            scope.transform.invoke(handler, value)
+            return
+        }
+        // Each collection gets its own holder.
+        val holder = ValueHolder()
+        val collector = ScopedFlowCollector(holder, scopeArg, scope, handler)
+        scope.upstream.collect(collector)
+    }
+}

@@ -1,0 +1,28 @@
+package app.core
+
+import androidx.compose.ui.focus.FocusRequester
+import kotlinx.coroutines.delay
+
+class FocusDelayCoroutine3 {
+
+    suspend fun focusAfterDelay(skipIfEmpty: Boolean, musicState: MusicUiState, requester: FocusRequester) {
+        // Returns without waiting when flagged or when there are no latest songs.
+        if (skipIfEmpty) return
+
+        if (musicState.latestSongs.isEmpty()) return
+
+        delay(400)
+
+        // A failed focus request is ignored.
+        try {
+            requester.requestFocus()
+        } catch (e: Exception) {
+            // ignore
+        }
+    }
+
+    suspend fun loadStartupTasks(params: SearchParams, skipIfEmpty: Boolean, names: Array<String>) {
+        val connectionManager = params.connectionManager
+        connectionManager.getAlbums().load(false, StartupTaskRunner(params, skipIfEmpty, names, null))
+    }
+}

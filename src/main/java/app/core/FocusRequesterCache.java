@@ -1,0 +1,52 @@
+package app.core;
+
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.focus.FocusRequester;
+
+public final class FocusRequesterCache implements Transform {
+    public final byte kind;
+    public final SnapshotStateMap cache;
+
+    public FocusRequesterCache(SnapshotStateMap map, byte b) { this.kind = b; this.cache = map; }
+    @Override
+    public final Object invoke(Object obj) {
+        byte b = this.kind;
+        SnapshotStateMap map = this.cache;
+        switch (b) {
+            case 0: {
+                String topic = (String) obj;
+                topic.getClass();
+                Object temp = map.get(topic);
+                if (temp == null) {
+                    temp = new FocusRequester();
+                    map.put(topic, temp);
+                }
+                return (FocusRequester) temp;
+            }
+            case 1: {
+                int port = ((Integer) obj).intValue();
+                Object temp = map.get(port);
+                if (temp == null) {
+                    temp = new FocusRequester();
+                    map.put(port, temp);
+                }
+                return (FocusRequester) temp;
+            }
+            case 2: {
+                int port = ((Integer) obj).intValue();
+                Object temp = map.get(port);
+                if (temp == null) {
+                    temp = new FocusRequester();
+                    map.put(port, temp);
+                }
+                return (FocusRequester) temp;
+            }
+            default: {
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
+                scope.getClass();
+                return new DisposableHandle(map, scope);
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.core;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MovableContentKt;
+import androidx.compose.ui.focus.FocusRequester;
+
+import java.util.List;
+
+public final class FocusedItemHandler implements ComposableContentFunction {
+    public final byte kind;
+    public final ComposableContentFunction delegate;
+
+    public FocusedItemHandler(ComposableContentFunction delegate, byte kind) {
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second, Object third) {
+        byte kind = this.kind;
+        ComposableContentFunction delegate = this.delegate;
+        // Kind 0 forwards the focus requester at the given index. Any other kind hands the
+        // arguments to the movable-content call.
+        switch (kind) {
+            case 0: {
+                LazyListState listState = (LazyListState) first;
+                List itemList = (List) second;
+                Integer boxedIndex = (Integer) third;
+                int index = boxedIndex;
+                // These getClass calls throw NullPointerException if the state or the list is
+                // null.
+                listState.getClass();
+                itemList.getClass();
+                FocusRequester focusRequester = (FocusRequester) CollectionUtils2.getOrNull(index, itemList);
+                // When no requester exists for the index, the delegate is skipped. The same result
+                // is still returned.
+                if (focusRequester == null) {
+                    return Placeholder1.INSTANCE;
+                }
+                delegate.invoke(listState, focusRequester, boxedIndex);
+                return Placeholder1.INSTANCE;
+            }
+            default:
+                return MovableContentKt.jV5qxWqEW5qnH1MGXi(delegate, first, (Composer) second, (Integer) third);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public final class FragmentDialogState extends BaseFragmentHelper {
+    /**
+     * Forwards owner and detail to BaseFragmentHelper and adds nothing.
+     */
+    public FragmentDialogState(androidx.fragment.app.oMgeOT3E0eAEcKzhC1 owner, String detail) {
+        super(owner, detail);
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+public final class FragmentHolder implements FragmentSource {
+   public final androidx.fragment.app.dHQmRkySS5AYO46uWx fragment;
+
+   /**
+    * The fragment reference is final and cannot change after construction.
+    */
+   public FragmentHolder(androidx.fragment.app.dHQmRkySS5AYO46uWx fragment) {
+      super();
+      this.fragment = fragment;
+   }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+public final class FutureTransformTask extends FutureTaskBase {
+    @Override
+    public final Object transform(Object obj, Object obj2) {
+        // obj must be a Transformer; it is applied to obj2 and its result is returned.
+        return ((Transformer) obj).apply(obj2);
+    }
+
+    @Override
+    public final void complete(Object obj) {
+        set(obj);
+    }
+
+    public FutureTransformTask(ListenableFuture listenableFuture, Object obj) {
+        super(listenableFuture, obj);
+    }
+}

@@ -1,0 +1,68 @@
+package app.core
+
+import cv.tvplus.service.GeoLocationService
+import okhttp3.Request
+
+class GeoLocationLookup(private val service: GeoLocationService) {
+    suspend fun lookup(): GeoInfo? {
+        var result: GeoInfo?
+        var currentIp = service.describeNetwork()
+        var previousDetection = service.cachedGeoInfo
+        // Reuse the cache only if the network description is unchanged and the entry is younger
+        // than cacheTtlMillis.
+        if (previousDetection != null && service.cachedIp == currentIp && System.currentTimeMillis() - service.lastCheckTime < service.cacheTtlMillis) {
+            return previousDetection
+        }
+        val urls = listOf(
+            AppConfig.geoEndpoint.value,
+            "https://ipapi.co/json/",
+            "https://ipinfo.io/json",
+            "https://ipwho.is/"
+        )
+        val urlIterator = urls.iterator()
+        result = null
+        while (urlIterator.hasNext()) {
+            val url = urlIterator.next()
+            // Reset so an unusable result from the previous URL never carries over.
+            result = null
+            try {
+                val request = Request.Builder().url(url).build()
+                val response = service.httpClient.newCall(request).execute()
+                try {
+                    if (response.isSuccessful) {
+                        result = response.body.string()
+                            .takeUnless { it.isBlank() }
+                            ?.let { service.parseGeoInfo(it) }
+                    }
+                } finally {
+                    // The finally block releases the connection even if reading or parsing the
+                    // body throws.
+                    response.close()
+                }
+            } catch (e: Exception) {
+                e.message
+                result = null
+            }
+            // Usable means a country code or an IP; anything else moves on to the next URL.
+            if (result != null && (result.countryCode != null || result.ip != null)) {
+                break
+            }
+        }
+        if (result != null && (result.countryCode != null || result.ip != null)) {
+            service.cachedGeoInfo = result
+            service.cachedIp = currentIp
+            service.lastCheckTime = System.currentTimeMillis()
+            return result
+        }
+        // No endpoint gave usable data: fall back to the bare public IP
+        var ip: String?
+        try {
+            ip = service.fetchRemote()
+        } catch (e: Throwable) {
+            ip = null
+        }
+        // This fallback is not cached, so the next call tries every endpoint again; ip may be
+        // null.
+        return GeoInfo(null, ip, null, null)
+    }
+}

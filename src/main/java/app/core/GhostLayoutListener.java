@@ -1,0 +1,145 @@
+package app.core;
+
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.AnimationSet;
+import android.view.animation.TranslateAnimation;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Runs once after the next layout. It slides each visible row from where it was before the data
+ * change, and animates ghost bitmaps for keys that no longer have a row on screen.
+ */
+public final class GhostLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+
+    public final AnimatedListHost host;
+    public final Map previousBounds;
+    public final Map ghostDrawables;
+
+    public GhostLayoutListener(AnimatedListHost host, HashMap previousBounds, HashMap ghostDrawables) {
+        this.host = host;
+        this.previousBounds = previousBounds;
+        this.ghostDrawables = ghostDrawables;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        // The listener unregisters itself first, so a later layout pass cannot start the same
+        // animations again.
+        this.host.listView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+        // The listener is already removed here, so without both key sets this change gets no
+        // animation at all.
+        if (this.host.removedKeys == null || this.host.addedKeys == null) {
+            return;
+        }
+        // Example: 3 removed and 1 added gives 2. With itemHeight 100, a row with no recorded
+        // bounds starts 200 px below its new top and slides up into place.
+        int itemsMoved = this.host.removedKeys.size() - this.host.addedKeys.size();  // difference in item count
+        AnimationCompleteListener finishL = new AnimationCompleteListener(this.host, (byte) 1);  // notifies on animation complete
+        int firstVisiblePosition = this.host.listView.getFirstVisiblePosition();
+
+        boolean withTranslation = false;  // tracks whether the completion listener has been attached
+
+        // Animate the visible items from their previous positions
+        for (int i = 0; i < this.host.listView.getChildCount(); i++) {
+            View itemView = this.host.listView.getChildAt(i);
+
+            ProgressTag item = (ProgressTag) this.host.adapter.getItem(
+                    firstVisiblePosition + i
+            );
+
+            Rect previousBound = ((Map<ProgressTag, Rect>) this.previousBounds)
+                            .get(item);
+
+            // Start position: the previous top, or the current top shifted by the change in item count
+            int startTop = (previousBound != null) ? previousBound.top
+                    : (this.host.itemHeight * itemsMoved + itemView.getTop());
+
+            AnimationSet animationSet = new AnimationSet(true);
+
+            // A row for a removed key does not move. The 0→0 alpha keeps it invisible for
+            // fadeDuration.
+            if (this.host.removedKeys != null
+                    && this.host.removedKeys.contains(item)) {
+                startTop = itemView.getTop();
+                AlphaAnimation fadeAnimation = new AlphaAnimation(0.0f, 0.0f);
+                fadeAnimation.setDuration(this.host.fadeDuration);
+                animationSet.addAnimation(fadeAnimation);
+            }
+
+            TranslateAnimation moveAnimation =
+                    new TranslateAnimation(0.0f,
+                            0.0f,
+                            startTop - itemView.getTop(),
+                            0.0f);
+
+            moveAnimation.setDuration(this.host.moveDuration);
+            animationSet.addAnimation(moveAnimation);
+            // Fill-after keeps each row at its final animated state once the set ends.
+            animationSet.setFillAfter(true);
+            animationSet.setFillEnabled(true);
+            animationSet.setInterpolator(this.host.interpolator);
+
+            // Only set the animation listener on the first (first visible) item
+            if (!withTranslation) {
+                // The listener goes on one set only, so finishL is notified once per pass rather
+                // than once per row.
+                animationSet.setAnimationListener(finishL);
+                withTranslation = true;
+            }
+
+            itemView.clearAnimation();
+            itemView.startAnimation(animationSet);
+
+            ((Map<ProgressTag, Rect>) this.previousBounds).remove(item);
+            ((Map<ProgressTag, BitmapDrawable>) this.ghostDrawables).remove(item);
+        }
+
+        // Animate ghost items
+        for (Map.Entry<ProgressTag, BitmapDrawable> e
+                : ((Map<ProgressTag, BitmapDrawable>) this.ghostDrawables).entrySet()) {
+
+            ProgressTag item = e.getKey();
+            BitmapDrawable ghostDrawable = e.getValue();
+
+            // This can be null when no bounds were recorded for the key.
+            Rect currentBounds = ((Map<ProgressTag, Rect>) this.previousBounds)
+                    .get(item);
+
+            // A ghost for an added key gets a scale transition over addDuration instead of a move.
+            if (this.host.addedKeys.contains(item)) {
+                DrawableTransition scale =
+                        new DrawableTransition(ghostDrawable, currentBounds);
+                scale.scale = 0.0f;
+                scale.duration = this.host.addDuration;
+                scale.interpolator = this.host.interpolator;
+
+                this.host.listView.transitions.add(scale);
+            } else {
+                // translation animation trigger
+
+                // Offset the ghost by the change in item count
+                int offset = this.host.itemHeight * itemsMoved;
+
+                // Other ghosts shift by the same itemHeight × itemsMoved as rows without bounds.
+                // The key is queued in pendingRemovals and the move carries an AsyncHost for it.
+                DrawableTransition move =
+                        new DrawableTransition(ghostDrawable, currentBounds);
+                move.index = offset;
+                move.duration = this.host.moveDuration;
+                move.interpolator = this.host.interpolator;
+
+                move.transition = new AsyncHost(this.host, item, (byte) 1);
+
+                this.host.pendingRemovals.add(item);
+
+                this.host.listView.transitions.add(move);
+            }
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.core
+
+import androidx.lifecycle.viewModelScope
+import cv.tvplus.ui.viewmodel.HomeViewModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Runs the ad load cycle of [viewModel].
+ */
+internal suspend fun refreshAds(viewModel: AdViewModel, forceRefresh: Boolean) {
+    viewModel.runAdLoadCycle()
+    // If not reachable, start the ad job again after 5s
+    if (forceRefresh && viewModel.adState.value.isReachable == false) {
+        delay(5000)
+        viewModel.startAdJob()
+    }
+}
+
+/**
+ * Reloads the home screen data of [model].
+ */
+internal suspend fun refreshHome(model: HomeViewModel, refresh: Boolean) {
+    val stateHolder = model._stateHolder
+    val dim = model.appScope
+
+    // Skip reloading while the cached data is fresh, unless explicitly forced
+    if (!refresh && model.refreshSourceState()) {
+        val lastFetchedAt = stateHolder.value.lastFetchedAt
+
+        // 2_400_000 ms is 40 minutes. A zero timestamp means never fetched, so it always reloads.
+        if (lastFetchedAt != 0L && System.currentTimeMillis() - lastFetchedAt < 2_400_000L) {
+            // Fresh data still backfills empty radio stations. A null result or exception leaves
+            // the state unchanged.
+            if (stateHolder.value.radioStations.isEmpty()) {
+                model.viewModelScope.launch {
+                    try {
+                        val radio = model.dispatchers.fetchRadio()
+                        if (radio != null) {
+                            stateHolder.update { it.copy(radioStations = radio) }
+                        }
+                    } catch (_: Exception) {}
+                }
+            }
+            return
+        }
+    }
+
+    if (!refresh) {
+        model.refreshSourceState()
+    }
+
+    // Show loading state
+    stateHolder.update { it.copy(isLoading = true, error = null) }
+
+    try {
+        val provider = model.dispatchers
+        val source: String = ChannelSource.resolve(provider.prepareSource())
+
+        // Take the pending values and clear them
+        val playlist = dim.playlistState.value
+        // Each pending value is read, then cleared, so it is consumed once. Null values are left
+        // as they are.
+        if (playlist != null) dim.playlistState.value = null
+        val errors = dim.errorState.value
+        if (errors != null) dim.errorState.value = null
+        val channelGroup = dim.channelGroupState.value
+        if (channelGroup != null) dim.channelGroupState.value = null
+        val selection = dim.selectionState.value
+        if (selection != null) dim.selectionState.value = null
+        val counts = dim.countState.value
+        if (counts != null) dim.countState.value = null
+        val pages = dim.pageState.value
+        if (pages != null) dim.pageState.value = null
+        val favorites = dim.favoritesState.value
+        if (favorites != null) dim.favoritesState.value = null
+
+        // Number of values that were present
+        val filledCount = listOf(playlist, channelGroup, selection, counts, pages, favorites).count { it != null }
+        val currentTimeMillis = System.currentTimeMillis()
+
+        CoroutineScopes.process(
+            RecommendationUpdateTask(
+                channelGroup,
+                selection,
+                playlist,
+                counts,
+                pages,
+                favorites,
+                errors,
+                model,
+                currentTimeMillis,
+                filledCount,
+                null,
+            ),
+        )
+
+        model.viewModelScope.launch {
+        }
+    } catch (e: Exception) {
+        // Any exception here clears loading and stores a message, with the fallback text.
+        stateHolder.update { part ->
+            part.copy(isLoading = false, error = AppHelpers2.exceptionToMessage("Something went wrong. Please try again.", e))
+        }
+    }
+}

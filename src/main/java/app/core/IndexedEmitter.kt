@@ -1,0 +1,16 @@
+package app.core
+
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.yield
+
+private class IndexedEmitter<T>(
+    private val flow: SendChannel<EmitAction<T>>,
+    private val index: Int
+) : FlowCollector2<T> {
+    override suspend fun emit(value: T) {
+        // Tags each value with this emitter's index so the receiver knows its source.
+        flow.send(EmitAction(index, value))
+        // Let the other collectors run between emissions.
+        yield()
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+public abstract class InputMergerDefaults {
+    /**
+     * Fixed at 0; loading this class also runs the tag call once.
+     */
+    public static final int defaultFlag;
+
+    static {
+        defaultFlag = 0;
+        WindowHelper.tagWithPrefix("InputMerger");
+    }
+}

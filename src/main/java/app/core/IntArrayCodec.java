@@ -1,0 +1,60 @@
+package app.core;
+
+/**
+ * Codec for int[]. Each element is encoded through the int codec, and decoding appends into a
+ * growable buffer.
+ */
+public final class IntArrayCodec extends ArrayAdapterBase {
+    public static final IntArrayCodec instance = new IntArrayCodec(IntCodec.INSTANCE);
+
+    public IntArrayCodec(ValueCodec primitiveSerializer) {
+        super(primitiveSerializer);
+    }
+
+    @Override
+    public final Object emptyValue() {
+        return new int[0];
+    }
+
+    @Override
+    public final int size(Object obj) {
+        int[] values = (int[]) obj;
+        return values.length;
+    }
+
+    @Override
+    public final Object builder(Object obj) {
+        int[] values = (int[]) obj;
+        IntArrayBuffer arrayBuilder = new IntArrayBuffer();
+        arrayBuilder.array = values;
+        // The buffer starts from the given array at its full length, so decoded elements are added
+        // after the existing ones.
+        arrayBuilder.size = values.length;
+        arrayBuilder.ensureCapacity(10);
+        return arrayBuilder;
+    }
+
+    @Override
+    public final void writeElements(EventObserver compositeEncoder, Object obj, int i) {
+        int[] values = (int[]) obj;
+        // Writes the first i elements only, so i must not exceed values.length.
+        for (int index = 0; index < i; index++) {
+            ((CompositeEncoderImpl) compositeEncoder).writeInt(index, values[index], descriptor);
+        }
+    }
+
+    @Override
+    public final void addElement(ElementDecoder compositeDecoder, int i, Object obj) {
+        IntArrayBuffer intArrayBuilder = (IntArrayBuffer) obj;
+        int elem = compositeDecoder.decodeIntElement(descriptor, i);
+        // Must run before the direct write to array[size], which throws if the array is already
+        // full.
+        BuilderUtils.prepare(intArrayBuilder);
+        // Append the decoded value at the current end of the buffer.
+        int[] arr$ = intArrayBuilder.array;
+        int position$delegate = intArrayBuilder.size;
+        intArrayBuilder.size = position$delegate + 1;
+        arr$[position$delegate] = elem;
+    }
+
+}

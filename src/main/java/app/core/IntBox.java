@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * Immutable holder for a single int set at construction.
+ */
+public final class IntBox {
+
+    public final int value;
+
+    public IntBox(int i) {
+        value = i;
+    }
+}

@@ -1,0 +1,109 @@
+package app.core;
+
+import java.util.Arrays;
+
+/**
+ * Growable int list. Slots from size up to capacity keep stale values, and no method reads them.
+ */
+public final class IntList2 extends ArrayBase {
+    public IntList2() {
+        this(16);
+    }
+
+    public IntList2(int i) {
+        // Zero capacity shares the empty array instead of allocating one.
+        this.data = i == 0
+                ? EmptyArrays.EMPTY_INT_ARRAY
+                : new int[i];
+    }
+
+    public final void add(int value) {
+        ensureCapacity(this.size + 1);
+        int[] array = this.data;
+        int endIndex = this.size;
+        array[endIndex] = value;
+        this.size = endIndex + 1;
+    }
+
+    // Shifts all elements one slot to the right and stores 0 at index 0.
+    public final void addFirst() {
+        if (this.size < 0) {
+            ThrowHelper.throwIndexOutOfBounds("Index must be between 0 and size");
+            return;
+        }
+        ensureCapacity(this.size + 1);
+        int[] array = this.data;
+        int originalSize = this.size;
+        if (originalSize != 0) {
+            ArrayUtils.copyInto(1, 0, originalSize, array, array);
+        }
+        array[0] = 0;
+        this.size++;
+    }
+
+    public final void ensureCapacity(int minCapacity) {
+        int[] array = this.data;
+        if (array.length < minCapacity) {
+            // Grows to half again as large, or to minCapacity if that is more: 16 becomes 24,
+            // while an empty array grows to exactly minCapacity.
+            this.data =
+                    Arrays.copyOf(array, Math.max(minCapacity, (array.length * 3) / 2));
+        }
+    }
+
+    public final int removeAt(int index) {
+        if (index < 0 || index >= this.size) {
+            ThrowHelper.throwIndexOutOfBounds("Index must be between 0 and size");
+            return 0;
+        }
+        int[] array = this.data;
+        int oldValue = array[index];
+        // Removing the last element needs no shift.
+        if (index != this.size - 1) {
+            ArrayUtils.copyInto(index, index + 1, this.size, array, array);
+        }
+        this.size--;
+        return oldValue;
+    }
+
+    public final void removeRange(int start, int end) {
+        // Both bounds may equal size, because end is exclusive.
+        if (start < 0 || start > this.size || end < 0 || end > this.size) {
+            ThrowHelper.throwIndexOutOfBounds("Index must be between 0 and size");
+            return;
+        }
+        if (end < start) {
+            CoroutineErrors.throwIllegalArgument("The end index must be < start index");
+            return;
+        }
+        // An empty range changes nothing.
+        if (end == start) {
+            return;
+        }
+        // When the range runs to the end, only size shrinks and the tail values stay in the array.
+        if (end < this.size) {
+            int[] array = this.data;
+            ArrayUtils.copyInto(start, end, this.size, array, array);
+        }
+        this.size -= end - start;
+    }
+
+    public final void set(int index, int value) {
+        if (index < 0 || index >= this.size) {
+            ThrowHelper.throwIndexOutOfBounds("Index must be between 0 and size");
+            return;
+        }
+        int[] array = this.data;
+        int oldValue = array[index];
+        array[index] = value;
+    }
+
+    public final void sort() {
+        int endIndex = this.size;
+        if (endIndex == 0) return;
+        int[] array = this.data;
+        array.getClass();
+        // Sorts only the first size elements; spare capacity is left untouched.
+        Arrays.sort(array, 0, endIndex);
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Immutable holder of a single int set at construction.
+ */
+public final class IntValueHolder {
+    public final int value;
+
+    public IntValueHolder(int value) {
+        this.value = value;
+    }
+}

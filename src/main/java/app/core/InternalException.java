@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Unchecked exception that carries no message and no cause.
+ */
+public final class InternalException extends RuntimeException
+{
+    public InternalException() {
+        super();
+    }
+}

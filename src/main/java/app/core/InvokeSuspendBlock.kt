@@ -1,0 +1,66 @@
+package app.core
+
+import ads_mobile_sdk.ji3
+
+internal class InvokeSuspendBlock(
+    private val block: Transform,
+    completion: Continuation3?,
+    private val variant: Byte
+) : SuspendLambdaBase(2, completion), SuspendFunction2 {
+
+    private var started: Boolean = false
+
+    constructor(
+        started: Boolean,
+        block: Transform,
+        completion: Continuation3?
+    ) : this(block, completion, 4) {
+        this.started = started
+    }
+
+    /**
+     * Each call builds a new instance, so started begins false; only variant 4 carries this
+     * instance's flag over.
+     */
+    override fun create(value: Any?, completion: Continuation3): Continuation3 =
+        when (variant) {
+            0.toByte() -> InvokeSuspendBlock(block, completion, 0)
+            1.toByte() -> InvokeSuspendBlock(block, completion, 1)
+            2.toByte() -> InvokeSuspendBlock(block, completion, 2)
+            3.toByte() -> InvokeSuspendBlock(block, completion, 3)
+            else -> InvokeSuspendBlock(started, block, completion)
+        }
+
+    override fun invoke(
+        scope: Any?,
+        completion: Any?
+    ): Any? {
+        val result =
+            (create(scope as CoroutineScope, completion as Continuation3) as InvokeSuspendBlock).invokeSuspend(Unit)
+
+        // Variant 4 always gives Unit to the caller, whatever invokeSuspend returned.
+        return if (variant.toInt() == 4) Unit else result
+    }
+
+    override fun invokeSuspend(value: Any?): Any? {
+        // Variant 4 hands the captured flag to the block instead of this continuation.
+        return if (variant.toInt() == 4) {
+            ResultUtils.throwOnFailure(value)
+            block.invoke(started)
+            Unit
+        } else if (started) {
+            // Resumed after suspending: the value is the block's result.
+            ResultUtils.throwOnFailure(value)
+            value
+        } else {
+            ResultUtils.throwOnFailure(value)
+            if (variant.toInt() == 3) {
+                ji3.a(ji3.b(), null)
+            }
+            // Set before the call so that a later resume returns the resumed value instead of
+            // running the block a second time.
+            started = true
+            block.invoke(this)
+        }
+    }
+}

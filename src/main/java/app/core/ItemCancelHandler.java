@@ -1,0 +1,22 @@
+package app.core;
+
+public final class ItemCancelHandler extends BaseFuture {
+    public final CancellableContinuation continuation;
+
+    public ItemCancelHandler(CancellableContinuation continuation) {
+        this.continuation = continuation;
+    }
+
+    /**
+     * Cancellation resumes the waiter normally with Unit, not with an exception.
+     */
+    @Override
+    public final void onCancelled(Throwable th) {
+        this.continuation.resumeWith(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final boolean isInterruptible() {
+        return false;
+    }
+}

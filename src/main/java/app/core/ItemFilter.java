@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ItemFilter {
+    boolean accept(MenuItem2 menuItem);
+}

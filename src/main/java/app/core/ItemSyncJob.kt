@@ -1,0 +1,87 @@
+package app.core
+
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Mutex
+
+internal class ItemSyncJob(
+    val viewModel: ChannelListViewModel,
+    val query: String,
+    val channel: Mutex,
+    val pin: IntHolder
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val state = viewModel.uiState
+        try {
+            val response = viewModel.loadChannel(query)
+            val dataList = if (response != null) response.dataList else null
+            val list = dataList ?: EmptyLists.empty
+            val map = ArrayList<SearchResult>()
+            for (item in list) {
+                val idText = item.vodIdAlias
+                // Items whose id is missing or not an integer are left out of searchResults but
+                // still reach vodResults.
+                val id = if (idText != null)
+                    TextUtils2.parseIntOrNull(idText)
+                else
+                    null
+                val result = if (id != null) {
+                    val idString = id.toString()
+                    val vodName = item.vodNameAlias
+                    val cmd = vodName ?: ""
+                    val pic = item.vodPic
+                    val picUrl = if (pic != null && !StringUtils.isBlank(pic)) pic else null
+                    SearchResult(
+                        name = idString,
+                        cmd = cmd,
+                        extraInfos = null,
+                        pic = picUrl,
+                        type = ChannelType.VOD
+                    )
+                } else {
+                    null
+                }
+                if (result != null) map.add(result)
+            }
+            // The mutex makes the pin decrement and the state read-modify-write one step, so
+            // concurrent jobs cannot lose each other's updates.
+            channel.lock(null)
+            try {
+                // pin counts loads still running. isLoading stays true until the last one
+                // finishes, on success or failure.
+                pin.value = pin.value - 1
+                val current = state.value
+                val vodResults = CollectionUtils2.concat(list, current.vodResults)
+                val total = if (response == null) 0 else response.total
+                val pageSize = list.size
+                val searchResults = CollectionUtils2.concat(map, current.searchResults)
+
+                val updated = current.copy(
+                    isLoading = pin.value > 0,
+                    hasSearched = vodResults.size < total,
+                    vodResults = vodResults,
+                    searchResults = searchResults,
+                    currentPage = 1,
+                    totalPages = if (pageSize > 0) (total + pageSize - 1) / pageSize else 0
+                )
+                state.value = updated
+            } finally {
+                channel.unlock(null)
+            }
+        } catch (e: Exception) {
+            // Cancellation is rethrown so the coroutine actually stops. Any other failure only
+            // releases this job's share of the loading count.
+            if (e is CancellationException) throw e
+            channel.lock(null)
+            try {
+                pin.value = pin.value - 1
+
+                state.value = state.value.copy(
+                    isLoading = pin.value > 0
+                )
+            } finally {
+                channel.unlock(null)
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Subclasses take their text form from their elements and cannot override it.
+ */
+public abstract class IterableBase implements Iterable {
+   @Override
+   public final String toString() {
+      return CollectionStrings.collectionToString(this);
+   }
+}

@@ -1,0 +1,57 @@
+package app.core;
+
+public final class JsonLiteralSerializer implements Serializer {
+    public static final JsonLiteralSerializer INSTANCE = new JsonLiteralSerializer();
+    public static final PrimitiveDescriptor descriptor = CompositeEncoderImpl.createDescriptor(
+            "", SerializerRef.STRING);
+
+    @Override
+    public final Object deserialize(Decoder2 decoder2) {
+        JsonDecoder2 jsonDecoder = ConfigFetcher.fetchTree(decoder2);
+        JsonElement2 jsonElement = jsonDecoder.readElement();
+        if (jsonElement instanceof JsonPrimitiveBase) {
+            return (JsonPrimitiveBase) jsonElement;
+        }
+        throw JsonExceptions.unexpectedInput("Unexpected JSON element, expected JsonLiteral, had "
+                + ClassNames.nameOf(jsonElement.getClass()), jsonElement.toString(), -1);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        JsonPrimitiveBase jsonPrimitiveBase = (JsonPrimitiveBase) obj;
+        jsonPrimitiveBase.getClass();
+        String preserveQuotes = jsonPrimitiveBase.content;
+        ConfigFetcher.prepareEncoder(encoder);
+        if (jsonPrimitiveBase.isString) {
+            encoder.encodeString(preserveQuotes);
+            return;
+        }
+        Number longOrNull = TextUtils2.parseNumber(preserveQuotes);
+        if (longOrNull != null) {
+            encoder.encodeLong(longOrNull.longValue());
+            return;
+        }
+        LongValue ulongOrNull = CronetWebViewCompat.toLongValue(preserveQuotes);
+        if (ulongOrNull != null) {
+            long j = ulongOrNull.value;
+            encoder.encodeInline(LongValueSerializer2.descriptor).encodeLong(j);
+            return;
+        }
+        Number doubleOrNull = DoubleParser.parseDouble(preserveQuotes);
+        if (doubleOrNull != null) {
+            encoder.encodeDouble(doubleOrNull.doubleValue());
+            return;
+        }
+        Boolean booleanStrictOrNull = StringUtils.toBooleanOrNull(preserveQuotes);
+        if (booleanStrictOrNull != null) {
+            encoder.encodeBoolean(booleanStrictOrNull);
+        } else {
+            encoder.encodeString(preserveQuotes);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+public abstract class JsonPoolDefaults {
+   /**
+    * Read once when the class loads. Later changes to the property have no effect.
+    */
+   public static final int poolSize;
+
+   static {
+      Object parsed;
+      try {
+         String property = System.getProperty("kotlinx.serialization.json.pool.size");
+         // A missing property gives null, and this throws so it falls back like an unparsable
+         // value.
+         property.getClass();
+         parsed = LongParser.parseInt(property);
+      } catch (Throwable e) {
+         parsed = new Failure(e);
+      }
+
+      Integer value = (Integer)(parsed instanceof Failure ? null : parsed);
+      // falls back to the default size when the property is missing or invalid
+      poolSize = value != null ? value.intValue() : 2097152;
+   }
+}

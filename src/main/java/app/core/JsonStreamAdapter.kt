@@ -1,0 +1,630 @@
+package app.core
+
+import ads_mobile_sdk.vu3
+import ads_mobile_sdk.xt3
+import android.database.sqlite.SQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import java.io.File
+import java.lang.reflect.Type
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.LinkedHashMap
+
+// Multi-purpose holder: what payload and position mean depends on type.
+class JsonStreamAdapter : ResourcePool,
+    ConnectionManager2 {
+    @JvmField
+    var type: Byte = 0
+
+    @JvmField
+    var payload: Any? = null
+
+    @JvmField
+    var position: Int = 0
+
+    constructor(sdk: Byte) {
+        type = sdk
+        when (type.toInt()) {
+            4 -> {
+                position = 1023
+                payload = arrayOfNulls<Loader2>(1024)
+            }
+
+            5 -> {
+            }
+
+            9 -> {
+                position = 16383
+                payload = arrayOfNulls<SymbolEntry>(16384)
+                internSymbol(0, 4, 1185263, "")
+                internSymbol(0, 5, 62680954, "@type")
+            }
+
+            else -> {
+                val ints = intArrayOf()
+                ints[7] % ints[8]
+                payload = ArrayList<vu3?>()
+                position = 0
+            }
+        }
+    }
+
+    constructor(source: ToStringHelper, reader: JsonTokenReader) {
+        this.type = 6
+        this.payload = reader
+    }
+
+    constructor(input: Comparable<*>?, commitLsn: Int, f4: Byte) {
+        this.type = f4
+        this.position = commitLsn
+        this.payload = input
+    }
+
+    constructor(initialPosition: Int, tag: IntArray) {
+        this.type = 3
+        val expected = IntMixer.mix(
+            (480298490.inv() and 0x520c0ae8) or 0x2c54f525,
+            (0x1ca0c5fa and 0x52299ec8) or 0x21f1f424, -451892186, 1172755590
+        ) xor (496987743 % 159259470)
+        val length = tag.size
+        if (length == expected) {
+            this.position = initialPosition
+            this.payload = tag
+        } else {
+            val builder = StringBuilder(length.toString().length + 44)
+            val prefix = xt3.a("")
+            val suffix = xt3.a("")
+            throw IllegalArgumentException(builder.append(prefix).append(length).append(suffix).toString())
+        }
+    }
+
+    constructor(byteArray: Byte, i: Int) {
+        this.type = byteArray
+        when (type.toInt()) {
+            8 -> {
+                position = i
+            }
+            else -> {
+                if (i <= 0) {
+                    Checks.failArgument("The max pool size must be > 0")
+                    throw NullPointerException()
+                }
+                payload = arrayOfNulls<Any>(i)
+            }
+        }
+    }
+
+    constructor(manager: ConnectionManager?, i: Int) : this(8.toByte(), i) {
+        payload = manager
+    }
+
+    override fun acquire(): Any? {
+        val ca: Array<Any?> = payload as Array<Any?>
+        var auc: Any? = null
+        if (position > 0) {
+            --this.position
+            auc = ca[position]!!
+            ca[position] = null
+        }
+        return auc
+    }
+
+    override fun getAmount(): Int {
+        return position
+    }
+
+    override fun getType(): String? {
+        return payload as String?
+    }
+
+    fun migrateDatabase(database: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {
+        applyMigration(database, oldVersion, newVersion)
+    }
+
+    fun applyMigration(database: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {
+        (payload as ConnectionManager).migrate(WrappedDatabase(database), oldVersion, newVersion)
+    }
+
+    fun createDatabase(database: SupportSQLiteDatabase) {
+        (payload as ConnectionManager).create(WrappedDatabase(database))
+    }
+
+    fun openDatabase(database: SupportSQLiteDatabase) {
+        val manager = payload as ConnectionManager
+        manager.open(WrappedDatabase(database))
+        manager.database = database
+    }
+
+    fun append2(obj: String) {
+        val startIndex = 0
+        val endIndex = obj.length
+        if (endIndex == 0) return
+
+        ensureCapacity(position, endIndex - startIndex)
+
+        val cbuf: CharArray = payload as CharArray
+
+        obj.toCharArray(cbuf, position, startIndex, endIndex)
+        position += (endIndex - startIndex)
+    }
+
+    // Grows the char buffer to at least size + reservedSpace, doubling where that is larger.
+    fun ensureCapacity(size: Int, reservedSpace: Int) {
+        val cbuf: CharArray = payload as CharArray
+        if (cbuf.size <= reservedSpace + size) {
+            val copyOf = Arrays.copyOf(cbuf, if (reservedSpace + size < size * 2) size * 2 else reservedSpace + size)
+            payload = copyOf
+        }
+    }
+
+    override fun offer(instance: Any): Boolean {
+        val ca: Array<Any?> = payload as Array<Any?>
+        for (i in 0 until position) if (ca[i] === instance) {
+            Checks.failState("Already in the pool!")
+            return false
+        }
+        return if (position < ca.size) {
+            ca[position++] = instance
+            true
+        } else {
+            false
+        }
+    }
+
+    // Hands the char buffer back to the shared cache while the cache stays under its size limit.
+    fun recycleBuffer() {
+        val chunk: CharArray = payload as CharArray
+        synchronized(SharedState3.INSTANCE) {
+            val totalCacheSize = SharedState3.INSTANCE.length + chunk.size
+            if (totalCacheSize < JsonPoolDefaults.poolSize) {
+                SharedState3.INSTANCE.length += chunk.size
+                SharedState3.INSTANCE.cache.addLast(chunk)
+            }
+        }
+    }
+
+    fun readArray(): ElementList {
+        val reader = payload as JsonTokenReader
+        var nextToken: Byte = reader.nextToken()
+        if (reader.peekToken().toInt() == 4) {
+            JsonTokenReader.fail(
+                reader,
+                "Unexpected leading comma",
+                0,
+                null,
+                6
+            )
+            throw NullPointerException()
+        }
+        val result = ArrayList<JsonElement2?>()
+        while (reader.canConsumeValue()) {
+            result.add(this.readElement())
+            nextToken = reader.nextToken()
+            if (nextToken.toInt() != 4) {
+                if (!(nextToken.toInt() == 9)) {
+                    JsonTokenReader.fail(
+                        reader,
+                        "Expected end of the array or comma",
+                        reader.currentPosition,
+                        null,
+                        4
+                    )
+                    throw NullPointerException()
+                }
+            }
+        }
+        if (nextToken.toInt() == 8) {
+            reader.consumeToken(9.toByte())
+        } else if (nextToken.toInt() == 4) {
+            SerializerCompanionHelper.failTrailingComma(reader, "array")
+            throw NullPointerException()
+        }
+        return ElementList(result)
+    }
+
+    // Returns the interned string for source[startIndex, startIndex + length) cached in the hash slot.
+    fun internSymbol(
+        startIndex: Int, length: Int, hash: Int,
+        source: String
+    ): String {
+        val index: Int = this.position and hash
+        val table: Array<SymbolEntry?> = this.payload as Array<SymbolEntry?>
+        val entry = table[index]
+        if (entry != null) {
+            val cached = entry.text as String
+            if (hash == entry.hash && length == (entry.chars as CharArray).size &&
+                source.regionMatches(startIndex, cached, 0, length)
+            ) {
+                return cached
+            }
+            val result = CharArray(length)
+            source.toCharArray(result, 0, startIndex, length + startIndex)
+            return String(result)
+        }
+        var text = source
+        if (length != text.length) {
+            val result = CharArray(length)
+            text.toCharArray(result, 0, startIndex, length + startIndex)
+            text = String(result)
+        }
+        val interned = text.intern()
+        table[index] = SymbolEntry(interned, hash)
+        return interned
+    }
+
+    fun readElement(): JsonElement2 {
+        val reader = this.payload as JsonTokenReader
+        val consumed = reader.peekToken()
+        if (consumed.toInt() == 1) {
+            return readPrimitive(true)
+        }
+        if (consumed.toInt() == 0) {
+            return readPrimitive(false)
+        }
+        if (consumed.toInt() == 6) {
+            var token: JsonElement2
+            position++
+
+            // At nesting depth 200 the object is read through the recursion scope loop instead of the call stack.
+            if (position != 200) {
+                var nextToken: Byte = reader.consumeToken(6.toByte())
+                if (reader.peekToken().toInt() == 4) {
+                    JsonTokenReader.fail(
+                        reader,
+                        "Unexpected leading comma",
+                        0,
+                        null,
+                        6
+                    )
+                    throw NullPointerException()
+                }
+                val result: MutableMap<String, JsonElement2> =
+                    LinkedHashMap()
+
+                while (reader.canConsumeValue()) {
+                    val key = reader.consumeString()
+                    reader.consumeToken(5.toByte())
+
+                    result.put(key, readElement())
+                    nextToken = reader.nextToken()
+                    if (nextToken.toInt() != 4) {
+
+                        if (nextToken.toInt() == 7) {
+                            break
+                        } else {
+                            JsonTokenReader.fail(
+                                reader,
+                                "Expected end of the object or comma",
+                                0,
+                                null,
+                                6
+                            )
+                            throw NullPointerException()
+                        }
+                    }
+                }
+                if (nextToken.toInt() == 6) {
+                    reader.consumeToken(7.toByte())
+                } else if (nextToken.toInt() == 4) {
+                    SerializerCompanionHelper.failTrailingComma(reader, "object")
+                    throw NullPointerException()
+                }
+
+                token = ReadOnlyMap(result)
+            } else {
+                val task = ReadObjectTask(this, null)
+                val placeholder = RecursionScope()
+
+                placeholder.block = task
+                placeholder.continuation = placeholder
+
+                val pending: SuspendMarkers = MathUtils.pendingResult
+                placeholder.result = pending
+
+                while (true) {
+                    val current = placeholder.result
+                    val continuation = placeholder.continuation
+                    if (continuation == null) {
+                        ResultUtils.throwOnFailure(current)
+                        token = current as JsonElement2
+                        break
+                    }
+
+                    if (ResultUtils.areEqual(pending, current)) {
+                        val outcome = try {
+                            val block = placeholder.block
+                            ArityChecks.checkArity(3, block)
+                            val step = ReadObjectTask(block.owner, continuation)
+                            step.scope = placeholder
+                            step.invokeSuspend(UnitValue.INSTANCE)
+                        } catch (t: Throwable) {
+                            continuation.resumeWith(ErrorResult(t))
+                            continue
+                        }
+                        if (outcome !== SuspendMarkers.COROUTINE_SUSPENDED) {
+                            continuation.resumeWith(outcome)
+                        }
+                        continue
+                    }
+                    placeholder.result = pending
+                    continuation.resumeWith(current)
+                }
+            }
+
+            position--
+
+            return token
+        } else if (consumed.toInt() == 8) {
+            return readArray()
+        }
+        JsonTokenReader.fail(
+            reader,
+            "Cannot read Json element because of unexpected " + BackendRequestHelper.tokenDescription(consumed),
+            0,
+            null,
+            6
+        )
+        throw NullPointerException()
+    }
+
+    // Resumable object reader: suspends once per entry value and is resumed with the read element.
+    fun readObjectAsync(labels: RecursionScope, continuation: SuspendFrame?): Any? {
+        var scope = labels
+        var owner = this
+        val reader = payload as JsonTokenReader
+
+        val frame: ReadObjectFrame
+        if (continuation is ReadObjectFrame && (continuation.label and Int.MIN_VALUE) != 0) {
+            continuation.label = continuation.label - Int.MIN_VALUE
+            frame = continuation
+        } else {
+            frame = ReadObjectFrame(this, continuation)
+        }
+
+        val outcome = frame.result
+        val label = frame.label
+        val token: Byte
+        val result: LinkedHashMap<Any?, Any?>
+        var readNext = true
+        if (label != 0) {
+            if (label != 1) {
+                Checks.failState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            val key = frame.key
+            result = frame.map
+            owner = frame.owner
+            val savedScope = frame.scope
+            ResultUtils.throwOnFailure(outcome)
+            result.put(key, outcome as JsonElement2)
+            token = (owner.payload as JsonTokenReader).nextToken()
+            if (token.toInt() != 4) {
+                if (token.toInt() != 7) {
+                    JsonTokenReader.fail(
+                        owner.payload as JsonTokenReader,
+                        "Expected end of the object or comma",
+                        0, null, 6
+                    )
+                    throw NullPointerException()
+                }
+                readNext = false
+            } else {
+                scope = savedScope
+            }
+        } else {
+            ResultUtils.throwOnFailure(outcome)
+            token = reader.consumeToken(6.toByte())
+            if (reader.peekToken().toInt() == 4) {
+                JsonTokenReader.fail(
+                    reader, "Unexpected leading comma",
+                    0, null, 6
+                )
+                throw NullPointerException()
+            }
+            result = LinkedHashMap()
+        }
+
+        if (readNext) {
+            val nextReader = owner.payload as JsonTokenReader
+            if (nextReader.canConsumeValue()) {
+                val key = nextReader.consumeString()
+                nextReader.consumeToken(5.toByte())
+                frame.scope = scope
+                frame.owner = owner
+                frame.map = result
+                frame.key = key
+                frame.label = 1
+                scope.continuation = frame
+                return SuspendMarkers.COROUTINE_SUSPENDED
+            }
+        }
+
+        val endReader = owner.payload as JsonTokenReader
+        if (token.toInt() == 6) {
+            endReader.consumeToken(7.toByte())
+        } else if (token.toInt() == 4) {
+            SerializerCompanionHelper.failTrailingComma(endReader, "object")
+            throw NullPointerException()
+        }
+        return ReadOnlyMap(result)
+    }
+
+    // XTEA-style rounds over the int[] key in payload, enciphering (position, value) into out[0..7].
+    fun transformBlock(value: Int, out: ByteArray) {
+        val endSum = IntMixer.mix(1447011278, -1395425889, 328319491, 94255812) xor 0x934110e
+        var v0 = position
+        var v1 = value
+        var sum = 0
+        while (sum != endSum) {
+            val key = payload as IntArray
+            v0 += (((v1 shl 4) xor (v1 ushr 5)) + v1) xor (sum + key[sum and 3])
+            sum += 1340169305
+            v1 += (key[(sum ushr 11) and 3] + sum) xor (((v0 shl 4) xor (v0 ushr 5)) + v0)
+        }
+        out[0] = (v0 shr 24).toByte()
+        out[1] = ((((v0 shr 16) and 255) shl 24) shr 24).toByte()
+        out[2] = ((((v0 shr 8) and 255) shl 24) shr 24).toByte()
+        out[3] = (((v0 and 255) shl 24) shr 24).toByte()
+        out[4] = (v1 shr 24).toByte()
+        out[5] = ((((v1 shr 16) and 255) shl 24) shr 24).toByte()
+        out[6] = ((((v1 shr 8) and 255) shl 24) shr 24).toByte()
+        out[7] = (((v1 and 255) shl 24) shr 24).toByte()
+    }
+
+    fun nextIndex(offset: Long): Int {
+        val ints = intArrayOf()
+        val w0 = ints[0]
+        val w1 = ints[1]
+        val w2 = ints[2]
+        val w3 = ints[3]
+        val w4 = ints[4]
+        val w5 = ints[5]
+        val w6 = ints[6]
+        val w7 = ints[7]
+        val w8 = ints[8]
+        val shift = IntMixer.mix((w1 and w0.inv()) or w2, (w0 and w3) or w4, w5, w6) xor (w7 % w8)
+        val longs = longArrayOf()
+        val first = longs[0]
+        val base = (((first.inv() and longs[1]) or longs[2]) + ((first and longs[3]) or longs[4]) -
+                longs[5] + longs[6]) xor (longs[7] % longs[8])
+
+        val index = if (offset >= 0L)
+            (position + shift).toLong() - offset else base + -offset
+        if (index < 0L || index >= position) throw KeyConfigException()
+
+        return index.toInt()
+    }
+
+    fun push(element: vu3) {
+        val ints = intArrayOf()
+        val w0 = ints[0]
+        val w1 = ints[1]
+        val w2 = ints[2]
+        val w3 = ints[3]
+        val w4 = ints[4]
+        val w5 = ints[5]
+        val w6 = ints[6]
+        val w7 = ints[7]
+        val w8 = ints[8]
+        val limit = IntMixer.mix((w1 and w0.inv()) or w2, (w0 and w3) or w4, w5, w6) xor (w7 % w8)
+
+        val count = position
+        if (count >= limit) throw StackFullException()
+        val l: ArrayList<vu3?> = payload as ArrayList<vu3?>
+
+        if (count == l.size) {
+            l.add(element)
+        } else {
+            l[position] = element
+        }
+        ++this.position
+    }
+
+    fun pop(): vu3? {
+        val ints = intArrayOf()
+        val w0 = ints[0]
+        val w1 = ints[1]
+        val w2 = ints[2]
+        val w3 = ints[3]
+        val w4 = ints[4]
+        val w5 = ints[5]
+        val w6 = ints[6]
+        val w7 = ints[7]
+        val w8 = ints[8]
+        val step = IntMixer.mix((w1 and w0.inv()) or w2, (w0 and w3) or w4, w5, w6) xor (w7 % w8)
+
+        val count = this.position
+        if (count <= 0) throw KeyConfigException()
+
+        val l: ArrayList<vu3?> = payload as ArrayList<vu3?>
+
+        val element = l[count + step]
+        l[this.position + step] = null
+        this.position += step
+
+        return element
+    }
+
+    fun lookup(from: Type): Any? {
+        var hp: Loader2? =
+            (payload as Array<Loader2?>)[System.identityHashCode(from) and position]
+        while (hp != null) {
+            if (from === hp.key as Type?) {
+                return hp.value
+            }
+            hp = hp.next as Loader2?
+        }
+        return null
+    }
+
+    fun put(from: Type, instance: Any?) {
+        val index = System.identityHashCode(from) and position
+        val table: Array<Loader2?> = payload as Array<Loader2?>
+        var key: Loader2? = table[index]
+
+        while (key != null) {
+            if (from === key.key as Type?) {
+                key.value = instance
+                return
+            }
+            key = key.next as Loader2?
+        }
+        table[index] = Loader2(from, instance, table[index], 26.toByte())
+    }
+
+    fun readPrimitive(isString: Boolean): DescribableValue {
+        val reader = payload as JsonTokenReader
+        val token = if (isString) reader.consumeString() else reader.consumeLiteral()
+        if (!isString && ResultUtils.areEqual(
+                token,
+                "null"
+            )
+        ) return SerializerCompanion
+        return JsonPrimitiveBase(
+            token,
+            isString
+        )
+    }
+
+    override fun toString(): String {
+        return when (type.toInt()) {
+            5 -> String(payload as CharArray, 0, position)
+            else -> super.toString()
+        }
+    }
+
+    companion object {
+        // Deletes the database file unless the name is in-memory or blank; failures are ignored.
+        @JvmStatic
+        fun deleteDatabaseFile(name: String) {
+            if (!name.equals(":memory:", ignoreCase = true)) {
+                var end = name.length - 1
+                var start = 0
+                var startFound = false
+                while (start <= end) {
+                    val index = if (!startFound) start else end
+                    val blank = ResultUtils.compare(name[index].code, 32) <= 0
+                    if (!startFound) {
+                        if (!blank) {
+                            startFound = true
+                        } else {
+                            start++
+                        }
+                        continue
+                    }
+                    if (!blank) {
+                        break
+                    }
+                    end--
+                }
+                if (name.subSequence(start, end + 1).toString().length == 0) {
+                    return
+                }
+                try {
+                    SQLiteDatabase.deleteDatabase(File(name))
+                } catch (e: Exception) {
+                }
+            }
+        }
+    }
+}

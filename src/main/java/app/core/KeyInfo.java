@@ -1,0 +1,91 @@
+package app.core;
+
+public final class KeyInfo extends Message2 {
+   public static final int VERSION_FIELD_NUMBER = 1;
+   private int version_;
+   public static final int KEY_VALUE_FIELD_NUMBER = 2;
+   private ByteString2 keyValue_;
+   public static final int PUBLIC_KEY_FIELD_NUMBER = 3;
+   private PublicKey publicKey_;
+   private int bitField0_;
+   private static final KeyInfo DEFAULT_INSTANCE;
+   private static volatile PagerMarker PARSER;
+
+   public KeyInfo() {
+      this.keyValue_ = ByteString2.EMPTY;
+   }
+
+   public final int getVersion() {
+      return this.version_;
+   }
+
+   public final ByteString2 getKeyValue() {
+      return this.keyValue_;
+   }
+
+   public final void setKeyValue(ConcreteByteString value) {
+      this.keyValue_ = value;
+   }
+
+   public final PublicKey getPublicKey() {
+      PublicKey publicKey = this.publicKey_;
+      return publicKey == null ? PublicKey.getDefaultInstance() : publicKey;
+   }
+
+   public final void setPublicKey(PublicKey value) {
+      this.publicKey_ = value;
+      this.bitField0_ |= 1;
+   }
+
+   static {
+      KeyInfo defaultInstance = new KeyInfo();
+      DEFAULT_INSTANCE = defaultInstance;
+      Message2.registerDefaultInstance(KeyInfo.class, defaultInstance);
+   }
+
+   // Dispatches the runtime operations (init check, message info, new instance, builder, default instance, parser).
+   @Override
+   public final Object dynamicMethod(int method) {
+      int methodId = ProtoUtil.mapMethod(method);
+      switch (methodId) {
+         case 0:
+            return (byte) 1;
+         case 2:
+            Object[] objects = new Object[]{"bitField0_", "version_", "keyValue_", "publicKey_"};
+            KeyInfo defaultInstance = DEFAULT_INSTANCE;
+            return new RawMessageInfo2(defaultInstance, "", objects);
+         case 3:
+            return new KeyInfo();
+         case 4:
+            return new GeneratedBuilder2(DEFAULT_INSTANCE);
+         case 5:
+            return DEFAULT_INSTANCE;
+         case 6:
+            PagerMarker parser = PARSER;
+            if (parser == null) {
+               synchronized (KeyInfo.class) {
+                  parser = PARSER;
+                  if (parser == null) {
+                     parser = new DefaultParser();
+                     PARSER = parser;
+                  }
+               }
+            }
+            return parser;
+         default:
+            throw null;
+      }
+   }
+
+   public static GeneratedBuilder2 newBuilder() {
+      return (GeneratedBuilder2) DEFAULT_INSTANCE.newBuilderForType();
+   }
+
+   public static KeyInfo parseFrom(ByteString2 data, ExtensionRegistry extensionRegistry) throws ParseException {
+      return (KeyInfo) Message2.parsePartialFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+   }
+
+   public static PagerMarker parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+   }
+}

@@ -1,0 +1,93 @@
+package app.core;
+
+public final class KeyValueConfig extends Message2 {
+    private static final KeyValueConfig DEFAULT_INSTANCE;
+    private static volatile PagerMarker PARSER = null;
+    public static final int PARAMS_FIELD_NUMBER = 3;
+    public static final int KEY_VALUE_FIELD_NUMBER = 2;
+    public static final int VERSION_FIELD_NUMBER = 1;
+    private ByteString2 keyValue_;
+    private int version_;
+    private ParamsMessage2 params_;
+    private int bitField0_;
+
+    public KeyValueConfig() {
+        this.keyValue_ = ByteString2.EMPTY;
+    }
+
+    static {
+        KeyValueConfig keyValueConfig = new KeyValueConfig();
+        DEFAULT_INSTANCE = keyValueConfig;
+        Message2.registerDefaultInstance(KeyValueConfig.class, keyValueConfig);
+    }
+
+    public static PagerMarker parser() {
+        return DEFAULT_INSTANCE.getParser();
+    }
+
+    public static ConfigBuilder newBuilder() {
+        return ((ConfigBuilder) DEFAULT_INSTANCE.createBuilder());
+    }
+
+    public static KeyValueConfig parseFrom(ByteString2 byteString2, ExtensionRegistry extensionRegistry)
+            throws ProtocolParseException {
+        return (KeyValueConfig) Message2.parseFrom(DEFAULT_INSTANCE, byteString2, extensionRegistry);
+    }
+
+    public final ByteString2 getKeyValue() {
+        return this.keyValue_;
+    }
+
+    public final void setParams(ParamsMessage2 paramsMessage2) {
+        this.params_ = paramsMessage2;
+        this.bitField0_ |= 1;
+    }
+
+    public final int getVersion() {
+        return this.version_;
+    }
+
+    public final ParamsMessage2 getParams() {
+        ParamsMessage2 paramsMessage2 = this.params_;
+        return paramsMessage2 == null ? ParamsMessage2.getDefaultInstance() : paramsMessage2;
+    }
+
+    @Override
+    public final Object dynamicMethod(int i) {
+        int i2 = ProtoUtil.methodIndex(i);
+        if (i2 != 0) {
+            if (i2 != 3) {
+                if (i2 != 4) {
+                    if (i2 != 5) {
+                        if (i2 != 6) {
+                            if (i2 != 2) {
+                                throw null;
+                            }
+                            return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "version_", "keyValue_", "params_"});
+                        }
+                        PagerMarker pagerMarker = PARSER;
+                        if (pagerMarker != null) {
+                            return pagerMarker;
+                        }
+                        synchronized (KeyValueConfig.class) {
+                            pagerMarker = PARSER;
+                            if (pagerMarker == null) {
+                                pagerMarker = new DefaultMessageParser();
+                                PARSER = pagerMarker;
+                            }
+                        }
+                        return pagerMarker;
+                    }
+                    return DEFAULT_INSTANCE;
+                }
+                return new ConfigBuilder(DEFAULT_INSTANCE);
+            }
+            return new KeyValueConfig();
+        }
+        return (byte) 1;
+    }
+
+    public final void setKeyValue(ByteStringImpl byteString) {
+        this.keyValue_ = byteString;
+    }
+}

@@ -1,0 +1,33 @@
+package app.core
+
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
+
+class KeyboardHideHandler(
+    val keyboardController: SoftwareKeyboardController?,
+    val focusManager: FocusManager,
+    val callback: Transform,
+    val variant: Byte,
+) : Transform {
+    override fun invoke(o: Any?): Any? {
+        // Variants 0 to 3 receive a String, all others an Int.
+        when (variant) {
+            // The keyboard is hidden and focus cleared before the callback runs. A wrong argument
+            // type throws ClassCastException.
+            0.toByte(), 1.toByte(), 2.toByte(), 3.toByte() -> {
+                o as String
+                keyboardController?.hide()
+                focusManager.clearFocus()
+                callback.invoke(o)
+            }
+            else -> {
+                o as Int
+                keyboardController?.hide()
+                focusManager.clearFocus()
+                callback.invoke(o)
+            }
+        }
+        // The callback's result is discarded. Unit is always returned.
+        return Unit
+    }
+}

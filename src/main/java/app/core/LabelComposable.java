@@ -1,0 +1,37 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+public final class LabelComposable implements ComposeFunction2 {
+
+    public final Transform transform;
+    public final Modifier modifier;
+    public final long color;
+    public final float strokeWidth;
+    public final String label;
+    public final int changedFlags;
+    public final byte mode;
+
+    public LabelComposable(Transform transform, Modifier modifier, long color, float strokeWidth, String label, int changedFlags, int mode) {
+        this.transform = transform;
+        this.modifier = modifier;
+        this.color = color;
+        this.strokeWidth = strokeWidth;
+        this.label = label;
+        this.changedFlags = changedFlags;
+        // The int mode is narrowed to byte, so values outside -128..127 wrap; for example, 256
+        // becomes 0.
+        this.mode = (byte) mode;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).getClass();
+        // Bit 0 forces a restart so the button recomposes even with unchanged inputs.
+        int changedFlagsWithAux = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        VoiceSearchButtonKt.VoiceSearchButton(this.transform, this.modifier, this.color, this.strokeWidth, this.label, (Composer) obj, changedFlagsWithAux, this.mode);
+        return UnitValue.INSTANCE;
+    }
+}

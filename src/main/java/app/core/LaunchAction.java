@@ -1,0 +1,65 @@
+package app.core;
+
+/**
+ * Launches a LaunchBlock in the scope for a pair of strings. The stored kind selects the block's
+ * action code.
+ */
+public final class LaunchAction
+implements TwoArgFunction {
+    public final byte kind;
+    public final CoroutineScopeProvider scope;
+    public final ApplicationContextHelper dispatcher;
+
+    public LaunchAction(CoroutineScopeProvider coroutineScopeProvider, ApplicationContextHelper applicationContextHelper, byte b) {
+        this.kind = b;
+        this.scope = coroutineScopeProvider;
+        this.dispatcher = applicationContextHelper;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        int n;
+        // Both arguments must be Strings; anything else throws ClassCastException.
+        String string = (String)object;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        String string2 = (String)object2;
+        byte by = this.kind;
+        // Each kind launches the block with its own action code
+        switch (by) {
+            // The action code is not the kind itself: kind 2 maps to 3, kind 1 to 0, kind 0 to 1,
+            // and any other kind to 2.
+            case 2: {
+                // Kinds 2 and 0 require only the first string; the second may be null. Kind 1 and
+                // the default require both.
+                string.getClass();
+                CoroutineScopeProvider coroutineScopeProvider = this.scope;
+                n = 3;
+                CoroutineLauncher.launch$default(coroutineScopeProvider, null, null, new LaunchBlock(this.dispatcher, string, string2, null, (byte)3), n);
+                return unitValue;
+            }
+            case 1: {
+                string.getClass();
+                string2.getClass();
+                CoroutineScopeProvider coroutineScopeProvider = this.scope;
+                n = 3;
+                CoroutineLauncher.launch$default(coroutineScopeProvider, null, null, new LaunchBlock(this.dispatcher, string, string2, null, (byte)0), n);
+                return unitValue;
+            }
+            case 0: {
+                string.getClass();
+                CoroutineScopeProvider coroutineScopeProvider = this.scope;
+                n = 3;
+                CoroutineLauncher.launch$default(coroutineScopeProvider, null, null, new LaunchBlock(this.dispatcher, string, string2, null, (byte)1), n);
+                return unitValue;
+            }
+            default: {
+                string.getClass();
+                string2.getClass();
+                CoroutineScopeProvider coroutineScopeProvider = this.scope;
+                n = 3;
+                CoroutineLauncher.launch$default(coroutineScopeProvider, null, null, new LaunchBlock(this.dispatcher, string, string2, null, (byte)2), n);
+                return unitValue;
+            }
+        }
+    }
+}

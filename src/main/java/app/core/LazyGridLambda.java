@@ -1,0 +1,145 @@
+package app.core;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.grid.LazyGridMeasureResult;
+import androidx.compose.foundation.lazy.grid.LazyGridState$prefetchScope$1;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.material3.WideNavigationRailKt$WideNavigationRailLayout$1$2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One Transform class for four callbacks. The constructor used sets kind, and kind decides how
+ * invoke casts the six shared fields and obj. Field names do not describe their role in every
+ * kind.
+ */
+public final class LazyGridLambda implements Transform {
+    public final byte kind;
+    public final int index;
+    public final Object payload;
+    public final Object holder;
+    public final Object callback;
+    public final Object action;
+    public final Object flag;
+
+    /**
+     * Kind 2 reacts to a focus change on a grid cell for item, with obj as the FocusState.
+     */
+    public LazyGridLambda(int index, NodeFactory onFocused, Transform onVodFocused, VodItem item,
+            MutableState focusArea, MutableIntState focusedIndex) {
+        this.kind = (byte) 2;
+        this.index = index;
+        this.callback = onFocused;
+        this.action = onVodFocused;
+        this.payload = item;
+        this.holder = focusArea;
+        this.flag = focusedIndex;
+    }
+
+    /**
+     * Kind 0 passes its captured values and the prefetch result scope to the grid prefetch call.
+     */
+    public LazyGridLambda(ArrayList arrayList, IntHolder intHolder, List list, Transform transform, int lineIndex,
+            LazyGridMeasureResult lazyGridMeasureResult) {
+        this.kind = (byte) 0;
+        this.callback = arrayList;
+        this.holder = intHolder;
+        this.payload = list;
+        this.action = transform;
+        this.index = lineIndex;
+        this.flag = lazyGridMeasureResult;
+    }
+
+    /**
+     * Kind 1 reacts to a selection change on a card, with obj as a Boolean.
+     */
+    public LazyGridLambda(GridCardRow row, int cardIndex, NodeFactory onSelected, MutableIntState selectedCard,
+            MutableIntState selectedIndex, MutableState selectionMade) {
+        this.kind = (byte) 1;
+        this.callback = row;
+        this.index = cardIndex;
+        this.payload = onSelected;
+        this.holder = selectedCard;
+        this.action = selectedIndex;
+        this.flag = selectionMade;
+    }
+
+    /**
+     * Kind 3 passes its captured values and the placement scope to the rail layout call.
+     */
+    public LazyGridLambda(int index, MeasureScope measureScope, ValueHolder valueHolder, ArrayList list,
+            Arrangement.Vertical verticalArrangement, State state) {
+        this.kind = (byte) 3;
+        this.index = index;
+        this.payload = measureScope;
+        this.holder = valueHolder;
+        this.callback = list;
+        this.action = verticalArrangement;
+        this.flag = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte kind = this.kind;
+        Object flag = this.flag;
+        Object action = this.action;
+        Object callback = this.callback;
+        Object holder = this.holder;
+        Object payload = this.payload;
+        UnitValue unitValue = UnitValue.UNIT;
+        int index = this.index;
+        switch (kind) {
+            case 0:
+                return LazyGridState$prefetchScope$1.fqgfJP0XvsUMBqsh4U((List) callback, (IntHolder) holder, (List) payload, (Transform) action, index, (LazyGridMeasureResult) flag, (LazyLayoutPrefetchState.PrefetchResultScope) obj);
+            case 1:
+                GridCardRow row = (GridCardRow) callback;
+                NodeFactory onSelected = (NodeFactory) payload;
+                MutableIntState selectedCard = (MutableIntState) holder;
+                MutableIntState selectedIndex = (MutableIntState) action;
+                MutableState selectionMade = (MutableState) flag;
+                // Only true records a selection; false returns with no change. The states are set
+                // before onSelected runs, so it sees the new card, index and flag.
+                if (((Boolean) obj).booleanValue()) {
+                    selectedCard.setIntValue(row.cardIndex);
+                    selectedIndex.setIntValue(index);
+                    selectionMade.setValue(Boolean.TRUE);
+                    onSelected.invoke();
+                }
+                return unitValue;
+            case 2:
+                NodeFactory onFocused = (NodeFactory) callback;
+                Transform onVodFocused = (Transform) action;
+                VodItem item = (VodItem) payload;
+                MutableState focusArea = (MutableState) holder;
+                MutableIntState focusedIndex = (MutableIntState) flag;
+                FocusState focusState = (FocusState) obj;
+                // A null focus state throws NullPointerException here.
+                focusState.getClass();
+                // Only gaining focus acts. Focus area and index are updated before both callbacks
+                // run, so they read the new values.
+                if (focusState.isFocused()) {
+                    focusArea.setValue(VodFilterType.VOD_GRID);
+                    focusedIndex.setIntValue(index);
+                    onFocused.invoke();
+                    onVodFocused.invoke(item.getVodId());
+                }
+                return unitValue;
+            // Kind 3, and any unknown kind, ends up here.
+            default:
+                MeasureScope measureScope = (MeasureScope) payload;
+                ValueHolder valueHolder = (ValueHolder) holder;
+                List list = (List) callback;
+                Arrangement.Vertical vertical = (Arrangement.Vertical) action;
+                State state = (State) flag;
+                Placeable.PlacementScope layout = (Placeable.PlacementScope) obj;
+                return WideNavigationRailKt$WideNavigationRailLayout$1$2.fqgfJP0XvsUMBqsh4U(index, measureScope, valueHolder, list, vertical, state, layout);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.core;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import java.util.List;
+
+/**
+ * LazyColumn content builder that emits one row per entry of $list. It passes the shared state,
+ * shape, padding, key handler and callbacks to every row.
+ */
+public final class LazyListContent implements Transform {
+    public final List $list;
+    public final ChannelType $state;
+    public final long $shape;
+    public final Transform itemContent;
+    public final ComposeFunction $contentPadding;
+    public final KeyEventHandler2 $key;
+    public final List $items;
+    public final Transform content;
+    public final Transform itemAction;
+
+    public LazyListContent(List list, ChannelType channelType, long shape, Transform transform1, ComposeFunction commons, KeyEventHandler2 commons2, List items, Transform transform2, Transform transform3) {
+        this.$list = list;
+        this.$state = channelType;
+        this.$shape = shape;
+        this.itemContent = transform1;
+        this.$contentPadding = commons;
+        this.$key = commons2;
+        this.$items = items;
+        this.content = transform2;
+        this.itemAction = transform3;
+    }
+
+    @Override
+    public final Object invoke(Object p6) {
+        LazyListScope $this$LazyColumn = (LazyListScope) p6;
+        List list = this.$list;
+        // The count is read from $list when this block runs. With a null key, rows are identified
+        // by position. The composable lambda key must stay constant so rows keep their composition
+        // across recompositions.
+        $this$LazyColumn.items(list.size(), null, new ListIndexLambda(list, (byte) 14), ComposableLambdaKt.composableLambdaInstance(2039820996, true, new ListItemContent(list, this.$state, this.$shape, this.itemContent, this.$contentPadding, this.$key, this.$items, this.content, this.itemAction)));
+        return UnitValue.INSTANCE;
+    }
+}

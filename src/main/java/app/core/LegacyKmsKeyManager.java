@@ -1,0 +1,334 @@
+package app.core;
+
+import android.os.Bundle;
+
+import androidx.media3.common.util.Consumer;
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.drm.DummyExoMediaDrm;
+import androidx.media3.exoplayer.drm.ExoMediaDrm;
+import androidx.media3.exoplayer.drm.FrameworkMediaDrm;
+import androidx.media3.exoplayer.hls.HlsDataSourceFactory;
+import androidx.media3.exoplayer.hls.playlist.DefaultHlsPlaylistTracker;
+import androidx.media3.exoplayer.hls.playlist.HlsPlaylistParserFactory;
+import androidx.media3.exoplayer.hls.playlist.HlsPlaylistTracker;
+import androidx.media3.exoplayer.mediacodec.LoudnessCodecController;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
+import androidx.media3.exoplayer.source.MediaParserExtractorAdapter;
+import androidx.media3.exoplayer.source.ProgressiveMediaExtractor;
+import androidx.media3.exoplayer.upstream.CmcdConfiguration;
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
+import androidx.media3.extractor.metadata.id3.Id3Decoder;
+import androidx.media3.extractor.mp3.Mp3Extractor;
+
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
+
+import cv.tvplus.MainActivity;
+import cv.tvplus.service.MusicPlaybackService;
+
+import java.net.ProtocolException;
+import java.security.GeneralSecurityException;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * One class serves many unrelated interfaces. Methods that switch on type pick their behaviour by
+ * the byte given at construction, and the other methods ignore it.
+ */
+public final class LegacyKmsKeyManager implements PrimitiveFactory, BlobEncrypter, EncryptionPrimitive, CheckedTransform, MediaCodecSelector, ExoMediaDrm.Provider, HlsPlaylistTracker.Factory, Consumer, LoudnessCodecController.LoudnessParameterUpdateListener, KeyParser, ResultCallback3, ProgressiveMediaExtractor.Factory, ValueMapper2, Id3Decoder.FramePredicate {
+    public final byte type;
+
+    public LegacyKmsKeyManager(byte b) {
+        this.type = b;
+    }
+
+    /**
+     * Type 3 expects a KmsEnvelopeKey and re-serializes its envelope parameters as remote key
+     * material. Every other type expects a ProtoKeyWrapper and returns its stored key unchanged.
+     */
+    @Override
+    public final SerializedKey transform(BlockingRunner blockingRunner) throws GeneralSecurityException {
+        switch (this.type) {
+            case 3:
+                KmsEnvelopeKey kmsEnvelopeKey = (KmsEnvelopeKey) blockingRunner;
+                VersionedParamsBuilder newBuilder = VersionedParams.newBuilder();
+                ParamsMessage3 format = EnvelopeParamsConverter.parseFormat(kmsEnvelopeKey.envelope);
+                newBuilder.makeMutableCopy();
+                ((VersionedParams) newBuilder.instance).setParams(format);
+                return SerializedKey.create("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey", ((VersionedParams) newBuilder.build()).toByteString(), KeyMaterialKind.REMOTE, EnvelopeParamsConverter.toKeyStatus(kmsEnvelopeKey.envelope.status), kmsEnvelopeKey.idRequirement);
+            default:
+                SerializedKey serializedKey = ((ProtoKeyWrapper) blockingRunner).keyHolder;
+                // Fails fast when the key material type is missing.
+                serializedKey.keyMaterialType.ordinal();
+                return serializedKey;
+        }
+    }
+
+    /**
+     * The output prefix ordinal picks the check. Ordinals 1 to 4 are accepted, and 2 and 4 share
+     * the primaryFor check. Any other ordinal is rejected with a security failure.
+     */
+    @Override
+    public final Object validateKey(BlockingRunner blockingRunner) throws GeneralSecurityException {
+        SerializedKey serializedKey = ((ProtoKeyWrapper) blockingRunner).keyHolder;
+        Integer idRequirement = serializedKey.idRequirement;
+        // Dereferences the material type so a key without one throws before any lookup happens.
+        serializedKey.keyMaterialType.ordinal();
+        AeadPrimitive aeadPrimitive = (AeadPrimitive) PrimitiveCatalog.GLOBAL.lookup(AeadPrimitive.class, serializedKey.typeUrl).lookup(serializedKey.value);
+        int ordinal = serializedKey.outputPrefixType.ordinal();
+        if (ordinal == 1) {
+            KeysetHandleOps.keyFor(idRequirement).validate();
+        } else if (ordinal == 2) {
+            KeysetHandleOps.primaryFor(idRequirement).validate();
+        } else if (ordinal == 3) {
+            KeysetHandleOps.RAW.validate();
+        } else if (ordinal == 4) {
+            KeysetHandleOps.primaryFor(idRequirement).validate();
+        } else {
+            ThrowHelper.throwSecurityFailure("unknown output prefix type");
+            // Reached only if the helper returns; the compiler cannot tell that it always throws.
+            return null;
+        }
+        return new KeyPrimitive();
+    }
+
+    /**
+     * Only the envelope type URL is accepted. A parse failure is rethrown as
+     * GeneralSecurityException with the cause kept, and any other URL goes to the illegal-argument
+     * helper.
+     */
+    @Override
+    public final KmsParams encrypt(Plaintext plaintext) throws GeneralSecurityException {
+        ChaCha20Poly1305KeyProto proto = (ChaCha20Poly1305KeyProto) plaintext.value;
+        if (proto.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey")) {
+            try {
+                return EnvelopeParamsConverter.fromProto(ParamsMessage3.parseFrom(proto.getValue(), ProtoRegistry.getEmptyRegistry()), proto.getVersion());
+            } catch (ParseException e) {
+                throw new GeneralSecurityException("Parsing KmsEnvelopeAeadKeyFormat failed: ", e);
+            }
+        }
+        ThrowHelper.throwIllegalArgumentMessage(proto.getTypeUrl(), "Wrong type URL in call to LegacyKmsEnvelopeAeadProtoSerialization.parseParameters: ");
+        return null;
+    }
+
+    @Override
+    public final void accept(Object executor) {
+        ((ExecutorService) executor).shutdown();
+    }
+
+    /**
+     * Only type 6 turns any creation failure into a DummyExoMediaDrm. Every other type lets the
+     * exception propagate to the caller.
+     */
+    @Override
+    public final ExoMediaDrm acquireExoMediaDrm(UUID uuid) {
+        switch (this.type) {
+            case 6:
+                // Throws NullPointerException on a null UUID before the framework is touched.
+                uuid.getClass();
+                try {
+                    return FrameworkMediaDrm.newInstance(uuid);
+                } catch (Exception e) {
+                    return new DummyExoMediaDrm();
+                }
+            case 8:
+                uuid.getClass();
+                return FrameworkMediaDrm.newInstance(uuid);
+            default:
+                uuid.getClass();
+                return FrameworkMediaDrm.newInstance(uuid);
+        }
+    }
+
+    @Override
+    public final Object apply(Object extension) {
+        return ((MessagingClientEventExtension) extension).toByteArray();
+    }
+
+    @Override
+    public final ProgressiveMediaExtractor createProgressiveMediaExtractor(PlayerId playerId) {
+        return MediaParserExtractorAdapter.fqgfJP0XvsUMBqsh4U(playerId);
+    }
+
+    /**
+     * The first three arguments are null-checked here; cmcdConfiguration and supplier2 are passed
+     * through unchecked.
+     */
+    @Override
+    public final HlsPlaylistTracker createTracker(HlsDataSourceFactory hlsDataSourceFactory, LoadErrorHandlingPolicy loadErrorHandlingPolicy, HlsPlaylistParserFactory hlsPlaylistParserFactory, CmcdConfiguration cmcdConfiguration, Supplier2 supplier2) {
+        hlsDataSourceFactory.getClass();
+        loadErrorHandlingPolicy.getClass();
+        hlsPlaylistParserFactory.getClass();
+        return new DefaultHlsPlaylistTracker(hlsDataSourceFactory, loadErrorHandlingPolicy, hlsPlaylistParserFactory, cmcdConfiguration, 8.0d, supplier2);
+    }
+
+    @Override
+    public final boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
+        return Mp3Extractor.EygNpP5QQLZqvsQ7ZA(majorVersion, id0, id1, id2, id3);
+    }
+
+    @Override
+    public final void onResult(Object granted) {
+        MainActivity.onNotificationPermissionResult((Boolean) granted);
+    }
+
+    /**
+     * Type 15 queries MediaCodecUtil directly and skips the default selector. Types 5 and the
+     * default both go through MediaCodecSelector.DEFAULT.
+     */
+    @Override
+    public final List getDecoderInfos(String mimeType, boolean requiresSecureDecoder, boolean requiresTunnelingDecoder) throws MediaCodecUtil.DecoderQueryException {
+        switch (this.type) {
+            case 5: {
+                mimeType.getClass();
+                List<MediaCodecInfo> decoderInfos = MediaCodecSelector.DEFAULT.getDecoderInfos(mimeType, requiresSecureDecoder, requiresTunnelingDecoder);
+                decoderInfos.getClass();
+                decoderInfos.isEmpty();
+                return decoderInfos;
+            }
+            case 15:
+                return MediaCodecUtil.getDecoderInfos(mimeType, requiresSecureDecoder, requiresTunnelingDecoder);
+            case 16:
+                return MediaCodecSelector.rhX8YioBegr6AUv9Lo(mimeType, requiresSecureDecoder, requiresTunnelingDecoder);
+            default: {
+                boolean flag = MusicPlaybackService.playbackFlag;
+                mimeType.getClass();
+                return MediaCodecSelector.DEFAULT.getDecoderInfos(mimeType, requiresSecureDecoder, requiresTunnelingDecoder);
+            }
+        }
+    }
+
+    /**
+     * Type 0 parses legacy KMS AEAD keys, and every other type parses envelope keys. Both accept
+     * only proto version 0 and wrap parse errors in GeneralSecurityException.
+     */
+    @Override
+    public final BlockingRunner createPrimitive(TextDecorationProvider textDecorationProvider) throws GeneralSecurityException {
+        byte b = this.type;
+        DescriptorHolder descriptorHolder = null;
+        SerializedKey serializedKey = (SerializedKey) textDecorationProvider;
+        switch (b) {
+            case 0:
+                if (serializedKey.typeUrl.equals("type.googleapis.com/google.crypto.tink.KmsAeadKey")) {
+                    try {
+                        KmsAeadKeyProto kmsAeadKey = KmsAeadKeyProto.parseFrom(serializedKey.value, ProtoRegistry.getEmptyRegistry());
+                        if (kmsAeadKey.getVersion() == 0) {
+                            descriptorHolder = KeyHolderFactory.create(new KmsAeadParams(kmsAeadKey.getParams().getKeyUri(), KeyAccessFactory.forType(serializedKey.outputPrefixType)), serializedKey.idRequirement);
+                        } else {
+                            throw new GeneralSecurityException("KmsAeadKey are only accepted with version 0, got " + kmsAeadKey);
+                        }
+                    } catch (ParseException e) {
+                        throw new GeneralSecurityException("Parsing KmsAeadKey failed: ", e);
+                    }
+                } else {
+                    CoroutineErrors.throwWrongTypeUrl("Wrong type URL in call to LegacyKmsAeadProtoSerialization.parseKey");
+                }
+                // Null here means the wrong-type-URL helper returned instead of throwing.
+                return descriptorHolder;
+            default:
+                if (serializedKey.typeUrl.equals("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey")) {
+                    try {
+                        VersionedParams versionedParams = VersionedParams.parseFrom(serializedKey.value, ProtoRegistry.getEmptyRegistry());
+                        if (versionedParams.getVersion() == 0) {
+                            descriptorHolder = KmsEnvelopeKey.create(EnvelopeParamsConverter.fromProto(versionedParams.getParams(), serializedKey.outputPrefixType), serializedKey.idRequirement);
+                        } else {
+                            throw new GeneralSecurityException("KmsEnvelopeAeadKeys are only accepted with version 0, got " + versionedParams);
+                        }
+                    } catch (ParseException e) {
+                        throw new GeneralSecurityException("Parsing KmsEnvelopeAeadKey failed: ", e);
+                    }
+                } else {
+                    CoroutineErrors.throwWrongTypeUrl("Wrong type URL in call to LegacyKmsEnvelopeAeadProtoSerialization.parseKey");
+                }
+                return descriptorHolder;
+        }
+    }
+
+    @Override
+    public final Bundle onLoudnessParameterUpdate(Bundle bundle) {
+        return LoudnessCodecController.LoudnessParameterUpdateListener.PfSP7hRQTHFRgfwFv1(bundle);
+    }
+
+    /**
+     * Builds the proto with the envelope type URL, the serialized format, and the status mapped
+     * from the parameters. This mirrors the parse in the other encrypt.
+     */
+    @Override
+    public final Plaintext encrypt(KmsParams kmsParams) throws GeneralSecurityException {
+        KmsEnvelopeParams params = (KmsEnvelopeParams) kmsParams;
+        ChaCha20Poly1305KeyProtoBuilder newBuilder = ChaCha20Poly1305KeyProto.newBuilder();
+        newBuilder.setTypeUrl("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey");
+        newBuilder.setParams(EnvelopeParamsConverter.parseFormat(params).toByteString());
+        newBuilder.setStatus(EnvelopeParamsConverter.toKeyStatus(params.status));
+        return Plaintext.wrap((ChaCha20Poly1305KeyProto) newBuilder.build());
+    }
+
+    /**
+     * Every throw helper is declared void yet never returns. Arguments are joined with no
+     * separator, so prefix "n=" with 1, 2, 3, 4, 5 gives "n=12345".
+     */
+    public static void throwArgumentList(String prefix, Object first, Object second, Object third, Object fourth, Object fifth) {
+        StringBuilder append = new StringBuilder(prefix).append(first);
+        append.append(second);
+        append.append(third);
+        append.append(fourth);
+        append.append(fifth);
+        throw new IllegalArgumentException(append.toString());
+    }
+
+    public static void throwArgumentPair(Object first, Object second) {
+        String sb = new StringBuilder().append(first).append(second).toString();
+        throw new IllegalArgumentException(sb);
+    }
+
+    public static void throwIllegalArgumentCode(int code, String message) {
+        throw new IllegalArgumentException(new StringBuilder(message).append(code).toString());
+    }
+
+    /**
+     * The index is 1-based only if callers pass it so; it is printed as given.
+     */
+    public static void throwNullSubfield(int index, Object source) {
+        throw new IllegalStateException("Source subfield " + index + " is present but null: " + source);
+    }
+
+    /**
+     * Lets a checked ProtocolException escape from callers that do not declare it. The outer throw
+     * exists only to satisfy the compiler.
+     */
+    public static void throwProtocolError(String message) {
+        throw LegacyKmsKeyManager.<RuntimeException>sneakyThrow(new ProtocolException(message));
+    }
+
+    public static void throwStateList(String prefix, Object first, Object second, Object third) {
+        StringBuilder append = new StringBuilder(prefix).append(first);
+        append.append(second);
+        append.append(third);
+        String sb = append.toString();
+        throw new IllegalStateException(sb);
+    }
+
+    public static void throwStateWithCode(int code, Object detail, String prefix) {
+        throw new IllegalStateException(new StringBuilder(prefix).append(code).append(detail).toString());
+    }
+
+    public static void throwStateWithFields(String prefix, Object first, Object second, Object third, Object fourth) {
+        StringBuilder append = new StringBuilder(prefix).append(first);
+        append.append(second);
+        append.append(third);
+        append.append(fourth);
+        throw new IllegalStateException(append.toString());
+    }
+
+    public static void throwStateWithMessage(String prefix, Object first, Object second, Object third) {
+        throw new IllegalStateException(new StringBuilder(prefix).append(first).append(second).append(third).toString());
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,57 @@
+package app.core;
+
+/**
+ * Mirrors the owner's lifecycle into the active flag and drops its callback from the host once the
+ * owner is destroyed.
+ */
+public final class LifecycleBoundObserver extends ToggleItem implements StateListener {
+    public final ToggleOwner host;
+    public final LifecycleOwner lifecycleOwner;
+
+    public LifecycleBoundObserver(ToggleOwner host, LifecycleOwner owner, Callback2 callback) {
+        this.host = host;
+        super(host, callback);
+        this.lifecycleOwner = owner;
+    }
+
+    @Override
+    public final boolean canActivate() {
+        LifecycleRegistry current = (LifecycleRegistry) this.lifecycleOwner.getLifecycle();
+        LifecycleState state = current.currentState;
+        // Active only at STARTED or later, so CREATED and earlier states count as inactive.
+        return state.compareTo(LifecycleState.STARTED) >= 0;
+    }
+
+    @Override
+    public final boolean onEvent(LifecycleOwner event) {
+        // Compares by identity, so only this exact owner instance matches.
+        return this.lifecycleOwner == event;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+        LifecycleOwner owner = this.lifecycleOwner;
+        LifecycleRegistry registry = (LifecycleRegistry) owner.getLifecycle();
+        LifecycleState state = registry.currentState;
+        LifecycleState nextState = null;
+        // A destroyed owner ends the binding here, and the active flag is not updated.
+        if (state == LifecycleState.DESTROYED) {
+            this.host.remove(this.callback);
+            return;
+        }
+        // Re-evaluate until the lifecycle state stops changing.
+        while (nextState != state) {
+            // State is read again after each setActive, so a change made during the call is
+            // applied before returning.
+            this.setActive(canActivate());
+            nextState = state;
+            LifecycleRegistry latestRegistry = (LifecycleRegistry) owner.getLifecycle();
+            state = latestRegistry.currentState;
+        }
+    }
+
+    @Override
+    public final void detach() {
+        this.lifecycleOwner.getLifecycle().detach(this);
+    }
+}

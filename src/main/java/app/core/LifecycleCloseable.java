@@ -1,0 +1,14 @@
+package app.core;
+
+import com.google.android.gms.common.api.OptionalModuleApi;
+
+import java.io.Closeable;
+
+public interface LifecycleCloseable extends Closeable, LifecycleListener, OptionalModuleApi {
+    /**
+     * close is tagged to run on the ON_DESTROY lifecycle event.
+     */
+    @Override // java.io.Closeable, java.lang.AutoCloseable
+    @LifecycleHook(LifecycleEvent.ON_DESTROY)
+    void close();
+}

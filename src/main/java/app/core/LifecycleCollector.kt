@@ -1,0 +1,28 @@
+package app.core
+
+import app.core.K9cdw0ske65cRfNVoS
+
+class LifecycleCollector(
+    private val screen: AsyncPainter,
+    private val variant: Byte,
+) {
+    // Variant 0 follows the lifecycle state; any other variant collects the flow built from the painter's engine.
+    suspend fun start() {
+        if (variant.toInt() == 0) {
+            val registry = screen.lifecycleOwner.lifecycle as K9cdw0ske65cRfNVoS
+            val flow = registry.dzSOdcapWE0AJFZtSH
+            val collector = PainterCollector(screen, 0)
+            // collect suspends until this flow completes or the coroutine is cancelled.
+            flow.collect(collector)
+        } else {
+            val engine = screen.engine
+            val options = screen.options
+            val config = engine.config
+            val flow = FlowBuilders.buildFlow(FlowBlock(options, engine, config, null, 11))
+            // The collector's second argument matches the branch taken: 1 here, 0 for lifecycle
+            // collection.
+            val collector = PainterCollector(screen, 1)
+            flow.collect(collector)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.core
+
+import kotlinx.coroutines.delay
+
+class LifecycleEmitter(
+    private val owner: WhileSubscribedSharingStarted,
+) {
+
+    // Starts while there are subscribers; otherwise stops at once and resets the replay cache only after an unbounded wait.
+    suspend operator fun invoke(flow: FlowCollector2, cacheExpiration: Int) {
+        // Zero or negative cacheExpiration takes the stop path.
+        if (cacheExpiration > 0) {
+            flow.emit(ReplayCommand.START)
+        } else {
+            delay(0L)
+            flow.emit(ReplayCommand.STOP)
+            // Cancellation during this wait throws, so the reset emit is then skipped.
+            delay(Long.MAX_VALUE)
+            flow.emit(ReplayCommand.STOP_AND_RESET_REPLAY_CACHE)
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Adapter that moves one observer toward registry.targetState. Mode 0 steps its state down and any
+ * other mode steps it up. The input is a map entry of listener to ObserverEntry.
+ */
+public final class LifecycleEventMapper implements Transform {
+   public final byte mode;
+   public final LifecycleRegistry owner;
+   public final LifecycleOwner observer;
+
+   public LifecycleEventMapper(LifecycleRegistry owner, LifecycleOwner observer, byte mode) {
+      this.mode = mode;
+      this.owner = owner;
+      this.observer = observer;
+   }
+
+   @Override
+   public final Object invoke(Object input) {
+      byte mode = this.mode;
+      UnitValue unit = UnitValue.INSTANCE;
+      LifecycleOwner observer = this.observer;
+      LifecycleRegistry registry = this.owner;
+      Map.Entry entry = (Map.Entry) input;
+      switch(mode) {
+         case 0:
+            entry.getClass();
+            LifecycleListener listener = (LifecycleListener)entry.getKey();
+            ObserverEntry observerEntry = (ObserverEntry)entry.getValue();
+
+            // Move the observer down one state at a time until it reaches the target state
+            while(true) {
+               // Stops when the observer is at or below the target, or while registry.isSyncing is
+               // set.
+               if (observerEntry.currentState.compareTo(registry.targetState) <= 0 || registry.isSyncing) {
+                  return unit;
+               }
+
+               Loader2 loader = registry.loader;
+               loader.getClass();
+               listener.getClass();
+               // Stops if the listener has been removed from loader.observers, which can happen
+               // during a dispatched event.
+               if (!((IntArrayHolder)loader.observers).contains(listener)) {
+                  return unit;
+               }
+
+               LifecycleEvent.Companion companion = LifecycleEvent.Companion;
+               LifecycleState state = observerEntry.currentState;
+               companion.getClass();
+               LifecycleEvent event = LifecycleEvent.Companion.downFrom(state);
+               if (event == null) {
+                  // No down event exists for this state. The null return is reached only if
+                  // throwTransitionError returns.
+                  CodecSelectorFactory.throwTransitionError(observerEntry.currentState, "no event down from ");
+                  return null;
+               }
+
+               // The state being entered stays in history while the event is dispatched.
+               // trimHistory runs after every step.
+               registry.history.add(event.getTargetState());
+               observerEntry.dispatchEvent(observer, event);
+               CollectionUtils2.trimHistory(registry.history);
+            }
+         // The mode 0 loop leaves only through return, so it never falls into this branch.
+         default:
+            entry.getClass();
+            LifecycleListener upListener = (LifecycleListener)entry.getKey();
+            ObserverEntry upEntry = (ObserverEntry)entry.getValue();
+
+            // Move the observer up one state at a time until it reaches the target state
+            while(true) {
+               if (upEntry.currentState.compareTo(registry.targetState) >= 0 || registry.isSyncing) {
+                  break;
+               }
+
+               Loader2 upLoader = registry.loader;
+               upLoader.getClass();
+               upListener.getClass();
+               if (!((IntArrayHolder)upLoader.observers).contains(upListener)) {
+                  break;
+               }
+
+               ArrayList history = registry.history;
+               // Going up, the current state is recorded, not the target one.
+               history.add(upEntry.currentState);
+               LifecycleEvent.Companion upCompanion = LifecycleEvent.Companion;
+               LifecycleState upState = upEntry.currentState;
+               upCompanion.getClass();
+               upState.getClass();
+               LifecycleEvent upEvent;
+               // Ordinals 1, 2 and 3 map to ON_CREATE, ON_START and ON_RESUME. Any other ordinal
+               // has no up event.
+               switch(upState.ordinal()) {
+                  case 1:
+                     upEvent = LifecycleEvent.ON_CREATE;
+                     break;
+                  case 2:
+                     upEvent = LifecycleEvent.ON_START;
+                     break;
+                  case 3:
+                     upEvent = LifecycleEvent.ON_RESUME;
+                     break;
+                  default:
+                     upEvent = null;
+               }
+
+               if (upEvent == null) {
+                  CodecSelectorFactory.throwTransitionError(upEntry.currentState, "no event up from ");
+                  return null;
+               }
+
+               upEntry.dispatchEvent(observer, upEvent);
+               CollectionUtils2.trimHistory(registry.history);
+            }
+      }
+
+      return unit;
+   }
+}

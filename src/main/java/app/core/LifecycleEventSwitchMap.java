@@ -1,0 +1,40 @@
+package app.core;
+
+/**
+ * Maps LifecycleEvent constants to switch case indices.
+ */
+public abstract class LifecycleEventSwitchMap {
+    /**
+     * Indexed by LifecycleEvent ordinal and holding case numbers 1 to 7; a slot stays 0 for a
+     * constant not listed.
+     */
+    public static final int[] $SwitchMap$app$core$LifecycleEvent;
+
+    static {
+        int[] ordinals = new int[LifecycleEvent.values().length];
+        // Each assignment has its own try so a missing constant leaves only its slot 0 instead of
+        // failing class initialisation.
+        try {
+            ordinals[LifecycleEvent.ON_CREATE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[LifecycleEvent.ON_START.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[LifecycleEvent.ON_RESUME.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[LifecycleEvent.ON_PAUSE.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[LifecycleEvent.ON_STOP.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[LifecycleEvent.ON_DESTROY.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[LifecycleEvent.ON_ANY.ordinal()] = 7;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$core$LifecycleEvent = ordinals;
+    }
+}

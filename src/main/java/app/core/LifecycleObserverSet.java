@@ -1,0 +1,40 @@
+package app.core;
+
+import java.util.List;
+
+public final class LifecycleObserverSet implements StateListener {
+    public final boolean alwaysObserve;
+    public final List observers;
+    public final BackStackEntry observer;
+
+    public LifecycleObserverSet(boolean alwaysObserve, List observers, BackStackEntry observer) {
+        this.alwaysObserve = alwaysObserve;
+        this.observers = observers;
+        this.observer = observer;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner owner, LifecycleEvent event) {
+        // With alwaysObserve set, the entry is added on every event; the contains check keeps it
+        // from appearing twice.
+        if (alwaysObserve) {
+            List observers = this.observers;
+            BackStackEntry observer = this.observer;
+            if (!observers.contains(observer)) {
+                observers.add(observer);
+            }
+        }
+        if (event == LifecycleEvent.ON_START) {
+            List observers = this.observers;
+            BackStackEntry observer = this.observer;
+            if (!observers.contains(observer)) {
+                observers.add(observer);
+            }
+        }
+        // This runs after the adds, so a stop event removes the entry even when alwaysObserve is
+        // set.
+        if (event == LifecycleEvent.ON_STOP) {
+            this.observers.remove(this.observer);
+        }
+    }
+}

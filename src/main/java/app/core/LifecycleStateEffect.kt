@@ -1,0 +1,27 @@
+package app.core
+
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+
+class LifecycleStateEffect(
+    private val owner: LifecycleHost,
+    private val stateMap: SnapshotStateMap<*, *>,
+    private val firstState: MutableState<*>,
+    private val secondState: MutableState<*>,
+    private val thirdState: MutableState<*>,
+    private val fourthState: MutableState<*>,
+    private val fifthState: MutableState<*>,
+) : Transform {
+
+    override fun invoke(scope: Any?): Any {
+        // Throws ClassCastException if scope is not a DisposableEffectScope.
+        scope as DisposableEffectScope
+        // Registers an observer for the owner's lifecycle; the returned result is used when the effect is disposed
+        val observer = StateLifecycleObserver(stateMap, firstState, secondState, thirdState, fourthState, fifthState)
+        // A new observer is registered each time the effect runs. The same instance is passed to
+        // the returned LifecycleDisposable.
+        owner.lifecycle.addObserver(observer)
+        return LifecycleDisposable(owner, observer, 6)
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+/**
+ * Separate table numbering ON_START, ON_STOP and ON_DESTROY as 1 to 3. Every other event maps to
+ * 0.
+ */
+public abstract class LifecycleSwitchMap2 {
+    public static final int[] $SwitchMap$app$core$LifecycleEvent;
+
+    static {
+        int[] eventMap = new int[LifecycleEvent.values().length];
+        try {
+            eventMap[LifecycleEvent.ON_START.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            eventMap[LifecycleEvent.ON_STOP.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            eventMap[LifecycleEvent.ON_DESTROY.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$core$LifecycleEvent = eventMap;
+    }
+}

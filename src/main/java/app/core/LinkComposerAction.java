@@ -1,0 +1,31 @@
+package app.core;
+
+import androidx.compose.runtime.LinkComposer;
+
+public final class LinkComposerAction implements NodeFactory {
+    public final byte kind;
+    public final LinkComposer composer;
+
+    /**
+     * Composer comes before kind, the reverse of field order.
+     */
+    public LinkComposerAction(LinkComposer linkComposer, byte b) {
+        this.kind = b;
+        this.composer = linkComposer;
+    }
+
+    // The kind selects which composer action runs.
+    @Override
+    public final Object invoke() {
+        byte b = this.kind;
+        LinkComposer linkComposer = this.composer;
+        // Only kind 0 runs the first action; every other value, including negatives, runs the
+        // second.
+        switch (b) {
+            case 0:
+                return LinkComposer.vjspxkHoffCjRmriWH(linkComposer);
+            default:
+                return LinkComposer.rhX8YioBegr6AUv9Lo(linkComposer);
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.core
+
+/**
+ * Coroutine body whose variants 0 to 3 run the same list-emitting code. Other variants emit one
+ * chosen component.
+ */
+class ListEmitContinuation(
+    arity: Int,
+    completion: Resumable?,
+    // Selects which body runs: 0-3 emit the items as a list, others emit the first non-default component.
+    @JvmField val variant: Byte
+) : CoroutineLambda(arity, completion), ThreeArgFunction {
+    @JvmField
+    var flow: FlowCollector2? = null
+
+    @JvmField
+    var resumed: Boolean = false
+
+    @JvmField
+    var items: Array<Any?>? = null
+
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
+        val unit = UnitValue.INSTANCE
+        val collector = o as FlowCollector2?
+        val values = o1 as Array<Any?>?
+        val completion = o2 as Resumable?
+        val next = when (variant.toInt()) {
+            // The variant is carried into the new instance, because invokeSuspend branches on it.
+            0 -> ListEmitContinuation(3, completion, 0)
+            1 -> ListEmitContinuation(3, completion, 1)
+            2 -> ListEmitContinuation(3, completion, 2)
+            3 -> ListEmitContinuation(3, completion, 3)
+            else -> ListEmitContinuation(3, completion, 4)
+        }
+        next.flow = collector
+        next.items = values
+        return next.invokeSuspend(unit)
+    }
+
+    override fun invokeSuspend(o: Any?): Any? {
+        var result: Any? = UnitValue.INSTANCE
+        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        var found: BaseComponent2? = null
+        when (variant.toInt()) {
+            0, 1, 2, 3 -> {
+                val wasResumed = resumed
+                if (wasResumed) {
+                    if (wasResumed) {
+                        ResultUtils.throwOnFailure(o)
+                    } else {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        result = null
+                    }
+                } else {
+                    ResultUtils.throwOnFailure(o)
+                    val collector = flow
+                    // The list is built before items is cleared, because clearing first would lose
+                    // the array.
+                    val list = ArrayUtils.toList(items as Array<ItemStyle>?)
+                    // References are dropped before emitting, so a suspended emit does not keep
+                    // the collector or the array alive.
+                    flow = null
+                    items = null
+                    resumed = true
+                    if (collector!!.emit(list, this) === suspended) {
+                        result = suspended
+                    }
+                }
+                return result
+            }
+            else -> {
+                val wasResumed = resumed
+                if (!wasResumed) {
+                    ResultUtils.throwOnFailure(o)
+                    val collector = flow
+                    // items must have been set by invoke; a null array fails this non-null cast.
+                    val components = items as Array<BaseComponent2?>
+                    val size = components.size
+                    var index = 0
+                    var fallback: BaseComponent2?
+                    // Pick the first component that differs from the default one.
+                    while (true) {
+                        // If every component equals Absent.VALUE, or the array is empty, the
+                        // default itself is emitted. For example, [Absent.VALUE, c] emits c.
+                        fallback = Absent.VALUE
+                        if (index >= size) {
+                            break
+                        }
+                        val component = components[index]
+                        if (!ResultUtils.areEqual(component, fallback)) {
+                            found = component
+                            break
+                        }
+                        index++
+                    }
+                    // A matched component that is null also falls back to the default here.
+                    val chosen = found ?: fallback
+                    // Set before emit so a resume only rethrows a failure instead of choosing
+                    // again.
+                    resumed = true
+                    if (collector!!.emit(chosen, this) === suspended) {
+                        result = suspended
+                    }
+                    return result
+                }
+                if (wasResumed) {
+                    ResultUtils.throwOnFailure(o)
+                } else {
+                    Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                    result = null
+                }
+                return result
+            }
+        }
+    }
+}

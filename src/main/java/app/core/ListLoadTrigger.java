@@ -1,0 +1,58 @@
+package app.core;
+
+import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
+
+import java.util.List;
+
+import app.core.nO6ZSqPONc5D2zjPYK;
+
+/**
+ * Starts one page load per event unless a load is pending or the list has nothing more to fetch.
+ */
+public final class ListLoadTrigger implements KeyEventHandler3 {
+    public final nO6ZSqPONc5D2zjPYK scope;
+    public final MutableState cursor;
+    public final MutableState items;
+    public final MutableState pending;
+    public final AppServiceProvider provider;
+    public final Context context;
+    public final MutableState loading;
+    public final MutableState selection;
+    public final MutableState retryState;
+
+    public ListLoadTrigger(nO6ZSqPONc5D2zjPYK scope, MutableState mutableState, MutableState mutableState2,
+            MutableState mutableState3, AppServiceProvider appServiceProvider, Context context,
+            MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
+        this.scope = scope;
+        this.cursor = mutableState;
+        this.items = mutableState2;
+        this.pending = mutableState3;
+        this.provider = appServiceProvider;
+        this.context = context;
+        this.loading = mutableState4;
+        this.selection = mutableState5;
+        this.retryState = mutableState6;
+    }
+
+    @Override // app.core.KeyEventHandler3
+    public final Object invoke(final Object obj) {
+        LoadEvent event = (LoadEvent) obj;
+        Long l = (Long) this.cursor.getValue();
+        boolean z = true;
+        // Without a cursor, loading stops once six items are present
+        if (l == null && ((List) this.items.getValue()).size() >= 6) {
+            z = false;
+        }
+        // A pending load blocks new ones, so events arriving during a fetch never launch
+        // overlapping requests.
+        if (((Boolean) this.pending.getValue()).booleanValue() || !z) {
+            return UnitValue.INSTANCE;
+        }
+        // The cursor read above, possibly null, goes to the task together with the states it is
+        // given.
+        CoroutineLauncher.launch$default(this.scope, null, null, new Container14(this.provider, event, l, this.context, this.pending, this.items, this.loading, this.selection, this.cursor, this.retryState, null), 3);
+        return UnitValue.INSTANCE;
+    }
+}

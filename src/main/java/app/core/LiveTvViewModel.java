@@ -1,0 +1,51 @@
+package app.core;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+import app.core.i31;
+
+public final class LiveTvViewModel extends CloseableViewModel {
+    public String lastChannelId;
+    public final SportsRepository repository;
+    public final PageMapLoader pageLoader;
+    public final i31 uiState;
+    public final ReadOnlyStateFlow stateCollector;
+
+    public LiveTvViewModel(SportsRepository sportsRepository, PageMapLoader pageMapLoader) {
+        this.repository = sportsRepository;
+        this.pageLoader = pageMapLoader;
+        this.uiState = ResultUtils.createStateFlow(new LiveTvState(false, null, null, null, 31));
+        this.stateCollector = new ReadOnlyStateFlow(this.uiState);
+    }
+
+    public final void loadChannel(String str, boolean z) {
+        // Reloads when forced, when the channel changed or when no events are loaded yet. str must
+        // not be null. The id is recorded before launching, so repeat calls are skipped.
+        if (z || !str.equals(this.lastChannelId) || ((LiveTvState) this.uiState.getValue()).events == null) {
+            this.lastChannelId = str;
+            CoroutineLauncher.launch$default(ScopeFactory.create(this), null, null, new CoroutineTask(this, str, null, (byte) 27), 3);
+        }
+    }
+
+    public final void handleEvents(EventDetail eventDetail) {
+        Iterable<StreamSource> iterable = (Iterable) eventDetail.getSources();
+        boolean z = false;
+        // An empty collection skips the scan. The task starts only if a source's type matches
+        // "cvtv_livetv" through equalsIgnoreCase.
+        if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+            Iterator<StreamSource> it = iterable.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                } else if (LongParser.equalsIgnoreCase(it.next().getTypeValue(), "cvtv_livetv", true)) {
+                    z = true;
+                    break;
+                }
+            }
+        }
+        if (z) {
+            CoroutineLauncher.launch$default(ScopeFactory.create(this), null, null, new SuspendLambdaImpl(this, null, (byte) 5), 3);
+        }
+    }
+}

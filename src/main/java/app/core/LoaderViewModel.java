@@ -1,0 +1,44 @@
+package app.core;
+
+public class LoaderViewModel extends CloseableViewModel {
+    public static final ReflectiveCreator FACTORY = new ReflectiveCreator((byte) 2);
+    public final SparseObjectArray loaders = new SparseObjectArray(0);
+    public boolean initialized = false;
+
+    /**
+     * Tears down each loader in order: cancel, abandon, detach the observer, unregister, reset.
+     */
+    @Override
+    public final void onCleared() {
+        SparseObjectArray loaders = this.loaders;
+        int size = loaders.size();
+        for (int i = 0; i < size; i++) {
+            LoaderEntry entry = (LoaderEntry) loaders.valueAt(i);
+            Loader loader = entry.loader;
+            loader.cancelLoad();
+            loader.abandon();
+            LoaderObserver observer = entry.observer;
+            if (observer != null) {
+                entry.removeObserver(observer);
+                // Reset is reported only to observers that already received data.
+                if (observer.deliveredData) {
+                    ((LoaderResetCallbacks) observer.callback).onLoaderReset((Loader) observer.loader);
+                }
+            }
+            loader.unregisterListener(entry);
+            if (observer != null) {
+                boolean delivered = observer.deliveredData;
+            }
+            loader.reset();
+        }
+        int count = loaders.count;
+        Object[] values = loaders.values;
+        // Clears the backing array so cleared entries are not kept reachable, then marks the map
+        // empty with nothing to compact.
+        for (int i = 0; i < count; i++) {
+            values[i] = null;
+        }
+        loaders.count = 0;
+        loaders.garbage = false;
+    }
+}

@@ -1,0 +1,361 @@
+package app.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * One suspend lambda type serves nine separate bodies, chosen by label 0 to 8, with the captured
+ * values held in the four untyped fields. Each label expects its own field types, so the
+ * constructor and create casts must stay in step with invokeSuspend.
+ */
+public final class LocalNetworkCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+    public final byte label;
+    public final Object secondary;
+    public final Object tertiary;
+    public final Object checkSources;
+    public Object primary;
+
+    public LocalNetworkCoroutine(Context context, MutableState mutableState, MutableState otherState,
+                                 Continuation2 continuation) {
+        super(2, continuation);
+        this.label = (byte) 6;
+        this.secondary = context;
+        this.tertiary = mutableState;
+        this.checkSources = otherState;
+    }
+
+    /**
+     * Puts apiClient in tertiary and nodeFactory in secondary, crosswise to the parameter order.
+     * The create cases for labels 3 to 5 pass the fields back the same crossed way, so the fields
+     * keep their meaning.
+     */
+    public LocalNetworkCoroutine(Object obj, ApiClient apiClient, NodeFactory nodeFactory,
+                                 State state, Continuation2 continuation, byte b) {
+        super(2, continuation);
+        this.label = b;
+        this.primary = obj;
+        this.tertiary = apiClient;
+        this.secondary = nodeFactory;
+        this.checkSources = state;
+    }
+
+    public LocalNetworkCoroutine(Object obj, Object second, Object third, Object fourth,
+                                 Continuation2 continuation, byte b) {
+        super(2, continuation);
+        this.label = b;
+        this.primary = obj;
+        this.secondary = second;
+        this.tertiary = third;
+        this.checkSources = fourth;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        switch (this.label) {
+            case 0:
+                return new LocalNetworkCoroutine((PlayerControlsState) this.primary, (NodeFactory)
+                        this.secondary, (Transform) this.tertiary,
+                        (Transform) this.checkSources, continuation, (byte) 0);
+            case 1:
+                return new LocalNetworkCoroutine(
+                        (List) this.primary, (Context) this.secondary, (SpeechState) this.tertiary, (MutableState) this.checkSources, continuation, (byte) 1);
+            case 2:
+                return new LocalNetworkCoroutine(
+                        (MutableState) this.primary, (MutableState) this.secondary, (MutableState) this.tertiary, (MutableState) this.checkSources, continuation, (byte) 2);
+            case 3:
+                return new LocalNetworkCoroutine(
+                        (Integer) this.primary, (ApiClient) this.tertiary, (NodeFactory) this.secondary, (State) this.checkSources, continuation, (byte) 3);
+            case 4:
+                return new LocalNetworkCoroutine(
+                        (String) this.primary, (ApiClient) this.tertiary, (NodeFactory) this.secondary, (State) this.checkSources, continuation, (byte) 4);
+            case 5:
+                return new LocalNetworkCoroutine(
+                        (Long) this.primary, (ApiClient) this.tertiary, (NodeFactory) this.secondary, (State) this.checkSources, continuation, (byte) 5);
+            case 6:
+                LocalNetworkCoroutine localNetworkCoroutine = new LocalNetworkCoroutine(
+                        (Context) this.secondary, (MutableState) this.tertiary,
+                        (MutableState) this.checkSources, continuation);
+                localNetworkCoroutine.primary = obj;
+                return localNetworkCoroutine;
+            case 7:
+                return new LocalNetworkCoroutine(
+                        (List) this.primary, (List) this.secondary, (MutableState) this.tertiary, (MutableState) this.checkSources, continuation, (byte) 7);
+            default:
+                return new LocalNetworkCoroutine(
+                        (List) this.primary, (List) this.secondary, (Integer) this.tertiary, (MutableState) this.checkSources, continuation, (byte) 8);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        ((LocalNetworkCoroutine) create(
+                (CoroutineScopeProvider) obj, (Continuation2) continuation)).invokeSuspend(
+                        UnitValue.INSTANCE);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.label) {
+            case 0:
+                ResultUtils.throwOnFailure(obj);
+                PlayerControlsState playerControlsState = (PlayerControlsState) this.primary;
+                // Acts only when visible and not enabled. The index from secondary is pushed to
+                // checkSources even when it is null, but the state copy is made only for a
+                // non-null index.
+                if (playerControlsState.isVisible && !playerControlsState.isEnabled) {
+                    Integer selectedIndex = (Integer) ((NodeFactory) this.secondary).invoke();
+                    if (selectedIndex != null) {
+                        ((Transform) this.tertiary).invoke(
+                                PlayerControlsState.copy((PlayerControlsState) this.primary, false, false, null, selectedIndex, 0, 47));
+                    }
+                    ((Transform) this.checkSources).invoke(selectedIndex);
+                }
+                return UnitValue.INSTANCE;
+            case 1:
+                Context context = (Context) this.secondary;
+                ResultUtils.throwOnFailure(obj);
+                // Once this flag is true, no URL is checked again. It is set before the prompt, so
+                // at most one request is made per state instance.
+                MutableState requestedState = (MutableState) this.checkSources;
+                if (!((Boolean) requestedState.getValue()).booleanValue()) {
+                    for (String url : (List<String>) this.primary) {
+                        boolean needsPermission = false;
+                        // Only URLs on API 37 and above can need the local network permission.
+                        // Null or blank URLs never trigger it.
+                        if (Build.VERSION.SDK_INT >= 37 && url != null && !StringUtils.isBlank(url)) {
+                            String host = Uri.parse(url).getHost();
+                            String hostName;
+                            if (host != null) {
+                                // Bracketed IPv6 hosts lose their brackets, so "[fe80::1]" is
+                                // compared as "fe80::1".
+                                hostName = StringUtils.stripChars(host, '[', ']');
+                            } else {
+                                String withoutScheme = StringUtils.replaceText(url, "://", "");
+                                if (withoutScheme.length() != 0) {
+                                    String authority = StringUtils.substringBefore(
+                                            StringUtils.substringBefore(withoutScheme, '/'), '?');
+                                    String hostAndPort = StringUtils.substringAfterLastChar(
+                                            '@', authority, authority);
+                                    // A bracketed literal keeps everything up to ']', including
+                                    // any port-free zone, e.g. "[fe80::1%wlan0]:80" gives
+                                    // "fe80::1%wlan0".
+                                    if (LongParser.startsWith(hostAndPort, "[", false)) {
+                                        hostName = StringUtils.substringBefore(
+                                                StringUtils.substringAfterChar(
+                                                        '[', hostAndPort, hostAndPort), ']');
+                                    } else {
+                                        hostName = StringUtils.substringBefore(hostAndPort, ':');
+                                        if (StringUtils.isBlank(hostName)) {
+                                            hostName = null;
+                                        }
+                                    }
+                                } else {
+                                    hostName = null;
+                                }
+                            }
+                            if (hostName != null) {
+                                String normalizedHost = StringUtils.trim(hostName).toString().toLowerCase(
+                                        Locale.ROOT);
+                                // Loopback hosts never need the permission.
+                                if (normalizedHost.length() != 0 && !normalizedHost.equals("localhost") &&
+                                        !normalizedHost.equals("::1") && !LongParser.startsWith(normalizedHost,
+                                        "127.", false)) {
+                                    // The split is capped at 6 parts, so a name with many dots
+                                    // still fails the 4-part test without a full split.
+                                    List<String> parts = StringUtils.split(normalizedHost, new char[]{
+                                            '.'}, 6);
+                                    // Dotted IPv4 octets, or null when the host is not an IPv4 address
+                                    int[] octets = null;
+                                    if (parts.size() == 4) {
+                                        int[] parsed = new int[4];
+                                        boolean isIpv4 = true;
+                                        parse:
+                                        for (int i = 0; i < 4; i++) {
+                                            String part = parts.get(i);
+                                            if (part.length() == 0 || part.length() > 3) {
+                                                isIpv4 = false;
+                                                break;
+                                            }
+                                            for (int j = 0; j < part.length(); j++) {
+                                                char digit = part.charAt(j);
+                                                if ('0' > digit || digit >= ':') {
+                                                    isIpv4 = false;
+                                                    break parse;
+                                                }
+                                            }
+                                            Integer value = LongParser.parseIntOrNull(part);
+                                            if (value == null || value > 255) {
+                                                isIpv4 = false;
+                                                break;
+                                            }
+                                            parsed[i] = value;
+                                        }
+                                        if (isIpv4) {
+                                            octets = parsed;
+                                        }
+                                    }
+                                    boolean isLocal;
+                                    if (octets != null) {
+                                        int first = octets[0], second = octets[1];
+                                        isLocal = true;
+                                        if (first != 10 && (first != 172 || 16 > second || second >= 32)
+                                                && (first != 192 || second != 168) && (first != 169 || second != 254)
+                                                && (first != 100 || 64 > second || second >= 128)
+                                                && (224 > first || first >= 240)) {
+                                            for (int octet : octets) {
+                                                if (octet != 255) {
+                                                    isLocal = false;
+                                                    break;
+                                                }
+                                            }
+                                        }
+                                    } else if (StringUtils.containsChar(normalizedHost, ':')) {
+                                        // The zone id after '%' is dropped. The prefixes cover
+                                        // fe80::/10 link-local, ff multicast and fc/fd
+                                        // unique-local addresses.
+                                        String address = StringUtils.substringBefore(normalizedHost, '%');
+                                        isLocal = LongParser.startsWith(address, "fe8", false) ||
+                                                LongParser.startsWith(address, "fe9", false) ||
+                                                LongParser.startsWith(address, "fea", false) ||
+                                                LongParser.startsWith(address, "feb", false) ||
+                                                LongParser.startsWith(address, "ff", false) ||
+                                                LongParser.startsWith(address, "fc", false) ||
+                                                LongParser.startsWith(address, "fd", false);
+                                    } else {
+                                        // Any other name is local only as an mDNS ".local" name.
+                                        isLocal = LongParser.endsWith(normalizedHost, ".local", false) || normalizedHost.equals("local");
+                                    }
+                                    if (isLocal) {
+                                        // A result of 0 is PERMISSION_GRANTED, so only a missing
+                                        // grant asks.
+                                        needsPermission = Build.VERSION.SDK_INT >= 37 && context.checkSelfPermission("android.permission.ACCESS_LOCAL_NETWORK") != 0;
+                                    }
+                                }
+                            }
+                        }
+                        if (needsPermission) {
+                            requestedState.setValue(Boolean.TRUE);
+                            // Without an Activity the rationale can't be queried, so
+                            // alreadyRequested stays false and the request always goes out.
+                            Activity activity = context instanceof Activity ? (Activity) context : null;
+                            // After an earlier request with no rationale to show, asking again is
+                            // skipped and the user is not prompted.
+                            boolean alreadyRequested = activity != null
+                                    && !activity.shouldShowRequestPermissionRationale("android.permission.ACCESS_LOCAL_NETWORK")
+                                    && ((Activity) context).getSharedPreferences("app_prefs", 0).getBoolean("local_network_permission_requested", false);
+                            if (alreadyRequested) {
+                                return UnitValue.INSTANCE;
+                            }
+                            // Marked before the request, so a later denial is seen as already
+                            // requested on the next run.
+                            context.getSharedPreferences("app_prefs", 0).edit().putBoolean("local_network_permission_requested", true).apply();
+                            ((SpeechState) this.tertiary).requestPermission(
+                                    "android.permission.ACCESS_LOCAL_NETWORK");
+                            return UnitValue.INSTANCE;
+                        }
+                    }
+                }
+                return UnitValue.INSTANCE;
+            case 2:
+                ResultUtils.throwOnFailure(obj);
+                // Runs only while primary is true. It sets secondary to true, sets tertiary to
+                // false and clears the text in checkSources.
+                if (((Boolean) ((MutableState) this.primary).getValue()).booleanValue()) {
+                    ((MutableState) this.secondary).setValue(Boolean.TRUE);
+                    ((MutableState) this.tertiary).setValue(Boolean.FALSE);
+                    ((MutableState) this.checkSources).setValue("");
+                }
+                return UnitValue.INSTANCE;
+            case 3:
+                ResultUtils.throwOnFailure(obj);
+                Integer vodId = (Integer) this.primary;
+                // Navigates only with a non-null id while the login state is enabled. The callback
+                // in secondary runs only after a navigation.
+                if (vodId != null && ((LoginUiState) ((State) this.checkSources).getValue()).isEnabled) {
+                    ((ApiClient) this.tertiary).navigate(BuildHelpers.wrapNumber(vodId,
+                            "vod_detail/", "?episodeIndex=0"), new NavigationRequest((byte) 22));
+                    ((NodeFactory) this.secondary).invoke();
+                }
+                return UnitValue.INSTANCE;
+            case 4:
+                ResultUtils.throwOnFailure(obj);
+                String eventId = (String) this.primary;
+                // Blank event ids are skipped, like null ones.
+                if (eventId != null && !StringUtils.isBlank(eventId) &&
+                        ((LoginUiState) ((State) this.checkSources).getValue()).isEnabled) {
+                    ((ApiClient) this.tertiary).navigate("live_event_detail/" + eventId,
+                            new NavigationRequest((byte) 23));
+                    ((NodeFactory) this.secondary).invoke();
+                }
+                return UnitValue.INSTANCE;
+            case 5:
+                ResultUtils.throwOnFailure(obj);
+                Long trackId = (Long) this.primary;
+                if (trackId != null && ((LoginUiState) ((State) this.checkSources).getValue()).isEnabled) {
+                    ((ApiClient) this.tertiary).navigate(HashUtils.prefixed(trackId, "music_player/"),
+                            new NavigationRequest((byte) 24));
+                    ((NodeFactory) this.secondary).invoke();
+                }
+                return UnitValue.INSTANCE;
+            case 6:
+                MutableState loadingState = (MutableState) this.checkSources;
+                CoroutineScopeProvider scope = (CoroutineScopeProvider) this.primary;
+                ResultUtils.throwOnFailure(obj);
+                try {
+                    // The probe result is published only while the scope is still active, so a
+                    // cancelled scope leaves the state untouched. Exceptions are swallowed, and
+                    // the loading flag is cleared in finally only while still active.
+                    if (CoroutineScopes.isActive(scope)) {
+                        ((MutableState) this.tertiary).setValue(CodecSupport.probeCapabilities((Context)
+                                this.secondary));
+                    }
+                } catch (Exception e) {
+                    CoroutineScopes.isActive(scope);
+                } finally {
+                    if (CoroutineScopes.isActive(scope)) {
+                        loadingState.setValue(Boolean.FALSE);
+                    }
+                }
+                return UnitValue.INSTANCE;
+            case 7:
+                MutableState focusState = (MutableState) this.checkSources;
+                ResultUtils.throwOnFailure(obj);
+                // While tertiary is false, focus on a year, area or language filter moves away
+                // from it. It goes to sub-categories if there are any, else to the grid if it has
+                // items, else to the back button, always at index 0.
+                if (!((Boolean) ((MutableState) this.tertiary).getValue()).booleanValue()) {
+                    if (((FocusState2) focusState.getValue()).category == NavItem.YEAR_FILTER ||
+                            ((FocusState2) focusState.getValue()).category ==
+                                    NavItem.AREA_FILTER || ((FocusState2) focusState.getValue()).category ==
+                                    NavItem.LANG_FILTER) {
+                        focusState.setValue(!((Collection) this.primary).isEmpty() ?
+                                new FocusState2(NavItem.SUB_CATEGORIES, 0) : !((Collection) this.secondary).isEmpty() ?
+                                new FocusState2(NavItem.VOD_GRID, 0) :
+                                new FocusState2(NavItem.BACK_BUTTON, 0));
+                    }
+                }
+                return UnitValue.INSTANCE;
+            default:
+                MutableState flagState = (MutableState) this.checkSources;
+                ResultUtils.throwOnFailure(obj);
+                // Sets the flag once when both lists have items and no index is chosen. Nothing
+                // here resets it.
+                if (!((List) this.primary).isEmpty() && !((Boolean) flagState.getValue()).booleanValue()) {
+                    if (!((List) this.secondary).isEmpty() && ((Integer) this.tertiary) == null) {
+                        flagState.setValue(Boolean.TRUE);
+                    }
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.core;
+
+import android.app.Application;
+
+import java.util.Iterator;
+
+public final class LocalProxyManager {
+    public static volatile LocalProxyManager INSTANCE;
+    public volatile boolean initFailed;
+    public volatile boolean initialized;
+    public volatile int proxyPort;
+    public StreamAuthHandler proxyServer;
+    public final CoroutineScope scope;
+
+    public LocalProxyManager(Application application) {
+        EventExceptionHandler socket = new EventExceptionHandler(this);
+        SupervisorJobImpl job = CloseableUtils.supervisorJob();
+        Dispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
+        // Work runs on the IO dispatcher under a supervisor job, with the handler attached to the
+        // scope.
+        this.scope = CoroutineScopes.wrap(CoroutineLauncher.createScope(job, IoDispatcher.dispatcher).plus(socket));
+        // -1 means no bound port, so rewriteLocalUrl passes URLs through unchanged.
+        this.proxyPort = -1;
+        INSTANCE = this;
+    }
+
+    // Points the default local proxy URLs at the port the proxy actually bound
+    public final String rewriteLocalUrl(String url) {
+        if (this.initialized && !this.initFailed) {
+            // The port is read once, so the check and the replacement use the same value.
+            final int pr = this.initialized && !this.initFailed ? this.proxyPort : -1;
+            if (pr <= 0) {
+                return url;
+            }
+            Iterator it = ListUtils2.listOf((Object[]) new String[]{"http://127.0.0.1:18081", "http://localhost:18081"}).iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                if (TextUtils2.startsWith(url, (String) it.next(), true)) {
+                    if (pr != 18081) {
+                        return TextUtils2.replace(url, ":18081", ":" + pr);
+                    }
+                }
+            }
+            return url;
+        }
+        return url;
+    }
+
+    /**
+     * An existing server is reused. If no server can be obtained, or it fails to start, initFailed
+     * is set and initialized stays false.
+     */
+    public final void initProxy() {
+        try {
+            StreamAuthHandler server = this.proxyServer;
+            if (server == null) {
+                StreamAuthHandlerCompanion companion = StreamAuthHandler.Companion;
+                server = StreamAuthHandlerCompanion.getServerInstance();
+                this.proxyServer = server;
+            }
+            if (server == null) {
+                this.initFailed = true;
+                return;
+            }
+            try {
+                server.start();
+                if (server.socket != null) {
+                    server.socket.getLocalPort();
+                }
+            } catch (Throwable th) {
+                th.getMessage();
+                this.initFailed = true;
+                return;
+            }
+            // initialized is set before proxyPort. A reader in between still sees -1 and leaves
+            // URLs alone.
+            this.initialized = true;
+            StreamAuthHandlerCompanion companion = StreamAuthHandler.Companion;
+            this.proxyPort = StreamAuthHandler.port;
+        } catch (Throwable th2) {
+            this.initFailed = true;
+            th2.getMessage();
+        }
+    }
+}

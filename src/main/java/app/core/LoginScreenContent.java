@@ -1,0 +1,36 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+/**
+ * Replays LoginScreen with the captured arguments when the composition restarts this scope.
+ */
+public final class LoginScreenContent implements TwoArgFunction {
+    public final String title;
+    public final NodeFactory state;
+    public final Modifier modifier;
+    public final boolean enabled;
+    public final int changed;
+    public final byte flags;
+
+    public LoginScreenContent(String title, NodeFactory state, Modifier modifier, boolean enabled, int changed, int flags) {
+        this.title = title;
+        this.state = state;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.changed = changed;
+        // Only the low 8 bits of flags are kept.
+        this.flags = (byte) flags;
+    }
+
+    @Override // app.core.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is set so the restarted call runs instead of being skipped.
+        ApiCallsKt.LoginScreen(this.title, this.state, this.modifier, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.flags);
+        return UnitValue.INSTANCE;
+    }
+}

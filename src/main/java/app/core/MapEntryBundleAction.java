@@ -1,0 +1,27 @@
+package app.core;
+
+import android.os.Bundle;
+
+import java.util.Map;
+import java.util.Set;
+
+public final class MapEntryBundleAction extends AbstractRequestTask2 implements BundleCallback {
+    @Override
+    public final Object onBundleReceived(final Bundle bundle, final TaskContinuation continuation) {
+        // Launches one coroutine per map entry, each carrying the key, the value and the received
+        // bundle. The method returns without waiting for them, and an empty map launches nothing.
+        for (Map.Entry entry : (Set<Map.Entry>) ((Map) collector).entrySet()) {
+            String key = (String) entry.getKey();
+            Object value = entry.getValue();
+            TaskScope taskScope = (TaskScope) scope;
+            MultiTaskCoroutine task = new MultiTaskCoroutine(key, value, null, bundle, (byte) 20);
+            TaskBlock block = new TaskBlock(task, null, (byte) 1);
+            CoroutineLauncher.launch(taskScope, EmptyContext.INSTANCE, null, block, 2);
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    public MapEntryBundleAction(TaskScope scope, Map map) {
+        super(scope, map);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty marker interface with no members to implement.
+ */
+public interface Marker11 {
+}

@@ -1,0 +1,53 @@
+package app.core;
+
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.material3.MotionScheme;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+
+/**
+ * Composable lambda that passes its captured theme arguments on to one of two MaterialThemeKt
+ * functions chosen by kind.
+ */
+public final class MaterialThemeLambda implements BiLambda {
+    public final byte kind;
+    public final ColorScheme colorScheme;
+    public final MotionScheme motionScheme;
+    public final Shapes shapes;
+    public final Typography typography;
+    public final BiLambda content;
+    public final int contentFlags;
+    public final int changedFlags;
+
+    public MaterialThemeLambda(ColorScheme colorScheme, MotionScheme motionScheme, Shapes shapes, Typography typography, BiLambda content, int contentFlags, int changedFlags, byte kind) {
+        this.kind = kind;
+        this.colorScheme = colorScheme;
+        this.motionScheme = motionScheme;
+        this.shapes = shapes;
+        this.typography = typography;
+        this.content = content;
+        this.contentFlags = contentFlags;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            // kind 0 picks the first function; every other value falls to the second.
+            case 0: {
+                Composer composer = (Composer) obj;
+                // The first argument must be a Composer and the second an Integer, or the casts
+                // throw.
+                int intValue = ((Integer) obj2).intValue();
+                return MaterialThemeKt.fqgfJP0XvsUMBqsh4U(this.colorScheme, this.motionScheme, this.shapes, this.typography, this.content, this.contentFlags, this.changedFlags, composer, intValue);
+            }
+            default: {
+                Composer composer2 = (Composer) obj;
+                int intValue2 = ((Integer) obj2).intValue();
+                return MaterialThemeKt.rhX8YioBegr6AUv9Lo(this.colorScheme, this.motionScheme, this.shapes, this.typography, this.content, this.contentFlags, this.changedFlags, composer2, intValue2);
+            }
+        }
+    }
+}

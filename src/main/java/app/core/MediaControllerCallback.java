@@ -1,0 +1,143 @@
+package app.core;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Message;
+import android.support.v4.media.MediaDescriptionCompat;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+
+/**
+ * Routes media-controller callbacks to one of two host types chosen by kind. Binder death is also
+ * routed through here.
+ */
+public final class MediaControllerCallback implements IBinder.DeathRecipient {
+    public final StubBinder stub;
+    public CallbackHandler handler;
+    // Selects how owner is treated: 0 for AnimatedListHost, anything else for LyricsHost.
+    public final byte kind;
+    public final HostBase owner;
+    public MediaPlayerController controller;
+
+    public MediaControllerCallback(HostBase host, byte kind) {
+        this.kind = kind;
+        this.owner = host;
+        this.stub = new StubBinder(this);
+    }
+
+    /**
+     * Fires any pending removal with the host's token, then clears it, so a second call does
+     * nothing.
+     */
+    public final void release() {
+        switch (kind) {
+            case 0:
+                AnimatedListHost h = (AnimatedListHost) owner;
+                RemoveAfterAnimation r = h.removeAfter;
+                if (r != null) {
+                    r.fire(h.token);
+                    h.removeAfter = null;
+                }
+                break;
+            default:
+                LyricsHost h2 = (LyricsHost) owner;
+                RemoveAfterAnimation r2 = h2.pendingRemoval;
+                if (r2 != null) {
+                    r2.fire(h2.token);
+                    h2.pendingRemoval = null;
+                }
+                break;
+        }
+    }
+
+    public final void onPlaybackStateChanged(PlaybackStateCompat playbackStateCompat) {
+    }
+
+    /**
+     * Messages are dropped without notice while no handler is set, such as before setHandler or
+     * after it was cleared.
+     */
+    public final void postMessage(int what, Object obj, Bundle extras) {
+        CallbackHandler callbackHandler = this.handler;
+        if (callbackHandler != null) {
+            Message m = callbackHandler.obtainMessage(what, obj);
+            m.setData(extras);
+            m.sendToTarget();
+        }
+    }
+
+    @Override // android.os.IBinder.DeathRecipient
+    public final void binderDied() {
+        // Binder death is reported as message 8 through the handler, so it is handled on that
+        // handler's looper and not on the binder thread.
+        postMessage(8, null, null);
+    }
+
+    /**
+     * Null metadata clears the host's description; refresh and update still run.
+     */
+    public final void onMetadataChanged(MediaMetadataCompat metadata) {
+        MediaDescriptionCompat obj;
+        switch (kind) {
+            case 0:
+                AnimatedListHost h = (AnimatedListHost) owner;
+                if (metadata != null) {
+                    MediaDescriptionCompat d = metadata.getDescription();
+                    obj = d;
+                } else {
+                    obj = null;
+                }
+                h.description = obj;
+                h.refresh();
+                h.update(false);
+                break;
+            default:
+                LyricsHost h2 = (LyricsHost) owner;
+                if (metadata != null) {
+                    MediaDescriptionCompat d2 = metadata.getDescription();
+                    obj = d2;
+                } else {
+                    obj = null;
+                }
+                h2.description = obj;
+                h2.refresh();
+                h2.update();
+                break;
+        }
+    }
+
+    /**
+     * Only kind 0 hosts keep playback state. Other kinds ignore it.
+     */
+    public void setPlaybackState(PlaybackStateCompat playbackStateCompat) {
+        switch (kind) {
+            case 0:
+                AnimatedListHost h = (AnimatedListHost) owner;
+                h.playbackState = playbackStateCompat;
+                h.update(false);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Null deactivates the current handler and drops its queued messages. A non-null handler is
+     * replaced by a new one on the given handler's looper.
+     */
+    public final void setHandler(Handler handler) {
+        if (handler == null) {
+            CallbackHandler callbackHandler = this.handler;
+            if (callbackHandler != null) {
+                callbackHandler.active = false;
+                callbackHandler.removeCallbacksAndMessages(null);
+                this.handler = null;
+            }
+            return;
+        }
+        CallbackHandler callbackHandler2 = new CallbackHandler(this, handler.getLooper());
+        this.handler = callbackHandler2;
+        callbackHandler2.active = true;
+    }
+}

@@ -1,0 +1,18 @@
+package app.core
+
+import cv.tvplus.service.AutoMediaService
+
+class MediaItemResolver(
+    private val resolver: AutoMediaService,
+    private val item: List<Any?>
+) {
+
+    suspend fun resolve(): List<*> {
+        // Any Exception while resolving yields an empty list instead of propagating.
+        return try {
+            resolver.resolveRequestedMediaItems(item)
+        } catch (exception: Exception) {
+            emptyList<Any?>()
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+import android.app.Notification;
+import android.os.Build;
+import android.support.v4.media.session.MediaSessionCompat.Token;
+import android.widget.RemoteViews;
+
+public final class MediaNotificationStyle extends NotificationStyle {
+    public int[] compactViewActions;
+    public Token token;
+
+    @Override
+    public final void apply(NotificationBuilderParams builder) {
+        // On SDK 34 and up, remote playback info is set on the style before actions and token are
+        // filled in. Both branches require a CompatNotificationBuilder and throw
+        // ClassCastException otherwise.
+        if (Build.VERSION.SDK_INT >= 34) {
+            MediaStyleHelper.setMediaStyle((Notification.Builder) ((CompatNotificationBuilder) builder).builder, MediaStyleHelper.fillInMediaStyle(RemotePlaybackHelper.setRemotePlaybackInfo(MediaStyleHelper.createMediaStyle(), null, 0, null, Boolean.FALSE), this.compactViewActions, this.token));
+        } else {
+            MediaStyleHelper.setMediaStyle((Notification.Builder) ((CompatNotificationBuilder) builder).builder, MediaStyleHelper.fillInMediaStyle(MediaStyleHelper.createMediaStyle(), this.compactViewActions, this.token));
+        }
+    }
+
+    /**
+     * Returning null supplies no custom views from this style.
+     */
+    @Override
+    public final RemoteViews makeBigContentView(NotificationBuilderParams builder) {
+        return null;
+    }
+
+    @Override
+    public final RemoteViews makeContentView(NotificationBuilderParams builder) {
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import android.media.MediaParser;
+
+/**
+ * The two key spellings differ in case and must match the platform keys exactly.
+ */
+public abstract class MediaParserSettings {
+    public static void setExposeCaptionFormats(MediaParser mediaParser, CaptionFormatsValue captionFormatsValue) {
+        mediaParser.setParameter("android.media.mediaParser.exposeCaptionFormats", captionFormatsValue);
+    }
+
+    public static void setIgnoreAvcStream(MediaParser mediaParser) {
+        mediaParser.setParameter("android.media.mediaparser.ts.ignoreAvcStream", Boolean.TRUE);
+    }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import androidx.media3.session.MediaSession;
+import androidx.media3.session.MediaSessionService;
+
+/**
+ * One Runnable class covers two service callbacks, so a posted task carries its service and
+ * session together.
+ */
+public final class MediaSessionTask implements Runnable {
+    public final byte kind;
+    public final MediaSessionService service;
+    public final MediaSession session;
+
+    public MediaSessionTask(MediaSessionService mediaSessionService, MediaSession mediaSession, byte b) {
+        this.kind = b;
+        this.service = mediaSessionService;
+        this.session = mediaSession;
+    }
+
+    // kind picks which of the two service callbacks is run
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                MediaSessionService.BKlRxusYMqJ3AAGzuF(this.service, this.session);
+                break;
+            // Every kind other than 0 runs the second callback.
+            default:
+                MediaSessionService.EygNpP5QQLZqvsQ7ZA(this.service, this.session);
+                break;
+        }
+    }
+}

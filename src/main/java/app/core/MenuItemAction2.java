@@ -1,0 +1,103 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.appcompat.view.menu.ActionMenuItemView;
+
+public final class MenuItemAction2 extends BaseMenuItem {
+    public final byte kind;
+    public final View view;
+
+    /**
+     * Kind 0: the action menu item view is both the superclass view and this.view.
+     */
+    public MenuItemAction2(ActionMenuItemView view) {
+        super(view);
+        this.kind = 0;
+        this.view = view;
+    }
+
+    /**
+     * Kind 1: the superclass gets the second argument, while this.view holds the first. All kind 1
+     * casts below use the first.
+     */
+    public MenuItemAction2(ToolbarMenuItem item, ToolbarMenuItem view) {
+        super(view);
+        this.kind = 1;
+        this.view = item;
+    }
+
+    @Override
+    public boolean tryBeginOpen() {
+        // Kind 1 succeeds only when nothing is pending and then marks it pending, so repeated
+        // calls return false while pending stays set.
+        byte b = this.kind;
+        View view = this.view;
+        switch (b) {
+            case 1:
+                boolean z = true;
+                ToolbarMenuState state = ((ToolbarMenuItem) view).state;
+                if (state.pending != null) {
+                    z = false;
+                } else {
+                    state.markPending();
+                }
+                return z;
+            default:
+                return super.tryBeginOpen();
+        }
+    }
+
+    @Override
+    public final boolean performAction() {
+        switch (this.kind) {
+            case 1:
+                ((ToolbarMenuItem) this.view).state.hide();
+                return true;
+            default:
+                ActionMenuItemView actionMenuItemView = (ActionMenuItemView) this.view;
+                ItemFilter itemFilter = actionMenuItemView.dHQmRkySS5AYO46uWx;
+                // Kind 0 returns false when there is no filter or the filter rejects the item.
+                // Otherwise it succeeds only if a popup exists and is showing.
+                boolean performItemAction = itemFilter != null && itemFilter.matches(actionMenuItemView.hhKXxaRz1D3aYZPBdW);
+                if (!performItemAction) {
+                    return false;
+                }
+                PopupHandle popup = getPopup();
+                return popup != null && popup.isShowing();
+        }
+    }
+
+    @Override
+    public final PopupHandle getPopup() {
+        PopupHandle menuPopup2;
+        View view = this.view;
+        switch (this.kind) {
+            // Kind 0 reaches the popup through the listener's outer overflowPopup, and a null at
+            // either step yields null. A listener that is not a PresenterPopupSource throws
+            // ClassCastException.
+            case 0:
+                ActionMenuItemView actionMenuItemView = (ActionMenuItemView) view;
+                PopupSource listener = actionMenuItemView.pPNDMSFtxs1J5PVnRk;
+                if (listener == null) {
+                    return null;
+                }
+                PresenterPopupSource submenu = (PresenterPopupSource) listener;
+                PopupHelper mPresenter = submenu.outer.overflowPopup;
+                if (mPresenter != null) {
+                    menuPopup2 = mPresenter.getPopup();
+                } else {
+                    menuPopup2 = null;
+                }
+                return menuPopup2;
+            // Kind 1 uses the state's popup helper and yields null when there is none.
+            default:
+                ToolbarMenuState state = ((ToolbarMenuItem) view).state;
+                PopupHelper menuPopupHelper = state.popupHelper;
+                if (menuPopupHelper != null) {
+                    return menuPopupHelper.getPopup();
+                }
+                return null;
+        }
+    }
+}

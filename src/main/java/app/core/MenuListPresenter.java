@@ -1,0 +1,142 @@
+package app.core;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+
+import androidx.appcompat.view.menu.ExpandedMenuView;
+
+/**
+ * Shows a menu as a list and opens submenus as dialogs. Each dialog gets its own child presenter.
+ */
+public final class MenuListPresenter implements MenuPresenter, AdapterView.OnItemClickListener {
+
+   public MenuBuilder menu;
+
+   public LayoutInflater inflater;
+
+   public Context context;
+
+   public ExpandedMenuView menuView;
+
+   public MenuAdapter adapter;
+
+   public PresenterCallback callback;
+
+   public MenuListPresenter(final Context context) {
+      this.context = context;
+      inflater = LayoutInflater.from(context);
+   }
+
+   @Override
+   public final void initForMenu(final Context context, final MenuBuilder menu) {
+      // The new context is taken only when one was already set. The inflater is built only if
+      // missing.
+      if (this.context != null) {
+         this.context = context;
+         if (inflater == null) {
+            inflater = LayoutInflater.from(context);
+         }
+      }
+      this.menu = menu;
+      final MenuAdapter adapter = this.adapter;
+      if (adapter != null) {
+         // Redraws the list so it shows the newly bound menu.
+         adapter.notifyDataSetChanged();
+      }
+   }
+
+   @Override
+   public final boolean showSubMenuDialog(final SubMenuBuilder subMenu) {
+      boolean result;
+      // A submenu with no visible items opens no dialog and returns false.
+      if (result = subMenu.hasVisibleItems()) {
+         result = true;
+         final Context context = subMenu.context;
+         final DialogKeyHandler listener = new DialogKeyHandler();
+         listener.subMenu = subMenu;
+         final AlertDialogBuilder builder = new AlertDialogBuilder(context);
+         // The child presenter uses the dialog builder's context, and its callback goes to the
+         // dialog listener.
+         listener.dialogState = new MenuListPresenter(builder.getContext());
+         listener.dialogState.callback = listener;
+         subMenu.addMenuPresenter(listener.dialogState, context);
+         MenuAdapter adapter = listener.dialogState.adapter;
+         // Makes the adapter here only if adding the presenter to the submenu did not create one.
+         if (adapter == null) {
+            listener.dialogState.adapter = adapter = new MenuAdapter(listener.dialogState);
+         }
+         final DialogParams params = builder.params;
+         params.adapter = adapter;
+         params.clickListener = listener;
+         final View headerView = subMenu.headerView;
+         // A custom header view is used instead of the icon and title.
+         if (headerView != null) {
+            params.customView = headerView;
+         } else {
+            params.icon = subMenu.headerIcon;
+            builder.setTitle(subMenu.headerTitle);
+         }
+         builder.params.keyListener = listener;
+         listener.activity = builder.create();
+         listener.activity.setOnDismissListener(listener);
+         final WindowManager.LayoutParams lp = listener.activity.getWindow().getAttributes();
+         // An attached dialog type ties the window to the application window it opens over.
+         lp.type = WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG;
+         lp.flags = lp.flags | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM;
+         listener.activity.show();
+         // The callback hears of the submenu only after the dialog is showing.
+         final PresenterCallback callback = this.callback;
+         if (callback != null) {
+            callback.onOpenSubMenu(subMenu);
+         }
+      } else {
+         result = false;
+      }
+      return result;
+   }
+
+   @Override
+   public final void refreshMenuItems() {
+      final MenuAdapter adapter = this.adapter;
+      if (adapter != null) {
+         adapter.notifyDataSetChanged();
+      }
+   }
+
+   @Override
+   public final void setCallback(final PresenterCallback callback) {
+      throw null;
+   }
+
+   @Override
+   public final boolean onSubMenuSelected(final MenuItem2 item2) {
+      return false;
+   }
+
+   @Override
+   public final boolean flagActionItems() {
+      return false;
+   }
+
+   @Override
+   public final void onItemClick(final AdapterView parent, final View view, final int position, final long id) {
+      // The clicked list position picks the adapter item, which is run with flags 0.
+      menu.performItem(adapter.getItem(position), this, 0);
+   }
+
+   @Override
+   public final void onMenuClosed(final MenuBuilder menu, final boolean closeAll) {
+      final PresenterCallback callback = this.callback;
+      if (callback != null) {
+         callback.onMenuClosed(menu, closeAll);
+      }
+   }
+
+   @Override
+   public final boolean onSubMenuOpened(final MenuItem2 subMenu) {
+      return false;
+   }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Final class with no members. Instances carry no state and are interchangeable.
+ */
+public final class MetaMarker {
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import androidx.sqlite.SQLiteConnection;
+
+import cv.tvplus.database.SessionDaoImpl;
+
+public final class MigrationStep implements Transform {
+    public final long versionFrom;
+    public final long versionTo;
+
+    public MigrationStep(long versionFrom, long versionTo) {
+        this.versionFrom = versionFrom;
+        this.versionTo = versionTo;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // obj must be a SQLiteConnection; both versions are passed unchanged, and the result is
+        // always UnitValue.INSTANCE.
+        SQLiteConnection connection = (SQLiteConnection) obj;
+        SessionDaoImpl.setLastUsedAt(this.versionFrom, this.versionTo, connection);
+        return UnitValue.INSTANCE;
+    }
+}

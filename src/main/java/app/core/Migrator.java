@@ -1,0 +1,56 @@
+package app.core;
+
+import androidx.work.impl.WorkDatabase_Impl;
+
+import java.util.List;
+
+public final class Migrator implements SystemIdStore {
+
+    public final BaseDatabase database;
+
+    public final TransactionLock lock;
+
+    public Migrator(WorkDatabase_Impl __db) {
+        // Throws NullPointerException at construction if no database is given.
+        __db.getClass();
+        this.database = __db;
+        this.lock = new TransactionLock((byte) 2);
+    }
+
+    @Override
+    public final void insert(SystemIdRecord systemIdInfo) {
+        systemIdInfo.getClass();
+        DispatchingFunction c = new DispatchingFunction(this, systemIdInfo, (byte) 14);
+        // Writes pass false, true; the queries in find and getAll pass true, false.
+        DatabaseCalls.execute(this.database, false, true, c);
+    }
+
+    @Override
+    public final void deleteByName(String name) {
+        // Fails fast on a null name before any query is built.
+        name.getClass();
+        QueryCallable c = new QueryCallable(name, (byte) 7);
+        DatabaseCalls.execute(this.database, false, true, c);
+    }
+
+    @Override
+    public final SystemIdRecord find(String workSpecId, int generation) {
+        workSpecId.getClass();
+        SystemIdQuery c = new SystemIdQuery(workSpecId, generation, (byte) 1);
+        // The result is cast straight to SystemIdRecord.
+        return (SystemIdRecord) DatabaseCalls.execute(this.database, true, false, c);
+    }
+
+    @Override
+    public final void update(String workSpecId, int generation) {
+        workSpecId.getClass();
+        SystemIdQuery c = new SystemIdQuery(workSpecId, generation, (byte) 0);
+        DatabaseCalls.execute(this.database, false, true, c);
+    }
+
+    @Override
+    public final List getAll() {
+        DispatchFunction5 dispatchFunction = new DispatchFunction5((byte) 17);
+        return (List) DatabaseCalls.execute(this.database, true, false, dispatchFunction);
+    }
+}

@@ -1,0 +1,48 @@
+package app.core
+
+import kotlin.coroutines.coroutineContext
+
+class ModeFlow2(
+    private val source: Flow2,
+    private val block: suspend (AdSession) -> Unit,
+    private val id: Byte,
+) : Flow2 {
+    constructor(block: suspend (AdSession) -> Unit, source: Flow2) : this(source, block, 0)
+
+    override suspend fun collect(collector: FlowCollector2) {
+        when (id) {
+            0.toByte() -> {
+                val session = AdSession(collector, coroutineContext)
+                try {
+                    block(session)
+                } finally {
+                    // Runs even when block throws, so the session is released before the exception
+                    // propagates.
+                    session.releaseIntercepted()
+                }
+                // Upstream is collected only after block returns normally; a throwing block skips
+                // it.
+                source.collect(collector)
+            }
+            1.toByte() -> {
+                val started = BooleanHolder()
+                source.collect(StateCollectingLambda(started, collector, block, 1))
+            }
+            2.toByte() -> {
+                val ownerToken = TakeWhileCollector(block, collector)
+                try {
+                    source.collect(ownerToken)
+                } catch (e: AbortFlowException) {
+                    // Only an abort raised by this collector ends collection normally.
+                    if (e.owner !== ownerToken) throw e
+                    // Catching the abort must not hide cancellation, so a cancelled coroutine
+                    // still throws here.
+                    ensureActive(coroutineContext)
+                }
+            }
+            else -> {
+                source.collect(TakeWhileCollector(collector, block))
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.core;
+
+import java.util.Iterator;
+
+public final class MultimapValues extends AbstractImmutableCollection {
+
+   private static final long serialVersionUID = 0L;
+   public final transient MultimapState multimap;
+
+
+   public MultimapValues(MultimapState multimap) {
+      this.multimap = multimap;
+   }
+
+   @Override
+   public final int copyIntoArray(int offset, Object[] dst) {
+      Iterator iterator = multimap.map.values().valueIterator();
+      while(iterator.hasNext()) {
+         offset = ((AbstractImmutableCollection)iterator.next()).copyIntoArray(offset, dst);
+      }
+      return offset;
+   }
+
+   @Override
+   public final boolean contains(Object value) {
+      return this.multimap.containsValue(value);
+   }
+
+   @Override
+   public final Iterator iterator() {
+      return valueIterator();
+   }
+
+   @Override
+   public final ReadOnlyIterator valueIterator() {
+      return new NestedIterator(this.multimap);
+   }
+
+   @Override
+   public final int size() {
+      return this.multimap.size;
+   }
+
+   @Override
+   public Object writeReplace() {
+      return super.writeReplace();
+   }
+}

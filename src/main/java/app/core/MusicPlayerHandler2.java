@@ -1,0 +1,37 @@
+package app.core;
+
+public final class MusicPlayerHandler2 implements Transform {
+   public final byte mode;
+   public final MusicViewModel player;
+   public final ApiClient messenger;
+
+   public MusicPlayerHandler2(MusicViewModel player, ApiClient messenger, byte mode) {
+      this.mode = mode;
+      this.player = player;
+      this.messenger = messenger;
+   }
+
+   @Override
+   public final Object invoke(Object argument) {
+      byte mode = this.mode;
+      UnitValue unitValue = UnitValue.INSTANCE;
+      ApiClient apiClient = this.messenger;
+      MusicViewModel viewModel = this.player;
+      // Mode 0 takes a Long song id and plays it, passing a mode-1 handler as the callback. Other
+      // modes take a Song and send it under a key joined from its id and "music_player/".
+      switch (mode) {
+         case 0:
+            // A null argument throws NullPointerException on unboxing.
+            long songId = (Long)argument;
+            ((MusicUiState)viewModel.stateReader.state.getValue()).playlist.size();
+            viewModel.playSongOrShowError(songId, new MusicPlayerHandler2(viewModel, apiClient, (byte)1));
+            return unitValue;
+         default:
+            Song song = (Song)argument;
+            ((MusicUiState)viewModel.stateReader.state.getValue()).playlist.size();
+            String musicPlayerKey = HashUtils.joinKey(song.getId(), "music_player/");
+            apiClient.send(musicPlayerKey, new SendCallback((byte)8));
+            return unitValue;
+      }
+   }
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+import java.util.Collection;
+import java.util.Set;
+
+public final class MutableSetView extends AbstractSetView implements Set {
+    public final SetParent owner;
+
+    public MutableSetView(SetParent setParent, Object obj, Set set) {
+        super(setParent, obj, set, null);
+        this.owner = setParent;
+    }
+
+    @Override // java.util.Set, java.util.Collection
+    public final boolean removeAll(Collection collection) {
+        // Empty input changes nothing, so sizes are left untouched.
+        if (collection.isEmpty()) {
+            return false;
+        }
+        int size = size();
+        boolean removeAll = CollectionUtils.removeAll(collection, (Set) this.delegate);
+        if (removeAll) {
+            // Adds the change, which is never positive: 5 before and 3 after lowers owner.size by
+            // 2.
+            this.owner.size += this.delegate.size() - size;
+            updateAncestorSizes();
+        }
+        return removeAll;
+    }
+}

@@ -1,0 +1,62 @@
+package app.core;
+
+import androidx.compose.material3.NavigationItemColors;
+import androidx.compose.material3.NavigationItemKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.text.TextStyle;
+
+/**
+ * One callback for two composables. The constructor used fixes kind, and label, colorsOrRequester
+ * and content then hold that kind's types.
+ */
+public final class NavItemComposable implements BinaryFunction {
+    public final byte kind;
+    public final Object label;
+    public final boolean selected;
+    public final boolean enabled;
+    public final Object colorsOrRequester;
+    public final FunctionBase content;
+    public final int changedFlags;
+
+    public NavItemComposable(boolean selected, TextStyle textStyle, NavigationItemColors colors, boolean enabled, BinaryFunction content, int changedFlags) {
+        this.kind = 0;
+        this.selected = selected;
+        this.label = textStyle;
+        this.colorsOrRequester = colors;
+        this.enabled = enabled;
+        this.content = content;
+        this.changedFlags = changedFlags;
+    }
+
+    public NavItemComposable(String text, boolean selected, boolean enabled, FocusRequester focusRequester, ComposeNodeFactory content, int changedFlags) {
+        this.kind = 1;
+        this.label = text;
+        this.selected = selected;
+        this.enabled = enabled;
+        this.colorsOrRequester = focusRequester;
+        this.content = content;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        byte b = this.kind;
+        FunctionBase content = this.content;
+        Object colorsOrRequester = this.colorsOrRequester;
+        Object label = this.label;
+        switch (b) {
+            case 0:
+                // Kind 0 forwards changedFlags and the incoming changed value unchanged.
+                return NavigationItemKt.EmezeNwbUisRTlu3aX(this.selected, (TextStyle) label, (NavigationItemColors) colorsOrRequester, this.enabled, (BinaryFunction) content, this.changedFlags, (Composer) composerArg, ((Integer) changedArg).intValue());
+            default:
+                ((Integer) changedArg).getClass();
+                // The incoming changed value is ignored. Stored flags get the lowest bit set, as
+                // Compose restart lambdas do, then go through updateChangedFlags: 6 becomes 7.
+                int flags = this.changedFlags | 1;
+                VodCategoryScreens.ItemContent((String) label, this.selected, this.enabled, (FocusRequester) colorsOrRequester, (ComposeNodeFactory) content, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(flags));
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,469 @@
+package app.core
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import cv.tvplus.ui.viewmodel.HomeViewModel
+import app.core.ZcnNEVt28V5IvLNdOE
+import app.core.qR3GiKYCXyBPsHhzu3
+import app.core.sh2
+import app.core.xe
+
+/**
+ * One instance renders exactly one destination, chosen by kind in invoke. The navController and
+ * appState are passed through to the screens and callbacks.
+ */
+class NavRouteContent(
+    @JvmField val navController: xe,
+    @JvmField val appState: AdViewModel,
+    @JvmField val kind: Byte,
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+
+    /**
+     * Same as the primary constructor, with the first two parameters in the opposite order.
+     */
+    constructor(appState: AdViewModel, navController: xe, kind: Byte) : this(navController, appState, kind)
+
+    @Composable
+    private fun musicPlayerContent(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+        // Bundle.getLong returns 0 for a missing key, so both a missing bundle and a missing key
+        // give songId 0.
+        val songId = entry.arguments?.getLong("songId") ?: 0L
+
+        // Keyed on songId, so a new song gets a fresh flag and the effect below can run again for
+        // it.
+        val once = remember(songId) { mutableStateOf(false) }
+        LaunchedEffect(songId, remember(once, appState) { OnceEffectLambda(once, appState, null, 11) })
+
+        // Tries the "music" route first, then "main". If both lookups throw, the result is null,
+        // and the view model is scoped to LocalViewModelStoreOwner instead. The result is
+        // remembered per entry, so the lookup runs once per back stack entry.
+        val musicEntry = remember(entry) {
+            try {
+                navController.fqgfJP0XvsUMBqsh4U("music")
+            } catch (e: Exception) {
+                e.message
+                try {
+                    navController.fqgfJP0XvsUMBqsh4U("main")
+                } catch (e1: Exception) {
+                    e1.message
+                    null
+                }
+            }
+        }
+
+        // With the same owner and class, viewModel returns the instance already held by that
+        // owner. This lets this screen share one MusicViewModel with the route found above.
+        val musicVm: MusicViewModel = if (musicEntry != null) {
+            viewModel(
+                MusicViewModel::class,
+                musicEntry,
+                null,
+                qR3GiKYCXyBPsHhzu3.jOsuKThaWiAI6sroGy(ZcnNEVt28V5IvLNdOE.Pu2hKMVJmlZZAUHHpN(musicEntry)),
+                ZcnNEVt28V5IvLNdOE.hhKXxaRz1D3aYZPBdW(musicEntry)
+            )
+        } else {
+            // Composition fails here if nothing provides a ViewModelStoreOwner. The same rule
+            // applies to every fallback below.
+            val owner = LocalViewModelStoreOwner.current
+                ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            viewModel(
+                MusicViewModel::class,
+                owner,
+                null,
+                qR3GiKYCXyBPsHhzu3.jOsuKThaWiAI6sroGy(ZcnNEVt28V5IvLNdOE.Pu2hKMVJmlZZAUHHpN(owner)),
+                ZcnNEVt28V5IvLNdOE.hhKXxaRz1D3aYZPBdW(owner)
+            )
+        }
+
+        val musicState = sh2.dzSOdcapWE0AJFZtSH(musicVm.uiState)
+
+        // The song is looked up in the song list first, then in the queue, then as the current song.
+        val songFromList = musicState.value.songs.firstOrNull { it.id == songId }
+        val songFromQueue = musicState.value.queue.firstOrNull { it.id == songId }
+        var currentSong = musicState.value.currentSong
+        // The current song only counts when its id matches the route's songId; a different song
+        // that is playing must not be shown for this route.
+        if (currentSong == null || currentSong.id != songId) {
+            currentSong = null
+        }
+        val resolvedSong = songFromList ?: songFromQueue ?: currentSong
+
+        // Keeps the last song found for this songId. If a later state update briefly contains the
+        // song in none of the three sources, the player stays on screen instead of falling back to
+        // the spinner.
+        val displayedSong = remember(songId) { mutableStateOf(resolvedSong) }
+        if (resolvedSong != null) {
+            displayedSong.value = resolvedSong
+        }
+        val song = displayedSong.value
+
+        // Reads whose results are not used.
+        musicState.value.songs.size
+        songFromList?.title
+        songFromQueue?.title
+        currentSong?.title
+        musicState.value.currentSong?.title
+        musicState.value.currentSong?.id
+        displayedSong.value?.title
+
+        if (song != null) {
+            val songs = musicState.value.songs
+            val onNavigateBack = remember(navController) { NavAction(navController, 23) }
+            MusicPlayerScreen(song, songs, onNavigateBack, musicVm, appState)
+        } else {
+            Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                CircularProgressIndicator(color = Color(0xFF3D5AFE))
+            }
+            // Runs only while no song has been resolved. It restarts if songId or the view model
+            // changes.
+            LaunchedEffect(songId, remember(musicVm, songId) { MusicLoadEffect(musicVm, songId, null) })
+        }
+    }
+
+    @Composable
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+        // kind selects which destination this instance renders.
+        when (kind.toInt()) {
+
+            0 -> {
+                val radioId = RouteArgs.decode(entry.arguments?.getString("radioId"))
+                val radioName = RouteArgs.decode(entry.arguments?.getString("radioName"))
+                // The logo is optional and is decoded only when present, so radioLogo stays null
+                // when absent.
+                val radioLogo = entry.arguments?.getString("radioLogo")?.let { RouteArgs.decode(it) }
+
+                // Only "main" is tried for radio; a failed lookup falls back to
+                // LocalViewModelStoreOwner.
+                val mainEntry = remember(entry) {
+                    try {
+                        navController.fqgfJP0XvsUMBqsh4U("main")
+                    } catch (e: Exception) {
+                        e.message
+                        null
+                    }
+                }
+
+                val homeVm: HomeViewModel = if (mainEntry != null) {
+                    viewModel(
+                        HomeViewModel::class,
+                        mainEntry,
+                        null,
+                        qR3GiKYCXyBPsHhzu3.jOsuKThaWiAI6sroGy(ZcnNEVt28V5IvLNdOE.Pu2hKMVJmlZZAUHHpN(mainEntry)),
+                        ZcnNEVt28V5IvLNdOE.hhKXxaRz1D3aYZPBdW(mainEntry)
+                    )
+                } else {
+                    val owner = LocalViewModelStoreOwner.current
+                        ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    viewModel(
+                        HomeViewModel::class,
+                        owner,
+                        null,
+                        qR3GiKYCXyBPsHhzu3.jOsuKThaWiAI6sroGy(ZcnNEVt28V5IvLNdOE.Pu2hKMVJmlZZAUHHpN(owner)),
+                        ZcnNEVt28V5IvLNdOE.hhKXxaRz1D3aYZPBdW(owner)
+                    )
+                }
+
+                val stationList = sh2.dzSOdcapWE0AJFZtSH(homeVm.uiState).value.radioStations
+                RadioPlayerScreen(navController, radioId, radioName, radioLogo, stationList, null, appState)
+
+                // Keyed on radioId, so switching stations on the same destination runs the effect
+                // again.
+                val once = remember(radioId) { mutableStateOf(false) }
+                LaunchedEffect(radioId, remember(once, appState) { OnceEffectLambda(once, appState, null, 0) })
+            }
+
+            1 -> {
+                // A missing vodId gives 0, from getInt for a missing key or from the elvis
+                // operator for a missing bundle.
+                val vodId = entry.arguments?.getInt("vodId") ?: 0
+                val episodeTitle = RouteArgs.decode(entry.arguments?.getString("episodeTitle"))
+                val episodeUrl = RouteArgs.decode(entry.arguments?.getString("episodeUrl"))
+
+                val detailEntry = remember(entry) {
+                    try {
+                        navController.fqgfJP0XvsUMBqsh4U("vod_detail/{vodId}?episodeIndex={episodeIndex}")
+                    } catch (e: Exception) {
+                        null
+                    }
+                }
+
+                // When the detail route lookup fails, there is no BookmarkViewModel. Then there is
+                // no resume data, vodName is empty, and the progress callback receives null.
+                val bookmarkVm: BookmarkViewModel? = if (detailEntry == null) {
+                    null
+                } else {
+                    viewModel(
+                        BookmarkViewModel::class,
+                        detailEntry,
+                        null,
+                        qR3GiKYCXyBPsHhzu3.jOsuKThaWiAI6sroGy(ZcnNEVt28V5IvLNdOE.Pu2hKMVJmlZZAUHHpN(detailEntry)),
+                        ZcnNEVt28V5IvLNdOE.hhKXxaRz1D3aYZPBdW(detailEntry)
+                    )
+                }
+
+                val loadingFlow = bookmarkVm?.loadingFlow
+                // bookmarkVm is derived from an entry-remembered lookup, so this branch stays the
+                // same for the life of the entry.
+                val resumeState = if (loadingFlow == null) null else sh2.dzSOdcapWE0AJFZtSH(loadingFlow)
+                var resume = resumeState?.value
+
+                // The episode comes first from "lastWatchedEpisodeIndex" on the detail route's
+                // entry, then from the loaded resume data, then 0. With the handle holding 3 and
+                // resume data for episode 2, the episode is 3, resume is dropped, and both
+                // position and duration become 0.
+                val episodeIndex = detailEntry?.savedStateHandle?.get<Int>("lastWatchedEpisodeIndex")
+                    ?: resume?.episodeIndex
+                    ?: 0
+                // Resume data only applies to the episode being played.
+                if (resume == null || resume.episodeIndex != episodeIndex) {
+                    resume = null
+                }
+
+                val errorFlow = bookmarkVm?.errorFlow
+                val detailState = if (errorFlow == null) null else sh2.dzSOdcapWE0AJFZtSH(errorFlow)
+                val vodName = detailState?.value?.vodName ?: ""
+
+                // Zero when there is no resume data for the current episode.
+                val resumedPosition = resume?.positionMs ?: 0L
+                val resumedDuration = resume?.durationMs ?: 0L
+
+                // Rebuilt when episodeIndex changes, so that progress is reported against the
+                // episode now playing.
+                val bookmarkCallback = remember(bookmarkVm, vodId, episodeIndex) {
+                    EpisodeProgressCallback(2, vodId, episodeIndex, bookmarkVm)
+                }
+                val navigateToDetail = remember(navController, vodId) { VodBackAction(navController, vodId, 2) }
+
+                StreamUrlRequest(
+                    episodeTitle,
+                    episodeUrl,
+                    resumedPosition,
+                    resumedDuration,
+                    bookmarkCallback,
+                    navigateToDetail,
+                    null,
+                    vodName
+                )
+
+                val once = remember(vodId) { mutableStateOf(false) }
+                LaunchedEffect(vodId, remember(once, appState) { OnceEffectLambda(once, appState, null, 1) })
+            }
+
+            2 -> {
+                val channelId = RouteArgs.decode(entry.arguments?.getString("channelId"))
+                val channelName = RouteArgs.decode(entry.arguments?.getString("channelName"))
+
+                // Reset per channelId, so each channel runs the effect once.
+                val liveTvLaunched = remember(channelId) { mutableStateOf(false) }
+                LaunchedEffect(
+                    channelId,
+                    remember(liveTvLaunched, appState) { OnceEffectLambda(liveTvLaunched, appState, null, 2) }
+                )
+
+                val onNavigateBack = remember(navController) { NavAction(navController, 25) }
+                LiveTVScreen(channelId, channelName, onNavigateBack, null, null)
+            }
+
+            3 -> {
+                // Unkeyed, so the flag lives as long as this destination stays in composition. The
+                // effect keyed on Unit runs once per entry into composition.
+                val logLaunched = remember { mutableStateOf(false) }
+                LaunchedEffect(Unit, remember(appState) { OnceEffectLambda(logLaunched, appState, null, 4) })
+
+                val onNavigateBack = remember(navController) { NavAction(navController, 17) }
+                DrmInfoScreen(onNavigateBack, null)
+            }
+
+            4 -> {
+                val renderersLaunched = remember { mutableStateOf(false) }
+                LaunchedEffect(Unit, remember(appState) { OnceEffectLambda(renderersLaunched, appState, null, 5) })
+
+                val onNavigateBack = remember(navController) { NavAction(navController, 24) }
+                SupportedEncodersScreen(onNavigateBack, null)
+            }
+
+            5 -> {
+                // An empty id is used when the argument or the whole bundle is missing.
+                val eventId = entry.arguments?.getString("eventId") ?: ""
+                // sourceIndex is -1 only when the entry has no arguments at all; Bundle.getInt
+                // returns 0 for a missing key, so a bundle without "sourceIndex" gives 0, not -1.
+                val sourceIndex = entry.arguments?.getInt("sourceIndex") ?: -1
+
+                val launchedEvent = remember(eventId) { mutableStateOf(false) }
+                LaunchedEffect(
+                    eventId,
+                    remember(launchedEvent, appState) { OnceEffectLambda(launchedEvent, appState, null, 7) }
+                )
+
+                val onNavigateBack = remember(navController) { NavAction(navController, 18) }
+                val onSourceIndexChanged = remember(navController) { NavRouteCallback(navController, 0) }
+                LiveEventPlayerScreen(eventId, onNavigateBack, sourceIndex, onSourceIndexChanged, null)
+            }
+
+            6 -> {
+                val eventId = entry.arguments?.getString("eventId") ?: ""
+
+                val eventLaunched = remember(eventId) { mutableStateOf(false) }
+                LaunchedEffect(
+                    eventId,
+                    remember(eventLaunched, appState) { OnceEffectLambda(eventLaunched, appState, null, 8) }
+                )
+
+                val onNavigateBack = remember(navController) { NavAction(navController, 19) }
+                val onNavigateToPlayer = remember(navController, appState) {
+                    NavStateCallback(navController, appState, 0)
+                }
+                val onSourceIndexChanged = remember(navController, eventId, appState) {
+                    EventNavCallback(navController, eventId, appState, 3)
+                }
+                liveEventDetailScreen(eventId, onNavigateBack, onNavigateToPlayer, onSourceIndexChanged, null)
+            }
+
+            7 -> {
+                val favoritesLaunched = remember { mutableStateOf(false) }
+                LaunchedEffect(Unit, remember(appState) { OnceEffectLambda(favoritesLaunched, appState, null, 10) })
+
+                // Same lookup order as musicPlayerContent: "music", then "main", then the local
+                // owner.
+                val musicEntry = remember(entry) {
+                    try {
+                        navController.fqgfJP0XvsUMBqsh4U("music")
+                    } catch (e: Exception) {
+                        try {
+                            navController.fqgfJP0XvsUMBqsh4U("main")
+                        } catch (e1: Exception) {
+                            null
+                        }
+                    }
+                }
+
+                val musicVm: MusicViewModel = if (musicEntry != null) {
+                    viewModel(
+                        MusicViewModel::class,
+                        musicEntry,
+                        null,
+                        qR3GiKYCXyBPsHhzu3.jOsuKThaWiAI6sroGy(ZcnNEVt28V5IvLNdOE.Pu2hKMVJmlZZAUHHpN(musicEntry)),
+                        ZcnNEVt28V5IvLNdOE.hhKXxaRz1D3aYZPBdW(musicEntry)
+                    )
+                } else {
+                    val owner = LocalViewModelStoreOwner.current
+                        ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    viewModel(
+                        MusicViewModel::class,
+                        owner,
+                        null,
+                        qR3GiKYCXyBPsHhzu3.jOsuKThaWiAI6sroGy(ZcnNEVt28V5IvLNdOE.Pu2hKMVJmlZZAUHHpN(owner)),
+                        ZcnNEVt28V5IvLNdOE.hhKXxaRz1D3aYZPBdW(owner)
+                    )
+                }
+
+                val onNavigateBack = remember(navController) { NavAction(navController, 28) }
+                val onItemClick = remember(musicVm, navController) { MusicNavCallback(musicVm, navController, 1) }
+                val firstNavigation = remember(navController) { NavArgCallback(navController, 4) }
+                val secondNavigation = remember(navController) { NavArgCallback(navController, 5) }
+                FavoritesScreen(onNavigateBack, onItemClick, firstNavigation, secondNavigation, musicVm)
+            }
+
+            8 -> musicPlayerContent(scope, entry)
+
+            9 -> {
+                // Scoped straight to LocalViewModelStoreOwner, not to the "main" lookup used by
+                // kind 0.
+                val mainOwner = LocalViewModelStoreOwner.current
+                    ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                val homeVm: HomeViewModel = viewModel(
+                    HomeViewModel::class,
+                    mainOwner,
+                    null,
+                    qR3GiKYCXyBPsHhzu3.jOsuKThaWiAI6sroGy(ZcnNEVt28V5IvLNdOE.Pu2hKMVJmlZZAUHHpN(mainOwner)),
+                    ZcnNEVt28V5IvLNdOE.hhKXxaRz1D3aYZPBdW(mainOwner)
+                )
+                val vodFilters = sh2.dzSOdcapWE0AJFZtSH(homeVm.filterState)
+
+                val isSearchShown = remember { mutableStateOf(false) }
+                LaunchedEffect(
+                    Unit,
+                    remember(homeVm, appState) { HomeLaunchEffect(homeVm, isSearchShown, appState, null, 0) }
+                )
+
+                val filterState = vodFilters.value
+                val onNavigateBack = remember(navController) { NavAction(navController, 20) }
+                val onModelAction = remember(homeVm) { HomeModelAction(homeVm, 2) }
+                val onSearch = remember(navController) { NavArgCallback(navController, 2) }
+                SearchWithVodFilterModal(filterState, onNavigateBack, onModelAction, onSearch)
+            }
+
+            else -> {
+                val vodId = entry.arguments?.getInt("vodId") ?: 0
+                val episodeIndex = entry.arguments?.getInt("episodeIndex") ?: 0
+
+                val vodOwner = LocalViewModelStoreOwner.current
+                    ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                val bookmarkVm: BookmarkViewModel = viewModel(
+                    BookmarkViewModel::class,
+                    vodOwner,
+                    null,
+                    qR3GiKYCXyBPsHhzu3.jOsuKThaWiAI6sroGy(ZcnNEVt28V5IvLNdOE.Pu2hKMVJmlZZAUHHpN(vodOwner)),
+                    ZcnNEVt28V5IvLNdOE.hhKXxaRz1D3aYZPBdW(vodOwner)
+                )
+
+                // Both keys are read from this entry's savedStateHandle. Kind 1 reads
+                // "lastWatchedEpisodeIndex" from the entry found for the detail route, so the two
+                // screens see one value.
+                val returnedEpisodeIndex = entry.savedStateHandle.get<Int>("restoredEpisodeIndex")
+                val selectedBookmark = sh2.dzSOdcapWE0AJFZtSH(bookmarkVm.loadingFlow).value
+                // Unlike kind 1, there is no 0 fallback here, so VodDetailScreen can receive null.
+                val currentEpisodeIndex = entry.savedStateHandle.get<Int>("lastWatchedEpisodeIndex")
+                    ?: selectedBookmark?.episodeIndex
+                val loadedVodDetail = sh2.dzSOdcapWE0AJFZtSH(bookmarkVm.errorFlow).value
+                val isCurrentVodBookmarked: Boolean = sh2.dzSOdcapWE0AJFZtSH(bookmarkVm.hasBookmarksFlow).value
+                val selectedEpisodeName = sh2.dzSOdcapWE0AJFZtSH(bookmarkVm.selectedBookmarkFlow).value
+
+                val onNavigateBack = remember(navController) { NavAction(navController, 12) }
+                val onEpisodeSelected = remember(bookmarkVm, entry, navController, vodId) {
+                    VodDetailCallback(bookmarkVm, entry, navController, vodId, 14)
+                }
+                val onEntryAction = remember(entry) { EntryAction(entry, 1) }
+                val onFirstBookmarkAction = remember(bookmarkVm) { BookmarkAction(bookmarkVm, 0) }
+                val onSecondBookmarkAction = remember(bookmarkVm) { BookmarkAction(bookmarkVm, 1) }
+
+                VodDetailScreen(
+                    loadedVodDetail,
+                    onNavigateBack,
+                    onEpisodeSelected,
+                    episodeIndex,
+                    returnedEpisodeIndex,
+                    currentEpisodeIndex,
+                    onEntryAction,
+                    isCurrentVodBookmarked,
+                    onFirstBookmarkAction,
+                    selectedEpisodeName,
+                    onSecondBookmarkAction,
+                    null
+                )
+
+                // Keyed on vodId, so opening another title on this destination runs the detail
+                // effect again.
+                val detailLaunched = remember(vodId) { mutableStateOf(false) }
+                LaunchedEffect(
+                    vodId,
+                    remember(bookmarkVm, vodId, detailLaunched, appState) {
+                        VodDetailEffect(bookmarkVm, vodId, detailLaunched, appState, null)
+                    }
+                )
+            }
+        }
+    }
+}

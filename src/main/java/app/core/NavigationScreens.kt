@@ -1,0 +1,590 @@
+package app.core
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavBackStackEntry
+import cv.tvplus.ui.viewmodel.HomeViewModel
+import cv.tvplus.ui.viewmodel.VODCategoryViewModel
+
+/**
+ * Route contents of the navigation graph, selected by [screen], and the
+ * radio player content.
+ */
+class NavigationScreens(
+    val navController: Any?,
+    val callbacks: Transform,
+    val appState: Any?,
+    val screen: Byte,
+) {
+    /**
+     * Route-content constructor. It keeps an ApiClient and a route lambda in the Any? fields,
+     * which every render function casts back, so screen must be one of the values handled by the
+     * route overload of invoke.
+     */
+    constructor(
+        callbacks: Transform,
+        navController: ApiClient,
+        appState: (String) -> Unit,
+        screen: Byte,
+    ) : this(navController, callbacks, appState, screen)
+
+    /**
+     * Shortcut that fixes screen to 1, so the route overload always renders the overview.
+     */
+    constructor(
+        navController: ApiClient,
+        appState: (String) -> Unit,
+        callbacks: Transform,
+    ) : this(navController, callbacks, appState, 1)
+
+    @Composable
+    operator fun invoke(
+        scope: AnimatedContentScope,
+        entry: NavBackStackEntry,
+    ) {
+        // Values of screen outside 0..10 match no branch, and the destination then renders
+        // nothing.
+        when (screen.toInt()) {
+            0 -> renderChannelCategory(entry)
+            1 -> renderOverview()
+            2 -> renderLibrary(entry)
+            3 -> renderMusic(entry)
+            4 -> renderArtistDetail(entry)
+            5 -> renderHomeSection()
+            6 -> renderAlbumSongs(entry)
+            7 -> renderPlaylist(entry)
+            8 -> renderArtists(entry)
+            9 -> renderAlbums(entry)
+            10 -> renderVodCategory(entry)
+        }
+    }
+
+    @Composable
+    operator fun invoke(
+        modifier: Modifier,
+        isExpanded: Boolean,
+    ) {
+        // This overload reads navController and appState as RadioPlayerState and PlayerLayout. It
+        // works only for an instance built through the primary constructor with those types. Both
+        // secondary constructors store an ApiClient and a lambda there, so calling this on such an
+        // instance throws ClassCastException.
+        val playerState = navController as RadioPlayerState
+        val layout = appState as PlayerLayout
+        val isPlaying = playerState.isPlaying()
+        val station = playerState.station.value
+        val title = playerState.title.value
+        val isBuffering = playerState.isBuffering.value
+        val volume = playerState.volume.value
+        val isMuted = playerState.isMuted.value
+        val errorMessage = playerState.errorMessage.value
+        val isFavorite = playerState.isFavorite.value
+        // The label stays null unless the player reports playing and a current format is set. With
+        // two or more entries in formats it becomes "mixed · " followed by the described format,
+        // so a station with two formats shows the prefix.
+        var formatLabel: String? = null
+        if (playerState.isPlaying()) {
+            val format = playerState.format.value
+            if (format != null) {
+                formatLabel = describeFormat(format)
+                // More than one stream format in use
+                if (playerState.formats.value.size > 1) {
+                    formatLabel = "mixed \u00b7 " + formatLabel
+                }
+            }
+        }
+        RadioPlayerContent(
+            isExpanded,
+            isPlaying,
+            station,
+            title,
+            isBuffering,
+            volume,
+            isMuted,
+            errorMessage,
+            isFavorite,
+            formatLabel,
+            callbacks,
+            layout,
+            modifier,
+        )
+    }
+
+    @Composable
+    private fun renderChannelCategory(entry: NavBackStackEntry) {
+        val navController = this.navController as ApiClient
+        @Suppress("UNCHECKED_CAST")
+        val appState = this.appState as (String) -> Unit
+        val categoryId = decodeUrl(entry.arguments?.getString("categoryId"))
+        val categoryName = decodeUrl(entry.arguments?.getString("categoryName"))
+        // HomeViewModel is shared with the main graph when it is on the back stack
+        val homeEntry =
+            remember(entry) {
+                try {
+                    // If no "main" store is found, the lookup yields null and hiltViewModel()
+                    // scopes a separate HomeViewModel to this entry. That instance shares no
+                    // channel data with the main graph, so channels can come out null.
+                    navController.getViewModelStore("main")
+                } catch (e: Exception) {
+                    e.message
+                    null
+                }
+            }
+        val homeViewModel: HomeViewModel =
+            if (homeEntry != null) hiltViewModel(homeEntry) else hiltViewModel()
+        // Null when the category id has no key in the map, including when categoryId itself is
+        // null.
+        val channels = homeViewModel.uiState.value.channelsByCategory[categoryId]
+        // Read on every recomposition, so a value set on this entry's handle reaches the screen
+        // and restarts the effect below.
+        val selectedChannelId = entry.savedStateHandle.get<String>("selectedChannelId")
+        // Not keyed, so the flag survives recompositions and changes of selectedChannelId for the
+        // life of this entry.
+        val channelSelected = remember { mutableStateOf(false) }
+        // Keyed on selectedChannelId, so the effect is cancelled and relaunched each time the
+        // selection changes. Its block is remembered with the same keys, so a new instance is
+        // built only then.
+        LaunchedEffect(
+            selectedChannelId,
+            remember(selectedChannelId, entry) {
+                SelectedChannelEffect(selectedChannelId, channelSelected, entry, null)
+            },
+        )
+        // Each action object is remembered on the values it captures. The screen therefore
+        // receives the same instances across recompositions and gets new ones only when the
+        // controller, lambda, entry or callbacks change.
+        ChannelCategoryScreen(
+            categoryId,
+            categoryName,
+            selectedChannelId,
+            channels,
+            remember(navController) { NavActions(navController, 10) },
+            remember(entry, navController, callbacks) {
+                ChannelSelectActions(entry, channelSelected, navController, callbacks, 13)
+            },
+            remember(appState) { TabActions(appState, 28) },
+            remember(appState) { TabActions(appState, 29) },
+            remember(appState) { RouteActions(appState, 0) },
+            remember(appState) { RouteActions(appState, 1) },
+            remember(appState) { RouteActions(appState, 2) },
+            remember(navController) { NavActions(navController, 11) },
+            remember(appState) { RouteActions(appState, 3) },
+            null,
+            null,
+            null,
+        )
+    }
+
+    @Composable
+    private fun renderOverview() {
+        val navController = this.navController as ApiClient
+        @Suppress("UNCHECKED_CAST")
+        val appState = this.appState as (String) -> Unit
+        OverviewScreen(
+            remember(navController) { NavActions(navController, 13) },
+            remember { NoOpActions(7) },
+            remember(navController) { NavActions(navController, 15) },
+            remember(navController) { NavActions(navController, 16) },
+            remember(appState) { RouteActions(appState, 4) },
+            remember(appState) { RouteActions(appState, 5) },
+            remember(appState) { RouteActions(appState, 6) },
+            remember(appState) { RouteActions(appState, 7) },
+            remember(appState) { RouteActions(appState, 8) },
+            remember(appState) { RouteActions(appState, 9) },
+            remember(navController) { NavActions(navController, 14) },
+            null,
+            null,
+        )
+        val loaded = remember { mutableStateOf(false) }
+        // Keyed on Unit, so the entry effect runs once per time this destination enters
+        // composition, not on each recomposition.
+        LaunchedEffect(Unit, remember(callbacks) { EntryEffect(loaded, callbacks, null, 3) })
+    }
+
+    @Composable
+    private fun renderLibrary(entry: NavBackStackEntry) {
+        val navController = this.navController as ApiClient
+        @Suppress("UNCHECKED_CAST")
+        val appState = this.appState as (String) -> Unit
+        val loaded = remember { mutableStateOf(false) }
+        LaunchedEffect(Unit, remember(callbacks) { EntryEffect(loaded, callbacks, null, 6) })
+        val homeEntry =
+            remember(entry) {
+                try {
+                    navController.getViewModelStore("main")
+                } catch (e: Exception) {
+                    null
+                }
+            }
+        // Shared with the "main" entry when that store is found, otherwise scoped to this
+        // destination alone.
+        val libraryViewModel: LibraryViewModel =
+            if (homeEntry != null) hiltViewModel(homeEntry) else hiltViewModel()
+        LibraryScreen(
+            remember(navController) { MusicNavActions(navController, 15) },
+            remember(navController, callbacks) { LibraryActions(navController, callbacks, 3) },
+            remember(navController, callbacks) { LibraryActions(navController, callbacks, 4) },
+            remember(navController, callbacks) { LibraryActions(navController, callbacks, 5) },
+            remember(appState) { MusicRouteActions(appState, 25) },
+            remember(appState) { TabActions(appState, 10) },
+            remember(appState) { TabActions(appState, 11) },
+            remember(appState) { TabActions(appState, 12) },
+            remember(appState) { TabActions(appState, 13) },
+            remember(navController) { NavActions(navController, 2) },
+            remember(appState) { MusicRouteActions(appState, 24) },
+            libraryViewModel,
+            null,
+        )
+    }
+
+    @Composable
+    private fun renderMusic(entry: NavBackStackEntry) {
+        val navController = this.navController as ApiClient
+        @Suppress("UNCHECKED_CAST")
+        val appState = this.appState as (String) -> Unit
+        val loaded = remember { mutableStateOf(false) }
+        LaunchedEffect(Unit, remember(callbacks) { EntryEffect(loaded, callbacks, null, 9) })
+        // Scoped to this entry rather than to a parent store, so this MusicViewModel lives exactly
+        // as long as this back stack entry.
+        val musicViewModel: MusicViewModel = hiltViewModel(entry)
+        // These handle keys must be written with the same types read here (Long, String, Int,
+        // String, String). A missing key yields null.
+        val selectedSongId = entry.savedStateHandle.get<Long>("selectedSongId")
+        val selectedSection = entry.savedStateHandle.get<String>("selectedSection")
+        val selectedRankId = entry.savedStateHandle.get<Int>("selectedRankId")
+        val selectedArtistName = entry.savedStateHandle.get<String>("selectedArtistName")
+        val selectedAlbumName = entry.savedStateHandle.get<String>("selectedAlbumName")
+        MusicScreen(
+            remember(navController) { NavActions(navController, 6) },
+            remember(navController) { NavActions(navController, 7) },
+            remember(entry, musicViewModel, navController) {
+                SongSelectActions(entry, musicViewModel, navController, 2)
+            },
+            remember(entry, navController) { EntryNavActions(entry, navController, 0) },
+            remember(entry, navController) { EntryNavActions(entry, navController, 1) },
+            remember(entry, navController) { EntryNavActions(entry, navController, 2) },
+            remember(navController) { NavSelectActions(navController, 1) },
+            remember(navController) { NavActions(navController, 8) },
+            remember(navController) { NavActions(navController, 9) },
+            selectedSongId,
+            selectedSection,
+            selectedRankId,
+            selectedArtistName,
+            selectedAlbumName,
+            remember(appState) { TabActions(appState, 27) },
+            remember(appState) { TabActions(appState, 21) },
+            remember(appState) { TabActions(appState, 22) },
+            remember(appState) { TabActions(appState, 23) },
+            remember(appState) { TabActions(appState, 24) },
+            remember(appState) { TabActions(appState, 25) },
+            remember(appState) { TabActions(appState, 26) },
+            musicViewModel,
+            null,
+        )
+    }
+
+    @Composable
+    private fun renderArtistDetail(entry: NavBackStackEntry) {
+        val navController = this.navController as ApiClient
+        @Suppress("UNCHECKED_CAST")
+        val appState = this.appState as (String) -> Unit
+        val artistName = decodeUrl(entry.arguments?.getString("artistName"))
+        // Keyed on artistName, so moving to another artist resets the flag and relaunches the
+        // entry effect for the new name.
+        val loaded = remember(artistName) { mutableStateOf(false) }
+        LaunchedEffect(
+            artistName,
+            remember(loaded, callbacks) { EntryEffect(loaded, callbacks, null, 12) },
+        )
+
+        // Find the parent entry for MusicViewModel sharing
+        val parentEntry =
+            remember(entry) {
+                try {
+                    // Lookup order is the "music" store, then "main", then this entry. Each
+                    // fallback yields a different MusicViewModel instance, so state set on one is
+                    // not seen by screens bound to another.
+                    navController.getViewModelStore("music")
+                } catch (e: Exception) {
+                    try {
+                        navController.getViewModelStore("main")
+                    } catch (e2: Exception) {
+                        null
+                    }
+                }
+            }
+        val localMusicVm: MusicViewModel =
+            if (parentEntry != null) hiltViewModel(parentEntry) else hiltViewModel()
+        ArtistDetailScreen(
+            artistName,
+            remember(navController) { MusicNavActions(navController, 2) },
+            remember(localMusicVm, navController) { MusicPlayActions(localMusicVm, navController, 2) },
+            remember(navController) { NavSelectActions(navController, 6) },
+            remember(appState) { MusicRouteActions(appState, 1) },
+            remember(appState) { MusicRouteActions(appState, 2) },
+            remember(appState) { MusicRouteActions(appState, 3) },
+            remember(appState) { MusicRouteActions(appState, 4) },
+            remember(appState) { MusicRouteActions(appState, 5) },
+            remember(appState) { MusicRouteActions(appState, 6) },
+            remember(navController) { MusicNavActions(navController, 3) },
+            remember(appState) { MusicRouteActions(appState, 0) },
+            localMusicVm,
+            null,
+        )
+    }
+
+    @Composable
+    private fun renderHomeSection() {
+        val navController = this.navController as ApiClient
+        @Suppress("UNCHECKED_CAST")
+        val appState = this.appState as (String) -> Unit
+        HomeScreen(
+            remember(navController) { NavActions(navController, 26) },
+            remember(navController) { NavSelectActions(navController, 3) },
+            remember(navController, callbacks) { HomeSelectActions(navController, callbacks, 1) },
+            remember(navController, callbacks) { HomePlayActions(navController, callbacks, 0) },
+            remember(appState) { RouteActions(appState, 18) },
+            remember(appState) { RouteActions(appState, 19) },
+            remember(appState) { RouteActions(appState, 20) },
+            remember(appState) { RouteActions(appState, 21) },
+            remember(appState) { RouteActions(appState, 22) },
+            remember(navController) { NavActions(navController, 27) },
+            remember(appState) { RouteActions(appState, 17) },
+            null,
+            null,
+            null,
+        )
+    }
+
+    @Composable
+    private fun renderAlbumSongs(entry: NavBackStackEntry) {
+        val navController = this.navController as ApiClient
+        @Suppress("UNCHECKED_CAST")
+        val appState = this.appState as (String) -> Unit
+        val albumName = decodeUrl(entry.arguments?.getString("albumName"))
+        // Keyed on albumName, so each album gets a fresh flag and a relaunched entry effect.
+        val loaded = remember(albumName) { mutableStateOf(false) }
+        LaunchedEffect(
+            albumName,
+            remember(loaded, callbacks) { EntryEffect(loaded, callbacks, null, 13) },
+        )
+        // Find the parent entry for MusicViewModel sharing
+        val parentEntry =
+            remember(entry) {
+                try {
+                    navController.getViewModelStore("music")
+                } catch (e: Exception) {
+                    try {
+                        navController.getViewModelStore("main")
+                    } catch (e2: Exception) {
+                        null
+                    }
+                }
+            }
+        val localMusicVm: MusicViewModel =
+            if (parentEntry != null) hiltViewModel(parentEntry) else hiltViewModel()
+        AlbumDetailScreen(
+            albumName,
+            remember(navController) { NavActions(navController, 21) },
+            remember(localMusicVm, navController) { MusicPlayActions(localMusicVm, navController, 0) },
+            remember(appState) { RouteActions(appState, 10) },
+            remember(appState) { RouteActions(appState, 11) },
+            remember(appState) { RouteActions(appState, 12) },
+            remember(appState) { RouteActions(appState, 13) },
+            remember(appState) { RouteActions(appState, 14) },
+            remember(appState) { RouteActions(appState, 15) },
+            remember(navController) { NavActions(navController, 22) },
+            remember(appState) { RouteActions(appState, 16) },
+            localMusicVm,
+            null,
+        )
+    }
+
+    @Composable
+    private fun renderPlaylist(entry: NavBackStackEntry) {
+        val navController = this.navController as ApiClient
+        @Suppress("UNCHECKED_CAST")
+        val appState = this.appState as (String) -> Unit
+        // Bundle.getInt returns 0 for a missing key, so this return fires only when the entry has
+        // no arguments at all. In that case nothing is composed for the destination.
+        val playlistId = entry.arguments?.getInt("playlistId") ?: return
+        val loaded = remember { mutableStateOf(false) }
+        LaunchedEffect(Unit, remember(callbacks) { EntryEffect(loaded, callbacks, null, 14) })
+        // Find the parent entry for MusicViewModel sharing
+        val parentEntry =
+            remember(entry) {
+                try {
+                    navController.getViewModelStore("music")
+                } catch (e: Exception) {
+                    e.message
+                    try {
+                        navController.getViewModelStore("main")
+                    } catch (e2: Exception) {
+                        null
+                    }
+                }
+            }
+        val localMusicVm: MusicViewModel =
+            if (parentEntry != null) hiltViewModel(parentEntry) else hiltViewModel()
+        PlaylistDetailScreen(
+            playlistId,
+            remember(navController) { MusicNavActions(navController, 4) },
+            remember(localMusicVm, navController) { MusicSelectActions(localMusicVm, navController, 0) },
+            remember(appState) { MusicRouteActions(appState, 7) },
+            remember(appState) { MusicRouteActions(appState, 8) },
+            remember(appState) { MusicRouteActions(appState, 9) },
+            remember(appState) { MusicRouteActions(appState, 10) },
+            remember(appState) { MusicRouteActions(appState, 11) },
+            remember(appState) { MusicRouteActions(appState, 12) },
+            remember(navController) { MusicNavActions(navController, 5) },
+            remember(appState) { MusicRouteActions(appState, 13) },
+            localMusicVm,
+            null,
+        )
+    }
+
+    @Composable
+    private fun renderArtists(entry: NavBackStackEntry) {
+        val navController = this.navController as ApiClient
+        @Suppress("UNCHECKED_CAST")
+        val appState = this.appState as (String) -> Unit
+        val loaded = remember { mutableStateOf(false) }
+        LaunchedEffect(Unit, remember(callbacks) { EntryEffect(loaded, callbacks, null, 15) })
+        // Find the parent entry for MusicViewModel sharing
+        val parentEntry =
+            remember(entry) {
+                try {
+                    navController.getViewModelStore("music")
+                } catch (e: Exception) {
+                    e.message
+                    try {
+                        navController.getViewModelStore("main")
+                    } catch (e2: Exception) {
+                        null
+                    }
+                }
+            }
+        val localMusicVm: MusicViewModel =
+            if (parentEntry != null) hiltViewModel(parentEntry) else hiltViewModel()
+        val selectedArtistName = entry.savedStateHandle.get<String>("selectedArtistName")
+        ArtistsScreen(
+            localMusicVm,
+            remember(navController) { NavActions(navController, 29) },
+            remember(entry, navController) { EntryNavActions(entry, navController, 3) },
+            remember(navController) { MusicNavActions(navController, 0) },
+            selectedArtistName,
+            remember(appState) { RouteActions(appState, 24) },
+            remember(appState) { RouteActions(appState, 25) },
+            remember(appState) { RouteActions(appState, 26) },
+            remember(appState) { RouteActions(appState, 27) },
+            remember(appState) { RouteActions(appState, 28) },
+            remember(appState) { RouteActions(appState, 29) },
+            remember(navController) { MusicNavActions(navController, 1) },
+            remember(appState) { RouteActions(appState, 23) },
+        )
+    }
+
+    @Composable
+    private fun renderAlbums(entry: NavBackStackEntry) {
+        val navController = this.navController as ApiClient
+        @Suppress("UNCHECKED_CAST")
+        val appState = this.appState as (String) -> Unit
+        val loaded = remember { mutableStateOf(false) }
+        LaunchedEffect(Unit, remember(callbacks) { EntryEffect(loaded, callbacks, null, 16) })
+        // Find the parent entry for MusicViewModel sharing
+        val parentEntry =
+            remember(entry) {
+                try {
+                    navController.getViewModelStore("music")
+                } catch (e: Exception) {
+                    try {
+                        navController.getViewModelStore("main")
+                    } catch (e2: Exception) {
+                        null
+                    }
+                }
+            }
+        val localMusicVm: MusicViewModel =
+            if (parentEntry != null) hiltViewModel(parentEntry) else hiltViewModel()
+        val selectedAlbumName = entry.savedStateHandle.get<String>("selectedAlbumName")
+        AlbumsScreen(
+            localMusicVm,
+            remember(navController) { MusicNavActions(navController, 6) },
+            remember(entry, navController) { EntryNavActions(entry, navController, 4) },
+            remember(navController) { MusicNavActions(navController, 7) },
+            selectedAlbumName,
+            remember(appState) { MusicRouteActions(appState, 15) },
+            remember(appState) { MusicRouteActions(appState, 16) },
+            remember(appState) { MusicRouteActions(appState, 17) },
+            remember(appState) { MusicRouteActions(appState, 18) },
+            remember(appState) { MusicRouteActions(appState, 19) },
+            remember(appState) { MusicRouteActions(appState, 20) },
+            remember(navController) { MusicNavActions(navController, 8) },
+            remember(appState) { MusicRouteActions(appState, 14) },
+        )
+    }
+
+    @Composable
+    private fun renderVodCategory(entry: NavBackStackEntry) {
+        val navController = this.navController as ApiClient
+        @Suppress("UNCHECKED_CAST")
+        val appState = this.appState as (String) -> Unit
+        // 0 stands in both for missing arguments and for a missing key, and is passed on like any
+        // other id.
+        val categoryId = entry.arguments?.getInt("categoryId") ?: 0
+        val categoryName = decodeUrl(entry.arguments?.getString("categoryName"))
+        // Scoped to the current entry, so each VOD category destination gets its own
+        // VODCategoryViewModel.
+        val viewModel: VODCategoryViewModel = hiltViewModel()
+        // Collected as Compose state, so every new uiState emission recomposes the screen with the
+        // current fields.
+        val uiState = viewModel.uiState.collectAsState()
+        val selectedVodId = entry.savedStateHandle.get<Int>("selectedVodId")
+        // Keyed on categoryId like the effect below. A different category resets the flag before
+        // the load effect relaunches.
+        val loaded = remember(categoryId) { mutableStateOf(false) }
+        LaunchedEffect(
+            categoryId,
+            remember(viewModel, categoryId, categoryName, loaded, callbacks) {
+                // The remember keys include categoryName and loaded, but the effect restarts only
+                // when categoryId changes. A new name alone rebuilds the block without relaunching
+                // it.
+                VodCategoryLoadEffect(viewModel, categoryId, categoryName, loaded, callbacks, null, 0)
+            },
+        )
+        VodCategoryScreen(
+            categoryName,
+            uiState.value.items,
+            uiState.value.genres,
+            uiState.value.sortOrder,
+            uiState.value.selectedGenre,
+            uiState.value.searchQuery,
+            uiState.value.errorMessage,
+            uiState.value.isLoading,
+            uiState.value.isLoadingMore,
+            uiState.value.hasMore,
+            selectedVodId,
+            remember(navController) { NavActions(navController, 4) },
+            remember(viewModel) { VodCategoryActions(viewModel, 0) },
+            remember(viewModel) { VodCategoryActions(viewModel, 1) },
+            remember(viewModel) { VodCategoryActions(viewModel, 2) },
+            remember(viewModel) { VodCategoryActions(viewModel, 3) },
+            remember(navController) { NavSelectActions(navController, 0) },
+            remember(viewModel) { ViewModelActions(viewModel, 24) },
+            remember(appState) { TabActions(appState, 18) },
+            remember(appState) { TabActions(appState, 19) },
+            remember(appState) { TabActions(appState, 20) },
+            remember(appState) { TabActions(appState, 14) },
+            remember(appState) { TabActions(appState, 15) },
+            remember(appState) { TabActions(appState, 16) },
+            remember(navController) { NavActions(navController, 5) },
+            remember(appState) { TabActions(appState, 17) },
+            null,
+        )
+    }
+}

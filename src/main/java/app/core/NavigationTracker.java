@@ -1,0 +1,423 @@
+package app.core;
+
+import android.os.Bundle;
+
+import androidx.compose.runtime.DisposableEffectScope;
+
+import cv.tvplus.analytics.AnalyticsHelper;
+
+/**
+ * Turns each navigation into three side effects: the current screen name on the router, a
+ * screen_view event plus an optional content or category event, and the router's search query for
+ * player and channel destinations.
+ */
+public final class NavigationTracker {
+
+    public final IpAddressProvider router;
+    public final AnalyticsHelper analyticsHelper;
+
+    public NavigationTracker(IpAddressProvider router, DisposableEffectScope scope, AnalyticsHelper analyticsHelper) {
+        this.router = router;
+        this.analyticsHelper = analyticsHelper;
+    }
+
+    /**
+     * Called with the destination entry and its arguments; args may be null, in which case every
+     * id reads as 0 or null and only the bare screen name is reported.
+     */
+    public final void onNavigate(ApiClient apiClient, BackStackEntry2 entry, Bundle args) {
+        // Map the route to a readable screen name; unmatched routes use the raw route.
+        String routeName;
+        BackgroundTintHelper helper = entry.tintHelper;
+        String route = (String) helper.route;
+        if (ResultUtils.matches(route, "main")) {
+            routeName = "HomeScreen";
+        } else if (ResultUtils.matches(route, "login")) {
+            routeName = "LoginScreen";
+        } else if (ResultUtils.matches(route, "welcome")) {
+            routeName = "WelcomeScreen";
+        } else if (ResultUtils.matches(route, "search")) {
+            routeName = "SearchScreen";
+        } else if (ResultUtils.matches(route, "vod_grid")) {
+            routeName = "VODGridScreen";
+        } else if (ResultUtils.matches(route, "settings")) {
+            routeName = "SettingsScreen";
+        } else if (ResultUtils.matches(route, "drm_info")) {
+            routeName = "DrmInfoScreen";
+        } else if (ResultUtils.matches(route, "supported_encoders")) {
+            routeName = "SupportedEncodersScreen";
+        } else if (ResultUtils.matches(route, "live_events")) {
+            routeName = "LiveEventsScreen";
+        } else if (ResultUtils.matches(route, "music")) {
+            routeName = "MusicScreen";
+        } else if (ResultUtils.matches(route, "music_search")) {
+            routeName = "MusicSearchScreen";
+        } else if (ResultUtils.matches(route, "all_artists")) {
+            routeName = "AllArtistsScreen";
+        } else if (ResultUtils.matches(route, "all_albums")) {
+            routeName = "AllAlbumsScreen";
+        } else {
+            String route2 = (String) helper.route;
+            // Routes with arguments are recognised by prefix. None of the prefixes below is a
+            // prefix of another, so their order does not change the result; a new prefix that
+            // extends an existing one has to be tested before it.
+            if (route2 != null && TextUtils2.startsWith(route2, "vod_detail", false)) {
+                routeName = "VODDetailScreen";
+            } else {
+                String route3 = (String) helper.route;
+                if (route3 != null && TextUtils2.startsWith(route3, "vod_category", false)) {
+                    routeName = "VODCategoryScreen";
+                } else {
+                    String route4 = (String) helper.route;
+                    if (route4 != null && TextUtils2.startsWith(route4, "vod_player", false)) {
+                        routeName = "VODPlayerScreen";
+                    } else {
+                        String route5 = (String) helper.route;
+                        if (route5 != null && TextUtils2.startsWith(route5, "livetv_channel", false)) {
+                            routeName = "LiveTVChannelScreen";
+                        } else {
+                            String route6 = (String) helper.route;
+                            if (route6 != null && TextUtils2.startsWith(route6, "livetv_player", false)) {
+                                routeName = "LiveTVPlayerScreen";
+                            } else {
+                                String route7 = (String) helper.route;
+                                if (route7 != null && TextUtils2.startsWith(route7, "radio_player", false)) {
+                                    routeName = "RadioPlayerScreen";
+                                } else {
+                                    String route8 = (String) helper.route;
+                                    if (route8 != null && TextUtils2.startsWith(route8, "live_event_player", false)) {
+                                        routeName = "LiveEventPlayerScreen";
+                                    } else {
+                                        String route9 = (String) helper.route;
+                                        if (route9 != null && TextUtils2.startsWith(route9, "live_event_detail", false)) {
+                                            routeName = "LiveEventDetailScreen";
+                                        } else {
+                                            String route10 = (String) helper.route;
+                                            if (route10 != null && TextUtils2.startsWith(route10, "music_player", false)) {
+                                                routeName = "MusicPlayerScreen";
+                                            } else {
+                                                String route11 = (String) helper.route;
+                                                if (route11 != null && TextUtils2.startsWith(route11, "artist_detail", false)) {
+                                                    routeName = "ArtistDetailScreen";
+                                                } else {
+                                                    String route12 = (String) helper.route;
+                                                    if (route12 != null && TextUtils2.startsWith(route12, "album_detail", false)) {
+                                                        routeName = "AlbumDetailScreen";
+                                                    } else {
+                                                        String route13 = (String) helper.route;
+                                                        // This is the fallback for every route not listed
+                                                        // above. The raw route string becomes the screen
+                                                        // name, and a null route becomes "Unknown", so
+                                                        // routeName is never null past this point.
+                                                        routeName = (route13 == null || !TextUtils2.startsWith(route13, "rank_detail", false)) ? (String) helper.route : "RankDetailScreen";
+                                                        if (routeName == null) {
+                                                            routeName = "Unknown";
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        IpAddressProvider router = this.router;
+        router.getClass();
+        ScreenNameState stateFlow = router.currentScreen;
+        stateFlow.getClass();
+        // The screen name is published before any analytics call, so it is updated even if logging
+        // fails later.
+        stateFlow.set(null, routeName);
+        // Detail part appended to the screen name: a readable name, else the id.
+        String route14 = (String) helper.route;
+        String string = null;
+        if (route14 != null && TextUtils2.startsWith(route14, "vod_detail", false)) {
+            // Bundle.getInt returns 0 for a missing key, so 0 is treated as "no id". An item whose
+            // real id is 0 therefore gets no detail suffix.
+            Integer valueOf2 = Integer.valueOf(args != null ? args.getInt("vodId") : 0);
+            if (valueOf2.intValue() == 0) {
+                valueOf2 = null;
+            }
+            string = valueOf2 != null ? String.valueOf(valueOf2.intValue()) : null;
+        } else if (route14 != null && TextUtils2.startsWith(route14, "vod_category", false)) {
+            // An empty name falls back to the numeric categoryId, which is read as an int here and
+            // as a string for livetv_channel.
+            String stringArg = NavigationKt.stringArg(args, "categoryName");
+            if (stringArg != null) {
+                string = StringUtils.isEmpty(stringArg) ? null : stringArg;
+            }
+            if (string == null) {
+                Integer valueOf3 = Integer.valueOf(args != null ? args.getInt("categoryId") : 0);
+                if (valueOf3.intValue() == 0) {
+                    valueOf3 = null;
+                }
+                string = valueOf3 != null ? String.valueOf(valueOf3.intValue()) : null;
+            }
+        } else if (route14 != null && TextUtils2.startsWith(route14, "vod_player", false)) {
+            String stringArg2 = NavigationKt.stringArg(args, "episodeTitle");
+            if (stringArg2 != null) {
+                string = StringUtils.isEmpty(stringArg2) ? null : stringArg2;
+            }
+            if (string == null) {
+                Integer valueOf4 = Integer.valueOf(args != null ? args.getInt("vodId") : 0);
+                if (valueOf4.intValue() == 0) {
+                    valueOf4 = null;
+                }
+                string = valueOf4 != null ? String.valueOf(valueOf4.intValue()) : null;
+            }
+        } else if (route14 != null && TextUtils2.startsWith(route14, "livetv_channel", false)) {
+            String stringArg3 = NavigationKt.stringArg(args, "categoryName");
+            if (stringArg3 != null) {
+                string = StringUtils.isEmpty(stringArg3) ? null : stringArg3;
+            }
+            if (string == null) {
+                // For live TV the category and channel ids are string arguments, so there is no
+                // zero check, only an empty check.
+                String stringArg4 = NavigationKt.stringArg(args, "categoryId");
+                if (stringArg4 != null) {
+                    string = StringUtils.isEmpty(stringArg4) ? null : stringArg4;
+                }
+            }
+        } else if (route14 != null && TextUtils2.startsWith(route14, "livetv_player", false)) {
+            String stringArg5 = NavigationKt.stringArg(args, "channelName");
+            if (stringArg5 != null) {
+                string = StringUtils.isEmpty(stringArg5) ? null : stringArg5;
+            }
+            if (string == null) {
+                String stringArg6 = NavigationKt.stringArg(args, "channelId");
+                if (stringArg6 != null) {
+                    string = StringUtils.isEmpty(stringArg6) ? null : stringArg6;
+                }
+            }
+        } else if (route14 != null && TextUtils2.startsWith(route14, "radio_player", false)) {
+            String stringArg7 = NavigationKt.stringArg(args, "radioName");
+            if (stringArg7 != null) {
+                string = StringUtils.isEmpty(stringArg7) ? null : stringArg7;
+            }
+            if (string == null) {
+                String stringArg8 = NavigationKt.stringArg(args, "radioId");
+                if (stringArg8 != null) {
+                    string = StringUtils.isEmpty(stringArg8) ? null : stringArg8;
+                }
+            }
+        } else if ((route14 != null && TextUtils2.startsWith(route14, "live_event_player", false)) || (route14 != null && TextUtils2.startsWith(route14, "live_event_detail", false))) {
+            // eventId is read straight from the bundle with getString rather than through
+            // stringArg, and is shared by the player and detail routes.
+            String string2 = args != null ? args.getString("eventId") : null;
+            string = (string2 == null || StringUtils.isEmpty(string2)) ? null : string2;
+        } else if (route14 != null && TextUtils2.startsWith(route14, "music_player", false)) {
+            // songId is a long, unlike the int ids above, and 0 again means absent.
+            Long valueOf6 = Long.valueOf(args != null ? args.getLong("songId") : 0L);
+            if (valueOf6.longValue() == 0) {
+                valueOf6 = null;
+            }
+            string = valueOf6 != null ? String.valueOf(valueOf6.longValue()) : null;
+        } else if (route14 != null && TextUtils2.startsWith(route14, "artist_detail", false)) {
+            String stringArg9 = NavigationKt.stringArg(args, "artistName");
+            if (stringArg9 != null) {
+                string = StringUtils.isEmpty(stringArg9) ? null : stringArg9;
+            }
+        } else if (route14 != null && TextUtils2.startsWith(route14, "album_detail", false)) {
+            String stringArg10 = NavigationKt.stringArg(args, "albumName");
+            if (stringArg10 != null) {
+                string = StringUtils.isEmpty(stringArg10) ? null : stringArg10;
+            }
+        } else if (route14 != null && TextUtils2.startsWith(route14, "rank_detail", false)) {
+            Integer valueOf7 = Integer.valueOf(args != null ? args.getInt("playlistId") : 0);
+            if (valueOf7.intValue() == 0) {
+                valueOf7 = null;
+            }
+            string = valueOf7 != null ? String.valueOf(valueOf7.intValue()) : null;
+        } else if (route14 != null && TextUtils2.startsWith(route14, "radio_grid", false)) {
+            String stringArg11 = NavigationKt.stringArg(args, "categoryName");
+            if (stringArg11 != null) {
+                string = StringUtils.isEmpty(stringArg11) ? null : stringArg11;
+            }
+        }
+        // With routeName "VODDetailScreen" and vodId 42 this gives "VODDetailScreen/42". With no
+        // usable detail it is just "VODDetailScreen".
+        String concatThree = string != null ? BuildHelpers.concatThree(routeName, "/", string) : routeName;
+        AnalyticsHelper analyticsHelper = this.analyticsHelper;
+        analyticsHelper.getClass();
+        Bundle bundle = new Bundle();
+        // Both values are passed through truncate with a limit of 100, so a long category or title
+        // name cannot make the parameter overlong.
+        bundle.putString("screen_name", AnalyticsHelper.truncate(100, concatThree));
+        bundle.putString("screen_class", AnalyticsHelper.truncate(100, routeName));
+        analyticsHelper.analytics.logEvent("screen_view", bundle);
+        // Report the selected content or category for the destination.
+        String route15 = (String) helper.route;
+        if (route15 != null && TextUtils2.startsWith(route15, "vod_detail", false)) {
+            Integer valueOf8 = Integer.valueOf(args != null ? args.getInt("vodId") : 0);
+            if (valueOf8.intValue() == 0) {
+                valueOf8 = null;
+            }
+            if (valueOf8 != null) {
+                analyticsHelper.logContentSelected("vod", String.valueOf(valueOf8.intValue()), null);
+            }
+        } else {
+            String route16 = (String) helper.route;
+            if (route16 != null && TextUtils2.startsWith(route16, "vod_category", false)) {
+                // Unlike vod_detail, a missing categoryId is still logged, as "0", and the name
+                // may be null.
+                int i = args != null ? args.getInt("categoryId") : 0;
+                String stringArg12 = NavigationKt.stringArg(args, "categoryName");
+                analyticsHelper.logCategorySelected("vod", String.valueOf(i), stringArg12);
+            } else {
+                String route17 = (String) helper.route;
+                if (route17 != null && TextUtils2.startsWith(route17, "livetv_channel", false)) {
+                    // A missing id becomes "" so the content id passed on is never null, while the
+                    // name may still be null.
+                    String stringArg13 = NavigationKt.stringArg(args, "categoryId");
+                    if (stringArg13 == null) {
+                        stringArg13 = "";
+                    }
+                    String stringArg14 = NavigationKt.stringArg(args, "categoryName");
+                    analyticsHelper.logCategorySelected("livetv_channel", stringArg13, stringArg14);
+                } else {
+                    String route18 = (String) helper.route;
+                    if (route18 != null && TextUtils2.startsWith(route18, "livetv_player", false)) {
+                        String stringArg15 = NavigationKt.stringArg(args, "channelId");
+                        if (stringArg15 == null) {
+                            stringArg15 = "";
+                        }
+                        String stringArg16 = NavigationKt.stringArg(args, "channelName");
+                        analyticsHelper.logContentSelected("livetv_channel", stringArg15, stringArg16);
+                    } else {
+                        String route19 = (String) helper.route;
+                        if (route19 == null || !TextUtils2.startsWith(route19, "radio_player", false)) {
+                            // Reached only when the route is not radio_player; the radio case sits
+                            // in the outer else further down.
+                            if ((route19 != null && TextUtils2.startsWith(route19, "live_event_player", false)) || (route19 != null && TextUtils2.startsWith(route19, "live_event_detail", false))) {
+                                String string3 = args != null ? args.getString("eventId") : null;
+                                String str2 = string3 != null ? string3 : "";
+                                analyticsHelper.logContentSelected("live_event", str2, null);
+                            } else {
+                                String route20 = (String) helper.route;
+                                if (route20 != null && TextUtils2.startsWith(route20, "music_player", false)) {
+                                    // A songId of 0 logs nothing, matching the zero-means-absent
+                                    // rule used for the detail suffix.
+                                    long j = args != null ? args.getLong("songId") : 0L;
+                                    if (j != 0) {
+                                        analyticsHelper.logContentSelected("music_track", String.valueOf(j), null);
+                                    }
+                                } else {
+                                    String route21 = (String) helper.route;
+                                    if (route21 != null && TextUtils2.startsWith(route21, "artist_detail", false)) {
+                                        String stringArg17 = NavigationKt.stringArg(args, "artistName");
+                                        if (stringArg17 == null) {
+                                            stringArg17 = "";
+                                        }
+                                        // The artist name is passed as both the id and the name,
+                                        // since no separate artist id is read here.
+                                        String stringArg18 = NavigationKt.stringArg(args, "artistName");
+                                        analyticsHelper.logContentSelected("artist", stringArg17, stringArg18);
+                                    } else {
+                                        String route22 = (String) helper.route;
+                                        if (route22 == null || !TextUtils2.startsWith(route22, "album_detail", false)) {
+                                            String route23 = (String) helper.route;
+                                            if (route23 != null && TextUtils2.startsWith(route23, "rank_detail", false)) {
+                                                int playlistId = args != null ? args.getInt("playlistId") : 0;
+                                                if (playlistId != 0) {
+                                                    analyticsHelper.logContentSelected("playlist", String.valueOf(playlistId), null);
+                                                }
+                                            }
+                                        } else {
+                                            // Albums follow the same pattern, with albumName used
+                                            // as both id and name.
+                                            String stringArg19 = NavigationKt.stringArg(args, "albumName");
+                                            if (stringArg19 == null) {
+                                                stringArg19 = "";
+                                            }
+                                            String stringArg20 = NavigationKt.stringArg(args, "albumName");
+                                            analyticsHelper.logContentSelected("album", stringArg19, stringArg20);
+                                        }
+                                    }
+                                }
+                            }
+                        } else {
+                            String stringArg21 = NavigationKt.stringArg(args, "radioId");
+                            if (stringArg21 == null) {
+                                stringArg21 = "";
+                            }
+                            String stringArg22 = NavigationKt.stringArg(args, "radioName");
+                            analyticsHelper.logContentSelected("radio", stringArg21, stringArg22);
+                        }
+                    }
+                }
+            }
+        }
+        // Remember the playing item for players; other destinations clear it.
+        String route24 = (String) helper.route;
+        if (route24 != null && TextUtils2.startsWith(route24, "livetv_player", false)) {
+            // decodeUrl's result is dereferenced without a null check, so it has to return a
+            // non-null string even when the argument is null.
+            String decodeUrl = NavigationKt.decodeUrl(args != null ? args.getString("channelId") : null);
+            if (decodeUrl.length() > 0) {
+                // Each player branch returns, with or without an id. An empty id therefore leaves
+                // the previous query as it was rather than clearing it; only destinations that
+                // match none of these prefixes reach the clear at the end.
+                router.setSearchQuery("LiveTV_".concat(decodeUrl));
+                return;
+            }
+            return;
+        }
+        String route25 = (String) helper.route;
+        if (route25 != null && TextUtils2.startsWith(route25, "livetv_channel", false)) {
+            String decodeUrl2 = NavigationKt.decodeUrl(args != null ? args.getString("categoryId") : null);
+            if (decodeUrl2.length() > 0) {
+                router.setSearchQuery("LiveTVCategory_".concat(decodeUrl2));
+                return;
+            }
+            return;
+        }
+        String route26 = (String) helper.route;
+        if (route26 != null && TextUtils2.startsWith(route26, "radio_player", false)) {
+            String decodeUrl3 = NavigationKt.decodeUrl(args != null ? args.getString("radioId") : null);
+            if (decodeUrl3.length() > 0) {
+                router.setSearchQuery("Radio_".concat(decodeUrl3));
+                return;
+            }
+            return;
+        }
+        String route27 = (String) helper.route;
+        // Only the event player stores a query. live_event_detail is not listed, so it falls
+        // through and clears the query.
+        if (route27 != null && TextUtils2.startsWith(route27, "live_event_player", false)) {
+            String string4 = args != null ? args.getString("eventId") : null;
+            if (string4 == null) {
+                string4 = "";
+            }
+            if (string4.length() > 0) {
+                router.setSearchQuery("LiveEvent_".concat(string4));
+                return;
+            }
+            return;
+        }
+        String route28 = (String) helper.route;
+        if (route28 != null && TextUtils2.startsWith(route28, "music_player", false)) {
+            long j2 = args != null ? args.getLong("songId") : 0L;
+            if (j2 != 0) {
+                // For example, songId 123 gives "Music_123", and vodId 7 below gives "VOD_7".
+                router.setSearchQuery("Music_" + j2);
+                return;
+            }
+            return;
+        }
+        String route29 = (String) helper.route;
+        if (route29 != null && TextUtils2.startsWith(route29, "vod_player", false)) {
+            int i2 = args != null ? args.getInt("vodId") : 0;
+            if (i2 != 0) {
+                router.setSearchQuery("VOD_" + i2);
+                return;
+            }
+            return;
+        }
+        // Every destination that is not a player or channel screen resets the query to empty.
+        router.setSearchQuery("");
+    }
+}

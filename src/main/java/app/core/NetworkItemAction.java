@@ -1,0 +1,86 @@
+package app.core;
+
+import androidx.compose.runtime.MutableState;
+
+/**
+ * One deferred UI action whose meaning depends on kind. kind 0 opens a search result, and kind 1
+ * hands a key to a callback and then clears a state. The item, context and receiver fields hold
+ * different types for each kind.
+ */
+public final class NetworkItemAction implements NodeFactory {
+    public final byte kind;
+    public final ItemCallback callback;
+    public final Object item;
+    public final Object context;
+    public final Object receiver;
+
+    public NetworkItemAction(SearchResult searchResult, Transform transform, ItemCallback itemCallback, KeyEventHandler2 keyEventHandler) {
+        this.kind = (byte) 0;
+        this.item = searchResult;
+        this.context = transform;
+        this.callback = itemCallback;
+        this.receiver = keyEventHandler;
+    }
+
+    public NetworkItemAction(ItemCallback itemCallback, String key, ItemsHolder itemsHolder, MutableState mutableState) {
+        this.kind = (byte) 1;
+        this.callback = itemCallback;
+        this.item = key;
+        this.context = itemsHolder;
+        this.receiver = mutableState;
+    }
+
+    @Override // app.core.NodeFactory
+    public final Object invoke() {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        byte kind = this.kind;
+        Object receiver = this.receiver;
+        Object context = this.context;
+        ItemCallback itemCallback = this.callback;
+        Object item = this.item;
+        // Any kind other than 0 falls to the second branch, so only the two constructors' values 0
+        // and 1 are expected.
+        switch (kind) {
+            case 0:
+                SearchResult searchResult = (SearchResult) item;
+                ChannelType channelTypeValue = searchResult.getTypeValue();
+                switch (channelTypeValue) {
+                    case TV_CHANNEL:
+                        itemCallback.invoke(searchResult.getIdValue(), searchResult.getTitle());
+                        break;
+                    case RADIO:
+                        String idValue = searchResult.getIdValue();
+                        String title = searchResult.getTitle();
+                        String imageUrlValue = searchResult.getImageUrlValue();
+                        // A radio result without an image is passed on with an empty URL instead
+                        // of null.
+                        if (imageUrlValue == null) {
+                            imageUrlValue = "";
+                        }
+                        ((KeyEventHandler2) receiver).invoke(idValue, title, imageUrlValue);
+                        break;
+                    case VOD:
+                        // A VOD id that is not a valid int does nothing and still returns the unit
+                        // value.
+                        Integer integerOrNull = LongParser.toIntOrNull(searchResult.getIdValue());
+                        if (integerOrNull != null) {
+                            ((Transform) context).invoke(integerOrNull);
+                        }
+                        break;
+                    default:
+                        // An unknown channel type is reported and returns null instead of the unit
+                        // value, so callers can tell it was not handled.
+                        ErrorReporter.reportUnexpected();
+                        return null;
+                }
+                break;
+            default:
+                // The callback runs before the state is cleared, so it still sees the state's old
+                // value if it reads it.
+                itemCallback.invoke((String) item, ((ItemsHolder) context).key);
+                ((MutableState) receiver).setValue(null);
+                break;
+        }
+        return unitValue;
+    }
+}

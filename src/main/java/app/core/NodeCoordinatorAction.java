@@ -1,0 +1,26 @@
+package app.core;
+
+import androidx.compose.ui.node.NodeCoordinator;
+
+public final class NodeCoordinatorAction implements NodeFactory {
+   public final byte kind;
+   public final NodeCoordinator coordinator;
+
+   public NodeCoordinatorAction(NodeCoordinator coordinator, byte kind) {
+      this.kind = kind;
+      this.coordinator = coordinator;
+   }
+
+   @Override
+   public final Object invoke() {
+      byte kind = this.kind;
+      NodeCoordinator coordinator = this.coordinator;
+      // Kind 0 runs the first NodeCoordinator helper. Every other kind runs the second.
+      switch(kind) {
+      case 0:
+         return NodeCoordinator.jV5qxWqEW5qnH1MGXi(coordinator);
+      default:
+         return NodeCoordinator.oMgeOT3E0eAEcKzhC1(coordinator);
+      }
+   }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * Every metric returns null, so callers must treat null as "no data".
+ */
+public final class NullTaskMetrics implements TaskMetrics {
+
+    @Override
+    public final List getSlowTasks() {
+        return null;
+    }
+
+    @Override
+    public final List getBlockedTasks() {
+        return null;
+    }
+
+    @Override
+    public final Long getMaxTimePerTaskInUiThreadMillis() {
+        return null;
+    }
+
+    @Override
+    public final Long getTotalTimeInUiThreadMillis() {
+        return null;
+    }
+}

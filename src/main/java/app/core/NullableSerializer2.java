@@ -1,0 +1,47 @@
+package app.core;
+
+/**
+ * Adds null handling around another serializer; equality and hash depend only on the wrapped
+ * serializer.
+ */
+public final class NullableSerializer2 implements Serializer {
+    public final Serializer serializer;
+    public final GeneratedDescriptor descriptor;
+
+    public NullableSerializer2(final Serializer serializer) {
+        this.serializer = serializer;
+        this.descriptor = new GeneratedDescriptor(serializer.getDescriptor());
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return this.descriptor;
+    }
+
+    @Override
+    public Object deserialize(final Decoder2 decoder) {
+        // Without a not-null mark the value decodes as null and the wrapped serializer is not
+        // called.
+        return decoder.decodeNotNullMark() ? decoder.decodeSerializableValue(this.serializer) : null;
+    }
+
+    @Override
+    public void serialize(final Encoder encoder, final Object value) {
+        // Null is written as an encoded null, never passed to the wrapped serializer.
+        if (value != null) encoder.encodeSerializableValue(this.serializer, value);
+        else encoder.encodeNull();
+    }
+
+    @Override
+    public boolean equals(final Object other) {
+        if (this == other) return true;
+        if (other == null || NullableSerializer2.class != other.getClass()) return false;
+        final NullableSerializer2 that = (NullableSerializer2) other;
+        return ResultUtils.areEqual(this.serializer, that.serializer);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.serializer.hashCode();
+    }
+}

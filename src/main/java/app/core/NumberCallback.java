@@ -1,0 +1,63 @@
+package app.core;
+
+/**
+ * A no-argument action that hands the item's number to callback. If the number is null, the
+ * callback never runs and nothing else is signalled.
+ */
+public final class NumberCallback implements NodeFactory {
+    public final byte kind;
+    public final VodItem item;
+    public final Transform callback;
+
+    public NumberCallback(VodItem item, Transform callback, byte b) {
+        this.kind = b;
+        this.item = item;
+        this.callback = callback;
+    }
+
+    @Override // app.core.NodeFactory
+    public final Object invoke() {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        Transform callback = this.callback;
+        VodItem item = this.item;
+        switch (this.kind) {
+            case 0: {
+                // Kind 0 passes the Integer as returned. The other kinds unbox it first, which
+                // yields the same value.
+                Integer integer = item.getNumber();
+                if (integer != null) {
+                    callback.invoke(integer);
+                }
+                return unitValue;
+            }
+            case 1: {
+                Number number = item.getNumber();
+                if (number != null) {
+                    callback.invoke(number.intValue());
+                }
+                return unitValue;
+            }
+            case 2: {
+                Number number = item.getNumber();
+                if (number != null) {
+                    callback.invoke(number.intValue());
+                }
+                return unitValue;
+            }
+            case 3: {
+                Number number = item.getNumber();
+                if (number != null) {
+                    callback.invoke(number.intValue());
+                }
+                return unitValue;
+            }
+            default: {
+                Number number = item.getNumber();
+                if (number != null) {
+                    callback.invoke(number.intValue());
+                }
+                return unitValue;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import java.io.IOException;
+
+/**
+ * This is a stateless shared instance. It writes only productId, and it throws ClassCastException
+ * unless the input is an OriginModel.
+ */
+public final class OriginAssociatedProductEncoder implements ObjectEncoder {
+    public static final OriginAssociatedProductEncoder INSTANCE = new OriginAssociatedProductEncoder();
+    public static final FieldDescriptor ORIGIN_ASSOCIATED_PRODUCT_ID = FieldDescriptor.of("originAssociatedProductId");
+
+    @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        ((ObjectEncoderContext) obj2).add(ORIGIN_ASSOCIATED_PRODUCT_ID, ((OriginModel) ((OriginProductHolder) obj)).productId);
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+public final class OwnerContinuation4 extends BaseContinuation {
+    public String tag;
+    public Object result;
+    public int label;
+    public final ApplicationContextHelper owner;
+
+    public OwnerContinuation4(ApplicationContextHelper applicationContextHelper, BaseContinuation baseContinuation) {
+        super(baseContinuation);
+        this.owner = applicationContextHelper;
+    }
+
+    @Override // app.core.BaseContinuation
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label before re-entering removeOnlineSttProvider with this
+        // continuation and its stored result.
+        this.label |= 0x80000000;
+        return this.owner.removeOnlineSttProvider(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+public final class OwnerSuspension extends BaseContinuation {
+   public Object result;
+   public int suspendFlags;
+   public final ContentHolder owner;
+   public String tag;
+
+   public OwnerSuspension(final ContentHolder owner, final BaseContinuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(final Object result) {
+      this.result = result;
+      // Keeps the result and sets the sign bit in suspendFlags before fetchByTag is re-entered
+      // with this object.
+      this.suspendFlags |= Integer.MIN_VALUE;
+      return this.owner.fetchByTag(null, this);
+   }
+}

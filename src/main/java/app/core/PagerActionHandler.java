@@ -1,0 +1,28 @@
+package app.core;
+
+import androidx.compose.foundation.lazy.layout.NestedPrefetchScope;
+import androidx.compose.foundation.pager.PagerState;
+
+/**
+ * Kind 0 expects a Float and every other kind a NestedPrefetchScope; a mismatched argument throws
+ * ClassCastException.
+ */
+public final class PagerActionHandler implements KeyEventHandler3 {
+    public final byte kind;
+    public final PagerState pagerState;
+
+    public PagerActionHandler(PagerState pagerState, byte b) {
+        this.kind = b;
+        this.pagerState = pagerState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0:
+                return PagerState.rhX8YioBegr6AUv9Lo(this.pagerState, (Float)obj);
+            default:
+                return PagerState.BKlRxusYMqJ3AAGzuF(this.pagerState, (NestedPrefetchScope)obj);
+        }
+    }
+}

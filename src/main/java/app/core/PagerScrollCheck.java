@@ -1,0 +1,47 @@
+package app.core;
+
+import androidx.compose.foundation.pager.PagerKt;
+import androidx.compose.foundation.pager.PagerState;
+
+/**
+ * Zero-argument action that runs one PagerKt paging step on pagerState and returns its boxed
+ * Boolean result.
+ */
+public final class PagerScrollCheck implements NodeFactory {
+    public final PagerState pagerState;
+
+    public final CoroutineScopeProvider pagerCheck;
+
+    // selects which paging action of PagerKt is run
+    public final byte kind;
+
+    public PagerScrollCheck(PagerState pagerState, CoroutineScopeProvider pagerCheck, byte kind) {
+        this.kind = kind;
+        this.pagerState = pagerState;
+        this.pagerCheck = pagerCheck;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds 0, 1 and 2 page up, down and left. Any other value pages right.
+        switch (this.kind) {
+            case 0: {
+                boolean handled = PagerKt.pageUpAction(this.pagerState, this.pagerCheck);
+                return handled;
+            }
+            case 1: {
+                boolean handled = PagerKt.pageDownAction(this.pagerState, this.pagerCheck);
+                return handled;
+            }
+            case 2: {
+                boolean handled = PagerKt.pageLeftAction(this.pagerState, this.pagerCheck);
+                return handled;
+            }
+            default: {
+                boolean handled = PagerKt.pageRightAction(this.pagerState, this.pagerCheck);
+                return handled;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.core
+
+internal class ParallelMapScope(
+    private val start: Int,
+    private val source: AppProvider,
+    private val size: Int,
+    private val destination: ArrayList<Any?>
+) {
+    // Starts one async job per id from 2 up to start, then adds their results in order.
+    suspend fun invokeSuspend(scope: CoroutineScope) {
+        // Empty when start is below 2, so nothing is added.
+        val range: IntRange = 2..start
+
+        val jobs = ArrayList<Deferred3>(
+            CollectionUtils3.collectionSizeOrDefault(range, 10)
+        )
+
+        range.forEach { radioId ->
+            jobs.add(
+                CoroutineLauncher.async(
+                    scope,
+                    IoDispatcher.Default,
+                    RadioPlaybackCoroutine(source, radioId, size, null),
+                    2
+                )
+            )
+        }
+
+        // Awaiting in launch order keeps destination grouped by radio id, even if the jobs finish
+        // in another order.
+        jobs.forEach { job ->
+            val data = job.await() as Iterable<Any?>
+            CollectionUtils2.addAll(data, destination)
+        }
+    }
+}

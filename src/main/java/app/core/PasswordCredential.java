@@ -1,0 +1,21 @@
+package app.core;
+
+import android.os.Bundle;
+
+public final class PasswordCredential extends AppHelpers2 {
+  public final String currentuuid;
+
+  public final String password;
+
+  public PasswordCredential(String username, String password, Bundle data) {
+    super("android.credentials.TYPE_PASSWORD_CREDENTIAL", data);
+    this.currentuuid = username;
+    this.password = password;
+    // An empty password is rejected after the superclass is built. throw null runs only if the
+    // helper returns.
+    if (password.length() <= 0) {
+      CoroutineErrors.throwIllegalArgument("password should not be empty");
+      throw null;
+    }
+  }
+}

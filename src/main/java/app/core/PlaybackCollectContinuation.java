@@ -1,0 +1,28 @@
+package app.core;
+
+public final class PlaybackCollectContinuation extends BaseContinuation {
+    public Object value;
+    public Object result;
+    public SlotImpl errorFlow;
+    public FlowCollector2 collector;
+    public CoroutineJob sourceContext;
+    public StateHolder stateFlow;
+    public int label;
+    public final StateHolder flow;
+
+    public PlaybackCollectContinuation(StateHolder stateHolder, Continuation2 continuation2) {
+        super(continuation2);
+        flow = stateHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit in label flags this frame as resumed, so the collect call re-entered with
+        // it reuses it.
+        label |= Integer.MIN_VALUE;
+        flow.collect(null, this);
+        // This always reports suspension; results arrive through the continuation.
+        return SuspensionMarker.COROUTINE_SUSPENDED;
+    }
+}

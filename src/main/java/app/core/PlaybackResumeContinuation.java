@@ -1,0 +1,23 @@
+package app.core;
+
+import cv.tvplus.service.MusicPlaybackService;
+
+public final class PlaybackResumeContinuation extends BaseContinuation {
+    public Song song;
+    public Object result;
+    public int state;
+    public final MusicPlaybackService service;
+
+    public PlaybackResumeContinuation(MusicPlaybackService musicPlaybackService, BaseContinuation baseContinuation) {
+        super(baseContinuation);
+        this.service = musicPlaybackService;
+    }
+
+    @Override // app.core.BaseContinuation
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        boolean serviceFlag = MusicPlaybackService.serviceFlag;
+        return this.service.resolveSong(null, this);
+    }
+}

@@ -1,0 +1,58 @@
+package app.core;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import cv.tvplus.service.RadioPlayerService;
+
+/**
+ * switchingField picks the handler. 0 expects a Boolean spatial-audio flag, and any other value
+ * expects an OutputType.
+ */
+public final class PlayerStateCollector implements FlowCollector2 {
+    public final byte switchingField;
+    public final RadioPlayerService service;
+    public final AudioOutputManager audioOutputManager;
+
+    public PlayerStateCollector(RadioPlayerService radioPlayerService, AudioOutputManager audioOutputManager, byte b) {
+        this.switchingField = b;
+        this.service = radioPlayerService;
+        this.audioOutputManager = audioOutputManager;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation2 continuation) {
+        switch (this.switchingField) {
+            case 0: {
+                boolean isSpatial = ((Boolean) obj).booleanValue();
+                // Null check on the service flow before writing to it.
+                ValueStateFlow spatialFlow = (ValueStateFlow) this.service._isSpatialAudioEnabled;
+                spatialFlow.getClass();
+                spatialFlow.setValue(null, Boolean.valueOf(isSpatial));
+                ValueStateFlow audioInfoFlow = (ValueStateFlow) this.service._audioOutputInfo;
+                // The output name is refreshed after a spatial change too, because the output info
+                // shown depends on both.
+                String outputName = this.audioOutputManager.getOutputName();
+                audioInfoFlow.getClass();
+                audioInfoFlow.setValue(null, outputName);
+                break;
+            }
+            default: {
+                OutputType outputType = (OutputType) obj;
+                ValueStateFlow audioInfoFlow = (ValueStateFlow) this.service._audioOutputInfo;
+                String outputName = this.audioOutputManager.getOutputName();
+                audioInfoFlow.getClass();
+                audioInfoFlow.setValue(null, outputName);
+                String label = outputType.label;
+                ExoPlayer exoPlayer = this.service.exoPlayer;
+                // With no player yet, only the output info flow is updated.
+                if (exoPlayer != null) {
+                    this.audioOutputManager.configurePlayer(exoPlayer);
+                    break;
+                }
+                break;
+            }
+        }
+        // Always returns the unit value, whichever branch ran.
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package app.core;
+
+import androidx.compose.material3.TimePickerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.media3.exoplayer.ExoPlayer;
+
+/**
+ * One class serves four lambda bodies, so the holders store different types per kind.
+ */
+public final class PlayerStateLambda implements Transform {
+
+    public final byte kind;
+
+    public final MutableState playerHolder;
+
+    public final MutableState flagHolder;
+
+    public final MutableState indexHolder;
+
+    public PlayerStateLambda(MutableState playerHolder, MutableState flagHolder, MutableState indexHolder, byte kind) {
+        this.kind = kind;
+        this.playerHolder = playerHolder;
+        this.flagHolder = flagHolder;
+        this.indexHolder = indexHolder;
+    }
+
+    // kind selects which lambda body runs
+    @Override
+    public final Object invoke(Object arg) {
+        byte kind = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        MutableState indexHolder = this.indexHolder;
+        MutableState flagHolder = this.flagHolder;
+        MutableState playerHolder = this.playerHolder;
+        switch (kind) {
+            case 0: {
+                Long positionMs = (Long) arg;
+                // The seek is skipped while no player is set; the position and counter updates
+                // still run.
+                long positionMs_ = positionMs; ExoPlayer exoPlayer = (ExoPlayer) playerHolder.getValue(); if (exoPlayer != null) { exoPlayer.seekTo(positionMs_); } flagHolder.setValue(positionMs); ShapeUtils.addToState((Number) indexHolder.getValue(), 1, indexHolder);
+                return unit;
+            }
+            case 1: {
+                LayoutCoordinates coordinates = (LayoutCoordinates) arg;
+                return TimePickerKt.pPNDMSFtxs1J5PVnRk(playerHolder, flagHolder, indexHolder, coordinates);
+            }
+            case 2: {
+                String scale = (String) arg;
+                // Stores the string, clears the flag and passes 0 to resetIndex.
+                scale.getClass(); playerHolder.setValue(scale); flagHolder.setValue(false); UpdateDialogKt.resetIndex(indexHolder, 0);
+                return unit;
+            }
+            default: {
+                // Here flagHolder must hold a Boolean, or the cast fails.
+                FocusState focusState = (FocusState) arg;
+                // The flag and index are cleared only when focus is gained while the flag is true.
+                focusState.getClass(); playerHolder.setValue(focusState.isFocused()); if (focusState.isFocused() && ((Boolean) flagHolder.getValue()).booleanValue()) { flagHolder.setValue(false); indexHolder.setValue(-1); }
+                return unit;
+            }
+        }
+    }
+
+}

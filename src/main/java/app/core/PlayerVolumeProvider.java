@@ -1,0 +1,30 @@
+package app.core;
+
+import android.media.VolumeProvider;
+
+/**
+ * Volume requests are not applied on the calling thread. They are posted to the route controller's
+ * host, which applies them later.
+ */
+public final class PlayerVolumeProvider extends VolumeProvider {
+    public final VolumeProviderHolder owner;
+
+    public PlayerVolumeProvider(VolumeProviderHolder volumeProviderHolder, int i, int i2, int i3, String str) {
+        this.owner = volumeProviderHolder;
+        super(i, i2, i3, str);
+    }
+
+    @Override
+    public final void onAdjustVolume(int i) {
+        VolumeProviderHolder volumeProviderHolder = this.owner;
+        Loader2 loader2 = (Loader2) volumeProviderHolder.extra;
+        ((RouteController) loader2.controller).host.post(new DeferredCallback2(volumeProviderHolder, i, (byte) 1));
+    }
+
+    @Override
+    public final void onSetVolumeTo(int i) {
+        VolumeProviderHolder volumeProviderHolder = this.owner;
+        Loader2 loader2 = (Loader2) volumeProviderHolder.extra;
+        ((RouteController) loader2.controller).host.post(new DeferredCallback2(volumeProviderHolder, i, (byte) 0));
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public interface PlaylistSource extends BaseProvider {
+    /**
+     * Supplies the current playlist as a PlaylistResult.
+     */
+    PlaylistResult getPlaylist();
+}

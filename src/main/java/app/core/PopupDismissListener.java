@@ -1,0 +1,22 @@
+package app.core;
+
+import android.view.ViewTreeObserver;
+import android.widget.PopupWindow;
+
+public final class PopupDismissListener implements PopupWindow.OnDismissListener {
+    public final LayoutListener listener;
+    public final PopupHost owner;
+
+    public PopupDismissListener(PopupHost popupHost, LayoutListener layoutListener) {
+        this.owner = popupHost;
+        this.listener = layoutListener;
+    }
+
+    @Override // android.widget.PopupWindow.OnDismissListener
+    public final void onDismiss() {
+        ViewTreeObserver viewTreeObserver = this.owner.anchorView.getViewTreeObserver();
+        if (viewTreeObserver != null) {
+            viewTreeObserver.removeGlobalOnLayoutListener(this.listener);
+        }
+    }
+}

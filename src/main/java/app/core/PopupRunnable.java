@@ -1,0 +1,62 @@
+package app.core;
+
+import android.view.View;
+
+/**
+ * One runnable serves two jobs chosen by mode: 0 flushes pending menu events, and any other value
+ * shows the popup.
+ */
+public final class PopupRunnable implements Runnable {
+   public final byte mode;
+   public final ContextHolder controller;
+
+   public PopupRunnable(ContextHolder controller, byte mode) {
+      this.mode = mode;
+      this.controller = controller;
+   }
+
+   @Override
+   public final void run() {
+      byte rawMode = this.mode;
+      ContextHolder controller = this.controller;
+      switch(rawMode){
+         default:
+
+            controller.popupWindow.showAtLocation(controller.contentView, 55, 0, 0);
+            // An animator stored earlier is started here, and the branch below may then overwrite
+            // that reference.
+            if (controller.currentAnimator != null) {
+               controller.currentAnimator.start();
+            }
+
+            // Fades in from alpha 0 only when animation is on and the anchor has been laid out;
+            // otherwise the view appears fully opaque at once.
+            if (controller.animate && controller.anchor != null && controller.anchor.isLaidOut()) {
+               controller.contentView.setAlpha(0.0F);
+               ViewAnimator anchor = ViewAccessibilityCompat.animatorFor(controller.contentView);
+
+               anchor.setAlpha(1.0F);
+               controller.currentAnimator = anchor;
+               anchor.setAnimationListener(new PopupDismissTask(this, (byte) 0));
+            } else {
+               controller.contentView.setAlpha(1.0F);
+               controller.contentView.setVisibility(View.VISIBLE);
+            }
+            break;
+         case 0:
+
+            // Each set bit triggers its own dispatch, then the flags are cleared so the next post
+            // starts empty.
+            if ((controller.pendingFlags & 1) != 0) {
+               controller.DispatchMenuEvent(0);
+            }
+
+            if ((controller.pendingFlags & 0x1000) != 0) {
+               controller.DispatchMenuEvent(108);
+            }
+
+            controller.isPending = false;
+            controller.pendingFlags = 0;
+      }
+   }
+}

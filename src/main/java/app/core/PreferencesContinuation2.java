@@ -1,0 +1,24 @@
+package app.core;
+
+import androidx.datastore.preferences.core.Preferences;
+
+public final class PreferencesContinuation2 extends BaseContinuation {
+   public Object result;
+   public int flags;
+   public final BaseUrlProvider owner;
+
+   public PreferencesContinuation2(BaseUrlProvider owner, BaseContinuation continuation) {
+      super(continuation);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks this as a resume. loadPinnedBaseUrl runs again with this continuation
+      // and the stored result.
+      this.flags |= Integer.MIN_VALUE;
+      Preferences.Key key = BaseUrlProvider.selectedBaseUrlKey;
+      return this.owner.loadPinnedBaseUrl(this);
+   }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import androidx.datastore.preferences.core.Preferences;
+
+/**
+ * Re-enters readSelectedBaseUrl with this continuation after storing the result and setting the
+ * sign bit of label.
+ */
+public final class PreferencesStoreContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final BaseUrlProvider owner;
+
+    public PreferencesStoreContinuation(BaseUrlProvider baseUrlProvider,
+                                        BaseContinuation baseContinuation) {
+        super(baseContinuation);
+        this.owner = baseUrlProvider;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Preferences.Key key = BaseUrlProvider.selectedBaseUrlKey;
+        return owner.readSelectedBaseUrl(this);
+    }
+}

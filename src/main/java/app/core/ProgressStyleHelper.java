@@ -1,0 +1,67 @@
+package app.core;
+
+import android.app.Notification;
+import android.graphics.drawable.Icon;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Static wrappers over Notification.ProgressStyle. All methods are static, so the abstract class
+ * is never instantiated.
+ */
+public abstract class ProgressStyleHelper {
+   public static void addProgressPoints(Notification.ProgressStyle style, List<ProgressPointSpec> points) {
+      Iterator<ProgressPointSpec> iterator = points.iterator();
+
+      while(iterator.hasNext()) {
+         // Points are appended in list order. An empty list adds nothing, and a null element
+         // throws when its fields are read.
+         style.addProgressPoint(toProgressPoint(iterator.next()));
+      }
+
+   }
+
+   public static void addProgressSegments(Notification.ProgressStyle style, List<ViewIds> segments) {
+      Iterator<ViewIds> iterator = segments.iterator();
+
+      while(iterator.hasNext()) {
+         // Segments are appended in list order, so list order is their order along the bar.
+         style.addProgressSegment(toProgressSegment(iterator.next()));
+      }
+
+   }
+
+   public static Notification.ProgressStyle.Point toProgressPoint(ProgressPointSpec point) {
+      return (new Notification.ProgressStyle.Point(point.position)).setColor(point.color).setId(point.id);
+   }
+
+   public static Notification.ProgressStyle.Segment toProgressSegment(ViewIds segment) {
+      // progressId becomes the segment length and contentId its colour, not a view reference.
+      return (new Notification.ProgressStyle.Segment(segment.progressId)).setColor(segment.contentId).setId(segment.id);
+   }
+
+   public static void setProgress(Notification.ProgressStyle style, int progress) {
+      style.setProgress(progress);
+   }
+
+   public static void setEndIcon(Notification.ProgressStyle style, Icon icon) {
+      style.setProgressEndIcon(icon);
+   }
+
+   public static void setIndeterminate(Notification.ProgressStyle style, boolean indeterminate) {
+      style.setProgressIndeterminate(indeterminate);
+   }
+
+   public static void setStartIcon(Notification.ProgressStyle style, Icon icon) {
+      style.setProgressStartIcon(icon);
+   }
+
+   public static void setStyledByProgress(Notification.ProgressStyle style, boolean styledByProgress) {
+      style.setStyledByProgress(styledByProgress);
+   }
+
+   public static void setTrackerIcon(Notification.ProgressStyle style, Icon icon) {
+      style.setProgressTrackerIcon(icon);
+   }
+}

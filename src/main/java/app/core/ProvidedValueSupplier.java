@@ -1,0 +1,75 @@
+package app.core;
+
+import androidx.compose.material3.AlertDialogKt;
+import androidx.compose.material3.internal.AccessibilityServiceStateProvider_androidKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.unity3d.ads.core.data.repository.AccelerometerRepository;
+
+import java.util.UUID;
+
+/**
+ * Zero-argument supplier whose kind byte picks the value produced on each call.
+ */
+public final class ProvidedValueSupplier implements NodeFactory {
+    public final byte kind;
+
+    public ProvidedValueSupplier(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return AccelerometerRepository.fqgfJP0XvsUMBqsh4U();
+            case 1:
+                return AccessibilityServiceStateProvider_androidKt.BKlRxusYMqJ3AAGzuF();
+            case 2:
+                // 2147418112 plus 65536 is exactly 2^31, so any value below the limit gives a
+                // result between 65536 and Integer.MAX_VALUE without overflow.
+                return Integer.valueOf(RandomHelper.DEFAULT.nextIntLimit(2147418112) + 65536);
+            case 3:
+                // Each call yields a new random UUID as a string.
+                String uuid = UUID.randomUUID().toString();
+                return uuid;
+            case 4:
+                return AlertDialogKt.rhX8YioBegr6AUv9Lo();
+            // Kinds 5 to 24 all yield UnitValue.
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+            case 16:
+            case 17:
+            case 18:
+            case 19:
+            case 20:
+            case 21:
+            case 22:
+            case 23:
+            case 24:
+                return UnitValue.INSTANCE;
+            case 25:
+                // Kind 25 never returns; it always throws to report that no analytics value was
+                // provided.
+                throw new IllegalStateException("LocalAnalytics not provided. Wrap content in CompositionLocalProvider(LocalAnalytics provides ...).");
+            case 26:
+                return AndroidCompositionLocals_androidKt.EygNpP5QQLZqvsQ7ZA();
+            case 27:
+                return AndroidCompositionLocals_androidKt.ZVZCp1erxFFIMsqYzk();
+            case 28:
+                return AndroidCompositionLocals_androidKt.BKlRxusYMqJ3AAGzuF();
+            // Covers kinds 29 and above as well as negative byte values.
+            default:
+                return AndroidCompositionLocals_androidKt.rhX8YioBegr6AUv9Lo();
+        }
+    }
+}

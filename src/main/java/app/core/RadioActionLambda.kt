@@ -1,0 +1,328 @@
+package app.core
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.animation.core.InfiniteTransitionKt
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.ModalBottomSheetKt
+import androidx.compose.material3.NavigationDrawerKt
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SwipeToDismissBoxKt
+import androidx.compose.material3.SwipeToDismissBoxValue
+import androidx.compose.material3.TooltipState
+import androidx.compose.material3.internal.BasicTooltipKt
+import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.MovableContentStateReference
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.composer.gapbuffer.SlotReader
+import androidx.compose.runtime.composer.gapbuffer.changelist.ChangeList
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.unit.Density
+import androidx.work.impl.foreground.SystemForegroundService
+import com.unity3d.ads.adplayer.model.ShowStatus
+import com.unity3d.ads.core.data.model.Listeners
+import com.unity3d.ads.core.domain.LegacyShowUseCase
+import cv.tvplus.manager.RadioPlaybackManager
+import cv.tvplus.service.RadioPlayerService
+import java.util.UUID
+
+// Shared holder for several captured actions; kind selects which one invoke() runs.
+class RadioActionLambda(
+    @JvmField val holder: Any?,
+    @JvmField val owner: Any?,
+    @JvmField val scope: Any?,
+    @JvmField val state: Any?,
+    @JvmField val kind: Byte
+) : ComposeNodeFactory {
+
+    /**
+     * onDismiss lands in holder and sheetState in owner, which is the layout kind 4 reads back.
+     */
+    constructor(sheetState: SheetState, scope: LaunchScope, animatable: Animatable<*, *>, onDismiss: ComposeNodeFactory) :
+        this(onDismiss as Any?, sheetState as Any?, scope as Any?, animatable as Any?, 4)
+
+    /**
+     * onLoaded is stored in scope and the loading flag in state, matching the casts in kind 5.
+     */
+    constructor(uiState: State<*>, loader: ItemLoader, loading: MutableState<*>, onLoaded: ValueHandler) :
+        this(uiState as Any?, loader as Any?, onLoaded as Any?, loading as Any?, 5)
+
+    constructor(holder: Any?, state: MutableState<*>, owner: MutableState<*>, scope: MutableState<*>, kind: Byte) :
+        this(holder, owner as Any?, scope as Any?, state as Any?, kind)
+
+    /**
+     * The selection goes in state and the three indices in holder, owner and scope, in that order.
+     */
+    constructor(selection: MutableState<*>, firstIndex: MutableIntState, secondIndex: MutableIntState, thirdIndex: MutableIntState) :
+        this(firstIndex as Any?, secondIndex as Any?, thirdIndex as Any?, selection as Any?, 10)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? {
+        // Each kind expects its own types in holder, owner, scope and state; a kind paired with
+        // the wrong constructor fails on the first cast.
+        when (kind.toInt()) {
+            0 -> return BasicTooltipKt.fqgfJP0XvsUMBqsh4U(
+                holder as ComposeNodeFactory,
+                owner as TooltipState,
+                scope as LaunchScope,
+                state as MutableState<*>
+            )
+
+            1 -> return GapComposer.vjspxkHoffCjRmriWH(
+                holder as GapComposer,
+                owner as ChangeList,
+                scope as SlotReader,
+                state as MovableContentStateReference
+            )
+
+            2 -> return InfiniteTransitionKt.fqgfJP0XvsUMBqsh4U(
+                holder,
+                owner as InfiniteTransition.TransitionAnimationState<*, *>,
+                scope,
+                state as InfiniteRepeatableSpec<*>
+            )
+
+            3 -> return LegacyShowUseCase.ZVZCp1erxFFIMsqYzk(
+                holder as Listeners,
+                owner as String?,
+                scope as ShowStatus,
+                state as LegacyShowUseCase
+            )
+
+            4 -> return ModalBottomSheetKt.rhX8YioBegr6AUv9Lo(
+                owner as SheetState,
+                scope as LaunchScope,
+                state as Animatable<*, *>,
+                holder as ComposeNodeFactory
+            )
+
+            5 -> {
+                val uiState = holder as State<*>
+                val loader = owner as ItemLoader
+                val loading = state as MutableState<Boolean>
+                val onLoaded = scope as ValueHandler
+                // Only the first item is loaded; an empty list does nothing and leaves the loading
+                // flag untouched.
+                val item = CollectionExtensions.firstOrNull((uiState.value as ListUiState).items) as ListItem?
+                if (item != null) {
+                    val itemId = item.itemId()
+                    // The flag is raised before the load starts, so it is already true while the
+                    // request is in flight.
+                    loading.value = true
+                    loader.load(itemId, HandlerLambda(onLoaded, 25.toByte()))
+                }
+                return UnitValue.INSTANCE
+            }
+
+            6 -> return NavigationDrawerKt.BKlRxusYMqJ3AAGzuF(
+                holder as DrawerState,
+                owner as Density,
+                scope as FiniteAnimationSpec<*>,
+                state as FiniteAnimationSpec<*>
+            )
+
+            7 -> {
+                val connection = holder as RadioServiceConnection
+                val onClosed = scope as DismissCallback
+                val playing = state as MutableState<Boolean>
+                // A failure to stop is swallowed so the playing flag is still cleared and the
+                // dismiss callback still runs.
+                try {
+                    if (connection.isBound) {
+                        val service: RadioPlayerService? = connection.radioService
+                        service?.stopRadio()
+                    }
+                } catch (e: Exception) {
+                    e.message
+                }
+                owner as RadioPlaybackManager
+                // This runs even when the service is not bound, so the UI always shows playback as
+                // stopped.
+                playing.value = false
+                onClosed.dismiss()
+                return UnitValue.INSTANCE
+            }
+
+            8 -> {
+                val connection = holder as RadioServiceConnection
+                val reporter = connection.errorReporter
+                val playerState = owner as State<*>
+                val selectedStation = scope as State<*>
+                val stations = state as State<*>
+                // Playing pauses, paused resumes, and any other status starts a station.
+                if ((playerState.value as RadioPlayerState).isPlaying) {
+                    try {
+                        if (connection.isBound) {
+                            val service: RadioPlayerService? = connection.radioService
+                            service?.pauseRadio()
+                        }
+                    } catch (e: Exception) {
+                        e.message
+                        val message = "Error pausing playback: " + e.message
+                        // Failures are reported instead of rethrown, so the handler still returns
+                        // normally.
+                        reporter.report(null, message)
+                    }
+                } else if ((playerState.value as RadioPlayerState).status == PlaybackStatus.PAUSED) {
+                    try {
+                        if (connection.isBound) {
+                            val service: RadioPlayerService? = connection.radioService
+                            service?.resumeRadio()
+                        }
+                    } catch (e: Exception) {
+                        e.message
+                        val message = "Error resuming playback: " + e.message
+                        reporter.report(null, message)
+                    }
+                } else {
+                    // Without a selected station the first station in the list is used; if that
+                    // list is null or empty, nothing is played.
+                    var station = selectedStation.value as RadioStation?
+                    if (station == null) {
+                        station = CollectionExtensions.firstOrNull(stations.value as List<*>?) as RadioStation?
+                    }
+                    if (station != null) {
+                        connection.play(station)
+                    }
+                }
+                return UnitValue.INSTANCE
+            }
+
+            9 -> {
+                val options = holder as List<*>
+                val selection = state as MutableState<TabSelection>
+                val dialogVisible = owner as MutableState<*>
+                val pendingSelection = scope as MutableState<TabSelection>
+                var selected = false
+                // An empty options list returns false and changes no state.
+                if (!options.isEmpty()) {
+                    val option = CollectionExtensions.first(options) as TabOption
+                    // A new selection always starts at index 0 of the first option's type.
+                    val tabSelection = TabSelection(option.type, 0)
+                    selection.value = tabSelection
+                    SelectionDialogs.setDialogVisible(dialogVisible, true)
+                    pendingSelection.value = tabSelection
+                    selected = true
+                }
+                return selected
+            }
+
+            10 -> {
+                val selection = state as State<*>
+                val firstIndex = holder as MutableIntState
+                val secondIndex = owner as MutableIntState
+                val thirdIndex = scope as MutableIntState
+                // Ordinals 0, 1 and 2 map to the first, second and third index; any other ordinal
+                // goes to Unreachable.fail and returns null.
+                when ((selection.value as TabSelection).type.ordinal) {
+                    0 -> firstIndex.intValue = (selection.value as TabSelection).index
+                    1 -> secondIndex.intValue = (selection.value as TabSelection).index
+                    2 -> thirdIndex.intValue = (selection.value as TabSelection).index
+                    else -> {
+                        Unreachable.fail()
+                        return null
+                    }
+                }
+                return UnitValue.INSTANCE
+            }
+
+            11 -> {
+                val onSubmit = holder as TripleValueHandler
+                val firstText = state as State<*>
+                val secondText = owner as State<*>
+                val thirdText = scope as State<*>
+                // All three values are trimmed before submission, so leading or trailing spaces
+                // never reach the handler.
+                onSubmit.invoke(
+                    TextHelpers.trim(firstText.value as String?).toString(),
+                    TextHelpers.trim(secondText.value as String?).toString(),
+                    TextHelpers.trim(thirdText.value as String?).toString()
+                )
+                return UnitValue.INSTANCE
+            }
+
+            12 -> {
+                val keyboardController = holder as SoftwareKeyboardController?
+                val focusManager = owner as FocusManager
+                val onSearch = scope as ValueHandler
+                val query = state as State<*>
+                // The controller may be null; then only focus is cleared before the search runs.
+                keyboardController?.hide()
+                focusManager.clearFocus()
+                onSearch.invoke(query.value as String?)
+                return UnitValue.INSTANCE
+            }
+
+            13 -> return SwipeToDismissBoxKt.jV5qxWqEW5qnH1MGXi(
+                holder as SwipeToDismissBoxValue,
+                owner as Density,
+                scope as ValueHandler,
+                state as ValueHandler
+            )
+
+            else -> {
+                val updater = holder as ForegroundUpdater
+                val workId = owner as UUID
+                val details = scope as ForegroundDetails
+                val context = state as Context
+                val id = workId.toString()
+                val spec = updater.workSpecs.getSpec(id)
+                // Promotion only happens for a spec that exists and has not reached a finished
+                // state; a missing or finished spec falls through to the illegal-state error
+                // instead.
+                if (spec != null && !spec.state.isFinished()) {
+                    val processor = updater.processor
+                    // The move from the enqueued map to the foreground map happens under the
+                    // processor lock, so no other path sees the worker in both maps or in neither.
+                    synchronized(processor.lock) {
+                        WorkLogger.get()
+                        // A null result means the worker is not enqueued here; nothing is
+                        // promoted, but the notify intent below is still sent.
+                        val worker = processor.enqueuedWorkers.remove(id) as WorkerHandle?
+                        if (worker != null) {
+                            // Keep the device awake while the worker is promoted to the foreground
+                            if (processor.wakeLock == null) {
+                                // One wake lock is shared by all foreground workers; it is created
+                                // and acquired only when none is held yet.
+                                val wakeLock = WakeLockFactory.create(processor.appContext)
+                                processor.wakeLock = wakeLock
+                                wakeLock.acquire()
+                            }
+                            processor.foregroundWorkers.put(id, worker)
+                            val intent = ForegroundDispatcher.startIntent(
+                                processor.appContext,
+                                WorkSpecIds.generationalIdOf(worker.workSpec),
+                                details
+                            )
+                            processor.appContext.startForegroundService(intent)
+                        }
+                    }
+                    // The generational id supplies both the spec id and the generation, so the
+                    // notification is matched to this exact run of the work.
+                    val generationalId = WorkSpecIds.generationalIdOf(spec)
+                    val lastNotificationId = ForegroundDispatcher.lastNotificationId
+                    val intent = Intent(context, SystemForegroundService::class.java)
+                    intent.action = "ACTION_NOTIFY"
+                    intent.putExtra("KEY_NOTIFICATION_ID", details.notificationId)
+                    intent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", details.serviceType)
+                    intent.putExtra("KEY_NOTIFICATION", details.notification)
+                    intent.putExtra("KEY_WORKSPEC_ID", generationalId.workSpecId)
+                    intent.putExtra("KEY_GENERATION", generationalId.generation)
+                    // This notify intent goes through startService, not startForegroundService;
+                    // the foreground start happened above, inside the lock.
+                    context.startService(intent)
+                } else {
+                    StateChecks.illegalState("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.")
+                }
+                return null
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.core;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.widget.Toast;
+
+import java.util.List;
+
+/**
+ * Suspend lambda with two behaviours chosen by mode: 0 shows the model's error as a toast, and any
+ * other value preloads station logos. Both take context and model from the constructor.
+ */
+public final class RadioLogoPreloader extends SuspendLambdaBase implements BinaryFunction {
+   public final Context context;
+   public final HomeUiState model;
+   public final byte mode;
+
+   public RadioLogoPreloader(Context context, HomeUiState model, Continuation2 completion, byte mode) {
+      super(2, completion);
+      this.mode = mode;
+      this.context = context;
+      this.model = model;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 p2) {
+      // Builds a fresh instance with the same context, model and mode, bound to the new
+      // continuation. The incoming value is ignored.
+      switch (this.mode) {
+      case 0:
+      final HomeUiState toastModel = this.model;
+      return new RadioLogoPreloader(this.context, toastModel, p2, (byte)0);
+      default: final HomeUiState preloadModel = this.model;
+      return new RadioLogoPreloader(this.context, preloadModel, p2, (byte)1);
+   }
+}
+
+   @Override
+   public final Object invoke(Object obj, Object obj2) {
+      switch (this.mode) {
+      // Runs the body on a fresh instance and always returns Unit. invokeSuspend never returns
+      // anything else.
+      case 0:  UnitValue toastResult = UnitValue.INSTANCE;
+      ((RadioLogoPreloader)create(obj, (Continuation2)obj2)).invokeSuspend(toastResult);
+      return toastResult;
+      default: UnitValue preloadResult = UnitValue.INSTANCE;
+      ((RadioLogoPreloader)create(obj, (Continuation2)obj2)).invokeSuspend(preloadResult);
+      return preloadResult;
+   }
+}
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      switch (this.mode) {
+      case 0:
+         // Rethrows if resumed with a failure, so no toast is shown after an error.
+         ResultUtils.throwOnFailure(obj);
+         // 1 is Toast.LENGTH_LONG.
+         Toast.makeText(this.context, this.model.error, 1).show();
+         return UnitValue.INSTANCE;
+      default: {
+         ResultUtils.throwOnFailure(obj);
+         ImageRequestManager requestManager = com.bumptech.glide.fqgfJP0XvsUMBqsh4U.EygNpP5QQLZqvsQ7ZA(this.context);
+         // Preload the logos of the first 30 stations into the image cache
+         for (RadioStation station : (List<RadioStation>) ListUtils.takeFirst((Iterable) this.model.radioStations, 30)) {
+            // Stations with an empty logo URL get no request.
+            if (station.getLogoUrl().length() > 0) {
+               try {
+                  String logoUrl = station.getLogoUrl();
+                  // Low priority and a fixed 240x240 size keep these preloads cheap next to
+                  // visible image loads.
+                  BaseImageOptions options = (ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) new ImageRequestBuilder(requestManager.glide,
+                        requestManager, Drawable.class, requestManager.context).load(logoUrl)
+                        .diskCacheStrategy(CacheStrategy.PRELOAD))
+                        .priority(LoadPriority.LOW)).overrideSize(240, 240);
+                  ImageSizing sizing = ImageSizing.DEFAULT;
+                  ImageRequestBuilder request = (ImageRequestBuilder) options.applyOption(new LoadOption());
+                  ImageRequestManager owner = request.requestManager;
+                  // Callbacks run on the direct executor, on whichever thread completes the load.
+                  request.into(new PreloadTarget(owner), null, request, CallbackExecutors.DIRECT);
+               } catch (Exception e) {
+                  // a logo that fails to load is skipped
+               }
+            }
+         }
+         return UnitValue.INSTANCE;
+      }
+      }
+   }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import cv.tvplus.service.AutoMediaService;
+
+public final class RadioResolveContinuation extends BaseContinuation {
+    /**
+     * Locals and the flag are kept in these fields across suspension points.
+     */
+    public String L$0;
+    public String L$1;
+    public boolean Z$0;
+    public int label;
+    public Object result;
+    public final AutoMediaService this$0;
+
+    public RadioResolveContinuation(AutoMediaService autoMediaService, Continuation2 continuation2) {
+        this.this$0 = autoMediaService;
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells resolveRadioForPlayback to resume from the saved fields.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.resolveRadioForPlayback(null, false, this);
+    }
+}

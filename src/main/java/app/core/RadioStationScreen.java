@@ -1,0 +1,550 @@
+package app.core;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import androidx.car.app.CarContext;
+import androidx.car.app.model.Action;
+import androidx.car.app.model.Background;
+import androidx.car.app.model.CarColor;
+import androidx.car.app.model.CarIcon;
+import androidx.car.app.model.CarText;
+import androidx.car.app.model.Header;
+import androidx.car.app.model.OnClickDelegateImpl;
+import androidx.car.app.model.Row;
+import androidx.car.app.model.RowSection;
+import androidx.car.app.model.Section;
+import androidx.core.graphics.drawable.IconCompat;
+
+import cv.tvplus.R;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Car screen that lists radio stations, optionally filtered by country and split into pages that
+ * fit the host's row limit. Icons and favourites fill in as they load, and an error replaces the
+ * list with a retry message.
+ */
+public final class RadioStationScreen
+extends CarAppScreenBase {
+    public final String homeCountry;
+    public final int stationLimit;
+    public final String sourceId;
+    public final ContentHolder resourceHelper;
+    public final ColorQuantizer playbackHelper;
+    public List stations;
+    public Map stationIcons;
+    public final LinkedHashSet loadingIconIds;
+    public Set favoriteIds;
+    public boolean loading;
+    public String errorMessage;
+    public int stationOffset;
+    public BookmarkState loadJob;
+    public String countryFilter;
+    public CarIcon backgroundImage;
+
+    public RadioStationScreen(CarContext carContext, int stationLimit, String homeCountry, String sourceId) {
+        super(carContext);
+        this.stationLimit = stationLimit;
+        this.homeCountry = homeCountry;
+        this.sourceId = sourceId;
+        this.resourceHelper = new ContentHolder(carContext);
+        this.playbackHelper = new ColorQuantizer(carContext, this, new StationCallback(this, (byte)6));
+        this.stations = EmptyLists.INSTANCE;
+        this.stationIcons = EmptyHeaders.INSTANCE;
+        this.loadingIconIds = new LinkedHashSet();
+        this.favoriteIds = EmptySet.INSTANCE;
+        // Start in the loading state so the first template is a spinner, not an empty list.
+        this.loading = true;
+        this.reloadStations();
+    }
+
+    /**
+     * Precedence matters: an error message wins over the loading state, and the list is built only
+     * when neither applies. reloadStations clears the error, so retry falls back to the spinner.
+     */
+    @Override
+    public final ScreenTemplate createTemplate() {
+        String errorMessage = this.errorMessage;
+        String homeCountry = this.homeCountry;
+        Context context = this.carContext;
+        if (errorMessage != null) {
+            MessageTemplateBuilder message = new MessageTemplateBuilder(errorMessage);
+            HeaderBuilder headerBuilder = new HeaderBuilder();
+            headerBuilder.setTitle(homeCountry);
+            headerBuilder.setStartHeaderAction(Action.BACK);
+            message.setHeader(headerBuilder.build());
+            CarActionBuilder retryAction = new CarActionBuilder();
+            retryAction.setTitle(context.getString(R.string.auto_radio_retry));
+            retryAction.onClickDelegate = OnClickDelegateImpl.create(new ActionClickListener(this, (byte)0));
+            message.addAction(retryAction.build());
+            return message.build();
+        }
+        if (this.loading) {
+            ListTemplateBuilder loadingBuilder = new ListTemplateBuilder();
+            loadingBuilder.header = this.buildHeader();
+            loadingBuilder.loading = true;
+            return loadingBuilder.build();
+        }
+        ListTemplateBuilder templateBuilder = new ListTemplateBuilder();
+        templateBuilder.header = this.buildHeader();
+        templateBuilder.scrollIndexEnabled = true;
+        templateBuilder.sectionsEnabled = true;
+        if (this.playbackHelper.swatches != null) {
+            CarActionBuilder playAction = new CarActionBuilder();
+            IconWrapper ipp = new IconWrapper(IconCompat.createWithResource(context, R.drawable.ic_play_arrow));
+            CarIcon playIcon = new CarIcon(ipp);
+            Mode.HEADER_ICONS.registerIcon(playIcon);
+            playAction.icon = playIcon;
+            CarColor color = CarColor.PRIMARY;
+            CarColorValidator validator = CarColorValidator.INSTANCE;
+            Objects.requireNonNull(color);
+            validator.validate(color);
+            playAction.backgroundColor = color;
+            playAction.onClickDelegate = OnClickDelegateImpl.create(new PlayerClickListener(context, (byte)0));
+            templateBuilder.addAction(playAction.build());
+        }
+        List countries = this.getCountries();
+        RowSection section;
+        // The filter row appears only when the stations span at least two countries. getPage and
+        // loadVisibleIconsForPage reserve one row on the same test, so all three must stay in
+        // step.
+        if (countries.size() < 2) {
+            section = null;
+        } else {
+            RowBuilder rowBuilder = new RowBuilder();
+            rowBuilder.setTitle(context.getString(R.string.auto_radio_filter_title));
+            String filterLabel = this.countryFilter;
+            if (filterLabel == null) {
+                filterLabel = context.getString(R.string.auto_radio_filter_all);
+            }
+            rowBuilder.addText(filterLabel);
+            IconWrapper filterIcon = new IconWrapper(IconCompat.createWithResource(context, R.drawable.ic_filter_list));
+            rowBuilder.setImage(new CarIcon(filterIcon), 1);
+            rowBuilder.browsable = true;
+            rowBuilder.onClickDelegate = OnClickDelegateImpl.create(new StationListClickListener(this, countries, (byte)1));
+            Row row = rowBuilder.build();
+            ItemListBuilder filterSection = new ItemListBuilder();
+            filterSection.addItem(row);
+            section = filterSection.build();
+        }
+        if (section != null) {
+            templateBuilder.addSection(section);
+        }
+        // Reserved rows must equal the number of sections added above this line, or the page
+        // overflows the host limit.
+        StationPage page = this.getPage(this.getCountries().size() >= 2 ? 1 : 0, this.stationOffset);
+        List sections;
+        if (page == null) {
+            ItemListBuilder emptySection = new ItemListBuilder();
+            emptySection.setNoItemsMessage(context.getString(R.string.auto_radio_no_stations));
+            sections = ListUtils2.singletonList(emptySection.build());
+        } else {
+            List pageStations = page.stations;
+            ArrayList chunks = new ArrayList<>();
+            if (page.hasPrevious) {
+                ItemListBuilder prevSection = new ItemListBuilder();
+                RowBuilder prevRow = new RowBuilder();
+                prevRow.setTitle(context.getString(R.string.auto_radio_show_previous));
+                prevRow.browsable = true;
+                prevRow.onClickDelegate = OnClickDelegateImpl.create(new PageClickListener(this, page, (byte)0));
+                prevSection.addItem(prevRow.build());
+                chunks.add(prevSection.build());
+            }
+            String unknownLabel = context.getString(R.string.auto_radio_country_other);
+            // Stations of this page grouped by their trimmed country code; blank codes fall under the "other" label.
+            LinkedHashMap grouped = new LinkedHashMap<>();
+            for (Object item : (Iterable) pageStations) {
+                String countryCode = ((RadioStation) item).getCountryCode();
+                String key = unknownLabel;
+                if (countryCode != null) {
+                    // Codes are trimmed before grouping, so " DE" and "DE" land in the same group.
+                    String trimmed = StringUtils.trim(countryCode).toString();
+                    if (trimmed.length() > 0) {
+                        key = trimmed;
+                    }
+                }
+                Object group = grouped.get(key);
+                if (group == null) {
+                    ArrayList value = new ArrayList<>();
+                    grouped.put(key, value);
+                    group = value;
+                }
+                ((List) group).add(item);
+            }
+            Set keys = grouped.keySet();
+            // Sections per group only when there are several groups and none of them is the home country.
+            boolean useGroups = false;
+            if (keys.size() >= 2) {
+                String home = StringUtils.trim(this.homeCountry).toString();
+                boolean homeMatch = false;
+                for (Object groupKey : keys) {
+                    // The comparison ignores case, so a group key "de" still counts as the home
+                    // country "DE".
+                    if (LongParser.equalsIgnoreCase((String) groupKey, home, true)) {
+                        homeMatch = true;
+                        break;
+                    }
+                }
+                useGroups = !homeMatch;
+            }
+            List stationSections;
+            if (useGroups) {
+                Transform[] comparators = {new ChainComparator(unknownLabel, (byte)22), new SaverDispatcher2((byte)0)};
+                Iterable sortedKeys = (Iterable) IterableUtils.sortedWith(new ComparatorChain(comparators, (byte)0),
+                        grouped.keySet());
+                ArrayList sectionRows = new ArrayList<>(IterableSizes.collectionSizeOrDefault(sortedKeys, 10));
+                for (String groupKey : (Iterable<String>) sortedKeys) {
+                    ItemListBuilder groupSection = new ItemListBuilder();
+                    groupSection.setHeaderText(groupKey);
+                    for (RadioStation station : (List<RadioStation>) MapUtils.getValue(groupKey, grouped)) {
+                        groupSection.addItem(this.buildStationRow(station));
+                    }
+                    sectionRows.add(groupSection.build());
+                }
+                stationSections = sectionRows;
+            } else {
+                ItemListBuilder itemSection = new ItemListBuilder();
+                for (RadioStation station : (List<RadioStation>) pageStations) {
+                    itemSection.addItem(this.buildStationRow(station));
+                }
+                stationSections = ListUtils2.singletonList(itemSection.build());
+            }
+            // The station sections go after the optional "show previous" section. The "show more"
+            // section is appended afterwards, giving previous, stations, more.
+            CollectionUtils2.addAll((Iterable) stationSections, chunks);
+            if (page.hasMore) {
+                // Counts stations after this page. For example, with 20 filtered stations, offset
+                // 5 and 3 shown, the row reports 12.
+                int remaining = this.getFilteredStations().size() - (pageStations.size() + page.offset);
+                ItemListBuilder moreSection = new ItemListBuilder();
+                RowBuilder moreRow = new RowBuilder();
+                moreRow.setTitle(context.getString(R.string.auto_radio_show_more));
+                Resources resources = context.getResources();
+                moreRow.addText(resources.getQuantityString(R.plurals.auto_radio_station_count, remaining,
+                        new Object[]{remaining}));
+                moreRow.browsable = true;
+                moreRow.onClickDelegate = OnClickDelegateImpl.create(new PageClickListener(this, page, (byte)1));
+                moreSection.addItem(moreRow.build());
+                chunks.add(moreSection.build());
+            }
+            sections = chunks;
+        }
+        for (Section item : (List<Section>) sections) {
+            templateBuilder.addSection(item);
+        }
+        return templateBuilder.build();
+    }
+
+    /**
+     * One row per station. A blank name falls back to a placeholder title, and the subtitle joins
+     * the trimmed country and genre when present.
+     */
+    public final Row buildStationRow(RadioStation radioStation) {
+        String title = radioStation.getName();
+        Context context = this.carContext;
+        if (title == null || StringUtils.isBlank(title)) {
+            title = context.getString(R.string.auto_radio_unknown_station);
+        }
+        RowBuilder rowBuilder = new RowBuilder();
+        rowBuilder.setTitle(title);
+        rowBuilder.onClickDelegate = OnClickDelegateImpl.create(new ClickHandler2(this, radioStation, (byte)6));
+        String country = radioStation.getCountry();
+        String countryText = null;
+        if (country != null) {
+            String trimmed = StringUtils.trim(country).toString();
+            if (trimmed.length() > 0) {
+                countryText = trimmed;
+            }
+        }
+        String genre = radioStation.getGenre();
+        String genreText = null;
+        if (genre != null) {
+            String trimmed = StringUtils.trim(genre).toString();
+            if (trimmed.length() > 0) {
+                genreText = trimmed;
+            }
+        }
+        // With both parts present the text reads "country · genre". With neither, the joined
+        // string is empty and no text line is added.
+        String subtitle = IterableUtils.joinToString(ArrayUtils.listOfNotNull(new String[]{countryText, genreText}),
+                " \u00b7 ", null, null, 0, null, 62);
+        if (subtitle.length() > 0) {
+            rowBuilder.addText(subtitle);
+        }
+        // Icons are keyed by station id. Until one has loaded, the generic radio icon is shown.
+        CarIcon icon = (CarIcon) this.stationIcons.get(radioStation.getId());
+        if (icon == null) {
+            IconWrapper ipp = new IconWrapper(IconCompat.createWithResource(context, R.drawable.ic_radio));
+            icon = new CarIcon(ipp);
+        }
+        rowBuilder.setImage(icon, 2);
+        if (this.favoriteIds.contains(radioStation.getId())) {
+            IconWrapper ipp = new IconWrapper(IconCompat.createWithResource(context, R.drawable.ic_favorite));
+            CarIcon favoriteIcon = new CarIcon(ipp);
+            Mode.ROW_ICONS.registerIcon(favoriteIcon);
+            rowBuilder.trailingIcon = favoriteIcon;
+        }
+        return rowBuilder.build();
+    }
+
+    /**
+     * Starts playback of the chosen station and passes the ids of every currently filtered station
+     * along with it, so the playback side receives the whole visible list, not a single item.
+     */
+    public final void playStation(RadioStation station) {
+        CarContext context = this.carContext;
+        String stationId = station.getId();
+        List filtered = this.getFilteredStations();
+        ArrayList stationIds = new ArrayList<>(IterableSizes.collectionSizeOrDefault(filtered, 10));
+        for (RadioStation item : (Iterable<RadioStation>) filtered) {
+            stationIds.add(item.getId());
+        }
+        PlaybackController.ensureStarted(context);
+        PlaybackController.commands.send(new PlayStationCommand(stationId, stationIds, null));
+        ScreenToast.makeText(context, context.getString(R.string.auto_radio_starting, station.getName()), 0).show();
+    }
+
+    /**
+     * Queues icon loads for stations that have a non-blank id, no loaded icon and no load in
+     * flight.
+     */
+    public final void loadIcons(List list) {
+        ArrayList pending = new ArrayList<>();
+        for (Object object : (Iterable) list) {
+            RadioStation station = (RadioStation) object;
+            if (!StringUtils.isBlank(station.getId())
+                    && !this.stationIcons.containsKey(station.getId())
+                    && this.loadingIconIds.add(station.getId())) {
+                pending.add(object);
+            }
+        }
+        // No task is launched when every station is already loaded or in flight.
+        if (pending.isEmpty()) {
+            return;
+        }
+        CoroutineLauncher.launch(ResultUtils.getScope(this), null, null,
+                new IconLoadTask(this, pending, null, (byte)17), 3);
+    }
+
+    /**
+     * Loads icons for the current page and prefetches the next one, so paging forward shows icons
+     * sooner.
+     */
+    public final void loadVisibleIconsForPage() {
+        int reservedRows = this.getCountries().size() >= 2 ? 1 : 0;
+        StationPage stationPage = this.getPage(reservedRows, this.stationOffset);
+        if (stationPage != null) {
+            List list = stationPage.stations;
+            this.loadIcons(list);
+            if (stationPage.hasMore) {
+                // The next page starts right after the last station on this one, e.g. offset 5
+                // plus 3 rows gives 8.
+                int n = stationPage.offset + list.size();
+                StationPage nextPage = this.getPage(reservedRows, n);
+                if (nextPage != null) {
+                    this.loadIcons(nextPage.stations);
+                }
+            }
+        }
+    }
+
+    /**
+     * Header subtitle shows the filtered station count, plus the country name when a filter is
+     * active. The play-all action is added only when the filtered list is non-empty; the
+     * favourites action is always added.
+     */
+    public final Header buildHeader() {
+        List filtered = this.getFilteredStations();
+        String filter = this.countryFilter;
+        Context context = this.carContext;
+        String subtitle;
+        if (filter == null) {
+            subtitle = context.getResources().getQuantityString(R.plurals.auto_radio_station_count,
+                    filtered.size(), new Object[]{filtered.size()});
+        } else {
+            subtitle = context.getString(R.string.auto_radio_station_count_filtered,
+                    context.getResources().getQuantityString(R.plurals.auto_radio_station_count,
+                            filtered.size(), new Object[]{filtered.size()}),
+                    this.countryFilter);
+        }
+        HeaderBuilder headerBuilder = new HeaderBuilder();
+        headerBuilder.setTitle(this.homeCountry);
+        CarText subtitleText = CarText.create(subtitle);
+        Objects.requireNonNull(subtitleText);
+        headerBuilder.subtitle = subtitleText;
+        TextConstraints.SUBTITLE.validate(subtitleText);
+        headerBuilder.setStartHeaderAction(Action.BACK);
+        CarIcon backgroundImage = this.backgroundImage;
+        if (backgroundImage != null) {
+            BackgroundBuilder backgroundBuilder = new BackgroundBuilder();
+            // Only a background icon of type 1 is accepted here.
+            if (backgroundImage.getType() != 1) {
+                Checks.throwIllegalArgument("Only custom images are supported for background");
+                return null;
+            }
+            backgroundBuilder.image = backgroundImage;
+            if (backgroundBuilder.color != null) {
+                Checks.throwIllegalState("Background must have exactly one property set: either Image or Color.");
+                return null;
+            }
+            Background background = new Background(backgroundBuilder);
+            if (!HeaderConstraints.DEFAULT.imageBackgroundAllowed && background.getImage() != null) {
+                Checks.throwIllegalArgument("Image backgrounds are not supported");
+                return null;
+            }
+            headerBuilder.background = background;
+        }
+        Mode iconMode = Mode.HEADER_ICONS;
+        ArrayList endActions = headerBuilder.endHeaderActions;
+        if (!filtered.isEmpty()) {
+            CarActionBuilder playAction = new CarActionBuilder();
+            IconWrapper ipp = new IconWrapper(IconCompat.createWithResource(context, R.drawable.ic_play_arrow));
+            CarIcon playIcon = new CarIcon(ipp);
+            iconMode.registerIcon(playIcon);
+            playAction.icon = playIcon;
+            playAction.onClickDelegate = OnClickDelegateImpl.create(new StationListClickListener(this, filtered, (byte)0));
+            endActions.add(playAction.build());
+        }
+        CarActionBuilder favoriteAction = new CarActionBuilder();
+        IconWrapper ipp = new IconWrapper(IconCompat.createWithResource(context, R.drawable.ic_favorite));
+        CarIcon favoriteIcon = new CarIcon(ipp);
+        iconMode.registerIcon(favoriteIcon);
+        favoriteAction.icon = favoriteIcon;
+        favoriteAction.onClickDelegate = OnClickDelegateImpl.create(new ActionClickListener(this, (byte)1));
+        endActions.add(favoriteAction.build());
+        return headerBuilder.build();
+    }
+
+    /**
+     * Trimmed country names of all stations, not just filtered ones. Null or blank countries are
+     * skipped, so they never become a filter choice.
+     */
+    public final List getCountries() {
+        ArrayList countries = new ArrayList<>();
+        for (RadioStation station : (Iterable<RadioStation>) this.stations) {
+            String country = station.getCountry();
+            String trimmed = null;
+            if (country != null) {
+                String value = StringUtils.trim(country).toString();
+                if (value.length() > 0) {
+                    trimmed = value;
+                }
+            }
+            if (trimmed != null) {
+                countries.add(trimmed);
+            }
+        }
+        return IterableUtils.toList((Iterable) IterableUtils.distinct(IterableUtils.toMutableList(countries)));
+    }
+
+    /**
+     * With no filter this returns the stations list itself. Otherwise it keeps stations whose
+     * trimmed country equals the filter exactly, case included.
+     */
+    public final List getFilteredStations() {
+        String filter = this.countryFilter;
+        List stations = this.stations;
+        if (filter == null) {
+            return stations;
+        }
+        ArrayList filtered = new ArrayList<>();
+        for (Object item : (Iterable) stations) {
+            String country = ((RadioStation) item).getCountry();
+            String trimmed = null;
+            if (country != null) {
+                trimmed = StringUtils.trim(country).toString();
+            }
+            if (ResultUtils.areEqual(trimmed, filter)) {
+                filtered.add(item);
+            }
+        }
+        return filtered;
+    }
+
+    /**
+     * Returns null when nothing matches the filter. reservedRows counts rows above the stations
+     * that share the host limit.
+     */
+    public final StationPage getPage(int reservedRows, int requestedOffset) {
+        List filtered = this.getFilteredStations();
+        if (filtered.isEmpty()) {
+            return null;
+        }
+        // A stale offset, e.g. after a filter shrank the list, is pulled back to the last valid
+        // index.
+        int offset = RangeUtils.coerceIn(requestedOffset, 0, filtered.size() - 1);
+        // Any offset past the start costs one row for the "show previous" entry.
+        int previousRows = offset > 0 ? 1 : 0;
+        Object limitResult;
+        try {
+            limitResult = this.carContext.getCarService(ConstraintService.class).getContentLimit(0);
+        } catch (Throwable e) {
+            limitResult = new ResultFailure(e);
+        }
+        // Falls back to six rows when the content limit cannot be read.
+        int contentLimit = ((Number) (Results.exceptionOrNull(limitResult) != null ? Integer.valueOf(6) : limitResult)).intValue();
+        // The limit is raised to at least 4 before reserved rows are taken off. For example, a
+        // limit of 6 with a filter row and a previous row leaves 6 - 1 - 1 = 4 stations. If more
+        // follow, one more row goes to "show more", leaving 3.
+        int pageSize = (contentLimit < 4 ? 4 : contentLimit) - reservedRows - previousRows;
+        if (pageSize < 1) {
+            pageSize = 1;
+        }
+        boolean hasMore = offset + pageSize < filtered.size();
+        if (hasMore) {
+            // Keep one row free for the "show more" entry.
+            if (--pageSize < 1) {
+                pageSize = 1;
+            }
+            // Recomputed because shrinking the page can only keep or extend the remainder, never
+            // remove it.
+            hasMore = offset + pageSize < filtered.size();
+        }
+        int end = pageSize + offset;
+        int size = filtered.size();
+        // end is capped at the list size, so the last page may be shorter than pageSize.
+        return new StationPage(filtered.subList(offset, end > size ? size : end), previousRows != 0, hasMore, offset);
+    }
+
+    /**
+     * Moves the page start by delta, clamped to valid indexes. An empty list clamps to 0.
+     */
+    public final void shiftOffset(int delta) {
+        List list = this.getFilteredStations();
+        int target = this.stationOffset + delta;
+        int last = list.size() - 1;
+        int newOffset = RangeUtils.coerceIn(target, 0, last < 0 ? 0 : last);
+        // An unchanged offset means no redraw and no icon loads, e.g. pressing "previous" at
+        // offset 0.
+        if (newOffset == this.stationOffset) {
+            return;
+        }
+        // The offset is stored before invalidating and loading icons, since both read
+        // stationOffset.
+        this.stationOffset = newOffset;
+        this.invalidateIfStarted();
+        this.loadVisibleIconsForPage();
+    }
+
+    /**
+     * Cancels any running load so an older result cannot overwrite a newer one. It then clears the
+     * error so the screen shows the loading state while the new task runs.
+     */
+    public final void reloadStations() {
+        BookmarkState bookmarkState = this.loadJob;
+        if (bookmarkState != null) {
+            bookmarkState.cancel(null);
+        }
+        this.loading = true;
+        this.errorMessage = null;
+        this.loadJob = CoroutineLauncher.launch(ResultUtils.getScope(this), null, null,
+                new StationLoadTask(this, null, (byte)20), 3);
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import cv.tvplus.service.AutoMediaService;
+
+public final class RecommendationsContinuation extends BaseContinuation {
+    public int label;
+    public RecommendationState L$0;
+    public Object result;
+    public int I$0;
+    public final AutoMediaService this$0;
+
+    public RecommendationsContinuation(AutoMediaService autoMediaService, Continuation2 continuation2) {
+        super(continuation2);
+        this.this$0 = autoMediaService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit tells loadRecommendations that this continuation is being resumed, not
+        // passed in fresh.
+        this.label |= 0x80000000;
+        return this.this$0.loadRecommendations(this);
+    }
+}

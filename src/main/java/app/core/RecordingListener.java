@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Notified when a recording stops.
+ */
+public interface RecordingListener {
+    void onStopRecording();
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * Callbacks for an error test that returns a boolean and two result hooks, one taking a
+ * continuation.
+ */
+public interface RecoveryHandler {
+    boolean onError(Throwable th);
+
+    Object onResult(Object obj);
+
+    Object onResultWith(Object obj, Continuation2 continuation);
+}

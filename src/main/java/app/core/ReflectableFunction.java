@@ -1,0 +1,31 @@
+package app.core;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Reflective handle on a function: call it by position or by parameter map, and query its
+ * signature and modifiers.
+ */
+public interface ReflectableFunction extends AnnotatedReflectElement
+{
+    Object call(final Object... p0);
+    
+    Object callBy(final Map p0);
+    
+    List getParameters();
+    
+    ReflectType getReturnType();
+    
+    List getTypeParameters();
+    
+    Visibility getVisibility();
+    
+    boolean isAbstract();
+    
+    boolean isFinal();
+    
+    boolean isOpen();
+    
+    boolean isSuspend();
+}

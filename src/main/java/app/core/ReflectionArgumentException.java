@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Unchecked, so handlers for IllegalArgumentException also catch it.
+ */
+public final class ReflectionArgumentException extends IllegalArgumentException {
+    public ReflectionArgumentException(String str) {
+        super(str);
+    }
+}

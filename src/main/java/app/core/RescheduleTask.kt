@@ -1,0 +1,36 @@
+package app.core
+
+import android.content.Context
+
+import androidx.work.impl.background.systemalarm.RescheduleReceiver
+
+import java.util.Objects
+
+class RescheduleTask(
+    private val context: Context,
+    private val kind: Byte,
+) {
+    // The kind picks one of three steps; only the last one takes its argument (the enabled flag).
+    suspend operator fun invoke(argument: Any?): Any? {
+        // Step 0 returns the flow's collected value; steps 1 and 2 fall through and return Unit.
+        when (kind) {
+            0.toByte() -> {
+                val collector = ApplicationContextHelper(
+                    Objects.requireNonNull(context.applicationContext)
+                ).`getSttDetectScope$work_runtime_ktx_release`()
+                return AuthRequestsKt.collectFlow(collector)
+            }
+            1.toByte() -> {
+                val reschedulePolicy = ReschedulePolicy
+                reschedulePolicy.collectStatus(context)
+            }
+            else -> {
+                // The cast throws when argument is null or not a Boolean.
+                ComponentEnabler.setComponentEnabled(
+                    context, RescheduleReceiver::class.java, argument as Boolean
+                )
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty base type with no members. Subclasses supply all behaviour.
+ */
+public abstract class ReservedBase {
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+
+public final class ResetCounterAction implements NodeFactory {
+    public final byte $kind;
+    public final MutableState $captionsVisible$delegate;
+    public final MutableIntState $restartPlayerCounter$delegate;
+
+    public ResetCounterAction(final MutableState $captionsVisible$delegate, final MutableIntState $restartPlayerCounter$delegate, final byte $kind) {
+        this.$kind = $kind;
+        this.$captionsVisible$delegate = $captionsVisible$delegate;
+        this.$restartPlayerCounter$delegate = $restartPlayerCounter$delegate;
+    }
+
+    @Override
+    public final Object invoke() {
+        final byte kind = this.$kind;
+        switch (kind) {
+            case 0 -> {
+                this.$captionsVisible$delegate.setValue(Boolean.FALSE);
+                $restartPlayerCounter$delegate.setIntValue($restartPlayerCounter$delegate.getIntValue() + 1);
+            }
+            case 1 -> {
+                this.$captionsVisible$delegate.setValue(Boolean.FALSE);
+                $restartPlayerCounter$delegate.setIntValue($restartPlayerCounter$delegate.getIntValue() + 1);
+            }
+            case 2 -> {
+                this.$captionsVisible$delegate.setValue(null);
+                $restartPlayerCounter$delegate.setIntValue($restartPlayerCounter$delegate.getIntValue() + 1);
+            }
+            default -> {
+                this.$captionsVisible$delegate.setValue(null);
+                $restartPlayerCounter$delegate.setIntValue($restartPlayerCounter$delegate.getIntValue() + 1);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.core;
+
+import android.os.Bundle;
+
+import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity;
+
+import java.util.LinkedHashSet;
+
+import app.core.pf0;
+import app.core.zr;
+
+public final class RestarterSaver implements BundleProvider {
+    public final byte variant;
+    public final Object options;
+
+    public RestarterSaver(pf0 savedStateRegistry) {
+        this.variant = (byte) 1;
+        this.options = new LinkedHashSet();
+        // Both fields are assigned before registering, since registration hands out this while the
+        // constructor is still running.
+        savedStateRegistry.EygNpP5QQLZqvsQ7ZA("androidx.savedstate.Restarter", this);
+    }
+
+    @Override // app.core.BundleProvider
+    public final Bundle getBundle() {
+        switch (this.variant) {
+            case 0:
+                // This variant asks the activity for its delegate and always returns an empty
+                // bundle.
+                Bundle bundle = new Bundle();
+                ((ExpandedControllerActivity) this.options).getDelegate();
+                return bundle;
+            default:
+                Bundle createBundle = BundleFactory.createBundle(new zr[0]);
+                // The set is copied to a list in insertion order under "classes_to_restore".
+                ListUtils2.putList("classes_to_restore", createBundle, CollectionUtils2.toArrayList((LinkedHashSet) this.options));
+                return createBundle;
+        }
+    }
+
+    public RestarterSaver(ExpandedControllerActivity expandedControllerActivity) {
+        this.variant = (byte) 0;
+        this.options = expandedControllerActivity;
+    }
+}

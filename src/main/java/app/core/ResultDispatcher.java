@@ -1,0 +1,42 @@
+package app.core;
+
+import android.os.Build;
+
+import java.util.ArrayList;
+import java.util.concurrent.locks.ReadWriteLock;
+
+public final class ResultDispatcher extends BaseComponent {
+  public final StateHolder2 owner;
+
+  public ResultDispatcher(StateHolder2 owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void onError(Throwable error) {
+    this.owner.shared.fail(error);
+  }
+
+  @Override
+  public void onChange(CallbackResult result) {
+    StateHolder2 owner = this.owner;
+    owner.result = result;
+    owner.request = new BackendRequest(owner.result, owner.shared.key, owner.shared.mode,
+        Build.VERSION.SDK_INT >= 34 ? Api34Support.create() : DisplayUtils.collector());
+    SharedState2 shared = owner.shared;
+    ArrayList pendingCopy = new ArrayList();
+    ((ReadWriteLock)shared.lock).writeLock().lock();
+
+    try {
+      shared.state = 1;
+      pendingCopy.addAll(shared.pending);
+      shared.pending.clear();
+    } finally {
+      ((ReadWriteLock)shared.lock).writeLock().unlock();
+    }
+
+    // The post happens after the lock is released, so the copied callbacks never run while the
+    // lock is held.
+    shared.handler.post(new InitCallbackRunnable(pendingCopy, shared.state, null));
+  }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+public final class ResumableContinuation2 extends ContinuationImpl2 {
+    public Object savedObject;
+    public int label;
+    public CoroutineContext2 context;
+
+    public ValueHolder savedCall;
+    public ValueHolder savedJob;
+    public Object savedValue;
+    public boolean initialized;
+    public final ContinuationOwner owner;
+    public Dispatcher2 scope;
+    public Object result;
+
+    public ResumableContinuation2(ContinuationOwner atomicTask, Continuation2 continuation) {
+        super(continuation);
+        owner = atomicTask;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label and keeps the lower bits. The result is stored first so
+        // resumeSuspend can read it from this object.
+        label |= Integer.MIN_VALUE;
+        return owner.resumeSuspend(false, null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+public final class ResumeContinuation5 extends BaseContinuation {
+    public Object result;
+    public int state;
+    public final NetworkStatusChecker owner;
+
+    public ResumeContinuation5(NetworkStatusChecker networkStatusChecker, BaseContinuation baseContinuation) {
+        super(baseContinuation);
+        this.owner = networkStatusChecker;
+    }
+
+    @Override // app.core.BaseContinuation
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.collectStatus(this);
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+public final class RetryPolicy extends BaseCoroutineJob {
+   public RetryPolicy(Continuation2 handler, JobContext context) {
+      super(handler, context);
+   }
+
+   /**
+    * Retries RetryableException as well as whatever the base policy accepts.
+    */
+   @Override
+   public final boolean isRetryable(Throwable throwable) {
+      return throwable instanceof RetryableException || this.defaultRetryable(throwable);
+   }
+}

@@ -1,0 +1,82 @@
+package app.core;
+
+import java.util.Iterator;
+import java.util.ListIterator;
+
+public final class ReversedImmutableList extends BaseImmutableList {
+    public final transient BaseImmutableList source;
+
+    public ReversedImmutableList(BaseImmutableList source) {
+        this.source = source;
+    }
+
+    @Override
+    public final boolean isPartial() {
+        return this.source.isPartial();
+    }
+
+    @Override
+    public final boolean contains(Object obj) {
+        return this.source.contains(obj);
+    }
+
+    @Override
+    public final Object get(int i) {
+        BaseImmutableList list = this.source;
+        MediaUtils2.checkElementIndex(i, list.size());
+        return list.get((list.size() - 1) - i);
+    }
+
+    @Override
+    public final int indexOf(Object obj) {
+        BaseImmutableList list = this.source;
+        int lastIndexOf = list.lastIndexOf(obj);
+        if (lastIndexOf >= 0) {
+            return (list.size() - 1) - lastIndexOf;
+        }
+        return -1;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return listIterator(0);
+    }
+
+    @Override
+    public final int lastIndexOf(Object obj) {
+        BaseImmutableList list = this.source;
+        int indexOf = list.indexOf(obj);
+        if (indexOf >= 0) {
+            return (list.size() - 1) - indexOf;
+        }
+        return -1;
+    }
+
+    @Override
+    public final ListIterator listIterator() {
+        return listIterator(0);
+    }
+
+    // Reversing a reversed view yields the original list.
+    @Override
+    public final BaseImmutableList reverse() {
+        return this.source;
+    }
+
+    @Override
+    public final int size() {
+        return this.source.size();
+    }
+
+    @Override
+    public Object writeReplace() {
+        return super.writeReplace();
+    }
+
+    @Override
+    public final BaseImmutableList subList(int i, int i2) {
+        BaseImmutableList list = this.source;
+        MediaUtils2.checkRangeBounds(i, i2, list.size());
+        return list.subList(list.size() - i2, list.size() - i).reverse();
+    }
+}

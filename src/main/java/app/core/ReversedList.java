@@ -1,0 +1,101 @@
+package app.core;
+
+import java.util.AbstractList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+
+/**
+ * A view whose element i is element size - 1 - i of the backing list. Changes through either list
+ * show in the other.
+ */
+public class ReversedList extends AbstractList {
+    public final List backing;
+
+    public ReversedList(List delegate) {
+        // Throws NullPointerException at construction when delegate is null.
+        delegate.getClass();
+        this.backing = delegate;
+    }
+
+    @Override
+    public final void add(int index, Object element) {
+        List list = this.backing;
+        // With size 3, add(0, x) inserts at backing position 3, so x becomes the last backing
+        // element and the first element of this view.
+        list.add(reverseIndex(index), element);
+    }
+
+    @Override
+    public final void clear() {
+        this.backing.clear();
+    }
+
+    /**
+     * Maps a position between elements, not an element. With size 5, position 0 maps to 5 and 5
+     * maps to 0.
+     */
+    public final int reverseIndex(int index) {
+        List list = this.backing;
+        int size = list.size();
+        MediaUtils2.checkIndex(index, size);
+        return size - index;
+    }
+
+    @Override
+    public final Object get(int index) {
+        List list = this.backing;
+        int size = list.size();
+        MediaUtils2.checkElementIndex(index, size);
+        return list.get((size - 1) - index);
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return listIterator();
+    }
+
+    @Override
+    public final ListIterator listIterator(int index) {
+        List list = this.backing;
+        int size = list.size();
+        MediaUtils2.checkIndex(index, size);
+        // The backing iterator starts at size - index, so view position 0 starts at the backing
+        // list's end.
+        return new ReversedListIterator(this, list.listIterator(size - index));
+    }
+
+    @Override
+    public final Object remove(int index) {
+        List list = this.backing;
+        int size = list.size();
+        MediaUtils2.checkElementIndex(index, size);
+        return list.remove((size - 1) - index);
+    }
+
+    @Override
+    public final void removeRange(int fromIndex, int toIndex) {
+        subList(fromIndex, toIndex).clear();
+    }
+
+    @Override
+    public final Object set(int index, Object element) {
+        List list = this.backing;
+        int size = list.size();
+        MediaUtils2.checkElementIndex(index, size);
+        return list.set((size - 1) - index, element);
+    }
+
+    @Override
+    public final int size() {
+        return this.backing.size();
+    }
+
+    @Override
+    public final List subList(int fromIndex, int toIndex) {
+        List list = this.backing;
+        MediaUtils2.checkRangeBounds(fromIndex, toIndex, list.size());
+        // Mapping swaps the bounds. With size 5, subList(1, 3) takes backing subList(2, 4).
+        return HttpFlagsUtil.asReadOnlyList(list.subList(reverseIndex(toIndex), reverseIndex(fromIndex)));
+    }
+}

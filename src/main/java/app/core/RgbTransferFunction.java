@@ -1,0 +1,27 @@
+package app.core;
+
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import androidx.compose.ui.graphics.colorspace.Rgb;
+
+public final class RgbTransferFunction implements DoubleFunction {
+    // selects which of the two Rgb transfer functions is applied
+    public final byte variant;
+    public final Rgb rgb;
+
+    public RgbTransferFunction(Rgb rgb, byte b) {
+        this.variant = b;
+        this.rgb = rgb;
+    }
+
+    @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction
+    public final double invoke(double d) {
+        byte b = this.variant;
+        Rgb rgb = this.rgb;
+        switch (b) {
+            default:
+                return Rgb.BKlRxusYMqJ3AAGzuF(rgb, d);
+            case 0:
+                return Rgb.fqgfJP0XvsUMBqsh4U(rgb, d);
+        }
+    }
+}

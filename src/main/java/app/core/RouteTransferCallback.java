@@ -1,0 +1,92 @@
+package app.core;
+
+import android.media.MediaRoute2Info;
+import android.media.MediaRouter2;
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Handles MediaRouter2 transfer events for the owning manager. Every callback clears
+ * pendingController, so a stop, a transfer or a failure all end the pending request.
+ */
+public final class RouteTransferCallback extends MediaRouter2.TransferCallback {
+    public final MediaRouteManager owner;
+
+    public RouteTransferCallback(MediaRouteManager manager) {
+        this.owner = manager;
+    }
+
+    public final void onStop(MediaRouter2.RoutingController controller) {
+        MediaRouteManager owner = this.owner;
+        owner.pendingController = null;
+        // Only a controller with a registered task can move the selection. If its task was the
+        // active sink, selection falls back to the default tag with reason 2.
+        RouteSession task = (RouteSession) owner.routeTasks.remove(controller);
+        if (task != null) {
+            RouteController routeController = owner.holder.routeController;
+            if (task == routeController.activeSink) {
+                RouteTag defaultTag = routeController.defaultTag();
+                if (routeController.activeTag() != defaultTag) {
+                    routeController.selectTag(defaultTag, 2, true);
+                }
+            }
+        } else {
+            Objects.toString(controller);
+        }
+    }
+
+    public final void onTransfer(MediaRouter2.RoutingController oldController, MediaRouter2.RoutingController newController) {
+        MediaRouteManager owner = this.owner;
+        owner.pendingController = null;
+        owner.routeTasks.remove(oldController);
+        MediaRouter2.RoutingController systemController = owner.router.getSystemController();
+        // A transfer to the system controller means local output, so selection falls back to the
+        // default tag with reason 3.
+        if (newController != systemController) {
+            List<MediaRoute2Info> routes = newController.getSelectedRoutes();
+            // With no selected route, no task is registered and handleTransfer is not called.
+            if (!routes.isEmpty()) {
+                MediaRoute2Info route = routes.get(0);
+                String routeId = route.getId();
+                RouteTransferTask routeTask = new RouteTransferTask(owner, newController, routeId);
+                // The task is keyed by the new controller so that a later onStop or onTransfer for
+                // it can remove it.
+                owner.routeTasks.put(newController, routeTask);
+                RouteController routeController = owner.holder.routeController;
+                RouteTag match = null;
+                ArrayList tags = routeController.tags;
+                int size = tags.size();
+                // Find the tag of this router whose id matches the newly selected route
+                for (int i = 0; i < size; i++) {
+                    RouteTag candidate = (RouteTag) tags.get(i);
+                    // The tag must belong to this router as well as carry the route id; matching
+                    // on the id alone could pick another router's tag.
+                    if (candidate.getRouter() == routeController.router && TextUtils.equals(routeId, candidate.routeId)) {
+                        match = candidate;
+                        break;
+                    }
+                }
+                // With no matching tag, the selection stays as it is, but handleTransfer still
+                // runs.
+                if (match != null) {
+                    routeController.selectTag(match, 3, true);
+                }
+                owner.handleTransfer(newController);
+            }
+        } else {
+            RouteController routeController2 = owner.holder.routeController;
+            RouteTag defaultTag = routeController2.defaultTag();
+            if (routeController2.activeTag() != defaultTag) {
+                routeController2.selectTag(defaultTag, 3, true);
+            }
+        }
+    }
+
+    public final void onTransferFailure(MediaRoute2Info route) {
+        this.owner.pendingController = null;
+        Objects.toString(route);
+    }
+}

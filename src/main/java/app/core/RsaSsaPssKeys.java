@@ -1,0 +1,107 @@
+package app.core;
+
+import java.math.BigInteger;
+import java.security.GeneralSecurityException;
+
+/**
+ * Converters between key objects and their proto messages for RSA SSA-PSS, plus registry objects
+ * keyed by the Tink type URLs set up below.
+ */
+public abstract class RsaSsaPssKeys {
+
+    public static final ClassHolder privateKeyManager;
+
+    public static final KeyManagerHolder keyManager;
+
+    public static final KeyParser privateKeyParser;
+
+    public static final ResultPair publicKeyParser;
+
+    public static final KeyParser keyFormatParser;
+
+    public static final ResultPair keyFormatSerializer;
+
+    public static final Plaintext variantParameters;
+
+    public static PublicKeyMessage toPublicKey(PublicKeyProto publicKey) throws GeneralSecurityException {
+        LiteMessage builder = PublicKeyMessage.newBuilder();
+        ParamsMessage params = toSignatureParams(publicKey.params);
+        // makeMutableCopy runs before every write to builder.instance; keep that pairing for any
+        // field added here.
+        builder.makeMutableCopy();
+        ((PublicKeyMessage) builder.instance).setParams(params);
+        ByteString modulus = toByteString(publicKey.modulus);
+        builder.makeMutableCopy();
+        ((PublicKeyMessage) builder.instance).setModulus(modulus);
+        // The public exponent comes from the params, not from the key object itself.
+        ByteString exponent = toByteString(publicKey.params.exponent);
+        builder.makeMutableCopy();
+        ((PublicKeyMessage) builder.instance).setPublicExponent(exponent);
+        builder.makeMutableCopy();
+        ((PublicKeyMessage) builder.instance).setVersion();
+        LiteMessage built = builder.build();
+        return (PublicKeyMessage) built;
+    }
+
+    public static ParamsMessage toSignatureParams(ParamsProto params) throws GeneralSecurityException {
+        LiteMessage builder = ParamsMessage.newBuilder();
+        // Only SHA-256, SHA-384 and SHA-512 are entries in hashAlgorithmMap, so these are the only
+        // hashes it can translate.
+        ProtoHashType sigHash = params.sigHash;
+        Plaintext hashAlgorithmMap = RsaSsaPssKeys.hashAlgorithmMap;
+        HashName sigHashType = (HashName) hashAlgorithmMap.get(sigHash);
+        builder.makeMutableCopy();
+        ((ParamsMessage) builder.instance).setSigHash(sigHashType);
+        HashName mgf1HashType = (HashName) hashAlgorithmMap.get(params.mgf1Hash);
+        builder.makeMutableCopy();
+        ((ParamsMessage) builder.instance).setMgf1Hash(mgf1HashType);
+        int saltLength = params.saltLength;
+        builder.makeMutableCopy();
+        ((ParamsMessage) builder.instance).setSaltLength(saltLength);
+        LiteMessage built = builder.build();
+        return (ParamsMessage) built;
+    }
+
+    public static final Plaintext hashAlgorithmMap;
+
+    public static DiskCacheFactory toHashedSeed(ByteString2 seed) {
+        BigInteger value = CompositeEncoderImpl.toBigInteger(seed.getSeed());
+        return new DiskCacheFactory(value, (byte) 21);
+    }
+
+    public static ByteString toByteString(BigInteger value) {
+        if (value.signum() != -1) {
+            // toByteArray is minimal two's complement: 255 gives {0x00, 0xFF}, so a modulus with
+            // its top bit set gains a leading zero byte.
+            byte[] bytes = value.toByteArray();
+            return ByteString2.copyFrom(0, bytes.length, bytes);
+        }
+        Errors.illegalArgument("n must not be negative");
+        return null;
+    }
+
+    static {
+        // The private-key URL is shared by keyManager and keyFormatSerializer; the public-key URL
+        // is used only by publicKeyParser.
+        TypeUrlBytes typeUrl = TypeUrls.of("type.googleapis.com/google.crypto.tink.RsaSsaPssPrivateKey");
+        TypeUrlBytes publicKeyTypeUrl = TypeUrls.of("type.googleapis.com/google.crypto.tink.RsaSsaPssPublicKey");
+        privateKeyManager = new ClassHolder(ParamsProto.class, new ErrorMessages((byte) 0));
+        keyManager = new KeyManagerHolder(typeUrl, new ErrorMessages((byte) 1));
+        privateKeyParser = new KeyParser(PublicKeyProto.class, new ErrorMessages((byte) 2));
+        publicKeyParser = new ResultPair(publicKeyTypeUrl, new ErrorMessages((byte) 3));
+        keyFormatParser = new KeyParser(PrivateKeyProto.class, new ErrorMessages((byte) 4));
+        keyFormatSerializer = new ResultPair(typeUrl, new ErrorMessages((byte) 5));
+        // Each of the four KeyStatus values maps to exactly one variant.
+        MapBuilder variantMapBuilder = Plaintext.builder();
+        variantMapBuilder.put(KeyStatus.RAW, VariantType.VARIANT_RAW);
+        variantMapBuilder.put(KeyStatus.TINK, VariantType.VARIANT_TINK);
+        variantMapBuilder.put(KeyStatus.CRUNCHY, VariantType.VARIANT_CRUNCHY);
+        variantMapBuilder.put(KeyStatus.LEGACY, VariantType.VARIANT_LEGACY);
+        variantParameters = variantMapBuilder.build();
+        MapBuilder hashMapBuilder = Plaintext.builder();
+        hashMapBuilder.put(HashName.SHA256, ProtoHashType.HASH_SHA256);
+        hashMapBuilder.put(HashName.SHA384, ProtoHashType.HASH_SHA384);
+        hashMapBuilder.put(HashName.SHA512, ProtoHashType.HASH_SHA512);
+        hashAlgorithmMap = hashMapBuilder.build();
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+import android.webkit.SafeBrowsingResponse;
+
+import org.chromium.support_lib_boundary.SafeBrowsingResponseBoundaryInterface;
+
+/**
+ * Holds a platform SafeBrowsingResponse and a boundary interface in public, mutable fields.
+ */
+public final class SafeBrowsingResponseWrapper extends SafeBrowsingResponseBase {
+    public SafeBrowsingResponse safeBrowsingResponse;
+    public SafeBrowsingResponseBoundaryInterface boundaryInterface;
+
+}

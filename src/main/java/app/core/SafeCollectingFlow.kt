@@ -1,0 +1,40 @@
+package app.core
+
+import kotlin.coroutines.coroutineContext
+
+/**
+ * Forwards emissions to [collector]; [collectSafely] runs [collectBlock] on a
+ * session wrapping that collector.
+ */
+internal class SafeCollectingFlow(
+    private val collector: FlowCollector2,
+    private val collectBlock: suspend AdSession.() -> Unit
+) : FlowCollector2 {
+    override suspend fun emit(value: Any) {
+        collector.emit(value)
+    }
+
+    /**
+     * Runs [collectBlock] on a session over [collector] in the current context,
+     * always releasing the session afterwards, then does the same for the
+     * wrapped collector if it is also a [SafeCollectingFlow].
+     */
+    suspend fun collectSafely() {
+        val session = AdSession(
+            flow = collector,
+            parentCoroutineContext = coroutineContext
+        )
+        try {
+            collectBlock(session)
+        } finally {
+            // Runs even when collectBlock throws or is cancelled, so the session is always
+            // released.
+            session.releaseIntercepted()
+        }
+        // Nested wrappers run only after this session is released, and are skipped if collectBlock
+        // threw.
+        when (val collect = collector) {
+            is SafeCollectingFlow -> collect.collectSafely()
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.core;
+
+import androidx.compose.animation.core.AnimationVector2D;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.selection.SelectableGroupKt;
+import androidx.compose.foundation.text.selection.Selectable;
+import androidx.compose.foundation.text.selection.SelectionMagnifierKt;
+import androidx.compose.foundation.text.selection.SelectionManager;
+import androidx.compose.foundation.text.selection.SelectionRegistrarImpl;
+import androidx.compose.foundation.text.selection.SelectionState;
+import androidx.compose.material3.SegmentedButtonKt;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsSortKt;
+import androidx.compose.ui.text.SaversKt;
+import androidx.compose.ui.text.Savers_androidKt;
+import androidx.sqlite.SQLiteConnection;
+
+import com.unity3d.services.core.di.ServiceProvider;
+import com.unity3d.services.core.di.ServicesRegistry;
+
+import java.util.List;
+import java.util.Map;
+
+import cv.tvplus.database.SecurePreferenceDao;
+
+/**
+ * One class serves as many single-argument transforms, chosen by the variant byte at construction.
+ * Each case casts the receiver to its own type, so a mismatched receiver throws
+ * ClassCastException.
+ */
+public final class SaverDispatcher implements Transform {
+    public final byte variant;
+
+    public SaverDispatcher(byte b) {
+        this.variant = b;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        byte b = this.variant;
+        UnitValue unit = UnitValue.INSTANCE;
+        // The default branch covers 29 and above and every negative byte, all of which are cast to
+        // ServicesRegistry.
+        switch (b) {
+            case 0:
+                return SaversKt.K4f9LzQkekXiVe4DVZ(receiver);
+            case 1:
+                return SaversKt.VuggMioByHUZKYD6u6(receiver);
+            case 2:
+                return SaversKt.Knkhv93iIvBf2GwxNX(receiver);
+            case 3:
+                return SaversKt.jyiSAHX4Ir1DCawHg4(receiver);
+            case 4:
+                return SaversKt.fqgfJP0XvsUMBqsh4U(receiver);
+            case 5:
+                return SaversKt.BKidiz6cu0gBkBiTi5(receiver);
+            case 6:
+                return SaversKt.LIm75TsqJ9DxEQUjgT(receiver);
+            case 7:
+                return SaversKt.gVSf8IxjgVJLgT1PjS(receiver);
+            case 8:
+                return Savers_androidKt.vjspxkHoffCjRmriWH(receiver);
+            case 9:
+                return Savers_androidKt.rhX8YioBegr6AUv9Lo(receiver);
+            case 10:
+                return Savers_androidKt.dzSOdcapWE0AJFZtSH(receiver);
+            case 11:
+                return Savers_androidKt.fqgfJP0XvsUMBqsh4U(receiver);
+            case 12:
+                return Savers_androidKt.jV5qxWqEW5qnH1MGXi(receiver);
+            case 13:
+                return ScrollState.BKlRxusYMqJ3AAGzuF((Integer) receiver);
+            case 14:
+                // Accepts a callback and ignores it.
+                NodeFactory callback = (NodeFactory) receiver;
+                return unit;
+            case 15:
+                return SecurePreferenceDao.countPreferences((SQLiteConnection) receiver);
+            case 16:
+                return SecurePreferenceDao.getAllPreferences((SQLiteConnection) receiver);
+            case 17:
+                // The delete returns nothing of its own, so the shared unit value is returned in
+                // its place.
+                SecurePreferenceDao.deleteAllPreferences((SQLiteConnection) receiver);
+                return unit;
+            case 18:
+                Map.Entry entry = (Map.Entry) receiver;
+                // Java string concatenation renders a null key or value as "null", so this never
+                // throws on null entries. For example, a=1 gives "a=1".
+                return entry.getKey() + "=" + entry.getValue();
+            case 19:
+                return SegmentedButtonKt.dzSOdcapWE0AJFZtSH((SemanticsPropertyReceiver) receiver);
+            case 20:
+                return SelectableGroupKt.fqgfJP0XvsUMBqsh4U((SemanticsPropertyReceiver) receiver);
+            case 21:
+                return SelectionMagnifierKt.rhX8YioBegr6AUv9Lo((Offset) receiver);
+            case 22:
+                return SelectionMagnifierKt.BKlRxusYMqJ3AAGzuF((AnimationVector2D) receiver);
+            case 23:
+                return SelectionManager.jH5sQpOLq91R6A0y6X((Selectable) receiver);
+            case 24:
+                return SelectionRegistrarImpl.fqgfJP0XvsUMBqsh4U((Long) receiver);
+            case 25:
+                return SelectionState.fqgfJP0XvsUMBqsh4U((List) receiver);
+            case 26:
+                return SemanticsSortKt.ZVZCp1erxFFIMsqYzk((SemanticsNode) receiver);
+            case 27:
+                // Identity: the receiver is returned unchanged, including null.
+                return receiver;
+            case 28:
+                // Returns a boxed Boolean. This is the only case that tests the receiver rather
+                // than casting it.
+                return receiver == null;
+            default:
+                return ServiceProvider.a5JfNwQctDU3RV6ek2((ServicesRegistry) receiver);
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.core;
+
+public final class ScopedDispatchContinuation extends DispatchedContinuation {
+    private volatile boolean threadLocalIsSet;
+    public final ThreadLocal continuationHolder = new ThreadLocal();
+
+    public ScopedDispatchContinuation(Continuation continuation, CoroutineContext coroutineContext) {
+        // Adds ContextElement.Element only when absent, so it is never present twice.
+        super(continuation, coroutineContext.get(ContextElement.Element) == null ? coroutineContext.plus(ContextElement.Element) : coroutineContext);
+        // Without an interceptor, the updated thread state is restored at once and saved.
+        // resumeUndispatched restores it again later.
+        if (!(continuation.getContext().get(WindowHelper.VARIANT_7) instanceof ContinuationInterceptor)) {
+            Object updateThreadContext = EnumEntriesFactory.updateThreadContext(coroutineContext, null);
+            EnumEntriesFactory.restoreThreadContext(coroutineContext, updateThreadContext);
+            saveUndispatched(coroutineContext, updateThreadContext);
+        }
+    }
+
+    @Override
+    public final void onDetach() {
+        resumeUndispatched();
+    }
+
+    /**
+     * Returns false only when state was saved and already consumed, so callers skip a second
+     * restore. Always clears the holder.
+     */
+    public final boolean isDispatchRequired() {
+        boolean z = this.threadLocalIsSet && this.continuationHolder.get() == null;
+        this.continuationHolder.remove();
+        return !z;
+    }
+
+    @Override
+    public final void resumeDelegate(Object obj) {
+        // Any saved state is restored before the delegate's own context is entered.
+        resumeUndispatched();
+        Object normalize = AuthRequestsKt.normalize(obj);
+        Continuation continuation = this.delegate;
+        CoroutineContext context = continuation.getContext();
+        ScopedDispatchContinuation scopedDispatchContinuation = null;
+        Object updateThreadContext = EnumEntriesFactory.updateThreadContext(context, null);
+        if (updateThreadContext != EnumEntriesFactory.UNDISPATCHED_MARKER) {
+            scopedDispatchContinuation = CollectionUtils.enterScope(continuation, context, updateThreadContext);
+        }
+        try {
+            continuation.resumeWith(normalize);
+        } catch (Throwable th) {
+            // Restores on both the throwing and normal paths, so thread state never leaks past
+            // resumeWith.
+            if (scopedDispatchContinuation == null || scopedDispatchContinuation.isDispatchRequired()) {
+                EnumEntriesFactory.restoreThreadContext(context, updateThreadContext);
+            }
+            throw th;
+        }
+        if (scopedDispatchContinuation == null || scopedDispatchContinuation.isDispatchRequired()) {
+            EnumEntriesFactory.restoreThreadContext(context, updateThreadContext);
+        }
+    }
+
+    public final void saveUndispatched(CoroutineContext coroutineContext, Object obj) {
+        this.threadLocalIsSet = true;
+        this.continuationHolder.set(new ColorStop(coroutineContext, obj));
+    }
+
+    /**
+     * Restores at most once, because the holder is cleared afterwards. The volatile flag avoids
+     * ThreadLocal access when nothing was saved.
+     */
+    public final void resumeUndispatched() {
+        if (this.threadLocalIsSet) {
+            ColorStop colorStop = (ColorStop) this.continuationHolder.get();
+            if (colorStop != null) {
+                EnumEntriesFactory.restoreThreadContext((CoroutineContext) colorStop.oldValue, colorStop.context);
+            }
+            this.continuationHolder.remove();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import androidx.compose.foundation.ScrollState;
+
+/**
+ * Defers one of two ScrollState calls on the captured state until invoke.
+ */
+public final class ScrollStateCheck implements NodeFactory {
+  public final byte kind;
+  public final ScrollState scrollState;
+
+  public  ScrollStateCheck(final ScrollState scrollState, final byte b) {
+    kind = b;
+    this.scrollState = scrollState;
+  }
+
+  @Override public final Object invoke() {
+    final ScrollState scrollState = this.scrollState;
+    // Kind 0 selects the first call; any other kind selects the second.
+    switch (kind) {
+      case 0:
+        return ScrollState.EygNpP5QQLZqvsQ7ZA(scrollState);
+      default:
+        return ScrollState.fqgfJP0XvsUMBqsh4U(scrollState);
+    }
+  }
+}

@@ -1,0 +1,69 @@
+package app.core
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
+import kotlinx.coroutines.delay
+
+class ScrollToItemAndFocus(
+    private val listState: LazyListState,
+    private val sourceList: List<List<FocusRequester>>,
+    private val itemHolders: List<Any>,
+    private val targetIndex: MutableIntState,
+    private val lastIndexState: MutableIntState,
+    private val busyState: MutableState<Boolean>,
+    private val variant: Int
+) {
+    suspend operator fun invoke() {
+        //Any failure ends the attempt without resetting the busy state
+        try {
+            //Scroll item into view only if not visible
+            val isVisible = listState.layoutInfo.visibleItemsInfo.any { it.index == targetIndex.intValue }
+            if (!isVisible) {
+                listState.scrollToItem(targetIndex.intValue)
+                // About two frames at 60 Hz, so the item scrolled in can compose before its
+                // requesters are used.
+                delay(32L)
+            }
+
+            //Retrieve the focus requesters and the item holder; the holder type depends on the variant
+            val focusRequesters = CollectionUtils.getOrNull(targetIndex.intValue, sourceList)
+            val actionButtons = when (variant) {
+                // A holder of another type throws ClassCastException, which ends the attempt in
+                // the outer catch.
+                0 -> (CollectionUtils.getOrNull(targetIndex.intValue, itemHolders) as ActionRow?)?.actions
+                1 -> (CollectionUtils.getOrNull(targetIndex.intValue, itemHolders) as ActionGrid?)?.actions
+                else -> (CollectionUtils.getOrNull(targetIndex.intValue, itemHolders) as ActionSection?)?.actions
+            }
+
+            // The saved index is clamped to this holder's actions: 7 with three actions gives 2.
+            if (focusRequesters != null && actionButtons != null) {
+                //Compute focus index
+                val focusIndex = MathUtils.coerceIn(lastIndexState.intValue, 0, actionButtons.lastIndex)
+
+                //Retry focus request
+                for (attempt in 1 until 6) {
+                    // Up to five tries 50 ms apart; requestFocus throws IllegalStateException
+                    // while its requester is not yet attached.
+                    try {
+                        CollectionUtils.getOrNull(focusIndex, focusRequesters)?.requestFocus()
+                        break
+                    } catch (e: IllegalStateException) {
+                        delay(50L) //wait and try again
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            // A cancelled delay also lands here, as its CancellationException is an Exception.
+            return
+        }
+
+        // Also reached when the item is missing, so busy is cleared without focusing.
+        when (variant) {
+            0 -> FocusController.setRowBusy(busyState, false)
+            1 -> FocusController.setGridBusy(busyState, false)
+            else -> FocusController.setSectionBusy(busyState, false)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import androidx.compose.foundation.gestures.ScrollableNode;
+
+/**
+ * Defers a ScrollableNode call until invoke; kind picks which one.
+ */
+public final class ScrollableNodeAction implements NodeFactory {
+    public final byte kind;
+    public final ScrollableNode node;
+
+    public ScrollableNodeAction(ScrollableNode node, byte kind) {
+        this.kind = kind;
+        this.node = node;
+    }
+
+    @Override
+    public final Object invoke() {
+        ScrollableNode node = this.node;
+        // kind 0 picks the first call; every other value falls to the second.
+        switch (this.kind) {
+            case 0:
+                return ScrollableNode.vjspxkHoffCjRmriWH(node);
+            default:
+                return ScrollableNode.ZVZCp1erxFFIMsqYzk(node);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import androidx.compose.foundation.text.input.KeyboardActionHandler;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.material3.SearchBarDefaults;
+
+/**
+ * Forwards a keyboard action to one of two SearchBarDefaults handlers. transform, state and
+ * defaultAction are passed through unchanged.
+ */
+final public class SearchKeyboardHandler implements KeyboardActionHandler {
+    public final TextFieldState state;
+    public final Transform transform;
+    public final byte mode;
+
+    public SearchKeyboardHandler(Transform transform, TextFieldState textFieldState, byte mode) {
+        this.mode = mode;
+        this.transform = transform;
+        this.state = textFieldState;
+    }
+
+    @Override
+    public final void onKeyboardAction(NodeFactory defaultAction) {
+        switch (this.mode) {
+            case 0:
+                SearchBarDefaults.zOOLl8p2UvLg3e5F6W(this.transform, this.state, defaultAction);
+                return;
+            // Any mode other than 0, negatives included, takes this branch.
+            default:
+                SearchBarDefaults.vjspxkHoffCjRmriWH(this.transform, this.state, defaultAction);
+                return;
+        }
+    }
+}

@@ -1,0 +1,343 @@
+package app.core;
+
+import android.content.Context;
+
+import androidx.car.app.model.Action;
+import androidx.car.app.model.CarIcon;
+import androidx.car.app.model.CarText;
+import androidx.car.app.model.ItemList;
+import androidx.car.app.model.OnClickDelegateImpl;
+import androidx.car.app.model.Row;
+import androidx.car.app.model.SearchTemplate;
+
+import cv.tvplus.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+public final class SearchScreen extends CarAppScreenBase {
+    public final SearchMode mode;
+    public final ContentHolder clickHandler = new ContentHolder(this, (byte) 9);
+    public final ContentHolder contextHolder;
+    public String query = "";
+    public QualitySelector searchJob;
+    public List sourceItems = EmptyLists.EMPTY;
+    public Map iconMap = MemoryFallback.EMPTY;
+    public boolean headerVisible = true;
+    public boolean loading;
+
+    public SearchScreen(androidx.car.app.dzSOdcapWE0AJFZtSH carContext, SearchMode mode) {
+        super(carContext);
+        this.mode = mode;
+        ContentHolder contextHolder = new ContentHolder(carContext);
+        this.contextHolder = contextHolder;
+    }
+
+    /**
+     * Songs are identified by cover URL and stations by getId. Any other type reports an error and
+     * gives null.
+     */
+    public static String itemId(Marker8 marker8) {
+        if (marker8 instanceof SongItem) {
+            return ((SongItem) marker8).song.getCoverUrl();
+        }
+        if (marker8 instanceof StationItem) {
+            return ((StationItem) marker8).station.getId();
+        }
+        ErrorReporter.reportUnexpected();
+        return null;
+    }
+
+    public static String iconKey(Marker8 marker8) {
+        if (marker8 instanceof SongItem) {
+            // The prefixes keep song and station keys apart in iconMap even when their ids match.
+            return HashUtils.prefixWith(((SongItem) marker8).song.getId(), "song:");
+        }
+        if (marker8 instanceof StationItem) {
+            return BuildHelpers.concatTwo("station:", ((StationItem) marker8).station.getStationId());
+        }
+        ErrorReporter.reportUnexpected();
+        return null;
+    }
+
+    public final Row buildRow(Marker8 marker8, ArrayList arrayList, ArrayList arrayList2) {
+        RowBuilder rowBuilder;
+        if (marker8 instanceof SongItem) {
+            rowBuilder = new RowBuilder();
+            Song song = ((SongItem) marker8).song;
+            rowBuilder.setTitle(song.getTitle());
+            rowBuilder.setSubtitle(song.getSubtitle());
+            // Song rows get the song list and station rows get the station id list, each with its
+            // own listener variant.
+            rowBuilder.onClickDelegate = OnClickDelegateImpl.create(new SearchItemClickListener(this, marker8, arrayList, (byte) 0));
+        } else {
+            String subtitle = null;
+            // Any item that is neither a song nor a station reports an error and yields a null
+            // row.
+            if (!(marker8 instanceof StationItem)) {
+                ErrorReporter.reportUnexpected();
+                return null;
+            }
+            rowBuilder = new RowBuilder();
+            RadioStation station = ((StationItem) marker8).station;
+            rowBuilder.setTitle(station.getTitle());
+            String stationSubtitle = station.getSubtitle();
+            // A station subtitle is set only when it is present and RetryScheduler2.saturateFlag
+            // returns false for it.
+            if (stationSubtitle != null) {
+                if (!RetryScheduler2.saturateFlag(stationSubtitle)) {
+                    subtitle = stationSubtitle;
+                }
+                if (subtitle != null) {
+                    rowBuilder.setSubtitle(subtitle);
+                }
+            }
+            rowBuilder.onClickDelegate = OnClickDelegateImpl.create(new SearchItemClickListener(this, marker8, arrayList2, (byte) 1));
+        }
+        // Icons are looked up by iconKey. A row whose icon is missing from the map gets no image.
+        CarIcon carIcon = (CarIcon) this.iconMap.get(iconKey(marker8));
+        if (carIcon != null) {
+            rowBuilder.setImage(carIcon, 2);
+        }
+        return rowBuilder.build();
+    }
+
+    public final List buildSections() {
+        if (this.mode != SearchMode.ALL) {
+            // Outside the combined mode, the source items stay in order as one untitled section
+            // capped at the limit.
+            return WrappingMechanism.listOf(new Section("", CollectionUtils2.take((Iterable) this.sourceItems, getMaxItems())));
+        }
+        Context context = this.screenContext;
+        String string = context.getString(R.string.auto_music_title);
+        ArrayList songItems = new ArrayList<>();
+        for (Object element : (Iterable) this.sourceItems) {
+            if (element instanceof SongItem) {
+                songItems.add(element);
+            }
+        }
+        Section section = new Section(string, songItems);
+        String string2 = context.getString(R.string.auto_radio_title);
+        ArrayList stationItems = new ArrayList<>();
+        for (Object element : (Iterable) this.sourceItems) {
+            if (element instanceof StationItem) {
+                stationItems.add(element);
+            }
+        }
+        Iterable candidates = (Iterable) WrappingMechanism.listOfNotNull(new Section[]{section,
+                new Section(string2, stationItems)});
+        ArrayList nonEmptySections = new ArrayList<>();
+        for (Object element : candidates) {
+            if (!((Section) element).items.isEmpty()) {
+                nonEmptySections.add(element);
+            }
+        }
+        // With neither songs nor stations there is nothing to show, so the result has no sections
+        // and no headers.
+        if (nonEmptySections.isEmpty()) {
+            return EmptyLists.EMPTY;
+        }
+        // One slot goes to each section header. With a limit of 6 and two sections, 4 slots remain
+        // for rows.
+        int maxItems = getMaxItems() - nonEmptySections.size();
+        // When the headers alone use up the limit, the sections are dropped and the first
+        // getMaxItems source items form one untitled section.
+        if (maxItems <= 0) {
+            return WrappingMechanism.listOf(new Section("", CollectionUtils2.take((Iterable) this.sourceItems, getMaxItems())));
+        }
+        // Slots left after one per section header are shared evenly; earlier sections take the remainder
+        int size = maxItems / nonEmptySections.size();
+        // With 5 slots over two sections, size is 2 and the remainder 1, so the first section
+        // takes 3 rows and the second takes 2.
+        int size2 = maxItems % nonEmptySections.size();
+        ArrayList arrayList = new ArrayList<>(Allocations.getCollectionSizeOrDefault(nonEmptySections, 10));
+        int i = size2;
+        for (Object element : nonEmptySections) {
+            Section section2 = (Section) element;
+            // i counts the remainder down, so only the first size2 sections get the extra slot.
+            int i2 = i - 1;
+            int min = (i > 0 ? 1 : 0) + size;
+            String title = section2.title;
+            arrayList.add(new Section(title, CollectionUtils2.take((Iterable) section2.items, min)));
+            i = i2;
+        }
+        // A section can receive zero slots, for example 1 slot over two sections, so sections left
+        // empty are dropped again.
+        ArrayList listOf = new ArrayList<>();
+        for (Object element : arrayList) {
+            if (!((Section) element).items.isEmpty()) {
+                listOf.add(element);
+            }
+        }
+        return listOf;
+    }
+
+    public final void onSearchTextChanged(String query, boolean searchOnline) {
+        this.query = query;
+        // The running search is cancelled first so its results cannot overwrite those of the new
+        // query.
+        CancellableTask searchJob = this.searchJob;
+        if (searchJob != null) {
+            searchJob.cancel(null);
+        }
+        // Cached icons are dropped on every query change, so rows show no image until iconMap is
+        // set again.
+        this.iconMap = MemoryFallback.EMPTY;
+        String string = RetryScheduler2.identityHashCode(query).toString();
+        // An empty derived string clears the results and launches no search.
+        if (string.length() == 0) {
+            this.sourceItems = EmptyLists.EMPTY;
+            this.loading = false;
+            invalidateIfStarted();
+            return;
+        }
+        // Loading is set and the screen invalidated before the launch, so the template shows the
+        // loading state while the search runs.
+        this.loading = true;
+        invalidateIfStarted();
+        this.searchJob = CoroutineLauncher.launch$default(ResultUtils.scopeOf(this), null, null,
+                new Intrinsics5(searchOnline, this, string, null), 3);
+    }
+
+    @Override
+    public final ScreenTemplate createTemplate() {
+        SearchTemplateBuilder searchTemplateBuilder = new SearchTemplateBuilder(this.clickHandler);
+        Action action = Action.BACK;
+        ActionRules headerRules = ActionRules.HEADER;
+        Objects.requireNonNull(action);
+        headerRules.validate(Collections.singletonList(action));
+        searchTemplateBuilder.headerAction = action;
+        SearchMode mode = this.mode;
+        int ordinal = mode.ordinal();
+        int hintRes;
+        // Ordinals 0, 1 and 2 select the all, music and radio hints. Any other mode reports an
+        // error and yields no template.
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    ErrorReporter.reportUnexpected();
+                    return null;
+                }
+                hintRes = R.string.auto_search_hint_radio;
+            } else {
+                hintRes = R.string.auto_search_hint_music;
+            }
+        } else {
+            hintRes = R.string.auto_search_hint_all;
+        }
+        Context context = this.screenContext;
+        String string = context.getString(hintRes);
+        Objects.requireNonNull(string);
+        searchTemplateBuilder.hint = string;
+        String searchText = this.query;
+        Objects.requireNonNull(searchText);
+        searchTemplateBuilder.searchText = searchText;
+        searchTemplateBuilder.headerVisible = this.headerVisible;
+        // A loading template must carry no item list, so it is built before any rows exist.
+        if (this.loading) {
+            searchTemplateBuilder.loading = true;
+            if (searchTemplateBuilder.itemList == null) {
+                return new SearchTemplate(searchTemplateBuilder);
+            }
+            CoroutineErrors.reportError("Template is in a loading state but a list is set");
+            return null;
+        }
+        ItemListBuilder itemListBuilder = new ItemListBuilder();
+        String string2 = context.getString(RetryScheduler2.saturateFlag(this.query) ? R.string.auto_search_prompt
+                : R.string.auto_search_no_results);
+        Objects.requireNonNull(string2);
+        itemListBuilder.noItemsMessage = CarText.create(string2);
+        // Songs and station ids come from all source items, not only the rows kept by
+        // buildSections. Every row's click listener receives them.
+        ArrayList songs = new ArrayList<>();
+        for (Object element : (Iterable) this.sourceItems) {
+            SongItem songItem = element instanceof SongItem ? (SongItem) element : null;
+            Song song = songItem != null ? songItem.song : null;
+            if (song != null) {
+                songs.add(song);
+            }
+        }
+        ArrayList stationIds = new ArrayList<>();
+        for (Object element : (Iterable) this.sourceItems) {
+            StationItem stationItem = element instanceof StationItem ? (StationItem) element : null;
+            RadioStation station;
+            String stationId;
+            if (stationItem != null && (station = stationItem.station) != null) {
+                stationId = station.getStationId();
+            } else {
+                stationId = null;
+            }
+            if (stationId != null) {
+                stationIds.add(stationId);
+            }
+        }
+        List buildSections = buildSections();
+        ArrayList items = itemListBuilder.items;
+        // Section headers are shown only in the combined mode and when every section has a title
+        boolean showHeaders = false;
+        if (mode == SearchMode.ALL) {
+            showHeaders = true;
+            for (Object element : (Iterable) buildSections) {
+                if (RetryScheduler2.saturateFlag(((Section) element).title)) {
+                    showHeaders = false;
+                    break;
+                }
+            }
+        }
+        if (showHeaders) {
+            for (Object element : (Iterable) buildSections) {
+                Section section = (Section) element;
+                RowBuilder headerBuilder = new RowBuilder();
+                headerBuilder.setTitle(section.title);
+                // Header rows are not browsable and get no click delegate.
+                headerBuilder.browsable = false;
+                items.add(headerBuilder.build());
+                for (Object sectionItem : (List) section.items) {
+                    items.add(buildRow((Marker8) sectionItem, songs, stationIds));
+                }
+            }
+        } else {
+            // Without headers, rows are added only when exactly one section exists. Otherwise the
+            // list stays empty and shows the no-items message.
+            Section section2 = (Section) (buildSections.size() == 1 ? buildSections.get(0) : null);
+            List items2 = section2 != null ? section2.items : null;
+            for (Object sectionItem : (Iterable) (items2 == null ? EmptyLists.EMPTY : items2)) {
+                items.add(buildRow((Marker8) sectionItem, songs, stationIds));
+            }
+        }
+        ItemList itemList = itemListBuilder.build();
+        ListItemConfig listItemConfig = ListItemConfig.ROW;
+        // The row config rejects a list with a selection delegate unless that config is enabled.
+        if (itemList.getOnSelectedDelegate() != null && !listItemConfig.enabled) {
+            CoroutineErrors.reportError("Selectable lists are not allowed");
+            return null;
+        }
+        listItemConfig.validateItems(itemList.getItems());
+        searchTemplateBuilder.itemList = itemList;
+        if (!searchTemplateBuilder.loading) {
+            return new SearchTemplate(searchTemplateBuilder);
+        }
+        CoroutineErrors.reportError("Template is in a loading state but a list is set");
+        return null;
+    }
+
+    public final int getMaxItems() {
+        Object limit;
+        try {
+            limit = ((LimitProvider) this.screenContext.rhX8YioBegr6AUv9Lo(LimitProvider.class)).limitFor(0);
+        } catch (Throwable e) {
+            limit = new FailureResult(e);
+        }
+        // Falls back to 6 when the limit cannot be read
+        Integer defaultLimit = 6;
+        int intValue = ((Number) (limit instanceof FailureResult ? defaultLimit : limit)).intValue();
+        // A limit below 1, such as 0, becomes 1, so at least one item is always allowed.
+        if (intValue < 1) {
+            return 1;
+        }
+        return intValue;
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import cv.tvplus.service.AutoMediaService;
+
+public final class SearchVoiceItemsContinuation extends BaseContinuation {
+    public String query;
+    public Object result;
+    public int resumeState;
+    public final AutoMediaService service;
+
+    public SearchVoiceItemsContinuation(AutoMediaService autoMediaService, Continuation3 continuation) {
+        super(continuation);
+        this.service = autoMediaService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resumption, so searchVoiceItems continues from its
+        // saved state instead of starting again.
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.service.searchVoiceItems(null, this);
+    }
+}

@@ -1,0 +1,42 @@
+package app.core;
+
+import android.widget.SeekBar;
+
+public final class SeekBarTouchListener implements SeekBar.OnSeekBarChangeListener {
+    public final ListHost owner;
+
+    public SeekBarTouchListener(ListHost listHost) {
+        this.owner = listHost;
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int seek, boolean state) {
+        // Acts only on user-driven changes. Programmatic setProgress calls leave the holder and
+        // key untouched.
+        if (state) {
+            ListItemKey info = (ListItemKey) seekBar.getTag();
+            BaseViewHolder obj = (BaseViewHolder) this.owner.holders.get(info.position);
+            // The holder is missing when that row isn't bound, but the progress is still recorded.
+            if (obj != null) {
+                obj.setActive(seek == 0);
+            }
+            info.setProgress(seek);
+        }
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+        ListHost listHost = this.owner;
+        if (listHost.pendingTag != null) {
+           // Drops the delayed message 2 queued by an earlier drag before the new tag replaces it.
+           listHost.handler.removeMessages(2);
+        }
+        listHost.pendingTag = (ListItemKey) seekBar.getTag();
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+        // Message 2 fires 500 ms after release unless another drag starts first.
+        this.owner.handler.sendEmptyMessageDelayed(2, 500L);
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import java.util.Objects;
+
+public final class SegmentFactory2 extends T7wJxrDQIrcBLyl4De implements TwoArgFunction {
+    /**
+     * Single shared instance; invoke builds a new segment from an id and its predecessor.
+     */
+    public static final SegmentFactory2 CREATE_SEGMENT = new SegmentFactory2(2,
+            s8KbCKrtvAu3qcOCET.class, "createSegment",
+            "createSegment(JLkotlinx/coroutines/channels/ChannelSegment;)Lkotlinx/coroutines/channels/ChannelSegment;", 1);
+
+    @Override
+    public final Object invoke(Object l, Object r) {
+        long longValue = ((Number) l).longValue();
+        ChannelSegment prev = (ChannelSegment) r;
+        ChannelSegment segment = s8KbCKrtvAu3qcOCET.fqgfJP0XvsUMBqsh4U;
+        // The new segment takes the predecessor's field, which must be non-null or this throws.
+        return new ChannelSegment(longValue, prev, Objects.requireNonNull(prev.jH5sQpOLq91R6A0y6X), 0);
+    }
+
+    public SegmentFactory2(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import java.util.concurrent.atomic.AtomicLongFieldUpdater;
+
+/**
+ * A shared function reference to MessageChannel.registerSelectForReceive with arity 3. It is used
+ * through INSTANCE.
+ */
+public final class SelectReceiveRegistrar extends FunctionReferenceBase implements KeyEventHandler2 {
+    public static final SelectReceiveRegistrar INSTANCE =
+            new SelectReceiveRegistrar(
+                    3,
+                    MessageChannel.class,
+                    "registerSelectForReceive",
+                    "registerSelectForReceive(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V",
+                    0);
+
+    public SelectReceiveRegistrar(
+            int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        MessageChannel channel = (MessageChannel) p1;
+        PendingSelect pendingSelect = (PendingSelect) p2;
+        AtomicLongFieldUpdater atomicLongFieldUpdater = MessageChannel.collector;
+        // Only the channel and the select instance are passed on. p3 is never read, and the call
+        // always returns the unit value.
+        channel.registerSelectForReceive(pendingSelect);
+        return UnitValue.INSTANCE;
+    }
+}

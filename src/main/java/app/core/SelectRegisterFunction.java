@@ -1,0 +1,38 @@
+package app.core;
+
+/**
+ * Function reference to TimedSelectInstance.register with arity 3, used to register a timed select
+ * clause.
+ */
+public final class SelectRegisterFunction extends AdaptedFunctionReference implements KeyEventHandler2 {
+    public static final SelectRegisterFunction INSTANCE;
+
+    static {
+        SelectRegisterFunction selectRegisterFunction = new SelectRegisterFunction(3, TimedSelectInstance.class, "register", "register(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V", 0);
+        INSTANCE = selectRegisterFunction;
+    }
+
+    public SelectRegisterFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        TimedSelectInstance p0 = (TimedSelectInstance) obj;
+        SelectBuilder p1 = (SelectBuilder) obj2;
+        long j = p0.timeoutMs;
+        Unit unit = Unit.INSTANCE;
+        // A non-positive timeout completes the clause at once; otherwise schedule it
+        if (j <= 0) {
+            p1.result = unit;
+        } else {
+            // Positive timeouts schedule an action on the delay taken from the builder's context.
+            ActionRunnable actionRunnable = new ActionRunnable(p1, p0, (byte) 28);
+            p1.getClass();
+            CoroutineContext coroutineContext = p1.context;
+            // The handle returned by invokeOnTimeout is stored on the builder.
+            p1.handle = DelayKt.getDelay(coroutineContext).invokeOnTimeout(j, actionRunnable, coroutineContext);
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+import android.widget.AdapterView;
+import android.widget.HorizontalScrollView;
+
+public abstract class SelectableHorizontalScrollView extends HorizontalScrollView implements AdapterView.OnItemSelectedListener {
+    protected SelectableHorizontalScrollView() {
+        super(null);
+    }
+}

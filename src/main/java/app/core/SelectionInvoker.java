@@ -1,0 +1,28 @@
+package app.core;
+
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState_androidKt;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt;
+
+public final class SelectionInvoker implements NodeFactory {
+    public final byte kind;
+
+    public final CoroutineScopeProvider manager;
+    public final Transform state;
+
+    public SelectionInvoker(CoroutineScopeProvider manager, Transform state, byte kind) {
+        this.kind = kind;
+        this.manager = manager;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 selects the manager call, and every other value falls through to the state call.
+        switch (kind) {
+            case 0:
+                return TextFieldSelectionManager_androidKt.PfSP7hRQTHFRgfwFv1(manager, state);
+            default:
+                return TextFieldSelectionState_androidKt.vjspxkHoffCjRmriWH(manager, state);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+import androidx.compose.foundation.text.CoreTextFieldKt;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.layout.LayoutCoordinates;
+
+/**
+ * Callback bound to one selection manager. Kind 0 expects a DisposableEffectScope and any other
+ * kind a LayoutCoordinates. The wrong argument type throws ClassCastException.
+ */
+public final class SelectionManagerAction implements UnaryFunction {
+    public final byte kind;
+    public final TextFieldSelectionManager selectionManager;
+
+    public SelectionManagerAction(TextFieldSelectionManager manager, byte kind1) {
+        this.kind = kind1;
+        this.selectionManager = manager;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        byte kind = this.kind;
+        TextFieldSelectionManager selectionManager = this.selectionManager;
+        switch (kind) {
+         case 0:
+            return CoreTextFieldKt.BKlRxusYMqJ3AAGzuF(selectionManager, (DisposableEffectScope)arg);
+         default:
+            return TextFieldSelectionManager.rhX8YioBegr6AUv9Lo(selectionManager, (LayoutCoordinates)arg);
+        }
+    }
+}

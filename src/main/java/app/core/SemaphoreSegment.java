@@ -1,0 +1,34 @@
+package app.core;
+
+import java.util.concurrent.atomic.AtomicReferenceArray;
+
+/**
+ * A node holding exactly SEGMENT_SIZE atomic slots, which matches getMaxPointers.
+ */
+public final class SemaphoreSegment extends RefCountedNode {
+    public final AtomicReferenceArray slots;
+
+    public SemaphoreSegment(long j, SemaphoreSegment semaphoreSegment, int i) {
+        super(j, semaphoreSegment, i);
+        this.slots = new AtomicReferenceArray(SemaphoreConstants.SEGMENT_SIZE);
+    }
+
+    @Override
+    public final int getMaxPointers() {
+        return SemaphoreConstants.SEGMENT_SIZE;
+    }
+
+    @Override
+    public final void onSlotChanged(int i, ContextNode contextNode) {
+        // The slot is overwritten with CLEARED before release(), so its earlier entry is already
+        // gone when the count drops.
+        KeyVariant keyVariant = SemaphoreConstants.CLEARED;
+        this.slots.set(i, keyVariant);
+        release();
+    }
+
+    @Override
+    public final String toString() {
+        return "SemaphoreSegment[id=" + this.id + ", hashCode=" + hashCode() + ']';
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public final class SerializerFactory {
+
+	public final <T> Serializer serializer(Serializer serializer) {
+		// Null input throws NullPointerException before any wrapping.
+		serializer.getClass();
+		return new NullableSerializer(serializer);
+	}
+}

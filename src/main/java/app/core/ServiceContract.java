@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members of its own; it only places implementers under Marker2.
+ */
+public interface ServiceContract extends Marker2 {
+}

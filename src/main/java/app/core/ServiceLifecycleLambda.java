@@ -1,0 +1,103 @@
+package app.core;
+
+import cv.tvplus.service.AutoMediaService;
+
+/**
+ * Variant 0 stops the service; any other variant resolves its dependencies and reads its
+ * preferences.
+ */
+public final class ServiceLifecycleLambda extends SuspendLambdaBase implements TwoArgFunction {
+    public Object scope;
+    public final byte variant;
+    public final AutoMediaService service;
+
+    public ServiceLifecycleLambda(AutoMediaService autoMediaService, Continuation2 continuation, byte variant) {
+        super(2, continuation);
+        this.variant = variant;
+        this.service = autoMediaService;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        // The new instance keeps this variant and service and stores the incoming value as its
+        // scope.
+        switch (this.variant) {
+            case 0: {
+                ServiceLifecycleLambda lambda = new ServiceLifecycleLambda(this.service, continuation, (byte) 0);
+                lambda.scope = value;
+                return lambda;
+            }
+            default: {
+                ServiceLifecycleLambda lambda = new ServiceLifecycleLambda(this.service, continuation, (byte) 1);
+                lambda.scope = value;
+                return lambda;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object completion) {
+        UnitValue unit = UnitValue.INSTANCE;
+        CoroutineScopeProvider scope = (CoroutineScopeProvider) receiver;
+        Continuation2 continuation = (Continuation2) completion;
+        // Runs a fresh instance at once with Unit as the result, then returns Unit.
+        switch (this.variant) {
+            case 0:
+                ((ServiceLifecycleLambda) create(scope, continuation)).invokeSuspend(unit);
+                return unit;
+        }
+        ((ServiceLifecycleLambda) create(scope, continuation)).invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.variant) {
+            case 0:
+                // Checked before stopping; any failure from stopSelf itself is swallowed.
+                ResultUtils.throwOnFailure(result);
+                try {
+                    this.service.stopSelf();
+                } catch (Throwable ignoreable2) {
+                }
+                return unit;
+            default:
+                AutoMediaService autoMediaService = this.service;
+                CoroutineScopeProvider scope = (CoroutineScopeProvider) this.scope;
+                ResultUtils.throwOnFailure(result);
+                try {
+                    // Fetched values are discarded, so each get() call is made only for its side
+                    // effects.
+                    TokenSyncRepository tokenManager = (TokenSyncRepository) autoMediaService.getTokenManagerProvider().get();
+                } catch (Throwable ignoreable1) {
+                }
+                // Each step has its own try, so one failing provider does not stop the later ones.
+                try {
+                    MusicApi musicApi = (MusicApi) autoMediaService.getMusicApiServiceProvider().get();
+                } catch (Throwable ignoreable2) {
+                }
+                try {
+                    ApiService apiService = (ApiService) autoMediaService.getApiServiceProvider().get();
+                } catch (Throwable ignoreable3) {
+                }
+                try {
+                    TrackRepository radioFavouriteDao = (TrackRepository) autoMediaService.getRadioFavouriteDaoProvider().get();
+                } catch (Throwable ignoreable4) {
+                }
+                try {
+                    String title = autoMediaService.getPrefs().getString("title", null);
+                    String recentSongs = autoMediaService.getRecentPrefs().getString("recent_songs", null);
+                } catch (Throwable ignoreable5) {
+                }
+                try {
+                    // "notification" and "connectivity" are Android system service names; the
+                    // results are not kept.
+                    Object notificationManager = autoMediaService.getApplicationContext().getSystemService("notification");
+                    Object connectivityManager = autoMediaService.getApplicationContext().getSystemService("connectivity");
+                } catch (Throwable ignoreable6) {
+                }
+                return unit;
+        }
+    }
+}

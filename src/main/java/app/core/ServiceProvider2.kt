@@ -1,0 +1,115 @@
+package app.core
+
+import androidx.compose.material3.EygNpP5QQLZqvsQ7ZA
+import androidx.compose.material3.fqgfJP0XvsUMBqsh4U
+import androidx.compose.material3.rhX8YioBegr6AUv9Lo
+import androidx.compose.material3.vjspxkHoffCjRmriWH
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.vector.PRfqAA4tWNcwS2QCq0
+import androidx.compose.ui.graphics.vector.VectorComponent
+import androidx.compose.ui.graphics.vector.jH5sQpOLq91R6A0y6X
+import androidx.work.Worker
+import com.unity3d.ads.adplayer.WebViewAdPlayer
+import com.unity3d.ads.core.domain.WebViewScreenCapture
+import java.util.UUID
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+
+class ServiceProvider2(
+    val kind: Byte
+) : NodeFactory {
+
+    /**
+     * A kind of 27 has no branch of its own, so invoke() on this instance always reaches the else
+     * branch and throws.
+     */
+    constructor(worker: Worker) : this(27)
+
+    override fun invoke(): Any? {
+        return when (kind.toInt()) {
+            0 -> fqgfJP0XvsUMBqsh4U()
+            1 -> UUID.randomUUID().toString()
+            2 -> {
+                val unit = TimeUnit.SECONDS
+                // Each phase is limited to 3 s and the whole call to 5 s. There is no retry on
+                // connection failure, so an unreachable host fails within about 5 s.
+                OkHttpClient.Builder()
+                    .connectTimeout(3L, unit)
+                    .readTimeout(3L, unit)
+                    .writeTimeout(3L, unit)
+                    .callTimeout(5L, unit)
+                    .retryOnConnectionFailure(false)
+                    .build()
+            }
+            3 -> {
+                val queue = LinkedBlockingQueue<Runnable>()
+                val threadFactory = PoolThreadFactory(10)
+                // One thread and an unbounded queue mean tasks run one at a time, in submission
+                // order. Extra tasks queue up rather than being rejected.
+                val executor = ThreadPoolExecutor(1, 1, 30L, TimeUnit.SECONDS, queue, threadFactory)
+                // This lets the single thread exit after 30 s idle instead of living on.
+                executor.allowCoreThreadTimeOut(true)
+                executor
+            }
+            4 -> Unit
+            5 -> mutableIntStateOf(0)
+            6 -> mutableIntStateOf(0)
+            7 -> mutableStateOf(false)
+            8 -> mutableIntStateOf(-1)
+            9 -> mutableStateOf(VodFilterType.VOD_GRID)
+            10 -> mutableIntStateOf(0)
+            11 -> mutableStateOf(false)
+            12 -> mutableIntStateOf(0)
+            13 -> mutableIntStateOf(0)
+            14 -> mutableStateOf(false)
+            15 -> mutableIntStateOf(0)
+            16 -> mutableIntStateOf(0)
+            17 -> mutableStateOf(false)
+            18 -> VectorComponent.EygNpP5QQLZqvsQ7ZA()
+            19 -> PRfqAA4tWNcwS2QCq0()
+            20 -> jH5sQpOLq91R6A0y6X()
+            21 -> WebViewAdPlayer.PfSP7hRQTHFRgfwFv1()
+            22 -> WebViewScreenCapture.fqgfJP0XvsUMBqsh4U()
+            23 -> vjspxkHoffCjRmriWH()
+            24 -> rhX8YioBegr6AUv9Lo()
+            25 -> EygNpP5QQLZqvsQ7ZA()
+            26 -> {
+                // Picks the window backend matching the vendor extension level; null when unavailable.
+                var backend: WindowBackend? = null
+                try {
+                    val classLoader = WindowInfoProvider::class.java.classLoader
+                    val provider = if (classLoader != null) {
+                        LayoutComponentProvider(classLoader, ClassLoaderAdapter(classLoader, 0))
+                    } else {
+                        null
+                    }
+                    // A null class loader or a missing layout component leaves the backend null.
+                    val component = provider?.findWindowLayoutComponent()
+                    if (classLoader != null && component != null) {
+                        val adapter = ClassLoaderAdapter(classLoader, 0)
+                        val level = ExtensionsLevel.vendorApiLevel()
+                        // Levels are checked highest first, so each level gets the newest matching
+                        // backend, e.g. 7 picks the API 6 one. Levels of 0 or below get the base
+                        // backend.
+                        backend = when {
+                            level >= 9 -> WindowBackendApi9(component, adapter)
+                            level >= 6 -> WindowBackendApi6(component, adapter)
+                            level >= 2 -> WindowBackendApi2(component, adapter)
+                            level == 1 -> WindowBackendApi1(component, adapter)
+                            else -> WindowBackend()
+                        }
+                    }
+                } catch (e: Throwable) {
+                }
+                // Any Throwable while probing also ends here with null.
+                backend
+            }
+            else -> throw IllegalStateException(
+                "Expedited WorkRequests require a Worker to provide an implementation for `getForegroundInfo()`"
+            )
+        }
+    }
+}

@@ -1,0 +1,220 @@
+package app.core;
+
+import androidx.compose.foundation.text.TextLinkScope;
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProviderKt;
+import androidx.compose.foundation.text.selection.TextSelectionColorsKt;
+import androidx.compose.material3.SnackbarHostKt;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.TopAppBarDefaults;
+import androidx.compose.ui.text.SpanStyleKt;
+import androidx.compose.ui.unit.Dp;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
+
+import okhttp3.CipherSuite;
+import okhttp3.ConnectionSpec;
+import okhttp3.OkHttpClient;
+import okhttp3.TlsVersion;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+// Creates one of several values, selected by kind.
+public final class ServiceProvider3 implements NodeFactory {
+
+    /**
+     * Any value outside 0 to 28, including negative bytes, falls to the default branch.
+     */
+    public final byte kind;
+
+    public ServiceProvider3(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Branches that call new or a builder return a fresh object on every call, so keeping a
+        // single instance is up to the caller.
+        switch (kind) {
+            case 0:
+                return SnackbarHostKt.rhX8YioBegr6AUv9Lo();
+            case 1:
+                return SpanStyleKt.fqgfJP0XvsUMBqsh4U();
+            case 2:
+                return new CacheWrapper(IntSerializer.INSTANCE);
+            case 3:
+                // Tasks on this executor run one at a time, in the order they are submitted.
+                // Nothing here shuts the executor down.
+                return Executors.newSingleThreadExecutor(new NamedThreadFactory((byte) 6));
+            case 4:
+                // The socket factory and trust manager are taken from the same pair because
+                // sslSocketFactory needs the manager that matches its factory.
+                ColorStop sslPair = TlsSocketFactories.createSocketFactoryPair();
+                SSLSocketFactory factory = (SSLSocketFactory) sslPair.sslSocketFactory;
+                X509TrustManager trustManager = (X509TrustManager) sslPair.trustManager;
+                // The TLS spec comes first and allows only TLS 1.3 and 1.2 with the listed suites.
+                // CLEARTEXT is also listed, so plain http URLs still work; without it they fail.
+                // Connect and read each time out after 15 seconds.
+                return new OkHttpClient.Builder()
+                    .connectTimeout(15, TimeUnit.SECONDS)
+                    .readTimeout(15, TimeUnit.SECONDS)
+                    .connectionSpecs(
+                        ListUtils2.listOf(
+                            new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
+                                .tlsVersions(TlsVersion.TLS_1_3, TlsVersion.TLS_1_2)
+                                .cipherSuites(
+                                    CipherSuite.TLS_AES_128_GCM_SHA256,
+                                    CipherSuite.TLS_AES_256_GCM_SHA384,
+                                    CipherSuite.TLS_CHACHA20_POLY1305_SHA256,
+                                    CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
+                                    CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256,
+                                    CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384,
+                                    CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384,
+                                    CipherSuite.TLS_ECDHE_ECDSA_WITH_CHACHA20_POLY1305_SHA256,
+                                    CipherSuite.TLS_ECDHE_RSA_WITH_CHACHA20_POLY1305_SHA256)
+                                .build(),
+                            ConnectionSpec.CLEARTEXT
+                        )
+                    )
+                    .sslSocketFactory(factory, trustManager)
+                    .build();
+            case 5:
+                return new ListAdapter2(ClassNames.forClass(String.class), CommonDefaults.INSTANCE);
+            case 6:
+                return new CacheWrapper(CommonDefaults.INSTANCE);
+            case 7:
+                // Several codes share one key: "id" and "ms" both map to ZIPFORMER_ID, and
+                // fourteen codes map to PARAKEET_EU. Changing a shared key affects every code that
+                // points to it.
+                return CollectionCapacity.mapOf(
+                new ColorStop("en", ItemKey.ZIPFORMER_EN),
+                new ColorStop("zh", ItemKey.SENSE_VOICE),
+                new ColorStop("yue", ItemKey.WENETSPEECH_YUE),
+                new ColorStop("ja", ItemKey.REAZONSPEECH_JA),
+                new ColorStop("ko", ItemKey.KOREAN_ZIPFORMER),
+                new ColorStop("fr", ItemKey.FRENCH_MODEL),
+                new ColorStop("es", ItemKey.SPANISH_MODEL),
+                new ColorStop("de", ItemKey.GERMAN_MODEL),
+                new ColorStop("ru", ItemKey.ZIPFORMER_RU),
+                new ColorStop("id", ItemKey.ZIPFORMER_ID),
+                new ColorStop("ms", ItemKey.ZIPFORMER_ID),
+                new ColorStop("th", ItemKey.THAI_ZIPFORMER),
+                new ColorStop("vi", ItemKey.VIETNAMESE_ZIPFORMER),
+                new ColorStop("pt", ItemKey.PORTUGUESE_NEMO),
+                new ColorStop("it", ItemKey.PARAKEET_EU),
+                new ColorStop("pl", ItemKey.PARAKEET_EU),
+                new ColorStop("nl", ItemKey.PARAKEET_EU),
+                new ColorStop("sv", ItemKey.PARAKEET_EU),
+                new ColorStop("cs", ItemKey.PARAKEET_EU),
+                new ColorStop("ro", ItemKey.PARAKEET_EU),
+                new ColorStop("el", ItemKey.PARAKEET_EU),
+                new ColorStop("hu", ItemKey.PARAKEET_EU),
+                new ColorStop("da", ItemKey.PARAKEET_EU),
+                new ColorStop("fi", ItemKey.PARAKEET_EU),
+                new ColorStop("uk", ItemKey.PARAKEET_EU),
+                new ColorStop("sk", ItemKey.PARAKEET_EU),
+                new ColorStop("hr", ItemKey.PARAKEET_EU),
+                new ColorStop("bg", ItemKey.PARAKEET_EU)
+            );
+            case 8:
+                Iterable iterable = SupportedLanguages.codes();
+                // The size is only a capacity hint, so the list grows if there are more codes.
+                ArrayList list = new ArrayList<>(CollectionUtils3.sizeOrDefault(iterable, 10));
+                for (String s : (Iterable<String>) iterable) {
+                    // A null code throws NullPointerException here instead of being stored.
+                    list.add(new AccelerationOption(Objects.requireNonNull(s), LanguageNames.displayName(s)));
+                }
+                // The comparator, not the order of codes(), sets the order of the result.
+                return ListUtils.sortedWith(new BoxComparator((byte) 27), list);
+            case 9: {
+                // Cases 9, 10 and 11 use the same base list and differ only in the extra entries.
+                // The "original" label here differs from the one in case 10.
+                Collection collection = (Collection) ListUtils2.listOfOne(new AccelerationOption("original", "Original (no translation)"));
+                return ListUtils.concat(
+                    (Iterable) (List) LanguageNames.LANGUAGE_OPTIONS.getValue(),
+                    collection
+                );
+            }
+            case 10: {
+                Collection collection = (Collection) ListUtils2.listOf(
+                    new AccelerationOption[]{new AccelerationOption("off", "Off (single subtitle)"), new AccelerationOption("original", "Original (untranslated)")}
+                );
+                return ListUtils.concat(
+                    (Iterable) (List) LanguageNames.LANGUAGE_OPTIONS.getValue(),
+                    collection
+                );
+            }
+            case 11: {
+                Collection collection = (Collection) ListUtils2.listOf(
+                    new AccelerationOption[]{new AccelerationOption("auto", "Auto-detect"), new AccelerationOption("yue", "Cantonese (粵語)")}
+                );
+                return ListUtils.concat(
+                    (Iterable) (List) LanguageNames.LANGUAGE_OPTIONS.getValue(),
+                    collection
+                );
+            }
+            case 12:
+                // Retrofit tries converter factories in the order they were added. Scalars
+                // therefore handles String and primitive bodies, and Gson gets everything else.
+                // Gson accepts any type, so putting it first would send strings through JSON. This
+                // client sets no timeouts or connection specs, so OkHttp defaults apply, unlike
+                // case 4.
+                return (SubtitleApi) new Retrofit.Builder()
+                    .baseUrl(AppConfig.get("SUBTITLE_BASE_URL"))
+                    .client(
+                        new OkHttpClient.Builder()
+                            .addInterceptor(new PathRewriteInterceptor())
+                            .build()
+                    )
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build()
+                    .create(SubtitleApi.class);
+            case 13:
+                return UnitValue.INSTANCE;
+            case 14:
+                // The zero Dp is boxed because invoke returns Object.
+                return Dp.box_impl(Dp.constructor_impl(0.0F));
+            case 15:
+                return SurfaceKt.fqgfJP0XvsUMBqsh4U();
+            case 16:
+                return TextContextMenuProviderKt.fqgfJP0XvsUMBqsh4U();
+            case 17:
+                return TextContextMenuProviderKt.rhX8YioBegr6AUv9Lo();
+            case 18:
+                return TextKt.EygNpP5QQLZqvsQ7ZA();
+            case 19:
+                return LocalDefault.INSTANCE;
+            case 20:
+                return TextLinkScope.vjspxkHoffCjRmriWH();
+            case 21:
+                return TextLinkScope.PfSP7hRQTHFRgfwFv1();
+            case 22:
+                return TextSelectionColorsKt.fqgfJP0XvsUMBqsh4U();
+            case 23:
+                return TlsSocketFactories.createTlsSocketFactory(false);
+            case 24:
+                return TopAppBarDefaults.BKlRxusYMqJ3AAGzuF();
+            case 25:
+                return TopAppBarDefaults.fqgfJP0XvsUMBqsh4U();
+            case 26:
+                return TopAppBarDefaults.EygNpP5QQLZqvsQ7ZA();
+            case 27:
+                return TopAppBarDefaults.rhX8YioBegr6AUv9Lo();
+            case 28:
+                return Boolean.TRUE;
+            default:
+                return new Typography2(null, null, null, null, null, null, 32767);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.core;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+
+/**
+ * DataStore edit block for onlineSttActiveIdKey. A null value removes the key instead of storing
+ * null.
+ */
+public final class SetStringPreference extends SuspendLambdaBase implements SuspendFunction2 {
+    public Object result;
+    public final String value;
+
+    public SetStringPreference(String str, Continuation2 continuation) {
+        super(2, continuation);
+        this.value = str;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        SetStringPreference setStringPreference = new SetStringPreference(this.value, continuation);
+        // The MutablePreferences receiver is kept in result and read back in invokeSuspend.
+        setStringPreference.result = obj;
+        return setStringPreference;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetStringPreference) create((MutablePreferences) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        MutablePreferences mutablePreferences = (MutablePreferences) this.result;
+        // Rethrows a failure carried by obj before any preference is changed.
+        ResultUtils.throwOnFailure(obj);
+        String str = this.value;
+        if (str == null) {
+            mutablePreferences.remove(SettingsStore.onlineSttActiveIdKey);
+        } else {
+            mutablePreferences.set(SettingsStore.onlineSttActiveIdKey, str);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package app.core;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class SettingsItem {
+    public final String title;
+    public final String subtitle;
+    public final ImageVector icon;
+    public final NodeFactory onClick;
+    public final boolean showArrow;
+
+    /**
+     * Shows the arrow by default. Its parameter order differs from the full constructor.
+     */
+    public SettingsItem(String title, String subtitle, ImageVector icon, NodeFactory onClick) {
+        this(icon, title, subtitle, onClick, true);
+    }
+
+    public SettingsItem(ImageVector icon, String title, String subtitle, NodeFactory onClick, boolean showArrow) {
+        // getClass forces a NullPointerException for a null icon or onClick. subtitle may be null.
+        icon.getClass();
+        onClick.getClass();
+
+        this.title = title;
+        this.subtitle = subtitle;
+        this.icon = icon;
+        this.onClick = onClick;
+        this.showArrow = showArrow;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof SettingsItem)) return false;
+        SettingsItem that = (SettingsItem) other;
+        return ResultUtils.equal(this.title, that.title) &&
+               ResultUtils.equal(this.subtitle, that.subtitle) &&
+               ResultUtils.equal(this.icon, that.icon) &&
+               ResultUtils.equal(this.onClick, that.onClick) &&
+               this.showArrow == that.showArrow;
+    }
+
+    @Override
+    public int hashCode() {
+        // Combines the same five fields that equals compares, so equal items hash equally. A null
+        // subtitle contributes 0.
+        int result = title.hashCode();
+        result = 31 * result + (subtitle == null ? 0 : subtitle.hashCode());
+        result = 31 * result + icon.hashCode();
+        result = 31 * result + onClick.hashCode();
+        result = 31 * result + Boolean.hashCode(showArrow);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return BuildHelpers.appendBoolean(
+                BuildHelpers.buildFive("SettingsItem(title=", title,
+                                      ", subtitle=", subtitle, ", icon=").append(icon)
+                        .append(", onClick=").append(onClick).append(", showArrow="),
+                showArrow, ")");
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+public abstract class SharedState {
+    public static final WindowHelper defaultConfig;
+    public static final IspBypassDns emptyValue;
+    /**
+     * Volatile, so writes are seen across threads. They start as null and 0.
+     */
+    public static volatile EndpointAvailability availability;
+    public static volatile long cachedTime;
+    public static final LazyValue2 diskIO;
+
+    static {
+        WindowHelper windowHelper = new WindowHelper((byte) 25);
+        defaultConfig = windowHelper;
+        IspBypassDns ispBypassDns = new IspBypassDns(null);
+        emptyValue = ispBypassDns;
+        diskIO = new LazyValue2(new RegexInitializer((byte) 10));
+    }
+}

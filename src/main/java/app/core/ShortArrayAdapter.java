@@ -1,0 +1,64 @@
+package app.core;
+
+public final class ShortArrayAdapter extends ArrayAdapterBase {
+    public static final ShortArrayAdapter INSTANCE = new ShortArrayAdapter(ShortTypeInfo.INSTANCE);
+
+    @Override
+    public final int size(Object value) {
+        short[] array = (short[]) value;
+        // Calling getClass() is a null check: a null array throws NullPointerException here.
+        array.getClass();
+        return array.length;
+    }
+
+    @Override
+    public final Object createBuilder(Object value) {
+        short[] array = (short[]) value;
+        array.getClass();
+        ShortArrayBuilder shortArrayBuilder = new ShortArrayBuilder();
+        // The builder takes over the given array and starts at its end, so decoded elements are
+        // appended after the existing contents.
+        shortArrayBuilder.buffer = array;
+        shortArrayBuilder.position = array.length;
+        shortArrayBuilder.ensureCapacity(10);
+        return shortArrayBuilder;
+    }
+
+    @Override
+    public final void writeContents(EventObserver eventObserver, Object value, int size) {
+        short[] array = (short[]) value;
+        eventObserver.getClass();
+        array.getClass();
+        // Writes only the first size elements. A size beyond array.length throws
+        // ArrayIndexOutOfBoundsException.
+        for (int index = 0; index < size; index++) {
+            short element = array[index];
+            CompositeEncoderImpl compositeEncoderImpl = (CompositeEncoderImpl) eventObserver;
+            compositeEncoderImpl.beginElement(this.descriptor, index);
+            compositeEncoderImpl.encodeShort(element);
+        }
+    }
+
+    @Override
+    public final Object emptyArray() {
+        return new short[0];
+    }
+
+    @Override
+    public final void readInto(CompositeDecoder compositeDecoder, int index, Object builder) {
+        ShortArrayBuilder shortArrayBuilder = (ShortArrayBuilder) builder;
+        shortArrayBuilder.getClass();
+        // index only selects the element to decode. The value is stored at the builder's position,
+        // which then advances by one.
+        short element = compositeDecoder.decodeShortElement(this.descriptor, index);
+        IndexedCursor.increment(shortArrayBuilder);
+        short[] buffer = shortArrayBuilder.buffer;
+        int position = shortArrayBuilder.position;
+        shortArrayBuilder.position = position + 1;
+        buffer[position] = element;
+    }
+
+    public ShortArrayAdapter(Serializer serializer) {
+        super(serializer);
+    }
+}

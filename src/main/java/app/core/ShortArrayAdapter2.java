@@ -1,0 +1,52 @@
+package app.core;
+
+public final class ShortArrayAdapter2 extends ShortArrayTypeAdapter {
+    public static final ShortArrayAdapter2 INSTANCE = new ShortArrayAdapter2(ShortSerializer.INSTANCE);
+
+    public ShortArrayAdapter2(KSerializerType kSerializerType) {
+        super(kSerializerType);
+    }
+
+    @Override
+    public final int size(Object shortArrayHolder) {
+        return ((ShortArrayHolder) shortArrayHolder).values.length;
+    }
+
+    @Override
+    public final Object toBuilder(Object shortArrayHolder) {
+        short[] sArr = ((ShortArrayHolder) shortArrayHolder).values;
+        ShortArrayBuilder shortArrayBuilder = new ShortArrayBuilder();
+        shortArrayBuilder.buffer = sArr;
+        shortArrayBuilder.size = sArr.length;
+        shortArrayBuilder.ensureCapacity(10);
+        return shortArrayBuilder;
+    }
+
+    @Override
+    public final void writeElements(EventObserver eventObserver, Object shortArrayHolder, int i) {
+        short[] sArr = ((ShortArrayHolder) shortArrayHolder).values;
+        eventObserver.getClass();
+        for (int i2 = 0; i2 < i; i2++) {
+            ((ArrayWriter) eventObserver).elementWriter(this.elementType, i2).writeShort(sArr[i2]);
+        }
+    }
+
+    @Override
+    public final Object createEmpty() {
+        short[] sArr = new short[0];
+        return new ShortArrayHolder(sArr);
+    }
+
+    @Override
+    public final void readElement(ReaderBuffer readerBuffer, int i, Object obj) {
+        ShortArrayBuilder builder = (ShortArrayBuilder) obj;
+        builder.getClass();
+        short sDecodeShortElement = readerBuffer.elementReader(this.elementType, i).readShort();
+        // grow is called before every write because size may already equal the buffer's length.
+        BuilderUtils.grow(builder);
+        short[] sArr = builder.buffer;
+        int i2 = builder.size;
+        builder.size = i2 + 1;
+        sArr[i2] = sDecodeShortElement;
+    }
+}

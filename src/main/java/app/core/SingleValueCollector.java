@@ -1,0 +1,36 @@
+package app.core;
+
+public final class SingleValueCollector implements FlowCollector2 {
+    public final byte kind;
+    public final ValueHolder target;
+
+    public SingleValueCollector(ValueHolder valueHolder, byte b) {
+        this.kind = b;
+        this.target = valueHolder;
+    }
+
+    @Override // app.core.FlowCollector2
+    public final Object emit(Object obj, Continuation2 continuation) {
+        // Kinds 0 and 1 store the value and then throw AbortFlowException to stop collecting after
+        // the first element.
+        switch (this.kind) {
+            case 0:
+                this.target.value = obj;
+                break;
+            case 1:
+                this.target.value = obj;
+                break;
+            default:
+                ValueHolder valueHolder = this.target;
+                // UNSET marks "nothing yet". A second emission fails instead of overwriting the
+                // first.
+                if (valueHolder.value != EffectHelper.UNSET) {
+                    CoroutineErrors.fail("Flow has more than one element");
+                    return null;
+                }
+                valueHolder.value = obj;
+                return UnitValue.INSTANCE;
+        }
+        throw new AbortFlowException(this);
+    }
+}

@@ -1,0 +1,75 @@
+package app.core;
+
+import androidx.compose.runtime.State;
+import androidx.compose.ui.unit.Dp;
+
+import java.util.Objects;
+
+/**
+ * Two-argument suspend lambda. kind 0 expects state to hold a Boolean; any other kind expects a
+ * WindowSize.
+ */
+public final class SizeCheckCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+
+    // Selects which of the two coroutine bodies this instance runs.
+    public final byte kind;
+    public final State state;
+
+    public SizeCheckCoroutine(State state, Continuation2 continuation, byte b) {
+        // 2 is the arity, matching the scope and continuation taken by invoke.
+        super(2, continuation);
+        this.kind = b;
+        this.state = state;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // Any kind other than 0 maps to 1, so the new instance runs the same body as this one.
+        switch (this.kind) {
+            case 0:
+                return new SizeCheckCoroutine(this.state, continuation, (byte) 0);
+            default:
+                return new SizeCheckCoroutine(this.state, continuation, (byte) 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        CoroutineScopeProvider scope = (CoroutineScopeProvider) obj;
+        Continuation2 continuation = (Continuation2) obj2;
+        switch (this.kind) {
+            case 0:
+                ((SizeCheckCoroutine) create(scope, continuation)).invokeSuspend(unitValue);
+                return unitValue;
+            default:
+                ((SizeCheckCoroutine) create(scope, continuation)).invokeSuspend(unitValue);
+                return unitValue;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                // The Boolean cast that follows fails if state holds another type.
+                Util.throwOnFailure(obj);
+                ((Boolean) this.state.getValue()).booleanValue();
+                return unitValue;
+            default:
+                // Every read casts to WindowSize, and state is read again each time.
+                Util.throwOnFailure(obj);
+                // The values are read and formatted, but the results are discarded.
+                Dp.toString_impl(((WindowSize) this.state.getValue()).widthDp);
+                Dp.toString_impl(((WindowSize) this.state.getValue()).heightDp);
+                WindowSizeClass windowSizeClass = ((WindowSize) this.state.getValue()).widthSizeClass;
+                WindowSizeClass windowSizeClass2 = ((WindowSize) this.state.getValue()).heightSizeClass;
+                WindowSize value = (WindowSize) this.state.getValue();
+                Dp.compareTo_0680j_4_2(value.widthDp, value.heightDp);
+                Objects.toString(windowSizeClass);
+                Objects.toString(windowSizeClass2);
+                return unitValue;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+/*
+ * Base image target fixed at width and height Integer.MIN_VALUE. It keeps the current request, and
+ * most lifecycle callbacks do nothing.
+ */
+package app.core;
+
+import android.graphics.drawable.Drawable;
+
+public abstract class SizedTarget implements ImageTarget {
+    public Request2 request;
+    public final int height;
+    public final int width;
+
+    public SizedTarget(int i) {
+        // Per its own message, the check accepts Integer.MIN_VALUE for both sides as the
+        // original-size marker, so the failure branch runs only if isValidSize rejects that pair.
+        if (!ColorConstants.isValidSize(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+            CoroutineErrors.fail("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: " + Integer.MIN_VALUE + " and height: " + Integer.MIN_VALUE);
+            throw null;
+        }
+        this.width = Integer.MIN_VALUE;
+        this.height = Integer.MIN_VALUE;
+    }
+
+    @Override
+    public final Request2 getRequest() {
+        return this.request;
+    }
+
+    @Override
+    public final void onDestroy() {
+    }
+
+    @Override
+    public void onLoadCleared(Drawable drawable) {
+    }
+
+    @Override
+    public final void onLoadFailed(LoadError loadError) {
+        // A failed load hands the fixed width and height to loadError.onSizeReady.
+        loadError.onSizeReady(this.width, this.height);
+    }
+
+    @Override
+    public final void onLoadStarted(Drawable drawable) {
+    }
+
+    @Override
+    public final void onResourceError(LoadError loadError) {
+    }
+
+    @Override
+    public final void onStart() {
+    }
+
+    @Override
+    public final void onStop() {
+    }
+
+    @Override
+    public final void setRequest(Request2 request2) {
+        // Stores the request so that getRequest can return it later.
+        this.request = request2;
+    }
+}

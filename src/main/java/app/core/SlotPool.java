@@ -1,0 +1,105 @@
+package app.core;
+
+import java.util.Arrays;
+
+/**
+ * A pool of reusable slots. When a slot is released, the continuations it hands back are resumed.
+ */
+public abstract class SlotPool {
+	public CountFlow countFlow;
+	public SelectorBase[] slots;
+	public int nextIndex;
+	public int allocatedCount;
+
+	public SelectorBase[] createSlotArray() {
+		return new SlotImpl[2];
+	}
+
+	/**
+	 * Releases a slot and resumes the continuations it returns.
+	 *
+	 * @param slot Slot implementation instance.
+	 */
+	public final void freeSlot(SelectorBase slot) {
+		CountFlow countImpl;
+		Continuation2[] waiters;
+		synchronized (this) {
+			allocatedCount--;
+			countImpl = this.countFlow;
+			if (allocatedCount == 0) {
+				nextIndex = 0;
+			}
+			waiters = slot.drainWaiters(this);
+		}
+		for (Continuation2 waiter : waiters) {
+			if (waiter != null) waiter.resumeWith(UnitValue.INSTANCE);
+		}
+		if (countImpl != null) {
+			countImpl.addCount(-1);
+		}
+	}
+
+	/**
+	 * Creates a new slot implementation.
+	 */
+	public SelectorBase createSlot() {
+		return new SlotImpl();
+	}
+
+	/**
+	 * Allocates a slot, growing the array if needed.
+	 *
+	 * @return The allocated slot implementation.
+	 */
+	public final SelectorBase allocateSlot() {
+		CountFlow countImpl;
+		SelectorBase slot;
+		synchronized (this) {
+			SelectorBase[] arr = this.slots;
+			if (arr == null) {
+				arr = createSlotArray();
+				this.slots = arr;
+			} else if (allocatedCount >= arr.length) {
+				arr = Arrays.copyOf(arr, arr.length * 2);
+				this.slots = arr;
+			}
+
+			int idx = nextIndex;
+			while (true) {
+				slot = arr[idx];
+				if (slot == null) {
+					slot = createSlot();
+					arr[idx] = slot;
+				}
+				idx++;
+				if (idx >= arr.length) idx = 0;
+
+                if (slot.matches(this)) break;
+            }
+
+			nextIndex = idx;
+			allocatedCount++;
+			countImpl = this.countFlow;
+		}
+
+		if (countImpl != null) {
+			countImpl.addCount(1);
+		}
+		return slot;
+	}
+
+	/**
+	 * Returns the flow of allocated slot counts, creating it on first use.
+	 */
+	public final CountFlow getCountFlow() {
+		synchronized (this) {
+			CountFlow countImpl = this.countFlow;
+			if (countImpl == null) {
+				countImpl = new CountFlow(1, Integer.MAX_VALUE, OverflowStrategy.DROP_OLDEST);
+				countImpl.tryEmit(allocatedCount);
+				this.countFlow = countImpl;
+			}
+			return countImpl;
+		}
+	}
+}

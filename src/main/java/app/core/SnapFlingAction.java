@@ -1,0 +1,47 @@
+package app.core;
+
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.foundation.gestures.ScrollScope;
+import androidx.compose.foundation.gestures.snapping.SnapFlingBehaviorKt;
+
+/**
+ * Captures a fling's velocity, layout, scroll scope and fallback so they can be run later against
+ * an animation scope. The kind value picks which of two helpers does the work.
+ */
+public final class SnapFlingAction implements Transform {
+    public final byte kind;
+    public final float velocity;
+    public final FlingAnimator snapLayout;
+    public final ScrollScope scrollScope;
+    public final Transform fallback;
+
+    public SnapFlingAction(
+            float velocity,
+            FlingAnimator flingAnimator,
+            ScrollScope scrollScope,
+            Transform transform,
+            byte b) {
+        this.kind = b;
+        this.velocity = velocity;
+        this.snapLayout = flingAnimator;
+        this.scrollScope = scrollScope;
+        this.fallback = transform;
+    }
+
+    @Override
+    public final Object invoke(Object animationScope) {
+        byte kind = this.kind;
+        Transform fallback = this.fallback;
+        ScrollScope scrollScope = this.scrollScope;
+        FlingAnimator snapLayout = this.snapLayout;
+        float velocity = this.velocity;
+        // Only kind 0 takes the first helper, and every other value takes the second. The argument
+        // must be an AnimationScope or the cast throws ClassCastException.
+        switch (kind) {
+            case 0:
+                return SnapFlingBehaviorKt.rhX8YioBegr6AUv9Lo(velocity, snapLayout, scrollScope, fallback, (AnimationScope) animationScope);
+            default:
+                return SnapFlingBehaviorKt.fqgfJP0XvsUMBqsh4U(velocity, snapLayout, scrollScope, fallback, (AnimationScope) animationScope);
+        }
+    }
+}

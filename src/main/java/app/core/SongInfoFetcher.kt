@@ -1,0 +1,72 @@
+package app.core
+
+import retrofit2.Response
+
+class SongInfoFetcher(private val songId: Long, private val songService: AlbumArtistRepository) {
+    /**
+     * Exceptions from the call are not rethrown. Transport errors, HTTP errors and missing data
+     * all come back as a Failure inside ResultWrapper.
+     */
+    suspend fun fetchLyrics(): ResultWrapper<Any?> {
+        return try {
+            val response = songService.api.getAlbum(songId)
+            // A null body is reported like an unsuccessful response, with the HTTP code in the
+            // message.
+            val lyricData = response.body()?.let { body ->
+                if (response.isSuccessful && body.success) {
+                    // A successful response with no data counts as not found rather than as an
+                    // HTTP failure.
+                    body.data?.let { value ->
+                        value.name
+                        value
+                    } ?: Failure(Exception("Lyrics not found"))
+                } else {
+                    Failure(Exception("Failed to fetch lyrics: ${response.code()}"))
+                }
+            } ?: Failure(Exception("Failed to fetch lyrics: ${response.code()}"))
+            ResultWrapper(lyricData)
+        } catch (e: Exception) {
+            ResultWrapper(Failure(e))
+        }
+    }
+
+    suspend fun fetchSong(): ResultWrapper<Any?> {
+        return try {
+            val response = songService.api.getSong(songId)
+            val song = response.body()?.let { body ->
+                if (response.isSuccessful && body.success) {
+                    // Differs from fetchSongDetail only in synthesizeFallback = true. A null from
+                    // toEntry becomes "Song not found".
+                    TrackMapper.toEntry(body.data, synthesizeFallback = true, fallbackId = songId)?.let { value ->
+                        value.title
+                        value
+                    } ?: Failure(Exception("Song not found"))
+                } else {
+                    Failure(Exception("Failed to fetch song: ${response.code()}"))
+                }
+            } ?: Failure(Exception("Failed to fetch song: ${response.code()}"))
+            ResultWrapper(song)
+        } catch (e: Exception) {
+            ResultWrapper(Failure(e))
+        }
+    }
+
+    suspend fun fetchSongDetail(): ResultWrapper<Any?> {
+        return try {
+            val response = songService.api.getSong(songId)
+            val song = response.body()?.let { body ->
+                if (response.isSuccessful && body.success) {
+                    TrackMapper.toEntry(body.data, synthesizeFallback = false, fallbackId = songId)?.let { value ->
+                        value.title
+                        value
+                    } ?: Failure(Exception("Song not found"))
+                } else {
+                    Failure(Exception("Failed to fetch song detail: ${response.code()}"))
+                }
+            } ?: Failure(Exception("Failed to fetch song detail: ${response.code()}"))
+            ResultWrapper(song)
+        } catch (e: Exception) {
+            ResultWrapper(Failure(e))
+        }
+    }
+}

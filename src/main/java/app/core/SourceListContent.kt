@@ -1,0 +1,70 @@
+package app.core
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.carousel.BKlRxusYMqJ3AAGzuF
+import androidx.compose.material3.carousel.CarouselItemDrawInfoImpl
+import androidx.compose.material3.carousel.CarouselState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.dp
+
+// Kind 0: carousel item measurement. Kind 1: column content listing the available sources.
+internal class SourceListContent(private val kind: Int, private val firstArg: Any?, private val selectedIndex: Int, private val secondArg: Any?, private val impl: Any?, private val tertiary: Any?) : KeyEventHandler2 {
+    /**
+     * Kind 0 keeps the carousel state in secondArg and the draw info in impl; invoke casts each
+     * slot back in this order.
+     */
+    constructor(nodeFactory: NodeFactory, carouselState: CarouselState, index: Int, drawInfo: CarouselItemDrawInfoImpl, shape: Shape) : this(0, nodeFactory, index, carouselState, drawInfo, shape)
+    /**
+     * Kind 1 slots: firstArg list, secondArg transform, impl focus requesters, tertiary
+     * focused-row state.
+     */
+    constructor(list: ArrayList<ColorStop>, selected: Int, transform: Transform, focusRequesters: List<FocusRequester>, state: MutableState<Int>) : this(1, list, selected, transform, focusRequesters, state)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?) = when (kind) {
+        0 -> BKlRxusYMqJ3AAGzuF(firstArg as NodeFactory, secondArg as CarouselState, selectedIndex, impl as CarouselItemDrawInfoImpl, tertiary as Shape, p1 as MeasureScope, p2 as Measurable, p3 as Constraints)
+        else -> {
+            val list = firstArg as ArrayList<ColorStop>; val transform = secondArg as Transform; val focusRequesters = impl as List<FocusRequester>; val state = tertiary as MutableState<Int>
+            // Composable column content; compiled to a (ColumnScope, Composer, Int) -> Unit function.
+            val content: @Composable ColumnScope.() -> Unit = {
+                Text("Available Sources", color = Color.White, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
+                Spacer(Modifier.height(4.dp))
+                Text(if (list.isEmpty()) "No other sources for this channel" else "Pick another source to try", color = Color.White.copy(alpha = 0.5f), style = MaterialTheme.typography.bodySmall)
+                Spacer(Modifier.height(12.dp))
+                list.forEachIndexed { idx, item ->
+                     val arrayIndex = (item.value as Number).toInt()
+                     // Spacing goes only between rows, so the first row sits directly under the
+                     // header spacer.
+                     if (idx > 0) Spacer(Modifier.height(8.dp))
+                     // The label is one-based: a stop whose value is 0 shows as 1.
+                     val displayIdx = arrayIndex + 1
+                     // Current is matched on the stop's value, not its row position.
+                     val isCurrent = arrayIndex == selectedIndex
+                     val isFocused = idx == state.value
+                     // Keyed on transform and value so the action is rebuilt when either changes;
+                     // kind 3 passes the value through unchanged.
+                     val onSelect = remember(transform, arrayIndex) { IndexStepAction(transform, arrayIndex, 3) }
+                     val focusHandler = remember(idx) { FocusChangeHandler(idx, state, 0) }
+                     // focusRequesters needs at least as many entries as the list, or this
+                     // indexing throws.
+                     sourceErrorInlineButton(displayIdx, isCurrent, isFocused, onSelect, focusHandler as Transform, focusRequesters[idx])
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (content as (ColumnScope, Composer, Int) -> Unit).invoke(p1 as ColumnScope, p2 as Composer, p3 as Int)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import android.media.Spatializer;
+
+public final class SpatializerStateListener implements Spatializer.OnSpatializerStateChangedListener {
+    public final AudioOutputManager owner;
+
+    public SpatializerStateListener(AudioOutputManager audioOutputManager) {
+        this.owner = audioOutputManager;
+    }
+
+    @Override
+    public final void onSpatializerAvailableChanged(Spatializer spatializer, boolean z) {
+        // This throws at once if the platform passes a null spatializer.
+        spatializer.getClass();
+        AudioOutputManager audioOutputManager = this.owner;
+        // compareAndSet stores the value only while nothing is recorded yet, so later callbacks
+        // leave the first reported value in place. Both recomputations still run on every
+        // callback.
+        audioOutputManager.immersiveLevelActive.compareAndSet(null, Boolean.valueOf(z));
+        audioOutputManager.updateSpatialSupport();
+        audioOutputManager.updateQualityTier();
+    }
+
+    @Override
+    public final void onSpatializerEnabledChanged(Spatializer spatializer, boolean z) {
+        spatializer.getClass();
+        AudioOutputManager audioOutputManager = this.owner;
+        audioOutputManager.spatializerEnabled.compareAndSet(null, Boolean.valueOf(z));
+        audioOutputManager.updateSpatialSupport();
+        audioOutputManager.updateQualityTier();
+    }
+}

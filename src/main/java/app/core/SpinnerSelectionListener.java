@@ -1,0 +1,28 @@
+package app.core;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
+    public final ListScreen owner;
+
+    public SpinnerSelectionListener(ListScreen listScreen) {
+        this.owner = listScreen;
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onItemSelected(AdapterView adapterView, View view, int i, long l) {
+        // Position -1 is AdapterView.INVALID_POSITION, so only a real selection unhides the list's
+        // selection, and only while a list exists.
+        if (i != -1) {
+            PopupListView list = this.owner.list;
+            if (list != null) {
+                list.setListSelectionHidden(false);
+            }
+        }
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onNothingSelected(AdapterView adapterView) {
+    }
+}

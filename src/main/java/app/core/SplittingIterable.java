@@ -1,0 +1,23 @@
+package app.core;
+
+import java.util.Iterator;
+
+public final class SplittingIterable implements IterableSource {
+    public final CharSequence input;
+    public final int limit;
+    public final SplitStrategy options;
+
+    public SplittingIterable(CharSequence input, int limit, SplitStrategy options) {
+        // Null check: a null input throws at construction rather than during iteration.
+        input.getClass();
+        this.input = input;
+        this.limit = limit;
+        this.options = options;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        // Each call returns a new iterator, so the input can be split more than once.
+        return new SplittingIterator(this);
+    }
+}

@@ -1,0 +1,47 @@
+package app.core;
+
+import androidx.sqlite.SQLiteConnection;
+
+public final class SqliteTransactor implements Transactor {
+
+    public final ConnectionProvider connectionProvider;
+    public final String fileName;
+    public final TransactionBlock transactionBlock;
+    public final LazyValue2 connectionLazy;
+
+    public SqliteTransactor(ConnectionProvider connectionProvider, String fileName, TransactionBlock transactionBlock) {
+        this.connectionProvider = connectionProvider;
+        this.fileName = fileName;
+        this.transactionBlock = transactionBlock;
+        // The connection opens only on first use outside an existing transaction. Until then,
+        // close has nothing to release.
+        this.connectionLazy = new LazyValue2(new ConnectionInitializer(this, (byte) 0));
+    }
+
+    @Override
+    public final Object performTransaction(boolean flag, TransactionBlock transactionBlock, Continuation2 continuation) {
+        // If the calling context already carries a Functor, its loader is reused, so nested
+        // transactions share one loader instead of starting another.
+        Functor functor = (Functor) continuation.getContext().get(Functor.Key);
+        AdLoader adLoader = functor != null ? functor.loader : null;
+        // Reuse the loader already bound to the calling context
+        if (adLoader != null) {
+            return transactionBlock.invoke(adLoader, continuation);
+        }
+        SQLiteConnection connection = (SQLiteConnection) this.connectionLazy.getValue();
+        TransactionBlock transactionBlock2 = this.transactionBlock;
+        AdLoader adLoader2 = new AdLoader(transactionBlock2, connection);
+        // Otherwise a new Functor wrapping a fresh loader is added to the launched context, which
+        // lets nested calls find it.
+        return CoroutineLauncher.launch(new Functor(adLoader2), new BackgroundTask3(transactionBlock, adLoader2, null, (byte) 12), continuation);
+    }
+
+    @Override
+    public final void close() throws Exception {
+        LazyValue2 lazy = this.connectionLazy;
+        // Skipping an uninitialized lazy value avoids opening a connection just to close it.
+        if (lazy.isInitialized()) {
+            ((SQLiteConnection) lazy.getValue()).close();
+        }
+    }
+}

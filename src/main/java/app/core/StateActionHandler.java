@@ -1,0 +1,209 @@
+package app.core;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.text.TextLayoutResult;
+
+import cv.tvplus.service.MusicPlaybackService;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * A single callback type shared by many call sites. handlerId picks the behaviour and state is the
+ * value it reads or writes. Every branch casts the argument to the kind its id expects, so an id
+ * paired with the wrong argument throws ClassCastException. Every branch returns
+ * UnitValue.INSTANCE.
+ */
+public final class StateActionHandler implements Transform {
+    public final byte handlerId;
+    public final MutableState state;
+
+    public StateActionHandler(MutableState mutableState, byte handlerId) {
+        this.handlerId = handlerId;
+        state = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        byte handlerId = this.handlerId;
+        UnitValue unit = UnitValue.INSTANCE;
+        MutableState state = this.state;
+        Object argument = result;
+        // Ids not listed, including negative ones, fall to default, which treats the argument as a
+        // FocusState.
+        switch (handlerId) {
+            case 0:
+                TextLayoutResult textLayoutResult = (TextLayoutResult) argument;
+                // Remember once that the text did not fit
+                if (!(Boolean) state.getValue() && textLayoutResult.getHasVisualOverflow()) {
+                    // Nothing here resets the flag, so a later layout that fits leaves it true.
+                    state.setValue(Boolean.TRUE);
+                }
+                return unit;
+            case 1:
+                FocusState focusState = (FocusState) argument;
+                // All focus ids forward to the same helper with this handler's state. They differ
+                // only in which call site created them.
+                BorderModifiers.handleFocus(focusState, state);
+                return unit;
+            case 2:
+                FocusState focusState2 = (FocusState) argument;
+                BorderModifiers.handleFocus(focusState2, state);
+                return unit;
+            case 3:
+                String text = (String) argument;
+                // The text is stored as given, empty string included.
+                state.setValue(text);
+                return unit;
+            case 4:
+                String selection = (String) argument;
+                state.setValue(selection);
+                return unit;
+            case 5:
+                FocusState focusState3 = (FocusState) argument;
+                BorderModifiers.handleFocus(focusState3, state);
+                return unit;
+            case 6:
+                FocusState focusState4 = (FocusState) argument;
+                BorderModifiers.handleFocus(focusState4, state);
+                return unit;
+            case 7:
+                FocusState focusState5 = (FocusState) argument;
+                BorderModifiers.handleFocus(focusState5, state);
+                return unit;
+            case 8:
+                FocusState focusState6 = (FocusState) argument;
+                BorderModifiers.handleFocus(focusState6, state);
+                return unit;
+            case 9:
+                FocusState focusState7 = (FocusState) argument;
+                BorderModifiers.handleFocus(focusState7, state);
+                return unit;
+            case 10:
+                FocusState focusState8 = (FocusState) argument;
+                BorderModifiers.handleFocus(focusState8, state);
+                return unit;
+            case 11:
+                Song song = (Song) argument;
+                // The state holds the playback service. While it is null, the song is ignored.
+                MusicPlaybackService service = (MusicPlaybackService) state.getValue();
+                if (service != null) {
+                    ObservableValue queue = service.queueState;
+                    ArrayList mutableList = ListUtils.copyList((Collection) queue.getValue());
+                    CollectionUtils2.replaceAll(mutableList, new DispatchFunction4(song, (byte) 7));
+                    // The rebuilt queue is published with compareAndSet(null, ...). The swap
+                    // happens only when the queue's current value matches that expected argument.
+                    queue.compareAndSet(null, mutableList);
+                    song.getTitle();
+                    mutableList.size();
+                }
+                return unit;
+            case 12:
+                FocusState focusState9 = (FocusState) argument;
+                BorderModifiers.handleFocus(focusState9, state);
+                return unit;
+            case 13:
+                FocusState focusState10 = (FocusState) argument;
+                BorderModifiers.handleFocus(focusState10, state);
+                return unit;
+            case 14:
+                FocusState focusState11 = (FocusState) argument;
+                BorderModifiers.handleFocus(focusState11, state);
+                return unit;
+            case 15:
+                Song song2 = (Song) argument;
+                MusicPlaybackService service2 = (MusicPlaybackService) state.getValue();
+                if (service2 != null) {
+                    // Swap the song with the same id for the given one
+                    Iterable currentPlaylist = (Iterable) service2.playlist;
+                    // The size only sets the initial capacity, with 10 passed as the fallback. The
+                    // contents come from the loop below.
+                    ArrayList arrayList = new ArrayList<>(CollectionUtils3.sizeOrDefault(currentPlaylist, 10));
+                    for (Song item : (Iterable<Song>) currentPlaylist) {
+                        // Playlist order is kept, and every entry with a matching id is replaced,
+                        // not just the first.
+                        if (item.getId() == song2.getId()) {
+                            item = song2;
+                        }
+                        arrayList.add(item);
+                    }
+                    service2.updatePlaylist(arrayList, song2);
+                    // The replacement becomes the current song without a playSong call. Case 17 is
+                    // the variant that starts playback from position 0.
+                    service2.setCurrentSong(song2);
+                }
+                return unit;
+            case 16:
+                FocusState focusState12 = (FocusState) argument;
+                BorderModifiers.handleFocus(focusState12, state);
+                return unit;
+            case 17:
+                Song song3 = (Song) argument;
+                MusicPlaybackService service3 = (MusicPlaybackService) state.getValue();
+                if (service3 != null) {
+                    Iterable currentPlaylist2 = (Iterable) service3.playlist;
+                    ArrayList arrayList2 = new ArrayList<>(CollectionUtils3.sizeOrDefault(currentPlaylist2, 10));
+                    for (Song item2 : (Iterable<Song>) currentPlaylist2) {
+                        if (item2.getId() == song3.getId()) {
+                            item2 = song3;
+                        }
+                        arrayList2.add(item2);
+                    }
+                    service3.updatePlaylist(arrayList2, song3);
+                    service3.playSong(song3, 0L, false, false);
+                }
+                return unit;
+            case 18:
+                Offset offset = (Offset) argument;
+                // The tap position is not used. Any tap sets the flag.
+                state.setValue(Boolean.TRUE);
+                return unit;
+            case 19:
+                FocusState focusState13 = (FocusState) argument;
+                BorderModifiers.handleFocus(focusState13, state);
+                return unit;
+            case 20:
+                FocusState focusState14 = (FocusState) argument;
+                BorderModifiers.handleFocus(focusState14, state);
+                return unit;
+            case 21:
+                FocusState focusState15 = (FocusState) argument;
+                BorderModifiers.handleFocus(focusState15, state);
+                return unit;
+            case 22:
+                FocusState focusState16 = (FocusState) argument;
+                BorderModifiers.handleFocus(focusState16, state);
+                return unit;
+            case 23:
+                FocusState focusState17 = (FocusState) argument;
+                BorderModifiers.handleFocus(focusState17, state);
+                return unit;
+            case 24:
+                FocusState focusState18 = (FocusState) argument;
+                BorderModifiers.handleFocus(focusState18, state);
+                return unit;
+            case 25:
+                FocusState focusState19 = (FocusState) argument;
+                BorderModifiers.handleFocus(focusState19, state);
+                return unit;
+            case 26:
+                FocusState focusState20 = (FocusState) argument;
+                BorderModifiers.handleFocus(focusState20, state);
+                return unit;
+            case 27:
+                FocusState focusState21 = (FocusState) argument;
+                BorderModifiers.handleFocus(focusState21, state);
+                return unit;
+            case 28:
+                FocusState focusState22 = (FocusState) argument;
+                BorderModifiers.handleFocus(focusState22, state);
+                return unit;
+            default:
+                FocusState focusState23 = (FocusState) argument;
+                BorderModifiers.handleFocus(focusState23, state);
+                return unit;
+        }
+    }
+}

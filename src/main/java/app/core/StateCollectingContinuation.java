@@ -1,0 +1,23 @@
+package app.core;
+
+public final class StateCollectingContinuation extends BaseContinuation {
+  public int label;
+  public StateCollectingLambda sourceLambda;
+  public Object result;
+  public Object value;
+  public final StateCollectingLambda outer;
+
+  public StateCollectingContinuation(StateCollectingLambda block, ContinuationHandle continuation) {
+    super(continuation);
+    this.outer = block;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // The sign bit flags a resumption. emit is re-entered with a null value and reads its state
+    // from this object.
+    this.label |= Integer.MIN_VALUE;
+    return this.outer.emit(null, this);
+  }
+}

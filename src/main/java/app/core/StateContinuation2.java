@@ -1,0 +1,20 @@
+package app.core;
+
+public final class StateContinuation2 extends BaseContinuation {
+   public Object result;
+   public int flags;
+   public final SettingsStore owner;
+
+   public StateContinuation2(SettingsStore owner, BaseContinuation continuation) {
+      super(continuation);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks a resume. loadCachedPassphrase runs again with this continuation.
+      this.flags |= Integer.MIN_VALUE;
+      return this.owner.loadCachedPassphrase(this);
+   }
+}

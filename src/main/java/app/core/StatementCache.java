@@ -1,0 +1,34 @@
+package app.core;
+
+import androidx.sqlite.SQLiteStatement;
+
+public final class StatementCache extends LruCacheBase {
+    public final DatabaseWrapper database;
+
+    public StatementCache(DatabaseWrapper database) {
+        // Holds up to 25 prepared statements keyed by their SQL text.
+        super(25);
+        this.database = database;
+    }
+
+    @Override // app.core.LruCacheBase
+    public final Object create(Object sql) {
+        String str = (String) sql;
+        // A null key fails here with NullPointerException before prepare is reached.
+        str.getClass();
+        return this.database.connection.prepare(str);
+    }
+
+    @Override // app.core.LruCacheBase
+    public final void entryRemoved(boolean z, Object obj, Object obj2, Object obj3) {
+        String key = (String) obj;
+        SQLiteStatement oldValue = (SQLiteStatement) obj2;
+        SQLiteStatement sQLiteStatement = (SQLiteStatement) obj3;
+        key.getClass();
+        oldValue.getClass();
+        // A statement is closed as soon as it leaves the cache, so callers must not keep using one
+        // after eviction.
+        oldValue.close();
+        super.entryRemoved(z, key, oldValue, sQLiteStatement);
+    }
+}

@@ -1,0 +1,248 @@
+package app.core;
+
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Runs a prepared query on the given connection and builds one WorkInfoPojo per row, with that
+ * row's tags and progress attached. Every variant runs the same steps.
+ */
+public final class StationQuery implements Transform {
+    public final byte variant;
+    public final String sql;
+    public final List args;
+    public final WorkInfoDao dao;
+
+    /**
+     * args are bound in order as text, so every element must be a String or binding throws
+     * ClassCastException.
+     */
+    public StationQuery(String sql, List args, WorkInfoDao dao, byte variant) {
+        this.variant = variant;
+        this.sql = sql;
+        this.args = args;
+        this.dao = dao;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        try {
+            switch (this.variant) {
+                case 0: {
+                    SQLiteConnection connection = (SQLiteConnection) o;
+                    // Null check: getClass() throws NullPointerException if no connection was
+                    // passed.
+                    connection.getClass();
+                    SQLiteStatement forStatement = connection.prepare(this.sql);
+                    ArrayList workInfos;
+                    try {
+                        // SQLite parameters start at 1, so args ["a", "b"] bind to ?1 and ?2.
+                        int index = 1;
+                        Iterator values = this.args.iterator();
+                        while (values.hasNext()) {
+                            forStatement.bindText(index, (String) values.next());
+                            index++;
+                        }
+                        // The first pass over the rows only collects each id from column 0 and
+                        // gives it an empty list in both maps. A duplicate id keeps its first
+                        // list, so rows sharing an id share one tags list and one progress list.
+                        CompactMap tagsMap = new CompactMap(0);
+                        CompactMap progressMap = new CompactMap(0);
+                        while (forStatement.step()) {
+                            String tagsKey = forStatement.getText(0);
+                            if (!tagsMap.containsKey(tagsKey)) {
+                                tagsMap.put(tagsKey, new ArrayList());
+                            }
+                            String progressKey = forStatement.getText(0);
+                            if (!progressMap.containsKey(progressKey)) {
+                                progressMap.put(progressKey, new ArrayList());
+                            }
+                        }
+                        // Rewinds the statement so the second pass reads the same rows again.
+                        // Bound parameters are kept across a reset.
+                        forStatement.reset();
+                        // The DAO fills the lists already in the maps. This has to run after the
+                        // first pass has added every id, and before the second pass reads the
+                        // lists.
+                        this.dao.loadTags(connection, tagsMap);
+                        this.dao.loadProgress(connection, progressMap);
+                        workInfos = new ArrayList();
+                        // Columns are read by position: 0 id, 1 state, 2 output, 3 and 4 counters,
+                        // 5 to 13 constraints, 14 to 22 scheduling fields. The SELECT must return
+                        // its columns in this order.
+                        while (forStatement.step()) {
+                            String id = forStatement.getText(0);
+                            WorkState backedBy = CloseableUtils.toWorkState((int) forStatement.getLong(1));
+                            WorkData output = Codecs.decodeData(forStatement.getBlob(2));
+                            // getLong is narrowed to int here and for the other int fields, so a
+                            // stored value outside the int range wraps.
+                            int updateCount = (int) forStatement.getLong(3);
+                            int version = (int) forStatement.getLong(4);
+                            long nextExpirationTime = forStatement.getLong(14);
+                            long compositeUpdateFields = forStatement.getLong(15);
+                            long batchId = forStatement.getLong(16);
+                            ScalingCurve states = CloseableUtils.toScalingCurve((int) forStatement.getLong(17));
+                            long batchScheduleTime = forStatement.getLong(18);
+                            long ageLimit = forStatement.getLong(19);
+                            int round = (int) forStatement.getLong(20);
+                            long chunkId = forStatement.getLong(21);
+                            int requestedAt = (int) forStatement.getLong(22);
+                            ConstraintType constraintType = CloseableUtils.toConstraintType((int) forStatement.getLong(5));
+                            ConstraintRequest constraintRequest = CloseableUtils.toConstraintRequest(forStatement.getBlob(6));
+                            // Columns 7 to 10 hold flags: any nonzero value is true.
+                            Constraints2 metrics = new Constraints2(constraintRequest, constraintType, (int) forStatement.getLong(7) != 0, (int) forStatement.getLong(8) != 0, (int) forStatement.getLong(9) != 0, (int) forStatement.getLong(10) != 0, forStatement.getLong(11), forStatement.getLong(12), CloseableUtils.toLinkedSet(forStatement.getBlob(13)));
+                            Object tagsValue = MapUtils.getValue(forStatement.getText(0), tagsMap);
+                            // Null check on the looked-up list. The first pass added a list for
+                            // every id, so this throws only if the rows differ between the two
+                            // passes.
+                            tagsValue.getClass();
+                            List tags = (List) tagsValue;
+                            Object progressValue = MapUtils.getValue(forStatement.getText(0), progressMap);
+                            progressValue.getClass();
+                            List progress = (List) progressValue;
+                            workInfos.add(new WorkInfoPojo(id, backedBy, output, nextExpirationTime, compositeUpdateFields, batchId, metrics, updateCount, states, batchScheduleTime, ageLimit, round, version, chunkId, requestedAt, tags, progress));
+                        }
+                    } finally {
+                        // Closes the statement even when binding, a load or a row conversion
+                        // throws.
+                        forStatement.close();
+                    }
+                    return workInfos;
+                }
+                // Same steps as variant 0.
+                case 1: {
+                    SQLiteConnection connection = (SQLiteConnection) o;
+                    connection.getClass();
+                    SQLiteStatement forStatement = connection.prepare(this.sql);
+                    ArrayList workInfos;
+                    try {
+                        int index = 1;
+                        Iterator values = this.args.iterator();
+                        while (values.hasNext()) {
+                            forStatement.bindText(index, (String) values.next());
+                            index++;
+                        }
+                        CompactMap tagsMap = new CompactMap(0);
+                        CompactMap progressMap = new CompactMap(0);
+                        while (forStatement.step()) {
+                            String tagsKey = forStatement.getText(0);
+                            if (!tagsMap.containsKey(tagsKey)) {
+                                tagsMap.put(tagsKey, new ArrayList());
+                            }
+                            String progressKey = forStatement.getText(0);
+                            if (!progressMap.containsKey(progressKey)) {
+                                progressMap.put(progressKey, new ArrayList());
+                            }
+                        }
+                        forStatement.reset();
+                        this.dao.loadTags(connection, tagsMap);
+                        this.dao.loadProgress(connection, progressMap);
+                        workInfos = new ArrayList();
+                        while (forStatement.step()) {
+                            String id = forStatement.getText(0);
+                            WorkState backedBy = CloseableUtils.toWorkState((int) forStatement.getLong(1));
+                            WorkData output = Codecs.decodeData(forStatement.getBlob(2));
+                            int updateCount = (int) forStatement.getLong(3);
+                            int version = (int) forStatement.getLong(4);
+                            long nextExpirationTime = forStatement.getLong(14);
+                            long compositeUpdateFields = forStatement.getLong(15);
+                            long batchId = forStatement.getLong(16);
+                            ScalingCurve states = CloseableUtils.toScalingCurve((int) forStatement.getLong(17));
+                            long batchScheduleTime = forStatement.getLong(18);
+                            long ageLimit = forStatement.getLong(19);
+                            int round = (int) forStatement.getLong(20);
+                            long chunkId = forStatement.getLong(21);
+                            int requestedAt = (int) forStatement.getLong(22);
+                            ConstraintType constraintType = CloseableUtils.toConstraintType((int) forStatement.getLong(5));
+                            ConstraintRequest constraintRequest = CloseableUtils.toConstraintRequest(forStatement.getBlob(6));
+                            Constraints2 metrics = new Constraints2(constraintRequest, constraintType, (int) forStatement.getLong(7) != 0, (int) forStatement.getLong(8) != 0, (int) forStatement.getLong(9) != 0, (int) forStatement.getLong(10) != 0, forStatement.getLong(11), forStatement.getLong(12), CloseableUtils.toLinkedSet(forStatement.getBlob(13)));
+                            Object tagsValue = MapUtils.getValue(forStatement.getText(0), tagsMap);
+                            tagsValue.getClass();
+                            List tags = (List) tagsValue;
+                            Object progressValue = MapUtils.getValue(forStatement.getText(0), progressMap);
+                            progressValue.getClass();
+                            List progress = (List) progressValue;
+                            workInfos.add(new WorkInfoPojo(id, backedBy, output, nextExpirationTime, compositeUpdateFields, batchId, metrics, updateCount, states, batchScheduleTime, ageLimit, round, version, chunkId, requestedAt, tags, progress));
+                        }
+                    } finally {
+                        forStatement.close();
+                    }
+                    return workInfos;
+                }
+                // Same steps as variant 0. Used for every variant other than 0 and 1.
+                default: {
+                    SQLiteConnection connection = (SQLiteConnection) o;
+                    connection.getClass();
+                    SQLiteStatement forStatement = connection.prepare(this.sql);
+                    ArrayList workInfos;
+                    try {
+                        int index = 1;
+                        Iterator values = this.args.iterator();
+                        while (values.hasNext()) {
+                            forStatement.bindText(index, (String) values.next());
+                            index++;
+                        }
+                        CompactMap tagsMap = new CompactMap(0);
+                        CompactMap progressMap = new CompactMap(0);
+                        while (forStatement.step()) {
+                            String tagsKey = forStatement.getText(0);
+                            if (!tagsMap.containsKey(tagsKey)) {
+                                tagsMap.put(tagsKey, new ArrayList());
+                            }
+                            String progressKey = forStatement.getText(0);
+                            if (!progressMap.containsKey(progressKey)) {
+                                progressMap.put(progressKey, new ArrayList());
+                            }
+                        }
+                        forStatement.reset();
+                        this.dao.loadTags(connection, tagsMap);
+                        this.dao.loadProgress(connection, progressMap);
+                        workInfos = new ArrayList();
+                        while (forStatement.step()) {
+                            String id = forStatement.getText(0);
+                            WorkState backedBy = CloseableUtils.toWorkState((int) forStatement.getLong(1));
+                            WorkData output = Codecs.decodeData(forStatement.getBlob(2));
+                            int updateCount = (int) forStatement.getLong(3);
+                            int version = (int) forStatement.getLong(4);
+                            long nextExpirationTime = forStatement.getLong(14);
+                            long compositeUpdateFields = forStatement.getLong(15);
+                            long batchId = forStatement.getLong(16);
+                            ScalingCurve states = CloseableUtils.toScalingCurve((int) forStatement.getLong(17));
+                            long batchScheduleTime = forStatement.getLong(18);
+                            long ageLimit = forStatement.getLong(19);
+                            int round = (int) forStatement.getLong(20);
+                            long chunkId = forStatement.getLong(21);
+                            int requestedAt = (int) forStatement.getLong(22);
+                            ConstraintType constraintType = CloseableUtils.toConstraintType((int) forStatement.getLong(5));
+                            ConstraintRequest constraintRequest = CloseableUtils.toConstraintRequest(forStatement.getBlob(6));
+                            Constraints2 metrics = new Constraints2(constraintRequest, constraintType, (int) forStatement.getLong(7) != 0, (int) forStatement.getLong(8) != 0, (int) forStatement.getLong(9) != 0, (int) forStatement.getLong(10) != 0, forStatement.getLong(11), forStatement.getLong(12), CloseableUtils.toLinkedSet(forStatement.getBlob(13)));
+                            Object tagsValue = MapUtils.getValue(forStatement.getText(0), tagsMap);
+                            tagsValue.getClass();
+                            List tags = (List) tagsValue;
+                            Object progressValue = MapUtils.getValue(forStatement.getText(0), progressMap);
+                            progressValue.getClass();
+                            List progress = (List) progressValue;
+                            workInfos.add(new WorkInfoPojo(id, backedBy, output, nextExpirationTime, compositeUpdateFields, batchId, metrics, updateCount, states, batchScheduleTime, ageLimit, round, version, chunkId, requestedAt, tags, progress));
+                        }
+                    } finally {
+                        forStatement.close();
+                    }
+                    return workInfos;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Passes the throwable on unchanged, so checked exceptions from the query reach the
+            // caller without being wrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without wrapping it, checked or not.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

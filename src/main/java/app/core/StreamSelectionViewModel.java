@@ -1,0 +1,193 @@
+package app.core;
+
+import cv.tvplus.analytics.AnalyticsHelper;
+
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Builds the playback sources for an event and picks the one to play. State is written to uiState
+ * and exposed read-only through stateHolder.
+ */
+public final class StreamSelectionViewModel extends CloseableViewModel {
+    public final AnalyticsHelper analytics;
+    public BookmarkState loadJob;
+    public final SportsRepository repository;
+    public int selectedIndex;
+    public final ReadOnlyStateHolder stateHolder;
+    public final MutableStateHolder uiState;
+
+    public StreamSelectionViewModel(SportsRepository repository, AnalyticsHelper analytics) {
+        this.repository = repository;
+        this.analytics = analytics;
+        this.uiState = ResultUtils.createStateFlow(new EventPlayerUiState(true, null, null, EmptyItemList.INSTANCE, null, false));
+        this.stateHolder = new ReadOnlyStateHolder(this.uiState);
+        // -1 means no explicit choice, so getOrNull yields null and the fallback chain decides.
+        this.selectedIndex = -1;
+    }
+
+    public final void toggleExpanded() {
+        // Mask 31 (bits 0 to 4) keeps the first five fields from the current state and flips only
+        // showSourceSelector.
+        this.uiState.updateState(null, EventPlayerUiState.copy$default((EventPlayerUiState) this.uiState.getValue(), false, null, null, null, null, !((EventPlayerUiState) this.uiState.getValue()).showSourceSelector, 31));
+    }
+
+    public final void loadStream(int streamIndex, String eventId) {
+        // The index is set before the new job starts, so the result handler sees it. The old job
+        // is cancelled so only the latest request updates state.
+        this.selectedIndex = streamIndex;
+        CancellableTask bookmarkState = this.loadJob;
+        if (bookmarkState != null) {
+            bookmarkState.cancel(null);
+        }
+        this.loadJob = CoroutineLauncher.launch$default(ViewModelScopes.viewModelScope(this), null, null, new StadiumRepository(this, eventId, null, (byte) 21), 3);
+    }
+
+    public final void handleEventDetail(EventDetail event) {
+        Iterable<SelectableSource> playableSources = (Iterable<SelectableSource>) event.getPlayableSources();
+        ArrayList<PlaybackSource> arrayList2 = new ArrayList<>(IterableSizes.collectionSizeOrDefault(playableSources, 10));
+        for (SelectableSource selectableSource : playableSources) {
+            StreamSource source = selectableSource.getSource();
+            String name = source.getName();
+            String typeValue = source.getTypeValue();
+            String lowercaseType = null;
+            if (typeValue != null) {
+                // Locale.ROOT keeps matching independent of the device locale, for example the
+                // Turkish dotless i.
+                lowercaseType = typeValue.toLowerCase(Locale.ROOT);
+            }
+            StreamType streamType;
+            if (lowercaseType != null) {
+                switch (lowercaseType) {
+                    case "cvtv_livetv":
+                        streamType = StreamType.CVTV_LIVETV;
+                        break;
+                    case "iframe":
+                        streamType = StreamType.IFRAME;
+                        break;
+                    case "hls":
+                        streamType = StreamType.HLS;
+                        break;
+                    // "hls" and "m3u8" both mean HLS. A null or unrecognised type becomes UNKNOWN
+                    // but the source is still listed.
+                    case "m3u8":
+                        streamType = StreamType.HLS;
+                        break;
+                    default:
+                        streamType = StreamType.UNKNOWN;
+                        break;
+                }
+            } else {
+                streamType = StreamType.UNKNOWN;
+            }
+            String url = source.getUrl();
+            // A missing URL becomes an empty string; the source is kept.
+            if (url == null) {
+                url = "";
+            }
+            arrayList2.add(new PlaybackSource(name, streamType, url, source.isDefault(), null, 16, null));
+        }
+        ArrayList<PlaybackSource> mutableList = new ArrayList<>(arrayList2);
+        // Fallbacks apply only when no playable source exists. A non-blank m3u8 wins over the
+        // embed URL, and either is marked preferred.
+        if (mutableList.isEmpty()) {
+            String m3u8 = event.getM3u8();
+            if (m3u8 != null && !TextChecks.isBlank(m3u8)) {
+                event.getM3u8();
+                mutableList.add(new PlaybackSource("Direct HLS", StreamType.HLS, event.getM3u8(), true, null, 16, null));
+            } else if (!TextChecks.isBlank(event.getEmbedUrl())) {
+                event.getEmbedUrl();
+                String lowercase = event.getSourceType().toLowerCase(Locale.ROOT);
+                StreamType embedType;
+                switch (lowercase) {
+                    case "iframe":
+                        embedType = StreamType.IFRAME;
+                        break;
+                    case "hls":
+                        embedType = StreamType.HLS;
+                        break;
+                    case "m3u8":
+                        embedType = StreamType.HLS;
+                        break;
+                    // Here "playlist" also maps to HLS, and CVTV_LIVETV is never produced.
+                    case "playlist":
+                        embedType = StreamType.HLS;
+                        break;
+                    default:
+                        embedType = StreamType.UNKNOWN;
+                        break;
+                }
+                mutableList.add(new PlaybackSource("Stream", embedType, event.getEmbedUrl(), true, null, 16, null));
+            }
+        }
+        if (mutableList.isEmpty()) {
+            event.getName();
+            // With no source at all the state shows the message, an empty list and no selection.
+            // Mask 32 keeps only showSourceSelector from the current state.
+            this.uiState.updateState(null, EventPlayerUiState.copy$default((EventPlayerUiState) this.uiState.getValue(), false, event, null, EmptyItemList.INSTANCE, "No stream sources available for this event", false, 32));
+            return;
+        }
+        // Indexes out of range, including -1, give null instead of throwing.
+        PlaybackSource targetSource = (PlaybackSource) ListLookups.getOrNull(this.selectedIndex, mutableList);
+        // Without a valid selection: first live source, then iframe, then HLS, then a preferred one, else the first.
+        if (targetSource == null) {
+            for (PlaybackSource candidate : mutableList) {
+                if (candidate.getType() == StreamType.CVTV_LIVETV) {
+                    targetSource = candidate;
+                    break;
+                }
+            }
+        }
+        if (targetSource == null) {
+            for (PlaybackSource candidate : mutableList) {
+                if (candidate.getType() == StreamType.IFRAME) {
+                    targetSource = candidate;
+                    break;
+                }
+            }
+        }
+        if (targetSource == null) {
+            for (PlaybackSource candidate : mutableList) {
+                if (candidate.getType() == StreamType.HLS) {
+                    targetSource = candidate;
+                    break;
+                }
+            }
+        }
+        if (targetSource == null) {
+            for (PlaybackSource candidate : mutableList) {
+                if (candidate.isPreferred()) {
+                    targetSource = candidate;
+                    break;
+                }
+            }
+        }
+        if (targetSource == null) {
+            targetSource = (PlaybackSource) ListLookups.first(mutableList);
+        }
+        PlaybackSource initialSource = targetSource;
+        mutableList.size();
+        int i = 0;
+        for (PlaybackSource playbackSource : mutableList) {
+            int next = i + 1;
+            // i becomes negative only after the int counter overflows past Integer.MAX_VALUE
+            // entries.
+            if (i < 0) {
+                IndexChecks.throwCountOverflow();
+                throw null;
+            }
+            playbackSource.getTitle();
+            StreamType type = playbackSource.getType();
+            playbackSource.getPlaybackUrl();
+            Objects.toString(type);
+            i = next;
+        }
+        initialSource.getTitle();
+        StreamType initialType = initialSource.getType();
+        initialSource.getPlaybackUrl();
+        Objects.toString(initialType);
+        // Loading and the error are cleared. Mask 32 again keeps only showSourceSelector.
+        this.uiState.updateState(null, EventPlayerUiState.copy$default((EventPlayerUiState) this.uiState.getValue(), false, event, initialSource, mutableList, null, false, 32));
+    }
+}

@@ -1,0 +1,51 @@
+package app.core;
+
+import java.io.BufferedInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+
+/**
+ * Encryption always goes to the delegate. Decryption returns a stream that holds the whole key
+ * list.
+ */
+public final class StreamingWrapper implements StreamCipher {
+    public final ArrayList keys;
+    public final StreamCipher delegate;
+
+    public StreamingWrapper(ArrayList keys, StreamCipher streamCipher) {
+        this.keys = keys;
+        this.delegate = streamCipher;
+    }
+
+    @Override
+    public final OutputStream newEncryptingStream(FileOutputStream fileOutputStream, byte[] associatedData) throws IOException,
+            GeneralSecurityException {
+        return this.delegate.newEncryptingStream(fileOutputStream, associatedData);
+    }
+
+    @Override
+    public final InputStream newDecryptingStream(InputStream inputStream, byte[] associatedData) {
+        StreamingWrapperInputStream2 streamingWrapperInputStream = new StreamingWrapperInputStream2();
+        streamingWrapperInputStream.started = false;
+        streamingWrapperInputStream.pending = null;
+        streamingWrapperInputStream.keys = this.keys;
+        // A stream without mark support is wrapped in a buffer, because the start must be
+        // markable.
+        if (inputStream.markSupported()) {
+            streamingWrapperInputStream.source = inputStream;
+        } else {
+            streamingWrapperInputStream.source = new BufferedInputStream(inputStream);
+        }
+        // Marks the start with an unlimited read limit, so the wrapper stream can rewind to the
+        // beginning however much it has read.
+        streamingWrapperInputStream.source.mark(Integer.MAX_VALUE);
+        // The copy keeps later changes to the caller's array from reaching the stream. A null
+        // array throws here.
+        streamingWrapperInputStream.keyBytes = (byte[]) associatedData.clone();
+        return streamingWrapperInputStream;
+    }
+}

@@ -1,0 +1,175 @@
+package app.core
+
+import android.content.Context
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+
+import cv.tvplus.player.stt.online.OnlineSttProvider
+
+class SttAutoStartJob : SuspendLambdaBase, TwoArgFunction {
+    var initiated: Boolean = false
+
+    // Selects which of the two constructor variants this job was built with.
+    val label: Byte
+    val appContext: Context
+    val defaultKey: ItemKey
+    val extras: Map<*, *>
+    val primary: Any?
+    val secondary: Any?
+    val isManual: Boolean
+    val selectedKey: ItemKey
+
+    constructor(
+        selectedKey: ItemKey,
+        defaultKey: ItemKey,
+        isManual: Boolean,
+        appContext: Context,
+        extras: Map<*, *>,
+        primary: MutableState<*>,
+        secondary: State<*>,
+        completion: Continuation2<*>
+    ) : super(2, completion) {
+        this.label = 0
+        this.selectedKey = selectedKey
+        this.defaultKey = defaultKey
+        this.isManual = isManual
+        this.appContext = appContext
+        this.extras = extras
+        this.primary = primary
+        this.secondary = secondary
+    }
+
+    constructor(
+        initiated: StateHolder2,
+        secondary: OnlineSttProvider?,
+        isManual: Boolean,
+        selectedKey: ItemKey,
+        defaultKey: ItemKey,
+        appContext: Context,
+        extras: Map<*, *>,
+        completion: Continuation2<*>
+    ) : super(2, completion) {
+        this.label = 1
+        this.primary = initiated
+        this.secondary = secondary
+        this.isManual = isManual
+        this.selectedKey = selectedKey
+        this.defaultKey = defaultKey
+        this.appContext = appContext
+        this.extras = extras
+    }
+
+    override fun create(o: Any?, completion: Continuation2<*>): Continuation2<*> {
+        // Casts the stored fields back by label, so primary and secondary must hold the types the
+        // matching constructor took.
+        return when (label) {
+            0.toByte() -> {
+                val state = primary as MutableState<*>
+                val state1 = secondary as State<*>
+                SttAutoStartJob(
+                    selectedKey,
+                    defaultKey,
+                    isManual,
+                    appContext,
+                    extras,
+                    state,
+                    state1,
+                    completion
+                )
+            }
+            else -> {
+                val b1 = primary as StateHolder2
+                val provider = secondary as OnlineSttProvider?
+                SttAutoStartJob(
+                    b1,
+                    provider,
+                    isManual,
+                    selectedKey,
+                    defaultKey,
+                    appContext,
+                    extras,
+                    completion
+                )
+            }
+        }
+    }
+
+    /**
+     * Every call runs a fresh copy built by create, so the initiated flag starts false for each
+     * run.
+     */
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val scope = o as CoroutineScopeProvider
+        val completion = o1 as Continuation2<*>
+        return (create(scope, completion) as SttAutoStartJob).invokeSuspend(UnitValue)
+    }
+
+    override fun invokeSuspend(o: Any?): Any? {
+        when (label) {
+            0.toByte() -> {
+                if (initiated) {
+                    if (!initiated) {
+                        CoroutineErrors.error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    // Resumed after prepare: a failed result is rethrown here, otherwise the job
+                    // finishes with UnitValue.
+                    ResultUtils.throwOnFailure(o)
+                } else {
+                    ResultUtils.throwOnFailure(o)
+                    val state = primary as MutableState<*>
+                    val speeds = playbackSpeeds
+                    // Both states must read true; a value that is not a Boolean fails the cast.
+                    if ((state.value as Boolean) && ((secondary as State<*>).value as Boolean)) {
+                        // Identity comparison, so a key equal to defaultKey but a different
+                        // instance still counts as a new choice. Auto-start happens only for a
+                        // non-default, non-manual selection.
+                        if (selectedKey !== defaultKey && !isManual) {
+                            // When memory is short nothing is prepared and the job ends with
+                            // UnitValue.
+                            if (SpeechModelHelper.hasEnoughMemory(appContext, selectedKey)) {
+                                val manager = MapUtils.getValue(selectedKey, extras) as ModelManager
+                                // Set before prepare so that if prepare suspends, the resumed call
+                                // takes the initiated branch and only checks the result instead of
+                                // preparing a second time.
+                                this.initiated = true
+                                // Suspension is passed straight up; this job is resumed later with
+                                // the outcome of prepare.
+                                if (manager.prepare(this) == SuspensionState.COROUTINE_SUSPENDED) {
+                                    return SuspensionState.COROUTINE_SUSPENDED
+                                }
+                            }
+                        }
+                    }
+                }
+                return UnitValue
+            }
+            else -> {
+                if (initiated) {
+                    if (!initiated) {
+                        CoroutineErrors.error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultUtils.throwOnFailure(o)
+                } else {
+                    ResultUtils.throwOnFailure(o)
+                    // Variant 1 starts only while the holder is active and no online provider was
+                    // supplied.
+                    if ((primary as StateHolder2).isActive() && (secondary as OnlineSttProvider?) == null) {
+                        if (!isManual && selectedKey !== defaultKey) {
+                            if (SpeechModelHelper.hasEnoughMemory(appContext, selectedKey)) {
+                                val manager = MapUtils.getValue(selectedKey, extras) as ModelManager
+                                this.initiated = true
+                                if (manager.prepare(this) == SuspensionState.COROUTINE_SUSPENDED) {
+                                    return SuspensionState.COROUTINE_SUSPENDED
+                                }
+                            }
+                        }
+                    }
+                }
+                return UnitValue
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.core;
+
+import android.view.KeyEvent;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.input.key.Key;
+import androidx.compose.ui.input.key.KeyEventType;
+import androidx.compose.ui.input.key.KeyEvent_androidKt;
+
+import java.util.Collection;
+import java.util.Map;
+
+/**
+ * Key handler for the current rank's song list. It acts only on key-down and returns true for the
+ * keys it consumes.
+ */
+public final class SttKeyHandler implements Transform {
+    public final CoroutineScopeProvider scope;
+    public final MutableState isPlayPending;
+    public final State uiState;
+    public final MusicViewModel viewModel;
+    public final Transform callback;
+    public final FocusRequester focusRequester;
+    public final Map pageMap;
+
+    public SttKeyHandler(CoroutineScopeProvider scope, MutableState isPlayPending, State uiState, MusicViewModel viewModel, Transform callback, FocusRequester focusRequester, Map pageMap) {
+        this.scope = scope;
+        this.isPlayPending = isPlayPending;
+        this.uiState = uiState;
+        this.viewModel = viewModel;
+        this.callback = callback;
+        this.focusRequester = focusRequester;
+        this.pageMap = pageMap;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean z = false;
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).unbox_impl();
+        // Key-up and any other event type return false without any effect.
+        if (KeyEventType.equals_impl0(KeyEvent_androidKt.getType_ZmokQxo(keyEvent), KeyEventType.Companion.getKeyDown_CS__XNY())) {
+            long key = KeyEvent_androidKt.getKey_ZmokQxo(keyEvent);
+            Key.Companion companion = Key.Companion;
+            boolean isDirectionCenter = Key.equals_impl0(key, companion.getDirectionCenter_EK5gGoQ());
+            State state2 = this.uiState;
+            if (!isDirectionCenter && !Key.equals_impl0(key, companion.getEnter_EK5gGoQ()) && !Key.equals_impl0(key, companion.getNumPadEnter_EK5gGoQ())) {
+                boolean isDirectionUp = Key.equals_impl0(key, companion.getDirectionUp_EK5gGoQ());
+                CoroutineScopeProvider coroutineScopeProvider = this.scope;
+                if (isDirectionUp) {
+                    CoroutineLauncher2.launch(coroutineScopeProvider, null, null, new FocusRequestSuspend(this.focusRequester, null, (byte) 10), 3);
+                    z = true;
+                } else if (Key.equals_impl0(key, companion.getDirectionRight_EK5gGoQ()) || Key.equals_impl0(key, companion.getDirectionDown_EK5gGoQ())) {
+                    if (!((Collection) ((MusicUiState) state2.getValue()).currentRankSongs).isEmpty()) {
+                        CoroutineLauncher2.launch(coroutineScopeProvider, null, null, new FocusFirstSongCoroutine(this.pageMap, state2, null, (byte) 9), 3);
+                    }
+                    z = true;
+                }
+            } else {
+                // Confirm keys are always consumed, even when nothing is played because a start is
+                // pending or the list is empty.
+                MutableState pending = this.isPlayPending;
+                // Ignore repeated confirm presses while a song start is pending.
+                if (!(Boolean) pending.getValue()) {
+                    // Only the first song of currentRankSongs is played. An empty list gives null,
+                    // and nothing happens.
+                    PlaylistSong playlistSong = (PlaylistSong) CollectionExtensions.firstOrNull(((MusicUiState) state2.getValue()).currentRankSongs);
+                    if (playlistSong != null) {
+                        long songId = playlistSong.getSongId();
+                        // The flag is set before the play request goes out, so a press that
+                        // arrives while the request is in flight is dropped by the check above.
+                        pending.setValue(Boolean.TRUE);
+                        ComposeLambdaDispatcher2 composeLambdaDispatcher2 = new ComposeLambdaDispatcher2(this.callback, (byte) 27);
+                        this.viewModel.playSongOrShowError(songId, composeLambdaDispatcher2);
+                    }
+                }
+                z = true;
+            }
+        }
+        // Keys other than confirm, Up, Right and Down return false.
+        return z;
+    }
+}

@@ -1,0 +1,33 @@
+package app.core
+
+import android.content.Context
+import cv.tvplus.player.stt.online.OnlineSttEngine
+import cv.tvplus.player.stt.online.OnlineSttProvider
+
+class SttModelLoadCoroutine(
+    private val holder: BooleanHolder,
+    private val context: ModelManager,
+    private val scope: Context,
+    private val downloadResult: OnlineSttProvider,
+    private val settings: EngineDefaults
+) {
+
+    suspend fun invoke(): OnlineSttEngine? {
+        val context2 = this.context
+
+        // Load the models off the main thread; no engine is created if that failed
+        holder.value = CoroutineLauncher.withContext(IoDispatcher.dispatcher, SttModelLoadingJob(context2, null, 1))
+
+        if (!holder.value) return null
+
+        // The engine takes its VAD file from the manager that loaded the models.
+        return OnlineSttEngine.create(
+            scope,
+            downloadResult,
+            context2.vadFile,
+            settings.modelOption,
+            settings.vadOption
+        )
+
+    }
+}

@@ -1,0 +1,214 @@
+package app.core;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+// Kind 0 downloads every missing model file; any other kind only fetches the voice detector.
+public final class SttModelLoadingJob extends SuspendLambdaBase implements BinaryFunction {
+    public final ModelManager downloader;
+    public final byte kind;
+
+    public SttModelLoadingJob(ModelManager modelManager, Continuation2 continuation, byte kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.downloader = modelManager;
+    }
+
+    /**
+     * The new job keeps this job's kind, so it runs the same branch of invokeSuspend.
+     */
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        byte b = this.kind;
+        ModelManager modelManager = this.downloader;
+        switch (b) {
+            case 0:
+                return new SttModelLoadingJob(modelManager, continuation, (byte) 0);
+            default:
+                return new SttModelLoadingJob(modelManager, continuation, (byte) 1);
+        }
+    }
+
+    /**
+     * Kind 0 drops the result of invokeSuspend and returns the unit value. Other kinds return the
+     * Boolean outcome.
+     */
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        byte b = this.kind;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        switch (b) {
+            case 0:
+                ((SttModelLoadingJob) create((CoroutineScopeProvider) scope, (Continuation2) continuation)).invokeSuspend(unitValue);
+                return unitValue;
+            default:
+                return ((SttModelLoadingJob) create((CoroutineScopeProvider) scope, (Continuation2) continuation)).invokeSuspend(unitValue);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Long l;
+        Object outcome;
+        switch (this.kind) {
+            case 0:
+                ResultUtils.throwOnFailure(result);
+                HttpLoggingInterceptor httpLoggingInterceptor = HttpClientFactory.loggingInterceptor;
+                ModelManager manager = this.downloader;
+                Context context = manager.context;
+                ModelStateFlow stateFlow = manager.stateFlow;
+                OkHttpClient client = HttpClientFactory.create(context);
+                ItemsHolder itemsHolder = manager.modelSpec;
+                String archiveUrl = itemsHolder.archiveUrl;
+                DownloadComplete downloadComplete = DownloadComplete.INSTANCE;
+                // With an archive URL the whole model comes from one archive. Any failure is
+                // stored through setError, with "Download failed" when the message is null.
+                if (archiveUrl != null) {
+                    try {
+                        manager.downloadArchive(client);
+                        // Only a ready model updates the state to complete. Otherwise validate
+                        // runs instead.
+                        if (manager.isReady()) {
+                            stateFlow.getClass();
+                            stateFlow.updateState(null, downloadComplete);
+                            MathUtils.discard(Log.i("SttModelManager", "STT model '" + itemsHolder.name + "' ready in " + manager.getModelDir().getAbsolutePath()));
+                        } else {
+                            manager.validate();
+                        }
+                    } catch (Throwable e) {
+                        String message = e.getMessage();
+                        manager.setError(message == null ? "Download failed" : message);
+                    }
+                } else {
+                    // The voice detector is listed first unless the mode is STREAMING_ZIPFORMER.
+                    // Its file counts as present only at 100000 bytes or more.
+                    List extraFiles = itemsHolder.mode != SttMode.STREAMING_ZIPFORMER ? ListUtils2.listOf(new DownloadItem("https://github.com/k2-fsa/sherpa-onnx/releases/download/asr-models/silero_vad.onnx", manager.getVadFile(), "Voice detector", 100000L)) : EmptyLists.INSTANCE;
+                    Iterable iterable = (Iterable) itemsHolder.files;
+                    ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(iterable, 10));
+                    Iterator it = iterable.iterator();
+                    while (it.hasNext()) {
+                        SttFile sttFile = (SttFile) it.next();
+                        arrayList.add(new DownloadItem(sttFile.url, manager.fileFor(sttFile.fileName), sttFile.label, sttFile.expectedSize));
+                    }
+                    List allFiles = ListUtils.plus(extraFiles, arrayList);
+                    ArrayList arrayList2 = new ArrayList();
+                    Iterator it2 = allFiles.iterator();
+                    while (true) {
+                        boolean hasNext = it2.hasNext();
+                        if (!hasNext) {
+                            break;
+                        } else {
+                            Object next = it2.next();
+                            DownloadItem item = (DownloadItem) next;
+                            // A file that already reaches its expected size is skipped, so a rerun
+                            // fetches only missing or short files. If nothing is missing, no
+                            // download happens and the readiness check follows.
+                            if (!ModelManager.isFileAtLeast(item.file, item.expectedSize)) {
+                                arrayList2.add(next);
+                            }
+                        }
+                    }
+                    // The map starts with a capacity of at least 16.
+                    int capacity = MapUtils.mapCapacity(CollectionUtils3.collectionSizeOrDefault(arrayList2, 10));
+                    if (capacity < 16) {
+                        capacity = 16;
+                    }
+                    LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
+                    Iterator it3 = arrayList2.iterator();
+                    while (true) {
+                        boolean hasNext2 = it3.hasNext();
+                        if (!hasNext2) {
+                            break;
+                        }
+                        Object next2 = it3.next();
+                        DownloadItem item2 = (DownloadItem) next2;
+                        // A positive remote size wins. Zero or a negative value falls back to the
+                        // item's expected size. The LinkedHashMap keeps the items in download
+                        // order.
+                        long remoteSize = ModelManager.remoteSize(client, item2.url);
+                        Long size = new Long(remoteSize);
+                        if (remoteSize <= 0) {
+                            size = null;
+                        }
+                        linkedHashMap.put(next2, Long.valueOf(size != null ? size.longValue() : item2.expectedSize));
+                    }
+                    Iterable iterable2 = (Iterable) linkedHashMap.values();
+                    iterable2.getClass();
+                    Iterator it4 = iterable2.iterator();
+                    long sum = 0;
+                    while (it4.hasNext()) {
+                        sum += ((Number) it4.next()).longValue();
+                    }
+                    // The total is clamped to at least 1, so an empty list gives 1, not 0.
+                    // Example: sizes 100000 and 40000000 give 40100000.
+                    long totalBytes = sum >= 1 ? sum : 1L;
+                    try {
+                        int count = arrayList2.size();
+                        long downloaded = 0;
+                        int i = 0;
+                        while (i < count) {
+                            Object next3 = arrayList2.get(i);
+                            i++;
+                            DownloadItem item3 = (DownloadItem) next3;
+                            ModelManager modelManager = this.downloader;
+                            Long expected = (Long) linkedHashMap.get(item3);
+                            // The running byte count is passed in and returned for each file, so
+                            // progress accumulates across the whole list.
+                            downloaded = modelManager.downloadFile(client, item3, downloaded, totalBytes, expected != null ? expected.longValue() : 0L);
+                        }
+                        if (manager.isReady()) {
+                            stateFlow.getClass();
+                            stateFlow.updateState(null, downloadComplete);
+                            MathUtils.discard(Log.i("SttModelManager", "STT model '" + itemsHolder.name + "' ready in " + manager.getModelDir().getAbsolutePath()));
+                        } else {
+                            manager.validate();
+                        }
+                    } catch (Throwable e) {
+                        String message2 = e.getMessage();
+                        manager.setError(message2 == null ? "Download failed" : message2);
+                    }
+                }
+                return UnitValue.INSTANCE;
+            default:
+                ResultUtils.throwOnFailure(result);
+                ModelManager vadManager = this.downloader;
+                // A voice detector file of at least 100000 bytes returns true without any network
+                // access.
+                if (ModelManager.isFileAtLeast(vadManager.getVadFile(), 100000L)) {
+                    outcome = Boolean.TRUE;
+                } else {
+                    try {
+                        HttpLoggingInterceptor httpLoggingInterceptor2 = HttpClientFactory.loggingInterceptor;
+                        OkHttpClient vadClient = HttpClientFactory.create(vadManager.context);
+                        DownloadItem vadItem = new DownloadItem("https://github.com/k2-fsa/sherpa-onnx/releases/download/asr-models/silero_vad.onnx", vadManager.getVadFile(), "Voice detector", 100000L);
+                        long vadRemoteSize = ModelManager.remoteSize(vadClient, "https://github.com/k2-fsa/sherpa-onnx/releases/download/asr-models/silero_vad.onnx");
+                        Long remote = new Long(vadRemoteSize);
+                        if (vadRemoteSize <= 0) {
+                            l = null;
+                        } else {
+                            l = remote;
+                        }
+                        long vadSize = l != null ? l.longValue() : 100000L;
+                        // Progress starts at 0 and the total equals this file's size, so it covers
+                        // only this one file.
+                        vadManager.downloadFile(vadClient, vadItem, 0L, vadSize, vadSize);
+                        // The result comes from checking the file again after the download, not
+                        // from what downloadFile returns.
+                        outcome = Boolean.valueOf(ModelManager.isFileAtLeast(vadManager.getVadFile(), 100000L));
+                    } catch (Throwable e) {
+                        outcome = Boolean.FALSE;
+                        return outcome;
+                    }
+                }
+                return outcome;
+        }
+    }
+}

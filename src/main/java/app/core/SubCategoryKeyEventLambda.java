@@ -1,0 +1,42 @@
+package app.core;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.input.key.Key;
+import androidx.compose.ui.input.key.KeyEventType;
+import androidx.compose.ui.input.key.KeyEvent_androidKt;
+
+/**
+ * Key handler for one sub-category cell. It returns true only when it consumed the event.
+ */
+public final class SubCategoryKeyEventLambda implements KeyEventHandler3 {
+    public final VodItem2 item;
+    public final KeyEventHandler3 onSelect;
+    public final MutableState state;
+    public final int index;
+
+    public SubCategoryKeyEventLambda(int i, KeyEventHandler3 function1, VodItem2 vodItem2, MutableState mutableState) {
+        this.index = i;
+        this.onSelect = function1;
+        this.item = vodItem2;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        androidx.compose.ui.input.key.KeyEvent keyEvent = (androidx.compose.ui.input.key.KeyEvent) obj;
+        boolean z = false;
+        // Acts only on key-up, while the grid shows sub-categories and this cell's index is
+        // focused. Everything else returns false, so the event is left unconsumed.
+        if (!KeyEventType.equals_impl0(KeyEvent_androidKt.getType_ZmokQxo(keyEvent.unbox_impl()), KeyEventType.Companion.getKeyUp_CS__XNY()) || ((FilterState2) this.state.getValue()).gridType != CategoryGridType.SUB_CATEGORIES || ((FilterState2) this.state.getValue()).focusedIndex != this.index) {
+            return Boolean.valueOf(z);
+        }
+        long j = KeyEvent_androidKt.getKey_ZmokQxo(keyEvent.unbox_impl());
+        Key.Companion companion = Key.Companion;
+        // Enter and D-pad center both select the item. Other keys on key-up are not consumed.
+        if (Key.equals_impl0(j, companion.getEnter_EK5gGoQ()) || Key.equals_impl0(j, companion.getDirectionCenter_EK5gGoQ())) {
+            this.onSelect.invoke(this.item);
+            z = true;
+        }
+        return Boolean.valueOf(z);
+    }
+}

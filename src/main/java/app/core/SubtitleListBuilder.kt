@@ -1,0 +1,103 @@
+package app.core
+
+import androidx.compose.foundation.lazy.LazyListScope
+
+class SubtitleListBuilder(
+    private val spacing: Float,
+    private val selectedIndex: Int,
+    private val columnCount: Int,
+    private val footerIndex: Int,
+    private val defaultItems: ArrayList<Any>,
+    private val items: List<Any>,
+    private val options: List<Any>,
+    private val colors: AspectMode,
+    private val ratioItems: TrackListState,
+    private val onSelect: NodeFactory,
+    private val footerContent: NodeFactory,
+    private val onItemClick: Transform,
+    private val onSpeedSelect: Transform,
+    private val onRetry: Transform,
+    private val onSwitchSelect: Transform,
+    private val onRatioSelect: Transform,
+    private val onTrackPlay: Transform,
+    private val trackType: TrackType,
+    private val showFooter: Boolean,
+    private val showCheck: Boolean
+) : Transform {
+    /**
+     * Only one branch runs, chosen by trackType. Each branch takes its row count from its own
+     * list, and every branch gets the same selectedIndex, options and onSpeedSelect.
+     */
+    override fun invoke(p1: Any): Any {
+        val lazyListScope = p1 as LazyListScope
+        if (trackType == TrackType.SOURCE) {
+            lazyListScope.items(
+                count = items.size,
+                itemContent = TrackSelectionItemContent(
+                    items,
+                    selectedIndex,
+                    columnCount,
+                    onItemClick,
+                    onSelect,
+                    onSpeedSelect,
+                    options
+                )
+            )
+        } else if (trackType == TrackType.SPEED) {
+            // One row more than playbackSpeeds; six speeds give seven rows.
+            lazyListScope.items(
+                count = playbackSpeeds.size + 1,
+                itemContent = TrackSelectionItemLambda(
+                    selectedIndex,
+                    options,
+                    showCheck,
+                    spacing,
+                    onRetry,
+                    onSelect,
+                    onSpeedSelect,
+                    onSwitchSelect
+                )
+            )
+        } else if (trackType == TrackType.ASPECT_RATIO) {
+            lazyListScope.items(
+                count = ratioItems.size,
+                itemContent = TrackSelectionItemContent2(
+                    ratioItems,
+                    selectedIndex,
+                    colors,
+                    onRatioSelect,
+                    onSelect,
+                    onSpeedSelect,
+                    options
+                )
+            )
+        } else {
+            // Any trackType other than SOURCE, SPEED or ASPECT_RATIO lands here.
+            lazyListScope.items(
+                count = defaultItems.size,
+                itemContent = TrackSelectionItems(
+                    defaultItems,
+                    selectedIndex,
+                    onTrackPlay,
+                    onSelect,
+                    onSpeedSelect,
+                    options
+                )
+            )
+            // The footer is added only on this branch, after all default items, so it is always
+            // the last row. The other track types never show it.
+            if (showFooter) {
+                lazyListScope.item(
+                    content = TrackSelectionItem(
+                        footerIndex,
+                        selectedIndex,
+                        options,
+                        footerContent,
+                        onSpeedSelect
+                    )
+                )
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,43 @@
+package app.core;
+
+import android.content.Context;
+
+import androidx.compose.material3.DateRangePickerDefaults;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.media3.ui.SubtitleView;
+
+/**
+ * One Transform serves two jobs, chosen by kind. 0 passes both strings to a semantics receiver.
+ * Any other value builds a SubtitleView from a Context.
+ */
+public final class SubtitleViewFactory implements Transform {
+    public final byte kind;
+    public final String firstArg;
+    public final String secondArg;
+
+    @Override
+    public final Object invoke(Object arg) {
+        byte kind = this.kind;
+        String secondArg = this.secondArg;
+        String firstArg = this.firstArg;
+        switch (kind) {
+            case 0: {
+                return DateRangePickerDefaults.BKlRxusYMqJ3AAGzuF(firstArg, secondArg, (SemanticsPropertyReceiver) arg);
+            }
+            default: {
+                Context context = (Context) arg;
+                // A null context fails here with a NullPointerException, before the view is built.
+                context.getClass();
+                SubtitleView view = new SubtitleView(context);
+                LiveTVPlayerKt.configureSubtitleView(view, context, firstArg, secondArg);
+                return view;
+            }
+        }
+    }
+
+    public SubtitleViewFactory(String str, String str2, byte b) {
+        this.kind = b;
+        this.firstArg = str;
+        this.secondArg = str2;
+    }
+}

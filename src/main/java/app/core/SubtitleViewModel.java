@@ -1,0 +1,38 @@
+package app.core;
+
+import app.core.i31;
+import app.core.x40;
+
+public  final class SubtitleViewModel extends CloseableViewModel {
+    public final RemoteFetcher fetcher;
+    public final i31 state;
+    public final x40 uiState;
+
+    public SubtitleViewModel(RemoteFetcher bridge) {
+        super();
+        // getClass() throws NullPointerException on a null bridge before any field is assigned.
+        bridge.getClass();
+        this.fetcher = bridge;
+        this.state = ResultUtils.stateOf(
+            new SubtitleUiState(false, EmptyLists.EMPTY, "", null, false, null, null, false));
+        
+        this.uiState = new x40(this.state);
+    }
+
+    public void resetState() {
+        SubtitleUiState currentState = (SubtitleUiState)state.getValue();
+        SubtitleUiState newState = SubtitleUiState.copy$default(
+            currentState,
+            false, 
+            EmptyLists.EMPTY, 
+            "", 
+            null, 
+            false, 
+            null, 
+            null, 
+            false, 
+            225); 
+            
+        state.Pw2XURD0B4t1qcAbdW(null, newState);
+    }
+}

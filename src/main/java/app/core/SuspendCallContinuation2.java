@@ -1,0 +1,21 @@
+package app.core;
+
+public final class SuspendCallContinuation2 extends BaseContinuation {
+    public PlaybackStateCollector controller;
+    public ValueHolder holder;
+    public int label;
+    public Object result;
+
+    public SuspendCallContinuation2(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    @Override // app.core.BaseContinuation
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label and keeps the low bits, preserving the saved state index.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters performCall with null arguments and this continuation.
+        return AuthRequestsKt.performCall(null, null, this);
+    }
+}

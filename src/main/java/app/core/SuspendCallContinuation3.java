@@ -1,0 +1,20 @@
+package app.core;
+
+public final class SuspendCallContinuation3 extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final DiskCacheFactory caller;
+
+    public SuspendCallContinuation3(DiskCacheFactory caller, BaseContinuation completion) {
+        super(completion);
+        this.caller = caller;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        this.caller.load(null, this);
+        return CoroutineMarkers.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+public final class SuspendCallContinuation4 extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final SearchRepository repository;
+
+    public SuspendCallContinuation4(SearchRepository searchRepository, BaseContinuation baseContinuation) {
+        this.repository = searchRepository;
+        super(baseContinuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stores the resumed value so the re-entered call can read it.
+        this.result = obj;
+        // Marks the call as resumed through this continuation.
+        this.label |= Integer.MIN_VALUE;
+        Object searchRadioStations = this.repository.searchRadioStations(null, this);
+        // The suspension marker is passed through unchanged; any other value is wrapped in
+        // ResultWrapper.
+        if (searchRadioStations == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return searchRadioStations;
+        }
+        return new ResultWrapper(searchRadioStations);
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+/**
+ * Continuation of a suspending call on {@link ConnectionPool3}; holds the result, the state
+ * and the values kept across suspension points.
+ */
+public final class SuspendCallState extends BaseContinuation {
+    public final ConnectionPool3 owner;
+
+    public Object result;
+    public int state;
+
+    // Values kept across suspension points
+    public CallContext context;
+    public String key;
+    public Transform reader;
+
+    public SuspendCallState(ConnectionPool3 owner, BaseContinuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption carrying result. The lower bits keep the suspension
+        // point for owner.execute.
+        state |= 0x80000000;
+        return owner.execute(null, null, this);
+    }
+}

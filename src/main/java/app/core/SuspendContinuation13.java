@@ -1,0 +1,22 @@
+package app.core;
+
+public final class SuspendContinuation13 extends BaseContinuation {
+    public boolean inProgress;
+    public Object result;
+    public int label;
+    public final RankLiveData owner;
+
+    public SuspendContinuation13(RankLiveData owner, BaseContinuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells compute it is being resumed with this continuation rather
+        // than called fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.compute(this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+public final class SuspendContinuation14 extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final /* synthetic */ WindowHelper this$0;
+
+    public SuspendContinuation14(WindowHelper windowHelper, BaseContinuation baseContinuation) {
+        super(baseContinuation);
+        this.this$0 = windowHelper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so requestCredential carries on from the saved label
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.requestCredential(null, this);
+    }
+}

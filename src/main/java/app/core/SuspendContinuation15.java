@@ -1,0 +1,22 @@
+package app.core;
+
+public final class SuspendContinuation15 extends BaseContinuation {
+    public int label;
+    public TransactionMode mode;
+    public final ConnectionPool3 outer;
+    public Object result;
+    public ContinuationState state;
+
+    public SuspendContinuation15(ConnectionPool3 outer, BaseContinuation completion) {
+        super(completion);
+        this.outer = outer;
+    }
+
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label flags a re-entry, then outer runs again with a null mode and this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.resumeWith((TransactionMode) null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+/** Continuation for {@code AdLoader.execute}. */
+public final class SuspendContinuation4 extends BaseContinuation {
+    public final AdLoader outer;
+    public Object result;
+    public int label;
+    public Transform receiver;
+    public String tag;
+
+    public SuspendContinuation4(AdLoader outer, BaseContinuation base) {
+        super(base);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object data) {
+        this.result = data;
+        // The sign bit of label is set before re-entering execute with this object. The other two
+        // arguments are passed as null.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.execute(null, null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+public final class SuspendContinuation7 extends BaseContinuation {
+    public int label;
+    public Object result;
+    public final DataFetcher owner;
+
+    public SuspendContinuation7(DataFetcher owner, BaseContinuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label before re-entering fetchData. A suspend marker is returned
+        // unchanged, and any other value is wrapped in ResultWrapper.
+        this.label |= Integer.MIN_VALUE;
+        Object fetchData = this.owner.fetchData(this);
+        return fetchData == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchData : new ResultWrapper(fetchData);
+    }
+}

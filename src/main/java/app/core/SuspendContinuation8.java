@@ -1,0 +1,32 @@
+package app.core;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Keeps fetchAllSongsForQueue's locals and its resume point across suspensions.
+ */
+public final class SuspendContinuation8 extends BaseContinuation
+{
+    public final MusicViewModel owner;
+    public int label;
+    public List items;
+    public Iterator iterator;
+    public Object result;
+    public List list;
+    public String name;
+
+    public SuspendContinuation8(final MusicViewModel owner, final BaseContinuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Setting the sign bit tells fetchAllSongsForQueue it is resuming this continuation rather
+        // than starting a new call.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchAllSongsForQueue(null, null, this);
+    }
+}

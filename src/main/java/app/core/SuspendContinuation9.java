@@ -1,0 +1,23 @@
+package app.core;
+
+public final class SuspendContinuation9 extends BaseContinuation {
+    public final CategoryScreen owner;
+    public CategoryItem category;
+    public Object result;
+    public int flags;
+
+    public SuspendContinuation9(CategoryScreen owner, BaseContinuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit is set in flags before fetchIcon is entered again with this continuation.
+        // result holds the resumed value.
+        this.flags |= 0x80000000;
+        return this.owner.fetchIcon(null, this);
+    }
+
+}

@@ -1,0 +1,371 @@
+package app.core
+
+import android.util.Log
+
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.lifecycle.viewModelScope
+import androidx.work.impl.workers.ConstraintTrackingWorker
+
+import com.google.firebase.analytics.FirebaseAnalytics
+
+import cv.tvplus.analytics.AnalyticsHelper
+import cv.tvplus.data.repository.BackgroundConfigRepository
+import cv.tvplus.service.CVTVFirebaseMessagingService
+import cv.tvplus.service.TvRecommendationUpdater
+import cv.tvplus.session.SessionCleaner
+import cv.tvplus.utils.FCMTokenManager
+import cv.tvplus.viewmodel.NetworkProbeViewModel
+
+import kotlin.random.Random
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import retrofit2.Response
+
+/** Runs one of several coroutine bodies, picked by [id], against [receiver]. */
+class SuspendLambdaImpl(private val receiver: Any?, private val id: Byte) : suspend (CoroutineScope) -> Any? {
+
+    /**
+     * Ids not matched below fall through to the ActivityStartCallback branch, so any id above 21
+     * reports a failed activity start.
+     */
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        when (id.toInt()) {
+            0 -> {
+                val viewModel = receiver as BackgroundConfigViewModel
+                val uiState = viewModel._uiState
+                val repository: BackgroundConfigRepository = viewModel.repository
+                val current: BackgroundConfigResponse? = repository.configState.value
+                // A cached config skips the network refresh entirely.
+                if (current != null) {
+                    // Config already cached: apply it directly
+                    uiState.value = BackgroundLoadState(
+                        current.logos.main,
+                        current.logos.mainWhiteValue ?: repository.getLogoWhiteUrl(),
+                        repository.getBackgroundUrl(),
+                        repository.getBackgroundName(),
+                        false,
+                        null
+                    )
+                    return Unit
+                }
+                if (uiState.value.isLoading) {
+                    uiState.value = uiState.value.copy(isLoading = true, error = null)
+                }
+                // Nothing cached yet: fetch the config
+                val result = repository.refreshConfig()
+                if (result.isSuccess) {
+                    val config = result.getOrNull()
+                    // A successful result with a null config, or missing logo fields, falls back
+                    // to the URLs stored in the repository. The black logo stands in for the main
+                    // one.
+                    uiState.value = BackgroundLoadState(
+                        config?.logos?.main ?: repository.getLogoBlackUrl(),
+                        config?.logos?.mainWhiteValue ?: repository.getLogoWhiteUrl(),
+                        repository.getBackgroundUrl(),
+                        repository.getBackgroundName(),
+                        false,
+                        null
+                    )
+                    Log.d(
+                        "BackgroundConfigViewModel",
+                        "Background loaded: name=" + uiState.value.backgroundName + ", url=" + uiState.value.backgroundUrl
+                    )
+                } else {
+                    // On failure the error message may be null if the exception has none.
+                    uiState.value = BackgroundLoadState(
+                        repository.getLogoBlackUrl(),
+                        repository.getLogoWhiteUrl(),
+                        repository.getBackgroundUrl(),
+                        "default",
+                        false,
+                        result.exceptionOrNull()?.message
+                    )
+                }
+                return Unit
+            }
+
+            1 -> {
+                try {
+                    // The cast sits inside the try, so a receiver of the wrong type is swallowed
+                    // just like a failed token fetch.
+                    val fcmTokenManager: FCMTokenManager = (receiver as CVTVFirebaseMessagingService).fcmTokenManager
+                    fcmTokenManager.getToken()
+                } catch (e: Exception) {
+                    // a failed token fetch is ignored
+                }
+                return Unit
+            }
+            2 -> {
+                (receiver as InitializerRunner).initializer.initialize()
+                return Unit
+            }
+            3 -> {
+                return (receiver as ConstraintTrackingWorker).rhX8YioBegr6AUv9Lo()
+            }
+            4 -> {
+                (receiver as Flow<*>).collect()
+                return Unit
+            }
+            5 -> {
+                val viewModel = receiver as BannerViewModel
+                val banners = viewModel.bannerRepository.loadBanners()
+                // An empty result leaves the banners already shown untouched.
+                if (banners.isNotEmpty()) {
+                    val bannerState = viewModel.bannerState
+                    bannerState.value = bannerState.value.copy(banners = banners)
+                }
+                return Unit
+            }
+            6 -> {
+                val viewModel = receiver as AccountViewModel
+                val analyticsHelper: AnalyticsHelper = viewModel.analyticsHelper
+                try {
+                    // Clearing the session comes first. If any step throws, the later analytics
+                    // calls are skipped and the state is not reset to logged out; only the error
+                    // message is shown.
+                    val cleaner: SessionCleaner = viewModel.sessionCleaner.get()
+                    cleaner.clearSession()
+                    analyticsHelper.logEventWithParams("logout", Pair("method", "user"))
+                    analyticsHelper.firebaseAnalytics.setUserProperty("is_logged_in", false.toString())
+                    val firebase: FirebaseAnalytics = analyticsHelper.firebaseAnalytics
+                    firebase.setUserId(null)
+                    firebase.setUserProperty("account_id", null)
+                    viewModel.state.value = AccountUiState(isLoggedIn = false)
+                } catch (e: Exception) {
+                    viewModel.updateState(
+                        errorMessage = "Could not sign out completely. Please try again.",
+                        isLoading = false
+                    )
+                }
+                return Unit
+            }
+            7 -> {
+                return (receiver as ContentViewModel).loader.loadAll()
+            }
+            8 -> {
+                val viewModel = receiver as AlbumsViewModel
+                val albums = viewModel.musicRepository.getAlbums(viewModel.query)
+                if (albums == null) {
+                    viewModel.error = true
+                } else {
+                    viewModel.albums = albums
+                    viewModel.status = LoadStatus.LOADED
+                }
+                viewModel.isLoading = false
+                // This runs after both outcomes, so isLoading is always false by the time state is
+                // persisted.
+                viewModel.persisted()
+                // Number of items to preload; 6 when the setting can't be read
+                val preloadCount = runCatching {
+                    viewModel.locator.get(PreloadSettings::class.java).getPreloadCount(0)
+                }.getOrDefault(6)
+                // A setting of 0 or below still preloads one album. With a count of 6 and 20
+                // albums, the first 6 are preloaded. When loading failed, albums keeps its earlier
+                // value, and that list is what gets preloaded.
+                val pages = viewModel.albums.take(preloadCount.coerceAtLeast(1))
+                if (pages.isNotEmpty()) {
+                    viewModel.viewModelScope.launch(block = PreloadLambda(viewModel, pages, 3))
+                }
+                return Unit
+            }
+            9 -> {
+                try {
+                    val response: Response<PlaylistResponse> = (receiver as PlaylistRepository).api.getPlaylists()
+                    if (response.isSuccessful) {
+                        val body = response.body()
+                        if (body != null && body.isSuccess) {
+                            val playlists = response.body()?.playlists ?: emptyList()
+                            return Result.success(playlists)
+                        }
+                    }
+                    // This is reached for a non-2xx status and also for a 2xx whose body is null
+                    // or reports failure. In the latter case the code shown is the success status,
+                    // for example 200.
+                    return Result.failure<Any?>(Exception("Failed to fetch playlists: " + response.code()))
+                } catch (e: Exception) {
+                    return Result.failure<Any?>(e)
+                }
+            }
+            10 -> {
+                val viewModel = receiver as TracksViewModel
+                val tracks = viewModel.musicRepository.getTracks(viewModel.query)
+                if (tracks == null) {
+                    viewModel.hasError = true
+                } else {
+                    viewModel.displayTracks = tracks
+                    viewModel.status = LoadStatus.LOADED
+                }
+                viewModel.isLoading = false
+                viewModel.persisted()
+                // Number of items to preload; 6 when the setting can't be read
+                val preloadCount = runCatching {
+                    viewModel.locator.get(PreloadSettings::class.java).getPreloadCount(0)
+                }.getOrDefault(6)
+                // Blank image URLs are filtered after take, so fewer than the count may be
+                // preloaded. For example, 6 taken with 2 lacking images gives 4.
+                val preloadable = viewModel.displayTracks
+                    .take(preloadCount.coerceAtLeast(1))
+                    .filter { !it.imageUrl.isNullOrBlank() }
+                if (preloadable.isNotEmpty()) {
+                    viewModel.viewModelScope.launch(block = PreloadLambda(viewModel, preloadable, 7))
+                }
+                return Unit
+            }
+            11 -> {
+                val model = receiver as NetworkProbeViewModel
+                model.monitor.state.collect(FlowCollectorImpl(model, 5))
+            }
+            12 -> {
+                val repository = receiver as ChannelRepository
+                try {
+                    val response: Response<ChannelListResponse> = repository.api.getChannels()
+                    if (response.isSuccessful) {
+                        val body = response.body()
+                        if (body != null) {
+                            // Favourites are matched by the id as a string, and getFavoriteIds is
+                            // called once per channel.
+                            val channels = body.channels.map { dto ->
+                                Channel(
+                                    dto.id,
+                                    dto.name,
+                                    dto.logo,
+                                    dto.isActive,
+                                    dto.streamUrl,
+                                    dto.category,
+                                    repository.getFavoriteIds().contains(dto.id.toString())
+                                )
+                            }
+                            return Result.success(channels)
+                        }
+                        // A 2xx response with no body is a failure, not an empty list.
+                        return Result.failure<Any?>(Exception("Empty response body"))
+                    }
+                    return Result.failure<Any?>(
+                        Exception("API call failed: " + response.code() + " " + response.message())
+                    )
+                } catch (e: Exception) {
+                    return Result.failure<Any?>(e)
+                }
+            }
+            13 -> {
+                val observer = receiver as StateObserver
+                // collectLatest cancels the handler still running for an older state as soon as a
+                // newer state arrives.
+                AppStateHolder.state.collectLatest(StateChangeHandler(observer))
+                return Unit
+            }
+            14 -> {
+                val initializer: AsyncInitializer = receiver as StartupInitializer
+                return initializer.initialize()
+            }
+            15 -> {
+                return (receiver as ScheduledTask).execute()
+            }
+            16 -> {
+                (receiver as BringIntoViewRequester).bringIntoView()
+                return Unit
+            }
+            17 -> {
+                (receiver as Synchronizer).synchronize()
+                return Unit
+            }
+            18 -> {
+                val updater = receiver as TvRecommendationUpdater
+                val result = updater.vodRepository.getVodContent(24)
+                val error = result.exceptionOrNull()
+                if (error == null) {
+                    val items = result.getOrThrow().items.take(10)
+                    // Watch Next is cleared only after a successful load, so a failed load leaves
+                    // the existing entries in place. 24 items are requested, and at most the first
+                    // 10 are added.
+                    updater.clearWatchNext()
+                    for (item in items) {
+                        updater.addToWatchNext(item)
+                    }
+                    // The value returned here is the Int from Log, not Unit.
+                    return Log.d("TvRecommendationUpdater", "Successfully updated Watch Next recommendations")
+                }
+                return Log.e("TvRecommendationUpdater", "Failed to load VOD data for Watch Next", error)
+            }
+            19 -> {
+                val refresh = receiver as Function0<*>
+                // The first refresh waits a random 120000 to 179999 ms, so 2 to just under 3
+                // minutes, because the upper bound of nextLong is exclusive.
+                delay(Random.nextLong(120000L, 180000L))
+                // This loop ends only when the coroutine is cancelled. The try covers only invoke,
+                // so cancellation thrown by delay still stops it.
+                while (true) {
+                    try {
+                        refresh.invoke()
+                    } catch (e: Exception) {
+                        // keep polling after a failed refresh
+                    }
+                    delay(Random.nextLong(120000L, 180000L))
+                }
+            }
+            20 -> {
+                try {
+                    val response: Response<UpdateInfo> = (receiver as UpdateRepository).api.checkForUpdate()
+                    if (response.isSuccessful) {
+                        // Returns null for a 2xx response with no body.
+                        return response.body()
+                    }
+                } catch (e: Exception) {
+                    // a failed check yields no update info
+                }
+                return null
+            }
+            21 -> {
+                val viewModel = receiver as UpdateViewModel
+                val repository = viewModel.repository
+                val uiState = viewModel.uiState
+                uiState.value = uiState.value.copy(isLoading = true, error = null)
+                try {
+                    // This runs branch 20 on the IO dispatcher. A null result covers a non-2xx
+                    // response, a null body and a caught exception alike, which is why the message
+                    // below is generic.
+                    val info = withContext(Dispatchers.IO, SuspendLambdaImpl(repository, 20)) as UpdateInfo?
+                    if (info != null) {
+                        val available = repository.isUpdateAvailable(info)
+                        if (available) {
+                            val analyticsHelper: AnalyticsHelper = viewModel.analyticsHelper
+                            // This event is logged only when the fetched info counts as an
+                            // available update.
+                            analyticsHelper.logEventWithParams("app_update_available", Pair("version", info.version))
+                        }
+                        uiState.value = uiState.value.copy(
+                            isLoading = false,
+                            updateInfo = info,
+                            isUpdateAvailable = available,
+                            error = null
+                        )
+                        return Unit
+                    }
+                    uiState.value = uiState.value.copy(isLoading = false, error = "Failed to check for updates")
+                    return Unit
+                } catch (e: Exception) {
+                    uiState.value = uiState.value.copy(
+                        isLoading = false,
+                        error = e.message ?: "Unknown error occurred"
+                    )
+                }
+                return Unit
+            }
+            else -> {
+                val callback = receiver as ActivityStartCallback
+                callback.onFailure(
+                    ActivityStartError(3, "Activity failed to start, platform generated window has no DecorView.", null)
+                )
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+public final class SuspendStateMachine extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final AlbumArtistRepository delegate;
+
+    public SuspendStateMachine(AlbumArtistRepository album_artist_repository, BaseContinuation continuation) {
+        super(continuation);
+        delegate = album_artist_repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Setting the sign bit marks this continuation as resumed for the call below.
+        label |= Integer.MIN_VALUE;
+        Object withContext = delegate.fetchArtists(null, this);
+        // The suspension marker is passed through unchanged; any other result is wrapped.
+        return withContext == CoroutineMarkers.COROUTINE_SUSPENDED ? withContext : new ResultWrapper(withContext);
+    }
+}

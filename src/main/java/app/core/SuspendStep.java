@@ -1,0 +1,25 @@
+package app.core;
+
+public final class SuspendStep extends BaseContinuation {
+    public final AlbumArtistRepository owner;
+    public int label;
+    public Object result;
+
+    public SuspendStep(AlbumArtistRepository owner, BaseContinuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object value) {
+        this.result = value;
+        // Sets the top bit of label before handing this step back to execute.
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = owner.execute(null, this);
+        // The suspended marker passes through unchanged; any other result is wrapped.
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return new ResultWrapper(outcome);
+    }
+}

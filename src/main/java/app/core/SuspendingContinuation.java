@@ -1,0 +1,23 @@
+package app.core;
+
+public final class SuspendingContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final CategoryRepository owner;
+
+    public SuspendingContinuation(CategoryRepository categoryRepository, BaseContinuation baseContinuation) {
+        super(baseContinuation);
+        this.owner = categoryRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = this.owner.getRadioStations(null, this);
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return new ResultWrapper(outcome);
+    }
+}

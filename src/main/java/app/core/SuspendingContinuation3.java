@@ -1,0 +1,21 @@
+package app.core;
+
+public final class SuspendingContinuation3 extends BaseContinuation {
+    public Object savedValue;
+    public int label;
+    public Object result;
+
+    @Override // app.core.BaseContinuation
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label while the lower bits keep their value.
+        this.label |= Integer.MIN_VALUE;
+        ProxyFactory.createProxy(null, null, null, this);
+        // Reports suspension on every resume.
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+
+    public SuspendingContinuation3(Continuation2 continuation2) {
+        super(continuation2);
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+public final class SuspendingContinuation4 extends BaseContinuation {
+    public Object l$0;
+    public int label;
+    public final ContentHolder this$0;
+
+    public SuspendingContinuation4(ContentHolder contentHolder, BaseContinuation baseContinuation) {
+        super(baseContinuation);
+        this.this$0 = contentHolder;
+    }
+
+    @Override // app.core.BaseContinuation
+    public final Object invokeSuspend(Object obj) {
+        this.l$0 = obj;
+        // The sign bit flags this call as a resumption, and fetchRemoteItems reads the result
+        // stored in l$0.
+        this.label |= Integer.MIN_VALUE;
+
+        return this.this$0.fetchRemoteItems(this);
+    }
+}

@@ -1,0 +1,177 @@
+package app.core;
+
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * One coroutine body for five behaviours chosen by kind; first, second and number hold the inputs
+ * for that kind.
+ */
+public final class SuspendingTask extends SuspendLambdaBase implements TwoArgFunction {
+
+    public final byte kind;
+
+    public final int number;
+
+    public Object first;
+
+    public final Object second;
+
+    public SuspendingTask(StreamSelectionViewModel streamSelectionViewModel, String str, int i, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.kind = 0;
+        this.first = streamSelectionViewModel;
+        this.second = str;
+        this.number = i;
+    }
+
+    /**
+     * The kind byte must match the types of firstValue and secondValue, because create and
+     * invokeSuspend cast them by kind.
+     */
+    public SuspendingTask(byte b, int i, Object firstValue, Object secondValue, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.kind = b;
+        this.number = i;
+        this.first = firstValue;
+        this.second = secondValue;
+    }
+
+    /**
+     * first stays null here; create fills it with the scope value.
+     */
+    public SuspendingTask(ads_mobile_sdk.fb2 worker, int i, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.kind = 1;
+        this.second = worker;
+        this.number = i;
+    }
+
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
+        // Each call builds a fresh instance with the same inputs. Kind 1 also keeps the passed
+        // value as first, and any kind above 3 behaves as kind 4.
+        switch (this.kind) {
+            case 0:
+                return new SuspendingTask((StreamSelectionViewModel) this.first, (String) this.second, this.number, continuation2);
+            case 1:
+                SuspendingTask suspendingTask = new SuspendingTask((ads_mobile_sdk.fb2) this.second, this.number, continuation2);
+                suspendingTask.first = value;
+                return suspendingTask;
+            case 2:
+                MutableIntState mutableIntState = (MutableIntState) this.first;
+                return new SuspendingTask((byte) 2, this.number, mutableIntState, (MutableIntState) this.second, continuation2);
+            case 3:
+                PlayerControlsState controlsState = (PlayerControlsState) this.first;
+                return new SuspendingTask((byte) 3, this.number, controlsState, (Transform) this.second, continuation2);
+            default:
+                MutableIntState mutableIntState2 = (MutableIntState) this.first;
+                return new SuspendingTask((byte) 4, this.number, mutableIntState2, (MutableState) this.second, continuation2);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation2) {
+        // Every branch builds a fresh task and runs it once with Unit.
+        switch (this.kind) {
+            case 0:
+                ((SuspendingTask) create((CoroutineScopeProvider) scope, (Continuation2) continuation2)).invokeSuspend(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
+            case 1:
+                ((SuspendingTask) create((CoroutineScopeProvider) scope, (Continuation2) continuation2)).invokeSuspend(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
+            case 2:
+                ((SuspendingTask) create((CoroutineScopeProvider) scope, (Continuation2) continuation2)).invokeSuspend(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
+            case 3:
+                ((SuspendingTask) create((CoroutineScopeProvider) scope, (Continuation2) continuation2)).invokeSuspend(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
+            default:
+                ((SuspendingTask) create((CoroutineScopeProvider) scope, (Continuation2) continuation2)).invokeSuspend(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // Rethrows if resumed with a failure, before any work is done.
+                ResultUtils.throwOnFailure(obj);
+                StreamSelectionViewModel viewModel = (StreamSelectionViewModel) this.first;
+                viewModel.applySelection(this.number, (String) this.second);
+                return UnitValue.INSTANCE;
+
+            case 1:
+                ResultUtils.throwOnFailure(obj);
+                CoroutineScopeProvider scope = (CoroutineScopeProvider) this.first;
+                ads_mobile_sdk.fb2 worker = (ads_mobile_sdk.fb2) this.second;
+                // Indices run from 0 up to, but not including, number. For example, 3 launches
+                // jobs for 0, 1 and 2.
+                IntSpan range = MathUtils.rangeUntil(0, this.number);
+                // Capacity comes from the range size, with 10 when the size is unknown.
+                ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(range, 10));
+                Iterator it = range.iterator();
+                // Launch one job per index and keep them on the worker
+                while (((RangeIterator) it).hasMore) {
+                    ((IntSequenceIterator) it).nextInt();
+                    list.add(CoroutineLauncher.launch(scope, worker.b, null, new ItemLoader(worker, null, (byte) 1), 2));
+                }
+                // Replaces worker.g with the new list; earlier jobs are not cancelled here.
+                worker.g = list;
+                return UnitValue.INSTANCE;
+
+            case 2:
+                ResultUtils.throwOnFailure(obj);
+                MutableIntState currentState = (MutableIntState) this.first;
+                int target = this.number;
+
+                // The counter moves only on a real change. Current 2 and target 5 give current 5
+                // and a counter one higher; target 5 again leaves both unchanged.
+                if (target != currentState.getIntValue()) {
+                    currentState.setIntValue(target);
+                    MutableIntState counterState = (MutableIntState) this.second;
+                    counterState.setIntValue(counterState.getIntValue() + 1);
+                }
+
+                return UnitValue.INSTANCE;
+
+            case 3:
+                ResultUtils.throwOnFailure(obj);
+
+                // A non-positive number does nothing.
+                if (this.number <= 0) {
+                    return UnitValue.INSTANCE;
+                }
+
+                PlayerControlsState controlsState = (PlayerControlsState) this.first;
+
+                // The focused index is passed to the callback only while the controls are visible
+                // and not pending.
+                if (controlsState.isVisible && !controlsState.isPending) {
+                    int index = controlsState.focusedButtonIndex;
+                    ((Transform) this.second).invoke(Integer.valueOf(index));
+                }
+
+                return UnitValue.INSTANCE;
+
+            default:
+                ResultUtils.throwOnFailure(obj);
+                MutableIntState lastState = (MutableIntState) this.first;
+
+                // The flag is cleared and the new value recorded only when number differs from the
+                // last one.
+                if (this.number != lastState.getIntValue()) {
+                    MutableState flagState = (MutableState) this.second;
+                    VodPageContentKt.setStateFlagB(flagState, false);
+                    lastState.setIntValue(this.number);
+                }
+
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.core;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.compose.animation.core.SuspendAnimationKt;
+import androidx.compose.foundation.layout.OffsetKt;
+import androidx.compose.material3.SearchBarDefaults;
+import androidx.compose.material3.SliderKt;
+import androidx.compose.material3.SliderRange;
+import androidx.compose.material3.SwipeToDismissBoxState;
+import androidx.compose.material3.SwipeToDismissBoxValue;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.layout.TestModifierUpdaterKt;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.platform.InspectorInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Single dispatcher whose branch is fixed by type; each branch casts the argument to the type it
+ * expects.
+ */
+public final class SwitchFunction2 implements Transform {
+    public final byte type;
+    public final Transform delegate;
+
+    public SwitchFunction2(Transform delegate, byte type) {
+        this.type = type;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        byte b = this.type;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        Transform delegate = this.delegate;
+        // Any type outside 0 to 17 falls through to the ActivityResult branch, so a wrong type
+        // surfaces as a ClassCastException.
+        switch (b) {
+            case 0:
+                return OffsetKt.BKlRxusYMqJ3AAGzuF(delegate, (InspectorInfo) p);
+            case 1:
+                ShapeUtils.invokeWithFocus(delegate, (FocusState) p);
+                return unitValue;
+            case 2:
+                ShapeUtils.invokeWithFocus(delegate, (FocusState) p);
+                return unitValue;
+            case 3:
+                ShapeUtils.invokeWithFocus(delegate, (FocusState) p);
+                return unitValue;
+            case 4:
+                ShapeUtils.invokeWithFocus(delegate, (FocusState) p);
+                return unitValue;
+            case 5:
+                return SearchBarDefaults.rhX8YioBegr6AUv9Lo(delegate, (FocusState) p);
+            case 6:
+                return SearchBarDefaults.oMgeOT3E0eAEcKzhC1(delegate, (FocusState) p);
+            case 7:
+                ((DisposableEffectScope) p).getClass();
+                // Fails on a null scope before building the callback; the callback always gets
+                // variant 1.
+                return new DisposeCallback(delegate, (byte) 1);
+            case 8:
+                ShapeUtils.invokeWithFocus(delegate, (FocusState) p);
+                return unitValue;
+            case 9:
+                return SliderKt.dzSOdcapWE0AJFZtSH(delegate, (SliderRange) p);
+            case 10:
+                return SnapshotKt.rhX8YioBegr6AUv9Lo(delegate, (SnapshotIdSet) p);
+            case 11:
+                ShapeUtils.invokeWithFocus(delegate, (FocusState) p);
+                return unitValue;
+            case 12:
+                return SuspendAnimationKt.ZVZCp1erxFFIMsqYzk((Long) p, delegate);
+            case 13:
+                SwipeToDismissBoxState.Companion companion = null;
+                return companion.EygNpP5QQLZqvsQ7ZA((SwipeToDismissBoxValue) p, delegate);
+            case 14:
+                return TestModifierUpdaterKt.rhX8YioBegr6AUv9Lo((LayoutNode) p, delegate);
+            case 15:
+                ShapeUtils.invokeWithFocus(delegate, (FocusState) p);
+                return unitValue;
+            case 16:
+                ((Integer) p).intValue();
+                Integer num = (Integer) p;
+                delegate.invoke(num);
+                return unitValue;
+            case 17:
+                ShapeUtils.invokeWithFocus(delegate, (FocusState) p);
+                return unitValue;
+            default:
+                ActivityResult activityResult = (ActivityResult) p;
+                activityResult.getClass();
+                // Only a result code of -1 (RESULT_OK) is handled; a cancelled or failed result
+                // returns unit without calling the delegate.
+                if (activityResult.resultCode == -1) {
+                    Intent data = activityResult.data;
+                    String str = null;
+                    if (data != null) {
+                        ArrayList stringArrayListExtra = data.getStringArrayListExtra("android.speech.extra.RESULTS");
+                        if (stringArrayListExtra != null) {
+                            // Only the first recognised phrase is used, and it is trimmed.
+                            String str2 = (String) ListUtils.firstOrNull(stringArrayListExtra);
+                            if (str2 != null) {
+                                str = StringUtils.trim(str2).toString();
+                            }
+                        }
+                    }
+                    // A missing extra, an empty list or a blank phrase leaves str null or empty,
+                    // so the delegate is skipped.
+                    if (str != null && str.length() != 0) {
+                        delegate.invoke(str);
+                    }
+                }
+                return unitValue;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.core;
+
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.material3.WideNavigationRailStateImpl;
+import androidx.compose.material3.WideNavigationRailValue;
+import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
+
+/**
+ * The variant picks the behaviour. The receiver and argument must have the types that case casts
+ * to, or the cast throws ClassCastException.
+ */
+public final class SwitchFunction4 implements Transform {
+   public final byte variant;
+   public final Object receiver;
+
+   public SwitchFunction4(Object receiver, byte variant) {
+      this.variant = variant;
+      this.receiver = receiver;
+   }
+
+   @Override
+   public final Object invoke(Object argument) {
+      byte variant = this.variant;
+      Object receiver = this.receiver;
+      switch (variant) {
+      case 0: {
+         ValueListener listener = (ValueListener) receiver;
+         String value = (String) argument;
+         listener.invoke(value);
+         // Returns the unit value so a listener that returns nothing still fits the Transform
+         // signature.
+         return UnitValue.INSTANCE;
+      }
+      case 1: {
+         // Maps an index to the item's key, falling back to the index itself
+         KeyedItemList list = (KeyedItemList) receiver;
+         Integer index = (Integer) argument;
+         // Unboxing throws on a null index, and an index outside the list throws from get.
+         int position = index;
+         Integer key = ((KeyedItem) list.items.get(position)).getKey();
+         return key != null ? key : index;
+      }
+      case 2:
+         return VectorPainterKt.BKlRxusYMqJ3AAGzuF((Composition) receiver, (DisposableEffectScope) argument);
+      default:
+         return ((WideNavigationRailStateImpl.Companion) null)
+               .rhX8YioBegr6AUv9Lo((AnimationSpec) receiver, (WideNavigationRailValue) argument);
+      }
+   }
+}

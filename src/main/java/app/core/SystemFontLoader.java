@@ -1,0 +1,53 @@
+package app.core;
+
+import android.graphics.Typeface;
+import android.graphics.fonts.Font;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import java.io.IOException;
+import java.util.Objects;
+
+public final class SystemFontLoader extends FontLoaderBase {
+    public SystemFontLoader() {
+    }
+
+    @Override
+    public final Font createFont(FontRequest request) {
+        Uri uri = request.uri;
+        String uriAuthority =
+            Objects.equals(uri.getScheme(), "systemfont")
+                ? uri.getAuthority()
+                : null;
+        String variation = request.variationSettings;
+        if (uriAuthority != null) {
+            Typeface fontName = Typeface.create(uriAuthority, 0);
+
+            // Unknown family names come back as the default typeface, so this is what a match is
+            // compared against.
+            Typeface defaultTypeface = Typeface.create(Typeface.DEFAULT, 0);
+
+            // A family that resolves to the default typeface is not installed.
+            if (fontName == null || fontName.equals(defaultTypeface)) {
+                fontName = null;
+            }
+            if (fontName != null) {
+                Font font = TypefaceUtils.fromTypeface(fontName);
+                if (font != null) {
+                    // A null or empty variation returns the font unchanged. A builder IOException
+                    // yields null rather than the plain font.
+                    if (TextUtils.isEmpty(variation)) {
+                        return font;
+                    }
+                    try {
+                        return new Font.Builder(font).setFontVariationSettings(variation).build();
+                    } catch (IOException e) {
+                        return null;
+                    }
+                }
+            }
+        }
+
+        return null;
+    }
+}

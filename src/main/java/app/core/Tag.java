@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker type with no members. Implementers need no particular behaviour.
+ */
+public interface Tag {
+}

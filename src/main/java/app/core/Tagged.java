@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker interface that declares no methods.
+ */
+public interface Tagged {
+}

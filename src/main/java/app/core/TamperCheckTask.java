@@ -1,0 +1,962 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.hardware.HardwareBuffer;
+import android.media.AudioTrack;
+import android.net.Uri;
+import android.os.Debug;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Trace;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.widget.TextView;
+
+import androidx.car.app.IOnDoneCallback;
+import androidx.compose.runtime.MutableState;
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.common.util.Util;
+import androidx.media3.common.video.SyncFenceWrapper;
+import androidx.media3.effect.BitmapToHardwareBufferProcessor;
+import androidx.media3.effect.SimpleGlFrameProcessor;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.media3.exoplayer.audio.AudioTrackAudioOutput;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.drm.KeyRequestInfo;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.ads.ServerSideAdInsertionMediaSource;
+import androidx.media3.exoplayer.source.preload.BasePreloadManager;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
+import androidx.webkit.WebViewCompat;
+import androidx.webkit.WebViewStartUpConfig;
+import androidx.work.impl.WorkDatabase;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.messaging.EnhancedIntentService;
+import com.unity3d.ads.IUnityAdsInitializationListener;
+import com.unity3d.ads.IUnityAdsLoadListener;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.services.core.properties.SdkProperties;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.net.URI;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicLong;
+
+import org.chromium.net.CronetException;
+import org.chromium.net.UrlResponseInfo;
+
+// Shared runnable: kind selects the action; kind 13 runs the repeating tamper scan.
+public final class TamperCheckTask implements Runnable {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public TamperCheckTask(Object first, Object second, Object third, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    // Repeats every 4 s until a tamper signal is found, then reports it on the handler.
+    private final void runIntegrityChecks() {
+        Context context = (Context) this.first;
+        Handler handler = (Handler) this.second;
+        WeakReference callbackRef = (WeakReference) this.third;
+        int[] initialPorts = TamperDetector.probePorts;
+        while (true) {
+            int[] encodedMarker = AppLocaleResolver.encodedMarker;
+            List strongSignals = new ArrayList(4);
+            List weakSignals = new ArrayList(2);
+            List infoSignals = new ArrayList(1);
+            if (!SignatureVerifier.isOriginalSignature(context)) {
+                strongSignals.add("resigned");
+            }
+            String repackReason;
+            if (AppLocaleResolver.isLoaderRepack()) {
+                repackReason = "repack-loader";
+            } else if (AppLocaleResolver.isAcfRepack(context)) {
+                repackReason = "repack-acf";
+            } else {
+                // The asset result is cached in a static field after the first lookup. A lookup
+                // that throws is cached as false, so it is never retried while that cache holds a
+                // value.
+                Boolean cachedAssetMarker = AppLocaleResolver.assetMarkerCache;
+                boolean assetMarkerPresent;
+                if (cachedAssetMarker != null) {
+                    assetMarkerPresent = cachedAssetMarker;
+                } else {
+                    Object assetResult;
+                    try {
+                        // The marker counts as present only when the asset directory lists at
+                        // least one entry. A null or empty listing counts as absent.
+                        String[] assets = context.getAssets().list(AppLocaleResolver.decode(encodedMarker));
+                        assetResult = assets != null && assets.length != 0;
+                    } catch (Throwable e) {
+                        assetResult = new ResultFailure(e);
+                    }
+                    if (assetResult instanceof ResultFailure) {
+                        assetResult = Boolean.FALSE;
+                    }
+                    Boolean present = (Boolean) assetResult;
+                    assetMarkerPresent = present;
+                    AppLocaleResolver.assetMarkerCache = present;
+                }
+                if (assetMarkerPresent) {
+                    repackReason = "repack-asset";
+                } else {
+                    repackReason = null;
+                }
+            }
+            if (repackReason != null) {
+                strongSignals.add(repackReason);
+            }
+
+            boolean dexRepacked;
+            // Reads BaseDexClassLoader.pathList.dexElements by reflection. A null data dir, class
+            // loader, path list or element array, or any reflective failure, gives false rather
+            // than a signal.
+            dexCheck:
+            {
+                Object dexResult;
+                try {
+                    String dataDir = context.getApplicationInfo().dataDir;
+                    if (dataDir == null) {
+                        dexRepacked = false;
+                        break dexCheck;
+                    }
+                    String markerName = AppLocaleResolver.decode(encodedMarker);
+                    String dexMarkerName = AppLocaleResolver.decode(AppLocaleResolver.encodedDexMarker);
+                    ClassLoader classLoader = AppLocaleResolver.class.getClassLoader();
+                    if (classLoader == null) {
+                        dexRepacked = false;
+                        break dexCheck;
+                    }
+                    Field pathListField = Class.forName("dalvik.system.BaseDexClassLoader").getDeclaredField("pathList");
+                    pathListField.setAccessible(true);
+                    Object pathList = pathListField.get(classLoader);
+                    if (pathList == null) {
+                        dexRepacked = false;
+                        break dexCheck;
+                    }
+                    Field dexElementsField = pathList.getClass().getDeclaredField("dexElements");
+                    dexElementsField.setAccessible(true);
+                    Object dexElementsValue = dexElementsField.get(pathList);
+                    Object[] dexElements;
+                    if (dexElementsValue instanceof Object[]) {
+                        dexElements = (Object[]) dexElementsValue;
+                    } else {
+                        dexElements = null;
+                    }
+                    if (dexElements == null) {
+                        dexRepacked = false;
+                        break dexCheck;
+                    }
+                    boolean found = false;
+                    search:
+                    for (Object element : dexElements) {
+                        if (element == null) {
+                            continue;
+                        }
+                        ArrayList paths = AppLocaleResolver.dexElementPaths(element);
+                        for (int j = 0; j < paths.size(); j++) {
+                            Locale locale = Locale.ROOT;
+                            // Paths are lowercased with Locale.ROOT so the device locale's casing
+                            // rules cannot change whether a marker matches.
+                            String lowerPath = ((String) paths.get(j)).toLowerCase(locale);
+                            // One hit ends the whole search. A path matches if it contains either
+                            // decoded marker or starts with the app's own data dir, compared in
+                            // lower case.
+                            if (StringUtils.containsText(lowerPath, markerName, false)
+                                    || StringUtils.containsText(lowerPath, dexMarkerName, false)
+                                    || PrefixUtils.startsWith(lowerPath, dataDir.toLowerCase(locale), false)) {
+                                found = true;
+                                break search;
+                            }
+                        }
+                    }
+                    dexResult = found;
+                } catch (Throwable e) {
+                    dexResult = new ResultFailure(e);
+                }
+                if (dexResult instanceof ResultFailure) {
+                    dexResult = Boolean.FALSE;
+                }
+                dexRepacked = (Boolean) dexResult;
+            }
+            String dexReason;
+            // The class loader chain is only inspected when the dex path check found nothing.
+            // Either result goes to infoSignals, so it is reported but never decides tamper on its
+            // own.
+            if (dexRepacked) {
+                dexReason = "repack-dex";
+            } else {
+                boolean loaderFound;
+                loaderCheck:
+                {
+                    Object loaderResult;
+                    try {
+                        String loaderClassName = AppLocaleResolver.decode(AppLocaleResolver.encodedLoaderClassName);
+                        ClassLoader classLoader = AppLocaleResolver.class.getClassLoader();
+                        int depth = 0;
+                        while (classLoader != null) {
+                            int nextDepth = depth + 1;
+                            // Caps the parent walk at 16 loaders, depths 0 through 15. A long or
+                            // looping parent chain therefore cannot stall the scan.
+                            if (depth >= 16) {
+                                break;
+                            }
+                            if (classLoader.getClass().getName().equals(loaderClassName)) {
+                                loaderFound = true;
+                                break loaderCheck;
+                            }
+                            classLoader = classLoader.getParent();
+                            depth = nextDepth;
+                        }
+                        loaderResult = Boolean.FALSE;
+                    } catch (Throwable e) {
+                        loaderResult = new ResultFailure(e);
+                    }
+                    if (loaderResult instanceof ResultFailure) {
+                        loaderResult = Boolean.FALSE;
+                    }
+                    loaderFound = (Boolean) loaderResult;
+                }
+                if (loaderFound) {
+                    dexReason = "repack-mem";
+                } else {
+                    dexReason = null;
+                }
+            }
+            if (dexReason != null) {
+                infoSignals.add(dexReason);
+            }
+
+            String repackSource = TamperDetector.detectRepackSource(context);
+            if (repackSource != null) {
+                strongSignals.add(repackSource);
+            }
+
+            String containerReason;
+            // Flags a data directory whose last path component differs from the package name. For
+            // dataDir "/data/user/0/com.example.app" with package "com.example.app", nothing is
+            // flagged. An empty last component, or a null package, app info or data dir, is never
+            // flagged.
+            containerCheck:
+            {
+                Object containerResult;
+                try {
+                    String packageName = context.getPackageName();
+                    if (packageName == null) {
+                        containerReason = null;
+                        break containerCheck;
+                    }
+                    ApplicationInfo applicationInfo = context.getApplicationInfo();
+                    if (applicationInfo == null) {
+                        containerReason = null;
+                        break containerCheck;
+                    }
+                    String dataDir = applicationInfo.dataDir;
+                    if (dataDir == null) {
+                        containerReason = null;
+                        break containerCheck;
+                    }
+                    String dirName = new File(dataDir).getName();
+                    if (dirName.length() > 0 && !dirName.equals(packageName)) {
+                        containerResult = "vcontainer-datadir";
+                    } else {
+                        containerResult = null;
+                    }
+                } catch (Throwable e) {
+                    containerResult = new ResultFailure(e);
+                }
+                if (containerResult instanceof ResultFailure) {
+                    containerResult = null;
+                }
+                containerReason = (String) containerResult;
+            }
+            if (containerReason != null) {
+                // This is a weak signal: it counts toward tamper only together with another weak
+                // signal or any strong one.
+                weakSignals.add(containerReason);
+            }
+
+            // Scans the process memory map line by line and stops at the first line matching any
+            // pattern. An unreadable file gives false.
+            Object mapsResult;
+            try {
+                List mapsPatterns = SignalStrings.mapsPatterns();
+                File mapsFile = new File("/proc/self/maps");
+                Charset charset = TextCharsets.DEFAULT;
+                BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(mapsFile), charset),
+                        8192);
+                boolean matched;
+                try {
+                    Iterator lines = ((LineSequence) ReaderUtils.lineSequence(reader)).iterator();
+                    matched = false;
+                    scan:
+                    while (lines.hasNext()) {
+                        String line = (String) lines.next();
+                        for (Object pattern : mapsPatterns) {
+                            if (StringUtils.containsText(line, (String) pattern, true)) {
+                                matched = true;
+                                break scan;
+                            }
+                        }
+                    }
+                } catch (Throwable e) {
+                    // On a read failure the reader is closed with the error attached, then the
+                    // error is rethrown. The outer catch turns it into false.
+                    SupportUtils.closeFinally(reader, e);
+                    throw e;
+                }
+                reader.close();
+                mapsResult = matched;
+            } catch (Throwable e) {
+                mapsResult = new ResultFailure(e);
+            }
+            if (mapsResult instanceof ResultFailure) {
+                mapsResult = Boolean.FALSE;
+            }
+            if ((Boolean) mapsResult) {
+                strongSignals.add("maps");
+            }
+
+            Iterable markerPaths = (Iterable) CodeCache.listOf(new String[]{TamperDetector.decodeChars(new int[]{100,
+                    40, 44, 58, 46, 127, 61, 61, 48, 53, 57, 121, 35, 53, 41, 117, 61, 46, 52, 58, 62, 77, 18, 7, 17,
+                    18, 0, 20}),
+                    TamperDetector.decodeChars(new int[]{100, 40, 44, 58, 46, 127, 61, 61, 48, 53, 57, 121,
+                    35, 53, 41, 117, 41, 57, 115, 56, 45, 9, 5, 3, 77, 23, 0, 20, 17, 13, 27})});
+            String emulatorSuffix = "";
+            boolean markerFilesFound;
+            fileCheck:
+            {
+                // The file checks run in order and stop at the first hit: fixed paths first, then
+                // names in one directory, then open file descriptors. Each step that throws counts
+                // as no match.
+                for (Object markerPath : markerPaths) {
+                    Object exists;
+                    try {
+                        exists = new File((String) markerPath).exists();
+                    } catch (Throwable e) {
+                        exists = new ResultFailure(e);
+                    }
+                    if (exists instanceof ResultFailure) {
+                        exists = Boolean.FALSE;
+                    }
+                    if ((Boolean) exists) {
+                        markerFilesFound = true;
+                        break fileCheck;
+                    }
+                }
+                String markerFileNamePart = TamperDetector.decodeChars(new int[]{45, 62, 36, 42, 46});
+                String markerDirPath = TamperDetector.decodeChars(new int[]{100, 40, 44, 58, 46, 127, 61, 61, 48, 53,
+                        57, 121, 35, 53, 41});
+                Object dirResult;
+                try {
+                    File[] files = new File(markerDirPath).listFiles();
+                    boolean nameMatched = false;
+                    if (files != null) {
+                        for (File file : files) {
+                            String lowerName = file.getName().toLowerCase(Locale.ROOT);
+                            if (StringUtils.containsText(lowerName, markerFileNamePart, false)) {
+                                nameMatched = true;
+                                break;
+                            }
+                        }
+                    }
+                    dirResult = nameMatched;
+                } catch (Throwable e) {
+                    dirResult = new ResultFailure(e);
+                }
+                if (dirResult instanceof ResultFailure) {
+                    dirResult = Boolean.FALSE;
+                }
+                if (!(Boolean) dirResult) {
+                    String markerFdPath = TamperDetector.decodeChars(new int[]{39, 37, 35, 36, 42, 51, 37, 61, 33});
+                    Object fdResult;
+                    try {
+                        File[] descriptors = new File("/proc/self/fd").listFiles();
+                        boolean fdMatched = false;
+                        if (descriptors != null) {
+                            for (File descriptor : descriptors) {
+                                Object canonicalPath;
+                                try {
+                                    canonicalPath = descriptor.getCanonicalPath();
+                                } catch (Throwable e) {
+                                    canonicalPath = new ResultFailure(e);
+                                }
+                                // A descriptor whose target cannot be resolved is compared as an
+                                // empty path rather than ending the scan.
+                                if (canonicalPath instanceof ResultFailure) {
+                                    canonicalPath = "";
+                                }
+                                if (StringUtils.containsText((CharSequence) canonicalPath, markerFdPath, false)) {
+                                    fdMatched = true;
+                                    break;
+                                }
+                            }
+                        }
+                        fdResult = fdMatched;
+                    } catch (Throwable e) {
+                        fdResult = new ResultFailure(e);
+                    }
+                    if (fdResult instanceof ResultFailure) {
+                        fdResult = Boolean.FALSE;
+                    }
+                    markerFilesFound = (Boolean) fdResult;
+                } else {
+                    markerFilesFound = true;
+                }
+            }
+            if (markerFilesFound) {
+                strongSignals.add("frida-files");
+            }
+
+            // Matches any of three decoded names against the process's unix socket table. Same
+            // close-and-rethrow pattern as the memory map scan; failure gives false.
+            Object socketResult;
+            try {
+                String[] socketNames = new String[3];
+                socketNames[0] = SignalStrings.decode(new int[]{45, 62, 36, 42, 46});
+                socketNames[1] = SignalStrings.decode(new int[]{49, 53, 32, 44, 38, 63, 37, 55});
+                socketNames[2] = SignalStrings.decode(new int[]{39, 37, 35, 36, 42, 51, 37, 61, 33});
+                List socketPatterns = CodeCache.listOf(socketNames);
+                File unixSocketsFile = new File("/proc/self/net/unix");
+                Charset charset = TextCharsets.DEFAULT;
+                BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(unixSocketsFile),
+                        charset), 8192);
+                boolean matched;
+                try {
+                    Iterator lines = ((LineSequence) ReaderUtils.lineSequence(reader)).iterator();
+                    matched = false;
+                    scan:
+                    while (lines.hasNext()) {
+                        String line = (String) lines.next();
+                        for (Object pattern : socketPatterns) {
+                            if (StringUtils.containsText(line, (String) pattern, true)) {
+                                matched = true;
+                                break scan;
+                            }
+                        }
+                    }
+                } catch (Throwable e) {
+                    SupportUtils.closeFinally(reader, e);
+                    throw e;
+                }
+                reader.close();
+                socketResult = matched;
+            } catch (Throwable e) {
+                socketResult = new ResultFailure(e);
+            }
+            if (socketResult instanceof ResultFailure) {
+                socketResult = Boolean.FALSE;
+            }
+            if ((Boolean) socketResult) {
+                strongSignals.add("frida-socket");
+            }
+
+            if (TamperDetector.detectHookFramework()) {
+                strongSignals.add("hook-fw");
+            }
+            String injectionReason = RuntimePatchDetector.detectInjection();
+            if (injectionReason != null) {
+                strongSignals.add(injectionReason);
+            }
+            String hotpatchReason;
+            if (RuntimePatchDetector.anyPresent(CodeCache.listOf(new String[]{SignalStrings.decode(new int[]{40,
+                    35, 32, 96, 59, 53, 63, 49, 54, 58, 33, 120, 35, 49, 55, 49, 62, 46, 115, 50, 48, 1, 5, 7, 17, 74,
+                    49, 15, 9, 3, 12, 24, 39, 3, 12, 10, 10, 2}),
+                    SignalStrings.decode(new int[]{40, 35, 32, 96, 59, 49, 62, 48, 50, 59, 123, 37, 56, 40, 49, 51,
+                    35, 114, 14, 49, 47, 8, 8, 26, 46, 5, 11, 7, 0, 13, 27}),
+                    SignalStrings.decode(new int[]{40, 35, 32, 96, 46, 60, 56, 34, 50, 45, 123, 51, 34, 52, 60, 40,
+                    117, 61, 51, 58, 57, 9, 25, 76, 34, 10, 1, 32, 14, 16, 36, 11, 5, 13, 10, 11, 29}),
+                    SignalStrings.decode(new int[]{40, 35, 32, 96, 34, 53, 56, 38, 38, 53, 59, 120, 37, 55, 59, 47,
+                    40, 40, 115, 14, 62, 20, 2, 10, 38, 28, 0, 5, 18, 28, 6, 24}),
+                    SignalStrings.decode(new int[]{38, 41, 99, 43, 35, 53, 127, 51, 62, 61, 50, 57, 121, 25, 52, 51,
+                    60, 51})}))) {
+                hotpatchReason = "hotpatch";
+            } else {
+                hotpatchReason = null;
+            }
+            if (hotpatchReason != null) {
+                strongSignals.add(hotpatchReason);
+            }
+
+            // An attached or awaited debugger is only a weak signal on a ROM that
+            // TamperDetector.isDebugRom reports as a debug build. On any other ROM it is strong.
+            if (Debug.isDebuggerConnected() || Debug.waitingForDebugger()) {
+                if (TamperDetector.isDebugRom()) {
+                    weakSignals.add("jdwp-debuggable-rom");
+                } else {
+                    strongSignals.add("debugger");
+                }
+            }
+
+            String strongThreadName = SignalStrings.decode(new int[]{44, 57, 32, 99, 37, 35, 124, 62, 60, 59, 37});
+            String strongThreadNameAlt = SignalStrings.decode(new int[]{44, 57, 32, 99, 56, 63, 35, 57});
+            String strongThreadPrefix = SignalStrings.decode(new int[]{59, 35, 34, 34, 98, 54, 35, 59, 55, 53});
+            String weakThreadName = SignalStrings.decode(new int[]{44, 33, 44, 39, 33});
+            String weakThreadNameAlt = SignalStrings.decode(new int[]{44, 40, 47, 59, 60});
+            // One 64-byte buffer is reused for every thread's comm read within this pass.
+            byte[] buffer = new byte[64];
+            boolean strongThreadFound = false;
+            boolean weakThreadFound = false;
+            try {
+                File[] tasks = new File("/proc/self/task").listFiles();
+                if (tasks != null) {
+                    for (File task : tasks) {
+                        String threadName = TamperDetector.readFileText(new File(task, "comm"), buffer);
+                        // A thread matching a strong name is never also counted as weak, because
+                        // of the else-if. Other threads can still set the weak flag.
+                        if (EqualityUtils.areEqual(threadName, strongThreadName)
+                                || EqualityUtils.areEqual(threadName, strongThreadNameAlt)
+                                || PrefixUtils.startsWith(threadName, strongThreadPrefix, false)) {
+                            strongThreadFound = true;
+                        } else if (threadName.equals(weakThreadName) || threadName.equals(weakThreadNameAlt)) {
+                            weakThreadFound = true;
+                        }
+                    }
+                }
+            } catch (Throwable e) {
+            }
+            if (strongThreadFound) {
+                strongSignals.add("frida-threads");
+            }
+            if (weakThreadFound) {
+                weakSignals.add("glib-threads");
+            }
+
+            int[] ports = TamperDetector.probePorts;
+            // Probes exactly the first four entries of probePorts, so that array needs at least
+            // four elements. Each connect waits at most 120 ms, so four closed ports cost up to
+            // 480 ms.
+            for (int i = 0; i < 4; i++) {
+                int port = ports[i];
+                Object portResult;
+                try {
+                    Socket socket = new Socket();
+                    try {
+                        socket.connect(new InetSocketAddress("127.0.0.1", port), 120);
+                    } catch (Throwable e) {
+                        SupportUtils.closeFinally(socket, e);
+                        throw e;
+                    }
+                    socket.close();
+                    portResult = Boolean.TRUE;
+                } catch (Throwable e) {
+                    portResult = new ResultFailure(e);
+                }
+                if (portResult instanceof ResultFailure) {
+                    portResult = Boolean.FALSE;
+                }
+                // The first port that accepts a connection adds a single "dbg-port" and ends the
+                // probing.
+                if ((Boolean) portResult) {
+                    weakSignals.add("dbg-port");
+                    break;
+                }
+            }
+
+            if (TamperDetector.isTraced()) {
+                weakSignals.add("ptrace");
+            }
+
+            Object proxyResult;
+            try {
+                // The http property is preferred and the https one is used only when it is null.
+                // Host and port are chosen independently, so they can come from different schemes.
+                String proxyHost = System.getProperty("http.proxyHost");
+                if (proxyHost == null) {
+                    proxyHost = System.getProperty("https.proxyHost");
+                }
+                String proxyPort = System.getProperty("http.proxyPort");
+                if (proxyPort == null) {
+                    proxyPort = System.getProperty("https.proxyPort");
+                }
+                // Both host and port must be non-null and non-blank for a proxy to count.
+                proxyResult = proxyHost != null && !StringUtils.isBlank(proxyHost) && proxyPort != null
+                        && !StringUtils.isBlank(proxyPort);
+            } catch (Throwable e) {
+                proxyResult = new ResultFailure(e);
+            }
+            if (proxyResult instanceof ResultFailure) {
+                proxyResult = Boolean.FALSE;
+            }
+            if ((Boolean) proxyResult) {
+                infoSignals.add("proxy");
+            }
+            // Info signals are reported on every pass that finds any, independent of the tamper
+            // decision below.
+            if (!infoSignals.isEmpty()) {
+                TamperDetector.reportWeakSignals(infoSignals);
+            }
+
+            String tamperReasons;
+            // Tamper is declared on any strong signal, or on two or more weak ones. A single weak
+            // signal is only reported. Reasons list weak signals first, comma-joined, e.g. weak
+            // ["dbg-port", "ptrace"] with no strong gives "dbg-port,ptrace".
+            if (strongSignals.isEmpty() && weakSignals.size() < 2) {
+                if (!weakSignals.isEmpty()) {
+                    TamperDetector.reportWeakSignals(weakSignals);
+                }
+                // Root and emulator checks run only on passes without tamper. compareAndSet on the
+                // static flags makes each report at most once while the flag stays set, even
+                // though the loop repeats every 4 s.
+                if (TamperDetector.isRooted() && TamperDetector.rootReported.compareAndSet(false, true)) {
+                    try {
+                        // Crashlytics and reporter failures are swallowed so the scan keeps
+                        // looping.
+                        FirebaseCrashlytics.getInstance().setCustomKey("device_rooted", true);
+                    } catch (Throwable e) {
+                    }
+                    try {
+                        SecurityEventReporter.report(context, "root_detected", Severity.CRITICAL,
+                                "Root artifacts present (su/magisk or test-keys build)", null, 48);
+                    } catch (Throwable e) {
+                    }
+                }
+                if (SecurityEventReporter.isEmulator() && TamperDetector.emulatorReported.compareAndSet(false, true)) {
+                    try {
+                        FirebaseCrashlytics.getInstance().setCustomKey("device_emulator", true);
+                    } catch (Throwable e) {
+                    }
+                    // The suffix is only set on the single pass that reports the emulator.
+                    if (SecurityEventReporter.isDebuggerAttached()) {
+                        emulatorSuffix = "; debugger attached";
+                    }
+                    try {
+                        String message = "Running under an Android emulator" + emulatorSuffix;
+                        SecurityEventReporter.report(context, "emulator_detected", Severity.WARNING, message, null, 48);
+                    } catch (Throwable e) {
+                    }
+                }
+                tamperReasons = null;
+            } else {
+                tamperReasons = ListUtils.join(ListUtils.concat(weakSignals, strongSignals), ",", null, null, 0, null, 62);
+            }
+            // A finding is recorded and dispatched on the handler, and the loop ends, so one task
+            // run reports tamper at most once.
+            if (tamperReasons != null) {
+                TamperDetector.recordTamper(context, tamperReasons);
+                handler.post(new DispatchTask(context, tamperReasons, callbackRef));
+                return;
+            }
+            try {
+                Thread.sleep(4000L);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void run() {
+        // Used only by case 17. If the future throws or the wait is interrupted, listeners receive
+        // true.
+        boolean succeeded = true;
+        // Shared by two cases. In case 12 it is 0, the View.VISIBLE value, used against 8 for
+        // View.GONE. In case 17 it is the listener loop index.
+        int index = 0;
+        switch (this.kind) {
+            case 0:
+                AudioRendererEventListener.EventDispatcher.SBuWJ6hkhjgiyaRKjM((AudioRendererEventListener.EventDispatcher) this.first, (Format) this.second, (DecoderReuseEvaluation) this.third);
+                break;
+            case 1:
+                AudioTrackAudioOutput.fqgfJP0XvsUMBqsh4U((AudioTrack) this.first, (Handler) this.second, (ListenerSet) this.third);
+                break;
+            case 2:
+                BasePreloadManager.ZVZCp1erxFFIMsqYzk((BasePreloadManager) this.first, (MediaItem) this.second, (MediaSource) this.third);
+                break;
+            case 3:
+                BasePreloadManager.EygNpP5QQLZqvsQ7ZA((BasePreloadManager) this.first, (MediaItem) this.second, (PreloadListener) this.third);
+                break;
+            case 4:
+                {
+                    BitmapToHardwareBufferProcessor processor = (BitmapToHardwareBufferProcessor) this.first;
+                    SyncFenceWrapper syncFence = (SyncFenceWrapper) this.second;
+                    BitmapToHardwareBufferProcessor.rhX8YioBegr6AUv9Lo((HardwareBuffer) this.third, syncFence, processor);
+                }
+                break;
+            case 5:
+                {
+                    WorkDatabase workDatabase = (WorkDatabase) this.first;
+                    String tag = (String) this.second;
+                    WorkManagerHandle workManager = (WorkManagerHandle) this.third;
+                    // Cancels every work spec carrying the tag, one call per id.
+                    for (String workSpecId : workDatabase.workSpecDao().SBuWJ6hkhjgiyaRKjM(tag)) {
+                        WorkCanceller.cancelWork(workManager, workSpecId);
+                    }
+                }
+                break;
+            case 6:
+                CrashlyticsCore.SBuWJ6hkhjgiyaRKjM((CrashlyticsCore) this.first, (Throwable) this.second, (Map) this.third);
+                break;
+            case 7:
+                {
+                    androidx.fragment.app.vjspxkHoffCjRmriWH transitionOwner = (androidx.fragment.app.vjspxkHoffCjRmriWH) this.first;
+                    View view = (View) this.second;
+                    androidx.fragment.app.ZVZCp1erxFFIMsqYzk pendingEffect = (androidx.fragment.app.BKlRxusYMqJ3AAGzuF) this.third;
+                    // The view transition is ended before the pending effect runs.
+                    transitionOwner.fqgfJP0XvsUMBqsh4U.endViewTransition(view);
+                    pendingEffect.fqgfJP0XvsUMBqsh4U();
+                }
+                break;
+            case 8:
+                DrmSessionEventListener.EventDispatcher.BKlRxusYMqJ3AAGzuF((DrmSessionEventListener.EventDispatcher) this.first, (DrmSessionEventListener) this.second, (Exception) this.third);
+                break;
+            case 9:
+                DrmSessionEventListener.EventDispatcher.vjspxkHoffCjRmriWH((DrmSessionEventListener.EventDispatcher) this.first, (DrmSessionEventListener) this.second, (KeyRequestInfo) this.third);
+                break;
+            case 10:
+                {
+                    EmojiLoaderSource source = (EmojiLoaderSource) this.first;
+                    MetadataLoaderCallback loaderCallback = (MetadataLoaderCallback) this.second;
+                    ThreadPoolExecutor executor = (ThreadPoolExecutor) this.third;
+                    try {
+                        EmojiConfig config = SupportUtils.createEmojiConfig(source.context);
+                        // A null config is turned into an exception so it takes the same failure
+                        // path as a load error.
+                        if (config == null) {
+                            throw new RuntimeException("EmojiCompat font provider not available on this device.");
+                        }
+                        FontMetadataLoader metadataLoader = (FontMetadataLoader) config.metadataLoader;
+                        // The executor is assigned under the loader's lock.
+                        synchronized (metadataLoader.lock) {
+                            metadataLoader.executor = executor;
+                        }
+                        // The callback wrapper receives the executor along with the load callback.
+                        config.metadataLoader.load(new ExecutorReleasingCallback(loaderCallback, executor));
+                    } catch (Throwable e) {
+                        loaderCallback.onFailed(e);
+                        // On any failure the callback is told first and the executor is shut down
+                        // so its threads do not linger.
+                        executor.shutdown();
+                    }
+                }
+                break;
+            case 11:
+                EnhancedIntentService.fqgfJP0XvsUMBqsh4U((EnhancedIntentService) this.first, (Intent) this.second, (TaskCompletionSource) this.third);
+                break;
+            case 12:
+                {
+                    TitleSubtitleView headerView = (TitleSubtitleView) this.first;
+                    String title = (String) this.second;
+                    String subtitle = (String) this.third;
+                    headerView.titleView.setText(title);
+                    TextView subtitleView = headerView.subtitleView;
+                    subtitleView.setText(subtitle);
+                    subtitleView.setVisibility(subtitle.length() <= 0 ? 8 : index);
+                    headerView.requestLayout();
+                }
+                break;
+            case 13:
+                runIntegrityChecks();
+                break;
+            case 14:
+                {
+                    UploadDataSinkBase sink = (UploadDataSinkBase) this.first;
+                    String taskName = (String) this.second;
+                    CheckedRunnable task = (CheckedRunnable) this.third;
+                    // The trace section is ended on both the normal and the exceptional path. If
+                    // ending it fails during an exception, that failure is attached to the
+                    // original as suppressed.
+                    TraceUtils.beginSection("Cronet JavaUploadDataSinkBase#executeOnUploadExecutor " + taskName + " running callback");
+                    try {
+                        JavaUrlRequest request = ((UrlRequestUploadDataSink) sink).request;
+                        try {
+                            // An exception from the upload task fails the request instead of
+                            // propagating out of run().
+                            task.run();
+                        } catch (Throwable e) {
+                            request.failWithException(new CallbackExceptionImpl("Exception received from UploadDataProvider", e));
+                        }
+                    } catch (Throwable e) {
+                        try {
+                            Trace.endSection();
+                        } catch (Throwable e1) {
+                            e.addSuppressed(e1);
+                        }
+                        throw e;
+                    }
+                    Trace.endSection();
+                }
+                break;
+            case 15:
+                {
+                    JavaUrlRequest request = (JavaUrlRequest) this.first;
+                    String location = (String) this.second;
+                    RedirectResponse response = (RedirectResponse) this.third;
+                    // The location is resolved against the current URL, so relative redirects
+                    // work. The result is kept as the pending redirect and appended to the URL
+                    // chain before the state transition.
+                    String redirectUrl = request.pendingRedirectUrl = URI.create(request.currentUrl).resolve(location).toString();
+                    request.urlChain.add(redirectUrl);
+                    request.transitionStates(2, 3, new DispatchTask(request, response, (byte) 14));
+                }
+                break;
+            case 16:
+                {
+                    AsyncUrlRequestCallback wrapper = (AsyncUrlRequestCallback) this.first;
+                    UrlResponseInfo responseInfo = (UrlResponseInfo) this.second;
+                    CronetException exception = (CronetException) this.third;
+                    JavaUrlRequest request = wrapper.request;
+                    try {
+                        // An exception from the user callback only marks the request. Metrics
+                        // reporting and the active count decrement below still happen.
+                        wrapper.callback.onFailed(request, responseInfo, exception);
+                    } catch (Exception e) {
+                        request.callbackFailed = true;
+                    }
+                    wrapper.request.execute("maybeReportMetrics", new ActionRunnable(wrapper, (byte) 1));
+                    request.engine.activeRequestCount.decrementAndGet();
+                }
+                break;
+            case 17:
+                {
+                    WorkProcessor processor = (WorkProcessor) this.first;
+                    FutureHolder futureHolder = (FutureHolder) this.second;
+                    WorkerJob job = (WorkerJob) this.third;
+                    try {
+                        succeeded = (Boolean) futureHolder.future.get();
+                    } catch (InterruptedException | ExecutionException e) {
+                    }
+                    synchronized (processor.lock) {
+                        GenerationalWorkId workId = WorkSpecIds.toGenerationalId(job.workSpec);
+                        String workSpecId = workId.workSpecId;
+                        // Cleans up only if the registered worker for this id is still this job,
+                        // so a newer worker for the same id is left in place.
+                        if (processor.findWorker(workSpecId) == job) {
+                            processor.cleanUpWorker(workSpecId);
+                        }
+                        WorkLogger.get();
+                        ArrayList listeners = processor.listeners;
+                        int size = listeners.size();
+                        // Listeners are notified while the processor lock is held, in list order.
+                        while (index < size) {
+                            Object listener = listeners.get(index);
+                            index++;
+                            ((WorkExecutionListener) listener).onExecuted(workId, succeeded);
+                        }
+                    }
+                }
+                break;
+            case 18:
+                {
+                    IOnDoneCallback doneCallback = (IOnDoneCallback) this.first;
+                    String callName = (String) this.second;
+                    HostCall hostCall = (HostCall) this.third;
+                    try {
+                        androidx.car.app.utils.vjspxkHoffCjRmriWH.ZVZCp1erxFFIMsqYzk(doneCallback, callName, hostCall.dispatch());
+                    } catch (RuntimeException e) {
+                        androidx.car.app.utils.vjspxkHoffCjRmriWH.BKlRxusYMqJ3AAGzuF(doneCallback, callName, e);
+                        ErrorReporter.report(e);
+                    } catch (SerializationFailure e) {
+                        androidx.car.app.utils.vjspxkHoffCjRmriWH.BKlRxusYMqJ3AAGzuF(doneCallback, callName, e);
+                    }
+                }
+                break;
+            case 19:
+                SdkProperties.fqgfJP0XvsUMBqsh4U((IUnityAdsInitializationListener)this.first, (UnityAds.UnityAdsInitializationError)this.second, (String)this.third);
+                break;
+            case 20:
+                ServerSideAdInsertionMediaSource.fqgfJP0XvsUMBqsh4U((ServerSideAdInsertionMediaSource)this.first, (Timeline)this.second, (ParentAdConfig)this.third);
+                break;
+            case 21:
+                SimpleGlFrameProcessor.PfSP7hRQTHFRgfwFv1((List)this.first, (ValueHolder)this.second, (SimpleGlFrameProcessor)this.third);
+                break;
+            case 22:
+                UnityAds.fqgfJP0XvsUMBqsh4U((IUnityAdsShowListener)this.first, (String)this.second, (Throwable)this.third);
+                break;
+            case 23:
+                UnityAds.EygNpP5QQLZqvsQ7ZA((IUnityAdsLoadListener)this.first, (String)this.second, (Throwable)this.third);
+                break;
+            case 24:
+                {
+                    ScreenController controller = (ScreenController) this.first;
+                    MutableState visibleState = (MutableState) this.second;
+                    VoidCallback onClosed = (VoidCallback) this.third;
+                    // Order: the controller closes, the visible state becomes false, then the
+                    // close callback runs.
+                    controller.close();
+                    visibleState.setValue(Boolean.FALSE);
+                    onClosed.invoke();
+                }
+                break;
+            case 25:
+                {
+                    VoidCallback action = (VoidCallback) this.first;
+                    AtomicLong lastRunAt = (AtomicLong) this.second;
+                    AtomicBoolean running = (AtomicBoolean) this.third;
+                    // lastRunAt advances only when the action completes. Its exceptions are
+                    // swallowed.
+                    try {
+                        action.invoke();
+                        lastRunAt.set(System.currentTimeMillis());
+                    } catch (Throwable e) {
+                    }
+                    // running is cleared whether or not the action threw, so the next run can
+                    // start.
+                    running.set(false);
+                }
+                break;
+            case 26:
+                Util.EygNpP5QQLZqvsQ7ZA((ListenableFuture)this.first, (ResultFuture)this.second, (AsyncTransform)this.third);
+                break;
+            case 27:
+                Util.fqgfJP0XvsUMBqsh4U((ResultFuture)this.first, (Runnable)this.second, this.third);
+                break;
+            case 28:
+                VideoRendererEventListener.EventDispatcher.jV5qxWqEW5qnH1MGXi((VideoRendererEventListener.EventDispatcher)this.first, (Format)this.second, (DecoderReuseEvaluation)this.third);
+                break;
+            // Every kind not listed above, including values past 28, ends up here.
+            default:
+                {
+                    WebViewStartUpConfig config = (WebViewStartUpConfig) this.first;
+                    WebViewCompat.WebViewStartUpCallback startUpCallback = (WebViewCompat.WebViewStartUpCallback) this.second;
+                    Context context = (Context) this.third;
+                    Uri compatUri = WebViewCompat.fqgfJP0XvsUMBqsh4U;
+                    // The thread check runs before either start-up path.
+                    WebViewThreads.checkThread();
+                    if (FeatureFlags.startUpFeature.isSupportedByWebView()) {
+                        WebViewProviderLoader.FACTORY.startUpWebView(config, new StartUpCallbackAdapter(startUpCallback, (byte) 5));
+                    } else {
+                        // Without provider support, the default user agent is fetched on the
+                        // calling thread only when the config asks for UI-thread tasks. The
+                        // callback is then always posted to the main looper.
+                        if (config.shouldRunUiThreadStartUpTasks()) {
+                            WebSettings.getDefaultUserAgent(context.getApplicationContext());
+                        }
+                        new Handler(Looper.getMainLooper()).post(new ActionRunnable(startUpCallback, (byte) 28));
+                    }
+                }
+        }
+    }
+}

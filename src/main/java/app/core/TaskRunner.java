@@ -1,0 +1,167 @@
+package app.core;
+
+import ads_mobile_sdk.nn3;
+import ads_mobile_sdk.sh3;
+import ads_mobile_sdk.vi3;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.net.Uri;
+
+import androidx.media3.session.SimpleBitmapLoader;
+import androidx.work.impl.WorkDatabase;
+
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.installations.FirebaseInstallations;
+import com.google.firebase.installations.FirebaseInstallationsException;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
+import org.chromium.support_lib_boundary.WebViewNavigationBoundaryInterface;
+import org.chromium.support_lib_boundary.WebViewPageBoundaryInterface;
+import org.chromium.support_lib_boundary.WebViewRendererBoundaryInterface;
+
+/**
+ * Runs one of several unrelated tasks, selected by `kind`, on `payload`. The payload's runtime
+ * type must match the case, or the cast throws.
+ */
+public final class TaskRunner implements Callable {
+    public final Object payload;
+    public final byte kind;
+
+    public TaskRunner(Object payload, byte kind) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object call() throws FirebaseInstallationsException, IOException {
+        try {
+            switch (this.kind) {
+                case 0:
+                    return CrashlyticsCore.rhX8YioBegr6AUv9Lo((CrashlyticsCore) this.payload);
+                case 1:
+                    return FirebaseInstallations.fqgfJP0XvsUMBqsh4U((FirebaseInstallations) this.payload);
+                case 2:
+                    WorkDatabase workDatabase = ((WorkHolder) this.payload).database;
+                    String key = "next_job_scheduler_id";
+                    Long storedId = workDatabase.preferenceDao().rhX8YioBegr6AUv9Lo(key);
+                    int currentId = 0;
+                    if (storedId != null) {
+                        currentId = (int) storedId.longValue();
+                    }
+                    // Hands out the stored id and saves the next one. Nothing stored gives 0 and
+                    // saves 1; a stored 41 gives 41 and saves 42. `Integer.MAX_VALUE` wraps to 0
+                    // instead of overflowing.
+                    int nextId = currentId == Integer.MAX_VALUE ? 0 : currentId + 1;
+                    workDatabase.preferenceDao().EygNpP5QQLZqvsQ7ZA(new PreferenceEntry(key, Long.valueOf(nextId)));
+                    if (currentId < 0 || currentId > Integer.MAX_VALUE) {
+                        currentId = 0;
+                        workDatabase.preferenceDao().EygNpP5QQLZqvsQ7ZA(new PreferenceEntry(key, Long.valueOf(1L)));
+                    }
+                    return Integer.valueOf(currentId);
+                case 3:
+                    return new JsReplyPeer((JsReplyProxyBoundaryInterface) this.payload);
+                case 4:
+                    NavigationPeer navigationPeer = new NavigationPeer();
+                    navigationPeer.navigationBoundary = (WebViewNavigationBoundaryInterface) this.payload;
+                    return navigationPeer;
+                case 5:
+                    return new PageWrapper((WebViewPageBoundaryInterface) this.payload);
+                case 6:
+                    return SimpleBitmapLoader.fqgfJP0XvsUMBqsh4U((Uri) this.payload);
+                case 7:
+                    return SimpleBitmapLoader.rhX8YioBegr6AUv9Lo((byte[]) this.payload);
+                case 8:
+                    RendererAdapter rendererAdapter = new RendererAdapter();
+                    rendererAdapter.rendererBoundary = (WebViewRendererBoundaryInterface) this.payload;
+                    return rendererAdapter;
+                case 9:
+                    ads_mobile_sdk.fm0 cachedFileLoader = (ads_mobile_sdk.fm0) this.payload;
+                    // Locking the loader lets only one thread read its file at a time.
+                    synchronized (cachedFileLoader) {
+                        try (FileInputStream fileInputStream = new FileInputStream(cachedFileLoader.a)) {
+                            return cachedFileLoader.c.a(fileInputStream);
+                        } catch (FileNotFoundException unused) {
+                            // A missing file is not treated as a failure; it takes its own return
+                            // path.
+                            return cachedFileLoader.c.a_2();
+                        } catch (LoadException e) {
+                            return cachedFileLoader.d.apply(e);
+                        } catch (IOException e2) {
+                            // Other I/O errors are wrapped in `LoadException`, so they reach the
+                            // same handler as a `LoadException` thrown while reading.
+                            return cachedFileLoader.d.apply(new LoadException(e2));
+                        }
+                    }
+                case 10:
+                    return (ads_mobile_sdk.fk) ((PendingFuture) this.payload).get();
+                case 11:
+                    nn3 screenReceiver = (nn3) this.payload;
+                    IntentFilter intentFilter = new IntentFilter();
+                    // The receiver is registered for the user-present and screen-off broadcasts
+                    // only.
+                    intentFilter.addAction("android.intent.action.USER_PRESENT");
+                    intentFilter.addAction("android.intent.action.SCREEN_OFF");
+                    screenReceiver.a.registerReceiver(screenReceiver, intentFilter);
+                    return null;
+                case 12:
+                    ads_mobile_sdk.pg appInfoHolder = (ads_mobile_sdk.pg) this.payload;
+                    FunctionDispatcher dispatcher = new FunctionDispatcher(appInfoHolder, (byte) 7);
+                    // The future is built and stored in `f` under the holder's lock, so other
+                    // threads holding that lock see it only once it is fully assigned.
+                    synchronized (appInfoHolder) {
+                        vi3 eventLogger = appInfoHolder.b;
+                        ads_mobile_sdk.yk0 eventId = ads_mobile_sdk.yk0.EVENT_ID_INIT_APP_INFO_TRACKER;
+                        Context context = appInfoHolder.a;
+                        ads_mobile_sdk.j7 config = appInfoHolder.c;
+                        ChainedFuture future = FutureChains.transform(FutureTasks.create(new ContextTask(context, config, (byte) 7)), dispatcher, appInfoHolder.d);
+                        eventLogger.a(eventId, (TrackedFuture) future);
+                        appInfoHolder.f = future;
+                    }
+                    return "";
+                default:
+                    ads_mobile_sdk.ul0 initHolder = (ads_mobile_sdk.ul0) this.payload;
+                    ((ads_mobile_sdk.a) initHolder.c.get()).a();
+                    ads_mobile_sdk.rp1 registry = (ads_mobile_sdk.rp1) initHolder.b.get();
+                    synchronized (registry) {
+                        vi3 logger = registry.e;
+                        sh3 trace = new sh3(ads_mobile_sdk.yk0.EVENT_ID_FALLBACK_INIT_METHOD_PROVIDER, logger.b, logger.a);
+                        try {
+                            trace.b();
+                            registry.a();
+                            registry.c();
+                            registry.d();
+                            // This flag is set only if all three calls above complete without
+                            // throwing.
+                            registry.j = true;
+                        } catch (NavigationException e3) {
+                            // A `NavigationException` is recorded on the trace and swallowed. Any
+                            // other throwable is recorded and rethrown. The trace is closed in
+                            // every case.
+                            trace.a(e3);
+                        } catch (Throwable th) {
+                            trace.a(th);
+                            throw th;
+                        } finally {
+                            trace.a();
+                        }
+                    }
+                    return null;
+            }
+        } catch (Throwable thrown) {
+            // Every throwable, checked ones included, leaves unchanged rather than wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions from the wrapped calls without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

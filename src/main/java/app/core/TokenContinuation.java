@@ -1,0 +1,23 @@
+package app.core;
+
+public final class TokenContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final ContentRepository source;
+
+    @Override // app.core.BaseContinuation
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Sets the sign bit of label and keeps the state in the lower bits.
+        this.label |= Integer.MIN_VALUE;
+        Object objAwaitResult = this.source.awaitResult(this);
+        // The suspension marker passes through unwrapped, and any finished value is wrapped in a
+        // ResultWrapper.
+        return objAwaitResult == CoroutineSingletons.COROUTINE_SUSPENDED ? objAwaitResult : new ResultWrapper(objAwaitResult);
+    }
+
+    public TokenContinuation(ContentRepository contentRepository, BaseContinuation baseContinuation) {
+        super(baseContinuation);
+        this.source = contentRepository;
+    }
+}

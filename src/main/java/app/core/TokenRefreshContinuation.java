@@ -1,0 +1,22 @@
+package app.core;
+
+import cv.tvplus.utils.FCMTokenManager;
+
+public final class TokenRefreshContinuation extends BaseContinuation {
+    public final FCMTokenManager manager;
+    public Object result;
+    public int label;
+
+    public TokenRefreshContinuation(FCMTokenManager manager, BaseContinuation next) {
+        super(next);
+        this.manager = manager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label to flag a resumption and leaves the lower bits for the step.
+        this.label |= Integer.MIN_VALUE;
+        return manager.refreshToken(this);
+    }
+}

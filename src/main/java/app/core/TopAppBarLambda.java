@@ -1,0 +1,65 @@
+package app.core;
+
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.material3.AppBarKt;
+import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/**
+ * Holds every argument of one AppBarKt call so it can run later as a function of a composer and an
+ * int.
+ */
+public final class TopAppBarLambda implements BinaryFunction {
+  public final byte kind;
+  public final BinaryFunction firstContent;
+  public final Modifier modifier;
+  public final BinaryFunction secondContent;
+  public final ComposableContentFunction trailingContent;
+  public final float height;
+  public final WindowInsets windowInsets;
+  public final TopAppBarColors colors;
+  public final TopAppBarScrollBehavior scrollBehavior;
+  public final int changedFlags;
+  public final int defaultFlags;
+
+  /**
+   * b picks which of the two AppBarKt functions invoke calls.
+   */
+  public TopAppBarLambda(final BinaryFunction firstContent, final Modifier modifier, final BinaryFunction secondContent, final ComposableContentFunction trailingContent,
+                         final float height, final WindowInsets windowInsets, final TopAppBarColors topAppBarColors, final TopAppBarScrollBehavior topAppBarScrollBehavior,
+                         final int changedFlags, final int defaultFlags, final byte b) {
+    kind = b;
+    this.firstContent = firstContent;
+    this.modifier = modifier;
+    this.secondContent = secondContent;
+    this.trailingContent = trailingContent;
+    this.height = height;
+    this.windowInsets = windowInsets;
+    colors = topAppBarColors;
+    scrollBehavior = topAppBarScrollBehavior;
+    this.changedFlags = changedFlags;
+    this.defaultFlags = defaultFlags;
+  }
+
+  /**
+   * app must be a Composer and value an Integer, or a ClassCastException follows. Captured fields
+   * pass through unchanged, with composer and int last.
+   */
+  @Override public final Object invoke(final Object app, final Object value) {
+    switch (kind) {
+      // Any kind other than 0 selects this call.
+      default: {
+        final Composer composer = (Composer) app;
+        final int el = (Integer) value;
+        return AppBarKt.SBuWJ6hkhjgiyaRKjM(firstContent, modifier, secondContent, trailingContent, height, windowInsets, colors, scrollBehavior, changedFlags, defaultFlags, composer, el);
+      }
+      case 0: {
+        final Composer composer = (Composer) app;
+        final int el = (Integer) value;
+        return AppBarKt.Cyz5IDHBQcIsEZ3bQy(firstContent, modifier, secondContent, trailingContent, height, windowInsets, colors, scrollBehavior, changedFlags, defaultFlags, composer, el);
+      }
+    }
+  }
+}

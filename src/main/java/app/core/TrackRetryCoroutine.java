@@ -1,0 +1,87 @@
+package app.core;
+
+import androidx.compose.runtime.State;
+
+/**
+ * Pagination trigger with two variants. Variant 0 loads the next album page and any other value
+ * loads the next artist page, both only while isReady is true.
+ */
+public final class TrackRetryCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+    public final byte variant;
+    public final MusicViewModel viewModel;
+    public final State isReady;
+
+    public TrackRetryCoroutine(MusicViewModel musicViewModel, State state, Continuation2 continuation2, byte b) {
+        this.variant = b;
+        this.viewModel = musicViewModel;
+        this.isReady = state;
+        super(2, continuation2);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        byte b = this.variant;
+        State state = this.isReady;
+        MusicViewModel musicViewModel = this.viewModel;
+        switch (b) {
+            // Variant 0 is kept, and every other value collapses to 1, which invokeSuspend treats
+            // the same way.
+            case 0:
+                return new TrackRetryCoroutine(musicViewModel, state, continuation2, (byte) 0);
+            default:
+                return new TrackRetryCoroutine(musicViewModel, state, continuation2, (byte) 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = this.variant;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) obj;
+        Continuation2 continuation2 = (Continuation2) obj2;
+        switch (b) {
+            // Each call runs a fresh instance at once. Its result is discarded and unit is
+            // returned.
+            case 0:
+                ((TrackRetryCoroutine) create(coroutineScopeProvider, continuation2)).invokeSuspend(unitValue);
+                return unitValue;
+            default:
+                ((TrackRetryCoroutine) create(coroutineScopeProvider, continuation2)).invokeSuspend(unitValue);
+                return unitValue;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        byte b = this.variant;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        MusicViewModel musicViewModel = this.viewModel;
+        State state = this.isReady;
+        switch (b) {
+            case 0:
+                // A failed resume result is rethrown before any state is read.
+                ResultUtils.throwOnFailure(obj);
+                if (((Boolean) state.getValue()).booleanValue()) {
+                    MusicUiState musicUiState = (MusicUiState) musicViewModel.uiState.getValue();
+                    // A page is requested only when no load is in progress and more albums remain.
+                    // The next page is albumPage + 1, so after page 3 it requests 4.
+                    if (!musicUiState.isLoadingMore && musicUiState.hasMoreAlbums) {
+                        int i = musicUiState.albumPage + 1;
+                        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(musicViewModel), null, null, new PagedLoadCoroutine2((byte) 0, i, null, musicViewModel), 3);
+                    }
+                }
+                return unitValue;
+            default:
+                ResultUtils.throwOnFailure(obj);
+                if (((Boolean) state.getValue()).booleanValue()) {
+                    MusicUiState musicUiState2 = (MusicUiState) musicViewModel.uiState.getValue();
+                    // This follows the same rule for artists, using hasMoreArtists and artistPage.
+                    if (!musicUiState2.isLoadingMore && musicUiState2.hasMoreArtists) {
+                        int i2 = musicUiState2.artistPage + 1;
+                        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(musicViewModel), null, null, new PagedLoadCoroutine2((byte) 1, i2, null, musicViewModel), 3);
+                    }
+                }
+                return unitValue;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.core
+
+import cv.tvplus.service.MusicPlaybackService
+
+class TrackSourceLoader(
+    private val svc: MusicPlaybackService,
+    private val track: Song,
+    private val startPos: Long,
+    private val autoPlay: Boolean,
+    private val isAuto: Boolean
+) {
+    suspend fun load() {
+        // Retry count is reset on every path: success, missing source and exception.
+        try {
+            val resolved = svc.resolveSong(track)
+            // Preparing is cleared before playback or the message, so the flag never stays set
+            // after a lookup.
+            svc.isPreparing.value = false
+            if (resolved != null) {
+                track.resetRetryCount()
+                SourceLogger.log(50, resolved.sourceUrl())
+                svc.playResolved(resolved, startPos, autoPlay, isAuto)
+            } else {
+                track.resetRetryCount()
+                svc.showMessage(track, "no source URL")
+            }
+        } catch (e: Exception) {
+            track.resetRetryCount()
+                svc.isPreparing.value = false
+            svc.showMessage(track, "source lookup failed")
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Marker type with no members of its own; it only extends BaseExtension.
+ */
+public interface TsPayloadExtension extends BaseExtension {}

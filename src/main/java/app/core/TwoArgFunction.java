@@ -1,0 +1,9 @@
+package app.core;
+
+public interface TwoArgFunction extends LambdaBase {
+    /**
+     * Untyped two-argument callback: implementations cast both arguments and callers cast the
+     * result.
+     */
+    Object invoke(Object first, Object second);
+}

@@ -1,0 +1,71 @@
+package app.core;
+
+import android.os.IBinder;
+import android.os.Parcelable;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+/**
+ * Holds descriptors built once, on first use of the class, in the static block; every field is
+ * final and assigned exactly once there.
+ */
+public abstract class TypeDescriptors {
+    public static final TypeDescriptor charSequenceDescriptor;
+    public static final TypeDescriptor parcelableDescriptor;
+    public static final TypeDescriptor serializableDescriptor;
+    public static final TypeDescriptor binderDescriptor;
+    public static final DescriptorHolder2 parcelableNonNullType;
+    public static final DescriptorHolder2 parcelableNullableType;
+    public static final DescriptorHolder2 parcelableNonNullListType;
+    public static final DescriptorHolder2 parcelableNullableListType;
+    public static final DescriptorHolder2 charSequenceNonNullType;
+    public static final DescriptorHolder2 charSequenceNullableType;
+    public static final DescriptorHolder2 charSequenceListType;
+    public static final DescriptorHolder2 charSequenceNullableListType;
+    public static final TypeDescriptor parcelableSerializerDescriptor;
+    public static final TypeDescriptor parcelableListSerializerDescriptor;
+    public static final TypeDescriptor parcelableNullableSerializerDescriptor;
+
+    static {
+        // One local is reused for each new ClassTypeSerializer, but each field still gets the
+        // descriptor of its own freshly built serializer.
+        TypeSerializer classSerializer = new ClassTypeSerializer(ClassNames.forClass(CharSequence.class));
+        charSequenceDescriptor = classSerializer.getDescriptor();
+        classSerializer = new ClassTypeSerializer(ClassNames.forClass(Parcelable.class));
+        parcelableDescriptor = classSerializer.getDescriptor();
+        classSerializer = new ClassTypeSerializer(ClassNames.forClass(Serializable.class));
+        serializableDescriptor = classSerializer.getDescriptor();
+        classSerializer = new ClassTypeSerializer(ClassNames.forClass(IBinder.class));
+        binderDescriptor = classSerializer.getDescriptor();
+        // The shared Parcelable serializer is read once here and reused for the non-null single
+        // holder, the non-null list holder and the factory-built descriptor below.
+        TypeSerializer parcelableSerializer = ParcelableSerializers.parcelableSerializer;
+        ClassNames.forClass(Parcelable.class);
+        // Single-value holders pass 0 and list holders pass 1 as the second argument.
+        parcelableNonNullType = new DescriptorHolder2(parcelableSerializer.getDescriptor(), (byte) 0);
+        classSerializer = new ClassTypeSerializer(ClassNames.forClass(Parcelable.class));
+        ClassNames.forClass(Parcelable.class);
+        // requireNonNull makes a null descriptor fail class initialisation; after that every later
+        // access to the class throws NoClassDefFoundError.
+        parcelableNullableType = new DescriptorHolder2(Objects.requireNonNull(classSerializer.getDescriptor()), (byte) 0);
+        parcelableNonNullListType = new DescriptorHolder2(parcelableSerializer.getDescriptor(), (byte) 1);
+        classSerializer = new ClassTypeSerializer(ClassNames.forClass(Parcelable.class));
+        parcelableNullableListType = new DescriptorHolder2(Objects.requireNonNull(classSerializer.getDescriptor()), (byte) 1);
+        TypeSerializer charSequenceSerializer = CharSequenceSerializers.charSequenceSerializer;
+        ClassNames.forClass(CharSequence.class);
+        charSequenceNonNullType = new DescriptorHolder2(Objects.requireNonNull(charSequenceSerializer.getDescriptor()), (byte) 0);
+        classSerializer = new ClassTypeSerializer(ClassNames.forClass(CharSequence.class));
+        ClassNames.forClass(CharSequence.class);
+        charSequenceNullableType = new DescriptorHolder2(Objects.requireNonNull(classSerializer.getDescriptor()), (byte) 0);
+        charSequenceListType = new DescriptorHolder2(Objects.requireNonNull(CharSequenceSerializers.listDescriptor), (byte) 1);
+        classSerializer = new ClassTypeSerializer(ClassNames.forClass(CharSequence.class));
+        charSequenceNullableListType = new DescriptorHolder2(Objects.requireNonNull(classSerializer.getDescriptor()), (byte) 1);
+        // The last three descriptors come from the factory companion, which wraps an already built
+        // serializer instead of reading its descriptor directly.
+        SerializerFactoryCompanion factory = SerializerFactory.Companion;
+        parcelableSerializerDescriptor = factory.serializer(parcelableSerializer).getDescriptor();
+        parcelableListSerializerDescriptor = factory.serializer(new ClassTypeSerializer(ClassNames.forClass(Parcelable.class))).getDescriptor();
+        parcelableNullableSerializerDescriptor = factory.serializer(CollectionUtils.nullable(new ClassTypeSerializer(ClassNames.forClass(Parcelable.class)))).getDescriptor();
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+public final class UnitSerializer implements Serializer {
+
+   public static final UnitSerializer INSTANCE = new UnitSerializer();
+
+   public final ModelSerializerDelegate delegate;
+
+
+   public UnitSerializer() {
+      ModelSerializerDelegate serializerDelegate = new ModelSerializerDelegate("lanteMex.hk1", UnitValue.INSTANCE);
+      this.delegate = serializerDelegate;
+   }
+
+   @Override
+   public final Object deserialize(Decoder decoder) {
+      // The delegate still consumes the encoded input, but every decode returns the single
+      // UnitValue instance.
+      this.delegate.deserialize(decoder);
+      return UnitValue.INSTANCE;
+   }
+
+   @Override
+   public final SerialDescriptor getDescriptor() {
+      return this.delegate.getDescriptor();
+   }
+
+   @Override
+   public final void serialize(Encoder encoder, Object value) {
+      UnitValue unitValue = (UnitValue)value;
+      // Throws on a null value before anything is encoded.
+      unitValue.getClass();
+      this.delegate.serialize(encoder, unitValue);
+   }
+}

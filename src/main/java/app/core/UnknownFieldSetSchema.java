@@ -1,0 +1,132 @@
+package app.core;
+
+import java.util.Objects;
+
+public final class UnknownFieldSetSchema implements MessageLayout {
+   public final UnknownFieldsAccess schema;
+   public final EmptyHolder3 checker;
+   public final MessagePrototype messageInfo;
+
+   public UnknownFieldSetSchema(UnknownFieldsAccess schema, EmptyHolder3 checker, MessagePrototype messageInfo) {
+      this.schema = schema;
+      // A null checker fails here, at construction.
+      this.checker = Objects.requireNonNull(checker);
+      this.messageInfo = messageInfo;
+   }
+
+   @Override
+   public Object newInstance() {
+      MessagePrototype messageInfo = this.messageInfo;
+      // Message2 prototypes create directly. Others go through buildPartial, which skips
+      // required-field checks.
+      if (messageInfo instanceof Message2) {
+         return ((Message2)messageInfo).newInstanceOfType();
+      } else {
+         return messageInfo.newBuilder().buildPartial();
+      }
+   }
+
+   @Override
+   public boolean messagesEqual(Message2 first, Message2 second) {
+      this.schema.getClass();
+      // Only unknown fields take part in equality and hashing.
+      if (!first.unknownFields.equals(second.unknownFields)) {
+         return false;
+      }
+
+      return true;
+   }
+
+   @Override
+   public int computeHashCode(Message2 t) {
+      this.schema.getClass();
+      return t.unknownFields.hashCode();
+   }
+
+   @Override
+   public void mergeFrom(Object message, Object other) {
+      SchemaHelpers.mergeUnknownFields(this.schema, message, other);
+   }
+
+   @Override
+   public void mergeFromReader(Object message, CodedInput reader, ExtensionLookup registry) {
+      this.schema.getClass();
+      UnknownFieldsAccess.mutableFieldsOf(message);
+      this.checker.getClass();
+      message.getClass();
+      throw new ClassCastException();
+   }
+
+   @Override
+   public void writeTo(Object message, AppProvider writer) {
+      this.checker.getClass();
+      MessageChecks.verify(message);
+      throw null;
+   }
+
+   @Override
+   public int serializedSize(Message2 t) {
+      UnknownFieldsAccess schema = this.schema;
+      schema.getClass();
+      UnknownFieldStore unknownSet = t.unknownFields;
+      int size = unknownSet.memoizedSize;
+      // -1 means the size has not been computed yet
+      if (size == -1) {
+         size = 0;
+
+         for(int i = 0; i < unknownSet.count; ++i) {
+            int tag = unknownSet.tags[i];
+            // The low 3 bits hold the wire type. The rest is the field number.
+            int field = tag >>> 3;
+            ByteString2 bytes = (ByteString2)unknownSet.values[i];
+            // Each entry is sized as a message-set item: group start and end (field 1), type id
+            // (field 2) and payload (field 3). For example, field 5 with 10 bytes gives 2 + 1 + 1
+            // + 12 = 16.
+            int tagSize = SizeCalculator.tagSize(1);
+            int algoSize = 2 * tagSize;
+            int versionSize = SizeCalculator.tagSize(2);
+            algoSize += versionSize;
+            tagSize = SizeCalculator.uint32Size(field);
+            algoSize = algoSize + tagSize + SizeCalculator.bytesSize(3, bytes);
+            size += algoSize;
+         }
+
+         unknownSet.memoizedSize = size;
+         return size;
+      } else {
+         return size;
+      }
+   }
+
+   @Override
+   public void mergeFromBytes(Object t, byte[] data, int pos, int len, FieldSetter fieldSetter) {
+      Message2 msg = (Message2)t;
+      // The shared EMPTY store is replaced so this message gets its own store.
+      if (msg.unknownFields == UnknownFieldStore.EMPTY) {
+         msg.unknownFields = UnknownFieldStore.create();
+      }
+
+      t.getClass();
+      throw new ClassCastException();
+   }
+
+   @Override
+   public void makeImmutable(Object t) {
+      this.schema.getClass();
+      UnknownFieldStore unknown = ((Message2)t).unknownFields;
+      if (unknown.mutable) {
+         unknown.mutable = false;
+      }
+
+      this.checker.getClass();
+      MessageChecks.verify(t);
+      throw null;
+   }
+
+   @Override
+   public boolean isInitialized(Object message) {
+      this.checker.getClass();
+      MessageChecks.verify(message);
+      throw null;
+   }
+}

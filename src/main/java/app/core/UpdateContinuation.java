@@ -1,0 +1,27 @@
+package app.core;
+
+import cv.tvplus.service.TvRecommendationUpdater;
+
+public final class UpdateContinuation extends Continuation2 {
+    public Object result;
+
+    public final TvRecommendationUpdater updater;
+    /**
+     * Records the suspension point; invokeSuspend sets its sign bit to mark a resumed call.
+     */
+    public int label;
+
+    public UpdateContinuation(TvRecommendationUpdater updater, Continuation2 continuation) {
+        super(continuation);
+        this.updater = updater;
+    }
+
+    // Stores the resumed result, flags the resume and re-enters the suspend function.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells loadVodItems it is resuming, not starting a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return updater.loadVodItems(this);
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * A no-argument supplier of a value.
+ */
+public interface ValueCreator {
+    Object create();
+}

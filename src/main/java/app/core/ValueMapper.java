@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Maps one untyped value to another.
+ */
+public interface ValueMapper {
+    Object apply(Object obj);
+}

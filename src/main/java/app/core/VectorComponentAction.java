@@ -1,0 +1,27 @@
+package app.core;
+
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.vector.VNode;
+import androidx.compose.ui.graphics.vector.VectorComponent;
+
+public final class VectorComponentAction implements Transform {
+    public final VectorComponent p$0;
+    public final byte switching_field;
+
+    public VectorComponentAction(VectorComponent vectorComponent, byte b) {
+        this.switching_field = b;
+        this.p$0 = vectorComponent;
+    }
+
+    @Override // app.core.Transform
+    public final Object invoke(Object obj) {
+        // Code 0 expects a VNode and any other code a DrawScope. The wrong argument type throws
+        // ClassCastException.
+        switch (this.switching_field) {
+            case 0:
+                return VectorComponent.rhX8YioBegr6AUv9Lo(this.p$0, (VNode) obj);
+            default:
+                return VectorComponent.fqgfJP0XvsUMBqsh4U(this.p$0, (DrawScope) obj);
+        }
+    }
+}

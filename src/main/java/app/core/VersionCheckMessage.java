@@ -1,0 +1,48 @@
+package app.core;
+
+public final class VersionCheckMessage extends Message2 {
+    private static volatile PagerMarker PARSER;
+    private static final VersionCheckMessage DEFAULT_INSTANCE;
+
+    static {
+        VersionCheckMessage instance = new VersionCheckMessage();
+        DEFAULT_INSTANCE = instance;
+        Message2.registerDefaultInstance(VersionCheckMessage.class, instance);
+    }
+
+    public static VersionCheckMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static void parseFrom(ByteString2 data, ExtensionRegistry registry) throws ParseException {
+        Message2.parsePartialFrom(DEFAULT_INSTANCE, data, registry);
+    }
+
+    @Override
+    public final Object dynamicMethod(int method) {
+        // Any method code not listed falls through to throw null, which raises
+        // NullPointerException.
+        switch (ProtoUtil.getMethodCode(method)) {
+            case 0: return (byte) 1;
+            case 2: return new RawMessageInfo2(DEFAULT_INSTANCE, "\0\0", null);
+            case 3: return new VersionCheckMessage();
+            case 4: return new MessageBuilder(DEFAULT_INSTANCE, (byte) 0);
+            case 5: return DEFAULT_INSTANCE;
+            case 6:
+                // Double-checked locking: PARSER is volatile, so a parser set under the class lock
+                // is visible to other threads without locking again.
+                PagerMarker pagerMarker = PARSER;
+                if (pagerMarker == null) {
+                    synchronized (VersionCheckMessage.class) {
+                        pagerMarker = PARSER;
+                        if (pagerMarker == null) {
+                            pagerMarker = new GeneratedParser();
+                            PARSER = pagerMarker;
+                        }
+                    }
+                }
+                return pagerMarker;
+        }
+        throw null;
+    }
+}

@@ -1,0 +1,58 @@
+package app.core;
+
+public final class VersionMessage extends Message2 {
+    private static final VersionMessage DEFAULT_INSTANCE;
+    private static volatile PagerMarker PARSER;
+    public static final int VERSION_FIELD_NUMBER = 1;
+    private int version_;
+
+    static {
+        VersionMessage protoBufferMessage = new VersionMessage();
+        DEFAULT_INSTANCE = protoBufferMessage;
+        registerDefaultInstance(VersionMessage.class, protoBufferMessage);
+    }
+
+    public static VersionMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static VersionMessage parseFrom(ByteString2 data, ExtensionRegistry extensionRegistry) throws InvalidProtocolException {
+        return (VersionMessage) Message2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    @Override
+    public final Object dispatchMethod(int i) {
+        int methodIndex = ProtoUtil.toOrdinal(i);
+        if (methodIndex != 0) {
+            if (methodIndex != 2) {
+                if (methodIndex != 3) {
+                    if (methodIndex == 4) {
+                        return new MessageBuilder(DEFAULT_INSTANCE, (byte) 1);
+                    }
+                    if (methodIndex != 5) {
+                        if (methodIndex != 6) {
+                            throw null;
+                        } else if (PARSER == null) {
+                            synchronized (VersionMessage.class) {
+                                if (PARSER == null) {
+                                    PARSER = new MessageParser();
+                                }
+                            }
+                            return PARSER;
+                        } else {
+                            return PARSER;
+                        }
+                    }
+                    return DEFAULT_INSTANCE;
+                }
+                return new VersionMessage();
+            }
+            return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"version_"});
+        }
+        return (byte) 1;
+    }
+
+    public final int getVersion() {
+        return this.version_;
+    }
+}

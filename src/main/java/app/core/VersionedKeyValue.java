@@ -1,0 +1,75 @@
+package app.core;
+
+public final class VersionedKeyValue extends Message2 {
+    public static final int KEY_VALUE_FIELD_NUMBER = 2;
+    private static final VersionedKeyValue DEFAULT_INSTANCE;
+    private static volatile PagerMarker PARSER = null;
+    public static final int VERSION_FIELD_NUMBER = 1;
+    private ByteString2 keyValue_ = ByteString2.EMPTY;
+    private int version_;
+
+    public static VersionedKeyValue parseFrom(ByteString2 byteString2, ExtensionRegistry extensionRegistry)
+            throws InvalidMessageException {
+        return (VersionedKeyValue) Message2.parsePartialFrom(DEFAULT_INSTANCE, byteString2, extensionRegistry);
+    }
+
+    public static PagerMarker parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilderInstance();
+    }
+
+    public final void setKeyValue(ArrayByteString byteString) {
+        this.keyValue_ = byteString;
+    }
+
+    public final ByteString2 getKeyValue() {
+        return this.keyValue_;
+    }
+
+    public final int getVersion() {
+        return this.version_;
+    }
+
+    @Override
+    public final Object dynamicMethod(int i) {
+        int methodNumber = ProtoUtil.getMethodNumber(i);
+        if (methodNumber == 0) {
+            return (byte) 1;
+        }
+        if (methodNumber == 2) {
+            return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"version_", "keyValue_"});
+        }
+        if (methodNumber == 3) {
+            return new VersionedKeyValue();
+        }
+        if (methodNumber == 4) {
+            return new Builder(DEFAULT_INSTANCE);
+        }
+        if (methodNumber == 5) {
+            return DEFAULT_INSTANCE;
+        }
+        if (methodNumber != 6) {
+            throw null;
+        }
+        PagerMarker pagerMarker = PARSER;
+        if (pagerMarker == null) {
+            synchronized (VersionedKeyValue.class) {
+                pagerMarker = PARSER;
+                if (pagerMarker == null) {
+                    pagerMarker = new DefaultParser();
+                    PARSER = pagerMarker;
+                }
+            }
+        }
+        return pagerMarker;
+    }
+
+    static {
+        VersionedKeyValue versionedKeyValue = new VersionedKeyValue();
+        DEFAULT_INSTANCE = versionedKeyValue;
+        Message2.registerDefaultInstance(VersionedKeyValue.class, versionedKeyValue);
+    }
+}

@@ -1,0 +1,75 @@
+package app.core;
+
+public final class VersionedKeyValue2 extends Message2 {
+   private static final VersionedKeyValue2 DEFAULT_INSTANCE;
+   private static volatile PagerMarker PARSER;
+   public static final int KEY_VALUE_FIELD_NUMBER = 2;
+   public static final int VERSION_FIELD_NUMBER = 1;
+   private int version_;
+   private ByteString2 keyValue_;
+
+   public VersionedKeyValue2() {
+      this.keyValue_ = ByteString2.EMPTY;
+   }
+
+   public static MessageBuilder4 newBuilder() {
+      return (MessageBuilder4)DEFAULT_INSTANCE.createBuilder();
+   }
+
+   public static VersionedKeyValue2 parseFrom(ByteString2 data, ExtensionRegistry2 registry) throws InvalidProtocolException {
+      return (VersionedKeyValue2)Message2.parseMessage(DEFAULT_INSTANCE, data, registry);
+   }
+
+   public static PagerMarker parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+   }
+
+   public final ByteString2 getKeyValue() {
+      return this.keyValue_;
+   }
+
+   public final void setKeyValue(ByteStringValue keyValue) {
+      this.keyValue_ = keyValue;
+   }
+
+   public final int getVersion() {
+      return this.version_;
+   }
+
+   @Override
+   public final Object dynamicMethod(int method) {
+      switch(ProtoUtil.methodIndex(method)) {
+      case 0:
+         return (byte)1;
+      case 2:
+         Object[] fields = new Object[]{"version_", "keyValue_"};
+         return new RawMessageInfo2(DEFAULT_INSTANCE, "", fields);
+      case 3:
+         return new VersionedKeyValue2();
+      case 4:
+         return new MessageBuilder4(DEFAULT_INSTANCE);
+      case 5:
+         return DEFAULT_INSTANCE;
+      case 6:
+         PagerMarker parser = PARSER;
+         if (parser == null) {
+            synchronized(VersionedKeyValue2.class) {
+               parser = PARSER;
+               if (parser == null) {
+                  parser = new DefaultParser();
+                  PARSER = parser;
+               }
+            }
+         }
+         return parser;
+      default:
+         throw null;
+      }
+   }
+
+   static {
+      VersionedKeyValue2 instance = new VersionedKeyValue2();
+      DEFAULT_INSTANCE = instance;
+      Message2.registerDefaultInstance(VersionedKeyValue2.class, instance);
+   }
+}

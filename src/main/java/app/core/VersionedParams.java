@@ -1,0 +1,83 @@
+package app.core;
+
+public final class VersionedParams extends Message2 {
+    private static final VersionedParams DEFAULT_INSTANCE;
+
+    public static final int PARAMS_FIELD_NUMBER = 2;
+
+    private static volatile PagerMarker PARSER = null;
+
+    public static final int VERSION_FIELD_NUMBER = 1;
+    private int bitField0_;
+    private ParamsMessage3 params_;
+    private int version_;
+
+    static {
+        VersionedParams versionedParams = new VersionedParams();
+        DEFAULT_INSTANCE = versionedParams;
+        Message2.registerDefaultInstance(VersionedParams.class, versionedParams);
+    }
+
+    public static Builder2 newBuilder() {
+        return (Builder2) DEFAULT_INSTANCE.newBuilderForType();
+    }
+
+    public static VersionedParams parseFrom(ByteString2 versionedParams, ExtensionRegistry extensionRegistry)
+            throws ParseException {
+        return (VersionedParams) Message2.parseFrom(DEFAULT_INSTANCE, versionedParams, extensionRegistry);
+    }
+
+    public static PagerMarker parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
+    public final ParamsMessage3 getParams() {
+        return this.params_ == null ? ParamsMessage3.getParams() : this.params_;
+    }
+
+    public final void setParams(ParamsMessage3 params) {
+        this.params_ = params;
+        this.bitField0_ |= 1;
+    }
+
+    public final int getVersion() {
+        return this.version_;
+    }
+
+    @Override // app.core.Message2
+    public final Object dynamicMethod(int i) {
+        int methodToInvoke = ProtoUtil.getMethodToInvoke(i);
+        if (methodToInvoke == 0) {
+            return (byte) 1;
+        }
+        if (methodToInvoke == 2) {
+            Object[] objArr = {"bitField0_", "version_", "params_"};
+            VersionedParams versionedParams = DEFAULT_INSTANCE;
+            return new RawMessageInfo2(versionedParams, "", objArr);
+        } else if (methodToInvoke != 3) {
+            if (methodToInvoke == 4) {
+                return new Builder2(DEFAULT_INSTANCE);
+            }
+            if (methodToInvoke != 5) {
+                if (methodToInvoke == 6) {
+                    PagerMarker serializationPagerMarker = PARSER;
+                    if (serializationPagerMarker == null) {
+                        synchronized (VersionedParams.class) {
+                            serializationPagerMarker = PARSER;
+                            if (serializationPagerMarker == null) {
+                                serializationPagerMarker = new VersionedParamsParser();
+                                PARSER = serializationPagerMarker;
+                            }
+                        }
+                    }
+                    return serializationPagerMarker;
+                }
+                throw null;
+            }
+            return DEFAULT_INSTANCE;
+        } else {
+            return new VersionedParams();
+        }
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.core;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewParent;
+
+public final class ViewEventRunnable implements Runnable {
+    public final BaseMenuItem owner;
+    public final byte kind;
+
+    public ViewEventRunnable(BaseMenuItem menuItem, byte bytes) {
+        this.kind = bytes;
+        this.owner = menuItem;
+    }
+
+    @Override
+    public final void run() {
+        byte kind = this.kind;
+        BaseMenuItem owner = this.owner;
+        // Kind 0 only stops the parent from intercepting touches. Every other kind tries to start
+        // forwarding.
+        switch (kind) {
+            case 0:
+                ViewParent parent = owner.anchorView.getParent();
+                // A detached anchor has no parent, and then nothing happens.
+                if (parent != null) {
+                    parent.requestDisallowInterceptTouchEvent(true);
+                    return;
+                }
+                return;
+            default:
+                owner.clearCallbacks();
+                View view = owner.anchorView;
+                // Forwarding starts only for an enabled, non-long-clickable anchor and only if
+                // tryStartForwarding agrees.
+                if (view.isEnabled() && !view.isLongClickable() && owner.tryStartForwarding()) {
+                    view.getParent().requestDisallowInterceptTouchEvent(true);
+                    long uptimeMillis = SystemClock.uptimeMillis();
+                    // Action 3 cancels the touch sequence the view is currently handling
+                    MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                    // The cancel makes the anchor drop its own touch handling before forwarding
+                    // takes over. The coordinates do not matter for a cancel.
+                    view.onTouchEvent(obtain);
+                    obtain.recycle();
+                    // Set only after the cancel has been delivered and the event recycled.
+                    owner.forwarding = true;
+                    return;
+                }
+                return;
+        }
+    }
+}

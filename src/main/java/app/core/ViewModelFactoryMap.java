@@ -1,0 +1,56 @@
+package app.core;
+
+import java.util.Arrays;
+
+public final class ViewModelFactoryMap implements ComponentFactory2 {
+   public final ActionBinding[] initializers;
+
+   public ViewModelFactoryMap(ActionBinding... initializers) {
+      this.initializers = initializers;
+   }
+
+   @Override
+   public final ViewModelInstance create(Class modelClass, CreationExtras extras) {
+      // These calls throw NullPointerException on a null class or null extras before any lookup.
+      modelClass.getClass();
+      extras.getClass();
+      ClassReference2 classReference = ClassNames.fromClass(modelClass);
+      ActionBinding[] bindings = this.initializers;
+      bindings = Arrays.copyOf(bindings, bindings.length);
+      int i = 0;
+      int length = bindings.length;
+
+      ActionBinding binding;
+      while(true) {
+         // The first binding whose key equals the class wins, and later duplicates are never
+         // consulted.
+         if (i >= length) {
+            binding = null;
+            break;
+         }
+
+         binding = bindings[i];
+         if (binding.key.equals(classReference)) {
+            break;
+         }
+
+         ++i;
+      }
+
+      Transform action;
+      ViewModelInstance instance;
+      if (binding != null && (action = binding.action) != null) {
+         instance = (ViewModelInstance)action.invoke(extras);
+      } else {
+         instance = null;
+      }
+
+      if (instance != null) {
+         return instance;
+      }
+
+      // Reached when no binding matches, or its action is null or returns null.
+      ErrorReporter.report(BuildHelpers.concatTwo("No initializer set for given class ", classReference.getName()));
+      return null;
+   }
+}

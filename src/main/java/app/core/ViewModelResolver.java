@@ -1,0 +1,30 @@
+package app.core;
+
+public final class ViewModelResolver {
+    public static final SdkUtils DEFAULT_FACTORY = new SdkUtils((byte) 9);
+    public final CodecProbeBuilder delegate;
+
+    /**
+     * Null store or extras fail here with NullPointerException, before the delegate is built.
+     */
+    public ViewModelResolver(ViewModelStore viewModelStore, ComponentFactory2 componentFactory2, CreationExtras creationExtras) {
+        viewModelStore.getClass();
+        creationExtras.getClass();
+        this.delegate = new CodecProbeBuilder(viewModelStore, componentFactory2, creationExtras);
+    }
+
+    /**
+     * The key depends only on the canonical name: a class named a.B gets
+     * "androidx.lifecycle.ViewModelProvider.DefaultKey:a.B". Local and anonymous classes have none
+     * and are rejected.
+     */
+    public final CloseableViewModel getViewModel(ClassReference2 modelClass) {
+        String canonicalName = modelClass.canonicalName();
+        if (canonicalName != null) {
+            String defaultKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName);
+            return this.delegate.getOrCreate(modelClass, defaultKey);
+        }
+        CoroutineErrors.fail("Local and anonymous classes can not be ViewModels");
+        return null;
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+public final class ViewModelStore {
+  public final LinkedHashMap viewModels = new LinkedHashMap();
+
+  public final void clear() {
+    // Iterates a copy and empties the map before clearing the models, so the loop never walks the
+    // live map.
+    Map snapshot = MapUtils.copyMap(viewModels);
+    viewModels.clear();
+    for (CloseableViewModel viewModel : (Collection<CloseableViewModel>) snapshot.values()) {
+      viewModel.clear$lifecycle_viewmodel();
+    }
+  }
+
+  @Override public String toString() {
+    String simpleName = ClassNames.of(ViewModelStore.class).simpleName();
+    if (simpleName == null) simpleName = "ViewModelStore";
+    int hashCode = hashCode();
+    ActivityWindowSize.checkRadix(16);
+    // Writes the hash in hexadecimal, so 255 prints as ff.
+    String identityHash = Integer.toString(hashCode, 16);
+    Set keys = ListUtils.toSet(viewModels.keySet());
+    return simpleName + "@" + identityHash + "(keys=" + keys + ")";
+  }
+}

@@ -1,0 +1,273 @@
+package app.core;
+
+import androidx.compose.runtime.CancellationHandle;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaItem;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.cache.CacheKeyFactory;
+import androidx.media3.exoplayer.source.chunk.BundledChunkExtractor;
+import androidx.media3.exoplayer.upstream.CmcdConfiguration;
+
+import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
+
+import java.security.GeneralSecurityException;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.TreeMap;
+import java.util.TreeSet;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentSkipListMap;
+
+import javax.crypto.Cipher;
+
+/**
+ * One class behind many single-method interfaces. $id changes the result only in construct and
+ * invoke(double); every other method ignores it.
+ */
+public final class ViolationLogger implements BundledChunkExtractor.ManifestFormatMerger, CacheKeyFactory, CancellationHandle, RecordingListener, 
+        KeyParser, BlobEncrypter, EncryptionPrimitive, CheckedTransform, PrimitiveFactory, CmcdConfiguration.Factory, DoubleFunction,
+        ComponentRegistrarProcessor, ObjectConstructor {
+   public final byte $id;
+
+   public ViolationLogger(byte id) {
+      this.$id = id;
+   }
+
+   /**
+    * Always throws. The message is s, fromIndex, value and toIndex joined with no separators, so s
+    * "range ", 3, "..", 7 gives "range 3..7".
+    */
+   public static void throwIllegalArgumentRange(final Object value, final int fromIndex, final int toIndex, final String s) {
+      StringBuilder message = new StringBuilder(s);
+      message.append(fromIndex);
+      message.append(value);
+      message.append(toIndex);
+      throw new IllegalArgumentException(message.toString());
+   }
+
+   /**
+    * Always throws, with the stream and the invalid count returned by read in the message.
+    */
+   public static void throwInvalidRead(final int result, final Object stream) {
+      StringBuilder message = new StringBuilder();
+      message.append(stream);
+      message.append("#read(byte[]) returned invalid result: ");
+      message.append(result);
+      message.append("\nThe InputStream implementation is buggy.");
+      throw new IllegalStateException(message.toString());
+   }
+
+   /**
+    * Always throws. A Throwable detail becomes the cause; any other value becomes the message.
+    */
+   public static void throwAssertion(final Object detail) {
+      throw new AssertionError(detail);
+   }
+
+   /**
+    * Always throws. prefix, first and second are concatenated with no separators between them.
+    */
+   public static void failWithMessage(String prefix, final Object first, final Object second) {
+      StringBuilder message = new StringBuilder(prefix);
+      message.append(first);
+      message.append(second);
+      throw new IllegalArgumentException(message.toString());
+   }
+
+   /**
+    * Always throws JsonIOException, with value appended directly after prefix.
+    */
+   public static void throwJsonError(Object value, String prefix) {
+      StringBuilder message = new StringBuilder(prefix);
+      message.append(value);
+      throw new JsonIOException(message.toString());
+   }
+
+   /**
+    * Writes the key as a serialized proto. The raw key bytes go into the value field, the output
+    * prefix variant becomes the key status, and idRequirement passes through unchanged.
+    */
+   @Override
+   public SerializedKey transform(BlockingRunner key) throws GeneralSecurityException {
+      ChaCha20Poly1305KeyData chachaKey = (ChaCha20Poly1305KeyData)key;
+      LiteMessage builder = VersionedKeyValue2.newBuilder();
+      byte[] keyBytes = ((SecretBytes)chachaKey.keyMaterial.secret).getBytes();
+      ByteString keyValue = ByteString2.copyFrom(0, keyBytes.length, keyBytes);
+      // Must come before the setKeyValue below, which writes straight into builder.instance.
+      builder.makeMutableCopy();
+      ((VersionedKeyValue2) builder.instance).setKeyValue(keyValue);
+      keyValue = ((VersionedKeyValue2) builder.build()).toByteString();
+      KeyStatus keyStatus = KeyProtoConverter.toKeyStatus(chachaKey.outputPrefix.variant);
+      Integer idRequirement = chachaKey.idRequirement;
+      return SerializedKey.create("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key", keyValue, KeyMaterialType.SYMMETRIC, keyStatus, idRequirement);
+   }
+
+   /**
+    * Returns the cipher-backed implementation when a cipher can be obtained, and the fallback
+    * otherwise. Both receive the same key and variant bytes.
+    */
+   @Override
+   public Object getPrimitive(BlockingRunner key) throws GeneralSecurityException {
+      ChaCha20Poly1305KeyData chachaKey = (ChaCha20Poly1305KeyData)key;
+
+      // This first call is only a probe, and its result is discarded.
+      try {
+         ChaCha20Poly1305Impl.getCipher();
+      } catch (GeneralSecurityException e) {
+         // No cipher instance available: use the fallback implementation.
+         return new UnavailableKeyManager(((SecretBytes) chachaKey.keyMaterial.secret).getBytes(), chachaKey.variant.getBytes(), (byte)2);
+      }
+
+      // Fetched again so its provider can be passed to the implementation.
+      Cipher cipher = ChaCha20Poly1305Impl.getCipher();
+      return new ChaCha20Poly1305Impl(((SecretBytes)chachaKey.keyMaterial.secret).getBytes(), chachaKey.variant.getBytes(), cipher.getProvider());
+   }
+
+   /**
+    * Accepts only the ChaCha20Poly1305 type URL. The value is parsed only to validate it, and only
+    * the key status reaches the returned parameters, as a variant.
+    */
+   @Override
+   public KeyParametersMessage parseParameters(Plaintext serialization) throws GeneralSecurityException {
+      ChaCha20Poly1305KeyProto template = (ChaCha20Poly1305KeyProto)serialization.idRequirement;
+      if (template.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
+         try {
+            VersionCheckMessage.parseFrom(template.getValue(), ExtensionRegistry.getEmptyRegistry());
+         } catch (InvalidProtocolException e) {
+            // Keeps the parse failure as the cause while callers see a GeneralSecurityException.
+            throw new GeneralSecurityException("Parsing ChaCha20Poly1305Parameters failed: ", e);
+         }
+
+         KeyVariant variant = KeyProtoConverter.toVariant(template.getKeyStatus());
+         return new ChaCha20Poly1305KeyObject(variant);
+      } else {
+         ThrowHelper.failWithValue(template.getTypeUrl(), "Wrong type URL in call to ChaCha20Poly1305ProtoSerialization.parseParameters: ");
+         return null;
+      }
+   }
+
+   @Override
+   public String buildCacheKey(DataSpec dataSpec) {
+      return CacheKeyFactory.rhX8YioBegr6AUv9Lo(dataSpec);
+   }
+
+   @Override
+   public void cancel() {
+      CancellationHandle.Companion.fqgfJP0XvsUMBqsh4U();
+   }
+
+   /**
+    * Returns a new empty collection on every call. Ids 23 to 28 choose the kind, and any other id
+    * gives an ArrayDeque.
+    */
+   @Override
+   public Object construct() {
+      switch ($id) {
+         case 23:
+            return new TreeMap();
+         case 24:
+            return new ConcurrentHashMap();
+         case 25:
+            return new ConcurrentSkipListMap();
+         case 26:
+            return new ArrayList();
+         case 27:
+            return new LinkedHashSet();
+         case 28:
+            return new TreeSet();
+         default:
+            return new ArrayDeque();
+      }
+   }
+
+   @Override
+   public CmcdConfiguration createCmcdConfiguration(MediaItem mediaItem) {
+      return CmcdConfiguration.Factory.fqgfJP0XvsUMBqsh4U(mediaItem);
+   }
+
+   /**
+    * Ids 15 to 19 each select one ColorSpaces function; every other id uses the default one.
+    */
+   @Override
+   public double invoke(double value) {
+      switch ($id) {
+         case 15:
+            return ColorSpaces.fqgfJP0XvsUMBqsh4U(value);
+         case 16:
+            return ColorSpaces.ZVZCp1erxFFIMsqYzk(value);
+         case 17:
+            return ColorSpaces.vjspxkHoffCjRmriWH(value);
+         case 18:
+            return ColorSpaces.EygNpP5QQLZqvsQ7ZA(value);
+         case 19:
+            return ColorSpaces.rhX8YioBegr6AUv9Lo(value);
+         default:
+            return ColorSpaces.BKlRxusYMqJ3AAGzuF(value);
+      }
+   }
+
+   /**
+    * Inverse of transform. It checks the type URL, parses the key proto, and rebuilds key data
+    * from the key bytes, the variant taken from the key status and the same idRequirement.
+    */
+   @Override
+   public BlockingRunner createPrimitive(TextDecorationProvider serialization) throws GeneralSecurityException {
+      SerializedKey serializedKey = (SerializedKey)serialization;
+      if (!serializedKey.typeUrl.equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
+         ErrorHelper.raise("Wrong type URL in call to ChaCha20Poly1305ProtoSerialization.parseKey");
+         return null;
+      } else {
+         VersionedKeyValue2 keyProto;
+         try {
+            keyProto = VersionedKeyValue2.parseFrom(serializedKey.keyData, ExtensionRegistry.getEmptyRegistry());
+         } catch (InvalidProtocolException e) {
+            ThrowHelper.fail("Parsing ChaCha20Poly1305Key failed");
+            return null;
+         }
+
+         // Any version other than 0 is rejected before the key bytes are read.
+         if (keyProto.getVersion() != 0) {
+            throw new GeneralSecurityException("Only version 0 keys are accepted");
+         } else {
+            KeyVariant variant = KeyProtoConverter.toVariant(serializedKey.keyStatus);
+            byte[] keyBytes = keyProto.getKeyValue().toByteArray();
+            return ChaCha20Poly1305KeyData.create(variant, new DiskCacheFactory(SecretBytes.copyFrom(keyBytes), (byte)22), serializedKey.idRequirement);
+         }
+      }
+   }
+
+   @Override
+   public Format merge(Format format1, Format format2) {
+      return BundledChunkExtractor.ManifestFormatMerger.PfSP7hRQTHFRgfwFv1(format1, format2);
+   }
+
+   @Override
+   public void onStopRecording() {
+   }
+
+   @Override
+   public List processRegistrar(ComponentRegistrar componentRegistrar) {
+      return componentRegistrar.getComponents();
+   }
+
+   /**
+    * The value field always holds the default parameters message, so the variant, stored as key
+    * status, is the only setting written. parseParameters reads it back the same way.
+    */
+   @Override
+   public Plaintext serializeParameters(KeyParametersMessage parameters) {
+      ChaCha20Poly1305KeyObject keyParameters = (ChaCha20Poly1305KeyObject)parameters;
+      KeyProtoBuilder builder = ChaCha20Poly1305KeyProto.newBuilder();
+      builder.setTypeUrl("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key");
+      builder.setValue(VersionCheckMessage.getDefaultInstance().toByteString());
+      builder.setKeyStatus(KeyProtoConverter.toKeyStatus(keyParameters.variant));
+      return Plaintext.create((ChaCha20Poly1305KeyProto)builder.build());
+   }
+}

@@ -1,0 +1,42 @@
+package app.core;
+
+import cv.tvplus.ui.viewmodel.VODCategoryViewModel;
+
+/**
+ * One callback class for four view-model actions, chosen by kind. Every call returns
+ * UnitValue.INSTANCE.
+ */
+public final class VodCategoryAction2 implements Transform {
+    public final VODCategoryViewModel viewModel;
+    public final byte kind;
+
+    public VodCategoryAction2(VODCategoryViewModel viewModel, byte b) {
+        this.kind = b;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte b = this.kind;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        switch (b) {
+            case 0:
+                // Kind 0 requires obj to be a LatestVodType, or a ClassCastException is thrown.
+                this.viewModel.selectVod((LatestVodType) obj);
+                return unitValue;
+
+            case 1:
+                this.viewModel.setSearchQuery((String) obj);
+                return unitValue;
+
+            case 2:
+                this.viewModel.setFilterTag((String) obj);
+                return unitValue;
+
+            // Every kind above 2 reaches setSortKey, and obj must be a String.
+            default:
+                this.viewModel.setSortKey((String) obj);
+                return unitValue;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.core;
+
+import androidx.compose.runtime.MutableState;
+
+import cv.tvplus.ui.viewmodel.VODCategoryViewModel;
+
+import java.util.List;
+
+/**
+ * Coroutine body with two variants picked by kind. Kind 0 reports the category with no list and
+ * flips a one-shot flag. Any other kind reports the stored list and ColorStop.
+ */
+public final class VodCategoryLoadJob extends SuspendLambdaBase implements SuspendFunction2 {
+    public final byte kind;
+    public final int categoryId;
+    public final String categoryName;
+    public final VODCategoryViewModel viewModel;
+
+    public final Object value;
+    public final Object extra;
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        UnitValue unit = UnitValue.INSTANCE;
+        CoroutineScopeProvider scope = (CoroutineScopeProvider) o;
+        Continuation2 completion = (Continuation2) o1;
+        switch (this.kind) {
+            case 0:
+                ((VodCategoryLoadJob) create(scope, completion)).invokeSuspend(unit);
+                return unit;
+            default:
+                ((VodCategoryLoadJob) create(scope, completion)).invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final Continuation2 create(Object input, Continuation2 completion) {
+        switch (this.kind) {
+            case 0:
+                Object state = this.value;
+                AdViewModel adViewModel = (AdViewModel) this.extra;
+                // Copies keep the same kind. This matters because value and extra are cast
+                // differently per kind.
+                return new VodCategoryLoadJob(this.viewModel, this.categoryId, this.categoryName,
+                        (MutableState) state, adViewModel, completion, (byte) 0);
+            default:
+                List list = (List) this.value;
+                ColorStop colorStop = (ColorStop) this.extra;
+                return new VodCategoryLoadJob(this.viewModel, this.categoryId, this.categoryName,
+                        list, colorStop, completion, (byte) 1);
+        }
+    }
+
+    public VodCategoryLoadJob(final VODCategoryViewModel vODCategoryViewModel, final int n, final String s,
+                       final Object o, final Object o2, final Continuation2 continuation2,
+                       final byte b) {
+        super(2, continuation2);
+        this.kind = b;
+        this.viewModel = vODCategoryViewModel;
+        this.categoryId = n;
+        this.categoryName = s;
+        this.value = o;
+        this.extra = o2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        UnitValue unit = UnitValue.INSTANCE;
+
+        switch (this.kind) {
+            case 0:
+                // A failed prior step is rethrown before the view model sees anything.
+                ResultUtils.throwOnFailure(result);
+                this.viewModel.onCategoriesLoaded(this.categoryId, this.categoryName,
+                        null, null);
+                MutableState hasLoaded = (MutableState) this.value;
+                // incrementRetry runs only while the flag is false. Setting it true makes every
+                // later run skip it.
+                if (!(Boolean) hasLoaded.getValue()) {
+                    ((AdViewModel) this.extra).incrementRetry();
+                    hasLoaded.setValue(true);
+                }
+                return unit;
+
+            default:
+                ResultUtils.throwOnFailure(result);
+                this.viewModel.onCategoriesLoaded(this.categoryId, this.categoryName,
+                        (List) this.value, (ColorStop) this.extra);
+                return unit;
+        }
+    }
+}

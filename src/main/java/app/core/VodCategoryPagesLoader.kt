@@ -1,0 +1,102 @@
+package app.core
+
+import android.content.Context
+import androidx.compose.ui.focus.FocusRequester
+import cv.tvplus.ui.viewmodel.VODCategoryViewModel
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.delay
+import kotlin.math.ceil
+
+internal suspend fun loadVodPage(
+    viewModel: VODCategoryViewModel,
+    snapshot: VODCategoryUiState,
+    filterKey: FilterCacheKey
+) {
+    val state = viewModel.uiStateFlow
+    // Clears the previous filter's items and error so they are not shown while the first page
+    // loads.
+    state.value = snapshot.copy(isLoading = true, vodItems = emptyList(), errorMessage = null)
+    try {
+        val result = viewModel.fetchPage(
+            snapshot.selectedSubCategory,
+            snapshot.contentType,
+            1,
+            snapshot.selectedYear,
+            snapshot.selectedArea,
+            snapshot.selectedLang
+        )
+        // The filter may have changed while the page was loading.
+        if (viewModel.currentFilter != filterKey) return
+
+        result.fold(
+            onSuccess = { page ->
+                val items = page.first
+                val total = page.second
+                val totalPages = ceil(total / viewModel.pageSize.toDouble()).toInt()
+                val uniquePageItems = items.distinctBy { it.vodId }
+                viewModel.pageCache[filterKey] = LatestVodType(uniquePageItems, 1, totalPages, 1 < totalPages)
+                viewModel.itemsByPage[PageKey(filterKey, 1)] = uniquePageItems
+                viewModel.loadedPageCounts[filterKey] = 1
+                state.value = state.value.copy(
+                    isLoading = false,
+                    vodItems = uniquePageItems,
+                    currentPage = 1,
+                    totalPages = totalPages,
+                    hasMorePages = 1 < totalPages,
+                    errorMessage = null
+                )
+                viewModel.prefetchImages(uniquePageItems)
+                if (1 < totalPages) {
+                    viewModel.prefetchPages(filterKey, 1, totalPages)
+                }
+            },
+            onFailure = { error ->
+                state.value = state.value.copy(
+                    isLoading = false,
+                    errorMessage = error.message ?: "Failed to load VOD content"
+                )
+            }
+        )
+    } catch (e: Exception) {
+        // A failed load for a filter that is no longer current must not overwrite the state of the
+        // newer filter's load.
+        if (viewModel.currentFilter == filterKey) {
+            state.value = state.value.copy(
+                isLoading = false,
+                errorMessage = describeError("Something went wrong. Please try again.", e)
+            )
+        }
+    }
+}
+
+internal suspend fun focusAfterDelay(
+    focusRequester: FocusRequester,
+    focusedIndex: Int?,
+    state: VodPageUiState
+) {
+    // Skips when an item already holds focus or a search is active.
+    if (focusedIndex != null || !state.searchQuery.isEmpty()) return
+    delay(200)
+    // Failures are swallowed because requestFocus throws when the requester is not attached.
+    try {
+        focusRequester.requestFocus()
+    } catch (e: Exception) {
+        // Focus failures are ignored.
+    }
+}
+
+internal suspend fun awaitListenerUpdates(scope: ProducerScope<*>, owner: ListenerOwner, context: Context) {
+    val callback = ScopeCallback(scope, 3)
+    (owner.listenerSource as ListenerSource).register(context, StatelessCallback(2), callback)
+    // Suspends until the channel closes, then unregisters the callback.
+    scope.awaitClose(UnregisterAction(owner, callback, 1))
+}
+
+internal suspend fun collectPlaybackState(
+    tvPlayerView: TVPlayerView,
+    mediaStateStore: MediaStateStore,
+    dataStore: DataStoreHelper
+) {
+    mediaStateStore.getSessionToken(dataStore).collect(PlaybackStateCollector(tvPlayerView, dataStore, 10))
+}

@@ -1,0 +1,70 @@
+package app.core
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.shrinkVertically
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
+
+/**
+ * Holds the state captured for the VOD category filter panel. The panel is shown only while
+ * expandedState is true.
+ */
+internal class VodCategoryPanelLambda(
+    private val expandedState: MutableState<Boolean>,
+    private val focusRequester: FocusRequester,
+    private val firstFocusRequester: FocusRequester,
+    private val secondFocusRequester: FocusRequester,
+    private val firstItems: List<Any?>,
+    private val onFirstSelected: Transform,
+    private val firstSelection: String,
+    private val secondItems: List<Any?>,
+    private val secondState: MutableState<*>,
+    private val thirdItems: List<Any?>,
+    private val onThirdSelected: Transform,
+    private val thirdSelection: String,
+    private val fourthItems: List<Any?>,
+    private val fifthItems: List<Any?>,
+    private val onFifthSelected: Transform,
+    private val fifthSelection: String,
+    private val sixthItems: List<Any?>
+) {
+    /**
+     * p1 is never read. The content depends only on the captured values.
+     */
+    @Composable
+    fun invoke(p1: Any) {
+        Column {
+            // The panel expands and collapses vertically with the expanded state.
+            AnimatedVisibility(
+                visible = expandedState.value,
+                enter = expandVertically(),
+                exit = shrinkVertically()
+            ) {
+                // Arguments are positional, and many share a type (six List<Any?>, three
+                // Transform, three String, three FocusRequester). A swap compiles but mixes up the
+                // filters.
+                VodCategoryFilterPanel(
+                    focusRequester,
+                    firstFocusRequester,
+                    secondFocusRequester,
+                    firstItems,
+                    onFirstSelected,
+                    firstSelection,
+                    secondItems,
+                    secondState,
+                    thirdItems,
+                    onThirdSelected,
+                    thirdSelection,
+                    fourthItems,
+                    fifthItems,
+                    onFifthSelected,
+                    fifthSelection,
+                    sixthItems
+                )
+            }
+        }
+    }
+}

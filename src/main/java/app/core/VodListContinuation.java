@@ -1,0 +1,29 @@
+package app.core;
+
+import java.io.Serializable;
+
+public final class VodListContinuation extends BaseContinuation {
+   public int label;
+   public Object result;
+   /** $this: field owner (ContentRepository) */
+   public final ContentRepository owner;
+
+   public VodListContinuation(final ContentRepository owner, final BaseContinuation completion) {
+      this.owner = owner;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(final Object result) {
+      this.result = result;
+      // The sign bit tells the re-entered call that this is a resume.
+      this.label |= Integer.MIN_VALUE;
+      Serializable vodList = this.owner.getVodListByMainCategory(0, 0, 0, null, null, null, this);
+      // The suspension marker passes through unwrapped so the caller suspends too. Only a real
+      // result is wrapped in ResultWrapper.
+      if (vodList == CoroutineMarkers.COROUTINE_SUSPENDED) {
+         return vodList;
+      }
+      return new ResultWrapper(vodList);
+   }
+}

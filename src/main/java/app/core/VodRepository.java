@@ -1,0 +1,87 @@
+package app.core;
+
+import java.util.List;
+
+public interface VodRepository {
+   Object loadItems(Continuation2<? super List<FeedItem>> completion);
+
+   Flow2 observeCategory(int id);
+
+   Flow2 observeSeasons(int id);
+
+   Flow2 observeFavorites();
+
+   Flow2 observeRemarks();
+
+   Object saveItem(FeedItem item, Continuation2<? super UnitValue> completion);
+
+   Object removeItem(int id, Continuation2<? super UnitValue> completion);
+
+   /**
+    * A timestamp in milliseconds since the epoch, since the default is System.currentTimeMillis().
+    */
+   Object updateRemarks(int id, String remarks, long timestamp, Continuation2<? super UnitValue> completion);
+
+   Object updateEpisodeMetadata(int id, String resumeToken, int durationSec, String streamUrl, String subtitleUrl, long timestamp, Continuation2<? super UnitValue> completion);
+
+   /**
+    * Default-argument bridge. Bit 4 (1 << 2) of mask marks the third parameter, timestamp, as
+    * omitted, so the current time replaces it.
+    */
+   static Object updateRemarksDefaults(VodRepository repository, int id, String remarks, long timestamp, Continuation2 completion, int mask, Object obj) {
+      // A non-null obj marks a super call. It is reported and null is returned without calling the
+      // repository.
+      if (obj == null) {
+         if ((mask & 4) != 0) {
+            timestamp = System.currentTimeMillis();
+         }
+
+         return repository.updateRemarks(id, remarks, timestamp, completion);
+      } else {
+         ErrorReporter2.report("Super calls with default arguments not supported in this target, function: updateRemarks");
+         return null;
+      }
+   }
+
+   static Object updateEpisodeMetadataDefaults(
+      VodRepository repository, int id, String resumeToken, int durationSec, String streamUrl, String subtitleUrl, long timestamp, Continuation2 completion, int mask, Object obj
+   ) {
+      if (obj == null) {
+         // 32 is 1 << 5, the sixth parameter (timestamp). Id counts as 0.
+         if ((mask & 32) != 0) {
+            timestamp = System.currentTimeMillis();
+         }
+
+         return repository.updateEpisodeMetadata(id, resumeToken, durationSec, streamUrl, subtitleUrl, timestamp, completion);
+      } else {
+         ErrorReporter2.report("Super calls with default arguments not supported in this target, function: updateEpisodeMetadata");
+         return null;
+      }
+   }
+
+   /**
+    * Holder that forwards to the static default-argument bridges above.
+    */
+   public static final class DefaultImpls {
+      public static Object updateRemarks(VodRepository repository, int id, String remarks, long timestamp, Continuation2 completion, int mask, Object obj) {
+         return updateRemarksDefaults(repository, id, remarks, timestamp, completion, mask, obj);
+      }
+
+      public static Object updateEpisodeMetadata(
+         VodRepository repository,
+         int id,
+         String resumeToken,
+         int durationSec,
+         String streamUrl,
+         String subtitleUrl,
+         long timestamp,
+         Continuation2 completion,
+         int mask,
+         Object obj
+      ) {
+         return updateEpisodeMetadataDefaults(
+            repository, id, resumeToken, durationSec, streamUrl, subtitleUrl, timestamp, completion, mask, obj
+         );
+      }
+   }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+public final class WhileSubscribedSharingStarted implements Transformer2 {
+    @Override
+    public final Continuation4 transform(CountFlow flow) {
+        LifecycleEmitter command = new LifecycleEmitter(this, null);
+        int startCount = Defaults.DEFAULT_START_COUNT;
+        OverflowStrategy bufferOverflow = OverflowStrategy.SUSPEND;
+        EmptyContext emptyContext = EmptyContext.INSTANCE;
+        return FlowOps.toFlow(new ModeFlow2(new FlowProducer(command, flow, emptyContext, -2, bufferOverflow), new ContinuationLambda(2, null, (byte) 5), (byte) 1));
+    }
+
+    /**
+     * All instances are equal, which matches hashCode returning the same constant for every
+     * instance.
+     */
+    public final boolean equals(Object obj) {
+        return obj instanceof WhileSubscribedSharingStarted;
+    }
+
+    public final int hashCode() {
+        // Built only from the constants Long.MAX_VALUE and 0, so the hash never varies between
+        // instances.
+        return Long.hashCode(Long.MAX_VALUE) + (Long.hashCode(0L) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        // Produces the "SharingStarted.WhileSubscribed(...)" text from a two-element list.
+        ItemList2 itemList2 = new ItemList2(2);
+        ItemList2 listOf = ListUtils2.of(itemList2);
+        return BorderModifiers.appendAll(new StringBuilder("SharingStarted.WhileSubscribed("), ListUtils.joinToString$default(listOf, null, null, null, 0, null, 63), ')');
+    }
+}

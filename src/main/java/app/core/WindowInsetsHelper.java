@@ -1,0 +1,23 @@
+package app.core;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+public abstract class WindowInsetsHelper {
+    public static InsetsImpl getRootWindowInsetsCompat(View view) {
+        WindowInsets rootWindowInsets = view.getRootWindowInsets();
+        // The result is null while the view is not attached to a window.
+        if (rootWindowInsets == null) {
+            return null;
+        }
+        InsetsImpl insets = InsetsImpl.create(rootWindowInsets, null);
+        insets.compat.setImpl(insets);
+        View rootView = view.getRootView();
+        InsetsDelegate delegate = insets.compat;
+        // The delegate is bound to the root view, not to the view passed in.
+        delegate.bindView(rootView);
+        delegate.onViewDetached(rootView);
+        delegate.resetState();
+        return insets;
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+public abstract class WorkConstraintsTrackerKt {
+    public static final int DEFAULT_FLAGS;
+
+    static {
+        DEFAULT_FLAGS = 0;
+        // Called for its effect only; the built tag is discarded.
+        WindowHelper.buildWorkTag("WorkConstraintsTracker");
+    }
+
+    public static final BookmarkState observeConstraints(ConfigCollector $receiver, WorkSpecRecord workSpec, TaskDispatcher dispatcher, Callback3 callback) {
+        // Runs the watch for workSpec on a scope made from dispatcher, reporting to callback.
+        return CoroutineLauncher.launch(CoroutineScopes.scopeOf(dispatcher), null, null, new VodCategoryPagesLoader($receiver, workSpec, callback, null, (byte) 3), 3);
+    }
+}

@@ -1,0 +1,48 @@
+package app.core;
+
+import androidx.work.impl.WorkDatabase_Impl;
+
+/**
+ * Every operation hands one task to DbHelper.performBlocking. The single read passes (true, false)
+ * and the writes pass (false, true).
+ */
+public final class WorkDao implements PlaybackController2 {
+   public final BaseDatabase database;
+   public final ValueConverter converter;
+
+   public WorkDao(WorkDatabase_Impl database) {
+      // A null database throws before any field is assigned.
+      database.getClass();
+      super();
+      this.database = database;
+      this.converter = new ValueConverter((byte) 4);
+   }
+
+   @Override
+   public final void upsert(KeyedValue entity) {
+      entity.getClass();
+      DatabaseTask task = new DatabaseTask(this, entity, (byte) 5);
+      DbHelper.performBlocking(this.database, false, true, task);
+   }
+
+   @Override
+   public final DataBundle getChannel(String id) {
+      id.getClass();
+      QueryCallable query = new QueryCallable(id, (byte) 19);
+      // The result is cast to DataBundle. Any other type returned here throws ClassCastException.
+      return (DataBundle)DbHelper.performBlocking(this.database, true, false, query);
+   }
+
+   @Override
+   public final void remove(String id) {
+      id.getClass();
+      QueryCallable query = new QueryCallable(id, (byte) 20);
+      DbHelper.performBlocking(this.database, false, true, query);
+   }
+
+   @Override
+   public final void flush() {
+      FlushAction action = new FlushAction((byte) 22);
+      DbHelper.performBlocking(this.database, false, true, action);
+   }
+}

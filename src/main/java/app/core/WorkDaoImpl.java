@@ -1,0 +1,52 @@
+package app.core;
+
+import androidx.work.impl.WorkDatabase_Impl;
+
+import java.util.List;
+
+/**
+ * Tag storage for work specs. Each call runs one WorkQueryCallable or DatabaseTask through
+ * DatabaseRunner.execute.
+ */
+public final class WorkDaoImpl implements WorkTagDao {
+  public final BaseDatabase database;
+  public final Converter converter;
+
+  public WorkDaoImpl(WorkDatabase_Impl workDatabase) {
+    workDatabase.getClass();
+    this.database = workDatabase;
+    this.converter = new Converter((byte) 6);
+  }
+  
+  @Override
+  public final void deleteByWorkSpecId(String workSpecId) {
+    // getClass() rejects a null id with NullPointerException before any query runs.
+    workSpecId.getClass();
+    // The byte picks the query: 4 deletes, 6 lists tags for an id, 5 lists ids for a tag.
+    WorkQueryCallable query = new WorkQueryCallable(workSpecId, (byte) 4);
+    // Writes pass false, true and reads pass true, false. Keep that pairing for new queries.
+    DatabaseRunner.execute(this.database, false, true, query);
+  }
+  
+  @Override
+  public final List getTagsForWorkSpecId(String workSpecId) {
+    workSpecId.getClass();
+    WorkQueryCallable query = new WorkQueryCallable(workSpecId, (byte) 6);
+    return (List) DatabaseRunner.execute(this.database, true, false, query);
+  }
+  
+  @Override
+  public final void insertTag(StringPair tag) {
+    tag.getClass();
+    DatabaseTask task = new DatabaseTask(this, tag, (byte) 8);
+    DatabaseRunner.execute(this.database, false, true, task);
+  }
+
+
+  @Override
+  public final List getWorkSpecIdsForTag(String tag) {
+    tag.getClass();
+    WorkQueryCallable query = new WorkQueryCallable(tag, (byte) 5);
+    return (List) DatabaseRunner.execute(this.database, true, false, query);
+  }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class WorkRunnerContinuation extends BaseContinuation {
+
+    public Object result;
+    public final StreamRepository owner;
+    public List items;
+    public Iterator iterator;
+    public int count;
+    public int index;
+    public int label;
+
+    public WorkRunnerContinuation(StreamRepository repository, BaseContinuation continuation) {
+        super(continuation);
+        this.owner = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this object as resumed; the lower bits keep the resume point for
+        // fetchStationGroups.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchStationGroups(this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MovableContentKt;
+
+public final class WrappedLambda implements KeyEventHandler2 {
+    public final ComposableContent content;
+    public final byte variant;
+
+    public WrappedLambda(ComposableContent content, byte b) {
+        this.variant = b;
+        this.content = content;
+    }
+
+    @Override // app.core.KeyEventHandler2
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.variant) {
+            case 0:
+                return LazyListScope.fqgfJP0XvsUMBqsh4U(this.content, (LazyItemScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+            case 1:
+                return MovableContentKt.Pw2XURD0B4t1qcAbdW(this.content, (ColorStop) obj, (Composer) obj2, ((Integer) obj3).intValue());
+            default:
+                return MovableContentKt.fqgfJP0XvsUMBqsh4U(this.content, (ColorStop) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package cv.tvplus;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import cv.tvplus.service.TvRecommendationUpdater;
+import cv.tvplus.worker.TvRecommendationWorker;
+
+import app.core.CancelHandler;
+import app.core.Callbacks;
+
+public final class TvRecommendationWorkerFactory implements Callbacks {
+
+    public final SingletonComponentHolder componentHolder;
+
+    public TvRecommendationWorkerFactory(SingletonComponentHolder componentHolder) {
+        this.componentHolder = componentHolder;
+    }
+
+    /**
+     * Every call builds a new worker. The updater comes from the singleton component's provider,
+     * so that provider, not this factory, decides whether it is shared.
+     */
+    @Override
+    public final CancelHandler createWorker(Context context, WorkerParameters params) {
+        return new TvRecommendationWorker(context, params,
+                (TvRecommendationUpdater) this.componentHolder.singletonCImpl.tvRecommendationUpdaterProvider.get());
+    }
+}

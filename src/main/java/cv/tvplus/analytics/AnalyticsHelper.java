@@ -1,0 +1,131 @@
+package cv.tvplus.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
+import app.core.ColorStop;
+import app.core.StringUtils;
+
+public final class AnalyticsHelper {
+    public final FirebaseAnalytics analytics;
+
+    public AnalyticsHelper(@ApplicationContext Context context) {
+        super();
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+        this.analytics = firebaseAnalytics;
+    }
+
+    // Replaces anything but letters, digits and '_' with '_' and makes the name start with a letter
+    public static String sanitizeEventName(String name) {
+        StringBuilder sb = new StringBuilder();
+        int length = name.length();
+        int i = 0;
+        while (i < length) {
+            char c = name.charAt(i);
+            if (!Character.isLetterOrDigit(c) && c != '_') {
+                c = '_';
+            }
+            sb.append(c);
+            i++;
+        }
+        String str = sb.toString();
+        // An empty string has no first character, so it falls through to the prefix branch.
+        Character first = str.length() == 0 ? null : str.charAt(0);
+        boolean startsWithLetter;
+        if (first != null) {
+            startsWithLetter = Character.isLetter(first.charValue());
+        } else {
+            startsWithLetter = false;
+        }
+        if (!startsWithLetter) {
+            str = "x_".concat(str);
+        }
+        return StringUtils.take(40, str);
+    }
+
+    public static String truncate(int maxLength, String str) {
+        // maxLength must be non-negative, or substring throws. The cut is by UTF-16 char, so it
+        // can split a surrogate pair.
+        if (str.length() <= maxLength) {
+            return str;
+        }
+        String substring = str.substring(0, maxLength);
+        return substring;
+    }
+
+    /**
+     * Keys must be Strings, or the cast throws ClassCastException. Null values and empty strings
+     * are dropped, so that parameter is left out of the event.
+     */
+    public final void logEventWithParams(String eventName, ColorStop... params) {
+        String eventName2 = sanitizeEventName(eventName);
+        Bundle b = new Bundle();
+        for (ColorStop colorStop : params) {
+            String key = (String) colorStop.key;
+            Object value = colorStop.value;
+            // Keys go through the same sanitizing as event names. Two keys that sanitize to the
+            // same name overwrite each other in the Bundle, and the later one wins.
+            String baseKey = sanitizeEventName(key);
+            if (value != null) {
+                if (value instanceof String) {
+                    if (((String) value).length() > 0) {
+                        String truncatedStr = truncate(100, (String) value);
+                        b.putString(baseKey, truncatedStr);
+                    }
+                } else if (value instanceof Integer) {
+                    // Integer and Long are both sent as long. Float is widened to double below.
+                    b.putLong(baseKey, ((Number) value).longValue());
+                } else if (value instanceof Long) {
+                    b.putLong(baseKey, ((Number) value).longValue());
+                } else if (value instanceof Double) {
+                    b.putDouble(baseKey, ((Number) value).doubleValue());
+                } else if (value instanceof Float) {
+                    b.putDouble(baseKey, ((Number) value).floatValue());
+                } else if (value instanceof Boolean) {
+                    // Booleans are sent as the strings "true" or "false", not as numbers.
+                    b.putString(baseKey, String.valueOf(((Boolean) value).booleanValue()));
+                } else {
+                    // Any other type falls back to toString(), capped at 100 chars like strings.
+                    String truncatedStr2 = truncate(100, value.toString());
+                    b.putString(baseKey, truncatedStr2);
+                }
+            }
+        }
+        this.analytics.logEvent(eventName2, b);
+    }
+
+    public final void logCategorySelect(String contentType, String categoryId, String categoryName) {
+        logEventWithParams("category_select", new ColorStop("content_type", contentType), new ColorStop("category_id", categoryId), new ColorStop("category_name", categoryName));
+    }
+
+    /**
+     * A null resultsCount leaves results_count out of the event.
+     */
+    public final void logSearch(String searchTerm, String searchType, Integer resultsCount) {
+        logEventWithParams("search", new ColorStop("search_term", searchTerm), new ColorStop("search_type", searchType), new ColorStop("results_count", resultsCount));
+    }
+
+    public final void logLiveEventPlay(String eventId, String eventName) {
+        logEventWithParams("live_event_play", new ColorStop("event_id", eventId), new ColorStop("event_name", eventName));
+    }
+
+    public final void logAdLoadFailed(String adFormat, String adSource, String errorCode) {
+        logEventWithParams("ad_load_failed", new ColorStop("ad_format", adFormat), new ColorStop("ad_source", adSource), new ColorStop("error_code", errorCode));
+    }
+
+    public final void logSelectContent(String contentType, String itemId, String itemName) {
+        logEventWithParams("select_content", new ColorStop("content_type", contentType), new ColorStop("item_id", itemId), new ColorStop("item_name", itemName));
+    }
+
+    public final void logAdShown(String adSource, String placement) {
+        logEventWithParams("ad_shown", new ColorStop("ad_format", "interstitial"), new ColorStop("ad_source", adSource), new ColorStop("placement", placement));
+    }
+
+    public final void logPushNotificationReceived(String notifType, String category, String contentId, String channel, boolean hasImage) {
+        logEventWithParams("push_notification_received", new ColorStop("notif_type", notifType), new ColorStop("category", category), new ColorStop("content_id", contentId), new ColorStop("channel", channel), new ColorStop("has_image", Boolean.valueOf(hasImage)));
+    }
+}

@@ -1,0 +1,293 @@
+package cv.tvplus.database;
+
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.ComponentContext;
+import app.core.CompositeEncoderImpl;
+import app.core.Continuation2;
+import core.CoroutineSingletons;
+import core.DatabaseCoroutines;
+import app.core.DefaultArgsMarker;
+import app.core.EmptyLists;
+import app.core.EntityDeleteOrUpdateAdapter;
+import core.EntityInsertAdapter;
+import app.core.Flow2;
+import app.core.HttpFlagsUtil;
+import app.core.MigrationStepInvoker;
+import app.core.QueryCallable;
+import app.core.RoomDatabase;
+import app.core.TypeConverterDispatch;
+import app.core.UnitValue;
+import app.core.UserDao;
+import app.core.UserEntity;
+
+/*
+ * DAO para operações com usuários.
+ */
+public final class UserDaoImpl implements UserDao {
+    public static final Companion Companion = new Companion(0);
+    public static final int VERSION = 8;
+    private final EntityInsertAdapter insertAdapter;
+    private final RoomDatabase database;
+    private final EntityDeleteOrUpdateAdapter deleteAdapter;
+    private final EntityDeleteOrUpdateAdapter updateAdapter;
+
+    /**
+     * Adapters are built once per DAO and reused for every call. Each adapter's bind indexes must
+     * follow the SQL in its own createQuery.
+     */
+    public UserDaoImpl(RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        this.insertAdapter = new UserInsertAdapter(0);
+        this.deleteAdapter = new UserDeleteAdapter(0);
+        this.updateAdapter = new UserUpdateAdapter(0);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultArgsMarker defaultArgsMarker) {
+            this();
+        }
+
+        /**
+         * No type converters are needed, so this list is always empty.
+         */
+        public final List<ComponentContext> getRequiredConverters() {
+            return EmptyLists.EMPTY;
+        }
+
+        public Companion(int i) {
+        }
+    }
+
+    @Override
+    public final Object insert(UserEntity entity, Continuation2<? super UnitValue> continuation) {
+        // If the call suspends, the suspension marker is passed back unchanged so the caller
+        // suspends too. Otherwise the callee's result is dropped and Unit is returned. update,
+        // delete, deleteById and deleteAll follow the same rule.
+        Object result = DatabaseCoroutines.performSuspending(continuation, this.database, false, true, new MigrationStepInvoker(this, entity, (byte) 0));
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object update(UserEntity entity, Continuation2<? super UnitValue> continuation) {
+        Object result = DatabaseCoroutines.performSuspending(continuation, this.database, false, true, new MigrationStepInvoker(this, entity, (byte) 1));
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object delete(UserEntity entity, Continuation2<? super UnitValue> continuation) {
+        Object result = DatabaseCoroutines.performSuspending(continuation, this.database, false, true, new MigrationStepInvoker(this, entity, (byte) 2));
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Flow2 observeUserById(String id) {
+        // The flow is tied to the "users" table named here. A query that reads other tables must
+        // list them as well.
+        return CompositeEncoderImpl.createFlow(this.database, false, new String[]{"users"}, new QueryCallable(id, (byte) 13));
+    }
+
+    @Override
+    public final Flow2 observeUserByUsername(String username) {
+        return CompositeEncoderImpl.createFlow(this.database, false, new String[]{"users"}, new QueryCallable(username, (byte) 15));
+    }
+
+    @Override
+    public final Object deleteById(String id, Continuation2<? super UnitValue> continuation) {
+        Object result = DatabaseCoroutines.performSuspending(continuation, this.database, false, true, new QueryCallable(id, (byte) 14));
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Flow2 observeAllUsers() {
+        return CompositeEncoderImpl.createFlow(this.database, false, new String[]{"users"}, new TypeConverterDispatch((byte) 1));
+    }
+
+    @Override
+    public final Object deleteAll(Continuation2<? super UnitValue> continuation) {
+        Object result = DatabaseCoroutines.performSuspending(continuation, this.database, false, true, new TypeConverterDispatch((byte) 2));
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+    }
+
+    /**
+     * Static bridges that run one write on the given connection and discard the Unit result.
+     */
+    public static void insertUser(UserDaoImpl userDaoImpl, UserEntity userEntity, SQLiteConnection connection) {
+        insertUser$lambda$0(userDaoImpl, userEntity, connection);
+    }
+
+    private static final UnitValue insertUser$lambda$0(UserDaoImpl userDaoImpl, UserEntity userEntity, SQLiteConnection _connection) {
+        userDaoImpl.insertAdapter.insert(_connection, userEntity);
+        return UnitValue.INSTANCE;
+    }
+
+    public static void updateUser(UserDaoImpl userDaoImpl, UserEntity userEntity, SQLiteConnection connection) {
+        updateUser$lambda$1(userDaoImpl, userEntity, connection);
+    }
+
+    private static final UnitValue updateUser$lambda$1(UserDaoImpl userDaoImpl, UserEntity userEntity, SQLiteConnection _connection) {
+        userDaoImpl.updateAdapter.handle(_connection, userEntity);
+        return UnitValue.INSTANCE;
+    }
+
+    public static void deleteUser(UserDaoImpl userDaoImpl, UserEntity userEntity, SQLiteConnection connection) {
+        deleteUser$lambda$2(userDaoImpl, userEntity, connection);
+    }
+
+    private static final UnitValue deleteUser$lambda$2(UserDaoImpl userDaoImpl, UserEntity userEntity, SQLiteConnection _connection) {
+        userDaoImpl.deleteAdapter.handle(_connection, userEntity);
+        return UnitValue.INSTANCE;
+    }
+
+    public static UserEntity findUserById(String id, SQLiteConnection connection) throws Exception {
+        return findUserById$lambda$3("SELECT * FROM users WHERE user_id = ?", id, connection);
+    }
+
+    /**
+     * Columns are looked up by name, so the column order of SELECT * does not matter. Only the
+     * first row is read, and no match returns null. The statement is closed in finally even when
+     * binding or reading throws.
+     */
+    private static final UserEntity findUserById$lambda$3(String sql, String str, SQLiteConnection _connection) throws Exception {
+        SQLiteStatement _stmt = _connection.prepare(sql);
+        try {
+            _stmt.bindText(1, str);
+            int _columnIndexOfUserId = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "user_id");
+            int _columnIndexOfUsername = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "username");
+            int _columnIndexOfEmail = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "email");
+            int _columnIndexOfVerified = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "verified");
+            int _columnIndexOfCreatedAt = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "created_at");
+            int _columnIndexOfUpdatedAt = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "updated_at");
+            UserEntity userEntity = null;
+            if (_stmt.step()) {
+                // user_id and username are read without a NULL check. Only email may come back
+                // null.
+                String userId = _stmt.getText(_columnIndexOfUserId);
+                String username = _stmt.getText(_columnIndexOfUsername);
+                String email = _stmt.isNull(_columnIndexOfEmail) ? null : _stmt.getText(_columnIndexOfEmail);
+                boolean verified = true;
+                // The long is cast to int before the test, so any value whose low 32 bits are zero
+                // reads as false. For example, 4294967296 (2^32) gives false. Any other value
+                // gives true.
+                if (((int) _stmt.getLong(_columnIndexOfVerified)) == 0) {
+                    verified = false;
+                }
+                userEntity = new UserEntity(userId, username, email, verified, _stmt.getLong(_columnIndexOfCreatedAt), _stmt.getLong(_columnIndexOfUpdatedAt));
+            }
+            return userEntity;
+        } finally {
+            _stmt.close();
+        }
+    }
+
+    public static UserEntity findUserByUsername(String username, SQLiteConnection connection) throws Exception {
+        return findUserByUsername$lambda$5("SELECT * FROM users WHERE username = ?", username, connection);
+    }
+
+    /**
+     * Same mapping as findUserById, keyed on username. If several rows share a username, only the
+     * first row stepped is returned.
+     */
+    private static final UserEntity findUserByUsername$lambda$5(String sql, String str, SQLiteConnection _connection) throws Exception {
+        SQLiteStatement _stmt = _connection.prepare(sql);
+        try {
+            _stmt.bindText(1, str);
+            int _columnIndexOfUserId = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "user_id");
+            int _columnIndexOfUsername = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "username");
+            int _columnIndexOfEmail = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "email");
+            int _columnIndexOfVerified = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "verified");
+            int _columnIndexOfCreatedAt = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "created_at");
+            int _columnIndexOfUpdatedAt = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "updated_at");
+            UserEntity userEntity = null;
+            if (_stmt.step()) {
+                String userId = _stmt.getText(_columnIndexOfUserId);
+                String username = _stmt.getText(_columnIndexOfUsername);
+                String email = _stmt.isNull(_columnIndexOfEmail) ? null : _stmt.getText(_columnIndexOfEmail);
+                boolean verified = true;
+                if (((int) _stmt.getLong(_columnIndexOfVerified)) == 0) {
+                    verified = false;
+                }
+                userEntity = new UserEntity(userId, username, email, verified, _stmt.getLong(_columnIndexOfCreatedAt), _stmt.getLong(_columnIndexOfUpdatedAt));
+            }
+            return userEntity;
+        } finally {
+            _stmt.close();
+        }
+    }
+
+    public static void deleteUserById(String id, SQLiteConnection connection) throws Exception {
+        deleteUserById$lambda$7("DELETE FROM users WHERE user_id = ?", id, connection);
+    }
+
+    /**
+     * One step runs the DELETE. No matching row is not an error and leaves the table unchanged.
+     */
+    private static final UnitValue deleteUserById$lambda$7(String sql, String str, SQLiteConnection _connection) throws Exception {
+        SQLiteStatement _stmt = _connection.prepare(sql);
+        try {
+            _stmt.bindText(1, str);
+            _stmt.step();
+            return UnitValue.INSTANCE;
+        } finally {
+            _stmt.close();
+        }
+    }
+
+    /**
+     * The cast holds because the helper always builds an ArrayList.
+     */
+    public static ArrayList getAllUsers(SQLiteConnection connection) {
+        return (ArrayList) getAllUsers$lambda$9("SELECT * FROM users", connection);
+    }
+
+    private static final List getAllUsers$lambda$9(String sql, SQLiteConnection _connection) {
+        SQLiteStatement _stmt = _connection.prepare(sql);
+        try {
+            int _columnIndexOfUserId = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "user_id");
+            int _columnIndexOfUsername = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "username");
+            int _columnIndexOfEmail = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "email");
+            int _columnIndexOfVerified = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "verified");
+            int _columnIndexOfCreatedAt = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "created_at");
+            int _columnIndexOfUpdatedAt = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "updated_at");
+            // An empty table yields an empty list, never null.
+            ArrayList arrayList = new ArrayList();
+            while (_stmt.step()) {
+                String userId = _stmt.getText(_columnIndexOfUserId);
+                String username = _stmt.getText(_columnIndexOfUsername);
+                String email = _stmt.isNull(_columnIndexOfEmail) ? null : _stmt.getText(_columnIndexOfEmail);
+                boolean verified = true;
+                if (((int) _stmt.getLong(_columnIndexOfVerified)) == 0) {
+                    verified = false;
+                }
+                arrayList.add(new UserEntity(userId, username, email, verified, _stmt.getLong(_columnIndexOfCreatedAt), _stmt.getLong(_columnIndexOfUpdatedAt)));
+            }
+            return arrayList;
+        } finally {
+            _stmt.close();
+        }
+    }
+
+    public static void deleteAllUsers(SQLiteConnection connection) {
+        deleteAllUsers$lambda$10("DELETE FROM users", connection);
+    }
+
+    /**
+     * There is no WHERE clause, so every row in users is removed.
+     */
+    private static final UnitValue deleteAllUsers$lambda$10(String sql, SQLiteConnection _connection) {
+        SQLiteStatement _stmt = _connection.prepare(sql);
+        try {
+            _stmt.step();
+            return UnitValue.INSTANCE;
+        } finally {
+            _stmt.close();
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package cv.tvplus.service;
+
+import android.content.Intent;
+import android.os.IBinder;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import app.core.CloseableUtils;
+import app.core.CoroutineLauncher;
+import app.core.CoroutineScopeProvider;
+import app.core.CoroutineScopes;
+import app.core.DispatcherHolder;
+import app.core.IoDispatcher;
+import app.core.ResultUtils;
+import app.core.ServiceCompanion;
+import app.core.TaskDispatcher;
+import app.core.TvPlusBackgroundJob;
+
+@AndroidEntryPoint
+public final class TvRecommendationService extends Hilt_TvRecommendationService {
+    public static final int $stable = 8;
+
+    public static final ServiceCompanion Companion = new ServiceCompanion();
+    private static final String ACTION_UPDATE_RECOMMENDATIONS = "cv.tvplus.action.UPDATE_RECOMMENDATIONS";
+    private final CoroutineScopeProvider serviceScope;
+
+    public TvRecommendationUpdater recommendationUpdater;
+
+    public TvRecommendationService() {
+        TaskDispatcher dispatcher = DispatcherHolder.DISPATCHER;
+        serviceScope = CoroutineScopes.createScope(IoDispatcher.INSTANCE.plus(CloseableUtils.newSupervisorJob()));
+    }
+
+    /**
+     * Fails if read before injection has set the field. The trailing throw keeps the method from
+     * returning normally even if the helper returns.
+     */
+    public final TvRecommendationUpdater getRecommendationUpdater() {
+        TvRecommendationUpdater tvRecommendationUpdater = this.recommendationUpdater;
+        if (tvRecommendationUpdater != null) {
+            return tvRecommendationUpdater;
+        }
+        ResultUtils.throwUninitializedProperty("recommendationUpdater");
+        throw null;
+    }
+
+    public final void setRecommendationUpdater(TvRecommendationUpdater tvRecommendationUpdater) {
+        this.recommendationUpdater = tvRecommendationUpdater;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        // Start-only service, so binding is refused.
+        return null;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        String action = intent != null ? intent.getAction() : null;
+        // The hash comparison is only a quick reject and equals() still decides. Any other action,
+        // or a null intent, is ignored.
+        if (action != null && action.hashCode() == 1583639621 && action.equals(ACTION_UPDATE_RECOMMENDATIONS)) {
+            TvPlusBackgroundJob tvPlusBackgroundJob = new TvPlusBackgroundJob(this, startId, null, (byte) 9);
+            // The update runs in serviceScope on the IO dispatcher, so onStartCommand returns
+            // without waiting for it.
+            CoroutineLauncher.launch(this.serviceScope, null, null, tvPlusBackgroundJob, 3);
+        }
+        // 2 is START_NOT_STICKY: if the process is killed, the system does not restart the service
+        // to redo the work.
+        return 2;
+    }
+}

@@ -1,0 +1,369 @@
+package cv.tvplus.ui.viewmodel
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.Glide
+import dagger.hilt.android.qualifiers.ApplicationContext
+import app.core.BookmarkState
+import app.core.CategoryItem
+import app.core.CategoryPageLoader
+import app.core.CloseableViewModel
+import app.core.ColorStop
+import app.core.ContentRepository
+import app.core.FilterCacheKey
+import app.core.ImageRequestBuilder
+import app.core.ImageTarget
+import app.core.LatestVodType
+import app.core.ListUtils
+import app.core.LongParser
+import app.core.PageEntry
+import app.core.PageKey
+import app.core.ReadOnlyStateFlow
+import app.core.ImageRequestPriority
+import app.core.ResultUtils
+import app.core.StringUtils
+import app.core.CategoryBackgroundJob
+import app.core.VODCategoryUiState
+import app.core.VodCategoryPagesLoader
+import app.core.VodListPayload
+import app.core.VodPagingCoroutine
+import app.core.ViewModelScopes
+import app.core.CoroutineLauncher
+
+class VODCategoryViewModel(
+    val repository: ContentRepository,
+    @ApplicationContext val context: Context
+) : CloseableViewModel() {
+
+    val _state = ResultUtils.createStateFlow(
+        VODCategoryUiState(
+            isLoading = false,
+            selectedCategoryId = 0,
+            mainCategoryName = "",
+            subCategories = emptyList(),
+            selectedSubCategory = null,
+            selectedArea = null,
+            selectedLang = null,
+            selectedYear = null,
+            vodItems = emptyList(),
+            currentPage = 1,
+            totalPages = 0,
+            isLoadingMore = false,
+            hasMorePages = false,
+            errorMessage = null
+        )
+    )
+
+    val state: ReadOnlyStateFlow<VODCategoryUiState> = ReadOnlyStateFlow(_state)
+
+    /**
+     * Used both as the request page size and to derive totalPages from the reported total.
+     */
+    val pageSize = 30
+
+    /**
+     * Holds one entry per filter combination with all items accumulated so far and the page
+     * reached.
+     */
+    val pageCache = LinkedHashMap<FilterCacheKey, PageEntry>()
+
+    /** Stores fetched items per page so load-more can use data accumulated during prefetch. */
+    val itemsByPage = LinkedHashMap<PageKey, List<CategoryItem>>()
+
+    var loadJob: BookmarkState? = null
+
+    /** Tracks the highest page loaded for each filter combination (for prefetch tracking) */
+    val loadedPageCounts = LinkedHashMap<FilterCacheKey, Int>()
+
+    /** Generate filter cache key from current filters */
+    fun getCacheKey(): FilterCacheKey = toCacheKey(_state.value)
+
+    fun prefetchImages(items: List<CategoryItem>) {
+        try {
+            val requestManager = Glide.with(context)
+            items.forEach { item ->
+                val poster = item.vodPicAlias
+                if (poster != null && !StringUtils.isEmpty(poster)) {
+                    val request = ImageRequestBuilder(
+                        requestManager.glide,
+                        requestManager,
+                        Drawable::class.java,
+                        requestManager.context
+                    ).load(poster)
+                    val targetManager = request.requestManager
+                    request.into(ImageTarget(targetManager), null, request, ImageRequestPriority.DEFAULT)
+                }
+            }
+        } catch (e: Exception) {
+            // Image prefetch is best-effort, don't crash if it fails
+        }
+    }
+
+    fun prefetchPages(filterKey: FilterCacheKey, startPage: Int, totalPages: Int) {
+        // Only one prefetch job runs at a time; starting a new one cancels the previous one.
+        loadJob?.cancel(null)
+        loadJob = CoroutineLauncher.launch(
+            scope = ViewModelScopes.viewModelScope(this),
+            block = CategoryPageLoader(
+                viewModel = this,
+                filterKey = filterKey,
+                startPage = startPage,
+                totalPages = totalPages
+            )
+        )
+    }
+
+    suspend fun fetchPage(
+        selectedCategoryId: Int,
+        selectedSubCategory: LatestVodType?,
+        page: Int,
+        selectedArea: String?,
+        selectedYear: String?,
+        selectedLang: String?
+    ): Result<VodListPayload> {
+        return if (selectedSubCategory != null) {
+            // A sub-category whose typeId is missing or not an integer fails without any
+            // repository call.
+            val subTypeId = selectedSubCategory.typeId?.let { LongParser.parseIntOrNull(it) }
+                ?: return Result.failure(Exception("Invalid sub-category type ID"))
+            repository.getVodListBySubCategory(subTypeId, page, pageSize, selectedArea, selectedYear, selectedLang)
+        } else {
+            repository.getVodListByMainCategory(selectedCategoryId, page, pageSize, selectedArea, selectedYear, selectedLang)
+        }
+    }
+
+    /**
+     * pageCache is not cleared here, so results for earlier filter combinations survive filter
+     * changes; only onCategoriesLoaded empties it.
+     */
+    fun reset() {
+        loadJob?.cancel(null)
+        loadJob = null
+        itemsByPage.clear()
+        loadedPageCounts.clear()
+    }
+
+    fun setSubCategory(category: LatestVodType?) {
+        // Stopping the old prefetch first keeps pages for the previous filters from landing in
+        // itemsByPage under the new state.
+        reset()
+        _state.value = _state.value.copy(
+            selectedSubCategory = category,
+            currentPage = 1,
+            hasMorePages = false
+        )
+        loadCurrentPage()
+    }
+
+    fun setFilterTag(tag: String?) {
+        reset()
+        _state.value = _state.value.copy(
+            selectedArea = tag,
+            currentPage = 1,
+            hasMorePages = false
+        )
+        loadCurrentPage()
+    }
+
+
+    // Loads the next page, using a prefetched page when one is available
+    fun loadNextPage() {
+        val filters = _state.value
+        // This blocks overlapping load-more requests and any request past the last page.
+        if (filters.isLoadingMore || !filters.hasMorePages) return
+
+        val nextPage = filters.currentPage + 1
+        val filterKey = toCacheKey(filters)
+        val key = PageKey(filterKey, nextPage)
+
+        // Check if we already fetched this page (e.g. via prefetch)
+        val prefetched = itemsByPage.remove(key)
+        if (prefetched != null) {
+            val totalPages = filters.totalPages
+            val previousItems = filters.vodItems
+            // Duplicates are dropped by vodId, keeping the first occurrence, so an item repeated
+            // across pages appears once.
+            val newItems = ListUtils.retainAll(prefetched, previousItems)
+                .distinctBy { it.vodId }
+            // For example, nextPage 3 with totalPages 3 gives false.
+            val hasMore = nextPage < totalPages
+
+            pageCache[filterKey] = PageEntry(newItems, nextPage, totalPages, hasMore)
+
+            _state.value = filters.copy(
+                vodItems = newItems,
+                currentPage = nextPage,
+                hasMorePages = hasMore,
+                errorMessage = null
+            )
+
+            // Re-trigger prefetch if more pages remain
+            if (hasMore) {
+                // With no record for this key, highestLoaded falls back to nextPage, giving
+                // remaining 0 and forcing a new prefetch.
+                val highestLoaded = loadedPageCounts[filterKey] ?: nextPage
+                val remaining = highestLoaded - nextPage
+                // Prefetch restarts when two or fewer loaded pages lie ahead; for example,
+                // nextPage 3 with highest 5 gives 2 and restarts, while highest 6 gives 3 and does
+                // not.
+                if (remaining <= 2 && nextPage < totalPages) {
+                    prefetchPages(filterKey, nextPage, totalPages)
+                }
+            }
+            return
+        }
+
+        // Fallback: fetch directly
+        CoroutineLauncher.launch(
+            scope = ViewModelScopes.viewModelScope(this),
+            block = VodPagingCoroutine(
+                viewModel = this,
+                filters = filters,
+                nextPage = nextPage,
+                filterKey = filterKey
+            )
+        )
+    }
+
+    fun setSearchQuery(query: String?) {
+        reset()
+        _state.value = _state.value.copy(
+            selectedLang = query,
+            currentPage = 1,
+            hasMorePages = false
+        )
+        loadCurrentPage()
+    }
+
+    fun setSortKey(sortBy: String?) {
+        reset()
+        _state.value = _state.value.copy(
+            selectedYear = sortBy,
+            currentPage = 1,
+            hasMorePages = false
+        )
+        loadCurrentPage()
+    }
+
+    fun loadCurrentPage() {
+        val filters = _state.value
+        val filterKey = toCacheKey(filters)
+
+        // Check cache first
+        val cached = pageCache[filterKey]
+        // A cache hit restores the accumulated items and page position for this filter combination
+        // instead of restarting at page 1.
+        if (cached != null) {
+            _state.value = filters.copy(
+                isLoading = false,
+                vodItems = cached.items,
+                currentPage = cached.page,
+                totalPages = cached.totalPages,
+                hasMorePages = cached.hasMore,
+                errorMessage = null
+            )
+            // Kick off prefetch if there are more pages
+            if (cached.hasMore) {
+                prefetchPages(filterKey, cached.page, cached.totalPages)
+            }
+            return
+        }
+
+        // Load first page with immediate display
+        CoroutineLauncher.launch(
+            scope = ViewModelScopes.viewModelScope(this),
+            block = VodCategoryPagesLoader(
+                viewModel = this,
+                filters = filters,
+                filterKey = filterKey
+            )
+        )
+    }
+
+    fun onCategoriesLoaded(mainCategoryId: Int, mainCategoryName: String?, subCategories: List<LatestVodType>?, categoryInfo: ColorStop?) {
+        // Guard: skip if already initialized for this category
+        if (_state.value.selectedCategoryId == mainCategoryId) {
+            return
+        }
+        reset()
+        // A different main category invalidates every cached filter combination, unlike a filter
+        // change.
+        pageCache.clear()
+        val rawItems = categoryInfo?.items ?: emptyList<CategoryItem>()
+        val initialItems = rawItems.distinctBy { it.vodId }
+        val totalPages = if (categoryInfo != null) {
+            val totalCount = categoryInfo.total
+            // Rounds up, so a total of 61 with pageSize 30 gives 3 pages; a total of 0 or less
+            // gives 0 pages and no further pages.
+            if (totalCount > 0) Math.ceil(totalCount.toDouble() / pageSize).toInt() else 0
+        } else 0
+
+        _state.value = _state.value.copy(
+            // Still loading only while neither category data nor sub-categories are present
+            isLoading = categoryInfo == null && subCategories == null,
+            selectedCategoryId = mainCategoryId,
+            mainCategoryName = mainCategoryName ?: null,
+            subCategories = subCategories ?: emptyList(),
+            selectedSubCategory = null,
+            selectedArea = null,
+            selectedLang = null,
+            selectedYear = null,
+            vodItems = initialItems,
+            currentPage = 1,
+            totalPages = totalPages,
+            hasMorePages = categoryInfo != null && categoryInfo.total > 0 && 1 < totalPages
+        )
+
+        // Cache the initial page - must match toCacheKey() for selectedSubCategory=null
+        val initKey = FilterCacheKey(subCategoryId = null, area = null, lang = null, year = null)
+        if (categoryInfo != null) {
+            // hasMore is computed the same way as hasMorePages in the state above, so the cached
+            // entry matches what is shown.
+            val pageEntry = PageEntry(initialItems, 1, totalPages, categoryInfo.total > 0 && 1 < totalPages)
+            pageCache[initKey] = pageEntry
+            // Seeding page 1 here lets prefetch tracking and load-more start from the items
+            // already received.
+            itemsByPage[PageKey(initKey, 1)] = initialItems
+            loadedPageCounts[initKey] = 1
+            prefetchImages(initialItems)
+            if (pageEntry.hasMore) {
+                prefetchPages(initKey, 1, totalPages)
+            }
+        }
+
+        // Load whatever is still missing
+        if (subCategories != null && categoryInfo != null) return
+        if (subCategories != null) {
+            // Sub-categories already present, only need VOD items
+            loadCurrentPage()
+            return
+        }
+        // Sub-categories missing: load in a background job
+        CoroutineLauncher.launch(
+            scope = ViewModelScopes.viewModelScope(this),
+            block = CategoryBackgroundJob(this, mainCategoryId)
+        )
+    }
+
+    /**
+     * Stops any running prefetch and drops the page buffers when the view model goes away.
+     */
+    override fun onCleared() {
+        reset()
+    }
+
+    companion object {
+        /** Converts state to FilterCacheKey */
+        @JvmStatic
+        fun toCacheKey(filters: VODCategoryUiState): FilterCacheKey {
+            // An unparseable typeId yields null, the same key as no sub-category selected.
+            val subTypeId = filters.selectedSubCategory?.typeId?.let { LongParser.parseIntOrNull(it) }
+            return FilterCacheKey(
+                subCategoryId = subTypeId,
+                area = filters.selectedArea,
+                lang = filters.selectedLang,
+                year = filters.selectedYear
+            )
+        }
+    }
+}

@@ -1,0 +1,1165 @@
+package shared
+
+import ads_mobile_sdk.iy0
+import ads_mobile_sdk.of3
+import android.content.Context
+import androidx.car.app.model.CarIcon
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import com.google.android.gms.ads.AdError
+import cv.tvplus.service.AutoMediaService
+import cv.tvplus.service.GeoLocationService
+import cv.tvplus.ui.viewmodel.HomeViewModel
+import java.util.ArrayList
+import java.util.HashSet
+import java.util.LinkedHashSet
+import java.util.Objects
+import java.util.concurrent.CancellationException
+
+/**
+ * Suspend lambda body shared by several call sites. [kind] selects the body that runs,
+ * [first] and [second] hold its captured values and [tail] records that the body has
+ * already suspended once (the last body keeps its captured flag there instead).
+ */
+class SignalCollector : ContinuationBase, BinaryFunction {
+    /**
+     * Selects the body that create, invoke and invokeSuspend run. Kinds 0 to 28 each have their
+     * own body, and any other value runs the last one.
+     */
+    @JvmField
+    val kind: Byte
+
+    @JvmField
+    var first: Any? = null
+
+    @JvmField
+    var second: Any? = null
+
+    /**
+     * For kinds 0 to 28 this starts false and is set just before the single suspending call, so a
+     * resumption goes straight to the branch that reads the result.
+     */
+    @JvmField
+    var tail = false
+
+    constructor(first: Any?, second: Any?, completion: CoroutineContinuation?, kind: Byte) : super(2, completion) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+    }
+
+    /**
+     * Only second is captured here. first stays null until create stores the scope in it, or, for
+     * kind 16, until the body keeps its progress flag there.
+     */
+    constructor(second: Any?, completion: CoroutineContinuation?, kind: Byte) : super(2, completion) {
+        this.kind = kind
+        this.second = second
+    }
+
+    /**
+     * The source is kept in second and the service in first, the reverse of the argument order.
+     */
+    constructor(source: StateSource?, service: AutoMediaService?, completion: CoroutineContinuation?) : super(2, completion) {
+        this.kind = 4
+        this.second = source
+        this.first = service
+    }
+
+    /**
+     * second is filled in by create with the scope value before the body runs.
+     */
+    constructor(service: AutoMediaService?, completion: CoroutineContinuation?) : super(2, completion) {
+        this.kind = 3
+        this.first = service
+    }
+
+    /**
+     * The last body keeps the flag in tail, so create copies tail for it instead of resetting it.
+     */
+    constructor(flag: Boolean, text: String?, state: MutableState<*>?, completion: CoroutineContinuation?) : super(2, completion) {
+        this.kind = 29
+        this.tail = flag
+        this.first = text
+        this.second = state
+    }
+
+    /**
+     * Builds a fresh instance with the same captured values and tail reset to false, so each start
+     * runs its body from the first branch. Kinds 3, 9, 13, 14, 19, 22 and 23 store the incoming
+     * scope value in a field; the other kinds drop it. The last body copies tail, because there
+     * tail is a captured flag and not a progress marker.
+     */
+    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+        when (kind.toInt()) {
+            0 -> return SignalCollector(first as AutoMediaService?, second as Int?, completion, 0.toByte())
+            1 -> return SignalCollector(first as of3?, second as AdError?, completion, 1.toByte())
+            2 -> return SignalCollector(first as iy0?, second as String?, completion, 2.toByte())
+            3 -> {
+                val collector = SignalCollector(first as AutoMediaService?, completion)
+                collector.second = value
+                return collector
+            }
+
+            // Kind 4 holds the source in second and the service in first, so they are passed back
+            // in the constructor's (source, service) order.
+            4 -> return SignalCollector(second as StateSource?, first as AutoMediaService?, completion)
+            5 -> return SignalCollector(first as BrowseScreen?, second as MediaItem?, completion, 5.toByte())
+            6 -> return SignalCollector(first as BrowseScreen?, second as ArrayList<*>?, completion, 6.toByte())
+            7 -> return SignalCollector(first as CategoryScreen?, second as ChannelItem?, completion, 7.toByte())
+            8 -> return SignalCollector(first as CategoryScreen?, second as ArrayList<*>?, completion, 8.toByte())
+            9 -> {
+                val collector = SignalCollector(second as TrackerController?, completion, 9.toByte())
+                collector.first = value
+                return collector
+            }
+
+            10 -> return SignalCollector(first as Context?, second as ChannelInfo?, completion, 10.toByte())
+            11 -> return SignalCollector(first as RequestHandler?, second as HandlerRequest?, completion, 11.toByte())
+            12 -> return SignalCollector(first as Animatable<*, *>?, second as Callback?, completion, 12.toByte())
+            13 -> {
+                val collector = SignalCollector(second as ProducerBlock?, completion, 13.toByte())
+                collector.first = value
+                return collector
+            }
+
+            14 -> {
+                val collector = SignalCollector(second as CollectorBlock?, completion, 14.toByte())
+                collector.first = value
+                return collector
+            }
+
+            15 -> return SignalCollector(first as UpstreamFlow?, second as DownstreamCollector?, completion, 15.toByte())
+            16 -> return SignalCollector(second as ProgressTask?, completion, 16.toByte())
+            17 -> return SignalCollector(first as BinaryFunction?, second as CallArgument?, completion, 17.toByte())
+            18 -> return SignalCollector(first as BinaryFunction?, second as BoxedValue?, completion, 18.toByte())
+            19 -> {
+                val collector = SignalCollector(second as EventReceiver?, completion, 19.toByte())
+                collector.first = value
+                return collector
+            }
+
+            20 -> return SignalCollector(first as ArrayList<*>?, second as CompletionSignal?, completion, 20.toByte())
+            21 -> return SignalCollector(first as EventDetailsViewModel?, second as String?, completion, 21.toByte())
+            22 -> {
+                val collector = SignalCollector(second as StateHolder?, completion, 22.toByte())
+                collector.first = value
+                return collector
+            }
+
+            23 -> {
+                val collector = SignalCollector(second as DeferredInitializer?, completion, 23.toByte())
+                collector.first = value
+                return collector
+            }
+
+            24 -> return SignalCollector(first as GeoLocationService?, second as String?, completion, 24.toByte())
+            25 -> return SignalCollector(first as HomeViewModel?, second as VodUiState?, completion, 25.toByte())
+            26 -> return SignalCollector(first as List<*>?, second as List<*>?, completion, 26.toByte())
+            27 -> return SignalCollector(first as WatchViewModel?, second as String?, completion, 27.toByte())
+            28 -> return SignalCollector(first as ExoPlayer?, second as MutableState<*>?, completion, 28.toByte())
+            else -> return SignalCollector(tail, first as String?, second as MutableState<*>?, completion)
+        }
+    }
+
+    override fun invoke(value: Any?, continuation: Any?): Any? {
+        val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+        val done: Any = UnitValue.INSTANCE
+        when (kind.toInt()) {
+            // Kinds 1 and 2 build the instance directly instead of going through create. The scope
+            // argument is only type-checked and then dropped.
+            1 -> {
+                value as TaskScope?
+                val completion = continuation as CoroutineContinuation?
+                return SignalCollector(first as of3?, second as AdError?, completion, 1.toByte()).invokeSuspend(done)
+            }
+
+            2 -> {
+                value as TaskScope?
+                val completion = continuation as CoroutineContinuation?
+                return SignalCollector(first as iy0?, second as String?, completion, 2.toByte()).invokeSuspend(done)
+            }
+
+            // These bodies collect a flow and leave only by suspending, or by raising once the
+            // collection ends. The suspended marker is therefore returned in place of the body's
+            // own value.
+            3, 4, 19 -> {
+                (create(value as TaskScope?, continuation as CoroutineContinuation) as SignalCollector).invokeSuspend(done)
+                return suspended
+            }
+
+            // Kinds 9, 13 and 22 run in a channel scope and kind 14 in a collector scope; every
+            // other kind takes a task scope.
+            9, 13, 22 -> return (create(value as ChannelScope?, continuation as CoroutineContinuation) as SignalCollector)
+                .invokeSuspend(done)
+
+            14 -> return (create(value as CollectorScope?, continuation as CoroutineContinuation) as SignalCollector)
+                .invokeSuspend(done)
+
+            in 0..28 -> return (create(value as TaskScope?, continuation as CoroutineContinuation) as SignalCollector)
+                .invokeSuspend(done)
+
+            else -> {
+                (create(value as TaskScope?, continuation as CoroutineContinuation) as SignalCollector).invokeSuspend(done)
+                // The last body never suspends, so its value is discarded and Unit is returned.
+                return done
+            }
+        }
+    }
+
+    /**
+     * Each numbered body has two branches keyed on tail. The first run does the work up to one
+     * suspending call and sets tail just before that call. Because the call resumes this same
+     * instance, the resumption takes the other branch and only checks and uses the result.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+        when (kind.toInt()) {
+            0 -> {
+                if (tail) {
+                    if (!tail) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Results.unwrap(result)
+                    return result
+                }
+                Results.unwrap(result)
+                val api = (first as AutoMediaService).apiService
+                val page = second as Int?
+                tail = true
+                // The call's value, whether the suspended marker or the page, is returned
+                // directly. A resumption returns the result unchanged.
+                return ApiService.resolve(api, null, 1, page, this, 1, null)
+            }
+
+            1 -> {
+                val done: Any = UnitValue.INSTANCE
+                val adError = second as AdError
+                if (tail) {
+                    if (!tail) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Results.unwrap(result)
+                } else {
+                    Results.unwrap(result)
+                    val callback = (first as of3).c
+                    // The ad error's code, message and domain are wrapped in a show error built
+                    // with code 4, which is handed to the callback taken from of3.
+                    val error = ShowError(
+                        4,
+                        "Error occurred to show a mediation Ad.",
+                        ErrorInfo(
+                            adError.code,
+                            adError.message,
+                            adError.domain
+                        )
+                    )
+                    tail = true
+                    callback.a(error, this)
+                    if (done === suspended) return suspended
+                }
+                return done
+            }
+
+            2 -> {
+                if (tail) {
+                    if (!tail) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Results.unwrap(result)
+                } else {
+                    Results.unwrap(result)
+                    val adLoader = first as iy0
+                    val sink = adLoader.a
+                    val key = adLoader.b
+                    val value = second as String?
+                    tail = true
+                    if (sink.send(key, value, this) === suspended) return suspended
+                }
+                return UnitValue.INSTANCE
+            }
+
+            3 -> {
+                val scope = second as TaskScope?
+                if (tail) {
+                    if (!tail) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                    } else {
+                        Results.unwrap(result)
+                        // Reaching here means the event collection finished, and the body raises
+                        // instead of returning a value.
+                        NothingValue.raise()
+                    }
+                    return null
+                }
+                Results.unwrap(result)
+                val events = GlobalEvents.events
+                val collector = EventCollector(first as AutoMediaService?, scope, 0.toByte())
+                // second is cleared before collecting, so this instance no longer holds the scope
+                // while suspended in the collection; the scope lives on only in the collector.
+                second = null
+                tail = true
+                events.inner.collect(collector, this)
+                return suspended
+            }
+
+            4 -> {
+                if (tail) {
+                    if (!tail) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Results.unwrap(result)
+                } else {
+                    Results.unwrap(result)
+                    val source = second as StateSource
+                    val holder = source.flow
+                    val collector = EventCollector(first as AutoMediaService?, source, 1.toByte())
+                    tail = true
+                    if (holder.inner.collect(collector, this) === suspended) return suspended
+                }
+                // Collection of the source's flow is not expected to end; if it returns, the body
+                // raises.
+                NothingValue.raise()
+                return null
+            }
+
+            5 -> {
+                val item = second as MediaItem
+                val loaded: Any?
+                if (tail) {
+                    if (!tail) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Results.unwrap(result)
+                    loaded = result
+                } else {
+                    Results.unwrap(result)
+                    val carContext = (first as BrowseScreen).router
+                    val artworkUrl = item.artworkUrl
+                    tail = true
+                    // A null or blank artwork URL yields null without suspending, so the item gets
+                    // no icon entry.
+                    if (artworkUrl != null && !StringUtils.isBlank(artworkUrl)) {
+                        DispatcherRegistry.DEFAULT
+                        loaded = Coroutines.launch(
+                            IoDispatchers.IO,
+                            CarIconLoader(carContext, artworkUrl, 192, null),
+                            this
+                        )
+                    } else {
+                        loaded = null
+                    }
+                    if (loaded === suspended) return suspended
+                }
+                // The entry is keyed by the item id. A null icon gives a null entry.
+                val icon = loaded as CarIcon?
+                return if (icon != null) IconEntry(item.id, icon) else null
+            }
+
+            6 -> {
+                val screen = first as BrowseScreen
+                val loaded: Any?
+                if (tail) {
+                    if (!tail) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Results.unwrap(result)
+                    loaded = result
+                } else {
+                    Results.unwrap(result)
+                    val loader = IconBatchLoader(second as ArrayList<*>?, screen, null, 0.toByte())
+                    tail = true
+                    loaded = Scopes.run(loader, this)
+                    if (loaded === suspended) return suspended
+                }
+                val map = loaded as Map<*, *>
+                // An empty result leaves the icons and the screen untouched. Otherwise the new
+                // icons are merged into the existing map before the refresh.
+                if (map.isNotEmpty()) {
+                    screen.icons = MapUtils.merge(screen.icons, map)
+                    screen.refresh()
+                }
+                return UnitValue.INSTANCE
+            }
+
+            7 -> {
+                val item = second as ChannelItem
+                val screen = first as CategoryScreen
+                val loaded: Any?
+                if (tail) {
+                    if (!tail) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Results.unwrap(result)
+                    loaded = result
+                } else {
+                    Results.unwrap(result)
+                    val carContext = screen.router
+                    val artworkUrl = CategoryScreen.artworkUrlOf(item)
+                    tail = true
+                    if (artworkUrl != null && !StringUtils.isBlank(artworkUrl)) {
+                        DispatcherRegistry.DEFAULT
+                        loaded = Coroutines.launch(
+                            IoDispatchers.IO,
+                            CarIconLoader(carContext, artworkUrl, 192, null),
+                            this
+                        )
+                    } else {
+                        loaded = null
+                    }
+                    if (loaded === suspended) return suspended
+                }
+                // Same as kind 5, except that the entry is keyed by the item's title from
+                // CategoryScreen.titleOf.
+                val icon = loaded as CarIcon?
+                return if (icon != null) IconEntry(CategoryScreen.titleOf(item), icon) else null
+            }
+
+            8 -> {
+                val screen = first as CategoryScreen
+                val loaded: Any?
+                if (tail) {
+                    if (!tail) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Results.unwrap(result)
+                    loaded = result
+                } else {
+                    Results.unwrap(result)
+                    val loader = IconBatchLoader(second as ArrayList<*>?, screen, null, 6.toByte())
+                    tail = true
+                    loaded = Scopes.run(loader, this)
+                    if (loaded === suspended) return suspended
+                }
+                val map = loaded as Map<*, *>
+                // Unlike kind 6, the loaded map replaces the screen's icons instead of being
+                // merged into them.
+                if (map.isNotEmpty()) {
+                    screen.icons = map
+                    screen.refresh()
+                }
+                return UnitValue.INSTANCE
+            }
+
+            9 -> {
+                if (tail) {
+                    if (!tail) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Results.unwrap(result)
+                } else {
+                    Results.unwrap(result)
+                    val scope = first as ChannelScope?
+                    val controller = second as TrackerController
+                    val listener = TrackerListener(controller, scope)
+                    val tracker = controller.tracker
+                    // The listener set is changed under the tracker's lock. Adding the first
+                    // listener reads the current state and starts tracking. Each newly added
+                    // listener then gets the current state at once, while a listener already in
+                    // the set is neither added nor notified again.
+                    synchronized(tracker.lock) {
+                        if ((tracker.listeners as LinkedHashSet<Any?>).add(listener)) {
+                            if ((tracker.listeners as LinkedHashSet<*>).size == 1) {
+                                tracker.currentState = tracker.readState()
+                                Logger.get()
+                                LogConfig.LEVEL
+                                Objects.toString(tracker.currentState)
+                                tracker.startTracking()
+                            }
+                            listener.onChanged(tracker.currentState)
+                        }
+                    }
+                    val removal = ListenerRemoval(second as TrackerController?, listener, 11.toByte())
+                    tail = true
+                    if (ProducerUtils.awaitClose(scope, removal, this) === suspended) return suspended
+                }
+                return UnitValue.INSTANCE
+            }
+
+            10 -> {
+                if (tail) {
+                    if (!tail) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Results.unwrap(result)
+                    return result
+                }
+                Results.unwrap(result)
+                val context = first as Context?
+                val logoUrl = (second as ChannelInfo).logoUrl()
+                tail = true
+                val loaded: Any?
+                if (logoUrl != null && !StringUtils.isBlank(logoUrl)) {
+                    DispatcherRegistry.DEFAULT
+                    loaded = Coroutines.launch(
+                        IoDispatchers.IO,
+                        CarIconLoader(context, logoUrl, 192, null),
+                        this
+                    )
+                } else {
+                    loaded = null
+                }
+                return loaded
+            }
+
+            11 -> {
+                if (tail) {
+                    if (!tail) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Results.unwrap(result)
+                } else {
+                    Results.unwrap(result)
+                    val handler = first as RequestHandler
+                    val request = second as HandlerRequest?
+                    tail = true
+                    if (handler.handle(request, this) === suspended) return suspended
+                }
+                return UnitValue.INSTANCE
+            }
+
+            12 -> {
+                if (tail) {
+                    if (!tail) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Results.unwrap(result)
+                } else {
+                    Results.unwrap(result)
+                    val animatable = first as Animatable<*, *>?
+                    val target = 0.0f
+                    // The animatable runs to 0f over 5000 ms with linear easing and no delay.
+                    val spec: TweenSpec<Float> = tween(durationMillis = 5000, delayMillis = 0, easing = LinearEasing)
+                    tail = true
+                    // The callback below runs only after the animation call completes; if that
+                    // call throws, the callback is not invoked.
+                    if (Animatable.`animateTo$default`(animatable, target, spec, null, null, this, 12, null) === suspended) {
+                        return suspended
+                    }
+                }
+                (second as Callback).invoke()
+                return UnitValue.INSTANCE
+            }
+
+            13 -> {
+                if (tail) {
+                    if (!tail) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Results.unwrap(result)
+                } else {
+                    Results.unwrap(result)
+                    val scope = first as ChannelScope?
+                    val block = second as ProducerBlock
+                    tail = true
+                    if (block.run(scope, this) === suspended) return suspended
+                }
+                return UnitValue.INSTANCE
+            }
+
+            14 -> {
+                if (tail) {
+                    if (!tail) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Results.unwrap(result)
+                } else {
+                    Results.unwrap(result)
+                    val scope = first as CollectorScope?
+                    val block = second as CollectorBlock
+                    tail = true
+                    if (block.run(scope, this) === suspended) return suspended
+                }
+                return UnitValue.INSTANCE
+            }
+
+            15 -> {
+                if (tail) {
+                    if (!tail) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Results.unwrap(result)
+                } else {
+                    Results.unwrap(result)
+                    val upstream = first as UpstreamFlow
+                    val collector = second as DownstreamCollector?
+                    tail = true
+                    if (upstream.collect(collector, this) === suspended) return suspended
+                }
+                return UnitValue.INSTANCE
+            }
+
+            16 -> {
+                val task = second as ProgressTask
+                val flag: ProgressFlag
+                if (tail) {
+                    if (!tail) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    flag = first as ProgressFlag
+                    Results.unwrap(result)
+                } else {
+                    Results.unwrap(result)
+                    // A disabled task returns at once and its action never runs.
+                    if (!task.isEnabled()) return UnitValue.INSTANCE
+                    flag = ProgressFlag()
+                    val action = task.action
+                    val progress = task.progress
+                    val progressFlow = ProgressFlow(progress, true)
+                    val marker = ProgressMarker(flag, null, 0.toByte())
+                    val observed = ObservedFlow(progressFlow, marker)
+                    // The flag is kept in first so it is still available when the action resumes
+                    // this body.
+                    first = flag
+                    tail = true
+                    if (action.invoke(observed, this) === suspended) return suspended
+                }
+                // The marker wrapping the observed flow is given the same flag. If the flag is
+                // still unset after the action returns, the action never collected the flow, and
+                // the body fails.
+                if (!flag.collected) {
+                    Errors.fail("You must collect the progress flow")
+                    return null
+                }
+                return UnitValue.INSTANCE
+            }
+
+            17 -> {
+                if (tail) {
+                    if (!tail) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Results.unwrap(result)
+                    return result
+                }
+                Results.unwrap(result)
+                val function = first as BinaryFunction
+                val argument = second as CallArgument?
+                tail = true
+                // The call goes straight to the function with this instance as continuation, and
+                // its value or the suspended marker is returned unchanged.
+                return function.invoke(argument, this)
+            }
+
+            18 -> {
+                if (tail) {
+                    if (!tail) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Results.unwrap(result)
+                    return result
+                }
+                Results.unwrap(result)
+                val function = first as BinaryFunction
+                val argument = (second as BoxedValue).value
+                tail = true
+                // As in kind 17, except that the argument is first unwrapped from the BoxedValue.
+                return function.invoke(argument, this)
+            }
+
+            19 -> {
+                val scope = first as TaskScope?
+                if (tail) {
+                    if (!tail) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Results.unwrap(result)
+                } else {
+                    Results.unwrap(result)
+                    val updates = GlobalStates.updates
+                    val collector = EventCollector(scope, second as EventReceiver?)
+                    // The scope is cleared from first before collecting; it lives on only in the
+                    // collector.
+                    first = null
+                    tail = true
+                    if (updates.inner.collect(collector, this) === suspended) return suspended
+                }
+                // Reaching here means the update collection finished, and the body raises instead
+                // of returning.
+                NothingValue.raise()
+                return null
+            }
+
+            20 -> {
+                if (tail) {
+                    if (!tail) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Results.unwrap(result)
+                } else {
+                    Results.unwrap(result)
+                    val jobs = first as ArrayList<*>?
+                    tail = true
+                    // The completion signal is completed with null only after every job has been
+                    // awaited.
+                    if (Jobs.awaitAll(jobs, this) === suspended) return suspended
+                }
+                (second as CompletionSignal).complete(null)
+                return UnitValue.INSTANCE
+            }
+
+            21 -> {
+                val eventId = second as String?
+                val viewModel = first as EventDetailsViewModel
+                val state = viewModel.state
+                var outcome: Any? = null
+                var failure: Exception? = null
+                if (tail) {
+                    if (!tail) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        Results.unwrap(result)
+                        outcome = (result as Outcome).value
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        failure = e
+                    }
+                } else {
+                    Results.unwrap(result)
+                    // The UI state is switched to loading before the fetch starts, so the screen
+                    // shows progress while the body is suspended.
+                    val loading = EventDetailsUiState.copyWith(
+                        state.value as EventDetailsUiState?,
+                        true, null, null, null, null, false, 46
+                    )
+                    state.updateState(null, loading)
+                    try {
+                        val repository = viewModel.repository
+                        tail = true
+                        outcome = repository.fetchEvent(eventId, this)
+                        if (outcome === suspended) return suspended
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        failure = e
+                    }
+                }
+                if (failure == null) {
+                    try {
+                        // An outcome carrying an exception shows that exception's message, or
+                        // "Failed to load event details" when the message is null. A successful
+                        // outcome caches the event's streams under the event id before the view
+                        // model is notified.
+                        val error = Outcome.exceptionOf(outcome)
+                        if (error == null) {
+                            val event = outcome as EventDetails
+                            event.streams()
+                            viewModel.cache.put(eventId, event.streams())
+                            viewModel.onEventLoaded(event)
+                        } else {
+                            val current = state.value as EventDetailsUiState?
+                            val message = error.message
+                            val failed = EventDetailsUiState.copyWith(
+                                current, false, null, null, null,
+                                message ?: "Failed to load event details", false, 46
+                            )
+                            state.updateState(null, failed)
+                        }
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        failure = e
+                    }
+                }
+                // Any other exception, whether thrown by the fetch or while handling its outcome,
+                // ends in the generic message from ErrorMessages.describe.
+                if (failure != null) {
+                    val failed = EventDetailsUiState.copyWith(
+                        state.value as EventDetailsUiState?,
+                        false, null, null, null,
+                        ErrorMessages.describe("Something went wrong. Please try again.", failure), false, 46
+                    )
+                    state.updateState(null, failed)
+                }
+                return UnitValue.INSTANCE
+            }
+
+            22 -> {
+                if (tail) {
+                    if (!tail) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Results.unwrap(result)
+                    return UnitValue.INSTANCE
+                }
+                Results.unwrap(result)
+                val scope = first as ChannelScope?
+                val flow = second as StateHolder
+                val forwarder = ChannelForwarder(scope, 3.toByte())
+                tail = true
+                flow.collect(forwarder, this)
+                return suspended
+            }
+
+            23 -> {
+                val scope = first as TaskScope?
+                val loaded: Any?
+                if (tail) {
+                    if (!tail) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Results.unwrap(result)
+                    loaded = result
+                } else {
+                    Results.unwrap(result)
+                    val loader = ((second as DeferredInitializer).config as InitConfig).loader
+                    first = scope
+                    tail = true
+                    loaded = loader.invoke(this)
+                    if (loaded === suspended) return suspended
+                }
+                val initResult = loaded as InitResult?
+                val initializer = second as DeferredInitializer
+                // Storing the result and taking and clearing the pending callbacks happen together
+                // under the scope's lock. The callbacks then run outside the lock with the
+                // result's first and second values.
+                val callbacks = synchronized(scope!!) {
+                    initializer.result = initResult
+                    val list = ArrayList<Any?>(initializer.pendingCallbacks)
+                    initializer.pendingCallbacks.clear()
+                    list
+                }
+                for (callback in callbacks) {
+                    (callback as ResultCallback).onResult(initResult!!.first, initResult.second)
+                }
+                return UnitValue.INSTANCE
+            }
+
+            24 -> {
+                var loaded: Any? = null
+                // Any exception while starting the lookup or reading its result makes the body
+                // return null, leaving the cached values untouched.
+                if (tail) {
+                    if (!tail) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        Results.unwrap(result)
+                        loaded = result
+                    } catch (e: Exception) {
+                        return null
+                    }
+                } else {
+                    Results.unwrap(result)
+                    try {
+                        val service = first as GeoLocationService?
+                        tail = true
+                        DispatcherRegistry.DEFAULT
+                        loaded = Coroutines.launch(
+                            IoDispatchers.IO,
+                            GeoLookupTask(service, null, 23.toByte()),
+                            this
+                        )
+                        if (loaded === suspended) return suspended
+                    } catch (e: Exception) {
+                        return null
+                    }
+                }
+                var countryCode: String? = null
+                try {
+                    val code = loaded as String?
+                    if (code != null) {
+                        (first as GeoLocationService).cachedCountryCode = code
+                        (first as GeoLocationService).lastNetworkKey = second as String?
+                        (first as GeoLocationService).lastFetchTime = System.currentTimeMillis()
+                    }
+                    countryCode = code
+                } catch (e: Exception) {
+                    // the country code stays null when the result cannot be stored
+                }
+                return countryCode
+            }
+
+            25 -> {
+                val viewModel = first as HomeViewModel
+                val state = viewModel.mutableStreamState
+                var outcome: Any? = null
+                var failure: Exception? = null
+                if (tail) {
+                    if (!tail) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        Results.unwrap(result)
+                        outcome = (result as Outcome).value
+                    } catch (e: Exception) {
+                        failure = e
+                    }
+                } else {
+                    Results.unwrap(result)
+                    var value: Any?
+                    do {
+                        value = state.value
+                    } while (!state.compareAndSet(
+                            value,
+                            VodUiState.copyWith(value as VodUiState?, false, null, 0, 0, true, null, false, 0, 0L, 495)
+                        )
+                    )
+                    try {
+                        val current = second as VodUiState
+                        // The page number comes from the state captured when the body was created,
+                        // not the live one: a captured currentPage of 2 requests page 3.
+                        val nextPage = current.currentPage + 1
+                        val repository = viewModel.repository
+                        val categoryId = current.categoryId
+                        tail = true
+                        outcome = repository.fetchPage(categoryId, nextPage, this)
+                        if (outcome === suspended) return suspended
+                    } catch (e: Exception) {
+                        failure = e
+                    }
+                }
+                if (failure == null) {
+                    try {
+                        val error = Outcome.exceptionOf(outcome)
+                        if (error == null) {
+                            val page = outcome as VodPage
+                            var expected: Any?
+                            var current: VodUiState?
+                            var merged: ArrayList<Any?>
+                            // Each retry recomputes the merge from the latest state. Items are
+                            // de-duplicated by id, keeping the first occurrence in combined order,
+                            // so an id present both in the new page and in the existing list
+                            // appears once. More pages remain while currentPage is below
+                            // totalPages: page 3 of 5 gives true, 5 of 5 gives false.
+                            do {
+                                expected = state.value
+                                current = expected as VodUiState?
+                                val existing = current!!.items as Collection<*>?
+                                val combined = CollectionUtils.concat(page.items() as Iterable<*>?, existing)
+                                val seen = HashSet<Any?>()
+                                merged = ArrayList()
+                                for (item in combined) {
+                                    if (seen.add((item as VodItem).id())) {
+                                        merged.add(item)
+                                    }
+                                }
+                            } while (!state.compareAndSet(
+                                    expected,
+                                    VodUiState.copyWith(
+                                        current, false, merged, page.currentPage(), page.totalPages(), false, null,
+                                        page.currentPage() < page.totalPages(), 0, 0L, 385
+                                    )
+                                )
+                            )
+                        } else {
+                            var expected: Any?
+                            var current: VodUiState?
+                            var message: String?
+                            do {
+                                expected = state.value
+                                current = expected as VodUiState?
+                                message = error.message
+                                // An error without a message falls back to "Failed to load more
+                                // VOD content".
+                                if (message == null) {
+                                    message = "Failed to load more VOD content"
+                                }
+                            } while (!state.compareAndSet(
+                                    expected,
+                                    VodUiState.copyWith(current, false, null, 0, 0, false, message, false, 0, 0L, 463)
+                                )
+                            )
+                        }
+                    } catch (e: Exception) {
+                        failure = e
+                    }
+                }
+                val error = failure
+                // Exceptions from the fetch, or from applying its outcome, end in the generic
+                // message from ErrorMessages.describe.
+                if (error != null) {
+                    var value: Any?
+                    do {
+                        value = state.value
+                    } while (!state.compareAndSet(
+                            value,
+                            VodUiState.copyWith(
+                                value as VodUiState?, false, null, 0, 0, false,
+                                ErrorMessages.describe("Something went wrong. Please try again.", error), false, 0, 0L, 463
+                            )
+                        )
+                    )
+                }
+                return UnitValue.INSTANCE
+            }
+
+            26 -> {
+                val done: Any = UnitValue.INSTANCE
+                if (tail) {
+                    if (!tail) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Results.unwrap(result)
+                } else {
+                    Results.unwrap(result)
+                    // An empty first list returns at once, with no delay and no focus request.
+                    if ((first as List<*>).isEmpty()) return done
+                    tail = true
+                    // After a 150 ms delay the first focus requester in second gets focus. An
+                    // empty second list or a failing request does nothing.
+                    if (Delays.delay(150L, this) === suspended) return suspended
+                }
+                try {
+                    val requester = CollectionUtils.firstOrNull(second as List<*>?) as FocusRequester?
+                    requester?.requestFocus()
+                } catch (e: Exception) {
+                    // a failed focus request is ignored
+                }
+                return done
+            }
+
+            27 -> {
+                val viewModel = first as WatchViewModel
+                val state = viewModel.state
+                var outcome: Any? = null
+                var failure: Exception? = null
+                if (tail) {
+                    if (!tail) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        Results.unwrap(result)
+                        outcome = (result as Outcome).value
+                    } catch (e: Exception) {
+                        failure = e
+                    }
+                } else {
+                    Results.unwrap(result)
+                    val loading = IptvWatchWithUiState(true, null, null, null, 30)
+                    state.updateState(null, loading)
+                    try {
+                        val repository = viewModel.repository
+                        val eventId = second as String?
+                        tail = true
+                        outcome = repository.fetchEvent(eventId, this)
+                        if (outcome === suspended) return suspended
+                    } catch (e: Exception) {
+                        failure = e
+                    }
+                }
+                if (failure == null) {
+                    try {
+                        // A successful outcome shows the event with its display title. An outcome
+                        // carrying an exception shows its message, or "Failed to load event" when
+                        // the message is null.
+                        val error = Outcome.exceptionOf(outcome)
+                        if (error == null) {
+                            val event = outcome as EventDetails
+                            event.streams()
+                            val loaded = IptvWatchWithUiState(false, event, null, event.displayTitle(), 12)
+                            state.updateState(null, loaded)
+                            viewModel.onEventLoaded(event)
+                            // A channel lookup is started in the view model's scope only when the
+                            // event's channel id parses as an Int; a missing or non-numeric id
+                            // skips it.
+                            val channelId = Numbers.toIntOrNull(event.channelId())
+                            if (channelId != null) {
+                                val id: Int = channelId
+                                Coroutines.startJob(
+                                    ViewModelScopes.of(viewModel),
+                                    null,
+                                    null,
+                                    ChannelLookupTask(viewModel, id, null, 5.toByte()),
+                                    3
+                                )
+                            }
+                        } else {
+                            val message = error.message
+                            val failed = IptvWatchWithUiState(false, null, message ?: "Failed to load event", null, 26)
+                            state.updateState(null, failed)
+                        }
+                    } catch (e: Exception) {
+                        failure = e
+                    }
+                }
+                val error = failure
+                // Exceptions from the fetch, or from applying its outcome, end in the generic
+                // message from ErrorMessages.describe.
+                if (error != null) {
+                    val failed = IptvWatchWithUiState(
+                        false, null,
+                        ErrorMessages.describe("Something went wrong. Please try again.", error), null, 26
+                    )
+                    state.updateState(null, failed)
+                }
+                return UnitValue.INSTANCE
+            }
+
+            28 -> {
+                val player: Player = first as ExoPlayer
+                if (tail) {
+                    if (!tail) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Results.unwrap(result)
+                } else {
+                    Results.unwrap(result)
+                    tail = true
+                    // Playback starts 2000 ms after this body runs. The player is prepared and set
+                    // to play when ready, and an exception from either call is swallowed.
+                    if (Delays.delay(2000L, this) === suspended) return suspended
+                }
+                ((second as MutableState<*>).value as Number).toInt()
+                try {
+                    player.prepare()
+                    player.setPlayWhenReady(true)
+                } catch (e: Exception) {
+                    e.message
+                }
+                return UnitValue.INSTANCE
+            }
+
+            else -> {
+                val state = second as MutableState<Boolean>
+                Results.unwrap(result)
+                // The state is cleared only when tail holds the captured flag and the text is
+                // non-null. It is written only while true, so a value that is already false is
+                // left alone.
+                if (tail && first as String? != null) {
+                    PresetLists.DEFAULT
+                    if (state.value) {
+                        state.value = false
+                    }
+                }
+                return UnitValue.INSTANCE
+            }
+        }
+    }
+}
