@@ -4,8 +4,9 @@ import android.view.accessibility.AccessibilityEvent;
 
 import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat;
 import androidx.compose.ui.platform.ScrollObservationScope;
+import kotlin.jvm.functions.Function1;
 
-public final class AccessibilityDispatcher implements Transform {
+public final class AccessibilityDispatcher implements Function1 {
     public final AndroidComposeViewAccessibilityDelegateCompat delegate;
     public final byte kind;
 

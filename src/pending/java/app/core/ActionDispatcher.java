@@ -59,9 +59,12 @@ import androidx.media3.exoplayer.ExoPlayer;
 import cv.tvplus.service.MusicPlaybackService;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // One shared lambda class; the opcode selects which body runs in invoke.
-public final class ActionDispatcher implements Transform {
+public final class ActionDispatcher implements Function1 {
     /**
      * Chooses the branch in invoke; values 0 to 28 have their own case and any other value takes
      * the default branch.
@@ -82,7 +85,7 @@ public final class ActionDispatcher implements Transform {
      * Unlike the first constructor, the second argument goes to operandC and the Transform goes to
      * operandB.
      */
-    public ActionDispatcher(Object a, Object b, Transform c, byte opcode) {
+    public ActionDispatcher(Object a, Object b, Function1 c, byte opcode) {
         this.opcode = opcode;
         this.operandA = a;
         this.operandC = b;
@@ -92,7 +95,7 @@ public final class ActionDispatcher implements Transform {
     /**
      * The NodeFactory is stored as operandC, not operandA.
      */
-    public ActionDispatcher(NodeFactory c, Object a, Object b, byte opcode) {
+    public ActionDispatcher(Function0 c, Object a, Object b, byte opcode) {
         this.opcode = opcode;
         this.operandC = c;
         this.operandA = a;
@@ -103,7 +106,7 @@ public final class ActionDispatcher implements Transform {
      * Always builds opcode 4. The other constructors leave the fields in argument order and trust
      * the caller's opcode.
      */
-    public ActionDispatcher(Transform operandB, MutableState operandA, MutableState operandC) {
+    public ActionDispatcher(Function1 operandB, MutableState operandA, MutableState operandC) {
         this.opcode = 4;
         this.operandB = operandB;
         this.operandA = operandA;
@@ -117,12 +120,12 @@ public final class ActionDispatcher implements Transform {
     @Override
     public final Object invoke(Object arg) {
         Object obj = null;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         Object obj2 = this.operandA;
         Object obj3 = this.operandC;
         switch (this.opcode) {
             case 0:
-                return AccessibilityServiceStateProvider_androidKt.rhX8YioBegr6AUv9Lo((LifecycleHost) obj2, (Transform) this.operandB, (NodeFactory) obj3, (DisposableEffectScope) arg);
+                return AccessibilityServiceStateProvider_androidKt.rhX8YioBegr6AUv9Lo((LifecycleHost) obj2, (Function1) this.operandB, (Function0) obj3, (DisposableEffectScope) arg);
             case 1:
                 return AndroidViewHolder.BKlRxusYMqJ3AAGzuF((AndroidViewHolder) obj2, (LayoutNode) this.operandB, (AndroidViewHolder) obj3, (DrawScope) arg);
             case 2:
@@ -130,7 +133,7 @@ public final class ActionDispatcher implements Transform {
             case 3:
                 return AppBarKt.ZVZCp1erxFFIMsqYzk((FlingAnimator) obj2, (BottomAppBarState) this.operandB, (FlingAnimator) obj3, (AnimationScope) arg);
             case 4:
-                return BasicTextFieldKt.pPNDMSFtxs1J5PVnRk((Transform) this.operandB, (MutableState) obj2, (MutableState) this.operandC, (TextFieldValue) arg);
+                return BasicTextFieldKt.pPNDMSFtxs1J5PVnRk((Function1) this.operandB, (MutableState) obj2, (MutableState) this.operandC, (TextFieldValue) arg);
             case 5:
                 return BasicTooltipKt.EygNpP5QQLZqvsQ7ZA((String) obj2, (CoroutineScopeProvider) this.operandB, (BasicTooltipState) obj3, (SemanticsPropertyReceiver) arg);
             case 6:
@@ -159,11 +162,11 @@ public final class ActionDispatcher implements Transform {
             case 14:
                 return DragHandleKt.fqgfJP0XvsUMBqsh4U((DragHandleColors) obj2, (State) this.operandB, (MutableState) obj3, (DrawScope) arg);
             case 15:
-                return ((EnterAlwaysSearchBarScrollBehavior.Companion) null).fqgfJP0XvsUMBqsh4U((NodeFactory) obj3, (AnimationSpec) obj2, (DecayAnimationSpec) this.operandB, (List) arg);
+                return ((EnterAlwaysSearchBarScrollBehavior.Companion) null).fqgfJP0XvsUMBqsh4U((Function0) obj3, (AnimationSpec) obj2, (DecayAnimationSpec) this.operandB, (List) arg);
             case 16:
-                return FocusOwnerImpl.EygNpP5QQLZqvsQ7ZA((FocusTargetNode) obj2, (FocusOwnerImpl) obj3, (Transform) this.operandB, (FocusTargetNode) arg);
+                return FocusOwnerImpl.EygNpP5QQLZqvsQ7ZA((FocusTargetNode) obj2, (FocusOwnerImpl) obj3, (Function1) this.operandB, (FocusTargetNode) arg);
             case 17:
-                NodeFactory nodeFactory = (NodeFactory) obj3;
+                Function0 nodeFactory = (Function0) obj3;
                 MutableIntState mutableIntState = (MutableIntState) obj2;
                 MutableState mutableState = (MutableState) this.operandB;
                 // Only a true argument does anything. It resets the int state to -1 and calls the
@@ -176,11 +179,11 @@ public final class ActionDispatcher implements Transform {
                 }
                 return unitValue;
             case 18:
-                return LayoutNodeDrawScope.fqgfJP0XvsUMBqsh4U((LayoutNodeDrawScope) obj2, (DrawModifierNode) obj3, (Transform) this.operandB, (DrawScope) arg);
+                return LayoutNodeDrawScope.fqgfJP0XvsUMBqsh4U((LayoutNodeDrawScope) obj2, (DrawModifierNode) obj3, (Function1) this.operandB, (DrawScope) arg);
             case 19:
                 LifecycleHost lifecycleOwner = (LifecycleHost) obj2;
                 SelectionState2 selectionState2 = (SelectionState2) obj3;
-                Transform transform2 = (Transform) this.operandB;
+                Function1 transform2 = (Function1) this.operandB;
                 DisposableEffectScope effectScope2 = (DisposableEffectScope) arg;
                 // A fresh holder is made on each effect start, so a restart does not share state
                 // with an earlier observer.
@@ -193,7 +196,7 @@ public final class ActionDispatcher implements Transform {
             case 20:
                 List list = (List) obj2;
                 SourceNavigator sourceNavigator = (SourceNavigator) obj3;
-                Transform transform3 = (Transform) this.operandB;
+                Function1 transform3 = (Function1) this.operandB;
                 Integer num = (Integer) arg;
                 // If no model is found for the index, nothing is invoked.
                 SourceCardModel sourceCardModel = (SourceCardModel) ListUtils.findByIndex(num, list);
@@ -255,7 +258,7 @@ public final class ActionDispatcher implements Transform {
                 return unitValue;
             case 25:
                 PointerInputScope pointerInputScope = (PointerInputScope) obj2;
-                Transform transform4 = (Transform) this.operandB;
+                Function1 transform4 = (Function1) this.operandB;
                 MutableState mutableState9 = (MutableState) obj3;
                 // Horizontal tap position as a fraction of the input area's width.
                 Float fraction = MathUtils.clamp(Float.intBitsToFloat((int) (((Offset) arg).unbox_impl() >> 32)) / ((int) (pointerInputScope.getSize_YbymL2g() >> 32)), 0.0f, 1.0f);
@@ -266,7 +269,7 @@ public final class ActionDispatcher implements Transform {
                 transform4.invoke(true);
                 return unitValue;
             case 26:
-                return ModalBottomSheetKt.jV5qxWqEW5qnH1MGXi((CoroutineScopeProvider) obj2, (SheetState) this.operandB, (NodeFactory) obj3, (Float) arg);
+                return ModalBottomSheetKt.jV5qxWqEW5qnH1MGXi((CoroutineScopeProvider) obj2, (SheetState) this.operandB, (Function0) obj3, (Float) arg);
             case 27:
                 TextureView[] textureViewArr = (TextureView[]) this.operandB;
                 Player player = (ExoPlayer) obj3;

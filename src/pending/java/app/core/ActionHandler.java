@@ -12,13 +12,15 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves many callbacks. The kind byte set at construction fixes how invoke reads obj
  * and what it writes into the state. If obj does not match the type that kind expects, the cast
  * throws ClassCastException.
  */
-public final class ActionHandler implements Transform {
+public final class ActionHandler implements Function1 {
     public final byte kind;
     public final MutableState state;
 
@@ -31,7 +33,7 @@ public final class ActionHandler implements Transform {
     public final Object invoke(Object obj) {
         byte b = this.kind;
         MutableState mutableState = this.state;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // Many kinds share a body. They stay separate numbers, so each call site keeps its own
         // code and a single kind can later change without touching the others.
         switch (b) {

@@ -37,6 +37,7 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Runnable that performs one of several deferred actions, selected by {@code kind},
@@ -97,7 +98,7 @@ public final class ActionRunnable implements Runnable {
                     Builder builder = new Builder(appId, requestConfig, extras, (byte) 0);
                     adContext.getClass();
                     AdsSetup.initializeAds(adContext, builder);
-                    initResult = UnitValue.INSTANCE;
+                    initResult = Unit.INSTANCE;
                 } catch (Throwable failure) {
                     initResult = new ResultFailure(failure);
                 }
@@ -226,7 +227,7 @@ public final class ActionRunnable implements Runnable {
                 OfflineLicenseHelper.rhX8YioBegr6AUv9Lo((OfflineLicenseHelper) this.target, (AdRequestData) this.argument);
                 return;
             case 28:
-                ((SelectTarget) this.target).select((TimedSelectInstance) this.argument, UnitValue.INSTANCE);
+                ((SelectTarget) this.target).select((TimedSelectInstance) this.argument, Unit.INSTANCE);
                 return;
             default:
                 OnlineSttEngine.runSegmentTranscription((OnlineSttEngine) this.target, (float[]) this.argument);

@@ -1,11 +1,15 @@
 package app.core;
 
-public final class ActionRunner implements NodeFactory {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ActionRunner implements Function0 {
     public final byte kind;
-    public final KeyEventHandler3 action;
+    public final Function1 action;
     public final Song argument;
 
-    public ActionRunner(KeyEventHandler3 action, Song argument, byte kind) {
+    public ActionRunner(Function1 action, Song argument, byte kind) {
         this.kind = kind;
         this.action = action;
         this.argument = argument;
@@ -14,9 +18,9 @@ public final class ActionRunner implements NodeFactory {
     @Override
     public final Object invoke() {
         byte k = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Song arg = this.argument;
-        KeyEventHandler3 action = this.action;
+        Function1 action = this.action;
         switch (k) {
             case 0:
                 if (action != null) {

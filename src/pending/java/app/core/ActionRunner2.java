@@ -1,15 +1,19 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs action on argument and returns the unit value. Every kind value, known or not, does the
  * same thing.
  */
-public final class ActionRunner2 implements NodeFactory {
+public final class ActionRunner2 implements Function0 {
     public final byte kind;
-    public final Transform action;
+    public final Function1 action;
     public final ItemsHolder argument;
 
-    public ActionRunner2(Transform action, ItemsHolder argument, byte kind) {
+    public ActionRunner2(Function1 action, ItemsHolder argument, byte kind) {
         this.kind = kind;
         this.action = action;
         this.argument = argument;
@@ -18,9 +22,9 @@ public final class ActionRunner2 implements NodeFactory {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ItemsHolder argument = this.argument;
-        Transform action = this.action;
+        Function1 action = this.action;
         switch (kind) {
             case 0: {
                 action.invoke(argument);

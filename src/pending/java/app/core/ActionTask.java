@@ -1,14 +1,18 @@
 package app.core;
 
-public final class ActionTask implements NodeFactory {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ActionTask implements Function0 {
 
    public final byte kind;
 
-   public final Transform action;
+   public final Function1 action;
 
    public final TrackGroup target;
 
-   public ActionTask(final Transform action, final TrackGroup target, final byte kind) {
+   public ActionTask(final Function1 action, final TrackGroup target, final byte kind) {
       this.kind = kind;
       this.action = action;
       this.target = target;
@@ -21,13 +25,13 @@ public final class ActionTask implements NodeFactory {
       switch (kind) {
          case 0:
             action.invoke(target.component1());
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 1:
             action.invoke(target.component1());
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          default:
             action.invoke(target.component1());
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -1,9 +1,12 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Zero-argument action that selects the item's value in the view model and returns Unit.
  */
-public final class ActionThunk implements NodeFactory {
+public final class ActionThunk implements Function0 {
     public final LiveEventsViewModel $optionsViewModel;
     public final ListItem nah;
     public final byte id;
@@ -15,7 +18,7 @@ public final class ActionThunk implements NodeFactory {
     @Override
     public final Object invoke() {
         byte b1=id;
-        UnitValue $rIndex = UnitValue.INSTANCE;
+        Unit $rIndex = Unit.INSTANCE;
         ListItem p1 = nah;
         LiveEventsViewModel p2 = $optionsViewModel;
         // The default branch and case 0 do the same thing, so id does not change the result.

@@ -4,12 +4,14 @@ import android.app.Application;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 reports fully drawn, 1 returns the activity state, 2 registers a navigation handler, 3
  * builds a ViewModelFactory, and others build a lazy report-drawn action.
  */
-public final class ActivityCallback implements NodeFactory {
+public final class ActivityCallback implements Function0 {
     // Selects which of the merged lambdas this instance runs.
     public final byte variant;
     public final ComponentActivity activity;
@@ -24,7 +26,7 @@ public final class ActivityCallback implements NodeFactory {
         switch (this.variant) {
             case 0:
                 this.activity.reportFullyDrawn();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 return ComponentActivity.getActivityState(this.activity);
             case 2:

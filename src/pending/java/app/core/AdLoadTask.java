@@ -1,12 +1,14 @@
 package app.core;
 
 import app.core.i31;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one ad outcome chosen by mode: 0 logs an interstitial load failure, 1 logs an admob event,
  * and any other value logs a unity event.
  */
-public final class AdLoadTask implements NodeFactory {
+public final class AdLoadTask implements Function0 {
     public final byte mode;
     public final AdViewModel adManager;
     public final String adUnitId;
@@ -41,7 +43,7 @@ public final class AdLoadTask implements NodeFactory {
                     // together with the current retryCount.
                     i = RandomHelper.implementation.nextIntRange(9, 11);
                 } while (!mutableStateFlow2.SBuWJ6hkhjgiyaRKjM(obj, ProbeResult.copy(probeResult, false, null, "Interstitial ad failed to load: ".concat(string2), false, false, 0, 0, false, i, nextIntRange, false, false, false, 0, 0, false, 517083)));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.adManager.analytics.logEvent("admob", this.adUnitId);
                 i31 mutableStateFlow3 = this.adManager.adState;
@@ -54,7 +56,7 @@ public final class AdLoadTask implements NodeFactory {
                     i = probeResult.retryCount;
                     nextIntRange = RandomHelper.implementation.nextIntRange(9, 11);
                 } while (!mutableStateFlow3.SBuWJ6hkhjgiyaRKjM(obj, ProbeResult.copy(probeResult, false, null, null, false, false, currentTimeMillis, 0, false, nextIntRange, i, false, false, false, 0, 0, false, 516959)));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.adManager.analytics.logEvent("unity", this.adUnitId);
                 mutableStateFlow = this.adManager.adState;
@@ -65,7 +67,7 @@ public final class AdLoadTask implements NodeFactory {
                     i = probeResult.retryCount;
                     nextIntRange = RandomHelper.implementation.nextIntRange(9, 11);
                 } while (!mutableStateFlow.SBuWJ6hkhjgiyaRKjM(obj, ProbeResult.copy(probeResult, false, null, null, false, false, currentTimeMillis, 0, false, nextIntRange, i, false, false, false, 0, 0, false, 516959)));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

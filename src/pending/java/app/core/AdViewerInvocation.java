@@ -2,8 +2,9 @@ package app.core;
 
 import com.unity3d.ads.core.data.model.AdObject;
 import com.unity3d.ads.core.domain.HandleInvocationsFromAdViewer;
+import kotlin.jvm.functions.Function0;
 
-public final class AdViewerInvocation implements NodeFactory {
+public final class AdViewerInvocation implements Function0 {
    public final byte opcode;
    public final AdObject adObject;
    public final HandleInvocationsFromAdViewer viewer;

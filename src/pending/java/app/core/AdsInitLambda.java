@@ -5,12 +5,16 @@ import android.app.Activity;
 import androidx.compose.runtime.MutableState;
 
 import com.unity3d.ads.UnityAds;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Two behaviours share this class. The constructor overload chosen picks the variant, and the
  * variant fixes when the interstitial is loaded.
  */
-public final class AdsInitLambda extends SuspendLambdaBase implements BinaryFunction {
+public final class AdsInitLambda extends SuspendLambda implements Function2 {
     // 0 loads the interstitial on start ("init"), 1 after a user interaction ("interaction")
     public final byte variant;
     public final AdViewModel adViewModel;
@@ -19,7 +23,7 @@ public final class AdsInitLambda extends SuspendLambdaBase implements BinaryFunc
     public final Activity activity;
     public final AdListener listener;
 
-    public AdsInitLambda(AdViewModel adViewModel, MutableState mutableState, MutableState mutableState2, Activity activity, AdListener adListener, Continuation2 continuation) {
+    public AdsInitLambda(AdViewModel adViewModel, MutableState mutableState, MutableState mutableState2, Activity activity, AdListener adListener, Continuation continuation) {
         super(2, continuation);
         // This overload differs from the next one only in parameter order, and that order alone
         // sets the variant.
@@ -31,7 +35,7 @@ public final class AdsInitLambda extends SuspendLambdaBase implements BinaryFunc
         this.listener = adListener;
     }
 
-    public AdsInitLambda(MutableState mutableState, AdViewModel adViewModel, MutableState mutableState2, Activity activity, AdListener adListener, Continuation2 continuation) {
+    public AdsInitLambda(MutableState mutableState, AdViewModel adViewModel, MutableState mutableState2, Activity activity, AdListener adListener, Continuation continuation) {
         super(2, continuation);
         this.variant = (byte) 0;
         this.initialized = mutableState;
@@ -42,7 +46,7 @@ public final class AdsInitLambda extends SuspendLambdaBase implements BinaryFunc
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy must be rebuilt through the matching constructor, or it would switch to the
         // other variant.
         switch (this.variant) {
@@ -66,11 +70,11 @@ public final class AdsInitLambda extends SuspendLambdaBase implements BinaryFunc
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.variant;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (b) {
             case 0:
             default:
-                ((AdsInitLambda) create((CoroutineScopeProvider) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                ((AdsInitLambda) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return unitValue;
         }
     }
@@ -93,7 +97,7 @@ public final class AdsInitLambda extends SuspendLambdaBase implements BinaryFunc
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ResultUtils.throwOnFailure(obj);
                 AdViewModel adViewModel2 = this.adViewModel;
@@ -113,7 +117,7 @@ public final class AdsInitLambda extends SuspendLambdaBase implements BinaryFunc
                         UnityAdsComponentsKt.loadInterstitialAd(this.initialized, this.retryState, this.adViewModel, this.activity, this.listener, placementId2, defaultInterstitialId2, "interaction", false, false);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,20 +3,23 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two cards. A $id of 0 calls MusicScreenKt.albumSummaryCard, and any other value
  * calls AllAlbumsScreenKt.AllAlbumCard, both with the same captured arguments.
  */
-public final class AlbumCardContentLambda implements BinaryFunction {
+public final class AlbumCardContentLambda implements Function2 {
     public final byte $id;
     public final AlbumSummary album;
-    public final ComposeNodeFactory nodeFactory;
+    public final Function0 nodeFactory;
     public final FocusRequester focusRequester;
     public final boolean enabled;
     public final int changed;
 
-    public AlbumCardContentLambda(AlbumSummary albumSummary, ComposeNodeFactory composeNodeFactory, FocusRequester focusRequester, boolean z, int i, byte b) {
+    public AlbumCardContentLambda(AlbumSummary albumSummary, Function0 composeNodeFactory, FocusRequester focusRequester, boolean z, int i, byte b) {
         this.$id = b;
         this.album = albumSummary;
         this.nodeFactory = composeNodeFactory;
@@ -28,7 +31,7 @@ public final class AlbumCardContentLambda implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.$id;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         int changed = this.changed;
         switch (b) {
             case 0: {

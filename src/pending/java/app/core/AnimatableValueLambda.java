@@ -2,8 +2,9 @@ package app.core;
 
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.material3.SearchBarKt;
+import kotlin.jvm.functions.Function0;
 
-public final class AnimatableValueLambda implements NodeFactory {
+public final class AnimatableValueLambda implements Function0 {
     // Selects which value invoke() produces.
     public final byte kind;
     public final Animatable animatable;

@@ -2,15 +2,19 @@ package app.core;
 
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class AnimatedFloatEffect extends SuspendLambdaBase implements TwoArgFunction {
+public final class AnimatedFloatEffect extends SuspendLambda implements Function2 {
 
     public final float targetVolume;
     public final MutableState isVisibleState;
     public final MutableFloatState volumeControlFraction;
 
     public AnimatedFloatEffect(float targetVolume, MutableState isVisibleState,
-            MutableFloatState volumeControlFraction, Continuation2 completion) {
+            MutableFloatState volumeControlFraction, Continuation completion) {
         this.targetVolume = targetVolume;
         this.isVisibleState = isVisibleState;
         this.volumeControlFraction = volumeControlFraction;
@@ -19,7 +23,7 @@ public final class AnimatedFloatEffect extends SuspendLambdaBase implements TwoA
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
 
         return new AnimatedFloatEffect(targetVolume, isVisibleState,
                 volumeControlFraction, completion);
@@ -27,8 +31,8 @@ public final class AnimatedFloatEffect extends SuspendLambdaBase implements TwoA
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((AnimatedFloatEffect) create((CoroutineScopeProvider) p1, (Continuation2) p2)
-                ).invokeSuspend(UnitValue.INSTANCE);
+        return ((AnimatedFloatEffect) create((CoroutineScopeProvider) p1, (Continuation) p2)
+                ).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +45,6 @@ public final class AnimatedFloatEffect extends SuspendLambdaBase implements TwoA
             volumeControlFraction.setFloatValue(targetVolume);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

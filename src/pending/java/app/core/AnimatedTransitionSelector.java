@@ -5,17 +5,18 @@ import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
-public final class AnimatedTransitionSelector implements KeyEventHandler3 {
-    public final KeyEventHandler3 defaultTransform;
-    public final KeyEventHandler3 stateTransform;
+public final class AnimatedTransitionSelector implements Function1 {
+    public final Function1 defaultTransform;
+    public final Function1 stateTransform;
     public final IndexedTransitionFactory sizeTransform;
     public final int slideOffset;
     public final ComposeNavigator stateHolder;
     public final boolean useSpec;
     public final byte kind;
 
-    public AnimatedTransitionSelector(final boolean useSpec, final IndexedTransitionFactory sizeTransform, final int slideOffset, final ComposeNavigator stateHolder, final KeyEventHandler3 stateTransform, final KeyEventHandler3 defaultTransform, final byte kind) {
+    public AnimatedTransitionSelector(final boolean useSpec, final IndexedTransitionFactory sizeTransform, final int slideOffset, final ComposeNavigator stateHolder, final Function1 stateTransform, final Function1 defaultTransform, final byte kind) {
         this.kind = kind;
         this.useSpec = useSpec;
         this.sizeTransform = sizeTransform;

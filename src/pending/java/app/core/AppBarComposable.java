@@ -6,12 +6,14 @@ import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.BottomAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds the arguments of one of two AppBarKt calls so the call can be made later with a Composer
  * and an int. kind records which constructor built the object.
  */
-public final class AppBarComposable implements TwoArgFunction {
+public final class AppBarComposable implements Function2 {
     public final byte kind;
     public final Modifier modifier;
     public final long containerColor;
@@ -24,7 +26,7 @@ public final class AppBarComposable implements TwoArgFunction {
      * by kind, so a mismatch throws ClassCastException.
      */
     public final Object slot;
-    public final KeyEventHandler2 behavior;
+    public final Function3 behavior;
     /**
      * flags and changed are forwarded untouched. The int passed to invoke travels separately as
      * the last argument.
@@ -33,8 +35,8 @@ public final class AppBarComposable implements TwoArgFunction {
     public final int changed;
 
     // First constructor
-    public AppBarComposable(KeyEventHandler2 behavior, Modifier modifier,
-                            TwoArgFunction slot,
+    public AppBarComposable(Function3 behavior, Modifier modifier,
+                            Function2 slot,
                             long containerColor, long contentColor,
                             float elevation, PaddingValues contentPadding,
                             WindowInsets windowInsets, int flags, int changed) {
@@ -58,7 +60,7 @@ public final class AppBarComposable implements TwoArgFunction {
                             long containerColor, long contentColor,
                             float elevation, PaddingValues contentPadding,
                             WindowInsets windowInsets, BottomAppBarScrollBehavior slot,
-                            KeyEventHandler2 behavior, int flags, int changed) {
+                            Function3 behavior, int flags, int changed) {
         // This constructor always produces kind 1, taking the default branch of invoke.
         this.kind = 1;
         this.modifier = modifier;
@@ -77,7 +79,7 @@ public final class AppBarComposable implements TwoArgFunction {
     public final Object invoke(Object composerObj, Object changedValue) {
         switch (this.kind) {
             case 0: {
-                TwoArgFunction slotFn = (TwoArgFunction) this.slot;
+                Function2 slotFn = (Function2) this.slot;
                 Composer composer = (Composer) composerObj;
                 int code = (Integer) changedValue;
                 // Arguments must follow the target's parameter order exactly. The two colour

@@ -5,12 +5,16 @@ import androidx.compose.material3.AppBarRowKt;
 import androidx.compose.material3.TimePickerDialogDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class stands for three composable calls. The id chooses which call runs and which types
  * receiver and marker must have.
  */
-public final class AppBarContentLambda implements TwoArgFunction {
+public final class AppBarContentLambda implements Function2 {
     public final byte id;
     public final Object receiver;
     public final BaseMarker marker;
@@ -22,7 +26,7 @@ public final class AppBarContentLambda implements TwoArgFunction {
     /**
      * Always sets id 2, so invoke takes the default branch with these argument types.
      */
-    public AppBarContentLambda(TimePickerDialogDefaults content, NodeFactory marker, int flags,
+    public AppBarContentLambda(TimePickerDialogDefaults content, Function0 marker, int flags,
                                Modifier modifier, int changed, int defaultsChanged) {
         this.id = 2;
         this.receiver = content;
@@ -37,8 +41,8 @@ public final class AppBarContentLambda implements TwoArgFunction {
      * The which argument should be 0 or 1. Any other value reaches the default branch, whose casts
      * expect the other constructor's types.
      */
-    public AppBarContentLambda(KeyEventHandler2 content, Modifier modifier, int flags,
-                               Transform marker, int changed, int defaultsChanged,
+    public AppBarContentLambda(Function3 content, Modifier modifier, int flags,
+                               Function1 marker, int changed, int defaultsChanged,
                                byte which) {
         this.id = which;
         this.receiver = content;
@@ -54,13 +58,13 @@ public final class AppBarContentLambda implements TwoArgFunction {
         // id picks the composable this lambda forwards to
         switch (id) {
             case 0:
-                return AppBarColumnKt.fqgfJP0XvsUMBqsh4U((KeyEventHandler2) receiver, modifier, flags,
-                        (Transform) marker, changed, defaultsChanged, (Composer) arg0, (int) (Integer) arg1);
+                return AppBarColumnKt.fqgfJP0XvsUMBqsh4U((Function3) receiver, modifier, flags,
+                        (Function1) marker, changed, defaultsChanged, (Composer) arg0, (int) (Integer) arg1);
             case 1:
-                return AppBarRowKt.fqgfJP0XvsUMBqsh4U((KeyEventHandler2) receiver, modifier, flags,
-                        (Transform) marker, changed, defaultsChanged, (Composer) arg0, (int) (Integer) arg1);
+                return AppBarRowKt.fqgfJP0XvsUMBqsh4U((Function3) receiver, modifier, flags,
+                        (Function1) marker, changed, defaultsChanged, (Composer) arg0, (int) (Integer) arg1);
             default:
-                return TimePickerDialogDefaults.rhX8YioBegr6AUv9Lo((TimePickerDialogDefaults) receiver, (NodeFactory) marker, flags,
+                return TimePickerDialogDefaults.rhX8YioBegr6AUv9Lo((TimePickerDialogDefaults) receiver, (Function0) marker, flags,
                         modifier, changed, defaultsChanged, (Composer) arg0, (int) (Integer) arg1);
         }
     }

@@ -12,11 +12,13 @@ import cv.tvplus.CVTVApplication;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each type value maps to one fixed default.
  */
-public final class AppDefaultsFactory implements ComposeNodeFactory {
+public final class AppDefaultsFactory implements Function0 {
 
     public final byte type;
 
@@ -60,7 +62,7 @@ public final class AppDefaultsFactory implements ComposeNodeFactory {
             case 10:
                 return ColorSchemeKt.fqgfJP0XvsUMBqsh4U();
             case 11:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 return ComposeUiNode.Companion.rhX8YioBegr6AUv9Lo();
             case 13:

@@ -29,6 +29,10 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ThreadLocalRandom;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Abstract holder of static helpers; the instance hooks at the end are no-ops for subclasses to
@@ -46,7 +50,7 @@ public abstract class AppHelpers {
      * appended as a char, other non-CharSequence objects via toString(), and null or a
      * CharSequence directly, so null appends "null".
      */
-    public static void appendFormatted(StringBuilder sb, Object obj, Transform function1) throws IOException {
+    public static void appendFormatted(StringBuilder sb, Object obj, Function1 function1) throws IOException {
         if (function1 != null) {
             sb.append((CharSequence) function1.invoke(obj));
             return;
@@ -133,7 +137,7 @@ public abstract class AppHelpers {
      * A future that is already done is read without suspending. An ExecutionException is unwrapped
      * so the caller sees the task's own cause, and a null cause fails at getClass().
      */
-    public static final Object awaitFuture(ListenableFuture listenableFuture, Continuation2 continuation2) {
+    public static final Object awaitFuture(ListenableFuture listenableFuture, Continuation continuation2) {
         try {
             try {
                 if (listenableFuture.isDone()) {
@@ -187,7 +191,7 @@ public abstract class AppHelpers {
         decorView.setSystemUiVisibility(systemUiVisibility);
     }
 
-    public static final Object runInTransaction(CoroutineContext coroutineContext, Object obj, Object obj2, TransactionBlock suspendLambda, Continuation2 continuation2) {
+    public static final Object runInTransaction(CoroutineContext coroutineContext, Object obj, Object obj2, TransactionBlock suspendLambda, Continuation continuation2) {
         Object objInvoke;
         // The thread context is restored in finally, even if the lambda throws or suspends.
         Object objUpdateThreadContext = RequestPriority2.updateThreadContext(coroutineContext, obj2);

@@ -5,8 +5,11 @@ import cv.tvplus.CVTVApplication;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class AppStartupTask extends SuspendLambdaBase implements SuspendAction2 {
+public final class AppStartupTask extends SuspendLambda implements SuspendAction2 {
     public final CVTVApplication application;
     /**
      * 0 resolves all known hosts through the DoH resolver. 1 sets up and schedules the episode
@@ -14,14 +17,14 @@ public final class AppStartupTask extends SuspendLambdaBase implements SuspendAc
      */
     public final byte taskId;
 
-    public AppStartupTask(CVTVApplication cVTVApplication, Continuation2 continuation, byte b) {
+    public AppStartupTask(CVTVApplication cVTVApplication, Continuation continuation, byte b) {
         super(2, continuation);
         this.taskId = b;
         this.application = cVTVApplication;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Any id other than 0 produces a task with id 1.
         switch (this.taskId) {
             case 0:
@@ -37,12 +40,12 @@ public final class AppStartupTask extends SuspendLambdaBase implements SuspendAc
         switch (this.taskId) {
             case 0:
                 CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) obj;
-                ((AppStartupTask) create(coroutineScopeProvider, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((AppStartupTask) create(coroutineScopeProvider, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
                 CoroutineScopeProvider coroutineScopeProvider2 = (CoroutineScopeProvider) obj;
-                ((AppStartupTask) create(coroutineScopeProvider2, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((AppStartupTask) create(coroutineScopeProvider2, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
@@ -70,13 +73,13 @@ public final class AppStartupTask extends SuspendLambdaBase implements SuspendAc
                         e.getMessage();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ResultUtils.throwOnFailure(obj);
                 // Initialization must precede scheduling the check.
                 EpisodeCheckScheduler.initialize(this.application);
                 EpisodeCheckScheduler.scheduleImmediateCheck(this.application, "app_startup", 120000L);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

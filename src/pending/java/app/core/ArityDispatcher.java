@@ -17,12 +17,13 @@ import androidx.compose.ui.graphics.vector.VectorComposeKt;
 import androidx.compose.ui.platform.ViewLayer;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves many two-argument functions, chosen by the arity byte fixed at construction.
  * Cases 0 to 25 each do one job; any other value goes to the default branch.
  */
-public final class ArityDispatcher implements TwoArgFunction {
+public final class ArityDispatcher implements Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {

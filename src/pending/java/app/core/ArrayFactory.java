@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ArrayFactory implements NodeFactory {
+import kotlin.jvm.functions.Function0;
+
+public final class ArrayFactory implements Function0 {
    public final byte variant;
    public final Flow2[] items;
 

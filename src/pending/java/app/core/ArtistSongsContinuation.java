@@ -1,8 +1,10 @@
 package app.core;
 
 import cv.tvplus.service.AutoMediaService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ArtistSongsContinuation extends BaseContinuation {
+public final class ArtistSongsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AutoMediaService service;

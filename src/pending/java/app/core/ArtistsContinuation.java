@@ -1,8 +1,10 @@
 package app.core;
 
 import cv.tvplus.service.AutoMediaService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ArtistsContinuation extends BaseContinuation {
+public final class ArtistsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AutoMediaService service;
@@ -16,7 +18,7 @@ public final class ArtistsContinuation extends BaseContinuation {
         return this.service.loadArtists(this);
     }
 
-    public ArtistsContinuation(AutoMediaService autoMediaService, Continuation2 continuation2) {
+    public ArtistsContinuation(AutoMediaService autoMediaService, Continuation continuation2) {
         super(continuation2);
         this.service = autoMediaService;
     }

@@ -19,6 +19,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.RejectedExecutionException;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Detects audio output hardware capabilities and manages track selection
@@ -134,7 +136,7 @@ public final class AudioOutputManager {
         }
     }
 
-    public static void runOnBackground(String name, NodeFactory task) {
+    public static void runOnBackground(String name, Function0 task) {
         try {
             // Tasks the executor rejects are dropped, and the caller gets no error.
             Object executor = backgroundExecutor.getValue();

@@ -5,6 +5,7 @@ import com.k2fsa.sherpa.onnx.Vad;
 import java.nio.ByteBuffer;
 import java.nio.FloatBuffer;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns interleaved PCM into mono and resamples it to 16 kHz, keeping interpolation state between
@@ -12,7 +13,7 @@ import java.util.ArrayList;
  */
 public final class AudioResampler {
     public final Vad vad;
-    public final Transform transform;
+    public final Function1 transform;
     public final java.util.concurrent.ExecutorService executor;
     public final java.util.concurrent.atomic.AtomicInteger activeCount;
     public volatile float gain;
@@ -27,7 +28,7 @@ public final class AudioResampler {
     public volatile boolean running;
     public volatile boolean stopped;
 
-    public AudioResampler(Vad vad, Transform transform) {
+    public AudioResampler(Vad vad, Function1 transform) {
         this.vad = vad;
         this.transform = transform;
         this.executor = java.util.concurrent.Executors.newSingleThreadExecutor(new NamedThreadFactory((byte) 7));

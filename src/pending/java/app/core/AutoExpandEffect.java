@@ -4,8 +4,12 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class AutoExpandEffect extends SuspendLambdaBase implements TwoArgFunction {
+public final class AutoExpandEffect extends SuspendLambda implements Function2 {
    // selects which of the two effect variants this instance runs
    public final byte variant;
    public final List items;
@@ -14,7 +18,7 @@ public final class AutoExpandEffect extends SuspendLambdaBase implements TwoArgF
    public final State uiState;
    public final MutableState hasOpened;
 
-   public AutoExpandEffect(List items, CredentialSyncViewModel controller, State isVisible, State uiState, MutableState hasOpened, Continuation2 completion, byte variant) {
+   public AutoExpandEffect(List items, CredentialSyncViewModel controller, State isVisible, State uiState, MutableState hasOpened, Continuation completion, byte variant) {
       super(2, completion);
       this.variant = variant;
       this.items = items;
@@ -25,7 +29,7 @@ public final class AutoExpandEffect extends SuspendLambdaBase implements TwoArgF
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       switch (this.variant) {
       case 0:
          {
@@ -43,9 +47,9 @@ public final class AutoExpandEffect extends SuspendLambdaBase implements TwoArgF
    @Override
    public final Object invoke(Object scope, Object completion) {
       byte variant = this.variant;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
-      Continuation2 continuation = (Continuation2) completion;
+      Continuation continuation = (Continuation) completion;
       switch (variant) {
       case 0:
          ((AutoExpandEffect) this.create(coroutineScope, continuation)).invokeSuspend(unit);
@@ -66,7 +70,7 @@ public final class AutoExpandEffect extends SuspendLambdaBase implements TwoArgF
             this.hasOpened.setValue(Boolean.TRUE);
             this.controller.retryIfNeeded();
          }
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       default:
          ResultUtils.throwOnFailure(result);
          if (((Boolean)this.isVisible.getValue()).booleanValue() && !items.isEmpty() && !((LiveTVChannelUiState)this.uiState.getValue()).isLoading && !((Boolean)this.hasOpened.getValue()).booleanValue() && ((LiveTVChannelUiState)this.uiState.getValue()).isReady) {
@@ -74,7 +78,7 @@ public final class AutoExpandEffect extends SuspendLambdaBase implements TwoArgF
             this.hasOpened.setValue(Boolean.TRUE);
             this.controller.retryIfNeeded();
          }
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 public final class BackCallback extends OnBackCallbackBase {
     public final byte mode;
     public final Object target;
 
-    public BackCallback(Transform transform) {
+    public BackCallback(Function1 transform) {
         super(true);
         this.mode = 3;
         this.target = transform;
@@ -47,7 +49,7 @@ public final class BackCallback extends OnBackCallbackBase {
                 ((ApiClient) obj).handleBack();
                 break;
             default:
-                ((Transform) obj).invoke(this);
+                ((Function1) obj).invoke(this);
                 break;
         }
     }

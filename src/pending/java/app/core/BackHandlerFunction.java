@@ -2,8 +2,10 @@ package app.core;
 
 import androidx.compose.material3.internal.BackHandler_androidKt;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class BackHandlerFunction implements ComposeFunction2 {
+public final class BackHandlerFunction implements Function2 {
     public final boolean p$0;
     public final BaseMarker p$1;
     public final byte switching_field;
@@ -25,9 +27,9 @@ public final class BackHandlerFunction implements ComposeFunction2 {
         // unchanged.
         switch (this.switching_field) {
             case 0:
-                return BackHandler_androidKt.rhX8YioBegr6AUv9Lo(this.p$0, (NodeFactory) this.p$1, this.changed$inlined, this.defaults$inlined, (Composer) obj, (Integer) obj2);
+                return BackHandler_androidKt.rhX8YioBegr6AUv9Lo(this.p$0, (Function0) this.p$1, this.changed$inlined, this.defaults$inlined, (Composer) obj, (Integer) obj2);
             default:
-                return BackHandler_androidKt.fqgfJP0XvsUMBqsh4U(this.p$0, (ComposeFunction2) this.p$1, this.changed$inlined, this.defaults$inlined, (Composer) obj, (Integer) obj2);
+                return BackHandler_androidKt.fqgfJP0XvsUMBqsh4U(this.p$0, (Function2) this.p$1, this.changed$inlined, this.defaults$inlined, (Composer) obj, (Integer) obj2);
         }
     }
 }

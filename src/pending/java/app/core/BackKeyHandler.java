@@ -5,12 +5,14 @@ import android.view.KeyEvent;
 import androidx.compose.ui.input.key.Key;
 import androidx.compose.ui.input.key.KeyEventType;
 import androidx.compose.ui.input.key.KeyEvent_androidKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Consumes Back/Escape key-down events by invoking the callback.
-public final class BackKeyHandler implements Transform {
-    public final NodeFactory onBack;
+public final class BackKeyHandler implements Function1 {
+    public final Function0 onBack;
 
-    public BackKeyHandler(NodeFactory nodeFactory) {
+    public BackKeyHandler(Function0 nodeFactory) {
         this.onBack = nodeFactory;
     }
 

@@ -5,11 +5,12 @@ import android.view.KeyEvent;
 import androidx.compose.ui.input.key.Key;
 import androidx.compose.ui.input.key.KeyEventType;
 import androidx.compose.ui.input.key.KeyEvent_androidKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Treats Back and Escape alike.
  */
-public final class BackKeyListener implements Transform {
+public final class BackKeyListener implements Function1 {
 
     public final NavigationBackHandler callback;
 

@@ -1,18 +1,20 @@
 package app.core;
 
 import cv.tvplus.data.repository.BackgroundConfigRepository;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for refreshConfig that keeps the last outcome and flags across suspension.
  */
-public final class BackgroundConfigFetchContinuation extends BaseContinuation {
+public final class BackgroundConfigFetchContinuation extends ContinuationImpl {
     public BackgroundConfigResponse response;
     public final BackgroundConfigRepository repository;
     public Object result;
     public int flags;
 
     public BackgroundConfigFetchContinuation(BackgroundConfigRepository backgroundConfigRepository,
-                                             BaseContinuation continuation) {
+                                             ContinuationImpl continuation) {
         super(continuation);
         repository = backgroundConfigRepository;
     }

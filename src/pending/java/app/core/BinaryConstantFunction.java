@@ -1,6 +1,8 @@
 package app.core;
 
-public final class BinaryConstantFunction extends LambdaBase implements BinaryFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class BinaryConstantFunction extends LambdaBase implements Function2 {
     public static final BinaryConstantFunction INSTANCE = new BinaryConstantFunction(2);
 
     public BinaryConstantFunction(int i) {

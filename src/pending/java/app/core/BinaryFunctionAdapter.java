@@ -1,9 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 /**
  * One class serves several function references, and id picks which target invoke calls.
  */
-public final class BinaryFunctionAdapter extends AdaptedFunctionReference implements BinaryFunction {
+public final class BinaryFunctionAdapter extends AdaptedFunctionReference implements Function2 {
     public final byte id;
 
     public BinaryFunctionAdapter(int i, Object obj, Class cls, String str, String str2, int i2, byte b) {
@@ -77,9 +81,9 @@ public final class BinaryFunctionAdapter extends AdaptedFunctionReference implem
             case 8:
                 // The receiver must be a RoomDatabase, the first argument a KeyEventHandler3 and
                 // the second a Continuation2.
-                return ViewModelScopes.invokeScoped((RoomDatabase) this.receiver, (KeyEventHandler3) obj, (Continuation2) obj2);
+                return ViewModelScopes.invokeScoped((RoomDatabase) this.receiver, (Function1) obj, (Continuation) obj2);
             default:
-                return ViewModelScopes.invokeScoped((RoomDatabase) this.receiver, (KeyEventHandler3) obj, (Continuation2) obj2);
+                return ViewModelScopes.invokeScoped((RoomDatabase) this.receiver, (Function1) obj, (Continuation) obj2);
         }
     }
 }

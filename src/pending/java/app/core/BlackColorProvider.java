@@ -1,11 +1,12 @@
 package app.core;
 
 import androidx.compose.ui.graphics.Color;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless factory; each invoke returns a new Color holding black.
  */
-public final class BlackColorProvider implements NodeFactory {
+public final class BlackColorProvider implements Function0 {
     public static final BlackColorProvider INSTANCE = new BlackColorProvider();
 
     @Override // app.core.NodeFactory

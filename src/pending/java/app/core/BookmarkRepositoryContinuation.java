@@ -1,14 +1,15 @@
 package app.core;
 
 import cv.tvplus.data.repository.BookmarkRepository;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BookmarkRepositoryContinuation extends BaseContinuation {
+public final class BookmarkRepositoryContinuation extends ContinuationImpl {
     public final BookmarkRepository repository;
 
     public Object result;
     public int state;
 
-    public BookmarkRepositoryContinuation(BookmarkRepository repository, BaseContinuation baseContinuationImpl) {
+    public BookmarkRepositoryContinuation(BookmarkRepository repository, ContinuationImpl baseContinuationImpl) {
         super(baseContinuationImpl);
         this.repository = repository;
     }

@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 collects true, and every other kind collects false. marker must be a MutableValueMarker,
  * or the cast fails.
  */
-public final class BooleanSetter implements ComposeNodeFactory {
+public final class BooleanSetter implements Function0 {
     public final byte kind;
     public final ValueMarker marker;
 
@@ -18,12 +21,12 @@ public final class BooleanSetter implements ComposeNodeFactory {
         switch (kind) {
             case 0: {
                 ((MutableValueMarker) marker).collect(Boolean.TRUE);
-                UnitValue unitValue = UnitValue.INSTANCE;
+                Unit unitValue = Unit.INSTANCE;
                 return unitValue;
             }
             default: {
                 ((MutableValueMarker) marker).collect(Boolean.FALSE);
-                UnitValue unitValue2 = UnitValue.INSTANCE;
+                Unit unitValue2 = Unit.INSTANCE;
                 return unitValue2;
             }
         }

@@ -6,12 +6,14 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the lists, sets and map that buildRecommendations needs across suspension points. label
  * records where it resumes.
  */
-public final class BuildRecommendationsContinuation extends BaseContinuation {
+public final class BuildRecommendationsContinuation extends ContinuationImpl {
    public ArrayList L$0;
    public ArrayList L$1;
    public ArrayList L$2;
@@ -25,7 +27,7 @@ public final class BuildRecommendationsContinuation extends BaseContinuation {
    public int label;
    public final AutoMediaService this$0;
 
-   public BuildRecommendationsContinuation(AutoMediaService service, Continuation2 completion) {
+   public BuildRecommendationsContinuation(AutoMediaService service, Continuation completion) {
       super(completion);
       this.this$0 = service;
    }

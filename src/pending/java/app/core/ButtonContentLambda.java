@@ -5,12 +5,15 @@ import android.content.Context;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable button content. Type picks the click action code and the inner content; otherwise all
  * three branches follow the same pattern.
  */
-public final class ButtonContentLambda implements Lambda2 {
+public final class ButtonContentLambda implements Function2 {
     public final byte type;
     public final Context context;
 
@@ -43,14 +46,14 @@ public final class ButtonContentLambda implements Lambda2 {
                     }
                     // Reusing the remembered instance gives Button the same onClick object on
                     // every recomposition.
-                    ButtonKt.Button((ComposeNodeFactory) rememberedValue, null, false, null, null, null, null, null, null, ComposeLambdas.composeLambda3, composer, 805306368, 510);
+                    ButtonKt.Button((Function0) rememberedValue, null, false, null, null, null, null, null, null, ComposeLambdas.composeLambda3, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
@@ -65,14 +68,14 @@ public final class ButtonContentLambda implements Lambda2 {
                         rememberedValue = new ButtonClickAction(context, (byte) 2);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ButtonKt.Button((ComposeNodeFactory) rememberedValue, null, false, null, null, null, null, null, null, ComposeLambdas.composeLambda6, composer, 805306368, 510);
+                    ButtonKt.Button((Function0) rememberedValue, null, false, null, null, null, null, null, null, ComposeLambdas.composeLambda6, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Any type other than 0 or 1 lands here and uses action code 3.
             default: {
@@ -88,14 +91,14 @@ public final class ButtonContentLambda implements Lambda2 {
                         rememberedValue = new ButtonClickAction(context, (byte) 3);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ButtonKt.Button((ComposeNodeFactory) rememberedValue, null, false, null, null, null, null, null, null, ComposeLambdas.defaultButtonContent, composer, 805306368, 510);
+                    ButtonKt.Button((Function0) rememberedValue, null, false, null, null, null, null, null, null, ComposeLambdas.defaultButtonContent, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,8 +1,9 @@
 package app.core;
 
 import com.unity3d.ads.adplayer.WebViewAdPlayer;
+import kotlin.jvm.functions.Function0;
 
-public final class ByteArrayTask implements NodeFactory {
+public final class ByteArrayTask implements Function0 {
     public final byte kind;
     public final byte[] data;
 

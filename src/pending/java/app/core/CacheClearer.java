@@ -4,9 +4,12 @@ import android.content.Context;
 
 import cv.tvplus.service.AutoMediaService;
 import cv.tvplus.session.SessionCleaner;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Mode 0 clears the stored auto media state, any other mode clears the database tables.
-public final class CacheClearer extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CacheClearer extends SuspendLambda implements SuspendFunction2 {
 
   public final byte mode;
 
@@ -15,14 +18,14 @@ public final class CacheClearer extends SuspendLambdaBase implements SuspendFunc
   /**
    * Mode 0 clears preferences, and create turns every other mode into 1.
    */
-  public CacheClearer(SessionCleaner cleaner, Continuation2 completion, byte mode) {
+  public CacheClearer(SessionCleaner cleaner, Continuation completion, byte mode) {
     super(2, completion);
     this.mode = mode;
     this.cleaner = cleaner;
   }
 
   @Override
-  public final Continuation2 create(Object value, Continuation2 completion) {
+  public final Continuation create(Object value, Continuation completion) {
     SessionCleaner sessionCleaner = this.cleaner;
     // Only the cleaner is carried over; the value argument is ignored.
     switch (this.mode) {
@@ -38,9 +41,9 @@ public final class CacheClearer extends SuspendLambdaBase implements SuspendFunc
 
   @Override
   public final Object invoke(Object scope, Object completion) {
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     CoroutineScopeProvider scopeProvider = (CoroutineScopeProvider) scope;
-    Continuation2 continuation = (Continuation2) completion;
+    Continuation continuation = (Continuation) completion;
     switch (this.mode) {
       // Mode 0 always returns unit, while the other mode passes on invokeSuspend's result, which
       // is null without a database.
@@ -57,7 +60,7 @@ public final class CacheClearer extends SuspendLambdaBase implements SuspendFunc
 
   @Override
   public final Object invokeSuspend(Object result) {
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     SessionCleaner sessionCleaner = this.cleaner;
     switch (this.mode) {
       case 0: {

@@ -4,16 +4,19 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class CacheEntryAction implements Transform {
+public final class CacheEntryAction implements Function1 {
    public final Map map;
    public final Category keyProvider;
    public final Channel2 valueProvider;
-   public final NodeFactory onInsert;
+   public final Function0 onInsert;
    public final MutableIntState state;
    public final MutableState visible;
 
-   public CacheEntryAction(Map map, Category keyProvider, Channel2 valueProvider, NodeFactory onInsert, MutableIntState state, MutableState visible) {
+   public CacheEntryAction(Map map, Category keyProvider, Channel2 valueProvider, Function0 onInsert, MutableIntState state, MutableState visible) {
       this.map = map;
       this.keyProvider = keyProvider;
       this.valueProvider = valueProvider;
@@ -40,6 +43,6 @@ public final class CacheEntryAction implements Transform {
          }
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -2,12 +2,13 @@ package app.core;
 
 import androidx.compose.foundation.lazy.layout.CacheWindowLogic;
 import androidx.compose.foundation.lazy.layout.CacheWindowScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes logic, scope and both arguments to one of two CacheWindowLogic methods. Kind 0 selects
  * the first, and any other value the second.
  */
-public final class CacheWindowFunction implements TwoArgFunction {
+public final class CacheWindowFunction implements Function2 {
     public final byte kind;
     public final CacheWindowScope scope;
     public final CacheWindowLogic logic;

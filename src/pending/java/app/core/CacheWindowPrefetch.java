@@ -5,8 +5,9 @@ import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.foundation.lazy.layout.LazyLayoutCacheWindow;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class CacheWindowPrefetch implements Transform {
+public final class CacheWindowPrefetch implements Function1 {
 
     public final byte type;
     public final LazyLayoutCacheWindow window;

@@ -7,11 +7,15 @@ import androidx.car.app.model.CarIcon;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.bumptech.glide.Glide;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Loads icons for Android Auto using Glide.
  */
-public final class CarIconLoader extends SuspendLambdaBase implements TwoArgFunction {
+public final class CarIconLoader extends SuspendLambda implements Function2 {
     public final Context $context;
     public final String $url;
     public final short $size;
@@ -20,7 +24,7 @@ public final class CarIconLoader extends SuspendLambdaBase implements TwoArgFunc
      * The size is narrowed to a short, so values above 32767 wrap around; 40000, for example,
      * becomes -25536.
      */
-    public CarIconLoader(Context context, String str, int i, Continuation2 continuation) {
+    public CarIconLoader(Context context, String str, int i, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$url = str;
@@ -28,7 +32,7 @@ public final class CarIconLoader extends SuspendLambdaBase implements TwoArgFunc
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Context context = this.$context;
         String str = this.$url;
         short s = this.$size;
@@ -37,7 +41,7 @@ public final class CarIconLoader extends SuspendLambdaBase implements TwoArgFunc
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CarIconLoader) create((CoroutineScopeProvider) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CarIconLoader) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,19 +8,22 @@ import androidx.compose.material3.CardKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Captures every card argument once and forwards them unchanged on each invocation; switchId only
  * picks which CardKt function receives them.
  */
-public final class CardContentLambda implements ComposeFunction2 {
-    public final NodeFactory content;
+public final class CardContentLambda implements Function2 {
+    public final Function0 content;
     public final CardColors colors;
     public final CardElevation elevation;
     public final BorderStroke border;
     public final Modifier modifier;
     public final MutableInteractionSource interactionSource;
-    public final KeyEventHandler2 innerPadding;
+    public final Function3 innerPadding;
     public final int changedA;
     public final int changedB;
     public final boolean enabled;
@@ -31,7 +34,7 @@ public final class CardContentLambda implements ComposeFunction2 {
      * The constructor order differs from the field declaration order; callers must pass
      * innerPadding before the two flag ints and the id byte last.
      */
-    public CardContentLambda(NodeFactory content, Modifier modifier, boolean z, Shape shape, CardColors cardColors, CardElevation cardElevation, BorderStroke borderStroke, MutableInteractionSource mutableInteractionSource, KeyEventHandler2 innerPadding, int i2, int i3, byte b) {
+    public CardContentLambda(Function0 content, Modifier modifier, boolean z, Shape shape, CardColors cardColors, CardElevation cardElevation, BorderStroke borderStroke, MutableInteractionSource mutableInteractionSource, Function3 innerPadding, int i2, int i3, byte b) {
         this.switchId = b;
         this.content = content;
         this.modifier = modifier;
@@ -50,7 +53,7 @@ public final class CardContentLambda implements ComposeFunction2 {
     public Object invoke(Object obj, Object obj2) {
         // Only 0 selects rhX8YioBegr6AUv9Lo; every other id goes to BKlRxusYMqJ3AAGzuF.
         int i2 = this.switchId;
-        NodeFactory content = this.content;
+        Function0 content = this.content;
         switch (i2) {
             case 0:
                 Modifier modifier = this.modifier;
@@ -60,7 +63,7 @@ public final class CardContentLambda implements ComposeFunction2 {
                 CardElevation cardElevation = this.elevation;
                 BorderStroke borderStroke = this.border;
                 MutableInteractionSource mutableInteractionSource = this.interactionSource;
-                KeyEventHandler2 innerPadding = this.innerPadding;
+                Function3 innerPadding = this.innerPadding;
                 int i3 = this.changedA;
                 int i4 = this.changedB;
                 // obj must be a Composer and obj2 a boxed Integer; any other types fail the casts
@@ -74,7 +77,7 @@ public final class CardContentLambda implements ComposeFunction2 {
                 CardElevation cardElevation2 = this.elevation;
                 BorderStroke borderStroke2 = this.border;
                 MutableInteractionSource mutableInteractionSource2 = this.interactionSource;
-                KeyEventHandler2 innerPadding2 = this.innerPadding;
+                Function3 innerPadding2 = this.innerPadding;
                 int i5 = this.changedA;
                 int i6 = this.changedB;
                 return CardKt.BKlRxusYMqJ3AAGzuF(content, modifier2, z2, shape2, cardColors2, cardElevation2, borderStroke2, mutableInteractionSource2, innerPadding2, i5, i6, (Composer) obj, ((Integer) obj2).intValue());

@@ -7,12 +7,13 @@ import androidx.compose.material3.CardKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the card arguments so Compose can call the content back with a (Composer, Integer)
  * pair.
  */
-public final class CardContentLambda3 implements ComposeFunction2 {
+public final class CardContentLambda3 implements Function2 {
     public final byte kind;
     public final Modifier modifier;
     public final Shape shape;

@@ -6,9 +6,10 @@ import androidx.compose.material3.carousel.CarouselKt;
 import androidx.compose.material3.carousel.CarouselState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 // Both kinds pass the same arguments; kind only selects the carousel composable.
-public final class CarouselContent implements TwoArgFunction {
+public final class CarouselContent implements Function2 {
 
     public final byte kind;
     public final CarouselState carouselState;

@@ -10,12 +10,13 @@ import androidx.compose.material3.carousel.CarouselState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class for two composables: switchIndex records which constructor ran, and the shared fields
  * hold different types depending on it.
  */
-public final class CarouselSearchBarLambda implements TwoArgFunction {
+public final class CarouselSearchBarLambda implements Function2 {
     public final float sideSpacing;
     public final float spacing;
 
@@ -46,7 +47,7 @@ public final class CarouselSearchBarLambda implements TwoArgFunction {
      * Argument order differs from the carousel constructor: both floats come after the colors, so
      * keep the field assignments matched to the parameters.
      */
-    public CarouselSearchBarLambda(SearchBarState searchBarState, TwoArgFunction inputField, Modifier modifier, Shape shape, SearchBarColors searchBarColors, float spacing, float sideSpacing, int index, int flags) {
+    public CarouselSearchBarLambda(SearchBarState searchBarState, Function2 inputField, Modifier modifier, Shape shape, SearchBarColors searchBarColors, float spacing, float sideSpacing, int index, int flags) {
         this.switchIndex = (byte) 1;
         this.state = searchBarState;
         this.extra = inputField;
@@ -68,7 +69,7 @@ public final class CarouselSearchBarLambda implements TwoArgFunction {
                 // ClassCastException.
                 return CarouselKt.dzSOdcapWE0AJFZtSH((CarouselState) this.state, this.spacing, this.modifier, this.sideSpacing, (TargetedFlingBehavior) this.extra, (PaddingValues) this.shapeOrPadding, (CarouselContent) this.colorsOrSpec, this.index, this.flags, (Composer) obj, ((Integer) obj2).intValue());
             default:
-                return SearchBarKt.PfSP7hRQTHFRgfwFv1((SearchBarState) this.state, (TwoArgFunction) this.extra, this.modifier, (Shape) this.shapeOrPadding, (SearchBarColors) this.colorsOrSpec, this.spacing, this.sideSpacing, this.index, this.flags, (Composer) obj, ((Integer) obj2).intValue());
+                return SearchBarKt.PfSP7hRQTHFRgfwFv1((SearchBarState) this.state, (Function2) this.extra, this.modifier, (Shape) this.shapeOrPadding, (SearchBarColors) this.colorsOrSpec, this.spacing, this.sideSpacing, this.index, this.flags, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

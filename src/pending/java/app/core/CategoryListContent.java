@@ -5,21 +5,23 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills a lazy list with one row per entry of items. Every row shares the same spacing, expanded
  * keys, callbacks and selection state.
  */
-public final class CategoryListContent implements Transform {
+public final class CategoryListContent implements Function1 {
     public final List items;
     public final float spacing;
     public final List expandedKeys;
-    public final Transform onSelect;
-    public final Transform focusHandler;
+    public final Function1 onSelect;
+    public final Function1 focusHandler;
     public final MutableIntState selectedIndex;
 
     public CategoryListContent(List items, float spacing, List expandedKeys,
-            Transform onSelect, Transform focusHandler, MutableIntState selectedIndex) {
+            Function1 onSelect, Function1 focusHandler, MutableIntState selectedIndex) {
         this.items = items;
         this.spacing = spacing;
         this.expandedKeys = expandedKeys;
@@ -30,9 +32,9 @@ public final class CategoryListContent implements Transform {
 
     @Override
     public final Object invoke(Object obj) {
-        final Transform transform = this.focusHandler;
+        final Function1 transform = this.focusHandler;
         final MutableIntState mutableIntState = this.selectedIndex;
-        final Transform transform2 = this.onSelect;
+        final Function1 transform2 = this.onSelect;
         LazyListScope lazyListScope = (LazyListScope) obj;
         // Throws on a null scope before any item is registered.
         lazyListScope.getClass();
@@ -45,6 +47,6 @@ public final class CategoryListContent implements Transform {
             new ItemContentLambda(changedProps, (byte) 15), 
             ComposableLambdaKt.composableLambdaInstance(2039820996, true,
                 new LazyFocusableItem(changedProps, this.spacing, this.expandedKeys, transform2, transform, mutableIntState)));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,11 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Moves the selection to the category whose title matches the given name, or -1 when absent.
-public final class CategorySelection implements NodeFactory {
+public final class CategorySelection implements Function0 {
     /**
      * Picks the title to find: 0 Music, 1 Home, 2 Search, 3 TV, 4 Sport & Events, 5 VOD, any other
      * value Radio.
@@ -53,7 +55,7 @@ public final class CategorySelection implements NodeFactory {
                 // fields keep their current values. Only the index and the false flag are
                 // replaced, and the passed null is not applied.
                 state.setValue(GridSelection.copy$default((GridSelection) state.getValue(), null, i, false, 9));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 List<NavigationItem> list2 = this.f$0;
                 Iterator<NavigationItem> it2 = list2.iterator();
@@ -71,7 +73,7 @@ public final class CategorySelection implements NodeFactory {
                 }
                 MutableState state2 = this.f$1;
                 state2.setValue(GridSelection.copy$default((GridSelection) state2.getValue(), null, i2, false, 9));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 List<NavigationItem> list3 = this.f$0;
                 Iterator<NavigationItem> it3 = list3.iterator();
@@ -89,7 +91,7 @@ public final class CategorySelection implements NodeFactory {
                 }
                 MutableState state3 = this.f$1;
                 state3.setValue(GridSelection.copy$default((GridSelection) state3.getValue(), null, i3, false, 9));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 List<NavigationItem> list4 = this.f$0;
                 Iterator<NavigationItem> it4 = list4.iterator();
@@ -107,7 +109,7 @@ public final class CategorySelection implements NodeFactory {
                 }
                 MutableState state4 = this.f$1;
                 state4.setValue(GridSelection.copy$default((GridSelection) state4.getValue(), null, i4, false, 9));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 List<NavigationItem> list5 = this.f$0;
                 Iterator<NavigationItem> it5 = list5.iterator();
@@ -125,7 +127,7 @@ public final class CategorySelection implements NodeFactory {
                 }
                 MutableState state5 = this.f$1;
                 state5.setValue(GridSelection.copy$default((GridSelection) state5.getValue(), null, i5, false, 9));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 List<NavigationItem> list6 = this.f$0;
                 Iterator<NavigationItem> it6 = list6.iterator();
@@ -143,7 +145,7 @@ public final class CategorySelection implements NodeFactory {
                 }
                 MutableState state6 = this.f$1;
                 state6.setValue(GridSelection.copy$default((GridSelection) state6.getValue(), null, i6, false, 9));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Covers every classId outside 0 to 5, not just one value.
             default:
                 List<NavigationItem> list7 = this.f$0;
@@ -162,7 +164,7 @@ public final class CategorySelection implements NodeFactory {
                 }
                 MutableState state7 = this.f$1;
                 state7.setValue(GridSelection.copy$default((GridSelection) state7.getValue(), null, i7, false, 9));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -37,13 +37,17 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One BiTransform whose switchId picks the call to make. The meaning and type of firstArg,
  * secondArg, thirdArg and changedFlags depend on that id, so a constructor call and its case must
  * agree on which slot holds what.
  */
-public final class CategoryUpdateLambda implements BiTransform {
+public final class CategoryUpdateLambda implements Function2 {
     public final Object firstArg;
     public final Object secondArg;
     public final Object thirdArg;
@@ -63,7 +67,7 @@ public final class CategoryUpdateLambda implements BiTransform {
     }
 
     // The first lambda is stored as thirdArg and the second as firstArg.
-    public CategoryUpdateLambda(BiTransform biTransform, BiTransform biTransform2, Object obj, int i, byte b) {
+    public CategoryUpdateLambda(Function2 biTransform, Function2 biTransform2, Object obj, int i, byte b) {
         this.switchId = b;
         this.thirdArg = biTransform;
         this.firstArg = biTransform2;
@@ -75,7 +79,7 @@ public final class CategoryUpdateLambda implements BiTransform {
      * Always builds case 18. The map goes in firstArg, the lambda in thirdArg and the factory in
      * secondArg. Case 18 reads them back in constructor order: map, thirdArg, secondArg.
      */
-    public CategoryUpdateLambda(Map map, BiTransform biTransform, NodeFactory nodeFactory, int i) {
+    public CategoryUpdateLambda(Map map, Function2 biTransform, Function0 nodeFactory, int i) {
         this.switchId = 18;
         this.firstArg = map;
         this.thirdArg = biTransform;
@@ -89,7 +93,7 @@ public final class CategoryUpdateLambda implements BiTransform {
         // none.
         try {
             // Cases whose target returns nothing return this shared value instead.
-            final UnitValue unitValue = UnitValue.INSTANCE;
+            final Unit unitValue = Unit.INSTANCE;
             // Ids 0 to 22 have their own case. Any other value, not only 23, falls to the default
             // case.
             switch (this.switchId) {
@@ -100,7 +104,7 @@ public final class CategoryUpdateLambda implements BiTransform {
                     return AndroidSelectionHandles_androidKt.EygNpP5QQLZqvsQ7ZA(
                             (OffsetProvider) this.firstArg,
                             (Alignment) this.secondArg,
-                            (BiTransform) this.thirdArg,
+                            (Function2) this.thirdArg,
                             this.changedFlags,
                             (Composer) obj,
                             ((Integer) obj2).intValue()
@@ -109,7 +113,7 @@ public final class CategoryUpdateLambda implements BiTransform {
                     return BasicTextContextMenuProviderKt.vjspxkHoffCjRmriWH(
                             (ProvidableCompositionLocal) this.firstArg,
                             (ContextMenuContent) this.secondArg,
-                            (BiTransform) this.thirdArg,
+                            (Function2) this.thirdArg,
                             this.changedFlags,
                             (Composer) obj,
                             ((Integer) obj2).intValue()
@@ -118,7 +122,7 @@ public final class CategoryUpdateLambda implements BiTransform {
                     return CanvasKt.fqgfJP0XvsUMBqsh4U(
                             (Modifier) this.firstArg,
                             (String) this.secondArg,
-                            (Transform) this.thirdArg,
+                            (Function1) this.thirdArg,
                             this.changedFlags,
                             (Composer) obj,
                             ((Integer) obj2).intValue()
@@ -136,7 +140,7 @@ public final class CategoryUpdateLambda implements BiTransform {
                     return ComposeViewContext.ZVZCp1erxFFIMsqYzk(
                             (ComposeViewContext) this.firstArg,
                             (AndroidComposeView) this.secondArg,
-                            (BiTransform) this.thirdArg,
+                            (Function2) this.thirdArg,
                             this.changedFlags,
                             (Composer) obj,
                             ((Integer) obj2).intValue()
@@ -145,7 +149,7 @@ public final class CategoryUpdateLambda implements BiTransform {
                     return CompositionLocalsKt.Pw2XURD0B4t1qcAbdW(
                             (Owner) this.firstArg,
                             (UriHandler) this.secondArg,
-                            (BiTransform) this.thirdArg,
+                            (Function2) this.thirdArg,
                             this.changedFlags,
                             (Composer) obj,
                             ((Integer) obj2).intValue()
@@ -154,7 +158,7 @@ public final class CategoryUpdateLambda implements BiTransform {
                     return CoreTextFieldKt.zOOLl8p2UvLg3e5F6W(
                             (Modifier) this.firstArg,
                             (TextFieldSelectionManager) this.secondArg,
-                            (BiTransform) this.thirdArg,
+                            (Function2) this.thirdArg,
                             this.changedFlags,
                             (Composer) obj,
                             ((Integer) obj2).intValue()
@@ -163,7 +167,7 @@ public final class CategoryUpdateLambda implements BiTransform {
                     return DefaultTextContextMenuDropdownProvider_androidKt.BKlRxusYMqJ3AAGzuF(
                             (TextContextMenuSession) this.firstArg,
                             (TextContextMenuDataProvider) this.secondArg,
-                            (NodeFactory) this.thirdArg,
+                            (Function0) this.thirdArg,
                             this.changedFlags,
                             (Composer) obj,
                             ((Integer) obj2).intValue()
@@ -172,7 +176,7 @@ public final class CategoryUpdateLambda implements BiTransform {
                     return ExposedDropdownMenu_androidKt.fqgfJP0XvsUMBqsh4U(
                             (View) this.firstArg,
                             (Density) this.secondArg,
-                            (NodeFactory) this.thirdArg,
+                            (Function0) this.thirdArg,
                             this.changedFlags,
                             (Composer) obj,
                             ((Integer) obj2).intValue()
@@ -183,8 +187,8 @@ public final class CategoryUpdateLambda implements BiTransform {
                     // the restarted call runs instead of being skipped.
                     HomeScreenKt.HomeSection(
                             (String) this.firstArg,
-                            (NodeFactory) this.secondArg,
-                            (BiTransform) this.thirdArg,
+                            (Function0) this.secondArg,
+                            (Function2) this.thirdArg,
                             (Composer) obj,
                             RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                     );
@@ -193,7 +197,7 @@ public final class CategoryUpdateLambda implements BiTransform {
                     ChipComposables.ChipSection(
                             (ChipGroupState) this.firstArg,
                             (SelectionState2) this.secondArg,
-                            (Transform) this.thirdArg,
+                            (Function1) this.thirdArg,
                             (Composer) obj,
                             RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                     );
@@ -202,7 +206,7 @@ public final class CategoryUpdateLambda implements BiTransform {
                     LiveEventPlayerScreenKt.PlayerWithAutoHideHeader(
                             (EventPlayerUiState) this.firstArg,
                             (StreamSelectionViewModel) this.secondArg,
-                            (NodeFactory) this.thirdArg,
+                            (Function0) this.thirdArg,
                             (Composer) obj,
                             RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                     );
@@ -220,7 +224,7 @@ public final class CategoryUpdateLambda implements BiTransform {
                     BackStackEntryEffects.BackStackEntryEffect(
                             (BackStackEntry) this.firstArg,
                             (SaveableStateHolder) this.secondArg,
-                            (BiTransform) this.thirdArg,
+                            (Function2) this.thirdArg,
                             (Composer) obj,
                             RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                     );
@@ -289,7 +293,7 @@ public final class CategoryUpdateLambda implements BiTransform {
                 case 15:
                     TitleComposables.TitleSection(
                             (ItemState) this.firstArg,
-                            (NodeFactory) this.secondArg,
+                            (Function0) this.secondArg,
                             (Modifier) this.thirdArg,
                             (Composer) obj,
                             RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
@@ -299,15 +303,15 @@ public final class CategoryUpdateLambda implements BiTransform {
                     return RetainedValuesStoreRegistry.rhX8YioBegr6AUv9Lo(
                             (RetainedValuesStoreRegistry) this.firstArg,
                             this.secondArg,
-                            (BiTransform) this.thirdArg,
+                            (Function2) this.thirdArg,
                             this.changedFlags,
                             (Composer) obj,
                             ((Integer) obj2).intValue()
                     );
                 case 17:
                     return SegmentedButtonKt.SBuWJ6hkhjgiyaRKjM(
-                            (BiTransform) this.thirdArg,
-                            (BiTransform) this.firstArg,
+                            (Function2) this.thirdArg,
+                            (Function2) this.firstArg,
                             (PaddingValues) this.secondArg,
                             this.changedFlags,
                             (Composer) obj,
@@ -316,8 +320,8 @@ public final class CategoryUpdateLambda implements BiTransform {
                 case 18:
                     SettingsScreenKt.SettingsGroup(
                             (Map) this.firstArg,
-                            (BiTransform) this.thirdArg,
-                            (NodeFactory) this.secondArg,
+                            (Function2) this.thirdArg,
+                            (Function0) this.secondArg,
                             (Composer) obj,
                             RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                     );
@@ -325,8 +329,8 @@ public final class CategoryUpdateLambda implements BiTransform {
                 case 19:
                     SettingsScreenKt.OnlineSttProviderSettings(
                             (OnlineSttProvider) this.firstArg,
-                            (Transform) this.secondArg,
-                            (NodeFactory) this.thirdArg,
+                            (Function1) this.secondArg,
+                            (Function0) this.thirdArg,
                             (Composer) obj,
                             RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                     );
@@ -344,15 +348,15 @@ public final class CategoryUpdateLambda implements BiTransform {
                     return TextLinkScope.jV5qxWqEW5qnH1MGXi(
                             (TextLinkScope) this.firstArg,
                             (Object[]) this.secondArg,
-                            (Transform) this.thirdArg,
+                            (Function1) this.thirdArg,
                             this.changedFlags,
                             (Composer) obj,
                             ((Integer) obj2).intValue()
                     );
                 case 22:
                     return TimePickerDialogKt.EygNpP5QQLZqvsQ7ZA(
-                            (BiTransform) this.thirdArg,
-                            (BiTransform) this.firstArg,
+                            (Function2) this.thirdArg,
+                            (Function2) this.firstArg,
                             (DialogContent) this.secondArg,
                             this.changedFlags,
                             (Composer) obj,
@@ -361,8 +365,8 @@ public final class CategoryUpdateLambda implements BiTransform {
                 default:
                     UpdateDialogKt.UpdateDialog(
                             (VersionCheckResponse) this.firstArg,
-                            (NodeFactory) this.secondArg,
-                            (NodeFactory) this.thirdArg,
+                            (Function0) this.secondArg,
+                            (Function0) this.thirdArg,
                             (Composer) obj,
                             RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                     );

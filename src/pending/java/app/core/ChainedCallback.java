@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ChainedCallback implements ValueCallback {
 
-  public final Transform transform;
+  public final Function1 transform;
   public final ValueCallback delegate;
 
-  public ChainedCallback(ValueCallback callback, Transform transform) {
+  public ChainedCallback(ValueCallback callback, Function1 transform) {
     if (callback == null) {
       throw new NullPointerException();
     }

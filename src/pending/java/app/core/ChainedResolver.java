@@ -1,14 +1,16 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Asks the primary resolver first. The fallback is consulted only when the primary returns null.
  */
 final public class ChainedResolver implements ResourceResolver {
     public final ResourceResolver fallbackResolver;
     public final ResourceResolver primaryResolver;
-    public final Transform transform;
+    public final Function1 transform;
 
-    public ChainedResolver(ResourceResolver fallbackResolver, ResourceResolver primaryResolver, Transform transform) {
+    public ChainedResolver(ResourceResolver fallbackResolver, ResourceResolver primaryResolver, Function1 transform) {
         fallbackResolver.getClass();
         primaryResolver.getClass();
         this.fallbackResolver = fallbackResolver;

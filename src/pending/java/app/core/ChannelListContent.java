@@ -5,14 +5,16 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.focus.FocusRequester;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds the given items to a lazy list. The kind selects which item key, content type and item
  * composable are used; the action and the FocusRequester are handed to each item composable.
  */
-public final class ChannelListContent implements Transform {
+public final class ChannelListContent implements Function1 {
     public final byte kind;
-    public final Transform action;
+    public final Function1 action;
     public final FocusRequester focusRequester;
     public final List items;
 
@@ -23,7 +25,7 @@ public final class ChannelListContent implements Transform {
      * @param focusRequester The FocusRequester handed to each item composable.
      * @param b The kind of list to render, 0 or any other value.
      */
-    public ChannelListContent(List items, Transform action, FocusRequester focusRequester, byte b) {
+    public ChannelListContent(List items, Function1 action, FocusRequester focusRequester, byte b) {
         this.kind = b;
         this.items = items;
         this.action = action;
@@ -38,7 +40,7 @@ public final class ChannelListContent implements Transform {
         // The fields are copied into locals, and these locals are passed into the per-item objects
         // built below.
         byte dispatch = this.kind;
-        Transform transformAction = this.action;
+        Function1 transformAction = this.action;
         FocusRequester requester = this.focusRequester;
         List self = this.items;
 

@@ -1,11 +1,13 @@
 package app.core;
 
-public final class ChannelListViewModelContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+
+public final class ChannelListViewModelContinuation extends Continuation {
     public Object result;
     public int label;
     public final ChannelListViewModel owner;
 
-    public ChannelListViewModelContinuation(ChannelListViewModel channelListViewModel, Continuation2 continuation) {
+    public ChannelListViewModelContinuation(ChannelListViewModel channelListViewModel, Continuation continuation) {
         super(continuation);
         owner = channelListViewModel;
     }

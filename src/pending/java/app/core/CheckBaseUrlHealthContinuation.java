@@ -1,13 +1,15 @@
 package app.core;
 
-public final class CheckBaseUrlHealthContinuation extends BaseContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CheckBaseUrlHealthContinuation extends ContinuationImpl {
     public Object result;
     public final BaseUrlProvider outer;
     public String key;
     public EndpointAvailability endpoint;
     public int label;
 
-    public CheckBaseUrlHealthContinuation(BaseUrlProvider baseUrlProvider, BaseContinuation baseContinuation) {
+    public CheckBaseUrlHealthContinuation(BaseUrlProvider baseUrlProvider, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.outer = baseUrlProvider;
     }

@@ -4,22 +4,26 @@ import androidx.media3.session.MediaLibraryService;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Tells the media library session that the children of each given parent id changed.
  */
-public final class ChildrenChangedNotifier extends SuspendLambdaBase implements ComposableFunction2 {
+public final class ChildrenChangedNotifier extends SuspendLambda implements Function2 {
     public final List parentIds;
     public final MediaLibraryService.MediaLibrarySession session;
 
-    public ChildrenChangedNotifier(List list, MediaLibraryService.MediaLibrarySession session, Continuation2 completion) {
+    public ChildrenChangedNotifier(List list, MediaLibraryService.MediaLibrarySession session, Continuation completion) {
         super(2, completion);
         this.parentIds = list;
         this.session = session;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ChildrenChangedNotifier(this.parentIds, this.session, completion);
     }
 
@@ -27,8 +31,8 @@ public final class ChildrenChangedNotifier extends SuspendLambdaBase implements 
     public final Object invoke(Object p1, Object p2) {
         // Builds a fresh instance and runs its body at once. The body never suspends, so Unit is
         // returned directly.
-        ChildrenChangedNotifier obj = (ChildrenChangedNotifier) this.create((CoroutineScopeProvider) p1, (Continuation2) p2);
-        UnitValue unit = UnitValue.INSTANCE;
+        ChildrenChangedNotifier obj = (ChildrenChangedNotifier) this.create((CoroutineScopeProvider) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         obj.invokeSuspend(unit);
         return unit;
     }
@@ -46,6 +50,6 @@ public final class ChildrenChangedNotifier extends SuspendLambdaBase implements 
             } catch (Exception ignored) {
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

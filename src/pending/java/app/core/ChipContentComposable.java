@@ -4,27 +4,28 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ChipKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts a stored chip configuration to the two-argument BiTransform call. Every field is passed
  * unchanged to whichever ChipKt function classId selects.
  */
-public final class ChipContentComposable implements BiTransform {
+public final class ChipContentComposable implements Function2 {
     // Selects which chip content function is invoked.
     public final byte classId;
-    public final BiTransform label;
+    public final Function2 label;
     public final TextStyle labelTextStyle;
     public final long containerColor;
-    public final BiTransform leadingIcon;
-    public final BiTransform trailingIcon;
-    public final BiTransform avatar;
+    public final Function2 leadingIcon;
+    public final Function2 trailingIcon;
+    public final Function2 avatar;
     public final long disabledContainerColor;
     public final long disabledContentColor;
     public final float elevation;
     public final PaddingValues contentPadding;
     public final int dirty;
 
-    public ChipContentComposable(BiTransform label, TextStyle labelTextStyle, long containerColor, BiTransform leadingIcon, BiTransform trailingIcon, BiTransform avatar, long disabledContainerColor, long disabledContentColor, float elevation, PaddingValues contentPadding, int dirty, byte classId) {
+    public ChipContentComposable(Function2 label, TextStyle labelTextStyle, long containerColor, Function2 leadingIcon, Function2 trailingIcon, Function2 avatar, long disabledContainerColor, long disabledContentColor, float elevation, PaddingValues contentPadding, int dirty, byte classId) {
         this.classId = classId;
         this.label = label;
         this.labelTextStyle = labelTextStyle;

@@ -8,19 +8,21 @@ import androidx.compose.material3.ChipKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable callback taking (Composer, changed Integer). It forwards every captured chip
  * parameter to one of two ChipKt functions, chosen by mode.
  */
-public final class ChipContentLambda implements ComposeFunction2 {
+public final class ChipContentLambda implements Function2 {
 
     public final byte mode;
-    public final NodeFactory onClick;
-    public final ComposeFunction2 leadingIcon;
+    public final Function0 onClick;
+    public final Function2 leadingIcon;
     public final Modifier modifier;
     public final boolean enabled;
-    public final ComposeFunction2 trailingIcon;
+    public final Function2 trailingIcon;
     public final Shape shape;
     public final ChipColors colors;
     public final ChipElevation elevation;
@@ -33,7 +35,7 @@ public final class ChipContentLambda implements ComposeFunction2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ChipContentLambda(NodeFactory onClick, ComposeFunction2 leadingIcon, Modifier modifier, boolean enabled, ComposeFunction2 trailingIcon, Shape shape, ChipColors colors, ChipElevation elevation, ChipBorder border, MutableInteractionSource interactionSource, int changedFlags, int defaultFlags, byte mode) {
+    public ChipContentLambda(Function0 onClick, Function2 leadingIcon, Modifier modifier, boolean enabled, Function2 trailingIcon, Shape shape, ChipColors colors, ChipElevation elevation, ChipBorder border, MutableInteractionSource interactionSource, int changedFlags, int defaultFlags, byte mode) {
         this.mode = mode;
         this.onClick = onClick;
         this.leadingIcon = leadingIcon;

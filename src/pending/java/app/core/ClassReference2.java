@@ -6,6 +6,9 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public final class ClassReference2 implements ComponentContext, ComponentClassProvider {
     public static final Map classIndexMap;
@@ -15,7 +18,7 @@ public final class ClassReference2 implements ComponentContext, ComponentClassPr
         // Each class's list position is passed as an arity to isFunctionOfArity, so order matters.
         // NodeFactory is 0 and ComposableLambdaType is 22. ComposableLambda repeats, so the map
         // keeps only one index for it.
-        Iterable iterableListOf = ListUtils2.listOf(new Class[]{NodeFactory.class, Transform.class, Function2Type.class, KeyEventHandler2.class, Function4Type.class, FiveArgFunction.class, MovableContentBlock.class, Function7Type.class, Function8Type.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, TsPayloadExtension.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambdaType.class});
+        Iterable iterableListOf = ListUtils2.listOf(new Class[]{Function0.class, Function1.class, Function2Type.class, Function3.class, Function4Type.class, FiveArgFunction.class, MovableContentBlock.class, Function7Type.class, Function8Type.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, TsPayloadExtension.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambdaType.class});
         ArrayList arrayList = new ArrayList(CollectionUtils3.mapToList(iterableListOf, 10));
         int i = 0;
         for (Object obj : iterableListOf) {

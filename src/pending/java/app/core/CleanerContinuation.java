@@ -1,13 +1,14 @@
 package app.core;
 
 import cv.tvplus.session.SessionCleaner;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CleanerContinuation extends BaseContinuation {
+public final class CleanerContinuation extends ContinuationImpl {
   public int label;
   public Object result;
   public final SessionCleaner cleaner;
 
-  public CleanerContinuation(SessionCleaner cleaner, BaseContinuation continuation) {
+  public CleanerContinuation(SessionCleaner cleaner, ContinuationImpl continuation) {
     super(continuation);
     this.cleaner = cleaner;
   }

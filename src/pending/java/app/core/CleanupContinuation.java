@@ -1,13 +1,14 @@
 package app.core;
 
 import cv.tvplus.session.SessionCleaner;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CleanupContinuation extends BaseContinuation {
+public final class CleanupContinuation extends ContinuationImpl {
   public int resultState;
   public final SessionCleaner cleaner;
   public Object result;
 
-  public CleanupContinuation(SessionCleaner cleaner, BaseContinuation continuation) {
+  public CleanupContinuation(SessionCleaner cleaner, ContinuationImpl continuation) {
     super(continuation);
     this.cleaner = cleaner;
   }

@@ -1,11 +1,13 @@
 package app.core;
 
-public final class ClearBaseUrlContinuation extends BaseContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ClearBaseUrlContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TokenProvider provider;
 
-    public ClearBaseUrlContinuation(TokenProvider tokenProvider, BaseContinuation continuation) {
+    public ClearBaseUrlContinuation(TokenProvider tokenProvider, ContinuationImpl continuation) {
         super(continuation);
         this.provider = tokenProvider;
     }

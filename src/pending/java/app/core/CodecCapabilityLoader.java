@@ -9,17 +9,21 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One class serves three tasks, chosen by variant: 0 builds the capability sections, 1 shows a
  * toast, any other value checks the active network.
  */
-public final class CodecCapabilityLoader extends SuspendLambdaBase implements BinaryFunction {
+public final class CodecCapabilityLoader extends SuspendLambda implements Function2 {
     public final byte variant;
 
     public final Context $context;
 
-    public CodecCapabilityLoader(Context context, Continuation2 completion, byte variant) {
+    public CodecCapabilityLoader(Context context, Continuation completion, byte variant) {
         super(2, completion);
         this.variant = variant;
         this.$context = context;
@@ -47,7 +51,7 @@ public final class CodecCapabilityLoader extends SuspendLambdaBase implements Bi
             case 1: {
                 ResultUtils.throwOnFailure($result);
                 Toast.makeText($context, "Downloading language pack\u2026", Toast.LENGTH_SHORT).show();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ResultUtils.throwOnFailure($result);
@@ -82,17 +86,17 @@ public final class CodecCapabilityLoader extends SuspendLambdaBase implements Bi
         // returns Unit.
         switch (variant) {
             case 0:
-                return ((CodecCapabilityLoader) create(p1, (Continuation2) p2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((CodecCapabilityLoader) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                ((CodecCapabilityLoader) create(p1, (Continuation2) p2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((CodecCapabilityLoader) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                return ((CodecCapabilityLoader) create(p1, (Continuation2) p2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((CodecCapabilityLoader) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (variant) {
             case 0:
                 CodecCapabilityLoader newLoaderV0 = new CodecCapabilityLoader($context, completion, (byte) 0);

@@ -1,11 +1,14 @@
 package app.core;
 
-public final class CollectContinuation10 extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation10 extends ContinuationImpl {
     public Object result;
     public int label;
     public final PreferenceFlowMapper flowMapper;
 
-    public CollectContinuation10(PreferenceFlowMapper preferenceFlowMapper, Continuation2 continuation) {
+    public CollectContinuation10(PreferenceFlowMapper preferenceFlowMapper, Continuation continuation) {
         super(continuation);
         this.flowMapper = preferenceFlowMapper;
     }

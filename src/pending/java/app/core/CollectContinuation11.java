@@ -1,12 +1,15 @@
 package app.core;
 
-public final class CollectContinuation11 extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation11 extends ContinuationImpl {
 
     public Object result;
     public int labelBits;
     public final FlowSource source;
 
-    public CollectContinuation11(final FlowSource source, final Continuation2 completion) {
+    public CollectContinuation11(final FlowSource source, final Continuation completion) {
         super(completion);
         this.source = source;
     }

@@ -1,11 +1,14 @@
 package app.core;
 
-public final class CollectContinuation12 extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation12 extends ContinuationImpl {
     public int label;
     public final FlowSource owner;
     public Object result;
 
-    public CollectContinuation12(FlowSource flow, Continuation2 completion) {
+    public CollectContinuation12(FlowSource flow, Continuation completion) {
         super(completion);
         this.owner = flow;
     }

@@ -1,11 +1,14 @@
 package app.core;
 
-public final class CollectContinuation3 extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation3 extends ContinuationImpl {
     public final FlowSource source;
     public Object result;
     public int label;
 
-    public CollectContinuation3(FlowSource source, Continuation2 completion) {
+    public CollectContinuation3(FlowSource source, Continuation completion) {
         super(completion);
         this.source = source;
     }

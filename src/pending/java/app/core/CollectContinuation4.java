@@ -1,14 +1,17 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * 数据收集的协程续体
  */
-public final class CollectContinuation4 extends BaseContinuation {
+public final class CollectContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ValueCollector owner;
 
-    public CollectContinuation4(ValueCollector collector, Continuation2 completion) {
+    public CollectContinuation4(ValueCollector collector, Continuation completion) {
         super(completion);
         this.owner = collector;
     }

@@ -1,11 +1,14 @@
 package app.core;
 
-public final class CollectContinuation5 extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation5 extends ContinuationImpl {
     public Object result;
     public int label;
 
     public final FlowSource owner;
-    public CollectContinuation5(FlowSource owner, Continuation2 continuation) {
+    public CollectContinuation5(FlowSource owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,14 @@
 package app.core;
 
-public final class CollectContinuation6 extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation6 extends ContinuationImpl {
     public Object result;
     public int label;
     public final DataFlow this$0;
 
-    public CollectContinuation6(DataFlow dataFlow, Continuation2 completion) {
+    public CollectContinuation6(DataFlow dataFlow, Continuation completion) {
         super(completion);
         this.this$0 = dataFlow;
     }

@@ -1,11 +1,14 @@
 package app.core;
 
-public final class CollectContinuation8 extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation8 extends ContinuationImpl {
     public Object result;
     public int label;
     public final DataFlow flow;
 
-    public CollectContinuation8(DataFlow flow, Continuation2 continuation) {
+    public CollectContinuation8(DataFlow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

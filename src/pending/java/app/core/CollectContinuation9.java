@@ -1,11 +1,14 @@
 package app.core;
 
-public final class CollectContinuation9 extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation9 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowSource2 flow;
 
-    public CollectContinuation9(FlowSource2 flow, Continuation2 completion) {
+    public CollectContinuation9(FlowSource2 flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

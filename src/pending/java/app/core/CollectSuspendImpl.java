@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of ModeFlow2.collect between suspensions; result and label are read when collect
  * resumes.
  */
-public final class CollectSuspendImpl extends BaseContinuation {
+public final class CollectSuspendImpl extends ContinuationImpl {
    public Object result;
    public int label;
    public CollectorRef collector;

@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.PriorityQueue;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each constructor fills the Object fields with different types, and every method casts them to
@@ -49,7 +50,7 @@ public final class ColorQuantizer {
         this.scratch = new HashMap();
     }
 
-    public ColorQuantizer(androidx.car.app.dzSOdcapWE0AJFZtSH source, CarAppScreenBase carApp, NodeFactory nodeFactory) {
+    public ColorQuantizer(androidx.car.app.dzSOdcapWE0AJFZtSH source, CarAppScreenBase carApp, Function0 nodeFactory) {
         source.getClass();
         this.colorKeys = source;
         this.counts = nodeFactory;

@@ -3,8 +3,10 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableContent2 implements BiTransform {
+public final class ComposableContent2 implements Function2 {
    public final byte kind;
    public final Modifier modifier;
    public final AdViewModel viewModel;
@@ -23,7 +25,7 @@ public final class ComposableContent2 implements BiTransform {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       byte kind = this.kind;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       int defaults = this.defaultFlag ? 1 : 0;
       int changed = this.changed;
       AdViewModel viewModel = this.viewModel;

@@ -8,6 +8,9 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One lambda type drives two composables. Kinds 0, 1 and 2 render VodHomeTabContent; every other
@@ -22,7 +25,7 @@ public final class ComposableContent3 implements BinaryLambda {
      * the two key handlers, width holds the third NodeFactory, modifier holds an Integer and extra
      * holds a NodeFactory.
      */
-    public ComposableContent3(VodPageUiState vodPageUiState, List list, KeyEventHandler3 keyEventHandler3, KeyEventHandler3 keyEventHandler32, NodeFactory nodeFactory, NodeFactory nodeFactory2, NodeFactory nodeFactory3, boolean z, boolean z2, Set set, List list2, Integer num, NodeFactory nodeFactory4, int i, int i2, byte b) {
+    public ComposableContent3(VodPageUiState vodPageUiState, List list, Function1 keyEventHandler3, Function1 keyEventHandler32, Function0 nodeFactory, Function0 nodeFactory2, Function0 nodeFactory3, boolean z, boolean z2, Set set, List list2, Integer num, Function0 nodeFactory4, int i, int i2, byte b) {
         this.kind = b;
         this.scope = vodPageUiState;
         this.content = list;
@@ -46,7 +49,7 @@ public final class ComposableContent3 implements BinaryLambda {
      * hold the first, second and third strings in that order; width and extra hold the two floats;
      * keys holds the focus requester. Swapping any pair changes what ScreenCell receives.
      */
-    public ComposableContent3(MultiScreenSlot multiScreenSlot, ExoPlayer exoPlayer, boolean z, boolean z2, String str, String str2, String str3, Float f, Float f2, NodeFactory nodeFactory, NodeFactory nodeFactory2, FocusRequester focusRequester, Modifier modifier, int i, int i2) {
+    public ComposableContent3(MultiScreenSlot multiScreenSlot, ExoPlayer exoPlayer, boolean z, boolean z2, String str, String str2, String str3, Float f, Float f2, Function0 nodeFactory, Function0 nodeFactory2, FocusRequester focusRequester, Modifier modifier, int i, int i2) {
         this.kind = 3;
         this.scope = multiScreenSlot;
         this.content = exoPlayer;
@@ -69,8 +72,8 @@ public final class ComposableContent3 implements BinaryLambda {
     public final Object content;
     public final Object label;
     public final Object extraArg;
-    public final NodeFactory onLeft;
-    public final NodeFactory onRight;
+    public final Function0 onLeft;
+    public final Function0 onRight;
     public final Object width;
     public final boolean enabled;
     public final boolean visible;
@@ -86,7 +89,7 @@ public final class ComposableContent3 implements BinaryLambda {
         // Fields are copied into locals once and then cast per branch, so a field's type depends
         // on which constructor set it.
         byte b = kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         int i = changedFlagsAlt;
         int i2 = changedFlags;
         Object modifierValue = modifier;
@@ -102,13 +105,13 @@ public final class ComposableContent3 implements BinaryLambda {
             case 0:
                 VodPageUiState vodPageUiState = (VodPageUiState)scopeValue;
                 List list = (List)contentValue;
-                KeyEventHandler3 keyEventHandler3 = (KeyEventHandler3)labelValue;
-                KeyEventHandler3 keyEventHandler32 = (KeyEventHandler3)extraArgValue;
-                NodeFactory nodeFactory = (NodeFactory)widthValue;
+                Function1 keyEventHandler3 = (Function1)labelValue;
+                Function1 keyEventHandler32 = (Function1)extraArgValue;
+                Function0 nodeFactory = (Function0)widthValue;
                 Set set = (Set)keysValue;
                 List tagList = (List)tagsValue;
                 Integer num = (Integer)modifierValue;
-                NodeFactory extraFactory = (NodeFactory)extraValue;
+                Function0 extraFactory = (Function0)extraValue;
                 Composer composer = (Composer)obj;
                 ((Integer)obj2).getClass();
                 // OR-ing 1 into the saved flags marks the restarted call as forced before Compose
@@ -118,13 +121,13 @@ public final class ComposableContent3 implements BinaryLambda {
             case 1:
                 VodPageUiState vodPageUiState2 = (VodPageUiState)scopeValue;
                 List list2 = (List)contentValue;
-                KeyEventHandler3 keyEventHandler33 = (KeyEventHandler3)labelValue;
-                KeyEventHandler3 keyEventHandler34 = (KeyEventHandler3)extraArgValue;
-                NodeFactory nodeFactory2 = (NodeFactory)widthValue;
+                Function1 keyEventHandler33 = (Function1)labelValue;
+                Function1 keyEventHandler34 = (Function1)extraArgValue;
+                Function0 nodeFactory2 = (Function0)widthValue;
                 Set set2 = (Set)keysValue;
                 List tagList2 = (List)tagsValue;
                 Integer num2 = (Integer)modifierValue;
-                NodeFactory extraFactory2 = (NodeFactory)extraValue;
+                Function0 extraFactory2 = (Function0)extraValue;
                 Composer composer2 = (Composer)obj;
                 ((Integer)obj2).getClass();
                 // Same call and arguments as kind 0.
@@ -133,13 +136,13 @@ public final class ComposableContent3 implements BinaryLambda {
             case 2:
                 VodPageUiState vodPageUiState3 = (VodPageUiState)scopeValue;
                 List list3 = (List)contentValue;
-                KeyEventHandler3 keyEventHandler35 = (KeyEventHandler3)labelValue;
-                KeyEventHandler3 keyEventHandler36 = (KeyEventHandler3)extraArgValue;
-                NodeFactory nodeFactory3 = (NodeFactory)widthValue;
+                Function1 keyEventHandler35 = (Function1)labelValue;
+                Function1 keyEventHandler36 = (Function1)extraArgValue;
+                Function0 nodeFactory3 = (Function0)widthValue;
                 Set set3 = (Set)keysValue;
                 List tagList3 = (List)tagsValue;
                 Integer num3 = (Integer)modifierValue;
-                NodeFactory extraFactory3 = (NodeFactory)extraValue;
+                Function0 extraFactory3 = (Function0)extraValue;
                 Composer composer3 = (Composer)obj;
                 ((Integer)obj2).getClass();
                 // Same call and arguments as kind 0.

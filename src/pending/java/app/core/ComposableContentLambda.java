@@ -3,15 +3,18 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of renderHomeCard so the card can be drawn again with only a Composer and a
  * changed-flags Integer.
  */
-public final class ComposableContentLambda implements BiTransform {
+public final class ComposableContentLambda implements Function2 {
     public final byte kind;
     public final CategoryItem content;
-    public final NodeFactory modifier;
+    public final Function0 modifier;
     public final boolean isEnabled;
     public final boolean isHighlighted;
     public final FocusRequester focusRequester;
@@ -19,7 +22,7 @@ public final class ComposableContentLambda implements BiTransform {
     public final int flags;
     public final byte mask;
 
-    public ComposableContentLambda(CategoryItem content, NodeFactory modifier, boolean isEnabled, boolean isHighlighted, FocusRequester focusRequester, boolean isActive, int flags, int mask, byte kind) {
+    public ComposableContentLambda(CategoryItem content, Function0 modifier, boolean isEnabled, boolean isHighlighted, FocusRequester focusRequester, boolean isActive, int flags, int mask, byte kind) {
         this.kind = kind;
         this.content = content;
         this.modifier = modifier;
@@ -34,7 +37,7 @@ public final class ComposableContentLambda implements BiTransform {
 
     @Override // app.core.BiTransform
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.flags;
         switch (this.kind) {
             case 0:

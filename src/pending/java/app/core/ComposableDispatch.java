@@ -10,12 +10,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.state.ToggleableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Runs one of three Compose modifier factories, chosen by kind: 0 clickable, 1 text-field scroll,
  * anything else toggleable.
  */
-public final class ComposableDispatch implements KeyEventHandler2 {
+public final class ComposableDispatch implements Function3 {
     public final byte kind;
     public final Object payload;
     public final boolean flag;
@@ -37,7 +39,7 @@ public final class ComposableDispatch implements KeyEventHandler2 {
     /**
      * Always builds the kind 0 (clickable) variant.
      */
-    public ComposableDispatch(boolean flag, String payload, Role secondary, NodeFactory factory) {
+    public ComposableDispatch(boolean flag, String payload, Role secondary, Function0 factory) {
         this.kind = 0;
         this.flag = flag;
         this.payload = payload;
@@ -51,7 +53,7 @@ public final class ComposableDispatch implements KeyEventHandler2 {
             case 0: {
                 String str = (String) this.payload;
                 Role role = (Role) this.secondary;
-                NodeFactory factory = (NodeFactory) this.tertiary;
+                Function0 factory = (Function0) this.tertiary;
                 Modifier modifier = (Modifier) first;
                 Composer composer = (Composer) second;
                 int i = (int) (Integer) third;
@@ -71,7 +73,7 @@ public final class ComposableDispatch implements KeyEventHandler2 {
             default: {
                 ToggleableState toggleableState = (ToggleableState) this.payload;
                 Role role2 = (Role) this.secondary;
-                NodeFactory factory2 = (NodeFactory) this.tertiary;
+                Function0 factory2 = (Function0) this.tertiary;
                 Modifier modifier3 = (Modifier) first;
                 Composer composer3 = (Composer) second;
                 int i3 = (int) (Integer) third;

@@ -2,31 +2,35 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that re-invokes a screen's Content with the arguments it captured. Kind 0 selects
  * the albums screen and any other kind selects the artists screen.
  */
-public final class ComposableInvoker2 implements BinaryFunction {
+public final class ComposableInvoker2 implements Function2 {
     public final byte kind;
     public final int changedFlags;
     public final int changedFlags1;
     public final int defaultFlags;
-    public final NodeFactory iconNode;
-    public final NodeFactory flagNode;
+    public final Function0 iconNode;
+    public final Function0 flagNode;
     public final MusicViewModel owner;
-    public final NodeFactory modifier;
-    public final Transform transform;
-    public final NodeFactory leadingNode;
+    public final Function0 modifier;
+    public final Function1 transform;
+    public final Function0 leadingNode;
     public final String key;
-    public final NodeFactory trailingNode;
-    public final NodeFactory exitNode;
-    public final NodeFactory enterNode;
-    public final NodeFactory labelNode;
-    public final NodeFactory itemNode;
-    public final NodeFactory testNode;
-    public final NodeFactory contentNode;
-    public final NodeFactory minWidthNode;
+    public final Function0 trailingNode;
+    public final Function0 exitNode;
+    public final Function0 enterNode;
+    public final Function0 labelNode;
+    public final Function0 itemNode;
+    public final Function0 testNode;
+    public final Function0 contentNode;
+    public final Function0 minWidthNode;
     public final boolean enabled;
     public final BackgroundConfigStore backgroundConfig;
 
@@ -36,21 +40,21 @@ public final class ComposableInvoker2 implements BinaryFunction {
      */
     public ComposableInvoker2(
         MusicViewModel owner,
-        NodeFactory modifier,
-        Transform transform,
-        NodeFactory leadingNode,
+        Function0 modifier,
+        Function1 transform,
+        Function0 leadingNode,
         String key,
-        NodeFactory trailingNode,
-        NodeFactory exitNode,
-        NodeFactory enterNode,
-        NodeFactory labelNode,
-        NodeFactory itemNode,
-        NodeFactory testNode,
-        NodeFactory contentNode,
-        NodeFactory minWidthNode,
+        Function0 trailingNode,
+        Function0 exitNode,
+        Function0 enterNode,
+        Function0 labelNode,
+        Function0 itemNode,
+        Function0 testNode,
+        Function0 contentNode,
+        Function0 minWidthNode,
         boolean enabled,
-        NodeFactory iconNode,
-        NodeFactory flagNode,
+        Function0 iconNode,
+        Function0 flagNode,
         BackgroundConfigStore backgroundConfig,
         int changedFlags,
         int changedFlags1,
@@ -96,7 +100,7 @@ public final class ComposableInvoker2 implements BinaryFunction {
                 int i = this.defaultFlags;
                 AllAlbumsScreenKt.Content(this.owner, this.modifier, this.transform, this.leadingNode, this.key, this.trailingNode, this.exitNode, this.enterNode, this.labelNode, this.itemNode, this.testNode, this.contentNode, this.minWidthNode, this.enabled, this.iconNode, this.flagNode, this.backgroundConfig, composer, updateChangedFlags, updateChangedFlags2, i);
                 // Content returns nothing, so the function result is the shared unit instance.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) first;
                 ((Integer) second).intValue();
@@ -105,7 +109,7 @@ public final class ComposableInvoker2 implements BinaryFunction {
                 int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
                 int i2 = this.defaultFlags;
                 AllArtistsScreen.Content(this.owner, this.modifier, this.transform, this.leadingNode, this.key, this.trailingNode, this.exitNode, this.enterNode, this.labelNode, this.itemNode, this.testNode, this.contentNode, this.minWidthNode, this.enabled, this.iconNode, this.flagNode, this.backgroundConfig, composer2, updateChangedFlags3, updateChangedFlags4, i2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

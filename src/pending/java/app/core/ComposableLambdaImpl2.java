@@ -2,20 +2,23 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ComposableLambdaImpl2 implements Function2{
     public final byte variant;
     public final CategoryContentState host;
     public final int index;
     public final String tag;
-    public final NodeFactory firstValue;
-    public final NodeFactory secondValue;
-    public final NodeFactory thirdValue;
-    public final NodeFactory fourthValue;
-    public final Transform stateHolder;
+    public final Function0 firstValue;
+    public final Function0 secondValue;
+    public final Function0 thirdValue;
+    public final Function0 fourthValue;
+    public final Function1 stateHolder;
     public final int changedFlags;
 
-    public ComposableLambdaImpl2(CategoryContentState categoryContentState, int i, String str, NodeFactory callback1, NodeFactory callback2, NodeFactory callback3, NodeFactory callback4, Transform transform, int updateChangedFlags ,byte b) {
+    public ComposableLambdaImpl2(CategoryContentState categoryContentState, int i, String str, Function0 callback1, Function0 callback2, Function0 callback3, Function0 callback4, Function1 transform, int updateChangedFlags ,byte b) {
         this.variant = b;
         this.host = categoryContentState;
         this.index = i;
@@ -35,25 +38,25 @@ public final class ComposableLambdaImpl2 implements Function2{
                 Composer composer13 = (Composer) composer;
                 ((Integer) intValue).intValue();
                 LiveEventsTabContent.CategoryTabContent(this.host, this.index, this.tag, this.firstValue, this.secondValue, this.thirdValue, this.fourthValue, this.stateHolder, composer13, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer13 = (Composer) composer;
                 ((Integer) intValue).intValue();
                 LiveEventsTabContent.CategoryTabContent(this.host, this.index, this.tag, this.firstValue, this.secondValue, this.thirdValue, this.fourthValue, this.stateHolder, composer13, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer13 = (Composer) composer;
                 ((Integer) intValue).intValue();
                 LiveEventsTabContent.CategoryTabContent(this.host, this.index, this.tag, this.firstValue, this.secondValue, this.thirdValue, this.fourthValue, this.stateHolder, composer13, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer13 = (Composer) composer;
                 ((Integer) intValue).intValue();
                 LiveEventsTabContent.CategoryTabContent(this.host, this.index, this.tag, this.firstValue, this.secondValue, this.thirdValue, this.fourthValue, this.stateHolder, composer13, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,14 +3,16 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.platform.SoundEffectOnInteraction_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableLambdaImpl3 implements BinaryFunction {
-    public final BinaryFunction content;
+public final class ComposableLambdaImpl3 implements Function2 {
+    public final Function2 content;
     public final int changed;
     public final boolean isForced;
     public final byte id;
 
-    public ComposableLambdaImpl3(boolean isForced, BinaryFunction content, int changed, byte id) {
+    public ComposableLambdaImpl3(boolean isForced, Function2 content, int changed, byte id) {
         this.id = id;
         this.isForced = isForced;
         this.content = content;
@@ -27,7 +29,7 @@ public final class ComposableLambdaImpl3 implements BinaryFunction {
                 int composerChangedFlags = this.changed | 1;
                 int n = RecomposeScopeImplKt.updateChangedFlags(composerChangedFlags);
                 AwaitUtils.render(this.isForced, this.content, (Composer) composer, n);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 return SoundEffectOnInteraction_androidKt.rhX8YioBegr6AUv9Lo(this.isForced, this.content, this.changed, (Composer) composer, (Integer) changed);
@@ -40,6 +42,6 @@ public final class ComposableLambdaImpl3 implements BinaryFunction {
         int composerChangedFlags = this.changed | 1;
         int n = RecomposeScopeImplKt.updateChangedFlags(composerChangedFlags);
         MathUtils.render(this.isForced, this.content, (Composer) composer, n);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

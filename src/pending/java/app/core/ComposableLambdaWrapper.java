@@ -14,12 +14,15 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.layout.TestModifierUpdaterKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.window.PopupLayout;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class stands in for several composable lambdas. kind picks which body runs, target is the
  * receiver for that body, and changedFlags is passed along to it.
  */
-public final class ComposableLambdaWrapper implements TwoArgFunction {
+public final class ComposableLambdaWrapper implements Function2 {
     public final byte kind;
     public final Object target;
     public final int changedFlags;
@@ -33,7 +36,7 @@ public final class ComposableLambdaWrapper implements TwoArgFunction {
     @Override // app.core.TwoArgFunction
     public final Object invoke(Object param1, Object param2) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int changedFlags = this.changedFlags;
         Object target = this.target;
         // Any kind outside 0 to 12, negative values included, falls to the default branch. A new
@@ -65,7 +68,7 @@ public final class ComposableLambdaWrapper implements TwoArgFunction {
                 ComposeModifierUi.render((ComposeModifier) target, (Composer) param1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return unit;
             case 10:
-                return TestModifierUpdaterKt.fqgfJP0XvsUMBqsh4U((Transform) target, changedFlags, (Composer) param1, (Integer) param2);
+                return TestModifierUpdaterKt.fqgfJP0XvsUMBqsh4U((Function1) target, changedFlags, (Composer) param1, (Integer) param2);
             case 11:
                 return TextLinkScope.jOsuKThaWiAI6sroGy((TextLinkScope) target, changedFlags, (Composer) param1, (Integer) param2);
             case 12:

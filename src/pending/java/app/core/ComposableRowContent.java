@@ -3,12 +3,14 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every RadioRightPanel argument so the panel can be redrawn later with identical values.
  * The invoke call passes them in the same order.
  */
-public final class ComposableRowContent implements TwoArgFunction {
+public final class ComposableRowContent implements Function2 {
   public final boolean selected;
 
   public final boolean enabled;
@@ -62,6 +64,6 @@ public final class ComposableRowContent implements TwoArgFunction {
     int i3 = RecomposeScopeImplKt.updateChangedFlags(this.flags);
     RadioPlayerScreenKt.RadioRightPanel(this.selected, this.enabled, this.state, this.title, this.focused, this.weight, this.expanded, this.subtitle, this.removable, this.contentDescription, this.shape, this.colors, this.modifier, composer, i2, i3);
     // Always returns UnitValue.INSTANCE, whatever the panel did.
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

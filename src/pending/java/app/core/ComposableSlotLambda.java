@@ -55,12 +55,16 @@ import androidx.media3.exoplayer.ExoPlayer;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shared composable lambda; {@code switchId} selects which composable body is
  * restarted with the captured arguments.
  */
-public final class ComposableSlotLambda implements TwoArgLambda {
+public final class ComposableSlotLambda implements Function2 {
 
     /**
      * Selects the branch in invoke. Values 0 to 28 have their own case; any other value falls
@@ -106,7 +110,7 @@ public final class ComposableSlotLambda implements TwoArgLambda {
         // changedObj to an int, so a null there throws.
         switch (this.switchId) {
             case 0:
-                return AndroidPopup_androidKt.Pw2XURD0B4t1qcAbdW((String) this.arg0, (TwoArgLambda) this.arg1,
+                return AndroidPopup_androidKt.Pw2XURD0B4t1qcAbdW((String) this.arg0, (Function2) this.arg1,
                         this.intArg, (Composer) composerObj, (Integer) changedObj);
             case 1:
                 return AnnotatedStringResolveInlineContentKt.fqgfJP0XvsUMBqsh4U((AnnotatedString) this.arg0,
@@ -124,14 +128,14 @@ public final class ComposableSlotLambda implements TwoArgLambda {
                 return ComposableLambdaNImpl.fqgfJP0XvsUMBqsh4U((Object[]) this.arg0, this.intArg,
                         (ComposableLambdaNImpl) this.arg1, (Composer) composerObj, (Integer) changedObj);
             case 6:
-                return CompositionLocalKt.fqgfJP0XvsUMBqsh4U((ProvidedValue) this.arg0, (TwoArgLambda) this.arg1,
+                return CompositionLocalKt.fqgfJP0XvsUMBqsh4U((ProvidedValue) this.arg0, (Function2) this.arg1,
                         this.intArg, (Composer) composerObj, (Integer) changedObj);
             case 7:
-                return CompositionLocalKt.BKlRxusYMqJ3AAGzuF((ProvidedValue[]) this.arg0, (TwoArgLambda) this.arg1,
+                return CompositionLocalKt.BKlRxusYMqJ3AAGzuF((ProvidedValue[]) this.arg0, (Function2) this.arg1,
                         this.intArg, (Composer) composerObj, (Integer) changedObj);
             case 8:
                 return CompositionLocalKt.EygNpP5QQLZqvsQ7ZA((CompositionLocalContext) this.arg0,
-                        (TwoArgLambda) this.arg1, this.intArg, (Composer) composerObj, (Integer) changedObj);
+                        (Function2) this.arg1, this.intArg, (Composer) composerObj, (Integer) changedObj);
             case 9:
                 return ContextMenuScope.rhX8YioBegr6AUv9Lo((ContextMenuScope) this.arg0,
                         (ContextMenuColors) this.arg1, this.intArg, (Composer) composerObj, (Integer) changedObj);
@@ -183,7 +187,7 @@ public final class ComposableSlotLambda implements TwoArgLambda {
             case 21:
                 AwaitUtils.ListContent((List) this.arg0, (Collection) this.arg1, (Composer) composerObj,
                         RecomposeScopeImplKt.updateChangedFlags(1 | this.intArg));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 return LazyLayoutItemContentFactoryKt.rhX8YioBegr6AUv9Lo((LazyLayoutItemProvider) this.arg0,
                         this.intArg, this.arg1, (Composer) composerObj, (Integer) changedObj);
@@ -224,30 +228,30 @@ public final class ComposableSlotLambda implements TwoArgLambda {
                     // falls out of step with the next composition.
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24:
-                LiveTvMpvUtils.PlaybackStatsPanel((PlaybackStats) this.arg0, (NodeFactory) this.arg1,
+                LiveTvMpvUtils.PlaybackStatsPanel((PlaybackStats) this.arg0, (Function0) this.arg1,
                         (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1 | this.intArg));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 LiveTVPlayerKt.PlayerSurface((ExoPlayer) this.arg0, (Modifier) this.arg1, (Composer) composerObj,
                         RecomposeScopeImplKt.updateChangedFlags(1 | this.intArg));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 return LocalRetainedValuesStoreKt.fqgfJP0XvsUMBqsh4U((RetainedValuesStore) this.arg0,
-                        (TwoArgLambda) this.arg1, this.intArg, (Composer) composerObj, (Integer) changedObj);
+                        (Function2) this.arg1, this.intArg, (Composer) composerObj, (Integer) changedObj);
             case 27:
-                MainActivityKt.NodeContent((NodeFactory) this.arg0, (NodeFactory) this.arg1, (Composer) composerObj,
+                MainActivityKt.NodeContent((Function0) this.arg0, (Function0) this.arg1, (Composer) composerObj,
                         RecomposeScopeImplKt.updateChangedFlags(1 | this.intArg));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
-                vf2.SaveableContent((SaveableStateHolder) this.arg0, (TwoArgLambda) this.arg1,
+                vf2.SaveableContent((SaveableStateHolder) this.arg0, (Function2) this.arg1,
                         (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1 | this.intArg));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // This is the catch-all for every switchId not listed above, including negative bytes.
             default:
-                return NavigationDrawerKt.z8TTlALZSxMqMUQEYY((DrawerState) this.arg0, (KeyEventHandler2) this.arg1,
+                return NavigationDrawerKt.z8TTlALZSxMqMUQEYY((DrawerState) this.arg0, (Function3) this.arg1,
                         this.intArg, (Composer) composerObj, (Integer) changedObj);
         }
     }

@@ -15,12 +15,16 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves several composable calls. Kind picks the call, and what first, second, data and
  * modifier hold depends on which constructor filled them.
  */
-public final class ComposableSlotLambda2 implements BinaryFunction {
+public final class ComposableSlotLambda2 implements Function2 {
     public final Object data;
     public final boolean enabled;
     public final int flags;
@@ -33,7 +37,7 @@ public final class ComposableSlotLambda2 implements BinaryFunction {
      * This constructor's kind comes from the caller. Invoke casts first to KeyEventHandler2 for
      * kind 1 and to BinaryFunction for kind 4, so marker must match the chosen kind.
      */
-    public ComposableSlotLambda2(BaseMarker marker, Modifier modifier, Object data, boolean enabled, BinaryFunction content, int flags, int changed, byte kind) {
+    public ComposableSlotLambda2(BaseMarker marker, Modifier modifier, Object data, boolean enabled, Function2 content, int flags, int changed, byte kind) {
         this.kind = kind;
         this.first = marker;
         this.modifier = modifier;
@@ -47,7 +51,7 @@ public final class ComposableSlotLambda2 implements BinaryFunction {
     /**
      * Fixes kind 2. Flags, song, enabled and both actions are forwarded to PlaylistItem.
      */
-    public ComposableSlotLambda2(int flags, Song song, boolean enabled, NodeFactory action, FocusRequester focusRequester, NodeFactory secondAction, int changed) {
+    public ComposableSlotLambda2(int flags, Song song, boolean enabled, Function0 action, FocusRequester focusRequester, Function0 secondAction, int changed) {
         this.kind = 2;
         this.flags = flags;
         this.data = song;
@@ -81,7 +85,7 @@ public final class ComposableSlotLambda2 implements BinaryFunction {
     /**
      * Fixes kind 3. Title is stored in second and subtitle in data.
      */
-    public ComposableSlotLambda2(String title, String subtitle, int flags, NodeFactory action, FocusRequester focusRequester, boolean enabled, int changed) {
+    public ComposableSlotLambda2(String title, String subtitle, int flags, Function0 action, FocusRequester focusRequester, boolean enabled, int changed) {
         this.kind = 3;
         this.second = title;
         this.data = subtitle;
@@ -95,7 +99,7 @@ public final class ComposableSlotLambda2 implements BinaryFunction {
     /**
      * Fixes kind 0.
      */
-    public ComposableSlotLambda2(NodeFactory action, ImageVector icon, String label, Modifier modifier, boolean enabled, int flags, int changed) {
+    public ComposableSlotLambda2(Function0 action, ImageVector icon, String label, Modifier modifier, boolean enabled, int flags, int changed) {
         this.kind = 0;
         this.first = action;
         this.data = icon;
@@ -108,12 +112,12 @@ public final class ComposableSlotLambda2 implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Each case casts the fields back to the types its constructor stored. A kind that doesn't
         // match the constructor used throws ClassCastException.
         switch (this.kind) {
             case 0: {
-                NodeFactory action = (NodeFactory) this.first;
+                Function0 action = (Function0) this.first;
                 ImageVector icon = (ImageVector) this.data;
                 String label = (String) this.second;
                 Modifier modifier = (Modifier) this.modifier;
@@ -124,19 +128,19 @@ public final class ComposableSlotLambda2 implements BinaryFunction {
                 return DatePickerKt.ZVZCp1erxFFIMsqYzk(action, icon, label, modifier, this.enabled, this.flags, this.changed, composer, flags);
             }
             case 1: {
-                KeyEventHandler2 handler = (KeyEventHandler2) this.first;
+                Function3 handler = (Function3) this.first;
                 Modifier modifier = (Modifier) this.modifier;
                 MutableInteractionSource interactionSource = (MutableInteractionSource) this.data;
-                BinaryFunction content = (BinaryFunction) this.second;
+                Function2 content = (Function2) this.second;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
                 return LabelKt.fqgfJP0XvsUMBqsh4U(handler, modifier, interactionSource, this.enabled, content, this.flags, this.changed, composer, flags);
             }
             case 2: {
                 Song song = (Song) this.data;
-                NodeFactory action = (NodeFactory) this.first;
+                Function0 action = (Function0) this.first;
                 FocusRequester focusRequester = (FocusRequester) this.second;
-                NodeFactory secondAction = (NodeFactory) this.modifier;
+                Function0 secondAction = (Function0) this.modifier;
                 Composer composer = (Composer) composerArg;
                 // Kinds 2 and 3 ignore changedArg and return unit. They pass the stored changed
                 // value with bit 0 set, the bit Compose restart calls set to force recomposition.
@@ -146,17 +150,17 @@ public final class ComposableSlotLambda2 implements BinaryFunction {
             case 3: {
                 String title = (String) this.second;
                 String subtitle = (String) this.data;
-                NodeFactory action = (NodeFactory) this.first;
+                Function0 action = (Function0) this.first;
                 FocusRequester focusRequester = (FocusRequester) this.modifier;
                 Composer composer = (Composer) composerArg;
                 MusicScreenKt.albumCard(title, subtitle, this.flags, action, focusRequester, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             }
             case 4: {
-                BinaryFunction drawerContent = (BinaryFunction) this.first;
+                Function2 drawerContent = (Function2) this.first;
                 Modifier modifier = (Modifier) this.modifier;
                 DrawerState drawerState = (DrawerState) this.data;
-                BinaryFunction content = (BinaryFunction) this.second;
+                Function2 content = (Function2) this.second;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
                 return NavigationDrawerKt.PfSP7hRQTHFRgfwFv1(drawerContent, modifier, drawerState, this.enabled, content, this.flags, this.changed, composer, flags);

@@ -3,11 +3,13 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart block that calls RadioTranscript again with the same captured arguments.
  */
-public final class ComposeBlockLambda implements TwoArgFunction {
+public final class ComposeBlockLambda implements Function2 {
     public final TextEvent event;
     public final String title;
     public final boolean enabled;
@@ -40,6 +42,6 @@ public final class ComposeBlockLambda implements TwoArgFunction {
         // Setting the lowest bit of the changed flags forces the restarted call to run instead of
         // skipping.
         RadioPlayerScreenKt.RadioTranscript(this.event, this.title, this.enabled, this.width, this.highlighted, this.subtitle, this.checked, this.contentDescription, this.visible, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,14 @@ import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.platform.ComposeViewContext;
 
 import app.core.nO6ZSqPONc5D2zjPYK;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves five callbacks on the same view, chosen by kind. Kinds 0 to 3 are fixed, and
  * any other value takes the last branch.
  */
-public final class ComposeCallbackAdapter implements KeyEventHandler3 {
+public final class ComposeCallbackAdapter implements Function1 {
     public final byte kind;
     public final AndroidComposeView view;
 
@@ -29,7 +31,7 @@ public final class ComposeCallbackAdapter implements KeyEventHandler3 {
                 // The argument's type must match the kind, or the cast throws ClassCastException.
                 return AndroidComposeView.jOsuKThaWiAI6sroGy(androidComposeView, (nO6ZSqPONc5D2zjPYK) obj);
             case 1:
-                return AndroidComposeView.zg5u6kY7V4TmS3Tv0K(androidComposeView, (ComposeNodeFactory) obj);
+                return AndroidComposeView.zg5u6kY7V4TmS3Tv0K(androidComposeView, (Function0) obj);
             case 2:
                 return AndroidComposeView.jV5qxWqEW5qnH1MGXi(androidComposeView, (FocusDirection) obj);
             case 3:

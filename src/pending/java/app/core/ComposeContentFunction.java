@@ -6,17 +6,21 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart function for a composable: when recomposition restarts the scope, it calls
  * MultiScreenOverlay again with the captured arguments.
  */
-public final class ComposeContentFunction implements TwoArgFunction {
+public final class ComposeContentFunction implements Function2 {
     public final int changed;
     public final int flags;
     public final String label;
-    public final KeyEventHandler3 keyHandler;
-    public final ComposeNodeFactory firstAction;
+    public final Function1 keyHandler;
+    public final Function0 firstAction;
     public final Long secondaryValue;
     public final long baseValue;
     public final int position;
@@ -26,7 +30,7 @@ public final class ComposeContentFunction implements TwoArgFunction {
     public final Float firstFactor;
     public final Modifier modifier;
     public final List items;
-    public final ComposeNodeFactory secondAction;
+    public final Function0 secondAction;
     public final Map itemMap;
     public final String primaryText;
     public final Long extraValue;
@@ -35,7 +39,7 @@ public final class ComposeContentFunction implements TwoArgFunction {
      * Parameters come in MultiScreenOverlay's argument order, which differs from the field order;
      * changing one means changing the call in invoke.
      */
-    public ComposeContentFunction(List list, Map map, long j, Long l, int i, KeyEventHandler3 keyEventHandler3, ComposeNodeFactory composeNodeFactory, ComposeNodeFactory composeNodeFactory2, int i2, String str, Long l2, String str2, String str3, Float f, Float f2, Modifier modifier, int i3, int i4) {
+    public ComposeContentFunction(List list, Map map, long j, Long l, int i, Function1 keyEventHandler3, Function0 composeNodeFactory, Function0 composeNodeFactory2, int i2, String str, Long l2, String str2, String str3, Float f, Float f2, Modifier modifier, int i3, int i4) {
         this.items = list;
         this.itemMap = map;
         this.baseValue = j;
@@ -65,6 +69,6 @@ public final class ComposeContentFunction implements TwoArgFunction {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int i = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         MultiScreenKt.MultiScreenOverlay(this.items, this.itemMap, this.baseValue, this.extraValue, this.position, this.keyHandler, this.firstAction, this.secondAction, this.flags, this.label, this.secondaryValue, this.primaryText, this.secondaryText, this.firstFactor, this.secondFactor, this.modifier, composer, updateChangedFlags, i);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

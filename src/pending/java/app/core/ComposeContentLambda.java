@@ -22,13 +22,17 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.unit.Dp;
 
 import cv.tvplus.manager.RadioPlaybackManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one of four compose bodies, picked by switchId; the five captured values are cast to
  * different types in each branch, so the constructor's argument order must match the branch that
  * will read them.
  */
-public final class ComposeContentLambda implements ComposeFunction2 {
+public final class ComposeContentLambda implements Function2 {
     public final Object capturedA;
     public final Object capturedB;
     public final Object capturedC;
@@ -51,7 +55,7 @@ public final class ComposeContentLambda implements ComposeFunction2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         Object obj3 = this.capturedE;
         Object obj4 = this.capturedD;
         Object obj5 = this.capturedC;
@@ -88,7 +92,7 @@ public final class ComposeContentLambda implements ComposeFunction2 {
                     }
                     // Keyed on the back stack entry, so the effect is disposed and restarted when
                     // the entry changes.
-                    EffectsKt.DisposableEffect(backStackEntry, (Transform) rememberedValue, composer, 0);
+                    EffectsKt.DisposableEffect(backStackEntry, (Function1) rememberedValue, composer, 0);
                     BackStackEntryHost.DialogHost(backStackEntry, saveableStateHolder, ComposableLambdaKt.rememberComposableLambda(-497631156, true, new ComposeLambdaWrapper3(dialogWithProperties, backStackEntry, (byte) 6), composer, 54), composer, 384);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -98,7 +102,7 @@ public final class ComposeContentLambda implements ComposeFunction2 {
                 }
                 return unitValue;
             case 1:
-                NodeFactory callback = (NodeFactory) obj7;
+                Function0 callback = (Function0) obj7;
                 MutableIntState mutableIntState = (MutableIntState) obj6;
                 MutableIntState mutableIntState2 = (MutableIntState) obj5;
                 MutableState mutableState = (MutableState) obj4;
@@ -116,9 +120,9 @@ public final class ComposeContentLambda implements ComposeFunction2 {
             case 2:
                 Modifier modifier = (Modifier) obj7;
                 MutableState mutableState3 = (MutableState) obj6;
-                ComposeFunction2 composeFunction2 = (ComposeFunction2) obj5;
+                Function2 composeFunction2 = (Function2) obj5;
                 BasicTextContextMenuProvider basicTextContextMenuProvider = (BasicTextContextMenuProvider) obj4;
-                NodeFactory nodeFactory = (NodeFactory) obj3;
+                Function0 nodeFactory = (Function0) obj3;
                 return PlatformDefaultTextContextMenuProviders_androidKt.ZVZCp1erxFFIMsqYzk(modifier, mutableState3, composeFunction2, basicTextContextMenuProvider, nodeFactory, (Composer) obj, ((Integer) obj2).intValue());
             default:
                 FocusRequester focusRequester = (FocusRequester) obj7;
@@ -148,7 +152,7 @@ public final class ComposeContentLambda implements ComposeFunction2 {
                     }
                     // mutableState4, captured by the focus-change handler, drives the border: 3 dp
                     // white when true, 0 dp transparent when false.
-                    Modifier border = BorderModifiers.border(8.0f, FocusChangedModifierKt.onFocusChanged(focusRequester2, (Transform) rememberedValue2), Dp.constructor_impl(((Boolean) mutableState4.getValue()).booleanValue() ? 3.0f : 0.0f), ((Boolean) mutableState4.getValue()).booleanValue() ? Color.Companion.getWhite_0d7_KjU() : Color.Companion.getTransparent_0d7_KjU());
+                    Modifier border = BorderModifiers.border(8.0f, FocusChangedModifierKt.onFocusChanged(focusRequester2, (Function1) rememberedValue2), Dp.constructor_impl(((Boolean) mutableState4.getValue()).booleanValue() ? 3.0f : 0.0f), ((Boolean) mutableState4.getValue()).booleanValue() ? Color.Companion.getWhite_0d7_KjU() : Color.Companion.getTransparent_0d7_KjU());
                     // The click handler is rebuilt when the playback manager or API client
                     // instance changes, so it never keeps a stale one.
                     boolean changed2 = composer2.changedInstance(radioPlaybackManager) | composer2.changedInstance(apiClient);
@@ -157,7 +161,7 @@ public final class ComposeContentLambda implements ComposeFunction2 {
                         rememberedValue3 = new DispatchingLambda(radioPlaybackManager, apiClient, mutableState5, (byte) 25);
                         composer2.updateRememberedValue(rememberedValue3);
                     }
-                    ButtonKt.Button((NodeFactory) rememberedValue3, border, false, null, buttonColors_ro_MJ88, null, null, null, null, FocusIndicatorModifier.INSTANCE, composer2, 805306368, 492);
+                    ButtonKt.Button((Function0) rememberedValue3, border, false, null, buttonColors_ro_MJ88, null, null, null, null, FocusIndicatorModifier.INSTANCE, composer2, 805306368, 492);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

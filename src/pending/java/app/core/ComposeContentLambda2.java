@@ -2,19 +2,22 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for two subtitle composables. Index 0 selects SubtitleStyleChip, and any other
  * value selects SubtitleOptionRow.
  */
-public final class ComposeContentLambda2 implements BiTransform {
+public final class ComposeContentLambda2 implements Function2 {
     public final byte index;
     public final String label;
     public final boolean isEnabled;
-    public final NodeFactory onAction;
+    public final Function0 onAction;
     public final int changed;
 
-    public ComposeContentLambda2(String str, boolean z, NodeFactory nodeFactory, int i, byte b) {
+    public ComposeContentLambda2(String str, boolean z, Function0 nodeFactory, int i, byte b) {
         this.index = b;
         this.label = str;
         this.isEnabled = z;
@@ -26,9 +29,9 @@ public final class ComposeContentLambda2 implements BiTransform {
     public final Object invoke(Object obj, Object obj2) {
         Object obj3;
         byte b = this.index;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         int i = this.changed;
-        NodeFactory nodeFactory = this.onAction;
+        Function0 nodeFactory = this.onAction;
         boolean z = this.isEnabled;
         String str = this.label;
         Composer composer = (Composer) obj;

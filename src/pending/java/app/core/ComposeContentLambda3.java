@@ -2,18 +2,21 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeContentLambda3 implements BiTransform {
+public final class ComposeContentLambda3 implements Function2 {
 
     public final byte variant;
 
     public final String title;
 
-    public final ComposeNodeFactory content;
+    public final Function0 content;
 
     public final int changedFlags;
 
-    public ComposeContentLambda3(String title, ComposeNodeFactory content, int changedFlags, byte variant) {
+    public ComposeContentLambda3(String title, Function0 content, int changedFlags, byte variant) {
         this.variant = variant;
         this.title = title;
         this.content = content;
@@ -24,9 +27,9 @@ public final class ComposeContentLambda3 implements BiTransform {
     @Override
     public final Object invoke(Object composer, Object int_) {
         byte variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int changedFlags = this.changedFlags;
-        ComposeNodeFactory content = this.content;
+        Function0 content = this.content;
         String title = this.title;
         // The getClass call throws NullPointerException when the second argument is null.
         Composer composer_ = (Composer) composer; int_.getClass();

@@ -3,20 +3,23 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stores the arguments of a player composable so the call can be re-run with a fresh composer and
  * the same inputs.
  */
-public final class ComposeContentLambda7 implements TwoArgFunction {
+public final class ComposeContentLambda7 implements Function2 {
     public final byte kind;
     public final String text;
     public final ChannelSource2 options;
-    public final ComposeNodeFactory colors;
+    public final Function0 colors;
     public final Modifier modifier;
     public final int changedFlags;
 
-    public ComposeContentLambda7(String text, ChannelSource2 options, ComposeNodeFactory colors, Modifier modifier, int changedFlags, byte kind) {
+    public ComposeContentLambda7(String text, ChannelSource2 options, Function0 colors, Modifier modifier, int changedFlags, byte kind) {
         this.kind = kind;
         this.text = text;
         this.options = options;

@@ -11,12 +11,16 @@ import androidx.compose.ui.layout.SubcomposeMeasureScope;
 import androidx.compose.ui.unit.Constraints;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One function object covering seven calls. The kind field picks the call, and each call gets the
  * seven captured objects and flags.
  */
-public final class ComposeContentLambda8 implements TwoArgFunction {
+public final class ComposeContentLambda8 implements Function2 {
     // Selects which captured call invoke() performs
     public final byte kind;
     public final Object first;
@@ -52,10 +56,10 @@ public final class ComposeContentLambda8 implements TwoArgFunction {
      * Fixes kind to 6, which invoke handles in its default branch. In the argument list, flags
      * sits between snackbarHost and floatingActionButton, but it is stored apart from the objects.
      */
-    public ComposeContentLambda8(WindowInsets contentWindowInsets, TwoArgFunction topBar,
-            TwoArgFunction bottomBar, TwoArgFunction snackbarHost, int flags,
-            TwoArgFunction floatingActionButton, _ScaffoldLayout$contentPadding$1$1 snackbarHeight,
-            TwoArgFunction content) {
+    public ComposeContentLambda8(WindowInsets contentWindowInsets, Function2 topBar,
+            Function2 bottomBar, Function2 snackbarHost, int flags,
+            Function2 floatingActionButton, _ScaffoldLayout$contentPadding$1$1 snackbarHeight,
+            Function2 content) {
         this.kind = 6;
         this.first = contentWindowInsets;
         this.second = topBar;
@@ -78,45 +82,45 @@ public final class ComposeContentLambda8 implements TwoArgFunction {
                 return ComposableLambdaImpl.EygNpP5QQLZqvsQ7ZA((ComposableLambdaImpl) this.first, this.second, this.third, this.fourth, this.fifth, this.sixth, this.seventh, this.flags, (Composer) obj, intValue);
             case 1:
                 Channel2 channel = (Channel2) this.first;
-                NodeFactory onClick = (NodeFactory) this.second;
+                Function0 onClick = (Function0) this.second;
                 FocusRequester onFocused = (FocusRequester) this.third;
-                KeyEventHandler3 onKeyEvent = (KeyEventHandler3) this.fourth;
-                NodeFactory onNavigateToRoot = (NodeFactory) this.fifth;
-                NodeFactory onEnterToNavBar = (NodeFactory) this.sixth;
-                NodeFactory onEnterToContent = (NodeFactory) this.seventh;
+                Function1 onKeyEvent = (Function1) this.fourth;
+                Function0 onNavigateToRoot = (Function0) this.fifth;
+                Function0 onEnterToNavBar = (Function0) this.sixth;
+                Function0 onEnterToContent = (Function0) this.seventh;
                 // Cases 1 to 5 ignore obj2 and always return UnitValue.INSTANCE.
                 HomeScreenKt.liveTVChannelCard(channel, onClick, onFocused, onKeyEvent, onNavigateToRoot, onEnterToNavBar, onEnterToContent, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 List playlist = (List) this.first;
                 Song currentSong = (Song) this.second;
                 List tracks = (List) this.third;
-                TwoArgFunction onSelectSong = (TwoArgFunction) this.fourth;
-                KeyEventHandler3 onKeyEvent2 = (KeyEventHandler3) this.fifth;
-                NodeFactory onDown = (NodeFactory) this.sixth;
+                Function2 onSelectSong = (Function2) this.fourth;
+                Function1 onKeyEvent2 = (Function1) this.fifth;
+                Function0 onDown = (Function0) this.sixth;
                 Modifier modifier = (Modifier) this.seventh;
                 MusicPlayerScreenKt.playlistPanel(playlist, currentSong, tracks, onSelectSong, onKeyEvent2, onDown, modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 String categoryId = (String) this.first;
-                TwoArgFunction onTrackClick = (TwoArgFunction) this.second;
-                KeyEventHandler3 onKeyEvent3 = (KeyEventHandler3) this.third;
-                NodeFactory onBackToCategories = (NodeFactory) this.fourth;
-                NodeFactory onNavigateToRoot2 = (NodeFactory) this.fifth;
-                NodeFactory onEnterToContent2 = (NodeFactory) this.sixth;
+                Function2 onTrackClick = (Function2) this.second;
+                Function1 onKeyEvent3 = (Function1) this.third;
+                Function0 onBackToCategories = (Function0) this.fourth;
+                Function0 onNavigateToRoot2 = (Function0) this.fifth;
+                Function0 onEnterToContent2 = (Function0) this.sixth;
                 MusicViewModel viewModel = (MusicViewModel) this.seventh;
                 MusicScreenKt.categoryTracksContent(categoryId, onTrackClick, onKeyEvent3, onBackToCategories, onNavigateToRoot2, onEnterToContent2, viewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
-                TwoArgFunction onPlaySong = (TwoArgFunction) this.first;
-                KeyEventHandler3 onKeyEvent4 = (KeyEventHandler3) this.second;
-                KeyEventHandler3 onSearchKeyEvent = (KeyEventHandler3) this.third;
-                NodeFactory onExit = (NodeFactory) this.fourth;
-                NodeFactory onNavigateToRoot3 = (NodeFactory) this.fifth;
-                NodeFactory onEnterToContent3 = (NodeFactory) this.sixth;
+                Function2 onPlaySong = (Function2) this.first;
+                Function1 onKeyEvent4 = (Function1) this.second;
+                Function1 onSearchKeyEvent = (Function1) this.third;
+                Function0 onExit = (Function0) this.fourth;
+                Function0 onNavigateToRoot3 = (Function0) this.fifth;
+                Function0 onEnterToContent3 = (Function0) this.sixth;
                 MusicViewModel viewModel2 = (MusicViewModel) this.seventh;
                 MusicSearchScreenKt.musicSearchContent(onPlaySong, onKeyEvent4, onSearchKeyEvent, onExit, onNavigateToRoot3, onEnterToContent3, viewModel2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 ApiClient api = (ApiClient) this.first;
                 String theme = (String) this.second;
@@ -126,15 +130,15 @@ public final class ComposeContentLambda8 implements TwoArgFunction {
                 RadioPlayerViewModel playerViewModel = (RadioPlayerViewModel) this.sixth;
                 AdViewModel adViewModel = (AdViewModel) this.seventh;
                 RadioPlayerScreenKt.RadioPlayerScreen(api, theme, contentColor, secondaryColor, favoritesList, playerViewModel, adViewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 WindowInsets contentWindowInsets = (WindowInsets) this.first;
-                TwoArgFunction topBar = (TwoArgFunction) this.second;
-                TwoArgFunction bottomBar = (TwoArgFunction) this.third;
-                TwoArgFunction snackbarHost = (TwoArgFunction) this.fourth;
-                TwoArgFunction floatingActionButton = (TwoArgFunction) this.fifth;
+                Function2 topBar = (Function2) this.second;
+                Function2 bottomBar = (Function2) this.third;
+                Function2 snackbarHost = (Function2) this.fourth;
+                Function2 floatingActionButton = (Function2) this.fifth;
                 _ScaffoldLayout$contentPadding$1$1 snackbarHeight = (_ScaffoldLayout$contentPadding$1$1) this.sixth;
-                TwoArgFunction content = (TwoArgFunction) this.seventh;
+                Function2 content = (Function2) this.seventh;
                 // This is the only branch that reads obj as a measure scope and obj2 as
                 // constraints, and it returns the call's result instead of UnitValue.
                 SubcomposeMeasureScope SubcomposeLayout = (SubcomposeMeasureScope) obj;

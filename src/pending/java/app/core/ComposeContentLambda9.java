@@ -4,11 +4,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.LinkComposer;
 import androidx.compose.runtime.MovableContent;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind selects the composer routine that renders content with param.
  */
-public final class ComposeContentLambda9 implements TwoArgFunction {
+public final class ComposeContentLambda9 implements Function2 {
     public final byte kind;
     public final MovableContent content;
     public final Object param;

@@ -2,17 +2,20 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /* Compose content wrapper for a tab item; the variant picks the screen it belongs to. */
-public final class ComposeContentWrapper2 implements ComposableFunction2 {
+public final class ComposeContentWrapper2 implements Function2 {
     public final byte variant;
     public final String title;
     public final int index;
     public final boolean selected;
-    public final NodeFactory nodeFactory;
+    public final Function0 nodeFactory;
     public final int changedFlags;
 
-    public ComposeContentWrapper2(final String title, final int index, final boolean selected, final NodeFactory nodeFactory, final int changedFlags, final byte variant) {
+    public ComposeContentWrapper2(final String title, final int index, final boolean selected, final Function0 nodeFactory, final int changedFlags, final byte variant) {
         this.variant = variant;
         this.title = title;
         this.index = index;
@@ -25,7 +28,7 @@ public final class ComposeContentWrapper2 implements ComposableFunction2 {
      * The changed argument is ignored. The flags captured at construction are reused, with bit 1
      * always set before updateChangedFlags.
      */
-    public final UnitValue invoke(Composer composer, final int changed) {
+    public final Unit invoke(Composer composer, final int changed) {
         // Variant 0 draws MusicScreenKt.TabItem. Every other value, not just 1, falls through to
         // SearchTabItem.
         switch (this.variant) {
@@ -38,7 +41,7 @@ public final class ComposeContentWrapper2 implements ComposableFunction2 {
                     composer,
                     RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                 );
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 MusicSearchScreenKt.SearchTabItem(
                     this.title,
@@ -48,7 +51,7 @@ public final class ComposeContentWrapper2 implements ComposableFunction2 {
                     composer,
                     RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                 );
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

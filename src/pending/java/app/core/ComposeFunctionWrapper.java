@@ -3,19 +3,21 @@ package app.core;
 import androidx.compose.material3.TabRowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 @SuppressWarnings({"RedundantNullableReturnType", "UnnecessaryLocalVariable"})
-    public final class ComposeFunctionWrapper implements ComposableFunction2 {
+    public final class ComposeFunctionWrapper implements Function2 {
         public final byte variant;
-        public final KeyEventHandler2 $indicator;
+        public final Function3 $indicator;
         public final long $containerColor;
         public final long $contentColor;
         public final int $$changed;
-        public final ComposableFunction2 $scrollableTabRow;
-        public final ComposableFunction2 $tab;
+        public final Function2 $scrollableTabRow;
+        public final Function2 $tab;
         public final Modifier $modifier;
 
-        public ComposeFunctionWrapper(Modifier modifier, long containerColor, long contentColor, KeyEventHandler2 indicator, ComposableFunction2 scrollableTabRow, ComposableFunction2 tab, int i, byte b) {
+        public ComposeFunctionWrapper(Modifier modifier, long containerColor, long contentColor, Function3 indicator, Function2 scrollableTabRow, Function2 tab, int i, byte b) {
             this.variant = b;
             this.$modifier = modifier;
             this.$containerColor = containerColor;

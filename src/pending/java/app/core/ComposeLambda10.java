@@ -4,8 +4,10 @@ import androidx.compose.foundation.text.AndroidCursorHandle_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.spatial.RectListDebugger_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeLambda10 implements BiTransform {
+public final class ComposeLambda10 implements Function2 {
     public final byte kind;
     public final Object payload;
     public final int first;
@@ -41,7 +43,7 @@ public final class ComposeLambda10 implements BiTransform {
                     CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null,
                         new DelayedRetryCoroutine(viewModel, first, episodeIndex, durationMs, positionMs, null), 3);
                 }
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
         };
     }

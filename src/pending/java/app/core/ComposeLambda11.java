@@ -15,12 +15,15 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.platform.PlatformTextInputInterceptor;
 import androidx.compose.ui.platform.PlatformTextInputModifierNodeKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves several call sites; kind picks which composable invoke forwards to, with the
  * two captured arguments.
  */
-public final class ComposeLambda11 implements Lambda2 {
+public final class ComposeLambda11 implements Function2 {
     public final byte kind;
     public final Object firstArg;
     public final Object secondArg;
@@ -48,11 +51,11 @@ public final class ComposeLambda11 implements Lambda2 {
             case 0:
                 return NavigationItemKt.vjspxkHoffCjRmriWH((InteractionSource) firstArg, (Shape) secondArg, flags, (Composer) composer, (Integer) changed);
             case 1:
-                return PlatformTextInputModifierNodeKt.rhX8YioBegr6AUv9Lo((PlatformTextInputInterceptor) firstArg, (Lambda2) secondArg, flags, (Composer) composer, (Integer) changed);
+                return PlatformTextInputModifierNodeKt.rhX8YioBegr6AUv9Lo((PlatformTextInputInterceptor) firstArg, (Function2) secondArg, flags, (Composer) composer, (Integer) changed);
             case 2:
-                return SearchBarKt.EygNpP5QQLZqvsQ7ZA((InteractionSource) firstArg, (NodeFactory) secondArg, flags, (Composer) composer, (Integer) changed);
+                return SearchBarKt.EygNpP5QQLZqvsQ7ZA((InteractionSource) firstArg, (Function0) secondArg, flags, (Composer) composer, (Integer) changed);
             case 3:
-                return SheetDefaultsKt.BKlRxusYMqJ3AAGzuF((ColumnScope) firstArg, (Lambda2) secondArg, flags, (Composer) composer, (Integer) changed);
+                return SheetDefaultsKt.BKlRxusYMqJ3AAGzuF((ColumnScope) firstArg, (Function2) secondArg, flags, (Composer) composer, (Integer) changed);
             case 4:
                 RenderTarget target = (RenderTarget) firstArg;
                 Modifier modifier = (Modifier) secondArg;
@@ -61,9 +64,9 @@ public final class ComposeLambda11 implements Lambda2 {
                 // The low bit is set before the flags are adjusted, so this path never uses the
                 // incoming changed value.
                 CodecSupport.render(target, modifier, composerValue, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
-                return UnitValue.value;
+                return Unit.INSTANCE;
             case 5:
-                return TabKt.rhX8YioBegr6AUv9Lo((Lambda2) firstArg, (Lambda2) secondArg, flags, (Composer) composer, (Integer) changed);
+                return TabKt.rhX8YioBegr6AUv9Lo((Function2) firstArg, (Function2) secondArg, flags, (Composer) composer, (Integer) changed);
             case 6:
                 return ToggleableAppBarItem.fqgfJP0XvsUMBqsh4U((ToggleableAppBarItem) firstArg, (AppBarMenuState) secondArg, flags, (Composer) composer, (Integer) changed);
             default:

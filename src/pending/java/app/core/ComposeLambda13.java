@@ -13,6 +13,10 @@ import androidx.compose.ui.window.PopupPositionProvider;
 import cv.tvplus.player.stt.online.OnlineSttProvider;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Stores the arguments for one composable call in four generic slots plus enabled and
@@ -32,7 +36,7 @@ public final class ComposeLambda13 implements Transform2 {
      * Slot layout: obj goes to first, nodeFactory to second, obj2 to third and baseMarker to
      * fourth. The caller picks the variant, and that variant must match this layout.
      */
-    public ComposeLambda13(Object obj, boolean z, NodeFactory nodeFactory, Object obj2, BaseMarker baseMarker, int i, byte b) {
+    public ComposeLambda13(Object obj, boolean z, Function0 nodeFactory, Object obj2, BaseMarker baseMarker, int i, byte b) {
         this.variant = b;
         this.first = obj;
         this.enabled = z;
@@ -57,42 +61,42 @@ public final class ComposeLambda13 implements Transform2 {
             case 1: {
                 PlaylistItem playlistItem = (PlaylistItem) this.first;
                 List list = (List) this.second;
-                NodeFactory nodeFactory = (NodeFactory) this.third;
+                Function0 nodeFactory = (Function0) this.third;
                 FocusRequester requester = (FocusRequester) this.fourth;
                 Composer composer = (Composer) obj;
                 // The low bit is set and the flags are normalized through updateChangedFlags
                 // before the composable is called again. Here obj2 is not used.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 PlaylistComposables.PlaylistItems(playlistItem, list, nodeFactory, requester, this.enabled, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 OnlineSttProvider provider = (OnlineSttProvider) this.first;
-                NodeFactory nodeFactory = (NodeFactory) this.second;
-                NodeFactory nodeFactory2 = (NodeFactory) this.third;
-                NodeFactory nodeFactory3 = (NodeFactory) this.fourth;
+                Function0 nodeFactory = (Function0) this.second;
+                Function0 nodeFactory2 = (Function0) this.third;
+                Function0 nodeFactory3 = (Function0) this.fourth;
                 Composer composer = (Composer) obj;
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 OnlineSttComposables.OnlineSttSettings(provider, this.enabled, nodeFactory, nodeFactory2, nodeFactory3, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ListEntry entry = (ListEntry) this.first;
-                NodeFactory nodeFactory = (NodeFactory) this.second;
+                Function0 nodeFactory = (Function0) this.second;
                 FocusRequester requester = (FocusRequester) this.third;
-                Transform onAction = (Transform) this.fourth;
+                Function1 onAction = (Function1) this.fourth;
                 Composer composer = (Composer) obj;
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ListEntryComposables.ListEntryRow(entry, this.enabled, nodeFactory, requester, onAction, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Handles variant 4 and any unknown variant. Like variant 0, it passes the stored
             // flags unchanged together with obj2 as an int.
             default: {
                 Shape shape = (Shape) this.first;
-                NodeFactory nodeFactory = (NodeFactory) this.second;
+                Function0 nodeFactory = (Function0) this.second;
                 TimePickerColors timePickerColors = (TimePickerColors) this.third;
-                KeyEventHandler2 k = (KeyEventHandler2) this.fourth;
+                Function3 k = (Function3) this.fourth;
                 return TimePickerKt.ptQYWhrmsWfJxh4s3w(this.enabled, shape, nodeFactory, timePickerColors, k, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             }
         }
@@ -101,7 +105,7 @@ public final class ComposeLambda13 implements Transform2 {
     /**
      * Fixes variant 4. The shape is stored in first and the handler in fourth.
      */
-    public ComposeLambda13(boolean z, Shape shape, NodeFactory nodeFactory, TimePickerColors timePickerColors, KeyEventHandler2 k, int i) {
+    public ComposeLambda13(boolean z, Shape shape, Function0 nodeFactory, TimePickerColors timePickerColors, Function3 k, int i) {
         this.variant = 4;
         this.enabled = z;
         this.first = shape;
@@ -115,7 +119,7 @@ public final class ComposeLambda13 implements Transform2 {
      * Fixes variant 1. Unlike the generic constructor, this one puts the list in second and the
      * node factory in third.
      */
-    public ComposeLambda13(PlaylistItem playlistItem, List list, NodeFactory nodeFactory, FocusRequester requester, boolean z, int i) {
+    public ComposeLambda13(PlaylistItem playlistItem, List list, Function0 nodeFactory, FocusRequester requester, boolean z, int i) {
         this.variant = 1;
         this.first = playlistItem;
         this.second = list;

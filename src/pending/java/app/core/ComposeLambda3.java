@@ -35,6 +35,10 @@ import java.util.List;
 
 import app.core.HRIeANua3padmavGsg;
 import app.core.ybvqU5iIvC0U98dDCf;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 // Restart callback for composables: caseId selects which function is re-invoked with the captured arguments.
 public final class ComposeLambda3 implements HRIeANua3padmavGsg {
@@ -71,7 +75,7 @@ public final class ComposeLambda3 implements HRIeANua3padmavGsg {
      * Fixes caseId 6. Branch 6 reads first as Modifier, secondary as ContextMenuColors and
      * tertiary as Transform.
      */
-    public ComposeLambda3(final Modifier modifier, final ContextMenuColors colors, final Transform transform, final int index, final int changedFlags) {
+    public ComposeLambda3(final Modifier modifier, final ContextMenuColors colors, final Function1 transform, final int index, final int changedFlags) {
         this.caseId = 6;
         this.first = modifier;
         this.secondary = colors;
@@ -106,7 +110,7 @@ public final class ComposeLambda3 implements HRIeANua3padmavGsg {
      * Fixes caseId 1. The factory goes into secondary and the properties into first, because
      * branch 1 reads them from those slots.
      */
-    public ComposeLambda3(final NodeFactory factory, final DialogProperties properties, final HRIeANua3padmavGsg content, final int index, final int changedFlags) {
+    public ComposeLambda3(final Function0 factory, final DialogProperties properties, final HRIeANua3padmavGsg content, final int index, final int changedFlags) {
         this.caseId = 1;
         this.secondary = factory;
         this.first = properties;
@@ -119,7 +123,7 @@ public final class ComposeLambda3 implements HRIeANua3padmavGsg {
      * Fixes caseId 3. tertiary and secondary are both Transform, so swapping them would still
      * compile but pass the wrong values.
      */
-    public ComposeLambda3(final Transform tertiary, final Modifier modifier, final Transform secondary, final int index, final int changedFlags) {
+    public ComposeLambda3(final Function1 tertiary, final Modifier modifier, final Function1 secondary, final int index, final int changedFlags) {
         this.caseId = 3;
         this.tertiary = tertiary;
         this.first = modifier;
@@ -132,7 +136,7 @@ public final class ComposeLambda3 implements HRIeANua3padmavGsg {
      * Fixes caseId 12. The song goes into first, and the two NodeFactory arguments keep their
      * order in secondary and tertiary.
      */
-    public ComposeLambda3(final int index, final Song song, final NodeFactory secondary, final NodeFactory tertiary, final int changedFlags) {
+    public ComposeLambda3(final int index, final Song song, final Function0 secondary, final Function0 tertiary, final int changedFlags) {
         this.caseId = 12;
         this.index = index;
         this.first = song;
@@ -149,29 +153,29 @@ public final class ComposeLambda3 implements HRIeANua3padmavGsg {
             case 0: {
                 // changedArg is unboxed with an int cast, so it must be a non-null Integer. Null
                 // throws NullPointerException, and any other type throws ClassCastException.
-                return AccessibilityServiceStateProvider_androidKt.fqgfJP0XvsUMBqsh4U((ybvqU5iIvC0U98dDCf) this.first, (Transform) this.tertiary, (NodeFactory) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
+                return AccessibilityServiceStateProvider_androidKt.fqgfJP0XvsUMBqsh4U((ybvqU5iIvC0U98dDCf) this.first, (Function1) this.tertiary, (Function0) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
             }
             case 1: {
-                return AndroidDialog_androidKt.ZVZCp1erxFFIMsqYzk((NodeFactory) this.secondary, (DialogProperties) this.first, (HRIeANua3padmavGsg) this.tertiary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
+                return AndroidDialog_androidKt.ZVZCp1erxFFIMsqYzk((Function0) this.secondary, (DialogProperties) this.first, (HRIeANua3padmavGsg) this.tertiary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
             }
             case 2: {
-                return AndroidTextContextMenuToolbarProvider_androidKt.rhX8YioBegr6AUv9Lo((Modifier) this.first, (Transform) this.tertiary, (HRIeANua3padmavGsg) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
+                return AndroidTextContextMenuToolbarProvider_androidKt.rhX8YioBegr6AUv9Lo((Modifier) this.first, (Function1) this.tertiary, (HRIeANua3padmavGsg) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
             }
             case 3: {
-                return AndroidView_androidKt.PfSP7hRQTHFRgfwFv1((Transform) this.tertiary, (Modifier) this.first, (Transform) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
+                return AndroidView_androidKt.PfSP7hRQTHFRgfwFv1((Function1) this.tertiary, (Modifier) this.first, (Function1) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
             }
             case 4: {
-                return BadgeKt.rhX8YioBegr6AUv9Lo((KeyEventHandler2) this.first, (Modifier) this.tertiary, (KeyEventHandler2) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
+                return BadgeKt.rhX8YioBegr6AUv9Lo((Function3) this.first, (Modifier) this.tertiary, (Function3) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
             }
             case 5: {
-                return ContextMenuUiKt.vjspxkHoffCjRmriWH((ContextMenuColors) this.first, (Modifier) this.tertiary, (KeyEventHandler2) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
+                return ContextMenuUiKt.vjspxkHoffCjRmriWH((ContextMenuColors) this.first, (Modifier) this.tertiary, (Function3) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
             }
             case 6: {
-                return ContextMenuUiKt.EygNpP5QQLZqvsQ7ZA((Modifier) this.first, (ContextMenuColors) this.secondary, (Transform) this.tertiary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
+                return ContextMenuUiKt.EygNpP5QQLZqvsQ7ZA((Modifier) this.first, (ContextMenuColors) this.secondary, (Function1) this.tertiary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
             }
             case 7: {
                 // Here and in case 10, index is the second argument rather than the fourth.
-                return DatePickerKt.SBuWJ6hkhjgiyaRKjM((Modifier) this.first, this.index, (Transform) this.tertiary, (DatePickerColors) this.secondary, this.changedFlags, (Composer) composerArg, ((int)changedArg));
+                return DatePickerKt.SBuWJ6hkhjgiyaRKjM((Modifier) this.first, this.index, (Function1) this.tertiary, (DatePickerColors) this.secondary, this.changedFlags, (Composer) composerArg, ((int)changedArg));
             }
             case 8: {
                 return LayoutKt.fqgfJP0XvsUMBqsh4U((Modifier) this.first, (HRIeANua3padmavGsg) this.tertiary, (MeasurePolicy) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
@@ -187,15 +191,15 @@ public final class ComposeLambda3 implements HRIeANua3padmavGsg {
                 // 0x1 on the captured flags and pass the result through updateChangedFlags before
                 // the call.
                 final Composer composer = (Composer)composerArg;
-                LiveEventPlayerScreenKt.SourceSelectorDialog((List) this.first, this.index, (Transform) this.tertiary, (NodeFactory) this.secondary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+                LiveEventPlayerScreenKt.SourceSelectorDialog((List) this.first, this.index, (Function1) this.tertiary, (Function0) this.secondary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
                 // The call's own result is not returned; the branch always yields
                 // UnitValue.INSTANCE.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 final Composer composer2 = (Composer)composerArg;
-                MusicPlayerScreenKt.drawQueueItem(this.index, (Song) this.first, (NodeFactory) this.secondary, (NodeFactory) this.tertiary, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
-                return UnitValue.INSTANCE;
+                MusicPlayerScreenKt.drawQueueItem(this.index, (Song) this.first, (Function0) this.secondary, (Function0) this.tertiary, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+                return Unit.INSTANCE;
             }
             case 13: {
                 return NavigationDrawerKt.Knkhv93iIvBf2GwxNX((HRIeANua3padmavGsg) this.first, (Modifier) this.tertiary, (HRIeANua3padmavGsg) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
@@ -204,10 +208,10 @@ public final class ComposeLambda3 implements HRIeANua3padmavGsg {
                 return SelectionContainerKt.vjspxkHoffCjRmriWH((SelectionState) this.first, (Modifier) this.tertiary, (HRIeANua3padmavGsg) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
             }
             case 15: {
-                return SnackbarHostKt.EygNpP5QQLZqvsQ7ZA((SnackbarHostState) this.first, (Modifier) this.tertiary, (KeyEventHandler2) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
+                return SnackbarHostKt.EygNpP5QQLZqvsQ7ZA((SnackbarHostState) this.first, (Modifier) this.tertiary, (Function3) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
             }
             case 16: {
-                return SnackbarHostKt.fqgfJP0XvsUMBqsh4U((SnackbarData) this.first, (Modifier) this.tertiary, (KeyEventHandler2) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
+                return SnackbarHostKt.fqgfJP0XvsUMBqsh4U((SnackbarData) this.first, (Modifier) this.tertiary, (Function3) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
             }
             case 17: {
                 return SubcomposeLayoutKt.rhX8YioBegr6AUv9Lo((SubcomposeLayoutState) this.first, (Modifier) this.tertiary, (HRIeANua3padmavGsg) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));

@@ -10,12 +10,15 @@ import androidx.media3.cast.MediaRouteButtonKt;
 import androidx.media3.cast.MediaRouteButtonState;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred composable call. kind picks the target, and the stored fields are cast to that target's
  * parameter types, so they must match the kind.
  */
-public final class ComposeLambda4 implements TwoArgFunction {
+public final class ComposeLambda4 implements Function2 {
     // Selects which composable call this lambda performs.
     public final byte kind;
     public final Object firstArg;
@@ -53,8 +56,8 @@ public final class ComposeLambda4 implements TwoArgFunction {
                 String label = (String) firstValue;
                 ((Integer) changed).getClass();
                 // The lowest bit is set on the stored flags before they are updated and passed on.
-                ApiCallsKt.render(label, this.intArg, (Transform) secondValue, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return UnitValue.INSTANCE;
+                ApiCallsKt.render(label, this.intArg, (Function1) secondValue, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             }
             case 1: {
                 Modifier modifier = (Modifier) firstValue;

@@ -3,20 +3,24 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Serves two composables with one class; kind 0 calls renderContent with a KeyEventHandler2, kind
  * 1 calls WebViewUnavailableNotice with a String.
  */
-public final class ComposeLambda8 implements TwoArgFunction {
+public final class ComposeLambda8 implements Function2 {
     public final byte kind;
-    public final NodeFactory callback;
+    public final Function0 callback;
     public final Modifier modifier;
     public final Object content;
     public final int changed;
     public final byte flags;
 
-    public ComposeLambda8(NodeFactory layout, Modifier modifier, KeyEventHandler2 content, int changed, int flags) {
+    public ComposeLambda8(Function0 layout, Modifier modifier, Function3 content, int changed, int flags) {
         this.kind = 0;
         this.callback = layout;
         this.modifier = modifier;
@@ -25,7 +29,7 @@ public final class ComposeLambda8 implements TwoArgFunction {
         this.flags = (byte) flags;
     }
 
-    public ComposeLambda8(Modifier modifier, String text, NodeFactory onRetry, int changed, int flags) {
+    public ComposeLambda8(Modifier modifier, String text, Function0 onRetry, int changed, int flags) {
         this.kind = 1;
         this.modifier = modifier;
         this.content = text;
@@ -38,10 +42,10 @@ public final class ComposeLambda8 implements TwoArgFunction {
     public Object invoke(Object p1, Object p2) {
         // The low bit is set on the stored flags before they are passed back into the composable.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         
         if (kind == 0) {
-            KeyEventHandler2 keyEventHandler2 = (KeyEventHandler2) content;
+            Function3 keyEventHandler2 = (Function3) content;
             Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
             ApiCallsKt.renderContent(callback, modifier, keyEventHandler2, composer, updateChangedFlags, flags);

@@ -9,13 +9,17 @@ import cv.tvplus.manager.RadioPlaybackManager;
 import cv.tvplus.utils.UserVersionManager;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for a composable call. It holds the captured arguments in untyped slots and, on
  * invoke, replays the call that kind selects. What each slot holds depends on kind, so the field
  * names only fit some kinds.
  */
-public final class ComposeLambdaAdapter implements TwoArgFunction {
+public final class ComposeLambdaAdapter implements Function2 {
    public final byte kind;
    public final Object lambda;
    public final Object arg1;
@@ -85,7 +89,7 @@ public final class ComposeLambdaAdapter implements TwoArgFunction {
    @Override
    public final Object invoke(final Object composerArg, final Object changedArg) {
       byte kind = this.kind;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       int changedFlags2 = this.changedFlags2;
       int changedFlags = this.changedFlags;
       Object arg17 = this.arg17;
@@ -123,15 +127,15 @@ public final class ComposeLambdaAdapter implements TwoArgFunction {
             String secondText = (String)arg1;
             String thirdText = (String)manager;
             List list = (List)items;
-            NodeFactory firstFactory = (NodeFactory)arg6;
-            Transform transform = (Transform)arg7;
-            NodeFactory secondFactory = (NodeFactory)arg8;
-            NodeFactory thirdFactory = (NodeFactory)arg9;
-            NodeFactory fourthFactory = (NodeFactory)arg10;
-            NodeFactory fifthFactory = (NodeFactory)arg11;
-            NodeFactory sixthFactory = (NodeFactory)arg12;
-            NodeFactory seventhFactory = (NodeFactory)arg13;
-            NodeFactory eighthFactory = (NodeFactory)arg14;
+            Function0 firstFactory = (Function0)arg6;
+            Function1 transform = (Function1)arg7;
+            Function0 secondFactory = (Function0)arg8;
+            Function0 thirdFactory = (Function0)arg9;
+            Function0 fourthFactory = (Function0)arg10;
+            Function0 fifthFactory = (Function0)arg11;
+            Function0 sixthFactory = (Function0)arg12;
+            Function0 seventhFactory = (Function0)arg13;
+            Function0 eighthFactory = (Function0)arg14;
             Modifier modifier = (Modifier)arg15;
             CredentialSyncViewModel viewModel = (CredentialSyncViewModel)arg16;
             BackgroundConfigStore configStore = (BackgroundConfigStore)arg17;
@@ -157,10 +161,10 @@ public final class ComposeLambdaAdapter implements TwoArgFunction {
             Long longValue = (Long)arg11;
             String text = (String)arg12;
             PushNotificationContent pushNotificationContent = (PushNotificationContent)arg13;
-            NodeFactory firstFactory = (NodeFactory)arg14;
-            NodeFactory secondFactory = (NodeFactory)arg15;
-            NodeFactory thirdFactory = (NodeFactory)arg16;
-            NodeFactory fourthFactory = (NodeFactory)arg17;
+            Function0 firstFactory = (Function0)arg14;
+            Function0 secondFactory = (Function0)arg15;
+            Function0 thirdFactory = (Function0)arg16;
+            Function0 fourthFactory = (Function0)arg17;
             Composer composer = (Composer)composerArg;
             // Same flag handling as the previous branch. The callee's result is dropped and Unit
             // is returned.

@@ -3,8 +3,11 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeLambdaWrapper implements BiTransform {
+public final class ComposeLambdaWrapper implements Function2 {
     public final boolean $enabled;
     public final FocusRequester $focusRequester;
     // 0 renders the all-artists card, anything else the music screen's artist card
@@ -12,9 +15,9 @@ public final class ComposeLambdaWrapper implements BiTransform {
     public final ArtistSummary $this_with;
     public final int $changed;
     public final String $tag;
-    public final NodeFactory $onClick;
+    public final Function0 $onClick;
 
-    public ComposeLambdaWrapper(ArtistSummary artistSummary, String str, NodeFactory nodeFactory, FocusRequester focusRequester, boolean z, int i, byte selector) {
+    public ComposeLambdaWrapper(ArtistSummary artistSummary, String str, Function0 nodeFactory, FocusRequester focusRequester, boolean z, int i, byte selector) {
         this.$selector = selector;
         this.$this_with = artistSummary;
         this.$tag = str;
@@ -26,7 +29,7 @@ public final class ComposeLambdaWrapper implements BiTransform {
 
     @Override // app.core.BiTransform
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.$selector) {
             case 0:
                 Composer composer = (Composer) obj;

@@ -5,11 +5,13 @@ import androidx.compose.material3.NavigationItemKt;
 import androidx.compose.material3.tokens.TypographyKeyTokens;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument composable adapter. arg0 must be the Composer and arg1 the boxed changed-flags int.
  */
-public final class ComposeLambdaWrapper2 implements ComposeFunction2 {
+public final class ComposeLambdaWrapper2 implements Function2 {
     public final byte mode;
     public final long colorValue;
     public final Object token;
@@ -31,7 +33,7 @@ public final class ComposeLambdaWrapper2 implements ComposeFunction2 {
             // casts throw ClassCastException.
             case 0:
                 TypographyKeyTokens typographyToken = (TypographyKeyTokens) token;
-                ComposeFunction2 content = (ComposeFunction2) marker;
+                Function2 content = (Function2) marker;
                 Composer listComposer = (Composer) arg0;
                 // A null arg1 throws NullPointerException on unboxing.
                 int listChanged = ((Integer) arg1).intValue();
@@ -40,7 +42,7 @@ public final class ComposeLambdaWrapper2 implements ComposeFunction2 {
             // Any other mode needs token to be a Shape and marker a NodeFactory.
             default:
                 Shape shape = (Shape) token;
-                NodeFactory factory = (NodeFactory) marker;
+                Function0 factory = (Function0) marker;
                 Composer navComposer = (Composer) arg0;
                 int navChanged = ((Integer) arg1).intValue();
                 return NavigationItemKt.oMgeOT3E0eAEcKzhC1(colorValue, shape, factory, bitmask, navComposer, navChanged);

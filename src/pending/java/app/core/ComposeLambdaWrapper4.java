@@ -6,12 +6,17 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import cv.tvplus.analytics.AnalyticsHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One restartable composable call held as a value. caseId picks which composable invoke calls, and
  * the shared Object slots hold different types in each case.
  */
-public final class ComposeLambdaWrapper4 implements TwoArgFunction {
+public final class ComposeLambdaWrapper4 implements Function2 {
 
     /**
      * 0 calls albumDetailContent, 1 calls sectionContent, and 2, or any other value, calls
@@ -44,13 +49,13 @@ public final class ComposeLambdaWrapper4 implements TwoArgFunction {
                                  String text,
                                  Modifier modifier,
                                  Alignment alignment,
-                                 Transform firstTransform,
-                                 Transform secondTransform,
-                                 Transform thirdTransform,
-                                 Transform fourthTransform,
-                                 TwoArgFunction firstFunction,
-                                 TwoArgFunction secondFunction,
-                                 Transform lastTransform,
+                                 Function1 firstTransform,
+                                 Function1 secondTransform,
+                                 Function1 thirdTransform,
+                                 Function1 fourthTransform,
+                                 Function2 firstFunction,
+                                 Function2 secondFunction,
+                                 Function1 lastTransform,
                                  int changedFlags,
                                  int defaultFlags) {
         caseId = 1;
@@ -81,9 +86,9 @@ public final class ComposeLambdaWrapper4 implements TwoArgFunction {
                        Integer initialTopBarBackgroundColorArgb,
                        Long collectionId,
                        String collectionName,
-                       NodeFactory channelsLoadState,
-                       NodeFactory moviesLoadState,
-                       NodeFactory particlesLoadState,
+                       Function0 channelsLoadState,
+                       Function0 moviesLoadState,
+                       Function0 particlesLoadState,
                        int changedFlags,
                        int defaultFlags) {
         caseId = 2;
@@ -106,16 +111,16 @@ public final class ComposeLambdaWrapper4 implements TwoArgFunction {
      * Case 0. The five factories fill stateHolder through extraArg, and the view model goes in
      * tailArg.
      */
-    public ComposeLambdaWrapper4(final KeyEventHandler2 scope,
-                                 final Transform nodeInstance,
-                                 final Transform cellInstance,
-                                 final Transform controlInstance,
-                                 final Transform simContainerInstance,
-                                 final NodeFactory cellValFn,
-                                 final NodeFactory asChildValFn,
-                                 final NodeFactory nodeRectFn,
-                                 final NodeFactory bufValFn,
-                                 final NodeFactory rectToBufFn,
+    public ComposeLambdaWrapper4(final Function3 scope,
+                                 final Function1 nodeInstance,
+                                 final Function1 cellInstance,
+                                 final Function1 controlInstance,
+                                 final Function1 simContainerInstance,
+                                 final Function0 cellValFn,
+                                 final Function0 asChildValFn,
+                                 final Function0 nodeRectFn,
+                                 final Function0 bufValFn,
+                                 final Function0 rectToBufFn,
                                  final MusicViewModel viewModel,
                                  final int changedFlags,
                                  final int defaultFlags) {
@@ -138,7 +143,7 @@ public final class ComposeLambdaWrapper4 implements TwoArgFunction {
     @Override
     public final Object invoke(Object composer, Object unused) {
         byte caseId = this.caseId;
-        final UnitValue UNIT = UnitValue.UNIT;
+        final Unit UNIT = Unit.INSTANCE;
         final int defaultFlags = this.defaultFlags;
         final int changedFlags = this.changedFlags;
         Object alignment = this.alignment;
@@ -156,16 +161,16 @@ public final class ComposeLambdaWrapper4 implements TwoArgFunction {
         // constructor's layout without its branch throws ClassCastException here.
         switch (caseId) {
             case 0 -> {
-                KeyEventHandler2 instance = (KeyEventHandler2) scope;
-                Transform nodeInstance = (Transform) firstArg;
-                Transform cellInstance = (Transform) secondArg;
-                Transform controlInstance = (Transform) thirdArg;
-                Transform superTrapCell = (Transform) fourthArg;
-                NodeFactory cellValFn = (NodeFactory) stateHolder;
-                NodeFactory asChildValFn = (NodeFactory) modifier;
-                NodeFactory nodeRectFn = (NodeFactory) alignment;
-                NodeFactory bufValFn = (NodeFactory) content;
-                NodeFactory rectToBufFn = (NodeFactory) extraArg;
+                Function3 instance = (Function3) scope;
+                Function1 nodeInstance = (Function1) firstArg;
+                Function1 cellInstance = (Function1) secondArg;
+                Function1 controlInstance = (Function1) thirdArg;
+                Function1 superTrapCell = (Function1) fourthArg;
+                Function0 cellValFn = (Function0) stateHolder;
+                Function0 asChildValFn = (Function0) modifier;
+                Function0 nodeRectFn = (Function0) alignment;
+                Function0 bufValFn = (Function0) content;
+                Function0 rectToBufFn = (Function0) extraArg;
                 MusicViewModel viewModel = (MusicViewModel) tailArg;
                 Composer c = (Composer) composer;
                 ((Integer) unused).intValue();
@@ -179,13 +184,13 @@ public final class ComposeLambdaWrapper4 implements TwoArgFunction {
                 String cellValFn = (String) stateHolder;
                 Modifier asChildValFn = (Modifier) modifier;
                 Alignment nodeRectFn = (Alignment) alignment;
-                Transform bufValFn = (Transform) firstArg;
-                Transform rectToBufFn = (Transform) secondArg;
-                Transform viewModel = (Transform) thirdArg;
-                Transform nodeContentOrigin = (Transform) fourthArg;
-                TwoArgFunction instance = (TwoArgFunction) content;
-                TwoArgFunction nodeInstance = (TwoArgFunction) extraArg;
-                Transform cellInstance = (Transform) tailArg;
+                Function1 bufValFn = (Function1) firstArg;
+                Function1 rectToBufFn = (Function1) secondArg;
+                Function1 viewModel = (Function1) thirdArg;
+                Function1 nodeContentOrigin = (Function1) fourthArg;
+                Function2 instance = (Function2) content;
+                Function2 nodeInstance = (Function2) extraArg;
+                Function1 cellInstance = (Function1) tailArg;
                 Composer composer2 = (Composer) composer;
                 ((Integer) unused).intValue();
                 SectionKt.sectionContent(w3CookieSink, cellValFn, asChildValFn, nodeRectFn, bufValFn, rectToBufFn, viewModel, nodeContentOrigin, instance, nodeInstance, cellInstance, composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(defaultFlags));
@@ -202,9 +207,9 @@ public final class ComposeLambdaWrapper4 implements TwoArgFunction {
                 Integer rectToBufFn2 = (Integer) content;
                 Long viewModel2 = (Long) extraArg;
                 String nodeContentOrigin2 = (String) tailArg;
-                NodeFactory bufValFn2 = (NodeFactory) stateHolder;
-                NodeFactory rectToBufFn3 = (NodeFactory) modifier;
-                NodeFactory cellInstance3 = (NodeFactory) alignment;
+                Function0 bufValFn2 = (Function0) stateHolder;
+                Function0 rectToBufFn3 = (Function0) modifier;
+                Function0 cellInstance3 = (Function0) alignment;
                 Composer composer3 = (Composer) composer;
                 ((Integer) unused).intValue();
                 NavigationKt.MainNavigation(w3CookieSink2, nodeInstance2, cellInstance2, controlInstance2, superTrapCell2, rectToBufFn2, viewModel2, nodeContentOrigin2, bufValFn2, rectToBufFn3, cellInstance3, composer3, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(defaultFlags));

@@ -28,12 +28,13 @@ import cv.tvplus.service.AutoMediaService;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Transform serves many single-argument mappings. Kind selects the mapping and the type
  * invoke() casts the input to, so a mismatched input throws ClassCastException.
  */
-public final class ComposeMappingFunction implements Transform {
+public final class ComposeMappingFunction implements Function1 {
     // Selects which of the mapping functions invoke() applies.
     public final byte kind;
 

@@ -1,11 +1,12 @@
 package app.core;
 
 import androidx.compose.ui.platform.AndroidComposeView;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds a view and a kind tag. Every invoke reads the view again, and nothing is cached.
  */
-public final class ComposeViewGetter implements NodeFactory {
+public final class ComposeViewGetter implements Function0 {
     public final byte kind;
     public final AndroidComposeView view;
 

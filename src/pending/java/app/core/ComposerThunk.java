@@ -1,11 +1,12 @@
 package app.core;
 
 import androidx.compose.runtime.GapComposer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers a composer lookup until invoke().
  */
-public final class ComposerThunk implements NodeFactory {
+public final class ComposerThunk implements Function0 {
     // Selects which composer accessor invoke() calls.
     public final byte kind;
     public final GapComposer composer;

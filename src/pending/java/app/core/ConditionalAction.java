@@ -1,17 +1,19 @@
 package app.core;
 
 import androidx.compose.runtime.MutableIntState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs its action only when invoked with Boolean true. Kind 0 stores value into the int state;
  * kind 1 passes value to the wrapped handler.
  */
-public final class ConditionalAction implements KeyEventHandler3 {
+public final class ConditionalAction implements Function1 {
     public final byte kind;
     public final int value;
     public final Object target;
 
-    public ConditionalAction(KeyEventHandler3 onKeyEvent, int score) {
+    public ConditionalAction(Function1 onKeyEvent, int score) {
         this.kind = 1;
         this.target = onKeyEvent;
         this.value = score;
@@ -28,7 +30,7 @@ public final class ConditionalAction implements KeyEventHandler3 {
         byte currentKind = this.kind;
         int i = this.value;
         Object t = this.target;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (currentKind) {
             // A non-Boolean argument throws ClassCastException in either branch, and false leaves
             // the target untouched.
@@ -41,7 +43,7 @@ public final class ConditionalAction implements KeyEventHandler3 {
             default:
                 boolean isAvailable = ((Boolean) obj).booleanValue();
                 if (isAvailable) {
-                    ((KeyEventHandler3) t).invoke(i);
+                    ((Function1) t).invoke(i);
                 }
                 return unitValue;
         }

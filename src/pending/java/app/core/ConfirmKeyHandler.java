@@ -5,15 +5,17 @@ import android.view.KeyEvent;
 import androidx.compose.ui.input.key.Key;
 import androidx.compose.ui.input.key.KeyEventType;
 import androidx.compose.ui.input.key.KeyEvent_androidKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fires the action on key-down of D-pad center, Enter or numpad Enter. Any other key, or a key-up,
  * returns false and is left to other handlers.
  */
-public final class ConfirmKeyHandler implements KeyEventHandler3 {
-    public final NodeFactory action;
+public final class ConfirmKeyHandler implements Function1 {
+    public final Function0 action;
 
-    public ConfirmKeyHandler(NodeFactory nodeFactory) {
+    public ConfirmKeyHandler(Function0 nodeFactory) {
         this.action = nodeFactory;
     }
 

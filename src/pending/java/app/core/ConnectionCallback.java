@@ -3,12 +3,14 @@ package app.core;
 import androidx.sqlite.SQLiteConnection;
 
 import cv.tvplus.database.DatabaseDao;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 inserts the callback's entry over the given connection. Any other mode deletes it. Always
  * returns unit.
  */
-public final class ConnectionCallback implements Transform {
+public final class ConnectionCallback implements Function1 {
    public final byte mode;
    public final DatabaseDao database;
    public final CacheEntry callback;
@@ -22,7 +24,7 @@ public final class ConnectionCallback implements Transform {
    @Override
    public final Object invoke(Object input) {
       byte mode = this.mode;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       CacheEntry callback = this.callback;
       DatabaseDao database = this.database;
       SQLiteConnection connection = (SQLiteConnection)input;

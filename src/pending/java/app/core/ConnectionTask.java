@@ -3,12 +3,14 @@ package app.core;
 import androidx.sqlite.SQLiteConnection;
 
 import cv.tvplus.database.BookmarkDaoImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A deferred bookmark write. It runs against an open SQLiteConnection and updates remarks and
  * timestamp for the captured content type and id.
  */
-public final class ConnectionTask implements Transform {
+public final class ConnectionTask implements Function1 {
     public final int scorePoints;
     public final String contentType;
     public final long id;
@@ -23,6 +25,6 @@ public final class ConnectionTask implements Transform {
     public final Object invoke(Object obj) {
         SQLiteConnection connection = (SQLiteConnection) obj;
         BookmarkDaoImpl.updateRemarksAndTimestamp(this.contentType, this.id, this.scorePoints, connection);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.SystemClock;
 
 import cv.tvplus.service.AutoMediaService;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One NetworkCallback serves several owners; kind picks the owner type cast from target, so a

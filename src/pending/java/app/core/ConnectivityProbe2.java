@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.nio.charset.Charset;
 import java.util.List;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ConnectivityProbe2 {
     public static final List CLOUDFLARE_TRACE_URLS = ListUtils2.listOf(new String[]{"https://1.1.1.1/cdn-cgi/trace", "https://cloudflare.com/cdn-cgi/trace", "https://one.one.one.one/cdn-cgi/trace", "https://workers.dev/cdn-cgi/trace", "https://pages.dev/cdn-cgi/trace"});

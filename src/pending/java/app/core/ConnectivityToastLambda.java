@@ -4,17 +4,19 @@ import android.content.Context;
 import android.widget.Toast;
 
 import cv.tvplus.viewmodel.NetworkProbeViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * variant 0 reports a lost connection and any other value a restored one; both update the same
  * state.
  */
-public final class ConnectivityToastLambda extends SuspendLambdaBase implements SuspendBlock2 {
+public final class ConnectivityToastLambda extends SuspendLambda implements SuspendBlock2 {
     public final byte variant;
     public final Context context;
     public final NetworkProbeViewModel model;
 
-    public ConnectivityToastLambda(Context context, NetworkProbeViewModel networkProbeViewModel, Continuation2 continuation, byte b) {
+    public ConnectivityToastLambda(Context context, NetworkProbeViewModel networkProbeViewModel, Continuation continuation, byte b) {
         super(2, continuation);
         this.variant = b;
         this.context = context;
@@ -22,7 +24,7 @@ public final class ConnectivityToastLambda extends SuspendLambdaBase implements 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy must keep the variant, or the other message would run.
         switch (this.variant) {
             case 0:
@@ -37,10 +39,10 @@ public final class ConnectivityToastLambda extends SuspendLambdaBase implements 
         VoidResult unit = VoidResult.INSTANCE;
         switch (this.variant) {
             case 0:
-                ((ConnectivityToastLambda) create((CoroutineScopeProvider) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                ((ConnectivityToastLambda) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             default:
-                ((ConnectivityToastLambda) create((CoroutineScopeProvider) obj, (Continuation2) obj2)).invokeSuspend(unit);
+                ((ConnectivityToastLambda) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
         }
     }

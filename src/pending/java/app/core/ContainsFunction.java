@@ -8,12 +8,13 @@ import androidx.compose.runtime.snapshots.SnapshotStateSet;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Transform type serving several collection checks. The kind picks the branch, and the result
  * is always a boxed Boolean.
  */
-public final class ContainsFunction implements Transform {
+public final class ContainsFunction implements Function1 {
     public final byte kind;
     public final Collection collection;
 

@@ -2,12 +2,13 @@ package app.core;
 
 import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider;
 import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred call into AndroidTextContextMenuToolbarProvider. $id picks one of three static helpers,
  * and each receives the same provider and data.
  */
-public final class ContextMenuAction implements NodeFactory {
+public final class ContextMenuAction implements Function0 {
     public final byte $id;
     public final AndroidTextContextMenuToolbarProvider $$this$TextToolbarHelper;
     public final TextContextMenuDataProvider $data;

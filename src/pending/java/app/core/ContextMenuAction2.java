@@ -2,11 +2,12 @@ package app.core;
 
 import androidx.compose.foundation.contextmenu.ContextMenuState;
 import androidx.compose.foundation.text.CommonContextMenuAreaKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves three context menu actions, all bound to the same menu state.
  */
-public final class ContextMenuAction2 implements NodeFactory {
+public final class ContextMenuAction2 implements Function0 {
     public final byte kind;
     public final ContextMenuState state;
 

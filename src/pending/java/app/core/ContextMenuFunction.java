@@ -4,19 +4,20 @@ import androidx.compose.foundation.text.CommonContextMenuAreaKt;
 import androidx.compose.foundation.text.ContextMenu_androidKt;
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A two-argument callback whose kind picks the target: 0 goes to the common context menu area, any
  * other value to the Android context menu. Both receive the same four captured values.
  */
-public final class ContextMenuFunction implements TwoArgFunction {
+public final class ContextMenuFunction implements Function2 {
     public final byte kind;
     public final TextFieldSelectionState selectionState;
     public final boolean enabled;
-    public final TwoArgFunction contentAction;
+    public final Function2 contentAction;
     public final int index;
 
-    public ContextMenuFunction(TextFieldSelectionState textFieldSelectionState, boolean z, TwoArgFunction contentAction, int i, byte b) {
+    public ContextMenuFunction(TextFieldSelectionState textFieldSelectionState, boolean z, Function2 contentAction, int i, byte b) {
         this.kind = b;
         this.selectionState = textFieldSelectionState;
         this.enabled = z;

@@ -1,11 +1,13 @@
 package app.core;
 
-public final class ContinuationWrapper extends BaseContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper extends ContinuationImpl {
     public Object result;
     public final ApplicationContextHelper helper;
     public int label;
 
-    public ContinuationWrapper(ApplicationContextHelper helper, BaseContinuation baseContinuation) {
+    public ContinuationWrapper(ApplicationContextHelper helper, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.helper = helper;
     }

@@ -1,11 +1,13 @@
 package app.core;
 
-public final class ContinuationWrapper2 extends BaseContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper2 extends ContinuationImpl {
     public int label;
     public Object result;
     public final RemoteFetcher owner;
 
-    public ContinuationWrapper2(RemoteFetcher owner, BaseContinuation wrapped) {
+    public ContinuationWrapper2(RemoteFetcher owner, ContinuationImpl wrapped) {
         super(wrapped);
         this.owner = owner;
     }

@@ -10,6 +10,8 @@ import androidx.compose.material3.TooltipState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.window.PopupPositionProvider;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds the arguments for one of three composable calls, picked by the constructor through
@@ -32,7 +34,7 @@ public final class ControlContent implements TwoArgCallback {
      * Variant 1. `content` comes before `checked` here, unlike the variant 0 constructor, matching
      * the argument order of the call in `invoke`.
      */
-    public ControlContent(boolean enabled, Transform state, Modifier modifier, TwoArgCallback content, boolean checked, SwitchColors switchColors, MutableInteractionSource interactionSource, int changed, int changedDefault) {
+    public ControlContent(boolean enabled, Function1 state, Modifier modifier, TwoArgCallback content, boolean checked, SwitchColors switchColors, MutableInteractionSource interactionSource, int changed, int changedDefault) {
         this.variant = (byte) 1;
         this.enabled = enabled;
         this.state = state;
@@ -45,7 +47,7 @@ public final class ControlContent implements TwoArgCallback {
         this.changedDefault = changedDefault;
     }
 
-    public ControlContent(boolean enabled, Transform state, Modifier modifier, boolean checked, IconToggleButtonColors iconToggleButtonColors, MutableInteractionSource interactionSource, TwoArgCallback content, int changed, int changedDefault) {
+    public ControlContent(boolean enabled, Function1 state, Modifier modifier, boolean checked, IconToggleButtonColors iconToggleButtonColors, MutableInteractionSource interactionSource, TwoArgCallback content, int changed, int changedDefault) {
         this.variant = (byte) 0;
         this.enabled = enabled;
         this.state = state;
@@ -63,7 +65,7 @@ public final class ControlContent implements TwoArgCallback {
      * tooltip state in `interactionSource`. Reading these fields as their declared names would
      * suggest gives the wrong objects.
      */
-    public ControlContent(PopupPositionProvider popupPositionProvider, KeyEventHandler2 keyEventHandler2, TooltipState tooltipState, Modifier modifier, boolean enabled, boolean checked, TwoArgCallback content, int changed, int changedDefault) {
+    public ControlContent(PopupPositionProvider popupPositionProvider, Function3 keyEventHandler2, TooltipState tooltipState, Modifier modifier, boolean enabled, boolean checked, TwoArgCallback content, int changed, int changedDefault) {
         this.variant = (byte) 2;
         this.state = popupPositionProvider;
         this.colors = keyEventHandler2;
@@ -83,14 +85,14 @@ public final class ControlContent implements TwoArgCallback {
         // argument must be a `Composer` and the second a boxed `Integer`.
         switch (this.variant) {
             case 0:
-                Transform transform = (Transform) this.state;
+                Function1 transform = (Function1) this.state;
                 IconToggleButtonColors iconToggleButtonColors = (IconToggleButtonColors) this.colors;
                 MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) this.interactionSource;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return IconButtonKt.fqgfJP0XvsUMBqsh4U(this.enabled, transform, this.modifier, this.checked, iconToggleButtonColors, mutableInteractionSource, this.content, this.changed, this.changedDefault, composer, intValue);
             case 1:
-                Transform transform2 = (Transform) this.state;
+                Function1 transform2 = (Function1) this.state;
                 SwitchColors switchColors = (SwitchColors) this.colors;
                 MutableInteractionSource mutableInteractionSource2 = (MutableInteractionSource) this.interactionSource;
                 Composer composer2 = (Composer) obj;
@@ -98,7 +100,7 @@ public final class ControlContent implements TwoArgCallback {
                 return SwitchKt.rhX8YioBegr6AUv9Lo(this.enabled, transform2, this.modifier, this.content, this.checked, switchColors, mutableInteractionSource2, this.changed, this.changedDefault, composer2, intValue2);
             default:
                 PopupPositionProvider popupPositionProvider = (PopupPositionProvider) this.state;
-                KeyEventHandler2 keyEventHandler2 = (KeyEventHandler2) this.colors;
+                Function3 keyEventHandler2 = (Function3) this.colors;
                 TooltipState tooltipState = (TooltipState) this.interactionSource;
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();

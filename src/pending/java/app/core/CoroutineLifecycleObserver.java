@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * Launches block on each startEvent and cancels the running job on cancelEvent. The continuation
  * resumes once the lifecycle reaches ON_DESTROY.
@@ -11,9 +16,9 @@ public final class CoroutineLifecycleObserver implements StateListener {
     public final LifecycleEvent cancelEvent;
     public final CancellableContinuation continuation;
     public final MutexImpl resultHolder;
-    public final BinaryFunction block;
+    public final Function2 block;
 
-    public CoroutineLifecycleObserver(LifecycleEvent wd, ChromeClientState ref, CoroutineScope scope, LifecycleEvent cancelEvent, CancellableContinuation continuation, MutexImpl resultHolder, BinaryFunction block) {
+    public CoroutineLifecycleObserver(LifecycleEvent wd, ChromeClientState ref, CoroutineScope scope, LifecycleEvent cancelEvent, CancellableContinuation continuation, MutexImpl resultHolder, Function2 block) {
         this.startEvent = wd;
         this.jobRef = ref;
         this.scope = scope;
@@ -26,7 +31,7 @@ public final class CoroutineLifecycleObserver implements StateListener {
     @Override
     public final void onStateChanged(LifecycleOwner lifecycleOwner, LifecycleEvent wd) {
         if (wd == this.startEvent) {
-            BinaryFunction block = this.block;
+            Function2 block = this.block;
             MutexImpl resultHolder = this.resultHolder;
             RecommendationUpdateCoroutine coroutine = new RecommendationUpdateCoroutine(resultHolder, block, null, (byte) 7);
             ChromeClientState chromeClientState = this.jobRef;
@@ -46,7 +51,7 @@ public final class CoroutineLifecycleObserver implements StateListener {
         // Checked after the cancel branch, so if cancelEvent is ON_DESTROY the job is cancelled
         // before the continuation resumes.
         if (wd == LifecycleEvent.ON_DESTROY) {
-            this.continuation.resumeWith(UnitValue.INSTANCE);
+            this.continuation.resumeWith(Unit.INSTANCE);
         }
     }
 }

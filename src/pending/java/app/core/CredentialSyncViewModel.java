@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class CredentialSyncViewModel extends CloseableViewModel {
     public boolean initialized;

@@ -29,6 +29,10 @@ import javax.crypto.KeyGenerator;
 import org.chromium.net.CronetException;
 
 import sun.misc.Unsafe;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
 
 public abstract class CronetWebViewCompat {
     public static final int DEFAULT_FLAGS = 0;
@@ -348,7 +352,7 @@ public abstract class CronetWebViewCompat {
      * An existing SearchRequest is reused only when both transform and combiner are the identical
      * objects, so wrapping again with the same pair does not nest.
      */
-    public static final SearchRequest interceptedWith(Flow2 c, Transform d, Function2Type e) {
+    public static final SearchRequest interceptedWith(Flow2 c, Function1 d, Function2Type e) {
         if (c instanceof SearchRequest) {
             SearchRequest shapesBro = (SearchRequest) c;
             if (shapesBro.transform == d && shapesBro.combiner == e) {
@@ -372,7 +376,7 @@ public abstract class CronetWebViewCompat {
     /**
      * Reuses the continuation parked in the holder when it can be claimed, otherwise creates a new one.
      */
-    public static final SuspendedContinuation claimContinuation(Continuation2 c2) {
+    public static final SuspendedContinuation claimContinuation(Continuation c2) {
         if (!(c2 instanceof ReusableContinuationHolder)) {
             return new SuspendedContinuation(1, c2);
         }
@@ -447,13 +451,13 @@ public abstract class CronetWebViewCompat {
             int arity;
             if (isFunctionOfArity instanceof ArityFunction) {
                 arity = ((ArityFunction) isFunctionOfArity).getArity();
-            } else if (isFunctionOfArity instanceof NodeFactory) {
+            } else if (isFunctionOfArity instanceof Function0) {
                 arity = 0;
-            } else if (isFunctionOfArity instanceof Transform) {
+            } else if (isFunctionOfArity instanceof Function1) {
                 arity = 1;
             } else if (isFunctionOfArity instanceof Function2Type) {
                 arity = 2;
-            } else if (isFunctionOfArity instanceof KeyEventHandler2) {
+            } else if (isFunctionOfArity instanceof Function3) {
                 arity = 3;
             } else if (isFunctionOfArity instanceof Function4Type) {
                 arity = 4;

@@ -2,7 +2,9 @@ package app.core;
 
 import androidx.compose.animation.core.SeekableTransitionState;
 
-public final class SeekTransitionAction implements KeyEventHandler3 {
+import kotlin.jvm.functions.Function1;
+
+public final class SeekTransitionAction implements Function1 {
     public final byte kind;
     public final SeekableTransitionState state;
 

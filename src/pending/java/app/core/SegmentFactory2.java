@@ -2,7 +2,9 @@ package app.core;
 
 import java.util.Objects;
 
-public final class SegmentFactory2 extends T7wJxrDQIrcBLyl4De implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class SegmentFactory2 extends T7wJxrDQIrcBLyl4De implements Function2 {
     /**
      * Single shared instance; invoke builds a new segment from an id and its predecessor.
      */

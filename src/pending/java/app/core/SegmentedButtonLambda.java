@@ -5,11 +5,14 @@ import androidx.compose.material3.TimePickerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Two-argument composable callback that forwards the captured modifier, weight, content and flags
  * to one of three functions chosen by kind.
  */
-public final class SegmentedButtonLambda implements BinaryFunction {
+public final class SegmentedButtonLambda implements Function2 {
     public final byte kind;
     public final Modifier modifier;
     public final BaseMarker content;
@@ -40,11 +43,11 @@ public final class SegmentedButtonLambda implements BinaryFunction {
         // BinaryFunction, else ClassCastException.
         switch (this.kind) {
             case 0:
-                return SegmentedButtonKt.rhX8YioBegr6AUv9Lo(modifier, f, (KeyEventHandler2) baseMarker, dirty, dirty1, composer, intValue);
+                return SegmentedButtonKt.rhX8YioBegr6AUv9Lo(modifier, f, (Function3) baseMarker, dirty, dirty1, composer, intValue);
             case 1:
-                return SegmentedButtonKt.PfSP7hRQTHFRgfwFv1(modifier, f, (KeyEventHandler2) baseMarker, dirty, dirty1, composer, intValue);
+                return SegmentedButtonKt.PfSP7hRQTHFRgfwFv1(modifier, f, (Function3) baseMarker, dirty, dirty1, composer, intValue);
             default:
-                return TimePickerKt.zg5u6kY7V4TmS3Tv0K(modifier, f, (BinaryFunction) baseMarker, dirty, dirty1, composer, intValue);
+                return TimePickerKt.zg5u6kY7V4TmS3Tv0K(modifier, f, (Function2) baseMarker, dirty, dirty1, composer, intValue);
         }
     }
 }

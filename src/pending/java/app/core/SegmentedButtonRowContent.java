@@ -12,6 +12,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds every argument of one segmented button so that it can be rendered later as a slot. Both
  * branches pass the same fields in the same order.
@@ -73,7 +76,7 @@ public final class SegmentedButtonRowContent implements ComposableSlot {
                 return SegmentedButtonKt.EygNpP5QQLZqvsQ7ZA(
                         (MultiChoiceSegmentedButtonRowScope) this.rowScope,
                         this.checked,
-                        (KeyEventHandler3) this.selectedState,
+                        (Function1) this.selectedState,
                         this.shape,
                         this.modifier,
                         this.enabled,
@@ -93,7 +96,7 @@ public final class SegmentedButtonRowContent implements ComposableSlot {
                 return SegmentedButtonKt.jV5qxWqEW5qnH1MGXi(
                         (SingleChoiceSegmentedButtonRowScope) this.rowScope,
                         this.checked,
-                        (NodeFactory) this.selectedState,
+                        (Function0) this.selectedState,
                         this.shape,
                         this.modifier,
                         this.enabled,

@@ -6,10 +6,13 @@ import androidx.compose.ui.input.key.Key;
 import androidx.compose.ui.input.key.KeyEventType;
 import androidx.compose.ui.input.key.KeyEvent_androidKt;
 
-public final class SelectKeyHandler implements Transform {
-   public final NodeFactory onSelect;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-   public SelectKeyHandler(NodeFactory onSelect) {
+public final class SelectKeyHandler implements Function1 {
+   public final Function0 onSelect;
+
+   public SelectKeyHandler(Function0 onSelect) {
       this.onSelect = onSelect;
    }
 

@@ -2,11 +2,14 @@ package app.core;
 
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * A shared function reference to MessageChannel.registerSelectForReceive with arity 3. It is used
  * through INSTANCE.
  */
-public final class SelectReceiveRegistrar extends FunctionReferenceBase implements KeyEventHandler2 {
+public final class SelectReceiveRegistrar extends FunctionReferenceBase implements Function3 {
     public static final SelectReceiveRegistrar INSTANCE =
             new SelectReceiveRegistrar(
                     3,
@@ -28,6 +31,6 @@ public final class SelectReceiveRegistrar extends FunctionReferenceBase implemen
         // Only the channel and the select instance are passed on. p3 is never read, and the call
         // always returns the unit value.
         channel.registerSelectForReceive(pendingSelect);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,13 @@
 package app.core;
 
+
+import kotlin.jvm.functions.Function3;
+
 /**
  * Function reference to TimedSelectInstance.register with arity 3, used to register a timed select
  * clause.
  */
-public final class SelectRegisterFunction extends AdaptedFunctionReference implements KeyEventHandler2 {
+public final class SelectRegisterFunction extends AdaptedFunctionReference implements Function3 {
     public static final SelectRegisterFunction INSTANCE;
 
     static {

@@ -4,6 +4,8 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The element type depends on mode, and a mismatched element fails on the cast. Ties return 0, so
  * a stable sort keeps their input order.
@@ -57,10 +59,10 @@ public final class SelectionComparator implements Comparator {
             // Key 0 goes to items with no parent or whose id equals the pivot as text, and key 1
             // to the rest. Key-0 items come first.
             int leftKey = leftItem.getParentRef() != null
-                  && !ResultUtils.areEqual(leftItem.getId(), String.valueOf(this.pivot)) ? 1 : 0;
+                  && !Intrinsics.areEqual(leftItem.getId(), String.valueOf(this.pivot)) ? 1 : 0;
             LoadingIconUtils rightItem = (LoadingIconUtils) right;
             int rightKey = rightItem.getParentRef() != null
-                  && !ResultUtils.areEqual(rightItem.getId(), String.valueOf(this.pivot)) ? 1 : 0;
+                  && !Intrinsics.areEqual(rightItem.getId(), String.valueOf(this.pivot)) ? 1 : 0;
             return Integer.valueOf(leftKey).compareTo(rightKey);
          }
       }

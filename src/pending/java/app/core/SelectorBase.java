@@ -1,7 +1,10 @@
 package app.core;
 
+
+import kotlin.coroutines.Continuation;
+
 public abstract class SelectorBase {
     public abstract boolean matches(SlotPool pool);
 
-    public abstract Continuation2[] select(SlotPool pool);
+    public abstract Continuation[] select(SlotPool pool);
 }

@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Describes an array of a Serializable element type stored in a Bundle; arrays have no default
  * value.
@@ -38,7 +40,7 @@ public final class SerializableArrayType extends BundleValueType {
         if (obj == null || !SerializableArrayType.class.equals(obj.getClass())) {
             return false;
         }
-        return ResultUtils.valuesEqual(this.arrayClass, ((SerializableArrayType) obj).arrayClass);
+        return Intrinsics.areEqual(this.arrayClass, ((SerializableArrayType) obj).arrayClass);
     }
 
     @Override // app.core.BundleValueType

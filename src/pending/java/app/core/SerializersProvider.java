@@ -2,11 +2,13 @@ package app.core;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Type 0 gives child serializers, 1 gives type-parameter descriptors, anything else a hash over
  * the stored descriptors.
  */
-public final class SerializersProvider  implements NodeFactory {
+public final class SerializersProvider  implements Function0 {
 
     public final byte type;
     public final SerialDescriptorBuilder2 source;

@@ -1,5 +1,8 @@
 package app.core;
 
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable outcome of one server health check. equals and hashCode both cover all six fields, in
  * the same order.
@@ -35,10 +38,10 @@ public final class ServerHealthResult {
         if (isServerAvailable != that.isServerAvailable) {
             return false;
         }
-        if (!ResultUtils.areEqual(availableServer, that.availableServer)) {
+        if (!Intrinsics.areEqual(availableServer, that.availableServer)) {
             return false;
         }
-        if (!ResultUtils.areEqual(serverUrl, that.serverUrl)) {
+        if (!Intrinsics.areEqual(serverUrl, that.serverUrl)) {
             return false;
         }
         if (status != that.status) {
@@ -47,7 +50,7 @@ public final class ServerHealthResult {
         if (checkDurationMs != that.checkDurationMs) {
             return false;
         }
-        return ResultUtils.areEqual(errorMessage, that.errorMessage);
+        return Intrinsics.areEqual(errorMessage, that.errorMessage);
     }
 
     /**

@@ -2,6 +2,8 @@ package app.core;
 
 import com.google.gson.annotations.SerializedName;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Server node configuration
 public final class ServerNode {
     /**
@@ -137,31 +139,31 @@ public final class ServerNode {
             return false;
         }
         ServerNode other = (ServerNode) o;
-        if (!ResultUtils.areEqual(id, other.id)) {
+        if (!Intrinsics.areEqual(id, other.id)) {
             return false;
         }
-        if (!ResultUtils.areEqual(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        if (!ResultUtils.areEqual(baseUrl, other.baseUrl)) {
+        if (!Intrinsics.areEqual(baseUrl, other.baseUrl)) {
             return false;
         }
-        if (!ResultUtils.areEqual(healthCheck, other.healthCheck)) {
+        if (!Intrinsics.areEqual(healthCheck, other.healthCheck)) {
             return false;
         }
-        if (!ResultUtils.areEqual(priority, other.priority)) {
+        if (!Intrinsics.areEqual(priority, other.priority)) {
             return false;
         }
-        if (!ResultUtils.areEqual(enabled, other.enabled)) {
+        if (!Intrinsics.areEqual(enabled, other.enabled)) {
             return false;
         }
-        if (!ResultUtils.areEqual(region, other.region)) {
+        if (!Intrinsics.areEqual(region, other.region)) {
             return false;
         }
-        if (!ResultUtils.areEqual(cdnEnabled, other.cdnEnabled)) {
+        if (!Intrinsics.areEqual(cdnEnabled, other.cdnEnabled)) {
             return false;
         }
-        if (!ResultUtils.areEqual(rateLimit, other.rateLimit)) {
+        if (!Intrinsics.areEqual(rateLimit, other.rateLimit)) {
             return false;
         }
         return true;

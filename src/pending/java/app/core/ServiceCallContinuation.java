@@ -1,12 +1,15 @@
 package app.core;
 
-public final class ServiceCallContinuation extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ServiceCallContinuation extends ContinuationImpl {
     public final ContentRepository service;
 
     public Object result;
     public int state;
 
-    public ServiceCallContinuation(ContentRepository service, BaseContinuation completion) {
+    public ServiceCallContinuation(ContentRepository service, ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }

@@ -2,23 +2,29 @@ package app.core;
 
 import cv.tvplus.service.AutoMediaService;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Variant 0 stops the service; any other variant resolves its dependencies and reads its
  * preferences.
  */
-public final class ServiceLifecycleLambda extends SuspendLambdaBase implements TwoArgFunction {
+public final class ServiceLifecycleLambda extends SuspendLambda implements Function2 {
     public Object scope;
     public final byte variant;
     public final AutoMediaService service;
 
-    public ServiceLifecycleLambda(AutoMediaService autoMediaService, Continuation2 continuation, byte variant) {
+    public ServiceLifecycleLambda(AutoMediaService autoMediaService, Continuation continuation, byte variant) {
         super(2, continuation);
         this.variant = variant;
         this.service = autoMediaService;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The new instance keeps this variant and service and stores the incoming value as its
         // scope.
         switch (this.variant) {
@@ -37,9 +43,9 @@ public final class ServiceLifecycleLambda extends SuspendLambdaBase implements T
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CoroutineScopeProvider scope = (CoroutineScopeProvider) receiver;
-        Continuation2 continuation = (Continuation2) completion;
+        Continuation continuation = (Continuation) completion;
         // Runs a fresh instance at once with Unit as the result, then returns Unit.
         switch (this.variant) {
             case 0:
@@ -52,11 +58,11 @@ public final class ServiceLifecycleLambda extends SuspendLambdaBase implements T
 
     @Override
     public final Object invokeSuspend(Object result) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 // Checked before stopping; any failure from stopSelf itself is swallowed.
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     this.service.stopSelf();
                 } catch (Throwable ignoreable2) {
@@ -65,7 +71,7 @@ public final class ServiceLifecycleLambda extends SuspendLambdaBase implements T
             default:
                 AutoMediaService autoMediaService = this.service;
                 CoroutineScopeProvider scope = (CoroutineScopeProvider) this.scope;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     // Fetched values are discarded, so each get() call is made only for its side
                     // effects.

@@ -29,8 +29,11 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 // Creates one of several values, selected by kind.
-public final class ServiceProvider3 implements NodeFactory {
+public final class ServiceProvider3 implements Function0 {
 
     /**
      * Any value outside 0 to 28, including negative bytes, falls to the default branch.
@@ -181,7 +184,7 @@ public final class ServiceProvider3 implements NodeFactory {
                     .build()
                     .create(SubtitleApi.class);
             case 13:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 // The zero Dp is boxed because invoke returns Object.
                 return Dp.box_impl(Dp.constructor_impl(0.0F));

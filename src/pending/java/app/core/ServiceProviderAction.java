@@ -3,7 +3,9 @@ package app.core;
 import com.unity3d.services.core.di.ServiceProvider;
 import com.unity3d.services.core.di.ServicesRegistry;
 
-public final class ServiceProviderAction implements ComposeNodeFactory {
+import kotlin.jvm.functions.Function0;
+
+public final class ServiceProviderAction implements Function0 {
     public final byte kind;
     public final ServicesRegistry registry;
 

@@ -3,11 +3,13 @@ package app.core;
 import com.unity3d.services.core.di.ServiceProvider;
 import com.unity3d.services.core.di.ServicesRegistry;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Deferred lookup into a ServicesRegistry. The kind byte picks one of thirty ServiceProvider
  * calls, and each invoke makes that call again because this class stores no result.
  */
-public final class ServiceProviderCall implements NodeFactory {
+public final class ServiceProviderCall implements Function0 {
     public final byte kind;
     public final ServicesRegistry registry;
 

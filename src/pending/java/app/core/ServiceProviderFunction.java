@@ -3,11 +3,13 @@ package app.core;
 import com.unity3d.services.core.di.ServiceProvider;
 import com.unity3d.services.core.di.UnityAdsModule;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * One instance stands for one ServiceProvider factory, chosen by switching_field and applied to
  * the stored module on every invoke.
  */
-public final class ServiceProviderFunction implements NodeFactory {
+public final class ServiceProviderFunction implements Function0 {
     public final UnityAdsModule p$0;
     public final byte switching_field;
 

@@ -3,11 +3,13 @@ package app.core;
 import com.unity3d.services.core.di.ServiceProvider;
 import com.unity3d.services.core.di.ServicesRegistry;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds one registry-backed value chosen by the type byte. The registry is passed to whichever
  * ServiceProvider method the type selects.
  */
-public final class ServiceProviderTask implements NodeFactory {
+public final class ServiceProviderTask implements Function0 {
     public final byte type;
     public final ServicesRegistry registry;
 

@@ -1,10 +1,14 @@
 package app.core;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Applies one fixed edit to a NavBackStackState, picked by kind. Kinds with identical bodies are
  * interchangeable.
  */
-final public class SessionConfigurer implements Transform {
+final public class SessionConfigurer implements Function1 {
     public final byte kind;
 
     public SessionConfigurer(byte kind) {
@@ -13,7 +17,7 @@ final public class SessionConfigurer implements Transform {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // An argument of another type throws ClassCastException. A null argument throws
         // NullPointerException at getClass below.
         NavBackStackState navBackStackState = (NavBackStackState) obj;

@@ -5,6 +5,10 @@ import androidx.datastore.preferences.core.Preferences;
 
 import java.security.SecureRandom;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Preferences edit that stores the backup flag and, while it is enabled, the encrypted username
  * and password.
@@ -14,7 +18,7 @@ public final class SetCredentialsEdit extends SuspendLambda implements Function2
     public final String username;
     public final String password;
 
-    public SetCredentialsEdit(final String username, final String password, final boolean enabled, final Continuation2 completion) {
+    public SetCredentialsEdit(final String username, final String password, final boolean enabled, final Continuation completion) {
         super(2, completion);
         this.enabled = enabled;
         this.username = username;
@@ -26,7 +30,7 @@ public final class SetCredentialsEdit extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(final Object result) {
         final MutablePreferences mutablePreferences = (MutablePreferences) this.data;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The flag is written in both branches.
         mutablePreferences.set(SettingsStore.backupEnabledKey, this.enabled);
         if (this.enabled) {
@@ -41,11 +45,11 @@ public final class SetCredentialsEdit extends SuspendLambda implements Function2
             mutablePreferences.remove(SettingsStore.backupUsernameKey);
             mutablePreferences.remove(SettingsStore.backupPasswordKey);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation2 create(final Object value, final Continuation2 completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         // The captured username, password and flag carry over; only data differs per run.
         final SetCredentialsEdit setCredentialsEdit = new SetCredentialsEdit(this.username, this.password, this.enabled, completion);
         setCredentialsEdit.data = value;
@@ -54,7 +58,7 @@ public final class SetCredentialsEdit extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        final SetCredentialsEdit setCredentialsEdit = (SetCredentialsEdit) this.create((MutablePreferences) p1, (Continuation2) p2);
-        return setCredentialsEdit.invokeSuspend(UnitValue.INSTANCE);
+        final SetCredentialsEdit setCredentialsEdit = (SetCredentialsEdit) this.create((MutablePreferences) p1, (Continuation) p2);
+        return setCredentialsEdit.invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -2,13 +2,17 @@ package app.core;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Preferences edit that writes the captured string under SettingsStore.stringKey.
  */
 public final class SetStringEdit extends SuspendLambda implements Function2 {
     public final String value;
 
-    public SetStringEdit(final String value, final Continuation2 completion) {
+    public SetStringEdit(final String value, final Continuation completion) {
         super(2, completion);
         this.value = value;
     }
@@ -18,14 +22,14 @@ public final class SetStringEdit extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(final Object result) {
         final MutablePreferences mutablePreferences = (MutablePreferences) this.data;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Replaces any earlier value for the key.
         mutablePreferences.set(SettingsStore.stringKey, this.value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation2 create(final Object value, final Continuation2 completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         // The captured value carries over into a new instance with the given preferences in data;
         // invoke runs that copy, not this one.
         final SetStringEdit setStringEdit = new SetStringEdit(this.value, completion);
@@ -35,7 +39,7 @@ public final class SetStringEdit extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        final SetStringEdit setStringEdit = (SetStringEdit) this.create((MutablePreferences) p1, (Continuation2) p2);
-        return setStringEdit.invokeSuspend(UnitValue.INSTANCE);
+        final SetStringEdit setStringEdit = (SetStringEdit) this.create((MutablePreferences) p1, (Continuation) p2);
+        return setStringEdit.invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -5,11 +5,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serves two composable button bodies. caseId 0 picks the first branch, and any other
  * value picks the default.
  */
-public final class SettingsButtonContent implements TwoArgFunction {
+public final class SettingsButtonContent implements Function2 {
 
   public final LaunchScope owner;
 
@@ -29,7 +33,7 @@ public final class SettingsButtonContent implements TwoArgFunction {
   @Override
   public final Object invoke(Object p1, Object p2) {
     final byte caseId = this.caseId;
-    UnitValue unitValue = UnitValue.INSTANCE;
+    Unit unitValue = Unit.INSTANCE;
     MutableState state = this.state;
     SettingsStore callback = this.callback;
     LaunchScope owner = this.owner;
@@ -58,7 +62,7 @@ public final class SettingsButtonContent implements TwoArgFunction {
             onClick = new DismissErrorAction((byte) 1, state, owner, callback);
             it.updateRememberedValue(onClick);
           }
-          ButtonKt.TextButton((NodeFactory) onClick, null, false, null, null, null, null, null, null, ButtonLabels2.settingsContentLabel, it, 805306368, 510);
+          ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, ButtonLabels2.settingsContentLabel, it, 805306368, 510);
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
           }
@@ -80,7 +84,7 @@ public final class SettingsButtonContent implements TwoArgFunction {
             onClick = new DismissErrorAction((byte) 0, state, owner, callback);
             it.updateRememberedValue(onClick);
           }
-          ButtonKt.TextButton((NodeFactory) onClick, null, false, null, null, null, null, null, null, ButtonLabels2.settingsScreenLabel, it, 805306368, 510);
+          ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, ButtonLabels2.settingsScreenLabel, it, 805306368, 510);
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
           }

@@ -1,5 +1,8 @@
 package app.core;
 
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SettingsInfoRow {
     public final String label;
     public final String value;
@@ -17,8 +20,8 @@ public final class SettingsInfoRow {
             return false;
         }
         SettingsInfoRow settingsInfoRow = (SettingsInfoRow) obj;
-        if (ResultUtils.areEqual(this.label, settingsInfoRow.label)) {
-            return ResultUtils.areEqual(this.value, settingsInfoRow.value);
+        if (Intrinsics.areEqual(this.label, settingsInfoRow.label)) {
+            return Intrinsics.areEqual(this.value, settingsInfoRow.value);
         }
         return false;
     }

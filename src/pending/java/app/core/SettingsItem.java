@@ -2,21 +2,24 @@ package app.core;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SettingsItem {
     public final String title;
     public final String subtitle;
     public final ImageVector icon;
-    public final NodeFactory onClick;
+    public final Function0 onClick;
     public final boolean showArrow;
 
     /**
      * Shows the arrow by default. Its parameter order differs from the full constructor.
      */
-    public SettingsItem(String title, String subtitle, ImageVector icon, NodeFactory onClick) {
+    public SettingsItem(String title, String subtitle, ImageVector icon, Function0 onClick) {
         this(icon, title, subtitle, onClick, true);
     }
 
-    public SettingsItem(ImageVector icon, String title, String subtitle, NodeFactory onClick, boolean showArrow) {
+    public SettingsItem(ImageVector icon, String title, String subtitle, Function0 onClick, boolean showArrow) {
         // getClass forces a NullPointerException for a null icon or onClick. subtitle may be null.
         icon.getClass();
         onClick.getClass();
@@ -33,10 +36,10 @@ public final class SettingsItem {
         if (this == other) return true;
         if (!(other instanceof SettingsItem)) return false;
         SettingsItem that = (SettingsItem) other;
-        return ResultUtils.equal(this.title, that.title) &&
-               ResultUtils.equal(this.subtitle, that.subtitle) &&
-               ResultUtils.equal(this.icon, that.icon) &&
-               ResultUtils.equal(this.onClick, that.onClick) &&
+        return Intrinsics.areEqual(this.title, that.title) &&
+               Intrinsics.areEqual(this.subtitle, that.subtitle) &&
+               Intrinsics.areEqual(this.icon, that.icon) &&
+               Intrinsics.areEqual(this.onClick, that.onClick) &&
                this.showArrow == that.showArrow;
     }
 

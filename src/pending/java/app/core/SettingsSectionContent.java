@@ -8,12 +8,16 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import cv.tvplus.player.stt.online.OnlineSttType;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * One class draws several settings list items, chosen by variant. The fields' roles differ by
  * variant. In 2, textState holds the URL and flagState the type. In 3 and the default, textState
  * holds the type and flagState the text.
  */
-public final class SettingsSectionContent implements KeyEventHandler2 {
+public final class SettingsSectionContent implements Function3 {
 
     public final byte variant;
     public final MutableState textState;
@@ -29,7 +33,7 @@ public final class SettingsSectionContent implements KeyEventHandler2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.variant;
         MutableState mutableState = this.flagState;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         MutableState mutableState2 = this.textState;
         // Variants 0 to 3 have their own branches. Every other value falls to the language field.
         switch (b) {
@@ -53,7 +57,7 @@ public final class SettingsSectionContent implements KeyEventHandler2 {
                         rememberedValue = new StateUpdater(mutableState2, (byte) 15);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Transform transform = (Transform) rememberedValue;
+                    Function1 transform = (Function1) rememberedValue;
                     OnlineSttType onlineSttType = (OnlineSttType) mutableState.getValue();
                     String endpointHint;
                     // These are hints shown in the field, not defaults written to state.
@@ -136,7 +140,7 @@ public final class SettingsSectionContent implements KeyEventHandler2 {
                         rememberedValue2 = new StateUpdater(mutableState, (byte) 2);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
-                    Transform transform2 = (Transform) rememberedValue2;
+                    Function1 transform2 = (Function1) rememberedValue2;
                     // Hints are chosen by ordinal, so reordering OnlineSttType constants shifts
                     // which hint each type shows. Ordinals not listed get the generic whisper
                     // example.
@@ -210,7 +214,7 @@ public final class SettingsSectionContent implements KeyEventHandler2 {
                         rememberedValue3 = new StateUpdater(mutableState, (byte) 1);
                         composer3.updateRememberedValue(rememberedValue3);
                     }
-                    SettingsScreenKt.OnlineSttField("Language (optional)", str4, (Transform) rememberedValue3, str, false, null, composer3, 390, 48);
+                    SettingsScreenKt.OnlineSttField("Language (optional)", str4, (Function1) rememberedValue3, str, false, null, composer3, 390, 48);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -238,7 +242,7 @@ public final class SettingsSectionContent implements KeyEventHandler2 {
                     }
                     // The field takes the negation of flagState. The trailing content lambda reads
                     // the same flagState.
-                    SettingsScreenKt.OnlineSttField("Access token (optional)", str5, (Transform) rememberedValue4, "blank for open DeepLX", !((Boolean) mutableState.getValue()).booleanValue(), ComposableLambdaKt.rememberComposableLambda(-1625391871, true, new ScreenContentLambda3(mutableState, (byte) 16), composer4, 54), composer4, 199686, 0);
+                    SettingsScreenKt.OnlineSttField("Access token (optional)", str5, (Function1) rememberedValue4, "blank for open DeepLX", !((Boolean) mutableState.getValue()).booleanValue(), ComposableLambdaKt.rememberComposableLambda(-1625391871, true, new ScreenContentLambda3(mutableState, (byte) 16), composer4, 54), composer4, 199686, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -263,7 +267,7 @@ public final class SettingsSectionContent implements KeyEventHandler2 {
                         rememberedValue5 = new StateUpdater(mutableState2, (byte) 9);
                         composer5.updateRememberedValue(rememberedValue5);
                     }
-                    SettingsScreenKt.OnlineSttField("API key (optional)", str6, (Transform) rememberedValue5, "leave blank for local Ollama", !((Boolean) mutableState.getValue()).booleanValue(), ComposableLambdaKt.rememberComposableLambda(-103706887, true, new ScreenContentLambda3(mutableState, (byte) 15), composer5, 54), composer5, 199686, 0);
+                    SettingsScreenKt.OnlineSttField("API key (optional)", str6, (Function1) rememberedValue5, "leave blank for local Ollama", !((Boolean) mutableState.getValue()).booleanValue(), ComposableLambdaKt.rememberComposableLambda(-103706887, true, new ScreenContentLambda3(mutableState, (byte) 15), composer5, 54), composer5, 199686, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -8,6 +8,9 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.node.ModifierNodeElement;
 import androidx.compose.ui.platform.InspectorInfo;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Node element for a shadow: create() and update() copy shape, elevation and color into a
  * ShadowDrawNode.
@@ -17,9 +20,9 @@ final class ShadowModifierElement extends ModifierNodeElement {
     public final Shape shape;
     public final float elevation;
     public final long color;
-    public final Transform inspector;
+    public final Function1 inspector;
 
-    public ShadowModifierElement(Shape shape, float elevation, long color, Transform inspector) {
+    public ShadowModifierElement(Shape shape, float elevation, long color, Function1 inspector) {
         this.shape = shape;
         this.elevation = elevation;
         this.color = color;
@@ -50,7 +53,7 @@ final class ShadowModifierElement extends ModifierNodeElement {
         if (element == null) {
             return false;
         }
-        if (!ResultUtils.sameShape(this.shape, element.shape)) {
+        if (!Intrinsics.areEqual(this.shape, element.shape)) {
             return false;
         }
         if (!(this.elevation == element.elevation)) {

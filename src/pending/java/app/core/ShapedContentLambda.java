@@ -4,10 +4,13 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes ShapedContent with the captured arguments when its scope recomposes.
  */
-public final class ShapedContentLambda implements TwoArgFunction {
+public final class ShapedContentLambda implements Function2 {
    public final float $contentElevation;
    public final float $height;
    public final byte $$dirty;
@@ -33,6 +36,6 @@ public final class ShapedContentLambda implements TwoArgFunction {
       // Setting bit 0 marks the call as forced. The changed argument is ignored.
       int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$width | 1);
       ShapedContentKt.ShapedContent(this.$radius, this.$contentElevation, this.$color, this.$shape, this.$height, composer, changedFlags, this.$$dirty);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,11 +1,15 @@
 package app.core;
 
-public final class SharedCollectContinuation extends BaseContinuation {
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SharedCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowSource flow;
 
-    public SharedCollectContinuation(FlowSource flow, Continuation2 completion) {
+    public SharedCollectContinuation(FlowSource flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

@@ -1,5 +1,9 @@
 package app.core;
 
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class SingleValueCollector implements FlowCollector2 {
     public final byte kind;
     public final ValueHolder target;
@@ -10,7 +14,7 @@ public final class SingleValueCollector implements FlowCollector2 {
     }
 
     @Override // app.core.FlowCollector2
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // Kinds 0 and 1 store the value and then throw AbortFlowException to stop collecting after
         // the first element.
         switch (this.kind) {
@@ -29,7 +33,7 @@ public final class SingleValueCollector implements FlowCollector2 {
                     return null;
                 }
                 valueHolder.value = obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
         throw new AbortFlowException(this);
     }

@@ -2,6 +2,8 @@ package app.core;
 
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SizeAndModifier {
     public final CoroutineScopes size;
     public final Modifier modifier;
@@ -17,7 +19,7 @@ public final class SizeAndModifier {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof SizeAndModifier) && this.size.equals(((SizeAndModifier) obj).size) && ResultUtils.equal(this.modifier, ((SizeAndModifier) obj).modifier);
+            return (obj instanceof SizeAndModifier) && this.size.equals(((SizeAndModifier) obj).size) && Intrinsics.areEqual(this.modifier, ((SizeAndModifier) obj).modifier);
         }
         return true;
     }

@@ -5,17 +5,21 @@ import androidx.compose.ui.unit.Dp;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Two-argument suspend lambda. kind 0 expects state to hold a Boolean; any other kind expects a
  * WindowSize.
  */
-public final class SizeCheckCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SizeCheckCoroutine extends SuspendLambda implements SuspendFunction2 {
 
     // Selects which of the two coroutine bodies this instance runs.
     public final byte kind;
     public final State state;
 
-    public SizeCheckCoroutine(State state, Continuation2 continuation, byte b) {
+    public SizeCheckCoroutine(State state, Continuation continuation, byte b) {
         // 2 is the arity, matching the scope and continuation taken by invoke.
         super(2, continuation);
         this.kind = b;
@@ -23,7 +27,7 @@ public final class SizeCheckCoroutine extends SuspendLambdaBase implements Suspe
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Any kind other than 0 maps to 1, so the new instance runs the same body as this one.
         switch (this.kind) {
             case 0:
@@ -35,9 +39,9 @@ public final class SizeCheckCoroutine extends SuspendLambdaBase implements Suspe
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         CoroutineScopeProvider scope = (CoroutineScopeProvider) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (this.kind) {
             case 0:
                 ((SizeCheckCoroutine) create(scope, continuation)).invokeSuspend(unitValue);
@@ -50,7 +54,7 @@ public final class SizeCheckCoroutine extends SuspendLambdaBase implements Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // The Boolean cast that follows fails if state holds another type.

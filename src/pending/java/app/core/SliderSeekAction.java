@@ -4,17 +4,21 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs when a slider drag ends: it reports the final position once, then resets the drag state so
  * the next drag starts clean.
  */
-public final class SliderSeekAction implements NodeFactory {
+public final class SliderSeekAction implements Function0 {
     public final MutableState sliderValue;
-    public final Transform onValueChange;
+    public final Function1 onValueChange;
     public final long valueRange;
-    public final Transform onDraggingChanged;
+    public final Function1 onDraggingChanged;
 
-    public SliderSeekAction(long valueRange, MutableState sliderValue, Transform onDraggingChanged, Transform onValueChange) {
+    public SliderSeekAction(long valueRange, MutableState sliderValue, Function1 onDraggingChanged, Function1 onValueChange) {
         this.valueRange = valueRange;
         this.sliderValue = sliderValue;
         this.onDraggingChanged = onDraggingChanged;
@@ -33,6 +37,6 @@ public final class SliderSeekAction implements NodeFactory {
         }
         this.sliderValue.setValue(null);
         this.onDraggingChanged.invoke(Boolean.FALSE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,22 +4,24 @@ import androidx.compose.animation.core.AnimationScope;
 import androidx.compose.foundation.gestures.ScrollScope;
 import androidx.compose.foundation.gestures.snapping.SnapFlingBehaviorKt;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Captures a fling's velocity, layout, scroll scope and fallback so they can be run later against
  * an animation scope. The kind value picks which of two helpers does the work.
  */
-public final class SnapFlingAction implements Transform {
+public final class SnapFlingAction implements Function1 {
     public final byte kind;
     public final float velocity;
     public final FlingAnimator snapLayout;
     public final ScrollScope scrollScope;
-    public final Transform fallback;
+    public final Function1 fallback;
 
     public SnapFlingAction(
             float velocity,
             FlingAnimator flingAnimator,
             ScrollScope scrollScope,
-            Transform transform,
+            Function1 transform,
             byte b) {
         this.kind = b;
         this.velocity = velocity;
@@ -31,7 +33,7 @@ public final class SnapFlingAction implements Transform {
     @Override
     public final Object invoke(Object animationScope) {
         byte kind = this.kind;
-        Transform fallback = this.fallback;
+        Function1 fallback = this.fallback;
         ScrollScope scrollScope = this.scrollScope;
         FlingAnimator snapLayout = this.snapLayout;
         float velocity = this.velocity;

@@ -2,12 +2,15 @@ package app.core;
 
 import cv.tvplus.service.AutoMediaService;
 
-public final class SongsContinuation extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SongsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AutoMediaService service;
 
-    public SongsContinuation(AutoMediaService service, Continuation2 continuation) {
+    public SongsContinuation(AutoMediaService service, Continuation continuation) {
         super(continuation);
         this.service = service;
     }

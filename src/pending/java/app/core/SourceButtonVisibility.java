@@ -8,11 +8,14 @@ import androidx.media3.ui.PlayerView;
 
 import cv.tvplus.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 0 shows or hides the source selector on a PlayerView. Any other kind passes visible to a
  * semantics helper.
  */
-public final class SourceButtonVisibility implements Transform {
+public final class SourceButtonVisibility implements Function1 {
    public final byte kind;
    public final boolean visible;
 
@@ -36,7 +39,7 @@ public final class SourceButtonVisibility implements Transform {
             btn.setVisibility(visible ? 0 : 8);
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       default:
          return TimePickerKt.PRfqAA4tWNcwS2QCq0(visible, (SemanticsPropertyReceiver)arg);
       }

@@ -10,6 +10,8 @@ import cv.tvplus.R;
 
 import app.core.ZHBgzUHQjYPVUy4YqV;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * One task type serving two jobs chosen by kind: 0 consults a fragment entry's transition
  * callback, 1 sets up the source selector button on a player view.
@@ -20,7 +22,7 @@ public final class SourceSelectorTask implements Runnable {
     public final Object subject;
     public final Object partner;
 
-    public SourceSelectorTask(PlayerView playerView, boolean z, NodeFactory observationLoopFactory) {
+    public SourceSelectorTask(PlayerView playerView, boolean z, Function0 observationLoopFactory) {
         this.kind = 1;
         this.subject = playerView;
         this.flag = z;
@@ -62,7 +64,7 @@ public final class SourceSelectorTask implements Runnable {
                 }
             default:
                 PlayerView playerView = (PlayerView) obj2;
-                NodeFactory observationLoopFactory = (NodeFactory) obj;
+                Function0 observationLoopFactory = (Function0) obj;
                 ImageButton imageButton = (ImageButton) playerView.findViewById(R.id.btn_source_selector);
                 // A player layout without this button is left untouched.
                 if (imageButton != null) {

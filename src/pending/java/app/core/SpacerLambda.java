@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
+
 // Composable lambda function wrapper
 public final class SpacerLambda implements ComposableLambda {
     public final Object backdrop;
@@ -35,6 +37,6 @@ public final class SpacerLambda implements ComposableLambda {
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         CinematicBackdrop.renderCinematicBackdrop(backdrop, modifier, x, y, z, flags, size,
             (Composer) composer, updatedChanged);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

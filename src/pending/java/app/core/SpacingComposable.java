@@ -3,6 +3,8 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.Unit;
+
 public final class SpacingComposable implements ComposableFunction2 {
     public final float paddingStart;
     public final float paddingTop;
@@ -25,6 +27,6 @@ public final class SpacingComposable implements ComposableFunction2 {
         ((Integer) obj).intValue();
         // The low bit is ORed into changed before it passes through updateChangedFlags.
         SearchScreenKt.Spacing(this.paddingStart, this.paddingTop, this.paddingEnd, composer2, this.flags, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,14 @@ import android.os.Build;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * The type selects the work: 0 tears down listeners, 1 registers them and reads the current state,
  * and any other value only refreshes the output device.
  */
-public final class SpatializerStateTask implements ComposeNodeFactory {
+public final class SpatializerStateTask implements Function0 {
     public final byte type;
     public final AudioOutputManager controller;
 
@@ -62,7 +65,7 @@ public final class SpatializerStateTask implements ComposeNodeFactory {
                         this.controller.playbackListener = null;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 AudioManager audioManager2 = this.controller.audioManager;
                 // A null handler delivers device callbacks on the main looper.
@@ -126,17 +129,17 @@ public final class SpatializerStateTask implements ComposeNodeFactory {
                         th2.getMessage();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 // Type 2 and any other value behave the same way: they only re-read the output
                 // device.
                 LazyValue2 lazyValue22 = AudioOutputManager.backgroundExecutor;
                 this.controller.refreshOutputDevice();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 LazyValue2 lazyValue23 = AudioOutputManager.backgroundExecutor;
                 this.controller.refreshOutputDevice();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

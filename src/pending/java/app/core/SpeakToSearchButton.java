@@ -4,13 +4,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Restart lambda: recomposes VoiceSearchButton with the captured arguments.
  */
 public final class SpeakToSearchButton implements ComposableFunction {
 
 
-    public final Transform callback;
+    public final Function1 callback;
     public final Modifier modifier;
     public final long contentColor;
     public final float elevation;
@@ -19,7 +22,7 @@ public final class SpeakToSearchButton implements ComposableFunction {
     public final byte changedBits;
 
 
-    public SpeakToSearchButton(Transform callback, Modifier modifier, long contentColor, float elevation, int flags, int changedBits) {
+    public SpeakToSearchButton(Function1 callback, Modifier modifier, long contentColor, float elevation, int flags, int changedBits) {
         this.callback = callback;
         this.modifier = modifier;
         this.contentColor = contentColor;
@@ -36,7 +39,7 @@ public final class SpeakToSearchButton implements ComposableFunction {
         // Bit 1 is forced on so the call recomposes instead of skipping; the remaining bits are
         // passed through updateChangedFlags.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        VoiceSearchButtonKt.VoiceSearchButton((Transform) this.callback,
+        VoiceSearchButtonKt.VoiceSearchButton((Function1) this.callback,
                 this.modifier,
                 this.contentColor,
                 this.elevation,
@@ -44,7 +47,7 @@ public final class SpeakToSearchButton implements ComposableFunction {
                 composer1,
                 updatedFlags,
                 this.changedBits);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

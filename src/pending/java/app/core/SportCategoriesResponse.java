@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Response wrapper for sport categories list.
  */
@@ -92,7 +94,7 @@ public final class SportCategoriesResponse {
         if (this.success != sportCategoriesResponse.success) {
             return false;
         }
-        return ResultUtils.areEqual(this.data, sportCategoriesResponse.data);
+        return Intrinsics.areEqual(this.data, sportCategoriesResponse.data);
     }
 
     /**

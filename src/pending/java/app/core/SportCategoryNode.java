@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * JSON maps through the SerializedName keys. After any constructor, name and subcategories are
  * non-null, while parentId may be null.
@@ -110,11 +112,11 @@ public final class SportCategoryNode {
             return false;
          }
 
-         if (!ResultUtils.safeEquals(this.name, that.name)) {
+         if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
          }
 
-         if (!ResultUtils.safeEquals(this.parentId, that.parentId)) {
+         if (!Intrinsics.areEqual(this.parentId, that.parentId)) {
             return false;
          }
 
@@ -124,7 +126,7 @@ public final class SportCategoryNode {
 
          // List equality compares children element by element, so equals recurses through the
          // whole subtree.
-         if (!ResultUtils.safeEquals(this.subcategories, that.subcategories)) {
+         if (!Intrinsics.areEqual(this.subcategories, that.subcategories)) {
             return false;
          }
 

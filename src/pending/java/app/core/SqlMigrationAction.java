@@ -3,11 +3,14 @@ package app.core;
 import androidx.sqlite.SQLiteConnection;
 import cv.tvplus.database.BookmarkDaoImpl;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds six migration values fixed at construction and hands them unchanged to
  * BookmarkDaoImpl.setEpisodeInfo together with the connection.
  */
-public final class SqlMigrationAction implements Transform {
+public final class SqlMigrationAction implements Function1 {
     public final String tableName;
     public final int fromVersion;
     public final String columnName;
@@ -30,6 +33,6 @@ public final class SqlMigrationAction implements Transform {
         SQLiteConnection connection = (SQLiteConnection) obj;
         BookmarkDaoImpl.setEpisodeInfo(this.tableName, this.fromVersion, this.columnName, this.defaultValue, this.timestamp, this.toVersion, connection);
         // The call runs only for its effect; the result is always UnitValue.INSTANCE.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,11 +10,14 @@ import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds every argument of one staggered-grid call so it can be replayed later with a composer and
  * flags.
  */
-public final class StaggeredGridContent implements ComposeFunction2 {
+public final class StaggeredGridContent implements Function2 {
     public final byte type;
     public final StaggeredGridCells columns;
     public final Modifier modifier;
@@ -30,7 +33,7 @@ public final class StaggeredGridContent implements ComposeFunction2 {
     public final FlingBehavior flingBehavior;
     public final boolean userScrollEnabled;
     public final OverscrollEffect overscrollEffect;
-    public final Transform content;
+    public final Function1 content;
     public final int spanCount;
     public final int spanIndex;
     public final int spanOffset;
@@ -39,7 +42,7 @@ public final class StaggeredGridContent implements ComposeFunction2 {
      * Vertical form with type 1. Here the arrangement comes before spacing, the reverse of the
      * other constructor.
      */
-    public StaggeredGridContent(StaggeredGridCells columns, Modifier modifier, LazyStaggeredGridState state, PaddingValues contentPadding, boolean reverseLayout, Arrangement.Vertical verticalArrangement, float spacing, FlingBehavior flingBehavior, boolean userScrollEnabled, OverscrollEffect overscrollEffect, Transform content, int spanCount, int spanIndex, int spanOffset) {
+    public StaggeredGridContent(StaggeredGridCells columns, Modifier modifier, LazyStaggeredGridState state, PaddingValues contentPadding, boolean reverseLayout, Arrangement.Vertical verticalArrangement, float spacing, FlingBehavior flingBehavior, boolean userScrollEnabled, OverscrollEffect overscrollEffect, Function1 content, int spanCount, int spanIndex, int spanOffset) {
         this.type = (byte) 1;
         this.columns = columns;
         this.modifier = modifier;
@@ -61,7 +64,7 @@ public final class StaggeredGridContent implements ComposeFunction2 {
      * Horizontal form with type 0. Since the two constructors differ only in parameter order,
      * swapping spacing and the arrangement picks the other one.
      */
-    public StaggeredGridContent(StaggeredGridCells columns, Modifier modifier, LazyStaggeredGridState state, PaddingValues contentPadding, boolean reverseLayout, float spacing, Arrangement.Horizontal horizontalArrangement, FlingBehavior flingBehavior, boolean userScrollEnabled, OverscrollEffect overscrollEffect, Transform content, int spanCount, int spanIndex, int spanOffset) {
+    public StaggeredGridContent(StaggeredGridCells columns, Modifier modifier, LazyStaggeredGridState state, PaddingValues contentPadding, boolean reverseLayout, float spacing, Arrangement.Horizontal horizontalArrangement, FlingBehavior flingBehavior, boolean userScrollEnabled, OverscrollEffect overscrollEffect, Function1 content, int spanCount, int spanIndex, int spanOffset) {
         this.type = (byte) 0;
         this.columns = columns;
         this.modifier = modifier;

@@ -6,34 +6,40 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Sends a startup request and logs its outcome; returns the result of the log call.
  */
-public final class StartupRequestTask extends SuspendLambdaBase implements BinaryFunction {
+public final class StartupRequestTask extends SuspendLambda implements Function2 {
     public final StartupRequest $request;
     public final StreamRepository $httpClient;
 
-    public StartupRequestTask(final StartupRequest $request, final StreamRepository $httpClient, final Continuation2 $completion) {
+    public StartupRequestTask(final StartupRequest $request, final StreamRepository $httpClient, final Continuation $completion) {
         super(2, $completion);
         this.$request = $request;
         this.$httpClient = $httpClient;
     }
 
     @Override
-    public final Continuation2 create(final Object value, final Continuation2 $completion) {
+    public final Continuation create(final Object value, final Continuation $completion) {
         return new StartupRequestTask(this.$request, this.$httpClient, $completion);
     }
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        return ((StartupRequestTask) this.create((CoroutineScopeProvider) p1, (Continuation2) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((StartupRequestTask) this.create((CoroutineScopeProvider) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
         final StartupRequest request = this.$request;
         // A failure carried by the resumed result is rethrown before any request is built.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         int logResult;
         try {
             // "Connection: close" asks the server not to keep the socket open after this single

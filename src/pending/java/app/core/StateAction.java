@@ -5,11 +5,15 @@ import androidx.compose.material3.WindowBoundsCalculator;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind picks the row type: 0 the dropdown anchor, 1 SourceRow, 2 AudioItem, 3 SubtitleOptionItem,
  * and any other value VodItem.
  */
-public final class StateAction implements NodeFactory {
+public final class StateAction implements Function0 {
     public final byte kind;
     public final int value;
     public final Object target;
@@ -19,7 +23,7 @@ public final class StateAction implements NodeFactory {
     /**
      * Only for kinds 1 and up; kind 0 built here would fail the casts in invoke.
      */
-    public StateAction(int selected, KeyEventHandler3 onSelected, Object item, MutableState selectedIndex, byte kind) {
+    public StateAction(int selected, Function1 onSelected, Object item, MutableState selectedIndex, byte kind) {
         this.kind = kind;
         this.value = selected;
         this.target = onSelected;
@@ -43,7 +47,7 @@ public final class StateAction implements NodeFactory {
     @Override
     public final Object invoke() {
         byte k = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MutableState selectedIndex = this.state;
         // The local names are crossed: onSelected holds the row from item, and item holds the
         // callback from target.
@@ -54,7 +58,7 @@ public final class StateAction implements NodeFactory {
             case 0:
                 return ExposedDropdownMenuKt.BKlRxusYMqJ3AAGzuF((WindowBoundsCalculator) item, selected, selectedIndex, (MutableIntState) onSelected);
             case 1: {
-                KeyEventHandler3 onSelected2 = (KeyEventHandler3) item;
+                Function1 onSelected2 = (Function1) item;
                 SourceRow item2 = (SourceRow) onSelected;
                 // The selection is stored before the callback runs, so the callback sees the new
                 // index.
@@ -63,21 +67,21 @@ public final class StateAction implements NodeFactory {
                 return unit;
             }
             case 2: {
-                KeyEventHandler3 onSelected3 = (KeyEventHandler3) item;
+                Function1 onSelected3 = (Function1) item;
                 AudioItem item3 = (AudioItem) onSelected;
                 selectedIndex.setValue(Integer.valueOf(selected));
                 onSelected3.invoke(item3.source);
                 return unit;
             }
             case 3: {
-                KeyEventHandler3 onSelected4 = (KeyEventHandler3) item;
+                Function1 onSelected4 = (Function1) item;
                 SubtitleOptionItem item4 = (SubtitleOptionItem) onSelected;
                 selectedIndex.setValue(Integer.valueOf(selected));
                 onSelected4.invoke(item4.source);
                 return unit;
             }
             default: {
-                KeyEventHandler3 onSelect = (KeyEventHandler3) item;
+                Function1 onSelect = (Function1) item;
                 VodItem vidItem = (VodItem) onSelected;
                 // The VOD grid stores a focus pair rather than a plain index.
                 selectedIndex.setValue(new FocusState2(NavItem.VOD_GRID, selected));

@@ -10,13 +10,16 @@ import cv.tvplus.service.MusicPlaybackService;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * A single callback type shared by many call sites. handlerId picks the behaviour and state is the
  * value it reads or writes. Every branch casts the argument to the kind its id expects, so an id
  * paired with the wrong argument throws ClassCastException. Every branch returns
  * UnitValue.INSTANCE.
  */
-public final class StateActionHandler implements Transform {
+public final class StateActionHandler implements Function1 {
     public final byte handlerId;
     public final MutableState state;
 
@@ -28,7 +31,7 @@ public final class StateActionHandler implements Transform {
     @Override
     public final Object invoke(Object result) {
         byte handlerId = this.handlerId;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MutableState state = this.state;
         Object argument = result;
         // Ids not listed, including negative ones, fall to default, which treats the argument as a

@@ -5,11 +5,14 @@ import android.view.SurfaceView;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Callback selected by [kind]: kind 0 creates a SurfaceView whose holder callback reports to the
  * given states; the other kinds update the states from a Long value.
  */
-public final class StateCallback implements Transform {
+public final class StateCallback implements Function1 {
     public final byte kind;
     public final MutableState videoId;
     public final MutableState progress;
@@ -44,7 +47,7 @@ public final class StateCallback implements Transform {
                 this.progress.setValue(Long.valueOf(it));
                 this.loading.setValue(true);
                 this.error.setValue(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Long id = (Long) obj;
@@ -66,7 +69,7 @@ public final class StateCallback implements Transform {
                 // The fourth state goes up by 1 on every kind 2 call, whether or not the id
                 // changed.
                 StateCounters.increment((Number) this.error.getValue(), 1, this.error);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Long it = (Long) obj;
@@ -75,7 +78,7 @@ public final class StateCallback implements Transform {
                 // Any other kind stores the Long itself in the third state.
                 this.loading.setValue(it);
                 this.error.setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,9 @@
 package app.core;
 
-public final class StateCollectingContinuation extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateCollectingContinuation extends ContinuationImpl {
   public int label;
   public StateCollectingLambda sourceLambda;
   public Object result;

@@ -6,6 +6,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Pushes each value a flow emits into one Compose state, cast to the type chosen by kind; a value
  * of another type throws ClassCastException.
@@ -24,9 +27,9 @@ public final class StateCollector implements FlowCollector2 {
 	 * Every branch returns the shared UnitValue, so collection goes on after each emit.
 	 */
 	@Override
-	public final Object emit(Object obj, Continuation2 continuation2) {
+	public final Object emit(Object obj, Continuation continuation2) {
 		byte b = this.kind;
-		UnitValue unitValue = UnitValue.INSTANCE;
+		Unit unitValue = Unit.INSTANCE;
 		MutableState state = this.state;
 		switch (b) {
 			case 0:

@@ -1,11 +1,14 @@
 package app.core;
 
-public final class StateContinuation extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
     public final SettingsStore owner;
-    public StateContinuation(SettingsStore owner, BaseContinuation continuation) {
+    public StateContinuation(SettingsStore owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

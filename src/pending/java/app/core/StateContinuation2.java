@@ -1,11 +1,14 @@
 package app.core;
 
-public final class StateContinuation2 extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateContinuation2 extends ContinuationImpl {
    public Object result;
    public int flags;
    public final SettingsStore owner;
 
-   public StateContinuation2(SettingsStore owner, BaseContinuation continuation) {
+   public StateContinuation2(SettingsStore owner, ContinuationImpl continuation) {
       super(continuation);
       this.owner = owner;
    }

@@ -2,17 +2,21 @@ package app.core;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Mode 0 takes an Integer and other modes a SelectionKey. Both report the current focus, then
  * confirm the selection.
  */
-public final class StateObserver implements Transform {
-   public final BinaryFunction onRequestFocus;
-   public final Transform onConfirmSelection;
+public final class StateObserver implements Function1 {
+   public final Function2 onRequestFocus;
+   public final Function1 onConfirmSelection;
    public final MutableState state;
    public final byte mode;
 
-   public StateObserver(BinaryFunction onRequestFocus, Transform onConfirmSelection, MutableState state, byte mode) {
+   public StateObserver(Function2 onRequestFocus, Function1 onConfirmSelection, MutableState state, byte mode) {
       this.mode = mode;
       this.onRequestFocus = onRequestFocus;
       this.onConfirmSelection = onConfirmSelection;
@@ -30,14 +34,14 @@ public final class StateObserver implements Transform {
             // confirmed.
             this.onRequestFocus.invoke(((FocusItem) this.state.getValue()).section.name(), ((FocusItem)this.state.getValue()).index);
             this.onConfirmSelection.invoke(it);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             SelectionKey key = (SelectionKey) p1;
             key.getClass();
             this.onRequestFocus.invoke(((FocusItem) this.state.getValue()).section.name(), ((FocusItem)this.state.getValue()).index);
             this.onConfirmSelection.invoke(key);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

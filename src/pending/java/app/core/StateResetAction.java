@@ -3,14 +3,18 @@ package app.core;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-public final class StateResetAction implements NodeFactory {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class StateResetAction implements Function0 {
     public final byte $r8$classId;
-    public final Transform callback;
+    public final Function1 callback;
     public final MutableState loadingState;
 
     public final MutableState textState;
 
-    public StateResetAction(Transform callback, MutableState loadingState, MutableState textState, byte b) {
+    public StateResetAction(Function1 callback, MutableState loadingState, MutableState textState, byte b) {
         this.$r8$classId = b;
         this.callback = callback;
         this.loadingState = loadingState;
@@ -20,10 +24,10 @@ public final class StateResetAction implements NodeFactory {
     @Override
     public final Object invoke() {
         byte b = this.$r8$classId;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         State text = this.textState;
         MutableState loading = this.loadingState;
-        Transform transform = this.callback;
+        Function1 transform = this.callback;
         // Both branches are identical, so every $r8$classId value gives the same behavior.
         switch (b) {
             case 0:

@@ -4,11 +4,14 @@ import androidx.compose.material3.TooltipKt;
 import androidx.compose.material3.WideNavigationRailKt;
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 // Small operations on a Compose state. The `type` field selects which one runs:
 //  0, 1, 2, 3, 6: reset to null; 4, 5, 8, 9: set to false;
 //  10, 12: value / 100f; 11: toggle boolean;
 //  7 and the rest hand the state to the TooltipKt and WideNavigationRailKt helpers.
-final public class StateResetAction2 implements NodeFactory {
+final public class StateResetAction2 implements Function0 {
 
     /**
      * Chooses the branch in invoke; fixed when the object is built.
@@ -27,37 +30,37 @@ final public class StateResetAction2 implements NodeFactory {
 
             case 0: {
                 state.setValue(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 1: {
                 state.setValue(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 2: {
                 state.setValue(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 3: {
                 state.setValue(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 4: {
                 state.setValue(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 5: {
                 state.setValue(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 6: {
                 state.setValue(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 7: {
@@ -66,12 +69,12 @@ final public class StateResetAction2 implements NodeFactory {
 
             case 8: {
                 state.setValue(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 9: {
                 state.setValue(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Float division, so 150 gives 1.5f rather than 1; the state must hold a Number or the
@@ -84,7 +87,7 @@ final public class StateResetAction2 implements NodeFactory {
                 // The state must hold a non-null Boolean: null unboxing throws
                 // NullPointerException, any other type ClassCastException.
                 state.setValue(!((Boolean) this.state.getValue()).booleanValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 12: {

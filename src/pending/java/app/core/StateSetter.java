@@ -5,6 +5,8 @@ import androidx.compose.runtime.MutableState;
 
 import cv.tvplus.service.MusicPlaybackService;
 
+import kotlin.Unit;
+
 // One callback class for many state updates; the variant picks which update runs.
 public final class StateSetter implements app.core.NodeFactory {
     /**
@@ -26,7 +28,7 @@ public final class StateSetter implements app.core.NodeFactory {
 
     @Override // app.core.NodeFactory
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         MutableState mutableState = this.state;
         switch (this.variant) {
             case 0:

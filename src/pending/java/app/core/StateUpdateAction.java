@@ -7,25 +7,27 @@ import androidx.compose.ui.text.TextLayoutResult;
 
 import cv.tvplus.player.stt.online.OnlineSttProvider;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The mode picks a handler that stores the incoming value in state and notifies the callback.
  * Every mode except 0 returns Unit.
  */
-public final class StateUpdateAction implements Transform {
+public final class StateUpdateAction implements Function1 {
    public final byte mode;
    public final MutableState state;
-   public final Transform callback;
+   public final Function1 callback;
 
    /**
     * This constructor always selects mode 0.
     */
-   public StateUpdateAction(MutableState state, Transform callback) {
+   public StateUpdateAction(MutableState state, Function1 callback) {
       this.mode = 0;
       this.state = state;
       this.callback = callback;
    }
 
-   public StateUpdateAction(Transform callback, MutableState state, byte mode) {
+   public StateUpdateAction(Function1 callback, MutableState state, byte mode) {
       this.mode = mode;
       this.callback = callback;
       this.state = state;
@@ -36,7 +38,7 @@ public final class StateUpdateAction implements Transform {
       byte mode = this.mode;
       Unit unit = Unit.INSTANCE;
       MutableState state = this.state;
-      Transform callback = this.callback;
+      Function1 callback = this.callback;
       switch (mode) {
          case 0:
             // Mode 0 returns the ClickableTextKt result rather than Unit.

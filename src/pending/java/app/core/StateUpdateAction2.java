@@ -2,11 +2,14 @@ package app.core;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * One class serves many actions, selected by caseIndex. Each case writes both states. The states
  * must hold the types its case expects, or the casts fail.
  */
-public final class StateUpdateAction2 implements NodeFactory {
+public final class StateUpdateAction2 implements Function0 {
     public final MutableState flagState;
     public final MutableState valueState;
     public final byte caseIndex;
@@ -20,7 +23,7 @@ public final class StateUpdateAction2 implements NodeFactory {
     @Override
     public final Object invoke() {
         byte b = this.caseIndex;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         final MutableState valueState = this.valueState;
         final MutableState flagState = this.flagState;
         switch (b) {

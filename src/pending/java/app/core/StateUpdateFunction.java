@@ -1,6 +1,10 @@
 package app.core;
 
-public final class StateUpdateFunction implements Transform {
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class StateUpdateFunction implements Function1 {
     public final byte kind;
     public final SubtitleViewModel viewModel;
 
@@ -22,12 +26,12 @@ public final class StateUpdateFunction implements Transform {
                 } else {
                     ResultUtils.launch(ViewModelScopes.getViewModelScope(subtitleViewModel), null, null, new BackgroundTask(subtitleViewModel, str, null, (byte) 24), 3);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 SubtitleItem subtitleItem = (SubtitleItem) obj;
                 subtitleItem.getClass();
                 ResultUtils.launch(ViewModelScopes.getViewModelScope(subtitleViewModel), null, null, new RecommendationUpdateCoroutine(subtitleViewModel, subtitleItem, null), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,11 +7,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs a prepared query on the given connection and builds one WorkInfoPojo per row, with that
  * row's tags and progress attached. Every variant runs the same steps.
  */
-public final class StationQuery implements Transform {
+public final class StationQuery implements Function1 {
     public final byte variant;
     public final String sql;
     public final List args;

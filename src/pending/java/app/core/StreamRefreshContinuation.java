@@ -1,11 +1,14 @@
 package app.core;
 
-public final class StreamRefreshContinuation extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StreamRefreshContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final StreamRepository repository;
 
-    public StreamRefreshContinuation(StreamRepository streamRepository, BaseContinuation continuation) {
+    public StreamRefreshContinuation(StreamRepository streamRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = streamRepository;
     }

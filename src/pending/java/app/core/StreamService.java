@@ -5,12 +5,14 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Retrofit endpoints of the stream server.
  */
 public interface StreamService {
     // Default-argument bridge: includeSubs defaults to true.
-    static Object getStreamsByCategoryDefault(StreamService streamService, int categoryId, boolean includeSubs, Continuation2 continuation, int defaultMask, Object superCall) {
+    static Object getStreamsByCategoryDefault(StreamService streamService, int categoryId, boolean includeSubs, Continuation continuation, int defaultMask, Object superCall) {
         if (superCall == null) {
             // Bit value 2 marks includeSubs as omitted, so it becomes true. categoryId is always
             // passed through.
@@ -23,7 +25,7 @@ public interface StreamService {
     }
 
     // Default-argument bridge: tree defaults to 1.
-    static Object getSportCategoriesDefault(StreamService streamService, int tree, Continuation2 continuation, int defaultMask, Object superCall) {
+    static Object getSportCategoriesDefault(StreamService streamService, int tree, Continuation continuation, int defaultMask, Object superCall) {
         if (superCall == null) {
             // Bit value 1 marks tree as omitted, so it becomes 1.
             return streamService.getSportCategories((defaultMask & 1) != 0 ? 1 : tree, continuation);
@@ -33,43 +35,43 @@ public interface StreamService {
     }
 
     @GET("cvk/10")
-    Object getOverview(Continuation2<? super Response<OverviewResponse>> continuation);
+    Object getOverview(Continuation<? super Response<OverviewResponse>> continuation);
 
     @GET("cvk/8")
-    Object getCatalog(Continuation2<? super Response<CatalogResponse>> continuation);
+    Object getCatalog(Continuation<? super Response<CatalogResponse>> continuation);
 
     /**
      * The id fills the path segment, and Retrofit URL-encodes it by default.
      */
     @GET("cvk/9/{id}")
-    Object getDetail(@Path("id") String id, Continuation2<? super Response<DetailResponse>> continuation);
+    Object getDetail(@Path("id") String id, Continuation<? super Response<DetailResponse>> continuation);
 
     @GET("cvk/7")
-    Object lookup(@Query("id") String id, Continuation2<? super Response<LookupResponse>> continuation);
+    Object lookup(@Query("id") String id, Continuation<? super Response<LookupResponse>> continuation);
 
     /**
      * Shares its path with getStreams but adds the category_id and include_subs query values.
      */
     @GET("cvk/5")
     Object getStreamsByCategory(@Query("category_id") int categoryId, @Query("include_subs") boolean includeSubs,
-            Continuation2<? super Response<ChannelGroups>> continuation);
+            Continuation<? super Response<ChannelGroups>> continuation);
 
     @GET("cvk/6")
-    Object getSportCategories(@Query("tree") int tree, Continuation2<? super Response<SportCategoriesResponse>> continuation);
+    Object getSportCategories(@Query("tree") int tree, Continuation<? super Response<SportCategoriesResponse>> continuation);
 
     @GET("cvk/5")
-    Object getStreams(Continuation2<? super Response<ChannelGroups>> continuation);
+    Object getStreams(Continuation<? super Response<ChannelGroups>> continuation);
 
     /**
      * Forwards unchanged to the static bridges on the interface.
      */
     final class DefaultImpls {
-        public static Object getSportCategoriesDefault(StreamService streamService, int tree, Continuation2 continuation, int defaultMask,
+        public static Object getSportCategoriesDefault(StreamService streamService, int tree, Continuation continuation, int defaultMask,
                 Object superCall) {
             return StreamService.getSportCategoriesDefault(streamService, tree, continuation, defaultMask, superCall);
         }
 
-        public static Object getStreamsByCategoryDefault(StreamService streamService, int categoryId, boolean includeSubs, Continuation2 continuation,
+        public static Object getStreamsByCategoryDefault(StreamService streamService, int categoryId, boolean includeSubs, Continuation continuation,
                 int defaultMask, Object superCall) {
             return StreamService.getStreamsByCategoryDefault(streamService, categoryId, includeSubs, continuation, defaultMask, superCall);
         }

@@ -4,7 +4,10 @@ import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-public final class StreamUrlRequest implements BinaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class StreamUrlRequest implements Function2 {
   public final byte kind;
   public final ApiClient apiClient;
 
@@ -19,7 +22,7 @@ public final class StreamUrlRequest implements BinaryFunction {
    */
   @Override public final Object invoke(Object o1, Object o2) {
     try {
-      final UnitValue unit = UnitValue.INSTANCE;
+      final Unit unit = Unit.INSTANCE;
       switch (kind) {
         case 0: {
           final String string = (String) o1;

@@ -4,8 +4,11 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 // Takes an entered string, launches the update matching mode (codes depend on kind), then resets the state.
-public final class StringActionLambda implements Transform {
+public final class StringActionLambda implements Function1 {
     public final byte kind;
     public final int mode;
     public final CoroutineScopeProvider scope;
@@ -25,7 +28,7 @@ public final class StringActionLambda implements Transform {
     @Override
     public final Object invoke(Object obj) {
         byte b = kind;
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         MutableState loading = this.loading;
         CoroutineScopeProvider scope = this.scope;
         int mode = this.mode;

@@ -1,6 +1,10 @@
 package app.core;
 
-public final class StringActionTask implements NodeFactory {
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class StringActionTask implements Function0 {
     public final byte index;
     public final StreamSelectionViewModel target;
     public final String name;
@@ -14,7 +18,7 @@ public final class StringActionTask implements NodeFactory {
     @Override
     public final Object invoke() {
         byte b = this.index;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         String str = this.name;
         StreamSelectionViewModel streamSelectionViewModel = this.target;
         switch (b) {

@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringArrayValue implements SavedStateValue {
     public static final StringArrayValueCompanion Companion = new StringArrayValueCompanion();
     public static final LazyValue[] childSerializers;
@@ -29,7 +31,7 @@ public final class StringArrayValue implements SavedStateValue {
         if (this == object) return true;
         if (!(object instanceof StringArrayValue)) return false;
         StringArrayValue stringArrayValue = (StringArrayValue)object;
-        return ResultUtils.areEqual(this.values, stringArrayValue.values);
+        return Intrinsics.areEqual(this.values, stringArrayValue.values);
     }
 
     @Override

@@ -2,14 +2,18 @@ package app.core;
 
 import androidx.compose.material3.SearchBarKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * caseIndex picks a fixed action on the callback. Every case except 0 returns UnitValue.INSTANCE.
  */
-public final class StringCallbackProducer implements NodeFactory {
+public final class StringCallbackProducer implements Function0 {
     public final byte caseIndex;
-    public final Transform callback;
+    public final Function1 callback;
 
-    public StringCallbackProducer(Transform transform, byte b) {
+    public StringCallbackProducer(Function1 transform, byte b) {
         this.caseIndex = b;
         this.callback = transform;
     }
@@ -17,8 +21,8 @@ public final class StringCallbackProducer implements NodeFactory {
     @Override
     public final Object invoke() {
         byte b = this.caseIndex;
-        UnitValue unit = UnitValue.INSTANCE;
-        Transform callback = this.callback;
+        Unit unit = Unit.INSTANCE;
+        Function1 callback = this.callback;
         switch (b) {
             case 0:
                 return SearchBarKt.Knkhv93iIvBf2GwxNX(callback);

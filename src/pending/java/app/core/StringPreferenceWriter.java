@@ -2,21 +2,25 @@ package app.core;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Suspend lambda that writes value under subtitleSecondaryLangKey into the preferences being
  * edited.
  */
-public final class StringPreferenceWriter extends SuspendLambdaBase implements Function2Type {
+public final class StringPreferenceWriter extends SuspendLambda implements Function2Type {
     public Object input;
     public final String value;
 
-    public StringPreferenceWriter(String str, Continuation3 continuation) {
+    public StringPreferenceWriter(String str, Continuation continuation) {
         this.value = str;
         super(2, continuation);
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StringPreferenceWriter stringPreferenceWriter = new StringPreferenceWriter(this.value, continuation);
         // The preferences argument is kept in input so invokeSuspend can write to it.
         stringPreferenceWriter.input = obj;
@@ -25,7 +29,7 @@ public final class StringPreferenceWriter extends SuspendLambdaBase implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StringPreferenceWriter stringPreferenceWriter = (StringPreferenceWriter) create((MutablePreferences) obj, (Continuation3) obj2);
+        StringPreferenceWriter stringPreferenceWriter = (StringPreferenceWriter) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so it completes here and Unit is returned directly.
         stringPreferenceWriter.invokeSuspend(unit);
@@ -36,7 +40,7 @@ public final class StringPreferenceWriter extends SuspendLambdaBase implements F
     public final Object invokeSuspend(Object obj) {
         MutablePreferences mutablePreferences = (MutablePreferences) this.input;
         // A failure result is rethrown before anything is written.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         mutablePreferences.set(SettingsStore.subtitleSecondaryLangKey, this.value);
         return Unit.INSTANCE;
     }

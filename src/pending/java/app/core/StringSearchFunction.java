@@ -7,11 +7,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two behaviours chosen by kind. 0 forwards values to a layout call with the composer and int
  * argument, and any other kind runs a string search over the first argument.
  */
-public final class StringSearchFunction implements BinaryFunction {
+public final class StringSearchFunction implements Function2 {
     public final byte kind;
     public final List values;
 

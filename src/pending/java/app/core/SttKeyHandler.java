@@ -12,20 +12,22 @@ import androidx.compose.ui.input.key.KeyEvent_androidKt;
 import java.util.Collection;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Key handler for the current rank's song list. It acts only on key-down and returns true for the
  * keys it consumes.
  */
-public final class SttKeyHandler implements Transform {
+public final class SttKeyHandler implements Function1 {
     public final CoroutineScopeProvider scope;
     public final MutableState isPlayPending;
     public final State uiState;
     public final MusicViewModel viewModel;
-    public final Transform callback;
+    public final Function1 callback;
     public final FocusRequester focusRequester;
     public final Map pageMap;
 
-    public SttKeyHandler(CoroutineScopeProvider scope, MutableState isPlayPending, State uiState, MusicViewModel viewModel, Transform callback, FocusRequester focusRequester, Map pageMap) {
+    public SttKeyHandler(CoroutineScopeProvider scope, MutableState isPlayPending, State uiState, MusicViewModel viewModel, Function1 callback, FocusRequester focusRequester, Map pageMap) {
         this.scope = scope;
         this.isPlayPending = isPlayPending;
         this.uiState = uiState;

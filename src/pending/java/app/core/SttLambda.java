@@ -4,11 +4,13 @@ import cv.tvplus.player.stt.online.OnlineSttEngine;
 
 import org.json.JSONArray;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Looks up text in the JSON array by index. kind 0 and every other kind value pick different
  * OnlineSttEngine lookups.
  */
-public final class SttLambda implements KeyEventHandler3 {
+public final class SttLambda implements Function1 {
     public final JSONArray array;
     public final byte kind;
 

@@ -11,12 +11,18 @@ import java.util.List;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 // Kind 0 downloads every missing model file; any other kind only fetches the voice detector.
-public final class SttModelLoadingJob extends SuspendLambdaBase implements BinaryFunction {
+public final class SttModelLoadingJob extends SuspendLambda implements Function2 {
     public final ModelManager downloader;
     public final byte kind;
 
-    public SttModelLoadingJob(ModelManager modelManager, Continuation2 continuation, byte kind) {
+    public SttModelLoadingJob(ModelManager modelManager, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.downloader = modelManager;
@@ -26,7 +32,7 @@ public final class SttModelLoadingJob extends SuspendLambdaBase implements Binar
      * The new job keeps this job's kind, so it runs the same branch of invokeSuspend.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         byte b = this.kind;
         ModelManager modelManager = this.downloader;
         switch (b) {
@@ -44,13 +50,13 @@ public final class SttModelLoadingJob extends SuspendLambdaBase implements Binar
     @Override
     public final Object invoke(Object scope, Object continuation) {
         byte b = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (b) {
             case 0:
-                ((SttModelLoadingJob) create((CoroutineScopeProvider) scope, (Continuation2) continuation)).invokeSuspend(unitValue);
+                ((SttModelLoadingJob) create((CoroutineScopeProvider) scope, (Continuation) continuation)).invokeSuspend(unitValue);
                 return unitValue;
             default:
-                return ((SttModelLoadingJob) create((CoroutineScopeProvider) scope, (Continuation2) continuation)).invokeSuspend(unitValue);
+                return ((SttModelLoadingJob) create((CoroutineScopeProvider) scope, (Continuation) continuation)).invokeSuspend(unitValue);
         }
     }
 
@@ -60,7 +66,7 @@ public final class SttModelLoadingJob extends SuspendLambdaBase implements Binar
         Object outcome;
         switch (this.kind) {
             case 0:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 HttpLoggingInterceptor httpLoggingInterceptor = HttpClientFactory.loggingInterceptor;
                 ModelManager manager = this.downloader;
                 Context context = manager.context;
@@ -176,9 +182,9 @@ public final class SttModelLoadingJob extends SuspendLambdaBase implements Binar
                         manager.setError(message2 == null ? "Download failed" : message2);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ModelManager vadManager = this.downloader;
                 // A voice detector file of at least 100000 bytes returns true without any network
                 // access.

@@ -15,6 +15,9 @@ import cv.tvplus.player.stt.online.OnlineSttType;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Item content for several indexed lazy lists; {@link #dispatchKind} selects which row is rendered.
  */
@@ -72,7 +75,7 @@ public final class SttPresetItemContent implements FourParamFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         byte kind = this.dispatchKind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MutableState state = this.sharedState;
         List list = this.items;
         Object third = this.thirdValue;
@@ -173,10 +176,10 @@ public final class SttPresetItemContent implements FourParamFunction {
                     // preset with an empty or null model matches any model. Otherwise its model
                     // must also match the second state.
                     boolean selected = (OnlineSttType) state.getValue() == onlineSttPreset.getType()
-                            && ResultUtils.isSame((String) ((MutableState) first).getValue(),
+                            && Intrinsics.areEqual((String) ((MutableState) first).getValue(),
                                     onlineSttPreset.getEndpoint())
                             && (StringUtils.isNullOrEmpty(onlineSttPreset.getModel())
-                                    || ResultUtils.isSame((String) ((MutableState) second).getValue(),
+                                    || Intrinsics.areEqual((String) ((MutableState) second).getValue(),
                                             onlineSttPreset.getModel()));
                     boolean changedInstance = composer.changedInstance(onlineSttPreset);
                     Object applySlot = composer.rememberedValue();
@@ -223,7 +226,7 @@ public final class SttPresetItemContent implements FourParamFunction {
                     composer.startReplaceGroup(-1358623566);
                     // Marks the provider row whose id equals the selected id passed to the kind-2
                     // constructor.
-                    boolean isSame = ResultUtils.isSame((String) third, onlineSttProvider.getId());
+                    boolean isSame = Intrinsics.areEqual((String) third, onlineSttProvider.getId());
                     boolean changed2 = composer.changed(firstFunction) | composer.changedInstance(onlineSttProvider);
                     Object nextSlot2 = composer.rememberedValue();
                     if (changed2 || nextSlot2 == Composer.Companion.getEmpty()) {
@@ -286,7 +289,7 @@ public final class SttPresetItemContent implements FourParamFunction {
                             + " MB";
                     // The row is selected when the map entry for this key equals the variant id. A
                     // missing key compares a null entry.
-                    boolean isSame = ResultUtils.isSame(((Map) first).get(key), variant.id);
+                    boolean isSame = Intrinsics.areEqual(((Map) first).get(key), variant.id);
                     // The variant is keyed by its ordinal, and sharedState is not part of the key,
                     // so a different state object alone does not rebuild the callback.
                     boolean changed = composer.changed(selectionState) | composer.changed(key)

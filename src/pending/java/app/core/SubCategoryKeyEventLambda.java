@@ -5,16 +5,18 @@ import androidx.compose.ui.input.key.Key;
 import androidx.compose.ui.input.key.KeyEventType;
 import androidx.compose.ui.input.key.KeyEvent_androidKt;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Key handler for one sub-category cell. It returns true only when it consumed the event.
  */
-public final class SubCategoryKeyEventLambda implements KeyEventHandler3 {
+public final class SubCategoryKeyEventLambda implements Function1 {
     public final VodItem2 item;
-    public final KeyEventHandler3 onSelect;
+    public final Function1 onSelect;
     public final MutableState state;
     public final int index;
 
-    public SubCategoryKeyEventLambda(int i, KeyEventHandler3 function1, VodItem2 vodItem2, MutableState mutableState) {
+    public SubCategoryKeyEventLambda(int i, Function1 function1, VodItem2 vodItem2, MutableState mutableState) {
         this.index = i;
         this.onSelect = function1;
         this.item = vodItem2;

@@ -2,19 +2,25 @@ package app.core;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class holds five coroutine bodies, chosen by caseIndex. 0 to 3 each have their own branch,
  * and any other value runs the default branch. What the two states hold depends on the case:
  * Number in resultState for 1 and 2, NavState in loadingState for 3, VodFilterType for the
  * default.
  */
-public final class SubCategoryLoader extends SuspendLambdaBase implements TwoArgFunction {
+public final class SubCategoryLoader extends SuspendLambda implements Function2 {
 
     public final MutableState loadingState;
     public final MutableState resultState;
     public final byte caseIndex;
 
-    public SubCategoryLoader(MutableState loadingState, MutableState resultState, Continuation2 continuation, byte caseIndex) {
+    public SubCategoryLoader(MutableState loadingState, MutableState resultState, Continuation continuation, byte caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.loadingState = loadingState;
@@ -22,7 +28,7 @@ public final class SubCategoryLoader extends SuspendLambdaBase implements TwoArg
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The copy keeps the case index so the new instance runs the same body. Any index above 3
         // is mapped to 4.
         switch (this.caseIndex) {
@@ -41,43 +47,43 @@ public final class SubCategoryLoader extends SuspendLambdaBase implements TwoArg
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        UnitValue unit;
+        Unit unit;
         switch (caseIndex) {
             case 0:
                 CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) value;
-                Continuation2 continuationV1 = (Continuation2) continuation;
+                Continuation continuationV1 = (Continuation) continuation;
                 // Every call builds a fresh instance and runs it with Unit as input. Whatever
                 // invokeSuspend returns is ignored, and Unit is always returned.
                 SubCategoryLoader subCategoryLoader = (SubCategoryLoader) create(coroutineScopeProvider, continuationV1);
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 subCategoryLoader.invokeSuspend(unit);
                 return unit;
             case 1:
                 CoroutineScopeProvider coroutineScopeProvider2 = (CoroutineScopeProvider) value;
-                Continuation2 continuationV2 = (Continuation2) continuation;
+                Continuation continuationV2 = (Continuation) continuation;
                 SubCategoryLoader subCategoryLoader2 = (SubCategoryLoader) create(coroutineScopeProvider2, continuationV2);
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 subCategoryLoader2.invokeSuspend(unit);
                 return unit;
             case 2:
                 CoroutineScopeProvider coroutineScopeProvider3 = (CoroutineScopeProvider) value;
-                Continuation2 continuationV3 = (Continuation2) continuation;
+                Continuation continuationV3 = (Continuation) continuation;
                 SubCategoryLoader subCategoryLoader3 = (SubCategoryLoader) create(coroutineScopeProvider3, continuationV3);
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 subCategoryLoader3.invokeSuspend(unit);
                 return unit;
             case 3:
                 CoroutineScopeProvider coroutineScopeProvider4 = (CoroutineScopeProvider) value;
-                Continuation2 continuationV4 = (Continuation2) continuation;
+                Continuation continuationV4 = (Continuation) continuation;
                 SubCategoryLoader subCategoryLoader4 = (SubCategoryLoader) create(coroutineScopeProvider4, continuationV4);
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 subCategoryLoader4.invokeSuspend(unit);
                 return unit;
             default:
                 CoroutineScopeProvider coroutineScopeProvider5 = (CoroutineScopeProvider) value;
-                Continuation2 continuationV5 = (Continuation2) continuation;
+                Continuation continuationV5 = (Continuation) continuation;
                 SubCategoryLoader subCategoryLoader5 = (SubCategoryLoader) create(coroutineScopeProvider5, continuationV5);
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 subCategoryLoader5.invokeSuspend(unit);
                 return unit;
         }
@@ -88,43 +94,43 @@ public final class SubCategoryLoader extends SuspendLambdaBase implements TwoArg
         switch (caseIndex) {
             case 0:
                 // Called first in every case, so if it throws, no state has been written yet.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 LiveTvMpvUtils.setFlag(this.loadingState, false);
                 // Case 0 clears the loading flag first and only then resets the result to null.
                 this.resultState.setValue(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1: {
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Cases 1 and 2 are identical: mark loading, then increment resultState by 1.
                 // resultState must hold a Number, or the cast throws ClassCastException.
                 this.loadingState.setValue(Boolean.TRUE);
                 LiveTvDefaults defaults = LiveTvMpvUtils.DEFAULTS;
                 RegexPattern.incrementState((Number) this.resultState.getValue(), 1, this.resultState);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.loadingState.setValue(Boolean.TRUE);
                 LiveTvDefaults defaults = LiveTvMpvUtils.DEFAULTS;
                 RegexPattern.incrementState((Number) this.resultState.getValue(), 1, this.resultState);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // loadingState must hold a NavState here. The update happens only while the
                 // current item is SUB_CATEGORIES; otherwise nothing changes.
                 if (((NavState) this.loadingState.getValue()).item == NavItem.SUB_CATEGORIES) {
                     StateUpdates.update(this.resultState);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // The result is set to TRUE only when the filter is SUB_CATEGORIES. It is never
                 // reset to false here.
                 if ((VodFilterType) this.loadingState.getValue() == VodFilterType.SUB_CATEGORIES) {
                     this.resultState.setValue(Boolean.TRUE);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

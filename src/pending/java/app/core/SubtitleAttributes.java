@@ -5,6 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SubtitleAttributes {
     public static final int NONE = 0;
     @SerializedName("subtitle_id")
@@ -388,8 +390,8 @@ public final class SubtitleAttributes {
         // Doubles go through Double.compare, so two NaN values count as equal while 0.0 and -0.0
         // do not. This keeps equals in line with Double.hashCode, which hashCode uses for the same
         // fields. A field added here must also be added to hashCode and toString.
-        return ResultUtils.areEqual(this.subtitleId, that.subtitleId)
-            && ResultUtils.areEqual(this.language, that.language)
+        return Intrinsics.areEqual(this.subtitleId, that.subtitleId)
+            && Intrinsics.areEqual(this.language, that.language)
             && this.downloadCount == that.downloadCount
             && this.newDownloadCount == that.newDownloadCount
             && this.hearingImpaired == that.hearingImpaired
@@ -399,20 +401,20 @@ public final class SubtitleAttributes {
             && Double.compare(this.ratings, that.ratings) == 0
             && this.fromTrusted == that.fromTrusted
             && this.foreignPartsOnly == that.foreignPartsOnly
-            && ResultUtils.areEqual(this.uploadDate, that.uploadDate)
+            && Intrinsics.areEqual(this.uploadDate, that.uploadDate)
             && this.aiTranslated == that.aiTranslated
             && this.nbCd == that.nbCd
-            && ResultUtils.areEqual(this.slug, that.slug)
+            && Intrinsics.areEqual(this.slug, that.slug)
             && this.machineTranslated == that.machineTranslated
-            && ResultUtils.areEqual(this.release, that.release)
-            && ResultUtils.areEqual(this.comments, that.comments)
-            && ResultUtils.areEqual(this.legacySubtitleId, that.legacySubtitleId)
-            && ResultUtils.areEqual(this.legacyUploaderId, that.legacyUploaderId)
-            && ResultUtils.areEqual(this.uploader, that.uploader)
-            && ResultUtils.areEqual(this.featureDetails, that.featureDetails)
-            && ResultUtils.areEqual(this.url, that.url)
-            && ResultUtils.areEqual(this.relatedLinks, that.relatedLinks)
-            && ResultUtils.areEqual(this.files, that.files);
+            && Intrinsics.areEqual(this.release, that.release)
+            && Intrinsics.areEqual(this.comments, that.comments)
+            && Intrinsics.areEqual(this.legacySubtitleId, that.legacySubtitleId)
+            && Intrinsics.areEqual(this.legacyUploaderId, that.legacyUploaderId)
+            && Intrinsics.areEqual(this.uploader, that.uploader)
+            && Intrinsics.areEqual(this.featureDetails, that.featureDetails)
+            && Intrinsics.areEqual(this.url, that.url)
+            && Intrinsics.areEqual(this.relatedLinks, that.relatedLinks)
+            && Intrinsics.areEqual(this.files, that.files);
     }
 
     public int hashCode() {

@@ -3,6 +3,8 @@ package app.core;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.Shadow;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for the subtitle chip's text color, box color and an optional shadow.
  */
@@ -37,7 +39,7 @@ public final class SubtitleChipLook {
         }
         // The shadow may be null. hashCode maps null to 0, so equals and hashCode must keep using
         // the same three fields.
-        if (!ResultUtils.areEqual(this.shadow, subtitleChipLook.shadow)) {
+        if (!Intrinsics.areEqual(this.shadow, subtitleChipLook.shadow)) {
             return false;
         }
         return true;

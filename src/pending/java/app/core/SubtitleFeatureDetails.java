@@ -2,6 +2,8 @@ package app.core;
 
 import com.google.gson.annotations.SerializedName;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Gson builds instances through the no-argument constructor, so keys absent from the JSON keep
  * those defaults. SerializedName maps the snake_case keys, while year and title use their field
@@ -106,12 +108,12 @@ public final class SubtitleFeatureDetails {
         SubtitleFeatureDetails that = (SubtitleFeatureDetails) other;
         
         if (this.featureId != that.featureId) return false;
-        if (!ResultUtils.areEqual(this.featureType, that.featureType)) return false;
-        if (!ResultUtils.areEqual(this.year, that.year)) return false;
-        if (!ResultUtils.areEqual(this.title, that.title)) return false;
-        if (!ResultUtils.areEqual(this.movieName, that.movieName)) return false;
-        if (!ResultUtils.areEqual(this.imdbId, that.imdbId)) return false;
-        if (!ResultUtils.areEqual(this.tmdbId, that.tmdbId)) return false;
+        if (!Intrinsics.areEqual(this.featureType, that.featureType)) return false;
+        if (!Intrinsics.areEqual(this.year, that.year)) return false;
+        if (!Intrinsics.areEqual(this.title, that.title)) return false;
+        if (!Intrinsics.areEqual(this.movieName, that.movieName)) return false;
+        if (!Intrinsics.areEqual(this.imdbId, that.imdbId)) return false;
+        if (!Intrinsics.areEqual(this.tmdbId, that.tmdbId)) return false;
         
         return true;
     }

@@ -8,14 +8,18 @@ import androidx.compose.ui.focus.FocusRequester;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
 /**
  * Item body for itemsIndexed in a LazyRow. It renders one SongCard per index from the state
  * captured at construction.
  */
-public final class SubtitleItemsIndexedContent implements FourArgFunction {
+public final class SubtitleItemsIndexedContent implements Function4 {
     // Captured state
     public final List songs;
-    public final KeyEventHandler2 clickHandler;
+    public final Function3 clickHandler;
     public final PlaybackState2 selectionHandler;
     public final Long selectedId;
     public final Integer index;
@@ -27,7 +31,7 @@ public final class SubtitleItemsIndexedContent implements FourArgFunction {
 
     public SubtitleItemsIndexedContent(
             List songs,
-            KeyEventHandler2 clickHandler,
+            Function3 clickHandler,
             PlaybackState2 selectionHandler,
             Long selectedId,
             Integer index,
@@ -76,7 +80,7 @@ public final class SubtitleItemsIndexedContent implements FourArgFunction {
             Song song = (Song) this.songs.get(index);
 
             $composer.startReplaceGroup(-1135834788);
-            KeyEventHandler2 clickHandler = this.clickHandler;
+            Function3 clickHandler = this.clickHandler;
             // Uses | rather than ||, so every changed call runs and composer slots are read in the
             // same order on each pass. The action is rebuilt only when the handler, song or
             // selection handler changes.
@@ -113,6 +117,6 @@ public final class SubtitleItemsIndexedContent implements FourArgFunction {
             $composer.skipToGroupEnd();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

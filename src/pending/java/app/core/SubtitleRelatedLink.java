@@ -2,6 +2,8 @@ package app.core;
 
 import com.google.gson.annotations.SerializedName;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Gson fills imgUrl from the JSON key "img_url". label and url use their field names.
  */
@@ -64,11 +66,11 @@ public final class SubtitleRelatedLink {
             return false;
         } else {
             SubtitleRelatedLink other = (SubtitleRelatedLink) object;
-            if (!ResultUtils.areEqual(this.label, other.label)) {
+            if (!Intrinsics.areEqual(this.label, other.label)) {
                 return false;
-            } else if (!ResultUtils.areEqual(this.url, other.url)) {
+            } else if (!Intrinsics.areEqual(this.url, other.url)) {
                 return false;
-            } else if (!ResultUtils.areEqual(this.imgUrl, other.imgUrl)) {
+            } else if (!Intrinsics.areEqual(this.imgUrl, other.imgUrl)) {
                 return false;
             } else {
                 return true;

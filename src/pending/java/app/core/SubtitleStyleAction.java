@@ -10,7 +10,10 @@ import androidx.media3.ui.SubtitleView;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SubtitleStyleAction implements KeyEventHandler3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SubtitleStyleAction implements Function1 {
     public final float bottomPaddingFraction;
     public final boolean hideCues;
     public final State fontFamily;
@@ -68,6 +71,6 @@ public final class SubtitleStyleAction implements KeyEventHandler3 {
         // Any of the three hide flags clears all cues, while the style, padding and offset above
         // still apply.
         subtitleView.setCues((this.hideCues || ((Boolean) this.styleOverride.getValue()).booleanValue() || ((Boolean) this.hideOverride.getValue()).booleanValue()) ? EmptyLists.EMPTY_LIST : list);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

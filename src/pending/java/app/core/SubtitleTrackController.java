@@ -14,12 +14,17 @@ import is.xyz.mpv.MPV;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles two kinds of callbacks, picked by {@link #kind}: 0 applies a selected track or menu entry
  * (online subtitle search, speech-to-text, mpv or ExoPlayer tracks), 1 moves the focus in the
  * sectioned search screen by a direction key.
  */
-public final class SubtitleTrackController implements Transform {
+public final class SubtitleTrackController implements Function1 {
 
     public final byte kind;
     public final Object $viewModel;
@@ -58,7 +63,7 @@ public final class SubtitleTrackController implements Transform {
      * $exoPlayer$delegate, $selectedIndex$delegate and $modelManager hold MutableIntState values,
      * and $viewModel holds the section list. Read invoke's default branch, not the field names.
      */
-    public SubtitleTrackController(List list, NodeFactory nodeFactory, NodeFactory nodeFactory2, List list2, List list3, List list4, MutableState mutableState, MutableIntState mutableIntState, MutableIntState mutableIntState2, MutableIntState mutableIntState3, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+    public SubtitleTrackController(List list, Function0 nodeFactory, Function0 nodeFactory2, List list2, List list3, List list4, MutableState mutableState, MutableIntState mutableIntState, MutableIntState mutableIntState2, MutableIntState mutableIntState3, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.kind = (byte) 1;
         this.$viewModel = list;
         this.$sttProvider = nodeFactory;
@@ -77,7 +82,7 @@ public final class SubtitleTrackController implements Transform {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 SubtitleViewModel subtitleViewModel = (SubtitleViewModel) this.$viewModel;
@@ -94,13 +99,13 @@ public final class SubtitleTrackController implements Transform {
                 String str = trackInfo.key;
                 // Opening the online search closes both speech-to-text panels before the subtitle
                 // state and the controls state are updated.
-                if (ResultUtils.matchesKey(str, "online_subtitle_search")) {
+                if (Intrinsics.areEqual(str, "online_subtitle_search")) {
                     this.$showSearchScreen$delegate.setValue(Boolean.FALSE);
                     this.$showSubtitleDownload$delegate.setValue(Boolean.FALSE);
                     SubtitleStateFlow subtitleStateFlow = subtitleViewModel.subtitleState;
                     subtitleStateFlow.update(null, SubtitleState.copy$default((SubtitleState) subtitleStateFlow.getValue(), false, null, null, null, true, null, null, false, 231));
                     this.$showSubtitleMenu$delegate.setValue(PlayerControlsState.copy$default((PlayerControlsState) this.$showSubtitleMenu$delegate.getValue(), false, false, null, 0, 0, 24));
-                } else if (ResultUtils.matchesKey(str, "stt_auto")) {
+                } else if (Intrinsics.areEqual(str, "stt_auto")) {
                     // This key works as a toggle. If either speech-to-text panel is open, both are
                     // closed. Otherwise the panel that opens depends on the provider and the model
                     // state.
@@ -201,8 +206,8 @@ public final class SubtitleTrackController implements Transform {
                 return unitValue;
             default:
                 List list = (List) this.$viewModel;
-                NodeFactory nodeFactory = (NodeFactory) this.$sttProvider;
-                NodeFactory nodeFactory2 = (NodeFactory) this.$modelState;
+                Function0 nodeFactory = (Function0) this.$sttProvider;
+                Function0 nodeFactory2 = (Function0) this.$modelState;
                 List list2 = (List) this.$context;
                 List list3 = (List) this.$scope;
                 List list4 = (List) this.$channel;

@@ -2,6 +2,8 @@ package app.core;
 
 import com.google.gson.annotations.SerializedName;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Uploader information
  */
@@ -87,9 +89,9 @@ public final class SubtitleUploader {
         if (this == other) return true;
         if (!(other instanceof SubtitleUploader)) return false;
         SubtitleUploader that = (SubtitleUploader) other;
-        if (!ResultUtils.areEqual(this.uploaderId, that.uploaderId)) return false;
-        if (!ResultUtils.areEqual(this.name, that.name)) return false;
-        if (!ResultUtils.areEqual(this.rank, that.rank)) return false;
+        if (!Intrinsics.areEqual(this.uploaderId, that.uploaderId)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.rank, that.rank)) return false;
         return true;
     }
 

@@ -6,11 +6,13 @@ import androidx.compose.material3.DateRangePickerDefaults;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.media3.ui.SubtitleView;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One Transform serves two jobs, chosen by kind. 0 passes both strings to a semantics receiver.
  * Any other value builds a SubtitleView from a Context.
  */
-public final class SubtitleViewFactory implements Transform {
+public final class SubtitleViewFactory implements Function1 {
     public final byte kind;
     public final String firstArg;
     public final String secondArg;

@@ -1,16 +1,21 @@
 package app.core;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Click action for one support entry. The index picks the link, dialog title and confirmation
  * prompt that are passed to the host.
  */
-public final class SupportLinkAction implements NodeFactory {
+public final class SupportLinkAction implements Function0 {
 
     public final byte index;
 
-    public final KeyEventHandler2 host;
+    public final Function3 host;
 
-    public SupportLinkAction(KeyEventHandler2 handler, byte index) {
+    public SupportLinkAction(Function3 handler, byte index) {
         this.index = index;
         this.host = handler;
     }
@@ -18,8 +23,8 @@ public final class SupportLinkAction implements NodeFactory {
     @Override // app.core.NodeFactory
     public final Object invoke() {
         byte index = this.index;
-        UnitValue unitValue = UnitValue.INSTANCE;
-        KeyEventHandler2 host = this.host;
+        Unit unitValue = Unit.INSTANCE;
+        Function3 host = this.host;
         // Index 3 repeats index 0. Any index outside 0..3, including negatives, falls back to the
         // FAQ page, so an unknown value never throws.
         switch (index) {

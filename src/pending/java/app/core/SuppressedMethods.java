@@ -2,6 +2,8 @@ package app.core;
 
 import java.lang.reflect.Method;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reflective handles to Throwable's suppressed-exception methods. Each one is null when no
  * matching method is found.
@@ -15,11 +17,11 @@ public abstract class SuppressedMethods {
         methodArray.getClass();
         Method method = null;
         for (Method candidate : methodArray) {
-            if (!ResultUtils.areEqual(candidate.getName(), "addSuppressed")) continue;
+            if (!Intrinsics.areEqual(candidate.getName(), "addSuppressed")) continue;
             Class[] parameterTypes = candidate.getParameterTypes();
             parameterTypes.getClass();
             // Only the overload that takes exactly one Throwable parameter qualifies.
-            if (ResultUtils.areEqual(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class)) {
+            if (Intrinsics.areEqual(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class)) {
                 method = candidate;
                 break;
             }
@@ -28,7 +30,7 @@ public abstract class SuppressedMethods {
         method = null;
         for (Method method2 : methodArray) {
             // Matched by name alone; the first public method found is used.
-            if (!ResultUtils.areEqual(method2.getName(), "getSuppressed")) continue;
+            if (!Intrinsics.areEqual(method2.getName(), "getSuppressed")) continue;
             method = method2;
             break;
         }

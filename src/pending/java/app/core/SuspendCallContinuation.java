@@ -1,11 +1,14 @@
 package app.core;
 
-public final class SuspendCallContinuation extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final Flow this$0;
 
-    public SuspendCallContinuation(Flow flow, BaseContinuation continuation) {
+    public SuspendCallContinuation(Flow flow, ContinuationImpl continuation) {
         this.this$0 = flow;
         super(continuation);
     }

@@ -1,12 +1,16 @@
 package app.core;
 
-public final class SuspendCallContinuation2 extends BaseContinuation {
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuation2 extends ContinuationImpl {
     public PlaybackStateCollector controller;
     public ValueHolder holder;
     public int label;
     public Object result;
 
-    public SuspendCallContinuation2(Continuation2 continuation2) {
+    public SuspendCallContinuation2(Continuation continuation2) {
         super(continuation2);
     }
 

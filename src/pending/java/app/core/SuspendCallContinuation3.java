@@ -1,11 +1,14 @@
 package app.core;
 
-public final class SuspendCallContinuation3 extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final DiskCacheFactory caller;
 
-    public SuspendCallContinuation3(DiskCacheFactory caller, BaseContinuation completion) {
+    public SuspendCallContinuation3(DiskCacheFactory caller, ContinuationImpl completion) {
         super(completion);
         this.caller = caller;
     }

@@ -1,11 +1,14 @@
 package app.core;
 
-public final class SuspendCallContinuation4 extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SearchRepository repository;
 
-    public SuspendCallContinuation4(SearchRepository searchRepository, BaseContinuation baseContinuation) {
+    public SuspendCallContinuation4(SearchRepository searchRepository, ContinuationImpl baseContinuation) {
         this.repository = searchRepository;
         super(baseContinuation);
     }

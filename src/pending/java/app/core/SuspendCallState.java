@@ -1,10 +1,14 @@
 package app.core;
 
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Continuation of a suspending call on {@link ConnectionPool3}; holds the result, the state
  * and the values kept across suspension points.
  */
-public final class SuspendCallState extends BaseContinuation {
+public final class SuspendCallState extends ContinuationImpl {
     public final ConnectionPool3 owner;
 
     public Object result;
@@ -13,9 +17,9 @@ public final class SuspendCallState extends BaseContinuation {
     // Values kept across suspension points
     public CallContext context;
     public String key;
-    public Transform reader;
+    public Function1 reader;
 
-    public SuspendCallState(ConnectionPool3 owner, BaseContinuation completion) {
+    public SuspendCallState(ConnectionPool3 owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

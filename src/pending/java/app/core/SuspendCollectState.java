@@ -1,11 +1,14 @@
 package app.core;
 
-public final class SuspendCollectState extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCollectState extends ContinuationImpl {
    public Object result;
    public int label;
    public final NoticeRepository owner;
 
-   public SuspendCollectState(NoticeRepository owner, BaseContinuation completion) {
+   public SuspendCollectState(NoticeRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

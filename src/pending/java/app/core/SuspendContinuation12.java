@@ -1,12 +1,15 @@
 package app.core;
 
-public final class SuspendContinuation12 extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation12 extends ContinuationImpl {
     public int label;
     public final ContentHolder this$0;
 
     public Object result;
 
-    public SuspendContinuation12(ContentHolder contentHolder, BaseContinuation continuation) {
+    public SuspendContinuation12(ContentHolder contentHolder, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = contentHolder;
     }

@@ -1,12 +1,15 @@
 package app.core;
 
-public final class SuspendContinuation13 extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation13 extends ContinuationImpl {
     public boolean inProgress;
     public Object result;
     public int label;
     public final RankLiveData owner;
 
-    public SuspendContinuation13(RankLiveData owner, BaseContinuation continuation) {
+    public SuspendContinuation13(RankLiveData owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

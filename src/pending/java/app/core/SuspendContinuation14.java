@@ -1,11 +1,14 @@
 package app.core;
 
-public final class SuspendContinuation14 extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation14 extends ContinuationImpl {
     public Object result;
     public int label;
     public final /* synthetic */ WindowHelper this$0;
 
-    public SuspendContinuation14(WindowHelper windowHelper, BaseContinuation baseContinuation) {
+    public SuspendContinuation14(WindowHelper windowHelper, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.this$0 = windowHelper;
     }

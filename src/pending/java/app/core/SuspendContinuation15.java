@@ -1,13 +1,16 @@
 package app.core;
 
-public final class SuspendContinuation15 extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation15 extends ContinuationImpl {
     public int label;
     public TransactionMode mode;
     public final ConnectionPool3 outer;
     public Object result;
     public ContinuationState state;
 
-    public SuspendContinuation15(ConnectionPool3 outer, BaseContinuation completion) {
+    public SuspendContinuation15(ConnectionPool3 outer, ContinuationImpl completion) {
         super(completion);
         this.outer = outer;
     }

@@ -1,11 +1,14 @@
 package app.core;
 
-public final class SuspendContinuation17 extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation17 extends ContinuationImpl {
     public Object result;
     public int label;
     public final TokenSyncRepository owner;
 
-    public SuspendContinuation17(TokenSyncRepository owner, BaseContinuation coroutine) {
+    public SuspendContinuation17(TokenSyncRepository owner, ContinuationImpl coroutine) {
         super(coroutine);
         this.owner = owner;
     }

@@ -2,13 +2,15 @@ package app.core;
 
 import java.util.List;
 
-public final class SuspendContinuation2 extends BaseContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation2 extends ContinuationImpl {
     public final ContentRepository owner;
     public List list;
     public Object result;
     public int label;
 
-    public SuspendContinuation2(ContentRepository owner, BaseContinuation completion) {
+    public SuspendContinuation2(ContentRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

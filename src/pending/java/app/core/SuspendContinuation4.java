@@ -1,14 +1,18 @@
 package app.core;
 
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+
 /** Continuation for {@code AdLoader.execute}. */
-public final class SuspendContinuation4 extends BaseContinuation {
+public final class SuspendContinuation4 extends ContinuationImpl {
     public final AdLoader outer;
     public Object result;
     public int label;
-    public Transform receiver;
+    public Function1 receiver;
     public String tag;
 
-    public SuspendContinuation4(AdLoader outer, BaseContinuation base) {
+    public SuspendContinuation4(AdLoader outer, ContinuationImpl base) {
         super(base);
         this.outer = outer;
     }

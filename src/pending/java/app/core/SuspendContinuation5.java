@@ -1,11 +1,15 @@
 package app.core;
 
-public final class SuspendContinuation5 extends BaseContinuation {
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation5 extends ContinuationImpl {
     public int label;
     public Object result;
     public final PlaybackCommandCollector collector;
 
-    public SuspendContinuation5(PlaybackCommandCollector playbackCommandCollector, Continuation2 continuation2) {
+    public SuspendContinuation5(PlaybackCommandCollector playbackCommandCollector, Continuation continuation2) {
         super(continuation2);
         this.collector = playbackCommandCollector;
     }

@@ -1,11 +1,14 @@
 package app.core;
 
-public final class SuspendContinuation7 extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation7 extends ContinuationImpl {
     public int label;
     public Object result;
     public final DataFetcher owner;
 
-    public SuspendContinuation7(DataFetcher owner, BaseContinuation continuation) {
+    public SuspendContinuation7(DataFetcher owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

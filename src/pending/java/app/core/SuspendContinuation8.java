@@ -3,10 +3,12 @@ package app.core;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps fetchAllSongsForQueue's locals and its resume point across suspensions.
  */
-public final class SuspendContinuation8 extends BaseContinuation
+public final class SuspendContinuation8 extends ContinuationImpl
 {
     public final MusicViewModel owner;
     public int label;
@@ -16,7 +18,7 @@ public final class SuspendContinuation8 extends BaseContinuation
     public List list;
     public String name;
 
-    public SuspendContinuation8(final MusicViewModel owner, final BaseContinuation continuation) {
+    public SuspendContinuation8(final MusicViewModel owner, final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

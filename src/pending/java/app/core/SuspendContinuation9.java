@@ -1,12 +1,15 @@
 package app.core;
 
-public final class SuspendContinuation9 extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation9 extends ContinuationImpl {
     public final CategoryScreen owner;
     public CategoryItem category;
     public Object result;
     public int flags;
 
-    public SuspendContinuation9(CategoryScreen owner, BaseContinuation continuation) {
+    public SuspendContinuation9(CategoryScreen owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,14 @@
 package app.core;
 
-public final class SuspendLambdaContinuation extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendLambdaContinuation extends ContinuationImpl {
     public final StreamRepository owner;
     public int label;
     public Object result;
 
-    public SuspendLambdaContinuation(StreamRepository streamRepository, BaseContinuation baseContinuation) {
+    public SuspendLambdaContinuation(StreamRepository streamRepository, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.owner = streamRepository;
     }

@@ -1,12 +1,15 @@
 package app.core;
 
-public final class SuspendResumeContinuation extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResumeContinuation extends ContinuationImpl {
     public BlockingGate gate;
     public Object result;
     public int label;
     public final BinderHolder owner;
 
-    public SuspendResumeContinuation(BinderHolder owner, BaseContinuation completion) {
+    public SuspendResumeContinuation(BinderHolder owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

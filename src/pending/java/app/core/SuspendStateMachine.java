@@ -1,11 +1,14 @@
 package app.core;
 
-public final class SuspendStateMachine extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStateMachine extends ContinuationImpl {
     public Object result;
     public int label;
     public final AlbumArtistRepository delegate;
 
-    public SuspendStateMachine(AlbumArtistRepository album_artist_repository, BaseContinuation continuation) {
+    public SuspendStateMachine(AlbumArtistRepository album_artist_repository, ContinuationImpl continuation) {
         super(continuation);
         delegate = album_artist_repository;
     }

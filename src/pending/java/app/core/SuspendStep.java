@@ -1,11 +1,14 @@
 package app.core;
 
-public final class SuspendStep extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStep extends ContinuationImpl {
     public final AlbumArtistRepository owner;
     public int label;
     public Object result;
 
-    public SuspendStep(AlbumArtistRepository owner, BaseContinuation completion) {
+    public SuspendStep(AlbumArtistRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

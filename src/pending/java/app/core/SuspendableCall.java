@@ -1,11 +1,16 @@
 package app.core;
 
-public final class SuspendableCall extends BaseContinuation {
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+
+public final class SuspendableCall extends ContinuationImpl {
     public int state;
     public Object result;
-    public NodeFactory factory;
+    public Function0 factory;
 
-    public SuspendableCall(Continuation2 continuation2) {
+    public SuspendableCall(Continuation continuation2) {
         super(continuation2);
     }
 

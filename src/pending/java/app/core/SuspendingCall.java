@@ -1,13 +1,16 @@
 package app.core;
 
-public final class SuspendingCall extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingCall extends ContinuationImpl {
 
     public String text;
     public Object SheetState;
     public int label;
     public final MlTranslator owner;
 
-    public SuspendingCall(MlTranslator owner, BaseContinuation c) {
+    public SuspendingCall(MlTranslator owner, ContinuationImpl c) {
         super(c);
         this.owner = owner;
     }

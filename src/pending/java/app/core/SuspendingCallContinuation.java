@@ -2,10 +2,12 @@ package app.core;
 
 import java.util.List;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of a suspended searchVodByWords call so that it can resume.
  */
-public final class SuspendingCallContinuation extends BaseContinuation {
+public final class SuspendingCallContinuation extends ContinuationImpl {
     public Object L$0;
     public List savedList;
     public int label;
@@ -13,7 +15,7 @@ public final class SuspendingCallContinuation extends BaseContinuation {
     public Object savedObject;
     public final SearchRepository this$0;
 
-    public SuspendingCallContinuation(SearchRepository searchRepository, BaseContinuation baseContinuation) {
+    public SuspendingCallContinuation(SearchRepository searchRepository, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.this$0 = searchRepository;
     }

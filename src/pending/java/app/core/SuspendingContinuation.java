@@ -1,11 +1,14 @@
 package app.core;
 
-public final class SuspendingContinuation extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CategoryRepository owner;
 
-    public SuspendingContinuation(CategoryRepository categoryRepository, BaseContinuation baseContinuation) {
+    public SuspendingContinuation(CategoryRepository categoryRepository, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.owner = categoryRepository;
     }

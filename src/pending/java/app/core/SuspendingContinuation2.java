@@ -1,11 +1,14 @@
 package app.core;
 
-public final class SuspendingContinuation2 extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation2 extends ContinuationImpl {
     public Object L$0;
     public int label;
     public final ApplicationContextHelper owner;
 
-    public SuspendingContinuation2(ApplicationContextHelper applicationContextHelper, BaseContinuation baseContinuation) {
+    public SuspendingContinuation2(ApplicationContextHelper applicationContextHelper, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.owner = applicationContextHelper;
     }

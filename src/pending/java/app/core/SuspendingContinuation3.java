@@ -1,6 +1,10 @@
 package app.core;
 
-public final class SuspendingContinuation3 extends BaseContinuation {
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation3 extends ContinuationImpl {
     public Object savedValue;
     public int label;
     public Object result;
@@ -15,7 +19,7 @@ public final class SuspendingContinuation3 extends BaseContinuation {
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
-    public SuspendingContinuation3(Continuation2 continuation2) {
+    public SuspendingContinuation3(Continuation continuation2) {
         super(continuation2);
     }
 }

@@ -1,11 +1,14 @@
 package app.core;
 
-public final class SuspendingContinuation4 extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation4 extends ContinuationImpl {
     public Object l$0;
     public int label;
     public final ContentHolder this$0;
 
-    public SuspendingContinuation4(ContentHolder contentHolder, BaseContinuation baseContinuation) {
+    public SuspendingContinuation4(ContentHolder contentHolder, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.this$0 = contentHolder;
     }

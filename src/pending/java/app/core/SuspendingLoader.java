@@ -1,12 +1,15 @@
 package app.core;
 
-public final class SuspendingLoader extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingLoader extends ContinuationImpl {
     public int intSlot;
     public Object result;
     public int label;
     public final ContentRepository loader;
 
-    public SuspendingLoader(ContentRepository repository, BaseContinuation continuation) {
+    public SuspendingLoader(ContentRepository repository, ContinuationImpl continuation) {
         super(continuation);
         this.loader = repository;
     }

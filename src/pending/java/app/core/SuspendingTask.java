@@ -6,11 +6,18 @@ import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One coroutine body for five behaviours chosen by kind; first, second and number hold the inputs
  * for that kind.
  */
-public final class SuspendingTask extends SuspendLambdaBase implements TwoArgFunction {
+public final class SuspendingTask extends SuspendLambda implements Function2 {
 
     public final byte kind;
 
@@ -20,7 +27,7 @@ public final class SuspendingTask extends SuspendLambdaBase implements TwoArgFun
 
     public final Object second;
 
-    public SuspendingTask(StreamSelectionViewModel streamSelectionViewModel, String str, int i, Continuation2 continuation2) {
+    public SuspendingTask(StreamSelectionViewModel streamSelectionViewModel, String str, int i, Continuation continuation2) {
         super(2, continuation2);
         this.kind = 0;
         this.first = streamSelectionViewModel;
@@ -32,7 +39,7 @@ public final class SuspendingTask extends SuspendLambdaBase implements TwoArgFun
      * The kind byte must match the types of firstValue and secondValue, because create and
      * invokeSuspend cast them by kind.
      */
-    public SuspendingTask(byte b, int i, Object firstValue, Object secondValue, Continuation2 continuation2) {
+    public SuspendingTask(byte b, int i, Object firstValue, Object secondValue, Continuation continuation2) {
         super(2, continuation2);
         this.kind = b;
         this.number = i;
@@ -43,7 +50,7 @@ public final class SuspendingTask extends SuspendLambdaBase implements TwoArgFun
     /**
      * first stays null here; create fills it with the scope value.
      */
-    public SuspendingTask(ads_mobile_sdk.fb2 worker, int i, Continuation2 continuation2) {
+    public SuspendingTask(ads_mobile_sdk.fb2 worker, int i, Continuation continuation2) {
         super(2, continuation2);
         this.kind = 1;
         this.second = worker;
@@ -52,7 +59,7 @@ public final class SuspendingTask extends SuspendLambdaBase implements TwoArgFun
 
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         // Each call builds a fresh instance with the same inputs. Kind 1 also keeps the passed
         // value as first, and any kind above 3 behaves as kind 4.
         switch (this.kind) {
@@ -67,7 +74,7 @@ public final class SuspendingTask extends SuspendLambdaBase implements TwoArgFun
                 return new SuspendingTask((byte) 2, this.number, mutableIntState, (MutableIntState) this.second, continuation2);
             case 3:
                 PlayerControlsState controlsState = (PlayerControlsState) this.first;
-                return new SuspendingTask((byte) 3, this.number, controlsState, (Transform) this.second, continuation2);
+                return new SuspendingTask((byte) 3, this.number, controlsState, (Function1) this.second, continuation2);
             default:
                 MutableIntState mutableIntState2 = (MutableIntState) this.first;
                 return new SuspendingTask((byte) 4, this.number, mutableIntState2, (MutableState) this.second, continuation2);
@@ -79,20 +86,20 @@ public final class SuspendingTask extends SuspendLambdaBase implements TwoArgFun
         // Every branch builds a fresh task and runs it once with Unit.
         switch (this.kind) {
             case 0:
-                ((SuspendingTask) create((CoroutineScopeProvider) scope, (Continuation2) continuation2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((SuspendingTask) create((CoroutineScopeProvider) scope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 1:
-                ((SuspendingTask) create((CoroutineScopeProvider) scope, (Continuation2) continuation2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((SuspendingTask) create((CoroutineScopeProvider) scope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 2:
-                ((SuspendingTask) create((CoroutineScopeProvider) scope, (Continuation2) continuation2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((SuspendingTask) create((CoroutineScopeProvider) scope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 3:
-                ((SuspendingTask) create((CoroutineScopeProvider) scope, (Continuation2) continuation2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((SuspendingTask) create((CoroutineScopeProvider) scope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                ((SuspendingTask) create((CoroutineScopeProvider) scope, (Continuation2) continuation2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((SuspendingTask) create((CoroutineScopeProvider) scope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
@@ -101,13 +108,13 @@ public final class SuspendingTask extends SuspendLambdaBase implements TwoArgFun
         switch (this.kind) {
             case 0:
                 // Rethrows if resumed with a failure, before any work is done.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 StreamSelectionViewModel viewModel = (StreamSelectionViewModel) this.first;
                 viewModel.applySelection(this.number, (String) this.second);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 1:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CoroutineScopeProvider scope = (CoroutineScopeProvider) this.first;
                 ads_mobile_sdk.fb2 worker = (ads_mobile_sdk.fb2) this.second;
                 // Indices run from 0 up to, but not including, number. For example, 3 launches
@@ -123,10 +130,10 @@ public final class SuspendingTask extends SuspendLambdaBase implements TwoArgFun
                 }
                 // Replaces worker.g with the new list; earlier jobs are not cancelled here.
                 worker.g = list;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 2:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MutableIntState currentState = (MutableIntState) this.first;
                 int target = this.number;
 
@@ -138,14 +145,14 @@ public final class SuspendingTask extends SuspendLambdaBase implements TwoArgFun
                     counterState.setIntValue(counterState.getIntValue() + 1);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 3:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
 
                 // A non-positive number does nothing.
                 if (this.number <= 0) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 PlayerControlsState controlsState = (PlayerControlsState) this.first;
@@ -154,13 +161,13 @@ public final class SuspendingTask extends SuspendLambdaBase implements TwoArgFun
                 // and not pending.
                 if (controlsState.isVisible && !controlsState.isPending) {
                     int index = controlsState.focusedButtonIndex;
-                    ((Transform) this.second).invoke(Integer.valueOf(index));
+                    ((Function1) this.second).invoke(Integer.valueOf(index));
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             default:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MutableIntState lastState = (MutableIntState) this.first;
 
                 // The flag is cleared and the new value recorded only when number differs from the
@@ -171,7 +178,7 @@ public final class SuspendingTask extends SuspendLambdaBase implements TwoArgFun
                     lastState.setIntValue(this.number);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,11 +5,15 @@ import androidx.compose.runtime.MutableState;
 import cv.tvplus.player.stt.online.OnlineSttProvider;
 import cv.tvplus.player.stt.online.OnlineSttType;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class covers many no-argument callbacks, and $r8$classId picks the branch. What f$0 and f$1
  * hold depends on that id.
  */
-public final class SwitchActionLambda implements NodeFactory {
+public final class SwitchActionLambda implements Function0 {
     public final byte $r8$classId;
     public final Object f$0;
     public final Object f$1;
@@ -30,60 +34,60 @@ public final class SwitchActionLambda implements NodeFactory {
             case 0: {
                 PairedItem pairedItem = (PairedItem) this.f$1;
                 ((Transform2) this.f$0).invoke(pairedItem.getFirst(), pairedItem.getSecond());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1:
-                ((Transform) this.f$0).invoke(((FeaturedChannel) this.f$1).getChannelId());
-                return UnitValue.INSTANCE;
+                ((Function1) this.f$0).invoke(((FeaturedChannel) this.f$1).getChannelId());
+                return Unit.INSTANCE;
             case 2:
-                ((Transform) this.f$0).invoke(((FeaturedSportEvent) this.f$1).getEventName());
-                return UnitValue.INSTANCE;
+                ((Function1) this.f$0).invoke(((FeaturedSportEvent) this.f$1).getEventName());
+                return Unit.INSTANCE;
             case 3: {
                 PairedEntry pairedEntry = (PairedEntry) this.f$1;
                 ((Transform2) this.f$0).invoke(pairedEntry.getFirst(), pairedEntry.getSecond());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4:
-                ((Transform) this.f$0).invoke((LyricLine) this.f$1);
-                return UnitValue.INSTANCE;
+                ((Function1) this.f$0).invoke((LyricLine) this.f$1);
+                return Unit.INSTANCE;
             case 5:
-                ((Transform) this.f$0).invoke((PlaylistItem) this.f$1);
-                return UnitValue.INSTANCE;
+                ((Function1) this.f$0).invoke((PlaylistItem) this.f$1);
+                return Unit.INSTANCE;
             case 6:
-                ((Transform) this.f$0).invoke((Category) this.f$1);
-                return UnitValue.INSTANCE;
+                ((Function1) this.f$0).invoke((Category) this.f$1);
+                return Unit.INSTANCE;
             case 7:
-                ((Transform) this.f$0).invoke((String) this.f$1);
-                return UnitValue.INSTANCE;
+                ((Function1) this.f$0).invoke((String) this.f$1);
+                return Unit.INSTANCE;
             case 8:
-                ((Transform) this.f$0).invoke(((RadioCategory) this.f$1).getName());
-                return UnitValue.INSTANCE;
+                ((Function1) this.f$0).invoke(((RadioCategory) this.f$1).getName());
+                return Unit.INSTANCE;
             case 9:
-                ((Transform) this.f$0).invoke((PlaylistSong) this.f$1);
-                return UnitValue.INSTANCE;
+                ((Function1) this.f$0).invoke((PlaylistSong) this.f$1);
+                return Unit.INSTANCE;
             // For ids 10 to 12 the roles are reversed: f$0 is the value and f$1 is the
             // MutableState it is written into.
             case 10:
                 ((MutableState) this.f$1).setValue((OnlineSttType) this.f$0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 ((MutableState) this.f$1).setValue((OnlineSttProvider) this.f$0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 ((MutableState) this.f$1).setValue((String) this.f$0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
-                ((Transform) this.f$0).invoke(((SizeOption) this.f$1).id);
-                return UnitValue.INSTANCE;
+                ((Function1) this.f$0).invoke(((SizeOption) this.f$1).id);
+                return Unit.INSTANCE;
             case 14:
-                ((Transform) this.f$0).invoke(((EdgeStyleOption) this.f$1).value);
-                return UnitValue.INSTANCE;
+                ((Function1) this.f$0).invoke(((EdgeStyleOption) this.f$1).value);
+                return Unit.INSTANCE;
             case 15:
-                ((Transform) this.f$0).invoke(((SpeedOption) this.f$1).value);
-                return UnitValue.INSTANCE;
+                ((Function1) this.f$0).invoke(((SpeedOption) this.f$1).value);
+                return Unit.INSTANCE;
             default:
-                ((Transform) this.f$0).invoke((AccelerationOption) this.f$1);
-                return UnitValue.INSTANCE;
+                ((Function1) this.f$0).invoke((AccelerationOption) this.f$1);
+                return Unit.INSTANCE;
         }
     }
 }

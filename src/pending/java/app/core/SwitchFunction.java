@@ -53,7 +53,10 @@ import cv.tvplus.service.AutoMediaService;
 
 import java.util.concurrent.Executor;
 
-public final class SwitchFunction implements Transform {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SwitchFunction implements Function1 {
     public final byte kind; public final Object receiver;
 
     public SwitchFunction(Object receiver, byte kind) { this.kind = kind; this.receiver = receiver; }
@@ -61,7 +64,7 @@ public final class SwitchFunction implements Transform {
     @Override
     public final Object invoke(Object obj) {
         byte k = kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         Object captured = receiver;
 
         // kind selects which captured body runs with the given argument

@@ -20,15 +20,18 @@ import androidx.compose.ui.platform.InspectorInfo;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Single dispatcher whose branch is fixed by type; each branch casts the argument to the type it
  * expects.
  */
-public final class SwitchFunction2 implements Transform {
+public final class SwitchFunction2 implements Function1 {
     public final byte type;
-    public final Transform delegate;
+    public final Function1 delegate;
 
-    public SwitchFunction2(Transform delegate, byte type) {
+    public SwitchFunction2(Function1 delegate, byte type) {
         this.type = type;
         this.delegate = delegate;
     }
@@ -36,8 +39,8 @@ public final class SwitchFunction2 implements Transform {
     @Override
     public final Object invoke(Object p) {
         byte b = this.type;
-        UnitValue unitValue = UnitValue.INSTANCE;
-        Transform delegate = this.delegate;
+        Unit unitValue = Unit.INSTANCE;
+        Function1 delegate = this.delegate;
         // Any type outside 0 to 17 falls through to the ActivityResult branch, so a wrong type
         // surfaces as a ClassCastException.
         switch (b) {

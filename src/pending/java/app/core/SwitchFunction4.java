@@ -7,11 +7,14 @@ import androidx.compose.runtime.Composition;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.ui.graphics.vector.VectorPainterKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The variant picks the behaviour. The receiver and argument must have the types that case casts
  * to, or the cast throws ClassCastException.
  */
-public final class SwitchFunction4 implements Transform {
+public final class SwitchFunction4 implements Function1 {
    public final byte variant;
    public final Object receiver;
 
@@ -31,7 +34,7 @@ public final class SwitchFunction4 implements Transform {
          listener.invoke(value);
          // Returns the unit value so a listener that returns nothing still fits the Transform
          // signature.
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 1: {
          // Maps an index to the item's key, falling back to the index itself

@@ -4,15 +4,18 @@ import androidx.compose.material3.ExposedDropdownMenu_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
     @SuppressWarnings({"UnnecessaryLocalVariable", "RedundantNullableReturnType"})
     public final class SwitchingComposable implements ComposableFunction2 {
         // 0 renders ApiScreen and 1 goes to the ExposedDropdownMenu call. Any other value renders
         // BackgroundTimeoutDialog.
         public final byte variant;
         public final int $changed;
-        public final NodeFactory $content;
+        public final Function0 $content;
 
-        public SwitchingComposable(NodeFactory content, int i, byte b) {
+        public SwitchingComposable(Function0 content, int i, byte b) {
             this.variant = b;
             this.$content = content;
             this.$changed = i;
@@ -20,10 +23,10 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            NodeFactory objectScope = this.$content;
+            Function0 objectScope = this.$content;
             int changed = this.$changed;
             byte b = this.variant;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             Composer composer = (Composer) obj;
             Integer num = (Integer) obj2;
             switch (b) {

@@ -12,6 +12,8 @@ import com.google.android.gms.internal.mlkit_common.zza;
 
 import java.io.File;
 
+import kotlin.Unit;
+
 /**
  * One receiver for several broadcasts. Kind selects the handler and the type target is cast to, so
  * a mismatched pair throws ClassCastException.
@@ -48,7 +50,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                             // every other status is also reported as false.
                             if (status == 8) {
                                 // stays null when the failure still has to be reported
-                                UnitValue unitValue;
+                                Unit unitValue;
                                 // Without a local_uri there is no file to hand on, so the check
                                 // below reports false.
                                 if (string == null) {
@@ -56,7 +58,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                                 } else {
                                     String path = Uri.parse(string).getPath();
                                     File localFile = new File(path == null ? "" : path);
-                                    unitValue = UnitValue.INSTANCE;
+                                    unitValue = Unit.INSTANCE;
                                     if (localFile.exists()) {
                                         updater.handleDownloadedFile(localFile);
                                     } else {

@@ -15,11 +15,14 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.Dp;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One composable lambda serves three tab icons; the key is fixed at construction, and "active" and
  * "highlightState" are read on every composition.
  */
-public final class TabIconContent implements TwoArgFunction {
+public final class TabIconContent implements Function2 {
     public final byte storeKey0;
     public final boolean active;
     public final MutableState highlightState;
@@ -33,7 +36,7 @@ public final class TabIconContent implements TwoArgFunction {
     // storeKey0 selects the icon: 0 = play/pause, 1 = search, otherwise watch history
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.storeKey0) {
             case (byte) 0: {
                 Composer composer = (Composer) obj;

@@ -1,26 +1,30 @@
 package app.core;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs exactly one of seven tab actions, chosen by the route string of the navigation item. It
  * keeps nothing besides the captured fields.
  */
-public final class TabNavigationAction implements NodeFactory {
+public final class TabNavigationAction implements Function0 {
     public final byte index;
     public final NavigationItem state;
-    public final NodeFactory searchAction;
-    public final NodeFactory homeAction;
-    public final NodeFactory liveTvAction;
-    public final NodeFactory liveEventsAction;
-    public final NodeFactory vodAction;
-    public final NodeFactory radioAction;
-    public final NodeFactory musicAction;
+    public final Function0 searchAction;
+    public final Function0 homeAction;
+    public final Function0 liveTvAction;
+    public final Function0 liveEventsAction;
+    public final Function0 vodAction;
+    public final Function0 radioAction;
+    public final Function0 musicAction;
 
     /**
      * Argument order is item, then search, home, live TV, live events, VOD, radio, music, then
      * index. Radio comes before music here while the dispatch lists music first, so swapping those
      * two arguments silently swaps the tabs.
      */
-    public TabNavigationAction(NavigationItem navigationItem, NodeFactory navigationAction2, NodeFactory navigationAction3, NodeFactory navigationAction4, NodeFactory navigationAction5, NodeFactory navigationAction6, NodeFactory navigationAction7, NodeFactory navigationAction8, byte b) {
+    public TabNavigationAction(NavigationItem navigationItem, Function0 navigationAction2, Function0 navigationAction3, Function0 navigationAction4, Function0 navigationAction5, Function0 navigationAction6, Function0 navigationAction7, Function0 navigationAction8, byte b) {
         this.index = b;
         this.state = navigationItem;
         this.searchAction = navigationAction2;
@@ -35,14 +39,14 @@ public final class TabNavigationAction implements NodeFactory {
     @Override
     public final Object invoke() {
         byte b = index;
-        Object obj = UnitValue.INSTANCE;
-        NodeFactory searchAction2 = searchAction;
-        NodeFactory homeAction2 = homeAction;
-        NodeFactory liveTvAction2 = liveTvAction;
-        NodeFactory liveEventsAction2 = liveEventsAction;
-        NodeFactory vodAction2 = vodAction;
-        NodeFactory radioAction2 = radioAction;
-        NodeFactory musicAction2 = musicAction;
+        Object obj = Unit.INSTANCE;
+        Function0 searchAction2 = searchAction;
+        Function0 homeAction2 = homeAction;
+        Function0 liveTvAction2 = liveTvAction;
+        Function0 liveEventsAction2 = liveEventsAction;
+        Function0 vodAction2 = vodAction;
+        Function0 radioAction2 = radioAction;
+        Function0 musicAction2 = musicAction;
         NavigationItem navigationState = state;
         // The index selects a case, but cases 0 to 5 and the default all dispatch identically, so
         // any byte value, negative ones included, behaves the same. A change to one branch must be

@@ -5,10 +5,12 @@ import androidx.compose.material3.TabRowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds every argument of a tab row call so that invoke() can replay it with a composer and flags.
  */
-public final class TabRowContent implements TwoArgFunction {
+public final class TabRowContent implements Function2 {
     // selects which tab row function invoke() delegates to
     public final byte kind;
     public final int index;
@@ -18,8 +20,8 @@ public final class TabRowContent implements TwoArgFunction {
     public final long unselectedColor;
     public final float indicatorHeight;
     public final ComposableContentFunction tabs;
-    public final TwoArgFunction indicator;
-    public final TwoArgFunction divider;
+    public final Function2 indicator;
+    public final Function2 divider;
     public final int changed;
     public final int changedFlags;
 
@@ -27,7 +29,7 @@ public final class TabRowContent implements TwoArgFunction {
      * The caller chooses the kind. 0 and 1 pick the first two functions, and any other value picks
      * the third.
      */
-    public TabRowContent(int index, Modifier modifier, ScrollState scrollState, long containerColor, long unselectedColor, float indicatorHeight, ComposableContentFunction tabs, TwoArgFunction indicator, TwoArgFunction divider, int changed, int changedFlags, byte kind) {
+    public TabRowContent(int index, Modifier modifier, ScrollState scrollState, long containerColor, long unselectedColor, float indicatorHeight, ComposableContentFunction tabs, Function2 indicator, Function2 divider, int changed, int changedFlags, byte kind) {
         this.kind = kind;
         this.index = index;
         this.modifier = modifier;
@@ -46,7 +48,7 @@ public final class TabRowContent implements TwoArgFunction {
      * Always sets kind 1. The parameters arrive in a different order, with tabs second and
      * scrollState near the end, but each one lands in the matching field.
      */
-    public TabRowContent(int index, ComposableContentFunction contentFunction, Modifier modifier, long containerColor, long unselectedColor, float indicatorHeight, TwoArgFunction information, TwoArgFunction listener, ScrollState scrollState, int changed, int changedFlags) {
+    public TabRowContent(int index, ComposableContentFunction contentFunction, Modifier modifier, long containerColor, long unselectedColor, float indicatorHeight, Function2 information, Function2 listener, ScrollState scrollState, int changed, int changedFlags) {
         this.kind = 1;
         this.index = index;
         this.tabs = contentFunction;

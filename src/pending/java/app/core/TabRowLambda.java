@@ -4,11 +4,13 @@ import androidx.compose.material3.TabRowDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Carries tab row arguments until composition. Kind 0 calls one TabRowDefaults helper and any
  * other kind calls the second, with identical arguments.
  */
-public final class TabRowLambda implements BinaryFunction {
+public final class TabRowLambda implements Function2 {
     public final Modifier modifier;
     public final float indicatorWidth;
     public final long extraLong;

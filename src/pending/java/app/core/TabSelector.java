@@ -1,14 +1,19 @@
 package app.core;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Each variant sends a fixed tab name to onSelect and returns unit. Several variants deliberately
  * send the same name, so variants cannot be told apart by the value they emit.
  */
-public final class TabSelector implements NodeFactory {
+public final class TabSelector implements Function0 {
     public final byte variant;
-    public final Transform onSelect;
+    public final Function1 onSelect;
 
-    public TabSelector(Transform s, byte b) {
+    public TabSelector(Function1 s, byte b) {
         this.variant = b;
         this.onSelect = s;
     }
@@ -16,8 +21,8 @@ public final class TabSelector implements NodeFactory {
     @Override
     public final Object invoke() {
         byte b = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
-        Transform transform = this.onSelect;
+        Unit unit = Unit.INSTANCE;
+        Function1 transform = this.onSelect;
         // Names repeat across groups: "Sport & Events" appears at 0, 7, 13, 20 and 27. "Settings"
         // is sent by both 16 and 17.
         switch (b) {

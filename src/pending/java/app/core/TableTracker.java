@@ -11,6 +11,9 @@ import app.core.YiulGOxZzCIjrItr3f;
 import app.core.hk1;
 import app.core.qi1;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
 public final class TableTracker {
     public final AtomicInteger version;
     public final Object monitor;
@@ -65,7 +68,7 @@ public final class TableTracker {
         return previous == null && ((TableRefCounter) binderHolder.invalidator).tryAdd(tableIds);
     }
 
-    public final SortingOwner createLiveData(String[] tables, boolean enabled, KeyEventHandler3 computeFunction) {
+    public final SortingOwner createLiveData(String[] tables, boolean enabled, Function1 computeFunction) {
         // The resolved result is discarded, and the live data gets the table names as passed in.
         this.tracker.resolveTables(tables);
         AudioFormatBuilder audioFormatBuilder = this.statementCache;
@@ -81,7 +84,7 @@ public final class TableTracker {
         this.tracker.startTracking(this.refreshTask, this.syncTask);
     }
 
-    public final Object refreshTables(SuspendLambdaBase continuation) {
+    public final Object refreshTables(SuspendLambda continuation) {
         DatabaseChecks.verify(this.database);
         Object syncResult = this.tracker.syncSuspend(continuation);
         // COROUTINE_SUSPENDED must be passed back unchanged so the caller suspends. A completed

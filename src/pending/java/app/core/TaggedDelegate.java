@@ -78,6 +78,8 @@ import okhttp3.internal.dns.Question;
 
 import org.json.JSONException;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One object adapts many callback interfaces. Each method casts target to the type that interface
  * expects, so target must match the method that will be called, or a ClassCastException is thrown.
@@ -207,7 +209,7 @@ public final class TaggedDelegate implements ResultCallback3, OnSuccessListener,
 
     @Override
     public final void onResult(Object obj) {
-        ((Transform) ((State) this.target).getValue()).invoke(obj);
+        ((Function1) ((State) this.target).getValue()).invoke(obj);
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener

@@ -30,6 +30,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Unified tamper/repackaging detection engine. */
 public abstract class TamperDetector {
     // ---- Cached virtual-container result (computed once per process) ----
@@ -197,7 +199,7 @@ public abstract class TamperDetector {
             signal = "repack-loader";
         } else if (AppLocaleResolver.isAcfRepack(appCtx)) {
             signal = "repack-acf";
-        } else if (ResultUtils.equalValues(AppLocaleResolver.assetFlag, Boolean.TRUE)) {
+        } else if (Intrinsics.areEqual(AppLocaleResolver.assetFlag, Boolean.TRUE)) {
             signal = "repack-asset";
         } else {
             signal = detectVirtualContainer(appCtx);

@@ -9,6 +9,8 @@ import androidx.compose.ui.text.TextStyle;
 
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds the arguments for one of two text calls. The constructor used fixes variant and what
  * $inlineContentOrOnClick holds.
@@ -19,7 +21,7 @@ public final class TextContentLambda implements ComposableLambda {
     public final AnnotatedString $text;
     public final Modifier $modifier;
     public final TextStyle $style;
-    public final Transform $onTextLayout;
+    public final Function1 $onTextLayout;
     public final int $overflow;
     public final boolean $softWrap;
     public final int $maxLines;
@@ -31,7 +33,7 @@ public final class TextContentLambda implements ComposableLambda {
      * Clickable variant: the second Transform is stored as the click callback.
      */
     public TextContentLambda(AnnotatedString annotatedString, Modifier modifier, TextStyle textStyle, boolean z,
-            int i, int i2, Transform transform, Transform transform2, int i3, int i4) {
+            int i, int i2, Function1 transform, Function1 transform2, int i3, int i4) {
         this.variant = 1;
         this.$text = annotatedString;
         this.$modifier = modifier;
@@ -49,7 +51,7 @@ public final class TextContentLambda implements ComposableLambda {
      * Basic-text variant: the map is stored as the inline content.
      */
     public TextContentLambda(AnnotatedString annotatedString, Modifier modifier, TextStyle textStyle,
-            Transform transform, int i, boolean z, int i2, Map map, int i3, int i4) {
+            Function1 transform, int i, boolean z, int i2, Map map, int i3, int i4) {
         this.variant = 0;
         this.$text = annotatedString;
         this.$modifier = modifier;
@@ -79,7 +81,7 @@ public final class TextContentLambda implements ComposableLambda {
                 }
             default:
                 {
-                    Transform onClick = (Transform) this.$inlineContentOrOnClick;
+                    Function1 onClick = (Function1) this.$inlineContentOrOnClick;
                     Composer composer = (Composer) o;
                     int intValue = (Integer) o1;
                     // $softWrap and $overflow go here in the opposite order to the basic-text

@@ -4,11 +4,13 @@ import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
 import androidx.compose.runtime.Composer;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serves both composable bodies so the captured selection state and change flags are
  * stored once.
  */
-public final class TextFieldContentLambda implements TwoArgFunction {
+public final class TextFieldContentLambda implements Function2 {
     public final byte mode;
     public final TextFieldSelectionState $selectionState;
     public final int $$changed;

@@ -7,7 +7,9 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.text.input.ImeAction;
 import androidx.compose.ui.text.input.TextFieldValue;
 
-public final class TextFieldTransform implements Transform {
+import kotlin.jvm.functions.Function1;
+
+public final class TextFieldTransform implements Function1 {
     public final LegacyTextFieldState state;
     // Selects which text field callback is invoked.
     public final byte kind;

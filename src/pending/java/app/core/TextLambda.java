@@ -10,6 +10,8 @@ import androidx.compose.ui.text.TextStyle;
 
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Composable content lambda that renders text through one of two BasicText entry points. kind
  * records which constructor ran, and so how uri and inlineContent must be cast in invoke.
@@ -18,7 +20,7 @@ public final class TextLambda implements ContentLambda {
     public final byte kind;
     public final ColorProducer color;
     public final int changed;
-    public final KeyEventHandler3 gridCounts;
+    public final Function1 gridCounts;
     public final Modifier modifier;
     // TextAutoSize for the plain-text variant, inline content map for the annotated one
     public final Object inlineContent;
@@ -34,7 +36,7 @@ public final class TextLambda implements ContentLambda {
      * Plain-text variant. Sets kind to 1, stores the String in uri and the TextAutoSize in
      * inlineContent.
      */
-    public TextLambda(String str, Modifier modifier, TextStyle textStyle, KeyEventHandler3 function1, int i, boolean z, int i2, int i3, ColorProducer colorProducer, TextAutoSize textAutoSize, int i4, int i5) {
+    public TextLambda(String str, Modifier modifier, TextStyle textStyle, Function1 function1, int i, boolean z, int i2, int i3, ColorProducer colorProducer, TextAutoSize textAutoSize, int i4, int i5) {
         this.kind = (byte) 1;
         this.uri = str;
         this.modifier = modifier;
@@ -54,7 +56,7 @@ public final class TextLambda implements ContentLambda {
      * Annotated variant. Sets kind to 0, stores the AnnotatedString in uri and the Map in
      * inlineContent.
      */
-    public TextLambda(AnnotatedString annotatedString, Modifier modifier, TextStyle textStyle, KeyEventHandler3 function1, int i, boolean z, int i2, int i3, Map map, ColorProducer colorProducer, int i4, int i5) {
+    public TextLambda(AnnotatedString annotatedString, Modifier modifier, TextStyle textStyle, Function1 function1, int i, boolean z, int i2, int i3, Map map, ColorProducer colorProducer, int i4, int i5) {
         this.kind = (byte) 0;
         this.uri = annotatedString;
         this.modifier = modifier;

@@ -2,8 +2,12 @@ package app.core;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 // Suspend lambda that writes its text into a state; the variant selects how the state is updated.
-public final class TextStateUpdateLambda extends SuspendLambdaBase implements Function2 {
+public final class TextStateUpdateLambda extends SuspendLambda implements Function2 {
    public final byte variant;
    public final String text;
    public final MutableState state;
@@ -37,7 +41,7 @@ public final class TextStateUpdateLambda extends SuspendLambdaBase implements Fu
    @Override
    public final Object invoke(Object scope, Object completion) {
       byte currentVariant = this.variant;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       CoroutineScopeProvider coroutineScope = (CoroutineScopeProvider)scope;
       Continuation continuation = (Continuation)completion;
       switch (currentVariant) {
@@ -59,13 +63,13 @@ public final class TextStateUpdateLambda extends SuspendLambdaBase implements Fu
    @Override
    public final Object invokeSuspend(Object result) {
       byte currentVariant = this.variant;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       MutableState currentState = this.state;
       String currentText = this.text;
       switch (currentVariant) {
          case 0:
             // A failed result is rethrown before the state is written.
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             if (currentText != null) {
                float cardHeight = HomeScreenKt.CardHeight;
                // Variant 0 keeps the current GridSelection and swaps in the text through
@@ -74,19 +78,19 @@ public final class TextStateUpdateLambda extends SuspendLambdaBase implements Fu
             }
             break;
          case 1:
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             if (currentText != null) {
                currentState.setValue(currentText);
             }
             break;
          case 2:
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             if (currentText != null) {
                currentState.setValue(currentText);
             }
             break;
          default:
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             // Variant 3 ignores the text's value and only needs it non-blank; "  " leaves the
             // state unchanged.
             if (currentText != null && !StringUtils.isBlank(currentText)) {

@@ -3,11 +3,14 @@ package app.core;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Both modes behave identically except for the byte handed to TextUpdateCoroutine: 4 for mode 0,
  * 15 otherwise.
  */
-public final class TextUpdater implements Transform {
+public final class TextUpdater implements Function1 {
     public final byte mode;
     public final CoroutineScopeProvider scope;
     public final State enabledState;
@@ -36,7 +39,7 @@ public final class TextUpdater implements Transform {
                 } else {
                     CoroutineLauncher.launch(this.scope, null, null, new TextUpdateCoroutine(this.model, text, null, (byte) 4), 3);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 String text2 = (String) obj;
                 MutableState state2 = this.textState;
@@ -45,7 +48,7 @@ public final class TextUpdater implements Transform {
                 } else {
                     CoroutineLauncher.launch(this.scope, null, null, new TextUpdateCoroutine(this.model, text2, null, (byte) 15), 3);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,11 +2,14 @@ package app.core;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Variant 0 takes an Integer, cancels any running job and resets all six states; any other variant
  * applies a ProgressEvent to them.
  */
-public final class ThroughputUpdater implements Transform {
+public final class ThroughputUpdater implements Function1 {
     // Selects which of the merged lambdas this instance runs.
     public final byte variant;
     public final MutableState bytesDone;
@@ -28,7 +31,7 @@ public final class ThroughputUpdater implements Transform {
 
     @Override
     public final Object invoke(Object p1) {
-        UnitValue unitValue;
+        Unit unitValue;
         if (this.variant != 0) {
             ProgressEvent event = (ProgressEvent) p1;
             MutableState mutableState = this.jobState;
@@ -55,7 +58,7 @@ public final class ThroughputUpdater implements Transform {
                     this.eta.setValue(Long.valueOf(etaSeconds));
                 }
             }
-            unitValue = UnitValue.INSTANCE;
+            unitValue = Unit.INSTANCE;
         } else {
             Integer count = (Integer) p1;
             CoroutineJob coroutineJob = (CoroutineJob) this.jobState.getValue();
@@ -70,7 +73,7 @@ public final class ThroughputUpdater implements Transform {
             this.startTime.setValue(null);
             this.speed.setValue(null);
             this.eta.setValue(true);
-            unitValue = UnitValue.INSTANCE;
+            unitValue = Unit.INSTANCE;
         }
         return unitValue;
     }

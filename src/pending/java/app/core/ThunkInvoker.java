@@ -1,14 +1,19 @@
 package app.core;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Deferred call that passes the holder's value to the target and yields the unit value.
  */
-public final class ThunkInvoker implements NodeFactory {
+public final class ThunkInvoker implements Function0 {
     public final byte kind;
-    public final Transform target;
+    public final Function1 target;
     public final ValueHolder input;
 
-    public ThunkInvoker(Transform target, ValueHolder input, byte kind) {
+    public ThunkInvoker(Function1 target, ValueHolder input, byte kind) {
         this.kind = kind;
         this.target = target;
         this.input = input;
@@ -16,11 +21,11 @@ public final class ThunkInvoker implements NodeFactory {
 
     @Override
     public final Object invoke() {
-        Transform target;
+        Function1 target;
         byte b = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         ValueHolder valueHolder = this.input;
-        Transform transform = this.target;
+        Function1 transform = this.target;
         // Both kinds run the same body.
         switch (b) {
             case 0 -> {

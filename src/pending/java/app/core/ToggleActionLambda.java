@@ -1,15 +1,19 @@
 package app.core;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One Transform that covers several control actions. The variant decides which copy of the state
  * is passed to the wrapped transform.
  */
-public final class ToggleActionLambda implements Transform {
+public final class ToggleActionLambda implements Function1 {
     public final byte variant;
-    public final Transform transform;
+    public final Function1 transform;
     public final PlayerControlsState state;
 
-    public ToggleActionLambda(Transform transform, PlayerControlsState playerControlsState, byte b) {
+    public ToggleActionLambda(Function1 transform, PlayerControlsState playerControlsState, byte b) {
         this.variant = b;
         this.transform = transform;
         this.state = playerControlsState;
@@ -26,64 +30,64 @@ public final class ToggleActionLambda implements Transform {
                 if (((Boolean) p1).booleanValue()) {
                     this.transform.invoke(PlayerControlsState.copy(this.state, false, false, null, 0, 0, 47));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 if (((Boolean) p1).booleanValue()) {
                     this.transform.invoke(PlayerControlsState.copy(this.state, false, false, null, 1, 0, 47));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 if (((Boolean) p1).booleanValue()) {
                     this.transform.invoke(PlayerControlsState.copy(this.state, false, false, null, 2, 0, 47));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 if (((Boolean) p1).booleanValue()) {
                     this.transform.invoke(PlayerControlsState.copy(this.state, false, false, null, 3, 0, 47));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 if (((Boolean) p1).booleanValue()) {
                     this.transform.invoke(PlayerControlsState.copy(this.state, false, false, null, 4, 0, 47));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 if (((Boolean) p1).booleanValue()) {
                     this.transform.invoke(PlayerControlsState.copy(this.state, false, false, null, 5, 0, 47));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 if (((Boolean) p1).booleanValue()) {
                     this.transform.invoke(PlayerControlsState.copy(this.state, false, false, null, 6, 0, 47));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 if (((Boolean) p1).booleanValue()) {
                     this.transform.invoke(PlayerControlsState.copy(this.state, false, false, null, 7, 0, 47));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 if (((Boolean) p1).booleanValue()) {
                     this.transform.invoke(PlayerControlsState.copy(this.state, false, false, null, 8, 0, 47));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 // This variant always sends, passing the integer input as the sixth copy argument.
                 this.transform.invoke(PlayerControlsState.copy(this.state, false, false, null, 0, ((Integer) p1).intValue(), 31));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // p1 is ignored here, and nothing is sent unless state.active is true.
                 if (this.state.active) {
                     this.transform.invoke(PlayerControlsState.copy(this.state, false, false, null, 0, 0, 25));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
     /**
      * Fixes the variant at 10, so invoke always takes the default branch.
      */
-    public ToggleActionLambda(PlayerControlsState playerControlsState, Transform transform) {
+    public ToggleActionLambda(PlayerControlsState playerControlsState, Function1 transform) {
         this.variant = 10;
         this.state = playerControlsState;
         this.transform = transform;

@@ -2,11 +2,14 @@ package app.core;
 
 import cv.tvplus.service.AutoMediaService;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the station, repository and previous favourite flag across suspension so
  * toggleCurrentRadioFavourite can resume with them.
  */
-public final class ToggleFavouriteContinuation extends BaseContinuation {
+public final class ToggleFavouriteContinuation extends ContinuationImpl {
     public final AutoMediaService service;
     public Object result;
     public RadioStation station;
@@ -14,7 +17,7 @@ public final class ToggleFavouriteContinuation extends BaseContinuation {
     public TrackRepository repository;
     public boolean wasFavourite;
 
-    public ToggleFavouriteContinuation(AutoMediaService autoMediaService, Continuation2 continuation2) {
+    public ToggleFavouriteContinuation(AutoMediaService autoMediaService, Continuation continuation2) {
         super(continuation2);
         this.service = autoMediaService;
     }

@@ -1,6 +1,9 @@
 package app.core;
 
-public final class TokenContinuation extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class TokenContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ContentRepository source;
@@ -16,7 +19,7 @@ public final class TokenContinuation extends BaseContinuation {
         return objAwaitResult == CoroutineSingletons.COROUTINE_SUSPENDED ? objAwaitResult : new ResultWrapper(objAwaitResult);
     }
 
-    public TokenContinuation(ContentRepository contentRepository, BaseContinuation baseContinuation) {
+    public TokenContinuation(ContentRepository contentRepository, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.source = contentRepository;
     }

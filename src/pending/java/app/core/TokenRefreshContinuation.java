@@ -2,12 +2,14 @@ package app.core;
 
 import cv.tvplus.utils.FCMTokenManager;
 
-public final class TokenRefreshContinuation extends BaseContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class TokenRefreshContinuation extends ContinuationImpl {
     public final FCMTokenManager manager;
     public Object result;
     public int label;
 
-    public TokenRefreshContinuation(FCMTokenManager manager, BaseContinuation next) {
+    public TokenRefreshContinuation(FCMTokenManager manager, ContinuationImpl next) {
         super(next);
         this.manager = manager;
     }

@@ -7,7 +7,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 
-public final class TooltipLambda implements TwoArgFunction {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class TooltipLambda implements Function2 {
     public final byte switchId;
     public final int changedFlags;
     public final Object state;
@@ -17,7 +21,7 @@ public final class TooltipLambda implements TwoArgFunction {
     public final boolean focusable;
     public final int flags;
 
-    public TooltipLambda(boolean enabled, BasicTooltipState basicTooltipState, boolean focusable, Modifier modifier, TwoArgFunction content, int i, int i2) {
+    public TooltipLambda(boolean enabled, BasicTooltipState basicTooltipState, boolean focusable, Modifier modifier, Function2 content, int i, int i2) {
         this.switchId = (byte) 0;
         this.enabled = enabled;
         this.state = basicTooltipState;
@@ -28,7 +32,7 @@ public final class TooltipLambda implements TwoArgFunction {
         this.flags = i2;
     }
 
-    public TooltipLambda(int i, boolean z, boolean z2, NodeFactory nodeFactory, Transform transform, FocusRequester focusRequester, int i2) {
+    public TooltipLambda(int i, boolean z, boolean z2, Function0 nodeFactory, Function1 transform, FocusRequester focusRequester, int i2) {
         this.switchId = (byte) 1;
         this.changedFlags = i;
         this.enabled = z;
@@ -39,7 +43,7 @@ public final class TooltipLambda implements TwoArgFunction {
         this.flags = i2;
     }
 
-    public TooltipLambda(int i, Song song, NodeFactory nodeFactory, FocusRequester focusRequester, boolean z, boolean z2, int i2) {
+    public TooltipLambda(int i, Song song, Function0 nodeFactory, FocusRequester focusRequester, boolean z, boolean z2, int i2) {
         this.switchId = (byte) 2;
         this.changedFlags = i;
         this.state = song;
@@ -57,14 +61,14 @@ public final class TooltipLambda implements TwoArgFunction {
             case 0:
                 composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                return BasicTooltipKt.PfSP7hRQTHFRgfwFv1(this.enabled, (BasicTooltipState) this.state, this.focusable, (Modifier) this.modifier, (TwoArgFunction) this.extra, this.changedFlags, this.flags, composer, changed);
+                return BasicTooltipKt.PfSP7hRQTHFRgfwFv1(this.enabled, (BasicTooltipState) this.state, this.focusable, (Modifier) this.modifier, (Function2) this.extra, this.changedFlags, this.flags, composer, changed);
             case 1:
                 composer = (Composer) obj;
-                LiveTVPlayerKt.sourceErrorInlineButton(this.changedFlags, this.enabled, this.focusable, (NodeFactory) this.state, (Transform) this.modifier, (FocusRequester) this.extra, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                LiveTVPlayerKt.sourceErrorInlineButton(this.changedFlags, this.enabled, this.focusable, (Function0) this.state, (Function1) this.modifier, (FocusRequester) this.extra, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return VoidResult.INSTANCE;
             default:
                 composer = (Composer) obj;
-                MusicScreenKt.albumSongListItem(this.changedFlags, (Song) this.state, (NodeFactory) this.modifier, (FocusRequester) this.extra, this.enabled, this.focusable, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                MusicScreenKt.albumSongListItem(this.changedFlags, (Song) this.state, (Function0) this.modifier, (FocusRequester) this.extra, this.enabled, this.focusable, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return VoidResult.INSTANCE;
         }
     }

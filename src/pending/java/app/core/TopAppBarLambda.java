@@ -7,15 +7,17 @@ import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds every argument of one AppBarKt call so it can run later as a function of a composer and an
  * int.
  */
-public final class TopAppBarLambda implements BinaryFunction {
+public final class TopAppBarLambda implements Function2 {
   public final byte kind;
-  public final BinaryFunction firstContent;
+  public final Function2 firstContent;
   public final Modifier modifier;
-  public final BinaryFunction secondContent;
+  public final Function2 secondContent;
   public final ComposableContentFunction trailingContent;
   public final float height;
   public final WindowInsets windowInsets;
@@ -27,7 +29,7 @@ public final class TopAppBarLambda implements BinaryFunction {
   /**
    * b picks which of the two AppBarKt functions invoke calls.
    */
-  public TopAppBarLambda(final BinaryFunction firstContent, final Modifier modifier, final BinaryFunction secondContent, final ComposableContentFunction trailingContent,
+  public TopAppBarLambda(final Function2 firstContent, final Modifier modifier, final Function2 secondContent, final ComposableContentFunction trailingContent,
                          final float height, final WindowInsets windowInsets, final TopAppBarColors topAppBarColors, final TopAppBarScrollBehavior topAppBarScrollBehavior,
                          final int changedFlags, final int defaultFlags, final byte b) {
     kind = b;

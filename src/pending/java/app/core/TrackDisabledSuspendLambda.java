@@ -6,29 +6,34 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Coroutine body that applies the disabled flag to the current player's text tracks.
  */
-public final class TrackDisabledSuspendLambda extends SuspendLambdaBase implements SuspendFunction {
+public final class TrackDisabledSuspendLambda extends SuspendLambda implements SuspendFunction {
     public final MutableState playerState;
     public final MutableState disabledState;
 
-    public TrackDisabledSuspendLambda(MutableState playerState, MutableState disabledState, Continuation2 continuation) {
+    public TrackDisabledSuspendLambda(MutableState playerState, MutableState disabledState, Continuation continuation) {
         super(2, continuation);
         this.playerState = playerState;
         this.disabledState = disabledState;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TrackDisabledSuspendLambda(this.playerState, this.disabledState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Each call builds a new copy bound to the given continuation and runs it at once.
-        TrackDisabledSuspendLambda trackDisabledSuspendLambda = (TrackDisabledSuspendLambda) create((CoroutineScopeProvider) obj, (Continuation2) continuation);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        TrackDisabledSuspendLambda trackDisabledSuspendLambda = (TrackDisabledSuspendLambda) create((CoroutineScopeProvider) obj, (Continuation) continuation);
+        Unit unitValue = Unit.INSTANCE;
         trackDisabledSuspendLambda.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -36,9 +41,9 @@ public final class TrackDisabledSuspendLambda extends SuspendLambdaBase implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume result before any player work.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List<Float> list = LiveTVPlayerKt.playbackSpeeds;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         Player value = (ExoPlayer) this.playerState.getValue();
         // With no player yet, nothing is changed.
         if (value == null) {

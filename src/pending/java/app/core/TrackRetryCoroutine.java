@@ -2,16 +2,21 @@ package app.core;
 
 import androidx.compose.runtime.State;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Pagination trigger with two variants. Variant 0 loads the next album page and any other value
  * loads the next artist page, both only while isReady is true.
  */
-public final class TrackRetryCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class TrackRetryCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final byte variant;
     public final MusicViewModel viewModel;
     public final State isReady;
 
-    public TrackRetryCoroutine(MusicViewModel musicViewModel, State state, Continuation2 continuation2, byte b) {
+    public TrackRetryCoroutine(MusicViewModel musicViewModel, State state, Continuation continuation2, byte b) {
         this.variant = b;
         this.viewModel = musicViewModel;
         this.isReady = state;
@@ -19,7 +24,7 @@ public final class TrackRetryCoroutine extends SuspendLambdaBase implements Susp
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         byte b = this.variant;
         State state = this.isReady;
         MusicViewModel musicViewModel = this.viewModel;
@@ -36,9 +41,9 @@ public final class TrackRetryCoroutine extends SuspendLambdaBase implements Susp
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.variant;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         switch (b) {
             // Each call runs a fresh instance at once. Its result is discarded and unit is
             // returned.
@@ -54,13 +59,13 @@ public final class TrackRetryCoroutine extends SuspendLambdaBase implements Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         byte b = this.variant;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         MusicViewModel musicViewModel = this.viewModel;
         State state = this.isReady;
         switch (b) {
             case 0:
                 // A failed resume result is rethrown before any state is read.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (((Boolean) state.getValue()).booleanValue()) {
                     MusicUiState musicUiState = (MusicUiState) musicViewModel.uiState.getValue();
                     // A page is requested only when no load is in progress and more albums remain.
@@ -72,7 +77,7 @@ public final class TrackRetryCoroutine extends SuspendLambdaBase implements Susp
                 }
                 return unitValue;
             default:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (((Boolean) state.getValue()).booleanValue()) {
                     MusicUiState musicUiState2 = (MusicUiState) musicViewModel.uiState.getValue();
                     // This follows the same rule for artists, using hasMoreArtists and artistPage.

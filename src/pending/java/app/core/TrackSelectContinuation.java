@@ -1,6 +1,10 @@
 package app.core;
 
-public final class TrackSelectContinuation extends BaseContinuation {
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class TrackSelectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
@@ -12,7 +16,7 @@ public final class TrackSelectContinuation extends BaseContinuation {
         return ApiCallsKt.selectTracks(null, null, 0, this);
     }
 
-    public TrackSelectContinuation(Continuation2 completion) {
+    public TrackSelectContinuation(Continuation completion) {
         super(completion);
     }
 }

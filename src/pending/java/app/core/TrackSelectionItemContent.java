@@ -8,6 +8,10 @@ import androidx.compose.ui.focus.FocusRequester;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Content for one row of the track list; it takes its row state and callbacks from the captured
  * list, indices and focus requesters.
@@ -16,18 +20,18 @@ public final class TrackSelectionItemContent implements LazyItemContent {
     public final List<ChannelSource2> items;
     public final int selectedIndex;
     public final int defaultIndex;
-    public final Transform onSelect;
-    public final NodeFactory enabledCheck;
-    public final Transform onFocus;
+    public final Function1 onSelect;
+    public final Function0 enabledCheck;
+    public final Function1 onFocus;
     public final List<FocusRequester> focusRequesters;
 
     public TrackSelectionItemContent(
             List<ChannelSource2> items, 
             int selectedIndex, 
             int defaultIndex, 
-            Transform onSelect, 
-            NodeFactory enabledCheck, 
-            Transform onFocus, 
+            Function1 onSelect, 
+            Function0 enabledCheck, 
+            Function1 onFocus, 
             List<FocusRequester> focusRequesters
     ) {
         this.items = items;
@@ -43,7 +47,7 @@ public final class TrackSelectionItemContent implements LazyItemContent {
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
         // The generic arguments are unboxed; index and changed must be Integer or the casts throw.
         this.invoke((LazyItemScope) scope, (int) (Integer) index, (Composer) composer, (int) (Integer) changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 
@@ -77,13 +81,13 @@ public final class TrackSelectionItemContent implements LazyItemContent {
             }
 
             boolean enabled = isDefault;
-            Transform onSelect = this.onSelect;
+            Function1 onSelect = this.onSelect;
             boolean onSelectChanged = composer.changed(onSelect);
             int indexBits = i & 112;
             // The select handler is rebuilt when onSelect, enabledCheck or the index changes, so
             // it never keeps a stale index.
             boolean selectInvalid = onSelectChanged | indexBits == 32;
-            NodeFactory enabledCheck = this.enabledCheck;
+            Function0 enabledCheck = this.enabledCheck;
             selectInvalid |= composer.changed(enabledCheck);
             // Remembered slots are read in a fixed order, select, then focus, then requester, and
             // that order must stay the same across recompositions.
@@ -94,8 +98,8 @@ public final class TrackSelectionItemContent implements LazyItemContent {
                 composer.updateRememberedValue(rememberedSelect);
             }
 
-            NodeFactory onSelectWithIndex = (NodeFactory) rememberedSelect;
-            Transform onFocus = this.onFocus;
+            Function0 onSelectWithIndex = (Function0) rememberedSelect;
+            Function1 onFocus = this.onFocus;
             boolean focusInvalid = composer.changed(onFocus) | indexBits == 32;
             Object rememberedFocus = composer.rememberedValue();
             if (focusInvalid || rememberedFocus == Composer.Companion.getEmpty()) {
@@ -103,7 +107,7 @@ public final class TrackSelectionItemContent implements LazyItemContent {
                 composer.updateRememberedValue(rememberedFocus);
             }
 
-            Transform onFocusWithIndex = (Transform) rememberedFocus;
+            Function1 onFocusWithIndex = (Function1) rememberedFocus;
             FocusRequester focusRequester;
             // Rows past the end of focusRequesters get a requester remembered inside their own
             // group; the distinct group keys keep the two branches' slots apart.

@@ -8,20 +8,25 @@ import androidx.compose.ui.focus.FocusRequester;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
 /**
  * Row content for a lazy track list, called once per index with scope, index, composer and change
  * flags.
  */
-public final class TrackSelectionItemContent2 implements QuadFunction {
+public final class TrackSelectionItemContent2 implements Function4 {
     public final TrackListState trackListState;
     public final int selectedIndex;
     public final KeyHandler selectedTrack;
-    public final Transform onTrackSelected;
-    public final NodeFactory nodeFactory;
-    public final Transform onDismissRequest;
+    public final Function1 onTrackSelected;
+    public final Function0 nodeFactory;
+    public final Function1 onDismissRequest;
     public final List focusRequesters;
 
-    public TrackSelectionItemContent2(TrackListState trackListState, int selectedIndex, KeyHandler selectedTrack, Transform onTrackSelected, NodeFactory nodeFactory, Transform onDismissRequest, List focusRequesters) {
+    public TrackSelectionItemContent2(TrackListState trackListState, int selectedIndex, KeyHandler selectedTrack, Function1 onTrackSelected, Function0 nodeFactory, Function1 onDismissRequest, List focusRequesters) {
         this.trackListState = trackListState;
         this.selectedIndex = selectedIndex;
         this.selectedTrack = selectedTrack;
@@ -67,11 +72,11 @@ public final class TrackSelectionItemContent2 implements QuadFunction {
             } else {
                 extraFlag = false;
             }
-            Transform onTrackSelected = this.onTrackSelected;
+            Function1 onTrackSelected = this.onTrackSelected;
             // The click callback is rebuilt only when onTrackSelected, the track's ordinal or
             // nodeFactory changes. Otherwise the remembered instance is reused.
             boolean changedTrack = composer.changed(onTrackSelected) | composer.changed(trackKey.ordinal());
-            NodeFactory nodeFactory = this.nodeFactory;
+            Function0 nodeFactory = this.nodeFactory;
             boolean changedFactory = changedTrack | composer.changed(nodeFactory);
             // Remembered slots are read in a fixed order on every composition. Reordering them or
             // making one conditional would hand values to the wrong slot.
@@ -80,8 +85,8 @@ public final class TrackSelectionItemContent2 implements QuadFunction {
                 factoryValue = new DispatchingLambda(onTrackSelected, trackKey, nodeFactory, (byte) 13);
                 composer.updateRememberedValue(factoryValue);
             }
-            NodeFactory nodeFactory1 = (NodeFactory) factoryValue;
-            Transform onDismissRequest = this.onDismissRequest;
+            Function0 nodeFactory1 = (Function0) factoryValue;
+            Function1 onDismissRequest = this.onDismissRequest;
             // A 0x70 field equal to 32 means index changed, so the dismiss handler bound to the
             // old index is rebuilt. extraFlag is always false here.
             boolean changedDismiss = composer.changed(onDismissRequest) | ((changedFlags & 0x70) == 32 ? true : extraFlag);
@@ -90,7 +95,7 @@ public final class TrackSelectionItemContent2 implements QuadFunction {
                 lambdaValue = new IndexCallback(onDismissRequest, index, (byte) 3);
                 composer.updateRememberedValue(lambdaValue);
             }
-            Transform onDismissHandler = (Transform) lambdaValue;
+            Function1 onDismissHandler = (Function1) lambdaValue;
             List focusRequesters = this.focusRequesters;
             FocusRequester requester;
             // A supplied requester is used when index is in range. Past the list, one is
@@ -112,6 +117,6 @@ public final class TrackSelectionItemContent2 implements QuadFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

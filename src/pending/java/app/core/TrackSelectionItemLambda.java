@@ -7,29 +7,33 @@ import androidx.compose.ui.focus.FocusRequester;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
 /**
  * Content for one row of the track panel. Rows whose index falls within speedOptions become speed
  * entries, and every other row is a default entry.
  */
-public final class TrackSelectionItemLambda implements QuadFunction {
+public final class TrackSelectionItemLambda implements Function4 {
    public final int selectedTrackIndex;
    public final List focusRequesters;
    public final boolean isAnyTrackFocused;
    public final float thisIsCurrentFocused;
-   public final Transform focusedTrackIndex;
-   public final NodeFactory focusedTrackId;
-   public final Transform onFocusChange;
-   public final Transform onSelectTrack;
+   public final Function1 focusedTrackIndex;
+   public final Function0 focusedTrackId;
+   public final Function1 onFocusChange;
+   public final Function1 onSelectTrack;
 
    public TrackSelectionItemLambda(
       final int selectedTrackIndex,
       final List focusRequesters,
       final boolean isAnyTrackFocused,
       final float thisIsCurrentFocused,
-      final Transform focusedTrackIndex,
-      final NodeFactory focusedTrackId,
-      final Transform onFocusChange,
-      final Transform onSelectTrack
+      final Function1 focusedTrackIndex,
+      final Function0 focusedTrackId,
+      final Function1 onFocusChange,
+      final Function1 onSelectTrack
    ) {
       this.selectedTrackIndex = selectedTrackIndex;
       this.focusRequesters = focusRequesters;
@@ -80,16 +84,16 @@ public final class TrackSelectionItemLambda implements QuadFunction {
          int size = speedOptions.size();
          boolean isAnyTrackFocused = this.isAnyTrackFocused;
          float thisIsCurrentFocused = this.thisIsCurrentFocused;
-         Transform onFocusChange = this.onFocusChange;
+         Function1 onFocusChange = this.onFocusChange;
          if (itemIndex < size) {
             composer.startReplaceGroup(-998424934);
             float speed = ((Number)speedOptions.get(itemIndex)).floatValue();
             // A speed row is enabled only when no track is focused and isSpeedEnabled accepts that
             // speed.
             boolean enabled = !isAnyTrackFocused && LiveTVPlayerKt.isSpeedEnabled(speed, thisIsCurrentFocused);
-            Transform focusedTrackIndex = this.focusedTrackIndex;
+            Function1 focusedTrackIndex = this.focusedTrackIndex;
             boolean actionChanged = composer.changed(focusedTrackIndex) | composer.changed(speed);
-            NodeFactory focusedTrackId = this.focusedTrackId;
+            Function0 focusedTrackId = this.focusedTrackId;
             boolean actionInvalid = actionChanged | composer.changed(focusedTrackId);
             Object action = composer.rememberedValue();
             // The click action is rebuilt when focusedTrackIndex, speed or focusedTrackId changes.
@@ -99,7 +103,7 @@ public final class TrackSelectionItemLambda implements QuadFunction {
                composer.updateRememberedValue(action);
             }
 
-            NodeFactory onClick = (NodeFactory)action;
+            Function0 onClick = (Function0)action;
             // A value of 32 in bits 0x70 means itemIndex changed. The listener captures itemIndex,
             // so it must be rebuilt then.
             boolean listenerInvalid = composer.changed(onFocusChange) | (dirty & 0x70) == 32;
@@ -110,7 +114,7 @@ public final class TrackSelectionItemLambda implements QuadFunction {
             }
 
             LiveTVPlayerKt.tvSelectionItem(
-               enabled, selected, onClick, (Transform)focusListener, requester,
+               enabled, selected, onClick, (Function1)focusListener, requester,
                ComposableLambdaKt.rememberComposableLambda(1126038286, true, new SpeedItemContent(speed, selected), composer, 54), composer, 196608
             );
             composer.endReplaceGroup();
@@ -124,7 +128,7 @@ public final class TrackSelectionItemLambda implements QuadFunction {
                composer.updateRememberedValue(remembered);
             }
 
-            NodeFactory onClick = (NodeFactory)remembered;
+            Function0 onClick = (Function0)remembered;
             boolean listenerInvalid = composer.changed(onFocusChange) | (dirty & 0x70) == 32;
             Object focusListener = composer.rememberedValue();
             if (listenerInvalid || focusListener == companion.getEmpty()) {
@@ -136,7 +140,7 @@ public final class TrackSelectionItemLambda implements QuadFunction {
                isAnyTrackFocused,
                selected,
                onClick,
-               (Transform)focusListener,
+               (Function1)focusListener,
                requester,
                ComposableLambdaKt.rememberComposableLambda(-2018670427, true, new DefaultItemContent(thisIsCurrentFocused, selected, this.onSelectTrack), composer, 54),
                composer,

@@ -9,19 +9,24 @@ import androidx.compose.ui.focus.FocusRequester;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
 /**
  * Renders one track row of a lazy list. The arguments are the item scope, the row index, the
  * composer and the change flags.
  */
-public final class TrackSelectionItems implements FourArgFunction {
+public final class TrackSelectionItems implements Function4 {
     public final ArrayList tracks;
     public final int selectedIndex;
-    public final Transform onTrackSelected;
-    public final NodeFactory onTrackPlay;
-    public final Transform onTrackFocused;
+    public final Function1 onTrackSelected;
+    public final Function0 onTrackPlay;
+    public final Function1 onTrackFocused;
     public final List focusRequesters;
 
-    public TrackSelectionItems(ArrayList arrayList, int i, Transform transform, NodeFactory nodeFactory, Transform transform2, List list) {
+    public TrackSelectionItems(ArrayList arrayList, int i, Function1 transform, Function0 nodeFactory, Function1 transform2, List list) {
         this.tracks = arrayList;
         this.selectedIndex = i;
         this.onTrackSelected = transform;
@@ -54,9 +59,9 @@ public final class TrackSelectionItems implements FourArgFunction {
             // flag.
             boolean z = iIntValue == this.selectedIndex;
             boolean z2 = track.isSelected;
-            Transform transform = this.onTrackSelected;
+            Function1 transform = this.onTrackSelected;
             boolean zChanged = composer.changed(transform) | composer.changed(track);
-            NodeFactory nodeFactory = this.onTrackPlay;
+            Function0 nodeFactory = this.onTrackPlay;
             boolean zChanged2 = zChanged | composer.changed(nodeFactory);
             Object objRememberedValue = composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
@@ -67,8 +72,8 @@ public final class TrackSelectionItems implements FourArgFunction {
                 objRememberedValue = new SelectionCallback(transform, track, nodeFactory, (byte) 14);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            NodeFactory transform2 = (NodeFactory) objRememberedValue;
-            Transform transform3 = this.onTrackFocused;
+            Function0 transform2 = (Function0) objRememberedValue;
+            Function1 transform3 = this.onTrackFocused;
             // This test is true only when the index was found changed, so the focus callback
             // always captures the current index.
             boolean zChanged3 = composer.changed(transform3) | ((iIntValue2 & 112) == 32);
@@ -77,7 +82,7 @@ public final class TrackSelectionItems implements FourArgFunction {
                 objRememberedValue2 = new IndexedCallback(transform3, iIntValue, (byte) 4);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            Transform transform4 = (Transform) objRememberedValue2;
+            Function1 transform4 = (Function1) objRememberedValue2;
             List list = this.focusRequesters;
             FocusRequester focusRequester;
             // The focus list may be shorter than tracks; rows past its end get a remembered
@@ -101,6 +106,6 @@ public final class TrackSelectionItems implements FourArgFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

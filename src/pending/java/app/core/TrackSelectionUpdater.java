@@ -4,16 +4,23 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine body that reports the current track list and records whether it holds any video, audio
  * or subtitle track. It does nothing while enabled is false.
  */
-public final class TrackSelectionUpdater extends SuspendLambdaBase implements BinaryFunction {
+public final class TrackSelectionUpdater extends SuspendLambda implements Function2 {
     public final MutableState enabled;
 
     public final ArrayList tracks;
 
-    public final Transform onTracks;
+    public final Function1 onTracks;
 
     public final BooleanHolder flags;
 
@@ -23,7 +30,7 @@ public final class TrackSelectionUpdater extends SuspendLambdaBase implements Bi
 
     public final MutableState selectionState;
 
-    public TrackSelectionUpdater(MutableState mutableState, ArrayList arrayList, Transform transform, BooleanHolder booleanHolder, PlaybackStats playbackStats, MutableState mutableState2, MutableState mutableState3, Continuation2 continuation2) {
+    public TrackSelectionUpdater(MutableState mutableState, ArrayList arrayList, Function1 transform, BooleanHolder booleanHolder, PlaybackStats playbackStats, MutableState mutableState2, MutableState mutableState3, Continuation continuation2) {
         super(2, continuation2);
         this.enabled = mutableState;
         this.tracks = arrayList;
@@ -35,7 +42,7 @@ public final class TrackSelectionUpdater extends SuspendLambdaBase implements Bi
     }
 
     @Override // app.core.SuspendLambdaBase
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new TrackSelectionUpdater(this.enabled, this.tracks, this.onTracks, this.flags, this.stats, this.hasMedia, this.selectionState, continuation2);
     }
 
@@ -43,15 +50,15 @@ public final class TrackSelectionUpdater extends SuspendLambdaBase implements Bi
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs on a fresh copy bound to the given continuation. The body runs
         // synchronously, and the call always returns the unit value.
-        TrackSelectionUpdater trackSelectionUpdater = (TrackSelectionUpdater) create((CoroutineScopeProvider) obj, (Continuation2) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        TrackSelectionUpdater trackSelectionUpdater = (TrackSelectionUpdater) create((CoroutineScopeProvider) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         trackSelectionUpdater.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override // app.core.SuspendLambdaBase
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.checkFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (((Boolean) this.enabled.getValue()).booleanValue()) {
             ArrayList arrayList = this.tracks;
             boolean z = false;
@@ -94,6 +101,6 @@ public final class TrackSelectionUpdater extends SuspendLambdaBase implements Bi
             // This runs on every enabled pass, including one with no tracks.
             this.selectionState.setValue(this.stats);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

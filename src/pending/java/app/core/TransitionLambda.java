@@ -2,11 +2,13 @@ package app.core;
 
 import androidx.compose.animation.core.Transition;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * No-argument callback over one Transition. Variant 0 calls one Transition helper, and any other
  * variant calls the other.
  */
-public final class TransitionLambda implements NodeFactory {
+public final class TransitionLambda implements Function0 {
     public final byte variant;
     public final Transition transition;
 

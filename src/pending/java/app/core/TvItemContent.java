@@ -9,21 +9,26 @@ import androidx.compose.ui.focus.FocusRequester;
 
 import java.util.List;
 
-public final class TvItemContent implements QuadFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+public final class TvItemContent implements Function4 {
 
     public final List categories;
     public final List keys;
     public final MutableIntState focusedIndex;
     public final List pendingIds;
-    public final NodeFactory onLongPress;
-    public final Transform onItemFocus;
-    public final Transform onKey;
-    public final NodeFactory onSelect;
+    public final Function0 onLongPress;
+    public final Function1 onItemFocus;
+    public final Function1 onKey;
+    public final Function0 onSelect;
     public final FocusHandler focusManager;
     public final MutableIntState selectedIndex;
     public final MutableState hasFocus;
 
-    public TvItemContent(List categories, List keys, NodeFactory onSelect, FocusHandler focusManager, NodeFactory onLongPress, Transform onKey, List pendingIds, Transform onItemFocus, MutableIntState selectedIndex, MutableIntState focusedIndex, MutableState hasFocus) {
+    public TvItemContent(List categories, List keys, Function0 onSelect, FocusHandler focusManager, Function0 onLongPress, Function1 onKey, List pendingIds, Function1 onItemFocus, MutableIntState selectedIndex, MutableIntState focusedIndex, MutableState hasFocus) {
         this.categories = categories;
         this.keys = keys;
         this.onSelect = onSelect;
@@ -87,7 +92,7 @@ public final class TvItemContent implements QuadFunction {
             boolean selected = this.selectedIndex.getIntValue() == index;
             // True only when the index changed in this pass.
             boolean indexChanged = (dirty & 112) == 32;
-            NodeFactory onSelect = this.onSelect;
+            Function0 onSelect = this.onSelect;
             boolean invalidToggle = indexChanged | composer.changed(onSelect);
             Object toggleAction = composer.rememberedValue();
             // The action is rebuilt only when index or onSelect changed, or nothing is remembered
@@ -97,7 +102,7 @@ public final class TvItemContent implements QuadFunction {
                 composer.updateRememberedValue(action);
                 toggleAction = action;
             }
-            Transform onToggle = (Transform) toggleAction;
+            Function1 onToggle = (Function1) toggleAction;
             boolean keyIndexChanged = false;
             FocusHandler focusManager = this.focusManager;
             // The click action depends only on focusManager and this item's channel.
@@ -107,27 +112,27 @@ public final class TvItemContent implements QuadFunction {
                 clickAction = new ItemClickAction(focusManager, channel, (byte) 0);
                 composer.updateRememberedValue(clickAction);
             }
-            NodeFactory onClick = (NodeFactory) clickAction;
+            Function0 onClick = (Function0) clickAction;
             if ((dirty & 112) == 32) {
                 keyIndexChanged = true;
             }
             // The key action captures index, categories, onKey, onLongPress, pendingIds and
             // onItemFocus. A change to any of them replaces it.
             boolean invalidKey = keyIndexChanged | composer.changedInstance(this.categories);
-            Transform onKey = this.onKey;
+            Function1 onKey = this.onKey;
             invalidKey |= composer.changed(onKey);
-            NodeFactory onLongPress = this.onLongPress;
+            Function0 onLongPress = this.onLongPress;
             invalidKey |= composer.changed(onLongPress);
             List pendingIds = this.pendingIds;
             invalidKey |= composer.changedInstance(pendingIds);
-            Transform onItemFocus = this.onItemFocus;
+            Function1 onItemFocus = this.onItemFocus;
             invalidKey |= composer.changed(onItemFocus);
             Object keyAction = composer.rememberedValue();
             if (invalidKey || keyAction == Composer.Companion.getEmpty()) {
                 keyAction = new ItemKeyAction(index, this.categories, onKey, onLongPress, pendingIds, onItemFocus);
                 composer.updateRememberedValue(keyAction);
             }
-            HomeScreenKt.EnhancedHomeLiveTVCard(channel, requester, selected, onToggle, onClick, (Transform) keyAction, composer, Category.$stable);
+            HomeScreenKt.EnhancedHomeLiveTVCard(channel, requester, selected, onToggle, onClick, (Function1) keyAction, composer, Category.$stable);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -135,6 +140,6 @@ public final class TvItemContent implements QuadFunction {
             // Nothing relevant changed, so the previous output is kept.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

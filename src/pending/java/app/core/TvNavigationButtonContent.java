@@ -11,8 +11,11 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Dp;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /** Row content of a TV navigation button: icon, spacing and label. */
-public final class TvNavigationButtonContent implements KeyEventHandler2 {
+public final class TvNavigationButtonContent implements Function3 {
     public final ImageVector vector;
     public final String label;
     public final long contentColor;
@@ -58,6 +61,6 @@ public final class TvNavigationButtonContent implements KeyEventHandler2 {
             // the slot table.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

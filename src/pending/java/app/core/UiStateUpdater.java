@@ -4,8 +4,11 @@ import androidx.compose.runtime.MutableState;
 
 import cv.tvplus.player.stt.online.OnlineSttProvider;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 // Đặt lại, gán hoặc đảo giá trị của một MutableState, tùy theo kind.
-public final class UiStateUpdater implements NodeFactory {
+public final class UiStateUpdater implements Function0 {
     public final MutableState state;
     public final byte kind;
 
@@ -20,7 +23,7 @@ public final class UiStateUpdater implements NodeFactory {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MutableState state = this.state;
 
         switch (kind) {

@@ -1,5 +1,8 @@
 package app.core;
 
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Treats the wrapped int as unsigned 32-bit, while equals and hashCode use the raw bits.
  */
@@ -14,7 +17,7 @@ public final class UnsignedInt implements Comparable {
     public final int compareTo(Object obj) {
         int i = ((UnsignedInt) obj).value;
         // Flipping the sign bit makes a signed compare order the values as unsigned.
-        return ResultUtils.compare(this.value ^ Integer.MIN_VALUE, i ^ Integer.MIN_VALUE);
+        return Intrinsics.compare(this.value ^ Integer.MIN_VALUE, i ^ Integer.MIN_VALUE);
     }
 
     @Override

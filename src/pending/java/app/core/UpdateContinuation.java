@@ -2,7 +2,9 @@ package app.core;
 
 import cv.tvplus.service.TvRecommendationUpdater;
 
-public final class UpdateContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+
+public final class UpdateContinuation extends Continuation {
     public Object result;
 
     public final TvRecommendationUpdater updater;
@@ -11,7 +13,7 @@ public final class UpdateContinuation extends Continuation2 {
      */
     public int label;
 
-    public UpdateContinuation(TvRecommendationUpdater updater, Continuation2 continuation) {
+    public UpdateContinuation(TvRecommendationUpdater updater, Continuation continuation) {
         super(continuation);
         this.updater = updater;
     }

@@ -8,11 +8,14 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.ui.unit.LayoutDirection;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * kind sets both the behaviour and the type that captured is cast to. A mismatched type throws
  * ClassCastException.
  */
-public final class UpdateDialogLambda implements BinaryFunction {
+public final class UpdateDialogLambda implements Function2 {
     public final byte kind;
     public final Object captured;
 
@@ -42,13 +45,13 @@ public final class UpdateDialogLambda implements BinaryFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         // Both the traced and untraced paths return Unit.
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 } else {
                     composer.skipToGroupEnd();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // Kinds 1, 2 and the default take a horizontal, vertical or full Alignment, with
                 // the content size and layout direction as arguments.

@@ -1,5 +1,8 @@
 package app.core;
 
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable user record. userId and username must be non-null; email may be null.
  */
@@ -125,7 +128,7 @@ public final class UserEntity {
             return false;
         }
         UserEntity userEntity = (UserEntity) other;
-        return ResultUtils.areEqual(this.userId, userEntity.userId) && ResultUtils.areEqual(this.username, userEntity.username) && ResultUtils.areEqual(this.email, userEntity.email) && this.verified == userEntity.verified && this.createdAt == userEntity.createdAt && this.updatedAt == userEntity.updatedAt;
+        return Intrinsics.areEqual(this.userId, userEntity.userId) && Intrinsics.areEqual(this.username, userEntity.username) && Intrinsics.areEqual(this.email, userEntity.email) && this.verified == userEntity.verified && this.createdAt == userEntity.createdAt && this.updatedAt == userEntity.updatedAt;
     }
 
     public int hashCode() {

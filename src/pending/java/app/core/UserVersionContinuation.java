@@ -2,7 +2,9 @@ package app.core;
 
 import cv.tvplus.utils.UserVersionManager;
 
-public final class UserVersionContinuation extends BaseContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class UserVersionContinuation extends ContinuationImpl {
     public String L$0;
     public int label;
     public String L$1;
@@ -10,7 +12,7 @@ public final class UserVersionContinuation extends BaseContinuation {
     public Object result;
     public final UserVersionManager manager;
 
-    public UserVersionContinuation(UserVersionManager userVersionManager, BaseContinuation continuation) {
+    public UserVersionContinuation(UserVersionManager userVersionManager, ContinuationImpl continuation) {
         super(continuation);
         this.manager = userVersionManager;
     }

@@ -4,7 +4,9 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.vector.VNode;
 import androidx.compose.ui.graphics.vector.VectorComponent;
 
-public final class VectorComponentAction implements Transform {
+import kotlin.jvm.functions.Function1;
+
+public final class VectorComponentAction implements Function1 {
     public final VectorComponent p$0;
     public final byte switching_field;
 

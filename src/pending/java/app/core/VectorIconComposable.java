@@ -4,16 +4,20 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-public final class VectorIconComposable implements ComposeFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class VectorIconComposable implements Function2 {
 
     public final ImageVector imageVector;
     public final String contentDescription;
     public final long tint;
     public final long backgroundColor;
-    public final NodeFactory onClick;
+    public final Function0 onClick;
     public final int changedFlags;
 
-    public VectorIconComposable(ImageVector imageVector, String contentDescription, long tint, long backgroundColor, NodeFactory onClick, int changedFlags) {
+    public VectorIconComposable(ImageVector imageVector, String contentDescription, long tint, long backgroundColor, Function0 onClick, int changedFlags) {
         this.imageVector = imageVector;
         this.contentDescription = contentDescription;
         this.tint = tint;
@@ -29,6 +33,6 @@ public final class VectorIconComposable implements ComposeFunction2 {
         // recomposes even when its inputs look unchanged.
         int changedFlagsWithAux = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SettingsScreenKt.focusableRowIcon(this.imageVector, this.contentDescription, this.tint, this.backgroundColor, this.onClick, (Composer) obj, changedFlagsWithAux);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VersionCheckUiState {
     public final boolean isLoading;
     public final VersionCheckResponse updateInfo;
@@ -48,13 +51,13 @@ public final class VersionCheckUiState {
         if (this.isLoading != that.isLoading) {
             return false;
         }
-        if (!ResultUtils.equalsValues(this.updateInfo, that.updateInfo)) {
+        if (!Intrinsics.areEqual(this.updateInfo, that.updateInfo)) {
             return false;
         }
         if (this.showUpdateDialog != that.showUpdateDialog) {
             return false;
         }
-        if (!ResultUtils.equalsValues(this.error, that.error)) {
+        if (!Intrinsics.areEqual(this.error, that.error)) {
             return false;
         }
         return true;

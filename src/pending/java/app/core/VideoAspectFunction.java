@@ -8,12 +8,15 @@ import androidx.compose.runtime.MutableState;
 import androidx.media3.common.Format;
 import androidx.media3.exoplayer.ExoPlayer;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Handles two callbacks, chosen by callId. 0 binds a TextureView and applies the aspect mode held
  * in the state. Any other value registers a listener on the player and puts the current cue list
  * into the state.
  */
-public final class VideoAspectFunction implements Transform {
+public final class VideoAspectFunction implements Function1 {
     public final byte callId;
     public final ExoPlayer player;
     public final MutableState aspectRatio;
@@ -138,7 +141,7 @@ public final class VideoAspectFunction implements Transform {
                     }
                 }
                 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
                 
             default:
                 final DisposableEffectScope scope = (DisposableEffectScope) arg;

@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.Arrays;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ViewModelFactoryMap implements ComponentFactory2 {
    public final ActionBinding[] initializers;
 
@@ -37,7 +39,7 @@ public final class ViewModelFactoryMap implements ComponentFactory2 {
          ++i;
       }
 
-      Transform action;
+      Function1 action;
       ViewModelInstance instance;
       if (binding != null && (action = binding.action) != null) {
          instance = (ViewModelInstance)action.invoke(extras);

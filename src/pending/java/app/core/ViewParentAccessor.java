@@ -2,7 +2,9 @@ package app.core;
 
 import android.view.ViewParent;
 
-public final class ViewParentAccessor extends FunctionReferenceBase implements Transform {
+import kotlin.jvm.functions.Function1;
+
+public final class ViewParentAccessor extends FunctionReferenceBase implements Function1 {
     /**
      * Shared stateless instance that acts as a one-argument reference to ViewParent.getParent.
      */

@@ -2,11 +2,15 @@ package app.core;
 
 import cv.tvplus.ui.viewmodel.VODCategoryViewModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * No-argument action bound to one view model value: kind 0 sets the search query, 1 the filter
  * tag, any other kind the sort key.
  */
-public final class VodCategoryAction implements NodeFactory {
+public final class VodCategoryAction implements Function0 {
     public final String value;
     public final VODCategoryViewModel viewModel;
     public final byte kind;
@@ -20,7 +24,7 @@ public final class VodCategoryAction implements NodeFactory {
     @Override
     public final Object invoke() {
         VODCategoryViewModel viewModel = this.viewModel;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         String str = this.value;
         switch (this.kind) {
             case 0:
@@ -28,7 +32,7 @@ public final class VodCategoryAction implements NodeFactory {
                 return unitValue;
             case 1:
                 // "All" clears the filter
-                if (ResultUtils.areEqual(str, "All")) {
+                if (Intrinsics.areEqual(str, "All")) {
                     str = null;
                 }
                 // Any value other than "All" passes through unchanged, including null.

@@ -2,11 +2,14 @@ package app.core;
 
 import cv.tvplus.ui.viewmodel.VODCategoryViewModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One callback class for four view-model actions, chosen by kind. Every call returns
  * UnitValue.INSTANCE.
  */
-public final class VodCategoryAction2 implements Transform {
+public final class VodCategoryAction2 implements Function1 {
     public final VODCategoryViewModel viewModel;
     public final byte kind;
 
@@ -18,7 +21,7 @@ public final class VodCategoryAction2 implements Transform {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (b) {
             case 0:
                 // Kind 0 requires obj to be a LatestVodType, or a ClassCastException is thrown.

@@ -7,6 +7,10 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Restart lambda that calls SearchResultSection again with the captured arguments when Compose
  * recomposes this scope.
@@ -17,15 +21,15 @@ public final class VodCategoryContent implements SuspendFunction2 {
     public final long color;
     public final ChannelType shape;
     public final List items;
-    public final Transform modifier;
+    public final Function1 modifier;
     public final SuspendFunction2 content;
-    public final KeyEventHandler2 colors;
+    public final Function3 colors;
     public final LazyListState listState;
     public final List extraItems;
     public final boolean enabled;
     public final int padding;
-    public final Transform startPadding;
-    public final Transform endPadding;
+    public final Function1 startPadding;
+    public final Function1 endPadding;
     public final int changed;
     public final int changedFlags;
 
@@ -36,10 +40,10 @@ public final class VodCategoryContent implements SuspendFunction2 {
         // Setting bit 0 of changed forces the section to recompose instead of skipping.
         // updateChangedFlags converts both captured masks for this new invocation.
         SearchScreenKt.SearchResultSection(this.title, this.icon, this.color, this.shape, this.items, this.modifier, this.content, this.colors, this.listState, this.extraItems, this.enabled, this.padding, this.startPadding, this.endPadding, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public VodCategoryContent(final String title, final ImageVector icon, final long color, final ChannelType shape, final List items, final Transform modifier, final SuspendFunction2 content, final KeyEventHandler2 colors, final LazyListState listState, final List extraItems, final boolean enabled, final int padding, final Transform startPadding, final Transform endPadding, final int changed, final int changedFlags) {
+    public VodCategoryContent(final String title, final ImageVector icon, final long color, final ChannelType shape, final List items, final Function1 modifier, final SuspendFunction2 content, final Function3 colors, final LazyListState listState, final List extraItems, final boolean enabled, final int padding, final Function1 startPadding, final Function1 endPadding, final int changed, final int changedFlags) {
         this.title = title;
         this.icon = icon;
         this.color = color;

@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VodCategoryInfo {
    public static final int $stable = 8;
    @SerializedName("total")
@@ -69,7 +71,7 @@ public final class VodCategoryInfo {
          if (this.total != info.total) {
             return false;
          } else {
-            return ResultUtils.listsEqual(this.rows, info.rows);
+            return Intrinsics.areEqual(this.rows, info.rows);
          }
       }
    }

@@ -21,16 +21,21 @@ import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
 // ─── 菜單選項渲染函數 ──────────────────────────────────────
 
-public final class VodCategoryItemContent implements QuadFunction {
+public final class VodCategoryItemContent implements Function4 {
     /**
      * Renders one option in a lazy filter row; classId decides which row, the element type of
      * items and the type of selectedValue.
      */
     public final byte classId;
     public final List items;
-    public final Transform onSelect;
+    public final Function1 onSelect;
     public final MutableState focusState;
     public final Object selectedValue;
 
@@ -38,7 +43,7 @@ public final class VodCategoryItemContent implements QuadFunction {
      * Arguments arrive in a different order from the fields: items, onSelect, focusState,
      * selectedValue, focusRequesters, then classId.
      */
-    public VodCategoryItemContent(List list, Transform transform, MutableState mutableState, Object obj, List list2, byte b) {
+    public VodCategoryItemContent(List list, Function1 transform, MutableState mutableState, Object obj, List list2, byte b) {
         this.classId = b;
         this.items = list;
         this.onSelect = transform;
@@ -49,13 +54,13 @@ public final class VodCategoryItemContent implements QuadFunction {
 
     public final List focusRequesters;
 
-    @Override // QuadFunction
+    @Override // Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         List list2 = this.focusRequesters;
         Object obj6 = this.selectedValue;
         MutableState mutableState = this.focusState;
-        Transform transform = this.onSelect;
+        Function1 transform = this.onSelect;
         List list = this.items;
         // Only one case runs per call, so this flag starts false each time and is set only when
         // the index is known to have changed.
@@ -101,7 +106,7 @@ public final class VodCategoryItemContent implements QuadFunction {
                         rememberedValue = new KeyConfirmListener(intValue, transform, str3, mutableState);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Modifier onKeyEvent = KeyInputModifierKt.onKeyEvent(companion, (Transform) rememberedValue);
+                    Modifier onKeyEvent = KeyInputModifierKt.onKeyEvent(companion, (Function1) rememberedValue);
                     if (i2 == 32) {
                         z = true;
                     }
@@ -112,13 +117,13 @@ public final class VodCategoryItemContent implements QuadFunction {
                         rememberedValue2 = new FocusChangeHandler(intValue, mutableState, (byte) 4);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    Modifier onFocusChanged = FocusChangedModifierKt.onFocusChanged(onKeyEvent, (Transform) rememberedValue2);
+                    Modifier onFocusChanged = FocusChangedModifierKt.onFocusChanged(onKeyEvent, (Function1) rememberedValue2);
                     MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, onFocusChanged);
                     ComposeUiNode.Companion uiNodeCompanion = ComposeUiNode.Companion;
-                    NodeFactory constructor = uiNodeCompanion.getConstructor();
+                    Function0 constructor = uiNodeCompanion.getConstructor();
                     // The node can only be emitted under a UI applier; any other applier is
                     // reported before a node is created.
                     if (composer.getApplier() == null) {
@@ -155,7 +160,7 @@ public final class VodCategoryItemContent implements QuadFunction {
                     }
                     // A click passes the option value to onSelect through FilterClickAction; the
                     // label is for display only.
-                    FilterOptionKt.FilterOption(title, selected, focused, requester, (NodeFactory) rememberedClick, composer, 0);
+                    FilterOptionKt.FilterOption(title, selected, focused, requester, (Function0) rememberedClick, composer, 0);
                     composer.endNode();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -191,7 +196,7 @@ public final class VodCategoryItemContent implements QuadFunction {
                         rememberedValue3 = new YearKeyEventLambda(intValue3, transform, str5, mutableState);
                         composer2.updateRememberedValue(rememberedValue3);
                     }
-                    Modifier onKeyEvent2 = KeyInputModifierKt.onKeyEvent(companion2, (Transform) rememberedValue3);
+                    Modifier onKeyEvent2 = KeyInputModifierKt.onKeyEvent(companion2, (Function1) rememberedValue3);
                     if (i4 == 32) {
                         z = true;
                     }
@@ -200,13 +205,13 @@ public final class VodCategoryItemContent implements QuadFunction {
                         rememberedValue4 = new FocusChangeHandler(intValue3, mutableState, (byte) 5);
                         composer2.updateRememberedValue(rememberedValue4);
                     }
-                    Modifier onFocusChanged2 = FocusChangedModifierKt.onFocusChanged(onKeyEvent2, (Transform) rememberedValue4);
+                    Modifier onFocusChanged2 = FocusChangedModifierKt.onFocusChanged(onKeyEvent2, (Function1) rememberedValue4);
                     MeasurePolicy maybeCachedBoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
                     CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(composer2, onFocusChanged2);
                     ComposeUiNode.Companion uiNodeCompanion2 = ComposeUiNode.Companion;
-                    NodeFactory constructor2 = uiNodeCompanion2.getConstructor();
+                    Function0 constructor2 = uiNodeCompanion2.getConstructor();
                     if (composer2.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -234,7 +239,7 @@ public final class VodCategoryItemContent implements QuadFunction {
                         rememberedClick2 = new FilterClickAction(transform, str5, (byte) 1);
                         composer2.updateRememberedValue(rememberedClick2);
                     }
-                    FilterOptionKt.FilterOption(title2, selected2, focused2, requester2, (NodeFactory) rememberedClick2, composer2, 0);
+                    FilterOptionKt.FilterOption(title2, selected2, focused2, requester2, (Function0) rememberedClick2, composer2, 0);
                     composer2.endNode();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -271,7 +276,7 @@ public final class VodCategoryItemContent implements QuadFunction {
                         rememberedValue5 = new KeyEnterHandler2(intValue5, transform, str8, mutableState);
                         composer3.updateRememberedValue(rememberedValue5);
                     }
-                    Modifier onKeyEvent3 = KeyInputModifierKt.onKeyEvent(companion3, (Transform) rememberedValue5);
+                    Modifier onKeyEvent3 = KeyInputModifierKt.onKeyEvent(companion3, (Function1) rememberedValue5);
                     if (i6 == 32) {
                         z = true;
                     }
@@ -280,13 +285,13 @@ public final class VodCategoryItemContent implements QuadFunction {
                         rememberedValue6 = new FocusChangeHandler(intValue5, mutableState, (byte) 8);
                         composer3.updateRememberedValue(rememberedValue6);
                     }
-                    Modifier onFocusChanged3 = FocusChangedModifierKt.onFocusChanged(onKeyEvent3, (Transform) rememberedValue6);
+                    Modifier onFocusChanged3 = FocusChangedModifierKt.onFocusChanged(onKeyEvent3, (Function1) rememberedValue6);
                     MeasurePolicy maybeCachedBoxMeasurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer3, 0));
                     CompositionLocalMap currentCompositionLocalMap3 = composer3.getCurrentCompositionLocalMap();
                     Modifier materializeModifier3 = ComposedModifierKt.materializeModifier(composer3, onFocusChanged3);
                     ComposeUiNode.Companion uiNodeCompanion3 = ComposeUiNode.Companion;
-                    NodeFactory constructor3 = uiNodeCompanion3.getConstructor();
+                    Function0 constructor3 = uiNodeCompanion3.getConstructor();
                     if (composer3.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -312,7 +317,7 @@ public final class VodCategoryItemContent implements QuadFunction {
                         rememberedClick3 = new FilterClickAction(transform, str8, (byte) 2);
                         composer3.updateRememberedValue(rememberedClick3);
                     }
-                    FilterOptionKt.FilterOption(title3, selected3, focused3, requester3, (NodeFactory) rememberedClick3, composer3, 0);
+                    FilterOptionKt.FilterOption(title3, selected3, focused3, requester3, (Function0) rememberedClick3, composer3, 0);
                     composer3.endNode();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -350,7 +355,7 @@ public final class VodCategoryItemContent implements QuadFunction {
                         rememberedValue7 = new KeyEnterHandler(intValue7, transform, latestVodType3, mutableState);
                         composer4.updateRememberedValue(rememberedValue7);
                     }
-                    Modifier onKeyEvent4 = KeyInputModifierKt.onKeyEvent(companion4, (Transform) rememberedValue7);
+                    Modifier onKeyEvent4 = KeyInputModifierKt.onKeyEvent(companion4, (Function1) rememberedValue7);
                     if (i8 == 32) {
                         z = true;
                     }
@@ -359,13 +364,13 @@ public final class VodCategoryItemContent implements QuadFunction {
                         rememberedValue8 = new FocusChangeHandler(intValue7, mutableState, (byte) 7);
                         composer4.updateRememberedValue(rememberedValue8);
                     }
-                    Modifier onFocusChanged4 = FocusChangedModifierKt.onFocusChanged(onKeyEvent4, (Transform) rememberedValue8);
+                    Modifier onFocusChanged4 = FocusChangedModifierKt.onFocusChanged(onKeyEvent4, (Function1) rememberedValue8);
                     MeasurePolicy maybeCachedBoxMeasurePolicy4 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode4 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer4, 0));
                     CompositionLocalMap currentCompositionLocalMap4 = composer4.getCurrentCompositionLocalMap();
                     Modifier materializeModifier4 = ComposedModifierKt.materializeModifier(composer4, onFocusChanged4);
                     ComposeUiNode.Companion uiNodeCompanion4 = ComposeUiNode.Companion;
-                    NodeFactory constructor4 = uiNodeCompanion4.getConstructor();
+                    Function0 constructor4 = uiNodeCompanion4.getConstructor();
                     if (composer4.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -403,7 +408,7 @@ public final class VodCategoryItemContent implements QuadFunction {
                     }
                     // Every row ends in the same FilterOption call, so the title, selected,
                     // focused and requester rules above are the only difference between rows.
-                    FilterOptionKt.FilterOption(translateTitle, selected4, focused4, requester4, (NodeFactory) rememberedClick4, composer4, 0);
+                    FilterOptionKt.FilterOption(translateTitle, selected4, focused4, requester4, (Function0) rememberedClick4, composer4, 0);
                     composer4.endNode();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

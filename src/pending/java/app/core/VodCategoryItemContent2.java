@@ -24,20 +24,26 @@ import cv.tvplus.ui.viewmodel.VODCategoryViewModel;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Content for one sub-category tab at index i. Each composition reads the sub-category fresh from
  * uiState, so i must be a valid index into the current subCategories list.
  */
-public final class VodCategoryItemContent2 implements QuadFunction {
+public final class VodCategoryItemContent2 implements Function4 {
     public final MutableState tabState;
     public final MutableIntState focusedIndex;
-    public final ComposeNodeFactory onSelect;
+    public final Function0 onSelect;
     public final State uiState;
     public final boolean isActiveTab;
     public final List focusRequesters;
     public final VODCategoryViewModel viewModel;
 
-    public VodCategoryItemContent2(MutableIntState mutableIntState, MutableState mutableState, State state, VODCategoryViewModel vODCategoryViewModel, List list, ComposeNodeFactory composeNodeFactory, boolean z) {
+    public VodCategoryItemContent2(MutableIntState mutableIntState, MutableState mutableState, State state, VODCategoryViewModel vODCategoryViewModel, List list, Function0 composeNodeFactory, boolean z) {
         this.tabState = mutableState;
         this.focusedIndex = mutableIntState;
         this.onSelect = composeNodeFactory;
@@ -73,7 +79,7 @@ public final class VodCategoryItemContent2 implements QuadFunction {
             // focused index or the select callback rebuilds the focus handler, so it never holds
             // stale values.
             boolean zFocusChanged = ((iIntValue & 112) == 32) | (zStateChanged | composer.changed(mutableIntState));
-            ComposeNodeFactory composeNodeFactory = this.onSelect;
+            Function0 composeNodeFactory = this.onSelect;
             boolean zSelectChanged = zFocusChanged | composer.changed(composeNodeFactory);
             Object objFocusHandler = composer.rememberedValue();
             // The Empty sentinel means nothing has been remembered in this slot yet, as on first
@@ -83,13 +89,13 @@ public final class VodCategoryItemContent2 implements QuadFunction {
                 composer.updateRememberedValue(focusStateHandler);
                 objFocusHandler = focusStateHandler;
             }
-            Modifier modifierOnFocusChanged = FocusChangedModifierKt.onFocusChanged(Modifier.Companion, (KeyEventHandler3) objFocusHandler);
+            Modifier modifierOnFocusChanged = FocusChangedModifierKt.onFocusChanged(Modifier.Companion, (Function1) objFocusHandler);
             MeasurePolicy measurePolicyMaybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int iHashCodeLong = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifierOnFocusChanged);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            ComposeNodeFactory constructor = companion.getConstructor();
+            Function0 constructor = companion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -112,7 +118,7 @@ public final class VodCategoryItemContent2 implements QuadFunction {
             VodItem2 selectedSubCategory = ((VODCategoryUiState) this.uiState.getValue()).selectedSubCategory;
             // With no selected sub-category, null is compared, so this tab is selected only if
             // isSameId accepts null against its id.
-            boolean zIsSameId = ResultUtils.isSameId(selectedSubCategory != null ? selectedSubCategory.getTypeId() : null, subCategory.getTypeId());
+            boolean zIsSameId = Intrinsics.areEqual(selectedSubCategory != null ? selectedSubCategory.getTypeId() : null, subCategory.getTypeId());
             // The focus look needs all three: this tab is active, the filter is on sub-categories,
             // and the focused index is this item.
             boolean z = this.isActiveTab && ((VodFilterType) mutableState.getValue()) == VodFilterType.SUB_CATEGORIES && mutableIntState.getIntValue() == i;
@@ -128,7 +134,7 @@ public final class VodCategoryItemContent2 implements QuadFunction {
                 composer.updateRememberedValue(lambdaDispatcher2);
                 objRememberedValue = lambdaDispatcher2;
             }
-            VodCategoryScreens.VodCategoryTabItem(strTranslateLabel, zIsSameId, z, focusRequester, (ComposeNodeFactory) objRememberedValue, composer, 0);
+            VodCategoryScreens.VodCategoryTabItem(strTranslateLabel, zIsSameId, z, focusRequester, (Function0) objRememberedValue, composer, 0);
             // This closes the node opened by startReusableNode.
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -137,6 +143,6 @@ public final class VodCategoryItemContent2 implements QuadFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,16 @@ import cv.tvplus.ui.viewmodel.VODCategoryViewModel;
 
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Coroutine body with two variants picked by kind. Kind 0 reports the category with no list and
  * flips a one-shot flag. Any other kind reports the stored list and ColorStop.
  */
-public final class VodCategoryLoadJob extends SuspendLambdaBase implements SuspendFunction2 {
+public final class VodCategoryLoadJob extends SuspendLambda implements SuspendFunction2 {
     public final byte kind;
     public final int categoryId;
     public final String categoryName;
@@ -21,9 +26,9 @@ public final class VodCategoryLoadJob extends SuspendLambdaBase implements Suspe
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CoroutineScopeProvider scope = (CoroutineScopeProvider) o;
-        Continuation2 completion = (Continuation2) o1;
+        Continuation completion = (Continuation) o1;
         switch (this.kind) {
             case 0:
                 ((VodCategoryLoadJob) create(scope, completion)).invokeSuspend(unit);
@@ -35,7 +40,7 @@ public final class VodCategoryLoadJob extends SuspendLambdaBase implements Suspe
     }
 
     @Override
-    public final Continuation2 create(Object input, Continuation2 completion) {
+    public final Continuation create(Object input, Continuation completion) {
         switch (this.kind) {
             case 0:
                 Object state = this.value;
@@ -53,7 +58,7 @@ public final class VodCategoryLoadJob extends SuspendLambdaBase implements Suspe
     }
 
     public VodCategoryLoadJob(final VODCategoryViewModel vODCategoryViewModel, final int n, final String s,
-                       final Object o, final Object o2, final Continuation2 continuation2,
+                       final Object o, final Object o2, final Continuation continuation2,
                        final byte b) {
         super(2, continuation2);
         this.kind = b;
@@ -66,12 +71,12 @@ public final class VodCategoryLoadJob extends SuspendLambdaBase implements Suspe
 
     @Override
     public final Object invokeSuspend(Object result) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         switch (this.kind) {
             case 0:
                 // A failed prior step is rethrown before the view model sees anything.
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 this.viewModel.onCategoriesLoaded(this.categoryId, this.categoryName,
                         null, null);
                 MutableState hasLoaded = (MutableState) this.value;
@@ -84,7 +89,7 @@ public final class VodCategoryLoadJob extends SuspendLambdaBase implements Suspe
                 return unit;
 
             default:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 this.viewModel.onCategoriesLoaded(this.categoryId, this.categoryName,
                         (List) this.value, (ColorStop) this.extra);
                 return unit;

@@ -23,23 +23,29 @@ import cv.tvplus.ui.viewmodel.VODCategoryViewModel;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Item content for a lazy filter row. The kind field picks one of three rows, and each item
  * renders one FilterOption inside a top-start Box.
  */
-public final class VodCategoryTabContent implements QuadFunction {
+public final class VodCategoryTabContent implements Function4 {
     // Selects the filter row rendered by this item: 0 = language, 1 = year, otherwise area.
     public final byte kind;
     public final List items;
     public final MutableState filterType;
     public final MutableIntState selectedIndex;
-    public final NodeFactory callback;
+    public final Function0 callback;
     public final boolean isFilterActive;
     public final List focusRequesters;
     public final VODCategoryViewModel viewModel;
     public final State filterState;
 
-    public VodCategoryTabContent(List list, MutableState mutableState, MutableIntState mutableIntState, NodeFactory nodeFactory, boolean z, List list2, VODCategoryViewModel vODCategoryViewModel, State state, byte b) {
+    public VodCategoryTabContent(List list, MutableState mutableState, MutableIntState mutableIntState, Function0 nodeFactory, boolean z, List list2, VODCategoryViewModel vODCategoryViewModel, State state, byte b) {
         this.kind = b;
         this.items = list;
         this.filterType = mutableState;
@@ -54,7 +60,7 @@ public final class VodCategoryTabContent implements QuadFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         byte b = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // In the changed mask, 16 marks the index as equal to last time and 32 marks it as
         // changed.
         int i = 16;
@@ -96,7 +102,7 @@ public final class VodCategoryTabContent implements QuadFunction {
                     // reused, so onFocusChanged keeps the same handler.
                     boolean changed = composer.changed(this.filterType) | composer.changed(this.selectedIndex);
                     boolean z2 = changed | ((intValue2 & 0x70) == 32);
-                    NodeFactory nodeFactory = this.callback;
+                    Function0 nodeFactory = this.callback;
                     boolean changed2 = z2 | composer.changed(nodeFactory);
                     Object rememberedValue = composer.rememberedValue();
                     if (changed2 || rememberedValue == Composer.Companion_2.getEmpty()) {
@@ -105,13 +111,13 @@ public final class VodCategoryTabContent implements QuadFunction {
                         rememberedValue = new FocusStateHandler(intValue, nodeFactory, this.filterType, this.selectedIndex, (byte) 4);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Modifier onFocusChanged = FocusChangedModifierKt.onFocusChanged(modifier, (Transform) rememberedValue);
+                    Modifier onFocusChanged = FocusChangedModifierKt.onFocusChanged(modifier, (Function1) rememberedValue);
                     MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion_2.getTopStart(), false);
                     int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, onFocusChanged);
                     ComposeUiNode.Companion companion = ComposeUiNode.Companion_2;
-                    NodeFactory constructor = companion.getConstructor();
+                    Function0 constructor = companion.getConstructor();
                     // Nodes can only be emitted with an applier present; without one,
                     // invalidApplier is called before any node is created.
                     if (composer.getApplier() == null) {
@@ -132,7 +138,7 @@ public final class VodCategoryTabContent implements QuadFunction {
                     Updater.set_impl(constructor_impl, modifier2, NodeUpdater.setNodeUpdates(companion, constructor_impl, hashCode, constructor_impl));
                     BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
                     String title = CatalogLabels.localize(str);
-                    boolean isSelected = ResultUtils.areEqual(((VODCategoryUiState) state.getValue()).selectedLang, str2);
+                    boolean isSelected = Intrinsics.areEqual(((VODCategoryUiState) state.getValue()).selectedLang, str2);
                     // Only one item is drawn focused: the row must be active, the current filter
                     // type must be LANG_FILTER, and selectedIndex must equal this index.
                     boolean isFocused = z && (VodFilterType) this.filterType.getValue() == VodFilterType.LANG_FILTER && this.selectedIndex.getIntValue() == intValue;
@@ -147,7 +153,7 @@ public final class VodCategoryTabContent implements QuadFunction {
                         rememberedAction = new VodCategoryAction(vODCategoryViewModel, str2, (byte) 2);
                         composer.updateRememberedValue(rememberedAction);
                     }
-                    VodCategoryScreens.FilterOption(title, isSelected, isFocused, requester, (NodeFactory) rememberedAction, composer, 0);
+                    VodCategoryScreens.FilterOption(title, isSelected, isFocused, requester, (Function0) rememberedAction, composer, 0);
                     // Closes the node opened by startReusableNode. It runs before traceEventEnd so
                     // node and trace nesting stay balanced.
                     composer.endNode();
@@ -177,20 +183,20 @@ public final class VodCategoryTabContent implements QuadFunction {
                     Modifier modifier3 = Modifier.Companion_2;
                     boolean changed3 = composer2.changed(this.filterType) | composer2.changed(this.selectedIndex);
                     boolean z3 = changed3 | ((intValue4 & 0x70) == 32);
-                    NodeFactory nodeFactory2 = this.callback;
+                    Function0 nodeFactory2 = this.callback;
                     boolean changed4 = z3 | composer2.changed(nodeFactory2);
                     Object rememberedValue2 = composer2.rememberedValue();
                     if (changed4 || rememberedValue2 == Composer.Companion_2.getEmpty()) {
                         rememberedValue2 = new FocusStateHandler(intValue3, nodeFactory2, this.filterType, this.selectedIndex, (byte) 3);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
-                    Modifier onFocusChanged2 = FocusChangedModifierKt.onFocusChanged(modifier3, (Transform) rememberedValue2);
+                    Modifier onFocusChanged2 = FocusChangedModifierKt.onFocusChanged(modifier3, (Function1) rememberedValue2);
                     MeasurePolicy maybeCachedBoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion_2.getTopStart(), false);
                     int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
                     CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier4 = ComposedModifierKt.materializeModifier(composer2, onFocusChanged2);
                     ComposeUiNode.Companion companion2 = ComposeUiNode.Companion_2;
-                    NodeFactory constructor2 = companion2.getConstructor();
+                    Function0 constructor2 = companion2.getConstructor();
                     if (composer2.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -206,10 +212,10 @@ public final class VodCategoryTabContent implements QuadFunction {
                     BoxScopeInstance boxScopeInstance2 = BoxScopeInstance.INSTANCE;
                     // The "All" entry is shown with a localized catalog label instead of its raw
                     // text.
-                    String label = ResultUtils.areEqual(str3, "All") ? CatalogLabels.localize("全部") : str3;
+                    String label = Intrinsics.areEqual(str3, "All") ? CatalogLabels.localize("全部") : str3;
                     // "All" counts as selected only when no year is chosen (selectedYear is null).
                     // Any other entry counts as selected only when it equals selectedYear.
-                    boolean isSelected2 = ResultUtils.areEqual(str3, "All") ? ((VODCategoryUiState) state.getValue()).selectedYear == null : ResultUtils.areEqual(((VODCategoryUiState) state.getValue()).selectedYear, str3);
+                    boolean isSelected2 = Intrinsics.areEqual(str3, "All") ? ((VODCategoryUiState) state.getValue()).selectedYear == null : Intrinsics.areEqual(((VODCategoryUiState) state.getValue()).selectedYear, str3);
                     // This is the same single-item focus rule as the language row, keyed on
                     // YEAR_FILTER.
                     boolean z4 = z && (VodFilterType) this.filterType.getValue() == VodFilterType.YEAR_FILTER && this.selectedIndex.getIntValue() == intValue3;
@@ -221,7 +227,7 @@ public final class VodCategoryTabContent implements QuadFunction {
                         rememberedValue3 = new VodCategoryAction(vODCategoryViewModel, str3, (byte) 1);
                         composer2.updateRememberedValue(rememberedValue3);
                     }
-                    VodCategoryScreens.FilterOption(label, isSelected2, z4, focusRequester, (NodeFactory) rememberedValue3, composer2, 0);
+                    VodCategoryScreens.FilterOption(label, isSelected2, z4, focusRequester, (Function0) rememberedValue3, composer2, 0);
                     composer2.endNode();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -251,7 +257,7 @@ public final class VodCategoryTabContent implements QuadFunction {
                     Modifier modifier5 = Modifier.Companion_2;
                     boolean changed6 = composer3.changed(this.filterType) | composer3.changed(this.selectedIndex);
                     boolean z5 = changed6 | ((intValue6 & 0x70) == 32);
-                    NodeFactory nodeFactory3 = this.callback;
+                    Function0 nodeFactory3 = this.callback;
                     boolean changed7 = z5 | composer3.changed(nodeFactory3);
                     Object rememberedValue4 = composer3.rememberedValue();
                     if (changed7 || rememberedValue4 == Composer.Companion_2.getEmpty()) {
@@ -259,13 +265,13 @@ public final class VodCategoryTabContent implements QuadFunction {
                         rememberedValue4 = new FocusStateHandler(intValue5, nodeFactory3, this.filterType, this.selectedIndex, (byte) 2);
                         composer3.updateRememberedValue(rememberedValue4);
                     }
-                    Modifier onFocusChanged3 = FocusChangedModifierKt.onFocusChanged(modifier5, (Transform) rememberedValue4);
+                    Modifier onFocusChanged3 = FocusChangedModifierKt.onFocusChanged(modifier5, (Function1) rememberedValue4);
                     MeasurePolicy maybeCachedBoxMeasurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion_2.getTopStart(), false);
                     int hashCode3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer3, 0));
                     CompositionLocalMap currentCompositionLocalMap3 = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier6 = ComposedModifierKt.materializeModifier(composer3, onFocusChanged3);
                     ComposeUiNode.Companion companion3 = ComposeUiNode.Companion_2;
-                    NodeFactory constructor3 = companion3.getConstructor();
+                    Function0 constructor3 = companion3.getConstructor();
                     if (composer3.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -280,7 +286,7 @@ public final class VodCategoryTabContent implements QuadFunction {
                     Updater.set_impl(constructor_impl3, modifier6, NodeUpdater.setNodeUpdates(companion3, constructor_impl3, hashCode3, constructor_impl3));
                     BoxScopeInstance boxScopeInstance3 = BoxScopeInstance.INSTANCE;
                     String title2 = CatalogLabels.localize(str4);
-                    boolean isSelected3 = ResultUtils.areEqual(((VODCategoryUiState) state.getValue()).selectedArea, str5);
+                    boolean isSelected3 = Intrinsics.areEqual(((VODCategoryUiState) state.getValue()).selectedArea, str5);
                     // This is the same single-item focus rule, keyed on AREA_FILTER.
                     boolean isFocused3 = z && (VodFilterType) this.filterType.getValue() == VodFilterType.AREA_FILTER && this.selectedIndex.getIntValue() == intValue5;
                     FocusRequester requester3 = (FocusRequester) CollectionUtils2.getOrNull(intValue5, list);
@@ -291,7 +297,7 @@ public final class VodCategoryTabContent implements QuadFunction {
                         rememberedAction3 = new VodCategoryAction(vODCategoryViewModel, str5, (byte) 0);
                         composer3.updateRememberedValue(rememberedAction3);
                     }
-                    VodCategoryScreens.FilterOption(title2, isSelected3, isFocused3, requester3, (NodeFactory) rememberedAction3, composer3, 0);
+                    VodCategoryScreens.FilterOption(title2, isSelected3, isFocused3, requester3, (Function0) rememberedAction3, composer3, 0);
                     composer3.endNode();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

@@ -21,6 +21,10 @@ import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Content for one grid cell. o2 is the item index, o3 the Composer, and o4 the change bitmask.
  */
@@ -29,14 +33,14 @@ public final class VodCategoryTabItem2 implements ComposableSlotFunction4 {
     public final boolean tabActive;
     public final MutableState selectedTab;
     public final int columnCount;
-    public final NodeFactory nodeFactory;
-    public final KeyEventHandler3 onFocus;
+    public final Function0 nodeFactory;
+    public final Function1 onFocus;
     public final State itemsState;
     public final List focusRequesters;
     public final Set favouriteIds;
-    public final KeyEventHandler3 onFavouriteChange;
+    public final Function1 onFavouriteChange;
 
-    public VodCategoryTabItem2(final boolean tabActive, final int columnCount, final MutableState selectedTab, final MutableIntState selectedIndex, final NodeFactory nodeFactory, final KeyEventHandler3 onFocus, final State itemsState, final List focusRequesters, final Set favouriteIds, final KeyEventHandler3 onFavouriteChange) {
+    public VodCategoryTabItem2(final boolean tabActive, final int columnCount, final MutableState selectedTab, final MutableIntState selectedIndex, final Function0 nodeFactory, final Function1 onFocus, final State itemsState, final List focusRequesters, final Set favouriteIds, final Function1 onFavouriteChange) {
         this.tabActive = tabActive;
         this.columnCount = columnCount;
         this.selectedTab = selectedTab;
@@ -90,9 +94,9 @@ public final class VodCategoryTabItem2 implements ComposableSlotFunction4 {
                 final Modifier.Companion companion = Modifier.Companion;
                 // (n & 0x70) == 32 holds only when the index is known to have changed.
                 final boolean changed = (n & 0x70) == 32 | (composer.changed(selectedTab) | composer.changed(selectedIndex));
-                final NodeFactory nodeFactory = this.nodeFactory;
+                final Function0 nodeFactory = this.nodeFactory;
                 final boolean changed2 = changed | composer.changed(nodeFactory);
-                final KeyEventHandler3 onFocus = this.onFocus;
+                final Function1 onFocus = this.onFocus;
                 final boolean b3 = changed2 | composer.changed(onFocus) | composer.changedInstance(vodItem);
                 Object focusCallback = composer.rememberedValue();
                 // The focus callback is rebuilt only when a captured input changed or nothing was
@@ -102,13 +106,13 @@ public final class VodCategoryTabItem2 implements ComposableSlotFunction4 {
                     focusCallback = new LazyGridLambda(intValue, nodeFactory, onFocus, vodItem, selectedTab, selectedIndex);
                     composer.updateRememberedValue(focusCallback);
                 }
-                final Modifier modifier = FocusChangedModifierKt.onFocusChanged(companion, (KeyEventHandler3) focusCallback);
+                final Modifier modifier = FocusChangedModifierKt.onFocusChanged(companion, (Function1) focusCallback);
                 final MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 final int n2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 final CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                 final Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                 final ComposeUiNode.Companion instance = ComposeUiNode.Companion;
-                final NodeFactory constructor = instance.getConstructor();
+                final Function0 constructor = instance.getConstructor();
                 if (composer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -134,7 +138,7 @@ public final class VodCategoryTabItem2 implements ComposableSlotFunction4 {
                 final Integer vodId = vodItem.getVodId();
                 // The guard above ensures vodId is non-null here.
                 final boolean favourite = this.favouriteIds.contains(vodId);
-                final KeyEventHandler3 onFavouriteChange = this.onFavouriteChange;
+                final Function1 onFavouriteChange = this.onFavouriteChange;
                 final boolean b4 = composer.changed(onFavouriteChange) | composer.changedInstance(vodItem);
                 Object clickCallback = composer.rememberedValue();
                 // Same remember pattern as the focus callback, keyed on onFavouriteChange and the
@@ -143,7 +147,7 @@ public final class VodCategoryTabItem2 implements ComposableSlotFunction4 {
                     clickCallback = new VodItemClickAction(onFavouriteChange, vodItem);
                     composer.updateRememberedValue(clickCallback);
                 }
-                HomeScreenKt.VodItemCard(vodItem, (NodeFactory) clickCallback, focused, b2, requesterAt, favourite,
+                HomeScreenKt.VodItemCard(vodItem, (Function0) clickCallback, focused, b2, requesterAt, favourite,
                         composer, VodItem.$stable, 0);
                 // endNode and endReplaceGroup close in the reverse order of startReusableNode and
                 // startReplaceGroup.
@@ -162,6 +166,6 @@ public final class VodCategoryTabItem2 implements ComposableSlotFunction4 {
         else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VodCategoryType {
 
     public static final int MAX_DEPTH = 8;
@@ -310,26 +312,26 @@ public final class VodCategoryType {
         // Int fields are compared directly. The strings and the child list go through
         // ResultUtils.isEqual.
         if (this.type_id != vodCategoryType.type_id) return false;
-        if (!ResultUtils.isEqual(this.type_name, vodCategoryType.type_name)) return false;
-        if (!ResultUtils.isEqual(this.type_en, vodCategoryType.type_en)) return false;
+        if (!Intrinsics.areEqual(this.type_name, vodCategoryType.type_name)) return false;
+        if (!Intrinsics.areEqual(this.type_en, vodCategoryType.type_en)) return false;
         if (this.type_sort != vodCategoryType.type_sort) return false;
         if (this.type_mid != vodCategoryType.type_mid) return false;
         if (this.type_pid != vodCategoryType.type_pid) return false;
         if (this.type_status != vodCategoryType.type_status) return false;
-        if (!ResultUtils.isEqual(this.type_tpl, vodCategoryType.type_tpl)) return false;
-        if (!ResultUtils.isEqual(this.type_tpl_list, vodCategoryType.type_tpl_list)) return false;
-        if (!ResultUtils.isEqual(this.type_tpl_detail, vodCategoryType.type_tpl_detail)) return false;
-        if (!ResultUtils.isEqual(this.type_tpl_play, vodCategoryType.type_tpl_play)) return false;
-        if (!ResultUtils.isEqual(this.type_tpl_down, vodCategoryType.type_tpl_down)) return false;
-        if (!ResultUtils.isEqual(this.type_key, vodCategoryType.type_key)) return false;
-        if (!ResultUtils.isEqual(this.type_des, vodCategoryType.type_des)) return false;
-        if (!ResultUtils.isEqual(this.type_title, vodCategoryType.type_title)) return false;
-        if (!ResultUtils.isEqual(this.type_union, vodCategoryType.type_union)) return false;
-        if (!ResultUtils.isEqual(this.type_extend, vodCategoryType.type_extend)) return false;
-        if (!ResultUtils.isEqual(this.type_logo, vodCategoryType.type_logo)) return false;
-        if (!ResultUtils.isEqual(this.type_pic, vodCategoryType.type_pic)) return false;
-        if (!ResultUtils.isEqual(this.type_jumpurl, vodCategoryType.type_jumpurl)) return false;
-        if (!ResultUtils.isEqual(this.child, vodCategoryType.child)) return false;
+        if (!Intrinsics.areEqual(this.type_tpl, vodCategoryType.type_tpl)) return false;
+        if (!Intrinsics.areEqual(this.type_tpl_list, vodCategoryType.type_tpl_list)) return false;
+        if (!Intrinsics.areEqual(this.type_tpl_detail, vodCategoryType.type_tpl_detail)) return false;
+        if (!Intrinsics.areEqual(this.type_tpl_play, vodCategoryType.type_tpl_play)) return false;
+        if (!Intrinsics.areEqual(this.type_tpl_down, vodCategoryType.type_tpl_down)) return false;
+        if (!Intrinsics.areEqual(this.type_key, vodCategoryType.type_key)) return false;
+        if (!Intrinsics.areEqual(this.type_des, vodCategoryType.type_des)) return false;
+        if (!Intrinsics.areEqual(this.type_title, vodCategoryType.type_title)) return false;
+        if (!Intrinsics.areEqual(this.type_union, vodCategoryType.type_union)) return false;
+        if (!Intrinsics.areEqual(this.type_extend, vodCategoryType.type_extend)) return false;
+        if (!Intrinsics.areEqual(this.type_logo, vodCategoryType.type_logo)) return false;
+        if (!Intrinsics.areEqual(this.type_pic, vodCategoryType.type_pic)) return false;
+        if (!Intrinsics.areEqual(this.type_jumpurl, vodCategoryType.type_jumpurl)) return false;
+        if (!Intrinsics.areEqual(this.child, vodCategoryType.child)) return false;
 
         return true;
     }

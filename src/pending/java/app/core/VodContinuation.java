@@ -1,6 +1,9 @@
 package app.core;
 
-public final class VodContinuation extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class VodContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -8,7 +11,7 @@ public final class VodContinuation extends BaseContinuation {
 
     public final VodRepository2 this$0;
 
-    public VodContinuation(VodRepository2 vodRepository2, BaseContinuation continuation) {
+    public VodContinuation(VodRepository2 vodRepository2, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = vodRepository2;
     }

@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Paged server response with status code, message, paging counters and item list, mapped by Gson
  * field names.
@@ -129,12 +131,12 @@ public final class VodDetailResponse {
         if (!(o instanceof VodDetailResponse)) return false;
         VodDetailResponse other = (VodDetailResponse) o;
         if (this.code != other.code) return false;
-        if (!ResultUtils.isEqual(this.msg, other.msg)) return false;
+        if (!Intrinsics.areEqual(this.msg, other.msg)) return false;
         if (this.page != other.page) return false;
         if (this.pagecount != other.pagecount) return false;
         if (this.limit != other.limit) return false;
         if (this.total != other.total) return false;
-        if (!ResultUtils.isEqual(this.list, other.list)) return false;
+        if (!Intrinsics.areEqual(this.list, other.list)) return false;
         return true;
     }
 

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Restart lambda that calls VodDetailScreen again with the captured arguments when its scope
  * recomposes.
@@ -11,23 +13,23 @@ import androidx.compose.ui.Modifier;
 public final class VodDetailScreenLambda implements Function2Type {
     public final byte variant;
     public final VodDetailItem item;
-    public final NodeFactory onPlay;
+    public final Function0 onPlay;
     public final Function2Type header;
     public final int position;
     public final Integer seasonIndex;
     public final Integer episodeIndex;
-    public final NodeFactory onSeasonSelect;
+    public final Function0 onSeasonSelect;
     public final boolean isFavorite;
-    public final NodeFactory onFavorite;
+    public final Function0 onFavorite;
     public final String title;
-    public final NodeFactory onShare;
+    public final Function0 onShare;
     public final Modifier modifier;
     /**
      * Change masks from the original call, passed on again on every restart.
      */
     public final int changedFlags;
     public final int flagsExtra;
-    public VodDetailScreenLambda(VodDetailItem item, NodeFactory onPlay, Function2Type header, int position, Integer seasonIndex, Integer episodeIndex, NodeFactory onSeasonSelect, boolean isFavorite, NodeFactory onFavorite, String title, NodeFactory onShare, Modifier modifier, int changedFlags, int flagsExtra, byte b) {
+    public VodDetailScreenLambda(VodDetailItem item, Function0 onPlay, Function2Type header, int position, Integer seasonIndex, Integer episodeIndex, Function0 onSeasonSelect, boolean isFavorite, Function0 onFavorite, String title, Function0 onShare, Modifier modifier, int changedFlags, int flagsExtra, byte b) {
         this.variant = b;
         this.item = item;
         this.onPlay = onPlay;

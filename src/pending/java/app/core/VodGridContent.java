@@ -6,13 +6,16 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda that replays the AddNetworkDialog call with the captured arguments whenever its
  * scope recomposes.
  */
-public final class VodGridContent implements BinaryFunction {
-   public final BinaryFunction header;
-   public final BinaryFunction body;
+public final class VodGridContent implements Function2 {
+   public final Function2 header;
+   public final Function2 body;
    public final boolean enabled;
    public final String message;
    public final List actions;
@@ -25,7 +28,7 @@ public final class VodGridContent implements BinaryFunction {
    public final int $changed;
    public final int $changed1;
 
-   public VodGridContent(BinaryFunction header, BinaryFunction body, boolean enabled, String message, List actions, String actionLabel, String secondaryLabel, String idleLabel, int pinMinutes, Modifier modifier, BackgroundConfigStore backgroundStore, int $changed, int $changed1) {
+   public VodGridContent(Function2 header, Function2 body, boolean enabled, String message, List actions, String actionLabel, String secondaryLabel, String idleLabel, int pinMinutes, Modifier modifier, BackgroundConfigStore backgroundStore, int $changed, int $changed1) {
       this.header = header;
       this.body = body;
       this.enabled = enabled;
@@ -50,6 +53,6 @@ public final class VodGridContent implements BinaryFunction {
       int i0 = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
       int i1 = RecomposeScopeImplKt.updateChangedFlags(this.$changed1);
       AppShellKt.AddNetworkDialog(this.header, this.body, this.enabled, this.message, this.actions, this.actionLabel, this.secondaryLabel, this.idleLabel, this.pinMinutes, this.modifier, this.backgroundStore, composer, i0, i1);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

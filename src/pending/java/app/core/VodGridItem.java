@@ -20,18 +20,21 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Grid cell for one VOD category item at the given index; items without an id, or with a null or
  * empty name, render nothing.
  */
 public final class VodGridItem implements LazyGridItemFunction {
     public final List<CategoryItem> items;
-    public final KeyEventHandler3 keyHandler;
+    public final Function1 keyHandler;
     public final MutableState uiState;
     public final int columns;
     public final List<FocusRequester> focusRequesters;
 
-    public VodGridItem(List<CategoryItem> list, KeyEventHandler3 keyHandler, MutableState uiState, int i1, List<FocusRequester> list1) {
+    public VodGridItem(List<CategoryItem> list, Function1 keyHandler, MutableState uiState, int i1, List<FocusRequester> list1) {
         this.items = list;
         this.keyHandler = keyHandler;
         this.uiState = uiState;
@@ -75,7 +78,7 @@ public final class VodGridItem implements LazyGridItemFunction {
                 // The key listener captures the index, item, handler and state, so it is rebuilt
                 // when the index, item or handler changes.
                 boolean itemChanged = (paramBits == 32) | composer.changedInstance(categoryItem);
-                KeyEventHandler3 keyEventHandler3 = this.keyHandler;
+                Function1 keyEventHandler3 = this.keyHandler;
                 boolean keyChanged = itemChanged | composer.changed(keyEventHandler3);
                 Object keyListenerValue = composer.rememberedValue();
                 MutableState mutableState = this.uiState;
@@ -83,7 +86,7 @@ public final class VodGridItem implements LazyGridItemFunction {
                     keyListenerValue = new GridKeyListener(i1, categoryItem, keyEventHandler3, mutableState);
                     composer.updateRememberedValue(keyListenerValue);
                 }
-                Modifier keyModifier = KeyInputModifierKt.onKeyEvent(companion, (KeyEventHandler3) keyListenerValue);
+                Modifier keyModifier = KeyInputModifierKt.onKeyEvent(companion, (Function1) keyListenerValue);
                 // The focus listener captures only the index and state, so it is rebuilt only when
                 // the index changes.
                 int paramChanged = paramBits == 32 ? 1 : 0;
@@ -92,13 +95,13 @@ public final class VodGridItem implements LazyGridItemFunction {
                     focusListener = new FocusChangeLambda(i1, mutableState, (byte) 6);
                     composer.updateRememberedValue(focusListener);
                 }
-                Modifier focusModifier = FocusChangedModifierKt.onFocusChanged(keyModifier, (KeyEventHandler3) focusListener);
+                Modifier focusModifier = FocusChangedModifierKt.onFocusChanged(keyModifier, (Function1) focusListener);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion_2.getTopStart(), false);
                 int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, focusModifier);
                 ComposeUiNode.Companion uiNodeCompanion = ComposeUiNode.Companion_2;
-                NodeFactory constructor = uiNodeCompanion.getConstructor();
+                Function0 constructor = uiNodeCompanion.getConstructor();
                 // Emitting a layout node needs an applier; without one this fails.
                 if (composer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
@@ -132,7 +135,7 @@ public final class VodGridItem implements LazyGridItemFunction {
                     onClick = new StateAction(i1, keyEventHandler3, categoryItem, mutableState, (byte) 4);
                     composer.updateRememberedValue(onClick);
                 }
-                HomeScreenKt.EnhancedHomeLiveTVCard(categoryItem, (NodeFactory) onClick, isSelected, sameRow, focusRequester, false, composer, CategoryItem.DEFAULT_FLAGS, 32);
+                HomeScreenKt.EnhancedHomeLiveTVCard(categoryItem, (Function0) onClick, isSelected, sameRow, focusRequester, false, composer, CategoryItem.DEFAULT_FLAGS, 32);
                 composer.endNode();
                 composer.endReplaceGroup();
             }

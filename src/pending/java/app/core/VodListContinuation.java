@@ -2,13 +2,15 @@ package app.core;
 
 import java.io.Serializable;
 
-public final class VodListContinuation extends BaseContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class VodListContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    /** $this: field owner (ContentRepository) */
    public final ContentRepository owner;
 
-   public VodListContinuation(final ContentRepository owner, final BaseContinuation completion) {
+   public VodListContinuation(final ContentRepository owner, final ContinuationImpl completion) {
       this.owner = owner;
       super(completion);
    }

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable snapshot of the VOD page; lists and maps are stored by reference, so callers must not
  * mutate them after construction.
@@ -95,7 +97,7 @@ public final class VodPageUiState {
                 return false;
             }
             VodPageUiState other = (VodPageUiState) obj;
-            if (this.selectedTabIndex != other.selectedTabIndex || !ResultUtils.areEqual(this.tabs, other.tabs) || this.isHomeLoading != other.isHomeLoading || !ResultUtils.areEqual(this.latestAddedItems, other.latestAddedItems) || !ResultUtils.areEqual(this.top10ByCategory, other.top10ByCategory) || !ResultUtils.areEqual(this.preloadedSubCategories, other.preloadedSubCategories) || !ResultUtils.areEqual(this.preloadedInitialContent, other.preloadedInitialContent) || this.isHistoryActive != other.isHistoryActive || this.isSearchActive != other.isSearchActive || !this.searchQuery.equals(other.searchQuery) || !ResultUtils.areEqual(this.searchResults, other.searchResults) || this.isSearching != other.isSearching || this.searchPage != other.searchPage || this.searchTotalPages != other.searchTotalPages || this.hasMoreSearchResults != other.hasMoreSearchResults) {
+            if (this.selectedTabIndex != other.selectedTabIndex || !Intrinsics.areEqual(this.tabs, other.tabs) || this.isHomeLoading != other.isHomeLoading || !Intrinsics.areEqual(this.latestAddedItems, other.latestAddedItems) || !Intrinsics.areEqual(this.top10ByCategory, other.top10ByCategory) || !Intrinsics.areEqual(this.preloadedSubCategories, other.preloadedSubCategories) || !Intrinsics.areEqual(this.preloadedInitialContent, other.preloadedInitialContent) || this.isHistoryActive != other.isHistoryActive || this.isSearchActive != other.isSearchActive || !this.searchQuery.equals(other.searchQuery) || !Intrinsics.areEqual(this.searchResults, other.searchResults) || this.isSearching != other.isSearching || this.searchPage != other.searchPage || this.searchTotalPages != other.searchTotalPages || this.hasMoreSearchResults != other.hasMoreSearchResults) {
                 return false;
             }
         }

@@ -3,7 +3,9 @@ package app.core;
 import java.util.Iterator;
 import java.util.List;
 
-public final class VodPeriodContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+
+public final class VodPeriodContinuation extends Continuation {
     public Object result;
     /**
      * These fields hold locals saved across suspension, including an iterator, so the call can
@@ -16,7 +18,7 @@ public final class VodPeriodContinuation extends Continuation2 {
     public int I$1;
     public final ContentRepository this$0;
 
-    public VodPeriodContinuation(ContentRepository contentRepository, Continuation2 continuation) {
+    public VodPeriodContinuation(ContentRepository contentRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = contentRepository;
     }

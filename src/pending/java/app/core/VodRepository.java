@@ -2,8 +2,11 @@ package app.core;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public interface VodRepository {
-   Object loadItems(Continuation2<? super List<FeedItem>> completion);
+   Object loadItems(Continuation<? super List<FeedItem>> completion);
 
    Flow2 observeCategory(int id);
 
@@ -13,22 +16,22 @@ public interface VodRepository {
 
    Flow2 observeRemarks();
 
-   Object saveItem(FeedItem item, Continuation2<? super UnitValue> completion);
+   Object saveItem(FeedItem item, Continuation<? super Unit> completion);
 
-   Object removeItem(int id, Continuation2<? super UnitValue> completion);
+   Object removeItem(int id, Continuation<? super Unit> completion);
 
    /**
     * A timestamp in milliseconds since the epoch, since the default is System.currentTimeMillis().
     */
-   Object updateRemarks(int id, String remarks, long timestamp, Continuation2<? super UnitValue> completion);
+   Object updateRemarks(int id, String remarks, long timestamp, Continuation<? super Unit> completion);
 
-   Object updateEpisodeMetadata(int id, String resumeToken, int durationSec, String streamUrl, String subtitleUrl, long timestamp, Continuation2<? super UnitValue> completion);
+   Object updateEpisodeMetadata(int id, String resumeToken, int durationSec, String streamUrl, String subtitleUrl, long timestamp, Continuation<? super Unit> completion);
 
    /**
     * Default-argument bridge. Bit 4 (1 << 2) of mask marks the third parameter, timestamp, as
     * omitted, so the current time replaces it.
     */
-   static Object updateRemarksDefaults(VodRepository repository, int id, String remarks, long timestamp, Continuation2 completion, int mask, Object obj) {
+   static Object updateRemarksDefaults(VodRepository repository, int id, String remarks, long timestamp, Continuation completion, int mask, Object obj) {
       // A non-null obj marks a super call. It is reported and null is returned without calling the
       // repository.
       if (obj == null) {
@@ -44,7 +47,7 @@ public interface VodRepository {
    }
 
    static Object updateEpisodeMetadataDefaults(
-      VodRepository repository, int id, String resumeToken, int durationSec, String streamUrl, String subtitleUrl, long timestamp, Continuation2 completion, int mask, Object obj
+      VodRepository repository, int id, String resumeToken, int durationSec, String streamUrl, String subtitleUrl, long timestamp, Continuation completion, int mask, Object obj
    ) {
       if (obj == null) {
          // 32 is 1 << 5, the sixth parameter (timestamp). Id counts as 0.
@@ -63,7 +66,7 @@ public interface VodRepository {
     * Holder that forwards to the static default-argument bridges above.
     */
    public static final class DefaultImpls {
-      public static Object updateRemarks(VodRepository repository, int id, String remarks, long timestamp, Continuation2 completion, int mask, Object obj) {
+      public static Object updateRemarks(VodRepository repository, int id, String remarks, long timestamp, Continuation completion, int mask, Object obj) {
          return updateRemarksDefaults(repository, id, remarks, timestamp, completion, mask, obj);
       }
 
@@ -75,7 +78,7 @@ public interface VodRepository {
          String streamUrl,
          String subtitleUrl,
          long timestamp,
-         Continuation2 completion,
+         Continuation completion,
          int mask,
          Object obj
       ) {

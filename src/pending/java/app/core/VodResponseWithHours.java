@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * VOD 응답과 시청 시간 정보를 함께 저장하는 데이터 클래스
  */
@@ -77,7 +79,7 @@ public final class VodResponseWithHours {
             }
 
             VodResponseWithHours that = (VodResponseWithHours)other;
-            if (!ResultUtils.areEqual(this.vodResponse, that.vodResponse)) {
+            if (!Intrinsics.areEqual(this.vodResponse, that.vodResponse)) {
                 return false;
             }
 

@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VodSource {
     public static final int SCHEMA_VERSION = 8;
 
@@ -85,9 +87,9 @@ public final class VodSource {
             return false;
         }
         VodSource vodSource = (VodSource) obj;
-        if (!ResultUtils.areEqual(this.name, vodSource.name)) {
+        if (!Intrinsics.areEqual(this.name, vodSource.name)) {
             return false;
         }
-        return ResultUtils.areEqual(this.episodes, vodSource.episodes);
+        return Intrinsics.areEqual(this.episodes, vodSource.episodes);
     }
 }

@@ -2,6 +2,8 @@ package app.core;
 
 import com.google.gson.annotations.SerializedName;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Constructors reject null for both fields, and hashCode relies on that.
  */
@@ -60,10 +62,10 @@ public final class VodSourceEpisode {
             return false;
         }
         VodSourceEpisode other = (VodSourceEpisode) o;
-        if (!ResultUtils.isEqual(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        return ResultUtils.isEqual(url, other.url);
+        return Intrinsics.areEqual(url, other.url);
     }
 
     public final String getNameText() {

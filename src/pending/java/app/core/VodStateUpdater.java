@@ -4,11 +4,13 @@ import app.core.HjBYcWLrV3wpU8NLMD;
 import app.core.hk1;
 import app.core.i31;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * One class for four view-model actions chosen by kind: 0 toggles search, 1 toggles history, 2
  * refreshes, and any other value clears the search results.
  */
-public final class VodStateUpdater implements NodeFactory {
+public final class VodStateUpdater implements Function0 {
     public final byte kind;
 
     public final HomeViewModel2 viewModel;

@@ -2,6 +2,8 @@ package app.core;
 
 import com.google.gson.annotations.SerializedName;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 视频子分类数据类，用于存储分类的详细信息
  * Video sub category data class, used to store detailed information of sub categories
@@ -339,7 +341,7 @@ public final class VodSubCategory {
         VodSubCategory vodSubCategory = (VodSubCategory) other;
         // Compares the int fields before the Strings within each group, and stops at the first
         // mismatch.
-        return this.type_id == vodSubCategory.type_id && ResultUtils.areEqual(this.type_name, vodSubCategory.type_name) && ResultUtils.areEqual(this.type_en, vodSubCategory.type_en) && this.type_sort == vodSubCategory.type_sort && this.type_mid == vodSubCategory.type_mid && this.type_pid == vodSubCategory.type_pid && this.type_status == vodSubCategory.type_status && ResultUtils.areEqual(this.type_tpl, vodSubCategory.type_tpl) && ResultUtils.areEqual(this.type_tpl_list, vodSubCategory.type_tpl_list) && ResultUtils.areEqual(this.type_tpl_detail, vodSubCategory.type_tpl_detail) && ResultUtils.areEqual(this.type_tpl_play, vodSubCategory.type_tpl_play) && ResultUtils.areEqual(this.type_tpl_down, vodSubCategory.type_tpl_down) && ResultUtils.areEqual(this.type_key, vodSubCategory.type_key) && ResultUtils.areEqual(this.type_des, vodSubCategory.type_des) && ResultUtils.areEqual(this.type_title, vodSubCategory.type_title) && ResultUtils.areEqual(this.type_union, vodSubCategory.type_union) && ResultUtils.areEqual(this.type_extend, vodSubCategory.type_extend) && ResultUtils.areEqual(this.type_logo, vodSubCategory.type_logo) && ResultUtils.areEqual(this.type_pic, vodSubCategory.type_pic) && ResultUtils.areEqual(this.type_jumpurl, vodSubCategory.type_jumpurl);
+        return this.type_id == vodSubCategory.type_id && Intrinsics.areEqual(this.type_name, vodSubCategory.type_name) && Intrinsics.areEqual(this.type_en, vodSubCategory.type_en) && this.type_sort == vodSubCategory.type_sort && this.type_mid == vodSubCategory.type_mid && this.type_pid == vodSubCategory.type_pid && this.type_status == vodSubCategory.type_status && Intrinsics.areEqual(this.type_tpl, vodSubCategory.type_tpl) && Intrinsics.areEqual(this.type_tpl_list, vodSubCategory.type_tpl_list) && Intrinsics.areEqual(this.type_tpl_detail, vodSubCategory.type_tpl_detail) && Intrinsics.areEqual(this.type_tpl_play, vodSubCategory.type_tpl_play) && Intrinsics.areEqual(this.type_tpl_down, vodSubCategory.type_tpl_down) && Intrinsics.areEqual(this.type_key, vodSubCategory.type_key) && Intrinsics.areEqual(this.type_des, vodSubCategory.type_des) && Intrinsics.areEqual(this.type_title, vodSubCategory.type_title) && Intrinsics.areEqual(this.type_union, vodSubCategory.type_union) && Intrinsics.areEqual(this.type_extend, vodSubCategory.type_extend) && Intrinsics.areEqual(this.type_logo, vodSubCategory.type_logo) && Intrinsics.areEqual(this.type_pic, vodSubCategory.type_pic) && Intrinsics.areEqual(this.type_jumpurl, vodSubCategory.type_jumpurl);
     }
 
     /**

@@ -13,6 +13,9 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.unit.Dp;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /** Voice search button that launches speech recognition. */
 public abstract class VoiceSearchButtonKt {
 
@@ -27,7 +30,7 @@ public abstract class VoiceSearchButtonKt {
      * @param contentDescription accessibility label; "Speak to search" when the button is composed
      */
     public static final void VoiceSearchButton(
-            Transform onTextResult,
+            Function1 onTextResult,
             Modifier modifier,
             long iconTint,
             float iconSize,
@@ -110,7 +113,7 @@ public abstract class VoiceSearchButtonKt {
                 onResult = new SwitchFunction2(onTextResult, (byte) 18);
                 restartComposer.updateRememberedValue(onResult);
             }
-            SpeechLauncher speechRecognizerState = CoroutineScopes.rememberSpeechState(speechContract, (Transform) onResult, restartComposer, 0);
+            SpeechLauncher speechRecognizerState = CoroutineScopes.rememberSpeechState(speechContract, (Function1) onResult, restartComposer, 0);
             boolean descriptionChanged = (57344 & flags) == 16384;
             boolean launcherChanged = restartComposer.changedInstance(speechRecognizerState) | descriptionChanged;
             Object onClick = restartComposer.rememberedValue();
@@ -118,7 +121,7 @@ public abstract class VoiceSearchButtonKt {
                 onClick = new ButtonClickHandler(speechRecognizerState, (byte) 14);
                 restartComposer.updateRememberedValue(onClick);
             }
-            IconButtonKt.IconButton((NodeFactory) onClick, resolvedModifier, false, null, null, null,
+            IconButtonKt.IconButton((Function0) onClick, resolvedModifier, false, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(999032497, true, new ButtonContent(iconSize, iconTint), restartComposer, 54),
                     restartComposer, (flags & 112) | 1572864, 60);
             if (ComposerKt.isTraceInProgress()) {

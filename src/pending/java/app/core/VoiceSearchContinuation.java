@@ -2,8 +2,11 @@ package app.core;
 
 import cv.tvplus.service.AutoMediaService;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation state for {@link AutoMediaService#searchRadioItemsForVoice}. */
-public final class VoiceSearchContinuation extends BaseContinuation {
+public final class VoiceSearchContinuation extends ContinuationImpl {
 
     public int label;
     public String query;
@@ -11,7 +14,7 @@ public final class VoiceSearchContinuation extends BaseContinuation {
     public boolean flag;
     public final AutoMediaService service;
 
-    public VoiceSearchContinuation(AutoMediaService autoMediaService, Continuation2 continuation) {
+    public VoiceSearchContinuation(AutoMediaService autoMediaService, Continuation continuation) {
         this.service = autoMediaService;
         super(continuation);
     }

@@ -3,6 +3,8 @@ package app.core;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for one watchlist section. The constructor rejects a null title or bookmarks, but
  * items may be null.
@@ -26,9 +28,9 @@ public final class WatchlistSection {
     public final boolean equals(Object other) {
         if (this != other) {
             return other instanceof WatchlistSection
-                && ResultUtils.equalsValues(this.title, ((WatchlistSection) other).title)
+                && Intrinsics.areEqual(this.title, ((WatchlistSection) other).title)
                 && this.items.equals(((WatchlistSection) other).items)
-                && ResultUtils.equalsValues(this.bookmarks, ((WatchlistSection) other).bookmarks);
+                && Intrinsics.areEqual(this.bookmarks, ((WatchlistSection) other).bookmarks);
         }
         return true;
     }

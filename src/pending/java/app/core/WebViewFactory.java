@@ -14,7 +14,9 @@ import androidx.core.view.ViewCompat;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class WebViewFactory implements Transform {
+import kotlin.jvm.functions.Function1;
+
+public final class WebViewFactory implements Function1 {
     public final BoxScope $this_BoxWithConstraints;
     public final MutableState $errorState;
     public final StateUpdateFunction2 $jsBridge;

@@ -3,7 +3,9 @@ package app.core;
 import java.util.Iterator;
 import java.util.List;
 
-public final class WorkRunnerContinuation extends BaseContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class WorkRunnerContinuation extends ContinuationImpl {
 
     public Object result;
     public final StreamRepository owner;
@@ -13,7 +15,7 @@ public final class WorkRunnerContinuation extends BaseContinuation {
     public int index;
     public int label;
 
-    public WorkRunnerContinuation(StreamRepository repository, BaseContinuation continuation) {
+    public WorkRunnerContinuation(StreamRepository repository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = repository;
     }

@@ -2,12 +2,14 @@ package app.core;
 
 import cv.tvplus.worker.TvRecommendationWorker;
 
-public final class WorkerDoWorkContinuation extends BaseContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class WorkerDoWorkContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TvRecommendationWorker worker;
 
-    public WorkerDoWorkContinuation(TvRecommendationWorker tvRecommendationWorker, BaseContinuation baseContinuation) {
+    public WorkerDoWorkContinuation(TvRecommendationWorker tvRecommendationWorker, ContinuationImpl baseContinuation) {
         this.worker = tvRecommendationWorker;
         super(baseContinuation);
     }

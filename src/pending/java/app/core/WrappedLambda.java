@@ -5,7 +5,9 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MovableContentKt;
 
-public final class WrappedLambda implements KeyEventHandler2 {
+import kotlin.jvm.functions.Function3;
+
+public final class WrappedLambda implements Function3 {
     public final ComposableContent content;
     public final byte variant;
 
