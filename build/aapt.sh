@@ -7,7 +7,8 @@ set -e
 cd "$(dirname "$0")/.."
 FW=/usr/share/android-framework-res/framework-res.apk
 OUT=target/generated-sources/r
-rm -rf "$OUT" target/res-libs && mkdir -p "$OUT" target/res-libs
+TMP=$(mktemp -d target/aapt.XXXX)
+rm -rf target/res-libs && mkdir -p target/res-libs
 args=(); pkgs=()
 for d in target/aar/*/*; do
   [ -f "$d/AndroidManifest.xml" ] || continue
@@ -22,5 +23,7 @@ done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx cv.tvplus | paste -sd:)
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
-  -S src/main/res "${args[@]}" "${assets[@]}" -I "$FW" -J "$OUT" --extra-packages "$extra" \
-  -F target/resources.ap_
+  -S src/main/res "${args[@]}" "${assets[@]}" -I "$FW" -J "$TMP" --extra-packages "$extra" \
+  -F "$TMP/resources.ap_"
+mv "$TMP/resources.ap_" target/resources.ap_
+rm -rf "$OUT" && mkdir -p "$(dirname "$OUT")" && mv "$TMP" "$OUT"

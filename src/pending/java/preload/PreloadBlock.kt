@@ -25,6 +25,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 
+import kotlin.coroutines.Continuation
+
 // Startup sequence: network probe, session check, server health check and user-version report.
 class PreloadBlock(
     private val probe: NetworkProbeViewModel,
@@ -37,7 +39,7 @@ class PreloadBlock(
     private val parser: AdViewModel,
     private val processor: UserVersionManager,
     private val handler: MutableState<Boolean>,
-    private val authClient: Continuation2
+    private val authClient: Continuation
 ) {
     suspend fun run(scope: CoroutineScope) {
         val monitor = probe.networkMonitor
@@ -216,7 +218,7 @@ class PreloadBlock(
 }
 
 // Loads all home-screen content in parallel and publishes it to the repository's flows.
-class ContentPreloadBlock(private val repository: Continuation2) {
+class ContentPreloadBlock(private val repository: Continuation) {
     suspend fun run(scope: CoroutineScope) {
         // All six loads start before any await, so they run concurrently.
         val featuredJob = scope.async { repository.loadFeatured() }

@@ -27,7 +27,7 @@ import java.util.concurrent.CancellationException
  * [first] and [second] hold its captured values and [tail] records that the body has
  * already suspended once (the last body keeps its captured flag there instead).
  */
-class SignalCollector : ContinuationBase, BinaryFunction {
+class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
     /**
      * Selects the body that create, invoke and invokeSuspend run. Kinds 0 to 28 each have their
      * own body, and any other value runs the last one.
@@ -137,8 +137,8 @@ class SignalCollector : ContinuationBase, BinaryFunction {
 
             15 -> return SignalCollector(first as UpstreamFlow?, second as DownstreamCollector?, completion, 15.toByte())
             16 -> return SignalCollector(second as ProgressTask?, completion, 16.toByte())
-            17 -> return SignalCollector(first as BinaryFunction?, second as CallArgument?, completion, 17.toByte())
-            18 -> return SignalCollector(first as BinaryFunction?, second as BoxedValue?, completion, 18.toByte())
+            17 -> return SignalCollector(first as Function2<Any?, Any?, Any?>?, second as CallArgument?, completion, 17.toByte())
+            18 -> return SignalCollector(first as Function2<Any?, Any?, Any?>?, second as BoxedValue?, completion, 18.toByte())
             19 -> {
                 val collector = SignalCollector(second as EventReceiver?, completion, 19.toByte())
                 collector.first = value
@@ -170,7 +170,7 @@ class SignalCollector : ContinuationBase, BinaryFunction {
 
     override fun invoke(value: Any?, continuation: Any?): Any? {
         val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
-        val done: Any = UnitValue.INSTANCE
+        val done: Any = Unit
         when (kind.toInt()) {
             // Kinds 1 and 2 build the instance directly instead of going through create. The scope
             // argument is only type-checked and then dropped.
@@ -240,7 +240,7 @@ class SignalCollector : ContinuationBase, BinaryFunction {
             }
 
             1 -> {
-                val done: Any = UnitValue.INSTANCE
+                val done: Any = Unit
                 val adError = second as AdError
                 if (tail) {
                     if (!tail) {
@@ -285,7 +285,7 @@ class SignalCollector : ContinuationBase, BinaryFunction {
                     tail = true
                     if (sink.send(key, value, this) === suspended) return suspended
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             3 -> {
@@ -391,7 +391,7 @@ class SignalCollector : ContinuationBase, BinaryFunction {
                     screen.icons = MapUtils.merge(screen.icons, map)
                     screen.refresh()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             7 -> {
@@ -452,7 +452,7 @@ class SignalCollector : ContinuationBase, BinaryFunction {
                     screen.icons = map
                     screen.refresh()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             9 -> {
@@ -488,7 +488,7 @@ class SignalCollector : ContinuationBase, BinaryFunction {
                     tail = true
                     if (ProducerUtils.awaitClose(scope, removal, this) === suspended) return suspended
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             10 -> {
@@ -532,7 +532,7 @@ class SignalCollector : ContinuationBase, BinaryFunction {
                     tail = true
                     if (handler.handle(request, this) === suspended) return suspended
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             12 -> {
@@ -556,7 +556,7 @@ class SignalCollector : ContinuationBase, BinaryFunction {
                     }
                 }
                 (second as Callback).invoke()
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             13 -> {
@@ -573,7 +573,7 @@ class SignalCollector : ContinuationBase, BinaryFunction {
                     tail = true
                     if (block.run(scope, this) === suspended) return suspended
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             14 -> {
@@ -590,7 +590,7 @@ class SignalCollector : ContinuationBase, BinaryFunction {
                     tail = true
                     if (block.run(scope, this) === suspended) return suspended
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             15 -> {
@@ -607,7 +607,7 @@ class SignalCollector : ContinuationBase, BinaryFunction {
                     tail = true
                     if (upstream.collect(collector, this) === suspended) return suspended
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             16 -> {
@@ -623,7 +623,7 @@ class SignalCollector : ContinuationBase, BinaryFunction {
                 } else {
                     Results.unwrap(result)
                     // A disabled task returns at once and its action never runs.
-                    if (!task.isEnabled()) return UnitValue.INSTANCE
+                    if (!task.isEnabled()) return Unit
                     flag = ProgressFlag()
                     val action = task.action
                     val progress = task.progress
@@ -643,7 +643,7 @@ class SignalCollector : ContinuationBase, BinaryFunction {
                     Errors.fail("You must collect the progress flow")
                     return null
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             17 -> {
@@ -656,7 +656,7 @@ class SignalCollector : ContinuationBase, BinaryFunction {
                     return result
                 }
                 Results.unwrap(result)
-                val function = first as BinaryFunction
+                val function = first as Function2<Any?, Any?, Any?>
                 val argument = second as CallArgument?
                 tail = true
                 // The call goes straight to the function with this instance as continuation, and
@@ -674,7 +674,7 @@ class SignalCollector : ContinuationBase, BinaryFunction {
                     return result
                 }
                 Results.unwrap(result)
-                val function = first as BinaryFunction
+                val function = first as Function2<Any?, Any?, Any?>
                 val argument = (second as BoxedValue).value
                 tail = true
                 // As in kind 17, except that the argument is first unwrapped from the BoxedValue.
@@ -721,7 +721,7 @@ class SignalCollector : ContinuationBase, BinaryFunction {
                     if (Jobs.awaitAll(jobs, this) === suspended) return suspended
                 }
                 (second as CompletionSignal).complete(null)
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             21 -> {
@@ -800,7 +800,7 @@ class SignalCollector : ContinuationBase, BinaryFunction {
                     )
                     state.updateState(null, failed)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             22 -> {
@@ -810,7 +810,7 @@ class SignalCollector : ContinuationBase, BinaryFunction {
                         return null
                     }
                     Results.unwrap(result)
-                    return UnitValue.INSTANCE
+                    return Unit
                 }
                 Results.unwrap(result)
                 val scope = first as ChannelScope?
@@ -853,7 +853,7 @@ class SignalCollector : ContinuationBase, BinaryFunction {
                 for (callback in callbacks) {
                     (callback as ResultCallback).onResult(initResult!!.first, initResult.second)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             24 -> {
@@ -1014,11 +1014,11 @@ class SignalCollector : ContinuationBase, BinaryFunction {
                         )
                     )
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             26 -> {
-                val done: Any = UnitValue.INSTANCE
+                val done: Any = Unit
                 if (tail) {
                     if (!tail) {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -1118,7 +1118,7 @@ class SignalCollector : ContinuationBase, BinaryFunction {
                     )
                     state.updateState(null, failed)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             28 -> {
@@ -1143,7 +1143,7 @@ class SignalCollector : ContinuationBase, BinaryFunction {
                 } catch (e: Exception) {
                     e.message
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             else -> {
@@ -1158,7 +1158,7 @@ class SignalCollector : ContinuationBase, BinaryFunction {
                         state.value = false
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

@@ -11,6 +11,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.Result.Failure;
+import kotlin.Pair;
+import kotlin.ResultKt;
 
 /**
  * Probes vendor NPU runtimes and NNAPI drivers, and remembers accelerators that did not finish
@@ -28,11 +35,11 @@ public abstract class AccelDetector {
     public static final List hwDirs;
 
     static {
-        ColorStop[] colorStopArr = new ColorStop[2];
-        colorStopArr[0] = new ColorStop("rknn", ListUtils2.listOf(new String[]{"/vendor/lib64/librknnrt.so", "/vendor/lib/librknnrt.so"}));
-        colorStopArr[1] = new ColorStop("qnn", ListUtils2.listOf(new String[]{"/vendor/lib64/libQnnHtp.so", "/vendor/lib64/libQnnSystem.so"}));
-        vendorLibraries = MapUtils.toMap(colorStopArr);
-        hwDirs = ListUtils2.listOf(new String[]{"/vendor/lib64/hw", "/vendor/lib/hw", "/odm/lib64/hw"});
+        Pair[] colorStopArr = new Pair[2];
+        colorStopArr[0] = new Pair("rknn", CollectionsKt.listOf(new String[]{"/vendor/lib64/librknnrt.so", "/vendor/lib/librknnrt.so"}));
+        colorStopArr[1] = new Pair("qnn", CollectionsKt.listOf(new String[]{"/vendor/lib64/libQnnHtp.so", "/vendor/lib64/libQnnSystem.so"}));
+        vendorLibraries = MapsKt.toMap(colorStopArr);
+        hwDirs = CollectionsKt.listOf(new String[]{"/vendor/lib64/hw", "/vendor/lib/hw", "/odm/lib64/hw"});
     }
 
     /**
@@ -57,7 +64,7 @@ public abstract class AccelDetector {
 
     public static boolean isNnapiSupported() {
         int version = Build.VERSION.SDK_INT;
-        return version >= 29 && version >= 35 && ResultUtils.areEqual(detectNnapiDriver(), Boolean.FALSE);
+        return version >= 29 && version >= 35 && Intrinsics.areEqual(detectNnapiDriver(), Boolean.FALSE);
     }
 
     /**
@@ -85,7 +92,7 @@ public abstract class AccelDetector {
         if (sdkInt >= 31) {
             soc = Build.SOC_MODEL;
             soc.getClass();
-            if (StringUtils.isBlank(soc) || soc.equals("unknown")) {
+            if (StringsKt.isBlank(soc) || soc.equals("unknown")) {
                 soc = null;
             }
             if (soc == null) {
@@ -113,15 +120,15 @@ public abstract class AccelDetector {
                 }
             }
         }
-        String vendor = CollectionUtils2.joinToString((Iterable) found.keySet(), ",", null, null, 0, null, 62);
+        String vendor = CollectionsKt.joinToString((Iterable) found.keySet(), ",", "", "", -1, "...", null);
         if (vendor.length() == 0) {
             vendor = "none";
         }
         // A null result, meaning no directory could be read, leaves driverState as "unknown".
         Boolean nnapiDriver = detectNnapiDriver();
-        if (ResultUtils.areEqual(nnapiDriver, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(nnapiDriver, Boolean.TRUE)) {
             driverState = "yes";
-        } else if (ResultUtils.areEqual(nnapiDriver, Boolean.FALSE)) {
+        } else if (Intrinsics.areEqual(nnapiDriver, Boolean.FALSE)) {
             driverState = "no";
         } else if (nnapiDriver != null) {
             ErrorReporter.report();
@@ -150,7 +157,7 @@ public abstract class AccelDetector {
                 // treated the same way.
                 names = new File(dir).list();
             } catch (Throwable th) {
-                names = new Failure(th);
+                names = ResultKt.createFailure(th);
             }
             if (names instanceof Failure) {
                 names = null;
@@ -165,7 +172,7 @@ public abstract class AccelDetector {
                     String fileName = listing[i];
                     i++;
                     fileName.getClass();
-                    if (LongParser.contains(fileName, "android.hardware.neuralnetworks", false)) {
+                    if (StringsKt.contains(fileName, "android.hardware.neuralnetworks", false)) {
                         return Boolean.TRUE;
                     }
                 }
@@ -184,7 +191,7 @@ public abstract class AccelDetector {
     public static SttProviderKind resolveDelegate(Context context, ItemsHolder item, String preference) {
         context.getClass();
         item.getClass();
-        boolean wantsNnapi = ResultUtils.areEqual(preference, "nnapi");
+        boolean wantsNnapi = Intrinsics.areEqual(preference, "nnapi");
         SttProviderKind desired = wantsNnapi ? SttProviderKind.NNAPI : SttProviderKind.CPU;
         String str = "";
         if (desired == SttProviderKind.CPU) {
@@ -198,14 +205,14 @@ public abstract class AccelDetector {
         String pending = prefs.getString("pending", null);
         if (pending != null) {
             // A pending marker left over means the last attempt never completed; block that accelerator.
-            String asrKey = StringUtils.substringBefore(pending, '|');
-            String string = StringUtils.substringAfter('|', pending, str);
+            String asrKey = StringsKt.substringBefore(pending, '|', pending);
+            String string = StringsKt.substringAfter(pending, '|', str);
             prefs.edit().remove("pending").putString("blocked_".concat(asrKey), string).commit();
         }
         // Checked after the pending marker is converted, so a crash in the previous run blocks the
         // delegate right away.
         String blocked = prefs.getString("blocked_" + item.key, null);
-        if (ResultUtils.areEqual(blocked, desired.value)) {
+        if (Intrinsics.areEqual(blocked, desired.value)) {
             return SttProviderKind.CPU;
         }
         // The description is built but its result is discarded here.

@@ -62,6 +62,12 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
+import androidx.lifecycle.LifecycleOwner;
 
 // One shared lambda class; the opcode selects which body runs in invoke.
 public final class ActionDispatcher implements Function1 {
@@ -125,7 +131,7 @@ public final class ActionDispatcher implements Function1 {
         Object obj3 = this.operandC;
         switch (this.opcode) {
             case 0:
-                return AccessibilityServiceStateProvider_androidKt.rhX8YioBegr6AUv9Lo((LifecycleHost) obj2, (Function1) this.operandB, (Function0) obj3, (DisposableEffectScope) arg);
+                return AccessibilityServiceStateProvider_androidKt.rhX8YioBegr6AUv9Lo((LifecycleOwner) obj2, (Function1) this.operandB, (Function0) obj3, (DisposableEffectScope) arg);
             case 1:
                 return AndroidViewHolder.BKlRxusYMqJ3AAGzuF((AndroidViewHolder) obj2, (LayoutNode) this.operandB, (AndroidViewHolder) obj3, (DrawScope) arg);
             case 2:
@@ -181,7 +187,7 @@ public final class ActionDispatcher implements Function1 {
             case 18:
                 return LayoutNodeDrawScope.fqgfJP0XvsUMBqsh4U((LayoutNodeDrawScope) obj2, (DrawModifierNode) obj3, (Function1) this.operandB, (DrawScope) arg);
             case 19:
-                LifecycleHost lifecycleOwner = (LifecycleHost) obj2;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) obj2;
                 SelectionState2 selectionState2 = (SelectionState2) obj3;
                 Function1 transform2 = (Function1) this.operandB;
                 DisposableEffectScope effectScope2 = (DisposableEffectScope) arg;
@@ -202,10 +208,10 @@ public final class ActionDispatcher implements Function1 {
                 SourceCardModel sourceCardModel = (SourceCardModel) ListUtils.findByIndex(num, list);
                 if (sourceCardModel != null) {
                     StreamSource source = sourceCardModel.source;
-                    if (LongParser.startsWith(source.getTypeValue(), "cvtv_livetv", true)) {
+                    if (StringsKt.startsWith(source.getTypeValue(), "cvtv_livetv", true)) {
                         String data = source.getDataValue();
                         if (data != null) {
-                            obj = StringUtils.trim(StringUtils.replace(data, "cvtv_livetv://", "")).toString();
+                            obj = StringsKt.trim(StringsKt.replace(data, "cvtv_livetv://", "", false)).toString();
                         }
                         // Missing data is treated as an empty target and goes to the index
                         // fallback below.
@@ -225,7 +231,7 @@ public final class ActionDispatcher implements Function1 {
                 }
                 return unitValue;
             case 21:
-                LifecycleHost lifecycleOwner2 = (LifecycleHost) obj2;
+                LifecycleOwner lifecycleOwner2 = (LifecycleOwner) obj2;
                 MutableState mutableState2 = (MutableState) this.operandB;
                 MutableState mutableState3 = (MutableState) obj3;
                 DisposableEffectScope effectScope3 = (DisposableEffectScope) arg;
@@ -254,14 +260,14 @@ public final class ActionDispatcher implements Function1 {
                 String it = (String) arg;
                 // Fails fast on a null string before any coroutine is launched.
                 it.getClass();
-                CoroutineLauncher.launch(coroutineScopeProvider, null, null, new StateSyncJob(it, mutableState7, mutableState8, null, (byte) 0), 3);
+                BuildersKt.launch(coroutineScopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateSyncJob(it, mutableState7, mutableState8, null, (byte) 0));
                 return unitValue;
             case 25:
                 PointerInputScope pointerInputScope = (PointerInputScope) obj2;
                 Function1 transform4 = (Function1) this.operandB;
                 MutableState mutableState9 = (MutableState) obj3;
                 // Horizontal tap position as a fraction of the input area's width.
-                Float fraction = MathUtils.clamp(Float.intBitsToFloat((int) (((Offset) arg).unbox_impl() >> 32)) / ((int) (pointerInputScope.getSize_YbymL2g() >> 32)), 0.0f, 1.0f);
+                Float fraction = RangesKt.coerceIn(Float.intBitsToFloat((int) (((Offset) arg).unbox_impl() >> 32)) / ((int) (pointerInputScope.getSize_YbymL2g() >> 32)), 0.0f, 1.0f);
                 List list2 = LiveTVPlayerKt.playbackSpeeds;
                 // The fraction is stored before the callback runs, so the callback sees the new
                 // value.

@@ -38,6 +38,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runnable that performs one of several deferred actions, selected by {@code kind},
@@ -92,7 +93,7 @@ public final class ActionRunnable implements Runnable {
                     appId.getClass();
                     Bundle extras = new Bundle();
                     AdContentRating rating = AdContentRating.MAX_AD_CONTENT_RATING_UNSPECIFIED;
-                    ArrayList testDeviceIds = ListBuilders.arrayListOf(new String[]{"B3EEABB8EE11C2BE770B684D95219ECB"});
+                    ArrayList testDeviceIds = CollectionsKt.arrayListOf(new String[]{"B3EEABB8EE11C2BE770B684D95219ECB"});
                     TagPolicy tagPolicy = TagPolicy.DEFAULT;
                     AdRequestConfig requestConfig = new AdRequestConfig(rating, testDeviceIds, tagPolicy);
                     Builder builder = new Builder(appId, requestConfig, extras, (byte) 0);
@@ -102,7 +103,7 @@ public final class ActionRunnable implements Runnable {
                 } catch (Throwable failure) {
                     initResult = new ResultFailure(failure);
                 }
-                Throwable error = ResultWrapper.exceptionOrNull(initResult);
+                Throwable error = ResultBoxesKt.resultExceptionOrNull(initResult);
                 List waiting;
                 // Under the lock, the pending id is recorded only on success, while the current
                 // entry is cleared either way. The queue is copied and then emptied, so listeners
@@ -113,7 +114,7 @@ public final class ActionRunnable implements Runnable {
                     }
                     AdShower.current = null;
                     ArrayList queue = AdShower.queue;
-                    waiting = ListUtils.copyOf(queue);
+                    waiting = CollectionsKt.toList(queue);
                     queue.clear();
                 }
                 // Listeners run later on the handler's thread and outside the lock, so a listener

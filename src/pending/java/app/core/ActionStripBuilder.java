@@ -7,6 +7,7 @@ import androidx.car.app.model.CarText;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions keep the order they were added in. Each action type may appear once, except type 1.
@@ -42,7 +43,7 @@ public final class ActionStripBuilder {
     public final ActionStrip build() {
         // An empty strip is reported and null is returned.
         if (this.actions.isEmpty()) {
-            CoroutineErrors.fail("Action strip must contain at least one action");
+            Intrinsics.throwIllegalState("Action strip must contain at least one action");
             return null;
         }
         return new ActionStrip(this);

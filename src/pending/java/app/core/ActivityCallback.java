@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 reports fully drawn, 1 returns the activity state, 2 registers a navigation handler, 3
@@ -44,7 +45,7 @@ public final class ActivityCallback implements Function0 {
                 // Below API 33 no observer is added, but the reporter is still returned.
                 if (Build.VERSION.SDK_INT >= 33) {
                     // The lifecycle observer has to be added on the main thread.
-                    if (!ResultUtils.areEqual((Object) Looper.myLooper(), (Object) Looper.getMainLooper())) {
+                    if (!Intrinsics.areEqual((Object) Looper.myLooper(), (Object) Looper.getMainLooper())) {
                         new Handler(Looper.getMainLooper()).post(new PostedTask((Object) this.activity, reporter, (byte) 16));
                     } else {
                         this.activity.getLifecycle().addObserver(new LifecycleCallback(reporter, this.activity, (byte) 0));

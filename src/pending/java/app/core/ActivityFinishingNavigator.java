@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import java.util.Iterator;
+import kotlin.sequences.SequencesKt;
 
 @NavigatorName("activity")
 public class ActivityFinishingNavigator extends BaseNavigator {
@@ -13,7 +14,7 @@ public class ActivityFinishingNavigator extends BaseNavigator {
     public ActivityFinishingNavigator(Context context) {
         context.getClass();
         // The sequence starts at the given context, which is included in the search.
-        Iterator iter = Sequences.generateSequence(context, new TokenAlphabet((byte) 5)).iterator();
+        Iterator iter = SequencesKt.generateSequence(context, new TokenAlphabet((byte) 5)).iterator();
 
         Activity activity = null;
 

@@ -2,6 +2,8 @@ package app.core;
 
 import android.view.View;
 import android.view.Window;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * kind 0 only reacts to ON_STOP. Every other kind forwards each event to
@@ -17,12 +19,12 @@ public final class ActivityStopObserver implements StateListener {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner lifecycleOwner, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         HostActivity activity = this.activity;
         switch (kind) {
             case 0:
                 // Cancel pending input events once the activity stops
-                if (event == LifecycleEvent.ON_STOP) {
+                if (event == Lifecycle.Event.ON_STOP) {
                     Window w = activity.getWindow();
                     // Both the window and its decor view may be absent, for example before the
                     // decor is created. In that case there is no input to cancel.

@@ -9,12 +9,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Two behaviours share this class. The constructor overload chosen picks the variant, and the
  * variant fixes when the interstitial is loaded.
  */
-public final class AdsInitLambda extends SuspendLambda implements Function2 {
+public final class AdsInitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0 loads the interstitial on start ("init"), 1 after a user interaction ("interaction")
     public final byte variant;
     public final AdViewModel adViewModel;
@@ -83,7 +84,7 @@ public final class AdsInitLambda extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         switch (this.variant) {
             case 0:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Loads only when no ad is marked initialized, the Unity Ads SDK is ready and no
                 // load is in progress. This stops a second load from starting.
                 if (!((Boolean) this.initialized.getValue()).booleanValue() && UnityAds.isInitialized()) {
@@ -99,7 +100,7 @@ public final class AdsInitLambda extends SuspendLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 AdViewModel adViewModel2 = this.adViewModel;
                 String placementId2 = adViewModel2.interstitialId;
                 ObservableValue adState = adViewModel2.adState;

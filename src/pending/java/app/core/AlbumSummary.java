@@ -1,6 +1,7 @@
 package app.core;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson model whose SerializedName keys map the snake_case JSON fields. The constructor and copy
@@ -70,8 +71,8 @@ public final class AlbumSummary {
             return false;
         }
         AlbumSummary other = (AlbumSummary) o;
-        return ResultUtils.equalsNullSafe(this.name, other.name)
-                && ResultUtils.equalsNullSafe(this.coverUrl, other.coverUrl)
+        return Intrinsics.areEqual(this.name, other.name)
+                && Intrinsics.areEqual(this.coverUrl, other.coverUrl)
                 && this.songCount == other.songCount;
     }
 

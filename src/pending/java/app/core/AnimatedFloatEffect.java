@@ -6,8 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
-public final class AnimatedFloatEffect extends SuspendLambda implements Function2 {
+public final class AnimatedFloatEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final float targetVolume;
     public final MutableState isVisibleState;
@@ -15,11 +16,10 @@ public final class AnimatedFloatEffect extends SuspendLambda implements Function
 
     public AnimatedFloatEffect(float targetVolume, MutableState isVisibleState,
             MutableFloatState volumeControlFraction, Continuation completion) {
+        super(2, completion);
         this.targetVolume = targetVolume;
         this.isVisibleState = isVisibleState;
         this.volumeControlFraction = volumeControlFraction;
-
-        super(2, completion);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class AnimatedFloatEffect extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
 
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // Only apply the target while the control is not visible.
         if (!((Boolean) isVisibleState.getValue()).booleanValue()) {

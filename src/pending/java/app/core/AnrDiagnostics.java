@@ -13,19 +13,32 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.SetsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptyList;
+import kotlin.Result.Failure;
+import kotlin.Pair;
+import kotlin.io.FilesKt;
+import kotlin.collections.GroupingKt;
+import kotlin.ResultKt;
 
 public final class AnrDiagnostics {
    public static final AnrDiagnostics instance = new AnrDiagnostics();
    /**
     * Linux /proc thread states: R is running, D is uninterruptible sleep.
     */
-   public static final Set ignoredStates = ArrayUtils.setOf(
+   public static final Set ignoredStates = SetsKt.setOf(
       new String[]{"R", "D"}
    );
-   public static final List renderThreadNames = ListUtils2.listOf(
+   public static final List renderThreadNames = CollectionsKt.listOf(
       new String[]{"RenderThread", "hwuiTask", "GPU completion"}
    );
-   public static final List rendererClassNames = ListUtils2.listOf(
+   public static final List rendererClassNames = CollectionsKt.listOf(
       new String[]{"android.graphics.HardwareRenderer", "android.view.ThreadedRenderer"}
    );
    public static final AtomicBoolean reported = new AtomicBoolean(false);
@@ -36,21 +49,21 @@ public final class AnrDiagnostics {
       if (names == null) {
          // An unreadable task directory yields an empty map, which describeThreads reports as
          // "unavailable".
-         return EmptyMaps.EMPTY;
+         return MapsKt.emptyMap();
       } else {
          HashMap stats = new HashMap(names.length);
 
          for (String name : names) {
             // Non-numeric entries in /proc/self/task are ignored.
-            Integer tidValue = LongParser.parseIntOrNull(name);
+            Integer tidValue = StringsKt.toIntOrNull(name);
             if (tidValue != null) {
                int tid = tidValue;
 
                Object result;
                try {
-                  result = FileTexts.readText(new File("/proc/self/task/" + tid + "/stat"));
+                  result = FilesKt.readText(new File("/proc/self/task/" + tid + "/stat"), Charsets.UTF_8);
                } catch (Throwable e) {
-                  result = new Failure(e);
+                  result = ResultKt.createFailure(e);
                }
 
                // A thread whose stat cannot be read, for example because it exited after the
@@ -62,10 +75,10 @@ public final class AnrDiagnostics {
                String stat = (String)result;
                if (stat != null) {
                   // The thread name is enclosed in parentheses and may itself contain spaces.
-                  int open = StringUtils.indexOf(stat, '(', 0, 6);
+                  int open = StringsKt.indexOf(stat, '(', 0, false);
                   // The last ')' is used so that a ')' inside the thread name does not cut the
                   // name short.
-                  int close = StringUtils.lastIndexOf(stat, ')', 0, 6);
+                  int close = StringsKt.lastIndexOf(stat, ')', StringsKt.getLastIndex(stat), false);
                   // Lines without a well-formed "(name)" are skipped instead of failing the whole
                   // read.
                   if (open >= 0 && close > open) {
@@ -73,16 +86,16 @@ public final class AnrDiagnostics {
                      // Splitting starts after the closing parenthesis, so the stat fields shift
                      // down by 3. Stat field 3 (state) becomes index 0, and 14/15 (utime/stime)
                      // become 11/12.
-                     List fields = StringUtils.split(
-                        StringUtils.trim(stat.substring(close + 1)).toString(), new char[]{' '}, 6
+                     List fields = StringsKt.split(
+                        StringsKt.trim(stat.substring(close + 1)).toString(), new char[]{' '}, false, 0
                      );
                      // Field 0 is the state, fields 11 and 12 are utime and stime.
                      if (fields.size() >= 13) {
-                        Long userTime = LongParser.parseLongOrNull((String)fields.get(11));
+                        Long userTime = StringsKt.toLongOrNull((String)fields.get(11));
                         // An unparsable utime or stime counts as 0 ticks rather than dropping the
                         // thread.
                         long cpuTicks = userTime != null ? (long)userTime : 0L;
-                        Long systemTime = LongParser.parseLongOrNull((String)fields.get(12));
+                        Long systemTime = StringsKt.toLongOrNull((String)fields.get(12));
                         cpuTicks += systemTime != null ? (long)systemTime : 0L;
                         stats.put(tidValue, new SongEntry(threadName, (String)fields.get(0), tid, cpuTicks));
                      }
@@ -100,12 +113,12 @@ public final class AnrDiagnostics {
          return "unavailable";
       } else {
          int pid = android.os.Process.myPid();
-         Iterable stateCounts = (Iterable)BundleFactory.eachCount(new ContentHolder((Iterable)after.values(), (byte)6)).entrySet();
-         String states = ListUtils.joinToString(
-            (Iterable)ListUtils.sortedWith(new BoxComparator((byte)4), stateCounts), " ", null, null, 0, new ComposeMappingFunction((byte)10), 30
+         Iterable stateCounts = (Iterable)GroupingKt.eachCount(new ContentHolder((Iterable)after.values(), (byte)6)).entrySet();
+         String states = CollectionsKt.joinToString(
+            (Iterable)CollectionsKt.sortedWith(stateCounts, new BoxComparator((byte)4)), " ", "", "", -1, "...", new ComposeMappingFunction((byte)10)
          );
          Iterable threads = (Iterable)after.values();
-         ArrayList deltas = new ArrayList(CollectionUtils3.sizeOrDefault(threads, 10));
+         ArrayList deltas = new ArrayList(CollectionsKt.collectionSizeOrDefault(threads, 10));
          for (SongEntry thread : (Iterable<SongEntry>)threads) {
             SongEntry previous = (SongEntry)before.get(thread.tid);
             if (previous == null) {
@@ -114,22 +127,22 @@ public final class AnrDiagnostics {
                previous = thread;
             }
             Long delta = thread.cpuTicks - previous.cpuTicks;
-            deltas.add(new ValuePair(thread, delta));
+            deltas.add(new Pair(thread, delta));
          }
 
          // Keep own-process threads, threads that used CPU, running/blocked threads and render threads.
          ArrayList active = new ArrayList();
          for (Object entry : deltas) {
-            ValuePair pair = (ValuePair)entry;
-            SongEntry thread = (SongEntry)pair.first;
-            long delta = ((Number)pair.second).longValue();
+            Pair pair = (Pair)entry;
+            SongEntry thread = (SongEntry)pair.getFirst();
+            long delta = ((Number)pair.getSecond()).longValue();
             // A thread is dropped only if all of these hold: it is not the main tid, it used no
             // CPU in the window, it is not in state R or D, and its name does not start with a
             // render thread prefix.
             if (thread.tid != pid && delta <= 0L && !ignoredStates.contains(thread.state)) {
                boolean isRenderThread = false;
                for (Object prefix : renderThreadNames) {
-                  if (LongParser.startsWith(thread.name, (String)prefix, false)) {
+                  if (StringsKt.startsWith(thread.name, (String)prefix, false)) {
                      isRenderThread = true;
                      break;
                   }
@@ -142,14 +155,14 @@ public final class AnrDiagnostics {
          }
 
          SelectionComparator comparator = new SelectionComparator((byte)0, pid);
-         String details = ListUtils.joinToString(
-            (Iterable)ListUtils.take((Iterable)ListUtils.sortedWith(new GroupEntryMapper(comparator, (byte)0), active), 14),
+         String details = CollectionsKt.joinToString(
+            (Iterable)CollectionsKt.take((Iterable)CollectionsKt.sortedWith(active, new GroupEntryMapper(comparator, (byte)0)), 14),
             "\n",
-            null,
-            null,
-            0,
-            new BookmarkQueryCallable((byte)4, pid),
-            30
+            "",
+            "",
+            -1,
+            "...",
+            new BookmarkQueryCallable((byte)4, pid)
          );
          // Counts every thread in the second snapshot, not just the ones listed below.
          int total = after.size();
@@ -168,15 +181,15 @@ public final class AnrDiagnostics {
       if (maxElements >= 0) {
          List frames;
          if (maxElements == 0) {
-            frames = EmptyLists.EMPTY;
+            frames = EmptyList.INSTANCE;
          } else if (maxElements >= stack.length) {
-            frames = ArrayUtils.toList(stack);
+            frames = ArraysKt.toList(stack);
          } else if (maxElements == 1) {
-            frames = ListUtils2.listOfOne(stack[0]);
+            frames = CollectionsKt.listOf(stack[0]);
          } else {
-            frames = Arrays.asList(ArrayUtils.copyOfRange(stack, 0, maxElements));
+            frames = Arrays.asList(ArraysKt.copyOfRange(stack, 0, maxElements));
          }
-         return ListUtils.joinToString((Iterable)frames, "\n", null, null, 0, new ComposeMappingFunction((byte)9), 30);
+         return CollectionsKt.joinToString((Iterable)frames, "\n", "", "", -1, "...", new ComposeMappingFunction((byte)9));
       }
       ErrorReporter.report(
          BuildHelpers.surroundNumber(maxElements, "Requested element count ", " is less than zero.")
@@ -188,7 +201,7 @@ public final class AnrDiagnostics {
       Thread main = Looper.getMainLooper().getThread();
       // Captured before the sampling wait, so the dump reflects the stall as it was when detected.
       StackTraceElement[] mainStack = main.getStackTrace();
-      StackTraceElement topElement = (StackTraceElement)ArrayUtils.firstOrNull(mainStack);
+      StackTraceElement topElement = (StackTraceElement)ArraysKt.firstOrNull(mainStack);
       String topFrame = topElement != null ? topElement.toString() : null;
       String topFrameResolved = topFrame != null ? topFrame : "unknown";
       // At most 96 frames of the main stack go into the report.
@@ -198,11 +211,11 @@ public final class AnrDiagnostics {
       try {
          statsResult = readThreadStats();
       } catch (Throwable e) {
-         statsResult = new Failure(e);
+         statsResult = ResultKt.createFailure(e);
       }
       // If the first snapshot failed, before is empty. Every thread then compares with itself and
       // gets a delta of 0.
-      Map before = (Map)(ResultWrapper.exceptionOf(statsResult) != null ? EmptyMaps.EMPTY : statsResult);
+      Map before = (Map)(ResultBoxesKt.resultExceptionOrNull(statsResult) != null ? MapsKt.emptyMap() : statsResult);
 
       long t0 = System.currentTimeMillis();
       Object busyResult;
@@ -231,7 +244,7 @@ public final class AnrDiagnostics {
          LinkedHashMap byTopFrame = new LinkedHashMap();
          for (Object entry : (Iterable)withFrames.entrySet()) {
             StackTraceElement[] frames = (StackTraceElement[])((Map.Entry)entry).getValue();
-            String frame = ((StackTraceElement)ArrayUtils.first(frames)).toString();
+            String frame = ((StackTraceElement)ArraysKt.first(frames)).toString();
             Object group = byTopFrame.get(frame);
             if (group == null) {
                group = new ArrayList();
@@ -241,22 +254,22 @@ public final class AnrDiagnostics {
          }
 
          // Only the first 12 top-frame groups are reported.
-         busyResult = ListUtils.joinToString(
-            (Iterable)ListUtils.take(
-               (Iterable)ListUtils.sortedWith(new BoxComparator((byte)5), (Iterable)byTopFrame.entrySet()),
+         busyResult = CollectionsKt.joinToString(
+            (Iterable)CollectionsKt.take(
+               (Iterable)CollectionsKt.sortedWith((Iterable)byTopFrame.entrySet(), new BoxComparator((byte)5)),
                12
             ),
             "\n",
-            null,
-            null,
-            0,
-            new ComposeMappingFunction(this),
-            30
+            "",
+            "",
+            -1,
+            "...",
+            new ComposeMappingFunction(this)
          );
       } catch (Throwable e) {
-         busyResult = new Failure(e);
+         busyResult = ResultKt.createFailure(e);
       }
-      Throwable busyError = ResultWrapper.exceptionOf(busyResult);
+      Throwable busyError = ResultBoxesKt.resultExceptionOrNull(busyResult);
       // A failure becomes an "unavailable: <exception class>" text, and the report is still
       // produced.
       String busyThreads = (String)(busyError != null ? "unavailable: ".concat(busyError.getClass().getSimpleName()) : busyResult);
@@ -277,19 +290,19 @@ public final class AnrDiagnostics {
       try {
          summaryResult = describeThreads(before, readThreadStats(), windowMs);
       } catch (Throwable e) {
-         summaryResult = new Failure(e);
+         summaryResult = ResultKt.createFailure(e);
       }
-      Throwable summaryError = ResultWrapper.exceptionOf(summaryResult);
+      Throwable summaryError = ResultBoxesKt.resultExceptionOrNull(summaryResult);
       String osStateSummary = (String)(summaryError != null ? "unavailable: ".concat(summaryError.getClass().getSimpleName()) : summaryResult);
 
       // The main thread counts as stuck if its top frame has not changed; failures count as stuck.
       Object progressResult;
       try {
          StackTraceElement[] stackNow = main.getStackTrace();
-         StackTraceElement topNow = (StackTraceElement)ArrayUtils.firstOrNull(stackNow);
-         progressResult = ResultUtils.matchesFrame(topNow != null ? topNow.toString() : null, topFrameResolved);
+         StackTraceElement topNow = (StackTraceElement)ArraysKt.firstOrNull(stackNow);
+         progressResult = Intrinsics.areEqual(topNow != null ? topNow.toString() : null, topFrameResolved);
       } catch (Throwable e) {
-         progressResult = new Failure(e);
+         progressResult = ResultKt.createFailure(e);
       }
       boolean mainStillRunning = (Boolean)(progressResult instanceof Failure ? Boolean.TRUE : progressResult);
 
@@ -311,7 +324,7 @@ public final class AnrDiagnostics {
             }
          }
       } catch (Throwable e) {
-         importanceResult = new Failure(e);
+         importanceResult = ResultKt.createFailure(e);
       }
 
       // With no activity manager or no matching pid, importance is null. It is reported as -1, and
@@ -327,19 +340,19 @@ public final class AnrDiagnostics {
       // Stalls whose top frame is inside the hardware renderer are classed separately from app
       // code.
       for (Object prefix : rendererClassNames) {
-         if (LongParser.startsWith(topFrameResolved, (String)prefix, false)) {
+         if (StringsKt.startsWith(topFrameResolved, (String)prefix, false)) {
             stallClass = "render_pipeline";
             break;
          }
       }
 
-      Map table = MapUtils.mapOf(new ValuePair[]{
-         new ValuePair("stall_class", stallClass),
-         new ValuePair("main_state", main.getState().name()),
-         new ValuePair("main_progress", mainStillRunning ? "stuck" : "moving"),
-         new ValuePair("process_importance", processImportance != null ? processImportance : -1),
-         new ValuePair("foreground", foreground),
-         new ValuePair("os_threads", osStateSummary)
+      Map table = MapsKt.mapOf(new Pair[]{
+         new Pair("stall_class", stallClass),
+         new Pair("main_state", main.getState().name()),
+         new Pair("main_progress", mainStillRunning ? "stuck" : "moving"),
+         new Pair("process_importance", processImportance != null ? processImportance : -1),
+         new Pair("foreground", foreground),
+         new Pair("os_threads", osStateSummary)
       });
       Context applicationContext = context.getApplicationContext();
       // The key includes the stall duration and top frame. A stall is reported only when this

@@ -3,6 +3,8 @@ package app.core;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Gson-mapped song record. Every field can be null and is read from the snake_case JSON key named
@@ -47,7 +49,7 @@ public final class ApiSong {
      */
     public ApiSong() {
         this((Long) null, (String) null, (List) null, (String) null, (String) null,
-                (String) null, (String) null, (Integer) null, (Integer) null, (Integer) null, 1023, (ConstructorMarker) null);
+                (String) null, (String) null, (Integer) null, (Integer) null, (Integer) null, 1023, (DefaultConstructorMarker) null);
     }
 
     public ApiSong(Long id, String name, List<String> artist, String album, String source, String audioUrl, String imageUrl, Integer duration, Integer bitrate, Integer playCount) {
@@ -68,7 +70,7 @@ public final class ApiSong {
      * (id) to bit 512 (playCount). For example, mask 3 nulls only id and name. The marker only
      * keeps this signature apart from the other constructor and is never read.
      */
-    public ApiSong(Long id, String name, List artist, String album, String source, String audioUrl, String imageUrl, Integer duration, Integer bitrate, Integer playCount, int mask, ConstructorMarker marker) {
+    public ApiSong(Long id, String name, List artist, String album, String source, String audioUrl, String imageUrl, Integer duration, Integer bitrate, Integer playCount, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : id,
                 (mask & 2) != 0 ? null : name,
                 (mask & 4) != 0 ? null : artist,
@@ -242,26 +244,26 @@ public final class ApiSong {
             ApiSong song = (ApiSong) other;
             // Compares the same ten fields that hashCode uses, so songs that are equal also hash
             // equally.
-            if (!ObjectChecks.areEqual(this.id, song.id)) {
+            if (!Intrinsics.areEqual(this.id, song.id)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.name, song.name)) {
+            } else if (!Intrinsics.areEqual(this.name, song.name)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.artist, song.artist)) {
+            } else if (!Intrinsics.areEqual(this.artist, song.artist)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.album, song.album)) {
+            } else if (!Intrinsics.areEqual(this.album, song.album)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.source, song.source)) {
+            } else if (!Intrinsics.areEqual(this.source, song.source)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.audioUrl, song.audioUrl)) {
+            } else if (!Intrinsics.areEqual(this.audioUrl, song.audioUrl)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.imageUrl, song.imageUrl)) {
+            } else if (!Intrinsics.areEqual(this.imageUrl, song.imageUrl)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.duration, song.duration)) {
+            } else if (!Intrinsics.areEqual(this.duration, song.duration)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.bitrate, song.bitrate)) {
+            } else if (!Intrinsics.areEqual(this.bitrate, song.bitrate)) {
                 return false;
             } else {
-                return ObjectChecks.areEqual(this.playCount, song.playCount);
+                return Intrinsics.areEqual(this.playCount, song.playCount);
             }
         }
     }

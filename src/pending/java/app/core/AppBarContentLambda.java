@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Function;
 
 /**
  * One class stands for three composable calls. The id chooses which call runs and which types
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function3;
 public final class AppBarContentLambda implements Function2 {
     public final byte id;
     public final Object receiver;
-    public final BaseMarker marker;
+    public final Function marker;
     public final Modifier modifier;
     public final int flags;
     public final int changed;

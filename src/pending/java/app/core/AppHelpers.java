@@ -33,6 +33,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CancellableContinuation;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CompletedExceptionally;
+import androidx.work.impl.WorkManagerImpl;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import androidx.concurrent.futures.DirectExecutor;
 
 /**
  * Abstract holder of static helpers; the instance hooks at the end are no-ops for subclasses to
@@ -125,11 +132,11 @@ public abstract class AppHelpers {
                 throw th;
             } catch (Throwable th2) {
                 // Closes with the original failure, then rethrows that failure.
-                ListUtils2.closeStatement(sQLiteConnectionPrepare, th);
+                AutoCloseableKt.closeFinally(sQLiteConnectionPrepare, th);
                 throw th2;
             }
         }
-        ListUtils2.closeStatement(sQLiteConnectionPrepare, null);
+        AutoCloseableKt.closeFinally(sQLiteConnectionPrepare, null);
         return (int) j;
     }
 
@@ -197,7 +204,7 @@ public abstract class AppHelpers {
         Object objUpdateThreadContext = RequestPriority2.updateThreadContext(coroutineContext, obj2);
         try {
             TransactionContinuation transactionContinuation = new TransactionContinuation(continuation2, coroutineContext);
-            TypeCasts.checkFunctionArity(2, suspendLambda);
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(suspendLambda, 2);
             objInvoke = suspendLambda.invoke(obj, transactionContinuation);
         } finally {
             RequestPriority2.restoreThreadContext(coroutineContext, objUpdateThreadContext);
@@ -220,15 +227,15 @@ public abstract class AppHelpers {
                 if (!(suspendLambda instanceof ContinuationBase)) {
                     objInvoke = MediaUtils2.invokeWithContinuation(suspendLambda, obj, dispatchedContinuation);
                 } else {
-                    TypeCasts.checkFunctionArity(2, suspendLambda);
+                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(suspendLambda, 2);
                     objInvoke = suspendLambda.invoke(obj, dispatchedContinuation);
                 }
             } catch (SuspendSignal e) {
                 Throwable th = e.cause;
-                dispatchedContinuation.dispatchFailure(new CompletedFailure(th, false));
+                dispatchedContinuation.dispatchFailure(new CompletedExceptionally(th, false));
                 throw th;
             } catch (Throwable th2) {
-                objInvoke = new CompletedFailure(th2, false);
+                objInvoke = new CompletedExceptionally(th2, false);
             }
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (objInvoke == coroutineSingletons) {
@@ -240,21 +247,21 @@ public abstract class AppHelpers {
                 return coroutineSingletons;
             }
             dispatchedContinuation.finishDispatch();
-            if (!(objProcessResult instanceof CompletedFailure)) {
+            if (!(objProcessResult instanceof CompletedExceptionally)) {
                 return SpeechModelHelper.unwrapValue(objProcessResult);
             }
             // When z is false and the failure is a cancellation owned by this continuation, the
             // lambda's own outcome wins: its exception if it failed, otherwise its value.
             if (!z) {
-                Throwable th3 = ((CompletedFailure) objProcessResult).cause;
+                Throwable th3 = ((CompletedExceptionally) objProcessResult).cause;
                 if ((th3 instanceof ScopeCancellationException) && ((ScopeCancellationException) th3).job == dispatchedContinuation) {
-                    if (objInvoke instanceof CompletedFailure) {
-                        throw ((CompletedFailure) objInvoke).cause;
+                    if (objInvoke instanceof CompletedExceptionally) {
+                        throw ((CompletedExceptionally) objInvoke).cause;
                     }
                     return objInvoke;
                 }
             }
-            throw ((CompletedFailure) objProcessResult).cause;
+            throw ((CompletedExceptionally) objProcessResult).cause;
         } catch (Throwable th4) {
             throw sneakyThrow(th4);
         }
@@ -288,11 +295,11 @@ public abstract class AppHelpers {
             try {
                 throw th;
             } catch (Throwable th2) {
-                ListUtils2.closeStatement(sQLiteConnectionPrepare, th);
+                AutoCloseableKt.closeFinally(sQLiteConnectionPrepare, th);
                 throw th2;
             }
         }
-        ListUtils2.closeStatement(sQLiteConnectionPrepare, null);
+        AutoCloseableKt.closeFinally(sQLiteConnectionPrepare, null);
         return j;
     }
 

@@ -8,8 +8,11 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
-public final class AppStartupTask extends SuspendLambda implements SuspendAction2 {
+public final class AppStartupTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CVTVApplication application;
     /**
      * 0 resolves all known hosts through the DoH resolver. 1 sets up and schedules the episode
@@ -54,14 +57,14 @@ public final class AppStartupTask extends SuspendLambda implements SuspendAction
         switch (this.taskId) {
             case 0:
                 // Rethrows when the resumed value is a failure.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 IspBypassDns ispBypassDns = (IspBypassDns) this.application.getDohDns().get();
                 // Must run before hostKeys is read.
                 RangeUtils.ensureInitialized();
                 ConcurrentHashMap.KeySetView hostKeys = IspBypassDns.hostKeys;
                 // Iterates a snapshot, so hosts added concurrently during the loop are not
                 // visited.
-                List list = ListUtils.toList(hostKeys);
+                List list = CollectionsKt.toList(hostKeys);
                 list.size();
                 // Resolve every known host once; failures are ignored.
                 for (String str : (List<String>) list) {
@@ -75,7 +78,7 @@ public final class AppStartupTask extends SuspendLambda implements SuspendAction
                 }
                 return Unit.INSTANCE;
             default:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Initialization must precede scheduling the check.
                 EpisodeCheckScheduler.initialize(this.application);
                 EpisodeCheckScheduler.scheduleImmediateCheck(this.application, "app_startup", 120000L);

@@ -18,6 +18,7 @@ import androidx.compose.ui.platform.ViewLayer;
 
 import java.util.List;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.ThreadContextElement;
 
 /**
  * One class serves many two-argument functions, chosen by the arity byte fixed at construction.

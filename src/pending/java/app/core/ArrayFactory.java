@@ -1,12 +1,13 @@
 package app.core;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.Flow;
 
 public final class ArrayFactory implements Function0 {
    public final byte variant;
-   public final Flow2[] items;
+   public final Flow[] items;
 
-   public ArrayFactory(Flow2[] items, byte variant) {
+   public ArrayFactory(Flow[] items, byte variant) {
       this.variant = variant;
       this.items = items;
    }

@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import app.core.Uy1U0Af1L2PH2CTGdb;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArtistDetail {
     public static final int SCHEMA_VERSION = 8;
@@ -79,13 +80,13 @@ public final class ArtistDetail {
             return false;
         }
         ArtistDetail detail = (ArtistDetail) other;
-        if (!Uy1U0Af1L2PH2CTGdb.jV5qxWqEW5qnH1MGXi(this.name, detail.name)) {
+        if (!Intrinsics.areEqual(this.name, detail.name)) {
             return false;
         }
         if (this.songCount != detail.songCount) {
             return false;
         }
-        if (!Uy1U0Af1L2PH2CTGdb.jV5qxWqEW5qnH1MGXi(this.albums, detail.albums)) {
+        if (!Intrinsics.areEqual(this.albums, detail.albums)) {
             return false;
         }
         return true;

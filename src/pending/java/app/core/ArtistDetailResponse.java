@@ -3,6 +3,8 @@ package app.core;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Gson-mapped artist response. artist must be non-null; songs may be null.
@@ -27,7 +29,7 @@ public final class ArtistDetailResponse {
      * Only mask bit 4 has an effect here, turning songs into null. success and artist are always
      * used as passed.
      */
-    public ArtistDetailResponse(boolean success, ArtistDetail artist, List songs, int mask, DefaultArgsMarker marker) {
+    public ArtistDetailResponse(boolean success, ArtistDetail artist, List songs, int mask, DefaultConstructorMarker marker) {
         this(success, artist, (mask & 4) != 0 ? null : songs);
     }
     // Data Class Copy
@@ -57,10 +59,10 @@ public final class ArtistDetailResponse {
         if (this.success != that.success) {
             return false;
         }
-        if (!ResultUtils.valuesEqual(this.artist, that.artist)) {
+        if (!Intrinsics.areEqual(this.artist, that.artist)) {
             return false;
         }
-        return ResultUtils.valuesEqual(this.songs, that.songs);
+        return Intrinsics.areEqual(this.songs, that.songs);
     }
     public final boolean isSuccess() {
         return this.success;

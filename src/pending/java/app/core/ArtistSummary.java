@@ -1,6 +1,8 @@
 package app.core;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ArtistSummary {
     public static final int VERSION = 0;
@@ -19,7 +21,7 @@ public final class ArtistSummary {
      * Bit value 2 in i2 forces pictureUrl to null. For example, i2 = 2 gives a null pictureUrl
      * whatever str2 holds.
      */
-    public ArtistSummary(String str, String str2, int i, int i2, ConstructorMarker marker) {
+    public ArtistSummary(String str, String str2, int i, int i2, DefaultConstructorMarker marker) {
         this(str, (i2 & 2) != 0 ? null : str2, i);
     }
 
@@ -63,7 +65,7 @@ public final class ArtistSummary {
         }
         ArtistSummary artistSummary = (ArtistSummary) obj;
         // All three fields are compared, matching hashCode, so equal summaries hash alike.
-        return CoroutineErrors.areEqual(this.name, artistSummary.name) && CoroutineErrors.areEqual(this.pictureUrl, artistSummary.pictureUrl) && this.songCount == artistSummary.songCount;
+        return Intrinsics.areEqual(this.name, artistSummary.name) && Intrinsics.areEqual(this.pictureUrl, artistSummary.pictureUrl) && this.songCount == artistSummary.songCount;
     }
 
     public final String getName() {

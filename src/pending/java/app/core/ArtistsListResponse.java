@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable Gson model of one page of artists; each field is bound to the JSON key in its
@@ -135,7 +136,7 @@ public final class ArtistsListResponse {
         }
         // The primitive fields are compared first, so the list comparison only runs when all of
         // them already match.
-        return EqualityUtil.areEqual(this.data, artistsListResponse.data);
+        return Intrinsics.areEqual(this.data, artistsListResponse.data);
     }
 
     public final int getCurrentPage() {

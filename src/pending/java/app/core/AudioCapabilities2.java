@@ -3,6 +3,7 @@ package app.core;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioCapabilities2 {
     public static final int DEFAULT_CHANNELS = 8;
@@ -60,7 +61,7 @@ public final class AudioCapabilities2 {
         if (this.maxOutputChannels != loginAudio.maxOutputChannels) {
             return false;
         }
-        if (!ResultUtils.areEqual(this.sampleRates, loginAudio.sampleRates)) {
+        if (!Intrinsics.areEqual(this.sampleRates, loginAudio.sampleRates)) {
             return false;
         }
         if (this.stereo != loginAudio.stereo) {

@@ -21,6 +21,12 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.RejectedExecutionException;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Detects audio output hardware capabilities and manages track selection
@@ -29,17 +35,17 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class AudioOutputManager {
 
     public final MutableStateFlow immersiveLevelActive;
-    public final ReadOnlyStateFlow spatializerEnabledFlow;
+    public final StateFlow spatializerEnabledFlow;
 
     public final MutableStateFlow headTrackingAvailable;
     public final MutableStateFlow spatialAudioSupported;
     public final MutableStateFlow multichannelSpatialSupported;
-    public final ReadOnlyStateFlow outputTypeFlow;
+    public final StateFlow outputTypeFlow;
     public final MutableStateFlow outputName;
 
 
     public final MutableStateFlow outputQuality;
-    public final ReadOnlyStateFlow qualityTierFlow;
+    public final StateFlow qualityTierFlow;
     public boolean spatialSupported;
     public final Context context;
     public final AudioManager audioManager;
@@ -72,20 +78,20 @@ public final class AudioOutputManager {
         Object obj = context.getSystemService("audio");
         this.audioManager = (AudioManager) obj;
         
-        this.immersiveLevelActive = ResultUtils.stateOf(Boolean.FALSE);
-        this.spatializerEnabled = ResultUtils.stateOf(Boolean.FALSE);
+        this.immersiveLevelActive = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.spatializerEnabled = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // The read-only views wrap the state objects created just before them, so they must come
         // after those.
-        this.spatializerEnabledFlow = new ReadOnlyStateFlow(spatializerEnabled);
-        this.headTrackingAvailable = ResultUtils.stateOf(Boolean.FALSE);
-        this.spatialAudioSupported = ResultUtils.stateOf(Boolean.FALSE);
-        this.multichannelSpatialSupported = ResultUtils.stateOf(Boolean.FALSE);
-        this.outputType = ResultUtils.stateOf(OutputType.UNKNOWN);
-        this.outputTypeFlow = new ReadOnlyStateFlow(this.outputType);
-        this.outputName = ResultUtils.stateOf("");
-        this.outputQuality = ResultUtils.stateOf(AudioQuality.STANDARD);
-        this.qualityTier = ResultUtils.stateOf(AudioQuality2.BASIC);
-        this.qualityTierFlow = new ReadOnlyStateFlow(this.qualityTier);
+        this.spatializerEnabledFlow = FlowKt.asStateFlow(spatializerEnabled);
+        this.headTrackingAvailable = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.spatialAudioSupported = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.multichannelSpatialSupported = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.outputType = StateFlowKt.MutableStateFlow(OutputType.UNKNOWN);
+        this.outputTypeFlow = FlowKt.asStateFlow(this.outputType);
+        this.outputName = StateFlowKt.MutableStateFlow("");
+        this.outputQuality = StateFlowKt.MutableStateFlow(AudioQuality.STANDARD);
+        this.qualityTier = StateFlowKt.MutableStateFlow(AudioQuality2.BASIC);
+        this.qualityTierFlow = FlowKt.asStateFlow(this.qualityTier);
 
         // This is created last so the listener receives a fully initialized manager.
         this.spatializerListener = new AudioDeviceListener(this);
@@ -264,8 +270,8 @@ public final class AudioOutputManager {
             // A disabled, unavailable or non-immersive spatializer means neither format can be
             // spatialized. Both flags go false without probing.
             if (!spatializer.isEnabled() || !spatializer.isAvailable() || spatializer.getImmersiveAudioLevel() == Spatializer.SPATIALIZER_IMMERSIVE_LEVEL_NONE) {
-                spatialAudioSupported.updateState(null, Boolean.FALSE);
-                multichannelSpatialSupported.updateState(null, Boolean.FALSE);
+                spatialAudioSupported.setValue(Boolean.FALSE);
+                multichannelSpatialSupported.setValue(Boolean.FALSE);
                 return;
             }
             
@@ -281,14 +287,14 @@ public final class AudioOutputManager {
                     .setChannelMask(AudioFormat.CHANNEL_OUT_STEREO)
                     .build();
             
-            spatialAudioSupported.updateState(null, spatializer.canBeSpatialized(attrs, stereoFmt));
+            spatialAudioSupported.setValue(spatializer.canBeSpatialized(attrs, stereoFmt));
             
             AudioFormat multiFmt = new AudioFormat.Builder()
                     .setEncoding(AudioFormat.ENCODING_PCM_16BIT)
                     .setChannelMask(AudioFormat.CHANNEL_OUT_5POINT1)
                     .build();
             
-            multichannelSpatialSupported.updateState(null, spatializer.canBeSpatialized(attrs, multiFmt));
+            multichannelSpatialSupported.setValue(spatializer.canBeSpatialized(attrs, multiFmt));
             
             Objects.toString(this.spatialAudioSupported.getValue());
             Objects.toString(this.multichannelSpatialSupported.getValue());
@@ -296,8 +302,8 @@ public final class AudioOutputManager {
         } catch (Throwable th) {
             th.getMessage();
             // Any failure clears both flags, so a stale true never survives an error.
-            this.spatialAudioSupported.updateState(null, Boolean.FALSE);
-            this.multichannelSpatialSupported.updateState(null, Boolean.FALSE);
+            this.spatialAudioSupported.setValue(Boolean.FALSE);
+            this.multichannelSpatialSupported.setValue(Boolean.FALSE);
         }
     }
 
@@ -322,10 +328,10 @@ public final class AudioOutputManager {
         int maxChannels = 2;  // Will be set based on device info
         if (dev != null) {
             int[] sr = dev.getSampleRates();
-            Integer firstOrNull = sr == null ? null : ArrayUtils.firstOrNull(sr);
+            Integer firstOrNull = sr == null ? null : ArraysKt.firstOrNull(sr);
             maxSampleRate = firstOrNull == null ? 0 : firstOrNull;
             int[] ch = dev.getChannelCounts();
-            Integer firstOrNull2 = ch == null ? null : ArrayUtils.firstOrNull(ch);
+            Integer firstOrNull2 = ch == null ? null : ArraysKt.firstOrNull(ch);
             maxChannels = firstOrNull2 == null ? 2 : firstOrNull2;
         }
 
@@ -506,7 +512,7 @@ public final class AudioOutputManager {
 
         // This is the only write of the tier, so every early return above leaves the previous tier
         // in place.
-        this.qualityTier.updateState(null, quality);
+        this.qualityTier.setValue(quality);
 
         Object headTracking = this.headTrackingAvailable.getValue();
         quality.toString();
@@ -519,9 +525,9 @@ public final class AudioOutputManager {
         AudioDeviceInfo[] allOutputDevices = audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
         
         if (allOutputDevices.length == 0) {
-            this.outputType.updateState(null, OutputType.SPEAKER);
-            this.outputName.updateState(null, "");
-            this.outputQuality.updateState(null, AudioQuality.STANDARD);
+            this.outputType.setValue(OutputType.SPEAKER);
+            this.outputName.setValue("");
+            this.outputQuality.setValue(AudioQuality.STANDARD);
             this.currentDevice = null;
             // The three updates still run with no devices. The encoding flags, spatializer state
             // and tier then follow the speaker fallback instead of keeping the previous device's
@@ -538,8 +544,8 @@ public final class AudioOutputManager {
             if (productName != null) {
                 productName.toString();
             }
-            List intArrayToList = ArrayUtils.toList(deviceInfo.getSampleRates());
-            List intArrayToList2 = ArrayUtils.toList(deviceInfo.getChannelCounts());
+            List intArrayToList = ArraysKt.toList(deviceInfo.getSampleRates());
+            List intArrayToList2 = ArraysKt.toList(deviceInfo.getChannelCounts());
             intArrayToList.toString();
             intArrayToList2.toString();
         }
@@ -615,8 +621,8 @@ public final class AudioOutputManager {
             name = "";
         }
 
-        this.outputType.updateState(null, outputType);
-        this.outputName.updateState(null, name);
+        this.outputType.setValue(outputType);
+        this.outputName.setValue(name);
         // This is set before updateEncodingSupport, which queries capabilities for this device.
         this.currentDevice = device;
 
@@ -628,11 +634,11 @@ public final class AudioOutputManager {
             channelCounts.getClass();
             // Only the first reported rate is used. When firstOrNull gives null, the rate counts
             // as 0 and maps to STANDARD.
-            Integer firstOrNull = ArrayUtils.firstOrNull(sampleRates);
+            Integer firstOrNull = ArraysKt.firstOrNull(sampleRates);
             int maxSampleRate = firstOrNull == null ? 0 : firstOrNull;
             int[] channelCounts2 = device.getChannelCounts();
-            ArrayUtils.firstOrNull(channelCounts2);
-            List intArrayToList = ArrayUtils.toList(sampleRates);
+            ArraysKt.firstOrNull(channelCounts2);
+            List intArrayToList = ArraysKt.toList(sampleRates);
 
             intArrayToList.toString();
 
@@ -649,10 +655,10 @@ public final class AudioOutputManager {
                 quality = AudioQuality.STANDARD;
             }
 
-            this.outputQuality.updateState(null, quality);
+            this.outputQuality.setValue(quality);
         } else {
             // Routes other than Bluetooth always report STANDARD, whatever rates the device lists.
-            this.outputQuality.updateState(null, AudioQuality.STANDARD);
+            this.outputQuality.setValue(AudioQuality.STANDARD);
         }
 
         Objects.toString(this.outputQuality.getValue());
@@ -734,14 +740,14 @@ public final class AudioOutputManager {
             Spatializer spatializer = this.audioManager.getSpatializer();
             
             int immersiveLevel = spatializer.getImmersiveAudioLevel();
-            this.immersiveLevelActive.updateState(null, immersiveLevel != Spatializer.SPATIALIZER_IMMERSIVE_LEVEL_NONE);
+            this.immersiveLevelActive.setValue(immersiveLevel != Spatializer.SPATIALIZER_IMMERSIVE_LEVEL_NONE);
             
-            this.spatializerEnabled.updateState(null, spatializer.isEnabled());
+            this.spatializerEnabled.setValue(spatializer.isEnabled());
 
             // isHeadTrackerAvailable needs API 33. On API 32, headTrackingAvailable keeps its
             // previous value.
             if (Build.VERSION.SDK_INT >= 33) {
-                this.headTrackingAvailable.updateState(null, spatializer.isHeadTrackerAvailable());
+                this.headTrackingAvailable.setValue(spatializer.isHeadTrackerAvailable());
             }
             
             // This runs last so support is checked against the spatializer state just read. If
@@ -783,7 +789,7 @@ public final class AudioOutputManager {
             parts.add(str);
         }
 
-        return CollectionUtils2.joinToString(parts, " · ", null, null, 0, null, 62);
+        return CollectionsKt.joinToString(parts, " · ", "", "", -1, "...", null);
     }
 
     public final void updateEncodingSupport() {
@@ -793,7 +799,7 @@ public final class AudioOutputManager {
                     .setContentType(C.AUDIO_CONTENT_TYPE_MOVIE)
                     .build();
             // currentDevice is null here when no output device was found.
-            AudioCapabilities caps = AudioCapabilities.getCapabilities(this.context, attrs, this.currentDevice, EmptyLists.INSTANCE);
+            AudioCapabilities caps = AudioCapabilities.getCapabilities(this.context, attrs, this.currentDevice, EmptyList.INSTANCE);
 
             this.ac3Supported = caps.supportsEncoding(C.ENCODING_AC3);
             this.eac3Supported = caps.supportsEncoding(C.ENCODING_E_AC3);

@@ -6,6 +6,7 @@ import java.nio.ByteBuffer;
 import java.nio.FloatBuffer;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns interleaved PCM into mono and resamples it to 16 kHz, keeping interpolation state between
@@ -123,6 +124,6 @@ public final class AudioResampler {
             resamplePosition = 0.0;
         }
 
-        return ListUtils.toFloatArray(outputList);
+        return CollectionsKt.toFloatArray(outputList);
     }
 }

@@ -5,6 +5,7 @@ import java.util.concurrent.Executors;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
+import kotlin.text.StringsKt;
 
 /**
  * Adds the bearer token to every request except login and, on a 403, retries once with a
@@ -27,7 +28,7 @@ public final class AuthInterceptor implements Interceptor {
     public Response intercept(Chain chain) {
         Request request = chain.request();
         // Login requests go out unchanged, with no token attached.
-        if (StringUtils.startsWith(request.url().encodedPath(), "/login", false)) {
+        if (StringsKt.startsWith(request.url().encodedPath(), "/login", false)) {
             return chain.proceed(request);
         }
         String accessToken;

@@ -8,8 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
-public final class AutoExpandEffect extends SuspendLambda implements Function2 {
+public final class AutoExpandEffect extends SuspendLambda implements Function2<Object, Object, Object> {
    // selects which of the two effect variants this instance runs
    public final byte variant;
    public final List items;
@@ -65,14 +66,14 @@ public final class AutoExpandEffect extends SuspendLambda implements Function2 {
       List items = this.items;
       switch (this.variant) {
       case 0:
-         ResultUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          if (((Boolean)this.isVisible.getValue()).booleanValue() && !items.isEmpty() && !((LiveTVChannelUiState)this.uiState.getValue()).isLoading && !((Boolean)this.hasOpened.getValue()).booleanValue() && ((LiveTVChannelUiState)this.uiState.getValue()).isReady) {
             this.hasOpened.setValue(Boolean.TRUE);
             this.controller.retryIfNeeded();
          }
          return Unit.INSTANCE;
       default:
-         ResultUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          if (((Boolean)this.isVisible.getValue()).booleanValue() && !items.isEmpty() && !((LiveTVChannelUiState)this.uiState.getValue()).isLoading && !((Boolean)this.hasOpened.getValue()).booleanValue() && ((LiveTVChannelUiState)this.uiState.getValue()).isReady) {
             items.size();
             this.hasOpened.setValue(Boolean.TRUE);

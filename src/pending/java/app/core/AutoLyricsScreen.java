@@ -14,6 +14,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.IntIterator;
 
 public final class AutoLyricsScreen extends CarAppScreenBase {
     public AutoLyricsScreen(CarContext carContext) {
@@ -49,22 +53,22 @@ public final class AutoLyricsScreen extends CarAppScreenBase {
             try {
                 // The configured line count is clamped to 1..6, so a wider setting still shows at
                 // most six lines.
-                limit = MathUtils.clamp(((LyricsConfig) carContext.getCarService(LyricsConfig.class)).getLines(4), 1, 6);
+                limit = RangesKt.coerceIn(((LyricsConfig) carContext.getCarService(LyricsConfig.class)).getLines(4), 1, 6);
             } catch (Exception e) {
             }
             Integer num = i >= 0 && i < list.size() ? Integer.valueOf(i) : null;
             int intValue = num != null ? num.intValue() : 0;
             // Window end keeps the active line near the middle. Example: limit 4, 10 lines, active
             // 5 gives end 7 and rows 3..6; active 9 gives 11, clamped to 10, so rows 6..9.
-            int end = MathUtils.clamp(((limit - 1) / 2) + intValue + 1, Math.min(limit, list.size()), list.size());
+            int end = RangesKt.coerceIn(((limit - 1) / 2) + intValue + 1, Math.min(limit, list.size()), list.size());
             // With fewer lines than the limit, start goes negative, e.g. 2 lines and limit 4 give
             // -2, reset to 0.
             int start = end - limit;
             if (start < 0) {
                 start = 0;
             }
-            IntRange2 range = MathUtils.until(start, end);
-            ArrayList arrayList2 = new ArrayList(CollectionUtils3.sizeHint(range, 10));
+            IntRange2 range = RangesKt.until(start, end);
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator iterator = range.iterator();
             while (((IntProgressionIterator) iterator).hasNext) {
                 int nextInt = ((IntIterator) iterator).nextInt();
@@ -96,7 +100,7 @@ public final class AutoLyricsScreen extends CarAppScreenBase {
         boolean loading = queueState.isRunning;
         // Exactly one of loading or having rows must hold; both or neither throws.
         if (hasRows == loading) {
-            CoroutineErrors.throwIllegalState("The pane is set to loading but is not empty, or vice versa");
+            Intrinsics.throwIllegalState("The pane is set to loading but is not empty, or vice versa");
             return null;
         }
         Pane pane = new Pane(queueState);
@@ -127,7 +131,7 @@ public final class AutoLyricsScreen extends CarAppScreenBase {
             ChangeRegistry.DEFAULT.validate(resultPane.getActions());
             return new PaneTemplate(carScreenModel);
         }
-        CoroutineErrors.throwIllegalArgument(BuildHelpers.appendNumber(listItemConfig.kind, "The number of actions on the pane exceeded the supported max of "));
+        Intrinsics.throwIllegalArgument(BuildHelpers.appendNumber(listItemConfig.kind, "The number of actions on the pane exceeded the supported max of "));
         return null;
     }
 }

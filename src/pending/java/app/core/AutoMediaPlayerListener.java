@@ -6,6 +6,11 @@ import androidx.media3.common.Player;
 import androidx.media3.common.Timeline;
 
 import cv.tvplus.service.AutoMediaService;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Forwards player callbacks to {@link AutoMediaService} and mirrors the playing flag into the shared states.
@@ -62,8 +67,8 @@ public final class AutoMediaPlayerListener implements Player.Listener {
             service.onRadioItemTransition(mediaItem);
         }
         service.publishPlaybackQueue();
-        CoroutineLauncher.launch(service.serviceScope, null, null,
-                new AutoMediaServiceJob(service, null, (byte) 8), 3);
+        BuildersKt.launch(service.serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new AutoMediaServiceJob(service, null, (byte) 8));
         // Radio mode and a null item stop here, after the queue has been published and the job
         // launched.
         if (service.isRadioMode || mediaItem == null) {
@@ -74,14 +79,14 @@ public final class AutoMediaPlayerListener implements Player.Listener {
             return;
         }
         final int index = p.getCurrentMediaItemIndex();
-        final Song song = (Song) CollectionUtils.getOrNull(index, service.activePlaybackPlaylist);
+        final Song song = (Song) CollectionsKt.getOrNull(service.activePlaybackPlaylist, index);
         if (song == null) {
             return;
         }
         // The player's item id must be "song_" plus the id of the playlist song at the player's
         // index; on a mismatch the active index is left unchanged.
         String expectedId = "song_" + song.getId();
-        if (!ResultUtils.areEqual(mediaItem.mediaId, expectedId)) {
+        if (!Intrinsics.areEqual(mediaItem.mediaId, expectedId)) {
             return;
         }
         service.activePlaybackIndex = index;
@@ -106,7 +111,7 @@ public final class AutoMediaPlayerListener implements Player.Listener {
         }
         // Reaching ready clears this song's refresh marker and every failed-skip id.
         if (playbackState == Player.STATE_READY && !service.isRadioMode) {
-            Song ready = (Song) CollectionUtils.getOrNull(service.activePlaybackIndex, service.activePlaybackPlaylist);
+            Song ready = (Song) CollectionsKt.getOrNull(service.activePlaybackPlaylist, service.activePlaybackIndex);
             if (ready != null) {
                 service.sourceRefreshAttemptedSongIds.remove(ready.getId());
                 service.failedSongSkipIds.clear();
@@ -124,7 +129,7 @@ public final class AutoMediaPlayerListener implements Player.Listener {
         service.updatePlaybackState();
         service.stopPositionUpdates();
         if (!service.isRadioMode) {
-            Song failed = (Song) CollectionUtils.getOrNull(service.activePlaybackIndex, service.activePlaybackPlaylist);
+            Song failed = (Song) CollectionsKt.getOrNull(service.activePlaybackPlaylist, service.activePlaybackIndex);
             if (failed != null) {
                 String errorCodeName = error.getErrorCodeName();
                 service.retrySongFromDetailOrSkip(failed, errorCodeName);

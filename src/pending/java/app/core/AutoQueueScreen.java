@@ -15,6 +15,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.EmptyList;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
 
 public final class AutoQueueScreen extends CarAppScreenBase {
     public boolean hasMore;
@@ -86,7 +96,7 @@ public final class AutoQueueScreen extends CarAppScreenBase {
             QueueEntry queueEntry = (QueueEntry) obj;
             // Guards the row counter against int overflow before it is used as an offset.
             if (i < 0) {
-                ListFactory.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             } else {
                 // Absolute queue position, compared against playingIndex to mark the current
@@ -97,7 +107,7 @@ public final class AutoQueueScreen extends CarAppScreenBase {
                 String str = queueEntry.subtitle;
 
                 // A blank subtitle becomes null, so no empty text line is added.
-                if (!(StringUtils.isBlank(str) ^ true)) {
+                if (!(StringsKt.isBlank(str) ^ true)) {
                     str = null;
                 }
 
@@ -105,7 +115,7 @@ public final class AutoQueueScreen extends CarAppScreenBase {
                 if (indexedList != null && i2 == indexedList.playingIndex) {
                     // listOfNotNull drops a null subtitle, so this reads "Now playing · subtitle"
                     // or just "Now playing".
-                    entryRow.addText(CollectionUtils2.joinToString(ArrayUtils.listOfNotNull(new String[]{context.getString(R.string.auto_queue_now_playing), str}), " · ", null, null, 0, null, 62));
+                    entryRow.addText(CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{context.getString(R.string.auto_queue_now_playing), str}), " · ", "", "", -1, "...", null));
                 } else if (str != null) {
                     entryRow.addText(str);
                 }
@@ -155,7 +165,7 @@ public final class AutoQueueScreen extends CarAppScreenBase {
             return null;
         }
 
-        int coerced = MathUtils.coerceIn(this.currentIndex, 0, items.size() - 1);
+        int coerced = RangesKt.coerceIn(this.currentIndex, 0, items.size() - 1);
         boolean hasPrevious = coerced > 0;
 
         // Falls back to 6 rows when the host's list limit can't be read
@@ -163,7 +173,7 @@ public final class AutoQueueScreen extends CarAppScreenBase {
         try {
             obj = ((ConstraintService) carContext.rhX8YioBegr6AUv9Lo(ConstraintService.class)).getContentLimit(0);
         } catch (Throwable th) {
-            obj = new Failure(th);
+            obj = ResultKt.createFailure(th);
         }
         Integer initialEvents = 6;
 
@@ -228,7 +238,7 @@ public final class AutoQueueScreen extends CarAppScreenBase {
 
         if (missing.isEmpty()) return;
 
-        CoroutineLauncher.launch(ResultUtils.getLifecycleScope(this), null, null, new ScreenLaunchBlock(this, missing, null, (byte) 6), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScreenLaunchBlock(this, missing, null, (byte) 6));
     }
 
     public final void moveSelection(int delta) {
@@ -237,7 +247,7 @@ public final class AutoQueueScreen extends CarAppScreenBase {
             int size = indexedList.items.size();
             // Clamps into the queue. If it does not move, there is no icon load and no redraw.
             // Without a nowPlaying list the call does nothing.
-            int newIndex = MathUtils.coerceIn(this.currentIndex + delta, 0, Math.max(0, size - 1));
+            int newIndex = RangesKt.coerceIn(this.currentIndex + delta, 0, Math.max(0, size - 1));
 
             if (newIndex != this.currentIndex) {
                 this.currentIndex = newIndex;

@@ -1,8 +1,10 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.BackEventCompat;
 
-public final class BackCallback extends OnBackCallbackBase {
+public final class BackCallback extends OnBackPressedCallback {
     public final byte mode;
     public final Object target;
 
@@ -55,7 +57,7 @@ public final class BackCallback extends OnBackCallbackBase {
     }
 
     @Override
-    public void handleOnBackProgressed(BackEvent backEvent) {
+    public void handleOnBackProgressed(BackEventCompat backEvent) {
         switch (this.mode) {
             case 0:
                 ((AbstractRequestTask2) this.target).handleBackProgressed(backEvent);
@@ -64,7 +66,7 @@ public final class BackCallback extends OnBackCallbackBase {
     }
 
     @Override
-    public void handleOnBackStarted(BackEvent backEvent) {
+    public void handleOnBackStarted(BackEventCompat backEvent) {
         switch (this.mode) {
             case 0:
                 ((AbstractRequestTask2) this.target).handleBackStarted();

@@ -4,15 +4,16 @@ import androidx.compose.material3.internal.BackHandler_androidKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Function;
 
 public final class BackHandlerFunction implements Function2 {
     public final boolean p$0;
-    public final BaseMarker p$1;
+    public final Function p$1;
     public final byte switching_field;
     public final int changed$inlined;
     public final int defaults$inlined;
 
-    public BackHandlerFunction(boolean z, BaseMarker baseMarker, int i, int i2, byte b) {
+    public BackHandlerFunction(boolean z, Function baseMarker, int i, int i2, byte b) {
         this.switching_field = b;
         this.p$0 = z;
         this.p$1 = baseMarker;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BackPressHandler {
     public final LazyValue backPressDispatcher;
     public final LazyDelegate navigationDispatcher;
@@ -10,7 +12,7 @@ public final class BackPressHandler {
         // At least one dispatcher is required. When both are given, the navigation dispatcher
         // takes precedence in addHandler and removeHandler.
         if (lazyDelegate == null && lazyValue == null) {
-            CoroutineErrors.fail("At least one dispatcher (NavigationEventDispatcher or OnBackPressedDispatcher) must be non-null.");
+            Intrinsics.throwIllegalArgument("At least one dispatcher (NavigationEventDispatcher or OnBackPressedDispatcher) must be non-null.");
             throw null;
         }
     }
@@ -30,7 +32,7 @@ public final class BackPressHandler {
         } else {
             // Cannot be reached: the constructor rejects two null dispatchers, and both fields are
             // final.
-            CoroutineErrors.error("Unreachable");
+            Intrinsics.throwIllegalState("Unreachable");
         }
     }
 
@@ -42,7 +44,7 @@ public final class BackPressHandler {
         } else if (this.backPressDispatcher != null) {
             ((BackCallback) backPressHandlerOwner.backCallback).remove();
         } else {
-            CoroutineErrors.error("Unreachable");
+            Intrinsics.throwIllegalState("Unreachable");
         }
     }
 }

@@ -3,6 +3,7 @@ package app.core;
 import cv.tvplus.data.repository.BackgroundConfigRepository;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation for refreshConfig that keeps the last outcome and flags across suspension.
@@ -30,6 +31,6 @@ public final class BackgroundConfigFetchContinuation extends ContinuationImpl {
         if (refreshConfig == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return refreshConfig;
         }
-        return new ResultWrapper(refreshConfig);
+        return ResultBoxesKt.boxResult(refreshConfig);
     }
 }

@@ -3,8 +3,14 @@ package app.core;
 import android.content.SharedPreferences;
 
 import cv.tvplus.data.repository.BackgroundConfigRepository;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
 
-public final class BackgroundConfigStore extends CloseableViewModel {
+public final class BackgroundConfigStore extends ViewModel {
 
   public final BackgroundConfigRepository repository;
 
@@ -19,7 +25,7 @@ public final class BackgroundConfigStore extends CloseableViewModel {
     String imageUrl = preferences.getString("cached_background_url", null);
     String logoUrl = preferences.getString("cached_logo_url", null);
     // Without a cached background and logo the state starts empty.
-    this.backgroundState = ResultUtils.createStateFlow(
+    this.backgroundState = StateFlowKt.MutableStateFlow(
         imageUrl != null && logoUrl != null ? new LogoState(
             32,
             logoUrl,
@@ -31,6 +37,6 @@ public final class BackgroundConfigStore extends CloseableViewModel {
     // Observers get a read-only view over the same state the loader updates.
     this.backgroundHolder = new ReadOnlyStateHolder(backgroundState);
     // The loader is launched last, so it always starts after both state fields are assigned.
-    CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), null, null, new BackgroundConfigLoader(this, null, (byte) 0), 3);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundConfigLoader(this, null, (byte) 0));
   }
 }

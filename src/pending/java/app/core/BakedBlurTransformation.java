@@ -6,6 +6,10 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 
 import java.security.MessageDigest;
+import kotlin.ranges.RangesKt;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import kotlin.text.Charsets;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Produces a blurred, tone-adjusted bitmap at an eighth of the source size. The radius field is
@@ -37,7 +41,7 @@ public final class BakedBlurTransformation extends BitmapTransformation {
         // nearest pixels.
         new Canvas(result).drawBitmap(bitmap, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), new Rect(0, 0, width, targetHeight), new Paint(2));
         // Always 3, so the box kernel is 7 pixels wide.
-        int blurRadius = MathUtils.clamp(3, 1, 12);
+        int blurRadius = RangesKt.coerceIn(3, 1, 12);
         int smallWidth = result.getWidth();
         int smallHeight = result.getHeight();
         // Bitmaps under 3 px in either direction are returned scaled only, with no blur or tone
@@ -59,7 +63,7 @@ public final class BakedBlurTransformation extends BitmapTransformation {
                 // Primes the window with edge pixels repeated, so the first output averages
                 // clamped neighbours.
                 for (int k = start; k <= blurRadius; k++) {
-                    int pixel = pixels[MathUtils.clamp(k, 0, smallWidth - 1) + rowOffset];
+                    int pixel = pixels[RangesKt.coerceIn(k, 0, smallWidth - 1) + rowOffset];
                     redSum += (pixel >> 16) & 255;
                     greenSum += (pixel >> 8) & 255;
                     blueSum += pixel & 255;
@@ -70,8 +74,8 @@ public final class BakedBlurTransformation extends BitmapTransformation {
                     buffer[rowOffset + x] = -16777216 | ((redSum / kernelSize) << 16) | ((greenSum / kernelSize) << 8) | (blueSum / kernelSize);
                     int next = blurRadius + x + 1;
                     int lastX = smallWidth - 1;
-                    int outgoing = pixels[MathUtils.clamp(x - blurRadius, 0, lastX) + rowOffset];
-                    int incoming = pixels[MathUtils.clamp(next, 0, lastX) + rowOffset];
+                    int outgoing = pixels[RangesKt.coerceIn(x - blurRadius, 0, lastX) + rowOffset];
+                    int incoming = pixels[RangesKt.coerceIn(next, 0, lastX) + rowOffset];
                     redSum += ((incoming >> 16) & 255) - ((outgoing >> 16) & 255);
                     greenSum += ((incoming >> 8) & 255) - ((outgoing >> 8) & 255);
                     blueSum += (incoming & 255) - (outgoing & 255);
@@ -92,7 +96,7 @@ public final class BakedBlurTransformation extends BitmapTransformation {
                 for (int k = start; k <= blurRadius; k++) {
                     // Reads the horizontal result from buffer and writes into pixels, so the
                     // passes must keep this order.
-                    int pixel = buffer[(MathUtils.clamp(k, 0, smallHeight - 1) * stride) + column];
+                    int pixel = buffer[(RangesKt.coerceIn(k, 0, smallHeight - 1) * stride) + column];
                     redSum += (pixel >> 16) & 255;
                     greenSum += (pixel >> 8) & 255;
                     blueSum += pixel & 255;
@@ -103,8 +107,8 @@ public final class BakedBlurTransformation extends BitmapTransformation {
                     pixels[index] = -16777216 | ((redSum / kernelSize) << 16) | ((greenSum / kernelSize) << 8) | (blueSum / kernelSize);
                     int next = blurRadius + row + 1;
                     int lastY = smallHeight - 1;
-                    int outgoing = buffer[(MathUtils.clamp(row - blurRadius, 0, lastY) * stride) + column];
-                    int incoming = buffer[(MathUtils.clamp(next, 0, lastY) * stride) + column];
+                    int outgoing = buffer[(RangesKt.coerceIn(row - blurRadius, 0, lastY) * stride) + column];
+                    int incoming = buffer[(RangesKt.coerceIn(next, 0, lastY) * stride) + column];
                     redSum += ((incoming >> 16) & 255) - ((outgoing >> 16) & 255);
                     greenSum += ((incoming >> 8) & 255) - ((outgoing >> 8) & 255);
                     blueSum += (incoming & 255) - (outgoing & 255);
@@ -121,7 +125,7 @@ public final class BakedBlurTransformation extends BitmapTransformation {
                     int pixel = pixels[index];
                     // The weights 77, 150 and 29 sum to 256, so >> 8 yields luma in 0 to 255.
                     // White gives 255*256 >> 8 = 255.
-                    histogram[MathUtils.clamp(((pixel & 255) * 29 + (((pixel >> 8) & 255) * 150) + (((pixel >> 16) & 255) * 77)) >> 8, 0, 255)]++;
+                    histogram[RangesKt.coerceIn(((pixel & 255) * 29 + (((pixel >> 8) & 255) * 150) + (((pixel >> 16) & 255) * 77)) >> 8, 0, 255)]++;
                 }
                 float median = CinematicBackdrop.percentile(histogram, pixelCount, 0.5f) / 255.0f;
                 float spread = (CinematicBackdrop.percentile(histogram, pixelCount, 0.9f) - CinematicBackdrop.percentile(histogram, pixelCount, 0.1f)) / 255.0f;
@@ -142,9 +146,9 @@ public final class BakedBlurTransformation extends BitmapTransformation {
                         if (Math.abs(exponent) <= Float.MAX_VALUE) {
                             // Low-contrast images get less lift. A spread of 0.05 gives 0, 0.11
                             // gives 0.5, and 0.17 or more gives 1.
-                            float strength = darkerThanTarget ? MathUtils.clamp((spread - 0.05f) / 0.120000005f, 0.0f, 1.0f) : 1.0f;
+                            float strength = darkerThanTarget ? RangesKt.coerceIn((spread - 0.05f) / 0.120000005f, 0.0f, 1.0f) : 1.0f;
                             if (!(strength <= 0.0f)) {
-                                float gamma = MathUtils.clamp(VectorPaths2.scaleAndOffset(exponent, 1.0f, strength, 1.0f), 0.45f, 1.6f);
+                                float gamma = RangesKt.coerceIn(VectorPaths2.scaleAndOffset(exponent, 1.0f, strength, 1.0f), 0.45f, 1.6f);
                                 float level = (float) Math.pow(median, gamma);
                                 float gain = 1.0f;
                                 if (level > target) {
@@ -166,7 +170,7 @@ public final class BakedBlurTransformation extends BitmapTransformation {
                     for (int v = 0; v < 256; v++) {
                         // One curve is shared by all three colour channels; alpha is copied
                         // unchanged.
-                        lut[v] = MathUtils.clamp((int) (Math.pow(v / 255.0d, curve.horizontal) * curveGain * 255.0d), 0, 255);
+                        lut[v] = RangesKt.coerceIn((int) (Math.pow(v / 255.0d, curve.horizontal) * curveGain * 255.0d), 0, 255);
                     }
                     for (int index = 0; index < pixelCount; index++) {
                         int pixel = pixels[index];
@@ -191,7 +195,7 @@ public final class BakedBlurTransformation extends BitmapTransformation {
 
     @Override
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
-        byte[] bytes = ("cv.tvplus.ui.components.BakedBlurTransformation.v224:" + this.radius).getBytes(Charsets2.utf8);
+        byte[] bytes = ("cv.tvplus.ui.components.BakedBlurTransformation.v224:" + this.radius).getBytes(Charsets.UTF_8);
         messageDigest.update(bytes);
     }
 }

@@ -2,6 +2,10 @@ package app.core;
 
 import android.content.Context;
 import android.widget.FrameLayout;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Hosts a banner ad. The minimum size reserves room only while no banner is attached.
@@ -19,7 +23,7 @@ public final class BannerAdView extends FrameLayout {
     public final void loadAd() {
         AdScope adScope = this.adScope;
         if (adScope != null) {
-            CoroutineLauncher.launch((LaunchScope) ((ads_mobile_sdk.db0) ads_mobile_sdk.gu0.a()).u.get(), null, null, new FlowCollector(adScope, null, (byte) 23), 3);
+            BuildersKt.launch((LaunchScope) ((ads_mobile_sdk.db0) ads_mobile_sdk.gu0.a()).u.get(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollector(adScope, null, (byte) 23));
         }
     }
 

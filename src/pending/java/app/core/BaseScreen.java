@@ -1,21 +1,24 @@
 package app.core;
 
 import android.content.Intent;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Two registries belong to this screen. hostRegistry receives forwarded events and the observer,
  * and it feeds the session host. lifecycleRegistry is only what getLifecycle exposes.
  */
 public abstract class BaseScreen implements LifecycleOwner {
-    public final app.core.LifecycleRegistry hostRegistry;
-    public final app.core.LifecycleRegistry lifecycleRegistry;
+    public final LifecycleRegistry hostRegistry;
+    public final LifecycleRegistry lifecycleRegistry;
     public final androidx.car.app.dzSOdcapWE0AJFZtSH sessionHost;
 
     public BaseScreen() {
         ScreenLifecycleObserver screenLifecycleObserver = new ScreenLifecycleObserver(this, (byte) 1);
-        app.core.LifecycleRegistry lifecycleRegistry = new app.core.LifecycleRegistry(this, true);
+        LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
         this.hostRegistry = lifecycleRegistry;
-        app.core.LifecycleRegistry lifecycleRegistry2 = new app.core.LifecycleRegistry(this, true);
+        LifecycleRegistry lifecycleRegistry2 = new LifecycleRegistry(this);
         this.lifecycleRegistry = lifecycleRegistry2;
         lifecycleRegistry.addObserver(screenLifecycleObserver);
         this.sessionHost = new androidx.car.app.dzSOdcapWE0AJFZtSH(lifecycleRegistry,
@@ -36,7 +39,7 @@ public abstract class BaseScreen implements LifecycleOwner {
      * Forwards the event to hostRegistry only. The registry returned by getLifecycle does not
      * receive it.
      */
-    public final void addLifecycleObserver(LifecycleEvent lifecycleEvent) {
-        this.hostRegistry.handleEvent(lifecycleEvent);
+    public final void addLifecycleObserver(Lifecycle.Event lifecycleEvent) {
+        this.hostRegistry.handleLifecycleEvent(lifecycleEvent);
     }
 }

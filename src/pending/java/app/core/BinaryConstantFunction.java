@@ -1,8 +1,9 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class BinaryConstantFunction extends LambdaBase implements Function2 {
+public final class BinaryConstantFunction extends Lambda implements Function2<Object, Object, Object> {
     public static final BinaryConstantFunction INSTANCE = new BinaryConstantFunction(2);
 
     public BinaryConstantFunction(int i) {

@@ -3,6 +3,8 @@ package app.core;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import androidx.room.RoomDatabase;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
 /**
  * One class serves several function references, and id picks which target invoke calls.

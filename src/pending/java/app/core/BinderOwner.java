@@ -12,6 +12,9 @@ import cv.tvplus.manager.RadioPlaybackManager;
 import cv.tvplus.service.RadioPlayerService;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 public final class BinderOwner implements ServiceConnection {
     public final byte kind;
@@ -79,18 +82,18 @@ public final class BinderOwner implements ServiceConnection {
                         cancellableTask.cancel(null);
                     }
                     arrayList.clear();
-                    RadioPlayer scopeOf = ViewModelScopes.scopeOf(radioPlayerViewModel);
+                    RadioPlayer scopeOf = ViewModelKt.getViewModelScope(radioPlayerViewModel);
                     DispatcherContext dispatcherContext = DispatcherRegistry.instance;
                     MainDispatcher mainDispatcher = DefaultDispatcher.instance;
-                    arrayList.add(CoroutineLauncher.launch(scopeOf, mainDispatcher, null, new RadioStateCollector2(radioPlayerViewModel, null, (byte) 0), 2));
-                    arrayList.add(CoroutineLauncher.launch(ViewModelScopes.scopeOf(radioPlayerViewModel), mainDispatcher, null, new RadioStateCollector2(radioPlayerViewModel, null, (byte) 1), 2));
-                    arrayList.add(CoroutineLauncher.launch(ViewModelScopes.scopeOf(radioPlayerViewModel), mainDispatcher, null, new RadioStateCollector2(radioPlayerViewModel, null, (byte) 2), 2));
-                    arrayList.add(CoroutineLauncher.launch(ViewModelScopes.scopeOf(radioPlayerViewModel), mainDispatcher, null, new RadioStateCollector2(radioPlayerViewModel, null, (byte) 3), 2));
-                    arrayList.add(CoroutineLauncher.launch(ViewModelScopes.scopeOf(radioPlayerViewModel), mainDispatcher, null, new RadioStateCollector2(radioPlayerViewModel, null, (byte) 4), 2));
-                    arrayList.add(CoroutineLauncher.launch(ViewModelScopes.scopeOf(radioPlayerViewModel), mainDispatcher, null, new RadioStateCollector2(radioPlayerViewModel, null, (byte) 5), 2));
-                    arrayList.add(CoroutineLauncher.launch(ViewModelScopes.scopeOf(radioPlayerViewModel), mainDispatcher, null, new RadioStateCollector2(radioPlayerViewModel, null, (byte) 6), 2));
-                    arrayList.add(CoroutineLauncher.launch(ViewModelScopes.scopeOf(radioPlayerViewModel), mainDispatcher, null, new RadioStateCollector2(radioPlayerViewModel, null, (byte) 7), 2));
-                    arrayList.add(CoroutineLauncher.launch(ViewModelScopes.scopeOf(radioPlayerViewModel), mainDispatcher, null, new RadioStateCollector2(radioPlayerViewModel, null, (byte) 8), 2));
+                    arrayList.add(BuildersKt.launch(scopeOf, mainDispatcher, CoroutineStart.DEFAULT, new RadioStateCollector2(radioPlayerViewModel, null, (byte) 0)));
+                    arrayList.add(BuildersKt.launch(ViewModelKt.getViewModelScope(radioPlayerViewModel), mainDispatcher, CoroutineStart.DEFAULT, new RadioStateCollector2(radioPlayerViewModel, null, (byte) 1)));
+                    arrayList.add(BuildersKt.launch(ViewModelKt.getViewModelScope(radioPlayerViewModel), mainDispatcher, CoroutineStart.DEFAULT, new RadioStateCollector2(radioPlayerViewModel, null, (byte) 2)));
+                    arrayList.add(BuildersKt.launch(ViewModelKt.getViewModelScope(radioPlayerViewModel), mainDispatcher, CoroutineStart.DEFAULT, new RadioStateCollector2(radioPlayerViewModel, null, (byte) 3)));
+                    arrayList.add(BuildersKt.launch(ViewModelKt.getViewModelScope(radioPlayerViewModel), mainDispatcher, CoroutineStart.DEFAULT, new RadioStateCollector2(radioPlayerViewModel, null, (byte) 4)));
+                    arrayList.add(BuildersKt.launch(ViewModelKt.getViewModelScope(radioPlayerViewModel), mainDispatcher, CoroutineStart.DEFAULT, new RadioStateCollector2(radioPlayerViewModel, null, (byte) 5)));
+                    arrayList.add(BuildersKt.launch(ViewModelKt.getViewModelScope(radioPlayerViewModel), mainDispatcher, CoroutineStart.DEFAULT, new RadioStateCollector2(radioPlayerViewModel, null, (byte) 6)));
+                    arrayList.add(BuildersKt.launch(ViewModelKt.getViewModelScope(radioPlayerViewModel), mainDispatcher, CoroutineStart.DEFAULT, new RadioStateCollector2(radioPlayerViewModel, null, (byte) 7)));
+                    arrayList.add(BuildersKt.launch(ViewModelKt.getViewModelScope(radioPlayerViewModel), mainDispatcher, CoroutineStart.DEFAULT, new RadioStateCollector2(radioPlayerViewModel, null, (byte) 8)));
                     return;
                 } catch (Exception e) {
                     e.getMessage();

@@ -2,12 +2,16 @@ package app.core;
 
 import java.util.ArrayList;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Shared blur state and executors, created once on class load.
  */
 public abstract class BlurSchedulers {
-    public static final ReadOnlyStateFlow readOnlyScheduler;
+    public static final StateFlow readOnlyScheduler;
     public static final MutableStateFlow scheduler;
     public static final Executor2 parallelExecutor;
     public static final ExecutorWrapper wrappedParallelExecutor;
@@ -15,9 +19,9 @@ public abstract class BlurSchedulers {
     public static final ExecutorWrapper wrappedPairExecutor;
 
     static {
-        MutableStateFlow stateFlow = ResultUtils.createStateFlow(null);
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(null);
         scheduler = stateFlow;
-        readOnlyScheduler = new ReadOnlyStateFlow(stateFlow);
+        readOnlyScheduler = FlowKt.asStateFlow(stateFlow);
         Executor2 executor = BaseComponent.create(1, 4, null, 4);
         parallelExecutor = executor;
         wrappedParallelExecutor = new ExecutorWrapper(executor);
@@ -35,7 +39,7 @@ public abstract class BlurSchedulers {
             list = null;
         }
         if (list != null) {
-            indexedList = new IndexedList(list, MathUtils.clamp(i, 0, list.size() - 1));
+            indexedList = new IndexedList(list, RangesKt.coerceIn(i, 0, list.size() - 1));
         }
         scheduler.setValue(indexedList);
     }

@@ -2,6 +2,7 @@ package app.core;
 
 import cv.tvplus.data.repository.BookmarkRepository;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class BookmarkRepositoryContinuation extends ContinuationImpl {
     public final BookmarkRepository repository;
@@ -21,9 +22,9 @@ public final class BookmarkRepositoryContinuation extends ContinuationImpl {
         this.state |= Integer.MIN_VALUE;
         Object value = repository.removeBookmark(0, this);
         // A suspended marker is passed up as is. Any other value is wrapped.
-        if (value == SuspensionState.COROUTINE_SUSPENDED) {
+        if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
-        return new ResultWrapper(value);
+        return ResultBoxesKt.boxResult(value);
     }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import android.os.Bundle;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed access to Bundle values; nullable records whether null is accepted. The non-null and
@@ -40,7 +41,7 @@ public abstract class BundleValueType {
     }
 
     public boolean equalsValue(Object obj, Object obj2) {
-        return ResultUtils.areEqual(obj, obj2);
+        return Intrinsics.areEqual(obj, obj2);
     }
 
     /**

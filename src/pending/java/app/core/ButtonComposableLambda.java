@@ -9,12 +9,13 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runnable wrapper that calls one of five button composables with the same captured arguments;
  * variant picks which one.
  */
-public final class ButtonComposableLambda implements Invokable2 {
+public final class ButtonComposableLambda implements Function2 {
    // Selects which button composable is restarted.
    public final byte variant;
    public final ClickAction $onClick;

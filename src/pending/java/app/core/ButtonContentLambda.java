@@ -8,6 +8,7 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable button content. Type picks the click action code and the inner content; otherwise all
@@ -46,7 +47,7 @@ public final class ButtonContentLambda implements Function2 {
                     }
                     // Reusing the remembered instance gives Button the same onClick object on
                     // every recomposition.
-                    ButtonKt.Button((Function0) rememberedValue, null, false, null, null, null, null, null, null, ComposeLambdas.composeLambda3, composer, 805306368, 510);
+                    ButtonKt.Button((Function0) rememberedValue, null, false, null, null, null, null, null, null, (Function3) ComposeLambdas.composeLambda3, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -68,7 +69,7 @@ public final class ButtonContentLambda implements Function2 {
                         rememberedValue = new ButtonClickAction(context, (byte) 2);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ButtonKt.Button((Function0) rememberedValue, null, false, null, null, null, null, null, null, ComposeLambdas.composeLambda6, composer, 805306368, 510);
+                    ButtonKt.Button((Function0) rememberedValue, null, false, null, null, null, null, null, null, (Function3) ComposeLambdas.composeLambda6, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -7,9 +7,11 @@ import cv.tvplus.session.SessionCleaner;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 // Mode 0 clears the stored auto media state, any other mode clears the database tables.
-public final class CacheClearer extends SuspendLambda implements SuspendFunction2 {
+public final class CacheClearer extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final byte mode;
 
@@ -64,7 +66,7 @@ public final class CacheClearer extends SuspendLambda implements SuspendFunction
     SessionCleaner sessionCleaner = this.cleaner;
     switch (this.mode) {
       case 0: {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AutoMediaCompanion autoMediaCompanion = AutoMediaService.Companion;
         Context context = SessionCleaner.getContext(sessionCleaner);
         autoMediaCompanion.getClass();
@@ -76,7 +78,7 @@ public final class CacheClearer extends SuspendLambda implements SuspendFunction
         return unit;
       }
       default: {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AppDatabase database = sessionCleaner.database;
         if (database != null) {
           database.clearAllTables();

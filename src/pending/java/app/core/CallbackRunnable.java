@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs a stored callback's onError with a fixed DecodeException, for posting to an executor. Every
  * variant value takes the same path.
@@ -27,7 +29,7 @@ public final class CallbackRunnable implements Runnable {
                 if (resultCallback != null) {
                     resultCallback.onError(decodeException);
                 } else {
-                    ResultUtils.requireNotNull("callback");
+                    Intrinsics.throwUninitializedPropertyAccessException("callback");
                     throw null;
                 }
                 return;
@@ -36,7 +38,7 @@ public final class CallbackRunnable implements Runnable {
                 if (resultCallback2 != null) {
                     resultCallback2.onError(decodeException);
                 } else {
-                    ResultUtils.requireNotNull("callback");
+                    Intrinsics.throwUninitializedPropertyAccessException("callback");
                     throw null;
                 }
                 return;

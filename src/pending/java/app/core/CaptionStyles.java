@@ -10,6 +10,8 @@ import cv.tvplus.R;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 public final class CaptionStyles {
 
@@ -17,7 +19,7 @@ public final class CaptionStyles {
      * Scale factors multiply the base caption text fraction; ids are the stored keys, labels are
      * shown in the UI.
      */
-    public static final List sizeOptions = ListUtils2.of(new SizeOption[]{
+    public static final List sizeOptions = CollectionsKt.listOf(new SizeOption[]{
             new SizeOption(0.8F, "small", "Small"),
             new SizeOption(1.0F, "medium", "Medium"),
             new SizeOption(1.3F, "large", "Large"),
@@ -28,7 +30,7 @@ public final class CaptionStyles {
      * Ids are matched in applyCaptionStyle and getEdgeLabel; an unknown id falls back to the
      * outline style.
      */
-    public static final List edgeOptions = ListUtils2.of(new EdgeStyleOption[]{
+    public static final List edgeOptions = CollectionsKt.listOf(new EdgeStyleOption[]{
             new EdgeStyleOption("outline", "Outline"),
             new EdgeStyleOption("shadow", "Drop shadow"),
             new EdgeStyleOption("white_on_black", "White on black"),
@@ -65,7 +67,7 @@ public final class CaptionStyles {
      */
     public static float clampSizeAdjust(Float value) {
         float v = value != null ? (Float) value : 0.0F;
-        return MathUtils.clamp(v, -0.4F, 0.4F);
+        return RangesKt.coerceIn(v, -0.4F, 0.4F);
     }
 
     /**
@@ -139,7 +141,7 @@ public final class CaptionStyles {
     public static float clampEdgeSize(Float value, boolean isLarge) {
         float def = isLarge ? 0.10F : 0.07F;
         float v = value != null ? (Float) value : def;
-        return MathUtils.clamp(v, 0.0F, 0.6F);
+        return RangesKt.coerceIn(v, 0.0F, 0.6F);
     }
 
     /**

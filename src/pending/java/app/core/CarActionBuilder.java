@@ -8,6 +8,7 @@ import androidx.car.app.model.CarIcon;
 import androidx.car.app.model.CarText;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Builder for {@link Action}s. */
 public final class CarActionBuilder {
@@ -33,7 +34,7 @@ public final class CarActionBuilder {
         if (!Action.isStandardActionType(1) && this.mIcon == null) {
             CarText title = this.mTitle;
             if (title == null || TextUtils.isEmpty(title.toString())) {
-                CoroutineErrors.log("An action must have either an icon or a title");
+                Intrinsics.throwIllegalState("An action must have either an icon or a title");
                 return null;
             }
         }

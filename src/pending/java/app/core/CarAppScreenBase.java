@@ -5,12 +5,15 @@ import androidx.car.app.CarContext;
 import androidx.car.app.model.TemplateWrapper;
 
 import java.util.Objects;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 public abstract class CarAppScreenBase implements LifecycleOwner {
     public final CarContext carContext;
     public final ErrorMessages handler = new ErrorMessages((byte) 10);
     public TemplateWrapper template;
-    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this, true);
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     public boolean invalidated;
 
     public CarAppScreenBase(CarContext carContext) {
@@ -23,12 +26,12 @@ public abstract class CarAppScreenBase implements LifecycleOwner {
     public final void invalidateIfStarted() {
         // Invalidation is requested only at STARTED or a later state. Calls made in earlier states
         // do nothing.
-        if (this.lifecycleRegistry.state.compareTo(LifecycleState.STARTED) >= 0) {
+        if (this.lifecycleRegistry.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
             ((AppManager) this.carContext.getCarService(AppManager.class)).invalidate();
         }
     }
 
-    public final void postToMainThread(LifecycleEvent lifecycleEvent) {
+    public final void postToMainThread(Lifecycle.Event lifecycleEvent) {
         // The event is dispatched through runOnMain, whichever thread calls this.
         DisplayUtils.runOnMain(new DispatchTask2(this, lifecycleEvent, (byte) 7));
     }

@@ -11,11 +11,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Loads icons for Android Auto using Glide.
  */
-public final class CarIconLoader extends SuspendLambda implements Function2 {
+public final class CarIconLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $url;
     public final short $size;
@@ -46,7 +47,7 @@ public final class CarIconLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         try {
             // Using the application context ties the request to the application's lifecycle rather
             // than to whichever component passed the context in.

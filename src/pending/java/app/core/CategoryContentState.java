@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryContentState {
     public final boolean isLoading;
@@ -20,8 +21,8 @@ public final class CategoryContentState {
         if (!(o instanceof CategoryContentState)) return false;
         CategoryContentState state = (CategoryContentState) o;
         if (isLoading != state.isLoading) return false;
-        if (!ResultUtils.equalValues(sections, state.sections)) return false;
-        if (!ResultUtils.equalValues(error, state.error)) return false;
+        if (!Intrinsics.areEqual(sections, state.sections)) return false;
+        if (!Intrinsics.areEqual(error, state.error)) return false;
         return true;
     }
 

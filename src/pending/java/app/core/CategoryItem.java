@@ -1,6 +1,7 @@
 package app.core;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryItem {
     public static final int ZERO = 0;
@@ -250,25 +251,25 @@ public final class CategoryItem {
         CategoryItem that = (CategoryItem) other;
         // All 19 fields are compared, in constructor order. A field added to hashCode must also be
         // compared here, otherwise items that are equal could hash differently.
-        if (!ResultUtils.objectsEqual(this.vod_id, that.vod_id)) return false;
-        if (!ResultUtils.objectsEqual(this.type_id, that.type_id)) return false;
-        if (!ResultUtils.objectsEqual(this.vod_name, that.vod_name)) return false;
-        if (!ResultUtils.objectsEqual(this.vod_sub, that.vod_sub)) return false;
-        if (!ResultUtils.objectsEqual(this.vod_en, that.vod_en)) return false;
-        if (!ResultUtils.objectsEqual(this.vod_status, that.vod_status)) return false;
-        if (!ResultUtils.objectsEqual(this.vod_class, that.vod_class)) return false;
-        if (!ResultUtils.objectsEqual(this.vod_pic, that.vod_pic)) return false;
-        if (!ResultUtils.objectsEqual(this.vod_actor, that.vod_actor)) return false;
-        if (!ResultUtils.objectsEqual(this.vod_director, that.vod_director)) return false;
-        if (!ResultUtils.objectsEqual(this.vod_blurb, that.vod_blurb)) return false;
-        if (!ResultUtils.objectsEqual(this.vod_remarks, that.vod_remarks)) return false;
-        if (!ResultUtils.objectsEqual(this.vod_area, that.vod_area)) return false;
-        if (!ResultUtils.objectsEqual(this.vod_lang, that.vod_lang)) return false;
-        if (!ResultUtils.objectsEqual(this.vod_year, that.vod_year)) return false;
-        if (!ResultUtils.objectsEqual(this.vod_score, that.vod_score)) return false;
-        if (!ResultUtils.objectsEqual(this.vod_time, that.vod_time)) return false;
-        if (!ResultUtils.objectsEqual(this.vod_content, that.vod_content)) return false;
-        if (!ResultUtils.objectsEqual(this.type_name, that.type_name)) return false;
+        if (!Intrinsics.areEqual(this.vod_id, that.vod_id)) return false;
+        if (!Intrinsics.areEqual(this.type_id, that.type_id)) return false;
+        if (!Intrinsics.areEqual(this.vod_name, that.vod_name)) return false;
+        if (!Intrinsics.areEqual(this.vod_sub, that.vod_sub)) return false;
+        if (!Intrinsics.areEqual(this.vod_en, that.vod_en)) return false;
+        if (!Intrinsics.areEqual(this.vod_status, that.vod_status)) return false;
+        if (!Intrinsics.areEqual(this.vod_class, that.vod_class)) return false;
+        if (!Intrinsics.areEqual(this.vod_pic, that.vod_pic)) return false;
+        if (!Intrinsics.areEqual(this.vod_actor, that.vod_actor)) return false;
+        if (!Intrinsics.areEqual(this.vod_director, that.vod_director)) return false;
+        if (!Intrinsics.areEqual(this.vod_blurb, that.vod_blurb)) return false;
+        if (!Intrinsics.areEqual(this.vod_remarks, that.vod_remarks)) return false;
+        if (!Intrinsics.areEqual(this.vod_area, that.vod_area)) return false;
+        if (!Intrinsics.areEqual(this.vod_lang, that.vod_lang)) return false;
+        if (!Intrinsics.areEqual(this.vod_year, that.vod_year)) return false;
+        if (!Intrinsics.areEqual(this.vod_score, that.vod_score)) return false;
+        if (!Intrinsics.areEqual(this.vod_time, that.vod_time)) return false;
+        if (!Intrinsics.areEqual(this.vod_content, that.vod_content)) return false;
+        if (!Intrinsics.areEqual(this.type_name, that.type_name)) return false;
         return true;
     }
 

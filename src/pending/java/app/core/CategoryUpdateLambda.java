@@ -41,6 +41,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One BiTransform whose switchId picks the call to make. The meaning and type of firstArg,
@@ -255,13 +259,13 @@ public final class CategoryUpdateLambda implements Function2 {
                         // episode. Tapping the same episode again keeps its stored positions,
                         // while a new episode starts at 0, 0.
                         if (resume == null || resume.episodeIndex != index) {
-                            vm.selectedBookmarkState.updateState(null, new ResumeInfo(index, 0L, 0L));
+                            vm.selectedBookmarkState.setValue(new ResumeInfo(index, 0L, 0L));
                         }
 
                         // The coroutine is launched in the view model's scope, so it is tied to
                         // that view model rather than to this composition.
-                        CoroutineLauncher.launch(ViewModelScopes.of(vm), null, null,
-                                new VodPagingCoroutine(vm, detail, index, resolvedVodId, null, (byte) 7), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new VodPagingCoroutine(vm, detail, index, resolvedVodId, null, (byte) 7));
                     }
 
                     // Both keys get the same index, so restoring and "last watched" agree right

@@ -3,6 +3,7 @@ package app.core;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-mapped channel record whose fields are all final. Every public constructor and copy path
@@ -187,16 +188,16 @@ public final class ChannelInfo {
         if (!(o instanceof ChannelInfo)) return false;
         ChannelInfo that = (ChannelInfo) o;
         // All ten fields take part. Keep this list in step with hashCode.
-        return EqualityUtils.areEqual(id, that.id) &&
-               EqualityUtils.areEqual(legacy_id, that.legacy_id) &&
-               EqualityUtils.areEqual(name, that.name) &&
-               EqualityUtils.areEqual(description, that.description) &&
-               EqualityUtils.areEqual(logo_url, that.logo_url) &&
-               EqualityUtils.areEqual(category_id, that.category_id) &&
-               EqualityUtils.areEqual(category_name, that.category_name) &&
-               EqualityUtils.areEqual(status, that.status) &&
+        return Intrinsics.areEqual(id, that.id) &&
+               Intrinsics.areEqual(legacy_id, that.legacy_id) &&
+               Intrinsics.areEqual(name, that.name) &&
+               Intrinsics.areEqual(description, that.description) &&
+               Intrinsics.areEqual(logo_url, that.logo_url) &&
+               Intrinsics.areEqual(category_id, that.category_id) &&
+               Intrinsics.areEqual(category_name, that.category_name) &&
+               Intrinsics.areEqual(status, that.status) &&
                is_live == that.is_live &&
-               EqualityUtils.areEqual(sources, that.sources);
+               Intrinsics.areEqual(sources, that.sources);
     }
     
     @Override

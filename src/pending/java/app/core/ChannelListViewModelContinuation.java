@@ -1,8 +1,9 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ChannelListViewModelContinuation extends Continuation {
+public final class ChannelListViewModelContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ChannelListViewModel owner;

@@ -1,6 +1,8 @@
 package app.core;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ChannelSource2 {
    public static final int DEFAULT_MASK = 0;
@@ -220,34 +222,34 @@ public final class ChannelSource2 {
          return false;
       } else {
          ChannelSource2 that = (ChannelSource2)other;
-         if (!ResultUtils.areEqual(this.id, that.id)) {
+         if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
-         } else if (!ResultUtils.areEqual(this.channel_id, that.channel_id)) {
+         } else if (!Intrinsics.areEqual(this.channel_id, that.channel_id)) {
             return false;
-         } else if (!ResultUtils.areEqual(this.source_url, that.source_url)) {
+         } else if (!Intrinsics.areEqual(this.source_url, that.source_url)) {
             return false;
-         } else if (!ResultUtils.areEqual(this.player_type, that.player_type)) {
+         } else if (!Intrinsics.areEqual(this.player_type, that.player_type)) {
             return false;
-         } else if (!ResultUtils.areEqual(this.drm_type, that.drm_type)) {
+         } else if (!Intrinsics.areEqual(this.drm_type, that.drm_type)) {
             return false;
-         } else if (!ResultUtils.areEqual(this.clearkey_data, that.clearkey_data)) {
+         } else if (!Intrinsics.areEqual(this.clearkey_data, that.clearkey_data)) {
             return false;
-         } else if (!ResultUtils.areEqual(this.widevine_license_url, that.widevine_license_url)) {
+         } else if (!Intrinsics.areEqual(this.widevine_license_url, that.widevine_license_url)) {
             return false;
-         } else if (!ResultUtils.areEqual(this.widevine_license_headers, that.widevine_license_headers)) {
+         } else if (!Intrinsics.areEqual(this.widevine_license_headers, that.widevine_license_headers)) {
             return false;
-         } else if (!ResultUtils.areEqual(this.custom_headers, that.custom_headers)) {
+         } else if (!Intrinsics.areEqual(this.custom_headers, that.custom_headers)) {
             return false;
-         } else if (!ResultUtils.areEqual(this.user_agent, that.user_agent)) {
+         } else if (!Intrinsics.areEqual(this.user_agent, that.user_agent)) {
             return false;
-         } else if (!ResultUtils.areEqual(this.location_control, that.location_control)) {
+         } else if (!Intrinsics.areEqual(this.location_control, that.location_control)) {
             return false;
-         } else if (!ResultUtils.areEqual(this.allowed_countries, that.allowed_countries)) {
+         } else if (!Intrinsics.areEqual(this.allowed_countries, that.allowed_countries)) {
             return false;
-         } else if (!ResultUtils.areEqual(this.status, that.status)) {
+         } else if (!Intrinsics.areEqual(this.status, that.status)) {
             return false;
          } else {
-            return ResultUtils.areEqual(this.created_at, that.created_at);
+            return Intrinsics.areEqual(this.created_at, that.created_at);
          }
       }
    }

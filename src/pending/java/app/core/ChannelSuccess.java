@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelSuccess extends AbstractMarkerBase {
     public final String channelName;
@@ -24,7 +25,7 @@ public final class ChannelSuccess extends AbstractMarkerBase {
                 ChannelSuccess channelSuccess = (ChannelSuccess) obj;
                 // channelName is compared with equals directly, so a null name throws here instead
                 // of comparing false.
-                if (this.channelName.equals(channelSuccess.channelName) && ResultUtils.objectsEqual(this.sources, channelSuccess.sources) && ResultUtils.objectsEqual(this.channelDescription, channelSuccess.channelDescription)) {
+                if (this.channelName.equals(channelSuccess.channelName) && Intrinsics.areEqual(this.sources, channelSuccess.sources) && Intrinsics.areEqual(this.channelDescription, channelSuccess.channelDescription)) {
                     return true;
                 }
             }

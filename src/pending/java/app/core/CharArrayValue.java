@@ -26,7 +26,7 @@ public final class CharArrayValue implements SavedStateValue {
         if (!(other instanceof CharArrayValue)) return false;
 
         CharArrayValue that = (CharArrayValue) other;
-        if (!ResultUtils.arrayEquals(this.value, that.value)) return false;
+        if (!Arrays.equals(this.value, that.value)) return false;
         return true;
     }
 

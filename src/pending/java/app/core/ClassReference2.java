@@ -9,6 +9,15 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.functions.Function8;
 
 public final class ClassReference2 implements ComponentContext, ComponentClassProvider {
     public static final Map classIndexMap;
@@ -18,20 +27,20 @@ public final class ClassReference2 implements ComponentContext, ComponentClassPr
         // Each class's list position is passed as an arity to isFunctionOfArity, so order matters.
         // NodeFactory is 0 and ComposableLambdaType is 22. ComposableLambda repeats, so the map
         // keeps only one index for it.
-        Iterable iterableListOf = ListUtils2.listOf(new Class[]{Function0.class, Function1.class, Function2Type.class, Function3.class, Function4Type.class, FiveArgFunction.class, MovableContentBlock.class, Function7Type.class, Function8Type.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, TsPayloadExtension.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambdaType.class});
-        ArrayList arrayList = new ArrayList(CollectionUtils3.mapToList(iterableListOf, 10));
+        Iterable iterableListOf = CollectionsKt.listOf(new Class[]{Function0.class, Function1.class, Function2.class, Function3.class, Function4.class, Function5.class, MovableContentBlock.class, Function7.class, Function8.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, TsPayloadExtension.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambdaType.class});
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableListOf, 10));
         int i = 0;
         for (Object obj : iterableListOf) {
             int i2 = i + 1;
             // Guards the int counter against overflow. With 23 entries it never goes negative.
             if (i < 0) {
-                ListUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            arrayList.add(new ColorStop((Class) obj, Integer.valueOf(i)));
+            arrayList.add(new Pair((Class) obj, Integer.valueOf(i)));
             i = i2;
         }
-        classIndexMap = MapUtils.toMap(arrayList);
+        classIndexMap = MapsKt.toMap(arrayList);
     }
 
     public ClassReference2(Class cls) {
@@ -78,13 +87,13 @@ public final class ClassReference2 implements ComponentContext, ComponentClassPr
             String simpleName2 = cls.getSimpleName();
             Method enclosingMethod = cls.getEnclosingMethod();
             if (enclosingMethod != null) {
-                return StringUtils.removePrefixOrDefault(simpleName2, enclosingMethod.getName() + "$", simpleName2);
+                return StringsKt.substringAfter(simpleName2, enclosingMethod.getName() + "$", simpleName2);
             }
             Constructor<?> enclosingConstructor = cls.getEnclosingConstructor();
             if (enclosingConstructor == null) {
-                return StringUtils.substringAfterLastOr('$', simpleName2, simpleName2);
+                return StringsKt.substringAfter(simpleName2, '$', simpleName2);
             }
-            return StringUtils.removePrefixOrDefault(simpleName2, enclosingConstructor.getName() + "$", simpleName2);
+            return StringsKt.substringAfter(simpleName2, enclosingConstructor.getName() + "$", simpleName2);
         }
         // Primitive arrays get their mapped name plus "Array". Every other array is plain "Array".
         if (cls.isArray()) {

@@ -14,6 +14,8 @@ import java.util.UUID;
 import org.json.JSONObject;
 
 import app.core.Yd5bjvibAB3KjhdwfB;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the ClearKey license locally from the key map. Entries keep the map's insertion order,
@@ -34,7 +36,7 @@ public final class ClearKeyDrmCallback implements MediaDrmCallback {
         linkedHashMap.size();
         Iterable iterable = (Iterable) linkedHashMap.entrySet();
         // The counter only guards against index overflow; it is not used in the output.
-        ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         int i = 0;
         while (it.hasNext()) {
@@ -47,7 +49,7 @@ public final class ClearKeyDrmCallback implements MediaDrmCallback {
                 String keyId;
                 if (str.length() == 32 && str.matches("^[0-9a-fA-F]+$")) {
                     ArrayList hexPairs = StringUtils.hexPairs(str);
-                    ArrayList keyBytes = new ArrayList(CollectionUtils3.collectionSizeOrDefault(hexPairs, 10));
+                    ArrayList keyBytes = new ArrayList(CollectionsKt.collectionSizeOrDefault(hexPairs, 10));
                     int size = hexPairs.size();
                     int j = 0;
                     while (j < size) {
@@ -58,7 +60,7 @@ public final class ClearKeyDrmCallback implements MediaDrmCallback {
                     }
                     // Flags 10 are NO_WRAP (2) plus URL_SAFE (8). 16 bytes encode to 24 characters
                     // ending in "==", which leaves 22 once stripped.
-                    keyId = TextUtils2.replace(Base64.encodeToString(ListUtils.toByteArray(keyBytes), 10), "=", "");
+                    keyId = StringsKt.replace(Base64.encodeToString(CollectionsKt.toByteArray(keyBytes), 10), "=", "", false);
                 } else {
                     // Values that are not 32 hex digits go through normalizeKey instead.
                     keyId = LiveTVPlayerKt.normalizeKey(str);
@@ -66,7 +68,7 @@ public final class ClearKeyDrmCallback implements MediaDrmCallback {
                 String keyValue;
                 if (str2.length() == 32 && str2.matches("^[0-9a-fA-F]+$")) {
                     ArrayList hexPairs = StringUtils.hexPairs(str2);
-                    ArrayList keyBytes = new ArrayList(CollectionUtils3.collectionSizeOrDefault(hexPairs, 10));
+                    ArrayList keyBytes = new ArrayList(CollectionsKt.collectionSizeOrDefault(hexPairs, 10));
                     int size = hexPairs.size();
                     int j = 0;
                     while (j < size) {
@@ -75,7 +77,7 @@ public final class ClearKeyDrmCallback implements MediaDrmCallback {
                         NumberParsing.checkRadix(16);
                         keyBytes.add(Byte.valueOf((byte) Integer.parseInt(pair, 16)));
                     }
-                    keyValue = TextUtils2.replace(Base64.encodeToString(ListUtils.toByteArray(keyBytes), 10), "=", "");
+                    keyValue = StringsKt.replace(Base64.encodeToString(CollectionsKt.toByteArray(keyBytes), 10), "=", "", false);
                 } else {
                     keyValue = LiveTVPlayerKt.normalizeKey(str2);
                 }
@@ -84,12 +86,12 @@ public final class ClearKeyDrmCallback implements MediaDrmCallback {
                 arrayList.add(new StringBuilder("{\"kty\":\"oct\",\"kid\":\"").append(keyId).append("\",\"k\":\"").append(keyValue).append("\"}").toString());
                 i = i2;
             } else {
-                ListUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
         // An empty map still yields a valid license with an empty keys array.
-        String json = StringConcat.concat("{\"keys\":[", ListUtils.joinToString(arrayList, ",", null, null, 0, null, 62), "],\"type\":\"temporary\"}");
+        String json = StringConcat.concat("{\"keys\":[", CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", null), "],\"type\":\"temporary\"}");
         try {
             new JSONObject(json);
         } catch (Exception unused) {

@@ -1,6 +1,10 @@
 package app.core;
 
 import java.util.Objects;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ClickActionHandler2 implements ClickListener {
     public final byte kind;
@@ -30,10 +34,10 @@ public final class ClickActionHandler2 implements ClickListener {
                 CarContextRegistry.register(carContext);
                 // Both tasks run on the scope ScreenScopes gives for this screen, not on the
                 // caller's scope.
-                CoroutineLauncher.launch(ScreenScopes.scopeOf(statusScreen), null, null,
-                        new ScreenTask(statusScreen, null, (byte) 29), 3);
-                CoroutineLauncher.launch(ScreenScopes.scopeOf(statusScreen), null, null,
-                        new StatusLoadTask(statusScreen, carContext, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(statusScreen), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new ScreenTask(statusScreen, null, (byte) 29));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(statusScreen), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new StatusLoadTask(statusScreen, carContext, null));
                 // The screen is pushed last, so it appears only after its fields are set and its
                 // tasks are started.
                 stack.push(statusScreen);
@@ -44,8 +48,8 @@ public final class ClickActionHandler2 implements ClickListener {
                 ListScreen listScreen = new ListScreen(Objects.requireNonNull(screen.carContext), (byte) 2);
                 // Takes the list data as it is at click time.
                 listScreen.items = (ListData) ListStore.holder.state.getValue();
-                CoroutineLauncher.launch(ScreenScopes.scopeOf(listScreen), null, null,
-                        new ScreenTask(listScreen, null, (byte) 0), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(listScreen), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new ScreenTask(listScreen, null, (byte) 0));
                 stack.push(listScreen);
                 return;
             }

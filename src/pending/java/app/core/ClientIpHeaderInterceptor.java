@@ -6,6 +6,9 @@ import java.util.Objects;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Adds client network headers to each request from a blocking geo lookup.
@@ -58,15 +61,15 @@ public final class ClientIpHeaderInterceptor implements Interceptor {
             }
             // Blank or null city, region and country parts are dropped; "Paris", blank, "FR" joins
             // to "Paris, FR", and the header is skipped when all are blank.
-            Iterable locationParts = ArrayUtils.asList(new String[]{preferredInfo != null ? preferredInfo.getCity() : null, preferredInfo != null ? preferredInfo.getRegion() : null, preferredInfo != null ? preferredInfo.getCountry() : null});
+            Iterable locationParts = ArraysKt.asList(new String[]{preferredInfo != null ? preferredInfo.getCity() : null, preferredInfo != null ? preferredInfo.getRegion() : null, preferredInfo != null ? preferredInfo.getCountry() : null});
             ArrayList arrayList = new ArrayList();
             for (Object next : locationParts) {
-                if (!StringUtils.isBlank((String) next)) {
+                if (!StringsKt.isBlank((String) next)) {
                     arrayList.add(next);
                 }
             }
             if (!arrayList.isEmpty()) {
-                newBuilder.addHeader("X-CV-Connecting-Client-Country", ListUtils.joinToString$default(arrayList, ", ", null, null, 0, null, 62));
+                newBuilder.addHeader("X-CV-Connecting-Client-Country", CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null));
             }
             Request build = newBuilder.build();
             Objects.toString(request.url());

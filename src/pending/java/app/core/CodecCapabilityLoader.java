@@ -13,12 +13,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves three tasks, chosen by variant: 0 builds the capability sections, 1 shows a
  * toast, any other value checks the active network.
  */
-public final class CodecCapabilityLoader extends SuspendLambda implements Function2 {
+public final class CodecCapabilityLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte variant;
 
     public final Context $context;
@@ -36,10 +38,10 @@ public final class CodecCapabilityLoader extends SuspendLambda implements Functi
 
         switch (variant) {
             case 0: {
-                ResultUtils.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 CodecSupportInfo info = CodecSupport.probeCapabilities($context);
                 // The sections appear in this fixed order, one row per capability entry.
-                return ListUtils2.listOf(new SettingsInfoSection[] {
+                return CollectionsKt.listOf(new SettingsInfoSection[] {
                         new SettingsInfoSection("Streaming Protocols", toItems(info.streamingProtocols)),
                         new SettingsInfoSection("Containers", toItems(info.containers)),
                         new SettingsInfoSection("Video Codecs", toItems(info.videoCodecs)),
@@ -49,12 +51,12 @@ public final class CodecCapabilityLoader extends SuspendLambda implements Functi
                         new SettingsInfoSection("Subtitle Formats", toItems(info.subtitleFormats))});
             }
             case 1: {
-                ResultUtils.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 Toast.makeText($context, "Downloading language pack\u2026", Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             }
             default: {
-                ResultUtils.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 // True only when the active network has VPN transport. A missing manager, network
                 // or capabilities, or any exception, gives false.
                 boolean unmetered;
@@ -116,7 +118,7 @@ public final class CodecCapabilityLoader extends SuspendLambda implements Functi
      */
     public static java.util.ArrayList<SettingsInfoRow> toItems(List<CapabilityEntry> entries) {
         List<CapabilityEntry> list = entries;
-        java.util.ArrayList<SettingsInfoRow> dest = new java.util.ArrayList(CollectionUtils3.sizeOrDefault(list, 10));
+        java.util.ArrayList<SettingsInfoRow> dest = new java.util.ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<CapabilityEntry> iter = list.iterator();
         while (iter.hasNext()) {
             CapabilityEntry entry = iter.next();

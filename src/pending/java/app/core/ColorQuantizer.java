@@ -10,6 +10,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.PriorityQueue;
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constructor fills the Object fields with different types, and every method casts them to
@@ -54,7 +59,7 @@ public final class ColorQuantizer {
         source.getClass();
         this.colorKeys = source;
         this.counts = nodeFactory;
-        CoroutineLauncher.launch(ResultUtils.lifecycleScope(carApp), null, null, new SuspendLambdaImpl(this, null, (byte) 13), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(carApp), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendLambdaImpl(this, null, (byte) 13));
     }
 
     public ColorQuantizer(Limiter limiter, LambdaDispatcher2 lambdaDispatcher2, AdLoadRequest adLoadRequest, ActionDispatchLambda actionDispatchLambda, Activity activity) {
@@ -148,7 +153,7 @@ public final class ColorQuantizer {
 
                 ColorQuantizer q = box.owner;
                 if (upper + 1 - lower <= 1) {
-                    CoroutineErrors.fail("Can not split a box with only 1 color");
+                    Intrinsics.throwIllegalState("Can not split a box with only 1 color");
                     throw null;
                 }
 

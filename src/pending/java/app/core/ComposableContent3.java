@@ -11,12 +11,13 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One lambda type drives two composables. Kinds 0, 1 and 2 render VodHomeTabContent; every other
  * kind renders ScreenCell. The untyped fields mean different things per kind.
  */
-public final class ComposableContent3 implements BinaryLambda {
+public final class ComposableContent3 implements Function2 {
     public final byte kind;
 
     /**

@@ -59,6 +59,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared composable lambda; {@code switchId} selects which composable body is
@@ -116,7 +117,7 @@ public final class ComposableSlotLambda implements Function2 {
                 return AnnotatedStringResolveInlineContentKt.fqgfJP0XvsUMBqsh4U((AnnotatedString) this.arg0,
                         (List) this.arg1, this.intArg, (Composer) composerObj, (Integer) changedObj);
             case 2:
-                return CanvasKt.EygNpP5QQLZqvsQ7ZA((Modifier) this.arg0, (OneArgLambda) this.arg1, this.intArg,
+                return CanvasKt.EygNpP5QQLZqvsQ7ZA((Modifier) this.arg0, (Function1) this.arg1, this.intArg,
                         (Composer) composerObj, (Integer) changedObj);
             case 3:
                 return ClickableAppBarItem.rhX8YioBegr6AUv9Lo((ClickableAppBarItem) this.arg0,
@@ -193,7 +194,7 @@ public final class ComposableSlotLambda implements Function2 {
                         this.intArg, this.arg1, (Composer) composerObj, (Integer) changedObj);
             case 23: {
                 ArrayList sources = (ArrayList) this.arg0;
-                OneArgLambda onSelect = (OneArgLambda) this.arg1;
+                Function1 onSelect = (Function1) this.arg1;
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 // The body runs unless the low two bits equal 2, which means nothing changed. Bit
@@ -219,7 +220,7 @@ public final class ComposableSlotLambda implements Function2 {
                         composer.updateRememberedValue(content);
                     }
                     LazyDslKt.LazyColumn(null, null, null, false, vertical, null, null, false, null,
-                            (OneArgLambda) content, composer, 24576, 495);
+                            (Function1) content, composer, 24576, 495);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

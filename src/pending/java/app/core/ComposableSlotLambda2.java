@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Function;
 
 /**
  * One class serves several composable calls. Kind picks the call, and what first, second, data and
@@ -37,7 +38,7 @@ public final class ComposableSlotLambda2 implements Function2 {
      * This constructor's kind comes from the caller. Invoke casts first to KeyEventHandler2 for
      * kind 1 and to BinaryFunction for kind 4, so marker must match the chosen kind.
      */
-    public ComposableSlotLambda2(BaseMarker marker, Modifier modifier, Object data, boolean enabled, Function2 content, int flags, int changed, byte kind) {
+    public ComposableSlotLambda2(Function marker, Modifier modifier, Object data, boolean enabled, Function2 content, int flags, int changed, byte kind) {
         this.kind = kind;
         this.first = marker;
         this.modifier = modifier;

@@ -6,6 +6,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.spatial.RectListDebugger_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ComposeLambda10 implements Function2 {
     public final byte kind;
@@ -40,8 +44,8 @@ public final class ComposeLambda10 implements Function2 {
                     selectedState.getClass();
                     // The state is updated before the coroutine is launched.
                     selectedState.update(null, resumeInfo);
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null,
-                        new DelayedRetryCoroutine(viewModel, first, episodeIndex, durationMs, positionMs, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new DelayedRetryCoroutine(viewModel, first, episodeIndex, durationMs, positionMs, null));
                 }
                 yield Unit.INSTANCE;
             }

@@ -17,13 +17,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.Function;
 
 /**
  * Stores the arguments for one composable call in four generic slots plus enabled and
  * changedFlags. The variant decides how invoke casts each slot, so a slot holding the wrong type
  * fails at the cast.
  */
-public final class ComposeLambda13 implements Transform2 {
+public final class ComposeLambda13 implements Function2 {
     public final byte variant;
     public final Object first;
     public final Object second;
@@ -36,7 +38,7 @@ public final class ComposeLambda13 implements Transform2 {
      * Slot layout: obj goes to first, nodeFactory to second, obj2 to third and baseMarker to
      * fourth. The caller picks the variant, and that variant must match this layout.
      */
-    public ComposeLambda13(Object obj, boolean z, Function0 nodeFactory, Object obj2, BaseMarker baseMarker, int i, byte b) {
+    public ComposeLambda13(Object obj, boolean z, Function0 nodeFactory, Object obj2, Function baseMarker, int i, byte b) {
         this.variant = b;
         this.first = obj;
         this.enabled = z;
@@ -55,7 +57,7 @@ public final class ComposeLambda13 implements Transform2 {
                 BasicTooltipState basicTooltipState = (BasicTooltipState) this.second;
                 CoroutineScopeProvider scopeProvider = (CoroutineScopeProvider) this.third;
                 boolean z = this.enabled;
-                Transform2 content = (Transform2) this.fourth;
+                Function2 content = (Function2) this.fourth;
                 return BasicTooltipKt.ZVZCp1erxFFIMsqYzk(popupPositionProvider, basicTooltipState, scopeProvider, z, content, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             }
             case 1: {
@@ -133,7 +135,7 @@ public final class ComposeLambda13 implements Transform2 {
      * Fixes variant 0. The tooltip state goes in second, the scope provider in third and the
      * content in fourth.
      */
-    public ComposeLambda13(PopupPositionProvider popupPositionProvider, BasicTooltipState state, CoroutineScopeProvider scopeProvider, boolean z, Transform2 content, int i) {
+    public ComposeLambda13(PopupPositionProvider popupPositionProvider, BasicTooltipState state, CoroutineScopeProvider scopeProvider, boolean z, Function2 content, int i) {
         this.variant = 0;
         this.first = popupPositionProvider;
         this.second = state;

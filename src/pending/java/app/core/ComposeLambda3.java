@@ -33,15 +33,15 @@ import androidx.compose.ui.window.DialogProperties;
 
 import java.util.List;
 
-import app.core.HRIeANua3padmavGsg;
 import app.core.ybvqU5iIvC0U98dDCf;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 // Restart callback for composables: caseId selects which function is re-invoked with the captured arguments.
-public final class ComposeLambda3 implements HRIeANua3padmavGsg {
+public final class ComposeLambda3 implements Function2 {
     /**
      * Selects the branch in invoke. The typed constructors fix it, and invoke casts the object
      * fields according to it. A field of the wrong type therefore fails with ClassCastException
@@ -110,7 +110,7 @@ public final class ComposeLambda3 implements HRIeANua3padmavGsg {
      * Fixes caseId 1. The factory goes into secondary and the properties into first, because
      * branch 1 reads them from those slots.
      */
-    public ComposeLambda3(final Function0 factory, final DialogProperties properties, final HRIeANua3padmavGsg content, final int index, final int changedFlags) {
+    public ComposeLambda3(final Function0 factory, final DialogProperties properties, final Function2 content, final int index, final int changedFlags) {
         this.caseId = 1;
         this.secondary = factory;
         this.first = properties;
@@ -156,10 +156,10 @@ public final class ComposeLambda3 implements HRIeANua3padmavGsg {
                 return AccessibilityServiceStateProvider_androidKt.fqgfJP0XvsUMBqsh4U((ybvqU5iIvC0U98dDCf) this.first, (Function1) this.tertiary, (Function0) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
             }
             case 1: {
-                return AndroidDialog_androidKt.ZVZCp1erxFFIMsqYzk((Function0) this.secondary, (DialogProperties) this.first, (HRIeANua3padmavGsg) this.tertiary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
+                return AndroidDialog_androidKt.ZVZCp1erxFFIMsqYzk((Function0) this.secondary, (DialogProperties) this.first, (Function2) this.tertiary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
             }
             case 2: {
-                return AndroidTextContextMenuToolbarProvider_androidKt.rhX8YioBegr6AUv9Lo((Modifier) this.first, (Function1) this.tertiary, (HRIeANua3padmavGsg) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
+                return AndroidTextContextMenuToolbarProvider_androidKt.rhX8YioBegr6AUv9Lo((Modifier) this.first, (Function1) this.tertiary, (Function2) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
             }
             case 3: {
                 return AndroidView_androidKt.PfSP7hRQTHFRgfwFv1((Function1) this.tertiary, (Modifier) this.first, (Function1) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
@@ -178,13 +178,13 @@ public final class ComposeLambda3 implements HRIeANua3padmavGsg {
                 return DatePickerKt.SBuWJ6hkhjgiyaRKjM((Modifier) this.first, this.index, (Function1) this.tertiary, (DatePickerColors) this.secondary, this.changedFlags, (Composer) composerArg, ((int)changedArg));
             }
             case 8: {
-                return LayoutKt.fqgfJP0XvsUMBqsh4U((Modifier) this.first, (HRIeANua3padmavGsg) this.tertiary, (MeasurePolicy) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
+                return LayoutKt.fqgfJP0XvsUMBqsh4U((Modifier) this.first, (Function2) this.tertiary, (MeasurePolicy) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
             }
             case 9: {
                 return LazyLayoutItemContentFactoryKt.fqgfJP0XvsUMBqsh4U((LazyLayoutItemProvider) this.first, this.tertiary, this.index, this.secondary, this.changedFlags, (Composer) composerArg, ((int)changedArg));
             }
             case 10: {
-                return LazyLayoutPinnableItemKt.rhX8YioBegr6AUv9Lo(this.first, this.index, (LazyLayoutPinnedItemList) this.tertiary, (HRIeANua3padmavGsg) this.secondary, this.changedFlags, (Composer) composerArg, ((int)changedArg));
+                return LazyLayoutPinnableItemKt.rhX8YioBegr6AUv9Lo(this.first, this.index, (LazyLayoutPinnedItemList) this.tertiary, (Function2) this.secondary, this.changedFlags, (Composer) composerArg, ((int)changedArg));
             }
             case 11: {
                 // Cases 11 and 12 call the function directly and ignore changedArg. They set bit
@@ -202,10 +202,10 @@ public final class ComposeLambda3 implements HRIeANua3padmavGsg {
                 return Unit.INSTANCE;
             }
             case 13: {
-                return NavigationDrawerKt.Knkhv93iIvBf2GwxNX((HRIeANua3padmavGsg) this.first, (Modifier) this.tertiary, (HRIeANua3padmavGsg) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
+                return NavigationDrawerKt.Knkhv93iIvBf2GwxNX((Function2) this.first, (Modifier) this.tertiary, (Function2) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
             }
             case 14: {
-                return SelectionContainerKt.vjspxkHoffCjRmriWH((SelectionState) this.first, (Modifier) this.tertiary, (HRIeANua3padmavGsg) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
+                return SelectionContainerKt.vjspxkHoffCjRmriWH((SelectionState) this.first, (Modifier) this.tertiary, (Function2) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
             }
             case 15: {
                 return SnackbarHostKt.EygNpP5QQLZqvsQ7ZA((SnackbarHostState) this.first, (Modifier) this.tertiary, (Function3) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
@@ -214,7 +214,7 @@ public final class ComposeLambda3 implements HRIeANua3padmavGsg {
                 return SnackbarHostKt.fqgfJP0XvsUMBqsh4U((SnackbarData) this.first, (Modifier) this.tertiary, (Function3) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
             }
             case 17: {
-                return SubcomposeLayoutKt.rhX8YioBegr6AUv9Lo((SubcomposeLayoutState) this.first, (Modifier) this.tertiary, (HRIeANua3padmavGsg) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
+                return SubcomposeLayoutKt.rhX8YioBegr6AUv9Lo((SubcomposeLayoutState) this.first, (Modifier) this.tertiary, (Function2) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
             }
             default: {
                 return TimePickerKt.F4ACvKDjsudDhhcVel((TimePickerState) this.first, (Modifier) this.tertiary, (TimePickerColors) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Function;
 
 /**
  * Two-argument composable adapter. arg0 must be the Composer and arg1 the boxed changed-flags int.
@@ -15,10 +16,10 @@ public final class ComposeLambdaWrapper2 implements Function2 {
     public final byte mode;
     public final long colorValue;
     public final Object token;
-    public final BaseMarker marker;
+    public final Function marker;
     public final int bitmask;
 
-    public ComposeLambdaWrapper2(long colorValue, Object token, BaseMarker marker, int bitmask, byte mode) {
+    public ComposeLambdaWrapper2(long colorValue, Object token, Function marker, int bitmask, byte mode) {
         this.mode = mode;
         this.colorValue = colorValue;
         this.token = token;

@@ -29,6 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Transform serves many single-argument mappings. Kind selects the mapping and the type
@@ -84,11 +85,11 @@ public final class ComposeMappingFunction implements Function1 {
                 List samples = (List) value;
                 // Joins at most the first 3 thread names with ", ". Kind 8 turns each sample entry
                 // into its thread's name.
-                String sampleThreads = ListUtils.join((Iterable) ListUtils.take((Iterable) samples, 3), ", ", null, null, 0, new ComposeMappingFunction((byte) 8), 30);
+                String sampleThreads = CollectionsKt.joinToString((Iterable) CollectionsKt.take((Iterable) samples, 3), ", ", "", "", -1, "...", new ComposeMappingFunction((byte) 8));
                 int size = samples.size();
                 // The frames come from the first sample only, so an empty sample list fails here.
                 // The getClass() below rejects a null stack array.
-                Object value2 = ((Map.Entry) ListUtils.first(samples)).getValue();
+                Object value2 = ((Map.Entry) CollectionsKt.first(samples)).getValue();
                 value2.getClass();
                 // The formatted frames are indented with a six-space prefix so they sit under the
                 // header line.

@@ -2,8 +2,9 @@ package app.core;
 
 import android.app.Activity;
 import android.content.res.Configuration;
+import androidx.core.util.Consumer;
 
-public final class ConfigurationChangeListener implements ValueConsumer {
+public final class ConfigurationChangeListener implements Consumer {
     public final LayoutInfoProvider holder;
     public final Activity activity;
 

@@ -9,6 +9,9 @@ import android.os.SystemClock;
 
 import cv.tvplus.service.AutoMediaService;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One NetworkCallback serves several owners; kind picks the owner type cast from target, so a
@@ -62,7 +65,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 IntegrityCheckCoroutine coroutine = new IntegrityCheckCoroutine(session, elapsed, network, null);
                 scope.getClass();
                 SuspendBlock block = new SuspendBlock(coroutine, null, (byte) 1);
-                CoroutineLauncher.launch(scope, EmptyContext.INSTANCE, null, block, 2);
+                BuildersKt.launch(scope, EmptyContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 break;
             }
             case 4: {
@@ -82,7 +85,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 // one false.
                 NetworkState networkState = new NetworkState(true, validated, str, speed, downstream, upstream, signal, slow, false);
                 stateFlow.getClass();
-                stateFlow.emit(null, networkState);
+                stateFlow.setValue(networkState);
                 break;
             }
             case 6: {
@@ -151,7 +154,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 if (hasCapability) {
                     // A network is stored only when validated; it is cleared only if it is the
                     // stored one, so other networks never reset it.
-                    if (!ResultUtils.isSameNetwork(autoMediaService.validatedNetwork, network)) {
+                    if (!Intrinsics.areEqual(autoMediaService.validatedNetwork, network)) {
                         autoMediaService.validatedNetwork = network;
                         // Reconnect handling runs only for a newly validated network while not
                         // authenticated.
@@ -160,7 +163,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                             break;
                         }
                     }
-                } else if (ResultUtils.isSameNetwork(autoMediaService.validatedNetwork, network)) {
+                } else if (Intrinsics.areEqual(autoMediaService.validatedNetwork, network)) {
                     autoMediaService.validatedNetwork = null;
                     break;
                 }
@@ -186,7 +189,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 SongLoader coroutine = new SongLoader(session, elapsed, network, networkCapabilities, null);
                 EmptyContext context = EmptyContext.INSTANCE;
                 scope.getClass();
-                CoroutineLauncher.launch(scope, context, null, new SuspendBlock(coroutine, null, (byte) 1), 2);
+                BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, new SuspendBlock(coroutine, null, (byte) 1));
                 break;
             }
             case 3: {
@@ -216,7 +219,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 NetworkState networkState = new NetworkState(true, hasCapability, str, speed, linkDownstreamBandwidthKbps, linkUpstreamBandwidthKbps, signalStrength, slow, false);
                 MutableStateFlow stateFlow = ((ConnectivityProbe2) target).stateFlow;
                 stateFlow.getClass();
-                stateFlow.emit(null, networkState);
+                stateFlow.setValue(networkState);
                 int ordinal = speed.ordinal();
                 // Any Speed beyond the three handled ordinals is reported.
                 if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
@@ -250,7 +253,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
             case 0: {
                 network.getClass();
                 AutoMediaService autoMediaService = (AutoMediaService) target;
-                if (ResultUtils.isSameNetwork(autoMediaService.validatedNetwork, network)) {
+                if (Intrinsics.areEqual(autoMediaService.validatedNetwork, network)) {
                     autoMediaService.validatedNetwork = null;
                     break;
                 }
@@ -278,7 +281,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 StartupPreloadCoroutine coroutine = new StartupPreloadCoroutine((byte) 2, elapsed, session, null);
                 EmptyContext context = EmptyContext.INSTANCE;
                 scope.getClass();
-                CoroutineLauncher.launch(scope, context, null, new SuspendBlock(coroutine, null, (byte) 1), 2);
+                BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, new SuspendBlock(coroutine, null, (byte) 1));
                 break;
             }
             case 3: {
@@ -295,7 +298,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 // onUnavailable uses the same state.
                 NetworkState networkState = new NetworkState(254);
                 stateFlow.getClass();
-                stateFlow.emit(null, networkState);
+                stateFlow.setValue(networkState);
                 break;
             }
             case 5: {
@@ -323,7 +326,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 MutableStateFlow stateFlow = ((ConnectivityProbe2) target).stateFlow;
                 NetworkState networkState = new NetworkState(254);
                 stateFlow.getClass();
-                stateFlow.emit(null, networkState);
+                stateFlow.setValue(networkState);
                 break;
             }
             default:

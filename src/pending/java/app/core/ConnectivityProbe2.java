@@ -11,19 +11,25 @@ import java.net.HttpURLConnection;
 import java.nio.charset.Charset;
 import java.util.List;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class ConnectivityProbe2 {
-    public static final List CLOUDFLARE_TRACE_URLS = ListUtils2.listOf(new String[]{"https://1.1.1.1/cdn-cgi/trace", "https://cloudflare.com/cdn-cgi/trace", "https://one.one.one.one/cdn-cgi/trace", "https://workers.dev/cdn-cgi/trace", "https://pages.dev/cdn-cgi/trace"});
+    public static final List CLOUDFLARE_TRACE_URLS = CollectionsKt.listOf(new String[]{"https://1.1.1.1/cdn-cgi/trace", "https://cloudflare.com/cdn-cgi/trace", "https://one.one.one.one/cdn-cgi/trace", "https://workers.dev/cdn-cgi/trace", "https://pages.dev/cdn-cgi/trace"});
     public final Context context;
     public ConnectivityCallback probeListener;
     public final MutableStateFlow state;
-    public final ReadOnlyStateFlow wrapper;
+    public final StateFlow wrapper;
 
     public ConnectivityProbe2(Context context) {
         context.getClass();
         this.context = context;
-        this.state = ResultUtils.createState(new NetworkState(511));
-        this.wrapper = new ReadOnlyStateFlow(this.state);
+        this.state = StateFlowKt.MutableStateFlow(new NetworkState(511));
+        this.wrapper = FlowKt.asStateFlow(this.state);
     }
 
     // Reads at most 8192 bytes of the response body.
@@ -46,13 +52,13 @@ public final class ConnectivityProbe2 {
                 }
                 byte[] byteArray = byteArrayOutputStream.toByteArray();
                 byteArray.getClass();
-                Charset charset = Charsets.DEFAULT;
+                Charset charset = Charsets.UTF_8;
                 str = new String(byteArray, charset);
             } catch (Throwable e) {
-                CloseableUtils.closeWithCause(inputStream, e);
+                CloseableKt.closeFinally(inputStream, e);
                 throw e;
             }
-            CloseableUtils.closeWithCause(inputStream, null);
+            CloseableKt.closeFinally(inputStream, null);
             return str;
         } catch (Throwable e) {
             throw sneakyThrow(e);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type whose equals and hashCode cover all six fields. Both string fields may be null.
  */
@@ -36,8 +38,8 @@ public final class ConnectivityStatus {
                 && ipv4Available == status.ipv4Available
                 && ipv6Available == status.ipv6Available
                 && adBlockerDetected == status.adBlockerDetected
-                && ResultUtils.equalNullable(errorMessage, status.errorMessage)
-                && ResultUtils.equalNullable(errorCode, status.errorCode);
+                && Intrinsics.areEqual(errorMessage, status.errorMessage)
+                && Intrinsics.areEqual(errorCode, status.errorCode);
     }
 
     @Override

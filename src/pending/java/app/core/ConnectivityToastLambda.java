@@ -6,12 +6,14 @@ import android.widget.Toast;
 import cv.tvplus.viewmodel.NetworkProbeViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * variant 0 reports a lost connection and any other value a restored one; both update the same
  * state.
  */
-public final class ConnectivityToastLambda extends SuspendLambda implements SuspendBlock2 {
+public final class ConnectivityToastLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte variant;
     public final Context context;
     public final NetworkProbeViewModel model;
@@ -57,7 +59,7 @@ public final class ConnectivityToastLambda extends SuspendLambda implements Susp
         Context context = this.context;
         switch (this.variant) {
             case 0:
-                ResultUtils.checkResult(obj);
+                ResultKt.throwOnFailure(obj);
                 // 1 and 0 are Toast.LENGTH_LONG and LENGTH_SHORT: the loss message stays longer.
                 Toast.makeText(context, "Network connection lost. Please check your internet connection.", 1).show();
                 // Retry until compareAndSet wins, so a concurrent update is read again instead of
@@ -69,7 +71,7 @@ public final class ConnectivityToastLambda extends SuspendLambda implements Susp
                 } while (!stateCell.compareAndSet(value, NetworkUiState.copy$default(networkUiState, null, false, false, false, null, null, false, false, false, 0L, false, false, false, null, null, 0, false, null, null, 67092479)));
                 return unit;
             default:
-                ResultUtils.checkResult(obj);
+                ResultKt.throwOnFailure(obj);
                 Toast.makeText(context, "Network connection restored.", 0).show();
                 do {
                     stateCell = networkProbeViewModel.isRefreshing;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import cv.tvplus.MainActivity;
+import androidx.window.layout.WindowInfoTracker;
 
 /**
  * Each method builds a WindowInfoTracker for its host and navigation arguments.

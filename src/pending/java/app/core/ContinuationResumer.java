@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 public final class ContinuationResumer extends JobCompletionNode {
     public final AwaitContinuationImpl continuation;
 
@@ -22,7 +24,7 @@ public final class ContinuationResumer extends JobCompletionNode {
         Object state = getJob().getState();
         AwaitContinuationImpl continuation = this.continuation;
         if (state instanceof FailedState) {
-            continuation.resumeWith(ResultUtils.createFailure(((FailedState) state).exception));
+            continuation.resumeWith(ResultKt.createFailure(((FailedState) state).exception));
             return;
         }
         continuation.resumeWith(SpeechModelHelper.unboxState(state));

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ContinuationWrapper2 extends ContinuationImpl {
     public int label;
@@ -22,6 +23,6 @@ public final class ContinuationWrapper2 extends ContinuationImpl {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return new ResultWrapper(result);
+        return ResultBoxesKt.boxResult(result);
     }
 }

@@ -12,13 +12,14 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.window.PopupPositionProvider;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for one of three composable calls, picked by the constructor through
  * `variant`. The untyped fields `state`, `colors` and `interactionSource` hold a different type in
  * each variant, and `invoke` casts them back by variant.
  */
-public final class ControlContent implements TwoArgCallback {
+public final class ControlContent implements Function2 {
     public final byte variant;
     public final Object state;
     public final Object colors;
@@ -26,7 +27,7 @@ public final class ControlContent implements TwoArgCallback {
     public final Modifier modifier;
     public final boolean enabled;
     public final boolean checked;
-    public final TwoArgCallback content;
+    public final Function2 content;
     public final int changed;
     public final int changedDefault;
 
@@ -34,7 +35,7 @@ public final class ControlContent implements TwoArgCallback {
      * Variant 1. `content` comes before `checked` here, unlike the variant 0 constructor, matching
      * the argument order of the call in `invoke`.
      */
-    public ControlContent(boolean enabled, Function1 state, Modifier modifier, TwoArgCallback content, boolean checked, SwitchColors switchColors, MutableInteractionSource interactionSource, int changed, int changedDefault) {
+    public ControlContent(boolean enabled, Function1 state, Modifier modifier, Function2 content, boolean checked, SwitchColors switchColors, MutableInteractionSource interactionSource, int changed, int changedDefault) {
         this.variant = (byte) 1;
         this.enabled = enabled;
         this.state = state;
@@ -47,7 +48,7 @@ public final class ControlContent implements TwoArgCallback {
         this.changedDefault = changedDefault;
     }
 
-    public ControlContent(boolean enabled, Function1 state, Modifier modifier, boolean checked, IconToggleButtonColors iconToggleButtonColors, MutableInteractionSource interactionSource, TwoArgCallback content, int changed, int changedDefault) {
+    public ControlContent(boolean enabled, Function1 state, Modifier modifier, boolean checked, IconToggleButtonColors iconToggleButtonColors, MutableInteractionSource interactionSource, Function2 content, int changed, int changedDefault) {
         this.variant = (byte) 0;
         this.enabled = enabled;
         this.state = state;
@@ -65,7 +66,7 @@ public final class ControlContent implements TwoArgCallback {
      * tooltip state in `interactionSource`. Reading these fields as their declared names would
      * suggest gives the wrong objects.
      */
-    public ControlContent(PopupPositionProvider popupPositionProvider, Function3 keyEventHandler2, TooltipState tooltipState, Modifier modifier, boolean enabled, boolean checked, TwoArgCallback content, int changed, int changedDefault) {
+    public ControlContent(PopupPositionProvider popupPositionProvider, Function3 keyEventHandler2, TooltipState tooltipState, Modifier modifier, boolean enabled, boolean checked, Function2 content, int changed, int changedDefault) {
         this.variant = (byte) 2;
         this.state = popupPositionProvider;
         this.colors = keyEventHandler2;

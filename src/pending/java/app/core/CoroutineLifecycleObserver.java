@@ -4,6 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Launches block on each startEvent and cancels the running job on cancelEvent. The continuation
@@ -12,13 +17,13 @@ import kotlinx.coroutines.CancellableContinuation;
 public final class CoroutineLifecycleObserver implements StateListener {
     public final ChromeClientState jobRef;
     public final CoroutineScope scope;
-    public final LifecycleEvent startEvent;
-    public final LifecycleEvent cancelEvent;
+    public final Lifecycle.Event startEvent;
+    public final Lifecycle.Event cancelEvent;
     public final CancellableContinuation continuation;
     public final MutexImpl resultHolder;
     public final Function2 block;
 
-    public CoroutineLifecycleObserver(LifecycleEvent wd, ChromeClientState ref, CoroutineScope scope, LifecycleEvent cancelEvent, CancellableContinuation continuation, MutexImpl resultHolder, Function2 block) {
+    public CoroutineLifecycleObserver(Lifecycle.Event wd, ChromeClientState ref, CoroutineScope scope, Lifecycle.Event cancelEvent, CancellableContinuation continuation, MutexImpl resultHolder, Function2 block) {
         this.startEvent = wd;
         this.jobRef = ref;
         this.scope = scope;
@@ -29,7 +34,7 @@ public final class CoroutineLifecycleObserver implements StateListener {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner lifecycleOwner, LifecycleEvent wd) {
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event wd) {
         if (wd == this.startEvent) {
             Function2 block = this.block;
             MutexImpl resultHolder = this.resultHolder;
@@ -37,7 +42,7 @@ public final class CoroutineLifecycleObserver implements StateListener {
             ChromeClientState chromeClientState = this.jobRef;
             CoroutineScope coroutineScope = this.scope;
             // jobRef keeps only the latest job, the one cancelEvent will cancel.
-            chromeClientState.value = CoroutineLauncher.launch(coroutineScope, null, null, coroutine, 3);
+            chromeClientState.value = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
             return;
         }
 
@@ -50,7 +55,7 @@ public final class CoroutineLifecycleObserver implements StateListener {
         }
         // Checked after the cancel branch, so if cancelEvent is ON_DESTROY the job is cancelled
         // before the continuation resumes.
-        if (wd == LifecycleEvent.ON_DESTROY) {
+        if (wd == Lifecycle.Event.ON_DESTROY) {
             this.continuation.resumeWith(Unit.INSTANCE);
         }
     }

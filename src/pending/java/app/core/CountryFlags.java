@@ -3,6 +3,10 @@ package app.core;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.text.StringsKt;
+import kotlin.collections.SetsKt;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 public abstract class CountryFlags {
 
@@ -15,9 +19,9 @@ public abstract class CountryFlags {
         Map map;
         ScopeKey scopeKey;
 
-        set = ArrayUtils.setOf(new String[]{"EU", "UN"});
+        set = SetsKt.setOf(new String[]{"EU", "UN"});
         extraCodes = set;
-        map = MapUtils.mapOf(new ColorStop("UK", "GB"), new ColorStop("EL", "GR"));
+        map = MapsKt.mapOf(new Pair("UK", "GB"), new Pair("EL", "GR"));
         aliases = map;
         scopeKey = new ScopeKey((byte) 11);
         validCodes = new LazyValue2(scopeKey);
@@ -37,7 +41,7 @@ public abstract class CountryFlags {
         if (code == null) {
             return null;
         }
-        normalized = StringUtils.trim(code).toString();
+        normalized = StringsKt.trim(code).toString();
         if (normalized == null) {
             return null;
         }

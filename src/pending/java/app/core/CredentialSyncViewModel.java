@@ -2,24 +2,33 @@ package app.core;
 
 import java.util.List;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModel;
 
-public final class CredentialSyncViewModel extends CloseableViewModel {
+public final class CredentialSyncViewModel extends ViewModel {
     public boolean initialized;
     public final ApiService repository;
     public final SettingsStore settingsStore;
     public final MutableStateFlow stateFlow;
-    public final ReadOnlyStateFlow uiState;
+    public final StateFlow uiState;
 
     public CredentialSyncViewModel(ApiService repository, SettingsStore settingsStore) {
         super();
         this.repository = repository;
         this.settingsStore = settingsStore;
-        MutableStateFlow flow = ResultUtils.createState(new LiveTVChannelUiState(
+        MutableStateFlow flow = StateFlowKt.MutableStateFlow(new LiveTVChannelUiState(
                 false, EmptyList.INSTANCE, null, null, 1, 1, false, false, false, 0));
         this.stateFlow = flow;
         // The public uiState is a read-only view over the same flow, so only this class changes
         // the state.
-        this.uiState = new ReadOnlyStateFlow(flow);
+        this.uiState = FlowKt.asStateFlow(flow);
     }
 
     // Bit 2 resets the page to 1; bit 4 clears the silent flag.
@@ -28,8 +37,8 @@ public final class CredentialSyncViewModel extends CloseableViewModel {
         boolean silent = true;
         if ((bit & 4) != 0) silent = false;
         // The load is tied to the view model's scope and ends with it.
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null,
-                new ChannelLoader(categoryId, page, silent, false, viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ChannelLoader(categoryId, page, silent, false, viewModel, null));
     }
 
     public final void resetState() {
@@ -64,8 +73,8 @@ public final class CredentialSyncViewModel extends CloseableViewModel {
         flow.getClass();
         flow.compareAndSet(null, newState);
         // A credential update always reloads page 1 of the given category.
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null,
-                new ChannelLoader(categoryId, 1, false, true, this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ChannelLoader(categoryId, 1, false, true, this, null));
     }
 
     @Override

@@ -33,6 +33,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.functions.Function8;
 
 public abstract class CronetWebViewCompat {
     public static final int DEFAULT_FLAGS = 0;
@@ -146,9 +157,9 @@ public abstract class CronetWebViewCompat {
             return true;
         }
         if (messageSender != null && messageSender2 != null && messageSender.key == null && messageSender2.key == null) {
-            equal = ResultUtils.areEqual(Objects.toString(messageSender.uri), Objects.toString(messageSender2.uri))&&ResultUtils.areEqual(messageSender.extras, messageSender2.extras)&&messageSender.flags==messageSender2.flags&&messageSender.mode==messageSender2.mode;
+            equal = Intrinsics.areEqual(Objects.toString(messageSender.uri), Objects.toString(messageSender2.uri))&&Intrinsics.areEqual(messageSender.extras, messageSender2.extras)&&messageSender.flags==messageSender2.flags&&messageSender.mode==messageSender2.mode;
         } else {
-            equal = messageSender!=null&&messageSender2!=null&&ResultUtils.areEqual(messageSender.key, messageSender2.key);
+            equal = messageSender!=null&&messageSender2!=null&&Intrinsics.areEqual(messageSender.key, messageSender2.key);
         }
         return equal;
     }
@@ -318,8 +329,8 @@ public abstract class CronetWebViewCompat {
         }
     }
 
-    public static final Flow2 intercepted(Flow2 flow2) {
-        Flow2 intercept;
+    public static final Flow intercepted(Flow flow2) {
+        Flow intercept;
         if (flow2 instanceof ObservableText) {
             intercept = flow2;
         } else {
@@ -341,7 +352,7 @@ public abstract class CronetWebViewCompat {
         }
     }
 
-    public static final Object runBlockingInline(Function2Type block) {
+    public static final Object runBlockingInline(Function2 block) {
         // Clears the current thread's interrupt flag before blocking
         Thread.interrupted();
         FetchPairBlock td2 = new FetchPairBlock(block, null);
@@ -352,7 +363,7 @@ public abstract class CronetWebViewCompat {
      * An existing SearchRequest is reused only when both transform and combiner are the identical
      * objects, so wrapping again with the same pair does not nest.
      */
-    public static final SearchRequest interceptedWith(Flow2 c, Function1 d, Function2Type e) {
+    public static final SearchRequest interceptedWith(Flow c, Function1 d, Function2 e) {
         if (c instanceof SearchRequest) {
             SearchRequest shapesBro = (SearchRequest) c;
             if (shapesBro.transform == d && shapesBro.combiner == e) {
@@ -447,27 +458,27 @@ public abstract class CronetWebViewCompat {
      * implementing several gets the earliest arity in this list.
      */
     public static boolean isFunctionOfArity(int i, Object isFunctionOfArity) {
-        if (isFunctionOfArity instanceof BaseMarker) {
+        if (isFunctionOfArity instanceof Function) {
             int arity;
-            if (isFunctionOfArity instanceof ArityFunction) {
-                arity = ((ArityFunction) isFunctionOfArity).getArity();
+            if (isFunctionOfArity instanceof FunctionBase) {
+                arity = ((FunctionBase) isFunctionOfArity).getArity();
             } else if (isFunctionOfArity instanceof Function0) {
                 arity = 0;
             } else if (isFunctionOfArity instanceof Function1) {
                 arity = 1;
-            } else if (isFunctionOfArity instanceof Function2Type) {
+            } else if (isFunctionOfArity instanceof Function2) {
                 arity = 2;
             } else if (isFunctionOfArity instanceof Function3) {
                 arity = 3;
-            } else if (isFunctionOfArity instanceof Function4Type) {
+            } else if (isFunctionOfArity instanceof Function4) {
                 arity = 4;
-            } else if (isFunctionOfArity instanceof Function5Type) {
+            } else if (isFunctionOfArity instanceof Function5) {
                 arity = 5;
-            } else if (isFunctionOfArity instanceof Function6Type) {
+            } else if (isFunctionOfArity instanceof Function6) {
                 arity = 6;
-            } else if (isFunctionOfArity instanceof Function7Type) {
+            } else if (isFunctionOfArity instanceof Function7) {
                 arity = 7;
-            } else if (isFunctionOfArity instanceof Function8Type) {
+            } else if (isFunctionOfArity instanceof Function8) {
                 arity = 8;
             } else {
                 boolean z = isFunctionOfArity instanceof ComposableLambda;
@@ -604,21 +615,21 @@ public abstract class CronetWebViewCompat {
         String str4 = CronetWebViewCompat.buildStringFromCodes(CronetWebViewCompat.PRIMARY_PREFIX);
         String str5 = CronetWebViewCompat.buildStringFromCodes(CronetWebViewCompat.SECONDARY_PREFIX);
         String str2;
-        if (LongParser.startsWith(stripPrefixPath, str4, false)) {
+        if (StringsKt.startsWith(stripPrefixPath, str4, false)) {
             str2 = stripPrefixPath.substring(str4.length());
         } else {
-            if (!LongParser.startsWith(stripPrefixPath, str5, false)) {
+            if (!StringsKt.startsWith(stripPrefixPath, str5, false)) {
                 return null;
             }
             String substring2 = stripPrefixPath.substring(str5.length());
-            int indexOf3 = StringUtils.indexOf(substring2, '/', 0, 6);
-            if (indexOf3 > 0 && LongParser.toIntOrNull(substring2.substring(0, indexOf3)) != null) {
+            int indexOf3 = StringsKt.indexOf(substring2, '/', 0, false);
+            if (indexOf3 > 0 && StringsKt.toIntOrNull(substring2.substring(0, indexOf3)) != null) {
                 str2 = substring2.substring(indexOf3 + 1);
             } else {
                 return null;
             }
         }
-        int indexOf3 = StringUtils.indexOf(str2, '/', 0, 6);
+        int indexOf3 = StringsKt.indexOf(str2, '/', 0, false);
         if (indexOf3 >= 0) {
             str2 = str2.substring(0, indexOf3);
         }
@@ -645,7 +656,7 @@ public abstract class CronetWebViewCompat {
         }
     }
 
-    public static PendingResult asyncResult(CoroutineScopeProvider asyncResult, Function2Type e2) {
+    public static PendingResult asyncResult(CoroutineScopeProvider asyncResult, Function2 e2) {
         ScopeContext coroutineContext = ContextUtils.newContext(asyncResult, MessageQueueThreadSpec1.BACKGROUND);
         ResultHolder2 holder = new ResultHolder2(coroutineContext);
         holder.start(StartMode.DEFAULT, holder, e2);

@@ -1,8 +1,9 @@
 package app.core;
 
 import cv.tvplus.database.CVTVDatabase_Impl;
+import kotlin.jvm.functions.Function0;
 
-public final class DaoProvider implements NodeFactory {
+public final class DaoProvider implements Function0 {
     public final byte index;
     public final CVTVDatabase_Impl database;
 

@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map-backed values whose equals and hashCode compare Object[] values by content rather than
@@ -38,7 +39,7 @@ public final class DataBundle {
         HashMap otherValues = ((DataBundle) other).values;
         HashMap thisValues = this.values;
         Set thisKeys = thisValues.keySet();
-        boolean sameKeys = ResultUtils.sameKeys(thisKeys, otherValues.keySet());
+        boolean sameKeys = Intrinsics.areEqual(thisKeys, otherValues.keySet());
         if (!sameKeys) {
             return false;
         }

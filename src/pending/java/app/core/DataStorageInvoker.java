@@ -5,8 +5,9 @@ import android.content.Context;
 import androidx.datastore.core.CorruptionException;
 
 import com.google.firebase.datastorage.JavaDataStorage;
+import kotlin.jvm.functions.Function1;
 
-public final class DataStorageInvoker implements Transform {
+public final class DataStorageInvoker implements Function1 {
     public final byte type;
     public final JavaDataStorage storage;
 

@@ -21,6 +21,10 @@ import cv.tvplus.database.RadioFavouriteDaoImpl;
 import cv.tvplus.database.SecurePreferenceDao;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of many small actions chosen by classId, each using the stored string plus the argument
@@ -28,7 +32,7 @@ import java.util.ArrayList;
  * SQLiteConnection, String or SharedPreferences.Editor), and a mismatched pairing fails with
  * ClassCastException.
  */
-public final class DatabaseAction implements Transform {
+public final class DatabaseAction implements Function1 {
     // Selects which of the bundled actions invoke runs
     public final byte classId;
     public final String workSpecId;
@@ -39,13 +43,13 @@ public final class DatabaseAction implements Transform {
     }
 
     /**
-     * Side-effect-only cases return UnitValue.INSTANCE; the others return their lookup or query
+     * Side-effect-only cases return Unit.INSTANCE; the others return their lookup or query
      * result.
      */
     @Override
     public final Object invoke(Object obj) {
         Object obj2 = null;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         String str = this.workSpecId;
         // Any classId outside 0 to 28, including negative bytes, falls into the default branch.
         switch (this.classId) {
@@ -142,7 +146,7 @@ public final class DatabaseAction implements Transform {
             case 14:
                 // True only for a non-blank input that still differs from str after both are
                 // trimmed; str is trimmed only when non-null.
-                return Boolean.valueOf(!StringUtils.isBlank((String) obj) && !ResultUtils.areEqual(StringUtils.trim((String) obj).toString(), str != null ? StringUtils.trim(str).toString() : null));
+                return Boolean.valueOf(!StringsKt.isBlank((String) obj) && !Intrinsics.areEqual(StringsKt.trim((String) obj).toString(), str != null ? StringsKt.trim(str).toString() : null));
             case 15:
                 return ModalBottomSheetKt.oMgeOT3E0eAEcKzhC1(str, (SemanticsPropertyReceiver) obj);
             case 16:

@@ -3,12 +3,14 @@ package app.core;
 import androidx.sqlite.SQLiteConnection;
 
 import cv.tvplus.database.SecurePreferenceDao;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of three preference DAO operations on a connection, chosen by the action byte fixed at
  * construction.
  */
-public final class DatabaseActionLambda implements KeyEventHandler3 {
+public final class DatabaseActionLambda implements Function1 {
     public final byte action;
     public final SecurePreferenceDao database;
     public final ModelRepository repository;
@@ -21,7 +23,7 @@ public final class DatabaseActionLambda implements KeyEventHandler3 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ModelRepository eventRepo = this.repository;
         SecurePreferenceDao securePrefDao = this.database;
         // The argument must be a SQLiteConnection; any other type throws ClassCastException.

@@ -1,11 +1,13 @@
 package app.core;
 
 import androidx.sqlite.SQLiteConnection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of three database operations on the given connection, selected by [id].
  */
-public final class DatabaseMigrationAction implements Transform {
+public final class DatabaseMigrationAction implements Function1 {
     public final byte id;
     public final cv.tvplus.database.SessionDaoImpl database;
     public final MigrationCallback callback;
@@ -25,11 +27,11 @@ public final class DatabaseMigrationAction implements Transform {
                 return cv.tvplus.database.SessionDaoImpl.fetchInConnection(this.database, this.callback, (SQLiteConnection)obj);
             case 1:
                 cv.tvplus.database.SessionDaoImpl.writeInConnection(this.database, this.callback, (SQLiteConnection)obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Any id other than 0 or 1 runs the clear operation.
             default:
                 cv.tvplus.database.SessionDaoImpl.clearInConnection(this.database, this.callback, (SQLiteConnection)obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -14,12 +14,14 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import cv.tvplus.database.WatchHistoryDao;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind picks the branch and how first, second and arg are cast. A kind paired with the wrong types
  * fails with ClassCastException.
  */
-public final class DatabaseTask implements Transform {
+public final class DatabaseTask implements Function1 {
    public final byte kind;
    public final Object first;
    public final Object second;
@@ -34,12 +36,12 @@ public final class DatabaseTask implements Transform {
    public final Object invoke(Object arg) {
       try {
          byte kind = this.kind;
-         UnitValue unit = UnitValue.INSTANCE;
+         Unit unit = Unit.INSTANCE;
          Object second = this.second;
          Object first = this.first;
          switch(kind) {
          case 0:
-            return UpdatableAnimationState.fqgfJP0XvsUMBqsh4U((UpdatableAnimationState)first, (Transform)second, (Long)arg);
+            return UpdatableAnimationState.fqgfJP0XvsUMBqsh4U((UpdatableAnimationState)first, (Function1)second, (Long)arg);
          case 1:
             WatchHistoryDao.writeEntry((WatchHistoryDao)first, (WatchHistoryEntry)second, (SQLiteConnection)arg);
             return unit;

@@ -5,8 +5,14 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class DateGroupEmitter implements FlowCollector2 {
+public final class DateGroupEmitter implements FlowCollector {
     public final byte mode;
     public final HomeViewModel2 owner;
 
@@ -15,17 +21,17 @@ public final class DateGroupEmitter implements FlowCollector2 {
         this.owner = homeViewModel2;
     }
 
-    @Override // app.core.FlowCollector2
-    public final Object emit(Object obj, Continuation2 continuation) {
+    @Override // FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
         byte b = this.mode;
-        Object obj2 = EmptyLists.EMPTY;
-        UnitValue unitValue = UnitValue.instance;
+        Object obj2 = CollectionsKt.emptyList();
+        Unit unitValue = Unit.INSTANCE;
         HomeViewModel2 homeViewModel2 = this.owner;
         switch (b) {
             case 0:
                 List list = (List) obj;
                 MutableStateFlow mutableStateFlow = homeViewModel2.watchlistState;
-                Set set = CollectionUtils2.toSet((Iterable) list);
+                Set set = CollectionsKt.toSet((Iterable) list);
                 mutableStateFlow.getClass();
                 // compareAndSet(null, ...) stores the set only while the flow still holds null.
                 // Once it holds a value, later emissions are dropped.
@@ -92,19 +98,19 @@ public final class DateGroupEmitter implements FlowCollector2 {
                     // group keep their input order.
                     obj2 = new ArrayList();
                     if (!arrayList.isEmpty()) {
-                        ((ArrayList) obj2).add(new ColorStop("Today", arrayList));
+                        ((ArrayList) obj2).add(new Pair("Today", arrayList));
                     }
                     if (!arrayList2.isEmpty()) {
-                        ((ArrayList) obj2).add(new ColorStop("Yesterday", arrayList2));
+                        ((ArrayList) obj2).add(new Pair("Yesterday", arrayList2));
                     }
                     if (!arrayList3.isEmpty()) {
-                        ((ArrayList) obj2).add(new ColorStop("Past 7 Days", arrayList3));
+                        ((ArrayList) obj2).add(new Pair("Past 7 Days", arrayList3));
                     }
                     if (!arrayList4.isEmpty()) {
-                        ((ArrayList) obj2).add(new ColorStop("Past 30 Days", arrayList4));
+                        ((ArrayList) obj2).add(new Pair("Past 30 Days", arrayList4));
                     }
                     if (!arrayList5.isEmpty()) {
-                        ((ArrayList) obj2).add(new ColorStop("Long Time Ago", arrayList5));
+                        ((ArrayList) obj2).add(new Pair("Long Time Ago", arrayList5));
                     }
                 }
                 mutableStateFlow2.getClass();
@@ -160,19 +166,19 @@ public final class DateGroupEmitter implements FlowCollector2 {
                     }
                     obj2 = new ArrayList();
                     if (!arrayList6.isEmpty()) {
-                        ((ArrayList) obj2).add(new ColorStop("Today", arrayList6));
+                        ((ArrayList) obj2).add(new Pair("Today", arrayList6));
                     }
                     if (!arrayList7.isEmpty()) {
-                        ((ArrayList) obj2).add(new ColorStop("Yesterday", arrayList7));
+                        ((ArrayList) obj2).add(new Pair("Yesterday", arrayList7));
                     }
                     if (!arrayList8.isEmpty()) {
-                        ((ArrayList) obj2).add(new ColorStop("Past 7 Days", arrayList8));
+                        ((ArrayList) obj2).add(new Pair("Past 7 Days", arrayList8));
                     }
                     if (!arrayList9.isEmpty()) {
-                        ((ArrayList) obj2).add(new ColorStop("Past 30 Days", arrayList9));
+                        ((ArrayList) obj2).add(new Pair("Past 30 Days", arrayList9));
                     }
                     if (!arrayList10.isEmpty()) {
-                        ((ArrayList) obj2).add(new ColorStop("Long Time Ago", arrayList10));
+                        ((ArrayList) obj2).add(new Pair("Long Time Ago", arrayList10));
                     }
                 }
                 mutableStateFlow3.getClass();

@@ -11,16 +11,18 @@ import androidx.compose.material3.internal.CalendarMonth;
 import androidx.compose.runtime.Composer;
 
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two pickers. Fields subject, rangInfo and locale hold different types per kind,
  * and invoke casts them back, so each constructor must stay paired with its branch.
  */
-public final class DatePickerContent implements TwoArgFunction {
+public final class DatePickerContent implements Function2 {
 	// 0: month content, 1: date range picker content.
 	public final byte kind;
 	public final Object subject;
-	public final Transform transform;
+	public final Function1 transform;
 	public final long anchorMillis;
 	public final Long startDate;
 	public final Long endDate;
@@ -37,7 +39,7 @@ public final class DatePickerContent implements TwoArgFunction {
 	public final Object locale;
 	public final int yearRange;
 
-	public DatePickerContent(CalendarMonth calendarMonth, Transform transform, long j, Long l, Long l2, SelectedRangeInfo selectedRangeInfo, DatePickerFormatter datePickerFormatter, SelectableDates selectableDates, DatePickerColors datePickerColors, Locale locale, int i) {
+	public DatePickerContent(CalendarMonth calendarMonth, Function1 transform, long j, Long l, Long l2, SelectedRangeInfo selectedRangeInfo, DatePickerFormatter datePickerFormatter, SelectableDates selectableDates, DatePickerColors datePickerColors, Locale locale, int i) {
 		this.kind = (byte) 0;
 		this.subject = calendarMonth;
 		this.transform = transform;
@@ -52,7 +54,7 @@ public final class DatePickerContent implements TwoArgFunction {
 		this.yearRange = i;
 	}
 
-	public DatePickerContent(Long l, Long l2, long j, TwoArgFunction function, Transform transform, CalendarModel calendarModel, ValueRange valueRange, DatePickerFormatter datePickerFormatter, SelectableDates selectableDates, DatePickerColors datePickerColors, int i) {
+	public DatePickerContent(Long l, Long l2, long j, Function2 function, Function1 transform, CalendarModel calendarModel, ValueRange valueRange, DatePickerFormatter datePickerFormatter, SelectableDates selectableDates, DatePickerColors datePickerColors, int i) {
 		// Kind 1 leaves no field unset; this constructor fills the shared fields with its own
 		// types.
 		this.kind = (byte) 1;
@@ -83,7 +85,7 @@ public final class DatePickerContent implements TwoArgFunction {
 				return DatePickerKt.z8TTlALZSxMqMUQEYY(calendarMonth, this.transform, this.anchorMillis, this.startDate, this.endDate, selectedRangeInfo, this.formatter, this.selectableDates, this.colors, locale, this.yearRange, composer, intValue);
 			// Any kind other than 0 is treated as the range picker.
 			default:
-				TwoArgFunction function = (TwoArgFunction) this.subject;
+				Function2 function = (Function2) this.subject;
 				CalendarModel calendarModel = (CalendarModel) this.rangInfo;
 				ValueRange valueRange = (ValueRange) this.locale;
 				Composer composer2 = (Composer) obj;

@@ -8,17 +8,21 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds captured arguments for one of two composable calls. Both constructors write to the same
  * Object fields, and invoke casts them back by classId, so each field must hold the type its
  * constructor stored.
  */
-public final class DatePickerLambda implements BiTransform {
+public final class DatePickerLambda implements Function2 {
     // 0 renders the date picker content, 1 the search result entry
     public final byte classId;
     public final Object colors;
-    public final Transform content;
+    public final Function1 content;
     public final Object dates;
     public final long flags;
     public final int flagsValue;
@@ -29,7 +33,7 @@ public final class DatePickerLambda implements BiTransform {
     /**
      * classId 0: requester holds the IntRange and dates the SelectableDates.
      */
-    public DatePickerLambda(Modifier modifier, long j, Transform transform, SelectableDates selectableDates, CalendarModel calendarModel, IntRange intRange, DatePickerColors datePickerColors, int i) {
+    public DatePickerLambda(Modifier modifier, long j, Function1 transform, SelectableDates selectableDates, CalendarModel calendarModel, IntRange intRange, DatePickerColors datePickerColors, int i) {
         this.classId = (byte) 0;
         this.target = modifier;
         this.flags = j;
@@ -45,7 +49,7 @@ public final class DatePickerLambda implements BiTransform {
      * classId 1: dates holds the channel type, model the node factory, requester the focus
      * requester and colors a second transform.
      */
-    public DatePickerLambda(SearchResult searchResult, ChannelType channelType, long j, NodeFactory nodeFactory, FocusRequester focusRequester, Transform transform, Transform transform2, int i) {
+    public DatePickerLambda(SearchResult searchResult, ChannelType channelType, long j, Function0 nodeFactory, FocusRequester focusRequester, Function1 transform, Function1 transform2, int i) {
         this.classId = (byte) 1;
         this.target = searchResult;
         this.dates = channelType;
@@ -67,16 +71,16 @@ public final class DatePickerLambda implements BiTransform {
                 SearchResult searchResult = (SearchResult) this.target;
                 ChannelType channelType = (ChannelType) this.dates;
                 long j = this.flags;
-                NodeFactory nodeFactory = (NodeFactory) this.model;
+                Function0 nodeFactory = (Function0) this.model;
                 FocusRequester focusRequester = (FocusRequester) this.requester;
-                Transform transform = this.content;
-                Transform transform2 = (Transform) this.colors;
+                Function1 transform = this.content;
+                Function1 transform2 = (Function1) this.colors;
                 ((Integer) obj2).intValue();
                 // ORing in 1 sets bit 0 before updateChangedFlags; a stored 6, for example,
                 // becomes 7.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flagsValue | 1);
                 SearchScreenKt.SearchResultItem(searchResult, channelType, j, nodeFactory, focusRequester, transform, transform2, (Composer) obj, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

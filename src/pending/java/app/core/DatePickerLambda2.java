@@ -3,17 +3,19 @@ package app.core;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.DatePickerKt;
 import androidx.compose.material3.DateRangePickerKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The variant picks one of four date picker library calls with the same two captured values.
  * Variants 2 and 3 box a boolean result.
  */
-public final class DatePickerLambda2 implements NodeFactory {
+public final class DatePickerLambda2 implements Function0 {
     public final byte variant;
     public final LazyListState listState;
-    public final CoroutineScopeProvider owner;
+    public final CoroutineScope owner;
 
-    public DatePickerLambda2(CoroutineScopeProvider scrollBehavior, LazyListState listState, byte variant) {
+    public DatePickerLambda2(CoroutineScope scrollBehavior, LazyListState listState, byte variant) {
         this.variant = variant;
         this.owner = scrollBehavior;
         this.listState = listState;
@@ -22,7 +24,7 @@ public final class DatePickerLambda2 implements NodeFactory {
     /**
      * Both constructors store the same fields, so argument order changes nothing here.
      */
-    public DatePickerLambda2(LazyListState listState, CoroutineScopeProvider scrollBehavior, byte variant) {
+    public DatePickerLambda2(LazyListState listState, CoroutineScope scrollBehavior, byte variant) {
         this.variant = variant;
         this.listState = listState;
         this.owner = scrollBehavior;
@@ -31,7 +33,7 @@ public final class DatePickerLambda2 implements NodeFactory {
     @Override
     public final Object invoke() {
         byte b = this.variant;
-        CoroutineScopeProvider obj = this.owner;
+        CoroutineScope obj = this.owner;
         LazyListState obj2 = this.listState;
         switch (b) {
             case 0:

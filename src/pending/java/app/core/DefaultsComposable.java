@@ -5,12 +5,13 @@ import androidx.compose.material3.TabRowDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function2;
 
 /**
  * This class stores the arguments for one of two defaults calls. It replays them when invoked with
  * a composer and an Integer of changed flags.
  */
-public final class DefaultsComposable implements BinaryFunction {
+public final class DefaultsComposable implements Function2 {
     public final Object defaults;
     public final int sheetFlags;
     public final Shape shape;

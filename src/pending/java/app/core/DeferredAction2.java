@@ -12,12 +12,13 @@ import androidx.datastore.migrations.SharedPreferencesMigration;
 import com.unity3d.services.core.di.UnityAdsModule;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of four context-and-string actions selected by kind. Kinds above 2 take the default
  * branch.
  */
-public final class DeferredAction2 implements ComposeNodeFactory {
+public final class DeferredAction2 implements Function0 {
     public final byte kind;
     public final Context context;
     public final String uri;

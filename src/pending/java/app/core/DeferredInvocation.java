@@ -1,11 +1,15 @@
 package app.core;
 
-public final class DeferredInvocation implements NodeFactory {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class DeferredInvocation implements Function0 {
    public final byte mode;
-   public final Transform action;
+   public final Function1 action;
    public final LiveEvent argument;
 
-   public DeferredInvocation(Transform action, LiveEvent argument, byte mode) {
+   public DeferredInvocation(Function1 action, LiveEvent argument, byte mode) {
       this.mode = mode;
       this.action = action;
       this.argument = argument;
@@ -14,10 +18,10 @@ public final class DeferredInvocation implements NodeFactory {
    @Override
    public final Object invoke() {
       byte mode = this.mode;
-      UnitValue unitValue = UnitValue.INSTANCE;
+      Unit unitValue = Unit.INSTANCE;
       LiveEvent event = this.argument;
-      Transform action = this.action;
-      // Both branches invoke action with argument and return UnitValue.INSTANCE, so the result is
+      Function1 action = this.action;
+      // Both branches invoke action with argument and return Unit.INSTANCE, so the result is
       // the same for every mode.
       switch (mode) {
          case 0:

@@ -1,16 +1,20 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures a two-argument function with its argument and index, so the call can run later with no
  * arguments.
  */
-public final class DeferredInvocation2 implements NodeFactory {
+public final class DeferredInvocation2 implements Function0 {
     public final byte kind;
-    public final TwoArgFunction function;
+    public final Function2 function;
     public final ArgumentHolder argument;
     public final int index;
 
-    public DeferredInvocation2(TwoArgFunction twoArgFunction, ArgumentHolder argumentHolder, int i, byte b) {
+    public DeferredInvocation2(Function2 twoArgFunction, ArgumentHolder argumentHolder, int i, byte b) {
         this.kind = b;
         this.function = twoArgFunction;
         this.argument = argumentHolder;
@@ -23,14 +27,14 @@ public final class DeferredInvocation2 implements NodeFactory {
         // returned.
         switch (this.kind) {
             case 0:
-                UnitValue unitValue = UnitValue.INSTANCE;
-                TwoArgFunction twoArgFunction = this.function;
+                Unit unitValue = Unit.INSTANCE;
+                Function2 twoArgFunction = this.function;
                 ArgumentHolder argumentHolder = this.argument;
                 twoArgFunction.invoke(argumentHolder, this.index);
                 return unitValue;
             default:
-                UnitValue unitValue2 = UnitValue.INSTANCE;
-                TwoArgFunction twoArgFunction2 = this.function;
+                Unit unitValue2 = Unit.INSTANCE;
+                Function2 twoArgFunction2 = this.function;
                 ArgumentHolder argumentHolder2 = this.argument;
                 twoArgFunction2.invoke(argumentHolder2, this.index);
                 return unitValue2;

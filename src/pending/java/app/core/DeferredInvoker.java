@@ -5,13 +5,16 @@ import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import okhttp3.internal.http2.Http2Connection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Behaviour depends on kind: 0 moves to the next list index, 1 delegates to the connection, 2
  * reports the index and then runs the source, and any other value selects a menu row. The field
  * types must match the kind, or invoke throws ClassCastException.
  */
-public final class DeferredInvoker implements NodeFactory {
+public final class DeferredInvoker implements Function0 {
 
     public final byte kind;
 
@@ -21,16 +24,16 @@ public final class DeferredInvoker implements NodeFactory {
 
     public final Object target;
 
-    public DeferredInvoker(int index, List list, Transform transform) {
+    public DeferredInvoker(int index, List list, Function1 transform) {
         this.kind = (byte) 0;
         this.target = transform;
         this.index = index;
         this.source = list;
     }
 
-    @Override // app.core.NodeFactory
+    @Override // Function0
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         byte kind = this.kind;
         Object target = this.target;
         int index = this.index;
@@ -41,7 +44,7 @@ public final class DeferredInvoker implements NodeFactory {
                 // The transform runs only when a next element exists. For size 3, index 1 passes 2
                 // and index 2 does nothing. An empty list gives a limit of -1, so it never runs.
                 if (index < list.size() - 1) {
-                    ((Transform) target).invoke(Integer.valueOf(index + 1));
+                    ((Function1) target).invoke(Integer.valueOf(index + 1));
                     return unit;
                 }
                 return unit;
@@ -49,8 +52,8 @@ public final class DeferredInvoker implements NodeFactory {
                 // This is the only kind that returns the call's result instead of the unit value.
                 return Http2Connection.rhX8YioBegr6AUv9Lo((Http2Connection) target, index, (List) source);
             case 2:
-                ((Transform) target).invoke(Integer.valueOf(index));
-                ((NodeFactory) source).invoke();
+                ((Function1) target).invoke(Integer.valueOf(index));
+                ((Function0) source).invoke();
                 return unit;
             default:
                 MultiMenuRow row = (MultiMenuRow) source;

@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Packs many posted actions into one Runnable; kind picks the action and fixes how receiver and
@@ -179,7 +180,7 @@ public final class DeferredTask2 implements Runnable {
                 } else {
                     // throw null ends the case even if throwNullParameter returns, so execution
                     // never falls into kind 22.
-                    ResultUtils.throwNullParameter("callback");
+                    Intrinsics.throwUninitializedPropertyAccessException("callback");
                     throw null;
                 }
             case 22:
@@ -211,7 +212,7 @@ public final class DeferredTask2 implements Runnable {
                     return;
                 } else {
                     // Same guard as kind 21: a null callback never falls through into kind 27.
-                    ResultUtils.throwNullParameter("callback");
+                    Intrinsics.throwUninitializedPropertyAccessException("callback");
                     throw null;
                 }
             case 27:

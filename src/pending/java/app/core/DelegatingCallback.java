@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DelegatingCallback extends PermissionRequestLauncher {
     public final AtomicReference delegateRef;
@@ -17,7 +18,7 @@ public final class DelegatingCallback extends PermissionRequestLauncher {
         if (delegate != null) {
             delegate.accept(value);
         } else {
-            CoroutineErrors.throwIllegalState("Operation cannot be started before fragment is in created state");
+            Intrinsics.throwIllegalState("Operation cannot be started before fragment is in created state");
         }
     }
 }

@@ -1,12 +1,14 @@
 package app.core;
 
-public final class DelegatingContinuation extends BaseContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DelegatingContinuation extends ContinuationImpl {
     public SpilledState state;
     public final ContentHolder holder;
     public Object result;
     public int resultState;
 
-    public DelegatingContinuation(ContentHolder holder, BaseContinuation continuation) {
+    public DelegatingContinuation(ContentHolder holder, ContinuationImpl continuation) {
         super(continuation);
         this.holder = holder;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Decides whether dispatch is needed by asking Dispatchers.Unconfined.
  */

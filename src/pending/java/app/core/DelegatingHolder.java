@@ -4,9 +4,9 @@ public final class DelegatingHolder extends CloseableViewModel {
     public final SavedStateStore store;
 
     public DelegatingHolder(SavedStateStore savedStateStore) {
+        super();
         // A null store throws NullPointerException before the base constructor runs.
         savedStateStore.getClass();
-        super();
         this.store = savedStateStore;
     }
 }

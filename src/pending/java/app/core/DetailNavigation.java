@@ -2,12 +2,14 @@ package app.core;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one navigation action chosen by kind. invoke casts its argument to the type that kind
  * needs, so a mismatched argument throws ClassCastException.
  */
-public final class DetailNavigation implements Transform {
+public final class DetailNavigation implements Function1 {
     public final byte kind;
     public final BackStackEntry backStackEntry;
     public final ApiClient apiClient;
@@ -34,7 +36,7 @@ public final class DetailNavigation implements Transform {
                     // The name is URL-encoded so a slash stays inside one route segment. For
                     // example, "AC/DC" becomes "AC%2FDC".
                     ApiClient.navigate(this.apiClient, "artist_detail/" + URLEncoder.encode(artistName2, StandardCharsets.UTF_8.toString()));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 1:
                     String albumName = (String) obj;
                     this.backStackEntry.savedState().set("selectedAlbumName", albumName);
@@ -43,7 +45,7 @@ public final class DetailNavigation implements Transform {
                     this.backStackEntry.savedState().remove("selectedRankId");
                     this.backStackEntry.savedState().remove("selectedArtistName");
                     ApiClient.navigate(this.apiClient, "album_detail/" + URLEncoder.encode(albumName, StandardCharsets.UTF_8.toString()));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 2:
                     Integer rankIdValue = (Integer) obj;
                     // Unboxing here throws NullPointerException on a null id, before any saved
@@ -56,17 +58,17 @@ public final class DetailNavigation implements Transform {
                     this.backStackEntry.savedState().remove("selectedAlbumName");
                     // An int needs no encoding in the route.
                     ApiClient.navigate(this.apiClient, "rank_detail/" + rankId2);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 3:
                     String artistName = (String) obj;
                     this.backStackEntry.savedState().set("selectedArtistName", artistName);
                     ApiClient.navigate(this.apiClient, "artist_detail/" + URLEncoder.encode(artistName, StandardCharsets.UTF_8.toString()));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 default:
                     String albumName2 = (String) obj;
                     this.backStackEntry.savedState().set("selectedAlbumName", albumName2);
                     ApiClient.navigate(this.apiClient, "album_detail/" + URLEncoder.encode(albumName2, StandardCharsets.UTF_8.toString()));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Checked exceptions such as UnsupportedEncodingException leave unchanged and

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.os.Build;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of device details. The fingerprint is not stored: equals, hashCode and
@@ -73,7 +74,7 @@ public final class DeviceInfo2 {
             String str = Build.FINGERPRINT;
             // For ramUsage, Float.compare treats NaN as equal to NaN and treats 0.0 as different
             // from -0.0.
-            if (ResultUtils.equalsNullable(str, str) && this.baseband.equals(other.baseband) && this.gpuModel.equals(other.gpuModel) && this.socModel.equals(other.socModel) && this.supportedAbis.equals(other.supportedAbis) && this.cpuCores == other.cpuCores && this.totalRam == other.totalRam && this.availableRam == other.availableRam && this.usedRam == other.usedRam && Float.compare(this.ramUsage, other.ramUsage) == 0 && this.lowMemory == other.lowMemory && this.threshold == other.threshold && this.hdrType.equals(other.hdrType) && this.displayInfo.equals(other.displayInfo) && ResultUtils.equalsNullable(this.drmInfo, other.drmInfo) && this.audioInfo.equals(other.audioInfo) && this.connectivity.equals(other.connectivity) && this.userAgent.equals(other.userAgent) && this.internalIP.equals(other.internalIP) && this.imei.equals(other.imei)) {
+            if (Intrinsics.areEqual(str, str) && this.baseband.equals(other.baseband) && this.gpuModel.equals(other.gpuModel) && this.socModel.equals(other.socModel) && this.supportedAbis.equals(other.supportedAbis) && this.cpuCores == other.cpuCores && this.totalRam == other.totalRam && this.availableRam == other.availableRam && this.usedRam == other.usedRam && Float.compare(this.ramUsage, other.ramUsage) == 0 && this.lowMemory == other.lowMemory && this.threshold == other.threshold && this.hdrType.equals(other.hdrType) && this.displayInfo.equals(other.displayInfo) && Intrinsics.areEqual(this.drmInfo, other.drmInfo) && this.audioInfo.equals(other.audioInfo) && this.connectivity.equals(other.connectivity) && this.userAgent.equals(other.userAgent) && this.internalIP.equals(other.internalIP) && this.imei.equals(other.imei)) {
                 return true;
             }
             return false;

@@ -33,19 +33,28 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
 
 public final class DeviceInfoCollector {
 
     public final Context context;
 
-    public final LazyValue2 deviceInfoLazy;
+    public final Lazy deviceInfoLazy;
 
-    public final LazyValue2 socLazy;
+    public final Lazy socLazy;
 
     public DeviceInfoCollector(Context context) {
         this.context = context;
-        this.deviceInfoLazy = new LazyValue2(new ScopeKey(this));
-        this.socLazy = new LazyValue2(new DispatchingFunction2(this, (byte) 2));
+        this.deviceInfoLazy = LazyKt.lazy(new ScopeKey(this));
+        this.socLazy = LazyKt.lazy(new DispatchingFunction2(this, (byte) 2));
     }
 
     /**
@@ -65,7 +74,7 @@ public final class DeviceInfoCollector {
             SOC_MODEL.getClass();
             String SOC_MANUFACTURER = Build.SOC_MANUFACTURER;
             SOC_MANUFACTURER.getClass();
-            if (!SOC_MODEL.equals("unknown") && !StringUtils.isBlank(SOC_MODEL)) {
+            if (!SOC_MODEL.equals("unknown") && !StringsKt.isBlank(SOC_MODEL)) {
                 str.getClass();
                 String strMapChipsetName = mapChipsetName(SOC_MODEL, SOC_MANUFACTURER);
                 if (strMapChipsetName != null) {
@@ -74,7 +83,7 @@ public final class DeviceInfoCollector {
                 // With no table match and no usable manufacturer, the raw model code is shown.
                 // Otherwise the manufacturer is put in front, e.g. manufacturer "M" and model
                 // "9000" on hardware "hw" give "M 9000 (hw)".
-                if (SOC_MANUFACTURER.equals("unknown") || StringUtils.isBlank(SOC_MANUFACTURER)) {
+                if (SOC_MANUFACTURER.equals("unknown") || StringsKt.isBlank(SOC_MANUFACTURER)) {
                     return BuildHelpers.concatFour(SOC_MODEL, " (", str, ")");
                 }
                 return BuildHelpers.buildFive(SOC_MANUFACTURER, " ", SOC_MODEL, " (", str).append(")").toString();
@@ -85,7 +94,7 @@ public final class DeviceInfoCollector {
             // Any failure opening or reading /proc/cpuinfo, such as a missing file or denied
             // access, is swallowed by the outer catch. str2 then stays null and the property list
             // is tried next.
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(new File("/proc/cpuinfo")), CharsetHolder.DEFAULT), 8192);
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(new File("/proc/cpuinfo")), Charsets.UTF_8), 8192);
             String str3;
             try {
                 Iterator it = ((LineSequence) TextLines.readLines(bufferedReader)).iterator();
@@ -93,7 +102,7 @@ public final class DeviceInfoCollector {
                 str3 = null;
                 while (it.hasNext()) {
                     String next = (String) it.next();
-                    if (LongParser.startsWith(next, "Hardware", true)) {
+                    if (StringsKt.startsWith(next, "Hardware", true)) {
                         str3 = next;
                         break;
                     }
@@ -101,11 +110,11 @@ public final class DeviceInfoCollector {
                 // The value is the text after the first colon, trimmed. A line without a colon
                 // falls back to the whole line. Example: "Hardware\t: ABC 123" becomes "ABC 123".
                 // A blank remainder counts as absent.
-                if (str3 != null && (str3 = StringUtils.trim(StringUtils.substringAfter(str3, ":", str3)).toString()) != null && StringUtils.isBlank(str3)) {
+                if (str3 != null && (str3 = StringsKt.trim(StringsKt.substringAfter(str3, ":", str3)).toString()) != null && StringsKt.isBlank(str3)) {
                     str3 = null;
                 }
             } catch (Throwable th) {
-                CloseableUtils.closeSuppressed(bufferedReader, th);
+                CloseableKt.closeFinally(bufferedReader, th);
                 throw th;
             }
             bufferedReader.close();
@@ -120,10 +129,10 @@ public final class DeviceInfoCollector {
         // Keys are probed in this order. The first value that is non-blank, differs from
         // Build.HARDWARE and is not "unknown" wins, whether or not it maps to a name, and later
         // keys are never read. Reordering this list therefore changes the reported label.
-        Iterator<String> it2 = ListUtils2.listOf("ro.hardware.chipname", "ro.vendor.qti.soc_name", "ro.vendor.qti.soc_model", "ro.soc.model", "ro.soc.manufacturer", "ro.board.platform", "ro.mediatek.platform", "ro.hardware.soc").iterator();
+        Iterator<String> it2 = CollectionsKt.listOf("ro.hardware.chipname", "ro.vendor.qti.soc_name", "ro.vendor.qti.soc_model", "ro.soc.model", "ro.soc.manufacturer", "ro.board.platform", "ro.mediatek.platform", "ro.hardware.soc").iterator();
         while (it2.hasNext()) {
             String systemProperty = getSystemProperty(it2.next());
-            if (systemProperty != null && !StringUtils.isBlank(systemProperty) && !systemProperty.equalsIgnoreCase(str) && !systemProperty.equals("unknown")) {
+            if (systemProperty != null && !StringsKt.isBlank(systemProperty) && !systemProperty.equalsIgnoreCase(str) && !systemProperty.equals("unknown")) {
                 str.getClass();
                 String strMapChipsetName2 = mapChipsetName(systemProperty, null);
                 if (strMapChipsetName2 != null) {
@@ -136,7 +145,7 @@ public final class DeviceInfoCollector {
         // or "unknown" all fall through.
         String BOARD = Build.BOARD;
         BOARD.getClass();
-        if (!StringUtils.isBlank(BOARD) && !BOARD.equalsIgnoreCase(str) && !BOARD.equals("unknown")) {
+        if (!StringsKt.isBlank(BOARD) && !BOARD.equalsIgnoreCase(str) && !BOARD.equals("unknown")) {
             str.getClass();
             String strMapChipsetName3 = mapChipsetName(BOARD, null);
             if (strMapChipsetName3 != null) {
@@ -235,7 +244,7 @@ public final class DeviceInfoCollector {
             // error. A non-String result is treated as absent.
             Object value = Class.forName("android.os.SystemProperties").getMethod("get", String.class).invoke(null, key);
             String str = value instanceof String ? (String) value : null;
-            if (str != null && !StringUtils.isBlank(str)) {
+            if (str != null && !StringsKt.isBlank(str)) {
                 return str;
             }
         } catch (Exception unused) {
@@ -455,7 +464,7 @@ public final class DeviceInfoCollector {
                     InetAddress inetAddressNextElement = inetAddresses.nextElement();
                     if (!inetAddressNextElement.isLoopbackAddress()) {
                         String candidateAddress = inetAddressNextElement.getHostAddress();
-                        if (candidateAddress != null && !StringUtils.contains(candidateAddress, ":", false)) {
+                        if (candidateAddress != null && !StringsKt.contains(candidateAddress, ":", false)) {
                             String hostAddress = inetAddressNextElement.getHostAddress();
                             if (hostAddress != null) {
                                 ipAddress = hostAddress;
@@ -505,13 +514,13 @@ public final class DeviceInfoCollector {
                 if (systemProperty == null) {
                     systemProperty = getSystemProperty("ro.build.version.harmonyos");
                 }
-                if (systemProperty != null && !StringUtils.isBlank(systemProperty)) {
+                if (systemProperty != null && !StringsKt.isBlank(systemProperty)) {
                     osInfo = new OsInfo("HarmonyOS", systemProperty);
                 } else {
                     // ro.build.display.id is read once here and reused by the later marker checks
                     // for three other skins.
                     String systemProperty2 = getSystemProperty("ro.build.display.id");
-                    if (systemProperty2 != null && StringUtils.contains(systemProperty2, "HarmonyOS", true)) {
+                    if (systemProperty2 != null && StringsKt.contains(systemProperty2, "HarmonyOS", true)) {
                         // Flag 66 is CASE_INSENSITIVE (2) plus UNICODE_CASE (64). The greedy ".*"
                         // removes everything up to the last occurrence of the marker, plus any
                         // whitespace after it, e.g. "ABC <marker> 4.0.0" leaves "4.0.0". If
@@ -519,27 +528,27 @@ public final class DeviceInfoCollector {
                         // is shown. The later marker checks use the same pattern.
                         Pattern patternCompile = Pattern.compile(".*HarmonyOS\\s*", 66);
                         patternCompile.getClass();
-                        str2 = StringUtils.trim(patternCompile.matcher(systemProperty2).replaceAll("")).toString();
-                        if (StringUtils.isBlank(str2)) {
+                        str2 = StringsKt.trim(patternCompile.matcher(systemProperty2).replaceAll("")).toString();
+                        if (StringsKt.isBlank(str2)) {
                             str2 = null;
                         }
                         osInfo = new OsInfo("HarmonyOS", str2);
                     } else {
                         String systemProperty3 = getSystemProperty("ro.build.version.emui");
-                        if (systemProperty3 != null && !StringUtils.isBlank(systemProperty3)) {
+                        if (systemProperty3 != null && !StringsKt.isBlank(systemProperty3)) {
                             // Both prefixes are removed wherever they occur, then the result is
                             // trimmed, so "EmotionUI_14.2.0" gives "14.2.0". If stripping leaves
                             // nothing, the raw value is kept.
-                            String strTrim = StringUtils.trim(StringUtils.removeSubstring(StringUtils.removeSubstring(systemProperty3, "EmotionUI_"), "EMUI_")).toString();
-                            version = StringUtils.isBlank(strTrim) ? systemProperty3 : strTrim;
+                            String strTrim = StringsKt.trim(StringUtils.removeSubstring(StringUtils.removeSubstring(systemProperty3, "EmotionUI_"), "EMUI_")).toString();
+                            version = StringsKt.isBlank(strTrim) ? systemProperty3 : strTrim;
                             osInfo = new OsInfo("EMUI", version);
                         } else {
                             String systemProperty4 = getSystemProperty("ro.build.version.magic");
-                            if (systemProperty4 != null && !StringUtils.isBlank(systemProperty4)) {
+                            if (systemProperty4 != null && !StringsKt.isBlank(systemProperty4)) {
                                 osInfo = new OsInfo("MagicOS", systemProperty4);
                             } else {
                                 String systemProperty5 = getSystemProperty("ro.build.version.magicui");
-                                if (systemProperty5 != null && !StringUtils.isBlank(systemProperty5)) {
+                                if (systemProperty5 != null && !StringsKt.isBlank(systemProperty5)) {
                                     osInfo = new OsInfo("Magic UI", systemProperty5);
                                 } else {
                                     String systemProperty6 = getSystemProperty("ro.mi.os.version.name");
@@ -550,22 +559,22 @@ public final class DeviceInfoCollector {
                                     if (systemProperty7 == null) {
                                         systemProperty7 = getSystemProperty("ro.miui.ui.version.code");
                                     }
-                                    if (systemProperty6 != null && !StringUtils.isBlank(systemProperty6)) {
+                                    if (systemProperty6 != null && !StringsKt.isBlank(systemProperty6)) {
                                         // For both name and code, the newer key is tried before
                                         // the legacy one. The label becomes the newer skin when
                                         // the incremental key exists or the name contains "OS".
                                         // The version prefers the code over the name, e.g. name
                                         // "V140" with code "14" reports "14".
-                                        osInfo = new OsInfo((getSystemProperty("ro.mi.os.version.incremental") != null || StringUtils.contains(systemProperty6, "OS", true)) ? "HyperOS" : "MIUI", systemProperty7 != null ? systemProperty7 : systemProperty6);
+                                        osInfo = new OsInfo((getSystemProperty("ro.mi.os.version.incremental") != null || StringsKt.contains(systemProperty6, "OS", true)) ? "HyperOS" : "MIUI", systemProperty7 != null ? systemProperty7 : systemProperty6);
                                     } else {
                                         String systemProperty8 = getSystemProperty("ro.blackshark.os.version");
-                                        if (systemProperty8 != null && !StringUtils.isBlank(systemProperty8)) {
+                                        if (systemProperty8 != null && !StringsKt.isBlank(systemProperty8)) {
                                             osInfo = new OsInfo("JOYUI", systemProperty8);
                                         } else {
                                             String systemProperty9 = getSystemProperty("ro.build.version.oneui");
-                                            if (systemProperty9 != null && !StringUtils.isBlank(systemProperty9)) {
+                                            if (systemProperty9 != null && !StringsKt.isBlank(systemProperty9)) {
                                                 // Numeric One UI versions such as 60100 become "6.1"
-                                                Long longOrNull = LongParser.parseLongOrNull(systemProperty9);
+                                                Long longOrNull = StringsKt.toLongOrNull(systemProperty9);
                                                 if (longOrNull != null) {
                                                     long jLongValue = longOrNull.longValue();
                                                     // Values above 9999 are read as major*10000 +
@@ -583,149 +592,149 @@ public final class DeviceInfoCollector {
                                                 if (systemProperty10 == null) {
                                                     systemProperty10 = getSystemProperty("ro.oplus.version");
                                                 }
-                                                if (systemProperty10 != null && !StringUtils.isBlank(systemProperty10)) {
+                                                if (systemProperty10 != null && !StringsKt.isBlank(systemProperty10)) {
                                                     osInfo = new OsInfo("ColorOS", systemProperty10);
                                                 } else {
                                                     String systemProperty11 = getSystemProperty("ro.build.version.opporom");
-                                                    if (systemProperty11 != null && !StringUtils.isBlank(systemProperty11)) {
+                                                    if (systemProperty11 != null && !StringsKt.isBlank(systemProperty11)) {
                                                         osInfo = new OsInfo("ColorOS", systemProperty11);
                                                     } else {
                                                         String systemProperty12 = getSystemProperty("ro.oxygen.version");
                                                         if (systemProperty12 == null) {
                                                             systemProperty12 = getSystemProperty("ro.build.version.ota");
                                                         }
-                                                        if (systemProperty12 != null && !StringUtils.isBlank(systemProperty12)) {
+                                                        if (systemProperty12 != null && !StringsKt.isBlank(systemProperty12)) {
                                                             osInfo = new OsInfo("OxygenOS", systemProperty12);
                                                         } else {
                                                             String systemProperty13 = getSystemProperty("ro.vivo.os.build.display.id");
-                                                            if (systemProperty13 != null && StringUtils.contains(systemProperty13, "OriginOS", true)) {
+                                                            if (systemProperty13 != null && StringsKt.contains(systemProperty13, "OriginOS", true)) {
                                                                 Pattern patternCompile2 = Pattern.compile(".*OriginOS\\s*", 66);
                                                                 patternCompile2.getClass();
-                                                                str2 = StringUtils.trim(patternCompile2.matcher(systemProperty13).replaceAll("")).toString();
-                                                                if (StringUtils.isBlank(str2)) {
+                                                                str2 = StringsKt.trim(patternCompile2.matcher(systemProperty13).replaceAll("")).toString();
+                                                                if (StringsKt.isBlank(str2)) {
                                                                     str2 = null;
                                                                 }
                                                                 osInfo = new OsInfo("OriginOS", str2);
                                                             } else {
                                                                 String systemProperty14 = getSystemProperty("ro.vivo.os.version");
-                                                                if (systemProperty14 != null && !StringUtils.isBlank(systemProperty14)) {
+                                                                if (systemProperty14 != null && !StringsKt.isBlank(systemProperty14)) {
                                                                     osInfo = new OsInfo("Funtouch OS", systemProperty14);
                                                                 } else {
                                                                     String systemProperty15 = getSystemProperty("ro.build.version.realmeui");
-                                                                    if (systemProperty15 != null && !StringUtils.isBlank(systemProperty15)) {
+                                                                    if (systemProperty15 != null && !StringsKt.isBlank(systemProperty15)) {
                                                                         osInfo = new OsInfo("Realme UI", systemProperty15);
                                                                     } else {
                                                                         String systemProperty16 = getSystemProperty("ro.build.asus.sku");
-                                                                        if (systemProperty16 != null && !StringUtils.isBlank(systemProperty16)) {
-                                                                            osInfo = new OsInfo(StringUtils.contains(systemProperty16, "ROG", true) ? "ROG UI" : "ZenUI", null);
+                                                                        if (systemProperty16 != null && !StringsKt.isBlank(systemProperty16)) {
+                                                                            osInfo = new OsInfo(StringsKt.contains(systemProperty16, "ROG", true) ? "ROG UI" : "ZenUI", null);
                                                                         } else {
                                                                             String systemProperty17 = getSystemProperty("ro.hios.version");
-                                                                            if (systemProperty17 != null && !StringUtils.isBlank(systemProperty17)) {
+                                                                            if (systemProperty17 != null && !StringsKt.isBlank(systemProperty17)) {
                                                                                 osInfo = new OsInfo("HiOS", systemProperty17);
-                                                                            } else if (systemProperty2 != null && StringUtils.contains(systemProperty2, "XOS", true)) {
+                                                                            } else if (systemProperty2 != null && StringsKt.contains(systemProperty2, "XOS", true)) {
                                                                                 Pattern patternCompile3 = Pattern.compile(".*XOS\\s*", 66);
                                                                                 patternCompile3.getClass();
-                                                                                str2 = StringUtils.trim(patternCompile3.matcher(systemProperty2).replaceAll("")).toString();
-                                                                                if (StringUtils.isBlank(str2)) {
+                                                                                str2 = StringsKt.trim(patternCompile3.matcher(systemProperty2).replaceAll("")).toString();
+                                                                                if (StringsKt.isBlank(str2)) {
                                                                                     str2 = null;
                                                                                 }
                                                                                 osInfo = new OsInfo("XOS", str2);
                                                                             } else {
                                                                                 String systemProperty18 = getSystemProperty("ro.build.nubia.rom.name");
-                                                                                if (systemProperty18 != null && !StringUtils.isBlank(systemProperty18)) {
+                                                                                if (systemProperty18 != null && !StringsKt.isBlank(systemProperty18)) {
                                                                                     osInfo = new OsInfo("Nubia UI", systemProperty18);
                                                                                 } else {
                                                                                     // This probe only counts when Build.MANUFACTURER
                                                                                     // contains "ZTE". Otherwise it falls through to the
                                                                                     // checks below even though the key was set.
                                                                                     String systemProperty19 = getSystemProperty("ro.build.version.bsp");
-                                                                                    if (systemProperty19 != null && !StringUtils.isBlank(systemProperty19)) {
+                                                                                    if (systemProperty19 != null && !StringsKt.isBlank(systemProperty19)) {
                                                                                         String MANUFACTURER = Build.MANUFACTURER;
                                                                                         MANUFACTURER.getClass();
-                                                                                        if (StringUtils.contains(MANUFACTURER, "ZTE", true)) {
+                                                                                        if (StringsKt.contains(MANUFACTURER, "ZTE", true)) {
                                                                                             osInfo = new OsInfo("MyOS", systemProperty19);
                                                                                             break detection;
                                                                                         }
                                                                                     }
                                                                                     String MANUFACTURER2 = Build.MANUFACTURER;
                                                                                     MANUFACTURER2.getClass();
-                                                                                    if (StringUtils.contains(MANUFACTURER2, "TCL", true)) {
+                                                                                    if (StringsKt.contains(MANUFACTURER2, "TCL", true)) {
                                                                                         osInfo = new OsInfo("TCL UI", null);
-                                                                                    } else if (systemProperty2 != null && StringUtils.contains(systemProperty2, "Flyme", true)) {
+                                                                                    } else if (systemProperty2 != null && StringsKt.contains(systemProperty2, "Flyme", true)) {
                                                                                         Pattern patternCompile4 = Pattern.compile(".*Flyme\\s*", 66);
                                                                                         patternCompile4.getClass();
-                                                                                        str2 = StringUtils.trim(patternCompile4.matcher(systemProperty2).replaceAll("")).toString();
-                                                                                        if (StringUtils.isBlank(str2)) {
+                                                                                        str2 = StringsKt.trim(patternCompile4.matcher(systemProperty2).replaceAll("")).toString();
+                                                                                        if (StringsKt.isBlank(str2)) {
                                                                                             str2 = null;
                                                                                         }
                                                                                         osInfo = new OsInfo("Flyme", str2);
                                                                                     } else {
                                                                                         String systemProperty20 = getSystemProperty("ro.nothing.os.version");
-                                                                                        if (systemProperty20 != null && !StringUtils.isBlank(systemProperty20)) {
+                                                                                        if (systemProperty20 != null && !StringsKt.isBlank(systemProperty20)) {
                                                                                             osInfo = new OsInfo("Nothing OS", systemProperty20);
                                                                                         } else {
                                                                                             String systemProperty21 = getSystemProperty("ro.coolui.ui.version");
-                                                                                            if (systemProperty21 != null && !StringUtils.isBlank(systemProperty21)) {
+                                                                                            if (systemProperty21 != null && !StringsKt.isBlank(systemProperty21)) {
                                                                                                 osInfo = new OsInfo("CoolUI", systemProperty21);
                                                                                             } else {
                                                                                                 String systemProperty22 = getSystemProperty("ro.letv.release.version");
-                                                                                                if (systemProperty22 != null && !StringUtils.isBlank(systemProperty22)) {
+                                                                                                if (systemProperty22 != null && !StringsKt.isBlank(systemProperty22)) {
                                                                                                     osInfo = new OsInfo("EUI", systemProperty22);
                                                                                                 } else {
                                                                                                     String systemProperty23 = getSystemProperty("ro.gn.extvernumber");
-                                                                                                    if (systemProperty23 != null && !StringUtils.isBlank(systemProperty23)) {
+                                                                                                    if (systemProperty23 != null && !StringsKt.isBlank(systemProperty23)) {
                                                                                                         osInfo = new OsInfo("Amigo OS", systemProperty23);
                                                                                                     } else {
                                                                                                         String systemProperty24 = getSystemProperty("ro.smartisan.version");
-                                                                                                        if (systemProperty24 != null && !StringUtils.isBlank(systemProperty24)) {
+                                                                                                        if (systemProperty24 != null && !StringsKt.isBlank(systemProperty24)) {
                                                                                                             osInfo = new OsInfo("Smartisan OS", systemProperty24);
                                                                                                         } else {
                                                                                                             String systemProperty25 = getSystemProperty("ro.build.uiversion");
-                                                                                                            if (systemProperty25 != null && !StringUtils.isBlank(systemProperty25)) {
+                                                                                                            if (systemProperty25 != null && !StringsKt.isBlank(systemProperty25)) {
                                                                                                                 osInfo = new OsInfo("360 OS", systemProperty25);
                                                                                                             } else {
                                                                                                                 String systemProperty26 = getSystemProperty("ro.lge.swversion");
-                                                                                                                if (systemProperty26 != null && !StringUtils.isBlank(systemProperty26)) {
+                                                                                                                if (systemProperty26 != null && !StringsKt.isBlank(systemProperty26)) {
                                                                                                                     osInfo = new OsInfo("LG UX", systemProperty26);
                                                                                                                 } else {
                                                                                                                     String systemProperty27 = getSystemProperty("ro.build.version.samsung");
-                                                                                                                    if (systemProperty27 != null && !StringUtils.isBlank(systemProperty27)) {
+                                                                                                                    if (systemProperty27 != null && !StringsKt.isBlank(systemProperty27)) {
                                                                                                                         osInfo = new OsInfo("Samsung Experience", systemProperty27);
                                                                                                                     } else {
                                                                                                                         String systemProperty28 = getSystemProperty("ro.config.knox");
-                                                                                                                        if (systemProperty28 != null && !StringUtils.isBlank(systemProperty28)) {
+                                                                                                                        if (systemProperty28 != null && !StringsKt.isBlank(systemProperty28)) {
                                                                                                                             osInfo = new OsInfo("Samsung Knox", systemProperty28);
                                                                                                                         } else {
                                                                                                                             String systemProperty29 = getSystemProperty("ro.build.version.fireos");
-                                                                                                                            if (systemProperty29 != null && !StringUtils.isBlank(systemProperty29)) {
+                                                                                                                            if (systemProperty29 != null && !StringsKt.isBlank(systemProperty29)) {
                                                                                                                                 osInfo = new OsInfo("Fire OS", systemProperty29);
                                                                                                                             } else {
                                                                                                                                 String systemProperty30 = getSystemProperty("ro.zui.version");
-                                                                                                                                if (systemProperty30 != null && !StringUtils.isBlank(systemProperty30)) {
+                                                                                                                                if (systemProperty30 != null && !StringsKt.isBlank(systemProperty30)) {
                                                                                                                                     osInfo = new OsInfo("ZUI", systemProperty30);
                                                                                                                                 } else {
                                                                                                                                     String systemProperty31 = getSystemProperty("ro.hisense.ui.version");
-                                                                                                                                    if (systemProperty31 != null && !StringUtils.isBlank(systemProperty31)) {
+                                                                                                                                    if (systemProperty31 != null && !StringsKt.isBlank(systemProperty31)) {
                                                                                                                                         osInfo = new OsInfo("Vision UI", systemProperty31);
                                                                                                                                     } else {
                                                                                                                                         String systemProperty32 = getSystemProperty("ro.indus.version");
-                                                                                                                                        if (systemProperty32 != null && !StringUtils.isBlank(systemProperty32)) {
+                                                                                                                                        if (systemProperty32 != null && !StringsKt.isBlank(systemProperty32)) {
                                                                                                                                             osInfo = new OsInfo("Indus OS", systemProperty32);
                                                                                                                                         } else {
                                                                                                                                             // From here on only Build.MANUFACTURER is matched,
                                                                                                                                             // and no version is reported. Anything unmatched is
                                                                                                                                             // reported as "AOSP".
-                                                                                                                                            boolean zContains = StringUtils.contains(MANUFACTURER2, "iQOO", true);
+                                                                                                                                            boolean zContains = StringsKt.contains(MANUFACTURER2, "iQOO", true);
                                                                                                                                             String str3 = MANUFACTURER2;
                                                                                                                                             if (zContains) {
                                                                                                                                                 osInfo = new OsInfo("iQOO UI", null);
-                                                                                                                                            } else if (StringUtils.contains(str3, "Kyocera", true)) {
+                                                                                                                                            } else if (StringsKt.contains(str3, "Kyocera", true)) {
                                                                                                                                                 osInfo = new OsInfo("Kyocera UI", null);
-                                                                                                                                            } else if (systemProperty2 != null && StringUtils.contains(str3, "Haier", true)) {
+                                                                                                                                            } else if (systemProperty2 != null && StringsKt.contains(str3, "Haier", true)) {
                                                                                                                                                 osInfo = new OsInfo("Haier UI", null);
-                                                                                                                                            } else if (StringUtils.contains(str3, "Lava", true) || StringUtils.contains(str3, "Karbonn", true)) {
+                                                                                                                                            } else if (StringsKt.contains(str3, "Lava", true) || StringsKt.contains(str3, "Karbonn", true)) {
                                                                                                                                                 osInfo = new OsInfo("Star OS", null);
-                                                                                                                                            } else if (StringUtils.contains(str3, "Doogee", true)) {
+                                                                                                                                            } else if (StringsKt.contains(str3, "Doogee", true)) {
                                                                                                                                                 osInfo = new OsInfo("Doogee UI", null);
                                                                                                                                             } else {
                                                                                                                                                 osInfo = new OsInfo("AOSP", null);
@@ -769,7 +778,7 @@ public final class DeviceInfoCollector {
         // The display string is "<name> <version>", or the name alone when the version is null or
         // blank.
         String osVersion = osInfo.getVersion();
-        if (osVersion != null && !StringUtils.isBlank(osVersion)) {
+        if (osVersion != null && !StringsKt.isBlank(osVersion)) {
             strConcatThree = HashUtils.joinWithSpace(osInfo.getName(), " ", osInfo.getVersion());
         } else {
             strConcatThree = osInfo.getName();
@@ -806,23 +815,23 @@ public final class DeviceInfoCollector {
                     supportedTypes.getClass();
                     for (String str6 : supportedTypes) {
                         str6.getClass();
-                        if (StringUtils.contains(str6, "avc", true)) {
+                        if (StringsKt.contains(str6, "avc", true)) {
                             linkedHashSet.add("H.264");
-                        } else if (StringUtils.contains(str6, "hevc", true)) {
+                        } else if (StringsKt.contains(str6, "hevc", true)) {
                             linkedHashSet.add("H.265");
-                        } else if (StringUtils.contains(str6, "vp8", true)) {
+                        } else if (StringsKt.contains(str6, "vp8", true)) {
                             linkedHashSet.add("VP8");
-                        } else if (StringUtils.contains(str6, "vp9", true)) {
+                        } else if (StringsKt.contains(str6, "vp9", true)) {
                             linkedHashSet.add("VP9");
-                        } else if (StringUtils.contains(str6, "av01", true)) {
+                        } else if (StringsKt.contains(str6, "av01", true)) {
                             linkedHashSet.add("AV1");
                         }
                     }
                 }
             }
-            list = ListUtils.toList(linkedHashSet);
+            list = CollectionsKt.toList(linkedHashSet);
         } catch (Exception unused3) {
-            list = ListUtils2.singletonList("H.264");
+            list = CollectionsKt.listOf("H.264");
         }
         // propertyString stays null when the scheme is unsupported or any step throws, and the
         // report then carries no version.
@@ -874,7 +883,7 @@ public final class DeviceInfoCollector {
         }
         // These audio capabilities are fixed values, identical on every device; nothing here
         // probes the audio hardware.
-        List<Integer> listOf = ListUtils2.listOf(new Integer[]{44100, 48000});
+        List<Integer> listOf = CollectionsKt.listOf(new Integer[]{44100, 48000});
         AudioCapabilities2 audioCapabilities = new AudioCapabilities2(2, listOf, true);
         String glVersion = "Unknown";
         try {
@@ -892,8 +901,8 @@ public final class DeviceInfoCollector {
         String soc = getSocName();
         String[] supportedAbis = Build.SUPPORTED_ABIS;
         supportedAbis.getClass();
-        List abiList = ArrayUtils.asList(supportedAbis);
-        String firstAbi = (String) ArrayUtils.firstOrNull(supportedAbis);
+        List abiList = ArraysKt.asList(supportedAbis);
+        String firstAbi = (String) ArraysKt.firstOrNull(supportedAbis);
         // The primary ABI is the first entry of SUPPORTED_ABIS, which lists ABIs in preference
         // order. "unknown" is used only when the array is empty.
         LoginCpu loginCpu = new LoginCpu(soc, abiList, firstAbi == null ? "unknown" : firstAbi);
@@ -921,11 +930,11 @@ public final class DeviceInfoCollector {
      * for them only the chipset prefix and the hardware-name checks can match.
      */
     public static String mapChipsetName(String chipset, String manufacturer) {
-        Map<String, String> mapOf = MapUtils.mapOf(new ColorStop("SM8750", "Snapdragon 8 Elite"), new ColorStop("SM8650", "Snapdragon 8 Gen 3"), new ColorStop("SM8550", "Snapdragon 8 Gen 2"), new ColorStop("SM8475", "Snapdragon 8+ Gen 1"), new ColorStop("SM8450", "Snapdragon 8 Gen 1"), new ColorStop("SM8350", "Snapdragon 888"), new ColorStop("SM8250", "Snapdragon 865"), new ColorStop("SM8150", "Snapdragon 855"), new ColorStop("SDM845", "Snapdragon 845"), new ColorStop("MSM8998", "Snapdragon 835"), new ColorStop("MSM8996", "Snapdragon 820"), new ColorStop("SM7675", "Snapdragon 7+ Gen 3"), new ColorStop("SM7635", "Snapdragon 7s Gen 3"), new ColorStop("SM7550", "Snapdragon 7+ Gen 2"), new ColorStop("SM7475", "Snapdragon 7s Gen 2"), new ColorStop("SM7450", "Snapdragon 7 Gen 1"), new ColorStop("SM7350", "Snapdragon 778G"), new ColorStop("SM7325", "Snapdragon 778G"), new ColorStop("SM7250", "Snapdragon 765G"), new ColorStop("SM7225", "Snapdragon 750G"), new ColorStop("SM7150", "Snapdragon 732G"), new ColorStop("SM6475", "Snapdragon 6s Gen 3"), new ColorStop("SM6450", "Snapdragon 6 Gen 1"), new ColorStop("SM6375", "Snapdragon 695"), new ColorStop("SM6350", "Snapdragon 690"), new ColorStop("SM6225", "Snapdragon 680"), new ColorStop("SM6150", "Snapdragon 675"), new ColorStop("SM6115", "Snapdragon 662"), new ColorStop("SM4450", "Snapdragon 4 Gen 2"), new ColorStop("SM4375", "Snapdragon 4 Gen 1"), new ColorStop("SM4350", "Snapdragon 480+"), new ColorStop("SM4250", "Snapdragon 460"), new ColorStop("QCM6490", "Snapdragon 6 Gen 1"));
-        Map<String, String> mapOf2 = MapUtils.mapOf(new ColorStop("MT6991", "Dimensity 9400"), new ColorStop("MT6989", "Dimensity 9300"), new ColorStop("MT6985", "Dimensity 9200"), new ColorStop("MT6983", "Dimensity 9000"), new ColorStop("MT6896", "Dimensity 8300"), new ColorStop("MT6895", "Dimensity 8200"), new ColorStop("MT6893", "Dimensity 8100"), new ColorStop("MT6877", "Dimensity 900"), new ColorStop("MT6875", "Dimensity 820"), new ColorStop("MT6873", "Dimensity 800"), new ColorStop("MT6853", "Dimensity 720"), new ColorStop("MT6833", "Dimensity 700"), new ColorStop("MT6886", "Dimensity 7200"), new ColorStop("MT6878", "Dimensity 7050"), new ColorStop("MT6785", "Helio G95"), new ColorStop("MT6769", "Helio G80"), new ColorStop("MT6768", "Helio G85"), new ColorStop("MT6765", "Helio G35"), new ColorStop("MT6762", "Helio P22"), new ColorStop("MT6761", "Helio A22"), new ColorStop("MT6771", "Helio P60"), new ColorStop("MT6779", "Helio G90T"), new ColorStop("MT6797", "Helio X20"));
-        Map<String, String> mapOf3 = MapUtils.mapOf(new ColorStop("S5E9945", "Exynos 2500"), new ColorStop("S5E9925", "Exynos 2200"), new ColorStop("E2100", "Exynos 2100"), new ColorStop("EXYNOS990", "Exynos 990"), new ColorStop("EXYNOS980", "Exynos 980"), new ColorStop("EXYNOS9825", "Exynos 9825"), new ColorStop("EXYNOS9820", "Exynos 9820"), new ColorStop("EXYNOS9810", "Exynos 9810"), new ColorStop("EXYNOS7885", "Exynos 7885"), new ColorStop("EXYNOS7904", "Exynos 7904"), new ColorStop("EXYNOS1380", "Exynos 1380"), new ColorStop("EXYNOS1280", "Exynos 1280"), new ColorStop("S5E8835", "Exynos 1380"), new ColorStop("S5E8535", "Exynos 1330"));
-        Map<String, String> mapOf4 = MapUtils.mapOf(new ColorStop("ZUMA", "Tensor G3"), new ColorStop("ZUMAPRO", "Tensor G4"), new ColorStop("GS201", "Tensor G2"), new ColorStop("GS101", "Tensor"), new ColorStop("TENSOR", "Tensor"));
-        Map<String, String> mapOf5 = MapUtils.mapOf(new ColorStop("KIRIN9000", "Kirin 9000"), new ColorStop("KIRIN990", "Kirin 990"), new ColorStop("KIRIN980", "Kirin 980"), new ColorStop("KIRIN970", "Kirin 970"), new ColorStop("KIRIN960", "Kirin 960"), new ColorStop("KIRIN710", "Kirin 710"), new ColorStop("KIRIN810", "Kirin 810"), new ColorStop("KIRIN820", "Kirin 820"), new ColorStop("HI3690", "Kirin 990"), new ColorStop("HI3670", "Kirin 980"), new ColorStop("HI6250", "Kirin 650"));
+        Map<String, String> mapOf = MapsKt.mapOf(new Pair("SM8750", "Snapdragon 8 Elite"), new Pair("SM8650", "Snapdragon 8 Gen 3"), new Pair("SM8550", "Snapdragon 8 Gen 2"), new Pair("SM8475", "Snapdragon 8+ Gen 1"), new Pair("SM8450", "Snapdragon 8 Gen 1"), new Pair("SM8350", "Snapdragon 888"), new Pair("SM8250", "Snapdragon 865"), new Pair("SM8150", "Snapdragon 855"), new Pair("SDM845", "Snapdragon 845"), new Pair("MSM8998", "Snapdragon 835"), new Pair("MSM8996", "Snapdragon 820"), new Pair("SM7675", "Snapdragon 7+ Gen 3"), new Pair("SM7635", "Snapdragon 7s Gen 3"), new Pair("SM7550", "Snapdragon 7+ Gen 2"), new Pair("SM7475", "Snapdragon 7s Gen 2"), new Pair("SM7450", "Snapdragon 7 Gen 1"), new Pair("SM7350", "Snapdragon 778G"), new Pair("SM7325", "Snapdragon 778G"), new Pair("SM7250", "Snapdragon 765G"), new Pair("SM7225", "Snapdragon 750G"), new Pair("SM7150", "Snapdragon 732G"), new Pair("SM6475", "Snapdragon 6s Gen 3"), new Pair("SM6450", "Snapdragon 6 Gen 1"), new Pair("SM6375", "Snapdragon 695"), new Pair("SM6350", "Snapdragon 690"), new Pair("SM6225", "Snapdragon 680"), new Pair("SM6150", "Snapdragon 675"), new Pair("SM6115", "Snapdragon 662"), new Pair("SM4450", "Snapdragon 4 Gen 2"), new Pair("SM4375", "Snapdragon 4 Gen 1"), new Pair("SM4350", "Snapdragon 480+"), new Pair("SM4250", "Snapdragon 460"), new Pair("QCM6490", "Snapdragon 6 Gen 1"));
+        Map<String, String> mapOf2 = MapsKt.mapOf(new Pair("MT6991", "Dimensity 9400"), new Pair("MT6989", "Dimensity 9300"), new Pair("MT6985", "Dimensity 9200"), new Pair("MT6983", "Dimensity 9000"), new Pair("MT6896", "Dimensity 8300"), new Pair("MT6895", "Dimensity 8200"), new Pair("MT6893", "Dimensity 8100"), new Pair("MT6877", "Dimensity 900"), new Pair("MT6875", "Dimensity 820"), new Pair("MT6873", "Dimensity 800"), new Pair("MT6853", "Dimensity 720"), new Pair("MT6833", "Dimensity 700"), new Pair("MT6886", "Dimensity 7200"), new Pair("MT6878", "Dimensity 7050"), new Pair("MT6785", "Helio G95"), new Pair("MT6769", "Helio G80"), new Pair("MT6768", "Helio G85"), new Pair("MT6765", "Helio G35"), new Pair("MT6762", "Helio P22"), new Pair("MT6761", "Helio A22"), new Pair("MT6771", "Helio P60"), new Pair("MT6779", "Helio G90T"), new Pair("MT6797", "Helio X20"));
+        Map<String, String> mapOf3 = MapsKt.mapOf(new Pair("S5E9945", "Exynos 2500"), new Pair("S5E9925", "Exynos 2200"), new Pair("E2100", "Exynos 2100"), new Pair("EXYNOS990", "Exynos 990"), new Pair("EXYNOS980", "Exynos 980"), new Pair("EXYNOS9825", "Exynos 9825"), new Pair("EXYNOS9820", "Exynos 9820"), new Pair("EXYNOS9810", "Exynos 9810"), new Pair("EXYNOS7885", "Exynos 7885"), new Pair("EXYNOS7904", "Exynos 7904"), new Pair("EXYNOS1380", "Exynos 1380"), new Pair("EXYNOS1280", "Exynos 1280"), new Pair("S5E8835", "Exynos 1380"), new Pair("S5E8535", "Exynos 1330"));
+        Map<String, String> mapOf4 = MapsKt.mapOf(new Pair("ZUMA", "Tensor G3"), new Pair("ZUMAPRO", "Tensor G4"), new Pair("GS201", "Tensor G2"), new Pair("GS101", "Tensor"), new Pair("TENSOR", "Tensor"));
+        Map<String, String> mapOf5 = MapsKt.mapOf(new Pair("KIRIN9000", "Kirin 9000"), new Pair("KIRIN990", "Kirin 990"), new Pair("KIRIN980", "Kirin 980"), new Pair("KIRIN970", "Kirin 970"), new Pair("KIRIN960", "Kirin 960"), new Pair("KIRIN710", "Kirin 710"), new Pair("KIRIN810", "Kirin 810"), new Pair("KIRIN820", "Kirin 820"), new Pair("HI3690", "Kirin 990"), new Pair("HI3670", "Kirin 980"), new Pair("HI6250", "Kirin 650"));
         // Every table key is upper case, so lookups only hit after this conversion: "sm8550" and
         // "SM8550" find the same entry. Locale.ROOT keeps the mapping independent of the device
         // language. Under a Turkish default locale, for example, "i" would become a dotted capital
@@ -966,34 +975,34 @@ public final class DeviceInfoCollector {
         // fires when Build.HARDWARE contains "QCOM", every unmapped code on such hardware gets the
         // first family prefix, whatever its own prefix is. The prefix is joined to the chipset in
         // its original case, so "sm7435" comes back as the family word followed by " sm7435".
-        if (LongParser.startsWith(upperCase, "SM", false) || LongParser.startsWith(upperCase, "SDM", false) || LongParser.startsWith(upperCase, "MSM", false) || LongParser.startsWith(upperCase, "QCM", false) || LongParser.startsWith(upperCase, "SDA", false) || (manufacturer != null && StringUtils.contains(manufacturer, "Qualcomm", true)) || StringUtils.contains(upperCase2, "QCOM", false)) {
+        if (StringsKt.startsWith(upperCase, "SM", false) || StringsKt.startsWith(upperCase, "SDM", false) || StringsKt.startsWith(upperCase, "MSM", false) || StringsKt.startsWith(upperCase, "QCM", false) || StringsKt.startsWith(upperCase, "SDA", false) || (manufacturer != null && StringsKt.contains(manufacturer, "Qualcomm", true)) || StringsKt.contains(upperCase2, "QCOM", false)) {
             return "Snapdragon ".concat(chipset);
         }
-        if (LongParser.startsWith(upperCase, "MT", false) || LongParser.startsWith(upperCase, "TV", false) || (manufacturer != null && StringUtils.contains(manufacturer, "Mediatek", true))) {
+        if (StringsKt.startsWith(upperCase, "MT", false) || StringsKt.startsWith(upperCase, "TV", false) || (manufacturer != null && StringsKt.contains(manufacturer, "Mediatek", true))) {
             return "MediaTek ".concat(chipset);
         }
-        if (StringUtils.contains(upperCase, "EXYNOS", false) || LongParser.startsWith(upperCase, "S5E", false) || LongParser.startsWith(upperCase, "E2", false) || (manufacturer != null && StringUtils.contains(manufacturer, "Samsung", true))) {
+        if (StringsKt.contains(upperCase, "EXYNOS", false) || StringsKt.startsWith(upperCase, "S5E", false) || StringsKt.startsWith(upperCase, "E2", false) || (manufacturer != null && StringsKt.contains(manufacturer, "Samsung", true))) {
             return "Exynos ".concat(chipset);
         }
-        if (StringUtils.contains(upperCase, "KIRIN", false) || LongParser.startsWith(upperCase, "HI", false) || (manufacturer != null && StringUtils.contains(manufacturer, "HiSilicon", true))) {
+        if (StringsKt.contains(upperCase, "KIRIN", false) || StringsKt.startsWith(upperCase, "HI", false) || (manufacturer != null && StringsKt.contains(manufacturer, "HiSilicon", true))) {
             return "Kirin ".concat(chipset);
         }
-        if (StringUtils.contains(upperCase, "UNISOC", false) || LongParser.startsWith(upperCase, "T6", false) || LongParser.startsWith(upperCase, "T7", false) || LongParser.startsWith(upperCase, "SC", false) || (manufacturer != null && StringUtils.contains(manufacturer, "Unisoc", true)) || (manufacturer != null && StringUtils.contains(manufacturer, "Spreadtrum", true))) {
+        if (StringsKt.contains(upperCase, "UNISOC", false) || StringsKt.startsWith(upperCase, "T6", false) || StringsKt.startsWith(upperCase, "T7", false) || StringsKt.startsWith(upperCase, "SC", false) || (manufacturer != null && StringsKt.contains(manufacturer, "Unisoc", true)) || (manufacturer != null && StringsKt.contains(manufacturer, "Spreadtrum", true))) {
             return "Unisoc ".concat(chipset);
         }
         // This family check tests only the hardware name and the manufacturer, never the chipset
         // code.
-        if (StringUtils.contains(upperCase2, "TENSOR", false) || (manufacturer != null && StringUtils.contains(manufacturer, "Google", true))) {
+        if (StringsKt.contains(upperCase2, "TENSOR", false) || (manufacturer != null && StringsKt.contains(manufacturer, "Google", true))) {
             return "Tensor ".concat(chipset);
         }
-        if (LongParser.startsWith(upperCase, "AMLOGIC", false) || LongParser.startsWith(upperCase, "S9", false) || (manufacturer != null && StringUtils.contains(manufacturer, "Amlogic", true)) || StringUtils.contains(upperCase2, "AMLOGIC", false)) {
+        if (StringsKt.startsWith(upperCase, "AMLOGIC", false) || StringsKt.startsWith(upperCase, "S9", false) || (manufacturer != null && StringsKt.contains(manufacturer, "Amlogic", true)) || StringsKt.contains(upperCase2, "AMLOGIC", false)) {
             return "Amlogic ".concat(chipset);
         }
-        if (LongParser.startsWith(upperCase, "RK", false) || (manufacturer != null && StringUtils.contains(manufacturer, "Rockchip", true)) || StringUtils.contains(upperCase2, "ROCKCHIP", false)) {
+        if (StringsKt.startsWith(upperCase, "RK", false) || (manufacturer != null && StringsKt.contains(manufacturer, "Rockchip", true)) || StringsKt.contains(upperCase2, "ROCKCHIP", false)) {
             return "Rockchip ".concat(chipset);
         }
         // Any hardware name that contains the letters "SUN" matches this rule.
-        if (LongParser.startsWith(upperCase, "AW", false) || (manufacturer != null && StringUtils.contains(manufacturer, "Allwinner", true)) || StringUtils.contains(upperCase2, "ALLWINNER", false) || StringUtils.contains(upperCase2, "SUN", false)) {
+        if (StringsKt.startsWith(upperCase, "AW", false) || (manufacturer != null && StringsKt.contains(manufacturer, "Allwinner", true)) || StringsKt.contains(upperCase2, "ALLWINNER", false) || StringsKt.contains(upperCase2, "SUN", false)) {
             return "Allwinner ".concat(chipset);
         }
         // Callers take null to mean they should fall back to the raw string.

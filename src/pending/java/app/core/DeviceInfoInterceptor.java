@@ -31,6 +31,12 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * OkHttp interceptor that adds a User-Agent and a set of X-CV-* device, network and power headers
@@ -38,15 +44,15 @@ import okhttp3.Response;
  * while the user agents and ids are computed lazily once.
  */
 public final class DeviceInfoInterceptor implements Interceptor {
-    public final LazyValue2 appId;
-    public final LazyValue2 defaultUserAgent;
-    public final LazyValue2 deviceId;
-    public final LazyValue2 executor;
-    public final LazyValue2 httpClient;
-    public final LazyValue2 imageUserAgent;
+    public final Lazy appId;
+    public final Lazy defaultUserAgent;
+    public final Lazy deviceId;
+    public final Lazy executor;
+    public final Lazy httpClient;
+    public final Lazy imageUserAgent;
     public final AtomicBoolean ipCheckInProgress;
     public final AtomicReference lastIpCheckTime;
-    public final LazyValue2 localIp;
+    public final Lazy localIp;
     public final Context context;
     public final AtomicBoolean networkStateRefreshing;
     /**
@@ -61,8 +67,8 @@ public final class DeviceInfoInterceptor implements Interceptor {
     public final AtomicLong powerStateTime;
     public final Object powerStateLock;
     public final AtomicReference publicIp;
-    public final LazyValue2 sessionId;
-    public final LazyValue2 userId;
+    public final Lazy sessionId;
+    public final Lazy userId;
     /**
      * Null until the first request builds it. After that it is replaced whole by background
      * refreshes, never cleared.
@@ -79,31 +85,31 @@ public final class DeviceInfoInterceptor implements Interceptor {
         // Each supplier differs only by its byte tag. The same class with tags 0 and 1 is used as
         // the refresh task for the network and power snapshots.
         DeviceInfoSupplier defaultUserAgentSupplier = new DeviceInfoSupplier(this, (byte) 2);
-        this.defaultUserAgent = new LazyValue2(defaultUserAgentSupplier);
+        this.defaultUserAgent = LazyKt.lazy(defaultUserAgentSupplier);
 
         DeviceInfoSupplier imageUserAgentSupplier = new DeviceInfoSupplier(this, (byte) 3);
-        this.imageUserAgent = new LazyValue2(imageUserAgentSupplier);
+        this.imageUserAgent = LazyKt.lazy(imageUserAgentSupplier);
 
         DeviceInfoSupplier localIpSupplier = new DeviceInfoSupplier(this, (byte) 4);
-        this.localIp = new LazyValue2(localIpSupplier);
+        this.localIp = LazyKt.lazy(localIpSupplier);
 
         DeviceInfoSupplier appIdSupplier = new DeviceInfoSupplier(this, (byte) 5);
-        this.appId = new LazyValue2(appIdSupplier);
+        this.appId = LazyKt.lazy(appIdSupplier);
 
         DeviceInfoSupplier deviceIdSupplier = new DeviceInfoSupplier(this, (byte) 6);
-        this.deviceId = new LazyValue2(deviceIdSupplier);
+        this.deviceId = LazyKt.lazy(deviceIdSupplier);
 
         DeviceInfoSupplier userIdSupplier = new DeviceInfoSupplier(this, (byte) 7);
-        this.userId = new LazyValue2(userIdSupplier);
+        this.userId = LazyKt.lazy(userIdSupplier);
 
         ServiceProvider2 sessionIdProvider = new ServiceProvider2((byte) 1);
-        this.sessionId = new LazyValue2(sessionIdProvider);
+        this.sessionId = LazyKt.lazy(sessionIdProvider);
 
         // Base time for the X-CV-Run header.
         this.startTime = System.currentTimeMillis();
 
         ServiceProvider2 httpClientProvider = new ServiceProvider2((byte) 2);
-        this.httpClient = new LazyValue2(httpClientProvider);
+        this.httpClient = LazyKt.lazy(httpClientProvider);
 
         this.networkStateTime = new AtomicLong(0L);
         this.networkStateRefreshing = new AtomicBoolean(false);
@@ -113,7 +119,7 @@ public final class DeviceInfoInterceptor implements Interceptor {
         this.powerStateLock = new Object();
 
         ServiceProvider2 executorProvider = new ServiceProvider2((byte) 3);
-        this.executor = new LazyValue2(executorProvider);
+        this.executor = LazyKt.lazy(executorProvider);
         // Sent as "unknown" until a public IP lookup stores a value.
         this.publicIp = new AtomicReference("unknown");
         Long timeZero = 0L;
@@ -138,7 +144,7 @@ public final class DeviceInfoInterceptor implements Interceptor {
                             // Any address containing ':' is IPv6 and is skipped, so only an IPv4
                             // address is returned. "unknown" is returned when none is found or
                             // enumeration throws.
-                            if (hostAddress != null && !StringUtils.contains(hostAddress, ":", false)) {
+                            if (hostAddress != null && !StringsKt.contains(hostAddress, ":", false)) {
                                 String hostAddress2 = inetAddr.getHostAddress();
                                 return hostAddress2 == null ? "unknown" : hostAddress2;
                             }
@@ -168,20 +174,20 @@ public final class DeviceInfoInterceptor implements Interceptor {
     public static boolean isEmulator() {
         String fingerprint = Build.FINGERPRINT;
         fingerprint.getClass();
-        if (!LongParser.startsWith(fingerprint, "generic", false) && !LongParser.startsWith(fingerprint, "unknown", false)) {
+        if (!StringsKt.startsWith(fingerprint, "generic", false) && !StringsKt.startsWith(fingerprint, "unknown", false)) {
             String model = Build.MODEL;
             model.getClass();
-            if (!StringUtils.contains(model, "google_sdk", false) && !StringUtils.contains(model, "Emulator", false) && !StringUtils.contains(model, "Android SDK built for x86", false)) {
+            if (!StringsKt.contains(model, "google_sdk", false) && !StringsKt.contains(model, "Emulator", false) && !StringsKt.contains(model, "Android SDK built for x86", false)) {
                 String manufacturer = Build.MANUFACTURER;
                 manufacturer.getClass();
-                if (!StringUtils.contains(manufacturer, "Genymotion", false)) {
+                if (!StringsKt.contains(manufacturer, "Genymotion", false)) {
                     String brand = Build.BRAND;
                     brand.getClass();
                     // Returns true only when both brand and device start with "generic"; if just
                     // one does, PRODUCT decides.
-                    if (!LongParser.startsWith(brand, "generic", false) || !LongParser.startsWith(Build.DEVICE, "generic", false)) {
+                    if (!StringsKt.startsWith(brand, "generic", false) || !StringsKt.startsWith(Build.DEVICE, "generic", false)) {
                         String product = Build.PRODUCT;
-                        return "google_sdk".equals(product) || StringUtils.contains(product, "sdk", false) || StringUtils.contains(product, "emulator", false);
+                        return "google_sdk".equals(product) || StringsKt.contains(product, "sdk", false) || StringsKt.contains(product, "emulator", false);
                     }
                     return true;
                 }
@@ -259,7 +265,7 @@ public final class DeviceInfoInterceptor implements Interceptor {
                 try {
                     String version = Build.getRadioVersion();
                     version.getClass();
-                    if (StringUtils.contains(version, "HyperOS", true)) {
+                    if (StringsKt.contains(version, "HyperOS", true)) {
                         return "HyperOS";
                     }
                 } catch (Exception e) {
@@ -277,7 +283,7 @@ public final class DeviceInfoInterceptor implements Interceptor {
             // The property alone does not report OneUI; the manufacturer must also match
             // "Samsung", ignoring case.
             if (getSystemProperty("ro.build.PDA").length() > 0
-                    && LongParser.equalsIgnoreCase(Build.MANUFACTURER, "Samsung", true)) {
+                    && StringsKt.equals(Build.MANUFACTURER, "Samsung", true)) {
                 return "OneUI";
             }
             if (getSystemProperty("ro.build.version.emui").length() > 0) {
@@ -295,7 +301,7 @@ public final class DeviceInfoInterceptor implements Interceptor {
     public static boolean isRooted() {
         // If any listed path exists, the result is true without checking the build tags.
         String[] paths = {MediaUtils2.getAudioAction(), MediaUtils2.decodeChars(new int[]{100, 63, 47, 39, 33, 127, 34, 39}), MediaUtils2.getSettingsAction(), MediaUtils2.getDialogAction(), MediaUtils2.getOutputAction(), MediaUtils2.getBluetoothAction(), MediaUtils2.getPermissionName(), MediaUtils2.decodeChars(new int[]{100, 63, 52, 61, 59, 53, 60, 125, 49, 61, 59, 121, 49, 57, 48, 54, 40, 61, 59, 59, 112, 19, 20}), MediaUtils2.getPackageSuffix(), MediaUtils2.decodeChars(new int[]{100, 63, 56, 97, 45, 57, 63, 125, 32, 33})};
-        Iterator iterator = ListUtils2.asList(paths).iterator();
+        Iterator iterator = ArraysKt.asList(paths).iterator();
         while (iterator.hasNext()) {
             String it = (String) iterator.next();
             File f = new File(it);
@@ -313,7 +319,7 @@ public final class DeviceInfoInterceptor implements Interceptor {
                 chars[i] = (char) ((i + 75) ^ keyData[i]);
             }
             String decoded = new String(chars);
-            if (StringUtils.contains(tags, decoded, false)) {
+            if (StringsKt.contains(tags, decoded, false)) {
                 return true;
             }
             return false;
@@ -336,7 +342,7 @@ public final class DeviceInfoInterceptor implements Interceptor {
         } catch (Exception e) {
         }
         // The first element holds the MCC and the second holds the MNC.
-        ColorStop operatorCodes;
+        Pair operatorCodes;
         try {
             Object systemService = context.getSystemService("phone");
             systemService.getClass();
@@ -347,15 +353,15 @@ public final class DeviceInfoInterceptor implements Interceptor {
             if (operator != null && operator.length() != 0 && operator.length() >= 5) {
                 String substring = operator.substring(0, 3);
                 String substring2 = operator.substring(3);
-                operatorCodes = new ColorStop(substring, substring2);
+                operatorCodes = new Pair(substring, substring2);
             } else {
-                operatorCodes = new ColorStop("none", "none");
+                operatorCodes = new Pair("none", "none");
             }
         } catch (Exception e2) {
-            operatorCodes = new ColorStop("none", "none");
+            operatorCodes = new Pair("none", "none");
         }
-        String mcc = (String) operatorCodes.first;
-        String mnc = (String) operatorCodes.second;
+        String mcc = (String) operatorCodes.getFirst();
+        String mnc = (String) operatorCodes.getSecond();
         String networkType = "None";
         if (networkCapabilities != null) {
             // Transport 1 is Wi-Fi, 0 is cellular, 3 is Ethernet and 4 is VPN. Wi-Fi takes
@@ -444,7 +450,7 @@ public final class DeviceInfoInterceptor implements Interceptor {
                         InetAddress ip = inetAddresses.nextElement();
                         if (!ip.isLoopbackAddress()) {
                             String hostAddress = ip.getHostAddress();
-                            if (hostAddress != null && StringUtils.contains(hostAddress, ":", false)) {
+                            if (hostAddress != null && StringsKt.contains(hostAddress, ":", false)) {
                                 ipv6 = true;
                                 break search;
                             }
@@ -495,7 +501,7 @@ public final class DeviceInfoInterceptor implements Interceptor {
     }
 
     /** Runs the task on the executor when the interval has passed and no refresh is running. */
-    public final void refreshIfStale(AtomicLong lastTime, long intervalMs, AtomicBoolean refreshing, ComposeNodeFactory task) {
+    public final void refreshIfStale(AtomicLong lastTime, long intervalMs, AtomicBoolean refreshing, Function0 task) {
         // Checks the interval before claiming the flag, so a fresh value never takes the flag. If
         // the executor rejects the task, the flag is cleared here; otherwise no later refresh
         // could start. The task receives both lastTime and refreshing along with the work.
@@ -516,7 +522,7 @@ public final class DeviceInfoInterceptor implements Interceptor {
         String url = request.url().toString();
         // URLs matching these image fields get the image User-Agent; all other requests get the
         // default one.
-        String category = StringUtils.contains(url, "logo_url", true) || StringUtils.contains(url, "vod_pic", true) || StringUtils.contains(url, "vod_pic_thumb", true) || StringUtils.contains(url, "vod_pic_slide", true) || StringUtils.contains(url, "vod_pic_screenshot", true) ? (String) this.imageUserAgent.getValue() : (String) this.defaultUserAgent.getValue();
+        String category = StringsKt.contains(url, "logo_url", true) || StringsKt.contains(url, "vod_pic", true) || StringsKt.contains(url, "vod_pic_thumb", true) || StringsKt.contains(url, "vod_pic_slide", true) || StringsKt.contains(url, "vod_pic_screenshot", true) ? (String) this.imageUserAgent.getValue() : (String) this.defaultUserAgent.getValue();
         String userAgent = category;
         // Unix time in whole seconds, sent as X-CV-UTS.
         long nowInSecond = System.currentTimeMillis() / 1000;
@@ -571,7 +577,7 @@ public final class DeviceInfoInterceptor implements Interceptor {
             String lowerCase = model2.toLowerCase(Locale.ROOT);
             Locale locale2 = Locale.ROOT;
             String lowerCase2 = manufacturer.toLowerCase(locale2);
-            if (!LongParser.startsWith(lowerCase, lowerCase2, false)) {
+            if (!StringsKt.startsWith(lowerCase, lowerCase2, false)) {
                 model2 = manufacturer + ' ' + model2;
             }
             model = model2;

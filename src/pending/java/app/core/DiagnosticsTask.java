@@ -10,8 +10,13 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.List;
 import java.util.Set;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-public final class DiagnosticsTask extends SuspendLambda implements Function2 {
+public final class DiagnosticsTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final byte switching_field;
 
@@ -51,42 +56,42 @@ public final class DiagnosticsTask extends SuspendLambda implements Function2 {
             // Cases 0 and 1 run the body but discard its result and always return Unit. Callers of
             // these two never see a value.
             case 0:
-                ((DiagnosticsTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((DiagnosticsTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 1:
-                ((DiagnosticsTask) create((ReceiverScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((DiagnosticsTask) create((ReceiverScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 2:
-                return ((DiagnosticsTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((DiagnosticsTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((DiagnosticsTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((DiagnosticsTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
                 a70 a70Var = (a70) obj;
                 Continuation cVar = (Continuation) obj2;
                 DiagnosticsTask diagnosticsTask = new DiagnosticsTask(2, cVar, (byte) 4);
-                UnitValue unitValue = UnitValue.INSTANCE;
+                Unit unitValue = Unit.INSTANCE;
                 return diagnosticsTask.invokeSuspend(unitValue);
             // Cases 5 and 7 never run invokeSuspend. throwOnFailure on plain Unit does not throw,
             // so these return Unit right away.
             case 5:
-                UnitValue obj3 = (UnitValue) obj;
+                Unit obj3 = (Unit) obj;
                 Continuation cVar2 = (Continuation) obj2;
                 new DiagnosticsTask(2, cVar2, (byte) 5);
-                UnitValue unitValue2 = UnitValue.INSTANCE;
-                ResultUtils.throwOnFailure(unitValue2);
+                Unit unitValue2 = Unit.INSTANCE;
+                ResultKt.throwOnFailure(unitValue2);
                 return unitValue2;
             case 6:
                 cq0 cq0Var = (cq0) obj;
                 Continuation cVar3 = (Continuation) obj2;
                 DiagnosticsTask diagnosticsTask2 = new DiagnosticsTask(2, cVar3, (byte) 6);
-                UnitValue unitValue3 = UnitValue.INSTANCE;
+                Unit unitValue3 = Unit.INSTANCE;
                 return diagnosticsTask2.invokeSuspend(unitValue3);
             default:
-                UnitValue obj4 = (UnitValue) obj;
+                Unit obj4 = (Unit) obj;
                 Continuation cVar4 = (Continuation) obj2;
                 new DiagnosticsTask(2, cVar4, (byte) 7);
-                UnitValue unitValue4 = UnitValue.INSTANCE;
-                ResultUtils.throwOnFailure(unitValue4);
+                Unit unitValue4 = Unit.INSTANCE;
+                ResultKt.throwOnFailure(unitValue4);
                 return unitValue4;
         }
     }
@@ -97,7 +102,7 @@ public final class DiagnosticsTask extends SuspendLambda implements Function2 {
             case 0:
                 // throwOnFailure rethrows when the resumed value is a failed Result. No lookup
                 // below runs after an upstream failure.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Touches each lazy pattern table so that it gets initialized
                 AutoMediaService.Companion.getClass();
                 ((List) AutoMediaService.APP_NAME_PATTERNS$delegate.getValue()).size();
@@ -109,14 +114,14 @@ public final class DiagnosticsTask extends SuspendLambda implements Function2 {
                 ((RegexPattern) AutoMediaService.DIACRITICS_REGEX$delegate.getValue()).compiled.pattern();
                 ((RegexPattern) AutoMediaService.NON_ALPHANUMERIC_REGEX$delegate.getValue()).compiled.pattern();
                 ((RegexPattern) AutoMediaService.WHITESPACE_REGEX$delegate.getValue()).compiled.pattern();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                ResultUtils.throwOnFailure(obj);
-                return UnitValue.INSTANCE;
+                ResultKt.throwOnFailure(obj);
+                return Unit.INSTANCE;
             case 2: {
                 // The result is a Boolean, never null. true only for a final 200, so 204, 404 or
                 // an unfollowed 3xx all give false.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Probes whether a Fiddler proxy answers with HTTP 200
                 Boolean valueOf;
                 try {
@@ -143,11 +148,11 @@ public final class DiagnosticsTask extends SuspendLambda implements Function2 {
                 return valueOf;
             }
             case 3:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 DrmInfo clearkeyInfo = DrmInfoScreenKt.getClearkeyInfo();
                 DrmInfo widevineInfo = DrmInfoScreenKt.getWidevineInfo();
                 // The Clearkey section always has exactly four rows, in this order.
-                SettingsInfoSection settingsInfoSection = new SettingsInfoSection("Clearkey CDM", ListUtils2.listOf(new SettingsInfoRow[]{new SettingsInfoRow("Vendor", clearkeyInfo.vendor), new SettingsInfoRow("Version", clearkeyInfo.version), new SettingsInfoRow("Max HDCP Level", clearkeyInfo.maxHdcpLevel), new SettingsInfoRow("Current HDCP Level", clearkeyInfo.currentHdcpLevel)}));
+                SettingsInfoSection settingsInfoSection = new SettingsInfoSection("Clearkey CDM", CollectionsKt.listOf(new SettingsInfoRow[]{new SettingsInfoRow("Vendor", clearkeyInfo.vendor), new SettingsInfoRow("Version", clearkeyInfo.version), new SettingsInfoRow("Max HDCP Level", clearkeyInfo.maxHdcpLevel), new SettingsInfoRow("Current HDCP Level", clearkeyInfo.currentHdcpLevel)}));
                 SettingsInfoRow settingsInfoRow = new SettingsInfoRow("Vendor", widevineInfo.vendor);
                 SettingsInfoRow settingsInfoRow2 = new SettingsInfoRow("Version", widevineInfo.version);
                 SettingsInfoRow settingsInfoRow3 = new SettingsInfoRow("Max HDCP Level", widevineInfo.maxHdcpLevel);
@@ -167,16 +172,16 @@ public final class DiagnosticsTask extends SuspendLambda implements Function2 {
                 SettingsInfoRow settingsInfoRow9 = str5 != null ? new SettingsInfoRow("Max Number of Sessions", str5) : null;
                 String str6 = widevineInfo.oemCryptoApiVersion;
                 // The Clearkey section always comes first and Widevine second.
-                return ListUtils2.listOf(new SettingsInfoSection[]{settingsInfoSection, new SettingsInfoSection("Widevine CDM", ArrayUtils.filterNotNull(new SettingsInfoRow[]{settingsInfoRow, settingsInfoRow2, settingsInfoRow3, settingsInfoRow4, settingsInfoRow5, settingsInfoRow6, settingsInfoRow7, settingsInfoRow8, settingsInfoRow9, str6 != null ? new SettingsInfoRow("OEM Crypto API Version", str6) : null}))});
+                return CollectionsKt.listOf(new SettingsInfoSection[]{settingsInfoSection, new SettingsInfoSection("Widevine CDM", ArraysKt.filterNotNull(new SettingsInfoRow[]{settingsInfoRow, settingsInfoRow2, settingsInfoRow3, settingsInfoRow4, settingsInfoRow5, settingsInfoRow6, settingsInfoRow7, settingsInfoRow8, settingsInfoRow9, str6 != null ? new SettingsInfoRow("OEM Crypto API Version", str6) : null}))});
             case 4:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 a70 p2 = a70.p();
                 return p2;
             case 5:
-                ResultUtils.throwOnFailure(obj);
-                return UnitValue.INSTANCE;
+                ResultKt.throwOnFailure(obj);
+                return Unit.INSTANCE;
             case 6:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 au0 v = cq0.v();
                 v.b();
                 cq0 built = (cq0) v.b;
@@ -185,8 +190,8 @@ public final class DiagnosticsTask extends SuspendLambda implements Function2 {
                 cq0.ZVZCp1erxFFIMsqYzk(built);
                 return (cq0) v.a();
             default:
-                ResultUtils.throwOnFailure(obj);
-                return UnitValue.INSTANCE;
+                ResultKt.throwOnFailure(obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.CalendarContract;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 comes from the calendar constructor, kind 1 from the other; first, secondary and payload
@@ -73,8 +76,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 Activity activity = (Activity) secondary;
                 ads_mobile_sdk.tx0 coScore = (ads_mobile_sdk.tx0) payload;
                 // Hands the event data and activity to work launched on the parent's scope.
-                CoroutineLauncher.launch(parent.d, null, null,
-                        new ads_mobile_sdk.bs1(parent, title, coScore, location, description, activity, null), 3);
+                BuildersKt.launch(parent.d, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new ads_mobile_sdk.bs1(parent, title, coScore, location, description, activity, null));
                 break;
         }
     }

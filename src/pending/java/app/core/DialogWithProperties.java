@@ -1,17 +1,18 @@
 package app.core;
 
 import androidx.compose.ui.window.DialogProperties;
+import kotlin.jvm.functions.Function3;
 
 /**
  * BackStackEntry representing a dialog.
  */
 public final class DialogWithProperties extends BackStackEntry2 {
-    public final KeyEventHandler2 host;
+    public final Function3 host;
     public final DialogProperties dialogProperties;
 
     public DialogWithProperties(
         ComposeContext contentState,
-        KeyEventHandler2 host
+        Function3 host
     ) {
         super(contentState);
         this.host = host;

@@ -8,18 +8,21 @@ import androidx.compose.ui.input.key.KeyEventType;
 import androidx.compose.ui.input.key.KeyEvent_androidKt;
 
 import java.util.List;
+import androidx.compose.ui.input.key.Key_androidKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Arrow keys report a direction name. Enter or D-pad centre selects the current item's vodId. The
  * returned Boolean says whether the event is consumed.
  */
-public final class DirectionKeyHandler2 implements UnaryFunction {
-    public final UnaryFunction onDirection;
+public final class DirectionKeyHandler2 implements Function1 {
+    public final Function1 onDirection;
     public final List items;
-    public final UnaryFunction onSelect;
+    public final Function1 onSelect;
     public final MutableState itemsState;
 
-    public DirectionKeyHandler2(UnaryFunction onDirection, List items, UnaryFunction onSelect, MutableState itemsState) {
+    public DirectionKeyHandler2(Function1 onDirection, List items, Function1 onSelect, MutableState itemsState) {
         this.onDirection = onDirection;
         this.items = items;
         this.onSelect = onSelect;
@@ -28,42 +31,42 @@ public final class DirectionKeyHandler2 implements UnaryFunction {
 
     @Override
     public final Object invoke(Object value) {
-        KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) value).unbox_impl();
-        long key = KeyEvent_androidKt.getKey_ZmokQxo(event);
+        KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) value).getNativeKeyEvent();
+        long key = Key_androidKt.Key(event.getKeyCode());
         Key.Companion keys = Key.Companion;
         boolean handled;
-        if (Key.equals_impl0(key, keys.getDirectionLeft_EK5gGoQ())) {
-            if (KeyEventType.equals_impl0(KeyEvent_androidKt.getType_ZmokQxo(event), KeyEventType.Companion.getKeyDown_CS__XNY())) {
+        if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_LEFT)) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
                this.onDirection.invoke("left");
             }
 
             // Arrows are consumed only on key down, so their key-up events still reach other
             // handlers.
-            handled = KeyEventType.equals_impl0(KeyEvent_androidKt.getType_ZmokQxo(event), KeyEventType.Companion.getKeyDown_CS__XNY());
-        } else if (Key.equals_impl0(key, keys.getDirectionRight_EK5gGoQ())) {
-            if (KeyEventType.equals_impl0(KeyEvent_androidKt.getType_ZmokQxo(event), KeyEventType.Companion.getKeyDown_CS__XNY())) {
+            handled = event.getAction() == KeyEvent.ACTION_DOWN;
+        } else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_RIGHT)) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
                this.onDirection.invoke("right");
             }
 
-            handled = KeyEventType.equals_impl0(KeyEvent_androidKt.getType_ZmokQxo(event), KeyEventType.Companion.getKeyDown_CS__XNY());
-        } else if (Key.equals_impl0(key, keys.getDirectionUp_EK5gGoQ())) {
-            if (KeyEventType.equals_impl0(KeyEvent_androidKt.getType_ZmokQxo(event), KeyEventType.Companion.getKeyDown_CS__XNY())) {
+            handled = event.getAction() == KeyEvent.ACTION_DOWN;
+        } else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_UP)) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
                this.onDirection.invoke("up");
             }
 
-            handled = KeyEventType.equals_impl0(KeyEvent_androidKt.getType_ZmokQxo(event), KeyEventType.Companion.getKeyDown_CS__XNY());
-        } else if (Key.equals_impl0(key, keys.getDirectionDown_EK5gGoQ())) {
-            if (KeyEventType.equals_impl0(KeyEvent_androidKt.getType_ZmokQxo(event), KeyEventType.Companion.getKeyDown_CS__XNY())) {
+            handled = event.getAction() == KeyEvent.ACTION_DOWN;
+        } else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN)) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
                this.onDirection.invoke("down");
             }
 
-            handled = KeyEventType.equals_impl0(KeyEvent_androidKt.getType_ZmokQxo(event), KeyEventType.Companion.getKeyDown_CS__XNY());
-        } else if (Key.equals_impl0(key, keys.getEnter_EK5gGoQ()) ? true : Key.equals_impl0(key, keys.getDirectionCenter_EK5gGoQ())) {
-            if (KeyEventType.equals_impl0(KeyEvent_androidKt.getType_ZmokQxo(event), KeyEventType.Companion.getKeyDown_CS__XNY())) {
+            handled = event.getAction() == KeyEvent.ACTION_DOWN;
+        } else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_ENTER) ? true : key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_CENTER)) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
                float defaultValue = UiConstants.DEFAULT_VALUE;
                // If no item is found or it has no vodId, nothing is selected, yet the key still
                // counts as handled.
-               CategoryItem item = (CategoryItem)ListUtils.getOrNull(((FocusItem)this.itemsState.getValue()).items, this.items);
+               CategoryItem item = (CategoryItem)CollectionsKt.getOrNull(((FocusItem)this.itemsState.getValue()).items, this.items);
                if (item != null) {
                   Integer vodId = item.getVodId();
                   if (vodId != null) {

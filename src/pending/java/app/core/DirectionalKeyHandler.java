@@ -5,16 +5,18 @@ import android.view.KeyEvent;
 import androidx.compose.ui.input.key.Key;
 import androidx.compose.ui.input.key.KeyEventType;
 import androidx.compose.ui.input.key.KeyEvent_androidKt;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.input.key.Key_androidKt;
 
 /**
  * Turns D-pad and Enter key presses into callbacks. Only key-down events act.
  */
-public final class DirectionalKeyHandler implements Transform {
-   public final Transform onSubmit;
+public final class DirectionalKeyHandler implements Function1 {
+   public final Function1 onSubmit;
    public final RadioCategory provider;
-   public final Transform onDirection;
+   public final Function1 onDirection;
 
-   public DirectionalKeyHandler(Transform onSubmit, RadioCategory provider, Transform onDirection) {
+   public DirectionalKeyHandler(Function1 onSubmit, RadioCategory provider, Function1 onDirection) {
       this.onSubmit = onSubmit;
       this.provider = provider;
       this.onDirection = onDirection;
@@ -22,28 +24,28 @@ public final class DirectionalKeyHandler implements Transform {
 
    @Override
    public final Object invoke(Object input) {
-      KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent)input).unbox_impl();
+      KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent)input).getNativeKeyEvent();
       event.getClass();
       boolean handled = false;
       // Key-up and other event types return false, so they pass on to other handlers.
-      if (KeyEventType.equals_impl0(KeyEvent_androidKt.getType_ZmokQxo(event), KeyEventType.Companion.getKeyDown_CS__XNY())) {
-         long key = KeyEvent_androidKt.getKey_ZmokQxo(event);
+      if (event.getAction() == KeyEvent.ACTION_DOWN) {
+         long key = Key_androidKt.Key(event.getKeyCode());
          Key.Companion keys = Key.Companion;
          // Enter and D-pad center both submit the provider's name.
-         if (!Key.equals_impl0(key, keys.getEnter_EK5gGoQ()) && !Key.equals_impl0(key, keys.getDirectionCenter_EK5gGoQ())) {
-            Transform onDirection = this.onDirection;
+         if (!(key == Key_androidKt.Key(KeyEvent.KEYCODE_ENTER)) && !(key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_CENTER))) {
+            Function1 onDirection = this.onDirection;
             // Arrows are reported as "left", "right", "up" or "down". Any other key stays
             // unhandled.
-            if (Key.equals_impl0(key, keys.getDirectionLeft_EK5gGoQ())) {
+            if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_LEFT)) {
                onDirection.invoke("left");
                handled = true;
-            } else if (Key.equals_impl0(key, keys.getDirectionRight_EK5gGoQ())) {
+            } else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_RIGHT)) {
                onDirection.invoke("right");
                handled = true;
-            } else if (Key.equals_impl0(key, keys.getDirectionUp_EK5gGoQ())) {
+            } else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_UP)) {
                onDirection.invoke("up");
                handled = true;
-            } else if (Key.equals_impl0(key, keys.getDirectionDown_EK5gGoQ())) {
+            } else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN)) {
                onDirection.invoke("down");
                handled = true;
             }

@@ -1,11 +1,12 @@
 package app.core;
 
 import java.io.File;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Produces one of two directories depending on variant, creating it on demand.
  */
-public final class DirectoryProvider implements NodeFactory {
+public final class DirectoryProvider implements Function0 {
     public final byte variant;
     public final ModelManager modelManager;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for one paragraph, optionally preceded by a section heading.
  */
@@ -28,8 +30,8 @@ public final class DisclaimerParagraph {
         DisclaimerParagraph other_ = (DisclaimerParagraph) other;
         // Both fields are compared null-safely, so a null heading equals only another null
         // heading.
-        if (!ResultUtils.equal(this.heading, other_.heading)) return false;
-        if (!ResultUtils.equal(this.body, other_.body)) return false;
+        if (!Intrinsics.areEqual(this.heading, other_.heading)) return false;
+        if (!Intrinsics.areEqual(this.body, other_.body)) return false;
         return true;
     }
 

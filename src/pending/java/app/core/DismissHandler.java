@@ -3,12 +3,13 @@ package app.core;
 import android.content.DialogInterface;
 
 import androidx.media3.cast.MediaRouteButtonKt;
+import kotlin.jvm.functions.Function0;
 
 public final class DismissHandler implements DialogInterface.OnDismissListener {
     public final byte kind;
-    public final NodeFactory action;
+    public final Function0 action;
 
-    public DismissHandler(NodeFactory action, byte kind) {
+    public DismissHandler(Function0 action, byte kind) {
         this.kind = kind;
         this.action = action;
     }

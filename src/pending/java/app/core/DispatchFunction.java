@@ -11,12 +11,13 @@ import androidx.compose.ui.input.pointer.HoverIconModifierNode;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.node.TraversableNode;
 import androidx.compose.ui.platform.AndroidComposeView;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The type byte chooses which target receives the holder and the argument; 0 to 6 are fixed cases,
  * 7 is a Bundle key test.
  */
-public final class DispatchFunction implements Transform {
+public final class DispatchFunction implements Function1 {
     public final byte type;
     public final ValueHolder defaultProject;
 

@@ -15,12 +15,14 @@ import cv.tvplus.service.AutoMediaService;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * One Transform whose behaviour depends on kind. objArg must have the type that kind's branch
+ * One Function1 whose behaviour depends on kind. objArg must have the type that kind's branch
  * casts to. Any kind outside 0 to 5 takes the list branch.
  */
-public final class DispatchFunction3 implements Transform
+public final class DispatchFunction3 implements Function1
 {
     public final int intArg;
     public final Object objArg;
@@ -77,7 +79,7 @@ public final class DispatchFunction3 implements Transform
                 layoutCoordinates.getClass();
                 // Stores the y part of the packed position in root.
                 map.put(intArg, Float.intBitsToFloat((int)(LayoutCoordinatesKt.positionInRoot(layoutCoordinates) & 0xffffffffL)));
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
         };
     }

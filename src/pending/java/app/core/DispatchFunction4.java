@@ -44,12 +44,17 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Single-argument function whose behaviour is selected by {@code kind};
  * {@code collector} holds the captured receiver.
  */
-public final class DispatchFunction4 implements Transform {
+public final class DispatchFunction4 implements Function1 {
     public final byte kind;
     public final Object collector;
 
@@ -73,7 +78,7 @@ public final class DispatchFunction4 implements Transform {
             case 0:
                 StreamSelectionViewModel streamSelectionViewModel = (StreamSelectionViewModel) this.collector;
                 int intValue = ((Integer) obj).intValue();
-                i31 mutableStateFlow = streamSelectionViewModel.uiState;
+                MutableStateFlow mutableStateFlow = streamSelectionViewModel.uiState;
                 List list = ((EventPlayerUiState) mutableStateFlow.getValue()).availableSources;
                 // An index outside the available sources leaves the UI state unchanged, and
                 // negative values are ignored as well.
@@ -83,7 +88,7 @@ public final class DispatchFunction4 implements Transform {
                     Objects.toString(playbackSource.getType());
                     mutableStateFlow.compareAndSet(null, EventPlayerUiState.copy((EventPlayerUiState) mutableStateFlow.getValue(), false, null, playbackSource, null, null, false, 27));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 TranslationClient translationClient = (TranslationClient) this.collector;
                 ((DisposableEffectScope) obj).getClass();
@@ -97,7 +102,7 @@ public final class DispatchFunction4 implements Transform {
                 if (playerView.getPlayer() != exoPlayer) {
                     playerView.setPlayer(exoPlayer);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 TranslationClient2 translationClient2 = (TranslationClient2) this.collector;
                 ((DisposableEffectScope) obj).getClass();
@@ -106,7 +111,7 @@ public final class DispatchFunction4 implements Transform {
                 FocusManager focusManager = (FocusManager) this.collector;
                 ((KeyboardActionScope) obj).getClass();
                 focusManager.moveFocus_3ESFkO8(FocusDirection.Companion.getDown_dhqQ_8s());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 return ((IndexedCallback) this.collector).invoke((Integer) obj);
             case 6:
@@ -130,7 +135,7 @@ public final class DispatchFunction4 implements Transform {
                 ed mutexImpl = (ed) this.collector;
                 // The lock is released with a null owner.
                 mutexImpl.unlock(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 // Restores the navigation controller's saved state from the bundle
                 Context context = (Context) this.collector;
@@ -173,7 +178,7 @@ public final class DispatchFunction4 implements Transform {
                         for (int i2 : readIntArray) {
                             // An empty-string id is stored as null, so a null id can round-trip
                             // through a list of strings.
-                            nodeLinks.idToName.put(i2, !ResultUtils.equalsValue(readList2.get(i), "") ? (String) readList2.get(i) : null);
+                            nodeLinks.idToName.put(i2, !Intrinsics.areEqual(readList2.get(i), "") ? (String) readList2.get(i) : null);
                             i++;
                         }
                     }
@@ -219,7 +224,7 @@ public final class DispatchFunction4 implements Transform {
                 ((String) obj).getClass();
                 // The selected tab is stored in the entry's saved state under "initialTab".
                 backStackEntry.getSavedState().set("initialTab", (String) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 HostResolver hostResolver = (HostResolver) this.collector;
                 BackStackEntry backStackEntry2 = (BackStackEntry) obj;
@@ -251,7 +256,7 @@ public final class DispatchFunction4 implements Transform {
                 List list2 = modelSerializerDelegate.annotations;
                 list2.getClass();
                 serialDescriptorBuilder.annotations = list2;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 return OnVisibilityChangedNode.EygNpP5QQLZqvsQ7ZA((OnVisibilityChangedNode) this.collector, (RelativeLayoutBounds) obj);
             case 17:
@@ -271,8 +276,8 @@ public final class DispatchFunction4 implements Transform {
                 SerialDescriptorBuilder.element(serialDescriptorBuilder3, "type", CommonDefaults.STRING);
                 SerialDescriptorBuilder.element(serialDescriptorBuilder3, "value", ArrayWriter.createDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassReference2) polymorphicSerializer.baseClass).computeSimpleName() + ">", DefaultByteHolder.INSTANCE, new wq0[0]));
                 // Annotations are replaced with an empty list, so none are carried over.
-                serialDescriptorBuilder3.annotations = EmptyLists.INSTANCE;
-                return UnitValue.INSTANCE;
+                serialDescriptorBuilder3.annotations = CollectionsKt.emptyList();
+                return Unit.INSTANCE;
             case 20:
                 return PullToRefreshKt.ZVZCp1erxFFIMsqYzk((FloatProducer) this.collector, (SemanticsPropertyReceiver) obj);
             case 21:
@@ -280,7 +285,7 @@ public final class DispatchFunction4 implements Transform {
                 Boolean bool = (Boolean) obj;
                 bool.getClass();
                 stateHolder2.state.setValue(bool);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 MusicPlaybackManager musicPlaybackManager = (MusicPlaybackManager) this.collector;
                 ((DisposableEffectScope) obj).getClass();
@@ -293,7 +298,7 @@ public final class DispatchFunction4 implements Transform {
                 String str2 = (String) obj;
                 // Work runs only when the filter changes, so setting the same country again keeps
                 // the current paging.
-                if (!ResultUtils.equalsValue(radioStationScreen.countryFilter, str2)) {
+                if (!Intrinsics.areEqual(radioStationScreen.countryFilter, str2)) {
                     radioStationScreen.countryFilter = str2;
                     // The offset is zeroed before paging is reset, so loading restarts from the
                     // first station of the new country.
@@ -301,7 +306,7 @@ public final class DispatchFunction4 implements Transform {
                     radioStationScreen.resetPaging();
                     radioStationScreen.loadVisibleIcons();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 return ReceiveContentNode.rhX8YioBegr6AUv9Lo((ReceiveContentNode) this.collector, (DragAndDropEvent) obj);
             case 25:
@@ -319,7 +324,7 @@ public final class DispatchFunction4 implements Transform {
                 SupportSQLiteDatabase supportSQLiteDatabase = (SupportSQLiteDatabase) obj;
                 supportSQLiteDatabase.getClass();
                 connectionManager.database = supportSQLiteDatabase;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -14,12 +14,14 @@ import androidx.sqlite.SQLiteConnection;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * One Transform whose behaviour is chosen by kind. Each case casts its argument to the type that
+ * One Function1 whose behaviour is chosen by kind. Each case casts its argument to the type that
  * case expects, so a mismatched argument throws ClassCastException.
  */
-public final class DispatchFunction5 implements Transform {
+public final class DispatchFunction5 implements Function1 {
     public final byte kind;
 
     public DispatchFunction5(byte kind) {
@@ -32,10 +34,10 @@ public final class DispatchFunction5 implements Transform {
         // of failing.
         switch (kind) {
             case 0:
-                // The call's result is not used; UnitValue.INSTANCE is returned in its place so
+                // The call's result is not used; Unit.INSTANCE is returned in its place so
                 // the caller still gets a value.
                 cv.tvplus.database.SessionDaoImpl.deleteAllSessions((androidx.sqlite.SQLiteConnection) p0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 return androidx.compose.material3.SheetDefaultsKt.rhX8YioBegr6AUv9Lo((androidx.compose.material3.SheetValue) p0);
             case 2:

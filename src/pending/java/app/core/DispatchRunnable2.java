@@ -35,6 +35,10 @@ import com.unity3d.services.core.properties.SdkProperties;
 
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Runs one of many small actions, picked by kind. The runtime type of target must match the kind,
@@ -175,12 +179,12 @@ public final class DispatchRunnable2 implements Runnable {
                 // ON_PAUSE is sent only when startCount is zero, and it is recorded in pausedSent.
                 if (lifecycleObserverState.startCount == 0) {
                     lifecycleObserverState.pausedSent = true;
-                    lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
+                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 // ON_STOP also needs pausedSent, so STOP is never dispatched before a PAUSE has
                 // been sent.
                 if (lifecycleObserverState.resumeCount == 0 && lifecycleObserverState.pausedSent) {
-                    lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_STOP);
+                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     lifecycleObserverState.stoppedSent = true;
                     return;
                 }
@@ -195,7 +199,7 @@ public final class DispatchRunnable2 implements Runnable {
                 // when the flag was newly set and at least one observer is active.
                 boolean zCompareAndSet = rankLiveData.isInvalid.compareAndSet(false, true);
                 if (zCompareAndSet && z2) {
-                    CoroutineLauncher.launch$default(rankLiveData.database.getCoroutineScope(), rankLiveData.queryContext, null, new DelegateSuspendRoutine(rankLiveData, null, (byte) 0), 2);
+                    BuildersKt.launch(rankLiveData.database.getCoroutineScope(), rankLiveData.queryContext, CoroutineStart.DEFAULT, new DelegateSuspendRoutine(rankLiveData, null, (byte) 0));
                     return;
                 }
                 return;

@@ -40,6 +40,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.lifecycle.LifecycleRegistry;
+import kotlin.Pair;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Runs one of several deferred calls chosen by type. Target and argument are cast per case, so a
@@ -121,7 +124,7 @@ public final class DispatchTask2 implements Runnable {
                     }
                     // The value is only pushed when the clock is non-null and at least CREATED.
                     // Otherwise the provider is left untouched.
-                    if (preview != null && ((LifecycleRegistry) preview).state.compareTo(LifecycleState.CREATED) >= 0) {
+                    if (preview != null && ((LifecycleRegistry) preview).getCurrentState().compareTo(Lifecycle.State.CREATED) >= 0) {
                         pendingValueProvider2.notifyValue();
                     } else {
                         Objects.toString(pendingValueProvider2);
@@ -138,12 +141,12 @@ public final class DispatchTask2 implements Runnable {
                 break;
             case 7:
                 var screenBase = (CarAppScreenBase) target;
-                var lifecycleEvent = (LifecycleEvent) argument;
+                var lifecycleEvent = (Lifecycle.Event) argument;
                 var lifecycleRegistry = screenBase.lifecycleRegistry;
                 // Events are forwarded only once the registry is at least INITIALIZED. Earlier
                 // ones are dropped.
-                if (lifecycleRegistry.state.compareTo(LifecycleState.INITIALIZED) >= 0) {
-                    if (lifecycleEvent == LifecycleEvent.ON_DESTROY) {
+                if (lifecycleRegistry.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
+                    if (lifecycleEvent == Lifecycle.Event.ON_DESTROY) {
                         // ON_DESTROY needs a non-null handler: getClass throws
                         // NullPointerException before the event is delivered.
                         screenBase.handler.getClass();
@@ -251,10 +254,10 @@ public final class DispatchTask2 implements Runnable {
                 break;
             default:
                 final var webView = (android.webkit.WebView) target;
-                // Acts only when the state holds no ColorStop. It switches the WebView to a
+                // Acts only when the state holds no Pair. It switches the WebView to a
                 // software layer (1 is View.LAYER_TYPE_SOFTWARE) and schedules a type 29 follow-up
                 // 1200 ms later.
-                if (((ColorStop) ((MutableState) argument).getValue()) == null) {
+                if (((Pair) ((MutableState) argument).getValue()) == null) {
                     // Any exception from the layer change or the post is ignored.
                     try {
                         webView.setLayerType(1, null);

@@ -4,17 +4,19 @@ import androidx.compose.material3.DefaultTwoRowsTopAppBarOverride;
 import androidx.compose.runtime.EffectsKt;
 
 import okhttp3.Handshake;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the wrapped action for the given variant. Most variants return Unit; the others return
  * the result of a helper applied to the action or a value computed from the action's result.
  */
-public final class DispatchingAction implements NodeFactory {
+public final class DispatchingAction implements Function0 {
     /**
      * Selects the variant. Any opcode not listed takes the default branch.
      */
     public final byte opcode;
-    public final NodeFactory action;
+    public final Function0 action;
 
     @Override
     public Object invoke() {
@@ -48,17 +50,17 @@ public final class DispatchingAction implements NodeFactory {
                 } catch (Exception e) {
                     // ignored
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Unlike opcode 19, exceptions from the action propagate here.
             default: {
                 action.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
 
-    public DispatchingAction(NodeFactory action, byte opcode) {
+    public DispatchingAction(Function0 action, byte opcode) {
         super();
         this.opcode = opcode;
         this.action = action;

@@ -31,9 +31,16 @@ import java.io.File;
 import java.lang.ref.Reference;
 
 import okhttp3.internal.http2.Http2Connection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Runs one of several deferred calls on the captured target, chosen by kind.
-public final class DispatchingFunction2 implements NodeFactory {
+public final class DispatchingFunction2 implements Function0 {
 
     public final byte kind;
     public final Object target;
@@ -104,11 +111,11 @@ public final class DispatchingFunction2 implements NodeFactory {
             case 14: {
                 StreamSelectionViewModel streamSelectionViewModel = (StreamSelectionViewModel) target;
                 streamSelectionViewModel.uiState.Pw2XURD0B4t1qcAbdW(null, EventPlayerUiState.copy((EventPlayerUiState) streamSelectionViewModel.uiState.getValue(), false, null, null, null, null, false, 31));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 ((SubtitleViewModel) target).resetState();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 AppForegroundTracker appForegroundTracker = (AppForegroundTracker) target;
@@ -119,9 +126,9 @@ public final class DispatchingFunction2 implements NodeFactory {
                 Activity activity = (Activity) ((weakReference == null || obj != null) ? obj : null);
                 if (activity != null) {
                     MultiStateContinuation multiStateContinuation = new MultiStateContinuation(appForegroundTracker, activity, null, (byte) 0);
-                    CoroutineLauncher.launch(appForegroundTracker.scope, null, null, multiStateContinuation, 3);
+                    BuildersKt.launch(appForegroundTracker.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, multiStateContinuation);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 AdViewModel adViewModel = (AdViewModel) target;
@@ -145,9 +152,9 @@ public final class DispatchingFunction2 implements NodeFactory {
                 if (z) {
                     adViewModel.cancelAdJob();
                 }
-                CoroutineScope scope = ViewModelScopes.scopeOf(adViewModel);
-                CoroutineLauncher.launch(scope, null, null, new HomeRefreshCoroutine(adViewModel, z, null), 3);
-                return UnitValue.INSTANCE;
+                CoroutineScope scope = ViewModelKt.getViewModelScope(adViewModel);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeRefreshCoroutine(adViewModel, z, null));
+                return Unit.INSTANCE;
             }
             case 18: {
                 PlayerViewModel playerViewModel = (PlayerViewModel) target;
@@ -160,12 +167,12 @@ public final class DispatchingFunction2 implements NodeFactory {
                     // The item is already stopped and cleared from the UI state here. Only an
                     // unfinished item gets the follow-up work, which runs on the IO dispatcher.
                     if (!itemState.isFinished()) {
-                        CoroutineScope scope2 = ViewModelScopes.scopeOf(playerViewModel);
+                        CoroutineScope scope2 = ViewModelKt.getViewModelScope(playerViewModel);
                         CoroutineDispatcher coroutineDispatcher3 = Dispatchers.fqgfJP0XvsUMBqsh4U;
-                        CoroutineLauncher.launch(scope2, IoDispatcher.INSTANCE, null, new LiveEventCoroutine(playerViewModel, itemState, null, (byte) 10), 2);
+                        BuildersKt.launch(scope2, IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new LiveEventCoroutine(playerViewModel, itemState, null, (byte) 10));
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19:
                 return MediaRouteButtonKt.SBuWJ6hkhjgiyaRKjM((MediaRouteButtonState) target);
@@ -177,11 +184,11 @@ public final class DispatchingFunction2 implements NodeFactory {
                 return ModifierLocalManager.fqgfJP0XvsUMBqsh4U((ModifierLocalManager) target);
             case 23: {
                 ((MusicBrowseScreen) target).reload();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 ((VODCategoryViewModel) target).refresh();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25:
                 return NestedScrollDispatcher.fqgfJP0XvsUMBqsh4U((NestedScrollDispatcher) target);

@@ -1,8 +1,9 @@
 package app.core;
 
 import androidx.window.sidecar.SidecarDisplayFeature;
+import kotlin.jvm.functions.Function1;
 
-public final class DisplayFeatureMapper implements Transform {
+public final class DisplayFeatureMapper implements Function1 {
     @Override
     public final Object invoke(Object sidecarDisplayFeature) {
         // The input must be a SidecarDisplayFeature, otherwise this throws ClassCastException.

@@ -1,8 +1,9 @@
 package app.core;
 
 import androidx.window.sidecar.SidecarDisplayFeature;
+import kotlin.jvm.functions.Function1;
 
-public final class DisplayFeatureTransform implements Transform {
+public final class DisplayFeatureTransform implements Function1 {
     @Override
     public final Object invoke(Object input) {
         // Input must be a SidecarDisplayFeature, or the cast throws ClassCastException.

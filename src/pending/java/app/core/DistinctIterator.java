@@ -2,16 +2,17 @@ package app.core;
 
 import java.util.HashSet;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Yields each source element whose key was not seen before, so the first element per key wins.
  */
 public final class DistinctIterator extends AbstractIterator {
     public final Iterator source;
-    public final Transform keySelector;
+    public final Function1 keySelector;
     public final HashSet seen;
 
-    public DistinctIterator(Iterator it, Transform transform) {
+    public DistinctIterator(Iterator it, Function1 transform) {
         it.getClass();
         this.source = it;
         this.keySelector = transform;

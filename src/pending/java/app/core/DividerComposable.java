@@ -4,12 +4,13 @@ import androidx.compose.material3.DividerKt;
 import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one composable call so it can be replayed later with a composer; kind
  * selects which function receives them.
  */
-public final class DividerComposable implements TwoArgFunction {
+public final class DividerComposable implements Function2 {
     public final byte kind;
     public final Modifier modifier;
     public final float thickness;

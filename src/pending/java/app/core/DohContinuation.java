@@ -1,7 +1,10 @@
 package app.core;
 
-public final class DohContinuation extends BaseContinuation {
-    public DohContinuation(Continuation2 continuation, ContextElements coroutineContext) {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DohContinuation extends ContinuationImpl {
+    public DohContinuation(Continuation continuation, ContextElements coroutineContext) {
         super(continuation, coroutineContext);
     }
 }

@@ -9,14 +9,22 @@ import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.io.CloseableKt;
+import kotlin.collections.CollectionsKt;
 
-public final class DohQueryCoroutine extends SuspendLambdaBase implements SuspendBlock {
+public final class DohQueryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final DohProvider config;
     public final String hostname;
     public final RecordType server;
 
-    public DohQueryCoroutine(DohProvider dohProvider, String str, RecordType recordType, Continuation2 continuation) {
+    public DohQueryCoroutine(DohProvider dohProvider, String str, RecordType recordType, Continuation continuation) {
         super(2, continuation);
         this.config = dohProvider;
         this.hostname = str;
@@ -24,7 +32,7 @@ public final class DohQueryCoroutine extends SuspendLambdaBase implements Suspen
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         DohQueryCoroutine dohQueryCoroutine = new DohQueryCoroutine(this.config, this.hostname, this.server, continuation);
         dohQueryCoroutine.scope = obj;
         return dohQueryCoroutine;
@@ -32,15 +40,15 @@ public final class DohQueryCoroutine extends SuspendLambdaBase implements Suspen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
-        return ((DohQueryCoroutine) create((CoroutineScopeProvider) obj, (Continuation2) obj2)).invokeSuspend(unit);
+        Unit unit = Unit.INSTANCE;
+        return ((DohQueryCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        EmptyLists empty = EmptyLists.INSTANCE;
-        CoroutineScopeProvider coroutineScope = (CoroutineScopeProvider) this.scope;
-        ResultUtils.throwOnFailure(obj);
+        List empty = CollectionsKt.emptyList();
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        ResultKt.throwOnFailure(obj);
         DohProvider dohProvider = this.config;
         RecordType recordType = this.server;
         String url = String.format(Locale.US, dohProvider.urlFormat, new Object[]{this.hostname, recordType.address});
@@ -59,7 +67,7 @@ public final class DohQueryCoroutine extends SuspendLambdaBase implements Suspen
                     answers = DohResolver.parseAnswers(response.body().string(), recordType);
                 }
             } catch (Throwable th) {
-                CloseableUtils.closeFinally(response, th);
+                CloseableKt.closeFinally(response, th);
                 throw th;
             }
             response.close();

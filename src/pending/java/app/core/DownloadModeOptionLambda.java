@@ -7,12 +7,16 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.unit.Constraints;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves three bodies chosen by kind. Kinds 0 and 1 render the On and Off rows. Any
  * other kind is a measure callback.
  */
-public final class DownloadModeOptionLambda implements KeyEventHandler2 {
+public final class DownloadModeOptionLambda implements Function3 {
     // Selects which body invoke() runs.
     public final byte kind;
     public final boolean checked;
@@ -29,14 +33,14 @@ public final class DownloadModeOptionLambda implements KeyEventHandler2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         Object valueOf = this.second;
         boolean z = this.checked;
         Object obj4 = this.first;
         switch (b) {
             case 0:
-                Transform transform = (Transform) obj4;
-                NodeFactory nodeFactory = (NodeFactory) valueOf;
+                Function1 transform = (Function1) obj4;
+                Function0 nodeFactory = (Function0) valueOf;
                 Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
                 // The body runs unless the flags mark the call as skippable (bit 4 set, bit 0
@@ -56,7 +60,7 @@ public final class DownloadModeOptionLambda implements KeyEventHandler2 {
                         rememberedValue = new AutoDownloadToggleLambda(transform, nodeFactory, (byte) 1);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    SettingsScreenKt.SubtitleOptionRow("On  ·  fetch the best model automatically", z, (NodeFactory) rememberedValue, composer, 6);
+                    SettingsScreenKt.SubtitleOptionRow("On  ·  fetch the best model automatically", z, (Function0) rememberedValue, composer, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -65,8 +69,8 @@ public final class DownloadModeOptionLambda implements KeyEventHandler2 {
                 }
                 return unitValue;
             case 1:
-                Transform transform2 = (Transform) obj4;
-                NodeFactory nodeFactory2 = (NodeFactory) valueOf;
+                Function1 transform2 = (Function1) obj4;
+                Function0 nodeFactory2 = (Function0) valueOf;
                 Composer composer2 = (Composer) obj2;
                 int changedFlags2 = (Integer) obj3;
                 if (composer2.shouldExecute((changedFlags2 & 17) != 16, changedFlags2 & 1)) {
@@ -83,7 +87,7 @@ public final class DownloadModeOptionLambda implements KeyEventHandler2 {
                         rememberedValue2 = new AutoDownloadToggleLambda(transform2, nodeFactory2, (byte) 0);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
-                    SettingsScreenKt.SubtitleOptionRow("Off  ·  only switch among already-downloaded models", z2, (NodeFactory) rememberedValue2, composer2, 6);
+                    SettingsScreenKt.SubtitleOptionRow("Off  ·  only switch among already-downloaded models", z2, (Function0) rememberedValue2, composer2, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

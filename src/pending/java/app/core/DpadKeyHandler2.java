@@ -9,20 +9,24 @@ import androidx.compose.ui.input.key.KeyEventType;
 import androidx.compose.ui.input.key.KeyEvent_androidKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.input.key.Key_androidKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * D-pad navigation over rows of items, tracked by row and column indexes.
  */
-public final class DpadKeyHandler2 implements KeyEventHandler3 {
+public final class DpadKeyHandler2 implements Function1 {
     public final List rows;
-    public final ComposeNodeFactory onTopEdge;
-    public final ComposeNodeFactory onLeftEdge;
+    public final Function0 onTopEdge;
+    public final Function0 onLeftEdge;
     public final MutableIntState rowIndex;
     public final MutableState navigationFlag;
     public final MutableIntState columnIndex;
     public final MutableIntState focusVersion;
 
-    public DpadKeyHandler2(List list, ComposeNodeFactory composeNodeFactory, ComposeNodeFactory composeNodeFactory2, MutableIntState mutableIntState, MutableState mutableState, MutableIntState mutableIntState2, MutableIntState mutableIntState3) {
+    public DpadKeyHandler2(List list, Function0 composeNodeFactory, Function0 composeNodeFactory2, MutableIntState mutableIntState, MutableState mutableState, MutableIntState mutableIntState2, MutableIntState mutableIntState3) {
         this.rows = list;
         this.onTopEdge = composeNodeFactory;
         this.onLeftEdge = composeNodeFactory2;
@@ -34,17 +38,17 @@ public final class DpadKeyHandler2 implements KeyEventHandler3 {
 
     @Override
     public final Object invoke(Object obj) {
-        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).unbox_impl();
-        boolean isKeyDown = KeyEventType.equals_impl0(KeyEvent_androidKt.getType_ZmokQxo(keyEvent), KeyEventType.Companion.getKeyDown_CS__XNY());
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
+        boolean isKeyDown = keyEvent.getAction() == KeyEvent.ACTION_DOWN;
         boolean handled = false;
         // Only key-down events are handled. Key-up and other types return false.
         if (isKeyDown) {
             MutableIntState rowIndex = this.rowIndex;
             List list = this.rows;
-            ContentRow currentRow = (ContentRow) ListUtils.getOrNull(rowIndex.getIntValue(), list);
-            long key = KeyEvent_androidKt.getKey_ZmokQxo(keyEvent);
+            ContentRow currentRow = (ContentRow) CollectionsKt.getOrNull(list, rowIndex.getIntValue());
+            long key = Key_androidKt.Key(keyEvent.getKeyCode());
             Key.Companion companion = Key.Companion;
-            boolean isDown = Key.equals_impl0(key, companion.getDirectionDown_EK5gGoQ());
+            boolean isDown = key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN);
             MutableState navigationFlag = this.navigationFlag;
             MutableIntState columnIndex = this.columnIndex;
             MutableIntState focusVersion = this.focusVersion;
@@ -59,7 +63,7 @@ public final class DpadKeyHandler2 implements KeyEventHandler3 {
                     focusVersion.setIntValue(focusVersion.getIntValue() + 1);
                 }
                 handled = true;
-            } else if (Key.equals_impl0(key, companion.getDirectionUp_EK5gGoQ())) {
+            } else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_UP)) {
                 if (rowIndex.getIntValue() > 0) {
                     ComposeStates.setFlag(navigationFlag, true);
                     rowIndex.setIntValue(rowIndex.getIntValue() - 1);
@@ -70,7 +74,7 @@ public final class DpadKeyHandler2 implements KeyEventHandler3 {
                     this.onTopEdge.invoke();
                 }
                 handled = true;
-            } else if (Key.equals_impl0(key, companion.getDirectionLeft_EK5gGoQ())) {
+            } else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_LEFT)) {
                 if (columnIndex.getIntValue() > 0) {
                     ComposeStates.setFlag(navigationFlag, true);
                     columnIndex.setIntValue(columnIndex.getIntValue() - 1);
@@ -79,7 +83,7 @@ public final class DpadKeyHandler2 implements KeyEventHandler3 {
                     this.onLeftEdge.invoke();
                 }
                 handled = true;
-            } else if (Key.equals_impl0(key, companion.getDirectionRight_EK5gGoQ())) {
+            } else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_RIGHT)) {
                 // A null current row, meaning rowIndex is outside rows, blocks the move. Right on
                 // the last item is still consumed.
                 if (currentRow != null && columnIndex.getIntValue() < currentRow.items.size() - 1) {

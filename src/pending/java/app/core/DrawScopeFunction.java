@@ -5,8 +5,10 @@ import androidx.compose.material3.NavigationDrawerKt;
 import androidx.compose.material3.WideNavigationRailKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class DrawScopeFunction implements Transform {
+public final class DrawScopeFunction implements Function1 {
     public final byte kind;
     public final long offset;
     public final Object state;
@@ -19,9 +21,9 @@ public final class DrawScopeFunction implements Transform {
 
     /**
      * kind picks the draw function. For kinds 0 and 1, state must be a State; for any other kind
-     * it must be a NodeFactory. The argument must be a DrawScope.
+     * it must be a Function0. The argument must be a DrawScope.
      */
-    @Override // app.core.Transform
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
@@ -31,7 +33,7 @@ public final class DrawScopeFunction implements Transform {
                 State state2 = (State) this.state;
                 return WideNavigationRailKt.Pw2XURD0B4t1qcAbdW(this.offset, state2, (DrawScope) obj);
             default:
-                NodeFactory nodeFactory = (NodeFactory) this.state;
+                Function0 nodeFactory = (Function0) this.state;
                 return NavigationDrawerKt.jV5qxWqEW5qnH1MGXi(this.offset, nodeFactory, (DrawScope) obj);
         }
     }

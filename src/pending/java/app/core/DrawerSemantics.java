@@ -3,18 +3,20 @@ package app.core;
 import androidx.compose.material3.DrawerState;
 import androidx.compose.material3.NavigationDrawerKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Semantics callback that hands the title, drawer state and action to one of two drawer routines.
  * Type 0 picks the first and other values pick the second.
  */
-public final class DrawerSemantics implements Transform {
+public final class DrawerSemantics implements Function1 {
     public final byte type;
-    public final CoroutineScopeProvider action;
+    public final CoroutineScope action;
     public final DrawerState drawerState;
     public final String title;
 
-    public DrawerSemantics(String str, DrawerState drawerState, CoroutineScopeProvider coroutineScopeProvider, byte type) {
+    public DrawerSemantics(String str, DrawerState drawerState, CoroutineScope coroutineScopeProvider, byte type) {
         this.type = type;
         this.title = str;
         this.drawerState = drawerState;

@@ -12,6 +12,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Cleanup handle for a disposable effect. kind picks which registration or resource target and

@@ -48,9 +48,11 @@ import com.unity3d.ads.core.data.repository.DiagnosticEventRepository;
 import com.unity3d.services.core.di.UnityAdsModule;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // Single-argument callback; kind selects which action runs on the captured object.
-public final class ElementTransformer implements Transform {
+public final class ElementTransformer implements Function1 {
     public final byte kind;
     public final Object collector;
 
@@ -66,7 +68,7 @@ public final class ElementTransformer implements Transform {
     @Override
     public final Object invoke(Object list) {
         byte b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.collector;
         // Every kind above 27 falls to default, which casts obj to DiagnosticEventRepository and
         // the argument to Throwable.
@@ -187,7 +189,7 @@ public final class ElementTransformer implements Transform {
             case 22:
                 return StyleOuterNode.BKlRxusYMqJ3AAGzuF((StyleOuterNode) obj, (GraphicsLayerScope) list);
             case 23:
-                return TextContextMenuModifierKt.rhX8YioBegr6AUv9Lo((TextContextMenuBuilderScope) obj, (Transform) list);
+                return TextContextMenuModifierKt.rhX8YioBegr6AUv9Lo((TextContextMenuBuilderScope) obj, (Function1) list);
             case 24:
                 return TextFieldCoreModifierNode.rhX8YioBegr6AUv9Lo((TextFieldCoreModifierNode) obj, (LayoutCoordinates) list);
             case 25:

@@ -1,11 +1,14 @@
 package app.core;
 
-public final class EmitContinuation10 extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation10 extends ContinuationImpl {
    public Object result;
    public int label;
    public final PreferenceFlowMapper owner;
 
-   public EmitContinuation10(PreferenceFlowMapper owner, Continuation2 completion) {
+   public EmitContinuation10(PreferenceFlowMapper owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,14 +1,17 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for IndexedEmitter.emit, holding the state emit needs when it resumes.
  */
-public final class EmitContinuation11 extends BaseContinuation {
+public final class EmitContinuation11 extends ContinuationImpl {
     public Object result;
     public int label;
     public final IndexedEmitter flow;
 
-    public EmitContinuation11(IndexedEmitter flow, Continuation3 continuation3) {
+    public EmitContinuation11(IndexedEmitter flow, Continuation continuation3) {
         super(continuation3);
         this.flow = flow;
     }

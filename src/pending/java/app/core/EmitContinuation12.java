@@ -1,16 +1,19 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumes a suspended emit call by handing the stored result back to the collector.
  */
-public final class EmitContinuation12 extends BaseContinuation {
+public final class EmitContinuation12 extends ContinuationImpl {
    public int label;
 
    public Object result;
 
    public final PreferenceFlowMapper collector;
 
-   public EmitContinuation12(PreferenceFlowMapper collector, Continuation2 completion) {
+   public EmitContinuation12(PreferenceFlowMapper collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

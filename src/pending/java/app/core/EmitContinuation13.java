@@ -1,11 +1,14 @@
 package app.core;
 
-public final class EmitContinuation13 extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation13 extends ContinuationImpl {
     public int label;
     public final PlaybackStateCollector emitter;
     public Object result;
 
-    public EmitContinuation13(PlaybackStateCollector playbackStateCollector, Continuation2 continuation) {
+    public EmitContinuation13(PlaybackStateCollector playbackStateCollector, Continuation continuation) {
         super(continuation);
         this.emitter = playbackStateCollector;
     }

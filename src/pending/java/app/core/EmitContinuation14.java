@@ -1,11 +1,14 @@
 package app.core;
 
-public final class EmitContinuation14 extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation14 extends ContinuationImpl {
     public final PreferenceFlowMapper flow;
     public Object result;
     public int label;
 
-    public EmitContinuation14(PreferenceFlowMapper preferenceFlowMapper, Continuation2 continuation) {
+    public EmitContinuation14(PreferenceFlowMapper preferenceFlowMapper, Continuation continuation) {
         super(continuation);
         this.flow = preferenceFlowMapper;
     }

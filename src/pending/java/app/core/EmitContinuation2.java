@@ -1,15 +1,18 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for PreferenceFlowMapper.emit. Only result and label are kept, since no locals
  * outlive a suspension.
  */
-public final class EmitContinuation2 extends BaseContinuation {
+public final class EmitContinuation2 extends ContinuationImpl {
    public Object result;
    public int label;
    public final PreferenceFlowMapper collector;
 
-   public EmitContinuation2(PreferenceFlowMapper collector, Continuation2 completion) {
+   public EmitContinuation2(PreferenceFlowMapper collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

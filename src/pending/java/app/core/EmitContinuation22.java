@@ -1,14 +1,17 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumes a suspended emit on collector, keeping the value it was resumed with in result.
  */
-public final class EmitContinuation22 extends BaseContinuation {
+public final class EmitContinuation22 extends ContinuationImpl {
     public Object result;
     public int label;
     public final PreferenceFlowMapper collector;
 
-    public EmitContinuation22(PreferenceFlowMapper p, Continuation2 q) {
+    public EmitContinuation22(PreferenceFlowMapper p, Continuation q) {
         super(q);
         this.collector = p;
     }

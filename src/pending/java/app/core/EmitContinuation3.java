@@ -1,13 +1,16 @@
 package app.core;
 
-public final class EmitContinuation3 extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation3 extends ContinuationImpl {
     public Object result;
     public int state;
     public final PlaybackStateCollector owner;
     public Object savedValue;
     public PlaybackStateCollector savedCollector;
 
-    public EmitContinuation3(PlaybackStateCollector owner, Continuation3 continuation) {
+    public EmitContinuation3(PlaybackStateCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

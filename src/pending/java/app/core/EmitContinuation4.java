@@ -1,13 +1,17 @@
 package app.core;
 
-public final class EmitContinuation4 extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class EmitContinuation4 extends ContinuationImpl {
     public final TakeWhileCollector flow;
-    public FlowCollector2 collector;
+    public FlowCollector collector;
     public Object result;
     public int stateBits;
     public Object savedValue;
 
-    public EmitContinuation4(TakeWhileCollector flow, Continuation2 completion) {
+    public EmitContinuation4(TakeWhileCollector flow, Continuation completion) {
         this.flow = flow;
         super(completion);
     }

@@ -1,11 +1,14 @@
 package app.core;
 
-public final class EmitContinuation5 extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation5 extends ContinuationImpl {
    public int label;
    public Object result;
    public final PreferenceFlowMapper mapper;
 
-   public EmitContinuation5(PreferenceFlowMapper mapper, Continuation2 completion) {
+   public EmitContinuation5(PreferenceFlowMapper mapper, Continuation completion) {
       super(completion);
       this.mapper = mapper;
    }

@@ -1,14 +1,17 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumes a suspended emit on collector, keeping the value it was resumed with in result.
  */
-public final class EmitContinuation6 extends BaseContinuation {
+public final class EmitContinuation6 extends ContinuationImpl {
     public Object result;
     public int label;
     public final PreferenceFlowMapper collector;
 
-    public EmitContinuation6(PreferenceFlowMapper p, Continuation2 q) {
+    public EmitContinuation6(PreferenceFlowMapper p, Continuation q) {
         super(q);
         this.collector = p;
     }

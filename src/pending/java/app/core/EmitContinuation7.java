@@ -1,11 +1,14 @@
 package app.core;
 
-public final class EmitContinuation7 extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation7 extends ContinuationImpl {
     public int label;
     public Object result;
     public final PreferenceFlowMapper owner;
 
-    public EmitContinuation7(PreferenceFlowMapper owner, Continuation2 continuation) {
+    public EmitContinuation7(PreferenceFlowMapper owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,14 @@
 package app.core;
 
-public final class EmitContinuation8 extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation8 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ProbeStateCollector collector;
 
-    public EmitContinuation8(ProbeStateCollector lazyOwner, Continuation2 continuation) {
+    public EmitContinuation8(ProbeStateCollector lazyOwner, Continuation continuation) {
         super(continuation);
         this.collector = lazyOwner;
     }

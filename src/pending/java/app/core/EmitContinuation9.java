@@ -1,11 +1,14 @@
 package app.core;
 
-public final class EmitContinuation9 extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation9 extends ContinuationImpl {
    public Object result;
    public int flags;
    public final PreferenceFlowMapper owner;
 
-   public EmitContinuation9(PreferenceFlowMapper owner, Continuation2 continuation) {
+   public EmitContinuation9(PreferenceFlowMapper owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

@@ -8,6 +8,7 @@ import cv.tvplus.worker.NewEpisodeCheckWorker;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import kotlin.collections.CollectionsKt;
 
 public abstract class EpisodeCheckScheduler {
     /**
@@ -51,7 +52,7 @@ public abstract class EpisodeCheckScheduler {
         // These getClass() calls serve only as null checks.
         workManagerProvider.getClass();
         // KEEP leaves a request already queued under this name in place and drops the new one.
-        new WorkContinuation(workManagerProvider, "new_episode_check_immediate", ExistingWorkPolicy.KEEP, ListFactory.singletonList(workRequestListBuild), 0).enqueue();
+        new WorkContinuation(workManagerProvider, "new_episode_check_immediate", ExistingWorkPolicy.KEEP, CollectionsKt.listOf(workRequestListBuild), 0).enqueue();
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EpisodeDescriptor {
     public final String name;
     public final String url;
@@ -21,10 +23,10 @@ public final class EpisodeDescriptor {
             return false;
         }
         EpisodeDescriptor o = (EpisodeDescriptor) other;
-        if (!ResultUtils.areEqual(this.name, o.name)) {
+        if (!Intrinsics.areEqual(this.name, o.name)) {
             return false;
         }
-        if (!ResultUtils.areEqual(this.url, o.url)) {
+        if (!Intrinsics.areEqual(this.url, o.url)) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package app.core;
 import com.google.android.gms.fido.fido2.api.common.ErrorCode;
 
 import java.util.LinkedHashMap;
+import kotlin.Pair;
 
 /**
  * Fixed table from each FIDO2 ErrorCode to a CredentialType, built once when the class loads and
@@ -36,14 +37,14 @@ public abstract class ErrorCodeMap {
       CredentialType securityType = new CredentialType((byte)22);
       ErrorCode timeoutKey = ErrorCode.TIMEOUT_ERR;
       CredentialType timeoutType = new CredentialType((byte)24);
-      ColorStop[] entries = new ColorStop[]
+      Pair[] entries = new Pair[]
       {
-         new ColorStop(key, unknownType), new ColorStop(abortKey, abortType),
-         new ColorStop(attestationKey, attestationType), new ColorStop(constraintKey, constraintType),
-         new ColorStop(dataKey, dataType), new ColorStop(invalidStateKey, invalidStateType),
-         new ColorStop(encodingKey, encodingType), new ColorStop(networkKey, networkType),
-         new ColorStop(notAllowedKey, notAllowedType), new ColorStop(notSupportedKey, notSupportedType),
-         new ColorStop(securityKey, securityType), new ColorStop(timeoutKey, timeoutType)
+         new Pair(key, unknownType), new Pair(abortKey, abortType),
+         new Pair(attestationKey, attestationType), new Pair(constraintKey, constraintType),
+         new Pair(dataKey, dataType), new Pair(invalidStateKey, invalidStateType),
+         new Pair(encodingKey, encodingType), new Pair(networkKey, networkType),
+         new Pair(notAllowedKey, notAllowedType), new Pair(notSupportedKey, notSupportedType),
+         new Pair(securityKey, securityType), new Pair(timeoutKey, timeoutType)
       };
       // Capacity is derived from the twelve pairs below. LinkedHashMap keeps the array order, so
       // iteration starts at UNKNOWN_ERR and ends at TIMEOUT_ERR.

@@ -3,6 +3,8 @@ package app.core;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-mapped category record. category, id and streams must be non-null; parentId may be null.
@@ -44,7 +46,7 @@ public final class EventCategory {
      * Each set mask bit swaps one argument for its default: 1 category, 2 id, 4 parentId, 8
      * alwaysLive, 16 streams. For example, mask 5 defaults category and parentId.
      */
-    public EventCategory(String category, String id, Integer parentId, boolean alwaysLive, List streams, int mask, DefaultArgsMarker marker) {
+    public EventCategory(String category, String id, Integer parentId, boolean alwaysLive, List streams, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : category, (mask & 2) != 0 ? "" : id, (mask & 4) != 0 ? null : parentId, (mask & 8) != 0 ? false : alwaysLive, (mask & 16) != 0 ? EmptyItemList.INSTANCE : streams);
     }
 
@@ -88,19 +90,19 @@ public final class EventCategory {
             return false;
         }
         EventCategory that = (EventCategory) other;
-        if (!ResultUtils.valuesEqual(this.category, that.category)) {
+        if (!Intrinsics.areEqual(this.category, that.category)) {
             return false;
         }
-        if (!ResultUtils.valuesEqual(this.id, that.id)) {
+        if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
-        if (!ResultUtils.valuesEqual(this.parentId, that.parentId)) {
+        if (!Intrinsics.areEqual(this.parentId, that.parentId)) {
             return false;
         }
         if (this.alwaysLive != that.alwaysLive) {
             return false;
         }
-        return ResultUtils.valuesEqual(this.streams, that.streams);
+        return Intrinsics.areEqual(this.streams, that.streams);
     }
 
     public final String getCategoryValue() {

@@ -15,6 +15,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable holder: every field is final and set once, so a change means building a new instance
@@ -527,7 +530,7 @@ public final class EventDetail {
         String m3u8 = this.m3u8;
         // Blank strings count as missing here and throughout, so a whitespace-only `m3u8` moves on
         // to `sources`.
-        if (m3u8 != null && !StringsJVM.isBlank(m3u8)) {
+        if (m3u8 != null && !StringsKt.isBlank(m3u8)) {
             return new PlaybackSource("HLS Stream", StreamType.HLS, this.m3u8, true, null, 16, null);
         }
         // Prefer a usable default source, else the first usable one
@@ -540,11 +543,11 @@ public final class EventDetail {
                 continue;
             }
             String type = candidate.getType();
-            if (type == null || StringsJVM.isBlank(type)) {
+            if (type == null || StringsKt.isBlank(type)) {
                 continue;
             }
             String data = candidate.getData();
-            if (data != null && !StringsJVM.isBlank(data)) {
+            if (data != null && !StringsKt.isBlank(data)) {
                 chosen = candidate;
                 break;
             }
@@ -554,11 +557,11 @@ public final class EventDetail {
         if (chosen == null) {
             for (StreamSource candidate : this.sources) {
                 String type = candidate.getType();
-                if (type == null || StringsJVM.isBlank(type)) {
+                if (type == null || StringsKt.isBlank(type)) {
                     continue;
                 }
                 String data = candidate.getData();
-                if (data != null && !StringsJVM.isBlank(data)) {
+                if (data != null && !StringsKt.isBlank(data)) {
                     chosen = candidate;
                     break;
                 }
@@ -566,9 +569,9 @@ public final class EventDetail {
         }
         if (chosen != null) {
             String type = chosen.getType();
-            if (type != null && !StringsJVM.isBlank(type)) {
+            if (type != null && !StringsKt.isBlank(type)) {
                 String data = chosen.getData();
-                if (data != null && !StringsJVM.isBlank(data)) {
+                if (data != null && !StringsKt.isBlank(data)) {
                     String label = chosen.getName();
                     StreamType streamType;
                     // Type text is matched case-insensitively with `Locale.ROOT`, so "HLS" and
@@ -622,16 +625,16 @@ public final class EventDetail {
         String m3u8 = this.m3u8;
         // When `m3u8` is used it is the only entry marked primary, because the loop below marks
         // defaults primary only when `m3u8` is blank.
-        if (m3u8 != null && !StringsJVM.isBlank(m3u8)) {
+        if (m3u8 != null && !StringsKt.isBlank(m3u8)) {
             result.add(new PlaybackSource("HLS Stream (Primary)", StreamType.HLS, this.m3u8, true, null, 16, null));
         }
         // Unlike `getPrimaryStream`, every usable entry is added, not just the first. Entries
         // whose type or data is blank are dropped silently.
         for (StreamSource streamSource : this.sources) {
             String type = streamSource.getType();
-            if (type != null && !StringsJVM.isBlank(type)) {
+            if (type != null && !StringsKt.isBlank(type)) {
                 String data = streamSource.getData();
-                if (data != null && !StringsJVM.isBlank(data)) {
+                if (data != null && !StringsKt.isBlank(data)) {
                     StreamType streamType;
                     switch (streamSource.getType().toLowerCase(Locale.ROOT)) {
                         case "iframe":
@@ -651,7 +654,7 @@ public final class EventDetail {
                     boolean primary;
                     if (streamSource.isDefault()) {
                         String currentM3u8 = this.m3u8;
-                        primary = currentM3u8 == null || StringsJVM.isBlank(currentM3u8);
+                        primary = currentM3u8 == null || StringsKt.isBlank(currentM3u8);
                     } else {
                         primary = false;
                     }
@@ -695,9 +698,9 @@ public final class EventDetail {
         // the result.
         for (StreamSource streamSource : this.sources) {
             String type = streamSource.getType();
-            if (type != null && !StringsJVM.isBlank(type)) {
+            if (type != null && !StringsKt.isBlank(type)) {
                 String data = streamSource.getData();
-                if (data != null && !StringsJVM.isBlank(data)) {
+                if (data != null && !StringsKt.isBlank(data)) {
                     result.add(new SelectableSource(streamSource, null));
                 }
             }
@@ -718,11 +721,11 @@ public final class EventDetail {
                         continue;
                     }
                     String type = candidate.getType();
-                    if (type == null || StringsJVM.isBlank(type)) {
+                    if (type == null || StringsKt.isBlank(type)) {
                         continue;
                     }
                     String data = candidate.getData();
-                    if (data != null && !StringsJVM.isBlank(data)) {
+                    if (data != null && !StringsKt.isBlank(data)) {
                         chosen = candidate;
                         break;
                     }
@@ -732,11 +735,11 @@ public final class EventDetail {
                     while (it2.hasNext()) {
                         StreamSource candidate = it2.next();
                         String type = candidate.getType();
-                        if (type == null || StringsJVM.isBlank(type)) {
+                        if (type == null || StringsKt.isBlank(type)) {
                             continue;
                         }
                         String data = candidate.getData();
-                        if (data != null && !StringsJVM.isBlank(data)) {
+                        if (data != null && !StringsKt.isBlank(data)) {
                             chosen = candidate;
                             break;
                         }
@@ -812,8 +815,8 @@ public final class EventDetail {
             return false;
         }
         EventDetail eventDetail = (EventDetail) obj;
-        // Reference fields go through `NullSafe.areEqual`; the timestamps and flags are compared
+        // Reference fields go through `Intrinsics.areEqual`; the timestamps and flags are compared
         // with `==`. The lists are compared as lists, so equal contents in the same order match.
-        return NullSafe.areEqual(this.id, eventDetail.id) && NullSafe.areEqual(this.name, eventDetail.name) && NullSafe.areEqual(this.poster, eventDetail.poster) && NullSafe.areEqual(this.tag, eventDetail.tag) && NullSafe.areEqual(this.description, eventDetail.description) && NullSafe.areEqual(this.m3u8, eventDetail.m3u8) && NullSafe.areEqual(this.source, eventDetail.source) && NullSafe.areEqual(this.sourceType, eventDetail.sourceType) && NullSafe.areEqual(this.sources, eventDetail.sources) && NullSafe.areEqual(this.substreams, eventDetail.substreams) && this.startTimestamp == eventDetail.startTimestamp && this.endTimestamp == eventDetail.endTimestamp && NullSafe.areEqual(this.locale, eventDetail.locale) && NullSafe.areEqual(this.category, eventDetail.category) && this.vipStream == eventDetail.vipStream && this.auth == eventDetail.auth && NullSafe.areEqual(this.edit, eventDetail.edit) && NullSafe.areEqual(this.serverId, eventDetail.serverId) && NullSafe.areEqual(this.uri, eventDetail.uri) && NullSafe.areEqual(this.uuid, eventDetail.uuid) && NullSafe.areEqual(this.token, eventDetail.token) && NullSafe.areEqual(this.vipMpegts, eventDetail.vipMpegts);
+        return Intrinsics.areEqual(this.id, eventDetail.id) && Intrinsics.areEqual(this.name, eventDetail.name) && Intrinsics.areEqual(this.poster, eventDetail.poster) && Intrinsics.areEqual(this.tag, eventDetail.tag) && Intrinsics.areEqual(this.description, eventDetail.description) && Intrinsics.areEqual(this.m3u8, eventDetail.m3u8) && Intrinsics.areEqual(this.source, eventDetail.source) && Intrinsics.areEqual(this.sourceType, eventDetail.sourceType) && Intrinsics.areEqual(this.sources, eventDetail.sources) && Intrinsics.areEqual(this.substreams, eventDetail.substreams) && this.startTimestamp == eventDetail.startTimestamp && this.endTimestamp == eventDetail.endTimestamp && Intrinsics.areEqual(this.locale, eventDetail.locale) && Intrinsics.areEqual(this.category, eventDetail.category) && this.vipStream == eventDetail.vipStream && this.auth == eventDetail.auth && Intrinsics.areEqual(this.edit, eventDetail.edit) && Intrinsics.areEqual(this.serverId, eventDetail.serverId) && Intrinsics.areEqual(this.uri, eventDetail.uri) && Intrinsics.areEqual(this.uuid, eventDetail.uuid) && Intrinsics.areEqual(this.token, eventDetail.token) && Intrinsics.areEqual(this.vipMpegts, eventDetail.vipMpegts);
     }
 }

@@ -3,6 +3,8 @@ package app.core;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-mapped value type. equals compares all seven fields with null-tolerant checks.
@@ -38,7 +40,7 @@ public final class EventDetailSubstream {
    public EventDetailSubstream() {
       // Mask 127 sets all seven bits, so id, name, uri and locale become "", tag and sourceTag
       // null, and sources the empty list.
-      this((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (List)null, 127, (ConstructorMarker)null);
+      this((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (List)null, 127, (DefaultConstructorMarker)null);
    }
 
    public final String getUri() {
@@ -73,20 +75,20 @@ public final class EventDetailSubstream {
          return false;
       } else {
          EventDetailSubstream that = (EventDetailSubstream)other;
-         if (!Equality.areEqual(this.id, that.id)) {
+         if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
-         } else if (!Equality.areEqual(this.name, that.name)) {
+         } else if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
-         } else if (!Equality.areEqual(this.tag, that.tag)) {
+         } else if (!Intrinsics.areEqual(this.tag, that.tag)) {
             return false;
-         } else if (!Equality.areEqual(this.uri, that.uri)) {
+         } else if (!Intrinsics.areEqual(this.uri, that.uri)) {
             return false;
-         } else if (!Equality.areEqual(this.sourceTag, that.sourceTag)) {
+         } else if (!Intrinsics.areEqual(this.sourceTag, that.sourceTag)) {
             return false;
-         } else if (!Equality.areEqual(this.locale, that.locale)) {
+         } else if (!Intrinsics.areEqual(this.locale, that.locale)) {
             return false;
          } else {
-            return Equality.areEqual(this.sources, that.sources);
+            return Intrinsics.areEqual(this.sources, that.sources);
          }
       }
    }
@@ -184,7 +186,7 @@ public final class EventDetailSubstream {
    }
 
    // Every field whose bit is set in mask takes its default value.
-   public EventDetailSubstream(String id, String name, String tag, String uri, String sourceTag, String locale, List sources, int mask, ConstructorMarker marker) {
+   public EventDetailSubstream(String id, String name, String tag, String uri, String sourceTag, String locale, List sources, int mask, DefaultConstructorMarker marker) {
       // Bits match the order used by copy$default. Cleared bits keep the argument as passed.
       this((mask & 1) != 0 ? "" : id,
             (mask & 2) != 0 ? "" : name,

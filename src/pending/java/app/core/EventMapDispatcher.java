@@ -2,6 +2,9 @@ package app.core;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * For each entry of the collector map, launches one coroutine on scope carrying an EventPayload.
@@ -9,28 +12,28 @@ import java.util.Set;
  */
 public final class EventMapDispatcher extends AbstractRequestTask2 implements DispatchHandler {
     @Override
-    public final Object dispatchPrimary(Continuation2 now) {
+    public final Object dispatchPrimary(Continuation now) {
         // An empty map launches nothing. Every key must be a String, or the cast throws
         // ClassCastException.
         for (final Map.Entry element : (Set<Map.Entry>) ((Map) collector).entrySet()) {
             String name = (String) element.getKey();
             Object value = element.getValue();
-            CoroutineScopeProvider co = (CoroutineScopeProvider) scope;
+            CoroutineScope co = (CoroutineScope) scope;
             ads_mobile_sdk.EventPayload payload = new ads_mobile_sdk.EventPayload((byte) 13, value, name, null);
             // Each entry gets its own launch, so a failure in one block does not stop this loop
             // from launching the rest.
             PayloadLaunchBlock block = new PayloadLaunchBlock(payload, null, (byte) 1);
             CoroutineHelpers.launchDefault(co, EmptyContext.INSTANCE, null, block, 2);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final void dispatchSecondary(Continuation2 now) {
+    public final void dispatchSecondary(Continuation now) {
         for (final Map.Entry element : (Set<Map.Entry>) ((Map) collector).entrySet()) {
             String name = (String) element.getKey();
             Object value = element.getValue();
-            CoroutineScopeProvider co = (CoroutineScopeProvider) scope;
+            CoroutineScope co = (CoroutineScope) scope;
             ads_mobile_sdk.EventPayload payload = new ads_mobile_sdk.EventPayload((byte) 9, value, name, null);
             PayloadLaunchBlock block = new PayloadLaunchBlock(payload, null, (byte) 1);
             CoroutineHelpers.launchDefault(co, EmptyContext.INSTANCE, null, block, 2);
@@ -38,18 +41,18 @@ public final class EventMapDispatcher extends AbstractRequestTask2 implements Di
     }
 
     @Override
-    public final void dispatchTertiary(Continuation2 f) {
+    public final void dispatchTertiary(Continuation f) {
         for (final Map.Entry element : (Set<Map.Entry>) ((Map) collector).entrySet()) {
             String name = (String) element.getKey();
             Object value = element.getValue();
-            CoroutineScopeProvider co = (CoroutineScopeProvider) scope;
+            CoroutineScope co = (CoroutineScope) scope;
             ads_mobile_sdk.EventPayload payload = new ads_mobile_sdk.EventPayload((byte) 10, value, name, null);
             PayloadLaunchBlock block = new PayloadLaunchBlock(payload, null, (byte) 1);
             CoroutineHelpers.launchDefault(co, EmptyContext.INSTANCE, null, block, 2);
         }
     }
 
-    public EventMapDispatcher(CoroutineScopeProvider coroutineScopeProvider, Map map) {
+    public EventMapDispatcher(CoroutineScope coroutineScopeProvider, Map map) {
         super(coroutineScopeProvider, map);
     }
 }

@@ -2,6 +2,9 @@ package app.core;
 
 import java.util.Map;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class EventMapDispatcher2 extends AbstractRequestTask2 implements LifecycleCallbacks3 {
     @Override
@@ -9,11 +12,11 @@ public final class EventMapDispatcher2 extends AbstractRequestTask2 implements L
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.collector).entrySet()) {
             String str = (String) entry.getKey();
             Object value = entry.getValue();
-            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
+            CoroutineScope coroutineScopeProvider = (CoroutineScope) this.scope;
             ads_mobile_sdk.bf lifecycleEvent = new ads_mobile_sdk.bf((byte) 9, value, str, null);
             coroutineScopeProvider.getClass();
             SuspendDelegate suspendDelegate = new SuspendDelegate(lifecycleEvent, null, (byte) 1);
-            CoroutineLauncher.launch(coroutineScopeProvider, EmptyContext.dispatcher, null, suspendDelegate, 2);
+            BuildersKt.launch(coroutineScopeProvider, EmptyContext.dispatcher, CoroutineStart.DEFAULT, suspendDelegate);
         }
     }
 
@@ -22,11 +25,11 @@ public final class EventMapDispatcher2 extends AbstractRequestTask2 implements L
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.collector).entrySet()) {
             String str = (String) entry.getKey();
             Object value = entry.getValue();
-            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
+            CoroutineScope coroutineScopeProvider = (CoroutineScope) this.scope;
             ads_mobile_sdk.bf lifecycleEvent = new ads_mobile_sdk.bf((byte) 12, value, str, null);
             coroutineScopeProvider.getClass();
             SuspendDelegate suspendDelegate = new SuspendDelegate(lifecycleEvent, null, (byte) 1);
-            CoroutineLauncher.launch(coroutineScopeProvider, EmptyContext.dispatcher, null, suspendDelegate, 2);
+            BuildersKt.launch(coroutineScopeProvider, EmptyContext.dispatcher, CoroutineStart.DEFAULT, suspendDelegate);
         }
     }
 
@@ -35,11 +38,11 @@ public final class EventMapDispatcher2 extends AbstractRequestTask2 implements L
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.collector).entrySet()) {
             String str = (String) entry.getKey();
             Object value = entry.getValue();
-            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
+            CoroutineScope coroutineScopeProvider = (CoroutineScope) this.scope;
             ads_mobile_sdk.bf lifecycleEvent = new ads_mobile_sdk.bf((byte) 6, value, str, null);
             coroutineScopeProvider.getClass();
             SuspendDelegate suspendDelegate = new SuspendDelegate(lifecycleEvent, null, (byte) 1);
-            CoroutineLauncher.launch(coroutineScopeProvider, EmptyContext.dispatcher, null, suspendDelegate, 2);
+            BuildersKt.launch(coroutineScopeProvider, EmptyContext.dispatcher, CoroutineStart.DEFAULT, suspendDelegate);
         }
     }
 
@@ -48,11 +51,11 @@ public final class EventMapDispatcher2 extends AbstractRequestTask2 implements L
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.collector).entrySet()) {
             String str = (String) entry.getKey();
             Object value = entry.getValue();
-            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
+            CoroutineScope coroutineScopeProvider = (CoroutineScope) this.scope;
             ads_mobile_sdk.bf lifecycleEvent = new ads_mobile_sdk.bf((byte) 2, value, str, null);
             coroutineScopeProvider.getClass();
             SuspendDelegate suspendDelegate = new SuspendDelegate(lifecycleEvent, null, (byte) 1);
-            CoroutineLauncher.launch(coroutineScopeProvider, EmptyContext.dispatcher, null, suspendDelegate, 2);
+            BuildersKt.launch(coroutineScopeProvider, EmptyContext.dispatcher, CoroutineStart.DEFAULT, suspendDelegate);
         }
     }
 
@@ -61,11 +64,11 @@ public final class EventMapDispatcher2 extends AbstractRequestTask2 implements L
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.collector).entrySet()) {
             String str = (String) entry.getKey();
             Object value = entry.getValue();
-            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
+            CoroutineScope coroutineScopeProvider = (CoroutineScope) this.scope;
             ads_mobile_sdk.bf lifecycleEvent = new ads_mobile_sdk.bf((byte) 3, value, str, null);
             coroutineScopeProvider.getClass();
             SuspendDelegate suspendDelegate = new SuspendDelegate(lifecycleEvent, null, (byte) 1);
-            CoroutineLauncher.launch(coroutineScopeProvider, EmptyContext.dispatcher, null, suspendDelegate, 2);
+            BuildersKt.launch(coroutineScopeProvider, EmptyContext.dispatcher, CoroutineStart.DEFAULT, suspendDelegate);
         }
     }
 
@@ -74,11 +77,11 @@ public final class EventMapDispatcher2 extends AbstractRequestTask2 implements L
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.collector).entrySet()) {
             String str = (String) entry.getKey();
             Object value = entry.getValue();
-            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
+            CoroutineScope coroutineScopeProvider = (CoroutineScope) this.scope;
             ads_mobile_sdk.bf lifecycleEvent = new ads_mobile_sdk.bf((byte) 4, value, str, null);
             coroutineScopeProvider.getClass();
             SuspendDelegate suspendDelegate = new SuspendDelegate(lifecycleEvent, null, (byte) 1);
-            CoroutineLauncher.launch(coroutineScopeProvider, EmptyContext.dispatcher, null, suspendDelegate, 2);
+            BuildersKt.launch(coroutineScopeProvider, EmptyContext.dispatcher, CoroutineStart.DEFAULT, suspendDelegate);
         }
     }
 
@@ -87,11 +90,11 @@ public final class EventMapDispatcher2 extends AbstractRequestTask2 implements L
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.collector).entrySet()) {
             String str = (String) entry.getKey();
             Object value = entry.getValue();
-            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
+            CoroutineScope coroutineScopeProvider = (CoroutineScope) this.scope;
             ads_mobile_sdk.bf lifecycleEvent = new ads_mobile_sdk.bf((byte) 7, value, str, null);
             coroutineScopeProvider.getClass();
             SuspendDelegate suspendDelegate = new SuspendDelegate(lifecycleEvent, null, (byte) 1);
-            CoroutineLauncher.launch(coroutineScopeProvider, EmptyContext.dispatcher, null, suspendDelegate, 2);
+            BuildersKt.launch(coroutineScopeProvider, EmptyContext.dispatcher, CoroutineStart.DEFAULT, suspendDelegate);
         }
     }
 
@@ -100,15 +103,15 @@ public final class EventMapDispatcher2 extends AbstractRequestTask2 implements L
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.collector).entrySet()) {
             String str = (String) entry.getKey();
             Object value = entry.getValue();
-            CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.scope;
+            CoroutineScope coroutineScopeProvider = (CoroutineScope) this.scope;
             ads_mobile_sdk.bf lifecycleEvent = new ads_mobile_sdk.bf((byte) 11, value, str, null);
             coroutineScopeProvider.getClass();
             SuspendDelegate suspendDelegate = new SuspendDelegate(lifecycleEvent, null, (byte) 1);
-            CoroutineLauncher.launch(coroutineScopeProvider, EmptyContext.dispatcher, null, suspendDelegate, 2);
+            BuildersKt.launch(coroutineScopeProvider, EmptyContext.dispatcher, CoroutineStart.DEFAULT, suspendDelegate);
         }
     }
 
-    public EventMapDispatcher2(CoroutineScopeProvider coroutineScopeProvider, Map map) {
+    public EventMapDispatcher2(CoroutineScope coroutineScopeProvider, Map map) {
         super(coroutineScopeProvider, map);
     }
 }

@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class EventPlayerUiState {
     public static final int $stable = PlaybackSource.$stable | EventDetail.$stable;
@@ -63,7 +65,7 @@ public final class EventPlayerUiState {
                 // count turns negative only after int overflow, past Integer.MAX_VALUE HLS
                 // entries; that branch always ends by throwing.
                 if (it.getType() == StreamType.HLS && ++count < 0) {
-                    ListUtils2.isVipStream();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -82,7 +84,7 @@ public final class EventPlayerUiState {
             return false;
         }
         EventPlayerUiState eventPlayerUiState = (EventPlayerUiState) obj;
-        return this.isLoading == eventPlayerUiState.isLoading && ResultUtils.valuesEqual(this.eventDetail, eventPlayerUiState.eventDetail) && ResultUtils.valuesEqual(this.currentSource, eventPlayerUiState.currentSource) && ResultUtils.valuesEqual(this.availableSources, eventPlayerUiState.availableSources) && ResultUtils.valuesEqual(this.error, eventPlayerUiState.error) && this.showSourceSelector == eventPlayerUiState.showSourceSelector;
+        return this.isLoading == eventPlayerUiState.isLoading && Intrinsics.areEqual(this.eventDetail, eventPlayerUiState.eventDetail) && Intrinsics.areEqual(this.currentSource, eventPlayerUiState.currentSource) && Intrinsics.areEqual(this.availableSources, eventPlayerUiState.availableSources) && Intrinsics.areEqual(this.error, eventPlayerUiState.error) && this.showSourceSelector == eventPlayerUiState.showSourceSelector;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Pairs an exception with a context. All CoroutineContext operations go to delegate, so the
  * exception is reachable only through its field.

@@ -1,21 +1,27 @@
 package app.core;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * This coroutine body refreshes the live events view model when its focus state is stale. Both
  * variants run the same check.
  */
-public final class ExpiryCheckContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ExpiryCheckContinuation extends SuspendLambda implements SuspendFunction2 {
     public final byte variant;
     public final LiveEventsViewModel this$0;
 
-    public ExpiryCheckContinuation(LiveEventsViewModel liveEventsViewModel, Continuation2 completion, byte b) {
+    public ExpiryCheckContinuation(LiveEventsViewModel liveEventsViewModel, Continuation completion, byte b) {
         super(2, completion);
         this.variant = b;
         this.this$0 = liveEventsViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (this.variant) {
             case 0:
                 return new ExpiryCheckContinuation(this.this$0, completion, (byte) 0);
@@ -26,9 +32,9 @@ public final class ExpiryCheckContinuation extends SuspendLambdaBase implements 
 
     @Override
     public final Object invoke(Object scope, Object completionArg) {
-        UnitValue unitValue = UnitValue.INSTANCE;
-        CoroutineScopeProvider coroutineScope = (CoroutineScopeProvider) scope;
-        Continuation2 completion = (Continuation2) completionArg;
+        Unit unitValue = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation completion = (Continuation) completionArg;
         switch (this.variant) {
             // A fresh instance is built and run at once. Whatever invokeSuspend returns is
             // dropped, and unit is returned instead.
@@ -43,11 +49,11 @@ public final class ExpiryCheckContinuation extends SuspendLambdaBase implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 // A failed resume result is rethrown here, before the clock is read.
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Example: with timestamp 1,000,000 and now 1,120,001, the age is 120,001, so a
                 // refresh happens. An age of exactly 120,000 does not refresh. A future timestamp
                 // gives a negative age and never refreshes.
@@ -60,7 +66,7 @@ public final class ExpiryCheckContinuation extends SuspendLambdaBase implements 
                 return unitValue;
             }
             default: {
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 long currentTimeMillis = System.currentTimeMillis();
                 LiveEventsViewModel liveEventsViewModel = this.this$0;
                 // This uses the same two-minute threshold as variant 0.

@@ -3,8 +3,9 @@ package app.core;
 import android.view.SurfaceView;
 
 import androidx.compose.foundation.AndroidExternalSurface_androidKt;
+import kotlin.jvm.functions.Function1;
 
-public final class ExternalSurfaceAction implements Transform {
+public final class ExternalSurfaceAction implements Function1 {
 
     public final boolean secure;
     public final boolean onTop;

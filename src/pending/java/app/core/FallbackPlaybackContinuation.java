@@ -4,8 +4,10 @@ import cv.tvplus.service.AutoMediaService;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FallbackPlaybackContinuation extends BaseContinuation {
+public final class FallbackPlaybackContinuation extends ContinuationImpl {
     public Song song;
     public List queue;
     public Iterator iterator;

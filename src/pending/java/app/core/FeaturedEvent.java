@@ -3,6 +3,9 @@ package app.core;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable event model read from JSON by the Gson names below. Every field must be non-null: each
@@ -78,10 +81,10 @@ public final class FeaturedEvent {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public FeaturedEvent(String id, String legacyId, String title, String description, String backgroundImage, String startDate, String endDate, String status, List channels, List sportEvents, String createdAt, int mask, DefaultArgsMarker marker) {
+    public FeaturedEvent(String id, String legacyId, String title, String description, String backgroundImage, String startDate, String endDate, String status, List channels, List sportEvents, String createdAt, int mask, DefaultConstructorMarker marker) {
         // Bit order follows the parameters: 1 is id, 2 legacyId, up to 1024 createdAt. For
         // example, mask 5 defaults id and title only. The marker is never read.
-        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : legacyId, (mask & 4) != 0 ? "" : title, (mask & 8) != 0 ? "" : description, (mask & 16) != 0 ? "" : backgroundImage, (mask & 32) != 0 ? "" : startDate, (mask & 64) != 0 ? "" : endDate, (mask & 128) != 0 ? "" : status, (mask & 256) != 0 ? EmptyLists.INSTANCE : channels, (mask & 512) != 0 ? EmptyLists.INSTANCE : sportEvents, (mask & 1024) != 0 ? "" : createdAt);
+        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : legacyId, (mask & 4) != 0 ? "" : title, (mask & 8) != 0 ? "" : description, (mask & 16) != 0 ? "" : backgroundImage, (mask & 32) != 0 ? "" : startDate, (mask & 64) != 0 ? "" : endDate, (mask & 128) != 0 ? "" : status, (mask & 256) != 0 ? CollectionsKt.emptyList() : channels, (mask & 512) != 0 ? CollectionsKt.emptyList() : sportEvents, (mask & 1024) != 0 ? "" : createdAt);
     }
 
     // Each set bit in mask keeps the matching value of the given event.
@@ -241,7 +244,7 @@ public final class FeaturedEvent {
         }
         FeaturedEvent featuredEvent = (FeaturedEvent) obj;
         // Compares all eleven fields; the lists compare by their own equals.
-        return ResultUtils.areEqual(this.id, featuredEvent.id) && ResultUtils.areEqual(this.legacyId, featuredEvent.legacyId) && ResultUtils.areEqual(this.title, featuredEvent.title) && ResultUtils.areEqual(this.description, featuredEvent.description) && ResultUtils.areEqual(this.backgroundImage, featuredEvent.backgroundImage) && ResultUtils.areEqual(this.startDate, featuredEvent.startDate) && ResultUtils.areEqual(this.endDate, featuredEvent.endDate) && ResultUtils.areEqual(this.status, featuredEvent.status) && ResultUtils.areEqual(this.channels, featuredEvent.channels) && ResultUtils.areEqual(this.sportEvents, featuredEvent.sportEvents) && ResultUtils.areEqual(this.createdAt, featuredEvent.createdAt);
+        return Intrinsics.areEqual(this.id, featuredEvent.id) && Intrinsics.areEqual(this.legacyId, featuredEvent.legacyId) && Intrinsics.areEqual(this.title, featuredEvent.title) && Intrinsics.areEqual(this.description, featuredEvent.description) && Intrinsics.areEqual(this.backgroundImage, featuredEvent.backgroundImage) && Intrinsics.areEqual(this.startDate, featuredEvent.startDate) && Intrinsics.areEqual(this.endDate, featuredEvent.endDate) && Intrinsics.areEqual(this.status, featuredEvent.status) && Intrinsics.areEqual(this.channels, featuredEvent.channels) && Intrinsics.areEqual(this.sportEvents, featuredEvent.sportEvents) && Intrinsics.areEqual(this.createdAt, featuredEvent.createdAt);
     }
 
     @Override

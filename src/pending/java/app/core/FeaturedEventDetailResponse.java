@@ -1,6 +1,8 @@
 package app.core;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeaturedEventDetailResponse {
     public static final int $stable = 0;
@@ -41,7 +43,7 @@ public final class FeaturedEventDetailResponse {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof FeaturedEventDetailResponse) && ResultUtils.areEqual(this.event, ((FeaturedEventDetailResponse) obj).event);
+        return (obj instanceof FeaturedEventDetailResponse) && Intrinsics.areEqual(this.event, ((FeaturedEventDetailResponse) obj).event);
     }
 
     public final FeaturedEvent getEvent() {

@@ -4,6 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class FeaturedEventsResponse {
     public static final int DEFAULT_LIMIT = 8;
@@ -44,7 +47,7 @@ public final class FeaturedEventsResponse {
         if (!(other instanceof FeaturedEventsResponse)) {
             return false;
         }
-        return ResultUtils.areEqual(this.events, ((FeaturedEventsResponse) other).events);
+        return Intrinsics.areEqual(this.events, ((FeaturedEventsResponse) other).events);
     }
 
     public final List<FeaturedEvent> getEvents() {
@@ -68,9 +71,9 @@ public final class FeaturedEventsResponse {
         this.events = events;
     }
 
-    public FeaturedEventsResponse(List list, int i, ConstructorMarker constructorMarker) {
+    public FeaturedEventsResponse(List list, int i, DefaultConstructorMarker constructorMarker) {
         // Bit 1 set substitutes the shared empty list and ignores the list argument. The marker is
         // not read.
-        this((i & 1) != 0 ? EmptyItems.INSTANCE : list);
+        this((i & 1) != 0 ? CollectionsKt.emptyList() : list);
     }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson reads this event using the serialized names. Equality and hashing cover all nine fields.
@@ -61,7 +63,7 @@ public final class FeaturedSportEvent {
     * Each mask bit, from 0x1 (id) to 0x100 (alwaysLive), swaps its argument for a default. Strings
     * become "", numbers 0, and tag alone null.
     */
-   public FeaturedSportEvent(final String id, final String uuid, final String name, final String tag, final String poster, final String categoryName, final long startsAt, final long endsAt, final int aLive, final int mask, final DefaultArgsMarker marker) {
+   public FeaturedSportEvent(final String id, final String uuid, final String name, final String tag, final String poster, final String categoryName, final long startsAt, final long endsAt, final int aLive, final int mask, final DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : uuid, (mask & 4) != 0 ? "" : name, (mask & 8) != 0 ? null : tag, (mask & 0x10) != 0 ? "" : poster, (mask & 0x20) != 0 ? "" : categoryName, (mask & 0x40) != 0 ? 0 : startsAt, (mask & 0x80) != 0 ? 0 : endsAt, (mask & 0x100) != 0 ? 0 : aLive);
    }
 
@@ -237,22 +239,22 @@ public final class FeaturedSportEvent {
             return false;
          }
          final FeaturedSportEvent featuredSportEvent = (FeaturedSportEvent) o;
-         if (!ResultUtils.safeEquals(id, featuredSportEvent.id)) {
+         if (!Intrinsics.areEqual(id, featuredSportEvent.id)) {
             return false;
          }
-         if (!ResultUtils.safeEquals(uuid, featuredSportEvent.uuid)) {
+         if (!Intrinsics.areEqual(uuid, featuredSportEvent.uuid)) {
             return false;
          }
-         if (!ResultUtils.safeEquals(name, featuredSportEvent.name)) {
+         if (!Intrinsics.areEqual(name, featuredSportEvent.name)) {
             return false;
          }
-         if (!ResultUtils.safeEquals(tag, featuredSportEvent.tag)) {
+         if (!Intrinsics.areEqual(tag, featuredSportEvent.tag)) {
             return false;
          }
-         if (!ResultUtils.safeEquals(poster, featuredSportEvent.poster)) {
+         if (!Intrinsics.areEqual(poster, featuredSportEvent.poster)) {
             return false;
          }
-         if (!ResultUtils.safeEquals(categoryName, featuredSportEvent.categoryName)) {
+         if (!Intrinsics.areEqual(categoryName, featuredSportEvent.categoryName)) {
             return false;
          }
          if (startsAt != featuredSportEvent.startsAt) {

@@ -1,11 +1,14 @@
 package app.core;
 
-public final class FetchContinuation extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchContinuation extends ContinuationImpl {
     public Throwable L$0;
     public int label;
     public Object result;
 
-    public FetchContinuation(Continuation2 continuation2) {
+    public FetchContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -5,17 +5,22 @@ import android.util.Log;
 import cv.tvplus.service.MusicPlaybackService;
 
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Applies lyrics fetched for songId to the playback service. It runs only if that song is still
  * playing when the coroutine resumes.
  */
-public final class FetchLyricsTask extends SuspendLambdaBase implements SuspendFunction2 {
+public final class FetchLyricsTask extends SuspendLambda implements SuspendFunction2 {
     public final MusicPlaybackService this$0;
     public final long songId;
     public final List lyrics;
 
-    public FetchLyricsTask(MusicPlaybackService musicPlaybackService, long songId, List lyrics, Continuation2 completion) {
+    public FetchLyricsTask(MusicPlaybackService musicPlaybackService, long songId, List lyrics, Continuation completion) {
         super(2, completion);
         this.this$0 = musicPlaybackService;
         this.songId = songId;
@@ -23,18 +28,18 @@ public final class FetchLyricsTask extends SuspendLambdaBase implements SuspendF
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new FetchLyricsTask(this.this$0, this.songId, this.lyrics, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((FetchLyricsTask) create((CoroutineScopeProvider) scope, (Continuation2) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FetchLyricsTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         MusicPlaybackService musicPlaybackService = this.this$0;
         // The current song is read at resume time, not at launch. A track change during the fetch
         // is therefore caught, and a null song discards the lyrics.

@@ -1,12 +1,14 @@
 package app.core;
 
-public final class FetchPageContinuation extends BaseContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchPageContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    /** $this: field owner (SettingsStore) */
    public final SettingsStore owner;
 
-   public FetchPageContinuation(final SettingsStore owner, final BaseContinuation completion) {
+   public FetchPageContinuation(final SettingsStore owner, final ContinuationImpl completion) {
       this.owner = owner;
       super(completion);
    }

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the track, id and name across suspension. Resuming sets the sign bit on label and
  * re-enters selectBaseUrl.
  */
-public final class FetchTrackContinuation extends BaseContinuation {
+public final class FetchTrackContinuation extends ContinuationImpl {
     public final BaseUrlProvider provider;
     public EndpointAvailability track;
     public String trackId;
@@ -12,7 +14,7 @@ public final class FetchTrackContinuation extends BaseContinuation {
     public Object result;
     public int label;
 
-    public FetchTrackContinuation(BaseUrlProvider baseUrlProvider, BaseContinuation baseContinuation) {
+    public FetchTrackContinuation(BaseUrlProvider baseUrlProvider, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.provider = baseUrlProvider;
     }

@@ -1,11 +1,14 @@
 package app.core;
 
-public final class FetchVodWithParamsContinuation extends BaseContinuation {
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchVodWithParamsContinuation extends ContinuationImpl {
     public Object result;
     public final ContentRepository owner;
     public int label;
 
-    public FetchVodWithParamsContinuation(ContentRepository owner, BaseContinuation completion) {
+    public FetchVodWithParamsContinuation(ContentRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -17,6 +20,6 @@ public final class FetchVodWithParamsContinuation extends BaseContinuation {
         this.label |= Integer.MIN_VALUE;
         value = this.owner.fetchVodWithParams(0, 0, 0, this);
         // The suspension marker is returned as is. Any other result is wrapped.
-        return value == SuspensionState.COROUTINE_SUSPENDED ? value : new ResultWrapper(value);
+        return value == IntrinsicsKt.getCOROUTINE_SUSPENDED ? value : new ResultWrapper(value);
     }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /* Compose wrapper invoking ScaleSliderKt.ScaleSlider. */
 public final class FloatComposableWrapper implements ComposableFunction2 {
@@ -21,7 +22,7 @@ public final class FloatComposableWrapper implements ComposableFunction2 {
     @Override
     public final Object invoke(final Object composer, final Object changed) {
         this.invoke((Composer) composer, (Integer) changed);
-        // The typed invoke returns nothing, so this bridge supplies UnitValue.
-        return UnitValue.INSTANCE;
+        // The typed invoke returns nothing, so this bridge supplies Unit.
+        return Unit.INSTANCE;
     }
 }

@@ -3,16 +3,19 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class FloatContentLambda implements TwoArgFunction {
+public final class FloatContentLambda implements Function2 {
 
     public final float progress;
-    public final KeyEventHandler3 fallbackContent;
+    public final Function1 fallbackContent;
 
     public final Modifier modifier;
     public final int changed;
 
-    public FloatContentLambda(float progress, KeyEventHandler3 fallbackContent,
+    public FloatContentLambda(float progress, Function1 fallbackContent,
             Modifier modifier, int changed) {
 
         this.progress = progress;
@@ -31,6 +34,6 @@ public final class FloatContentLambda implements TwoArgFunction {
                 composer, RecomposeScopeImplKt.updateChangedFlags(changed
                         | 1));
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

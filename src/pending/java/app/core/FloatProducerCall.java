@@ -4,12 +4,13 @@ import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.material3.TextFieldKt;
 import androidx.compose.material3.internal.FloatProducer;
 import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred call on a FloatProducer: the producer and a kind are fixed at construction, and the
  * target is chosen only when invoke runs.
  */
-public final class FloatProducerCall implements NodeFactory {
+public final class FloatProducerCall implements Function0 {
     public final byte kind;
     public final FloatProducer producer;
 

@@ -1,18 +1,22 @@
 package app.core;
 
-public final class FlowCollectContinuation extends BaseContinuation {
-    public FlowCollector2 collector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class FlowCollectContinuation extends ContinuationImpl {
+    public FlowCollector collector;
     public Object result;
     public int label;
     public FlowSource2 source;
     public final FlowSource2 flow;
 
-    public FlowCollectContinuation(FlowSource2 flowSource2, Continuation2 completion) {
+    public FlowCollectContinuation(FlowSource2 flowSource2, Continuation completion) {
         super(completion);
         this.flow = flowSource2;
     }
 
-    @Override // app.core.BaseContinuation
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label and keeps the low bits, so the saved state index survives

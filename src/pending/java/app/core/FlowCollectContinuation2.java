@@ -1,6 +1,9 @@
 package app.core;
 
-public final class FlowCollectContinuation2 extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectContinuation2 extends ContinuationImpl {
 
    public Object result;
    public int label;

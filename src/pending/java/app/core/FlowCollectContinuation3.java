@@ -1,11 +1,14 @@
 package app.core;
 
-public final class FlowCollectContinuation3 extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectContinuation3 extends ContinuationImpl {
     public Object result;
     public final FlowSource flow;
     public int label;
 
-    public FlowCollectContinuation3(FlowSource adDataProvider, Continuation2 continuation) {
+    public FlowCollectContinuation3(FlowSource adDataProvider, Continuation continuation) {
         super(continuation);
         this.flow = adDataProvider;
     }

@@ -1,11 +1,14 @@
 package app.core;
 
-public final class FlowCollectContinuation4 extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectContinuation4 extends ContinuationImpl {
     public Object result;
     public final FlowSource flow;
     public int label;
 
-    public FlowCollectContinuation4(FlowSource flowSource, Continuation2 continuation2) {
+    public FlowCollectContinuation4(FlowSource flowSource, Continuation continuation2) {
         super(continuation2);
         this.flow = flowSource;
     }

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class FlowCollectState extends BaseContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectState extends ContinuationImpl {
    public Object result;
    public int label;
    public final FlowSource flow;

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class FlowCollectStateAlt extends BaseContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectStateAlt extends ContinuationImpl {
    public Object result;
    public int label;
    public final FlowSource flow;

@@ -1,12 +1,15 @@
 package app.core;
 
-public final class FlowEmitContinuation2 extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowEmitContinuation2 extends ContinuationImpl {
     public PlaybackStateCollector collector;
     public int label;
     public final PlaybackStateCollector owner;
     public Object result;
 
-    public FlowEmitContinuation2(PlaybackStateCollector playbackStateCollector, Continuation2 continuation) {
+    public FlowEmitContinuation2(PlaybackStateCollector playbackStateCollector, Continuation continuation) {
         super(continuation);
         this.owner = playbackStateCollector;
     }

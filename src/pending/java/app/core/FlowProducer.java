@@ -1,16 +1,23 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.CoroutineContext;
+
 public final class FlowProducer extends ChannelFlowBase {
-    public final KeyEventHandler2 producer;
+    public final Function3 producer;
 
     @Override
-    public final Object collect(FlowCollector2 collector, Continuation2 continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         FocusCollectLambda focusCollectLambda = new FocusCollectLambda(this, collector, null);
         Object outcome = CoroutineScopes.coroutineScope(focusCollectLambda, continuation);
-        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED) {
             return outcome;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -18,7 +25,7 @@ public final class FlowProducer extends ChannelFlowBase {
         return new FlowProducer(this.producer, this.upstream, coroutineContext, i, bufferOverflow);
     }
 
-    public FlowProducer(KeyEventHandler2 producer, Flow2 upstream, CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
+    public FlowProducer(Function3 producer, Flow2 upstream, CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
         super(i, bufferOverflow, coroutineContext, upstream);
         this.producer = producer;
     }

@@ -1,12 +1,13 @@
 package app.core;
 
 import androidx.compose.foundation.layout.FlowRowOverflowScopeImpl;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each call reads the scope again. Variant 0 uses one static accessor, and every other value uses
  * the other.
  */
-public final class FlowRowOverflowInvoker implements NodeFactory {
+public final class FlowRowOverflowInvoker implements Function0 {
    public final byte variant;
    public final FlowRowOverflowScopeImpl scope;
 

@@ -12,16 +12,24 @@ import androidx.compose.ui.input.key.KeyEvent_androidKt;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.input.key.Key_androidKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
 
-public final class FocusKeyHandler8 implements Transform {
-    public final TwoArgFunction action;
-    public final CoroutineScopeProvider scope;
+public final class FocusKeyHandler8 implements Function1 {
+    public final Function2 action;
+    public final CoroutineScope scope;
     public final MutableState isSubmitting;
     public final State selectionState;
     public final FocusRequester focusRequester;
     public final Map itemMap;
 
-    public FocusKeyHandler8(TwoArgFunction action, CoroutineScopeProvider scope,
+    public FocusKeyHandler8(Function2 action, CoroutineScope scope,
                      MutableState isSubmitting,
                      State selectionState,
                      FocusRequester focusRequester,
@@ -39,33 +47,32 @@ public final class FocusKeyHandler8 implements Transform {
      */
     @Override
     public final Object invoke(Object obj) {
-        KeyEvent nativeEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).unbox_impl();
-        boolean isKeyDown = KeyEventType.equals_impl0(KeyEvent_androidKt.getType_ZmokQxo(nativeEvent),
-                KeyEventType.Companion.getKeyDown_CS__XNY());
+        KeyEvent nativeEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
+        boolean isKeyDown = nativeEvent.getAction() == KeyEvent.ACTION_DOWN;
         boolean handled = false;
         if (isKeyDown) {
-            long keyCode = KeyEvent_androidKt.getKey_ZmokQxo(nativeEvent);
+            long keyCode = Key_androidKt.Key(nativeEvent.getKeyCode());
             Key.Companion companion = Key.Companion;
-            boolean isCenter = Key.equals_impl0(keyCode, companion.getDirectionCenter_EK5gGoQ());
+            boolean isCenter = keyCode == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_CENTER);
             State sel = this.selectionState;
             // Enter, numpad Enter and D-pad centre all submit; other keys are treated as
             // navigation.
-            if (!isCenter && !Key.equals_impl0(keyCode, companion.getEnter_EK5gGoQ())
-                    && !Key.equals_impl0(keyCode, companion.getNumPadEnter_EK5gGoQ())) {
-                boolean isUp = Key.equals_impl0(keyCode, companion.getDirectionUp_EK5gGoQ());
-                CoroutineScopeProvider currentScope = this.scope;
+            if (!isCenter && !(keyCode == Key_androidKt.Key(KeyEvent.KEYCODE_ENTER))
+                    && !(keyCode == Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_ENTER))) {
+                boolean isUp = keyCode == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_UP);
+                CoroutineScope currentScope = this.scope;
                 // Up moves focus back to the given requester.
                 if (isUp) {
-                    CoroutineLauncher.launch(currentScope, null, null,
-                        new FocusRequestCoroutine(this.focusRequester, null, (byte) 4), 3);
+                    BuildersKt.launch(currentScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new FocusRequestCoroutine(this.focusRequester, null, (byte) 4));
                     handled = true;
-                } else if (Key.equals_impl0(keyCode, companion.getDirectionRight_EK5gGoQ())
-                        || Key.equals_impl0(keyCode, companion.getDirectionDown_EK5gGoQ())) {
+                } else if (keyCode == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_RIGHT)
+                        || keyCode == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN)) {
                     // Right and Down are consumed even with an empty song list, so focus does not
                     // leave this element.
                     if (!((Collection) ((MusicUiState) sel.getValue()).albumSongs).isEmpty()) {
-                        CoroutineLauncher.launch(currentScope, null, null,
-                            new FocusFirstSongCoroutine(this.itemMap, sel, null, (byte) 3), 3);
+                        BuildersKt.launch(currentScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new FocusFirstSongCoroutine(this.itemMap, sel, null, (byte) 3));
                     }
                     handled = true;
                 }
@@ -77,7 +84,7 @@ public final class FocusKeyHandler8 implements Transform {
                 if (!(Boolean) submitting.getValue()
                         && !((Collection) ((MusicUiState) sel.getValue()).albumSongs).isEmpty()) {
                     submitting.setValue(Boolean.TRUE);
-                    Object first = CollectionUtils2.first(((MusicUiState) sel.getValue()).albumSongs);
+                    Object first = CollectionsKt.first(((MusicUiState) sel.getValue()).albumSongs);
                     List all = ((MusicUiState) sel.getValue()).albumSongs;
                     this.action.invoke(first, all);
                 }

@@ -19,25 +19,26 @@ import androidx.compose.ui.platform.InspectorInfo;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
- * A single-argument lambda that captures a Transform function; the kind selects what is done with
+ * A single-argument lambda that captures a Function1 function; the kind selects what is done with
  * the argument and the function.
  */
-public final class FocusLambda implements Transform {
-    public final Transform function;
+public final class FocusLambda implements Function1 {
+    public final Function1 function;
     public final byte kind;
 
     /*
-     * Creates a new FocusLambda instance with the provided Transform function and kind (type identifier).
+     * Creates a new FocusLambda instance with the provided Function1 function and kind (type identifier).
      */
-    public FocusLambda(Transform s, byte b) {
+    public FocusLambda(Function1 s, byte b) {
         this.kind = b;
         this.function = s;
     }
 
     /*
-     * Invokes the contained Transform function with the provided receiver object, dispatching by the `kind` to determine which function to execute.
+     * Invokes the contained Function1 function with the provided receiver object, dispatching by the `kind` to determine which function to execute.
      */
     @Override
     public final Object invoke(Object value) {
@@ -45,7 +46,7 @@ public final class FocusLambda implements Transform {
         // have the type that branch casts to, or a ClassCastException is thrown.
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
-        Transform function = this.function;
+        Function1 function = this.function;
         switch (b) {
             case 0: {
                 // Anchored Drag State

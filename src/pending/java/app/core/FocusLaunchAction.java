@@ -1,12 +1,17 @@
 package app.core;
 
 import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each invoke launches a new coroutine in scope that runs a focus block on the requester; kind
  * only picks the block variant.
  */
-public final class FocusLaunchAction implements ComposeNodeFactory {
+public final class FocusLaunchAction implements Function0 {
 
     public final CoroutineScope scope;
 
@@ -19,23 +24,23 @@ public final class FocusLaunchAction implements ComposeNodeFactory {
         this.requester = requester;
     }
 
-    @Override // app.core.ComposeNodeFactory
+    @Override // Function0
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                CoroutineLauncher.launch(this.scope, null, null, new FocusRequestBlock(this.requester, null, (byte) 12), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FocusRequestBlock(this.requester, null, (byte) 12));
                 break;
             case 1:
-                CoroutineLauncher.launch(this.scope, null, null, new FocusRequestBlock(this.requester, null, (byte) 11), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FocusRequestBlock(this.requester, null, (byte) 11));
                 break;
             case 2:
-                CoroutineLauncher.launch(this.scope, null, null, new FocusRequestBlock(this.requester, null, (byte) 15), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FocusRequestBlock(this.requester, null, (byte) 15));
                 break;
             // Any kind other than 0, 1 or 2 lands here, so an unknown kind still launches a focus
             // request.
             default:
-                CoroutineLauncher.launch(this.scope, null, null, new FocusRequestBlock(this.requester, null, (byte) 16), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FocusRequestBlock(this.requester, null, (byte) 16));
                 break;
         }
         return unitValue;

@@ -3,11 +3,12 @@ package app.core;
 import androidx.compose.ui.focus.FocusOrderModifierKt;
 import androidx.compose.ui.focus.FocusOrderToProperties;
 import androidx.compose.ui.focus.FocusProperties;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds a focus order and applies it to a FocusProperties scope.
  */
-public final class FocusOrderLambda implements Transform {
+public final class FocusOrderLambda implements Function1 {
 
     public final byte kind;
 

@@ -3,8 +3,9 @@ package app.core;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function1;
 
-public final class FocusRequesterCache implements Transform {
+public final class FocusRequesterCache implements Function1 {
     public final byte kind;
     public final SnapshotStateMap cache;
 

@@ -2,18 +2,20 @@ package app.core;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class FocusStateHandler2 implements Function1 {
     // 0-2 select a content row when the input is true; the others mirror focus into the state
     public final byte variant;
-    public final NodeFactory callback;
+    public final Function0 callback;
     public final MutableState state;
 
     /**
      * The variant fixes the input type: Boolean for 0 to 2, FocusState for the rest; any other
      * input fails the cast in invoke.
      */
-    public FocusStateHandler2(NodeFactory callback, MutableState state, byte variant) {
+    public FocusStateHandler2(Function0 callback, MutableState state, byte variant) {
         this.variant = variant;
         this.callback = callback;
         this.state = state;
@@ -21,8 +23,8 @@ public final class FocusStateHandler2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.UNIT;
-        NodeFactory nodeFactory = this.callback;
+        Unit unitValue = Unit.INSTANCE;
+        Function0 nodeFactory = this.callback;
         MutableState mutableState = this.state;
         switch (this.variant) {
             case 0:

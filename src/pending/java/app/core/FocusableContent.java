@@ -4,24 +4,27 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition callback that redraws one settings item card with the arguments captured when the
  * card was first composed.
  */
-public final class FocusableContent implements TwoArgFunction {
+public final class FocusableContent implements Function2 {
     public final SettingsItem item;
     public final boolean enabled;
     public final FocusRequester focusRequester;
-    public final Transform onFocusChanged;
-    public final Transform onKeyEvent;
+    public final Function1 onFocusChanged;
+    public final Function1 onKeyEvent;
     public final boolean readOnly;
     public final Modifier modifier;
     public final int changedFlags;
     public final byte flags;
 
     public FocusableContent(SettingsItem item, boolean enabled, FocusRequester focusRequester,
-                            Transform onFocusChanged, Transform onKeyEvent, boolean readOnly,
+                            Function1 onFocusChanged, Function1 onKeyEvent, boolean readOnly,
                             Modifier modifier, int changedFlags, int flags) {
         this.item = item;
         this.enabled = enabled;
@@ -44,6 +47,6 @@ public final class FocusableContent implements TwoArgFunction {
         SettingsScreenKt.settingsItemCard(item, enabled, focusRequester, onFocusChanged,
                 onKeyEvent, readOnly, modifier, composer, updateChangedFlags,
                 flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

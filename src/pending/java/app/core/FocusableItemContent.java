@@ -21,21 +21,25 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Dp;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Renders one lazy-list category item: a fixed-width box carrying focus and key handlers,
  * containing a CategoryRow.
  */
-public final class FocusableItemContent implements FourArgFunction {
+public final class FocusableItemContent implements Function4 {
     public final List $focusRequesters;
     public final MutableState $focusState;
     public final List $items;
     public final List $navigationTargets;
-    public final Transform $onBack;
-    public final Transform $onFocusChange;
-    public final NodeFactory $onItemAction;
+    public final Function1 $onBack;
+    public final Function1 $onFocusChange;
+    public final Function0 $onItemAction;
 
-    public FocusableItemContent(List items, NodeFactory onItemAction, Transform onFocusChange, List navigationTargets, Transform onBack, MutableState focusState, List focusRequesters) {
+    public FocusableItemContent(List items, Function0 onItemAction, Function1 onFocusChange, List navigationTargets, Function1 onBack, MutableState focusState, List focusRequesters) {
         this.$items = items;
         this.$onItemAction = onItemAction;
         this.$onFocusChange = onFocusChange;
@@ -75,13 +79,13 @@ public final class FocusableItemContent implements FourArgFunction {
             CategoryItem categoryItem = (CategoryItem) this.$items.get(index);
             composer.startReplaceGroup(-568628657);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier widthModifier = SizeKt.width_3ABfNKs(modifierCompanion, Dp.constructor_impl(140));
+            Modifier widthModifier = SizeKt.width_3ABfNKs(modifierCompanion, 140);
             int indexBits = dirty & 112;
             // When the caller's index bits give no answer, the composer is asked directly;
             // otherwise bit 32 decides.
             boolean indexChangedSlow = (indexBits ^ 48) > 32 && composer.changed(index);
             boolean indexChangedFast = (dirty & 48) == 32;
-            NodeFactory onItemAction = this.$onItemAction;
+            Function0 onItemAction = this.$onItemAction;
             boolean focusHandlerInvalid = indexChangedSlow | indexChangedFast | composer.changed(onItemAction);
             // Remembered slots are read by position, so these three remember blocks must keep
             // their order on every pass.
@@ -90,12 +94,12 @@ public final class FocusableItemContent implements FourArgFunction {
                 rememberedValue = new FocusSelectionHandler(index, onItemAction, this.$focusState, (byte) 5);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Modifier onFocusChanged = FocusChangedModifierKt.onFocusChanged(widthModifier, (Transform) rememberedValue);
-            Transform onFocusChange = this.$onFocusChange;
+            Modifier onFocusChanged = FocusChangedModifierKt.onFocusChanged(widthModifier, (Function1) rememberedValue);
+            Function1 onFocusChange = this.$onFocusChange;
             List navigationTargets = this.$navigationTargets;
             boolean changed = composer.changed(onFocusChange);
             boolean changedInstance = composer.changedInstance(navigationTargets);
-            Transform onBack = this.$onBack;
+            Function1 onBack = this.$onBack;
             // focusState is not a key here, so the handler keeps the MutableState it was built
             // with.
             boolean keyHandlerInvalid = changedInstance | changed | composer.changed(onBack);
@@ -105,14 +109,14 @@ public final class FocusableItemContent implements FourArgFunction {
                 composer.updateRememberedValue(directionKeyHandler2);
                 rememberedValue2 = directionKeyHandler2;
             }
-            Modifier onPreviewKeyEvent = KeyInputModifierKt.onPreviewKeyEvent(onFocusChanged, (Transform) rememberedValue2);
+            Modifier onPreviewKeyEvent = KeyInputModifierKt.onPreviewKeyEvent(onFocusChanged, (Function1) rememberedValue2);
             Alignment.Companion alignmentCompanion = Alignment.Companion;
             MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
             int currentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, onPreviewKeyEvent);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            NodeFactory constructor = nodeCompanion.getConstructor();
+            Function0 constructor = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -123,7 +127,7 @@ public final class FocusableItemContent implements FourArgFunction {
             } else {
                 composer.useNode();
             }
-            Composer nodeComposer = Updater.constructor_impl(composer);
+            Composer nodeComposer = composer;
             ComposeUtils.initNode(nodeCompanion, nodeComposer, maybeCachedBoxMeasurePolicy, nodeComposer, currentCompositionLocalMap);
             Updater.set_impl(nodeComposer, materializeModifier, VectorPaths.setNodeUpdates(nodeCompanion, nodeComposer, currentCompositeKeyHash, nodeComposer));
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
@@ -140,7 +144,7 @@ public final class FocusableItemContent implements FourArgFunction {
                 rememberedValue3 = new NumberCallback(categoryItem, onBack, (byte) 0);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            HomeScreenKt.CategoryRow(categoryItem, (NodeFactory) rememberedValue3, isSelected, isRowActive, focusRequester, false, composer, CategoryItem.ZERO, 32);
+            HomeScreenKt.CategoryRow(categoryItem, (Function0) rememberedValue3, isSelected, isRowActive, focusRequester, false, composer, CategoryItem.ZERO, 32);
             if (ShapeUtils.endGroupAndCheckTrace(composer)) {
                 ComposerKt.traceEventEnd();
             }
@@ -148,6 +152,6 @@ public final class FocusableItemContent implements FourArgFunction {
             // The previous output is kept unchanged when nothing relevant changed.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package app.core;
 
 import androidx.compose.ui.focus.FocusRequester;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FocusableRowContinuation extends BaseContinuation {
+public final class FocusableRowContinuation extends ContinuationImpl {
     public Object result;
     public FocusRequester focusRequester;
     public int label;
@@ -14,7 +16,7 @@ public final class FocusableRowContinuation extends BaseContinuation {
         super(continuation);
     }
 
-    @Override // app.core.BaseContinuation
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // Stores the resumed value for resumeFocus to read. The sign bit set below marks this
         // frame as one being resumed.

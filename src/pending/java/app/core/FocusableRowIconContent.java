@@ -5,11 +5,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose body that draws a row icon whose tint follows the shared selected state.
  */
-public final class FocusableRowIconContent implements ComposeFunction2 {
+public final class FocusableRowIconContent implements Function2 {
     public final ImageVector icon;
     public final String contentDescription;
     public final long selectedTint;
@@ -25,7 +27,7 @@ public final class FocusableRowIconContent implements ComposeFunction2 {
         this.selectedState = selectedState;
     }
 
-    @Override // app.core.ComposeFunction2
+    @Override // Function2
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         int intValue = (Integer) changedObj;
@@ -46,6 +48,6 @@ public final class FocusableRowIconContent implements ComposeFunction2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

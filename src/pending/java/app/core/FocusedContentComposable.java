@@ -3,27 +3,31 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every SongListItem argument so the call can be replayed later. On invoke, the flags
  * captured at construction are used and the incoming changed argument is ignored.
  */
-public final class FocusedContentComposable implements BiTransform {
+public final class FocusedContentComposable implements Function2 {
     public final int index;
     public final Song song;
-    public final NodeFactory onClick;
+    public final Function0 onClick;
     public final FocusRequester focusRequester;
     public final boolean selected;
     public final boolean enabled;
     public final boolean highlighted;
-    public final Transform onKeyEvent;
+    public final Function1 onKeyEvent;
     public final int changedFlags;
     public final short flags;
 
-    public FocusedContentComposable(int index, Song song, NodeFactory onClick, 
+    public FocusedContentComposable(int index, Song song, Function0 onClick, 
                            FocusRequester focusRequester, boolean selected, 
                            boolean enabled, boolean highlighted, 
-                           Transform onKeyEvent, int changedFlags, int flags) {
+                           Function1 onKeyEvent, int changedFlags, int flags) {
         this.index = index;
         this.song = song;
         this.onClick = onClick;
@@ -46,6 +50,6 @@ public final class FocusedContentComposable implements BiTransform {
         MusicScreenKt.SongListItem(index, song, onClick, focusRequester, 
                       selected, enabled, highlighted, onKeyEvent, 
                       (Composer) composer, updatedChanged, flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

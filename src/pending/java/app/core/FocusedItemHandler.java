@@ -6,6 +6,7 @@ import androidx.compose.runtime.MovableContentKt;
 import androidx.compose.ui.focus.FocusRequester;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class FocusedItemHandler implements ComposableContentFunction {
     public final byte kind;
@@ -32,7 +33,7 @@ public final class FocusedItemHandler implements ComposableContentFunction {
                 // null.
                 listState.getClass();
                 itemList.getClass();
-                FocusRequester focusRequester = (FocusRequester) CollectionUtils2.getOrNull(index, itemList);
+                FocusRequester focusRequester = (FocusRequester) CollectionsKt.getOrNull(itemList, index);
                 // When no requester exists for the index, the delegate is skipped. The same result
                 // is still returned.
                 if (focusRequester == null) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Error value for full-screen content. Codes 1 to 5 have names in toString, and code 0 is
  * rejected.
@@ -30,7 +32,7 @@ public final class FullScreenContentError extends ConfigFetcher {
         FullScreenContentError fullScreenContentError = (FullScreenContentError) obj;
         // message is compared with equals and so must be non-null here. mediationAdError may be
         // null on either side.
-        return this.errorCode == fullScreenContentError.errorCode && this.message.equals(fullScreenContentError.message) && ResultUtils.areEqual(this.mediationAdError, fullScreenContentError.mediationAdError);
+        return this.errorCode == fullScreenContentError.errorCode && this.message.equals(fullScreenContentError.message) && Intrinsics.areEqual(this.mediationAdError, fullScreenContentError.mediationAdError);
     }
 
     @Override

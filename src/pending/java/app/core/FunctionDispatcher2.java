@@ -31,13 +31,14 @@ import com.google.firebase.sessions.FirebaseSessionsComponent;
 import com.unity3d.ads.adplayer.FullScreenWebViewDisplay;
 
 import java.io.File;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Single Transform whose kind picks one of thirty functions. The argument is cast per kind, so
+ * Single Function1 whose kind picks one of thirty functions. The argument is cast per kind, so
  * kind and argument type must agree or the call fails with ClassCastException. Kind 29 and every
  * other unlisted value go to the default branch.
  */
-public final class FunctionDispatcher2 implements Transform {
+public final class FunctionDispatcher2 implements Function1 {
     public final byte kind;
 
     public FunctionDispatcher2(byte b) {

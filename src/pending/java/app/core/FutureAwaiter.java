@@ -3,6 +3,7 @@ package app.core;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Bridges a ListenableFuture into a suspending caller: a pending future suspends the caller, and a
@@ -16,7 +17,7 @@ public abstract class FutureAwaiter {
         WindowHelper.buildWorkTag("WorkerWrapper");
     }
 
-    public static final Object awaitFuture(ListenableFuture listenableFuture, CancelHandler cancelHandler, SuspendLambdaBase suspendLambdaBase) {
+    public static final Object awaitFuture(ListenableFuture listenableFuture, CancelHandler cancelHandler, SuspendLambda suspendLambdaBase) {
         try {
             try {
                 // A pending future suspends through a cancellable continuation that the future's

@@ -1,6 +1,7 @@
 package app.core;
 
 import sun.misc.Unsafe;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FutureFailureHandler extends BaseFuture {
     public final CancellableContinuation continuation;
@@ -26,7 +27,7 @@ public final class FutureFailureHandler extends BaseFuture {
             while (true) {
                 Object objectVolatile = UnsafeHolder.UNSAFE.getObjectVolatile(futureNode, valueOffset);
                 KeyVariant sentinel = CoroutineLauncher.sentinel;
-                if (ResultUtils.isEqual(objectVolatile, sentinel)) {
+                if (Intrinsics.areEqual(objectVolatile, sentinel)) {
                     // Replace the sentinel with the failure; retry from the start if the value changed meanwhile.
                     Unsafe unsafe;
                     do {

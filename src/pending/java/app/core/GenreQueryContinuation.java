@@ -1,13 +1,15 @@
 package app.core;
 
 import cv.tvplus.service.AutoMediaService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class GenreQueryContinuation extends BaseContinuation {
+public final class GenreQueryContinuation extends ContinuationImpl {
   public Object result;
   public int label;
   public final AutoMediaService service;
 
-  public GenreQueryContinuation(AutoMediaService service, Continuation3 completion) {
+  public GenreQueryContinuation(AutoMediaService service, Continuation completion) {
     super(completion);
     this.service = service;
   }

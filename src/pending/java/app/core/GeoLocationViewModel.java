@@ -1,6 +1,13 @@
 package app.core;
 
 import cv.tvplus.service.GeoLocationService;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Keeps the region load state, which starts at IDLE, and exposes it to readers through
@@ -10,7 +17,7 @@ public final class GeoLocationViewModel extends CloseableViewModel {
    public final LiveTVRepository repository;
    public final TokenSyncRepository tokenSync;
    public final StateHolder regionFlow;
-   public final ReadOnlyStateFlow geoRegionStore;
+   public final StateFlow geoRegionStore;
    public BookmarkState loadJob;
 
    public GeoLocationViewModel(LiveTVRepository repository, TokenSyncRepository tokenSync, GeoLocationService service) {
@@ -18,8 +25,8 @@ public final class GeoLocationViewModel extends CloseableViewModel {
 
       this.repository = repository;
       this.tokenSync = tokenSync;
-      this.regionFlow = ResultUtils.createStateFlow(LoadingState.IDLE);
-      this.geoRegionStore = new ReadOnlyStateFlow(this.regionFlow);
+      this.regionFlow = StateFlowKt.MutableStateFlow(LoadingState.IDLE);
+      this.geoRegionStore = FlowKt.asStateFlow(this.regionFlow);
    }
 
    // Cancels a running load and starts a new one in the view model's scope
@@ -31,8 +38,7 @@ public final class GeoLocationViewModel extends CloseableViewModel {
          job.cancel(null);
       }
 
-      this.loadJob = CoroutineLauncher.launch$default(ViewModelScopes.viewModelScope(this),
-         null, null,
-         new SuspendTask(this, first, second, null, (byte)13), 3);
+      this.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+         new SuspendTask(this, first, second, null, (byte)13));
    }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GlobalSettings {
     public static final int SCHEMA_VERSION = 0;
@@ -36,7 +38,7 @@ public final class GlobalSettings {
         this.logLevel = logLevel;
     }
 
-    public GlobalSettings(Integer timeoutMs, Integer maxRetries, String retryBackoff, String logLevel, int i, DefaultArgsMarker defaultArgsMarker) {
+    public GlobalSettings(Integer timeoutMs, Integer maxRetries, String retryBackoff, String logLevel, int i, DefaultConstructorMarker defaultArgsMarker) {
         // Each set mask bit replaces the argument with null: 1 timeoutMs, 2 maxRetries, 4
         // retryBackoff, 8 logLevel. Mask 5 nulls timeoutMs and retryBackoff.
         this((i & 1) != 0 ? null : timeoutMs, (i & 2) != 0 ? null : maxRetries, (i & 4) != 0 ? null : retryBackoff, (i & 8) != 0 ? null : logLevel);
@@ -76,7 +78,7 @@ public final class GlobalSettings {
         if (this == other) return true;
         if (!(other instanceof GlobalSettings)) return false;
         GlobalSettings globalSettings = (GlobalSettings) other;
-        return ResultUtils.areEqual(this.timeoutMs, globalSettings.timeoutMs) && ResultUtils.areEqual(this.maxRetries, globalSettings.maxRetries) && ResultUtils.areEqual(this.retryBackoff, globalSettings.retryBackoff) && ResultUtils.areEqual(this.logLevel, globalSettings.logLevel);
+        return Intrinsics.areEqual(this.timeoutMs, globalSettings.timeoutMs) && Intrinsics.areEqual(this.maxRetries, globalSettings.maxRetries) && Intrinsics.areEqual(this.retryBackoff, globalSettings.retryBackoff) && Intrinsics.areEqual(this.logLevel, globalSettings.logLevel);
     }
 
     public final String getLogLevel() {

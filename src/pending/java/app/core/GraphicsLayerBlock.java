@@ -3,12 +3,13 @@ package app.core;
 import androidx.compose.material3.NavigationDrawerKt;
 import androidx.compose.material3.internal.FloatProducer;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A graphics-layer block that forwards the producer, fraction and clip flag to one of two drawer
  * layer functions.
  */
-public final class GraphicsLayerBlock implements Transform {
+public final class GraphicsLayerBlock implements Function1 {
     public final byte variant;
     public final FloatProducer producer;
     public final float fraction;

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GridCardRow {
     public final int sectionIndex;
@@ -19,7 +20,7 @@ public final class GridCardRow {
     public final boolean equals(Object obj) {
         if (this != obj) {
             return (obj instanceof GridCardRow) && this.sectionIndex 
-== ((GridCardRow) obj).sectionIndex && this.cardRowIndex == ((GridCardRow) obj).cardRowIndex && ResultUtils.listEquals(this.events, 
+== ((GridCardRow) obj).sectionIndex && this.cardRowIndex == ((GridCardRow) obj).cardRowIndex && Intrinsics.areEqual(this.events, 
 ((GridCardRow) obj).events);
         } else {
             return true;

@@ -6,15 +6,19 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-public final class GridItemContent implements QuadFunction {
+public final class GridItemContent implements Function4 {
     public final List items;
     public final int columnCount;
-    public final Transform onSelect;
+    public final Function1 onSelect;
     public final MutableState focusSuppressed;
     public final MutableState focusedIndex;
 
-    public GridItemContent(List list, int columnCount, Transform onSelect, MutableState focusSuppressed, MutableState focusedIndex) {
+    public GridItemContent(List list, int columnCount, Function1 onSelect, MutableState focusSuppressed, MutableState focusedIndex) {
         this.items = list;
         this.columnCount = columnCount;
         this.onSelect = onSelect;
@@ -65,16 +69,16 @@ public final class GridItemContent implements QuadFunction {
             // The callback is rebuilt only on first composition or when the item or onSelect
             // changes, so CategoryCard keeps the same instance otherwise.
             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                Transform transform = this.onSelect;
+                Function1 transform = this.onSelect;
                 rememberedValue = new NumberCallback(vodItem, transform, (byte) 1);
                 composer.updateRememberedValue(rememberedValue);
             }
-            HomeScreenKt.CategoryCard(vodItem, (NodeFactory) rememberedValue, isFocused, inFocusedRow, null, false, composer, VodItem.$stable, 48);
+            HomeScreenKt.CategoryCard(vodItem, (Function0) rememberedValue, isFocused, inFocusedRow, null, false, composer, VodItem.$stable, 48);
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

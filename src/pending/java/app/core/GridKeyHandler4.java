@@ -12,6 +12,10 @@ import androidx.compose.ui.input.key.KeyEvent_androidKt;
 import cv.tvplus.ui.viewmodel.VODCategoryViewModel;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.input.key.Key_androidKt;
 
 /**
  * Handles D-pad and confirm keys for the category screen, moving between the sub-category row,
@@ -19,7 +23,7 @@ import java.util.List;
  * YEAR_FILTER, AREA_FILTER, LANG_FILTER and VOD_GRID are ordinals 1 to 4, so reordering
  * VodFilterType changes navigation.
  */
-public final class GridKeyHandler4 implements Transform {
+public final class GridKeyHandler4 implements Function1 {
     public final VODCategoryViewModel $viewModel;
     public final List<String> $filterTags;
     public final List<LabeledValue> $languageOptions;
@@ -31,15 +35,15 @@ public final class GridKeyHandler4 implements Transform {
     public final MutableState<VodFilterType> $vodSection$delegate;
     public final MutableState<Boolean> $isAnyFilterFocused$delegate;
     public final MutableState<Boolean> $hasInteracted$delegate;
-    public final NodeFactory $onFocusChanged;
-    public final NodeFactory $onBackPressed;
-    public final NodeFactory $focusSubCategory;
+    public final Function0 $onFocusChanged;
+    public final Function0 $onBackPressed;
+    public final Function0 $focusSubCategory;
 
     /**
      * columnCount must be greater than zero: grid moves use % by it, which throws
      * ArithmeticException on zero.
      */
-    public GridKeyHandler4(int i, VODCategoryViewModel vODCategoryViewModel, NodeFactory nodeFactory, NodeFactory nodeFactory2, List<String> list, List<LabeledValue> list2, List<LabeledValue> list3, NodeFactory nodeFactory3, MutableState<VodFilterType> mutableState, MutableState<Boolean> mutableState2, MutableIntState mutableIntState, MutableState<Boolean> mutableState3, MutableIntState mutableIntState2, State<VODCategoryUiState> state) {
+    public GridKeyHandler4(int i, VODCategoryViewModel vODCategoryViewModel, Function0 nodeFactory, Function0 nodeFactory2, List<String> list, List<LabeledValue> list2, List<LabeledValue> list3, Function0 nodeFactory3, MutableState<VodFilterType> mutableState, MutableState<Boolean> mutableState2, MutableIntState mutableIntState, MutableState<Boolean> mutableState3, MutableIntState mutableIntState2, State<VODCategoryUiState> state) {
         this.$columnCount = i;
         this.$viewModel = vODCategoryViewModel;
         this.$onFocusChanged = nodeFactory;
@@ -63,15 +67,15 @@ public final class GridKeyHandler4 implements Transform {
     @Override
     public final Object invoke(Object obj) {
         Boolean boxBoolean;
-        KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) obj).unbox_impl();
+        KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
         // Confirm-key releases outside the grid are consumed
-        if ((KeyEventType.equals_impl0(KeyEvent_androidKt.getType_ZmokQxo(event), KeyEventType.Companion.getKeyUp_CS__XNY()) && ((Key.equals_impl0(KeyEvent_androidKt.getKey_ZmokQxo(event), Key.Companion.getEnter_EK5gGoQ()) || Key.equals_impl0(KeyEvent_androidKt.getKey_ZmokQxo(event), Key.Companion.getDirectionCenter_EK5gGoQ())) && this.$vodSection$delegate.getValue() != VodFilterType.VOD_GRID))) {
+        if ((event.getAction() == KeyEvent.ACTION_UP && ((Key_androidKt.Key(event.getKeyCode()) == Key_androidKt.Key(KeyEvent.KEYCODE_ENTER) || Key_androidKt.Key(event.getKeyCode()) == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_CENTER)) && this.$vodSection$delegate.getValue() != VodFilterType.VOD_GRID))) {
             return Boolean.valueOf((boolean) true);
         }
-        if (KeyEventType.equals_impl0(KeyEvent_androidKt.getType_ZmokQxo(event), KeyEventType.Companion.getKeyDown_CS__XNY())) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
             this.$hasInteracted$delegate.setValue(true);
             this.$keyPressCount$delegate.setIntValue(this.$keyPressCount$delegate.getIntValue() + 1);
-            if (Key.equals_impl0(KeyEvent_androidKt.getKey_ZmokQxo(event), Key.Companion.getDirectionDown_EK5gGoQ())) {
+            if (Key_androidKt.Key(event.getKeyCode()) == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN)) {
                 // Down moves to the next section and resets the index to 0, because each row has
                 // its own index range.
                 switch (this.$vodSection$delegate.getValue().ordinal()) {
@@ -133,7 +137,7 @@ public final class GridKeyHandler4 implements Transform {
                 if (boxBoolean.booleanValue()) {
                     this.$onFocusChanged.invoke();
                 }
-            } else if (Key.equals_impl0(KeyEvent_androidKt.getKey_ZmokQxo(event), Key.Companion.getDirectionUp_EK5gGoQ())) {
+            } else if (Key_androidKt.Key(event.getKeyCode()) == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_UP)) {
                 // Up walks the sections in reverse. From the sub-category row it leaves through
                 // the back callback.
                 switch (this.$vodSection$delegate.getValue().ordinal()) {
@@ -183,7 +187,7 @@ public final class GridKeyHandler4 implements Transform {
                         ErrorReporter.noWhenBranchMatched();
                         return null;
                 }
-            } else if (Key.equals_impl0(KeyEvent_androidKt.getKey_ZmokQxo(event), Key.Companion.getDirectionRight_EK5gGoQ())) {
+            } else if (Key_androidKt.Key(event.getKeyCode()) == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_RIGHT)) {
                 // Right stops at the end of each row and returns false there so the event
                 // propagates. The three filter rows are bounded by filterTags, languageOptions and
                 // sortKeys in turn.
@@ -247,7 +251,7 @@ public final class GridKeyHandler4 implements Transform {
                         ErrorReporter.noWhenBranchMatched();
                         return null;
                 }
-            } else if (Key.equals_impl0(KeyEvent_androidKt.getKey_ZmokQxo(event), Key.Companion.getDirectionLeft_EK5gGoQ())) {
+            } else if (Key_androidKt.Key(event.getKeyCode()) == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_LEFT)) {
                 // Left at the start of any row, or in the first grid column, hands focus to the
                 // sub-category target. It is always consumed.
                 switch (this.$vodSection$delegate.getValue().ordinal()) {
@@ -296,7 +300,7 @@ public final class GridKeyHandler4 implements Transform {
                         ErrorReporter.noWhenBranchMatched();
                         return null;
                 }
-            } else if (Key.equals_impl0(KeyEvent_androidKt.getKey_ZmokQxo(event), Key.Companion.getEnter_EK5gGoQ()) || Key.equals_impl0(KeyEvent_androidKt.getKey_ZmokQxo(event), Key.Companion.getDirectionCenter_EK5gGoQ())) {
+            } else if (Key_androidKt.Key(event.getKeyCode()) == Key_androidKt.Key(KeyEvent.KEYCODE_ENTER) || Key_androidKt.Key(event.getKeyCode()) == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_CENTER)) {
                 switch (this.$vodSection$delegate.getValue().ordinal()) {
                     case 0:
                         // The index is checked against subCategories. An out-of-range press is
@@ -313,7 +317,7 @@ public final class GridKeyHandler4 implements Transform {
                         // within the focused row's list; Right's bounds keep it there. "All" is
                         // sent as null, which clears the tag filter.
                         String selectedTag = this.$filterTags.get(this.$selectedIndex$delegate.getIntValue());
-                        this.$viewModel.setFilterTag(Equality.areEqual(selectedTag, (Object) "All") ? null : selectedTag);
+                        this.$viewModel.setFilterTag(Intrinsics.areEqual(selectedTag, (Object) "All") ? null : selectedTag);
                         boxBoolean = Boolean.valueOf((boolean) true);
                         break;
                     case 2:

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.media.Spatializer;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class HeadTrackerListener implements Spatializer.OnHeadTrackerAvailableListener {
 
@@ -14,6 +15,6 @@ public final class HeadTrackerListener implements Spatializer.OnHeadTrackerAvail
     public final void onHeadTrackerAvailableChanged(Spatializer spatializer, boolean z) {
         AudioOutputManager audioManager = this.owner;
         MutableStateFlow mutableStateFlow = audioManager.headTrackingAvailable;
-        mutableStateFlow.updateState(null, Boolean.valueOf(z));
+        mutableStateFlow.setValue(Boolean.valueOf(z));
     }
 }

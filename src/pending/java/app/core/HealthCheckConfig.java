@@ -1,6 +1,8 @@
 package app.core;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-mapped config. Any field absent from the JSON stays null.
@@ -33,7 +35,7 @@ public final class HealthCheckConfig {
     }
 
     // Each set bit in the mask replaces the matching argument with null
-    public HealthCheckConfig(String str, String str2, Integer num, Integer num2, int i, ConstructorMarker marker) {
+    public HealthCheckConfig(String str, String str2, Integer num, Integer num2, int i, DefaultConstructorMarker marker) {
         // For example, mask 5 sets bits 1 and 4. That nulls endpoint and timeoutMs and keeps
         // method and intervalSeconds.
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : num,
@@ -82,7 +84,7 @@ public final class HealthCheckConfig {
             return false;
         }
         HealthCheckConfig healthCheckConfig = (HealthCheckConfig) obj;
-        return ResultUtils.equal(this.endpoint, healthCheckConfig.endpoint) && ResultUtils.equal(this.method, healthCheckConfig.method) && ResultUtils.equal(this.timeoutMs, healthCheckConfig.timeoutMs) && ResultUtils.equal(this.intervalSeconds, healthCheckConfig.intervalSeconds);
+        return Intrinsics.areEqual(this.endpoint, healthCheckConfig.endpoint) && Intrinsics.areEqual(this.method, healthCheckConfig.method) && Intrinsics.areEqual(this.timeoutMs, healthCheckConfig.timeoutMs) && Intrinsics.areEqual(this.intervalSeconds, healthCheckConfig.intervalSeconds);
     }
 
     public final String component1() {

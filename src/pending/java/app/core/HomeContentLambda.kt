@@ -21,6 +21,8 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Composable for the HomePage content.
@@ -157,4 +159,149 @@ class HomeContentLambda(
             }
         }
     }
+}
+
+// ── Home: VOD section ────────────────────────────────────────────────────────
+internal fun vodSectionItem(
+    vodRows: ArrayList<Any?>,
+    vodListState: LazyListState,
+    listStateForKey: (Any?) -> Any?,
+    items: List<Any?>,
+    onSelect: Function<Unit>,
+    onItemClick: (Any?) -> Any?,
+    secondaryItems: List<Any?>,
+    secondaryListState: LazyListState,
+    onSecondarySelect: Function<Unit>,
+    onSecondaryClick: (Any?) -> Any?,
+    extraItems: List<Any?>,
+    focusState: MutableState<Any?>,
+    focusRequester: FocusRequester
+): @Composable LazyItemScope.() -> Unit = {
+    HomeSection("VOD", null) {
+        // Arguments are passed by position. The two List<Any?> values and the two Function<Unit>
+        // callbacks have the same types, so swapping them still compiles. Their order must follow
+        // the VodSectionContent parameters.
+        VodSectionContent(
+            vodRows, vodListState, listStateForKey, items, onSelect,
+            onItemClick, secondaryItems, secondaryListState, onSecondarySelect, onSecondaryClick,
+            extraItems, focusState, focusRequester
+        )
+    }
+}
+
+// ── Home: Radio section ──────────────────────────────────────────────────────
+internal fun radioSectionItem(
+    stations: List<Any?>,
+    stationListState: LazyListState,
+    listStateForKey: (Any?) -> Any?,
+    items: List<Any?>,
+    onSelect: Function<Unit>,
+    onItemClick: (Any?) -> Any?,
+    secondaryItems: List<Any?>,
+    secondaryListState: LazyListState,
+    onSecondaryAction: (Any?, Any?, Any?) -> Any?,
+    onSecondarySelect: Function<Unit>,
+    extraItems: List<Any?>,
+    focusState: MutableState<Any?>,
+    focusRequester: FocusRequester
+): @Composable LazyItemScope.() -> Unit = {
+    HomeSection("Radio", null) {
+        // Here onSecondaryAction comes before onSecondarySelect, which differs from the VOD call.
+        // The order must follow the RadioSectionContent parameters, since same-typed arguments
+        // swap silently.
+        RadioSectionContent(
+            stations, stationListState, listStateForKey, items, onSelect,
+            onItemClick, secondaryItems, secondaryListState, onSecondaryAction, onSecondarySelect,
+            extraItems, focusState, focusRequester
+        )
+    }
+}
+
+// ── Live TV: one channel group row ───────────────────────────────────────────
+internal fun channelGroupRowItem(
+    listStateForGroup: (String) -> LazyListState,
+    group: ChannelGroup,
+    onChannelFocus: Function<Unit>,
+    onSelect: Function<Unit>,
+    onSecondarySelect: Function<Unit>,
+    channels: List<Any?>,
+    channelInfo: Map<Any?, Any?>,
+    config: ChannelRowConfig,
+    extras: ChannelRowExtras,
+    onChannelEvent: Function<Unit>,
+    onItemClick: (Any?) -> Any?,
+    selectedIndex: MutableIntState,
+    focusState: MutableState<Any?>
+): @Composable LazyItemScope.() -> Unit = {
+    val groupId = group.id
+    // each group keeps its own scroll position
+    val rowState = listStateForGroup(groupId)
+    val modifier = Modifier.fillMaxWidth()
+    val arrangement = Arrangement.spacedBy(12.dp)
+    val padding = PaddingValues(horizontal = 16.dp)
+    val rowContent = remember(
+        channels, onChannelFocus, channelInfo, group, onSelect,
+        onSecondarySelect, config, extras, onChannelEvent
+    ) {
+        // The row content is rebuilt only when one of the remember keys changes. Otherwise LazyRow
+        // gets the same content lambda on every recomposition.
+        LiveRowContent(
+            channels, group, onChannelFocus, onItemClick, onSelect, channelInfo,
+            onSecondarySelect, config, extras, selectedIndex, focusState, onChannelEvent
+        )
+    }
+    LazyRow(
+        modifier = modifier,
+        state = rowState,
+        contentPadding = padding,
+        horizontalArrangement = arrangement,
+        content = rowContent
+    )
+}
+
+// ── Search: one result section ───────────────────────────────────────────────
+internal fun searchSectionItem(
+    section: SearchSection,
+    firstTypeItems: List<Any?>,
+    secondTypeItems: List<Any?>,
+    thirdTypeItems: List<Any?>,
+    firstTypeListState: LazyListState,
+    secondTypeListState: LazyListState,
+    thirdTypeListState: LazyListState,
+    onResultAction: (Any?) -> Any?,
+    resultHandler: Function<Unit>,
+    onResultEvent: (Any?, Any?, Any?) -> Any?,
+    onItemClick: (Any?) -> Any?,
+    focus: MutableState<SearchFocus>,
+    expanded: MutableState<Boolean>
+): @Composable LazyItemScope.() -> Unit = {
+    val type = section.type
+    // the section type picks the list and scroll state the row shows
+    val rowItems = when (type.ordinal) {
+        // The enum ordinal picks the list: 0 selects the first list, 1 the second and 2 the third.
+        // Reordering the SearchSection type constants changes which list a section shows. A fourth
+        // constant reaches the else branch and throws NoWhenBranchMatchedException.
+        0 -> firstTypeItems
+        1 -> secondTypeItems
+        2 -> thirdTypeItems
+        else -> throw NoWhenBranchMatchedException()
+    }
+    val rowState = when (type.ordinal) {
+        // This must use the same ordinal order as the item lists above, so each row scrolls with
+        // the state that belongs to its own items.
+        0 -> firstTypeListState
+        1 -> secondTypeListState
+        2 -> thirdTypeListState
+        else -> throw NoWhenBranchMatchedException()
+    }
+    val title = "${section.title} (${section.items.size})"
+    val isFocusedSection = focus.value.type == type && expanded.value
+    val focusedIndex = focus.value.index
+    val onSectionFocus = remember(section) { SectionFocusAction(section, focus, expanded) }
+    val onResultClick = remember(onItemClick) { ResultClickAction(onItemClick) }
+    SearchResultSection(
+        title, section.icon, section.color, section.displayMode, section.items,
+        onResultAction, resultHandler, onResultEvent, rowState, rowItems,
+        isFocusedSection, focusedIndex, onSectionFocus, onResultClick
+    )
 }

@@ -17,20 +17,24 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Dp;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders one home-row card chosen by classId: 0 is a VOD card, 1 is a live-event card inside a
  * 196 dp wide Box, and any other value is a radio card.
  */
-public final class HomeRowItemContent implements KeyEventHandler2 {
+public final class HomeRowItemContent implements Function3 {
     public final byte classId;
     public final MutableState uiState;
     public final FocusRequester focusRequester;
-    public final NodeFactory onClick;
-    public final NodeFactory rowContent;
-    public final KeyEventHandler3 focusHandler;
+    public final Function0 onClick;
+    public final Function0 rowContent;
+    public final Function1 focusHandler;
 
-    public HomeRowItemContent(NodeFactory rowContent, FocusRequester focusRequester, NodeFactory onClick, KeyEventHandler3 focusHandler, MutableState uiState, byte classId) {
+    public HomeRowItemContent(Function0 rowContent, FocusRequester focusRequester, Function0 onClick, Function1 focusHandler, MutableState uiState, byte classId) {
         this.classId = classId;
         this.rowContent = rowContent;
         this.focusRequester = focusRequester;
@@ -39,14 +43,14 @@ public final class HomeRowItemContent implements KeyEventHandler2 {
         this.uiState = uiState;
     }
 
-    @Override // app.core.KeyEventHandler2
+    @Override // Function3
     public final Object invoke(Object scope, Object composerArg, Object dirtyArg) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // Unboxing means a null dirty value throws here, before any composer call.
         int dirty = (Integer) dirtyArg;
         MutableState mutableState = this.uiState;
-        KeyEventHandler3 keyEventHandler3 = this.focusHandler;
-        NodeFactory onClick = this.onClick;
+        Function1 keyEventHandler3 = this.focusHandler;
+        Function0 onClick = this.onClick;
         // Only 0 and 1 are matched, so every other classId value falls through to the radio
         // branch.
         switch (this.classId) {
@@ -77,9 +81,9 @@ public final class HomeRowItemContent implements KeyEventHandler2 {
                         rememberedFocusHandler = new FocusChangeHandler(onClick, mutableState, (byte) 0);
                         composer.updateRememberedValue(rememberedFocusHandler);
                     }
-                    KeyEventHandler3 onFocusChanged = (KeyEventHandler3) rememberedFocusHandler;
+                    Function1 onFocusChanged = (Function1) rememberedFocusHandler;
 
-                    NodeFactory rowContent = this.rowContent;
+                    Function0 rowContent = this.rowContent;
                     // The non-short-circuit | makes both changed() calls always run. Each call
                     // records its value in a slot, so skipping one would misalign the slots that
                     // follow.
@@ -89,11 +93,11 @@ public final class HomeRowItemContent implements KeyEventHandler2 {
                         rememberedKeyHandler = new DirectionKeyHandler4(keyEventHandler3, rowContent);
                         composer.updateRememberedValue(rememberedKeyHandler);
                     }
-                    KeyEventHandler3 onKeyEvent = (KeyEventHandler3) rememberedKeyHandler;
+                    Function1 onKeyEvent = (Function1) rememberedKeyHandler;
 
                     // The two dp sizes differ per branch: 140/225 here, 196/110 for live events
                     // and 120/120 for radio.
-                    HomeScreenKt.EnhancedShowMoreCard(rowContent, focusRequester, isShowMore, onFocusChanged, onKeyEvent, Dp.constructor_impl(140.0f), Dp.constructor_impl(225.0f), true, composer, 14352432);
+                    HomeScreenKt.EnhancedShowMoreCard(rowContent, focusRequester, isShowMore, onFocusChanged, onKeyEvent, 140.0f, 225.0f, true, composer, 14352432);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -112,14 +116,14 @@ public final class HomeRowItemContent implements KeyEventHandler2 {
                     }
 
                     // The Box width matches the 196 dp passed to the live-event card below.
-                    Modifier modifier = SizeKt.width_3ABfNKs(Modifier.Companion, Dp.constructor_impl(196.0f));
+                    Modifier modifier = SizeKt.width_3ABfNKs(Modifier.Companion, 196.0f);
 
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-                    NodeFactory nodeFactory = nodeCompanion.getConstructor();
+                    Function0 nodeFactory = nodeCompanion.getConstructor();
                     // Fails fast if there is no applier, because a layout node cannot be emitted
                     // without one.
                     if (composer.getApplier() == null) {
@@ -135,7 +139,7 @@ public final class HomeRowItemContent implements KeyEventHandler2 {
                     } else {
                         composer.useNode();
                     }
-                    Composer nodeUpdater = Updater.constructor_impl(composer);
+                    Composer nodeUpdater = composer;
                     // Applies the measure policy and the composition locals to the new node.
                     MeasurePolicyUpdater.setPolicyAndLocals(nodeCompanion, nodeUpdater, measurePolicy, nodeUpdater, localMap);
                     // Updates the composite key hash and yields the setter used for the modifier.
@@ -150,18 +154,18 @@ public final class HomeRowItemContent implements KeyEventHandler2 {
                         rememberedFocusHandler = new FocusChangeHandler(onClick, mutableState, (byte) 1);
                         composer.updateRememberedValue(rememberedFocusHandler);
                     }
-                    KeyEventHandler3 onFocusChanged2 = (KeyEventHandler3) rememberedFocusHandler;
+                    Function1 onFocusChanged2 = (Function1) rememberedFocusHandler;
 
-                    NodeFactory rowContent = this.rowContent;
+                    Function0 rowContent = this.rowContent;
                     boolean handlersChanged = composer.changed(rowContent) | composer.changed(keyEventHandler3);
                     Object rememberedKeyHandler = composer.rememberedValue();
                     if (handlersChanged || rememberedKeyHandler == Composer.Companion.getEmpty()) {
                         rememberedKeyHandler = new LiveItemFocusHandler(keyEventHandler3, rowContent);
                         composer.updateRememberedValue(rememberedKeyHandler);
                     }
-                    KeyEventHandler3 onKeyEvent2 = (KeyEventHandler3) rememberedKeyHandler;
+                    Function1 onKeyEvent2 = (Function1) rememberedKeyHandler;
 
-                    HomeScreenKt.EnhancedShowMoreCard(rowContent, focusRequester, isShowMore, onFocusChanged2, onKeyEvent2, Dp.constructor_impl(196.0f), Dp.constructor_impl(110.0f), true, composer, 14352432);
+                    HomeScreenKt.EnhancedShowMoreCard(rowContent, focusRequester, isShowMore, onFocusChanged2, onKeyEvent2, 196.0f, 110.0f, true, composer, 14352432);
                     composer.endNode();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -187,18 +191,18 @@ public final class HomeRowItemContent implements KeyEventHandler2 {
                         rememberedFocusHandler = new FocusChangeHandler(onClick, mutableState, (byte) 2);
                         composer.updateRememberedValue(rememberedFocusHandler);
                     }
-                    KeyEventHandler3 onFocusChanged3 = (KeyEventHandler3) rememberedFocusHandler;
+                    Function1 onFocusChanged3 = (Function1) rememberedFocusHandler;
 
-                    NodeFactory rowContent = this.rowContent;
+                    Function0 rowContent = this.rowContent;
                     boolean handlersChanged = composer.changed(rowContent) | composer.changed(keyEventHandler3);
                     Object rememberedKeyHandler = composer.rememberedValue();
                     if (handlersChanged || rememberedKeyHandler == Composer.Companion.getEmpty()) {
                         rememberedKeyHandler = new RadioItemFocusHandler(keyEventHandler3, rowContent);
                         composer.updateRememberedValue(rememberedKeyHandler);
                     }
-                    KeyEventHandler3 onKeyEvent3 = (KeyEventHandler3) rememberedKeyHandler;
+                    Function1 onKeyEvent3 = (Function1) rememberedKeyHandler;
 
-                    HomeScreenKt.EnhancedShowMoreCard(rowContent, focusRequester, isShowMore, onFocusChanged3, onKeyEvent3, Dp.constructor_impl(120.0f), Dp.constructor_impl(120.0f), true, composer, 14352432);
+                    HomeScreenKt.EnhancedShowMoreCard(rowContent, focusRequester, isShowMore, onFocusChanged3, onKeyEvent3, 120.0f, 120.0f, true, composer, 14352432);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

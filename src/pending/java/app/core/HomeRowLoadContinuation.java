@@ -1,15 +1,17 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the suspended state of fetchSongMetadata between resumptions.
  */
-public final class HomeRowLoadContinuation extends BaseContinuation {
+public final class HomeRowLoadContinuation extends ContinuationImpl {
     public TrackRecord L$0;
     public Object result;
     public int label;
     public final MusicViewModel this$0;
 
-    public HomeRowLoadContinuation(MusicViewModel musicViewModel, BaseContinuation continuation) {
+    public HomeRowLoadContinuation(MusicViewModel musicViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = musicViewModel;
     }

@@ -5,18 +5,23 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import cv.tvplus.ui.viewmodel.HomeViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Navigation destination body for the home route. It reads the entry's saved-state arguments,
  * resolves two view models, builds the remembered callbacks and passes everything to HomeScreen.
  */
-public final class HomeScreenComposable implements FourArgFunction {
+public final class HomeScreenComposable implements Function4 {
     public final LoginViewModel loginViewModel;
     public final ApiClient callbacks;
     public final AdViewModel viewModelFactory;
-    public final Transform onSelect;
+    public final Function1 onSelect;
 
-    public HomeScreenComposable(LoginViewModel loginViewModel, ApiClient callbacks, AdViewModel viewModelFactory, Transform onSelect) {
+    public HomeScreenComposable(LoginViewModel loginViewModel, ApiClient callbacks, AdViewModel viewModelFactory, Function1 onSelect) {
         this.loginViewModel = loginViewModel;
         this.callbacks = callbacks;
         this.viewModelFactory = viewModelFactory;
@@ -72,7 +77,7 @@ public final class HomeScreenComposable implements FourArgFunction {
             rememberedValue = new LambdaDispatcher2(loginViewModel, apiClient, (byte) 2);
             composer.updateRememberedValue(rememberedValue);
         }
-        NodeFactory nav = (NodeFactory) rememberedValue;
+        Function0 nav = (Function0) rememberedValue;
         boolean changedInstance2 = composer.changedInstance(this.callbacks);
         ApiClient apiClient2 = this.callbacks;
         Object rememberedValue2 = composer.rememberedValue();
@@ -80,7 +85,7 @@ public final class HomeScreenComposable implements FourArgFunction {
             rememberedValue2 = new NavigationActionHandler(apiClient2, (byte) 9);
             composer.updateRememberedValue(rememberedValue2);
         }
-        Transform transform = (Transform) rememberedValue2;
+        Function1 transform = (Function1) rememberedValue2;
         boolean changedInstance3 = composer.changedInstance(this.callbacks);
         ApiClient apiClient3 = this.callbacks;
         Object rememberedValue3 = composer.rememberedValue();
@@ -88,7 +93,7 @@ public final class HomeScreenComposable implements FourArgFunction {
             rememberedValue3 = new ReportTask(apiClient3, (byte) 13);
             composer.updateRememberedValue(rememberedValue3);
         }
-        NodeFactory nodeFactory = (NodeFactory) rememberedValue3;
+        Function0 nodeFactory = (Function0) rememberedValue3;
         boolean changedInstance4 = composer.changedInstance(this.callbacks);
         ApiClient apiClient4 = this.callbacks;
         Object rememberedValue4 = composer.rememberedValue();
@@ -117,9 +122,9 @@ public final class HomeScreenComposable implements FourArgFunction {
         }
         ComposeFunction composeFunction3 = (ComposeFunction) rememberedValue7;
         // onSelect is compared with changed (equality) rather than changedInstance (identity). An
-        // equal but distinct Transform therefore keeps the stored callback.
+        // equal but distinct Function1 therefore keeps the stored callback.
         boolean changed = composer.changed(this.onSelect);
-        Transform transform2 = this.onSelect;
+        Function1 transform2 = this.onSelect;
         Object rememberedValue8 = composer.rememberedValue();
         if (changed || rememberedValue8 == Composer.Companion.getEmpty()) {
             // The byte tag separates callbacks built from the same class with the same capture.
@@ -128,7 +133,7 @@ public final class HomeScreenComposable implements FourArgFunction {
             rememberedValue8 = new NavActionLambda(transform2, (byte) 22);
             composer.updateRememberedValue(rememberedValue8);
         }
-        NodeFactory nodeFactory2 = (NodeFactory) rememberedValue8;
+        Function0 nodeFactory2 = (Function0) rememberedValue8;
         boolean changedInstance7 = composer.changedInstance(backStackEntry) | composer.changedInstance(this.callbacks);
         ApiClient apiClient7 = this.callbacks;
         Object rememberedValue9 = composer.rememberedValue();
@@ -136,15 +141,15 @@ public final class HomeScreenComposable implements FourArgFunction {
             rememberedValue9 = new ComposeLambda2(backStackEntry, apiClient7, (byte) 11);
             composer.updateRememberedValue(rememberedValue9);
         }
-        KeyEventHandler2 keyEventHandler = (KeyEventHandler2) rememberedValue9;
+        Function3 keyEventHandler = (Function3) rememberedValue9;
         boolean changed2 = composer.changed(this.onSelect);
-        Transform transform3 = this.onSelect;
+        Function1 transform3 = this.onSelect;
         Object rememberedValue10 = composer.rememberedValue();
         if (changed2 || rememberedValue10 == Composer.Companion.getEmpty()) {
             rememberedValue10 = new NavActionLambda(transform3, (byte) 23);
             composer.updateRememberedValue(rememberedValue10);
         }
-        NodeFactory nodeFactory3 = (NodeFactory) rememberedValue10;
+        Function0 nodeFactory3 = (Function0) rememberedValue10;
         boolean changedInstance8 = composer.changedInstance(this.callbacks);
         ApiClient apiClient8 = this.callbacks;
         Object rememberedValue11 = composer.rememberedValue();
@@ -152,7 +157,7 @@ public final class HomeScreenComposable implements FourArgFunction {
             rememberedValue11 = new ReportTask(apiClient8, (byte) 14);
             composer.updateRememberedValue(rememberedValue11);
         }
-        NodeFactory nodeFactory4 = (NodeFactory) rememberedValue11;
+        Function0 nodeFactory4 = (Function0) rememberedValue11;
         boolean changedInstance9 = composer.changedInstance(this.callbacks);
         ApiClient apiClient9 = this.callbacks;
         Object rememberedValue12 = composer.rememberedValue();
@@ -160,15 +165,15 @@ public final class HomeScreenComposable implements FourArgFunction {
             rememberedValue12 = new ReportTask(apiClient9, (byte) 9);
             composer.updateRememberedValue(rememberedValue12);
         }
-        NodeFactory nodeFactory5 = (NodeFactory) rememberedValue12;
+        Function0 nodeFactory5 = (Function0) rememberedValue12;
         boolean changed3 = composer.changed(this.onSelect);
-        Transform transform4 = this.onSelect;
+        Function1 transform4 = this.onSelect;
         Object rememberedValue13 = composer.rememberedValue();
         if (changed3 || rememberedValue13 == Composer.Companion.getEmpty()) {
             rememberedValue13 = new NavActionLambda(transform4, (byte) 21);
             composer.updateRememberedValue(rememberedValue13);
         }
-        NodeFactory nodeFactory6 = (NodeFactory) rememberedValue13;
+        Function0 nodeFactory6 = (Function0) rememberedValue13;
         boolean changedInstance10 = composer.changedInstance(this.callbacks);
         ApiClient apiClient10 = this.callbacks;
         Object rememberedValue14 = composer.rememberedValue();
@@ -176,7 +181,7 @@ public final class HomeScreenComposable implements FourArgFunction {
             rememberedValue14 = new ReportTask(apiClient10, (byte) 10);
             composer.updateRememberedValue(rememberedValue14);
         }
-        NodeFactory nodeFactory7 = (NodeFactory) rememberedValue14;
+        Function0 nodeFactory7 = (Function0) rememberedValue14;
         boolean changedInstance11 = composer.changedInstance(viewModel) | composer.changedInstance(this.callbacks);
         ApiClient apiClient11 = this.callbacks;
         Object rememberedValue15 = composer.rememberedValue();
@@ -186,7 +191,7 @@ public final class HomeScreenComposable implements FourArgFunction {
             rememberedValue15 = new ComposeLambda2(viewModel, apiClient11, (byte) 10);
             composer.updateRememberedValue(rememberedValue15);
         }
-        KeyEventHandler2 keyEventHandler2 = (KeyEventHandler2) rememberedValue15;
+        Function3 keyEventHandler2 = (Function3) rememberedValue15;
         boolean changedInstance12 = composer.changedInstance(this.callbacks);
         ApiClient apiClient12 = this.callbacks;
         Object rememberedValue16 = composer.rememberedValue();
@@ -194,7 +199,7 @@ public final class HomeScreenComposable implements FourArgFunction {
             rememberedValue16 = new NavigationActionHandler(apiClient12, (byte) 8);
             composer.updateRememberedValue(rememberedValue16);
         }
-        Transform transform5 = (Transform) rememberedValue16;
+        Function1 transform5 = (Function1) rememberedValue16;
         boolean changedInstance13 = composer.changedInstance(this.callbacks);
         ApiClient apiClient13 = this.callbacks;
         Object rememberedValue17 = composer.rememberedValue();
@@ -202,7 +207,7 @@ public final class HomeScreenComposable implements FourArgFunction {
             rememberedValue17 = new ReportTask(apiClient13, (byte) 11);
             composer.updateRememberedValue(rememberedValue17);
         }
-        NodeFactory nodeFactory8 = (NodeFactory) rememberedValue17;
+        Function0 nodeFactory8 = (Function0) rememberedValue17;
         boolean changedInstance14 = composer.changedInstance(this.callbacks);
         ApiClient apiClient14 = this.callbacks;
         Object rememberedValue18 = composer.rememberedValue();
@@ -210,7 +215,7 @@ public final class HomeScreenComposable implements FourArgFunction {
             rememberedValue18 = new ReportTask(apiClient14, (byte) 12);
             composer.updateRememberedValue(rememberedValue18);
         }
-        NodeFactory nodeFactory9 = (NodeFactory) rememberedValue18;
+        Function0 nodeFactory9 = (Function0) rememberedValue18;
         // These callbacks capture both callbacks and viewModelFactory, so a change to either one
         // rebuilds them.
         boolean changedInstance15 = composer.changedInstance(this.callbacks) | composer.changedInstance(this.viewModelFactory);
@@ -221,7 +226,7 @@ public final class HomeScreenComposable implements FourArgFunction {
             rememberedValue19 = new SelectionLambda(apiClient15, adViewModel2, (byte) 0);
             composer.updateRememberedValue(rememberedValue19);
         }
-        Transform transform6 = (Transform) rememberedValue19;
+        Function1 transform6 = (Function1) rememberedValue19;
         boolean changedInstance16 = composer.changedInstance(this.callbacks) | composer.changedInstance(this.viewModelFactory);
         ApiClient apiClient16 = this.callbacks;
         AdViewModel adViewModel3 = this.viewModelFactory;
@@ -230,7 +235,7 @@ public final class HomeScreenComposable implements FourArgFunction {
             rememberedValue20 = new SelectionLambda(apiClient16, adViewModel3, (byte) 1);
             composer.updateRememberedValue(rememberedValue20);
         }
-        Transform transform7 = (Transform) rememberedValue20;
+        Function1 transform7 = (Function1) rememberedValue20;
         boolean changedInstance17 = composer.changedInstance(this.callbacks) | composer.changedInstance(this.viewModelFactory);
         ApiClient apiClient17 = this.callbacks;
         AdViewModel adViewModel4 = this.viewModelFactory;
@@ -239,7 +244,7 @@ public final class HomeScreenComposable implements FourArgFunction {
             rememberedValue21 = new SelectionLambda(apiClient17, adViewModel4, (byte) 2);
             composer.updateRememberedValue(rememberedValue21);
         }
-        Transform transform8 = (Transform) rememberedValue21;
+        Function1 transform8 = (Function1) rememberedValue21;
         boolean changedInstance18 = composer.changedInstance(this.callbacks) | composer.changedInstance(this.viewModelFactory);
         ApiClient apiClient18 = this.callbacks;
         AdViewModel adViewModel5 = this.viewModelFactory;
@@ -257,7 +262,7 @@ public final class HomeScreenComposable implements FourArgFunction {
             rememberedValue23 = new KeyLambda(apiClient19, adViewModel6, (byte) 1);
             composer.updateRememberedValue(rememberedValue23);
         }
-        KeyEventHandler2 keyEventHandler3 = (KeyEventHandler2) rememberedValue23;
+        Function3 keyEventHandler3 = (Function3) rememberedValue23;
         // The last five callbacks depend only on backStackEntry and are rebuilt only when the
         // entry changes.
         boolean changedInstance20 = composer.changedInstance(backStackEntry);
@@ -273,35 +278,35 @@ public final class HomeScreenComposable implements FourArgFunction {
             rememberedValue25 = new BackStackLambda(backStackEntry, (byte) 2);
             composer.updateRememberedValue(rememberedValue25);
         }
-        NodeFactory nodeFactory10 = (NodeFactory) rememberedValue25;
+        Function0 nodeFactory10 = (Function0) rememberedValue25;
         boolean changedInstance22 = composer.changedInstance(backStackEntry);
         Object rememberedValue26 = composer.rememberedValue();
         if (changedInstance22 || rememberedValue26 == Composer.Companion.getEmpty()) {
             rememberedValue26 = new DispatchFunction4(backStackEntry, (byte) 12);
             composer.updateRememberedValue(rememberedValue26);
         }
-        Transform transform9 = (Transform) rememberedValue26;
+        Function1 transform9 = (Function1) rememberedValue26;
         boolean changedInstance23 = composer.changedInstance(backStackEntry);
         Object rememberedValue27 = composer.rememberedValue();
         if (changedInstance23 || rememberedValue27 == Composer.Companion.getEmpty()) {
             rememberedValue27 = new BackStackLambda(backStackEntry, (byte) 3);
             composer.updateRememberedValue(rememberedValue27);
         }
-        NodeFactory nodeFactory11 = (NodeFactory) rememberedValue27;
+        Function0 nodeFactory11 = (Function0) rememberedValue27;
         boolean changedInstance24 = composer.changedInstance(backStackEntry);
         Object rememberedValue28 = composer.rememberedValue();
         if (changedInstance24 || rememberedValue28 == Composer.Companion.getEmpty()) {
             rememberedValue28 = new BackStackLambda(backStackEntry, (byte) 4);
             composer.updateRememberedValue(rememberedValue28);
         }
-        NodeFactory nodeFactory12 = (NodeFactory) rememberedValue28;
+        Function0 nodeFactory12 = (Function0) rememberedValue28;
         boolean changedInstance25 = composer.changedInstance(backStackEntry);
         Object rememberedValue29 = composer.rememberedValue();
         if (changedInstance25 || rememberedValue29 == Composer.Companion.getEmpty()) {
             rememberedValue29 = new BackStackLambda(backStackEntry, (byte) 5);
             composer.updateRememberedValue(rememberedValue29);
         }
-        NodeFactory nodeFactory13 = (NodeFactory) rememberedValue29;
+        Function0 nodeFactory13 = (Function0) rememberedValue29;
         // Arguments are positional and must match the parameter order of HomeScreen. The null
         // entries and trailing integer flags are passed through exactly as written. composer must
         // stay immediately before the flags, and adding a callback shifts every later argument.
@@ -309,6 +314,6 @@ public final class HomeScreenComposable implements FourArgFunction {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,19 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for ValueCollector.emit. result receives the resumed value before emit is
  * re-entered with this same continuation object.
  */
-public final class HomeScreenContinuation extends BaseContinuation {
+public final class HomeScreenContinuation extends ContinuationImpl {
     public int[] spilledInts;
     public Object result;
     public int label;
     public final ValueCollector this$0;
 
-    public HomeScreenContinuation(ValueCollector $owner, Continuation2 completion) {
+    public HomeScreenContinuation(ValueCollector $owner, Continuation completion) {
         this.this$0 = $owner;
         super(completion);
     }

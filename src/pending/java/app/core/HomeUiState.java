@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the home screen state. Every field is final, so changes go through copy,
@@ -95,17 +96,17 @@ public final class HomeUiState {
         if (!(o instanceof HomeUiState)) return false;
         HomeUiState other = (HomeUiState) o;
         if (isLoading != other.isLoading) return false;
-        if (!ResultUtils.areEqual(categories, other.categories)) return false;
-        if (!ResultUtils.areEqual(vodItems, other.vodItems)) return false;
-        if (!ResultUtils.areEqual(latestAddedVodItems, other.latestAddedVodItems)) return false;
-        if (!ResultUtils.areEqual(radioStations, other.radioStations)) return false;
-        if (!ResultUtils.areEqual(radioCategories, other.radioCategories)) return false;
-        if (!ResultUtils.areEqual(liveEvents, other.liveEvents)) return false;
-        if (!ResultUtils.areEqual(mainVodCategories, other.mainVodCategories)) return false;
-        if (!ResultUtils.areEqual(error, other.error)) return false;
+        if (!Intrinsics.areEqual(categories, other.categories)) return false;
+        if (!Intrinsics.areEqual(vodItems, other.vodItems)) return false;
+        if (!Intrinsics.areEqual(latestAddedVodItems, other.latestAddedVodItems)) return false;
+        if (!Intrinsics.areEqual(radioStations, other.radioStations)) return false;
+        if (!Intrinsics.areEqual(radioCategories, other.radioCategories)) return false;
+        if (!Intrinsics.areEqual(liveEvents, other.liveEvents)) return false;
+        if (!Intrinsics.areEqual(mainVodCategories, other.mainVodCategories)) return false;
+        if (!Intrinsics.areEqual(error, other.error)) return false;
         if (hasMoreVodPages != other.hasMoreVodPages) return false;
         if (lastLoadedTimestamp != other.lastLoadedTimestamp) return false;
-        if (!ResultUtils.areEqual(preloadedLiveTVChannels, other.preloadedLiveTVChannels)) return false;
+        if (!Intrinsics.areEqual(preloadedLiveTVChannels, other.preloadedLiveTVChannels)) return false;
         return true;
     }
 

@@ -1,8 +1,14 @@
 package app.core;
 
 import cv.tvplus.ui.viewmodel.HomeViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
-public final class HomeViewModelAction implements NodeFactory {
+public final class HomeViewModelAction implements Function0 {
     public final byte opcode;
     public final HomeViewModel viewModel;
 
@@ -17,18 +23,18 @@ public final class HomeViewModelAction implements NodeFactory {
         switch (opcode) {
             case 0:
                 viewModel.refresh(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 viewModel.refresh(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default: {
                 HomeUiState state = (HomeUiState) viewModel.uiState.getValue();
                 // Skips the launch while a load is running or when nothing more is available.
                 if (!state.isLoading && state.hasMore) {
-                    CoroutineBuilders.launch(ViewModelScopes.viewModelScope(viewModel), null, null,
-                            new ViewModelCoroutine(viewModel, state, null, (byte) 25), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new ViewModelCoroutine(viewModel, state, null, (byte) 25));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

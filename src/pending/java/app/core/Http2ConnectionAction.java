@@ -2,8 +2,9 @@ package app.core;
 
 import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.Http2Connection;
+import kotlin.jvm.functions.Function0;
 
-public final class Http2ConnectionAction implements NodeFactory {
+public final class Http2ConnectionAction implements Function0 {
     public final byte kind;
     public final Http2Connection connection;
     public final ErrorCode errorCode;

@@ -39,6 +39,9 @@ import java.util.concurrent.Future;
 import okhttp3.Headers;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HttpFlagsUtil {
     public static final int NO_FLAGS = 0;
@@ -79,7 +82,7 @@ public abstract class HttpFlagsUtil {
         // The headers key is left out entirely when the request has no headers.
         if (headerList.size() > 0) {
             JsonArray headers = new JsonArray();
-            for (ColorStop segment : headerList) {
+            for (Pair segment : headerList) {
                 JsonObject header = new JsonObject();
                 header.addProperty("name", (String) segment.name);
                 header.addProperty("value", (String) segment.value);
@@ -264,7 +267,7 @@ public abstract class HttpFlagsUtil {
         if (bufferOverflow == OverflowPolicy.SUSPEND) {
             return new OverflowQueueChannel(1, OverflowPolicy.DROP_OLDEST);
         }
-        CoroutineErrors.throwIllegalArgument("CONFLATED capacity cannot be used with non-default onBufferOverflow");
+        Intrinsics.throwIllegalArgument("CONFLATED capacity cannot be used with non-default onBufferOverflow");
         return null;
     }
 
@@ -396,7 +399,7 @@ public abstract class HttpFlagsUtil {
             columnNames.add(sQLiteStatement.getColumnName(i));
         }
 
-        String availableColumns = ListUtils.joinToString(columnNames, null, null, null, 0, null, 63);
+        String availableColumns = CollectionsKt.joinToString(columnNames, ", ", "", "", -1, "...", null);
         throw new IllegalArgumentException("Column '" + name + "' does not exist. Available columns: [" + availableColumns + "]");
     }
 
@@ -435,7 +438,7 @@ public abstract class HttpFlagsUtil {
         if (i == 512) {
             return 9;
         }
-        CoroutineErrors.throwIllegalArgument(BuildHelpers.concatIntAndString(i, "type needs to be >= FIRST and <= LAST, type="));
+        Intrinsics.throwIllegalArgument(BuildHelpers.concatIntAndString(i, "type needs to be >= FIRST and <= LAST, type="));
         return 0;
     }
 
@@ -515,7 +518,7 @@ public abstract class HttpFlagsUtil {
                         int ix = i++;
                         // Guards the element counter against wrapping past Integer.MAX_VALUE.
                         if (ix < 0) {
-                            ListUtils2.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String urlStr = ((JsonElement) el).getAsString();

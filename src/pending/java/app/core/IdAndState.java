@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IdAndState {
     public String id;
     public WorkState state;
@@ -24,7 +26,7 @@ public final class IdAndState {
             return false;
         }
         IdAndState idAndState = (IdAndState) obj;
-        if (!ResultUtils.areEqual(this.id, idAndState.id) || this.state != idAndState.state) {
+        if (!Intrinsics.areEqual(this.id, idAndState.id) || this.state != idAndState.state) {
             return false;
         }
         return true;

@@ -6,12 +6,15 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.layout.ContentScale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of one ImageLoader.loadImage call so that call can be replayed unchanged
  * when its scope is recomposed.
  */
-public final class ImageComposable implements ComposeFunction2 {
+public final class ImageComposable implements Function2 {
    public final Object model;
    public final String contentDescription;
    public final Modifier modifier;
@@ -21,11 +24,11 @@ public final class ImageComposable implements ComposeFunction2 {
    public final ColorFilter colorFilter;
    public final UpdateHolder loadingContent;
    public final UpdateHolder errorContent;
-   public final Transform onStateChange;
+   public final Function1 onStateChange;
    public final int changedFlags;
    public final short flags;
 
-   public ImageComposable(Object model, String contentDescription, Modifier modifier, Alignment alignment, ContentScale contentScale, float alpha, ColorFilter colorFilter, UpdateHolder loadingContent, UpdateHolder errorContent, Transform onStateChange, int changedFlags, int flags) {
+   public ImageComposable(Object model, String contentDescription, Modifier modifier, Alignment alignment, ContentScale contentScale, float alpha, ColorFilter colorFilter, UpdateHolder loadingContent, UpdateHolder errorContent, Function1 onStateChange, int changedFlags, int flags) {
       this.model = model;
       this.contentDescription = contentDescription;
       this.modifier = modifier;
@@ -50,6 +53,6 @@ public final class ImageComposable implements ComposeFunction2 {
       short defaultFlags = this.flags;
       ImageLoader.loadImage(this.model, this.contentDescription, this.modifier, this.alignment, this.contentScale, this.alpha, this.colorFilter, this.loadingContent, this.errorContent, this.onStateChange, composer, updatedFlags, defaultFlags);
       // The composable draws through the composer, so the caller gets only the unit value.
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

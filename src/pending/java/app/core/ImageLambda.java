@@ -6,6 +6,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.layout.ContentScale;
+import kotlin.Unit;
 
 // Composable lambda function wrapper
 public final class ImageLambda implements ComposableLambda {
@@ -50,6 +51,6 @@ public final class ImageLambda implements ComposableLambda {
         // from the captured state.
         ImageLoader.loadImage(request, source, modifier, label, alignment, contentScale, alpha, colorFilter,
             loading, error, (Composer) composer, updatedChanged);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,10 @@ package app.core;
 import android.graphics.drawable.Drawable;
 
 import java.util.ArrayList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Receives image load callbacks and turns each one into a state update on the probe source. It
@@ -40,7 +44,7 @@ SubtitleCallback {
         } else if (coroutineScopes instanceof ContentLifecycle) {
             // Size stays null until this task resolves it, so callers can arrive before a size
             // exists.
-            CoroutineLauncher.launch$default(this.target, null, null, new CoroutineTask(this, null, (byte)23), 3);
+            BuildersKt.launch(this.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(this, null, (byte)23));
         } else {
             ErrorReporter.report();
             throw null;
@@ -134,7 +138,7 @@ SubtitleCallback {
     }
 
     @Override
-    public final void onRestore(LifecycleEvent lifecycleEvent) {
+    public final void onRestore(Lifecycle.Event lifecycleEvent) {
         Object object = this.result;
         Request2 request2 = this.request;
         // A result whose request is neither complete nor running is reported as failed

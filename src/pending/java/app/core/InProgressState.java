@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InProgressState extends AppLocaleResolver {
     public final BackEventRaw latestEvent;
 
@@ -13,7 +15,7 @@ public final class InProgressState extends AppLocaleResolver {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            if (obj == null || InProgressState.class != obj.getClass() || !ResultUtils.valuesEqual(this.latestEvent, ((InProgressState) obj).latestEvent)) {
+            if (obj == null || InProgressState.class != obj.getClass() || !Intrinsics.areEqual(this.latestEvent, ((InProgressState) obj).latestEvent)) {
                 return false;
             }
             return true;

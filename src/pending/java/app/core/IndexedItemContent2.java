@@ -8,6 +8,10 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lazy list item that renders one VodTabChip for the tab at the given index.
@@ -26,15 +30,15 @@ public final class IndexedItemContent2 implements LazyItemContent {
 
   public final boolean focusEnabled;
 
-  public final Transform onFocusChange;
+  public final Function1 onFocusChange;
 
   public final int selectedIndex;
 
-  public final NodeFactory onClick;
+  public final Function0 onClick;
 
-  public final NodeFactory onLongPress;
+  public final Function0 onLongPress;
 
-  public final NodeFactory onKeyEvent;
+  public final Function0 onKeyEvent;
 
   public final MutableState hoverState;
 
@@ -45,12 +49,12 @@ public final class IndexedItemContent2 implements LazyItemContent {
       int selectedIndex,
       boolean focusEnabled,
       List requesters,
-      NodeFactory onClick,
-      Transform onFocusChange,
-      NodeFactory onLongPress,
+      Function0 onClick,
+      Function1 onFocusChange,
+      Function0 onLongPress,
       List focusTargets,
       FocusRequester focusRequester,
-      NodeFactory onKeyEvent,
+      Function0 onKeyEvent,
       MutableIntState focusedIndex,
       MutableState hoverState,
       MutableState pressedState) {
@@ -99,7 +103,7 @@ public final class IndexedItemContent2 implements LazyItemContent {
       boolean isFocused = this.focusedIndex.getIntValue() == index && this.focusEnabled;
       String title = tab.title;
       // Requesters may be shorter than items; such tabs get a null requester.
-      FocusRequester focusRequester = (FocusRequester) ListUtils.getOrNull(index, this.requesters);
+      FocusRequester focusRequester = (FocusRequester) CollectionsKt.getOrNull(this.requesters, index);
       // Index slot values 16 (same) and 32 (changed) map to 32 and 16; anything above 32 means
       // uncertain, so composer.changed(index) decides.
       int indexBits = dirty & 0x70 ^ 0x30;
@@ -120,7 +124,7 @@ public final class IndexedItemContent2 implements LazyItemContent {
         composer.updateRememberedValue(selectionConfirmListener);
         onSelect = selectionConfirmListener;
       }
-      Transform important = this.onFocusChange;
+      Function1 important = this.onFocusChange;
       boolean focusInvalid = composer.changed(important)
           | (indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32);
       Object onFocused = composer.rememberedValue();
@@ -154,9 +158,9 @@ public final class IndexedItemContent2 implements LazyItemContent {
           isSelected,
           isFocused,
           focusRequester,
-          (Transform) onSelect,
-          (NodeFactory) onFocused,
-          (Transform) onFocusRequested,
+          (Function1) onSelect,
+          (Function0) onFocused,
+          (Function1) onFocusRequested,
           composer,
           0);
       composer.endReplaceGroup();
@@ -166,6 +170,6 @@ public final class IndexedItemContent2 implements LazyItemContent {
     } else {
       composer.skipToGroupEnd();
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -6,12 +6,17 @@ import androidx.compose.runtime.ComposerKt;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Content of an indexed lazy list item; {@link #type} selects the replace group and the click handler variant. */
-public final class IndexedItemContent3 implements FourArgFunction {
+public final class IndexedItemContent3 implements Function4 {
     public final ArrayList items;
-    public final Transform onFirst;
-    public final Transform onSecond;
+    public final Function1 onFirst;
+    public final Function1 onSecond;
     public final byte type;
     public final String selectedKey;
     public final Map stylesByItem;
@@ -20,8 +25,8 @@ public final class IndexedItemContent3 implements FourArgFunction {
             ArrayList items,
             String selectedKey,
             Map stylesByItem,
-            Transform onFirst,
-            Transform onSecond,
+            Function1 onFirst,
+            Function1 onSecond,
             byte type) {
         this.type = type;
         this.items = items;
@@ -33,15 +38,15 @@ public final class IndexedItemContent3 implements FourArgFunction {
 
     /**
      * Takes a LazyItemScope, the item index, the Composer and the changed bit flags, and always
-     * returns UnitValue.INSTANCE.
+     * returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         String selectedKey = this.selectedKey;
         Map stylesByItem = this.stylesByItem;
         ArrayList items = this.items;
-        Transform onFirst = this.onFirst;
-        Transform onSecond = this.onSecond;
+        Function1 onFirst = this.onFirst;
+        Function1 onSecond = this.onSecond;
         // Both branches differ only in the replace-group key and the byte passed to
         // ItemClickHandler. Type 0 passes 0, and any other type passes 1.
         switch (this.type) {
@@ -70,7 +75,7 @@ public final class IndexedItemContent3 implements FourArgFunction {
                     composer.startReplaceGroup(-1160818396);
                     String displayName = SettingsScreenKt.modelDisplayName(item);
                     String description = SettingsScreenKt.formatDescription(item);
-                    boolean isSelected = ResultUtils.isSelected(selectedKey, item.key);
+                    boolean isSelected = Intrinsics.areEqual(selectedKey, item.key);
                     // An item with no entry, or a null entry, falls back to EmptyState.INSTANCE.
                     ComposeModifier style = (ComposeModifier) stylesByItem.get(item);
                     if (style == null) {
@@ -85,11 +90,11 @@ public final class IndexedItemContent3 implements FourArgFunction {
                     // The handler is rebuilt only when an input changed or nothing is remembered
                     // yet. Otherwise the same instance is reused, so the card sees a stable click
                     // callback.
-                    if (inputsChanged || rememberedValue == Composer.Companion_2.getEmpty()) {
+                    if (inputsChanged || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ItemClickHandler(onFirst, item, onSecond, (byte) 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    SettingsScreenKt.SttModelCard(displayName, description, isSelected, style, weight, true, (NodeFactory) rememberedValue, composer, 196608);
+                    SettingsScreenKt.SttModelCard(displayName, description, isSelected, style, weight, true, (Function0) rememberedValue, composer, 196608);
                     // Must pair with startReplaceGroup above on every executed path.
                     composer.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
@@ -99,7 +104,7 @@ public final class IndexedItemContent3 implements FourArgFunction {
                     // Unchanged inputs reuse the previous output for this item.
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 LazyItemScope lazyItemScope = (LazyItemScope) scopeArg;
@@ -120,7 +125,7 @@ public final class IndexedItemContent3 implements FourArgFunction {
                     composer.startReplaceGroup(703260223);
                     String displayName = SettingsScreenKt.modelDisplayName(item);
                     String description = SettingsScreenKt.formatDescription(item);
-                    boolean isSelected = ResultUtils.isSelected(selectedKey, item.key);
+                    boolean isSelected = Intrinsics.areEqual(selectedKey, item.key);
                     ComposeModifier style = (ComposeModifier) stylesByItem.get(item);
                     if (style == null) {
                         style = EmptyState.INSTANCE;
@@ -129,11 +134,11 @@ public final class IndexedItemContent3 implements FourArgFunction {
                     boolean inputsChanged = composer.changed(onFirst) | composer.changed(item.ordinal())
                             | composer.changed(onSecond);
                     Object rememberedValue = composer.rememberedValue();
-                    if (inputsChanged || rememberedValue == Composer.Companion_2.getEmpty()) {
+                    if (inputsChanged || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ItemClickHandler(onFirst, item, onSecond, (byte) 1);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    SettingsScreenKt.SttModelCard(displayName, description, isSelected, style, weight, true, (NodeFactory) rememberedValue, composer, 196608);
+                    SettingsScreenKt.SttModelCard(displayName, description, isSelected, style, weight, true, (Function0) rememberedValue, composer, 196608);
                     composer.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -141,7 +146,7 @@ public final class IndexedItemContent3 implements FourArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,6 +7,9 @@ import androidx.compose.ui.focus.FocusRequester;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Row content for an indexed lazy list of Song; mode 0 draws albumSongListItem, any other mode
@@ -16,12 +19,12 @@ public final class IndexedItemContent4 implements ItemContentFunction {
     public final byte mode;
     public final List items;
     public final Long selectedId;
-    public final Transform focusHandler;
+    public final Function1 focusHandler;
     public final Map requesters;
     public final boolean selectable;
     public final boolean highlightEnabled;
 
-    public IndexedItemContent4(List list, Long l, Transform transform, Map map, boolean z, boolean z2, byte b) {
+    public IndexedItemContent4(List list, Long l, Function1 transform, Map map, boolean z, boolean z2, byte b) {
         this.mode = b;
         this.items = list;
         this.selectedId = l;
@@ -36,12 +39,12 @@ public final class IndexedItemContent4 implements ItemContentFunction {
         byte b = this.mode;
         // Reused as a 0/1 flag for "this row's song is the selected one".
         int i = 0;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean z = this.highlightEnabled;
         Map map = this.requesters;
         Long l = this.selectedId;
         List list = this.items;
-        Transform transform = this.focusHandler;
+        Function1 transform = this.focusHandler;
         switch (b) {
             case 0:
                 LazyItemScope boundsTransform = (LazyItemScope) scopeObject;
@@ -88,7 +91,7 @@ public final class IndexedItemContent4 implements ItemContentFunction {
                         objRememberedValue = new ActionRunner(transform, song, (byte) 1);
                         composer.updateRememberedValue(objRememberedValue);
                     }
-                    NodeFactory nodeFactory = (NodeFactory) objRememberedValue;
+                    Function0 nodeFactory = (Function0) objRememberedValue;
                     // An id missing from the map gives a null requester.
                     FocusRequester focusRequester = (FocusRequester) map.get(song.getId());
                     // A row is highlighted only when it is selected and highlightEnabled is true.
@@ -135,7 +138,7 @@ public final class IndexedItemContent4 implements ItemContentFunction {
                         objRememberedValue2 = new ActionRunner(transform, song2, (byte) 2);
                         composer2.updateRememberedValue(objRememberedValue2);
                     }
-                    NodeFactory nodeFactory2 = (NodeFactory) objRememberedValue2;
+                    Function0 nodeFactory2 = (Function0) objRememberedValue2;
                     FocusRequester focusRequester2 = (FocusRequester) map.get(song2.getId());
                     boolean highlighted2 = i != 0 && z;
                     MusicScreenKt.SongListItem(iIntValue3 + 1, song2, nodeFactory2, focusRequester2, this.selectable, highlighted2, false, null, composer2, Song.STABILITY << 3, 192);

@@ -6,6 +6,9 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.focus.FocusRequester;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Row content for itemsIndexed. It looks up the song at the row index and renders it as a
@@ -15,11 +18,11 @@ public final class IndexedItemContentLambda implements Lambda4 {
     public final List items;
     public final Song anchor;
     public final int selectedIndex;
-    public final Lambda2 content;
+    public final Function2 content;
     public final FocusRequester focusRequester;
-    public final ComposeNodeFactory onClick;
+    public final Function0 onClick;
 
-    public IndexedItemContentLambda(List list, Song song, int i, Lambda2 function, FocusRequester requester, ComposeNodeFactory clickHandler4) {
+    public IndexedItemContentLambda(List list, Song song, int i, Function2 function, FocusRequester requester, Function0 clickHandler4) {
         this.items = list;
         this.anchor = song;
         this.selectedIndex = i;
@@ -62,7 +65,7 @@ public final class IndexedItemContentLambda implements Lambda4 {
                     index == 0);
 
             int number = index + 1;
-            Lambda2 lambda = this.content;
+            Function2 lambda = this.content;
             boolean b = composer.changed(lambda);
             // The remembered click action is rebuilt only if the content lambda, the song instance
             // or the index changed.
@@ -71,14 +74,14 @@ public final class IndexedItemContentLambda implements Lambda4 {
                             ($changed2 & 48) == 32);
 
             Object it = composer.rememberedValue();
-            if (b2 || it == Composer.Companion_2.getEmpty()) {
+            if (b2 || it == Composer.Companion.getEmpty()) {
                 it = new SongClickAction(lambda, tr, index, (byte) 0);
                 composer.updateRememberedValue(it);
             }
 
             // At most one row gets the focus requester. All other rows get null.
             FocusRequester r = tracksNearPlaybackPosition ? this.focusRequester : null;
-            MusicPlayerScreenKt.PlaylistItem(number, tr, addedPlayback, (ComposeNodeFactory) it, r, this.onClick, composer, Song.STABLE << 3);
+            MusicPlayerScreenKt.PlaylistItem(number, tr, addedPlayback, (Function0) it, r, this.onClick, composer, Song.STABLE << 3);
 
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
@@ -87,6 +90,6 @@ public final class IndexedItemContentLambda implements Lambda4 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

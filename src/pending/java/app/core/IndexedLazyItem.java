@@ -7,6 +7,9 @@ import androidx.compose.ui.focus.FocusRequester;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Item content for an indexed lazy list of songs. Each row is built from the captured list, the
@@ -18,11 +21,11 @@ public final class IndexedLazyItem implements ComposableFunction4 {
     public final boolean $selectionModeActive;
     public final Song $playingSong;
     public final boolean $enableSwipe;
-    public final Transform $onPlay;
+    public final Function1 $onPlay;
     public final List<Song> $songs;
-    public final Transform $onToggleSelect;
+    public final Function1 $onToggleSelect;
 
-    public IndexedLazyItem(List<Song> list, Song playingSong, boolean z, Set<Long> set, Transform transform, FocusRequester focusRequester, boolean z2, Transform transform2) {
+    public IndexedLazyItem(List<Song> list, Song playingSong, boolean z, Set<Long> set, Function1 transform, FocusRequester focusRequester, boolean z2, Function1 transform2) {
         this.$songs = list;
         this.$playingSong = playingSong;
         this.$enableSwipe = z;
@@ -40,7 +43,7 @@ public final class IndexedLazyItem implements ComposableFunction4 {
         Composer composer = (Composer) obj3;
         int i2 = ((Number) obj4).intValue();
         humanItemRelease(itemScope, i, composer, i2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void humanItemRelease(LazyItemScope itemScope, int i, Composer composer, int i2) {
@@ -79,24 +82,24 @@ public final class IndexedLazyItem implements ComposableFunction4 {
             boolean isSelected = set.contains(l);
             // The shown position is one-based: row 0 is passed as 1.
             int index = i + 1;
-            Transform event = this.$onToggleSelect;
+            Function1 event = this.$onToggleSelect;
             // The toggle callback is rebuilt only when the event or the song instance changes.
             // Otherwise the remembered one is reused, so the row keeps the same lambda across
             // recompositions.
             boolean z = composer3.changed(event) | composer3.changedInstance(song3);
             Object rememberedValue = composer.rememberedValue();
-            if (z || (rememberedValue == Composer.Companion_2.getEmpty())) {
+            if (z || (rememberedValue == Composer.Companion.getEmpty())) {
                 rememberedValue = new ActionRunner(event, song3, (byte) 3);
                 composer3.updateRememberedValue(rememberedValue);
             }
-            NodeFactory callback = (NodeFactory) rememberedValue;
+            Function0 callback = (Function0) rememberedValue;
             FocusRequester focusRequester = null;
             // Only the first row gets the focus requester.
             if (i == 0) {
                 focusRequester = this.$focusRequester;
             }
             FocusRequester focusRequester2 = focusRequester;
-            NodeFactory function1 = callback;
+            Function0 function1 = callback;
             boolean playingSong = selected;
             boolean onToggleSelect = isSelected;
 

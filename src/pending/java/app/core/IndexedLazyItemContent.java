@@ -8,25 +8,30 @@ import androidx.compose.ui.focus.FocusRequester;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Body of one itemsIndexed entry. It draws the chip for labels[index] and remembers its focus,
  * click and key callbacks.
  */
-public final class IndexedLazyItemContent implements FourArgFunction {
+public final class IndexedLazyItemContent implements Function4 {
     public final ArrayList labels;
     public final int selectedIndex;
     public final boolean hasFocus;
     public final List focusRequesters;
-    public final NodeFactory onItemFocused;
-    public final Transform onItemClick;
-    public final NodeFactory onNavigateUp;
+    public final Function0 onItemFocused;
+    public final Function1 onItemClick;
+    public final Function0 onNavigateUp;
     public final ArrayList siblingItems;
-    public final NodeFactory onNavigateDown;
-    public final NodeFactory onNavigateBack;
+    public final Function0 onNavigateDown;
+    public final Function0 onNavigateBack;
     public final MutableIntState focusedIndex;
 
-    public IndexedLazyItemContent(ArrayList arrayList, int i, boolean z, List list, NodeFactory nodeFactory, Transform transform, NodeFactory nodeFactory2, ArrayList arrayList2, NodeFactory nodeFactory3, NodeFactory nodeFactory4, MutableIntState mutableIntState) {
+    public IndexedLazyItemContent(ArrayList arrayList, int i, boolean z, List list, Function0 nodeFactory, Function1 transform, Function0 nodeFactory2, ArrayList arrayList2, Function0 nodeFactory3, Function0 nodeFactory4, MutableIntState mutableIntState) {
         this.labels = arrayList;
         this.selectedIndex = i;
         this.hasFocus = z;
@@ -73,32 +78,32 @@ public final class IndexedLazyItemContent implements FourArgFunction {
             // focus.
             boolean z2 = mutableIntState.getIntValue() == iIntValue2 && this.hasFocus;
             List focusRequesters = this.focusRequesters;
-            FocusRequester focusRequester = (FocusRequester) ListUtils.getOrNull(iIntValue2, focusRequesters);
+            FocusRequester focusRequester = (FocusRequester) CollectionsKt.getOrNull(focusRequesters, iIntValue2);
             // The index counts as changed if its bits are 32, or if they were unset (indexBits 48)
             // and changed() reports it. For example, bits 16 give indexBits 32 and skip the
             // recheck.
             int indexBits = (iIntValue & 112) ^ 48;
             boolean z3 = indexBits > 32 && composer.changed(iIntValue2) || (iIntValue & 48) == 32;
-            NodeFactory nodeFactory = this.onItemFocused;
+            Function0 nodeFactory = this.onItemFocused;
             boolean zChanged = z3 | composer.changed(nodeFactory);
             // Remembered slots are read in call order, so these three remembers must keep their
             // order and count.
             Object objRememberedValue = composer.rememberedValue();
             // The lambda is rebuilt only when a captured input changed or no value is stored yet.
             // Otherwise the stored one is reused so the chip gets stable callbacks.
-            if (zChanged || objRememberedValue == Composer.Companion_2.getEmpty()) {
+            if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new ItemFocusLambda(iIntValue2, nodeFactory, mutableIntState);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            Transform transform = (Transform) objRememberedValue;
-            Transform transform2 = this.onItemClick;
+            Function1 transform = (Function1) objRememberedValue;
+            Function1 transform2 = this.onItemClick;
             boolean zChanged2 = composer.changed(transform2) | (indexBits > 32 && composer.changed(iIntValue2) || (iIntValue & 48) == 32);
             Object objRememberedValue2 = composer.rememberedValue();
-            if (zChanged2 || objRememberedValue2 == Composer.Companion_2.getEmpty()) {
+            if (zChanged2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
                 objRememberedValue2 = new ClickCallback(transform2, iIntValue2, (byte) 4);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            NodeFactory nodeFactory2 = (NodeFactory) objRememberedValue2;
+            Function0 nodeFactory2 = (Function0) objRememberedValue2;
             boolean z5 = indexBits > 32 && composer.changed(iIntValue2) || (iIntValue & 48) == 32;
             boolean z6 = composer.changedInstance(focusRequesters) | z5 | composer.changed(this.onNavigateUp);
             ArrayList siblingItems = this.siblingItems;
@@ -106,11 +111,11 @@ public final class IndexedLazyItemContent implements FourArgFunction {
             // the click transform. A change in any of them rebuilds it.
             boolean zChanged3 = z6 | composer.changedInstance(siblingItems) | composer.changed(this.onNavigateDown) | composer.changed(this.onNavigateBack) | composer.changed(transform2);
             Object objRememberedValue3 = composer.rememberedValue();
-            if (zChanged3 || objRememberedValue3 == Composer.Companion_2.getEmpty()) {
+            if (zChanged3 || objRememberedValue3 == Composer.Companion.getEmpty()) {
                 objRememberedValue3 = new KeyNavigationHandler12(iIntValue2, this.focusRequesters, this.onNavigateUp, siblingItems, this.onNavigateDown, this.onNavigateBack, this.onItemClick);
                 composer.updateRememberedValue(objRememberedValue3);
             }
-            LiveEventsTabContent.LiveEventsTabChip(str, z, z2, focusRequester, transform, nodeFactory2, (Transform) objRememberedValue3, composer, 0);
+            LiveEventsTabContent.LiveEventsTabChip(str, z, z2, focusRequester, transform, nodeFactory2, (Function1) objRememberedValue3, composer, 0);
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -119,6 +124,6 @@ public final class IndexedLazyItemContent implements FourArgFunction {
             // Nothing changed, so the group is skipped and its earlier output kept.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -16,12 +16,13 @@ import java.security.MessageDigest;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Produces a value chosen by code. Cases 4 to 6 and 9 fail, throw or return null as noted, and
  * unlisted codes fall through to the default provider.
  */
-public final class IndexedServiceSupplier implements NodeFactory {
+public final class IndexedServiceSupplier implements Function0 {
     public final byte code;
 
     public IndexedServiceSupplier(byte code) {

@@ -3,11 +3,13 @@ package app.core;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.provider.Settings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy value source; type selects which device or app detail is computed from source.
  */
-public final class InfoProvider implements NodeFactory {
+public final class InfoProvider implements Function0 {
     public final byte type;
     public final DeviceInfoInterceptor source;
 
@@ -23,10 +25,10 @@ public final class InfoProvider implements NodeFactory {
         switch (this.type) {
             case 0:
                 source.networkState = source.buildNetworkState();
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             case 1:
                 source.powerState = source.buildPowerState();
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             case 2: {
                 // Both user-agent forms join a prefix, the localIp value, the userId value and
                 // buildUserAgent with single spaces.

@@ -18,6 +18,11 @@ import com.google.android.gms.appset.AppSet;
 import com.google.android.play.core.hsdp.service.HsdpDeepLinkServiceFactory;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.ExceptionsKt;
 
 /** Zero-argument lambda that runs one of several tasks, chosen by {@link #type}, on {@link #target}. */
 public final class InitTask extends LambdaBase implements Function0 {
@@ -64,7 +69,7 @@ public final class InitTask extends LambdaBase implements Function0 {
                     return AppSet.getClient(((ads_mobile_sdk.ji) this.target).a);
                 case 4:
                     ((ads_mobile_sdk.et0) this.target).a$1(2);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 5:
                     ads_mobile_sdk.yu startupFlags = ((iq3) this.target).e;
                     startupFlags.getClass();
@@ -130,7 +135,7 @@ public final class InitTask extends LambdaBase implements Function0 {
                     ads_mobile_sdk.um0 analyticsConfig = (ads_mobile_sdk.um0) this.target;
                     kz2 traceFactory = analyticsConfig.c;
                     ads_mobile_sdk.wv0 event = ads_mobile_sdk.wv0.CUI_NAME_INIT_FIREBASE_ANALYTICS;
-                    EmptyLists emptyList = EmptyLists.INSTANCE;
+                    List emptyList = CollectionsKt.emptyList();
 
                     mi3 serviceConfig = new mi3(new ur2(), new ads_mobile_sdk.fh1(), new tu2(), new ads_mobile_sdk.s8());
 
@@ -181,7 +186,7 @@ public final class InitTask extends LambdaBase implements Function0 {
                                     }
                                 }
                             } catch (Throwable thrown) {
-                                CloseableUtils.addSuppressed(scope, thrown);
+                                ExceptionsKt.addSuppressed(scope, thrown);
                                 throw thrown;
                             }
                         }
@@ -225,7 +230,7 @@ public final class InitTask extends LambdaBase implements Function0 {
                                     }
                                 }
                             } catch (Throwable thrown) {
-                                CloseableUtils.addSuppressed(scope, thrown);
+                                ExceptionsKt.addSuppressed(scope, thrown);
                                 throw thrown;
                             }
                         }
@@ -235,7 +240,7 @@ public final class InitTask extends LambdaBase implements Function0 {
                 default:
                     ads_mobile_sdk.jy0 webViewContainer;
                     if ((webViewContainer = ((cs0) this.target).G) == null) {
-                        ResultUtils.throwUninitialized("gmaWebViewContainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("gmaWebViewContainer");
                         // throwUninitialized is expected to throw. The throw null keeps the
                         // compiler from seeing a fall-through, and would raise
                         // NullPointerException if the call returned.

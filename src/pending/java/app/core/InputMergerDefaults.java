@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.work.Logger;
+
 public abstract class InputMergerDefaults {
     /**
      * Fixed at 0; loading this class also runs the tag call once.
@@ -8,6 +10,6 @@ public abstract class InputMergerDefaults {
 
     static {
         defaultFlag = 0;
-        WindowHelper.tagWithPrefix("InputMerger");
+        Logger.tagWithPrefix("InputMerger");
     }
 }

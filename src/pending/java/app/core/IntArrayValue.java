@@ -20,7 +20,7 @@ public final class IntArrayValue implements SavedStateValue {
         }
         IntArrayValue intArrayValue = (IntArrayValue) obj;
         // Equality compares array contents, which matches the content-based hash below.
-        return ResultUtils.arraysEqual(this.value, intArrayValue.value);
+        return Arrays.equals(this.value, intArrayValue.value);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Growable int list. Slots from size up to capacity keep stale values, and no method reads them.
@@ -73,7 +74,7 @@ public final class IntList2 extends ArrayBase {
             return;
         }
         if (end < start) {
-            CoroutineErrors.throwIllegalArgument("The end index must be < start index");
+            Intrinsics.throwIllegalArgument("The end index must be < start index");
             return;
         }
         // An empty range changes nothing.

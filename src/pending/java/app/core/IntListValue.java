@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntListValue implements SavedStateValue {
     public static final LazyValue3[] $childSerializers;
@@ -37,7 +38,7 @@ public final class IntListValue implements SavedStateValue {
             if (!(obj instanceof IntListValue)) {
                 return false;
             }
-            if (!ResultUtils.equal(this.value, ((IntListValue) obj).value)) {
+            if (!Intrinsics.areEqual(this.value, ((IntListValue) obj).value)) {
                 return false;
             }
             return true;

@@ -14,9 +14,13 @@ import com.unity3d.ads.UnityAdsError;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 // Mode 0 handles the result of an interstitial load, mode 1 starts an update download or opens the update page.
-public final class InterstitialLoadAction implements NodeFactory {
+public final class InterstitialLoadAction implements Function0 {
 
     /**
      * Each field holds a different value per mode. invoke() casts them by mode, so both
@@ -42,7 +46,7 @@ public final class InterstitialLoadAction implements NodeFactory {
             final MutableState speedState,
             final MutableState remainingState,
             final ApkUpdater apkUpdater,
-            final NodeFactory nodeFactory,
+            final Function0 nodeFactory,
             final VersionCheckResponse versionCheckResponse,
             final boolean flag) {
         this.mode = 1;
@@ -93,7 +97,7 @@ public final class InterstitialLoadAction implements NodeFactory {
 
     @Override
     public final Object invoke() {
-        final UnitValue unitValue = UnitValue.INSTANCE;
+        final Unit unitValue = Unit.INSTANCE;
 
         // mode is set only by the constructors: 0 for an ad load result, 1 for an update. Any
         // other value takes the update path.
@@ -157,7 +161,7 @@ public final class InterstitialLoadAction implements NodeFactory {
                     final MutableState totalState = (MutableState) this.callbackOrTotalState;
                     final MutableState speedState = (MutableState) this.viewModelOrSpeedState;
                     final MutableState remainingState = (MutableState) this.activityOrRemainingState;
-                    final NodeFactory nodeFactory = (NodeFactory) this.previewOrCallback;
+                    final Function0 nodeFactory = (Function0) this.previewOrCallback;
                     // These listeners are built before any URL checks so every early failure can
                     // report through errorHandler.
                     final AdShowRequest resultListener = new AdShowRequest(nodeFactory, this.busyState, this.progressState, errorState);
@@ -173,7 +177,7 @@ public final class InterstitialLoadAction implements NodeFactory {
                         for (int index = 0; index < supportedAbis.length; index++) {
                             abis.add(supportedAbis[index].toLowerCase(Locale.ROOT));
                         }
-                        ListUtils.joinToString(abis, null, null, null, 0, null, 63);
+                        CollectionsKt.joinToString(abis, ", ", "", "", -1, "...", null);
                         final int size = abis.size();
                         int index = 0;
 
@@ -190,7 +194,7 @@ public final class InterstitialLoadAction implements NodeFactory {
                                 } else {
                                     // With no ABI or universal build, the first value in the map's
                                     // iteration order is used.
-                                    final VersionBuild firstBuild = (VersionBuild) ListUtils.firstOrNull((Iterable) builds.values());
+                                    final VersionBuild firstBuild = (VersionBuild) CollectionsKt.firstOrNull((Iterable) builds.values());
                                     if (firstBuild != null) {
                                         firstBuild.getDownloadUrl();
                                         downloadUrl = firstBuild.getDownloadUrl();
@@ -215,7 +219,7 @@ public final class InterstitialLoadAction implements NodeFactory {
                         downloadUrl = versionCheckResponse.getDefaultDownloadUrl();
                     }
                     // A null or blank URL from any branch is reported, never opened.
-                    if (downloadUrl != null && !StringUtils.isBlank(downloadUrl)) {
+                    if (downloadUrl != null && !StringsKt.isBlank(downloadUrl)) {
                         // URLs ending in .apk are downloaded here. Any other URL is handed to a
                         // VIEW intent.
                         if (StringMatching.endsWith(downloadUrl, ".apk", true)) {
@@ -269,7 +273,7 @@ public final class InterstitialLoadAction implements NodeFactory {
                     String pageUrl;
                     // A null or blank manual URL falls back to the homepage.
                     if (manualUpdateUrl != null) {
-                        if (!StringUtils.isBlank(manualUpdateUrl)) {
+                        if (!StringsKt.isBlank(manualUpdateUrl)) {
                             pageUrl = manualUpdateUrl;
                         } else {
                             pageUrl = null;

@@ -1,15 +1,19 @@
 package app.core;
 
-public final class InterstitialLoadContinuation extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
-    public FlowCollector2 collector;
+public final class InterstitialLoadContinuation extends ContinuationImpl {
+
+    public FlowCollector collector;
     public AdSession owner;
     public int labelBits;
     public ModeFlow2 flow;
     public Object result;
     public final ModeFlow2 source;
 
-    public InterstitialLoadContinuation(final ModeFlow2 source, final Continuation2 completion) {
+    public InterstitialLoadContinuation(final ModeFlow2 source, final Continuation completion) {
         super(completion);
         this.source = source;
     }

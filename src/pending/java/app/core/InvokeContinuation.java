@@ -1,14 +1,16 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * 协程续体
  */
-public final class InvokeContinuation extends BaseContinuation {
+public final class InvokeContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ApplicationContextHelper owner;
 
-    public InvokeContinuation(ApplicationContextHelper applicationContextHelper, BaseContinuation parent) {
+    public InvokeContinuation(ApplicationContextHelper applicationContextHelper, ContinuationImpl parent) {
         super(parent);
         this.owner = applicationContextHelper;
     }

@@ -27,12 +27,14 @@ import cv.tvplus.database.RadioFavouriteDaoImpl;
 import cv.tvplus.player.stt.online.OnlineSttEngine;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * A single Transform whose type selects both the target function and the class that obj is cast
+ * A single Function1 whose type selects both the target function and the class that obj is cast
  * to.
  */
-public final class InvokeDispatcher implements Transform {
+public final class InvokeDispatcher implements Function1 {
     public final byte type;
 
     public InvokeDispatcher(byte b) {
@@ -118,7 +120,7 @@ public final class InvokeDispatcher implements Transform {
                 navBackStackState.setIndex(-1);
                 navBackStackState.isDirty = true;
                 navBackStackState.isRestored = false;
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class ItemCancelHandler extends BaseFuture {
     public final CancellableContinuation continuation;
 
@@ -12,7 +14,7 @@ public final class ItemCancelHandler extends BaseFuture {
      */
     @Override
     public final void onCancelled(Throwable th) {
-        this.continuation.resumeWith(UnitValue.INSTANCE);
+        this.continuation.resumeWith(Unit.INSTANCE);
     }
 
     @Override

@@ -4,15 +4,18 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recompose restart body. It calls PlayerControlButton again with the arguments captured when it
  * was created. The Integer argument is ignored.
  */
-public final class ItemContentLambda implements Lambda2 {
+public final class ItemContentLambda implements Function2 {
     public final ImageVector icon;
     public final String label;
-    public final ComposeNodeFactory action;
+    public final Function0 action;
     public final float spacing;
     public final boolean selected;
     public final boolean enabled;
@@ -20,7 +23,7 @@ public final class ItemContentLambda implements Lambda2 {
     public final int changedFlags;
     public final short flags;
 
-    public ItemContentLambda(ImageVector icon, String label, ComposeNodeFactory action, float spacing,
+    public ItemContentLambda(ImageVector icon, String label, Function0 action, float spacing,
                              boolean selected, boolean enabled, FocusRequester focusRequester,
                              int changedFlags, int flags) {
         this.icon = icon;
@@ -42,6 +45,6 @@ public final class ItemContentLambda implements Lambda2 {
         // Bit 1 is forced on in the captured changed mask before it is passed on.
         int a10 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         MusicPlayerScreenKt.PlayerControlButton(this.icon, this.label, this.action, this.spacing, this.selected, this.enabled, this.focusRequester, composer, a10, this.flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,13 @@ import androidx.compose.material3.carousel.CarouselState;
 import java.util.List;
 
 import okhttp3.Handshake;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode picks which helper is applied to items. Modes 0 and 1 use the carousel states, and every
  * mode above 2 takes the last branch.
  */
-public final class ItemCountSupplier implements NodeFactory {
+public final class ItemCountSupplier implements Function0 {
    public final byte mode;
    public final List items;
 

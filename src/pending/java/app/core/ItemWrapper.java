@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash come only from the wrapped item, so wrappers of equal items are
  * interchangeable as map or set keys.
@@ -21,7 +23,7 @@ public final class ItemWrapper extends ItemBase {
             return false;
         }
         ItemWrapper other = (ItemWrapper) obj;
-        if (!ResultUtils.isEqual(this.item, other.item)) {
+        if (!Intrinsics.areEqual(this.item, other.item)) {
             return false;
         }
         return true;

@@ -8,19 +8,23 @@ import androidx.compose.ui.focus.FocusRequester;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item content shared by two lazy layouts. Kind 0 draws a grid album card and any other kind draws
  * a row summary card. Both read the album at the given index from items.
  */
-public final class ItemsContent implements FourArgFunction {
+public final class ItemsContent implements Function4 {
     public final byte kind;
     public final List items;
-    public final Transform onItemClick;
+    public final Function1 onItemClick;
     public final Map focusRequesters;
     public final boolean enabled;
 
-    public ItemsContent(List list, Transform onItemClick, Map map, boolean z, byte b) {
+    public ItemsContent(List list, Function1 onItemClick, Map map, boolean z, byte b) {
         this.kind = b;
         this.items = list;
         this.onItemClick = onItemClick;
@@ -28,18 +32,18 @@ public final class ItemsContent implements FourArgFunction {
         this.enabled = z;
     }
 
-    @Override // app.core.FourArgFunction
+    @Override // Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Composer composer;
         int iIntValue;
         int iIntValue2;
         int i2;
         byte b = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         boolean zEnabled = this.enabled;
         Map map = this.focusRequesters;
         List list = this.items;
-        Transform onItemClick = this.onItemClick;
+        Function1 onItemClick = this.onItemClick;
         switch (b) {
             case 0:
                 LazyGridItemScope lazyGridItemScope = (LazyGridItemScope) obj;
@@ -77,7 +81,7 @@ public final class ItemsContent implements FourArgFunction {
                         objRememberedValue = new ActionTask(onItemClick, albumItem, (byte) 0);
                         composer.updateRememberedValue(objRememberedValue);
                     }
-                    NodeFactory nodeFactory = (NodeFactory) objRememberedValue;
+                    Function0 nodeFactory = (Function0) objRememberedValue;
                     // Requesters are looked up by the album's first component. A missing key
                     // passes a null requester to the card.
                     FocusRequester focusRequester = (FocusRequester) map.get(albumItem.component1());
@@ -126,7 +130,7 @@ public final class ItemsContent implements FourArgFunction {
                         objRememberedValue2 = new ActionTask(onItemClick, albumItem2, (byte) 1);
                         composer.updateRememberedValue(objRememberedValue2);
                     }
-                    MusicScreenKt.albumSummaryCard(albumItem2, (NodeFactory) objRememberedValue2, (FocusRequester) map.get(albumItem2.component1()), zEnabled, composer, AlbumItem.$stable);
+                    MusicScreenKt.albumSummaryCard(albumItem2, (Function0) objRememberedValue2, (FocusRequester) map.get(albumItem2.component1()), zEnabled, composer, AlbumItem.$stable);
                     composer.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

@@ -9,12 +9,15 @@ import java.util.List;
 import java.util.Map;
 
 import app.core.hk1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Lazy-list row content. Kind 0 draws a queue entry from Song items, and any other kind draws a
  * language option from String items.
  */
-public final class ItemsIndexedContent3 implements FourArgFunction {
+public final class ItemsIndexedContent3 implements Function4 {
    public final byte kind;
    public final List items;
    public final Object target;
@@ -40,7 +43,7 @@ public final class ItemsIndexedContent3 implements FourArgFunction {
             int index = ((Number)indexArg).intValue();
             Composer composer = (Composer)composerArg;
             int changed = ((Number)changedArg).intValue();
-            Transform app = (Transform)target;
+            Function1 app = (Function1)target;
             int dirty;
             // If the caller left bits 6 unset, record 4 when scope changed, else 2.
             if ((changed & 6) == 0) {
@@ -74,11 +77,11 @@ public final class ItemsIndexedContent3 implements FourArgFunction {
                   composer.updateRememberedValue(remembered);
                }
 
-               NodeFactory onClick = (NodeFactory)remembered;
+               Function0 onClick = (Function0)remembered;
                // Song.STABLE << 3 puts the stability flag in the bit slot of song, the second
                // argument.
                MusicPlayerScreenKt.drawQueueItem(
-                  position, song, onClick, (NodeFactory)extra, composer, Song.STABLE << 3
+                  position, song, onClick, (Function0)extra, composer, Song.STABLE << 3
                );
                composer.endReplaceGroup();
                if (ComposerKt.isTraceInProgress()) {
@@ -129,7 +132,7 @@ public final class ItemsIndexedContent3 implements FourArgFunction {
                   composer.updateRememberedValue(remembered);
                }
 
-               NodeFactory onClick = (NodeFactory)remembered;
+               Function0 onClick = (Function0)remembered;
                SettingsScreenKt.SubtitleOptionRow(label, custom, onClick, composer, 0);
                composer.endReplaceGroup();
                if (ComposerKt.isTraceInProgress()) {

@@ -9,26 +9,32 @@ import androidx.compose.ui.focus.FocusRequester;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Row content for an indexed lazy list. It is called with the item scope, the row index, the
  * composer and the changed-flags int. One instance serves every row, so all fields are shared by
  * the rows. variant picks which row body runs, and any value outside 0-5 takes the default branch.
  */
-public final class ItemsIndexedContent4 implements ComposeFunction4 {
+public final class ItemsIndexedContent4 implements Function4 {
 
     public final byte variant;
     public final List item;
     public final boolean ap;
     public final Map fr;
-    public final NodeFactory onR;
-    public final NodeFactory onP;
-    public final NodeFactory onM;
-    public final NodeFactory onD;
-    public final NodeFactory onN;
-    public final NodeFactory onF;
-    public final NodeFactory onRemove;
-    public final KeyEventHandler2 fs;
+    public final Function0 onR;
+    public final Function0 onP;
+    public final Function0 onM;
+    public final Function0 onD;
+    public final Function0 onN;
+    public final Function0 onF;
+    public final Function0 onRemove;
+    public final Function3 fs;
     public final MutableIntState si;
     public final MutableState isa;
     public final MutableState sid;
@@ -37,14 +43,14 @@ public final class ItemsIndexedContent4 implements ComposeFunction4 {
             List item,
             boolean ap,
             Map fr,
-            NodeFactory onR,
-            NodeFactory onP,
-            NodeFactory onM,
-            NodeFactory onD,
-            NodeFactory onN,
-            NodeFactory onF,
-            NodeFactory onRemove,
-            KeyEventHandler2 fs,
+            Function0 onR,
+            Function0 onP,
+            Function0 onM,
+            Function0 onD,
+            Function0 onN,
+            Function0 onF,
+            Function0 onRemove,
+            Function3 fs,
             MutableIntState si,
             MutableState isa,
             MutableState sid,
@@ -115,7 +121,7 @@ public final class ItemsIndexedContent4 implements ComposeFunction4 {
                     // A row counts as selected only when si equals its index and isa is true. With
                     // isa false, no row shows as selected.
                     boolean isSelected = selectedIndex.getIntValue() == index && (boolean) isa.getValue();
-                    final boolean isMusic = ResultUtils.containsKeyword(
+                    final boolean isMusic = Intrinsics.areEqual(
                             item.route,
                             "music"
                     );
@@ -133,7 +139,7 @@ public final class ItemsIndexedContent4 implements ComposeFunction4 {
                         // slot exists only when the fallback branch ran on the earlier pass as
                         // well.
                         Object next = composer.rememberedValue();
-                        focusReq = (FocusRequester) (next == Composer.Companion_2.getEmpty()
+                        focusReq = (FocusRequester) (next == Composer.Companion.getEmpty()
                                 ? ComposeHelper.rememberFocusRequester(composer) : next);
                     } else {
                         composer.startReplaceGroup(592405796);
@@ -154,7 +160,7 @@ public final class ItemsIndexedContent4 implements ComposeFunction4 {
                     // order. Adding, removing or reordering one shifts every later slot and hands
                     // each reader the wrong object.
                     Object rememberedValue = composer.rememberedValue();
-                    if (indexChanged || rememberedValue == Composer.Companion_2.getEmpty()) {
+                    if (indexChanged || rememberedValue == Composer.Companion.getEmpty()) {
                         // Keyed on the index only. si, sid and isa are captured when the callback
                         // is built and are kept until the index changes. The trailing byte selects
                         // the behaviour inside ItemSelectionLambda, and each case hands the same
@@ -162,7 +168,7 @@ public final class ItemsIndexedContent4 implements ComposeFunction4 {
                         rememberedValue = new ItemSelectionLambda(index, selectedIndex, sid, isa, (byte) 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    final Transform onNavigate = (Transform) rememberedValue;
+                    final Function1 onNavigate = (Function1) rememberedValue;
                     // The checks are joined with | rather than || so every changed() call runs and
                     // records its current value on every pass. With || a true result would skip
                     // the later calls and leave their stored values stale. changedInstance
@@ -173,23 +179,23 @@ public final class ItemsIndexedContent4 implements ComposeFunction4 {
                     boolean changed3 = changed2 | composer.changed(onD);
                     boolean changed4 = changed3 | composer.changed(onN) | composer.changed(onF) | composer.changed(onRemove);
                     Object rememberedValue2 = composer.rememberedValue();
-                    if (changed4 || rememberedValue2 == Composer.Companion_2.getEmpty()) {
+                    if (changed4 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         // The trailing byte here follows the case number: 0 to 5, and 6 for the
                         // default branch. This differs from the bytes used for the other two
                         // callbacks.
                         rememberedValue2 = new TabNavigationAction(item, onR, onP, onM, onD, onN, onF, onRemove, (byte) 0);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    final NodeFactory onNodeEvent = (NodeFactory) rememberedValue2;
+                    final Function0 onNodeEvent = (Function0) rememberedValue2;
                     // Rebuilt when fs or the index changes. The index part is the same expression
                     // used for the selection callback.
                     boolean focusChanged = composer.changed(fs) | ((indexFlags ^ 48) > 32 && composer.changed(index) || (changedFlags & 48) == 32);
                     Object rememberedValue3 = composer.rememberedValue();
-                    if (focusChanged || rememberedValue3 == Composer.Companion_2.getEmpty()) {
+                    if (focusChanged || rememberedValue3 == Composer.Companion.getEmpty()) {
                         rememberedValue3 = new KeyEventHandler6(fs, index, (byte) 0);
                         composer.updateRememberedValue(rememberedValue3);
                     }
-                    final Transform onFocus = (Transform) rememberedValue3;
+                    final Function1 onFocus = (Function1) rememberedValue3;
                     // indexFlags is forwarded unshifted because the index is the second parameter
                     // both here and in the callee, so its bits sit in the same place. 0x30000 is
                     // fixed and shared by cases 0 and 1.
@@ -205,7 +211,7 @@ public final class ItemsIndexedContent4 implements ComposeFunction4 {
                 }
                 // Returned on both paths. The row is emitted through the composer, not through the
                 // return value.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Same as case 0 except for the group keys and the trailing bytes: 1 for all three
@@ -231,7 +237,7 @@ public final class ItemsIndexedContent4 implements ComposeFunction4 {
                     composer.startReplaceGroup(2062452735);
                     final MutableIntState selectedIndex = si;
                     boolean isSelected = selectedIndex.getIntValue() == index && (boolean) isa.getValue();
-                    final boolean isMusic = ResultUtils.containsKeyword(
+                    final boolean isMusic = Intrinsics.areEqual(
                             item.route,
                             "music"
                     );
@@ -240,7 +246,7 @@ public final class ItemsIndexedContent4 implements ComposeFunction4 {
                     if (focusReq == null) {
                         composer.startReplaceGroup(2062930041);
                         Object next = composer.rememberedValue();
-                        focusReq = (FocusRequester) (next == Composer.Companion_2.getEmpty()
+                        focusReq = (FocusRequester) (next == Composer.Companion.getEmpty()
                                 ? ComposeHelper.rememberFocusRequester(composer) : next);
                     } else {
                         composer.startReplaceGroup(-1318928214);
@@ -250,29 +256,29 @@ public final class ItemsIndexedContent4 implements ComposeFunction4 {
                     final int indexFlags = changedFlags & 112;
                     boolean indexChanged = (indexFlags ^ 48) > 32 && composer.changed(index) || (changedFlags & 48) == 32;
                     Object rememberedValue = composer.rememberedValue();
-                    if (indexChanged || rememberedValue == Composer.Companion_2.getEmpty()) {
+                    if (indexChanged || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ItemSelectionLambda(index, selectedIndex, sid, isa, (byte) 1);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    final Transform onNavigate = (Transform) rememberedValue;
+                    final Function1 onNavigate = (Function1) rememberedValue;
                     boolean changedInstance = composer.changedInstance(item) | composer.changed(onR);
                     boolean changed = changedInstance | composer.changed(onP);
                     boolean changed2 = changed | composer.changed(onM);
                     boolean changed3 = changed2 | composer.changed(onD);
                     boolean changed4 = changed3 | composer.changed(onN) | composer.changed(onF) | composer.changed(onRemove);
                     Object rememberedValue2 = composer.rememberedValue();
-                    if (changed4 || rememberedValue2 == Composer.Companion_2.getEmpty()) {
+                    if (changed4 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new TabNavigationAction(item, onR, onP, onM, onD, onN, onF, onRemove, (byte) 1);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    final NodeFactory onNodeEvent = (NodeFactory) rememberedValue2;
+                    final Function0 onNodeEvent = (Function0) rememberedValue2;
                     boolean focusChanged = composer.changed(fs) | ((indexFlags ^ 48) > 32 && composer.changed(index) || (changedFlags & 48) == 32);
                     Object rememberedValue3 = composer.rememberedValue();
-                    if (focusChanged || rememberedValue3 == Composer.Companion_2.getEmpty()) {
+                    if (focusChanged || rememberedValue3 == Composer.Companion.getEmpty()) {
                         rememberedValue3 = new KeyEventHandler6(fs, index, (byte) 1);
                         composer.updateRememberedValue(rememberedValue3);
                     }
-                    final Transform onFocus = (Transform) rememberedValue3;
+                    final Function1 onFocus = (Function1) rememberedValue3;
                     AppProvider.EnhancedSidebarNavigationItem(item, index, isSelected, isMusic, isSelectionMode, this.ap, focusRequester, onNavigate, onNodeEvent, onFocus, composer, 0x30000 | indexFlags);
                     composer.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
@@ -281,7 +287,7 @@ public final class ItemsIndexedContent4 implements ComposeFunction4 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Passes false for the selection-mode argument instead of reading isa. The trailing
@@ -307,7 +313,7 @@ public final class ItemsIndexedContent4 implements ComposeFunction4 {
                     composer.startReplaceGroup(-266092181);
                     final MutableIntState selectedIndex = si;
                     boolean selected2 = selectedIndex.getIntValue() == index && (boolean) isa.getValue();
-                    final boolean isMusic = ResultUtils.containsKeyword(
+                    final boolean isMusic = Intrinsics.areEqual(
                             item.route,
                             "music"
                     );
@@ -316,7 +322,7 @@ public final class ItemsIndexedContent4 implements ComposeFunction4 {
                     if (focusReq == null) {
                         composer.startReplaceGroup(-265606226);
                         Object next = composer.rememberedValue();
-                        focusReq = (FocusRequester) (next == Composer.Companion_2.getEmpty()
+                        focusReq = (FocusRequester) (next == Composer.Companion.getEmpty()
                                 ? ComposeHelper.rememberFocusRequester(composer) : next);
                     } else {
                         composer.startReplaceGroup(-1255494955);
@@ -326,29 +332,29 @@ public final class ItemsIndexedContent4 implements ComposeFunction4 {
                     final int indexFlags = changedFlags & 112;
                     boolean indexChanged = (indexFlags ^ 48) > 32 && composer.changed(index) || (changedFlags & 48) == 32;
                     Object rememberedValue = composer.rememberedValue();
-                    if (indexChanged || rememberedValue == Composer.Companion_2.getEmpty()) {
+                    if (indexChanged || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ItemSelectionLambda(index, selectedIndex, sid, isa, (byte) 5);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    final Transform onNavigate = (Transform) rememberedValue;
+                    final Function1 onNavigate = (Function1) rememberedValue;
                     boolean changedInstance = composer.changedInstance(item) | composer.changed(onR);
                     boolean changed = changedInstance | composer.changed(onP);
                     boolean changed2 = changed | composer.changed(onM);
                     boolean changed3 = changed2 | composer.changed(onD);
                     boolean changed4 = changed3 | composer.changed(onN) | composer.changed(onF) | composer.changed(onRemove);
                     Object rememberedValue2 = composer.rememberedValue();
-                    if (changed4 || rememberedValue2 == Composer.Companion_2.getEmpty()) {
+                    if (changed4 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new TabNavigationAction(item, onR, onP, onM, onD, onN, onF, onRemove, (byte) 2);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    final NodeFactory onNodeEvent = (NodeFactory) rememberedValue2;
+                    final Function0 onNodeEvent = (Function0) rememberedValue2;
                     boolean focusChanged = composer.changed(fs) | ((indexFlags ^ 48) > 32 && composer.changed(index) || (changedFlags & 48) == 32);
                     Object rememberedValue3 = composer.rememberedValue();
-                    if (focusChanged || rememberedValue3 == Composer.Companion_2.getEmpty()) {
+                    if (focusChanged || rememberedValue3 == Composer.Companion.getEmpty()) {
                         rememberedValue3 = new KeyEventHandler6(fs, index, (byte) 5);
                         composer.updateRememberedValue(rememberedValue3);
                     }
-                    final Transform onFocus = (Transform) rememberedValue3;
+                    final Function1 onFocus = (Function1) rememberedValue3;
                     // Compared with case 0, 0x6000 is added to the flags where the fifth argument
                     // becomes the constant false.
                     AppProvider.EnhancedSidebarNavigationItem(item, index, selected, isMusic, false, this.ap, focusRequester, onNavigate, onNodeEvent, onFocus, composer, 0x36000 | indexFlags);
@@ -359,7 +365,7 @@ public final class ItemsIndexedContent4 implements ComposeFunction4 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Same as case 2 apart from the group keys and the trailing bytes 6, 3 and 6.
@@ -384,7 +390,7 @@ public final class ItemsIndexedContent4 implements ComposeFunction4 {
                     composer.startReplaceGroup(-2087937013);
                     final MutableIntState selectedIndex2 = si;
                     boolean isSelected2 = selectedIndex2.getIntValue() == index && (boolean) isa.getValue();
-                    final boolean isMusic = ResultUtils.containsKeyword(
+                    final boolean isMusic = Intrinsics.areEqual(
                             item.route,
                             "music"
                     );
@@ -392,7 +398,7 @@ public final class ItemsIndexedContent4 implements ComposeFunction4 {
                     if (requester2 == null) {
                         composer.startReplaceGroup(-2087469317);
                         Object next = composer.rememberedValue();
-                        requester2 = (FocusRequester) (next == Composer.Companion_2.getEmpty()
+                        requester2 = (FocusRequester) (next == Composer.Companion.getEmpty()
                                 ? ComposeHelper.rememberFocusRequester(composer) : next);
                     } else {
                         composer.startReplaceGroup(-1175717400);
@@ -402,29 +408,29 @@ public final class ItemsIndexedContent4 implements ComposeFunction4 {
                     final int indexFlags = changedFlags & 112;
                     boolean indexChanged = (indexFlags ^ 48) > 32 && composer.changed(index) || (changedFlags & 48) == 32;
                     Object rememberedValue2 = composer.rememberedValue();
-                    if (indexChanged || rememberedValue2 == Composer.Companion_2.getEmpty()) {
+                    if (indexChanged || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new ItemSelectionLambda(index, selectedIndex2, sid, isa, (byte) 6);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    final Transform onNavigate2 = (Transform) rememberedValue2;
+                    final Function1 onNavigate2 = (Function1) rememberedValue2;
                     boolean changedInstance = composer.changedInstance(item) | composer.changed(onR);
                     boolean changed = changedInstance | composer.changed(onP);
                     boolean changed2 = changed | composer.changed(onM);
                     boolean changed3 = changed2 | composer.changed(onD);
                     boolean changed4 = changed3 | composer.changed(onN) | composer.changed(onF) | composer.changed(onRemove);
                     Object rememberedValue3 = composer.rememberedValue();
-                    if (changed4 || rememberedValue3 == Composer.Companion_2.getEmpty()) {
+                    if (changed4 || rememberedValue3 == Composer.Companion.getEmpty()) {
                         rememberedValue3 = new TabNavigationAction(item, onR, onP, onM, onD, onN, onF, onRemove, (byte) 3);
                         composer.updateRememberedValue(rememberedValue3);
                     }
-                    final NodeFactory onNodeEvent2 = (NodeFactory) rememberedValue3;
+                    final Function0 onNodeEvent2 = (Function0) rememberedValue3;
                     boolean focusChanged = composer.changed(fs) | ((indexFlags ^ 48) > 32 && composer.changed(index) || (changedFlags & 48) == 32);
                     Object rememberedValue4 = composer.rememberedValue();
-                    if (focusChanged || rememberedValue4 == Composer.Companion_2.getEmpty()) {
+                    if (focusChanged || rememberedValue4 == Composer.Companion.getEmpty()) {
                         rememberedValue4 = new KeyEventHandler6(fs, index, (byte) 6);
                         composer.updateRememberedValue(rememberedValue4);
                     }
-                    final Transform onFocus2 = (Transform) rememberedValue4;
+                    final Function1 onFocus2 = (Function1) rememberedValue4;
                     AppProvider.EnhancedSidebarNavigationItem(item, index, isSelected2, isMusic, false, this.ap, itemFocusRequester2, onNavigate2, onNodeEvent2, onFocus2, composer, 0x36000 | indexFlags);
                     composer.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
@@ -433,7 +439,7 @@ public final class ItemsIndexedContent4 implements ComposeFunction4 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Same as case 2 apart from the group keys and the trailing bytes 8, 4 and 8.
@@ -458,7 +464,7 @@ public final class ItemsIndexedContent4 implements ComposeFunction4 {
                     composer.startReplaceGroup(-1850630067);
                     final MutableIntState selectedIndex2 = si;
                     boolean isSelected2 = selectedIndex2.getIntValue() == index && (boolean) isa.getValue();
-                    final boolean isMusic = ResultUtils.containsKeyword(
+                    final boolean isMusic = Intrinsics.areEqual(
                             item.route,
                             "music"
                     );
@@ -467,7 +473,7 @@ public final class ItemsIndexedContent4 implements ComposeFunction4 {
                     if (requester2 == null) {
                         composer.startReplaceGroup(-1850144112);
                         Object next = composer.rememberedValue();
-                        requester2 = (FocusRequester) (next == Composer.Companion_2.getEmpty()
+                        requester2 = (FocusRequester) (next == Composer.Companion.getEmpty()
                                 ? ComposeHelper.rememberFocusRequester(composer) : next);
                     } else {
                         composer.startReplaceGroup(-1999345741);
@@ -477,29 +483,29 @@ public final class ItemsIndexedContent4 implements ComposeFunction4 {
                     final int indexFlags = changedFlags & 112;
                     boolean indexChanged = (indexFlags ^ 48) > 32 && composer.changed(index) || (changedFlags & 48) == 32;
                     Object rememberedValue2 = composer.rememberedValue();
-                    if (indexChanged || rememberedValue2 == Composer.Companion_2.getEmpty()) {
+                    if (indexChanged || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new ItemSelectionLambda(index, selectedIndex2, sid, isa, (byte) 8);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    final Transform onNavigate2 = (Transform) rememberedValue2;
+                    final Function1 onNavigate2 = (Function1) rememberedValue2;
                     boolean changedInstance = composer.changedInstance(item) | composer.changed(onR);
                     boolean changed = changedInstance | composer.changed(onP);
                     boolean changed2 = changed | composer.changed(onM);
                     boolean changed3 = changed2 | composer.changed(onD);
                     boolean changed4 = changed3 | composer.changed(onN) | composer.changed(onF) | composer.changed(onRemove);
                     Object rememberedValue3 = composer.rememberedValue();
-                    if (changed4 || rememberedValue3 == Composer.Companion_2.getEmpty()) {
+                    if (changed4 || rememberedValue3 == Composer.Companion.getEmpty()) {
                         rememberedValue3 = new TabNavigationAction(item, onR, onP, onM, onD, onN, onF, onRemove, (byte) 4);
                         composer.updateRememberedValue(rememberedValue3);
                     }
-                    final NodeFactory onNodeEvent2 = (NodeFactory) rememberedValue3;
+                    final Function0 onNodeEvent2 = (Function0) rememberedValue3;
                     boolean focusChanged = composer.changed(fs) | ((indexFlags ^ 48) > 32 && composer.changed(index) || (changedFlags & 48) == 32);
                     Object rememberedValue4 = composer.rememberedValue();
-                    if (focusChanged || rememberedValue4 == Composer.Companion_2.getEmpty()) {
+                    if (focusChanged || rememberedValue4 == Composer.Companion.getEmpty()) {
                         rememberedValue4 = new KeyEventHandler6(fs, index, (byte) 8);
                         composer.updateRememberedValue(rememberedValue4);
                     }
-                    final Transform onFocus2 = (Transform) rememberedValue4;
+                    final Function1 onFocus2 = (Function1) rememberedValue4;
                     AppProvider.EnhancedSidebarNavigationItem(item, index, isSelected, isMusic, false, this.ap, itemFocusRequester2, onNavigate2, onNodeEvent2, onFocus2, composer, 0x36000 | indexFlags);
                     composer.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
@@ -508,7 +514,7 @@ public final class ItemsIndexedContent4 implements ComposeFunction4 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // No route keyword check: both the keyword flag and the selection-mode flag are passed
@@ -538,7 +544,7 @@ public final class ItemsIndexedContent4 implements ComposeFunction4 {
                     if (focusReq == null) {
                         composer.startReplaceGroup(-1276745418);
                         Object next = composer.rememberedValue();
-                        focusReq = (FocusRequester) (next == Composer.Companion_2.getEmpty()
+                        focusReq = (FocusRequester) (next == Composer.Companion.getEmpty()
                                 ? ComposeHelper.rememberFocusRequester(composer) : next);
                     } else {
                         composer.startReplaceGroup(97360973);
@@ -548,29 +554,29 @@ public final class ItemsIndexedContent4 implements ComposeFunction4 {
                     final int indexFlags = changedFlags & 112;
                     boolean indexChanged = (indexFlags ^ 48) > 32 && composer.changed(index) || (changedFlags & 48) == 32;
                     Object rememberedValue = composer.rememberedValue();
-                    if (indexChanged || rememberedValue == Composer.Companion_2.getEmpty()) {
+                    if (indexChanged || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ItemSelectionLambda(index, selectedIndex2, sid, isa, (byte) 10);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    final Transform onNavigate = (Transform) rememberedValue;
+                    final Function1 onNavigate = (Function1) rememberedValue;
                     boolean changedInstance = composer.changedInstance(item) | composer.changed(onR);
                     boolean changed = changedInstance | composer.changed(onP);
                     boolean changed2 = changed | composer.changed(onM);
                     boolean changed3 = changed2 | composer.changed(onD);
                     boolean changed4 = changed3 | composer.changed(onN) | composer.changed(onF) | composer.changed(onRemove);
                     Object rememberedValue2 = composer.rememberedValue();
-                    if (changed4 || rememberedValue2 == Composer.Companion_2.getEmpty()) {
+                    if (changed4 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new TabNavigationAction(item, onR, onP, onM, onD, onN, onF, onRemove, (byte) 5);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    final NodeFactory onNodeEvent = (NodeFactory) rememberedValue2;
+                    final Function0 onNodeEvent = (Function0) rememberedValue2;
                     boolean focusChanged = composer.changed(fs) | ((indexFlags ^ 48) > 32 && composer.changed(index) || (changedFlags & 48) == 32);
                     Object rememberedValue3 = composer.rememberedValue();
-                    if (focusChanged || rememberedValue3 == Composer.Companion_2.getEmpty()) {
+                    if (focusChanged || rememberedValue3 == Composer.Companion.getEmpty()) {
                         rememberedValue3 = new KeyEventHandler6(fs, index, (byte) 10);
                         composer.updateRememberedValue(rememberedValue3);
                     }
-                    final Transform onFocus = (Transform) rememberedValue3;
+                    final Function1 onFocus = (Function1) rememberedValue3;
                     // Compared with case 2, 0xc00 is added where the fourth argument also becomes
                     // the constant false. No route keyword is checked in this case.
                     AppProvider.EnhancedSidebarNavigationItem(item, index, selected, false, false, this.ap, focusRequester, onNavigate, onNodeEvent, onFocus, composer, 0x36c00 | indexFlags);
@@ -581,7 +587,7 @@ public final class ItemsIndexedContent4 implements ComposeFunction4 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Taken for any variant outside 0-5. It checks the route for "vod" rather than "music"
@@ -607,7 +613,7 @@ public final class ItemsIndexedContent4 implements ComposeFunction4 {
                     composer.startReplaceGroup(1897393983);
                     final MutableIntState selectedIndex2 = si;
                     boolean isSelected2 = selectedIndex2.getIntValue() == index && (boolean) isa.getValue();
-                    final boolean isVod = ResultUtils.containsKeyword(
+                    final boolean isVod = Intrinsics.areEqual(
                             item.route,
                             "vod"
                     );
@@ -616,7 +622,7 @@ public final class ItemsIndexedContent4 implements ComposeFunction4 {
                     if (requester2 == null) {
                         composer.startReplaceGroup(1897876063);
                         Object next = composer.rememberedValue();
-                        requester2 = (FocusRequester) (next == Composer.Companion_2.getEmpty()
+                        requester2 = (FocusRequester) (next == Composer.Companion.getEmpty()
                                 ? ComposeHelper.rememberFocusRequester(composer) : next);
                     } else {
                         composer.startReplaceGroup(-1462799868);
@@ -626,29 +632,29 @@ public final class ItemsIndexedContent4 implements ComposeFunction4 {
                     final int indexFlags = changedFlags & 112;
                     boolean indexChanged = (indexFlags ^ 48) > 32 && composer.changed(index) || (changedFlags & 48) == 32;
                     Object rememberedValue2 = composer.rememberedValue();
-                    if (indexChanged || rememberedValue2 == Composer.Companion_2.getEmpty()) {
+                    if (indexChanged || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new ItemSelectionLambda(index, selectedIndex2, sid, isa, (byte) 11);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    final Transform onNavigate2 = (Transform) rememberedValue2;
+                    final Function1 onNavigate2 = (Function1) rememberedValue2;
                     boolean changedInstance = composer.changedInstance(item) | composer.changed(onR);
                     boolean changed = changedInstance | composer.changed(onP);
                     boolean changed2 = changed | composer.changed(onM);
                     boolean changed3 = changed2 | composer.changed(onD);
                     boolean changed4 = changed3 | composer.changed(onN) | composer.changed(onF) | composer.changed(onRemove);
                     Object rememberedValue3 = composer.rememberedValue();
-                    if (changed4 || rememberedValue3 == Composer.Companion_2.getEmpty()) {
+                    if (changed4 || rememberedValue3 == Composer.Companion.getEmpty()) {
                         rememberedValue3 = new TabNavigationAction(item, onR, onP, onM, onD, onN, onF, onRemove, (byte) 6);
                         composer.updateRememberedValue(rememberedValue3);
                     }
-                    final NodeFactory onNodeEvent2 = (NodeFactory) rememberedValue3;
+                    final Function0 onNodeEvent2 = (Function0) rememberedValue3;
                     boolean focusChanged = composer.changed(fs) | ((indexFlags ^ 48) > 32 && composer.changed(index) || (changedFlags & 48) == 32);
                     Object rememberedValue4 = composer.rememberedValue();
-                    if (focusChanged || rememberedValue4 == Composer.Companion_2.getEmpty()) {
+                    if (focusChanged || rememberedValue4 == Composer.Companion.getEmpty()) {
                         rememberedValue4 = new KeyEventHandler6(fs, index, (byte) 11);
                         composer.updateRememberedValue(rememberedValue4);
                     }
-                    final Transform onFocus2 = (Transform) rememberedValue4;
+                    final Function1 onFocus2 = (Function1) rememberedValue4;
                     AppProvider.EnhancedSidebarNavigationItem(item, index, isSelected, isVod, false, this.ap, itemFocusRequester2, onNavigate2, onNodeEvent2, onFocus2, composer, 0x36000 | indexFlags);
                     composer.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
@@ -657,7 +663,7 @@ public final class ItemsIndexedContent4 implements ComposeFunction4 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

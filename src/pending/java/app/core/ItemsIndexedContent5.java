@@ -5,19 +5,23 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Row content for an indexed lazy list of subtitle options. kind picks the option type: 0 size, 1
  * edge style, anything else acceleration. Each row is marked selected when its id matches
  * selectedId.
  */
-public final class ItemsIndexedContent5 implements FourArgFunction {
+public final class ItemsIndexedContent5 implements Function4 {
     public final List items;
-    public final Transform onSelect;
+    public final Function1 onSelect;
     public final String selectedId;
     public final byte kind;
 
-    public ItemsIndexedContent5(List list, String str, Transform transform, byte b) {
+    public ItemsIndexedContent5(List list, String str, Function1 transform, byte b) {
         this.kind = b;
         this.items = list;
         this.selectedId = str;
@@ -47,7 +51,7 @@ public final class ItemsIndexedContent5 implements FourArgFunction {
                 // output is kept.
                 if (!composer.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(2039820996, intValue2, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:214)");
@@ -61,7 +65,7 @@ public final class ItemsIndexedContent5 implements FourArgFunction {
                 // A null selectedId falls back to "medium", so that row shows as selected by
                 // default.
                 boolean zEquals = sizeOption.id.equals(this.selectedId == null ? "medium" : this.selectedId);
-                Transform pushNotificationSettings = this.onSelect;
+                Function1 pushNotificationSettings = this.onSelect;
                 // Uses | rather than || so both change checks always run; each one consumes its
                 // own remembered slot.
                 boolean zChanged = composer.changed(pushNotificationSettings) | composer.changedInstance(sizeOption);
@@ -73,12 +77,12 @@ public final class ItemsIndexedContent5 implements FourArgFunction {
                     composer.updateRememberedValue(pushNotificationSettings2);
                     objRememberedValue = pushNotificationSettings2;
                 }
-                SettingsScreenKt.SubtitleOptionRow(label, zEquals, (NodeFactory) objRememberedValue, composer, 0);
+                SettingsScreenKt.SubtitleOptionRow(label, zEquals, (Function0) objRememberedValue, composer, 0);
                 composer.endReplaceGroup();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
@@ -93,7 +97,7 @@ public final class ItemsIndexedContent5 implements FourArgFunction {
                 }
                 if (!composer2.shouldExecute((intValue4 & 147) != 146, intValue4 & 1)) {
                     composer2.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(2039820996, intValue4, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:214)");
@@ -103,7 +107,7 @@ public final class ItemsIndexedContent5 implements FourArgFunction {
                 String label2 = edgeStyleOption.label;
                 // A null selectedId falls back to "outline" here.
                 boolean zEquals2 = edgeStyleOption.id.equals(this.selectedId == null ? "outline" : this.selectedId);
-                Transform pushNotificationSettings3 = this.onSelect;
+                Function1 pushNotificationSettings3 = this.onSelect;
                 boolean zChanged2 = composer2.changed(pushNotificationSettings3) | composer2.changedInstance(edgeStyleOption);
                 Object objRememberedValue2 = composer2.rememberedValue();
                 if (zChanged2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
@@ -111,12 +115,12 @@ public final class ItemsIndexedContent5 implements FourArgFunction {
                     composer2.updateRememberedValue(pushNotificationSettings4);
                     objRememberedValue2 = pushNotificationSettings4;
                 }
-                SettingsScreenKt.SubtitleOptionRow(label2, zEquals2, (NodeFactory) objRememberedValue2, composer2, 0);
+                SettingsScreenKt.SubtitleOptionRow(label2, zEquals2, (Function0) objRememberedValue2, composer2, 0);
                 composer2.endReplaceGroup();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 LazyItemScope lazyItemScope3 = (LazyItemScope) obj;
                 int intValue5 = ((Number) obj2).intValue();
@@ -131,7 +135,7 @@ public final class ItemsIndexedContent5 implements FourArgFunction {
                 }
                 if (!composer3.shouldExecute((intValue6 & 147) != 146, intValue6 & 1)) {
                     composer3.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(2039820996, intValue6, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:214)");
@@ -141,7 +145,7 @@ public final class ItemsIndexedContent5 implements FourArgFunction {
                 String label3 = accelerationOption.label;
                 // No fallback here: with a null selectedId, no acceleration row is selected.
                 boolean zEquals3 = accelerationOption.id.equals(this.selectedId);
-                Transform pushNotificationSettings5 = this.onSelect;
+                Function1 pushNotificationSettings5 = this.onSelect;
                 boolean zChanged3 = composer3.changed(pushNotificationSettings5) | composer3.changedInstance(accelerationOption);
                 Object objRememberedValue3 = composer3.rememberedValue();
                 if (zChanged3 || objRememberedValue3 == Composer.Companion.getEmpty()) {
@@ -149,12 +153,12 @@ public final class ItemsIndexedContent5 implements FourArgFunction {
                     composer3.updateRememberedValue(pushNotificationSettings6);
                     objRememberedValue3 = pushNotificationSettings6;
                 }
-                SettingsScreenKt.SubtitleOptionRow(label3, zEquals3, (NodeFactory) objRememberedValue3, composer3, 0);
+                SettingsScreenKt.SubtitleOptionRow(label3, zEquals3, (Function0) objRememberedValue3, composer3, 0);
                 composer3.endReplaceGroup();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -23,6 +23,11 @@ import androidx.compose.ui.unit.Dp;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Item content for a lazy indexed list of CategoryItem cards, called once per item with scope,
@@ -30,7 +35,7 @@ import java.util.Set;
  * one list supplies the cards, the other supplies per-row lists of FocusRequester picked by
  * currentIndex.
  */
-public final class ItemsIndexedContent6 implements FourArgFunction {
+public final class ItemsIndexedContent6 implements Function4 {
     public final List itemList;
 
     public final boolean hasSelection;
@@ -43,15 +48,15 @@ public final class ItemsIndexedContent6 implements FourArgFunction {
 
     public final MutableIntState itemIndexState;
 
-    public final NodeFactory contentFactory;
+    public final Function0 contentFactory;
 
-    public final Transform focusCallback;
+    public final Function1 focusCallback;
 
     public final MutableState focusState;
 
     public final List items;
 
-    public final Transform clickCallback;
+    public final Function1 clickCallback;
 
     public final Set visibleKeys;
 
@@ -64,9 +69,9 @@ public final class ItemsIndexedContent6 implements FourArgFunction {
      */
     public ItemsIndexedContent6(List itemList, boolean hasSelection, int currentIndex,
                          boolean narrow, MutableIntState selectedIndexState,
-                         MutableIntState itemIndexState, NodeFactory contentFactory,
-                         Transform focusCallback, MutableState focusState,
-                         List items, Transform clickCallback, Set visibleKeys) {
+                         MutableIntState itemIndexState, Function0 contentFactory,
+                         Function1 focusCallback, MutableState focusState,
+                         List items, Function1 clickCallback, Set visibleKeys) {
         this.kind = 0;
         this.itemList = itemList;
         this.hasSelection = hasSelection;
@@ -88,9 +93,9 @@ public final class ItemsIndexedContent6 implements FourArgFunction {
      */
     public ItemsIndexedContent6(ArrayList items, boolean hasSelection, int currentIndex,
                          boolean narrow, MutableIntState selectedIndexState,
-                         MutableIntState itemIndexState, NodeFactory contentFactory,
-                         Transform focusCallback, MutableState focusState, List itemList,
-                         Transform clickCallback, Set visibleKeys) {
+                         MutableIntState itemIndexState, Function0 contentFactory,
+                         Function1 focusCallback, MutableState focusState, List itemList,
+                         Function1 clickCallback, Set visibleKeys) {
         this.kind = 1;
         this.items = items;
         this.hasSelection = hasSelection;
@@ -145,11 +150,11 @@ public final class ItemsIndexedContent6 implements FourArgFunction {
                     boolean isActiveRow = this.hasSelection && selectedIndex.getIntValue() == this.currentIndex;
                     Modifier baseModifier = Modifier.Companion;
                     // Card width is 100dp when narrow, otherwise 140dp.
-                    Modifier sizedModifier = SizeKt.width_3ABfNKs(baseModifier, this.narrow ? Dp.constructor_impl(100f) : Dp.constructor_impl(140f));
-                    NodeFactory factory = this.contentFactory;
+                    Modifier sizedModifier = SizeKt.width_3ABfNKs(baseModifier, this.narrow ? 100f : 140f);
+                    Function0 factory = this.contentFactory;
                     MutableIntState selectedState = this.selectedIndexState;
                     MutableIntState itemState = this.itemIndexState;
-                    Transform onFocus = this.focusCallback;
+                    Function1 onFocus = this.focusCallback;
                     // Non-short-circuit | keeps every changed() call running on each pass so the
                     // slot reads stay aligned. For the index, flag bits 16 to 64 decide when they
                     // equal 16, 32 or 48, and composer.changed(index) decides otherwise.
@@ -161,13 +166,13 @@ public final class ItemsIndexedContent6 implements FourArgFunction {
                         focusHandler = new ItemFocusCallback(this.currentIndex, index, this.contentFactory, item, this.focusState, selectedState, itemState, onFocus, (byte) 0);
                         composer.updateRememberedValue(focusHandler);
                     }
-                    Modifier focusModifier = FocusChangedModifierKt.onFocusChanged(sizedModifier, (Transform) focusHandler);
+                    Modifier focusModifier = FocusChangedModifierKt.onFocusChanged(sizedModifier, (Function1) focusHandler);
                     Alignment alignment = Alignment.Companion.getTopStart();
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, focusModifier);
-                    NodeFactory nodeConstructor = ComposeUiNode.Companion.getConstructor();
+                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // A missing applier means this is not running inside a UI composition, and
                     // invalidApplier aborts.
                     if (composer.getApplier() == null) {
@@ -182,14 +187,14 @@ public final class ItemsIndexedContent6 implements FourArgFunction {
                     else {
                         composer.useNode();
                     }
-                    Composer nodeComposer = Updater.constructor_impl(composer);
+                    Composer nodeComposer = composer;
                     ComposeNodeUpdates.setMeasurePolicyAndLocals(ComposeUiNode.Companion, nodeComposer, measurePolicy, nodeComposer, localMap);
                     Updater.set_impl(nodeComposer, materialized, CompositeKeyHashUpdates.setKeyHashAndGetModifierSetter(ComposeUiNode.Companion, nodeComposer, keyHash, nodeComposer));
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     // A missing requester list for this row, or a missing entry at index, passes
                     // null to the card.
-                    List rowRequesters = (List) CollectionUtils2.getOrNull(this.currentIndex, this.items);
-                    FocusRequester focusRequester = rowRequesters == null ? null : (FocusRequester) CollectionUtils2.getOrNull(index, rowRequesters);
+                    List rowRequesters = (List) CollectionsKt.getOrNull(this.items, this.currentIndex);
+                    FocusRequester focusRequester = rowRequesters == null ? null : (FocusRequester) CollectionsKt.getOrNull(rowRequesters, index);
                     Number vodId = item.getVodId();
                     // contains receives an autoboxed Integer, so visibleKeys must hold Integer
                     // ids. A null vodId is never marked.
@@ -202,14 +207,14 @@ public final class ItemsIndexedContent6 implements FourArgFunction {
                         onClick = new ItemClickAction(item, this.clickCallback, (byte) 3);
                         composer.updateRememberedValue(onClick);
                     }
-                    HomeScreenKt.EnhancedVodCard(item, (NodeFactory) onClick, isFocusedItem, isActiveRow, focusRequester, isMarked, composer, CategoryItem.$stable, 0);
+                    HomeScreenKt.EnhancedVodCard(item, (Function0) onClick, isFocusedItem, isActiveRow, focusRequester, isMarked, composer, CategoryItem.$stable, 0);
                     // traceEventEnd runs only when a trace is active, which pairs it with the
                     // traceEventStart above.
                     if (ShapeUtils.endGroupAndCheckTrace(composer)) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Kind 1 mirrors kind 0 but reads cards from items and requesters from itemList, with
             // its own group key and callback kind bytes.
@@ -238,24 +243,24 @@ public final class ItemsIndexedContent6 implements FourArgFunction {
                     boolean isFocusedItem = this.hasSelection && selectedIndex.getIntValue() == this.currentIndex && itemIndex.getIntValue() == index;
                     boolean isActiveRow = this.hasSelection && selectedIndex.getIntValue() == this.currentIndex;
                     Modifier baseModifier = Modifier.Companion;
-                    Modifier sizedModifier = SizeKt.width_3ABfNKs(baseModifier, this.narrow ? Dp.constructor_impl(100f) : Dp.constructor_impl(140f));
-                    NodeFactory factory = this.contentFactory;
+                    Modifier sizedModifier = SizeKt.width_3ABfNKs(baseModifier, this.narrow ? 100f : 140f);
+                    Function0 factory = this.contentFactory;
                     MutableIntState selectedState = this.selectedIndexState;
                     MutableIntState itemState = this.itemIndexState;
-                    Transform onFocus = this.focusCallback;
+                    Function1 onFocus = this.focusCallback;
                     boolean invalid = composer.changed(selectedState) | composer.changed(this.currentIndex) | composer.changed(itemIndex) | (((changedFlags & 112) ^ 0x30) > 32 && composer.changed(index) || (changedFlags & 0x30) == 0x20) | composer.changed(factory) | composer.changedInstance(item) | composer.changed(onFocus);
                     Object focusHandler = composer.rememberedValue();
                     if (invalid || focusHandler == Composer.Companion.getEmpty()) {
                         focusHandler = new ItemFocusCallback(this.currentIndex, index, this.contentFactory, item, this.focusState, selectedState, itemState, onFocus, (byte) 1);
                         composer.updateRememberedValue(focusHandler);
                     }
-                    Modifier focusModifier = FocusChangedModifierKt.onFocusChanged(sizedModifier, (Transform) focusHandler);
+                    Modifier focusModifier = FocusChangedModifierKt.onFocusChanged(sizedModifier, (Function1) focusHandler);
                     Alignment alignment = Alignment.Companion.getTopStart();
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, focusModifier);
-                    NodeFactory nodeConstructor = ComposeUiNode.Companion.getConstructor();
+                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -266,13 +271,13 @@ public final class ItemsIndexedContent6 implements FourArgFunction {
                     else {
                         composer.useNode();
                     }
-                    Composer nodeComposer = Updater.constructor_impl(composer);
+                    Composer nodeComposer = composer;
                     ComposeNodeUpdates.setMeasurePolicyAndLocals(ComposeUiNode.Companion, nodeComposer, measurePolicy, nodeComposer, localMap);
                     Updater.set_impl(nodeComposer, materialized, CompositeKeyHashUpdates.setKeyHashAndGetModifierSetter(ComposeUiNode.Companion, nodeComposer, keyHash, nodeComposer));
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     // Here itemList supplies the requester lists, indexed by currentIndex.
-                    List rowRequesters = (List) CollectionUtils2.getOrNull(this.currentIndex, this.itemList);
-                    FocusRequester focusRequester = rowRequesters == null ? null : (FocusRequester) CollectionUtils2.getOrNull(index, rowRequesters);
+                    List rowRequesters = (List) CollectionsKt.getOrNull(this.itemList, this.currentIndex);
+                    FocusRequester focusRequester = rowRequesters == null ? null : (FocusRequester) CollectionsKt.getOrNull(rowRequesters, index);
                     Number vodId = item.getVodId();
                     boolean isMarked = vodId == null ? false : this.visibleKeys.contains(vodId.intValue());
                     boolean clickInvalid = composer.changedInstance(item) | composer.changed(this.clickCallback);
@@ -281,12 +286,12 @@ public final class ItemsIndexedContent6 implements FourArgFunction {
                         onClick = new ItemClickAction(item, this.clickCallback, (byte) 4);
                         composer.updateRememberedValue(onClick);
                     }
-                    HomeScreenKt.EnhancedVodCard(item, (NodeFactory) onClick, isFocusedItem, isActiveRow, focusRequester, isMarked, composer, CategoryItem.$stable, 0);
+                    HomeScreenKt.EnhancedVodCard(item, (Function0) onClick, isFocusedItem, isActiveRow, focusRequester, isMarked, composer, CategoryItem.$stable, 0);
                     if (ShapeUtils.endGroupAndCheckTrace(composer)) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -9,31 +9,37 @@ import androidx.compose.ui.focus.FocusRequester;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item content of an indexed lazy list; {@code $id} selects the route each item is matched against.
  */
-public final class ItemsIndexedLambda implements FourArgFunction {
+public final class ItemsIndexedLambda implements Function4 {
     public final byte $id;
-    public final NodeFactory $onItemClick;
+    public final Function0 $onItemClick;
     public final MutableIntState $selectedIndex;
-    public final KeyEventHandler2 $focusHandler;
+    public final Function3 $focusHandler;
     public final MutableState $expandedState;
     public final MutableState $hasFocus;
-    public final NodeFactory $onRowClick;
-    public final NodeFactory $onMoreClick;
+    public final Function0 $onRowClick;
+    public final Function0 $onMoreClick;
     public final List $items;
     public final Map $focusRequesters;
-    public final NodeFactory $onPlayClick;
-    public final NodeFactory $onTileTap;
-    public final NodeFactory $onSelectionChange;
+    public final Function0 $onPlayClick;
+    public final Function0 $onTileTap;
+    public final Function0 $onSelectionChange;
     public final boolean $allowSelection;
 
     /**
      * The constructor order differs from the field order. The list, flag and map come first, and
      * the byte id comes last.
      */
-    public ItemsIndexedLambda(List list, boolean z, Map map, NodeFactory nodeFactory, NodeFactory nodeFactory2, NodeFactory nodeFactory3, NodeFactory nodeFactory4, NodeFactory nodeFactory5, NodeFactory nodeFactory6, KeyEventHandler2 keyEventHandler2, MutableIntState mutableIntState, MutableState mutableState, MutableState mutableState2, byte i) {
+    public ItemsIndexedLambda(List list, boolean z, Map map, Function0 nodeFactory, Function0 nodeFactory2, Function0 nodeFactory3, Function0 nodeFactory4, Function0 nodeFactory5, Function0 nodeFactory6, Function3 keyEventHandler2, MutableIntState mutableIntState, MutableState mutableState, MutableState mutableState2, byte i) {
         this.$id = i;
         this.$items = list;
         this.$allowSelection = z;
@@ -60,9 +66,9 @@ public final class ItemsIndexedLambda implements FourArgFunction {
         int dirty;
         // The byte id is widened to int only to drive the switch.
         int i = this.$id;
-        Transform selectItem;
-        NodeFactory callbackNode;
-        Transform keyHandler;
+        Function1 selectItem;
+        Function0 callbackNode;
+        Function1 keyHandler;
         // $id picks the route each item is tested against: 0 is "live_events", 1 is "livetv", 2 is
         // "music", and any other value is "search". All four branches run the same steps and
         // differ only in that route, the group keys and the trailing byte tags.
@@ -101,7 +107,7 @@ public final class ItemsIndexedLambda implements FourArgFunction {
                     boolean isSelected = this.$selectedIndex.getIntValue() == index && ((Boolean) this.$hasFocus.getValue()).booleanValue();
                     // Only the route string differs between branches. It marks whether this item
                     // belongs to the route chosen by $id.
-                    boolean isCurrentRoute = ResultUtils.routeMatches(item.route, "live_events");
+                    boolean isCurrentRoute = Intrinsics.areEqual(item.route, "live_events");
                     // index is boxed to Integer for the lookup, so only a map keyed by Integer
                     // gives a hit. A miss falls through to the remembered requester below.
                     FocusRequester itemFocusRequester = (FocusRequester) this.$focusRequesters.get(index);
@@ -138,7 +144,7 @@ public final class ItemsIndexedLambda implements FourArgFunction {
                         $composer.updateRememberedValue(selection);
                         selectItem = selection;
                     } else {
-                        selectItem = (Transform) rememberedSelection;
+                        selectItem = (Function1) rememberedSelection;
                     }
                     // Plain | rather than || makes every changed call run on every pass. Each call
                     // checks and stores its own remembered slot, so cutting the chain short would
@@ -148,17 +154,17 @@ public final class ItemsIndexedLambda implements FourArgFunction {
                     Object rememberedCallback = $composer.rememberedValue();
                     if (invalidCallback || rememberedCallback == Composer.Companion.getEmpty()) {
                         NavigationItem navigationItem = item;
-                        NodeFactory onItemClick = this.$onItemClick;
-                        NodeFactory onRowClick = this.$onRowClick;
-                        NodeFactory onSelectionChange = this.$onSelectionChange;
-                        NodeFactory onTileTap = this.$onTileTap;
-                        NodeFactory onPlayClick = this.$onPlayClick;
-                        NodeFactory onMoreClick = this.$onMoreClick;
-                        NodeFactory callback = new NavigationCallback(navigationItem, onItemClick, onRowClick, onSelectionChange, onTileTap, onPlayClick, onMoreClick, (byte) 0);
+                        Function0 onItemClick = this.$onItemClick;
+                        Function0 onRowClick = this.$onRowClick;
+                        Function0 onSelectionChange = this.$onSelectionChange;
+                        Function0 onTileTap = this.$onTileTap;
+                        Function0 onPlayClick = this.$onPlayClick;
+                        Function0 onMoreClick = this.$onMoreClick;
+                        Function0 callback = new NavigationCallback(navigationItem, onItemClick, onRowClick, onSelectionChange, onTileTap, onPlayClick, onMoreClick, (byte) 0);
                         $composer.updateRememberedValue(callback);
                         callbackNode = callback;
                     } else {
-                        callbackNode = (NodeFactory) rememberedCallback;
+                        callbackNode = (Function0) rememberedCallback;
                     }
                     // Bits 16 and 32 (mask 48) hold what the caller knows about the index: 32
                     // means changed, 16 means unchanged. Mask 112 also takes bit 64. The composer
@@ -176,7 +182,7 @@ public final class ItemsIndexedLambda implements FourArgFunction {
                         $composer.updateRememberedValue(handler);
                         keyHandler = handler;
                     } else {
-                        keyHandler = (Transform) rememberedKeyHandler;
+                        keyHandler = (Function1) rememberedKeyHandler;
                     }
                     // 221184 is (3 << 13) | (3 << 16). It sets both state bits for the arguments
                     // at positions 4 and 5, the literal false and $allowSelection. dirty & 112
@@ -193,7 +199,7 @@ public final class ItemsIndexedLambda implements FourArgFunction {
                     $composer.skipToGroupEnd();
                 }
                 // The same Unit result is returned whether the body ran or was skipped.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 LazyItemScope scope2 = (LazyItemScope) scopeObject;
                 int index2 = ((Number) indexObject).intValue();
@@ -215,7 +221,7 @@ public final class ItemsIndexedLambda implements FourArgFunction {
                     $composer2.startReplaceGroup(-1974116169);
                     boolean isSelected2 = this.$selectedIndex.getIntValue() == index2 && ((Boolean) this.$hasFocus.getValue()).booleanValue();
                     // This branch matches "livetv". Everything else repeats case 0.
-                    boolean isCurrentRoute2 = ResultUtils.routeMatches(item2.route, "livetv");
+                    boolean isCurrentRoute2 = Intrinsics.areEqual(item2.route, "livetv");
                     FocusRequester itemFocusRequester2 = (FocusRequester) this.$focusRequesters.get(index2);
                     if (itemFocusRequester2 == null) {
                         // Group keys here must differ from those in the other branches and from
@@ -245,23 +251,23 @@ public final class ItemsIndexedLambda implements FourArgFunction {
                         $composer2.updateRememberedValue(selection);
                         selectItem = selection;
                     } else {
-                        selectItem = (Transform) rememberedSelection;
+                        selectItem = (Function1) rememberedSelection;
                     }
                     boolean invalidCallback = $composer2.changedInstance(item2) | $composer2.changed(this.$onItemClick) | $composer2.changed(this.$onRowClick) | $composer2.changed(this.$onSelectionChange) | $composer2.changed(this.$onTileTap) | $composer2.changed(this.$onPlayClick) | $composer2.changed(this.$onMoreClick);
                     Object rememberedCallback = $composer2.rememberedValue();
                     if (invalidCallback || rememberedCallback == Composer.Companion.getEmpty()) {
                         NavigationItem navigationItem = item2;
-                        NodeFactory onItemClick = this.$onItemClick;
-                        NodeFactory onRowClick = this.$onRowClick;
-                        NodeFactory onSelectionChange = this.$onSelectionChange;
-                        NodeFactory onTileTap = this.$onTileTap;
-                        NodeFactory onPlayClick = this.$onPlayClick;
-                        NodeFactory onMoreClick = this.$onMoreClick;
-                        NodeFactory callback = new NavigationCallback(navigationItem, onItemClick, onRowClick, onSelectionChange, onTileTap, onPlayClick, onMoreClick, (byte) 1);
+                        Function0 onItemClick = this.$onItemClick;
+                        Function0 onRowClick = this.$onRowClick;
+                        Function0 onSelectionChange = this.$onSelectionChange;
+                        Function0 onTileTap = this.$onTileTap;
+                        Function0 onPlayClick = this.$onPlayClick;
+                        Function0 onMoreClick = this.$onMoreClick;
+                        Function0 callback = new NavigationCallback(navigationItem, onItemClick, onRowClick, onSelectionChange, onTileTap, onPlayClick, onMoreClick, (byte) 1);
                         $composer2.updateRememberedValue(callback);
                         callbackNode = callback;
                     } else {
-                        callbackNode = (NodeFactory) rememberedCallback;
+                        callbackNode = (Function0) rememberedCallback;
                     }
                     // Same index test as the selection above. Keep the two in step so both lambdas
                     // rebuild on the same index change.
@@ -272,7 +278,7 @@ public final class ItemsIndexedLambda implements FourArgFunction {
                         $composer2.updateRememberedValue(handler);
                         keyHandler = handler;
                     } else {
-                        keyHandler = (Transform) rememberedKeyHandler;
+                        keyHandler = (Function1) rememberedKeyHandler;
                     }
                     HomeScreenKt.EnhancedSidebarNavigationItem(item2, index2, isSelected2, isCurrentRoute2, false, this.$allowSelection, itemFocusRequester2, selectItem, callbackNode, keyHandler, $composer2, 221184 | (dirty & 112));
                     $composer2.endReplaceGroup();
@@ -282,7 +288,7 @@ public final class ItemsIndexedLambda implements FourArgFunction {
                 } else {
                     $composer2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 LazyItemScope scope3 = (LazyItemScope) scopeObject;
                 int index3 = ((Number) indexObject).intValue();
@@ -304,7 +310,7 @@ public final class ItemsIndexedLambda implements FourArgFunction {
                     $composer3.startReplaceGroup(1498492589);
                     boolean isSelected3 = this.$selectedIndex.getIntValue() == index3 && ((Boolean) this.$hasFocus.getValue()).booleanValue();
                     // This branch matches "music". Everything else repeats case 0.
-                    boolean isCurrentRoute3 = ResultUtils.routeMatches(item3.route, "music");
+                    boolean isCurrentRoute3 = Intrinsics.areEqual(item3.route, "music");
                     FocusRequester itemFocusRequester3 = (FocusRequester) this.$focusRequesters.get(index3);
                     if (itemFocusRequester3 == null) {
                         $composer3.startReplaceGroup(1498978451);
@@ -326,23 +332,23 @@ public final class ItemsIndexedLambda implements FourArgFunction {
                         $composer3.updateRememberedValue(selection);
                         selectItem = selection;
                     } else {
-                        selectItem = (Transform) rememberedSelection;
+                        selectItem = (Function1) rememberedSelection;
                     }
                     boolean invalidCallback = $composer3.changedInstance(item3) | $composer3.changed(this.$onItemClick) | $composer3.changed(this.$onRowClick) | $composer3.changed(this.$onSelectionChange) | $composer3.changed(this.$onTileTap) | $composer3.changed(this.$onPlayClick) | $composer3.changed(this.$onMoreClick);
                     Object rememberedCallback = $composer3.rememberedValue();
                     if (invalidCallback || rememberedCallback == Composer.Companion.getEmpty()) {
                         NavigationItem navigationItem = item3;
-                        NodeFactory onItemClick = this.$onItemClick;
-                        NodeFactory onRowClick = this.$onRowClick;
-                        NodeFactory onSelectionChange = this.$onSelectionChange;
-                        NodeFactory onTileTap = this.$onTileTap;
-                        NodeFactory onPlayClick = this.$onPlayClick;
-                        NodeFactory onMoreClick = this.$onMoreClick;
-                        NodeFactory callback = new NavigationCallback(navigationItem, onItemClick, onRowClick, onSelectionChange, onTileTap, onPlayClick, onMoreClick, (byte) 2);
+                        Function0 onItemClick = this.$onItemClick;
+                        Function0 onRowClick = this.$onRowClick;
+                        Function0 onSelectionChange = this.$onSelectionChange;
+                        Function0 onTileTap = this.$onTileTap;
+                        Function0 onPlayClick = this.$onPlayClick;
+                        Function0 onMoreClick = this.$onMoreClick;
+                        Function0 callback = new NavigationCallback(navigationItem, onItemClick, onRowClick, onSelectionChange, onTileTap, onPlayClick, onMoreClick, (byte) 2);
                         $composer3.updateRememberedValue(callback);
                         callbackNode = callback;
                     } else {
-                        callbackNode = (NodeFactory) rememberedCallback;
+                        callbackNode = (Function0) rememberedCallback;
                     }
                     boolean invalidKeyHandler = $composer3.changed(this.$focusHandler) | ((((dirty & 112) ^ 48) > 32 && $composer3.changed(index3)) || (dirty & 48) == 32);
                     Object rememberedKeyHandler = $composer3.rememberedValue();
@@ -351,7 +357,7 @@ public final class ItemsIndexedLambda implements FourArgFunction {
                         $composer3.updateRememberedValue(handler);
                         keyHandler = handler;
                     } else {
-                        keyHandler = (Transform) rememberedKeyHandler;
+                        keyHandler = (Function1) rememberedKeyHandler;
                     }
                     HomeScreenKt.EnhancedSidebarNavigationItem(item3, index3, isSelected3, isCurrentRoute3, false, this.$allowSelection, itemFocusRequester3, selectItem, callbackNode, keyHandler, $composer3, 221184 | (dirty & 112));
                     $composer3.endReplaceGroup();
@@ -361,7 +367,7 @@ public final class ItemsIndexedLambda implements FourArgFunction {
                 } else {
                     $composer3.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 LazyItemScope scope4 = (LazyItemScope) scopeObject;
                 int index4 = ((Number) indexObject).intValue();
@@ -383,7 +389,7 @@ public final class ItemsIndexedLambda implements FourArgFunction {
                     $composer4.startReplaceGroup(-708721416);
                     boolean isSelected4 = this.$selectedIndex.getIntValue() == index4 && ((Boolean) this.$hasFocus.getValue()).booleanValue();
                     // Every id other than 0, 1 or 2 lands here and matches "search".
-                    boolean isCurrentRoute4 = ResultUtils.routeMatches(item4.route, "search");
+                    boolean isCurrentRoute4 = Intrinsics.areEqual(item4.route, "search");
                     FocusRequester itemFocusRequester4 = (FocusRequester) this.$focusRequesters.get(index4);
                     if (itemFocusRequester4 == null) {
                         $composer4.startReplaceGroup(-708233632);
@@ -405,23 +411,23 @@ public final class ItemsIndexedLambda implements FourArgFunction {
                         $composer4.updateRememberedValue(selection);
                         selectItem = selection;
                     } else {
-                        selectItem = (Transform) rememberedSelection;
+                        selectItem = (Function1) rememberedSelection;
                     }
                     boolean invalidCallback = $composer4.changedInstance(item4) | $composer4.changed(this.$onItemClick) | $composer4.changed(this.$onRowClick) | $composer4.changed(this.$onSelectionChange) | $composer4.changed(this.$onTileTap) | $composer4.changed(this.$onPlayClick) | $composer4.changed(this.$onMoreClick);
                     Object rememberedCallback = $composer4.rememberedValue();
                     if (invalidCallback || rememberedCallback == Composer.Companion.getEmpty()) {
                         NavigationItem navigationItem = item4;
-                        NodeFactory onItemClick = this.$onItemClick;
-                        NodeFactory onRowClick = this.$onRowClick;
-                        NodeFactory onSelectionChange = this.$onSelectionChange;
-                        NodeFactory onTileTap = this.$onTileTap;
-                        NodeFactory onPlayClick = this.$onPlayClick;
-                        NodeFactory onMoreClick = this.$onMoreClick;
-                        NodeFactory callback = new NavigationCallback(navigationItem, onItemClick, onRowClick, onSelectionChange, onTileTap, onPlayClick, onMoreClick, (byte) 3);
+                        Function0 onItemClick = this.$onItemClick;
+                        Function0 onRowClick = this.$onRowClick;
+                        Function0 onSelectionChange = this.$onSelectionChange;
+                        Function0 onTileTap = this.$onTileTap;
+                        Function0 onPlayClick = this.$onPlayClick;
+                        Function0 onMoreClick = this.$onMoreClick;
+                        Function0 callback = new NavigationCallback(navigationItem, onItemClick, onRowClick, onSelectionChange, onTileTap, onPlayClick, onMoreClick, (byte) 3);
                         $composer4.updateRememberedValue(callback);
                         callbackNode = callback;
                     } else {
-                        callbackNode = (NodeFactory) rememberedCallback;
+                        callbackNode = (Function0) rememberedCallback;
                     }
                     boolean invalidKeyHandler = $composer4.changed(this.$focusHandler) | ((((dirty & 112) ^ 48) > 32 && $composer4.changed(index4)) || (dirty & 48) == 32);
                     Object rememberedKeyHandler = $composer4.rememberedValue();
@@ -430,7 +436,7 @@ public final class ItemsIndexedLambda implements FourArgFunction {
                         $composer4.updateRememberedValue(handler);
                         keyHandler = handler;
                     } else {
-                        keyHandler = (Transform) rememberedKeyHandler;
+                        keyHandler = (Function1) rememberedKeyHandler;
                     }
                     HomeScreenKt.EnhancedSidebarNavigationItem(item4, index4, isSelected4, isCurrentRoute4, false, this.$allowSelection, itemFocusRequester4, selectItem, callbackNode, keyHandler, $composer4, 221184 | (dirty & 112));
                     $composer4.endReplaceGroup();
@@ -440,7 +446,7 @@ public final class ItemsIndexedLambda implements FourArgFunction {
                 } else {
                     $composer4.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,13 +3,15 @@ package app.core;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.os.Build;
+import androidx.work.Logger;
+import androidx.work.impl.background.systemjob.JobSchedulerExtKt;
 
 public abstract class JobSchedulerUtils {
     public static final int schedulerId;
 
     static {
         schedulerId = 0;
-        WindowHelper.buildWorkTag("SystemJobScheduler");
+        Logger.tagWithPrefix("SystemJobScheduler");
     }
 
     public static final JobScheduler getJobScheduler(Context context) {
@@ -21,7 +23,7 @@ public abstract class JobSchedulerUtils {
         // On API 34 and above, the scheduler is replaced by the one from
         // JobSchedulerApi34.withNamespace, which must also be non-null.
         if (Build.VERSION.SDK_INT >= 34) {
-            jobScheduler = JobSchedulerApi34.withNamespace(jobScheduler);
+            jobScheduler = jobScheduler.forNamespace(JobSchedulerExtKt.WORKMANAGER_NAMESPACE);
             jobScheduler.getClass();
         }
         return jobScheduler;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 public final class JsonLiteralSerializer implements Serializer {
     public static final JsonLiteralSerializer INSTANCE = new JsonLiteralSerializer();
     public static final PrimitiveDescriptor descriptor = CompositeEncoderImpl.createDescriptor(
@@ -31,7 +33,7 @@ public final class JsonLiteralSerializer implements Serializer {
             encoder.encodeString(preserveQuotes);
             return;
         }
-        Number longOrNull = TextUtils2.parseNumber(preserveQuotes);
+        Number longOrNull = StringsKt.toLongOrNull(preserveQuotes);
         if (longOrNull != null) {
             encoder.encodeLong(longOrNull.longValue());
             return;
@@ -47,7 +49,7 @@ public final class JsonLiteralSerializer implements Serializer {
             encoder.encodeDouble(doubleOrNull.doubleValue());
             return;
         }
-        Boolean booleanStrictOrNull = StringUtils.toBooleanOrNull(preserveQuotes);
+        Boolean booleanStrictOrNull = StringsKt.toBooleanStrictOrNull(preserveQuotes);
         if (booleanStrictOrNull != null) {
             encoder.encodeBoolean(booleanStrictOrNull);
         } else {

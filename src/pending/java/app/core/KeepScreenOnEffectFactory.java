@@ -8,13 +8,14 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Body for a DisposableEffect. Every variant turns keep-screen-on on for the view and returns the
  * disposer object. Variants 0, 1 and 3 to 7 map in order to KeepScreenOnEffect variants 0 to 6.
  * Bytes from 8 up, and negative bytes, map to 7.
  */
-public final class KeepScreenOnEffectFactory implements Transform {
+public final class KeepScreenOnEffectFactory implements Function1 {
     public final byte variant;
     public final View view;
 
@@ -23,7 +24,7 @@ public final class KeepScreenOnEffectFactory implements Transform {
         this.view = view;
     }
 
-    @Override // app.core.Transform
+    @Override // Function1
     public final Object invoke(Object obj) {
         DisposableEffectScope DisposableEffect = (DisposableEffectScope) obj;
         switch (this.variant) {

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.google.android.gms.internal.playcore_hsdp.zzg;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyAccess implements TextMatcher, ResultProvider, zzg {
     /**
@@ -332,7 +333,7 @@ public final class KeyAccess implements TextMatcher, ResultProvider, zzg {
         // instance keeps an empty name.
         this.name = userId;
         if(userId.length() <= 0) {
-            CoroutineErrors.throwIllegalArgument("userId should not be empty");
+            Intrinsics.throwIllegalArgument("userId should not be empty");
             throw null;
         }
     }

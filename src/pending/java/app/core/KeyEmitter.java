@@ -1,11 +1,14 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Collector that adds a non-suspending tryEmit, which returns a boolean, and reset.
  */
-public interface KeyEmitter extends ValueFlow, FlowCollector2 {
+public interface KeyEmitter extends ValueFlow, FlowCollector {
    @Override
-   Object emit(Object value, Continuation2 continuation);
+   Object emit(Object value, Continuation continuation);
 
    boolean tryEmit(Object value);
 

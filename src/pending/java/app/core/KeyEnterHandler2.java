@@ -7,15 +7,17 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.input.key.Key;
 import androidx.compose.ui.input.key.KeyEventType;
 import androidx.compose.ui.input.key.KeyEvent_androidKt;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.input.key.Key_androidKt;
 
-public final class KeyEnterHandler2 implements Transform {
+public final class KeyEnterHandler2 implements Function1 {
     public final int $index;
-    public final Transform onEnter;
+    public final Function1 onEnter;
     public final String argument;
     public final MutableState $focusState;
 
 
-    public KeyEnterHandler2(int i, Transform tform, String arg, MutableState str) {
+    public KeyEnterHandler2(int i, Function1 tform, String arg, MutableState str) {
         this.$index = i;
         this.onEnter = tform;
         this.argument = arg;
@@ -25,11 +27,11 @@ public final class KeyEnterHandler2 implements Transform {
     // Runs the enter action when Enter or D-pad center is released on the focused filter item.
     @Override
     public final Object invoke(Object obj) {
-        KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) obj).unbox_impl();
+        KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
 
         // Acting only on key-up fires the action once per press. The key-down is returned
         // unhandled.
-        boolean isKeyUp = KeyEventType.equals_impl0(KeyEvent_androidKt.getType_ZmokQxo(event), KeyEventType.Companion.getKeyUp_CS__XNY());
+        boolean isKeyUp = event.getAction() == KeyEvent.ACTION_UP;
 
         boolean handled = false;
         if (isKeyUp) {
@@ -38,10 +40,10 @@ public final class KeyEnterHandler2 implements Transform {
             // ignore the key.
             if (((FocusState2) focusState.getValue()).type == NavItem.AREA_FILTER
                     && ((FocusState2) focusState.getValue()).index == this.$index) {
-                long key = KeyEvent_androidKt.getKey_ZmokQxo(event);
+                long key = Key_androidKt.Key(event.getKeyCode());
                 Key.Companion companion = Key.Companion;
-                if (Key.equals_impl0(key, companion.getEnter_EK5gGoQ())
-                        || Key.equals_impl0(key, companion.getDirectionCenter_EK5gGoQ())) {
+                if (key == Key_androidKt.Key(KeyEvent.KEYCODE_ENTER)
+                        || key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_CENTER)) {
                     this.onEnter.invoke(this.argument);
                     handled = true;
                 }

@@ -5,12 +5,14 @@ import android.view.KeyEvent;
 import androidx.compose.ui.input.key.Key;
 import androidx.compose.ui.input.key.KeyEventType;
 import androidx.compose.ui.input.key.KeyEvent_androidKt;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.input.key.Key_androidKt;
 
 /**
  * Reports true only when Enter or D-pad center is released, after passing target and index to the
  * action; any other event returns false.
  */
-public final class KeyEnterHandler3 implements KeyEventHandler3 {
+public final class KeyEnterHandler3 implements Function1 {
     public final BinaryLambda action;
     public final EpisodeItem target;
     public final int index;
@@ -23,21 +25,21 @@ public final class KeyEnterHandler3 implements KeyEventHandler3 {
 
     @Override
     public final Object invoke(Object keyEvent) {
-        KeyEvent keyEvent2 = ((androidx.compose.ui.input.key.KeyEvent) keyEvent).unbox_impl();
+        KeyEvent keyEvent2 = ((androidx.compose.ui.input.key.KeyEvent) keyEvent).getNativeKeyEvent();
         // Throws NullPointerException if the unboxed event is null.
         keyEvent2.getClass();
         boolean z = false;
         boolean z2 = false;
         // Acting on key-up only means a held key fires once, on release, not on every repeat.
-        if (KeyEventType.equals_impl0(KeyEvent_androidKt.getType_ZmokQxo(keyEvent2), KeyEventType.Companion.getKeyUp_CS__XNY())) {
-            long key = KeyEvent_androidKt.getKey_ZmokQxo(keyEvent2);
+        if (keyEvent2.getAction() == KeyEvent.ACTION_UP) {
+            long key = Key_androidKt.Key(keyEvent2.getKeyCode());
             Key.Companion companion = Key.Companion;
-            if (Key.equals_impl0(key, companion.getEnter_EK5gGoQ())) {
+            if (key == Key_androidKt.Key(KeyEvent.KEYCODE_ENTER)) {
                 z2 = true;
             } else {
-                long key2 = KeyEvent_androidKt.getKey_ZmokQxo(keyEvent2);
+                long key2 = Key_androidKt.Key(keyEvent2.getKeyCode());
                 Key.Companion companion2 = Key.Companion;
-                if (Key.equals_impl0(key2, companion2.getDirectionCenter_EK5gGoQ())) {
+                if (key2 == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_CENTER)) {
                     z2 = true;
                 }
             }

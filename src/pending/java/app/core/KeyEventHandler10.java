@@ -12,20 +12,26 @@ import androidx.compose.ui.input.key.KeyEvent_androidKt;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.input.key.Key_androidKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles D-pad and Enter key events.
  */
-public final class KeyEventHandler10 implements Transform {
+public final class KeyEventHandler10 implements Function1 {
 
     public final SelectionHandler onSelect;
-    public final CoroutineScopeProvider coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final MutableState isSubmitting;
     public final State resultsState;
     public final FocusRequester focusRequester;
     public final Map keyActions;
 
-    public KeyEventHandler10(SelectionHandler onSelect, CoroutineScopeProvider coroutineScope,
+    public KeyEventHandler10(SelectionHandler onSelect, CoroutineScope coroutineScope,
                                MutableState isSubmitting, State resultsState,
                                FocusRequester focusRequester, Map keyActions) {
         this.onSelect = onSelect;
@@ -42,20 +48,19 @@ public final class KeyEventHandler10 implements Transform {
      */
     @Override
     public Object invoke(Object keyEvent) {
-        KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) keyEvent).unbox_impl();
+        KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) keyEvent).getNativeKeyEvent();
 
         // Only handle key down events
-        if (!KeyEventType.equals_impl0(KeyEvent_androidKt.getType_ZmokQxo(event),
-                KeyEventType.Companion.getKeyDown_CS__XNY())) {
+        if (!(event.getAction() == KeyEvent.ACTION_DOWN)) {
             return false;
         }
 
-        long keyCode = KeyEvent_androidKt.getKey_ZmokQxo(event);
+        long keyCode = Key_androidKt.Key(event.getKeyCode());
 
         // Center, Enter, NumpadEnter -> Select the first song
-        if (Key.equals_impl0(keyCode, Key.Companion.getDirectionCenter_EK5gGoQ()) ||
-                Key.equals_impl0(keyCode, Key.Companion.getEnter_EK5gGoQ()) ||
-                Key.equals_impl0(keyCode, Key.Companion.getNumPadEnter_EK5gGoQ())) {
+        if (keyCode == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_CENTER) ||
+                keyCode == Key_androidKt.Key(KeyEvent.KEYCODE_ENTER) ||
+                keyCode == Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_ENTER)) {
 
             // isSubmitting blocks a second selection while the first is still pending. It is set
             // before onSelect runs, so a repeated Enter does nothing.
@@ -74,22 +79,22 @@ public final class KeyEventHandler10 implements Transform {
         }
 
         // Up -> Request focus
-        if (Key.equals_impl0(keyCode, Key.Companion.getDirectionUp_EK5gGoQ())) {
+        if (keyCode == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_UP)) {
             // Focus is requested inside a coroutine rather than inline in the key handler.
-            CoroutineLauncher.launch(coroutineScope, null, null,
-                    new FocusRequestCoroutine(focusRequester, null, (byte) 2), 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new FocusRequestCoroutine(focusRequester, null, (byte) 2));
             return true;
         }
 
         // Right/Down -> Move focus into the song list
-        if (Key.equals_impl0(keyCode, Key.Companion.getDirectionRight_EK5gGoQ()) ||
-                Key.equals_impl0(keyCode, Key.Companion.getDirectionDown_EK5gGoQ())) {
+        if (keyCode == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_RIGHT) ||
+                keyCode == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN)) {
 
             // With no songs there is nothing to focus, but the key is still consumed so focus does
             // not move elsewhere.
             if (!((Collection) ((MusicUiState) resultsState.getValue()).albumSongs).isEmpty()) {
-                CoroutineLauncher.launch(coroutineScope, null, null,
-                        new FocusFirstSongCoroutine(keyActions, resultsState, null, (byte) 1), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new FocusFirstSongCoroutine(keyActions, resultsState, null, (byte) 1));
             }
             return true;
         }

@@ -5,17 +5,19 @@ import android.view.KeyEvent;
 import androidx.compose.ui.input.key.Key;
 import androidx.compose.ui.input.key.KeyEventType;
 import androidx.compose.ui.input.key.KeyEvent_androidKt;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.input.key.Key_androidKt;
 
-public final class KeyEventHandler12 implements Transform {
+public final class KeyEventHandler12 implements Function1 {
 
-    public final Transform onEnter;
+    public final Function1 onEnter;
     public final FeaturedEvent textProvider;
-    public final Transform onDirection;
+    public final Function1 onDirection;
 
     public KeyEventHandler12(
-            Transform onEnter,
+            Function1 onEnter,
             FeaturedEvent textProvider,
-            Transform onDirection
+            Function1 onDirection
     ) {
         this.onEnter = onEnter;
         this.textProvider = textProvider;
@@ -24,37 +26,34 @@ public final class KeyEventHandler12 implements Transform {
 
     @Override
     public Object invoke(Object input) {
-        KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) input).unbox_impl();
+        KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) input).getNativeKeyEvent();
 
-        if (KeyEventType.equals_impl0(
-                KeyEvent_androidKt.getType_ZmokQxo(event),
-                KeyEventType.Companion.getKeyDown_CS__XNY()
-        )) {
-            long key = KeyEvent_androidKt.getKey_ZmokQxo(event);
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            long key = Key_androidKt.Key(event.getKeyCode());
 
-            if (Key.equals_impl0(key, Key.Companion.getEnter_EK5gGoQ()) ||
-                    Key.equals_impl0(key, Key.Companion.getDirectionCenter_EK5gGoQ())) {
+            if (key == Key_androidKt.Key(KeyEvent.KEYCODE_ENTER) ||
+                    key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_CENTER)) {
 
                 String text = textProvider.getText();
                 onEnter.invoke(text);
                 return true;
 
-            } else if (Key.equals_impl0(key, Key.Companion.getDirectionLeft_EK5gGoQ())) {
+            } else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_LEFT)) {
 
                 onDirection.invoke("left");
                 return true;
 
-            } else if (Key.equals_impl0(key, Key.Companion.getDirectionRight_EK5gGoQ())) {
+            } else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_RIGHT)) {
 
                 onDirection.invoke("right");
                 return true;
 
-            } else if (Key.equals_impl0(key, Key.Companion.getDirectionUp_EK5gGoQ())) {
+            } else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_UP)) {
 
                 onDirection.invoke("");
                 return true;
 
-            } else if (Key.equals_impl0(key, Key.Companion.getDirectionDown_EK5gGoQ())) {
+            } else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN)) {
 
                 onDirection.invoke("down");
                 return true;

@@ -8,17 +8,21 @@ import androidx.compose.ui.input.key.KeyEventType;
 import androidx.compose.ui.input.key.KeyEvent_androidKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.input.key.Key_androidKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Key handler for a vertical menu. It returns whether the event was consumed.
  */
-public final class KeyEventHandler7 implements Transform {
+public final class KeyEventHandler7 implements Function1 {
     public final List keys;
-    public final NodeFactory onBack;
+    public final Function0 onBack;
     public final MutableState selectedIndex;
     public final MutableState activeMenu;
 
-    public KeyEventHandler7(List list, NodeFactory function0, MutableState mutableState, MutableState mutableState2) {
+    public KeyEventHandler7(List list, Function0 function0, MutableState mutableState, MutableState mutableState2) {
         this.keys = list;
         this.onBack = function0;
         this.selectedIndex = mutableState;
@@ -27,31 +31,31 @@ public final class KeyEventHandler7 implements Transform {
 
     @Override
     public final Object invoke(Object obj) {
-        KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) obj).unbox_impl();
+        KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
         event.getClass();
         // Only key-down is handled. Other event types return false so they propagate.
-        if (!KeyEventType.equals_impl0(KeyEvent_androidKt.getType_ZmokQxo(event), KeyEventType.Companion.getKeyDown_CS__XNY())) {
+        if (!(event.getAction() == KeyEvent.ACTION_DOWN)) {
             return Boolean.FALSE;
         }
-        long key = KeyEvent_androidKt.getKey_ZmokQxo(event);
+        long key = Key_androidKt.Key(event.getKeyCode());
         List list = this.keys;
         MutableState mutableState = this.selectedIndex;
         boolean handled = true;
-        if (Key.equals_impl0(key, Key.Companion.getDirectionUp_EK5gGoQ())) {
+        if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_UP)) {
             MultiScreenKt.moveSelection(list, mutableState, -1);
-        } else if (Key.equals_impl0(key, Key.Companion.getDirectionDown_EK5gGoQ())) {
+        } else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN)) {
             MultiScreenKt.moveSelection(list, mutableState, 1);
-        } else if (Key.equals_impl0(key, Key.Companion.getEnter_EK5gGoQ()) || Key.equals_impl0(key, Key.Companion.getDirectionCenter_EK5gGoQ())) {
+        } else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_ENTER) || key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_CENTER)) {
             // getOrNull makes an out-of-range selection a no-op. Disabled rows, or rows without
             // onSelect, still consume the key.
-            MultiMenuRow multiMenuRow = (MultiMenuRow) ListUtils.getOrNull(((Number) mutableState.getValue()).intValue(), list);
+            MultiMenuRow multiMenuRow = (MultiMenuRow) CollectionsKt.getOrNull(list, ((Number) mutableState.getValue()).intValue());
             if (multiMenuRow != null && multiMenuRow.enabled) {
-                NodeFactory function0 = multiMenuRow.onSelect;
+                Function0 function0 = multiMenuRow.onSelect;
                 if (function0 != null) {
                     function0.invoke();
                 }
             }
-        } else if (Key.equals_impl0(key, Key.Companion.getBack_EK5gGoQ()) || Key.equals_impl0(key, Key.Companion.getEscape_EK5gGoQ())) {
+        } else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_BACK) || key == Key_androidKt.Key(KeyEvent.KEYCODE_ESCAPE)) {
             MutableState mutableState2 = this.activeMenu;
             // Back closes an open submenu first and resets the selection to 0. The onBack callback
             // runs only when no submenu is open.

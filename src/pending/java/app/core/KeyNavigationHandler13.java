@@ -8,17 +8,21 @@ import androidx.compose.ui.input.key.KeyEventType;
 import androidx.compose.ui.input.key.KeyEvent_androidKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.input.key.Key_androidKt;
+import kotlin.collections.CollectionsKt;
 
-public final class KeyNavigationHandler13 implements Transform {
+public final class KeyNavigationHandler13 implements Function1 {
     public final List items;
-    public final NodeFactory onEscape;
+    public final Function0 onEscape;
     public final MutableState selectedIndex;
     public final List actions;
-    public final Transform onSource;
-    public final Transform onOtherAction;
-    public final Transform onToggle;
+    public final Function1 onSource;
+    public final Function1 onOtherAction;
+    public final Function1 onToggle;
 
-    public KeyNavigationHandler13(List list, NodeFactory onEscape, MutableState selectedIndex, List actions, Transform s, Transform onOtherAction, Transform onToggle) {
+    public KeyNavigationHandler13(List list, Function0 onEscape, MutableState selectedIndex, List actions, Function1 s, Function1 onOtherAction, Function1 onToggle) {
         this.items = list;
         this.onEscape = onEscape;
         this.selectedIndex = selectedIndex;
@@ -33,38 +37,38 @@ public final class KeyNavigationHandler13 implements Transform {
     public final Object invoke(Object obj) {
         // The cast fails on a non-KeyEvent argument, and getClass() throws at once if the native
         // event is null.
-        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).unbox_impl();
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
         keyEvent.getClass();
         // Only key-down is handled; key-up and other types return false so other handlers still
         // see them.
-        if (!KeyEventType.equals_impl0(KeyEvent_androidKt.getType_ZmokQxo(keyEvent), KeyEventType.Companion.getKeyDown_CS__XNY())) {
+        if (!(keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
             return Boolean.FALSE;
         }
-        long keyCode = KeyEvent_androidKt.getKey_ZmokQxo(keyEvent);
+        long keyCode = Key_androidKt.Key(keyEvent.getKeyCode());
         Key.Companion keys = Key.Companion;
         MutableState mutableState = this.selectedIndex;
         List items = this.items;
         // items holds indexes into actions, so the selected position is looked up twice before
         // acting.
-        boolean isDirectionUp = Key.equals_impl0(keyCode, keys.getDirectionUp_EK5gGoQ());
+        boolean isDirectionUp = keyCode == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_UP);
         List list = this.actions;
         if (isDirectionUp) {
             // Up stops at 0 and never goes negative.
             if (((Number) mutableState.getValue()).intValue() > 0) {
                 mutableState.setValue(Integer.valueOf(((Number) mutableState.getValue()).intValue() - 1));
             }
-        } else if (Key.equals_impl0(keyCode, keys.getDirectionDown_EK5gGoQ())) {
+        } else if (keyCode == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN)) {
             // Down may raise the index up to the item count itself; at that value getOrNull yields
             // null and Enter does nothing.
             if (((Number) mutableState.getValue()).intValue() < ListUtils2.size(items)) {
                 ShapeUtils.addToState((Number) mutableState.getValue(), 1, mutableState);
             }
-        } else if (Key.equals_impl0(keyCode, keys.getEnter_EK5gGoQ()) || Key.equals_impl0(keyCode, keys.getDirectionCenter_EK5gGoQ())) {
+        } else if (keyCode == Key_androidKt.Key(KeyEvent.KEYCODE_ENTER) || keyCode == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_CENTER)) {
             // An out-of-range position or action index gives null, and the key is still reported
             // as consumed.
-            Integer num = (Integer) CollectionUtils2.getOrNull(((Number) mutableState.getValue()).intValue(), items);
+            Integer num = (Integer) CollectionsKt.getOrNull(items, ((Number) mutableState.getValue()).intValue());
             if (num != null) {
-                PanelItem panelItem = (PanelItem) CollectionUtils2.getOrNull(num.intValue(), list);
+                PanelItem panelItem = (PanelItem) CollectionsKt.getOrNull(list, num.intValue());
                 if (panelItem instanceof SourceRow) {
                     this.onSource.invoke(((SourceRow) panelItem).source);
                 } else if (panelItem instanceof AudioItem) {
@@ -73,9 +77,9 @@ public final class KeyNavigationHandler13 implements Transform {
                     this.onToggle.invoke(((SubtitleOptionItem) panelItem).enabled);
                 }
             }
-        } else if (Key.equals_impl0(keyCode, keys.getEscape_EK5gGoQ())) {
+        } else if (keyCode == Key_androidKt.Key(KeyEvent.KEYCODE_ESCAPE)) {
             this.onEscape.invoke();
-        } else if (!Key.equals_impl0(keyCode, keys.getDirectionLeft_EK5gGoQ()) && !Key.equals_impl0(keyCode, keys.getDirectionRight_EK5gGoQ())) {
+        } else if (!(keyCode == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_LEFT)) && !(keyCode == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_RIGHT))) {
             return Boolean.FALSE;
         }
         return Boolean.TRUE;

@@ -8,33 +8,36 @@ import androidx.compose.ui.input.key.KeyEvent_androidKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.input.key.Key_androidKt;
 
 /**
  * Key handler for a list-style picker. It returns TRUE when the key is consumed. Only key-down
  * events are handled; all other event types return FALSE.
  */
-public final class KeyNavigationHandler14 implements Transform {
+public final class KeyNavigationHandler14 implements Function1 {
     public final int index;
-    public final Transform onSelect;
+    public final Function1 onSelect;
     public final List items;
     public final TrackType mode;
     public final int speedIndex;
-    public final Transform onSpeedChange;
-    public final Transform onIndexSelect;
+    public final Function1 onSpeedChange;
+    public final Function1 onIndexSelect;
     public final ItemList gridItems;
-    public final Transform onGridSelect;
-    public final Transform onListSelect;
+    public final Function1 onGridSelect;
+    public final Function1 onListSelect;
     public final boolean wrapAround;
     public final int lastIndex;
-    public final ComposeNodeFactory onWrap;
+    public final Function0 onWrap;
     public final ArrayList listItems;
-    public final Transform onItemSelect;
-    public final ComposeNodeFactory onBack;
+    public final Function1 onItemSelect;
+    public final Function0 onBack;
 
-    public KeyNavigationHandler14(int index, Transform onSelect, List items, TrackType mode,
-                                  int speedIndex, Transform onSpeedChange, Transform onIndexSelect, ItemList gridItems,
-                                  Transform onGridSelect, Transform onListSelect, boolean wrapAround, int lastIndex,
-                                  ComposeNodeFactory onWrap, ArrayList listItems, Transform onItemSelect, ComposeNodeFactory onBack) {
+    public KeyNavigationHandler14(int index, Function1 onSelect, List items, TrackType mode,
+                                  int speedIndex, Function1 onSpeedChange, Function1 onIndexSelect, ItemList gridItems,
+                                  Function1 onGridSelect, Function1 onListSelect, boolean wrapAround, int lastIndex,
+                                  Function0 onWrap, ArrayList listItems, Function1 onItemSelect, Function0 onBack) {
         this.index = index;
         this.onSelect = onSelect;
         this.items = items;
@@ -55,14 +58,14 @@ public final class KeyNavigationHandler14 implements Transform {
 
     @Override
     public final Object invoke(Object obj) {
-        KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) obj).unbox_impl();
+        KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
         // Throws NullPointerException if the unboxed platform event is null.
         event.getClass();
-        if (KeyEventType.equals_impl0(KeyEvent_androidKt.getType_ZmokQxo(event), KeyEventType.Companion.getKeyDown_CS__XNY())) {
-            long key = KeyEvent_androidKt.getKey_ZmokQxo(event);
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            long key = Key_androidKt.Key(event.getKeyCode());
             Key.Companion companion = Key.Companion;
             // Up clamps at 0. At the top it skips onSelect but still consumes the key.
-            if (Key.equals_impl0(key, companion.getDirectionUp_EK5gGoQ())) {
+            if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_UP)) {
                 int prev = index - 1;
                 if (prev < 0) {
                     prev = 0;
@@ -71,7 +74,7 @@ public final class KeyNavigationHandler14 implements Transform {
                     onSelect.invoke(prev);
                 }
                 return Boolean.TRUE;
-            } else if (Key.equals_impl0(key, companion.getDirectionDown_EK5gGoQ())) {
+            } else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN)) {
                 int next = index + 1;
                 // Down clamps to the last item of items, e.g. index 4 with 5 items stays 4.
                 int max = items.size() - 1;
@@ -82,20 +85,20 @@ public final class KeyNavigationHandler14 implements Transform {
                     onSelect.invoke(next);
                 }
                 return Boolean.TRUE;
-            } else if (Key.equals_impl0(key, companion.getDirectionLeft_EK5gGoQ()) ||
-                    Key.equals_impl0(key, companion.getDirectionRight_EK5gGoQ())) {
+            } else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_LEFT) ||
+                    key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_RIGHT)) {
                 // Left/right are consumed only on the speed row in SPEED mode. Elsewhere they
                 // return FALSE so focus can move.
                 if (mode == TrackType.SPEED && index == speedIndex) {
                     // Each press moves speed by a fixed 0.05 step, positive for right and negative
                     // for left.
-                    float step = Key.equals_impl0(KeyEvent_androidKt.getKey_ZmokQxo(event), companion.getDirectionRight_EK5gGoQ()) ? 0.05f : -0.05f;
+                    float step = Key_androidKt.Key(event.getKeyCode()) == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_RIGHT) ? 0.05f : -0.05f;
                     onSpeedChange.invoke(step);
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;
-            } else if (Key.equals_impl0(key, companion.getEnter_EK5gGoQ()) ||
-                    Key.equals_impl0(key, companion.getDirectionCenter_EK5gGoQ())) {
+            } else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_ENTER) ||
+                    key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_CENTER)) {
                 // Dispatch is by enum ordinal, so reordering TrackType constants changes which
                 // branch runs.
                 switch (mode.ordinal()) {
@@ -134,8 +137,8 @@ public final class KeyNavigationHandler14 implements Transform {
                         }
                         return Boolean.TRUE;
                 }
-            } else if (Key.equals_impl0(key, companion.getBack_EK5gGoQ()) ||
-                    Key.equals_impl0(key, companion.getEscape_EK5gGoQ())) {
+            } else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_BACK) ||
+                    key == Key_androidKt.Key(KeyEvent.KEYCODE_ESCAPE)) {
                 onBack.invoke();
                 return Boolean.TRUE;
             } else {

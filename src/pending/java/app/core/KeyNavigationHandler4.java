@@ -10,19 +10,26 @@ import androidx.compose.ui.input.key.KeyEvent_androidKt;
 
 import java.util.Collection;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.input.key.Key_androidKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Compose key handler for the rank list. It returns true when it consumes the key and false to let
  * the key pass on.
  */
-public final class KeyNavigationHandler4 implements Transform {
-    public final NodeFactory action;
-    public final CoroutineScopeProvider scope;
+public final class KeyNavigationHandler4 implements Function1 {
+    public final Function0 action;
+    public final CoroutineScope scope;
     public final FocusRequester focusRequester;
     public final State state;
     public final Map pageMap;
 
-    public KeyNavigationHandler4(NodeFactory nodeFactory, CoroutineScopeProvider coroutineScopeProvider, FocusRequester focusRequester, State state, Map map) {
+    public KeyNavigationHandler4(Function0 nodeFactory, CoroutineScope coroutineScopeProvider, FocusRequester focusRequester, State state, Map map) {
         this.action = nodeFactory;
         this.scope = coroutineScopeProvider;
         this.focusRequester = focusRequester;
@@ -32,26 +39,26 @@ public final class KeyNavigationHandler4 implements Transform {
 
     @Override
     public final Object invoke(Object obj) {
-        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).unbox_impl();
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
         boolean handled = false;
         // Only key-down is acted on, so the matching key-up and any other event type return false.
-        if (KeyEventType.equals_impl0(KeyEvent_androidKt.getType_ZmokQxo(keyEvent), KeyEventType.Companion.getKeyDown_CS__XNY())) {
-            long key = KeyEvent_androidKt.getKey_ZmokQxo(keyEvent);
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+            long key = Key_androidKt.Key(keyEvent.getKeyCode());
             Key.Companion companion = Key.Companion;
             // Center, Enter and NumPad Enter all run the action. Any other key goes on to the
             // direction checks below.
-            if (!Key.equals_impl0(key, companion.getDirectionCenter_EK5gGoQ()) && !Key.equals_impl0(key, companion.getEnter_EK5gGoQ()) && !Key.equals_impl0(key, companion.getNumPadEnter_EK5gGoQ())) {
-                boolean isDirectionDown = Key.equals_impl0(key, companion.getDirectionDown_EK5gGoQ());
-                CoroutineScopeProvider coroutineScopeProvider = this.scope;
+            if (!(key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_CENTER)) && !(key == Key_androidKt.Key(KeyEvent.KEYCODE_ENTER)) && !(key == Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_ENTER))) {
+                boolean isDirectionDown = key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN);
+                CoroutineScope coroutineScopeProvider = this.scope;
                 if (isDirectionDown) {
-                    CoroutineLauncher2.launch(coroutineScopeProvider, null, null, new FocusRequestSuspend(this.focusRequester, null, (byte) 5), 3);
+                    BuildersKt.launch(coroutineScopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FocusRequestSuspend(this.focusRequester, null, (byte) 5));
                     handled = true;
-                } else if (Key.equals_impl0(key, companion.getDirectionRight_EK5gGoQ())) {
+                } else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_RIGHT)) {
                     State state2 = this.state;
                     // Right is consumed even when rankList is empty. The focus coroutine is
                     // launched only when the list has entries.
                     if (!((Collection) ((MusicUiState) state2.getValue()).rankList).isEmpty()) {
-                        CoroutineLauncher2.launch(coroutineScopeProvider, null, null, new FocusFirstSongCoroutine(this.pageMap, state2, null, (byte) 4), 3);
+                        BuildersKt.launch(coroutineScopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FocusFirstSongCoroutine(this.pageMap, state2, null, (byte) 4));
                     }
                     handled = true;
                 }

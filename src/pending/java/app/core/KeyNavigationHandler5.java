@@ -10,26 +10,29 @@ import androidx.compose.ui.input.key.KeyEventType;
 import androidx.compose.ui.input.key.KeyEvent_androidKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.input.key.Key_androidKt;
 
 /**
  * Key handler for a stream grid of columnCount columns, indexed row by row: index i sits in column
  * i % columnCount. Returning TRUE consumes the key; FALSE lets it pass on.
  */
-public final class KeyNavigationHandler5 implements Transform {
+public final class KeyNavigationHandler5 implements Function1 {
     public final List $streams;
-    public final Transform $onStreamClick;
+    public final Function1 $onStreamClick;
     public final int $columnCount;
     public final CredentialSyncViewModel $streamListViewModel;
-    public final NodeFactory $onBackgroundClick;
-    public final NodeFactory $onBack;
-    public final Transform $onStreamSelected;
+    public final Function0 $onBackgroundClick;
+    public final Function0 $onBack;
+    public final Function1 $onStreamSelected;
     public final State $uiState$delegate;
     public final MutableState $streamListState$delegate;
     public final MutableIntState $focusedIndex$delegate;
     public final MutableState $isLoadingMore$delegate;
     public final MutableState $pendingLoadMoreIndex$delegate;
 
-    public KeyNavigationHandler5(List list, Transform transform, int columnCount, CredentialSyncViewModel credentialSyncViewModel, NodeFactory onBackgroundClick, NodeFactory onBack, Transform transform2, State state, MutableState mutableState, MutableIntState mutableIntState, MutableState mutableState2, MutableState mutableState3) {
+    public KeyNavigationHandler5(List list, Function1 transform, int columnCount, CredentialSyncViewModel credentialSyncViewModel, Function0 onBackgroundClick, Function0 onBack, Function1 transform2, State state, MutableState mutableState, MutableIntState mutableIntState, MutableState mutableState2, MutableState mutableState3) {
         this.$streams = list;
         this.$onStreamClick = transform;
         this.$columnCount = columnCount;
@@ -46,15 +49,15 @@ public final class KeyNavigationHandler5 implements Transform {
 
     @Override
     public final Object invoke(Object obj) {
-        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).unbox_impl();
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
         keyEvent.getClass();
         // Only key-down events count. With no streams, or while the first load runs, every key
         // passes through.
-        if (!KeyEventType.equals_impl0(KeyEvent_androidKt.getType_ZmokQxo(keyEvent), KeyEventType.Companion.getKeyDown_CS__XNY()) || this.$streams.isEmpty() || ((StreamListUiState) this.$uiState$delegate.getValue()).isLoading) {
+        if (!(keyEvent.getAction() == KeyEvent.ACTION_DOWN) || this.$streams.isEmpty() || ((StreamListUiState) this.$uiState$delegate.getValue()).isLoading) {
             return Boolean.FALSE;
         }
-        long key = KeyEvent_androidKt.getKey_ZmokQxo(keyEvent);
-        if (Key.equals_impl0(key, Key.Companion.getDirectionRight_EK5gGoQ())) {
+        long key = Key_androidKt.Key(keyEvent.getKeyCode());
+        if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_RIGHT)) {
             MutableState mutableState = this.$streamListState$delegate;
             // While readEnabled holds for the list state, Right and Down jump to index 0, Up is
             // swallowed, Left calls onBackgroundClick, and Enter passes through.
@@ -84,7 +87,7 @@ public final class KeyNavigationHandler5 implements Transform {
             }
             return Boolean.TRUE;
         }
-        if (Key.equals_impl0(key, Key.Companion.getDirectionLeft_EK5gGoQ())) {
+        if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_LEFT)) {
             MutableState mutableState2 = this.$streamListState$delegate;
             MutableIntState mutableIntState2 = this.$focusedIndex$delegate;
             if (StreamListHelpers.readEnabled(mutableState2)) {
@@ -99,7 +102,7 @@ public final class KeyNavigationHandler5 implements Transform {
             this.$onBackgroundClick.invoke();
             return Boolean.TRUE;
         }
-        if (Key.equals_impl0(key, Key.Companion.getDirectionDown_EK5gGoQ())) {
+        if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN)) {
             MutableState mutableState3 = this.$streamListState$delegate;
             if (StreamListHelpers.readEnabled(mutableState3)) {
                 return Boolean.valueOf(((Boolean) this.$onStreamClick.invoke(0)).booleanValue());
@@ -119,7 +122,7 @@ public final class KeyNavigationHandler5 implements Transform {
             }
             return Boolean.TRUE;
         }
-        if (Key.equals_impl0(key, Key.Companion.getDirectionUp_EK5gGoQ())) {
+        if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_UP)) {
             MutableState mutableState4 = this.$streamListState$delegate;
             int i = this.$columnCount;
             if (StreamListHelpers.readEnabled(mutableState4)) {
@@ -130,7 +133,7 @@ public final class KeyNavigationHandler5 implements Transform {
             return intValue3 >= 0 ? Boolean.valueOf(((Boolean) this.$onStreamClick.invoke(Integer.valueOf(intValue3))).booleanValue()) : Boolean.valueOf(((Boolean) this.$onBack.invoke()).booleanValue());
         }
         // Keys other than the arrows, Enter and the D-pad center are not consumed.
-        if (!Key.equals_impl0(key, Key.Companion.getEnter_EK5gGoQ()) && !Key.equals_impl0(key, Key.Companion.getDirectionCenter_EK5gGoQ())) {
+        if (!(key == Key_androidKt.Key(KeyEvent.KEYCODE_ENTER)) && !(key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_CENTER))) {
             return Boolean.FALSE;
         }
         MutableState mutableState5 = this.$streamListState$delegate;

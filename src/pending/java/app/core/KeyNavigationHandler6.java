@@ -11,16 +11,22 @@ import androidx.compose.ui.input.key.KeyEvent_androidKt;
 
 import java.util.Collection;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.input.key.Key_androidKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class KeyNavigationHandler6 implements KeyEventHandler3 {
+public final class KeyNavigationHandler6 implements Function1 {
     public final SelectionCallback callback;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final MutableState focusedFlag;
     public final State items;
     public final FocusRequester focusRequester;
     public final Map itemIndex;
 
-    public KeyNavigationHandler6(SelectionCallback callback, CoroutineScopeProvider coroutineScopeProvider, MutableState mutableState, State state, FocusRequester focusRequester, Map map) {
+    public KeyNavigationHandler6(SelectionCallback callback, CoroutineScope coroutineScopeProvider, MutableState mutableState, State state, FocusRequester focusRequester, Map map) {
         this.callback = callback;
         this.scope = coroutineScopeProvider;
         this.focusedFlag = mutableState;
@@ -31,16 +37,16 @@ public final class KeyNavigationHandler6 implements KeyEventHandler3 {
 
     @Override
     public final Object invoke(Object obj) {
-        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).unbox_impl();
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
         keyEvent.getClass();
         // Only key-down events are handled; key-up and other types return false so they reach
         // other handlers.
-        if (!KeyEventType.equals_impl0(KeyEvent_androidKt.getType_ZmokQxo(keyEvent), KeyEventType.Companion.getKeyDown_CS__XNY())) {
+        if (!(keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
             return Boolean.FALSE;
         }
         Key.Companion companion = Key.Companion;
         // Center, Enter and NumPad Enter all act as select.
-        if (Key.equals_impl0(KeyEvent_androidKt.getKey_ZmokQxo(keyEvent), companion.getDirectionCenter_EK5gGoQ()) || Key.equals_impl0(KeyEvent_androidKt.getKey_ZmokQxo(keyEvent), companion.getEnter_EK5gGoQ()) || Key.equals_impl0(KeyEvent_androidKt.getKey_ZmokQxo(keyEvent), companion.getNumPadEnter_EK5gGoQ())) {
+        if (Key_androidKt.Key(keyEvent.getKeyCode()) == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_CENTER) || Key_androidKt.Key(keyEvent.getKeyCode()) == Key_androidKt.Key(KeyEvent.KEYCODE_ENTER) || Key_androidKt.Key(keyEvent.getKeyCode()) == Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_ENTER)) {
             MutableState mutableState = this.focusedFlag;
             // Selection fires once: while the flag is true, repeats are ignored, and an empty
             // queue does nothing.
@@ -51,18 +57,18 @@ public final class KeyNavigationHandler6 implements KeyEventHandler3 {
             // Reported as handled even when nothing was started.
             return Boolean.TRUE;
         }
-        if (Key.equals_impl0(KeyEvent_androidKt.getKey_ZmokQxo(keyEvent), companion.getDirectionUp_EK5gGoQ())) {
+        if (Key_androidKt.Key(keyEvent.getKeyCode()) == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_UP)) {
             // Up requests focus asynchronously in the given scope.
-            CoroutineLauncher.launch(this.scope, null, null, new RequestFocusCoroutine(this.focusRequester, null, (byte) 6), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestFocusCoroutine(this.focusRequester, null, (byte) 6));
             return Boolean.TRUE;
         }
         // Any key other than Right or Down is left to other handlers.
-        if (!Key.equals_impl0(KeyEvent_androidKt.getKey_ZmokQxo(keyEvent), companion.getDirectionRight_EK5gGoQ()) && !Key.equals_impl0(KeyEvent_androidKt.getKey_ZmokQxo(keyEvent), companion.getDirectionDown_EK5gGoQ())) {
+        if (!(Key_androidKt.Key(keyEvent.getKeyCode()) == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_RIGHT)) && !(Key_androidKt.Key(keyEvent.getKeyCode()) == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN))) {
             return Boolean.FALSE;
         }
         // With an empty queue the key is still consumed, but nothing is focused.
         if (!((Collection) ((MusicUiState) this.items.getValue()).queue).isEmpty()) {
-            CoroutineLauncher.launch(this.scope, null, null, new FocusFirstSongCoroutine(this.itemIndex, this.items, null, (byte) 5), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FocusFirstSongCoroutine(this.itemIndex, this.items, null, (byte) 5));
         }
         return Boolean.TRUE;
     }

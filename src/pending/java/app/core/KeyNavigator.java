@@ -9,6 +9,10 @@ import androidx.compose.ui.input.key.KeyEventType;
 import androidx.compose.ui.input.key.KeyEvent_androidKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.input.key.Key_androidKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles keyboard (DPAD) navigation over the horizontal category rows of the VOD page.
@@ -16,16 +20,16 @@ import java.util.List;
  * <p>DPAD Up/Down moves between categories; Left/Right moves between items inside the focused row;
  * Back invokes [onBack]. Returns whether a key-down event was handled.</p>
  */
-public final class KeyNavigator implements Transform {
+public final class KeyNavigator implements Function1 {
     public final List<ItemGroup> items;
-    public final NodeFactory onBack;
+    public final Function0 onBack;
     public final MutableIntState selectedIndex;
     public final MutableState<Boolean> isMoving;
     public final MutableIntState itemIndex;
     public final MutableIntState changeCount;
 
     public KeyNavigator(List<ItemGroup> items,
-                 NodeFactory onBack,
+                 Function0 onBack,
                  MutableIntState selectedCategory,
                  MutableState<Boolean> isMoving,
                  MutableIntState focusedItem,
@@ -40,13 +44,13 @@ public final class KeyNavigator implements Transform {
 
     @Override
     public final Object invoke(Object obj) {
-        KeyEvent it = ((androidx.compose.ui.input.key.KeyEvent) obj).unbox_impl();
-        boolean isKeyDown = KeyEventType.equals_impl0(KeyEvent_androidKt.getType_ZmokQxo(it), KeyEventType.Companion.getKeyDown_CS__XNY());
+        KeyEvent it = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
+        boolean isKeyDown = it.getAction() == KeyEvent.ACTION_DOWN;
         // Read before the key is handled, so Right checks the row that was selected when the event
         // arrived; getOrNull gives null for an empty list or an out-of-range index.
-        ItemGroup category = (ItemGroup) ListUtils.getOrNull(this.selectedIndex.getIntValue(), this.items);
-        long j = KeyEvent_androidKt.getKey_ZmokQxo(it);
-        if (isKeyDown && (Key.equals_impl0(j, Key.Companion.getDirectionDown_EK5gGoQ()))) {
+        ItemGroup category = (ItemGroup) CollectionsKt.getOrNull(this.items, this.selectedIndex.getIntValue());
+        long j = Key_androidKt.Key(it.getKeyCode());
+        if (isKeyDown && (j == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN))) {
             // With an empty list, size() - 1 is -1, so Down never moves; on the last row it also
             // does nothing.
             if (this.selectedIndex.getIntValue() < this.items.size() - 1) {
@@ -58,27 +62,27 @@ public final class KeyNavigator implements Transform {
                 // value it already had, such as 0 after a row change.
                 this.changeCount.setIntValue(this.changeCount.getIntValue() + 1);
             }
-        } else if (isKeyDown && Key.equals_impl0(j, Key.Companion.getDirectionUp_EK5gGoQ())) {
+        } else if (isKeyDown && j == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_UP)) {
             if (this.selectedIndex.getIntValue() > 0) {
                 VodPageContentKt.setStateFlagE(this.isMoving, true);
                 this.selectedIndex.setIntValue(this.selectedIndex.getIntValue() - 1);
                 this.itemIndex.setIntValue(0);
                 this.changeCount.setIntValue(this.changeCount.getIntValue() + 1);
             }
-        } else if (isKeyDown && Key.equals_impl0(j, Key.Companion.getDirectionLeft_EK5gGoQ())) {
+        } else if (isKeyDown && j == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_LEFT)) {
             if (this.itemIndex.getIntValue() > 0) {
                 VodPageContentKt.setStateFlagE(this.isMoving, true);
                 this.itemIndex.setIntValue(this.itemIndex.getIntValue() - 1);
                 this.changeCount.setIntValue(this.changeCount.getIntValue() + 1);
             }
-        } else if (isKeyDown && Key.equals_impl0(j, Key.Companion.getDirectionRight_EK5gGoQ())) {
+        } else if (isKeyDown && j == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_RIGHT)) {
             // A null category blocks Right; with 5 items, itemIndex 4 stays at 4.
             if (category != null && this.itemIndex.getIntValue() < category.items.size() - 1) {
                 VodPageContentKt.setStateFlagE(this.isMoving, true);
                 this.itemIndex.setIntValue(this.itemIndex.getIntValue() + 1);
                 this.changeCount.setIntValue(this.changeCount.getIntValue() + 1);
             }
-        } else if (isKeyDown && Key.equals_impl0(j, Key.Companion.getBack_EK5gGoQ())) {
+        } else if (isKeyDown && j == Key_androidKt.Key(KeyEvent.KEYCODE_BACK)) {
             // Back is reported as handled although no state changes here.
             this.onBack.invoke();
         } else {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A context part that is also its own key type. Key has kind 0 and Element has kind 1.
  */
@@ -13,7 +15,7 @@ public final class KeyedContextElement implements ContextPart, ContextKey {
     }
 
     @Override
-    public final Object fold(Object initial, TwoArgFunction operation) {
+    public final Object fold(Object initial, Function2 operation) {
         // Both branches do the same thing, as they also do in get, minusKey and plus; only getKey
         // depends on the kind.
         switch (this.$$kind) {

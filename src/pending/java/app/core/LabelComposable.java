@@ -3,10 +3,13 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class LabelComposable implements ComposeFunction2 {
+public final class LabelComposable implements Function2 {
 
-    public final Transform transform;
+    public final Function1 transform;
     public final Modifier modifier;
     public final long color;
     public final float strokeWidth;
@@ -14,7 +17,7 @@ public final class LabelComposable implements ComposeFunction2 {
     public final int changedFlags;
     public final byte mode;
 
-    public LabelComposable(Transform transform, Modifier modifier, long color, float strokeWidth, String label, int changedFlags, int mode) {
+    public LabelComposable(Function1 transform, Modifier modifier, long color, float strokeWidth, String label, int changedFlags, int mode) {
         this.transform = transform;
         this.modifier = modifier;
         this.color = color;
@@ -32,6 +35,6 @@ public final class LabelComposable implements ComposeFunction2 {
         // Bit 0 forces a restart so the button recomposes even with unchanged inputs.
         int changedFlagsWithAux = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         VoiceSearchButtonKt.VoiceSearchButton(this.transform, this.modifier, this.color, this.strokeWidth, this.label, (Composer) obj, changedFlagsWithAux, this.mode);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,12 +11,13 @@ import androidx.compose.ui.layout.LookaheadScopeImpl;
 import androidx.compose.ui.layout.LookaheadScopeKt;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.node.LayoutNode;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument lambda chosen by id. Most cases take (index, item) and return a key for a lazy-list
  * item.
  */
-public final class LambdaDispatcher implements BiTransform {
+public final class LambdaDispatcher implements Function2 {
     public final byte id;
     public LambdaDispatcher(byte id){
         this.id = id;

@@ -49,13 +49,21 @@ import app.core.b51;
 import app.core.dEGBgK4qKu41DMfhKV;
 import app.core.psbSo6LvajJdfOItWj;
 import app.core.wq0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Packs two captured objects and a variant tag into one no-argument callback. invoke() casts first
  * and second to the types the chosen branch expects, so a mismatched pair only fails, with
  * ClassCastException, when invoked.
  */
-public final class LambdaDispatcher2 implements NodeFactory {
+public final class LambdaDispatcher2 implements Function0 {
     public final byte variant;
     public final Object first;
     public final Object second;
@@ -72,24 +80,24 @@ public final class LambdaDispatcher2 implements NodeFactory {
         // takes the default branch.
         switch (variant) {
             case 0: return NavigationDrawerKt.EygNpP5QQLZqvsQ7ZA((DrawerState) first, (MutableFloatState) second);
-            case 1: return NavigationDrawerKt.pPNDMSFtxs1J5PVnRk((DrawerValue) first, (Transform) second);
+            case 1: return NavigationDrawerKt.pPNDMSFtxs1J5PVnRk((DrawerValue) first, (Function1) second);
             case 2: {
                 LoginViewModel vm = (LoginViewModel) first;
                 ApiClient api = (ApiClient) second;
                 // The coroutine is started before the navigation call to "welcome".
-                CoroutineLauncher.launch(ViewModelScopes.getScope(vm), null, null, new SuspendLambdaImpl(vm, null, (byte) 6), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendLambdaImpl(vm, null, (byte) 6));
                 api.navigate("welcome", new NavigationRequest((byte) 3));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-            case 3: return NextFrameEndCallbackQueue.fqgfJP0XvsUMBqsh4U((NextFrameEndCallbackQueue) first, (NodeFactory) second);
+            case 3: return NextFrameEndCallbackQueue.fqgfJP0XvsUMBqsh4U((NextFrameEndCallbackQueue) first, (Function0) second);
             case 4: {
                 String value = (String) first;
                 ModelSerializerDelegate delegate = (ModelSerializerDelegate) second;
                 return CompositeEncoderImpl.encodeValue(value, b51.Pu2hKMVJmlZZAUHHpN, new wq0[0], new DispatchFunction4(delegate, (byte) 15));
             }
             case 5: {
-                ((ListenerEntry) first).content = (ComposeFunction2) second;
-                return UnitValue.INSTANCE;
+                ((ListenerEntry) first).content = (Function2) second;
+                return Unit.INSTANCE;
             }
             case 6: return PreferenceDataStoreSingletonDelegate.fqgfJP0XvsUMBqsh4U((Context) first, (PreferenceDataStoreSingletonDelegate) second);
             case 7: return Recomposer.BKlRxusYMqJ3AAGzuF((CompositionHolder) first, (ControlledComposition) second);
@@ -125,10 +133,10 @@ public final class LambdaDispatcher2 implements NodeFactory {
                         NetworkCallbacks.registered = false;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: return StateMachineDnsCall.fqgfJP0XvsUMBqsh4U((Dns.Callback) first, (StateMachineDnsCall) second);
-            case 14: return SwipeToDismissBoxKt.vjspxkHoffCjRmriWH((SwipeToDismissBoxValue) first, (Transform) second);
+            case 14: return SwipeToDismissBoxKt.vjspxkHoffCjRmriWH((SwipeToDismissBoxValue) first, (Function1) second);
             case 15: return TextFieldSelectionManager_androidKt.Pw2XURD0B4t1qcAbdW((TextFieldSelectionManager) first, (MutableState) second);
             case 16: return ToggleableAppBarItem.EygNpP5QQLZqvsQ7ZA((ToggleableAppBarItem) first, (AppBarMenuState) second);
             case 17: return TransformedTextFieldState.rhX8YioBegr6AUv9Lo((TransformedTextFieldState) first, (OutputTransformation) second);
@@ -141,7 +149,7 @@ public final class LambdaDispatcher2 implements NodeFactory {
                 String msg = ex.getMessage();
                 if (msg == null) msg = "Show failed";
                 callback.invoke(msg);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 MutableState visible = (MutableState) first;
@@ -149,7 +157,7 @@ public final class LambdaDispatcher2 implements NodeFactory {
                 // The banner is made visible before the refresh is marked.
                 visible.setValue(Boolean.TRUE);
                 vm.markBannerRefresh();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 AdViewModel vm = (AdViewModel) first;
@@ -157,12 +165,12 @@ public final class LambdaDispatcher2 implements NodeFactory {
                 // The interstitial is requested first, and the listener is notified after it.
                 vm.showInterstitial();
                 listener.onComplete();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 CategoryListBuilder callback = (CategoryListBuilder) first;
                 callback.invoke(((UnityAdsError) second).getMessage());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 ApkUpdater updater = (ApkUpdater) first;
@@ -183,28 +191,28 @@ public final class LambdaDispatcher2 implements NodeFactory {
                 } catch (Exception ex) {
                     ex.getMessage();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 VersionCheckResponse response = (VersionCheckResponse) first;
-                NodeFactory proceed = (NodeFactory) second;
+                Function0 proceed = (Function0) second;
                 // proceed runs only for a non-mandatory update. For a mandatory one this branch
                 // invokes nothing.
                 if (!response.isMandatory()) {
                     proceed.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
-                Transform callback = (Transform) first;
+                Function1 callback = (Function1) first;
                 callback.invoke((LatestVodType) second);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 VODCategoryViewModel vm = (VODCategoryViewModel) first;
                 LatestVodType type = (LatestVodType) second;
                 vm.selectType(type);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: return ViewCompositionStrategy.DisposeOnDetachedFromWindow.fqgfJP0XvsUMBqsh4U((AbstractComposeView) first, (ViewCompositionStrategy$DisposeOnDetachedFromWindow$installFor$listener$1) second);
             case 28: return ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.fqgfJP0XvsUMBqsh4U((AbstractComposeView) first, (ViewCompositionStrategy$DisposeOnViewTreeLifecycleDestroyed$installFor$listener$1) second);

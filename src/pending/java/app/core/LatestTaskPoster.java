@@ -2,6 +2,8 @@ package app.core;
 
 import android.os.Handler;
 import android.os.Looper;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
 
 public final class LatestTaskPoster {
     public final LifecycleRegistry dispatcher;
@@ -16,7 +18,7 @@ public final class LatestTaskPoster {
      * Any earlier pending dispatch runs inline before the new one is queued, so events reach the
      * registry in posting order.
      */
-    public final void post(LifecycleEvent lifecycleEvent) {
+    public final void post(Lifecycle.Event lifecycleEvent) {
         PendingDispatch pendingDispatch = pendingTask;
         if (pendingDispatch != null) {
             pendingDispatch.run();

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LatestVodDetailResponse {
     public static final int DEFAULT_CODE = 8;
@@ -54,7 +55,7 @@ public final class LatestVodDetailResponse {
         if (this.code != other.code) {
             return false;
         }
-        if (!ResultUtils.equal(this.data, other.data)) {
+        if (!Intrinsics.areEqual(this.data, other.data)) {
             return false;
         }
         return true;

@@ -1,15 +1,18 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for a suspended emit on the collector. It keeps the delivered result and the
  * state-machine label.
  */
-public final class LatestVodFetchContinuation extends BaseContinuation {
+public final class LatestVodFetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PreferenceFlowMapper collector;
 
-    public LatestVodFetchContinuation(PreferenceFlowMapper collector, Continuation2 continuation) {
+    public LatestVodFetchContinuation(PreferenceFlowMapper collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value object for one entry of the latest-items response, built by Gson from JSON.
@@ -318,58 +319,58 @@ public final class LatestVodItem {
         LatestVodItem latestVodItem = (LatestVodItem) obj;
         // Fields are compared in declaration order, and the first difference returns false. Any
         // field added to the class needs a check here and a term in hashCode.
-        if (!idOfResolvers.areEqual(this.vod_id, latestVodItem.vod_id)) {
+        if (!Intrinsics.areEqual(this.vod_id, latestVodItem.vod_id)) {
             return false;
         }
-        if (!idOfResolvers.areEqual(this.vod_name, latestVodItem.vod_name)) {
+        if (!Intrinsics.areEqual(this.vod_name, latestVodItem.vod_name)) {
             return false;
         }
-        if (!idOfResolvers.areEqual(this.vod_sub, latestVodItem.vod_sub)) {
+        if (!Intrinsics.areEqual(this.vod_sub, latestVodItem.vod_sub)) {
             return false;
         }
-        if (!idOfResolvers.areEqual(this.vod_en, latestVodItem.vod_en)) {
+        if (!Intrinsics.areEqual(this.vod_en, latestVodItem.vod_en)) {
             return false;
         }
-        if (!idOfResolvers.areEqual(this.vod_status, latestVodItem.vod_status)) {
+        if (!Intrinsics.areEqual(this.vod_status, latestVodItem.vod_status)) {
             return false;
         }
-        if (!idOfResolvers.areEqual(this.vod_class, latestVodItem.vod_class)) {
+        if (!Intrinsics.areEqual(this.vod_class, latestVodItem.vod_class)) {
             return false;
         }
-        if (!idOfResolvers.areEqual(this.vod_pic, latestVodItem.vod_pic)) {
+        if (!Intrinsics.areEqual(this.vod_pic, latestVodItem.vod_pic)) {
             return false;
         }
-        if (!idOfResolvers.areEqual(this.vod_actor, latestVodItem.vod_actor)) {
+        if (!Intrinsics.areEqual(this.vod_actor, latestVodItem.vod_actor)) {
             return false;
         }
-        if (!idOfResolvers.areEqual(this.vod_director, latestVodItem.vod_director)) {
+        if (!Intrinsics.areEqual(this.vod_director, latestVodItem.vod_director)) {
             return false;
         }
-        if (!idOfResolvers.areEqual(this.vod_blurb, latestVodItem.vod_blurb)) {
+        if (!Intrinsics.areEqual(this.vod_blurb, latestVodItem.vod_blurb)) {
             return false;
         }
-        if (!idOfResolvers.areEqual(this.vod_remarks, latestVodItem.vod_remarks)) {
+        if (!Intrinsics.areEqual(this.vod_remarks, latestVodItem.vod_remarks)) {
             return false;
         }
-        if (!idOfResolvers.areEqual(this.vod_area, latestVodItem.vod_area)) {
+        if (!Intrinsics.areEqual(this.vod_area, latestVodItem.vod_area)) {
             return false;
         }
-        if (!idOfResolvers.areEqual(this.vod_lang, latestVodItem.vod_lang)) {
+        if (!Intrinsics.areEqual(this.vod_lang, latestVodItem.vod_lang)) {
             return false;
         }
-        if (!idOfResolvers.areEqual(this.vod_year, latestVodItem.vod_year)) {
+        if (!Intrinsics.areEqual(this.vod_year, latestVodItem.vod_year)) {
             return false;
         }
-        if (!idOfResolvers.areEqual(this.vod_score, latestVodItem.vod_score)) {
+        if (!Intrinsics.areEqual(this.vod_score, latestVodItem.vod_score)) {
             return false;
         }
-        if (!idOfResolvers.areEqual(this.vod_time, latestVodItem.vod_time)) {
+        if (!Intrinsics.areEqual(this.vod_time, latestVodItem.vod_time)) {
             return false;
         }
-        if (!idOfResolvers.areEqual(this.type_id, latestVodItem.type_id)) {
+        if (!Intrinsics.areEqual(this.type_id, latestVodItem.type_id)) {
             return false;
         }
-        if (!idOfResolvers.areEqual(this.type_id_1, latestVodItem.type_id_1)) {
+        if (!Intrinsics.areEqual(this.type_id_1, latestVodItem.type_id_1)) {
             return false;
         }
         return true;

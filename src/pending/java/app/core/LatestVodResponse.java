@@ -3,6 +3,9 @@ package app.core;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class LatestVodResponse {
     public static final int STABILITY = 8;
@@ -87,7 +90,7 @@ public final class LatestVodResponse {
             return false;
         }
         LatestVodResponse latestVodResponse = (LatestVodResponse) obj;
-        return this.code == latestVodResponse.code && this.total == latestVodResponse.total && this.page == latestVodResponse.page && Equality.areEqual(this.data, latestVodResponse.data);
+        return this.code == latestVodResponse.code && this.total == latestVodResponse.total && this.page == latestVodResponse.page && Intrinsics.areEqual(this.data, latestVodResponse.data);
     }
 
     public final int getCode() {
@@ -122,7 +125,7 @@ public final class LatestVodResponse {
     /**
      * Same bit layout as copy$default, but unset fields fall back to 0 and an empty list.
      */
-    public LatestVodResponse(int i, int i2, int i3, List list, int i4, DefaultArgsMarker defaultConstructorMarker) {
-        this((i4 & 1) != 0 ? 0 : i, (i4 & 2) != 0 ? 0 : i2, (i4 & 4) != 0 ? 0 : i3, (i4 & 8) != 0 ? EmptyLists.EMPTY : list);
+    public LatestVodResponse(int i, int i2, int i3, List list, int i4, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i4 & 1) != 0 ? 0 : i, (i4 & 2) != 0 ? 0 : i2, (i4 & 4) != 0 ? 0 : i3, (i4 & 8) != 0 ? CollectionsKt.emptyList() : list);
     }
 }

@@ -3,6 +3,7 @@ package app.core;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Gson-mapped VOD type list with a result code and an optional parent. Parent may be null. Data is
@@ -24,7 +25,7 @@ public final class LatestVodTypesResponse {
    }
 
    // Each set bit of mask replaces the matching argument with its default.
-   public LatestVodTypesResponse(int code, LatestVodType parent, List data, int mask, ConstructorMarker marker) {
+   public LatestVodTypesResponse(int code, LatestVodType parent, List data, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? 0 : code, (mask & 2) != 0 ? null : parent,
             (mask & 4) != 0 ? EmptyItemList.INSTANCE : data);
    }

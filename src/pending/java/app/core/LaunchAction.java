@@ -1,16 +1,20 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Launches a LaunchBlock in the scope for a pair of strings. The stored kind selects the block's
  * action code.
  */
 public final class LaunchAction
-implements TwoArgFunction {
+implements Function2 {
     public final byte kind;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final ApplicationContextHelper dispatcher;
 
-    public LaunchAction(CoroutineScopeProvider coroutineScopeProvider, ApplicationContextHelper applicationContextHelper, byte b) {
+    public LaunchAction(CoroutineScope coroutineScopeProvider, ApplicationContextHelper applicationContextHelper, byte b) {
         this.kind = b;
         this.scope = coroutineScopeProvider;
         this.dispatcher = applicationContextHelper;
@@ -21,7 +25,7 @@ implements TwoArgFunction {
         int n;
         // Both arguments must be Strings; anything else throws ClassCastException.
         String string = (String)object;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         String string2 = (String)object2;
         byte by = this.kind;
         // Each kind launches the block with its own action code
@@ -32,7 +36,7 @@ implements TwoArgFunction {
                 // Kinds 2 and 0 require only the first string; the second may be null. Kind 1 and
                 // the default require both.
                 string.getClass();
-                CoroutineScopeProvider coroutineScopeProvider = this.scope;
+                CoroutineScope coroutineScopeProvider = this.scope;
                 n = 3;
                 CoroutineLauncher.launch$default(coroutineScopeProvider, null, null, new LaunchBlock(this.dispatcher, string, string2, null, (byte)3), n);
                 return unitValue;
@@ -40,14 +44,14 @@ implements TwoArgFunction {
             case 1: {
                 string.getClass();
                 string2.getClass();
-                CoroutineScopeProvider coroutineScopeProvider = this.scope;
+                CoroutineScope coroutineScopeProvider = this.scope;
                 n = 3;
                 CoroutineLauncher.launch$default(coroutineScopeProvider, null, null, new LaunchBlock(this.dispatcher, string, string2, null, (byte)0), n);
                 return unitValue;
             }
             case 0: {
                 string.getClass();
-                CoroutineScopeProvider coroutineScopeProvider = this.scope;
+                CoroutineScope coroutineScopeProvider = this.scope;
                 n = 3;
                 CoroutineLauncher.launch$default(coroutineScopeProvider, null, null, new LaunchBlock(this.dispatcher, string, string2, null, (byte)1), n);
                 return unitValue;
@@ -55,7 +59,7 @@ implements TwoArgFunction {
             default: {
                 string.getClass();
                 string2.getClass();
-                CoroutineScopeProvider coroutineScopeProvider = this.scope;
+                CoroutineScope coroutineScopeProvider = this.scope;
                 n = 3;
                 CoroutineLauncher.launch$default(coroutineScopeProvider, null, null, new LaunchBlock(this.dispatcher, string, string2, null, (byte)2), n);
                 return unitValue;

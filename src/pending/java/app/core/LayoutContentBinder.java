@@ -4,12 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.window.AndroidPopup_androidKt;
 import androidx.compose.ui.window.PopupLayout;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Popup content lambda. Both variants pass the same layout, visibility state, composer and change
  * flags, each to a different AndroidPopup helper.
  */
-public final class LayoutContentBinder implements TwoArgFunction {
+public final class LayoutContentBinder implements Function2 {
     // Selects which of the merged lambdas this instance runs.
     public final byte variant;
     public final State visible;

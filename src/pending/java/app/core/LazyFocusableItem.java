@@ -9,6 +9,8 @@ import androidx.compose.ui.focus.FocusRequester;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Content for one row of an indexed lazy list. Each index renders a sourceCard with its selection
@@ -16,13 +18,13 @@ import kotlin.Unit;
  */
 public final class LazyFocusableItem implements IndexedItemContent {
     public final List $items;
-    public final Transform $onClick;
-    public final Transform $onFocusChange;
+    public final Function1 $onClick;
+    public final Function1 $onFocusChange;
     public final List $requesters;
     public final MutableIntState $selectedIndex;
     public final float $spacing;
 
-    public LazyFocusableItem(List list, float f, List list2, Transform transform, Transform transform2, MutableIntState mutableIntState) {
+    public LazyFocusableItem(List list, float f, List list2, Function1 transform, Function1 transform2, MutableIntState mutableIntState) {
         this.$items = list;
         this.$spacing = f;
         this.$requesters = list2;
@@ -67,7 +69,7 @@ public final class LazyFocusableItem implements IndexedItemContent {
                 objRememberedValue = new SelectIndexTransform(this.$selectedIndex, i);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            Transform transform = (Transform) objRememberedValue;
+            Function1 transform = (Function1) objRememberedValue;
             // The click callback is also rebuilt when the onClick instance changes, not only when
             // the index does.
             boolean zChanged = composer.changed(this.$onClick) | ((i4 > 32 && composer.changed(i)) || (i3 & 48) == 32);
@@ -76,7 +78,7 @@ public final class LazyFocusableItem implements IndexedItemContent {
                 objRememberedValue2 = new ClickCallback(this.$onClick, i, (byte) 2);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            LiveEventDetailScreenKt.sourceCard(sourceItem, this.$spacing, z, requesterAt, transform, this.$onFocusChange, (ComposeNodeFactory) objRememberedValue2, composer, EventSource.flags);
+            LiveEventDetailScreenKt.sourceCard(sourceItem, this.$spacing, z, requesterAt, transform, this.$onFocusChange, (Function0) objRememberedValue2, composer, EventSource.flags);
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

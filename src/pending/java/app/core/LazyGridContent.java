@@ -9,12 +9,14 @@ import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of a lazy grid call so that invoke() can later replay the call with a
  * composer and flags.
  */
-public final class LazyGridContent implements TwoArgFunction {
+public final class LazyGridContent implements Function2 {
     // 0 and 1 select which grid function invoke() delegates to
     public final byte $$kind;
     public final PaddingValues contentPadding;
@@ -25,7 +27,7 @@ public final class LazyGridContent implements TwoArgFunction {
     public final Arrangement.Vertical verticalArrangement;
     public final Modifier modifier;
     public final OverscrollEffect overscrollEffect;
-    public final Transform content;
+    public final Function1 content;
     public final boolean reverseLayout;
     public final boolean userScrollEnabled;
     public final int changed;
@@ -36,7 +38,7 @@ public final class LazyGridContent implements TwoArgFunction {
      * Taking the horizontal arrangement before the vertical one is the only thing that sets this
      * overload apart, and it sets kind 1.
      */
-    public LazyGridContent(GridCells cellsInput, Modifier modifierInput, LazyGridState gridStateInput, PaddingValues contentPaddingInput, boolean reverseLayoutInput, Arrangement.Horizontal horizontalArrangementInput, Arrangement.Vertical verticalArrangementInput, FlingBehavior flingBehaviorInput, boolean userScrollEnabledInput, OverscrollEffect overscrollEffectInput, Transform transform, int flag1, int flag2, int flag3) {
+    public LazyGridContent(GridCells cellsInput, Modifier modifierInput, LazyGridState gridStateInput, PaddingValues contentPaddingInput, boolean reverseLayoutInput, Arrangement.Horizontal horizontalArrangementInput, Arrangement.Vertical verticalArrangementInput, FlingBehavior flingBehaviorInput, boolean userScrollEnabledInput, OverscrollEffect overscrollEffectInput, Function1 transform, int flag1, int flag2, int flag3) {
         this.$$kind = (byte)1;
         this.cells = cellsInput;
         this.modifier = modifierInput;
@@ -58,7 +60,7 @@ public final class LazyGridContent implements TwoArgFunction {
      * The vertical-then-horizontal parameter order selects this overload and kind 0. The stored
      * fields end up the same either way.
      */
-    public LazyGridContent(GridCells cellsInput, Modifier modifierInput, LazyGridState gridStateInput, PaddingValues contentPaddingInput, boolean reverseLayoutInput, Arrangement.Vertical verticalArrangementInput, Arrangement.Horizontal horizontalArrangementInput, FlingBehavior flingBehaviorInput, boolean userScrollEnabledInput, OverscrollEffect overscrollEffectInput, Transform transform, int flag1, int flag2, int flag3) {
+    public LazyGridContent(GridCells cellsInput, Modifier modifierInput, LazyGridState gridStateInput, PaddingValues contentPaddingInput, boolean reverseLayoutInput, Arrangement.Vertical verticalArrangementInput, Arrangement.Horizontal horizontalArrangementInput, FlingBehavior flingBehaviorInput, boolean userScrollEnabledInput, OverscrollEffect overscrollEffectInput, Function1 transform, int flag1, int flag2, int flag3) {
         this.$$kind = (byte)0;
         this.cells = cellsInput;
         this.modifier = modifierInput;

@@ -14,13 +14,16 @@ import androidx.compose.ui.layout.Placeable;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
- * One Transform class for four callbacks. The constructor used sets kind, and kind decides how
+ * One Function1 class for four callbacks. The constructor used sets kind, and kind decides how
  * invoke casts the six shared fields and obj. Field names do not describe their role in every
  * kind.
  */
-public final class LazyGridLambda implements Transform {
+public final class LazyGridLambda implements Function1 {
     public final byte kind;
     public final int index;
     public final Object payload;
@@ -32,7 +35,7 @@ public final class LazyGridLambda implements Transform {
     /**
      * Kind 2 reacts to a focus change on a grid cell for item, with obj as the FocusState.
      */
-    public LazyGridLambda(int index, NodeFactory onFocused, Transform onVodFocused, VodItem item,
+    public LazyGridLambda(int index, Function0 onFocused, Function1 onVodFocused, VodItem item,
             MutableState focusArea, MutableIntState focusedIndex) {
         this.kind = (byte) 2;
         this.index = index;
@@ -46,7 +49,7 @@ public final class LazyGridLambda implements Transform {
     /**
      * Kind 0 passes its captured values and the prefetch result scope to the grid prefetch call.
      */
-    public LazyGridLambda(ArrayList arrayList, IntHolder intHolder, List list, Transform transform, int lineIndex,
+    public LazyGridLambda(ArrayList arrayList, IntHolder intHolder, List list, Function1 transform, int lineIndex,
             LazyGridMeasureResult lazyGridMeasureResult) {
         this.kind = (byte) 0;
         this.callback = arrayList;
@@ -60,7 +63,7 @@ public final class LazyGridLambda implements Transform {
     /**
      * Kind 1 reacts to a selection change on a card, with obj as a Boolean.
      */
-    public LazyGridLambda(GridCardRow row, int cardIndex, NodeFactory onSelected, MutableIntState selectedCard,
+    public LazyGridLambda(GridCardRow row, int cardIndex, Function0 onSelected, MutableIntState selectedCard,
             MutableIntState selectedIndex, MutableState selectionMade) {
         this.kind = (byte) 1;
         this.callback = row;
@@ -93,14 +96,14 @@ public final class LazyGridLambda implements Transform {
         Object callback = this.callback;
         Object holder = this.holder;
         Object payload = this.payload;
-        UnitValue unitValue = UnitValue.UNIT;
+        Unit unitValue = Unit.INSTANCE;
         int index = this.index;
         switch (kind) {
             case 0:
-                return LazyGridState$prefetchScope$1.fqgfJP0XvsUMBqsh4U((List) callback, (IntHolder) holder, (List) payload, (Transform) action, index, (LazyGridMeasureResult) flag, (LazyLayoutPrefetchState.PrefetchResultScope) obj);
+                return LazyGridState$prefetchScope$1.fqgfJP0XvsUMBqsh4U((List) callback, (IntHolder) holder, (List) payload, (Function1) action, index, (LazyGridMeasureResult) flag, (LazyLayoutPrefetchState.PrefetchResultScope) obj);
             case 1:
                 GridCardRow row = (GridCardRow) callback;
-                NodeFactory onSelected = (NodeFactory) payload;
+                Function0 onSelected = (Function0) payload;
                 MutableIntState selectedCard = (MutableIntState) holder;
                 MutableIntState selectedIndex = (MutableIntState) action;
                 MutableState selectionMade = (MutableState) flag;
@@ -114,8 +117,8 @@ public final class LazyGridLambda implements Transform {
                 }
                 return unitValue;
             case 2:
-                NodeFactory onFocused = (NodeFactory) callback;
-                Transform onVodFocused = (Transform) action;
+                Function0 onFocused = (Function0) callback;
+                Function1 onVodFocused = (Function1) action;
                 VodItem item = (VodItem) payload;
                 MutableState focusArea = (MutableState) holder;
                 MutableIntState focusedIndex = (MutableIntState) flag;

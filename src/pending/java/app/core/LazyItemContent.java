@@ -10,13 +10,18 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One item-content lambda for three lazy lists, chosen by $state: 0 album grid cell, 1 playlist
  * row, any other value song row. The fields are shared across branches, so their runtime types
  * depend on $state.
  */
-public final class LazyItemContent implements FourArgFunction {
+public final class LazyItemContent implements Function4 {
     public final byte $state;
     public final List $items;
     public final Object $onAlbumClick;
@@ -91,7 +96,7 @@ public final class LazyItemContent implements FourArgFunction {
                         songCount = 0;
                         for (Object song : iterable) {
                             if (EqualityUtils.areEqual(((Song)song).getAlbumName(), string2) && ++songCount < 0) {
-                                ListUtils2.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -105,7 +110,7 @@ public final class LazyItemContent implements FourArgFunction {
                         composer.updateRememberedValue(remembered);
                     }
                     // Map.get returns null when an album has no focus requester entry.
-                    MusicScreenKt.albumCard(string2, string, songCount, (NodeFactory)remembered, (FocusRequester)this.$focusRequesters.get(string2), this.$isLight, composer, 0);
+                    MusicScreenKt.albumCard(string2, string, songCount, (Function0)remembered, (FocusRequester)this.$focusRequesters.get(string2), this.$isLight, composer, 0);
                     composer.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -114,7 +119,7 @@ public final class LazyItemContent implements FourArgFunction {
                     // Skipping keeps the content emitted for this slot last time.
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 LazyItemScope lazyItemScope = (LazyItemScope)object;
@@ -145,7 +150,7 @@ public final class LazyItemContent implements FourArgFunction {
                         remembered = new SwitchActionLambda(actionTarget, playlistItem, (byte)8);
                         composer.updateRememberedValue(remembered);
                     }
-                    MusicScreenKt.RankCard(playlistItem, songs, (NodeFactory)remembered, (FocusRequester)this.$focusRequesters.get(playlistItem.getIdValue()), this.$isLight, composer, PlaylistItem.SCHEMA_VERSION);
+                    MusicScreenKt.RankCard(playlistItem, songs, (Function0)remembered, (FocusRequester)this.$focusRequesters.get(playlistItem.getIdValue()), this.$isLight, composer, PlaylistItem.SCHEMA_VERSION);
                     composer.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -153,7 +158,7 @@ public final class LazyItemContent implements FourArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         // Reached for any $state other than 0 or 1: song rows. Here $songCoverTransform holds the
@@ -163,7 +168,7 @@ public final class LazyItemContent implements FourArgFunction {
         Composer composer = (Composer)object3;
         int n4 = ((Number)object4).intValue();
         MusicUiState musicUiState = (MusicUiState)this.$songCoverTransform;
-        KeyEventHandler2 keyEventHandler = (KeyEventHandler2)this.$onAlbumClick;
+        Function3 keyEventHandler = (Function3)this.$onAlbumClick;
         if ((n4 & 6) == 0) {
             n4 |= composer.changed(lazyItemScope) ? 4 : 2;
         }
@@ -185,7 +190,7 @@ public final class LazyItemContent implements FourArgFunction {
                 composer.updateRememberedValue(remembered);
             }
             // Focus requesters for songs are keyed by song id; a missing key gives null.
-            MusicScreenKt.SongCard(song, (NodeFactory)remembered, (FocusRequester)this.$focusRequesters.get(song.getId()), this.$isLight, composer, Song.FLAGS);
+            MusicScreenKt.SongCard(song, (Function0)remembered, (FocusRequester)this.$focusRequesters.get(song.getId()), this.$isLight, composer, Song.FLAGS);
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -193,6 +198,6 @@ public final class LazyItemContent implements FourArgFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

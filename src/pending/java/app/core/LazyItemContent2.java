@@ -23,6 +23,10 @@ import androidx.compose.ui.unit.Dp;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 // Item content for itemsIndexed
 public final class LazyItemContent2 implements LazyItemFunction {
@@ -33,13 +37,13 @@ public final class LazyItemContent2 implements LazyItemFunction {
     public final MutableIntState selectedIndexState;
     public final MutableState focusRequestState;
     public final List requesters;
-    public final KeyEventHandler3 focusListener;
+    public final Function1 focusListener;
     public final Set enabledIndices;
 
     public LazyItemContent2(ArrayList items, int selectedIndex, boolean compact,
              MutableIntState focusedIndexState, MutableIntState selectedIndexState,
              MutableState focusRequestState, List requesters,
-             KeyEventHandler3 focusListener, Set enabledIndices) {
+             Function1 focusListener, Set enabledIndices) {
         this.items = items;
         this.selectedIndex = selectedIndex;
         this.compact = compact;
@@ -77,7 +81,7 @@ public final class LazyItemContent2 implements LazyItemFunction {
         // force the body to run.
         if (!composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             composer.skipToGroupEnd();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(2039820996, dirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:214)");
@@ -94,7 +98,7 @@ public final class LazyItemContent2 implements LazyItemFunction {
         // Depends only on selectedIndex, so every item built by this instance gets the same value.
         boolean isCompletelyFaded = localFocusedIndexState.getIntValue() == localSelectedIndex;
         // Cards are 140 dp wide, or 100 dp in compact mode.
-        Modifier modifier = SizeKt.width_3ABfNKs(Modifier.Companion, Dp.constructor_impl(!this.compact ? 140.0f : 100.0f));
+        Modifier modifier = SizeKt.width_3ABfNKs(Modifier.Companion, (!this.compact ? 140.0f : 100.0f));
 
         // The listener captures both states, selectedIndex and index. A change to any of them must
         // rebuild it, or focus events would carry old values.
@@ -110,14 +114,14 @@ public final class LazyItemContent2 implements LazyItemFunction {
             focusHandler = new FocusChangeListener(this.selectedIndex, index, this.focusRequestState, localFocusedIndexState, localSelectedIndexState);
             composer.updateRememberedValue(focusHandler);
         }
-        modifier = FocusChangedModifierKt.onFocusChanged(modifier, (KeyEventHandler3) focusHandler);
+        modifier = FocusChangedModifierKt.onFocusChanged(modifier, (Function1) focusHandler);
 
         // ---- Inline Box ----
         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
         int compositeKeyHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-        NodeFactory factory = ComposeUiNode.Companion.getConstructor();
+        Function0 factory = ComposeUiNode.Companion.getConstructor();
         if (composer.getApplier() == null) {
             ComposablesKt.invalidApplier();
         }
@@ -129,7 +133,7 @@ public final class LazyItemContent2 implements LazyItemFunction {
         } else {
             composer.useNode();
         }
-        Composer updater = Updater.constructor_impl(composer);
+        Composer updater = composer;
         NodeSetters.setMeasurePolicyAndLocals(ComposeUiNode.Companion, updater, measurePolicy, updater, currentCompositionLocalMap);
         Updater.set_impl(updater, boxModifier, NodeKeyHash.updateCompositeKeyHash(ComposeUiNode.Companion, updater, compositeKeyHashCode, updater));
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
@@ -138,9 +142,9 @@ public final class LazyItemContent2 implements LazyItemFunction {
         boolean isEnabled = false;
         // requesters is indexed first by selectedIndex, then by item index. A null outer list
         // leaves requester null.
-        List targetStateRequesters = (List) CollectionUtils2.getOrNull(selectedIndex, this.requesters);
+        List targetStateRequesters = (List) CollectionsKt.getOrNull(this.requesters, selectedIndex);
         FocusRequester requester = targetStateRequesters != null ?
-                (FocusRequester) CollectionUtils2.getOrNull(index, targetStateRequesters) : null;
+                (FocusRequester) CollectionsKt.getOrNull(targetStateRequesters, index) : null;
         // Enabled is looked up by vod id, not by position, and a null id means disabled. contains
         // gets a boxed Integer, so the set must hold Integers to match.
         Object rawVodId = item.getVodId();
@@ -159,12 +163,12 @@ public final class LazyItemContent2 implements LazyItemFunction {
             itemAction = new ItemAction(item, this.focusListener, (byte) 2);
             composer.updateRememberedValue(itemAction);
         }
-        HomeScreenKt.EnhancedCategoryCard(item, (NodeFactory) itemAction,
+        HomeScreenKt.EnhancedCategoryCard(item, (Function0) itemAction,
                 isFocused, isCompletelyFaded, requester, isEnabled, composer, CategoryItem.ZERO, 0);
         if (ComposeSpacing.endGroupAndCheckTrace(composer)) {
             ComposerKt.traceEventEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -6,6 +6,9 @@ import androidx.compose.runtime.ComposerKt;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Row content for a lazy indexed list: one ManageRow per item. The two branches differ only in
@@ -18,10 +21,10 @@ public final class LazyItemContent3 implements ItemContentFunction {
     public final ArrayList items;
     public final Map stateMap;
     public final Map durationMap;
-    public final Transform headerState;
-    public final Transform footerState;
+    public final Function1 headerState;
+    public final Function1 footerState;
 
-    public LazyItemContent3(ArrayList items, Map stateMap, Map durationMap, Transform headerState, Transform footerState, byte type) {
+    public LazyItemContent3(ArrayList items, Map stateMap, Map durationMap, Function1 headerState, Function1 footerState, byte type) {
         this.type = type;
         this.items = items;
         this.stateMap = stateMap;
@@ -103,7 +106,7 @@ public final class LazyItemContent3 implements ItemContentFunction {
                         headerCallback = new ActionRunner2(this.headerState, item, (byte)0);
                         composer1.updateRememberedValue(headerCallback);
                     }
-                    NodeFactory headerCallback1 = (NodeFactory)headerCallback;
+                    Function0 headerCallback1 = (Function0)headerCallback;
 
                     Object footerCallback;
                     changed = composer1.changed(this.footerState) | composer1.changed(item.ordinal());
@@ -114,7 +117,7 @@ public final class LazyItemContent3 implements ItemContentFunction {
                     }
 
                     // The last argument 0 passes no change information to ManageRow.
-                    SettingsScreenKt.ManageRow(description, optionText, (ComposeModifier) stateMap, durationMillis, code, headerCallback1, (NodeFactory) footerCallback, composer1, 0);
+                    SettingsScreenKt.ManageRow(description, optionText, (ComposeModifier) stateMap, durationMillis, code, headerCallback1, (Function0) footerCallback, composer1, 0);
 
                     composer1.endReplaceGroup();
 
@@ -126,7 +129,7 @@ public final class LazyItemContent3 implements ItemContentFunction {
                     composer1.skipToGroupEnd();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Same as branch 0 apart from the group key and modes 2 and 3.
             default: {
@@ -183,7 +186,7 @@ public final class LazyItemContent3 implements ItemContentFunction {
                         headerCallback = new ActionRunner2(headerState, item, (byte)2);
                         composer2.updateRememberedValue(headerCallback);
                     }
-                    NodeFactory onItemSelected = (NodeFactory) headerCallback;
+                    Function0 onItemSelected = (Function0) headerCallback;
 
                     boolean checked = composer2.changed(this.footerState) | composer2.changed(item.ordinal());
                     Object unloadCallback = composer2.rememberedValue();
@@ -191,7 +194,7 @@ public final class LazyItemContent3 implements ItemContentFunction {
                         unloadCallback = new ActionRunner2(footerState, item, (byte)3);
                         composer2.updateRememberedValue(unloadCallback);
                     }
-                    NodeFactory onUnloadModel = (NodeFactory) unloadCallback;
+                    Function0 onUnloadModel = (Function0) unloadCallback;
 
                     SettingsScreenKt.ManageRow(description, optionText, (ComposeModifier) stateMap, durationMillis, code, onItemSelected, onUnloadModel, composer2, 0);
 
@@ -206,7 +209,7 @@ public final class LazyItemContent3 implements ItemContentFunction {
                     composer2.skipToGroupEnd();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

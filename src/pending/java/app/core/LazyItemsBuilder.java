@@ -8,12 +8,14 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills a lazy list with one item per entry of the group's item list, passing the captured state
  * and callbacks to each item's content.
  */
-public final class LazyItemsBuilder implements KeyEventHandler3 {
+public final class LazyItemsBuilder implements Function1 {
     public final ItemGroup $groups;
     public final Set $onSelectEpisode;
     public final MutableIntState $pageIndex$delegate;
@@ -21,10 +23,10 @@ public final class LazyItemsBuilder implements KeyEventHandler3 {
     public final List $sortedSeasons;
     public final MutableState $useLiveTv;
     public final MutableIntState $indexState;
-    public final KeyEventHandler3 $onItem;
+    public final Function1 $onItem;
     public final boolean isLowEnd$delegate;
 
-    public LazyItemsBuilder(ItemGroup itemGroup, int selectedEpisodeIndex, boolean isLowEnd, MutableIntState pageIndexState, MutableIntState indexState, MutableState useLiveTv, List sortedSeasons, KeyEventHandler3 onItem, Set onSelectEpisode) {
+    public LazyItemsBuilder(ItemGroup itemGroup, int selectedEpisodeIndex, boolean isLowEnd, MutableIntState pageIndexState, MutableIntState indexState, MutableState useLiveTv, List sortedSeasons, Function1 onItem, Set onSelectEpisode) {
         this.$groups = itemGroup;
         this.$selectedEpisodeIndex = selectedEpisodeIndex;
         this.isLowEnd$delegate = isLowEnd;
@@ -48,6 +50,6 @@ public final class LazyItemsBuilder implements KeyEventHandler3 {
         // The count is read once per build, the key slot is null so items are identified by
         // position, and the factory fills the content-type slot.
         lazyListScope.items(arrayList.size(), null, itemKeyFactory, ComposableLambdaKt.composableLambdaInstance(2039820996, true, itemContent));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,11 +10,14 @@ import java.util.List;
 import java.util.Map;
 
 import app.core.hk1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item content for lazy layouts: variant 0 renders grid items, any other variant renders list items.
  */
-public final class LazyItemsContent implements QuadFunction {
+public final class LazyItemsContent implements Function4 {
     /**
      * Selects the branch in invoke: 0 renders grid items, any other value renders list items. The
      * byte given to ArtistFocusAction is fixed per branch (0 for grid, 1 for list), not copied
@@ -30,13 +33,13 @@ public final class LazyItemsContent implements QuadFunction {
 
     public final Map localEnglishByName;
 
-    public final KeyEventHandler3 onArtistFocused;
+    public final Function1 onArtistFocused;
 
     /**
      * Argument order differs from field order: the first map is localEnglishByName and the fourth
      * argument is focusRequesters.
      */
-    public LazyItemsContent(List list, Map map, KeyEventHandler3 keyEventHandler3, Map map2, boolean z, byte b) {
+    public LazyItemsContent(List list, Map map, Function1 keyEventHandler3, Map map2, boolean z, byte b) {
         this.variant = b;
         this.items = list;
         this.localEnglishByName = map;
@@ -85,13 +88,13 @@ public final class LazyItemsContent implements QuadFunction {
                     // The action is rebuilt only when the callback or the item instance changed,
                     // or on first composition while the slot is still empty. Otherwise the card
                     // receives the same instance again.
-                    if (itemChanged || remembered == Composer.Companion_2.getEmpty()) {
+                    if (itemChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ArtistFocusAction(this.onArtistFocused, trackIdSource, (byte) 0);
                         composer.updateRememberedValue(remembered);
                     }
                     // Grid cards get the extra flag bits 24576 on top of TrackIdSource.$stable,
                     // while the list branch passes $stable alone.
-                    AllArtistsScreen.AllArtistCard(trackIdSource, str, (ComposeNodeFactory) remembered, (FocusRequester) this.focusRequesters.get(trackIdSource.getNameValue()), this.hasRemoteFocus, composer, TrackIdSource.$stable | 24576);
+                    AllArtistsScreen.AllArtistCard(trackIdSource, str, (Function0) remembered, (FocusRequester) this.focusRequesters.get(trackIdSource.getNameValue()), this.hasRemoteFocus, composer, TrackIdSource.$stable | 24576);
                     composer.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -126,12 +129,12 @@ public final class LazyItemsContent implements QuadFunction {
                     String str2 = (String) this.localEnglishByName.get(trackIdSource2.getNameValue());
                     boolean itemChanged2 = composer2.changed(this.onArtistFocused) | composer2.changedInstance(trackIdSource2);
                     Object remembered2 = composer2.rememberedValue();
-                    if (itemChanged2 || remembered2 == Composer.Companion_2.getEmpty()) {
+                    if (itemChanged2 || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new ArtistFocusAction(this.onArtistFocused, trackIdSource2, (byte) 1);
                         composer2.updateRememberedValue(remembered2);
                     }
                     int stableFlags = TrackIdSource.$stable;
-                    FocusUtils.ArtistCard(trackIdSource2, str2, (ComposeNodeFactory) remembered2, (FocusRequester) this.focusRequesters.get(trackIdSource2.getNameValue()), this.hasRemoteFocus, composer2, stableFlags);
+                    FocusUtils.ArtistCard(trackIdSource2, str2, (Function0) remembered2, (FocusRequester) this.focusRequesters.get(trackIdSource2.getNameValue()), this.hasRemoteFocus, composer2, stableFlags);
                     composer2.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

@@ -6,21 +6,25 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.focus.FocusRequester;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Row content for an indexed lazy list. Kind 0 draws album rows and any other kind draws artist
  * rows, so items must hold the matching type.
  */
-public final class LazyItemsContent2 implements FourArgFunction {
+public final class LazyItemsContent2 implements Function4 {
 
     public final List items;
-    public final Transform itemContent;
+    public final Function1 itemContent;
     public final FocusRequester firstFocusRequester;
     public final boolean enabled;
 
     public LazyItemsContent2(
             final List items,
-            final Transform itemContent,
+            final Function1 itemContent,
             final FocusRequester firstFocusRequester,
             final boolean enabled,
             final byte kind
@@ -87,7 +91,7 @@ public final class LazyItemsContent2 implements FourArgFunction {
 
                     final Object artistList = composer.rememberedValue();
 
-                    final NodeFactory artistListAction;
+                    final Function0 artistListAction;
                     // The click action is rebuilt only when itemContent or item changed, or
                     // nothing is remembered yet. Otherwise the same instance is reused across
                     // recompositions.
@@ -95,7 +99,7 @@ public final class LazyItemsContent2 implements FourArgFunction {
                         artistListAction = new ArtistActionTask(itemContent, item, (byte) 2);
                         composer.updateRememberedValue(artistListAction);
                     } else {
-                        artistListAction = (NodeFactory) artistList;
+                        artistListAction = (Function0) artistList;
                     }
 
                     // Only the first row receives firstFocusRequester.
@@ -123,7 +127,7 @@ public final class LazyItemsContent2 implements FourArgFunction {
                     composer.skipToGroupEnd();
                 }
 
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             // Same flow as the artist branch, but for AlbumSummary items under its own group key.
             case 0 -> {
@@ -161,12 +165,12 @@ public final class LazyItemsContent2 implements FourArgFunction {
 
                     final Object albumList = composer.rememberedValue();
 
-                    final NodeFactory albumListAction;
+                    final Function0 albumListAction;
                     if (invalid || albumList == Composer.Companion.getEmpty()) {
                         albumListAction = new ActionTask(itemContent, item, (byte) 2);
                         composer.updateRememberedValue(albumListAction);
                     } else {
-                        albumListAction = (NodeFactory) albumList;
+                        albumListAction = (Function0) albumList;
                     }
 
                     final FocusRequester requester = (index == 0) ? firstFocusRequester : null;
@@ -192,7 +196,7 @@ public final class LazyItemsContent2 implements FourArgFunction {
                     composer.skipToGroupEnd();
                 }
 
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
         };
     }

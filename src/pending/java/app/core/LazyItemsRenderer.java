@@ -7,6 +7,9 @@ import androidx.compose.ui.focus.FocusRequester;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Item body for an indexed lazy list of PlaylistSong rows. Each row gets its 1-based rank, the
@@ -16,14 +19,14 @@ public final class LazyItemsRenderer implements RenderFunction4 {
     public final List items;
     public final Long selectedKey;
     public final Map keyToValue;
-    public final KeyEventHandler3 itemContent;
+    public final Function1 itemContent;
     public final Map focusRequesters;
     public final boolean enabled;
     public final boolean highlightSelected;
-    public final ComposeNodeFactory clickHandler;
-    public final ComposeNodeFactory focusHandler;
+    public final Function0 clickHandler;
+    public final Function0 focusHandler;
 
-    public LazyItemsRenderer(List items, Long selectedKey, Map keyToValue, KeyEventHandler3 itemContent, Map focusRequesters, boolean enabled, boolean highlightSelected, ComposeNodeFactory onPlaylistClick, ComposeNodeFactory clearSearch) {
+    public LazyItemsRenderer(List items, Long selectedKey, Map keyToValue, Function1 itemContent, Map focusRequesters, boolean enabled, boolean highlightSelected, Function0 onPlaylistClick, Function0 clearSearch) {
         this.items = items;
         this.selectedKey = selectedKey;
         this.keyToValue = keyToValue;
@@ -71,11 +74,11 @@ public final class LazyItemsRenderer implements RenderFunction4 {
             Object remembered = composer.rememberedValue();
             // The click lambda is rebuilt only when itemContent or item changed, or nothing was
             // stored yet, so it keeps its identity across recompositions.
-            if (invalid || remembered == Composer.Companion_2.getEmpty()) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new SwitchActionLambda(this.itemContent, item, (byte) 9);
                 composer.updateRememberedValue(remembered);
             }
-            ComposeNodeFactory musicListener = (ComposeNodeFactory) remembered;
+            Function0 musicListener = (Function0) remembered;
             Object obj6 = this.focusRequesters.get(Long.valueOf(item.getSongId()));
             boolean currentIsFirst = index == 0;
             // A row shows as selected only when highlightSelected is also set.
@@ -85,12 +88,12 @@ public final class LazyItemsRenderer implements RenderFunction4 {
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         // Nothing changed, so the previously emitted row is kept as is.
         composer.skipToGroupEnd();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,13 @@ import androidx.compose.foundation.lazy.layout.IntervalList;
 import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.RectRulers;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The two constructors set caseId to 0 or 1. scope and payload hold different types in each case
  * and are cast back in invoke.
  */
-public final class LazyLayoutPlacementLambda implements Transform {
+public final class LazyLayoutPlacementLambda implements Function1 {
     public final byte caseId;
     public final int index;
     public final Object payload;

@@ -4,23 +4,26 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * LazyColumn content builder that emits one row per entry of $list. It passes the shared state,
  * shape, padding, key handler and callbacks to every row.
  */
-public final class LazyListContent implements Transform {
+public final class LazyListContent implements Function1 {
     public final List $list;
     public final ChannelType $state;
     public final long $shape;
-    public final Transform itemContent;
+    public final Function1 itemContent;
     public final ComposeFunction $contentPadding;
-    public final KeyEventHandler2 $key;
+    public final Function3 $key;
     public final List $items;
-    public final Transform content;
-    public final Transform itemAction;
+    public final Function1 content;
+    public final Function1 itemAction;
 
-    public LazyListContent(List list, ChannelType channelType, long shape, Transform transform1, ComposeFunction commons, KeyEventHandler2 commons2, List items, Transform transform2, Transform transform3) {
+    public LazyListContent(List list, ChannelType channelType, long shape, Function1 transform1, ComposeFunction commons, Function3 commons2, List items, Function1 transform2, Function1 transform3) {
         this.$list = list;
         this.$state = channelType;
         this.$shape = shape;
@@ -40,6 +43,6 @@ public final class LazyListContent implements Transform {
         // by position. The composable lambda key must stay constant so rows keep their composition
         // across recompositions.
         $this$LazyColumn.items(list.size(), null, new ListIndexLambda(list, (byte) 14), ComposableLambdaKt.composableLambdaInstance(2039820996, true, new ListItemContent(list, this.$state, this.$shape, this.itemContent, this.$contentPadding, this.$key, this.$items, this.content, this.itemAction)));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,26 +6,28 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class holds two list bodies, chosen by kind. Both emit one row per element of items and
  * share every captured state holder.
  */
-public final class LazyListItemsBlock implements Transform {
+public final class LazyListItemsBlock implements Function1 {
     public final byte kind;
     public final SizeProvider sizeProvider;
     public final MutableState expandedState;
     public final int itemCount;
     public final MutableIntState firstVisibleIndex;
-    public final Transform footerBlock;
-    public final Transform headerBlock;
+    public final Function1 footerBlock;
+    public final Function1 headerBlock;
     public final List items;
     public final List itemTypes;
     public final float spacing;
     public final MutableIntState scrollOffset;
     public final int visibleCount;
 
-    public LazyListItemsBlock(List list, int i, float f, int i2, List list2, SizeProvider gsg, Transform transform, Transform transform2, MutableState mutableState, MutableIntState mutableIntState, MutableIntState mutableIntState2, byte b) {
+    public LazyListItemsBlock(List list, int i, float f, int i2, List list2, SizeProvider gsg, Function1 transform, Function1 transform2, MutableState mutableState, MutableIntState mutableIntState, MutableIntState mutableIntState2, byte b) {
         this.kind = b;
         this.items = list;
         this.itemCount = i;
@@ -42,7 +44,7 @@ public final class LazyListItemsBlock implements Transform {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.UNIT;
+        Unit unit = Unit.INSTANCE;
         // itemCount only seeds the key selector. The number of rows comes from items.size().
         int itemCount = this.itemCount;
         // Kind 0 and the default branch differ only in the selector and lambda variant bytes. Any

@@ -7,6 +7,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Builds the lazy list content: one item per element of items. The variant picks which
@@ -19,14 +22,14 @@ public final class LazyListItemsBuilder implements Function1 {
     public final List items;
     public final boolean flag;
     public final Map itemStates;
-    public final NodeFactory firstFactory;
-    public final NodeFactory secondFactory;
-    public final NodeFactory thirdFactory;
-    public final NodeFactory fourthFactory;
-    public final NodeFactory fifthFactory;
-    public final NodeFactory sixthFactory;
-    public final NodeFactory seventhFactory;
-    public final KeyEventHandler2 keyEventHandler;
+    public final Function0 firstFactory;
+    public final Function0 secondFactory;
+    public final Function0 thirdFactory;
+    public final Function0 fourthFactory;
+    public final Function0 fifthFactory;
+    public final Function0 sixthFactory;
+    public final Function0 seventhFactory;
+    public final Function3 keyEventHandler;
     public final MutableIntState intState;
     public final MutableState firstState;
     public final MutableState secondState;
@@ -34,10 +37,10 @@ public final class LazyListItemsBuilder implements Function1 {
     /**
      * The trailing byte becomes variant.
      */
-    public LazyListItemsBuilder(List items, boolean flag, Map itemStates, NodeFactory firstFactory,
-                                NodeFactory secondFactory, NodeFactory thirdFactory, NodeFactory fourthFactory,
-                                NodeFactory fifthFactory, NodeFactory sixthFactory, NodeFactory seventhFactory,
-                                KeyEventHandler2 keyEventHandler, MutableIntState intState, MutableState firstState,
+    public LazyListItemsBuilder(List items, boolean flag, Map itemStates, Function0 firstFactory,
+                                Function0 secondFactory, Function0 thirdFactory, Function0 fourthFactory,
+                                Function0 fifthFactory, Function0 sixthFactory, Function0 seventhFactory,
+                                Function3 keyEventHandler, MutableIntState intState, MutableState firstState,
                                 MutableState secondState, byte b) {
         this.variant = b;
         this.items = items;
@@ -59,7 +62,7 @@ public final class LazyListItemsBuilder implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // Each case pairs a content-type lookup with an ItemsIndexedContent4 layout byte. Neither
         // byte matches the case label: case 2 uses resolver 9 with layout 4, and case 4 uses
         // resolver 1 with layout 3. Keep each pair together when editing. Cases 0, 1 and 3 use

@@ -3,9 +3,10 @@ package app.core;
 import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridStateKt;
+import kotlin.jvm.functions.Function0;
 
 // State factory
-public final class LazyStateFactory implements NodeFactory {
+public final class LazyStateFactory implements Function0 {
     public final byte mode;
     public final int initialIndex;
     public final int initialOffset;

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Mirrors the owner's lifecycle into the active flag and drops its callback from the host once the
  * owner is destroyed.
@@ -17,9 +21,9 @@ public final class LifecycleBoundObserver extends ToggleItem implements StateLis
     @Override
     public final boolean canActivate() {
         LifecycleRegistry current = (LifecycleRegistry) this.lifecycleOwner.getLifecycle();
-        LifecycleState state = current.currentState;
+        Lifecycle.State state = current.currentState;
         // Active only at STARTED or later, so CREATED and earlier states count as inactive.
-        return state.compareTo(LifecycleState.STARTED) >= 0;
+        return state.compareTo(Lifecycle.State.STARTED) >= 0;
     }
 
     @Override
@@ -29,13 +33,13 @@ public final class LifecycleBoundObserver extends ToggleItem implements StateLis
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         LifecycleOwner owner = this.lifecycleOwner;
         LifecycleRegistry registry = (LifecycleRegistry) owner.getLifecycle();
-        LifecycleState state = registry.currentState;
-        LifecycleState nextState = null;
+        Lifecycle.State state = registry.currentState;
+        Lifecycle.State nextState = null;
         // A destroyed owner ends the binding here, and the active flag is not updated.
-        if (state == LifecycleState.DESTROYED) {
+        if (state == Lifecycle.State.DESTROYED) {
             this.host.remove(this.callback);
             return;
         }

@@ -3,12 +3,13 @@ package app.core;
 import com.google.android.gms.common.api.OptionalModuleApi;
 
 import java.io.Closeable;
+import androidx.lifecycle.Lifecycle;
 
 public interface LifecycleCloseable extends Closeable, LifecycleListener, OptionalModuleApi {
     /**
      * close is tagged to run on the ON_DESTROY lifecycle event.
      */
     @Override // java.io.Closeable, java.lang.AutoCloseable
-    @LifecycleHook(LifecycleEvent.ON_DESTROY)
+    @LifecycleHook(Lifecycle.Event.ON_DESTROY)
     void close();
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Every callback defaults to a no-op, so implementers override only the ones they need.
  */

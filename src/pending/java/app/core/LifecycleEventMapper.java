@@ -2,12 +2,17 @@ package app.core;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Adapter that moves one observer toward registry.targetState. Mode 0 steps its state down and any
  * other mode steps it up. The input is a map entry of listener to ObserverEntry.
  */
-public final class LifecycleEventMapper implements Transform {
+public final class LifecycleEventMapper implements Function1 {
    public final byte mode;
    public final LifecycleRegistry owner;
    public final LifecycleOwner observer;
@@ -21,7 +26,7 @@ public final class LifecycleEventMapper implements Transform {
    @Override
    public final Object invoke(Object input) {
       byte mode = this.mode;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       LifecycleOwner observer = this.observer;
       LifecycleRegistry registry = this.owner;
       Map.Entry entry = (Map.Entry) input;
@@ -48,10 +53,10 @@ public final class LifecycleEventMapper implements Transform {
                   return unit;
                }
 
-               LifecycleEvent.Companion companion = LifecycleEvent.Companion;
-               LifecycleState state = observerEntry.currentState;
+               Lifecycle.Event.Companion companion = Lifecycle.Event.Companion;
+               Lifecycle.State state = observerEntry.currentState;
                companion.getClass();
-               LifecycleEvent event = LifecycleEvent.Companion.downFrom(state);
+               Lifecycle.Event event = Lifecycle.Event.Companion.downFrom(state);
                if (event == null) {
                   // No down event exists for this state. The null return is reached only if
                   // throwTransitionError returns.
@@ -87,22 +92,22 @@ public final class LifecycleEventMapper implements Transform {
                ArrayList history = registry.history;
                // Going up, the current state is recorded, not the target one.
                history.add(upEntry.currentState);
-               LifecycleEvent.Companion upCompanion = LifecycleEvent.Companion;
-               LifecycleState upState = upEntry.currentState;
+               Lifecycle.Event.Companion upCompanion = Lifecycle.Event.Companion;
+               Lifecycle.State upState = upEntry.currentState;
                upCompanion.getClass();
                upState.getClass();
-               LifecycleEvent upEvent;
+               Lifecycle.Event upEvent;
                // Ordinals 1, 2 and 3 map to ON_CREATE, ON_START and ON_RESUME. Any other ordinal
                // has no up event.
                switch(upState.ordinal()) {
                   case 1:
-                     upEvent = LifecycleEvent.ON_CREATE;
+                     upEvent = Lifecycle.Event.ON_CREATE;
                      break;
                   case 2:
-                     upEvent = LifecycleEvent.ON_START;
+                     upEvent = Lifecycle.Event.ON_START;
                      break;
                   case 3:
-                     upEvent = LifecycleEvent.ON_RESUME;
+                     upEvent = Lifecycle.Event.ON_RESUME;
                      break;
                   default:
                      upEvent = null;

@@ -1,40 +1,42 @@
 package app.core;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
- * Maps LifecycleEvent constants to switch case indices.
+ * Maps Lifecycle.Event constants to switch case indices.
  */
 public abstract class LifecycleEventSwitchMap {
     /**
-     * Indexed by LifecycleEvent ordinal and holding case numbers 1 to 7; a slot stays 0 for a
+     * Indexed by Lifecycle.Event ordinal and holding case numbers 1 to 7; a slot stays 0 for a
      * constant not listed.
      */
-    public static final int[] $SwitchMap$app$core$LifecycleEvent;
+    public static final int[] $SwitchMap$app$core$Lifecycle.Event;
 
     static {
         int[] ordinals = new int[LifecycleEvent.values().length];
         // Each assignment has its own try so a missing constant leaves only its slot 0 instead of
         // failing class initialisation.
         try {
-            ordinals[LifecycleEvent.ON_CREATE.ordinal()] = 1;
+            ordinals[Lifecycle.Event.ON_CREATE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[LifecycleEvent.ON_START.ordinal()] = 2;
+            ordinals[Lifecycle.Event.ON_START.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[LifecycleEvent.ON_RESUME.ordinal()] = 3;
+            ordinals[Lifecycle.Event.ON_RESUME.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[LifecycleEvent.ON_PAUSE.ordinal()] = 4;
+            ordinals[Lifecycle.Event.ON_PAUSE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[LifecycleEvent.ON_STOP.ordinal()] = 5;
+            ordinals[Lifecycle.Event.ON_STOP.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[LifecycleEvent.ON_DESTROY.ordinal()] = 6;
+            ordinals[Lifecycle.Event.ON_DESTROY.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[LifecycleEvent.ON_ANY.ordinal()] = 7;
+            ordinals[Lifecycle.Event.ON_ANY.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$core$LifecycleEvent = ordinals;
+        $SwitchMap$app$core$Lifecycle.Event = ordinals;
     }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.List;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 public final class LifecycleObserverSet implements StateListener {
     public final boolean alwaysObserve;
@@ -14,7 +16,7 @@ public final class LifecycleObserverSet implements StateListener {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner owner, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         // With alwaysObserve set, the entry is added on every event; the contains check keeps it
         // from appearing twice.
         if (alwaysObserve) {
@@ -24,7 +26,7 @@ public final class LifecycleObserverSet implements StateListener {
                 observers.add(observer);
             }
         }
-        if (event == LifecycleEvent.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             List observers = this.observers;
             BackStackEntry observer = this.observer;
             if (!observers.contains(observer)) {
@@ -33,7 +35,7 @@ public final class LifecycleObserverSet implements StateListener {
         }
         // This runs after the adds, so a stop event removes the entry even when alwaysObserve is
         // set.
-        if (event == LifecycleEvent.ON_STOP) {
+        if (event == Lifecycle.Event.ON_STOP) {
             this.observers.remove(this.observer);
         }
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.HashSet;
+import androidx.lifecycle.Lifecycle;
 
 public final class LifecycleObserverSet2 implements LifecycleWatcher, ListenerLifecycle {
     public final HashSet callbacks = new HashSet();
@@ -18,10 +19,10 @@ public final class LifecycleObserverSet2 implements LifecycleWatcher, ListenerLi
         // or later gives onStart, anything earlier gives onStop. The lifecycle must be a
         // StateTrackingLifecycle, or the cast throws.
         this.callbacks.add(lifecycleCallbacks);
-        LifecycleState currentState = ((StateTrackingLifecycle) this.listeners).currentState;
-        if (currentState == LifecycleState.DESTROYED) {
+        Lifecycle.State currentState = ((StateTrackingLifecycle) this.listeners).currentState;
+        if (currentState == Lifecycle.State.DESTROYED) {
             lifecycleCallbacks.onDestroy();
-        } else if (currentState.compareTo(LifecycleState.STARTED) >= 0) {
+        } else if (currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
             lifecycleCallbacks.onStart();
         } else {
             lifecycleCallbacks.onStop();
@@ -33,7 +34,7 @@ public final class LifecycleObserverSet2 implements LifecycleWatcher, ListenerLi
         this.callbacks.remove(lifecycleCallbacks);
     }
 
-    @LifecycleEventHandler(LifecycleEvent.ON_DESTROY)
+    @LifecycleEventHandler(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(LifecycleHolder lifecycleOwner) {
         // Goes through a snapshot, so a callback can add or remove listeners while this loop runs.
         for (Object onDestroy : BitmapTracker.snapshotOf(this.callbacks)) {
@@ -43,14 +44,14 @@ public final class LifecycleObserverSet2 implements LifecycleWatcher, ListenerLi
         lifecycleOwner.getLifecycle().removeObserver(this);
     }
 
-    @LifecycleEventHandler(LifecycleEvent.ON_START)
+    @LifecycleEventHandler(Lifecycle.Event.ON_START)
     public void onStart(LifecycleHolder lifecycleOwner) {
         for (Object onStart : BitmapTracker.snapshotOf(this.callbacks)) {
             ((LifecycleCallbacks) onStart).onStart();
         }
     }
 
-    @LifecycleEventHandler(LifecycleEvent.ON_STOP)
+    @LifecycleEventHandler(Lifecycle.Event.ON_STOP)
     public void onStop(LifecycleHolder lifecycleOwner) {
         for (Object onStop : BitmapTracker.snapshotOf(this.callbacks)) {
             ((LifecycleCallbacks) onStop).onStop();

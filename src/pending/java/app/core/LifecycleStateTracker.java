@@ -1,16 +1,19 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+
 public final class LifecycleStateTracker {
-    public LifecycleState currentState;
+    public Lifecycle.State currentState;
     public StateListener listener;
 
     /**
      * During the callback currentState is the lower of old and target, so the listener never sees
      * a state above either.
      */
-    public final void dispatchEvent(LifecycleOwner owner, LifecycleEvent event) {
-        LifecycleState targetState = event.getTargetState();
-        LifecycleState lifecycleState = this.currentState;
+    public final void dispatchEvent(LifecycleOwner owner, Lifecycle.Event event) {
+        Lifecycle.State targetState = event.getTargetState();
+        Lifecycle.State lifecycleState = this.currentState;
         if (targetState.compareTo(lifecycleState) < 0) {
             lifecycleState = targetState;
         }

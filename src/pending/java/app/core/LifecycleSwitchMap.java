@@ -1,23 +1,25 @@
 package app.core;
 
+import androidx.lifecycle.Lifecycle;
+
 // Ordinal lookup tables for switch statements over enums.
 public abstract class LifecycleSwitchMap {
     /**
      * Each array maps an enum ordinal to a case number starting at 1. A slot left at 0 means that
      * constant has no case.
      */
-    public static final int[] $SwitchMap$app$core$LifecycleEvent;
+    public static final int[] $SwitchMap$app$core$Lifecycle.Event;
     public static final int[] $SwitchMap$app$core$StateKind;
 
     static {
         int[] lifecycleEventMap = new int[LifecycleEvent.values().length];
         try {
-            lifecycleEventMap[LifecycleEvent.ON_PAUSE.ordinal()] = 1;
+            lifecycleEventMap[Lifecycle.Event.ON_PAUSE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            lifecycleEventMap[LifecycleEvent.ON_RESUME.ordinal()] = 2;
+            lifecycleEventMap[Lifecycle.Event.ON_RESUME.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$core$LifecycleEvent = lifecycleEventMap;
+        $SwitchMap$app$core$Lifecycle.Event = lifecycleEventMap;
         int[] stateKindMap = new int[StateKind.values().length];
         try {
             // This uses the fixed ordinal 9, so StateKind needs at least ten constants, and

@@ -1,8 +1,9 @@
 package app.core;
 
 import androidx.compose.runtime.LinkComposer;
+import kotlin.jvm.functions.Function0;
 
-public final class LinkComposerAction implements NodeFactory {
+public final class LinkComposerAction implements Function0 {
     public final byte kind;
     public final LinkComposer composer;
 

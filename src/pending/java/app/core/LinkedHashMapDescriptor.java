@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Describes a map for serialization. Element descriptors and name lookup go to the delegate, while
@@ -44,7 +45,7 @@ public final class LinkedHashMapDescriptor implements SerialDescriptor {
 
     @Override
     public List getAnnotations() {
-        return EmptyLists.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -56,7 +57,7 @@ public final class LinkedHashMapDescriptor implements SerialDescriptor {
     @Override
     public List getElementAnnotations(int index) {
         delegate.getElementAnnotations(index);
-        return EmptyLists.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     @Override

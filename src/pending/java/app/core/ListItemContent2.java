@@ -19,6 +19,10 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Content lambda for one row of an indexed lazy list. invoke receives the item scope, the row
@@ -34,14 +38,14 @@ public final class ListItemContent2 implements ContentLambda {
     public final int selectedIndex;
     public final List requesterGroups;
     public final FocusStateHolder focusState;
-    public final Transform onItemClick;
-    public final Transform onItemFocus;
+    public final Function1 onItemClick;
+    public final Function1 onItemFocus;
     public final MutableState hasFocus;
     public final MutableIntState selectedIndexState;
     public final MutableIntState focusedIndexState;
 
     public ListItemContent2(List items, float itemWidth, int selectedIndex, List requesterGroups,
-            FocusStateHolder focusState, Transform onItemClick, Transform onItemFocus, MutableState hasFocus,
+            FocusStateHolder focusState, Function1 onItemClick, Function1 onItemFocus, MutableState hasFocus,
             MutableIntState selectedIndexState, MutableIntState focusedIndexState, byte kind) {
         this.kind = kind;
         this.items = items;
@@ -96,7 +100,7 @@ public final class ListItemContent2 implements ContentLambda {
                     boolean z = ((Boolean) hasFocus.getValue()).booleanValue() && selectedIndexState.getIntValue() == selectedIndex && focusedIndexState.getIntValue() == intValue;
                     // A missing requester group or entry yields a null requester rather than an
                     // exception.
-                    List requesterGroup = (List) ListUtils.getOrNull(selectedIndex, requesterGroups);
+                    List requesterGroup = (List) CollectionsKt.getOrNull(requesterGroups, selectedIndex);
                     // The index counts as changed when the flag bits say 32, or when they leave it
                     // undecided and the composer reports a change.
                     boolean changed = composer.changed(focusState) | composer.changed(selectedIndex) | (((i & 112) ^ 48) > 32 && composer.changed(intValue) || (i & 48) == 32);
@@ -108,7 +112,7 @@ public final class ListItemContent2 implements ContentLambda {
                         rememberedValue = new IndexFocusCallback(focusState, selectedIndex, intValue, (byte) 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Transform transform = (Transform) rememberedValue;
+                    Function1 transform = (Function1) rememberedValue;
                     // changedInstance compares the tab by identity, so a new but equal tab object
                     // still rebuilds the callback.
                     boolean changed2 = composer.changed(onItemFocus) | composer.changedInstance(tab);
@@ -117,8 +121,8 @@ public final class ListItemContent2 implements ContentLambda {
                         rememberedValue2 = new ItemCallback(onItemFocus, tab, (byte) 4);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    ComposeNodeFactory composeNodeFactory = (ComposeNodeFactory) rememberedValue2;
-                    LiveEventsTabContent.buildTabChip(logoUrlText, nameText, itemWidth, z, (FocusRequester) (requesterGroup != null ? ListUtils.getOrNull(intValue, requesterGroup) : null), transform, onItemClick, composeNodeFactory, composer, 24960);
+                    Function0 composeNodeFactory = (Function0) rememberedValue2;
+                    LiveEventsTabContent.buildTabChip(logoUrlText, nameText, itemWidth, z, (FocusRequester) (requesterGroup != null ? CollectionsKt.getOrNull(requesterGroup, intValue) : null), transform, onItemClick, composeNodeFactory, composer, 24960);
                     composer.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -126,7 +130,7 @@ public final class ListItemContent2 implements ContentLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
@@ -152,7 +156,7 @@ public final class ListItemContent2 implements ContentLambda {
                     CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer2, modifier);
                     ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-                    ComposeNodeFactory constructor = companion.getConstructor();
+                    Function0 constructor = companion.getConstructor();
                     // Node creation needs an applier; without one the box cannot be emitted.
                     if (composer2.getApplier() == null) {
                         ComposablesKt.invalidApplier();
@@ -165,7 +169,7 @@ public final class ListItemContent2 implements ContentLambda {
                     } else {
                         composer2.useNode();
                     }
-                    Composer nodeComposer = Updater.constructor_impl(composer2);
+                    Composer nodeComposer = composer2;
                     ComposeUtils.setupBoxNode(companion, nodeComposer, maybeCachedBoxMeasurePolicy, nodeComposer, currentCompositionLocalMap);
                     Updater.set_impl(nodeComposer, materialized, NodeUpdater.setNodeUpdates(companion, nodeComposer, currentCompositeKeyHashCode, nodeComposer));
                     BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
@@ -174,8 +178,8 @@ public final class ListItemContent2 implements ContentLambda {
                     LiveEvent liveEvent = new LiveEvent(event.getId(), event.getDisplayName(), event.getTagName(), event.getPosterUrl(), null, null, null, event.getStartsAt(), event.getEndsAtMillis(), event.getAlwaysLiveFlag(), null, event.getCategoryName(), null, null, null, 29808, null);
                     // Same highlight rule as the tab chip branch.
                     boolean z3 = ((Boolean) hasFocus.getValue()).booleanValue() && selectedIndexState.getIntValue() == selectedIndex && focusedIndexState.getIntValue() == intValue3;
-                    List requesterGroup2 = (List) ListUtils.getOrNull(selectedIndex, requesterGroups);
-                    FocusRequester requester = requesterGroup2 != null ? (FocusRequester) ListUtils.getOrNull(intValue3, requesterGroup2) : null;
+                    List requesterGroup2 = (List) CollectionsKt.getOrNull(requesterGroups, selectedIndex);
+                    FocusRequester requester = requesterGroup2 != null ? (FocusRequester) CollectionsKt.getOrNull(requesterGroup2, intValue3) : null;
                     boolean changed3 = composer2.changed(focusState) | composer2.changed(selectedIndex) | (((i2 & 112) ^ 48) > 32 && composer2.changed(intValue3) || (i2 & 48) == 32);
                     Object rememberedValue3 = composer2.rememberedValue();
                     if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
@@ -184,14 +188,14 @@ public final class ListItemContent2 implements ContentLambda {
                         rememberedValue3 = new IndexFocusCallback(focusState, selectedIndex, intValue3, (byte) 1);
                         composer2.updateRememberedValue(rememberedValue3);
                     }
-                    Transform transform2 = (Transform) rememberedValue3;
+                    Function1 transform2 = (Function1) rememberedValue3;
                     boolean changed4 = composer2.changed(onItemFocus) | composer2.changedInstance(event);
                     Object rememberedValue4 = composer2.rememberedValue();
                     if (changed4 || rememberedValue4 == Composer.Companion.getEmpty()) {
                         rememberedValue4 = new ItemCallback(onItemFocus, event, (byte) 5);
                         composer2.updateRememberedValue(rememberedValue4);
                     }
-                    ComposeNodeFactory composeNodeFactory2 = (ComposeNodeFactory) rememberedValue4;
+                    Function0 composeNodeFactory2 = (Function0) rememberedValue4;
                     int stability = LiveEvent.STABILITY;
                     LiveEventsScreenKt.liveEventCard(liveEvent, z3, requester, transform2, onItemClick, composeNodeFactory2, composer2, stability);
                     if (ComposeSpacing.endGroupAndCheckTrace(composer2)) {
@@ -200,7 +204,7 @@ public final class ListItemContent2 implements ContentLambda {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

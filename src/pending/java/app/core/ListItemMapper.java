@@ -1,12 +1,13 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps an index to the item at that position in [items]; kind 0 only looks the item up and
  * returns null, the other kind returns it as a String.
  */
-public final class ListItemMapper implements Transform {
+public final class ListItemMapper implements Function1 {
     /**
      * The FunctionAdapter is not kept; only the list is stored, with kind 1.
      */

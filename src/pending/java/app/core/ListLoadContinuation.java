@@ -7,15 +7,17 @@ package app.core;
 import cv.tvplus.service.AutoMediaService;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ListLoadContinuation extends BaseContinuation {
+public final class ListLoadContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final AutoMediaService service;
     public List items;
 
-    public ListLoadContinuation(AutoMediaService autoMediaService, Continuation2 continuation2) {
+    public ListLoadContinuation(AutoMediaService autoMediaService, Continuation continuation2) {
         super(continuation2);
         this.service = autoMediaService;
     }

@@ -7,11 +7,16 @@ import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import app.core.nO6ZSqPONc5D2zjPYK;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts one page load per event unless a load is pending or the list has nothing more to fetch.
  */
-public final class ListLoadTrigger implements KeyEventHandler3 {
+public final class ListLoadTrigger implements Function1 {
     public final nO6ZSqPONc5D2zjPYK scope;
     public final MutableState cursor;
     public final MutableState items;
@@ -36,7 +41,7 @@ public final class ListLoadTrigger implements KeyEventHandler3 {
         this.retryState = mutableState6;
     }
 
-    @Override // app.core.KeyEventHandler3
+    @Override // Function1
     public final Object invoke(final Object obj) {
         LoadEvent event = (LoadEvent) obj;
         Long l = (Long) this.cursor.getValue();
@@ -48,11 +53,11 @@ public final class ListLoadTrigger implements KeyEventHandler3 {
         // A pending load blocks new ones, so events arriving during a fetch never launch
         // overlapping requests.
         if (((Boolean) this.pending.getValue()).booleanValue() || !z) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         // The cursor read above, possibly null, goes to the task together with the states it is
         // given.
-        CoroutineLauncher.launch$default(this.scope, null, null, new Container14(this.provider, event, l, this.context, this.pending, this.items, this.loading, this.selection, this.cursor, this.retryState, null), 3);
-        return UnitValue.INSTANCE;
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Container14(this.provider, event, l, this.context, this.pending, this.items, this.loading, this.selection, this.cursor, this.retryState, null));
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,10 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable Gson model of one live event; every field is final and set only through a constructor.
@@ -134,7 +138,7 @@ public final class LiveEvent {
         List<String> list = this.colors;
         // A null colors list yields null rather than throwing.
         if (list != null) {
-            return (String) ListUtils.getOrNull(1, list);
+            return (String) CollectionsKt.getOrNull(list, 1);
         }
         return null;
     }
@@ -199,9 +203,9 @@ public final class LiveEvent {
     public final String getViewersText() {
         // "0", null and blank values all take the fallback, and it is drawn again on every call,
         // so two reads of the same event can differ.
-        if (!ResultUtils.areEqual(this.viewers, "0")) {
+        if (!Intrinsics.areEqual(this.viewers, "0")) {
             String str = this.viewers;
-            if (str != null && !StringUtils.isBlank(str)) {
+            if (str != null && !StringsKt.isBlank(str)) {
                 return this.viewers;
             }
         }
@@ -222,7 +226,7 @@ public final class LiveEvent {
         }
         LiveEvent liveEvent = (LiveEvent) obj;
         // Compares all 15 fields; keep this and hashCode in step when a field is added.
-        return ResultUtils.areEqual(this.id, liveEvent.id) && ResultUtils.areEqual(this.name, liveEvent.name) && ResultUtils.areEqual(this.tag, liveEvent.tag) && ResultUtils.areEqual(this.poster, liveEvent.poster) && ResultUtils.areEqual(this.blurhash, liveEvent.blurhash) && ResultUtils.areEqual(this.colors, liveEvent.colors) && ResultUtils.areEqual(this.uriName, liveEvent.uriName) && this.startsAt == liveEvent.startsAt && this.endsAt == liveEvent.endsAt && this.alwaysLive == liveEvent.alwaysLive && ResultUtils.areEqual(this.locale, liveEvent.locale) && ResultUtils.areEqual(this.categoryName, liveEvent.categoryName) && ResultUtils.areEqual(this.iframe, liveEvent.iframe) && ResultUtils.areEqual(this.viewers, liveEvent.viewers) && ResultUtils.areEqual(this.substreams, liveEvent.substreams);
+        return Intrinsics.areEqual(this.id, liveEvent.id) && Intrinsics.areEqual(this.name, liveEvent.name) && Intrinsics.areEqual(this.tag, liveEvent.tag) && Intrinsics.areEqual(this.poster, liveEvent.poster) && Intrinsics.areEqual(this.blurhash, liveEvent.blurhash) && Intrinsics.areEqual(this.colors, liveEvent.colors) && Intrinsics.areEqual(this.uriName, liveEvent.uriName) && this.startsAt == liveEvent.startsAt && this.endsAt == liveEvent.endsAt && this.alwaysLive == liveEvent.alwaysLive && Intrinsics.areEqual(this.locale, liveEvent.locale) && Intrinsics.areEqual(this.categoryName, liveEvent.categoryName) && Intrinsics.areEqual(this.iframe, liveEvent.iframe) && Intrinsics.areEqual(this.viewers, liveEvent.viewers) && Intrinsics.areEqual(this.substreams, liveEvent.substreams);
     }
 
     public final String getId() {
@@ -302,7 +306,7 @@ public final class LiveEvent {
         List<String> list = this.colors;
         // A null colors list yields null rather than throwing.
         if (list != null) {
-            return (String) ListUtils.firstOrNull(list);
+            return (String) CollectionsKt.firstOrNull(list);
         }
         return null;
     }
@@ -354,7 +358,7 @@ public final class LiveEvent {
         return builder.toString();
     }
 
-    public LiveEvent(String str, String str2, String str3, String str4, String str5, List list, String str6, long j2, long j3, int i2, String str7, String str8, String str9, String str10, List list2, int i3, ConstructorMarker constructorMarker) {
+    public LiveEvent(String str, String str2, String str3, String str4, String str5, List list, String str6, long j2, long j3, int i2, String str7, String str8, String str9, String str10, List list2, int i3, DefaultConstructorMarker constructorMarker) {
         // Each set bit of i3 swaps the argument for its default, using the same bit order as
         // copyWithDefaults. The endsAt test is written the other way round but has the same
         // effect.

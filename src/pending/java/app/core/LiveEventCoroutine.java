@@ -30,12 +30,24 @@ import java.net.URLConnection;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * This is one two-argument suspend lambda class whose behaviour is chosen by caseIndex. firstArg
  * and secondArg hold whatever that case captured.
  */
-public final class LiveEventCoroutine extends SuspendLambdaBase implements SuspendCallback {
+public final class LiveEventCoroutine extends SuspendLambda implements SuspendCallback {
     public final byte caseIndex;
     public Object firstArg;
     public Object secondArg;
@@ -44,7 +56,7 @@ public final class LiveEventCoroutine extends SuspendLambdaBase implements Suspe
      * This is used for cases that capture one value in secondArg. create fills firstArg with the
      * receiver.
      */
-    public LiveEventCoroutine(Object arg, Continuation2 continuation, byte caseIndex) {
+    public LiveEventCoroutine(Object arg, Continuation continuation, byte caseIndex) {
         this.caseIndex = caseIndex;
         this.secondArg = arg;
         super(2, continuation);
@@ -54,13 +66,13 @@ public final class LiveEventCoroutine extends SuspendLambdaBase implements Suspe
      * This is always case 11. The callback goes in firstArg, and create puts the scope in
      * secondArg.
      */
-    public LiveEventCoroutine(SuspendCallback callback, Continuation2 continuation) {
+    public LiveEventCoroutine(SuspendCallback callback, Continuation continuation) {
         this.caseIndex = 11;
         this.firstArg = callback;
         super(2, continuation);
     }
 
-    public LiveEventCoroutine(Object obj, Object obj2, Continuation2 continuation, byte caseIndex) {
+    public LiveEventCoroutine(Object obj, Object obj2, Continuation continuation, byte caseIndex) {
         this.caseIndex = caseIndex;
         this.firstArg = obj;
         this.secondArg = obj2;
@@ -68,7 +80,7 @@ public final class LiveEventCoroutine extends SuspendLambdaBase implements Suspe
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.caseIndex) {
             case 0:
                 return new LiveEventCoroutine((SuspendCallback)this.firstArg,  (State)this.secondArg, continuation,(byte)0);
@@ -77,7 +89,7 @@ public final class LiveEventCoroutine extends SuspendLambdaBase implements Suspe
             case 2:
                 return new LiveEventCoroutine((ModelManager)this.firstArg, (MutableState)this.secondArg, continuation,(byte)2);
             case 3:
-                return new LiveEventCoroutine((PlayerControlsState)this.firstArg, (Transform)this.secondArg, continuation,(byte)3);
+                return new LiveEventCoroutine((PlayerControlsState)this.firstArg, (Function1)this.secondArg, continuation,(byte)3);
             case 4:
                 return new LiveEventCoroutine((String)this.firstArg, (ChannelSource2)this.secondArg, continuation,(byte)4);
             case 5:
@@ -87,13 +99,13 @@ public final class LiveEventCoroutine extends SuspendLambdaBase implements Suspe
             case 7:
                 LiveEventCoroutine holderCoroutine = new LiveEventCoroutine((ChannelHolder)this.secondArg, continuation,(byte)7);
                 holderCoroutine.firstArg = value;
-                return (Continuation2)holderCoroutine;
+                return (Continuation)holderCoroutine;
             case 8:
                 return new LiveEventCoroutine((MutableState)this.firstArg, (MutableFloatState)this.secondArg, continuation,(byte)8);
             case 9:
                 LiveEventCoroutine musicCoroutine = new LiveEventCoroutine((MusicViewModel)this.secondArg, continuation,(byte)9);
                 musicCoroutine.firstArg = value;
-                return (Continuation2)musicCoroutine;
+                return (Continuation)musicCoroutine;
             case 10:
                 return new LiveEventCoroutine((PlayerViewModel)this.firstArg, (NoticeState)this.secondArg, continuation,(byte)10);
             case 11:
@@ -101,7 +113,7 @@ public final class LiveEventCoroutine extends SuspendLambdaBase implements Suspe
                 callbackCoroutine.secondArg = value;
                 return callbackCoroutine;
             case 12:
-                return new LiveEventCoroutine((LazyListState)this.firstArg, (NodeFactory)this.secondArg, continuation,(byte)12);
+                return new LiveEventCoroutine((LazyListState)this.firstArg, (Function0)this.secondArg, continuation,(byte)12);
             case 13:
                 return new LiveEventCoroutine((String)this.firstArg, (String)this.secondArg, continuation,(byte)13);
             case 14:
@@ -117,111 +129,111 @@ public final class LiveEventCoroutine extends SuspendLambdaBase implements Suspe
 
     @Override
     public final Object invoke(Object  coroutine, Object  o) {
-        AppCoroutineScope instance;
+        CoroutineScope instance;
         switch (this.caseIndex)
         {
             case 0:
-                instance = (AppCoroutineScope) coroutine;
-                Continuation2 continuation = (Continuation2) o;
-                UnitValue unit = UnitValue.INSTANCE;
+                instance = (CoroutineScope) coroutine;
+                Continuation continuation = (Continuation) o;
+                Unit unit = Unit.INSTANCE;
                 ((LiveEventCoroutine) create(instance,continuation)).invokeSuspend(unit);
                 return unit;
             case 1:
-                instance = (AppCoroutineScope) coroutine;
-                continuation = (Continuation2) o;
-                unit = UnitValue.INSTANCE;
+                instance = (CoroutineScope) coroutine;
+                continuation = (Continuation) o;
+                unit = Unit.INSTANCE;
                 ((LiveEventCoroutine) create(instance,continuation)).invokeSuspend(unit);
                 return unit;
             case 2:
-                instance = (AppCoroutineScope) coroutine;
-                continuation = (Continuation2) o;
-                unit = UnitValue.INSTANCE;
+                instance = (CoroutineScope) coroutine;
+                continuation = (Continuation) o;
+                unit = Unit.INSTANCE;
                 ((LiveEventCoroutine) create(instance,continuation)).invokeSuspend(unit);
                 return unit;
             case 3:
-                instance = (AppCoroutineScope) coroutine;
-                continuation = (Continuation2) o;
-                unit = UnitValue.INSTANCE;
+                instance = (CoroutineScope) coroutine;
+                continuation = (Continuation) o;
+                unit = Unit.INSTANCE;
                 ((LiveEventCoroutine) create(instance,continuation)).invokeSuspend(unit);
                 return unit;
             case 4:
-                instance = (AppCoroutineScope) coroutine;
-                continuation = (Continuation2) o;
-                unit = UnitValue.INSTANCE;
+                instance = (CoroutineScope) coroutine;
+                continuation = (Continuation) o;
+                unit = Unit.INSTANCE;
                 return ((LiveEventCoroutine) create(instance,continuation)).invokeSuspend(unit);
             case 5:
-                instance = (AppCoroutineScope) coroutine;
-                continuation = (Continuation2) o;
-                unit = UnitValue.INSTANCE;
+                instance = (CoroutineScope) coroutine;
+                continuation = (Continuation) o;
+                unit = Unit.INSTANCE;
                 ((LiveEventCoroutine)create(instance,continuation)).invokeSuspend(unit);
                 return unit;
             case 6:
-                instance = (AppCoroutineScope) coroutine;
-                continuation = (Continuation2) o;
-                unit = UnitValue.INSTANCE;
+                instance = (CoroutineScope) coroutine;
+                continuation = (Continuation) o;
+                unit = Unit.INSTANCE;
                 ((LiveEventCoroutine) create(instance,continuation)).invokeSuspend(unit);
                 return unit;
             case 7:
-                instance = (AppCoroutineScope) coroutine;
-                continuation = (Continuation2) o;
-                unit = UnitValue.INSTANCE;
+                instance = (CoroutineScope) coroutine;
+                continuation = (Continuation) o;
+                unit = Unit.INSTANCE;
                 ((LiveEventCoroutine)create(instance,continuation)).invokeSuspend(unit);
                 throw null;
             case 8:
-                instance = (AppCoroutineScope) coroutine;
-                continuation = (Continuation2) o;
-                unit = UnitValue.INSTANCE;
+                instance = (CoroutineScope) coroutine;
+                continuation = (Continuation) o;
+                unit = Unit.INSTANCE;
                 ((LiveEventCoroutine) create(instance,continuation)).invokeSuspend(unit);
                 return unit;
             case 9:
-                instance = (AppCoroutineScope) coroutine;
-                continuation = (Continuation2) o;
-                unit = UnitValue.INSTANCE;
+                instance = (CoroutineScope) coroutine;
+                continuation = (Continuation) o;
+                unit = Unit.INSTANCE;
                 return ((LiveEventCoroutine) create(instance,continuation)).invokeSuspend(unit);
             case 10:
-                instance = (AppCoroutineScope) coroutine;
-                continuation = (Continuation2) o;
-                unit = UnitValue.INSTANCE;
+                instance = (CoroutineScope) coroutine;
+                continuation = (Continuation) o;
+                unit = Unit.INSTANCE;
                 ((LiveEventCoroutine) create(instance,continuation)).invokeSuspend(unit);
                 return unit;
             case 11:
-                instance = (AppCoroutineScope) coroutine;
-                continuation = (Continuation2) o;
-                unit = UnitValue.INSTANCE;
+                instance = (CoroutineScope) coroutine;
+                continuation = (Continuation) o;
+                unit = Unit.INSTANCE;
                 return ((LiveEventCoroutine) create(instance,continuation)).invokeSuspend(unit);
             case 12:
-                instance = (AppCoroutineScope) coroutine;
-                continuation = (Continuation2) o;
-                unit = UnitValue.INSTANCE;
+                instance = (CoroutineScope) coroutine;
+                continuation = (Continuation) o;
+                unit = Unit.INSTANCE;
                 ((LiveEventCoroutine) create(instance,continuation)).invokeSuspend(unit);
                 return unit;
             case 13:
-                instance = (AppCoroutineScope) coroutine;
-                continuation = (Continuation2) o;
-                unit = UnitValue.INSTANCE;
+                instance = (CoroutineScope) coroutine;
+                continuation = (Continuation) o;
+                unit = Unit.INSTANCE;
                 return ((LiveEventCoroutine) create(instance,continuation)).invokeSuspend(unit);
             case 14:
-                instance = (AppCoroutineScope) coroutine;
-                continuation = (Continuation2) o;
-                unit = UnitValue.INSTANCE;
+                instance = (CoroutineScope) coroutine;
+                continuation = (Continuation) o;
+                unit = Unit.INSTANCE;
                 ((LiveEventCoroutine) create(instance,continuation)).invokeSuspend(unit);
                 return unit;
             case 15:
-                instance = (AppCoroutineScope) coroutine;
-                continuation = (Continuation2) o;
-                unit = UnitValue.INSTANCE;
+                instance = (CoroutineScope) coroutine;
+                continuation = (Continuation) o;
+                unit = Unit.INSTANCE;
                 ((LiveEventCoroutine) create(instance,continuation)).invokeSuspend(unit);
                 return unit;
             case 16:
-                instance = (AppCoroutineScope) coroutine;
-                continuation = (Continuation2) o;
-                unit = UnitValue.INSTANCE;
+                instance = (CoroutineScope) coroutine;
+                continuation = (Continuation) o;
+                unit = Unit.INSTANCE;
                 ((LiveEventCoroutine) create(instance,continuation)).invokeSuspend(unit);
                 return unit;
             default:
-                instance = (AppCoroutineScope) coroutine;
-                UnitValue unit2 = UnitValue.INSTANCE;
-                new LiveEventCoroutine((BannerAdView)this.firstArg,(Marker3)this.secondArg, (Continuation2)o,(byte)17).invokeSuspend(unit2);
+                instance = (CoroutineScope) coroutine;
+                Unit unit2 = Unit.INSTANCE;
+                new LiveEventCoroutine((BannerAdView)this.firstArg,(Marker3)this.secondArg, (Continuation)o,(byte)17).invokeSuspend(unit2);
                 return unit2;
         }
     }
@@ -229,11 +241,11 @@ public final class LiveEventCoroutine extends SuspendLambdaBase implements Suspe
     @Override
     public final Object invokeSuspend(Object  obj) {
         try {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             switch (this.caseIndex)
             {
                 case 0: {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     String channelId = null;
                     State loadedEvent$delegate = (State)this.secondArg;
                     PlaybackSource currentSource = ((EventPlayerUiState)loadedEvent$delegate.getValue()).currentSource;
@@ -244,8 +256,8 @@ public final class LiveEventCoroutine extends SuspendLambdaBase implements Suspe
                         if (currentEvent != null) {
                             String url2 = currentSource.getUrl();
                             try {
-                                if (TextUtils2.startsWith(url2, "cvtv_livetv://", true)) {
-                                    channelId = StringUtils.trim(StringUtils.substringAfter(url2, "cvtv_livetv://", url2)).toString();
+                                if (StringsKt.startsWith(url2, "cvtv_livetv://", true)) {
+                                    channelId = StringsKt.trim(StringsKt.substringAfter(url2, "cvtv_livetv://", url2)).toString();
                                 }
                             }catch (Exception ignored){
 
@@ -262,7 +274,7 @@ public final class LiveEventCoroutine extends SuspendLambdaBase implements Suspe
                     return unit;
                 }
                 case  1: {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // Clamps an index past the end to the last position. With 3 items and index 5
                     // the result is 2, and an empty list gives 0. Negative indexes are left as
                     // they are.
@@ -273,25 +285,25 @@ public final class LiveEventCoroutine extends SuspendLambdaBase implements Suspe
                     return unit;
                 }
                 case 2 : {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((ModelManager)this.firstArg).emitState();
                     List playbackSpeeds = LiveTVPlayerKt.playbackSpeeds;
                     ((MutableState)this.secondArg).setValue(Boolean.FALSE);
                     return unit;
                 }
                 case 3: {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     PlayerControlsState controls = (PlayerControlsState)this.firstArg;
                     // Focus is forwarded only while the controls are shown and not locked.
                     if (controls.isVisible && !controls.isLocked) {
-                        Transform onFocus = (Transform)this.secondArg;
+                        Function1 onFocus = (Function1)this.secondArg;
                         int focusedIndex = controls.focusedButtonIndex;
                         onFocus.invoke(new Integer(focusedIndex));
                     }
                     return unit;
                 }
                 case 4: {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // The cast below throws ClassCastException for a URL whose connection is not
                     // HTTP, so only http and https URLs get through.
                     URLConnection connection = new URL((String)this.firstArg).openConnection();
@@ -333,7 +345,7 @@ public final class LiveEventCoroutine extends SuspendLambdaBase implements Suspe
                     return body;
                 }
                 case 5: {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     if (((NetworkUiState)this.firstArg).dnsAdBlockerDetected) {
                         ChannelState2 channelState = (ChannelState2)this.secondArg;
                         // retryCount is set before adState changes.
@@ -346,7 +358,7 @@ public final class LiveEventCoroutine extends SuspendLambdaBase implements Suspe
                     return unit;
                 }
                 case 6 : {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // A duration of 1 is Toast.LENGTH_LONG.
                     Toast.makeText((Context)this.firstArg, "Your network connection is unstable. Please check your internet connection.", 1).show();
                     MutableStateCell state = ((ChannelState2)this.secondArg).adState;
@@ -357,12 +369,12 @@ public final class LiveEventCoroutine extends SuspendLambdaBase implements Suspe
                     return unit;
                 }
                 case 7 : {
-                    ResultUtils.throwOnFailure(obj);
-                    AppCoroutineScope scope = (AppCoroutineScope)this.firstArg;
+                    ResultKt.throwOnFailure(obj);
+                    CoroutineScope scope = (CoroutineScope)this.firstArg;
                     throw null;
                 }
                 case 8 : {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     MusicPlaybackService musicPlaybackService = (MusicPlaybackService)((MutableState)this.firstArg).getValue();
                     if (musicPlaybackService != null) {
                         // The volume is stored on the service even when there is no player. An
@@ -380,18 +392,18 @@ public final class LiveEventCoroutine extends SuspendLambdaBase implements Suspe
                     return unit;
                 }
                 case 9 : {
-                    AppCoroutineScope $this$LaunchedEffect2 = (AppCoroutineScope)this.firstArg;
-                    ResultUtils.throwOnFailure(obj);
+                    CoroutineScope $this$LaunchedEffect2 = (CoroutineScope)this.firstArg;
+                    ResultKt.throwOnFailure(obj);
                     MusicViewModel viewModel;
                     // All four tasks are launched as siblings in the receiver scope. Only the Job
                     // of the last one is returned.
-                    CoroutineLauncher.launch($this$LaunchedEffect2, null, null, new MusicViewModelTask(viewModel = (MusicViewModel)this.secondArg, null, (byte)0), 3);
-                    CoroutineLauncher.launch($this$LaunchedEffect2, null, null, new MusicViewModelTask(viewModel, null, (byte)1), 3);
-                    CoroutineLauncher.launch($this$LaunchedEffect2, null, null, new MusicViewModelTask(viewModel, null, (byte)2), 3);
-                    return CoroutineLauncher.launch($this$LaunchedEffect2, null, null, new MusicViewModelTask(viewModel, null, (byte)3), 3);
+                    BuildersKt.launch($this$LaunchedEffect2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MusicViewModelTask(viewModel = (MusicViewModel)this.secondArg, null, (byte)0));
+                    BuildersKt.launch($this$LaunchedEffect2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MusicViewModelTask(viewModel, null, (byte)1));
+                    BuildersKt.launch($this$LaunchedEffect2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MusicViewModelTask(viewModel, null, (byte)2));
+                    return BuildersKt.launch($this$LaunchedEffect2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MusicViewModelTask(viewModel, null, (byte)3));
                 }
                 case 10 : {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     NoticeRepository repository = ((PlayerViewModel)this.firstArg).repository;
                     int id3 = ((NoticeState)this.secondArg).getId();
                     repository.getClass();
@@ -401,7 +413,7 @@ public final class LiveEventCoroutine extends SuspendLambdaBase implements Suspe
                     {
                         // The seen IDs are held in a set, so marking an already seen notice leaves
                         // the stored list unchanged. They are saved as one comma-joined string.
-                        Set set = CollectionUtils2.toMutableSet((Iterable)repository.getSeenIds());
+                        Set set = CollectionsKt.toMutableSet((Iterable)repository.getSeenIds());
                         set.add(String.valueOf(id3));
                         SettingsStore settings = repository.settings;
                         String joinToString$default = CollectionUtils2.joinToString$default(set, ",", null, null, 0, null, 62);
@@ -412,11 +424,11 @@ public final class LiveEventCoroutine extends SuspendLambdaBase implements Suspe
                     return unit;
                 }
                 case 11 : {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // The scope must carry a Job, because the getClass call throws
                     // NullPointerException when the element is absent and the cast needs a
                     // CoroutineJob.
-                    ContextElement element = ((AppCoroutineScope)this.secondArg).getCoroutineContext().get(CoroutineKeys.JOB_KEY);
+                    ContextElement element = ((CoroutineScope)this.secondArg).getCoroutineContext().get(CoroutineKeys.JOB_KEY);
                     element.getClass();
                     CoroutineJob job = (CoroutineJob)element;
                     ResultDeferred deferred = new ResultDeferredImpl();
@@ -446,15 +458,15 @@ public final class LiveEventCoroutine extends SuspendLambdaBase implements Suspe
                     return result;
                 }
                 case 12 : {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // The callback fires only while a scroll is in progress.
                     if (((LazyListState)this.firstArg).isScrollInProgress()) {
-                        ((NodeFactory)this.secondArg).invoke();
+                        ((Function0)this.secondArg).invoke();
                     }
                     return unit;
                 }
                 case 13: {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Object absolutePath;
                     try {
                         // createTempFile throws IllegalArgumentException when the prefix is
@@ -472,12 +484,12 @@ public final class LiveEventCoroutine extends SuspendLambdaBase implements Suspe
                     return new ResultBox(absolutePath);
                 }
                 case 14 : {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((ApkUpdater)this.firstArg).resultListener = new ModelBridgeAdapter((MutableState)this.secondArg,(byte)4);
                     return unit;
                 }
                 case 15: {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     List list = (List)this.firstArg;
                     // An empty list is ignored, so the current items stay.
                     if (!list.isEmpty()) {
@@ -486,7 +498,7 @@ public final class LiveEventCoroutine extends SuspendLambdaBase implements Suspe
                     return unit;
                 }
                 case 16 : {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Integer n21 = (Integer)this.firstArg;
                     // Any non-null value, 0 included, switches the slot to CONTENT.
                     if (n21 != null) {
@@ -495,7 +507,7 @@ public final class LiveEventCoroutine extends SuspendLambdaBase implements Suspe
                     return unit;
                 }
                 default: {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     BannerAdView bannerAdView = (BannerAdView)this.firstArg;
                     Marker3 marker = (Marker3)this.secondArg;
                     int defaultFlags = BannerAdView.DEFAULT_FLAGS;

@@ -3,23 +3,27 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument so that a later call repeats the chip with the same inputs.
  */
-public final class LiveEventsTabChipLambda implements TwoArgFunction {
+public final class LiveEventsTabChipLambda implements Function2 {
     public final String text;
     public final String value;
     public final float borderWidth;
     public final boolean enabled;
     public final FocusRequester focusRequester;
-    public final Transform onKeyUp;
-    public final Transform onKeyDown;
-    public final NodeFactory onCenterClick;
+    public final Function1 onKeyUp;
+    public final Function1 onKeyDown;
+    public final Function0 onCenterClick;
     public final int changedFlags;
 
     public LiveEventsTabChipLambda(String text, String value, float borderWidth, boolean enabled, FocusRequester focusRequester,
-                             Transform onKeyUp, Transform onKeyDown, NodeFactory onCenterClick, int flags) {
+                             Function1 onKeyUp, Function1 onKeyDown, Function0 onCenterClick, int flags) {
         this.text = text;
         this.value = value;
         this.borderWidth = borderWidth;
@@ -39,6 +43,6 @@ public final class LiveEventsTabChipLambda implements TwoArgFunction {
         // Sets bit 0 of the stored flags before they are passed on with the composer.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         LiveEventsTabContent.LiveEventsTabChipWithBorder(this.text, this.value, this.borderWidth, this.enabled, this.focusRequester, this.onKeyUp, this.onKeyDown, this.onCenterClick, (Composer) p0, changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable paged channel list state. All ten fields take part in equals, hashCode and toString.
@@ -67,13 +68,13 @@ public final class LiveTVChannelUiState {
         if (this.isLoading != liveTVChannelUiState.isLoading) {
             return false;
         }
-        if (!Equality.areEqual(this.channels, liveTVChannelUiState.channels)) {
+        if (!Intrinsics.areEqual(this.channels, liveTVChannelUiState.channels)) {
             return false;
         }
-        if (!Equality.areEqual(this.error, liveTVChannelUiState.error)) {
+        if (!Intrinsics.areEqual(this.error, liveTVChannelUiState.error)) {
             return false;
         }
-        if (!Equality.areEqual(this.selectedCategoryId, liveTVChannelUiState.selectedCategoryId)) {
+        if (!Intrinsics.areEqual(this.selectedCategoryId, liveTVChannelUiState.selectedCategoryId)) {
             return false;
         }
         if (this.currentPage != liveTVChannelUiState.currentPage) {

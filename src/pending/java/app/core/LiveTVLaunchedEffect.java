@@ -53,9 +53,22 @@ import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 // Suspend lambda shared by several call sites; stateIndex selects which body runs.
-public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements SuspendFunction {
+public final class LiveTVLaunchedEffect extends SuspendLambda implements SuspendFunction {
     public final byte stateIndex;
     public Object receiver;
     public final Object firstArg;
@@ -64,7 +77,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
     /**
      * Arity 2 matches invoke(value, continuation).
      */
-    public LiveTVLaunchedEffect(Object receiver, Object firstArg, Object secondArg, Continuation3 completion, byte stateIndex) {
+    public LiveTVLaunchedEffect(Object receiver, Object firstArg, Object secondArg, Continuation completion, byte stateIndex) {
         super(2, completion);
         this.stateIndex = stateIndex;
         this.receiver = receiver;
@@ -75,7 +88,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
     /**
      * Receiver is left null here, and create() sets it from its value argument right after.
      */
-    public LiveTVLaunchedEffect(Object firstArg, Object secondArg, Continuation3 completion, byte stateIndex) {
+    public LiveTVLaunchedEffect(Object firstArg, Object secondArg, Continuation completion, byte stateIndex) {
         super(2, completion);
         this.stateIndex = stateIndex;
         this.firstArg = firstArg;
@@ -86,7 +99,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
      * Takes secondArg before firstArg. flag only tells this overload apart from the one above and
      * is not stored.
      */
-    public LiveTVLaunchedEffect(Object secondArg, Object firstArg, Continuation3 completion, byte stateIndex, boolean flag) {
+    public LiveTVLaunchedEffect(Object secondArg, Object firstArg, Continuation completion, byte stateIndex, boolean flag) {
         super(2, completion);
         this.stateIndex = stateIndex;
         this.firstArg = firstArg;
@@ -96,7 +109,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
     /**
      * Always index 7. wt becomes the receiver, jsonObject firstArg and it secondArg.
      */
-    public LiveTVLaunchedEffect(ads_mobile_sdk.it1 it, ads_mobile_sdk.wt1 wt, JsonObject jsonObject, Continuation3 completion) {
+    public LiveTVLaunchedEffect(ads_mobile_sdk.it1 it, ads_mobile_sdk.wt1 wt, JsonObject jsonObject, Continuation completion) {
         super(2, completion);
         this.stateIndex = (byte) 7;
         this.receiver = wt;
@@ -107,7 +120,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
     /**
      * Always index 15, with the image source held as receiver.
      */
-    public LiveTVLaunchedEffect(Context context, Object receiver, MutableState mutableState, Continuation3 completion) {
+    public LiveTVLaunchedEffect(Context context, Object receiver, MutableState mutableState, Continuation completion) {
         super(2, completion);
         this.stateIndex = (byte) 15;
         this.firstArg = context;
@@ -116,7 +129,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
     }
 
     @Override
-    public final Continuation3 create(Object value, Continuation3 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Builds a fresh instance with the same arguments for each run. Cases that assign
         // lambda.receiver take it from value. The others keep this.receiver and ignore value.
         byte index = this.stateIndex;
@@ -194,9 +207,9 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
                     return lambda;
                 }
             case 17:
-                return new LiveTVLaunchedEffect((CoroutineScopeProvider) this.receiver, (MutableState) first, (MutableState) second, completion, (byte) 17);
+                return new LiveTVLaunchedEffect((CoroutineScope) this.receiver, (MutableState) first, (MutableState) second, completion, (byte) 17);
             case 18:
-                return new LiveTVLaunchedEffect((String) this.receiver, (Transform) first, (MutableState) second, completion, (byte) 18);
+                return new LiveTVLaunchedEffect((String) this.receiver, (Function1) first, (MutableState) second, completion, (byte) 18);
             case 19:
                 return new LiveTVLaunchedEffect((ComposeModifier) this.receiver, (MutableState) first, (MutableState) second, completion, (byte) 19);
             case 20:
@@ -232,24 +245,24 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
         // listed cases return what the body returns, such as a rebuilt message, a list of
         // deferreds or text. value must match its case's cast or the cast throws.
         byte index = this.stateIndex;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             case 1:
-                return ((LiveTVLaunchedEffect) create((ads_mobile_sdk.ze) value, (Continuation3) obj)).invokeSuspend(unit);
+                return ((LiveTVLaunchedEffect) create((ads_mobile_sdk.ze) value, (Continuation) obj)).invokeSuspend(unit);
             case 2:
-                return ((LiveTVLaunchedEffect) create((y13) value, (Continuation3) obj)).invokeSuspend(unit);
+                return ((LiveTVLaunchedEffect) create((y13) value, (Continuation) obj)).invokeSuspend(unit);
             case 3:
             case 8:
             case 12:
             case 13:
-                return ((LiveTVLaunchedEffect) create((CoroutineScopeProvider) value, (Continuation3) obj)).invokeSuspend(unit);
+                return ((LiveTVLaunchedEffect) create((CoroutineScope) value, (Continuation) obj)).invokeSuspend(unit);
             case 4:
-                ((LiveTVLaunchedEffect) create((SQLiteDatabase) value, (Continuation3) obj)).invokeSuspend(unit);
+                ((LiveTVLaunchedEffect) create((SQLiteDatabase) value, (Continuation) obj)).invokeSuspend(unit);
                 return unit;
             case 6:
-                return ((LiveTVLaunchedEffect) create((ads_mobile_sdk.cq0) value, (Continuation3) obj)).invokeSuspend(unit);
+                return ((LiveTVLaunchedEffect) create((ads_mobile_sdk.cq0) value, (Continuation) obj)).invokeSuspend(unit);
             default:
-                ((LiveTVLaunchedEffect) create((CoroutineScopeProvider) value, (Continuation3) obj)).invokeSuspend(unit);
+                ((LiveTVLaunchedEffect) create((CoroutineScope) value, (Continuation) obj)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -261,14 +274,14 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
             DownloadFailed failed = null;
             ads_mobile_sdk.tf1 defaultReason = null;
             Object result = null;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             Object second = this.secondArg;
             Object first = this.firstArg;
             switch (index) {
                 case 0:
                     {
-                        CoroutineScopeProvider scope = (CoroutineScopeProvider) this.receiver;
-                        ResultUtils.throwOnFailure(obj);
+                        CoroutineScope scope = (CoroutineScope) this.receiver;
+                        ResultKt.throwOnFailure(obj);
                         Iterable iterable = (Iterable) (List) first;
                         AutoMediaService autoMediaService = (AutoMediaService) second;
                         // Starts one coroutine per indexed song and passes along that song's
@@ -276,14 +289,14 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
                         for (IndexedItem indexed : (Iterable<IndexedItem>) iterable) {
                             int i = indexed.index;
                             Song song = (Song) indexed.item;
-                            CoroutineLauncher.launch(scope, null, null,
-                                    new MetadataHealContinuation(autoMediaService, song, i, null, (byte) 1), 3);
+                            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    new MetadataHealContinuation(autoMediaService, song, i, null, (byte) 1));
                         }
                         return unit;
                     }
                 case 1:
                     {
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         ads_mobile_sdk.cu0 message = (ads_mobile_sdk.ze) this.receiver;
                         String key = (String) first;
                         ads_mobile_sdk.kv0 argValue = (ads_mobile_sdk.kv0) second;
@@ -300,7 +313,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
                     }
                 case 2:
                     {
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         ads_mobile_sdk.cu0 message = (y13) this.receiver;
                         String str = (String) first;
                         ads_mobile_sdk.au0 builder = (TimestampedValueBuilder) message.n();
@@ -315,14 +328,14 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
                     }
                 case 3:
                     {
-                        ResultUtils.throwOnFailure(obj);
-                        CoroutineScopeProvider scope = (CoroutineScopeProvider) this.receiver;
+                        ResultKt.throwOnFailure(obj);
+                        CoroutineScope scope = (CoroutineScope) this.receiver;
                         Iterable iterable = (JsonArray) first;
                         ads_mobile_sdk.jx1 source = (ads_mobile_sdk.jx1) second;
                         // Capacity is the array's size, defaulting to 10. One async is started per
                         // element in array order, and the deferreds are returned unawaited, so
                         // callers must await them. An empty array gives an empty list.
-                        ArrayList items = new ArrayList<>(CollectionUtils3.sizeOrDefault(iterable, 10));
+                        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (JsonElement element : (Iterable<JsonElement>) iterable) {
                             items.add(CoroutineLauncher.async(scope, null,
                                     new ads_mobile_sdk.fb(source, element, null, (byte) 6), 3));
@@ -331,7 +344,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
                     }
                 case 4:
                     {
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         SQLiteDatabase database = (SQLiteDatabase) this.receiver;
                         ads_mobile_sdk.n42 pingStore = (ads_mobile_sdk.n42) first;
                         String[] selectionArgs = {(String) second};
@@ -351,7 +364,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
                         qe3 loader = (qe3) first;
                         ads_mobile_sdk.z1 loaderConfig = loader.f;
                         d33 loaderContext = loader.h;
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         // The same flag goes to every callback object and is checked below. The
                         // error path resumes the continuation only while the flag is still false.
                         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
@@ -384,7 +397,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
                     }
                 case 6:
                     {
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         ads_mobile_sdk.cu0 message = (ads_mobile_sdk.cq0) this.receiver;
                         String string = (String) first;
                         String key = (String) second;
@@ -415,7 +428,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
                 case 7:
                     {
                         ads_mobile_sdk.it1 target = (ads_mobile_sdk.it1) second;
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         JsonObject json = (JsonObject) first;
                         JsonObject mute = null;
                         // getAsJsonObject throws if mute exists but is not an object. That is
@@ -438,7 +451,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
                                     // A reason is kept only when both reason and ping_url are
                                     // non-blank. Elements that are not objects, or that throw
                                     // while being read, are dropped without stopping the loop.
-                                    if (!StringUtils.isBlank(reasonText) && !StringUtils.isBlank(pingUrl)) {
+                                    if (!StringsKt.isBlank(reasonText) && !StringsKt.isBlank(pingUrl)) {
                                         reason = new ads_mobile_sdk.tf1(reasonText, pingUrl);
                                     } else {
                                         reason = null;
@@ -451,7 +464,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
                                 }
                             }
                         } else {
-                            list = EmptyLists.INSTANCE;
+                            list = CollectionsKt.emptyList();
                         }
                         // Parsed reasons are added to target.p without clearing it first, so
                         // running this twice on the same JSON adds them twice.
@@ -472,7 +485,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
                             if (defaultJson != null) {
                                 String reasonText = ads_mobile_sdk.d62.a(defaultJson, "reason", "");
                                 String pingUrl = ads_mobile_sdk.d62.a(defaultJson, "ping_url", "");
-                                if (!StringUtils.isBlank(reasonText) && !StringUtils.isBlank(pingUrl)) {
+                                if (!StringsKt.isBlank(reasonText) && !StringsKt.isBlank(pingUrl)) {
                                     defaultReason = new ads_mobile_sdk.tf1(reasonText, pingUrl);
                                     result = defaultReason;
                                 }
@@ -486,13 +499,13 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
                     }
                 case 8:
                     {
-                        ResultUtils.throwOnFailure(obj);
-                        CoroutineScopeProvider scope = (CoroutineScopeProvider) this.receiver;
+                        ResultKt.throwOnFailure(obj);
+                        CoroutineScope scope = (CoroutineScope) this.receiver;
                         Iterable iterable = (JsonArray) first;
                         ads_mobile_sdk.uk source = (ads_mobile_sdk.uk) second;
                         // Same pattern as index 3: one async per element in order, returned
                         // unawaited.
-                        ArrayList items = new ArrayList<>(CollectionUtils3.sizeOrDefault(iterable, 10));
+                        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (JsonElement element : (Iterable<JsonElement>) iterable) {
                             items.add(CoroutineLauncher.async(scope, null,
                                     new ads_mobile_sdk.fb(element, source, null, (byte) 19), 3));
@@ -501,7 +514,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
                     }
                 case 9:
                     {
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         AtomicBoolean prefetchState = lp3.a;
                         Profile profile = (Profile) this.receiver;
                         String url = (String) first;
@@ -521,12 +534,12 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
                     {
                         BackgroundConfigRepository repository = (BackgroundConfigRepository) second;
                         Set inFlight = repository.inFlight;
-                        ResultUtils.throwOnFailure(obj);
-                        for (String url : (List<String>) ListUtils2.asList(new String[]{(String) this.receiver, (String) first})) {
+                        ResultKt.throwOnFailure(obj);
+                        for (String url : (List<String>) ArraysKt.asList(new String[]{(String) this.receiver, (String) first})) {
                             // add() returns false for a URL already in the set, so a URL is not
                             // requested again while it stays there. Blank URLs are skipped, and
                             // when both URLs are equal only the first is requested.
-                            if (!StringUtils.isBlank(url) && inFlight.add(url)) {
+                            if (!StringsKt.isBlank(url) && inFlight.add(url)) {
                                 try {
                                     ImageRequestManager requestManager = com.bumptech.glide.fqgfJP0XvsUMBqsh4U.EygNpP5QQLZqvsQ7ZA(repository.context);
                                     ImageRequestBuilder request = ((ImageRequestBuilder) new ImageRequestBuilder(requestManager.glide, requestManager, File.class, requestManager.context)
@@ -547,8 +560,8 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
                     }
                 case 11:
                     {
-                        CoroutineScopeProvider scope = (CoroutineScopeProvider) this.receiver;
-                        ResultUtils.throwOnFailure(obj);
+                        CoroutineScope scope = (CoroutineScope) this.receiver;
+                        ResultKt.throwOnFailure(obj);
                         CVTVApplication cVTVApplication = (CVTVApplication) first;
                         NotificationManager notificationManager = (NotificationManager) second;
                         // Any failure deleting the channels is swallowed so the coroutine still
@@ -561,7 +574,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
                     }
                 case 12:
                     {
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         KeyExtractor keyExtractor = KeyExtractor.INSTANCE;
                         String url = (String) this.receiver;
                         String userAgent = (String) first;
@@ -585,7 +598,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
                             // Applied after the map headers. header() replaces any earlier value
                             // of that name, so a non-blank userAgent overrides a User-Agent entry
                             // in the map.
-                            if (userAgent != null && !StringUtils.isBlank(userAgent)) {
+                            if (userAgent != null && !StringsKt.isBlank(userAgent)) {
                                 try {
                                     builder.header("User-Agent", userAgent);
                                 } catch (Throwable ignored) {
@@ -623,11 +636,11 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
                                         try {
                                             throw firstThrowable;
                                         } catch (Throwable secondThrowable) {
-                                            CloseableUtils.closeFinally(stream, firstThrowable);
+                                            CloseableKt.closeFinally(stream, firstThrowable);
                                             throw secondThrowable;
                                         }
                                     }
-                                    CloseableUtils.closeFinally(stream, null);
+                                    CloseableKt.closeFinally(stream, null);
                                     // Decoded as UTF-8 whatever charset the response declares. A
                                     // multi-byte character cut off at the cap becomes a
                                     // replacement character.
@@ -641,7 +654,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
                                 try {
                                     throw firstThrowable;
                                 } catch (Throwable secondThrowable) {
-                                    CloseableUtils.closeFinally(response, firstThrowable);
+                                    CloseableKt.closeFinally(response, firstThrowable);
                                     throw secondThrowable;
                                 }
                             }
@@ -657,7 +670,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
                     }
                 case 13:
                     {
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         TranslationClient translationClient = (TranslationClient) this.receiver;
                         String text = (String) first;
                         String targetLang = (String) second;
@@ -707,13 +720,13 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
                                     // missing the result stays null, e.g.
                                     // {"translations":[{"text":" "}]} gives null.
                                     String data = json.optString("data", "");
-                                    if (StringUtils.isBlank(data)) {
+                                    if (StringsKt.isBlank(data)) {
                                         JSONArray translations = json.optJSONArray("translations");
                                         if (translations != null) {
                                             JSONObject firstTranslation = translations.optJSONObject(0);
                                             if (firstTranslation != null) {
                                                 String candidate = firstTranslation.optString("text");
-                                                if (candidate != null && !StringUtils.isBlank(candidate)) {
+                                                if (candidate != null && !StringsKt.isBlank(candidate)) {
                                                     translated = candidate;
                                                 }
                                             }
@@ -733,7 +746,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
                             try {
                                 throw error;
                             } finally {
-                                CloseableUtils.closeFinally(response, error);
+                                CloseableKt.closeFinally(response, error);
                             }
                         }
                         response.close();
@@ -741,7 +754,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
                     }
                 case 14:
                     {
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         Iterable entries = (Iterable) (Set) ((State) this.receiver).getValue();
                         BackStackHost host = (ComposeContext) first;
                         SnapshotStateList snapshotStateList = (SnapshotStateList) second;
@@ -759,7 +772,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
                 case 15:
                     {
                         MutableState mutableState = (MutableState) second;
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         try {
                             // Decodes at 96x96 and blocks in get() until the bitmap is ready.
                             // Integer.MIN_VALUE is Glide's original-size marker, and override()
@@ -850,18 +863,18 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
                     }
                 case 16:
                     {
-                        CoroutineScopeProvider scope = (CoroutineScopeProvider) this.receiver;
-                        ResultUtils.throwOnFailure(obj);
+                        CoroutineScope scope = (CoroutineScope) this.receiver;
+                        ResultKt.throwOnFailure(obj);
                         TaskDispatcher taskDispatcher = AppDispatchers.INSTANCE;
                         // Runs the load on the IO dispatcher and returns at once without waiting.
-                        CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, null,
-                                new HomeCoroutine((Context) first, (HomeLoader) second, null, (byte) 1), 2);
+                        BuildersKt.launch(scope, IoDispatcher.INSTANCE, CoroutineStart.DEFAULT,
+                                new HomeCoroutine((Context) first, (HomeLoader) second, null, (byte) 1));
                         return unit;
                     }
                 case 17:
                     {
                         MutableState jobState = (MutableState) second;
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         MutableState enabled = (MutableState) first;
                         // The stored job is cancelled before a new one starts, so at most one
                         // poller started here runs at a time. When the flag is false the stored
@@ -871,26 +884,25 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
                             if (job != null) {
                                 job.cancel(null);
                             }
-                            jobState.setValue(CoroutineLauncher.launch((CoroutineScopeProvider) this.receiver,
-                                    null, null, new MemoryStatePoller(enabled, null, (byte) 3), 3));
+                            jobState.setValue(BuildersKt.launch((CoroutineScope) this.receiver, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MemoryStatePoller(enabled, null, (byte) 3)));
                         }
                         return unit;
                     }
                 case 18:
                     {
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         MutableState mutableState = (MutableState) second;
                         String text = (String) this.receiver;
                         TextPattern pattern = LiveTvMpvUtils.hexIdPattern;
                         // The state is updated before the callback runs, so the callback already
                         // sees the new text in it.
                         mutableState.setValue(text);
-                        ((Transform) first).invoke(text);
+                        ((Function1) first).invoke(text);
                         return unit;
                     }
                 case 19:
                     {
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         MutableState mutableState = (MutableState) first;
                         List speeds = LiveTVPlayerKt.playbackSpeeds;
                         // One-shot hand-off. Only when the flag is still true and the receiver is
@@ -904,7 +916,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
                     }
                 case 20:
                     {
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         ComposeModifier downloadState = (ComposeModifier) this.receiver;
                         if (downloadState instanceof DownloadFailed) {
                             failed = (DownloadFailed) downloadState;
@@ -924,7 +936,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
                     }
                 case 21:
                     {
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         State enabled = (MutableState) first;
                         List speeds = LiveTVPlayerKt.playbackSpeeds;
                         if ((Boolean) enabled.getValue()) {
@@ -943,7 +955,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
                     }
                 case 22:
                     {
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         State primaryFlag = (MutableState) this.receiver;
                         List speeds = LiveTVPlayerKt.playbackSpeeds;
                         // Clears the second flag when either of the first two is true. It is never
@@ -954,11 +966,11 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
                         return unit;
                     }
                 case 23:
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((GeoLocationViewModel) this.receiver).restartLoad((String) first, (String) second);
                     return unit;
                 case 24:
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // Only when the state is true is loading stopped and the pending state reset
                     // to false.
                     if ((Boolean) ((State) second).getValue()) {
@@ -970,7 +982,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
                     return unit;
                 case 25:
                     {
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         Context context = (Context) this.receiver;
                         NetworkUiState networkUiState = (NetworkUiState) first;
                         // Duration 1 is Toast.LENGTH_LONG. The toast is shown once, before the
@@ -992,7 +1004,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
                 case 26:
                     {
                         State serviceState = (MutableState) first;
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         State uiState = (State) this.receiver;
                         // Lyrics are pushed only when there are some, a service is present and the
                         // flag is true.
@@ -1011,7 +1023,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
                     }
                 case 27:
                     {
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         Song song = (Song) ((MutableState) first).getValue();
                         // Sets the flag when the current song has the receiver's id. A null
                         // current song leaves the flag unchanged.
@@ -1022,20 +1034,20 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
                     }
                 case 28:
                     {
-                        CoroutineScopeProvider scope = (CoroutineScopeProvider) this.receiver;
-                        ResultUtils.throwOnFailure(obj);
+                        CoroutineScope scope = (CoroutineScope) this.receiver;
+                        ResultKt.throwOnFailure(obj);
                         Iterable iterable = (Iterable) (List) first;
                         MusicViewModel musicViewModel = (MusicViewModel) second;
                         // Starts one coroutine per playlist item. None of them is awaited here.
                         for (PlaylistItem item : (Iterable<PlaylistItem>) iterable) {
-                            CoroutineLauncher.launch(scope, null, null,
-                                    new LoadRankCoroutine(musicViewModel, item, null, (byte) 0), 3);
+                            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    new LoadRankCoroutine(musicViewModel, item, null, (byte) 0));
                         }
                         return unit;
                     }
                 default:
                     {
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         State loginState = (State) first;
                         String username = ((LoginUiState) loginState.getValue()).savedUsername;
                         String password = ((LoginUiState) loginState.getValue()).savedPassword;
@@ -1043,8 +1055,8 @@ public final class LiveTVLaunchedEffect extends SuspendLambdaBase implements Sus
                         // Auto-login needs the attempted flag still false, both saved credentials
                         // non-blank and no error message.
                         if (!(Boolean) attempted.getValue()
-                                && username != null && !StringUtils.isBlank(username)
-                                && password != null && !StringUtils.isBlank(password)
+                                && username != null && !StringsKt.isBlank(username)
+                                && password != null && !StringsKt.isBlank(password)
                                 && ((LoginUiState) loginState.getValue()).errorMessage == null) {
                             // The flag is set before calling login, so a rerun caused by the state
                             // change does not start a second login.

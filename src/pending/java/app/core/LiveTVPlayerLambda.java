@@ -5,12 +5,16 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of one liveTVPlayer call so the call can be repeated later with a new
  * Composer.
  */
-public final class LiveTVPlayerLambda implements TwoArgFunction {
+public final class LiveTVPlayerLambda implements Function2 {
     public final Modifier modifier;
 
     public final float elevation;
@@ -22,28 +26,28 @@ public final class LiveTVPlayerLambda implements TwoArgFunction {
     public final int changedFlags2;
     public final int changedFlags0;
     public final int changedFlags1;
-    public final Transform onSelect;
+    public final Function1 onSelect;
 
-    public final Transform onShow;
+    public final Function1 onShow;
 
-    public final Transform onDismiss;
-
-
-
-    public final Transform onHide;
-
-    public final ComposeNodeFactory onAction;
-
-    public final ComposeNodeFactory onCancel;
+    public final Function1 onDismiss;
 
 
-    public final Transform onFocus;
+
+    public final Function1 onHide;
+
+    public final Function0 onAction;
+
+    public final Function0 onCancel;
+
+
+    public final Function1 onFocus;
 
     /**
      * Parameter order matches the argument order of LiveTVPlayerKt.liveTVPlayer, not the field
      * order, so positional edits must change both.
      */
-    public LiveTVPlayerLambda(Modifier modifier, TrackType contentSlot, List inputs, List outputs, int changedFlags0, int changedFlags, Transform onDismiss, Transform onSelect, Transform onHide, ComposeNodeFactory onAction, KeyHandler keyHandler, Transform onShow, ComposeNodeFactory onCancel, float elevation, Transform onFocus, int changedFlags1, int changedFlags2) {
+    public LiveTVPlayerLambda(Modifier modifier, TrackType contentSlot, List inputs, List outputs, int changedFlags0, int changedFlags, Function1 onDismiss, Function1 onSelect, Function1 onHide, Function0 onAction, KeyHandler keyHandler, Function1 onShow, Function0 onCancel, float elevation, Function1 onFocus, int changedFlags1, int changedFlags2) {
         this.modifier = modifier;
         this.contentSlot = contentSlot;
         this.inputs = inputs;
@@ -74,6 +78,6 @@ public final class LiveTVPlayerLambda implements TwoArgFunction {
         // The stored fields are passed back in the same order they were received, followed by the
         // composer and the two updated flag words.
         LiveTVPlayerKt.liveTVPlayer(this.modifier, this.contentSlot, this.inputs, this.outputs, this.changedFlags0, this.changedFlags, this.onDismiss, this.onSelect, this.onHide, this.onAction, this.keyHandler, this.onShow, this.onCancel, this.elevation, this.onFocus, composer, updatedFlags, updatedFlags1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

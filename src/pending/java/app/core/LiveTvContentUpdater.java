@@ -2,28 +2,31 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback that re-runs HomeScreenContent with the captured arguments and the composer it
  * is given.
  */
-public final class LiveTvContentUpdater implements BinaryFunction {
+public final class LiveTvContentUpdater implements Function2 {
   public final byte $classId;
-  public final NodeFactory $trailingContent;
+  public final Function0 $trailingContent;
   public final int $$changed;
   public final int $$default;
-  public final BinaryFunction $header;
-  public final BinaryFunction $footer;
+  public final Function2 $header;
+  public final Function2 $footer;
   public final String $title;
   public final Integer $icon;
-  public final BinaryFunction $content;
-  public final NodeFactory $action;
+  public final Function2 $content;
+  public final Function0 $action;
   public final String $subtitle;
   public final HomeUiState $state;
-  public final NodeFactory $modifier;
-  public final NodeFactory $leadingContent;
+  public final Function0 $modifier;
+  public final Function0 $leadingContent;
 
-  public LiveTvContentUpdater(HomeUiState state, BinaryFunction header, BinaryFunction footer, String title, Integer icon, BinaryFunction content, NodeFactory leadingContent, String subtitle, NodeFactory action, NodeFactory trailingContent, NodeFactory modifier, int changed, int defaultFlags, byte classId) {
+  public LiveTvContentUpdater(HomeUiState state, Function2 header, Function2 footer, String title, Integer icon, Function2 content, Function0 leadingContent, String subtitle, Function0 action, Function0 trailingContent, Function0 modifier, int changed, int defaultFlags, byte classId) {
     this.$classId = classId;
     this.$state = state;
     this.$header = header;
@@ -53,17 +56,17 @@ public final class LiveTvContentUpdater implements BinaryFunction {
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int defaultFlags = this.$$default;
         HomeScreenKt.HomeScreenContent(this.$state, this.$header, this.$footer, this.$title, this.$icon, this.$content, this.$leadingContent, this.$subtitle, this.$action, this.$trailingContent, this.$modifier, composer, changed, RecomposeScopeImplKt.updateChangedFlags(defaultFlags));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       case 1:
         int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int defaultFlags2 = this.$$default;
         HomeScreenKt.HomeScreenContent(this.$state, this.$header, this.$footer, this.$title, this.$icon, this.$content, this.$leadingContent, this.$subtitle, this.$action, this.$trailingContent, this.$modifier, composer, changed2, RecomposeScopeImplKt.updateChangedFlags(defaultFlags2));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       default:
         int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int defaultFlags3 = this.$$default;
         HomeScreenKt.HomeScreenContent(this.$state, this.$header, this.$footer, this.$title, this.$icon, this.$content, this.$leadingContent, this.$subtitle, this.$action, this.$trailingContent, this.$modifier, composer, changed3, RecomposeScopeImplKt.updateChangedFlags(defaultFlags3));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
   }
 }

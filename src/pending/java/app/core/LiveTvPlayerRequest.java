@@ -5,12 +5,14 @@ import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds a livetv_player request path from two IDs; kind only chooses the callback passed to
  * request.
  */
-public final class LiveTvPlayerRequest implements BinaryFunction {
+public final class LiveTvPlayerRequest implements Function2 {
     public final byte kind;
     public final ApiClient apiClient;
     public final AdViewModel viewModel;
@@ -25,7 +27,7 @@ public final class LiveTvPlayerRequest implements BinaryFunction {
     public final Object invoke(Object first, Object second) {
         try {
             byte kind = this.kind;
-            UnitValue unitValue = UnitValue.INSTANCE;
+            Unit unitValue = Unit.INSTANCE;
             AdViewModel viewModel = this.viewModel;
             ApiClient liveTvApiClient = this.apiClient;
             // Arguments must be Strings, category first, then stream; other types throw

@@ -4,8 +4,15 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import app.core.i31;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.text.StringsKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-public final class LiveTvViewModel extends CloseableViewModel {
+public final class LiveTvViewModel extends ViewModel {
     public String lastChannelId;
     public final SportsRepository repository;
     public final PageMapLoader pageLoader;
@@ -15,7 +22,7 @@ public final class LiveTvViewModel extends CloseableViewModel {
     public LiveTvViewModel(SportsRepository sportsRepository, PageMapLoader pageMapLoader) {
         this.repository = sportsRepository;
         this.pageLoader = pageMapLoader;
-        this.uiState = ResultUtils.createStateFlow(new LiveTvState(false, null, null, null, 31));
+        this.uiState = StateFlowKt.MutableStateFlow(new LiveTvState(false, null, null, null, 31));
         this.stateCollector = new ReadOnlyStateFlow(this.uiState);
     }
 
@@ -24,7 +31,7 @@ public final class LiveTvViewModel extends CloseableViewModel {
         // not be null. The id is recorded before launching, so repeat calls are skipped.
         if (z || !str.equals(this.lastChannelId) || ((LiveTvState) this.uiState.getValue()).events == null) {
             this.lastChannelId = str;
-            CoroutineLauncher.launch$default(ScopeFactory.create(this), null, null, new CoroutineTask(this, str, null, (byte) 27), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(this, str, null, (byte) 27));
         }
     }
 
@@ -38,14 +45,14 @@ public final class LiveTvViewModel extends CloseableViewModel {
             while (true) {
                 if (!it.hasNext()) {
                     break;
-                } else if (LongParser.equalsIgnoreCase(it.next().getTypeValue(), "cvtv_livetv", true)) {
+                } else if (StringsKt.equals(it.next().getTypeValue(), "cvtv_livetv", true)) {
                     z = true;
                     break;
                 }
             }
         }
         if (z) {
-            CoroutineLauncher.launch$default(ScopeFactory.create(this), null, null, new SuspendLambdaImpl(this, null, (byte) 5), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendLambdaImpl(this, null, (byte) 5));
         }
     }
 }

@@ -1,14 +1,16 @@
 package app.core;
 
 import cv.tvplus.service.AutoMediaService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // LoadAlbumsContinuation: continuation for AutoMediaService.loadAlbums
-public final class LoadAlbumsContinuation extends BaseContinuation {
+public final class LoadAlbumsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AutoMediaService L$0;
 
-    public LoadAlbumsContinuation(AutoMediaService service, Continuation2 continuation) {
+    public LoadAlbumsContinuation(AutoMediaService service, Continuation continuation) {
         super(continuation);
         this.L$0 = service;
     }

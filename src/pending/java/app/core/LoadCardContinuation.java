@@ -1,12 +1,14 @@
 package app.core;
 
-public final class LoadCardContinuation extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class LoadCardContinuation extends ContinuationImpl {
     public CardItem item;
     public Object result;
     public int label;
     public final AlbumViewModel viewModel;
 
-    public LoadCardContinuation(AlbumViewModel albumViewModel, BaseContinuation continuation) {
+    public LoadCardContinuation(AlbumViewModel albumViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = albumViewModel;
     }

@@ -3,8 +3,10 @@ package app.core;
 import cv.tvplus.service.AutoMediaService;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadChildrenContinuation extends BaseContinuation {
+public final class LoadChildrenContinuation extends ContinuationImpl {
     public Object result;
     public String parentId;
     public int label;
@@ -13,7 +15,7 @@ public final class LoadChildrenContinuation extends BaseContinuation {
     public int retryCount;
     public final AutoMediaService mediaService;
 
-    public LoadChildrenContinuation(AutoMediaService autoMediaService, Continuation2 continuation2) {
+    public LoadChildrenContinuation(AutoMediaService autoMediaService, Continuation continuation2) {
         super(continuation2);
         this.mediaService = autoMediaService;
     }

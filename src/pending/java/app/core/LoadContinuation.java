@@ -1,11 +1,14 @@
 package app.core;
 
-public final class LoadContinuation extends BaseContinuation {
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class LoadContinuation extends ContinuationImpl {
     public ValueHolder holder;
     public int label;
     public Object result;
 
-    public LoadContinuation(Continuation2 continuation) {
+    public LoadContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,8 +1,10 @@
 package app.core;
 
 import cv.tvplus.service.AutoMediaService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadLatestSongsContinuation extends BaseContinuation {
+public final class LoadLatestSongsContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -10,7 +12,7 @@ public final class LoadLatestSongsContinuation extends BaseContinuation {
 
     public final AutoMediaService service;
 
-    public LoadLatestSongsContinuation(AutoMediaService service, Continuation2 completion) {
+    public LoadLatestSongsContinuation(AutoMediaService service, Continuation completion) {
         super(completion);
         this.service = service;
     }

@@ -1,15 +1,17 @@
 package app.core;
 
 import cv.tvplus.service.AutoMediaService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation for {@code AutoMediaService.loadRadioCategoryStations}. */
-public final class LoadRadioCategoryStationsContinuation extends BaseContinuation {
+public final class LoadRadioCategoryStationsContinuation extends ContinuationImpl {
     public final AutoMediaService service;
     public Object result;
     public int label;
     public int flags;
 
-    public LoadRadioCategoryStationsContinuation(AutoMediaService service, Continuation2 base) {
+    public LoadRadioCategoryStationsContinuation(AutoMediaService service, Continuation base) {
         super(base);
         this.service = service;
     }

@@ -1,13 +1,15 @@
 package app.core;
 
 import cv.tvplus.service.AutoMediaService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadRadioFavouritesContinuation extends BaseContinuation {
+public final class LoadRadioFavouritesContinuation extends ContinuationImpl {
     public final AutoMediaService service;
     public Object result;
     public int label;
 
-    public LoadRadioFavouritesContinuation(AutoMediaService autoMediaService, Continuation2 continuation2) {
+    public LoadRadioFavouritesContinuation(AutoMediaService autoMediaService, Continuation continuation2) {
         super(continuation2);
         this.service = autoMediaService;
     }

@@ -1,13 +1,15 @@
 package app.core;
 
 import cv.tvplus.service.AutoMediaService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadRandomSongsContinuation extends BaseContinuation {
+public final class LoadRandomSongsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AutoMediaService service;
 
-    public LoadRandomSongsContinuation(AutoMediaService service, Continuation2 continuation) {
+    public LoadRandomSongsContinuation(AutoMediaService service, Continuation continuation) {
         super(continuation);
         this.service = service;
     }

@@ -1,6 +1,8 @@
 package app.core;
 
-public class LoaderViewModel extends CloseableViewModel {
+
+import androidx.lifecycle.ViewModel;
+public class LoaderViewModel extends ViewModel {
     public static final ReflectiveCreator FACTORY = new ReflectiveCreator((byte) 2);
     public final SparseObjectArray loaders = new SparseObjectArray(0);
     public boolean initialized = false;

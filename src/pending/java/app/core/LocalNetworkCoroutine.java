@@ -11,13 +11,23 @@ import androidx.compose.runtime.State;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * One suspend lambda type serves nine separate bodies, chosen by label 0 to 8, with the captured
  * values held in the four untyped fields. Each label expects its own field types, so the
  * constructor and create casts must stay in step with invokeSuspend.
  */
-public final class LocalNetworkCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class LocalNetworkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte label;
     public final Object secondary;
     public final Object tertiary;
@@ -25,7 +35,7 @@ public final class LocalNetworkCoroutine extends SuspendLambdaBase implements Su
     public Object primary;
 
     public LocalNetworkCoroutine(Context context, MutableState mutableState, MutableState otherState,
-                                 Continuation2 continuation) {
+                                 Continuation continuation) {
         super(2, continuation);
         this.label = (byte) 6;
         this.secondary = context;
@@ -38,8 +48,8 @@ public final class LocalNetworkCoroutine extends SuspendLambdaBase implements Su
      * The create cases for labels 3 to 5 pass the fields back the same crossed way, so the fields
      * keep their meaning.
      */
-    public LocalNetworkCoroutine(Object obj, ApiClient apiClient, NodeFactory nodeFactory,
-                                 State state, Continuation2 continuation, byte b) {
+    public LocalNetworkCoroutine(Object obj, ApiClient apiClient, Function0 nodeFactory,
+                                 State state, Continuation continuation, byte b) {
         super(2, continuation);
         this.label = b;
         this.primary = obj;
@@ -49,7 +59,7 @@ public final class LocalNetworkCoroutine extends SuspendLambdaBase implements Su
     }
 
     public LocalNetworkCoroutine(Object obj, Object second, Object third, Object fourth,
-                                 Continuation2 continuation, byte b) {
+                                 Continuation continuation, byte b) {
         super(2, continuation);
         this.label = b;
         this.primary = obj;
@@ -59,12 +69,12 @@ public final class LocalNetworkCoroutine extends SuspendLambdaBase implements Su
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.label) {
             case 0:
-                return new LocalNetworkCoroutine((PlayerControlsState) this.primary, (NodeFactory)
-                        this.secondary, (Transform) this.tertiary,
-                        (Transform) this.checkSources, continuation, (byte) 0);
+                return new LocalNetworkCoroutine((PlayerControlsState) this.primary, (Function0)
+                        this.secondary, (Function1) this.tertiary,
+                        (Function1) this.checkSources, continuation, (byte) 0);
             case 1:
                 return new LocalNetworkCoroutine(
                         (List) this.primary, (Context) this.secondary, (SpeechState) this.tertiary, (MutableState) this.checkSources, continuation, (byte) 1);
@@ -73,13 +83,13 @@ public final class LocalNetworkCoroutine extends SuspendLambdaBase implements Su
                         (MutableState) this.primary, (MutableState) this.secondary, (MutableState) this.tertiary, (MutableState) this.checkSources, continuation, (byte) 2);
             case 3:
                 return new LocalNetworkCoroutine(
-                        (Integer) this.primary, (ApiClient) this.tertiary, (NodeFactory) this.secondary, (State) this.checkSources, continuation, (byte) 3);
+                        (Integer) this.primary, (ApiClient) this.tertiary, (Function0) this.secondary, (State) this.checkSources, continuation, (byte) 3);
             case 4:
                 return new LocalNetworkCoroutine(
-                        (String) this.primary, (ApiClient) this.tertiary, (NodeFactory) this.secondary, (State) this.checkSources, continuation, (byte) 4);
+                        (String) this.primary, (ApiClient) this.tertiary, (Function0) this.secondary, (State) this.checkSources, continuation, (byte) 4);
             case 5:
                 return new LocalNetworkCoroutine(
-                        (Long) this.primary, (ApiClient) this.tertiary, (NodeFactory) this.secondary, (State) this.checkSources, continuation, (byte) 5);
+                        (Long) this.primary, (ApiClient) this.tertiary, (Function0) this.secondary, (State) this.checkSources, continuation, (byte) 5);
             case 6:
                 LocalNetworkCoroutine localNetworkCoroutine = new LocalNetworkCoroutine(
                         (Context) this.secondary, (MutableState) this.tertiary,
@@ -98,32 +108,32 @@ public final class LocalNetworkCoroutine extends SuspendLambdaBase implements Su
     @Override
     public final Object invoke(Object obj, Object continuation) {
         ((LocalNetworkCoroutine) create(
-                (CoroutineScopeProvider) obj, (Continuation2) continuation)).invokeSuspend(
-                        UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+                (CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(
+                        Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         switch (this.label) {
             case 0:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 PlayerControlsState playerControlsState = (PlayerControlsState) this.primary;
                 // Acts only when visible and not enabled. The index from secondary is pushed to
                 // checkSources even when it is null, but the state copy is made only for a
                 // non-null index.
                 if (playerControlsState.isVisible && !playerControlsState.isEnabled) {
-                    Integer selectedIndex = (Integer) ((NodeFactory) this.secondary).invoke();
+                    Integer selectedIndex = (Integer) ((Function0) this.secondary).invoke();
                     if (selectedIndex != null) {
-                        ((Transform) this.tertiary).invoke(
+                        ((Function1) this.tertiary).invoke(
                                 PlayerControlsState.copy((PlayerControlsState) this.primary, false, false, null, selectedIndex, 0, 47));
                     }
-                    ((Transform) this.checkSources).invoke(selectedIndex);
+                    ((Function1) this.checkSources).invoke(selectedIndex);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Context context = (Context) this.secondary;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Once this flag is true, no URL is checked again. It is set before the prompt, so
                 // at most one request is made per state instance.
                 MutableState requestedState = (MutableState) this.checkSources;
@@ -132,30 +142,28 @@ public final class LocalNetworkCoroutine extends SuspendLambdaBase implements Su
                         boolean needsPermission = false;
                         // Only URLs on API 37 and above can need the local network permission.
                         // Null or blank URLs never trigger it.
-                        if (Build.VERSION.SDK_INT >= 37 && url != null && !StringUtils.isBlank(url)) {
+                        if (Build.VERSION.SDK_INT >= 37 && url != null && !StringsKt.isBlank(url)) {
                             String host = Uri.parse(url).getHost();
                             String hostName;
                             if (host != null) {
                                 // Bracketed IPv6 hosts lose their brackets, so "[fe80::1]" is
                                 // compared as "fe80::1".
-                                hostName = StringUtils.stripChars(host, '[', ']');
+                                hostName = StringsKt.trim(host, '[', ']');
                             } else {
-                                String withoutScheme = StringUtils.replaceText(url, "://", "");
+                                String withoutScheme = StringsKt.replace(url, "://", "", false);
                                 if (withoutScheme.length() != 0) {
-                                    String authority = StringUtils.substringBefore(
-                                            StringUtils.substringBefore(withoutScheme, '/'), '?');
-                                    String hostAndPort = StringUtils.substringAfterLastChar(
-                                            '@', authority, authority);
+                                    String authority = StringsKt.substringBefore(
+                                            StringsKt.substringBefore(withoutScheme, '/', withoutScheme), '?', StringsKt.substringBefore(withoutScheme, '/', withoutScheme));
+                                    String hostAndPort = StringsKt.substringAfterLast(authority, '@', authority);
                                     // A bracketed literal keeps everything up to ']', including
                                     // any port-free zone, e.g. "[fe80::1%wlan0]:80" gives
                                     // "fe80::1%wlan0".
-                                    if (LongParser.startsWith(hostAndPort, "[", false)) {
-                                        hostName = StringUtils.substringBefore(
-                                                StringUtils.substringAfterChar(
-                                                        '[', hostAndPort, hostAndPort), ']');
+                                    if (StringsKt.startsWith(hostAndPort, "[", false)) {
+                                        hostName = StringsKt.substringBefore(
+                                                StringsKt.substringAfter(hostAndPort, '[', hostAndPort), ']', StringsKt.substringAfter(hostAndPort, '[', hostAndPort));
                                     } else {
-                                        hostName = StringUtils.substringBefore(hostAndPort, ':');
-                                        if (StringUtils.isBlank(hostName)) {
+                                        hostName = StringsKt.substringBefore(hostAndPort, ':', hostAndPort);
+                                        if (StringsKt.isBlank(hostName)) {
                                             hostName = null;
                                         }
                                     }
@@ -164,16 +172,16 @@ public final class LocalNetworkCoroutine extends SuspendLambdaBase implements Su
                                 }
                             }
                             if (hostName != null) {
-                                String normalizedHost = StringUtils.trim(hostName).toString().toLowerCase(
+                                String normalizedHost = StringsKt.trim(hostName).toString().toLowerCase(
                                         Locale.ROOT);
                                 // Loopback hosts never need the permission.
                                 if (normalizedHost.length() != 0 && !normalizedHost.equals("localhost") &&
-                                        !normalizedHost.equals("::1") && !LongParser.startsWith(normalizedHost,
+                                        !normalizedHost.equals("::1") && !StringsKt.startsWith(normalizedHost,
                                         "127.", false)) {
                                     // The split is capped at 6 parts, so a name with many dots
                                     // still fails the 4-part test without a full split.
-                                    List<String> parts = StringUtils.split(normalizedHost, new char[]{
-                                            '.'}, 6);
+                                    List<String> parts = StringsKt.split(normalizedHost, new char[]{
+                                            '.'}, false, 6);
                                     // Dotted IPv4 octets, or null when the host is not an IPv4 address
                                     int[] octets = null;
                                     if (parts.size() == 4) {
@@ -193,7 +201,7 @@ public final class LocalNetworkCoroutine extends SuspendLambdaBase implements Su
                                                     break parse;
                                                 }
                                             }
-                                            Integer value = LongParser.parseIntOrNull(part);
+                                            Integer value = StringsKt.toIntOrNull(part);
                                             if (value == null || value > 255) {
                                                 isIpv4 = false;
                                                 break;
@@ -219,21 +227,21 @@ public final class LocalNetworkCoroutine extends SuspendLambdaBase implements Su
                                                 }
                                             }
                                         }
-                                    } else if (StringUtils.containsChar(normalizedHost, ':')) {
+                                    } else if (StringsKt.contains(normalizedHost, ':', false)) {
                                         // The zone id after '%' is dropped. The prefixes cover
                                         // fe80::/10 link-local, ff multicast and fc/fd
                                         // unique-local addresses.
-                                        String address = StringUtils.substringBefore(normalizedHost, '%');
-                                        isLocal = LongParser.startsWith(address, "fe8", false) ||
-                                                LongParser.startsWith(address, "fe9", false) ||
-                                                LongParser.startsWith(address, "fea", false) ||
-                                                LongParser.startsWith(address, "feb", false) ||
-                                                LongParser.startsWith(address, "ff", false) ||
-                                                LongParser.startsWith(address, "fc", false) ||
-                                                LongParser.startsWith(address, "fd", false);
+                                        String address = StringsKt.substringBefore(normalizedHost, '%', normalizedHost);
+                                        isLocal = StringsKt.startsWith(address, "fe8", false) ||
+                                                StringsKt.startsWith(address, "fe9", false) ||
+                                                StringsKt.startsWith(address, "fea", false) ||
+                                                StringsKt.startsWith(address, "feb", false) ||
+                                                StringsKt.startsWith(address, "ff", false) ||
+                                                StringsKt.startsWith(address, "fc", false) ||
+                                                StringsKt.startsWith(address, "fd", false);
                                     } else {
                                         // Any other name is local only as an mDNS ".local" name.
-                                        isLocal = LongParser.endsWith(normalizedHost, ".local", false) || normalizedHost.equals("local");
+                                        isLocal = StringsKt.endsWith(normalizedHost, ".local", false) || normalizedHost.equals("local");
                                     }
                                     if (isLocal) {
                                         // A result of 0 is PERMISSION_GRANTED, so only a missing
@@ -254,20 +262,20 @@ public final class LocalNetworkCoroutine extends SuspendLambdaBase implements Su
                                     && !activity.shouldShowRequestPermissionRationale("android.permission.ACCESS_LOCAL_NETWORK")
                                     && ((Activity) context).getSharedPreferences("app_prefs", 0).getBoolean("local_network_permission_requested", false);
                             if (alreadyRequested) {
-                                return UnitValue.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                             // Marked before the request, so a later denial is seen as already
                             // requested on the next run.
                             context.getSharedPreferences("app_prefs", 0).edit().putBoolean("local_network_permission_requested", true).apply();
                             ((SpeechState) this.tertiary).requestPermission(
                                     "android.permission.ACCESS_LOCAL_NETWORK");
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Runs only while primary is true. It sets secondary to true, sets tertiary to
                 // false and clears the text in checkSources.
                 if (((Boolean) ((MutableState) this.primary).getValue()).booleanValue()) {
@@ -275,61 +283,61 @@ public final class LocalNetworkCoroutine extends SuspendLambdaBase implements Su
                     ((MutableState) this.tertiary).setValue(Boolean.FALSE);
                     ((MutableState) this.checkSources).setValue("");
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Integer vodId = (Integer) this.primary;
                 // Navigates only with a non-null id while the login state is enabled. The callback
                 // in secondary runs only after a navigation.
                 if (vodId != null && ((LoginUiState) ((State) this.checkSources).getValue()).isEnabled) {
                     ((ApiClient) this.tertiary).navigate(BuildHelpers.wrapNumber(vodId,
                             "vod_detail/", "?episodeIndex=0"), new NavigationRequest((byte) 22));
-                    ((NodeFactory) this.secondary).invoke();
+                    ((Function0) this.secondary).invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 String eventId = (String) this.primary;
                 // Blank event ids are skipped, like null ones.
-                if (eventId != null && !StringUtils.isBlank(eventId) &&
+                if (eventId != null && !StringsKt.isBlank(eventId) &&
                         ((LoginUiState) ((State) this.checkSources).getValue()).isEnabled) {
                     ((ApiClient) this.tertiary).navigate("live_event_detail/" + eventId,
                             new NavigationRequest((byte) 23));
-                    ((NodeFactory) this.secondary).invoke();
+                    ((Function0) this.secondary).invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Long trackId = (Long) this.primary;
                 if (trackId != null && ((LoginUiState) ((State) this.checkSources).getValue()).isEnabled) {
                     ((ApiClient) this.tertiary).navigate(HashUtils.prefixed(trackId, "music_player/"),
                             new NavigationRequest((byte) 24));
-                    ((NodeFactory) this.secondary).invoke();
+                    ((Function0) this.secondary).invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 MutableState loadingState = (MutableState) this.checkSources;
-                CoroutineScopeProvider scope = (CoroutineScopeProvider) this.primary;
-                ResultUtils.throwOnFailure(obj);
+                CoroutineScope scope = (CoroutineScope) this.primary;
+                ResultKt.throwOnFailure(obj);
                 try {
                     // The probe result is published only while the scope is still active, so a
                     // cancelled scope leaves the state untouched. Exceptions are swallowed, and
                     // the loading flag is cleared in finally only while still active.
-                    if (CoroutineScopes.isActive(scope)) {
+                    if (CoroutineScopeKt.isActive(scope)) {
                         ((MutableState) this.tertiary).setValue(CodecSupport.probeCapabilities((Context)
                                 this.secondary));
                     }
                 } catch (Exception e) {
-                    CoroutineScopes.isActive(scope);
+                    CoroutineScopeKt.isActive(scope);
                 } finally {
-                    if (CoroutineScopes.isActive(scope)) {
+                    if (CoroutineScopeKt.isActive(scope)) {
                         loadingState.setValue(Boolean.FALSE);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 MutableState focusState = (MutableState) this.checkSources;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // While tertiary is false, focus on a year, area or language filter moves away
                 // from it. It goes to sub-categories if there are any, else to the grid if it has
                 // items, else to the back button, always at index 0.
@@ -344,10 +352,10 @@ public final class LocalNetworkCoroutine extends SuspendLambdaBase implements Su
                                 new FocusState2(NavItem.BACK_BUTTON, 0));
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 MutableState flagState = (MutableState) this.checkSources;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Sets the flag once when both lists have items and no index is chosen. Nothing
                 // here resets it.
                 if (!((List) this.primary).isEmpty() && !((Boolean) flagState.getValue()).booleanValue()) {
@@ -355,7 +363,7 @@ public final class LocalNetworkCoroutine extends SuspendLambdaBase implements Su
                         flagState.setValue(Boolean.TRUE);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -15,13 +15,15 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws the contents of a login-screen button inside a row, chosen by kind: 0 is the login button,
  * 1 is the register button, and any other value is the back action. fgColor is the text color for
  * every kind.
  */
-public final class LoginButtonContent implements KeyEventHandler2 {
+public final class LoginButtonContent implements Function3 {
     public final byte kind;
     public final long $fgColor;
 
@@ -33,7 +35,7 @@ public final class LoginButtonContent implements KeyEventHandler2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte kind = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         long fgColor = this.$fgColor;
         switch (kind) {
             case 0:

@@ -1,11 +1,12 @@
 package app.core;
 
 import cv.tvplus.session.CredentialAuthenticator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that holds the local state of an authenticate call across suspensions.
  */
-public final class LoginContinuation extends BaseContinuation {
+public final class LoginContinuation extends ContinuationImpl {
     public boolean isRetrying;
     public String clientId;
     public String clientSecret;
@@ -16,7 +17,7 @@ public final class LoginContinuation extends BaseContinuation {
     public String userId;
     public String deviceId;
 
-    public LoginContinuation(CredentialAuthenticator credentialAuthenticator, BaseContinuation completion) {
+    public LoginContinuation(CredentialAuthenticator credentialAuthenticator, ContinuationImpl completion) {
         super(completion);
         this.authenticator = credentialAuthenticator;
     }

@@ -3,6 +3,7 @@ package app.core;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginCpu {
     public static final int MAX_ABI_COUNT = 8;
@@ -58,7 +59,7 @@ public final class LoginCpu {
             return false;
         }
         LoginCpu loginCpu = (LoginCpu) obj;
-        if (!Equality.areEqual(this.chipset, loginCpu.chipset) || !Equality.areEqual(this.abiSupported, loginCpu.abiSupported) || !Equality.areEqual(this.abiPreferred, loginCpu.abiPreferred)) {
+        if (!Intrinsics.areEqual(this.chipset, loginCpu.chipset) || !Intrinsics.areEqual(this.abiSupported, loginCpu.abiSupported) || !Intrinsics.areEqual(this.abiPreferred, loginCpu.abiPreferred)) {
             return false;
         }
         return true;

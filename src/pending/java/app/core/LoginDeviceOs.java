@@ -3,6 +3,7 @@ package app.core;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value with name, version and skin never null; equals and hashCode cover all four
@@ -86,16 +87,16 @@ public final class LoginDeviceOs {
             return false;
         }
         LoginDeviceOs other = (LoginDeviceOs) o;
-        if (!Util.areEqual(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        if (!Util.areEqual(version, other.version)) {
+        if (!Intrinsics.areEqual(version, other.version)) {
             return false;
         }
         if (apiLevel != other.apiLevel) {
             return false;
         }
-        if (!Util.areEqual(skin, other.skin)) {
+        if (!Intrinsics.areEqual(skin, other.skin)) {
             return false;
         }
         return true;

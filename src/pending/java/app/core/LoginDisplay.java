@@ -1,6 +1,7 @@
 package app.core;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson reads and writes the fields under the names resolution, density and touch.
@@ -85,7 +86,7 @@ public final class LoginDisplay {
          return false;
       } else {
          LoginDisplay display = (LoginDisplay)other;
-         if (!EqualityHelper.areEqual(this.resolution, display.resolution)) {
+         if (!Intrinsics.areEqual(this.resolution, display.resolution)) {
             return false;
          } else if (Float.compare(this.density, display.density) != 0) {
             return false;

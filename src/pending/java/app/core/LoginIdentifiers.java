@@ -2,6 +2,7 @@ package app.core;
 
 import com.google.gson.annotations.SerializedName;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of IMEI and MAC address, serialized as "imei" and "mac_address". Neither value
@@ -49,10 +50,10 @@ public final class LoginIdentifiers {
             return false;
         }
         LoginIdentifiers other = (LoginIdentifiers) obj;
-        if (!ObjectChecks.areEqual(this.imei, other.imei)) {
+        if (!Intrinsics.areEqual(this.imei, other.imei)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.macAddress, other.macAddress)) {
+        if (!Intrinsics.areEqual(this.macAddress, other.macAddress)) {
             return false;
         }
         return true;

@@ -1,6 +1,8 @@
 package app.core;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Gson body for the login call. The SerializedName strings are the JSON keys, so renaming a Java
@@ -67,7 +69,7 @@ public final class LoginRequest {
      * deviceType with "other" and osVersion with null. For example, mask 384 (128|256) gives a
      * null token and type "other" but keeps the osVersion passed in.
      */
-    public /* synthetic */ LoginRequest(String username, String password, DeviceProfile device, LoginCapabilities capabilities, HardwareStatus hardware, LoginDisplay display, LoginIdentifiers identifiers, String fcmToken, String deviceType, String osVersion, int mask, DefaultArgsMarker defaultArgsMarker) {
+    public /* synthetic */ LoginRequest(String username, String password, DeviceProfile device, LoginCapabilities capabilities, HardwareStatus hardware, LoginDisplay display, LoginIdentifiers identifiers, String fcmToken, String deviceType, String osVersion, int mask, DefaultConstructorMarker defaultArgsMarker) {
         this(username, password, device, capabilities, hardware, display, identifiers, (mask & 128) != 0 ? null : fcmToken, (mask & 256) != 0 ? "other" : deviceType, (mask & 512) != 0 ? null : osVersion);
     }
 
@@ -148,7 +150,7 @@ public final class LoginRequest {
         }
         LoginRequest loginRequest = (LoginRequest) other;
         // Equality covers all ten fields, including password and fcmToken.
-        if (!ResultUtils.areEqual(this.username, loginRequest.username) || !ResultUtils.areEqual(this.password, loginRequest.password) || !ResultUtils.areEqual(this.device, loginRequest.device) || !ResultUtils.areEqual(this.capabilities, loginRequest.capabilities) || !ResultUtils.areEqual(this.hardware, loginRequest.hardware) || !ResultUtils.areEqual(this.display, loginRequest.display) || !ResultUtils.areEqual(this.identifiers, loginRequest.identifiers) || !ResultUtils.areEqual(this.fcmToken, loginRequest.fcmToken) || !ResultUtils.areEqual(this.deviceType, loginRequest.deviceType) || !ResultUtils.areEqual(this.osVersion, loginRequest.osVersion)) {
+        if (!Intrinsics.areEqual(this.username, loginRequest.username) || !Intrinsics.areEqual(this.password, loginRequest.password) || !Intrinsics.areEqual(this.device, loginRequest.device) || !Intrinsics.areEqual(this.capabilities, loginRequest.capabilities) || !Intrinsics.areEqual(this.hardware, loginRequest.hardware) || !Intrinsics.areEqual(this.display, loginRequest.display) || !Intrinsics.areEqual(this.identifiers, loginRequest.identifiers) || !Intrinsics.areEqual(this.fcmToken, loginRequest.fcmToken) || !Intrinsics.areEqual(this.deviceType, loginRequest.deviceType) || !Intrinsics.areEqual(this.osVersion, loginRequest.osVersion)) {
             return false;
         }
         return true;

@@ -1,6 +1,8 @@
 package app.core;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginResponse {
     public static final int STATUS_OK = 0;
@@ -183,7 +185,7 @@ public final class LoginResponse {
         }
         LoginResponse loginResponse = (LoginResponse) other;
         // Compares all six fields, the same set hashCode uses, so equal objects hash equally.
-        if (!ResultUtils.areEqual(this.message, loginResponse.message) || !ResultUtils.areEqual(this.accessToken, loginResponse.accessToken) || !ResultUtils.areEqual(this.expiresIn, loginResponse.expiresIn) || !ResultUtils.areEqual(this.sessionToken, loginResponse.sessionToken) || !ResultUtils.areEqual(this.fcmToken, loginResponse.fcmToken) || !ResultUtils.areEqual(this.user, loginResponse.user)) {
+        if (!Intrinsics.areEqual(this.message, loginResponse.message) || !Intrinsics.areEqual(this.accessToken, loginResponse.accessToken) || !Intrinsics.areEqual(this.expiresIn, loginResponse.expiresIn) || !Intrinsics.areEqual(this.sessionToken, loginResponse.sessionToken) || !Intrinsics.areEqual(this.fcmToken, loginResponse.fcmToken) || !Intrinsics.areEqual(this.user, loginResponse.user)) {
             return false;
         }
         return true;

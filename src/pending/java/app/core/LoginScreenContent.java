@@ -3,19 +3,22 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays LoginScreen with the captured arguments when the composition restarts this scope.
  */
-public final class LoginScreenContent implements TwoArgFunction {
+public final class LoginScreenContent implements Function2 {
     public final String title;
-    public final NodeFactory state;
+    public final Function0 state;
     public final Modifier modifier;
     public final boolean enabled;
     public final int changed;
     public final byte flags;
 
-    public LoginScreenContent(String title, NodeFactory state, Modifier modifier, boolean enabled, int changed, int flags) {
+    public LoginScreenContent(String title, Function0 state, Modifier modifier, boolean enabled, int changed, int flags) {
         this.title = title;
         this.state = state;
         this.modifier = modifier;
@@ -31,6 +34,6 @@ public final class LoginScreenContent implements TwoArgFunction {
         ((Integer) obj2).getClass();
         // Bit 0 is set so the restarted call runs instead of being skipped.
         ApiCallsKt.LoginScreen(this.title, this.state, this.modifier, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

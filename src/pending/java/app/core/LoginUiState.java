@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable login screen state: each change builds a new instance, usually through copy. equals
@@ -81,28 +82,28 @@ public final class LoginUiState {
         if (this.isLoggedIn != loginUiState.isLoggedIn) {
             return false;
         }
-        if (!Equality.areEqual(this.errorMessage, loginUiState.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, loginUiState.errorMessage)) {
             return false;
         }
-        if (!Equality.areEqual(this.errorDevices, loginUiState.errorDevices)) {
+        if (!Intrinsics.areEqual(this.errorDevices, loginUiState.errorDevices)) {
             return false;
         }
-        if (!Equality.areEqual(this.savedUsername, loginUiState.savedUsername)) {
+        if (!Intrinsics.areEqual(this.savedUsername, loginUiState.savedUsername)) {
             return false;
         }
-        if (!Equality.areEqual(this.savedPassword, loginUiState.savedPassword)) {
+        if (!Intrinsics.areEqual(this.savedPassword, loginUiState.savedPassword)) {
             return false;
         }
-        if (!Equality.areEqual(this.lastLoginMethod, loginUiState.lastLoginMethod)) {
+        if (!Intrinsics.areEqual(this.lastLoginMethod, loginUiState.lastLoginMethod)) {
             return false;
         }
         if (this.failedCredentialAttempts != loginUiState.failedCredentialAttempts) {
             return false;
         }
-        if (!Equality.areEqual(this.loginResponse, loginUiState.loginResponse)) {
+        if (!Intrinsics.areEqual(this.loginResponse, loginUiState.loginResponse)) {
             return false;
         }
-        return Equality.areEqual(this.credentialToSave, loginUiState.credentialToSave);
+        return Intrinsics.areEqual(this.credentialToSave, loginUiState.credentialToSave);
     }
 
     @Override

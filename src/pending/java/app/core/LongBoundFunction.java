@@ -12,12 +12,14 @@ import cv.tvplus.database.SessionDaoImpl;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument transform holding one long bound and a kind byte. The kind picks the operation,
  * and the argument must be the type that branch casts to, or a ClassCastException is thrown.
  */
-public final class LongBoundFunction implements Transform {
+public final class LongBoundFunction implements Function1 {
     public final byte kind;
     public final long minLastEnqueueTime;
 
@@ -57,7 +59,7 @@ public final class LongBoundFunction implements Transform {
                     // The result of executeForKey is discarded; callers always receive UnitValue
                     // for this kind.
                     SessionDaoImpl.executeForKey(minLastEnqueueTime, (SQLiteConnection) obj);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 // Reached for every kind outside 0 to 5, including negative byte values.
                 default:
                     // Selects rows whose last_enqueue_time is at or after the bound and whose

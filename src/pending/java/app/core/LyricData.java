@@ -6,6 +6,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 歌词数据类
@@ -34,7 +41,7 @@ public final class LyricData {
     }
 
     // Bits of mask mark the arguments that take their default value
-    public LyricData(long id, String name, String lyric, String tlyric, int mask, DefaultArgsMarker marker) {
+    public LyricData(long id, String name, String lyric, String tlyric, int mask, DefaultConstructorMarker marker) {
         // Bit 1 is id, bit 2 name, bit 4 lyric, bit 8 tlyric.
         this((mask & 1) != 0 ? 0L : id, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? null : lyric,
                 (mask & 8) != 0 ? null : tlyric);
@@ -70,24 +77,24 @@ public final class LyricData {
             lyricText = "";
         }
         // Null or blank text returns the shared empty list, not a new list.
-        if (StringUtils.isBlank(lyricText)) {
-            return EmptyLists.EMPTY;
+        if (StringsKt.isBlank(lyricText)) {
+            return EmptyList.INSTANCE;
         }
         ArrayList result = new ArrayList();
         // Needs two-digit minutes, two-digit seconds, then 2 or 3 fraction digits.
         Pattern pattern = Pattern.compile("\\[(\\d{2}):(\\d{2})\\.(\\d{2,3})\\](.*)");
         pattern.getClass();
-        for (String line : (List<String>) StringUtils.splitLines(lyricText)) {
+        for (String line : (List<String>) StringsKt.lines(lyricText)) {
             line.getClass();
             Matcher matchResult = pattern.matcher(line);
             matchResult.getClass();
-            MatchResult match = CoroutineLauncher.findMatch(matchResult, 0, line);
+            MatchResult match = new Regex(matchResult.pattern()).find(line, 0);
             // Lines that do not match the pattern are dropped silently.
             if (match != null) {
-                String minutes = (String) match.getGroups().get(1);
-                String seconds = (String) match.getGroups().get(2);
-                String ms = (String) match.getGroups().get(3);
-                String text = (String) match.getGroups().get(4);
+                String minutes = (String) match.getGroupValues().get(1);
+                String seconds = (String) match.getGroupValues().get(2);
+                String ms = (String) match.getGroupValues().get(3);
+                String text = (String) match.getGroupValues().get(4);
                 int minStr = Integer.parseInt(minutes);
                 int minInt = minStr * 60000;
                 int secInt = minInt + (Integer.parseInt(seconds) * 1000);
@@ -95,45 +102,45 @@ public final class LyricData {
                 // 99:59.999, is 5999999 ms, so the int cannot overflow.
                 int msInt = secInt + Integer.parseInt(StringUtils.padLeft(3, StringUtils.stripSpaces(ms)));
                 // Timestamps with blank text are skipped; kept text is trimmed.
-                if (!StringUtils.isBlank(text)) {
-                    result.add(new LyricLine(msInt, StringUtils.trimToBuilder(text).toString()));
+                if (!StringsKt.isBlank(text)) {
+                    result.add(new LyricLine(msInt, StringsKt.trim(text).toString()));
                 }
             }
         }
         // The result is ordered by ascending timestamp, not by input order.
-        return ListUtils.sortWith(new LyricLineComparator(), result);
+        return CollectionsKt.sortedWith(result, new LyricLineComparator());
     }
 
     // Same line format as parseLyrics, applied to the translated lyric
     public final List<LyricLine> parseTlyrics() {
         String str = this.tlyric;
         // Null or blank translation returns the shared empty list.
-        if (str == null || StringUtils.isBlank(str)) {
-            return EmptyLists.EMPTY;
+        if (str == null || StringsKt.isBlank(str)) {
+            return EmptyList.INSTANCE;
         }
         ArrayList result = new ArrayList();
         Pattern pattern = Pattern.compile("\\[(\\d{2}):(\\d{2})\\.(\\d{2,3})\\](.*)");
         pattern.getClass();
-        for (String line : (List<String>) StringUtils.splitLines(this.tlyric)) {
+        for (String line : (List<String>) StringsKt.lines(this.tlyric)) {
             line.getClass();
             Matcher matchResult = pattern.matcher(line);
             matchResult.getClass();
-            MatchResult match = CoroutineLauncher.findMatch(matchResult, 0, line);
+            MatchResult match = new Regex(matchResult.pattern()).find(line, 0);
             if (match != null) {
-                String minutes = (String) match.getGroups().get(1);
-                String seconds = (String) match.getGroups().get(2);
-                String ms = (String) match.getGroups().get(3);
-                String text = (String) match.getGroups().get(4);
+                String minutes = (String) match.getGroupValues().get(1);
+                String seconds = (String) match.getGroupValues().get(2);
+                String ms = (String) match.getGroupValues().get(3);
+                String text = (String) match.getGroupValues().get(4);
                 int minStr = Integer.parseInt(minutes);
                 int minInt = minStr * 60000;
                 int secInt = minInt + (Integer.parseInt(seconds) * 1000);
                 int msInt = secInt + Integer.parseInt(StringUtils.padLeft(3, StringUtils.stripSpaces(ms)));
-                if (!StringUtils.isBlank(text)) {
-                    result.add(new LyricLine(msInt, StringUtils.trimToBuilder(text).toString()));
+                if (!StringsKt.isBlank(text)) {
+                    result.add(new LyricLine(msInt, StringsKt.trim(text).toString()));
                 }
             }
         }
-        return ListUtils.sortWith(new TlyricLineComparator(), result);
+        return CollectionsKt.sortedWith(result, new TlyricLineComparator());
     }
 
     public final long getIdRaw() {
@@ -207,7 +214,7 @@ public final class LyricData {
         }
         LyricData that = (LyricData) obj;
         // id is compared by value; the three strings are compared null-safely.
-        if (this.id != that.id || !ResultUtils.equal(this.name, that.name) || !ResultUtils.equal(this.lyric, that.lyric) || !ResultUtils.equal(this.tlyric, that.tlyric)) {
+        if (this.id != that.id || !Intrinsics.areEqual(this.name, that.name) || !Intrinsics.areEqual(this.lyric, that.lyric) || !Intrinsics.areEqual(this.tlyric, that.tlyric)) {
             return false;
         }
         return true;

@@ -17,13 +17,26 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * One coroutine body class serves several unrelated effects, and `label` picks which one runs. The
  * meaning of arg0–arg5 depends on the label, so check the matching constructor and `create` case
  * before you reuse a slot.
  */
-public final class LyricsLoadEffect extends SuspendLambdaBase implements Function2 {
+public final class LyricsLoadEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object arg5;
     public final Object arg2;
     public final Object arg4;
@@ -33,7 +46,7 @@ public final class LyricsLoadEffect extends SuspendLambdaBase implements Functio
     // Selects which effect body this instance runs.
     public final byte label;
 
-    public LyricsLoadEffect(final MutableState arg2, final String arg0, final Transform arg1, final MPV arg5,
+    public LyricsLoadEffect(final MutableState arg2, final String arg0, final Function1 arg1, final MPV arg5,
        final MutableState arg3, final MutableState arg4,
         final Continuation continuation) {
       super(2, continuation);
@@ -128,7 +141,7 @@ public final class LyricsLoadEffect extends SuspendLambdaBase implements Functio
       }
       case 1:
          return new LyricsLoadEffect((MutableState) this.arg2,
-      (String) this.arg0, (Transform) this.arg1, (MPV) this.arg5,
+      (String) this.arg0, (Function1) this.arg1, (MPV) this.arg5,
     (MutableState) this.arg3, (MutableState) this.arg4, continuation);
       case 2:
          return new LyricsLoadEffect((PlayerSyncState) this.arg0,
@@ -166,31 +179,31 @@ public final class LyricsLoadEffect extends SuspendLambdaBase implements Functio
     */
    @Override
    public final Object invoke(Object value, Object continuation) {
-      CoroutineScopeProvider scope = (CoroutineScopeProvider) value;
+      CoroutineScope scope = (CoroutineScope) value;
       Continuation completion = (Continuation) continuation;
       switch(this.label) {
       case 0:
-         ((LyricsLoadEffect)this.create(scope, completion)).invokeSuspend(UnitValue.INSTANCE);
-         return UnitValue.INSTANCE;
+         ((LyricsLoadEffect)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+         return Unit.INSTANCE;
       case 1:
-         ((LyricsLoadEffect)this.create(scope, completion)).invokeSuspend(UnitValue.INSTANCE);
-         return UnitValue.INSTANCE;
+         ((LyricsLoadEffect)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+         return Unit.INSTANCE;
       case 2:
-         ((LyricsLoadEffect)this.create(scope, completion)).invokeSuspend(UnitValue.INSTANCE);
-         return UnitValue.INSTANCE;
+         ((LyricsLoadEffect)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+         return Unit.INSTANCE;
       case 3:
-         ((LyricsLoadEffect)this.create(scope, completion)).invokeSuspend(UnitValue.INSTANCE);
-         return UnitValue.INSTANCE;
+         ((LyricsLoadEffect)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+         return Unit.INSTANCE;
       case 4:
-         ((LyricsLoadEffect)this.create(scope, completion)).invokeSuspend(UnitValue.INSTANCE);
-         return UnitValue.INSTANCE;
+         ((LyricsLoadEffect)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+         return Unit.INSTANCE;
       case 5:
-         ((LyricsLoadEffect)this.create(scope, completion)).invokeSuspend(UnitValue.INSTANCE);
-         return UnitValue.INSTANCE;
+         ((LyricsLoadEffect)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+         return Unit.INSTANCE;
       case 6:
-         return ((LyricsLoadEffect)this.create(scope, completion)).invokeSuspend(UnitValue.INSTANCE);
+         return ((LyricsLoadEffect)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
       default:
-         return ((LyricsLoadEffect)this.create(scope, completion)).invokeSuspend(UnitValue.INSTANCE);
+         return ((LyricsLoadEffect)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
       }
    }
 
@@ -199,8 +212,8 @@ public final class LyricsLoadEffect extends SuspendLambdaBase implements Functio
       switch(this.label) {
       case 0: {
          MutableState loading = (MutableState) this.arg5;
-         CoroutineScopeProvider scope = (CoroutineScopeProvider) this.arg0;
-         ResultUtils.throwOnFailure(result);
+         CoroutineScope scope = (CoroutineScope) this.arg0;
+         ResultKt.throwOnFailure(result);
 
          // Each value is published only while the scope is still active. An ordinary Exception is
          // swallowed and ends at the loading reset below. Any other Throwable resets loading and
@@ -208,52 +221,52 @@ public final class LyricsLoadEffect extends SuspendLambdaBase implements Functio
          loadInfo: {
             try {
                try {
-                  if (CoroutineScopes.isActive(scope)) {
+                  if (CoroutineScopeKt.isActive(scope)) {
                      ((MutableState) this.arg2).setValue(DrmInfoScreenKt.getDeviceInfo((Context) this.arg1));
                   }
 
-                  if (CoroutineScopes.isActive(scope)) {
+                  if (CoroutineScopeKt.isActive(scope)) {
                      ((MutableState) this.arg3).setValue(DrmInfoScreenKt.readClearKeyDrmInfo());
                   }
 
-                  if (CoroutineScopes.isActive(scope)) {
+                  if (CoroutineScopeKt.isActive(scope)) {
                      ((MutableState) this.arg4).setValue(DrmInfoScreenKt.readWidevineDrmInfo());
                   }
                } catch (Exception e) {
-                  CoroutineScopes.isActive(scope);
+                  CoroutineScopeKt.isActive(scope);
                   break loadInfo;
                }
             } catch (Throwable e) {
-               if (CoroutineScopes.isActive(scope)) {
+               if (CoroutineScopeKt.isActive(scope)) {
                   loading.setValue(Boolean.FALSE);
                }
 
                throw e;
             }
 
-            if (CoroutineScopes.isActive(scope)) {
+            if (CoroutineScopeKt.isActive(scope)) {
                loading.setValue(Boolean.FALSE);
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
 
-         if (!CoroutineScopes.isActive(scope)) {
-            return UnitValue.INSTANCE;
+         if (!CoroutineScopeKt.isActive(scope)) {
+            return Unit.INSTANCE;
          }
          loading.setValue(Boolean.FALSE);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 1: {
          MutableState playing = (MutableState) this.arg4;
-         ResultUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          MutableState error = (MutableState) this.arg3;
          PlayerConfig config = PlayerDefaults.config;
          // The timeout fires only if no error is recorded yet, playback is marked playing and arg2
          // is true. Setting the error first makes any later run a no-op.
          if ((String) error.getValue() == null && (Boolean) playing.getValue() && (Boolean) ((MutableState) this.arg2).getValue()) {
             error.setValue("Stream Timeout: " + (String) this.arg0);
-            ((Transform) this.arg1).invoke("Stream Timeout");
+            ((Function1) this.arg1).invoke("Stream Timeout");
             playing.setValue(Boolean.FALSE);
 
             // A failure from `stop` is ignored, because the error and stopped state are already
@@ -264,10 +277,10 @@ public final class LyricsLoadEffect extends SuspendLambdaBase implements Functio
             }
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 2: {
-         ResultUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          State mainState = (MutableState) this.arg2;
          List speeds = LiveTVPlayerKt.playbackSpeeds;
          ExoPlayer mainPlayer = (ExoPlayer) mainState.getValue();
@@ -294,19 +307,19 @@ public final class LyricsLoadEffect extends SuspendLambdaBase implements Functio
             syncState.capture(mainPlayer, syncedPlayer);
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 3: {
          MusicViewModel viewModel = (MusicViewModel) this.arg1;
          State selected = (MutableState) this.arg3;
-         ResultUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          if ((Boolean) ((MutableState) this.arg2).getValue() && (Song) selected.getValue() != null) {
             // When arg4 is false, the view model is updated only if the selected song is the one
             // this effect was created for.
             if (!(Boolean) ((MutableState) this.arg4).getValue()) {
                Song song = (Song) selected.getValue();
                if (song == null || song.getId() != ((Song) this.arg0).getId()) {
-                  return UnitValue.INSTANCE;
+                  return Unit.INSTANCE;
                }
             }
 
@@ -316,7 +329,7 @@ public final class LyricsLoadEffect extends SuspendLambdaBase implements Functio
             Long selectedId = selectedSong != null ? Long.valueOf(selectedSong.getId()) : null;
             // The view model is touched only when the current and selected ids differ. Two null
             // ids count as equal.
-            if (!ResultUtils.areEqual(currentId, selectedId)) {
+            if (!Intrinsics.areEqual(currentId, selectedId)) {
                Song previous = (Song) selected.getValue();
                if (previous != null) {
                   previous.getId();
@@ -326,13 +339,13 @@ public final class LyricsLoadEffect extends SuspendLambdaBase implements Functio
             }
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 4: {
          List fallback = (List) this.arg1;
          State uiState = (State) this.arg5;
          State service = (MutableState) this.arg3;
-         ResultUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          if ((Boolean) ((MutableState) this.arg2).getValue() && (MusicPlaybackService) service.getValue() != null) {
             Collection playlist = (Collection) ((MusicUiState) uiState.getValue()).playlist;
             // The playlist from the UI state wins. The captured list is used only when that
@@ -347,7 +360,7 @@ public final class LyricsLoadEffect extends SuspendLambdaBase implements Functio
             if (!((Collection) effective).isEmpty()) {
                effective.size();
                song.getTitle();
-               CollectionUtils2.joinToString((Iterable) CollectionUtils2.chunked((Iterable) effective, 5), null, null, null, 0, new FunctionAdapter((byte) 26), 31);
+               CollectionsKt.joinToString((Iterable) CollectionsKt.chunked((Iterable) effective, 5), ", ", "", "", -1, "...", null);
                effective.size();
                MusicPlaybackService playbackService = (MusicPlaybackService) service.getValue();
                if (playbackService != null) {
@@ -362,16 +375,16 @@ public final class LyricsLoadEffect extends SuspendLambdaBase implements Functio
             }
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 5: {
-         ResultUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          Transition transition = (Transition) this.arg0;
          // Entries are removed only once the transition has settled. In addition, either no entry
          // may be pending or the target must equal arg2.
-         if (ResultUtils.areEqual(transition.getCurrentState(), transition.getTargetState())
+         if (Intrinsics.areEqual(transition.getCurrentState(), transition.getTargetState())
                && (((ApiClient) this.arg1).pendingEntry.peek() == null
-               || ResultUtils.areEqual(transition.getTargetState(), (BackStackEntry) this.arg2))) {
+               || Intrinsics.areEqual(transition.getTargetState(), (BackStackEntry) this.arg2))) {
             Iterable entries = (Iterable) (List) ((State) this.arg4).getValue();
             Navigator navigator = (ComposeNavigator) this.arg5;
             for (BackStackEntry entry : (Iterable<BackStackEntry>) entries) {
@@ -401,7 +414,7 @@ public final class LyricsLoadEffect extends SuspendLambdaBase implements Functio
                            int index = (group << 3) + slot;
                            Object key = trackSet.keys[index];
                            float weight = trackSet.values[index];
-                           if (!ResultUtils.areEqual((String) key,
+                           if (!Intrinsics.areEqual((String) key,
                                  ((BackStackEntry) transition.getTargetState()).route)) {
                               trackSet.size--;
                               long[] currentControl = trackSet.control;
@@ -425,12 +438,12 @@ public final class LyricsLoadEffect extends SuspendLambdaBase implements Functio
                      // Only the shorter last group reaches this, so a matching group there ends
                      // the scan.
                      if (slots != 8) {
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                      }
                   }
 
                   if (group == lastGroup) {
-                     return UnitValue.INSTANCE;
+                     return Unit.INSTANCE;
                   }
 
                   group++;
@@ -438,10 +451,10 @@ public final class LyricsLoadEffect extends SuspendLambdaBase implements Functio
             }
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 6: {
-         ResultUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          Context context = (Context) this.arg1;
          ItemsHolder holder = (ItemsHolder) this.arg0;
          ModelManager modelManager = (ModelManager) this.arg2;
@@ -466,7 +479,7 @@ public final class LyricsLoadEffect extends SuspendLambdaBase implements Functio
          EngineDefaults defaults = (EngineDefaults) this.arg3;
          ExecutorHolder2 session = SttModelFactory.createSession(holder, vadFile, tokensFile, encoderFile, decoderFile,
                joinerFile, modelFile, convFrontendFile, cacheFile, languageValue, defaults.threads, defaults.maxThreads,
-               defaults.threshold, true, ResultUtils.areEqual((String) language.getValue(), "auto"), kind, 1024);
+               defaults.threshold, true, Intrinsics.areEqual((String) language.getValue(), "auto"), kind, 1024);
          SttProviderKind resolvedKind;
          // When no session is built or it reports no kind, the requested kind is committed as the
          // resolved one.
@@ -478,19 +491,19 @@ public final class LyricsLoadEffect extends SuspendLambdaBase implements Functio
          return session;
       }
       default: {
-         CoroutineScopeProvider scope = (CoroutineScopeProvider) this.arg0;
-         ResultUtils.throwOnFailure(result);
+         CoroutineScope scope = (CoroutineScope) this.arg0;
+         ResultKt.throwOnFailure(result);
          ChannelListViewModel viewModel = (ChannelListViewModel) this.arg1;
          MutexImpl mutex = (MutexImpl) this.arg3;
          IntHolder counter = (IntHolder) this.arg4;
          // All three jobs share the same mutex and counter and are launched in this order. Only
          // the last job is returned.
-         CoroutineLauncher.launch(scope, null, null,
-               new ItemSyncJob(viewModel, (String) this.arg2, mutex, counter, null), 3);
-         CoroutineLauncher.launch(scope, null, null,
-               new PageLoader((String) this.arg5, viewModel, (String) this.arg2, mutex, counter, null, (byte) 0), 3);
-         return CoroutineLauncher.launch(scope, null, null,
-               new PageLoader((String) this.arg5, viewModel, (String) this.arg2, mutex, counter, null, (byte) 1), 3);
+         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+               new ItemSyncJob(viewModel, (String) this.arg2, mutex, counter, null));
+         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+               new PageLoader((String) this.arg5, viewModel, (String) this.arg2, mutex, counter, null, (byte) 0));
+         return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+               new PageLoader((String) this.arg5, viewModel, (String) this.arg2, mutex, counter, null, (byte) 1));
       }
       }
    }

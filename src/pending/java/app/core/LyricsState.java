@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * Immutable snapshot of the lyrics screen: song, its lines, the active line index, and playing and
@@ -35,7 +37,7 @@ public final class LyricsState {
             return false;
         }
         LyricsState lyricsState = (LyricsState) obj;
-        return ResultUtils.areEqual(this.songTitle, lyricsState.songTitle) && ResultUtils.areEqual(this.songArtist, lyricsState.songArtist) && ResultUtils.areEqual(this.lines, lyricsState.lines) && this.activeIndex == lyricsState.activeIndex && this.isPlaying == lyricsState.isPlaying && this.loading == lyricsState.loading;
+        return Intrinsics.areEqual(this.songTitle, lyricsState.songTitle) && Intrinsics.areEqual(this.songArtist, lyricsState.songArtist) && Intrinsics.areEqual(this.lines, lyricsState.lines) && this.activeIndex == lyricsState.activeIndex && this.isPlaying == lyricsState.isPlaying && this.loading == lyricsState.loading;
     }
 
     public final int hashCode() {
@@ -64,7 +66,7 @@ public final class LyricsState {
      * Mask 0 gives playing and loading both true.
      */
     public LyricsState(String str, String str2, int i) {
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, EmptyLists.INSTANCE, -1, (i & 16) == 0, (i & 32) == 0);
+        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, EmptyList.INSTANCE, -1, (i & 16) == 0, (i & 32) == 0);
     }
 
     /**

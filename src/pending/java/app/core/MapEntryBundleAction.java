@@ -4,10 +4,14 @@ import android.os.Bundle;
 
 import java.util.Map;
 import java.util.Set;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class MapEntryBundleAction extends AbstractRequestTask2 implements BundleCallback {
     @Override
-    public final Object onBundleReceived(final Bundle bundle, final TaskContinuation continuation) {
+    public final Object onBundleReceived(final Bundle bundle, final Continuation continuation) {
         // Launches one coroutine per map entry, each carrying the key, the value and the received
         // bundle. The method returns without waiting for them, and an empty map launches nothing.
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) collector).entrySet()) {
@@ -16,9 +20,9 @@ public final class MapEntryBundleAction extends AbstractRequestTask2 implements 
             TaskScope taskScope = (TaskScope) scope;
             MultiTaskCoroutine task = new MultiTaskCoroutine(key, value, null, bundle, (byte) 20);
             TaskBlock block = new TaskBlock(task, null, (byte) 1);
-            CoroutineLauncher.launch(taskScope, EmptyContext.INSTANCE, null, block, 2);
+            BuildersKt.launch(taskScope, EmptyContext.INSTANCE, CoroutineStart.DEFAULT, block);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public MapEntryBundleAction(TaskScope scope, Map map) {

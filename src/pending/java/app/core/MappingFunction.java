@@ -11,12 +11,14 @@ import androidx.datastore.preferences.core.MutablePreferences;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Transform per kind. The element must have the type the case casts to, otherwise the cast
  * throws ClassCastException.
  */
-public final class MappingFunction implements Transform {
+public final class MappingFunction implements Function1 {
     public final byte kind;
 
     public MappingFunction(byte b) {
@@ -28,7 +30,7 @@ public final class MappingFunction implements Transform {
         byte kind = this.kind;
         Object result = null;
         SingleValueType parcelableNonNull = BundleValueType.PARCELABLE_NON_NULL;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 PlaylistItem playlistItem = (PlaylistItem) element;

@@ -6,22 +6,23 @@ import androidx.compose.material3.MotionScheme;
 import androidx.compose.material3.Shapes;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that passes its captured theme arguments on to one of two MaterialThemeKt
  * functions chosen by kind.
  */
-public final class MaterialThemeLambda implements BiLambda {
+public final class MaterialThemeLambda implements Function2 {
     public final byte kind;
     public final ColorScheme colorScheme;
     public final MotionScheme motionScheme;
     public final Shapes shapes;
     public final Typography typography;
-    public final BiLambda content;
+    public final Function2 content;
     public final int contentFlags;
     public final int changedFlags;
 
-    public MaterialThemeLambda(ColorScheme colorScheme, MotionScheme motionScheme, Shapes shapes, Typography typography, BiLambda content, int contentFlags, int changedFlags, byte kind) {
+    public MaterialThemeLambda(ColorScheme colorScheme, MotionScheme motionScheme, Shapes shapes, Typography typography, Function2 content, int contentFlags, int changedFlags, byte kind) {
         this.kind = kind;
         this.colorScheme = colorScheme;
         this.motionScheme = motionScheme;

@@ -15,6 +15,8 @@ import androidx.core.graphics.drawable.IconCompat;
 import cv.tvplus.R;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
+import android.text.TextUtils;
 
 /**
  * Car App screen whose template depends on screenType. Type 1 and the default constructor branch
@@ -103,7 +105,7 @@ public final class MediaBrowseScreen extends CarAppScreenBase {
                     rowBuilder.setTitle(nowPlaying.title);
                     rowBuilder.onClick = OnClickDelegateImpl.create(new ClickAction(stateListener, (byte) 3));
                     StringBuilder builder = new StringBuilder();
-                    if (!StringUtils.isEmpty(artist)) {
+                    if (!TextUtils.isEmpty(artist)) {
                         builder.append(artist);
                     }
                     if (!nowPlaying.paused) {
@@ -259,7 +261,7 @@ public final class MediaBrowseScreen extends CarAppScreenBase {
      * Builds one browsable row from string and drawable resource ids; a click passes the listener
      * to ClickAction type 2. Every music-library row is made here.
      */
-    public Row createRow(int titleRes, int subtitleRes, int iconRes, NodeFactory listener) {
+    public Row createRow(int titleRes, int subtitleRes, int iconRes, Function0 listener) {
         RowBuilder rowBuilder = new RowBuilder();
         Context context = this.appContext;
         rowBuilder.setTitle(context.getString(titleRes));

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable value describing one media rendition. type, groupId and name must be non-null because
  * equals and hashCode call methods on them directly, while language, uri and instreamId may be
@@ -52,9 +54,9 @@ public final class MediaRendition {
         return this.type.equals(mediaRendition.type) &&
             this.groupId.equals(mediaRendition.groupId) &&
             this.name.equals(mediaRendition.name) &&
-            ResultUtils.equalsNullable(this.language, mediaRendition.language) &&
-            ResultUtils.equalsNullable(this.uri, mediaRendition.uri) &&
-            ResultUtils.equalsNullable(this.instreamId, mediaRendition.instreamId) &&
+            Intrinsics.areEqual(this.language, mediaRendition.language) &&
+            Intrinsics.areEqual(this.uri, mediaRendition.uri) &&
+            Intrinsics.areEqual(this.instreamId, mediaRendition.instreamId) &&
             this.isDefault == mediaRendition.isDefault &&
             this.autoSelect == mediaRendition.autoSelect &&
             this.forced == mediaRendition.forced;

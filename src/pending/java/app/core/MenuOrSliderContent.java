@@ -9,12 +9,15 @@ import androidx.compose.material3.SliderState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.window.PopupProperties;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves two shapes of content, menu and slider, which share the generic slots. The
  * constructor used fixes kind, and kind decides how each slot is cast back when invoked.
  */
-public final class MenuOrSliderContent implements TwoArgFunction {
+public final class MenuOrSliderContent implements Function2 {
     public final byte kind;
     public final Object target;
     public final Object first;
@@ -28,12 +31,12 @@ public final class MenuOrSliderContent implements TwoArgFunction {
 
     public MenuOrSliderContent(
             boolean enabled,
-            NodeFactory factory,
+            Function0 factory,
             Modifier modifier,
             long longValue,
             ScrollState state,
             PopupProperties properties,
-            KeyEventHandler2 handler,
+            Function3 handler,
             int index,
             int count) {
         // For kind 0, target holds the NodeFactory, first the ScrollState, third the
@@ -87,8 +90,8 @@ public final class MenuOrSliderContent implements TwoArgFunction {
         switch (kind) {
             case 0:
                 PopupProperties properties = (PopupProperties) third;
-                KeyEventHandler2 handler = (KeyEventHandler2) fourth;
-                NodeFactory factory = (NodeFactory) target;
+                Function3 handler = (Function3) fourth;
+                Function0 factory = (Function0) target;
                 ScrollState state = (ScrollState) first;
                 menuComposer = (Composer) composer;
                 changedFlags = (Integer) changed;

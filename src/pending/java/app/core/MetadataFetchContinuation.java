@@ -3,8 +3,9 @@ package app.core;
 import cv.tvplus.service.AutoMediaService;
 
 import app.core.hhHztSU1nFsR73364y;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MetadataFetchContinuation extends BaseContinuation {
+public final class MetadataFetchContinuation extends ContinuationImpl {
     public int label;
     public Song param$0;
     public Object result;

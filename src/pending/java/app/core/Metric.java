@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Objects;
+import androidx.core.util.Preconditions;
 
 public final class Metric {
     public final BundleRestorer mValue;
@@ -13,7 +14,7 @@ public final class Metric {
         // stored text.
         mLabel = NotificationBuilder.truncateText(Objects.requireNonNull(label));
         // An empty label is also rejected, because allMatch on an empty stream is true.
-        ListUtils2.checkArgument(!mLabel.codePoints()
+        Preconditions.checkArgument(!mLabel.codePoints()
                 .allMatch(Character::isWhitespace), "Metric label is required");
         mSemanticStyle = semanticStyle;
     }

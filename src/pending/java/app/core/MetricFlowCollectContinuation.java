@@ -1,11 +1,14 @@
 package app.core;
 
-public final class MetricFlowCollectContinuation extends BaseContinuation {
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class MetricFlowCollectContinuation extends ContinuationImpl {
     public Object result;
     public final FlowSource flow;
     public int label;
 
-    public MetricFlowCollectContinuation(FlowSource adValueDispatcher, Continuation2 continuation) {
+    public MetricFlowCollectContinuation(FlowSource adValueDispatcher, Continuation continuation) {
         super(continuation);
         this.flow = adValueDispatcher;
     }

@@ -2,12 +2,14 @@ package app.core;
 
 import androidx.sqlite.SQLiteConnection;
 import cv.tvplus.database.WatchHistoryDao;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The constructor takes its arguments in a different order from the fields: startKey, keyEnd,
  * sequence, limit, version.
  */
-public final class MigrationCallback2 implements Transform {
+public final class MigrationCallback2 implements Function1 {
     public final int version;
     public final long startKey;
     public final long keyEnd;
@@ -25,6 +27,6 @@ public final class MigrationCallback2 implements Transform {
     @Override
     public final Object invoke(Object connection) {
         WatchHistoryDao.trimRange(startKey, keyEnd, sequence, limit, this.version, (SQLiteConnection) connection);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,10 @@ package app.core;
 import androidx.sqlite.SQLiteConnection;
 
 import cv.tvplus.database.SessionDaoImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class MigrationStep implements Transform {
+public final class MigrationStep implements Function1 {
     public final long versionFrom;
     public final long versionTo;
 
@@ -19,6 +21,6 @@ public final class MigrationStep implements Transform {
         // always UnitValue.INSTANCE.
         SQLiteConnection connection = (SQLiteConnection) obj;
         SessionDaoImpl.setLastUsedAt(this.versionFrom, this.versionTo, connection);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

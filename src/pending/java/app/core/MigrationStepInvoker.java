@@ -3,8 +3,10 @@ package app.core;
 import androidx.sqlite.SQLiteConnection;
 
 import cv.tvplus.database.UserDaoImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class MigrationStepInvoker implements Transform {
+public final class MigrationStepInvoker implements Function1 {
     public final byte kind;
     public final UserDaoImpl database;
     public final UserEntity migration;
@@ -18,7 +20,7 @@ public final class MigrationStepInvoker implements Transform {
     @Override
     public final Object invoke(Object connection) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         UserEntity migration = this.migration;
         UserDaoImpl database = this.database;
 

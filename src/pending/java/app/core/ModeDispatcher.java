@@ -1,16 +1,19 @@
 package app.core;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 /**
  * Callback selected by {@code mode}. Modes 0-3 pass an int or string to the receiver and
  * report "Sport & Events" to the callback; the other modes open the item's event on the
  * receiver and forward the item itself to the callback.
  */
-public final class ModeDispatcher implements Transform {
+public final class ModeDispatcher implements Function1 {
     public final byte mode;
     public final LiveEventsViewModel receiver;
-    public final Transform callback;
+    public final Function1 callback;
 
-    public ModeDispatcher(LiveEventsViewModel receiver, Transform callback, byte mode) {
+    public ModeDispatcher(LiveEventsViewModel receiver, Function1 callback, byte mode) {
         this.mode = mode;
         this.receiver = receiver;
         this.callback = callback;
@@ -18,10 +21,10 @@ public final class ModeDispatcher implements Transform {
 
     @Override
     public final Object invoke(Object input) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         byte m = mode;
         LiveEventsViewModel r = receiver;
-        Transform c = callback;
+        Function1 c = callback;
 
         switch (m) {
             // Count or title update, then report the "Sport & Events" section

@@ -47,6 +47,7 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewStartUpConfigBoundaryInterface;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * One adapter serves several interfaces. The kind and constructor decide what target holds, and
@@ -350,7 +351,7 @@ public final class ModelBridgeAdapter implements SupportSQLiteQuery, Callback, W
         try (Response closeableResponse = response) {
             try {
                 if (response.isSuccessful()) {
-                    String string = StringUtils.normalize(response.body().string()).toString();
+                    String string = StringsKt.trim(response.body().string()).toString();
                     // An empty body leaves the previous IP and check time unchanged.
                     if (string.length() > 0) {
                         deviceInfoInterceptor.publicIp.set(string);

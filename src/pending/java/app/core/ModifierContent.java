@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Compose lambda for two composables chosen by type: 0 renders AccountManagementCard, 1 renders
@@ -33,7 +34,7 @@ public final class ModifierContent implements ComposeLambda {
     @Override
     public Object invoke(Object composer, Object flags) {
         byte tag = this.type;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean enabledBool = this.enabled;
         int changed = this.changedFlags;
         Modifier modifier = this.modifier;

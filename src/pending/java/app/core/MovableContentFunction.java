@@ -2,12 +2,14 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MovableContentKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 
-public final class MovableContentFunction implements KeyEventHandler2 {
+public final class MovableContentFunction implements Function3 {
     public final byte kind;
-    public final FiveArgFunction content;
+    public final Function5 content;
 
-    public MovableContentFunction(FiveArgFunction objectPool, byte b) {
+    public MovableContentFunction(Function5 objectPool, byte b) {
         this.kind = b;
         this.content = objectPool;
     }

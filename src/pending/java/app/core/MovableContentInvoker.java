@@ -3,12 +3,13 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MovableContent;
 import androidx.compose.runtime.MovableContentKt;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Adapts a MovableContent to the four-argument QuadTransform. The mode chooses which
  * MovableContentKt entry point receives the arguments.
  */
-public final class MovableContentInvoker implements QuadTransform {
+public final class MovableContentInvoker implements Function4 {
    public final byte mode;
    public final MovableContent content;
 

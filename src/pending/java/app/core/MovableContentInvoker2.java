@@ -3,12 +3,13 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MovableContent;
 import androidx.compose.runtime.MovableContentKt;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Adapts a MovableContent to a five-argument call. The kind value picks which of two helpers
  * receives it.
  */
-public final class MovableContentInvoker2 implements FiveArgFunction {
+public final class MovableContentInvoker2 implements Function5 {
     public final byte kind;
     public final MovableContent content;
 

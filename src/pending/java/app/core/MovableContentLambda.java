@@ -2,12 +2,13 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MovableContentKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * kind 0 calls BKlRxusYMqJ3AAGzuF, and any other kind calls zOOLl8p2UvLg3e5F6W. The arguments must
  * be an Object[], a Composer and an Integer, in that order.
  */
-public final class MovableContentLambda implements ThreeArgFunction {
+public final class MovableContentLambda implements Function3 {
 
     public final byte kind;
     public final MovableContentBlock content;

@@ -3,12 +3,13 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MovableContent;
 import androidx.compose.runtime.MovableContentKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * type selects which MovableContentKt entry point receives the content. 0 picks the first, and any
  * other value picks the second.
  */
-public final class MovableContentWrapper implements ComposableContentFunction {
+public final class MovableContentWrapper implements Function3 {
   public final byte type;
   public final MovableContent content;
 

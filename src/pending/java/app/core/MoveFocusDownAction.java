@@ -6,12 +6,13 @@ import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import java.util.Collection;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Handles a key action on the search screen by hiding the keyboard and moving focus down, only
  * once results exist. Both stage values behave the same.
  */
-public final class MoveFocusDownAction implements NodeFactory {
+public final class MoveFocusDownAction implements Function0 {
     public final byte stage;
     public final SoftwareKeyboardController keyboardController;
     public final FocusManager focusManager;
@@ -39,7 +40,7 @@ public final class MoveFocusDownAction implements NodeFactory {
                     if (softwareKeyboardController != null) {
                         softwareKeyboardController.hide();
                     }
-                    focusManager.moveFocus_3ESFkO8(FocusDirection.Companion.getDown_dhqQ_8s());
+                    ComposeValueCallsKt.moveFocusDown(focusManager);
                     return true;
                 }
                 return false;
@@ -48,7 +49,7 @@ public final class MoveFocusDownAction implements NodeFactory {
                     if (softwareKeyboardController != null) {
                         softwareKeyboardController.hide();
                     }
-                    focusManager.moveFocus_3ESFkO8(FocusDirection.Companion.getDown_dhqQ_8s());
+                    ComposeValueCallsKt.moveFocusDown(focusManager);
                     return true;
                 }
                 return false;

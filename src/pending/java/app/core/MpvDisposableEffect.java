@@ -12,13 +12,14 @@ import android.view.Surface;
 import androidx.compose.runtime.MutableState;
 
 import is.xyz.mpv.MPV;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Starts an MPV player for the effect and wires state, audio focus, the noisy receiver, a
  * background scope and a property observer. The returned disposer receives everything registered
  * so it can be released.
  */
-public final class MpvDisposableEffect implements Transform {
+public final class MpvDisposableEffect implements Function1 {
     public final MutableState $bufferState;
     public final MutableState $cacheState;
     public final ChannelSource2 $channelSource;
@@ -27,10 +28,10 @@ public final class MpvDisposableEffect implements Transform {
     public final MutableState $eofState;
     public final MutableState $errorState;
     public final MutableState $focusLostState;
-    public final Transform $initializer;
+    public final Function1 $initializer;
     public final MutableState $mpvState;
     public final MutableState $noisyState;
-    public final Transform $onDispose;
+    public final Function1 $onDispose;
     public final MutableState $pausedForCacheState;
     public final MutableState $pausedState;
     public final MutableState $positionState;
@@ -39,7 +40,7 @@ public final class MpvDisposableEffect implements Transform {
     public final MutableState $surfaceAttachedState;
     public final MutableState $surfaceState;
 
-    public MpvDisposableEffect(Context context, MutableState mpvState, Transform initializer, MutableState readyState, MutableState surfaceState, MutableState pausedState, MutableState noisyState, MutableState surfaceAttachedState, MutableState focusLostState, MutableState cacheState, MutableState pausedForCacheState, MutableState positionState, MutableState durationState, MutableState speedState, MutableState bufferState, MutableState eofState, Transform onDispose, ChannelSource2 channelSource, MutableState errorState) {
+    public MpvDisposableEffect(Context context, MutableState mpvState, Function1 initializer, MutableState readyState, MutableState surfaceState, MutableState pausedState, MutableState noisyState, MutableState surfaceAttachedState, MutableState focusLostState, MutableState cacheState, MutableState pausedForCacheState, MutableState positionState, MutableState durationState, MutableState speedState, MutableState bufferState, MutableState eofState, Function1 onDispose, ChannelSource2 channelSource, MutableState errorState) {
         this.$context = context;
         this.$mpvState = mpvState;
         this.$initializer = initializer;
@@ -72,7 +73,7 @@ public final class MpvDisposableEffect implements Transform {
         mpv.init();
         MutableState mpvState = this.$mpvState;
         mpvState.setValue(mpv);
-        Transform initializer = this.$initializer;
+        Function1 initializer = this.$initializer;
         initializer.invoke(mpv);
         Boolean yes = Boolean.TRUE;
         MutableState readyState = this.$readyState;

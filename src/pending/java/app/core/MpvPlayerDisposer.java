@@ -8,6 +8,7 @@ import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableState;
 
 import is.xyz.mpv.MPV;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Compose dispose hook that tears down one MPV player and the receiver, audio focus and observer
@@ -17,7 +18,7 @@ public final class MpvPlayerDisposer implements DisposableEffectResult {
     public final ChannelSource2 $controller;
     public final MutableState<Boolean> $isActive;
     public final AudioManager $audioManager;
-    public final Transform $onControllerReady;
+    public final Function1 $onControllerReady;
     public final MutableState<MPV> $mpv$delegate;
     public final AudioFocusRequest $focusRequest;
     public final MPV $mpv;
@@ -26,7 +27,7 @@ public final class MpvPlayerDisposer implements DisposableEffectResult {
     public final Context $context;
     public final PlayerScope $position$delegate;
 
-    public MpvPlayerDisposer(ChannelSource2 controller, Context context, AudioNoisyReceiver receiver, AudioManager audioManager, AudioFocusRequest focusRequest, MPV mpv, PlayerEventObserver mpvObserver, MutableState<Boolean> isActive, PlayerScope scope, MutableState<MPV> mpvState, Transform onControllerReady) {
+    public MpvPlayerDisposer(ChannelSource2 controller, Context context, AudioNoisyReceiver receiver, AudioManager audioManager, AudioFocusRequest focusRequest, MPV mpv, PlayerEventObserver mpvObserver, MutableState<Boolean> isActive, PlayerScope scope, MutableState<MPV> mpvState, Function1 onControllerReady) {
         this.$controller = controller;
         this.$context = context;
         this.$receiver = receiver;

@@ -52,12 +52,15 @@ import java.util.concurrent.Executor;
 
 import okhttp3.Call;
 import okhttp3.internal.cache.DiskLruCache;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Transform shared by many single-argument callbacks. kind picks the body, and target is the
  * captured object it acts on.
  */
-public final class MultiCallbackDispatcher implements Transform {
+public final class MultiCallbackDispatcher implements Function1 {
     public final byte kind;
     public final Object target;
 
@@ -72,7 +75,7 @@ public final class MultiCallbackDispatcher implements Transform {
         // kind is a byte widened to int. Only 0 through 28 have their own case; any other value,
         // negatives included, falls to default.
         int i = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         Object obj2 = this.target;
         // kind selects which captured callback body runs against the target
         switch (i) {
@@ -87,7 +90,7 @@ public final class MultiCallbackDispatcher implements Transform {
                 // uninitialized-property exception, and throw null still ends the branch if that
                 // call returns.
                 if (executor == null) {
-                    ResultUtils.throwUninitializedPropertyAccessException("executor");
+                    Intrinsics.throwUninitializedPropertyAccessException("executor");
                     throw null;
                 }
                 // Delivery happens on the holder's executor rather than on the calling thread.

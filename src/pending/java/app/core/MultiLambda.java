@@ -50,13 +50,21 @@ import cv.tvplus.analytics.AnalyticsHelper;
 import cv.tvplus.service.MusicPlaybackService;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each instance holds up to three captured values plus caseId, and invoke picks the lambda body by
  * caseId. Each case casts first, second and third to its own types, so a value placed in the wrong
  * slot fails with ClassCastException.
  */
-public final class MultiLambda implements Transform {
+public final class MultiLambda implements Function1 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -67,7 +75,7 @@ public final class MultiLambda implements Transform {
      * Stores context in first and scopeProvider in third, matching the casts in case 19 and the
      * default case.
      */
-    public MultiLambda(Object second, CoroutineScopeProvider scopeProvider, Context context, byte caseId) {
+    public MultiLambda(Object second, CoroutineScope scopeProvider, Context context, byte caseId) {
         this.caseId = caseId;
         this.second = second;
         this.third = scopeProvider;
@@ -96,7 +104,7 @@ public final class MultiLambda implements Transform {
     public final Object invoke(Object p1) {
         // Fields are read into locals once, before the switch.
         byte caseId = this.caseId;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         Object first = this.first;
         Object third = this.third;
@@ -172,7 +180,7 @@ public final class MultiLambda implements Transform {
                 return new EffectDisposer(apiClient, tracker, (byte) 14);
             }
             case 5: {
-                return OutlinedTextFieldKt.BKlRxusYMqJ3AAGzuF((NodeFactory) first, (PaddingValues) second, (Alignment.Horizontal) third, (ContentDrawScope) p1);
+                return OutlinedTextFieldKt.BKlRxusYMqJ3AAGzuF((Function0) first, (PaddingValues) second, (Alignment.Horizontal) third, (ContentDrawScope) p1);
             }
             case 6: {
                 return SearchBarDefaults.jV5qxWqEW5qnH1MGXi((String) first, (SearchBarState) second, (String) third, (SemanticsPropertyReceiver) p1);
@@ -226,7 +234,7 @@ public final class MultiLambda implements Transform {
             case 11: {
                 List list = (List) first;
                 String tag = (String) second;
-                Transform onClick = (Transform) third;
+                Function1 onClick = (Function1) third;
                 LazyListScope scope = (LazyListScope) p1;
                 scope.getClass();
                 // One item per list element with a null key. ListGetter and the item content both
@@ -235,33 +243,33 @@ public final class MultiLambda implements Transform {
                 return unit;
             }
             case 12: {
-                CoroutineScopeProvider scopeProvider = (CoroutineScopeProvider) first;
-                Transform onFocusedChanged = (Transform) second;
+                CoroutineScope scopeProvider = (CoroutineScope) first;
+                Function1 onFocusedChanged = (Function1) second;
                 BringIntoViewRequester requester = (BringIntoViewRequester) third;
                 FocusState focusState = (FocusState) p1;
                 focusState.getClass();
                 // Bring-into-view is launched only on gaining focus.
                 if (focusState.isFocused()) {
-                    CoroutineLauncher.launch(scopeProvider, null, null, new SuspendLambdaImpl(requester, null, (byte) 16), 3);
+                    BuildersKt.launch(scopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendLambdaImpl(requester, null, (byte) 16));
                 }
                 // Called on both focus gain and focus loss, with the current flag.
                 onFocusedChanged.invoke(focusState.isFocused());
                 return unit;
             }
             case 13: {
-                return SimpleActor.fqgfJP0XvsUMBqsh4U((Transform) first, (SimpleActor) second, (BiTransform) third, (Throwable) p1);
+                return SimpleActor.fqgfJP0XvsUMBqsh4U((Function1) first, (SimpleActor) second, (Function2) third, (Throwable) p1);
             }
             case 14: {
                 Density density = (Density) first;
-                Transform positionProvider = (Transform) second;
-                Transform thresholdProvider = (Transform) third;
+                Function1 positionProvider = (Function1) second;
+                Function1 thresholdProvider = (Function1) third;
                 SwipeToDismissBoxValue value = (SwipeToDismissBoxValue) p1;
                 SwipeToDismissBoxState.Companion companion = null;
                 return companion.fqgfJP0XvsUMBqsh4U(value, density, positionProvider, thresholdProvider);
             }
             case 15: {
                 EditProcessor editProcessor = (EditProcessor) first;
-                Transform block = (Transform) second;
+                Function1 block = (Function1) second;
                 ValueHolder holder = (ValueHolder) third;
                 List ops = (List) p1;
                 TextFieldDelegate.Companion companion = null;
@@ -277,17 +285,17 @@ public final class MultiLambda implements Transform {
                 return TextFieldSelectionManagerKt.PfSP7hRQTHFRgfwFv1((State) first, (TextFieldSelectionManager) second, (ContextMenuState) third, (ContextMenuScope) p1);
             }
             case 19: {
-                return TextFieldSelectionManager_androidKt.SBuWJ6hkhjgiyaRKjM((TextFieldSelectionManager) second, (CoroutineScopeProvider) third, (Context) first, (TextContextMenuBuilderScope) p1);
+                return TextFieldSelectionManager_androidKt.SBuWJ6hkhjgiyaRKjM((TextFieldSelectionManager) second, (CoroutineScope) third, (Context) first, (TextContextMenuBuilderScope) p1);
             }
             case 20: {
                 return TextFieldSelectionState.Pw2XURD0B4t1qcAbdW((FrameClock) first, (TextFieldSelectionState) second, (FrameClock) third, (Offset) p1);
             }
             case 21: {
-                return TextFieldSelectionStateKt.fqgfJP0XvsUMBqsh4U((NodeFactory) first, (TextFieldSelectionState) second, (NodeFactory) third, (Offset) p1);
+                return TextFieldSelectionStateKt.fqgfJP0XvsUMBqsh4U((Function0) first, (TextFieldSelectionState) second, (Function0) third, (Offset) p1);
             }
             // Handles caseId 22 and any value not matched above.
             default: {
-                return TextFieldSelectionState_androidKt.BKlRxusYMqJ3AAGzuF((TextFieldSelectionState) second, (CoroutineScopeProvider) third, (Context) first, (TextContextMenuBuilderScope) p1);
+                return TextFieldSelectionState_androidKt.BKlRxusYMqJ3AAGzuF((TextFieldSelectionState) second, (CoroutineScope) third, (Context) first, (TextContextMenuBuilderScope) p1);
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiMenuRow {
     public final String label;
@@ -32,10 +33,10 @@ public final class MultiMenuRow {
             if (other instanceof MultiMenuRow) {
                 MultiMenuRow that = (MultiMenuRow) other;
                 if (label.equals(that.label)
-                        && ResultUtils.safeEquals(detail, that.detail)
-                        && ResultUtils.safeEquals(icon, that.icon)
+                        && Intrinsics.areEqual(detail, that.detail)
+                        && Intrinsics.areEqual(icon, that.icon)
                         && enabled == that.enabled
-                        && ResultUtils.safeEquals(onSelect, that.onSelect)) {
+                        && Intrinsics.areEqual(onSelect, that.onSelect)) {
                     return true;
                 }
             }

@@ -8,6 +8,10 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recompose callback taking a Composer and an Integer; each variant replays one composable call
@@ -37,7 +41,7 @@ public final class MultiScreenLambda implements Function2 {
      * secondText Function1 values; invoke casts them back, so the types must match these
      * parameters.
      */
-    public MultiScreenLambda(List owner, long tokenBase, Long startValue, int mode, NodeFactory endValue, Function1 formatter, Function1 firstText, Function1 secondText, NodeFactory firstSlot, Function1 secondSlot, NodeFactory thirdSlot, NodeFactory extra, Modifier modifier, int changed, int changed1) {
+    public MultiScreenLambda(List owner, long tokenBase, Long startValue, int mode, Function0 endValue, Function1 formatter, Function1 firstText, Function1 secondText, Function0 firstSlot, Function1 secondSlot, Function0 thirdSlot, Function0 extra, Modifier modifier, int changed, int changed1) {
         this.variant = 1;
         this.owner = owner;
         this.tokenBase = tokenBase;
@@ -92,8 +96,8 @@ public final class MultiScreenLambda implements Function2 {
                 // Setting the lowest changed bit before updateChangedFlags forces this replay to
                 // recompose rather than skip; changed1 goes through updateChangedFlags without it.
                 int i = this.changed | 1;
-                MultiScreenKt.MultiScreenMenuPanel((List) this.owner, this.tokenBase, this.startValue, this.mode, (NodeFactory) this.endValue, (Function1) this.formatter, (Function1) this.firstText, (Function1) this.secondText, (NodeFactory) this.firstSlot, (Function1) this.secondSlot, (NodeFactory) this.thirdSlot, (NodeFactory) this.extra, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
-                return UnitValue.UNIT;
+                MultiScreenKt.MultiScreenMenuPanel((List) this.owner, this.tokenBase, this.startValue, this.mode, (Function0) this.endValue, (Function1) this.formatter, (Function1) this.firstText, (Function1) this.secondText, (Function0) this.firstSlot, (Function1) this.secondSlot, (Function0) this.thirdSlot, (Function0) this.extra, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /** 多画面单个格子的存储数据。 */
 public final class MultiScreenSlot {
@@ -48,7 +50,7 @@ public final class MultiScreenSlot {
             return false;
         }
         MultiScreenSlot multiScreenSlot = (MultiScreenSlot) obj;
-        return this.id == multiScreenSlot.id && ResultUtils.equalStrings(this.channelName, multiScreenSlot.channelName) && this.sources.equals(multiScreenSlot.sources) && this.sourceIndex == multiScreenSlot.sourceIndex;
+        return this.id == multiScreenSlot.id && Intrinsics.areEqual(this.channelName, multiScreenSlot.channelName) && this.sources.equals(multiScreenSlot.sources) && this.sourceIndex == multiScreenSlot.sourceIndex;
     }
 
     @Override
@@ -62,8 +64,8 @@ public final class MultiScreenSlot {
      * if getFirst also yields null.
      */
     public final ChannelSource2 resolveChannel() {
-        ChannelSource2 channelSource = (ChannelSource2) ListUtils.getAt(this.sourceIndex, this.sources);
-        return channelSource == null ? (ChannelSource2) ListUtils.getFirst(this.sources) : channelSource;
+        ChannelSource2 channelSource = (ChannelSource2) CollectionsKt.getOrNull(this.sources, this.sourceIndex);
+        return channelSource == null ? (ChannelSource2) CollectionsKt.firstOrNull(this.sources) : channelSource;
     }
 
     @Override

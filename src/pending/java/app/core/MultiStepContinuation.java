@@ -1,8 +1,9 @@
 package app.core;
 
 import java.util.ArrayList;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MultiStepContinuation extends BaseContinuation {
+public final class MultiStepContinuation extends ContinuationImpl {
     public String key;
     public int label;
     public final TranslationClient2 owner;
@@ -11,7 +12,7 @@ public final class MultiStepContinuation extends BaseContinuation {
     public ArrayList items;
     public String name;
 
-    public MultiStepContinuation(TranslationClient2 translationClient2, BaseContinuation baseContinuation) {
+    public MultiStepContinuation(TranslationClient2 translationClient2, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.owner = translationClient2;
     }

@@ -67,6 +67,7 @@ import java.util.concurrent.Executor;
 import okhttp3.internal.dns.DnsQuery;
 import okhttp3.internal.dns.Question;
 import okhttp3.internal.dns.RealDnsCache;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves many callback interfaces: each method casts primary and secondary to the types
@@ -392,7 +393,7 @@ public final class MultiTaskDispatcher implements SlotTableEditor.VisitSlotsInRe
                     Executor executor = executorHolder.executor;
                     // A null executor never reaches execute; the branch ends by throwing.
                     if (executor == null) {
-                        ResultUtils.throwUninitialized("executor");
+                        Intrinsics.throwUninitializedPropertyAccessException("executor");
                         throw null;
                     }
                     executor.execute(new CallbackRunnable(executorHolder, error, (byte) 1));

@@ -7,12 +7,17 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Toggles multiview. When busy is set it only closes the grid. Otherwise it opens a grid with a
  * single slot over the sources that can play in it, or shows a toast if that isn't possible.
  */
-public final class MultiviewLauncher implements NodeFactory {
+public final class MultiviewLauncher implements Function0 {
    public final ChannelSource2 initialChannel;
    public final List sources;
    public final String sourceTitle;
@@ -58,7 +63,7 @@ public final class MultiviewLauncher implements NodeFactory {
       ArrayList playable = new ArrayList();
       for (Object item : (Iterable) this.sources) {
          ChannelSource2 source = (ChannelSource2) item;
-         if (!TextUtils2.startsWith(source.getSourceUrl(), "webview://", false) && !LiveTVPlayerKt.shouldUseMpv(source)) {
+         if (!StringsKt.startsWith(source.getSourceUrl(), "webview://", false) && !LiveTVPlayerKt.shouldUseMpv(source)) {
             playable.add(item);
          }
       }
@@ -77,7 +82,7 @@ public final class MultiviewLauncher implements NodeFactory {
          // that passes the filter itself. If any of these fails, only the toast is shown and no
          // state changes.
          if (current != null && !playable.isEmpty() &&
-            !TextUtils2.startsWith(current.getSourceUrl(), "webview://", false) &&
+            !StringsKt.startsWith(current.getSourceUrl(), "webview://", false) &&
             !LiveTVPlayerKt.shouldUseMpv(current)) {
             MutableState controls = this.uiState;
             controls.setValue(PlayerControlsState.copy((PlayerControlsState) controls.getValue(),
@@ -89,7 +94,7 @@ public final class MultiviewLauncher implements NodeFactory {
             // starts at index 0.
             for (int i = 0; i < playable.size(); i++) {
                ChannelSource2 candidate = (ChannelSource2) playable.get(i);
-               if (ResultUtils.areEqual(candidate.getSourceUrl(), current.getSourceUrl())) {
+               if (Intrinsics.areEqual(candidate.getSourceUrl(), current.getSourceUrl())) {
                   startIndex = i;
                   break;
                }
@@ -104,7 +109,7 @@ public final class MultiviewLauncher implements NodeFactory {
             // 4 becomes 5, and both the slot and lastRequestId get 5.
             counter.setValue(((Number) counter.getValue()).longValue() + 1L);
             long newRequestId = ((Number) counter.getValue()).longValue();
-            List slots = ListUtils2.listOf(new MultiScreenSlot(newRequestId, this.sourceTitle, playable, startIndex));
+            List slots = CollectionsKt.listOf(new MultiScreenSlot(newRequestId, this.sourceTitle, playable, startIndex));
             this.multiviewItems.setValue(slots);
             this.lastRequestId.setValue(newRequestId);
             // Selection, query, error flag and pending channel are cleared for the new grid.
@@ -123,6 +128,6 @@ public final class MultiviewLauncher implements NodeFactory {
          }
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

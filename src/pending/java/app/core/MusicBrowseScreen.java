@@ -17,6 +17,12 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.EmptyList;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The screen has three states. When loading is set it shows the load-failed message, when
@@ -49,7 +55,7 @@ public final class MusicBrowseScreen extends CarAppScreenBase {
         // Starts as a placeholder with empty songs and icons, so createTemplate never iterates
         // null collections before the first load finishes.
         this.isPlaceholder = true;
-        EmptyLists songs = EmptyLists.INSTANCE;
+        EmptyList songs = EmptyList.INSTANCE;
         this.songs = songs;
         EmptyHeaders icons = EmptyHeaders.INSTANCE;
         this.icons = icons;
@@ -128,8 +134,8 @@ public final class MusicBrowseScreen extends CarAppScreenBase {
     public final Header createHeader() {
         String string;
         HeaderBuilder api = new HeaderBuilder();
-        if (!CoreUtils.equalValues(this.mode, LatestMode.INSTANCE)) {
-            if (CoreUtils.equalValues(this.mode, ShuffleMode.INSTANCE)) {
+        if (!Intrinsics.areEqual(this.mode, LatestMode.INSTANCE)) {
+            if (Intrinsics.areEqual(this.mode, ShuffleMode.INSTANCE)) {
                 string = this.appContext.getString(R.string.auto_music_shuffle_play);
                 string.getClass();
             } else if (this.mode instanceof TitledMode) {
@@ -186,6 +192,6 @@ public final class MusicBrowseScreen extends CarAppScreenBase {
         // Shows the spinner and clears the failure state while the new load runs.
         this.isPlaceholder = true;
         this.loading = false;
-        this.refreshJob = CoroutineLauncher.launch(CoreUtils.getLifecycleScope(this), null, null, new SuspendLambdaImpl(this, null, (byte) 10), 3);
+        this.refreshJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendLambdaImpl(this, null, (byte) 10));
     }
 }

@@ -1,13 +1,14 @@
 package app.core;
 
 import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Data access object for stored records.
  */
 public interface MusicDao {
 
-    Flow2 observeCount();
+    Flow observeCount();
 
     int getTotalCount();
 
@@ -17,7 +18,7 @@ public interface MusicDao {
 
     List<WorkInfoPojo> findSongsByIds(List<String> ids);
 
-    Flow2 observeIdList(List<String> ids);
+    Flow observeIdList(List<String> ids);
 
     List<String> getAllIds();
 
@@ -82,9 +83,9 @@ public interface MusicDao {
 
     ObservableData observeAllIds();
 
-    Flow2 observeAlbum(String query);
+    Flow observeAlbum(String query);
 
-    Flow2 observeAlbums(String id);
+    Flow observeAlbums(String id);
 
     int countArtists(String id);
 

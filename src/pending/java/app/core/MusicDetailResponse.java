@@ -1,6 +1,7 @@
 package app.core;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MusicDetailResponse {
     public static final int DEFAULT_SIZE = 8;
@@ -43,7 +44,7 @@ public final class MusicDetailResponse {
         if (this.success != musicDetailResponse.success) {
             return false;
         }
-        return ResultUtils.areEqual(this.data, musicDetailResponse.data);
+        return Intrinsics.areEqual(this.data, musicDetailResponse.data);
     }
 
     public final boolean isSuccess() {

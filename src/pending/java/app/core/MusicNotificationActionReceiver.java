@@ -12,6 +12,8 @@ import cv.tvplus.service.MusicPlaybackService;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 /**
  * Adds a Stop action and a lyrics show/hide toggle to the player notification.
@@ -36,7 +38,7 @@ public final class MusicNotificationActionReceiver implements PlayerNotification
         String stopLabel = "Stop";
         int stopIcon = R.drawable.ic_close;
         BuiltAction stopAction = new BuiltAction(stopLabel, stopIcon, stopPending);
-        ColorStop stopPair = new ColorStop("cv.tvplus.pnm.STOP", stopAction);
+        Pair stopPair = new Pair("cv.tvplus.pnm.STOP", stopAction);
 
         // The label is fixed when the actions are built. It changes only when the notification is
         // rebuilt.
@@ -46,11 +48,11 @@ public final class MusicNotificationActionReceiver implements PlayerNotification
         PendingIntent lyricsPending = PendingIntent.getService(context, 105, lyricsIntent, flags);
         int lyricsIcon = R.drawable.ic_lyrics;
         BuiltAction lyricsAction = new BuiltAction(lyricsLabel, lyricsIcon, lyricsPending);
-        ColorStop lyricsPair = new ColorStop("cv.tvplus.pnm.TOGGLE_LYRICS", lyricsAction);
+        Pair lyricsPair = new Pair("cv.tvplus.pnm.TOGGLE_LYRICS", lyricsAction);
 
         // These keys must match the strings returned by getCustomActions and checked in
         // onCustomAction.
-        return MapUtils.mapOf(new ColorStop[]{stopPair, lyricsPair});
+        return MapUtils.mapOf(new Pair[]{stopPair, lyricsPair});
     }
 
     @Override // androidx.media3.ui.PlayerNotificationManager.CustomActionReceiver
@@ -58,7 +60,7 @@ public final class MusicNotificationActionReceiver implements PlayerNotification
         // Must use the same keys as the map from createCustomActions. An action missing from this
         // list is not shown.
         String[] actions = {"cv.tvplus.pnm.STOP", "cv.tvplus.pnm.TOGGLE_LYRICS"};
-        return ListUtils2.listOf(actions);
+        return CollectionsKt.listOf(actions);
     }
 
     @Override // androidx.media3.ui.PlayerNotificationManager.CustomActionReceiver

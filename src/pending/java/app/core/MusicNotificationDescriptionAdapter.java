@@ -7,6 +7,9 @@ import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerNotificationManager;
 
 import cv.tvplus.service.MusicPlaybackService;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MusicNotificationDescriptionAdapter implements PlayerNotificationManager.MediaDescriptionAdapter {
     public final MusicPlaybackService service;
@@ -64,7 +67,7 @@ public final class MusicNotificationDescriptionAdapter implements PlayerNotifica
         if (song == null || (coverUrl = song.getCoverUrl()) == null) {
             return null;
         }
-        if (StringChecks.isBlank(coverUrl)) {
+        if (StringsKt.isBlank(coverUrl)) {
             coverUrl = null;
         }
         if (coverUrl == null) {
@@ -75,7 +78,7 @@ public final class MusicNotificationDescriptionAdapter implements PlayerNotifica
             return musicPlaybackService.artwork;
         }
         // Artwork not cached yet: load it in the background and hand it to the callback.
-        CoroutineLaunchers.launch$default(musicPlaybackService.scope, IoDispatcher.INSTANCE, null, new ArtworkBitmapCoroutine(musicPlaybackService, coverUrl, callback, null), 2);
+        BuildersKt.launch(musicPlaybackService.scope, IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new ArtworkBitmapCoroutine(musicPlaybackService, coverUrl, callback, null));
         // Returning null leaves the notification without an icon until the callback supplies the
         // bitmap.
         return null;
@@ -88,7 +91,7 @@ public final class MusicNotificationDescriptionAdapter implements PlayerNotifica
         String albumName = song != null ? song.getAlbumName() : null;
         // Returning null for a missing or blank album leaves the notification without a sub text
         // line.
-        if (albumName == null || StringChecks.isBlank(albumName)) {
+        if (albumName == null || StringsKt.isBlank(albumName)) {
             return null;
         }
         return albumName;

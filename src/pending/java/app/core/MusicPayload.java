@@ -1,6 +1,8 @@
 package app.core;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MusicPayload {
   public static final int VERSION = 0;
@@ -19,7 +21,7 @@ public final class MusicPayload {
   }
 
   // Bits set in mask select the default (null) for the matching argument
-  public MusicPayload(CdnNodeGroups extra, MusicServiceConfig music, int mask, ConstructorMarker marker) {
+  public MusicPayload(CdnNodeGroups extra, MusicServiceConfig music, int mask, DefaultConstructorMarker marker) {
     this((mask & 1) != 0 ? null : extra, (mask & 2) != 0 ? null : music);
   }
 
@@ -45,10 +47,10 @@ public final class MusicPayload {
       return false;
     }
     MusicPayload that = (MusicPayload) other;
-    if (!ObjectChecks.areEqual(extra, that.extra)) {
+    if (!Intrinsics.areEqual(extra, that.extra)) {
       return false;
     }
-    if (!ObjectChecks.areEqual(music, that.music)) {
+    if (!Intrinsics.areEqual(music, that.music)) {
       return false;
     }
     return true;

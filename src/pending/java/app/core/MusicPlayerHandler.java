@@ -1,8 +1,10 @@
 package app.core;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class MusicPlayerHandler implements TwoArgFunction {
+public final class MusicPlayerHandler implements Function2 {
     public final byte kind;
     public final MusicViewModel viewModel;
     public final ChannelRepository2 repository;
@@ -16,7 +18,7 @@ public final class MusicPlayerHandler implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        UnitValue unitValue = UnitValue.UNIT;
+        Unit unitValue = Unit.INSTANCE;
         ChannelRepository2 channelRepository2 = this.repository;
         MusicViewModel musicViewModel = this.viewModel;
         Song song = (Song) obj;

@@ -1,6 +1,9 @@
 package app.core;
 
-public final class MusicPlayerHandler2 implements Transform {
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+public final class MusicPlayerHandler2 implements Function1 {
    public final byte mode;
    public final MusicViewModel player;
    public final ApiClient messenger;
@@ -14,7 +17,7 @@ public final class MusicPlayerHandler2 implements Transform {
    @Override
    public final Object invoke(Object argument) {
       byte mode = this.mode;
-      UnitValue unitValue = UnitValue.INSTANCE;
+      Unit unitValue = Unit.INSTANCE;
       ApiClient apiClient = this.messenger;
       MusicViewModel viewModel = this.player;
       // Mode 0 takes a Long song id and plays it, passing a mode-1 handler as the callback. Other

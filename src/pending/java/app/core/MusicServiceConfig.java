@@ -3,6 +3,8 @@ package app.core;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MusicServiceConfig {
     @SerializedName("failover")
@@ -98,16 +100,16 @@ public final class MusicServiceConfig {
         MusicServiceConfig musicServiceConfig2 = (MusicServiceConfig)object;
         // areEqual also treats two null values as equal, so configs with missing fields can still
         // match.
-        if (!KtIntrinsics.areEqual(this.name, musicServiceConfig2.name)) {
+        if (!Intrinsics.areEqual(this.name, musicServiceConfig2.name)) {
             return false;
         }
-        if (!KtIntrinsics.areEqual(this.enabled, musicServiceConfig2.enabled)) {
+        if (!Intrinsics.areEqual(this.enabled, musicServiceConfig2.enabled)) {
             return false;
         }
-        if (!KtIntrinsics.areEqual(this.apiServers, musicServiceConfig2.apiServers)) {
+        if (!Intrinsics.areEqual(this.apiServers, musicServiceConfig2.apiServers)) {
             return false;
         }
-        if (!KtIntrinsics.areEqual(this.failover, musicServiceConfig2.failover)) {
+        if (!Intrinsics.areEqual(this.failover, musicServiceConfig2.failover)) {
             return false;
         }
         return true;

@@ -2,8 +2,10 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class MusicSkeletonLambda implements Function2Type {
+public final class MusicSkeletonLambda implements Function2 {
     public final boolean $showSkeleton;
     public final int $changed;
 
@@ -21,6 +23,6 @@ public final class MusicSkeletonLambda implements Function2Type {
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         boolean z = this.$showSkeleton;
         MusicScreenKt.musicSkeletonScreen(z, composer, iUpdateChangedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.Collection;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public final class MutableSetView extends AbstractSetView implements Set {
     public final SetParent owner;
@@ -18,7 +19,7 @@ public final class MutableSetView extends AbstractSetView implements Set {
             return false;
         }
         int size = size();
-        boolean removeAll = CollectionUtils.removeAll(collection, (Set) this.delegate);
+        boolean removeAll = CollectionsKt.removeAll(collection, (Set) this.delegate);
         if (removeAll) {
             // Adds the change, which is never positive: 5 before and 3 after lowers owner.size by
             // 2.

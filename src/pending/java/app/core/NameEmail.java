@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.jvm.internal.Intrinsics;
 // Display name and email address of an account.
 
 public final class NameEmail {
@@ -24,10 +26,10 @@ public final class NameEmail {
             return false;
         }
         NameEmail that = (NameEmail) other;
-        if (!ResultUtils.areEqual(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        return ResultUtils.areEqual(this.email, that.email);
+        return Intrinsics.areEqual(this.email, that.email);
     }
 
     @Override

@@ -1,17 +1,20 @@
 package app.core;
 
 import androidx.compose.runtime.retain.RetainedEffectKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single class serves many actions: caseId picks which one invoke runs. Ids 0 to 25 pass a fixed
  * label, or null, to onSelect and return UnitValue. Ids 26 and up return whatever the
  * RetainedEffectKt helper returns.
  */
-public final class NavActionLambda implements NodeFactory {
+public final class NavActionLambda implements Function0 {
     public final byte caseId;
-    public final Transform onSelect;
+    public final Function1 onSelect;
 
-    public NavActionLambda(Transform transform, byte b) {
+    public NavActionLambda(Function1 transform, byte b) {
         this.caseId = b;
         this.onSelect = transform;
     }
@@ -21,8 +24,8 @@ public final class NavActionLambda implements NodeFactory {
         // Several ids pass the same label, such as "Settings" for 0, 13, 14, 23 and 24. Changing
         // one branch affects only instances built with that id.
         byte b = this.caseId;
-        UnitValue unitValue = UnitValue.INSTANCE;
-        Transform transform = this.onSelect;
+        Unit unitValue = Unit.INSTANCE;
+        Function1 transform = this.onSelect;
         switch (b) {
             case 0:
                 transform.invoke("Settings");

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import android.text.TextUtils;
 public final class NavBackStackState {
     public boolean isDirty;
     public boolean isPending;
@@ -31,7 +33,7 @@ public final class NavBackStackState {
      * An empty route fails instead of being stored; a valid route clears isDirty.
      */
     public final void popUpTo(String route) {
-        if (!StringUtils.isEmpty(route)) {
+        if (!TextUtils.isEmpty(route)) {
             this.route = route;
             this.isDirty = false;
             return;

@@ -6,12 +6,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One callback for two composables. The constructor used fixes kind, and label, colorsOrRequester
  * and content then hold that kind's types.
  */
-public final class NavItemComposable implements BinaryFunction {
+public final class NavItemComposable implements Function2 {
     public final byte kind;
     public final Object label;
     public final boolean selected;
@@ -20,7 +23,7 @@ public final class NavItemComposable implements BinaryFunction {
     public final FunctionBase content;
     public final int changedFlags;
 
-    public NavItemComposable(boolean selected, TextStyle textStyle, NavigationItemColors colors, boolean enabled, BinaryFunction content, int changedFlags) {
+    public NavItemComposable(boolean selected, TextStyle textStyle, NavigationItemColors colors, boolean enabled, Function2 content, int changedFlags) {
         this.kind = 0;
         this.selected = selected;
         this.label = textStyle;
@@ -30,7 +33,7 @@ public final class NavItemComposable implements BinaryFunction {
         this.changedFlags = changedFlags;
     }
 
-    public NavItemComposable(String text, boolean selected, boolean enabled, FocusRequester focusRequester, ComposeNodeFactory content, int changedFlags) {
+    public NavItemComposable(String text, boolean selected, boolean enabled, FocusRequester focusRequester, Function0 content, int changedFlags) {
         this.kind = 1;
         this.label = text;
         this.selected = selected;
@@ -49,14 +52,14 @@ public final class NavItemComposable implements BinaryFunction {
         switch (b) {
             case 0:
                 // Kind 0 forwards changedFlags and the incoming changed value unchanged.
-                return NavigationItemKt.EmezeNwbUisRTlu3aX(this.selected, (TextStyle) label, (NavigationItemColors) colorsOrRequester, this.enabled, (BinaryFunction) content, this.changedFlags, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return NavigationItemKt.EmezeNwbUisRTlu3aX(this.selected, (TextStyle) label, (NavigationItemColors) colorsOrRequester, this.enabled, (Function2) content, this.changedFlags, (Composer) composerArg, ((Integer) changedArg).intValue());
             default:
                 ((Integer) changedArg).getClass();
                 // The incoming changed value is ignored. Stored flags get the lowest bit set, as
                 // Compose restart lambdas do, then go through updateChangedFlags: 6 becomes 7.
                 int flags = this.changedFlags | 1;
-                VodCategoryScreens.ItemContent((String) label, this.selected, this.enabled, (FocusRequester) colorsOrRequester, (ComposeNodeFactory) content, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(flags));
-                return UnitValue.INSTANCE;
+                VodCategoryScreens.ItemContent((String) label, this.selected, this.enabled, (FocusRequester) colorsOrRequester, (Function0) content, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(flags));
+                return Unit.INSTANCE;
         }
     }
 }

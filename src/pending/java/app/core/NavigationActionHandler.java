@@ -2,12 +2,14 @@ package app.core;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * caseId picks one navigation action; p1 is cast per case to Integer, Long or String, and a wrong
  * type throws ClassCastException.
  */
-public final class NavigationActionHandler implements Transform {
+public final class NavigationActionHandler implements Function1 {
 
     public final byte caseId;
     public final ApiClient navigator;
@@ -40,17 +42,17 @@ public final class NavigationActionHandler implements Transform {
                 }
 
                 this.navigator.navigate(StringHelpers.surround(value, "vod_detail/", "?episodeIndex=0"), new SessionConfigurer((byte)24));
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
 
             case 1 -> {
                 this.navigator.navigate(NumberStrings.prefixed((Long)p1, "music_player/"), new NavigationRequest((byte)2));
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
 
             case 2 -> {
                 this.navigator.navigate(StringHelpers.surround((Integer)p1, "vod_detail/", "?episodeIndex=0"), new SessionConfigurer((byte)1));
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
 
             case 3 -> {
@@ -65,7 +67,7 @@ public final class NavigationActionHandler implements Transform {
                 }
 
                 this.navigator.navigate(StringHelpers.surround(value, "vod_detail/", "?episodeIndex=0"), new SessionConfigurer((byte)25));
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
 
             case 4 -> {
@@ -77,7 +79,7 @@ public final class NavigationActionHandler implements Transform {
                 String path = "artist_detail/" + encodedName;
 
                 ApiClient.navigateToPath(navigator, path);
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
 
             case 5 -> {
@@ -87,7 +89,7 @@ public final class NavigationActionHandler implements Transform {
                 String path2 = "album_detail/" + encodedAlbum;
 
                 ApiClient.navigateToPath(navigator, path2);
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
 
             case 6 -> {
@@ -97,7 +99,7 @@ public final class NavigationActionHandler implements Transform {
                 String pathTitle = "album_detail/" + encodedTitle;
 
                 ApiClient.navigateToPath(navigator, pathTitle);
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
 
             case 7 -> {
@@ -116,12 +118,12 @@ public final class NavigationActionHandler implements Transform {
                     }
                 }
 
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
 
             case 8 -> {
                 this.navigator.navigate(NumberStrings.prefixed((Long)p1, "music_player/"), new NavigationRequest((byte)6));
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
 
             default -> {
@@ -136,7 +138,7 @@ public final class NavigationActionHandler implements Transform {
                 }
 
                 this.navigator.navigate(StringHelpers.surround(value, "vod_detail/", "?episodeIndex=0"), new SessionConfigurer((byte)6));
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
 
         };

@@ -3,6 +3,8 @@ package app.core;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public final class NavigationEventHistory {
     public final int currentIndex;
@@ -10,14 +12,14 @@ public final class NavigationEventHistory {
      * Filled on first getMergedHistory call and never reset; stays correct only while the given
      * lists are not changed.
      */
-    public ItemList2 mergedHistoryCache;
+    public List mergedHistoryCache;
     public final List<NavBackStackEntry> backHistory;
     public final NavBackStackEntry currentEntry;
     public final List<NavBackStackEntry> forwardHistory;
 
     public NavigationEventHistory() {
         // Empty history: no current entry, both lists empty, index -1.
-        this(null, EmptyLists.INSTANCE, EmptyLists.INSTANCE, -1);
+        this(null, EmptyList.INSTANCE, EmptyList.INSTANCE, -1);
     }
 
     public NavigationEventHistory(NavBackStackEntry currentEntry, List<NavBackStackEntry> backHistory, List<NavBackStackEntry> forwardHistory, int currentIndex) {
@@ -43,16 +45,16 @@ public final class NavigationEventHistory {
      * current and 1 forward give 4 items.
      */
     public final List<NavBackStackEntry> getMergedHistory() {
-        ItemList2 computeMergedHistoryOnce = this.mergedHistoryCache;
+        List computeMergedHistoryOnce = this.mergedHistoryCache;
         if (computeMergedHistoryOnce == null) {
-            ItemList2 mutableList = ListUtils2.newMutableList();
+            List mutableList = CollectionsKt.createListBuilder();
             mutableList.addAll((Collection) this.backHistory);
             NavBackStackEntry navBackStackEntry = this.currentEntry;
             if (navBackStackEntry != null) {
                 mutableList.add(navBackStackEntry);
             }
             mutableList.addAll((Collection) this.forwardHistory);
-            computeMergedHistoryOnce = ListUtils2.unmodifiableList(mutableList);
+            computeMergedHistoryOnce = CollectionsKt.build(mutableList);
             this.mergedHistoryCache = computeMergedHistoryOnce;
         }
         Objects.requireNonNull(computeMergedHistoryOnce);

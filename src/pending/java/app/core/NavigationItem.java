@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one navigation entry. equals and hashCode cover all five fields, so two items
@@ -40,19 +41,19 @@ final public class NavigationItem {
             return false;
         }
         NavigationItem navigationItem = (NavigationItem) obj;
-        if (!ObjectChecks.areEqual(this.title, navigationItem.title)) {
+        if (!Intrinsics.areEqual(this.title, navigationItem.title)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.icon, navigationItem.icon)) {
+        if (!Intrinsics.areEqual(this.icon, navigationItem.icon)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.route, navigationItem.route)) {
+        if (!Intrinsics.areEqual(this.route, navigationItem.route)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.iconOutlineRes, navigationItem.iconOutlineRes)) {
+        if (!Intrinsics.areEqual(this.iconOutlineRes, navigationItem.iconOutlineRes)) {
             return false;
         }
-        return ObjectChecks.areEqual(this.iconFilledRes, navigationItem.iconFilledRes);
+        return Intrinsics.areEqual(this.iconFilledRes, navigationItem.iconFilledRes);
     }
 
     @Override

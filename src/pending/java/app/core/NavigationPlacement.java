@@ -4,12 +4,13 @@ import androidx.compose.material3.NavigationBarKt;
 import androidx.compose.material3.NavigationRailKt;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One placement callback shared by navigation bar and rail. All values are captured when measuring
  * and applied later, when invoke receives the placement scope.
  */
-public final class NavigationPlacement implements Transform {
+public final class NavigationPlacement implements Function1 {
     // 0 places a navigation bar item, any other value a navigation rail item
     public final byte kind;
     public final Placeable startPlaceable;

@@ -4,12 +4,13 @@ import androidx.compose.material3.NavigationBarKt;
 import androidx.compose.material3.NavigationItemKt;
 import androidx.compose.material3.NavigationRailKt;
 import androidx.compose.ui.layout.Placeable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Placement block that passes three placeables and their offsets to a bar, item or rail layout
  * helper, chosen by kind.
  */
-public final class NavigationPlacementBlock implements Transform {
+public final class NavigationPlacementBlock implements Function1 {
 
     public final byte kind;
     public final Placeable firstPlaceable;

@@ -1,24 +1,27 @@
 package app.core;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 /**
  * Chooses one of six factories by the string route in navigationState. The byte mode, fixed at
  * construction, selects which route names are recognized.
  */
-public final class NavigationRouter implements NodeFactory {
+public final class NavigationRouter implements Function0 {
     public final byte mode;
-    public final NodeFactory home;
-    public final NodeFactory live;
-    public final NodeFactory music;
+    public final Function0 home;
+    public final Function0 live;
+    public final Function0 music;
     public final NavigationState navigationState;
-    public final NodeFactory radio;
-    public final NodeFactory search;
-    public final NodeFactory vod;
+    public final Function0 radio;
+    public final Function0 search;
+    public final Function0 vod;
 
     /**
      * The mode is stored as given; any value other than 0, 1 or 2, including negative bytes, takes
      * the default branch.
      */
-    public NavigationRouter(NavigationState navigationState, NodeFactory search, NodeFactory home, NodeFactory live, NodeFactory vod, NodeFactory radio, NodeFactory music, byte b) {
+    public NavigationRouter(NavigationState navigationState, Function0 search, Function0 home, Function0 live, Function0 vod, Function0 radio, Function0 music, byte b) {
         this.mode = b;
         this.navigationState = navigationState;
         this.search = search;
@@ -37,14 +40,14 @@ public final class NavigationRouter implements NodeFactory {
 
         // Each targets' return value is discarded, so invoke always returns UnitValue.unit, even
         // when no case matches.
-        Object obj = UnitValue.unit;
+        Object obj = Unit.INSTANCE;
         NavigationState navigationState;
-        NodeFactory search;
-        NodeFactory home;
-        NodeFactory live;
-        NodeFactory vod;
-        NodeFactory radio;
-        NodeFactory music;
+        Function0 search;
+        Function0 home;
+        Function0 live;
+        Function0 vod;
+        Function0 radio;
+        Function0 music;
         switch (mode){
             case 0:
                 // The route is read on every call, not cached, so later changes to

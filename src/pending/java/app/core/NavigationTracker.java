@@ -5,6 +5,9 @@ import android.os.Bundle;
 import androidx.compose.runtime.DisposableEffectScope;
 
 import cv.tvplus.analytics.AnalyticsHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import android.text.TextUtils;
 
 /**
  * Turns each navigation into three side effects: the current screen name on the router, a
@@ -30,78 +33,78 @@ public final class NavigationTracker {
         String routeName;
         BackgroundTintHelper helper = entry.tintHelper;
         String route = (String) helper.route;
-        if (ResultUtils.matches(route, "main")) {
+        if (Intrinsics.areEqual(route, "main")) {
             routeName = "HomeScreen";
-        } else if (ResultUtils.matches(route, "login")) {
+        } else if (Intrinsics.areEqual(route, "login")) {
             routeName = "LoginScreen";
-        } else if (ResultUtils.matches(route, "welcome")) {
+        } else if (Intrinsics.areEqual(route, "welcome")) {
             routeName = "WelcomeScreen";
-        } else if (ResultUtils.matches(route, "search")) {
+        } else if (Intrinsics.areEqual(route, "search")) {
             routeName = "SearchScreen";
-        } else if (ResultUtils.matches(route, "vod_grid")) {
+        } else if (Intrinsics.areEqual(route, "vod_grid")) {
             routeName = "VODGridScreen";
-        } else if (ResultUtils.matches(route, "settings")) {
+        } else if (Intrinsics.areEqual(route, "settings")) {
             routeName = "SettingsScreen";
-        } else if (ResultUtils.matches(route, "drm_info")) {
+        } else if (Intrinsics.areEqual(route, "drm_info")) {
             routeName = "DrmInfoScreen";
-        } else if (ResultUtils.matches(route, "supported_encoders")) {
+        } else if (Intrinsics.areEqual(route, "supported_encoders")) {
             routeName = "SupportedEncodersScreen";
-        } else if (ResultUtils.matches(route, "live_events")) {
+        } else if (Intrinsics.areEqual(route, "live_events")) {
             routeName = "LiveEventsScreen";
-        } else if (ResultUtils.matches(route, "music")) {
+        } else if (Intrinsics.areEqual(route, "music")) {
             routeName = "MusicScreen";
-        } else if (ResultUtils.matches(route, "music_search")) {
+        } else if (Intrinsics.areEqual(route, "music_search")) {
             routeName = "MusicSearchScreen";
-        } else if (ResultUtils.matches(route, "all_artists")) {
+        } else if (Intrinsics.areEqual(route, "all_artists")) {
             routeName = "AllArtistsScreen";
-        } else if (ResultUtils.matches(route, "all_albums")) {
+        } else if (Intrinsics.areEqual(route, "all_albums")) {
             routeName = "AllAlbumsScreen";
         } else {
             String route2 = (String) helper.route;
             // Routes with arguments are recognised by prefix. None of the prefixes below is a
             // prefix of another, so their order does not change the result; a new prefix that
             // extends an existing one has to be tested before it.
-            if (route2 != null && TextUtils2.startsWith(route2, "vod_detail", false)) {
+            if (route2 != null && StringsKt.startsWith(route2, "vod_detail", false)) {
                 routeName = "VODDetailScreen";
             } else {
                 String route3 = (String) helper.route;
-                if (route3 != null && TextUtils2.startsWith(route3, "vod_category", false)) {
+                if (route3 != null && StringsKt.startsWith(route3, "vod_category", false)) {
                     routeName = "VODCategoryScreen";
                 } else {
                     String route4 = (String) helper.route;
-                    if (route4 != null && TextUtils2.startsWith(route4, "vod_player", false)) {
+                    if (route4 != null && StringsKt.startsWith(route4, "vod_player", false)) {
                         routeName = "VODPlayerScreen";
                     } else {
                         String route5 = (String) helper.route;
-                        if (route5 != null && TextUtils2.startsWith(route5, "livetv_channel", false)) {
+                        if (route5 != null && StringsKt.startsWith(route5, "livetv_channel", false)) {
                             routeName = "LiveTVChannelScreen";
                         } else {
                             String route6 = (String) helper.route;
-                            if (route6 != null && TextUtils2.startsWith(route6, "livetv_player", false)) {
+                            if (route6 != null && StringsKt.startsWith(route6, "livetv_player", false)) {
                                 routeName = "LiveTVPlayerScreen";
                             } else {
                                 String route7 = (String) helper.route;
-                                if (route7 != null && TextUtils2.startsWith(route7, "radio_player", false)) {
+                                if (route7 != null && StringsKt.startsWith(route7, "radio_player", false)) {
                                     routeName = "RadioPlayerScreen";
                                 } else {
                                     String route8 = (String) helper.route;
-                                    if (route8 != null && TextUtils2.startsWith(route8, "live_event_player", false)) {
+                                    if (route8 != null && StringsKt.startsWith(route8, "live_event_player", false)) {
                                         routeName = "LiveEventPlayerScreen";
                                     } else {
                                         String route9 = (String) helper.route;
-                                        if (route9 != null && TextUtils2.startsWith(route9, "live_event_detail", false)) {
+                                        if (route9 != null && StringsKt.startsWith(route9, "live_event_detail", false)) {
                                             routeName = "LiveEventDetailScreen";
                                         } else {
                                             String route10 = (String) helper.route;
-                                            if (route10 != null && TextUtils2.startsWith(route10, "music_player", false)) {
+                                            if (route10 != null && StringsKt.startsWith(route10, "music_player", false)) {
                                                 routeName = "MusicPlayerScreen";
                                             } else {
                                                 String route11 = (String) helper.route;
-                                                if (route11 != null && TextUtils2.startsWith(route11, "artist_detail", false)) {
+                                                if (route11 != null && StringsKt.startsWith(route11, "artist_detail", false)) {
                                                     routeName = "ArtistDetailScreen";
                                                 } else {
                                                     String route12 = (String) helper.route;
-                                                    if (route12 != null && TextUtils2.startsWith(route12, "album_detail", false)) {
+                                                    if (route12 != null && StringsKt.startsWith(route12, "album_detail", false)) {
                                                         routeName = "AlbumDetailScreen";
                                                     } else {
                                                         String route13 = (String) helper.route;
@@ -109,7 +112,7 @@ public final class NavigationTracker {
                                                         // above. The raw route string becomes the screen
                                                         // name, and a null route becomes "Unknown", so
                                                         // routeName is never null past this point.
-                                                        routeName = (route13 == null || !TextUtils2.startsWith(route13, "rank_detail", false)) ? (String) helper.route : "RankDetailScreen";
+                                                        routeName = (route13 == null || !StringsKt.startsWith(route13, "rank_detail", false)) ? (String) helper.route : "RankDetailScreen";
                                                         if (routeName == null) {
                                                             routeName = "Unknown";
                                                         }
@@ -135,7 +138,7 @@ public final class NavigationTracker {
         // Detail part appended to the screen name: a readable name, else the id.
         String route14 = (String) helper.route;
         String string = null;
-        if (route14 != null && TextUtils2.startsWith(route14, "vod_detail", false)) {
+        if (route14 != null && StringsKt.startsWith(route14, "vod_detail", false)) {
             // Bundle.getInt returns 0 for a missing key, so 0 is treated as "no id". An item whose
             // real id is 0 therefore gets no detail suffix.
             Integer valueOf2 = Integer.valueOf(args != null ? args.getInt("vodId") : 0);
@@ -143,12 +146,12 @@ public final class NavigationTracker {
                 valueOf2 = null;
             }
             string = valueOf2 != null ? String.valueOf(valueOf2.intValue()) : null;
-        } else if (route14 != null && TextUtils2.startsWith(route14, "vod_category", false)) {
+        } else if (route14 != null && StringsKt.startsWith(route14, "vod_category", false)) {
             // An empty name falls back to the numeric categoryId, which is read as an int here and
             // as a string for livetv_channel.
             String stringArg = NavigationKt.stringArg(args, "categoryName");
             if (stringArg != null) {
-                string = StringUtils.isEmpty(stringArg) ? null : stringArg;
+                string = TextUtils.isEmpty(stringArg) ? null : stringArg;
             }
             if (string == null) {
                 Integer valueOf3 = Integer.valueOf(args != null ? args.getInt("categoryId") : 0);
@@ -157,10 +160,10 @@ public final class NavigationTracker {
                 }
                 string = valueOf3 != null ? String.valueOf(valueOf3.intValue()) : null;
             }
-        } else if (route14 != null && TextUtils2.startsWith(route14, "vod_player", false)) {
+        } else if (route14 != null && StringsKt.startsWith(route14, "vod_player", false)) {
             String stringArg2 = NavigationKt.stringArg(args, "episodeTitle");
             if (stringArg2 != null) {
-                string = StringUtils.isEmpty(stringArg2) ? null : stringArg2;
+                string = TextUtils.isEmpty(stringArg2) ? null : stringArg2;
             }
             if (string == null) {
                 Integer valueOf4 = Integer.valueOf(args != null ? args.getInt("vodId") : 0);
@@ -169,73 +172,73 @@ public final class NavigationTracker {
                 }
                 string = valueOf4 != null ? String.valueOf(valueOf4.intValue()) : null;
             }
-        } else if (route14 != null && TextUtils2.startsWith(route14, "livetv_channel", false)) {
+        } else if (route14 != null && StringsKt.startsWith(route14, "livetv_channel", false)) {
             String stringArg3 = NavigationKt.stringArg(args, "categoryName");
             if (stringArg3 != null) {
-                string = StringUtils.isEmpty(stringArg3) ? null : stringArg3;
+                string = TextUtils.isEmpty(stringArg3) ? null : stringArg3;
             }
             if (string == null) {
                 // For live TV the category and channel ids are string arguments, so there is no
                 // zero check, only an empty check.
                 String stringArg4 = NavigationKt.stringArg(args, "categoryId");
                 if (stringArg4 != null) {
-                    string = StringUtils.isEmpty(stringArg4) ? null : stringArg4;
+                    string = TextUtils.isEmpty(stringArg4) ? null : stringArg4;
                 }
             }
-        } else if (route14 != null && TextUtils2.startsWith(route14, "livetv_player", false)) {
+        } else if (route14 != null && StringsKt.startsWith(route14, "livetv_player", false)) {
             String stringArg5 = NavigationKt.stringArg(args, "channelName");
             if (stringArg5 != null) {
-                string = StringUtils.isEmpty(stringArg5) ? null : stringArg5;
+                string = TextUtils.isEmpty(stringArg5) ? null : stringArg5;
             }
             if (string == null) {
                 String stringArg6 = NavigationKt.stringArg(args, "channelId");
                 if (stringArg6 != null) {
-                    string = StringUtils.isEmpty(stringArg6) ? null : stringArg6;
+                    string = TextUtils.isEmpty(stringArg6) ? null : stringArg6;
                 }
             }
-        } else if (route14 != null && TextUtils2.startsWith(route14, "radio_player", false)) {
+        } else if (route14 != null && StringsKt.startsWith(route14, "radio_player", false)) {
             String stringArg7 = NavigationKt.stringArg(args, "radioName");
             if (stringArg7 != null) {
-                string = StringUtils.isEmpty(stringArg7) ? null : stringArg7;
+                string = TextUtils.isEmpty(stringArg7) ? null : stringArg7;
             }
             if (string == null) {
                 String stringArg8 = NavigationKt.stringArg(args, "radioId");
                 if (stringArg8 != null) {
-                    string = StringUtils.isEmpty(stringArg8) ? null : stringArg8;
+                    string = TextUtils.isEmpty(stringArg8) ? null : stringArg8;
                 }
             }
-        } else if ((route14 != null && TextUtils2.startsWith(route14, "live_event_player", false)) || (route14 != null && TextUtils2.startsWith(route14, "live_event_detail", false))) {
+        } else if ((route14 != null && StringsKt.startsWith(route14, "live_event_player", false)) || (route14 != null && StringsKt.startsWith(route14, "live_event_detail", false))) {
             // eventId is read straight from the bundle with getString rather than through
             // stringArg, and is shared by the player and detail routes.
             String string2 = args != null ? args.getString("eventId") : null;
-            string = (string2 == null || StringUtils.isEmpty(string2)) ? null : string2;
-        } else if (route14 != null && TextUtils2.startsWith(route14, "music_player", false)) {
+            string = (string2 == null || TextUtils.isEmpty(string2)) ? null : string2;
+        } else if (route14 != null && StringsKt.startsWith(route14, "music_player", false)) {
             // songId is a long, unlike the int ids above, and 0 again means absent.
             Long valueOf6 = Long.valueOf(args != null ? args.getLong("songId") : 0L);
             if (valueOf6.longValue() == 0) {
                 valueOf6 = null;
             }
             string = valueOf6 != null ? String.valueOf(valueOf6.longValue()) : null;
-        } else if (route14 != null && TextUtils2.startsWith(route14, "artist_detail", false)) {
+        } else if (route14 != null && StringsKt.startsWith(route14, "artist_detail", false)) {
             String stringArg9 = NavigationKt.stringArg(args, "artistName");
             if (stringArg9 != null) {
-                string = StringUtils.isEmpty(stringArg9) ? null : stringArg9;
+                string = TextUtils.isEmpty(stringArg9) ? null : stringArg9;
             }
-        } else if (route14 != null && TextUtils2.startsWith(route14, "album_detail", false)) {
+        } else if (route14 != null && StringsKt.startsWith(route14, "album_detail", false)) {
             String stringArg10 = NavigationKt.stringArg(args, "albumName");
             if (stringArg10 != null) {
-                string = StringUtils.isEmpty(stringArg10) ? null : stringArg10;
+                string = TextUtils.isEmpty(stringArg10) ? null : stringArg10;
             }
-        } else if (route14 != null && TextUtils2.startsWith(route14, "rank_detail", false)) {
+        } else if (route14 != null && StringsKt.startsWith(route14, "rank_detail", false)) {
             Integer valueOf7 = Integer.valueOf(args != null ? args.getInt("playlistId") : 0);
             if (valueOf7.intValue() == 0) {
                 valueOf7 = null;
             }
             string = valueOf7 != null ? String.valueOf(valueOf7.intValue()) : null;
-        } else if (route14 != null && TextUtils2.startsWith(route14, "radio_grid", false)) {
+        } else if (route14 != null && StringsKt.startsWith(route14, "radio_grid", false)) {
             String stringArg11 = NavigationKt.stringArg(args, "categoryName");
             if (stringArg11 != null) {
-                string = StringUtils.isEmpty(stringArg11) ? null : stringArg11;
+                string = TextUtils.isEmpty(stringArg11) ? null : stringArg11;
             }
         }
         // With routeName "VODDetailScreen" and vodId 42 this gives "VODDetailScreen/42". With no
@@ -251,7 +254,7 @@ public final class NavigationTracker {
         analyticsHelper.analytics.logEvent("screen_view", bundle);
         // Report the selected content or category for the destination.
         String route15 = (String) helper.route;
-        if (route15 != null && TextUtils2.startsWith(route15, "vod_detail", false)) {
+        if (route15 != null && StringsKt.startsWith(route15, "vod_detail", false)) {
             Integer valueOf8 = Integer.valueOf(args != null ? args.getInt("vodId") : 0);
             if (valueOf8.intValue() == 0) {
                 valueOf8 = null;
@@ -261,7 +264,7 @@ public final class NavigationTracker {
             }
         } else {
             String route16 = (String) helper.route;
-            if (route16 != null && TextUtils2.startsWith(route16, "vod_category", false)) {
+            if (route16 != null && StringsKt.startsWith(route16, "vod_category", false)) {
                 // Unlike vod_detail, a missing categoryId is still logged, as "0", and the name
                 // may be null.
                 int i = args != null ? args.getInt("categoryId") : 0;
@@ -269,7 +272,7 @@ public final class NavigationTracker {
                 analyticsHelper.logCategorySelected("vod", String.valueOf(i), stringArg12);
             } else {
                 String route17 = (String) helper.route;
-                if (route17 != null && TextUtils2.startsWith(route17, "livetv_channel", false)) {
+                if (route17 != null && StringsKt.startsWith(route17, "livetv_channel", false)) {
                     // A missing id becomes "" so the content id passed on is never null, while the
                     // name may still be null.
                     String stringArg13 = NavigationKt.stringArg(args, "categoryId");
@@ -280,7 +283,7 @@ public final class NavigationTracker {
                     analyticsHelper.logCategorySelected("livetv_channel", stringArg13, stringArg14);
                 } else {
                     String route18 = (String) helper.route;
-                    if (route18 != null && TextUtils2.startsWith(route18, "livetv_player", false)) {
+                    if (route18 != null && StringsKt.startsWith(route18, "livetv_player", false)) {
                         String stringArg15 = NavigationKt.stringArg(args, "channelId");
                         if (stringArg15 == null) {
                             stringArg15 = "";
@@ -289,16 +292,16 @@ public final class NavigationTracker {
                         analyticsHelper.logContentSelected("livetv_channel", stringArg15, stringArg16);
                     } else {
                         String route19 = (String) helper.route;
-                        if (route19 == null || !TextUtils2.startsWith(route19, "radio_player", false)) {
+                        if (route19 == null || !StringsKt.startsWith(route19, "radio_player", false)) {
                             // Reached only when the route is not radio_player; the radio case sits
                             // in the outer else further down.
-                            if ((route19 != null && TextUtils2.startsWith(route19, "live_event_player", false)) || (route19 != null && TextUtils2.startsWith(route19, "live_event_detail", false))) {
+                            if ((route19 != null && StringsKt.startsWith(route19, "live_event_player", false)) || (route19 != null && StringsKt.startsWith(route19, "live_event_detail", false))) {
                                 String string3 = args != null ? args.getString("eventId") : null;
                                 String str2 = string3 != null ? string3 : "";
                                 analyticsHelper.logContentSelected("live_event", str2, null);
                             } else {
                                 String route20 = (String) helper.route;
-                                if (route20 != null && TextUtils2.startsWith(route20, "music_player", false)) {
+                                if (route20 != null && StringsKt.startsWith(route20, "music_player", false)) {
                                     // A songId of 0 logs nothing, matching the zero-means-absent
                                     // rule used for the detail suffix.
                                     long j = args != null ? args.getLong("songId") : 0L;
@@ -307,7 +310,7 @@ public final class NavigationTracker {
                                     }
                                 } else {
                                     String route21 = (String) helper.route;
-                                    if (route21 != null && TextUtils2.startsWith(route21, "artist_detail", false)) {
+                                    if (route21 != null && StringsKt.startsWith(route21, "artist_detail", false)) {
                                         String stringArg17 = NavigationKt.stringArg(args, "artistName");
                                         if (stringArg17 == null) {
                                             stringArg17 = "";
@@ -318,9 +321,9 @@ public final class NavigationTracker {
                                         analyticsHelper.logContentSelected("artist", stringArg17, stringArg18);
                                     } else {
                                         String route22 = (String) helper.route;
-                                        if (route22 == null || !TextUtils2.startsWith(route22, "album_detail", false)) {
+                                        if (route22 == null || !StringsKt.startsWith(route22, "album_detail", false)) {
                                             String route23 = (String) helper.route;
-                                            if (route23 != null && TextUtils2.startsWith(route23, "rank_detail", false)) {
+                                            if (route23 != null && StringsKt.startsWith(route23, "rank_detail", false)) {
                                                 int playlistId = args != null ? args.getInt("playlistId") : 0;
                                                 if (playlistId != 0) {
                                                     analyticsHelper.logContentSelected("playlist", String.valueOf(playlistId), null);
@@ -353,7 +356,7 @@ public final class NavigationTracker {
         }
         // Remember the playing item for players; other destinations clear it.
         String route24 = (String) helper.route;
-        if (route24 != null && TextUtils2.startsWith(route24, "livetv_player", false)) {
+        if (route24 != null && StringsKt.startsWith(route24, "livetv_player", false)) {
             // decodeUrl's result is dereferenced without a null check, so it has to return a
             // non-null string even when the argument is null.
             String decodeUrl = NavigationKt.decodeUrl(args != null ? args.getString("channelId") : null);
@@ -367,7 +370,7 @@ public final class NavigationTracker {
             return;
         }
         String route25 = (String) helper.route;
-        if (route25 != null && TextUtils2.startsWith(route25, "livetv_channel", false)) {
+        if (route25 != null && StringsKt.startsWith(route25, "livetv_channel", false)) {
             String decodeUrl2 = NavigationKt.decodeUrl(args != null ? args.getString("categoryId") : null);
             if (decodeUrl2.length() > 0) {
                 router.setSearchQuery("LiveTVCategory_".concat(decodeUrl2));
@@ -376,7 +379,7 @@ public final class NavigationTracker {
             return;
         }
         String route26 = (String) helper.route;
-        if (route26 != null && TextUtils2.startsWith(route26, "radio_player", false)) {
+        if (route26 != null && StringsKt.startsWith(route26, "radio_player", false)) {
             String decodeUrl3 = NavigationKt.decodeUrl(args != null ? args.getString("radioId") : null);
             if (decodeUrl3.length() > 0) {
                 router.setSearchQuery("Radio_".concat(decodeUrl3));
@@ -387,7 +390,7 @@ public final class NavigationTracker {
         String route27 = (String) helper.route;
         // Only the event player stores a query. live_event_detail is not listed, so it falls
         // through and clears the query.
-        if (route27 != null && TextUtils2.startsWith(route27, "live_event_player", false)) {
+        if (route27 != null && StringsKt.startsWith(route27, "live_event_player", false)) {
             String string4 = args != null ? args.getString("eventId") : null;
             if (string4 == null) {
                 string4 = "";
@@ -399,7 +402,7 @@ public final class NavigationTracker {
             return;
         }
         String route28 = (String) helper.route;
-        if (route28 != null && TextUtils2.startsWith(route28, "music_player", false)) {
+        if (route28 != null && StringsKt.startsWith(route28, "music_player", false)) {
             long j2 = args != null ? args.getLong("songId") : 0L;
             if (j2 != 0) {
                 // For example, songId 123 gives "Music_123", and vodId 7 below gives "VOD_7".
@@ -409,7 +412,7 @@ public final class NavigationTracker {
             return;
         }
         String route29 = (String) helper.route;
-        if (route29 != null && TextUtils2.startsWith(route29, "vod_player", false)) {
+        if (route29 != null && StringsKt.startsWith(route29, "vod_player", false)) {
             int i2 = args != null ? args.getInt("vodId") : 0;
             if (i2 != 0) {
                 router.setSearchQuery("VOD_" + i2);

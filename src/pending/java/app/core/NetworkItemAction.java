@@ -1,20 +1,25 @@
 package app.core;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 /**
  * One deferred UI action whose meaning depends on kind. kind 0 opens a search result, and kind 1
  * hands a key to a callback and then clears a state. The item, context and receiver fields hold
  * different types for each kind.
  */
-public final class NetworkItemAction implements NodeFactory {
+public final class NetworkItemAction implements Function0 {
     public final byte kind;
     public final ItemCallback callback;
     public final Object item;
     public final Object context;
     public final Object receiver;
 
-    public NetworkItemAction(SearchResult searchResult, Transform transform, ItemCallback itemCallback, KeyEventHandler2 keyEventHandler) {
+    public NetworkItemAction(SearchResult searchResult, Function1 transform, ItemCallback itemCallback, Function3 keyEventHandler) {
         this.kind = (byte) 0;
         this.item = searchResult;
         this.context = transform;
@@ -32,7 +37,7 @@ public final class NetworkItemAction implements NodeFactory {
 
     @Override // app.core.NodeFactory
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         byte kind = this.kind;
         Object receiver = this.receiver;
         Object context = this.context;
@@ -57,14 +62,14 @@ public final class NetworkItemAction implements NodeFactory {
                         if (imageUrlValue == null) {
                             imageUrlValue = "";
                         }
-                        ((KeyEventHandler2) receiver).invoke(idValue, title, imageUrlValue);
+                        ((Function3) receiver).invoke(idValue, title, imageUrlValue);
                         break;
                     case VOD:
                         // A VOD id that is not a valid int does nothing and still returns the unit
                         // value.
-                        Integer integerOrNull = LongParser.toIntOrNull(searchResult.getIdValue());
+                        Integer integerOrNull = StringsKt.toIntOrNull(searchResult.getIdValue());
                         if (integerOrNull != null) {
-                            ((Transform) context).invoke(integerOrNull);
+                            ((Function1) context).invoke(integerOrNull);
                         }
                         break;
                     default:

@@ -1,8 +1,9 @@
 package app.core;
 
 import androidx.compose.ui.node.NodeCoordinator;
+import kotlin.jvm.functions.Function0;
 
-public final class NodeCoordinatorAction implements NodeFactory {
+public final class NodeCoordinatorAction implements Function0 {
    public final byte kind;
    public final NodeCoordinator coordinator;
 

@@ -1,12 +1,13 @@
 package app.core;
 
 import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class stands for twelve queries on the same node. The final kind field picks which one
  * invoke runs.
  */
-public final class NodeQueryLambda implements NodeFactory {
+public final class NodeQueryLambda implements Function0 {
     public final byte kind;
     public final TextFieldDecoratorModifierNode node;
 

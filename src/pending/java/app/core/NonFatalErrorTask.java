@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.coroutines.Continuation;
 public final class NonFatalErrorTask extends ScopedTask {
     /**
      * Every throwable is reported as non-fatal, whatever its type.
@@ -9,7 +11,7 @@ public final class NonFatalErrorTask extends ScopedTask {
         return false;
     }
 
-    public NonFatalErrorTask(TaskContinuation continuation, TaskContext context) {
+    public NonFatalErrorTask(Continuation continuation, TaskContext context) {
         super(continuation, context);
     }
 }

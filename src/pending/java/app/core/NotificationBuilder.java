@@ -162,7 +162,7 @@ public final class NotificationBuilder {
         } else {
             // From API 27 the bitmap is used as is, with no scaling.
             if (Build.VERSION.SDK_INT >= 27) {
-                createWithBitmap = IconCompat.rhX8YioBegr6AUv9Lo(bitmap);
+                createWithBitmap = IconCompat.createWithBitmap(bitmap);
             } else {
                 // Older releases need the bitmap scaled down to the maximum large icon size
                 Context context = this.context;
@@ -176,7 +176,7 @@ public final class NotificationBuilder {
                     double min = Math.min((double) dimensionPixelSize / Math.max(1, bitmap.getWidth()), (double) dimensionPixelSize2 / Math.max(1, bitmap.getHeight()));
                     bitmap = Bitmap.createScaledBitmap(bitmap, (int) Math.ceil(bitmap.getWidth() * min), (int) Math.ceil(min * bitmap.getHeight()), true);
                 }
-                createWithBitmap = IconCompat.rhX8YioBegr6AUv9Lo(bitmap);
+                createWithBitmap = IconCompat.createWithBitmap(bitmap);
             }
         }
         largeIcon = createWithBitmap;

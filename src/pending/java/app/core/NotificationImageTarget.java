@@ -44,7 +44,7 @@ public final class NotificationImageTarget extends SizedTarget {
         // The loaded resource must be a Bitmap; any other type throws ClassCastException here.
         Bitmap resource = (Bitmap) obj;
         BigPictureStyle style = new BigPictureStyle();
-        style.bigLargeIcon = IconCompat.rhX8YioBegr6AUv9Lo(resource);
+        style.bigLargeIcon = IconCompat.createWithBitmap(resource);
         style.largeIconOverride = null;
         style.useBigLargeIcon = true;
         style.setBigContentTitle(title);

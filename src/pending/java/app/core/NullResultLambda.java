@@ -1,6 +1,9 @@
 package app.core;
 
-public final class NullResultLambda extends LambdaBase implements Transform {
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+public final class NullResultLambda extends Lambda<Object> implements Function1<Object, Object> {
    public static final NullResultLambda INSTANCE = new NullResultLambda(1);
 
    public NullResultLambda(int arity) {

@@ -1,15 +1,19 @@
 package app.core;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 /**
  * A no-argument action that hands the item's number to callback. If the number is null, the
  * callback never runs and nothing else is signalled.
  */
-public final class NumberCallback implements NodeFactory {
+public final class NumberCallback implements Function0 {
     public final byte kind;
     public final VodItem item;
-    public final Transform callback;
+    public final Function1 callback;
 
-    public NumberCallback(VodItem item, Transform callback, byte b) {
+    public NumberCallback(VodItem item, Function1 callback, byte b) {
         this.kind = b;
         this.item = item;
         this.callback = callback;
@@ -17,8 +21,8 @@ public final class NumberCallback implements NodeFactory {
 
     @Override // app.core.NodeFactory
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
-        Transform callback = this.callback;
+        Unit unitValue = Unit.INSTANCE;
+        Function1 callback = this.callback;
         VodItem item = this.item;
         switch (this.kind) {
             case 0: {

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Open-addressing hash map from object keys to int values.
@@ -123,7 +124,7 @@ public final class ObjectIntSwissMap extends AbstractSwissMap {
             while (foundMatches != 0) {
                 int lowestOneIndex = Long.numberOfTrailingZeros(foundMatches) >> 3;
                 int offset = (i + lowestOneIndex) & m;
-                if (ResultUtils.areEqual(slots[offset], key)) {
+                if (Intrinsics.areEqual(slots[offset], key)) {
                     return offset;
                 }
                 foundMatches &= foundMatches - 1;

@@ -1,11 +1,14 @@
 package app.core;
 
-public final class OffsetInvoker implements Transform {
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+public final class OffsetInvoker implements Function1 {
     public final byte $id;
     public final HomeViewModel2 target;
-    public final Transform callback;
+    public final Function1 callback;
 
-    public OffsetInvoker(HomeViewModel2 self, Transform onComplete, byte b) {
+    public OffsetInvoker(HomeViewModel2 self, Function1 onComplete, byte b) {
         this.$id = b;
         this.target = self;
         this.callback = onComplete;
@@ -13,8 +16,8 @@ public final class OffsetInvoker implements Transform {
 
     @Override // app.core.Transform
     public Object invoke(Object obj) {
-        UnitValue _unit = UnitValue.INSTANCE;
-        Transform onComplete = this.callback;
+        Unit _unit = Unit.INSTANCE;
+        Function1 onComplete = this.callback;
         HomeViewModel2 view = this.target;
         // Both branches are identical, so every $id behaves the same.
         switch (this.$id) {

@@ -1,11 +1,17 @@
 package app.core;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class backs many effects. kind only selects a branch, and every branch does the same thing.
  */
-public final class OnceEffectLambda extends SuspendLambdaBase implements Lambda2 {
+public final class OnceEffectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     /**
      * Holds the done flag that invokeSuspend reads and writes, so it must always contain a
@@ -17,7 +23,7 @@ public final class OnceEffectLambda extends SuspendLambdaBase implements Lambda2
      */
     public final AdViewModel showAction;
 
-    public OnceEffectLambda(MutableState state, AdViewModel showAction, Continuation2 completion, byte kind) {
+    public OnceEffectLambda(MutableState state, AdViewModel showAction, Continuation completion, byte kind) {
         this.kind = kind;
         this.visibleState = state;
         this.showAction = showAction;
@@ -26,7 +32,7 @@ public final class OnceEffectLambda extends SuspendLambdaBase implements Lambda2
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         byte kind = this.kind;
         AdViewModel showAction = this.showAction;
         MutableState visibleState = this.visibleState;
@@ -55,10 +61,10 @@ public final class OnceEffectLambda extends SuspendLambdaBase implements Lambda2
     @Override
     public final Object invoke(Object value, Object completion) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.value;
+        Unit unit = Unit.INSTANCE;
         // These casts throw if invoke gets something other than a scope and a continuation.
-        CoroutineScopeProvider scope = (CoroutineScopeProvider) value;
-        Continuation2 continuation = (Continuation2) completion;
+        CoroutineScope scope = (CoroutineScope) value;
+        Continuation continuation = (Continuation) completion;
         switch (kind) {
             case 0: ((OnceEffectLambda) create(scope, continuation)).invokeSuspend(unit); return unit;
             case 1: ((OnceEffectLambda) create(scope, continuation)).invokeSuspend(unit); return unit;
@@ -84,7 +90,7 @@ public final class OnceEffectLambda extends SuspendLambdaBase implements Lambda2
     @Override
     public final Object invokeSuspend(Object result) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.value;
+        Unit unit = Unit.INSTANCE;
         AdViewModel showAction = this.showAction;
         MutableState visibleState = this.visibleState;
         // Every case, default included, runs the same body, so kind changes nothing here.
@@ -92,7 +98,7 @@ public final class OnceEffectLambda extends SuspendLambdaBase implements Lambda2
             case 0:
                 // A failure passed in as the resume result is rethrown before the state is read or
                 // written.
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // The state must hold a non-null Boolean, because null throws on unboxing. The
                 // state is shared across runs, so a later run that sees TRUE does nothing.
                 if (!(Boolean) visibleState.getValue()) {
@@ -104,112 +110,112 @@ public final class OnceEffectLambda extends SuspendLambdaBase implements Lambda2
                 }
                 break;
             case 1:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (!(Boolean) visibleState.getValue()) {
                     showAction.incrementRetry();
                     visibleState.setValue(Boolean.TRUE);
                 }
                 break;
             case 2:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (!(Boolean) visibleState.getValue()) {
                     showAction.incrementRetry();
                     visibleState.setValue(Boolean.TRUE);
                 }
                 break;
             case 3:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (!(Boolean) visibleState.getValue()) {
                     showAction.incrementRetry();
                     visibleState.setValue(Boolean.TRUE);
                 }
                 break;
             case 4:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (!(Boolean) visibleState.getValue()) {
                     showAction.incrementRetry();
                     visibleState.setValue(Boolean.TRUE);
                 }
                 break;
             case 5:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (!(Boolean) visibleState.getValue()) {
                     showAction.incrementRetry();
                     visibleState.setValue(Boolean.TRUE);
                 }
                 break;
             case 6:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (!(Boolean) visibleState.getValue()) {
                     showAction.incrementRetry();
                     visibleState.setValue(Boolean.TRUE);
                 }
                 break;
             case 7:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (!(Boolean) visibleState.getValue()) {
                     showAction.incrementRetry();
                     visibleState.setValue(Boolean.TRUE);
                 }
                 break;
             case 8:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (!(Boolean) visibleState.getValue()) {
                     showAction.incrementRetry();
                     visibleState.setValue(Boolean.TRUE);
                 }
                 break;
             case 9:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (!(Boolean) visibleState.getValue()) {
                     showAction.incrementRetry();
                     visibleState.setValue(Boolean.TRUE);
                 }
                 break;
             case 10:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (!(Boolean) visibleState.getValue()) {
                     showAction.incrementRetry();
                     visibleState.setValue(Boolean.TRUE);
                 }
                 break;
             case 11:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (!(Boolean) visibleState.getValue()) {
                     showAction.incrementRetry();
                     visibleState.setValue(Boolean.TRUE);
                 }
                 break;
             case 12:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (!(Boolean) visibleState.getValue()) {
                     showAction.incrementRetry();
                     visibleState.setValue(Boolean.TRUE);
                 }
                 break;
             case 13:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (!(Boolean) visibleState.getValue()) {
                     showAction.incrementRetry();
                     visibleState.setValue(Boolean.TRUE);
                 }
                 break;
             case 14:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (!(Boolean) visibleState.getValue()) {
                     showAction.incrementRetry();
                     visibleState.setValue(Boolean.TRUE);
                 }
                 break;
             case 15:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (!(Boolean) visibleState.getValue()) {
                     showAction.incrementRetry();
                     visibleState.setValue(Boolean.TRUE);
                 }
                 break;
             default:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (!(Boolean) visibleState.getValue()) {
                     showAction.incrementRetry();
                     visibleState.setValue(Boolean.TRUE);

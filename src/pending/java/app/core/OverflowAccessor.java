@@ -5,12 +5,14 @@ import androidx.compose.foundation.layout.ContextualFlowRowOverflow;
 import androidx.compose.foundation.layout.FlowColumnOverflow;
 import androidx.compose.foundation.layout.FlowLayoutOverflowState;
 import androidx.compose.foundation.layout.FlowRowOverflow;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class OverflowAccessor implements Transform {
+public final class OverflowAccessor implements Function1 {
 	public final byte receiver;
-	public final KeyEventHandler2 owner;
+	public final Function3 owner;
 
-	public OverflowAccessor(KeyEventHandler2 j, byte b) {
+	public OverflowAccessor(Function3 j, byte b) {
 		this.receiver = b;
 		this.owner = j;
 	}
@@ -18,7 +20,7 @@ public final class OverflowAccessor implements Transform {
 	@Override
 	public final Object invoke(Object obj) {
 		byte b = this.receiver;
-		KeyEventHandler2 j = this.owner;
+		Function3 j = this.owner;
 		FlowLayoutOverflowState flowLayoutOverflowState = (FlowLayoutOverflowState) obj;
 		switch (b) {
 			case 0:

@@ -1,12 +1,13 @@
 package app.core;
 
 import androidx.compose.foundation.layout.FlowColumnOverflowScopeImpl;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one of the scope's two counts, boxed as an Integer because the factory contract returns
  * Object.
  */
-public final class OverflowCountSupplier implements ComposeNodeFactory {
+public final class OverflowCountSupplier implements Function0 {
     public final byte kind;
     public final FlowColumnOverflowScopeImpl scope;
 

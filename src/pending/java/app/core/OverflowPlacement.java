@@ -5,8 +5,9 @@ import androidx.compose.ui.layout.Placeable;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class OverflowPlacement implements KeyEventHandler3 {
+public final class OverflowPlacement implements Function1 {
     public final byte mode;
     public final ArrayList placeables;
     public final List offsets;

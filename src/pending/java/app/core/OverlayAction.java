@@ -17,9 +17,12 @@ import androidx.media3.common.text.Cue;
 import androidx.media3.ui.SubtitleView;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 // One callback class for several actions; the variant picks which one runs.
-public final class OverlayAction implements Transform {
+public final class OverlayAction implements Function1 {
     /**
      * Fixed by the constructor used. 0 draws a border, 1 styles captions from live State values, 2
      * styles captions from fixed values, and 3 runs an animation step.
@@ -34,7 +37,7 @@ public final class OverlayAction implements Transform {
     /**
      * Variant 3 expects invoke's argument to be a Long. This is also the default branch of invoke.
      */
-    public OverlayAction(ChromeClientState chromeClientState, float fraction, Animation animation, AnimationState animationState, Transform transform) {
+    public OverlayAction(ChromeClientState chromeClientState, float fraction, Animation animation, AnimationState animationState, Function1 transform) {
         this.variant = (byte) 3;
         this.first = chromeClientState;
         this.fraction = fraction;
@@ -103,8 +106,8 @@ public final class OverlayAction implements Transform {
                 // there is no shift.
                 subtitleView.setTranslationX(CaptionStyles.clampSizeAdjust((Float) state3.getValue()) * subtitleView.getWidth());
                 // Replaces any existing cues with one centred cue holding the text.
-                subtitleView.setCues(ListUtils2.singletonList(new Cue.Builder().setText(str).setTextAlignment(Layout.Alignment.ALIGN_CENTER).build()));
-                return UnitValue.INSTANCE;
+                subtitleView.setCues(CollectionsKt.listOf(new Cue.Builder().setText(str).setTextAlignment(Layout.Alignment.ALIGN_CENTER).build()));
+                return Unit.INSTANCE;
             case 2:
                 SubtitleView subtitleView2 = (SubtitleView) obj;
                 String str2 = (String) this.first;
@@ -119,10 +122,10 @@ public final class OverlayAction implements Transform {
                 subtitleView2.setBottomPaddingFraction(this.fraction);
                 // The offset scales with the current width, just as in variant 1.
                 subtitleView2.setTranslationX(CaptionStyles.clampSizeAdjust(f) * subtitleView2.getWidth());
-                subtitleView2.setCues(ListUtils2.singletonList(new Cue.Builder().setText(str4).setTextAlignment(Layout.Alignment.ALIGN_CENTER).build()));
-                return UnitValue.INSTANCE;
+                subtitleView2.setCues(CollectionsKt.listOf(new Cue.Builder().setText(str4).setTextAlignment(Layout.Alignment.ALIGN_CENTER).build()));
+                return Unit.INSTANCE;
             default:
-                return SuspendAnimationKt.fqgfJP0XvsUMBqsh4U((ChromeClientState) this.first, this.fraction, (Animation) this.second, (AnimationState) this.third, (Transform) this.fourth, ((Long) obj).longValue());
+                return SuspendAnimationKt.fqgfJP0XvsUMBqsh4U((ChromeClientState) this.first, this.fraction, (Animation) this.second, (AnimationState) this.third, (Function1) this.fourth, ((Long) obj).longValue());
         }
     }
 }

@@ -1,12 +1,15 @@
 package app.core;
 
-public final class OwnerContinuation extends BaseContinuation {
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class OwnerContinuation extends ContinuationImpl {
     public final PlaybackCommandCollector owner;
     public Object result;
     public RadioRequest request;
     public int resultState;
 
-    public OwnerContinuation(PlaybackCommandCollector owner, Continuation2 completion) {
+    public OwnerContinuation(PlaybackCommandCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

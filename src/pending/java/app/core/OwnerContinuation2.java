@@ -1,12 +1,15 @@
 package app.core;
 
-public final class OwnerContinuation2 extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+public final class OwnerContinuation2 extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final ContentRepository owner;
 
-    public OwnerContinuation2(ContentRepository contentRepository, BaseContinuation baseContinuation) {
+    public OwnerContinuation2(ContentRepository contentRepository, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.owner = contentRepository;
     }
@@ -19,6 +22,6 @@ public final class OwnerContinuation2 extends BaseContinuation {
         this.label |= Integer.MIN_VALUE;
         Object vodSubCategories = this.owner.getVodSubCategories(0, this);
         // The suspend marker passes through unchanged; any other result is wrapped.
-        return vodSubCategories == CoroutineState.COROUTINE_SUSPENDED ? vodSubCategories : new ResultWrapper(vodSubCategories);
+        return vodSubCategories == CoroutineSingletons.COROUTINE_SUSPENDED ? vodSubCategories : ResultBoxesKt.boxResult(vodSubCategories);
     }
 }

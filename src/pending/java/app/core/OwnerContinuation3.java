@@ -1,11 +1,13 @@
 package app.core;
 
-public final class OwnerContinuation3 extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class OwnerContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ApplicationContextHelper owner;
 
-    public OwnerContinuation3(ApplicationContextHelper owner, BaseContinuation baseContinuation) {
+    public OwnerContinuation3(ApplicationContextHelper owner, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.owner = owner;
     }

@@ -1,12 +1,14 @@
 package app.core;
 
-public final class OwnerContinuation4 extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class OwnerContinuation4 extends ContinuationImpl {
     public String tag;
     public Object result;
     public int label;
     public final ApplicationContextHelper owner;
 
-    public OwnerContinuation4(ApplicationContextHelper applicationContextHelper, BaseContinuation baseContinuation) {
+    public OwnerContinuation4(ApplicationContextHelper applicationContextHelper, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.owner = applicationContextHelper;
     }

@@ -1,12 +1,14 @@
 package app.core;
 
-public final class OwnerSuspension extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class OwnerSuspension extends ContinuationImpl {
    public Object result;
    public int suspendFlags;
    public final ContentHolder owner;
    public String tag;
 
-   public OwnerSuspension(final ContentHolder owner, final BaseContinuation completion) {
+   public OwnerSuspension(final ContentHolder owner, final ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

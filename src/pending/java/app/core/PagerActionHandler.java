@@ -2,12 +2,13 @@ package app.core;
 
 import androidx.compose.foundation.lazy.layout.NestedPrefetchScope;
 import androidx.compose.foundation.pager.PagerState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 expects a Float and every other kind a NestedPrefetchScope; a mismatched argument throws
  * ClassCastException.
  */
-public final class PagerActionHandler implements KeyEventHandler3 {
+public final class PagerActionHandler implements Function1 {
     public final byte kind;
     public final PagerState pagerState;
 

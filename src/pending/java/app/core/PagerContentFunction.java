@@ -11,6 +11,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class PagerContentFunction implements Function2 {
    // 0 selects the horizontal pager, any other value the vertical one.
@@ -25,7 +27,7 @@ public final class PagerContentFunction implements Function2 {
    public final TargetedFlingBehavior $flingBehavior;
    public final boolean $reverseLayout;
    public final boolean $userScrollEnabled;
-   public final Transform $scrollConfig;
+   public final Function1 $scrollConfig;
    public final NestedScrollConnection $nestedScrollConnection;
    public final SnapPosition $snapPosition;
    public final OverscrollEffect $overscrollEffect;
@@ -34,7 +36,7 @@ public final class PagerContentFunction implements Function2 {
    public final int $changed1;
    public final int $changed2;
 
-   public PagerContentFunction(PagerState $pagerState, Modifier $modifier, PaddingValues $contentPadding, PageSize $pageSize, int $beyondPageCount, float $pageSpacing, Object $alignment, TargetedFlingBehavior $flingBehavior, boolean $reverseLayout, boolean $userScrollEnabled, Transform $scrollConfig, NestedScrollConnection $nestedScrollConnection, SnapPosition $snapPosition, OverscrollEffect $overscrollEffect, PageContent $itemContent, int $changed, int $changed1, int $changed2, byte switchId) {
+   public PagerContentFunction(PagerState $pagerState, Modifier $modifier, PaddingValues $contentPadding, PageSize $pageSize, int $beyondPageCount, float $pageSpacing, Object $alignment, TargetedFlingBehavior $flingBehavior, boolean $reverseLayout, boolean $userScrollEnabled, Function1 $scrollConfig, NestedScrollConnection $nestedScrollConnection, SnapPosition $snapPosition, OverscrollEffect $overscrollEffect, PageContent $itemContent, int $changed, int $changed1, int $changed2, byte switchId) {
       this.switchId = switchId;
       this.$pagerState = $pagerState;
       this.$modifier = $modifier;

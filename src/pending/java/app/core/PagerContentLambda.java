@@ -10,12 +10,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of one pager call so it can be run later with only a composer and change
  * flags. The variant byte selects which of two entry points gets the stored values.
  */
-public final class PagerContentLambda implements BinaryFunction {
+public final class PagerContentLambda implements Function2 {
    public final byte variant;
    public final PagerState pagerState;
    public final Modifier modifier;
@@ -28,7 +30,7 @@ public final class PagerContentLambda implements BinaryFunction {
    public final TargetedFlingBehavior flingBehavior;
    public final boolean reverseLayout;
    public final boolean userScrollEnabled;
-   public final Transform pageKeyProvider;
+   public final Function1 pageKeyProvider;
    public final NestedScrollConnection nestedScrollConnection;
    public final SnapPosition snapPosition;
    public final PageLayoutProvider pageLayoutProvider;
@@ -40,7 +42,7 @@ public final class PagerContentLambda implements BinaryFunction {
     * The variant is the last argument, and the alignment's type must match it:
     * Alignment.Horizontal for 0, Alignment.Vertical for any other value.
     */
-   public PagerContentLambda(PagerState pagerState, Modifier modifier, PaddingValues contentPadding, PageSize pageSize, int beyondBoundsPageCount, float pageSpacing, Object alignment, TargetedFlingBehavior flingBehavior, boolean reverseLayout, boolean userScrollEnabled, Transform pageKeyProvider, NestedScrollConnection nestedScrollConnection, SnapPosition snapPosition, PageLayoutProvider pageLayoutProvider, int pageStart, int pageEnd, int pageCount, byte variant) {
+   public PagerContentLambda(PagerState pagerState, Modifier modifier, PaddingValues contentPadding, PageSize pageSize, int beyondBoundsPageCount, float pageSpacing, Object alignment, TargetedFlingBehavior flingBehavior, boolean reverseLayout, boolean userScrollEnabled, Function1 pageKeyProvider, NestedScrollConnection nestedScrollConnection, SnapPosition snapPosition, PageLayoutProvider pageLayoutProvider, int pageStart, int pageEnd, int pageCount, byte variant) {
       this.variant = variant;
       this.pagerState = pagerState;
       this.modifier = modifier;

@@ -2,20 +2,22 @@ package app.core;
 
 import androidx.compose.foundation.pager.PagerKt;
 import androidx.compose.foundation.pager.PagerState;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Zero-argument action that runs one PagerKt paging step on pagerState and returns its boxed
  * Boolean result.
  */
-public final class PagerScrollCheck implements NodeFactory {
+public final class PagerScrollCheck implements Function0 {
     public final PagerState pagerState;
 
-    public final CoroutineScopeProvider pagerCheck;
+    public final CoroutineScope pagerCheck;
 
     // selects which paging action of PagerKt is run
     public final byte kind;
 
-    public PagerScrollCheck(PagerState pagerState, CoroutineScopeProvider pagerCheck, byte kind) {
+    public PagerScrollCheck(PagerState pagerState, CoroutineScope pagerCheck, byte kind) {
         this.kind = kind;
         this.pagerState = pagerState;
         this.pagerCheck = pagerCheck;

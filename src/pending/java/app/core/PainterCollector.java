@@ -16,11 +16,14 @@ import androidx.compose.ui.graphics.painter.ColorPainter;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Kind 0 reacts to lifecycle states. Any other kind turns load results into painters.
  */
-public final class PainterCollector implements FlowCollector2 {
+public final class PainterCollector implements FlowCollector {
     public final byte kind;
     public final AsyncPainter holder;
 
@@ -30,9 +33,9 @@ public final class PainterCollector implements FlowCollector2 {
     }
 
     @Override
-    public Object emit(Object result, ResumeHandle continuation) {
+    public Object emit(Object result, Continuation continuation) {
         byte id = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         AsyncPainter holder = this.holder;
 
         switch (id) {

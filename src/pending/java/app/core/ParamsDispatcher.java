@@ -2,6 +2,9 @@ package app.core;
 
 import java.util.Map;
 import java.util.Set;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ParamsDispatcher extends AbstractRequestTask2 {
    /**
@@ -13,14 +16,14 @@ public final class ParamsDispatcher extends AbstractRequestTask2 {
          // Every key must be a String, or the cast throws ClassCastException.
          String key = (String)entry.getKey();
          Object value = entry.getValue();
-         CoroutineScopeProvider provider = (CoroutineScopeProvider)this.scopeProvider;
+         CoroutineScope provider = (CoroutineScope)this.scopeProvider;
          ads_mobile_sdk.ha task = new ads_mobile_sdk.ha(key, value, null, scheduleTask);
          SuspendDelegate delegate = new SuspendDelegate(task, null, (byte)1);
-         CoroutineLauncher.launch(provider, EmptyContext.INSTANCE, null, delegate, 2);
+         BuildersKt.launch(provider, EmptyContext.INSTANCE, CoroutineStart.DEFAULT, delegate);
       }
    }
 
-   public ParamsDispatcher(CoroutineScopeProvider coroutineScopeProvider, Map map) {
+   public ParamsDispatcher(CoroutineScope coroutineScopeProvider, Map map) {
       super(coroutineScopeProvider, map);
    }
 }

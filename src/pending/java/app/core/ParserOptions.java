@@ -24,12 +24,14 @@ import cv.tvplus.service.MusicPlaybackService;
 import is.xyz.mpv.MPVNode;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Behaviour is picked by kind, and each case casts value to the type it expects. A kind paired
  * with a value of another type throws ClassCastException.
  */
-public final class ParserOptions implements Transform {
+public final class ParserOptions implements Function1 {
     public final byte kind;
 
     public ParserOptions(byte type) {
@@ -98,7 +100,7 @@ public final class ParserOptions implements Transform {
                 playerView.getClass();
                 // Detaches the player from the view. The result is always unit.
                 playerView.setPlayer(null);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             }
             case 5 -> {
                 Context context = (Context) value;
@@ -128,11 +130,11 @@ public final class ParserOptions implements Transform {
                 // Cases 8, 27 and 28 ignore the offset and always return unit. Case 9 only
                 // null-checks its Boolean.
                 Offset offset = (Offset) value;
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             }
             case 9 -> {
                 ((Boolean) value).getClass();
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             }
             case 10 -> {
                 return LookaheadPassDelegate.rhX8YioBegr6AUv9Lo((AlignmentLinesOwner) value);
@@ -207,11 +209,11 @@ public final class ParserOptions implements Transform {
             }
             case 27 -> {
                 Offset offset = (Offset) value;
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             }
             case 28 -> {
                 Offset offset = (Offset) value;
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             }
             default -> {
                 // Any other kind is an identity function on a non-null String.

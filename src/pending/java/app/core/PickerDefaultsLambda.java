@@ -4,12 +4,13 @@ import androidx.compose.material3.DatePickerDefaults;
 import androidx.compose.material3.DateRangePickerDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two picker composables; kind selects which defaults call invoke forwards the
  * captured arguments to.
  */
-public final class PickerDefaultsLambda implements TwoArgFunction {
+public final class PickerDefaultsLambda implements Function2 {
     public final byte kind;
     public final long colors;
     public final int containerColor;

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaceholderState extends CallbackSource {
     public final Metadata2 status;
@@ -34,7 +35,7 @@ public final class PlaceholderState extends CallbackSource {
             if (obj instanceof PlaceholderState) {
                 PlaceholderState placeholderState = (PlaceholderState) obj;
                 if (this.status == placeholderState.status
-                        && ObjectChecks.areEqual(this.placeholder, placeholderState.placeholder)) {
+                        && Intrinsics.areEqual(this.placeholder, placeholderState.placeholder)) {
                     return true;
                 }
             }

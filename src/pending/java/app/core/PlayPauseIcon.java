@@ -12,11 +12,13 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.Dp;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Status icon: "loading" shows a spinner, "playing" shows pause, and any other value shows play.
  */
-public final class PlayPauseIcon implements ComposableContentFunction {
+public final class PlayPauseIcon implements Function3 {
     public final float size;
 
     public PlayPauseIcon(float f) {
@@ -62,6 +64,6 @@ public final class PlayPauseIcon implements ComposableContentFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

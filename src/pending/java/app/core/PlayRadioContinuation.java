@@ -1,15 +1,17 @@
 package app.core;
 
 import cv.tvplus.service.AutoMediaService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PlayRadioContinuation extends BaseContinuation {
+public final class PlayRadioContinuation extends ContinuationImpl {
     public int label;
     public String query;
     public Object result;
     public String stationName;
     public final AutoMediaService this$0;
 
-    public PlayRadioContinuation(AutoMediaService autoMediaService, Continuation3 continuation3) {
+    public PlayRadioContinuation(AutoMediaService autoMediaService, Continuation continuation3) {
         super(continuation3);
         this.this$0 = autoMediaService;
     }

@@ -1,16 +1,21 @@
 package app.core;
 
-public final class PlaybackCollectContinuation extends BaseContinuation {
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+public final class PlaybackCollectContinuation extends ContinuationImpl {
     public Object value;
     public Object result;
     public SlotImpl errorFlow;
-    public FlowCollector2 collector;
+    public FlowCollector collector;
     public CoroutineJob sourceContext;
     public StateHolder stateFlow;
     public int label;
     public final StateHolder flow;
 
-    public PlaybackCollectContinuation(StateHolder stateHolder, Continuation2 continuation2) {
+    public PlaybackCollectContinuation(StateHolder stateHolder, Continuation continuation2) {
         super(continuation2);
         flow = stateHolder;
     }
@@ -23,6 +28,6 @@ public final class PlaybackCollectContinuation extends BaseContinuation {
         label |= Integer.MIN_VALUE;
         flow.collect(null, this);
         // This always reports suspension; results arrive through the continuation.
-        return SuspensionMarker.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -2,8 +2,9 @@ package app.core;
 
 import cv.tvplus.manager.MusicPlaybackManager;
 import cv.tvplus.manager.RadioPlaybackManager;
+import kotlin.jvm.functions.Function1;
 
-public final class PlaybackEffect implements Invokable1 {
+public final class PlaybackEffect implements Function1 {
    public final byte variant;
    public final RadioPlaybackManager $radioManager;
    public final MusicPlaybackManager $musicManager;

@@ -8,6 +8,9 @@ import androidx.media3.common.Tracks;
 import cv.tvplus.service.MusicPlaybackService;
 
 import app.core.YjVaDxzEnCDer06pl1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Mirrors the player's events into the service's state holders, and drives the start mode, resume
@@ -70,7 +73,7 @@ public final class PlaybackListener2 implements Player.Listener {
                     if (playbackJob != null) {
                         playbackJob.cancel(null);
                     }
-                    service.playbackJob = CoroutineLauncher.launch(service.serviceScope, null, null, new PlaybackBackgroundJob(service, null), 3);
+                    service.playbackJob = BuildersKt.launch(service.serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaybackBackgroundJob(service, null));
                 } else if (type == 1) {
                     service.startPending = true;
                 } else if (type != 2) {

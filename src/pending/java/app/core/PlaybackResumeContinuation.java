@@ -1,14 +1,15 @@
 package app.core;
 
 import cv.tvplus.service.MusicPlaybackService;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PlaybackResumeContinuation extends BaseContinuation {
+public final class PlaybackResumeContinuation extends ContinuationImpl {
     public Song song;
     public Object result;
     public int state;
     public final MusicPlaybackService service;
 
-    public PlaybackResumeContinuation(MusicPlaybackService musicPlaybackService, BaseContinuation baseContinuation) {
+    public PlaybackResumeContinuation(MusicPlaybackService musicPlaybackService, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.service = musicPlaybackService;
     }

@@ -9,6 +9,7 @@ import androidx.media3.session.SessionResult;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import cv.tvplus.service.MusicPlaybackService;
+import com.google.common.util.concurrent.Futures;
 
 public final class PlaybackSessionCallback implements MediaSession.Callback {
     public final MusicPlaybackService service;
@@ -34,7 +35,7 @@ public final class PlaybackSessionCallback implements MediaSession.Callback {
         if (hashCode != -345682959) {
             if (hashCode != 1241625648 || !customAction.equals("cv.tvplus.session.TOGGLE_LYRICS")) {
                 // Unknown actions return -6, media3's RESULT_ERROR_NOT_SUPPORTED.
-                return FuturesKt.immediateFuture(new SessionResult(-6));
+                return Futures.immediateFuture(new SessionResult(-6));
             }
             if (musicPlaybackService.lyricsVisible) {
                 musicPlaybackService.hideLyricsOverlay();
@@ -44,11 +45,11 @@ public final class PlaybackSessionCallback implements MediaSession.Callback {
             // The notification is refreshed after either toggle branch.
             musicPlaybackService.updateNotification();
         } else if (!customAction.equals("cv.tvplus.session.STOP")) {
-            return FuturesKt.immediateFuture(new SessionResult(-6));
+            return Futures.immediateFuture(new SessionResult(-6));
         } else {
             musicPlaybackService.stopPlayback();
         }
         // 0 is media3's RESULT_SUCCESS.
-        return FuturesKt.immediateFuture(new SessionResult(0));
+        return Futures.immediateFuture(new SessionResult(0));
     }
 }

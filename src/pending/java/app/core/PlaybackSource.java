@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaybackSource {
     public static final int RETRY_LIMIT = 8;
@@ -59,12 +60,12 @@ public final class PlaybackSource {
         if (this == other) {return true;}
         if (!(other instanceof PlaybackSource)) {return false;}
         PlaybackSource o = (PlaybackSource) other;
-        if (!ResultUtils.areEqual(this.name, o.name)) {return false;}
+        if (!Intrinsics.areEqual(this.name, o.name)) {return false;}
         if (this.type != o.type) {return false;}
-        if (!ResultUtils.areEqual(this.url, o.url)) {return false;}
+        if (!Intrinsics.areEqual(this.url, o.url)) {return false;}
         if (this.isDefault != o.isDefault) {return false;}
         // Headers are compared with a helper that accepts null on either side.
-        return ResultUtils.areEqual(this.headers, o.headers);
+        return Intrinsics.areEqual(this.headers, o.headers);
     }
 
     @Override

@@ -1,17 +1,19 @@
 package app.core;
 
 import cv.tvplus.service.AutoMediaService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for startSavedOrFallbackPlayback that keeps the service and the last resumed value
  * between calls.
  */
-public final class PlaybackStartContinuation extends BaseContinuation {
+public final class PlaybackStartContinuation extends ContinuationImpl {
     public final AutoMediaService service;
     public Object result;
     public int label;
 
-    public PlaybackStartContinuation(AutoMediaService autoMediaService, Continuation2 completion) {
+    public PlaybackStartContinuation(AutoMediaService autoMediaService, Continuation completion) {
         super(completion);
         this.service = autoMediaService;
     }

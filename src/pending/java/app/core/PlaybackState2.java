@@ -3,6 +3,7 @@ package app.core;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the music screen and player state. Every field is final, so changes are
@@ -292,28 +293,28 @@ public final class PlaybackState2 {
             // side throws.
             return this.isLoading == state.isLoading
                     && this.isLoadingMore == state.isLoadingMore
-                    && ResultUtils.areEqual(this.songs, state.songs)
-                    && ResultUtils.areEqual(this.latestSongs, state.latestSongs)
-                    && ResultUtils.areEqual(this.artists, state.artists)
-                    && ResultUtils.areEqual(this.albums, state.albums)
-                    && ResultUtils.areEqual(this.searchResults, state.searchResults)
-                    && ResultUtils.areEqual(this.searchArtistResults, state.searchArtistResults)
-                    && ResultUtils.areEqual(this.searchAlbumResults, state.searchAlbumResults)
+                    && Intrinsics.areEqual(this.songs, state.songs)
+                    && Intrinsics.areEqual(this.latestSongs, state.latestSongs)
+                    && Intrinsics.areEqual(this.artists, state.artists)
+                    && Intrinsics.areEqual(this.albums, state.albums)
+                    && Intrinsics.areEqual(this.searchResults, state.searchResults)
+                    && Intrinsics.areEqual(this.searchArtistResults, state.searchArtistResults)
+                    && Intrinsics.areEqual(this.searchAlbumResults, state.searchAlbumResults)
                     && this.isSearching == state.isSearching
-                    && ResultUtils.areEqual(this.currentSong, state.currentSong)
-                    && ResultUtils.areEqual(this.currentLyrics, state.currentLyrics)
-                    && ResultUtils.areEqual(this.parsedLyrics, state.parsedLyrics)
-                    && ResultUtils.areEqual(this.currentArtist, state.currentArtist)
-                    && ResultUtils.areEqual(this.artistSongs, state.artistSongs)
-                    && ResultUtils.areEqual(this.currentAlbum, state.currentAlbum)
-                    && ResultUtils.areEqual(this.albumSongs, state.albumSongs)
-                    && ResultUtils.areEqual(this.playlists, state.playlists)
-                    && ResultUtils.areEqual(this.playlistsWithSongs, state.playlistsWithSongs)
-                    && ResultUtils.areEqual(this.currentRankPlaylist, state.currentRankPlaylist)
-                    && ResultUtils.areEqual(this.currentRankSongs, state.currentRankSongs)
-                    && ResultUtils.areEqual(this.currentRankSongsLoaded, state.currentRankSongsLoaded)
+                    && Intrinsics.areEqual(this.currentSong, state.currentSong)
+                    && Intrinsics.areEqual(this.currentLyrics, state.currentLyrics)
+                    && Intrinsics.areEqual(this.parsedLyrics, state.parsedLyrics)
+                    && Intrinsics.areEqual(this.currentArtist, state.currentArtist)
+                    && Intrinsics.areEqual(this.artistSongs, state.artistSongs)
+                    && Intrinsics.areEqual(this.currentAlbum, state.currentAlbum)
+                    && Intrinsics.areEqual(this.albumSongs, state.albumSongs)
+                    && Intrinsics.areEqual(this.playlists, state.playlists)
+                    && Intrinsics.areEqual(this.playlistsWithSongs, state.playlistsWithSongs)
+                    && Intrinsics.areEqual(this.currentRankPlaylist, state.currentRankPlaylist)
+                    && Intrinsics.areEqual(this.currentRankSongs, state.currentRankSongs)
+                    && Intrinsics.areEqual(this.currentRankSongsLoaded, state.currentRankSongsLoaded)
                     && this.isLoadingRankSongs == state.isLoadingRankSongs
-                    && ResultUtils.areEqual(this.errorMessage, state.errorMessage)
+                    && Intrinsics.areEqual(this.errorMessage, state.errorMessage)
                     && this.artistsPage == state.artistsPage
                     && this.hasMoreArtists == state.hasMoreArtists
                     && this.totalArtists == state.totalArtists
@@ -325,11 +326,11 @@ public final class PlaybackState2 {
                     && this.currentPosition == state.currentPosition
                     && this.duration == state.duration
                     && this.currentLyricIndex == state.currentLyricIndex
-                    && ResultUtils.areEqual(this.playlist, state.playlist)
+                    && Intrinsics.areEqual(this.playlist, state.playlist)
                     && this.currentPlaylistIndex == state.currentPlaylistIndex
                     && this.shuffleEnabled == state.shuffleEnabled
                     && this.repeatMode == state.repeatMode
-                    && ResultUtils.areEqual(this.playlistSongIds, state.playlistSongIds);
+                    && Intrinsics.areEqual(this.playlistSongIds, state.playlistSongIds);
         }
         // Also reached for null, since instanceof is false for null.
         return false;

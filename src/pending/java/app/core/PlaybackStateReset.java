@@ -1,12 +1,15 @@
 package app.core;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action run for a navigation item. It may reset the playback UI state and always updates the grid
  * selection.
  */
-public final class PlaybackStateReset implements NoArgFunction {
+public final class PlaybackStateReset implements Function0 {
     public final NavigationItem navItem;
     public final int index;
     public final MutableState flagState;
@@ -34,7 +37,7 @@ public final class PlaybackStateReset implements NoArgFunction {
         String label = this.navItem.title;
         // Only a non-"Music" item clears the flag, playing, loading, title, artist and cover
         // states. Choosing "Music" keeps the current track display.
-        boolean isMusic = ResultUtils.isEqual(label, "Music");
+        boolean isMusic = Intrinsics.areEqual(label, "Music");
         if (!isMusic) {
             HomeScreenKt.setFlagState(this.flagState, false);
             this.playingState.setValue(Boolean.FALSE);
@@ -52,6 +55,6 @@ public final class PlaybackStateReset implements NoArgFunction {
         // The selection is updated with this item's label and index for every item, "Music"
         // included.
         mutableState6.setValue(GridSelection.updateSelection(gridSelection, label, this.index, false, 8));
-        return UnitValue.value;
+        return Unit.INSTANCE;
     }
 }

@@ -10,20 +10,29 @@ import cv.tvplus.service.MusicPlaybackService;
 import is.xyz.mpv.MPV;
 
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Four coroutine bodies share this class, picked by variant. The three states mean different
  * things per variant: flag, ExoPlayer and ExoPlayer for 0; ExoPlayer, speed and MPV for 1; service
  * plus two states for 2 and 3.
  */
-public final class PlaybackStateSync extends SuspendLambdaBase implements SuspendFunction2 {
+public final class PlaybackStateSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final byte variant;
     public final MutableState primaryState;
     public final MutableState secondaryState;
     public final MutableState mpvState;
 
-    public PlaybackStateSync(MutableState primaryState, MutableState secondaryState, MutableState mpvState, Continuation2 continuation, byte variant) {
+    public PlaybackStateSync(MutableState primaryState, MutableState secondaryState, MutableState mpvState, Continuation continuation, byte variant) {
         super(2, continuation);
         this.variant = variant;
         this.primaryState = primaryState;
@@ -32,7 +41,7 @@ public final class PlaybackStateSync extends SuspendLambdaBase implements Suspen
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         switch (this.variant) {
             case 0: {
                 PlaybackStateSync copy = new PlaybackStateSync(this.primaryState, this.secondaryState, this.mpvState, continuation, (byte) 0);
@@ -60,9 +69,9 @@ public final class PlaybackStateSync extends SuspendLambdaBase implements Suspen
     @Override
     public final Object invoke(Object scope, Object continuation) {
         byte b = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
-        CoroutineScopeProvider nextScope = (CoroutineScopeProvider) scope;
-        Continuation2 nextContinuation = (Continuation2) continuation;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope nextScope = (CoroutineScope) scope;
+        Continuation nextContinuation = (Continuation) continuation;
         switch (b) {
             case 0: {
                 PlaybackStateSync copy = (PlaybackStateSync) create(nextScope, nextContinuation);
@@ -90,15 +99,15 @@ public final class PlaybackStateSync extends SuspendLambdaBase implements Suspen
     @Override
     public final Object invokeSuspend(Object result) {
         byte b = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MutableState mpvState = this.mpvState;
         MutableState secondaryState = this.secondaryState;
         State primaryState = this.primaryState;
-        CoroutineScopeProvider scope = (CoroutineScopeProvider) this.scope;
+        CoroutineScope scope = (CoroutineScope) this.scope;
         switch (b) {
             case 0: {
                 // Switch audio between the two ExoPlayer instances depending on the flag state
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 List playbackSpeeds = LiveTVPlayerKt.playbackSpeeds;
                 // When the flag is true, the secondary player is muted and stops handling audio
                 // focus, and the mpvState player is raised to full volume. When it is false, only
@@ -133,7 +142,7 @@ public final class PlaybackStateSync extends SuspendLambdaBase implements Suspen
             }
             case 1: {
                 // Apply the selected playback speed to both the ExoPlayer and the mpv player
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 List playbackSpeeds = LiveTVPlayerKt.playbackSpeeds;
                 // Each player is updated in its own try block, so a failure on one never skips the
                 // other.
@@ -156,22 +165,22 @@ public final class PlaybackStateSync extends SuspendLambdaBase implements Suspen
                 return unit;
             }
             case 2: {
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 MusicPlaybackService service = (MusicPlaybackService) primaryState.getValue();
                 // Without a bound service, nothing is launched. Otherwise both actions start as
                 // separate coroutines in this scope and are not awaited.
                 if (service != null) {
-                    CoroutineLauncher.launch(scope, null, null, new PlaybackAction(service, secondaryState, null, (byte) 9), 3);
-                    CoroutineLauncher.launch(scope, null, null, new PlaybackAction(service, mpvState, null, (byte) 10), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaybackAction(service, secondaryState, null, (byte) 9));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaybackAction(service, mpvState, null, (byte) 10));
                 }
                 return unit;
             }
             default: {
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 MusicPlaybackService service = (MusicPlaybackService) primaryState.getValue();
                 if (service != null) {
-                    CoroutineLauncher.launch(scope, null, null, new PlaybackAction(service, secondaryState, null, (byte) 11), 3);
-                    CoroutineLauncher.launch(scope, null, null, new PlaybackAction(service, mpvState, null, (byte) 12), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaybackAction(service, secondaryState, null, (byte) 11));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaybackAction(service, mpvState, null, (byte) 12));
                 }
                 return unit;
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class PlaybackStats {
     public final boolean isVisible;
     public final String cacheSpeed;
@@ -35,10 +37,10 @@ public final class PlaybackStats {
         if (!(other instanceof PlaybackStats)) return false;
         PlaybackStats that = (PlaybackStats) other;
         boolean ok = this.isVisible == that.isVisible;
-        return ok && ResultUtils.objectsEqual(this.cacheSpeed, that.cacheSpeed)
-                && ResultUtils.objectsEqual(this.bufferSeconds, that.bufferSeconds)
-                && ResultUtils.objectsEqual(this.droppedFrames, that.droppedFrames)
-                && ResultUtils.objectsEqual(this.decoder, that.decoder)
+        return ok && Intrinsics.areEqual(this.cacheSpeed, that.cacheSpeed)
+                && Intrinsics.areEqual(this.bufferSeconds, that.bufferSeconds)
+                && Intrinsics.areEqual(this.droppedFrames, that.droppedFrames)
+                && Intrinsics.areEqual(this.decoder, that.decoder)
                 && this.fwBytesRaw == that.fwBytesRaw;
     }
 

@@ -1,12 +1,14 @@
 package app.core;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * The I$ and L$ fields keep awaitVideoTracks locals across suspension, and label records the
  * resume point.
  */
-public final class PlayerContinuation extends BaseContinuation {
+public final class PlayerContinuation extends ContinuationImpl {
     public int I$0;
     public ExoPlayer L$0;
     public Object result;
@@ -15,7 +17,7 @@ public final class PlayerContinuation extends BaseContinuation {
     public int I$2;
     public int I$3;
 
-    public PlayerContinuation(SuspendFrame completion) {
+    public PlayerContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -3,12 +3,14 @@ package app.core;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Fields keep loadTrackOptions' locals alive across suspension, so the function can resume where
  * it left off.
  */
-public final class PlayerContinuation2 extends BaseContinuation {
+public final class PlayerContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public TrackOptionEntry entry;

@@ -8,14 +8,21 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import cv.tvplus.player.stt.online.OnlineSttProvider;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class PlayerEventHandler implements Transform {
+public final class PlayerEventHandler implements Function1 {
     public final boolean stopping;
     public final MultiScreenSlot slot;
     public final OnlineSttProvider sttProvider;
     public final ComposeModifier sttModelState;
     public final Context context;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final SnapshotStateMap players;
     public final ItemChangeInfo playerHolder;
     public final MutableState autoLyricsActive;
@@ -28,7 +35,7 @@ public final class PlayerEventHandler implements Transform {
     public final MutableState loadingFlag;
     public final MutableState playingFlag;
 
-    public PlayerEventHandler(boolean z, MultiScreenSlot slot, OnlineSttProvider sttProvider, ComposeModifier sttModelState, Context context, CoroutineScopeProvider scope, SnapshotStateMap players, ItemChangeInfo playerHolder, MutableState autoLyricsActive, MutableState activeTrackId, MutableState lastTrackId, ModelManager modelDownloadState, MutableState lyricsState, MutableState subtitleCue, MutableState audioLanguage, MutableState loadingFlag, MutableState playingFlag) {
+    public PlayerEventHandler(boolean z, MultiScreenSlot slot, OnlineSttProvider sttProvider, ComposeModifier sttModelState, Context context, CoroutineScope scope, SnapshotStateMap players, ItemChangeInfo playerHolder, MutableState autoLyricsActive, MutableState activeTrackId, MutableState lastTrackId, ModelManager modelDownloadState, MutableState lyricsState, MutableState subtitleCue, MutableState audioLanguage, MutableState loadingFlag, MutableState playingFlag) {
         this.stopping = z;
         this.slot = slot;
         this.sttProvider = sttProvider;
@@ -52,7 +59,7 @@ public final class PlayerEventHandler implements Transform {
     public final Object invoke(Object obj) {
         // The "stt_auto" entry is never passed to the player; it only switches automatic
         // speech-to-text lyrics on or off for this slot.
-        if (ResultUtils.areEqual(((TrackInfo) obj).source, "stt_auto")) {
+        if (Intrinsics.areEqual(((TrackInfo) obj).source, "stt_auto")) {
             // Stopping clears the active track but keeps lastTrackId, so it still names the slot
             // that last started.
             if (this.stopping) {
@@ -68,7 +75,7 @@ public final class PlayerEventHandler implements Transform {
                 // so an existing or finished download is not started again.
                 if (this.sttProvider == null && !(this.sttModelState instanceof DownloadComplete) && !(this.sttModelState instanceof DownloadState)) {
                     Toast.makeText(this.context, "Downloading speech-to-text model… subtitles will start when ready.", 1).show();
-                    CoroutineLauncher.launch(this.scope, null, null, new FocusModeCoroutine(this.modelDownloadState, null, (byte) 1), 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FocusModeCoroutine(this.modelDownloadState, null, (byte) 1));
                 }
             }
             // Runs after both starting and stopping, so the controls state is reset either way.
@@ -101,9 +108,9 @@ public final class PlayerEventHandler implements Transform {
                 // Loading is raised before the effect launches; the effect receives both flags to
                 // update them later.
                 LiveTVPlayerKt.setBooleanState(this.loadingFlag, true);
-                CoroutineLauncher.launch(this.scope, null, null, new PlaybackEffect2(exoPlayer, this.slot, this.playingFlag, this.loadingFlag, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaybackEffect2(exoPlayer, this.slot, this.playingFlag, this.loadingFlag, null));
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -38,6 +38,14 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.net.ssl.SSLException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 /**
  * Player listener that turns player events into shared UI state and drives recovery: audio
@@ -68,7 +76,7 @@ public final class PlayerEventListener2 implements Player.Listener {
     public final MutableState preferHdr;
     public final BooleanHolder hdrApplied;
     public final MutableState selectedAudioTrack;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final MutableState hdrDetected;
     public final MutableState loadingState;
 
@@ -76,7 +84,7 @@ public final class PlayerEventListener2 implements Player.Listener {
      * The state holders are shared with the caller. This listener writes into them and does not
      * own them.
      */
-    public PlayerEventListener2(ExoPlayer player, ChannelSource2 channelSource, Context context, BooleanHolder hdrApplied, IntHolder audioRetry, CoroutineScopeProvider scope, MutableState playerState, MutableState hdrDetected, MutableState preferHdr, MutableState selectedAudioTrack, MutableState loadingState, boolean decoderRetryEnabled, IntHolder playbackRetries, MutableState buffering, MutableState statusMessage, MutableState errorTitle, MutableState reconnectAttempts, ChannelSource2 fallbackChannel, List<ChannelSource2> streams, MutableState reconnectSignal, MutableState playbackState, MutableState resumePosition, MutableState reconnectTrigger, MutableState retryToken, MutableState retryLock) {
+    public PlayerEventListener2(ExoPlayer player, ChannelSource2 channelSource, Context context, BooleanHolder hdrApplied, IntHolder audioRetry, CoroutineScope scope, MutableState playerState, MutableState hdrDetected, MutableState preferHdr, MutableState selectedAudioTrack, MutableState loadingState, boolean decoderRetryEnabled, IntHolder playbackRetries, MutableState buffering, MutableState statusMessage, MutableState errorTitle, MutableState reconnectAttempts, ChannelSource2 fallbackChannel, List<ChannelSource2> streams, MutableState reconnectSignal, MutableState playbackState, MutableState resumePosition, MutableState reconnectTrigger, MutableState retryToken, MutableState retryLock) {
         this.channelSource = channelSource;
         this.context = context;
         this.hdrApplied = hdrApplied;
@@ -150,7 +158,7 @@ public final class PlayerEventListener2 implements Player.Listener {
                 // stage returns early, so a handled error never reaches the diagnosis.
                 if (exoplaybackException.type == ExoPlaybackException.TYPE_RENDERER) {        //some sort of renderer error
 
-                    if (exoplaybackException.rendererName != null && StringUtils.contains(exoplaybackException.rendererName, "Audio", true)) {
+                    if (exoplaybackException.rendererName != null && StringsKt.contains(exoplaybackException.rendererName, "Audio", true)) {
                         // First audio failure: prefer AAC/MP3; second: disable audio entirely.
                         if (audioRetry.value < 2) {
                             // Ladder driven by audioRetry. On 0 it moves to 1, clears any audio
@@ -294,14 +302,14 @@ public final class PlayerEventListener2 implements Player.Listener {
                     } else {
                         str = "";
                     }
-                    if (StringUtils.isBlank(str)) {
+                    if (StringsKt.isBlank(str)) {
                         // A blank display name falls back to the raw mime type, or to "unknown
                         // codec" when there is none.
                         str = sampleMimeType == null ? "unknown codec" : sampleMimeType;
                     }
 
                     //codec specification
-                    ArrayList<String> arrayList2 = ListFactory.newMutableList(new String[]{str});
+                    ArrayList<String> arrayList2 = CollectionsKt.arrayListOf(new String[]{str});
                     if (MimeTypes.isVideo(sampleMimeType)) {
                         int width = rendererFormat.width;
                         // -1 means the size is unknown. Dimensions are added only when both are
@@ -322,10 +330,10 @@ public final class PlayerEventListener2 implements Player.Listener {
                     }
                     // Space-joined, for example "<codec name> 1920x1080". A blank result adds
                     // nothing to cInfo.
-                    sumCodecInfo = ListUtils.joinToString(                         //collection joiner
-                            arrayList2, " ", null, null, 0, null, 62);
+                    sumCodecInfo = CollectionsKt.joinToString(                         //collection joiner
+                            arrayList2, " ", "", "", -1, "...", null);
                 }
-                if (StringUtils.isBlank(sumCodecInfo)) {
+                if (StringsKt.isBlank(sumCodecInfo)) {
                     sumCodecInfo = null;
                 }
                 if (sumCodecInfo != null) {
@@ -353,7 +361,7 @@ public final class PlayerEventListener2 implements Player.Listener {
                         String mimeType = decoderInitializationException.mimeType;
                         if (mimeType != null) {
                             String getEnsure = MimeTypes.isAudio(mimeType) ? LiveTVPlayerKt.getCodecName(mimeType, null) : LiveTVPlayerKt.codecDisplayName(mimeType, null);
-                            if (StringUtils.isBlank(getEnsure)) {
+                            if (StringsKt.isBlank(getEnsure)) {
                                 getEnsure = mimeType;
                             }
 
@@ -373,7 +381,7 @@ public final class PlayerEventListener2 implements Player.Listener {
 
                     String str6 = ((MediaCodecRenderer.DecoderInitializationException) cause3).diagnosticInfo;
                     if (str6 != null) {
-                        if (StringUtils.isBlank(str6)) {
+                        if (StringsKt.isBlank(str6)) {
                             str6 = null;
                         }
                         if (str6 != null) {
@@ -391,7 +399,7 @@ public final class PlayerEventListener2 implements Player.Listener {
                     }
                     String str7 = ((MediaCodecDecoderException) cause3).diagnosticInfo;
                     if (str7 != null) {
-                        if (StringUtils.isBlank(str7)) {
+                        if (StringsKt.isBlank(str7)) {
                             str7 = null;
                         }
                         if (str7 != null) {
@@ -404,11 +412,11 @@ public final class PlayerEventListener2 implements Player.Listener {
                     // example, "... video/hevc ..." yields group 1 = "video/hevc", which is then
                     // turned into a display name, or kept raw if that name is blank.
                     Matcher matcher = Pattern.compile("(video/[\\w.\\-]+|audio/[\\w.\\-]+)").matcher(message2);
-                    RegexMatch find = CoroutineLauncher.findMatch(matcher, 0, message2);
+                    MatchResult find = new Regex(matcher.pattern()).find(message2, 0);
                     if (find != null) {
-                        String str8 = (String) ((GroupValueList) find.getGroupValues()).get(1);
+                        String str8 = (String) ((List) find.getGroupValues()).get(1);
                         String codecName = MimeTypes.isAudio(str8) ? LiveTVPlayerKt.getCodecName(str8, null) : LiveTVPlayerKt.codecDisplayName(str8, null);
-                        if (StringUtils.isBlank(codecName)) {
+                        if (StringsKt.isBlank(codecName)) {
                             codecName = str8;
                         }
                         cInfo.add(codecName);
@@ -421,20 +429,20 @@ public final class PlayerEventListener2 implements Player.Listener {
                 // for the same reason.
                 if (cInfo.isEmpty()) {
                     //video codec detection
-                    if (StringUtils.contains(message2, "HEVC", true) || StringUtils.contains(message2, "H.265", true)) {
+                    if (StringsKt.contains(message2, "HEVC", true) || StringsKt.contains(message2, "H.265", true)) {
                         cInfo.add("H.265/HEVC");
-                    } else if (StringUtils.contains(message2, "AVC", true) || StringUtils.contains(message2, "H.264", true)) {
+                    } else if (StringsKt.contains(message2, "AVC", true) || StringsKt.contains(message2, "H.264", true)) {
                         cInfo.add("H.264/AVC");
                     } else {
-                        if (StringUtils.contains(message2, "VP9", true)) {
+                        if (StringsKt.contains(message2, "VP9", true)) {
                             cInfo.add("VP9");
-                        } else if (StringUtils.contains(message2, "AV1", true)) {
+                        } else if (StringsKt.contains(message2, "AV1", true)) {
                             cInfo.add("AV1");
-                        } else if (StringUtils.contains(message2, "Dolby Vision", true)) {
+                        } else if (StringsKt.contains(message2, "Dolby Vision", true)) {
                             cInfo.add("Dolby Vision");
-                        } else if (StringUtils.contains(message2, "Dolby", true) && StringUtils.contains(message2, "audio", true)) {
+                        } else if (StringsKt.contains(message2, "Dolby", true) && StringsKt.contains(message2, "audio", true)) {
                             cInfo.add("Dolby Audio");
-                        } else if (StringUtils.contains(message2, "MPEG-H", true) || StringUtils.contains(message2, "mpegh", true)) {
+                        } else if (StringsKt.contains(message2, "MPEG-H", true) || StringsKt.contains(message2, "mpegh", true)) {
                             cInfo.add("MPEG-H 3D Audio");
                         } else {
                             //audio codec detection
@@ -451,7 +459,7 @@ public final class PlayerEventListener2 implements Player.Listener {
             }
 
             //codec string list
-            String joinedCodecs = ListUtils.joinToString((Iterable) ListUtils.distinct(ListUtils.copyList(cInfo)), ", ", null, null, 0, null, 62);
+            String joinedCodecs = CollectionsKt.joinToString((Iterable) CollectionsKt.distinct(CollectionsKt.toList(cInfo)), ", ", "", "", -1, "...", null);
             // Duplicates are removed before joining, because the same decoder can be reported by
             // both exception types. The result looks like "ERROR_CODE_IO_BAD_HTTP_STATUS (2004)",
             // followed by " · "-separated HTTP status, codecs, content type, network exception
@@ -464,7 +472,7 @@ public final class PlayerEventListener2 implements Player.Listener {
             }
             // Codecs are appended only when something non-blank was collected, so the detail never
             // ends in a bare separator.
-            if (!StringUtils.isBlank(joinedCodecs)) {
+            if (!StringsKt.isBlank(joinedCodecs)) {
                 sb.append(" · ".concat(joinedCodecs));
             }
             if (contentType != null) {
@@ -561,7 +569,7 @@ public final class PlayerEventListener2 implements Player.Listener {
                     case PlaybackException.ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE ->
                             playbackDiagnosis = new PlaybackDiagnosis("Read past the end of the stream.", technicalDetail, true);
                     case PlaybackException.ERROR_CODE_PARSING_CONTAINER_MALFORMED -> {
-                        String str23 = "Corrupt stream — the container data is malformed".concat(!StringUtils.isBlank(joinedCodecs) ? BuildHelpers.concatThree(" (", joinedCodecs, ").") : ".");
+                        String str23 = "Corrupt stream — the container data is malformed".concat(!StringsKt.isBlank(joinedCodecs) ? BuildHelpers.concatThree(" (", joinedCodecs, ").") : ".");
                         playbackDiagnosis = new PlaybackDiagnosis(str23, technicalDetail, true);
                     }
                     case PlaybackException.ERROR_CODE_PARSING_MANIFEST_MALFORMED ->
@@ -585,40 +593,40 @@ public final class PlayerEventListener2 implements Player.Listener {
                         if (isMmt) {
                             str24 = "Unsupported format: this is an MMT-TLV 4K broadcast stream (ARIB STD-B32), not standard MPEG-TS — it cannot be played. A TS/HLS/DASH source is required.";
                         } else {
-                            str24 = "Unsupported format — the container could not be recognised".concat(!StringUtils.isBlank(joinedCodecs) ? BuildHelpers.concatThree(" (", joinedCodecs, ").") : ". The stream may not be video at all.");
+                            str24 = "Unsupported format — the container could not be recognised".concat(!StringsKt.isBlank(joinedCodecs) ? BuildHelpers.concatThree(" (", joinedCodecs, ").") : ". The stream may not be video at all.");
                         }
                         playbackDiagnosis = new PlaybackDiagnosis(str24, technicalDetail, false);
                     }
                     case PlaybackException.ERROR_CODE_DECODER_INIT_FAILED -> {
-                        String str25 = BuildHelpers.concatThree("Decoder failed to start", !StringUtils.isBlank(joinedCodecs) ? BuildHelpers.concatThree(" for ", joinedCodecs, ".") : ".", " This device may have no decoder available for this stream.");
+                        String str25 = BuildHelpers.concatThree("Decoder failed to start", !StringsKt.isBlank(joinedCodecs) ? BuildHelpers.concatThree(" for ", joinedCodecs, ".") : ".", " This device may have no decoder available for this stream.");
                         playbackDiagnosis = new PlaybackDiagnosis(str25, technicalDetail, true);
                     }
                     case PlaybackException.ERROR_CODE_DECODER_QUERY_FAILED -> {
-                        String str26 = "Could not query the device's decoders".concat(!StringUtils.isBlank(joinedCodecs) ? BuildHelpers.concatThree(" for ", joinedCodecs, ".") : ".");
+                        String str26 = "Could not query the device's decoders".concat(!StringsKt.isBlank(joinedCodecs) ? BuildHelpers.concatThree(" for ", joinedCodecs, ".") : ".");
                         playbackDiagnosis = new PlaybackDiagnosis(str26, technicalDetail, true);
                     }
                     case PlaybackException.ERROR_CODE_DECODING_FAILED -> {
-                        String str27 = BuildHelpers.concatThree("Decoding failed", !StringUtils.isBlank(joinedCodecs) ? BuildHelpers.concatThree(" — ", joinedCodecs, ".") : ".", " The stream may be corrupt or use features this decoder rejects.");
+                        String str27 = BuildHelpers.concatThree("Decoding failed", !StringsKt.isBlank(joinedCodecs) ? BuildHelpers.concatThree(" — ", joinedCodecs, ".") : ".", " The stream may be corrupt or use features this decoder rejects.");
                         playbackDiagnosis = new PlaybackDiagnosis(str27, technicalDetail, true);
                     }
                     case PlaybackException.ERROR_CODE_DECODING_FORMAT_EXCEEDS_CAPABILITIES -> {
-                        String str28 = "Stream exceeds this device's decoder limits".concat(!StringUtils.isBlank(joinedCodecs) ? BuildHelpers.concatThree(" — ", joinedCodecs, " is too demanding (resolution, frame rate, or profile).") : ".");
+                        String str28 = "Stream exceeds this device's decoder limits".concat(!StringsKt.isBlank(joinedCodecs) ? BuildHelpers.concatThree(" — ", joinedCodecs, " is too demanding (resolution, frame rate, or profile).") : ".");
                         playbackDiagnosis = new PlaybackDiagnosis(str28, technicalDetail, false);
                     }
                     case PlaybackException.ERROR_CODE_DECODING_FORMAT_UNSUPPORTED -> {
-                        String str29 = "Codec not supported".concat(!StringUtils.isBlank(joinedCodecs) ? BuildHelpers.concatThree(" — this device has no decoder for ", joinedCodecs, ".") : " on this device.");
+                        String str29 = "Codec not supported".concat(!StringsKt.isBlank(joinedCodecs) ? BuildHelpers.concatThree(" — this device has no decoder for ", joinedCodecs, ".") : " on this device.");
                         playbackDiagnosis = new PlaybackDiagnosis(str29, technicalDetail, false);
                     }
                     case 4006 ->
                             playbackDiagnosis = new PlaybackDiagnosis("Decoder was reclaimed by the system — another app took the hardware decoder.", technicalDetail, true);
                     case PlaybackException.ERROR_CODE_AUDIO_TRACK_INIT_FAILED -> {
-                        String str30 = BuildHelpers.concatThree("Audio output failed to open", !StringUtils.isBlank(joinedCodecs) ? BuildHelpers.concatThree(" for ", joinedCodecs, ".") : ".", " The audio format may not be supported by this device or its HDMI/audio output.");
+                        String str30 = BuildHelpers.concatThree("Audio output failed to open", !StringsKt.isBlank(joinedCodecs) ? BuildHelpers.concatThree(" for ", joinedCodecs, ".") : ".", " The audio format may not be supported by this device or its HDMI/audio output.");
                         playbackDiagnosis = new PlaybackDiagnosis(str30, technicalDetail, true);
                     }
                     case PlaybackException.ERROR_CODE_AUDIO_TRACK_WRITE_FAILED, 5003 ->
                             playbackDiagnosis = new PlaybackDiagnosis("Audio output error while writing to the audio device.", technicalDetail, true);
                     case 5004 -> {
-                        String str31 = "Offloaded audio playback failed to start".concat(!StringUtils.isBlank(joinedCodecs) ? BuildHelpers.concatThree(" for ", joinedCodecs, ".") : ".");
+                        String str31 = "Offloaded audio playback failed to start".concat(!StringsKt.isBlank(joinedCodecs) ? BuildHelpers.concatThree(" for ", joinedCodecs, ".") : ".");
                         playbackDiagnosis = new PlaybackDiagnosis(str31, technicalDetail, true);
                     }
                     case PlaybackException.ERROR_CODE_DRM_UNSPECIFIED ->
@@ -646,14 +654,14 @@ public final class PlayerEventListener2 implements Player.Listener {
                     default -> {
                         String str34;
                         if (isKnown) {
-                            str34 = "Unsupported format — the container could not be recognised".concat(!StringUtils.isBlank(joinedCodecs) ? BuildHelpers.concatThree(" (", joinedCodecs, ").") : ".");
+                            str34 = "Unsupported format — the container could not be recognised".concat(!StringsKt.isBlank(joinedCodecs) ? BuildHelpers.concatThree(" (", joinedCodecs, ").") : ".");
                         } else {
                             String o = error.getErrorCodeName();
                             // Text example: "ERROR_CODE_DECODING_FAILED" becomes "decoding
                             // failed".
-                            String withoutPrefix = StringUtils.removePrefix(o, "ERROR_CODE_").replace('_', ' ');
+                            String withoutPrefix = StringsKt.removePrefix(o, "ERROR_CODE_").replace('_', ' ');
                             String lowerCase = withoutPrefix.toLowerCase(Locale.ROOT);
-                            str34 = BuildHelpers.concatThree("Playback failed — ", lowerCase, !StringUtils.isBlank(joinedCodecs) ? BuildHelpers.concatThree(" (", joinedCodecs, ").") : ".");
+                            str34 = BuildHelpers.concatThree("Playback failed — ", lowerCase, !StringsKt.isBlank(joinedCodecs) ? BuildHelpers.concatThree(" (", joinedCodecs, ").") : ".");
                         }
 
                         playbackDiagnosis = new PlaybackDiagnosis(str34, technicalDetail, !isKnown);
@@ -962,7 +970,7 @@ public final class PlayerEventListener2 implements Player.Listener {
             /* remember the currently selected audio track */
             selectedAudioTrack.setValue(trackQuality);
             // Launched on every track change that passes the player check, not only the first.
-            CoroutineLauncher.launch(scope, null, null, new PlayerItemsLoader(player, channelSource, loadingState, null, (byte) 0), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayerItemsLoader(player, channelSource, loadingState, null, (byte) 0));
         }
     }
 
@@ -982,7 +990,7 @@ public final class PlayerEventListener2 implements Player.Listener {
                     ChannelSource2 channelSource3 = streams.get(((Number) mutablestateWrapper.getValue()).intValue());
                     channelSource2 = LiveTVPlayerKt.normalizeTrack(channelSource3);
                 }
-                if (StringUtils.contains(channelSource2.getSourceUrl(), "hevc", true) || StringUtils.contains(channelSource2.getSourceUrl(), "h265", true)) {
+                if (StringsKt.contains(channelSource2.getSourceUrl(), "hevc", true) || StringsKt.contains(channelSource2.getSourceUrl(), "h265", true)) {
                     ((Number) mutablestateWrapper.getValue()).intValue();
                 }
             }

@@ -6,6 +6,13 @@ import is.xyz.mpv.MPV;
 import is.xyz.mpv.MPVNode;
 
 import app.core.sCVAfC3qNmocXVYO6R;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.text.StringsKt;
 
 /**
  * Turns mpv events into Compose state updates and launches them on scope.
@@ -23,11 +30,11 @@ public final class PlayerEventObserver implements MPV.EventObserver {
     public final MutableState bufferingState;
     public final ChannelSource2 channelSource;
     public final MutableState errorState;
-    public final Transform transform;
+    public final Function1 transform;
     public final MutableState videoFormatState;
     public final MutableState dolbyVisionState;
 
-    public PlayerEventObserver(MutableState mutableState, BooleanHolder booleanHolder, sCVAfC3qNmocXVYO6R coroutineScope, MutableState mutableState2, MutableState mutableState3, BooleanHolder booleanHolder2, MPV mpv, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, Transform transform, ChannelSource2 channelSource2, MutableState mutableState9) {
+    public PlayerEventObserver(MutableState mutableState, BooleanHolder booleanHolder, sCVAfC3qNmocXVYO6R coroutineScope, MutableState mutableState2, MutableState mutableState3, BooleanHolder booleanHolder2, MPV mpv, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, Function1 transform, ChannelSource2 channelSource2, MutableState mutableState9) {
         this.activeState = mutableState;
         this.fileLoaded = booleanHolder;
         this.scope = coroutineScope;
@@ -59,7 +66,7 @@ public final class PlayerEventObserver implements MPV.EventObserver {
                 this.fileLoaded.value = true;
                 // Event 8 means the file loaded, and bufferingState and errorState are handed to a
                 // launched task.
-                CoroutineLauncher.launch(this.scope, null, null, new SubCategoryLoader(this.bufferingState, this.errorState, (Continuation2) null, (byte) 0), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubCategoryLoader(this.bufferingState, this.errorState, (Continuation) null, (byte) 0));
                 // Either skip flag disables probing. This class never clears hdrDetected, so
                 // probing stops after the first hit.
                 if (!((Boolean) this.skipHdrCheck.getValue()).booleanValue() && !((Boolean) this.skipHdrCheckAlt.getValue()).booleanValue() && !this.hdrDetected.value) {
@@ -82,7 +89,7 @@ public final class PlayerEventObserver implements MPV.EventObserver {
                             } catch (Exception ignored) {
                                 trackType = null;
                             }
-                            if (ResultUtils.areEqual(trackType, "video")) {
+                            if (Intrinsics.areEqual(trackType, "video")) {
                                 Integer profile = null;
                                 try {
                                     profile = this.mpv.getPropertyInt("track-list/" + index + "/dolby-vision-profile");
@@ -106,7 +113,7 @@ public final class PlayerEventObserver implements MPV.EventObserver {
                     // found.
                     if (dvProfile > 0) {
                         this.hdrDetected.value = true;
-                        CoroutineLauncher.launch(this.scope, null, null, new SubCategoryLoader(this.dolbyVisionState, this.videoFormatState, (Continuation2) null, (byte) 1), 3);
+                        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubCategoryLoader(this.dolbyVisionState, this.videoFormatState, (Continuation) null, (byte) 1));
                     } else {
                         String primaries = null;
                         try {
@@ -123,7 +130,7 @@ public final class PlayerEventObserver implements MPV.EventObserver {
                         try {
                             // Both strings must match exactly. A null from a failed read means the
                             // stream is not HDR10.
-                            isHdr10 = ResultUtils.areEqual(primaries, "bt.2020") && ResultUtils.areEqual(gamma, "pq");
+                            isHdr10 = Intrinsics.areEqual(primaries, "bt.2020") && Intrinsics.areEqual(gamma, "pq");
                         } catch (Exception e2) {
                             e2.getMessage();
                             isHdr10 = false;
@@ -132,7 +139,7 @@ public final class PlayerEventObserver implements MPV.EventObserver {
                         // file-loaded event probes again.
                         if (isHdr10) {
                             this.hdrDetected.value = true;
-                            CoroutineLauncher.launch(this.scope, null, null, new SubCategoryLoader(this.hdr10State, this.videoFormatState, (Continuation2) null, (byte) 2), 3);
+                            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubCategoryLoader(this.hdr10State, this.videoFormatState, (Continuation) null, (byte) 2));
                         }
                     }
                 }
@@ -149,7 +156,7 @@ public final class PlayerEventObserver implements MPV.EventObserver {
                 } catch (Exception ignored) {
                 }
                 // Buffering state is updated on every end of file, not only on errors.
-                CoroutineLauncher.launch(this.scope, null, null, new EndFileCoroutine(this.bufferingState, (Continuation2) null, (byte) 0), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EndFileCoroutine(this.bufferingState, (Continuation) null, (byte) 0));
                 try {
                     this.mpv.getPropertyString("error-string");
                 } catch (Exception ignored) {
@@ -199,11 +206,11 @@ public final class PlayerEventObserver implements MPV.EventObserver {
                         message = "Playback Error: Unknown";
                     }
                     // The message is published whether or not a retry follows.
-                    CoroutineLauncher.launch(this.scope, null, null, new BackgroundTaskContinuation(message, this.transform, this.errorState, (Continuation2) null, (byte) 18), 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskContinuation(message, this.transform, this.errorState, (Continuation) null, (byte) 18));
                     // Errors mentioning resolve, dns or hostname are not retried. A null
                     // errorString still retries.
-                    if (errorString == null || (!StringUtils.containsIgnoreCase(errorString, "resolve", true) && !StringUtils.containsIgnoreCase(errorString, "dns", true) && !StringUtils.containsIgnoreCase(errorString, "hostname", true))) {
-                        CoroutineLauncher.launch(this.scope, null, null, new SuspendTaskLambda(this.channelSource, this.activeState, this.retryState, this.errorState, (Continuation2) null, (byte) 16), 3);
+                    if (errorString == null || (!StringsKt.contains(errorString, "resolve", true) && !StringsKt.contains(errorString, "dns", true) && !StringsKt.contains(errorString, "hostname", true))) {
+                        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskLambda(this.channelSource, this.activeState, this.retryState, this.errorState, (Continuation) null, (byte) 16));
                     }
                 }
             }
@@ -238,7 +245,7 @@ public final class PlayerEventObserver implements MPV.EventObserver {
         // Only paused-for-cache drives buffering. Other properties and an inactive observer are
         // ignored.
         if (((Boolean) this.activeState.getValue()).booleanValue() && property.equals("paused-for-cache")) {
-            CoroutineLauncher.launch(this.scope, null, null, new MemoryStatePoller(value, this.bufferingState, (Continuation2) null, (byte) 5), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MemoryStatePoller(value, this.bufferingState, (Continuation) null, (byte) 5));
         }
     }
 }

@@ -4,20 +4,26 @@ import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class PlayerMuteLambda extends SuspendLambdaBase implements SuspendFunction2 {
+public final class PlayerMuteLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState<Boolean> $isMutedState;
     public final MutableState<ExoPlayer> $playerState;
     public Object L$0;
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         PlayerMuteLambda playerMuteLambda = new PlayerMuteLambda(this.$isMutedState, this.$playerState, continuation2);
         playerMuteLambda.L$0 = obj;
         return playerMuteLambda;
     }
 
-    public PlayerMuteLambda(MutableState<Boolean> mutableState, MutableState<ExoPlayer> mutableState2, Continuation2 continuation2) {
+    public PlayerMuteLambda(MutableState<Boolean> mutableState, MutableState<ExoPlayer> mutableState2, Continuation continuation2) {
         super(2, continuation2);
         this.$isMutedState = mutableState;
         this.$playerState = mutableState2;
@@ -25,16 +31,16 @@ public final class PlayerMuteLambda extends SuspendLambdaBase implements Suspend
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PlayerMuteLambda playerMuteLambda = (PlayerMuteLambda) create((CoroutineScopeProvider) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        PlayerMuteLambda playerMuteLambda = (PlayerMuteLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         playerMuteLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) this.L$0;
-        ResultUtils.throwOnFailure(obj);
+        CoroutineScope coroutineScopeProvider = (CoroutineScope) this.L$0;
+        ResultKt.throwOnFailure(obj);
         List<Float> list = LiveTVPlayerKt.playbackSpeeds;
         if (this.$isMutedState.getValue().booleanValue()) {
             ExoPlayer exoPlayer = this.$playerState.getValue();
@@ -61,6 +67,6 @@ public final class PlayerMuteLambda extends SuspendLambdaBase implements Suspend
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,11 +12,13 @@ import androidx.media3.ui.PlayerView;
 import is.xyz.mpv.MPV;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback shared by several composables; {@code classId} selects which state update is performed.
  */
-public final class PlayerStateCallback implements Transform {
+public final class PlayerStateCallback implements Function1 {
     /**
      * Picks the branch that invoke runs. Any value above 28 falls to the default focus-border
      * branch, which behaves the same as 0.
@@ -39,12 +41,12 @@ public final class PlayerStateCallback implements Transform {
             case 0:
                 FocusState it7 = (FocusState) obj;
                 BorderModifiers.updateFocusBorder(it7, this.state);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 FocusState it8 = (FocusState) obj;
                 // hasFocus is also true while a child holds focus, unlike isFocused in case 10.
                 this.state.setValue(Boolean.valueOf(it8.getHasFocus()));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 // A false value leaves the selection untouched, and unboxing a null argument
                 // throws.
@@ -52,7 +54,7 @@ public final class PlayerStateCallback implements Transform {
                     MutableState mutableState = this.state;
                     mutableState.setValue(GridSelection.copyWith((GridSelection) mutableState.getValue(), null, -1, true, 9));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Boolean it5 = (Boolean) obj;
                 // The unboxed result is discarded, but the call still throws on null, so null is
@@ -60,7 +62,7 @@ public final class PlayerStateCallback implements Transform {
                 // branches.
                 it5.booleanValue();
                 this.state.setValue(it5);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 PlayerView playerView = (PlayerView) obj;
                 // The state is cleared before the player is released. A view without a player only
@@ -70,45 +72,45 @@ public final class PlayerStateCallback implements Transform {
                 if (player != null) {
                     player.release();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 // The WebView is destroyed before the reference is dropped, so after this returns
                 // the state holds null rather than a destroyed view.
                 ViewModelScopes.destroy((WebView) this.state.getValue());
                 this.state.setValue(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 Boolean it9 = (Boolean) obj;
                 it9.booleanValue();
                 this.state.setValue(it9);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 FocusState it10 = (FocusState) obj;
                 this.state.setValue(Boolean.valueOf(it10.getHasFocus()));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 FocusState it11 = (FocusState) obj;
                 BorderModifiers.updateFocusBorder(it11, this.state);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 FocusState it12 = (FocusState) obj;
                 BorderModifiers.updateFocusBorder(it12, this.state);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 FocusState it13 = (FocusState) obj;
                 // isFocused is true only for the focused node itself, so focus moving into a child
                 // passes false.
                 LiveTvChannelScreenKt.setEnabled(this.state, it13.isFocused());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 PlayerControlsState it14 = (PlayerControlsState) obj;
                 this.state.setValue(it14);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 Boolean it4 = (Boolean) obj;
                 it4.booleanValue();
                 this.state.setValue(it4);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 DisposableEffectScope scope = (DisposableEffectScope) obj;
                 // This branch returns a disposer for a DisposableEffect instead of Unit. That
@@ -117,49 +119,49 @@ public final class PlayerStateCallback implements Transform {
             case 14:
                 String it15 = (String) obj;
                 this.state.setValue(it15);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 Integer it16 = (Integer) obj;
                 it16.intValue();
                 this.state.setValue(it16);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 Integer it17 = (Integer) obj;
                 it17.intValue();
                 this.state.setValue(it17);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 String it18 = (String) obj;
                 this.state.setValue(it18);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 FocusState it19 = (FocusState) obj;
                 BorderModifiers.updateFocusBorder(it19, this.state);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 FocusState it20 = (FocusState) obj;
                 BorderModifiers.updateFocusBorder(it20, this.state);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 List it21 = (List) obj;
                 this.state.setValue(it21);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 this.state.setValue((MPV) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 PlayerControlsState it22 = (PlayerControlsState) obj;
                 this.state.setValue(it22);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 KeyHandler it23 = (KeyHandler) obj;
                 this.state.setValue(it23);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 Long it24 = (Long) obj;
                 it24.longValue();
                 this.state.setValue(it24);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 Offset offset = (Offset) obj;
                 List iterable = LiveTVPlayerKt.playbackSpeeds;
@@ -167,23 +169,23 @@ public final class PlayerStateCallback implements Transform {
                 MutableState mutableState3 = mutableState2;
                 // Toggles the controls' visibility
                 mutableState3.setValue(PlayerControlsState.copyWith((PlayerControlsState) mutableState3.getValue(), !((PlayerControlsState) mutableState2.getValue()).isVisible, false, null, 0, 0, 24));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 FocusState it25 = (FocusState) obj;
                 BorderModifiers.updateFocusBorder(it25, this.state);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 FocusState it26 = (FocusState) obj;
                 BorderModifiers.updateFocusBorder(it26, this.state);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 FocusState it27 = (FocusState) obj;
                 BorderModifiers.updateFocusBorder(it27, this.state);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 FocusState it28 = (FocusState) obj;
                 BorderModifiers.updateFocusBorder(it28, this.state);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

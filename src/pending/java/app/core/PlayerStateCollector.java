@@ -3,12 +3,15 @@ package app.core;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import cv.tvplus.service.RadioPlayerService;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * switchingField picks the handler. 0 expects a Boolean spatial-audio flag, and any other value
  * expects an OutputType.
  */
-public final class PlayerStateCollector implements FlowCollector2 {
+public final class PlayerStateCollector implements FlowCollector {
     public final byte switchingField;
     public final RadioPlayerService service;
     public final AudioOutputManager audioOutputManager;
@@ -20,7 +23,7 @@ public final class PlayerStateCollector implements FlowCollector2 {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.switchingField) {
             case 0: {
                 boolean isSpatial = ((Boolean) obj).booleanValue();
@@ -53,6 +56,6 @@ public final class PlayerStateCollector implements FlowCollector2 {
             }
         }
         // Always returns the unit value, whichever branch ran.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,15 @@
 package app.core;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One collector class serves several flows; type picks the branch, and any type other than 0 to 7
  * treats the value as a List.
  */
-public final class PlayerStateEmitter implements FlowCollector2 {
+public final class PlayerStateEmitter implements FlowCollector {
     public final byte type;
     public final RadioPlayerViewModel viewModel;
 
@@ -16,9 +19,9 @@ public final class PlayerStateEmitter implements FlowCollector2 {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         byte b = this.type;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         RadioPlayerViewModel radioPlayerViewModel = this.viewModel;
         switch (b) {
             case 0: {

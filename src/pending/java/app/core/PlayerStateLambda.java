@@ -5,11 +5,13 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusState;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves four lambda bodies, so the holders store different types per kind.
  */
-public final class PlayerStateLambda implements Transform {
+public final class PlayerStateLambda implements Function1 {
 
     public final byte kind;
 
@@ -30,7 +32,7 @@ public final class PlayerStateLambda implements Transform {
     @Override
     public final Object invoke(Object arg) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MutableState indexHolder = this.indexHolder;
         MutableState flagHolder = this.flagHolder;
         MutableState playerHolder = this.playerHolder;

@@ -4,12 +4,18 @@ import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that turns the fullscreen, PiP and readiness flags into a mode code, and clears
  * audio and pending state whenever that code changes.
  */
-public final class PlayerStateSync extends SuspendLambdaBase implements SuspendFunction2 {
+public final class PlayerStateSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemChangeInfo $stableCallback;
     public final MutableState $isFullscreen$delegate;
     public final MutableState $isPipMode$delegate;
@@ -20,7 +26,7 @@ public final class PlayerStateSync extends SuspendLambdaBase implements SuspendF
     public final MutableState $pendingAudioIndexToSet$delegate;
     public final MutableState $pendingFullscreenCallback$delegate;
 
-    public PlayerStateSync(ItemChangeInfo stableCallback, MutableState isFullscreen, MutableState isPipMode, MutableState isReady, MutableState isAttached, MutableState isPrepared, MutableState player, MutableState pendingAudioIndexToSet, MutableState pendingFullscreenCallback, Continuation3 continuation) {
+    public PlayerStateSync(ItemChangeInfo stableCallback, MutableState isFullscreen, MutableState isPipMode, MutableState isReady, MutableState isAttached, MutableState isPrepared, MutableState player, MutableState pendingAudioIndexToSet, MutableState pendingFullscreenCallback, Continuation continuation) {
         super(2, continuation);
         this.$stableCallback = stableCallback;
         this.$isFullscreen$delegate = isFullscreen;
@@ -34,19 +40,19 @@ public final class PlayerStateSync extends SuspendLambdaBase implements SuspendF
     }
 
     @Override
-    public final Continuation3 create(Object value, Continuation3 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PlayerStateSync(this.$stableCallback, this.$isFullscreen$delegate, this.$isPipMode$delegate, this.$isReady$delegate, this.$isAttached$delegate, this.$isPrepared$delegate, this.$player, this.$pendingAudioIndexToSet$delegate, this.$pendingFullscreenCallback$delegate, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PlayerStateSync) create((CoroutineScopeProvider) scope, (Continuation3) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PlayerStateSync) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         int i;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List defaultList = ListDefaults.DEFAULT_LIST;
         // Fullscreen-in-PiP is tested before readiness, so mode 2 wins even when playback is also
         // ready.
@@ -79,6 +85,6 @@ public final class PlayerStateSync extends SuspendLambdaBase implements SuspendF
             this.$pendingAudioIndexToSet$delegate.setValue(null);
             this.$pendingFullscreenCallback$delegate.setValue(null);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

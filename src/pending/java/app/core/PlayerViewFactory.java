@@ -18,24 +18,27 @@ import cv.tvplus.R;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds the player view: it inflates the layout, creates and prepares an ExoPlayer for url,
  * attaches it, and publishes it through playerRef.
  */
-public final class PlayerViewFactory implements Transform {
+public final class PlayerViewFactory implements Function1 {
     public final boolean autoFocus;
-    public final CoroutineScopeProvider controller;
+    public final CoroutineScope controller;
     public final MutableState errorState;
     public final Map headers;
-    public final Transform onVisibilityChanged;
+    public final Function1 onVisibilityChanged;
     public final MutableState playerHolder;
     public final MutableState playerRef;
     public final MutableState readyState;
-    public final NodeFactory focusAction;
+    public final Function0 focusAction;
     public final String url;
 
-    public PlayerViewFactory(Map map, String str, MutableState playerHolder, MutableState readyState, MutableState errorState, CoroutineScopeProvider controller, MutableState playerRef, Transform onVisibilityChanged, boolean autoFocus, NodeFactory focusAction) {
+    public PlayerViewFactory(Map map, String str, MutableState playerHolder, MutableState readyState, MutableState errorState, CoroutineScope controller, MutableState playerRef, Function1 onVisibilityChanged, boolean autoFocus, Function0 focusAction) {
         this.headers = map;
         this.url = str;
         this.playerHolder = playerHolder;

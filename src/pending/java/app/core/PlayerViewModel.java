@@ -1,6 +1,14 @@
 package app.core;
 
-public final class PlayerViewModel extends CloseableViewModel {
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+public final class PlayerViewModel extends ViewModel {
 
    public final NoticeRepository repository;
    public final MutableStateFlow _state;
@@ -12,10 +20,10 @@ public final class PlayerViewModel extends CloseableViewModel {
       repository.getClass();
       this.repository = repository;
       // Observers get a default state with the empty item list until loading emits something else.
-      MutableStateFlow stateFlow = ResultUtils.toStateFlow(new PlayerState(false, EmptyItemList.INSTANCE, null, false, null));
+      MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new PlayerState(false, EmptyItemList.INSTANCE, null, false, null));
       this._state = stateFlow;
       this.state = new ReadOnlyStateFlow(stateFlow);
       // Loading starts as soon as the view model is built.
-      CoroutineLauncher.launch(ViewModelScopes.viewModelScope(this), null, null, new LoadItemsSuspend(this, null, (byte)1), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadItemsSuspend(this, null, (byte)1));
    }
 }

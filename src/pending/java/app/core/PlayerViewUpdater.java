@@ -10,12 +10,14 @@ import androidx.media3.ui.PlayerView;
 import androidx.media3.ui.SubtitleView;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applied to a PlayerView on each update. It syncs the player, resize mode and subtitle style from
  * the current states.
  */
-public final class PlayerViewUpdater implements Transform {
+public final class PlayerViewUpdater implements Function1 {
     public final ExoPlayer player;
     public final MutableState resizeMode;
     public final float bottomFraction;
@@ -79,7 +81,7 @@ public final class PlayerViewUpdater implements Transform {
             subtitleView.setVisibility((hidden) ? 8 : 0);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

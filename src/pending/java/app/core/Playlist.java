@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Equality, hash and text form depend only on apiUrl.
  */
@@ -21,7 +23,7 @@ public final class Playlist implements Marker16 {
             return false;
         }
         Playlist that = (Playlist) obj;
-        return ResultUtils.areEqual(this.apiUrl, that.apiUrl);
+        return Intrinsics.areEqual(this.apiUrl, that.apiUrl);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.core;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaylistDetailResponse {
     public static final int SCHEMA_VERSION = 8;
@@ -87,8 +89,8 @@ public final class PlaylistDetailResponse {
         }
         PlaylistDetailResponse other = (PlaylistDetailResponse) obj;
         return this.success == other.success
-                && ResultUtils.areEqual(this.fromCache, other.fromCache)
-                && ResultUtils.areEqual(this.data, other.data);
+                && Intrinsics.areEqual(this.fromCache, other.fromCache)
+                && Intrinsics.areEqual(this.data, other.data);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable Gson-bound record. posterUrl is the only String field that may be null; the
@@ -132,21 +133,21 @@ public final class PlaylistItem {
         if (this.id != playlistItem.id) {
             return false;
         }
-        if (!ResultUtils.areEqual(this.name, playlistItem.name)) {
+        if (!Intrinsics.areEqual(this.name, playlistItem.name)) {
             return false;
         }
-        if (!ResultUtils.areEqual(this.playlistId, playlistItem.playlistId)) {
+        if (!Intrinsics.areEqual(this.playlistId, playlistItem.playlistId)) {
             return false;
         }
-        if (!ResultUtils.areEqual(this.source, playlistItem.source)) {
+        if (!Intrinsics.areEqual(this.source, playlistItem.source)) {
             return false;
         }
-        if (!ResultUtils.areEqual(this.description, playlistItem.description)) {
+        if (!Intrinsics.areEqual(this.description, playlistItem.description)) {
             return false;
         }
-        if (!ResultUtils.areEqual(this.posterUrl, playlistItem.posterUrl)) {
+        if (!Intrinsics.areEqual(this.posterUrl, playlistItem.posterUrl)) {
             return false;
         }
-        return ResultUtils.areEqual(this.apiUrl, playlistItem.apiUrl);
+        return Intrinsics.areEqual(this.apiUrl, playlistItem.apiUrl);
     }
 }

@@ -3,6 +3,9 @@ package app.core;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Song entry from a playlist response, mapped by Gson through the SerializedName keys.
@@ -75,7 +78,7 @@ public final class PlaylistSong {
     public final String getPicUrl() {
         String picId = this.picId;
         // A null or blank picId yields an empty string rather than a URL pointing at nothing.
-        if (picId != null && !StringUtils.isBlank(picId)) {
+        if (picId != null && !StringsKt.isBlank(picId)) {
             // Example: picId "a1" becomes the configured base URL followed by "a1.jpg".
             return BuildHelpers.concatThree(AppConfig.getString("MUSIC_IMAGE_BASE_URL"), this.picId, ".jpg");
         }
@@ -130,25 +133,25 @@ public final class PlaylistSong {
         if (id != other.id) {
             return false;
         }
-        if (!ResultUtils.isEqual(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        if (!ResultUtils.isEqual(artist, other.artist)) {
+        if (!Intrinsics.areEqual(artist, other.artist)) {
             return false;
         }
-        if (!ResultUtils.isEqual(album, other.album)) {
+        if (!Intrinsics.areEqual(album, other.album)) {
             return false;
         }
-        if (!ResultUtils.isEqual(picId, other.picId)) {
+        if (!Intrinsics.areEqual(picId, other.picId)) {
             return false;
         }
-        if (!ResultUtils.isEqual(urlId, other.urlId)) {
+        if (!Intrinsics.areEqual(urlId, other.urlId)) {
             return false;
         }
-        if (!ResultUtils.isEqual(lyricId, other.lyricId)) {
+        if (!Intrinsics.areEqual(lyricId, other.lyricId)) {
             return false;
         }
-        if (!ResultUtils.isEqual(source, other.source)) {
+        if (!Intrinsics.areEqual(source, other.source)) {
             return false;
         }
         return true;
@@ -185,7 +188,7 @@ public final class PlaylistSong {
      * Artists joined with a comma and a space, in list order.
      */
     public final String joinArtists() {
-        return ListUtils.joinToString((Iterable) artist, ", ", null, null, 0, null, 62);
+        return CollectionsKt.joinToString((Iterable) artist, ", ", "", "", -1, "...", null);
     }
 
     public final String getSourceKey() {

@@ -3,18 +3,24 @@ package app.core;
 import cv.tvplus.service.AutoMediaService;
 
 import java.util.Iterator;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Swaps the playlist song for {@code songId} with {@code source} (with merged fields).
  */
-public final class PlaylistSongSwapContinuation extends SuspendLambdaBase implements BinaryFunction {
+public final class PlaylistSongSwapContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AutoMediaService service;
     public final Song source;
     public final String sourceKey;
     public final long songId;
 
-    public PlaylistSongSwapContinuation(AutoMediaService service, Song source, String sourceKey, long songId, Continuation3 continuation3) {
+    public PlaylistSongSwapContinuation(AutoMediaService service, Song source, String sourceKey, long songId, Continuation continuation3) {
         super(2, continuation3);
         this.service = service;
         this.source = source;
@@ -27,7 +33,7 @@ public final class PlaylistSongSwapContinuation extends SuspendLambdaBase implem
      * continuation.
      */
     @Override
-    public final Continuation3 create(Object obj, Continuation3 continuation3) {
+    public final Continuation create(Object obj, Continuation continuation3) {
         String sourceKey = this.sourceKey;
         long songId = this.songId;
         return new PlaylistSongSwapContinuation(service, source, sourceKey, songId, continuation3);
@@ -36,8 +42,8 @@ public final class PlaylistSongSwapContinuation extends SuspendLambdaBase implem
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body right away and returns Unit, whatever invokeSuspend returned.
-        PlaylistSongSwapContinuation continuation = (PlaylistSongSwapContinuation) create((CoroutineScopeProvider) obj, (Continuation3) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        PlaylistSongSwapContinuation continuation = (PlaylistSongSwapContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -45,7 +51,7 @@ public final class PlaylistSongSwapContinuation extends SuspendLambdaBase implem
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if resumed with a failure result.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AutoMediaService autoMediaService = this.service;
         // Linear search for the first song with a matching id. Later songs with the same id are
         // left untouched.
@@ -61,7 +67,7 @@ public final class PlaylistSongSwapContinuation extends SuspendLambdaBase implem
             }
         }
         Song song = (Song) obj;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // If the song is no longer in the playlist, nothing is changed.
         if (song == null) {
             return unit;

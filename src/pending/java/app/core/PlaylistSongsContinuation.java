@@ -1,18 +1,20 @@
 package app.core;
 
 import cv.tvplus.service.AutoMediaService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for AutoMediaService.loadPlaylistSongs.
  */
-public final class PlaylistSongsContinuation extends BaseContinuation {
+public final class PlaylistSongsContinuation extends ContinuationImpl {
     public final AutoMediaService service;
 
     public Object result;
     public int label;
     public String playlistId;
 
-    public PlaylistSongsContinuation(final AutoMediaService service, Continuation2 continuation) {
+    public PlaylistSongsContinuation(final AutoMediaService service, Continuation continuation) {
         super(continuation);
         this.service = service;
     }

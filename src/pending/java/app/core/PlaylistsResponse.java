@@ -3,6 +3,7 @@ package app.core;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson fills the fields from the JSON keys success, playlists and count.
@@ -94,7 +95,7 @@ public final class PlaylistsResponse {
         if (this.success != response.success || this.count != response.count) {
             return false;
         }
-        return ResultUtils.areEqual(this.playlists, response.playlists);
+        return Intrinsics.areEqual(this.playlists, response.playlists);
     }
 
     /**

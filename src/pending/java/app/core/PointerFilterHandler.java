@@ -4,12 +4,13 @@ import android.view.MotionEvent;
 
 import androidx.compose.ui.input.pointer.PointerInteropFilter;
 import androidx.compose.ui.input.pointer.PointerInteropFilter$pointerInputFilter$1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Takes one MotionEvent. Mode 0 calls one static handler on the filter's pointerInputFilter class,
  * and any other mode calls the other.
  */
-public final class PointerFilterHandler implements Transform {
+public final class PointerFilterHandler implements Function1 {
 
     public final byte mode;
     public final PointerInteropFilter filter;

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.collections.ArraysKt;
 /**
  * Utility for computing Poly1305 tags and ChaCha20 blocks.
  */
@@ -38,7 +40,7 @@ public abstract class Poly1305 {
         for (int offset = 0; offset < msg.length; ) {
             int blockLen = Math.min(16, msg.length - offset);
             byte[] block = new byte[blockLen + 1];
-            ArrayUtils.copyInto(msg, 0, offset, block, offset + blockLen);
+            ArraysKt.copyInto(msg, 0, offset, block, offset + blockLen);
             block[blockLen] = 1;
             acc = acc.add(toBigInteger(block)).multiply(r).mod(P);
             offset += blockLen;

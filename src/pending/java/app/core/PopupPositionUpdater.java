@@ -4,6 +4,9 @@ import android.graphics.Rect;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * On every scroll, moves the popup so it follows the host layout's on-screen edge, shifted up by
@@ -60,13 +63,13 @@ public final class PopupPositionUpdater implements ViewTreeObserver.OnScrollChan
                         WindowManager windowManager = this.windowManager;
                         // layoutParams is changed in place and the window update is launched on
                         // scope.e, not applied here.
-                        CoroutineLauncher.launch(this.scope.e, null, null, new ads_mobile_sdk.xl1(windowManager, anchorView, layoutParams, null, (byte) 1), 3);
+                        BuildersKt.launch(this.scope.e, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ads_mobile_sdk.xl1(windowManager, anchorView, layoutParams, null, (byte) 1));
                         return;
                     }
                 }
                 layoutParams.y = hostLocation.bottom - i;
                 WindowManager windowManager2 = this.windowManager;
-                CoroutineLauncher.launch(this.scope.e, null, null, new ads_mobile_sdk.xl1(windowManager2, anchorView, layoutParams, null, (byte) 1), 3);
+                BuildersKt.launch(this.scope.e, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ads_mobile_sdk.xl1(windowManager2, anchorView, layoutParams, null, (byte) 1));
             }
         }
     }

@@ -1,22 +1,27 @@
 package app.core;
 
 import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that stores one string under SettingsStore.preferenceKey. It follows the same
  * create and invoke shape as PreferencesWriter.
  */
-public final class PreferenceStringWriter extends SuspendLambdaBase implements TwoArgFunction {
+public final class PreferenceStringWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final String value;
 
-    public PreferenceStringWriter(String str, Continuation2 continuation) {
+    public PreferenceStringWriter(String str, Continuation continuation) {
         this.value = str;
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PreferenceStringWriter preferenceStringWriter = new PreferenceStringWriter(this.value, continuation);
         preferenceStringWriter.result = obj;
         return preferenceStringWriter;
@@ -25,8 +30,8 @@ public final class PreferenceStringWriter extends SuspendLambdaBase implements T
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Never suspends. It binds a copy to the receiver, runs the body at once and returns Unit.
-        PreferenceStringWriter preferenceStringWriter = (PreferenceStringWriter) create((MutablePreferences) obj, (Continuation2) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        PreferenceStringWriter preferenceStringWriter = (PreferenceStringWriter) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         preferenceStringWriter.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -35,8 +40,8 @@ public final class PreferenceStringWriter extends SuspendLambdaBase implements T
     public final Object invokeSuspend(Object obj) {
         MutablePreferences mutablePreferences = (MutablePreferences) this.result;
         // A failed resume throws before the key is set.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         mutablePreferences.set(SettingsStore.preferenceKey, this.value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,27 @@
 package app.core;
 
 import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that stores the captured value under subtitleStyleKey in the MutablePreferences
  * it receives.
  */
-public final class PreferenceWriter extends SuspendLambdaBase implements BinaryLambda {
+public final class PreferenceWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final String value;
 
-    public PreferenceWriter(String str, Continuation3 continuation3) {
+    public PreferenceWriter(String str, Continuation continuation3) {
         super(2, continuation3);
         this.value = str;
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 continuation3) {
+    public final Continuation create(Object obj, Continuation continuation3) {
         // Each call gets a fresh instance with its own receiver, so concurrent writes never share
         // one.
         PreferenceWriter preferenceWriter = new PreferenceWriter(this.value, continuation3);
@@ -26,8 +31,8 @@ public final class PreferenceWriter extends SuspendLambdaBase implements BinaryL
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PreferenceWriter preferenceWriter = (PreferenceWriter) create((MutablePreferences) obj, (Continuation3) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        PreferenceWriter preferenceWriter = (PreferenceWriter) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         preferenceWriter.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -36,8 +41,8 @@ public final class PreferenceWriter extends SuspendLambdaBase implements BinaryL
     public final Object invokeSuspend(Object obj) {
         MutablePreferences preferences = (MutablePreferences) this.receiver;
         // If resumed with a failure, this rethrows it and nothing is written.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         preferences.set(SettingsStore.subtitleStyleKey, value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

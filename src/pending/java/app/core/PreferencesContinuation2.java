@@ -1,13 +1,14 @@
 package app.core;
 
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PreferencesContinuation2 extends BaseContinuation {
+public final class PreferencesContinuation2 extends ContinuationImpl {
    public Object result;
    public int flags;
    public final BaseUrlProvider owner;
 
-   public PreferencesContinuation2(BaseUrlProvider owner, BaseContinuation continuation) {
+   public PreferencesContinuation2(BaseUrlProvider owner, ContinuationImpl continuation) {
       super(continuation);
       this.owner = owner;
    }

@@ -1,13 +1,14 @@
 package app.core;
 
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PreferencesContinuation3 extends BaseContinuation {
+public final class PreferencesContinuation3 extends ContinuationImpl {
     public final BaseUrlProvider owner;
     public Object result;
     public int label;
 
-    public PreferencesContinuation3(BaseUrlProvider owner, BaseContinuation continuation) {
+    public PreferencesContinuation3(BaseUrlProvider owner, ContinuationImpl continuation) {
         this.owner = owner;
         super(continuation);
     }

@@ -1,18 +1,19 @@
 package app.core;
 
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Re-enters readSelectedBaseUrl with this continuation after storing the result and setting the
  * sign bit of label.
  */
-public final class PreferencesStoreContinuation extends BaseContinuation {
+public final class PreferencesStoreContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BaseUrlProvider owner;
 
     public PreferencesStoreContinuation(BaseUrlProvider baseUrlProvider,
-                                        BaseContinuation baseContinuation) {
+                                        ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.owner = baseUrlProvider;
     }

@@ -1,18 +1,23 @@
 package app.core;
 
 import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that writes the three Ollama translation settings into one MutablePreferences.
  * Arity 2 means the preferences receiver plus the continuation.
  */
-public final class PreferencesWriter extends SuspendLambdaBase implements TwoArgFunction {
+public final class PreferencesWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final String firstValue;
     public final String secondValue;
     public final String thirdValue;
 
-    public PreferencesWriter(String str, String str2, String str3, Continuation2 continuation) {
+    public PreferencesWriter(String str, String str2, String str3, Continuation continuation) {
         this.firstValue = str;
         this.secondValue = str2;
         this.thirdValue = str3;
@@ -20,7 +25,7 @@ public final class PreferencesWriter extends SuspendLambdaBase implements TwoArg
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PreferencesWriter preferencesWriter = new PreferencesWriter(this.firstValue, this.secondValue, this.thirdValue, continuation);
         // A fresh instance per call keeps the captured strings and binds this receiver, which
         // invokeSuspend reads.
@@ -30,8 +35,8 @@ public final class PreferencesWriter extends SuspendLambdaBase implements TwoArg
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PreferencesWriter preferencesWriter = (PreferencesWriter) create((MutablePreferences) obj, (Continuation2) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        PreferencesWriter preferencesWriter = (PreferencesWriter) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         preferencesWriter.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -40,10 +45,10 @@ public final class PreferencesWriter extends SuspendLambdaBase implements TwoArg
     public final Object invokeSuspend(Object obj) {
         MutablePreferences mutablePreferences = (MutablePreferences) this.result;
         // A failed resume throws here, before any of the three keys is written.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         mutablePreferences.set(SettingsStore.ollamaTranslateEndpointKey, this.firstValue);
         mutablePreferences.set(SettingsStore.ollamaTranslateModelKey, this.secondValue);
         mutablePreferences.set(SettingsStore.ollamaTranslateKeyKey, this.thirdValue);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

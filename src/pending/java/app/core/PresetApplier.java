@@ -4,13 +4,16 @@ import androidx.compose.runtime.MutableState;
 
 import cv.tvplus.player.stt.online.OnlineSttPreset;
 import cv.tvplus.player.stt.online.OnlineSttType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Copies a preset's type, endpoint and model into the form state, and its label when the
  * label field is blank.
  */
 public final class PresetApplier
-implements NodeFactory {
+implements Function0 {
     public final MutableState endpointState;
     public final MutableState typeState;
     public final OnlineSttPreset preset;
@@ -39,10 +42,10 @@ implements NodeFactory {
         this.modelState.setValue(onlineSttPreset.getModel());
         MutableState mutableState = this.labelState;
         // The label is only filled when blank, so a label the user already typed is kept.
-        boolean bl = StringUtils.isBlank((String)mutableState.getValue());
+        boolean bl = StringsKt.isBlank((String)mutableState.getValue());
         if (bl) {
             mutableState.setValue(onlineSttPreset.getLabel());
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

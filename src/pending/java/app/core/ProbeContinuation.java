@@ -1,11 +1,14 @@
 package app.core;
 
-public final class ProbeContinuation extends BaseContinuation {
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ProbeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AlbumArtistRepository owner;
 
-    public ProbeContinuation(AlbumArtistRepository owner, BaseContinuation completion) {
+    public ProbeContinuation(AlbumArtistRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -20,6 +23,6 @@ public final class ProbeContinuation extends BaseContinuation {
         if (fetchAlbumArtists == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return fetchAlbumArtists;
         }
-        return new ResultWrapper(fetchAlbumArtists);
+        return ResultBoxesKt.boxResult(fetchAlbumArtists);
     }
 }

@@ -4,11 +4,19 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 
 /**
  * A two-argument suspend lambda over one URL; the variant picks the probe it runs.
  */
-public final class ProbeCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+public final class ProbeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which of the merged coroutine bodies this instance runs.
     public final byte variant;
     public final String url;
@@ -28,15 +36,15 @@ public final class ProbeCoroutine extends SuspendLambdaBase implements TwoArgFun
             switch (this.variant) {
                 case 0:
                 case 1: {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     HostResolver resolver = HostResolver.instance;
                     ResolvedAddresses addresses = HostResolver.resolveAddresses(this.url);
-                    return new ColorStop((Object) this.url, (Object) addresses);
+                    return new Pair((Object) this.url, (Object) addresses);
                 }
                 case 2: {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     String current = this.url;
-                    ColorStop result = null;
+                    Pair result = null;
                     // At most five requests; if every one redirects, the result stays null.
                     for (int attempt = 0; attempt < 5; attempt++) {
                         URLConnection openConnection = new URL(current).openConnection();
@@ -55,14 +63,14 @@ public final class ProbeCoroutine extends SuspendLambdaBase implements TwoArgFun
                             // included, ends the loop and reads the content type.
                             if (301 > responseCode || responseCode >= 309) {
                                 String mimeType = LiveTVPlayerKt.normalizeMimeType(httpURLConnection.getContentType());
-                                boolean isTransportStream = ResultUtils.areEqual(mimeType, "video/mp2t");
+                                boolean isTransportStream = Intrinsics.areEqual(mimeType, "video/mp2t");
                                 // The final URL is returned only after a redirect and only for
                                 // types other than "video/mp2t"; otherwise the second element is
                                 // null.
                                 if (mimeType != null && !isTransportStream && !current.equals(this.url)) {
-                                    result = new ColorStop((Object) mimeType, (Object) current);
+                                    result = new Pair((Object) mimeType, (Object) current);
                                 } else if (mimeType != null) {
-                                    result = new ColorStop((Object) mimeType, (Object) null);
+                                    result = new Pair((Object) mimeType, (Object) null);
                                 }
                                 done = true;
                             } else {
@@ -71,7 +79,7 @@ public final class ProbeCoroutine extends SuspendLambdaBase implements TwoArgFun
                                 // result.
                                 if (headerField == null || headerField.length() == 0) {
                                     done = true;
-                                } else if (TextMatching.startsWith(headerField, "http", false)) {
+                                } else if (StringsKt.startsWith(headerField, "http", false)) {
                                     current = headerField;
                                 } else {
                                     current = new URL(new URL(current), headerField).toString();
@@ -91,9 +99,9 @@ public final class ProbeCoroutine extends SuspendLambdaBase implements TwoArgFun
                     return result;
                 }
                 case 3: {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     String current = this.url;
-                    ColorStop colorStop = null;
+                    Pair colorStop = null;
                     for (int attempt = 0; attempt < 5; attempt++) {
                         URLConnection openConnection2 = new URL(current).openConnection();
                         HttpURLConnection httpURLConnection2 = (HttpURLConnection) openConnection2;
@@ -112,7 +120,7 @@ public final class ProbeCoroutine extends SuspendLambdaBase implements TwoArgFun
                                 // An empty or missing Location leaves followRedirect false, so the
                                 // loop ends with a null result.
                                 if (headerField2 != null && headerField2.length() != 0) {
-                                    if (TextMatching.startsWith(headerField2, "http", false)) {
+                                    if (StringsKt.startsWith(headerField2, "http", false)) {
                                         current = headerField2;
                                     } else {
                                         current = new URL(new URL(current), headerField2).toString();
@@ -147,11 +155,11 @@ public final class ProbeCoroutine extends SuspendLambdaBase implements TwoArgFun
                                 String sniffedMimeType = LiveTVPlayerKt.sniffMimeType(bytesRead, bArr);
                                 // Same rule as the HEAD probe: drop the URL for "video/mp2t" or
                                 // when no redirect happened.
-                                if (ResultUtils.areEqual(sniffedMimeType, "video/mp2t") || ResultUtils.areEqual(current, this.url)) {
+                                if (Intrinsics.areEqual(sniffedMimeType, "video/mp2t") || Intrinsics.areEqual(current, this.url)) {
                                     current = null;
                                 }
                                 if (sniffedMimeType != null) {
-                                    colorStop = new ColorStop((Object) sniffedMimeType, (Object) current);
+                                    colorStop = new Pair((Object) sniffedMimeType, (Object) current);
                                 }
                             }
                         } catch (Throwable th) {
@@ -168,7 +176,7 @@ public final class ProbeCoroutine extends SuspendLambdaBase implements TwoArgFun
                 default:
                     // One request with no redirect following; any 3xx still counts as reachable,
                     // and any exception gives false.
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     try {
                         URLConnection openConnection3 = new URL(this.url).openConnection();
                         HttpURLConnection httpURLConnection3 = (HttpURLConnection) openConnection3;
@@ -203,7 +211,7 @@ public final class ProbeCoroutine extends SuspendLambdaBase implements TwoArgFun
         WorkScope scope = (WorkScope) p1;
         Continuation continuation = (Continuation) p2;
         // Each call runs on a fresh instance from create, so calls share no state.
-        return ((ProbeCoroutine) create(scope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ProbeCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

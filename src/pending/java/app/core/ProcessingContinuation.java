@@ -1,11 +1,13 @@
 package app.core;
 
-public final class ProcessingContinuation extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ProcessingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
     public final SettingsStore owner;
-    public ProcessingContinuation(SettingsStore owner, BaseContinuation continuation) {
+    public ProcessingContinuation(SettingsStore owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,12 +1,14 @@
 package app.core;
 
-public final class ProgressContinuation extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ProgressContinuation extends ContinuationImpl {
 
     public Object result;
     public final ForegroundEntry owner;
     public int label;
 
-    public ProgressContinuation(ForegroundEntry foreground, BaseContinuation continuation) {
+    public ProgressContinuation(ForegroundEntry foreground, ContinuationImpl continuation) {
         super(continuation);
         this.owner = foreground;
     }

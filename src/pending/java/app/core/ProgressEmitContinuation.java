@@ -1,17 +1,20 @@
 package app.core;
 
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resumes a suspended emit call for progress values by feeding the stored result back to the
  * collector.
  */
-public final class ProgressEmitContinuation extends BaseContinuation {
+public final class ProgressEmitContinuation extends ContinuationImpl {
    public int label;
 
    public Object result;
 
    public final PreferenceFlowMapper collector;
 
-   public ProgressEmitContinuation(PreferenceFlowMapper collector, Continuation2 completion) {
+   public ProgressEmitContinuation(PreferenceFlowMapper collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

@@ -3,13 +3,14 @@ package app.core;
 import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Variant 0's constructor takes diameter first and trackWidth fourth. Variant 1's takes modifier
  * first and trackWidth sixth. Both write the same fields, so invoke() passes them to either
  * function in one order.
  */
-public final class ProgressIndicatorComposable implements BinaryTransform {
+public final class ProgressIndicatorComposable implements Function2 {
     // Selects which ProgressIndicatorKt function invoke() delegates to.
     public final byte variant;
     public final Modifier modifier;

@@ -7,11 +7,13 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.unity3d.ads.core.data.repository.AccelerometerRepository;
 
 import java.util.UUID;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument supplier whose kind byte picks the value produced on each call.
  */
-public final class ProvidedValueSupplier implements NodeFactory {
+public final class ProvidedValueSupplier implements Function0 {
     public final byte kind;
 
     public ProvidedValueSupplier(byte kind) {
@@ -56,7 +58,7 @@ public final class ProvidedValueSupplier implements NodeFactory {
             case 22:
             case 23:
             case 24:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 // Kind 25 never returns; it always throws to report that no analytics value was
                 // provided.

@@ -6,17 +6,24 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.URL;
 import java.net.URLConnection;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
 
 /**
  * One class backs three suspend lambdas chosen by switching_field. Mode 0 reports whether an int
  * is positive. Mode 1 tests whether a local TCP port accepts a connection. Any other value probes
  * that port's HTTP reply for known proxy banners.
  */
-public final class ProxyDetector extends SuspendLambdaBase implements TwoArgFunction {
+public final class ProxyDetector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte switching_field;
     public int callableName;
 
-    public ProxyDetector(int i, Continuation2 continuation2) {
+    public ProxyDetector(int i, Continuation continuation2) {
         this.switching_field = 0;
         super(i, continuation2);
     }
@@ -24,14 +31,14 @@ public final class ProxyDetector extends SuspendLambdaBase implements TwoArgFunc
     /**
      * Modes 1 and 2 carry the port in callableName and always register arity 2.
      */
-    public ProxyDetector(int i, Continuation2 continuation2, byte b) {
+    public ProxyDetector(int i, Continuation continuation2, byte b) {
         this.switching_field = b;
         this.callableName = i;
         super(2, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each call returns a fresh instance, so state is never shared between invocations. Mode 0
         // takes its int from obj; the other modes keep this instance's port.
         switch (this.switching_field) {
@@ -50,11 +57,11 @@ public final class ProxyDetector extends SuspendLambdaBase implements TwoArgFunc
     public final Object invoke(Object obj, Object obj2) {
         switch (this.switching_field) {
             case 0:
-                return ((ProxyDetector) create(Integer.valueOf(((Number) obj).intValue()), (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((ProxyDetector) create(Integer.valueOf(((Number) obj).intValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ProxyDetector) create((CoroutineScopeProvider) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((ProxyDetector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ProxyDetector) create((CoroutineScopeProvider) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((ProxyDetector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -63,10 +70,10 @@ public final class ProxyDetector extends SuspendLambdaBase implements TwoArgFunc
         switch (this.switching_field) {
             case 0:
                 // Each branch rethrows a failure result passed on resume before doing any work.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return this.callableName > 0;
             case 1:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Socket socket = null;
                 try {
                     socket = new Socket();
@@ -90,7 +97,7 @@ public final class ProxyDetector extends SuspendLambdaBase implements TwoArgFunc
                 }
                 return true;
             default:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 int port = this.callableName;
                 // Ports outside 1–65535 are rejected before InetSocketAddress can throw for them.
                 if (port < 1 || port > 65535) {
@@ -141,9 +148,9 @@ public final class ProxyDetector extends SuspendLambdaBase implements TwoArgFunc
                             int read = inputStream.read(bArr, 0, 4096);
                             if (read > 0) {
                                 String str = new String(bArr, 0, Math.min(read, 4096), TextEncodings.UTF_8);
-                                detected = StringMatching.containsIgnoreCase(str, "Hello Reqable", true)
-                                        || StringMatching.containsIgnoreCase(str, "Fiddler Echo Service", true)
-                                        || StringMatching.containsIgnoreCase(str, "Charles Web", true);
+                                detected = StringsKt.contains(str, "Hello Reqable", true)
+                                        || StringsKt.contains(str, "Fiddler Echo Service", true)
+                                        || StringsKt.contains(str, "Charles Web", true);
                             }
                         }
                     }

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class QueueEntry {
     public final String artworkUrl;
     public final boolean isRadio;
@@ -25,7 +27,7 @@ public final class QueueEntry {
                 QueueEntry other = (QueueEntry) obj;
                 // Subtitle and artworkUrl are compared null-tolerantly, and artworkUrl may be
                 // null.
-                if (!this.mediaId.equals(other.mediaId) || !this.title.equals(other.title) || !ResultUtils.areEqual(this.subtitle, other.subtitle) || !ResultUtils.areEqual(this.artworkUrl, other.artworkUrl) || this.isRadio != other.isRadio) {
+                if (!this.mediaId.equals(other.mediaId) || !this.title.equals(other.title) || !Intrinsics.areEqual(this.subtitle, other.subtitle) || !Intrinsics.areEqual(this.artworkUrl, other.artworkUrl) || this.isRadio != other.isRadio) {
                     return false;
                 }
             } else {

@@ -3,6 +3,9 @@ package app.core;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RadioCategoriesResponse {
   public static final int FORMAT_VERSION = 8;
@@ -32,7 +35,7 @@ public final class RadioCategoriesResponse {
     if (!(other instanceof RadioCategoriesResponse))
       return false; 
     RadioCategoriesResponse radioCategoriesResponse = (RadioCategoriesResponse)other;
-    if (!ResultUtils.areEqual(this.radio_categories, radioCategoriesResponse.radio_categories))
+    if (!Intrinsics.areEqual(this.radio_categories, radioCategoriesResponse.radio_categories))
       return false; 
     return true;
   }
@@ -71,8 +74,8 @@ public final class RadioCategoriesResponse {
   /**
    * When bit 0 of mask is set, the empty list is used and radioCategories is ignored.
    */
-  public RadioCategoriesResponse(List radioCategories, int mask, ConstructorMarker marker) {
-    this((mask & 0x1) != 0 ? (List<RadioCategory>)EmptyLists.INSTANCE : (List<RadioCategory>)radioCategories);
+  public RadioCategoriesResponse(List radioCategories, int mask, DefaultConstructorMarker marker) {
+    this((mask & 0x1) != 0 ? (List<RadioCategory>)EmptyList.INSTANCE : (List<RadioCategory>)radioCategories);
   }
   
   /**

@@ -1,6 +1,8 @@
 package app.core;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Gson model. Gson builds it with the no-argument constructor, so when the JSON omits name or
@@ -43,7 +45,7 @@ public final class RadioCategory {
     }
 
     // Each set bit of i6 replaces the matching argument with its default.
-    public RadioCategory(int id, String name, String description, String str3, int i4, int i5, int i6, DefaultArgsMarker defaultArgsMarker) {
+    public RadioCategory(int id, String name, String description, String str3, int i4, int i5, int i6, DefaultConstructorMarker defaultArgsMarker) {
         this((i6 & 1) != 0 ? 0 : id, (i6 & 2) != 0 ? "" : name, (i6 & 4) != 0 ? "" : description, (i6 & 8) != 0 ? null : str3, (i6 & 16) != 0 ? 0 : i4, (i6 & 32) != 0 ? 0 : i5);
     }
 
@@ -171,13 +173,13 @@ public final class RadioCategory {
         if (this.id != other.id) {
             return false;
         }
-        if (!ResultUtils.areEqual(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!ResultUtils.areEqual(this.description, other.description)) {
+        if (!Intrinsics.areEqual(this.description, other.description)) {
             return false;
         }
-        if (!ResultUtils.areEqual(this.icon_url, other.icon_url)) {
+        if (!Intrinsics.areEqual(this.icon_url, other.icon_url)) {
             return false;
         }
         if (this.sort_order != other.sort_order) {

@@ -1,5 +1,8 @@
 package app.core;
 
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Immutable record of one favourite radio station. equals and hashCode cover every field, so two
  * rows for the same station with different id or createdAt are not equal.
@@ -37,7 +40,7 @@ public final class RadioFavouriteEntity {
    }
 
    // Each set bit in mask replaces the matching argument with its default value.
-   public RadioFavouriteEntity(long id, String stationId, String stationName, String country, String logoUrl, String sourceUrl, Integer categoryId, String categoryName, long createdAt, int mask, ConstructorMarker marker) {
+   public RadioFavouriteEntity(long id, String stationId, String stationName, String country, String logoUrl, String sourceUrl, Integer categoryId, String categoryName, long createdAt, int mask, DefaultConstructorMarker marker) {
       // Bits 2 and 4 have no default here, so stationId and stationName are always used as passed.
       // Example: mask 9 (1|8) gives id 0 and country "", and keeps every other argument.
       if ((mask & 1) != 0) {
@@ -251,19 +254,19 @@ public final class RadioFavouriteEntity {
          // createdAt are compared as primitives.
          if (this.id != entity.id) {
             return false;
-         } else if (!EqualityHelper.areEqual(this.stationId, entity.stationId)) {
+         } else if (!Intrinsics.areEqual(this.stationId, entity.stationId)) {
             return false;
-         } else if (!EqualityHelper.areEqual(this.stationName, entity.stationName)) {
+         } else if (!Intrinsics.areEqual(this.stationName, entity.stationName)) {
             return false;
-         } else if (!EqualityHelper.areEqual(this.country, entity.country)) {
+         } else if (!Intrinsics.areEqual(this.country, entity.country)) {
             return false;
-         } else if (!EqualityHelper.areEqual(this.logoUrl, entity.logoUrl)) {
+         } else if (!Intrinsics.areEqual(this.logoUrl, entity.logoUrl)) {
             return false;
-         } else if (!EqualityHelper.areEqual(this.sourceUrl, entity.sourceUrl)) {
+         } else if (!Intrinsics.areEqual(this.sourceUrl, entity.sourceUrl)) {
             return false;
-         } else if (!EqualityHelper.areEqual(this.categoryId, entity.categoryId)) {
+         } else if (!Intrinsics.areEqual(this.categoryId, entity.categoryId)) {
             return false;
-         } else if (!EqualityHelper.areEqual(this.categoryName, entity.categoryName)) {
+         } else if (!Intrinsics.areEqual(this.categoryName, entity.categoryName)) {
             return false;
          } else {
             return this.createdAt == entity.createdAt;

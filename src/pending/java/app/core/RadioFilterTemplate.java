@@ -19,6 +19,7 @@ import cv.tvplus.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Car screen listing an "all" entry followed by one row per station name. Only the row whose id
@@ -166,7 +167,7 @@ public final class RadioFilterTemplate extends CarAppScreenBase {
         r.onClickDelegate = OnClickDelegateImpl.create(new ClickHandler2(this, id, (byte) 5));
 
         // Mark the currently selected entry with a check icon
-        if (ResultUtils.areEqual(id, selectedId)) {
+        if (Intrinsics.areEqual(id, selectedId)) {
             CarIcon icon = new CarIcon(
                     new CarIconBuilder(IconCompat.createWithResource(carContext, R.drawable.ic_check)));
             IconConstraints.ROW.validate(icon);

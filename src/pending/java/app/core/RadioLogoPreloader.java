@@ -5,17 +5,23 @@ import android.graphics.drawable.Drawable;
 import android.widget.Toast;
 
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Suspend lambda with two behaviours chosen by mode: 0 shows the model's error as a toast, and any
  * other value preloads station logos. Both take context and model from the constructor.
  */
-public final class RadioLogoPreloader extends SuspendLambdaBase implements BinaryFunction {
+public final class RadioLogoPreloader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
    public final HomeUiState model;
    public final byte mode;
 
-   public RadioLogoPreloader(Context context, HomeUiState model, Continuation2 completion, byte mode) {
+   public RadioLogoPreloader(Context context, HomeUiState model, Continuation completion, byte mode) {
       super(2, completion);
       this.mode = mode;
       this.context = context;
@@ -23,7 +29,7 @@ public final class RadioLogoPreloader extends SuspendLambdaBase implements Binar
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 p2) {
+   public final Continuation create(Object value, Continuation p2) {
       // Builds a fresh instance with the same context, model and mode, bound to the new
       // continuation. The incoming value is ignored.
       switch (this.mode) {
@@ -40,11 +46,11 @@ public final class RadioLogoPreloader extends SuspendLambdaBase implements Binar
       switch (this.mode) {
       // Runs the body on a fresh instance and always returns Unit. invokeSuspend never returns
       // anything else.
-      case 0:  UnitValue toastResult = UnitValue.INSTANCE;
-      ((RadioLogoPreloader)create(obj, (Continuation2)obj2)).invokeSuspend(toastResult);
+      case 0:  Unit toastResult = Unit.INSTANCE;
+      ((RadioLogoPreloader)create(obj, (Continuation)obj2)).invokeSuspend(toastResult);
       return toastResult;
-      default: UnitValue preloadResult = UnitValue.INSTANCE;
-      ((RadioLogoPreloader)create(obj, (Continuation2)obj2)).invokeSuspend(preloadResult);
+      default: Unit preloadResult = Unit.INSTANCE;
+      ((RadioLogoPreloader)create(obj, (Continuation)obj2)).invokeSuspend(preloadResult);
       return preloadResult;
    }
 }
@@ -54,15 +60,15 @@ public final class RadioLogoPreloader extends SuspendLambdaBase implements Binar
       switch (this.mode) {
       case 0:
          // Rethrows if resumed with a failure, so no toast is shown after an error.
-         ResultUtils.throwOnFailure(obj);
+         ResultKt.throwOnFailure(obj);
          // 1 is Toast.LENGTH_LONG.
          Toast.makeText(this.context, this.model.error, 1).show();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       default: {
-         ResultUtils.throwOnFailure(obj);
+         ResultKt.throwOnFailure(obj);
          ImageRequestManager requestManager = com.bumptech.glide.fqgfJP0XvsUMBqsh4U.EygNpP5QQLZqvsQ7ZA(this.context);
          // Preload the logos of the first 30 stations into the image cache
-         for (RadioStation station : (List<RadioStation>) ListUtils.takeFirst((Iterable) this.model.radioStations, 30)) {
+         for (RadioStation station : (List<RadioStation>) CollectionsKt.take((Iterable) this.model.radioStations, 30)) {
             // Stations with an empty logo URL get no request.
             if (station.getLogoUrl().length() > 0) {
                try {
@@ -83,7 +89,7 @@ public final class RadioLogoPreloader extends SuspendLambdaBase implements Binar
                }
             }
          }
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       }
    }

@@ -11,6 +11,7 @@ import cv.tvplus.MainActivity;
 import cv.tvplus.service.RadioPlayerService;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 public final class RadioNotificationAdapter implements PlayerNotificationManager.MediaDescriptionAdapter {
     public final RadioPlayerService service;
@@ -53,14 +54,14 @@ public final class RadioNotificationAdapter implements PlayerNotificationManager
             }
             // Empty name or subtitle parts are left out. Name "A" with subtitle "B" gives "A • B",
             // and "A" with an empty subtitle gives "A".
-            Iterable parts = (Iterable) ListUtils2.listOf(new String[]{string, str});
+            Iterable parts = (Iterable) CollectionsKt.listOf(new String[]{string, str});
             ArrayList list = new ArrayList<>();
             for (Object part : parts) {
                 if (((String) part).length() > 0) {
                     list.add(part);
                 }
             }
-            String text = ListUtils.joinToString(list, " • ", null, null, 0, null, 62);
+            String text = CollectionsKt.joinToString(list, " • ", "", "", -1, "...", null);
             // With neither part present, the text falls back to "Live".
             return text.length() == 0 ? "Live" : text;
         }

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents pagination information returned from the API.
@@ -186,7 +187,7 @@ public final class RadioPagination {
         if (this.total_pages != radioPagination.total_pages) {
             return false;
         }
-        if (!ResultUtils.areEqual(this.total_stations, radioPagination.total_stations)) {
+        if (!Intrinsics.areEqual(this.total_stations, radioPagination.total_stations)) {
             return false;
         }
         if (this.per_page != radioPagination.per_page) {

@@ -3,8 +3,10 @@ package app.core;
 import cv.tvplus.service.AutoMediaService;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RadioPlaybackContinuation extends BaseContinuation {
+public final class RadioPlaybackContinuation extends ContinuationImpl {
     public String L$0;
     public Object L$1;
     public List L$2;
@@ -12,7 +14,7 @@ public final class RadioPlaybackContinuation extends BaseContinuation {
     public int label;
     public Object pendingResult;
 
-    public RadioPlaybackContinuation(AutoMediaService autoMediaService, Continuation2 continuation) {
+    public RadioPlaybackContinuation(AutoMediaService autoMediaService, Continuation continuation) {
         super(continuation);
         this.this$0 = autoMediaService;
     }

@@ -22,9 +22,18 @@ import java.util.List;
 import java.util.UUID;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /* One suspend body shared by several call sites; "kind" selects which branch runs. */
-public final class RadioPlaybackCoroutine2 extends SuspendLambdaBase implements Function2 {
+public final class RadioPlaybackCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set once at construction and copied by create. Values 0 to 7 have their own branches; any
      * other value falls to the default branch of create, invoke and invokeSuspend, which expects
@@ -45,7 +54,7 @@ public final class RadioPlaybackCoroutine2 extends SuspendLambdaBase implements 
      * those same slots, so a change to this layout must be made in both places.
      */
     public RadioPlaybackCoroutine2(Context context, MediaEntry item, MutableState backgroundColor,
-            MutableState accentColor, MutableState dominantColor, Continuation2 continuation) {
+            MutableState accentColor, MutableState dominantColor, Continuation continuation) {
         super(2, continuation);
         kind = 4;
         subject = context;
@@ -56,7 +65,7 @@ public final class RadioPlaybackCoroutine2 extends SuspendLambdaBase implements 
     }
 
     public RadioPlaybackCoroutine2(MutableState selectedItem, MediaEntry currentItem, PlaybackController controller,
-            MutableState keepCurrent, MutableState resolvedState, Continuation2 continuation) {
+            MutableState keepCurrent, MutableState resolvedState, Continuation continuation) {
         super(2, continuation);
         kind = 5;
         first = selectedItem;
@@ -71,7 +80,7 @@ public final class RadioPlaybackCoroutine2 extends SuspendLambdaBase implements 
      * kind, or the first create throws ClassCastException.
      */
     public RadioPlaybackCoroutine2(Object subject, Object first, Object second, Object third, Object fourth,
-            Continuation2 continuation, byte kind) {
+            Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.subject = subject;
@@ -81,7 +90,7 @@ public final class RadioPlaybackCoroutine2 extends SuspendLambdaBase implements 
         this.fourth = fourth;
     }
 
-    public RadioPlaybackCoroutine2(ads_mobile_sdk.tx0 webView, Continuation2 continuation, String baseUrl, String data,
+    public RadioPlaybackCoroutine2(ads_mobile_sdk.tx0 webView, Continuation continuation, String baseUrl, String data,
             String mimeType, String encoding) {
         super(2, continuation);
         kind = 2;
@@ -97,7 +106,7 @@ public final class RadioPlaybackCoroutine2 extends SuspendLambdaBase implements 
      * made by create, which sets it, can be run.
      */
     public RadioPlaybackCoroutine2(ads_mobile_sdk.eg2 sdkModule, ads_mobile_sdk.it1 sdkItem,
-            ads_mobile_sdk.wt1 sdkContext, JsonObject json, Continuation2 continuation) {
+            ads_mobile_sdk.wt1 sdkContext, JsonObject json, Continuation continuation) {
         super(2, continuation);
         kind = 3;
         first = sdkContext;
@@ -107,7 +116,7 @@ public final class RadioPlaybackCoroutine2 extends SuspendLambdaBase implements 
     }
 
     public RadioPlaybackCoroutine2(MutableState filtersOpen, MutableState section, State categoryState,
-            MutableIntState selectedIndex, MutableIntState counter, Continuation2 continuation) {
+            MutableIntState selectedIndex, MutableIntState counter, Continuation continuation) {
         super(2, continuation);
         kind = 8;
         first = filtersOpen;
@@ -122,7 +131,7 @@ public final class RadioPlaybackCoroutine2 extends SuspendLambdaBase implements 
      * never run.
      */
     @Override
-    public final Continuation2 create(Object scope, Continuation2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         byte kind = this.kind;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -179,56 +188,56 @@ public final class RadioPlaybackCoroutine2 extends SuspendLambdaBase implements 
     @Override
     public final Object invoke(Object o, Object o1) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {
-                    ((RadioPlaybackCoroutine2) create((CoroutineScopeProvider) o, (Continuation2) o1))
+                    ((RadioPlaybackCoroutine2) create((CoroutineScope) o, (Continuation) o1))
                             .invokeSuspend(unit);
                     return unit;
                 }
             case 1:
                 {
-                    ((RadioPlaybackCoroutine2) create((CoroutineScopeProvider) o, (Continuation2) o1))
+                    ((RadioPlaybackCoroutine2) create((CoroutineScope) o, (Continuation) o1))
                             .invokeSuspend(unit);
                     return unit;
                 }
             case 2:
                 {
-                    ((RadioPlaybackCoroutine2) create((CoroutineScopeProvider) o, (Continuation2) o1))
+                    ((RadioPlaybackCoroutine2) create((CoroutineScope) o, (Continuation) o1))
                             .invokeSuspend(unit);
                     return unit;
                 }
             case 3:
-                return ((RadioPlaybackCoroutine2) create((CoroutineScopeProvider) o, (Continuation2) o1))
+                return ((RadioPlaybackCoroutine2) create((CoroutineScope) o, (Continuation) o1))
                         .invokeSuspend(unit);
             case 4:
                 {
-                    ((RadioPlaybackCoroutine2) create((CoroutineScopeProvider) o, (Continuation2) o1))
+                    ((RadioPlaybackCoroutine2) create((CoroutineScope) o, (Continuation) o1))
                             .invokeSuspend(unit);
                     return unit;
                 }
             case 5:
                 {
-                    ((RadioPlaybackCoroutine2) create((CoroutineScopeProvider) o, (Continuation2) o1))
+                    ((RadioPlaybackCoroutine2) create((CoroutineScope) o, (Continuation) o1))
                             .invokeSuspend(unit);
                     return unit;
                 }
             case 6:
                 {
-                    ((RadioPlaybackCoroutine2) create((CoroutineScopeProvider) o, (Continuation2) o1))
+                    ((RadioPlaybackCoroutine2) create((CoroutineScope) o, (Continuation) o1))
                             .invokeSuspend(unit);
                     return unit;
                 }
             case 7:
                 {
-                    ((RadioPlaybackCoroutine2) create((CoroutineScopeProvider) o, (Continuation2) o1))
+                    ((RadioPlaybackCoroutine2) create((CoroutineScope) o, (Continuation) o1))
                             .invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    ((RadioPlaybackCoroutine2) create((CoroutineScopeProvider) o, (Continuation2) o1))
+                    ((RadioPlaybackCoroutine2) create((CoroutineScope) o, (Continuation) o1))
                             .invokeSuspend(unit);
                     return unit;
                 }
@@ -247,7 +256,7 @@ public final class RadioPlaybackCoroutine2 extends SuspendLambdaBase implements 
             case 0:
                 {
                     // Reset the speech engine when both flags are set
-                    ResultUtils.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     State enabled = (MutableState) this.first;
                     List defaults = ListDefaults.VALUE;
                     if ((Boolean) enabled.getValue()
@@ -265,11 +274,11 @@ public final class RadioPlaybackCoroutine2 extends SuspendLambdaBase implements 
                             engine2.resetAutoLanguage();
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    ResultUtils.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     WebView webView = (ads_mobile_sdk.tx0) this.subject;
                     String callbackName = (String) this.first;
                     UUID requestId = (UUID) this.second;
@@ -283,18 +292,18 @@ public final class RadioPlaybackCoroutine2 extends SuspendLambdaBase implements 
                             .append(callbackName).append("({\"id\": \"").append(requestId)
                             .append("\", \"args\": ").append(args), ", \"use_javascript_interface\": \"",
                             useJavascriptInterface, "\"});"), null);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
-                ResultUtils.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 ((ads_mobile_sdk.tx0) this.subject)
                         .loadDataWithBaseURL((String) this.first, (String) this.second,
                         (String) third, (String) this.fourth, null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 {
-                    ResultUtils.throwOnFailure(o);
-                    CoroutineScopeProvider scope = (CoroutineScopeProvider) this.subject;
+                    ResultKt.throwOnFailure(o);
+                    CoroutineScope scope = (CoroutineScope) this.subject;
                     ads_mobile_sdk.wt1 sdkContext = (ads_mobile_sdk.wt1) this.first;
                     LaunchContext launchContext = sdkContext.b;
                     ads_mobile_sdk.it1 sdkItem = (ads_mobile_sdk.it1) this.second;
@@ -302,30 +311,30 @@ public final class RadioPlaybackCoroutine2 extends SuspendLambdaBase implements 
                     // All tasks are launched into the same scope and context without waiting. They
                     // run concurrently with no guaranteed completion order, and this branch
                     // returns as soon as they are started.
-                    CoroutineBuilders.launch(scope, launchContext, null,
-                            new ads_mobile_sdk.lt1(sdkItem, sdkContext, json, null, (byte) 0), 2);
-                    CoroutineBuilders.launch(scope, launchContext, null,
-                            new ads_mobile_sdk.lt1(sdkItem, sdkContext, json, null, (byte) 1), 2);
-                    CoroutineBuilders.launch(scope, launchContext, null,
-                            new ads_mobile_sdk.lt1(sdkItem, sdkContext, json, null, (byte) 2), 2);
-                    CoroutineBuilders.launch(scope, launchContext, null,
-                            new ads_mobile_sdk.lt1(sdkItem, sdkContext, json, null, (byte) 3), 2);
+                    BuildersKt.launch(scope, launchContext, CoroutineStart.DEFAULT,
+                            new ads_mobile_sdk.lt1(sdkItem, sdkContext, json, null, (byte) 0));
+                    BuildersKt.launch(scope, launchContext, CoroutineStart.DEFAULT,
+                            new ads_mobile_sdk.lt1(sdkItem, sdkContext, json, null, (byte) 1));
+                    BuildersKt.launch(scope, launchContext, CoroutineStart.DEFAULT,
+                            new ads_mobile_sdk.lt1(sdkItem, sdkContext, json, null, (byte) 2));
+                    BuildersKt.launch(scope, launchContext, CoroutineStart.DEFAULT,
+                            new ads_mobile_sdk.lt1(sdkItem, sdkContext, json, null, (byte) 3));
                     JsonObject jsonAgain = (JsonObject) third;
                     ads_mobile_sdk.eg2 sdkModule = (ads_mobile_sdk.eg2) this.fourth;
-                    CoroutineBuilders.launch(scope, launchContext, null,
+                    BuildersKt.launch(scope, launchContext, CoroutineStart.DEFAULT,
                             new AdResponseTask(sdkModule, sdkItem, sdkContext, jsonAgain,
-                            null), 2);
-                    CoroutineBuilders.launch(scope, launchContext, null,
-                            new AdInfoTask(sdkItem, sdkContext, json, null), 2);
-                    CoroutineBuilders.launch(scope, launchContext, null,
-                            new AdSettingsTask(sdkItem, sdkContext, json, null), 2);
+                            null));
+                    BuildersKt.launch(scope, launchContext, CoroutineStart.DEFAULT,
+                            new AdInfoTask(sdkItem, sdkContext, json, null));
+                    BuildersKt.launch(scope, launchContext, CoroutineStart.DEFAULT,
+                            new AdSettingsTask(sdkItem, sdkContext, json, null));
                     // The Job of this last launch is the branch's return value.
-                    return CoroutineBuilders.launch(scope, launchContext, null,
-                            new JsonObjectTask(json, sdkItem, null, (byte) 14), 2);
+                    return BuildersKt.launch(scope, launchContext, CoroutineStart.DEFAULT,
+                            new JsonObjectTask(json, sdkItem, null, (byte) 14));
                 }
             case 4:
                 // Derive theme colours from the item's image; failures keep the previous colours
-                ResultUtils.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 try {
                     // get() blocks until the load ends. Glide rejects it on the main thread by
                     // throwing, and the catch below swallows that, so this branch only takes
@@ -348,7 +357,7 @@ public final class RadioPlaybackCoroutine2 extends SuspendLambdaBase implements 
                     } else {
                         primaryRgb = primary.rgb;
                     }
-                    backgroundColor.setValue(Color.box_impl(ColorKt.Color(primaryRgb)));
+                    backgroundColor.setValue(ComposeValueCallsKt.boxColor(ColorKt.Color(primaryRgb)));
                     MutableState accentColor = (MutableState) this.second;
                     ColorSample secondary = colors.sampleFor(ColorRole.SECONDARY);
                     int secondaryRgb;
@@ -359,18 +368,18 @@ public final class RadioPlaybackCoroutine2 extends SuspendLambdaBase implements 
                     } else {
                         secondaryRgb = secondary.rgb;
                     }
-                    accentColor.setValue(Color.box_impl(ColorKt.Color(secondaryRgb)));
+                    accentColor.setValue(ComposeValueCallsKt.boxColor(ColorKt.Color(secondaryRgb)));
                     MutableState dominantColor = (MutableState) third;
                     // The dominant colour has no second role to try; it goes straight to its
                     // constant.
                     ColorSample dominant = (ColorSample) colors.dominantSample;
-                    dominantColor.setValue(Color.box_impl(ColorKt.Color(dominant != null ? dominant.rgb : -16119286)));
+                    dominantColor.setValue(ComposeValueCallsKt.boxColor(ColorKt.Color(dominant != null ? dominant.rgb : -16119286)));
                 } catch (Exception e) {}
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 {
-                    UnitValue unit = UnitValue.INSTANCE;
-                    ResultUtils.throwOnFailure(o);
+                    Unit unit = Unit.INSTANCE;
+                    ResultKt.throwOnFailure(o);
                     MediaEntry value = (MediaEntry) ((MutableState) this.first).getValue();
                     if (value != null) {
                         MediaEntry currentItem = (MediaEntry) this.subject;
@@ -409,7 +418,7 @@ public final class RadioPlaybackCoroutine2 extends SuspendLambdaBase implements 
                     // Read before throwOnFailure and used only for the task and the analytics
                     // event.
                     String stationId = (String) third;
-                    ResultUtils.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     RadioViewModel viewModel = (RadioViewModel) this.subject;
                     String stationName = (String) this.first;
                     String stationDetail = (String) this.second;
@@ -425,20 +434,20 @@ public final class RadioPlaybackCoroutine2 extends SuspendLambdaBase implements 
                     }
                     viewModel.currentStationName = stationName;
                     viewModel.currentStationDetail = s;
-                    CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null,
-                            new RadioStationTask(viewModel, stationId, null, (byte) 19), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new RadioStationTask(viewModel, stationId, null, (byte) 19));
                     AnalyticsHelper analytics = (AnalyticsHelper) this.fourth;
                     analytics.logEvent("radio_play", new ParamPair("radio_id", stationId),
                             new ParamPair("radio_name", stationName));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
                     // Update the speech-model status text and progress
                     Context context = (Context) third;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     SpeechModel model = (SpeechModel) this.fourth;
-                    ResultUtils.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     SttSettingsState sttState = (SttSettingsState) this.subject;
                     // Progress is cleared in every branch. Only the downloading branch sets it
                     // again, as its last step.
@@ -514,7 +523,7 @@ public final class RadioPlaybackCoroutine2 extends SuspendLambdaBase implements 
                     MutableIntState selectedIndex = (MutableIntState) third;
                     State categoryState = (State) this.subject;
                     MutableState section = (MutableState) this.second;
-                    ResultUtils.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     // Only the three filter sections are left this way. Other sections stay as
                     // they are even when the filters are closed.
                     if (!(Boolean) ((MutableState) this.first).getValue()
@@ -534,7 +543,7 @@ public final class RadioPlaybackCoroutine2 extends SuspendLambdaBase implements 
                         // not the section changed.
                         Helpers.addToIntState(counter, 1);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -5,6 +5,7 @@ import androidx.media3.common.Player;
 import androidx.media3.common.Tracks;
 
 import cv.tvplus.service.RadioPlayerService;
+import kotlinx.coroutines.Job;
 
 public final class RadioPlayerListener implements Player.Listener {
     public final RadioPlayerService service;

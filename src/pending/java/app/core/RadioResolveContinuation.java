@@ -1,8 +1,10 @@
 package app.core;
 
 import cv.tvplus.service.AutoMediaService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RadioResolveContinuation extends BaseContinuation {
+public final class RadioResolveContinuation extends ContinuationImpl {
     /**
      * Locals and the flag are kept in these fields across suspension points.
      */
@@ -13,7 +15,7 @@ public final class RadioResolveContinuation extends BaseContinuation {
     public Object result;
     public final AutoMediaService this$0;
 
-    public RadioResolveContinuation(AutoMediaService autoMediaService, Continuation2 continuation2) {
+    public RadioResolveContinuation(AutoMediaService autoMediaService, Continuation continuation2) {
         this.this$0 = autoMediaService;
         super(continuation2);
     }

@@ -18,6 +18,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.EmptyList;
 
 /**
  * Car screen listing radio categories. It shows an error message with a retry action, a
@@ -42,7 +47,7 @@ public final class RadioScreen extends CarAppScreenBase {
         playbackController = new ColorQuantizer(carContext, this, new ScreenCallback(this, (byte) 4));
         // Both collections start empty, so the category loop has nothing to iterate before the
         // first load completes.
-        stations = EmptyLists.INSTANCE;
+        stations = EmptyList.INSTANCE;
         stationIcons = EmptyHeaders.INSTANCE;
         isLoading = true;
         // Loading starts right away, and isLoading is already true, so the first template is the
@@ -160,6 +165,6 @@ public final class RadioScreen extends CarAppScreenBase {
         this.isLoading = true;
         this.stationId = null;
         // The job runs on this screen's scope.
-        this.loadJob = CoroutineLauncher.launch(ResultUtils.getScope(this), null, null, new AutoRadioLoader(this, null, (byte) 0), 3);
+        this.loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AutoRadioLoader(this, null, (byte) 0));
     }
 }

@@ -3,17 +3,20 @@ package app.core;
 import androidx.compose.runtime.MutableState;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one state and one callback, and runs the action that kind selects; any kind above 7
  * behaves like 7.
  */
-public final class RadioSelectionAction implements NodeFactory {
+public final class RadioSelectionAction implements Function0 {
     public final byte kind;
     public final MutableState state;
-    public final Transform callback;
+    public final Function1 callback;
 
-    public RadioSelectionAction(Transform callback, MutableState state, byte kind) {
+    public RadioSelectionAction(Function1 callback, MutableState state, byte kind) {
         this.kind = kind;
         this.callback = callback;
         this.state = state;
@@ -22,7 +25,7 @@ public final class RadioSelectionAction implements NodeFactory {
     /**
      * Sets the same fields as the other constructor; only the argument order differs.
      */
-    public RadioSelectionAction(MutableState state, Transform callback, byte kind) {
+    public RadioSelectionAction(MutableState state, Function1 callback, byte kind) {
         this.kind = kind;
         this.state = state;
         this.callback = callback;
@@ -30,9 +33,9 @@ public final class RadioSelectionAction implements NodeFactory {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MutableState state = this.state;
-        Transform callback = this.callback;
+        Function1 callback = this.callback;
         switch (this.kind) {
             // Kinds 0 and 1 do the same thing: they clear the state first, then report "Radio".
             case 0:

@@ -5,6 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * Gson model for one station with its sources. JSON keys are the SerializedName values.
@@ -36,7 +38,7 @@ public final class RadioSourceResponse {
       // Each set mask bit replaces one argument with its default: 1 station, 2 sources, 4 total.
       // For example, mask 6 keeps the given station but uses an empty list and zero.
       this((mask & 1) != 0 ? new RadioStation(null, null, null, null, 15, null) : radioStation,
-            (mask & 2) != 0 ? EmptyLists.emptyList : sources,
+            (mask & 2) != 0 ? EmptyList.INSTANCE : sources,
             (mask & 4) != 0 ? 0 : totalSources);
    }
 
@@ -93,7 +95,7 @@ public final class RadioSourceResponse {
       if (this != other) {
          if (other instanceof RadioSourceResponse) {
             RadioSourceResponse response = (RadioSourceResponse)other;
-            if (ResultUtils.areEqual(this.radio_station, response.radio_station) && ResultUtils.areEqual(this.sources, response.sources) && this.total_sources == response.total_sources) {
+            if (Intrinsics.areEqual(this.radio_station, response.radio_station) && Intrinsics.areEqual(this.sources, response.sources) && this.total_sources == response.total_sources) {
                 return true;
             } else {
                return false;

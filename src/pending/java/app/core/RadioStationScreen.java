@@ -25,6 +25,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 /**
  * Car screen that lists radio stations, optionally filtered by country and split into pages that
@@ -56,7 +65,7 @@ extends CarAppScreenBase {
         this.sourceId = sourceId;
         this.resourceHelper = new ContentHolder(carContext);
         this.playbackHelper = new ColorQuantizer(carContext, this, new StationCallback(this, (byte)6));
-        this.stations = EmptyLists.INSTANCE;
+        this.stations = EmptyList.INSTANCE;
         this.stationIcons = EmptyHeaders.INSTANCE;
         this.loadingIconIds = new LinkedHashSet();
         this.favoriteIds = EmptySet.INSTANCE;
@@ -144,7 +153,7 @@ extends CarAppScreenBase {
         if (page == null) {
             ItemListBuilder emptySection = new ItemListBuilder();
             emptySection.setNoItemsMessage(context.getString(R.string.auto_radio_no_stations));
-            sections = ListUtils2.singletonList(emptySection.build());
+            sections = CollectionsKt.listOf(emptySection.build());
         } else {
             List pageStations = page.stations;
             ArrayList chunks = new ArrayList<>();
@@ -165,7 +174,7 @@ extends CarAppScreenBase {
                 String key = unknownLabel;
                 if (countryCode != null) {
                     // Codes are trimmed before grouping, so " DE" and "DE" land in the same group.
-                    String trimmed = StringUtils.trim(countryCode).toString();
+                    String trimmed = StringsKt.trim(countryCode).toString();
                     if (trimmed.length() > 0) {
                         key = trimmed;
                     }
@@ -182,12 +191,12 @@ extends CarAppScreenBase {
             // Sections per group only when there are several groups and none of them is the home country.
             boolean useGroups = false;
             if (keys.size() >= 2) {
-                String home = StringUtils.trim(this.homeCountry).toString();
+                String home = StringsKt.trim(this.homeCountry).toString();
                 boolean homeMatch = false;
                 for (Object groupKey : keys) {
                     // The comparison ignores case, so a group key "de" still counts as the home
                     // country "DE".
-                    if (LongParser.equalsIgnoreCase((String) groupKey, home, true)) {
+                    if (StringsKt.equals((String) groupKey, home, true)) {
                         homeMatch = true;
                         break;
                     }
@@ -196,10 +205,10 @@ extends CarAppScreenBase {
             }
             List stationSections;
             if (useGroups) {
-                Transform[] comparators = {new ChainComparator(unknownLabel, (byte)22), new SaverDispatcher2((byte)0)};
-                Iterable sortedKeys = (Iterable) IterableUtils.sortedWith(new ComparatorChain(comparators, (byte)0),
+                Function1[] comparators = {new ChainComparator(unknownLabel, (byte)22), new SaverDispatcher2((byte)0)};
+                Iterable sortedKeys = (Iterable) CollectionsKt.sortedWith(new ComparatorChain(comparators, (byte)0),
                         grouped.keySet());
-                ArrayList sectionRows = new ArrayList<>(IterableSizes.collectionSizeOrDefault(sortedKeys, 10));
+                ArrayList sectionRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedKeys, 10));
                 for (String groupKey : (Iterable<String>) sortedKeys) {
                     ItemListBuilder groupSection = new ItemListBuilder();
                     groupSection.setHeaderText(groupKey);
@@ -214,11 +223,11 @@ extends CarAppScreenBase {
                 for (RadioStation station : (List<RadioStation>) pageStations) {
                     itemSection.addItem(this.buildStationRow(station));
                 }
-                stationSections = ListUtils2.singletonList(itemSection.build());
+                stationSections = CollectionsKt.listOf(itemSection.build());
             }
             // The station sections go after the optional "show previous" section. The "show more"
             // section is appended afterwards, giving previous, stations, more.
-            CollectionUtils2.addAll((Iterable) stationSections, chunks);
+            CollectionsKt.addAll((Iterable) stationSections, chunks);
             if (page.hasMore) {
                 // Counts stations after this page. For example, with 20 filtered stations, offset
                 // 5 and 3 shown, the row reports 12.
@@ -249,7 +258,7 @@ extends CarAppScreenBase {
     public final Row buildStationRow(RadioStation radioStation) {
         String title = radioStation.getName();
         Context context = this.carContext;
-        if (title == null || StringUtils.isBlank(title)) {
+        if (title == null || StringsKt.isBlank(title)) {
             title = context.getString(R.string.auto_radio_unknown_station);
         }
         RowBuilder rowBuilder = new RowBuilder();
@@ -258,7 +267,7 @@ extends CarAppScreenBase {
         String country = radioStation.getCountry();
         String countryText = null;
         if (country != null) {
-            String trimmed = StringUtils.trim(country).toString();
+            String trimmed = StringsKt.trim(country).toString();
             if (trimmed.length() > 0) {
                 countryText = trimmed;
             }
@@ -266,15 +275,15 @@ extends CarAppScreenBase {
         String genre = radioStation.getGenre();
         String genreText = null;
         if (genre != null) {
-            String trimmed = StringUtils.trim(genre).toString();
+            String trimmed = StringsKt.trim(genre).toString();
             if (trimmed.length() > 0) {
                 genreText = trimmed;
             }
         }
         // With both parts present the text reads "country · genre". With neither, the joined
         // string is empty and no text line is added.
-        String subtitle = IterableUtils.joinToString(ArrayUtils.listOfNotNull(new String[]{countryText, genreText}),
-                " \u00b7 ", null, null, 0, null, 62);
+        String subtitle = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{countryText, genreText}),
+                " \u00b7 ", "", "", -1, "...", null);
         if (subtitle.length() > 0) {
             rowBuilder.addText(subtitle);
         }
@@ -302,7 +311,7 @@ extends CarAppScreenBase {
         CarContext context = this.carContext;
         String stationId = station.getId();
         List filtered = this.getFilteredStations();
-        ArrayList stationIds = new ArrayList<>(IterableSizes.collectionSizeOrDefault(filtered, 10));
+        ArrayList stationIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
         for (RadioStation item : (Iterable<RadioStation>) filtered) {
             stationIds.add(item.getId());
         }
@@ -319,7 +328,7 @@ extends CarAppScreenBase {
         ArrayList pending = new ArrayList<>();
         for (Object object : (Iterable) list) {
             RadioStation station = (RadioStation) object;
-            if (!StringUtils.isBlank(station.getId())
+            if (!StringsKt.isBlank(station.getId())
                     && !this.stationIcons.containsKey(station.getId())
                     && this.loadingIconIds.add(station.getId())) {
                 pending.add(object);
@@ -329,8 +338,8 @@ extends CarAppScreenBase {
         if (pending.isEmpty()) {
             return;
         }
-        CoroutineLauncher.launch(ResultUtils.getScope(this), null, null,
-                new IconLoadTask(this, pending, null, (byte)17), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new IconLoadTask(this, pending, null, (byte)17));
     }
 
     /**
@@ -432,7 +441,7 @@ extends CarAppScreenBase {
             String country = station.getCountry();
             String trimmed = null;
             if (country != null) {
-                String value = StringUtils.trim(country).toString();
+                String value = StringsKt.trim(country).toString();
                 if (value.length() > 0) {
                     trimmed = value;
                 }
@@ -441,7 +450,7 @@ extends CarAppScreenBase {
                 countries.add(trimmed);
             }
         }
-        return IterableUtils.toList((Iterable) IterableUtils.distinct(IterableUtils.toMutableList(countries)));
+        return CollectionsKt.toList((Iterable) CollectionsKt.distinct(CollectionsKt.toMutableList(countries)));
     }
 
     /**
@@ -459,9 +468,9 @@ extends CarAppScreenBase {
             String country = ((RadioStation) item).getCountry();
             String trimmed = null;
             if (country != null) {
-                trimmed = StringUtils.trim(country).toString();
+                trimmed = StringsKt.trim(country).toString();
             }
-            if (ResultUtils.areEqual(trimmed, filter)) {
+            if (Intrinsics.areEqual(trimmed, filter)) {
                 filtered.add(item);
             }
         }
@@ -544,7 +553,7 @@ extends CarAppScreenBase {
         }
         this.loading = true;
         this.errorMessage = null;
-        this.loadJob = CoroutineLauncher.launch(ResultUtils.getScope(this), null, null,
-                new StationLoadTask(this, null, (byte)20), 3);
+        this.loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new StationLoadTask(this, null, (byte)20));
     }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RadioTokenResponse {
 
@@ -25,7 +27,7 @@ public final class RadioTokenResponse {
         this(null, null, null, 7, null);
     }
 
-    public RadioTokenResponse(String message, String radioToken, RadioTokenStation radioTokenStation, int i, DefaultArgsMarker defaultArgsMarker) {
+    public RadioTokenResponse(String message, String radioToken, RadioTokenStation radioTokenStation, int i, DefaultConstructorMarker defaultArgsMarker) {
         // Each set bit swaps in a default for one argument. For example, i = 2 keeps the given
         // message and station and uses "" for the token.
         this((i & 1) != 0 ? "" : message, (i & 2) != 0 ? "" : radioToken, (i & 4) != 0 ? new RadioTokenStation(null, null, null, null, 15, null) : radioTokenStation);
@@ -82,13 +84,13 @@ public final class RadioTokenResponse {
         }
         RadioTokenResponse other = (RadioTokenResponse) obj;
         // Equality covers all three fields, the same fields hashCode uses.
-        if (!ResultUtils.areEqual(this.message, other.message)) {
+        if (!Intrinsics.areEqual(this.message, other.message)) {
             return false;
         }
-        if (!ResultUtils.areEqual(this.radio_token, other.radio_token)) {
+        if (!Intrinsics.areEqual(this.radio_token, other.radio_token)) {
             return false;
         }
-        if (!ResultUtils.areEqual(this.radio_station, other.radio_station)) {
+        if (!Intrinsics.areEqual(this.radio_station, other.radio_station)) {
             return false;
         }
         return true;

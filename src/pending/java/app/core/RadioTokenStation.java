@@ -3,6 +3,9 @@ package app.core;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Gson-mapped station. Construction requires all four fields to be non-null.
@@ -38,8 +41,8 @@ public final class RadioTokenStation {
      * source_url, each becoming "", and 8 for custom_headers, which becomes EmptyLists.EMPTY.
      * marker is ignored.
      */
-    public RadioTokenStation(String id, String name, String source_url, List<String> custom_headers, int mask, DefaultArgsMarker marker) {
-        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? "" : source_url, (mask & 8) != 0 ? EmptyLists.EMPTY : custom_headers);
+    public RadioTokenStation(String id, String name, String source_url, List<String> custom_headers, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? "" : source_url, (mask & 8) != 0 ? EmptyList.INSTANCE : custom_headers);
     }
 
     /**
@@ -106,10 +109,10 @@ public final class RadioTokenStation {
         }
 
         final RadioTokenStation rts = (RadioTokenStation) other;
-        if (!ResultUtils.areEqual(this.id, rts.id)) return false;
-        if (!ResultUtils.areEqual(this.name, rts.name)) return false;
-        if (!ResultUtils.areEqual(this.source_url, rts.source_url)) return false;
-        if (!ResultUtils.areEqual(this.custom_headers, rts.custom_headers)) return false;
+        if (!Intrinsics.areEqual(this.id, rts.id)) return false;
+        if (!Intrinsics.areEqual(this.name, rts.name)) return false;
+        if (!Intrinsics.areEqual(this.source_url, rts.source_url)) return false;
+        if (!Intrinsics.areEqual(this.custom_headers, rts.custom_headers)) return false;
         return true;
     }
 

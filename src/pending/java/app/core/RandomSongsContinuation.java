@@ -1,16 +1,18 @@
 package app.core;
 
 import cv.tvplus.service.AutoMediaService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes AutoMediaService.resolveRandomSongsForPlayback, passing this object as the continuation.
  */
-public final class RandomSongsContinuation extends BaseContinuation {
+public final class RandomSongsContinuation extends ContinuationImpl {
     public Object result;
     public final AutoMediaService service;
     public int sp;
 
-    public RandomSongsContinuation(AutoMediaService autoMediaService, Continuation2 continuation2) {
+    public RandomSongsContinuation(AutoMediaService autoMediaService, Continuation continuation2) {
         super(continuation2);
         this.service = autoMediaService;
     }

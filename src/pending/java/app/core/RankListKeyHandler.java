@@ -11,20 +11,27 @@ import androidx.compose.ui.input.key.KeyEvent_androidKt;
 
 import java.util.Collection;
 import java.util.Map;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.ui.input.key.Key_androidKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Key handler for the rank list: confirm keys select the first song once, up/right/down move focus.
  */
-public final class RankListKeyHandler implements Transform {
-    public final CoroutineScopeProvider scope;
+public final class RankListKeyHandler implements Function1 {
+    public final CoroutineScope scope;
     public final MutableState selectionPending;
     public final State uiState;
-    public final Transform onSelect;
+    public final Function1 onSelect;
     public final FocusRequester focusRequester;
     public final Map focusTargets;
 
-    public RankListKeyHandler(CoroutineScopeProvider scope, MutableState selectionPending, State uiState,
-            Transform onSelect, FocusRequester focusRequester, Map focusTargets) {
+    public RankListKeyHandler(CoroutineScope scope, MutableState selectionPending, State uiState,
+            Function1 onSelect, FocusRequester focusRequester, Map focusTargets) {
         this.scope = scope;
         this.selectionPending = selectionPending;
         this.uiState = uiState;
@@ -35,36 +42,35 @@ public final class RankListKeyHandler implements Transform {
 
     @Override
     public final Object invoke(Object value) {
-        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) value).unbox_impl();
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) value).getNativeKeyEvent();
         boolean handled = false;
         // Only key-down events are handled; every other event type returns false.
-        if (KeyEventType.equals_impl0(KeyEvent_androidKt.getType_ZmokQxo(keyEvent),
-                KeyEventType.Companion.getKeyDown_CS__XNY())) {
-            long key = KeyEvent_androidKt.getKey_ZmokQxo(keyEvent);
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+            long key = Key_androidKt.Key(keyEvent.getKeyCode());
             Key.Companion keys = Key.Companion;
-            boolean isCenter = Key.equals_impl0(key, keys.getDirectionCenter_EK5gGoQ());
+            boolean isCenter = key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_CENTER);
             State state = this.uiState;
             // Center, Enter and NumPad Enter are confirm keys; left and any other key return
             // false.
-            if (!isCenter && !Key.equals_impl0(key, keys.getEnter_EK5gGoQ())
-                    && !Key.equals_impl0(key, keys.getNumPadEnter_EK5gGoQ())) {
-                if (Key.equals_impl0(key, keys.getDirectionUp_EK5gGoQ())) {
+            if (!isCenter && key != Key_androidKt.Key(KeyEvent.KEYCODE_ENTER)
+                    && key != Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_ENTER)) {
+                if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_UP)) {
                     // Up hands focusRequester to a coroutine instead of moving focus inline.
-                    CoroutineLauncher.launch(this.scope, null, null,
-                            new FocusUpCoroutine(this.focusRequester, null, (byte) 14), 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new FocusUpCoroutine(this.focusRequester, null, (byte) 14));
                     handled = true;
-                } else if (Key.equals_impl0(key, keys.getDirectionRight_EK5gGoQ())) {
+                } else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_RIGHT)) {
                     // Right and down consume the key even when the list is empty and focus does
                     // not move.
                     if (!((Collection) ((MusicUiState) state.getValue()).currentRankSongs).isEmpty()) {
-                        CoroutineLauncher.launch(this.scope, null, null,
-                                new FocusFirstSongCoroutine(this.focusTargets, state, null, (byte) 11), 3);
+                        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new FocusFirstSongCoroutine(this.focusTargets, state, null, (byte) 11));
                     }
                     handled = true;
-                } else if (Key.equals_impl0(key, keys.getDirectionDown_EK5gGoQ())) {
+                } else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN)) {
                     if (!((Collection) ((MusicUiState) state.getValue()).currentRankSongs).isEmpty()) {
-                        CoroutineLauncher.launch(this.scope, null, null,
-                                new FocusFirstSongCoroutine(this.focusTargets, state, null, (byte) 12), 3);
+                        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new FocusFirstSongCoroutine(this.focusTargets, state, null, (byte) 12));
                     }
                     handled = true;
                 }
@@ -73,7 +79,7 @@ public final class RankListKeyHandler implements Transform {
                 // The pending flag is set before onSelect runs and never cleared here, so only the
                 // first confirm press selects a song.
                 if (!(Boolean) pending.getValue()) {
-                    PlaylistSong firstSong = (PlaylistSong) CollectionUtils.firstOrNull(
+                    PlaylistSong firstSong = (PlaylistSong) CollectionsKt.firstOrNull(
                             ((MusicUiState) state.getValue()).currentRankSongs);
                     if (firstSong != null) {
                         long songId = firstSong.getSongId();

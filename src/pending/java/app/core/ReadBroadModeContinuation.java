@@ -1,12 +1,13 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for the suspending emit on AppSettingsDatabase.Companion. It keeps the result and
  * the state label.
  */
-public final class ReadBroadModeContinuation extends BaseContinuation {
+public final class ReadBroadModeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AppSettingsDatabase.Companion this$0;

@@ -1,15 +1,17 @@
 package app.core;
 
 import cv.tvplus.service.AutoMediaService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RecommendationsContinuation extends BaseContinuation {
+public final class RecommendationsContinuation extends ContinuationImpl {
     public int label;
     public RecommendationState L$0;
     public Object result;
     public int I$0;
     public final AutoMediaService this$0;
 
-    public RecommendationsContinuation(AutoMediaService autoMediaService, Continuation2 continuation2) {
+    public RecommendationsContinuation(AutoMediaService autoMediaService, Continuation continuation2) {
         super(continuation2);
         this.this$0 = autoMediaService;
     }

@@ -1,8 +1,10 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class RegisterSelectFunction extends FunctionReferenceBase implements KeyEventHandler2 {
+public final class RegisterSelectFunction extends FunctionReferenceBase implements Function3 {
    public static final RegisterSelectFunction INSTANCE = new RegisterSelectFunction(3, ChannelCore.class, "registerSelectForReceive", "registerSelectForReceive(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V", 0);
 
    @Override
@@ -11,7 +13,7 @@ public final class RegisterSelectFunction extends FunctionReferenceBase implemen
       SelectTarget selectInstance = (SelectTarget) select;
       AtomicLongFieldUpdater updater = ChannelCore.counterUpdater;
       target.registerSelectForReceive(selectInstance);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public RegisterSelectFunction(int arity, Class owner, String name, String signature, int flags) {

@@ -2,13 +2,18 @@ package app.core;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Preferences edit that removes the pinned base URL key; every invocation runs on a fresh instance
  * that holds its MutablePreferences in data.
  */
-public final class RemoveKeyEdit extends SuspendLambda implements Function2 {
-    public RemoveKeyEdit(final int label, final Continuation2 completion) {
+public final class RemoveKeyEdit extends SuspendLambda implements Function2<Object, Object, Object> {
+    public RemoveKeyEdit(final int label, final Continuation completion) {
         super(label, completion);
     }
 
@@ -18,14 +23,14 @@ public final class RemoveKeyEdit extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(final Object result) {
         final MutablePreferences mutablePreferences = (MutablePreferences) this.data;
         // A failed resume result is rethrown before the preferences are touched.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         final Preferences.Key key = BaseUrlProvider.pinnedBaseUrlKey;
         mutablePreferences.remove(key);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation2 create(final Object value, final Continuation2 completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         final RemoveKeyEdit removeKeyEdit = new RemoveKeyEdit(2, completion);
         removeKeyEdit.data = value;
         return removeKeyEdit;
@@ -34,7 +39,7 @@ public final class RemoveKeyEdit extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(final Object p1, final Object p2) {
         // Runs a new instance, so each edit gets its own data field.
-        final RemoveKeyEdit removeKeyEdit = (RemoveKeyEdit) this.create((MutablePreferences) p1, (Continuation2) p2);
-        return removeKeyEdit.invokeSuspend(UnitValue.INSTANCE);
+        final RemoveKeyEdit removeKeyEdit = (RemoveKeyEdit) this.create((MutablePreferences) p1, (Continuation) p2);
+        return removeKeyEdit.invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,6 +1,9 @@
 package app.core;
 
-public final class ReportTask implements NodeFactory {
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+public final class ReportTask implements Function0 {
     public final byte variant;
     public final ApiClient handler;
 
@@ -14,7 +17,7 @@ public final class ReportTask implements NodeFactory {
         // variant is fixed at construction, so an instance always performs the same action.
         byte b2 = this.variant;
         // Every branch returns the Unit value; the caller gets no result from the action.
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         ApiClient apiClient = this.handler;
         // Each variant maps to one navigation action; unknown variants fall back to goBack, like
         // 2, 4 and 6.

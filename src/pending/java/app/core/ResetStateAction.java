@@ -1,11 +1,13 @@
 package app.core;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the screen to its idle settings view by clearing every piece of transient state.
  */
-public final class ResetStateAction implements NodeFactory {
+public final class ResetStateAction implements Function0 {
     public final MutableState errorState;
     public final MutableState flagState;
     public final MutableState inputState;
@@ -37,6 +39,6 @@ public final class ResetStateAction implements NodeFactory {
         // The current value must be a GridSelection. Its first three fields become "Settings", -1
         // and true, and mask 8 keeps the fourth as it is.
         mutableState.setValue(GridSelection.copy$default((GridSelection) mutableState.getValue(), "Settings", -1, true, 8));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,15 @@ package app.core;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs only when passed true: sets showState to true, selectedIndex to -1, then writes true to
  * dismissState. False changes nothing. Bytes from 10 up, and negative bytes, take the default
  * branch.
  */
-public final class ResetStateFunction implements Transform {
+public final class ResetStateFunction implements Function1 {
     public final byte variant;
     public final MutableState showState;
     public final MutableIntState selectedIndex;
@@ -23,7 +25,7 @@ public final class ResetStateFunction implements Transform {
 
     @Override // app.core.Transform
     public final Object invoke(Object p) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 if (((Boolean) p).booleanValue()) {

@@ -1,12 +1,14 @@
 package app.core;
 
 import cv.tvplus.service.AutoMediaService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of {@link AutoMediaService#resolveMediaIdForPlayback}. Resuming it stores the result
  * and calls resolveMediaIdForPlayback again with this continuation.
  */
-public final class ResolveMediaIdContinuation extends BaseContinuation {
+public final class ResolveMediaIdContinuation extends ContinuationImpl {
     public long J$0;
     public int label;
     public Object result;

@@ -1,11 +1,14 @@
 package app.core;
 
-public final class ResultContinuation extends BaseContinuation {
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ContentRepository source;
 
-    public ResultContinuation(ContentRepository source, BaseContinuation continuationImpl) {
+    public ResultContinuation(ContentRepository source, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.source = source;
     }
@@ -17,6 +20,6 @@ public final class ResultContinuation extends BaseContinuation {
         Object awaitSource = this.source.awaitSource(this);
         // The suspension marker is passed back unchanged so the caller suspends. Any completed
         // value is wrapped in ResultWrapper.
-        return awaitSource == CoroutineSingletons.COROUTINE_SUSPENDED ? awaitSource : new ResultWrapper(awaitSource);
+        return awaitSource == CoroutineSingletons.COROUTINE_SUSPENDED ? awaitSource : ResultBoxesKt.boxResult(awaitSource);
     }
 }

@@ -1,11 +1,14 @@
 package app.core;
 
-public final class ResultContinuation2 extends Continuation2 {
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+public final class ResultContinuation2 extends Continuation {
     public Object result;
     public int label;
     public final MusicRepository this$0;
 
-    public ResultContinuation2(MusicRepository repository, Continuation2 continuation) {
+    public ResultContinuation2(MusicRepository repository, Continuation continuation) {
         super(continuation);
         this.this$0 = repository;
     }
@@ -18,6 +21,6 @@ public final class ResultContinuation2 extends Continuation2 {
         this.label |= Integer.MIN_VALUE;
         Object allAlbumArtists = this.this$0.getAllAlbumArtists(null, this);
         // The suspension marker is returned unchanged; any other value is wrapped.
-        return allAlbumArtists == CoroutineSingletons.COROUTINE_SUSPENDED ? allAlbumArtists : new ResultWrapper(allAlbumArtists);
+        return allAlbumArtists == CoroutineSingletons.COROUTINE_SUSPENDED ? allAlbumArtists : ResultBoxesKt.boxResult(allAlbumArtists);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.coroutines.Continuation;
 public final class ResultDeferred extends Deferred2 implements ValueMarker {
     public ResultDeferred() {
         super(true);
@@ -15,7 +17,7 @@ public final class ResultDeferred extends Deferred2 implements ValueMarker {
     }
 
     @Override
-    public final Object await(Continuation2 continuation) {
+    public final Object await(Continuation continuation) {
         return awaitInternal(continuation);
     }
 }

@@ -1,11 +1,14 @@
 package app.core;
 
+
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 public interface ResultSource extends BaseInterface {
     /**
      * Ignores its argument and returns the unit value unless overridden.
      */
-    default Object resolve(SuspendLambdaBase sb) {
-        return UnitValue.INSTANCE;
+    default Object resolve(SuspendLambda sb) {
+        return Unit.INSTANCE;
     }
 
     Source getSource();

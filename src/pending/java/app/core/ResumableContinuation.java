@@ -1,11 +1,13 @@
 package app.core;
 
-public final class ResumableContinuation extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ResumableContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final /* synthetic */ SettingsStore this$0;
 
-    public ResumableContinuation(SettingsStore settingsStore, BaseContinuation d) {
+    public ResumableContinuation(SettingsStore settingsStore, ContinuationImpl d) {
         super(d);
         this.this$0 = settingsStore;
     }

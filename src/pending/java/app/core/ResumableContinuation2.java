@@ -1,6 +1,9 @@
 package app.core;
 
-public final class ResumableContinuation2 extends ContinuationImpl2 {
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ResumableContinuation2 extends ContinuationImpl {
     public Object savedObject;
     public int label;
     public CoroutineContext2 context;
@@ -13,7 +16,7 @@ public final class ResumableContinuation2 extends ContinuationImpl2 {
     public Dispatcher2 scope;
     public Object result;
 
-    public ResumableContinuation2(ContinuationOwner atomicTask, Continuation2 continuation) {
+    public ResumableContinuation2(ContinuationOwner atomicTask, Continuation continuation) {
         super(continuation);
         owner = atomicTask;
     }

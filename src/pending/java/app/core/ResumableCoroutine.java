@@ -1,11 +1,12 @@
 package app.core;
 
 import java.util.ArrayList;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for {@link MlTranslator#ensureModelDownloaded}.
  */
-public final class ResumableCoroutine extends BaseContinuation {
+public final class ResumableCoroutine extends ContinuationImpl {
     public final MlTranslator owner;
 
     // Coroutine state fields
@@ -16,7 +17,7 @@ public final class ResumableCoroutine extends BaseContinuation {
     public String label;
     public int resumeState;
 
-    public ResumableCoroutine(MlTranslator owner, BaseContinuation continuation) {
+    public ResumableCoroutine(MlTranslator owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,14 @@
 package app.core;
 
-public final class ResumeContinuation4 extends BaseContinuation {
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ResumeContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
     public final PlaybackStateCollector collector;
 
-    public ResumeContinuation4(PlaybackStateCollector playbackStateCollector, Continuation2 continuation) {
+    public ResumeContinuation4(PlaybackStateCollector playbackStateCollector, Continuation continuation) {
         super(continuation);
         this.collector = playbackStateCollector;
     }

@@ -1,11 +1,13 @@
 package app.core;
 
-public final class ResumeContinuation5 extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ResumeContinuation5 extends ContinuationImpl {
     public Object result;
     public int state;
     public final NetworkStatusChecker owner;
 
-    public ResumeContinuation5(NetworkStatusChecker networkStatusChecker, BaseContinuation baseContinuation) {
+    public ResumeContinuation5(NetworkStatusChecker networkStatusChecker, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.owner = networkStatusChecker;
     }

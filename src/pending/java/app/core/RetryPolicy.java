@@ -1,7 +1,9 @@
 package app.core;
 
+
+import kotlin.coroutines.Continuation;
 public final class RetryPolicy extends BaseCoroutineJob {
-   public RetryPolicy(Continuation2 handler, JobContext context) {
+   public RetryPolicy(Continuation handler, JobContext context) {
       super(handler, context);
    }
 

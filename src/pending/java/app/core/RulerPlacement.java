@@ -2,12 +2,13 @@ package app.core;
 
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.VerticalRuler;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Placement callback whose mode picks between two companion helpers: 0 selects the first, any
  * other value the second.
  */
-public final class RulerPlacement implements BinaryFunction {
+public final class RulerPlacement implements Function2 {
     public final byte mode;
     public final VerticalRuler[] rulers;
 

@@ -4,12 +4,13 @@ import androidx.compose.foundation.layout.RulerAlignmentKt;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.RectRulers;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Placement callback that forwards the stored rulers, index, offset and measurable to one of two
  * ruler alignment routines, chosen by direction.
  */
-public final class RulerPlacement2 implements Transform {
+public final class RulerPlacement2 implements Function1 {
     public final Measurable measurable;
     public final RectRulers rulers;
     public final int rulerIndex;

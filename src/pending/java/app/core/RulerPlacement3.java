@@ -5,8 +5,9 @@ import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.RectRulers;
 import androidx.compose.ui.unit.Constraints;
+import kotlin.jvm.functions.Function3;
 
-public final class RulerPlacement3 implements KeyEventHandler2 {
+public final class RulerPlacement3 implements Function3 {
     public final byte kind;
     public final RectRulers rulers;
 

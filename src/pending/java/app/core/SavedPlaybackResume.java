@@ -1,12 +1,14 @@
 package app.core;
 
 import cv.tvplus.service.AutoMediaService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for resumeSavedPlayback; the I$0, L$, J$ fields keep its locals across suspension,
  * and label tracks progress.
  */
-public final class SavedPlaybackResume extends ContinuationImpl2 {
+public final class SavedPlaybackResume extends ContinuationImpl {
     public int I$0;
     public String L$0;
     public SavedPlaybackState L$1;
@@ -16,7 +18,7 @@ public final class SavedPlaybackResume extends ContinuationImpl2 {
     public Object result;
     public final AutoMediaService this$0;
 
-    public SavedPlaybackResume(AutoMediaService service, Continuation2 continuation) {
+    public SavedPlaybackResume(AutoMediaService service, Continuation continuation) {
         super(continuation);
         this.this$0 = service;
     }

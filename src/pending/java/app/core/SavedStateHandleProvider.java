@@ -1,10 +1,13 @@
 package app.core;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 /**
  * Kind selects the action: 0 returns the entry's SavedStateHandle, any other value removes saved
  * keys and returns UnitValue.
  */
-public final class SavedStateHandleProvider implements NodeFactory {
+public final class SavedStateHandleProvider implements Function0 {
     public final byte kind;
     public final BackStackEntry backStackEntry;
 
@@ -19,7 +22,7 @@ public final class SavedStateHandleProvider implements NodeFactory {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         BackStackEntry backStackEntry1 = this.backStackEntry;
         switch (i) {
             case 0:

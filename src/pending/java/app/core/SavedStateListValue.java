@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavedStateListValue implements SavedStateValue {
     public static final SerializerProvider2 Companion = new SerializerProvider2();
@@ -28,7 +29,7 @@ public final class SavedStateListValue implements SavedStateValue {
         if (!(obj instanceof SavedStateListValue)) {
             return false;
         }
-        return ResultUtils.valuesEqual(this.value, ((SavedStateListValue) obj).value);
+        return Intrinsics.areEqual(this.value, ((SavedStateListValue) obj).value);
     }
 
     @Override

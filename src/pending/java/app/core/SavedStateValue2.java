@@ -1,6 +1,7 @@
 package app.core;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavedStateValue2 implements SavedStateValue {
     public static final SavedStateValue2Companion Companion = new SavedStateValue2Companion();
@@ -31,7 +32,7 @@ public final class SavedStateValue2 implements SavedStateValue {
             return false;
         } else {
             SavedStateValue2 companion = (SavedStateValue2) other;
-            if (!ResultUtils.areEqual(this.value, companion.value)) {
+            if (!Intrinsics.areEqual(this.value, companion.value)) {
                 return false;
             } else {
                 return true;

@@ -24,13 +24,16 @@ import java.util.List;
 import java.util.Map;
 
 import cv.tvplus.database.SecurePreferenceDao;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves as many single-argument transforms, chosen by the variant byte at construction.
  * Each case casts the receiver to its own type, so a mismatched receiver throws
  * ClassCastException.
  */
-public final class SaverDispatcher implements Transform {
+public final class SaverDispatcher implements Function1 {
     public final byte variant;
 
     public SaverDispatcher(byte b) {
@@ -40,7 +43,7 @@ public final class SaverDispatcher implements Transform {
     @Override
     public final Object invoke(Object receiver) {
         byte b = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The default branch covers 29 and above and every negative byte, all of which are cast to
         // ServicesRegistry.
         switch (b) {
@@ -74,7 +77,7 @@ public final class SaverDispatcher implements Transform {
                 return ScrollState.BKlRxusYMqJ3AAGzuF((Integer) receiver);
             case 14:
                 // Accepts a callback and ignores it.
-                NodeFactory callback = (NodeFactory) receiver;
+                Function0 callback = (Function0) receiver;
                 return unit;
             case 15:
                 return SecurePreferenceDao.countPreferences((SQLiteConnection) receiver);

@@ -10,8 +10,9 @@ import androidx.compose.ui.text.SaversKt;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
 
-public final class SaverDispatcher2 implements Transform {
+public final class SaverDispatcher2 implements Function1 {
     public final byte selector;
 
     public SaverDispatcher2(byte b) {

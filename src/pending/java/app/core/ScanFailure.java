@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanFailure implements Tagged {
 
@@ -27,7 +28,7 @@ public final class ScanFailure implements Tagged {
         }
         ScanFailure scanFailure = (ScanFailure) other;
         // A null message makes equals and hashCode throw.
-        return this.message.equals(scanFailure.message) && ResultUtils.areEqual(this.devices, scanFailure.devices) && this.badCredentials == scanFailure.badCredentials;
+        return this.message.equals(scanFailure.message) && Intrinsics.areEqual(this.devices, scanFailure.devices) && this.badCredentials == scanFailure.badCredentials;
     }
 
     @Override

@@ -1,8 +1,9 @@
 package app.core;
 
 import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.jvm.functions.Function1;
 
-public final class ScopeEffectFactory implements KeyEventHandler3 {
+public final class ScopeEffectFactory implements Function1 {
     public final byte type;
     public final MusicViewModel viewModel;
 

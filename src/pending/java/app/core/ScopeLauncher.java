@@ -1,11 +1,18 @@
 package app.core;
 
-public final class ScopeLauncher implements KeyEventHandler2 {
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+public final class ScopeLauncher implements Function3 {
    public final byte variant;
-   public final CoroutineScopeProvider scope;
+   public final CoroutineScope scope;
    public final SettingsStore callback;
 
-   public ScopeLauncher(CoroutineScopeProvider scope, SettingsStore callback, byte variant) {
+   public ScopeLauncher(CoroutineScope scope, SettingsStore callback, byte variant) {
       this.variant = variant;
       this.scope = scope;
       this.callback = callback;
@@ -19,20 +26,20 @@ public final class ScopeLauncher implements KeyEventHandler2 {
       switch(this.variant) {
       case 0:
          this.launchPrimary((String)key, (String)label, (String)type);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       default:
          this.launchSecondary((String)key, (String)label, (String)type);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 
    public final void launchPrimary(String key, String label, String type) {
       // The variant byte passed to LaunchBlock matches the handler: 0 here and 1 in
       // launchSecondary. The other arguments are the same in both.
-      CoroutineLauncher.launch(this.scope, null, null, new LaunchBlock(this.callback, key, label, type, null, (byte)0), 3);
+      BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBlock(this.callback, key, label, type, null, (byte)0));
    }
 
    public final void launchSecondary(String key, String label, String type) {
-      CoroutineLauncher.launch(this.scope, null, null, new LaunchBlock(this.callback, key, label, type, null, (byte)1), 3);
+      BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBlock(this.callback, key, label, type, null, (byte)1));
    }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Pair;
 public final class ScopedDispatchContinuation extends DispatchedContinuation {
     private volatile boolean threadLocalIsSet;
     public final ThreadLocal continuationHolder = new ThreadLocal();
@@ -60,7 +64,7 @@ public final class ScopedDispatchContinuation extends DispatchedContinuation {
 
     public final void saveUndispatched(CoroutineContext coroutineContext, Object obj) {
         this.threadLocalIsSet = true;
-        this.continuationHolder.set(new ColorStop(coroutineContext, obj));
+        this.continuationHolder.set(new Pair(coroutineContext, obj));
     }
 
     /**
@@ -69,7 +73,7 @@ public final class ScopedDispatchContinuation extends DispatchedContinuation {
      */
     public final void resumeUndispatched() {
         if (this.threadLocalIsSet) {
-            ColorStop colorStop = (ColorStop) this.continuationHolder.get();
+            Pair colorStop = (Pair) this.continuationHolder.get();
             if (colorStop != null) {
                 EnumEntriesFactory.restoreThreadContext((CoroutineContext) colorStop.oldValue, colorStop.context);
             }

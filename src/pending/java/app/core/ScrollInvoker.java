@@ -3,12 +3,13 @@ package app.core;
 import androidx.compose.foundation.lazy.layout.LazyLayoutScrollScope;
 import androidx.compose.foundation.pager.PagerStateKt;
 import androidx.compose.material3.carousel.CarouselStateKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds a fling animator to a scroll scope so that a carousel or pager fling can be passed as a
  * two-argument function.
  */
-public final class ScrollInvoker implements SuspendFunction2 {
+public final class ScrollInvoker implements Function2 {
     public final byte kind;
     public final FlingAnimator action;
     public final LazyLayoutScrollScope scope;

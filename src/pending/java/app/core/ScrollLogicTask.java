@@ -2,12 +2,13 @@ package app.core;
 
 import androidx.compose.foundation.gestures.MouseWheelScrollingLogic;
 import androidx.compose.foundation.gestures.TrackpadScrollingLogic;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One task class covering two scroll kinds: type 0 builds the mouse wheel logic and any other
  * value builds the trackpad logic.
  */
-public final class ScrollLogicTask implements ComposeNodeFactory {
+public final class ScrollLogicTask implements Function0 {
     public final byte type;
     public final ScrollLogicState scroller;
 

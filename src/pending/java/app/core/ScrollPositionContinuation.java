@@ -1,12 +1,14 @@
 package app.core;
 
-public final class ScrollPositionContinuation extends BaseContinuation {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ScrollPositionContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    /** $this: field owner (SettingsStore) */
    public final SettingsStore owner;
 
-   public ScrollPositionContinuation(final SettingsStore owner, final BaseContinuation completion) {
+   public ScrollPositionContinuation(final SettingsStore owner, final ContinuationImpl completion) {
       this.owner = owner;
       super(completion);
    }

@@ -1,11 +1,12 @@
 package app.core;
 
 import androidx.compose.foundation.ScrollState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers one of two ScrollState calls on the captured state until invoke.
  */
-public final class ScrollStateCheck implements NodeFactory {
+public final class ScrollStateCheck implements Function0 {
   public final byte kind;
   public final ScrollState scrollState;
 

@@ -1,11 +1,12 @@
 package app.core;
 
 import androidx.compose.foundation.gestures.ScrollableNode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers a ScrollableNode call until invoke; kind picks which one.
  */
-public final class ScrollableNodeAction implements NodeFactory {
+public final class ScrollableNodeAction implements Function0 {
     public final byte kind;
     public final ScrollableNode node;
 

@@ -3,8 +3,10 @@ package app.core;
 import cv.tvplus.service.AutoMediaService;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SearchAllContinuation extends BaseContinuation {
+public final class SearchAllContinuation extends ContinuationImpl {
 
   public ArrayList resultList;
 
@@ -14,7 +16,7 @@ public final class SearchAllContinuation extends BaseContinuation {
 
   public Object result;
 
-  public SearchAllContinuation(AutoMediaService service, Continuation2 completion) {
+  public SearchAllContinuation(AutoMediaService service, Continuation completion) {
     super(completion);
     this.service = service;
   }

@@ -14,6 +14,10 @@ import androidx.compose.ui.graphics.Shape;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One restartable lambda shared by three composables. The Object and primitive fields are generic
@@ -22,7 +26,7 @@ import java.util.Set;
  * place but not the other causes a ClassCastException or passes the wrong arguments at
  * recomposition.
  */
-public final class SearchBarContentLambda implements BinaryFunction {
+public final class SearchBarContentLambda implements Function2 {
 
     // selects which composable this lambda restarts (0, 1 or 2)
     public final byte kind;
@@ -47,15 +51,15 @@ public final class SearchBarContentLambda implements BinaryFunction {
     public SearchBarContentLambda(
             SearchBarDefaults shell,
             String inputField,
-            Transform leadingIcon,
-            Transform trailingIcon,
+            Function1 leadingIcon,
+            Function1 trailingIcon,
             boolean expanded,
-            Transform colors,
+            Function1 colors,
             Modifier modifier,
             boolean enabled,
-            BinaryFunction divider,
-            BinaryFunction valuesList,
-            BinaryFunction outContent,
+            Function2 divider,
+            Function2 valuesList,
+            Function2 outContent,
             TextFieldColors textColor,
             MutableInteractionSource tonalElevation,
             int changed, int changedFlags, int changedFlags2
@@ -84,13 +88,13 @@ public final class SearchBarContentLambda implements BinaryFunction {
     // type 0: ChipKt.EmezeNwbUisRTlu3aX(...)
     public SearchBarContentLambda(
             boolean containerColor,
-            NodeFactory contentColor,
-            BinaryFunction disabledContentColor,
+            Function0 contentColor,
+            Function2 disabledContentColor,
             Modifier modifier,
             boolean selected,
-            BinaryFunction selectedContentColor,
-            BinaryFunction unselectedContentColor,
-            BinaryFunction disabledSelectedContentColor,
+            Function2 selectedContentColor,
+            Function2 unselectedContentColor,
+            Function2 disabledSelectedContentColor,
             Shape disabledUnselectedContentColor,
             SelectableChipColors selectedContainerColor,
             SelectableChipElevation inputFieldColor,
@@ -123,16 +127,16 @@ public final class SearchBarContentLambda implements BinaryFunction {
             String category,
             List categoryName,
             ColorStop onCateguryChnage,
-            Transform modifier,
-            Transform tonalElevation,
-            NodeFactory textColor,
-            NodeFactory shape,
-            NodeFactory isWhitePickup,
+            Function1 modifier,
+            Function1 tonalElevation,
+            Function0 textColor,
+            Function0 shape,
+            Function0 isWhitePickup,
             boolean tabBackground,
             boolean tabContentColor,
             Set selectedTabChangeColor,
             Integer unselectedTabChangeColor,
-            NodeFactory unselectedTabColor,
+            Function0 unselectedTabColor,
             int changed, int changedFlags
     ) {
         // The leading int argument takes the changed slot, so the two change masks shift down into
@@ -168,9 +172,9 @@ public final class SearchBarContentLambda implements BinaryFunction {
                 // composer and the incoming flags. The callee's return value becomes this lambda's
                 // result.
                 return ChipKt.EmezeNwbUisRTlu3aX(
-                        this.enabled, (NodeFactory) this.defaults, (BinaryFunction) this.leading,
-                        (Modifier) this.modifier, this.selected, (BinaryFunction) this.secondary,
-                        (BinaryFunction) this.tertiary, (BinaryFunction) this.query, (Shape) this.shape,
+                        this.enabled, (Function0) this.defaults, (Function2) this.leading,
+                        (Modifier) this.modifier, this.selected, (Function2) this.secondary,
+                        (Function2) this.tertiary, (Function2) this.query, (Shape) this.shape,
                         (SelectableChipColors) this.extra, (SelectableChipElevation) this.elevation,
                         (BorderStroke) this.border, (MutableInteractionSource) this.interactionSource,
                         this.changed, this.changedFlags, this.changedFlags2, composer, flags);
@@ -180,10 +184,10 @@ public final class SearchBarContentLambda implements BinaryFunction {
                 int flags2 = ((Integer) flagsArg).intValue();
                 return SearchBarDefaults.dzSOdcapWE0AJFZtSH(
                         (SearchBarDefaults) this.defaults, (String) this.query,
-                        (Transform) this.shape, (Transform) this.extra, this.enabled,
-                        (Transform) this.elevation, (Modifier) this.modifier, this.selected,
-                        (BinaryFunction) this.leading, (BinaryFunction) this.secondary,
-                        (BinaryFunction) this.tertiary, (TextFieldColors) this.border,
+                        (Function1) this.shape, (Function1) this.extra, this.enabled,
+                        (Function1) this.elevation, (Modifier) this.modifier, this.selected,
+                        (Function2) this.leading, (Function2) this.secondary,
+                        (Function2) this.tertiary, (TextFieldColors) this.border,
                         (MutableInteractionSource) this.interactionSource,
                         this.changed, this.changedFlags, this.changedFlags2, composer2, flags2);
 
@@ -201,20 +205,20 @@ public final class SearchBarContentLambda implements BinaryFunction {
                         (String) this.leading,
                         (List) this.secondary,
                         (ColorStop) this.tertiary,
-                        (Transform) this.query,
-                        (Transform) this.modifier,
-                        (NodeFactory) this.defaults,
-                        (NodeFactory) this.shape,
-                        (NodeFactory) this.extra,
+                        (Function1) this.query,
+                        (Function1) this.modifier,
+                        (Function0) this.defaults,
+                        (Function0) this.shape,
+                        (Function0) this.extra,
                         this.enabled,
                         this.selected,
                         (Set) this.elevation,
                         (Integer) this.border,
-                        (NodeFactory) this.interactionSource,
+                        (Function0) this.interactionSource,
                         composer3, updatedFlags, updatedFlags2);
                 // The tab content call's result is not used, so Unit is returned to fill the
                 // lambda's Object result.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,11 +3,13 @@ package app.core;
 import androidx.compose.runtime.MutableState;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback whose effect is picked by mode: 0, 1, or any other value.
  */
-public final class SearchEntryAction implements NodeFactory {
+public final class SearchEntryAction implements Function0 {
 
     public final byte mode;
     public final MutableState entries;
@@ -26,7 +28,7 @@ public final class SearchEntryAction implements NodeFactory {
     @Override
     public final Object invoke() {
         byte mode = this.mode;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         MutableState expanded = this.expanded;
         MutableState errorShown = this.errorShown;
         MutableState vcCode = this.query;

@@ -3,6 +3,8 @@ package app.core;
 import androidx.compose.foundation.text.input.KeyboardActionHandler;
 import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.material3.SearchBarDefaults;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a keyboard action to one of two SearchBarDefaults handlers. transform, state and
@@ -10,17 +12,17 @@ import androidx.compose.material3.SearchBarDefaults;
  */
 final public class SearchKeyboardHandler implements KeyboardActionHandler {
     public final TextFieldState state;
-    public final Transform transform;
+    public final Function1 transform;
     public final byte mode;
 
-    public SearchKeyboardHandler(Transform transform, TextFieldState textFieldState, byte mode) {
+    public SearchKeyboardHandler(Function1 transform, TextFieldState textFieldState, byte mode) {
         this.mode = mode;
         this.transform = transform;
         this.state = textFieldState;
     }
 
     @Override
-    public final void onKeyboardAction(NodeFactory defaultAction) {
+    public final void onKeyboardAction(Function0 defaultAction) {
         switch (this.mode) {
             case 0:
                 SearchBarDefaults.zOOLl8p2UvLg3e5F6W(this.transform, this.state, defaultAction);

@@ -17,6 +17,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 public final class SearchScreen extends CarAppScreenBase {
     public final SearchMode mode;
@@ -24,7 +30,7 @@ public final class SearchScreen extends CarAppScreenBase {
     public final ContentHolder contextHolder;
     public String query = "";
     public QualitySelector searchJob;
-    public List sourceItems = EmptyLists.EMPTY;
+    public List sourceItems = EmptyList.INSTANCE;
     public Map iconMap = MemoryFallback.EMPTY;
     public boolean headerVisible = true;
     public boolean loading;
@@ -109,7 +115,7 @@ public final class SearchScreen extends CarAppScreenBase {
         if (this.mode != SearchMode.ALL) {
             // Outside the combined mode, the source items stay in order as one untitled section
             // capped at the limit.
-            return WrappingMechanism.listOf(new Section("", CollectionUtils2.take((Iterable) this.sourceItems, getMaxItems())));
+            return CollectionsKt.listOf(new Section("", CollectionsKt.take((Iterable) this.sourceItems, getMaxItems())));
         }
         Context context = this.screenContext;
         String string = context.getString(R.string.auto_music_title);
@@ -127,7 +133,7 @@ public final class SearchScreen extends CarAppScreenBase {
                 stationItems.add(element);
             }
         }
-        Iterable candidates = (Iterable) WrappingMechanism.listOfNotNull(new Section[]{section,
+        Iterable candidates = (Iterable) CollectionsKt.listOfNotNull(new Section[]{section,
                 new Section(string2, stationItems)});
         ArrayList nonEmptySections = new ArrayList<>();
         for (Object element : candidates) {
@@ -138,7 +144,7 @@ public final class SearchScreen extends CarAppScreenBase {
         // With neither songs nor stations there is nothing to show, so the result has no sections
         // and no headers.
         if (nonEmptySections.isEmpty()) {
-            return EmptyLists.EMPTY;
+            return EmptyList.INSTANCE;
         }
         // One slot goes to each section header. With a limit of 6 and two sections, 4 slots remain
         // for rows.
@@ -146,7 +152,7 @@ public final class SearchScreen extends CarAppScreenBase {
         // When the headers alone use up the limit, the sections are dropped and the first
         // getMaxItems source items form one untitled section.
         if (maxItems <= 0) {
-            return WrappingMechanism.listOf(new Section("", CollectionUtils2.take((Iterable) this.sourceItems, getMaxItems())));
+            return CollectionsKt.listOf(new Section("", CollectionsKt.take((Iterable) this.sourceItems, getMaxItems())));
         }
         // Slots left after one per section header are shared evenly; earlier sections take the remainder
         int size = maxItems / nonEmptySections.size();
@@ -161,7 +167,7 @@ public final class SearchScreen extends CarAppScreenBase {
             int i2 = i - 1;
             int min = (i > 0 ? 1 : 0) + size;
             String title = section2.title;
-            arrayList.add(new Section(title, CollectionUtils2.take((Iterable) section2.items, min)));
+            arrayList.add(new Section(title, CollectionsKt.take((Iterable) section2.items, min)));
             i = i2;
         }
         // A section can receive zero slots, for example 1 slot over two sections, so sections left
@@ -189,7 +195,7 @@ public final class SearchScreen extends CarAppScreenBase {
         String string = RetryScheduler2.identityHashCode(query).toString();
         // An empty derived string clears the results and launches no search.
         if (string.length() == 0) {
-            this.sourceItems = EmptyLists.EMPTY;
+            this.sourceItems = EmptyList.INSTANCE;
             this.loading = false;
             invalidateIfStarted();
             return;
@@ -198,8 +204,8 @@ public final class SearchScreen extends CarAppScreenBase {
         // loading state while the search runs.
         this.loading = true;
         invalidateIfStarted();
-        this.searchJob = CoroutineLauncher.launch$default(ResultUtils.scopeOf(this), null, null,
-                new Intrinsics5(searchOnline, this, string, null), 3);
+        this.searchJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new Intrinsics5(searchOnline, this, string, null));
     }
 
     @Override
@@ -304,7 +310,7 @@ public final class SearchScreen extends CarAppScreenBase {
             // list stays empty and shows the no-items message.
             Section section2 = (Section) (buildSections.size() == 1 ? buildSections.get(0) : null);
             List items2 = section2 != null ? section2.items : null;
-            for (Object sectionItem : (Iterable) (items2 == null ? EmptyLists.EMPTY : items2)) {
+            for (Object sectionItem : (Iterable) (items2 == null ? EmptyList.INSTANCE : items2)) {
                 items.add(buildRow((Marker8) sectionItem, songs, stationIds));
             }
         }

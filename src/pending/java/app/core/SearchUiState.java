@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * Search page state.
@@ -49,7 +51,7 @@ public final class SearchUiState {
      * no more pages. For example, mask 131 (1|2|128) gives not loading, query "", not searched.
      */
     public SearchUiState(String searchQuery, int defaultMask) {
-        this((defaultMask&1)==0, (defaultMask&2)!=0 ? "":searchQuery, EmptyLists.INSTANCE, EmptyLists.INSTANCE, EmptyLists.INSTANCE, EmptyLists.INSTANCE, null, (defaultMask&128)==0, 1, 0, false);
+        this((defaultMask&1)==0, (defaultMask&2)!=0 ? "":searchQuery, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, null, (defaultMask&128)==0, 1, 0, false);
     }
 
     /**
@@ -98,22 +100,22 @@ public final class SearchUiState {
         if (this.isLoading != searchUiState.isLoading) {
             return false;
         }
-        if (!ResultUtils.areEqual(this.searchQuery, searchUiState.searchQuery)) {
+        if (!Intrinsics.areEqual(this.searchQuery, searchUiState.searchQuery)) {
             return false;
         }
-        if (!ResultUtils.areEqual(this.searchResults, searchUiState.searchResults)) {
+        if (!Intrinsics.areEqual(this.searchResults, searchUiState.searchResults)) {
             return false;
         }
-        if (!ResultUtils.areEqual(this.vodResults, searchUiState.vodResults)) {
+        if (!Intrinsics.areEqual(this.vodResults, searchUiState.vodResults)) {
             return false;
         }
-        if (!ResultUtils.areEqual(this.tvChannelResults, searchUiState.tvChannelResults)) {
+        if (!Intrinsics.areEqual(this.tvChannelResults, searchUiState.tvChannelResults)) {
             return false;
         }
-        if (!ResultUtils.areEqual(this.radioResults, searchUiState.radioResults)) {
+        if (!Intrinsics.areEqual(this.radioResults, searchUiState.radioResults)) {
             return false;
         }
-        if (!ResultUtils.areEqual(this.error, searchUiState.error)) {
+        if (!Intrinsics.areEqual(this.error, searchUiState.error)) {
             return false;
         }
         return this.hasSearched == searchUiState.hasSearched && this.currentPage == searchUiState.currentPage && this.totalPages == searchUiState.totalPages && this.hasMorePages == searchUiState.hasMorePages;

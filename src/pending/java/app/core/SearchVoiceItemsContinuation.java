@@ -1,14 +1,16 @@
 package app.core;
 
 import cv.tvplus.service.AutoMediaService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SearchVoiceItemsContinuation extends BaseContinuation {
+public final class SearchVoiceItemsContinuation extends ContinuationImpl {
     public String query;
     public Object result;
     public int resumeState;
     public final AutoMediaService service;
 
-    public SearchVoiceItemsContinuation(AutoMediaService autoMediaService, Continuation3 continuation) {
+    public SearchVoiceItemsContinuation(AutoMediaService autoMediaService, Continuation continuation) {
         super(continuation);
         this.service = autoMediaService;
     }

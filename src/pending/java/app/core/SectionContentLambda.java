@@ -5,18 +5,21 @@ import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androi
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class stands in for several composable lambdas, selected by variant. Variant 0 delegates
  * with a Modifier. Variant 1 shows the album see-all card and variant 2 the see-all card. Any
  * other value shows a search result card. All of them receive the same content and enabled values.
  */
-public final class SectionContentLambda implements KeyEventHandler2 {
+public final class SectionContentLambda implements Function3 {
     public final byte variant;
-    public final NodeFactory content;
+    public final Function0 content;
     public final boolean enabled;
 
-    public SectionContentLambda(byte variant, NodeFactory content, boolean enabled) {
+    public SectionContentLambda(byte variant, Function0 content, boolean enabled) {
         this.variant = variant;
         this.content = content;
         this.enabled = enabled;
@@ -25,8 +28,8 @@ public final class SectionContentLambda implements KeyEventHandler2 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte variant = this.variant;
-        UnitValue unitValue = UnitValue.INSTANCE;
-        NodeFactory nodeFactory = this.content;
+        Unit unitValue = Unit.INSTANCE;
+        Function0 nodeFactory = this.content;
         boolean enabled = this.enabled;
         switch (variant) {
             case 0:

@@ -13,32 +13,34 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of one SecureTextFieldKt call and replays it each time the slot is invoked,
  * so recomposition passes the same values. Nothing is checked on construction, so nulls are stored
  * as given.
  */
-public final class SecureTextFieldContent implements ComposableSlotFunction {
+public final class SecureTextFieldContent implements Function2 {
     public final TextFieldState state;
     public final Modifier modifier;
     public final boolean enabled;
     public final TextStyle textStyle;
     public final TextFieldLabelPosition labelPosition;
-    public final KeyEventHandler2 leadingIconSlot;
-    public final ComposableSlotFunction labelSlot;
-    public final ComposableSlotFunction placeholderSlot;
-    public final ComposableSlotFunction trailingIconSlot;
-    public final ComposableSlotFunction prefixSlot;
-    public final ComposableSlotFunction suffixSlot;
-    public final ComposableSlotFunction supportingSlot;
+    public final Function3 leadingIconSlot;
+    public final Function2 labelSlot;
+    public final Function2 placeholderSlot;
+    public final Function2 trailingIconSlot;
+    public final Function2 prefixSlot;
+    public final Function2 suffixSlot;
+    public final Function2 supportingSlot;
     public final boolean singleLine;
     public final InputTransformation inputTransformation;
     public final int minLines;
     public final char maskChar;
     public final KeyboardOptions keyboardOptions;
     public final KeyboardActionHandler keyboardActionHandler;
-    public final ComposableSlotFunction trailingSlot;
+    public final Function2 trailingSlot;
     public final Shape shape;
     public final TextFieldColors colors;
     public final PaddingValues contentPadding;
@@ -57,7 +59,7 @@ public final class SecureTextFieldContent implements ComposableSlotFunction {
      */
     public final byte kind;
 
-    public SecureTextFieldContent(final TextFieldState state, final Modifier modifier, final boolean enabled, final TextStyle textStyle, final TextFieldLabelPosition labelPosition, final KeyEventHandler2 leadingIconSlot, final ComposableSlotFunction labelSlot, final ComposableSlotFunction placeholderSlot, final ComposableSlotFunction trailingIconSlot, final ComposableSlotFunction prefixSlot, final ComposableSlotFunction suffixSlot, final ComposableSlotFunction supportingSlot, final boolean singleLine, final InputTransformation inputTransformation, final int minLines, final char maskChar, final KeyboardOptions keyboardOptions, final KeyboardActionHandler keyboardActionHandler, final ComposableSlotFunction trailingSlot, final Shape shape, final TextFieldColors colors, final PaddingValues contentPadding, final MutableInteractionSource interactionSource, final int flags1, final int flags2, final int flags3, final int flags4, final byte kind) {
+    public SecureTextFieldContent(final TextFieldState state, final Modifier modifier, final boolean enabled, final TextStyle textStyle, final TextFieldLabelPosition labelPosition, final Function3 leadingIconSlot, final Function2 labelSlot, final Function2 placeholderSlot, final Function2 trailingIconSlot, final Function2 prefixSlot, final Function2 suffixSlot, final Function2 supportingSlot, final boolean singleLine, final InputTransformation inputTransformation, final int minLines, final char maskChar, final KeyboardOptions keyboardOptions, final KeyboardActionHandler keyboardActionHandler, final Function2 trailingSlot, final Shape shape, final TextFieldColors colors, final PaddingValues contentPadding, final MutableInteractionSource interactionSource, final int flags1, final int flags2, final int flags3, final int flags4, final byte kind) {
         this.kind = kind;
         this.state = state;
         this.modifier = modifier;
@@ -101,20 +103,20 @@ public final class SecureTextFieldContent implements ComposableSlotFunction {
                 final boolean enabled = this.enabled;
                 final TextStyle textStyle = this.textStyle;
                 final TextFieldLabelPosition labelPosition = this.labelPosition;
-                final KeyEventHandler2 leadingIconSlot = this.leadingIconSlot;
-                final ComposableSlotFunction labelSlot = this.labelSlot;
-                final ComposableSlotFunction placeholderSlot = this.placeholderSlot;
-                final ComposableSlotFunction trailingIconSlot = this.trailingIconSlot;
-                final ComposableSlotFunction prefixSlot = this.prefixSlot;
-                final ComposableSlotFunction suffixSlot = this.suffixSlot;
-                final ComposableSlotFunction supportingSlot = this.supportingSlot;
+                final Function3 leadingIconSlot = this.leadingIconSlot;
+                final Function2 labelSlot = this.labelSlot;
+                final Function2 placeholderSlot = this.placeholderSlot;
+                final Function2 trailingIconSlot = this.trailingIconSlot;
+                final Function2 prefixSlot = this.prefixSlot;
+                final Function2 suffixSlot = this.suffixSlot;
+                final Function2 supportingSlot = this.supportingSlot;
                 final boolean singleLine = this.singleLine;
                 final InputTransformation inputTransformation = this.inputTransformation;
                 final int minLines = this.minLines;
                 final char maskChar = this.maskChar;
                 final KeyboardOptions keyboardOptions = this.keyboardOptions;
                 final KeyboardActionHandler keyboardActionHandler = this.keyboardActionHandler;
-                final ComposableSlotFunction trailingSlot = this.trailingSlot;
+                final Function2 trailingSlot = this.trailingSlot;
                 final Shape shape = this.shape;
                 final TextFieldColors colors = this.colors;
                 final PaddingValues contentPadding = this.contentPadding;
@@ -135,20 +137,20 @@ public final class SecureTextFieldContent implements ComposableSlotFunction {
                 final boolean enabled2 = this.enabled;
                 final TextStyle textStyle2 = this.textStyle;
                 final TextFieldLabelPosition labelPosition2 = this.labelPosition;
-                final KeyEventHandler2 leadingIconSlot2 = this.leadingIconSlot;
-                final ComposableSlotFunction labelSlot2 = this.labelSlot;
-                final ComposableSlotFunction placeholderSlot2 = this.placeholderSlot;
-                final ComposableSlotFunction trailingIconSlot2 = this.trailingIconSlot;
-                final ComposableSlotFunction prefixSlot2 = this.prefixSlot;
-                final ComposableSlotFunction suffixSlot2 = this.suffixSlot;
-                final ComposableSlotFunction supportingSlot2 = this.supportingSlot;
+                final Function3 leadingIconSlot2 = this.leadingIconSlot;
+                final Function2 labelSlot2 = this.labelSlot;
+                final Function2 placeholderSlot2 = this.placeholderSlot;
+                final Function2 trailingIconSlot2 = this.trailingIconSlot;
+                final Function2 prefixSlot2 = this.prefixSlot;
+                final Function2 suffixSlot2 = this.suffixSlot;
+                final Function2 supportingSlot2 = this.supportingSlot;
                 final boolean singleLine2 = this.singleLine;
                 final InputTransformation inputTransformation2 = this.inputTransformation;
                 final int minLines2 = this.minLines;
                 final char maskChar2 = this.maskChar;
                 final KeyboardOptions keyboardOptions2 = this.keyboardOptions;
                 final KeyboardActionHandler keyboardActionHandler2 = this.keyboardActionHandler;
-                final ComposableSlotFunction trailingSlot2 = this.trailingSlot;
+                final Function2 trailingSlot2 = this.trailingSlot;
                 final Shape shape2 = this.shape;
                 final TextFieldColors colors2 = this.colors;
                 final PaddingValues contentPadding2 = this.contentPadding;

@@ -19,7 +19,7 @@ public final class SeekDragTransform implements Function1 {
 
     @Override // app.core.Transform
     public final Object invoke(Object value) {
-        float coerceIn = MathUtils.coerceIn(Float.intBitsToFloat((int) (((Offset) value).unbox_impl() >> 32)) / ((int) (this.scope.getSize_YbymL2g() >> 32)), 0.0f, 1.0f);
+        float coerceIn = MathUtils.coerceIn(Float.intBitsToFloat((int) (((Offset) value).getPackedValue() >> 32)) / ((int) (this.scope.getSize_YbymL2g() >> 32)), 0.0f, 1.0f);
         Long valueOf = Long.valueOf((long) (coerceIn * this.maxValue));
         this.onFraction.invoke(valueOf);
         return Unit.INSTANCE;

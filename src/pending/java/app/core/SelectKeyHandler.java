@@ -18,7 +18,7 @@ public final class SelectKeyHandler implements Function1 {
 
    @Override
    public Object invoke(Object event) {
-       KeyEvent unboxed = ((androidx.compose.ui.input.key.KeyEvent) event).unbox_impl();
+       KeyEvent unboxed = ((androidx.compose.ui.input.key.KeyEvent) event).getNativeKeyEvent();
        
        // Same rule as EnterKeyHandler4: key-down only, so a press fires once and not on release.
        boolean isKeyDown = KeyEventType.equals_impl0(

@@ -3,6 +3,9 @@ package app.core;
 
 import kotlin.jvm.functions.Function3;
 
+import kotlin.Unit;
+import kotlinx.coroutines.DelayKt;
+
 /**
  * Function reference to TimedSelectInstance.register with arity 3, used to register a timed select
  * clause.

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class SelectableSource {
     public static final int DEFAULT_TAG = 0;
     private final StreamSource source;
@@ -38,10 +40,10 @@ public final class SelectableSource {
         SelectableSource other = (SelectableSource) o;
         // Compares the same two fields that hashCode combines, which keeps the two methods
         // consistent.
-        if (!Equality.areEqual(source, other.source)) {
+        if (!Intrinsics.areEqual(source, other.source)) {
             return false;
         }
-        if (!Equality.areEqual(substreamTag, other.substreamTag)) {
+        if (!Intrinsics.areEqual(substreamTag, other.substreamTag)) {
             return false;
         }
         return true;

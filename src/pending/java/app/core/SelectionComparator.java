@@ -6,6 +6,10 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.text.StringsKt;
+
+import kotlin.Pair;
+
 /**
  * The element type depends on mode, and a mismatched element fails on the cast. Ties return 0, so
  * a stable sort keeps their input order.
@@ -29,12 +33,12 @@ public final class SelectionComparator implements Comparator {
    public final int compare(Object left, Object right) {
       switch (this.mode) {
          case 0: {
-            SongEntry rightEntry = (SongEntry) ((ColorStop) right).entry;
+            SongEntry rightEntry = (SongEntry) ((Pair) right).entry;
             // Preferred entries all tie with each other, and so do non-preferred ones. Only the
             // preferred/non-preferred split orders them.
             boolean isRightArtistPreferred = rightEntry.id == this.pivot
                   || this.checkArtistPreference(rightEntry, false);
-            SongEntry leftEntry = (SongEntry) ((ColorStop) left).entry;
+            SongEntry leftEntry = (SongEntry) ((Pair) left).entry;
             boolean isLeftArtistPreferred = leftEntry.id == this.pivot
                   || this.checkArtistPreference(leftEntry, false);
             // Reversed so that preferred entries sort first
@@ -80,7 +84,7 @@ public final class SelectionComparator implements Comparator {
       while (it.hasNext()) {
          String pattern = (String) it.next();
          // The first preferred name that is a prefix of the artist decides the result.
-         if (TextUtils2.startsWith(songObj.artist, pattern, false)) {
+         if (StringsKt.startsWith(songObj.artist, pattern, false)) {
             return true;
          }
       }

@@ -21,11 +21,11 @@ import cv.tvplus.ui.viewmodel.VODCategoryViewModel
 /**
  * Holds three lambda bodies in one class; the constructor used picks which one [invoke] runs.
  */
-class SelectorContentLambda : Transform
+class SelectorContentLambda : Function1<Any?, Any?>
 {
     // Variant 0 stores every value as given. invoke passes them to ZVZCp1erxFFIMsqYzk in the same
     // order, followed by its semantics receiver.
-    constructor(primary: String, selected: Boolean, secondary: String, tertiary: String, extra: String, callbacks: NodeFactory<*>, controller: SoftwareKeyboardController)
+    constructor(primary: String, selected: Boolean, secondary: String, tertiary: String, extra: String, callbacks: Function0<*>, controller: SoftwareKeyboardController)
     {
         this.variant = 0
         this.primary = primary
@@ -54,7 +54,7 @@ class SelectorContentLambda : Transform
     // Variant 1 uses three groups of values. tracks keeps a z-index per entry id, and trackLabels
     // supplies the backward flag. The three transforms build the enter, exit and size parts of the
     // content transform.
-    constructor(tracks: TrackSet, trackLabels: NavigationState, isB: Boolean, tabWidth: Transform, transform: Transform, sizeTransform: Transform, hasOverflowMenu: State<*>)
+    constructor(tracks: TrackSet, trackLabels: NavigationState, isB: Boolean, tabWidth: Function1<Any?, Any?>, transform: Function1<Any?, Any?>, sizeTransform: Function1<Any?, Any?>, hasOverflowMenu: State<*>)
     {
         this.variant = 1
         this.primary = tracks
@@ -68,7 +68,7 @@ class SelectorContentLambda : Transform
 
     // Variant 2 stores its arguments in a different order from the fields. invoke casts each field
     // back to the type stored here, so both places must change together.
-    constructor(category: MutableIntState, expanded: MutableState<*>, s: State<*>, viewModel: VODCategoryViewModel, focusRequesters: List<*>, callbacks: NodeFactory<*>, selected: Boolean)
+    constructor(category: MutableIntState, expanded: MutableState<*>, s: State<*>, viewModel: VODCategoryViewModel, focusRequesters: List<*>, callbacks: Function0<*>, selected: Boolean)
     {
         this.variant = 2
         this.primary = s
@@ -94,16 +94,16 @@ class SelectorContentLambda : Transform
         when (this.variant.toInt())
         {
             0->
-                return ZVZCp1erxFFIMsqYzk((_primary as String), selected, (_secondary as String), (_tertiary as String), (_extra as String), (_callbacks as NodeFactory<*>), (_controller as SoftwareKeyboardController), (p1 as SemanticsPropertyReceiver))
+                return ZVZCp1erxFFIMsqYzk((_primary as String), selected, (_secondary as String), (_tertiary as String), (_extra as String), (_callbacks as Function0<*>), (_controller as SoftwareKeyboardController), (p1 as SemanticsPropertyReceiver))
 
             1->
             {
                 val trackZindexes = _primary as TrackSet
                 val trackSizes = _secondary as NavigationState
 
-                val mc = _tertiary as Transform
-                val enterMIC = _extra as Transform
-                val mc2 = _callbacks as Transform
+                val mc = _tertiary as Function1<Any?, Any?>
+                val enterMIC = _extra as Function1<Any?, Any?>
+                val mc2 = _callbacks as Function1<Any?, Any?>
                 val visibleStates = _controller as State<List<Any?>>
                 val scope = p1 as AnimatedContentTransitionScope<Any?>
 
@@ -160,7 +160,7 @@ class SelectorContentLambda : Transform
                 val state = _primary as State<VODCategoryUiState>
                 val typeComosableLambda = _secondary as MutableState<Int>
                 val initialFocusRequesterComposableLambda = _tertiary as MutableIntState
-                val _callbacks = _callbacks as NodeFactory<*>
+                val _callbacks = _callbacks as Function0<*>
                 val selected = selected
                 val focusRequesters = _extra as List<FocusRequester>
                 val _controller = _controller as VODCategoryViewModel

@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 // Server node configuration
 public final class ServerNode {
     /**
@@ -59,7 +61,7 @@ public final class ServerNode {
     // Each set bit of the mask replaces the matching argument with null
     public ServerNode(String id, String name, String baseUrl, HealthCheckConfig healthCheck, Integer priority,
             Boolean enabled, String region, Boolean cdnEnabled, RateLimit rateLimit, int mask,
-            ConstructorMarker marker) {
+            DefaultConstructorMarker marker) {
         // Bit n nulls argument n+1 in declaration order. For example, mask 0x14 (4 + 0x10) nulls
         // baseUrl and priority and keeps the rest.
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? null : baseUrl,

@@ -3,6 +3,8 @@ package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ServiceCallContinuation extends ContinuationImpl {
     public final ContentRepository service;
 
@@ -21,9 +23,9 @@ public final class ServiceCallContinuation extends ContinuationImpl {
         // Always passes 0 as the first argument. A suspended marker is returned as is, and
         // anything else is wrapped.
         Object vodContentByDays = service.getVodContentByDays(0, this);
-        if (vodContentByDays == SuspensionState.COROUTINE_SUSPENDED) {
+        if (vodContentByDays == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return vodContentByDays;
         }
-        return new ResultWrapper(vodContentByDays);
+        return ResultBoxesKt.boxResult(vodContentByDays);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Variant 0 stops the service; any other variant resolves its dependencies and reads its
  * preferences.
  */
-public final class ServiceLifecycleLambda extends SuspendLambda implements Function2 {
+public final class ServiceLifecycleLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final byte variant;
     public final AutoMediaService service;

@@ -20,7 +20,7 @@ import okhttp3.OkHttpClient
 
 class ServiceProvider2(
     val kind: Byte
-) : NodeFactory {
+) : Function0<Any?> {
 
     /**
      * A kind of 27 has no branch of its own, so invoke() on this instance always reaches the else

@@ -32,6 +32,10 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Pair;
+
 // Creates one of several values, selected by kind.
 public final class ServiceProvider3 implements Function0 {
 
@@ -62,7 +66,7 @@ public final class ServiceProvider3 implements Function0 {
             case 4:
                 // The socket factory and trust manager are taken from the same pair because
                 // sslSocketFactory needs the manager that matches its factory.
-                ColorStop sslPair = TlsSocketFactories.createSocketFactoryPair();
+                Pair sslPair = TlsSocketFactories.createSocketFactoryPair();
                 SSLSocketFactory factory = (SSLSocketFactory) sslPair.sslSocketFactory;
                 X509TrustManager trustManager = (X509TrustManager) sslPair.trustManager;
                 // The TLS spec comes first and allows only TLS 1.3 and 1.2 with the listed suites.
@@ -72,7 +76,7 @@ public final class ServiceProvider3 implements Function0 {
                     .connectTimeout(15, TimeUnit.SECONDS)
                     .readTimeout(15, TimeUnit.SECONDS)
                     .connectionSpecs(
-                        ListUtils2.listOf(
+                        CollectionsKt.listOf(
                             new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                                 .tlsVersions(TlsVersion.TLS_1_3, TlsVersion.TLS_1_2)
                                 .cipherSuites(
@@ -100,34 +104,34 @@ public final class ServiceProvider3 implements Function0 {
                 // fourteen codes map to PARAKEET_EU. Changing a shared key affects every code that
                 // points to it.
                 return CollectionCapacity.mapOf(
-                new ColorStop("en", ItemKey.ZIPFORMER_EN),
-                new ColorStop("zh", ItemKey.SENSE_VOICE),
-                new ColorStop("yue", ItemKey.WENETSPEECH_YUE),
-                new ColorStop("ja", ItemKey.REAZONSPEECH_JA),
-                new ColorStop("ko", ItemKey.KOREAN_ZIPFORMER),
-                new ColorStop("fr", ItemKey.FRENCH_MODEL),
-                new ColorStop("es", ItemKey.SPANISH_MODEL),
-                new ColorStop("de", ItemKey.GERMAN_MODEL),
-                new ColorStop("ru", ItemKey.ZIPFORMER_RU),
-                new ColorStop("id", ItemKey.ZIPFORMER_ID),
-                new ColorStop("ms", ItemKey.ZIPFORMER_ID),
-                new ColorStop("th", ItemKey.THAI_ZIPFORMER),
-                new ColorStop("vi", ItemKey.VIETNAMESE_ZIPFORMER),
-                new ColorStop("pt", ItemKey.PORTUGUESE_NEMO),
-                new ColorStop("it", ItemKey.PARAKEET_EU),
-                new ColorStop("pl", ItemKey.PARAKEET_EU),
-                new ColorStop("nl", ItemKey.PARAKEET_EU),
-                new ColorStop("sv", ItemKey.PARAKEET_EU),
-                new ColorStop("cs", ItemKey.PARAKEET_EU),
-                new ColorStop("ro", ItemKey.PARAKEET_EU),
-                new ColorStop("el", ItemKey.PARAKEET_EU),
-                new ColorStop("hu", ItemKey.PARAKEET_EU),
-                new ColorStop("da", ItemKey.PARAKEET_EU),
-                new ColorStop("fi", ItemKey.PARAKEET_EU),
-                new ColorStop("uk", ItemKey.PARAKEET_EU),
-                new ColorStop("sk", ItemKey.PARAKEET_EU),
-                new ColorStop("hr", ItemKey.PARAKEET_EU),
-                new ColorStop("bg", ItemKey.PARAKEET_EU)
+                new Pair("en", ItemKey.ZIPFORMER_EN),
+                new Pair("zh", ItemKey.SENSE_VOICE),
+                new Pair("yue", ItemKey.WENETSPEECH_YUE),
+                new Pair("ja", ItemKey.REAZONSPEECH_JA),
+                new Pair("ko", ItemKey.KOREAN_ZIPFORMER),
+                new Pair("fr", ItemKey.FRENCH_MODEL),
+                new Pair("es", ItemKey.SPANISH_MODEL),
+                new Pair("de", ItemKey.GERMAN_MODEL),
+                new Pair("ru", ItemKey.ZIPFORMER_RU),
+                new Pair("id", ItemKey.ZIPFORMER_ID),
+                new Pair("ms", ItemKey.ZIPFORMER_ID),
+                new Pair("th", ItemKey.THAI_ZIPFORMER),
+                new Pair("vi", ItemKey.VIETNAMESE_ZIPFORMER),
+                new Pair("pt", ItemKey.PORTUGUESE_NEMO),
+                new Pair("it", ItemKey.PARAKEET_EU),
+                new Pair("pl", ItemKey.PARAKEET_EU),
+                new Pair("nl", ItemKey.PARAKEET_EU),
+                new Pair("sv", ItemKey.PARAKEET_EU),
+                new Pair("cs", ItemKey.PARAKEET_EU),
+                new Pair("ro", ItemKey.PARAKEET_EU),
+                new Pair("el", ItemKey.PARAKEET_EU),
+                new Pair("hu", ItemKey.PARAKEET_EU),
+                new Pair("da", ItemKey.PARAKEET_EU),
+                new Pair("fi", ItemKey.PARAKEET_EU),
+                new Pair("uk", ItemKey.PARAKEET_EU),
+                new Pair("sk", ItemKey.PARAKEET_EU),
+                new Pair("hr", ItemKey.PARAKEET_EU),
+                new Pair("bg", ItemKey.PARAKEET_EU)
             );
             case 8:
                 Iterable iterable = SupportedLanguages.codes();
@@ -138,18 +142,18 @@ public final class ServiceProvider3 implements Function0 {
                     list.add(new AccelerationOption(Objects.requireNonNull(s), LanguageNames.displayName(s)));
                 }
                 // The comparator, not the order of codes(), sets the order of the result.
-                return ListUtils.sortedWith(new BoxComparator((byte) 27), list);
+                return CollectionsKt.sortedWith(new BoxComparator((byte) 27), list);
             case 9: {
                 // Cases 9, 10 and 11 use the same base list and differ only in the extra entries.
                 // The "original" label here differs from the one in case 10.
-                Collection collection = (Collection) ListUtils2.listOfOne(new AccelerationOption("original", "Original (no translation)"));
+                Collection collection = (Collection) CollectionsKt.listOf(new AccelerationOption("original", "Original (no translation)"));
                 return ListUtils.concat(
                     (Iterable) (List) LanguageNames.LANGUAGE_OPTIONS.getValue(),
                     collection
                 );
             }
             case 10: {
-                Collection collection = (Collection) ListUtils2.listOf(
+                Collection collection = (Collection) CollectionsKt.listOf(
                     new AccelerationOption[]{new AccelerationOption("off", "Off (single subtitle)"), new AccelerationOption("original", "Original (untranslated)")}
                 );
                 return ListUtils.concat(
@@ -158,7 +162,7 @@ public final class ServiceProvider3 implements Function0 {
                 );
             }
             case 11: {
-                Collection collection = (Collection) ListUtils2.listOf(
+                Collection collection = (Collection) CollectionsKt.listOf(
                     new AccelerationOption[]{new AccelerationOption("auto", "Auto-detect"), new AccelerationOption("yue", "Cantonese (粵語)")}
                 );
                 return ListUtils.concat(
@@ -187,7 +191,7 @@ public final class ServiceProvider3 implements Function0 {
                 return Unit.INSTANCE;
             case 14:
                 // The zero Dp is boxed because invoke returns Object.
-                return Dp.box_impl(Dp.constructor_impl(0.0F));
+                return ComposeValuesKt.boxDp(0.0F);
             case 15:
                 return SurfaceKt.fqgfJP0XvsUMBqsh4U();
             case 16:

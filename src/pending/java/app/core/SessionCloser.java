@@ -7,11 +7,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A two-argument suspend lambda. Each call builds a fresh instance bound to the given continuation
  * and runs the body on that instance, not on this one.
  */
-public final class SessionCloser extends SuspendLambda implements BinaryInvokable {
+public final class SessionCloser extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Map<?, ModelManager> $sessions;
   public final byte variant;
 

@@ -9,11 +9,14 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Preferences edit that stores the backup flag and, while it is enabled, the encrypted username
  * and password.
  */
-public final class SetCredentialsEdit extends SuspendLambda implements Function2 {
+public final class SetCredentialsEdit extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final String username;
     public final String password;

@@ -7,11 +7,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * DataStore edit block that writes value as a boxed Float under preferenceKey. Unlike the string
  * variant, it never removes the key.
  */
-public final class SetFloatPreference extends SuspendLambda implements SuspendFunction2 {
+public final class SetFloatPreference extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final float value;
 

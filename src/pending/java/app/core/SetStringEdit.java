@@ -6,10 +6,13 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Preferences edit that writes the captured string under SettingsStore.stringKey.
  */
-public final class SetStringEdit extends SuspendLambda implements Function2 {
+public final class SetStringEdit extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String value;
 
     public SetStringEdit(final String value, final Continuation completion) {

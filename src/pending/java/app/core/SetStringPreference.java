@@ -7,11 +7,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * DataStore edit block for onlineSttActiveIdKey. A null value removes the key instead of storing
  * null.
  */
-public final class SetStringPreference extends SuspendLambda implements SuspendFunction2 {
+public final class SetStringPreference extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final String value;
 

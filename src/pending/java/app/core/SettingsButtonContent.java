@@ -57,7 +57,7 @@ public final class SettingsButtonContent implements Function2 {
           Object onClick = it.rememberedValue();
           // The click action is rebuilt only when owner or callback changed, or when nothing has
           // been remembered yet. A new state alone keeps the old action.
-          if (changed || onClick == Composer.Companion_2.getEmpty()) {
+          if (changed || onClick == Composer.Companion.getEmpty()) {
             // This branch builds action variant 1, while the default branch builds variant 0.
             onClick = new DismissErrorAction((byte) 1, state, owner, callback);
             it.updateRememberedValue(onClick);
@@ -80,7 +80,7 @@ public final class SettingsButtonContent implements Function2 {
           }
           boolean changed = it.changedInstance(owner) | it.changedInstance(callback);
           Object onClick = it.rememberedValue();
-          if (changed || onClick == Composer.Companion_2.getEmpty()) {
+          if (changed || onClick == Composer.Companion.getEmpty()) {
             onClick = new DismissErrorAction((byte) 0, state, owner, callback);
             it.updateRememberedValue(onClick);
           }

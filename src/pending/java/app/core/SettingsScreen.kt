@@ -45,6 +45,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import android.os.Build
+import androidx.compose.material.icons.filled.Devices
+import androidx.compose.ui.unit.sp
+import cv.tvplus.player.stt.online.OnlineSttProvider
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.ui.graphics.Brush
 
 @Composable
 private fun SttAutoDownloadPanel(checked: Boolean, onCheckedChange: (Boolean) -> Unit, onFocused: () -> Unit) {
@@ -247,5 +253,326 @@ internal fun SettingsItemCard(
                 )
             }
         }
+    }
+}
+
+// Settings screen composables: the account management card, the subtitle appearance
+// panel, the online speech model panel, and helpers that build model summaries and
+// describe acceleration options.
+@Composable
+fun AccountManagementCard(compact: Boolean, modifier: Modifier = Modifier) {
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(12.dp))
+            .background(Color(0xFF1A1A1A))
+            .padding(
+                horizontal = if (compact) 16.dp else 20.dp,
+                vertical = if (compact) 14.dp else 18.dp
+            ),
+        verticalArrangement = Arrangement.spacedBy(if (compact) 8.dp else 10.dp)
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            // The icon has no content description; the title text beside it carries the meaning.
+            Icon(
+                imageVector = Icons.Default.Devices,
+                contentDescription = null,
+                tint = Color(0xFF4A90E2),
+                modifier = Modifier.size(if (compact) 16.dp else 18.dp)
+            )
+            Spacer(Modifier.width(8.dp))
+            Text(
+                "Manage Your Devices",
+                color = Color.White,
+                fontSize = if (compact) 14.sp else 16.sp,
+                fontWeight = FontWeight.SemiBold
+            )
+        }
+        Text(
+            "To manage your logged-in devices, sign in to the ExampleID Dashboard (open it below). By default, each account allows a maximum of 2 devices.",
+            color = Color(0xFFB8C0CC),
+            fontSize = if (compact) 12.sp else 14.sp,
+            lineHeight = if (compact) 18.sp else 21.sp
+        )
+        Text(
+            "This account is FREE — please do not get or buy it from a seller. For any questions, reach out to the admin on Telegram @ExampleTV. To get more device slots, check the announcements in the channel (based on availability, rules, or T&C).",
+            color = Color(0xFFB8C0CC),
+            fontSize = if (compact) 12.sp else 14.sp,
+            lineHeight = if (compact) 18.sp else 21.sp
+        )
+        Text(
+            "Thank you.",
+            color = Color(0xFFB8C0CC),
+            fontSize = if (compact) 12.sp else 14.sp,
+            fontWeight = FontWeight.Medium
+        )
+    }
+}
+
+/**
+ * Example: description "Base", words 300, chars 1800 gives "Base  (~300 words / 1800 chars)", with
+ * two spaces before the parenthesis.
+ */
+fun buildModelSummaries(): List<AccelerationOption> =
+    EngineDefaults.models.map {
+        AccelerationOption(
+            it.name,
+            "${it.description}  (~${it.words} words / ${it.chars} chars)"
+        )
+    }
+
+@Composable
+fun SubtitleAppearancePanel(
+    fontSize: String,
+    background: String,
+    onFontSize: (String) -> Unit,
+    onBackground: (String) -> Unit,
+    onBack: () -> Unit
+) {
+    SettingsSection(
+        title = "Font size & background",
+        subtitle = "Applies to all subtitles — VTT / TTML / SRT / PGS",
+        onBack = onBack
+    ) {
+        SubtitleStyleControls(
+            selectedFontSize = fontSize,
+            selectedBg = background,
+            onFontSize = onFontSize,
+            onBg = onBackground
+        )
+    }
+}
+
+/**
+ * Branch order matters: any id other than "nnapi" is reported as CPU first, so the Android-version
+ * and driver checks only apply to "nnapi". The version check runs before the driver check, so
+ * below API 29 the driver status is never mentioned.
+ */
+fun describeAccelerator(id: String): String = when {
+    id != "nnapi" ->
+        if (AccelDetector.isNpuDriverMissing())
+            "Speech models run on the CPU — no NPU driver on this device"
+        else "Speech models run on the CPU"
+
+    Build.VERSION.SDK_INT < 29 ->
+        "NPU/GPU selected but unavailable on this Android version — using CPU"
+
+    // Reached only for "nnapi" on API 29 or later; the message warns that a missing driver makes
+    // this option slower than choosing CPU directly.
+    AccelDetector.isNpuDriverMissing() ->
+        "No NPU driver found — this will run on CPU, and slower than the CPU option"
+
+    else -> "Trying the SoC accelerator, falling back to CPU if it can't run the model"
+}
+
+// ── BYOK online speech model provider card ───────────────────────────────────
+
+@Composable
+fun OnlineSttPanel(
+    list: List<AccelerationOption>,
+    selectedId: String,
+    onSelect: (String) -> Unit,
+    onSaveConfig: (String) -> Unit,
+    onClear: (OnlineSttProvider) -> Unit,
+    onBack: () -> Unit
+) {
+    // null = the picker list; non-null = editing that provider's config.
+    val editing = remember { mutableStateOf<OnlineSttProvider?>(null) }
+    // Read the state once into a local so the null check smart-casts it; a MutableState's value
+    // can't be smart-cast.
+    val provider = editing.value
+    if (provider != null) {
+        // Editor mode: the selected provider's config form.
+        val onDone: (String) -> Unit = remember(onSaveConfig) { { onSaveConfig(it); editing.value = null } }
+        // Cancel only leaves the editor; nothing is saved.
+        val onCancel: () -> Unit = remember { { editing.value = null } }
+        OnlineSttEditor(provider, onDone, onCancel)
+    } else {
+        SettingsSection(
+            title = "Online speech model",
+            subtitle = "Bring your own cloud STT key (BYOK)",
+            onBack = onBack
+        ) {
+            // Configure switches this panel into editor mode for that provider; selection and
+            // clearing are passed straight to the caller.
+            OnlineSttProviderPicker(
+                options = list,
+                selectedId = selectedId,
+                onSelected = onSelect,
+                onConfigure = { p -> editing.value = p },
+                onClear = onClear
+            )
+        }
+    }
+}
+
+@Composable
+fun SubtitleLanguagePickerDialog(
+    title: String,
+    languages: List<String>,
+    selected: String,
+    onSelect: (String) -> Unit,
+    onDismiss: () -> Unit
+) {
+    SettingsPanel(
+        title = title,
+        subtitle = null,
+        onBack = onDismiss
+    ) {
+        // Rows are matched to selected by exact string equality. If selected is not in the list,
+        // no row is marked.
+        languages.forEach { language ->
+            SettingsRadioRow(
+                language,
+                "",
+                selected = language == selected
+            ) { onSelect(language) }
+        }
+    }
+}
+
+@Composable
+fun AccountProfileCard(account: NameEmail, compact: Boolean, modifier: Modifier = Modifier) {
+    val name = account.name.ifBlank { "Unknown" }
+    val email = account.email.ifBlank { "Not logged in" }
+    // Name is never blank here because of the fallback, so a blank account shows "U". For example,
+    // " alice" gives "A".
+    val initials = name.trim().firstOrNull()?.uppercaseChar()?.toString() ?: "?"
+
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(16.dp))
+            .background(
+                brush = Brush.horizontalGradient(
+                    listOf(
+                        Color(0xFF1E2A3A),
+                        Color(0xFF161D27)
+                    )
+                )
+            )
+            .padding(if (compact) 16.dp else 20.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Box(
+            modifier = Modifier
+                .size(if (compact) 48.dp else 64.dp)
+                .clip(CircleShape)
+                .background(
+                    brush = Brush.linearGradient(
+                        listOf(
+                            Color(0xFF4A90E2),
+                            Color(0xFF357ABD)
+                        )
+                    )
+                ),
+            contentAlignment = Alignment.Center
+        ) {
+            Text(
+                text = initials,
+                color = Color.White,
+                fontSize = if (compact) 20.sp else 26.sp,
+                fontWeight = FontWeight.Bold
+            )
+        }
+        Spacer(Modifier.width(if (compact) 14.dp else 18.dp))
+        // The weight lets this column take the remaining width, so long names and emails ellipsize
+        // instead of pushing the row wider.
+        Column(Modifier.weight(1f)) {
+            Text(
+                text = name,
+                color = Color.White,
+                fontSize = if (compact) 18.sp else 22.sp,
+                fontWeight = FontWeight.Bold,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis
+            )
+            Spacer(Modifier.height(6.dp))
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Icon(
+                    imageVector = Icons.Default.Email,
+                    contentDescription = null,
+                    modifier = Modifier.size(if (compact) 14.dp else 16.dp),
+                    tint = Color(0xFF9AB4D0)
+                )
+                Spacer(Modifier.width(6.dp))
+                Text(
+                    text = email,
+                    color = Color(0xFFB8C6D6),
+                    fontSize = if (compact) 13.sp else 15.sp,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun OnlineSttEditor(
+    provider: OnlineSttProvider,
+    onSave: (OnlineSttProvider) -> Unit,
+    onDone: () -> Unit
+) {
+    // These states are remembered without a key, so they are seeded once. A different provider
+    // passed to the same composition keeps showing the old values.
+    var name by remember { mutableStateOf(provider.name) }
+    var type by remember { mutableStateOf(provider.type) }
+    var endpoint by remember { mutableStateOf(provider.endpoint) }
+    var apiKey by remember { mutableStateOf(provider.apiKey) }
+    var model by remember { mutableStateOf(provider.model) }
+    // A null language is edited as an empty string and saved back as that string, so null does not
+    // round-trip.
+    var language by remember { mutableStateOf(provider.language ?: "") }
+    var enabled by remember { mutableStateOf(provider.enabled) }
+    var testing by remember { mutableStateOf(false) }
+    // Name and endpoint are always required. Model and API key are required unless the chosen type
+    // marks them optional, so switching type can make the form valid or invalid.
+    val valid = name.isNotBlank() &&
+        endpoint.isNotBlank() &&
+        (type.modelOptional || model.isNotBlank()) &&
+        (type.apiKeyOptional || apiKey.isNotBlank())
+    // The title depends on the original provider name, not the edited one. A blank name means a
+    // new entry.
+    SettingsPanel(
+        title = if (provider.name.isBlank()) "Add provider" else "Edit provider",
+        subtitle = "Endpoint, API key and model for your cloud STT",
+        onBack = onDone
+    ) {
+        // Changing the type replaces model and language with that type's template defaults, so any
+        // edits to those two fields are lost. Saving keeps the original provider id, so the result
+        // replaces this entry, and the editor closes right after onSave.
+        SttSettingsScreen(
+            name = name,
+            type = type,
+            endpoint = endpoint,
+            model = model,
+            apiKey = apiKey,
+            testing = testing,
+            language = language,
+            enabled = enabled,
+            valid = valid,
+            onBack = onDone,
+            onTypeChanged = { value ->
+                type = value
+                model = SttProviderTemplates.defaultModel(value)
+                language = SttProviderTemplates.defaultLanguage(value).orEmpty()
+            },
+            onSave = {
+                onSave(
+                    OnlineSttProvider(
+                        id = provider.id,
+                        name = name,
+                        type = type,
+                        endpoint = endpoint,
+                        apiKey = apiKey,
+                        model = model,
+                        language = language,
+                        enabled = enabled
+                    )
+                )
+                onDone()
+            }
+        )
     }
 }

@@ -25,6 +25,143 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.net.Uri
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.displayCutout
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.icons.automirrored.filled.Help
+import androidx.compose.material.icons.automirrored.filled.ShortText
+import androidx.compose.material.icons.filled.Cloud
+import androidx.compose.material.icons.filled.CloudDownload
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.material.icons.filled.EmojiEvents
+import androidx.compose.material.icons.filled.FormatSize
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.Language
+import androidx.compose.material.icons.filled.LiveTv
+import androidx.compose.material.icons.filled.Memory
+import androidx.compose.material.icons.filled.MusicNote
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.PhoneAndroid
+import androidx.compose.material.icons.filled.QuestionAnswer
+import androidx.compose.material.icons.filled.Radio
+import androidx.compose.material.icons.filled.RecordVoiceOver
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.filled.Security
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.Speed
+import androidx.compose.material.icons.filled.Storage
+import androidx.compose.material.icons.filled.Subtitles
+import androidx.compose.material.icons.filled.Translate
+import androidx.compose.material.icons.filled.Tune
+import androidx.compose.material.icons.filled.VideoLibrary
+import androidx.compose.material.icons.filled.VideoSettings
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalView
+import androidx.hilt.navigation.compose.hiltViewModel
+import cv.tvplus.player.stt.online.OnlineSttProvider
+import dagger.hilt.android.EntryPointAccessors
+import java.util.Locale
+import kotlinx.coroutines.launch
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import kotlinx.coroutines.flow.combine
+import android.app.ActivityManager
+import android.app.UiModeManager
+import android.view.Display
+import android.view.WindowManager
+import androidx.compose.material.icons.filled.AccountCircle
+import androidx.compose.material.icons.filled.Dashboard
+import androidx.compose.material.icons.filled.Gavel
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.foundation.clickable
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.ui.focus.onFocusChanged
+import cv.tvplus.player.stt.online.OnlineSttPreset
+import androidx.compose.foundation.focusGroup
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
+import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.gestures.animateScrollBy
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.material.icons.filled.Download
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Replay
+import androidx.compose.material.icons.filled.ViewInAr
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.runtime.EffectsKt
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.material.icons.filled.Warning
 
 @Composable
 fun DisclaimerCard(
@@ -133,4 +270,3847 @@ fun SubtitleSettingsInfoBanner() {
       lineHeight = 18.sp,
     )
   }
+}
+
+@Composable
+fun SettingsScreen(
+    onExit: () -> Unit,
+    onBack: () -> Unit,
+    onDrmInfo: () -> Unit,
+    onSupportedEncoders: () -> Unit,
+    onHome: () -> Unit,
+    onSearch: () -> Unit,
+    onLiveTv: () -> Unit,
+    onLiveEvents: () -> Unit,
+    onVod: () -> Unit,
+    onRadio: () -> Unit,
+    onMusic: () -> Unit,
+    modifier: Modifier = Modifier,
+    viewModel: AlbumDetailViewModel = hiltViewModel()
+) {
+    val context = LocalContext.current
+    val uiState by viewModel.uiState.collectAsState()
+    val configuration = LocalConfiguration.current
+    val focusManager = LocalFocusManager.current
+    val secureStorage = remember {
+        EntryPointAccessors.fromApplication(
+            context.applicationContext,
+            SecureStorageEntryPoint::class.java
+        ).secureStorage()
+    }
+
+    val scope = rememberCoroutineScope()
+    val listState = rememberLazyListState()
+
+    // This stays fixed for the life of the composition, since the device feature cannot change.
+    val isLeanback = remember { context.packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK) }
+
+    // Small and normal screens without leanback get the compact layout.
+    val isCompact = remember {
+        // The mask keeps only the size bits of screenLayout, dropping the long/aspect and
+        // direction bits.
+        val screenSize = configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK
+        val smallScreen = screenSize == Configuration.SCREENLAYOUT_SIZE_SMALL ||
+            screenSize == Configuration.SCREENLAYOUT_SIZE_NORMAL
+        val hasLeanback = context.packageManager.hasSystemFeature("android.software.leanback")
+        smallScreen && !hasLeanback
+    }
+
+    val items = remember {
+        listOf(
+            NavItem("Search", Icons.Filled.Search, "search"),
+            NavItem("Home", Icons.Filled.Home, "home"),
+            NavItem("TV", Icons.Filled.LiveTv, "livetv"),
+            NavItem("Sport & Events", Icons.Filled.EmojiEvents, "live_events"),
+            NavItem("VOD", Icons.Filled.VideoLibrary, "vod"),
+            NavItem("Radio", Icons.Filled.Radio, "radio"),
+            NavItem("Music", Icons.Filled.MusicNote, "music")
+        )
+    }
+
+    // -1 means no tab is highlighted. That is the state while the Settings entry or the content
+    // has focus.
+    var focusedNavIndex by remember { mutableIntStateOf(-1) }
+    var sidebarFocused by remember { mutableStateOf(false) }
+    var settingsNavFocused by remember { mutableStateOf(false) }
+
+    // Keys run from 0 to items.size - 1, matching the indices itemsIndexed passes to each rail
+    // item.
+    val focusRequesters = remember(items.size) {
+        items.mapIndexed { idx, _ -> idx to FocusRequester() }.toMap()
+    }
+    val settingsNavRequester = remember { FocusRequester() }
+
+    // Sidebar list state
+    val listState2 = rememberLazyListState()
+
+    // The compact rail is 16dp narrower so it fits small screens.
+    val sidebarWidth = if (isCompact) 72.dp else 88.dp
+
+    val view = LocalView.current
+
+    // The screen is kept awake while this composable is shown, and the flag is cleared when it
+    // leaves composition.
+    DisposableEffect(Unit) {
+        view.keepScreenOn = true
+        onDispose {
+            view.keepScreenOn = false
+        }
+    }
+
+    var email by remember { mutableStateOf("") }
+
+    var username by remember { mutableStateOf("") }
+
+    var accountId by remember { mutableStateOf("") }
+
+    var deviceName by remember { mutableStateOf("") }
+
+    var appVersion by remember { mutableStateOf("") }
+
+    var showInfoDialog by remember { mutableStateOf(false) }
+    var showLinkDialog by remember { mutableStateOf(false) }
+    var linkText by remember { mutableStateOf("") }
+    var infoTitle by remember { mutableStateOf("") }
+    var infoMessage by remember { mutableStateOf("") }
+
+    // On leanback devices there is no browser, so the link is shown instead of opened.
+    val openLink: (String) -> Unit = { url ->
+        if (isLeanback) {
+            linkText = url
+            showLinkDialog = true
+        } else {
+            try {
+                // FLAG_ACTIVITY_NEW_TASK lets the intent start even when the context is not an
+                // Activity.
+                context.startActivity(
+                    Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                )
+            } catch (_: Exception) {
+                linkText = url
+                showLinkDialog = true
+            }
+        }
+    }
+
+    val showInfo: (String, String, String) -> Unit = { title, message, link ->
+        infoTitle = title
+        infoMessage = message
+        linkText = link
+        showInfoDialog = true
+    }
+
+    // These values are read once, on first composition. Null results from storage or versionName
+    // become empty strings, so the rows show blank instead of "null".
+    LaunchedEffect(Unit) {
+        email = secureStorage.getEmail().orEmpty()
+        username = secureStorage.getUsername().orEmpty()
+        accountId = secureStorage.getAccountId().orEmpty()
+        deviceName = "${Build.MANUFACTURER} ${Build.MODEL}"
+        appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
+    }
+
+    // These defaults are shown until each flow emits its first stored value.
+    val subtitleLanguage by secureStorage.subtitleLanguageFlow().collectAsState("original")
+    val dualSubtitleLanguage by secureStorage.dualSubtitleLanguageFlow().collectAsState("off")
+    val translationEngine by secureStorage.translationEngineFlow().collectAsState("mlkit")
+    val ollamaUrl by secureStorage.ollamaUrlFlow().collectAsState("")
+    val ollamaModel by secureStorage.ollamaModelFlow().collectAsState("")
+    val ollamaApiKey by secureStorage.ollamaApiKeyFlow().collectAsState("")
+    val deepLxUrl by secureStorage.deepLxUrlFlow().collectAsState("")
+    val deepLxApiKey by secureStorage.deepLxApiKeyFlow().collectAsState("")
+    val subtitleFontSize by secureStorage.subtitleFontSizeFlow().collectAsState(null)
+    val subtitleBackground by secureStorage.subtitleBackgroundFlow().collectAsState(null)
+    val sttLanguage by secureStorage.sttLanguageFlow().collectAsState("auto")
+    val segmentLengthKey by secureStorage.sttSegmentLengthFlow().collectAsState(null)
+    // The key is null until the flow emits, and fromKey receives it as is.
+    val segmentLength = SttSegmentLength.fromKey(segmentLengthKey)
+    val sttModel by secureStorage.sttModelFlow().collectAsState("auto")
+    val perLanguageModels by secureStorage.autoModelPerLanguageFlow().collectAsState(emptyMap())
+    val autoDownloadModel by secureStorage.autoDownloadModelFlow().collectAsState(false)
+    val onlineProviders by secureStorage.onlineSttProvidersFlow().collectAsState(emptyList())
+    val onlineProviderId by secureStorage.onlineSttProviderIdFlow().collectAsState(null)
+    val onlineSttConsent by secureStorage.onlineSttConsentFlow().collectAsState(false)
+
+    var pendingProvider by remember { mutableStateOf<OnlineSttProvider?>(null) }
+
+    val captionLatency by secureStorage.captionLatencyFlow().collectAsState("lookahead")
+    val languageDetection by secureStorage.languageDetectionFlow().collectAsState("broad")
+    val sttProcessor by secureStorage.sttProcessorFlow().collectAsState("cpu")
+
+    // The resolved model chooses which manager's download status is watched below.
+    val resolvedModel = ModelKind.resolve(sttModel, sttLanguage, perLanguageModels)
+
+    // Index of the open settings dialog, or null when none is shown.
+    val openDialog = remember { mutableStateOf<Int?>(null) }
+
+    var modelDownloadBump by remember { mutableIntStateOf(0) }
+
+    val speechModelManagers = remember {
+        // There is one manager per ModelKind entry, so getValue on any kind always finds one.
+        ModelKind.entries.associateWith { ModelManager(context.applicationContext, it) }
+    }
+
+    // Only the resolved model's status feeds the toasts. Downloads of other models are not
+    // reported here.
+    val downloadStatus by speechModelManagers.getValue(resolvedModel).status.collectAsState()
+
+    // Every manager is refreshed once when the screen opens, so status and summaries reflect what
+    // is on disk.
+    LaunchedEffect(Unit) {
+        speechModelManagers.values.forEach { it.refresh() }
+    }
+
+    ModelDownloadToasts(downloadStatus)
+
+    val segmentLabel = segmentLength.label.lowercase(Locale.ROOT)
+
+    val engineSummary = when (translationEngine) {
+        "ollama" -> {
+            // A blank model name is dropped. A model "m" gives "Ollama / local LLM · m", while no
+            // model gives just "Ollama / local LLM".
+            val model = ollamaModel.takeUnless { it.isBlank() }
+            "Ollama / local LLM" + (if (model != null) " \u00b7 $model" else "")
+        }
+        "deeplx" -> "DeepLX"
+        else -> "On-device (Google ML Kit)"
+    }
+
+    // Read so the model summary refreshes after a download or removal.
+    modelDownloadBump
+    val modelSummary = speechModelSummary(speechModelManagers)
+
+    // A stored provider id that matches no saved provider is treated as off.
+    val onlineProvider = onlineProviders.firstOrNull { it.id == onlineProviderId }
+    val onlineSummary = if (onlineProvider != null) {
+        val name = onlineProvider.name
+        "On \u00b7 " + (if (name.isBlank()) "Online" else name)
+    } else {
+        "Off \u00b7 use your own cloud STT API key"
+    }
+
+    // The sections are rebuilt on every recomposition. Their order sets the row order and
+    // therefore the focus indices of the cards.
+    val mainSections = listOf(
+        SettingsSection(
+            "My Account",
+            listOf(
+                SettingsItem(Icons.Filled.Email, "Email", email, {}, isActionable = false),
+                SettingsItem(Icons.Filled.Person, "Username", username, {}, isActionable = false)
+            )
+        ),
+        SettingsSection(
+            "Help & Support",
+            listOf(
+                SettingsItem(
+                    "Contact Support",
+                    "Join our Telegram channel, @ExampleChannel",
+                    Icons.AutoMirrored.Filled.Help
+                ) {
+                    showInfo(
+                        "Contact Support",
+                        "Join our Telegram channel, @ExampleChannel",
+                        "https://t.me/ExampleChannel"
+                    )
+                },
+                SettingsItem(
+                    "FAQ",
+                    "Frequently asked questions",
+                    Icons.Filled.QuestionAnswer
+                ) { showInfo("FAQ", "Frequently asked questions", "https://faq.example") }
+            )
+        ),
+        SettingsSection(
+            "App Info",
+            listOf(
+                SettingsItem(Icons.Filled.Info, "Version", appVersion, {}, isActionable = false),
+                SettingsItem(Icons.Filled.PhoneAndroid, "Device", deviceName, {}, isActionable = false)
+            )
+        ),
+        SettingsSection(
+            "Tools",
+            listOf(
+                SettingsItem("DRM Info", "Device DRM capabilities", Icons.Filled.Security, onDrmInfo),
+                SettingsItem(
+                    "Supported Encoders",
+                    "Device encoder information",
+                    Icons.Filled.VideoSettings,
+                    onSupportedEncoders
+                )
+            )
+        ),
+        SettingsSection(
+            "Subtitles",
+            listOf(
+                SettingsItem(
+                    "Font size & background",
+                    "Size: ${SubtitleAppearance.sizeLabel(subtitleFontSize)} \u00b7 Style: " +
+                        SubtitleAppearance.backgroundLabel(subtitleBackground),
+                    Icons.Filled.FormatSize
+                ) { openDialog.value = 11 },
+                SettingsItem(
+                    "Subtitle language",
+                    "Translate to: " + LanguageCatalog.displayName(subtitleLanguage),
+                    Icons.Filled.Subtitles
+                ) { openDialog.value = 0 },
+                SettingsItem(
+                    "Second subtitle (dual)",
+                    LanguageCatalog.displayName(dualSubtitleLanguage),
+                    Icons.Filled.Translate
+                ) { openDialog.value = 1 },
+                SettingsItem("Translation engine", engineSummary, Icons.Filled.Language) { openDialog.value = 12 },
+                SettingsItem(
+                    "Speech-to-text language",
+                    "Spoken language for auto-subtitles: " + LanguageCatalog.displayName(sttLanguage),
+                    Icons.Filled.RecordVoiceOver
+                ) { openDialog.value = 2 },
+                SettingsItem(
+                    "Speech processing unit",
+                    processingUnitLabel(sttProcessor),
+                    Icons.Filled.Memory
+                ) { openDialog.value = 10 },
+                SettingsItem(
+                    "Language auto-detection",
+                    if (languageDetection == "fast") {
+                        "CJK + English only \u2014 faster, smaller probe"
+                    } else {
+                        "All languages \u2014 identifies undeclared audio, picks the right model"
+                    },
+                    Icons.Filled.Search
+                ) { openDialog.value = 9 },
+                SettingsItem(
+                    "Auto-subtitle length",
+                    "Split STT captions into $segmentLabel segments",
+                    Icons.AutoMirrored.Filled.ShortText
+                ) { openDialog.value = 3 },
+                SettingsItem(
+                    "Caption latency",
+                    if (captionLatency == "fast") {
+                        "Fast \u2014 captions finalise sooner; normal audio delay"
+                    } else {
+                        "Lookahead \u2014 captions synced to audio; a little extra delay"
+                    },
+                    Icons.Filled.Speed
+                ) { openDialog.value = 8 },
+                SettingsItem(
+                    "Auto-subtitle model",
+                    ModelKind.summary(
+                        sttModel,
+                        sttLanguage,
+                        perLanguageModels,
+                        if (languageDetection == "broad") ModelKind.WHISPER else ModelKind.SENSE_VOICE
+                    ),
+                    Icons.Filled.Tune
+                ) { openDialog.value = 4 },
+                SettingsItem(
+                    "Auto model per language",
+                    "Pick which model auto mode uses for each detected language",
+                    Icons.Filled.Language
+                ) { openDialog.value = 5 },
+                SettingsItem(
+                    "Auto-download detected model",
+                    if (autoDownloadModel) {
+                        "On \u2014 fetch the best model for a detected language automatically"
+                    } else {
+                        "Off \u2014 only switch between models you've already downloaded"
+                    },
+                    Icons.Filled.CloudDownload
+                ) { openDialog.value = 6 },
+                SettingsItem("Manage speech model", modelSummary, Icons.Filled.Storage) { openDialog.value = 7 },
+                SettingsItem("Online speech model (BYOK)", onlineSummary, Icons.Filled.Cloud) { openDialog.value = 10 }
+            )
+        )
+    )
+
+    // This is enabled only while a dialog is open, so Back closes the dialog there and otherwise
+    // falls through to the screen's own Back handling.
+    BackHandler(openDialog.value != null) { openDialog.value = null }
+
+    // The integer picks the dialog. Codes that have no dedicated branch fall through to the
+    // generic option picker, which uses the same code for its title, options, current value and
+    // setter.
+    openDialog.value?.let { dialog ->
+        when (dialog) {
+            4 -> SpeechModelDialog(
+                sttModel,
+                sttLanguage,
+                speechModelManagers,
+                { key -> scope.launch { secureStorage.setSttModel(key) } },
+                { model -> scope.launch { speechModelManagers.getValue(model).download() } },
+                { openDialog.value = null }
+            )
+            5 -> AutoModelPerLanguageDialog(
+                perLanguageModels,
+                { language, model -> scope.launch { secureStorage.setAutoModelForLanguage(language, model) } },
+                { openDialog.value = null }
+            )
+            6 -> AutoDownloadDialog(
+                autoDownloadModel,
+                { enabled -> scope.launch { secureStorage.setAutoDownloadModel(enabled) } },
+                { openDialog.value = null }
+            )
+            7 -> ManageSpeechModelsDialog(
+                speechModelManagers,
+                { model -> scope.launch { speechModelManagers.getValue(model).download() } },
+                { model ->
+                    speechModelManagers.getValue(model).delete()
+                    // The model summary is computed from the managers rather than observed, so
+                    // bumping the counter forces a recomposition that rereads it.
+                    modelDownloadBump++
+                },
+                {
+                    openDialog.value = null
+                    // The counter is bumped on close too, so downloads that finished while the
+                    // dialog was open show up in the summary.
+                    modelDownloadBump++
+                }
+            )
+            10 -> {
+                OnlineSpeechModelDialog(
+                    onlineProviders,
+                    onlineProviderId,
+                    { provider ->
+                        if (onlineSttConsent) {
+                            scope.launch { secureStorage.setOnlineSttProvider(provider.id) }
+                        } else {
+                            pendingProvider = provider
+                        }
+                    },
+                    { key -> scope.launch { secureStorage.setOnlineSttApiKey(key) } },
+                    { providerId -> scope.launch { secureStorage.clearOnlineSttApiKey(providerId) } },
+                    { openDialog.value = null }
+                )
+                if (pendingProvider != null) {
+                    AlertDialog(
+                        onDismissRequest = { pendingProvider = null },
+                        confirmButton = {
+                            TextButton(onClick = {
+                                val provider = pendingProvider
+                                pendingProvider = null
+                                if (provider != null) {
+                                    // Consent is written before the provider id within one
+                                    // coroutine, so the provider is never stored ahead of the
+                                    // consent flag.
+                                    scope.launch {
+                                        secureStorage.setOnlineSttConsent(true)
+                                        secureStorage.setOnlineSttProvider(provider.id)
+                                    }
+                                }
+                            }) { Text("Continue") }
+                        },
+                        dismissButton = {
+                            TextButton(onClick = { pendingProvider = null }) { Text("Cancel") }
+                        },
+                        title = { Text("Online speech model") },
+                        text = { Text("Audio from the player will be sent to this provider with your API key.") }
+                    )
+                }
+            }
+            11 -> SubtitleStyleDialog(
+                subtitleFontSize,
+                subtitleBackground,
+                { size -> scope.launch { secureStorage.setSubtitleFontSize(size) } },
+                { style -> scope.launch { secureStorage.setSubtitleBackground(style) } },
+                { openDialog.value = null }
+            )
+            12 -> TranslationEngineDialog(
+                translationEngine,
+                ollamaUrl,
+                ollamaModel,
+                ollamaApiKey,
+                deepLxUrl,
+                deepLxApiKey,
+                { engine -> scope.launch { secureStorage.setTranslationEngine(engine) } },
+                { url, model, key -> scope.launch { secureStorage.setOllama(url, model, key) } },
+                { url, key -> scope.launch { secureStorage.setDeepLx(url, key) } },
+                { openDialog.value = null }
+            )
+            else -> {
+                val title = when (dialog) {
+                    0 -> "Subtitle language"
+                    1 -> "Second subtitle (dual)"
+                    2 -> "Speech-to-text language"
+                    8 -> "Caption latency"
+                    9 -> "Language auto-detection"
+                    10 -> "Speech processing unit"
+                    else -> "Auto-subtitle length"
+                }
+                val options = when (dialog) {
+                    0 -> LanguageCatalog.subtitleLanguageOptions
+                    1 -> LanguageCatalog.dualSubtitleOptions
+                    2 -> LanguageCatalog.sttLanguageOptions
+                    8 -> listOf(
+                        PickerOption("lookahead", "Lookahead  (best sync \u2014 buffers audio ahead)"),
+                        PickerOption("fast", "Fast  (captions sooner \u2014 less added delay)")
+                    )
+                    9 -> listOf(
+                        PickerOption("broad", "All languages  (identify any spoken language)"),
+                        PickerOption("fast", "CJK + English  (faster; Chinese/Japanese/Korean/English)")
+                    )
+                    10 -> processingUnitOptions()
+                    else -> segmentLengthOptions()
+                }
+                val selected = when (dialog) {
+                    0 -> subtitleLanguage
+                    1 -> dualSubtitleLanguage
+                    2 -> sttLanguage
+                    8 -> captionLatency
+                    9 -> languageDetection
+                    10 -> sttProcessor
+                    else -> segmentLength.key
+                }
+                // The picker is closed right after the write is launched, without waiting for
+                // storage to finish.
+                OptionPickerDialog(
+                    title,
+                    options,
+                    selected,
+                    { key ->
+                        scope.launch {
+                            // The dialog value captured when the picker was opened decides which
+                            // setting is written, even if openDialog changes before the coroutine
+                            // runs.
+                            when (dialog) {
+                                0 -> secureStorage.setSubtitleLanguage(key)
+                                1 -> secureStorage.setDualSubtitleLanguage(key)
+                                2 -> secureStorage.setSttLanguage(key)
+                                8 -> secureStorage.setCaptionLatency(key)
+                                9 -> secureStorage.setLanguageDetection(key)
+                                10 -> secureStorage.setSttProcessor(key)
+                                else -> secureStorage.setSttSegmentLength(key)
+                            }
+                        }
+                        openDialog.value = null
+                    },
+                    { openDialog.value = null }
+                )
+            }
+        }
+    }
+
+    // Flat list of section headers and items for the content column.
+    val rows = ArrayList<Any>()
+    for (section in mainSections) {
+        rows.add(SettingsHeaderRow(section.title))
+        for (item in section.items) {
+            rows.add(SettingsItemRow(item))
+        }
+    }
+    // Focus works on item indices, while scrolling works on row indices that also count headers.
+    // For example, "Contact Support" is item 2 but row 4, after the header, Email, Username and
+    // the second header.
+    val itemRows = rows.filterIsInstance<SettingsItemRow>()
+    val selectableCount = itemRows.size
+
+    var focusedRow by remember { mutableIntStateOf(0) }
+
+    // There is one requester per selectable card, in itemRows order. The list is rebuilt only when
+    // the number of items changes.
+    val itemRequesters = remember(selectableCount) { List(selectableCount) { FocusRequester() } }
+
+    // Arrow keys move between the sidebar entries; the entry after the last tab is Settings.
+    val handleNavKey: (KeyEvent, Int, Int) -> Boolean = { event, index, entryCount ->
+        if (event.type != KeyEventType.KeyDown) {
+            false
+        } else {
+            when (event.key) {
+                Key.DirectionUp, Key.DirectionDown -> {
+                    val step = if (event.key == Key.DirectionUp) -1 else 1
+                    // Clamping keeps focus inside the rail. With seven tabs, entryCount is 8, so
+                    // Down from Music (6) goes to 7, the Settings entry, and Up from Search (0)
+                    // stays on 0.
+                    val target = (index + step).coerceIn(0, entryCount - 1)
+                    focusedNavIndex = target
+                    sidebarFocused = true
+                    // Only slot items.size is the Settings entry. It has no key in
+                    // focusRequesters, so the lookup below falls back to settingsNavRequester.
+                    settingsNavFocused = target == items.size
+                    (focusRequesters[target] ?: settingsNavRequester).requestFocus()
+                    true
+                }
+                Key.DirectionRight -> {
+                    sidebarFocused = false
+                    // The result of moveFocus is returned, so Right counts as handled only when
+                    // focus actually moved into the content column.
+                    focusManager.moveFocus(FocusDirection.Right)
+                }
+                Key.Back -> {
+                    onBack()
+                    true
+                }
+                else -> false
+            }
+        }
+    }
+
+    // requestFocus throws if the first card is not yet attached to the layout. That failure is
+    // swallowed, so the screen still opens, just with no card focused.
+    LaunchedEffect(Unit) {
+        try {
+            itemRequesters.firstOrNull()?.requestFocus()
+        } catch (_: Exception) {}
+    }
+
+    // Targets outside 0 until selectableCount are ignored, so moving past the first or last card
+    // does nothing.
+    val moveContentFocus: (Int) -> Unit = { target ->
+        if (target in 0 until selectableCount) {
+            focusedRow = target
+            scope.launch {
+                // The list scrolls to the row position first, so the target card is composed
+                // before its requester is asked for focus.
+                listState.animateScrollToItem(rows.indexOf(itemRows[target]))
+                itemRequesters[target].requestFocus()
+            }
+        }
+    }
+
+    // As a preview handler on the whole rail, this catches Back before any child sees it, wherever
+    // focus is in the rail.
+    val handleSidebarKey: (KeyEvent) -> Boolean = { event ->
+        if (event.type == KeyEventType.KeyDown && event.key == Key.Back) {
+            onBack()
+            true
+        } else {
+            false
+        }
+    }
+
+    // Cutout padding is applied only to the compact layout.
+    Row(
+        modifier = modifier
+            .fillMaxSize()
+            .background(Color(0xFF0A0A0A))
+            .then(if (isCompact) Modifier.windowInsetsPadding(WindowInsets.displayCutout) else Modifier)
+    ) {
+        Column(
+            modifier = Modifier
+                .width(sidebarWidth)
+                .fillMaxHeight()
+                .onPreviewKeyEvent(handleSidebarKey)
+                .background(
+                    Brush.verticalGradient(
+                        listOf(Color(0xFF111111), Color(0xFF0D0D0D), Color(0xFF111111))
+                    )
+                )
+                .padding(vertical = if (isCompact) 8.dp else 20.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // In each layout the box is 8dp larger than the logo: 80 over 72 on leanback, 54 over
+            // 46 when compact, and 72 over 60 otherwise.
+            val logoBoxSize = if (isLeanback) 80.dp else if (isCompact) 54.dp else 72.dp
+            val logoSize = if (isLeanback) {
+                72.dp
+            } else if (isCompact) {
+                46.dp
+            } else {
+                60.dp
+            }
+            Box(
+                modifier = Modifier
+                    .padding(vertical = if (isCompact) 3.dp else 8.dp)
+                    .size(logoBoxSize),
+                contentAlignment = Alignment.Center
+            ) {
+                RemoteImage(
+                    model = uiState.logo,
+                    contentDescription = "Example Logo",
+                    modifier = Modifier.size(logoSize),
+                    contentScale = ContentScale.Fit,
+                    placeholder = imagePlaceholder {
+                        Icon(
+                            Icons.Filled.LiveTv,
+                            contentDescription = null,
+                            modifier = Modifier.size(logoSize),
+                            tint = Color.White
+                        )
+                    }
+                )
+            }
+            Spacer(Modifier.height(if (isCompact) 5.dp else 16.dp))
+            Box(
+                Modifier
+                    .width(if (isCompact) 28.dp else 36.dp)
+                    .height(1.dp)
+                    .background(Color.White.copy(alpha = 0.08f))
+            )
+            Spacer(Modifier.height(if (isCompact) 5.dp else 16.dp))
+            LazyColumn(
+                modifier = Modifier.weight(1f),
+                state = listState2,
+                verticalArrangement = Arrangement.spacedBy(if (isCompact) 2.dp else 4.dp),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                // This index-to-callback mapping must follow the order of items. Any index past 5
+                // goes to Music.
+                itemsIndexed(items) { index, item ->
+                    val onClick = when (index) {
+                        0 -> onSearch
+                        1 -> onHome
+                        2 -> onLiveTv
+                        3 -> onLiveEvents
+                        4 -> onVod
+                        5 -> onRadio
+                        else -> onMusic
+                    }
+                    NavRailItem(
+                        item,
+                        index,
+                        sidebarFocused && focusedNavIndex == index,
+                        false,
+                        false,
+                        isCompact,
+                        focusRequesters.getValue(index),
+                        { focused ->
+                            if (focused) {
+                                focusedNavIndex = index
+                                sidebarFocused = true
+                                settingsNavFocused = false
+                            }
+                        },
+                        onClick,
+                        { event -> handleNavKey(event, index, items.size + 1) }
+                    )
+                }
+            }
+            Box(
+                Modifier
+                    .width(if (isCompact) 28.dp else 36.dp)
+                    .height(1.dp)
+                    .background(Color.White.copy(alpha = 0.08f))
+            )
+            Spacer(Modifier.height(if (isCompact) 6.dp else 10.dp))
+            // The Settings entry takes index items.size, the slot just after the last tab. Its
+            // click does nothing because this screen is already showing.
+            NavRailItem(
+                NavItem("Settings", Icons.Filled.Settings, "settings"),
+                items.size,
+                sidebarFocused && settingsNavFocused,
+                true,
+                false,
+                isCompact,
+                settingsNavRequester,
+                { focused ->
+                    settingsNavFocused = focused
+                    // Clearing focusedNavIndex stops a tab from staying highlighted next to the
+                    // Settings entry.
+                    if (focused) {
+                        sidebarFocused = true
+                        focusedNavIndex = -1
+                    }
+                },
+                {},
+                { event -> handleNavKey(event, items.size, items.size + 1) }
+            )
+            Spacer(Modifier.height(if (isCompact) 6.dp else 12.dp))
+        }
+
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(Color(0xFF0A0A0A))
+                .onKeyEvent { event ->
+                    // Left from the content moves focus back to the Settings entry.
+                    if (event.type == KeyEventType.KeyDown && event.key == Key.DirectionLeft) {
+                        // Left is handled only when no card consumed it first. The state updates
+                        // mirror what handleNavKey does when it reaches the Settings slot.
+                        settingsNavRequester.requestFocus()
+                        settingsNavFocused = true
+                        sidebarFocused = true
+                        focusedNavIndex = -1
+                        true
+                    } else {
+                        false
+                    }
+                }
+        ) {
+            LazyColumn(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(32.dp),
+                state = listState,
+                verticalArrangement = Arrangement.spacedBy(12.dp)
+            ) {
+                itemsIndexed(rows) { _, row ->
+                    when (row) {
+                        is SettingsHeaderRow -> SettingsSectionHeader(row.title)
+                        is SettingsItemRow -> {
+                            // The position in itemRows is the card's focus index and the index of
+                            // its requester.
+                            val index = itemRows.indexOf(row)
+                            // The content highlight is suppressed while the Settings entry holds
+                            // focus, so only one side looks selected.
+                            SettingsItemCard(
+                                row.item,
+                                !settingsNavFocused && focusedRow == index,
+                                itemRequesters[index],
+                                { focusedRow = index },
+                                moveContentFocus
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    if (showInfoDialog) {
+        AlertDialog(
+            onDismissRequest = { showInfoDialog = false },
+            confirmButton = {
+                TextButton(onClick = {
+                    showInfoDialog = false
+                    if (linkText.isNotBlank()) openLink(linkText)
+                }) { Text("Open") }
+            },
+            dismissButton = {
+                TextButton(onClick = { showInfoDialog = false }) { Text("Close") }
+            },
+            title = { Text(infoTitle) },
+            text = { Text(infoMessage) }
+        )
+    }
+
+    // This dialog shows the raw URL to type elsewhere when it cannot be opened on this device.
+    if (showLinkDialog) {
+        AlertDialog(
+            onDismissRequest = { showLinkDialog = false },
+            confirmButton = {
+                TextButton(onClick = { showLinkDialog = false }) { Text("OK") }
+            },
+            title = { Text("Open on another device") },
+            text = { Text(linkText) }
+        )
+    }
+}
+
+@Composable
+fun SttModelPickerDialog(
+    currentLanguage: String,
+    defaultLanguage: String,
+    models: Map<SttModel, ModelManager>,
+    onDefaultLanguageChange: (String) -> Unit,
+    onCurrentLanguageChange: (String) -> Unit,
+    onDismiss: () -> Unit
+) {
+    // Keyed on Unit, so each manager refreshes once when the dialog enters composition, not on
+    // every recomposition.
+    LaunchedEffect(Unit) {
+        models.values.forEach { it.refresh() }
+    }
+
+    // This key order fixes the index order of the combined list, so the zip below pairs each state
+    // with its own model.
+    val keys = remember { models.keys.toList() }
+    // Remembered so recomposition reuses the same flow; a new flow would restart collection in
+    // collectAsState.
+    val downloaders = remember(models) {
+        combine(keys.map { models.getValue(it).downloader }) { it.toList() }
+    }
+    // Every model counts as not downloaded until the combined flow emits
+    val initialStates = remember(keys) { List<DownloadState>(keys.size) { DownloadState.NotDownloaded } }
+    val allStates = downloaders.collectAsState(initialStates)
+    val statesMap = keys.zip(allStates.value).toMap()
+
+    // Each model lands in exactly one list, and downloaded models are listed first.
+    val downloaded = keys.filter { statesMap[it] is DownloadState.Downloaded }
+    val notDownloaded = keys.filter { statesMap[it] !is DownloadState.Downloaded }
+    // Under "auto", only the model resolved from the default language is marked selected.
+    val autoModel = SttModel.resolve("auto", defaultLanguage)
+
+    PickerDialog(
+        "Speech model",
+        "Used for on-device auto-subtitles",
+        onDismiss
+    ) {
+        items(downloaded) { model ->
+            SttModelRow(
+                model = model,
+                status = statesMap[model],
+                selected = if (currentLanguage == "auto") model == autoModel else model.language == currentLanguage,
+                onClick = {
+                    onDefaultLanguageChange(model.language)
+                    onCurrentLanguageChange(model.language)
+                }
+            )
+        }
+        // These rows are never shown selected, yet a click still sets both languages.
+        items(notDownloaded) { model ->
+            SttModelRow(
+                model = model,
+                status = statesMap[model],
+                selected = false,
+                onClick = {
+                    onDefaultLanguageChange(model.language)
+                    onCurrentLanguageChange(model.language)
+                }
+            )
+        }
+    }
+}
+
+@Composable
+fun OnlineSttField(
+    label: String,
+    value: String,
+    onValueChange: (String) -> Unit,
+    placeholder: String,
+    isPassword: Boolean = false,
+    trailingContent: (@Composable () -> Unit)? = null
+) {
+    // The password transformation only masks what is displayed; onValueChange still receives the
+    // plain text.
+    OutlinedTextField(
+        value = value,
+        onValueChange = onValueChange,
+        label = { Text(label) },
+        placeholder = { Text(placeholder) },
+        singleLine = true,
+        visualTransformation = if (isPassword) PasswordVisualTransformation() else VisualTransformation.None,
+        trailingIcon = trailingContent,
+        colors = OutlinedTextFieldDefaults.colors(
+            focusedBorderColor = Palette.accent,
+            unfocusedBorderColor = Palette.border,
+            focusedLabelColor = Palette.accent,
+            unfocusedLabelColor = Palette.label,
+            cursorColor = Palette.accent,
+            focusedTextColor = Palette.text,
+            unfocusedTextColor = Palette.text
+        ),
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 4.dp)
+    )
+}
+
+@OptIn(InternalComposeApi::class)
+fun SettingsContent(
+    listPane: NodeFactory,
+    detailPane: NodeFactory,
+    topBar: NodeFactory,
+    bottomBar: NodeFactory,
+    composer: Composer,
+    i: Int
+) {
+    // Every rememberedValue/updateRememberedValue pair below reads a slot by position. The calls
+    // must run in the same order on every pass, or each read picks up another slot's object.
+    val restartComposer = composer.startRestartGroup(1831895843)
+    // Change mask for the two panes that take part in skipping
+    var i1: Int
+    // Bits 1-2 of the mask describe listPane. They are only filled in here when the caller left
+    // them as 0, meaning unknown. Otherwise the caller's flags are kept.
+    if ((i and 6) == 0) {
+        i1 = i or (if (restartComposer.changedInstance(listPane)) 4 else 2)
+    } else {
+        i1 = i
+    }
+    // Same for detailPane in bits 4-5. topBar and bottomBar get no flags, so changes to them never
+    // stop the body from being skipped.
+    if ((i and 0x30) == 0) {
+        i1 = i1 or (if (restartComposer.changedInstance(detailPane)) 32 else 16)
+    }
+    // The body is skipped only when both panes are reported unchanged (0x2 and 0x10 set) and bit 0
+    // is clear. Any other combination runs the whole body.
+    if (restartComposer.shouldExecute((i1 and 0x13) != 18, i1 and 1)) {
+        if (isTraceInProgress()) {
+            traceEventStart(
+                1831895843, i1, -1,
+                "cv.tvplus.ui.screens.SettingsContent (SettingsScreen.kt:3036)"
+            )
+        }
+        val context = restartComposer.consume(LocalContext)
+        // Looked up once per composition and kept afterwards. A later change of context does not
+        // replace this store.
+        var o = restartComposer.rememberedValue()
+        if (o == Composer.Empty) {
+            val applicationContext = context.applicationContext
+            // Goes through the application context, so the store does not depend on the Activity
+            // that hosts this screen.
+            o = EntryPointAccessors.fromApplication(applicationContext, SecureStorageEntryPoint::class.java).secureStorage()
+            restartComposer.updateRememberedValue(o)
+        }
+        val store = o as SettingsStore
+        var o1 = restartComposer.rememberedValue()
+        if (o1 == Composer.Empty) {
+            // This scope belongs to the composition and is cancelled when the screen leaves it.
+            // All settings writes launched from dialogs below run in it.
+            o1 = createCompositionCoroutineScope(EmptyContext, restartComposer)
+            restartComposer.updateRememberedValue(o1)
+        }
+        val scope = o1 as LaunchScope
+
+        // Each default is what the UI shows until the store's flow emits its first value. The
+        // casts below depend on these defaults having the same type as the stored values.
+        val translateTargetState = CloseUtils.observeAsState(store.getSubtitlePositionX(), "original", restartComposer)
+        val secondSubtitleState = CloseUtils.observeAsState(store.getSttLanguage(), "off", restartComposer)
+        val translationEngineState = CloseUtils.observeAsState(store.getSttLatencyMode(), "mlkit", restartComposer)
+        val ollamaEndpointState = CloseUtils.observeAsState(store.getSubtitleStyle(), "", restartComposer)
+        val ollamaModelState = CloseUtils.observeAsState(store.getUserEmail(), "", restartComposer)
+        val ollamaKeyState = CloseUtils.observeAsState(store.getUserId(), "", restartComposer)
+        val ollamaKeyStateB = CloseUtils.observeAsState(store.getAccessToken(), "", restartComposer)
+        val deeplxKeyState = CloseUtils.observeAsState(store.getDeeplxTranslateKey(), "", restartComposer)
+        val fontSizeState = CloseUtils.observeAsState(store.getSubtitleFontSize(), null, restartComposer)
+        val captionStyleState = CloseUtils.observeAsState(store.getCaptionStyle(), null, restartComposer)
+        val spokenLanguageState = CloseUtils.observeAsState(store.getSttSourceLanguage(), "auto", restartComposer)
+        // Null until the flow emits. AccelerationOption.fromCode maps this raw code to the option
+        // whose label and code feed the split-length row and the fallback picker.
+        val sttLanguageRaw = readNullableString(CloseUtils.observeAsState(store.getSttSegmentLength(), null, restartComposer))
+        val sttAccel = AccelerationOption.fromCode(sttLanguageRaw)
+        val sttModelState = CloseUtils.observeAsState(store.getSttModel(), "auto", restartComposer)
+        val perLanguageModelsState = CloseUtils.observeAsState(store.getPerLanguageModels(), EmptyItemMap, restartComposer)
+        val autoDownloadState = CloseUtils.observeAsState(store.getAutoDownloadModels(), false, restartComposer)
+        val onlineProvidersState = CloseUtils.observeAsState(store.getOnlineSttProviders(), EmptyItemList, restartComposer)
+        val activeOnlineSttIdState = CloseUtils.observeAsState(store.getActiveOnlineSttId(), null, restartComposer)
+        val dataStore = resolveDataStore(SettingsStore.dataStoreDelegate, store.context)
+        // This flag takes part in the key of the online provider handler. A change in it rebuilds
+        // that handler.
+        val onlineFlagState = CloseUtils.observeAsState(PreferenceFlagFlow(dataStore, 12.toByte()), false, restartComposer)
+        var o2 = restartComposer.rememberedValue()
+        if (o2 == Composer.Empty) {
+            // Non-null while a provider change is waiting for confirmation. The confirmation
+            // dialog in the online panel is shown only in that case.
+            o2 = mutableStateOf<Any?>(null)
+            restartComposer.updateRememberedValue(o2)
+        }
+        val pendingProviderState = o2 as MutableState<Any?>
+        val latencyModeState = CloseUtils.observeAsState(store.getCaptionLatency(), "lookahead", restartComposer)
+        val detectionModeState = CloseUtils.observeAsState(store.getLanguageDetectionMode(), "broad", restartComposer)
+        val accelState = CloseUtils.observeAsState(store.getSttAccel(), "cpu", restartComposer)
+        // The model in effect for the current model setting, spoken language and per-language map.
+        // Its manager's download state drives the progress toasts.
+        val activeModel = ItemKey.resolveModel(
+            sttModelState.value as String,
+            spokenLanguageState.value as String,
+            perLanguageModelsState.value as Map<*, *>
+        )
+
+        var o3 = restartComposer.rememberedValue()
+        if (o3 == Composer.Empty) {
+            o3 = mutableStateOf<Int?>(null)
+            restartComposer.updateRememberedValue(o3)
+        }
+        // Null means no picker or panel is open. Any non-null value picks the dialog shown in the
+        // dispatch further down.
+        val selectedState = o3 as MutableState<Int?>
+        var o4 = restartComposer.rememberedValue()
+        if (o4 == Composer.Empty) {
+            o4 = mutableIntStateOf(0)
+            restartComposer.updateRememberedValue(o4)
+        }
+        val selectedTabState = o4 as MutableIntState
+        var o5 = restartComposer.rememberedValue()
+        if (o5 == Composer.Empty) {
+            // One model manager per known speech model
+            val entries = ItemKey.entries
+            val map = LinkedHashMap<ItemKey, SpeechModelManager>(
+                RangeHelpers.coerceAtLeast(MapHelpers.mapCapacity(CollectionHelpers.sizeOrDefault(entries, 10)), 16)
+            )
+            for (entry in entries) {
+                // One manager per ItemKey entry, in entry order. Each is built on the application
+                // context so it does not hold onto the Activity. The map is built once and reused
+                // on every recomposition.
+                map.put(entry, SpeechModelManager(context.applicationContext, entry))
+            }
+            restartComposer.updateRememberedValue(map)
+            o5 = map
+        }
+        val modelMap = o5 as Map<*, *>
+        // The map covers every ItemKey entry, so a resolved model always has a manager here.
+        val downloadState = CloseUtils.collectState(
+            (MapHelpers.getValue(activeModel, modelMap) as SpeechModelManager).downloadState,
+            restartComposer
+        )
+        val changedMap = restartComposer.changedInstance(modelMap)
+        var o6 = restartComposer.rememberedValue()
+        // The refresh task is rebuilt when the map instance changes. Because the effect key is
+        // Unit, a rebuilt task does not restart an effect that is already running.
+        if (changedMap || o6 == Composer.Empty) {
+            o6 = ModelMapRefreshTask(modelMap, null, 2.toByte())
+            restartComposer.updateRememberedValue(o6)
+        }
+        val gsg = o6 as EffectBlock
+        // Key Unit: runs once when this screen enters the composition and is cancelled when it
+        // leaves.
+        LaunchedEffect(Unit, gsg, restartComposer, 6)
+        modelDownloadToasts(readDownloadProgress(downloadState), restartComposer, 0)
+
+        val o7 = restartComposer.rememberedValue()
+        // The leanback feature marks a TV-style device. It decides the "TV" device type and is
+        // passed to the link handlers.
+        val booleanValue = (if (o7 == Composer.Empty)
+            rememberSystemFeature(context, "android.software.leanback", restartComposer)
+        else
+            o7) as Boolean
+        val configuration = restartComposer.consume(LocalConfiguration)
+        var o8 = restartComposer.rememberedValue()
+        if (o8 == Composer.Empty) {
+            o8 = mutableStateOf("")
+            restartComposer.updateRememberedValue(o8)
+        }
+        val accountEmailState = o8 as MutableState<String>
+        var o9 = restartComposer.rememberedValue()
+        if (o9 == Composer.Empty) {
+            o9 = mutableStateOf("")
+            restartComposer.updateRememberedValue(o9)
+        }
+        val accountNameState = o9 as MutableState<String>
+        var o10 = restartComposer.rememberedValue()
+        if (o10 == Composer.Empty) {
+            o10 = mutableStateOf("")
+            restartComposer.updateRememberedValue(o10)
+        }
+        val versionState = o10 as MutableState<String>
+        var o11 = restartComposer.rememberedValue()
+        if (o11 == Composer.Empty) {
+            o11 = mutableStateOf<Any>(EmptyItemList)
+            restartComposer.updateRememberedValue(o11)
+        }
+        val contextInfoState = o11 as MutableState<Any>
+
+        val changedContext = restartComposer.changedInstance(context)
+        var o12 = restartComposer.rememberedValue()
+        if (changedContext || o12 == Composer.Empty) {
+            // Fills contextInfoState in the background. Until then the list is empty and the info
+            // section shows no extra rows.
+            o12 = ContextInfoLoadTask(context, contextInfoState, null, 27.toByte())
+            restartComposer.updateRememberedValue(o12)
+        }
+        LaunchedEffect(Unit, o12 as EffectBlock, restartComposer, 6)
+
+        var o13 = restartComposer.rememberedValue()
+        if (o13 == Composer.Empty) {
+            o13 = mutableStateOf<Any>(EmptyItemList)
+            restartComposer.updateRememberedValue(o13)
+        }
+        val runtimeInfoState = o13 as MutableState<Any>
+        var o14 = restartComposer.rememberedValue()
+        if (o14 == Composer.Empty) {
+            // Created once and never rebuilt. It captures nothing from context, only the state it
+            // fills.
+            o14 = RuntimeInfoLoadTask(runtimeInfoState, null)
+            restartComposer.updateRememberedValue(o14)
+        }
+        LaunchedEffect(Unit, o14 as EffectBlock, restartComposer, 6)
+
+        var o15 = restartComposer.rememberedValue()
+        if (o15 == Composer.Empty) {
+            val abis = Build.SUPPORTED_ABIS
+            // With an empty ABI list the label becomes "unknown". Example: "arm64-v8a · API 33".
+            val abi = ArrayHelpers.firstOrNull(abis) as String?
+            val abiName = abi ?: "unknown"
+            val sdk = Build.VERSION.SDK_INT
+            o15 = StringBuilder(abiName).append(" \u00b7 API ").append(sdk).toString()
+            restartComposer.updateRememberedValue(o15)
+        }
+        val architecture = o15 as String
+        var o16 = restartComposer.rememberedValue()
+        if (o16 == Composer.Empty) {
+            o16 = Build.BRAND + " " + Build.MODEL
+            restartComposer.updateRememberedValue(o16)
+        }
+        val brandModel = o16 as String
+        var o17 = restartComposer.rememberedValue()
+        if (o17 == Composer.Empty) {
+            val display = Build.DISPLAY
+            o17 = display
+            // Some builds leave DISPLAY blank. Build.ID is shown in that case.
+            if (StringHelpers.isBlank(display)) {
+                o17 = Build.ID
+            }
+            restartComposer.updateRememberedValue(o17)
+        }
+        val deviceBuild = o17 as String
+        var o18 = restartComposer.rememberedValue()
+        if (o18 == Composer.Empty) {
+            o18 = Build.HARDWARE
+            restartComposer.updateRememberedValue(o18)
+        }
+        val hardware = o18 as String
+        var o19 = restartComposer.rememberedValue()
+        val empty = Composer.Empty
+        var sizeLabel = "Unknown"
+        if (o19 == empty) {
+            // The SOC fields only exist from API 31. Older devices show "Unknown". Trimming
+            // removes the separator space when one half is empty.
+            o19 = if (Build.VERSION.SDK_INT >= 31) {
+                StringHelpers.trim(Build.SOC_MANUFACTURER + " " + Build.SOC_MODEL).toString()
+            } else {
+                "Unknown"
+            }
+            restartComposer.updateRememberedValue(o19)
+        }
+        val socModel = o19 as String
+        var o20 = restartComposer.rememberedValue()
+        if (o20 == Composer.Empty) {
+            // Device type from system features and the current UI mode
+            val packageManager = context.packageManager
+            val systemService = context.getSystemService("uimode")
+            val manager = systemService as? UiModeManager
+            // With no UiModeManager the mode is treated as 1 (normal). The checks then rely on
+            // system features and screen size alone.
+            val currentModeType = manager?.currentModeType ?: 1
+            // Masks out the size bits of screenLayout: 1 small, 2 normal, 3 large, 4 xlarge.
+            val screenSize = configuration.screenLayout and 0xf
+            // Order matters. Car (mode 3) wins over watch (6), watch over TV (4), then VR (7),
+            // appliance (5), desktop (2 or the pc feature), embedded. Only after all of these does
+            // screen size pick Tablet (large or bigger) or Phone.
+            o20 = if (!packageManager.hasSystemFeature("android.hardware.type.automotive") && currentModeType != 3) {
+                if (!packageManager.hasSystemFeature("android.hardware.type.watch") && currentModeType != 6) {
+                    if (!booleanValue && currentModeType != 4) {
+                        if (currentModeType == 7) {
+                            "VR Headset"
+                        } else if (currentModeType == 5) {
+                            "Appliance"
+                        } else if (!packageManager.hasSystemFeature("android.hardware.type.pc") && currentModeType != 2) {
+                            if (packageManager.hasSystemFeature("android.hardware.type.embedded")) {
+                                "Embedded"
+                            } else if (screenSize >= 3) {
+                                "Tablet"
+                            } else {
+                                "Phone"
+                            }
+                        } else {
+                            "Desktop"
+                        }
+                    } else {
+                        "TV"
+                    }
+                } else {
+                    "Watch"
+                }
+            } else {
+                "Car / Android Auto"
+            }
+            restartComposer.updateRememberedValue(o20)
+        }
+        val deviceType = o20 as String
+        var o21 = restartComposer.rememberedValue()
+        if (o21 == Composer.Empty) {
+            val displayMetrics = context.resources.displayMetrics
+            val screenSize = configuration.screenLayout and 0xf
+            // Any size code outside 1-4, including 0 (undefined), keeps "Unknown".
+            sizeLabel = when (screenSize) {
+                1 -> "Small"
+                2 -> "Normal"
+                3 -> "Large"
+                4 -> "XLarge"
+                else -> sizeLabel
+            }
+            // context.display throws when the context is not tied to a display. Any failure just
+            // drops the refresh part of the label.
+            val refreshSuffix: String = try {
+                val display: Display? = if (Build.VERSION.SDK_INT >= 30) {
+                    // From API 30 the display comes from the context. Earlier versions use the
+                    // window manager's default display.
+                    context.display
+                } else {
+                    val wm = context.getSystemService("window") as? WindowManager
+                    wm?.defaultDisplay
+                }
+                if (display != null) {
+                    " \u00b7 " + display.refreshRate.toInt() + "Hz"
+                } else {
+                    ""
+                }
+            } catch (e: Exception) {
+                ""
+            }
+            val widthPixels = displayMetrics.widthPixels
+            val heightPixels = displayMetrics.heightPixels
+            val densityDpi = displayMetrics.densityDpi
+            // Example: "Normal · 1080×2400 (420dpi) · 60Hz". Without a display it is "Normal ·
+            // 1080×2400 (420dpi)".
+            o21 = StringBuilder(sizeLabel).append(" \u00b7 ").append(widthPixels).append("\u00d7")
+                .append(heightPixels).append(" (").append(densityDpi).append("dpi)")
+                .append(refreshSuffix).toString()
+            restartComposer.updateRememberedValue(o21)
+        }
+        val screenInfo = o21 as String
+        var o22 = restartComposer.rememberedValue()
+        if (o22 == Composer.Empty) {
+            val manager = context.getSystemService("activity") as? ActivityManager
+            val totalMem: Long = if (manager != null) {
+                val info = ActivityManager.MemoryInfo()
+                manager.getMemoryInfo(info)
+                info.totalMem
+            } else {
+                // 0 stands for unknown memory. The low-memory warning below skips 0 through its
+                // lower bound.
+                0L
+            }
+            o22 = totalMem
+            restartComposer.updateRememberedValue(o22)
+        }
+        val totalRam = (o22 as Number).toLong()
+        var o23 = restartComposer.rememberedValue()
+        if (o23 == Composer.Empty) {
+            // Shows an ellipsis until DeviceStatsTask fills in the measured values.
+            o23 = mutableStateOf("\u2026")
+            restartComposer.updateRememberedValue(o23)
+        }
+        val ramState = o23 as MutableState<String>
+        var o24 = restartComposer.rememberedValue()
+        if (o24 == Composer.Empty) {
+            o24 = mutableStateOf("\u2026")
+            restartComposer.updateRememberedValue(o24)
+        }
+        val storageState = o24 as MutableState<String>
+        var o25 = restartComposer.rememberedValue()
+        if (o25 == Composer.Empty) {
+            o25 = mutableStateOf("")
+            restartComposer.updateRememberedValue(o25)
+        }
+        val dateState = o25 as MutableState<String>
+        val changedContext2 = restartComposer.changedInstance(context)
+        val o26 = restartComposer.rememberedValue()
+        val o27: Any?
+        if (!changedContext2 && o26 != Composer.Empty) {
+            o27 = o26
+        } else {
+            // Rebuilt when context changes and captures totalRam as read once above. The running
+            // effect keeps its first task because its key is Unit.
+            o27 = DeviceStatsTask(context, totalRam, ramState, storageState, dateState, null)
+            restartComposer.updateRememberedValue(o27)
+        }
+        LaunchedEffect(Unit, o27 as EffectBlock, restartComposer, 6)
+
+        var o28 = restartComposer.rememberedValue()
+        if (o28 == Composer.Empty) {
+            o28 = mutableStateOf(false)
+            restartComposer.updateRememberedValue(o28)
+        }
+        val confirmDialogState = o28 as MutableState<Boolean>
+        var o29 = restartComposer.rememberedValue()
+        if (o29 == Composer.Empty) {
+            o29 = mutableStateOf(false)
+            restartComposer.updateRememberedValue(o29)
+        }
+        val infoDialogState = o29 as MutableState<Boolean>
+        var o30 = restartComposer.rememberedValue()
+        if (o30 == Composer.Empty) {
+            o30 = mutableStateOf("")
+            restartComposer.updateRememberedValue(o30)
+        }
+        val toastState = o30 as MutableState<String>
+        var o31 = restartComposer.rememberedValue()
+        if (o31 == Composer.Empty) {
+            o31 = mutableStateOf("")
+            restartComposer.updateRememberedValue(o31)
+        }
+        val errorState = o31 as MutableState<String>
+        var o32 = restartComposer.rememberedValue()
+        if (o32 == Composer.Empty) {
+            o32 = mutableStateOf("")
+            restartComposer.updateRememberedValue(o32)
+        }
+        val noticeState = o32 as MutableState<String>
+
+        val changedContext3 = restartComposer.changedInstance(context)
+        val o33 = restartComposer.rememberedValue()
+        val z: Boolean
+        val o34: Any?
+        if (!changedContext3 && o33 != Composer.Empty) {
+            z = booleanValue
+            o34 = o33
+        } else {
+            z = booleanValue
+            // Rebuilt only when context changes. The leanback flag it captures is read once per
+            // composition.
+            o34 = LinkHandler(z, context, toastState, infoDialogState, 0.toByte())
+            restartComposer.updateRememberedValue(o34)
+        }
+        val s9 = o34 as KeyEventHandler3
+        // LinkRouter wraps this handler, so a new LinkHandler instance forces a new router.
+        val changed = restartComposer.changed(s9)
+        var o35 = restartComposer.rememberedValue()
+        val s10: KeyEventHandler3
+        val state37: MutableState<String>
+        val state38: MutableState<String>
+        val state39: MutableState<String>
+        if (!changed && o35 != Composer.Empty) {
+            state37 = errorState
+            state38 = noticeState
+            state39 = toastState
+            s10 = s9
+        } else {
+            s10 = s9
+            state39 = toastState
+            state37 = errorState
+            state38 = noticeState
+            o35 = LinkRouter(z, s10, state39, state37, state38, confirmDialogState)
+            restartComposer.updateRememberedValue(o35)
+        }
+        val k = o35 as KeyEventHandler2
+        // The account task reads from both the store and the context, so a change in either
+        // rebuilds it.
+        val z1 = restartComposer.changedInstance(store) or restartComposer.changedInstance(context)
+        val o36 = restartComposer.rememberedValue()
+        val o37: Any?
+        val state40: MutableState<String>
+        val state41: MutableState<String>
+        if (!z1 && o36 != Composer.Empty) {
+            o37 = o36
+            state40 = accountEmailState
+            state41 = accountNameState
+        } else {
+            state40 = accountEmailState
+            state41 = accountNameState
+            // Fills email, name and version. Until then the account header and the version row
+            // stay empty.
+            o37 = AccountLoadTask(store, context, state40, state41, versionState, null)
+            restartComposer.updateRememberedValue(o37)
+        }
+        LaunchedEffect(Unit, o37 as EffectBlock, restartComposer, 6)
+
+        var o38 = restartComposer.rememberedValue()
+        if (o38 == Composer.Empty) {
+            // Built once. Every one of the 9 slots must be filled before listOf, or the list
+            // carries a null item. The first two entries have only a body and no title.
+            val rlmos = arrayOfNulls<DisclaimerItem>(9)
+            val rlmo = DisclaimerItem("This service is ALWAYS FREE. No payments are requested or required.")
+            val rlmo1 = DisclaimerItem("We did not authorize any person to sell or produce any TV BOX or device. We don't have any agents or resellers \u2014 Brightlane is a free project for the public community.")
+            val rlmo2 = DisclaimerItem(
+                "\u2757\ufe0f Disclaimer",
+                "Our platform merely displays links to audiovisual content located on servers of third parties and provided and/or transmitted by third parties. We DO NOT host nor transmit any audiovisual content itself and DO NOT control nor influence such content. We cannot accept any liability for the content transmitted by others. Any responsibility for this content lies with those who host or transmit it. We are not affiliated, nor claim to be affiliated, with any of the owners of streams and/or videos. All content is copyright of their respective owners."
+            )
+            rlmos[0] = rlmo
+            rlmos[1] = rlmo1
+            val rlmo3 = DisclaimerItem(
+                "Is This Legal \u2753",
+                "As we try to get the majority of our channels from official sources, some links are in a grey zone. While using it shouldn't be of any issue, the legality can be questioned. We don't host or own any source; they are collected from public sources on the Internet."
+            )
+            val rlmo4 = DisclaimerItem(
+                "\u00a9 Legal",
+                "No video files are stored in the app or server. The repository simply contains user-submitted links to publicly available video stream URLs, which to the best of our knowledge have been intentionally made public by the copyright holders. If any links in these playlists infringe on your rights as a copyright holder, they may be removed by sending a pull request or opening an issue. However, note that we have no control over the destination of the link, and just removing the link from the playlist will not remove its contents from the web. Note that linking does not directly infringe copyright because no copy is made on the site providing the link, and thus this is not a valid reason to send a DMCA notice. To remove this content from the web, you should contact the web host that's actually hosting the content (not Brightlane, nor the maintainers of this repository)."
+            )
+            val rlmo5 = DisclaimerItem("\ud83d\udd34 We DON'T produce ANY TVBOX or DEVICES, nor are we included in any TVBOX or DEVICES.")
+            val rlmo6 = DisclaimerItem(
+                "\ud83d\udd34 DMCA Disclaimer",
+                "Brightlane Media does not host, store, or distribute any copyrighted content on its servers. The content available on Brightlane Media is sourced from various creators and providers on the internet. We do not claim ownership of any copyrighted materials, and all content is streamed directly from these external sources."
+            )
+            val rlmo7 = DisclaimerItem(
+                "\ud83d\udd34 No Liability",
+                "Brightlane Media does not take responsibility for any copyright infringement committed by its users or third-party sources. Users are solely responsible for ensuring they have the right to access and use the content they stream on the platform."
+            )
+            val rlmo8 = DisclaimerItem(
+                "\ud83d\udd34 No DMCA Requests",
+                "Please refrain from sending DMCA takedown requests to any administrators or individuals associated with Brightlane Media. As stated earlier, we do not host copyrighted content, and any requests of this nature will be invalid. If any links in these playlists infringe on your rights as a copyright holder, they may be removed by sending a pull request or opening an issue. However, note that we have no control over the destination of the link, and just removing the link from the playlist will not remove its contents from the web. To remove this content from the web, you should contact the web host that's actually hosting the content (not Brightlane, nor the maintainers of this repository)."
+            )
+            rlmos[2] = rlmo2
+            rlmos[3] = rlmo3
+            rlmos[4] = rlmo4
+            rlmos[5] = rlmo5
+            rlmos[6] = rlmo6
+            rlmos[7] = rlmo7
+            rlmos[8] = rlmo8
+            o38 = ListUtils2.listOf(rlmos)
+            restartComposer.updateRememberedValue(o38)
+        }
+        val disclaimers = o38 as List<*>
+
+        val accountCircle = Icons.Default.AccountCircle
+        val dashboard = Icons.Default.Dashboard
+        // All three panel actions wrap the same router, so each is rebuilt when the router
+        // instance changes. The byte picks which action is taken.
+        val changed1 = restartComposer.changed(k)
+        var o39 = restartComposer.rememberedValue()
+        if (changed1 || o39 == Composer.Empty) {
+            o39 = PanelAction(k, 2.toByte())
+            restartComposer.updateRememberedValue(o39)
+        }
+        val dashboardAction = o39 as NodeFactory
+        val accountItems = ListUtils2.listOfOne(
+            SettingsItem("Open Brightlane Account Dashboard", "dashboard.brightlane.example/public", dashboard, dashboardAction)
+        )
+        // Both texts are empty until AccountLoadTask has run.
+        val accountInfo = NameEmail(readStoredName(state41), readStoredText(state40))
+        val accountCategory = SettingsCategory("My Account", accountCircle, accountItems, accountInfo, null, null, null, null, null, 4080)
+        val filled = Icons.AutoMirrored.Filled
+        val help = filled.Help
+        val help1 = filled.Help
+        val changed2 = restartComposer.changed(k)
+        var o40 = restartComposer.rememberedValue()
+        if (changed2 || o40 == Composer.Empty) {
+            o40 = PanelAction(k, 0.toByte())
+            restartComposer.updateRememberedValue(o40)
+        }
+        val telegramAction = o40 as NodeFactory
+        val contactItem = SettingsItem("Contact Support", "Join our Telegram channel, @BrightlaneNews", help1, telegramAction)
+        val questionAnswer = Icons.Default.QuestionAnswer
+        val changed3 = restartComposer.changed(k)
+        var o41 = restartComposer.rememberedValue()
+        if (changed3 || o41 == Composer.Empty) {
+            o41 = PanelAction(k, 1.toByte())
+            restartComposer.updateRememberedValue(o41)
+        }
+        val helpItems = arrayOfNulls<SettingsItem>(2)
+        helpItems[0] = contactItem
+        val faqAction = o41 as NodeFactory
+        helpItems[1] = SettingsItem("FAQ", "Frequently asked questions", questionAnswer, faqAction)
+        val helpList = ListUtils2.listOf(helpItems)
+        val helpCategory = SettingsCategory("Help & Support", help, helpList, null, null, null, null, null, null, 4088)
+
+        val subtitles = Icons.Default.Subtitles
+        // Warn on devices with less than about 3.5 GB of RAM
+        val subtitleWarning: String? = if (1L <= totalRam && totalRam < 3500000000L) {
+            // The lower bound of 1 skips devices whose memory could not be read. For example
+            // 3,000,000,000 bytes shows the warning, while 0 and 4,000,000,000 do not.
+            concatThree(
+                "Limited memory on this device (", formatGigabytes(totalRam),
+                " RAM). Auto-subtitles run an on-device speech-to-text AI model that needs a lot of memory \u2014 on devices with less than 4 GB RAM it may fail to load or crash playback. This is a hardware limitation, not a bug. For reliable auto-subtitles, 8 GB RAM or more is recommended."
+            )
+        } else {
+            null
+        }
+        // Both values are null until their flows emit, so the label helpers must accept null.
+        val captionSummary = concatFour(
+            "Size: ",
+            CaptionStyles.getSizeLabel(fontSizeState.value as String?),
+            " \u00b7 Style: ",
+            CaptionStyles.getEdgeLabel(captionStyleState.value as String?)
+        )
+        val formatSize = Icons.Default.FormatSize
+        var o42 = restartComposer.rememberedValue()
+        if (o42 == Composer.Empty) {
+            // Each StateSetter is created once with a fixed byte. Changing a byte changes which
+            // action that row triggers.
+            o42 = StateSetter(selectedState, 8.toByte())
+            restartComposer.updateRememberedValue(o42)
+        }
+        val captionItem = SettingsItem("Font size & background", captionSummary, formatSize, o42 as NodeFactory)
+        val translateLabel = concatLabel("Translate to: ", LanguageNames.getLanguageLabel(translateTargetState.value as String))
+        val subtitles1 = Icons.Default.Subtitles
+        var o43 = restartComposer.rememberedValue()
+        if (o43 == Composer.Empty) {
+            o43 = StateSetter(selectedState, 9.toByte())
+            restartComposer.updateRememberedValue(o43)
+        }
+        val subtitleLangItem = SettingsItem("Subtitle language", translateLabel, subtitles1, o43 as NodeFactory)
+        val secondLabel = LanguageNames.getLanguageLabel(secondSubtitleState.value as String)
+        val translate = Icons.Default.Translate
+        var o44 = restartComposer.rememberedValue()
+        if (o44 == Composer.Empty) {
+            o44 = StateSetter(selectedState, 10.toByte())
+            restartComposer.updateRememberedValue(o44)
+        }
+        val secondItem = SettingsItem("Second subtitle (dual)", secondLabel, translate, o44 as NodeFactory)
+        val engineValue = translationEngineState.value as String
+        val engineLabel: String
+        if (engineValue == "ollama") {
+            // A blank model name is dropped, so the label is just "Ollama / local LLM" with no
+            // trailing separator.
+            var modelValue: String? = ollamaModelState.value as String
+            if (StringHelpers.isBlank(modelValue)) {
+                modelValue = null
+            }
+            engineLabel = "Ollama / local LLM".plus(if (modelValue != null) " \u00b7 ".plus(modelValue) else "")
+        } else {
+            // Any engine value other than the two named ones, including the "mlkit" default, shows
+            // the on-device label.
+            engineLabel = if (engineValue == "deeplx") "DeepLX" else "On-device (Google ML Kit)"
+        }
+        val language1 = Icons.Default.Language
+        var o45 = restartComposer.rememberedValue()
+        if (o45 == Composer.Empty) {
+            o45 = StateSetter(selectedState, 11.toByte())
+            restartComposer.updateRememberedValue(o45)
+        }
+        val engineItem = SettingsItem("Translation engine", engineLabel, language1, o45 as NodeFactory)
+        val sttLangLabel = concatLabel(
+            "Spoken language for auto-subtitles: ",
+            LanguageNames.getLanguageLabel(spokenLanguageState.value as String)
+        )
+        val recordVoiceOver = Icons.Default.RecordVoiceOver
+        var o46 = restartComposer.rememberedValue()
+        if (o46 == Composer.Empty) {
+            o46 = StateSetter(selectedState, 12.toByte())
+            restartComposer.updateRememberedValue(o46)
+        }
+        val sttLangItem = SettingsItem("Speech-to-text language", sttLangLabel, recordVoiceOver, o46 as NodeFactory)
+        val accelLabel = describeAccelerator(accelState.value as String)
+        val memory = Icons.Default.Memory
+        var o47 = restartComposer.rememberedValue()
+        // This text is the row title, and it is also the picker title used for index 2 in the
+        // fallback dispatch below.
+        var s18 = "Speech-to-text language"
+        if (o47 == Composer.Empty) {
+            o47 = StateSetter(selectedState, 13.toByte())
+            restartComposer.updateRememberedValue(o47)
+        }
+        val accelItem = SettingsItem("Speech processing unit", accelLabel, memory, o47 as NodeFactory)
+        val probeLabel = if ((detectionModeState.value as String) == "fast")
+            "CJK + English only \u2014 faster, smaller probe"
+        else
+            "All languages \u2014 identifies undeclared audio, picks the right model"
+        val search = Icons.Default.Search
+        var o48 = restartComposer.rememberedValue()
+        if (o48 == Composer.Empty) {
+            o48 = StateSetter(selectedState, 14.toByte())
+            restartComposer.updateRememberedValue(o48)
+        }
+        val probeItem = SettingsItem("Language auto-detection", probeLabel, search, o48 as NodeFactory)
+        // Locale.ROOT keeps the lowercase form the same on every device language.
+        val segmentLabel = sttAccel.label.lowercase(Locale.ROOT)
+        val splitLabel = "Split STT captions into " + segmentLabel + " segments"
+        val shortText = Icons.AutoMirrored.Filled.ShortText
+        var o49 = restartComposer.rememberedValue()
+        if (o49 == Composer.Empty) {
+            o49 = StateSetter(selectedState, 15.toByte())
+            restartComposer.updateRememberedValue(o49)
+        }
+        val splitItem = SettingsItem("Auto-subtitle length", splitLabel, shortText, o49 as NodeFactory)
+        val latencyLabel = if ((latencyModeState.value as String) == "fast")
+            "Fast \u2014 captions finalise sooner; normal audio delay"
+        else
+            "Lookahead \u2014 captions synced to audio; a little extra delay"
+        val speed = Icons.Default.Speed
+        var o50 = restartComposer.rememberedValue()
+        if (o50 == Composer.Empty) {
+            o50 = StateSetter(selectedState, 16.toByte())
+            restartComposer.updateRememberedValue(o50)
+        }
+        val latencyItem = SettingsItem("Caption latency", latencyLabel, speed, o50 as NodeFactory)
+        val modelValue1 = sttModelState.value as String
+        val modelValue2 = spokenLanguageState.value as String
+        val modelValue3 = perLanguageModelsState.value as Map<*, *>
+        // Broad detection passes MULTILINGUAL to describeModel. Any other mode passes SENSE_VOICE.
+        val isBroad = (detectionModeState.value as String) == "broad"
+        val modelSummary = ItemKey.describeModel(
+            modelValue1, modelValue2, modelValue3,
+            if (isBroad) ItemKey.MULTILINGUAL else ItemKey.SENSE_VOICE
+        )
+        val tune = Icons.Default.Tune
+        var o51 = restartComposer.rememberedValue()
+        if (o51 == Composer.Empty) {
+            o51 = StateSetter(selectedState, 17.toByte())
+            restartComposer.updateRememberedValue(o51)
+        }
+        val modelItem = SettingsItem("Auto-subtitle model", modelSummary, tune, o51 as NodeFactory)
+        val language2 = Icons.Default.Language
+        var o52 = restartComposer.rememberedValue()
+        if (o52 == Composer.Empty) {
+            o52 = StateSetter(selectedState, 18.toByte())
+            restartComposer.updateRememberedValue(o52)
+        }
+        val perLanguageItem = SettingsItem(
+            "Auto model per language",
+            "Pick which model auto mode uses for each detected language",
+            language2, o52 as NodeFactory
+        )
+        val autoDownloadLabel = if ((autoDownloadState.value as Boolean))
+            "On \u2014 fetch the best model for a detected language automatically"
+        else
+            "Off \u2014 only switch between models you've already downloaded"
+        val cloudDownload = Icons.Default.CloudDownload
+        var o53 = restartComposer.rememberedValue()
+        if (o53 == Composer.Empty) {
+            o53 = StateSetter(selectedState, 19.toByte())
+            restartComposer.updateRememberedValue(o53)
+        }
+        val autoDownloadItem = SettingsItem("Auto-download detected model", autoDownloadLabel, cloudDownload, o53 as NodeFactory)
+        // Read the counter so the summary below refreshes when it changes
+        readIntState(selectedTabState)
+        // Built from the managers on every recomposition that reaches this line.
+        val modelsSummary = installedModelsSummary(modelMap)
+        val storage = Icons.Default.Storage
+        var o54 = restartComposer.rememberedValue()
+        if (o54 == Composer.Empty) {
+            o54 = StateSetter(selectedState, 20.toByte())
+            restartComposer.updateRememberedValue(o54)
+        }
+        val manageItem = SettingsItem("Manage speech model", modelsSummary, storage, o54 as NodeFactory)
+        val providers = (onlineProvidersState.value as List<*>)
+        var o55: Any? = null
+        // The first provider whose id equals the active id wins. With no match the row reads as
+        // off.
+        for (item in providers) {
+            if ((item as OnlineSttProvider).id == (activeOnlineSttIdState.value as String?)) {
+                o55 = item
+                break
+            }
+        }
+        val provider = o55 as OnlineSttProvider?
+        val onlineLabel = if (provider != null) {
+            val name = provider.name
+            "On \u00b7 " + (if (StringHelpers.isBlank(name)) "Online" else name)
+        } else {
+            "Off \u00b7 use your own cloud STT API key"
+        }
+        val cloud = Icons.Default.Cloud
+        var o56 = restartComposer.rememberedValue()
+        if (o56 == Composer.Empty) {
+            o56 = StateSetter(selectedState, 21.toByte())
+            restartComposer.updateRememberedValue(o56)
+        }
+        // Category order here is display order: account, help, subtitles, system information,
+        // disclaimer. All 5 slots must be filled before listOf.
+        val categories = arrayOfNulls<SettingsCategory>(5)
+        categories[0] = accountCategory
+        categories[1] = helpCategory
+        // All 14 slots must be set before listOf. The online item is added last, after the manage
+        // item.
+        val subtitleItems = arrayOfNulls<SettingsItem>(14)
+        subtitleItems[0] = captionItem
+        subtitleItems[1] = subtitleLangItem
+        subtitleItems[2] = secondItem
+        subtitleItems[3] = engineItem
+        subtitleItems[4] = sttLangItem
+        subtitleItems[5] = accelItem
+        subtitleItems[6] = probeItem
+        subtitleItems[7] = splitItem
+        subtitleItems[8] = latencyItem
+        subtitleItems[9] = modelItem
+        subtitleItems[10] = perLanguageItem
+        subtitleItems[11] = autoDownloadItem
+        val onlineAction = o56 as NodeFactory
+        val onlineItem = SettingsItem("Online speech model (BYOK)", onlineLabel, cloud, onlineAction)
+        subtitleItems[12] = manageItem
+        subtitleItems[13] = onlineItem
+        val subtitleList = ListUtils2.listOf(subtitleItems)
+        categories[2] = SettingsCategory("Subtitles", subtitles, subtitleList, null, null, null, null, null, subtitleWarning, 2040)
+        val info = Icons.Default.Info
+        val infoRows = arrayOfNulls<SettingsInfoRow>(11)
+        // The date, version, RAM and storage rows show placeholder text until their background
+        // tasks finish.
+        val row0 = SettingsInfoRow("Date & Time", readMutableString2(dateState))
+        val row1 = SettingsInfoRow("Version", readMutableStateText(versionState))
+        val row2 = SettingsInfoRow("Architecture", architecture)
+        val row3 = SettingsInfoRow("Brand & Model", brandModel)
+        val row4 = SettingsInfoRow("Device Build", deviceBuild)
+        val row5 = SettingsInfoRow("Hardware", hardware)
+        val row6 = SettingsInfoRow("SOC Manufacturer & Model", socModel)
+        infoRows[0] = row0
+        val row7 = SettingsInfoRow("Type", deviceType)
+        val row8 = SettingsInfoRow("Memory (RAM)", readMutableStateString(ramState))
+        val row9 = SettingsInfoRow("Storage", readStorageText(storageState))
+        val row10 = SettingsInfoRow("Screen, Resolution & Refresh", screenInfo)
+        infoRows[1] = row1
+        infoRows[2] = row2
+        infoRows[3] = row3
+        infoRows[4] = row4
+        infoRows[5] = row5
+        infoRows[6] = row6
+        infoRows[7] = row7
+        infoRows[8] = row8
+        infoRows[9] = row9
+        infoRows[10] = row10
+        val infoList = ListUtils2.listOf(infoRows)
+        val runtimeInfoList = readList(runtimeInfoState)
+        val contextInfoList = readStateList(contextInfoState)
+        // The system section has no tappable items. It only shows fixed rows plus the runtime and
+        // context lists loaded in the background.
+        categories[3] = SettingsCategory("System Information", info, EmptyItemList, null, infoList, runtimeInfoList, contextInfoList, null, null, 3080)
+        categories[4] = SettingsCategory("Disclaimer", Icons.Default.Gavel, EmptyItemList, null, null, null, null, disclaimers, null, 3064)
+        // The shift moves the pane flags from bits 1-5 to bits 4-8, the slots of that call's
+        // second and third parameters. The mask keeps only those bits.
+        SettingsMasterDetailBody(ListUtils2.listOf(categories), listPane, detailPane, null, restartComposer, (i1 shl 3) and 0x3f0)
+
+        val showDialog = (selectedState.value as Int?) != null
+        var o57 = restartComposer.rememberedValue()
+        if (o57 == Composer.Empty) {
+            o57 = StateSetter(selectedState, 22.toByte())
+            restartComposer.updateRememberedValue(o57)
+        }
+        // Back handling is only enabled while a dialog is open. Otherwise back presses go to the
+        // normal handling.
+        BackPressHandler(showDialog, o57 as NodeFactory, restartComposer, 48, 0)
+        val value4 = selectedState.value as Int?
+        if (value4 == null) {
+            // The empty group keeps the slot layout the same whether or not a dialog is open.
+            restartComposer.startReplaceGroup(-2109510183)
+            restartComposer.endReplaceGroup()
+        } else {
+            restartComposer.startReplaceGroup(-2109510182)
+            val intValue = value4.toInt()
+            when (intValue) {
+                4 -> {
+                    restartComposer.startReplaceGroup(1465082791)
+                    val value5 = sttModelState.value as String
+                    val value6 = spokenLanguageState.value as String
+                    // The write actions capture scope and store, so they are rebuilt when either
+                    // instance changes.
+                    val z3 = restartComposer.changedInstance(scope) or restartComposer.changedInstance(store)
+                    var o58 = restartComposer.rememberedValue()
+                    if (z3 || o58 == Composer.Empty) {
+                        o58 = ProviderAction(scope, store, 4.toByte())
+                        restartComposer.updateRememberedValue(o58)
+                    }
+                    val s27 = o58 as KeyEventHandler3
+                    val z4 = restartComposer.changedInstance(scope) or restartComposer.changedInstance(modelMap)
+                    var o59 = restartComposer.rememberedValue()
+                    if (z4 || o59 == Composer.Empty) {
+                        o59 = ProviderLambda(scope, modelMap, 0.toByte())
+                        restartComposer.updateRememberedValue(o59)
+                    }
+                    val s28 = o59 as KeyEventHandler3
+                    var o60 = restartComposer.rememberedValue()
+                    if (o60 == Composer.Empty) {
+                        o60 = StateSetter(selectedState, 23.toByte())
+                        restartComposer.updateRememberedValue(o60)
+                    }
+                    // This is the only place here where the chosen model and language are read for
+                    // the picker. A selection is written through the captured store.
+                    SttModelPickerDialog(value5, value6, modelMap, s27, s28, o60 as NodeFactory, restartComposer, 196608)
+                    restartComposer.endReplaceGroup()
+                }
+                5 -> {
+                    restartComposer.startReplaceGroup(1465546241)
+                    val value5 = perLanguageModelsState.value as Map<*, *>
+                    val z3 = restartComposer.changedInstance(scope) or restartComposer.changedInstance(store)
+                    var o58 = restartComposer.rememberedValue()
+                    if (z3 || o58 == Composer.Empty) {
+                        o58 = SttLanguageAction(scope, store, 0.toByte())
+                        restartComposer.updateRememberedValue(o58)
+                    }
+                    val gsg1 = o58 as EffectBlock
+                    var o59 = restartComposer.rememberedValue()
+                    if (o59 == Composer.Empty) {
+                        o59 = StateSetter(selectedState, 24.toByte())
+                        restartComposer.updateRememberedValue(o59)
+                    }
+                    PerLanguageModelDialog(value5, gsg1, o59 as NodeFactory, restartComposer, 384)
+                    restartComposer.endReplaceGroup()
+                }
+                6 -> {
+                    restartComposer.startReplaceGroup(1465890124)
+                    val booleanValue1 = autoDownloadState.value as Boolean
+                    val z3 = restartComposer.changedInstance(scope) or restartComposer.changedInstance(store)
+                    var o58 = restartComposer.rememberedValue()
+                    if (z3 || o58 == Composer.Empty) {
+                        o58 = ProviderAction(scope, store, 5.toByte())
+                        restartComposer.updateRememberedValue(o58)
+                    }
+                    val s27 = o58 as KeyEventHandler3
+                    var o59 = restartComposer.rememberedValue()
+                    if (o59 == Composer.Empty) {
+                        o59 = StateSetter(selectedState, 25.toByte())
+                        restartComposer.updateRememberedValue(o59)
+                    }
+                    autoDownloadPanel(booleanValue1, s27, o59 as NodeFactory, restartComposer, 384)
+                    restartComposer.endReplaceGroup()
+                }
+                7 -> {
+                    restartComposer.startReplaceGroup(1466167574)
+                    val z3 = restartComposer.changedInstance(scope) or restartComposer.changedInstance(modelMap)
+                    var o58 = restartComposer.rememberedValue()
+                    if (z3 || o58 == Composer.Empty) {
+                        o58 = ProviderLambda(scope, modelMap, 1.toByte())
+                        restartComposer.updateRememberedValue(o58)
+                    }
+                    val s27 = o58 as KeyEventHandler3
+                    val changedModel = restartComposer.changedInstance(modelMap)
+                    var o59 = restartComposer.rememberedValue()
+                    val state42: MutableIntState
+                    if (!changedModel && o59 != Composer.Empty) {
+                        state42 = selectedTabState
+                    } else {
+                        state42 = selectedTabState
+                        // Rebuilt only when the map changes. It reads and updates the shared
+                        // counter, which the installed-models summary depends on.
+                        o59 = ModelRowLambda(modelMap, state42, 0.toByte())
+                        restartComposer.updateRememberedValue(o59)
+                    }
+                    val s28 = o59 as KeyEventHandler3
+                    var o60 = restartComposer.rememberedValue()
+                    if (o60 == Composer.Empty) {
+                        // Created once. It holds both the open-dialog state and the counter.
+                        o60 = ResetCounterAction(selectedState, state42, 2.toByte())
+                        restartComposer.updateRememberedValue(o60)
+                    }
+                    ModelPanelLambda(modelMap, s27, s28, o60 as NodeFactory, restartComposer, 3072)
+                    restartComposer.endReplaceGroup()
+                }
+                10 -> {
+                    restartComposer.startReplaceGroup(1467534054)
+                    val value5 = onlineProvidersState.value as List<*>
+                    val value6 = activeOnlineSttIdState.value as String?
+                    val z3 = restartComposer.changed(onlineFlagState) or restartComposer.changedInstance(scope) or restartComposer.changedInstance(store)
+                    var o58 = restartComposer.rememberedValue()
+                    if (z3 || o58 == Composer.Empty) {
+                        // Holds pendingProviderState, so selecting a provider can open the
+                        // confirmation dialog below.
+                        val st = TextUpdater(scope, onlineFlagState, store, pendingProviderState, 0.toByte())
+                        restartComposer.updateRememberedValue(st)
+                        o58 = st
+                    }
+                    val s27 = o58 as KeyEventHandler3
+                    val z4 = restartComposer.changedInstance(scope) or restartComposer.changedInstance(store)
+                    var o59 = restartComposer.rememberedValue()
+                    if (z4 || o59 == Composer.Empty) {
+                        o59 = ProviderAction(scope, store, 7.toByte())
+                        restartComposer.updateRememberedValue(o59)
+                    }
+                    val s28 = o59 as KeyEventHandler3
+                    val z5 = restartComposer.changedInstance(scope) or restartComposer.changedInstance(store)
+                    var o60 = restartComposer.rememberedValue()
+                    if (z5 || o60 == Composer.Empty) {
+                        o60 = ProviderAction(scope, store, 8.toByte())
+                        restartComposer.updateRememberedValue(o60)
+                    }
+                    val s29 = o60 as KeyEventHandler3
+                    var o61 = restartComposer.rememberedValue()
+                    if (o61 == Composer.Empty) {
+                        o61 = StateSetter(selectedState, 27.toByte())
+                        restartComposer.updateRememberedValue(o61)
+                    }
+                    OnlineSttPanel(value5, value6, s27, s28, s29, o61 as NodeFactory, restartComposer, 196608)
+                    // The confirmation dialog is shown while a provider is pending. Its dismiss
+                    // action is created once on that same state.
+                    if (readMutableText2(pendingProviderState) != null) {
+                        restartComposer.startReplaceGroup(1468319842)
+                        var o62 = restartComposer.rememberedValue()
+                        if (o62 == Composer.Empty) {
+                            o62 = StateSetter(pendingProviderState, 28.toByte())
+                            restartComposer.updateRememberedValue(o62)
+                        }
+                        AlertDialog(
+                            o62 as NodeFactory,
+                            rememberComposableLambda(-1724004762, true, ModelDialogBody(0.toByte(), pendingProviderState, scope, store), restartComposer, 54),
+                            null,
+                            rememberComposableLambda(1296038888, true, DialogLambda(pendingProviderState, 9.toByte()), restartComposer, 54),
+                            null,
+                            SettingsDialogContent.providerDialogTitle,
+                            SettingsDialogContent.providerDialogText,
+                            null, 0L, 0L, 0L, 0L, 0.0f, null, restartComposer, 1772598, 0, 16276
+                        )
+                        restartComposer.endReplaceGroup()
+                    } else {
+                        restartComposer.startReplaceGroup(1469864169)
+                        restartComposer.endReplaceGroup()
+                    }
+                    restartComposer.endReplaceGroup()
+                }
+                11 -> {
+                    restartComposer.startReplaceGroup(1469908902)
+                    val value5 = fontSizeState.value as String?
+                    val value6 = captionStyleState.value as String?
+                    val z3 = restartComposer.changedInstance(scope) or restartComposer.changedInstance(store)
+                    var o58 = restartComposer.rememberedValue()
+                    if (z3 || o58 == Composer.Empty) {
+                        o58 = ProviderAction(scope, store, 9.toByte())
+                        restartComposer.updateRememberedValue(o58)
+                    }
+                    val s27 = o58 as KeyEventHandler3
+                    val z4 = restartComposer.changedInstance(scope) or restartComposer.changedInstance(store)
+                    var o59 = restartComposer.rememberedValue()
+                    if (z4 || o59 == Composer.Empty) {
+                        o59 = ProviderAction(scope, store, 10.toByte())
+                        restartComposer.updateRememberedValue(o59)
+                    }
+                    val s28 = o59 as KeyEventHandler3
+                    var o60 = restartComposer.rememberedValue()
+                    if (o60 == Composer.Empty) {
+                        o60 = StateSetter(selectedState, 29.toByte())
+                        restartComposer.updateRememberedValue(o60)
+                    }
+                    subtitleAppearancePanel(value5, value6, s27, s28, o60 as NodeFactory, restartComposer, 24576)
+                    restartComposer.endReplaceGroup()
+                }
+                12 -> {
+                    restartComposer.startReplaceGroup(1466633349)
+                    val value5 = translationEngineState.value as String
+                    val s27 = readString(ollamaEndpointState)
+                    val value6 = ollamaModelState.value as String
+                    val s28 = readStringState2(ollamaKeyState)
+                    val s29 = readMutableValue(ollamaKeyStateB)
+                    val s30 = readStateText(deeplxKeyState)
+                    val z3 = restartComposer.changedInstance(scope) or restartComposer.changedInstance(store)
+                    var o58 = restartComposer.rememberedValue()
+                    if (z3 || o58 == Composer.Empty) {
+                        o58 = ProviderAction(scope, store, 6.toByte())
+                        restartComposer.updateRememberedValue(o58)
+                    }
+                    val s31 = o58 as KeyEventHandler3
+                    val z4 = restartComposer.changedInstance(scope) or restartComposer.changedInstance(store)
+                    var o59 = restartComposer.rememberedValue()
+                    if (z4 || o59 == Composer.Empty) {
+                        o59 = ScopeLauncher(scope, store, 0.toByte())
+                        restartComposer.updateRememberedValue(o59)
+                    }
+                    val k1 = o59 as KeyEventHandler2
+                    val z5 = restartComposer.changedInstance(scope) or restartComposer.changedInstance(store)
+                    var o60 = restartComposer.rememberedValue()
+                    if (z5 || o60 == Composer.Empty) {
+                        o60 = SttLanguageAction(scope, store, 1.toByte())
+                        restartComposer.updateRememberedValue(o60)
+                    }
+                    val gsg1 = o60 as EffectBlock
+                    var o61 = restartComposer.rememberedValue()
+                    if (o61 == Composer.Empty) {
+                        o61 = StateSetter(selectedState, 26.toByte())
+                        restartComposer.updateRememberedValue(o61)
+                    }
+                    TranslateEnginePanel(value5, s27, value6, s28, s29, s30, s31, k1, gsg1, o61 as NodeFactory, restartComposer, 805306368)
+                    restartComposer.endReplaceGroup()
+                }
+                else -> {
+                    restartComposer.startReplaceGroup(-91115800)
+                    // Index 2 reuses the title set earlier. Any index not listed falls through to
+                    // the segment-length picker.
+                    s18 = when (intValue) {
+                        0 -> "Subtitle language"
+                        1 -> "Second subtitle (dual)"
+                        2 -> s18
+                        8 -> "Caption latency"
+                        9 -> "Language auto-detection"
+                        10 -> "Speech processing unit"
+                        else -> "Auto-subtitle length"
+                    }
+                    // Title, option list and current value are picked by the same index and must
+                    // stay in step. A wrong pairing shows one setting's options with another's
+                    // selection.
+                    val list7: List<*> = when (intValue) {
+                        0 -> LanguageNames.subtitleLanguageOptions.value as List<*>
+                        1 -> LanguageNames.secondSubtitleOptions.value as List<*>
+                        2 -> LanguageNames.sttLanguageOptions.value as List<*>
+                        8 -> ListUtils2.listOf(arrayOf(
+                            PickerOption("lookahead", "Lookahead  (best sync \u2014 buffers audio ahead)"),
+                            PickerOption("fast", "Fast  (captions sooner \u2014 less added delay)")
+                        ))
+                        9 -> ListUtils2.listOf(arrayOf(
+                            PickerOption("broad", "All languages  (identify any spoken language)"),
+                            PickerOption("fast", "CJK + English  (faster; Chinese/Japanese/Korean/English)")
+                        ))
+                        10 -> getAccelerationOptions()
+                        else -> buildModelSummaries()
+                    }
+                    // The fallback uses the code of the resolved segment option, so a null stored
+                    // value still gives a defined selection.
+                    val value5: String = when (intValue) {
+                        0 -> translateTargetState.value as String
+                        1 -> secondSubtitleState.value as String
+                        2 -> spokenLanguageState.value as String
+                        8 -> latencyModeState.value as String
+                        9 -> detectionModeState.value as String
+                        10 -> accelState.value as String
+                        else -> sttAccel.code
+                    }
+                    // The handler captures the index, so opening a different picker rebuilds it.
+                    val z3 = restartComposer.changed(intValue) or restartComposer.changedInstance(scope) or
+                        restartComposer.changedInstance(store) or restartComposer.changedInstance(context)
+                    var o58 = restartComposer.rememberedValue()
+                    if (z3 || o58 == Composer.Empty) {
+                        val ut = StringActionLambda(intValue, scope, context, store, selectedState, 0.toByte())
+                        restartComposer.updateRememberedValue(ut)
+                        o58 = ut
+                    }
+                    val s27 = o58 as KeyEventHandler3
+                    var o59 = restartComposer.rememberedValue()
+                    if (o59 == Composer.Empty) {
+                        o59 = ReadyCheck(selectedState, 0.toByte())
+                        restartComposer.updateRememberedValue(o59)
+                    }
+                    // Confirming goes through the index-bound handler. Dismissing only touches the
+                    // selection state.
+                    subtitleLanguagePickerDialog(s18, list7, value5, s27, o59 as NodeFactory, restartComposer, 24576)
+                    restartComposer.endReplaceGroup()
+                }
+            }
+            restartComposer.endReplaceGroup()
+        }
+        // The toast text is assigned on both branches, so the info dialog below can show it
+        // whether or not the confirm dialog is open.
+        val state42: MutableState<String>
+        // The confirm dialog can be open at the same time as a picker. Its body, title and text
+        // each read their own state.
+        if (getBooleanState(confirmDialogState)) {
+            restartComposer.startReplaceGroup(-2102450893)
+            var o58 = restartComposer.rememberedValue()
+            val state43: MutableState<Boolean>
+            if (o58 == Composer.Empty) {
+                state43 = confirmDialogState
+                o58 = ReadyCheck(state43, 1.toByte())
+                restartComposer.updateRememberedValue(o58)
+            } else {
+                state43 = confirmDialogState
+            }
+            state42 = state39
+            AlertDialog(
+                o58 as NodeFactory,
+                rememberComposableLambda(277305392, true, NoticeBody(s10, state43, state42, 2.toByte()), restartComposer, 54),
+                null,
+                rememberComposableLambda(121324850, true, DialogLambda(state43, 10.toByte()), restartComposer, 54),
+                null,
+                rememberComposableLambda(-34655692, true, DialogLambda(state37, 11.toByte()), restartComposer, 54),
+                rememberComposableLambda(-112645963, true, DialogLambda(state38, 12.toByte()), restartComposer, 54),
+                null, 0L, 0L, 0L, 0L, 0.0f, null,
+                restartComposer, 1772598, 0, 16276
+            )
+            restartComposer.endReplaceGroup()
+        } else {
+            state42 = state39
+            restartComposer.startReplaceGroup(-2101670561)
+            restartComposer.endReplaceGroup()
+        }
+        // The info dialog shows the toast text as its body. The text stays empty until a link
+        // handler sets it.
+        if (getValueFromState(infoDialogState)) {
+            restartComposer.startReplaceGroup(-2101550250)
+            var o58 = restartComposer.rememberedValue()
+            val state43: MutableState<Boolean>
+            if (o58 == Composer.Empty) {
+                state43 = infoDialogState
+                o58 = ReadyCheck(state43, 2.toByte())
+                restartComposer.updateRememberedValue(o58)
+            } else {
+                state43 = infoDialogState
+            }
+            AlertDialog(
+                o58 as NodeFactory,
+                rememberComposableLambda(1830607449, true, DialogLambda(state43, 13.toByte()), restartComposer, 54),
+                null, null, null,
+                SettingsDialogContent.infoDialogTitle,
+                rememberComposableLambda(749510046, true, DialogLambda(state42, 14.toByte()), restartComposer, 54),
+                null, 0L, 0L, 0L, 0L, 0.0f, null,
+                restartComposer, 1769526, 0, 16284
+            )
+            restartComposer.endReplaceGroup()
+        } else {
+            restartComposer.startReplaceGroup(-2099696481)
+            restartComposer.endReplaceGroup()
+        }
+        if (isTraceInProgress()) {
+            traceEventEnd()
+        }
+    } else {
+        restartComposer.skipToGroupEnd()
+    }
+    // Null when nothing in this group read state, in which case there is nothing to schedule for
+    // recomposition.
+    val scopeUpdate: ScopeUpdateScope? = restartComposer.endRestartGroup()
+    if (scopeUpdate != null) {
+        // Re-entry passes the caller's original flags, not the computed ones, so pane changes are
+        // checked again on the next run.
+        scopeUpdate.updateScope(SettingsRestartLambda(8.toByte(), i, listPane, detailPane, topBar, bottomBar))
+    }
+}
+
+@Composable
+fun OnlineSttPresetRow(
+    preset: OnlineSttPreset,
+    selected: Boolean,
+    onClick: () -> Unit,
+) {
+    val accent = ColorTokens.accent
+    var focused by remember { mutableStateOf(false) }
+    // The row's clip and background come before the inner padding, so the tint covers the content
+    // area; the outer vertical padding stays outside as a gap between rows. onFocusChanged sits
+    // before clickable so it sees the focus of the target that clickable adds.
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 3.dp)
+            .clip(RoundedCornerShape(12.dp))
+            .background(
+                when {
+                    // Focus is checked first, so a focused row that is also selected shows the
+                    // stronger focus tint.
+                    focused -> accent.copy(alpha = 0.3f)
+                    selected -> accent.copy(alpha = 0.16f)
+                    else -> ColorTokens.surface
+                }
+            )
+            .border(
+                if (focused) 2.dp else 0.dp,
+                if (focused) accent else Color.Transparent,
+                RoundedCornerShape(12.dp),
+            )
+            .onFocusChanged { focused = it.isFocused }
+            .clickable { onClick() }
+            .padding(horizontal = 14.dp, vertical = 10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Column(modifier = Modifier.weight(1f)) {
+            Text(
+                preset.label,
+                color = ColorTokens.textPrimary,
+                fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Normal,
+                style = MaterialTheme.typography.bodyMedium,
+            )
+            // The spacer appears only with the note, so a blank note leaves no gap under the
+            // label.
+            if (preset.note.isNotBlank()) {
+                Spacer(Modifier.height(2.dp))
+                Text(preset.note, color = ColorTokens.textSecondary, style = MaterialTheme.typography.bodySmall)
+            }
+        }
+        if (selected) {
+            Spacer(Modifier.width(10.dp))
+            Box(
+                modifier = Modifier
+                    .size(22.dp)
+                    .clip(RoundedCornerShape(6.dp))
+                    .background(accent),
+                contentAlignment = Alignment.Center,
+            ) {
+                Icon(Icons.Default.Check, "Selected", modifier = Modifier.size(15.dp), tint = Color.White)
+            }
+        }
+    }
+}
+
+// ── Model download/delete screen ─────────────────────────────────────────────
+
+fun installedModelsSummary(models: Map<ItemKey, ModelManager>): String {
+    val installed = models.values.filter { it.isReady() }
+    if (installed.isEmpty()) return "No speech models downloaded · tap to view all"
+    val totalBytes = installed.sumOf { it.sizeBytes() }
+    return "${installed.size} installed  ·  ${formatMegabytes(totalBytes)} MB on device · tap to manage"
+}
+
+@Composable
+fun SttManageModelsPanel(
+    models: Map<ItemKey, ModelManager>,
+    onDownload: (key: ItemKey) -> Unit,
+    onDelete: (key: ItemKey) -> Unit,
+    onDone: () -> Unit,
+) {
+    // Runs once when the panel first appears, not on each recomposition.
+    LaunchedEffect(Unit) {
+        models.values.forEach { it.refresh() }
+    }
+    // Keys are fixed in one order so that list positions in the combined states line up with them.
+    val keys = remember { models.keys.toList() }
+    // Every model's download state as one list, in the order of keys.
+    val combinedStates = remember(models) {
+        combine(keys.map { models.getValue(it).state }) { it.toList() }
+    }
+    // combine emits only after every flow has emitted, so each key shows Idle until then. This
+    // keeps the zip below the same length as keys.
+    val initialStates = remember(keys) { List<DownloadState>(keys.size) { DownloadState.Idle } }
+    val states by combinedStates.collectAsState(initialStates)
+    val stateByKey = keys.zip(states).toMap()
+    // Used as the remember key for sizes, so progress updates that don't change the installed set
+    // don't re-read sizes.
+    val installedFlags = states.map { it is DownloadState.Ready }
+    // Sizes are read again whenever a model becomes installed or removed.
+    val sizes = remember(installedFlags) { keys.associateWith { models.getValue(it).sizeBytes() } }
+    val installed = keys.filter { stateByKey[it] is DownloadState.Ready }
+    val notInstalled = keys.filter { stateByKey[it] !is DownloadState.Ready }
+    val totalBytes = sizes.values.sum()
+
+    ModelSection(
+        title = "Manage speech models",
+        subtitle = if (installed.isEmpty()) "No speech models downloaded yet"
+                   else "${installed.size} installed  ·  ${formatMegabytes(totalBytes)} MB on device",
+        onDone = onDone,
+    ) {
+        if (installed.isNotEmpty()) {
+            item { SettingsSectionLabel("Installed") }
+            items(installed) { key ->
+                InstalledModelRow(key, modelDisplayName(key), sizes.getValue(key)) { onDelete(key) }
+            }
+        }
+
+        if (notInstalled.isNotEmpty()) {
+            // The divider appears only when both sections are shown. The label gets a spacer when
+            // it heads the list.
+            if (installed.isNotEmpty()) item { SettingsSectionDivider() }
+            item { SettingsSectionLabel("Available to download", spacer = installed.isEmpty()) }
+            items(notInstalled) { key ->
+                ModelDownloadRow(key, modelDisplayName(key), stateByKey.getValue(key),
+                    onDownload = { onDownload(key) }, onDelete = { onDelete(key) })
+            }
+        }
+    }
+}
+
+/**
+ * Removes every " — " sequence, surrounding spaces included, then trims the ends.
+ */
+fun modelDisplayName(item: ItemKey): String = item.name.replace(" — ", "").trim()
+
+/**
+ * Units are decimal and Locale.US fixes the decimal point. 1_500_000 gives "1.5 MB/s". 999_999
+ * rounds to "1000 KB/s". Zero or negative shows "…".
+ */
+fun formatSpeed(bytesPerSec: Long): String = when {
+    bytesPerSec <= 0 -> "…"
+    bytesPerSec >= 1_000_000 -> String.format(Locale.US, "%.1f MB/s", bytesPerSec / 1_000_000.0)
+    else                     -> String.format(Locale.US, "%.0f KB/s", bytesPerSec / 1_000.0)
+}
+
+/**
+ * Divides by 2^30, so 1610612736 bytes gives "1.5 GB". Locale.US keeps the decimal point a dot
+ * whatever the device locale is.
+ */
+fun fmtGb(bytes: Long): String = String.format(Locale.US, "%.1f GB", bytes / (1L shl 30).toDouble())
+
+/**
+ * Small icon-only button. While focused, its background takes a tint of the accent
+ * color and a rounded accent border is drawn.
+ */
+@Composable
+fun SttRowIconButton(
+        icon: ImageVector,
+        description: String,
+        color: Color,
+        onClick: () -> Unit,
+) {
+    val accent = ColorTokens.primary
+    // Set only by onFocusChanged below. It drives the tint and the border.
+    var isFocused by remember { mutableStateOf(false) }
+    // onFocusChanged has to come before clickable in the chain. It only sees focus targets placed
+    // after it, and clickable supplies the focus target here.
+    Box(
+            modifier =
+                    ShapeUtils.clipRoundedCorner(Modifier.size(44.dp), 10f)
+                            .background(
+                                    if (isFocused) accent.copy(alpha = 0.3f) else Color.Transparent
+                            )
+                            .then(
+                                    if (isFocused) Modifier.border(2.dp, accent, RoundedCornerShape(10.dp))
+                                    else Modifier.border(0.dp, Color.Transparent, RoundedCornerShape(10.dp))
+                            )
+                            .onFocusChanged { isFocused = it.isFocused }
+                            .clickable { onClick() },
+            contentAlignment = Alignment.Center,
+    ) { Icon(imageVector = icon, contentDescription = description, tint = color) }
+}
+
+/** One saved online STT provider, followed by its edit and delete buttons. */
+@Composable
+fun OnlineProviderRow(
+        provider: OnlineSttProvider,
+        isSelected: Boolean,
+        onClick: () -> Unit,
+        onEdit: () -> Unit,
+        onDelete: () -> Unit,
+) {
+    val accent = ColorTokens.primary
+    // focusGroup groups the row body with its edit and delete buttons for focus traversal.
+    Row(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 0.dp, vertical = 3.dp).focusGroup(),
+            verticalAlignment = Alignment.CenterVertically,
+    ) {
+        var isFocused by remember { mutableStateOf(false) }
+        // Focus takes priority over selection for the background, and selection over the plain
+        // surface color. The padding comes after clickable, so the clickable and highlighted area
+        // includes it.
+        Row(
+                modifier =
+                        ShapeUtils.clipRoundedCorner(Modifier.weight(1f), 12f)
+                                .background(
+                                        if (isFocused) accent.copy(alpha = 0.3f)
+                                        else if (isSelected) accent.copy(alpha = 0.16f)
+                                        else ColorTokens.surfaceVariant
+                                )
+                                .then(
+                                        if (isFocused) Modifier.border(2.dp, accent, RoundedCornerShape(12.dp))
+                                        else Modifier.border(0.dp, Color.Transparent, RoundedCornerShape(12.dp))
+                                )
+                                .onFocusChanged { isFocused = it.isFocused }
+                                .clickable { onClick() }
+                                .padding(start = 14.dp, top = 9.dp, end = 4.dp, bottom = 9.dp),
+                verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Column(modifier = Modifier.weight(1f)) {
+                // A blank name shows "(unnamed)" instead of an empty line.
+                Text(
+                        text = provider.name.takeIf { it.isNotBlank() } ?: "(unnamed)",
+                        color = ColorTokens.onSurface,
+                        style = MaterialTheme.typography.bodyMedium,
+                        fontWeight = if (isSelected) FontWeight.SemiBold else FontWeight.Normal,
+                )
+                val modelPart = provider.model.ifBlank { "no model" }
+                // A null or blank language drops the whole segment, separator included. With model
+                // "base" and language "en" the line reads "<label>  ·  base  ·  en". With a blank
+                // model and no language it reads "<label>  ·  no model".
+                val langPart = provider.language?.takeIf { it.isNotBlank() }?.let { "  ·  $it" } ?: ""
+                Text(
+                        text = "${provider.type.label}  ·  $modelPart$langPart",
+                        color = if (provider.enabled) ColorTokens.active else ColorTokens.inactive,
+                        style = MaterialTheme.typography.bodySmall,
+                )
+            }
+        }
+        focusableRowIcon(Icons.Default.Edit, "Edit", ColorTokens.active, accent, onEdit)
+        focusableRowIcon(Icons.Default.Delete, "Delete", ColorTokens.inactive, accent, onDelete)
+    }
+}
+
+// Composables of the settings screen: a panel for the translation engine, a focusable
+// row for one settings category, and two small helpers that read state values.
+@Composable
+fun TranslateEnginePanel(
+    description: String,
+    currentEngine: String,
+    currentSource: String,
+    currentTarget: String,
+    deeplxKey: String,
+    deeplxUrl: String,
+    deepLoaded: (String) -> Unit,
+    rowButtonModifier: KeyEventHandler2,
+    engineConfig: TranslateEngineConfig,
+    onHeaderClick: () -> Unit,
+) {
+    // Keyed on the incoming value, so a new currentEngine from the caller discards the local
+    // selection, while an unchanged value keeps the user's edit across recompositions.
+    val selectedEngine = remember(currentEngine) { mutableStateOf(currentEngine) }
+    val selectedSource = remember(currentSource) { mutableStateOf(currentSource) }
+    val selectedTarget = remember(currentTarget) { mutableStateOf(currentTarget) }
+    val deeplxKeyState = remember(deeplxKey) { mutableStateOf(deeplxKey) }
+    val deeplxUrlState = remember(deeplxUrl) { mutableStateOf(deeplxUrl) }
+    // Not keyed, so the dropdown and key visibility survive changes to the incoming values.
+    val dropdownExpanded = remember { mutableStateOf(false) }
+    val showKey = remember { mutableStateOf(false) }
+    // Exact, case-sensitive match; any other description leaves both flags false.
+    val isOllama = description == "ollama"
+    val isDeeplx = description == "deeplx"
+    // The state objects are keys, so content is rebuilt whenever a keyed remember above creates a
+    // new one; showKey and dropdownExpanded keep one instance, so they need no key.
+    val content = remember(
+        deepLoaded, isOllama, isDeeplx, deeplxKeyState, deeplxUrlState,
+        engineConfig, selectedEngine, selectedSource, selectedTarget, rowButtonModifier
+    ) {
+        LazyPageListContent(
+            isDeeplx, isOllama, deepLoaded, deeplxKeyState, deeplxUrlState, showKey,
+            engineConfig, selectedEngine, selectedSource, selectedTarget,
+            dropdownExpanded, rowButtonModifier
+        )
+    }
+    SettingsTitledSection(
+        "Translation engine",
+        "How subtitles are translated",
+        onHeaderClick,
+        content,
+    )
+}
+
+@Composable
+fun SettingsCategoryRow(
+    category: SettingsCategory,
+    selected: Boolean,
+    focused: Boolean,
+    databasePageRowHeight: Boolean,
+    fr: FocusRequester,
+    onClick: () -> Unit,
+    focusHandler: (FocusState) -> Unit,
+    keyHandler: (KeyEvent) -> Boolean,
+    modifier: Modifier = Modifier,
+) {
+    val accent = Color(0xFF4A90E2)
+    // Selected is checked first, so a row that is both selected and focused uses the selected
+    // colour.
+    val rowBackground = when {
+        selected -> Color(0xFF2A2A2A)
+        focused -> Color(0xFF1E1E1E)
+        else -> Color.Transparent
+    }
+    val bringIntoViewRequester = remember { BringIntoViewRequester() }
+    val coroutineScope = rememberCoroutineScope()
+    // Remembered so that onFocusChanged gets the same callback instance until the scope, requester
+    // or handler changes.
+    val focusAction = remember(coroutineScope, bringIntoViewRequester, focusHandler) {
+        MultiLambda(coroutineScope, focusHandler, bringIntoViewRequester)
+    }
+    val clickAction = remember(onClick) { ClickAction(onClick) }
+    // Order matters: background follows the clip so it is rounded, focusRequester and
+    // onFocusChanged precede clickable so they attach to its focus target, and padding comes last
+    // so the background spans the padded area.
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .bringIntoViewRequester(bringIntoViewRequester)
+            .clipRoundedCorner(12f)
+            .background(rowBackground)
+            .focusRequester(fr)
+            .onFocusChanged(focusAction)
+            .onKeyEvent(keyHandler)
+            .clickable(onClick = clickAction)
+            .then(
+                if (selected) Modifier.border(2.dp, accent, RoundedCornerShape(12.dp))
+                else Modifier
+            )
+            .padding(horizontal = if (databasePageRowHeight) 13.dp else 16.dp, vertical = if (databasePageRowHeight) 12.dp else 16.dp),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(
+            imageVector = category.icon,
+            contentDescription = category.label,
+            modifier = Modifier.size(if (databasePageRowHeight) 20.dp else 24.dp),
+            tint = if (selected || focused) Color.White else Color(0xFFB0B0B0),
+        )
+        Spacer(modifier = Modifier.width(if (databasePageRowHeight) 10.dp else 16.dp))
+        // Weight takes the remaining width, pushing the focus dot to the end.
+        Text(
+            text = category.label,
+            modifier = Modifier.weight(1f),
+            color = if (selected || focused) Color.White else Color(0xFFE0E0E0),
+            fontSize = if (databasePageRowHeight) 14.sp else 16.sp,
+            fontWeight = if (selected || focused) FontWeight.SemiBold else FontWeight.Medium,
+        )
+        // Small accent dot shown while the row is focused
+        if (focused) {
+            Box(
+                modifier = Modifier
+                    .size(8.dp)
+                    .clipRoundedCorner(4f)
+                    .background(accent)
+            )
+        }
+    }
+}
+
+/**
+ * A null or differently typed value makes the cast throw.
+ */
+fun readStateValue(state: State<*>): ComposeModifier = state.value as ComposeModifier
+
+/**
+ * Only the list type is checked; element types are not.
+ */
+fun readStateList(state: MutableState<*>): List<*> = state.value as List<*>
+
+@Composable
+fun SettingsMasterDetailBody(
+    rootCategories: List<SettingsCategory>,
+    closeOverlay: () -> Unit,
+    onOpenStreamingProfile: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    val context = LocalContext.current
+    val configuration = LocalConfiguration.current
+    // small and normal screens without leanback get the compact layout
+    val isTabletUi = remember {
+        // This is computed once and kept for this composition, so a later configuration change
+        // does not recompute it.
+        val screenLayout = configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK
+        val layoutIsTablet = (screenLayout == Configuration.SCREENLAYOUT_SIZE_SMALL) || (screenLayout == Configuration.SCREENLAYOUT_SIZE_NORMAL)
+        val hasLeanback = context.packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK)
+        layoutIsTablet && !hasLeanback
+    }
+
+    // selectedIndex picks the category shown in the detail pane, and focusedIndex is the sidebar
+    // row to return to. sidebarFocused is true while the detail pane holds focus, not the sidebar.
+    var selectedIndex by remember { mutableIntStateOf(0) }
+    var focusedIndex by remember { mutableIntStateOf(0) }
+    var sidebarFocused by remember  { mutableStateOf(false) }
+
+    var rightScrollIndex by remember { mutableIntStateOf(0) }
+
+    val sidebarWidth: Dp = if (isTabletUi) 188.dp else 300.dp
+
+    val categories = rootCategories
+
+    // Keyed on the category count, so a different number of categories gets a fresh requester per
+    // row, matching each index.
+    val categoryRequesters = remember(categories.size) {
+        categories.map { FocusRequester() }
+    }
+
+    val selected = categories.getOrNull(selectedIndex)
+    val selectedItems = selected?.items ?: emptyList()
+
+    // Keyed on the category as well as the item count, so requesters never carry over between
+    // categories with equal item counts.
+    val selectedItemRequesters = remember(selectedIndex, selectedItems.size) {
+        selectedItems.map { FocusRequester() }
+    }
+
+    // Runs once on first composition. runCatching absorbs the exception requestFocus throws when
+    // the first row's requester is not yet attached.
+    LaunchedEffect(Unit) {
+        onOpenStreamingProfile()
+        runCatching { categoryRequesters.firstOrNull()?.requestFocus() }
+    }
+
+    val leftListState = rememberScrollState()
+    val rightListState = rememberScrollState()
+
+    // Each category change starts the detail pane at the top.
+    LaunchedEffect(selectedIndex) {
+        rightListState.scrollTo(0)
+    }
+
+    val coroutineScope = rememberCoroutineScope()
+
+    val listRequester = remember { FocusRequester() }
+
+    val hasItems = selectedItems.isNotEmpty()
+
+    // Keyed on selectedIndex too, so switching to another empty category while the pane is active
+    // requests focus again.
+    LaunchedEffect(sidebarFocused , hasItems , selectedIndex) {
+        // a category without items takes focus on the detail pane itself
+        if (sidebarFocused && !hasItems) {
+            runCatching { listRequester.requestFocus() }
+        }
+    }
+
+    Row(
+        Modifier
+            .fillMaxSize()
+            .background(Color(0xFF0A0A0A)),
+    ) {
+        Column(
+            Modifier
+                .width(sidebarWidth)
+                .fillMaxHeight()
+                .background(Color(0xFF0D0D0D))
+                .verticalScroll(leftListState)
+                .padding(horizontal = if (isTabletUi) 10.dp else 16.dp, vertical = 24.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            Text(
+                text = "Settings",
+                fontSize = 24.sp,
+                fontWeight = FontWeight.Bold,
+                color = Color.White,
+                modifier = Modifier.padding(start = 8.dp, bottom = 16.dp),
+            )
+            categories.forEachIndexed { index, cat ->
+                val hasFoc = !sidebarFocused && focusedIndex == index
+                SettingsCategoryRow(
+                    cat,
+                    hasFoc,
+                    selectedIndex == index,
+                    isTabletUi,
+                    categoryRequesters[index],
+                    {
+                        // This handler selects the category and hands focus state to the detail
+                        // pane.
+                        onOpenStreamingProfile()
+                        selectedIndex = index
+                        focusedIndex = index
+                        sidebarFocused = true
+                    },
+                    {
+                        // This handler selects the category while focus stays in the sidebar.
+                        onOpenStreamingProfile()
+                        focusedIndex = index
+                        selectedIndex = index
+                        sidebarFocused = false
+                    },
+                    { event ->
+                        if (event.type != KeyEventType.KeyDown) {
+                            false
+                        } else when (event.key) {
+                            // Returning false at the first or last row leaves the key unconsumed,
+                            // so it passes on instead of wrapping.
+                            Key.DirectionUp -> if (index > 0) {
+                                categoryRequesters[index - 1].requestFocus()
+                                true
+                            } else false
+                            Key.DirectionDown -> if (index < categories.lastIndex) {
+                                categoryRequesters[index + 1].requestFocus()
+                                true
+                            } else false
+                            // For a category with no items, setting sidebarFocused still makes the
+                            // detail pane take focus, through the effect above.
+                            Key.DirectionRight -> {
+                                if (categories[index].items.isNotEmpty()) {
+                                    rightScrollIndex = 0
+                                    // This targets the selected category's requesters, which match
+                                    // the row because focusing a row also selects it.
+                                    selectedItemRequesters.firstOrNull()?.requestFocus()
+                                }
+                                sidebarFocused = true
+                                true
+                            }
+                            // Back from any sidebar row closes the whole overlay.
+                            Key.Back -> {
+                                closeOverlay()
+                                true
+                            }
+                            else -> false
+                        }
+                    },
+                )
+            }
+        }
+
+        // ---------------- Right detail pane ----------------
+        val detailFocusModifier = if (!hasItems && sidebarFocused) {
+            // This focus target exists only for an empty category while the pane is active.
+            // Otherwise the item cards take focus themselves.
+            Modifier
+                .focusRequester(listRequester)
+                .onKeyEvent { event ->
+                    if (event.type != KeyEventType.KeyDown) {
+                        false
+                    } else when (event.key) {
+                        Key.DirectionUp -> {
+                            coroutineScope.launch {
+                                // Scrolls by one full page. With an 800 px viewport, Up moves 800
+                                // px toward the top and Down 800 px toward the bottom.
+                                rightListState.animateScrollBy(-rightListState.viewportSize.toFloat())
+                            }
+                            true
+                        }
+                        Key.DirectionDown -> {
+                            coroutineScope.launch {
+                                rightListState.animateScrollBy(rightListState.viewportSize.toFloat())
+                            }
+                            true
+                        }
+                        Key.DirectionLeft -> {
+                            sidebarFocused = false
+                            // getOrNull keeps this a no-op if focusedIndex is past the end after
+                            // the category list shrank.
+                            categoryRequesters.getOrNull(focusedIndex)?.requestFocus()
+                            true
+                        }
+                        else -> false
+                    }
+                }
+                .focusable()
+        } else {
+            Modifier
+        }
+        Column(
+            Modifier
+                .weight(1f)
+                .fillMaxHeight()
+                .then(detailFocusModifier)
+                .verticalScroll(rightListState)
+                .padding(horizontal = if (isTabletUi) 16.dp else 32.dp, vertical = 24.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            // An out-of-range selection shows an empty title rather than failing.
+            val title = categories.getOrNull(selectedIndex)?.title ?: ""
+            Text(
+                text = title,
+                fontSize = 22.sp,
+                fontWeight = FontWeight.SemiBold,
+                color = Color.White,
+                modifier = Modifier.padding(bottom = 8.dp),
+            )
+            categories.getOrNull(selectedIndex)?.subtitle?.let { header ->
+                SectionHeader(header, isTabletUi)
+
+            }
+            categories.getOrNull(selectedIndex)?.nameEmail?.let { nameEmail ->
+
+                EmailCard(nameEmail, isTabletUi)
+                AccountManagementCard(isTabletUi)
+            }
+            categories.getOrNull(selectedIndex)?.let { category ->
+                category.systemInfo?.let { sysInfo ->
+                    SystemInfoCard(category.systemTitle, sysInfo, isTabletUi)
+                }
+            }
+
+            val infoSections = categories.getOrNull(selectedIndex)?.infoSections.orEmpty()
+            if (infoSections.isNotEmpty()) {
+                // The heading appears only when there is at least one info section under it.
+                categories.getOrNull(selectedIndex)?.heading?.let { heading ->
+                    Text(
+                        text = heading,
+                        color = Color.White,
+                        fontSize = if (isTabletUi) 16.sp else 18.sp,
+                        fontWeight = FontWeight.SemiBold,
+                        modifier = Modifier.padding(top = 8.dp, bottom = 2.dp),
+                    )
+                }
+                infoSections.forEach { section ->
+                    SystemInfoCard(section.title, section.lines, isTabletUi)
+                }
+            }
+
+            val cardSections = categories.getOrNull(selectedIndex)?.sections.orEmpty()
+            if (cardSections.isNotEmpty()) {
+                // Same rule as above: the subheading appears only when card sections exist.
+                categories.getOrNull(selectedIndex)?.subheading?.let { subheading ->
+                    Text(
+                        text = subheading,
+                        color = Color.White,
+                        fontSize = if (isTabletUi) 16.sp else 18.sp,
+                        fontWeight = FontWeight.SemiBold,
+                        modifier = Modifier.padding(top = 8.dp, bottom = 2.dp),
+                    )
+                }
+                cardSections.forEach { section ->
+                    SystemInfoCard(section.title, section.lines, isTabletUi)
+                }
+            }
+
+            categories.getOrNull(selectedIndex)?.let { category ->
+                category.cards?.let { cards ->
+                    DisclaimerCard(cards, isTabletUi)
+                }
+            }
+
+            selectedItems.forEachIndexed { itemIndex, item ->
+                val isSelectedRow = sidebarFocused && rightScrollIndex == itemIndex
+
+                settingsItemCard(
+                    item,
+                    isSelectedRow,
+                    selectedItemRequesters[itemIndex],
+                    {
+                        onOpenStreamingProfile()
+                        rightScrollIndex = itemIndex
+                        sidebarFocused = true
+                    },
+                    { event ->
+                        if (event.type != KeyEventType.KeyDown) {
+                            false
+                        } else when (event.key) {
+                            Key.DirectionUp -> if (itemIndex > 0) {
+                                // getOrNull guards against the requester list lagging behind the
+                                // items for a frame, since it is rebuilt only when its keys
+                                // change.
+                                selectedItemRequesters.getOrNull(itemIndex - 1)?.requestFocus()
+                                true
+                            } else false
+                            Key.DirectionDown -> if (itemIndex < selectedItems.lastIndex) {
+                                selectedItemRequesters.getOrNull(itemIndex + 1)?.requestFocus()
+                                true
+                            } else false
+                            // Left returns to the sidebar row that was last focused, not
+                            // necessarily the selected one.
+                            Key.DirectionLeft -> {
+                                sidebarFocused = false
+                                categoryRequesters.getOrNull(focusedIndex)?.requestFocus()
+                                true
+                            }
+                            else -> false
+                        }
+                    },
+                    isTabletUi,
+                )
+            }
+        }
+    }
+}
+
+fun SttSidePanel(
+    title: String,
+    hint: String,
+    onDismiss: NodeFactory,
+    onSelect: Transform,
+    composer: Composer,
+    changedFlags: Int,
+) {
+    val comp = composer.startRestartGroup(1125445946)
+    var dirty = changedFlags
+    // Each parameter owns a 3-bit slot in changedFlags. Within a slot, 4 means changed and 2 means
+    // unchanged. A zero slot means the caller did not know, so the value is compared here.
+    if ((changedFlags and 6) == 0) {
+        dirty = changedFlags or (if (comp.changed(title)) 4 else 2)
+    }
+    if ((changedFlags and 48) == 0) {
+        dirty = dirty or (if (comp.changed(hint)) 32 else 16)
+    }
+    if ((changedFlags and 384) == 0) {
+        dirty = dirty or (if (comp.changedInstance(onDismiss)) 256 else 128)
+    }
+    if ((changedFlags and 3072) == 0) {
+        dirty = dirty or (if (comp.changedInstance(onSelect)) 2048 else 1024)
+    }
+    // The body runs unless every slot has its "unchanged" bit set (2, 16, 128, 1024 sum to 1170)
+    // and bit 0 is clear. If bit 0 is set the masked value becomes 1171, which forces a run even
+    // when nothing changed.
+    if (comp.shouldExecute((dirty and 1171) != 1170, dirty and 1)) {
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(
+                1125445946,
+                dirty,
+                -1,
+                "cv.tvplus.ui.screens.SttSidePanel (SettingsScreen.kt:546)",
+            )
+        }
+        // The flag starts false and survives recomposition. SidePanelEffect receives the same
+        // state object, so it can flip the flag later.
+        var rememberedState = comp.rememberedValue()
+        if (rememberedState == Composer.Empty) {
+            rememberedState = SnapshotStateKt.mutableStateOf(
+                false,
+                null,
+                2,
+                null,
+            )
+            comp.updateRememberedValue(rememberedState)
+        }
+        val showDialog = rememberedState as MutableState<Boolean>
+        var rememberedEffect = comp.rememberedValue()
+        if (rememberedEffect == Composer.Empty) {
+            rememberedEffect = SidePanelEffect(showDialog, null, 4)
+            comp.updateRememberedValue(rememberedEffect)
+        }
+        val sidePanelEffect = rememberedEffect as SidePanelEffect
+        val unit = UnitValue
+        // Keyed on Unit, so the effect starts only on first composition. Recomposition does not
+        // relaunch it.
+        EffectsKt.LaunchedEffect(
+            unit,
+            sidePanelEffect,
+            comp,
+            6,
+        )
+        var remembered = comp.rememberedValue()
+        val focusRequester = (if (remembered == Composer.Empty) {
+            val newRequester = ComposeHelpers.rememberFocusRequester(comp)
+            newRequester
+        } else {
+            remembered
+        }) as FocusRequester
+        // This is a separate remembered slot from the focus requester. The coroutine captures that
+        // requester, so both must be built in this order.
+        remembered = comp.rememberedValue()
+        if (remembered == Composer.Empty) {
+            remembered = DelayedFocusCoroutine(
+                focusRequester,
+                null,
+                3,
+            )
+            comp.updateRememberedValue(remembered)
+        }
+        EffectsKt.LaunchedEffect(
+            unit,
+            remembered as DelayedFocusCoroutine,
+            comp,
+            6,
+        )
+        Dialog(
+            onDismissRequest = onDismiss,
+            properties = DialogProperties(
+                usePlatformDefaultWidth = false,
+            ),
+            content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
+                -16805103,
+                true,
+                ComposeLambda7(
+                    showDialog,
+                    onDismiss,
+                    focusRequester,
+                    onSelect,
+                    title,
+                    hint,
+                    7,
+                ),
+                comp,
+                54,
+            ),
+            comp,
+            432 or ((dirty shr 6) and 14),
+            0,
+        )
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
+        }
+    } else {
+        comp.skipToGroupEnd()
+    }
+    // This is null when nothing in the body can trigger a restart. Otherwise the block re-invokes
+    // this function with the original changedFlags, not the computed dirty value.
+    val endRestartGroup = comp.endRestartGroup()
+    if (endRestartGroup != null) {
+        val function2 = RecomposeBlock2(
+            10,
+            changedFlags,
+            title,
+            hint,
+            onDismiss,
+            onSelect,
+        )
+        endRestartGroup.updateScope(function2)
+    }
+}
+
+fun readStringState(state: MutableState<String>): String {
+    return state.value
+}
+
+fun SttManageRow(
+    title: String,
+    subtitle: String,
+    downloadState: ComposeModifier,
+    sizeBytes: Long,
+    approxSizeMb: Int,
+    onRetry: NodeFactory,
+    onDelete: NodeFactory,
+    composer: Composer,
+    changedFlags: Int,
+) {
+    val comp = composer.startRestartGroup(-272101921)
+    var dirty = changedFlags
+    if ((changedFlags and 6) == 0) {
+        dirty = changedFlags or (if (comp.changed(title)) 4 else 2)
+    }
+    if ((changedFlags and 48) == 0) {
+        dirty = dirty or (if (comp.changed(subtitle)) 32 else 16)
+    }
+    if ((changedFlags and 384) == 0) {
+        // Bit 512 in downloadState's slot selects instance comparison. Without it, changes are
+        // checked by equality.
+        val stateChanged = if ((changedFlags and 512) == 0) {
+            comp.changed(downloadState)
+        } else {
+            comp.changedInstance(downloadState)
+        }
+        dirty = dirty or (if (stateChanged) 256 else 128)
+    }
+    if ((changedFlags and 3072) == 0) {
+        dirty = dirty or (if (comp.changed(sizeBytes)) 2048 else 1024)
+    }
+    if ((changedFlags and 24576) == 0) {
+        dirty = dirty or (if (comp.changed(approxSizeMb)) 16384 else 8192)
+    }
+    if ((196608 and changedFlags) == 0) {
+        dirty = dirty or (if (comp.changedInstance(onRetry)) 131072 else 65536)
+    }
+    if ((1572864 and changedFlags) == 0) {
+        dirty = dirty or (if (comp.changedInstance(onDelete)) 1048576 else 524288)
+    }
+    // Seven "unchanged" bits (2, 16, 128, 1024, 8192, 65536, 524288) sum to 599186. Any changed
+    // parameter, or bit 0, makes the masked value differ, so the row is rebuilt.
+    if (comp.shouldExecute((599187 and dirty) != 599186, dirty and 1)) {
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(
+                -272101921,
+                dirty,
+                -1,
+                "cv.tvplus.ui.screens.SttManageRow (SettingsScreen.kt:1591)",
+            )
+        }
+        val accentColor = ColorTokens.accent
+        // The three flags are mutually exclusive type checks. Any other state falls through to the
+        // not-downloaded layout.
+        val isDownloading = downloadState is DownloadState
+        val isDownloaded = downloadState is DownloadComplete
+        val isFailed = downloadState is DownloadFailed
+        val rowModifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = Dp(3.0f))
+            .let { ShapeUtils.clipRoundedCorner(it, 12.0f) }
+            .background(ColorTokens.cardBackground)
+            .padding(Dp(12.0f), Dp(9.0f))
+        val centerVertically = Alignment.CenterVertically
+        val rowPolicy = RowKt.rowMeasurePolicy(
+            Arrangement.Start,
+            centerVertically,
+            comp,
+            48,
+        )
+        val rowKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(
+            comp,
+            0,
+        ).hashCode()
+        val currentCompositionLocalMap = comp.currentCompositionLocalMap
+        val materializeModifier = ComposedModifierKt.materializeModifier(
+            comp,
+            rowModifier,
+        )
+        val constructor = ComposeUiNode.Companion.Constructor
+        // A missing applier means this is not running under a UI composer. invalidApplier throws
+        // instead of building a node.
+        if (comp.applier == null) {
+            ComposablesKt.invalidApplier()
+        }
+        comp.startReusableNode()
+        // On first composition a new layout node is created. Afterwards the existing node is
+        // reused and only updated.
+        if (comp.inserting) {
+            comp.createNode(constructor)
+        } else {
+            comp.useNode()
+        }
+        val constructorImpl = Updater.constructor_impl(comp)
+        ComposeHelpers.setLayoutNode(
+            ComposeUiNode.Companion,
+            constructorImpl,
+            rowPolicy,
+            constructorImpl,
+            currentCompositionLocalMap,
+        )
+        Updater.set_impl(
+            constructorImpl,
+            materializeModifier,
+            NodeUpdaters.setNodeUpdates(
+                ComposeUiNode.Companion,
+                constructorImpl,
+                rowKeyHash,
+                constructorImpl,
+            ),
+        )
+        val rowScope = RowScopeInstance
+        // The icon is accented only once the download is complete.
+        val iconColor = if (isDownloaded) accentColor else ColorTokens.textSecondary
+        Icon(Icons.Default.ViewInAr, null, Modifier.size(Dp(22.0f)), iconColor, comp, 432, 0)
+        SpacerHelpers.addHorizontalSpace(12.0f, 6, comp, Modifier)
+        val columnModifier = with(rowScope) {
+            Modifier.weight(1.0f)
+        }
+        val columnPolicy = ColumnKt.columnMeasurePolicy(
+            Arrangement.Top,
+            Alignment.Start,
+            comp,
+            0,
+        )
+        val columnKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(
+            comp,
+            0,
+        ).hashCode()
+        val currentCompositionLocalMap2 = comp.currentCompositionLocalMap
+        val materializeModifier2 = ComposedModifierKt.materializeModifier(
+            comp,
+            columnModifier,
+        )
+        val constructor2 = ComposeUiNode.Companion.Constructor
+        if (comp.applier == null) {
+            ComposablesKt.invalidApplier()
+        }
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(constructor2)
+        } else {
+            comp.useNode()
+        }
+        val constructorImpl2 = Updater.constructor_impl(comp)
+        ComposeHelpers.setLayoutNode(
+            ComposeUiNode.Companion,
+            constructorImpl2,
+            columnPolicy,
+            constructorImpl2,
+            currentCompositionLocalMap2,
+        )
+        Updater.set_impl(
+            constructorImpl2,
+            materializeModifier2,
+            NodeUpdaters.setNodeUpdates(
+                ComposeUiNode.Companion,
+                constructorImpl2,
+                columnKeyHash,
+                constructorImpl2,
+            ),
+        )
+        val columnScope = ColumnScopeInstance
+        val bodyMedium = MaterialTheme.INSTANCE.getTypography(comp, 6).bodyMedium
+        Text(
+            title,
+            null,
+            ColorTokens.textPrimary,
+            null,
+            0L,
+            null,
+            FontWeight.Companion.SemiBold,
+            null,
+            0L,
+            null,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            bodyMedium,
+            comp,
+            (dirty and 14) or 1573248,
+            0,
+            131002,
+        )
+        // An empty subtitle still opens an empty group, so the group structure stays the same
+        // whether or not the text is shown.
+        if (subtitle.length > 0) {
+            comp.startReplaceGroup(678963808)
+            val labelSmall = MaterialTheme.INSTANCE.getTypography(comp, 6).labelSmall
+            val secondaryColor = ColorTokens.textSecondary
+            Text(
+                subtitle,
+                null,
+                secondaryColor,
+                null,
+                0L,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                labelSmall,
+                comp,
+                ((dirty shr 3) and 14) or 384,
+                0,
+                131066,
+            )
+            comp.endReplaceGroup()
+        } else {
+            comp.startReplaceGroup(679159325)
+            comp.endReplaceGroup()
+        }
+        if (isDownloading) {
+            Spacer(ShapeUtils.createHeightModifier(6.0f, 679293369, comp, Modifier), comp, 6)
+            // The supplier is rebuilt when downloadState is known to have changed, or when it must
+            // be compared by instance. Otherwise the indicator would keep reading an old state
+            // object.
+            var stateChanged = (dirty and 896) == 256
+            if ((dirty and 512) != 0) {
+                stateChanged = stateChanged || comp.changedInstance(downloadState)
+            }
+            var progressProvider = comp.rememberedValue()
+            if (stateChanged || progressProvider == Composer.Empty) {
+                progressProvider = ProgressSupplier(downloadState, 0)
+                comp.updateRememberedValue(progressProvider)
+            }
+            val trackColor = ColorTokens.progressTrack
+            LinearProgressIndicator(
+                progressProvider as NodeFactory,
+                Modifier.fillMaxWidth(),
+                accentColor,
+                trackColor,
+                0,
+                0.0f,
+                null,
+                comp,
+                3504,
+                112,
+            )
+            ComposeHelpers.drawSpacer(3.0f, 6, comp, Modifier)
+            val downloading = downloadState as DownloadState
+            val extracting = downloading.extracting
+            val progress = downloading.progress
+            val statusText = if (extracting) {
+                // The percentage is truncated, not rounded. For example, 0.999 becomes 99, giving
+                // "Unpacking  ·  99%".
+                val percent = (progress * 100.0f).toInt()
+                BuildHelpers.wrapNumber(
+                    percent,
+                    "Unpacking  ·  ",
+                    "%",
+                )
+            } else {
+                val downloadedMb = formatMegabytes(downloading.downloadedBytes)
+                val totalMb = formatMegabytes(downloading.totalBytes)
+                val speedText = formatBytesPerSec(downloading.bytesPerSec)
+                // The same truncated percent is followed by downloaded and total megabytes and the
+                // speed, e.g. "42%  ·  <done> / <total> MB  ·  <speed>".
+                val builder = StringBuilder()
+                    .append((progress * 100.0f).toInt())
+                    .append("%  ·  ")
+                    .append(downloadedMb)
+                    .append(" / ")
+                    .append(totalMb)
+                BuildHelpers.appendAndBuild(builder, " MB  ·  ", speedText)
+            }
+            val labelSmall4 = MaterialTheme.INSTANCE.getTypography(comp, 6).labelSmall
+            Text(
+                statusText,
+                null,
+                accentColor,
+                null,
+                0L,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                labelSmall4,
+                comp,
+                384,
+                0,
+                131066,
+            )
+            comp.endReplaceGroup()
+        } else if (isFailed) {
+            comp.startReplaceGroup(680535353)
+            val labelSmall2 = MaterialTheme.INSTANCE.getTypography(comp, 6).labelSmall
+            Text(
+                "Download failed \u2014 tap retry",
+                null,
+                ColorTokens.danger,
+                null,
+                0L,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                labelSmall2,
+                comp,
+                390,
+                0,
+                131066,
+            )
+            comp.endReplaceGroup()
+        } else if (downloadState == app.core.DownloadComplete) {
+            comp.startReplaceGroup(680790700)
+            val sizeText = (formatMegabytes(sizeBytes)).plus(" MB on device")
+            val labelSmall3 = MaterialTheme.INSTANCE.getTypography(comp, 6).labelSmall
+            Text(
+                sizeText,
+                null,
+                ColorTokens.textSecondary,
+                null,
+                0L,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                labelSmall3,
+                comp,
+                384,
+                0,
+                131066,
+            )
+            comp.endReplaceGroup()
+        } else {
+            comp.startReplaceGroup(681022332)
+            val sizeMb = approxSizeMb.toString()
+            val approxText = "~" + sizeMb + " MB"
+            val labelSmall5 = MaterialTheme.INSTANCE.getTypography(comp, 6).labelSmall
+            val secondaryColor = ColorTokens.textSecondary
+            Text(
+                approxText,
+                null,
+                secondaryColor,
+                null,
+                0L,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                labelSmall5,
+                comp,
+                384,
+                0,
+                131066,
+            )
+            comp.endReplaceGroup()
+        }
+        // Closes the text column and leaves a gap before the action buttons.
+        SpacerHelpers.endColumnWithSpacer(
+            comp,
+            6.0f,
+            Modifier,
+            comp,
+            6,
+        )
+        // No action buttons are shown while a download is running. An empty group keeps the slot
+        // layout stable.
+        if (!isDownloading) {
+            comp.startReplaceGroup(788010809)
+            val actionIcon = if (isDownloaded) {
+                Icons.Default.Refresh
+            } else if (isFailed) {
+                Icons.Default.Replay
+            } else {
+                Icons.Default.Download
+            }
+            val actionLabel = if (isDownloaded) "Re-download" else if (isFailed) "Retry" else "Download"
+            // onRetry's slot (bits 16–18) shifted right by 6 lands in SttRowIconButton's fourth
+            // slot (bits 10–12).
+            val actionFlags = 384 or ((dirty shr 6) and 7168)
+            SttRowIconButton(
+                actionIcon,
+                actionLabel,
+                accentColor,
+                onRetry,
+                comp,
+                actionFlags,
+            )
+            // Delete is offered when the download is complete or sizeBytes is positive. This can
+            // include the failed state. With zero bytes and no completed download, only the
+            // download button appears.
+            if (isDownloaded || sizeBytes > 0) {
+                comp.startReplaceGroup(788568840)
+                Spacer(
+                    Modifier.width(Dp(2.0f)),
+                    comp,
+                    6,
+                )
+                SttRowIconButton(
+                    Icons.Default.Delete,
+                    "Delete",
+                    ColorTokens.danger,
+                    onDelete,
+                    comp,
+                    432 or ((dirty shr 9) and 7168),
+                )
+                comp.endReplaceGroup()
+            } else {
+                comp.startReplaceGroup(788875399)
+                comp.endReplaceGroup()
+            }
+            comp.endReplaceGroup()
+        } else {
+            comp.startReplaceGroup(788885319)
+            comp.endReplaceGroup()
+        }
+        // This closes the row node opened above. The column was already closed by
+        // endColumnWithSpacer.
+        comp.endNode()
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
+        }
+    } else {
+        comp.skipToGroupEnd()
+    }
+    val endRestartGroup2 = comp.endRestartGroup()
+    if (endRestartGroup2 != null) {
+        val function2 = ManageRowRecompose(
+            title,
+            subtitle,
+            downloadState,
+            sizeBytes,
+            approxSizeMb,
+            onRetry,
+            onDelete,
+            changedFlags,
+        )
+        endRestartGroup2.updateScope(function2)
+    }
+}
+
+/**
+ * The " —" suffix is removed before trailing whitespace is trimmed. So "News —" becomes "News",
+ * but "News — " with a trailing space keeps its dash and becomes "News —".
+ */
+fun formatDescription(item: ItemsHolder): String {
+    return StringUtils.trimEnd(
+        StringUtils.removeSuffix(
+            item.title,
+            " —",
+        ),
+    ).toString()
+}
+
+@Composable
+fun SubtitleAppearancePreview(
+    sizeOption: String,
+    edgeStyleKey: String?,
+) {
+    // A missing edge style is treated as "outline".
+    val edgeStyle = edgeStyleKey ?: "outline"
+    val sizeScale = CaptionStyles.getSizeScale(sizeOption)
+    // The 22sp base is multiplied by the chosen size's scale; a scale of 1.5, for example, gives
+    // 33sp.
+    val fontSizeSp = (22f * sizeScale)
+    
+    val textColor: Color
+    val bgColor: Color
+    val textShadow: Shadow?
+    
+    // Any other style, "outline" included, gets the plain outline look.
+    when (edgeStyle) {
+        "shadow" -> {
+            textColor = Color.White
+            bgColor = Color.Transparent
+            textShadow = Shadow(Color(0xCC000000), Offset(3f, 3f), 6f)
+        }
+        "white_on_black" -> {
+            textColor = Color.White
+            bgColor = Color(0xCC000000)
+            textShadow = null
+        }
+        "black_on_white" -> {
+            textColor = Color.Black
+            bgColor = Color(0xE6FFFFFF)
+            textShadow = null
+        }
+        "yellow" -> {
+            textColor = Color(0xFFFFEB3B)
+            bgColor = Color.Transparent
+            textShadow = Shadow(Color.Black, Offset(0f, 0f), 8f)
+        }
+        else -> {
+            textColor = Color.White
+            bgColor = Color.Transparent
+            textShadow = Shadow(Color.Black, Offset(0f, 0f), 10f)
+        }
+    }
+    // The first padding sits outside the clip and spaces the preview from its neighbours. The last
+    // padding sits inside the gradient, so the colour fills the inset around the text.
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(top = 4.dp, bottom = 4.dp)
+            .clipRoundedCorner(12f)
+            .background(
+                brush = Brush.linearGradient(listOf(Color(0xFF1B3A5B), Color(0xFF0E1116)))
+            )
+            .padding(horizontal = 12.dp, vertical = 22.dp),
+        contentAlignment = Alignment.Center
+    ) {
+        // Only the boxed styles get a rounded, padded background behind the text. Shadow and
+        // outline styles draw straight onto the gradient, with no backing box.
+        Text(
+            text = "Your subtitles will look like this",
+            color = textColor,
+            fontSize = fontSizeSp.sp,
+            fontWeight = FontWeight.Bold,
+            textAlign = TextAlign.Center,
+            modifier = Modifier.then(
+                if (bgColor != Color.Transparent) Modifier
+                    .clip(RoundedCornerShape(4.dp))
+                    .background(bgColor)
+                    .padding(horizontal = 8.dp, vertical = 2.dp)
+                else Modifier
+            ),
+            style = TextStyle(shadow = textShadow)
+        )
+    }
+}
+@Composable
+fun SttLanguageModelsPanel(
+    prefs: Map<String, String>,
+    models: SttModelCatalog,
+    onOptionNav: () -> Unit,
+) {
+    // Null shows the language list. A language code shows the model choices for that language.
+    var pickingLang by remember { mutableStateOf<String?>(null) }
+    // The state is copied to a local so the null check can smart-cast it. A delegated var cannot
+    // be smart-cast.
+    val lang = pickingLang
+    if (lang == null) {
+        SettingsListPanel(
+            "Model per language",
+            "Which model auto mode uses when it detects each language",
+            onOptionNav,
+        ) { languagePickerItems(prefs) { pickingLang = it } }
+        // Returning here keeps the model panel from also composing while the list is shown.
+        return
+    }
+    // A language that matches no family falls back to ItemsHolder.DEFAULT.
+    val family = familyForLanguage(lang, SttLanguages.families) ?: ItemsHolder.DEFAULT
+    val title = languageDisplayName(lang)
+    // Back and picking a model both return to the language list instead of leaving the panel.
+    SettingsListPanel(
+        title,
+        "Pick a model, or Default for the recommended one",
+        { pickingLang = null },
+    ) { languageModelItems(family, prefs, lang, models) { pickingLang = null } }
+}
+fun readStateString(state: State<String?>): String? = state.value
+fun readMutableStateString(state: MutableState<String?>): String? = state.value
+fun readMutableStateText(state: MutableState<String>): String? = state.value
+@Composable
+fun SubtitleOptionRow(label: String, selected: Boolean, onClick: () -> Unit) {
+    var focused by remember { mutableStateOf(false) }
+    // Focus is checked first, so a focused row that is also selected shows the stronger 0.3 tint.
+    val background = when {
+        focused -> TealPrimary.copy(alpha = 0.3f)
+        selected -> TealPrimary.copy(alpha = 0.16f)
+        else -> DarkSurface
+    }
+    // onFocusChanged comes before clickable so it sees the focus state of the clickable's focus
+    // target. The inner padding comes after clickable, so the padded area is also tappable.
+    Row(
+        modifier = roundedBorder(
+            12f,
+            Modifier
+                .fillMaxWidth()
+                .padding(vertical = 3.dp)
+                .clipRoundedCorner(12f)
+                .background(background),
+            if (focused) 2.dp else 0.dp,
+            if (focused) TealPrimary else Color.Transparent,
+        )
+            .onFocusChanged { focused = it.isFocused }
+            .clickable { onClick() }
+            .padding(horizontal = 14.dp, vertical = 11.dp),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // The weight fills the free space, which pushes the check mark to the end of the row.
+        Text(
+            text = label,
+            color = TextPrimary,
+            fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Normal,
+            style = MaterialTheme.typography.bodyMedium,
+            modifier = Modifier.weight(1f),
+        )
+        if (selected) {
+            Spacer(Modifier.width(10.dp))
+            Box(
+                modifier = Modifier
+                    .size(22.dp)
+                    .clipRoundedCorner(6f)
+                    .background(TealPrimary),
+                contentAlignment = Alignment.Center,
+            ) {
+                Icon(
+                    imageVector = Icons.Default.Check,
+                    contentDescription = "Selected",
+                    tint = Color.White,
+                    modifier = Modifier.size(15.dp),
+                )
+            }
+        }
+    }
+}
+
+@Composable
+ fun SystemInfoCard(
+  rows: List<SettingsInfoRow>,
+    compact: Boolean,
+    modifier: Modifier = Modifier,
+    title: String?,
+) {
+    val cardShape = ComposeSpacing.clipRoundedCorner(Modifier.fillMaxWidth(), 12.dp)
+    // This padding is on the Column, so the dividers are inset by the same amount and do not reach
+    // the card's edges.
+    val rowHorizontal = if (compact) 16.dp else 20.dp
+    Column(
+        modifier = modifier
+            .then(cardShape)
+            .background(Color(0xFF1A1A1A))
+            .padding(horizontal = rowHorizontal)
+    ) {
+        if (title != null) {
+            Text(
+                text = title,
+                color = Color.White,
+                fontSize = if (compact) 14.sp else 16.sp,
+                fontWeight = FontWeight.SemiBold,
+                modifier = Modifier.padding(top = if (compact) 12.dp else 14.dp),
+            )
+        }
+        // A divider is drawn only before rows after the first, so there is none above the first
+        // row or below the last. An empty list leaves the card showing only the title, or nothing
+        // but its background.
+        rows.forEachIndexed { index, row ->
+            if (index > 0) {
+                Box(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .height(1.dp)
+                        .background(Color(0xFF2A2A2A)),
+                )
+            }
+            // Compact mode stacks label and value; regular mode shows them side by side.
+            if (compact) {
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(vertical = 10.dp),
+                ) {
+                    Text(
+                        text = row.label,
+                        color = Color(0xFF8A8A8A),
+                        fontSize = 12.sp,
+                        fontWeight = FontWeight.Medium,
+                    )
+                    Spacer(modifier = Modifier.height(3.dp))
+                    Text(
+                        text = row.value,
+                        color = Color.White,
+                        fontSize = 14.sp,
+                        fontWeight = FontWeight.SemiBold,
+                    )
+                }
+            } else {
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(vertical = 14.dp),
+                    verticalAlignment = Alignment.Top,
+                ) {
+                    // The fixed 130.dp label width lines up every value in one column across rows.
+                    // A longer label wraps inside that width instead of pushing its value right.
+                    Text(
+                        text = row.label,
+                        color = Color(0xFF8A8A8A),
+                        fontSize = 14.sp,
+                        fontWeight = FontWeight.Medium,
+                        modifier = Modifier.width(130.dp),
+                    )
+                    Spacer(modifier = Modifier.width(12.dp))
+                    // With weight(1f) the value takes the width left after the 130.dp label and
+                    // the 12.dp spacer, and wraps there.
+                    Text(
+                        text = row.value,
+                        color = Color.White,
+                        fontSize = 15.sp,
+                        fontWeight = FontWeight.SemiBold,
+                        modifier = Modifier.weight(1f),
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun WarningBannerCard(title: String, compact: Boolean, modifier: Modifier = Modifier) {
+    val cardShape = ComposeSpacing.clipRoundedCorner(Modifier.fillMaxWidth(), 12.dp)
+    val warningAmber = Color(0xFFFFB300)
+    Row(
+        modifier = modifier
+            .then(cardShape)
+            .background(Color(0xFF2A2113))
+            .border(1.dp, warningAmber.copy(alpha = 0.5f), RoundedCornerShape(12.dp))
+            .padding(if (compact) 14.dp else 16.dp),
+        verticalAlignment = Alignment.Top,
+    ) {
+        Icon(
+            imageVector = Icons.Default.Warning,
+            contentDescription = null,
+            modifier = Modifier.size(if (compact) 20.dp else 24.dp),
+            tint = warningAmber,
+        )
+        Spacer(modifier = Modifier.width(12.dp))
+        Text(
+            text = title,
+            color = Color(0xFFF0E6D2),
+            fontSize = if (compact) 13.sp else 14.sp,
+            fontWeight = FontWeight.Medium,
+            lineHeight = if (compact) 18.sp else 20.sp,
+        )
+    }
+}
+
+@Composable
+fun SttModelCard(
+    title: String,
+    subtitle: String,
+    selected: Boolean,
+    status: ItemStyle,
+    sizeMb: Int,
+    showSize: Boolean,
+    onClick: () -> Unit
+) {
+    val accent = ColorTokens.accent
+    var focused by remember { mutableStateOf(false) }
+    // The outer vertical padding comes before clip and background, so the gap between cards stays
+    // untinted. The inner padding comes after clickable, so the padded area is also tappable.
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 3.dp)
+            .clip(RoundedCornerShape(12.dp))
+            .background(
+                when {
+                    // Focus is tested before selection, so a focused row always shows the stronger
+                    // focus tint, even when it is also selected.
+                    focused -> accent.copy(alpha = 0.30f)
+                    selected -> accent.copy(alpha = 0.16f)
+                    else -> ColorTokens.surfaceHighlight
+                }
+            )
+            .border(
+                if (focused) 2.dp else 0.dp,
+                if (focused) accent else Color.Transparent,
+                RoundedCornerShape(12.dp)
+            )
+            .onFocusChanged { focused = it.isFocused }
+            .clickable(onClick = onClick)
+            .padding(horizontal = 12.dp, vertical = 9.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Icon(
+            Icons.Default.ViewInAr, contentDescription = null,
+            modifier = Modifier.size(22.dp),
+            tint = if (selected) accent else ColorTokens.textSecondary
+        )
+        Spacer(Modifier.width(12.dp))
+        Column(modifier = Modifier.weight(1f)) {
+            Text(
+                title,
+                color = ColorTokens.textPrimary,
+                style = MaterialTheme.typography.bodyMedium,
+                fontWeight = FontWeight.SemiBold
+            )
+            // An empty subtitle adds no Text, so it leaves no blank gap.
+            if (subtitle.isNotEmpty()) {
+                Text(
+                    subtitle,
+                    color = ColorTokens.textSecondary,
+                    style = MaterialTheme.typography.labelSmall
+                )
+            }
+            // Download status line
+            when (status) {
+                is InstallView -> {
+                    Spacer(Modifier.height(6.dp))
+                    LinearProgressIndicator(
+                        progress = { status.progress },
+                        modifier = Modifier.fillMaxWidth(),
+                        color = accent,
+                        trackColor = ColorTokens.primary
+                    )
+                    Spacer(Modifier.height(3.dp))
+                    // The progress fraction is scaled by 100 and truncated by toInt, so 0.999
+                    // shows 99%. 100% appears only at exactly 1.0.
+                    val line = if (status.extracting) {
+                        "Unpacking  ·  ${(status.progress * 100).toInt()}%"
+                    } else buildString {
+                        append("${(status.progress * 100).toInt()}%  ·  ")
+                        append(formatMegabytes(status.downloadedBytes))
+                        append(" / ")
+                        append(formatMegabytes(status.totalBytes))
+                        // The unit is written once, after the total, so both byte counts share one
+                        // " MB".
+                        append(" MB  ·  ")
+                        append(formatSpeed(status.bytesPerSec))
+                    }
+                    Text(line, color = accent, style = MaterialTheme.typography.labelSmall)
+                }
+                is FailedStatus -> Text(
+                    "Download failed — tap to retry",
+                    color = ColorTokens.error, style = MaterialTheme.typography.labelSmall
+                )
+                // A finished download shows no status line. Any other status falls to the size
+                // hint, and only when showSize is set.
+                CompleteStatus -> {}
+                else -> if (showSize) Text(
+                    "~$sizeMb MB", color = ColorTokens.textSecondary,
+                    style = MaterialTheme.typography.labelSmall
+                )
+            }
+        }
+        if (selected) {
+            Spacer(Modifier.width(10.dp))
+            // The check mark carries the "Selected" description because the leading icon has none.
+            Box(
+                modifier = Modifier
+                    .size(22.dp).clip(RoundedCornerShape(6.dp)).background(accent),
+                contentAlignment = Alignment.Center
+            ) { Icon(Icons.Default.Check, "Selected", tint = Color.White, modifier = Modifier.size(15.dp)) }
+        }
+    }
+}
+
+/**
+ * Reading value inside composition subscribes the caller to later changes of this state.
+ */
+fun stringValueOf(state: State<String>): String {
+    return state.value
+}
+
+fun textValueOf(state: State<String>): String {
+    return state.value
+}
+
+fun listValueOf(state: MutableState<List<Byte>>): List<Byte> {
+    return state.value
 }

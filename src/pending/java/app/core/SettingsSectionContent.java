@@ -53,7 +53,7 @@ public final class SettingsSectionContent implements Function3 {
                     Object rememberedValue = composer.rememberedValue();
                     // The updater is built once per slot and reused on recomposition. It stays
                     // bound to the state instance seen first.
-                    if (rememberedValue == Composer.Companion_2.getEmpty()) {
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new StateUpdater(mutableState2, (byte) 15);
                         composer.updateRememberedValue(rememberedValue);
                     }
@@ -136,7 +136,7 @@ public final class SettingsSectionContent implements Function3 {
                     String str2 = "Model" + (((OnlineSttType) mutableState2.getValue()).getModelOptional() ? " (optional)" : "");
                     String str3 = (String) mutableState.getValue();
                     Object rememberedValue2 = composer2.rememberedValue();
-                    if (rememberedValue2 == Composer.Companion_2.getEmpty()) {
+                    if (rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new StateUpdater(mutableState, (byte) 2);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
@@ -210,7 +210,7 @@ public final class SettingsSectionContent implements Function3 {
                     }
                     String str4 = (String) mutableState.getValue();
                     Object rememberedValue3 = composer3.rememberedValue();
-                    if (rememberedValue3 == Composer.Companion_2.getEmpty()) {
+                    if (rememberedValue3 == Composer.Companion.getEmpty()) {
                         rememberedValue3 = new StateUpdater(mutableState, (byte) 1);
                         composer3.updateRememberedValue(rememberedValue3);
                     }
@@ -236,7 +236,7 @@ public final class SettingsSectionContent implements Function3 {
                     // changes, so it never writes to a replaced state.
                     boolean changed = composer4.changed(mutableState2);
                     Object rememberedValue4 = composer4.rememberedValue();
-                    if (changed || rememberedValue4 == Composer.Companion_2.getEmpty()) {
+                    if (changed || rememberedValue4 == Composer.Companion.getEmpty()) {
                         rememberedValue4 = new StateUpdater(mutableState2, (byte) 13);
                         composer4.updateRememberedValue(rememberedValue4);
                     }
@@ -263,7 +263,7 @@ public final class SettingsSectionContent implements Function3 {
                     // Same rebuild rule as variant 0, so edits always reach the current state.
                     boolean changed2 = composer5.changed(mutableState2);
                     Object rememberedValue5 = composer5.rememberedValue();
-                    if (changed2 || rememberedValue5 == Composer.Companion_2.getEmpty()) {
+                    if (changed2 || rememberedValue5 == Composer.Companion.getEmpty()) {
                         rememberedValue5 = new StateUpdater(mutableState2, (byte) 9);
                         composer5.updateRememberedValue(rememberedValue5);
                     }

@@ -59,14 +59,14 @@ final class ShadowModifierElement extends ModifierNodeElement {
         if (!(this.elevation == element.elevation)) {
             return false;
         }
-        return Color.equals_impl0(this.color, element.color);
+        return this.color == element.color;
     }
 
     @Override
     public final int hashCode() {
         int hashCode = this.shape.hashCode();
         int hashCode2 = HashUtils.combine(this.elevation, hashCode * 31, 31);
-        return Color.hashCode_impl(this.color) + hashCode2;
+        return Long.hashCode(this.color) + hashCode2;
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.content.Context;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class SharedCacheHolder {
     public static final Executor2 EXECUTOR = BaseComponent.createExecutor(1, 4, null, 4);
     public static final ExecutorWrapper executorWrapper = new ExecutorWrapper(SharedCacheHolder.EXECUTOR);
@@ -22,7 +24,7 @@ public abstract class SharedCacheHolder {
         Executor2 executor2 = MediaServiceLauncher.scope;
         MediaServiceLauncher.startMediaService(context);
         Collection candidateListCollection = candidateList;
-        List playQueue = (List) (candidateListCollection.isEmpty() ? ListUtils2.singleton(initialSong) : candidateListCollection);
+        List playQueue = (List) (candidateListCollection.isEmpty() ? CollectionsKt.listOf(initialSong) : candidateListCollection);
         PlayQueueRequest request = new PlayQueueRequest(initialSong, playQueue, isOnline);
         Executor2 executor22 = SharedCacheHolder.EXECUTOR;
         // A failed offer is retried once

@@ -16,10 +16,10 @@ class ShelfSectionContent private constructor(
     val items: List<Category>? = null,
     val section: MultiScreenSlot? = null,
     val onClick: ItemBuilder<Category>? = null,
-    val itemFactory: Transform<Category, Unit>? = null,
-    val onViewAll: NodeFactory<Unit>? = null,
+    val itemFactory: Function1<Category, Unit>? = null,
+    val onViewAll: Function0<Unit>? = null,
     val lookup: Map<Category, Long>? = null,
-    val onDismiss: NodeFactory<Unit>? = null,
+    val onDismiss: Function0<Unit>? = null,
     val contentMapper: MetadataProvider<Category, Boolean>? = null,
     val listener: DeferredInvoker<Category, Boolean>? = null,
     val selectedIndex: MutableIntState? = null,
@@ -37,7 +37,7 @@ class ShelfSectionContent private constructor(
     val highlightShownState: MutableState<Boolean>? = null,
     val highlightIdState: MutableState<Long?>? = null,
     val revisionState: MutableState<Int>? = null
-) : Transform<Any?, Unit> {
+) : Function1<Any?, Unit> {
 
     /**
      * Builds the label 0 form, which fills a lazy list.
@@ -46,10 +46,10 @@ class ShelfSectionContent private constructor(
         items: List<Category>,
         section: MultiScreenSlot,
         onClick: ItemBuilder<Category>,
-        itemFactory: Transform<Category, Unit>,
-        onViewAll: NodeFactory<Unit>,
+        itemFactory: Function1<Category, Unit>,
+        onViewAll: Function0<Unit>,
         lookup: Map<Category, Long>,
-        onDismiss: NodeFactory<Unit>,
+        onDismiss: Function0<Unit>,
         contentMapper: MetadataProvider<Category, Boolean>,
         listener: DeferredInvoker<Category, Boolean>,
         selectedIndex: MutableIntState,

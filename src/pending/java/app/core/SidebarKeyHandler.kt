@@ -16,7 +16,7 @@ class SidebarKeyHandler(
     val sidebarVisible: MutableState<Boolean>,
     val focusOnSidebar: MutableState<Boolean>,
     val selectedIndex: MutableIntState,
-) : Transform {
+) : Function1<Any?, Any?> {
     /**
      * Returns true only for the handled KeyDown events. Everything else returns false.
      */

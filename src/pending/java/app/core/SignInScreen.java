@@ -14,6 +14,8 @@ import cv.tvplus.R;
 import java.util.Collections;
 import java.util.Objects;
 
+import kotlin.text.StringsKt;
+
 public final class SignInScreen extends CarAppScreenBase {
 
     public String username;
@@ -90,7 +92,7 @@ public final class SignInScreen extends CarAppScreenBase {
     }
 
     public final void validateUsername() {
-        CharSequence trimmed = StringUtils.trim(this.username);
+        CharSequence trimmed = StringsKt.trim(this.username);
         this.username = trimmed.toString();
         CarContext ctx = this.carContext;
         if (trimmed.length() == 0) {

@@ -15,6 +15,11 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+
 /**
  * Decides once per process whether the app's signers pass both NativeCodec checks and caches true
  * or false in cachedResult. Concurrent first calls may each compute the result, and the last write
@@ -63,12 +68,12 @@ public abstract class SignatureVerifier2 {
             }
             localResult = ListUtils.unmodifiable(ListUtils.copyOf(sha256Hexes));
         } catch (Throwable e) {
-            localResult = new Failure(e);
+            localResult = ResultKt.createFailure(e);
         }
-        Object error = ResultWrapper.exceptionOrNull(localResult);
+        Object error = ResultBoxesKt.resultExceptionOrNull(localResult);
         // Any failure while reading or hashing signers becomes an empty list, so verification
         // fails later instead of throwing.
-        List sha256Hexes = (List) (error != null ? EmptyLists.EMPTY : localResult);
+        List sha256Hexes = (List) (error != null ? CollectionsKt.emptyList() : localResult);
 
         // Without the native library the check fails closed, and false is cached.
         if (!NativeCodec.available) {
@@ -79,7 +84,7 @@ public abstract class SignatureVerifier2 {
             } catch (Throwable ignored) { }
             try {
                 AnrReporter.report(context, "Native signature verifier unavailable",
-                        (String) ListUtils.firstOrNull(sha256Hexes));
+                        (String) CollectionsKt.firstOrNull(sha256Hexes));
             } catch (Throwable ignored) { }
             cachedResult = false;
             return false;
@@ -101,9 +106,9 @@ public abstract class SignatureVerifier2 {
                     }
                     conv = bytes;
                 } catch (Throwable e) {
-                    conv = new Failure(e);
+                    conv = ResultKt.createFailure(e);
                 }
-                if (conv instanceof Failure) conv = null;
+                if (conv instanceof Result.Failure) conv = null;
                 hashBytes = (byte[]) conv;
             }
             if (hashBytes == null) continue;
@@ -114,11 +119,11 @@ public abstract class SignatureVerifier2 {
             try {
                 chunkResult = Integer.valueOf(NativeCodec.INSTANCE.decodeChunk(nonce, hashBytes));
             } catch (Throwable e) {
-                chunkResult = new Failure(e);
+                chunkResult = ResultKt.createFailure(e);
             }
             // A throwing native call counts as 0, which passes only if the nonce alone XORs to the
             // constant.
-            if (chunkResult instanceof Failure) chunkResult = 0;
+            if (chunkResult instanceof Result.Failure) chunkResult = 0;
             if ((nonce ^ ((Number) chunkResult).intValue()) == 0x9E3779B9) {
                 chunkHit = true;
                 break iter;
@@ -130,9 +135,9 @@ public abstract class SignatureVerifier2 {
         try {
             gResult = Integer.valueOf(NativeCodec.INSTANCE.getStatus(gNonce));
         } catch (Throwable e) {
-            gResult = new Failure(e);
+            gResult = ResultKt.createFailure(e);
         }
-        if (gResult instanceof Failure) gResult = 0;
+        if (gResult instanceof Result.Failure) gResult = 0;
         int gValue = ((Number) gResult).intValue();
         // Zero means the second check gave no answer; it then neither confirms nor vetoes.
         boolean gAvailable = gValue != 0;
@@ -149,14 +154,14 @@ public abstract class SignatureVerifier2 {
                 FirebaseCrashlytics crashlytics2 = FirebaseCrashlytics.getInstance();
                 crashlytics2.setCustomKey("signature_tampered", true);
                 crashlytics2.setCustomKey("app_cert_sha256",
-                        ListUtils.joinToString((Iterable) sha256Hexes, null, null, null, 0, null, 63));
+                        CollectionsKt.joinToString((Iterable) sha256Hexes, ", ", "", "", -1, "...", null));
                 if (killer) crashlytics2.setCustomKey("sig_killer_detected", true);
             } catch (Throwable ignored) { }
             try {
                 String msg = killer
                         ? "APK signature spoofed via PackageManager hook — on-disk signer mismatch (signature-killer)"
                         : "APK signature mismatch — repackaged build detected";
-                AnrReporter.report(context, msg, (String) ListUtils.firstOrNull(sha256Hexes));
+                AnrReporter.report(context, msg, (String) CollectionsKt.firstOrNull(sha256Hexes));
             } catch (Throwable ignored) { }
         }
         // A negative result is cached as well, so later calls do not retry.

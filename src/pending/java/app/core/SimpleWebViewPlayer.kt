@@ -21,7 +21,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 fun SimpleWebViewPlayer(
     url: String,
     channel: ChannelSource2,
-    nodeFactory: NodeFactory,
+    nodeFactory: Function0<Any?>,
     modifier: Modifier,
 ) {
     val webView = remember {

@@ -9,11 +9,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument suspend lambda. kind 0 expects state to hold a Boolean; any other kind expects a
  * WindowSize.
  */
-public final class SizeCheckCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class SizeCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Selects which of the two coroutine bodies this instance runs.
     public final byte kind;
@@ -65,8 +67,8 @@ public final class SizeCheckCoroutine extends SuspendLambda implements SuspendFu
                 // Every read casts to WindowSize, and state is read again each time.
                 Util.throwOnFailure(obj);
                 // The values are read and formatted, but the results are discarded.
-                Dp.toString_impl(((WindowSize) this.state.getValue()).widthDp);
-                Dp.toString_impl(((WindowSize) this.state.getValue()).heightDp);
+                ComposeValuesKt.dpToString(((WindowSize) this.state.getValue()).widthDp);
+                ComposeValuesKt.dpToString(((WindowSize) this.state.getValue()).heightDp);
                 WindowSizeClass windowSizeClass = ((WindowSize) this.state.getValue()).widthSizeClass;
                 WindowSizeClass windowSizeClass2 = ((WindowSize) this.state.getValue()).heightSizeClass;
                 WindowSize value = (WindowSize) this.state.getValue();

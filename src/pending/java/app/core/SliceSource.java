@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SliceSource implements IterableSource, IndexedNodeSource {
     public final byte kind;
     public final IterableSource source;

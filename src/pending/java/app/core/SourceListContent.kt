@@ -23,21 +23,21 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 
 // Kind 0: carousel item measurement. Kind 1: column content listing the available sources.
-internal class SourceListContent(private val kind: Int, private val firstArg: Any?, private val selectedIndex: Int, private val secondArg: Any?, private val impl: Any?, private val tertiary: Any?) : KeyEventHandler2 {
+internal class SourceListContent(private val kind: Int, private val firstArg: Any?, private val selectedIndex: Int, private val secondArg: Any?, private val impl: Any?, private val tertiary: Any?) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Kind 0 keeps the carousel state in secondArg and the draw info in impl; invoke casts each
      * slot back in this order.
      */
-    constructor(nodeFactory: NodeFactory, carouselState: CarouselState, index: Int, drawInfo: CarouselItemDrawInfoImpl, shape: Shape) : this(0, nodeFactory, index, carouselState, drawInfo, shape)
+    constructor(nodeFactory: Function0<Any?>, carouselState: CarouselState, index: Int, drawInfo: CarouselItemDrawInfoImpl, shape: Shape) : this(0, nodeFactory, index, carouselState, drawInfo, shape)
     /**
      * Kind 1 slots: firstArg list, secondArg transform, impl focus requesters, tertiary
      * focused-row state.
      */
-    constructor(list: ArrayList<ColorStop>, selected: Int, transform: Transform, focusRequesters: List<FocusRequester>, state: MutableState<Int>) : this(1, list, selected, transform, focusRequesters, state)
+    constructor(list: ArrayList<ColorStop>, selected: Int, transform: Function1<Any?, Any?>, focusRequesters: List<FocusRequester>, state: MutableState<Int>) : this(1, list, selected, transform, focusRequesters, state)
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) = when (kind) {
-        0 -> BKlRxusYMqJ3AAGzuF(firstArg as NodeFactory, secondArg as CarouselState, selectedIndex, impl as CarouselItemDrawInfoImpl, tertiary as Shape, p1 as MeasureScope, p2 as Measurable, p3 as Constraints)
+        0 -> BKlRxusYMqJ3AAGzuF(firstArg as Function0<Any?>, secondArg as CarouselState, selectedIndex, impl as CarouselItemDrawInfoImpl, tertiary as Shape, p1 as MeasureScope, p2 as Measurable, p3 as Constraints)
         else -> {
-            val list = firstArg as ArrayList<ColorStop>; val transform = secondArg as Transform; val focusRequesters = impl as List<FocusRequester>; val state = tertiary as MutableState<Int>
+            val list = firstArg as ArrayList<ColorStop>; val transform = secondArg as Function1<Any?, Any?>; val focusRequesters = impl as List<FocusRequester>; val state = tertiary as MutableState<Int>
             // Composable column content; compiled to a (ColumnScope, Composer, Int) -> Unit function.
             val content: @Composable ColumnScope.() -> Unit = {
                 Text("Available Sources", color = Color.White, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
@@ -60,7 +60,7 @@ internal class SourceListContent(private val kind: Int, private val firstArg: An
                      val focusHandler = remember(idx) { FocusChangeHandler(idx, state, 0) }
                      // focusRequesters needs at least as many entries as the list, or this
                      // indexing throws.
-                     sourceErrorInlineButton(displayIdx, isCurrent, isFocused, onSelect, focusHandler as Transform, focusRequesters[idx])
+                     sourceErrorInlineButton(displayIdx, isCurrent, isFocused, onSelect, focusHandler as Function1<Any?, Any?>, focusRequesters[idx])
                 }
             }
             @Suppress("UNCHECKED_CAST")

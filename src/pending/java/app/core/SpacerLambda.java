@@ -6,8 +6,10 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function2;
+
 // Composable lambda function wrapper
-public final class SpacerLambda implements ComposableLambda {
+public final class SpacerLambda implements Function2 {
     public final Object backdrop;
     public final Modifier modifier;
     public final float x, y, z;

@@ -5,7 +5,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-public final class SpacingComposable implements ComposableFunction2 {
+import kotlin.jvm.functions.Function2;
+
+public final class SpacingComposable implements Function2 {
     public final float paddingStart;
     public final float paddingTop;
     public final float paddingEnd;

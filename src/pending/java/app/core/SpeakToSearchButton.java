@@ -7,10 +7,12 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda: recomposes VoiceSearchButton with the captured arguments.
  */
-public final class SpeakToSearchButton implements ComposableFunction {
+public final class SpeakToSearchButton implements Function2 {
 
 
     public final Function1 callback;

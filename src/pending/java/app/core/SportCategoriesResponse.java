@@ -6,6 +6,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Response wrapper for sport categories list.
  */
@@ -15,7 +17,7 @@ public final class SportCategoriesResponse {
     public static final int DEFAULT_COUNT = 8;
 
     public SportCategoriesResponse() {
-        // Mask 3 sets both bits, so success is false and data is EmptyLists.INSTANCE rather than
+        // Mask 3 sets both bits, so success is false and data is CollectionsKt.emptyList() rather than
         // null. hashCode relies on this because it calls data.hashCode() directly.
         this(false, null, 3, null);
     }
@@ -38,7 +40,7 @@ public final class SportCategoriesResponse {
     }
 
     public SportCategoriesResponse(boolean z, List list, int i, CoroutineLockNode coroutineLockNode) {
-        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? EmptyLists.INSTANCE : list);
+        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? CollectionsKt.emptyList() : list);
     }
 
     /**

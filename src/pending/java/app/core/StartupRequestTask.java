@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sends a startup request and logs its outcome; returns the result of the log call.
  */
-public final class StartupRequestTask extends SuspendLambda implements Function2 {
+public final class StartupRequestTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StartupRequest $request;
     public final StreamRepository $httpClient;
 

@@ -12,6 +12,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * One Runnable for several startup jobs, chosen by kind.
  */
@@ -121,7 +123,7 @@ public final class StartupTask implements Runnable {
                         for (Object obj2 : listAsSortedList) {
                             int i2 = i + 1;
                             if (i < 0) {
-                                ListUtils2.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             File file = (File) obj2;

@@ -9,6 +9,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Pushes each value a flow emits into one Compose state, cast to the type chosen by kind; a value
  * of another type throws ClassCastException.
@@ -81,7 +83,7 @@ public final class StateCollector implements FlowCollector2 {
 				List list3 = list2;
 				// Kinds 14 and above turn a list of Song into their ids, keeping order; an empty
 				// list stores an empty result.
-				ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(list3, 10));
+				ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
 				Iterator it = list3.iterator();
 				while (it.hasNext()) {
 					arrayList.add(new Long(((Song) it.next()).getId()));
@@ -92,7 +94,7 @@ public final class StateCollector implements FlowCollector2 {
 			default:
 				List list4 = (List) obj;
 				List list5 = list4;
-				ArrayList arrayList2 = new ArrayList(CollectionUtils3.collectionSizeOrDefault(list5, 10));
+				ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list5, 10));
 				Iterator it2 = list5.iterator();
 				while (it2.hasNext()) {
 					arrayList2.add(new Long(((Song) it2.next()).getId()));

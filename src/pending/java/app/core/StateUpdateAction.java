@@ -9,6 +9,8 @@ import cv.tvplus.player.stt.online.OnlineSttProvider;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.Unit;
+
 /**
  * The mode picks a handler that stores the incoming value in state and notifies the callback.
  * Every mode except 0 returns Unit.

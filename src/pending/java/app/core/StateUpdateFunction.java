@@ -4,6 +4,13 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.lifecycle.ViewModelKt;
+
 public final class StateUpdateFunction implements Function1 {
     public final byte kind;
     public final SubtitleViewModel viewModel;
@@ -20,17 +27,17 @@ public final class StateUpdateFunction implements Function1 {
             case 0:
                 String str = (String) obj;
                 str.getClass();
-                if (TextChecks.isBlank(str)) {
+                if (StringsKt.isBlank(str)) {
                     StateHolder stateFlow = subtitleViewModel.stateFlow;
                     stateFlow.updateState(null, SubtitleUiState.copy((SubtitleUiState) stateFlow.getValue(), false, EmptyList.INSTANCE, "", null, false, null, null, false, 241));
                 } else {
-                    ResultUtils.launch(ViewModelScopes.getViewModelScope(subtitleViewModel), null, null, new BackgroundTask(subtitleViewModel, str, null, (byte) 24), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(subtitleViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask(subtitleViewModel, str, null, (byte) 24));
                 }
                 return Unit.INSTANCE;
             default:
                 SubtitleItem subtitleItem = (SubtitleItem) obj;
                 subtitleItem.getClass();
-                ResultUtils.launch(ViewModelScopes.getViewModelScope(subtitleViewModel), null, null, new RecommendationUpdateCoroutine(subtitleViewModel, subtitleItem, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(subtitleViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecommendationUpdateCoroutine(subtitleViewModel, subtitleItem, null));
                 return Unit.INSTANCE;
         }
     }

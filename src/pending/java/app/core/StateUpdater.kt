@@ -11,7 +11,7 @@ import androidx.compose.ui.focus.FocusState
  * kind picks one fixed action per instance; p1 must match the type that action casts to, or a
  * ClassCastException is thrown.
  */
-class StateUpdater(private val state: MutableState<Any?>, private val kind: Byte) : Transform {
+class StateUpdater(private val state: MutableState<Any?>, private val kind: Byte) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any = when (kind.toInt()) {
         0 -> { state.value = p1 as String }
         1 -> { state.value = p1 as String }

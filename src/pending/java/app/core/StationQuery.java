@@ -9,6 +9,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.collections.MapsKt;
+
 /**
  * Runs a prepared query on the given connection and builds one WorkInfoPojo per row, with that
  * row's tags and progress attached. Every variant runs the same steps.
@@ -97,13 +99,13 @@ public final class StationQuery implements Function1 {
                             ConstraintRequest constraintRequest = CloseableUtils.toConstraintRequest(forStatement.getBlob(6));
                             // Columns 7 to 10 hold flags: any nonzero value is true.
                             Constraints2 metrics = new Constraints2(constraintRequest, constraintType, (int) forStatement.getLong(7) != 0, (int) forStatement.getLong(8) != 0, (int) forStatement.getLong(9) != 0, (int) forStatement.getLong(10) != 0, forStatement.getLong(11), forStatement.getLong(12), CloseableUtils.toLinkedSet(forStatement.getBlob(13)));
-                            Object tagsValue = MapUtils.getValue(forStatement.getText(0), tagsMap);
+                            Object tagsValue = MapsKt.getValue(forStatement.getText(0), tagsMap);
                             // Null check on the looked-up list. The first pass added a list for
                             // every id, so this throws only if the rows differ between the two
                             // passes.
                             tagsValue.getClass();
                             List tags = (List) tagsValue;
-                            Object progressValue = MapUtils.getValue(forStatement.getText(0), progressMap);
+                            Object progressValue = MapsKt.getValue(forStatement.getText(0), progressMap);
                             progressValue.getClass();
                             List progress = (List) progressValue;
                             workInfos.add(new WorkInfoPojo(id, backedBy, output, nextExpirationTime, compositeUpdateFields, batchId, metrics, updateCount, states, batchScheduleTime, ageLimit, round, version, chunkId, requestedAt, tags, progress));
@@ -162,10 +164,10 @@ public final class StationQuery implements Function1 {
                             ConstraintType constraintType = CloseableUtils.toConstraintType((int) forStatement.getLong(5));
                             ConstraintRequest constraintRequest = CloseableUtils.toConstraintRequest(forStatement.getBlob(6));
                             Constraints2 metrics = new Constraints2(constraintRequest, constraintType, (int) forStatement.getLong(7) != 0, (int) forStatement.getLong(8) != 0, (int) forStatement.getLong(9) != 0, (int) forStatement.getLong(10) != 0, forStatement.getLong(11), forStatement.getLong(12), CloseableUtils.toLinkedSet(forStatement.getBlob(13)));
-                            Object tagsValue = MapUtils.getValue(forStatement.getText(0), tagsMap);
+                            Object tagsValue = MapsKt.getValue(forStatement.getText(0), tagsMap);
                             tagsValue.getClass();
                             List tags = (List) tagsValue;
-                            Object progressValue = MapUtils.getValue(forStatement.getText(0), progressMap);
+                            Object progressValue = MapsKt.getValue(forStatement.getText(0), progressMap);
                             progressValue.getClass();
                             List progress = (List) progressValue;
                             workInfos.add(new WorkInfoPojo(id, backedBy, output, nextExpirationTime, compositeUpdateFields, batchId, metrics, updateCount, states, batchScheduleTime, ageLimit, round, version, chunkId, requestedAt, tags, progress));
@@ -222,10 +224,10 @@ public final class StationQuery implements Function1 {
                             ConstraintType constraintType = CloseableUtils.toConstraintType((int) forStatement.getLong(5));
                             ConstraintRequest constraintRequest = CloseableUtils.toConstraintRequest(forStatement.getBlob(6));
                             Constraints2 metrics = new Constraints2(constraintRequest, constraintType, (int) forStatement.getLong(7) != 0, (int) forStatement.getLong(8) != 0, (int) forStatement.getLong(9) != 0, (int) forStatement.getLong(10) != 0, forStatement.getLong(11), forStatement.getLong(12), CloseableUtils.toLinkedSet(forStatement.getBlob(13)));
-                            Object tagsValue = MapUtils.getValue(forStatement.getText(0), tagsMap);
+                            Object tagsValue = MapsKt.getValue(forStatement.getText(0), tagsMap);
                             tagsValue.getClass();
                             List tags = (List) tagsValue;
-                            Object progressValue = MapUtils.getValue(forStatement.getText(0), progressMap);
+                            Object progressValue = MapsKt.getValue(forStatement.getText(0), progressMap);
                             progressValue.getClass();
                             List progress = (List) progressValue;
                             workInfos.add(new WorkInfoPojo(id, backedBy, output, nextExpirationTime, compositeUpdateFields, batchId, metrics, updateCount, states, batchScheduleTime, ageLimit, round, version, chunkId, requestedAt, tags, progress));

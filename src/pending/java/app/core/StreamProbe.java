@@ -17,8 +17,10 @@ import app.core.nO6ZSqPONc5D2zjPYK;
 import app.core.s41;
 import app.core.sh2;
 
+import kotlin.jvm.functions.Function2;
+
 /** Requests a stream URL and describes the outcome as a short diagnostic text. */
-public final class StreamProbe extends m91 implements HRIeANua3padmavGsg {
+public final class StreamProbe extends m91 implements Function2 {
     public final String headers;
     public final String url;
     public final String userAgent;

@@ -6,6 +6,11 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+import androidx.lifecycle.ViewModelKt;
+
 /**
  * Builds the playback sources for an event and picks the one to play. State is written to uiState
  * and exposed read-only through stateHolder.
@@ -41,12 +46,12 @@ public final class StreamSelectionViewModel extends CloseableViewModel {
         if (bookmarkState != null) {
             bookmarkState.cancel(null);
         }
-        this.loadJob = CoroutineLauncher.launch$default(ViewModelScopes.viewModelScope(this), null, null, new StadiumRepository(this, eventId, null, (byte) 21), 3);
+        this.loadJob = CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(this), null, null, new StadiumRepository(this, eventId, null, (byte) 21), 3);
     }
 
     public final void handleEventDetail(EventDetail event) {
         Iterable<SelectableSource> playableSources = (Iterable<SelectableSource>) event.getPlayableSources();
-        ArrayList<PlaybackSource> arrayList2 = new ArrayList<>(IterableSizes.collectionSizeOrDefault(playableSources, 10));
+        ArrayList<PlaybackSource> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(playableSources, 10));
         for (SelectableSource selectableSource : playableSources) {
             StreamSource source = selectableSource.getSource();
             String name = source.getName();
@@ -93,10 +98,10 @@ public final class StreamSelectionViewModel extends CloseableViewModel {
         // embed URL, and either is marked preferred.
         if (mutableList.isEmpty()) {
             String m3u8 = event.getM3u8();
-            if (m3u8 != null && !TextChecks.isBlank(m3u8)) {
+            if (m3u8 != null && !StringsKt.isBlank(m3u8)) {
                 event.getM3u8();
                 mutableList.add(new PlaybackSource("Direct HLS", StreamType.HLS, event.getM3u8(), true, null, 16, null));
-            } else if (!TextChecks.isBlank(event.getEmbedUrl())) {
+            } else if (!StringsKt.isBlank(event.getEmbedUrl())) {
                 event.getEmbedUrl();
                 String lowercase = event.getSourceType().toLowerCase(Locale.ROOT);
                 StreamType embedType;

@@ -7,6 +7,10 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 // Takes an entered string, launches the update matching mode (codes depend on kind), then resets the state.
 public final class StringActionLambda implements Function1 {
     public final byte kind;
@@ -44,24 +48,18 @@ public final class StringActionLambda implements Function1 {
                 if (mode != 2) {
                     if (mode != 3) {
                         switch (mode) {
-                            case 8 -> CoroutineLauncher.launch(scope, null, null,
-                                new TextUpdateCoroutine(store, text, null, (byte) 10), 3);
-                            case 9 -> CoroutineLauncher.launch(scope, null, null,
-                                new TextUpdateCoroutine(store, text, null, (byte) 11), 3);
-                            case 10 -> CoroutineLauncher.launch(scope, null, null,
-                                new TextUpdateCoroutine(store, text, null, (byte) 12), 3);
+                            case 8 -> BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextUpdateCoroutine(store, text, null, (byte) 10));
+                            case 9 -> BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextUpdateCoroutine(store, text, null, (byte) 11));
+                            case 10 -> BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextUpdateCoroutine(store, text, null, (byte) 12));
                             // Every other mode, including negatives and 4 to 7, goes to
                             // SdkInitCoroutine. Only mode 0 passes true.
-                            default -> CoroutineLauncher.launch(scope, null, null,
-                                new SdkInitCoroutine(mode == 0, store, text, context, null), 3);
+                            default -> BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SdkInitCoroutine(mode == 0, store, text, context, null));
                         }
                     } else {
-                        CoroutineLauncher.launch(scope, null, null,
-                            new TextUpdateCoroutine(store, text, null, (byte) 9), 3);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextUpdateCoroutine(store, text, null, (byte) 9));
                     }
                 } else {
-                    CoroutineLauncher.launch(scope, null, null,
-                        new TextUpdateCoroutine(store, text, null, (byte) 8), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextUpdateCoroutine(store, text, null, (byte) 8));
                 }
                 // Reset as soon as the coroutine is launched, not when it finishes.
                 loading.setValue(null);
@@ -76,22 +74,16 @@ public final class StringActionLambda implements Function1 {
                 if (mode != 2) {
                     if (mode != 3) {
                         switch (mode) {
-                            case 8 -> CoroutineLauncher.launch(scope, null, null,
-                                new TextUpdateCoroutine(store, text, null, (byte) 21), 3);
-                            case 9 -> CoroutineLauncher.launch(scope, null, null,
-                                new TextUpdateCoroutine(store, text, null, (byte) 22), 3);
-                            case 10 -> CoroutineLauncher.launch(scope, null, null,
-                                new TextUpdateCoroutine(store, text, null, (byte) 23), 3);
-                            default -> CoroutineLauncher.launch(scope, null, null,
-                                new SdkInitCoroutine(mode == 0, store, text, context, null), 3);
+                            case 8 -> BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextUpdateCoroutine(store, text, null, (byte) 21));
+                            case 9 -> BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextUpdateCoroutine(store, text, null, (byte) 22));
+                            case 10 -> BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextUpdateCoroutine(store, text, null, (byte) 23));
+                            default -> BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SdkInitCoroutine(mode == 0, store, text, context, null));
                         }
                     } else {
-                        CoroutineLauncher.launch(scope, null, null,
-                            new TextUpdateCoroutine(store, text, null, (byte) 20), 3);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextUpdateCoroutine(store, text, null, (byte) 20));
                     }
                 } else {
-                    CoroutineLauncher.launch(scope, null, null,
-                        new TextUpdateCoroutine(store, text, null, (byte) 19), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextUpdateCoroutine(store, text, null, (byte) 19));
                 }
                 // Same as kind 0: cleared right after launch.
                 loading.setValue(null);

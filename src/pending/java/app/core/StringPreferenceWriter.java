@@ -6,17 +6,21 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 /**
  * Suspend lambda that writes value under subtitleSecondaryLangKey into the preferences being
  * edited.
  */
-public final class StringPreferenceWriter extends SuspendLambda implements Function2Type {
+public final class StringPreferenceWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final String value;
 
     public StringPreferenceWriter(String str, Continuation continuation) {
-        this.value = str;
         super(2, continuation);
+        this.value = str;
     }
 
     @Override

@@ -9,6 +9,11 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+import kotlin.Pair;
+
 /**
  * Two behaviours chosen by kind. 0 forwards values to a layout call with the composer and int
  * argument, and any other kind runs a string search over the first argument.
@@ -30,7 +35,7 @@ public final class StringSearchFunction implements Function2 {
             default:
                 // Finds the earliest occurrence of any of the values from the start index on,
                 // yielding (index, length of the matched value) or null.
-                ColorStop match;
+                Pair match;
                 CharSequence charSequence = (CharSequence) first;
                 int intValue = ((Integer) second).intValue();
                 Collection collection = this.values;
@@ -42,7 +47,7 @@ public final class StringSearchFunction implements Function2 {
                     if (iterable instanceof List) {
                         // Both branches take the sole element. The empty and too-many checks raise
                         // instead of picking one.
-                        single = ListUtils.single((List) iterable);
+                        single = CollectionsKt.single((List) iterable);
                     } else {
                         Iterator iterator = iterable.iterator();
                         if (!iterator.hasNext()) {
@@ -56,8 +61,8 @@ public final class StringSearchFunction implements Function2 {
                         }
                     }
                     String str = (String) single;
-                    int indexOf = StringUtils.indexOf(charSequence, str, intValue, false, 4);
-                    match = indexOf >= 0 ? new ColorStop(Integer.valueOf(indexOf), str) : null;
+                    int indexOf = StringsKt.indexOf(charSequence, str, intValue, false, 4);
+                    match = indexOf >= 0 ? new Pair(Integer.valueOf(indexOf), str) : null;
                 } else {
                     // A negative start is clamped to 0. A start past the end gives an empty range,
                     // so there is no match. The range ends at length inclusive, so an empty
@@ -92,7 +97,7 @@ public final class StringSearchFunction implements Function2 {
                                 }
                                 String found = (String) second;
                                 if (found != null) {
-                                    match = new ColorStop(Integer.valueOf(index), found);
+                                    match = new Pair(Integer.valueOf(index), found);
                                     break search;
                                 } else if (index == last) {
                                     break;
@@ -110,7 +115,7 @@ public final class StringSearchFunction implements Function2 {
                                     if (it.hasNext()) {
                                         Object next = it.next();
                                         String candidate = (String) next;
-                                        if (StringUtils.regionMatches(candidate, 0, charSequence, index, candidate.length(), false)) {
+                                        if (StringsKt.regionMatches(candidate, 0, charSequence, index, candidate.length(), false)) {
                                             second = next;
                                             break;
                                         }
@@ -121,7 +126,7 @@ public final class StringSearchFunction implements Function2 {
                                 }
                                 String found = (String) second;
                                 if (found != null) {
-                                    match = new ColorStop(Integer.valueOf(index), found);
+                                    match = new Pair(Integer.valueOf(index), found);
                                     break search;
                                 } else if (index == last) {
                                     break;
@@ -136,7 +141,7 @@ public final class StringSearchFunction implements Function2 {
                 if (match != null) {
                     // The result pairs the match index with the matched value's length. For
                     // example, "ab" found at 3 gives (3, 2), and no match gives null.
-                    return new ColorStop(match.first, Integer.valueOf(((String) match.second).length()));
+                    return new Pair(match.first, Integer.valueOf(((String) match.second).length()));
                 }
                 return null;
         }

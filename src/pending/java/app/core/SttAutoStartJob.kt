@@ -7,7 +7,9 @@ import androidx.compose.runtime.State
 
 import cv.tvplus.player.stt.online.OnlineSttProvider
 
-class SttAutoStartJob : SuspendLambdaBase, TwoArgFunction {
+import kotlin.coroutines.Continuation
+
+class SttAutoStartJob : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     var initiated: Boolean = false
 
     // Selects which of the two constructor variants this job was built with.
@@ -28,7 +30,7 @@ class SttAutoStartJob : SuspendLambdaBase, TwoArgFunction {
         extras: Map<*, *>,
         primary: MutableState<*>,
         secondary: State<*>,
-        completion: Continuation2<*>
+        completion: Continuation<*>
     ) : super(2, completion) {
         this.label = 0
         this.selectedKey = selectedKey
@@ -48,7 +50,7 @@ class SttAutoStartJob : SuspendLambdaBase, TwoArgFunction {
         defaultKey: ItemKey,
         appContext: Context,
         extras: Map<*, *>,
-        completion: Continuation2<*>
+        completion: Continuation<*>
     ) : super(2, completion) {
         this.label = 1
         this.primary = initiated
@@ -60,7 +62,7 @@ class SttAutoStartJob : SuspendLambdaBase, TwoArgFunction {
         this.extras = extras
     }
 
-    override fun create(o: Any?, completion: Continuation2<*>): Continuation2<*> {
+    override fun create(o: Any?, completion: Continuation<*>): Continuation<*> {
         // Casts the stored fields back by label, so primary and secondary must hold the types the
         // matching constructor took.
         return when (label) {
@@ -101,8 +103,8 @@ class SttAutoStartJob : SuspendLambdaBase, TwoArgFunction {
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
         val scope = o as CoroutineScopeProvider
-        val completion = o1 as Continuation2<*>
-        return (create(scope, completion) as SttAutoStartJob).invokeSuspend(UnitValue)
+        val completion = o1 as Continuation<*>
+        return (create(scope, completion) as SttAutoStartJob).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(o: Any?): Any? {
@@ -143,7 +145,7 @@ class SttAutoStartJob : SuspendLambdaBase, TwoArgFunction {
                         }
                     }
                 }
-                return UnitValue
+                return Unit
             }
             else -> {
                 if (initiated) {
@@ -168,7 +170,7 @@ class SttAutoStartJob : SuspendLambdaBase, TwoArgFunction {
                         }
                     }
                 }
-                return UnitValue
+                return Unit
             }
         }
     }

@@ -14,6 +14,11 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Key handler for the current rank's song list. It acts only on key-down and returns true for the
  * keys it consumes.
@@ -40,7 +45,7 @@ public final class SttKeyHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         boolean z = false;
-        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).unbox_impl();
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
         // Key-up and any other event type return false without any effect.
         if (KeyEventType.equals_impl0(KeyEvent_androidKt.getType_ZmokQxo(keyEvent), KeyEventType.Companion.getKeyDown_CS__XNY())) {
             long key = KeyEvent_androidKt.getKey_ZmokQxo(keyEvent);
@@ -51,11 +56,11 @@ public final class SttKeyHandler implements Function1 {
                 boolean isDirectionUp = Key.equals_impl0(key, companion.getDirectionUp_EK5gGoQ());
                 CoroutineScopeProvider coroutineScopeProvider = this.scope;
                 if (isDirectionUp) {
-                    CoroutineLauncher2.launch(coroutineScopeProvider, null, null, new FocusRequestSuspend(this.focusRequester, null, (byte) 10), 3);
+                    BuildersKt.launch(coroutineScopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FocusRequestSuspend(this.focusRequester, null, (byte) 10));
                     z = true;
                 } else if (Key.equals_impl0(key, companion.getDirectionRight_EK5gGoQ()) || Key.equals_impl0(key, companion.getDirectionDown_EK5gGoQ())) {
                     if (!((Collection) ((MusicUiState) state2.getValue()).currentRankSongs).isEmpty()) {
-                        CoroutineLauncher2.launch(coroutineScopeProvider, null, null, new FocusFirstSongCoroutine(this.pageMap, state2, null, (byte) 9), 3);
+                        BuildersKt.launch(coroutineScopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FocusFirstSongCoroutine(this.pageMap, state2, null, (byte) 9));
                     }
                     z = true;
                 }
@@ -67,7 +72,7 @@ public final class SttKeyHandler implements Function1 {
                 if (!(Boolean) pending.getValue()) {
                     // Only the first song of currentRankSongs is played. An empty list gives null,
                     // and nothing happens.
-                    PlaylistSong playlistSong = (PlaylistSong) CollectionExtensions.firstOrNull(((MusicUiState) state2.getValue()).currentRankSongs);
+                    PlaylistSong playlistSong = (PlaylistSong) CollectionsKt.firstOrNull(((MusicUiState) state2.getValue()).currentRankSongs);
                     if (playlistSong != null) {
                         long songId = playlistSong.getSongId();
                         // The flag is set before the play request goes out, so a press that

@@ -17,8 +17,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 // Kind 0 downloads every missing model file; any other kind only fetches the voice detector.
-public final class SttModelLoadingJob extends SuspendLambda implements Function2 {
+public final class SttModelLoadingJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ModelManager downloader;
     public final byte kind;
 
@@ -96,15 +99,15 @@ public final class SttModelLoadingJob extends SuspendLambda implements Function2
                 } else {
                     // The voice detector is listed first unless the mode is STREAMING_ZIPFORMER.
                     // Its file counts as present only at 100000 bytes or more.
-                    List extraFiles = itemsHolder.mode != SttMode.STREAMING_ZIPFORMER ? ListUtils2.listOf(new DownloadItem("https://github.com/k2-fsa/sherpa-onnx/releases/download/asr-models/silero_vad.onnx", manager.getVadFile(), "Voice detector", 100000L)) : EmptyLists.INSTANCE;
+                    List extraFiles = itemsHolder.mode != SttMode.STREAMING_ZIPFORMER ? CollectionsKt.listOf(new DownloadItem("https://github.com/k2-fsa/sherpa-onnx/releases/download/asr-models/silero_vad.onnx", manager.getVadFile(), "Voice detector", 100000L)) : CollectionsKt.emptyList();
                     Iterable iterable = (Iterable) itemsHolder.files;
-                    ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(iterable, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         SttFile sttFile = (SttFile) it.next();
                         arrayList.add(new DownloadItem(sttFile.url, manager.fileFor(sttFile.fileName), sttFile.label, sttFile.expectedSize));
                     }
-                    List allFiles = ListUtils.plus(extraFiles, arrayList);
+                    List allFiles = CollectionsKt.plus(extraFiles, arrayList);
                     ArrayList arrayList2 = new ArrayList();
                     Iterator it2 = allFiles.iterator();
                     while (true) {
@@ -123,7 +126,7 @@ public final class SttModelLoadingJob extends SuspendLambda implements Function2
                         }
                     }
                     // The map starts with a capacity of at least 16.
-                    int capacity = MapUtils.mapCapacity(CollectionUtils3.collectionSizeOrDefault(arrayList2, 10));
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                     if (capacity < 16) {
                         capacity = 16;
                     }

@@ -18,10 +18,13 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
 /**
  * Item content for several indexed lazy lists; {@link #dispatchKind} selects which row is rendered.
  */
-public final class SttPresetItemContent implements FourParamFunction {
+public final class SttPresetItemContent implements Function4 {
     public final byte dispatchKind;
     public final List items;
     public final MutableState sharedState;
@@ -48,8 +51,8 @@ public final class SttPresetItemContent implements FourParamFunction {
      * Kind 2 (provider rows). selectedId goes in thirdValue and is compared against each provider
      * id.
      */
-    public SttPresetItemContent(List list, String selectedId, OneParamFunction firstFunction,
-            OneParamFunction secondFunction, MutableState state) {
+    public SttPresetItemContent(List list, String selectedId, Function1 firstFunction,
+            Function1 secondFunction, MutableState state) {
         this.dispatchKind = 2;
         this.items = list;
         this.thirdValue = selectedId;
@@ -89,7 +92,7 @@ public final class SttPresetItemContent implements FourParamFunction {
                 int index = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int changedFlags = ((Number) obj4).intValue();
-                OneParamFunction secondFunction = (OneParamFunction) second;
+                Function1 secondFunction = (Function1) second;
                 MutableIntState selectedIndex = (MutableIntState) third;
                 int dirty;
                 // Bits 1-2 describe the scope argument. When the caller left them 0, the composer
@@ -112,7 +115,7 @@ public final class SttPresetItemContent implements FourParamFunction {
                     }
                     Channel2 channel2 = (Channel2) list.get(index);
                     composer.startReplaceGroup(481876799);
-                    FocusRequester focusRequester = (FocusRequester) ((OneParamFunction) first).invoke(index);
+                    FocusRequester focusRequester = (FocusRequester) ((Function1) first).invoke(index);
                     // A card counts as focused only if it is the selected index and the shared
                     // flag is not set.
                     boolean focused = selectedIndex.getIntValue() == index
@@ -133,7 +136,7 @@ public final class SttPresetItemContent implements FourParamFunction {
                         focusSlot = new ItemFocusLambda(index, selectedIndex, state, (byte) 0);
                         composer.updateRememberedValue(focusSlot);
                     }
-                    OneParamFunction itemFocusLambda = (OneParamFunction) focusSlot;
+                    Function1 itemFocusLambda = (Function1) focusSlot;
                     boolean changed = composer.changed(secondFunction) | composer.changedInstance(channel2);
                     Object actionSlot = composer.rememberedValue();
                     if (changed || actionSlot == Composer.Companion.getEmpty()) {
@@ -206,8 +209,8 @@ public final class SttPresetItemContent implements FourParamFunction {
                 int index = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int changedFlags = ((Number) obj4).intValue();
-                OneParamFunction secondFunction = (OneParamFunction) second;
-                OneParamFunction firstFunction = (OneParamFunction) first;
+                Function1 secondFunction = (Function1) second;
+                Function1 firstFunction = (Function1) first;
                 int dirty;
                 if ((changedFlags & 6) == 0) {
                     dirty = changedFlags | (composer.changed(scope) ? 4 : 2);

@@ -9,7 +9,7 @@ import cv.tvplus.player.stt.online.OnlineSttType
  * old values.
  */
 internal class SttProviderUpdater(
-    private val onUpdate: Transform<OnlineSttProvider>,
+    private val onUpdate: Function1<OnlineSttProvider>,
     private val provider: OnlineSttProvider,
     private val nameState: MutableState<String>,
     private val typeState: MutableState<OnlineSttType>,
@@ -18,7 +18,7 @@ internal class SttProviderUpdater(
     private val keyState: MutableState<String>,
     private val modelState: MutableState<String>,
     private val enabledState: MutableState<Boolean>
-) : NodeFactory {
+) : Function0<Any?> {
     override fun invoke() {
         onUpdate.invoke(
             provider.copy(

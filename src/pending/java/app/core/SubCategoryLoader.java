@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Number in resultState for 1 and 2, NavState in loadingState for 3, VodFilterType for the
  * default.
  */
-public final class SubCategoryLoader extends SuspendLambda implements Function2 {
+public final class SubCategoryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState loadingState;
     public final MutableState resultState;

@@ -4,6 +4,8 @@ import retrofit2.Response;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Subtitle Retrofit service.
  */

@@ -31,10 +31,10 @@ public final class SubtitleChipLook {
             return false;
         }
         SubtitleChipLook subtitleChipLook = (SubtitleChipLook) obj;
-        if (!Color.equals_impl0(this.textColor, subtitleChipLook.textColor)) {
+        if (!this.textColor == subtitleChipLook.textColor) {
             return false;
         }
-        if (!Color.equals_impl0(this.boxColor, subtitleChipLook.boxColor)) {
+        if (!this.boxColor == subtitleChipLook.boxColor) {
             return false;
         }
         // The shadow may be null. hashCode maps null to 0, so equals and hashCode must keep using
@@ -49,7 +49,7 @@ public final class SubtitleChipLook {
     public final int hashCode() {
         // The text color hash is multiplied by 31, the box color is folded in, and the shadow hash
         // is added last.
-        int hashCode = Color.hashCode_impl(this.textColor) * 31;
+        int hashCode = Long.hashCode(this.textColor) * 31;
         int combined = ComposeSpacing.combineHash(this.boxColor, hashCode, 31);
         Shadow shadow = this.shadow;
         return combined + (shadow == null ? 0 : shadow.hashCode());
@@ -57,8 +57,8 @@ public final class SubtitleChipLook {
 
     @Override
     public final String toString() {
-        String textColorStr = Color.toString_impl(this.textColor);
-        String boxColorStr = Color.toString_impl(this.boxColor);
+        String textColorStr = ComposeValuesKt.colorToString(this.textColor);
+        String boxColorStr = ComposeValuesKt.colorToString(this.boxColor);
         StringBuilder sb = HashUtils.startBuilder("SubtitleChipLook(textColor=", textColorStr, ", boxColor=", boxColorStr, ", shadow=");
         sb.append(this.shadow);
         sb.append(")");

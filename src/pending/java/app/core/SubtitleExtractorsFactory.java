@@ -17,6 +17,8 @@ import androidx.media3.extractor.ts.TsExtractor;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+
 public final class SubtitleExtractorsFactory implements ExtractorsFactory {
    public static final List CEA608_FORMATS;
    public final DefaultExtractorsFactory delegate;
@@ -25,7 +27,7 @@ public final class SubtitleExtractorsFactory implements ExtractorsFactory {
    static {
       // A single CEA-608 caption format on accessibility channel 1. It is handed to every
       // replacement TsExtractor.
-      List formats = ListUtils2.singletonList(new Format.Builder().setSampleMimeType("application/cea-608").setAccessibilityChannel(1).build());
+      List formats = CollectionsKt.listOf(new Format.Builder().setSampleMimeType("application/cea-608").setAccessibilityChannel(1).build());
       CEA608_FORMATS = formats;
    }
 

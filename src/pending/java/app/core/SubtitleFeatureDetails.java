@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Gson builds instances through the no-argument constructor, so keys absent from the JSON keep
  * those defaults. SerializedName maps the snake_case keys, while year and title use their field
@@ -44,7 +46,7 @@ public final class SubtitleFeatureDetails {
 
     public SubtitleFeatureDetails(long featureId, String featureType, Integer year, 
                               String title, String movieName, Long imdbId, Long tmdbId, 
-                              int mask, DefaultArgsMarker marker) {
+                              int mask, DefaultConstructorMarker marker) {
         // Bit n of mask swaps parameter n for its default. For example, mask 6 (2|4) gives
         // featureType "Movie" and a null year.
         this((mask & 1) != 0 ? 0L : featureId,

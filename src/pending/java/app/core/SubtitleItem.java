@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class SubtitleItem {
     public static final int DEFAULT_FLAGS = 0;
     private final String id;
@@ -60,13 +62,13 @@ public final class SubtitleItem {
             return false;
         }
         SubtitleItem subtitleItem = (SubtitleItem)object;
-        if (!EqualityUtils.areEqual(this.id, subtitleItem.id)) {
+        if (!Intrinsics.areEqual(this.id, subtitleItem.id)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.type, subtitleItem.type)) {
+        if (!Intrinsics.areEqual(this.type, subtitleItem.type)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.attributes, subtitleItem.attributes)) {
+        if (!Intrinsics.areEqual(this.attributes, subtitleItem.attributes)) {
             return false;
         }
         return true;

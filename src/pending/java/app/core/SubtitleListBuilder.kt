@@ -12,18 +12,18 @@ class SubtitleListBuilder(
     private val options: List<Any>,
     private val colors: AspectMode,
     private val ratioItems: TrackListState,
-    private val onSelect: NodeFactory,
-    private val footerContent: NodeFactory,
-    private val onItemClick: Transform,
-    private val onSpeedSelect: Transform,
-    private val onRetry: Transform,
-    private val onSwitchSelect: Transform,
-    private val onRatioSelect: Transform,
-    private val onTrackPlay: Transform,
+    private val onSelect: Function0<Any?>,
+    private val footerContent: Function0<Any?>,
+    private val onItemClick: Function1<Any?, Any?>,
+    private val onSpeedSelect: Function1<Any?, Any?>,
+    private val onRetry: Function1<Any?, Any?>,
+    private val onSwitchSelect: Function1<Any?, Any?>,
+    private val onRatioSelect: Function1<Any?, Any?>,
+    private val onTrackPlay: Function1<Any?, Any?>,
     private val trackType: TrackType,
     private val showFooter: Boolean,
     private val showCheck: Boolean
-) : Transform {
+) : Function1<Any?, Any?> {
     /**
      * Only one branch runs, chosen by trackType. Each branch takes its row count from its own
      * list, and every branch gets the same selectedIndex, options and onSpeedSelect.

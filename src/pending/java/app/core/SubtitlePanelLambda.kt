@@ -24,12 +24,12 @@ class SubtitlePanelLambda private constructor(
     private val enabled: Boolean,
     private val tag: String,
     private val role: Any,
-    private val onDismiss: NodeFactory,
+    private val onDismiss: Function0<Any?>,
     private val secondaryCallback: Any,
     private val items: Any,
     private val label: String,
     private val checked: Boolean
-) : KeyEventHandler2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Sets kind 0. invoke then forwards every field, and p1, p2 and p3 must be a Modifier, a
      * Composer and an Int.
@@ -38,9 +38,9 @@ class SubtitlePanelLambda private constructor(
         enabled: Boolean,
         tag: String,
         role: Role,
-        onDismiss: NodeFactory,
-        secondaryCallback: NodeFactory,
-        items: NodeFactory,
+        onDismiss: Function0<Any?>,
+        secondaryCallback: Function0<Any?>,
+        items: Function0<Any?>,
         label: String,
         checked: Boolean
     ) : this(0, enabled, tag, role, onDismiss, secondaryCallback, items, label, checked)
@@ -49,9 +49,9 @@ class SubtitlePanelLambda private constructor(
      * Sets kind 1. invoke renders the search panel and ignores p1, p2 and p3.
      */
     constructor(
-        onDismiss: NodeFactory,
-        role: Transform,
-        secondaryCallback: Transform,
+        onDismiss: Function0<Any?>,
+        role: Function1<Any?, Any?>,
+        secondaryCallback: Function1<Any?, Any?>,
         items: List<*>,
         enabled: Boolean,
         tag: String,
@@ -67,9 +67,9 @@ class SubtitlePanelLambda private constructor(
                 role as Role,
                 label,
                 onDismiss,
-                secondaryCallback as NodeFactory,
+                secondaryCallback as Function0<Any?>,
                 checked,
-                items as NodeFactory,
+                items as Function0<Any?>,
                 p1 as Modifier,
                 p2 as Composer,
                 p3 as Int
@@ -98,8 +98,8 @@ class SubtitlePanelLambda private constructor(
                 ) {
                     SubtitleSearchPanelContent(
                         onDismiss,
-                        role as Transform,
-                        secondaryCallback as Transform,
+                        role as Function1<Any?, Any?>,
+                        secondaryCallback as Function1<Any?, Any?>,
                         items as List<*>,
                         enabled,
                         tag,

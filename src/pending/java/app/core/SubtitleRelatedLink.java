@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Gson fills imgUrl from the JSON key "img_url". label and url use their field names.
  */
@@ -27,7 +29,7 @@ public final class SubtitleRelatedLink {
     }
 
     // Each set bit of mask replaces the matching argument with an empty string.
-    public SubtitleRelatedLink(String label, String url, String imgUrl, int mask, DefaultArgsMarker defaultArgsMarker) {
+    public SubtitleRelatedLink(String label, String url, String imgUrl, int mask, DefaultConstructorMarker defaultArgsMarker) {
         this((mask & 1) != 0 ? "" : label, (mask & 2) != 0 ? "" : url, (mask & 4) != 0 ? "" : imgUrl);
     }
 

@@ -13,6 +13,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.collections.CollectionsKt;
+
 public final class SubtitleStyleAction implements Function1 {
     public final float bottomPaddingFraction;
     public final boolean hideCues;
@@ -48,7 +50,7 @@ public final class SubtitleStyleAction implements Function1 {
             List<Cue> list2 = list;
             // The copy is used only if some cue changed; otherwise the original list is kept. An
             // empty list skips this loop.
-            ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(list2, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
             boolean z = false;
             for (Cue cue : list2) {
                 // Text cues placed near the bottom are lifted slightly.
@@ -70,7 +72,7 @@ public final class SubtitleStyleAction implements Function1 {
         }
         // Any of the three hide flags clears all cues, while the style, padding and offset above
         // still apply.
-        subtitleView.setCues((this.hideCues || ((Boolean) this.styleOverride.getValue()).booleanValue() || ((Boolean) this.hideOverride.getValue()).booleanValue()) ? EmptyLists.EMPTY_LIST : list);
+        subtitleView.setCues((this.hideCues || ((Boolean) this.styleOverride.getValue()).booleanValue() || ((Boolean) this.hideOverride.getValue()).booleanValue()) ? CollectionsKt.emptyList() : list);
         return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.text.StringsKt;
+
 /**
  * Handles two kinds of callbacks, picked by {@link #kind}: 0 applies a selected track or menu entry
  * (online subtitle search, speech-to-text, mpv or ExoPlayer tracks), 1 moves the focus in the
@@ -150,7 +152,7 @@ public final class SubtitleTrackController implements Function1 {
                         if (str2 != null) {
                             // A key ending in "_off" becomes mpv's "no", which disables that track
                             // kind instead of selecting an id.
-                            if (StringMatching.endsWith(str, "_off", false)) {
+                            if (StringsKt.endsWith(str, "_off", false)) {
                                 str = "no";
                             }
                             // mpv errors are swallowed so that a failed property set cannot break
@@ -162,7 +164,7 @@ public final class SubtitleTrackController implements Function1 {
                                 }
                             } catch (Exception unused) {
                             }
-                        } else if (StringMatching.startsWith(str, "decoder_", false)) {
+                        } else if (StringsKt.startsWith(str, "decoder_", false)) {
                             String removePrefix = StringTrimming.removePrefix(str, "decoder_");
                             try {
                                 MPV mpv2 = (MPV) this.$mpv$delegate.getValue();

@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Uploader information
  */
@@ -36,7 +38,7 @@ public final class SubtitleUploader {
      * A set mask bit replaces that argument with its default: bit 1 uploaderId, bit 2 name, bit 4
      * rank.
      */
-    public SubtitleUploader(String uploaderId, String name, String rank, int mask, ConstructorMarker marker) {
+    public SubtitleUploader(String uploaderId, String name, String rank, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : uploaderId, (mask & 2) != 0 ? "Anonymous" : name, (mask & 4) != 0 ? "anonymous" : rank);
     }
 

@@ -3,6 +3,8 @@ package app.core;
 import app.core.i31;
 import app.core.x40;
 
+import kotlin.collections.CollectionsKt;
+
 public  final class SubtitleViewModel extends CloseableViewModel {
     public final RemoteFetcher fetcher;
     public final i31 state;
@@ -14,7 +16,7 @@ public  final class SubtitleViewModel extends CloseableViewModel {
         bridge.getClass();
         this.fetcher = bridge;
         this.state = ResultUtils.stateOf(
-            new SubtitleUiState(false, EmptyLists.EMPTY, "", null, false, null, null, false));
+            new SubtitleUiState(false, CollectionsKt.emptyList(), "", null, false, null, null, false));
         
         this.uiState = new x40(this.state);
     }
@@ -24,7 +26,7 @@ public  final class SubtitleViewModel extends CloseableViewModel {
         SubtitleUiState newState = SubtitleUiState.copy$default(
             currentState,
             false, 
-            EmptyLists.EMPTY, 
+            CollectionsKt.emptyList(), 
             "", 
             null, 
             false, 

@@ -11,12 +11,14 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.unit.Dp;
 
+import kotlin.jvm.functions.Function3;
+
 public abstract class SurfaceComposables {
    /**
     * Elevation is fixed at 0, so this surface adds no tonal elevation to what it inherits.
     */
-   public static final void surface(Modifier modifier, Shape shape, ComposableContentFunction content, Composer composer) {
-      float elevation = Dp.constructor_impl(0.0F);
+   public static final void surface(Modifier modifier, Shape shape, Function3 content, Composer composer) {
+      float elevation = 0.0F;
       ColorSource defaultColors = ThemeColors.colorSource;
       // Every traceEventStart needs its matching traceEventEnd, or the trace nesting breaks.
       if (ComposerKt.isTraceInProgress()) {
@@ -49,39 +51,39 @@ public abstract class SurfaceComposables {
 
       // Pick the content color paired with the container color in the scheme
       long contentColor;
-      if (Color.equals_impl0(containerColor, it.primary())) {
-         contentColor = ((Color)it.onPrimary.getValue()).unbox_impl();
-      } else if (Color.equals_impl0(containerColor, ((Color)it.secondary.getValue()).unbox_impl())) {
-         contentColor = ((Color)it.onSecondary.getValue()).unbox_impl();
-      } else if (Color.equals_impl0(containerColor, ((Color)it.tertiary.getValue()).unbox_impl())) {
-         contentColor = ((Color)it.onTertiary.getValue()).unbox_impl();
-      } else if (Color.equals_impl0(containerColor, ((Color)it.background.getValue()).unbox_impl())) {
-         contentColor = ((Color)it.onBackground.getValue()).unbox_impl();
-      } else if (Color.equals_impl0(containerColor, ((Color)it.error.getValue()).unbox_impl())) {
-         contentColor = ((Color)it.onError.getValue()).unbox_impl();
-      } else if (Color.equals_impl0(containerColor, it.surface())) {
-         contentColor = ((Color)it.onSurface.getValue()).unbox_impl();
-      } else if (Color.equals_impl0(containerColor, ((Color)it.surfaceVariant.getValue()).unbox_impl())) {
-         contentColor = ((Color)it.onSurfaceVariant.getValue()).unbox_impl();
-      } else if (Color.equals_impl0(containerColor, ((Color)it.errorContainer.getValue()).unbox_impl())) {
-         contentColor = ((Color)it.onErrorContainer.getValue()).unbox_impl();
-      } else if (Color.equals_impl0(containerColor, ((Color)it.primaryContainer.getValue()).unbox_impl())) {
-         contentColor = ((Color)it.onPrimaryContainer.getValue()).unbox_impl();
-      } else if (Color.equals_impl0(containerColor, ((Color)it.secondaryContainer.getValue()).unbox_impl())) {
-         contentColor = ((Color)it.onSecondaryContainer.getValue()).unbox_impl();
-      } else if (Color.equals_impl0(containerColor, ((Color)it.tertiaryContainer.getValue()).unbox_impl())) {
-         contentColor = ((Color)it.onTertiaryContainer.getValue()).unbox_impl();
-      } else if (Color.equals_impl0(containerColor, ((Color)it.inverseSurface.getValue()).unbox_impl())) {
-         contentColor = ((Color)it.inverseOnSurface.getValue()).unbox_impl();
+      if (containerColor == it.primary()) {
+         contentColor = ComposeValuesKt.colorBits((Color) it.onPrimary.getValue());
+      } else if (containerColor == (ComposeValuesKt.colorBits((Color) it.secondary.getValue()))) {
+         contentColor = ComposeValuesKt.colorBits((Color) it.onSecondary.getValue());
+      } else if (containerColor == (ComposeValuesKt.colorBits((Color) it.tertiary.getValue()))) {
+         contentColor = ComposeValuesKt.colorBits((Color) it.onTertiary.getValue());
+      } else if (containerColor == (ComposeValuesKt.colorBits((Color) it.background.getValue()))) {
+         contentColor = ComposeValuesKt.colorBits((Color) it.onBackground.getValue());
+      } else if (containerColor == (ComposeValuesKt.colorBits((Color) it.error.getValue()))) {
+         contentColor = ComposeValuesKt.colorBits((Color) it.onError.getValue());
+      } else if (containerColor == it.surface()) {
+         contentColor = ComposeValuesKt.colorBits((Color) it.onSurface.getValue());
+      } else if (containerColor == (ComposeValuesKt.colorBits((Color) it.surfaceVariant.getValue()))) {
+         contentColor = ComposeValuesKt.colorBits((Color) it.onSurfaceVariant.getValue());
+      } else if (containerColor == (ComposeValuesKt.colorBits((Color) it.errorContainer.getValue()))) {
+         contentColor = ComposeValuesKt.colorBits((Color) it.onErrorContainer.getValue());
+      } else if (containerColor == (ComposeValuesKt.colorBits((Color) it.primaryContainer.getValue()))) {
+         contentColor = ComposeValuesKt.colorBits((Color) it.onPrimaryContainer.getValue());
+      } else if (containerColor == (ComposeValuesKt.colorBits((Color) it.secondaryContainer.getValue()))) {
+         contentColor = ComposeValuesKt.colorBits((Color) it.onSecondaryContainer.getValue());
+      } else if (containerColor == (ComposeValuesKt.colorBits((Color) it.tertiaryContainer.getValue()))) {
+         contentColor = ComposeValuesKt.colorBits((Color) it.onTertiaryContainer.getValue());
+      } else if (containerColor == (ComposeValuesKt.colorBits((Color) it.inverseSurface.getValue()))) {
+         contentColor = ComposeValuesKt.colorBits((Color) it.inverseOnSurface.getValue());
       } else {
-         contentColor = Color.Companion.getUnspecified_0d7_KjU();
+         contentColor = ComposeValuesKt.getColorUnspecified();
       }
 
       // 16L is the unspecified color
       if (contentColor == 16L) {
          // If no role pairs with the container color, the value already provided for this local by
          // the enclosing composition is used.
-         contentColor = ((Color)composer.consume(GridLocals.LocalGridFocusState)).unbox_impl();
+         contentColor = ComposeValuesKt.colorBits((Color) composer.consume(GridLocals.LocalGridFocusState));
       }
 
       composer.endReplaceGroup();
@@ -108,10 +110,10 @@ public abstract class SurfaceComposables {
       ProvidableCompositionLocal localElevation = SurfaceElevation.LocalTonalElevation;
       // The inherited elevation plus 0, so children see an unchanged value. For example, 2dp stays
       // 2dp.
-      float totalElevation = Dp.constructor_impl(((Dp)composer.consume(localElevation)).unbox_impl() + elevation);
+      float totalElevation = (((Dp)composer.consume(localElevation)).getValue() + elevation);
       // Children read the chosen content color through this local.
-      values[0] = GridLocals.LocalGridFocusState.provides(Color.box_impl(contentColor));
-      values[1] = localElevation.provides(Dp.box_impl(totalElevation));
+      values[0] = GridLocals.LocalGridFocusState.provides(ComposeValuesKt.boxColor(contentColor));
+      values[1] = localElevation.provides(ComposeValuesKt.boxDp(totalElevation));
       CompositionLocalKt.CompositionLocalProvider(values, ComposableLambdaKt.rememberComposableLambda(2067745999, true, new ComposeLambda7(colors, modifier, shape, shapeSource, colorSource, content, (byte)0), composer, 54), composer, ProvidedValue.$stable | 48);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();

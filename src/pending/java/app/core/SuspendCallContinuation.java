@@ -3,14 +3,16 @@ package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendCallContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final Flow this$0;
 
     public SuspendCallContinuation(Flow flow, ContinuationImpl continuation) {
-        this.this$0 = flow;
         super(continuation);
+        this.this$0 = flow;
     }
 
     @Override

@@ -3,6 +3,8 @@ package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendCallContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
@@ -18,6 +20,6 @@ public final class SuspendCallContinuation3 extends ContinuationImpl {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         this.caller.load(null, this);
-        return CoroutineMarkers.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -3,14 +3,16 @@ package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendCallContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SearchRepository repository;
 
     public SuspendCallContinuation4(SearchRepository searchRepository, ContinuationImpl baseContinuation) {
-        this.repository = searchRepository;
         super(baseContinuation);
+        this.repository = searchRepository;
     }
 
     @Override
@@ -25,6 +27,6 @@ public final class SuspendCallContinuation4 extends ContinuationImpl {
         if (searchRadioStations == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return searchRadioStations;
         }
-        return new ResultWrapper(searchRadioStations);
+        return ResultBoxesKt.boxResult(searchRadioStations);
     }
 }

@@ -3,6 +3,8 @@ package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendCollectState extends ContinuationImpl {
    public Object result;
    public int label;
@@ -21,6 +23,6 @@ public final class SuspendCollectState extends ContinuationImpl {
       this.label |= Integer.MIN_VALUE;
       Object outcome = owner.loadNotices(this);
       // The suspension marker is passed back unwrapped, and any other outcome is boxed.
-      return outcome == CoroutineMarkers.COROUTINE_SUSPENDED ? outcome : new BoxedResult(outcome);
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new BoxedResult(outcome);
    }
 }

@@ -3,6 +3,8 @@ package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendContinuation7 extends ContinuationImpl {
     public int label;
     public Object result;
@@ -20,6 +22,6 @@ public final class SuspendContinuation7 extends ContinuationImpl {
         // unchanged, and any other value is wrapped in ResultWrapper.
         this.label |= Integer.MIN_VALUE;
         Object fetchData = this.owner.fetchData(this);
-        return fetchData == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchData : new ResultWrapper(fetchData);
+        return fetchData == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchData : ResultBoxesKt.boxResult(fetchData);
     }
 }

@@ -3,6 +3,8 @@ package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendStateMachine extends ContinuationImpl {
     public Object result;
     public int label;
@@ -20,6 +22,6 @@ public final class SuspendStateMachine extends ContinuationImpl {
         label |= Integer.MIN_VALUE;
         Object withContext = delegate.fetchArtists(null, this);
         // The suspension marker is passed through unchanged; any other result is wrapped.
-        return withContext == CoroutineMarkers.COROUTINE_SUSPENDED ? withContext : new ResultWrapper(withContext);
+        return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : ResultBoxesKt.boxResult(withContext);
     }
 }

@@ -3,6 +3,8 @@ package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendStep extends ContinuationImpl {
     public final AlbumArtistRepository owner;
     public int label;
@@ -23,6 +25,6 @@ public final class SuspendStep extends ContinuationImpl {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new ResultWrapper(outcome);
+        return ResultBoxesKt.boxResult(outcome);
     }
 }

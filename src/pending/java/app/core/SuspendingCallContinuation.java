@@ -4,6 +4,8 @@ import java.util.List;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Holds the state of a suspended searchVodByWords call so that it can resume.
  */
@@ -31,6 +33,6 @@ public final class SuspendingCallContinuation extends ContinuationImpl {
         if (searchVodByWords == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return searchVodByWords;
         }
-        return new ResultWrapper(searchVodByWords);
+        return ResultBoxesKt.boxResult(searchVodByWords);
     }
 }

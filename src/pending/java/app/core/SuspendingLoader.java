@@ -3,6 +3,8 @@ package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendingLoader extends ContinuationImpl {
     public int intSlot;
     public Object result;
@@ -25,6 +27,6 @@ public final class SuspendingLoader extends ContinuationImpl {
         if (fetchVodContent == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return fetchVodContent;
         }
-        return new ResultWrapper(fetchVodContent);
+        return ResultBoxesKt.boxResult(fetchVodContent);
     }
 }

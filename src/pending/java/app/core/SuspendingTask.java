@@ -13,11 +13,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * One coroutine body for five behaviours chosen by kind; first, second and number hold the inputs
  * for that kind.
  */
-public final class SuspendingTask extends SuspendLambda implements Function2 {
+public final class SuspendingTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final byte kind;
 
@@ -126,7 +129,7 @@ public final class SuspendingTask extends SuspendLambda implements Function2 {
                 // Launch one job per index and keep them on the worker
                 while (((RangeIterator) it).hasMore) {
                     ((IntSequenceIterator) it).nextInt();
-                    list.add(CoroutineLauncher.launch(scope, worker.b, null, new ItemLoader(worker, null, (byte) 1), 2));
+                    list.add(BuildersKt.launch(scope, worker.b, CoroutineStart.DEFAULT, new ItemLoader(worker, null, (byte) 1)));
                 }
                 // Replaces worker.g with the new list; earlier jobs are not cancelled here.
                 worker.g = list;

@@ -23,6 +23,9 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Single dispatcher whose branch is fixed by type; each branch casts the argument to the type it
  * expects.
@@ -107,9 +110,9 @@ public final class SwitchFunction2 implements Function1 {
                         ArrayList stringArrayListExtra = data.getStringArrayListExtra("android.speech.extra.RESULTS");
                         if (stringArrayListExtra != null) {
                             // Only the first recognised phrase is used, and it is trimmed.
-                            String str2 = (String) ListUtils.firstOrNull(stringArrayListExtra);
+                            String str2 = (String) CollectionsKt.firstOrNull(stringArrayListExtra);
                             if (str2 != null) {
-                                str = StringUtils.trim(str2).toString();
+                                str = StringsKt.trim(str2).toString();
                             }
                         }
                     }

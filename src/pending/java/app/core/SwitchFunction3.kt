@@ -75,7 +75,7 @@ class SwitchFunction3(
     val firstArg: Any,
     val secondArg: Any,
     val id: Byte
-) : Transform {
+) : Function1<Any?, Any?> {
     /**
      * The cast types in each branch must match what the creator captured for that id. A mismatch
      * throws ClassCastException here, not at construction.
@@ -96,7 +96,7 @@ class SwitchFunction3(
                 // that were just added.
                 return EffectDisposer(pad,effectcallback,0)
             }
-            6 -> jH5sQpOLq91R6A0y6X(firstArg as TextFieldValue,secondArg as Transform,p1 as TextFieldValue)
+            6 -> jH5sQpOLq91R6A0y6X(firstArg as TextFieldValue,secondArg as Function1<Any?, Any?>,p1 as TextFieldValue)
             7 -> ZVZCp1erxFFIMsqYzk(firstArg as CoroutineScopeProvider,secondArg as TooltipState,p1 as FocusState)
             8 -> BlockGraphicsLayerModifier.rhX8YioBegr6AUv9Lo(firstArg as Placeable, secondArg as BlockGraphicsLayerModifier, p1 as Placeable.PlacementScope)
             9 -> {
@@ -105,7 +105,7 @@ class SwitchFunction3(
                 // The insert runs on the connection passed in as the argument. UnitValue is
                 // returned whether or not a row changed.
                 BookmarkDaoImpl.insert(daobookmark, book, p1 as SQLiteConnection)
-                UnitValue
+                Unit
             }
             10 -> BorderModifierNode.rhX8YioBegr6AUv9Lo(firstArg as Path, secondArg as Brush, p1 as ContentDrawScope)
             11 -> BorderModifierNode.vjspxkHoffCjRmriWH(firstArg as Outline.Generic, secondArg as Brush, p1 as ContentDrawScope)
@@ -117,9 +117,9 @@ class SwitchFunction3(
                 // The list is passed through with untyped elements, so insertAll decides what each
                 // element must be.
                 CacheDaoImpl.insertAll(daocache, list, p1 as SQLiteConnection)
-                UnitValue
+                Unit
             }
-            15 -> EygNpP5QQLZqvsQ7ZA(firstArg as NodeFactory,secondArg as ContextMenuState,p1 as Offset)
+            15 -> EygNpP5QQLZqvsQ7ZA(firstArg as Function0<Any?>,secondArg as ContextMenuState,p1 as Offset)
             16 -> jOsuKThaWiAI6sroGy(firstArg as LegacyTextFieldState, secondArg as Brush, p1 as ContentDrawScope)
             17 -> CoreTextFieldSemanticsModifierNode.EygNpP5QQLZqvsQ7ZA(firstArg as CoreTextFieldSemanticsModifierNode,secondArg as SemanticsPropertyReceiver,p1 as AnnotatedString)
             18 -> {
@@ -147,7 +147,7 @@ class SwitchFunction3(
                         }
                     }
                 }
-                UnitValue
+                Unit
             }
             19 -> {
                 val signal = firstArg as CancellationSignal
@@ -168,7 +168,7 @@ class SwitchFunction3(
                         }
                     }
                 }
-                UnitValue
+                Unit
             }
             20 -> {
                 val signal = firstArg as CancellationSignal
@@ -189,7 +189,7 @@ class SwitchFunction3(
                         }
                     }
                 }
-                UnitValue
+                Unit
             }
             21 -> Knkhv93iIvBf2GwxNX(firstArg as SelectedRangeInfo,secondArg as DatePickerColors,p1 as ContentDrawScope)
             22 -> DefaultModalWideNavigationRailOverride.EygNpP5QQLZqvsQ7ZA(firstArg as CoroutineScopeProvider,secondArg as Animatable<*, *>,p1 as Float)
@@ -200,11 +200,11 @@ class SwitchFunction3(
                 // The listener is registered against this specific connection rather than a shared
                 // one.
                 obs.observers.register(connection, text)
-                UnitValue
+                Unit
             }
             24 -> DiskLruCache.Editor.fqgfJP0XvsUMBqsh4U(firstArg as DiskLruCache, secondArg as DiskLruCache.Editor, p1 as IOException)
             25 -> EditProcessor.fqgfJP0XvsUMBqsh4U(firstArg as EditCommand, secondArg as EditProcessor, p1 as EditCommand)
-            26 -> rhX8YioBegr6AUv9Lo(firstArg as View, secondArg as NodeFactory,p1 as DisposableEffectScope)
+            26 -> rhX8YioBegr6AUv9Lo(firstArg as View, secondArg as Function0<Any?>,p1 as DisposableEffectScope)
             27 -> {
                 val palettew = firstArg as WavePalette
                 val sont: State<*> = secondArg as MutableState<*>
@@ -217,7 +217,7 @@ class SwitchFunction3(
 
                 // A zero or negative draw size skips all drawing. Otherwise the radial radius
                 // computed below would be zero or negative.
-                if (width <= 0f || height <= 0f) return UnitValue
+                if (width <= 0f || height <= 0f) return Unit
 
                 // Radial glow near the bottom, then a vertical tinted band; both scale with the wave amplitude.
                 draw.drawRect(
@@ -248,12 +248,12 @@ class SwitchFunction3(
                 // For the glow, amplitude 0 gives alpha 0.30 at the centre and 0.10 mid-ring, and
                 // amplitude 1 gives 0.52 and 0.18. For a 400 by 800 area, the centre is at (200,
                 // 624) with radius 624.
-                UnitValue
+                Unit
             }
             // Every id above 28, and every negative byte, falls through to the font resolver
             // branch below.
             28 -> FocusableNode.rhX8YioBegr6AUv9Lo(firstArg as MutableInteractionSource, secondArg as Interaction,p1 as Throwable)
-            else -> FontFamilyResolverImpl.EygNpP5QQLZqvsQ7ZA(firstArg as FontFamilyResolverImpl, secondArg as TypefaceRequest, p1 as Transform)
+            else -> FontFamilyResolverImpl.EygNpP5QQLZqvsQ7ZA(firstArg as FontFamilyResolverImpl, secondArg as TypefaceRequest, p1 as Function1<Any?, Any?>)
         }
     }
 }

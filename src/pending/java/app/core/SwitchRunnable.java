@@ -35,6 +35,8 @@ import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Posted task whose kind selects the action and whose target is cast to the type that action
  * expects. A kind and target that do not match fail with ClassCastException only when the task

@@ -7,8 +7,10 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.functions.Function2;
+
     @SuppressWarnings({"UnnecessaryLocalVariable", "RedundantNullableReturnType"})
-    public final class SwitchingComposable implements ComposableFunction2 {
+    public final class SwitchingComposable implements Function2 {
         // 0 renders ApiScreen and 1 goes to the ExposedDropdownMenu call. Any other value renders
         // BackgroundTimeoutDialog.
         public final byte variant;

@@ -54,10 +54,10 @@ public final class TabIconContent implements Function2 {
                     // always names the action shown.
                     ImageVector icon = this.active ? PauseKt.getPause(filled) : PlayArrowKt.getPlayArrow(filled);
                     String str = this.active ? "Pause" : "Play";
-                    long color = Color.Companion.getWhite_0d7_KjU();
+                    long color = ComposeValuesKt.getColorWhite();
                     // Reading highlightState here makes a change in it recompose this icon, which
                     // grows from 22 to 24 dp while highlighted.
-                    IconKt.Icon_ww6aTOc_2(icon, str, SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(((Boolean) this.highlightState.getValue()).booleanValue() ? 24.0f : 22.0f)), color, composer, 3072, 0);
+                    IconKt.Icon_ww6aTOc_2(icon, str, SizeKt.size_3ABfNKs(Modifier.Companion, (((Boolean) this.highlightState.getValue()).booleanValue() ? 24.0f : 22.0f)), color, composer, 3072, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -78,8 +78,8 @@ public final class TabIconContent implements Function2 {
                     ImageVector search = SearchKt.getSearch(Icons.INSTANCE.getDefault());
                     // The icon is white only when highlighted and active together; any other mix
                     // is gray.
-                    long color = (((Boolean) this.highlightState.getValue()).booleanValue() && this.active) ? Color.Companion.getWhite_0d7_KjU() : Color.Companion.getGray_0d7_KjU();
-                    IconKt.Icon_ww6aTOc_2(search, "Search", SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(28.0f)), color, composer, 432, 0);
+                    long color = (((Boolean) this.highlightState.getValue()).booleanValue() && this.active) ? ComposeValuesKt.getColorWhite() : ComposeValuesKt.getColorGray();
+                    IconKt.Icon_ww6aTOc_2(search, "Search", SizeKt.size_3ABfNKs(Modifier.Companion, 28.0f), color, composer, 432, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -97,8 +97,8 @@ public final class TabIconContent implements Function2 {
                         ComposerKt.traceEventStart(-204675275, intValue, -1, "cv.tvplus.ui.screens.VODTabBar.<anonymous>.<anonymous> (VODPageContent.kt:536)");
                     }
                     ImageVector history = HistoryKt.getHistory(Icons.INSTANCE.getDefault());
-                    long color = (((Boolean) this.highlightState.getValue()).booleanValue() && this.active) ? Color.Companion.getWhite_0d7_KjU() : Color.Companion.getGray_0d7_KjU();
-                    IconKt.Icon_ww6aTOc_2(history, "Watch History", SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(28.0f)), color, composer, 432, 0);
+                    long color = (((Boolean) this.highlightState.getValue()).booleanValue() && this.active) ? ComposeValuesKt.getColorWhite() : ComposeValuesKt.getColorGray();
+                    IconKt.Icon_ww6aTOc_2(history, "Watch History", SizeKt.size_3ABfNKs(Modifier.Companion, 28.0f), color, composer, 432, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -7,6 +7,8 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Holds every argument of a tab row call so that invoke() can replay it with a composer and flags.
  */
@@ -19,7 +21,7 @@ public final class TabRowContent implements Function2 {
     public final long containerColor;
     public final long unselectedColor;
     public final float indicatorHeight;
-    public final ComposableContentFunction tabs;
+    public final Function3 tabs;
     public final Function2 indicator;
     public final Function2 divider;
     public final int changed;
@@ -29,7 +31,7 @@ public final class TabRowContent implements Function2 {
      * The caller chooses the kind. 0 and 1 pick the first two functions, and any other value picks
      * the third.
      */
-    public TabRowContent(int index, Modifier modifier, ScrollState scrollState, long containerColor, long unselectedColor, float indicatorHeight, ComposableContentFunction tabs, Function2 indicator, Function2 divider, int changed, int changedFlags, byte kind) {
+    public TabRowContent(int index, Modifier modifier, ScrollState scrollState, long containerColor, long unselectedColor, float indicatorHeight, Function3 tabs, Function2 indicator, Function2 divider, int changed, int changedFlags, byte kind) {
         this.kind = kind;
         this.index = index;
         this.modifier = modifier;
@@ -48,7 +50,7 @@ public final class TabRowContent implements Function2 {
      * Always sets kind 1. The parameters arrive in a different order, with tabs second and
      * scrollState near the end, but each one lands in the matching field.
      */
-    public TabRowContent(int index, ComposableContentFunction contentFunction, Modifier modifier, long containerColor, long unselectedColor, float indicatorHeight, Function2 information, Function2 listener, ScrollState scrollState, int changed, int changedFlags) {
+    public TabRowContent(int index, Function3 contentFunction, Modifier modifier, long containerColor, long unselectedColor, float indicatorHeight, Function2 information, Function2 listener, ScrollState scrollState, int changed, int changedFlags) {
         this.kind = 1;
         this.index = index;
         this.tabs = contentFunction;

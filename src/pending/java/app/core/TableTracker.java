@@ -14,6 +14,10 @@ import app.core.qi1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.Pair;
+
 public final class TableTracker {
     public final AtomicInteger version;
     public final Object monitor;
@@ -49,7 +53,7 @@ public final class TableTracker {
         Map map = this.observerMap;
         BinderHolder binderHolder = this.tracker;
         // Table names are resolved before the lock is taken, so the lock guards only the map.
-        ColorStop tables = binderHolder.resolveTables(observer.tables);
+        Pair tables = binderHolder.resolveTables(observer.tables);
         String[] resolvedNames = (String[]) tables.tables;
         int[] tableIds = (int[]) tables.ids;
         ObserverEntry observerWrapper = new ObserverEntry(observer, tableIds, resolvedNames);
@@ -89,7 +93,7 @@ public final class TableTracker {
         Object syncResult = this.tracker.syncSuspend(continuation);
         // COROUTINE_SUSPENDED must be passed back unchanged so the caller suspends. A completed
         // result is replaced by hk1.fqgfJP0XvsUMBqsh4U.
-        return syncResult == YiulGOxZzCIjrItr3f.COROUTINE_SUSPENDED ? syncResult : hk1.fqgfJP0XvsUMBqsh4U;
+        return syncResult == CoroutineSingletons.COROUTINE_SUSPENDED ? syncResult : hk1.fqgfJP0XvsUMBqsh4U;
     }
 
     public final void removeObserver(InvalidationObserver observer) {

@@ -71,6 +71,12 @@ import java.util.concurrent.atomic.AtomicLong;
 import org.chromium.net.CronetException;
 import org.chromium.net.UrlResponseInfo;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+
 // Shared runnable: kind selects the action; kind 13 runs the repeating tamper scan.
 public final class TamperCheckTask implements Runnable {
     public final byte kind;
@@ -120,9 +126,9 @@ public final class TamperCheckTask implements Runnable {
                         String[] assets = context.getAssets().list(AppLocaleResolver.decode(encodedMarker));
                         assetResult = assets != null && assets.length != 0;
                     } catch (Throwable e) {
-                        assetResult = new ResultFailure(e);
+                        assetResult = ResultKt.createFailure(e);
                     }
-                    if (assetResult instanceof ResultFailure) {
+                    if (assetResult instanceof Result.Failure) {
                         assetResult = Boolean.FALSE;
                     }
                     Boolean present = (Boolean) assetResult;
@@ -194,9 +200,9 @@ public final class TamperCheckTask implements Runnable {
                             // One hit ends the whole search. A path matches if it contains either
                             // decoded marker or starts with the app's own data dir, compared in
                             // lower case.
-                            if (StringUtils.containsText(lowerPath, markerName, false)
-                                    || StringUtils.containsText(lowerPath, dexMarkerName, false)
-                                    || PrefixUtils.startsWith(lowerPath, dataDir.toLowerCase(locale), false)) {
+                            if (StringsKt.contains(lowerPath, markerName, false)
+                                    || StringsKt.contains(lowerPath, dexMarkerName, false)
+                                    || StringsKt.startsWith(lowerPath, dataDir.toLowerCase(locale), false)) {
                                 found = true;
                                 break search;
                             }
@@ -204,9 +210,9 @@ public final class TamperCheckTask implements Runnable {
                     }
                     dexResult = found;
                 } catch (Throwable e) {
-                    dexResult = new ResultFailure(e);
+                    dexResult = ResultKt.createFailure(e);
                 }
-                if (dexResult instanceof ResultFailure) {
+                if (dexResult instanceof Result.Failure) {
                     dexResult = Boolean.FALSE;
                 }
                 dexRepacked = (Boolean) dexResult;
@@ -242,9 +248,9 @@ public final class TamperCheckTask implements Runnable {
                         }
                         loaderResult = Boolean.FALSE;
                     } catch (Throwable e) {
-                        loaderResult = new ResultFailure(e);
+                        loaderResult = ResultKt.createFailure(e);
                     }
-                    if (loaderResult instanceof ResultFailure) {
+                    if (loaderResult instanceof Result.Failure) {
                         loaderResult = Boolean.FALSE;
                     }
                     loaderFound = (Boolean) loaderResult;
@@ -295,9 +301,9 @@ public final class TamperCheckTask implements Runnable {
                         containerResult = null;
                     }
                 } catch (Throwable e) {
-                    containerResult = new ResultFailure(e);
+                    containerResult = ResultKt.createFailure(e);
                 }
-                if (containerResult instanceof ResultFailure) {
+                if (containerResult instanceof Result.Failure) {
                     containerResult = null;
                 }
                 containerReason = (String) containerResult;
@@ -325,7 +331,7 @@ public final class TamperCheckTask implements Runnable {
                     while (lines.hasNext()) {
                         String line = (String) lines.next();
                         for (Object pattern : mapsPatterns) {
-                            if (StringUtils.containsText(line, (String) pattern, true)) {
+                            if (StringsKt.contains(line, (String) pattern, true)) {
                                 matched = true;
                                 break scan;
                             }
@@ -340,9 +346,9 @@ public final class TamperCheckTask implements Runnable {
                 reader.close();
                 mapsResult = matched;
             } catch (Throwable e) {
-                mapsResult = new ResultFailure(e);
+                mapsResult = ResultKt.createFailure(e);
             }
-            if (mapsResult instanceof ResultFailure) {
+            if (mapsResult instanceof Result.Failure) {
                 mapsResult = Boolean.FALSE;
             }
             if ((Boolean) mapsResult) {
@@ -366,9 +372,9 @@ public final class TamperCheckTask implements Runnable {
                     try {
                         exists = new File((String) markerPath).exists();
                     } catch (Throwable e) {
-                        exists = new ResultFailure(e);
+                        exists = ResultKt.createFailure(e);
                     }
-                    if (exists instanceof ResultFailure) {
+                    if (exists instanceof Result.Failure) {
                         exists = Boolean.FALSE;
                     }
                     if ((Boolean) exists) {
@@ -386,7 +392,7 @@ public final class TamperCheckTask implements Runnable {
                     if (files != null) {
                         for (File file : files) {
                             String lowerName = file.getName().toLowerCase(Locale.ROOT);
-                            if (StringUtils.containsText(lowerName, markerFileNamePart, false)) {
+                            if (StringsKt.contains(lowerName, markerFileNamePart, false)) {
                                 nameMatched = true;
                                 break;
                             }
@@ -394,9 +400,9 @@ public final class TamperCheckTask implements Runnable {
                     }
                     dirResult = nameMatched;
                 } catch (Throwable e) {
-                    dirResult = new ResultFailure(e);
+                    dirResult = ResultKt.createFailure(e);
                 }
-                if (dirResult instanceof ResultFailure) {
+                if (dirResult instanceof Result.Failure) {
                     dirResult = Boolean.FALSE;
                 }
                 if (!(Boolean) dirResult) {
@@ -411,14 +417,14 @@ public final class TamperCheckTask implements Runnable {
                                 try {
                                     canonicalPath = descriptor.getCanonicalPath();
                                 } catch (Throwable e) {
-                                    canonicalPath = new ResultFailure(e);
+                                    canonicalPath = ResultKt.createFailure(e);
                                 }
                                 // A descriptor whose target cannot be resolved is compared as an
                                 // empty path rather than ending the scan.
-                                if (canonicalPath instanceof ResultFailure) {
+                                if (canonicalPath instanceof Result.Failure) {
                                     canonicalPath = "";
                                 }
-                                if (StringUtils.containsText((CharSequence) canonicalPath, markerFdPath, false)) {
+                                if (StringsKt.contains((CharSequence) canonicalPath, markerFdPath, false)) {
                                     fdMatched = true;
                                     break;
                                 }
@@ -426,9 +432,9 @@ public final class TamperCheckTask implements Runnable {
                         }
                         fdResult = fdMatched;
                     } catch (Throwable e) {
-                        fdResult = new ResultFailure(e);
+                        fdResult = ResultKt.createFailure(e);
                     }
-                    if (fdResult instanceof ResultFailure) {
+                    if (fdResult instanceof Result.Failure) {
                         fdResult = Boolean.FALSE;
                     }
                     markerFilesFound = (Boolean) fdResult;
@@ -461,7 +467,7 @@ public final class TamperCheckTask implements Runnable {
                     while (lines.hasNext()) {
                         String line = (String) lines.next();
                         for (Object pattern : socketPatterns) {
-                            if (StringUtils.containsText(line, (String) pattern, true)) {
+                            if (StringsKt.contains(line, (String) pattern, true)) {
                                 matched = true;
                                 break scan;
                             }
@@ -474,9 +480,9 @@ public final class TamperCheckTask implements Runnable {
                 reader.close();
                 socketResult = matched;
             } catch (Throwable e) {
-                socketResult = new ResultFailure(e);
+                socketResult = ResultKt.createFailure(e);
             }
-            if (socketResult instanceof ResultFailure) {
+            if (socketResult instanceof Result.Failure) {
                 socketResult = Boolean.FALSE;
             }
             if ((Boolean) socketResult) {
@@ -536,9 +542,9 @@ public final class TamperCheckTask implements Runnable {
                         String threadName = TamperDetector.readFileText(new File(task, "comm"), buffer);
                         // A thread matching a strong name is never also counted as weak, because
                         // of the else-if. Other threads can still set the weak flag.
-                        if (EqualityUtils.areEqual(threadName, strongThreadName)
-                                || EqualityUtils.areEqual(threadName, strongThreadNameAlt)
-                                || PrefixUtils.startsWith(threadName, strongThreadPrefix, false)) {
+                        if (Intrinsics.areEqual(threadName, strongThreadName)
+                                || Intrinsics.areEqual(threadName, strongThreadNameAlt)
+                                || StringsKt.startsWith(threadName, strongThreadPrefix, false)) {
                             strongThreadFound = true;
                         } else if (threadName.equals(weakThreadName) || threadName.equals(weakThreadNameAlt)) {
                             weakThreadFound = true;
@@ -572,9 +578,9 @@ public final class TamperCheckTask implements Runnable {
                     socket.close();
                     portResult = Boolean.TRUE;
                 } catch (Throwable e) {
-                    portResult = new ResultFailure(e);
+                    portResult = ResultKt.createFailure(e);
                 }
-                if (portResult instanceof ResultFailure) {
+                if (portResult instanceof Result.Failure) {
                     portResult = Boolean.FALSE;
                 }
                 // The first port that accepts a connection adds a single "dbg-port" and ends the
@@ -602,12 +608,12 @@ public final class TamperCheckTask implements Runnable {
                     proxyPort = System.getProperty("https.proxyPort");
                 }
                 // Both host and port must be non-null and non-blank for a proxy to count.
-                proxyResult = proxyHost != null && !StringUtils.isBlank(proxyHost) && proxyPort != null
-                        && !StringUtils.isBlank(proxyPort);
+                proxyResult = proxyHost != null && !StringsKt.isBlank(proxyHost) && proxyPort != null
+                        && !StringsKt.isBlank(proxyPort);
             } catch (Throwable e) {
-                proxyResult = new ResultFailure(e);
+                proxyResult = ResultKt.createFailure(e);
             }
-            if (proxyResult instanceof ResultFailure) {
+            if (proxyResult instanceof Result.Failure) {
                 proxyResult = Boolean.FALSE;
             }
             if ((Boolean) proxyResult) {

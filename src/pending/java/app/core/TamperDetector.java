@@ -32,6 +32,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /** Unified tamper/repackaging detection engine. */
 public abstract class TamperDetector {
     // ---- Cached virtual-container result (computed once per process) ----
@@ -112,7 +115,7 @@ public abstract class TamperDetector {
         try {
             // The match is on a substring, so checkIntegrity signals such as "phase:resigned" and
             // "phase:repack-loader" take this branch.
-            if (StringExtensions.contains(signal, "resign", false) || StringExtensions.contains(signal, "repack", false)) {
+            if (StringsKt.contains(signal, "resign", false) || StringsKt.contains(signal, "repack", false)) {
                 AnrReporter.reportMessage(ctx, "Repackaged/re-signed build detected during runtime scan (" + signal + ")", null);
             } else {
                 Map extras = Collections.singletonMap("signals", signal);
@@ -137,20 +140,20 @@ public abstract class TamperDetector {
             }
             // Only growth triggers a report. Repeated or empty input reports nothing.
             if (added) {
-                snapshot = CollectionHelpers.toList(weakSignals);
+                snapshot = CollectionsKt.toList(weakSignals);
             } else {
                 snapshot = null;
             }
         }
         if (snapshot != null) {
-            CollectionHelpers.joinToString((Iterable) signals, null, null, null, 0, null, 63);
+            CollectionsKt.joinToString((Iterable) signals, ", ", "", "", -1, "...", null);
             try {
                 FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
                 // The joined list is capped at 360 characters, but the count below still reflects
                 // every signal.
                 crashlytics.setCustomKey("weak_tamper_signals",
                         StringExtensions.truncate(360,
-                        CollectionHelpers.joinToString((Iterable) snapshot, null, null, null, 0, null, 63)));
+                        CollectionsKt.joinToString((Iterable) snapshot, ", ", "", "", -1, "...", null)));
                 crashlytics.setCustomKey("weak_tamper_count", snapshot.size());
             } catch (Throwable ignored) {}
         }
@@ -229,7 +232,7 @@ public abstract class TamperDetector {
         // file, an empty file or any error gives "".
         try (java.io.FileInputStream fis = new java.io.FileInputStream(f)) {
             int n = fis.read(buf);
-            String c = n <= 0 ? "" : StringExtensions.trim(new String(buf, 0, n, TextCharsets.UTF_8)).toString();
+            String c = n <= 0 ? "" : StringsKt.trim(new String(buf, 0, n, TextCharsets.UTF_8)).toString();
             return c;
         } catch (Throwable ignored) { return ""; }
     }
@@ -241,11 +244,11 @@ public abstract class TamperDetector {
             while (lines.hasNext()) {
                 String line = (String) lines.next();
                 // Only the first TracerPid line is used.
-                if (LongParser.startsWith(line, "TracerPid:", false)) { tracer = line; break; }
+                if (StringsKt.startsWith(line, "TracerPid:", false)) { tracer = line; break; }
             }
             boolean dbg = false;
             if (tracer != null) {
-                String tp = StringExtensions.trim(StringExtensions.substringAfter(':', tracer, tracer)).toString();
+                String tp = StringsKt.trim(StringsKt.substringAfter(tracer, ':', tracer)).toString();
                 if (tp != null) {
                     Integer p = LongParser.parseInt(tp);
                     if (p != null) {
@@ -295,7 +298,7 @@ public abstract class TamperDetector {
 
             decoded = new String(chars);
             // The match is case-sensitive.
-            if(StringExtensions.contains(tags, decoded, false)) {
+            if(StringsKt.contains(tags, decoded, false)) {
                 return true;
             }
         }
@@ -308,7 +311,7 @@ public abstract class TamperDetector {
      * current call stack starts with the prefix marker or contains one of the name markers.
      */
     public static boolean hasFlaggedClassOrFrame() {
-        Iterable classNames = (Iterable) ListUtils2.listOf(new String[]{decodeChars(new int[]{47,
+        Iterable classNames = (Iterable) CollectionsKt.listOf(new String[]{decodeChars(new int[]{47,
                 41, 99, 60, 32, 50, 39, 124, 50, 58, 49, 36, 56, 49, 61, 116, 35, 44, 50, 45, 58, 4, 79, 58, 19, 11, 22,
                 3, 3, 42, 27, 3, 15, 11, 8}),
                 decodeChars(new int[]{47, 41, 99, 60, 32, 50, 39, 124, 50, 58, 49, 36, 56, 49, 61, 116, 35, 44,
@@ -339,10 +342,10 @@ public abstract class TamperDetector {
                 // Frame names are lowercased with Locale.ROOT before matching, and the markers are
                 // compared case-sensitively.
                 String frameClass = frame.getClassName().toLowerCase(Locale.ROOT);
-                if (LongParser.startsWith(frameClass, prefixMarker, false)
-                        || StringExtensions.contains(frameClass, nameMarker, false)
-                        || StringExtensions.contains(frameClass, secondNameMarker, false)
-                        || StringExtensions.contains(frameClass, thirdNameMarker, false)) {
+                if (StringsKt.startsWith(frameClass, prefixMarker, false)
+                        || StringsKt.contains(frameClass, nameMarker, false)
+                        || StringsKt.contains(frameClass, secondNameMarker, false)
+                        || StringsKt.contains(frameClass, thirdNameMarker, false)) {
                     return true;
                 }
             }
@@ -386,7 +389,7 @@ public abstract class TamperDetector {
                     if (codePath != null) paths.add(codePath);
                     ApplicationInfo appInfo3 = ctx.getApplicationInfo();
                     if (appInfo3 != null && appInfo3.nativeLibraryDir != null) paths.add(appInfo3.nativeLibraryDir);
-                    ListUtils2Type deduped = ListUtils2.distinct(paths);
+                    ListUtils2Type deduped = CollectionsKt.distinct(paths);
                     if (deduped != null && !deduped.isEmpty()) {
                         ListIterator iter = deduped.listIterator(0);
                         while (iter.hasNext()) {

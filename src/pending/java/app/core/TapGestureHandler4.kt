@@ -5,7 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 class TapGestureHandler4(
-    private val onTap: ComposeNodeFactory,
+    private val onTap: Function0<Any?>,
     private val type: Byte
 ) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {

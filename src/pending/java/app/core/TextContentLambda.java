@@ -11,11 +11,13 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the arguments for one of two text calls. The constructor used fixes variant and what
  * $inlineContentOrOnClick holds.
  */
-public final class TextContentLambda implements ComposableLambda {
+public final class TextContentLambda implements Function2 {
     // 0: basic text with an inline content map, 1: clickable text with a click callback.
     public final byte variant;
     public final AnnotatedString $text;

@@ -12,11 +12,13 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable content lambda that renders text through one of two BasicText entry points. kind
  * records which constructor ran, and so how uri and inlineContent must be cast in invoke.
  */
-public final class TextLambda implements ContentLambda {
+public final class TextLambda implements Function2 {
     public final byte kind;
     public final ColorProducer color;
     public final int changed;

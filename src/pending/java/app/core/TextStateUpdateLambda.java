@@ -6,8 +6,13 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import kotlin.text.StringsKt;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 // Suspend lambda that writes its text into a state; the variant selects how the state is updated.
-public final class TextStateUpdateLambda extends SuspendLambda implements Function2 {
+public final class TextStateUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final byte variant;
    public final String text;
    public final MutableState state;
@@ -93,7 +98,7 @@ public final class TextStateUpdateLambda extends SuspendLambda implements Functi
             ResultKt.throwOnFailure(result);
             // Variant 3 ignores the text's value and only needs it non-blank; "  " leaves the
             // state unchanged.
-            if (currentText != null && !StringUtils.isBlank(currentText)) {
+            if (currentText != null && !StringsKt.isBlank(currentText)) {
                currentState.setValue(FocusPhase.Credentials);
             }
       }

@@ -6,6 +6,10 @@ import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Both modes behave identically except for the byte handed to TextUpdateCoroutine: 4 for mode 0,
  * 15 otherwise.
@@ -37,7 +41,7 @@ public final class TextUpdater implements Function1 {
                 if (text != null && !((Boolean) this.enabledState.getValue()).booleanValue()) {
                     state.setValue(text);
                 } else {
-                    CoroutineLauncher.launch(this.scope, null, null, new TextUpdateCoroutine(this.model, text, null, (byte) 4), 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextUpdateCoroutine(this.model, text, null, (byte) 4));
                 }
                 return Unit.INSTANCE;
             default:
@@ -46,7 +50,7 @@ public final class TextUpdater implements Function1 {
                 if (text2 != null && !((Boolean) this.enabledState.getValue()).booleanValue()) {
                     state2.setValue(text2);
                 } else {
-                    CoroutineLauncher.launch(this.scope, null, null, new TextUpdateCoroutine(this.model, text2, null, (byte) 15), 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextUpdateCoroutine(this.model, text2, null, (byte) 15));
                 }
                 return Unit.INSTANCE;
         }

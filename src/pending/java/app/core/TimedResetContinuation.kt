@@ -14,7 +14,7 @@ class TimedResetContinuation(
     completion: Resumable?,
     // Selects which body runs: 0 waits 10 s, others wait 15 s.
     @JvmField val variant: Byte
-) : CoroutineLambda(2, completion), TwoArgFunction {
+) : CoroutineLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var resumed: Boolean = false
 
@@ -29,14 +29,14 @@ class TimedResetContinuation(
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val scope = o as TaskScope?
         val completion = o1 as Resumable?
         return (create(scope, completion) as TimedResetContinuation).invokeSuspend(unit)
     }
 
     override fun invokeSuspend(o: Any?): Any? {
-        val result: Any? = UnitValue.INSTANCE
+        val result: Any? = Unit
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {

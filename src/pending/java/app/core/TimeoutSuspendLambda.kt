@@ -3,7 +3,7 @@ package app.core
 import kotlin.math.min
 
 class TimeoutSuspendLambda(i: Int, y: ContinuationRef?) :
-    SuspendLambdaBase(i, y), FourArgFunction {
+    SuspendLambdaBase(i, y), Function4<Any?, Any?, Any?, Any?, Any?> {
 
     var resumed: Boolean = false
     var seconds: Long = 0L
@@ -17,7 +17,7 @@ class TimeoutSuspendLambda(i: Int, y: ContinuationRef?) :
         val y = p4 as ContinuationRef?
         val ek = TimeoutSuspendLambda(4, y)
         ek.seconds = l.toLong()
-        return ek.invokeSuspend(UnitValue.INSTANCE)
+        return ek.invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(o: Any?): Any? {

@@ -8,6 +8,8 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
+import kotlin.Pair;
+
 public abstract class TlsSocketFactories {
 
     public static final LazyValue2 defaultFactory = new LazyValue2(
@@ -17,7 +19,7 @@ public abstract class TlsSocketFactories {
     /**
      * Returns null when SSLContext setup fails; any other error propagates unchecked.
      */
-    public static final ColorStop createTlsSocketFactory(
+    public static final Pair createTlsSocketFactory(
             boolean trustAllCertificates
     ) {
         try {
@@ -57,7 +59,7 @@ public abstract class TlsSocketFactories {
                         new SecureRandom()
                 );
 
-                return new ColorStop(sslContext.getSocketFactory(), trustManager);
+                return new Pair(sslContext.getSocketFactory(), trustManager);
             } catch (Exception e) {
                 AppLogger.error("Failed to create TLS socket factory", e);
                 return null;
@@ -69,8 +71,8 @@ public abstract class TlsSocketFactories {
         }
     }
 
-    public static final ColorStop getDefault() {
-        return (ColorStop) defaultFactory.getValue();
+    public static final Pair getDefault() {
+        return (Pair) defaultFactory.getValue();
     }
 
     // Rethrows checked exceptions without declaring them

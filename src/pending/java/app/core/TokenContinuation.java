@@ -3,6 +3,8 @@ package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class TokenContinuation extends ContinuationImpl {
     public Object result;
     public int label;
@@ -16,7 +18,7 @@ public final class TokenContinuation extends ContinuationImpl {
         Object objAwaitResult = this.source.awaitResult(this);
         // The suspension marker passes through unwrapped, and any finished value is wrapped in a
         // ResultWrapper.
-        return objAwaitResult == CoroutineSingletons.COROUTINE_SUSPENDED ? objAwaitResult : new ResultWrapper(objAwaitResult);
+        return objAwaitResult == CoroutineSingletons.COROUTINE_SUSPENDED ? objAwaitResult : ResultBoxesKt.boxResult(objAwaitResult);
     }
 
     public TokenContinuation(ContentRepository contentRepository, ContinuationImpl baseContinuation) {

@@ -9,6 +9,8 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Holds every argument of one AppBarKt call so it can run later as a function of a composer and an
  * int.
@@ -18,7 +20,7 @@ public final class TopAppBarLambda implements Function2 {
   public final Function2 firstContent;
   public final Modifier modifier;
   public final Function2 secondContent;
-  public final ComposableContentFunction trailingContent;
+  public final Function3 trailingContent;
   public final float height;
   public final WindowInsets windowInsets;
   public final TopAppBarColors colors;
@@ -29,7 +31,7 @@ public final class TopAppBarLambda implements Function2 {
   /**
    * b picks which of the two AppBarKt functions invoke calls.
    */
-  public TopAppBarLambda(final Function2 firstContent, final Modifier modifier, final Function2 secondContent, final ComposableContentFunction trailingContent,
+  public TopAppBarLambda(final Function2 firstContent, final Modifier modifier, final Function2 secondContent, final Function3 trailingContent,
                          final float height, final WindowInsets windowInsets, final TopAppBarColors topAppBarColors, final TopAppBarScrollBehavior topAppBarScrollBehavior,
                          final int changedFlags, final int defaultFlags, final byte b) {
     kind = b;

@@ -11,10 +11,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine body that applies the disabled flag to the current player's text tracks.
  */
-public final class TrackDisabledSuspendLambda extends SuspendLambda implements SuspendFunction {
+public final class TrackDisabledSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState playerState;
     public final MutableState disabledState;
 

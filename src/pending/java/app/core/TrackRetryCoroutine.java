@@ -7,20 +7,27 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.lifecycle.ViewModelKt;
+
 /**
  * Pagination trigger with two variants. Variant 0 loads the next album page and any other value
  * loads the next artist page, both only while isReady is true.
  */
-public final class TrackRetryCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class TrackRetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte variant;
     public final MusicViewModel viewModel;
     public final State isReady;
 
     public TrackRetryCoroutine(MusicViewModel musicViewModel, State state, Continuation continuation2, byte b) {
+        super(2, continuation2);
         this.variant = b;
         this.viewModel = musicViewModel;
         this.isReady = state;
-        super(2, continuation2);
     }
 
     @Override
@@ -72,7 +79,7 @@ public final class TrackRetryCoroutine extends SuspendLambda implements SuspendF
                     // The next page is albumPage + 1, so after page 3 it requests 4.
                     if (!musicUiState.isLoadingMore && musicUiState.hasMoreAlbums) {
                         int i = musicUiState.albumPage + 1;
-                        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(musicViewModel), null, null, new PagedLoadCoroutine2((byte) 0, i, null, musicViewModel), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(musicViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PagedLoadCoroutine2((byte) 0, i, null, musicViewModel));
                     }
                 }
                 return unitValue;
@@ -83,7 +90,7 @@ public final class TrackRetryCoroutine extends SuspendLambda implements SuspendF
                     // This follows the same rule for artists, using hasMoreArtists and artistPage.
                     if (!musicUiState2.isLoadingMore && musicUiState2.hasMoreArtists) {
                         int i2 = musicUiState2.artistPage + 1;
-                        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(musicViewModel), null, null, new PagedLoadCoroutine2((byte) 1, i2, null, musicViewModel), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(musicViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PagedLoadCoroutine2((byte) 1, i2, null, musicViewModel));
                     }
                 }
                 return unitValue;

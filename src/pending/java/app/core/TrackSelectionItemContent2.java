@@ -81,7 +81,7 @@ public final class TrackSelectionItemContent2 implements Function4 {
             // Remembered slots are read in a fixed order on every composition. Reordering them or
             // making one conditional would hand values to the wrong slot.
             Object factoryValue = composer.rememberedValue();
-            if (changedFactory || factoryValue == Composer.Companion_2.getEmpty()) {
+            if (changedFactory || factoryValue == Composer.Companion.getEmpty()) {
                 factoryValue = new DispatchingLambda(onTrackSelected, trackKey, nodeFactory, (byte) 13);
                 composer.updateRememberedValue(factoryValue);
             }
@@ -91,7 +91,7 @@ public final class TrackSelectionItemContent2 implements Function4 {
             // old index is rebuilt. extraFlag is always false here.
             boolean changedDismiss = composer.changed(onDismissRequest) | ((changedFlags & 0x70) == 32 ? true : extraFlag);
             Object lambdaValue = composer.rememberedValue();
-            if (changedDismiss || lambdaValue == Composer.Companion_2.getEmpty()) {
+            if (changedDismiss || lambdaValue == Composer.Companion.getEmpty()) {
                 lambdaValue = new IndexCallback(onDismissRequest, index, (byte) 3);
                 composer.updateRememberedValue(lambdaValue);
             }
@@ -107,7 +107,7 @@ public final class TrackSelectionItemContent2 implements Function4 {
             } else {
                 composer.startReplaceGroup(-590976498);
                 Object requesterValue = composer.rememberedValue();
-                requester = (FocusRequester) (requesterValue == Composer.Companion_2.getEmpty() ? ComposeHelpers.rememberFocusRequester(composer) : requesterValue);
+                requester = (FocusRequester) (requesterValue == Composer.Companion.getEmpty() ? ComposeHelpers.rememberFocusRequester(composer) : requesterValue);
                 composer.endReplaceGroup();
             }
             LiveTVPlayerKt.tvSelectionItem(isSelectedTrack, isSelectedIndex, nodeFactory1, onDismissHandler, requester, ComposableLambdaKt.rememberComposableLambda(-2135647990, true, new TrackItemLambda((byte) 1, trackKey, isSelectedIndex), composer, 54), composer, 196608);

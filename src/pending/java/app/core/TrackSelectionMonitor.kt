@@ -19,10 +19,10 @@ internal class TrackSelectionMonitor(
     private val pausedState: MutableState<Boolean>,
     private val autoSwitchEnabled: MutableState<Boolean>,
     private val selectedTrackId: MutableState<String?>,
-    private val handler: Transform,
+    private val handler: Function1<Any?, Any?>,
     private val lastPosition: MutableState<Long>,
     private val lastUpdateMs: MutableState<Long>,
-    private val reporter: Transform,
+    private val reporter: Function1<Any?, Any?>,
     private val timeSource: MutableState<Long>,
     private val selectionFlag: MutableState<Any?>
 ) {

@@ -33,14 +33,14 @@ class TrackSelectionPanelContent(
     val selectedKeys: List<Any?>,
     val selectionMode: AspectMode,
     val trackState: TrackListState,
-    val itemFactory: NodeFactory,
-    val footerFactory: NodeFactory,
-    val onSelect: Transform,
-    val onBack: Transform,
-    val onItemClick: Transform,
-    val onSettings: Transform,
-    val onTrackToggle: Transform,
-    val footerAction: Transform,
+    val itemFactory: Function0<Any?>,
+    val footerFactory: Function0<Any?>,
+    val onSelect: Function1<Any?, Any?>,
+    val onBack: Function1<Any?, Any?>,
+    val onItemClick: Function1<Any?, Any?>,
+    val onSettings: Function1<Any?, Any?>,
+    val onTrackToggle: Function1<Any?, Any?>,
+    val footerAction: Function1<Any?, Any?>,
     val trackType: TrackType,
     val showHeader: Boolean,
     val isEnabled: Boolean
@@ -162,7 +162,7 @@ class TrackSelectionPanelContent(
 
             // The remembered value is always the builder stored above, which serves as the list's
             // content lambda.
-            LazyDslKt.LazyColumn( modifier2, null, null, false, null, null, null, false, null, content as Transform, composer, 0, 510 )
+            LazyDslKt.LazyColumn( modifier2, null, null, false, null, null, null, false, null, content as Function1<Any?, Any?>, composer, 0, 510 )
 
             composer.endNode()
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that reports the current track list and records whether it holds any video, audio
  * or subtitle track. It does nothing while enabled is false.
  */
-public final class TrackSelectionUpdater extends SuspendLambda implements Function2 {
+public final class TrackSelectionUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState enabled;
 
     public final ArrayList tracks;

@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
+import kotlin.collections.CollectionsKt;
+
 public final class TvItemContent implements Function4 {
 
     public final List categories;
@@ -76,7 +78,7 @@ public final class TvItemContent implements Function4 {
             // This throws when index is outside categories. keys may be shorter, so a missing key
             // yields null instead.
             Category channel = (Category) this.categories.get(index);
-            FocusRequester focusRequester = (FocusRequester) ListUtils.getOrNull(index, this.keys);
+            FocusRequester focusRequester = (FocusRequester) CollectionsKt.getOrNull(this.keys, index);
             // With no key for this index, a requester is remembered in its own replace group. The
             // two branches use different group keys so their slots never mix.
             if (focusRequester == null) {

@@ -41,13 +41,13 @@ public final class TvNavigationButtonContent implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(734778712, changed, -1, "cv.tvplus.ui.components.TVNavigationButton.<anonymous> (LiveTVPlayer.kt:5065)");
             }
-            Modifier.Companion companion = Modifier.Companion_2;
+            Modifier.Companion companion = Modifier.Companion;
             ImageVector imageVector = this.vector;
             String label = this.label;
             long color = this.contentColor;
             // The label also serves as the icon's content description. The icon is 20 dp square
             // and tinted with the same contentColor as the text.
-            IconKt.Icon_ww6aTOc_2(imageVector, label, SizeKt.size_3ABfNKs(companion, Dp.constructor_impl(20)), color, composer, 384, 0);
+            IconKt.Icon_ww6aTOc_2(imageVector, label, SizeKt.size_3ABfNKs(companion, 20), color, composer, 384, 0);
             // Adds 6 dp of space between the icon and the label.
             BorderModifiers.Spacer(6.0f, 6, composer, companion);
             // The text is bold when the button is selected or bold is set, and normal only when

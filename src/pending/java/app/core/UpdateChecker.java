@@ -5,6 +5,9 @@ import android.content.pm.PackageManager;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 public final class UpdateChecker {
 
   public final CvkApi cvkApi;
@@ -19,23 +22,23 @@ public final class UpdateChecker {
 
   // Compares dotted versions part by part; missing or non-numeric parts count as 0.
   public static int compareVersions(String first, String second) {
-    Iterable firstParts = (Iterable) StringUtils.split(first, new String[] { "." }, 6);
-    ArrayList firstNumbers = new ArrayList(CollectionUtils3.collectionSizeOrDefault(firstParts, 10));
+    Iterable firstParts = (Iterable) StringsKt.split(first, new String[] { "." }, 6);
+    ArrayList firstNumbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(firstParts, 10));
     for (Object part : firstParts) {
       Long number = LongParser.parseLongOrNull((String) part);
       firstNumbers.add(Long.valueOf(number != null ? number : 0L));
     }
-    Iterable secondParts = (Iterable) StringUtils.split(second, new String[] { "." }, 6);
-    ArrayList secondNumbers = new ArrayList(CollectionUtils3.collectionSizeOrDefault(secondParts, 10));
+    Iterable secondParts = (Iterable) StringsKt.split(second, new String[] { "." }, 6);
+    ArrayList secondNumbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(secondParts, 10));
     for (Object part : secondParts) {
       Long number = LongParser.parseLongOrNull((String) part);
       secondNumbers.add(Long.valueOf(number != null ? number : 0L));
     }
     int max = Math.max(firstNumbers.size(), secondNumbers.size());
     for (int i = 0; i < max; i++) {
-      Long firstNumber = (Long) ListUtils.getOrNull(i, firstNumbers);
+      Long firstNumber = (Long) CollectionsKt.getOrNull(i, firstNumbers);
       long firstValue = firstNumber != null ? firstNumber : 0L;
-      Long secondNumber = (Long) ListUtils.getOrNull(i, secondNumbers);
+      Long secondNumber = (Long) CollectionsKt.getOrNull(i, secondNumbers);
       long secondValue = secondNumber != null ? secondNumber : 0L;
       if (firstValue != secondValue) {
         // Callers use only the sign. For example, "1.10" against "1.9" compares 10 with 9 and
@@ -63,7 +66,7 @@ public final class UpdateChecker {
       String latestVersion = StringUtils.trimLeadingChar(StringUtils.trimLeadingChar(response.getLatestVersion(), "V"), "v");
       // If either side is dotted, comparison goes part by part. For example, latest "2" against
       // current "1.9" is an update.
-      if (StringUtils.contains(currentVersion, ".", false) || StringUtils.contains(latestVersion, ".", false)) {
+      if (StringsKt.contains(currentVersion, ".", false) || StringsKt.contains(latestVersion, ".", false)) {
         return compareVersions(latestVersion, currentVersion) > 0;
       }
       Long currentNumber = LongParser.parseLongOrNull(currentVersion);

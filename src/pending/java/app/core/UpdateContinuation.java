@@ -4,7 +4,9 @@ import cv.tvplus.service.TvRecommendationUpdater;
 
 import kotlin.coroutines.Continuation;
 
-public final class UpdateContinuation extends Continuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class UpdateContinuation extends ContinuationImpl {
     public Object result;
 
     public final TvRecommendationUpdater updater;

@@ -3,6 +3,8 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Immutable user record. userId and username must be non-null; email may be null.
  */
@@ -33,7 +35,7 @@ public final class UserEntity {
      * reads and may differ. Bits 1, 2 and 4 are ignored here, so userId, username and email are
      * always taken as passed.
      */
-    public UserEntity(String userId, String username, String email, boolean verified, long createdAt, long updatedAt, int i, DefaultArgsMarker defaultArgsMarker) {
+    public UserEntity(String userId, String username, String email, boolean verified, long createdAt, long updatedAt, int i, DefaultConstructorMarker defaultArgsMarker) {
         this(userId, username, email, (i & 8) != 0 ? false : verified, (i & 16) != 0 ? System.currentTimeMillis() : createdAt, (i & 32) != 0 ? System.currentTimeMillis() : updatedAt);
     }
 

@@ -4,6 +4,8 @@ import cv.tvplus.utils.UserVersionManager;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class UserVersionContinuation extends ContinuationImpl {
     public String L$0;
     public int label;
@@ -26,6 +28,6 @@ public final class UserVersionContinuation extends ContinuationImpl {
         objSendUserVersion = this.manager.sendUserVersion(this);
         // The suspension marker is passed through unwrapped. Any other value is returned inside a
         // ResultWrapper.
-        return objSendUserVersion == CoroutineSingletons.COROUTINE_SUSPENDED ? objSendUserVersion : new ResultWrapper(objSendUserVersion);
+        return objSendUserVersion == CoroutineSingletons.COROUTINE_SUSPENDED ? objSendUserVersion : ResultBoxesKt.boxResult(objSendUserVersion);
     }
 }

@@ -8,7 +8,7 @@ class VarintCoroutine(
     @JvmField val owner: SetView,
     @JvmField val collector: MatchIterator,
     completion: SuspendContinuation?,
-) : ContinuationBase(2, completion), BinaryFunction {
+) : ContinuationBase(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField var byteIndex: Int = 0
     @JvmField var value: Long = 0L
@@ -33,7 +33,7 @@ class VarintCoroutine(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         return (create(scope as YieldScope, completion as SuspendContinuation) as VarintCoroutine)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(input: Any?): Any? {
@@ -70,7 +70,7 @@ class VarintCoroutine(
                         i++
                         break
                     }
-                    return UnitValue.INSTANCE
+                    return Unit
                 }
                 if ((l and 0xffL) < 128L) {
                     found = true
@@ -86,7 +86,7 @@ class VarintCoroutine(
             // to visit.
             last = words.size - 2
             if (last < 0) {
-                return UnitValue.INSTANCE
+                return Unit
             }
             collectorRef = collector
             i = 0
@@ -111,11 +111,11 @@ class VarintCoroutine(
                     // Running out of bytes with a width of 7 means the last group has been
                     // scanned.
                     if (w != 8) {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                 }
                 if (i == last) {
-                    return UnitValue.INSTANCE
+                    return Unit
                 }
                 i++
             }

@@ -8,6 +8,10 @@ import dagger.Lazy;
 
 import java.lang.ref.WeakReference;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Tracks foreground and background changes from both the process lifecycle and activity callbacks,
  * and exposes them as read-only flows.
@@ -114,7 +118,7 @@ public final class VersionStore implements LifecycleEventHandler, Application.Ac
       if (System.currentTimeMillis() - stoppedAt > 10_800_000L) {
         timeoutState.setValue(null, fg);
       } else {
-        CoroutineLauncher.launch(scope, null, null, new BackgroundTaskLambda(this, null, (byte) 0), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(this, null, (byte) 0));
       }
       // Reset so the check runs once for each background period.
       stoppedAt = 0L;
@@ -125,7 +129,7 @@ public final class VersionStore implements LifecycleEventHandler, Application.Ac
     if (job != null && job.isActive()) {
       return;
     }
-    stopJob = CoroutineLauncher.launch(scope, null, null, new MultiStateContinuation(this, null), 3);
+    stopJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStateContinuation(this, null));
   }
 
   @Override

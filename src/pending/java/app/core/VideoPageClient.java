@@ -10,6 +10,8 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.Objects;
 
+import kotlin.text.StringsKt;
+
 /**
  * WebViewClient for the video page that tracks loading, progress and error state and drives
  * per-site script injection. Each supported site has a match flag, an injected flag, a state and a
@@ -133,47 +135,47 @@ public final class VideoPageClient extends WebViewClient {
         // address.
         String str2 = str == null ? this.defaultUrl : str;
         // Remember which site is loading and reset its injection flags
-        this.cctvNewsMatch.value = StringUtils.contains(str2, "m-live.cctvnews.cctv.com", true);
+        this.cctvNewsMatch.value = StringsKt.contains(str2, "m-live.cctvnews.cctv.com", true);
         if (this.cctvNewsMatch.value) {
             this.cctvNewsState.setValue(false);
             this.cctvNewsInjected.value = false;
         }
-        this.adtvMatch.value = StringUtils.contains(str2, "adtv.ae", true);
+        this.adtvMatch.value = StringsKt.contains(str2, "adtv.ae", true);
         if (this.adtvMatch.value) {
             this.adtvState.setValue(false);
             this.adtvInjected.value = false;
         }
-        this.kankanMatch.value = StringUtils.contains(str2, "kankanews.com", true) || StringUtils.contains(str2, "live.kankanews.com", true);
+        this.kankanMatch.value = StringsKt.contains(str2, "kankanews.com", true) || StringsKt.contains(str2, "live.kankanews.com", true);
         if (this.kankanMatch.value) {
             this.kankanState.setValue(false);
             this.kankanInjected.value = false;
         }
-        this.indihomeMatch.value = StringUtils.contains(str2, "www.indihometv.com", true);
+        this.indihomeMatch.value = StringsKt.contains(str2, "www.indihometv.com", true);
         if (this.indihomeMatch.value) {
             this.indihomeState.setValue(false);
             this.indihomeInjected.value = false;
         }
-        this.gdtvMatch.value = StringUtils.contains(str2, "www.gdtv.cn", true);
+        this.gdtvMatch.value = StringsKt.contains(str2, "www.gdtv.cn", true);
         if (this.gdtvMatch.value) {
             this.gdtvState.setValue(false);
             this.gdtvInjected.value = false;
         }
-        this.aloulaMatch.value = StringUtils.contains(str2, "aloula.sba.sa", true);
+        this.aloulaMatch.value = StringsKt.contains(str2, "aloula.sba.sa", true);
         if (this.aloulaMatch.value) {
             this.aloulaState.setValue(false);
             this.aloulaInjected.value = false;
         }
-        this.hbtvMatch.value = StringUtils.contains(str2, "news.hbtv.com.cn", true);
+        this.hbtvMatch.value = StringsKt.contains(str2, "news.hbtv.com.cn", true);
         if (this.hbtvMatch.value) {
             this.hbtvState.setValue(false);
             this.hbtvInjected.value = false;
         }
-        this.cztvMatch.value = StringUtils.contains(str2, "www.cztv.com", true);
+        this.cztvMatch.value = StringsKt.contains(str2, "www.cztv.com", true);
         if (this.cztvMatch.value) {
             this.cztvState.setValue(false);
             this.cztvInjected.value = false;
         }
-        this.tvSarawakMatch.value = StringUtils.contains(str2, "www.tvsarawak.my", true);
+        this.tvSarawakMatch.value = StringsKt.contains(str2, "www.tvsarawak.my", true);
         if (this.tvSarawakMatch.value) {
             this.tvSarawakState.setValue(false);
             this.tvSarawakInjected.value = false;
@@ -182,7 +184,7 @@ public final class VideoPageClient extends WebViewClient {
         // clears images, selected scripts and listed divs as they are parsed. It stops only once a
         // fullscreen button exists; if that button never appears, it keeps running until the page
         // is unloaded.
-        if ((StringUtils.contains(str2, "tv.cctv.com", true) || StringUtils.contains(str2, "yangshipin.cn", true) || StringUtils.contains(str2, "yangshiping.com", true)) && webView != null) {
+        if ((StringsKt.contains(str2, "tv.cctv.com", true) || StringsKt.contains(str2, "yangshipin.cn", true) || StringsKt.contains(str2, "yangshiping.com", true)) && webView != null) {
             String js = "function FastLoading() { \n" +
                     "    const fullscreenBtn = document.querySelector('#player_pagefullscreen_yes_player') || document.querySelector('.videoFull'); \n" +
                     "    if (fullscreenBtn) return; \n" +
@@ -227,36 +229,36 @@ public final class VideoPageClient extends WebViewClient {
         this.progressState.setValue(100);
         String url = str == null ? this.defaultUrl : str;
         // Inject the site's script at most once per page load
-        if (StringUtils.contains(url, "m-live.cctvnews.cctv.com", true) && !this.cctvNewsState.getValue() && !this.cctvNewsInjected.value) {
+        if (StringsKt.contains(url, "m-live.cctvnews.cctv.com", true) && !this.cctvNewsState.getValue() && !this.cctvNewsInjected.value) {
             // The flag is set before scheduling, so a second onPageFinished for the same load,
             // before onPageStarted clears it again, does not schedule twice.
             this.cctvNewsInjected.value = true;
             WebViewPlayerKt.scheduleCctvNewsInjection(this.webView, this.cctvNewsState, this.cctvNewsTag, this.defaultUrl);
-        } else if (StringUtils.contains(url, "adtv.ae", true) && !this.adtvState.getValue() && !this.adtvInjected.value) {
+        } else if (StringsKt.contains(url, "adtv.ae", true) && !this.adtvState.getValue() && !this.adtvInjected.value) {
             this.adtvInjected.value = true;
             WebViewPlayerKt.scheduleAdtvInjection(this.webView, this.adtvState, this.adtvTag, this.defaultUrl);
-        } else if ((StringUtils.contains(url, "kankanews.com", true) || StringUtils.contains(url, "live.kankanews.com", true)) && !this.kankanState.getValue() && !this.kankanInjected.value) {
+        } else if ((StringsKt.contains(url, "kankanews.com", true) || StringsKt.contains(url, "live.kankanews.com", true)) && !this.kankanState.getValue() && !this.kankanInjected.value) {
             this.kankanInjected.value = true;
             WebViewPlayerKt.scheduleKankanInjection(this.webView, this.kankanState, this.kankanTag, this.defaultUrl);
-        } else if (StringUtils.contains(url, "www.indihometv.com", true) && !this.indihomeState.getValue() && !this.indihomeInjected.value) {
+        } else if (StringsKt.contains(url, "www.indihometv.com", true) && !this.indihomeState.getValue() && !this.indihomeInjected.value) {
             this.indihomeInjected.value = true;
             WebViewPlayerKt.scheduleIndihomeInjection(this.webView, this.indihomeState, this.indihomeTag, this.defaultUrl);
-        } else if (StringUtils.contains(url, "www.gdtv.cn", true) && !this.gdtvState.getValue() && !this.gdtvInjected.value) {
+        } else if (StringsKt.contains(url, "www.gdtv.cn", true) && !this.gdtvState.getValue() && !this.gdtvInjected.value) {
             this.gdtvInjected.value = true;
             WebViewPlayerKt.scheduleGdtvInjection(this.webView, this.gdtvState, this.gdtvTag, this.defaultUrl);
-        } else if (StringUtils.contains(url, "aloula.sba.sa", true) && !this.aloulaState.getValue() && !this.aloulaInjected.value) {
+        } else if (StringsKt.contains(url, "aloula.sba.sa", true) && !this.aloulaState.getValue() && !this.aloulaInjected.value) {
             this.aloulaInjected.value = true;
             WebViewPlayerKt.scheduleAloulaInjection(this.webView, this.aloulaState, this.aloulaTag, this.defaultUrl);
-        } else if (StringUtils.contains(url, "news.hbtv.com.cn", true) && !this.hbtvState.getValue() && !this.hbtvInjected.value) {
+        } else if (StringsKt.contains(url, "news.hbtv.com.cn", true) && !this.hbtvState.getValue() && !this.hbtvInjected.value) {
             this.hbtvInjected.value = true;
             WebViewPlayerKt.scheduleHbtvInjection(this.webView, this.hbtvState, this.hbtvTag, this.defaultUrl);
-        } else if (StringUtils.contains(url, "www.cztv.com", true) && !this.cztvState.getValue() && !this.cztvInjected.value) {
+        } else if (StringsKt.contains(url, "www.cztv.com", true) && !this.cztvState.getValue() && !this.cztvInjected.value) {
             this.cztvInjected.value = true;
             WebViewPlayerKt.scheduleCztvInjection(this.webView, this.cztvState, this.cztvTag, this.defaultUrl);
-        } else if (StringUtils.contains(url, "www.tvsarawak.my", true) && !this.tvSarawakState.getValue() && !this.tvSarawakInjected.value) {
+        } else if (StringsKt.contains(url, "www.tvsarawak.my", true) && !this.tvSarawakState.getValue() && !this.tvSarawakInjected.value) {
             this.tvSarawakInjected.value = true;
             WebViewPlayerKt.scheduleTvSarawakInjection(this.webView, this.tvSarawakState, this.tvSarawakTag, this.defaultUrl);
-        } else if ((StringUtils.contains(url, "tv.cctv.com", true) || StringUtils.contains(url, "yangshipin.cn", true) || StringUtils.contains(url, "yangshiping.com", true)) && webView != null) {
+        } else if ((StringsKt.contains(url, "tv.cctv.com", true) || StringsKt.contains(url, "yangshipin.cn", true) || StringsKt.contains(url, "yangshiping.com", true)) && webView != null) {
             // The leading semicolon keeps the IIFE from being parsed as a call on a preceding
             // expression. Every failure is caught and logged inside the script, so nothing
             // propagates to evaluateJavascript.

@@ -5,6 +5,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 public final class ViewModelStore {
   public final LinkedHashMap viewModels = new LinkedHashMap();
 
@@ -25,7 +27,7 @@ public final class ViewModelStore {
     ActivityWindowSize.checkRadix(16);
     // Writes the hash in hexadecimal, so 255 prints as ff.
     String identityHash = Integer.toString(hashCode, 16);
-    Set keys = ListUtils.toSet(viewModels.keySet());
+    Set keys = CollectionsKt.toSet(viewModels.keySet());
     return simpleName + "@" + identityHash + "(keys=" + keys + ")";
   }
 }

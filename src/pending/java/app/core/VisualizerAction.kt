@@ -30,7 +30,7 @@ class VisualizerAction(
     val fifthArg: Any?,
     val sixthArg: Any?,
     val id: Byte
-) : Transform {
+) : Function1<Any?, Any?> {
     override fun invoke(input: Any?): Any {
         when (id.toInt()) {
             0 -> {
@@ -46,7 +46,7 @@ class VisualizerAction(
             }
             1 -> {
                 return CacheDrawScope.rhX8YioBegr6AUv9Lo(
-                    firstArg as Transform,
+                    firstArg as Function1<Any?, Any?>,
                     secondArg as ContentDrawScope,
                     thirdArg as Density,
                     fourthArg as LayoutDirection,
@@ -214,9 +214,9 @@ class VisualizerAction(
             3 -> {
                 val entries = firstArg as List<*>
                 val secondaryEntries = secondArg as List<*>
-                val factory = thirdArg as NodeFactory
+                val factory = thirdArg as Function0<Any?>
                 val navigationState = fourthArg as NavigationState
-                val callback = fifthArg as Transform
+                val callback = fifthArg as Function1<Any?, Any?>
                 val selectionState = sixthArg as MutableState<*>
                 val scope = input as LazyListScope
                 // A null key lets the lazy list identify rows by position.
@@ -258,7 +258,7 @@ class VisualizerAction(
                 val groups = firstArg as ArrayList<*>
                 val keys = secondArg as ArrayList<*>
                 val entries = thirdArg as List<*>
-                val callback = fourthArg as Transform
+                val callback = fourthArg as Function1<Any?, Any?>
                 val scrollIndex = fifthArg as MutableIntState
                 val scrollOffset = sixthArg as MutableState<*>
                 val scope = input as LazyListScope
@@ -281,8 +281,8 @@ class VisualizerAction(
                 val secondary = secondArg as ArrayList<*>
                 val firstLookup = thirdArg as Map<*, *>
                 val secondLookup = fourthArg as Map<*, *>
-                val firstCallback = fifthArg as Transform
-                val secondCallback = sixthArg as Transform
+                val firstCallback = fifthArg as Function1<Any?, Any?>
+                val secondCallback = sixthArg as Function1<Any?, Any?>
                 val scope = input as LazyListScope
                 // An empty list emits neither its header nor any rows. The trailing 0 or 1 tells
                 // the two sections apart in the shared row content.

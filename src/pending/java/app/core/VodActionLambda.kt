@@ -91,7 +91,7 @@ class VodActionLambda : () -> Any? {
                 return Unit
             }
             4 -> {
-                val e = first as Transform
+                val e = first as Function1<Any?, Any?>
                 val songEntity = second as Song
                 // The transform runs only when flag is false.
                 if (!flag) {

@@ -11,18 +11,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda that calls SearchResultSection again with the captured arguments when Compose
  * recomposes this scope.
  */
-public final class VodCategoryContent implements SuspendFunction2 {
+public final class VodCategoryContent implements Function2 {
     public final String title;
     public final ImageVector icon;
     public final long color;
     public final ChannelType shape;
     public final List items;
     public final Function1 modifier;
-    public final SuspendFunction2 content;
+    public final Function2 content;
     public final Function3 colors;
     public final LazyListState listState;
     public final List extraItems;
@@ -43,7 +45,7 @@ public final class VodCategoryContent implements SuspendFunction2 {
         return Unit.INSTANCE;
     }
 
-    public VodCategoryContent(final String title, final ImageVector icon, final long color, final ChannelType shape, final List items, final Function1 modifier, final SuspendFunction2 content, final Function3 colors, final LazyListState listState, final List extraItems, final boolean enabled, final int padding, final Function1 startPadding, final Function1 endPadding, final int changed, final int changedFlags) {
+    public VodCategoryContent(final String title, final ImageVector icon, final long color, final ChannelType shape, final List items, final Function1 modifier, final Function2 content, final Function3 colors, final LazyListState listState, final List extraItems, final boolean enabled, final int padding, final Function1 startPadding, final Function1 endPadding, final int changed, final int changedFlags) {
         this.title = title;
         this.icon = icon;
         this.color = color;

@@ -14,7 +14,7 @@ class VodCategoryGridContent(
         val state: State<VODCategoryUiState>,
         val selectedSubcategory: MutableState<CategoryOption?>,
         val focusedIndex: MutableIntState,
-        val retryAction: ComposeNodeFactory,
+        val retryAction: Function0<Any?>,
         val enabled: Boolean,
         val subcategoryList: List<CategoryOption?>,
         val viewModel: VODCategoryViewModel,
@@ -26,11 +26,11 @@ class VodCategoryGridContent(
         val yearOptions: List<CategoryOption?>,
         val ratingOptions: List<CategoryOption?>,
         val selectedIndex: Int,
-        val itemFactory: Transform,
+        val itemFactory: Function1<Any?, Any?>,
         val itemList: List<VODItem>,
         val favouriteIds: Set<String>,
-        val footerContent: Transform
-) : Transform {
+        val footerContent: Function1<Any?, Any?>
+) : Function1<Any?, Any?> {
         override fun invoke(scope: Any): Any {
                 val grid = scope as LazyGridScope
                 // Reads the state once so every branch below works from the same snapshot.

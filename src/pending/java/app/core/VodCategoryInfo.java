@@ -6,6 +6,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class VodCategoryInfo {
    public static final int $stable = 8;
    @SerializedName("total")
@@ -16,7 +19,7 @@ public final class VodCategoryInfo {
    public VodCategoryInfo() {
       // Mask 3 defaults both fields, so this gives total 0 and an empty rows list. Keys missing
       // from the JSON keep these values.
-      this(0, (List)null, 3, (DefaultArgsMarker)null);
+      this(0, (List)null, 3, (DefaultConstructorMarker)null);
    }
 
    public VodCategoryInfo(int total, List<VodCategoryRow> rows) {
@@ -25,11 +28,11 @@ public final class VodCategoryInfo {
    }
 
    /**
-    * Mask bit 1 replaces total with 0, and bit 2 replaces rows with EmptyLists.INSTANCE. Arguments
+    * Mask bit 1 replaces total with 0, and bit 2 replaces rows with CollectionsKt.emptyList(). Arguments
     * whose bit is clear are used as given.
     */
-   public VodCategoryInfo(int total, List rows, int mask, DefaultArgsMarker marker) {
-      this((mask & 1) != 0 ? 0 : total, (mask & 2) != 0 ? EmptyLists.INSTANCE : rows);
+   public VodCategoryInfo(int total, List rows, int mask, DefaultConstructorMarker marker) {
+      this((mask & 1) != 0 ? 0 : total, (mask & 2) != 0 ? CollectionsKt.emptyList() : rows);
    }
 
    /**

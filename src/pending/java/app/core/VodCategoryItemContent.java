@@ -26,6 +26,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Pair;
+
 // ─── 菜單選項渲染函數 ──────────────────────────────────────
 
 public final class VodCategoryItemContent implements Function4 {
@@ -90,7 +95,7 @@ public final class VodCategoryItemContent implements Function4 {
                     // Items in this row must be ColorStop objects whose label and value are
                     // Strings. An index past the end of items throws here rather than returning
                     // null.
-                    ColorStop colorStop = (ColorStop) list.get(intValue);
+                    Pair colorStop = (Pair) list.get(intValue);
                     String str2 = (String) colorStop.label;
                     String str3 = (String) colorStop.value;
                     Modifier.Companion companion = Modifier.Companion;
@@ -137,21 +142,21 @@ public final class VodCategoryItemContent implements Function4 {
                     } else {
                         composer.useNode();
                     }
-                    Composer updater = Updater.constructor_impl(composer);
+                    Composer updater = composer;
                     ComposeNodeHelper.setPolicyAndLocals(uiNodeCompanion, updater, maybeCachedBoxMeasurePolicy, updater, currentCompositionLocalMap);
                     Updater.set_impl(updater, materializeModifier, CompositeKeyHelper.applyKeyHash(uiNodeCompanion, updater, hashCode, updater));
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     String title = CatalogLabels.translateTitle(str2);
                     // Selection compares the stored value, not the displayed label, so two options
                     // with the same label stay distinct.
-                    boolean selected = EqualityUtils.areEqual(str, str3);
+                    boolean selected = Intrinsics.areEqual(str, str3);
                     // Highlighted only when focus is in the language row and on this index; the
                     // same index in another row does not count.
                     boolean focused = ((FocusState) mutableState.getValue()).section == FocusSection.LANG_FILTER
                             && ((FocusState) mutableState.getValue()).index == intValue;
                     // A requester list shorter than items gives null here instead of throwing, so
                     // that option gets no requester.
-                    FocusRequester requester = (FocusRequester) ListUtils.getOrNull(intValue, list2);
+                    FocusRequester requester = (FocusRequester) CollectionsKt.getOrNull(list2, intValue);
                     boolean clickChanged = composer.changed(transform) | composer.changed(str3);
                     Object rememberedClick = composer.rememberedValue();
                     if (clickChanged || rememberedClick == Composer.Companion.getEmpty()) {
@@ -221,18 +226,18 @@ public final class VodCategoryItemContent implements Function4 {
                     } else {
                         composer2.useNode();
                     }
-                    Composer updater2 = Updater.constructor_impl(composer2);
+                    Composer updater2 = composer2;
                     ComposeNodeHelper.setPolicyAndLocals(uiNodeCompanion2, updater2, maybeCachedBoxMeasurePolicy2, updater2, currentCompositionLocalMap2);
                     Updater.set_impl(updater2, materializeModifier2, CompositeKeyHelper.applyKeyHash(uiNodeCompanion2, updater2, hashCode2, updater2));
                     BoxScopeInstance boxScope2 = BoxScopeInstance.INSTANCE;
                     // "All" gets a translated label and is selected when no year is chosen
-                    String title2 = EqualityUtils.areEqual(str5, "All") ? CatalogLabels.translateTitle("全部") : str5;
+                    String title2 = Intrinsics.areEqual(str5, "All") ? CatalogLabels.translateTitle("全部") : str5;
                     // A null selection can only match the "All" entry; every other year needs an
                     // exact match.
-                    boolean selected2 = EqualityUtils.areEqual(str5, "All") ? str4 == null : EqualityUtils.areEqual(str4, str5);
+                    boolean selected2 = Intrinsics.areEqual(str5, "All") ? str4 == null : Intrinsics.areEqual(str4, str5);
                     boolean focused2 = ((FocusState) mutableState.getValue()).section == FocusSection.YEAR_FILTER
                             && ((FocusState) mutableState.getValue()).index == intValue3;
-                    FocusRequester requester2 = (FocusRequester) ListUtils.getOrNull(intValue3, list2);
+                    FocusRequester requester2 = (FocusRequester) CollectionsKt.getOrNull(list2, intValue3);
                     boolean clickChanged2 = composer2.changed(transform) | composer2.changed(str5);
                     Object rememberedClick2 = composer2.rememberedValue();
                     if (clickChanged2 || rememberedClick2 == Composer.Companion.getEmpty()) {
@@ -264,7 +269,7 @@ public final class VodCategoryItemContent implements Function4 {
                     }
                     // The area row uses the same ColorStop shape as the language row. The label is
                     // translated for display and the value is what gets compared and sent.
-                    ColorStop colorStop2 = (ColorStop) list.get(intValue5);
+                    Pair colorStop2 = (Pair) list.get(intValue5);
                     String str7 = (String) colorStop2.label;
                     String str8 = (String) colorStop2.value;
                     Modifier.Companion companion3 = Modifier.Companion;
@@ -301,16 +306,16 @@ public final class VodCategoryItemContent implements Function4 {
                     } else {
                         composer3.useNode();
                     }
-                    Composer updater3 = Updater.constructor_impl(composer3);
+                    Composer updater3 = composer3;
                     ComposeNodeHelper.setPolicyAndLocals(uiNodeCompanion3, updater3, maybeCachedBoxMeasurePolicy3, updater3, currentCompositionLocalMap3);
                     Updater.set_impl(updater3, materializeModifier3, CompositeKeyHelper.applyKeyHash(uiNodeCompanion3, updater3, hashCode3, updater3));
                     BoxScopeInstance boxScope3 = BoxScopeInstance.INSTANCE;
                     String title3 = CatalogLabels.translateTitle(str7);
-                    boolean selected3 = EqualityUtils.areEqual(str6, str8);
+                    boolean selected3 = Intrinsics.areEqual(str6, str8);
                     // Focus must be in the area row and on this index.
                     boolean focused3 = ((FocusState) mutableState.getValue()).section == FocusSection.AREA_FILTER
                             && ((FocusState) mutableState.getValue()).index == intValue5;
-                    FocusRequester requester3 = (FocusRequester) ListUtils.getOrNull(intValue5, list2);
+                    FocusRequester requester3 = (FocusRequester) CollectionsKt.getOrNull(list2, intValue5);
                     boolean clickChanged3 = composer3.changed(transform) | composer3.changed(str8);
                     Object rememberedClick3 = composer3.rememberedValue();
                     if (clickChanged3 || rememberedClick3 == Composer.Companion.getEmpty()) {
@@ -380,7 +385,7 @@ public final class VodCategoryItemContent implements Function4 {
                     } else {
                         composer4.useNode();
                     }
-                    Composer updater4 = Updater.constructor_impl(composer4);
+                    Composer updater4 = composer4;
                     ComposeNodeHelper.setPolicyAndLocals(uiNodeCompanion4, updater4, maybeCachedBoxMeasurePolicy4, updater4, currentCompositionLocalMap4);
                     Updater.set_impl(updater4, materializeModifier4, CompositeKeyHelper.applyKeyHash(uiNodeCompanion4, updater4, hashCode4, updater4));
                     BoxScopeInstance boxScope4 = BoxScopeInstance.INSTANCE;
@@ -394,11 +399,11 @@ public final class VodCategoryItemContent implements Function4 {
                     String translateTitle = CatalogLabels.translateTitle(typeName);
                     // Matching uses type ids, not names. With no selection, null is compared
                     // against this item's id.
-                    boolean selected4 = EqualityUtils.areEqual(latestVodType2 != null ? latestVodType2.getTypeId() : null, latestVodType3.getTypeId());
+                    boolean selected4 = Intrinsics.areEqual(latestVodType2 != null ? latestVodType2.getTypeId() : null, latestVodType3.getTypeId());
                     // Focus must be in the sub-category row and on this index.
                     boolean focused4 = ((FocusState) mutableState.getValue()).section == FocusSection.SUB_CATEGORIES
                             && ((FocusState) mutableState.getValue()).index == intValue7;
-                    FocusRequester requester4 = (FocusRequester) ListUtils.getOrNull(intValue7, list2);
+                    FocusRequester requester4 = (FocusRequester) CollectionsKt.getOrNull(list2, intValue7);
                     boolean clickChanged4 = composer4.changed(transform) | composer4.changedInstance(latestVodType3);
                     Object rememberedClick4 = composer4.rememberedValue();
                     if (clickChanged4 || rememberedClick4 == Composer.Companion.getEmpty()) {

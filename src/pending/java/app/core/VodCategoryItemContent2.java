@@ -30,6 +30,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Content for one sub-category tab at index i. Each composition reads the sub-category fresh from
  * uiState, so i must be a valid index into the current subCategories list.
@@ -107,7 +109,7 @@ public final class VodCategoryItemContent2 implements Function4 {
             } else {
                 composer.useNode();
             }
-            Composer updaterComposer = Updater.constructor_impl(composer);
+            Composer updaterComposer = composer;
             KProperty0PropertyImpl2.setNodeDefaults(companion, updaterComposer, measurePolicyMaybeCachedBoxMeasurePolicy, updaterComposer, currentCompositionLocalMap);
             Updater.set_impl(updaterComposer, modifierMaterializeModifier, ComposeNodeUpdates.applyKeyHash(companion, updaterComposer, iHashCodeLong, updaterComposer));
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
@@ -123,7 +125,7 @@ public final class VodCategoryItemContent2 implements Function4 {
             // and the focused index is this item.
             boolean z = this.isActiveTab && ((VodFilterType) mutableState.getValue()) == VodFilterType.SUB_CATEGORIES && mutableIntState.getIntValue() == i;
             // If there are fewer requesters than items, this gives null instead of throwing.
-            FocusRequester focusRequester = (FocusRequester) ListUtils.getOrNull(i, this.focusRequesters);
+            FocusRequester focusRequester = (FocusRequester) CollectionsKt.getOrNull(this.focusRequesters, i);
             VODCategoryViewModel vODCategoryViewModel = this.viewModel;
             // The click callback is rebuilt only when the view model or sub-category instance
             // changes.

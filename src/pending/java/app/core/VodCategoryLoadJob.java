@@ -11,11 +11,15 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Pair;
+
 /**
  * Coroutine body with two variants picked by kind. Kind 0 reports the category with no list and
  * flips a one-shot flag. Any other kind reports the stored list and ColorStop.
  */
-public final class VodCategoryLoadJob extends SuspendLambda implements SuspendFunction2 {
+public final class VodCategoryLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final int categoryId;
     public final String categoryName;
@@ -51,7 +55,7 @@ public final class VodCategoryLoadJob extends SuspendLambda implements SuspendFu
                         (MutableState) state, adViewModel, completion, (byte) 0);
             default:
                 List list = (List) this.value;
-                ColorStop colorStop = (ColorStop) this.extra;
+                Pair colorStop = (Pair) this.extra;
                 return new VodCategoryLoadJob(this.viewModel, this.categoryId, this.categoryName,
                         list, colorStop, completion, (byte) 1);
         }
@@ -91,7 +95,7 @@ public final class VodCategoryLoadJob extends SuspendLambda implements SuspendFu
             default:
                 ResultKt.throwOnFailure(result);
                 this.viewModel.onCategoriesLoaded(this.categoryId, this.categoryName,
-                        (List) this.value, (ColorStop) this.extra);
+                        (List) this.value, (Pair) this.extra);
                 return unit;
         }
     }

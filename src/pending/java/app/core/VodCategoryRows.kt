@@ -26,19 +26,19 @@ class VodCategoryRows(
     private val regionFocus: FocusRequester,
     private val languageFocus: FocusRequester,
     private val yearItems: List<Pair<String?, String>>,
-    private val yearItemClick: Transform,
+    private val yearItemClick: Function1<Any?, Any?>,
     private val yearSelected: String?,
     private val yearKeys: List<Any>,
     private val selectedState: MutableState<InlinePrefsTabId>,
     private val regionItems: List<Pair<String?, String>>,
-    private val regionItemClick: Transform,
+    private val regionItemClick: Function1<Any?, Any?>,
     private val regionSelected: String?,
     private val regionKeys: List<Any>,
     private val languageItems: List<Pair<String?, String>>,
-    private val languageItemClick: Transform,
+    private val languageItemClick: Function1<Any?, Any?>,
     private val languageSelected: String?,
     private val languageKeys: List<Any>
-) : KeyEventHandler2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         // Each row block adds 8dp of vertical padding, and this column adds 4dp between blocks, so

@@ -29,6 +29,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Pair;
+
 /**
  * Item content for a lazy filter row. The kind field picks one of three rows, and each item
  * renders one FilterOption inside a top-start Box.
@@ -93,10 +97,10 @@ public final class VodCategoryTabContent implements Function4 {
                     // Each item is a ColorStop pair. The first element is the label key for
                     // localize; the second is the value matched against selectedLang and passed to
                     // the action. An index outside items throws.
-                    ColorStop colorStop = (ColorStop) list2.get(intValue);
+                    Pair colorStop = (Pair) list2.get(intValue);
                     String str = (String) colorStop.first;
                     String str2 = (String) colorStop.second;
-                    Modifier modifier = Modifier.Companion_2;
+                    Modifier modifier = Modifier.Companion;
                     // The focus handler is rebuilt when filterType, selectedIndex or callback
                     // changes, or when the index bit is 32. Otherwise the remembered instance is
                     // reused, so onFocusChanged keeps the same handler.
@@ -105,18 +109,18 @@ public final class VodCategoryTabContent implements Function4 {
                     Function0 nodeFactory = this.callback;
                     boolean changed2 = z2 | composer.changed(nodeFactory);
                     Object rememberedValue = composer.rememberedValue();
-                    if (changed2 || rememberedValue == Composer.Companion_2.getEmpty()) {
+                    if (changed2 || rememberedValue == Composer.Companion.getEmpty()) {
                         // Tag 4 is the language variant of FocusStateHandler; the year and area
                         // rows use 3 and 2.
                         rememberedValue = new FocusStateHandler(intValue, nodeFactory, this.filterType, this.selectedIndex, (byte) 4);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Modifier onFocusChanged = FocusChangedModifierKt.onFocusChanged(modifier, (Function1) rememberedValue);
-                    MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion_2.getTopStart(), false);
+                    MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, onFocusChanged);
-                    ComposeUiNode.Companion companion = ComposeUiNode.Companion_2;
+                    ComposeUiNode.Companion companion = ComposeUiNode.Companion;
                     Function0 constructor = companion.getConstructor();
                     // Nodes can only be emitted with an applier present; without one,
                     // invalidApplier is called before any node is created.
@@ -131,7 +135,7 @@ public final class VodCategoryTabContent implements Function4 {
                     } else {
                         composer.useNode();
                     }
-                    Composer constructor_impl = Updater.constructor_impl(composer);
+                    Composer constructor_impl = composer;
                     // The measure policy and composition locals are set on the node before the
                     // modifier is applied.
                     LayoutNodeSetup.setPolicyAndLocals(companion, constructor_impl, maybeCachedBoxMeasurePolicy, constructor_impl, currentCompositionLocalMap);
@@ -144,12 +148,12 @@ public final class VodCategoryTabContent implements Function4 {
                     boolean isFocused = z && (VodFilterType) this.filterType.getValue() == VodFilterType.LANG_FILTER && this.selectedIndex.getIntValue() == intValue;
                     // getOrNull yields null when focusRequesters is shorter than items, so such
                     // items get no requester instead of an exception.
-                    FocusRequester requester = (FocusRequester) CollectionUtils2.getOrNull(intValue, list);
+                    FocusRequester requester = (FocusRequester) CollectionsKt.getOrNull(list, intValue);
                     // The click action is remembered per view-model instance and option value, and
                     // tag 2 marks the language row.
                     boolean changedAction = composer.changedInstance(vODCategoryViewModel) | composer.changed(str2);
                     Object rememberedAction = composer.rememberedValue();
-                    if (changedAction || rememberedAction == Composer.Companion_2.getEmpty()) {
+                    if (changedAction || rememberedAction == Composer.Companion.getEmpty()) {
                         rememberedAction = new VodCategoryAction(vODCategoryViewModel, str2, (byte) 2);
                         composer.updateRememberedValue(rememberedAction);
                     }
@@ -180,22 +184,22 @@ public final class VodCategoryTabContent implements Function4 {
                     // Year items are plain strings rather than pairs, and the same string serves
                     // as label, selection value and action argument.
                     String str3 = (String) list2.get(intValue3);
-                    Modifier modifier3 = Modifier.Companion_2;
+                    Modifier modifier3 = Modifier.Companion;
                     boolean changed3 = composer2.changed(this.filterType) | composer2.changed(this.selectedIndex);
                     boolean z3 = changed3 | ((intValue4 & 0x70) == 32);
                     Function0 nodeFactory2 = this.callback;
                     boolean changed4 = z3 | composer2.changed(nodeFactory2);
                     Object rememberedValue2 = composer2.rememberedValue();
-                    if (changed4 || rememberedValue2 == Composer.Companion_2.getEmpty()) {
+                    if (changed4 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new FocusStateHandler(intValue3, nodeFactory2, this.filterType, this.selectedIndex, (byte) 3);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
                     Modifier onFocusChanged2 = FocusChangedModifierKt.onFocusChanged(modifier3, (Function1) rememberedValue2);
-                    MeasurePolicy maybeCachedBoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion_2.getTopStart(), false);
+                    MeasurePolicy maybeCachedBoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
                     CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier4 = ComposedModifierKt.materializeModifier(composer2, onFocusChanged2);
-                    ComposeUiNode.Companion companion2 = ComposeUiNode.Companion_2;
+                    ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
                     Function0 constructor2 = companion2.getConstructor();
                     if (composer2.getApplier() == null) {
                         ComposablesKt.invalidApplier();
@@ -206,7 +210,7 @@ public final class VodCategoryTabContent implements Function4 {
                     } else {
                         composer2.useNode();
                     }
-                    Composer constructor_impl2 = Updater.constructor_impl(composer2);
+                    Composer constructor_impl2 = composer2;
                     LayoutNodeSetup.setPolicyAndLocals(companion2, constructor_impl2, maybeCachedBoxMeasurePolicy2, constructor_impl2, currentCompositionLocalMap2);
                     Updater.set_impl(constructor_impl2, modifier4, NodeUpdater.setNodeUpdates(companion2, constructor_impl2, hashCode2, constructor_impl2));
                     BoxScopeInstance boxScopeInstance2 = BoxScopeInstance.INSTANCE;
@@ -219,10 +223,10 @@ public final class VodCategoryTabContent implements Function4 {
                     // This is the same single-item focus rule as the language row, keyed on
                     // YEAR_FILTER.
                     boolean z4 = z && (VodFilterType) this.filterType.getValue() == VodFilterType.YEAR_FILTER && this.selectedIndex.getIntValue() == intValue3;
-                    FocusRequester focusRequester = (FocusRequester) CollectionUtils2.getOrNull(intValue3, list);
+                    FocusRequester focusRequester = (FocusRequester) CollectionsKt.getOrNull(list, intValue3);
                     boolean changed5 = composer2.changedInstance(vODCategoryViewModel) | composer2.changed(str3);
                     Object rememberedValue3 = composer2.rememberedValue();
-                    if (changed5 || rememberedValue3 == Composer.Companion_2.getEmpty()) {
+                    if (changed5 || rememberedValue3 == Composer.Companion.getEmpty()) {
                         // Tag 1 is the year variant of the action.
                         rememberedValue3 = new VodCategoryAction(vODCategoryViewModel, str3, (byte) 1);
                         composer2.updateRememberedValue(rememberedValue3);
@@ -251,26 +255,26 @@ public final class VodCategoryTabContent implements Function4 {
                     }
                     // Area items are pairs like the language row, and the second element is
                     // matched against selectedArea.
-                    ColorStop colorStop2 = (ColorStop) list2.get(intValue5);
+                    Pair colorStop2 = (Pair) list2.get(intValue5);
                     String str4 = (String) colorStop2.first;
                     String str5 = (String) colorStop2.second;
-                    Modifier modifier5 = Modifier.Companion_2;
+                    Modifier modifier5 = Modifier.Companion;
                     boolean changed6 = composer3.changed(this.filterType) | composer3.changed(this.selectedIndex);
                     boolean z5 = changed6 | ((intValue6 & 0x70) == 32);
                     Function0 nodeFactory3 = this.callback;
                     boolean changed7 = z5 | composer3.changed(nodeFactory3);
                     Object rememberedValue4 = composer3.rememberedValue();
-                    if (changed7 || rememberedValue4 == Composer.Companion_2.getEmpty()) {
+                    if (changed7 || rememberedValue4 == Composer.Companion.getEmpty()) {
                         // Tag 2 is the area variant of the focus handler.
                         rememberedValue4 = new FocusStateHandler(intValue5, nodeFactory3, this.filterType, this.selectedIndex, (byte) 2);
                         composer3.updateRememberedValue(rememberedValue4);
                     }
                     Modifier onFocusChanged3 = FocusChangedModifierKt.onFocusChanged(modifier5, (Function1) rememberedValue4);
-                    MeasurePolicy maybeCachedBoxMeasurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion_2.getTopStart(), false);
+                    MeasurePolicy maybeCachedBoxMeasurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer3, 0));
                     CompositionLocalMap currentCompositionLocalMap3 = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier6 = ComposedModifierKt.materializeModifier(composer3, onFocusChanged3);
-                    ComposeUiNode.Companion companion3 = ComposeUiNode.Companion_2;
+                    ComposeUiNode.Companion companion3 = ComposeUiNode.Companion;
                     Function0 constructor3 = companion3.getConstructor();
                     if (composer3.getApplier() == null) {
                         ComposablesKt.invalidApplier();
@@ -281,7 +285,7 @@ public final class VodCategoryTabContent implements Function4 {
                     } else {
                         composer3.useNode();
                     }
-                    Composer constructor_impl3 = Updater.constructor_impl(composer3);
+                    Composer constructor_impl3 = composer3;
                     LayoutNodeSetup.setPolicyAndLocals(companion3, constructor_impl3, maybeCachedBoxMeasurePolicy3, constructor_impl3, currentCompositionLocalMap3);
                     Updater.set_impl(constructor_impl3, modifier6, NodeUpdater.setNodeUpdates(companion3, constructor_impl3, hashCode3, constructor_impl3));
                     BoxScopeInstance boxScopeInstance3 = BoxScopeInstance.INSTANCE;
@@ -289,10 +293,10 @@ public final class VodCategoryTabContent implements Function4 {
                     boolean isSelected3 = Intrinsics.areEqual(((VODCategoryUiState) state.getValue()).selectedArea, str5);
                     // This is the same single-item focus rule, keyed on AREA_FILTER.
                     boolean isFocused3 = z && (VodFilterType) this.filterType.getValue() == VodFilterType.AREA_FILTER && this.selectedIndex.getIntValue() == intValue5;
-                    FocusRequester requester3 = (FocusRequester) CollectionUtils2.getOrNull(intValue5, list);
+                    FocusRequester requester3 = (FocusRequester) CollectionsKt.getOrNull(list, intValue5);
                     boolean changedAction3 = composer3.changedInstance(vODCategoryViewModel) | composer3.changed(str5);
                     Object rememberedAction3 = composer3.rememberedValue();
-                    if (changedAction3 || rememberedAction3 == Composer.Companion_2.getEmpty()) {
+                    if (changedAction3 || rememberedAction3 == Composer.Companion.getEmpty()) {
                         // Tag 0 is the area variant of the action.
                         rememberedAction3 = new VodCategoryAction(vODCategoryViewModel, str5, (byte) 0);
                         composer3.updateRememberedValue(rememberedAction3);

@@ -25,10 +25,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.functions.Function4;
+
 /**
  * Content for one grid cell. o2 is the item index, o3 the Composer, and o4 the change bitmask.
  */
-public final class VodCategoryTabItem2 implements ComposableSlotFunction4 {
+public final class VodCategoryTabItem2 implements Function4 {
     public final MutableIntState selectedIndex;
     public final boolean tabActive;
     public final MutableState selectedTab;
@@ -125,7 +127,7 @@ public final class VodCategoryTabItem2 implements ComposableSlotFunction4 {
                 else {
                     composer.useNode();
                 }
-                final Composer constructor_impl = Updater.constructor_impl(composer);
+                final Composer constructor_impl = composer;
                 ComposeHelpers.setLayoutNode(instance, constructor_impl, maybeCachedBoxMeasurePolicy, constructor_impl, currentCompositionLocalMap);
                 Updater.set_impl(constructor_impl, materializeModifier,
                         ComposeKeyHelpers.updateCompositeKeyHash(instance, constructor_impl, n2, constructor_impl));

@@ -6,6 +6,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class VodCategoryType {
 
     public static final int MAX_DEPTH = 8;
@@ -117,7 +119,7 @@ public final class VodCategoryType {
     // Each set bit in mask replaces the matching argument with its default (0, "" or null).
     public VodCategoryType(int type_id, String type_name, String type_en, int type_sort, int type_mid, int type_pid, int type_status, String type_tpl, String type_tpl_list, String type_tpl_detail,
                            String type_tpl_play, String type_tpl_down, String type_key, String type_des, String type_title, String type_union, String type_extend, String type_logo,
-                           String type_pic, String type_jumpurl, List<VodSubCategory> child, int mask, ConstructorMarker marker) {
+                           String type_pic, String type_jumpurl, List<VodSubCategory> child, int mask, DefaultConstructorMarker marker) {
         // Bit n stands for the nth parameter: 0x1 is type_id, 0x2 is type_name, up to 0x100000 for
         // child. For example, mask 0x6 turns type_name and type_en into "" and keeps the rest.
         // Strings default to "" rather than null, so they reach the null checks non-null.

@@ -6,6 +6,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Paged server response with status code, message, paging counters and item list, mapped by Gson
  * field names.
@@ -44,7 +47,7 @@ public final class VodDetailResponse {
 
     public VodDetailResponse() {
         // Mask 127 sets all seven bits, so the null arguments are replaced by zero, "" and
-        // EmptyLists.EMPTY.
+        // CollectionsKt.emptyList().
         this(0, null, 0, 0, 0, 0, null, 127, null);
     }
 
@@ -107,10 +110,10 @@ public final class VodDetailResponse {
         return list;
     }
 
-    public VodDetailResponse(int code, String msg, int page, int pagecount, int limit, int total, List list, int mask, DefaultArgsMarker marker) {
+    public VodDetailResponse(int code, String msg, int page, int pagecount, int limit, int total, List list, int mask, DefaultConstructorMarker marker) {
         // Each mask bit swaps one argument for its default: 1 code, 2 msg, 4 page, 8 pagecount,
         // 0x10 limit, 0x20 total, 0x40 list. For example, mask 0x42 defaults only msg and list.
-        this((mask & 1) != 0 ? 0 : code, (mask & 2) != 0 ? "" : msg, (mask & 4) != 0 ? 0 : page, (mask & 8) != 0 ? 0 : pagecount, (mask & 0x10) != 0 ? 0 : limit, (mask & 0x20) != 0 ? 0 : total, (mask & 0x40) != 0 ? EmptyLists.EMPTY : list);
+        this((mask & 1) != 0 ? 0 : code, (mask & 2) != 0 ? "" : msg, (mask & 4) != 0 ? 0 : page, (mask & 8) != 0 ? 0 : pagecount, (mask & 0x10) != 0 ? 0 : limit, (mask & 0x20) != 0 ? 0 : total, (mask & 0x40) != 0 ? CollectionsKt.emptyList() : list);
     }
 
     public static VodDetailResponse copyWithDefaults(VodDetailResponse receiver, int code, String msg, int page, int pagecount, int limit, int total, List list, int mask, Object marker) {

@@ -6,15 +6,19 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 /**
  * Restart lambda that calls VodDetailScreen again with the captured arguments when its scope
  * recomposes.
  */
-public final class VodDetailScreenLambda implements Function2Type {
+public final class VodDetailScreenLambda implements Function2 {
     public final byte variant;
     public final VodDetailItem item;
     public final Function0 onPlay;
-    public final Function2Type header;
+    public final Function2 header;
     public final int position;
     public final Integer seasonIndex;
     public final Integer episodeIndex;
@@ -29,7 +33,7 @@ public final class VodDetailScreenLambda implements Function2Type {
      */
     public final int changedFlags;
     public final int flagsExtra;
-    public VodDetailScreenLambda(VodDetailItem item, Function0 onPlay, Function2Type header, int position, Integer seasonIndex, Integer episodeIndex, Function0 onSeasonSelect, boolean isFavorite, Function0 onFavorite, String title, Function0 onShare, Modifier modifier, int changedFlags, int flagsExtra, byte b) {
+    public VodDetailScreenLambda(VodDetailItem item, Function0 onPlay, Function2 header, int position, Integer seasonIndex, Integer episodeIndex, Function0 onSeasonSelect, boolean isFavorite, Function0 onFavorite, String title, Function0 onShare, Modifier modifier, int changedFlags, int flagsExtra, byte b) {
         this.variant = b;
         this.item = item;
         this.onPlay = onPlay;

@@ -23,11 +23,15 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.functions.Function4;
+
+import kotlin.Unit;
+
 /**
  * Grid cell for one VOD category item at the given index; items without an id, or with a null or
  * empty name, render nothing.
  */
-public final class VodGridItem implements LazyGridItemFunction {
+public final class VodGridItem implements Function4 {
     public final List<CategoryItem> items;
     public final Function1 keyHandler;
     public final MutableState uiState;
@@ -73,7 +77,7 @@ public final class VodGridItem implements LazyGridItemFunction {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1715331032);
-                Modifier.Companion companion = Modifier.Companion_2;
+                Modifier.Companion companion = Modifier.Companion;
                 int paramBits = i12 & 0x70;
                 // The key listener captures the index, item, handler and state, so it is rebuilt
                 // when the index, item or handler changes.
@@ -82,7 +86,7 @@ public final class VodGridItem implements LazyGridItemFunction {
                 boolean keyChanged = itemChanged | composer.changed(keyEventHandler3);
                 Object keyListenerValue = composer.rememberedValue();
                 MutableState mutableState = this.uiState;
-                if (keyChanged || keyListenerValue == Composer.Companion_2.getEmpty()) {
+                if (keyChanged || keyListenerValue == Composer.Companion.getEmpty()) {
                     keyListenerValue = new GridKeyListener(i1, categoryItem, keyEventHandler3, mutableState);
                     composer.updateRememberedValue(keyListenerValue);
                 }
@@ -91,16 +95,16 @@ public final class VodGridItem implements LazyGridItemFunction {
                 // the index changes.
                 int paramChanged = paramBits == 32 ? 1 : 0;
                 Object focusListener = composer.rememberedValue();
-                if (paramChanged != 0 || focusListener == Composer.Companion_2.getEmpty()) {
+                if (paramChanged != 0 || focusListener == Composer.Companion.getEmpty()) {
                     focusListener = new FocusChangeLambda(i1, mutableState, (byte) 6);
                     composer.updateRememberedValue(focusListener);
                 }
                 Modifier focusModifier = FocusChangedModifierKt.onFocusChanged(keyModifier, (Function1) focusListener);
-                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion_2.getTopStart(), false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, focusModifier);
-                ComposeUiNode.Companion uiNodeCompanion = ComposeUiNode.Companion_2;
+                ComposeUiNode.Companion uiNodeCompanion = ComposeUiNode.Companion;
                 Function0 constructor = uiNodeCompanion.getConstructor();
                 // Emitting a layout node needs an applier; without one this fails.
                 if (composer.getApplier() == null) {
@@ -114,7 +118,7 @@ public final class VodGridItem implements LazyGridItemFunction {
                 } else {
                     composer.useNode();
                 }
-                Composer updateComposer = Updater.constructor_impl(composer);
+                Composer updateComposer = composer;
                 ComposeUiHelper.setNodeLayout(uiNodeCompanion, updateComposer, boxPolicy, updateComposer, currentCompositionLocalMap);
                 Updater.set_impl(updateComposer, materialized, NodeUpdater.setNodeUpdates(uiNodeCompanion, updateComposer, compositeKeyHash, updateComposer));
                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
@@ -131,7 +135,7 @@ public final class VodGridItem implements LazyGridItemFunction {
                 Object onClick = composer.rememberedValue();
                 // The click action captures the index, handler, item and state, and is recreated
                 // under the same conditions as the key listener.
-                if (changedAny || onClick == Composer.Companion_2.getEmpty()) {
+                if (changedAny || onClick == Composer.Companion.getEmpty()) {
                     onClick = new StateAction(i1, keyEventHandler3, categoryItem, mutableState, (byte) 4);
                     composer.updateRememberedValue(onClick);
                 }

@@ -2,6 +2,8 @@ package app.core;
 
 import com.google.gson.annotations.SerializedName;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Immutable record filled by Gson from snake_case JSON keys. Any of the six fields may be null
  * when the key is absent.
@@ -29,7 +31,7 @@ public final class VodItem2 {
 
     public VodItem2() {
         // Mask 63 is binary 111111, so every bit is set and all six fields start as null.
-        this((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 63, (ConstructorMarker) null);
+        this((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 63, (DefaultConstructorMarker) null);
     }
 
     public VodItem2(String str, String str2, String str3, String str4, String str5, String str6) {
@@ -42,7 +44,7 @@ public final class VodItem2 {
     }
 
     // Each set bit in the mask replaces the matching argument with null.
-    public VodItem2(String str, String str2, String str3, String str4, String str5, String str6, int i, ConstructorMarker marker) {
+    public VodItem2(String str, String str2, String str3, String str4, String str5, String str6, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : str4,
                 (i & 16) != 0 ? null : str5, (i & 32) != 0 ? null : str6);
     }

@@ -4,6 +4,8 @@ import java.io.Serializable;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class VodListContinuation extends ContinuationImpl {
    public int label;
    public Object result;
@@ -11,8 +13,8 @@ public final class VodListContinuation extends ContinuationImpl {
    public final ContentRepository owner;
 
    public VodListContinuation(final ContentRepository owner, final ContinuationImpl completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override
@@ -23,9 +25,9 @@ public final class VodListContinuation extends ContinuationImpl {
       Serializable vodList = this.owner.getVodListByMainCategory(0, 0, 0, null, null, null, this);
       // The suspension marker passes through unwrapped so the caller suspends too. Only a real
       // result is wrapped in ResultWrapper.
-      if (vodList == CoroutineMarkers.COROUTINE_SUSPENDED) {
+      if (vodList == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return vodList;
       }
-      return new ResultWrapper(vodList);
+      return ResultBoxesKt.boxResult(vodList);
    }
 }

@@ -5,7 +5,7 @@ class VodLoadLambda(
         val shared: ItemSource,
         completion: TaskContinuation?,
         val variant: Byte
-) : SuspendBlock(2, completion), BiTransform {
+) : SuspendBlock(2, completion), Function2<Any?, Any?, Any?> {
         /**
          * False on the first run. Once collection has started it is true, so a resumed run skips
          * the setup below.

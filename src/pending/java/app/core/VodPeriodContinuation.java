@@ -5,7 +5,10 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-public final class VodPeriodContinuation extends Continuation {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class VodPeriodContinuation extends ContinuationImpl {
     public Object result;
     /**
      * These fields hold locals saved across suspension, including an iterator, so the call can
@@ -29,6 +32,6 @@ public final class VodPeriodContinuation extends Continuation {
         // Setting the sign bit marks this as a resumed call rather than a new one.
         this.label |= Integer.MIN_VALUE;
         Object fetchVodContentByPeriod = this.this$0.fetchVodContentByPeriod(null, 0, this);
-        return fetchVodContentByPeriod == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchVodContentByPeriod : new ResultWrapper(fetchVodContentByPeriod);
+        return fetchVodContentByPeriod == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchVodContentByPeriod : ResultBoxesKt.boxResult(fetchVodContentByPeriod);
     }
 }

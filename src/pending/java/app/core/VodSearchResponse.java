@@ -4,6 +4,11 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Gson-mapped page of search results. The fields are final, so copy() is the only way to get a
  * changed value.
@@ -168,9 +173,9 @@ public final class VodSearchResponse {
     }
 
     // Each set bit of the mask replaces that parameter with its default value.
-    public VodSearchResponse(int i, String str, int i2, int i3, int i4, int i5, List list, int i6, DefaultArgsMarker marker) {
+    public VodSearchResponse(int i, String str, int i2, int i3, int i4, int i5, List list, int i6, DefaultConstructorMarker marker) {
         // Mask example: 2 replaces only msg with "", and 64 replaces only list with
-        // EmptyLists.INSTANCE.
-        this((i6 & 1) != 0 ? 0 : i, (i6 & 2) != 0 ? "" : str, (i6 & 4) != 0 ? 0 : i2, (i6 & 8) != 0 ? 0 : i3, (i6 & 16) != 0 ? 0 : i4, (i6 & 32) != 0 ? 0 : i5, (i6 & 64) != 0 ? EmptyLists.INSTANCE : list);
+        // CollectionsKt.emptyList().
+        this((i6 & 1) != 0 ? 0 : i, (i6 & 2) != 0 ? "" : str, (i6 & 4) != 0 ? 0 : i2, (i6 & 8) != 0 ? 0 : i3, (i6 & 16) != 0 ? 0 : i4, (i6 & 32) != 0 ? 0 : i5, (i6 & 64) != 0 ? CollectionsKt.emptyList() : list);
     }
 }

@@ -6,6 +6,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class VodSource {
     public static final int SCHEMA_VERSION = 8;
 
@@ -29,14 +32,14 @@ public final class VodSource {
     public final List<VodSourceEpisode> getEpisodesValue() { return episodes; }
 
     /**
-     * Mask 3 gives an empty name and the shared EmptyLists.INSTANCE for episodes.
+     * Mask 3 gives an empty name and the shared CollectionsKt.emptyList() for episodes.
      */
     public VodSource() {
         this(null, null, 3, null);
     }
 
-    public VodSource(String str, List list, int i, DefaultArgsMarker defaultArgsMarker) {
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? EmptyLists.INSTANCE : list);
+    public VodSource(String str, List list, int i, DefaultConstructorMarker defaultArgsMarker) {
+        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? CollectionsKt.emptyList() : list);
     }
 
     public final String getName() {

@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Constructors reject null for both fields, and hashCode relies on that.
  */
@@ -31,7 +33,7 @@ public final class VodSourceEpisode {
         this(null, null, 3, null);
     }
 
-    public VodSourceEpisode(String name, String url, int mask, DefaultArgsMarker marker) {
+    public VodSourceEpisode(String name, String url, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : name, (mask & 2) != 0 ? "" : url);
     }
 

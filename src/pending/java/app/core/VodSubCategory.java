@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * 视频子分类数据类，用于存储分类的详细信息
  * Video sub category data class, used to store detailed information of sub categories
@@ -349,7 +351,7 @@ public final class VodSubCategory {
      * Strings. For example, mask 6 (2 | 4) blanks name and en and keeps the other arguments. The
      * marker is never read.
      */
-    public /* synthetic */ VodSubCategory(int typeId, String typeName, String typeEn, int typeSort, int typeMid, int typePid, int typeStatus, String typeTpl, String typeTplList, String typeTplDetail, String typeTplPlay, String typeTplDown, String typeKey, String typeDes, String typeTitle, String typeUnion, String typeExtend, String typeLogo, String typePic, String typeJumpurl, int mask, DefaultArgsMarker marker) {
+    public /* synthetic */ VodSubCategory(int typeId, String typeName, String typeEn, int typeSort, int typeMid, int typePid, int typeStatus, String typeTpl, String typeTplList, String typeTplDetail, String typeTplPlay, String typeTplDown, String typeKey, String typeDes, String typeTitle, String typeUnion, String typeExtend, String typeLogo, String typePic, String typeJumpurl, int mask, DefaultConstructorMarker marker) {
         // Defaults are substituted before the main constructor runs its checks, so a masked null
         // argument never reaches them.
         this((mask & 1) != 0 ? 0 : typeId, (mask & 2) != 0 ? "" : typeName, (mask & 4) != 0 ? "" : typeEn, (mask & 8) != 0 ? 0 : typeSort, (mask & 16) != 0 ? 0 : typeMid, (mask & 32) != 0 ? 0 : typePid, (mask & 64) != 0 ? 0 : typeStatus, (mask & 128) != 0 ? "" : typeTpl, (mask & 256) != 0 ? "" : typeTplList, (mask & 512) != 0 ? "" : typeTplDetail, (mask & 1024) != 0 ? "" : typeTplPlay, (mask & 2048) != 0 ? "" : typeTplDown, (mask & 4096) != 0 ? "" : typeKey, (mask & 8192) != 0 ? "" : typeDes, (mask & 16384) != 0 ? "" : typeTitle, (mask & 32768) != 0 ? "" : typeUnion, (mask & 65536) != 0 ? "" : typeExtend, (mask & 131072) != 0 ? "" : typeLogo, (mask & 262144) != 0 ? "" : typePic, (mask & 524288) != 0 ? "" : typeJumpurl);

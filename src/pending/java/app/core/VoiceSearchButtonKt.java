@@ -16,6 +16,9 @@ import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+
 /** Voice search button that launches speech recognition. */
 public abstract class VoiceSearchButtonKt {
 
@@ -65,10 +68,10 @@ public abstract class VoiceSearchButtonKt {
         String resolvedDescription;
         if (restartComposer.shouldExecute((flags & 9363) != 9362, flags & 1)) {
             // On this path the passed modifier and tint are replaced regardless of the arguments.
-            resolvedModifier = Modifier.Companion_2;
-            iconTint = Color.Companion.getWhite_0d7_KjU();
+            resolvedModifier = Modifier.Companion;
+            iconTint = ComposeValuesKt.getColorWhite();
             if (sizeDefault != 0) {
-                iconSize = Dp.constructor_impl(24.0f);
+                iconSize = 24.0f;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(340221971, flags, -1, "cv.tvplus.ui.components.VoiceSearchButton (VoiceSearchButton.kt:42)");
@@ -77,7 +80,7 @@ public abstract class VoiceSearchButtonKt {
             // Remember whether any activity can handle speech recognition; a failure counts as unavailable.
             Object objRememberedValue = restartComposer.rememberedValue();
             // Availability is resolved once per slot and then reused on later recompositions.
-            if (objRememberedValue == Composer.Companion_2.getEmpty()) {
+            if (objRememberedValue == Composer.Companion.getEmpty()) {
                 Object result;
                 try {
                     result =
@@ -86,9 +89,9 @@ public abstract class VoiceSearchButtonKt {
                                                     context.getPackageManager())
                                     != null;
                 } catch (Throwable e) {
-                    result = new Failure(e);
+                    result = ResultKt.createFailure(e);
                 }
-                objRememberedValue = result instanceof Failure ? Boolean.FALSE : result;
+                objRememberedValue = result instanceof Result.Failure ? Boolean.FALSE : result;
                 restartComposer.updateRememberedValue(objRememberedValue);
             }
             boolean zBooleanValue = (Boolean) objRememberedValue;
@@ -109,7 +112,7 @@ public abstract class VoiceSearchButtonKt {
             // True when onTextResult was reported changed, which forces a new result callback.
             boolean callbackChanged = (flags & 14) == 4;
             Object onResult = restartComposer.rememberedValue();
-            if (callbackChanged || onResult == Composer.Companion_2.getEmpty()) {
+            if (callbackChanged || onResult == Composer.Companion.getEmpty()) {
                 onResult = new SwitchFunction2(onTextResult, (byte) 18);
                 restartComposer.updateRememberedValue(onResult);
             }
@@ -117,7 +120,7 @@ public abstract class VoiceSearchButtonKt {
             boolean descriptionChanged = (57344 & flags) == 16384;
             boolean launcherChanged = restartComposer.changedInstance(speechRecognizerState) | descriptionChanged;
             Object onClick = restartComposer.rememberedValue();
-            if (launcherChanged || onClick == Composer.Companion_2.getEmpty()) {
+            if (launcherChanged || onClick == Composer.Companion.getEmpty()) {
                 onClick = new ButtonClickHandler(speechRecognizerState, (byte) 14);
                 restartComposer.updateRememberedValue(onClick);
             }

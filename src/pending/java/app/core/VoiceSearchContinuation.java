@@ -15,8 +15,8 @@ public final class VoiceSearchContinuation extends ContinuationImpl {
     public final AutoMediaService service;
 
     public VoiceSearchContinuation(AutoMediaService autoMediaService, Continuation continuation) {
-        this.service = autoMediaService;
         super(continuation);
+        this.service = autoMediaService;
     }
 
     @Override

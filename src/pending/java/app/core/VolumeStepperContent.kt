@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 
 /** Custom speed row: label and hint, decrease button, current value, increase button. */
 @Composable
-fun VolumeStepperContent(value: Float, showHints: Boolean, onStep: Transform) {
+fun VolumeStepperContent(value: Float, showHints: Boolean, onStep: Function1<Any?, Any?>) {
     Row(
         modifier = Modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically

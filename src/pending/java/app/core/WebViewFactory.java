@@ -16,6 +16,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.text.StringsKt;
+
 public final class WebViewFactory implements Function1 {
     public final BoxScope $this_BoxWithConstraints;
     public final MutableState $errorState;
@@ -138,10 +140,10 @@ public final class WebViewFactory implements Function1 {
         if (settings.getCustomHeaders().length() > 0) {
             // one "Name: value" header per line
             try {
-                for (String line : (List<String>) StringUtils.split(settings.getCustomHeaders(), new String[]{"\n"}, 6)) {
-                    List parts = StringUtils.split(line, new String[]{":"}, 2);
+                for (String line : (List<String>) StringsKt.split(settings.getCustomHeaders(), new String[]{"\n"}, false, 0)) {
+                    List parts = StringsKt.split(line, new String[]{":"}, false, 2);
                     if (parts.size() == 2) {
-                        headers.put(StringUtils.trim((String) parts.get(0)).toString(), StringUtils.trim((String) parts.get(1)).toString());
+                        headers.put(StringsKt.trim((String) parts.get(0)).toString(), StringsKt.trim((String) parts.get(1)).toString());
                     }
                 }
             } catch (Exception exception) {
@@ -149,7 +151,7 @@ public final class WebViewFactory implements Function1 {
             }
         }
         String url = this.$url;
-        if (StringUtils.containsIgnoreCase(url, "m-live.cctvnews.cctv.com", true)) {
+        if (StringsKt.contains(url, "m-live.cctvnews.cctv.com", true)) {
             headers.putIfAbsent("Referer", "https://m-live.cctvnews.cctv.com/");
             headers.putIfAbsent("Origin", "https://m-live.cctvnews.cctv.com");
         }

@@ -3,6 +3,8 @@ package app.core;
 import android.app.Activity;
 import android.os.Build;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Chooses the tracker for the running API level when asked; the navigation arguments are fixed
  * once, in the constructor.
@@ -13,7 +15,7 @@ public final class WindowInfoTrackerProvider implements WindowInfoTrackerFactory
     public WindowInfoTrackerProvider() {
         // API 34 and above uses the Api34 defaults; anything lower uses VARIANT_10.
         this.navArgs = Build.VERSION.SDK_INT >= 34 ? Api34WindowMetricsProvider.DEFAULT_ARGS : WindowHelper.VARIANT_10;
-        ListFactory.listOf(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
+        CollectionsKt.listOf(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
     }
 
     public WindowInfoSnapshot trackerFor(Activity activity) {

@@ -1,5 +1,9 @@
 package app.core;
 
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 public abstract class WorkConstraintsTrackerKt {
     public static final int DEFAULT_FLAGS;
 
@@ -11,6 +15,6 @@ public abstract class WorkConstraintsTrackerKt {
 
     public static final BookmarkState observeConstraints(ConfigCollector $receiver, WorkSpecRecord workSpec, TaskDispatcher dispatcher, Callback3 callback) {
         // Runs the watch for workSpec on a scope made from dispatcher, reporting to callback.
-        return CoroutineLauncher.launch(CoroutineScopes.scopeOf(dispatcher), null, null, new VodCategoryPagesLoader($receiver, workSpec, callback, null, (byte) 3), 3);
+        return BuildersKt.launch(CoroutineScopes.scopeOf(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VodCategoryPagesLoader($receiver, workSpec, callback, null, (byte) 3));
     }
 }

@@ -11,9 +11,9 @@ public final class WorkDao implements PlaybackController2 {
    public final ValueConverter converter;
 
    public WorkDao(WorkDatabase_Impl database) {
+      super();
       // A null database throws before any field is assigned.
       database.getClass();
-      super();
       this.database = database;
       this.converter = new ValueConverter((byte) 4);
    }

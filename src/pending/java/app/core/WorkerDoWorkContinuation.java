@@ -10,8 +10,8 @@ public final class WorkerDoWorkContinuation extends ContinuationImpl {
     public final TvRecommendationWorker worker;
 
     public WorkerDoWorkContinuation(TvRecommendationWorker tvRecommendationWorker, ContinuationImpl baseContinuation) {
-        this.worker = tvRecommendationWorker;
         super(baseContinuation);
+        this.worker = tvRecommendationWorker;
     }
 
     @Override

@@ -2,10 +2,12 @@ package app.core
 
 import androidx.work.CoroutineWorker
 
+import kotlin.coroutines.Continuation
+
 // kind 0 runs the worker's getForegroundInfo, any other kind runs its doWork.
 class WorkerForegroundCoroutine(
     val worker: CoroutineWorker,
-    completion: Continuation2<Any?>?,
+    completion: Continuation<Any?>?,
     val kind: Byte
 ) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 
@@ -15,11 +17,11 @@ class WorkerForegroundCoroutine(
      */
     var invoked: Boolean = false
 
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         return when (kind.toInt()) {
             // Any non-zero kind is rebuilt as 1, which still runs doWork.
-            0 -> WorkerForegroundCoroutine(worker, completion as Continuation2<Any?>, 0)
-            else -> WorkerForegroundCoroutine(worker, completion as Continuation2<Any?>, 1)
+            0 -> WorkerForegroundCoroutine(worker, completion as Continuation<Any?>, 0)
+            else -> WorkerForegroundCoroutine(worker, completion as Continuation<Any?>, 1)
         }
     }
 
@@ -29,9 +31,9 @@ class WorkerForegroundCoroutine(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as CoroutineScopeProvider
-        val completion = p2 as Continuation2<Unit>
+        val completion = p2 as Continuation<Unit>
         return (create(scope, completion) as WorkerForegroundCoroutine)
-            .invokeSuspend(UnitValue)
+            .invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

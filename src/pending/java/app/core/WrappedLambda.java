@@ -7,6 +7,8 @@ import androidx.compose.runtime.MovableContentKt;
 
 import kotlin.jvm.functions.Function3;
 
+import kotlin.Pair;
+
 public final class WrappedLambda implements Function3 {
     public final ComposableContent content;
     public final byte variant;
@@ -22,9 +24,9 @@ public final class WrappedLambda implements Function3 {
             case 0:
                 return LazyListScope.fqgfJP0XvsUMBqsh4U(this.content, (LazyItemScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 1:
-                return MovableContentKt.Pw2XURD0B4t1qcAbdW(this.content, (ColorStop) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return MovableContentKt.Pw2XURD0B4t1qcAbdW(this.content, (Pair) obj, (Composer) obj2, ((Integer) obj3).intValue());
             default:
-                return MovableContentKt.fqgfJP0XvsUMBqsh4U(this.content, (ColorStop) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return MovableContentKt.fqgfJP0XvsUMBqsh4U(this.content, (Pair) obj, (Composer) obj2, ((Integer) obj3).intValue());
         }
     }
 }

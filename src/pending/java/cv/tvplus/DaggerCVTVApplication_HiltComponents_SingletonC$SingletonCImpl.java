@@ -1,5 +1,11 @@
 package cv.tvplus;
 
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 import com.google.gson.Gson;
 
 import cv.tvplus.analytics.AnalyticsHelper;
@@ -7,6 +13,7 @@ import cv.tvplus.data.repository.BackgroundConfigRepository;
 import cv.tvplus.data.repository.BookmarkRepository;
 import cv.tvplus.data.repository.NotificationRepository;
 import cv.tvplus.database.CVTVDatabase;
+import cv.tvplus.database.WatchHistoryDao;
 import cv.tvplus.manager.MusicPlaybackManager;
 import cv.tvplus.manager.RadioPlaybackManager;
 import cv.tvplus.service.GeoLocationService;
@@ -18,6 +25,8 @@ import cv.tvplus.utils.FCMTestHelper;
 import cv.tvplus.utils.FCMTokenManager;
 import cv.tvplus.utils.RecommendationHelper;
 import cv.tvplus.utils.UserVersionManager;
+import cv.tvplus.worker.NewEpisodeCheckWorker_AssistedFactory;
+import cv.tvplus.worker.TvRecommendationWorker_AssistedFactory;
 
 import dagger.Lazy;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -50,15 +59,12 @@ import app.core.AuthInterceptor;
 import app.core.ContentRepository;
 import app.core.MusicApi;
 import app.core.CacheDao;
-import app.core.AdRequestConfig;
-import app.core.TypographyContract;
 import app.core.LatestVodApi2;
 import app.core.StreamRepository;
 import app.core.SportsRepository;
 import app.core.LiveTVRepository;
 import app.core.ConnectivityProbe2;
 import app.core.StreamService;
-import app.core.DelayKt;
 import app.core.WatchHistoryRepository;
 import app.core.LiveTVApi;
 import app.core.NoticeRepository;
@@ -68,26 +74,20 @@ import app.core.UpdateChecker;
 import app.core.LocalProxyManager;
 import app.core.RemoteFetcher;
 import app.core.AdSettingsRepository;
-import app.core.ValueProvider3;
 import app.core.RadioApi;
 import app.core.PageMapLoader;
 import app.core.NotificationApi;
 import app.core.DeviceInfoInterceptor;
 import app.core.BackgroundConfigApi;
-import app.core.Callbacks;
-import app.core.ArrayMapEntries;
 import app.core.SearchRepository;
 import app.core.VodApi;
 import app.core.VodCategoryApi;
 import app.core.TrackRepository;
-import app.core.ImmutableObjectList;
 import app.core.ReportApi;
-import app.core.AppWorkerFactory;
 import app.core.TokenAuthenticator;
 import app.core.IpAddressProvider;
 import app.core.UserVersionApi;
 import app.core.ApiService;
-import app.core.WatchHistoryDao;
 import app.core.TokenSyncRepository;
 import app.core.SettingsStore;
 
@@ -180,7 +180,7 @@ final class DaggerCVTVApplication_HiltComponents_SingletonC$SingletonCImpl exten
 
   Provider<ContentRepository> homeRepositoryProvider;
 
-  Provider<TypographyContract> newEpisodeCheckWorker_AssistedFactoryProvider;
+  Provider<NewEpisodeCheckWorker_AssistedFactory> newEpisodeCheckWorker_AssistedFactoryProvider;
 
   Provider<OkHttpClient> provideLiveEventsOkHttpClientProvider;
 
@@ -202,9 +202,9 @@ final class DaggerCVTVApplication_HiltComponents_SingletonC$SingletonCImpl exten
 
   Provider<TvRecommendationUpdater> tvRecommendationUpdaterProvider;
 
-  Provider<Callbacks> tvRecommendationWorker_AssistedFactoryProvider;
+  Provider<TvRecommendationWorker_AssistedFactory> tvRecommendationWorker_AssistedFactoryProvider;
 
-  Provider<AppWorkerFactory> provideFactoryProvider;
+  Provider<HiltWorkerFactory> provideFactoryProvider;
 
   Provider<FCMTestHelper> fCMTestHelperProvider;
 
@@ -310,112 +310,112 @@ final class DaggerCVTVApplication_HiltComponents_SingletonC$SingletonCImpl exten
     // not follow assignment order (5, 4, 3, 2 here), so a line may move, but changing a number
     // breaks its pairing with that field. DoubleCheck builds the value under a lock on the first
     // get() and returns that same instance afterwards.
-    this.provideSecureStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 5, (byte) 0));
-    this.provideCVTVDatabaseProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 4, (byte) 0));
-    this.provideBookmarkDaoProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 3, (byte) 0));
-    this.bookmarkRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 2, (byte) 0));
-    this.provideDeviceInfoCollectorProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 12, (byte) 0));
-    this.fCMTokenManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 13, (byte) 0));
-    this.provideGsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 16, (byte) 0));
-    this.provideCacheDaoProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 17, (byte) 0));
-    this.provideCdnNodesConfigManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 15, (byte) 0));
-    this.provideBaseUrlProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 14, (byte) 0));
-    this.provideTokenManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 11, (byte) 0));
-    this.tokenAuthenticatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 18, (byte) 0));
-    this.authInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 10, (byte) 0));
-    this.provideUserAgentInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 19, (byte) 0));
-    this.provideHttpLoggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 20, (byte) 0));
-    this.provideCloudflareIpv4OkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 25, (byte) 0));
-    this.provideCloudflareIpv4RetrofitProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 24, (byte) 0));
-    this.provideCloudflareIpv4ApiServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 23, (byte) 0));
-    this.provideCloudflareIpv6OkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 28, (byte) 0));
-    this.provideCloudflareIpv6RetrofitProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 27, (byte) 0));
-    this.provideCloudflareIpv6ApiServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 26, (byte) 0));
-    this.provideCloudflareMetaOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 31, (byte) 0));
-    this.provideCloudflareMetaRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 30, (byte) 0));
-    this.provideCloudflareMetaApiServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 29, (byte) 0));
-    this.provideCloudflareInfoManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 22, (byte) 0));
+    this.provideSecureStorageProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 5, (byte) 0));
+    this.provideCVTVDatabaseProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 4, (byte) 0));
+    this.provideBookmarkDaoProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 3, (byte) 0));
+    this.bookmarkRepositoryProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 2, (byte) 0));
+    this.provideDeviceInfoCollectorProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 12, (byte) 0));
+    this.fCMTokenManagerProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 13, (byte) 0));
+    this.provideGsonProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 16, (byte) 0));
+    this.provideCacheDaoProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 17, (byte) 0));
+    this.provideCdnNodesConfigManagerProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 15, (byte) 0));
+    this.provideBaseUrlProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 14, (byte) 0));
+    this.provideTokenManagerProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 11, (byte) 0));
+    this.tokenAuthenticatorProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 18, (byte) 0));
+    this.authInterceptorProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 10, (byte) 0));
+    this.provideUserAgentInterceptorProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 19, (byte) 0));
+    this.provideHttpLoggingInterceptorProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 20, (byte) 0));
+    this.provideCloudflareIpv4OkHttpClientProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 25, (byte) 0));
+    this.provideCloudflareIpv4RetrofitProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 24, (byte) 0));
+    this.provideCloudflareIpv4ApiServiceProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 23, (byte) 0));
+    this.provideCloudflareIpv6OkHttpClientProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 28, (byte) 0));
+    this.provideCloudflareIpv6RetrofitProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 27, (byte) 0));
+    this.provideCloudflareIpv6ApiServiceProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 26, (byte) 0));
+    this.provideCloudflareMetaOkHttpClientProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 31, (byte) 0));
+    this.provideCloudflareMetaRetrofitProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 30, (byte) 0));
+    this.provideCloudflareMetaApiServiceProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 29, (byte) 0));
+    this.provideCloudflareInfoManagerProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 22, (byte) 0));
   }
 
   @SuppressWarnings("unchecked")
   private void initialize2(final ApplicationContextModule applicationContextModuleParam) {
-    this.provideCloudflareInfoInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 21, (byte) 0));
-    this.cdnFailoverInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 32, (byte) 0));
-    this.provideDohDnsProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 33, (byte) 0));
-    this.provideMainOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 9, (byte) 0));
-    this.provideMainRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 8, (byte) 0));
-    this.provideApiServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 7, (byte) 0));
-    this.provideVodOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 36, (byte) 0));
-    this.provideVodRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 35, (byte) 0));
-    this.provideVodApiServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 34, (byte) 0));
-    this.provideVodCategoryApiServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 37, (byte) 0));
-    this.provideLatestVodRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 39, (byte) 0));
-    this.provideLatestVodApiServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 38, (byte) 0));
-    this.homeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 6, (byte) 0));
+    this.provideCloudflareInfoInterceptorProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 21, (byte) 0));
+    this.cdnFailoverInterceptorProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 32, (byte) 0));
+    this.provideDohDnsProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 33, (byte) 0));
+    this.provideMainOkHttpClientProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 9, (byte) 0));
+    this.provideMainRetrofitProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 8, (byte) 0));
+    this.provideApiServiceProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 7, (byte) 0));
+    this.provideVodOkHttpClientProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 36, (byte) 0));
+    this.provideVodRetrofitProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 35, (byte) 0));
+    this.provideVodApiServiceProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 34, (byte) 0));
+    this.provideVodCategoryApiServiceProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 37, (byte) 0));
+    this.provideLatestVodRetrofitProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 39, (byte) 0));
+    this.provideLatestVodApiServiceProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 38, (byte) 0));
+    this.homeRepositoryProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 6, (byte) 0));
     // SingleCheck caches the first value without locking, so two threads racing on the first get()
     // can each build one. Later calls return a cached value.
-    this.newEpisodeCheckWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider(singletonCImpl, 1, (byte) 0));
-    this.provideLiveEventsOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 45, (byte) 0));
-    this.provideLiveEventsRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 44, (byte) 0));
-    this.provideLiveEventsApiServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 43, (byte) 0));
-    this.provideLiveEventsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 42, (byte) 0));
-    this.provideMusicOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 49, (byte) 0));
-    this.provideMusicRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 48, (byte) 0));
-    this.provideMusicApiServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 47, (byte) 0));
-    this.provideMusicRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 46, (byte) 0));
-    this.recommendationHelperProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 50, (byte) 0));
-    this.tvRecommendationUpdaterProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 41, (byte) 0));
+    this.newEpisodeCheckWorker_AssistedFactoryProvider = SingleCheck.provider(new SingletonComponentHolder(singletonCImpl, 1, (byte) 0));
+    this.provideLiveEventsOkHttpClientProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 45, (byte) 0));
+    this.provideLiveEventsRetrofitProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 44, (byte) 0));
+    this.provideLiveEventsApiServiceProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 43, (byte) 0));
+    this.provideLiveEventsRepositoryProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 42, (byte) 0));
+    this.provideMusicOkHttpClientProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 49, (byte) 0));
+    this.provideMusicRetrofitProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 48, (byte) 0));
+    this.provideMusicApiServiceProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 47, (byte) 0));
+    this.provideMusicRepositoryProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 46, (byte) 0));
+    this.recommendationHelperProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 50, (byte) 0));
+    this.tvRecommendationUpdaterProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 41, (byte) 0));
     // Also SingleCheck; see the note on the first worker factory provider above.
-    this.tvRecommendationWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider(singletonCImpl, 40, (byte) 0));
+    this.tvRecommendationWorker_AssistedFactoryProvider = SingleCheck.provider(new SingletonComponentHolder(singletonCImpl, 40, (byte) 0));
   }
 
   @SuppressWarnings("unchecked")
   private void initialize3(final ApplicationContextModule applicationContextModuleParam) {
     // This provider is left unwrapped, so every get() builds a fresh value. The application
     // receives it through DoubleCheck.lazy, which keeps the first value it builds.
-    this.provideFactoryProvider = new SwitchingProvider(singletonCImpl, 0, (byte) 0);
-    this.fCMTestHelperProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 51, (byte) 0));
-    this.smtProxyManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 53, (byte) 0));
-    this.appLifecycleManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 52, (byte) 0));
-    this.provideUserStatusApiServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 55, (byte) 0));
-    this.provideUserStatusManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 54, (byte) 0));
-    this.provideBackgroundConfigRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 58, (byte) 0));
-    this.provideBackgroundConfigApiServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 57, (byte) 0));
-    this.backgroundConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 56, (byte) 0));
-    this.provideRadioFavouriteDaoProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 59, (byte) 0));
-    this.lastUserStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 61, (byte) 0));
-    this.analyticsHelperProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 62, (byte) 0));
-    this.adRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 64, (byte) 0));
-    this.provideNotificationRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 67, (byte) 0));
-    this.provideNotificationApiServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 66, (byte) 0));
-    this.provideNotificationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 65, (byte) 0));
-    this.sessionCleanerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 63, (byte) 0));
-    this.credentialAuthenticatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 60, (byte) 0));
-    this.provideLiveTVApiServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 69, (byte) 0));
-    this.provideLiveTVRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 68, (byte) 0));
-    this.radioPlaybackManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 70, (byte) 0));
-    this.musicPlaybackManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 71, (byte) 0));
-    this.geoLocationServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 72, (byte) 0));
-    this.provideStartupRequestManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 73, (byte) 0));
-    this.provideUserVersionApiServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 75, (byte) 0));
+    this.provideFactoryProvider = new SingletonComponentHolder(singletonCImpl, 0, (byte) 0);
+    this.fCMTestHelperProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 51, (byte) 0));
+    this.smtProxyManagerProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 53, (byte) 0));
+    this.appLifecycleManagerProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 52, (byte) 0));
+    this.provideUserStatusApiServiceProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 55, (byte) 0));
+    this.provideUserStatusManagerProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 54, (byte) 0));
+    this.provideBackgroundConfigRetrofitProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 58, (byte) 0));
+    this.provideBackgroundConfigApiServiceProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 57, (byte) 0));
+    this.backgroundConfigRepositoryProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 56, (byte) 0));
+    this.provideRadioFavouriteDaoProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 59, (byte) 0));
+    this.lastUserStoreProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 61, (byte) 0));
+    this.analyticsHelperProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 62, (byte) 0));
+    this.adRepositoryProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 64, (byte) 0));
+    this.provideNotificationRetrofitProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 67, (byte) 0));
+    this.provideNotificationApiServiceProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 66, (byte) 0));
+    this.provideNotificationRepositoryProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 65, (byte) 0));
+    this.sessionCleanerProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 63, (byte) 0));
+    this.credentialAuthenticatorProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 60, (byte) 0));
+    this.provideLiveTVApiServiceProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 69, (byte) 0));
+    this.provideLiveTVRepositoryProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 68, (byte) 0));
+    this.radioPlaybackManagerProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 70, (byte) 0));
+    this.musicPlaybackManagerProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 71, (byte) 0));
+    this.geoLocationServiceProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 72, (byte) 0));
+    this.provideStartupRequestManagerProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 73, (byte) 0));
+    this.provideUserVersionApiServiceProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 75, (byte) 0));
   }
 
   @SuppressWarnings("unchecked")
   private void initialize4(final ApplicationContextModule applicationContextModuleParam) {
-    this.userVersionManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 74, (byte) 0));
-    this.channelLogoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 76, (byte) 0));
-    this.provideNetworkConnectivityCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 77, (byte) 0));
-    this.provideNoticeApiServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 79, (byte) 0));
-    this.provideNoticeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 78, (byte) 0));
-    this.provideRadioApiServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 80, (byte) 0));
-    this.searchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 81, (byte) 0));
-    this.provideSubtitleRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 82, (byte) 0));
-    this.provideWatchHistoryDaoProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 84, (byte) 0));
-    this.watchHistoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 83, (byte) 0));
-    this.provideVersionCheckOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 88, (byte) 0));
-    this.provideVersionCheckRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 87, (byte) 0));
-    this.provideVersionCheckApiServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 86, (byte) 0));
-    this.provideVersionCheckManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 85, (byte) 0));
+    this.userVersionManagerProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 74, (byte) 0));
+    this.channelLogoRepositoryProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 76, (byte) 0));
+    this.provideNetworkConnectivityCheckerProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 77, (byte) 0));
+    this.provideNoticeApiServiceProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 79, (byte) 0));
+    this.provideNoticeRepositoryProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 78, (byte) 0));
+    this.provideRadioApiServiceProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 80, (byte) 0));
+    this.searchRepositoryProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 81, (byte) 0));
+    this.provideSubtitleRepositoryProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 82, (byte) 0));
+    this.provideWatchHistoryDaoProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 84, (byte) 0));
+    this.watchHistoryRepositoryProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 83, (byte) 0));
+    this.provideVersionCheckOkHttpClientProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 88, (byte) 0));
+    this.provideVersionCheckRetrofitProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 87, (byte) 0));
+    this.provideVersionCheckApiServiceProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 86, (byte) 0));
+    this.provideVersionCheckManagerProvider = DoubleCheck.provider(new SingletonComponentHolder(singletonCImpl, 85, (byte) 0));
   }
 
   @Override
@@ -425,31 +425,20 @@ final class DaggerCVTVApplication_HiltComponents_SingletonC$SingletonCImpl exten
 
   @Override
   public Set<Boolean> getDisableFragmentGetContextFix() {
-    // Read only for its class-initialization side effect.
-    int flags = AdRequestConfig.FLAGS;
-    return ImmutableObjectList.EMPTY;
+    return ImmutableSet.<Boolean>of();
   }
 
   /**
-   * Builds the worker-name-to-factory map. Keys sit at even indexes and their providers at the
-   * following odd index. The array length must stay twice the count passed to ofEntries: 2
-   * entries, 4 slots.
+   * Builds the worker-name-to-factory map. Keys are fully qualified worker class names, each
+   * followed by its assisted factory provider.
    */
-  public Map<String, ValueProvider3> mapOfStringAndProviderOfWorkerAssistedFactoryOfListenableWorker(
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOfListenableWorker(
       ) {
-    // Alternating worker class names and their assisted factory providers.
-    Object[] keysAndValues = new Object[4];
-    // Keys are fully qualified worker class names. A new worker needs its name and provider in two
-    // further slots, the array grown by two, and the count raised by one.
-    keysAndValues[0] = "cv.tvplus.worker.NewEpisodeCheckWorker";
-    keysAndValues[1] = newEpisodeCheckWorker_AssistedFactoryProvider;
-    keysAndValues[2] = "cv.tvplus.worker.TvRecommendationWorker";
-    keysAndValues[3] = tvRecommendationWorker_AssistedFactoryProvider;
-    // These repeat the key strings stored above, so a renamed worker must be changed in both
-    // places.
-    DelayKt.checkEntryNotNull("cv.tvplus.worker.NewEpisodeCheckWorker", newEpisodeCheckWorker_AssistedFactoryProvider);
-    DelayKt.checkEntryNotNull("cv.tvplus.worker.TvRecommendationWorker", tvRecommendationWorker_AssistedFactoryProvider);
-    return ArrayMapEntries.ofEntries(2, keysAndValues, null);
+    // A new worker needs its name and provider added here as one more pair.
+    return ImmutableMap.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>of(
+        "cv.tvplus.worker.NewEpisodeCheckWorker", (javax.inject.Provider) newEpisodeCheckWorker_AssistedFactoryProvider,
+        "cv.tvplus.worker.TvRecommendationWorker", (javax.inject.Provider) tvRecommendationWorker_AssistedFactoryProvider);
   }
 
   @Override

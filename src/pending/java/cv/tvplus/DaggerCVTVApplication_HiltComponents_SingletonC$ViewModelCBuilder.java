@@ -3,7 +3,7 @@ package cv.tvplus;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.internal.Preconditions;
 
-import app.core.SavedStateStore;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Both savedStateHandle() and viewModelLifecycle() must be called before build(). Each setter
@@ -14,7 +14,7 @@ final class DaggerCVTVApplication_HiltComponents_SingletonC$ViewModelCBuilder im
 
   private final DaggerCVTVApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl;
 
-  private SavedStateStore savedStateHandle;
+  private SavedStateHandle savedStateHandle;
 
   private ViewModelLifecycle viewModelLifecycle;
 
@@ -37,7 +37,7 @@ final class DaggerCVTVApplication_HiltComponents_SingletonC$ViewModelCBuilder im
 
   @Override
   public DaggerCVTVApplication_HiltComponents_SingletonC$ViewModelCBuilder savedStateHandle(
-      SavedStateStore handle) {
+      SavedStateHandle handle) {
     this.savedStateHandle = Preconditions.checkNotNull(handle);
     return this;
   }
@@ -52,8 +52,8 @@ final class DaggerCVTVApplication_HiltComponents_SingletonC$ViewModelCBuilder im
   @Override
   public CVTVApplication_HiltComponents$ViewModelC build() {
     // The checks run in this order, so when both values are missing the IllegalStateException
-    // names SavedStateStore first. Nothing is constructed until both checks pass.
-    Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateStore.class);
+    // names SavedStateHandle first. Nothing is constructed until both checks pass.
+    Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
     Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
     return new DaggerCVTVApplication_HiltComponents_SingletonC$ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
   }

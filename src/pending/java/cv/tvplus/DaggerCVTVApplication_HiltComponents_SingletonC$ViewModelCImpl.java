@@ -1,27 +1,13 @@
 package cv.tvplus;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.google.common.collect.ImmutableMap;
+
 import cv.tvplus.ui.viewmodel.HomeViewModel;
 import cv.tvplus.ui.viewmodel.VODCategoryViewModel;
 import cv.tvplus.viewmodel.NetworkProbeViewModel;
-
-import app.core.ActivityWindowSize;
-import app.core.AbstractImmutableMap;
-import app.core.AppHelpers;
-import app.core.ArrayMapEntries;
-import app.core.BitmapTracker;
-import app.core.ChannelSource;
-import app.core.CloseableUtils;
-import app.core.ConfigFetcher;
-import app.core.ImmutableMapBuilder;
-import app.core.IntHolder;
-import app.core.MediaUtils2;
-import app.core.PlayerConstants;
-import app.core.ProxyFactory;
-import app.core.ResultUtils;
-import app.core.SavedStateStore;
-import app.core.SpeechModelHelper;
-import app.core.ValueProvider3;
-import app.core.ViewModelScopes;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.internal.LazyClassKeyMap;
@@ -29,24 +15,22 @@ import dagger.internal.Provider;
 
 import java.util.Map;
 
-import app.core.Fpe4JPNkJcVH4SZQMx;
-import app.core.UnJlSIXpFI6s4Ev0co;
-import app.core.VLy8Koci239BSgCRXw;
-import app.core.W4efxiZcUjUDnNzcWl;
-import app.core.ZmqaeTc6Mn42mmu7QN;
-import app.core.ck0;
-import app.core.fibnBnkdisdf8I40EJ;
-import app.core.hp1;
-import app.core.istBjloovkks67F3sX;
-import app.core.j30;
-import app.core.kl;
-import app.core.ls1;
-import app.core.nEgcK6bK1A4YevmQt1;
-import app.core.nb;
-import app.core.oeyAfu0MugCQI4tE2d;
-import app.core.ur1;
-import app.core.vf2;
-import app.core.z71;
+import app.core.AdViewModel;
+import app.core.BackgroundConfigStore;
+import app.core.BookmarkViewModel;
+import app.core.ChannelListViewModel;
+import app.core.CredentialSyncViewModel;
+import app.core.GeoLocationViewModel;
+import app.core.HomeViewModel2;
+import app.core.LiveEventsViewModel;
+import app.core.LiveTvViewModel;
+import app.core.LoginViewModel;
+import app.core.MusicViewModel;
+import app.core.PlayerViewModel;
+import app.core.RadioPlayerViewModel;
+import app.core.StreamSelectionViewModel;
+import app.core.SubtitleViewModel;
+import app.core.VersionCheckViewModel;
 
 /**
  * View-model component: one provider per view model, each created from the singleton component and
@@ -55,43 +39,43 @@ import app.core.z71;
 final class DaggerCVTVApplication_HiltComponents_SingletonC$ViewModelCImpl extends CVTVApplication_HiltComponents$ViewModelC {
 	  private final DaggerCVTVApplication_HiltComponents_SingletonC$ViewModelCImpl viewModelCImpl = this;
 
-	  Provider<fibnBnkdisdf8I40EJ> adViewModelProvider;
+	  Provider<AdViewModel> adViewModelProvider;
 
-	  Provider<istBjloovkks67F3sX> backgroundConfigViewModelProvider;
+	  Provider<BackgroundConfigStore> backgroundConfigViewModelProvider;
 
-	  Provider<oeyAfu0MugCQI4tE2d> eventPlayerViewModelProvider;
+	  Provider<StreamSelectionViewModel> eventPlayerViewModelProvider;
 
 	  Provider<HomeViewModel> homeViewModelProvider;
 
-	  Provider<UnJlSIXpFI6s4Ev0co> liveEventDetailViewModelProvider;
+	  Provider<LiveTvViewModel> liveEventDetailViewModelProvider;
 
-	  Provider<VLy8Koci239BSgCRXw> liveEventsViewModelProvider;
+	  Provider<LiveEventsViewModel> liveEventsViewModelProvider;
 
-	  Provider<ZmqaeTc6Mn42mmu7QN> liveTVChannelViewModelProvider;
+	  Provider<CredentialSyncViewModel> liveTVChannelViewModelProvider;
 
-	  Provider<W4efxiZcUjUDnNzcWl> liveTVViewModelProvider;
+	  Provider<GeoLocationViewModel> liveTVViewModelProvider;
 
-	  Provider<nEgcK6bK1A4YevmQt1> loginViewModelProvider;
+	  Provider<LoginViewModel> loginViewModelProvider;
 
-	  Provider<nb> musicViewModelProvider;
+	  Provider<MusicViewModel> musicViewModelProvider;
 
 	  Provider<NetworkProbeViewModel> networkProbeViewModelProvider;
 
-	  Provider<kl> noticeViewModelProvider;
+	  Provider<PlayerViewModel> noticeViewModelProvider;
 
-	  Provider<j30> radioPlayerViewModelProvider;
+	  Provider<RadioPlayerViewModel> radioPlayerViewModelProvider;
 
-	  Provider<ck0> searchViewModelProvider;
+	  Provider<ChannelListViewModel> searchViewModelProvider;
 
-	  Provider<z71> subtitleViewModelProvider;
+	  Provider<SubtitleViewModel> subtitleViewModelProvider;
 
 	  Provider<VODCategoryViewModel> vODCategoryViewModelProvider;
 
-	  Provider<hp1> vODDetailViewModelProvider;
+	  Provider<BookmarkViewModel> vODDetailViewModelProvider;
 
-	  Provider<ur1> vODPageViewModelProvider;
+	  Provider<HomeViewModel2> vODPageViewModelProvider;
 
-	  Provider<ls1> versionCheckViewModelProvider;
+	  Provider<VersionCheckViewModel> versionCheckViewModelProvider;
 
 	  private final DaggerCVTVApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
 
@@ -100,7 +84,7 @@ final class DaggerCVTVApplication_HiltComponents_SingletonC$ViewModelCImpl exten
 	  public DaggerCVTVApplication_HiltComponents_SingletonC$ViewModelCImpl(
 	      DaggerCVTVApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl,
 	      DaggerCVTVApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl,
-	      SavedStateStore savedStateStoreParam, ViewModelLifecycle viewModelLifecycleParam) {
+	      SavedStateHandle savedStateStoreParam, ViewModelLifecycle viewModelLifecycleParam) {
 	    // Both parent fields must be set before initialize runs, because every provider is built
 	    // from singletonCImpl and would otherwise capture null.
 	    this.singletonCImpl = singletonCImpl;
@@ -109,7 +93,7 @@ final class DaggerCVTVApplication_HiltComponents_SingletonC$ViewModelCImpl exten
 	  }
 
 	  @SuppressWarnings("unchecked")
-	  private void initialize(final SavedStateStore savedStateStoreParam,
+	  private void initialize(final SavedStateHandle savedStateStoreParam,
 	      final ViewModelLifecycle viewModelLifecycleParam) {
 	    // Only the integer argument differs between these holders, so it is what tells the
 	    // providers apart: ids run 0 to 18 in field order, and each must stay with its own field.
@@ -137,63 +121,44 @@ final class DaggerCVTVApplication_HiltComponents_SingletonC$ViewModelCImpl exten
 	  @Override
 	  public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
 	    // Returns a shared constant rather than a map built per call.
-	    return ArrayMapEntries.VALUE;
+	    return ImmutableMap.<Class<?>, Object>of();
 	  }
 
 	  @Override
-	  public Map<Class<?>, ValueProvider3> getHiltViewModelMap() {
+	  public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
 	    // A fresh builder map is made on every call. LazyClassKeyMap keys by class-name string, so
 	    // a lookup by Class matches on that class's name.
-	    return LazyClassKeyMap.<ValueProvider3>of(hiltViewModelMapMapOfClassOfObjectAndProviderOfViewModelBuilder());
+	    return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(hiltViewModelMapMapOfClassOfObjectAndProviderOfViewModelBuilder());
 	  }
 
-	  public AbstractImmutableMap
+	  @SuppressWarnings({"unchecked", "rawtypes"})
+	  public ImmutableMap<String, javax.inject.Provider<ViewModel>>
 	  hiltViewModelMapMapOfClassOfObjectAndProviderOfViewModelBuilder() {
 	    // The expected size of 19 equals the number of put calls below; keep the two in step when
 	    // adding or removing a view model.
-	    ImmutableMapBuilder builder = AbstractImmutableMap.<Object, ValueProvider3>builderWithExpectedSize(19);
-	    // Each unused static read below initializes the class it reads from.
-	    int adValue = ResultUtils.VALUE;
+	    ImmutableMap.Builder<String, javax.inject.Provider<ViewModel>> builder = ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(19);
 	    // Each key must be exactly the name of the class the provider creates. A key that matches
 	    // no class leaves its view model unreachable through this map.
-	    builder.put("lanteMex.fibnBnkdisdf8I40EJ", this.adViewModelProvider);
-	    int backgroundConfigValue = BitmapTracker.VALUE;
-	    builder.put("lanteMex.istBjloovkks67F3sX", this.backgroundConfigViewModelProvider);
-	    int eventPlayerValue = ViewModelScopes.VALUE;
-	    builder.put("lanteMex.oeyAfu0MugCQI4tE2d", this.eventPlayerViewModelProvider);
-	    int homeValue = ViewModelScopes.VALUE;
-	    builder.put("cv.tvplus.ui.viewmodel.HomeViewModel", this.homeViewModelProvider);
-	    int liveEventDetailValue = SpeechModelHelper.DEFAULT_STATE;
-	    builder.put("lanteMex.UnJlSIXpFI6s4Ev0co", this.liveEventDetailViewModelProvider);
-	    int liveEventsValue = vf2.ZVZCp1erxFFIMsqYzk;
-	    builder.put("lanteMex.VLy8Koci239BSgCRXw", this.liveEventsViewModelProvider);
-	    int liveTVChannelValue = CloseableUtils.VALUE;
-	    builder.put("lanteMex.ZmqaeTc6Mn42mmu7QN", this.liveTVChannelViewModelProvider);
-	    int liveTVValue = MediaUtils2.DEFAULT_MODE;
-	    builder.put("lanteMex.W4efxiZcUjUDnNzcWl", this.liveTVViewModelProvider);
-	    int loginValue = ProxyFactory.VALUE;
-	    builder.put("lanteMex.nEgcK6bK1A4YevmQt1", this.loginViewModelProvider);
-	    int musicValue = AppHelpers.DEFAULT_MODE;
-	    builder.put("lanteMex.nb", this.musicViewModelProvider);
-	    int networkProbeValue = ProxyFactory.VALUE;
-	    builder.put("cv.tvplus.viewmodel.NetworkProbeViewModel", this.networkProbeViewModelProvider);
-	    int noticeValue = PlayerConstants.VALUE;
-	    builder.put("lanteMex.kl", this.noticeViewModelProvider);
-	    int radioPlayerValue = ChannelSource.VALUE;
-	    builder.put("lanteMex.j30", this.radioPlayerViewModelProvider);
-	    int searchValue = ProxyFactory.VALUE;
-	    builder.put("lanteMex.ck0", this.searchViewModelProvider);
-	    int subtitleValue = ActivityWindowSize.VALUE;
-	    builder.put("lanteMex.z71", this.subtitleViewModelProvider);
-	    int vODCategoryValue = IntHolder.VALUE;
-	    builder.put("cv.tvplus.ui.viewmodel.VODCategoryViewModel", this.vODCategoryViewModelProvider);
-	    int vODDetailValue = ProxyFactory.VALUE;
-	    builder.put("lanteMex.hp1", this.vODDetailViewModelProvider);
-	    int vODPageValue = ConfigFetcher.VALUE;
-	    builder.put("lanteMex.ur1", this.vODPageViewModelProvider);
-	    int versionCheckValue = Fpe4JPNkJcVH4SZQMx.EmezeNwbUisRTlu3aX;
-	    builder.put("lanteMex.ls1", this.versionCheckViewModelProvider);
+	    builder.put("app.core.AdViewModel", (javax.inject.Provider) this.adViewModelProvider);
+	    builder.put("app.core.BackgroundConfigStore", (javax.inject.Provider) this.backgroundConfigViewModelProvider);
+	    builder.put("app.core.StreamSelectionViewModel", (javax.inject.Provider) this.eventPlayerViewModelProvider);
+	    builder.put("cv.tvplus.ui.viewmodel.HomeViewModel", (javax.inject.Provider) this.homeViewModelProvider);
+	    builder.put("app.core.LiveTvViewModel", (javax.inject.Provider) this.liveEventDetailViewModelProvider);
+	    builder.put("app.core.LiveEventsViewModel", (javax.inject.Provider) this.liveEventsViewModelProvider);
+	    builder.put("app.core.CredentialSyncViewModel", (javax.inject.Provider) this.liveTVChannelViewModelProvider);
+	    builder.put("app.core.GeoLocationViewModel", (javax.inject.Provider) this.liveTVViewModelProvider);
+	    builder.put("app.core.LoginViewModel", (javax.inject.Provider) this.loginViewModelProvider);
+	    builder.put("app.core.MusicViewModel", (javax.inject.Provider) this.musicViewModelProvider);
+	    builder.put("cv.tvplus.viewmodel.NetworkProbeViewModel", (javax.inject.Provider) this.networkProbeViewModelProvider);
+	    builder.put("app.core.PlayerViewModel", (javax.inject.Provider) this.noticeViewModelProvider);
+	    builder.put("app.core.RadioPlayerViewModel", (javax.inject.Provider) this.radioPlayerViewModelProvider);
+	    builder.put("app.core.ChannelListViewModel", (javax.inject.Provider) this.searchViewModelProvider);
+	    builder.put("app.core.SubtitleViewModel", (javax.inject.Provider) this.subtitleViewModelProvider);
+	    builder.put("cv.tvplus.ui.viewmodel.VODCategoryViewModel", (javax.inject.Provider) this.vODCategoryViewModelProvider);
+	    builder.put("app.core.BookmarkViewModel", (javax.inject.Provider) this.vODDetailViewModelProvider);
+	    builder.put("app.core.HomeViewModel2", (javax.inject.Provider) this.vODPageViewModelProvider);
+	    builder.put("app.core.VersionCheckViewModel", (javax.inject.Provider) this.versionCheckViewModelProvider);
 	    // One entry per provider field; all 19 fields from initialize appear here once.
-	    return builder.buildImpl(true);
+	    return builder.buildOrThrow();
 	  }
 	}

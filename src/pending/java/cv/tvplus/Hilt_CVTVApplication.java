@@ -9,8 +9,6 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.internal.Preconditions;
 
-import app.core.CVTVApplication_GeneratedInjector;
-
 public abstract class Hilt_CVTVApplication extends Application implements GeneratedComponentManagerHolder {
   /**
    * The manager calls this supplier only when the component is first needed, after the application

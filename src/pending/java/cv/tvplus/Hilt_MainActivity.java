@@ -3,15 +3,14 @@ package cv.tvplus;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import app.core.MainActivity_GeneratedInjector;
-import app.core.ContextReadyListener;
-import app.core.ComponentFactory2;
+import app.core.ActivityContextListener;
 
 public abstract class Hilt_MainActivity extends FragmentActivity implements GeneratedComponentManagerHolder {
   /**
@@ -34,7 +33,7 @@ public abstract class Hilt_MainActivity extends FragmentActivity implements Gene
   private void _initHiltInternal() {
     // Registered in every constructor, so the listener is in place before the context becomes
     // available.
-    addOnContextAvailableListener(new ContextReadyListener(this, (byte) 1));
+    addOnContextAvailableListener(new ActivityContextListener(this, (byte) 1));
   }
 
   public Hilt_MainActivity() {
@@ -94,7 +93,7 @@ public abstract class Hilt_MainActivity extends FragmentActivity implements Gene
   }
 
   @Override
-  public ComponentFactory2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt's activity factory wraps the default factory from super.
     return DefaultViewModelFactories.getActivityFactory(
               this, super.getDefaultViewModelProviderFactory());

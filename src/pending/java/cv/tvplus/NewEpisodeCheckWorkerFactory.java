@@ -6,12 +6,11 @@ import androidx.work.WorkerParameters;
 
 import cv.tvplus.data.repository.BookmarkRepository;
 import cv.tvplus.worker.NewEpisodeCheckWorker;
+import cv.tvplus.worker.NewEpisodeCheckWorker_AssistedFactory;
 
-import app.core.CancelHandler;
 import app.core.ContentRepository;
-import app.core.TypographyContract;
 
-public final class NewEpisodeCheckWorkerFactory implements TypographyContract {
+public final class NewEpisodeCheckWorkerFactory implements NewEpisodeCheckWorker_AssistedFactory {
 
     public final SingletonComponentHolder componentHolder;
 
@@ -24,8 +23,8 @@ public final class NewEpisodeCheckWorkerFactory implements TypographyContract {
      * result is cast to ContentRepository, so the cast fails if that provider yields another type.
      */
     @Override
-    public final CancelHandler createWorker(Context context, WorkerParameters params) {
-        DaggerCVTVApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = this.componentHolder.singletonCImpl;
+    public final NewEpisodeCheckWorker create(Context context, WorkerParameters params) {
+        DaggerCVTVApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = this.componentHolder.singletonImpl;
         return new NewEpisodeCheckWorker(context, params,
                 (BookmarkRepository) singletonCImpl.bookmarkRepositoryProvider.get(),
                 (ContentRepository) singletonCImpl.homeRepositoryProvider.get());

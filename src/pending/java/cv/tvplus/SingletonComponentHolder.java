@@ -2,6 +2,10 @@ package cv.tvplus;
 
 import android.content.Context;
 
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import androidx.lifecycle.ViewModel;
+
 import com.google.gson.Gson;
 
 import cv.tvplus.analytics.AnalyticsHelper;
@@ -54,7 +58,7 @@ import app.core.CdnFailoverInterceptor;
 import app.core.CredentialSyncViewModel;
 import app.core.AuthInterceptor;
 import app.core.ContentRepository;
-import core.MusicApi;
+import app.core.MusicApi;
 import app.core.ChannelListViewModel;
 import app.core.LatestVodApi2;
 import app.core.StreamRepository;
@@ -89,11 +93,9 @@ import app.core.StreamSelectionViewModel;
 import app.core.VodApi;
 import app.core.VodCategoryApi;
 import app.core.ReportApi;
-import app.core.AppWorkerFactory;
 import app.core.TokenAuthenticator;
 import app.core.IpAddressProvider;
 import app.core.HomeViewModel2;
-import app.core.CloseableViewModel;
 import app.core.UserVersionApi;
 import app.core.ApiService;
 import app.core.SubtitleViewModel;
@@ -133,8 +135,8 @@ public final class SingletonComponentHolder implements Provider {
                case 0:
                   // checkNotNullFromProvides throws a NullPointerException if the provided value
                   // is null, so a null never leaves this case.
-                  return (AppWorkerFactory)Preconditions.checkNotNullFromProvides(
-                        new AppWorkerFactory(
+                  return (HiltWorkerFactory)Preconditions.checkNotNullFromProvides(
+                        WorkerFactoryModule_ProvideFactoryFactory.provideFactory(
                            singletonImpl.mapOfStringAndProviderOfWorkerAssistedFactoryOfListenableWorker()
                         )
                      );
@@ -152,7 +154,7 @@ public final class SingletonComponentHolder implements Provider {
                case 3:
                   // DAO cases call DatabaseModule directly with the database from
                   // provideCVTVDatabaseProvider.
-                  return DatabaseModule.INSTANCE.provideBookmarkDao((CVTVDatabase)singletonImpl.provideCVTVDatabaseProvider.get());
+                  return DatabaseModule.INSTANCE.provideVodRepository((CVTVDatabase)singletonImpl.provideCVTVDatabaseProvider.get());
                case 4:
                   // Every DAO case (3, 17, 59, 84) goes through this database, so asking for any
                   // DAO first builds SettingsStore through provideSecureStorageProvider.
@@ -580,7 +582,7 @@ public final class SingletonComponentHolder implements Provider {
                   );
                }
                case 59:
-                  return DatabaseModule.INSTANCE.provideDao((CVTVDatabase)singletonImpl.provideCVTVDatabaseProvider.get());
+                  return DatabaseModule.INSTANCE.provideTrackRepository((CVTVDatabase)singletonImpl.provideCVTVDatabaseProvider.get());
                // SessionCleaner is the only Lazy input here, so building this authenticator does
                // not build the session cleaner or the repositories it holds.
                case 60:
@@ -789,8 +791,8 @@ public final class SingletonComponentHolder implements Provider {
             }
          // Every id other than 0, including negative bytes, lands in the view-model branch.
          default:
-            // Every class built below must be assignable to CloseableViewModel.
-            CloseableViewModel viewModel;
+            // Every class built below must be assignable to ViewModel.
+            ViewModel viewModel;
             switch (index) {
                case 0:
                   // AdViewModel, like RadioPlayerViewModel, receives the Application rather than a

@@ -6,11 +6,10 @@ import androidx.work.WorkerParameters;
 
 import cv.tvplus.service.TvRecommendationUpdater;
 import cv.tvplus.worker.TvRecommendationWorker;
+import cv.tvplus.worker.TvRecommendationWorker_AssistedFactory;
 
-import app.core.CancelHandler;
-import app.core.Callbacks;
 
-public final class TvRecommendationWorkerFactory implements Callbacks {
+public final class TvRecommendationWorkerFactory implements TvRecommendationWorker_AssistedFactory {
 
     public final SingletonComponentHolder componentHolder;
 
@@ -23,8 +22,8 @@ public final class TvRecommendationWorkerFactory implements Callbacks {
      * so that provider, not this factory, decides whether it is shared.
      */
     @Override
-    public final CancelHandler createWorker(Context context, WorkerParameters params) {
+    public final TvRecommendationWorker create(Context context, WorkerParameters params) {
         return new TvRecommendationWorker(context, params,
-                (TvRecommendationUpdater) this.componentHolder.singletonCImpl.tvRecommendationUpdaterProvider.get());
+                (TvRecommendationUpdater) this.componentHolder.singletonImpl.tvRecommendationUpdaterProvider.get());
     }
 }

@@ -8,10 +8,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import android.view.KeyEvent as AndroidKeyEvent
 
 /** The D-pad rules of a focus grid row: edges, selection, and key-up passing through. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class GridFocusNavigatorTest {
     private val calls = mutableListOf<String>()
 

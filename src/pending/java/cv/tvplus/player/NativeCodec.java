@@ -1,16 +1,17 @@
 package cv.tvplus.player;
 
-import core.CoroutineErrors;
-import app.core.Failure;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Single wrapper around the "cvcore" native methods. Every accessor checks nativeLoaded before it
+ * Single wrapper around the "cvcore" native methods. Every accessor checks available before it
  * makes a native call.
  */
 public final class NativeCodec {
     public static final NativeCodec INSTANCE = new NativeCodec();
 
-    public static volatile boolean nativeLoaded;
+    public static volatile boolean available;
 
     static {
         boolean loaded = false;
@@ -18,7 +19,7 @@ public final class NativeCodec {
             System.loadLibrary("cvcore");
             loaded = true;
         } catch (Throwable ignored) {}
-        nativeLoaded = loaded;
+        available = loaded;
     }
 
     private final native int vg(byte[] data, int size);
@@ -33,58 +34,58 @@ public final class NativeCodec {
     private final native void warm(boolean active);
 
     public int decodeChunk(int offset, byte[] data) {
-        // Data accessors report a missing library through CoroutineErrors.fail. If that call
+        // Data accessors report a missing library through Intrinsics.throwIllegalState. If that call
         // returns, the caller gets 0 or null.
-        if (!nativeLoaded) { CoroutineErrors.fail("cvcore native library unavailable"); return 0; }
+        if (!available) { Intrinsics.throwIllegalState("cvcore native library unavailable"); return 0; }
         return vg(data, offset);
     }
 
     public int getStatus(int id) {
-        if (!nativeLoaded) return 0;
+        if (!available) return 0;
         Object res;
         // Any Throwable from the native call is turned into a Failure, and then into 0, so this
         // getter never throws.
-        try { res = sg(id); } catch (Throwable t) { res = new Failure(t); }
-        if (res instanceof Failure) return 0;
+        try { res = sg(id); } catch (Throwable t) { res = ResultKt.createFailure(t); }
+        if (res instanceof Result.Failure) return 0;
         return ((Number) res).intValue();
     }
 
     public int getPosition() {
-        if (!nativeLoaded) return 0;
+        if (!available) return 0;
         return rp();
     }
 
     public void warmUp() {
-        if (!nativeLoaded) return;
+        if (!available) return;
         // Warm-up is best effort. Native errors are swallowed.
         try { warm(true); } catch (Throwable t) {}
     }
 
     public int getThreadId() {
-        if (!nativeLoaded) return 0;
+        if (!available) return 0;
         Object res;
-        try { res = tid(); } catch (Throwable t) { res = new Failure(t); }
-        if (res instanceof Failure) return 0;
+        try { res = tid(); } catch (Throwable t) { res = ResultKt.createFailure(t); }
+        if (res instanceof Result.Failure) return 0;
         return ((Number) res).intValue();
     }
 
     public byte[] getCaps() {
-        if (!nativeLoaded) { CoroutineErrors.fail("cvcore native library unavailable"); return null; }
+        if (!available) { Intrinsics.throwIllegalState("cvcore native library unavailable"); return null; }
         return caps();
     }
 
     public byte[] getConfig(int id) {
-        if (!nativeLoaded) { CoroutineErrors.fail("cvcore native library unavailable"); return null; }
+        if (!available) { Intrinsics.throwIllegalState("cvcore native library unavailable"); return null; }
         return cfg(id);
     }
 
     public byte[] getData() {
-        if (!nativeLoaded) { CoroutineErrors.fail("cvcore native library unavailable"); return null; }
+        if (!available) { Intrinsics.throwIllegalState("cvcore native library unavailable"); return null; }
         return bk();
     }
 
     public int getManifestHash() {
-        if (!nativeLoaded) { CoroutineErrors.fail("cvcore native library unavailable"); return 0; }
+        if (!available) { Intrinsics.throwIllegalState("cvcore native library unavailable"); return 0; }
         return bi();
     }
 }

@@ -6,8 +6,6 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import app.core.AutoMediaInjector;
-
 public abstract class Hilt_AutoMediaService extends MediaLibraryService implements GeneratedComponentManagerHolder {
     public Hilt_AutoMediaService() {
     }

@@ -6,8 +6,6 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import app.core.RadioPlayerInjector;
-
 public abstract class Hilt_RadioPlayerService extends Service implements GeneratedComponentManagerHolder {
     public Hilt_RadioPlayerService() {
     }

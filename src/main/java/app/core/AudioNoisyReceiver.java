@@ -1,0 +1,48 @@
+package app.core;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.compose.runtime.MutableState;
+
+import is.xyz.mpv.MPV;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AudioNoisyReceiver extends BroadcastReceiver {
+    public final MutableState playing;
+    public final MutableState paused;
+    public final MPV player;
+
+    public AudioNoisyReceiver(MutableState mutableState, MutableState mutableState2, MPV mPV) {
+        super();
+        this.playing = mutableState;
+        this.paused = mutableState2;
+        this.player = mPV;
+    }
+
+    // Pauses playback when audio output is about to become noisy (e.g. headphones unplugged).
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        // A null intent is treated like any unmatched action and is ignored.
+        String string = intent != null ? intent.getAction() : null;
+        if (!Intrinsics.areEqual(string, "android.media.AUDIO_BECOMING_NOISY")) {
+            return;
+        }
+        MutableState mutableState = this.playing;
+        // The receiver acts only while playing, so a noisy event during a stop leaves all state
+        // untouched.
+        if (!((Boolean)mutableState.getValue()).booleanValue()) {
+            return;
+        }
+        try {
+            Boolean bl = true;
+            // The paused flag is set before calling the player, so it stays set even if MPV
+            // throws; any exception is swallowed.
+            this.paused.setValue(bl);
+            MPV mPV = this.player;
+            String string2 = "pause";
+            mPV.setPropertyBoolean(string2, true);
+        } catch (Exception exception) {}
+    }
+}

@@ -1,0 +1,126 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.widget.Toast;
+
+import androidx.compose.runtime.MutableState;
+
+import java.util.Collection;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Opens a link, either by handing it to in-app state or by sending a view intent to another app.
+ */
+public final class LinkOpener implements Function1 {
+    // Both variants behave the same.
+    public final byte variant;
+    public final boolean external;
+    public final Context context;
+    public final MutableState urlState;
+    public final MutableState openedState;
+
+    public LinkOpener(boolean external, Context context, MutableState urlState, MutableState openedState, byte variant) {
+        this.variant = variant;
+        this.external = external;
+        this.context = context;
+        this.urlState = urlState;
+        this.openedState = openedState;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        byte variant;
+        variant = this.variant;
+        Unit unit = Unit.INSTANCE;
+        MutableState opened;
+        MutableState url;
+        Context ctx;
+        boolean isExternal;
+        switch (variant) {
+            case 0:
+                isExternal = this.external;
+                ctx = this.context;
+                url = this.urlState;
+                opened = this.openedState;
+                String link = (String)input;
+                // A null link throws here, before either state is touched.
+                link.getClass();
+                // External mode only stores the URL and raises the opened flag; no intent is sent.
+                if (isExternal) {
+                    url.setValue(link);
+                    opened.setValue(true);
+                } else {
+                    try {
+                        String target = link;
+                        Uri uri = Uri.parse(target);
+                        Intent viewIntent = new Intent("android.intent.action.VIEW", uri);
+                        // The flag is set on the view intent and again on the chooser, because the
+                        // chooser is what actually gets started from this context.
+                        viewIntent.addFlags(268435456);
+                        // Handlers are checked first so that an empty result shows a message
+                        // instead of a failed launch.
+                        List<ResolveInfo> handlers = ctx.getPackageManager().queryIntentActivities(viewIntent, 0);
+                        handlers.getClass();
+                        if (((Collection) handlers).isEmpty() ^ true) {
+                            // A chooser is shown even when only one handler exists.
+                            Intent chooser = Intent.createChooser(viewIntent, "Open with");
+                            chooser.addFlags(268435456);
+                            ctx.startActivity(chooser);
+                        } else {
+                            Toast.makeText(ctx, "No browser available to open this link", 1).show();
+                        }
+                    } catch (Exception e) {
+                        StringBuilder message = new StringBuilder();
+                        message.append("Unable to open link: ");
+                        message.append(e.getMessage());
+                        String text = message.toString();
+                        Toast.makeText(ctx, text, 1).show();
+                    }
+                }
+
+                // The result is always the shared unit value, whatever happened above.
+                return unit;
+            default:
+                isExternal = this.external;
+                ctx = this.context;
+                url = this.urlState;
+                opened = this.openedState;
+                String address = (String)input;
+                address.getClass();
+                if (isExternal) {
+                    url.setValue(address);
+                    opened.setValue(true);
+                    return unit;
+                }
+
+                try {
+                    Uri uri = Uri.parse(address);
+                    Intent viewIntent = new Intent("android.intent.action.VIEW", uri);
+                    Intent intent = viewIntent;
+                    intent.addFlags(268435456);
+                    List<ResolveInfo> handlers = ctx.getPackageManager().queryIntentActivities(intent, 0);
+                    handlers.getClass();
+                    if (((Collection) handlers).isEmpty() ^ true) {
+                        Intent chooser = Intent.createChooser(intent, "Open with");
+                        chooser.addFlags(268435456);
+                        ctx.startActivity(chooser);
+                    } else {
+                        Toast.makeText(ctx, "No browser available to open this link", 1).show();
+                    }
+                } catch (Exception e) {
+                    StringBuilder message = new StringBuilder();
+                    message.append("Unable to open link: ");
+                    message.append(e.getMessage());
+                    String text = message.toString();
+                    Toast.makeText(ctx, text, 1).show();
+                }
+
+                return unit;
+        }
+    }
+}

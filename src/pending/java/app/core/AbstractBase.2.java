@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Empty abstract base class with no members or behaviour.
- */
-public abstract class AbstractBase {
-}

@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Declares no members, so subclasses inherit only the shared type.
- */
-public abstract class BaseHolder {
-}

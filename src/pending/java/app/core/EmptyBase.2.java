@@ -1,6 +1,0 @@
-package app.core;
-
-/**
- * Has no members and serves only as a common supertype.
- */
-public abstract class EmptyBase {}

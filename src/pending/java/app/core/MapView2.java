@@ -1,0 +1,142 @@
+package app.core;
+
+import java.util.AbstractSet;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Objects;
+
+// View over the map's entries (kind 0) or keys (any other kind).
+public final class MapView2 extends AbstractSet {
+   public final byte kind;
+   public final CompactMap map;
+
+   public MapView2(CompactMap map, byte kind) {
+      super();
+      this.kind = kind;
+      this.map = map;
+   }
+
+   @Override
+   public final void clear() {
+      byte kind = this.kind;
+      CompactMap map = this.map;
+      // Both kinds clear the whole backing map. Clearing the key view also removes every value.
+      switch(kind) {
+      case 0:
+         map.clear();
+         return;
+      default:
+         map.clear();
+      }
+   }
+
+   @Override
+   public final boolean contains(Object o) {
+      byte kind = this.kind;
+      CompactMap map = this.map;
+      boolean contains = false;
+      switch(kind) {
+      case 0:
+         // With a delegate, the question goes to the delegate's entry set. Without one, a
+         // non-Entry argument yields false. An Entry counts only if both its key and its value
+         // match.
+         Map delegate = map.getDelegate();
+         if (delegate != null) {
+            contains = delegate.entrySet().contains(o);
+         } else if (o instanceof Map.Entry) {
+            Map.Entry entry = (Map.Entry)o;
+            int index = map.indexOf(entry.getKey());
+            if (index != -1 && BlockingRunner.equal(map.getValues()[index], entry.getValue())) {
+               contains = true;
+            }
+         }
+
+         return contains;
+      default:
+         return map.containsKey(o);
+      }
+   }
+
+   @Override
+   public final Iterator iterator() {
+      byte kind = this.kind;
+      CompactMap map = this.map;
+      switch(kind) {
+      case 0:
+         Map entryDelegate = map.getDelegate();
+         if (entryDelegate != null) {
+            return entryDelegate.entrySet().iterator();
+         }
+
+         // The byte given to MapIterator is not the view's kind. Entries pass 1 and keys pass 0,
+         // so keep this mapping if either numbering changes.
+         return new MapIterator(map, (byte)1);
+      default:
+         Map keyDelegate = map.getDelegate();
+         if (keyDelegate != null) {
+            return keyDelegate.keySet().iterator();
+         }
+
+         return new MapIterator(map, (byte)0);
+      }
+   }
+
+   @Override
+   public final boolean remove(Object o) {
+      byte kind = this.kind;
+      boolean removed = false;
+      CompactMap map = this.map;
+      switch(kind) {
+      case 0:
+         Map entryDelegate = map.getDelegate();
+         if (entryDelegate != null) {
+            removed = entryDelegate.entrySet().remove(o);
+         } else if (o instanceof Map.Entry) {
+            Map.Entry entry = (Map.Entry)o;
+            // When needsAllocation is true, nothing is searched and remove returns false.
+            if (!map.needsAllocation()) {
+               int hashSeed = map.getHashSeed();
+               Object key = entry.getKey();
+               Object value = entry.getValue();
+               Object table = map.table;
+               Objects.requireNonNull(table);
+               // Matches on both key and value. An entry whose key is present with a different
+               // value is left in place.
+               int index = AppLocaleResolver.findEntry(key, value, hashSeed, table, map.getMask(), map.getNext(), map.getValues());
+               if (index != -1) {
+                  map.removeEntry(index, hashSeed);
+                  CompactMap target = this.map;
+                  // entryCount and modCount change only after a matching entry is removed.
+                  target.entryCount = -1 + target.entryCount;
+                  this.map.modCount += 32;
+                  removed = true;
+               }
+            }
+         }
+
+         return removed;
+      default:
+         Map keyDelegate = map.getDelegate();
+         if (keyDelegate != null) {
+            removed = keyDelegate.keySet().remove(o);
+         } else if (map.removeKey(o) != CompactMap.NOT_FOUND) {
+            removed = true;
+         }
+
+         return removed;
+      }
+   }
+
+   @Override
+   public final int size() {
+      byte kind = this.kind;
+      CompactMap map = this.map;
+      switch(kind) {
+      case 0:
+         // Both views report the map's entry count, since each has one element per entry.
+         return map.size();
+      default:
+         return map.size();
+      }
+   }
+}

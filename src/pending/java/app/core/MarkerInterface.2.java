@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Declares no members and only extends StateWatcher.
- */
-public interface MarkerInterface extends StateWatcher {
-}

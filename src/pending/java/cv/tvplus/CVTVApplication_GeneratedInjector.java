@@ -1,0 +1,5 @@
+package cv.tvplus;
+
+public interface CVTVApplication_GeneratedInjector {
+  void injectCVTVApplication(CVTVApplication cVTVApplication);
+}

@@ -1,0 +1,5 @@
+package cv.tvplus;
+
+public interface MainActivity_GeneratedInjector {
+  void injectMainActivity(MainActivity mainActivity);
+}

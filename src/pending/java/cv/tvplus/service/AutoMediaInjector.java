@@ -1,0 +1,5 @@
+package cv.tvplus.service;
+
+public interface AutoMediaInjector {
+    void injectAutoMediaService(AutoMediaService autoMediaService);
+}

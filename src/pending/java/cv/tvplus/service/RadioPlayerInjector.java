@@ -1,0 +1,5 @@
+package cv.tvplus.service;
+
+public interface RadioPlayerInjector {
+    void injectRadioPlayerService(RadioPlayerService radioPlayerService);
+}

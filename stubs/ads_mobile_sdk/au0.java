@@ -1,0 +1,15 @@
+// Stand-in for ads_mobile_sdk.au0, which no registry here serves.
+package ads_mobile_sdk;
+
+public class au0 {
+
+    public Object b() {
+        return null;
+    }
+
+    public Object b;
+
+    public Object a() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for ads_mobile_sdk.aw, which no registry here serves.
+package ads_mobile_sdk;
+
+public class aw {
+
+    public Object fqgfJP0XvsUMBqsh4U;
+}

@@ -1,0 +1,9 @@
+// Stand-in for ads_mobile_sdk.b01, which no registry here serves.
+package ads_mobile_sdk;
+
+public class b01 {
+
+    public Object b;
+
+    public Object c;
+}

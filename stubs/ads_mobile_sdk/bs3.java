@@ -1,0 +1,9 @@
+// Stand-in for ads_mobile_sdk.bs3, which no registry here serves.
+package ads_mobile_sdk;
+
+public class bs3 {
+
+    public Object c;
+
+    public Object g;
+}

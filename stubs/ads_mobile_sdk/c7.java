@@ -1,0 +1,7 @@
+// Stand-in for ads_mobile_sdk.c7, which no registry here serves.
+package ads_mobile_sdk;
+
+public class c7 {
+
+    public Object a;
+}

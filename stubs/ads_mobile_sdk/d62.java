@@ -1,0 +1,21 @@
+// Stand-in for ads_mobile_sdk.d62, which no registry here serves.
+package ads_mobile_sdk;
+
+public class d62 {
+
+    public Object a(com.google.gson.JsonElement p0) {
+        return null;
+    }
+
+    public Object e(com.google.gson.JsonObject p0, java.lang.String p1) {
+        return null;
+    }
+
+    public Object a(com.google.gson.JsonObject p0, java.lang.String p1, java.lang.String p2) {
+        return null;
+    }
+
+    public static Object a(com.google.gson.JsonObject p0, java.lang.String p1, int p2) {
+        return null;
+    }
+}

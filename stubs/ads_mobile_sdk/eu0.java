@@ -1,0 +1,9 @@
+// Stand-in for ads_mobile_sdk.eu0, which no registry here serves.
+package ads_mobile_sdk;
+
+public class eu0 {
+
+    public Object invoke() {
+        return null;
+    }
+}

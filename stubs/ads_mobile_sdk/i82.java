@@ -1,0 +1,7 @@
+// Stand-in for ads_mobile_sdk.i82, which no registry here serves.
+package ads_mobile_sdk;
+
+public class i82 {
+
+    public Object f;
+}

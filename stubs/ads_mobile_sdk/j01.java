@@ -1,0 +1,7 @@
+// Stand-in for ads_mobile_sdk.j01, which no registry here serves.
+package ads_mobile_sdk;
+
+public class j01 {
+
+    public Object a;
+}

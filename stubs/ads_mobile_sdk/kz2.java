@@ -1,0 +1,9 @@
+// Stand-in for ads_mobile_sdk.kz2, which no registry here serves.
+package ads_mobile_sdk;
+
+public class kz2 {
+
+    public static Object a(ads_mobile_sdk.kz2 p0, Object p1, java.util.List p2, ads_mobile_sdk.mi3 p3) {
+        return null;
+    }
+}

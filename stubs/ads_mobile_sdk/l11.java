@@ -1,0 +1,11 @@
+// Stand-in for ads_mobile_sdk.l11, which no registry here serves.
+package ads_mobile_sdk;
+
+public class l11 {
+
+    public Object a;
+
+    public Object c;
+
+    public Object b;
+}

@@ -1,0 +1,9 @@
+// Stand-in for ads_mobile_sdk.nr0, which no registry here serves.
+package ads_mobile_sdk;
+
+public class nr0 {
+
+    public Object m;
+
+    public Object j;
+}

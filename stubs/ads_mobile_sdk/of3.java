@@ -1,0 +1,11 @@
+// Stand-in for ads_mobile_sdk.of3, which no registry here serves.
+package ads_mobile_sdk;
+
+public class of3 {
+
+    public Object b;
+
+    public Object a;
+
+    public Object g;
+}

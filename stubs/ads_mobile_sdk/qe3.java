@@ -1,0 +1,15 @@
+// Stand-in for ads_mobile_sdk.qe3, which no registry here serves.
+package ads_mobile_sdk;
+
+public class qe3 {
+
+    public Object f;
+
+    public Object h;
+
+    public Object l;
+
+    public Object m;
+
+    public Object n;
+}

@@ -1,0 +1,7 @@
+// Stand-in for ads_mobile_sdk.rw0, which no registry here serves.
+package ads_mobile_sdk;
+
+public class rw0 {
+
+    public Object f;
+}

@@ -1,0 +1,11 @@
+// Stand-in for ads_mobile_sdk.sq3, which no registry here serves.
+package ads_mobile_sdk;
+
+public class sq3 {
+
+    public Object c;
+
+    public Object b;
+
+    public Object a;
+}

@@ -1,0 +1,7 @@
+// Stand-in for ads_mobile_sdk.te1, which no registry here serves.
+package ads_mobile_sdk;
+
+public class te1 {
+
+    public Object a;
+}

@@ -1,0 +1,25 @@
+// Stand-in for ads_mobile_sdk.th3, which no registry here serves.
+package ads_mobile_sdk;
+
+public class th3 {
+
+    public Object b(java.lang.Throwable p0) {
+        return null;
+    }
+
+    public Object a(java.lang.Throwable p0) {
+        return null;
+    }
+
+    public Object close() {
+        return null;
+    }
+
+    public Object a(java.lang.Exception p0) {
+        return null;
+    }
+
+    public Object e() {
+        return null;
+    }
+}

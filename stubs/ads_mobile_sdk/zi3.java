@@ -1,0 +1,17 @@
+// Stand-in for ads_mobile_sdk.zi3, which no registry here serves.
+package ads_mobile_sdk;
+
+public class zi3 {
+
+    public static Object a(int p0, java.lang.String p1, ads_mobile_sdk.gu0. p2) {
+        return null;
+    }
+
+    public static Object a(Object p0, boolean p1) {
+        return null;
+    }
+
+    public static Object a(int p0, java.lang.String p1, java.lang.Exception p2) {
+        return null;
+    }
+}

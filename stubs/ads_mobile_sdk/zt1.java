@@ -1,0 +1,7 @@
+// Stand-in for ads_mobile_sdk.zt1, which no registry here serves.
+package ads_mobile_sdk;
+
+public class zt1 {
+
+    public Object c;
+}
