@@ -3,7 +3,7 @@ package ads_mobile_sdk;
 
 public class FocusTracker {
 
-    public Object INSTANCE;
+    public static FocusTracker INSTANCE;
 
     public Object isFocused() {
         return null;

@@ -3,7 +3,7 @@ package ads_mobile_sdk;
 
 public class a70 {
 
-    public static Object p() {
+    public static a70 p() {
         return null;
     }
 }

@@ -3,6 +3,9 @@ package ads_mobile_sdk;
 
 public class au0 {
 
+    public au0(ads_mobile_sdk.cu0 p0) {
+    }
+
     public Object b() {
         return null;
     }

@@ -3,5 +3,5 @@ package ads_mobile_sdk;
 
 public class aw {
 
-    public Object fqgfJP0XvsUMBqsh4U;
+    public static final int fqgfJP0XvsUMBqsh4U = 0;
 }

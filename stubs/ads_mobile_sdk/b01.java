@@ -3,7 +3,9 @@ package ads_mobile_sdk;
 
 public class b01 {
 
-    public Object b;
+    public b01 b;
 
-    public Object c;
+    public javax.inject.Provider c;
+
+    public javax.inject.Provider a;
 }

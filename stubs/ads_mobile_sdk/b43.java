@@ -3,7 +3,7 @@ package ads_mobile_sdk;
 
 public class b43 {
 
-    public Object i;
+    public w81 i;
 
     public Object h;
 }

@@ -2,4 +2,7 @@
 package ads_mobile_sdk;
 
 public class bf {
+
+    public bf(byte p0, java.lang.Object p1, java.lang.String p2, Object p3) {
+    }
 }

@@ -7,7 +7,7 @@ public class bm3 {
         return null;
     }
 
-    public static Object b() {
+    public static bm3 b() {
         return null;
     }
 
@@ -17,7 +17,7 @@ public class bm3 {
         return null;
     }
 
-    public Object a(int p0, Object p1) {
+    public Object a(int p0, ads_mobile_sdk.qq p1) {
         return null;
     }
 

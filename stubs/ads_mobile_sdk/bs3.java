@@ -3,7 +3,7 @@ package ads_mobile_sdk;
 
 public class bs3 {
 
-    public Object c;
+    public yu c;
 
     public Object g;
 }

@@ -3,9 +3,9 @@ package ads_mobile_sdk;
 
 public class c6 {
 
-    public Object b;
+    public boolean b;
 
-    public Object a;
+    public java.io.File a;
 
     public Object b(java.lang.String p0) {
         return null;

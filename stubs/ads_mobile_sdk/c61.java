@@ -2,4 +2,7 @@
 package ads_mobile_sdk;
 
 public class c61 {
+
+    public c61(Object p0, boolean p1) {
+    }
 }

@@ -4,4 +4,7 @@ package ads_mobile_sdk;
 public class c7 {
 
     public Object a;
+
+    public c7(Object p0, Object p1) {
+    }
 }

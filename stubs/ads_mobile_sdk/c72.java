@@ -3,13 +3,13 @@ package ads_mobile_sdk;
 
 public class c72 {
 
-    public Object a;
+    public static java.util.concurrent.ExecutorService a;
 
-    public Object f;
+    public static Object f;
 
-    public Object b;
+    public static Object b;
 
-    public Object c;
+    public static Object c;
 
-    public Object d;
+    public static Object d;
 }

@@ -3,19 +3,23 @@ package ads_mobile_sdk;
 
 public class c92 {
 
-    public Object g() {
+    public android.view.View g() {
         return null;
     }
 
-    public Object M;
+    public c92 M;
 
-    public Object a(context ==[...]ntext p0) {
+    public sq3 R;
+
+    public kotlin.Lazy H;
+
+    public Object a(android.content.Context p0) {
         return null;
     }
 
-    public Object a;
+    public android.content.Context b() {
+        return null;
+    }
 
-    public Object R;
-
-    public Object H;
+    public android.content.Context a;
 }

@@ -1,9 +1,9 @@
 // Stand-in for ads_mobile_sdk.cq0, which no registry here serves.
 package ads_mobile_sdk;
 
-public class cq0 {
+public class cq0 extends cu0 {
 
-    public static Object v() {
+    public static au0 v() {
         return null;
     }
 
@@ -15,11 +15,11 @@ public class cq0 {
         return null;
     }
 
-    public Object EygNpP5QQLZqvsQ7ZA(Object p0) {
+    public static gn1 EygNpP5QQLZqvsQ7ZA(ads_mobile_sdk.cq0 p0) {
         return null;
     }
 
-    public Object PfSP7hRQTHFRgfwFv1(Object p0, java.lang.Object p1) {
+    public static Object PfSP7hRQTHFRgfwFv1(ads_mobile_sdk.cq0 p0, java.lang.Object p1) {
         return null;
     }
 }

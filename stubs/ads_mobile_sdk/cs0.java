@@ -3,5 +3,5 @@ package ads_mobile_sdk;
 
 public class cs0 {
 
-    public Object G;
+    public jy0 G;
 }

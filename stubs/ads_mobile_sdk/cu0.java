@@ -7,5 +7,5 @@ public class cu0 {
         return null;
     }
 
-    public Object b;
+    public bm3 b;
 }

@@ -3,15 +3,15 @@ package ads_mobile_sdk;
 
 public class d62 {
 
-    public Object a(com.google.gson.JsonElement p0) {
+    public static com.google.gson.JsonObject a(com.google.gson.JsonElement p0) {
         return null;
     }
 
-    public Object e(com.google.gson.JsonObject p0, java.lang.String p1) {
+    public static com.google.gson.JsonArray e(com.google.gson.JsonObject p0, java.lang.String p1) {
         return null;
     }
 
-    public Object a(com.google.gson.JsonObject p0, java.lang.String p1, java.lang.String p2) {
+    public static String a(com.google.gson.JsonObject p0, java.lang.String p1, java.lang.String p2) {
         return null;
     }
 

@@ -3,13 +3,13 @@ package ads_mobile_sdk;
 
 public class db0 {
 
-    public Object d;
+    public javax.inject.Provider d;
 
-    public Object G0;
+    public javax.inject.Provider G0;
 
-    public Object h3;
+    public javax.inject.Provider h3;
 
-    public Object u;
+    public javax.inject.Provider u;
 
-    public Object E;
+    public javax.inject.Provider E;
 }

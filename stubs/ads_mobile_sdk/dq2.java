@@ -3,7 +3,7 @@ package ads_mobile_sdk;
 
 public class dq2 {
 
-    public Object z;
+    public vw2 z;
 
-    public Object y;
+    public qd1 y;
 }

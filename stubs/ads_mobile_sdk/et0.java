@@ -6,4 +6,8 @@ public class et0 {
     public Object a(android.content.Context p0) {
         return null;
     }
+
+    public Object a$1(int p0) {
+        return null;
+    }
 }

@@ -3,7 +3,7 @@ package ads_mobile_sdk;
 
 public class ew1 {
 
-    public Object c() {
+    public android.view.View c() {
         return null;
     }
 

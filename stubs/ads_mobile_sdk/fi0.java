@@ -7,5 +7,5 @@ public class fi0 {
         return null;
     }
 
-    public Object b;
+    public javax.inject.Provider b;
 }

@@ -5,7 +5,15 @@ public class fm0 {
 
     public Object a;
 
-    public Object c;
+    public fm0 c;
 
     public Object d;
+
+    public Object a(java.io.FileInputStream p0) {
+        return null;
+    }
+
+    public Object a_2() {
+        return null;
+    }
 }

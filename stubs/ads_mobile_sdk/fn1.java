@@ -2,4 +2,7 @@
 package ads_mobile_sdk;
 
 public class fn1 {
+
+    public fn1(java.util.LinkedHashMap p0) {
+    }
 }

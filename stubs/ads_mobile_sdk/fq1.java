@@ -3,5 +3,8 @@ package ads_mobile_sdk;
 
 public class fq1 {
 
-    public Object c;
+    public fq1 c;
+
+    public void a(android.content.Intent p0) {
+    }
 }

@@ -2,4 +2,7 @@
 package ads_mobile_sdk;
 
 public class gj0 {
+
+    public gj0(Object p0) {
+    }
 }

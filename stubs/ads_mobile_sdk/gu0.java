@@ -3,13 +3,13 @@ package ads_mobile_sdk;
 
 public class gu0 {
 
-    public Object d;
+    public static final java.util.concurrent.atomic.AtomicBoolean d = new java.util.concurrent.atomic.AtomicBoolean();
 
-    public Object b;
+    public static c7 b;
 
-    public Object a() {
+    public static Object a() {
         return null;
     }
 
-    public Object a;
+    public static gu0 a;
 }

@@ -2,4 +2,7 @@
 package ads_mobile_sdk;
 
 public class ha {
+
+    public ha(java.lang.String p0, java.lang.Object p1, Object p2, boolean p3) {
+    }
 }

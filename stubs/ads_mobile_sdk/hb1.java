@@ -2,4 +2,8 @@
 package ads_mobile_sdk;
 
 public class hb1 {
+
+    public static Object a(Object p0) {
+        return null;
+    }
 }

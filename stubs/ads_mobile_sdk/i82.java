@@ -3,5 +3,5 @@ package ads_mobile_sdk;
 
 public class i82 {
 
-    public Object f;
+    public x52 f;
 }

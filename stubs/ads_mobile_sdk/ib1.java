@@ -3,5 +3,7 @@ package ads_mobile_sdk;
 
 public class ib1 {
 
-    public Object b;
+    public static ib1 b;
+
+    public android.content.Context a;
 }

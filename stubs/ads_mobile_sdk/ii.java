@@ -4,4 +4,7 @@ package ads_mobile_sdk;
 public class ii {
 
     public Object b;
+
+    public ii(Object p0, Object p1) {
+    }
 }

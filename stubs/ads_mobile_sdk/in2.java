@@ -2,4 +2,6 @@
 package ads_mobile_sdk;
 
 public class in2 {
+
+    public static Object e;
 }

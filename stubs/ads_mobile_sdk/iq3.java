@@ -3,5 +3,5 @@ package ads_mobile_sdk;
 
 public class iq3 {
 
-    public Object e;
+    public yu e;
 }

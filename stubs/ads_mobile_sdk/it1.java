@@ -7,13 +7,13 @@ public class it1 {
 
     public Object u;
 
-    public Object h;
+    public md1 h;
 
-    public Object j;
+    public tx0 j;
 
     public Object v;
 
-    public Object p;
+    public java.util.ArrayList p;
 
     public Object q;
 }

@@ -2,4 +2,14 @@
 package ads_mobile_sdk;
 
 public class iv2 {
+
+    public Object b() {
+        return null;
+    }
+
+    public Object i;
+
+    public Object a() {
+        return null;
+    }
 }

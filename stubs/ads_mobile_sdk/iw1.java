@@ -5,9 +5,9 @@ public class iw1 {
 
     public Object h;
 
-    public Object c;
+    public it1 c;
 
-    public Object d;
+    public yu d;
 
     public Object b;
 
@@ -15,7 +15,7 @@ public class iw1 {
         return null;
     }
 
-    public Object e;
+    public te1 e;
 
-    public Object i;
+    public static android.widget.ImageView.ScaleType i;
 }

@@ -10,4 +10,14 @@ public class iy0 {
     public Object a(android.net.Uri p0) {
         return null;
     }
+
+    public hr1 q;
+
+    public zs3 r;
+
+    public Object u;
+
+    public Object p;
+
+    public Object b;
 }

@@ -2,4 +2,8 @@
 package ads_mobile_sdk;
 
 public class jc1 {
+
+    public Object g;
+
+    public Object f;
 }

@@ -3,5 +3,5 @@ package ads_mobile_sdk;
 
 public class ji {
 
-    public Object a;
+    public android.content.Context a;
 }

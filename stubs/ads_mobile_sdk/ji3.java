@@ -5,15 +5,15 @@ public class ji3 {
 
     public static Object a;
 
-    public static Object a() {
+    public static th3 a() {
         return null;
     }
 
-    public static Object b() {
+    public static ji3 b() {
         return null;
     }
 
-    public static Object a(Object p0, java.util.List p1, boolean p2) {
+    public static th3 a(wv0 p0, java.util.List p1, boolean p2) {
         return null;
     }
 }

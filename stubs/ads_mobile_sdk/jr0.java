@@ -3,7 +3,11 @@ package ads_mobile_sdk;
 
 public class jr0 {
 
-    public Object C;
+    public static final com.google.gson.JsonObject C = new com.google.gson.JsonObject();
 
-    public Object B;
+    public static final int B = 0;
+
+    public Object a(java.lang.String p0, com.google.gson.JsonObject p1, java.lang.Object p2) {
+        return null;
+    }
 }

@@ -3,5 +3,5 @@ package ads_mobile_sdk;
 
 public class k80 {
 
-    public Object c;
+    public i80 c;
 }

@@ -1,11 +1,10 @@
 // Stand-in for ads_mobile_sdk.km1, which no registry here serves.
 package ads_mobile_sdk;
 
-public class km1 {
+public enum km1 {
+    UNRECOGNIZED;
 
-    public Object a(int p0) {
+    public static km1 a(int value) {
         return null;
     }
-
-    public Object UNRECOGNIZED;
 }

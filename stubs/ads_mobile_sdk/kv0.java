@@ -2,4 +2,64 @@
 package ads_mobile_sdk;
 
 public class kv0 {
+
+    public Object n() {
+        return null;
+    }
+
+    public Object o(Object p0) {
+        return null;
+    }
+
+    public Object e(Object p0) {
+        return null;
+    }
+
+    public Object u(Object p0) {
+        return null;
+    }
+
+    public static Object PRfqAA4tWNcwS2QCq0(Object p0, Object p1) {
+        return null;
+    }
+
+    public static Object zg5u6kY7V4TmS3Tv0K(Object p0, Object p1) {
+        return null;
+    }
+
+    public Object k(Object p0) {
+        return null;
+    }
+
+    public Object x(Object p0) {
+        return null;
+    }
+
+    public Object w(Object p0) {
+        return null;
+    }
+
+    public Object v(Object p0) {
+        return null;
+    }
+
+    public static Object ZVZCp1erxFFIMsqYzk(Object p0) {
+        return null;
+    }
+
+    public static Object Pu2hKMVJmlZZAUHHpN(Object p0, Object p1) {
+        return null;
+    }
+
+    public static Object rhX8YioBegr6AUv9Lo(Object p0) {
+        return null;
+    }
+
+    public Object z(Object p0) {
+        return null;
+    }
+
+    public static Object hXY4itPke1QVrbAcw8(Object p0, Object p1) {
+        return null;
+    }
 }

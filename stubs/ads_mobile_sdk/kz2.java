@@ -3,7 +3,7 @@ package ads_mobile_sdk;
 
 public class kz2 {
 
-    public static Object a(ads_mobile_sdk.kz2 p0, Object p1, java.util.List p2, ads_mobile_sdk.mi3 p3) {
+    public static th3 a(ads_mobile_sdk.kz2 p0, ads_mobile_sdk.wv0 p1, java.util.List p2, ads_mobile_sdk.mi3 p3) {
         return null;
     }
 }

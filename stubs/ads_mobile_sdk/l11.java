@@ -3,9 +3,9 @@ package ads_mobile_sdk;
 
 public class l11 {
 
-    public Object a;
+    public t11 a;
 
-    public Object c;
+    public w81 c;
 
-    public Object b;
+    public hs b;
 }

@@ -2,4 +2,12 @@
 package ads_mobile_sdk;
 
 public class m72 {
+
+    public static Object a(Object p0) {
+        return null;
+    }
+
+    public static Object a(Object p0, Object p1) {
+        return null;
+    }
 }

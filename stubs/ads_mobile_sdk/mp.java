@@ -2,4 +2,7 @@
 package ads_mobile_sdk;
 
 public class mp {
+
+    public mp(java.lang.String p0, int p1) {
+    }
 }

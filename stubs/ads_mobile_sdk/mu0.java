@@ -3,17 +3,13 @@ package ads_mobile_sdk;
 
 public class mu0 {
 
-    public Object c(java.lang.String p0, java.lang.Throwable p1) {
+    public static Object c(java.lang.String p0, java.lang.Throwable p1) {
         return null;
     }
 
-    public Object a;
+    public static Object a;
 
-    public Object c(java.lang.String p0, ads_mobile_sdk.gu0. p1) {
-        return null;
-    }
-
-    public Object a(java.lang.String p0, ads_mobile_sdk.gu0. p1, int p2) {
+    public static Object a(java.lang.String p0, Object p1, int p2) {
         return null;
     }
 }

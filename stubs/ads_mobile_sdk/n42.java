@@ -3,9 +3,9 @@ package ads_mobile_sdk;
 
 public class n42 {
 
-    public Object a(Object p0, android.database.sqlite.SQLiteDatabase p1) {
+    public static Object a(ads_mobile_sdk.n42 p0, android.database.sqlite.SQLiteDatabase p1) {
         return null;
     }
 
-    public Object f;
+    public static String f;
 }

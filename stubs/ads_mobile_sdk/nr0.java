@@ -3,7 +3,7 @@ package ads_mobile_sdk;
 
 public class nr0 {
 
-    public Object m;
+    public w81 m;
 
     public Object j;
 }

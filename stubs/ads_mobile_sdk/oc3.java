@@ -3,5 +3,8 @@ package ads_mobile_sdk;
 
 public class oc3 {
 
-    public Object a;
+    public oc3 a;
+
+    public void a(rm2 p0, Object p1, byte[] p2) {
+    }
 }

@@ -3,7 +3,15 @@ package ads_mobile_sdk;
 
 public class of1 {
 
-    public Object p;
+    public of1 p;
 
     public Object a;
+
+    public Object a() {
+        return null;
+    }
+
+    public Object b;
+
+    public Object z;
 }

@@ -3,9 +3,13 @@ package ads_mobile_sdk;
 
 public class of3 {
 
-    public Object b;
+    public of3 b;
 
     public Object a;
 
     public Object g;
+
+    public y1 p0;
+
+    public Object c;
 }

@@ -3,7 +3,7 @@ package ads_mobile_sdk;
 
 public class p {
 
-    public Object f;
+    public static p f;
 
     public Object c;
 

@@ -3,5 +3,9 @@ package ads_mobile_sdk;
 
 public class pe2 {
 
-    public Object b;
+    public c6 b;
+
+    public static Object b(Object p0, Object p1) {
+        return null;
+    }
 }

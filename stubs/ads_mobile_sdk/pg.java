@@ -3,11 +3,11 @@ package ads_mobile_sdk;
 
 public class pg {
 
-    public Object a;
+    public android.content.Context a;
 
-    public Object b;
+    public vi3 b;
 
-    public Object c;
+    public j7 c;
 
     public Object d;
 

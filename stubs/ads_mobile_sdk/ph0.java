@@ -3,7 +3,7 @@ package ads_mobile_sdk;
 
 public class ph0 {
 
-    public Object getNumber() {
-        return null;
+    public int getNumber() {
+        return 0;
     }
 }

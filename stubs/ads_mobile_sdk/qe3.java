@@ -3,13 +3,13 @@ package ads_mobile_sdk;
 
 public class qe3 {
 
-    public Object f;
+    public z1 f;
 
-    public Object h;
+    public d33 h;
 
     public Object l;
 
     public Object m;
 
-    public Object n;
+    public javax.inject.Provider n;
 }

@@ -2,4 +2,7 @@
 package ads_mobile_sdk;
 
 public class qv {
+
+    public qv(Object p0, Object p1) {
+    }
 }

@@ -3,5 +3,5 @@ package ads_mobile_sdk;
 
 public class rb1 {
 
-    public Object a;
+    public static byte[] a;
 }

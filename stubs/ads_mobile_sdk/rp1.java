@@ -3,7 +3,7 @@ package ads_mobile_sdk;
 
 public class rp1 {
 
-    public Object e;
+    public vi3 e;
 
     public Object a() {
         return null;

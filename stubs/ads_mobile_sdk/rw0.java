@@ -3,5 +3,5 @@ package ads_mobile_sdk;
 
 public class rw0 {
 
-    public Object f;
+    public static Object f;
 }

@@ -1,5 +1,5 @@
 // Stand-in for ads_mobile_sdk.s23, which no registry here serves.
 package ads_mobile_sdk;
 
-public class s23 {
+public enum s23 {
 }

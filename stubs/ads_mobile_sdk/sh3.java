@@ -18,4 +18,7 @@ public class sh3 {
     public Object a() {
         return null;
     }
+
+    public sh3(java.lang.Object p0, java.lang.Object p1, java.lang.Object p2) {
+    }
 }

@@ -3,9 +3,9 @@ package ads_mobile_sdk;
 
 public class sq3 {
 
-    public Object c;
+    public android.view.ViewGroup c;
 
-    public Object b;
+    public int b;
 
-    public Object a;
+    public android.view.ViewGroup.LayoutParams a;
 }

@@ -2,4 +2,6 @@
 package ads_mobile_sdk;
 
 public class su1 {
+
+    public Object t;
 }

@@ -9,7 +9,11 @@ public class t11 {
 
     public Object b;
 
-    public Object d;
+    public t11 d;
 
-    public Object a;
+    public yu a;
+
+    public Object a() {
+        return null;
+    }
 }

@@ -3,5 +3,7 @@ package ads_mobile_sdk;
 
 public class te1 {
 
-    public Object a;
+    public te1 a;
+
+    public wf1 f;
 }

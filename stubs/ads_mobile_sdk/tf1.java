@@ -2,4 +2,7 @@
 package ads_mobile_sdk;
 
 public class tf1 {
+
+    public tf1(java.lang.String p0, java.lang.String p1) {
+    }
 }

@@ -3,5 +3,5 @@ package ads_mobile_sdk;
 
 public class tf3 {
 
-    public Object c;
+    public of3 c;
 }

@@ -1,7 +1,7 @@
 // Stand-in for ads_mobile_sdk.th3, which no registry here serves.
 package ads_mobile_sdk;
 
-public class th3 {
+public class th3 extends RuntimeException {
 
     public Object b(java.lang.Throwable p0) {
         return null;
@@ -19,7 +19,7 @@ public class th3 {
         return null;
     }
 
-    public Object e() {
+    public cc2 e() {
         return null;
     }
 }

@@ -7,7 +7,7 @@ public class tu {
         return null;
     }
 
-    public Object e() {
+    public qq e() {
         return null;
     }
 

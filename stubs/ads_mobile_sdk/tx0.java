@@ -1,31 +1,35 @@
 // Stand-in for ads_mobile_sdk.tx0, which no registry here serves.
 package ads_mobile_sdk;
 
-public class tx0 {
+public class tx0 extends android.webkit.WebView {
 
     public Object t;
 
-    public Object getUrl() {
-        return null;
-    }
-
-    public Object b() {
+    public iy0 b() {
         return null;
     }
 
     public Object p;
 
-    public Object setVisibility(int p0) {
-        return null;
+    public java.util.concurrent.atomic.AtomicBoolean n;
+
+    public tx0(android.content.Context p0) {
+        super(p0);
     }
 
-    public Object getWindowToken() {
-        return null;
-    }
+    public Object d;
 
-    public Object loadDataWithBaseURL(java.lang.String p0, java.lang.String p1, java.lang.String p2, java.lang.String p3, ads_mobile_sdk.gu0. p4) {
-        return null;
-    }
+    public Object u;
 
-    public Object n;
+    public Object v;
+
+    public Object g;
+
+    public Object i;
+
+    public Object f;
+
+    public Object e;
+
+    public Object Pw2XURD0B4t1qcAbdW;
 }

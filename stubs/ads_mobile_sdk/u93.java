@@ -3,5 +3,7 @@ package ads_mobile_sdk;
 
 public class u93 {
 
-    public static Object MEDIUM;
+    public static final u93 MEDIUM = new u93();
+
+    public long a;
 }

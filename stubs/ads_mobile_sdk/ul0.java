@@ -3,7 +3,7 @@ package ads_mobile_sdk;
 
 public class ul0 {
 
-    public Object c;
+    public javax.inject.Provider c;
 
-    public Object b;
+    public javax.inject.Provider b;
 }

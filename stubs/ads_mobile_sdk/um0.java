@@ -3,9 +3,13 @@ package ads_mobile_sdk;
 
 public class um0 {
 
-    public Object c;
+    public kz2 c;
 
-    public Object d;
+    public yu d;
 
     public Object a;
+
+    public static Object a(Object p0, Object p1, Object p2, Object p3) {
+        return null;
+    }
 }

@@ -2,4 +2,7 @@
 package ads_mobile_sdk;
 
 public class v80 {
+
+    public v80(Object p0) {
+    }
 }

@@ -3,7 +3,10 @@ package ads_mobile_sdk;
 
 public class vi3 {
 
-    public Object a;
+    public vi3 a;
 
     public Object b;
+
+    public void a(int p0, long p1, Object p2, String p3) {
+    }
 }

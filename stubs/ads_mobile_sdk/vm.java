@@ -2,4 +2,6 @@
 package ads_mobile_sdk;
 
 public class vm {
+
+    public Object f;
 }

@@ -3,5 +3,7 @@ package ads_mobile_sdk;
 
 public class w13 {
 
-    public static Object d;
+    public static w13 d;
+
+    public java.lang.ref.WeakReference a;
 }

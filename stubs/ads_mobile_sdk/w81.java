@@ -3,7 +3,7 @@ package ads_mobile_sdk;
 
 public class w81 {
 
-    public Object i;
+    public jr0 i;
 
     public Object d;
 }

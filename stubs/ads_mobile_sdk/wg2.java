@@ -1,11 +1,10 @@
 // Stand-in for ads_mobile_sdk.wg2, which no registry here serves.
 package ads_mobile_sdk;
 
-public class wg2 {
+public enum wg2 {
+    USER_POPULATION_UNSPECIFIED;
 
-    public Object a(int p0) {
+    public static wg2 a(int value) {
         return null;
     }
-
-    public Object USER_POPULATION_UNSPECIFIED;
 }

@@ -3,7 +3,7 @@ package ads_mobile_sdk;
 
 public class x52 {
 
-    public Object f;
+    public ci3 f;
 
-    public Object c;
+    public android.content.Context c;
 }

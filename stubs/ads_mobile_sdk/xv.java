@@ -3,7 +3,7 @@ package ads_mobile_sdk;
 
 public class xv {
 
-    public Object a_3;
+    public static Object a_3;
 
-    public Object b;
+    public static Object b;
 }

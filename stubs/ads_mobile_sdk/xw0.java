@@ -3,5 +3,5 @@ package ads_mobile_sdk;
 
 public class xw0 {
 
-    public Object a;
+    public iy0 a;
 }

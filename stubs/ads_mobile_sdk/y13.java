@@ -1,7 +1,7 @@
 // Stand-in for ads_mobile_sdk.y13, which no registry here serves.
 package ads_mobile_sdk;
 
-public class y13 {
+public class y13 extends cu0 {
 
     public Object b(java.lang.String p0) {
         return null;

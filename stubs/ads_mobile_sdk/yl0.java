@@ -2,4 +2,8 @@
 package ads_mobile_sdk;
 
 public class yl0 {
+
+    public Object q$1() {
+        return null;
+    }
 }

@@ -3,11 +3,15 @@ package ads_mobile_sdk;
 
 public class yu {
 
-    public Object a(java.lang.String p0, boolean p1, Object p2) {
+    public Object a_2() {
         return null;
     }
 
-    public Object a_2() {
+    public Object a(String key, Object defaultValue, ao source) {
+        return defaultValue;
+    }
+
+    public Object Q() {
         return null;
     }
 }

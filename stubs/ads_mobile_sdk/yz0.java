@@ -3,7 +3,9 @@ package ads_mobile_sdk;
 
 public class yz0 {
 
-    public Object b;
+    public yz0 b;
 
     public Object c;
+
+    public javax.inject.Provider d;
 }

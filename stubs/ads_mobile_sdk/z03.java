@@ -2,4 +2,8 @@
 package ads_mobile_sdk;
 
 public class z03 {
+
+    public static Object a(Object p0, Object p1) {
+        return null;
+    }
 }

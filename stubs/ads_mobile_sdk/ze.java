@@ -1,13 +1,13 @@
 // Stand-in for ads_mobile_sdk.ze, which no registry here serves.
 package ads_mobile_sdk;
 
-public class ze {
+public class ze extends cu0 {
 
-    public Object fqgfJP0XvsUMBqsh4U(Object p0) {
+    public static gn1 fqgfJP0XvsUMBqsh4U(ads_mobile_sdk.ze p0) {
         return null;
     }
 
-    public Object rhX8YioBegr6AUv9Lo(Object p0, java.lang.Object p1) {
+    public static Object rhX8YioBegr6AUv9Lo(ads_mobile_sdk.ze p0, java.lang.Object p1) {
         return null;
     }
 }

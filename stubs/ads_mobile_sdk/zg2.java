@@ -3,7 +3,7 @@ package ads_mobile_sdk;
 
 public class zg2 {
 
-    public Object a(Object p0) {
+    public static Object a(ads_mobile_sdk.zg2 p0) {
         return null;
     }
 }

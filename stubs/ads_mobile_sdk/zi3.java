@@ -3,11 +3,11 @@ package ads_mobile_sdk;
 
 public class zi3 {
 
-    public static Object a(int p0, java.lang.String p1, ads_mobile_sdk.gu0. p2) {
+    public static Object a(int p0, java.lang.String p1, Object p2) {
         return null;
     }
 
-    public static Object a(Object p0, boolean p1) {
+    public static Object a(ads_mobile_sdk.pu0 p0, boolean p1) {
         return null;
     }
 

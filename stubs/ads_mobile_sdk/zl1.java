@@ -3,5 +3,5 @@ package ads_mobile_sdk;
 
 public class zl1 {
 
-    public Object e;
+    public kotlinx.coroutines.CoroutineScope e;
 }

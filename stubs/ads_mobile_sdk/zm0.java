@@ -2,4 +2,6 @@
 package ads_mobile_sdk;
 
 public class zm0 {
+
+    public Object a;
 }

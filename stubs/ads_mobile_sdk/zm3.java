@@ -3,5 +3,5 @@ package ads_mobile_sdk;
 
 public class zm3 {
 
-    public Object d;
+    public vi3 d;
 }

@@ -2,4 +2,8 @@
 package ads_mobile_sdk;
 
 public class zs3 {
+
+    public Object a;
+
+    public Object e;
 }

@@ -3,5 +3,5 @@ package ads_mobile_sdk;
 
 public class zt1 {
 
-    public Object c;
+    public javax.inject.Provider c;
 }

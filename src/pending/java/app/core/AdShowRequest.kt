@@ -49,7 +49,7 @@ import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import java.util.concurrent.Executor
 
-class AdShowRequest : KeyEventHandler3 {
+class AdShowRequest : Function1<Any?, Any?> {
     // Selects which of the captured callbacks invoke() runs.
     @JvmField
     val capturedComposable2: Byte
@@ -73,7 +73,7 @@ class AdShowRequest : KeyEventHandler3 {
     /**
      * The field types here fit branch 7, but the tag is still taken from the caller.
      */
-    constructor(capturedState: List<*>, capturedInt: KeyEventHandler3, capturedComposable: Any?, capturedViewModel: MutableState<*>, capturedComposable2: Byte) {
+    constructor(capturedState: List<*>, capturedInt: Function1<Any?, Any?>, capturedComposable: Any?, capturedViewModel: MutableState<*>, capturedComposable2: Byte) {
         this.capturedComposable2 = capturedComposable2
         this.capturedState = capturedState
         this.capturedInt = capturedInt
@@ -90,7 +90,7 @@ class AdShowRequest : KeyEventHandler3 {
         this.capturedState = capturedState
     }
 
-    constructor(capturedComposable: NodeFactory, capturedInt: KeyEventHandler3, capturedState: KeyEventHandler3, capturedViewModel: NodeFactory) {
+    constructor(capturedComposable: Function0<Any?>, capturedInt: Function1<Any?, Any?>, capturedState: Function1<Any?, Any?>, capturedViewModel: Function0<Any?>) {
         // Tag 0 selects the first branch, which reads the four fields in this constructor's
         // parameter types.
         this.capturedComposable2 = 0
@@ -100,7 +100,7 @@ class AdShowRequest : KeyEventHandler3 {
         this.capturedState = capturedState
     }
 
-    constructor(capturedState: FlingAnimator, capturedComposable: MouseWheelScrollingLogic, capturedViewModel: NestedScrollScope, capturedInt: KeyEventHandler3) {
+    constructor(capturedState: FlingAnimator, capturedComposable: MouseWheelScrollingLogic, capturedViewModel: NestedScrollScope, capturedInt: Function1<Any?, Any?>) {
         // Tag 11 selects the branch that passes these four fields on with the same types.
         this.capturedComposable2 = 11
         this.capturedState = capturedState
@@ -109,7 +109,7 @@ class AdShowRequest : KeyEventHandler3 {
         this.capturedInt = capturedInt
     }
 
-    constructor(capturedComposable: NodeFactory?, capturedInt: MutableState<*>, capturedState: MutableState<*>, capturedViewModel: MutableState<*>) {
+    constructor(capturedComposable: Function0<Any?>?, capturedInt: MutableState<*>, capturedState: MutableState<*>, capturedViewModel: MutableState<*>) {
         // Tag 20 has no case of its own, so these instances run the else branch, which reads the
         // fields with exactly these types.
         this.capturedComposable2 = 20
@@ -128,10 +128,10 @@ class AdShowRequest : KeyEventHandler3 {
         when (capturedComposable2.toInt()) {
             0 -> {
                 return AnchoredDraggableState.Companion.rhX8YioBegr6AUv9Lo(
-                    capturedInt as KeyEventHandler3,
-                    capturedComposable as NodeFactory,
-                    capturedViewModel as NodeFactory,
-                    capturedState as KeyEventHandler3,
+                    capturedInt as Function1<Any?, Any?>,
+                    capturedComposable as Function0<Any?>,
+                    capturedViewModel as Function0<Any?>,
+                    capturedState as Function1<Any?, Any?>,
                     onMoveToNextItem
                 )
             }
@@ -280,7 +280,7 @@ class AdShowRequest : KeyEventHandler3 {
             }
             7 -> {
                 val focusRequesters = capturedState as List<*>
-                val requesterFor = capturedInt as KeyEventHandler3
+                val requesterFor = capturedInt as Function1<Any?, Any?>
                 val focusedIndex = capturedComposable as MutableIntState
                 val enabledState = capturedViewModel as MutableState<Boolean>
                 val index = onMoveToNextItem as Int
@@ -350,7 +350,7 @@ class AdShowRequest : KeyEventHandler3 {
                     capturedState as FlingAnimator,
                     capturedComposable as MouseWheelScrollingLogic,
                     capturedViewModel as NestedScrollScope,
-                    capturedInt as KeyEventHandler3,
+                    capturedInt as Function1<Any?, Any?>,
                     onMoveToNextItem as AnimationScope<*, *>
                 )
             }
@@ -390,8 +390,8 @@ class AdShowRequest : KeyEventHandler3 {
             14 -> {
                 val selectedPrimary = capturedComposable as String
                 val selectedSecondary = capturedViewModel as String
-                val onPrimarySelected = capturedInt as KeyEventHandler3
-                val onSecondarySelected = capturedState as KeyEventHandler3
+                val onPrimarySelected = capturedInt as Function1<Any?, Any?>
+                val onSecondarySelected = capturedState as Function1<Any?, Any?>
                 val scope = onMoveToNextItem as LazyListScope
                 // The order of these calls is the on-screen order: spacer, header, first title,
                 // primary options, second title, secondary options.
@@ -449,13 +449,13 @@ class AdShowRequest : KeyEventHandler3 {
                     if (origin.customHeaders.length > 0) {
                         try {
                             // one "Name: value" header per line
-                            for (line in StringUtils.split(origin.customHeaders, arrayOf("\n"), 6)) {
+                            for (line in origin.customHeaders.split(*arrayOf("\n"))) {
                                 // Lines without a colon are skipped, and names and values are
                                 // trimmed. If parsing throws, the headers gathered up to that
                                 // point are still used.
-                                val parts = StringUtils.split(line, arrayOf(":"), 2)
+                                val parts = line.split(*arrayOf(":"), limit = 2)
                                 if (parts.size == 2) {
-                                    headers.put(StringUtils.trim(parts[0]).toString(), StringUtils.trim(parts[1]).toString())
+                                    headers.put(parts[0].trim().toString(), parts[1].trim().toString())
                                 }
                             }
                         } catch (e: Exception) {
@@ -476,7 +476,7 @@ class AdShowRequest : KeyEventHandler3 {
             }
             16 -> {
                 val links = capturedState as List<LinkItem>
-                val onLinkSelected = capturedInt as KeyEventHandler3
+                val onLinkSelected = capturedInt as Function1<Any?, Any?>
                 val focusRequesters = capturedComposable as List<FocusRequester>
                 val expanded = capturedViewModel as MutableState<Boolean>
                 val scope = onMoveToNextItem as LazyListScope
@@ -494,8 +494,8 @@ class AdShowRequest : KeyEventHandler3 {
             }
             18 -> {
                 return TextFieldSelectionState_androidKt.PfSP7hRQTHFRgfwFv1(
-                    capturedComposable as NodeFactory,
-                    capturedViewModel as NodeFactory,
+                    capturedComposable as Function0<Any?>,
+                    capturedViewModel as Function0<Any?>,
                     capturedInt as TextFieldSelectionState,
                     capturedState as TextToolbarState,
                     onMoveToNextItem as TextContextMenuSession
@@ -511,7 +511,7 @@ class AdShowRequest : KeyEventHandler3 {
                 return Unit
             }
             else -> {
-                val onDownloaded = capturedComposable as NodeFactory?
+                val onDownloaded = capturedComposable as Function0<Any?>?
                 val downloading = capturedInt as MutableState<Boolean>
                 val progress = capturedState as MutableState<Float>
                 val errorMessage = capturedViewModel as MutableState<String>

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.ViewModel
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import cv.tvplus.analytics.AnalyticsHelper
@@ -16,7 +17,7 @@ class AdViewModel(
     val stateHolder: AdSettingsRepository,
     application: Application,
     val analytics: AnalyticsHelper,
-) : CloseableViewModel() {
+) : ViewModel() {
     val bannerUnitId: String
     val interstitialUnitId: String
     val bannerUnitIdFallback: String

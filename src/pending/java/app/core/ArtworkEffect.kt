@@ -24,11 +24,12 @@ import java.util.concurrent.atomic.AtomicReference
 import org.chromium.net.CronetEngine
 import org.chromium.net.CronetProvider
 import org.chromium.net.impl.HttpEngineNativeProvider
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Suspendable block shared by several call sites; [variant] selects which body runs.
  */
-class ArtworkEffect : SuspendBlock, TwoArgFunction {
+class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
     /**
      * Fields hold the captured arguments and also the saved locals across a suspension. Which
      * field holds what depends on the variant. Looping variants overwrite firstValue, secondValue
@@ -152,7 +153,7 @@ class ArtworkEffect : SuspendBlock, TwoArgFunction {
                 task.thirdValue = value
                 return task
             }
-            1 -> return ArtworkEffect(fourthValue as ads_mobile_sdk.hd2?, captured as ValuePair?, completion, 1.toByte())
+            1 -> return ArtworkEffect(fourthValue as ads_mobile_sdk.hd2?, captured as Pair<Any?, Any?>?, completion, 1.toByte())
             2 -> return ArtworkEffect(
                 thirdValue as ads_mobile_sdk.w20?,
                 fourthValue as AtomicReference<*>?,
@@ -220,7 +221,7 @@ class ArtworkEffect : SuspendBlock, TwoArgFunction {
             10 -> return ArtworkEffect(
                 firstValue as Context?,
                 secondValue as FocusManager?,
-                thirdValue as TwoArgFunction?,
+                thirdValue as Function2<Any?, Any?, Any?>?,
                 fourthValue as MutableState<*>?,
                 captured as MutableState<*>?,
                 completion,
@@ -267,12 +268,12 @@ class ArtworkEffect : SuspendBlock, TwoArgFunction {
      * Variant 9 returns Unit whatever its body returns, and that body never suspends.
      */
     override fun invoke(first: Any?, second: Any?): Any? {
-        val done = UnitValue.INSTANCE
+        val done = Unit
         return when (variant.toInt()) {
             1 -> {
                 val scope = first as TaskScope?
                 val completion = second as TaskContinuation
-                ArtworkEffect(fourthValue as ads_mobile_sdk.hd2?, fifthValue as ValuePair?, completion, 1.toByte())
+                ArtworkEffect(fourthValue as ads_mobile_sdk.hd2?, fifthValue as Pair<Any?, Any?>?, completion, 1.toByte())
                     .invokeSuspend(done)
             }
             9 -> {
@@ -293,13 +294,13 @@ class ArtworkEffect : SuspendBlock, TwoArgFunction {
             // Resolves every channel entry concurrently and keeps the non-null pairs.
             0 -> {
                 val scope = thirdValue as TaskScope?
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 val pending: Iterator<*>
                 val results: MutableCollection<Any?>
                 if (resumed) {
                     if (!resumed) {
-                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     pending = secondValue as Iterator<*>
@@ -307,7 +308,7 @@ class ArtworkEffect : SuspendBlock, TwoArgFunction {
                     // A failed job is rethrown here before anything is added. Otherwise the
                     // awaited pair arrives as result.
                     Checks.throwIfFailure(result)
-                    val pair = result as ValuePair?
+                    val pair = result as Pair<Any?, Any?>?
                     if (pair != null) {
                         results.add(pair)
                     }
@@ -346,7 +347,7 @@ class ArtworkEffect : SuspendBlock, TwoArgFunction {
                         outcome = suspended
                         break
                     }
-                    val pair = value as ValuePair?
+                    val pair = value as Pair<Any?, Any?>?
                     if (pair != null) {
                         results.add(pair)
                     }
@@ -355,17 +356,17 @@ class ArtworkEffect : SuspendBlock, TwoArgFunction {
             }
             // Removes a key from the registry while holding its lock.
             1 -> {
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val resumed = flag
-                val key: ValuePair?
+                val key: Pair<Any?, Any?>?
                 val registry: ads_mobile_sdk.hd2
                 val lock: AsyncLock
                 if (resumed) {
                     if (!resumed) {
-                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    key = thirdValue as ValuePair?
+                    key = thirdValue as Pair<Any?, Any?>?
                     registry = secondValue as ads_mobile_sdk.hd2
                     lock = firstValue as AsyncLock
                     Checks.throwIfFailure(result)
@@ -373,7 +374,7 @@ class ArtworkEffect : SuspendBlock, TwoArgFunction {
                     Checks.throwIfFailure(result)
                     registry = fourthValue as ads_mobile_sdk.hd2
                     lock = registry.m
-                    key = fifthValue as ValuePair?
+                    key = fifthValue as Pair<Any?, Any?>?
                     firstValue = lock
                     secondValue = registry
                     thirdValue = key
@@ -393,14 +394,14 @@ class ArtworkEffect : SuspendBlock, TwoArgFunction {
             }
             // Picks a Cronet provider, builds the engine and records the provider's name.
             2 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 val engineRef: AtomicReference<Any?>
                 val provider: CronetProvider
                 val built: Any?
                 if (resumed) {
                     if (!resumed) {
-                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     engineRef = secondValue as AtomicReference<Any?>
@@ -415,14 +416,14 @@ class ArtworkEffect : SuspendBlock, TwoArgFunction {
                     for (candidate in allProviders) {
                         // Disabled providers and the fallback provider are dropped here, before
                         // any of the choices below.
-                        if (candidate.isEnabled && !Checks.areEqual(candidate.name, "Fallback-Cronet-Provider")) {
+                        if (candidate.isEnabled && !(candidate.name == "Fallback-Cronet-Provider")) {
                             enabled.add(candidate)
                         }
                     }
                     val providers = ArrayList<CronetProvider>(enabled)
                     var hasHttpEngine = false
                     for (candidate in providers) {
-                        if (Checks.areEqual(candidate.name, "HttpEngine-Native-Provider")) {
+                        if (candidate.name == "HttpEngine-Native-Provider") {
                             hasHttpEngine = true
                             break
                         }
@@ -455,9 +456,9 @@ class ArtworkEffect : SuspendBlock, TwoArgFunction {
                     // A non-blank preferred name is matched exactly and nothing else is tried.
                     // With providers [A, HttpEngine-Native-Provider], a preference of "A" picks A,
                     // while a preference of "B" leaves chosen null and fails below.
-                    if (preferred != null && !StringChecks.isBlank(preferred)) {
+                    if (preferred != null && !preferred.isBlank()) {
                         for (candidate in providers) {
-                            if (Checks.areEqual(candidate.name, preferred)) {
+                            if (candidate.name == preferred) {
                                 chosen = candidate
                                 break
                             }
@@ -467,20 +468,20 @@ class ArtworkEffect : SuspendBlock, TwoArgFunction {
                         // the Play Services provider, then the first entry of the list. With [A,
                         // HttpEngine-Native-Provider] that gives the native one.
                         for (candidate in providers) {
-                            if (Checks.areEqual(candidate.name, "HttpEngine-Native-Provider")) {
+                            if (candidate.name == "HttpEngine-Native-Provider") {
                                 chosen = candidate
                                 break
                             }
                         }
                         if (chosen == null) {
                             for (candidate in providers) {
-                                if (Checks.areEqual(candidate.name, "Google-Play-Services-Cronet-Provider")) {
+                                if (candidate.name == "Google-Play-Services-Cronet-Provider") {
                                     chosen = candidate
                                     break
                                 }
                             }
                             if (chosen == null) {
-                                chosen = ListAccess.firstOrNull(providers) as CronetProvider?
+                                chosen = providers.firstOrNull() as CronetProvider?
                             }
                         }
                     }
@@ -513,14 +514,14 @@ class ArtworkEffect : SuspendBlock, TwoArgFunction {
                 if (stats != null) {
                     stats.z = provider.name
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             3 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
-                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Checks.throwIfFailure(result)
@@ -539,15 +540,15 @@ class ArtworkEffect : SuspendBlock, TwoArgFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             4 -> {
                 val presenter = firstValue as ads_mobile_sdk.rr1
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
-                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Checks.throwIfFailure(result)
@@ -566,15 +567,15 @@ class ArtworkEffect : SuspendBlock, TwoArgFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Forwards the loaded ad to the listener.
             5 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
-                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Checks.throwIfFailure(result)
@@ -593,24 +594,24 @@ class ArtworkEffect : SuspendBlock, TwoArgFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Resolves every stream entry concurrently and keeps the non-null pairs.
             6 -> {
                 val scope = thirdValue as TaskScope?
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 val pending: Iterator<*>
                 val results: MutableCollection<Any?>
                 if (resumed) {
                     if (!resumed) {
-                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     pending = secondValue as Iterator<*>
                     results = firstValue as MutableCollection<Any?>
                     Checks.throwIfFailure(result)
-                    val pair = result as ValuePair?
+                    val pair = result as Pair<Any?, Any?>?
                     if (pair != null) {
                         results.add(pair)
                     }
@@ -647,7 +648,7 @@ class ArtworkEffect : SuspendBlock, TwoArgFunction {
                         outcome = suspended
                         break
                     }
-                    val pair = value as ValuePair?
+                    val pair = value as Pair<Any?, Any?>?
                     if (pair != null) {
                         results.add(pair)
                     }
@@ -659,11 +660,11 @@ class ArtworkEffect : SuspendBlock, TwoArgFunction {
                 val columnState = fifthValue as MutableIntState
                 val rowState = fourthValue as MutableIntState
                 val rows = firstValue as List<*>
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
-                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Checks.throwIfFailure(result)
@@ -672,7 +673,7 @@ class ArtworkEffect : SuspendBlock, TwoArgFunction {
                     // Nothing runs when the third state is zero or less or there are no rows. The
                     // 50 ms delay before focusing happens only past this check.
                     if ((thirdValue as MutableIntState).intValue <= 0 || rows.isEmpty()) {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     flag = true
                     if (Delays.delay(50L, this) === suspended) {
@@ -691,28 +692,28 @@ class ArtworkEffect : SuspendBlock, TwoArgFunction {
                 try {
                     // getOrNull keeps a shorter requester grid from throwing. Any exception from
                     // requestFocus is ignored, and the clamped indexes stay written.
-                    val requesters = ListAccess.getOrNull(row, secondValue as List<*>?) as List<*>?
+                    val requesters = (secondValue as List<*>?)?.getOrNull(row) as List<*>?
                     if (requesters != null) {
-                        val requester = ListAccess.getOrNull(column, requesters) as FocusRequester?
+                        val requester = requesters?.getOrNull(column) as FocusRequester?
                         if (requester != null) {
                             requester.requestFocus()
                         }
                     }
                 } catch (e: Exception) {
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Restores the selected option by key, falling back to the clamped index, and focuses it.
             8 -> {
-                val done = UnitValue.INSTANCE
+                val done = Unit
                 val selectedIndex = fifthValue as MutableIntState
                 val selectedKey = fourthValue as MutableState<Any?>
                 val options = firstValue as List<*>
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
-                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Checks.throwIfFailure(result)
@@ -734,7 +735,7 @@ class ArtworkEffect : SuspendBlock, TwoArgFunction {
                     var position = 0
                     for (element in options) {
                         val option = element as ListedOption
-                        if (Checks.areEqual(option.key(), key)) {
+                        if ((option.key() == key)) {
                             index = position
                             break
                         }
@@ -749,10 +750,10 @@ class ArtworkEffect : SuspendBlock, TwoArgFunction {
                 // Index and key are both rewritten from the chosen option, so a stale key is
                 // replaced and the two agree on the next run.
                 selectedIndex.intValue = index
-                val option = ListAccess.getOrNull(index, options) as ListedOption?
+                val option = options?.getOrNull(index) as ListedOption?
                 selectedKey.value = option?.key()
                 try {
-                    val requester = ListAccess.getOrNull(index, secondValue as List<*>?) as FocusRequester?
+                    val requester = (secondValue as List<*>?)?.getOrNull(index) as FocusRequester?
                     if (requester != null) {
                         requester.requestFocus()
                     }
@@ -762,7 +763,7 @@ class ArtworkEffect : SuspendBlock, TwoArgFunction {
             }
             // Tracks selection changes and resets the player when an enabled selection changes.
             9 -> {
-                val done = UnitValue.INSTANCE
+                val done = Unit
                 Checks.throwIfFailure(result)
                 val current: State<*> = secondValue as MutableState<*>
                 val defaults = OptionLists.defaults
@@ -791,12 +792,12 @@ class ArtworkEffect : SuspendBlock, TwoArgFunction {
             }
             // Loads the stored pair, shows it and submits it when both parts are non-blank and space-free.
             10 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 val loaded: Any?
                 if (resumed) {
                     if (!resumed) {
-                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Checks.throwIfFailure(result)
@@ -814,10 +815,10 @@ class ArtworkEffect : SuspendBlock, TwoArgFunction {
                     }
                 }
                 // A null pair changes nothing.
-                val pair = loaded as ValuePair?
+                val pair = loaded as Pair<Any?, Any?>?
                 if (pair != null) {
                     val focusManager = secondValue as FocusManager
-                    val callback = thirdValue as TwoArgFunction
+                    val callback = thirdValue as Function2<Any?, Any?, Any?>
                     val firstState = fourthValue as MutableState<Any?>
                     val secondState = fifthValue as MutableState<Any?>
                     // Both states show the loaded values even when they are not submitted.
@@ -827,32 +828,32 @@ class ArtworkEffect : SuspendBlock, TwoArgFunction {
                     secondState.value = secondText
                     // Submits only when both parts are non-blank and neither contains a space.
                     // Focus is cleared before the callback runs.
-                    if (!StringChecks.isBlank(firstText) && !StringChecks.isBlank(secondText) &&
-                        !StringChecks.contains(firstText, " ", false) &&
-                        !StringChecks.contains(secondText, " ", false)
+                    if (!firstText.isBlank() && !secondText.isBlank() &&
+                        !firstText.contains(" ", false) &&
+                        !secondText.contains(" ", false)
                     ) {
                         focusManager.clearFocus()
                         callback.invoke(firstText, secondText)
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Resolves every artwork entry concurrently and keeps the non-null pairs.
             11 -> {
                 val scope = thirdValue as TaskScope?
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 val pending: Iterator<*>
                 val results: MutableCollection<Any?>
                 if (resumed) {
                     if (!resumed) {
-                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     pending = secondValue as Iterator<*>
                     results = firstValue as MutableCollection<Any?>
                     Checks.throwIfFailure(result)
-                    val pair = result as ValuePair?
+                    val pair = result as Pair<Any?, Any?>?
                     if (pair != null) {
                         results.add(pair)
                     }
@@ -886,7 +887,7 @@ class ArtworkEffect : SuspendBlock, TwoArgFunction {
                         outcome = suspended
                         break
                     }
-                    val pair = value as ValuePair?
+                    val pair = value as Pair<Any?, Any?>?
                     if (pair != null) {
                         results.add(pair)
                     }
@@ -897,11 +898,11 @@ class ArtworkEffect : SuspendBlock, TwoArgFunction {
             12 -> {
                 val serviceState: State<*> = thirdValue as MutableState<*>
                 val playlistState = fourthValue as State<*>
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
-                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Checks.throwIfFailure(result)
@@ -913,7 +914,7 @@ class ArtworkEffect : SuspendBlock, TwoArgFunction {
                         (serviceState.value as MusicPlaybackService?) == null ||
                         (playlistState.value as PlaylistState).tracks.isEmpty()
                     ) {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     flag = true
                     if (Delays.delay(100L, this) === suspended) {
@@ -945,15 +946,15 @@ class ArtworkEffect : SuspendBlock, TwoArgFunction {
                         target.updateQueue((playlistState.value as PlaylistState).tracks, track)
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Runs the track load on the background dispatcher.
             13 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
-                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Checks.throwIfFailure(result)
@@ -976,24 +977,24 @@ class ArtworkEffect : SuspendBlock, TwoArgFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Resolves every track concurrently and keeps the non-null pairs.
             14 -> {
                 val scope = thirdValue as TaskScope?
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 val pending: Iterator<*>
                 val results: MutableCollection<Any?>
                 if (resumed) {
                     if (!resumed) {
-                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     pending = secondValue as Iterator<*>
                     results = firstValue as MutableCollection<Any?>
                     Checks.throwIfFailure(result)
-                    val pair = result as ValuePair?
+                    val pair = result as Pair<Any?, Any?>?
                     if (pair != null) {
                         results.add(pair)
                     }
@@ -1030,7 +1031,7 @@ class ArtworkEffect : SuspendBlock, TwoArgFunction {
                         outcome = suspended
                         break
                     }
-                    val pair = value as ValuePair?
+                    val pair = value as Pair<Any?, Any?>?
                     if (pair != null) {
                         results.add(pair)
                     }
@@ -1041,13 +1042,13 @@ class ArtworkEffect : SuspendBlock, TwoArgFunction {
             else -> {
                 val probe = fifthValue as ConnectivityProbe
                 val scope = thirdValue as TaskScope?
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 val pending: Iterator<*>
                 val results: MutableCollection<Any?>
                 if (resumed) {
                     if (!resumed) {
-                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     val collected = fourthValue as MutableCollection<Any?>

@@ -9,7 +9,7 @@ import androidx.media3.session.MediaSession
 import androidx.media3.session.SessionCommand
 import androidx.media3.session.SessionResult
 import com.google.common.collect.ImmutableList
-import app.core.Futures
+import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import cv.tvplus.service.AutoMediaService
 import kotlinx.coroutines.launch
@@ -96,7 +96,7 @@ class AutoMediaCallback(
         // Without saved state, the failure is returned directly and no coroutine is started.
         if (!mediaService.hasSavedPlaybackState()) {
             val failed = UnsupportedOperationException("No previous CVTV+ playback to resume")
-            return app.core.Futures.immediateFailedFuture(failed)
+            return Futures.immediateFailedFuture(failed)
         }
         return mediaService.futureFromScope(timeoutMs = 15_000, block = ResumePlaybackLambda(mediaService))
     }

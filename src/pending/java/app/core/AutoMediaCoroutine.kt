@@ -84,7 +84,7 @@ class AutoMediaCoroutine(
             0 -> {
                 if (started) {
                     if (!started) {
-                        CoroutineErrors.throwRuntime("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     } else {
                         ResultUtils.throwOnFailure(input)
@@ -111,7 +111,7 @@ class AutoMediaCoroutine(
             in 1..3 -> {
                 if (started) {
                     if (!started) {
-                        CoroutineErrors.throwRuntime("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(input)
@@ -137,7 +137,7 @@ class AutoMediaCoroutine(
             4 -> {
                 if (started) {
                     if (!started) {
-                        CoroutineErrors.throwRuntime("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(input)
@@ -155,7 +155,7 @@ class AutoMediaCoroutine(
             5 -> {
                 if (started) {
                     if (!started) {
-                        CoroutineErrors.throwRuntime("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(input)
@@ -176,7 +176,7 @@ class AutoMediaCoroutine(
             6, 24, 28 -> {
                 if (started) {
                     if (!started) {
-                        CoroutineErrors.throwRuntime("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(input)
@@ -195,7 +195,7 @@ class AutoMediaCoroutine(
             7 -> {
                 if (started) {
                     if (!started) {
-                        CoroutineErrors.throwRuntime("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(input)
@@ -213,7 +213,7 @@ class AutoMediaCoroutine(
             8 -> {
                 if (started) {
                     if (!started) {
-                        CoroutineErrors.throwRuntime("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(input)
@@ -230,7 +230,7 @@ class AutoMediaCoroutine(
             9, 10, 11, 12, 25, 26, 27 -> {
                 if (started) {
                     if (!started) {
-                        CoroutineErrors.throwRuntime("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(input)
@@ -256,7 +256,7 @@ class AutoMediaCoroutine(
             13 -> {
                 if (started) {
                     if (!started) {
-                        CoroutineErrors.throwRuntime("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(input)
@@ -273,7 +273,7 @@ class AutoMediaCoroutine(
             14 -> {
                 if (started) {
                     if (!started) {
-                        CoroutineErrors.throwRuntime("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(input)
@@ -290,7 +290,7 @@ class AutoMediaCoroutine(
             15 -> {
                 if (started) {
                     if (!started) {
-                        CoroutineErrors.throwRuntime("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(input)
@@ -307,7 +307,7 @@ class AutoMediaCoroutine(
             16 -> {
                 if (started) {
                     if (!started) {
-                        CoroutineErrors.throwRuntime("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(input)
@@ -324,7 +324,7 @@ class AutoMediaCoroutine(
             17 -> {
                 if (started) {
                     if (!started) {
-                        CoroutineErrors.throwRuntime("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     } else {
                         ResultUtils.throwOnFailure(input)
                         // A collector is resumed only when its flow stops. throwOnFailure rethrows
@@ -349,7 +349,7 @@ class AutoMediaCoroutine(
             18 -> {
                 if (started) {
                     if (!started) {
-                        CoroutineErrors.throwRuntime("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     } else {
                         ResultUtils.throwOnFailure(input)
                         ThrowHelper.throwUnknown()
@@ -367,7 +367,7 @@ class AutoMediaCoroutine(
             19 -> {
                 if (started) {
                     if (!started) {
-                        CoroutineErrors.throwRuntime("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     } else {
                         ResultUtils.throwOnFailure(input)
                         ThrowHelper.throwUnknown()
@@ -385,7 +385,7 @@ class AutoMediaCoroutine(
             20 -> {
                 if (started) {
                     if (!started) {
-                        CoroutineErrors.throwRuntime("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     } else {
                         ResultUtils.throwOnFailure(input)
                         ThrowHelper.throwUnknown()
@@ -403,7 +403,7 @@ class AutoMediaCoroutine(
             21 -> {
                 if (started) {
                     if (!started) {
-                        CoroutineErrors.throwRuntime("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     } else {
                         ResultUtils.throwOnFailure(input)
                         ThrowHelper.throwUnknown()
@@ -421,7 +421,7 @@ class AutoMediaCoroutine(
             22 -> {
                 if (started) {
                     if (!started) {
-                        CoroutineErrors.throwRuntime("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(input)
@@ -439,7 +439,7 @@ class AutoMediaCoroutine(
             23 -> {
                 if (started) {
                     if (!started) {
-                        CoroutineErrors.throwRuntime("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(input)
@@ -468,7 +468,7 @@ class AutoMediaCoroutine(
             else -> {
                 if (started) {
                     if (!started) {
-                        CoroutineErrors.throwRuntime("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(input)

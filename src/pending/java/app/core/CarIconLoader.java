@@ -59,7 +59,7 @@ public final class CarIconLoader extends SuspendLambda implements Function2<Obje
             // get() blocks this thread until Glide has loaded and decoded the bitmap at size by
             // size pixels.
             Object objObtain = imageRequestBuilderPriority.submit(s, s).get();
-            return new CarIcon(new IconWrapper(IconCompat.rhX8YioBegr6AUv9Lo((Bitmap) objObtain)));
+            return new CarIcon(new IconWrapper(IconCompat.createWithBitmap((Bitmap) objObtain)));
         } catch (Exception e) {
             e.getMessage();
             return null;

@@ -29,7 +29,7 @@ class CardContent private constructor(
     private val compact: Boolean,
     private val highlighted: Boolean,
     private val payload: Any?
-) : KeyEventHandler2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Transcript form, kind 1. The ScrollState is stored as payload, and TranscriptContent casts

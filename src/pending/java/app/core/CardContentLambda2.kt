@@ -41,12 +41,12 @@ class CardContentLambda2(
     val payload: Any?,
     val compact: Boolean,
     val selected: Boolean,
-) : KeyEventHandler2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Fixes id at 2, the branch that reads payload as a Transform.
      */
-    constructor(compact: Boolean, selected: Boolean, payload: Transform) : this(2, payload, compact, selected)
+    constructor(compact: Boolean, selected: Boolean, payload: Function1<Any?, Any?>) : this(2, payload, compact, selected)
     
     /**
      * Fixes id at 3, the branch that reads payload as a VodDetailItem.
@@ -163,7 +163,7 @@ class CardContentLambda2(
             }
 
             2.toByte() -> {
-                val card: Transform = payload as Transform
+                val card: Function1<Any?, Any?> = payload as Function1<Any?, Any?>
                 // True only when both compact and selected are false. It is passed to
                 // SubtitleOptionRow as its selected flag.
                 val isFocused = !compact && !selected

@@ -5,8 +5,8 @@ class CategoryFetchCoroutine(private val host: String) {
      * Suspends while the host is resolved over DNS-over-HTTPS, then returns the host paired with
      * its addresses.
      */
-    suspend fun fetch(): ColorStop {
+    suspend fun fetch(): Pair<Any?, Any?> {
         val addresses = HostResolver.instance.resolveViaDoh(host)
-        return ColorStop(host, addresses)
+        return Pair(host, addresses)
     }
 }

@@ -16,13 +16,13 @@ internal class CategoryListBuilder(
     val items: List<VodCategory.VodCategory>,
     val listAlphaAnim: MutableState<Boolean>,
     val mainListState: MutableIntState,
-    val mainFocusRequester: NodeFactory,
+    val mainFocusRequester: Function0<Any?>,
     val skipAd: Boolean,
     val secondaryList: List<SecondaryCat>,
     val viewModel: VODCategoryViewModel,
     val cache: State<CacheData?>,
     val variant: Byte
-) : Transform<LazyListScope> {
+) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
         // Each list variant renders its rows with its own content variant
         val contentVariant: Byte = when (variant.toInt()) {
@@ -61,7 +61,7 @@ internal class InterstitialAdAction(
     val adLoading: MutableState<Boolean>,
     val adVisible: MutableState<Boolean>,
     val listener: AdListener
-) : Transform<String> {
+) : Function1<String, Unit> {
     override fun invoke(target: String) {
         if (!forceDefault && adId != null) {
             requestAd(adLoading, adVisible, viewModel, activity, listener, adId, null, origin, false, true)

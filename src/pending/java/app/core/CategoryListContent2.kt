@@ -12,16 +12,16 @@ class CategoryListContent2 private constructor(
     val mode: Byte,
     val items: List<*>,
     val allChannels: List<*>,
-    val selectedChannel: NodeFactory?,
+    val selectedChannel: Function0<Any?>?,
     val isSidebarMode: Any,
-    val focusRequester: NodeFactory?,
+    val focusRequester: Function0<Any?>?,
     val onChannelClick: Any,
     val channelLazyListStateMap: Any,
     val onChannelLongClick: Any,
     val lastFocusedChannelIndex: Any,
     val focusedChannelIndex: MutableState<*>,
     val firstCategoryUp: MutableState<*>
-) : Transform {
+) : Function1<Any?, Any?> {
 
     /**
      * Mode 0 stores its values in slots named for mode 1: the category map in isSidebarMode, the
@@ -33,8 +33,8 @@ class CategoryListContent2 private constructor(
         categoryChannels: Map<*, *>,
         titleConfig: CategoryTitleConfig,
         rowStateMap: Map<*, *>,
-        selectedChannel: NodeFactory?,
-        focusRequester: NodeFactory?,
+        selectedChannel: Function0<Any?>?,
+        focusRequester: Function0<Any?>?,
         items: List<*>,
         rowConfig: ChannelRowConfig,
         allChannels: List<*>,
@@ -49,12 +49,12 @@ class CategoryListContent2 private constructor(
     constructor(
         items: List<*>,
         allChannels: List<*>,
-        selectedChannel: NodeFactory?,
+        selectedChannel: Function0<Any?>?,
         isSidebarMode: SectionScope,
-        focusRequester: NodeFactory?,
-        onChannelClick: Transform,
+        focusRequester: Function0<Any?>?,
+        onChannelClick: Function1<Any?, Any?>,
         channelLazyListStateMap: List<*>,
-        onChannelLongClick: Transform,
+        onChannelLongClick: Function1<Any?, Any?>,
         lastFocusedChannelIndex: MutableIntState,
         focusedChannelIndex: MutableIntState,
         firstCategoryUp: MutableState<*>
@@ -102,13 +102,13 @@ class CategoryListContent2 private constructor(
                     }
                     startingIndex += channels.size
                 }
-                return UnitValue
+                return Unit
             }
             else -> {
                 val sectionScope = isSidebarMode as SectionScope
-                val onClick = onChannelClick as Transform
+                val onClick = onChannelClick as Function1<Any?, Any?>
                 val lazyListStates = channelLazyListStateMap as List<*>
-                val onLongClick = onChannelLongClick as Transform
+                val onLongClick = onChannelLongClick as Function1<Any?, Any?>
                 val lastFocused = lastFocusedChannelIndex as MutableIntState
                 val focused = focusedChannelIndex as MutableIntState
                 val content = p1 as LazyListScope
@@ -120,7 +120,7 @@ class CategoryListContent2 private constructor(
                         lazyListStates, onLongClick, lastFocused, focused, firstCategoryUp, index
                     )
                 }
-                return UnitValue
+                return Unit
             }
         }
     }

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function4
  * Lazy-list item content that draws one row of cards from rows[rowIndex] and pads it with spacers
  * up to columnCount so every row splits its width the same way.
  */
-class CategoryRowContent(val rows: ArrayList<GridCardRow>, val columnCount: Int, val lists: List<*>, val rowIndexState: MutableIntState, val columnIndexState: MutableIntState, val hasFocusState: MutableState<Boolean>, val onItemClick: () -> Unit, val onItemFocus: Transform, val onRowSelect: Transform) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+class CategoryRowContent(val rows: ArrayList<GridCardRow>, val columnCount: Int, val lists: List<*>, val rowIndexState: MutableIntState, val columnIndexState: MutableIntState, val hasFocusState: MutableState<Boolean>, val onItemClick: () -> Unit, val onItemFocus: Function1<Any?, Any?>, val onRowSelect: Function1<Any?, Any?>) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(
         cardRows: LazyItemScope,
         rowIndex: Int,
@@ -117,8 +117,8 @@ class CategoryRowContent(val rows: ArrayList<GridCardRow>, val columnCount: Int,
                 // states point at it.
                 val isFocused = hasFocusState.value && rowIndexState.intValue == startIndex && columnIndexState.intValue == eventIndex
                 // Missing requester lists or entries give a null requester instead of throwing.
-                val rowRequesters = ListAccess.getOrNull(startIndex, lists) as List<*>?
-                val focusRequester = if (rowRequesters != null) ListAccess.getOrNull(eventIndex, rowRequesters) as FocusRequester? else null
+                val rowRequesters = lists?.getOrNull(startIndex) as List<*>?
+                val focusRequester = if (rowRequesters != null) rowRequesters?.getOrNull(eventIndex) as FocusRequester? else null
 
                 // Remembered handler for a row item
                 val clickable = composer.changed(rowIndexState) or composer.changedInstance(row) or composer.changed(columnIndexState) or composer.changed(eventIndex) or composer.changed(hasFocusState) or composer.changed(onItemClick)
@@ -130,7 +130,7 @@ class CategoryRowContent(val rows: ArrayList<GridCardRow>, val columnCount: Int,
                     onItemClickListener = LazyGridLambda(row, eventIndex, onItemClick, rowIndexState, columnIndexState, hasFocusState)
                     composer.updateRememberedValue(onItemClickListener)
                 }
-                val enterItemListener = onItemClickListener as Transform
+                val enterItemListener = onItemClickListener as Function1<Any?, Any?>
 
                 val applyLambda = composer.changed(onRowSelect) or composer.changedInstance(collectionEvent)
                 var rowSelectListener: Any? = composer.rememberedValue()

@@ -17,14 +17,12 @@ import androidx.compose.foundation.text.input.internal.selection.TextFieldSelect
 import androidx.compose.material3.IconButtonKt
 import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.geometry.Offset
@@ -39,6 +37,10 @@ import cv.tvplus.service.MusicPlaybackService
 import java.net.URLEncoder
 import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.materializeModifier
 
 /** Two-argument callback whose behaviour is selected by [id]; each branch serves a different caller. */
 class ChannelClickHandler(
@@ -120,7 +122,7 @@ class ChannelClickHandler(
                 val song = p1 as Song
 
                 // Without a stream URL the song is looked up by id before it is played
-                if (StringUtils.isBlank(song.getStreamUrl())) {
+                if (song.getStreamUrl().isBlank()) {
                     song.getTitle()
                     val id = song.getId()
 
@@ -149,14 +151,14 @@ class ChannelClickHandler(
                 // skipToGroupEnd keeps the output from the previous composition. The same test
                 // guards branches 10 through 14.
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
+                    if (isTraceInProgress()) {
                         // Starting and ending the trace event depend on the same isTraceInProgress
                         // check, so a started event is always closed before the branch returns.
-                        ComposerKt.traceEventStart(1808964477, intValue, -1, "androidx.navigation.compose.LocalOwnersProvider.<anonymous> (NavBackStackEntryProvider.kt:58)")
+                        traceEventStart(1808964477, intValue, -1, "androidx.navigation.compose.LocalOwnersProvider.<anonymous> (NavBackStackEntryProvider.kt:58)")
                     }
                     EntryStateProvider.provide(holder, ComposableLambdaKt.rememberComposableLambda(65670941, true, NavOwnersContent(entry, content, 19), composer, 54), composer, 48)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -204,8 +206,8 @@ class ChannelClickHandler(
                 val composer = p1 as Composer
                 val intValue = p2 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-472996191, intValue, -1, "cv.tvplus.ui.components.NoticeDialog.<anonymous> (NoticeDialog.kt:33)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-472996191, intValue, -1, "cv.tvplus.ui.components.NoticeDialog.<anonymous> (NoticeDialog.kt:33)")
                     }
                     // The dialog content is centred in a box that fills the available size, minus
                     // 16 dp of padding on every side. Branches 11, 12 and 13 use the same frame.
@@ -221,8 +223,8 @@ class ChannelClickHandler(
                         3126,
                         4
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -236,8 +238,8 @@ class ChannelClickHandler(
                 val composer = p1 as Composer
                 val intValue = p2 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-357453087, intValue, -1, "cv.tvplus.ui.components.PasswordUpdateDialog.<anonymous> (PasswordUpdateDialog.kt:68)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-357453087, intValue, -1, "cv.tvplus.ui.components.PasswordUpdateDialog.<anonymous> (PasswordUpdateDialog.kt:68)")
                     }
                     BoxWithConstraintsKt.BoxWithConstraints(
                         PaddingKt.`padding-3ABfNKs`(
@@ -251,8 +253,8 @@ class ChannelClickHandler(
                         3126,
                         4
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -266,8 +268,8 @@ class ChannelClickHandler(
                 val composer = p1 as Composer
                 val intValue = p2 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-924678919, intValue, -1, "cv.tvplus.ui.components.PushNotificationDialog.<anonymous> (PushNotificationDialog.kt:47)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-924678919, intValue, -1, "cv.tvplus.ui.components.PushNotificationDialog.<anonymous> (PushNotificationDialog.kt:47)")
                     }
                     BoxWithConstraintsKt.BoxWithConstraints(
                         PaddingKt.`padding-3ABfNKs`(
@@ -281,8 +283,8 @@ class ChannelClickHandler(
                         3126,
                         4
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -296,8 +298,8 @@ class ChannelClickHandler(
                 val composer = p1 as Composer
                 val intValue = p2 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(389343555, intValue, -1, "cv.tvplus.ui.components.RegisterCheersIdDialog.<anonymous> (RegisterCheersIdDialog.kt:72)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(389343555, intValue, -1, "cv.tvplus.ui.components.RegisterCheersIdDialog.<anonymous> (RegisterCheersIdDialog.kt:72)")
                     }
                     BoxWithConstraintsKt.BoxWithConstraints(
                         PaddingKt.`padding-3ABfNKs`(
@@ -311,8 +313,8 @@ class ChannelClickHandler(
                         3126,
                         4
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -326,8 +328,8 @@ class ChannelClickHandler(
                 val composer = p1 as Composer
                 val intValue = p2 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-955661251, intValue, -1, "cv.tvplus.ui.screens.SearchInputField.<anonymous> (SearchScreen.kt:737)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-955661251, intValue, -1, "cv.tvplus.ui.screens.SearchInputField.<anonymous> (SearchScreen.kt:737)")
                     }
                     val centerVertically = Alignment.Companion.getCenterVertically()
                     val companion = Modifier.Companion
@@ -337,7 +339,7 @@ class ChannelClickHandler(
                     // updater stores.
                     val hashCode = java.lang.Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0))
                     val currentCompositionLocalMap = composer.getCurrentCompositionLocalMap()
-                    val modifier = ComposedModifierKt.materializeModifier(composer, companion)
+                    val modifier = composer.materializeModifier(companion)
 
                     val uiNode = ComposeUiNode.Companion
                     val constructor = uiNode.getConstructor()
@@ -393,8 +395,8 @@ class ChannelClickHandler(
                     // the typed query.
                     VoiceSearchButton.render(onSubmit as Function1<*, *>, null, 0L, 0.0f, null, composer, 0, 30)
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.ViewModel
 import cv.tvplus.analytics.AnalyticsHelper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -10,7 +11,7 @@ class ChannelListViewModel(
     private val repository: SearchRepository,
     private val settings: SettingsStore,
     private val analytics: AnalyticsHelper
-) : CloseableViewModel() {
+) : ViewModel() {
     private val state = MutableStateFlow(SearchUiState())
 
     private var _job: kotlinx.coroutines.Job? = null

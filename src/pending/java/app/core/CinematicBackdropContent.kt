@@ -16,8 +16,6 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
-import app.core.KeyEventHandler2
-import app.core.Transform
 
 /**
  * Draws a blurred cover image on the end side, then darkening layers over it. Each Box paints over
@@ -27,9 +25,9 @@ class CinematicBackdropContent(
     private val widthFraction: Float,
     private val model: Any?,
     private val colorFilter: ColorFilter?,
-    private val imageOptions: Transform?,
+    private val imageOptions: Function1<Any?, Any?>?,
     private val scrimAlpha: Float,
-) : KeyEventHandler2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     @Composable
     override fun invoke(
         scope: BoxWithConstraintsScope,

@@ -43,7 +43,7 @@ import androidx.compose.foundation.layout.rhX8YioBegr6AUv9Lo
 
 /** Dispatches a set of three-argument lambda bodies selected by [kind]. */
 class ComposableLambdaDispatcher(val kind: Byte) :
-    KeyEventHandler2 {
+    Function3<Any?, Any?, Any?, Any?> {
     /**
      * Any kind without its own branch, including every negative byte, falls through to the final
      * branch, which expects a Modifier, a Composer and an Int. The casts throw ClassCastException

@@ -206,7 +206,7 @@ public final class ComposableSlotLambda implements Function2 {
                         ComposerKt.traceEventStart(-1126971062, changed, -1, "cv.tvplus.ui.screens.SourceSelectorDialog.<anonymous> (LiveEventPlayerScreen.kt:1262)");
                     }
                     // Items in the column are spaced 4 dp apart.
-                    Arrangement.HorizontalOrVertical vertical = Arrangement.INSTANCE.spacedBy_0680j_4(Dp.constructor_impl(4.0F));
+                    Arrangement.HorizontalOrVertical vertical = Arrangement.INSTANCE.spacedBy_0680j_4(4.0F);
                     // Uses a non-short-circuit or, so the composer records the current value of
                     // all three inputs every time.
                     boolean invalid = composer.changedInstance(sources) | composer.changed(this.intArg)

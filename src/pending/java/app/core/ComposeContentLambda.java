@@ -152,7 +152,7 @@ public final class ComposeContentLambda implements Function2 {
                     }
                     // mutableState4, captured by the focus-change handler, drives the border: 3 dp
                     // white when true, 0 dp transparent when false.
-                    Modifier border = BorderModifiers.border(8.0f, FocusChangedModifierKt.onFocusChanged(focusRequester2, (Function1) rememberedValue2), Dp.constructor_impl(((Boolean) mutableState4.getValue()).booleanValue() ? 3.0f : 0.0f), ((Boolean) mutableState4.getValue()).booleanValue() ? Color.Companion.getWhite_0d7_KjU() : Color.Companion.getTransparent_0d7_KjU());
+                    Modifier border = BorderModifiers.border(8.0f, FocusChangedModifierKt.onFocusChanged(focusRequester2, (Function1) rememberedValue2), ((Boolean) mutableState4.getValue()).booleanValue() ? 3.0f : 0.0f, ((Boolean) mutableState4.getValue()).booleanValue() ? ColorKt.Color(0xFFFFFFFF) : ColorKt.Color(0x00000000));
                     // The click handler is rebuilt when the playback manager or API client
                     // instance changes, so it never keeps a stale one.
                     boolean changed2 = composer2.changedInstance(radioPlaybackManager) | composer2.changedInstance(apiClient);

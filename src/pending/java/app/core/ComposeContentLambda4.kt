@@ -16,26 +16,27 @@ import androidx.compose.material3.CardKt
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.FocusRequesterModifierKt
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.ColorKt
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.TextUnitKt
 
 import java.io.Serializable
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.unit.sp
 
 // kind selects which composable body this lambda renders
-class ComposeContentLambda4 : KeyEventHandler2
+class ComposeContentLambda4 : Function3<Any?, Any?, Any?, Any?>
 {
     val kind: Byte
     val first: Any?
@@ -57,7 +58,7 @@ class ComposeContentLambda4 : KeyEventHandler2
 
     // This constructor always builds kind 2. The requester goes into sixth, and the rest fill
     // first to fifth in order.
-    constructor(requester: FocusRequester, list: List<*>, listener: OneArgFunction, actions: VodCategoryActions, list1: List<*>, state: MutableState<*>) {
+    constructor(requester: FocusRequester, list: List<*>, listener: Function1<Any?, Any?>, actions: VodCategoryActions, list1: List<*>, state: MutableState<*>) {
         kind = 2
         sixth = requester
         first = list
@@ -86,30 +87,30 @@ class ComposeContentLambda4 : KeyEventHandler2
                 // The body runs unless the masked flags equal 18. Otherwise the group is skipped
                 // and its last output is kept.
                 if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-729850510, flags, -1, "cv.tvplus.ui.components.ChannelDescriptionDialog.<anonymous>.<anonymous> (ChannelDescriptionDialog.kt:88)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-729850510, flags, -1, "cv.tvplus.ui.components.ChannelDescriptionDialog.<anonymous>.<anonymous> (ChannelDescriptionDialog.kt:88)")
                     }
                     // The box is landscape when maxWidth is greater than maxHeight. Width is then
                     // min(700dp, 80% of maxWidth), so 1920dp gives 700dp. Otherwise width is 92%
                     // of maxWidth, so 400dp gives 368dp.
                     val f = if (Dp.compareTo_0680j_4_2(scope.getMaxWidth_D9Ej5fM(), scope.getMaxHeight_D9Ej5fM()) > 0) {
-                        (Comparisons.minOf(Dp.box_impl(Dp.constructor_impl(700.0f)), Dp.box_impl(Dp.constructor_impl(scope.getMaxWidth_D9Ej5fM() * 0.8f))) as Dp).unbox_impl()
+                        (Comparisons.minOf(Dp.box_impl(Dp(700.0f)), Dp.box_impl(Dp(scope.getMaxWidth_D9Ej5fM() * 0.8f))) as Dp).unbox_impl()
                     } else {
-                        Dp.constructor_impl(scope.getMaxWidth_D9Ej5fM() * 0.92f)
+                        Dp(scope.getMaxWidth_D9Ej5fM() * 0.92f)
                     }
                     // Height cap is 90% of maxHeight, so 1080dp gives 972dp. The same value goes
                     // to the card content.
-                    val constructorImpl = Dp.constructor_impl(scope.getMaxHeight_D9Ej5fM() * 0.9f)
+                    val constructorImpl = Dp(scope.getMaxHeight_D9Ej5fM() * 0.9f)
                     // Mask 1 leaves the minimum height at its default. Only the maximum is set.
                     val modifier1 = SizeKt.`heightIn_VpY3zN4$default`(SizeKt.width_3ABfNKs(modifier, f), 0.0f, constructorImpl, 1, null)
-                    val shape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(16.0f))
+                    val shape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp(16.0f))
                     val defaults = CardDefaults.INSTANCE
-                    CardKt.Card(modifier1, shape, defaults.cardColors_ro_MJ88(ColorKt.Color(4280163870L), 0L, 0L, 0L, composer, 24582, 14), defaults.cardElevation_aqJV_2Y(Dp.constructor_impl(8.0f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572870, 62), null, ComposableLambdaKt.rememberComposableLambda(-1902609052, true, ChannelDescriptionContent(s, constructorImpl, s1, requester, action, animatable), composer, 54), composer, 196608, 16)
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    CardKt.Card(modifier1, shape, defaults.cardColors_ro_MJ88(Color(4280163870L), 0L, 0L, 0L, composer, 24582, 14), defaults.cardElevation_aqJV_2Y(Dp(8.0f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572870, 62), null, ComposableLambdaKt.rememberComposableLambda(-1902609052, true, ChannelDescriptionContent(s, constructorImpl, s1, requester, action, animatable), composer, 54), composer, 196608, 16)
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             1 -> {
                 val list = first as List<*>
@@ -120,8 +121,8 @@ class ComposeContentLambda4 : KeyEventHandler2
                 val state2 = fifth as MutableState<*>
                 val scope = p1 as AnimatedVisibilityScope
                 if (composer.shouldExecute((i and 0x11) != 16, i and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(836218579, i, -1, "cv.tvplus.ui.screens.MusicPlayerScreen.<anonymous>.<anonymous> (MusicPlayerScreen.kt:1079)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(836218579, i, -1, "cv.tvplus.ui.screens.MusicPlayerScreen.<anonymous>.<anonymous> (MusicPlayerScreen.kt:1079)")
                     }
                     // Reading state.value here ties this group's recomposition to changes of that
                     // list.
@@ -135,13 +136,13 @@ class ComposeContentLambda4 : KeyEventHandler2
                         rememberedHandler = MusicPlayerLambda(viewModel, state1, state2, 6)
                         composer.updateRememberedValue(rememberedHandler)
                     }
-                    val songHandler = rememberedHandler as TwoArgFunction
+                    val songHandler = rememberedHandler as Function2<Any?, Any?, Any?>
                     var rememberedListener = composer.rememberedValue()
                     if (rememberedListener == Composer.Companion_2.getEmpty()) {
                         rememberedListener = FocusStateListener(state1, 11)
                         composer.updateRememberedValue(rememberedListener)
                     }
-                    val focusListener = rememberedListener as OneArgFunction
+                    val focusListener = rememberedListener as Function1<Any?, Any?>
                     var rememberedAction = composer.rememberedValue()
                     if (rememberedAction == Composer.Companion_2.getEmpty()) {
                         rememberedAction = ChipClickAction(state2, 22)
@@ -150,33 +151,33 @@ class ComposeContentLambda4 : KeyEventHandler2
                     // The three rememberedValue reads use slots in a fixed order. They must run in
                     // the same sequence on every composition.
                     MusicPlayerParts.SongListPanel(list, song, value, songHandler, focusListener, rememberedAction as NoArgFunction, null, composer, (Song.stable shl 3) or 0x36000)
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 val requester = sixth as FocusRequester
                 val list = first as List<*>
-                val listener = second as OneArgFunction
+                val listener = second as Function1<Any?, Any?>
                 val actions = third as VodCategoryActions
                 val list1 = fourth as List<*>
                 val state = fifth as MutableState<*>
                 val scope = p1 as LazyGridItemScope
                 if (composer.shouldExecute((i and 0x11) != 16, i and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-857659055, i, -1, "cv.tvplus.ui.screens.VODCategoryScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (VODCategoryScreen.kt:1153)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-857659055, i, -1, "cv.tvplus.ui.screens.VODCategoryScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (VODCategoryScreen.kt:1153)")
                     }
                     val companion = Modifier.Companion_2
                     // Vertical padding is 8dp with the horizontal padding left at default. The
                     // focus requester sits outside the padding.
-                    val modifier = FocusRequesterModifierKt.focusRequester(PaddingKt.`padding_VpY3zN4$default`(companion, 0.0f, Dp.constructor_impl(8.0f), 1, null), requester)
+                    val modifier = PaddingKt.`padding_VpY3zN4$default`(companion, 0.0f, Dp(8.0f), 1, null).focusRequester(requester)
                     val arrangement = Arrangement.INSTANCE
                     val policy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), Alignment.Companion_2.getStart(), composer, 0)
                     val hashCode = java.lang.Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0))
                     val currentCompositionLocalMap = composer.getCurrentCompositionLocalMap()
-                    val modifier1 = ComposedModifierKt.materializeModifier(composer, modifier)
+                    val modifier1 = composer.materializeModifier(modifier)
                     val companion1 = ComposeUiNode.Companion_2
                     val constructor = companion1.getConstructor()
                     // startReusableNode must be matched by endNode below. A node is created only
@@ -192,11 +193,11 @@ class ComposeContentLambda4 : KeyEventHandler2
                     val instance = ColumnScopeInstance.INSTANCE
                     val s1 = CatalogLabels.localize("\u5206\u7c7b")
                     val whiteColor = Color.Companion.getWhite_0d7_KjU()
-                    val sp = TextUnitKt.getSp(18)
+                    val sp = 18.sp
                     val medium = FontWeight.Companion.getMedium()
                     // Mask 7 keeps start, top and end at default, so only the bottom gets 8dp.
-                    TextKt.Text_Nvy7gAk(s1, PaddingKt.`padding_qDBjuR0$default`(companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 7, null), whiteColor, null, sp, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 262056)
-                    val vertical = arrangement.spacedBy_0680j_4(Dp.constructor_impl(8.0f))
+                    TextKt.Text_Nvy7gAk(s1, PaddingKt.`padding_qDBjuR0$default`(companion, 0.0f, 0.0f, 0.0f, Dp(8.0f), 7, null), whiteColor, null, sp, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 262056)
+                    val vertical = arrangement.spacedBy_0680j_4(Dp(8.0f))
                     // The row content is rebuilt when list, listener, actions or list1 change.
                     // state is not checked and stays as first captured.
                     val changed = composer.changedInstance(list) or composer.changed(listener) or composer.changedInstance(actions) or composer.changedInstance(list1)
@@ -207,13 +208,13 @@ class ComposeContentLambda4 : KeyEventHandler2
                     }
                     // The LazyRow takes the 8dp spaced arrangement and the remembered row content.
                     // The other arguments use their defaults.
-                    LazyDslKt.LazyRow(null, null, null, false, vertical, null, null, false, null, rowContent as OneArgFunction, composer, 24576, 495)
+                    LazyDslKt.LazyRow(null, null, null, false, vertical, null, null, false, null, rowContent as Function1<Any?, Any?>, composer, 24576, 495)
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

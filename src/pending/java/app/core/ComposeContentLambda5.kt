@@ -26,13 +26,11 @@ import androidx.compose.material3.SearchBarState
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -44,6 +42,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.materializeModifier
 
 /**
  * Composable lambda bodies for the music player menu and the speech-to-text settings,
@@ -56,7 +58,7 @@ class ComposeContentLambda5(
     @JvmField val captureC: Any?,
     @JvmField val captureD: Any?,
     @JvmField val branch: Byte,
-) : KeyEventHandler2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Takes the state as the fifth argument and stores it in the second primary slot, so each
@@ -88,8 +90,8 @@ class ComposeContentLambda5(
                 // 16 or 48 may skip, while 0 or 17 always runs it. Bit 0 is also passed on
                 // separately.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(824461643, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(824461643, changed, -1,
                             "cv.tvplus.ui.screens.MusicPlayerScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MusicPlayerScreen.kt:941)")
                     }
                     val belonging = ComposableLambdaKt.rememberComposableLambda(-1131687653, true,
@@ -103,7 +105,7 @@ class ComposeContentLambda5(
                         count = DispatchingLambda(context, actionState1, actionState2, 20.toByte())
                         composer.updateRememberedValue(count)
                     }
-                    AndroidMenu_androidKt.DropdownMenuItem(belonging, count as NodeFactory, null, null, null, false,
+                    AndroidMenu_androidKt.DropdownMenuItem(belonging, count as Function0<Any?>, null, null, null, false,
                         null, null, null, composer, 6, 508)
                     val statusLine = ComposableLambdaKt.rememberComposableLambda(920468306, true,
                         FloatStateTextLambda(floatState, 21.toByte()), composer, 54)
@@ -114,16 +116,16 @@ class ComposeContentLambda5(
                         gestureGraph = SimpleActionLambda(3.toByte())
                         composer.updateRememberedValue(gestureGraph)
                     }
-                    AndroidMenu_androidKt.DropdownMenuItem(statusLine, gestureGraph as NodeFactory, null, null, null,
+                    AndroidMenu_androidKt.DropdownMenuItem(statusLine, gestureGraph as Function0<Any?>, null, null, null,
                         false, null, null, null, composer, 54, 508)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     // Skipping keeps the previously emitted menu items unchanged.
                     composer.skipToGroupEnd()
                 }
-                return UnitValue
+                return Unit
             }
             // This branch is not composable. It forwards all five captures and the three arguments
             // directly, and returns whatever the call returns.
@@ -140,15 +142,15 @@ class ComposeContentLambda5(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(320087626, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(320087626, changed, -1,
                             "cv.tvplus.ui.screens.SttModelPickerDialog.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:831)")
                     }
                     // With a model labelled "X", the subtitle reads "Best per language · now X".
                     val subtitle = StringUtil.concat("Best per language \u00b7 now ", SttSettingsUi.modelLabel(model))
                     // The Auto row is selected only when the stored id is exactly "auto".
                     // selectedId may be null.
-                    val isAuto = Checks.areEqual(selectedId, "auto")
+                    val isAuto = (selectedId == "auto")
                     // A model missing from the map is shown with SttModelStatusNone.
                     val stored = statuses[model] as SttModelStatus?
                     val status = stored ?: SttModelStatusNone
@@ -165,14 +167,14 @@ class ComposeContentLambda5(
                     // The row's own label is the literal "Auto", not the model label, which only
                     // appears in the subtitle.
                     SttSettingsUi.SttModelRow("Auto", subtitle, isAuto, status, sizeMb, false,
-                        onClick as NodeFactory, composer, 196614)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                        onClick as Function0<Any?>, composer, 196614)
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue
+                return Unit
             }
             3 -> {
                 // "Default" entry of the per-language model panel.
@@ -184,8 +186,8 @@ class ComposeContentLambda5(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(374724343, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(374724343, changed, -1,
                             "cv.tvplus.ui.screens.SttLanguageModelsPanel.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:921)")
                     }
                     val label = StringUtil.concat("Default  \u00b7  ", SttSettingsUi.modelLabel(model))
@@ -200,27 +202,27 @@ class ComposeContentLambda5(
                         onClick = DispatchingLambda(settings, language, panelState, 29.toByte())
                         composer.updateRememberedValue(onClick)
                     }
-                    SttSettingsUi.SttLanguageOptionRow(label, isDefault, onClick as NodeFactory, composer, 0)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    SttSettingsUi.SttLanguageOptionRow(label, isDefault, onClick as Function0<Any?>, composer, 0)
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue
+                return Unit
             }
             else -> {
                 // Side panel: header row with title, optional subtitle and icon button, a divider and the list.
                 val requester = captureA as FocusRequester
                 val listContent = captureE as ArgCallback
-                val onIconClick = captureB as NodeFactory
+                val onIconClick = captureB as Function0<Any?>
                 val title = captureC as String
                 val subtitle = captureD as String?
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(762680230, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(762680230, changed, -1,
                             "cv.tvplus.ui.screens.SttSidePanel.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:591)")
                     }
                     val companion = Modifier
@@ -242,13 +244,13 @@ class ComposeContentLambda5(
                     }
                     // The panel background is clickable with no indication, so taps on empty panel
                     // areas are consumed by this handler.
-                    val modifier1 = modifier.clickable(source, null, onClick = panelClick as NodeFactory)
+                    val modifier1 = modifier.clickable(source, null, onClick = panelClick as Function0<Any?>)
                     val arrangement = Arrangement
                     val top = arrangement.Top
                     val policy = ColumnKt.columnMeasurePolicy(top, Alignment.Start, composer, 0)
                     val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier2 = ComposedModifierKt.materializeModifier(composer, modifier1)
+                    val modifier2 = composer.materializeModifier(modifier1)
                     val uiNode = ComposeUiNode.Companion
                     val constructor = uiNode.constructor
                     // A layout node cannot be emitted without an applier. This fails before
@@ -275,7 +277,7 @@ class ComposeContentLambda5(
                     val policy1 = RowKt.rowMeasurePolicy(arrangement.Start, Alignment.CenterVertically, composer, 48)
                     val hashCode1 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
                     val localMap1 = composer.currentCompositionLocalMap
-                    val modifier5 = ComposedModifierKt.materializeModifier(composer, modifier4)
+                    val modifier5 = composer.materializeModifier(modifier4)
                     val constructor1 = uiNode.constructor
                     if (composer.applier == null) {
                         ComposablesKt.invalidApplier()
@@ -296,7 +298,7 @@ class ComposeContentLambda5(
                     val policy2 = ColumnKt.columnMeasurePolicy(arrangement.Top, Alignment.Start, composer, 0)
                     val hashCode2 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
                     val localMap2 = composer.currentCompositionLocalMap
-                    val modifier7 = ComposedModifierKt.materializeModifier(composer, modifier6)
+                    val modifier7 = composer.materializeModifier(modifier6)
                     val constructor2 = uiNode.constructor
                     if (composer.applier == null) {
                         ComposablesKt.invalidApplier()
@@ -345,13 +347,13 @@ class ComposeContentLambda5(
                         false, null, null, null, false, null, listContent, composer, 384, 506)
                     composer.endNode()
                     // This is paired with traceEventStart and runs only while tracing is active.
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue
+                return Unit
             }
         }
     }

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.input.TextFieldValue
  */
 class ComposeContentLambda6 private constructor(private val kind: Byte, private val state: Any?, private val flag: Boolean, private val info: Any?, private val handler: Any?, private val value: Any?, private val action: Any?) :
     Transform<Any?, Any?> {
-    constructor(state: PlaybackState2, firstMap: Map<*, *>, onItem: Transform<*, *>, secondMap: Map<*, *>, flag: Boolean, onSeeAll: NodeFactory) : this(1, state, flag, firstMap, onItem, secondMap, onSeeAll)
+    constructor(state: PlaybackState2, firstMap: Map<*, *>, onItem: Transform<*, *>, secondMap: Map<*, *>, flag: Boolean, onSeeAll: Function0<Any?>) : this(1, state, flag, firstMap, onItem, secondMap, onSeeAll)
     constructor(
         state: LegacyTextFieldState,
         flag: Boolean,
@@ -42,7 +42,7 @@ class ComposeContentLambda6 private constructor(private val kind: Byte, private 
                 val firstMap = info as Map<*, *>
                 val onItem = handler as Transform<*, *>
                 val secondMap = value as Map<*, *>
-                val onSeeAll = action as NodeFactory
+                val onSeeAll = action as Function0<Any?>
                 val scope = p1 as LazyListScope
                 // Artists are grouped into rows of 20. For example, 45 artists give 3 rows of 20,
                 // 20 and 5.
@@ -64,6 +64,6 @@ class ComposeContentLambda6 private constructor(private val kind: Byte, private 
             }
         }
         // Both branches return UnitValue.
-        return UnitValue
+        return Unit
     }
 }

@@ -164,7 +164,7 @@ class ComposeLambda12(private val id: Byte) : Function2<Any?, Any?, Any?> {
             }
 
             20 -> return CleanupDirectory.fqgfJP0XvsUMBqsh4U(
-                p1 as ColorStop,
+                p1 as Pair<Any?, Any?>,
                 p2 as File
             )
 

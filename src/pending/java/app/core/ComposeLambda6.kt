@@ -28,11 +28,9 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -43,6 +41,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.materializeModifier
 
 /**
  * One lambda object whose kind picks the body: 0 draws a seek bar inside a BoxWithConstraints, and
@@ -55,7 +57,7 @@ class ComposeLambda6(
     val sizeDp: Float,
     val capturedExtra: Any?,
     val kind: Byte
-) : KeyEventHandler2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind.toInt()) {
@@ -72,8 +74,8 @@ class ComposeLambda6(
                 // The body runs unless the masked flags equal 18. Otherwise the group is skipped
                 // and the earlier output is kept.
                 if (composer.shouldExecute((flags and 19) != 18, flags and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             340323501,
                             flags,
                             -1,
@@ -119,13 +121,13 @@ class ComposeLambda6(
                         composer = composer,
                         changed = 0
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             else -> {
@@ -134,8 +136,8 @@ class ComposeLambda6(
                 val changed = changedArg as Int
                 // This branch skips only when the masked flags equal 16.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 0x01)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1933244223,
                             changed,
                             -1,
@@ -145,7 +147,7 @@ class ComposeLambda6(
                     val titleField = (capturedValue as ItemCallback).getTitleText()
                     val bodyField = capturedValue.getBodyText()
                     val imgField = capturedValue.getImageUrlText()
-                    val callback = capturedExtra as NodeFactory
+                    val callback = capturedExtra as Function0<Any?>
                     // sizeDp acts as a height base in this branch: the image is capped at 40% of
                     // it.
                     val threshold = sizeDp
@@ -161,8 +163,8 @@ class ComposeLambda6(
                     // This is the inline Column emission. Key hash, locals and the materialized
                     // modifier are gathered before the node starts, because the Updater calls
                     // below write them into it.
-                    val modifier = ComposedModifierKt.materializeModifier(composer, (fullWidth))
-                    var nodeFactory: NodeFactory = ComposeUiNode.Constructor
+                    val modifier = composer.materializeModifier((fullWidth))
+                    var nodeFactory: Function0<Any?> = ComposeUiNode.Constructor
                     // Emission throws if no applier is attached.
                     if (composer.applier == null) ComposablesKt.invalidApplier()
                     composer.startReusableNode()
@@ -202,7 +204,7 @@ class ComposeLambda6(
                     spacerTail = (companion.height(12.dp))
                     Spacer(spacerTail, (composer), (6))
                     // Image
-                    val imgUrl = imgField?.takeUnless { StringUtils.isBlank(it) }
+                    val imgUrl = imgField?.takeUnless { it.isBlank() }
                     imgUrl.let { imageUrl ->
                         if (imageUrl != null) {
                             // Each branch of an optional section opens its own replace group with
@@ -232,7 +234,7 @@ class ComposeLambda6(
                         }
                     }
                     // Body
-                    if (!StringUtils.isBlank(bodyField)) {
+                    if (!bodyField.isBlank()) {
                         composer.startReplaceGroup(768436526)
                         // The scroll state is remembered inside the body group. It is dropped when
                         // the body turns blank and starts again at 0 when the body returns.
@@ -244,7 +246,7 @@ class ComposeLambda6(
                         val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                         var magicState = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
                         localMap = composer.currentCompositionLocalMap
-                        val magicModifier = ComposedModifierKt.materializeModifier(composer, (scrollABox))
+                        val magicModifier = composer.materializeModifier((scrollABox))
                         nodeFactory = ComposeUiNode.Constructor
                         if (composer.applier == null) ComposablesKt.invalidApplier()
                         composer.startReusableNode()
@@ -300,7 +302,7 @@ class ComposeLambda6(
                     )
                     val secondaryKey = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
                     localMap = composer.currentCompositionLocalMap
-                    val buttonModifier = ComposedModifierKt.materializeModifier(composer, (actionField))
+                    val buttonModifier = composer.materializeModifier((actionField))
                     nodeFactory = ComposeUiNode.Constructor
                     if (composer.applier == null) ComposablesKt.invalidApplier()
                     composer.startReusableNode()
@@ -350,13 +352,13 @@ class ComposeLambda6(
                     // their own. This call must stay paired with their starts, or the node tree is
                     // left open.
                     if (VectorPaths2.endNodesAndIsTracing(composer)) {
-                        ComposerKt.traceEventEnd()
+                        traceEventEnd()
                     }
                 } else {
                     // When skipped, the node emitted in the previous composition stays as it was.
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

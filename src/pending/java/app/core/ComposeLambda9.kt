@@ -59,7 +59,6 @@ import androidx.compose.ui.draganddrop.DragAndDropStartTransferScope
 import androidx.compose.ui.draw.ClipKt
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.ColorKt
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.node.ComposeUiNode
@@ -72,13 +71,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
-import androidx.compose.ui.unit.TextUnitKt
 import androidx.compose.ui.window.AndroidDialog_androidKt
 import androidx.media3.cast.MediaRouteButtonKt
 import androidx.media3.cast.MediaRouterState
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.unit.sp
 
 /** Two-argument lambda; [kind] selects the body and [target] is the captured value. */
-class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : TwoArgFunction {
+class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Function2<Any?, Any?, Any?> {
     /**
      * a and b are cast to the types the selected kind expects. Passing arguments that do not fit
      * the kind throws ClassCastException.
@@ -197,10 +197,10 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Two
                     }
                     val radio = RadioKt.getRadio(Icons.INSTANCE.getDefault())
                     val description = card.getName()
-                    val tint = ColorKt.Color(4287137928L)
+                    val tint = Color(4287137928L)
                     IconKt.Icon_ww6aTOc_2(
                         radio,
-                        description, SizeKt.size_3ABfNKs(Modifier, Dp.constructor_impl(40.0f)), tint, composer, 3456, 0
+                        description, SizeKt.size_3ABfNKs(Modifier, Dp(40.0f)), tint, composer, 3456, 0
                     )
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                         androidx.compose.runtime.ComposerKt.traceEventEnd()
@@ -230,7 +230,7 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Two
                     val medium = FontWeight.Companion.getMedium()
                     TextKt.Text_Nvy7gAk(
                         title,
-                        PaddingKt.padding_VpY3zN4(Modifier, Dp.constructor_impl(16.0f), Dp.constructor_impl(8.0f)),
+                        PaddingKt.padding_VpY3zN4(Modifier, Dp(16.0f), Dp(8.0f)),
                         white, null, 0L, null,
                         medium, null, 0L, null, null,
                         0L, 0, false, 0, 0, null,
@@ -256,7 +256,7 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Two
                         )
                     }
                     val textColor = subtitleChipLook.textColor
-                    val sp = TextUnitKt.getSp(13)
+                    val sp = 13.sp
                     val bold = FontWeight.Companion.getBold()
                     // Only the shadow is set in this style. The colour, size and weight come from
                     // the separate Text arguments.
@@ -280,7 +280,7 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Two
                                     ClipKt.clip(
                                         Modifier,
                                         RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
-                                            Dp.constructor_impl(3.0f)
+                                            Dp(3.0f)
                                         )
                                     ),
                                     subtitleChipLook.backgroundColor,
@@ -288,8 +288,8 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Two
                                     2,
                                     null
                                 ),
-                                Dp.constructor_impl(5.0f),
-                                Dp.constructor_impl(1.0f)
+                                Dp(5.0f),
+                                Dp(1.0f)
                             ) else Modifier,
                         textColor, null, sp, null,
                         bold, null, 0L, null, null,
@@ -337,7 +337,7 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Two
                         )
                     )
                     val localMap = composer.getCurrentCompositionLocalMap()
-                    val modifier = ComposedModifierKt.materializeModifier(composer, companion)
+                    val modifier = composer.materializeModifier(companion)
                     val nodeCompanion = ComposeUiNode.Companion
                     val constructor = nodeCompanion.getConstructor()
                     // A null applier cannot host a layout node, and invalidApplier throws. The
@@ -437,7 +437,7 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Two
                         )
                     )
                     val localMap = composer.getCurrentCompositionLocalMap()
-                    val modifier = ComposedModifierKt.materializeModifier(composer, companion)
+                    val modifier = composer.materializeModifier(companion)
                     val nodeCompanion = ComposeUiNode.Companion
                     val constructor = nodeCompanion.getConstructor()
                     if (composer.getApplier() == null) {
@@ -536,7 +536,7 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Two
                     val companion = Modifier.Companion
                     // The fixed 200 dp width bounds the weighted slider below. Without it, weight
                     // would expand to the parent's full width.
-                    val rowModifier = SizeKt.width_3ABfNKs(companion, Dp.constructor_impl(200.0f))
+                    val rowModifier = SizeKt.width_3ABfNKs(companion, Dp(200.0f))
                     val policy = RowKt.rowMeasurePolicy(
                         Arrangement.INSTANCE.getStart(),
                         centerVertically, composer, 48
@@ -548,7 +548,7 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Two
                         )
                     )
                     val localMap = composer.getCurrentCompositionLocalMap()
-                    val modifier = ComposedModifierKt.materializeModifier(composer, rowModifier)
+                    val modifier = composer.materializeModifier(rowModifier)
                     val nodeCompanion = ComposeUiNode.Companion
                     val constructor = nodeCompanion.getConstructor()
                     if (composer.getApplier() == null) {
@@ -576,10 +576,10 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Two
                     val volumeIcon = VolumeUpKt.getVolumeUp(Icons.AutoMirrored.Filled.INSTANCE)
                     val white = Color.Companion.getWhite_0d7_KjU()
                     IconKt.Icon_ww6aTOc_2(
-                        volumeIcon, null, SizeKt.size_3ABfNKs(companion, Dp.constructor_impl(20.0f)),
+                        volumeIcon, null, SizeKt.size_3ABfNKs(companion, Dp(20.0f)),
                         white, composer, 3504, 0
                     )
-                    SpacerKt.Spacer(SizeKt.width_3ABfNKs(companion, Dp.constructor_impl(8.0f)), composer, 6)
+                    SpacerKt.Spacer(SizeKt.width_3ABfNKs(companion, Dp(8.0f)), composer, 6)
                     val volume = slider.getFloatValue()
                     // The value-change callback is created only on first composition and kept in
                     // the slot table. Later recompositions hand Slider the same instance, so
@@ -603,13 +603,13 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Two
                         null
                     )
                     val sliderColors = SliderDefaults.INSTANCE.colors_q0g_0yA(
-                        ColorKt.Color(4293212469L),
-                        ColorKt.Color(4293212469L), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer,
+                        Color(4293212469L),
+                        Color(4293212469L), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer,
                         54, 6, 1020
                     )
                     SliderKt.Slider(
                         volume,
-                        onValueChange as OneArgFunction,
+                        onValueChange as Function1<Any?, Any?>,
                         sliderModifier,
                         false,
                         null,
@@ -744,7 +744,7 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Two
                 // character of chars occurs there, and the lambda then returns null.
                 val index = StringUtils.indexOfAny(text, chars, fromIndex, false)
                 // A match covers exactly one character, hence the 1.
-                if (index < 0) null else ColorStop(index, 1)
+                if (index < 0) null else Pair(index, 1)
             }
             else -> {
                 // This branch handles every kind not listed above, including negative byte values.

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.sp
 /**
  * Dispatches to one of several three-argument lambda bodies, chosen by [variant].
  */
-class ComposeLambdaDispatcher(@JvmField val variant: Byte) : KeyEventHandler2 {
+class ComposeLambdaDispatcher(@JvmField val variant: Byte) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * The variant picks the body, and each group reads the three arguments differently. Layout
      * variants take scope, measurable and constraints in order. Text-field variants take the inner

@@ -41,7 +41,6 @@ import androidx.compose.material3.ButtonKt
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.CompositionLocalKt
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.GapComposerKt
@@ -55,14 +54,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.saveable.serialization.SerializableSaverKt
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.contentcapture.AndroidContentCaptureManager
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.FocusRequesterModifierKt
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.ColorKt
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.graphics.vector.VectorGroup
 import androidx.compose.ui.graphics.vector.VectorPainterKt
@@ -78,7 +74,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.TextUnitKt
 
 import cv.tvplus.viewmodel.NetworkProbeViewModel
 
@@ -88,9 +83,15 @@ import java.nio.charset.StandardCharsets
 import app.core.F805JqF3zHdOOItTDN
 import app.core.Fpe4JPNkJcVH4SZQMx
 import app.core.OlVZ3xKTmowzZA7rAl
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.unit.sp
 
 // Two-argument lambda whose body is selected by lambdaId; the captured values are passed in at construction.
-class ComposeLambdaWrapper3(@JvmField val firstCapture: Any?, @JvmField val secondCapture: Any?, @JvmField val lambdaId: Byte) : BinaryFunction {
+class ComposeLambdaWrapper3(@JvmField val firstCapture: Any?, @JvmField val secondCapture: Any?, @JvmField val lambdaId: Byte) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(first: Any?, second: Any?): Any? {
         // Any id outside 0 to 28 falls to the vector painter branch. Each branch casts the
@@ -99,20 +100,20 @@ class ComposeLambdaWrapper3(@JvmField val firstCapture: Any?, @JvmField val seco
         return when (lambdaId.toInt()) {
             (0) -> AnchoredDraggableKt.vjspxkHoffCjRmriWH(firstCapture as AnchoredDragScope, secondCapture as FlingAnimator, first as Float, second as Float)
             (1) -> AndroidContentCaptureManager.rhX8YioBegr6AUv9Lo(firstCapture as SemanticsNodeCopy, secondCapture as AndroidContentCaptureManager, first as Int, second as SemanticsNode)
-            (2) -> BasicTooltipKt.jV5qxWqEW5qnH1MGXi(firstCapture as String, secondCapture as BinaryFunction, first as Composer, second as Int)
-            (3) -> BoxWithConstraintsKt.EygNpP5QQLZqvsQ7ZA(firstCapture as MeasurePolicy, secondCapture as KeyEventHandler2, first as SubcomposeMeasureScope, second as Constraints)
+            (2) -> BasicTooltipKt.jV5qxWqEW5qnH1MGXi(firstCapture as String, secondCapture as Function2<Any?, Any?, Any?>, first as Composer, second as Int)
+            (3) -> BoxWithConstraintsKt.EygNpP5QQLZqvsQ7ZA(firstCapture as MeasurePolicy, secondCapture as Function3<Any?, Any?, Any?, Any?>, first as SubcomposeMeasureScope, second as Constraints)
             (4) -> {
                 val array = firstCapture as Array<F805JqF3zHdOOItTDN?>
                 val holder = secondCapture as IntHolder
                 // Only the type is checked here; the value itself is not used.
-                first as UnitValue
+                first as Unit
                 val element = second as ContextElement
                 // Stores the element at the holder's current index and then advances it, so
                 // successive calls fill the array from index 0 in call order. The holder is shared
                 // with the caller, and a call after the array is full throws
                 // ArrayIndexOutOfBoundsException.
                 array[holder.value++] = element
-                UnitValue.INSTANCE
+                Unit
             }
             (5) -> DefaultTextContextMenuDropdownProvider_androidKt.vjspxkHoffCjRmriWH(firstCapture as TextContextMenuDataProvider, secondCapture as TextContextMenuSession, first as Composer, first2(second))
             (6) -> {
@@ -126,17 +127,17 @@ class ComposeLambdaWrapper3(@JvmField val firstCapture: Any?, @JvmField val seco
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // traceEventStart and traceEventEnd run only while tracing and must stay
                     // paired around the body.
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-497631156, changed, -1, "androidx.navigation.compose.DialogHost.<anonymous>.<anonymous>.<anonymous> (DialogHost.kt:66)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-497631156, changed, -1, "androidx.navigation.compose.DialogHost.<anonymous>.<anonymous>.<anonymous> (DialogHost.kt:66)")
                     }
                     // The dialog content is composed with the current back stack entry, and 0
                     // passes no changed information.
                     dialog.host.invoke(currentBackStackEntry, composer, 0)
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             (7) -> GapComposerKt.rhX8YioBegr6AUv9Lo(firstCapture as RememberManager, secondCapture as SlotWriter, first as Int, second)
             (8) -> {
@@ -148,7 +149,7 @@ class ComposeLambdaWrapper3(@JvmField val firstCapture: Any?, @JvmField val seco
                 val secondValue = second as String
                 firstState.value = firstValue
                 secondState.value = secondValue
-                UnitValue.INSTANCE
+                Unit
             }
             (9) -> LazyGridDslKt.vjspxkHoffCjRmriWH(firstCapture as GridCells, secondCapture as Arrangement.Horizontal, first as Density, second as Constraints)
             (10) -> LazyGridDslKt.ZVZCp1erxFFIMsqYzk(firstCapture as GridCells, secondCapture as Arrangement.Vertical, first as Density, second as Constraints)
@@ -167,41 +168,41 @@ class ComposeLambdaWrapper3(@JvmField val firstCapture: Any?, @JvmField val seco
                 val fraction = Fpe4JPNkJcVH4SZQMx.zOOLl8p2UvLg3e5F6W(Float.fromBits((change.getPosition_F1C5BW0() shr 32).toInt()) / (scope.getSize_YbymL2g() shr 32).toInt(), 0.0f, 1.0f)
                 val ticks: List<*> = ListConstants.DEFAULT
                 state.value = fraction
-                UnitValue.INSTANCE
+                Unit
             }
             (13) -> {
                 // RegisteredDevicesDialog button
-                val onClick = firstCapture as ComposeNodeFactory
+                val onClick = firstCapture as Function0<Any?>
                 val focusRequester = secondCapture as FocusRequester
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-530110036, changed, -1, "cv.tvplus.ui.screens.RegisteredDevicesDialog.<anonymous> (LoginScreen.kt:1142)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-530110036, changed, -1, "cv.tvplus.ui.screens.RegisteredDevicesDialog.<anonymous> (LoginScreen.kt:1142)")
                     }
                     // Default mask 508 has bits 2 to 8 set, so enabled and the following arguments
                     // take their defaults and the false passed here is not used. Only onClick, the
                     // modifier and the content are applied.
                     ButtonKt.TextButton(
                         onClick,
-                        FocusRequesterModifierKt.focusRequester(Modifier.Companion, focusRequester), false,
+                        Modifier.Companion.focusRequester(focusRequester), false,
                         null, null, null, null, null, null, LoginScreenLambdas.registeredDevicesButton, composer,
                         805306368, 508)
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             (14) -> {
                 // ExitConfirmationDialog: message and the two action buttons
-                val onDismiss = firstCapture as ComposeNodeFactory
-                val onExit = secondCapture as ComposeNodeFactory
+                val onDismiss = firstCapture as Function0<Any?>
+                val onExit = secondCapture as Function0<Any?>
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-990345433, changed, -1, "cv.tvplus.ExitConfirmationDialog.<anonymous> (MainActivity.kt:1573)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-990345433, changed, -1, "cv.tvplus.ExitConfirmationDialog.<anonymous> (MainActivity.kt:1573)")
                     }
                     val companion = Modifier.Companion
                     // Padding comes after the background in the chain, so the 28 dp inset lies
@@ -209,8 +210,8 @@ class ComposeLambdaWrapper3(@JvmField val firstCapture: Any?, @JvmField val seco
                     val modifier = PaddingKt.padding_VpY3zN4(
                         BackgroundKt.`background_bw27NRU$default`(
                             ModifierHelpers.rounded(SizeKt.`fillMaxWidth$default`(companion, 0.0f, 1, null), 20.0f),
-                            ColorKt.Color(4279637526L), null, 2, null),
-                        Dp.constructor_impl(28.0f), Dp.constructor_impl(28.0f))
+                            Color(4279637526L), null, 2, null),
+                        Dp(28.0f), Dp(28.0f))
                     val arrangement = Arrangement.INSTANCE
                     val top = arrangement.getTop()
                     val alignment = Alignment.Companion
@@ -219,7 +220,7 @@ class ComposeLambdaWrapper3(@JvmField val firstCapture: Any?, @JvmField val seco
                     // on the node.
                     val columnKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
                     val columnLocals: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
-                    val columnModifier = ComposedModifierKt.materializeModifier(composer, modifier)
+                    val columnModifier = composer.materializeModifier(modifier)
                     val node = ComposeUiNode.Companion
                     val columnConstructor = node.getConstructor()
                     // A node cannot be emitted without an applier; invalidApplier fails
@@ -243,26 +244,26 @@ class ComposeLambdaWrapper3(@JvmField val firstCapture: Any?, @JvmField val seco
                     val columnScope = ColumnScopeInstance.INSTANCE
                     val color = Color.Companion
                     val white = color.getWhite_0d7_KjU()
-                    val titleSize = TextUnitKt.getSp(22)
+                    val titleSize = 22.sp
                     val fontWeight = FontWeight.Companion
                     TextKt.Text_Nvy7gAk(
                         "You are about to exit CVTV+", null, white, null, titleSize, null,
-                        fontWeight.getBold(), null, 0L, null, null, TextUnitKt.getSp(28), 0, false, 0, 0,
+                        fontWeight.getBold(), null, 0L, null, null, 28.sp, 0, false, 0, 0,
                         null, null, composer, 1597830, 48, 260010)
-                    SpacerKt.Spacer(SizeKt.height_3ABfNKs(companion, Dp.constructor_impl(10.0f)), composer, 6)
+                    SpacerKt.Spacer(SizeKt.height_3ABfNKs(companion, Dp(10.0f)), composer, 6)
                     TextKt.Text_Nvy7gAk(
                         "Are you sure you want to do this? You'll be automatically signed in next time.",
                         null,
                         Color.`copy_wmQWz5c$default`(color.getWhite_0d7_KjU(), 0.6f, 0.0f, 0.0f, 0.0f, 14, null),
-                        null, TextUnitKt.getSp(15), null, fontWeight.getNormal(), null, 0L, null,
-                        null, TextUnitKt.getSp(20), 0, false, 0, 0, null, null, composer, 1597830, 48,
+                        null, 15.sp, null, fontWeight.getNormal(), null, 0L, null,
+                        null, 20.sp, 0, false, 0, 0, null, null, composer, 1597830, 48,
                         260010)
                     ComposeHelpers.spacer(28.0f, 6, composer, companion)
                     val rowModifier = SizeKt.`fillMaxWidth$default`(companion, 0.0f, 1, null)
-                    val rowPolicy: MeasurePolicy = RowKt.rowMeasurePolicy(arrangement.spacedBy_0680j_4(Dp.constructor_impl(12.0f)), alignment.getTop(), composer, 6)
+                    val rowPolicy: MeasurePolicy = RowKt.rowMeasurePolicy(arrangement.spacedBy_0680j_4(Dp(12.0f)), alignment.getTop(), composer, 6)
                     val rowKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
                     val rowLocals: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
-                    val rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier)
+                    val rowMaterialized = composer.materializeModifier(rowModifier)
                     val rowConstructor = node.getConstructor()
                     if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier()
@@ -279,35 +280,35 @@ class ComposeLambdaWrapper3(@JvmField val firstCapture: Any?, @JvmField val seco
                     val rowScope = RowScopeInstance.INSTANCE
                     // Both buttons take weight 1 in a row spaced by 12 dp, so they split the width
                     // equally. A 400 dp row gives each (400 - 12) / 2 = 194 dp.
-                    val firstButtonModifier = SizeKt.height_3ABfNKs(RowScope.`weight$default`(rowScope, companion, 1.0f, false, 2, null), Dp.constructor_impl(52.0f))
-                    val firstShape: RoundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(10.0f))
+                    val firstButtonModifier = SizeKt.height_3ABfNKs(RowScope.`weight$default`(rowScope, companion, 1.0f, false, 2, null), Dp(52.0f))
+                    val firstShape: RoundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp(10.0f))
                     val defaults = ButtonDefaults.INSTANCE
                     // Mask 484 marks enabled and everything from elevation onward as defaults,
                     // while the shape and colors passed here are used.
                     ButtonKt.Button(
                         onDismiss, firstButtonModifier, false, firstShape,
-                        defaults.buttonColors_ro_MJ88(ColorKt.Color(4293783021L), ColorKt.Color(4279374354L), 0L, 0L, composer, 24630, 12),
+                        defaults.buttonColors_ro_MJ88(Color(4293783021L), Color(4279374354L), 0L, 0L, composer, 24630, 12),
                         null, null, null, null,
                         MainActivityLambdas.exitDialogFirstButton, composer, 805306368, 484)
-                    val secondButtonModifier = SizeKt.height_3ABfNKs(RowScope.`weight$default`(rowScope, companion, 1.0f, false, 2, null), Dp.constructor_impl(52.0f))
-                    val secondShape: RoundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(10.0f))
+                    val secondButtonModifier = SizeKt.height_3ABfNKs(RowScope.`weight$default`(rowScope, companion, 1.0f, false, 2, null), Dp(52.0f))
+                    val secondShape: RoundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp(10.0f))
                     val stroke: BorderStroke = BorderStrokeKt.BorderStroke_cXLIe8U(
-                        Dp.constructor_impl(1.0f),
+                        Dp(1.0f),
                         Color.`copy_wmQWz5c$default`(color.getWhite_0d7_KjU(), 0.14f, 0.0f, 0.0f, 0.0f, 14, null))
                     // Mask 420 differs from the first button only in bit 6, so this button also
                     // applies the outline stroke.
                     ButtonKt.Button(
                         onExit, secondButtonModifier, false, secondShape,
-                        defaults.buttonColors_ro_MJ88(ColorKt.Color(4280690214L), color.getWhite_0d7_KjU(), 0L, 0L, composer, 24630, 12),
+                        defaults.buttonColors_ro_MJ88(Color(4280690214L), color.getWhite_0d7_KjU(), 0L, 0L, composer, 24630, 12),
                         null, stroke, null, null,
                         MainActivityLambdas.exitDialogSecondButton, composer, 806879232, 420)
                     if (TraceChecks.isTracing(composer)) {
-                        ComposerKt.traceEventEnd()
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             (15) -> {
                 // CVTVApp: network probe button
@@ -316,8 +317,8 @@ class ComposeLambdaWrapper3(@JvmField val firstCapture: Any?, @JvmField val seco
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(105660257, changed, -1, "cv.tvplus.CVTVApp.<anonymous> (MainActivity.kt:1223)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(105660257, changed, -1, "cv.tvplus.CVTVApp.<anonymous> (MainActivity.kt:1223)")
                     }
                     // The click action is rebuilt only when the context or view-model instance
                     // changes, or when the slot is still empty on first composition. Otherwise the
@@ -330,13 +331,13 @@ class ComposeLambdaWrapper3(@JvmField val firstCapture: Any?, @JvmField val seco
                         composer.updateRememberedValue(remembered)
                     }
                     ButtonKt.Button(
-                        remembered as ComposeNodeFactory, null, false, null, null, null, null, null, null,
+                        remembered as Function0<Any?>, null, false, null, null, null, null, null, null,
                         MainActivityLambdas.networkProbeButton, composer, 805306368, 510)
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             (16) -> {
                 // CVTVApp: probe button, enabled while fewer than 5 attempts were made
@@ -345,8 +346,8 @@ class ComposeLambdaWrapper3(@JvmField val firstCapture: Any?, @JvmField val seco
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-366337152, changed, -1, "cv.tvplus.CVTVApp.<anonymous> (MainActivity.kt:1262)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-366337152, changed, -1, "cv.tvplus.CVTVApp.<anonymous> (MainActivity.kt:1262)")
                     }
                     // Only the probe is a key. Changes to probeUiState do not rebuild the action
                     // because the action does not capture it.
@@ -360,34 +361,34 @@ class ComposeLambdaWrapper3(@JvmField val firstCapture: Any?, @JvmField val seco
                     // attemptCount of 4 keeps the button enabled; 5 or more disables it. The
                     // modifier uses its default.
                     ButtonKt.Button(
-                        remembered as ComposeNodeFactory, null, probeUiState.attemptCount < 5, null, null, null,
+                        remembered as Function0<Any?>, null, probeUiState.attemptCount < 5, null, null, null,
                         null, null, null,
                         ComposableLambdaKt.rememberComposableLambda(-761746576, true, ContentLambda(probeUiState, 11.toByte()), composer, 54),
                         composer, 805306368, 506)
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             (17) -> {
                 // tv MaterialTheme: provides the default text style to the content
                 val typography = firstCapture as Typography2
-                val content = secondCapture as BinaryFunction
+                val content = secondCapture as Function2<Any?, Any?, Any?>
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1230193033, changed, -1, "androidx.tv.material3.MaterialTheme.<anonymous> (MaterialTheme.kt:68)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(1230193033, changed, -1, "androidx.tv.material3.MaterialTheme.<anonymous> (MaterialTheme.kt:68)")
                     }
                     // The content receives the typography's default text style as its ambient
                     // style.
                     TextComposables.provideTextStyle(typography.defaultTextStyle, content, composer, 0)
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             (18) -> {
                 // Consumes the drag and stores the pointer position as a fraction of the width, clamped to 0..1
@@ -400,17 +401,17 @@ class ComposeLambdaWrapper3(@JvmField val firstCapture: Any?, @JvmField val seco
                 // This is the same fraction as the tap handler, so x = 75 over a width of 300
                 // stores 0.25.
                 dragOffset.floatValue = Fpe4JPNkJcVH4SZQMx.zOOLl8p2UvLg3e5F6W(Float.fromBits((change.getPosition_F1C5BW0() shr 32).toInt()) / (scope.getSize_YbymL2g() shr 32).toInt(), 0.0f, 1.0f)
-                UnitValue.INSTANCE
+                Unit
             }
             (19) -> {
                 // NavBackStackEntryProvider.kt
                 val navBackStackEntry = firstCapture as BackStackEntry
-                val content = secondCapture as BinaryFunction
+                val content = secondCapture as Function2<Any?, Any?, Any?>
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(65670941, changed, -1, "androidx.navigation.compose.LocalOwnersProvider.<anonymous>.<anonymous> (NavBackStackEntryProvider.kt:64)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(65670941, changed, -1, "androidx.navigation.compose.LocalOwnersProvider.<anonymous>.<anonymous> (NavBackStackEntryProvider.kt:64)")
                     }
                     // The back stack entry serves as the ViewModelStoreOwner, lifecycle owner and
                     // saved-state owner, so view models and saved state used inside content are
@@ -421,11 +422,11 @@ class ComposeLambdaWrapper3(@JvmField val firstCapture: Any?, @JvmField val seco
                         SavedStateOwnerLocal.local.provides(navBackStackEntry)
                     )
                     CompositionLocalKt.CompositionLocalProvider(providedValues, content, composer, ProvidedValue.`$stable`)
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             (20) -> {
                 val entry = firstCapture as BackStackEntry
@@ -433,16 +434,16 @@ class ComposeLambdaWrapper3(@JvmField val firstCapture: Any?, @JvmField val seco
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1138044367, changed, -1, "androidx.navigation.compose.NavHost.<anonymous>.<anonymous> (NavHost.kt:1019)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-1138044367, changed, -1, "androidx.navigation.compose.NavHost.<anonymous>.<anonymous> (NavHost.kt:1019)")
                     }
                     val composeNavigatorDestinationBuilder: BackStackEntry2 = entry.destination
                     (composeNavigatorDestinationBuilder as ComposableDestination).content.invoke(animatedScope, entry, composer, 0)
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             (21) -> {
                 val backStackEntry = firstCapture as BackStackEntry
@@ -456,10 +457,10 @@ class ComposeLambdaWrapper3(@JvmField val firstCapture: Any?, @JvmField val seco
                 val encodedCountry = URLEncoder.encode(countryCode, StandardCharsets.UTF_8.toString())
                 val encodedName = URLEncoder.encode(channelName, StandardCharsets.UTF_8.toString())
                 ChannelRepository2.navigate(repository, "livetv_channel/$encodedCountry/$encodedName")
-                UnitValue.INSTANCE
+                Unit
             }
             (22) -> NodeCoordinator.SBuWJ6hkhjgiyaRKjM(firstCapture as NodeCoordinator, secondCapture as NodeCoordinatorAction, first as Canvas, second as GraphicsLayer)
-            (23) -> SelectionContainerKt.PfSP7hRQTHFRgfwFv1(firstCapture as BinaryFunction, secondCapture as SelectionManager, first as Composer, second as Int)
+            (23) -> SelectionContainerKt.PfSP7hRQTHFRgfwFv1(firstCapture as Function2<Any?, Any?, Any?>, secondCapture as SelectionManager, first as Composer, second as Int)
             (24) -> SerializableSaverKt.rhX8YioBegr6AUv9Lo(firstCapture as OlVZ3xKTmowzZA7rAl, secondCapture as BundleSaveable, first as SaverScope, second)
             (25) -> {
                 val manager = firstCapture as TextFieldSelectionManager
@@ -480,8 +481,8 @@ class ComposeLambdaWrapper3(@JvmField val firstCapture: Any?, @JvmField val seco
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1233299635, changed, -1, "cv.tvplus.ui.components.UpdateDialog.<anonymous> (UpdateDialog.kt:206)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(1233299635, changed, -1, "cv.tvplus.ui.components.UpdateDialog.<anonymous> (UpdateDialog.kt:206)")
                     }
                     // This is keyed on the updater instance only, so the remembered action is
                     // reused while the updater stays the same.
@@ -492,23 +493,23 @@ class ComposeLambdaWrapper3(@JvmField val firstCapture: Any?, @JvmField val seco
                         composer.updateRememberedValue(remembered)
                     }
                     ButtonKt.Button(
-                        remembered as ComposeNodeFactory, null, false, null, null, null, null, null, null,
+                        remembered as Function0<Any?>, null, false, null, null, null, null, null, null,
                         UpdateDialogLambdas.updateButton, composer, 805306368, 510)
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             (28) -> {
                 // UpdateDialog: text button, shown only when the update is not required
                 val updateState = firstCapture as UpdateDialogState
-                val onDismiss = secondCapture as ComposeNodeFactory
+                val onDismiss = secondCapture as Function0<Any?>
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1244524970, changed, -1, "cv.tvplus.ui.components.UpdateDialog.<anonymous> (UpdateDialog.kt:409)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-1244524970, changed, -1, "cv.tvplus.ui.components.UpdateDialog.<anonymous> (UpdateDialog.kt:409)")
                     }
                     // Optional updates get a dismiss button, while required updates render nothing
                     // here.
@@ -526,7 +527,7 @@ class ComposeLambdaWrapper3(@JvmField val firstCapture: Any?, @JvmField val seco
                             composer.updateRememberedValue(remembered)
                         }
                         ButtonKt.TextButton(
-                            remembered as ComposeNodeFactory, null, false, null, null, null, null, null,
+                            remembered as Function0<Any?>, null, false, null, null, null, null, null,
                             null, UpdateDialogLambdas.dismissButton, composer, 805306368, 510)
                         composer.endReplaceGroup()
                     } else {
@@ -534,11 +535,11 @@ class ComposeLambdaWrapper3(@JvmField val firstCapture: Any?, @JvmField val seco
                         composer.startReplaceGroup(-1485472884)
                         composer.endReplaceGroup()
                     }
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             else -> VectorPainterKt.rhX8YioBegr6AUv9Lo(firstCapture as VectorGroup, secondCapture as Map<*, *>, first as Composer, second as Int)
         }

@@ -9,7 +9,7 @@ internal class ConnectionUseTask(
     private val db: RoomDatabase,
     private val inTransaction: Boolean,
     private val isReadOnly: Boolean,
-    private val block: Transform,
+    private val block: Function1<Any?, Any?>,
 ) {
     suspend fun run(): Any? {
         // The transaction flag is dropped while compatibility mode already has a transaction open.
@@ -28,7 +28,7 @@ internal class DirectConnectionUseTask(
     private val db: RoomDatabase,
     private val isReadOnly: Boolean,
     private val inTransaction: Boolean,
-    private val block: Transform,
+    private val block: Function1<Any?, Any?>,
 ) {
     /**
      * Passes inTransaction through unchanged, even while a transaction is already open.

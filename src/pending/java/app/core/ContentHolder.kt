@@ -102,7 +102,7 @@ class ContentHolder : MenuCallback, MenuModeCallback, MenuHoverListener, Content
         if (keysetName == null) {
             // A null keyset name is reported and then rejected with NullPointerException, so the
             // holder is never built without one.
-            Errors.argumentError("keysetName cannot be null")
+            throw IllegalArgumentException("keysetName cannot be null")
             throw NullPointerException()
         }
         val applicationContext = context.applicationContext
@@ -244,7 +244,7 @@ class ContentHolder : MenuCallback, MenuModeCallback, MenuHoverListener, Content
         // Tag 23 expects a pair, and every other tag expects a seven-part bundle.
         return when (tag) {
             23.toByte() -> {
-                val combo = value as ValuePair
+                val combo = value as Pair<Any?, Any?>
                 PairedComponent(
                         combo.first as ComponentSource,
                         combo.second as ComponentConfig
@@ -401,7 +401,7 @@ class ContentHolder : MenuCallback, MenuModeCallback, MenuHoverListener, Content
                     fragment.mDialog.setContentView(view)
                 }
             } else {
-                Errors.stateError("DialogFragment can not be attached to a container view")
+                throw IllegalStateException("DialogFragment can not be attached to a container view")
             }
         }
     }

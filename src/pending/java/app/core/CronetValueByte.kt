@@ -23,12 +23,10 @@ import androidx.compose.material3.TextKt
 import androidx.compose.material3.internal.DropdownMenuPositionProvider
 import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.`ComposableSingletons$SubcomposeLayoutKt`
@@ -44,6 +42,10 @@ import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.datastore.core.DataStoreImpl
 import androidx.datastore.core.Message
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.materializeModifier
 
 /**
  * Each instance runs one fixed body picked by the byte passed at construction, and invoke casts
@@ -52,7 +54,7 @@ import androidx.datastore.core.Message
  */
 class `CronetValueByte`(
     val `RequestImpl`: Byte
-) : TwoArgFunction {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(
         `shouldStoreMetadata`: Any?,
         `db`: Any?,
@@ -66,8 +68,8 @@ class `CronetValueByte`(
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // The trace start and end calls are paired inside the executed branch, so a
                 // skipped group opens no trace event.
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -252959202, changed, -1,
                         "cv.tvplus.ui.screens.ComposableSingletons\$SettingsScreenKt.lambda\$-252959202.<anonymous> (SettingsScreen.kt:626)",
                     )
@@ -76,8 +78,8 @@ class `CronetValueByte`(
                     Icons.Default.Close, "Close", null,
                     Palette.ICON_TINT, composer, 3120, 4,
                 )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 // Skipping still has to advance the composer past this group's slots, or later
@@ -85,7 +87,7 @@ class `CronetValueByte`(
                 composer.skipToGroupEnd()
             }
             // The body returns Unit whether it ran or was skipped.
-            UnitValue.INSTANCE
+            Unit
         }
 
         1.toByte() -> {
@@ -99,8 +101,8 @@ class `CronetValueByte`(
             val composer = `shouldStoreMetadata` as Composer
             val changed = `db` as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -1119314649, changed, -1,
                         "cv.tvplus.ui.screens.ComposableSingletons\$SupportedEncodersScreenKt.lambda\$-1119314649.<anonymous> (SupportedEncodersScreen.kt:134)",
                     )
@@ -111,24 +113,24 @@ class `CronetValueByte`(
                 // branches 0, 6 and 7 pass no modifier.
                 IconKt.Icon_ww6aTOc_2(
                     arrowBack, "Back",
-                    SizeKt.size_3ABfNKs(Modifier, Dp.constructor_impl(24.0f)), white,
+                    SizeKt.size_3ABfNKs(Modifier, Dp(24.0f)), white,
                     composer, 3504, 0,
                 )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
             }
-            UnitValue.INSTANCE
+            Unit
         }
 
         3.toByte() -> {
             val composer = `shouldStoreMetadata` as Composer
             val changed = `db` as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         2054520367, changed, -1,
                         "cv.tvplus.ui.components.ComposableSingletons\$UpdateDialogKt.lambda\$2054520367.<anonymous> (UpdateDialog.kt:169)",
                     )
@@ -137,48 +139,48 @@ class `CronetValueByte`(
                     "Package Conflict", null, 0L, null, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142,
                 )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
             }
-            UnitValue.INSTANCE
+            Unit
         }
 
         4.toByte() -> {
             val composer = `shouldStoreMetadata` as Composer
             val changed = `db` as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1726411805, changed, -1,
                         "cv.tvplus.ui.components.ComposableSingletons\$UpdateDialogKt.lambda\$1726411805.<anonymous> (UpdateDialog.kt:190)",
                     )
                 }
                 // The 12 dp padding applies on all four sides of the command text.
-                val modifier = PaddingKt.padding_3ABfNKs(Modifier, Dp.constructor_impl(12.0f))
+                val modifier = PaddingKt.padding_3ABfNKs(Modifier, Dp(12.0f))
                 val bodySmall = MaterialTheme.getTypography(composer, 6).bodySmall
                 TextKt.Text_Nvy7gAk(
                     "adb uninstall cv.tvplus", modifier, 0L, null, 0L, null,
                     FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     bodySmall, composer, 1572918, 0, 131004,
                 )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
             }
-            UnitValue.INSTANCE
+            Unit
         }
 
         5.toByte() -> {
             val composer = `shouldStoreMetadata` as Composer
             val changed = `db` as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         112341902, changed, -1,
                         "cv.tvplus.ui.components.ComposableSingletons\$UpdateDialogKt.lambda\$112341902.<anonymous> (UpdateDialog.kt:171)",
                     )
@@ -189,7 +191,7 @@ class `CronetValueByte`(
                 val policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
                 val currentCompositionLocalMap = composer.currentCompositionLocalMap
-                val modifier = ComposedModifierKt.materializeModifier(composer, companion)
+                val modifier = composer.materializeModifier(companion)
                 val companion1: ComposeUiNode.Companion = ComposeUiNode
                 val constructor: NoArgFunction = companion1.Constructor
                 // A layout node needs an applier, and without one this body fails before any slot
@@ -234,7 +236,7 @@ class `CronetValueByte`(
                 )
                 LayoutHelpers.verticalSpace(8.0f, 6, composer, companion)
                 val surfaceVariant = theme.getColorScheme(composer, 6).getSurfaceVariant_0d7_KjU()
-                val shape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(8.0f))
+                val shape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp(8.0f))
                 // The surface fills the column width with 8 dp rounded corners. Its content comes
                 // from DialogColors.commandContent and is not built inline.
                 SurfaceKt.Surface_T9BRK9s(
@@ -252,21 +254,21 @@ class `CronetValueByte`(
                 // This must match startReusableNode above. Leaving it out would nest every later
                 // sibling inside this column.
                 composer.endNode()
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
             }
-            UnitValue.INSTANCE
+            Unit
         }
 
         6.toByte() -> {
             val composer = `shouldStoreMetadata` as Composer
             val changed = `db` as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1492385263, changed, -1,
                         "cv.tvplus.ui.screens.ComposableSingletons\$VODCategoryScreenKt.lambda\$1492385263.<anonymous> (VODCategoryScreen.kt:1029)",
                     )
@@ -275,21 +277,21 @@ class `CronetValueByte`(
                     Icons.AutoMirrored.Filled.ArrowBack, "Back",
                     null, Color.Companion.getWhite_0d7_KjU(), composer, 3120, 4,
                 )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
             }
-            UnitValue.INSTANCE
+            Unit
         }
 
         7.toByte() -> {
             val composer = `shouldStoreMetadata` as Composer
             val changed = `db` as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         633565573, changed, -1,
                         "cv.tvplus.ui.screens.ComposableSingletons\$VODPageContentKt.lambda\$633565573.<anonymous> (VODPageContent.kt:2446)",
                     )
@@ -298,21 +300,21 @@ class `CronetValueByte`(
                     Icons.Default.Close, "Close Search", null,
                     Color.Companion.getWhite_0d7_KjU(), composer, 3120, 4,
                 )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
             }
-            UnitValue.INSTANCE
+            Unit
         }
 
         8.toByte() -> {
             val composer = `shouldStoreMetadata` as Composer
             val changed = `db` as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1445090487, changed, -1,
                         "cv.tvplus.ui.screens.ComposableSingletons\$WelcomeScreenKt.lambda\$1445090487.<anonymous> (WelcomeScreen.kt:109)",
                     )
@@ -324,21 +326,21 @@ class `CronetValueByte`(
                     "Background", Modifier.fillMaxSize(), null,
                     ContentScale.Crop, 0.0f, null, null, null, null, composer, 25014, 1000,
                 )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
             }
-            UnitValue.INSTANCE
+            Unit
         }
 
         9.toByte() -> {
             val composer = `shouldStoreMetadata` as Composer
             val changed = `db` as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -376563803, changed, -1,
                         "cv.tvplus.ui.screens.ComposableSingletons\$WelcomeScreenKt.lambda\$-376563803.<anonymous> (WelcomeScreen.kt:149)",
                     )
@@ -349,19 +351,19 @@ class `CronetValueByte`(
                     "file:///android_asset/cheervision_logo.png",
                     "CVTV+ Logo",
                     SizeKt.size_VpY3zN4(
-                        Modifier, Dp.constructor_impl(300.0f),
-                        Dp.constructor_impl(120.0f),
+                        Modifier, Dp(300.0f),
+                        Dp(120.0f),
                     ),
                     null, ContentScale.Fit, 0.0f, null, null,
                     null, null, composer, 25014, 1000,
                 )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
             }
-            UnitValue.INSTANCE
+            Unit
         }
 
         10.toByte() -> {

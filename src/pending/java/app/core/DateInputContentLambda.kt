@@ -18,7 +18,7 @@ import java.util.Locale
 /**
  * Shared body for several lambdas; [label] selects which one runs in [invoke].
  */
-class DateInputContentLambda : Transform {
+class DateInputContentLambda : Function1<Any?, Any?> {
     /**
      * Only the constructors set this, to 0 for date input, 1 for a grid, 2 for a page change and 3
      * for a list. invoke treats every value other than 0 to 2 as the list case.
@@ -30,7 +30,7 @@ class DateInputContentLambda : Transform {
      */
     val firstArg: Any?
     val secondArg: Any?
-    val onSelect: Transform
+    val onSelect: Function1<Any?, Any?>
     val thirdArg: Any?
     val fourthArg: Any?
     val fifthArg: Any?
@@ -44,7 +44,7 @@ class DateInputContentLambda : Transform {
         coroutineScope: CoroutineScopeProvider,
         indexState: MutableIntState,
         pageState: MutableState<*>,
-        onSelect: Transform,
+        onSelect: Function1<Any?, Any?>,
         intArg: Int
     ) {
         // This is the paging layout. The grid state goes in thirdArg and the selected state in
@@ -63,11 +63,11 @@ class DateInputContentLambda : Transform {
     constructor(
         items: List<*>,
         otherItems: List<*>,
-        onSelect: Transform,
+        onSelect: Function1<Any?, Any?>,
         controller: ContentController,
         selection: ItemSelection,
         intArg: Int,
-        onItemAction: BiTransform,
+        onItemAction: Function2<Any?, Any?, Any?>,
         focusRequester: FocusRequester
     ) {
         // This is the list layout. The controller sits in sixthArg and the selection in thirdArg,
@@ -85,8 +85,8 @@ class DateInputContentLambda : Transform {
 
     constructor(
         items: List<*>,
-        onSelect: Transform,
-        onItemAction: Transform,
+        onSelect: Function1<Any?, Any?>,
+        onItemAction: Function1<Any?, Any?>,
         indexState: MutableIntState,
         selectedState: MutableState<*>,
         focusState: MutableState<*>,
@@ -109,7 +109,7 @@ class DateInputContentLambda : Transform {
     constructor(
         dateInputFormat: DateInputFormat,
         textState: MutableState<*>,
-        onSelect: Transform,
+        onSelect: Function1<Any?, Any?>,
         calendarModel: CalendarModel,
         locale: Locale,
         dateValidator: DateInputValidator,
@@ -158,7 +158,7 @@ class DateInputContentLambda : Transform {
             }
             1 -> {
                 val items = firstArg as List<*>
-                val onItemAction = thirdArg as Transform
+                val onItemAction = thirdArg as Function1<Any?, Any?>
                 val indexState = fourthArg as MutableIntState
                 val selectedState = secondArg as MutableState<*>
                 val focusState = sixthArg as MutableState<*>
@@ -212,7 +212,7 @@ class DateInputContentLambda : Transform {
                 val otherItems = secondArg as List<*>
                 val controller = sixthArg as ContentController
                 val selection = thirdArg as ItemSelection
-                val onItemAction = fourthArg as BiTransform
+                val onItemAction = fourthArg as Function2<Any?, Any?, Any?>
                 val focusRequester = fifthArg as FocusRequester
                 val listScope = o as LazyListScope
                 // The header, the section items and the footer appear together, and only when

@@ -43,7 +43,7 @@ class DeferredAction(
     @JvmField val argument: Any?,
 
     @JvmField val type: Byte
-) : NodeFactory
+) : Function0<Any?>
 {
     // Always selects body 28 (back-stack trim); flag is not used and is not stored.
     constructor(receiver: BackStackState, argument: StackEntry, flag: Boolean) : this(receiver, argument, 28.toByte())
@@ -156,7 +156,7 @@ class DeferredAction(
             18.toByte() ->
             {
                 val recycledMap = receiver as SnapshotStateMap<*, *>
-                val originalReconstructor = argument as NodeFactory
+                val originalReconstructor = argument as Function0<Any?>
 
                 // The map is emptied before the factory runs, so the factory starts from an empty
                 // map.
@@ -227,8 +227,8 @@ class DeferredAction(
             }
             26.toByte() ->
             {
-                (receiver as NodeFactory).invoke()
-                (argument as NodeFactory).invoke()
+                (receiver as Function0<Any?>).invoke()
+                (argument as Function0<Any?>).invoke()
 
                 return Done.INSTANCE
             }

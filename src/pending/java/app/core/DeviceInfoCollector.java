@@ -539,7 +539,7 @@ public final class DeviceInfoCollector {
                             // Both prefixes are removed wherever they occur, then the result is
                             // trimmed, so "EmotionUI_14.2.0" gives "14.2.0". If stripping leaves
                             // nothing, the raw value is kept.
-                            String strTrim = StringsKt.trim(StringUtils.removeSubstring(StringUtils.removeSubstring(systemProperty3, "EmotionUI_"), "EMUI_")).toString();
+                            String strTrim = StringsKt.trim(StringsKt.replace(StringsKt.replace(systemProperty3, "EmotionUI_", "", false), "EMUI_", "", false)).toString();
                             version = StringsKt.isBlank(strTrim) ? systemProperty3 : strTrim;
                             osInfo = new OsInfo("EMUI", version);
                         } else {

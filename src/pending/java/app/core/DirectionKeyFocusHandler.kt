@@ -11,8 +11,8 @@ import androidx.compose.ui.input.key.type
 class DirectionKeyFocusHandler(
     val rowScope: RowScope,
     val focusRequester: FocusRequester?,
-    val onBeforeFocus: NodeFactory
-) : Transform {
+    val onBeforeFocus: Function0<Any?>
+) : Function1<Any?, Any?> {
 
     override fun invoke(event: Any?): Any? {
         // Any event that is not a KeyEvent fails this cast with a ClassCastException.

@@ -110,7 +110,7 @@ public final class DispatchFunction4 implements Function1 {
             case 4:
                 FocusManager focusManager = (FocusManager) this.collector;
                 ((KeyboardActionScope) obj).getClass();
-                focusManager.moveFocus_3ESFkO8(FocusDirection.Companion.getDown_dhqQ_8s());
+                ComposeValueCallsKt.moveFocusDown(focusManager);
                 return Unit.INSTANCE;
             case 5:
                 return ((IndexedCallback) this.collector).invoke((Integer) obj);

@@ -39,6 +39,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.Lifecycle;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * Runs one of many small actions, picked by kind. The runtime type of target must match the kind,
@@ -240,11 +242,11 @@ public final class DispatchRunnable2 implements Runnable {
                 try {
                     primaryDone = Boolean.valueOf(executorHolder.primary.awaitTermination(30L, TimeUnit.SECONDS));
                 } catch (Throwable th5) {
-                    primaryDone = new FailureResult(th5);
+                    primaryDone = ResultKt.createFailure(th5);
                 }
                 // A wait that threw counts as not terminated.
                 Object obj = Boolean.FALSE;
-                if (primaryDone instanceof FailureResult) {
+                if (primaryDone instanceof Result.Failure) {
                     primaryDone = obj;
                 }
                 // Nothing is released unless both executors terminate within their 30-second
@@ -254,9 +256,9 @@ public final class DispatchRunnable2 implements Runnable {
                     try {
                         secondaryDone = Boolean.valueOf(executorHolder.secondary.awaitTermination(30L, TimeUnit.SECONDS));
                     } catch (Throwable th6) {
-                        secondaryDone = new FailureResult(th6);
+                        secondaryDone = ResultKt.createFailure(th6);
                     }
-                    if (secondaryDone instanceof FailureResult) {
+                    if (secondaryDone instanceof Result.Failure) {
                         secondaryDone = obj;
                     }
                     if (!((Boolean) secondaryDone).booleanValue()) {

@@ -52,7 +52,7 @@ class DispatchingLambda(
     val second: Any?,
     val third: Any?,
     val kind: Byte
-) : NodeFactory {
+) : Function0<Any?> {
     /**
      * Runs the branch chosen by kind. Each branch casts first, second and third to the types it
      * expects, so a mismatch throws ClassCastException. Any kind outside 0 to 28, negatives
@@ -64,7 +64,7 @@ class DispatchingLambda(
             1 -> BringIntoViewResponderNode.rhX8YioBegr6AUv9Lo(
                 first as BringIntoViewResponderNode,
                 second as LayoutCoordinates,
-                third as NodeFactory
+                third as Function0<Any?>
             )
             2 -> CertificatePinner.fqgfJP0XvsUMBqsh4U(
                 first as CertificatePinner,
@@ -87,7 +87,7 @@ class DispatchingLambda(
                 third as Address
             )
             6 -> ExposedDropdownMenuKt.PfSP7hRQTHFRgfwFv1(
-                first as NodeFactory,
+                first as Function0<Any?>,
                 second as String,
                 third as SoftwareKeyboardController
             )
@@ -107,7 +107,7 @@ class DispatchingLambda(
             8 -> LazyLayoutPagerKt.ZVZCp1erxFFIMsqYzk(
                 first as State<*>,
                 second as State<*>,
-                third as NodeFactory
+                third as Function0<Any?>
             )
             9 -> LazyListItemProviderKt.rhX8YioBegr6AUv9Lo(
                 first as State<*>,
@@ -117,7 +117,7 @@ class DispatchingLambda(
             10 -> {
                 val jobState = first as MutableState<CoroutineJob?>
                 val cache = second as SnapshotStateMap<*, *>
-                val changeListInit = third as NodeFactory
+                val changeListInit = third as Function0<Any?>
                 // The pending job, if any, is cancelled before the map is cleared and the init
                 // callback runs. A null job is skipped.
                 jobState.value?.cancel(null)
@@ -126,7 +126,7 @@ class DispatchingLambda(
                 Unit
             }
             11 -> {
-                val selectListener = first as Transform
+                val selectListener = first as Function1<Any?, Any?>
                 val option = second as MovableItem
                 val dialogVisible = third as MutableState<Int>
                 // The dialog state is written before the listener runs, so the listener sees 1
@@ -136,7 +136,7 @@ class DispatchingLambda(
                 Unit
             }
             12 -> {
-                val selectListener = first as Transform
+                val selectListener = first as Function1<Any?, Any?>
                 val option = second as SizeOption
                 val dialogVisible = third as MutableState<Int>
                 dialogVisible.writeMutableInt(0)
@@ -144,9 +144,9 @@ class DispatchingLambda(
                 Unit
             }
             13 -> {
-                val selectListener = first as Transform
+                val selectListener = first as Function1<Any?, Any?>
                 val option = second as KeyHandler
-                val dismiss = third as NodeFactory
+                val dismiss = third as Function0<Any?>
                 // The listener gets the whole option here and the dismiss callback runs after it,
                 // not before.
                 selectListener.invoke(option)
@@ -154,9 +154,9 @@ class DispatchingLambda(
                 Unit
             }
             14 -> {
-                val selectListener = first as Transform
+                val selectListener = first as Function1<Any?, Any?>
                 val option = second as TrackInfo
-                val dismiss = third as NodeFactory
+                val dismiss = third as Function0<Any?>
                 selectListener.invoke(option)
                 dismiss.invoke()
                 Unit
@@ -178,7 +178,7 @@ class DispatchingLambda(
                 Unit
             }
             17 -> LookaheadCapablePlaceable.EygNpP5QQLZqvsQ7ZA(
-                first as BiTransform,
+                first as Function2<Any?, Any?, Any?>,
                 second as ValueHolder,
                 third as Ruler
             )
@@ -198,7 +198,7 @@ class DispatchingLambda(
             19 -> ModalBottomSheetKt.SBuWJ6hkhjgiyaRKjM(
                 first as SheetState,
                 second as CoroutineScopeProvider,
-                third as NodeFactory
+                third as Function0<Any?>
             )
             20 -> {
                 val context = first as Context
@@ -243,7 +243,7 @@ class DispatchingLambda(
                 Unit
             }
             21 -> {
-                val onSpeedSet = first as Transform
+                val onSpeedSet = first as Function1<Any?, Any?>
                 val showSleepTimerDialog = second as MutableState<Boolean>
                 val speedFactor = third as MutableFloatState
                 // The dialog is hidden first, then the listener gets the float value as it is at
@@ -254,7 +254,7 @@ class DispatchingLambda(
             }
             22 -> {
                 val currentState = first as State<PlaybackState2>
-                val onLoadArtistSongs = second as Transform
+                val onLoadArtistSongs = second as Function1<Any?, Any?>
                 val navigateToProfile = third as MutableState<Boolean>
                 // Only the first rank song is used. With an empty list nothing happens and the
                 // navigation flag is left as it was.
@@ -268,7 +268,7 @@ class DispatchingLambda(
                 Unit
             }
             23 -> NodeCoordinator.Pw2XURD0B4t1qcAbdW(
-                first as Transform,
+                first as Function1<Any?, Any?>,
                 second as NodeCoordinator,
                 third as BooleanHolder
             )
@@ -292,7 +292,7 @@ class DispatchingLambda(
                 third as AnimationSpec<*>
             )
             27 -> {
-                val onApply = first as BiTransform
+                val onApply = first as Function2<Any?, Any?, Any?>
                 val minValue = second as State<String>
                 val maxValue = third as State<String>
                 // Both bounds are trimmed before the callback, so a value of only whitespace
@@ -304,8 +304,8 @@ class DispatchingLambda(
                 Unit
             }
             28 -> {
-                val fillClick = first as Transform
-                val fillSelectedClick = second as Transform
+                val fillClick = first as Function1<Any?, Any?>
+                val fillSelectedClick = second as Function1<Any?, Any?>
                 val current = third as ItemKey
                 // "auto" is sent first, then the current key.
                 fillClick.invoke("auto")
@@ -313,7 +313,7 @@ class DispatchingLambda(
                 Unit
             }
             else -> {
-                val onDismiss = first as BiTransform
+                val onDismiss = first as Function2<Any?, Any?, Any?>
                 val title = second as String
                 val formValue = third as MutableState<String?>
                 // The title is passed with a null second argument, and the form value is reset to

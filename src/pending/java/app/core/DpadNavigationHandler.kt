@@ -10,14 +10,14 @@ import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.type
 
 internal class DpadNavigationHandler(
-    private val onSelect: NodeFactory,
+    private val onSelect: Function0<Any?>,
     private val isExpanded: Boolean,
-    private val onAltAction: NodeFactory,
+    private val onAltAction: Function0<Any?>,
     private val items: List<NavigationItem>,
     private val focusRequesters: Map<Int, FocusRequester>,
     private val focusActive: MutableState<Boolean>,
     private val selectedIndex: MutableIntState,
-) : Transform {
+) : Function1<Any?, Any?> {
     override fun invoke(keyEvent: KeyEvent): Boolean {
         // Only key-down is acted on, so one press runs its action once and not again on key-up;
         // other event types stay unconsumed.

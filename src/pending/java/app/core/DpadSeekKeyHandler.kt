@@ -11,15 +11,15 @@ import androidx.compose.ui.input.key.type
 // D-pad handler on key down: UP runs onUp and refocuses, DOWN runs onDown if set, ENTER/CENTER runs onEnter,
 // LEFT/RIGHT seek by 10s within [0, duration] when the duration is known.
 internal class DpadSeekKeyHandler(
-    private val onUp: NodeFactory,
+    private val onUp: Function0<Any?>,
     private val rowScope: RowScope,
-    private val onDown: NodeFactory?,
-    private val onEnter: NodeFactory,
+    private val onDown: Function0<Any?>?,
+    private val onEnter: Function0<Any?>,
     private val duration: Long,
-    private val onSeek: Transform,
+    private val onSeek: Function1<Any?, Any?>,
     private val currentPosition: Long,
     private val requester: FocusRequester
-) : Transform {
+) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         val it = p1 as KeyEvent
         // Key-up and other event types return false, so only the press is consumed.

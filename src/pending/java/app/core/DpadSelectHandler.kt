@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Key handler for one screen. Only KeyDown events are handled; every other event type returns
  * false so it passes on.
  */
-class DpadSelectHandler(private val onBack: NodeFactory, private val scope: CoroutineScope, private val items: List<NavigationItem>, private val requesters: Map<Int, FocusRequester>, private val requester: FocusRequester, private val listState: State<PlaybackState2>, private val handlers: Map<Int, FocusRequester>, private val hasFocus: MutableState<Boolean>, private val selectedIndex: MutableIntState) : Transform<KeyEvent, Boolean> {
+class DpadSelectHandler(private val onBack: Function0<Any?>, private val scope: CoroutineScope, private val items: List<NavigationItem>, private val requesters: Map<Int, FocusRequester>, private val requester: FocusRequester, private val listState: State<PlaybackState2>, private val handlers: Map<Int, FocusRequester>, private val hasFocus: MutableState<Boolean>, private val selectedIndex: MutableIntState) : Function1<KeyEvent, Boolean> {
     override fun invoke(p1: KeyEvent): Boolean {
         if (p1.type == KeyEventType.KeyDown) {
             when (p1.key) {

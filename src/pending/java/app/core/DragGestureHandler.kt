@@ -10,9 +10,9 @@ class DragGestureHandler(
     private val horizontalState: MutableState<Int>,
     private val verticalState: MutableState<Int>,
     private val offsetState: MutableState<Int>,
-    private val onDrag: Transform,
+    private val onDrag: Function1<Any?, Any?>,
     private val dragState: MutableState<Any?>,
-    private val onDragEnd: Transform
+    private val onDragEnd: Function1<Any?, Any?>
 ) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         // Both values must be positive; otherwise no drag is handled and the division below never

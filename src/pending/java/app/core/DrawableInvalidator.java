@@ -22,7 +22,7 @@ public final class DrawableInvalidator implements Drawable.Callback {
         // Changing this observed state makes readers redraw even when the size stays the same.
         invalidateCount.setValue(Integer.valueOf(((Number) invalidateCount.getValue()).intValue() + 1));
         // The size is read again because an invalidated drawable may report new intrinsic bounds.
-        drawablePainter.sizeState.setValue(Size.box_impl(DrawableHost.computeSize(drawablePainter.drawable)));
+        drawablePainter.sizeState.setValue(ComposeJavaCallsKt.boxSize(DrawableHost.computeSize(drawablePainter.drawable)));
     }
 
     @Override // android.graphics.drawable.Drawable.Callback

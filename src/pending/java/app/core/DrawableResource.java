@@ -3,6 +3,7 @@ package app.core;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.util.Preconditions;
 
 // type: 0 animated drawable, 1 byte array, 2 arbitrary object, otherwise bitmap.
 public final class DrawableResource implements ResourceHandle {
@@ -19,13 +20,13 @@ public final class DrawableResource implements ResourceHandle {
 
     public DrawableResource(Object obj) {
         this.type = (byte) 2;
-        ArgumentChecks.checkNotNull(obj, "Argument must not be null");
+        Preconditions.checkNotNull(obj, "Argument must not be null");
         this.data = obj;
     }
 
     public DrawableResource(byte[] bArr) {
         this.type = (byte) 1;
-        ArgumentChecks.checkNotNull(bArr, "Argument must not be null");
+        Preconditions.checkNotNull(bArr, "Argument must not be null");
         this.data = bArr;
     }
 

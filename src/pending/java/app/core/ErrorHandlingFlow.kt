@@ -1,17 +1,18 @@
 package app.core
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 
 class ErrorHandlingFlow<T>(
     val upstream: Flow2<T>,
-    val handler: KeyEventHandler2
+    val handler: Function3<Any?, Any?, Any?, Any?>
 ) : Flow2<T> {
 
     /**
      * On failure the handler sees the error, which is then rethrown, so the collector still gets
      * it.
      */
-    override suspend fun collect(collector: FlowCollector2<T>) {
+    override suspend fun collect(collector: FlowCollector<T>) {
         try {
             upstream.collect(collector)
         } catch (e: Throwable) {

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 // kind 0 draws an event card, kind 1 builds a selectable modifier, any other kind a toggleable one.
-class EventCardContent : KeyEventHandler2 {
+class EventCardContent : Function3<Any?, Any?, Any?, Any?> {
     val badged: Boolean
     val compact: Boolean
     val content: Any?
@@ -71,7 +71,7 @@ class EventCardContent : KeyEventHandler2 {
 
     /**
      * Only the non-zero kinds read p1, p2 and p3, as modifier, composer and Int; kind 0 ignores
-     * them and returns UnitValue.
+     * them and returns Unit.
      */
     @Composable
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -179,7 +179,7 @@ class EventCardContent : KeyEventHandler2 {
                         }
                     }
                 }
-                UnitValue
+                Unit
             }
             1 -> {
                 val role = content as Role?

@@ -12,7 +12,7 @@ class FilterGridContent(
     val subcategories: List<*>,
     val products: List<*>,
     val focusRequester: FocusRequester,
-    val header: Transform,
+    val header: Function1<Any?, Any?>,
     val latestType: VodItem2,
     val tags: List<*>,
     val sortState: MutableState<*>,
@@ -21,21 +21,21 @@ class FilterGridContent(
     val subFocus: FocusRequester,
     val sortFocus: FocusRequester,
     val filters: List<*>,
-    val secondary: Transform,
+    val secondary: Function1<Any?, Any?>,
     val title: String?,
     val extraOptions: List<*>,
     val selectedOptions: List<*>,
-    val onSelect: Transform,
+    val onSelect: Function1<Any?, Any?>,
     val sortLabel: String?,
     val options: List<*>,
     val chips: List<*>,
-    val footer: Transform,
+    val footer: Function1<Any?, Any?>,
     val key: String?,
     val extras: List<*>,
-    val trailing: Transform,
+    val trailing: Function1<Any?, Any?>,
     val count: Int,
     val keys: List<*>
-) : Transform {
+) : Function1<Any?, Any?> {
 
     /**
      * The header items use fixed keys, so each appears at most once in the grid.
@@ -77,6 +77,6 @@ class FilterGridContent(
         p1.items(count = products.size, key = LazyKeyFactory(products, 3.toByte())) { index ->
             VodGridItem(products, trailing, sortState, count, keys, index)
         }
-        return UnitValue
+        return Unit
     }
 }

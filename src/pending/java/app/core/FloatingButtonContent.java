@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Function;
 
 /**
  * Captures every argument of a floating action button call so it can be run later as a
@@ -25,7 +26,7 @@ public final class FloatingButtonContent implements Function2 {
     public final long contentColor;
     public final FloatingActionButtonElevation elevation;
     public final MutableInteractionSource interactionSource;
-    public final BaseMarker content;
+    public final Function content;
     public final int width;
     public final int height;
 
@@ -37,7 +38,7 @@ public final class FloatingButtonContent implements Function2 {
                                 long containerColor, long contentColor, 
                                 FloatingActionButtonElevation elevation,
                                 MutableInteractionSource interactionSource, 
-                                BaseMarker content, int width, int height, byte $type) {
+                                Function content, int width, int height, byte $type) {
         this.$type = $type;
         this.owner = owner;
         this.modifier = modifier;

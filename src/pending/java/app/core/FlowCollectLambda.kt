@@ -1,13 +1,16 @@
 package app.core
 
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
+
 // kind 0 collects the tracker's flow into the trigger; kind 1 runs a kind-0 lambda on the trigger's context
-class FlowCollectLambda(flow: RefreshTrigger, completion: Continuation2?, val kind: Byte) : SuspendLambdaBase(2, completion), TwoArgFunction {
+class FlowCollectLambda(flow: RefreshTrigger, completion: Continuation<Any?>?, val kind: Byte) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     val flow: RefreshTrigger = flow
     var resumed: Boolean = false
     override operator fun invoke(scope: Any?, completion: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val coroutineScope = scope as CoroutineScopeProvider
-        val completionCast = completion as Continuation2
+        val completionCast = completion as Continuation<Any?>
         return when (kind.toInt()) {
             0 -> {
                 (create(coroutineScope, completionCast) as FlowCollectLambda).invokeSuspend(unit)
@@ -19,7 +22,7 @@ class FlowCollectLambda(flow: RefreshTrigger, completion: Continuation2?, val ki
         }
     }
 
-    override fun create(value: Any?, completion: Continuation2): Continuation2 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return when (kind.toInt()) {
             // A fresh instance keeps the same flow and kind, so every invoke starts with resumed
             // false.
@@ -41,7 +44,7 @@ class FlowCollectLambda(flow: RefreshTrigger, completion: Continuation2?, val ki
                 } else {
                     ResultUtils.throwOnFailure(result)
                     val flowSource = PlaybackTracker.source
-                    val collector = FlowCollector2(flow, 4)
+                    val collector = FlowCollector<Any?>(flow, 4)
                     // Set before collect, so a later resume takes the first branch and only
                     // rethrows a failed result.
                     resumed = true
@@ -67,10 +70,10 @@ class FlowCollectLambda(flow: RefreshTrigger, completion: Continuation2?, val ki
                     // flow.resumed as its context.
                     val contextResult = DisplayUtils.runWithContext(flow.resumed, innerLambda, this)
                     // Any result other than suspended is reported as Unit.
-                    if ((if (contextResult == suspended) contextResult else UnitValue.INSTANCE) == suspended) return suspended
-                    return UnitValue.INSTANCE
+                    if ((if (contextResult == suspended) contextResult else Unit) == suspended) return suspended
+                    return Unit
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Coroutine body that either applies the producer's transform to [handler] with a
@@ -9,15 +10,15 @@ import kotlinx.coroutines.CoroutineScope
 internal class FocusCollectLambda private constructor(
     private val mode: Byte,
     private val scope: FlowProducer,
-    private val handler: FlowCollector2,
+    private val handler: FlowCollector<Any?>,
     private val value: Any?
 ) {
     /**
      * Mode 1 collects upstream and keeps no stored value.
      */
-    constructor(scope: FlowProducer, handler: FlowCollector2) : this(1, scope, handler, null)
+    constructor(scope: FlowProducer, handler: FlowCollector<Any?>) : this(1, scope, handler, null)
 
-    constructor(scope: FlowProducer, handler: FlowCollector2, value: Any?) : this(0, scope, handler, value)
+    constructor(scope: FlowProducer, handler: FlowCollector<Any?>, value: Any?) : this(0, scope, handler, value)
 
     suspend operator fun invoke(scopeArg: CoroutineScope) {
         // Mode 0 runs the transform once with the stored value and never collects upstream.

@@ -14,7 +14,7 @@ class FocusDownKeyHandler(
     val items: List<*>,
     val focusActive: MutableState<Boolean>,
     val indexState: State<FocusUiState>
-) : KeyEventHandler3 {
+) : Function1<Any?, Any?> {
 
     override fun invoke(keyEvent: Any): Any {
         val event = keyEvent as KeyEvent

@@ -14,19 +14,19 @@ import androidx.compose.ui.input.key.type
  */
 class FocusKeyHandler(
     private val section: Int,
-    private val onEdge: NodeFactory,
+    private val onEdge: Function0<Any?>,
     private val position: Int,
     private val focusRequesters: List<FocusRequester>,
     private val sections: List<Any>,
     private val keys: List<String>,
     private val keyedRanges: Map<String, Any>,
     private val columns: Int,
-     onSubmit: KeyEventHandler2,
+     onSubmit: Function3<Any?, Any?, Any?, Any?>,
     private val payload: RadioStation,
     private val focusedIndexState: MutableState<Int>
-) : Transform {
+) : Function1<Any?, Any?> {
 
-    private val onSubmit: KeyEventHandler2 = onSubmit
+    private val onSubmit: Function3<Any?, Any?, Any?, Any?> = onSubmit
 
     override fun invoke(keyEvent: KeyEvent): Boolean {
         // Key-up and other event types are left unhandled so they pass on to other handlers.

@@ -17,7 +17,7 @@ class FocusKeyHandler2(
     private val settingsItem: SettingsItem,
     private val leftEdgeState: MutableState<Boolean>,
     private val columnIndex: MutableIntState,
-) : Transform {
+) : Function1<Any?, Any?> {
     override fun invoke(event: KeyEvent): Boolean = when {
     // Only key-down is handled; key-up and repeats of other types pass through.
     event.type != KeyEventType.KeyDown -> false

@@ -17,8 +17,8 @@ class FocusKeyHandler4(
     val fallbackRequester: FocusRequester,
     val rowItems: List<*>,
     val requesters: Map<Int, FocusRequester>,
-    val onExitRight: NodeFactory
-) : KeyEventHandler2 {
+    val onExitRight: Function0<Any?>
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(event: KeyEvent, index: Int, fromGuard: Boolean): Boolean {
         // Only key-down is handled; key-up and other event types return false and pass on
         // unconsumed.

@@ -18,7 +18,7 @@ class FocusKeyHandler7(
     val subtitleFocus: FocusRequester,
     val panelState: MutableState<MenuRowKind?>,
     val state: MutableState<String>,
-) : Transform {
+) : Function1<Any?, Any?> {
     /**
      * Input must be a KeyEvent or the cast throws; returns true only when the key was consumed.
      */

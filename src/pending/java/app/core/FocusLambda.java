@@ -20,6 +20,7 @@ import androidx.compose.ui.platform.InspectorInfo;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
 
 /**
  * A single-argument lambda that captures a Function1 function; the kind selects what is done with

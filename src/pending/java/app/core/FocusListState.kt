@@ -43,7 +43,7 @@ class FocusListState(
     val first: Any?,
     val second: Any?,
     val kind: Byte,
-) : KeyEventHandler3 {
+) : Function1<Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p: Any?): Any? {
@@ -52,7 +52,7 @@ class FocusListState(
         return when (kind.toInt()) {
             0 -> {
                 (first as MainDispatcher).handler.removeCallbacks(second as ActionRunnable)
-                UnitResult.INSTANCE
+                Unit
             }
             1 -> IndicatorLineNode.EygNpP5QQLZqvsQ7ZA(first as Path, second as IndicatorLineNode, p as ContentDrawScope)
             2 -> androidx.compose.animation.core.rhX8YioBegr6AUv9Lo(
@@ -109,7 +109,7 @@ class FocusListState(
                     }
                     // Only a request that completed without throwing skips the fallback.
                     if (outcome !is FailureResult) {
-                        return UnitResult.INSTANCE
+                        return Unit
                     }
                 }
                 try {
@@ -117,7 +117,7 @@ class FocusListState(
                 } catch (e: Throwable) {
                     // Focus failures are ignored.
                 }
-                UnitResult.INSTANCE
+                Unit
             }
             9 -> {
                 val context = first as Context
@@ -179,23 +179,23 @@ class FocusListState(
                 // The position is updated even when no service is bound, so the tapped line still
                 // becomes current.
                 realPlaybackPosition.longValue = line.timestamp
-                UnitResult.INSTANCE
+                Unit
             }
             // Maps the pointer x to a fraction of the panel width. For example, x = 150 on a
             // 600-wide panel gives 0.25, and positions outside the panel clamp to 0 or 1.
             16 -> {
                 val panelScope = first as PointerInputScope
-                val transform = second as KeyEventHandler3
+                val transform = second as Function1<Any?, Any?>
                 val x = (p as Offset).x
                 transform.invoke(RangeMath.clamp(x / panelScope.size.width, 0.0f, 1.0f))
-                UnitResult.INSTANCE
+                Unit
             }
             17 -> {
                 val viewModel = first as MusicViewModel
-                val callback = second as KeyEventHandler3
+                val callback = second as Function1<Any?, Any?>
                 val song = p as PlaylistSong
                 viewModel.enqueueAdjacent(song.id, CallbackWrapper(callback, 24))
-                UnitResult.INSTANCE
+                Unit
             }
             18 -> {
                 val backStack = first as WebViewHost
@@ -228,7 +228,7 @@ class FocusListState(
                         val current = nodeLinks.currentDestination()
                     } while (!ResultUtils.matches(node, current?.parent))
                 }
-                UnitResult.INSTANCE
+                Unit
             }
             19 -> {
                 val graphBuilder = first as LazyDelegate
@@ -269,7 +269,7 @@ class FocusListState(
                 // difference.
                 bookmark.cancel(null)
                 (probe as ProbeSourceImpl).bind(info)
-                UnitResult.INSTANCE
+                Unit
             }
             23 -> Operations.fqgfJP0XvsUMBqsh4U(first as Operations, second as String, p)
             24 -> androidx.compose.runtime.composer.gapbuffer.changelist.Operations.fqgfJP0XvsUMBqsh4U(
@@ -295,7 +295,7 @@ class FocusListState(
                 val region = second as Preference
                 val connection = p as SQLiteConnection
                 migration.nodeLinks.observeSave(connection, region)
-                UnitResult.INSTANCE
+                Unit
             }
             28 -> {
                 RadioFavouriteDaoImpl.collector(
@@ -303,7 +303,7 @@ class FocusListState(
                     second as RadioFavourite,
                     p as SQLiteConnection,
                 )
-                UnitResult.INSTANCE
+                Unit
             }
             else -> {
                 val itemChangeInfo = first as ItemChangeInfo

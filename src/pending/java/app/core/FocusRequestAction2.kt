@@ -7,7 +7,7 @@ class FocusRequestAction2(
 private val requester: FocusRequester,
     private val state: MutableState<Any?>,
     private val label: Byte
-) : NodeFactory<Any> {
+) : Function0<Any> {
     override fun invoke(): Any {
         var booleanValue = true
         val bVar = label.toInt()

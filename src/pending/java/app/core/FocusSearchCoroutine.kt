@@ -67,11 +67,11 @@ class FocusSearchCoroutine {
     constructor(
         source: List<SearchEntry?>,
         mode: String?,
-        fallback: NodeFactory,
+        fallback: Function0<Any?>,
         enabled: Boolean,
         target: String?,
         requesters: List<EventRequesters?>,
-        onNotFound: NodeFactory,
+        onNotFound: Function0<Any?>,
         busyState: MutableState<Boolean>?,
         indexState: MutableIntState?,
         positionState: MutableIntState?,
@@ -106,7 +106,7 @@ class FocusSearchCoroutine {
                 // at once.
                 if (effectiveEventMode != null) {
                     gamesState.value = true
-                    (this.fallback as NodeFactory).invoke()
+                    (this.fallback as Function0<Any?>).invoke()
                 } else {
                     delay(60L)
 
@@ -158,13 +158,13 @@ class FocusSearchCoroutine {
                                 // focus failures are ignored
                             }
                         } else {
-                            (this.onNotFound as NodeFactory).invoke()
+                            (this.onNotFound as Function0<Any?>).invoke()
                         }
                     }
                     // This runs after both the found and the not-found paths, and also when
                     // disabled.
                     gamesState.value = true
-                    (this.fallback as NodeFactory).invoke()
+                    (this.fallback as Function0<Any?>).invoke()
                 }
             }
         } else {

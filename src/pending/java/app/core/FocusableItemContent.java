@@ -79,7 +79,7 @@ public final class FocusableItemContent implements Function4 {
             CategoryItem categoryItem = (CategoryItem) this.$items.get(index);
             composer.startReplaceGroup(-568628657);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier widthModifier = SizeKt.width_3ABfNKs(modifierCompanion, 140);
+            Modifier widthModifier = ComposeJavaCallsKt.modifierWidth(modifierCompanion, 140);
             int indexBits = dirty & 112;
             // When the caller's index bits give no answer, the composer is asked directly;
             // otherwise bit 32 decides.

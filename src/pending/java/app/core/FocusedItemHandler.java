@@ -7,12 +7,13 @@ import androidx.compose.ui.focus.FocusRequester;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
 
-public final class FocusedItemHandler implements ComposableContentFunction {
+public final class FocusedItemHandler implements Function3 {
     public final byte kind;
-    public final ComposableContentFunction delegate;
+    public final Function3 delegate;
 
-    public FocusedItemHandler(ComposableContentFunction delegate, byte kind) {
+    public FocusedItemHandler(Function3 delegate, byte kind) {
         this.kind = kind;
         this.delegate = delegate;
     }
@@ -20,7 +21,7 @@ public final class FocusedItemHandler implements ComposableContentFunction {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         byte kind = this.kind;
-        ComposableContentFunction delegate = this.delegate;
+        Function3 delegate = this.delegate;
         // Kind 0 forwards the focus requester at the given index. Any other kind hands the
         // arguments to the movable-content call.
         switch (kind) {

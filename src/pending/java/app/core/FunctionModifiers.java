@@ -1,6 +1,8 @@
 package app.core;
 
-public interface FunctionModifiers extends ReflectableFunction, BaseMarker {
+import kotlin.Function;
+
+public interface FunctionModifiers extends ReflectableFunction, Function {
    @Override
    boolean isSuspend();
 

@@ -4,6 +4,10 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import androidx.work.Logger;
+import com.google.common.util.concurrent.MoreExecutors;
 
 /**
  * Bridges a ListenableFuture into a suspending caller: a pending future suspends the caller, and a
@@ -14,7 +18,7 @@ public abstract class FutureAwaiter {
 
     static {
         DEFAULT_FLAGS = 0;
-        WindowHelper.buildWorkTag("WorkerWrapper");
+        Logger.tagWithPrefix("WorkerWrapper");
     }
 
     public static final Object awaitFuture(ListenableFuture listenableFuture, CancelHandler cancelHandler, SuspendLambda suspendLambdaBase) {
@@ -23,9 +27,9 @@ public abstract class FutureAwaiter {
                 // A pending future suspends through a cancellable continuation that the future's
                 // listener resumes, and cancelling the continuation reaches the cancel handler.
                 if (!listenableFuture.isDone()) {
-                    CancellableContinuation cancellableContinuation = new CancellableContinuation(1, MediaUtils2.intercept(suspendLambdaBase));
+                    CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(suspendLambdaBase), 1);
                     cancellableContinuation.initCancellability();
-                    listenableFuture.addListener(new FutureContinuation(listenableFuture, cancellableContinuation, (byte) 0), DirectExecutor.INSTANCE);
+                    listenableFuture.addListener(new FutureContinuation(listenableFuture, cancellableContinuation, (byte) 0), MoreExecutors.directExecutor());
                     cancellableContinuation.invokeOnCancellation(new CancelListener(cancelHandler, listenableFuture, (byte) 3));
                     return cancellableContinuation.getResult();
                 }

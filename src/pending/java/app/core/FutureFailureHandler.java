@@ -2,6 +2,7 @@ package app.core;
 
 import sun.misc.Unsafe;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class FutureFailureHandler extends BaseFuture {
     public final CancellableContinuation continuation;

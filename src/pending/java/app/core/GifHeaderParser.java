@@ -3,6 +3,7 @@ package app.core;
 import java.nio.Buffer;
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Walks a GIF byte stream without decoding pixels. It records the logical screen, the colour
@@ -225,7 +226,7 @@ public final class GifHeaderParser {
             }
             return this.header;
         }
-        CoroutineErrors.report("You must call setData() before parseHeader()");
+        Intrinsics.throwIllegalState("You must call setData() before parseHeader()");
         return null;
     }
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.focus.FocusRequester
  * Shared lambda: kind 0 fills a lazy grid with cells and an optional footer,
  * kind 1 moves the selected index up or down and scrolls to it.
  */
-class GridFocusLambda : Transform {
+class GridFocusLambda : Function1<Any?, Any?> {
     /**
      * Selects which constructor filled the shared fields. Invoke casts each shared field to the
      * type that constructor stored, so kind and field contents must always match.
@@ -32,8 +32,8 @@ class GridFocusLambda : Transform {
      */
     constructor(
         entries: List<*>,
-        firstAction: Transform,
-        secondAction: Transform,
+        firstAction: Function1<Any?, Any?>,
+        secondAction: Function1<Any?, Any?>,
         selectedIndex: MutableIntState,
         focusState: MutableState<*>,
         uiState: State<*>,
@@ -73,14 +73,14 @@ class GridFocusLambda : Transform {
 
     /**
      * Kind 0 expects a LazyGridScope and kind 1 a direction string. Both always return
-     * UnitValue.INSTANCE.
+     * Unit.
      */
     override fun invoke(o: Any?): Any? {
-        val done = UnitValue.INSTANCE
+        val done = Unit
         when (kind.toInt()) {
             0 -> {
-                val firstAction = actionOrScope as Transform
-                val secondAction = actionOrItems as Transform
+                val firstAction = actionOrScope as Function1<Any?, Any?>
+                val secondAction = actionOrItems as Function1<Any?, Any?>
                 val focusState = stateOrListState as MutableState<*>
                 val uiState = uiStateOrRows as State<*>
                 val scope = o as LazyGridScope

@@ -25,13 +25,13 @@ class GridItemsContent(
     val first: Any?,
     val third: Any?,
     val flag: Boolean
-) : Transform {
+) : Function1<Any?, Any?> {
 
     // Grid of items with an optional trailing footer item.
     constructor(
         uiState: State<*>,
         itemStates: Map<*, *>,
-        onItemAction: Transform,
+        onItemAction: Function1<Any?, Any?>,
         itemExtras: Map<*, *>,
         flag: Boolean
     ) : this(0, uiState, itemStates, itemExtras, onItemAction, flag)
@@ -40,7 +40,7 @@ class GridItemsContent(
     constructor(
         items: List<*>,
         selectedItems: List<*>,
-        onItemAction: Transform,
+        onItemAction: Function1<Any?, Any?>,
         itemStates: Map<*, *>,
         flag: Boolean
     ) : this(4, items, itemStates, selectedItems, onItemAction, flag)
@@ -48,7 +48,7 @@ class GridItemsContent(
     // List of albums followed by a "see all" item.
     constructor(
         libraryState: LibraryState,
-        onItemAction: Transform,
+        onItemAction: Function1<Any?, Any?>,
         itemStates: Map<*, *>,
         flag: Boolean,
         seeAllAction: SeeAllAction
@@ -82,7 +82,7 @@ class GridItemsContent(
         0 -> {
             val uiState = state as State<*>
             val itemStates = focusRequesters as Map<*, *>
-            val onItemAction = third as Transform
+            val onItemAction = third as Function1<Any?, Any?>
             val itemExtras = first as Map<*, *>
             val scope = o as LazyGridScope
             // The list is read once, so the count, keys, content types and cell bodies all use the
@@ -103,7 +103,7 @@ class GridItemsContent(
             if ((uiState.value as LibraryState).showFooter) {
                 scope.item(content = GridFooterItem.content)
             }
-            UnitResult.INSTANCE
+            Unit
         }
         1 -> {
             val grid = state as CellGrid
@@ -138,7 +138,7 @@ class GridItemsContent(
                     if (flag) 2.1f else 2.6f
                 )
             }
-            UnitResult.INSTANCE
+            Unit
         }
         2 -> {
             val transitionState = focusRequesters as MutableTransitionState<*>
@@ -151,7 +151,7 @@ class GridItemsContent(
         }
         3 -> {
             val libraryState = state as LibraryState
-            val onItemAction = third as Transform
+            val onItemAction = third as Function1<Any?, Any?>
             val itemStates = focusRequesters as Map<*, *>
             val seeAllAction = first as SeeAllAction
             val scope = o as LazyListScope
@@ -176,12 +176,12 @@ class GridItemsContent(
                     SeeAllItemContent(1, seeAllAction, flag)
                 ) as @Composable LazyItemScope.() -> Unit
             )
-            UnitResult.INSTANCE
+            Unit
         }
         4 -> {
             val items = state as List<*>
             val selectedItems = first as List<*>
-            val onItemAction = third as Transform
+            val onItemAction = third as Function1<Any?, Any?>
             val itemStates = focusRequesters as Map<*, *>
             val scope = o as LazyGridScope
             val keySelector = GridKeySelector(29)
@@ -195,7 +195,7 @@ class GridItemsContent(
                     GridCellContent(items, selectedItems, onItemAction, itemStates, flag, 0)
                 ) as @Composable LazyGridItemScope.(Int) -> Unit
             )
-            UnitResult.INSTANCE
+            Unit
         }
         5 -> {
             val firstHolder = state as BooleanHolder
@@ -208,7 +208,7 @@ class GridItemsContent(
             firstHolder.value = true
             secondHolder.value = true
             links.invoke(focus, flag, deque)
-            UnitResult.INSTANCE
+            Unit
         }
         else -> {
             val startCallback = state as SelectionDragHandler

@@ -12,12 +12,12 @@ import androidx.compose.ui.input.key.type
 class GridKeyHandler(
     private val rows: List<GridCardRow>,
     private val itemRequesters: List<List<FocusRequester>>,
-    private val onBack: NodeFactory,
-    private val onItemSelected: Transform,
+    private val onBack: Function0<Any?>,
+    private val onItemSelected: Function1<Any?, Any?>,
     private val sectionIndex: MutableIntState,
     private val itemIndex: MutableIntState,
     private val panelOpen: MutableState<Boolean>
-) : Transform {
+) : Function1<Any?, Any?> {
     override fun invoke(event: KeyEvent): Boolean {
         val key = event.key
         // The key-up of Enter/Center is consumed so it doesn't reach other handlers. Other

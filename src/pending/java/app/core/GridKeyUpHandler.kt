@@ -17,14 +17,14 @@ import androidx.compose.ui.input.key.type
  * flag is set.  The escape/back key always calls onBack.
  */
 class GridKeyUpHandler(
-    val onBack: NodeFactory,
+    val onBack: Function0<Any?>,
     val columns: Int,
     val fallbackRequester: FocusRequester,
     val gridData: ViewStateData,
     val flagState: MutableState<Boolean>,
     val focusedIndex: MutableState<Any?>,
-    val onSelect: Transform
-) : Transform {
+    val onSelect: Function1<Any?, Any?>
+) : Function1<Any?, Any?> {
     override fun invoke(event: KeyEvent): Boolean {
         // Only key-up is handled; key-down events return false.
         if (event.type != KeyEventType.KeyUp) return false

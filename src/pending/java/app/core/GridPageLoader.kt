@@ -23,7 +23,7 @@ class GridPageLoader(
     val pageSize: MutableState<Any?>,
     val scope: CoroutineScopeProvider,
     val pendingFlag: MutableState<Any?>,
-    val onSelect: Transform,
+    val onSelect: Function1<Any?, Any?>,
     val baseOffset: Int
 ) {
 

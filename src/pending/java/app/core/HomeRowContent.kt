@@ -13,9 +13,9 @@ class HomeRowContent(
     val listState: LazyListState,
     val leftItems: List<*>,
     val rightItems: List<*>,
-    val onExit: NodeFactory,
+    val onExit: Function0<Any?>,
     val headerContent: ComposableRowFunction,
-    val itemContent: Transform,
+    val itemContent: Function1<Any?, Any?>,
     val focusState: MutableState<Boolean>
 ) : ComposableRowFunction {
     @Composable

@@ -116,7 +116,7 @@ public final class HomeRowItemContent implements Function3 {
                     }
 
                     // The Box width matches the 196 dp passed to the live-event card below.
-                    Modifier modifier = SizeKt.width_3ABfNKs(Modifier.Companion, 196.0f);
+                    Modifier modifier = ComposeJavaCallsKt.modifierWidth(Modifier.Companion, 196.0f);
 
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));

@@ -42,6 +42,7 @@ import okhttp3.RequestBody;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public abstract class HttpFlagsUtil {
     public static final int NO_FLAGS = 0;
@@ -235,17 +236,17 @@ public abstract class HttpFlagsUtil {
         }
     }
 
-    public static QueueChannel createChannel(int i, int i2, OverflowPolicy bufferOverflow) {
+    public static QueueChannel createChannel(int i, int i2, BufferOverflow bufferOverflow) {
         // Bit 1 of i2 means "capacity not given", which defaults to 0. Bit 2 means "overflow not
         // given", which defaults to SUSPEND.
         int i3 = (i2 & 1) != 0 ? 0 : i;
         if ((i2 & 2) != 0) {
-            bufferOverflow = OverflowPolicy.SUSPEND;
+            bufferOverflow = BufferOverflow.SUSPEND;
         }
         // Capacity -2 with SUSPEND uses the default capacity. With any other policy it becomes a
         // one-slot channel that applies that policy.
         if (i3 == -2) {
-            if (bufferOverflow != OverflowPolicy.SUSPEND) {
+            if (bufferOverflow != BufferOverflow.SUSPEND) {
                 return new OverflowQueueChannel(1, bufferOverflow);
             }
             Object udfValue = QueueChannel.UNDEFINED;
@@ -255,17 +256,17 @@ public abstract class HttpFlagsUtil {
             if (i3 == 0) {
                 // Capacity 0 with SUSPEND has no buffer. Under another policy it still needs one
                 // slot to drop from.
-                return bufferOverflow == OverflowPolicy.SUSPEND ? new QueueChannel(0) : new OverflowQueueChannel(1, bufferOverflow);
+                return bufferOverflow == BufferOverflow.SUSPEND ? new QueueChannel(0) : new OverflowQueueChannel(1, bufferOverflow);
             }
             if (i3 == Integer.MAX_VALUE) {
                 return new QueueChannel(Integer.MAX_VALUE);
             }
-            return bufferOverflow == OverflowPolicy.SUSPEND ? new QueueChannel(i3) : new OverflowQueueChannel(i3, bufferOverflow);
+            return bufferOverflow == BufferOverflow.SUSPEND ? new QueueChannel(i3) : new OverflowQueueChannel(i3, bufferOverflow);
         }
         // Capacity -1 only works with SUSPEND and is turned into a one-slot channel that drops the
         // oldest item.
-        if (bufferOverflow == OverflowPolicy.SUSPEND) {
-            return new OverflowQueueChannel(1, OverflowPolicy.DROP_OLDEST);
+        if (bufferOverflow == BufferOverflow.SUSPEND) {
+            return new OverflowQueueChannel(1, BufferOverflow.DROP_OLDEST);
         }
         Intrinsics.throwIllegalArgument("CONFLATED capacity cannot be used with non-default onBufferOverflow");
         return null;

@@ -2,11 +2,12 @@ package app.core
 
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.yield
+import kotlinx.coroutines.flow.FlowCollector
 
 private class IndexedEmitter<T>(
     private val flow: SendChannel<EmitAction<T>>,
     private val index: Int
-) : FlowCollector2<T> {
+) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Tags each value with this emitter's index so the receiver knows its source.
         flow.send(EmitAction(index, value))

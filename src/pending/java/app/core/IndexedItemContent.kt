@@ -14,7 +14,7 @@ import java.util.ArrayList
 class IndexedItemContent(
     private val list: ArrayList<CombinedResult>,
     private val selectedIndex: Int,
-    private val onSelect: KeyEventHandler3
+    private val onSelect: Function1<Any?, Any?>
 ) {
     @Composable
     fun LazyItemScope.Item(intent: Int) {

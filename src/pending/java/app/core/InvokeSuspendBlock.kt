@@ -1,10 +1,11 @@
 package app.core
 
 import ads_mobile_sdk.ji3
+import kotlin.coroutines.Continuation
 
 internal class InvokeSuspendBlock(
-    private val block: Transform,
-    completion: Continuation3?,
+    private val block: Function1<Any?, Any?>,
+    completion: Continuation<Any?>?,
     private val variant: Byte
 ) : SuspendLambdaBase(2, completion), SuspendFunction2 {
 
@@ -12,8 +13,8 @@ internal class InvokeSuspendBlock(
 
     constructor(
         started: Boolean,
-        block: Transform,
-        completion: Continuation3?
+        block: Function1<Any?, Any?>,
+        completion: Continuation<Any?>?
     ) : this(block, completion, 4) {
         this.started = started
     }
@@ -22,7 +23,7 @@ internal class InvokeSuspendBlock(
      * Each call builds a new instance, so started begins false; only variant 4 carries this
      * instance's flag over.
      */
-    override fun create(value: Any?, completion: Continuation3): Continuation3 =
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         when (variant) {
             0.toByte() -> InvokeSuspendBlock(block, completion, 0)
             1.toByte() -> InvokeSuspendBlock(block, completion, 1)
@@ -36,7 +37,7 @@ internal class InvokeSuspendBlock(
         completion: Any?
     ): Any? {
         val result =
-            (create(scope as CoroutineScope, completion as Continuation3) as InvokeSuspendBlock).invokeSuspend(Unit)
+            (create(scope as CoroutineScope, completion as Continuation<Any?>) as InvokeSuspendBlock).invokeSuspend(Unit)
 
         // Variant 4 always gives Unit to the caller, whatever invokeSuspend returned.
         return if (variant.toInt() == 4) Unit else result

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class ItemCancelHandler extends BaseFuture {
     public final CancellableContinuation continuation;

@@ -24,7 +24,7 @@ class ItemsIndexedContent private constructor(
     val switchHandler: Any,
     val onSelect: Any,
     val contentHandlers: Any,
-    val handlerRegistry: Transform,
+    val handlerRegistry: Function1<Any?, Any?>,
     val selectionState: MutableState<*>,
 ) : ItemContentFunction {
     /**
@@ -34,9 +34,9 @@ class ItemsIndexedContent private constructor(
     constructor(
         items: List<*>,
         switchHandler: List<*>,
-        onSelect: NodeFactory,
+        onSelect: Function0<Any?>,
         contentHandlers: HandlerSet,
-        handlerRegistry: Transform,
+        handlerRegistry: Function1<Any?, Any?>,
         selectionState: MutableState<*>,
     ) : this(0, items, switchHandler, onSelect, contentHandlers, handlerRegistry, selectionState)
 
@@ -47,9 +47,9 @@ class ItemsIndexedContent private constructor(
     constructor(
         items: List<*>,
         switchHandler: List<*>,
-        contentHandlers: KeyEventHandler2,
-        onSelect: NodeFactory,
-        handlerRegistry: Transform,
+        contentHandlers: Function3<Any?, Any?, Any?, Any?>,
+        onSelect: Function0<Any?>,
+        handlerRegistry: Function1<Any?, Any?>,
         selectionState: MutableState<*>,
     ) : this(1, items, switchHandler, onSelect, contentHandlers, handlerRegistry, selectionState)
 
@@ -59,8 +59,8 @@ class ItemsIndexedContent private constructor(
      */
     constructor(
         items: List<*>,
-        handlerRegistry: Transform,
-        switchHandler: Transform,
+        handlerRegistry: Function1<Any?, Any?>,
+        switchHandler: Function1<Any?, Any?>,
         onSelect: MutableIntState,
         selectionState: MutableState<*>,
         contentHandlers: MutableState<*>,
@@ -74,7 +74,7 @@ class ItemsIndexedContent private constructor(
         switchHandler: ArrayList<*>,
         onSelect: ArrayList<*>,
         items: List<*>,
-        handlerRegistry: Transform,
+        handlerRegistry: Function1<Any?, Any?>,
         contentHandlers: MutableIntState,
         selectionState: MutableState<*>,
     ) : this(3, items, switchHandler, onSelect, contentHandlers, handlerRegistry, selectionState)
@@ -90,8 +90,8 @@ class ItemsIndexedContent private constructor(
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changedFlags = (p4 as Number).toInt()
-                val onSelectHandler = onSelect as NodeFactory
-                val keyHandler = contentHandlers as KeyEventHandler2
+                val onSelectHandler = onSelect as Function0<Any?>
+                val keyHandler = contentHandlers as Function3<Any?, Any?, Any?, Any?>
                 var mask = changedFlags
                 // Caller flags take precedence; the scope's change state is only queried when bits
                 // 6 are empty, giving 4 for changed and 2 for unchanged.
@@ -146,7 +146,7 @@ class ItemsIndexedContent private constructor(
                     }
                     // items[index] above throws if items is shorter than the range the list was
                     // built with.
-                    ApiRadioCard(radioStation, onClick as NodeFactory, isSelected, requester, onFocus as Transform, onRadioSelect as Transform, composer, RadioStation.Companion.UNSET_FLAGS)
+                    ApiRadioCard(radioStation, onClick as Function0<Any?>, isSelected, requester, onFocus as Function1<Any?, Any?>, onRadioSelect as Function1<Any?, Any?>, composer, RadioStation.Companion.UNSET_FLAGS)
                     composer.endReplaceGroup()
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -162,7 +162,7 @@ class ItemsIndexedContent private constructor(
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changedFlags = (p4 as Number).toInt()
-                val channelHandler = switchHandler as Transform
+                val channelHandler = switchHandler as Function1<Any?, Any?>
                 val lockState = contentHandlers as MutableState<*>
                 val selectedIndexState = onSelect as MutableIntState
                 var mask = changedFlags
@@ -198,7 +198,7 @@ class ItemsIndexedContent private constructor(
                         onAction = ProviderAction(channelHandler, channel, 2)
                         composer.updateRememberedValue(onAction)
                     }
-                    ChannelCard(channel, requester, isSelected, onFocus as Transform, onAction as NodeFactory, null, composer, Channel2.Companion.UNSET_FLAGS)
+                    ChannelCard(channel, requester, isSelected, onFocus as Function1<Any?, Any?>, onAction as Function0<Any?>, null, composer, Channel2.Companion.UNSET_FLAGS)
                     composer.endReplaceGroup()
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -214,7 +214,7 @@ class ItemsIndexedContent private constructor(
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changedFlags = (p4 as Number).toInt()
-                val onSelectHandler = onSelect as NodeFactory
+                val onSelectHandler = onSelect as Function0<Any?>
                 val handlerSet = contentHandlers as HandlerSet
                 var mask = changedFlags
                 if (changedFlags and 6 == 0) {
@@ -267,7 +267,7 @@ class ItemsIndexedContent private constructor(
                         onKey = DirectionKeyHandler(handlerSet, category, handlerRegistry)
                         composer.updateRememberedValue(onKey)
                     }
-                    EnhancedHomeLiveTVCard(category, requester, isSelected, onFocus as Transform, onClick as NodeFactory, onKey as Transform, composer, Category.Companion.SCHEMA_VERSION)
+                    EnhancedHomeLiveTVCard(category, requester, isSelected, onFocus as Function1<Any?, Any?>, onClick as Function0<Any?>, onKey as Function1<Any?, Any?>, composer, Category.Companion.SCHEMA_VERSION)
                     composer.endReplaceGroup()
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -331,7 +331,7 @@ class ItemsIndexedContent private constructor(
                                     onAction = SettingsItemAction(handlerRegistry, item)
                                     composer.updateRememberedValue(onAction)
                                 }
-                                settingsItemCard(wrapperItem, isSelected, requester, onFocus as Transform, onAction as Transform, false, null, composer, 0, 96)
+                                settingsItemCard(wrapperItem, isSelected, requester, onFocus as Function1<Any?, Any?>, onAction as Function1<Any?, Any?>, false, null, composer, 0, 96)
                                 composer.endReplaceGroup()
                             } else {
                                 // An empty group keeps the group structure the same whether or not

@@ -150,7 +150,7 @@ public final class ItemsIndexedContent6 implements Function4 {
                     boolean isActiveRow = this.hasSelection && selectedIndex.getIntValue() == this.currentIndex;
                     Modifier baseModifier = Modifier.Companion;
                     // Card width is 100dp when narrow, otherwise 140dp.
-                    Modifier sizedModifier = SizeKt.width_3ABfNKs(baseModifier, this.narrow ? 100f : 140f);
+                    Modifier sizedModifier = ComposeJavaCallsKt.modifierWidth(baseModifier, this.narrow ? 100f : 140f);
                     Function0 factory = this.contentFactory;
                     MutableIntState selectedState = this.selectedIndexState;
                     MutableIntState itemState = this.itemIndexState;
@@ -243,7 +243,7 @@ public final class ItemsIndexedContent6 implements Function4 {
                     boolean isFocusedItem = this.hasSelection && selectedIndex.getIntValue() == this.currentIndex && itemIndex.getIntValue() == index;
                     boolean isActiveRow = this.hasSelection && selectedIndex.getIntValue() == this.currentIndex;
                     Modifier baseModifier = Modifier.Companion;
-                    Modifier sizedModifier = SizeKt.width_3ABfNKs(baseModifier, this.narrow ? 100f : 140f);
+                    Modifier sizedModifier = ComposeJavaCallsKt.modifierWidth(baseModifier, this.narrow ? 100f : 140f);
                     Function0 factory = this.contentFactory;
                     MutableIntState selectedState = this.selectedIndexState;
                     MutableIntState itemState = this.itemIndexState;

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public final class JsonLiteralSerializer implements Serializer {
     public static final JsonLiteralSerializer INSTANCE = new JsonLiteralSerializer();
@@ -11,8 +12,8 @@ public final class JsonLiteralSerializer implements Serializer {
     public final Object deserialize(Decoder2 decoder2) {
         JsonDecoder2 jsonDecoder = ConfigFetcher.fetchTree(decoder2);
         JsonElement2 jsonElement = jsonDecoder.readElement();
-        if (jsonElement instanceof JsonPrimitiveBase) {
-            return (JsonPrimitiveBase) jsonElement;
+        if (jsonElement instanceof JsonPrimitive) {
+            return (JsonPrimitive) jsonElement;
         }
         throw JsonExceptions.unexpectedInput("Unexpected JSON element, expected JsonLiteral, had "
                 + ClassNames.nameOf(jsonElement.getClass()), jsonElement.toString(), -1);
@@ -25,7 +26,7 @@ public final class JsonLiteralSerializer implements Serializer {
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        JsonPrimitiveBase jsonPrimitiveBase = (JsonPrimitiveBase) obj;
+        JsonPrimitive jsonPrimitiveBase = (JsonPrimitive) obj;
         jsonPrimitiveBase.getClass();
         String preserveQuotes = jsonPrimitiveBase.content;
         ConfigFetcher.prepareEncoder(encoder);

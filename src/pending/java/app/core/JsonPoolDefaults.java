@@ -13,7 +13,7 @@ public abstract class JsonPoolDefaults {
          // A missing property gives null, and this throws so it falls back like an unparsable
          // value.
          property.getClass();
-         parsed = LongParser.parseInt(property);
+         parsed = Integer.parseInt(property);
       } catch (Throwable e) {
          parsed = new Failure(e);
       }

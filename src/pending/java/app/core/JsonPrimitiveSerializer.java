@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.json.JsonPrimitive;
+
 public final class JsonPrimitiveSerializer implements Serializer {
     public static final JsonPrimitiveSerializer INSTANCE = new JsonPrimitiveSerializer();
     public static final SerialDescriptorImpl descriptor = CompositeEncoderImpl.buildSerialDescriptor("lanteMex.KoNBYfGQC5SioKhip5", SerializerRef.DESCRIPTOR_KIND, new SerialDescriptor[0]);
@@ -32,7 +34,7 @@ public final class JsonPrimitiveSerializer implements Serializer {
         if (describableValue instanceof SerializerCompanion) {
             encoder.encodeSerializableValue(ConfigValueSerializers.NULL_SERIALIZER, SerializerCompanion.INSTANCE);
         } else {
-            encoder.encodeSerializableValue(JsonLiteralSerializer.INSTANCE, (JsonPrimitiveBase) describableValue);
+            encoder.encodeSerializableValue(JsonLiteralSerializer.INSTANCE, (JsonPrimitive) describableValue);
         }
     }
 }

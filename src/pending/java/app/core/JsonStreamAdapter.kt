@@ -336,7 +336,7 @@ class JsonStreamAdapter : ResourcePool,
                             ArityChecks.checkArity(3, block)
                             val step = ReadObjectTask(block.owner, continuation)
                             step.scope = placeholder
-                            step.invokeSuspend(UnitValue.INSTANCE)
+                            step.invokeSuspend(Unit)
                         } catch (t: Throwable) {
                             continuation.resumeWith(ErrorResult(t))
                             continue

@@ -9,6 +9,8 @@ import android.view.WindowManager;
 
 import androidx.compose.runtime.DisposableEffectScope;
 import kotlin.jvm.functions.Function1;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * Body for a DisposableEffect. Every variant turns keep-screen-on on for the view and returns the
@@ -40,7 +42,7 @@ public final class KeepScreenOnEffectFactory implements Function1 {
                 View view = this.view;
                 view.setKeepScreenOn(true);
                 Object result;
-                // Any failure while looking up the window becomes a FailureResult and counts as no
+                // Any failure while looking up the window becomes a Result.Failure and counts as no
                 // window. The flag is then skipped instead of throwing.
                 try {
                     Context context = view.getContext();
@@ -53,9 +55,9 @@ public final class KeepScreenOnEffectFactory implements Function1 {
                     Activity activity = context instanceof Activity ? (Activity) context : null;
                     result = activity != null ? activity.getWindow() : null;
                 } catch (Throwable e) {
-                    result = new FailureResult(e);
+                    result = ResultKt.createFailure(e);
                 }
-                Window window = (Window) (result instanceof FailureResult ? null : result);
+                Window window = (Window) (result instanceof Result.Failure ? null : result);
                 if (window != null) {
                     window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
                 }

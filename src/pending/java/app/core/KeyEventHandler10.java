@@ -18,6 +18,7 @@ import androidx.compose.ui.input.key.Key_androidKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles D-pad and Enter key events.
@@ -68,7 +69,7 @@ public final class KeyEventHandler10 implements Function1 {
                 List songs = ((MusicUiState) resultsState.getValue()).albumSongs;
                 if (!songs.isEmpty()) {
                     isSubmitting.setValue(true);
-                    Object firstSong = ListUtils.first(((MusicUiState) resultsState.getValue()).albumSongs);
+                    Object firstSong = CollectionsKt.first(((MusicUiState) resultsState.getValue()).albumSongs);
                     List allSongs = ((MusicUiState) resultsState.getValue()).albumSongs;
                     onSelect.invoke(firstSong, allSongs);
                 }

@@ -16,7 +16,7 @@ class KeyNavLambda(
     @JvmField val belowRequesters: List<*>,
     @JvmField val belowIndex: MutableState<Int>,
     @JvmField val selectedIndex: MutableState<Int>
-) : Transform {
+) : Function1<Any?, Any?> {
     /**
      * Returns true only for key-down events of the keys handled below. Key-up events and other
      * keys are left to other handlers.

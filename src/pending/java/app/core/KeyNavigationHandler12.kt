@@ -10,12 +10,12 @@ import androidx.compose.ui.input.key.type
 class KeyNavigationHandler12(
     private val index: Int,
     private val focusRequesters: List<FocusRequester>,
-    private val onLeftEdge: NodeFactory,
+    private val onLeftEdge: Function0<Any?>,
     private val focusableItems: ArrayList<FocusRequester>,
-    private val onDownEdge: NodeFactory,
-    private val onUpEdge: NodeFactory,
-    private val onSelect: Transform
-) : Transform {
+    private val onDownEdge: Function0<Any?>,
+    private val onUpEdge: Function0<Any?>,
+    private val onSelect: Function1<Any?, Any?>
+) : Function1<Any?, Any?> {
     override fun invoke(event: Any): Any {
         val keyEvent = event as KeyEvent
         // Unmatched keys and non-KeyDown events return false so they propagate; every handled key

@@ -19,7 +19,7 @@ class KeyNavigationHandler3(
     val focusedIndex: MutableIntState,
     val navigating: MutableState<Boolean>,
     val rightPressed: MutableState<Boolean>
-) : KeyEventHandler2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(
         event: KeyEvent,
         index: Int,

@@ -17,6 +17,7 @@ import androidx.compose.ui.input.key.Key_androidKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
 
 public final class KeyNavigationHandler6 implements Function1 {
     public final SelectionCallback callback;
@@ -52,7 +53,7 @@ public final class KeyNavigationHandler6 implements Function1 {
             // queue does nothing.
             if (!((Boolean) mutableState.getValue()).booleanValue() && !((Collection) ((MusicUiState) this.items.getValue()).queue).isEmpty()) {
                 mutableState.setValue(Boolean.TRUE);
-                this.callback.invoke(ListUtils.first(((MusicUiState) this.items.getValue()).queue), ((MusicUiState) this.items.getValue()).queue);
+                this.callback.invoke(CollectionsKt.first(((MusicUiState) this.items.getValue()).queue), ((MusicUiState) this.items.getValue()).queue);
             }
             // Reported as handled even when nothing was started.
             return Boolean.TRUE;

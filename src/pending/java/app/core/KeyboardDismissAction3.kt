@@ -6,9 +6,9 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 class KeyboardDismissAction3(
     val kc: SoftwareKeyboardController?,
     val focusManager: FocusManager,
-    val onGoAction: KeyEventHandler2,
+    val onGoAction: Function3<Any?, Any?, Any?, Any?>,
     val type: Byte
-) : KeyEventHandler2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Hides the keyboard (skipped when kc is null) and clears focus before passing the three
      * arguments unchanged to onGoAction.

@@ -6,9 +6,9 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 class KeyboardHideHandler(
     val keyboardController: SoftwareKeyboardController?,
     val focusManager: FocusManager,
-    val callback: Transform,
+    val callback: Function1<Any?, Any?>,
     val variant: Byte,
-) : Transform {
+) : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         // Variants 0 to 3 receive a String, all others an Int.
         when (variant) {

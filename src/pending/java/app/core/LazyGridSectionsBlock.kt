@@ -38,7 +38,7 @@ class LazyGridSectionsBlock private constructor(
         state: VodPageUiState,
         selection: MutableIntState,
         viewModel: HomeViewModel2,
-        nodeFactory: NodeFactory,
+        nodeFactory: Function0<Any?>,
         value: Int,
         probeState: List<*>,
         keys: MutableState<*>,
@@ -102,7 +102,7 @@ class LazyGridSectionsBlock private constructor(
                 val url = source as VodPageUiState
                 val steps = selection as MutableIntState
                 val action = instance as HomeViewModel2
-                val reason = first as NodeFactory
+                val reason = first as Function0<Any?>
                 val target = childCount as FocusRequester
                 val mb = isDefault as FocusRequester
                 val callback = isDisplay as (Any?) -> Any?

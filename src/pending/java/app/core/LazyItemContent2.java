@@ -98,7 +98,7 @@ public final class LazyItemContent2 implements LazyItemFunction {
         // Depends only on selectedIndex, so every item built by this instance gets the same value.
         boolean isCompletelyFaded = localFocusedIndexState.getIntValue() == localSelectedIndex;
         // Cards are 140 dp wide, or 100 dp in compact mode.
-        Modifier modifier = SizeKt.width_3ABfNKs(Modifier.Companion, (!this.compact ? 140.0f : 100.0f));
+        Modifier modifier = ComposeJavaCallsKt.modifierWidth(Modifier.Companion, (!this.compact ? 140.0f : 100.0f));
 
         // The listener captures both states, selectedIndex and index. A change to any of them must
         // rebuild it, or focus events would carry old values.

@@ -21,7 +21,7 @@ import java.lang.reflect.Method
  * Shared one-argument lambda; [tag] selects which body runs with the captured
  * [arg0], [arg1], [arg2] and [enabled] values.
  */
-class LazyItemsLambda : KeyEventHandler3 {
+class LazyItemsLambda : Function1<Any?, Any?> {
     val arg0: Any?
     val enabled: Boolean
     val arg1: Any?
@@ -56,7 +56,7 @@ class LazyItemsLambda : KeyEventHandler3 {
         when (tag) {
             0 -> {
                 val state = arg0 as State<*>
-                val itemHandler = arg1 as KeyEventHandler3
+                val itemHandler = arg1 as Function1<Any?, Any?>
                 val map = arg2 as Map<*, *>
                 val lazyGridScope = scope as LazyGridScope
                 // state.value is read again below for showFooter. Each read sees the value current
@@ -80,7 +80,7 @@ class LazyItemsLambda : KeyEventHandler3 {
                 return Unit
             }
             1 -> {
-                val nodeFactory = arg0 as NodeFactory
+                val nodeFactory = arg0 as Function0<Any?>
                 val imageBitmap = arg1 as ImageBitmap
                 val colorFilter = arg2 as ColorFilter?
                 val drawScope = scope as ContentDrawScope
@@ -90,7 +90,7 @@ class LazyItemsLambda : KeyEventHandler3 {
             }
             2 -> {
                 val playbackState = arg0 as PlaybackState2
-                val itemHandler = arg1 as KeyEventHandler3
+                val itemHandler = arg1 as Function1<Any?, Any?>
                 val map = arg2 as Map<*, *>
                 val lazyListScope = scope as LazyListScope
                 val playlists = playbackState.playlists

@@ -9,9 +9,9 @@ class LazyListBuilder(
     private val albumState: ItemsHolder,
     private val currentAlbumId: String,
     private val playbackState: Map<*, *>,
-    private val onHeaderAction: Transform,
-    private val onFooterAction: Transform,
-) : Transform {
+    private val onHeaderAction: Function1<Any?, Any?>,
+    private val onFooterAction: Function1<Any?, Any?>,
+) : Function1<Any?, Any?> {
 
     /**
      * scope must be a LazyListScope; any other value throws ClassCastException.

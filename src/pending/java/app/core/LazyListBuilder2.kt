@@ -13,13 +13,13 @@ internal class LazyListBuilder2 private constructor(
     private val sectionId: Int,
     private val groups: List<*>,
     private val state: Any?,
-    private val onBack: NodeFactory,
+    private val onBack: Function0<Any?>,
     private val onSelect: Any?,
     private val list: List<*>,
     private val focusRequesters: Any?,
     private val focusActive: MutableState<Boolean>,
     private val extra: Any?
-) : Transform {
+) : Function1<Any?, Any?> {
 
     /**
      * Mode 1 constructor; it takes groups before sectionId, unlike the mode 0 one, and maps them
@@ -33,9 +33,9 @@ internal class LazyListBuilder2 private constructor(
         state: MutableIntState,
         onSelect: MutableIntState,
         focusActive: MutableState<Boolean>,
-        onBack: NodeFactory,
-        focusRequesters: Transform,
-        extra: Transform
+        onBack: Function0<Any?>,
+        focusRequesters: Function1<Any?, Any?>,
+        extra: Function1<Any?, Any?>
     ) : this(1, headers, sectionId, groups, state, onBack, onSelect, list, focusRequesters, focusActive, extra)
 
     /**
@@ -47,8 +47,8 @@ internal class LazyListBuilder2 private constructor(
         sectionId: Int,
         groups: List<*>,
         state: Transform3,
-        onBack: NodeFactory,
-        onSelect: NodeFactory,
+        onBack: Function0<Any?>,
+        onSelect: Function0<Any?>,
         list: List<*>,
         focusRequesters: Map<*, *>,
         focusActive: MutableState<Boolean>,
@@ -62,7 +62,7 @@ internal class LazyListBuilder2 private constructor(
                 // These casts hold because mode 0 is only produced by the mode 0 constructor,
                 // whose parameter types match them.
                 val transform = state as Transform3
-                val selectHandler = onSelect as NodeFactory
+                val selectHandler = onSelect as Function0<Any?>
                 val requesterMap = focusRequesters as Map<*, *>
                 val extraState = extra as MutableState<*>
                 // Flat list with exactly one item per header.
@@ -85,8 +85,8 @@ internal class LazyListBuilder2 private constructor(
                 // parameter types.
                 val firstState = state as MutableIntState
                 val secondState = onSelect as MutableIntState
-                val requesterHandler = focusRequesters as Transform
-                val extraHandler = extra as Transform
+                val requesterHandler = focusRequesters as Function1<Any?, Any?>
+                val extraHandler = extra as Function1<Any?, Any?>
                 // One header item per category, followed by the rows belonging to that category
                 headers.forEachIndexed { index, item ->
                     val header = item as EventCategory

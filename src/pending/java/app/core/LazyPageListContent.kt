@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import app.core.hk1
 
 // Builds lazy list content; [id] picks which of the three layouts is emitted.
-class LazyPageListContent : Transform {
+class LazyPageListContent : Function1<Any?, Any?> {
     /**
      * Picks the layout in invoke. 0 and 1 emit one row per page. Any other value emits a fixed
      * sequence of single items.
@@ -20,7 +20,7 @@ class LazyPageListContent : Transform {
     val selectedIds: Any
     val showFooter: Boolean
     val listStyle: Any
-    val onPageClick: Transform
+    val onPageClick: Function1<Any?, Any?>
     val items: Any
     val pageScope: FunctionBase
     val itemCount: MutableState<*>
@@ -37,10 +37,10 @@ class LazyPageListContent : Transform {
         extraState: MutableIntState,
         selectedIds: Set<*>,
         showFooter: Boolean,
-        listStyle: NodeFactory,
-        onPageClick: Transform,
+        listStyle: Function0<Any?>,
+        onPageClick: Function1<Any?, Any?>,
         items: List<*>,
-        pageScope: Transform,
+        pageScope: Function1<Any?, Any?>,
         itemCount: MutableIntState,
         expanded: MutableState<*>,
         id: Byte
@@ -67,7 +67,7 @@ class LazyPageListContent : Transform {
     constructor(
         loading: Boolean,
         showFooter: Boolean,
-        onPageClick: Transform,
+        onPageClick: Function1<Any?, Any?>,
         expanded: MutableState<*>,
         pages: MutableState<*>,
         items: MutableState<*>,
@@ -76,7 +76,7 @@ class LazyPageListContent : Transform {
         itemCount: MutableState<*>,
         selectedIds: MutableState<*>,
         listStyle: MutableState<*>,
-        pageScope: KeyEventHandler2
+        pageScope: Function3<Any?, Any?, Any?, Any?>
     ) {
         this.id = 2
         this.loading = loading
@@ -113,9 +113,9 @@ class LazyPageListContent : Transform {
                 val indexState = indexSource as MutableIntState
                 val extraIntState = extraSource as MutableIntState
                 val set = selectedSource as Set<*>
-                val nodeFactory = styleSource as NodeFactory
+                val nodeFactory = styleSource as Function0<Any?>
                 val itemList = itemsSource as List<*>
-                val transform = scopeSource as Transform
+                val transform = scopeSource as Function1<Any?, Any?>
                 val countState = countSource as MutableIntState
                 val scope = scopeArg as LazyListScope
                 // Emits list.size rows with a null key, so rows are identified by position, and an
@@ -130,9 +130,9 @@ class LazyPageListContent : Transform {
                 val indexState = indexSource as MutableIntState
                 val extraIntState = extraSource as MutableIntState
                 val set = selectedSource as Set<*>
-                val nodeFactory = styleSource as NodeFactory
+                val nodeFactory = styleSource as Function0<Any?>
                 val itemList = itemsSource as List<*>
-                val transform = scopeSource as Transform
+                val transform = scopeSource as Function1<Any?, Any?>
                 val countState = countSource as MutableIntState
                 val scope = scopeArg as LazyListScope
                 // Same row content as layout 0, but content types come from ListGetter(list, 28).
@@ -145,7 +145,7 @@ class LazyPageListContent : Transform {
                 val action = indexSource as SuspendAction
                 val selectedState = selectedSource as MutableState<*>
                 val styleState = styleSource as MutableState<*>
-                val keyHandler = scopeSource as KeyEventHandler2
+                val keyHandler = scopeSource as Function3<Any?, Any?, Any?, Any?>
                 val scope = scopeArg as LazyListScope
                 // These three items come first in every layout-2 pass, so the loading block and
                 // then the footer block always follow them in this order.

@@ -33,7 +33,7 @@ class LazyRowItemContent(
     val keys: Set<Any?>,
     val enabled: Boolean,
     val entries: List<Any?>,
-    val keyHandler: Transform,
+    val keyHandler: Function1<Any?, Any?>,
     val pageIndex: MutableIntState,
     val stateHolder: MutableState<Any?>
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
@@ -80,7 +80,7 @@ class LazyRowItemContent(
             val columnCompositeKey = composer.compositeKeyHashCode.hashCode()
             val columnLocalMap = composer.currentCompositionLocalMap
             val columnModifier = composer.materializeModifier(rowModifier)
-            val columnNodeFactory: NodeFactory = ComposeUiNode.Companion.Constructor
+            val columnNodeFactory: Function0<Any?> = ComposeUiNode.Companion.Constructor
             val columnApplierValid = composer.applier == null
             if (columnApplierValid) invalidApplier()
             composer.startReusableNode()
@@ -211,7 +211,7 @@ class LazyRowItemContent(
                 state = listState,
                 contentPadding = contentPadding,
                 horizontalArrangement = rowArrangement,
-                content = mapper as Transform,
+                content = mapper as Function1<Any?, Any?>,
                 composer = composer,
                 `$changed` = 24960,
                 `$default` = 489

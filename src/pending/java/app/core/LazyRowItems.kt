@@ -40,10 +40,10 @@ class LazyRowItems(
     @JvmField val pageIndex: MutableIntState,
     @JvmField val keys: Set<String>,
     @JvmField val compact: Boolean,
-    @JvmField val factory: NodeFactory,
-    @JvmField val rowContent: Transform,
+    @JvmField val factory: Function0<Any?>,
+    @JvmField val rowContent: Function1<Any?, Any?>,
     @JvmField val entries: List<Any>,
-    @JvmField val itemContent: Transform,
+    @JvmField val itemContent: Function1<Any?, Any?>,
     @JvmField val pageCount: MutableIntState,
     @JvmField val loadState: MutableState<Any>,
     @JvmField val kind: Byte
@@ -220,7 +220,7 @@ class LazyRowItems(
                         ),
                         reverseLayout = false,
                         horizontalArrangement = Arrangement.spacedBy((12.0F).dp),
-                        content = content as Transform
+                        content = content as Function1<Any?, Any?>
                     )
                     if (endGroupAndCheckTrace(composer)) traceEventEnd()
                 } else {
@@ -369,7 +369,7 @@ class LazyRowItems(
                         ),
                         reverseLayout = false,
                         horizontalArrangement = Arrangement.spacedBy((12.0F).dp),
-                        content = content as Transform
+                        content = content as Function1<Any?, Any?>
                     )
                     if (endGroupAndCheckTrace(composer)) traceEventEnd()
                 } else {

@@ -32,6 +32,7 @@ import java.security.GeneralSecurityException;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many unrelated interfaces. Methods that switch on type pick their behaviour by
@@ -223,7 +224,7 @@ public final class LegacyKmsKeyManager implements PrimitiveFactory, BlobEncrypte
                         throw new GeneralSecurityException("Parsing KmsAeadKey failed: ", e);
                     }
                 } else {
-                    CoroutineErrors.throwWrongTypeUrl("Wrong type URL in call to LegacyKmsAeadProtoSerialization.parseKey");
+                    Intrinsics.throwIllegalArgument("Wrong type URL in call to LegacyKmsAeadProtoSerialization.parseKey");
                 }
                 // Null here means the wrong-type-URL helper returned instead of throwing.
                 return descriptorHolder;
@@ -240,7 +241,7 @@ public final class LegacyKmsKeyManager implements PrimitiveFactory, BlobEncrypte
                         throw new GeneralSecurityException("Parsing KmsEnvelopeAeadKey failed: ", e);
                     }
                 } else {
-                    CoroutineErrors.throwWrongTypeUrl("Wrong type URL in call to LegacyKmsEnvelopeAeadProtoSerialization.parseKey");
+                    Intrinsics.throwIllegalArgument("Wrong type URL in call to LegacyKmsEnvelopeAeadProtoSerialization.parseKey");
                 }
                 return descriptorHolder;
         }

@@ -1,13 +1,14 @@
 package app.core
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
 
 class LifecycleEmitter(
     private val owner: WhileSubscribedSharingStarted,
 ) {
 
     // Starts while there are subscribers; otherwise stops at once and resets the replay cache only after an unbounded wait.
-    suspend operator fun invoke(flow: FlowCollector2, cacheExpiration: Int) {
+    suspend operator fun invoke(flow: FlowCollector<Any?>, cacheExpiration: Int) {
         // Zero or negative cacheExpiration takes the stop path.
         if (cacheExpiration > 0) {
             flow.emit(ReplayCommand.START)

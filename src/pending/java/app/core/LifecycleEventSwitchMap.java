@@ -10,7 +10,7 @@ public abstract class LifecycleEventSwitchMap {
      * Indexed by Lifecycle.Event ordinal and holding case numbers 1 to 7; a slot stays 0 for a
      * constant not listed.
      */
-    public static final int[] $SwitchMap$app$core$Lifecycle.Event;
+    public static final int[] $SwitchMap$app$core$LifecycleEvent;
 
     static {
         int[] ordinals = new int[LifecycleEvent.values().length];
@@ -37,6 +37,6 @@ public abstract class LifecycleEventSwitchMap {
         try {
             ordinals[Lifecycle.Event.ON_ANY.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$core$Lifecycle.Event = ordinals;
+        $SwitchMap$app$core$LifecycleEvent = ordinals;
     }
 }

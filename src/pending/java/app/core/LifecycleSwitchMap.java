@@ -8,7 +8,7 @@ public abstract class LifecycleSwitchMap {
      * Each array maps an enum ordinal to a case number starting at 1. A slot left at 0 means that
      * constant has no case.
      */
-    public static final int[] $SwitchMap$app$core$Lifecycle.Event;
+    public static final int[] $SwitchMap$app$core$LifecycleEvent;
     public static final int[] $SwitchMap$app$core$StateKind;
 
     static {
@@ -19,7 +19,7 @@ public abstract class LifecycleSwitchMap {
         try {
             lifecycleEventMap[Lifecycle.Event.ON_RESUME.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$core$Lifecycle.Event = lifecycleEventMap;
+        $SwitchMap$app$core$LifecycleEvent = lifecycleEventMap;
         int[] stateKindMap = new int[StateKind.values().length];
         try {
             // This uses the fixed ordinal 9, so StateKind needs at least ten constants, and

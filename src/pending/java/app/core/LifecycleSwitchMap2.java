@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
  * 0.
  */
 public abstract class LifecycleSwitchMap2 {
-    public static final int[] $SwitchMap$app$core$Lifecycle.Event;
+    public static final int[] $SwitchMap$app$core$LifecycleEvent;
 
     static {
         int[] eventMap = new int[LifecycleEvent.values().length];
@@ -20,6 +20,6 @@ public abstract class LifecycleSwitchMap2 {
         try {
             eventMap[Lifecycle.Event.ON_DESTROY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$core$Lifecycle.Event = eventMap;
+        $SwitchMap$app$core$LifecycleEvent = eventMap;
     }
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Coroutine body whose variants 0 to 3 run the same list-emitting code. Other variants emit one
  * chosen component.
@@ -11,7 +13,7 @@ class ListEmitContinuation(
     @JvmField val variant: Byte
 ) : CoroutineLambda(arity, completion), ThreeArgFunction {
     @JvmField
-    var flow: FlowCollector2? = null
+    var flow: FlowCollector<Any?>? = null
 
     @JvmField
     var resumed: Boolean = false
@@ -20,8 +22,8 @@ class ListEmitContinuation(
     var items: Array<Any?>? = null
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val unit = UnitValue.INSTANCE
-        val collector = o as FlowCollector2?
+        val unit = Unit
+        val collector = o as FlowCollector<Any?>?
         val values = o1 as Array<Any?>?
         val completion = o2 as Resumable?
         val next = when (variant.toInt()) {
@@ -38,7 +40,7 @@ class ListEmitContinuation(
     }
 
     override fun invokeSuspend(o: Any?): Any? {
-        var result: Any? = UnitValue.INSTANCE
+        var result: Any? = Unit
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         var found: BaseComponent2? = null
         when (variant.toInt()) {

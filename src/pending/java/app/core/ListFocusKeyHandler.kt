@@ -17,10 +17,10 @@ class ListFocusKeyHandler(
     private val requesters: List<FocusRequester>,
     private val items: List<EpisodeItem20>,
     private val fallbackRequesters: List<FocusRequester>,
-    private val onBack: NodeFactory,
+    private val onBack: Function0<Any?>,
     private val hasFocusState: MutableState<Boolean>,
     private val intState: MutableIntState
-) : Transform {
+) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         val event = p1 as androidx.compose.ui.input.key.KeyEvent
         return when {

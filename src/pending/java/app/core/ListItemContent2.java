@@ -150,7 +150,7 @@ public final class ListItemContent2 implements ContentLambda {
                     LiveEventItem event = (LiveEventItem) items.get(intValue3);
                     composer2.startReplaceGroup(-1317051097);
                     // The card box is fixed to itemWidth; its height comes from the content.
-                    Modifier modifier = SizeKt.width_3ABfNKs(Modifier.Companion, itemWidth);
+                    Modifier modifier = ComposeJavaCallsKt.modifierWidth(Modifier.Companion, itemWidth);
                     MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int currentCompositeKeyHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
                     CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();

@@ -10,7 +10,7 @@ import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.type
 
 class ListKeyNavigator(private val items: List<*>, private val requesters: Map<Int, FocusRequester>, private val footerRequester: FocusRequester, private val sideRequester: FocusRequester, private val selectedIndex: MutableIntState, private val focusOnFooter: MutableState<Boolean>, private val inSideBar: MutableState<Boolean>) :
-    KeyEventHandler2<KeyEvent, Int, Boolean, Boolean> {
+    Function3<KeyEvent, Int, Boolean, Boolean> {
     /**
      * p2 is the current item index. When p3 is true, Up goes to the last item and Down is not
      * consumed.

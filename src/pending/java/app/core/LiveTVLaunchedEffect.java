@@ -836,13 +836,13 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Suspend
                                 // 55% white, then 70% and 82%, so the layers get lighter in turn.
                                 // A missing swatch uses the matching default colour.
                                 long lowColor = primary != null
-                                        ? ColorKt.lerp_jxsXWHM(FlowingWaveBackground.hslToColor(primary.rgb, 0.22f, 0.76f), Color.Companion.getWhite_0d7_KjU(), 0.55f)
+                                        ? ComposeJavaCallsKt.lerpColor(FlowingWaveBackground.hslToColor(primary.rgb, 0.22f, 0.76f), ComposeValuesKt.getColorWhite(), 0.55f)
                                         : WavePalette.DEFAULT.low;
                                 long mediumColor = secondary != null
-                                        ? ColorKt.lerp_jxsXWHM(FlowingWaveBackground.hslToColor(secondary.rgb, 0.2f, 0.84f), Color.Companion.getWhite_0d7_KjU(), 0.7f)
+                                        ? ComposeJavaCallsKt.lerpColor(FlowingWaveBackground.hslToColor(secondary.rgb, 0.2f, 0.84f), ComposeValuesKt.getColorWhite(), 0.7f)
                                         : WavePalette.DEFAULT.medium;
                                 long highColor = tertiary != null
-                                        ? ColorKt.lerp_jxsXWHM(FlowingWaveBackground.hslToColor(tertiary.rgb, 0.16f, 0.9f), Color.Companion.getWhite_0d7_KjU(), 0.82f)
+                                        ? ComposeJavaCallsKt.lerpColor(FlowingWaveBackground.hslToColor(tertiary.rgb, 0.16f, 0.9f), ComposeValuesKt.getColorWhite(), 0.82f)
                                         : WavePalette.DEFAULT.high;
                                 // The glow is not blended toward white.
                                 long glowColor = dominant != null

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
  * One class backs two composables. kind picks the branch in invoke, and each constructor fills the
  * shared fields with different types, so a field's cast holds only for the kind that set it.
  */
-class LiveTvLambda : KeyEventHandler2 {
+class LiveTvLambda : Function3<Any?, Any?, Any?, Any?> {
     // 0: live TV category row, 1: multi-screen channel picker
     val kind: Byte
     val first: Any?
@@ -43,14 +43,14 @@ class LiveTvLambda : KeyEventHandler2 {
      */
     constructor(
         state: LazyListState,
-        categoryIndex: NodeFactory,
-        categorySelect: NodeFactory,
+        categoryIndex: Function0<Any?>,
+        categorySelect: Function0<Any?>,
         categories: List<*>,
         tabs: List<*>,
         focusRequester: ItemAction,
-        requester2: Transform,
+        requester2: Function1<Any?, Any?>,
         getTabs: List<*>,
-        refreshFocus: Transform,
+        refreshFocus: Function1<Any?, Any?>,
         categoryIndex2: MutableIntState,
         categoryAfterTrailing: MutableIntState,
         categoryNeighbors: MutableState<*>
@@ -125,12 +125,12 @@ class LiveTvLambda : KeyEventHandler2 {
                     content = CategoryListContent2(
                         values as List<*>,
                         extra as List<*>,
-                        second as NodeFactory,
+                        second as Function0<Any?>,
                         fourth as ItemAction,
-                        third as NodeFactory,
-                        fifth as Transform,
+                        third as Function0<Any?>,
+                        fifth as Function1<Any?, Any?>,
                         sixth as List<*>,
-                        seventh as Transform,
+                        seventh as Function1<Any?, Any?>,
                         counter as MutableIntState,
                         selectedIndex as MutableIntState,
                         channels

@@ -3,6 +3,7 @@ package app.core;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson maps each field to its snake_case key. Fields are final, but the lists are stored as
@@ -103,11 +104,11 @@ public final class LoginCapabilities {
         if (this == other) return true;
         if (!(other instanceof LoginCapabilities)) return false;
         LoginCapabilities rid = (LoginCapabilities) other;
-        if (!Uy1U0Af1L2PH2CTGdb.jV5qxWqEW5qnH1MGXi(this.videoCodecs, rid.videoCodecs)) return false;
-        if (!Uy1U0Af1L2PH2CTGdb.jV5qxWqEW5qnH1MGXi(this.drm, rid.drm)) return false;
-        if (!Uy1U0Af1L2PH2CTGdb.jV5qxWqEW5qnH1MGXi(this.hdr, rid.hdr)) return false;
-        if (!Uy1U0Af1L2PH2CTGdb.jV5qxWqEW5qnH1MGXi(this.audio, rid.audio)) return false;
-        return Uy1U0Af1L2PH2CTGdb.jV5qxWqEW5qnH1MGXi(this.graphics, rid.graphics);
+        if (!Intrinsics.areEqual(this.videoCodecs, rid.videoCodecs)) return false;
+        if (!Intrinsics.areEqual(this.drm, rid.drm)) return false;
+        if (!Intrinsics.areEqual(this.hdr, rid.hdr)) return false;
+        if (!Intrinsics.areEqual(this.audio, rid.audio)) return false;
+        return Intrinsics.areEqual(this.graphics, rid.graphics);
     }
 
     @Override

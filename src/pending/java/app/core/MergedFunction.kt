@@ -33,7 +33,7 @@ import java.util.Arrays
 import okhttp3.Dns
 
 // Набор однострочных функций; нужная выбирается по kind.
-class MergedFunction(val kind: Byte) : OneArgFunction {
+class MergedFunction(val kind: Byte) : Function1<Any?, Any?> {
     /**
      * kind picks one branch, and p0 is cast to the type that branch expects, so a mismatched
      * argument throws ClassCastException. Any kind above 28 falls to the last branch, which

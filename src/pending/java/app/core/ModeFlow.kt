@@ -2,13 +2,14 @@ package app.core
 
 import kotlinx.coroutines.coroutineScope
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 
 class ModeFlow(
     private val upstream: Any?,
     private val mode: Byte,
 ) : Flow2<Any?> {
 
-    override suspend fun collect(collector: FlowCollector2<Any?>) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // The mode fixes what upstream must be, and the matching branch casts it unchecked. A
         // mismatch fails with ClassCastException.
         when (mode.toInt()) {
@@ -25,7 +26,7 @@ class ModeFlow(
                 val safeCollector = SafeCollector2(collector, coroutineContext)
                 try {
                     @Suppress("UNCHECKED_CAST")
-                    val upstreamCollect = upstream as suspend (FlowCollector2<Any?>) -> Unit
+                    val upstreamCollect = upstream as suspend (FlowCollector<Any?>) -> Unit
                     upstreamCollect(safeCollector)
                 } finally {
                     safeCollector.releaseIntercepted()

@@ -1,6 +1,7 @@
 package app.core
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 
 class ModeFlow2(
     private val source: Flow2,
@@ -9,7 +10,7 @@ class ModeFlow2(
 ) : Flow2 {
     constructor(block: suspend (AdSession) -> Unit, source: Flow2) : this(source, block, 0)
 
-    override suspend fun collect(collector: FlowCollector2) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (id) {
             0.toByte() -> {
                 val session = AdSession(collector, coroutineContext)

@@ -18,7 +18,7 @@ import org.apache.commons.compress.compressors.bzip2.BZip2CompressorInputStream
 
 internal class ModelManager(val context: Context, val config: ItemKey) {
 
-    private val stateFlow = MutableStateFlow<Any>(UnitValue)
+    private val stateFlow = MutableStateFlow<Any>(Unit)
 
     val downloader = stateFlow.asStateFlow()
 

@@ -21,7 +21,7 @@ class MusicListKeyHandler(
     val requesters: Map<Int, FocusRequester>,
     val focusOnSidebar: MutableState<Boolean>,
     val selectedIndex: MutableIntState,
-) : Transform {
+) : Function1<Any?, Any?> {
     /**
      * Returns true only for KeyDown of the keys below. KeyUp and other keys return false. Any
      * argument that is not a KeyEvent throws ClassCastException.

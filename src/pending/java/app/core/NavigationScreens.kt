@@ -18,7 +18,7 @@ import cv.tvplus.ui.viewmodel.VODCategoryViewModel
  */
 class NavigationScreens(
     val navController: Any?,
-    val callbacks: Transform,
+    val callbacks: Function1<Any?, Any?>,
     val appState: Any?,
     val screen: Byte,
 ) {
@@ -28,7 +28,7 @@ class NavigationScreens(
      * route overload of invoke.
      */
     constructor(
-        callbacks: Transform,
+        callbacks: Function1<Any?, Any?>,
         navController: ApiClient,
         appState: (String) -> Unit,
         screen: Byte,
@@ -40,7 +40,7 @@ class NavigationScreens(
     constructor(
         navController: ApiClient,
         appState: (String) -> Unit,
-        callbacks: Transform,
+        callbacks: Function1<Any?, Any?>,
     ) : this(navController, callbacks, appState, 1)
 
     @Composable

@@ -1,6 +1,10 @@
 package app.core;
 
-public final class NullSink implements BufferSink {
+
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
+public final class NullSink implements Sink {
     @Override
     public final void close() {
     }
@@ -10,15 +14,15 @@ public final class NullSink implements BufferSink {
     }
 
     @Override
-    public final SinkTimeout timeout() {
-        return SinkTimeout.NONE;
+    public final Timeout timeout() {
+        return Timeout.NONE;
     }
 
     /**
      * Skipping drains the bytes, so callers see them as written.
      */
     @Override
-    public final void write(Buffer2 buffer, long j) {
+    public final void write(Buffer buffer, long j) throws java.io.IOException {
         buffer.getClass();
         buffer.skip(j);
     }

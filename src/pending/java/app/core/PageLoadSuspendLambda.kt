@@ -1,8 +1,7 @@
 package app.core
 
 import java.util.Collections
-import app.core.YiulGOxZzCIjrItr3f
-import app.core.hk1
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Suspend lambda whose [id] selects which repository call is made for [pageNumber].
 class PageLoadSuspendLambda(
@@ -39,10 +38,10 @@ class PageLoadSuspendLambda(
         val scope = scopeArg as CoroutineScopeProvider
         val completion = completionArg as Continuation2
         when (kind) {
-            0.toByte() -> return (create(scope, completion) as PageLoadSuspendLambda).invokeSuspend(hk1.fqgfJP0XvsUMBqsh4U)
-            1.toByte() -> return (create(scope, completion) as PageLoadSuspendLambda).invokeSuspend(hk1.fqgfJP0XvsUMBqsh4U)
-            2.toByte() -> return (create(scope, completion) as PageLoadSuspendLambda).invokeSuspend(hk1.fqgfJP0XvsUMBqsh4U)
-            else -> return (create(scope, completion) as PageLoadSuspendLambda).invokeSuspend(hk1.fqgfJP0XvsUMBqsh4U)
+            0.toByte() -> return (create(scope, completion) as PageLoadSuspendLambda).invokeSuspend(Unit)
+            1.toByte() -> return (create(scope, completion) as PageLoadSuspendLambda).invokeSuspend(Unit)
+            2.toByte() -> return (create(scope, completion) as PageLoadSuspendLambda).invokeSuspend(Unit)
+            else -> return (create(scope, completion) as PageLoadSuspendLambda).invokeSuspend(Unit)
         }
     }
 
@@ -53,8 +52,8 @@ class PageLoadSuspendLambda(
      */
     override fun invokeSuspend(result: Any?): Any? {
         val kind = id
-        var unit: Any? = hk1.fqgfJP0XvsUMBqsh4U
-        val coroutineSuspended = YiulGOxZzCIjrItr3f.COROUTINE_SUSPENDED
+        var unit: Any? = Unit
+        val coroutineSuspended = COROUTINE_SUSPENDED
         when (kind) {
             0.toByte() -> {
                 var e: Exception? = null
@@ -67,7 +66,7 @@ class PageLoadSuspendLambda(
                     // An exception while reading the resumed result ends the run with
                     // hk1.fqgfJP0XvsUMBqsh4U and leaves uiState unchanged.
                     try {
-                        ResultUtils.throwOnFailure(result)
+                        Result.success(result).getOrThrow()
                         response = (result as ResultWrapper).value
                     } catch (e1: Exception) {
                         e = e1
@@ -76,7 +75,7 @@ class PageLoadSuspendLambda(
                 } else {
                     // This check sits outside the try, so a failure passed into the first step
                     // propagates instead of being caught.
-                    ResultUtils.throwOnFailure(result)
+                    Result.success(result).getOrThrow()
                     try {
                         val repository = model.scope
                         called = true
@@ -122,13 +121,13 @@ class PageLoadSuspendLambda(
             1.toByte() -> {
                 if (called) {
                     if (called) {
-                        ResultUtils.throwOnFailure(result)
+                        Result.success(result).getOrThrow()
                     } else {
                         CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    Result.success(result).getOrThrow()
                     val repository = model.scope
                     called = true
                     // The prefetch result is not used; only its suspension is passed on.
@@ -145,17 +144,17 @@ class PageLoadSuspendLambda(
                         CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(result)
+                    Result.success(result).getOrThrow()
                     response = (result as ResultWrapper).value
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    Result.success(result).getOrThrow()
                     val repository = model.scope
                     called = true
                     // The response is returned wrapped whether or not the call suspended.
                     response = repository.getVodListByMainCategory(pageNumber, 1, 30, null, null, null, this)
                     if (response == coroutineSuspended) return coroutineSuspended
                 }
-                return ResultWrapper(response)
+                return Result.success(response)
             }
             else -> {
                 var response: Any? = null
@@ -164,16 +163,16 @@ class PageLoadSuspendLambda(
                         CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(result)
+                    Result.success(result).getOrThrow()
                     response = (result as ResultWrapper).value
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    Result.success(result).getOrThrow()
                     val repository = model.scope
                     called = true
                     response = repository.getVodSubCategories(pageNumber, this)
                     if (response == coroutineSuspended) return coroutineSuspended
                 }
-                return ResultWrapper(response)
+                return Result.success(response)
             }
         }
     }

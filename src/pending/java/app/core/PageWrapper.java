@@ -4,6 +4,7 @@ import java.lang.reflect.InvocationHandler;
 import java.util.Objects;
 
 import org.chromium.support_lib_boundary.WebViewPageBoundaryInterface;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 public final class PageWrapper {
     private final WebViewPageBoundaryInterface mPageBoundaryInterface;
@@ -19,7 +20,7 @@ public final class PageWrapper {
      */
     public static void fromHandler(InvocationHandler invocationHandler) {
         WebViewPageBoundaryInterface pageBoundaryInterface = (WebViewPageBoundaryInterface)
-                RangeUtils.createProxy(WebViewPageBoundaryInterface.class, invocationHandler);
+                BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewPageBoundaryInterface.class, invocationHandler);
         Object peer = pageBoundaryInterface.getOrCreatePeer(
                 new TaskRunner(pageBoundaryInterface, (byte) 5));
         // A missing peer throws here. A peer of any type other than PageWrapper fails the cast

@@ -28,6 +28,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 
 // Several lambda bodies share this class; kind selects which one runs.
 class PanelContent(
@@ -80,8 +83,8 @@ class PanelContent(
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     // traceEventStart and traceEventEnd sit behind the same check, so they stay
                     // paired.
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-2135647990, changed, -1, "cv.tvplus.ui.components.TVTrackSelectionPanel.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (LiveTVPlayer.kt:4748)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-2135647990, changed, -1, "cv.tvplus.ui.components.TVTrackSelectionPanel.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (LiveTVPlayer.kt:4748)")
                     }
 
                     Text(
@@ -91,8 +94,8 @@ class PanelContent(
                         style = MaterialTheme.typography.bodyMedium,
                     )
 
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -106,8 +109,8 @@ class PanelContent(
                 val changed = changed as Int
 
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(2050036009, changed, -1, "cv.tvplus.ui.components.TVTrackSelectionPanel.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (LiveTVPlayer.kt:4775)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(2050036009, changed, -1, "cv.tvplus.ui.components.TVTrackSelectionPanel.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (LiveTVPlayer.kt:4775)")
                     }
 
                     if (track.trackDetails != null) {
@@ -127,8 +130,8 @@ class PanelContent(
                         composer.endReplaceGroup()
                     }
 
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -144,8 +147,8 @@ class PanelContent(
                 val changed = changed as Int
 
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(559426545, changed, -1, "cv.tvplus.ui.screens.RegisteredDevicesDialog.<anonymous> (LoginScreen.kt:1101)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(559426545, changed, -1, "cv.tvplus.ui.screens.RegisteredDevicesDialog.<anonymous> (LoginScreen.kt:1101)")
                     }
 
                     val outerColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
@@ -261,8 +264,8 @@ class PanelContent(
                     composer.endNode()
                     composer.endNode()
 
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()

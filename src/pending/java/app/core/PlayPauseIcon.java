@@ -55,7 +55,7 @@ public final class PlayPauseIcon implements Function3 {
             } else {
                 composer.startReplaceGroup(-581416495);
                 // The spinner is 0.83 of the icon size: a size of 48 gives about 39.8 dp.
-                ProgressIndicatorKt.CircularProgressIndicator_4lLiAd8(SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(this.size * 0.83f)), ColorKt.Color(4279505954L), Dp.constructor_impl(3.0f), 0L, 0, 0.0f, composer, 432, 56);
+                ProgressIndicatorKt.CircularProgressIndicator_4lLiAd8(SizeKt.size_3ABfNKs(Modifier.Companion_2, this.size * 0.83f), ColorKt.Color(4279505954L), 3.0f, 0L, 0, 0.0f, composer, 432, 56);
                 composer.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {

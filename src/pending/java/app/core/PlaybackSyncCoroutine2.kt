@@ -2,6 +2,7 @@ package app.core
 
 import cv.tvplus.service.AutoMediaService
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeout
 
 class PlaybackSyncCoroutine2(private val service: AutoMediaService) {
     suspend fun authenticate() {
@@ -20,7 +21,7 @@ class PlaybackSyncCoroutine2(private val service: AutoMediaService) {
         // A null result or any exception counts as not started, so every failure path ends in
         // reporting playback as unavailable.
         val started = try {
-            CoroutineLauncher.withTimeout(15_000L) {
+            withTimeout(15_000L) {
                 startPlayback()
             } ?: false
         } catch (_: Exception) {

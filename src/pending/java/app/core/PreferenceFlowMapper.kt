@@ -2,18 +2,19 @@ package app.core
 
 import androidx.datastore.preferences.core.Preferences
 import cv.tvplus.utils.FCMTokenManager
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Kinds 1 and up cast the value to Preferences, so the upstream flow must emit Preferences or emit
  * throws ClassCastException.
  */
 class PreferenceFlowMapper(
-    val collector: FlowCollector2,
+    val collector: FlowCollector<Any?>,
     val kind: Byte
-) : FlowCollector2 {
+) : FlowCollector<Any?> {
 
     // Mapper for the per-language STT model map.
-    constructor(collector: FlowCollector2, settingsStore: SettingsStore) : this(collector, 16)
+    constructor(collector: FlowCollector<Any?>, settingsStore: SettingsStore) : this(collector, 16)
 
     override suspend fun emit(value: Any?) {
         when (kind) {

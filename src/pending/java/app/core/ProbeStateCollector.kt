@@ -3,6 +3,7 @@ package app.core
 import androidx.compose.runtime.ProduceStateScope
 import cv.tvplus.service.RadioPlayerService
 import cv.tvplus.viewmodel.NetworkProbeViewModel
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * One collector serves several flows. `$launchWhen` picks the branch, and the branch fixes the
@@ -12,7 +13,7 @@ internal class ProbeStateCollector(
     @JvmField val `$state`: Any?,
     val `$launchWhen`: Byte,
 ) :
-    FlowCollector2 {
+    FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (`$launchWhen`.toInt()) {
             0 -> {

@@ -40,12 +40,12 @@ class RadioActionLambda(
     @JvmField val scope: Any?,
     @JvmField val state: Any?,
     @JvmField val kind: Byte
-) : ComposeNodeFactory {
+) : Function0<Any?> {
 
     /**
      * onDismiss lands in holder and sheetState in owner, which is the layout kind 4 reads back.
      */
-    constructor(sheetState: SheetState, scope: LaunchScope, animatable: Animatable<*, *>, onDismiss: ComposeNodeFactory) :
+    constructor(sheetState: SheetState, scope: LaunchScope, animatable: Animatable<*, *>, onDismiss: Function0<Any?>) :
         this(onDismiss as Any?, sheetState as Any?, scope as Any?, animatable as Any?, 4)
 
     /**
@@ -69,7 +69,7 @@ class RadioActionLambda(
         // the wrong constructor fails on the first cast.
         when (kind.toInt()) {
             0 -> return BasicTooltipKt.fqgfJP0XvsUMBqsh4U(
-                holder as ComposeNodeFactory,
+                holder as Function0<Any?>,
                 owner as TooltipState,
                 scope as LaunchScope,
                 state as MutableState<*>
@@ -100,7 +100,7 @@ class RadioActionLambda(
                 owner as SheetState,
                 scope as LaunchScope,
                 state as Animatable<*, *>,
-                holder as ComposeNodeFactory
+                holder as Function0<Any?>
             )
 
             5 -> {
@@ -118,7 +118,7 @@ class RadioActionLambda(
                     loading.value = true
                     loader.load(itemId, HandlerLambda(onLoaded, 25.toByte()))
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             6 -> return NavigationDrawerKt.BKlRxusYMqJ3AAGzuF(
@@ -147,7 +147,7 @@ class RadioActionLambda(
                 // stopped.
                 playing.value = false
                 onClosed.dismiss()
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             8 -> {
@@ -192,7 +192,7 @@ class RadioActionLambda(
                         connection.play(station)
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             9 -> {
@@ -230,7 +230,7 @@ class RadioActionLambda(
                         return null
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             11 -> {
@@ -245,7 +245,7 @@ class RadioActionLambda(
                     TextHelpers.trim(secondText.value as String?).toString(),
                     TextHelpers.trim(thirdText.value as String?).toString()
                 )
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             12 -> {
@@ -257,7 +257,7 @@ class RadioActionLambda(
                 keyboardController?.hide()
                 focusManager.clearFocus()
                 onSearch.invoke(query.value as String?)
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             13 -> return SwipeToDismissBoxKt.jV5qxWqEW5qnH1MGXi(

@@ -48,7 +48,7 @@ internal class RadioContentLambda(
     private val kind: Byte,
     private val payload: Any,
     private val highlighted: Boolean
-) : KeyEventHandler2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * The three arguments mean different things by kind. For 0 to 2 they are the column scope, the
      * composer and the change flags, and the result is Unit. For any other kind they are a

@@ -357,7 +357,7 @@ public final class RadioPlaybackCoroutine2 extends SuspendLambda implements Func
                     } else {
                         primaryRgb = primary.rgb;
                     }
-                    backgroundColor.setValue(ComposeValueCallsKt.boxColor(ColorKt.Color(primaryRgb)));
+                    backgroundColor.setValue(ComposeValueCallsKt.boxedColor(ColorKt.Color(primaryRgb)));
                     MutableState accentColor = (MutableState) this.second;
                     ColorSample secondary = colors.sampleFor(ColorRole.SECONDARY);
                     int secondaryRgb;
@@ -368,12 +368,12 @@ public final class RadioPlaybackCoroutine2 extends SuspendLambda implements Func
                     } else {
                         secondaryRgb = secondary.rgb;
                     }
-                    accentColor.setValue(ComposeValueCallsKt.boxColor(ColorKt.Color(secondaryRgb)));
+                    accentColor.setValue(ComposeValueCallsKt.boxedColor(ColorKt.Color(secondaryRgb)));
                     MutableState dominantColor = (MutableState) third;
                     // The dominant colour has no second role to try; it goes straight to its
                     // constant.
                     ColorSample dominant = (ColorSample) colors.dominantSample;
-                    dominantColor.setValue(ComposeValueCallsKt.boxColor(ColorKt.Color(dominant != null ? dominant.rgb : -16119286)));
+                    dominantColor.setValue(ComposeValueCallsKt.boxedColor(ColorKt.Color(dominant != null ? dominant.rgb : -16119286)));
                 } catch (Exception e) {}
                 return Unit.INSTANCE;
             case 5:

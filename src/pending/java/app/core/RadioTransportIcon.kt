@@ -13,7 +13,7 @@ class RadioTransportIcon(
     val kind: Byte,
     val size: Float,
     val payload: Any?
-) : Lambda2 {
+) : Function2<Any?, Any?, Any?> {
     /**
      * Payload, size and argument types depend on kind, and a mismatch fails the cast.
      */
@@ -47,7 +47,7 @@ class RadioTransportIcon(
                 ) { state ->
                     PlayPauseIcon(size)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

@@ -17,7 +17,7 @@ internal class RankLiveData(
     private val liveDataRegistry: LiveDataContainer,
     private val inTransaction: Boolean,
     tableNames: Array<String>,
-    private val computeFunction: Transform
+    private val computeFunction: Function1<Any?, Any?>
 ) : LiveData<Any?>() {
     private val observer = TableObserver(tableNames, this)
     private val computing = AtomicBoolean(false)

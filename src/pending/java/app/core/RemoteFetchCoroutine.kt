@@ -8,7 +8,7 @@ class RemoteFetchCoroutine(
     private val query: String,
     private val api: AlbumArtistRepository
 ) {
-    suspend fun fetchAlbumSongs(): ResultWrapper<Pair<AlbumSummary, List<FlowEntry>>> {
+    suspend fun fetchAlbumSongs(): Result<Pair<AlbumSummary, List<FlowEntry>>> {
         return try {
             val response = api.getMusicApi().findPlaylist(query)
             // HTTP success alone is not enough; the body's own flag must also be true. A null body
@@ -20,92 +20,92 @@ class RemoteFetchCoroutine(
                 val tracks = TrackMapper.toEntries(data.songs)
                 // A missing album makes the whole result a Failure, even if tracks were mapped.
                 if (album != null) {
-                    ResultWrapper(Pair(album, tracks))
+                    Result.success(Pair(album, tracks))
                 } else {
-                    ResultWrapper(Failure(Exception("Album not found")))
+                    Result.failure(Exception("Album not found"))
                 }
             } else {
                 // A 2xx response whose body flag is false also lands here, so the code in the
                 // message can be a success code.
-                ResultWrapper(Failure(Exception("Failed to fetch album songs: ${response.code()}")))
+                Result.failure(Exception("Failed to fetch album songs: ${response.code()}"))
             }
         } catch (e: Exception) {
-            ResultWrapper(Failure(e))
+            Result.failure(e)
         }
     }
 
-    suspend fun fetchArtistSongs(): ResultWrapper<Pair<ArtistSummary, List<FlowEntry>>> {
+    suspend fun fetchArtistSongs(): Result<Pair<ArtistSummary, List<FlowEntry>>> {
         return try {
             val response = api.getMusicApi().findArtist(query)
             if (response.isSuccessful && response.body()?.isSuccess == true) {
                 val data = response.body()!!
                 val tracks = TrackMapper.toEntries(data.songs)
-                ResultWrapper(Pair(data.artistInfo, tracks))
+                Result.success(Pair(data.artistInfo, tracks))
             } else {
-                ResultWrapper(Failure(Exception("Failed to fetch artist songs: ${response.code()}")))
+                Result.failure(Exception("Failed to fetch artist songs: ${response.code()}"))
             }
         } catch (e: Exception) {
-            ResultWrapper(Failure(e))
+            Result.failure(e)
         }
     }
 
-    suspend fun fetchPlaylistDetail(): ResultWrapper<List<FlowEntry>> {
+    suspend fun fetchPlaylistDetail(): Result<List<FlowEntry>> {
         return try {
             val response = api.getMusicApi().fetchUrl(query)
             // This body type reports success through isSuccessful, not isSuccess.
             if (response.isSuccessful && response.body()?.isSuccessful == true) {
                 val data = response.body()
                 val tracks = TrackMapper.toSongs(data?.payload?.data)
-                ResultWrapper(tracks)
+                Result.success(tracks)
             } else {
-                ResultWrapper(Failure(Exception("Failed to fetch playlist detail: ${response.code()}")))
+                Result.failure(Exception("Failed to fetch playlist detail: ${response.code()}"))
             }
         } catch (e: Exception) {
-            ResultWrapper(Failure(e))
+            Result.failure(e)
         }
     }
 
-    suspend fun searchAlbums(): ResultWrapper<List<AlbumSummary>> {
+    suspend fun searchAlbums(): Result<List<AlbumSummary>> {
         return try {
             val response = api.getMusicApi().searchAlbums(query)
             if (response.isSuccessful && response.body()?.isSuccess == true) {
                 // A successful response without an albums list gives an empty list, not a Failure.
                 val albums = response.body()?.albums ?: emptyList()
-                ResultWrapper(albums)
+                Result.success(albums)
             } else {
-                ResultWrapper(Failure(Exception("Failed to search albums: ${response.code()}")))
+                Result.failure(Exception("Failed to search albums: ${response.code()}"))
             }
         } catch (e: Exception) {
-            ResultWrapper(Failure(e))
+            Result.failure(e)
         }
     }
 
-    suspend fun searchArtists(): ResultWrapper<List<ArtistSummary>> {
+    suspend fun searchArtists(): Result<List<ArtistSummary>> {
         return try {
             val response = api.getMusicApi().searchSongs(query)
             if (response.isSuccessful && response.body()?.isSuccess == true) {
                 val artists = response.body()?.data ?: emptyList()
-                ResultWrapper(artists)
+                Result.success(artists)
             } else {
-                ResultWrapper(Failure(Exception("Failed to search artists: ${response.code()}")))
+                Result.failure(Exception("Failed to search artists: ${response.code()}"))
             }
         } catch (e: Exception) {
-            ResultWrapper(Failure(e))
+            Result.failure(e)
         }
     }
 
-    suspend fun searchSongList(): ResultWrapper<List<FlowEntry>> {
+    suspend fun searchSongList(): Result<List<FlowEntry>> {
         return try {
             val response = api.getMusicApi().searchSongList(query)
             if (response.isSuccessful && response.body()?.isSuccess == true) {
                 val songs = response.body()
                 val tracks = TrackMapper.toEntries(songs?.songs)
-                ResultWrapper(tracks)
+                Result.success(tracks)
             } else {
-                ResultWrapper(Failure(Exception("Failed to search songs: ${response.code()}")))
+                Result.failure(Exception("Failed to search songs: ${response.code()}"))
             }
         } catch (e: Exception) {
-            ResultWrapper(Failure(e))
+            Result.failure(e)
         }
     }
 }

@@ -3,12 +3,13 @@ package app.core
 import androidx.media3.common.Player
 
 import cv.tvplus.service.AutoMediaService
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The kind picks one branch of emit and fixes the value type cast there. A value of the wrong type
  * throws ClassCastException, and kinds other than 0 to 3 refresh auth.
  */
-class Repository(val service: AutoMediaService, val kind: Byte) : FlowCollector2<Any?> {
+class Repository(val service: AutoMediaService, val kind: Byte) : FlowCollector<Any?> {
 
     suspend fun refreshAuthAndBrowseTree(value: Unit) {
         ioWorkChannel.warmUp()

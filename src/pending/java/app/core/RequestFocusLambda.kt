@@ -55,7 +55,7 @@ class RequestFocusLambda(
         when (variant.toInt()) {
             0 -> {
                 // A failed result that is passed in is rethrown before any focus request is made.
-                ResultUtils.throwOnFailure(result)
+                Result.success(result).getOrThrow()
                 // Any failure of the focus request is ignored.
                 try {
                     focusRequester.requestFocus()
@@ -64,7 +64,7 @@ class RequestFocusLambda(
                 return Unit
             }
             else -> {
-                ResultUtils.throwOnFailure(result)
+                Result.success(result).getOrThrow()
                 try {
                     focusRequester.requestFocus()
                 } catch (_: Throwable) {

@@ -11,7 +11,7 @@ class ResumeSuspendLambda(
     val repository: ContentRepository,
     continuation: Continuation<*>?,
     val tag: Byte
-) : SuspendLambdaBase(2, continuation), TwoArgFunction {
+) : SuspendLambdaBase(2, continuation), Function2<Any?, Any?, Any?> {
     /**
      * This is false until the first invokeSuspend starts the call. When the coroutine is resumed
      * it is true, so the delivered result is checked and returned.
@@ -44,13 +44,13 @@ class ResumeSuspendLambda(
                 val started = label
                 if (started) {
                     if (started) {
-                        ResultUtils.throwOnFailure(outcome)
+                        Result.success(outcome).getOrThrow()
                     } else {
                         CoroutineErrors.error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultUtils.throwOnFailure(outcome)
+                    Result.success(outcome).getOrThrow()
                     label = true
                     // Tag 0 asks for 24 and the other tag asks for 48. label is set before the
                     // call, so a later resume does not repeat the call.
@@ -67,13 +67,13 @@ class ResumeSuspendLambda(
                 val started = label
                 if (started) {
                     if (started) {
-                        ResultUtils.throwOnFailure(outcome)
+                        Result.success(outcome).getOrThrow()
                     } else {
                         CoroutineErrors.error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultUtils.throwOnFailure(outcome)
+                    Result.success(outcome).getOrThrow()
                     label = true
                     outcome = repository.getVodCategoryNames(48, this)
                     if (outcome === COROUTINE_SUSPENDED) {

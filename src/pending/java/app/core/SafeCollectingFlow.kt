@@ -1,15 +1,16 @@
 package app.core
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Forwards emissions to [collector]; [collectSafely] runs [collectBlock] on a
  * session wrapping that collector.
  */
 internal class SafeCollectingFlow(
-    private val collector: FlowCollector2,
+    private val collector: FlowCollector<Any?>,
     private val collectBlock: suspend AdSession.() -> Unit
-) : FlowCollector2 {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any) {
         collector.emit(value)
     }

@@ -44,6 +44,9 @@ import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.TextUnitKt
 
 import cv.tvplus.R
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 
 /**
  * Two-argument callback that picks one UI piece by kind. Kinds 0 and 1 take two IntRect values and
@@ -66,8 +69,8 @@ class ScreenContentLambda3(
         if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
             // Trace start and end are guarded by the same check. A trace section opens only while
             // tracing is active and closes before the branch returns.
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     105363604, intValue, -1,
                     "cv.tvplus.ui.screens.SettingsScreen.<anonymous> (SettingsScreen.kt:2978)"
                 )
@@ -113,7 +116,7 @@ class ScreenContentLambda3(
             // padding applies.
             TextKt.Text_Nvy7gAk(
                 "Scan this QR code with your phone to open the link",
-                PaddingKt.`padding_qDBjuR0$default`(companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7, null),
+                PaddingKt.`padding_qDBjuR0$default`(companion, 0.0f, 0.0f, 0.0f, Dp(16.0f), 7, null),
                 0L, null, 0L, null, null, null, 0L, null, TextAlign.box_impl(centerAlign), 0L, 0, false, 0, 0,
                 null, null, composer, 54, 0, 261116
             )
@@ -129,8 +132,8 @@ class ScreenContentLambda3(
             // side. The 8 dp padding added after roundedBackground then leaves 252 dp for the
             // image.
             val modifier2 = PaddingKt.padding_3ABfNKs(
-                SizeKt.size_3ABfNKs(companion, Dp.constructor_impl(300.0f)),
-                Dp.constructor_impl(16.0f)
+                SizeKt.size_3ABfNKs(companion, Dp(300.0f)),
+                Dp(16.0f)
             )
             val companion3 = Color.Companion
             // ContentScale.Fit keeps the image's aspect ratio inside the padded box.
@@ -138,7 +141,7 @@ class ScreenContentLambda3(
                 qrUrl, "QR Code",
                 PaddingKt.padding_3ABfNKs(
                     BorderModifiers.roundedBackground(8.0f, modifier2, companion3.getWhite_0d7_KjU()),
-                    Dp.constructor_impl(8.0f)
+                    Dp(8.0f)
                 ),
                 null, ContentScale.Fit, 0.0f, null, null, null, null, composer, 24624, 1000
             )
@@ -152,13 +155,13 @@ class ScreenContentLambda3(
             // zero on the other sides.
             TextKt.Text_Nvy7gAk(
                 value,
-                PaddingKt.`padding_qDBjuR0$default`(companion, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 0.0f, 13, null),
+                PaddingKt.`padding_qDBjuR0$default`(companion, 0.0f, Dp(8.0f), 0.0f, 0.0f, 13, null),
                 gray, null, sp, null, null, null, 0L, null, TextAlign.box_impl(centerAlign1), 0L, 0,
                 false, 0, 0, null, null, composer, 25008, 0, 261096
             )
             composer.endNode()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -187,8 +190,8 @@ class ScreenContentLambda3(
                 val composer = o as Composer
                 val intValue = o1 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1385065022, intValue, -1,
                             "cv.tvplus.ui.screens.LiveTVChannelContent.<anonymous>.<anonymous>.<anonymous> (LiveTVChannelScreen.kt:1285)"
                         )
@@ -205,8 +208,8 @@ class ScreenContentLambda3(
                         48,
                         4
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -218,8 +221,8 @@ class ScreenContentLambda3(
                 val composer = o as Composer
                 val intValue = o1 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1254009309, intValue, -1,
                             "cv.tvplus.ui.screens.LiveTVChannelScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (LiveTVChannelScreen.kt:803)"
                         )
@@ -236,8 +239,8 @@ class ScreenContentLambda3(
                         48,
                         4
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -249,8 +252,8 @@ class ScreenContentLambda3(
                 val composer = o as Composer
                 val intValue = o1 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1748962475, intValue, -1,
                             "cv.tvplus.ui.components.LiveTVMPVPlayer.<anonymous>.<anonymous>.<anonymous> (LiveTVMPVPlayer.kt:1251)"
                         )
@@ -268,8 +271,8 @@ class ScreenContentLambda3(
                         0,
                         4
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -281,8 +284,8 @@ class ScreenContentLambda3(
                 val composer = o as Composer
                 val intValue = o1 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -2136412486, intValue, -1,
                             "cv.tvplus.ui.screens.LoginScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (LoginScreen.kt:751)"
                         )
@@ -303,8 +306,8 @@ class ScreenContentLambda3(
                         3072,
                         4
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -316,8 +319,8 @@ class ScreenContentLambda3(
                 val composer = o as Composer
                 val intValue = o1 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             943989016, intValue, -1,
                             "cv.tvplus.ui.screens.LoginScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (LoginScreen.kt:750)"
                         )
@@ -344,7 +347,7 @@ class ScreenContentLambda3(
                     // The remembered value is cast to NodeFactory. The cast fails if that slot
                     // ever holds a different type.
                     IconButtonKt.IconButton(
-                        iconButtonOnClick as NodeFactory,
+                        iconButtonOnClick as Function0<Any?>,
                         null,
                         false,
                         null,
@@ -355,8 +358,8 @@ class ScreenContentLambda3(
                         1572870,
                         62
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -369,8 +372,8 @@ class ScreenContentLambda3(
                 val composer = o as Composer
                 val intValue = o1 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1131687653, intValue, -1,
                             "cv.tvplus.ui.screens.MusicPlayerScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MusicPlayerScreen.kt:943)"
                         )
@@ -408,12 +411,12 @@ class ScreenContentLambda3(
                     IconKt.Icon_ww6aTOc_3(
                         painter,
                         null,
-                        SizeKt.size_3ABfNKs(modifier, Dp.constructor_impl(20f)),
+                        SizeKt.size_3ABfNKs(modifier, Dp(20f)),
                         tint,
                         composer, Painter.`$stable` or 0x1b0, 0
                     )
                     SpacerKt.Spacer(
-                        SizeKt.width_3ABfNKs(modifier, Dp.constructor_impl(12f)),
+                        SizeKt.width_3ABfNKs(modifier, Dp(12f)),
                         composer, 6
                     )
                     TextKt.Text_Nvy7gAk(
@@ -425,8 +428,8 @@ class ScreenContentLambda3(
                         6, 0, 262138
                     )
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -438,8 +441,8 @@ class ScreenContentLambda3(
                 val composer = o as Composer
                 val intValue = o1 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -2119075303, intValue, -1,
                             "cv.tvplus.ui.screens.OnlineSttEditor.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:1331)"
                         )
@@ -457,7 +460,7 @@ class ScreenContentLambda3(
                     // The label comes from ScreenContentLambda with kind 8. That class's kind
                     // numbers are separate from the kinds used here.
                     ButtonKt.TextButton(
-                        connectOnClick as NodeFactory,
+                        connectOnClick as Function0<Any?>,
                         null,
                         false,
                         null,
@@ -474,8 +477,8 @@ class ScreenContentLambda3(
                         ),
                         composer, 805306374, 510
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -487,8 +490,8 @@ class ScreenContentLambda3(
                 val composer = o as Composer
                 val intValue = o1 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1296038888, intValue, -1,
                             "cv.tvplus.ui.screens.SettingsContent.<anonymous>.<anonymous> (SettingsScreen.kt:3702)"
                         )
@@ -499,7 +502,7 @@ class ScreenContentLambda3(
                         composer.updateRememberedValue(showDialogOnClick)
                     }
                     ButtonKt.TextButton(
-                        showDialogOnClick as NodeFactory,
+                        showDialogOnClick as Function0<Any?>,
                         null,
                         false,
                         null,
@@ -511,8 +514,8 @@ class ScreenContentLambda3(
                         ButtonLabels2.settingsContentTextButtonLabel,
                         composer, 805306374, 510
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -524,8 +527,8 @@ class ScreenContentLambda3(
                 val composer = o as Composer
                 val intValue = o1 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             121324850, intValue, -1,
                             "cv.tvplus.ui.screens.SettingsContent.<anonymous> (SettingsScreen.kt:3781)"
                         )
@@ -536,7 +539,7 @@ class ScreenContentLambda3(
                         composer.updateRememberedValue(saveOnClick)
                     }
                     ButtonKt.Button(
-                        saveOnClick as NodeFactory,
+                        saveOnClick as Function0<Any?>,
                         null,
                         false,
                         null,
@@ -548,8 +551,8 @@ class ScreenContentLambda3(
                         ButtonLabels2.settingsContentButtonLabel,
                         composer, 805306374, 510
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -561,8 +564,8 @@ class ScreenContentLambda3(
                 val composer = o as Composer
                 val intValue = o1 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -34655692, intValue, -1,
                             "cv.tvplus.ui.screens.SettingsContent.<anonymous> (SettingsScreen.kt:3762)"
                         )
@@ -576,8 +579,8 @@ class ScreenContentLambda3(
                         composer, 1572864, 0,
                         262078
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -589,8 +592,8 @@ class ScreenContentLambda3(
                 val composer = o as Composer
                 val intValue = o1 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -112645963, intValue, -1,
                             "cv.tvplus.ui.screens.SettingsContent.<anonymous> (SettingsScreen.kt:3768)"
                         )
@@ -601,8 +604,8 @@ class ScreenContentLambda3(
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 262142
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -614,8 +617,8 @@ class ScreenContentLambda3(
                 val composer = o as Composer
                 val intValue = o1 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1830607449, intValue, -1,
                             "cv.tvplus.ui.screens.SettingsContent.<anonymous> (SettingsScreen.kt:3836)"
                         )
@@ -626,7 +629,7 @@ class ScreenContentLambda3(
                         composer.updateRememberedValue(saveLoginOnClick)
                     }
                     ButtonKt.Button(
-                        saveLoginOnClick as NodeFactory,
+                        saveLoginOnClick as Function0<Any?>,
                         null,
                         false,
                         null,
@@ -638,8 +641,8 @@ class ScreenContentLambda3(
                         ButtonLabels2.settingsContentSecondButtonLabel,
                         composer, 805306374, 510
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -653,8 +656,8 @@ class ScreenContentLambda3(
                 val composer = o as Composer
                 val intValue = o1 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             749510046, intValue, -1,
                             "cv.tvplus.ui.screens.SettingsContent.<anonymous> (SettingsScreen.kt:3803)"
                         )
@@ -687,7 +690,7 @@ class ScreenContentLambda3(
                     val centerAlign = companion2.getCenter_e0LSkKk()
                     TextKt.Text_Nvy7gAk(
                         "Scan this QR code with your phone to open the link",
-                        PaddingKt.`padding_qDBjuR0$default`(companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7, null),
+                        PaddingKt.`padding_qDBjuR0$default`(companion, 0.0f, 0.0f, 0.0f, Dp(16.0f), 7, null),
                         0L, null, 0L, null, null, null, 0L, null,
                         TextAlign.box_impl(centerAlign), 0L, 0, false, 0, 0, null, null,
                         composer, 54, 0, 261116
@@ -699,8 +702,8 @@ class ScreenContentLambda3(
                         Uri.encode(state.value as String)
                     )
                     val modifier2 = PaddingKt.padding_3ABfNKs(
-                        SizeKt.size_3ABfNKs(companion, Dp.constructor_impl(300.0f)),
-                        Dp.constructor_impl(16.0f)
+                        SizeKt.size_3ABfNKs(companion, Dp(300.0f)),
+                        Dp(16.0f)
                     )
                     val companion3 = Color.Companion
                     RemoteImage.display(
@@ -708,7 +711,7 @@ class ScreenContentLambda3(
                         "QR Code",
                         PaddingKt.padding_3ABfNKs(
                             BorderModifiers.roundedBackground(8.0f, modifier2, companion3.getWhite_0d7_KjU()),
-                            Dp.constructor_impl(8.0f)
+                            Dp(8.0f)
                         ),
                         null, ContentScale.Fit, 0.0f,
                         null, null, null,
@@ -720,14 +723,14 @@ class ScreenContentLambda3(
                     val centerAlign1 = companion2.getCenter_e0LSkKk()
                     TextKt.Text_Nvy7gAk(
                         value,
-                        PaddingKt.`padding_qDBjuR0$default`(companion, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 0.0f, 13, null),
+                        PaddingKt.`padding_qDBjuR0$default`(companion, 0.0f, Dp(8.0f), 0.0f, 0.0f, 13, null),
                         gray, null, sp, null, null, null, 0L, null,
                         TextAlign.box_impl(centerAlign1), 0L, 0, false, 0, 0, null, null,
                         composer, 25008, 0, 261096
                     )
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -739,8 +742,8 @@ class ScreenContentLambda3(
                 val composer = o as Composer
                 val intValue = o1 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -103706887, intValue, -1,
                             "cv.tvplus.ui.screens.TranslateEnginePanel.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:1516)"
                         )
@@ -751,7 +754,7 @@ class ScreenContentLambda3(
                         composer.updateRememberedValue(testGeminiOnClick)
                     }
                     ButtonKt.TextButton(
-                        testGeminiOnClick as NodeFactory,
+                        testGeminiOnClick as Function0<Any?>,
                         null,
                         false,
                         null,
@@ -767,8 +770,8 @@ class ScreenContentLambda3(
                         ),
                         composer, 805306374, 510
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -780,8 +783,8 @@ class ScreenContentLambda3(
                 val composer = o as Composer
                 val intValue = o1 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1625391871, intValue, -1,
                             "cv.tvplus.ui.screens.TranslateEnginePanel.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:1476)"
                         )
@@ -792,7 +795,7 @@ class ScreenContentLambda3(
                         composer.updateRememberedValue(testGTOnClick)
                     }
                     ButtonKt.TextButton(
-                        testGTOnClick as NodeFactory,
+                        testGTOnClick as Function0<Any?>,
                         null,
                         false,
                         null,
@@ -808,8 +811,8 @@ class ScreenContentLambda3(
                         ),
                         composer, 805306374, 510
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -821,8 +824,8 @@ class ScreenContentLambda3(
                 val composer = o as Composer
                 val intValue = o1 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1830144802, intValue, -1,
                             "cv.tvplus.ui.screens.SettingsScreen.<anonymous>.<anonymous> (SettingsScreen.kt:2410)"
                         )
@@ -835,7 +838,7 @@ class ScreenContentLambda3(
                         composer.updateRememberedValue(testOnClick)
                     }
                     ButtonKt.TextButton(
-                        testOnClick as NodeFactory,
+                        testOnClick as Function0<Any?>,
                         null,
                         false,
                         null,
@@ -847,8 +850,8 @@ class ScreenContentLambda3(
                         ButtonLabels2.settingsScreenTextButtonLabel,
                         composer, 805306374, 510
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -860,8 +863,8 @@ class ScreenContentLambda3(
                 val composer = o as Composer
                 val intValue = o1 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -795501528, intValue, -1,
                             "cv.tvplus.ui.screens.SettingsScreen.<anonymous> (SettingsScreen.kt:2956)"
                         )
@@ -872,7 +875,7 @@ class ScreenContentLambda3(
                         composer.updateRememberedValue(resetOnClick)
                     }
                     ButtonKt.Button(
-                        resetOnClick as NodeFactory,
+                        resetOnClick as Function0<Any?>,
                         null,
                         false,
                         null,
@@ -884,8 +887,8 @@ class ScreenContentLambda3(
                         ButtonLabels2.settingsScreenButtonLabel,
                         composer, 805306374, 510
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -897,8 +900,8 @@ class ScreenContentLambda3(
                 val composer = o as Composer
                 val intValue = o1 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1497354026, intValue, -1,
                             "cv.tvplus.ui.screens.SettingsScreen.<anonymous> (SettingsScreen.kt:2937)"
                         )
@@ -910,8 +913,8 @@ class ScreenContentLambda3(
                         composer, 1572864, 0,
                         262078
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -923,8 +926,8 @@ class ScreenContentLambda3(
                 val composer = o as Composer
                 val intValue = o1 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             496298155, intValue, -1,
                             "cv.tvplus.ui.screens.SettingsScreen.<anonymous> (SettingsScreen.kt:2943)"
                         )
@@ -936,8 +939,8 @@ class ScreenContentLambda3(
                         composer, 0, 0,
                         262142
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -949,8 +952,8 @@ class ScreenContentLambda3(
                 val composer = o as Composer
                 val intValue = o1 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -184547761, intValue, -1,
                             "cv.tvplus.ui.screens.SettingsScreen.<anonymous> (SettingsScreen.kt:3012)"
                         )
@@ -961,7 +964,7 @@ class ScreenContentLambda3(
                         composer.updateRememberedValue(saveOnClick)
                     }
                     ButtonKt.Button(
-                        saveOnClick as NodeFactory,
+                        saveOnClick as Function0<Any?>,
                         null,
                         false,
                         null,
@@ -973,8 +976,8 @@ class ScreenContentLambda3(
                         ButtonLabels2.settingsScreenSecondButtonLabel,
                         composer, 805306374, 510
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -989,8 +992,8 @@ class ScreenContentLambda3(
                 val composer = o as Composer
                 val intValue = o1 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1643910001, intValue, -1,
                             "cv.tvplus.ui.components.UpdateDialog.<anonymous> (UpdateDialog.kt:214)"
                         )
@@ -1003,7 +1006,7 @@ class ScreenContentLambda3(
                         composer.updateRememberedValue(onDismissOnClick)
                     }
                     ButtonKt.TextButton(
-                        onDismissOnClick as NodeFactory,
+                        onDismissOnClick as Function0<Any?>,
                         null,
                         false,
                         null,
@@ -1015,8 +1018,8 @@ class ScreenContentLambda3(
                         DialogColors.updateDialogTextButtonLabel,
                         composer, 805306374, 510
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()

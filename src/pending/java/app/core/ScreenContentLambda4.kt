@@ -43,7 +43,7 @@ class ScreenContentLambda4(
     @JvmField val value4: Any?,
     @JvmField val value5: Any?,
     @JvmField val branch: Byte
-) : Transform {
+) : Function1<Any?, Any?> {
 
     /**
      * The parameter order here differs from the field order: properties goes into value4 and the
@@ -51,7 +51,7 @@ class ScreenContentLambda4(
      */
     constructor(
         value1: PopupLayout,
-        value2: NodeFactory,
+        value2: Function0<Any?>,
         properties: PopupProperties,
         value3: String,
         value5: LayoutDirection
@@ -64,8 +64,8 @@ class ScreenContentLambda4(
     constructor(
         value1: List<*>,
         value3: String,
-        value2: Transform,
-        value4: Transform,
+        value2: Function1<Any?, Any?>,
+        value4: Function1<Any?, Any?>,
         value5: MutableState<*>
     ) : this(value1, value2, value3, value4, value5, 11)
 
@@ -78,7 +78,7 @@ class ScreenContentLambda4(
         value5: State<*>,
         value2: LoginViewModel,
         value3: AdViewModel,
-        value4: Transform
+        value4: Function1<Any?, Any?>
     ) : this(value1, value2, value3, value4, value5, 9)
 
     /**
@@ -112,11 +112,11 @@ class ScreenContentLambda4(
             }
             // Whatever comes in is passed through without a cast.
             1 -> AnchoredDraggableState.Companion.jV5qxWqEW5qnH1MGXi(
-                value1 as Transform,
-                value2 as NodeFactory,
+                value1 as Function1<Any?, Any?>,
+                value2 as Function0<Any?>,
                 value3 as AnimationSpec<Float>,
                 value4 as DecayAnimationSpec<Float>,
-                value5 as Transform,
+                value5 as Function1<Any?, Any?>,
                 input
             )
             // The input must be a LegacyTextInputMethodRequest, or the cast throws before the
@@ -125,15 +125,15 @@ class ScreenContentLambda4(
                 value1 as TextFieldValue,
                 value2 as AndroidLegacyPlatformTextInputServiceAdapter,
                 value3 as ImeOptions,
-                value4 as Transform,
-                value5 as Transform,
+                value4 as Function1<Any?, Any?>,
+                value5 as Function1<Any?, Any?>,
                 input as LegacyTextInputMethodRequest
             )
             // The popup call gets properties from value4 and the String from value3, matching the
             // first constructor's storage.
             3 -> androidx.compose.ui.window.fqgfJP0XvsUMBqsh4U(
                 value1 as PopupLayout,
-                value2 as NodeFactory,
+                value2 as Function0<Any?>,
                 value4 as PopupProperties,
                 value3 as String,
                 value5 as LayoutDirection,
@@ -143,7 +143,7 @@ class ScreenContentLambda4(
                 var target = -1
                 val list = value1 as List<*>
                 val listState = value2 as LazyListState
-                val onSelect = value3 as Transform
+                val onSelect = value3 as Function1<Any?, Any?>
                 val jobState = value4 as MutableState<Any?>
                 val scopeProvider = value5 as CoroutineScopeProvider
                 // The input must be an Int; that index goes to the scroll block, while the
@@ -321,7 +321,7 @@ class ScreenContentLambda4(
                 val sessionState = value5 as State<*>
                 val loginViewModel = value2 as LoginViewModel
                 val adViewModel = value3 as AdViewModel
-                val callback = value4 as Transform
+                val callback = value4 as Function1<Any?, Any?>
                 val builder = input as GraphBuilder
                 // Routes without arguments pass null and 254. Routes with placeholders pass an
                 // argument list and 252. Each argument name must match a placeholder in its route
@@ -357,7 +357,7 @@ class ScreenContentLambda4(
                 // their placeholders.
                 NavGraphDsl.composable(
                     builder, "vod_category/{categoryId}/{categoryName}",
-                    ListUtils.listOf(
+                    listOf(
                         arrayOf(
                             ArgumentDsl.argument("categoryId", ArgumentSetup(16)),
                             ArgumentDsl.argument("categoryName", ArgumentSetup(17))
@@ -372,7 +372,7 @@ class ScreenContentLambda4(
                 // carries only the vodId.
                 NavGraphDsl.composable(
                     builder, "vod_detail/{vodId}?episodeIndex={episodeIndex}",
-                    ListUtils.listOf(
+                    listOf(
                         arrayOf(
                             ArgumentDsl.argument("vodId", ArgumentSetup(18)),
                             ArgumentDsl.argument("episodeIndex", ArgumentSetup(19))
@@ -383,7 +383,7 @@ class ScreenContentLambda4(
                 )
                 NavGraphDsl.composable(
                     builder, "livetv_channel/{categoryId}/{categoryName}",
-                    ListUtils.listOf(
+                    listOf(
                         arrayOf(
                             ArgumentDsl.argument("categoryId", ArgumentSetup(21)),
                             ArgumentDsl.argument("categoryName", ArgumentConfig(17))
@@ -396,7 +396,7 @@ class ScreenContentLambda4(
                 )
                 NavGraphDsl.composable(
                     builder, "radio_player/{radioId}/{radioName}/{radioLogo}",
-                    ListUtils.listOf(
+                    listOf(
                         arrayOf(
                             ArgumentDsl.argument("radioId", ArgumentConfig(18)),
                             ArgumentDsl.argument("radioName", ArgumentConfig(19)),
@@ -408,7 +408,7 @@ class ScreenContentLambda4(
                 )
                 NavGraphDsl.composable(
                     builder, "vod_player/{vodId}/{episodeTitle}/{episodeUrl}",
-                    ListUtils.listOf(
+                    listOf(
                         arrayOf(
                             ArgumentDsl.argument("vodId", ArgumentConfig(21)),
                             ArgumentDsl.argument("episodeTitle", ArgumentConfig(22)),
@@ -420,7 +420,7 @@ class ScreenContentLambda4(
                 )
                 NavGraphDsl.composable(
                     builder, "livetv_player/{channelId}/{channelName}",
-                    ListUtils.listOf(
+                    listOf(
                         arrayOf(
                             ArgumentDsl.argument("channelId", ArgumentConfig(24)),
                             ArgumentDsl.argument("channelName", ArgumentConfig(25))
@@ -454,7 +454,7 @@ class ScreenContentLambda4(
                 // sourceIndex is a query parameter, while eventId is a required path segment.
                 NavGraphDsl.composable(
                     builder, "live_event_player/{eventId}?sourceIndex={sourceIndex}",
-                    ListUtils.listOf(
+                    listOf(
                         arrayOf(
                             ArgumentDsl.argument("eventId", ArgumentSetup(9)),
                             ArgumentDsl.argument("sourceIndex", ArgumentSetup(10))
@@ -465,7 +465,7 @@ class ScreenContentLambda4(
                 )
                 NavGraphDsl.composable(
                     builder, "live_event_detail/{eventId}",
-                    ListUtils.listOfSingle(ArgumentDsl.argument("eventId", ArgumentSetup(11))),
+                    listOf(ArgumentDsl.argument("eventId", ArgumentSetup(11))),
                     composableLambdaInstance(283980947, true, DestinationScreenContent(adViewModel, apiClient, 6)),
                     252
                 )
@@ -483,13 +483,13 @@ class ScreenContentLambda4(
                 )
                 NavGraphDsl.composable(
                     builder, "music_player/{songId}",
-                    ListUtils.listOfSingle(ArgumentDsl.argument("songId", ArgumentSetup(12))),
+                    listOf(ArgumentDsl.argument("songId", ArgumentSetup(12))),
                     composableLambdaInstance(-124100944, true, DestinationScreenContent(adViewModel, apiClient, 8)),
                     252
                 )
                 NavGraphDsl.composable(
                     builder, "artist_detail/{artistName}",
-                    ListUtils.listOfSingle(ArgumentDsl.argument("artistName", ArgumentSetup(13))),
+                    listOf(ArgumentDsl.argument("artistName", ArgumentSetup(13))),
                     composableLambdaInstance(
                         1178265818, true,
                         RouteScreenContent(adViewModel, apiClient, callback, 4)
@@ -497,7 +497,7 @@ class ScreenContentLambda4(
                 )
                 NavGraphDsl.composable(
                     builder, "album_detail/{albumName}",
-                    ListUtils.listOfSingle(ArgumentDsl.argument("albumName", ArgumentSetup(14))),
+                    listOf(ArgumentDsl.argument("albumName", ArgumentSetup(14))),
                     composableLambdaInstance(
                         1042238521, true,
                         RouteScreenContent(adViewModel, apiClient, callback, 6)
@@ -505,7 +505,7 @@ class ScreenContentLambda4(
                 )
                 NavGraphDsl.composable(
                     builder, "rank_detail/{playlistId}",
-                    ListUtils.listOfSingle(ArgumentDsl.argument("playlistId", ArgumentSetup(15))),
+                    listOf(ArgumentDsl.argument("playlistId", ArgumentSetup(15))),
                     composableLambdaInstance(
                         906211224, true,
                         RouteScreenContent(adViewModel, apiClient, callback, 7)
@@ -552,8 +552,8 @@ class ScreenContentLambda4(
             11 -> {
                 val list = value1 as List<*>
                 val title = value3 as String
-                val onClick = value2 as Transform
-                val onItemClick = value4 as Transform
+                val onClick = value2 as Function1<Any?, Any?>
+                val onItemClick = value4 as Function1<Any?, Any?>
                 val state = value5 as MutableState<Any?>
                 val scope = input as LazyListScope
                 scope.item(
@@ -608,7 +608,7 @@ class ScreenContentLambda4(
             }
             else -> {
                 val list = value1 as List<*>
-                val onSelect = value2 as Transform
+                val onSelect = value2 as Function1<Any?, Any?>
                 val state = value3 as MutableState<Any?>
                 val controller = value4 as RowController
                 val extra = value5 as List<*>

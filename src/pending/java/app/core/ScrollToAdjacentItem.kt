@@ -21,7 +21,7 @@ suspend fun scrollToPreviousItem(
 ) {
     // 在过滤后的列表中查找当前项目的索引（通过比较包装的item定位）
     val currentFilteredIndex = filteredList.indexOfFirst { item ->
-        item is ItemWrapper && ResultUtils.isSameItem(item.item, (list[currentIndex] as ItemWrapper).item)
+        item is ItemWrapper && (item.item == (list[currentIndex] as ItemWrapper).item)
     }
     // -1 means no ItemWrapper in filteredList matches list[currentIndex], and then nothing
     // scrolls. The cast of list[currentIndex] runs only for ItemWrapper entries. Index 0 stays at
@@ -53,7 +53,7 @@ suspend fun scrollToNextItem(
 ) {
     // 在过滤后的列表中查找当前项目的索引（通过比较包装的item定位）
     val currentFilteredIndex = filteredList.indexOfFirst { item ->
-        item is ItemWrapper && ResultUtils.isSameItem(item.item, (list[currentIndex] as ItemWrapper).item)
+        item is ItemWrapper && (item.item == (list[currentIndex] as ItemWrapper).item)
     }
     // With 5 filtered items, index 4 stays at 4 and index 2 scrolls to 3.
     if (currentFilteredIndex >= 0) {

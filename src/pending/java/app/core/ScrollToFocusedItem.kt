@@ -15,9 +15,9 @@ suspend fun ScrollToFocusedItem(
     listState: LazyListState,
     groupStates: Map<String, LazyListState>,
     onScrolledKey: String?,
-    onScrolled: ComposeNodeFactory,
+    onScrolled: Function0<Any?>,
     onFocusedKey: String?,
-    onFocused: ComposeNodeFactory,
+    onFocused: Function0<Any?>,
     scrolledState: MutableState<Boolean>,
     focusedIndexState: MutableState<Int>
 ) {

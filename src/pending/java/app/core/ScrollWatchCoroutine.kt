@@ -2,6 +2,7 @@ package app.core
 
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.snapshotFlow
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Collects the grid's scroll snapshots into a load-more listener; errors end the collection silently.
 class ScrollWatchCoroutine(
@@ -12,7 +13,7 @@ class ScrollWatchCoroutine(
     @JvmField val threshold: Int,
     @JvmField val onLoadMore: Trigger,
     completion: Completion
-) : SuspendBlock(2, completion), BiTransform {
+) : SuspendBlock(2, completion), Function2<Any?, Any?, Any?> {
     // True once collecting has started; serves as the resume label.
     @JvmField var started: Boolean = false
 
@@ -25,7 +26,7 @@ class ScrollWatchCoroutine(
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o as TaskScope, o1 as Completion) as ScrollWatchCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        return (create(o as TaskScope, o1 as Completion) as ScrollWatchCoroutine).invokeSuspend(Unit)
     }
 
     /**
@@ -48,14 +49,14 @@ class ScrollWatchCoroutine(
             } catch (e: Exception) {
                 // Any exception from building or collecting ends the coroutine with Unit.
                 e.message
-                return UnitValue.INSTANCE
+                return Unit
             }
-            val suspended = SuspendMarker.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             // Passing the marker through tells the caller that collection is still suspended.
             if (collected === suspended) {
                 return suspended
             }
-            return UnitValue.INSTANCE
+            return Unit
         }
         if (!z) {
             Failures.fail("call to 'resume' before 'invoke' with coroutine")
@@ -67,6 +68,6 @@ class ScrollWatchCoroutine(
         } catch (e: Exception) {
             e.message
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

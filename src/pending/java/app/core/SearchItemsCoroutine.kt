@@ -4,6 +4,8 @@ import androidx.media3.common.MediaItem
 import androidx.media3.session.LibraryResult
 import androidx.media3.session.MediaLibraryService
 import cv.tvplus.service.AutoMediaService
+import kotlinx.coroutines.withTimeout
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class SearchItemsCoroutine(
     val page: Int,
@@ -12,7 +14,7 @@ class SearchItemsCoroutine(
     val service: AutoMediaService,
     val query: String,
     completion: Continuation3?
-): SuspendLambdaBase(1, completion), Transform {
+): SuspendLambdaBase(1, completion), Function1<Any?, Any?> {
     var started = false
 
     override fun invoke(p1: Any?): Any? {
@@ -33,14 +35,14 @@ class SearchItemsCoroutine(
                 return null
             }
             try {
-                ResultUtils.throwOnFailure(o)
+                Result.success(o).getOrThrow()
                 // A failed or non-list result becomes null and ends in failureResult.
                 list = o as? List<MediaItem>
             } catch (e: Exception) {
                 list = null
             }
         } else {
-            ResultUtils.throwOnFailure(o)
+            Result.success(o).getOrThrow()
             // A cache hit skips the search.
             val cached: List<MediaItem>? = service.searchResultCache.get(query) as List<MediaItem>?
             if (cached != null) {
@@ -52,10 +54,10 @@ class SearchItemsCoroutine(
                     // Set before the call because, if it suspends, the resumed call re-enters
                     // invokeSuspend and must take the resume branch.
                     started = true
-                    o = CoroutineLauncher.runWithTimeout(8000L, dr, this)
+                    o = withTimeout(8000L, dr, this)
                     // Suspended: the search result arrives later as result when this is
                     // re-entered.
-                    if (o === CoroutineState.COROUTINE_SUSPENDED) {
+                    if (o === COROUTINE_SUSPENDED) {
                         return o
                     }
                     list = o as? List<MediaItem>

@@ -5,6 +5,7 @@ import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.MediaSession
 
 import cv.tvplus.service.AutoMediaService
+import kotlinx.coroutines.withTimeout
 
 class SearchLoadLambda(
     val query: String,
@@ -17,7 +18,7 @@ class SearchLoadLambda(
         // A failed or timed-out search leaves no result
         val children = try {
             // Waits at most 8000 ms; a result that is not a List counts as a failure.
-            CoroutineLauncher.runWithTimeout(8000L, MediaServiceCallCoroutine(service, query, null, 8.toByte())) as? List<*>
+            withTimeout(8000L, MediaServiceCallCoroutine(service, query, null, 8.toByte())) as? List<*>
         } catch (_: Exception) {
             null
         }

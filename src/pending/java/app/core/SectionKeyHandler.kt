@@ -14,14 +14,14 @@ import androidx.compose.ui.input.key.type
  * reach other handlers.
  */
 class SectionKeyHandler(
-    private val onEnter: NodeFactory,
+    private val onEnter: Function0<Any?>,
     private val isFirstPane: Boolean,
-    private val onLeftEdge: NodeFactory,
+    private val onLeftEdge: Function0<Any?>,
     private val sections: List<NavigationItem>,
     private val requesters: Map<Int, FocusRequester>,
     private val hasFocus: MutableState<Boolean>,
     private val selectedIndex: MutableIntState
-) : Transform {
+) : Function1<Any?, Any?> {
     override fun invoke(event: KeyEvent): Boolean {
         if (event.type == KeyEventType.KeyDown) {
             when (event.key) {

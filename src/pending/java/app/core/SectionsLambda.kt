@@ -15,15 +15,15 @@ class SectionsLambda(
     @JvmField val firstState: LazyListState,
     @JvmField val secondState: LazyListState,
     @JvmField val thirdState: LazyListState,
-    @JvmField val onSelect: Transform,
-    @JvmField val detailsFocus: BiTransform,
+    @JvmField val onSelect: Function1<Any?, Any?>,
+    @JvmField val detailsFocus: Function2<Any?, Any?, Any?>,
     @JvmField val firstFocus: Action,
-    @JvmField val secondFocus: Transform,
+    @JvmField val secondFocus: Function1<Any?, Any?>,
     @JvmField val activeRow: MutableState<*>,
     @JvmField val activeTab: MutableState<*>,
     @JvmField val footerContent: Trigger,
     @JvmField val pendingScroll: Boolean
-) : Transform {
+) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val scope = p1 as LazyListScope
         // Keys must be unique within the list, so section ids must not repeat. Keys also keep each
@@ -49,6 +49,6 @@ class SectionsLambda(
                 )
             )
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -16,28 +16,27 @@ import androidx.hilt.work.HiltWorkerFactory
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import core.AnrWatchdog
-import core.AppLifecycleManager
-import core.ArrayText
+import app.core.AnrDiagnostics
+import app.core.AppConfig
 import app.core.BaseUrlProvider
-import core.BootstrapConfig
-import core.CdnNodesConfigManager
+import app.core.CdnConfigRepository
+import app.core.CrashReporter2
+import app.core.IspBypassDns
+import app.core.LocalProxyManager
+import app.core.ProcessDiagnostics
+import app.core.SettingsStore
+import app.core.StartupTask
+import app.core.SwitchRunnable
+import app.core.TamperDetector
+import app.core.TaskRunner2
+import core.AppForegroundTracker
 import core.ChainedExceptionHandler
-import core.ContextExceptionHandler
-import core.ContextRunnable
-import core.CounterRunnable
-import core.DohDns
 import core.ErrorReporter
 import core.HealthChecks
-import core.IntegrityGuard
+import core.IpAddressProvider
 import core.MainThreadHook
 import core.MainThreadRunnable
 import core.ReportSeverity
-import core.SecureStorage
-import core.SmtProxyManager
-import core.StartupTracker
-import core.UserStatusManager
-import core.WatchdogRunnable
 import cv.tvplus.data.repository.BackgroundConfigRepository
 import cv.tvplus.utils.FCMTestHelper
 import cv.tvplus.utils.FCMTokenManager
@@ -59,23 +58,23 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Application class for CVTV.
  */
 @HiltAndroidApp
-class CVTVApplication : Application(), Configuration.Provider {
+class CVTVApplication : Hilt_CVTVApplication(), Configuration.Provider {
 
     /**
      * dagger.Lazy delays building these until get() is called, so most of them are built on
      * background coroutines. Non-Lazy fields are built during injection.
      */
     @Inject lateinit var baseUrlProvider: dagger.Lazy<BaseUrlProvider>
-    @Inject lateinit var cdnNodesConfigManager: dagger.Lazy<CdnNodesConfigManager>
+    @Inject lateinit var cdnNodesConfigManager: dagger.Lazy<CdnConfigRepository>
     @Inject lateinit var backgroundConfigRepository: dagger.Lazy<BackgroundConfigRepository>
-    @Inject lateinit var dohDns: dagger.Lazy<DohDns>
+    @Inject lateinit var dohDns: dagger.Lazy<IspBypassDns>
     @Inject lateinit var workerFactory: dagger.Lazy<HiltWorkerFactory>
-    @Inject lateinit var secureStorage: dagger.Lazy<SecureStorage>
-    @Inject lateinit var appLifecycleManager: AppLifecycleManager
-    @Inject lateinit var smtProxyManager: SmtProxyManager
+    @Inject lateinit var secureStorage: dagger.Lazy<SettingsStore>
+    @Inject lateinit var appLifecycleManager: AppForegroundTracker
+    @Inject lateinit var smtProxyManager: LocalProxyManager
     @Inject lateinit var fcmTokenManager: dagger.Lazy<FCMTokenManager>
     @Inject lateinit var fcmTestHelper: dagger.Lazy<FCMTestHelper>
-    @Inject lateinit var userStatusManager: UserStatusManager
+    @Inject lateinit var userStatusManager: IpAddressProvider
 
     private val coroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
         Log.e("CVTVApplication", "Coroutine exception", throwable)
@@ -133,7 +132,7 @@ class CVTVApplication : Application(), Configuration.Provider {
     private fun preloadCdnNodesConfig() {
         applicationScope.launch {
             // Preloading is best effort, so failures are dropped here.
-            try { cdnNodesConfigManager.get().checkAndRefreshConfig() } catch (e: Exception) {}
+            try { cdnNodesConfigManager.get().refreshConfig() } catch (e: Exception) {}
         }
     }
 
@@ -143,10 +142,10 @@ class CVTVApplication : Application(), Configuration.Provider {
                 // The results are discarded, and a timeout after 10 s just ends the block with
                 // null. These calls only warm the repository.
                 withTimeoutOrNull(10000L) {
-                    backgroundConfigRepository.get().getBackgroundType()
-                    backgroundConfigRepository.get().getVideoUrl()
-                    backgroundConfigRepository.get().getImageUrl()
-                    backgroundConfigRepository.get().getOpacity()
+                    backgroundConfigRepository.get().getActiveEventName()
+                    backgroundConfigRepository.get().getBackgroundUrl()
+                    backgroundConfigRepository.get().getLogoUrl()
+                    backgroundConfigRepository.get().getLogoWhiteUrl()
                 }
             } catch (e: Exception) {}
         }
@@ -157,10 +156,10 @@ class CVTVApplication : Application(), Configuration.Provider {
         try {
             // The URL falls back to the bootstrap value when the CDN config has none.
             HealthChecks.checker.check(
-                cdnNodesConfig.healthCheckUrl ?: BootstrapConfig.value("HEALTH_CHECK_URL"),
-                cdnNodesConfig.healthCheckHost,
-                cdnNodesConfig.currentBaseUrl(),
-                cdnNodesConfig.healthCheckPath,
+                cdnNodesConfig.primaryHealthCheckUrl ?: AppConfig.get("HEALTH_CHECK_URL"),
+                cdnNodesConfig.fallbackHealthCheckUrl,
+                cdnNodesConfig.getApiBaseUrl(),
+                cdnNodesConfig.fallbackApiBaseUrl,
                 cdnNodesConfig.healthCheckTimeoutMs,
             )
         } catch (e: Exception) {
@@ -265,29 +264,29 @@ class CVTVApplication : Application(), Configuration.Provider {
     public override fun attachBaseContext(context: Context) {
         super.attachBaseContext(context)
         // Crash reporting for failures that happen before onCreate and before any Hilt component exists.
-        if (StartupTracker.earlyReporterInstalled.compareAndSet(false, true)) {
+        if (ProcessDiagnostics.exitInfoRecorded.compareAndSet(false, true)) {
             // applicationContext can still be null this early, so the base context is used
             // instead.
             val appCtx = context.applicationContext ?: context
             val previous = Thread.getDefaultUncaughtExceptionHandler()
             Thread.setDefaultUncaughtExceptionHandler(
-                ContextExceptionHandler(previous, appCtx, 1.toByte())
+                CrashReporter2(previous, appCtx, 1.toByte())
             )
         }
-        StartupTracker.markStage(context, "attach")
+        ProcessDiagnostics.recordStartupStage(context, "attach")
         try {
-            IntegrityGuard.arm(context.applicationContext ?: context, null)
+            TamperDetector.startMonitor(context.applicationContext ?: context, null)
         } catch (e: Throwable) {
         }
-        StartupTracker.markStage(context, "armed")
+        ProcessDiagnostics.recordStartupStage(context, "armed")
     }
 
     override fun onCreate() {
         // Recorded before super.onCreate because Hilt field injection runs inside it, and a crash
         // there should still show this stage.
-        StartupTracker.markStage(this, "oncreate-enter")
+        ProcessDiagnostics.recordStartupStage(this, "oncreate-enter")
         super.onCreate()
-        StartupTracker.markStage(this, "super-done")
+        ProcessDiagnostics.recordStartupStage(this, "super-done")
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
         val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
         // Each handler installed here wraps the one installed before it, so the
@@ -303,20 +302,20 @@ class CVTVApplication : Application(), Configuration.Provider {
             val appCtx = applicationContext
             val previous = Thread.getDefaultUncaughtExceptionHandler()
             Thread.setDefaultUncaughtExceptionHandler(
-                ContextExceptionHandler(previous, appCtx, 0.toByte())
+                CrashReporter2(previous, appCtx, 0.toByte())
             )
         }
         if (ErrorReporter.pendingUploadStarted.compareAndSet(false, true)) {
             val appCtx = applicationContext
-            ErrorReporter.executor.execute(ContextRunnable(appCtx, 5.toByte()))
+            ErrorReporter.executor.execute(StartupTask(appCtx, 5.toByte()))
         }
-        if (AnrWatchdog.started.compareAndSet(false, true)) {
+        if (AnrDiagnostics.reported.compareAndSet(false, true)) {
             val watchdogContext = applicationContext ?: this
             val mainHandler = Handler(Looper.getMainLooper())
             val ticks = AtomicInteger(0)
-            val tick = CounterRunnable(ticks, 5.toByte())
+            val tick = SwitchRunnable(ticks, 5.toByte())
             val thread = Thread(
-                WatchdogRunnable(ticks, mainHandler, tick, watchdogContext, 0.toByte()),
+                TaskRunner2(ticks, mainHandler, tick, watchdogContext, 0.toByte()),
                 "anr-watchdog"
             )
             thread.isDaemon = true
@@ -346,20 +345,20 @@ class CVTVApplication : Application(), Configuration.Provider {
                 // there may have left no report of its own.
                 val preReporter = stage == "attach" || stage == "rasp-arm" || stage == "armed" ||
                         stage == "oncreate-enter"
-                val exitInfo = StartupTracker.readExitInfo(this)
-                val diagnostics = StartupTracker.collectDiagnostics(this)
+                val exitInfo = ProcessDiagnostics.getLastExitInfo(this)
+                val diagnostics = ProcessDiagnostics.getMemorySnapshot(this)
                 // A benign exit clears the streak and is not reported. Otherwise a single failure
                 // is reported only when exit info exists, and from the second consecutive failure
                 // it is reported even without it.
-                if (StartupTracker.isBenignExit(exitInfo)) {
+                if (ProcessDiagnostics.isExpectedExit(exitInfo)) {
                     prefs.edit().putInt("startup_fail_streak", 0).apply()
                 } else if (exitInfo != null || failStreak >= 2) {
-                    val timing = StartupTracker.parseTrail(trail)
+                    val timing = ProcessDiagnostics.parseStartupTrail(trail)
                     // Example: "previous launch died during startup at stage 'preload' (…) after
                     // 2300ms, slowest step … 900ms".
                     val reasonSuffix = if (exitInfo != null) " (${exitInfo["reason"]})" else ""
                     val timingSuffix = if (timing != null) {
-                        " after ${timing.totalMs}ms, slowest step ${timing.slowestStep} ${timing.slowestStepMs}ms"
+                        " after ${timing.startMillis}ms, slowest step ${timing.text} ${timing.durationMillis}ms"
                     } else {
                         ""
                     }
@@ -394,12 +393,12 @@ class CVTVApplication : Application(), Configuration.Provider {
                         // True whenever the stored version is not 579, including -1 when no
                         // version was stored.
                         put("upgraded_since", failedVersion != 579)
-                        put("abi", ArrayText.render(Build.SUPPORTED_ABIS))
+                        put("abi", Build.SUPPORTED_ABIS.joinToString())
                         if (timing != null) {
-                            put("startup_total_ms", timing.totalMs)
-                            put("pre_app_ms", timing.preAppMs)
-                            put("slowest_step", timing.slowestStep)
-                            put("slowest_step_ms", timing.slowestStepMs)
+                            put("startup_total_ms", timing.startMillis)
+                            put("pre_app_ms", timing.endMillis)
+                            put("slowest_step", timing.text)
+                            put("slowest_step_ms", timing.durationMillis)
                         }
                         // Diagnostics are added after the fixed keys, so a diagnostic with the
                         // same name overwrites them. Exit info keys get an "exit_" prefix and are
@@ -422,7 +421,7 @@ class CVTVApplication : Application(), Configuration.Provider {
             } catch (e: Throwable) {
             }
         }
-        StartupTracker.markStage(this, "oncreate")
+        ProcessDiagnostics.recordStartupStage(this, "oncreate")
         // Report an integrity kill recorded during the previous launch.
         try {
             val prefs = getSharedPreferences("sec_state", Context.MODE_PRIVATE)
@@ -443,7 +442,7 @@ class CVTVApplication : Application(), Configuration.Provider {
         applicationScope.launch(deferredStartupDispatcher) {
             performStartupHealthCheck()
         }
-        StartupTracker.markStage(this, "preload")
+        ProcessDiagnostics.recordStartupStage(this, "preload")
         applicationScope.launch {
             secureStorage.get()
         }
@@ -473,9 +472,9 @@ class CVTVApplication : Application(), Configuration.Provider {
         try {
             val proxyManager = smtProxyManager
             // Skips connecting when a connection is already up or in progress.
-            if (!proxyManager.isStarted && !proxyManager.isStarting) {
+            if (!proxyManager.initialized && !proxyManager.initFailed) {
                 proxyManager.scope.launch {
-                    proxyManager.connect()
+                    proxyManager.initProxy()
                 }
             }
         } catch (e: Exception) {
@@ -489,7 +488,7 @@ class CVTVApplication : Application(), Configuration.Provider {
         }
         // This must stay the last step: the next launch treats any other stored stage as a failed
         // startup.
-        StartupTracker.markStage(this, "started")
+        ProcessDiagnostics.recordStartupStage(this, "started")
     }
 
     // Unregistering a receiver that was never registered is reported instead of crashing.

@@ -900,7 +900,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
         }
     }
 
-    private fun buildBrowsableMediaItem(
+    fun buildBrowsableMediaItem(
         mediaId: String,
         title: String,
         subtitle: String? = null,
@@ -2164,7 +2164,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
             null
         }
     }
-    private suspend fun loadArtists(): List<MediaItem>? {
+    suspend fun loadArtists(): List<MediaItem>? {
         return try {
             val response = withContext(Dispatchers.IO) { ApiModule.apiService.getArtists() }
             if (response.isSuccessful) {

@@ -1,6 +1,8 @@
 package app.core;
 
-public interface FourArgFunction extends BaseMarker {
+import kotlin.Function;
+
+public interface FourArgFunction extends Function {
 
     /**
      * Arguments and result are untyped Objects, so callers must cast them.

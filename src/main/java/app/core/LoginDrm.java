@@ -1,7 +1,7 @@
 package app.core;
 
 import com.google.gson.annotations.SerializedName;
-import app.core.Uy1U0Af1L2PH2CTGdb;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of a widevine string and a clearkey flag. Equality and hashing cover both fields,
@@ -40,7 +40,7 @@ public final class LoginDrm {
         if (this == o) return true;
         if (!(o instanceof LoginDrm)) return false;
         LoginDrm other = (LoginDrm) o;
-        return Uy1U0Af1L2PH2CTGdb.jV5qxWqEW5qnH1MGXi(this.widevine, other.widevine)
+        return Intrinsics.areEqual(this.widevine, other.widevine)
                 && this.clearkey == other.clearkey;
     }
 

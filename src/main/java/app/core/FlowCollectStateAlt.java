@@ -1,13 +1,15 @@
 package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 public final class FlowCollectStateAlt extends ContinuationImpl {
    public Object result;
    public int label;
-   public final FlowSource flow;
+   public final Flow flow;
 
-   public FlowCollectStateAlt(FlowSource flow, Resumable completion) {
+   public FlowCollectStateAlt(Flow flow, Continuation completion) {
       super(completion);
       this.flow = flow;
    }

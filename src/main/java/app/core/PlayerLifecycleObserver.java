@@ -3,8 +3,11 @@ package app.core;
 import androidx.compose.runtime.MutableState;
 
 import is.xyz.mpv.MPV;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class PlayerLifecycleObserver implements StateListener {
+public final class PlayerLifecycleObserver implements LifecycleEventObserver {
     public final MutableState isLocked;
     public final MutableState isOverlayShown;
     public final MutableState isResumed;
@@ -23,7 +26,7 @@ public final class PlayerLifecycleObserver implements StateListener {
      * Behaviour depends on the ordinal of LifecycleEvent, so reordering its constants changes
      * which events resume or pause playback.
      */
-    public final void onStateChanged(LifecycleSource lifecycleSource, LifecycleEvent lifecycleEvent) {
+    public final void onStateChanged(LifecycleOwner lifecycleSource, Lifecycle.Event lifecycleEvent) {
         int ordinal = lifecycleEvent.ordinal();
         MutableState mutableState = this.resumeOnPlay;
         MutableState mutableState2 = this.playerHandle;

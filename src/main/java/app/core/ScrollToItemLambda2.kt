@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 
 private class ScrollToItemLambda2(
     private val listState: LazyListState,
-    private val callback: KeyEventHandler3,
+    private val callback: Function1<Any?, Any?>,
     private val index: Int
 ) {
     suspend fun invoke() {

@@ -7,6 +7,7 @@ import androidx.compose.ui.input.key.KeyEventType;
 import androidx.compose.ui.input.key.KeyEvent_androidKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.input.key.Key_androidKt;
 
 // Consumes Back/Escape key-down events by invoking the callback.
 public final class BackKeyHandler implements Function1 {
@@ -18,12 +19,12 @@ public final class BackKeyHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) obj).unbox_impl();
+        KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
         event.getClass();
-        if (KeyEventType.equals_impl0(KeyEvent_androidKt.getType_ZmokQxo(event), KeyEventType.Companion.getKeyDown_CS__XNY())) {
-            long key = KeyEvent_androidKt.getKey_ZmokQxo(event);
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            long key = Key_androidKt.Key(event.getKeyCode());
             Key.Companion companion = Key.Companion;
-            if (Key.equals_impl0(key, companion.getBack_EK5gGoQ()) || Key.equals_impl0(key, companion.getEscape_EK5gGoQ())) {
+            if (key == Key_androidKt.Key(KeyEvent.KEYCODE_BACK) || key == Key_androidKt.Key(KeyEvent.KEYCODE_ESCAPE)) {
                 this.onBack.invoke();
                 return Boolean.TRUE;
             }

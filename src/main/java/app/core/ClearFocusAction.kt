@@ -7,7 +7,7 @@ class ClearFocusAction(
     val keyboardController: SoftwareKeyboardController?,
     val focusManager: FocusManager,
     val kind: Byte
-) : OneArgFunction {
+) : Function1<Any?, Any?> {
     /**
      * The argument is ignored and Unit is returned. With no keyboard controller, only focus is
      * cleared.
@@ -24,6 +24,6 @@ class ClearFocusAction(
                 focusManager.clearFocus()
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.input.key.KeyEventType;
 import androidx.compose.ui.input.key.KeyEvent_androidKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.input.key.Key_androidKt;
 
 /**
  * Fires the action on key-down of D-pad center, Enter or numpad Enter. Any other key, or a key-up,
@@ -21,13 +22,13 @@ public final class ConfirmKeyHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).unbox_impl();
-        boolean isKeyDown = KeyEventType.equals_impl0(KeyEvent_androidKt.getType_ZmokQxo(keyEvent), KeyEventType.Companion.getKeyDown_CS__XNY());
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
+        boolean isKeyDown = keyEvent.getAction() == KeyEvent.ACTION_DOWN;
         boolean z = false;
         if (isKeyDown) {
-            long key_ZmokQxo = KeyEvent_androidKt.getKey_ZmokQxo(keyEvent);
+            long key_ZmokQxo = Key_androidKt.Key(keyEvent.getKeyCode());
             Key.Companion companion = Key.Companion;
-            if (Key.equals_impl0(key_ZmokQxo, companion.getDirectionCenter_EK5gGoQ()) || Key.equals_impl0(key_ZmokQxo, companion.getEnter_EK5gGoQ()) || Key.equals_impl0(key_ZmokQxo, companion.getNumPadEnter_EK5gGoQ())) {
+            if (key_ZmokQxo == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_CENTER) || key_ZmokQxo == Key_androidKt.Key(KeyEvent.KEYCODE_ENTER) || key_ZmokQxo == Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_ENTER)) {
                 this.action.invoke();
                 z = true;
             }

@@ -10,7 +10,7 @@ import androidx.compose.ui.input.key.type
 /**
  * Enter and Center behave like Back. Right moves focus to requester.
  */
-class BackKeyHandler2(private val rowScope: RowScope, private val requester: FocusRequester, private val onBack: NodeFactory) : Transform {
+class BackKeyHandler2(private val rowScope: RowScope, private val requester: FocusRequester, private val onBack: Function0<Any?>) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         val event = p1 as androidx.compose.ui.input.key.KeyEvent
         return if (event.type == KeyEventType.KeyDown) {

@@ -1,0 +1,9 @@
+package core
+
+/**
+ * Severity stored with each report written by [ErrorReporter].
+ */
+enum class ReportSeverity {
+    WARNING,
+    CRITICAL
+}

@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Subtype of BaseMarker that declares no members of its own.
- */
-public interface ExtendedMarker extends BaseMarker {
-}

@@ -1,8 +1,0 @@
-package app.core;
-
-/**
- * Implementers expose the BaseMarker that their calls are delegated to.
- */
-public interface FunctionDelegating {
-    BaseMarker getFunctionDelegate();
-}
