@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AnimatedFloatEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -31,7 +32,7 @@ public final class AnimatedFloatEffect extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((AnimatedFloatEffect) create((CoroutineScopeProvider) p1, (Continuation) p2)
+        return ((AnimatedFloatEffect) create((CoroutineScope) p1, (Continuation) p2)
                 ).invokeSuspend(Unit.INSTANCE);
     }
 

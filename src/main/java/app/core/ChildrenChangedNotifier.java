@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Tells the media library session that the children of each given parent id changed.
@@ -32,7 +33,7 @@ public final class ChildrenChangedNotifier extends SuspendLambda implements Func
     public final Object invoke(Object p1, Object p2) {
         // Builds a fresh instance and runs its body at once. The body never suspends, so Unit is
         // returned directly.
-        ChildrenChangedNotifier obj = (ChildrenChangedNotifier) this.create((CoroutineScopeProvider) p1, (Continuation) p2);
+        ChildrenChangedNotifier obj = (ChildrenChangedNotifier) this.create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         obj.invokeSuspend(unit);
         return unit;

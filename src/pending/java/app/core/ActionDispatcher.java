@@ -68,6 +68,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.text.StringsKt;
 import kotlin.ranges.RangesKt;
 import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.CoroutineScope;
 
 // One shared lambda class; the opcode selects which body runs in invoke.
 public final class ActionDispatcher implements Function1 {
@@ -141,9 +142,9 @@ public final class ActionDispatcher implements Function1 {
             case 4:
                 return BasicTextFieldKt.pPNDMSFtxs1J5PVnRk((Function1) this.operandB, (MutableState) obj2, (MutableState) this.operandC, (TextFieldValue) arg);
             case 5:
-                return BasicTooltipKt.EygNpP5QQLZqvsQ7ZA((String) obj2, (CoroutineScopeProvider) this.operandB, (BasicTooltipState) obj3, (SemanticsPropertyReceiver) arg);
+                return BasicTooltipKt.EygNpP5QQLZqvsQ7ZA((String) obj2, (CoroutineScope) this.operandB, (BasicTooltipState) obj3, (SemanticsPropertyReceiver) arg);
             case 6:
-                return androidx.compose.material3.internal.BasicTooltipKt.BKlRxusYMqJ3AAGzuF((String) obj2, (CoroutineScopeProvider) this.operandB, (TooltipState) obj3, (SemanticsPropertyReceiver) arg);
+                return androidx.compose.material3.internal.BasicTooltipKt.BKlRxusYMqJ3AAGzuF((String) obj2, (CoroutineScope) this.operandB, (TooltipState) obj3, (SemanticsPropertyReceiver) arg);
             case 7:
                 return BorderLogic.ZVZCp1erxFFIMsqYzk((BorderLogic) obj2, (RoundRect) this.operandB, (Brush) obj3, (DrawScope) arg);
             case 8:
@@ -254,7 +255,7 @@ public final class ActionDispatcher implements Function1 {
                 DisposableEffectScope effectScope5 = (DisposableEffectScope) arg;
                 return new DisposableResult(sourceNavigator2, mutableState5, mutableState6, (byte) 3);
             case 24:
-                CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) obj2;
+                CoroutineScope coroutineScopeProvider = (CoroutineScope) obj2;
                 MutableState mutableState7 = (MutableState) this.operandB;
                 MutableState mutableState8 = (MutableState) obj3;
                 String it = (String) arg;
@@ -275,7 +276,7 @@ public final class ActionDispatcher implements Function1 {
                 transform4.invoke(true);
                 return unitValue;
             case 26:
-                return ModalBottomSheetKt.jV5qxWqEW5qnH1MGXi((CoroutineScopeProvider) obj2, (SheetState) this.operandB, (Function0) obj3, (Float) arg);
+                return ModalBottomSheetKt.jV5qxWqEW5qnH1MGXi((CoroutineScope) obj2, (SheetState) this.operandB, (Function0) obj3, (Float) arg);
             case 27:
                 TextureView[] textureViewArr = (TextureView[]) this.operandB;
                 Player player = (ExoPlayer) obj3;

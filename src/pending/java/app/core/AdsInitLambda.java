@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two behaviours share this class. The constructor overload chosen picks the variant, and the
@@ -75,7 +76,7 @@ public final class AdsInitLambda extends SuspendLambda implements Function2<Obje
         switch (b) {
             case 0:
             default:
-                ((AdsInitLambda) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((AdsInitLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return unitValue;
         }
     }

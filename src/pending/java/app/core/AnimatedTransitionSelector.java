@@ -6,6 +6,7 @@ import androidx.compose.animation.ExitTransition;
 
 import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
+import androidx.navigation.compose.ComposeNavigator;
 
 public final class AnimatedTransitionSelector implements Function1 {
     public final Function1 defaultTransform;

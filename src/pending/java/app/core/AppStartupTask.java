@@ -11,6 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AppStartupTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CVTVApplication application;
@@ -42,11 +43,11 @@ public final class AppStartupTask extends SuspendLambda implements Function2<Obj
         // Each call runs a fresh instance straight away and always returns UnitValue.INSTANCE.
         switch (this.taskId) {
             case 0:
-                CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) obj;
+                CoroutineScope coroutineScopeProvider = (CoroutineScope) obj;
                 ((AppStartupTask) create(coroutineScopeProvider, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                CoroutineScopeProvider coroutineScopeProvider2 = (CoroutineScopeProvider) obj;
+                CoroutineScope coroutineScopeProvider2 = (CoroutineScope) obj;
                 ((AppStartupTask) create(coroutineScopeProvider2, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }

@@ -828,9 +828,9 @@ class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
                     secondState.value = secondText
                     // Submits only when both parts are non-blank and neither contains a space.
                     // Focus is cleared before the callback runs.
-                    if (!firstText.isBlank() && !secondText.isBlank() &&
-                        !firstText.contains(" ", false) &&
-                        !secondText.contains(" ", false)
+                    if (!firstText!!.isBlank() && !secondText!!.isBlank() &&
+                        !firstText!!.contains(" ", false) &&
+                        !secondText!!.contains(" ", false)
                     ) {
                         focusManager.clearFocus()
                         callback.invoke(firstText, secondText)

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AutoExpandEffect extends SuspendLambda implements Function2<Object, Object, Object> {
    // selects which of the two effect variants this instance runs
@@ -49,7 +50,7 @@ public final class AutoExpandEffect extends SuspendLambda implements Function2<O
    public final Object invoke(Object scope, Object completion) {
       byte variant = this.variant;
       Unit unit = Unit.INSTANCE;
-      CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+      CoroutineScope coroutineScope = (CoroutineScope) scope;
       Continuation continuation = (Continuation) completion;
       switch (variant) {
       case 0:

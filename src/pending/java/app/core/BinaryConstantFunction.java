@@ -3,7 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class BinaryConstantFunction extends Lambda implements Function2<Object, Object, Object> {
+public final class BinaryConstantFunction extends Lambda<Object> implements Function2<Object, Object, Object> {
     public static final BinaryConstantFunction INSTANCE = new BinaryConstantFunction(2);
 
     public BinaryConstantFunction(int i) {

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
 import kotlin.jvm.internal.AdaptedFunctionReference;
+import androidx.room.RoomDatabaseKt;
 
 /**
  * One class serves several function references, and id picks which target invoke calls.
@@ -83,9 +84,9 @@ public final class BinaryFunctionAdapter extends AdaptedFunctionReference implem
             case 8:
                 // The receiver must be a RoomDatabase, the first argument a KeyEventHandler3 and
                 // the second a Continuation2.
-                return ViewModelScopes.invokeScoped((RoomDatabase) this.receiver, (Function1) obj, (Continuation) obj2);
+                return RoomDatabaseKt.withTransaction((RoomDatabase) this.receiver, (Function1) obj, (Continuation) obj2);
             default:
-                return ViewModelScopes.invokeScoped((RoomDatabase) this.receiver, (Function1) obj, (Continuation) obj2);
+                return RoomDatabaseKt.withTransaction((RoomDatabase) this.receiver, (Function1) obj, (Continuation) obj2);
         }
     }
 }

@@ -377,4 +377,236 @@ public abstract class BuildHelpers {
       builder.append(value);
       builder.append(suffix);
    }
+
+   /**
+    * Long.hashCode folds the high and low 32 bits together: (Long.hashCode(value) + hash) * multiplier.
+    */
+   public static int longHash(long value, int hash, int multiplier) {
+      return (Long.hashCode(value) + hash) * multiplier;
+   }
+
+   public static int combineArrayHash(List items, int hash, int multiplier) {
+      return (items.hashCode() + hash) * multiplier;
+   }
+
+   /**
+    * (value - origin) / divisor + offset, as offsetQuotient.
+    */
+   public static int scaledOffset(int value, int origin, int divisor, int offset) {
+      return (value - origin) / divisor + offset;
+   }
+
+   public static String concat(String str, String str2) {
+      return new StringBuilder(str).append(str2).toString();
+   }
+
+   public static String concatTwo(String str, String str2) {
+      return new StringBuilder(str).append(str2).toString();
+   }
+
+   public static String concatPrefix(String prefix, String str) {
+      return new StringBuilder(prefix).append(str).toString();
+   }
+
+   public static String prefixWith(String prefix, String str) {
+      return new StringBuilder(prefix).append(str).toString();
+   }
+
+   public static String buildPrefixed(String prefix, String str) {
+      return new StringBuilder(prefix).append(str).toString();
+   }
+
+   public static String buildSuffixed(String str, String suffix) {
+      return new StringBuilder(str).append(suffix).toString();
+   }
+
+   public static String appendSuffix(String str, String suffix) {
+      return new StringBuilder(str).append(suffix).toString();
+   }
+
+   public static String concatThree(String str, String str2, String str3) {
+      return new StringBuilder(str).append(str2).append(str3).toString();
+   }
+
+   public static String joinThree(String str, String str2, String str3) {
+      return new StringBuilder(str).append(str2).append(str3).toString();
+   }
+
+   public static String concatFour(String str, String str2, String str3, String str4) {
+      return new StringBuilder(str).append(str2).append(str3).append(str4).toString();
+   }
+
+   /**
+    * The string comes first: (5, "n=") gives "n=5".
+    */
+   public static String concatIntAndString(int value, String prefix) {
+      return new StringBuilder(prefix).append(value).toString();
+   }
+
+   public static String appendNumber(byte value, String prefix) {
+      return new StringBuilder(prefix).append((int) value).toString();
+   }
+
+   /**
+    * (3, "count ", " is low") gives "count 3 is low".
+    */
+   public static String surroundNumber(int value, String prefix, String suffix) {
+      return new StringBuilder(prefix).append(value).append(suffix).toString();
+   }
+
+   public static StringBuilder buildFive(String str, String str2, String str3, String str4, String str5) {
+      return new StringBuilder(str).append(str2).append(str3).append(str4).append(str5);
+   }
+
+   public static StringBuilder beginFive(String str, String str2, String str3, String str4, String str5) {
+      return new StringBuilder(str).append(str2).append(str3).append(str4).append(str5);
+   }
+
+   public static StringBuilder newBuilder(String str, String str2, String str3, String str4, String str5) {
+      return new StringBuilder(str).append(str2).append(str3).append(str4).append(str5);
+   }
+
+   /**
+    * The int goes fourth: (29, "soc=", "x", " api=", " abi64=") gives "soc=x api=29 abi64=".
+    */
+   public static StringBuilder buildFormatted(int value, String prefix, String text, String label, String nextLabel) {
+      return new StringBuilder(prefix).append(text).append(label).append(value).append(nextLabel);
+   }
+
+   /**
+    * Appends to the caller's builder and returns the whole text.
+    */
+   public static String buildFive(StringBuilder builder, String str, String str2, String str3, String str4) {
+      builder.append(str);
+      builder.append(str2);
+      builder.append(str3);
+      builder.append(str4);
+      return builder.toString();
+   }
+
+   public static String concat(StringBuilder builder, String str, String str2, String str3, String str4) {
+      builder.append(str);
+      builder.append(str2);
+      builder.append(str3);
+      builder.append(str4);
+      return builder.toString();
+   }
+
+   public static String appendStringsThree(StringBuilder builder, String str, String str2, String str3) {
+      builder.append(str);
+      builder.append(str2);
+      builder.append(str3);
+      return builder.toString();
+   }
+
+   public static String appendPairAndBuild(StringBuilder builder, String str, String str2, String str3) {
+      builder.append(str);
+      builder.append(str2);
+      builder.append(str3);
+      return builder.toString();
+   }
+
+   public static String concatThree(StringBuilder builder, String str, String str2) {
+      builder.append(str);
+      builder.append(str2);
+      return builder.toString();
+   }
+
+   public static String concatSuffix(StringBuilder builder, String str, String suffix) {
+      builder.append(str);
+      builder.append(suffix);
+      return builder.toString();
+   }
+
+   public static String appendAndBuild(StringBuilder builder, String str, String suffix) {
+      builder.append(str);
+      builder.append(suffix);
+      return builder.toString();
+   }
+
+   public static String appendTwo(StringBuilder builder, String str, String suffix) {
+      builder.append(str);
+      builder.append(suffix);
+      return builder.toString();
+   }
+
+   public static String appendAndBuild(StringBuilder builder, boolean flag, String suffix) {
+      builder.append(flag);
+      builder.append(suffix);
+      return builder.toString();
+   }
+
+   public static String appendBoolean(StringBuilder builder, boolean flag, String suffix) {
+      builder.append(flag);
+      builder.append(suffix);
+      return builder.toString();
+   }
+
+   public static String appendBooleanAndBuild(StringBuilder builder, boolean flag, String suffix) {
+      builder.append(flag);
+      builder.append(suffix);
+      return builder.toString();
+   }
+
+   public static void appendStringsFour(StringBuilder builder, String first, String second, String third, String fourth) {
+      builder.append(first);
+      builder.append(second);
+      builder.append(third);
+      builder.append(fourth);
+   }
+
+   public static void appendStrings(StringBuilder builder, String first, String second, String third, String fourth) {
+      builder.append(first);
+      builder.append(second);
+      builder.append(third);
+      builder.append(fourth);
+   }
+
+   public static void appendStringPair(StringBuilder builder, String first, String second, String third, String fourth) {
+      builder.append(first);
+      builder.append(second);
+      builder.append(third);
+      builder.append(fourth);
+   }
+
+   public static void appendPairs(StringBuilder builder, String first, String second, String third, String fourth) {
+      builder.append(first);
+      builder.append(second);
+      builder.append(third);
+      builder.append(fourth);
+   }
+
+   public static void appendMixed(StringBuilder builder, int first, String firstLabel, int second, String secondLabel) {
+      builder.append(first);
+      builder.append(firstLabel);
+      builder.append(second);
+      builder.append(secondLabel);
+   }
+
+   public static void appendIntInt(StringBuilder builder, int first, String firstLabel, int second, String secondLabel) {
+      builder.append(first);
+      builder.append(firstLabel);
+      builder.append(second);
+      builder.append(secondLabel);
+   }
+
+   public static void appendFields(StringBuilder builder, int first, String firstLabel, int second, String secondLabel) {
+      builder.append(first);
+      builder.append(firstLabel);
+      builder.append(second);
+      builder.append(secondLabel);
+   }
+
+   public static void appendIntPairs(StringBuilder builder, String firstLabel, int first, String secondLabel, int second) {
+      builder.append(firstLabel);
+      builder.append(first);
+      builder.append(secondLabel);
+      builder.append(second);
+   }
+
+   public static void appendLong(StringBuilder builder, String prefix, long value, String suffix) {
+      builder.append(prefix);
+      builder.append(value);
+      builder.append(suffix);
+   }
 }

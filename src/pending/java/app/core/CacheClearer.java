@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 // Mode 0 clears the stored auto media state, any other mode clears the database tables.
 public final class CacheClearer extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -44,7 +45,7 @@ public final class CacheClearer extends SuspendLambda implements Function2<Objec
   @Override
   public final Object invoke(Object scope, Object completion) {
     Unit unit = Unit.INSTANCE;
-    CoroutineScopeProvider scopeProvider = (CoroutineScopeProvider) scope;
+    CoroutineScope scopeProvider = (CoroutineScope) scope;
     Continuation continuation = (Continuation) completion;
     switch (this.mode) {
       // Mode 0 always returns unit, while the other mode passes on invokeSuspend's result, which

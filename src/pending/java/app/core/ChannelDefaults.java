@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.internal.SystemPropsKt;
+
 public final class ChannelDefaults {
     public static final ChannelDefaults INSTANCE = new ChannelDefaults();
     public static final int DEFAULT_BUFFER;
@@ -7,7 +9,7 @@ public final class ChannelDefaults {
     static {
         // The default is 64 and the allowed range is 1 to 2147483646, so the int cast below keeps
         // the value.
-        long longProperty = ListUtils2.getLongProperty(64L, 1L, 2147483646L, "kotlinx.coroutines.channels.defaultBuffer");
+        long longProperty = SystemPropsKt.systemProp("kotlinx.coroutines.channels.defaultBuffer", 64L, 1L, 2147483646L);
         DEFAULT_BUFFER = (int) longProperty;
     }
 }

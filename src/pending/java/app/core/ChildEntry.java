@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.navigation.compose.ComposeNavigator;
+
 public final class ChildEntry extends DestinationBuilder {
    public final ComposableContent name;
    public final ComposeNavigator owner;

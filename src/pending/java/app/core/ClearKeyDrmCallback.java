@@ -16,6 +16,7 @@ import org.json.JSONObject;
 import app.core.Yd5bjvibAB3KjhdwfB;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
 
 /**
  * Builds the ClearKey license locally from the key map. Entries keep the map's insertion order,
@@ -55,7 +56,7 @@ public final class ClearKeyDrmCallback implements MediaDrmCallback {
                     while (j < size) {
                         String pair = (String) hexPairs.get(j);
                         j++;
-                        NumberParsing.checkRadix(16);
+                        CharsKt.checkRadix(16);
                         keyBytes.add(Byte.valueOf((byte) Integer.parseInt(pair, 16)));
                     }
                     // Flags 10 are NO_WRAP (2) plus URL_SAFE (8). 16 bytes encode to 24 characters
@@ -74,7 +75,7 @@ public final class ClearKeyDrmCallback implements MediaDrmCallback {
                     while (j < size) {
                         String pair = (String) hexPairs.get(j);
                         j++;
-                        NumberParsing.checkRadix(16);
+                        CharsKt.checkRadix(16);
                         keyBytes.add(Byte.valueOf((byte) Integer.parseInt(pair, 16)));
                     }
                     keyValue = StringsKt.replace(Base64.encodeToString(CollectionsKt.toByteArray(keyBytes), 10), "=", "", false);

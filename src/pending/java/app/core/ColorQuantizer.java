@@ -15,6 +15,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.palette.graphics.Palette.Swatch;
 
 /**
  * Each constructor fills the Object fields with different types, and every method casts them to

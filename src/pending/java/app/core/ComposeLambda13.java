@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.Function;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Stores the arguments for one composable call in four generic slots plus enabled and
@@ -55,7 +56,7 @@ public final class ComposeLambda13 implements Function2 {
             case 0: {
                 PopupPositionProvider popupPositionProvider = (PopupPositionProvider) this.first;
                 BasicTooltipState basicTooltipState = (BasicTooltipState) this.second;
-                CoroutineScopeProvider scopeProvider = (CoroutineScopeProvider) this.third;
+                CoroutineScope scopeProvider = (CoroutineScope) this.third;
                 boolean z = this.enabled;
                 Function2 content = (Function2) this.fourth;
                 return BasicTooltipKt.ZVZCp1erxFFIMsqYzk(popupPositionProvider, basicTooltipState, scopeProvider, z, content, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
@@ -135,7 +136,7 @@ public final class ComposeLambda13 implements Function2 {
      * Fixes variant 0. The tooltip state goes in second, the scope provider in third and the
      * content in fourth.
      */
-    public ComposeLambda13(PopupPositionProvider popupPositionProvider, BasicTooltipState state, CoroutineScopeProvider scopeProvider, boolean z, Function2 content, int i) {
+    public ComposeLambda13(PopupPositionProvider popupPositionProvider, BasicTooltipState state, CoroutineScope scopeProvider, boolean z, Function2 content, int i) {
         this.variant = 0;
         this.first = popupPositionProvider;
         this.second = state;

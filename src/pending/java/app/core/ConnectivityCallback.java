@@ -12,6 +12,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.time.TimeSource;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One NetworkCallback serves several owners; kind picks the owner type cast from target, so a
@@ -54,14 +58,14 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 break;
             case 2: {
                 network.getClass();
-                MonotonicTimeSource timeSource = TimeSources.MONOTONIC;
+                TimeSource.Monotonic timeSource = TimeSource.Monotonic.INSTANCE;
                 ads_mobile_sdk.q22 session = (ads_mobile_sdk.q22) target;
                 session.c.getClass();
                 // The time is read when the event arrives, before launching, so the coroutine sees
                 // the event time and not its own start time.
-                long elapsed = CompositeEncoderImpl.toDuration(SystemClock.elapsedRealtime(), TimeUnitKind.MILLISECONDS);
+                long elapsed = DurationKt.toDuration(SystemClock.elapsedRealtime(), DurationUnit.MILLISECONDS);
                 DispatcherHandle dispatcher = ads_mobile_sdk.mu0.a;
-                CoroutineScopeProvider scope = session.b;
+                CoroutineScope scope = session.b;
                 IntegrityCheckCoroutine coroutine = new IntegrityCheckCoroutine(session, elapsed, network, null);
                 scope.getClass();
                 SuspendBlock block = new SuspendBlock(coroutine, null, (byte) 1);
@@ -180,12 +184,12 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
             case 2: {
                 network.getClass();
                 networkCapabilities.getClass();
-                MonotonicTimeSource timeSource = TimeSources.MONOTONIC;
+                TimeSource.Monotonic timeSource = TimeSource.Monotonic.INSTANCE;
                 ads_mobile_sdk.q22 session = (ads_mobile_sdk.q22) target;
                 session.c.getClass();
-                long elapsed = CompositeEncoderImpl.toDuration(SystemClock.elapsedRealtime(), TimeUnitKind.MILLISECONDS);
+                long elapsed = DurationKt.toDuration(SystemClock.elapsedRealtime(), DurationUnit.MILLISECONDS);
                 DispatcherHandle dispatcher = ads_mobile_sdk.mu0.a;
-                CoroutineScopeProvider scope = session.b;
+                CoroutineScope scope = session.b;
                 SongLoader coroutine = new SongLoader(session, elapsed, network, networkCapabilities, null);
                 EmptyContext context = EmptyContext.INSTANCE;
                 scope.getClass();
@@ -271,12 +275,12 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 break;
             case 2: {
                 network.getClass();
-                MonotonicTimeSource timeSource = TimeSources.MONOTONIC;
+                TimeSource.Monotonic timeSource = TimeSource.Monotonic.INSTANCE;
                 ads_mobile_sdk.q22 session = (ads_mobile_sdk.q22) target;
                 session.c.getClass();
-                long elapsed = CompositeEncoderImpl.toDuration(SystemClock.elapsedRealtime(), TimeUnitKind.MILLISECONDS);
+                long elapsed = DurationKt.toDuration(SystemClock.elapsedRealtime(), DurationUnit.MILLISECONDS);
                 DispatcherHandle dispatcher = ads_mobile_sdk.mu0.a;
-                CoroutineScopeProvider scope = session.b;
+                CoroutineScope scope = session.b;
                 // The loss time is captured at callback time, as in the other session events.
                 StartupPreloadCoroutine coroutine = new StartupPreloadCoroutine((byte) 2, elapsed, session, null);
                 EmptyContext context = EmptyContext.INSTANCE;

@@ -8,6 +8,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * variant 0 reports a lost connection and any other value a restored one; both update the same
@@ -38,13 +40,13 @@ public final class ConnectivityToastLambda extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                ((ConnectivityToastLambda) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((ConnectivityToastLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             default:
-                ((ConnectivityToastLambda) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((ConnectivityToastLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -54,7 +56,7 @@ public final class ConnectivityToastLambda extends SuspendLambda implements Func
         StateCell stateCell;
         Object value;
         NetworkUiState networkUiState;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         NetworkProbeViewModel networkProbeViewModel = this.model;
         Context context = this.context;
         switch (this.variant) {

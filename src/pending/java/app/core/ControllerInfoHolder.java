@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.session.MediaSession.ControllerInfo;
+
 /**
  * Holds a current ControllerInfo that can be replaced and read back.
  */

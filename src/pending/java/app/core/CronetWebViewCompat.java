@@ -44,6 +44,7 @@ import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function6;
 import kotlin.jvm.functions.Function7;
 import kotlin.jvm.functions.Function8;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class CronetWebViewCompat {
     public static final int DEFAULT_FLAGS = 0;
@@ -656,7 +657,7 @@ public abstract class CronetWebViewCompat {
         }
     }
 
-    public static PendingResult asyncResult(CoroutineScopeProvider asyncResult, Function2 e2) {
+    public static PendingResult asyncResult(CoroutineScope asyncResult, Function2 e2) {
         ScopeContext coroutineContext = ContextUtils.newContext(asyncResult, MessageQueueThreadSpec1.BACKGROUND);
         ResultHolder2 holder = new ResultHolder2(coroutineContext);
         holder.start(StartMode.DEFAULT, holder, e2);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.FunctionReference;
+
 public class DefaultFunctionReference extends FunctionReference {
     /**
      * Without a receiver argument the reference is unbound and uses CallableReference.NO_RECEIVER.

@@ -1,6 +1,8 @@
 package app.core;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.ContinuationInterceptor;
 
 /**
  * Decides whether dispatch is needed by asking Dispatchers.Unconfined.

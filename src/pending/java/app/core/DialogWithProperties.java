@@ -18,6 +18,6 @@ public final class DialogWithProperties extends BackStackEntry2 {
         this.host = host;
         // Every dialog gets the same DialogProperties; nothing here is derived from contentState
         // or host.
-        this.dialogProperties = new DialogProperties(false, false, false, 7, null);
+        this.dialogProperties = new DialogProperties(true, true, true);
     }
 }

@@ -12,7 +12,7 @@ class DirectionKeyHandler3(
     private val onTabFocus: () -> Unit,
     private val onNextIndex: () -> Unit,
     private val onClickedIndex: () -> Unit
-) : Function1<Any?, Any?> {
+) : Function1<KeyEvent, Boolean> {
     override fun invoke(event: KeyEvent): Boolean {
         // Only key-down is handled; key-up returns false so each press acts once.
         if (event.type != KeyEventType.KeyDown) return false

@@ -52,7 +52,7 @@ class DispatchingLambda(
     val second: Any?,
     val third: Any?,
     val kind: Byte
-) : Function0<Any?> {
+) : Function0<Any> {
     /**
      * Runs the branch chosen by kind. Each branch casts first, second and third to the types it
      * expects, so a mismatch throws ClassCastException. Any kind outside 0 to 28, negatives
@@ -298,8 +298,8 @@ class DispatchingLambda(
                 // Both bounds are trimmed before the callback, so a value of only whitespace
                 // arrives as an empty string.
                 onApply.invoke(
-                    StringUtils.trim(minValue.value).toString(),
-                    StringUtils.trim(maxValue.value).toString()
+                    minValue.value.trim().toString(),
+                    maxValue.value.trim().toString()
                 )
                 Unit
             }

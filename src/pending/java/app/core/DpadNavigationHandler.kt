@@ -17,7 +17,7 @@ internal class DpadNavigationHandler(
     private val focusRequesters: Map<Int, FocusRequester>,
     private val focusActive: MutableState<Boolean>,
     private val selectedIndex: MutableIntState,
-) : Function1<Any?, Any?> {
+) : Function1<KeyEvent, Boolean> {
     override fun invoke(keyEvent: KeyEvent): Boolean {
         // Only key-down is acted on, so one press runs its action once and not again on key-up;
         // other event types stay unconsumed.

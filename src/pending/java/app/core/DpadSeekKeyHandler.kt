@@ -16,7 +16,7 @@ internal class DpadSeekKeyHandler(
     private val onDown: Function0<Any?>?,
     private val onEnter: Function0<Any?>,
     private val duration: Long,
-    private val onSeek: Function1<Any?, Any?>,
+    private val onSeek: Function1<Any?, Any>,
     private val currentPosition: Long,
     private val requester: FocusRequester
 ) : Function1<Any?, Any?> {

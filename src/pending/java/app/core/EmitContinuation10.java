@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation10 extends ContinuationImpl {
    public Object result;
    public int label;
-   public final PreferenceFlowMapper owner;
+   public final FlowCollector owner;
 
-   public EmitContinuation10(PreferenceFlowMapper owner, Continuation completion) {
+   public EmitContinuation10(FlowCollector owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

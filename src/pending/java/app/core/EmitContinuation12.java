@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resumes a suspended emit call by handing the stored result back to the collector.
@@ -11,9 +12,9 @@ public final class EmitContinuation12 extends ContinuationImpl {
 
    public Object result;
 
-   public final PreferenceFlowMapper collector;
+   public final FlowCollector collector;
 
-   public EmitContinuation12(PreferenceFlowMapper collector, Continuation completion) {
+   public EmitContinuation12(FlowCollector collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

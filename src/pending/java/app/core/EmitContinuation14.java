@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation14 extends ContinuationImpl {
-    public final PreferenceFlowMapper flow;
+    public final FlowCollector flow;
     public Object result;
     public int label;
 
-    public EmitContinuation14(PreferenceFlowMapper preferenceFlowMapper, Continuation continuation) {
+    public EmitContinuation14(FlowCollector preferenceFlowMapper, Continuation continuation) {
         super(continuation);
         this.flow = preferenceFlowMapper;
     }

@@ -2,17 +2,18 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Resume state for PreferenceFlowMapper.emit. Only result and label are kept, since no locals
+ * Resume state for FlowCollector.emit. Only result and label are kept, since no locals
  * outlive a suspension.
  */
 public final class EmitContinuation2 extends ContinuationImpl {
    public Object result;
    public int label;
-   public final PreferenceFlowMapper collector;
+   public final FlowCollector collector;
 
-   public EmitContinuation2(PreferenceFlowMapper collector, Continuation completion) {
+   public EmitContinuation2(FlowCollector collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

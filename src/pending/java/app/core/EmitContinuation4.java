@@ -12,8 +12,8 @@ public final class EmitContinuation4 extends ContinuationImpl {
     public Object savedValue;
 
     public EmitContinuation4(TakeWhileCollector flow, Continuation completion) {
-        this.flow = flow;
         super(completion);
+        this.flow = flow;
     }
 
     @Override

@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation5 extends ContinuationImpl {
    public int label;
    public Object result;
-   public final PreferenceFlowMapper mapper;
+   public final FlowCollector mapper;
 
-   public EmitContinuation5(PreferenceFlowMapper mapper, Continuation completion) {
+   public EmitContinuation5(FlowCollector mapper, Continuation completion) {
       super(completion);
       this.mapper = mapper;
    }

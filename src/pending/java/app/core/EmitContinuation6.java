@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resumes a suspended emit on collector, keeping the value it was resumed with in result.
@@ -9,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitContinuation6 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final PreferenceFlowMapper collector;
+    public final FlowCollector collector;
 
-    public EmitContinuation6(PreferenceFlowMapper p, Continuation q) {
+    public EmitContinuation6(FlowCollector p, Continuation q) {
         super(q);
         this.collector = p;
     }

@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation7 extends ContinuationImpl {
     public int label;
     public Object result;
-    public final PreferenceFlowMapper owner;
+    public final FlowCollector owner;
 
-    public EmitContinuation7(PreferenceFlowMapper owner, Continuation continuation) {
+    public EmitContinuation7(FlowCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

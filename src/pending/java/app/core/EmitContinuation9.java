@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation9 extends ContinuationImpl {
    public Object result;
    public int flags;
-   public final PreferenceFlowMapper owner;
+   public final FlowCollector owner;
 
-   public EmitContinuation9(PreferenceFlowMapper owner, Continuation continuation) {
+   public EmitContinuation9(FlowCollector owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

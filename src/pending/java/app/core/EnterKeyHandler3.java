@@ -7,8 +7,9 @@ import androidx.compose.ui.input.key.KeyEventType;
 import androidx.compose.ui.input.key.KeyEvent_androidKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.input.key.Key_androidKt;
+import kotlin.jvm.functions.Function1;
 
-public final class EnterKeyHandler3 implements SingleArgFunction {
+public final class EnterKeyHandler3 implements Function1 {
     public final Function0 $onClick;
 
     @Override

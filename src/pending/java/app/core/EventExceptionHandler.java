@@ -1,6 +1,8 @@
 package app.core;
 
-public final class EventExceptionHandler extends ContextElementBase implements CoroutineErrorHandler {
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class EventExceptionHandler extends ContextElementBase implements CoroutineExceptionHandler {
    public final LocalProxyManager owner;
 
    public EventExceptionHandler(LocalProxyManager owner) {

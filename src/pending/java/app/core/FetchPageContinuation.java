@@ -9,8 +9,8 @@ public final class FetchPageContinuation extends ContinuationImpl {
    public final SettingsStore owner;
 
    public FetchPageContinuation(final SettingsStore owner, final ContinuationImpl completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -12,7 +12,7 @@ class FilterGridContent(
     val subcategories: List<*>,
     val products: List<*>,
     val focusRequester: FocusRequester,
-    val header: Function1<Any?, Any?>,
+    val header: Function1<Any?, Any>,
     val latestType: VodItem2,
     val tags: List<*>,
     val sortState: MutableState<*>,

@@ -20,7 +20,7 @@ class FilterKeyNavigator(
         val selectedIndex: MutableIntState,
         val focusActive: MutableState<Boolean>,
         val expandedState: MutableState<Boolean>
-) : Function3<Any?, Any?, Any?, Any?> {
+) : Function3<Any, Any, Any, Any> {
         override fun invoke(keyEvent: Any, index: Any, singleMode: Any): Any {
                 val event = keyEvent as KeyEvent
                 val currentIndex = (index as Number).toInt()

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Iterator;
+import kotlin.collections.ByteIterator;
 
 /**
  * Lazily yields source elements that pass a filter. Mode 0 tests each element with a

@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.util.Log;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * Scales a bitmap down so that it fits inside the target size, keeping its aspect ratio.

@@ -3,9 +3,10 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /* Compose wrapper invoking ScaleSliderKt.ScaleSlider. */
-public final class FloatComposableWrapper implements ComposableFunction2 {
+public final class FloatComposableWrapper implements Function2 {
     public final float scale;
     public final int changedFlags;
 

@@ -2,15 +2,16 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowCollectContinuation2 extends ContinuationImpl {
 
    public Object result;
    public int label;
-   public final PreferenceFlowMapper mapper;
+   public final FlowCollector mapper;
 
 
-   public FlowCollectContinuation2(PreferenceFlowMapper mapper, Continuation completion) {
+   public FlowCollectContinuation2(FlowCollector mapper, Continuation completion) {
       super(completion);
       this.mapper = mapper;
    }

@@ -2,15 +2,16 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowEmitContinuation extends ContinuationImpl {
 
    public Object result;
    public int label;
-   public final PreferenceFlowMapper mapper;
+   public final FlowCollector mapper;
 
 
-   public FlowEmitContinuation(PreferenceFlowMapper mapper, Continuation completion) {
+   public FlowEmitContinuation(FlowCollector mapper, Continuation completion) {
       super(completion);
       this.mapper = mapper;
    }

@@ -14,7 +14,7 @@ class FocusDownKeyHandler(
     val items: List<*>,
     val focusActive: MutableState<Boolean>,
     val indexState: State<FocusUiState>
-) : Function1<Any?, Any?> {
+) : Function1<Any, Any> {
 
     override fun invoke(keyEvent: Any): Any {
         val event = keyEvent as KeyEvent
@@ -32,7 +32,7 @@ class FocusDownKeyHandler(
             // A down-arrow press always returns true, even if requestFocus throws. Other keys
             // return false.
             focused = try {
-                val requester = CollectionUtils2.getOrNull(index, items) as FocusRequester?
+                val requester = items.getOrNull(index) as FocusRequester?
                 requester?.requestFocus()
                 true
             } catch (e: Exception) {

@@ -26,7 +26,7 @@ private val label: Byte
                 // Keeps the current index if it names an enabled item. Otherwise it moves to the
                 // first enabled one, or to 0 when none is enabled. Flags [false, true, true] give
                 // 1.
-                val itemS = ListUtils.getOrNull((selectedIndex.value as Number).toInt(), items) as SelectableItem?
+                val itemS = items.getOrNull((selectedIndex.value as Number).toInt()) as SelectableItem?
                 if (itemS == null || !itemS.enabled) {
                     val iterator = items.iterator()
                     var index = 0

@@ -24,7 +24,7 @@ class FocusKeyHandler(
      onSubmit: Function3<Any?, Any?, Any?, Any?>,
     private val payload: RadioStation,
     private val focusedIndexState: MutableState<Int>
-) : Function1<Any?, Any?> {
+) : Function1<KeyEvent, Boolean> {
 
     private val onSubmit: Function3<Any?, Any?, Any?, Any?> = onSubmit
 
@@ -37,7 +37,7 @@ class FocusKeyHandler(
                 // focus.
                 if (section == 0) onEdge.invoke() else {
                     FocusStateUtils.setCountStateFocus(focusedIndexState, position - 1)
-                    CollectionUtils2.elementAt(position - 1, focusRequesters)?.requestFocus()
+                    focusRequesters.getOrNull(position - 1)?.requestFocus()
                 }
                 return true
             }
@@ -45,7 +45,7 @@ class FocusKeyHandler(
             // unconsumed.
             Key.DirectionRight -> if (section < sections.size - 1) {
                 FocusStateUtils.setCountStateFocus(focusedIndexState, position + 1)
-                CollectionUtils2.elementAt(position + 1, focusRequesters)?.requestFocus()
+                focusRequesters.getOrNull(position + 1)?.requestFocus()
                 return true
             }
             Key.DirectionDown -> {
@@ -66,7 +66,7 @@ class FocusKeyHandler(
                 val colOffset = position - columns
                 val targetPosition = if (colOffset >= nextInfo.count) nextInfo.startIndex else nextInfo.startIndex + colOffset
                 FocusStateUtils.setCountStateFocus(focusedIndexState, targetPosition)
-                CollectionUtils2.elementAt(targetPosition, focusRequesters)?.requestFocus()
+                focusRequesters.getOrNull(targetPosition)?.requestFocus()
                 return true
             }
             Key.DirectionUp -> {
@@ -88,7 +88,7 @@ class FocusKeyHandler(
                 else
                     prevInfo.startIndex + prevInfo.count - 1
                 FocusStateUtils.setCountStateFocus(focusedIndexState, targetPosition)
-                CollectionUtils2.elementAt(targetPosition, focusRequesters)?.requestFocus()
+                focusRequesters.getOrNull(targetPosition)?.requestFocus()
                 return true
             }
             Key.Enter, Key.DirectionCenter -> {

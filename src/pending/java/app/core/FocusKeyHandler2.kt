@@ -17,7 +17,7 @@ class FocusKeyHandler2(
     private val settingsItem: SettingsItem,
     private val leftEdgeState: MutableState<Boolean>,
     private val columnIndex: MutableIntState,
-) : Function1<Any?, Any?> {
+) : Function1<KeyEvent, Boolean> {
     override fun invoke(event: KeyEvent): Boolean = when {
     // Only key-down is handled; key-up and repeats of other types pass through.
     event.type != KeyEventType.KeyDown -> false

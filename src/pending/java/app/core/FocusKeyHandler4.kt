@@ -18,7 +18,7 @@ class FocusKeyHandler4(
     val rowItems: List<*>,
     val requesters: Map<Int, FocusRequester>,
     val onExitRight: Function0<Any?>
-) : Function3<Any?, Any?, Any?, Any?> {
+) : Function3<KeyEvent, Int, Boolean, Boolean> {
     override fun invoke(event: KeyEvent, index: Int, fromGuard: Boolean): Boolean {
         // Only key-down is handled; key-up and other event types return false and pass on
         // unconsumed.

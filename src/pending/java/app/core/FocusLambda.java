@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
+import kotlin.collections.IntIterator;
 
 /**
  * A single-argument lambda that captures a Function1 function; the kind selects what is done with

@@ -226,7 +226,7 @@ class FocusListState(
                         }
                         val node = iterator.next() as WebViewHost
                         val current = nodeLinks.currentDestination()
-                    } while (!ResultUtils.matches(node, current?.parent))
+                    } while (!(node == current?.parent))
                 }
                 Unit
             }

@@ -21,7 +21,7 @@ class FocusNavigationKeyHandler(
     private val selectedIndex: MutableIntState,
     private val isFocusExited: MutableState<Boolean>,
     private val isRowFocused: MutableState<Boolean>
-) : Function3<Any?, Any?, Any?, Any?> {
+) : Function3<KeyEvent, Int, Boolean, Boolean> {
 
     override fun invoke(event: KeyEvent, index: Int, canExitUp: Boolean): Boolean {
         var consumed = false

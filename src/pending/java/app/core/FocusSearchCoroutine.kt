@@ -122,10 +122,7 @@ class FocusSearchCoroutine {
                             val size = results.size
                             while (i < size) {
                                 val entry = results[i]
-                                val event = ListUtils.getOrNull(
-                                    entry.eventIndex,
-                                    this.requesters as List<EventRequesters>
-                                )
+                                val event = (this.requesters as List<EventRequesters>).getOrNull(entry.eventIndex)
                                 // A null lookup skips the entry.
                                 if (event != null) {
                                     val idx =

@@ -10,7 +10,7 @@ internal class FocusTabRequester(
     private val isFocusPending: MutableState<Boolean>,
     private val selectedIndex: MutableIntState,
     private val targetRoute: String
-) : Function0<Any?> {
+) : Function0<Unit> {
 
     override fun invoke() {
         // The pending flag is set even when no tab matches the route.

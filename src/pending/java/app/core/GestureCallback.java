@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.foundation.text.input.internal.HandwritingGestureApi34;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes a gesture event and both holders to one of two static handlers; kind 0 takes the first,

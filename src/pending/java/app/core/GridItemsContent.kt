@@ -156,7 +156,7 @@ class GridItemsContent(
             val seeAllAction = first as SeeAllAction
             val scope = o as LazyListScope
             // At most 20 albums are listed, and fewer when the library holds fewer.
-            val albums = CollectionUtils2.take(libraryState.albums as Iterable<*>, 20)
+            val albums = (libraryState.albums as Iterable<*>).take(20)
             val keySelector = ListKeySelector(2)
             scope.items(
                 albums.size,

@@ -22,7 +22,7 @@ class GridKeyDownHandler(
     val fallbackRequester: FocusRequester,
     val selectionState: State<GridSelection>,
     val selection: MutableState<GridSelection>
-) : Function3<Any?, Any?, Any?, Any?> {
+) : Function3<Int, Boolean, KeyEvent, Boolean> {
     override fun invoke(index: Int, isActive: Boolean, e: KeyEvent): Boolean {
         // Only key-down is handled; key-up events stay unconsumed for other handlers.
         if (e.type != KeyEventType.KeyDown) return false

@@ -22,7 +22,7 @@ class GridKeyEventHandler(
     private val scrollTargets: Map<Int, FocusRequester>,
     private val focusedFlag: MutableState<Boolean>,
     private val focusedIndex: MutableIntState
-) : Function1<Any?, Any?> {
+) : Function1<KeyEvent, Boolean> {
     override fun invoke(it: KeyEvent): Boolean {
                 return when {
                     // Only KeyDown is handled; key-up and other event types return false and pass

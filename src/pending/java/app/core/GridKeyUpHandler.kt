@@ -23,7 +23,7 @@ class GridKeyUpHandler(
     val gridData: ViewStateData,
     val flagState: MutableState<Boolean>,
     val focusedIndex: MutableState<Any?>,
-    val onSelect: Function1<Any?, Any?>
+    val onSelect: Function1<KeyEvent, Boolean>
 ) : Function1<Any?, Any?> {
     override fun invoke(event: KeyEvent): Boolean {
         // Only key-up is handled; key-down events return false.

@@ -13,7 +13,7 @@ class HomeRowContent(
     val listState: LazyListState,
     val leftItems: List<*>,
     val rightItems: List<*>,
-    val onExit: Function0<Any?>,
+    val onExit: Function0<Unit>,
     val headerContent: ComposableRowFunction,
     val itemContent: Function1<Any?, Any?>,
     val focusState: MutableState<Boolean>

@@ -250,7 +250,7 @@ public final class HomeScreenComposable implements Function4 {
         AdViewModel adViewModel5 = this.viewModelFactory;
         Object rememberedValue22 = composer.rememberedValue();
         if (changedInstance18 || rememberedValue22 == Composer.Companion.getEmpty()) {
-            rememberedValue22 = new ContentLambda(apiClient18, adViewModel5, (byte) 2);
+            rememberedValue22 = new Function4(apiClient18, adViewModel5, (byte) 2);
             composer.updateRememberedValue(rememberedValue22);
         }
         ComposeFunction composeFunction4 = (ComposeFunction) rememberedValue22;

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.collections.ByteIterator;
 
 /**
  * Entry-set view over a multimap. It keeps only a reference, so size and contains follow the

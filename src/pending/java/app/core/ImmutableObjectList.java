@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Iterator;
+import kotlin.collections.ByteIterator;
 
 /**
  * Immutable hash-based set.

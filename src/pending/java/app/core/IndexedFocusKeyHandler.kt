@@ -19,7 +19,7 @@ class IndexedFocusKeyHandler(
     private val onSelect: (EpisodeItem, Int) -> Unit,
     private val item: EpisodeItem,
     private val selectedIndexState: MutableState<Int>
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
         val event = p1 as androidx.compose.ui.input.key.KeyEvent
         return when {

@@ -10,12 +10,13 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Row content for an indexed lazy list of Song; mode 0 draws albumSongListItem, any other mode
  * SongListItem.
  */
-public final class IndexedItemContent4 implements ItemContentFunction {
+public final class IndexedItemContent4 implements Function4 {
     public final byte mode;
     public final List items;
     public final Long selectedId;

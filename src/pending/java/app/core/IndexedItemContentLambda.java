@@ -9,12 +9,13 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Row content for itemsIndexed. It looks up the song at the row index and renders it as a
  * PlaylistItem numbered from 1.
  */
-public final class IndexedItemContentLambda implements Lambda4 {
+public final class IndexedItemContentLambda implements Function4 {
     public final List items;
     public final Song anchor;
     public final int selectedIndex;

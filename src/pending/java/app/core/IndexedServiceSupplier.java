@@ -17,6 +17,8 @@ import java.security.MessageDigest;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 import kotlin.jvm.functions.Function0;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * Produces a value chosen by code. Cases 4 to 6 and 9 fail, throw or return null as noted, and
@@ -127,9 +129,9 @@ public final class IndexedServiceSupplier implements Function0 {
                     try {
                         result = Cipher.getInstance(name);
                     } catch (Throwable e) {
-                        result = new Failure(e);
+                        result = ResultKt.createFailure(e);
                     }
-                    if (!(result instanceof Failure)) {
+                    if (!(result instanceof Result.Failure)) {
                         return name;
                     }
                 }
@@ -146,9 +148,9 @@ public final class IndexedServiceSupplier implements Function0 {
                     messageDigest.update(bytes);
                     result = new SecretKeySpec(messageDigest.digest(NativeCodec.INSTANCE.getKeyMaterial()), "AES");
                 } catch (Throwable e) {
-                    result = new Failure(e);
+                    result = ResultKt.createFailure(e);
                 }
-                Object key = result instanceof Failure ? null : result;
+                Object key = result instanceof Result.Failure ? null : result;
                 if (key != null) {
                     return (SecretKeySpec) key;
                 }

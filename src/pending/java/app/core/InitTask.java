@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.ExceptionsKt;
+import kotlin.jvm.functions.Function0;
 
 /** Zero-argument lambda that runs one of several tasks, chosen by {@link #type}, on {@link #target}. */
 public final class InitTask extends LambdaBase implements Function0 {

@@ -30,7 +30,7 @@ internal class ItemSyncJob(
                     val vodName = item.vodNameAlias
                     val cmd = vodName ?: ""
                     val pic = item.vodPic
-                    val picUrl = if (pic != null && !StringUtils.isBlank(pic)) pic else null
+                    val picUrl = if (pic != null && !pic.isBlank()) pic else null
                     SearchResult(
                         name = idString,
                         cmd = cmd,

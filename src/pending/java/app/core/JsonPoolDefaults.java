@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+
 public abstract class JsonPoolDefaults {
    /**
     * Read once when the class loads. Later changes to the property have no effect.
@@ -15,10 +18,10 @@ public abstract class JsonPoolDefaults {
          property.getClass();
          parsed = Integer.parseInt(property);
       } catch (Throwable e) {
-         parsed = new Failure(e);
+         parsed = ResultKt.createFailure(e);
       }
 
-      Integer value = (Integer)(parsed instanceof Failure ? null : parsed);
+      Integer value = (Integer)(parsed instanceof Result.Failure ? null : parsed);
       // falls back to the default size when the property is missing or invalid
       poolSize = value != null ? value.intValue() : 2097152;
    }

@@ -330,7 +330,7 @@ class JsonStreamAdapter : ResourcePool,
                         break
                     }
 
-                    if (ResultUtils.areEqual(pending, current)) {
+                    if (pending == current) {
                         val outcome = try {
                             val block = placeholder.block
                             ArityChecks.checkArity(3, block)
@@ -575,10 +575,7 @@ class JsonStreamAdapter : ResourcePool,
     fun readPrimitive(isString: Boolean): DescribableValue {
         val reader = payload as JsonTokenReader
         val token = if (isString) reader.consumeString() else reader.consumeLiteral()
-        if (!isString && ResultUtils.areEqual(
-                token,
-                "null"
-            )
+        if (!isString && (token == "null")
         ) return SerializerCompanion
         return JsonPrimitiveBase(
             token,
@@ -603,7 +600,7 @@ class JsonStreamAdapter : ResourcePool,
                 var startFound = false
                 while (start <= end) {
                     val index = if (!startFound) start else end
-                    val blank = ResultUtils.compare(name[index].code, 32) <= 0
+                    val blank = (name[index].code).compareTo(32) <= 0
                     if (!startFound) {
                         if (!blank) {
                             startFound = true

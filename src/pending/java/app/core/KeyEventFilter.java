@@ -4,12 +4,13 @@ import android.view.KeyEvent;
 
 import java.util.List;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function type serves several call sites, chosen by variant. Every variant unboxes the key
  * event, calls $filter with the event, $trustManager's size and true, and returns its result.
  */
-public final class KeyEventFilter implements SingleArgFunction {
+public final class KeyEventFilter implements Function1 {
     public final byte variant;
     public final Function3 $filter;
     public final List $trustManager;

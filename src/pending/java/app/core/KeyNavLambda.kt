@@ -31,7 +31,7 @@ class KeyNavLambda(
             if (key == Key.DirectionLeft) {
                 // Left on the first item is not consumed.
                 if (i > 0) {
-                    val requester = CollectionHelpers.getOrNull(i - 1, rowRequesters) as FocusRequester?
+                    val requester = rowRequesters.getOrNull(i - 1) as FocusRequester?
                     requester?.requestFocus()
                     handled = true
                 }
@@ -39,7 +39,7 @@ class KeyNavLambda(
                 // The bound comes from rowItems, but the requester comes from rowRequesters. If
                 // that requester is missing, focus stays put yet the event is consumed.
                 if (i < rowItems.size - 1) {
-                    val requester = CollectionHelpers.getOrNull(i + 1, rowRequesters) as FocusRequester?
+                    val requester = rowRequesters.getOrNull(i + 1) as FocusRequester?
                     requester?.requestFocus()
                     handled = true
                 }
@@ -49,7 +49,7 @@ class KeyNavLambda(
                     // Down always lands on the first item of the row below and resets that row's
                     // index to 0.
                     belowIndex.value = 0
-                    val requester = CollectionHelpers.getOrNull(0, list) as FocusRequester?
+                    val requester = list.getOrNull(0) as FocusRequester?
                     requester?.requestFocus()
                     handled = true
                 }

@@ -14,7 +14,7 @@ class KeyNavigationHandler12(
     private val focusableItems: ArrayList<FocusRequester>,
     private val onDownEdge: Function0<Any?>,
     private val onUpEdge: Function0<Any?>,
-    private val onSelect: Function1<Any?, Any?>
+    private val onSelect: Function1<Any, Any>
 ) : Function1<Any?, Any?> {
     override fun invoke(event: Any): Any {
         val keyEvent = event as KeyEvent

@@ -19,7 +19,7 @@ class KeyNavigationHandler3(
     val focusedIndex: MutableIntState,
     val navigating: MutableState<Boolean>,
     val rightPressed: MutableState<Boolean>
-) : Function3<Any?, Any?, Any?, Any?> {
+) : Function3<KeyEvent, Int, Boolean, Boolean> {
     override fun invoke(
         event: KeyEvent,
         index: Int,

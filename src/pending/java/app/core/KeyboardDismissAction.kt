@@ -10,7 +10,7 @@ class KeyboardDismissAction(
     private val updater: MusicViewModel,
     private val state: MutableState<*>,
     private val variant: Byte
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Unit> {
     override fun invoke(o: Any?): Unit {
         // Anything but a Song throws ClassCastException.
         val v = o as Song

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 class KeyboardDismissAction3(
     val kc: SoftwareKeyboardController?,
     val focusManager: FocusManager,
-    val onGoAction: Function3<Any?, Any?, Any?, Any?>,
+    val onGoAction: Function3<String, String, String, Unit>,
     val type: Byte
 ) : Function3<Any?, Any?, Any?, Any?> {
     /**

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resume state for a suspended emit on the collector. It keeps the delivered result and the
@@ -10,9 +11,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class LatestVodFetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final PreferenceFlowMapper collector;
+    public final FlowCollector collector;
 
-    public LatestVodFetchContinuation(PreferenceFlowMapper collector, Continuation continuation) {
+    public LatestVodFetchContinuation(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -2,6 +2,7 @@ package app.core;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable value object for one entry of the latest-items response, built by Gson from JSON.
@@ -153,7 +154,7 @@ public final class LatestVodItem {
         String vodStatus = this.vod_status;
         // A null source field passes null without calling the parser. type_id_1 is dropped, and
         // the last two CategoryItem arguments are always null.
-        return new CategoryItem(vodId != null ? NumberText.toIntOrNull(vodId) : null, typeId != null ? NumberText.toIntOrNull(typeId) : null, this.vod_name, this.vod_sub, this.vod_en, vodStatus != null ? NumberText.toIntOrNull(vodStatus) : null, this.vod_class, this.vod_pic, this.vod_actor, this.vod_director, this.vod_blurb, this.vod_remarks, this.vod_area, this.vod_lang, this.vod_year, this.vod_score, this.vod_time, null, null);
+        return new CategoryItem(vodId != null ? StringsKt.toIntOrNull(vodId) : null, typeId != null ? StringsKt.toIntOrNull(typeId) : null, this.vod_name, this.vod_sub, this.vod_en, vodStatus != null ? StringsKt.toIntOrNull(vodStatus) : null, this.vod_class, this.vod_pic, this.vod_actor, this.vod_director, this.vod_blurb, this.vod_remarks, this.vod_area, this.vod_lang, this.vod_year, this.vod_score, this.vod_time, null, null);
     }
 
     // Each set bit in mask keeps the source item's value for that field instead of the given one.

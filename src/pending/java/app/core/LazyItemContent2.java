@@ -27,9 +27,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function4;
 
 // Item content for itemsIndexed
-public final class LazyItemContent2 implements LazyItemFunction {
+public final class LazyItemContent2 implements Function4 {
     public final ArrayList items;
     public final int selectedIndex;
     public final boolean compact;

@@ -9,12 +9,13 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Row content for a lazy indexed list: one ManageRow per item. The two branches differ only in
  * their group key and the ActionRunner2 modes (0 and 1 versus 2 and 3).
  */
-public final class LazyItemContent3 implements ItemContentFunction {
+public final class LazyItemContent3 implements Function4 {
 
     public final byte type;
 

@@ -112,7 +112,7 @@ class LazyItemsLambda : Function1<Any?, Any?> {
                 val map = arg2 as Map<*, *>
                 val lazyListScope = scope as LazyListScope
                 // At most the first 20 songs are shown
-                val songs = CollectionUtils2.take(playbackState.songs as Iterable<*>, 20)
+                val songs = (playbackState.songs as Iterable<*>).take(20)
                 val keyFactory = RadioPlayerRoute(1)
                 // The item count is at most 20. For example, 35 songs produce 20 items and 8 songs
                 // produce 8.

@@ -10,12 +10,13 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item body for an indexed lazy list of PlaylistSong rows. Each row gets its 1-based rank, the
  * song and focus requester looked up by song id, and the shared click and focus handlers.
  */
-public final class LazyItemsRenderer implements RenderFunction4 {
+public final class LazyItemsRenderer implements Function4 {
     public final List items;
     public final Long selectedKey;
     public final Map keyToValue;

@@ -9,7 +9,7 @@ class LazyListBuilder(
     private val albumState: ItemsHolder,
     private val currentAlbumId: String,
     private val playbackState: Map<*, *>,
-    private val onHeaderAction: Function1<Any?, Any?>,
+    private val onHeaderAction: Function1<Any?, Any>,
     private val onFooterAction: Function1<Any?, Any?>,
 ) : Function1<Any?, Any?> {
 

@@ -19,7 +19,7 @@ internal class LazyListBuilder2 private constructor(
     private val focusRequesters: Any?,
     private val focusActive: MutableState<Boolean>,
     private val extra: Any?
-) : Function1<Any?, Any?> {
+) : Function1<LazyListScope, Unit> {
 
     /**
      * Mode 1 constructor; it takes groups before sectionId, unlike the mode 0 one, and maps them

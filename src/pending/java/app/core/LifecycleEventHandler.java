@@ -1,11 +1,12 @@
 package app.core;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Every callback defaults to a no-op, so implementers override only the ones they need.
  */
-public interface LifecycleEventHandler extends LifecycleListener {
+public interface LifecycleEventHandler extends LifecycleObserver {
     default void onCreate(LifecycleOwner lifecycleOwner) {
     }
 

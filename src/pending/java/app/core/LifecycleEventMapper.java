@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Adapter that moves one observer toward registry.targetState. Mode 0 steps its state down and any
@@ -33,7 +34,7 @@ public final class LifecycleEventMapper implements Function1 {
       switch(mode) {
          case 0:
             entry.getClass();
-            LifecycleListener listener = (LifecycleListener)entry.getKey();
+            LifecycleObserver listener = (LifecycleObserver)entry.getKey();
             ObserverEntry observerEntry = (ObserverEntry)entry.getValue();
 
             // Move the observer down one state at a time until it reaches the target state
@@ -73,7 +74,7 @@ public final class LifecycleEventMapper implements Function1 {
          // The mode 0 loop leaves only through return, so it never falls into this branch.
          default:
             entry.getClass();
-            LifecycleListener upListener = (LifecycleListener)entry.getKey();
+            LifecycleObserver upListener = (LifecycleObserver)entry.getKey();
             ObserverEntry upEntry = (ObserverEntry)entry.getValue();
 
             // Move the observer up one state at a time until it reaches the target state

@@ -13,7 +13,7 @@ public abstract class LifecycleEventSwitchMap {
     public static final int[] $SwitchMap$app$core$LifecycleEvent;
 
     static {
-        int[] ordinals = new int[LifecycleEvent.values().length];
+        int[] ordinals = new int[Lifecycle.Event.values().length];
         // Each assignment has its own try so a missing constant leaves only its slot 0 instead of
         // failing class initialisation.
         try {

@@ -12,7 +12,7 @@ class LifecycleStateEffect(
     private val thirdState: MutableState<*>,
     private val fourthState: MutableState<*>,
     private val fifthState: MutableState<*>,
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Any> {
 
     override fun invoke(scope: Any?): Any {
         // Throws ClassCastException if scope is not a DisposableEffectScope.

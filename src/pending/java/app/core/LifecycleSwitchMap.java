@@ -12,7 +12,7 @@ public abstract class LifecycleSwitchMap {
     public static final int[] $SwitchMap$app$core$StateKind;
 
     static {
-        int[] lifecycleEventMap = new int[LifecycleEvent.values().length];
+        int[] lifecycleEventMap = new int[Lifecycle.Event.values().length];
         try {
             lifecycleEventMap[Lifecycle.Event.ON_PAUSE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}

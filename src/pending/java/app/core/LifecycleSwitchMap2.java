@@ -10,7 +10,7 @@ public abstract class LifecycleSwitchMap2 {
     public static final int[] $SwitchMap$app$core$LifecycleEvent;
 
     static {
-        int[] eventMap = new int[LifecycleEvent.values().length];
+        int[] eventMap = new int[Lifecycle.Event.values().length];
         try {
             eventMap[Lifecycle.Event.ON_START.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}

@@ -89,7 +89,7 @@ class ListEmitContinuation(
                             break
                         }
                         val component = components[index]
-                        if (!ResultUtils.areEqual(component, fallback)) {
+                        if (!(component == fallback)) {
                             found = component
                             break
                         }

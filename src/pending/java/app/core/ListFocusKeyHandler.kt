@@ -20,7 +20,7 @@ class ListFocusKeyHandler(
     private val onBack: Function0<Any?>,
     private val hasFocusState: MutableState<Boolean>,
     private val intState: MutableIntState
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
         val event = p1 as androidx.compose.ui.input.key.KeyEvent
         return when {

@@ -23,12 +23,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Content lambda for one row of an indexed lazy list. invoke receives the item scope, the row
  * index, the composer and a changed-flag mask, in that order.
  */
-public final class ListItemContent2 implements ContentLambda {
+public final class ListItemContent2 implements Function4 {
 
     // 0 renders tab chips, any other value renders live event cards
     public final byte kind;

@@ -86,16 +86,16 @@ class ListKeyNavigator2(
                 handled = true
             }
             Key.Enter, Key.DirectionCenter -> {
-                val span = ListUtils.getOrNull(section, secs)
+                val span = secs.getOrNull(section)
                 // A missing section, group or item makes Enter a no-op, but the event is still
                 // consumed.
-                val group = span?.let { ListUtils.getOrNull(it.eventIndex, groupKeys) }
+                val group = span?.let { groupKeys.getOrNull(it.eventIndex) }
                 if (span != null && group != null) {
                     if (!span.isSports) {
-                        val item = ListUtils.getOrNull(itemIndex.intValue, group.channels)
+                        val item = group.channels.getOrNull(itemIndex.intValue)
                         if (item != null) onItemClick(item)
                     } else {
-                        val event = ListUtils.getOrNull(itemIndex.intValue, group.sportEvents)
+                        val event = group.sportEvents.getOrNull(itemIndex.intValue)
                         if (event != null) onSubItemClick(event)
                     }
                 }

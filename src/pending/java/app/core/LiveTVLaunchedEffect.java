@@ -66,6 +66,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
+import kotlin.Result;
 
 // Suspend lambda shared by several call sites; stateIndex selects which body runs.
 public final class LiveTVLaunchedEffect extends SuspendLambda implements SuspendFunction {
@@ -658,7 +659,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Suspend
                                     throw secondThrowable;
                                 }
                             }
-                            // Closes the response on the normal path. Failure paths have already
+                            // Closes the response on the normal path. Result.Failure paths have already
                             // closed it before rethrowing.
                             response.close();
                             text = body;

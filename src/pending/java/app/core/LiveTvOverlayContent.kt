@@ -31,7 +31,7 @@ class LiveTvOverlayContent(
     val isRefreshing: MutableState<Boolean>,
     val subtitleTrack: MutableState<Any?>,
     val audioTrack: MutableState<Any?>,
-) : Function3<Any?, Any?, Any?, Any?> {
+) : KeyEventHandler2 {
     @Composable
     override fun BoxWithConstraintsScope.invoke() {
         // component1() reads each state's current value during composition, so changing those

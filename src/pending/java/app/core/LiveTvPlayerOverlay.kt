@@ -18,7 +18,7 @@ class LiveTvPlayerOverlay(
     val showSettings: MutableState<Boolean>, val isLoading: MutableState<Boolean>, val showChannelList: MutableState<Boolean>,
     val items: MutableState<List<Any?>>, val isSearching: MutableState<Boolean>, val searchQuery: MutableState<String?>,
     val isFavorite: MutableState<Boolean>, val isSwitching: MutableState<Boolean>, val showGuide: MutableState<Boolean>
-) : Function3<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         val scope = p1 as BoxWithConstraintsScope
         val composer = p2 as Composer

@@ -15,17 +15,16 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import cv.tvplus.ui.viewmodel.HomeViewModel
-import app.core.ZcnNEVt28V5IvLNdOE
-import app.core.qR3GiKYCXyBPsHhzu3
-import app.core.sh2
-import app.core.xe
+import androidx.navigation.NavHostController
+import androidx.compose.runtime.collectAsState
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * One instance renders exactly one destination, chosen by kind in invoke. The navController and
  * appState are passed through to the screens and callbacks.
  */
 class NavRouteContent(
-    @JvmField val navController: xe,
+    @JvmField val navController: NavHostController,
     @JvmField val appState: AdViewModel,
     @JvmField val kind: Byte,
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
@@ -33,7 +32,7 @@ class NavRouteContent(
     /**
      * Same as the primary constructor, with the first two parameters in the opposite order.
      */
-    constructor(appState: AdViewModel, navController: xe, kind: Byte) : this(navController, appState, kind)
+    constructor(appState: AdViewModel, navController: NavHostController, kind: Byte) : this(navController, appState, kind)
 
     @Composable
     private fun musicPlayerContent(scope: AnimatedContentScope, entry: NavBackStackEntry) {
@@ -51,11 +50,11 @@ class NavRouteContent(
         // remembered per entry, so the lookup runs once per back stack entry.
         val musicEntry = remember(entry) {
             try {
-                navController.fqgfJP0XvsUMBqsh4U("music")
+                navController.getBackStackEntry("music")
             } catch (e: Exception) {
                 e.message
                 try {
-                    navController.fqgfJP0XvsUMBqsh4U("main")
+                    navController.getBackStackEntry("main")
                 } catch (e1: Exception) {
                     e1.message
                     null
@@ -66,28 +65,16 @@ class NavRouteContent(
         // With the same owner and class, viewModel returns the instance already held by that
         // owner. This lets this screen share one MusicViewModel with the route found above.
         val musicVm: MusicViewModel = if (musicEntry != null) {
-            viewModel(
-                MusicViewModel::class,
-                musicEntry,
-                null,
-                qR3GiKYCXyBPsHhzu3.jOsuKThaWiAI6sroGy(ZcnNEVt28V5IvLNdOE.Pu2hKMVJmlZZAUHHpN(musicEntry)),
-                ZcnNEVt28V5IvLNdOE.hhKXxaRz1D3aYZPBdW(musicEntry)
-            )
+            hiltViewModel<MusicViewModel>(musicEntry)
         } else {
             // Composition fails here if nothing provides a ViewModelStoreOwner. The same rule
             // applies to every fallback below.
             val owner = LocalViewModelStoreOwner.current
                 ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            viewModel(
-                MusicViewModel::class,
-                owner,
-                null,
-                qR3GiKYCXyBPsHhzu3.jOsuKThaWiAI6sroGy(ZcnNEVt28V5IvLNdOE.Pu2hKMVJmlZZAUHHpN(owner)),
-                ZcnNEVt28V5IvLNdOE.hhKXxaRz1D3aYZPBdW(owner)
-            )
+            hiltViewModel<MusicViewModel>(owner)
         }
 
-        val musicState = sh2.dzSOdcapWE0AJFZtSH(musicVm.uiState)
+        val musicState = musicVm.uiState.collectAsState()
 
         // The song is looked up in the song list first, then in the queue, then as the current song.
         val songFromList = musicState.value.songs.firstOrNull { it.id == songId }
@@ -148,7 +135,7 @@ class NavRouteContent(
                 // LocalViewModelStoreOwner.
                 val mainEntry = remember(entry) {
                     try {
-                        navController.fqgfJP0XvsUMBqsh4U("main")
+                        navController.getBackStackEntry("main")
                     } catch (e: Exception) {
                         e.message
                         null
@@ -156,26 +143,14 @@ class NavRouteContent(
                 }
 
                 val homeVm: HomeViewModel = if (mainEntry != null) {
-                    viewModel(
-                        HomeViewModel::class,
-                        mainEntry,
-                        null,
-                        qR3GiKYCXyBPsHhzu3.jOsuKThaWiAI6sroGy(ZcnNEVt28V5IvLNdOE.Pu2hKMVJmlZZAUHHpN(mainEntry)),
-                        ZcnNEVt28V5IvLNdOE.hhKXxaRz1D3aYZPBdW(mainEntry)
-                    )
+                    hiltViewModel<HomeViewModel>(mainEntry)
                 } else {
                     val owner = LocalViewModelStoreOwner.current
                         ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    viewModel(
-                        HomeViewModel::class,
-                        owner,
-                        null,
-                        qR3GiKYCXyBPsHhzu3.jOsuKThaWiAI6sroGy(ZcnNEVt28V5IvLNdOE.Pu2hKMVJmlZZAUHHpN(owner)),
-                        ZcnNEVt28V5IvLNdOE.hhKXxaRz1D3aYZPBdW(owner)
-                    )
+                    hiltViewModel<HomeViewModel>(owner)
                 }
 
-                val stationList = sh2.dzSOdcapWE0AJFZtSH(homeVm.uiState).value.radioStations
+                val stationList = homeVm.uiState.collectAsState().value.radioStations
                 RadioPlayerScreen(navController, radioId, radioName, radioLogo, stationList, null, appState)
 
                 // Keyed on radioId, so switching stations on the same destination runs the effect
@@ -193,7 +168,7 @@ class NavRouteContent(
 
                 val detailEntry = remember(entry) {
                     try {
-                        navController.fqgfJP0XvsUMBqsh4U("vod_detail/{vodId}?episodeIndex={episodeIndex}")
+                        navController.getBackStackEntry("vod_detail/{vodId}?episodeIndex={episodeIndex}")
                     } catch (e: Exception) {
                         null
                     }
@@ -204,19 +179,13 @@ class NavRouteContent(
                 val bookmarkVm: BookmarkViewModel? = if (detailEntry == null) {
                     null
                 } else {
-                    viewModel(
-                        BookmarkViewModel::class,
-                        detailEntry,
-                        null,
-                        qR3GiKYCXyBPsHhzu3.jOsuKThaWiAI6sroGy(ZcnNEVt28V5IvLNdOE.Pu2hKMVJmlZZAUHHpN(detailEntry)),
-                        ZcnNEVt28V5IvLNdOE.hhKXxaRz1D3aYZPBdW(detailEntry)
-                    )
+                    hiltViewModel<BookmarkViewModel>(detailEntry)
                 }
 
                 val loadingFlow = bookmarkVm?.loadingFlow
                 // bookmarkVm is derived from an entry-remembered lookup, so this branch stays the
                 // same for the life of the entry.
-                val resumeState = if (loadingFlow == null) null else sh2.dzSOdcapWE0AJFZtSH(loadingFlow)
+                val resumeState = if (loadingFlow == null) null else loadingFlow.collectAsState()
                 var resume = resumeState?.value
 
                 // The episode comes first from "lastWatchedEpisodeIndex" on the detail route's
@@ -232,7 +201,7 @@ class NavRouteContent(
                 }
 
                 val errorFlow = bookmarkVm?.errorFlow
-                val detailState = if (errorFlow == null) null else sh2.dzSOdcapWE0AJFZtSH(errorFlow)
+                val detailState = if (errorFlow == null) null else errorFlow.collectAsState()
                 val vodName = detailState?.value?.vodName ?: ""
 
                 // Zero when there is no resume data for the current episode.
@@ -339,10 +308,10 @@ class NavRouteContent(
                 // owner.
                 val musicEntry = remember(entry) {
                     try {
-                        navController.fqgfJP0XvsUMBqsh4U("music")
+                        navController.getBackStackEntry("music")
                     } catch (e: Exception) {
                         try {
-                            navController.fqgfJP0XvsUMBqsh4U("main")
+                            navController.getBackStackEntry("main")
                         } catch (e1: Exception) {
                             null
                         }
@@ -350,23 +319,11 @@ class NavRouteContent(
                 }
 
                 val musicVm: MusicViewModel = if (musicEntry != null) {
-                    viewModel(
-                        MusicViewModel::class,
-                        musicEntry,
-                        null,
-                        qR3GiKYCXyBPsHhzu3.jOsuKThaWiAI6sroGy(ZcnNEVt28V5IvLNdOE.Pu2hKMVJmlZZAUHHpN(musicEntry)),
-                        ZcnNEVt28V5IvLNdOE.hhKXxaRz1D3aYZPBdW(musicEntry)
-                    )
+                    hiltViewModel<MusicViewModel>(musicEntry)
                 } else {
                     val owner = LocalViewModelStoreOwner.current
                         ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    viewModel(
-                        MusicViewModel::class,
-                        owner,
-                        null,
-                        qR3GiKYCXyBPsHhzu3.jOsuKThaWiAI6sroGy(ZcnNEVt28V5IvLNdOE.Pu2hKMVJmlZZAUHHpN(owner)),
-                        ZcnNEVt28V5IvLNdOE.hhKXxaRz1D3aYZPBdW(owner)
-                    )
+                    hiltViewModel<MusicViewModel>(owner)
                 }
 
                 val onNavigateBack = remember(navController) { NavAction(navController, 28) }
@@ -383,14 +340,8 @@ class NavRouteContent(
                 // kind 0.
                 val mainOwner = LocalViewModelStoreOwner.current
                     ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val homeVm: HomeViewModel = viewModel(
-                    HomeViewModel::class,
-                    mainOwner,
-                    null,
-                    qR3GiKYCXyBPsHhzu3.jOsuKThaWiAI6sroGy(ZcnNEVt28V5IvLNdOE.Pu2hKMVJmlZZAUHHpN(mainOwner)),
-                    ZcnNEVt28V5IvLNdOE.hhKXxaRz1D3aYZPBdW(mainOwner)
-                )
-                val vodFilters = sh2.dzSOdcapWE0AJFZtSH(homeVm.filterState)
+                val homeVm: HomeViewModel = hiltViewModel<HomeViewModel>(mainOwner)
+                val vodFilters = homeVm.filterState.collectAsState()
 
                 val isSearchShown = remember { mutableStateOf(false) }
                 LaunchedEffect(
@@ -411,25 +362,19 @@ class NavRouteContent(
 
                 val vodOwner = LocalViewModelStoreOwner.current
                     ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val bookmarkVm: BookmarkViewModel = viewModel(
-                    BookmarkViewModel::class,
-                    vodOwner,
-                    null,
-                    qR3GiKYCXyBPsHhzu3.jOsuKThaWiAI6sroGy(ZcnNEVt28V5IvLNdOE.Pu2hKMVJmlZZAUHHpN(vodOwner)),
-                    ZcnNEVt28V5IvLNdOE.hhKXxaRz1D3aYZPBdW(vodOwner)
-                )
+                val bookmarkVm: BookmarkViewModel = hiltViewModel<BookmarkViewModel>(vodOwner)
 
                 // Both keys are read from this entry's savedStateHandle. Kind 1 reads
                 // "lastWatchedEpisodeIndex" from the entry found for the detail route, so the two
                 // screens see one value.
                 val returnedEpisodeIndex = entry.savedStateHandle.get<Int>("restoredEpisodeIndex")
-                val selectedBookmark = sh2.dzSOdcapWE0AJFZtSH(bookmarkVm.loadingFlow).value
+                val selectedBookmark = bookmarkVm.loadingFlow.collectAsState().value
                 // Unlike kind 1, there is no 0 fallback here, so VodDetailScreen can receive null.
                 val currentEpisodeIndex = entry.savedStateHandle.get<Int>("lastWatchedEpisodeIndex")
                     ?: selectedBookmark?.episodeIndex
-                val loadedVodDetail = sh2.dzSOdcapWE0AJFZtSH(bookmarkVm.errorFlow).value
-                val isCurrentVodBookmarked: Boolean = sh2.dzSOdcapWE0AJFZtSH(bookmarkVm.hasBookmarksFlow).value
-                val selectedEpisodeName = sh2.dzSOdcapWE0AJFZtSH(bookmarkVm.selectedBookmarkFlow).value
+                val loadedVodDetail = bookmarkVm.errorFlow.collectAsState().value
+                val isCurrentVodBookmarked: Boolean = bookmarkVm.hasBookmarksFlow.collectAsState().value
+                val selectedEpisodeName = bookmarkVm.selectedBookmarkFlow.collectAsState().value
 
                 val onNavigateBack = remember(navController) { NavAction(navController, 12) }
                 val onEpisodeSelected = remember(bookmarkVm, entry, navController, vodId) {

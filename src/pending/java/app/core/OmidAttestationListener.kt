@@ -182,10 +182,10 @@ class OmidAttestationListener(
     ): Uri {
       val urlString = adUrl.toString()
       // "&adurl" is searched for first, and "?adurl=" is the fallback.
-      var adurlStart = StringUtils.indexOf(urlString, "&adurl", 0, false, 6)
+      var adurlStart = urlString.indexOf("&adurl")
 
       if (adurlStart == -1) {
-        adurlStart = StringUtils.indexOf(urlString, "?adurl=", 0, false, 6)
+        adurlStart = urlString.indexOf("?adurl=")
       }
 
       if (adurlStart != -1) {
@@ -343,7 +343,7 @@ class OmidAttestationListener(
           // Iterate through groups from index 1 to groupCount - 1
           for (i in 1 until groupCount) {
             // Skip blank groups.
-            if (!StringUtils.isBlank(groups[i] as CharSequence)) {
+            if (!(groups[i] as CharSequence).isBlank()) {
               return groups[i] as String
             }
           }

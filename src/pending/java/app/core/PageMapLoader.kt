@@ -39,11 +39,11 @@ class PageMapLoader(
                 if (!response.isSuccessful) break
                 val body = response.body() ?: break
                 body.getChannels().forEach { channel ->
-                    if (!StringUtils.isEmpty(channel.getLogoUrl())) {
-                        if (!StringUtils.isEmpty(channel.getChannelId())) {
+                    if (!channel.getLogoUrl().isNullOrEmpty()) {
+                        if (!channel.getChannelId().isNullOrEmpty()) {
                             map[channel.getChannelId()] = channel.getLogoUrl()
                         }
-                        if (!StringUtils.isEmpty(channel.getLegacyIdValue())) {
+                        if (!channel.getLegacyIdValue().isNullOrEmpty()) {
                             map[channel.getLegacyIdValue()] = channel.getLogoUrl()
                         }
                     }

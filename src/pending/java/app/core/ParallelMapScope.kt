@@ -30,7 +30,7 @@ internal class ParallelMapScope(
         // in another order.
         jobs.forEach { job ->
             val data = job.await() as Iterable<Any?>
-            CollectionUtils2.addAll(data, destination)
+            destination.addAll(data)
         }
     }
 }

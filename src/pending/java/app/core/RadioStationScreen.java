@@ -227,7 +227,7 @@ extends CarAppScreenBase {
             }
             // The station sections go after the optional "show previous" section. The "show more"
             // section is appended afterwards, giving previous, stations, more.
-            CollectionsKt.addAll((Iterable) stationSections, chunks);
+            CollectionsKt.addAll(chunks, (Iterable) stationSections);
             if (page.hasMore) {
                 // Counts stations after this page. For example, with 20 filtered stations, offset
                 // 5 and 3 shown, the row reports 12.

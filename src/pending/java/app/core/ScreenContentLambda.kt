@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.sp
 class ScreenContentLambda(
     val state: MutableState<*>,
     val index: Byte
-) : Function3<Any?, Any?, Any?, Any?> {
+) : KeyEventHandler2 {
     @Composable
     override fun invoke(
         p1: Any?

@@ -28,13 +28,13 @@ class ScrollToItemAndFocus(
             }
 
             //Retrieve the focus requesters and the item holder; the holder type depends on the variant
-            val focusRequesters = CollectionUtils.getOrNull(targetIndex.intValue, sourceList)
+            val focusRequesters = sourceList.getOrNull(targetIndex.intValue)
             val actionButtons = when (variant) {
                 // A holder of another type throws ClassCastException, which ends the attempt in
                 // the outer catch.
-                0 -> (CollectionUtils.getOrNull(targetIndex.intValue, itemHolders) as ActionRow?)?.actions
-                1 -> (CollectionUtils.getOrNull(targetIndex.intValue, itemHolders) as ActionGrid?)?.actions
-                else -> (CollectionUtils.getOrNull(targetIndex.intValue, itemHolders) as ActionSection?)?.actions
+                0 -> (itemHolders.getOrNull(targetIndex.intValue) as ActionRow?)?.actions
+                1 -> (itemHolders.getOrNull(targetIndex.intValue) as ActionGrid?)?.actions
+                else -> (itemHolders.getOrNull(targetIndex.intValue) as ActionSection?)?.actions
             }
 
             // The saved index is clamped to this holder's actions: 7 with three actions gives 2.
@@ -47,7 +47,7 @@ class ScrollToItemAndFocus(
                     // Up to five tries 50 ms apart; requestFocus throws IllegalStateException
                     // while its requester is not yet attached.
                     try {
-                        CollectionUtils.getOrNull(focusIndex, focusRequesters)?.requestFocus()
+                        focusRequesters.getOrNull(focusIndex)?.requestFocus()
                         break
                     } catch (e: IllegalStateException) {
                         delay(50L) //wait and try again

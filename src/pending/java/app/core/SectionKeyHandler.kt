@@ -21,7 +21,7 @@ class SectionKeyHandler(
     private val requesters: Map<Int, FocusRequester>,
     private val hasFocus: MutableState<Boolean>,
     private val selectedIndex: MutableIntState
-) : Function1<Any?, Any?> {
+) : (KeyEvent) -> Boolean {
     override fun invoke(event: KeyEvent): Boolean {
         if (event.type == KeyEventType.KeyDown) {
             when (event.key) {

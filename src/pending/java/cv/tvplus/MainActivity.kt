@@ -13,7 +13,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Toast
-import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.LocalOverscrollFactory
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxSize
@@ -26,6 +26,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -35,6 +36,7 @@ import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
+import androidx.tv.material3.Surface
 import androidx.window.layout.WindowMetricsCalculator
 import com.unity3d.ads.IUnityAdsInitializationListener
 import com.unity3d.ads.InitializationConfiguration
@@ -45,27 +47,22 @@ import cv.tvplus.utils.UserVersionManager
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
 import javax.inject.Inject
-import app.core.ActivityWindowSize
-import app.core.AppForegroundTracker
-import app.core.CVTVApp
 import app.core.CdnConfigRepository
 import app.core.DeviceType
-import app.core.DisplayUtils
-import app.core.IpAddressProvider
-import app.core.LayoutParamsConstants
-import app.core.LocalAnalyticsHelper
+import app.core.ItemCallback
 import app.core.MathUtils
 import app.core.PlaylistCache
-import app.core.PushNotificationContent
-import app.core.RequestPermissionContract
 import app.core.SignatureVerifier2
 import app.core.StreamRepository
-import app.core.SurfaceComposables
 import app.core.TamperDetector
 import app.core.TokenSyncRepository
+import core.ActivityWindowSize
+import core.AppForegroundTracker
+import core.IpAddressProvider
+import core.LocalAnalyticsHelper
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     @Inject
     lateinit var tokenManager: TokenSyncRepository
@@ -102,7 +99,7 @@ class MainActivity : ComponentActivity() {
     private var pendingVodId: Int? by mutableStateOf(null)
     private var pendingSongId: Long? by mutableStateOf(null)
     private var pendingEventId: String? by mutableStateOf(null)
-    private var pendingPushNotification: PushNotificationContent? by mutableStateOf(null)
+    private var pendingPushNotification: ItemCallback? by mutableStateOf(null)
     /**
      * Plain field rather than Compose state, because only the intent handler reads it. It is saved
      * and restored so that a push whose notificationId was already handled is not shown again
@@ -219,7 +216,7 @@ class MainActivity : ComponentActivity() {
     }
 
     // The permission result is not handled here
-    private val notificationPermissionLauncher = registerForActivityResult(RequestPermissionContract()) { _ -> }
+    private val notificationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { _ -> }
 
     private fun requestNotificationPermission() {
         // Request POST_NOTIFICATIONS on Android 13+ for mobile/tablet only (not TV)
@@ -229,7 +226,7 @@ class MainActivity : ComponentActivity() {
             // Same value as Manifest.permission.POST_NOTIFICATIONS, which only exists as a runtime
             // permission from API 33.
             val perm = "android.permission.POST_NOTIFICATIONS"
-            val granted = DisplayUtils.checkSelfPermission(this, perm) == PackageManager.PERMISSION_GRANTED
+            val granted = ContextCompat.checkSelfPermission(this, perm) == PackageManager.PERMISSION_GRANTED
             if (!granted) {
                 // Only show dialog if user hasn't explicitly denied it before
                 // Check if user has previously denied the permission
@@ -300,7 +297,7 @@ class MainActivity : ComponentActivity() {
             // activity gets its launch intent again, and the restored lastShownPushId keeps that
             // same push from being shown a second time.
             lastShownPushId = savedInstanceState.getString(STATE_LAST_SHOWN_PUSH_ID)
-            pendingPushNotification = PushNotificationContent.fromBundle(
+            pendingPushNotification = ItemCallback.FACTORY.fromBundle(
                 savedInstanceState.getBundle(STATE_PENDING_PUSH_NOTIFICATION)
             )
         }
@@ -324,7 +321,7 @@ class MainActivity : ComponentActivity() {
         analytics.setUserProperty("device_form_factor", formFactor)
         
         // Get default layout params using shared utility
-        val layoutParams = LayoutParamsConstants.defaultLayoutParams
+        val layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         
         val decorView = window.decorView
         // Reuses a ComposeView that is already the first child of the content root, so that a
@@ -572,13 +569,13 @@ class MainActivity : ComponentActivity() {
         }
         
         // Use FACTORY to extract push notification content
-        val pushContent = PushNotificationContent.FACTORY.fromExtras(extras)
+        val pushContent = ItemCallback.FACTORY.fromNotificationBundle(extras)
         if (pushContent != null) {
             // Handle each push notification id only once
             if (pushContent.notificationId != lastShownPushId) {
                 lastShownPushId = pushContent.notificationId
                 pendingPushNotification = pushContent
-                pushContent.show()
+                pushContent.toString()
             } else {
                 // Already handled for this notificationId
                 pushContent.notificationId
@@ -687,7 +684,7 @@ class MainActivity : ComponentActivity() {
     
     @Composable
     private fun composeFullScreenContent(activity: MainActivity) {
-        SurfaceComposables.surface(
+        Surface(
             modifier = Modifier.fillMaxSize(),
             shape = RectangleShape
         ) {

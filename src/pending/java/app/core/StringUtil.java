@@ -1,0 +1,13 @@
+package app.core;
+
+// Outlined string concatenation.
+public abstract class StringUtil {
+
+    public static String concat(String str, String str2) {
+        return new StringBuilder(str).append(str2).toString();
+    }
+
+    public static String joinText(String str, String str2) {
+        return new StringBuilder(str).append(str2).toString();
+    }
+}
