@@ -3,6 +3,7 @@ package app.core;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiError {
     @SerializedName("registered_devices")
@@ -15,7 +16,7 @@ public final class ApiError {
                 return false;
             }
             ApiError apiError = (ApiError) object;
-            if (!ResultUtils.isEqual(this.registeredDevices, apiError.registeredDevices)) {
+            if (!Intrinsics.areEqual(this.registeredDevices, apiError.registeredDevices)) {
                 return false;
             }
         }

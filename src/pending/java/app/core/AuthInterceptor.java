@@ -40,7 +40,7 @@ public final class AuthInterceptor implements Interceptor {
                 accessToken = null;
             }
         } else {
-            accessToken = (String) BlockingCalls.runBlocking(sharedDispatcher, new TokenReadTask(this, null));
+            accessToken = (String) RunBlockingCallsKt.runBlockingCall(sharedDispatcher, new TokenReadTask(this, null));
         }
         Request authorizedRequest = request;
         if (accessToken != null) {
@@ -58,7 +58,7 @@ public final class AuthInterceptor implements Interceptor {
         // The rejected response is closed here because it is never returned.
         proceed.close();
         TokenAuthenticator tokenAuthenticator = this.authenticator;
-        String str = (String) BlockingCalls.runBlocking(TokenAuthenticator.DISPATCHER, new SearchQueryLambda(tokenAuthenticator, accessToken, null, (byte) 1));
+        String str = (String) RunBlockingCallsKt.runBlockingCall(TokenAuthenticator.DISPATCHER, new SearchQueryLambda(tokenAuthenticator, accessToken, null, (byte) 1));
         // The request is retried only once, and the retry's response is returned unchecked. If the
         // refresh yields null or the same token, the original authorized request is resent.
         if (str != null && !str.equals(accessToken)) {

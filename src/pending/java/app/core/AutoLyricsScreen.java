@@ -18,6 +18,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
 
 public final class AutoLyricsScreen extends CarAppScreenBase {
     public AutoLyricsScreen(CarContext carContext) {
@@ -67,10 +69,10 @@ public final class AutoLyricsScreen extends CarAppScreenBase {
             if (start < 0) {
                 start = 0;
             }
-            IntRange2 range = RangesKt.until(start, end);
+            IntRange range = RangesKt.until(start, end);
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator iterator = range.iterator();
-            while (((IntProgressionIterator) iterator).hasNext) {
+            while (((IntProgressionIterator) iterator).hasNext()) {
                 int nextInt = ((IntIterator) iterator).nextInt();
                 String prefixWith = nextInt == i ? BuildHelpers.prefixWith("▶  ", ((LyricLine) list.get(nextInt)).getLyricText()) : ((LyricLine) list.get(nextInt)).getLyricText();
                 Row.Builder builder3 = new Row.Builder();

@@ -1,6 +1,8 @@
 package app.core;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for the background config JSON. Gson fills the three fields by their serialized
@@ -72,7 +74,7 @@ public final class BackgroundConfigResponse {
         BackgroundConfigResponse backgroundConfigResponse = (BackgroundConfigResponse) obj;
         // Equality needs all three fields to match, with null equal to null via
         // ResultUtils.areEqual. hashCode must change together with this.
-        return ResultUtils.areEqual(this.logos, backgroundConfigResponse.logos) && ResultUtils.areEqual(this.backgrounds, backgroundConfigResponse.backgrounds) && ResultUtils.areEqual(this.currentBackground, backgroundConfigResponse.currentBackground);
+        return Intrinsics.areEqual(this.logos, backgroundConfigResponse.logos) && Intrinsics.areEqual(this.backgrounds, backgroundConfigResponse.backgrounds) && Intrinsics.areEqual(this.currentBackground, backgroundConfigResponse.currentBackground);
     }
 
     public final Logos getLogos() {

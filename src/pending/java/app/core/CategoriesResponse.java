@@ -3,6 +3,8 @@ package app.core;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoriesResponse {
     public static final int MAX_CATEGORIES = 8;
@@ -44,7 +46,7 @@ public final class CategoriesResponse {
             return false;
         }
         CategoriesResponse categoriesResponse = (CategoriesResponse) other;
-        return ObjectChecks.areEqual(this.categories, categoriesResponse.categories);
+        return Intrinsics.areEqual(this.categories, categoriesResponse.categories);
     }
 
     @Override
@@ -62,7 +64,7 @@ public final class CategoriesResponse {
         this.categories = categories;
     }
 
-    public CategoriesResponse(List list, int i, ConstructorMarker marker) {
+    public CategoriesResponse(List list, int i, DefaultConstructorMarker marker) {
         // When bit 0 is set, the empty list replaces whatever was passed in.
         this((i & 1) != 0 ? EmptyItems.INSTANCE : list);
     }

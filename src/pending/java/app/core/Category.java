@@ -1,6 +1,8 @@
 package app.core;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Category {
     public static final int SCHEMA_VERSION = 0;
@@ -56,7 +58,7 @@ public final class Category {
      * Each set bit of i2 swaps its argument for the default: 1 id, 2 legacy_id, 4 name, 8
      * description, 16 icon_url, 32 status, 64 sort_order. The marker is ignored.
      */
-    public Category(String str, String str2, String str3, String str4, String str5, String str6, int i, int i2, DefaultArgsMarker defaultConstructorMarker) {
+    public Category(String str, String str2, String str3, String str4, String str5, String str6, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? "" : str2, (i2 & 4) != 0 ? "" : str3, (i2 & 8) != 0 ? "" : str4, (i2 & 16) != 0 ? "" : str5, (i2 & 32) != 0 ? "" : str6, (i2 & 64) != 0 ? 0 : i);
     }
 
@@ -158,22 +160,22 @@ public final class Category {
             return false;
         }
         Category category = (Category) obj;
-        if (!ResultUtils.areEqual(this.id, category.id)) {
+        if (!Intrinsics.areEqual(this.id, category.id)) {
             return false;
         }
-        if (!ResultUtils.areEqual(this.legacy_id, category.legacy_id)) {
+        if (!Intrinsics.areEqual(this.legacy_id, category.legacy_id)) {
             return false;
         }
-        if (!ResultUtils.areEqual(this.name, category.name)) {
+        if (!Intrinsics.areEqual(this.name, category.name)) {
             return false;
         }
-        if (!ResultUtils.areEqual(this.description, category.description)) {
+        if (!Intrinsics.areEqual(this.description, category.description)) {
             return false;
         }
-        if (!ResultUtils.areEqual(this.icon_url, category.icon_url)) {
+        if (!Intrinsics.areEqual(this.icon_url, category.icon_url)) {
             return false;
         }
         // sort_order is compared last and by value.
-        return ResultUtils.areEqual(this.status, category.status) && this.sort_order == category.sort_order;
+        return Intrinsics.areEqual(this.status, category.status) && this.sort_order == category.sort_order;
     }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable channel record mapped by Gson through the SerializedName keys. equals, hashCode and
@@ -59,7 +61,7 @@ public final class Channel2 {
     }
 
     // Each set bit of mask replaces the matching argument with its default value
-    public Channel2(String id, String legacy_id, String name, String description, String logo_url, String category_id, String category_name, String status, boolean is_live, int sort_order, int mask, DefaultArgsMarker defaultArgsMarker) {
+    public Channel2(String id, String legacy_id, String name, String description, String logo_url, String category_id, String category_name, String status, boolean is_live, int sort_order, int mask, DefaultConstructorMarker defaultArgsMarker) {
         // Bits follow parameter order, from 1 for id up to 512 for sort_order. For example, mask 3
         // defaults only id and legacy_id.
         this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : legacy_id, (mask & 4) != 0 ? "" : name, (mask & 8) != 0 ? "" : description, (mask & 16) != 0 ? "" : logo_url, (mask & 32) != 0 ? "" : category_id, (mask & 64) != 0 ? "" : category_name, (mask & 128) != 0 ? "" : status, (mask & 256) != 0 ? false : is_live, (mask & 512) != 0 ? 0 : sort_order);
@@ -134,7 +136,7 @@ public final class Channel2 {
             return false;
         }
         Channel2 channel2 = (Channel2) obj;
-        return ResultUtils.areEqual(this.id, channel2.id) && ResultUtils.areEqual(this.legacy_id, channel2.legacy_id) && ResultUtils.areEqual(this.name, channel2.name) && ResultUtils.areEqual(this.description, channel2.description) && ResultUtils.areEqual(this.logo_url, channel2.logo_url) && ResultUtils.areEqual(this.category_id, channel2.category_id) && ResultUtils.areEqual(this.category_name, channel2.category_name) && ResultUtils.areEqual(this.status, channel2.status) && this.is_live == channel2.is_live && this.sort_order == channel2.sort_order;
+        return Intrinsics.areEqual(this.id, channel2.id) && Intrinsics.areEqual(this.legacy_id, channel2.legacy_id) && Intrinsics.areEqual(this.name, channel2.name) && Intrinsics.areEqual(this.description, channel2.description) && Intrinsics.areEqual(this.logo_url, channel2.logo_url) && Intrinsics.areEqual(this.category_id, channel2.category_id) && Intrinsics.areEqual(this.category_name, channel2.category_name) && Intrinsics.areEqual(this.status, channel2.status) && this.is_live == channel2.is_live && this.sort_order == channel2.sort_order;
     }
 
     public final String getChannelId() {

@@ -9,6 +9,8 @@ import okhttp3.Response;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Adds client network headers to each request from a blocking geo lookup.
@@ -26,10 +28,10 @@ public final class ClientIpHeaderInterceptor implements Interceptor {
         chain.getClass();
         Request request = chain.request();
         try {
-            EmptyContext emptyContext = EmptyContext.INSTANCE;
+            EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
             GeoLookupCoroutine geoLookupCoroutine = new GeoLookupCoroutine(this, null);
             // runBlocking holds the OkHttp calling thread until the lookup coroutine finishes.
-            Object runBlocking = BlockingRunner.runBlocking(emptyContext, geoLookupCoroutine);
+            Object runBlocking = BuildersKt.runBlocking(emptyContext, geoLookupCoroutine);
             DownloadTask downloadTask = (DownloadTask) runBlocking;
             // With no lookup result, the request goes out unchanged.
             if (downloadTask == null || !downloadTask.hasAnyInfo()) {

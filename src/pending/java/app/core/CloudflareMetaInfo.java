@@ -1,6 +1,8 @@
 package app.core;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value read from JSON by Gson. Every field is a nullable wrapper, so a key missing from
@@ -149,40 +151,40 @@ public final class CloudflareMetaInfo {
          return false;
       } else {
          CloudflareMetaInfo other = (CloudflareMetaInfo)o;
-         if (!ResultUtils.equal(this.hostname, other.hostname)) {
+         if (!Intrinsics.areEqual(this.hostname, other.hostname)) {
             return false;
-         } else if (!ResultUtils.equal(this.clientIp, other.clientIp)) {
+         } else if (!Intrinsics.areEqual(this.clientIp, other.clientIp)) {
             return false;
-         } else if (!ResultUtils.equal(this.httpProtocol, other.httpProtocol)) {
+         } else if (!Intrinsics.areEqual(this.httpProtocol, other.httpProtocol)) {
             return false;
-         } else if (!ResultUtils.equal(this.asOrganization, other.asOrganization)) {
+         } else if (!Intrinsics.areEqual(this.asOrganization, other.asOrganization)) {
             return false;
-         } else if (!ResultUtils.equal(this.asn, other.asn)) {
+         } else if (!Intrinsics.areEqual(this.asn, other.asn)) {
             return false;
-         } else if (!ResultUtils.equal(this.country, other.country)) {
+         } else if (!Intrinsics.areEqual(this.country, other.country)) {
             return false;
-         } else if (!ResultUtils.equal(this.countryRegion, other.countryRegion)) {
+         } else if (!Intrinsics.areEqual(this.countryRegion, other.countryRegion)) {
             return false;
-         } else if (!ResultUtils.equal(this.region, other.region)) {
+         } else if (!Intrinsics.areEqual(this.region, other.region)) {
             return false;
-         } else if (!ResultUtils.equal(this.regionCode, other.regionCode)) {
+         } else if (!Intrinsics.areEqual(this.regionCode, other.regionCode)) {
             return false;
-         } else if (!ResultUtils.equal(this.metroCode, other.metroCode)) {
+         } else if (!Intrinsics.areEqual(this.metroCode, other.metroCode)) {
             return false;
-         } else if (!ResultUtils.equal(this.postalCode, other.postalCode)) {
+         } else if (!Intrinsics.areEqual(this.postalCode, other.postalCode)) {
             return false;
-         } else if (!ResultUtils.equal(this.city, other.city)) {
+         } else if (!Intrinsics.areEqual(this.city, other.city)) {
             return false;
-         } else if (!ResultUtils.equal(this.latitude, other.latitude)) {
+         } else if (!Intrinsics.areEqual(this.latitude, other.latitude)) {
             return false;
-         } else if (!ResultUtils.equal(this.longitude, other.longitude)) {
+         } else if (!Intrinsics.areEqual(this.longitude, other.longitude)) {
             return false;
-         } else if (!ResultUtils.equal(this.timezone, other.timezone)) {
+         } else if (!Intrinsics.areEqual(this.timezone, other.timezone)) {
             return false;
-         } else if (!ResultUtils.equal(this.accuracyRadiusKm, other.accuracyRadiusKm)) {
+         } else if (!Intrinsics.areEqual(this.accuracyRadiusKm, other.accuracyRadiusKm)) {
             return false;
          } else {
-            return ResultUtils.equal(this.colo, other.colo);
+            return Intrinsics.areEqual(this.colo, other.colo);
          }
       }
    }
@@ -436,7 +438,7 @@ public final class CloudflareMetaInfo {
     * the instance through this constructor and then write the final fields by reflection.
     */
    public CloudflareMetaInfo() {
-      this((String)null, (String)null, (String)null, (String)null, (Integer)null, (String)null, (String)null, (String)null, (String)null, (Integer)null, (String)null, (String)null, (Double)null, (Double)null, (String)null, (Integer)null, (String)null, 131071, (DefaultArgsMarker)null);
+      this((String)null, (String)null, (String)null, (String)null, (Integer)null, (String)null, (String)null, (String)null, (String)null, (Integer)null, (String)null, (String)null, (Double)null, (Double)null, (String)null, (Integer)null, (String)null, 131071, (DefaultConstructorMarker)null);
    }
 
    /**
@@ -463,7 +465,7 @@ public final class CloudflareMetaInfo {
    }
 
    // Each set bit in the mask replaces the matching argument with null.
-   public CloudflareMetaInfo(String hostname, String clientIp, String httpProtocol, String asOrganization, Integer asn, String country, String countryRegion, String region, String regionCode, Integer metroCode, String postalCode, String city, Double latitude, Double longitude, String timezone, Integer accuracyRadiusKm, String colo, int mask, DefaultArgsMarker marker) {
+   public CloudflareMetaInfo(String hostname, String clientIp, String httpProtocol, String asOrganization, Integer asn, String country, String countryRegion, String region, String regionCode, Integer metroCode, String postalCode, String city, Double latitude, Double longitude, String timezone, Integer accuracyRadiusKm, String colo, int mask, DefaultConstructorMarker marker) {
       // Bit n matches the nth parameter: 1 is hostname, 0x8000 (32768) is accuracyRadiusKm, 65536
       // is colo. For example, mask 3 nulls hostname and clientIp and keeps the rest. The marker
       // argument is never read.

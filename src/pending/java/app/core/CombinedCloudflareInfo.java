@@ -8,6 +8,8 @@
 package app.core;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CombinedCloudflareInfo {
    @SerializedName("ipv4Info")
@@ -199,12 +201,12 @@ public final class CombinedCloudflareInfo {
          result = false;
          if (obj instanceof CombinedCloudflareInfo) {
             CombinedCloudflareInfo other = (CombinedCloudflareInfo)obj;
-            if (ResultUtils.areEqual(this.ipv4Info, other.ipv4Info)) {
-               if (!ResultUtils.areEqual(this.ipv6Info, other.ipv6Info)) {
+            if (Intrinsics.areEqual(this.ipv4Info, other.ipv4Info)) {
+               if (!Intrinsics.areEqual(this.ipv6Info, other.ipv6Info)) {
                   return false;
                }
 
-               if (!ResultUtils.areEqual(this.metaInfo, other.metaInfo)) {
+               if (!Intrinsics.areEqual(this.metaInfo, other.metaInfo)) {
                   return false;
                }
 

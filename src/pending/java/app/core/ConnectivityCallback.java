@@ -16,6 +16,7 @@ import kotlin.time.TimeSource;
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One NetworkCallback serves several owners; kind picks the owner type cast from target, so a
@@ -69,7 +70,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 IntegrityCheckCoroutine coroutine = new IntegrityCheckCoroutine(session, elapsed, network, null);
                 scope.getClass();
                 SuspendBlock block = new SuspendBlock(coroutine, null, (byte) 1);
-                BuildersKt.launch(scope, EmptyContext.INSTANCE, CoroutineStart.DEFAULT, block);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 break;
             }
             case 4: {
@@ -191,7 +192,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 DispatcherHandle dispatcher = ads_mobile_sdk.mu0.a;
                 CoroutineScope scope = session.b;
                 SongLoader coroutine = new SongLoader(session, elapsed, network, networkCapabilities, null);
-                EmptyContext context = EmptyContext.INSTANCE;
+                EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
                 scope.getClass();
                 BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, new SuspendBlock(coroutine, null, (byte) 1));
                 break;
@@ -283,7 +284,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 CoroutineScope scope = session.b;
                 // The loss time is captured at callback time, as in the other session events.
                 StartupPreloadCoroutine coroutine = new StartupPreloadCoroutine((byte) 2, elapsed, session, null);
-                EmptyContext context = EmptyContext.INSTANCE;
+                EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
                 scope.getClass();
                 BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, new SuspendBlock(coroutine, null, (byte) 1));
                 break;

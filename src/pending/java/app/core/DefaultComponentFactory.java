@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.lifecycle.ViewModel;
+
 public final class DefaultComponentFactory implements StoreFactory {
     @Override
-    public final CloseableViewModel create(ComponentContext context, CreationExtras extras) {
+    public final ViewModel create(ComponentContext context, CreationExtras extras) {
         return new ComponentImpl();
     }
 }

@@ -13,6 +13,7 @@ import com.unity3d.services.core.di.UnityAdsModule;
 
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Runs one of four context-and-string actions selected by kind. Kinds above 2 take the default

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class DelegatingHolder extends CloseableViewModel {
+import androidx.lifecycle.ViewModel;
+
+public final class DelegatingHolder extends ViewModel {
     public final SavedStateStore store;
 
     public DelegatingHolder(SavedStateStore savedStateStore) {

@@ -39,6 +39,7 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 // Runs one of several deferred calls on the captured target, chosen by kind.
 public final class DispatchingFunction2 implements Function0 {

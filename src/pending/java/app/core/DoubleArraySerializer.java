@@ -1,8 +1,11 @@
 package app.core;
 
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 public final class DoubleArraySerializer implements StructSerializer {
     public static final DoubleArraySerializer INSTANCE = new DoubleArraySerializer();
-    private static final SerialDescriptor descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         // The descriptor has exactly one element, so 0 is the only index deserialize accepts.
@@ -17,8 +20,8 @@ public final class DoubleArraySerializer implements StructSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
-        SerialDescriptor serialDescriptor = descriptor;
+    public final Object deserialize(Decoder decoder) {
+        kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         double[] dArr = null;
         boolean decoding = true;
@@ -46,14 +49,14 @@ public final class DoubleArraySerializer implements StructSerializer {
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         DoubleArrayValue value = (DoubleArrayValue) obj;
-        SerialDescriptor serialDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         EventObserver eventObserver = encoder.beginStructure(serialDescriptor);
         ((AbstractCompositeEncoder) eventObserver).encodeSerializableElement(serialDescriptor, 0, PrimitiveDoubleArraySerializer.INSTANCE, value.value);
         eventObserver.onDetach(serialDescriptor);

@@ -1,11 +1,14 @@
 package app.core;
 
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 /**
  * Serializer for DoubleValue, a structure with exactly one element, "value", at index 0.
  */
 public final class DoubleValueSerializer implements GeneratedSerializer {
     public static final DoubleValueSerializer INSTANCE = new DoubleValueSerializer();
-    private static final SerialDescriptor descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
     public final Serializer[] childSerializers() {
@@ -13,8 +16,8 @@ public final class DoubleValueSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder2) {
-        SerialDescriptor serialDescriptor = descriptor;
+    public final Object deserialize(Decoder decoder2) {
+        kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder2.beginStructure(serialDescriptor);
         double dDecodeDoubleElement = 0.0d;
         int iDecodeElementIndex = 0;
@@ -40,7 +43,7 @@ public final class DoubleValueSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -48,7 +51,7 @@ public final class DoubleValueSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         DoubleValue doubleValue = (DoubleValue) obj;
         doubleValue.getClass();
-        SerialDescriptor serialDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         EventObserver eventObserverBeginStructure = encoder.beginStructure(serialDescriptor);
         double d = doubleValue.value;
         CompositeEncoderImpl compositeEncoderImpl = (CompositeEncoderImpl) eventObserverBeginStructure;

@@ -10,7 +10,7 @@ import com.google.firebase.inject.Provider;
  * execute and the string constructor serves handle. Calling the other method throws
  * ClassCastException.
  */
-public final class EventRetryTask implements Deferred.DeferredHandler, TaskCallable {
+public final class EventRetryTask implements kotlinx.coroutines.Deferred.DeferredHandler, TaskCallable {
     public final Object source;
     public final Object ids;
     public final long delayMillis;

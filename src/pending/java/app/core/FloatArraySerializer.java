@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlinx.serialization.encoding.Encoder;
+
 public final class FloatArraySerializer implements GeneratedSerializer {
 
    public static final FloatArraySerializer instance;
-   private static final SerialDescriptor descriptor;
+   private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
 
    static {
@@ -27,7 +29,7 @@ public final class FloatArraySerializer implements GeneratedSerializer {
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      SerialDescriptor desc = descriptor;
+      kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
       CompositeDecoder composite = decoder.beginStructure(desc);
       int reading = 1;
       int seenMask = 0;
@@ -58,7 +60,7 @@ public final class FloatArraySerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final SerialDescriptor getDescriptor() {
+   public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
@@ -66,7 +68,7 @@ public final class FloatArraySerializer implements GeneratedSerializer {
    public final void serialize(Encoder encoder, Object value) {
       FloatArrayHolder holder = (FloatArrayHolder)value;
       holder.getClass();
-      SerialDescriptor desc = descriptor;
+      kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
       EventObserver structure = encoder.beginStructure(desc);
       FloatSerializer elementSerializer = FloatSerializer.INSTANCE;
       float[] values = holder.value;

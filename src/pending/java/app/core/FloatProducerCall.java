@@ -5,6 +5,7 @@ import androidx.compose.material3.TextFieldKt;
 import androidx.compose.material3.internal.FloatProducer;
 import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Deferred;
 
 /**
  * Deferred call on a FloatProducer: the producer and a kind are fixed at construction, and the

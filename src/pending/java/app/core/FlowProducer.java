@@ -14,7 +14,7 @@ public final class FlowProducer extends ChannelFlowBase {
     public final Object collect(FlowCollector collector, Continuation continuation) {
         FocusCollectLambda focusCollectLambda = new FocusCollectLambda(this, collector, null);
         Object outcome = CoroutineScopes.coroutineScope(focusCollectLambda, continuation);
-        if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED) {
+        if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return outcome;
         }
         return Unit.INSTANCE;

@@ -22,6 +22,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
 import kotlin.collections.IntIterator;
+import kotlin.Unit;
 
 /**
  * A single-argument lambda that captures a Function1 function; the kind selects what is done with

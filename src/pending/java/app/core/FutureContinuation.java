@@ -3,6 +3,7 @@ package app.core;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
+import kotlin.ResultKt;
 
 /**
  * Resumes a continuation with the outcome of a ListenableFuture. Kind 0 waits with a hand-written
@@ -53,7 +54,7 @@ public final class FutureContinuation implements Runnable {
                     // wrapper.
                     cause = e.getCause();
                     cause.getClass();
-                    this.continuation.resumeWith(new ResultFailure(cause));
+                    this.continuation.resumeWith(ResultKt.createFailure(cause));
                     return;
                 } catch (RuntimeException | Error e) {
                     if (interrupted) {
@@ -78,7 +79,7 @@ public final class FutureContinuation implements Runnable {
                 } catch (ExecutionException e2) {
                     cause = e2.getCause();
                     cause.getClass();
-                    this.continuation.resumeWith(new ResultFailure(cause));
+                    this.continuation.resumeWith(ResultKt.createFailure(cause));
                     return;
                 }
         }

@@ -8,12 +8,13 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Keeps the region load state, which starts at IDLE, and exposes it to readers through
  * geoRegionStore.
  */
-public final class GeoLocationViewModel extends CloseableViewModel {
+public final class GeoLocationViewModel extends ViewModel {
    public final LiveTVRepository repository;
    public final TokenSyncRepository tokenSync;
    public final StateHolder regionFlow;

@@ -14,8 +14,8 @@ public final class HomeScreenContinuation extends ContinuationImpl {
     public final ValueCollector this$0;
 
     public HomeScreenContinuation(ValueCollector $owner, Continuation completion) {
-        this.this$0 = $owner;
         super(completion);
+        this.this$0 = $owner;
     }
 
     @Override

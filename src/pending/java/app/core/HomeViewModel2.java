@@ -21,12 +21,13 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Home page state lives in five state flows; each underscored field is written only inside this
  * class and exposed read-only through its StateFlow.
  */
-public final class HomeViewModel2 extends CloseableViewModel {
+public final class HomeViewModel2 extends ViewModel {
     public final MutableStateFlow _bookmarkState;
     public final MutableStateFlow _latestVodState;
     public final MutableStateFlow _suggestionVodMovies;

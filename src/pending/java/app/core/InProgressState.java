@@ -6,9 +6,9 @@ public final class InProgressState extends AppLocaleResolver {
     public final BackEventRaw latestEvent;
 
     public InProgressState(BackEventRaw backEventRaw) {
+        super();
         // Rejects a null event before super runs.
         backEventRaw.getClass();
-        super();
         this.latestEvent = backEventRaw;
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.encoding.Decoder;
+
 /**
  * One shared serializer for Int values, with the descriptor name kotlin.Int.
  */
@@ -8,7 +10,7 @@ public final class IntValueSerializer implements KSerializerType {
     public static final PrimitiveKindDescriptor descriptor = new PrimitiveKindDescriptor("kotlin.Int", SerializerRef.INT_KIND);
 
     @Override
-    public final Object deserialize(Decoder2 decoder2) {
+    public final Object deserialize(Decoder decoder2) {
         return Integer.valueOf(decoder2.decodeInt());
     }
 

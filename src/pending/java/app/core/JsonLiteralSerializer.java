@@ -2,6 +2,8 @@ package app.core;
 
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 public final class JsonLiteralSerializer implements Serializer {
     public static final JsonLiteralSerializer INSTANCE = new JsonLiteralSerializer();
@@ -9,7 +11,7 @@ public final class JsonLiteralSerializer implements Serializer {
             "", SerializerRef.STRING);
 
     @Override
-    public final Object deserialize(Decoder2 decoder2) {
+    public final Object deserialize(Decoder decoder2) {
         JsonDecoder2 jsonDecoder = ConfigFetcher.fetchTree(decoder2);
         JsonElement2 jsonElement = jsonDecoder.readElement();
         if (jsonElement instanceof JsonPrimitive) {
@@ -20,7 +22,7 @@ public final class JsonLiteralSerializer implements Serializer {
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

@@ -1,16 +1,17 @@
 package app.core;
 
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.encoding.Decoder;
 
 public final class JsonPrimitiveSerializer implements Serializer {
     public static final JsonPrimitiveSerializer INSTANCE = new JsonPrimitiveSerializer();
-    public static final SerialDescriptorImpl descriptor = CompositeEncoderImpl.buildSerialDescriptor("lanteMex.KoNBYfGQC5SioKhip5", SerializerRef.DESCRIPTOR_KIND, new SerialDescriptor[0]);
+    public static final SerialDescriptorImpl descriptor = CompositeEncoderImpl.buildSerialDescriptor("lanteMex.KoNBYfGQC5SioKhip5", SerializerRef.DESCRIPTOR_KIND, new kotlinx.serialization.descriptors.SerialDescriptor[0]);
 
     /**
      * Only DescribableValue elements are accepted.
      */
     @Override
-    public final Object deserialize(Decoder2 decoder2) {
+    public final Object deserialize(Decoder decoder2) {
         JsonElement2 decodeJsonElement = ConfigFetcher.asJsonDecoder(decoder2).decodeJsonElement();
         if (decodeJsonElement instanceof DescribableValue) {
             return (DescribableValue) decodeJsonElement;
@@ -20,7 +21,7 @@ public final class JsonPrimitiveSerializer implements Serializer {
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

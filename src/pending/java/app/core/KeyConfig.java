@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 public final class KeyConfig extends Message2 {
     public static final int KEY_SIZE_FIELD_NUMBER = 1;
     public static final int PARAMS_FIELD_NUMBER = 2;
@@ -66,7 +68,7 @@ public final class KeyConfig extends Message2 {
         return (KeyConfigBuilder) DEFAULT_INSTANCE.newBuilderForType();
     }
 
-    public static KeyConfig parseFrom(ByteString2 byteString2, ExtensionRegistry extensionRegistry) throws InvalidProtocolException {
+    public static KeyConfig parseFrom(ByteString2 byteString2, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolException {
         return (KeyConfig) Message2.parsePartialFrom(DEFAULT_INSTANCE, byteString2, extensionRegistry);
     }
 }

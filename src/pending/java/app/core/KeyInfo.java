@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 public final class KeyInfo extends Message2 {
    public static final int VERSION_FIELD_NUMBER = 1;
    private int version_;
@@ -81,7 +83,7 @@ public final class KeyInfo extends Message2 {
       return (GeneratedBuilder2) DEFAULT_INSTANCE.newBuilderForType();
    }
 
-   public static KeyInfo parseFrom(ByteString2 data, ExtensionRegistry extensionRegistry) throws ParseException {
+   public static KeyInfo parseFrom(ByteString2 data, ExtensionRegistryLite extensionRegistry) throws ParseException {
       return (KeyInfo) Message2.parsePartialFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 public final class KeyValueConfig extends Message2 {
     private static final KeyValueConfig DEFAULT_INSTANCE;
     private static volatile PagerMarker PARSER = null;
@@ -29,7 +31,7 @@ public final class KeyValueConfig extends Message2 {
         return ((ConfigBuilder) DEFAULT_INSTANCE.createBuilder());
     }
 
-    public static KeyValueConfig parseFrom(ByteString2 byteString2, ExtensionRegistry extensionRegistry)
+    public static KeyValueConfig parseFrom(ByteString2 byteString2, ExtensionRegistryLite extensionRegistry)
             throws ProtocolParseException {
         return (KeyValueConfig) Message2.parseFrom(DEFAULT_INSTANCE, byteString2, extensionRegistry);
     }

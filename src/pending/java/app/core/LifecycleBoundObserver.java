@@ -13,8 +13,8 @@ public final class LifecycleBoundObserver extends ToggleItem implements StateLis
     public final LifecycleOwner lifecycleOwner;
 
     public LifecycleBoundObserver(ToggleOwner host, LifecycleOwner owner, Callback2 callback) {
-        this.host = host;
         super(host, callback);
+        this.host = host;
         this.lifecycleOwner = owner;
     }
 

@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
  * Describes a map for serialization. Element descriptors and name lookup go to the delegate, while
  * the name, kind and flags are fixed here.
  */
-public final class LinkedHashMapDescriptor implements SerialDescriptor {
+public final class LinkedHashMapDescriptor implements kotlinx.serialization.descriptors.SerialDescriptor {
     public static final LinkedHashMapDescriptor INSTANCE = new LinkedHashMapDescriptor();
     public static final String descriptorName = "lanteMex.vW3YpvjGIRm9FtsMYX";
     public final MapDescriptorImpl delegate;
@@ -61,7 +61,7 @@ public final class LinkedHashMapDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public SerialDescriptor getElementDescriptor(int index) {
+    public kotlinx.serialization.descriptors.SerialDescriptor getElementDescriptor(int index) {
         return delegate.getElementDescriptor(index);
     }
 

@@ -42,6 +42,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Result;
+import kotlinx.coroutines.Job;
 
 /**
  * This is one two-argument suspend lambda class whose behaviour is chosen by caseIndex. firstArg
@@ -57,9 +59,9 @@ public final class LiveEventCoroutine extends SuspendLambda implements SuspendCa
      * receiver.
      */
     public LiveEventCoroutine(Object arg, Continuation continuation, byte caseIndex) {
+        super(2, continuation);
         this.caseIndex = caseIndex;
         this.secondArg = arg;
-        super(2, continuation);
     }
 
     /**
@@ -67,16 +69,16 @@ public final class LiveEventCoroutine extends SuspendLambda implements SuspendCa
      * secondArg.
      */
     public LiveEventCoroutine(SuspendCallback callback, Continuation continuation) {
+        super(2, continuation);
         this.caseIndex = 11;
         this.firstArg = callback;
-        super(2, continuation);
     }
 
     public LiveEventCoroutine(Object obj, Object obj2, Continuation continuation, byte caseIndex) {
+        super(2, continuation);
         this.caseIndex = caseIndex;
         this.firstArg = obj;
         this.secondArg = obj2;
-        super(2, continuation);
     }
 
     @Override
@@ -471,7 +473,7 @@ public final class LiveEventCoroutine extends SuspendLambda implements SuspendCa
                     try {
                         // createTempFile throws IllegalArgumentException when the prefix is
                         // shorter than three characters. Any exception here comes back as a
-                        // ResultFailure inside the ResultBox rather than being thrown.
+                        // Result.Failure inside the ResultBox rather than being thrown.
                         File temp = File.createTempFile((String)this.firstArg, ".vtt");
                         temp.getClass();
                         FileUtils.writeText(temp, (String)this.secondArg);
@@ -479,7 +481,7 @@ public final class LiveEventCoroutine extends SuspendLambda implements SuspendCa
                         absolutePath = temp.getAbsolutePath();
                     }
                     catch (Exception x0) {
-                        absolutePath = new ResultFailure(x0);
+                        absolutePath = ResultKt.createFailure(x0);
                     }
                     return new ResultBox(absolutePath);
                 }

@@ -3,7 +3,6 @@ package app.core;
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.core.i31;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -11,19 +10,22 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.text.StringsKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class LiveTvViewModel extends ViewModel {
     public String lastChannelId;
     public final SportsRepository repository;
     public final PageMapLoader pageLoader;
-    public final i31 uiState;
-    public final ReadOnlyStateFlow stateCollector;
+    public final MutableStateFlow uiState;
+    public final StateFlow stateCollector;
 
     public LiveTvViewModel(SportsRepository sportsRepository, PageMapLoader pageMapLoader) {
         this.repository = sportsRepository;
         this.pageLoader = pageMapLoader;
         this.uiState = StateFlowKt.MutableStateFlow(new LiveTvState(false, null, null, null, 31));
-        this.stateCollector = new ReadOnlyStateFlow(this.uiState);
+        this.stateCollector = FlowKt.asStateFlow(this.uiState);
     }
 
     public final void loadChannel(String str, boolean z) {

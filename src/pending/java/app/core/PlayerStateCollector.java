@@ -6,6 +6,7 @@ import cv.tvplus.service.RadioPlayerService;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * switchingField picks the handler. 0 expects a Boolean spatial-audio flag, and any other value
@@ -28,23 +29,23 @@ public final class PlayerStateCollector implements FlowCollector {
             case 0: {
                 boolean isSpatial = ((Boolean) obj).booleanValue();
                 // Null check on the service flow before writing to it.
-                ValueStateFlow spatialFlow = (ValueStateFlow) this.service._isSpatialAudioEnabled;
+                MutableStateFlow spatialFlow = (MutableStateFlow) this.service._isSpatialAudioEnabled;
                 spatialFlow.getClass();
-                spatialFlow.setValue(null, Boolean.valueOf(isSpatial));
-                ValueStateFlow audioInfoFlow = (ValueStateFlow) this.service._audioOutputInfo;
+                spatialFlow.setValue(Boolean.valueOf(isSpatial));
+                MutableStateFlow audioInfoFlow = (MutableStateFlow) this.service._audioOutputInfo;
                 // The output name is refreshed after a spatial change too, because the output info
                 // shown depends on both.
                 String outputName = this.audioOutputManager.getOutputName();
                 audioInfoFlow.getClass();
-                audioInfoFlow.setValue(null, outputName);
+                audioInfoFlow.setValue(outputName);
                 break;
             }
             default: {
                 OutputType outputType = (OutputType) obj;
-                ValueStateFlow audioInfoFlow = (ValueStateFlow) this.service._audioOutputInfo;
+                MutableStateFlow audioInfoFlow = (MutableStateFlow) this.service._audioOutputInfo;
                 String outputName = this.audioOutputManager.getOutputName();
                 audioInfoFlow.getClass();
-                audioInfoFlow.setValue(null, outputName);
+                audioInfoFlow.setValue(outputName);
                 String label = outputType.label;
                 ExoPlayer exoPlayer = this.service.exoPlayer;
                 // With no player yet, only the output info flow is updated.

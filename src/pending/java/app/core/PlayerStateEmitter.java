@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One collector class serves several flows; type picks the branch, and any type other than 0 to 7
@@ -28,32 +29,32 @@ public final class PlayerStateEmitter implements FlowCollector {
                 RadioStation radioStation = (RadioStation)obj;
                 // A null station leaves the queue unchanged.
                 if (radioStation != null) {
-                    StateHolder stateHolder = radioPlayerViewModel.queue;
+                    MutableStateFlow stateHolder = radioPlayerViewModel.queue;
                     stateHolder.getClass();
-                    stateHolder.setValue(null, radioStation);
+                    stateHolder.setValue(radioStation);
                 }
                 return unitValue;
             }
             case 1: {
                 PlaybackState3 playbackState3 = (PlaybackState3)obj;
-                StateHolder stateHolder = radioPlayerViewModel.playbackState;
-                StateHolder stateHolder2 = radioPlayerViewModel.errorState;
+                MutableStateFlow stateHolder = radioPlayerViewModel.playbackState;
+                MutableStateFlow stateHolder2 = radioPlayerViewModel.errorState;
                 // Mask 117 leaves bits 1 and 3 clear, matching the two arguments this branch
                 // supplies: the preparing-or-buffering flag and the state itself.
-                stateHolder.setValue(null, PlaybackState2.copyWithDefaults((PlaybackState2)stateHolder.getValue(), false, playbackState3 == PlaybackState3.PREPARING || playbackState3 == PlaybackState3.BUFFERING, false, playbackState3, null, null, null, 117));
+                stateHolder.setValue(PlaybackState2.copyWithDefaults((PlaybackState2)stateHolder.getValue(), false, playbackState3 == PlaybackState3.PREPARING || playbackState3 == PlaybackState3.BUFFERING, false, playbackState3, null, null, null, 117));
                 // The fallback message is written only when no error is set, so an existing
                 // message is kept.
                 if (playbackState3 == PlaybackState3.ERROR && stateHolder2.getValue() == null) {
                     stateHolder2.getClass();
-                    stateHolder2.setValue(null, "Playback failed. Try another source from the menu.");
+                    stateHolder2.setValue("Playback failed. Try another source from the menu.");
                 }
                 return unitValue;
             }
             case 2: {
                 boolean z = ((Boolean)obj).booleanValue();
-                StateHolder stateHolder = radioPlayerViewModel.playbackState;
+                MutableStateFlow stateHolder = radioPlayerViewModel.playbackState;
                 // Mask 126 clears only bit 0, the first flag argument.
-                stateHolder.setValue(null, PlaybackState2.copyWithDefaults((PlaybackState2)stateHolder.getValue(), z, false, false, null, null, null, null, 126));
+                stateHolder.setValue(PlaybackState2.copyWithDefaults((PlaybackState2)stateHolder.getValue(), z, false, false, null, null, null, null, 126));
                 return unitValue;
             }
             case 3: {
@@ -68,22 +69,22 @@ public final class PlayerStateEmitter implements FlowCollector {
             }
             case 5: {
                 String str = (String)obj;
-                StateHolder stateHolder = radioPlayerViewModel.playbackState;
+                MutableStateFlow stateHolder = radioPlayerViewModel.playbackState;
                 // Masks 111, 95 and 63 each clear one of bits 4, 5 and 6, so each string branch
                 // supplies only its own field.
-                stateHolder.setValue(null, PlaybackState2.copyWithDefaults((PlaybackState2)stateHolder.getValue(), false, false, false, null, str, null, null, 111));
+                stateHolder.setValue(PlaybackState2.copyWithDefaults((PlaybackState2)stateHolder.getValue(), false, false, false, null, str, null, null, 111));
                 return unitValue;
             }
             case 6: {
                 String str2 = (String)obj;
-                StateHolder stateHolder = radioPlayerViewModel.playbackState;
-                stateHolder.setValue(null, PlaybackState2.copyWithDefaults((PlaybackState2)stateHolder.getValue(), false, false, false, null, null, str2, null, 95));
+                MutableStateFlow stateHolder = radioPlayerViewModel.playbackState;
+                stateHolder.setValue(PlaybackState2.copyWithDefaults((PlaybackState2)stateHolder.getValue(), false, false, false, null, null, str2, null, 95));
                 return unitValue;
             }
             case 7: {
                 String str3 = (String)obj;
-                StateHolder stateHolder = radioPlayerViewModel.playbackState;
-                stateHolder.setValue(null, PlaybackState2.copyWithDefaults((PlaybackState2)stateHolder.getValue(), false, false, false, null, null, null, str3, 63));
+                MutableStateFlow stateHolder = radioPlayerViewModel.playbackState;
+                stateHolder.setValue(PlaybackState2.copyWithDefaults((PlaybackState2)stateHolder.getValue(), false, false, false, null, null, null, str3, 63));
                 return unitValue;
             }
             default: {

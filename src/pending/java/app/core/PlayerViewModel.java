@@ -8,11 +8,14 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.collections.EmptyList;
 public final class PlayerViewModel extends ViewModel {
 
    public final NoticeRepository repository;
    public final MutableStateFlow _state;
-   public final ReadOnlyStateFlow state;
+   public final StateFlow state;
 
 
    public PlayerViewModel(NoticeRepository repository) {
@@ -20,9 +23,9 @@ public final class PlayerViewModel extends ViewModel {
       repository.getClass();
       this.repository = repository;
       // Observers get a default state with the empty item list until loading emits something else.
-      MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new PlayerState(false, EmptyItemList.INSTANCE, null, false, null));
+      MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new PlayerState(false, EmptyList.INSTANCE, null, false, null));
       this._state = stateFlow;
-      this.state = new ReadOnlyStateFlow(stateFlow);
+      this.state = FlowKt.asStateFlow(stateFlow);
       // Loading starts as soon as the view model is built.
       BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadItemsSuspend(this, null, (byte)1));
    }

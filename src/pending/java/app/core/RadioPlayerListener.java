@@ -6,6 +6,7 @@ import androidx.media3.common.Tracks;
 
 import cv.tvplus.service.RadioPlayerService;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class RadioPlayerListener implements Player.Listener {
     public final RadioPlayerService service;
@@ -17,15 +18,15 @@ public final class RadioPlayerListener implements Player.Listener {
     @Override // androidx.media3.common.Player.Listener
     public final void onIsPlayingChanged(boolean z) {
         RadioPlayerService radioPlayerService = this.service;
-        ((StateHolder) radioPlayerService._isPlaying).updateState(null, Boolean.valueOf(z));
+        ((MutableStateFlow) radioPlayerService._isPlaying).setValue(Boolean.valueOf(z));
         if (z) {
-            StateHolder playbackState = (StateHolder) radioPlayerService._playbackState;
+            MutableStateFlow playbackState = (MutableStateFlow) radioPlayerService._playbackState;
             playbackState.getClass();
-            playbackState.updateState(null, PlaybackStatus.PLAYING);
-        } else if (((StateHolder) radioPlayerService._playbackState).getValue() == PlaybackStatus.PLAYING) {
-            StateHolder playbackState = (StateHolder) radioPlayerService._playbackState;
+            playbackState.setValue(PlaybackStatus.PLAYING);
+        } else if (((MutableStateFlow) radioPlayerService._playbackState).getValue() == PlaybackStatus.PLAYING) {
+            MutableStateFlow playbackState = (MutableStateFlow) radioPlayerService._playbackState;
             playbackState.getClass();
-            playbackState.updateState(null, PlaybackStatus.PAUSED);
+            playbackState.setValue(PlaybackStatus.PAUSED);
         }
         radioPlayerService.updateNotification();
     }
@@ -34,32 +35,32 @@ public final class RadioPlayerListener implements Player.Listener {
     public final void onPlaybackStateChanged(int i) {
         RadioPlayerService radioPlayerService = this.service;
         if (i == 1) {
-            StateHolder playbackState = (StateHolder) radioPlayerService._playbackState;
+            MutableStateFlow playbackState = (MutableStateFlow) radioPlayerService._playbackState;
             playbackState.getClass();
-            playbackState.updateState(null, PlaybackStatus.IDLE);
-            StateHolder loading = (StateHolder) radioPlayerService._isLoading;
+            playbackState.setValue(PlaybackStatus.IDLE);
+            MutableStateFlow loading = (MutableStateFlow) radioPlayerService._isLoading;
             loading.getClass();
-            loading.updateState(null, Boolean.FALSE);
+            loading.setValue(Boolean.FALSE);
         } else if (i == 2) {
-            StateHolder playbackState = (StateHolder) radioPlayerService._playbackState;
+            MutableStateFlow playbackState = (MutableStateFlow) radioPlayerService._playbackState;
             playbackState.getClass();
-            playbackState.updateState(null, PlaybackStatus.BUFFERING);
-            StateHolder loading = (StateHolder) radioPlayerService._isLoading;
+            playbackState.setValue(PlaybackStatus.BUFFERING);
+            MutableStateFlow loading = (MutableStateFlow) radioPlayerService._isLoading;
             loading.getClass();
-            loading.updateState(null, Boolean.TRUE);
+            loading.setValue(Boolean.TRUE);
         } else if (i == 3) {
             radioPlayerService.retryAttempt = 0;
             Job job = radioPlayerService.retryJob;
             if (job != null) {
                 job.cancel(null);
             }
-            StateHolder playbackState = (StateHolder) radioPlayerService._playbackState;
+            MutableStateFlow playbackState = (MutableStateFlow) radioPlayerService._playbackState;
             Player player = radioPlayerService.exoPlayer;
             playbackState.getClass();
-            playbackState.updateState(null, (player == null || !player.getPlayWhenReady()) ? PlaybackStatus.PAUSED : PlaybackStatus.PLAYING);
-            StateHolder loading = (StateHolder) radioPlayerService._isLoading;
+            playbackState.setValue((player == null || !player.getPlayWhenReady()) ? PlaybackStatus.PAUSED : PlaybackStatus.PLAYING);
+            MutableStateFlow loading = (MutableStateFlow) radioPlayerService._isLoading;
             loading.getClass();
-            loading.updateState(null, Boolean.FALSE);
+            loading.setValue(Boolean.FALSE);
             radioPlayerService.updateAudioCodecInfo();
         } else if (i == 4) {
             radioPlayerService.scheduleStreamRestart("STATE_ENDED");
@@ -72,12 +73,12 @@ public final class RadioPlayerListener implements Player.Listener {
         playbackException.getClass();
         playbackException.getMessage();
         RadioPlayerService radioPlayerService = this.service;
-        StateHolder playbackState = (StateHolder) radioPlayerService._playbackState;
+        MutableStateFlow playbackState = (MutableStateFlow) radioPlayerService._playbackState;
         playbackState.getClass();
-        playbackState.updateState(null, PlaybackStatus.ERROR);
-        StateHolder loading = (StateHolder) radioPlayerService._isLoading;
+        playbackState.setValue(PlaybackStatus.ERROR);
+        MutableStateFlow loading = (MutableStateFlow) radioPlayerService._isLoading;
         loading.getClass();
-        loading.updateState(null, Boolean.FALSE);
+        loading.setValue(Boolean.FALSE);
         radioPlayerService.scheduleStreamRestart("player error: " + playbackException.getErrorCodeName());
     }
 

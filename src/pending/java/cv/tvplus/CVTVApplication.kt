@@ -403,7 +403,8 @@ class CVTVApplication : Hilt_CVTVApplication(), Configuration.Provider {
                         // Diagnostics are added after the fixed keys, so a diagnostic with the
                         // same name overwrites them. Exit info keys get an "exit_" prefix and are
                         // added last.
-                        putAll(diagnostics)
+                        @Suppress("UNCHECKED_CAST")
+                        putAll(diagnostics as Map<String, Any?>)
                         if (exitInfo != null) {
                             for ((key, value) in exitInfo) {
                                 put("exit_$key", value)

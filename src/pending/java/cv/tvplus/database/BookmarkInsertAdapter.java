@@ -2,23 +2,24 @@ package cv.tvplus.database;
 
 import androidx.sqlite.SQLiteStatement;
 
-import app.core.Bookmark;
-import app.core.EntityInsertionAdapter;
+import androidx.room.EntityInsertAdapter;
+
+import app.core.BookmarkEntity;
 
 /**
  * Binds a Bookmark to the eleven placeholders of createQuery in declared column order. Position 1
  * is id.
  */
-public final class BookmarkInsertAdapter extends EntityInsertionAdapter {
+public final class BookmarkInsertAdapter extends EntityInsertAdapter {
     public BookmarkInsertAdapter() {}
 
     @Override
     public final void bind(SQLiteStatement sQLiteStatement, Object entity) {
         // Any entity that is not a Bookmark fails here with ClassCastException.
-        bindEntity(sQLiteStatement, (Bookmark) entity);
+        bindEntity(sQLiteStatement, (BookmarkEntity) entity);
     }
 
-    public final void bindEntity(SQLiteStatement sQLiteStatement, Bookmark bookmark) {
+    public final void bindEntity(SQLiteStatement sQLiteStatement, BookmarkEntity bookmark) {
         // getClass() throws NullPointerException on a null statement or bookmark before any value
         // is bound.
         sQLiteStatement.getClass();

@@ -3,6 +3,9 @@ package cv.tvplus.database;
 import android.content.Context;
 import android.database.Cursor;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.io.File;
@@ -10,18 +13,13 @@ import java.io.File;
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory;
 
 import app.core.CacheDao;
-import app.core.Charsets;
-import app.core.DatabaseBuilder;
-import app.core.DefaultArgsMarker;
 import app.core.FavoriteDao;
-import app.core.Migration;
-import app.core.RequestPriority2;
-import app.core.RoomDatabase;
 import app.core.SessionDao;
 import app.core.TrackRepository;
 import app.core.UserDao;
 import app.core.VodRepository;
-import app.core.WatchHistoryDao;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Charsets;
 
 public abstract class CVTVDatabase extends RoomDatabase {
     
@@ -69,7 +67,7 @@ public abstract class CVTVDatabase extends RoomDatabase {
     
     public static final class Companion {
         
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
         
         private Companion() {
@@ -137,21 +135,21 @@ public abstract class CVTVDatabase extends RoomDatabase {
             byte[] key = password.getBytes(Charsets.UTF_8);
             SupportOpenHelperFactory factory = new SupportOpenHelperFactory(key);
             Context appContext = context.getApplicationContext();
-            DatabaseBuilder builder = RequestPriority2.databaseBuilder(
+            RoomDatabase.Builder<CVTVDatabase> builder = Room.databaseBuilder(
                 appContext,
                 CVTVDatabase.class,
                 CVTVDatabase.DATABASE_NAME
             );
             builder.addMigrations(MIGRATION_5_6);
-            builder.openHelperFactory = factory;
+            builder.openHelperFactory(factory);
             DatabaseCallback callback = new DatabaseCallback(0);
-            builder.callbacks.add(callback);
+            builder.addCallback(callback);
             int[] versions = {1, 2, 3, 4};
             for (int i = 0; i < 4; i++) {
                 int version = versions[i];
-                builder.fallbackVersions.add(version);
+                builder.fallbackToDestructiveMigrationFrom(version);
             }
-            builder.allowMainThreadQueries = true;
+            builder.allowMainThreadQueries();
             return (CVTVDatabase) builder.build();
         }
         

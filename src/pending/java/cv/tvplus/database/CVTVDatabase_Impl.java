@@ -1,5 +1,12 @@
 package cv.tvplus.database;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 
 import java.util.ArrayList;
@@ -9,48 +16,35 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.core.ActivityWindowSize;
-import app.core.AwaitUtils;
 import app.core.CacheDao;
-import app.core.ClassNames;
-import app.core.ColumnInfo;
-import app.core.CoroutinesRoom;
 import app.core.DaoProvider;
-import app.core.EmptyLists;
 import app.core.FavoriteDao;
-import app.core.FlaggedName;
-import app.core.ForeignKeyInfo;
-import app.core.IndexInfo;
-import app.core.InvalidationTracker;
-import app.core.KotlinClass;
-import app.core.LazyValue;
-import app.core.LazyValueImpl;
-import app.core.ListFactory;
-import app.core.Migration;
-import app.core.OpenDelegate;
 import app.core.SessionDao;
-import app.core.TableInfo;
 import app.core.TrackRepository;
 import app.core.UserDao;
 import app.core.VodRepository;
-import app.core.WatchHistoryDao;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 public final class CVTVDatabase_Impl extends CVTVDatabase {
-    public static final int MARKER = CVTVDatabase.BASE_MARKER;
+    public static final int MARKER = 0;
     /**
      * Seven lazily held DAOs, one for each getter below. Each DaoProvider gets a different byte
      * from 0 to 6 to tell them apart.
      */
-    private final LazyValue userDao = new LazyValueImpl(new DaoProvider(this, (byte) 0));
-    private final LazyValue sessionDao = new LazyValueImpl(new DaoProvider(this, (byte) 1));
-    private final LazyValue cacheDao = new LazyValueImpl(new DaoProvider(this, (byte) 2));
-    private final LazyValue favoriteDao = new LazyValueImpl(new DaoProvider(this, (byte) 3));
-    private final LazyValue vodRepository = new LazyValueImpl(new DaoProvider(this, (byte) 4));
-    private final LazyValue trackRepository = new LazyValueImpl(new DaoProvider(this, (byte) 5));
-    private final LazyValue watchHistoryDao = new LazyValueImpl(new DaoProvider(this, (byte) 6));
+    private final Lazy userDao = LazyKt.lazy(new DaoProvider(this, (byte) 0));
+    private final Lazy sessionDao = LazyKt.lazy(new DaoProvider(this, (byte) 1));
+    private final Lazy cacheDao = LazyKt.lazy(new DaoProvider(this, (byte) 2));
+    private final Lazy favoriteDao = LazyKt.lazy(new DaoProvider(this, (byte) 3));
+    private final Lazy vodRepository = LazyKt.lazy(new DaoProvider(this, (byte) 4));
+    private final Lazy trackRepository = LazyKt.lazy(new DaoProvider(this, (byte) 5));
+    private final Lazy watchHistoryDao = LazyKt.lazy(new DaoProvider(this, (byte) 6));
 
     // Creates, drops and validates the schema of all tables of this database.
-    public final class DatabaseOpenDelegate extends OpenDelegate {
+    public final class DatabaseOpenDelegate extends RoomOpenDelegate {
         public DatabaseOpenDelegate() {
             // The first hash is the identity that createAllTables writes into room_master_table,
             // so the two strings must stay identical; any change to a table, column or index here
@@ -60,38 +54,38 @@ public final class CVTVDatabase_Impl extends CVTVDatabase {
 
         @Override
         public final void createAllTables(SQLiteConnection sQLiteConnection) {
-            CoroutinesRoom.execSQL("CREATE TABLE IF NOT EXISTS `users` (`user_id` TEXT NOT NULL, `username` TEXT NOT NULL, `email` TEXT, `verified` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`user_id`))", sQLiteConnection);
+            SQLite.execSQL(sQLiteConnection, "CREATE TABLE IF NOT EXISTS `users` (`user_id` TEXT NOT NULL, `username` TEXT NOT NULL, `email` TEXT, `verified` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`user_id`))");
             // A second user with the same username violates this unique index, even though user_id
             // is the primary key.
-            CoroutinesRoom.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_users_username` ON `users` (`username`)", sQLiteConnection);
-            CoroutinesRoom.execSQL("CREATE TABLE IF NOT EXISTS `sessions` (`session_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `user_id` TEXT NOT NULL, `access_token` TEXT NOT NULL, `token_expiry` INTEGER NOT NULL, `password_encrypted` TEXT, `remember_password` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `last_used_at` INTEGER NOT NULL, FOREIGN KEY(`user_id`) REFERENCES `users`(`user_id`) ON UPDATE NO ACTION ON DELETE CASCADE )", sQLiteConnection);
-            CoroutinesRoom.execSQL("CREATE INDEX IF NOT EXISTS `index_sessions_user_id` ON `sessions` (`user_id`)", sQLiteConnection);
-            CoroutinesRoom.execSQL("CREATE TABLE IF NOT EXISTS `cache` (`cache_key` TEXT NOT NULL, `cache_value` TEXT NOT NULL, `category` TEXT, `expires_at` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, PRIMARY KEY(`cache_key`))", sQLiteConnection);
+            SQLite.execSQL(sQLiteConnection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_users_username` ON `users` (`username`)");
+            SQLite.execSQL(sQLiteConnection, "CREATE TABLE IF NOT EXISTS `sessions` (`session_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `user_id` TEXT NOT NULL, `access_token` TEXT NOT NULL, `token_expiry` INTEGER NOT NULL, `password_encrypted` TEXT, `remember_password` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `last_used_at` INTEGER NOT NULL, FOREIGN KEY(`user_id`) REFERENCES `users`(`user_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+            SQLite.execSQL(sQLiteConnection, "CREATE INDEX IF NOT EXISTS `index_sessions_user_id` ON `sessions` (`user_id`)");
+            SQLite.execSQL(sQLiteConnection, "CREATE TABLE IF NOT EXISTS `cache` (`cache_key` TEXT NOT NULL, `cache_value` TEXT NOT NULL, `category` TEXT, `expires_at` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, PRIMARY KEY(`cache_key`))");
             // cache_key is already the primary key. onValidateSchema still expects this index by
             // name, so removing it here alone fails validation.
-            CoroutinesRoom.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_cache_cache_key` ON `cache` (`cache_key`)", sQLiteConnection);
+            SQLite.execSQL(sQLiteConnection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_cache_cache_key` ON `cache` (`cache_key`)");
             // Non-unique, like the category index: many entries may share an expiry time or a
             // category, and category may be null.
-            CoroutinesRoom.execSQL("CREATE INDEX IF NOT EXISTS `index_cache_expires_at` ON `cache` (`expires_at`)", sQLiteConnection);
-            CoroutinesRoom.execSQL("CREATE INDEX IF NOT EXISTS `index_cache_category` ON `cache` (`category`)", sQLiteConnection);
-            CoroutinesRoom.execSQL("CREATE TABLE IF NOT EXISTS `secure_preferences` (`pref_key` TEXT NOT NULL, `pref_value` TEXT NOT NULL, `pref_type` TEXT NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`pref_key`))", sQLiteConnection);
-            CoroutinesRoom.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_secure_preferences_pref_key` ON `secure_preferences` (`pref_key`)", sQLiteConnection);
-            CoroutinesRoom.execSQL("CREATE TABLE IF NOT EXISTS `bookmarks` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `vod_id` INTEGER NOT NULL, `vod_name` TEXT NOT NULL, `vod_pic` TEXT NOT NULL, `vod_remarks` TEXT NOT NULL, `episode_count` INTEGER NOT NULL, `episode_signature` TEXT NOT NULL, `latest_episode_name` TEXT NOT NULL, `type_id` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL)", sQLiteConnection);
+            SQLite.execSQL(sQLiteConnection, "CREATE INDEX IF NOT EXISTS `index_cache_expires_at` ON `cache` (`expires_at`)");
+            SQLite.execSQL(sQLiteConnection, "CREATE INDEX IF NOT EXISTS `index_cache_category` ON `cache` (`category`)");
+            SQLite.execSQL(sQLiteConnection, "CREATE TABLE IF NOT EXISTS `secure_preferences` (`pref_key` TEXT NOT NULL, `pref_value` TEXT NOT NULL, `pref_type` TEXT NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`pref_key`))");
+            SQLite.execSQL(sQLiteConnection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_secure_preferences_pref_key` ON `secure_preferences` (`pref_key`)");
+            SQLite.execSQL(sQLiteConnection, "CREATE TABLE IF NOT EXISTS `bookmarks` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `vod_id` INTEGER NOT NULL, `vod_name` TEXT NOT NULL, `vod_pic` TEXT NOT NULL, `vod_remarks` TEXT NOT NULL, `episode_count` INTEGER NOT NULL, `episode_signature` TEXT NOT NULL, `latest_episode_name` TEXT NOT NULL, `type_id` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL)");
             // At most one bookmark per vod_id; id is a separate autoincrement key.
-            CoroutinesRoom.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_bookmarks_vod_id` ON `bookmarks` (`vod_id`)", sQLiteConnection);
-            CoroutinesRoom.execSQL("CREATE TABLE IF NOT EXISTS `watch_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `vod_id` INTEGER NOT NULL, `vod_name` TEXT NOT NULL, `vod_pic` TEXT NOT NULL, `vod_remarks` TEXT NOT NULL, `type_id` INTEGER NOT NULL, `last_episode_index` INTEGER NOT NULL, `last_episode_name` TEXT NOT NULL, `watched_at` INTEGER NOT NULL, `last_playback_position_ms` INTEGER NOT NULL, `last_playback_duration_ms` INTEGER NOT NULL)", sQLiteConnection);
+            SQLite.execSQL(sQLiteConnection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_bookmarks_vod_id` ON `bookmarks` (`vod_id`)");
+            SQLite.execSQL(sQLiteConnection, "CREATE TABLE IF NOT EXISTS `watch_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `vod_id` INTEGER NOT NULL, `vod_name` TEXT NOT NULL, `vod_pic` TEXT NOT NULL, `vod_remarks` TEXT NOT NULL, `type_id` INTEGER NOT NULL, `last_episode_index` INTEGER NOT NULL, `last_episode_name` TEXT NOT NULL, `watched_at` INTEGER NOT NULL, `last_playback_position_ms` INTEGER NOT NULL, `last_playback_duration_ms` INTEGER NOT NULL)");
             // At most one history row per vod_id, so a second write for the same vod_id cannot add
             // a row beside the first.
-            CoroutinesRoom.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_watch_history_vod_id` ON `watch_history` (`vod_id`)", sQLiteConnection);
-            CoroutinesRoom.execSQL("CREATE TABLE IF NOT EXISTS `radio_favourites` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `station_id` TEXT NOT NULL, `station_name` TEXT NOT NULL, `country` TEXT NOT NULL, `logo_url` TEXT NOT NULL, `source_url` TEXT NOT NULL, `category_id` INTEGER, `category_name` TEXT, `created_at` INTEGER NOT NULL)", sQLiteConnection);
+            SQLite.execSQL(sQLiteConnection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_watch_history_vod_id` ON `watch_history` (`vod_id`)");
+            SQLite.execSQL(sQLiteConnection, "CREATE TABLE IF NOT EXISTS `radio_favourites` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `station_id` TEXT NOT NULL, `station_name` TEXT NOT NULL, `country` TEXT NOT NULL, `logo_url` TEXT NOT NULL, `source_url` TEXT NOT NULL, `category_id` INTEGER, `category_name` TEXT, `created_at` INTEGER NOT NULL)");
             // At most one favourite per station_id. category_id and category_name are the only
             // nullable columns in this table.
-            CoroutinesRoom.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_radio_favourites_station_id` ON `radio_favourites` (`station_id`)", sQLiteConnection);
+            SQLite.execSQL(sQLiteConnection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_radio_favourites_station_id` ON `radio_favourites` (`station_id`)");
             // Created last, after all the data tables, and never dropped by dropAllTables.
-            CoroutinesRoom.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", sQLiteConnection);
+            SQLite.execSQL(sQLiteConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
             // The fixed row id together with INSERT OR REPLACE keeps exactly one identity row,
             // even when createAllTables runs more than once.
-            CoroutinesRoom.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e0b6419266ed7e353e22a5c287b167af')", sQLiteConnection);
+            SQLite.execSQL(sQLiteConnection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e0b6419266ed7e353e22a5c287b167af')");
         }
 
         @Override
@@ -99,15 +93,15 @@ public final class CVTVDatabase_Impl extends CVTVDatabase {
             // Indexes are dropped together with their tables. Dropping users while foreign keys
             // are on also deletes the matching sessions rows through the cascade, before sessions
             // itself is dropped.
-            CoroutinesRoom.execSQL("DROP TABLE IF EXISTS `users`", sQLiteConnection);
-            CoroutinesRoom.execSQL("DROP TABLE IF EXISTS `sessions`", sQLiteConnection);
-            CoroutinesRoom.execSQL("DROP TABLE IF EXISTS `cache`", sQLiteConnection);
-            CoroutinesRoom.execSQL("DROP TABLE IF EXISTS `secure_preferences`", sQLiteConnection);
-            CoroutinesRoom.execSQL("DROP TABLE IF EXISTS `bookmarks`", sQLiteConnection);
-            CoroutinesRoom.execSQL("DROP TABLE IF EXISTS `watch_history`", sQLiteConnection);
+            SQLite.execSQL(sQLiteConnection, "DROP TABLE IF EXISTS `users`");
+            SQLite.execSQL(sQLiteConnection, "DROP TABLE IF EXISTS `sessions`");
+            SQLite.execSQL(sQLiteConnection, "DROP TABLE IF EXISTS `cache`");
+            SQLite.execSQL(sQLiteConnection, "DROP TABLE IF EXISTS `secure_preferences`");
+            SQLite.execSQL(sQLiteConnection, "DROP TABLE IF EXISTS `bookmarks`");
+            SQLite.execSQL(sQLiteConnection, "DROP TABLE IF EXISTS `watch_history`");
             // room_master_table is not dropped here; the INSERT OR REPLACE in createAllTables
             // overwrites its single row.
-            CoroutinesRoom.execSQL("DROP TABLE IF EXISTS `radio_favourites`", sQLiteConnection);
+            SQLite.execSQL(sQLiteConnection, "DROP TABLE IF EXISTS `radio_favourites`");
         }
 
         @Override
@@ -119,7 +113,7 @@ public final class CVTVDatabase_Impl extends CVTVDatabase {
             // SQLite leaves foreign key enforcement off on each new connection, so this has to run
             // on every open. Without it, deleting a user would not cascade to its sessions, and a
             // session could name a user_id that does not exist.
-            CoroutinesRoom.execSQL("PRAGMA foreign_keys = ON", sQLiteConnection);
+            SQLite.execSQL(sQLiteConnection, "PRAGMA foreign_keys = ON");
             int marker = CVTVDatabase_Impl.MARKER;
             CVTVDatabase_Impl.this.internalInitInvalidationTracker(sQLiteConnection);
         }
@@ -131,7 +125,7 @@ public final class CVTVDatabase_Impl extends CVTVDatabase {
         @Override
         public final void onPreMigrate(SQLiteConnection sQLiteConnection) {
             // Runs on the connection before any migration step touches it.
-            ActivityWindowSize.prepare(sQLiteConnection);
+            DBUtil.dropFtsSyncTriggers(sQLiteConnection);
         }
 
         /**
@@ -141,141 +135,141 @@ public final class CVTVDatabase_Impl extends CVTVDatabase {
          * null) only when all seven match.
          */
         @Override
-        public final FlaggedName onValidateSchema(SQLiteConnection sQLiteConnection) {
+        public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection sQLiteConnection) {
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             // The first argument is 1 only for the primary-key column and 0 for the others, and
             // the boolean mirrors NOT NULL in the CREATE statement. Both must match
             // createAllTables exactly, or validation fails on every open.
-            linkedHashMap.put("user_id", new ColumnInfo(1, "user_id", "TEXT", null, true, 1));
-            linkedHashMap.put("username", new ColumnInfo(0, "username", "TEXT", null, true, 1));
-            linkedHashMap.put("email", new ColumnInfo(0, "email", "TEXT", null, false, 1));
-            linkedHashMap.put("verified", new ColumnInfo(0, "verified", "INTEGER", null, true, 1));
-            linkedHashMap.put("created_at", new ColumnInfo(0, "created_at", "INTEGER", null, true, 1));
-            linkedHashMap.put("updated_at", new ColumnInfo(0, "updated_at", "INTEGER", null, true, 1));
+            linkedHashMap.put("user_id", new TableInfo.Column("user_id", "TEXT", true, 1, null, 1));
+            linkedHashMap.put("username", new TableInfo.Column("username", "TEXT", true, 0, null, 1));
+            linkedHashMap.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1));
+            linkedHashMap.put("verified", new TableInfo.Column("verified", "INTEGER", true, 0, null, 1));
+            linkedHashMap.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+            linkedHashMap.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
             // users declares no foreign keys, so this set stays empty; only sessions has one.
             LinkedHashSet linkedHashSet = new LinkedHashSet();
             LinkedHashSet linkedHashSet2 = new LinkedHashSet();
             // The index name, its uniqueness flag and the ASC order are all compared, so renaming
             // an index in createAllTables without changing it here breaks validation.
-            linkedHashSet2.add(new IndexInfo("index_users_username", true, ListFactory.singletonList("username"), ListFactory.singletonList("ASC")));
+            linkedHashSet2.add(new TableInfo.Index("index_users_username", true, CollectionsKt.listOf("username"), CollectionsKt.listOf("ASC")));
             TableInfo tableInfo = new TableInfo("users", linkedHashMap, linkedHashSet, linkedHashSet2);
-            TableInfo readTableInfo = AwaitUtils.readTableInfo("users", sQLiteConnection);
+            TableInfo readTableInfo = TableInfo.read(sQLiteConnection, "users");
             if (!tableInfo.equals(readTableInfo)) {
                 // The message names the table first, then its entity class, then the expected and
                 // the found layout on separate lines.
-                return new FlaggedName(false, "users(cv.tvplus.database.UserEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + readTableInfo);
+                return new RoomOpenDelegate.ValidationResult(false, "users(cv.tvplus.database.UserEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + readTableInfo);
             }
             LinkedHashMap linkedHashMap2 = new LinkedHashMap();
-            linkedHashMap2.put("session_id", new ColumnInfo(1, "session_id", "INTEGER", null, true, 1));
-            linkedHashMap2.put("user_id", new ColumnInfo(0, "user_id", "TEXT", null, true, 1));
-            linkedHashMap2.put("access_token", new ColumnInfo(0, "access_token", "TEXT", null, true, 1));
-            linkedHashMap2.put("token_expiry", new ColumnInfo(0, "token_expiry", "INTEGER", null, true, 1));
-            linkedHashMap2.put("password_encrypted", new ColumnInfo(0, "password_encrypted", "TEXT", null, false, 1));
-            linkedHashMap2.put("remember_password", new ColumnInfo(0, "remember_password", "INTEGER", null, true, 1));
-            linkedHashMap2.put("created_at", new ColumnInfo(0, "created_at", "INTEGER", null, true, 1));
-            linkedHashMap2.put("last_used_at", new ColumnInfo(0, "last_used_at", "INTEGER", null, true, 1));
+            linkedHashMap2.put("session_id", new TableInfo.Column("session_id", "INTEGER", true, 1, null, 1));
+            linkedHashMap2.put("user_id", new TableInfo.Column("user_id", "TEXT", true, 0, null, 1));
+            linkedHashMap2.put("access_token", new TableInfo.Column("access_token", "TEXT", true, 0, null, 1));
+            linkedHashMap2.put("token_expiry", new TableInfo.Column("token_expiry", "INTEGER", true, 0, null, 1));
+            linkedHashMap2.put("password_encrypted", new TableInfo.Column("password_encrypted", "TEXT", false, 0, null, 1));
+            linkedHashMap2.put("remember_password", new TableInfo.Column("remember_password", "INTEGER", true, 0, null, 1));
+            linkedHashMap2.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+            linkedHashMap2.put("last_used_at", new TableInfo.Column("last_used_at", "INTEGER", true, 0, null, 1));
             LinkedHashSet linkedHashSet3 = new LinkedHashSet();
             // Must mirror the sessions DDL: parent table users, CASCADE on delete, NO ACTION on
             // update, user_id to user_id. Swapping the two action strings makes validation fail.
-            linkedHashSet3.add(new ForeignKeyInfo("users", "CASCADE", "NO ACTION", ListFactory.singletonList("user_id"), ListFactory.singletonList("user_id")));
+            linkedHashSet3.add(new TableInfo.ForeignKey("users", "CASCADE", "NO ACTION", CollectionsKt.listOf("user_id"), CollectionsKt.listOf("user_id")));
             LinkedHashSet linkedHashSet4 = new LinkedHashSet();
-            linkedHashSet4.add(new IndexInfo("index_sessions_user_id", false, ListFactory.singletonList("user_id"), ListFactory.singletonList("ASC")));
+            linkedHashSet4.add(new TableInfo.Index("index_sessions_user_id", false, CollectionsKt.listOf("user_id"), CollectionsKt.listOf("ASC")));
             TableInfo tableInfo2 = new TableInfo("sessions", linkedHashMap2, linkedHashSet3, linkedHashSet4);
-            TableInfo readTableInfo2 = AwaitUtils.readTableInfo("sessions", sQLiteConnection);
+            TableInfo readTableInfo2 = TableInfo.read(sQLiteConnection, "sessions");
             if (!tableInfo2.equals(readTableInfo2)) {
-                return new FlaggedName(false, "sessions(cv.tvplus.database.SessionEntity).\n Expected:\n" + tableInfo2 + "\n Found:\n" + readTableInfo2);
+                return new RoomOpenDelegate.ValidationResult(false, "sessions(cv.tvplus.database.SessionEntity).\n Expected:\n" + tableInfo2 + "\n Found:\n" + readTableInfo2);
             }
             LinkedHashMap linkedHashMap3 = new LinkedHashMap();
-            linkedHashMap3.put("cache_key", new ColumnInfo(1, "cache_key", "TEXT", null, true, 1));
-            linkedHashMap3.put("cache_value", new ColumnInfo(0, "cache_value", "TEXT", null, true, 1));
-            linkedHashMap3.put("category", new ColumnInfo(0, "category", "TEXT", null, false, 1));
-            linkedHashMap3.put("expires_at", new ColumnInfo(0, "expires_at", "INTEGER", null, true, 1));
-            linkedHashMap3.put("created_at", new ColumnInfo(0, "created_at", "INTEGER", null, true, 1));
+            linkedHashMap3.put("cache_key", new TableInfo.Column("cache_key", "TEXT", true, 1, null, 1));
+            linkedHashMap3.put("cache_value", new TableInfo.Column("cache_value", "TEXT", true, 0, null, 1));
+            linkedHashMap3.put("category", new TableInfo.Column("category", "TEXT", false, 0, null, 1));
+            linkedHashMap3.put("expires_at", new TableInfo.Column("expires_at", "INTEGER", true, 0, null, 1));
+            linkedHashMap3.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
             LinkedHashSet linkedHashSet5 = new LinkedHashSet();
             LinkedHashSet linkedHashSet6 = new LinkedHashSet();
-            linkedHashSet6.add(new IndexInfo("index_cache_cache_key", true, ListFactory.singletonList("cache_key"), ListFactory.singletonList("ASC")));
-            linkedHashSet6.add(new IndexInfo("index_cache_expires_at", false, ListFactory.singletonList("expires_at"), ListFactory.singletonList("ASC")));
-            linkedHashSet6.add(new IndexInfo("index_cache_category", false, ListFactory.singletonList("category"), ListFactory.singletonList("ASC")));
+            linkedHashSet6.add(new TableInfo.Index("index_cache_cache_key", true, CollectionsKt.listOf("cache_key"), CollectionsKt.listOf("ASC")));
+            linkedHashSet6.add(new TableInfo.Index("index_cache_expires_at", false, CollectionsKt.listOf("expires_at"), CollectionsKt.listOf("ASC")));
+            linkedHashSet6.add(new TableInfo.Index("index_cache_category", false, CollectionsKt.listOf("category"), CollectionsKt.listOf("ASC")));
             TableInfo tableInfo3 = new TableInfo("cache", linkedHashMap3, linkedHashSet5, linkedHashSet6);
-            TableInfo readTableInfo3 = AwaitUtils.readTableInfo("cache", sQLiteConnection);
+            TableInfo readTableInfo3 = TableInfo.read(sQLiteConnection, "cache");
             if (!tableInfo3.equals(readTableInfo3)) {
-                return new FlaggedName(false, "cache(cv.tvplus.database.CacheEntity).\n Expected:\n" + tableInfo3 + "\n Found:\n" + readTableInfo3);
+                return new RoomOpenDelegate.ValidationResult(false, "cache(cv.tvplus.database.CacheEntity).\n Expected:\n" + tableInfo3 + "\n Found:\n" + readTableInfo3);
             }
             LinkedHashMap linkedHashMap4 = new LinkedHashMap();
-            linkedHashMap4.put("pref_key", new ColumnInfo(1, "pref_key", "TEXT", null, true, 1));
-            linkedHashMap4.put("pref_value", new ColumnInfo(0, "pref_value", "TEXT", null, true, 1));
-            linkedHashMap4.put("pref_type", new ColumnInfo(0, "pref_type", "TEXT", null, true, 1));
-            linkedHashMap4.put("created_at", new ColumnInfo(0, "created_at", "INTEGER", null, true, 1));
-            linkedHashMap4.put("updated_at", new ColumnInfo(0, "updated_at", "INTEGER", null, true, 1));
+            linkedHashMap4.put("pref_key", new TableInfo.Column("pref_key", "TEXT", true, 1, null, 1));
+            linkedHashMap4.put("pref_value", new TableInfo.Column("pref_value", "TEXT", true, 0, null, 1));
+            linkedHashMap4.put("pref_type", new TableInfo.Column("pref_type", "TEXT", true, 0, null, 1));
+            linkedHashMap4.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+            linkedHashMap4.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
             LinkedHashSet linkedHashSet7 = new LinkedHashSet();
             LinkedHashSet linkedHashSet8 = new LinkedHashSet();
-            linkedHashSet8.add(new IndexInfo("index_secure_preferences_pref_key", true, ListFactory.singletonList("pref_key"), ListFactory.singletonList("ASC")));
+            linkedHashSet8.add(new TableInfo.Index("index_secure_preferences_pref_key", true, CollectionsKt.listOf("pref_key"), CollectionsKt.listOf("ASC")));
             TableInfo tableInfo4 = new TableInfo("secure_preferences", linkedHashMap4, linkedHashSet7, linkedHashSet8);
-            TableInfo readTableInfo4 = AwaitUtils.readTableInfo("secure_preferences", sQLiteConnection);
+            TableInfo readTableInfo4 = TableInfo.read(sQLiteConnection, "secure_preferences");
             if (!tableInfo4.equals(readTableInfo4)) {
-                return new FlaggedName(false, "secure_preferences(cv.tvplus.database.SecurePreferenceEntity).\n Expected:\n" + tableInfo4 + "\n Found:\n" + readTableInfo4);
+                return new RoomOpenDelegate.ValidationResult(false, "secure_preferences(cv.tvplus.database.SecurePreferenceEntity).\n Expected:\n" + tableInfo4 + "\n Found:\n" + readTableInfo4);
             }
             LinkedHashMap linkedHashMap5 = new LinkedHashMap();
-            linkedHashMap5.put("id", new ColumnInfo(1, "id", "INTEGER", null, true, 1));
-            linkedHashMap5.put("vod_id", new ColumnInfo(0, "vod_id", "INTEGER", null, true, 1));
-            linkedHashMap5.put("vod_name", new ColumnInfo(0, "vod_name", "TEXT", null, true, 1));
-            linkedHashMap5.put("vod_pic", new ColumnInfo(0, "vod_pic", "TEXT", null, true, 1));
-            linkedHashMap5.put("vod_remarks", new ColumnInfo(0, "vod_remarks", "TEXT", null, true, 1));
-            linkedHashMap5.put("episode_count", new ColumnInfo(0, "episode_count", "INTEGER", null, true, 1));
-            linkedHashMap5.put("episode_signature", new ColumnInfo(0, "episode_signature", "TEXT", null, true, 1));
-            linkedHashMap5.put("latest_episode_name", new ColumnInfo(0, "latest_episode_name", "TEXT", null, true, 1));
-            linkedHashMap5.put("type_id", new ColumnInfo(0, "type_id", "INTEGER", null, true, 1));
-            linkedHashMap5.put("created_at", new ColumnInfo(0, "created_at", "INTEGER", null, true, 1));
-            linkedHashMap5.put("updated_at", new ColumnInfo(0, "updated_at", "INTEGER", null, true, 1));
+            linkedHashMap5.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+            linkedHashMap5.put("vod_id", new TableInfo.Column("vod_id", "INTEGER", true, 0, null, 1));
+            linkedHashMap5.put("vod_name", new TableInfo.Column("vod_name", "TEXT", true, 0, null, 1));
+            linkedHashMap5.put("vod_pic", new TableInfo.Column("vod_pic", "TEXT", true, 0, null, 1));
+            linkedHashMap5.put("vod_remarks", new TableInfo.Column("vod_remarks", "TEXT", true, 0, null, 1));
+            linkedHashMap5.put("episode_count", new TableInfo.Column("episode_count", "INTEGER", true, 0, null, 1));
+            linkedHashMap5.put("episode_signature", new TableInfo.Column("episode_signature", "TEXT", true, 0, null, 1));
+            linkedHashMap5.put("latest_episode_name", new TableInfo.Column("latest_episode_name", "TEXT", true, 0, null, 1));
+            linkedHashMap5.put("type_id", new TableInfo.Column("type_id", "INTEGER", true, 0, null, 1));
+            linkedHashMap5.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+            linkedHashMap5.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
             LinkedHashSet linkedHashSet9 = new LinkedHashSet();
             LinkedHashSet linkedHashSet10 = new LinkedHashSet();
-            linkedHashSet10.add(new IndexInfo("index_bookmarks_vod_id", true, ListFactory.singletonList("vod_id"), ListFactory.singletonList("ASC")));
+            linkedHashSet10.add(new TableInfo.Index("index_bookmarks_vod_id", true, CollectionsKt.listOf("vod_id"), CollectionsKt.listOf("ASC")));
             TableInfo tableInfo5 = new TableInfo("bookmarks", linkedHashMap5, linkedHashSet9, linkedHashSet10);
-            TableInfo readTableInfo5 = AwaitUtils.readTableInfo("bookmarks", sQLiteConnection);
+            TableInfo readTableInfo5 = TableInfo.read(sQLiteConnection, "bookmarks");
             if (!tableInfo5.equals(readTableInfo5)) {
-                return new FlaggedName(false, "bookmarks(cv.tvplus.database.BookmarkEntity).\n Expected:\n" + tableInfo5 + "\n Found:\n" + readTableInfo5);
+                return new RoomOpenDelegate.ValidationResult(false, "bookmarks(cv.tvplus.database.BookmarkEntity).\n Expected:\n" + tableInfo5 + "\n Found:\n" + readTableInfo5);
             }
             LinkedHashMap linkedHashMap6 = new LinkedHashMap();
-            linkedHashMap6.put("id", new ColumnInfo(1, "id", "INTEGER", null, true, 1));
-            linkedHashMap6.put("vod_id", new ColumnInfo(0, "vod_id", "INTEGER", null, true, 1));
-            linkedHashMap6.put("vod_name", new ColumnInfo(0, "vod_name", "TEXT", null, true, 1));
-            linkedHashMap6.put("vod_pic", new ColumnInfo(0, "vod_pic", "TEXT", null, true, 1));
-            linkedHashMap6.put("vod_remarks", new ColumnInfo(0, "vod_remarks", "TEXT", null, true, 1));
-            linkedHashMap6.put("type_id", new ColumnInfo(0, "type_id", "INTEGER", null, true, 1));
-            linkedHashMap6.put("last_episode_index", new ColumnInfo(0, "last_episode_index", "INTEGER", null, true, 1));
-            linkedHashMap6.put("last_episode_name", new ColumnInfo(0, "last_episode_name", "TEXT", null, true, 1));
-            linkedHashMap6.put("watched_at", new ColumnInfo(0, "watched_at", "INTEGER", null, true, 1));
-            linkedHashMap6.put("last_playback_position_ms", new ColumnInfo(0, "last_playback_position_ms", "INTEGER", null, true, 1));
-            linkedHashMap6.put("last_playback_duration_ms", new ColumnInfo(0, "last_playback_duration_ms", "INTEGER", null, true, 1));
+            linkedHashMap6.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+            linkedHashMap6.put("vod_id", new TableInfo.Column("vod_id", "INTEGER", true, 0, null, 1));
+            linkedHashMap6.put("vod_name", new TableInfo.Column("vod_name", "TEXT", true, 0, null, 1));
+            linkedHashMap6.put("vod_pic", new TableInfo.Column("vod_pic", "TEXT", true, 0, null, 1));
+            linkedHashMap6.put("vod_remarks", new TableInfo.Column("vod_remarks", "TEXT", true, 0, null, 1));
+            linkedHashMap6.put("type_id", new TableInfo.Column("type_id", "INTEGER", true, 0, null, 1));
+            linkedHashMap6.put("last_episode_index", new TableInfo.Column("last_episode_index", "INTEGER", true, 0, null, 1));
+            linkedHashMap6.put("last_episode_name", new TableInfo.Column("last_episode_name", "TEXT", true, 0, null, 1));
+            linkedHashMap6.put("watched_at", new TableInfo.Column("watched_at", "INTEGER", true, 0, null, 1));
+            linkedHashMap6.put("last_playback_position_ms", new TableInfo.Column("last_playback_position_ms", "INTEGER", true, 0, null, 1));
+            linkedHashMap6.put("last_playback_duration_ms", new TableInfo.Column("last_playback_duration_ms", "INTEGER", true, 0, null, 1));
             LinkedHashSet linkedHashSet11 = new LinkedHashSet();
             LinkedHashSet linkedHashSet12 = new LinkedHashSet();
-            linkedHashSet12.add(new IndexInfo("index_watch_history_vod_id", true, ListFactory.singletonList("vod_id"), ListFactory.singletonList("ASC")));
+            linkedHashSet12.add(new TableInfo.Index("index_watch_history_vod_id", true, CollectionsKt.listOf("vod_id"), CollectionsKt.listOf("ASC")));
             TableInfo tableInfo6 = new TableInfo("watch_history", linkedHashMap6, linkedHashSet11, linkedHashSet12);
-            TableInfo readTableInfo6 = AwaitUtils.readTableInfo("watch_history", sQLiteConnection);
+            TableInfo readTableInfo6 = TableInfo.read(sQLiteConnection, "watch_history");
             if (!tableInfo6.equals(readTableInfo6)) {
-                return new FlaggedName(false, "watch_history(cv.tvplus.database.WatchHistoryEntity).\n Expected:\n" + tableInfo6 + "\n Found:\n" + readTableInfo6);
+                return new RoomOpenDelegate.ValidationResult(false, "watch_history(cv.tvplus.database.WatchHistoryEntity).\n Expected:\n" + tableInfo6 + "\n Found:\n" + readTableInfo6);
             }
             LinkedHashMap linkedHashMap7 = new LinkedHashMap();
-            linkedHashMap7.put("id", new ColumnInfo(1, "id", "INTEGER", null, true, 1));
-            linkedHashMap7.put("station_id", new ColumnInfo(0, "station_id", "TEXT", null, true, 1));
-            linkedHashMap7.put("station_name", new ColumnInfo(0, "station_name", "TEXT", null, true, 1));
-            linkedHashMap7.put("country", new ColumnInfo(0, "country", "TEXT", null, true, 1));
-            linkedHashMap7.put("logo_url", new ColumnInfo(0, "logo_url", "TEXT", null, true, 1));
-            linkedHashMap7.put("source_url", new ColumnInfo(0, "source_url", "TEXT", null, true, 1));
-            linkedHashMap7.put("category_id", new ColumnInfo(0, "category_id", "INTEGER", null, false, 1));
-            linkedHashMap7.put("category_name", new ColumnInfo(0, "category_name", "TEXT", null, false, 1));
-            linkedHashMap7.put("created_at", new ColumnInfo(0, "created_at", "INTEGER", null, true, 1));
+            linkedHashMap7.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+            linkedHashMap7.put("station_id", new TableInfo.Column("station_id", "TEXT", true, 0, null, 1));
+            linkedHashMap7.put("station_name", new TableInfo.Column("station_name", "TEXT", true, 0, null, 1));
+            linkedHashMap7.put("country", new TableInfo.Column("country", "TEXT", true, 0, null, 1));
+            linkedHashMap7.put("logo_url", new TableInfo.Column("logo_url", "TEXT", true, 0, null, 1));
+            linkedHashMap7.put("source_url", new TableInfo.Column("source_url", "TEXT", true, 0, null, 1));
+            linkedHashMap7.put("category_id", new TableInfo.Column("category_id", "INTEGER", false, 0, null, 1));
+            linkedHashMap7.put("category_name", new TableInfo.Column("category_name", "TEXT", false, 0, null, 1));
+            linkedHashMap7.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
             LinkedHashSet linkedHashSet13 = new LinkedHashSet();
             LinkedHashSet linkedHashSet14 = new LinkedHashSet();
-            linkedHashSet14.add(new IndexInfo("index_radio_favourites_station_id", true, ListFactory.singletonList("station_id"), ListFactory.singletonList("ASC")));
+            linkedHashSet14.add(new TableInfo.Index("index_radio_favourites_station_id", true, CollectionsKt.listOf("station_id"), CollectionsKt.listOf("ASC")));
             TableInfo tableInfo7 = new TableInfo("radio_favourites", linkedHashMap7, linkedHashSet13, linkedHashSet14);
-            TableInfo readTableInfo7 = AwaitUtils.readTableInfo("radio_favourites", sQLiteConnection);
+            TableInfo readTableInfo7 = TableInfo.read(sQLiteConnection, "radio_favourites");
             // The test is inverted for the last table because a match here means every table
             // before it matched too.
             if (tableInfo7.equals(readTableInfo7)) {
-                return new FlaggedName(true, null);
+                return new RoomOpenDelegate.ValidationResult(true, null);
             }
-            return new FlaggedName(false, "radio_favourites(cv.tvplus.database.RadioFavouriteEntity).\n Expected:\n" + tableInfo7 + "\n Found:\n" + readTableInfo7);
+            return new RoomOpenDelegate.ValidationResult(false, "radio_favourites(cv.tvplus.database.RadioFavouriteEntity).\n Expected:\n" + tableInfo7 + "\n Found:\n" + readTableInfo7);
         }
     }
 
@@ -283,8 +277,8 @@ public final class CVTVDatabase_Impl extends CVTVDatabase {
         return new UserDaoImpl(cVTVDatabase_Impl);
     }
 
-    private static final WatchHistoryDaoImpl createWatchHistoryDao(CVTVDatabase_Impl cVTVDatabase_Impl) {
-        return new WatchHistoryDaoImpl(cVTVDatabase_Impl);
+    private static final WatchHistoryDao createWatchHistoryDao(CVTVDatabase_Impl cVTVDatabase_Impl) {
+        return new WatchHistoryDao(cVTVDatabase_Impl);
     }
 
     private static final SessionDaoImpl createSessionDao(CVTVDatabase_Impl cVTVDatabase_Impl) {
@@ -326,7 +320,7 @@ public final class CVTVDatabase_Impl extends CVTVDatabase {
     }
 
     @Override
-    public final List<Migration> createAutoMigrations(Map<KotlinClass, Object> autoMigrationSpecs) {
+    public final List<Migration> createAutoMigrations(Map<KClass<? extends AutoMigrationSpec>, ? extends AutoMigrationSpec> autoMigrationSpecs) {
         // No automatic migrations; this matches the empty set from
         // getRequiredAutoMigrationSpecClasses.
         return new ArrayList();
@@ -339,44 +333,44 @@ public final class CVTVDatabase_Impl extends CVTVDatabase {
         return new InvalidationTracker(this, new LinkedHashMap(), new LinkedHashMap(), "users", "sessions", "cache", "secure_preferences", "bookmarks", "watch_history", "radio_favourites");
     }
 
-    public final OpenDelegate createOpenDelegate() {
+    public final RoomOpenDelegate createOpenDelegate() {
         return new DatabaseOpenDelegate();
     }
 
     @Override
-    public final UserDao getUserDao() {
+    public final UserDao getHistoryDao() {
         return (UserDao) this.userDao.getValue();
     }
 
     @Override
-    public final Set<KotlinClass> getRequiredAutoMigrationSpecClasses() {
+    public final Set<KClass<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecClasses() {
         return new LinkedHashSet();
     }
 
     @Override
-    public final Map<KotlinClass, List<KotlinClass>> getRequiredTypeConverterClasses() {
+    public final Map<KClass<?>, List<KClass<?>>> getRequiredTypeConverterClasses() {
         // One entry for each DAO type exposed by the getters. Each maps to the shared empty list,
         // so no converter class has to be supplied for any of them.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // No DAO needs a type converter.
-        EmptyLists noConverters = EmptyLists.INSTANCE;
-        linkedHashMap.put(ClassNames.classOf(UserDao.class), noConverters);
-        linkedHashMap.put(ClassNames.classOf(SessionDao.class), noConverters);
-        linkedHashMap.put(ClassNames.classOf(CacheDao.class), noConverters);
-        linkedHashMap.put(ClassNames.classOf(FavoriteDao.class), noConverters);
-        linkedHashMap.put(ClassNames.classOf(VodRepository.class), noConverters);
-        linkedHashMap.put(ClassNames.classOf(TrackRepository.class), noConverters);
-        linkedHashMap.put(ClassNames.classOf(WatchHistoryDao.class), noConverters);
+        List noConverters = CollectionsKt.emptyList();
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(UserDao.class), noConverters);
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(SessionDao.class), noConverters);
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(CacheDao.class), noConverters);
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(FavoriteDao.class), noConverters);
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(VodRepository.class), noConverters);
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(TrackRepository.class), noConverters);
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(WatchHistoryDao.class), noConverters);
         return linkedHashMap;
     }
 
     @Override
-    public final SessionDao getSessionDao() {
+    public final SessionDao getProgramDao() {
         return (SessionDao) this.sessionDao.getValue();
     }
 
     @Override
-    public final CacheDao getCacheDao() {
+    public final CacheDao getEpisodeDao() {
         return (CacheDao) this.cacheDao.getValue();
     }
 
@@ -386,7 +380,7 @@ public final class CVTVDatabase_Impl extends CVTVDatabase {
     }
 
     @Override
-    public final VodRepository getVideoCategoryDao() {
+    public final VodRepository getSettingsDao() {
         return (VodRepository) this.vodRepository.getValue();
     }
 }

@@ -1,11 +1,11 @@
 package cv.tvplus.database;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.sqlite.SQLiteStatement;
 
 import app.core.CacheEntry;
-import app.core.DeleteStatementAdapter;
 
-public final class CacheDeleteAdapter extends DeleteStatementAdapter {
+public final class CacheDeleteAdapter extends EntityDeleteOrUpdateAdapter {
 
    public CacheDeleteAdapter() {}
 

@@ -1,11 +1,11 @@
 package cv.tvplus.database;
 
+import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
 
 import app.core.CacheEntry;
-import app.core.InsertStatementAdapter;
 
-public final class CacheInsertAdapter extends InsertStatementAdapter {
+public final class CacheInsertAdapter extends EntityInsertAdapter {
 
    public CacheInsertAdapter() {}
 

@@ -1,10 +1,9 @@
 package cv.tvplus.database;
 
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.core.DatabaseMigration;
-
-public final class DatabaseCallback extends DatabaseMigration {
+public final class DatabaseCallback extends RoomDatabase.Callback {
 
         public DatabaseCallback() {
         }

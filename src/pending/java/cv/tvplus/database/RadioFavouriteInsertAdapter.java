@@ -1,32 +1,32 @@
 package cv.tvplus.database;
 
+import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
 
-import core.InsertionAdapter;
-import app.core.RadioFavourite;
+import app.core.RadioFavouriteEntity;
 
 public final class RadioFavouriteInsertAdapter
-extends InsertionAdapter {
+extends EntityInsertAdapter {
     public RadioFavouriteInsertAdapter() {
     }
 
     @Override
     public final void bind(SQLiteStatement sQLiteStatement, Object object) {
-        this.bindEntity(sQLiteStatement, (RadioFavourite)object);
+        this.bindEntity(sQLiteStatement, (RadioFavouriteEntity)object);
     }
 
-    public final void bindEntity(SQLiteStatement sQLiteStatement, RadioFavourite radioFavourite) {
+    public final void bindEntity(SQLiteStatement sQLiteStatement, RadioFavouriteEntity radioFavourite) {
         sQLiteStatement.getClass();
         radioFavourite.getClass();
         // Bind positions 1 to 9 follow the column order in createQuery. Reordering either side
         // without the other stores values in the wrong columns.
-        sQLiteStatement.bindLong(1, radioFavourite.getRowId());
+        sQLiteStatement.bindLong(1, radioFavourite.getId());
         sQLiteStatement.bindText(2, radioFavourite.getStationId());
-        sQLiteStatement.bindText(3, radioFavourite.getStationTitle());
-        sQLiteStatement.bindText(4, radioFavourite.getCountryValue());
-        sQLiteStatement.bindText(5, radioFavourite.getLogoUrlValue());
-        sQLiteStatement.bindText(6, radioFavourite.getSourceUrlValue());
-        Integer categoryId = radioFavourite.getCategoryIdValue();
+        sQLiteStatement.bindText(3, radioFavourite.getStationName());
+        sQLiteStatement.bindText(4, radioFavourite.getCountry());
+        sQLiteStatement.bindText(5, radioFavourite.getLogoUrl());
+        sQLiteStatement.bindText(6, radioFavourite.getSourceUrl());
+        Integer categoryId = radioFavourite.getCategoryId();
         // Category id and name are the only fields bound as NULL when absent; every other field is
         // bound directly.
         if (categoryId == null) {
@@ -34,13 +34,13 @@ extends InsertionAdapter {
         } else {
             sQLiteStatement.bindLong(7, categoryId.intValue());
         }
-        String categoryName = radioFavourite.getCategoryNameValue();
+        String categoryName = radioFavourite.getCategoryName();
         if (categoryName == null) {
             sQLiteStatement.bindNull(8);
         } else {
             sQLiteStatement.bindText(8, categoryName);
         }
-        sQLiteStatement.bindLong(9, radioFavourite.getCreatedAtMillis());
+        sQLiteStatement.bindLong(9, radioFavourite.getCreatedAt());
     }
 
     @Override

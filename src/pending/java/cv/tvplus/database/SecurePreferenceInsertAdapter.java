@@ -1,15 +1,15 @@
 package cv.tvplus.database;
 
+import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
 
-import app.core.EntityInsertionAdapter;
 import app.core.ModelRepository;
 
 /**
  * With INSERT OR REPLACE, an entity whose pref_key already exists overwrites that row instead of
  * failing.
  */
-public final class SecurePreferenceInsertAdapter extends EntityInsertionAdapter {
+public final class SecurePreferenceInsertAdapter extends EntityInsertAdapter {
     public SecurePreferenceInsertAdapter() {
     }
 

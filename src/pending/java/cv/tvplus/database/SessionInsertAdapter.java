@@ -1,14 +1,14 @@
 package cv.tvplus.database;
 
+import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
 
-import app.core.EntityInsertionAdapter;
 import app.core.MigrationCallback;
 
 /**
  * Inserts a session. A row that conflicts on a unique key is replaced rather than rejected.
  */
-public final class SessionInsertAdapter extends EntityInsertionAdapter {
+public final class SessionInsertAdapter extends EntityInsertAdapter {
    public SessionInsertAdapter() {
    }
 

@@ -1,8 +1,8 @@
 package cv.tvplus.database;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.sqlite.SQLiteStatement;
 
-import app.core.EntityDeleteOrUpdateAdapter;
 import app.core.MigrationCallback;
 
 /**

@@ -1,8 +1,8 @@
 package cv.tvplus.database;
 
+import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
 
-import core.EntityInsertAdapter;
 import app.core.UserEntity;
 
 public final class UserInsertAdapter extends EntityInsertAdapter {

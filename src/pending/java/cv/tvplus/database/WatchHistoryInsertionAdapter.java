@@ -4,12 +4,12 @@
  */
 package cv.tvplus.database;
 
+import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
 
-import app.core.StatementInsertAdapter;
 import app.core.WatchHistoryEntity;
 
-public final class WatchHistoryInsertionAdapter extends StatementInsertAdapter {
+public final class WatchHistoryInsertionAdapter extends EntityInsertAdapter {
     public WatchHistoryInsertionAdapter() {}
 
     @Override
@@ -24,7 +24,7 @@ public final class WatchHistoryInsertionAdapter extends StatementInsertAdapter {
      * side breaks the mapping.
      */
     public final void bindEntity(SQLiteStatement stmt, WatchHistoryEntity entity) {
-        stmt.bindLong(1, entity.getId());
+        stmt.bindLong(1, entity.getIdHolder());
         stmt.bindLong(2, entity.getVodId());
         stmt.bindText(3, entity.getVodName());
         stmt.bindText(4, entity.getVodPic());

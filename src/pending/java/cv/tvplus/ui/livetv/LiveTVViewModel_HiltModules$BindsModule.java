@@ -5,7 +5,7 @@ import dagger.Module;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import app.core.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import app.core.GeoLocationViewModel;
 
 @Module
@@ -22,6 +22,6 @@ public abstract class LiveTVViewModel_HiltModules$BindsModule {
     @Binds
     @IntoMap
     @LazyClassKey(GeoLocationViewModel.class)
-    public abstract CloseableViewModel binds(GeoLocationViewModel viewModel);
+    public abstract ViewModel binds(GeoLocationViewModel viewModel);
 
 }

@@ -6,7 +6,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 import app.core.AdViewModel;
-import app.core.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 
 @Module
 public abstract class AdViewModel_HiltModules$BindsModule {
@@ -21,6 +21,6 @@ public abstract class AdViewModel_HiltModules$BindsModule {
     @Binds
     @IntoMap
     @LazyClassKey(AdViewModel.class)
-    public abstract CloseableViewModel binds(AdViewModel viewModel);
+    public abstract ViewModel binds(AdViewModel viewModel);
 
 }

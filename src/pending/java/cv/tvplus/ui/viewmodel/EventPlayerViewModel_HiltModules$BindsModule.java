@@ -5,7 +5,7 @@ import dagger.Module;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import app.core.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import app.core.StreamSelectionViewModel;
 
 @Module
@@ -22,6 +22,6 @@ public abstract class EventPlayerViewModel_HiltModules$BindsModule {
     @Binds
     @IntoMap
     @LazyClassKey(StreamSelectionViewModel.class)
-    public abstract CloseableViewModel binds(StreamSelectionViewModel viewModel);
+    public abstract ViewModel binds(StreamSelectionViewModel viewModel);
 
 }

@@ -5,7 +5,7 @@ import dagger.Module;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import app.core.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 
 @Module
 public abstract class HomeViewModel_HiltModules$BindsModule {
@@ -20,6 +20,6 @@ public abstract class HomeViewModel_HiltModules$BindsModule {
     @Binds
     @IntoMap
     @LazyClassKey(HomeViewModel.class)
-    public abstract CloseableViewModel binds(HomeViewModel viewModel);
+    public abstract ViewModel binds(HomeViewModel viewModel);
 
 }

@@ -5,7 +5,7 @@ import dagger.Module;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import app.core.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import app.core.LiveTvViewModel;
 
 @Module
@@ -22,6 +22,6 @@ public abstract class LiveEventDetailViewModel_HiltModules$BindsModule {
     @Binds
     @IntoMap
     @LazyClassKey(LiveTvViewModel.class)
-    public abstract CloseableViewModel binds(LiveTvViewModel viewModel);
+    public abstract ViewModel binds(LiveTvViewModel viewModel);
 
 }

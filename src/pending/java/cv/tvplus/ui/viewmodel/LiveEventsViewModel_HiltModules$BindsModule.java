@@ -5,7 +5,7 @@ import dagger.Module;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import app.core.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import app.core.LiveEventsViewModel;
 
 @Module
@@ -22,6 +22,6 @@ public abstract class LiveEventsViewModel_HiltModules$BindsModule {
     @Binds
     @IntoMap
     @LazyClassKey(LiveEventsViewModel.class)
-    public abstract CloseableViewModel binds(LiveEventsViewModel viewModel);
+    public abstract ViewModel binds(LiveEventsViewModel viewModel);
 
 }

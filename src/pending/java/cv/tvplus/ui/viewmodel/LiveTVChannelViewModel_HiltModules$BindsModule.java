@@ -5,7 +5,7 @@ import dagger.Module;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import app.core.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import app.core.CredentialSyncViewModel;
 
 @Module
@@ -22,6 +22,6 @@ public abstract class LiveTVChannelViewModel_HiltModules$BindsModule {
     @Binds
     @IntoMap
     @LazyClassKey(CredentialSyncViewModel.class)
-    public abstract CloseableViewModel binds(CredentialSyncViewModel viewModel);
+    public abstract ViewModel binds(CredentialSyncViewModel viewModel);
 
 }

@@ -5,7 +5,7 @@ import dagger.Module;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import app.core.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import app.core.MusicViewModel;
 
 @Module
@@ -22,6 +22,6 @@ public abstract class MusicViewModel_HiltModules$BindsModule {
     @Binds
     @IntoMap
     @LazyClassKey(MusicViewModel.class)
-    public abstract CloseableViewModel binds(MusicViewModel viewModel);
+    public abstract ViewModel binds(MusicViewModel viewModel);
 
 }

@@ -5,7 +5,7 @@ import dagger.Module;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import app.core.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import app.core.PlayerViewModel;
 
 @Module
@@ -22,6 +22,6 @@ public abstract class NoticeViewModel_HiltModules$BindsModule {
     @Binds
     @IntoMap
     @LazyClassKey(PlayerViewModel.class)
-    public abstract CloseableViewModel binds(PlayerViewModel viewModel);
+    public abstract ViewModel binds(PlayerViewModel viewModel);
 
 }

@@ -6,7 +6,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 import app.core.ChannelListViewModel;
-import app.core.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 
 @Module
 public abstract class SearchViewModel_HiltModules$BindsModule {
@@ -22,6 +22,6 @@ public abstract class SearchViewModel_HiltModules$BindsModule {
     @Binds
     @IntoMap
     @LazyClassKey(ChannelListViewModel.class)
-    public abstract CloseableViewModel binds(ChannelListViewModel viewModel);
+    public abstract ViewModel binds(ChannelListViewModel viewModel);
 
 }

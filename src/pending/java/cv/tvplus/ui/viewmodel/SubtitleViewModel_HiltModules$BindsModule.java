@@ -5,7 +5,7 @@ import dagger.Module;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import app.core.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import app.core.SubtitleViewModel;
 
 @Module
@@ -22,6 +22,6 @@ public abstract class SubtitleViewModel_HiltModules$BindsModule {
     @Binds
     @IntoMap
     @LazyClassKey(SubtitleViewModel.class)
-    public abstract CloseableViewModel binds(SubtitleViewModel viewModel);
+    public abstract ViewModel binds(SubtitleViewModel viewModel);
 
 }

@@ -5,7 +5,7 @@ import dagger.Module;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import app.core.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 
 @Module
 public abstract class VODCategoryViewModel_HiltModules$BindsModule {
@@ -21,6 +21,6 @@ public abstract class VODCategoryViewModel_HiltModules$BindsModule {
     @Binds
     @IntoMap
     @LazyClassKey(VODCategoryViewModel.class)
-    public abstract CloseableViewModel binds(VODCategoryViewModel viewModel);
+    public abstract ViewModel binds(VODCategoryViewModel viewModel);
 
 }

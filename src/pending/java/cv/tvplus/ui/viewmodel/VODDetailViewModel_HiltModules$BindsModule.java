@@ -6,7 +6,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 import app.core.BookmarkViewModel;
-import app.core.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 
 @Module
 public abstract class VODDetailViewModel_HiltModules$BindsModule {
@@ -22,6 +22,6 @@ public abstract class VODDetailViewModel_HiltModules$BindsModule {
     @Binds
     @IntoMap
     @LazyClassKey(BookmarkViewModel.class)
-    public abstract CloseableViewModel binds(BookmarkViewModel viewModel);
+    public abstract ViewModel binds(BookmarkViewModel viewModel);
 
 }

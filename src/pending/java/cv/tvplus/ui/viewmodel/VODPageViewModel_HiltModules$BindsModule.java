@@ -5,7 +5,7 @@ import dagger.Module;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import app.core.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import app.core.HomeViewModel2;
 
 @Module
@@ -22,6 +22,6 @@ public abstract class VODPageViewModel_HiltModules$BindsModule {
     @Binds
     @IntoMap
     @LazyClassKey(HomeViewModel2.class)
-    public abstract CloseableViewModel binds(HomeViewModel2 viewModel);
+    public abstract ViewModel binds(HomeViewModel2 viewModel);
 
 }

@@ -7,8 +7,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.hilt.android.qualifiers.ApplicationContext;
 
-import app.core.ColorStop;
-import app.core.StringUtils;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 public final class AnalyticsHelper {
     public final FirebaseAnalytics analytics;
@@ -44,7 +44,7 @@ public final class AnalyticsHelper {
         if (!startsWithLetter) {
             str = "x_".concat(str);
         }
-        return StringUtils.take(40, str);
+        return StringsKt.take(str, 40);
     }
 
     public static String truncate(int maxLength, String str) {
@@ -61,12 +61,12 @@ public final class AnalyticsHelper {
      * Keys must be Strings, or the cast throws ClassCastException. Null values and empty strings
      * are dropped, so that parameter is left out of the event.
      */
-    public final void logEventWithParams(String eventName, ColorStop... params) {
+    public final void logEventWithParams(String eventName, Pair... params) {
         String eventName2 = sanitizeEventName(eventName);
         Bundle b = new Bundle();
-        for (ColorStop colorStop : params) {
-            String key = (String) colorStop.key;
-            Object value = colorStop.value;
+        for (Pair colorStop : params) {
+            String key = (String) colorStop.getFirst();
+            Object value = colorStop.getSecond();
             // Keys go through the same sanitizing as event names. Two keys that sanitize to the
             // same name overwrite each other in the Bundle, and the later one wins.
             String baseKey = sanitizeEventName(key);
@@ -99,33 +99,33 @@ public final class AnalyticsHelper {
     }
 
     public final void logCategorySelect(String contentType, String categoryId, String categoryName) {
-        logEventWithParams("category_select", new ColorStop("content_type", contentType), new ColorStop("category_id", categoryId), new ColorStop("category_name", categoryName));
+        logEventWithParams("category_select", new Pair("content_type", contentType), new Pair("category_id", categoryId), new Pair("category_name", categoryName));
     }
 
     /**
      * A null resultsCount leaves results_count out of the event.
      */
     public final void logSearch(String searchTerm, String searchType, Integer resultsCount) {
-        logEventWithParams("search", new ColorStop("search_term", searchTerm), new ColorStop("search_type", searchType), new ColorStop("results_count", resultsCount));
+        logEventWithParams("search", new Pair("search_term", searchTerm), new Pair("search_type", searchType), new Pair("results_count", resultsCount));
     }
 
     public final void logLiveEventPlay(String eventId, String eventName) {
-        logEventWithParams("live_event_play", new ColorStop("event_id", eventId), new ColorStop("event_name", eventName));
+        logEventWithParams("live_event_play", new Pair("event_id", eventId), new Pair("event_name", eventName));
     }
 
     public final void logAdLoadFailed(String adFormat, String adSource, String errorCode) {
-        logEventWithParams("ad_load_failed", new ColorStop("ad_format", adFormat), new ColorStop("ad_source", adSource), new ColorStop("error_code", errorCode));
+        logEventWithParams("ad_load_failed", new Pair("ad_format", adFormat), new Pair("ad_source", adSource), new Pair("error_code", errorCode));
     }
 
     public final void logSelectContent(String contentType, String itemId, String itemName) {
-        logEventWithParams("select_content", new ColorStop("content_type", contentType), new ColorStop("item_id", itemId), new ColorStop("item_name", itemName));
+        logEventWithParams("select_content", new Pair("content_type", contentType), new Pair("item_id", itemId), new Pair("item_name", itemName));
     }
 
     public final void logAdShown(String adSource, String placement) {
-        logEventWithParams("ad_shown", new ColorStop("ad_format", "interstitial"), new ColorStop("ad_source", adSource), new ColorStop("placement", placement));
+        logEventWithParams("ad_shown", new Pair("ad_format", "interstitial"), new Pair("ad_source", adSource), new Pair("placement", placement));
     }
 
     public final void logPushNotificationReceived(String notifType, String category, String contentId, String channel, boolean hasImage) {
-        logEventWithParams("push_notification_received", new ColorStop("notif_type", notifType), new ColorStop("category", category), new ColorStop("content_id", contentId), new ColorStop("channel", channel), new ColorStop("has_image", Boolean.valueOf(hasImage)));
+        logEventWithParams("push_notification_received", new Pair("notif_type", notifType), new Pair("category", category), new Pair("content_id", contentId), new Pair("channel", channel), new Pair("has_image", Boolean.valueOf(hasImage)));
     }
 }

@@ -11,8 +11,8 @@ import androidx.window.layout.WindowMetricsCalculator
  * The activity's current window size in dp, with its window size class.
  */
 class ActivityWindowSize(
-    @JvmField val width: Dp,
-    @JvmField val height: Dp,
+    val width: Dp,
+    val height: Dp,
     @JvmField val sizeClass: WindowSizeClass
 ) {
     companion object {
