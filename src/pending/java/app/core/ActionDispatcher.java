@@ -69,6 +69,7 @@ import kotlin.text.StringsKt;
 import kotlin.ranges.RangesKt;
 import androidx.lifecycle.LifecycleOwner;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 
 // One shared lambda class; the opcode selects which body runs in invoke.
 public final class ActionDispatcher implements Function1 {
@@ -206,7 +207,7 @@ public final class ActionDispatcher implements Function1 {
                 Function1 transform3 = (Function1) this.operandB;
                 Integer num = (Integer) arg;
                 // If no model is found for the index, nothing is invoked.
-                SourceCardModel sourceCardModel = (SourceCardModel) ListUtils.findByIndex(num, list);
+                SourceCardModel sourceCardModel = (SourceCardModel) CollectionsKt.getOrNull(list, num);
                 if (sourceCardModel != null) {
                     StreamSource source = sourceCardModel.source;
                     if (StringsKt.startsWith(source.getTypeValue(), "cvtv_livetv", true)) {

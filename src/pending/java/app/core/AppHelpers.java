@@ -40,6 +40,7 @@ import kotlinx.coroutines.CompletedExceptionally;
 import androidx.work.impl.WorkManagerImpl;
 import kotlinx.coroutines.internal.DispatchedContinuation;
 import androidx.concurrent.futures.DirectExecutor;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 /**
  * Abstract holder of static helpers; the instance hooks at the end are no-ops for subclasses to
@@ -224,7 +225,7 @@ public abstract class AppHelpers {
             try {
                 // Lambdas that are not ContinuationBase go through the helper, and only
                 // ContinuationBase ones are invoked directly.
-                if (!(suspendLambda instanceof ContinuationBase)) {
+                if (!(suspendLambda instanceof BaseContinuationImpl)) {
                     objInvoke = MediaUtils2.invokeWithContinuation(suspendLambda, obj, dispatchedContinuation);
                 } else {
                     TypeIntrinsics.beforeCheckcastToFunctionOfArity(suspendLambda, 2);

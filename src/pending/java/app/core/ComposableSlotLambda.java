@@ -215,7 +215,7 @@ public final class ComposableSlotLambda implements Function2 {
                     // Rebuilds the item content only when sources, intArg or onSelect changed, or
                     // on first composition. Otherwise the same instance is reused, and LazyColumn
                     // gets an equal content lambda.
-                    if (invalid || content == Composer.Companion_2.getEmpty()) {
+                    if (invalid || content == Composer.Companion.getEmpty()) {
                         content = new SourceItemsContent(sources, this.intArg, onSelect);
                         composer.updateRememberedValue(content);
                     }

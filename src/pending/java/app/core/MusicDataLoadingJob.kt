@@ -1,6 +1,8 @@
 package app.core
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 
 internal class MusicDataLoadingJob(private val viewModel: MusicViewModel) {
@@ -57,12 +59,6 @@ internal class MusicDataLoadingJob(private val viewModel: MusicViewModel) {
         }
 
         // Started after loading finishes, whether or not data arrived.
-        CoroutineLauncher.launch(
-            viewModelScope(this.viewModel),
-            null,
-            null,
-            BackgroundTaskLambda(this.viewModel, null, 10),
-            3,
-        )
+        this.viewModel.viewModelScope.launch(block = BackgroundTaskLambda(this.viewModel, null, 10))
     }
 }

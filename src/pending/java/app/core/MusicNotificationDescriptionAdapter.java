@@ -10,6 +10,7 @@ import cv.tvplus.service.MusicPlaybackService;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class MusicNotificationDescriptionAdapter implements PlayerNotificationManager.MediaDescriptionAdapter {
     public final MusicPlaybackService service;
@@ -78,7 +79,7 @@ public final class MusicNotificationDescriptionAdapter implements PlayerNotifica
             return musicPlaybackService.artwork;
         }
         // Artwork not cached yet: load it in the background and hand it to the callback.
-        BuildersKt.launch(musicPlaybackService.scope, IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new ArtworkBitmapCoroutine(musicPlaybackService, coverUrl, callback, null));
+        BuildersKt.launch(musicPlaybackService.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ArtworkBitmapCoroutine(musicPlaybackService, coverUrl, callback, null));
         // Returning null leaves the notification without an icon until the callback supplies the
         // bitmap.
         return null;

@@ -1,5 +1,8 @@
 package app.core
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
 internal class ParallelMapScope(
     private val start: Int,
     private val source: AppProvider,
@@ -17,12 +20,7 @@ internal class ParallelMapScope(
 
         range.forEach { radioId ->
             jobs.add(
-                CoroutineLauncher.async(
-                    scope,
-                    IoDispatcher.Default,
-                    RadioPlaybackCoroutine(source, radioId, size, null),
-                    2
-                )
+                scope.async(Dispatchers.Default, block = RadioPlaybackCoroutine(source, radioId, size, null))
             )
         }
 

@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 import android.os.SystemClock
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
 
 class PlaylistCache(
     context: Context,
@@ -10,7 +11,7 @@ class PlaylistCache(
     val defaultDispatcher: CloudflareApi,
     val mainDispatcher: CloudflareApi
 ) {
-        val scope = CoroutineScopes.create(CloseableUtils.createJob() + IoDispatcher.IO)
+        val scope = CoroutineScopes.create(CloseableUtils.createJob() + Dispatchers.IO)
 
         @Volatile
         var cachedPlaylist: CombinedCloudflareInfo? = null

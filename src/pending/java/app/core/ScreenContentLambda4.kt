@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.window.PopupLayout
 import androidx.compose.ui.window.PopupProperties
 import cv.tvplus.service.MusicPlaybackService
+import kotlinx.coroutines.launch
 
 /**
  * Bundles several one-argument lambda bodies; [branch] selects which one [invoke] runs.
@@ -161,10 +162,7 @@ class ScreenContentLambda4(
                     return unit
                 }
                 (jobState.value as CancellableJob?)?.cancel(null)
-                jobState.value = CoroutineLauncher.launch(
-                    scopeProvider, null, null,
-                    ScrollToItemBlock(listState, onSelect, index, null), 3
-                )
+                jobState.value = scopeProvider.launch(block = ScrollToItemBlock(listState, onSelect, index, null))
                 unit
             }
             5 -> {

@@ -1,41 +1,41 @@
 package cv.tvplus.database;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.CompositeEncoderImpl;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.flow.Flow;
+
+import app.core.BookmarkEntity;
 import app.core.ConnectionTask;
 import app.core.SqlMigrationAction;
-import app.core.EmptyList;
-import app.core.Bookmark;
-import app.core.EntityInsertionAdapter;
-import app.core.BookmarkDao;
-import app.core.CoroutineSingletons;
-import app.core.DefaultArgsMarker;
-import app.core.StatementUtil;
-import app.core.Continuation;
-import app.core.UnitValue;
-import app.core.RoomDatabase;
-import app.core.SwitchFunction3;
-import app.core.ComponentContext;
-import app.core.Flow2;
-import app.core.BookmarkQueryCallable;
-import app.core.DatabaseRunner;
-import app.core.BookmarkSelectCallable;
+import app.core.VodRepository;
 
 /**
  * DAO for the bookmarks table. The static helpers each run one statement on a connection the
  * caller supplies. The instance methods hand those helpers, wrapped in callables, to
  * DatabaseRunner or to a flow.
  */
-public final class BookmarkDaoImpl implements BookmarkDao {
+public final class BookmarkDaoImpl implements VodRepository {
     public static final int SCHEMA_VERSION = 8;
     public static final Columns COLUMNS = new Columns(0);
     private final RoomDatabase __db;
-    private final EntityInsertionAdapter __insertAdapterOfBookmark;
+    private final EntityInsertAdapter __insertAdapterOfBookmark;
 
     public BookmarkDaoImpl(RoomDatabase roomDatabase) {
         // Calling getClass() throws NullPointerException on a null database, so a null is rejected
@@ -51,25 +51,24 @@ public final class BookmarkDaoImpl implements BookmarkDao {
      * Columns are found by name before stepping, so the order of SELECT * does not matter. The
      * statement is closed in finally even if a column lookup fails.
      */
-    private static final Bookmark querySingleBookmark(String str, int i, SQLiteConnection sQLiteConnection)
-            throws Exception {
+    private static final BookmarkEntity querySingleBookmark(String str, int i, SQLiteConnection sQLiteConnection) {
         sQLiteConnection.getClass();
         SQLiteStatement prepare = sQLiteConnection.prepare(str);
         long j = (long) i;
-        Bookmark bookmark;
+        BookmarkEntity bookmark;
         try {
             prepare.bindLong(1, j);
-            int columnIndexOrThrow = StatementUtil.getColumnIndexOrThrow(prepare, "id");
-            int columnIndexOrThrow2 = StatementUtil.getColumnIndexOrThrow(prepare, "vod_id");
-            int columnIndexOrThrow3 = StatementUtil.getColumnIndexOrThrow(prepare, "vod_name");
-            int columnIndexOrThrow4 = StatementUtil.getColumnIndexOrThrow(prepare, "vod_pic");
-            int columnIndexOrThrow5 = StatementUtil.getColumnIndexOrThrow(prepare, "vod_remarks");
-            int columnIndexOrThrow6 = StatementUtil.getColumnIndexOrThrow(prepare, "episode_count");
-            int columnIndexOrThrow7 = StatementUtil.getColumnIndexOrThrow(prepare, "episode_signature");
-            int columnIndexOrThrow8 = StatementUtil.getColumnIndexOrThrow(prepare, "latest_episode_name");
-            int columnIndexOrThrow9 = StatementUtil.getColumnIndexOrThrow(prepare, "type_id");
-            int columnIndexOrThrow10 = StatementUtil.getColumnIndexOrThrow(prepare, "created_at");
-            int columnIndexOrThrow11 = StatementUtil.getColumnIndexOrThrow(prepare, "updated_at");
+            int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "id");
+            int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "vod_id");
+            int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "vod_name");
+            int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "vod_pic");
+            int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "vod_remarks");
+            int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "episode_count");
+            int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "episode_signature");
+            int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "latest_episode_name");
+            int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "type_id");
+            int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "created_at");
+            int columnIndexOrThrow11 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "updated_at");
             if (prepare.step()) {
                 long j2 = prepare.getLong(columnIndexOrThrow);
                 // vod_id, episode_count and type_id are read as long and narrowed to int. id and
@@ -84,7 +83,7 @@ public final class BookmarkDaoImpl implements BookmarkDao {
                 int i4 = (int) prepare.getLong(columnIndexOrThrow9);
                 long j3 = prepare.getLong(columnIndexOrThrow10);
                 long j4 = prepare.getLong(columnIndexOrThrow11);
-                bookmark = new Bookmark(j2, i2, text, text2, text3, i3, text4, text5, i4, j3, j4);
+                bookmark = new BookmarkEntity(j2, i2, text, text2, text3, i3, text4, text5, i4, j3, j4);
             } else {
                 bookmark = null;
             }
@@ -94,7 +93,7 @@ public final class BookmarkDaoImpl implements BookmarkDao {
         return bookmark;
     }
 
-    public static Bookmark getByVodId(int i, SQLiteConnection sQLiteConnection) throws Exception {
+    public static BookmarkEntity getByVodId(int i, SQLiteConnection sQLiteConnection) {
         // LIMIT 1 keeps the result to one row even if several rows share the vod_id.
         return querySingleBookmark("SELECT * FROM bookmarks WHERE vod_id = ? LIMIT 1", i, sQLiteConnection);
     }
@@ -107,7 +106,7 @@ public final class BookmarkDaoImpl implements BookmarkDao {
      * EXISTS always yields one row with 0 or 1 in column 0. Any non-zero value counts as true, and
      * a missing row gives false.
      */
-    private static final boolean queryExists(String str, int i, SQLiteConnection sQLiteConnection) throws Exception {
+    private static final boolean queryExists(String str, int i, SQLiteConnection sQLiteConnection) {
         sQLiteConnection.getClass();
         SQLiteStatement prepare = sQLiteConnection.prepare(str);
         long j = (long) i;
@@ -124,14 +123,14 @@ public final class BookmarkDaoImpl implements BookmarkDao {
      * Uses the instance's adapter, so it needs the DAO object as well as the connection. It
      * returns the unit value so it can serve as a callable result.
      */
-    private static final UnitValue performInsert(BookmarkDaoImpl bookmarkDaoImpl, Bookmark bookmark,
+    private static final Unit performInsert(BookmarkDaoImpl bookmarkDaoImpl, BookmarkEntity bookmark,
             SQLiteConnection sQLiteConnection) {
         sQLiteConnection.getClass();
         bookmarkDaoImpl.__insertAdapterOfBookmark.insert(sQLiteConnection, bookmark);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static boolean existsByVodId(int i, SQLiteConnection sQLiteConnection) throws Exception {
+    public static boolean existsByVodId(int i, SQLiteConnection sQLiteConnection) {
         return queryExists("SELECT EXISTS(SELECT 1 FROM bookmarks WHERE vod_id = ?)", i, sQLiteConnection);
     }
 
@@ -158,7 +157,7 @@ public final class BookmarkDaoImpl implements BookmarkDao {
         }
     }
 
-    public static void deleteByVodId(int i, SQLiteConnection sQLiteConnection) throws Exception {
+    public static void deleteByVodId(int i, SQLiteConnection sQLiteConnection) {
         // Removes every row with this vod_id. A vod_id that matches nothing is not an error.
         executeWithVodId("DELETE FROM bookmarks WHERE vod_id = ?", i, sQLiteConnection);
     }
@@ -191,7 +190,7 @@ public final class BookmarkDaoImpl implements BookmarkDao {
     }
 
     /**
-     * Same row-to-Bookmark mapping as querySingleBookmark, applied to every row. Row order is
+     * Same row-to-BookmarkEntity mapping as querySingleBookmark, applied to every row. Row order is
      * whatever the SQL gives; here there is no ORDER BY.
      */
     private static final List readBookmarks(String str, SQLiteConnection sQLiteConnection) {
@@ -200,17 +199,17 @@ public final class BookmarkDaoImpl implements BookmarkDao {
             SQLiteStatement prepare = sQLiteConnection.prepare(str);
             ArrayList list;
             try {
-                int columnIndexOrThrow = StatementUtil.getColumnIndexOrThrow(prepare, "id");
-                int columnIndexOrThrow2 = StatementUtil.getColumnIndexOrThrow(prepare, "vod_id");
-                int columnIndexOrThrow3 = StatementUtil.getColumnIndexOrThrow(prepare, "vod_name");
-                int columnIndexOrThrow4 = StatementUtil.getColumnIndexOrThrow(prepare, "vod_pic");
-                int columnIndexOrThrow5 = StatementUtil.getColumnIndexOrThrow(prepare, "vod_remarks");
-                int columnIndexOrThrow6 = StatementUtil.getColumnIndexOrThrow(prepare, "episode_count");
-                int columnIndexOrThrow7 = StatementUtil.getColumnIndexOrThrow(prepare, "episode_signature");
-                int columnIndexOrThrow8 = StatementUtil.getColumnIndexOrThrow(prepare, "latest_episode_name");
-                int columnIndexOrThrow9 = StatementUtil.getColumnIndexOrThrow(prepare, "type_id");
-                int columnIndexOrThrow10 = StatementUtil.getColumnIndexOrThrow(prepare, "created_at");
-                int columnIndexOrThrow11 = StatementUtil.getColumnIndexOrThrow(prepare, "updated_at");
+                int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "id");
+                int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "vod_id");
+                int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "vod_name");
+                int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "vod_pic");
+                int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "vod_remarks");
+                int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "episode_count");
+                int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "episode_signature");
+                int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "latest_episode_name");
+                int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "type_id");
+                int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "created_at");
+                int columnIndexOrThrow11 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "updated_at");
                 list = new ArrayList<>();
                 while (prepare.step()) {
                     long j = prepare.getLong(columnIndexOrThrow);
@@ -224,7 +223,7 @@ public final class BookmarkDaoImpl implements BookmarkDao {
                     int i3 = (int) prepare.getLong(columnIndexOrThrow9);
                     long j2 = prepare.getLong(columnIndexOrThrow10);
                     long j3 = prepare.getLong(columnIndexOrThrow11);
-                    list.add(new Bookmark(j, i, text, text2, text3, i2, text4, text5, i3, j2, j3));
+                    list.add(new BookmarkEntity(j, i, text, text2, text3, i2, text4, text5, i3, j2, j3));
                 }
             } finally {
                 prepare.close();
@@ -239,8 +238,7 @@ public final class BookmarkDaoImpl implements BookmarkDao {
      * One step() runs the statement. The affected-row count is never read, so matching zero rows
      * looks the same as matching several.
      */
-    private static final UnitValue executeWithVodId(String str, int i, SQLiteConnection sQLiteConnection)
-            throws Exception {
+    private static final Unit executeWithVodId(String str, int i, SQLiteConnection sQLiteConnection) {
         sQLiteConnection.getClass();
         SQLiteStatement prepare = sQLiteConnection.prepare(str);
         long j = (long) i;
@@ -250,10 +248,10 @@ public final class BookmarkDaoImpl implements BookmarkDao {
         } finally {
             prepare.close();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue executeEpisodeUpdate(String str, String str2, int i, String str3, String str4,
+    private static final Unit executeEpisodeUpdate(String str, String str2, int i, String str3, String str4,
             long j, int i2, SQLiteConnection sQLiteConnection) {
         try {
             sQLiteConnection.getClass();
@@ -271,13 +269,13 @@ public final class BookmarkDaoImpl implements BookmarkDao {
             } finally {
                 prepare.close();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
     }
 
-    private static final UnitValue executeRemarksUpdate(String str, String str2, long j, int i,
+    private static final Unit executeRemarksUpdate(String str, String str2, long j, int i,
             SQLiteConnection sQLiteConnection) {
         try {
             sQLiteConnection.getClass();
@@ -291,13 +289,13 @@ public final class BookmarkDaoImpl implements BookmarkDao {
             } finally {
                 prepare.close();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
     }
 
-    public static void insert(BookmarkDaoImpl bookmarkDaoImpl, Bookmark bookmark, SQLiteConnection sQLiteConnection) {
+    public static void insert(BookmarkDaoImpl bookmarkDaoImpl, BookmarkEntity bookmark, SQLiteConnection sQLiteConnection) {
         performInsert(bookmarkDaoImpl, bookmark, sQLiteConnection);
     }
 
@@ -310,17 +308,17 @@ public final class BookmarkDaoImpl implements BookmarkDao {
             SQLiteStatement prepare = sQLiteConnection.prepare(str);
             ArrayList list;
             try {
-                int columnIndexOrThrow = StatementUtil.getColumnIndexOrThrow(prepare, "id");
-                int columnIndexOrThrow2 = StatementUtil.getColumnIndexOrThrow(prepare, "vod_id");
-                int columnIndexOrThrow3 = StatementUtil.getColumnIndexOrThrow(prepare, "vod_name");
-                int columnIndexOrThrow4 = StatementUtil.getColumnIndexOrThrow(prepare, "vod_pic");
-                int columnIndexOrThrow5 = StatementUtil.getColumnIndexOrThrow(prepare, "vod_remarks");
-                int columnIndexOrThrow6 = StatementUtil.getColumnIndexOrThrow(prepare, "episode_count");
-                int columnIndexOrThrow7 = StatementUtil.getColumnIndexOrThrow(prepare, "episode_signature");
-                int columnIndexOrThrow8 = StatementUtil.getColumnIndexOrThrow(prepare, "latest_episode_name");
-                int columnIndexOrThrow9 = StatementUtil.getColumnIndexOrThrow(prepare, "type_id");
-                int columnIndexOrThrow10 = StatementUtil.getColumnIndexOrThrow(prepare, "created_at");
-                int columnIndexOrThrow11 = StatementUtil.getColumnIndexOrThrow(prepare, "updated_at");
+                int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "id");
+                int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "vod_id");
+                int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "vod_name");
+                int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "vod_pic");
+                int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "vod_remarks");
+                int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "episode_count");
+                int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "episode_signature");
+                int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "latest_episode_name");
+                int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "type_id");
+                int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "created_at");
+                int columnIndexOrThrow11 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "updated_at");
                 list = new ArrayList<>();
                 while (prepare.step()) {
                     long j = prepare.getLong(columnIndexOrThrow);
@@ -334,7 +332,7 @@ public final class BookmarkDaoImpl implements BookmarkDao {
                     int i3 = (int) prepare.getLong(columnIndexOrThrow9);
                     long j2 = prepare.getLong(columnIndexOrThrow10);
                     long j3 = prepare.getLong(columnIndexOrThrow11);
-                    list.add(new Bookmark(j, i, text, text2, text3, i2, text4, text5, i3, j2, j3));
+                    list.add(new BookmarkEntity(j, i, text, text2, text3, i2, text4, text5, i3, j2, j3));
                 }
             } finally {
                 prepare.close();
@@ -346,80 +344,83 @@ public final class BookmarkDaoImpl implements BookmarkDao {
     }
 
     @Override
-    public final Flow2 observeSeasons(int i) {
+    public final Flow observeSeasons(int i) {
         // Only the bookmarks table is named as a dependency of this flow.
-        return CompositeEncoderImpl.createFlow(this.__db, false, new String[]{"bookmarks"},
-                new BookmarkQueryCallable((byte) 7, i));
+        return FlowUtil.createFlow(this.__db, false, new String[]{"bookmarks"},
+                connection -> existsByVodId(i, connection));
     }
 
     @Override
     public final Object updateEpisodeMetadata(int i, String str, int i2, String str2, String str3, long j,
-            Continuation<? super UnitValue> continuation) {
+            Continuation<? super Unit> continuation) {
         // The action takes vod_id last, while this method takes it first. Keep the two orders
         // straight when editing either.
-        Object result = DatabaseRunner.performSuspending(continuation, this.__db, false, true,
-                new SqlMigrationAction(str, i2, str2, str3, j, i));
+        Object result = DBUtil.performSuspending(this.__db, false, true, new SqlMigrationAction(str, i2, str2, str3, j, i), continuation);
         // COROUTINE_SUSPENDED is passed back so the caller suspends. Any other result means the
         // work already finished, and the unit value is returned instead.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object loadItems(Continuation<? super List<Bookmark>> continuation) {
+    public final Object loadItems(Continuation<? super List<BookmarkEntity>> continuation) {
         // The runner's result goes back as is: either the suspension marker or the loaded list.
-        return DatabaseRunner.performSuspending(continuation, this.__db, true, false, new BookmarkSelectCallable((byte) 2));
+        return DBUtil.performSuspending(this.__db, true, false, (Function1<SQLiteConnection, List<BookmarkEntity>>) connection -> getAll(connection), continuation);
     }
 
     @Override
-    public final Object updateRemarks(int i, String str, long j, Continuation<? super UnitValue> continuation) {
+    public final Object updateRemarks(int i, String str, long j, Continuation<? super Unit> continuation) {
         // The task takes remarks, timestamp, vod_id, the same order as updateRemarksOnConnection.
-        Object result = DatabaseRunner.performSuspending(continuation, this.__db, false, true, new ConnectionTask(str, j, i));
+        Object result = DBUtil.performSuspending(this.__db, false, true, new ConnectionTask(str, j, i), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Flow2 observeRemarks() {
-        return CompositeEncoderImpl.createFlow(this.__db, false, new String[]{"bookmarks"},
-                new BookmarkSelectCallable((byte) 0));
+    public final Flow observeRemarks() {
+        return FlowUtil.createFlow(this.__db, false, new String[]{"bookmarks"},
+                connection -> getAllByNewest(connection));
     }
 
     @Override
-    public final Object removeItem(int i, Continuation<? super UnitValue> continuation) {
-        Object result = DatabaseRunner.performSuspending(continuation, this.__db, false, true,
-                new BookmarkQueryCallable((byte) 6, i));
+    public final Object removeItem(int i, Continuation<? super Unit> continuation) {
+        Object result = DBUtil.performSuspending(this.__db, false, true, connection -> {
+                    deleteByVodId(i, connection);
+                    return Unit.INSTANCE;
+                }, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object saveItem(Bookmark bookmark, Continuation<? super UnitValue> continuation) {
+    public final Object saveItem(BookmarkEntity bookmark, Continuation<? super Unit> continuation) {
         // The DAO itself is passed so the callable can reach its insert adapter.
-        Object result = DatabaseRunner.performSuspending(continuation, this.__db, false, true,
-                new SwitchFunction3(this, bookmark, (byte) 9));
+        Object result = DBUtil.performSuspending(this.__db, false, true, connection -> {
+                    insert(this, bookmark, connection);
+                    return Unit.INSTANCE;
+                }, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Flow2 observeByVodId(int i) {
-        return CompositeEncoderImpl.createFlow(this.__db, false, new String[]{"bookmarks"},
-                new BookmarkQueryCallable((byte) 5, i));
+    public final Flow observeCategory(int i) {
+        return FlowUtil.createFlow(this.__db, false, new String[]{"bookmarks"},
+                connection -> getByVodId(i, connection));
     }
 
     @Override
-    public final Flow2 observeFavorites() {
-        return CompositeEncoderImpl.createFlow(this.__db, false, new String[]{"bookmarks"},
-                new BookmarkSelectCallable((byte) 1));
+    public final Flow observeFavorites() {
+        return FlowUtil.createFlow(this.__db, false, new String[]{"bookmarks"},
+                connection -> getAllVodIds(connection));
     }
 
     // Rethrows any throwable, checked or not, without declaring it.
@@ -431,12 +432,12 @@ public final class BookmarkDaoImpl implements BookmarkDao {
      * Every constructor ignores its argument, and getColumns always returns the shared empty list.
      */
     public static final class Columns {
-        public Columns(DefaultArgsMarker marker) {}
+        public Columns(DefaultConstructorMarker marker) {}
 
         private Columns() {}
 
-        public final List<ComponentContext> getColumns() {
-            return EmptyList.INSTANCE;
+        public final List<KClass<?>> getColumns() {
+            return CollectionsKt.emptyList();
         }
 
         public Columns(int i) {}

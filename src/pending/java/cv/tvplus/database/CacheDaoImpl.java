@@ -1,32 +1,29 @@
 package cv.tvplus.database;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.flow.Flow;
+
 import app.core.CacheDao;
 import app.core.CacheEntry;
-import app.core.CacheQueryCallable;
-import app.core.ComponentContext;
-import app.core.ConnectionCallback;
-import app.core.Continuation2;
-import app.core.CoroutineMarkers;
 import app.core.DatabaseAction;
-import app.core.DatabaseHandle;
-import app.core.DefaultArgsMarker;
-import app.core.DeleteStatementAdapter;
-import app.core.EmptyLists;
-import app.core.Flow2;
-import app.core.FlowQueries;
-import app.core.HttpFlagsUtil;
-import app.core.InsertStatementAdapter;
-import app.core.KeyTransform;
-import app.core.LongQueryCallable;
-import app.core.QueryRunner;
-import app.core.SwitchFunction3;
-import app.core.UnitValue;
 
 /**
  * Every read filters on expires_at > now, so a row whose expiry equals now already counts as
@@ -35,13 +32,13 @@ import app.core.UnitValue;
 public final class CacheDaoImpl implements CacheDao {
 
    public static final CacheDaoImpl.Companion Companion = new CacheDaoImpl.Companion(0);
-   private final DatabaseHandle database;
-   private final InsertStatementAdapter __insertAdapterOfCacheEntry;
-   private final DeleteStatementAdapter __deleteAdapterOfCacheEntry;
+   private final RoomDatabase database;
+   private final EntityInsertAdapter __insertAdapterOfCacheEntry;
+   private final EntityDeleteOrUpdateAdapter __deleteAdapterOfCacheEntry;
    public static final int VERSION = 8;
 
 
-   public CacheDaoImpl(DatabaseHandle db) {
+   public CacheDaoImpl(RoomDatabase db) {
       // getClass() serves only as a null check, so a null handle throws NullPointerException here
       // rather than on the first query.
       db.getClass();
@@ -54,7 +51,7 @@ public final class CacheDaoImpl implements CacheDao {
     * Returns the first matching row, or null when the key is absent or every match has expired.
     * The statement is closed in finally even when binding or reading throws.
     */
-   private static final CacheEntry queryEntryByKey(String sql, String key, long now, SQLiteConnection connection) throws Exception {
+   private static final CacheEntry queryEntryByKey(String sql, String key, long now, SQLiteConnection connection) {
       connection.getClass();
       SQLiteStatement statement = connection.prepare(sql);
 
@@ -64,11 +61,11 @@ public final class CacheDaoImpl implements CacheDao {
          statement.bindText(1, key);
          statement.bindLong(2, now);
          // Columns are looked up by name, so SELECT * need not return them in a fixed order.
-         int keyIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "cache_key");
-         int valueIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "cache_value");
-         int categoryIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "category");
-         int expiresAtIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "expires_at");
-         int createdAtIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "created_at");
+         int keyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cache_key");
+         int valueIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cache_value");
+         int categoryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category");
+         int expiresAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "expires_at");
+         int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
          CacheEntry entry;
          if(statement.step()) {
             String entryKey = statement.getText(keyIndex);
@@ -99,18 +96,18 @@ public final class CacheDaoImpl implements CacheDao {
     * This reads rows the same way as queryEntryByKey. Only one row is consumed, so LIMIT 1 in its
     * SQL changes the work SQLite does, not the result.
     */
-   private static final CacheEntry queryEntryWithLimit(String sql, String key, long now, SQLiteConnection connection) throws Exception {
+   private static final CacheEntry queryEntryWithLimit(String sql, String key, long now, SQLiteConnection connection) {
       connection.getClass();
       SQLiteStatement statement = connection.prepare(sql);
 
       try {
          statement.bindText(1, key);
          statement.bindLong(2, now);
-         int keyIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "cache_key");
-         int valueIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "cache_value");
-         int categoryIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "category");
-         int expiresAtIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "expires_at");
-         int createdAtIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "created_at");
+         int keyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cache_key");
+         int valueIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cache_value");
+         int categoryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category");
+         int expiresAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "expires_at");
+         int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
          CacheEntry entry;
          if(statement.step()) {
             String entryKey = statement.getText(keyIndex);
@@ -139,18 +136,18 @@ public final class CacheDaoImpl implements CacheDao {
     * Returns an empty list, never null, when no row matches. Rows with a NULL category can never
     * match, because category = ? is not true for NULL.
     */
-   private static final List queryEntriesByCategory(String sql, String category, long now, SQLiteConnection connection) throws Exception {
+   private static final List queryEntriesByCategory(String sql, String category, long now, SQLiteConnection connection) {
       connection.getClass();
       SQLiteStatement statement = connection.prepare(sql);
 
       try {
          statement.bindText(1, category);
          statement.bindLong(2, now);
-         int keyIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "cache_key");
-         int valueIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "cache_value");
-         int categoryIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "category");
-         int expiresAtIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "expires_at");
-         int createdAtIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "created_at");
+         int keyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cache_key");
+         int valueIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cache_value");
+         int categoryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category");
+         int expiresAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "expires_at");
+         int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
          ArrayList entries = new ArrayList<>();
 
          while(statement.step()) {
@@ -177,17 +174,17 @@ public final class CacheDaoImpl implements CacheDao {
    /**
     * Binds only the time, as parameter 1, and returns every unexpired row or an empty list.
     */
-   private static final List queryUnexpiredEntries(String sql, long now, SQLiteConnection connection) throws Exception {
+   private static final List queryUnexpiredEntries(String sql, long now, SQLiteConnection connection) {
       connection.getClass();
       SQLiteStatement statement = connection.prepare(sql);
 
       try {
          statement.bindLong(1, now);
-         int keyIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "cache_key");
-         int valueIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "cache_value");
-         int categoryIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "category");
-         int expiresAtIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "expires_at");
-         int createdAtIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "created_at");
+         int keyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cache_key");
+         int valueIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cache_value");
+         int categoryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category");
+         int expiresAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "expires_at");
+         int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
          ArrayList entries = new ArrayList<>();
 
          while(statement.step()) {
@@ -215,7 +212,7 @@ public final class CacheDaoImpl implements CacheDao {
     * Returns null rather than 0 when nothing matches. LENGTH counts the characters of a text
     * value, so values "ab" and "xyz" sum to 5.
     */
-   private static final Long querySumLength(String sql, long now, SQLiteConnection connection) throws Exception {
+   private static final Long querySumLength(String sql, long now, SQLiteConnection connection) {
       connection.getClass();
       SQLiteStatement statement = connection.prepare(sql);
 
@@ -232,7 +229,7 @@ public final class CacheDaoImpl implements CacheDao {
     * COUNT(*) always yields one row; the 0 fallback only covers a step() that returns false. The
     * long count is narrowed to int.
     */
-   private static final int countUnexpiredRows(String sql, long now, SQLiteConnection connection) throws Exception {
+   private static final int countUnexpiredRows(String sql, long now, SQLiteConnection connection) {
       connection.getClass();
       SQLiteStatement statement = connection.prepare(sql);
 
@@ -248,7 +245,7 @@ public final class CacheDaoImpl implements CacheDao {
     * Any throwable from prepare or step is rethrown unchanged through rethrow, so this method
     * declares no checked exceptions.
     */
-   private static final UnitValue executeSql(String sql, SQLiteConnection connection) {
+   private static final Unit executeSql(String sql, SQLiteConnection connection) {
       try {
          connection.getClass();
          SQLiteStatement statement = connection.prepare(sql);
@@ -259,7 +256,7 @@ public final class CacheDaoImpl implements CacheDao {
             statement.close();
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
@@ -269,26 +266,26 @@ public final class CacheDaoImpl implements CacheDao {
     * Writes go through the adapter's INSERT OR REPLACE statement, so inserting an entry that
     * conflicts on a unique constraint replaces the stored row.
     */
-   private static final UnitValue insertEntryImpl(CacheDaoImpl dao, CacheEntry entity, SQLiteConnection connection) {
+   private static final Unit insertEntryImpl(CacheDaoImpl dao, CacheEntry entity, SQLiteConnection connection) {
       connection.getClass();
       dao.__insertAdapterOfCacheEntry.insert(connection, entity);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   private static final UnitValue insertAllImpl(CacheDaoImpl dao, List entities, SQLiteConnection connection) {
+   private static final Unit insertAllImpl(CacheDaoImpl dao, List entities, SQLiteConnection connection) {
       connection.getClass();
-      dao.__insertAdapterOfCacheEntry.insertAll(connection, (Iterable)entities);
-      return UnitValue.INSTANCE;
+      dao.__insertAdapterOfCacheEntry.insert(connection, (Iterable)entities);
+      return Unit.INSTANCE;
    }
 
-   private static final UnitValue deleteEntryImpl(CacheDaoImpl dao, CacheEntry entity, SQLiteConnection connection) {
+   private static final Unit deleteEntryImpl(CacheDaoImpl dao, CacheEntry entity, SQLiteConnection connection) {
       connection.getClass();
       // The delete matches on the entity's key alone.
       dao.__deleteAdapterOfCacheEntry.handle(connection, entity);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   private static final UnitValue deleteByKeyImpl(String sql, String key, SQLiteConnection connection) throws Exception {
+   private static final Unit deleteByKeyImpl(String sql, String key, SQLiteConnection connection) {
       connection.getClass();
       SQLiteStatement statement = connection.prepare(sql);
 
@@ -300,10 +297,10 @@ public final class CacheDaoImpl implements CacheDao {
          statement.close();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   private static final UnitValue deleteByCategoryImpl(String sql, String category, SQLiteConnection connection) throws Exception {
+   private static final Unit deleteByCategoryImpl(String sql, String category, SQLiteConnection connection) {
       connection.getClass();
       SQLiteStatement statement = connection.prepare(sql);
 
@@ -314,7 +311,7 @@ public final class CacheDaoImpl implements CacheDao {
          statement.close();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public static void insertEntry(CacheDaoImpl dao, CacheEntry entity, SQLiteConnection connection) {
@@ -329,7 +326,7 @@ public final class CacheDaoImpl implements CacheDao {
       deleteEntryImpl(dao, entity, connection);
    }
 
-   public static void deleteByKey(String key, SQLiteConnection connection) throws Exception {
+   public static void deleteByKey(String key, SQLiteConnection connection) {
       deleteByKeyImpl("DELETE FROM cache WHERE cache_key = ?", key, connection);
    }
 
@@ -337,7 +334,7 @@ public final class CacheDaoImpl implements CacheDao {
     * Rows whose category is NULL are never removed here, since category = ? is never true for
     * NULL.
     */
-   public static void deleteByCategory(String category, SQLiteConnection connection) throws Exception {
+   public static void deleteByCategory(String category, SQLiteConnection connection) {
       deleteByCategoryImpl("DELETE FROM cache WHERE category = ?", category, connection);
    }
 
@@ -348,11 +345,11 @@ public final class CacheDaoImpl implements CacheDao {
       executeSql("DELETE FROM cache", connection);
    }
 
-   public static CacheEntry getEntryByKey(String key, long now, SQLiteConnection connection) throws Exception {
+   public static CacheEntry getEntryByKey(String key, long now, SQLiteConnection connection) {
       return queryEntryByKey("SELECT * FROM cache WHERE cache_key = ? AND expires_at > ?", key, now, connection);
    }
 
-   public static CacheEntry getFirstEntryByKey(String key, long now, SQLiteConnection connection) throws Exception {
+   public static CacheEntry getFirstEntryByKey(String key, long now, SQLiteConnection connection) {
       return queryEntryWithLimit("SELECT * FROM cache WHERE cache_key = ? AND expires_at > ? LIMIT 1", key, now,
             connection);
    }
@@ -360,129 +357,132 @@ public final class CacheDaoImpl implements CacheDao {
    /**
     * The cast holds because the helper always builds an ArrayList.
     */
-   public static ArrayList getEntriesByCategory(String category, long now, SQLiteConnection connection) throws Exception {
+   public static ArrayList getEntriesByCategory(String category, long now, SQLiteConnection connection) {
       return (ArrayList)queryEntriesByCategory("SELECT * FROM cache WHERE category = ? AND expires_at > ?", category, now,
             connection);
    }
 
-   public static ArrayList getUnexpiredEntries(long now, SQLiteConnection connection) throws Exception {
+   public static ArrayList getUnexpiredEntries(long now, SQLiteConnection connection) {
       return (ArrayList)queryUnexpiredEntries("SELECT * FROM cache WHERE expires_at > ?", now, connection);
    }
 
    /**
     * The size covers only unexpired rows; expired rows still stored are not counted.
     */
-   public static Long getTotalSize(long now, SQLiteConnection connection) throws Exception {
+   public static Long getTotalSize(long now, SQLiteConnection connection) {
       return querySumLength("SELECT SUM(LENGTH(cache_value)) FROM cache WHERE expires_at > ?", now, connection);
    }
 
-   public static int countUnexpired(long now, SQLiteConnection connection) throws Exception {
+   public static int countUnexpired(long now, SQLiteConnection connection) {
       return countUnexpiredRows("SELECT COUNT(*) FROM cache WHERE expires_at > ?", now, connection);
    }
 
    @Override
-   public final Object insertEntryAsync(CacheEntry entity, Continuation2<? super UnitValue> continuation) {
+   public final Object insertEntryAsync(CacheEntry entity, Continuation<? super Unit> continuation) {
       // The suspended marker must go back to the caller unchanged so the work resumes through the
       // continuation. Any other result means the write has finished, so Unit is returned.
-      Object result = QueryRunner.performSuspending(continuation, this.database, false, true,
-            new ConnectionCallback(this, entity, (byte) 0));
-      if(result == CoroutineMarkers.COROUTINE_SUSPENDED) {
+      Object result = DBUtil.performSuspending(this.database, false, true, connection -> {
+               insertEntry(this, entity, connection);
+               return Unit.INSTANCE;
+            }, continuation);
+      if(result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final Object insertAllAsync(List<CacheEntry> entities, Continuation2<? super UnitValue> continuation) {
-      Object result = QueryRunner.performSuspending(continuation, this.database, false, true,
-            new SwitchFunction3(this, entities, (byte) 14));
-      if(result == CoroutineMarkers.COROUTINE_SUSPENDED) {
+   public final Object insertAllAsync(List<CacheEntry> entities, Continuation<? super Unit> continuation) {
+      Object result = DBUtil.performSuspending(this.database, false, true, connection -> {
+               insertAll(this, entities, connection);
+               return Unit.INSTANCE;
+            }, continuation);
+      if(result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final Object deleteEntryAsync(CacheEntry entity, Continuation2<? super UnitValue> continuation) {
-      Object result = QueryRunner.performSuspending(continuation, this.database, false, true,
-            new ConnectionCallback(this, entity, (byte) 1));
-      if(result == CoroutineMarkers.COROUTINE_SUSPENDED) {
+   public final Object deleteEntryAsync(CacheEntry entity, Continuation<? super Unit> continuation) {
+      Object result = DBUtil.performSuspending(this.database, false, true, connection -> {
+               deleteEntry(this, entity, connection);
+               return Unit.INSTANCE;
+            }, continuation);
+      if(result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final Object deleteByKeyAsync(String key, Continuation2<? super UnitValue> continuation) {
-      Object result = QueryRunner.performSuspending(continuation, this.database, false, true,
-            new DatabaseAction(key, (byte) 3));
-      if(result == CoroutineMarkers.COROUTINE_SUSPENDED) {
+   public final Object deleteByKeyAsync(String key, Continuation<? super Unit> continuation) {
+      Object result = DBUtil.performSuspending(this.database, false, true, new DatabaseAction(key, (byte) 3), continuation);
+      if(result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final Object deleteAllAsync(Continuation2<? super UnitValue> continuation) {
-      Object result = QueryRunner.performSuspending(continuation, this.database, false, true,
-            new KeyTransform((byte) 8));
-      if(result == CoroutineMarkers.COROUTINE_SUSPENDED) {
+   public final Object deleteAllAsync(Continuation<? super Unit> continuation) {
+      Object result = DBUtil.performSuspending(this.database, false, true, connection -> {
+               deleteAll(connection);
+               return Unit.INSTANCE;
+            }, continuation);
+      if(result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final Object deleteCategoryAsync(String category, Continuation2<? super UnitValue> continuation) {
-      Object result = QueryRunner.performSuspending(continuation, this.database, false, true,
-            new DatabaseAction(category, (byte) 2));
-      if(result == CoroutineMarkers.COROUTINE_SUSPENDED) {
+   public final Object deleteCategoryAsync(String category, Continuation<? super Unit> continuation) {
+      Object result = DBUtil.performSuspending(this.database, false, true, new DatabaseAction(category, (byte) 2), continuation);
+      if(result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final Object getEntryAsync(String key, long now, Continuation2<? super CacheEntry> continuation) {
+   public final Object getEntryAsync(String key, long now, Continuation<? super CacheEntry> continuation) {
       // The result is passed through as is; a null entry means no unexpired row for the key.
-      return QueryRunner.performSuspending(continuation, this.database, true, false,
-            new CacheQueryCallable(key, now, (byte) 2));
+      return DBUtil.performSuspending(this.database, true, false, connection -> getEntryByKey(key, now, connection), continuation);
    }
 
    @Override
-   public final Flow2 observeEntry(String key, long now) {
+   public final Flow observeEntry(String key, long now) {
       // A null key fails here when the flow is built, not later inside a query.
       key.getClass();
       // now is fixed when the flow is built, so every query this flow runs compares expires_at
       // with that same value.
-      return FlowQueries.createFlow(this.database, false, new String[]{"cache"},
-            new CacheQueryCallable(key, now, (byte) 0));
+      return FlowUtil.createFlow(this.database, false, new String[]{"cache"},
+            connection -> getFirstEntryByKey(key, now, connection));
    }
 
    @Override
-   public final Object getTotalSizeAsync(long now, Continuation2<? super Long> continuation) {
-      return QueryRunner.performSuspending(continuation, this.database, true, false,
-            new LongQueryCallable(now, (byte) 2));
+   public final Object getTotalSizeAsync(long now, Continuation<? super Long> continuation) {
+      return DBUtil.performSuspending(this.database, true, false, connection -> getTotalSize(now, connection), continuation);
    }
 
    @Override
-   public final Object countUnexpiredAsync(long now, Continuation2<? super Integer> continuation) {
-      return QueryRunner.performSuspending(continuation, this.database, true, false,
-            new LongQueryCallable(now, (byte) 3));
+   public final Object countUnexpiredAsync(long now, Continuation<? super Integer> continuation) {
+      return DBUtil.performSuspending(this.database, true, false, connection -> countUnexpired(now, connection), continuation);
    }
 
    @Override
-   public final Flow2 observeCount(long now) {
-      return FlowQueries.createFlow(this.database, false, new String[]{"cache"},
-            new LongQueryCallable(now, (byte) 1));
+   public final Flow observeCount(long now) {
+      return FlowUtil.createFlow(this.database, false, new String[]{"cache"},
+            connection -> getUnexpiredEntries(now, connection));
    }
 
    @Override
-   public final Flow2 observeEntriesByCategory(String category, long now) {
+   public final Flow observeEntriesByCategory(String category, long now) {
       category.getClass();
       // As with observeEntry, now is captured once, and a null category fails at this call.
-      return FlowQueries.createFlow(this.database, false, new String[]{"cache"},
-            new CacheQueryCallable(category, now, (byte) 1));
+      return FlowUtil.createFlow(this.database, false, new String[]{"cache"},
+            connection -> getEntriesByCategory(category, now, connection));
    }
 
    // Throws any throwable without declaring it as checked
@@ -494,13 +494,13 @@ public final class CacheDaoImpl implements CacheDao {
 
       private Companion() {}
 
-      public Companion(DefaultArgsMarker marker) {}
+      public Companion(DefaultConstructorMarker marker) {}
 
       /**
        * No migrations are supplied; the list is always empty.
        */
-      public final List<ComponentContext> getMigrations() {
-         return EmptyLists.INSTANCE;
+      public final List<KClass<?>> getMigrations() {
+         return CollectionsKt.emptyList();
       }
 
       public Companion(int i) {}

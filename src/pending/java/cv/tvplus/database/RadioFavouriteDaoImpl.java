@@ -1,37 +1,37 @@
 package cv.tvplus.database;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import core.BoundLambda;
-import app.core.CompositeEncoderImpl;
-import app.core.ComponentContext;
-import app.core.Continuation2;
-import core.CoroutineState;
-import core.DatabaseHandle;
-import core.DatabaseRunner;
-import app.core.DefaultArgsMarker;
-import app.core.EmptyLists;
-import app.core.Flow2;
-import app.core.HttpFlagsUtil;
-import core.IndexedLambda;
-import core.InsertionAdapter;
-import app.core.RadioFavourite;
-import core.StringLambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.flow.Flow;
+
+import app.core.RadioFavouriteEntity;
 import app.core.TrackRepository;
-import app.core.UnitValue;
 
 public final class RadioFavouriteDaoImpl
         implements TrackRepository {
     public static final Companion Companion = new Companion(0);
     public static final int VERSION = 8;
-    private final DatabaseHandle database;
-    private final InsertionAdapter insertAdapter;
+    private final RoomDatabase database;
+    private final EntityInsertAdapter insertAdapter;
 
-    public RadioFavouriteDaoImpl(DatabaseHandle radioDatabase) {
+    public RadioFavouriteDaoImpl(RoomDatabase radioDatabase) {
         // getClass() only forces a NullPointerException here, so a null database fails at
         // construction rather than on first use.
         radioDatabase.getClass();
@@ -39,20 +39,20 @@ public final class RadioFavouriteDaoImpl
         insertAdapter = new RadioFavouriteInsertAdapter(0);
     }
 
-    public static boolean isFavouriteStation(String s, SQLiteConnection sQLiteConnection) throws Exception {
+    public static boolean isFavouriteStation(String s, SQLiteConnection sQLiteConnection) {
         String sql;
         sql = "SELECT EXISTS(SELECT 1 FROM radio_favourites WHERE station_id = ?)";
         return RadioFavouriteDaoImpl.existsByStationIdOnConnection(sql, s, sQLiteConnection);
     }
 
-    private static final UnitValue insertFavourite(RadioFavouriteDaoImpl dao, RadioFavourite radioFavourite, SQLiteConnection sQLiteConnection) {
+    private static final Unit insertFavourite(RadioFavouriteDaoImpl dao, RadioFavouriteEntity radioFavourite, SQLiteConnection sQLiteConnection) {
         // Null check on the connection before the adapter uses it.
         sQLiteConnection.getClass();
         dao.insertAdapter.insert(sQLiteConnection, radioFavourite);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final boolean existsByStationId(String sql, String stationId, SQLiteConnection sQLiteConnection) throws Exception {
+    private static final boolean existsByStationId(String sql, String stationId, SQLiteConnection sQLiteConnection) {
         boolean bl;
         sQLiteConnection.getClass();
         // The statement is prepared before the try, so a failing prepare leaves nothing to close.
@@ -73,7 +73,7 @@ public final class RadioFavouriteDaoImpl
         return bl;
     }
 
-    private static final boolean existsByStationIdOnConnection(String sql, String stationId, SQLiteConnection sQLiteConnection) throws Exception {
+    private static final boolean existsByStationIdOnConnection(String sql, String stationId, SQLiteConnection sQLiteConnection) {
         boolean bl;
         sQLiteConnection.getClass();
         SQLiteStatement statement = sQLiteConnection.prepare(sql);
@@ -91,7 +91,7 @@ public final class RadioFavouriteDaoImpl
         return bl;
     }
 
-    private static final UnitValue deleteByStationIdOnConnection(String sql, String stationId, SQLiteConnection sQLiteConnection) throws Exception {
+    private static final Unit deleteByStationIdOnConnection(String sql, String stationId, SQLiteConnection sQLiteConnection) {
         sQLiteConnection.getClass();
         SQLiteStatement statement = sQLiteConnection.prepare(sql);
         try {
@@ -102,7 +102,7 @@ public final class RadioFavouriteDaoImpl
         } finally {
             statement.close();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final List queryList(String sql, SQLiteConnection sQLiteConnection) {
@@ -113,15 +113,15 @@ public final class RadioFavouriteDaoImpl
             try {
                 // Columns are looked up by name once, before stepping, so the order in which
                 // SELECT * returns them does not matter.
-                int idIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "id");
-                int stationIdIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "station_id");
-                int stationNameIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "station_name");
-                int countryIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "country");
-                int logoUrlIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "logo_url");
-                int sourceUrlIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "source_url");
-                int categoryIdIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "category_id");
-                int categoryNameIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "category_name");
-                int createdAtIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "created_at");
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                int stationIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "station_id");
+                int stationNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "station_name");
+                int countryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country");
+                int logoUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logo_url");
+                int sourceUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source_url");
+                int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category_id");
+                int categoryNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category_name");
+                int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
                 list = new ArrayList();
                 // An empty table leaves the loop at once and yields an empty list, not null.
                 while (statement.step()) {
@@ -137,7 +137,7 @@ public final class RadioFavouriteDaoImpl
                     String categoryName = statement.isNull(categoryNameIndex) ? null : statement.getText(categoryNameIndex);
                     // Only category_id and category_name get a null check on read; the other
                     // columns are read as they come.
-                    list.add(new RadioFavourite(l, stationId, stationName, country, logoUrl, sourceUrl, categoryId, categoryName, statement.getLong(createdAtIndex)));
+                    list.add(new RadioFavouriteEntity(l, stationId, stationName, country, logoUrl, sourceUrl, categoryId, categoryName, statement.getLong(createdAtIndex)));
                 }
             }
             finally {
@@ -157,13 +157,13 @@ public final class RadioFavouriteDaoImpl
         return (ArrayList)RadioFavouriteDaoImpl.queryList("SELECT * FROM radio_favourites ORDER BY created_at DESC", sQLiteConnection);
     }
 
-    public static boolean isFavourite(String s, SQLiteConnection sQLiteConnection) throws Exception {
+    public static boolean isFavourite(String s, SQLiteConnection sQLiteConnection) {
         String sql;
         sql = "SELECT EXISTS(SELECT 1 FROM radio_favourites WHERE station_id = ?)";
         return RadioFavouriteDaoImpl.existsByStationId(sql, s, sQLiteConnection);
     }
 
-    public static void deleteByStationId(String s, SQLiteConnection sQLiteConnection) throws Exception {
+    public static void deleteByStationId(String s, SQLiteConnection sQLiteConnection) {
         String sql;
         sql = "DELETE FROM radio_favourites WHERE station_id = ?";
         RadioFavouriteDaoImpl.deleteByStationIdOnConnection(sql, s, sQLiteConnection);
@@ -175,15 +175,15 @@ public final class RadioFavouriteDaoImpl
             SQLiteStatement statement = sQLiteConnection.prepare(sql);
             ArrayList list;
             try {
-                int idIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "id");
-                int stationIdIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "station_id");
-                int stationNameIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "station_name");
-                int countryIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "country");
-                int logoUrlIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "logo_url");
-                int sourceUrlIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "source_url");
-                int categoryIdIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "category_id");
-                int categoryNameIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "category_name");
-                int createdAtIndex = HttpFlagsUtil.getColumnIndexOrThrow(statement, "created_at");
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                int stationIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "station_id");
+                int stationNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "station_name");
+                int countryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country");
+                int logoUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logo_url");
+                int sourceUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source_url");
+                int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category_id");
+                int categoryNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category_name");
+                int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
                 list = new ArrayList();
                 while (statement.step()) {
                     long l = statement.getLong(idIndex);
@@ -194,7 +194,7 @@ public final class RadioFavouriteDaoImpl
                     String sourceUrl = statement.getText(sourceUrlIndex);
                     Integer categoryId = statement.isNull(categoryIdIndex) ? null : Integer.valueOf((int) statement.getLong(categoryIdIndex));
                     String categoryName = statement.isNull(categoryNameIndex) ? null : statement.getText(categoryNameIndex);
-                    list.add(new RadioFavourite(l, stationId, stationName, country, logoUrl, sourceUrl, categoryId, categoryName, statement.getLong(createdAtIndex)));
+                    list.add(new RadioFavouriteEntity(l, stationId, stationName, country, logoUrl, sourceUrl, categoryId, categoryName, statement.getLong(createdAtIndex)));
                 }
             }
             finally {
@@ -211,54 +211,60 @@ public final class RadioFavouriteDaoImpl
         return (ArrayList)RadioFavouriteDaoImpl.queryFavouritesList("SELECT * FROM radio_favourites ORDER BY created_at DESC", sQLiteConnection);
     }
 
-    public static void insertOnConnection(RadioFavouriteDaoImpl radioFavouriteDaoImpl, RadioFavourite radioFavourite, SQLiteConnection sQLiteConnection) {
+    public static void insertOnConnection(RadioFavouriteDaoImpl radioFavouriteDaoImpl, RadioFavouriteEntity radioFavourite, SQLiteConnection sQLiteConnection) {
         RadioFavouriteDaoImpl.insertFavourite(radioFavouriteDaoImpl, radioFavourite, sQLiteConnection);
     }
 
     @Override
-    public final Flow2 observeTrack(String string) {
+    public final Flow observeTrack(String string) {
         // A null station id fails here, before any flow is created.
         string.getClass();
-        return CompositeEncoderImpl.createFlow(database, false, new String[]{"radio_favourites"}, new StringLambda(string, (byte) 21));
+        return FlowUtil.createFlow(database, false, new String[]{"radio_favourites"}, connection -> isFavouriteStation(string, connection));
     }
 
     @Override
-    public final Flow2 observeAll() {
-        return CompositeEncoderImpl.createFlow(database, false, new String[]{"radio_favourites"}, new IndexedLambda((byte) 28));
+    public final Flow observeAll() {
+        return FlowUtil.createFlow(database, false, new String[]{"radio_favourites"}, connection -> getAllFavourites(connection));
     }
 
     @Override
-    public final Object fetchTrack(String string, Continuation2<? super UnitValue> continuation) {
-        Object result = DatabaseRunner.performSuspending(continuation, database, false, true, new StringLambda(string, (byte) 20));
+    public final Object fetchTrack(String string, Continuation<? super Unit> continuation) {
+        Object result = DBUtil.performSuspending(database, false, true, connection -> {
+            deleteByStationId(string, connection);
+            return Unit.INSTANCE;
+        }, continuation);
         // COROUTINE_SUSPENDED must be passed back unchanged so the caller suspends and is resumed
         // later. Any other result means the work already finished and is reported as Unit.
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object save(RadioFavourite radioFavourite, Continuation2<? super UnitValue> continuation) {
-        Object result = DatabaseRunner.performSuspending(continuation, database, false, true, new BoundLambda(this, radioFavourite, (byte) 28));
+    public final Object save(RadioFavouriteEntity radioFavourite, Continuation<? super Unit> continuation) {
+        Object result = DBUtil.performSuspending(database, false, true, connection -> {
+            insertOnConnection(this, radioFavourite, connection);
+            return Unit.INSTANCE;
+        }, continuation);
         // Same rule as fetchTrack: the suspended marker passes through, and completion becomes
         // Unit.
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object existsAsync(String string, Continuation2<? super Boolean> continuation) {
+    public final Object exists(String string, Continuation<? super Boolean> continuation) {
         // The runner's result is returned as is, either the suspended marker or the Boolean
         // answer.
-        return DatabaseRunner.performSuspending(continuation, database, true, false, new StringLambda(string, (byte) 19));
+        return DBUtil.performSuspending(database, true, false, connection -> isFavourite(string, connection), continuation);
     }
 
     @Override
-    public final Object getAll(Continuation2<? super List<RadioFavourite>> continuation) {
-        return DatabaseRunner.performSuspending(continuation, database, true, false, new IndexedLambda((byte) 27));
+    public final Object getAll(Continuation<? super List<RadioFavouriteEntity>> continuation) {
+        return DBUtil.performSuspending(database, true, false, (Function1<SQLiteConnection, List<RadioFavouriteEntity>>) connection -> getAllList(connection), continuation);
     }
 
     // Rethrows any throwable, checked or not, without declaring it.
@@ -269,15 +275,15 @@ public final class RadioFavouriteDaoImpl
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 
         private Companion() {
         }
 
-        public final List<ComponentContext> getMigrations() {
-            return EmptyLists.EMPTY;
+        public final List<KClass<?>> getMigrations() {
+            return CollectionsKt.emptyList();
         }
 
         public Companion(int flags) {

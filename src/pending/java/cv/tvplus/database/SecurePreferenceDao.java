@@ -1,49 +1,50 @@
 package cv.tvplus.database;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.ComponentContext;
-import app.core.CompositeEncoderImpl;
-import app.core.Continuation2;
-import core.CoroutineSingletons;
-import app.core.CoroutinesRoom;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.flow.Flow;
+
 import app.core.DatabaseAction;
+import app.core.FavoriteDao;
 import app.core.DatabaseActionLambda;
-import app.core.DefaultArgsMarker;
-import app.core.DispatchingFunction;
-import app.core.EmptyLists;
-import app.core.EntityDeleteOrUpdateAdapter;
-import app.core.EntityInsertionAdapter;
-import app.core.Flow2;
-import app.core.HttpFlagsUtil;
 import app.core.ModelRepository;
-import core.PreferenceDao;
-import app.core.RoomDatabase;
 import app.core.SaverDispatcher;
-import app.core.UnitValue;
 
 /**
  * DAO for the secure_preferences table. Single-entity writes go through the three adapters; reads,
  * counts and bulk deletes prepare raw SQL on the connection passed in.
  */
-public final class SecurePreferenceDao implements PreferenceDao {
+public final class SecurePreferenceDao implements FavoriteDao {
     public static final Companion Companion = new Companion(0);
     public static final int VERSION = 8;
     private final EntityDeleteOrUpdateAdapter __deleteAdapterOfSecurePreferenceEntity;
-    private final EntityInsertionAdapter __insertAdapterOfSecurePreferenceEntity;
+    private final EntityInsertAdapter __insertAdapterOfSecurePreferenceEntity;
     private final EntityDeleteOrUpdateAdapter __updateAdapterOfSecurePreferenceEntity;
     private final RoomDatabase __db;
 
-    private static final UnitValue insertPreferenceInternal$lambda$0(SecurePreferenceDao dao, ModelRepository preference, SQLiteConnection connection) {
+    private static final Unit insertPreferenceInternal$lambda$0(SecurePreferenceDao dao, ModelRepository preference, SQLiteConnection connection) {
         // getClass() on the connection fails fast with NullPointerException before the adapter
         // touches it.
         connection.getClass();
         dao.__insertAdapterOfSecurePreferenceEntity.insert(connection, preference);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SecurePreferenceDao(RoomDatabase db) {
@@ -56,24 +57,24 @@ public final class SecurePreferenceDao implements PreferenceDao {
         this.__updateAdapterOfSecurePreferenceEntity = new SecurePreferenceUpdateAdapter(0);
     }
 
-    private static final UnitValue applyUpdate$lambda$1(SecurePreferenceDao dao, ModelRepository preference, SQLiteConnection connection) {
+    private static final Unit applyUpdate$lambda$1(SecurePreferenceDao dao, ModelRepository preference, SQLiteConnection connection) {
         connection.getClass();
         dao.__updateAdapterOfSecurePreferenceEntity.handle(connection, preference);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue applyDelete$lambda$2(SecurePreferenceDao dao, ModelRepository preference, SQLiteConnection connection) {
+    private static final Unit applyDelete$lambda$2(SecurePreferenceDao dao, ModelRepository preference, SQLiteConnection connection) {
         connection.getClass();
         dao.__deleteAdapterOfSecurePreferenceEntity.handle(connection, preference);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue applyInsertAll$lambda$3(SecurePreferenceDao dao, List preferences, SQLiteConnection connection) {
+    private static final Unit applyInsertAll$lambda$3(SecurePreferenceDao dao, List preferences, SQLiteConnection connection) {
         connection.getClass();
         // The insert SQL is INSERT OR REPLACE, so a later entry with the same pref_key as an
         // earlier one replaces it.
         dao.__insertAdapterOfSecurePreferenceEntity.insert(connection, (Iterable) preferences);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static void insertPreference$lambda$4(SecurePreferenceDao dao, ModelRepository preference, SQLiteConnection connection) {
@@ -106,11 +107,11 @@ public final class SecurePreferenceDao implements PreferenceDao {
             SQLiteStatement stmt = connection.prepare(sql);
             ArrayList result;
             try {
-                int _cursorIndexOfPrefKey = HttpFlagsUtil.getColumnIndexOrThrow(stmt, "pref_key");
-                int _cursorIndexOfPrefValue = HttpFlagsUtil.getColumnIndexOrThrow(stmt, "pref_value");
-                int _cursorIndexOfPrefType = HttpFlagsUtil.getColumnIndexOrThrow(stmt, "pref_type");
-                int _cursorIndexOfCreatedAt = HttpFlagsUtil.getColumnIndexOrThrow(stmt, "created_at");
-                int _cursorIndexOfUpdatedAt = HttpFlagsUtil.getColumnIndexOrThrow(stmt, "updated_at");
+                int _cursorIndexOfPrefKey = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "pref_key");
+                int _cursorIndexOfPrefValue = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "pref_value");
+                int _cursorIndexOfPrefType = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "pref_type");
+                int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "created_at");
+                int _cursorIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "updated_at");
                 result = new ArrayList<>();
                 while (stmt.step()) {
                     String prefKey = stmt.getText(_cursorIndexOfPrefKey);
@@ -135,7 +136,7 @@ public final class SecurePreferenceDao implements PreferenceDao {
         executeStatement("DELETE FROM secure_preferences", connection);
     }
 
-    private static final UnitValue executeStatement(String sql, SQLiteConnection connection) {
+    private static final Unit executeStatement(String sql, SQLiteConnection connection) {
         try {
             connection.getClass();
             SQLiteStatement stmt = connection.prepare(sql);
@@ -144,7 +145,7 @@ public final class SecurePreferenceDao implements PreferenceDao {
             } finally {
                 stmt.close();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -170,7 +171,7 @@ public final class SecurePreferenceDao implements PreferenceDao {
         }
     }
 
-    public static ModelRepository observeByKey$lambda$10(String key, SQLiteConnection connection) throws Exception {
+    public static ModelRepository observeByKey$lambda$10(String key, SQLiteConnection connection) {
         return queryByKey("SELECT * FROM secure_preferences WHERE pref_key = ?", key, connection);
     }
 
@@ -179,18 +180,18 @@ public final class SecurePreferenceDao implements PreferenceDao {
      * helpers, failures here are not passed through rethrow; they surface through the declared
      * Exception.
      */
-    private static final ModelRepository queryByKey(String sql, String key, SQLiteConnection connection) throws Exception {
+    private static final ModelRepository queryByKey(String sql, String key, SQLiteConnection connection) {
         connection.getClass();
         SQLiteStatement stmt = connection.prepare(sql);
         ModelRepository preference;
         try {
             // Bind indexes are 1-based. Index 1 is the single ? in the WHERE clause.
             stmt.bindText(1, key);
-            int _cursorIndexOfPrefKey = HttpFlagsUtil.getColumnIndexOrThrow(stmt, "pref_key");
-            int _cursorIndexOfPrefValue = HttpFlagsUtil.getColumnIndexOrThrow(stmt, "pref_value");
-            int _cursorIndexOfPrefType = HttpFlagsUtil.getColumnIndexOrThrow(stmt, "pref_type");
-            int _cursorIndexOfCreatedAt = HttpFlagsUtil.getColumnIndexOrThrow(stmt, "created_at");
-            int _cursorIndexOfUpdatedAt = HttpFlagsUtil.getColumnIndexOrThrow(stmt, "updated_at");
+            int _cursorIndexOfPrefKey = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "pref_key");
+            int _cursorIndexOfPrefValue = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "pref_value");
+            int _cursorIndexOfPrefType = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "pref_type");
+            int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "created_at");
+            int _cursorIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "updated_at");
             if (stmt.step()) {
                 String prefKey = stmt.getText(_cursorIndexOfPrefKey);
                 String prefValue = stmt.getText(_cursorIndexOfPrefValue);
@@ -207,14 +208,14 @@ public final class SecurePreferenceDao implements PreferenceDao {
         return preference;
     }
 
-    public static void deleteByKey$lambda$12(String key, SQLiteConnection connection) throws Exception {
+    public static void deleteByKey$lambda$12(String key, SQLiteConnection connection) {
         executeWithKey("DELETE FROM secure_preferences WHERE pref_key = ?", key, connection);
     }
 
     /**
      * A key with no matching row deletes nothing and does not throw.
      */
-    private static final UnitValue executeWithKey(String sql, String key, SQLiteConnection connection) throws Exception {
+    private static final Unit executeWithKey(String sql, String key, SQLiteConnection connection) {
         connection.getClass();
         SQLiteStatement stmt = connection.prepare(sql);
         try {
@@ -223,84 +224,87 @@ public final class SecurePreferenceDao implements PreferenceDao {
         } finally {
             stmt.close();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object insert(final ModelRepository preference, Continuation2<? super UnitValue> continuation) {
+    public final Object insert(final ModelRepository preference, Continuation<? super Unit> continuation) {
         // A COROUTINE_SUSPENDED result must be returned as is so the caller is resumed later. Any
-        // other result is replaced by UnitValue, because the write has no value.
-        Object execute = CoroutinesRoom.execute(continuation, this.__db, false, true, new DatabaseActionLambda(this, preference, (byte) 0));
+        // other result is replaced by Unit, because the write has no value.
+        Object execute = DBUtil.performSuspending(this.__db, false, true, new DatabaseActionLambda(this, preference, (byte) 0), continuation);
         if (execute == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return execute;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object update(final ModelRepository preference, Continuation2<? super UnitValue> continuation) {
-        Object execute = CoroutinesRoom.execute(continuation, this.__db, false, true, new DatabaseActionLambda(this, preference, (byte) 1));
+    public final Object update(final ModelRepository preference, Continuation<? super Unit> continuation) {
+        Object execute = DBUtil.performSuspending(this.__db, false, true, new DatabaseActionLambda(this, preference, (byte) 1), continuation);
         if (execute == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return execute;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object delete(final ModelRepository preference, Continuation2<? super UnitValue> continuation) {
-        Object execute = CoroutinesRoom.execute(continuation, this.__db, false, true, new DatabaseActionLambda(this, preference, (byte) 2));
+    public final Object delete(final ModelRepository preference, Continuation<? super Unit> continuation) {
+        Object execute = DBUtil.performSuspending(this.__db, false, true, new DatabaseActionLambda(this, preference, (byte) 2), continuation);
         if (execute == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return execute;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object insertAll(final List<ModelRepository> list, Continuation2<? super UnitValue> continuation) {
+    public final Object insertAll(final List<ModelRepository> list, Continuation<? super Unit> continuation) {
         // Same suspension handling as insert, but for the whole list in one execute call.
-        Object execute = CoroutinesRoom.execute(continuation, this.__db, false, true, new DispatchingFunction(this, list, (byte) 3));
+        Object execute = DBUtil.performSuspending(this.__db, false, true, connection -> {
+            insertAllPreferences$lambda$7(this, list, connection);
+            return Unit.INSTANCE;
+        }, continuation);
         if (execute == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return execute;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Flow2 observeAll() {
-        return CompositeEncoderImpl.createFlow(this.__db, false, new String[]{"secure_preferences"}, new SaverDispatcher((byte) 16));
+    public final Flow observeAll() {
+        return FlowUtil.createFlow(this.__db, false, new String[]{"secure_preferences"}, new SaverDispatcher((byte) 16));
     }
 
     @Override
-    public final Flow2 observeByKey(final String key) {
+    public final Flow observeByKey(final String key) {
         // Checking the key when the flow is built makes a null key fail at the call, not later
         // when the flow is collected.
         key.getClass();
-        return CompositeEncoderImpl.createFlow(this.__db, false, new String[]{"secure_preferences"}, new DatabaseAction(key, (byte) 24));
+        return FlowUtil.createFlow(this.__db, false, new String[]{"secure_preferences"}, new DatabaseAction(key, (byte) 24));
     }
 
     @Override
-    public final Object deleteByKey(final String key, Continuation2<? super UnitValue> continuation) {
-        Object execute = CoroutinesRoom.execute(continuation, this.__db, false, true, new DatabaseAction(key, (byte) 23));
+    public final Object deleteByKey(final String key, Continuation<? super Unit> continuation) {
+        Object execute = DBUtil.performSuspending(this.__db, false, true, new DatabaseAction(key, (byte) 23), continuation);
         if (execute == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return execute;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object deleteAll(Continuation2<? super UnitValue> continuation) {
-        Object execute = CoroutinesRoom.execute(continuation, this.__db, false, true, new SaverDispatcher((byte) 17));
+    public final Object deleteAll(Continuation<? super Unit> continuation) {
+        Object execute = DBUtil.performSuspending(this.__db, false, true, new SaverDispatcher((byte) 17), continuation);
         if (execute == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return execute;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object count(Continuation2<? super Integer> continuation) {
-        // The result is returned directly rather than replaced by UnitValue, because it is either
+    public final Object count(Continuation<? super Integer> continuation) {
+        // The result is returned directly rather than replaced by Unit, because it is either
         // the suspension marker or the count itself.
-        return CoroutinesRoom.execute(continuation, this.__db, true, false, new SaverDispatcher((byte) 15));
+        return DBUtil.performSuspending(this.__db, true, false, new SaverDispatcher((byte) 15), continuation);
     }
 
     // Throws a checked exception without declaring it.
@@ -309,14 +313,14 @@ public final class SecurePreferenceDao implements PreferenceDao {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
         }
 
         private Companion() {
         }
 
-        public final List<ComponentContext> getEmptyList() {
-            return EmptyLists.EMPTY;
+        public final List<KClass<?>> getEmptyList() {
+            return CollectionsKt.emptyList();
         }
 
         public Companion(int i) {

@@ -1,32 +1,28 @@
 package cv.tvplus.database;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.ComponentContext;
-import app.core.Continuation2;
-import core.CoroutineSingletons;
-import app.core.CoroutinesRoom;
-import core.DefaultConstructorMarker;
-import app.core.EmptyLists;
-import app.core.EntityDeleteOrUpdateAdapter;
-import app.core.EntityInsertionAdapter;
-import app.core.Flow2;
-import app.core.HttpFlagsUtil;
-import core.LastUsedUpdateAction;
-import core.LongArgAction;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.flow.Flow;
+
 import app.core.MigrationCallback;
-import core.NoArgAction;
-import app.core.RoomDatabase;
-import core.RoomFlows;
 import app.core.SessionDao;
-import core.SessionEntityAction;
-import core.StringArgAction;
-import core.StringLongArgAction;
-import app.core.UnitValue;
 
 /**
  * Room-style DAO for the sessions table. Each async method runs one of the static statement
@@ -35,7 +31,7 @@ import app.core.UnitValue;
 public final class SessionDaoImpl implements SessionDao {
    public static final SessionDaoImpl.Companion Companion = new SessionDaoImpl.Companion(0);
    private final RoomDatabase __db;
-   private final EntityInsertionAdapter __insertAdapterOfMigrationCallback;
+   private final EntityInsertAdapter __insertAdapterOfMigrationCallback;
    private final EntityDeleteOrUpdateAdapter __deleteAdapterOfMigrationCallback;
    private final EntityDeleteOrUpdateAdapter __updateAdapterOfMigrationCallback;
    /**
@@ -57,74 +53,92 @@ public final class SessionDaoImpl implements SessionDao {
    }
 
    @Override
-   public final Object insertSessionAsync(MigrationCallback session, Continuation2<? super Long> continuation) {
-      return CoroutinesRoom.execute(continuation, this.__db, false, true, new SessionEntityAction(this, session, (byte) 0));
+   public final Object insertSessionAsync(MigrationCallback session, Continuation<? super Long> continuation) {
+      return DBUtil.performSuspending(this.__db, false, true, connection -> insertSession(this, session, connection), continuation);
    }
 
    @Override
-   public final Object deleteExpiredBeforeAsync(long expiry, Continuation2<? super UnitValue> continuation) {
+   public final Object deleteExpiredBeforeAsync(long expiry, Continuation<? super Unit> continuation) {
       // The suspension marker must be passed back unchanged so the caller waits. Any other result
       // means the delete already finished, and Unit is returned.
-      Object result = CoroutinesRoom.execute(continuation, this.__db, false, true, new LongArgAction(expiry, (byte) 5));
-      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+      Object result = DBUtil.performSuspending(this.__db, false, true, connection -> {
+         deleteExpiredBefore(expiry, connection);
+         return Unit.INSTANCE;
+      }, continuation);
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 
    @Override
-   public final Object updateLastUsedAsync(long lastUsedAt, long sessionId, Continuation2<? super UnitValue> continuation) {
+   public final Object updateLastUsedAsync(long lastUsedAt, long sessionId, Continuation<? super Unit> continuation) {
       // The action takes the session id first, while this method takes lastUsedAt first. Swapping
       // them would write the id into last_used_at.
-      Object result = CoroutinesRoom.execute(continuation, this.__db, false, true, new LastUsedUpdateAction(sessionId, lastUsedAt));
-      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+      Object result = DBUtil.performSuspending(this.__db, false, true, connection -> {
+         updateLastUsed(lastUsedAt, sessionId, connection);
+         return Unit.INSTANCE;
+      }, continuation);
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 
    @Override
-   public final Object deleteSessionAsync(MigrationCallback session, Continuation2<? super UnitValue> continuation) {
+   public final Object deleteSessionAsync(MigrationCallback session, Continuation<? super Unit> continuation) {
       // Same action type as the insert and update calls, told apart only by the trailing byte.
       // Reusing another tag would run the wrong operation.
-      Object result = CoroutinesRoom.execute(continuation, this.__db, false, true, new SessionEntityAction(this, session, (byte) 1));
-      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+      Object result = DBUtil.performSuspending(this.__db, false, true, connection -> {
+         deleteSession(this, session, connection);
+         return Unit.INSTANCE;
+      }, continuation);
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 
    @Override
-   public final Object updateSessionAsync(MigrationCallback session, Continuation2<? super UnitValue> continuation) {
-      Object result = CoroutinesRoom.execute(continuation, this.__db, false, true, new SessionEntityAction(this, session, (byte) 2));
-      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+   public final Object updateSessionAsync(MigrationCallback session, Continuation<? super Unit> continuation) {
+      Object result = DBUtil.performSuspending(this.__db, false, true, connection -> {
+         updateSession(this, session, connection);
+         return Unit.INSTANCE;
+      }, continuation);
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 
    @Override
-   public final Object deleteAllSessionsAsync(Continuation2<? super UnitValue> continuation) {
-      Object result = CoroutinesRoom.execute(continuation, this.__db, false, true, new NoArgAction((byte) 0));
-      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+   public final Object deleteAllSessionsAsync(Continuation<? super Unit> continuation) {
+      Object result = DBUtil.performSuspending(this.__db, false, true, connection -> {
+         deleteAll(connection);
+         return Unit.INSTANCE;
+      }, continuation);
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 
    @Override
-   public final Object deleteByUserAsync(String userId, Continuation2<? super UnitValue> continuation) {
-      Object result = CoroutinesRoom.execute(continuation, this.__db, false, true, new StringArgAction(userId, (byte) 0));
-      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+   public final Object deleteByUserAsync(String userId, Continuation<? super Unit> continuation) {
+      Object result = DBUtil.performSuspending(this.__db, false, true, connection -> {
+         deleteByUser(userId, connection);
+         return Unit.INSTANCE;
+      }, continuation);
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 
    @Override
-   public final Flow2 observeByUser(String userId) {
+   public final Flow observeByUser(String userId) {
       // The table array names what the flow depends on. A query that reads more tables would need
       // them listed too.
-      return RoomFlows.createFlow(this.__db, false, new String[]{"sessions"}, new StringArgAction(userId, (byte) 1));
+      return FlowUtil.createFlow(this.__db, false, new String[]{"sessions"}, connection -> findLatestByUser(userId, connection));
    }
 
    @Override
-   public final Flow2 observeByUserAndExpiry(String userId, long currentTime) {
+   public final Flow observeByUserAndExpiry(String userId, long currentTime) {
       // currentTime is fixed when the flow is built. Later emissions still compare against it, so
       // a session that expires afterwards stays in the results until a new flow is created.
-      return RoomFlows.createFlow(this.__db, false, new String[]{"sessions"}, new StringLongArgAction(userId, currentTime, (byte) 3));
+      return FlowUtil.createFlow(this.__db, false, new String[]{"sessions"}, connection -> findValidByUser(userId, currentTime, connection));
    }
 
    @Override
-   public final Flow2 observeSessionsByUser(String userId) {
-      return RoomFlows.createFlow(this.__db, false, new String[]{"sessions"}, new StringArgAction(userId, (byte) 2));
+   public final Flow observeSessionsByUser(String userId) {
+      return FlowUtil.createFlow(this.__db, false, new String[]{"sessions"}, connection -> findAllByUser(userId, connection));
    }
 
    @Override
-   public final Flow2 observeByAccessToken(String accessToken) {
-      return RoomFlows.createFlow(this.__db, false, new String[]{"sessions"}, new StringArgAction(accessToken, (byte) 3));
+   public final Flow observeByAccessToken(String accessToken) {
+      return FlowUtil.createFlow(this.__db, false, new String[]{"sessions"}, connection -> findByAccessToken(accessToken, connection));
    }
 
    public static long insertSession(SessionDaoImpl dao, MigrationCallback session, SQLiteConnection _connection) {
@@ -137,13 +151,13 @@ public final class SessionDaoImpl implements SessionDao {
       return dao.__insertAdapterOfMigrationCallback.insertAndReturnId(_connection, session);
    }
 
-   public static void deleteExpiredBefore(long expiry, SQLiteConnection _connection) throws Exception {
+   public static void deleteExpiredBefore(long expiry, SQLiteConnection _connection) {
       // The comparison is strict. A row whose token_expiry equals the argument survives, e.g.
       // expiry 1000 with argument 1000.
       executeWithLong("DELETE FROM sessions WHERE token_expiry < ?", expiry, _connection);
    }
 
-   private static final UnitValue executeWithLong(String _sql, long value, SQLiteConnection _connection) throws Exception {
+   private static final Unit executeWithLong(String _sql, long value, SQLiteConnection _connection) {
       // The statement is closed in finally, so it is released even when bind or step throws.
       SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -152,7 +166,7 @@ public final class SessionDaoImpl implements SessionDao {
       } finally {
          _stmt.close();
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public static void updateLastUsed(long lastUsedAt, long sessionId, SQLiteConnection _connection) {
@@ -163,7 +177,7 @@ public final class SessionDaoImpl implements SessionDao {
     * Checked exceptions from prepare or step pass through rethrowUnchecked. This lets
     * updateLastUsed declare no throws clause while still propagating them.
     */
-   private static final UnitValue executeWithTwoLongs(String _sql, long first, long second, SQLiteConnection _connection) {
+   private static final Unit executeWithTwoLongs(String _sql, long first, long second, SQLiteConnection _connection) {
       try {
          SQLiteStatement _stmt = _connection.prepare(_sql);
          try {
@@ -173,7 +187,7 @@ public final class SessionDaoImpl implements SessionDao {
          } finally {
             _stmt.close();
          }
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       } catch (Throwable thrown) {
          // The leading throw tells the compiler this path ends. rethrowUnchecked itself never
          // returns.
@@ -185,40 +199,40 @@ public final class SessionDaoImpl implements SessionDao {
       deleteWithAdapter(dao, session, _connection);
    }
 
-   private static final UnitValue deleteWithAdapter(SessionDaoImpl dao, MigrationCallback session, SQLiteConnection _connection) {
+   private static final Unit deleteWithAdapter(SessionDaoImpl dao, MigrationCallback session, SQLiteConnection _connection) {
       dao.__deleteAdapterOfMigrationCallback.handle(_connection, session);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public static void updateSession(SessionDaoImpl dao, MigrationCallback session, SQLiteConnection _connection) {
       updateWithAdapter(dao, session, _connection);
    }
 
-   private static final UnitValue updateWithAdapter(SessionDaoImpl dao, MigrationCallback session, SQLiteConnection _connection) {
+   private static final Unit updateWithAdapter(SessionDaoImpl dao, MigrationCallback session, SQLiteConnection _connection) {
       dao.__updateAdapterOfMigrationCallback.handle(_connection, session);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public static void deleteAll(SQLiteConnection _connection) throws Exception {
+   public static void deleteAll(SQLiteConnection _connection) {
       // No WHERE clause: every session row for every user is removed.
       executeStatement("DELETE FROM sessions", _connection);
    }
 
-   private static final UnitValue executeStatement(String _sql, SQLiteConnection _connection) throws Exception {
+   private static final Unit executeStatement(String _sql, SQLiteConnection _connection) {
       SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
          _stmt.step();
       } finally {
          _stmt.close();
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public static void deleteByUser(String userId, SQLiteConnection _connection) throws Exception {
+   public static void deleteByUser(String userId, SQLiteConnection _connection) {
       executeWithText("DELETE FROM sessions WHERE user_id = ?", userId, _connection);
    }
 
-   private static final UnitValue executeWithText(String _sql, String value, SQLiteConnection _connection) throws Exception {
+   private static final Unit executeWithText(String _sql, String value, SQLiteConnection _connection) {
       SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
          _stmt.bindText(1, value);
@@ -226,29 +240,29 @@ public final class SessionDaoImpl implements SessionDao {
       } finally {
          _stmt.close();
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public static MigrationCallback findLatestByUser(String userId, SQLiteConnection _connection) throws Exception {
+   public static MigrationCallback findLatestByUser(String userId, SQLiteConnection _connection) {
       // Ties on last_used_at have no defined order, so which tied row is returned is unspecified.
       return queryLatestSessionByUser("SELECT * FROM sessions WHERE user_id = ? ORDER BY last_used_at DESC LIMIT 1", userId, _connection);
    }
 
-   private static final MigrationCallback queryLatestSessionByUser(String _sql, String userId, SQLiteConnection _connection) throws Exception {
+   private static final MigrationCallback queryLatestSessionByUser(String _sql, String userId, SQLiteConnection _connection) {
       SQLiteStatement _stmt = _connection.prepare(_sql);
       MigrationCallback _result;
       try {
          _stmt.bindText(1, userId);
          // Indexes are looked up by name once, before stepping, so the reads do not depend on the
          // column order of SELECT *.
-         int _columnIndexOfSessionId = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "session_id");
-         int _columnIndexOfUserId = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "user_id");
-         int _columnIndexOfAccessToken = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "access_token");
-         int _columnIndexOfTokenExpiry = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "token_expiry");
-         int _columnIndexOfPasswordEncrypted = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "password_encrypted");
-         int _columnIndexOfRememberPassword = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "remember_password");
-         int _columnIndexOfCreatedAt = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "created_at");
-         int _columnIndexOfLastUsedAt = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "last_used_at");
+         int _columnIndexOfSessionId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "session_id");
+         int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id");
+         int _columnIndexOfAccessToken = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "access_token");
+         int _columnIndexOfTokenExpiry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "token_expiry");
+         int _columnIndexOfPasswordEncrypted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "password_encrypted");
+         int _columnIndexOfRememberPassword = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remember_password");
+         int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+         int _columnIndexOfLastUsedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_used_at");
          // Stays null when the user has no matching row.
          _result = null;
          if (_stmt.step()) {
@@ -271,27 +285,27 @@ public final class SessionDaoImpl implements SessionDao {
       return _result;
    }
 
-   public static MigrationCallback findValidByUser(String userId, long currentTime, SQLiteConnection _connection) throws Exception {
+   public static MigrationCallback findValidByUser(String userId, long currentTime, SQLiteConnection _connection) {
       // A token is valid only while token_expiry is strictly greater than currentTime. With expiry
       // 1000 and currentTime 1000 the row is neither returned here nor removed by
       // deleteExpiredBefore(1000).
       return queryValidSessionByUser("SELECT * FROM sessions WHERE user_id = ? AND token_expiry > ? ORDER BY last_used_at DESC LIMIT 1", userId, currentTime, _connection);
    }
 
-   private static final MigrationCallback queryValidSessionByUser(String _sql, String userId, long currentTime, SQLiteConnection _connection) throws Exception {
+   private static final MigrationCallback queryValidSessionByUser(String _sql, String userId, long currentTime, SQLiteConnection _connection) {
       SQLiteStatement _stmt = _connection.prepare(_sql);
       MigrationCallback _result;
       try {
          _stmt.bindText(1, userId);
          _stmt.bindLong(2, currentTime);
-         int _columnIndexOfSessionId = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "session_id");
-         int _columnIndexOfUserId = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "user_id");
-         int _columnIndexOfAccessToken = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "access_token");
-         int _columnIndexOfTokenExpiry = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "token_expiry");
-         int _columnIndexOfPasswordEncrypted = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "password_encrypted");
-         int _columnIndexOfRememberPassword = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "remember_password");
-         int _columnIndexOfCreatedAt = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "created_at");
-         int _columnIndexOfLastUsedAt = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "last_used_at");
+         int _columnIndexOfSessionId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "session_id");
+         int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id");
+         int _columnIndexOfAccessToken = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "access_token");
+         int _columnIndexOfTokenExpiry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "token_expiry");
+         int _columnIndexOfPasswordEncrypted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "password_encrypted");
+         int _columnIndexOfRememberPassword = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remember_password");
+         int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+         int _columnIndexOfLastUsedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_used_at");
          _result = null;
          if (_stmt.step()) {
             long sessionId = _stmt.getLong(_columnIndexOfSessionId);
@@ -310,24 +324,24 @@ public final class SessionDaoImpl implements SessionDao {
       return _result;
    }
 
-   public static ArrayList findAllByUser(String userId, SQLiteConnection _connection) throws Exception {
+   public static ArrayList findAllByUser(String userId, SQLiteConnection _connection) {
       // The cast holds because querySessionsByUser always builds an ArrayList.
       return (ArrayList) querySessionsByUser("SELECT * FROM sessions WHERE user_id = ? ORDER BY last_used_at DESC", userId, _connection);
    }
 
-   private static final List querySessionsByUser(String _sql, String userId, SQLiteConnection _connection) throws Exception {
+   private static final List querySessionsByUser(String _sql, String userId, SQLiteConnection _connection) {
       SQLiteStatement _stmt = _connection.prepare(_sql);
       ArrayList _result;
       try {
          _stmt.bindText(1, userId);
-         int _columnIndexOfSessionId = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "session_id");
-         int _columnIndexOfUserId = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "user_id");
-         int _columnIndexOfAccessToken = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "access_token");
-         int _columnIndexOfTokenExpiry = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "token_expiry");
-         int _columnIndexOfPasswordEncrypted = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "password_encrypted");
-         int _columnIndexOfRememberPassword = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "remember_password");
-         int _columnIndexOfCreatedAt = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "created_at");
-         int _columnIndexOfLastUsedAt = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "last_used_at");
+         int _columnIndexOfSessionId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "session_id");
+         int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id");
+         int _columnIndexOfAccessToken = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "access_token");
+         int _columnIndexOfTokenExpiry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "token_expiry");
+         int _columnIndexOfPasswordEncrypted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "password_encrypted");
+         int _columnIndexOfRememberPassword = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remember_password");
+         int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+         int _columnIndexOfLastUsedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_used_at");
          // With no matching rows the result is an empty list, never null.
          _result = new ArrayList<>();
          while (_stmt.step()) {
@@ -347,24 +361,24 @@ public final class SessionDaoImpl implements SessionDao {
       return _result;
    }
 
-   public static MigrationCallback findByAccessToken(String accessToken, SQLiteConnection _connection) throws Exception {
+   public static MigrationCallback findByAccessToken(String accessToken, SQLiteConnection _connection) {
       // No ORDER BY, so if several rows share a token only the first one stepped is returned.
       return querySessionByAccessToken("SELECT * FROM sessions WHERE access_token = ?", accessToken, _connection);
    }
 
-   private static final MigrationCallback querySessionByAccessToken(String _sql, String accessToken, SQLiteConnection _connection) throws Exception {
+   private static final MigrationCallback querySessionByAccessToken(String _sql, String accessToken, SQLiteConnection _connection) {
       SQLiteStatement _stmt = _connection.prepare(_sql);
       MigrationCallback _result;
       try {
          _stmt.bindText(1, accessToken);
-         int _columnIndexOfSessionId = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "session_id");
-         int _columnIndexOfUserId = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "user_id");
-         int _columnIndexOfAccessToken = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "access_token");
-         int _columnIndexOfTokenExpiry = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "token_expiry");
-         int _columnIndexOfPasswordEncrypted = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "password_encrypted");
-         int _columnIndexOfRememberPassword = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "remember_password");
-         int _columnIndexOfCreatedAt = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "created_at");
-         int _columnIndexOfLastUsedAt = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "last_used_at");
+         int _columnIndexOfSessionId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "session_id");
+         int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id");
+         int _columnIndexOfAccessToken = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "access_token");
+         int _columnIndexOfTokenExpiry = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "token_expiry");
+         int _columnIndexOfPasswordEncrypted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "password_encrypted");
+         int _columnIndexOfRememberPassword = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remember_password");
+         int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+         int _columnIndexOfLastUsedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_used_at");
          _result = null;
          if (_stmt.step()) {
             long sessionId = _stmt.getLong(_columnIndexOfSessionId);
@@ -404,8 +418,8 @@ public final class SessionDaoImpl implements SessionDao {
       /**
        * Always empty: no migration steps are supplied for DATABASE_VERSION.
        */
-      public final List<ComponentContext> getMigrations() {
-         return EmptyLists.INSTANCE;
+      public final List<KClass<?>> getMigrations() {
+         return CollectionsKt.emptyList();
       }
    }
 }

@@ -1,27 +1,27 @@
 package cv.tvplus.database;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.ComponentContext;
-import app.core.CompositeEncoderImpl;
-import app.core.Continuation2;
-import core.CoroutineSingletons;
-import core.DatabaseCoroutines;
-import app.core.DefaultArgsMarker;
-import app.core.EmptyLists;
-import app.core.EntityDeleteOrUpdateAdapter;
-import core.EntityInsertAdapter;
-import app.core.Flow2;
-import app.core.HttpFlagsUtil;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.flow.Flow;
+
 import app.core.MigrationStepInvoker;
-import app.core.QueryCallable;
-import app.core.RoomDatabase;
-import app.core.TypeConverterDispatch;
-import app.core.UnitValue;
 import app.core.UserDao;
 import app.core.UserEntity;
 
@@ -51,15 +51,15 @@ public final class UserDaoImpl implements UserDao {
         private Companion() {
         }
 
-        public Companion(DefaultArgsMarker defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 
         /**
          * No type converters are needed, so this list is always empty.
          */
-        public final List<ComponentContext> getRequiredConverters() {
-            return EmptyLists.EMPTY;
+        public final List<KClass<?>> getRequiredConverters() {
+            return CollectionsKt.emptyList();
         }
 
         public Companion(int i) {
@@ -67,53 +67,59 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public final Object insert(UserEntity entity, Continuation2<? super UnitValue> continuation) {
+    public final Object insert(UserEntity entity, Continuation<? super Unit> continuation) {
         // If the call suspends, the suspension marker is passed back unchanged so the caller
         // suspends too. Otherwise the callee's result is dropped and Unit is returned. update,
         // delete, deleteById and deleteAll follow the same rule.
-        Object result = DatabaseCoroutines.performSuspending(continuation, this.database, false, true, new MigrationStepInvoker(this, entity, (byte) 0));
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        Object result = DBUtil.performSuspending(this.database, false, true, new MigrationStepInvoker(this, entity, (byte) 0), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
-    public final Object update(UserEntity entity, Continuation2<? super UnitValue> continuation) {
-        Object result = DatabaseCoroutines.performSuspending(continuation, this.database, false, true, new MigrationStepInvoker(this, entity, (byte) 1));
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+    public final Object update(UserEntity entity, Continuation<? super Unit> continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true, new MigrationStepInvoker(this, entity, (byte) 1), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
-    public final Object delete(UserEntity entity, Continuation2<? super UnitValue> continuation) {
-        Object result = DatabaseCoroutines.performSuspending(continuation, this.database, false, true, new MigrationStepInvoker(this, entity, (byte) 2));
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+    public final Object delete(UserEntity entity, Continuation<? super Unit> continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true, new MigrationStepInvoker(this, entity, (byte) 2), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
-    public final Flow2 observeUserById(String id) {
+    public final Flow observeUserById(String id) {
         // The flow is tied to the "users" table named here. A query that reads other tables must
         // list them as well.
-        return CompositeEncoderImpl.createFlow(this.database, false, new String[]{"users"}, new QueryCallable(id, (byte) 13));
+        return FlowUtil.createFlow(this.database, false, new String[]{"users"}, connection -> findUserById(id, connection));
     }
 
     @Override
-    public final Flow2 observeUserByUsername(String username) {
-        return CompositeEncoderImpl.createFlow(this.database, false, new String[]{"users"}, new QueryCallable(username, (byte) 15));
+    public final Flow observeUserByUsername(String username) {
+        return FlowUtil.createFlow(this.database, false, new String[]{"users"}, connection -> findUserByUsername(username, connection));
     }
 
     @Override
-    public final Object deleteById(String id, Continuation2<? super UnitValue> continuation) {
-        Object result = DatabaseCoroutines.performSuspending(continuation, this.database, false, true, new QueryCallable(id, (byte) 14));
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+    public final Object deleteById(String id, Continuation<? super Unit> continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true, connection -> {
+            deleteUserById(id, connection);
+            return Unit.INSTANCE;
+        }, continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
-    public final Flow2 observeAllUsers() {
-        return CompositeEncoderImpl.createFlow(this.database, false, new String[]{"users"}, new TypeConverterDispatch((byte) 1));
+    public final Flow observeAllUsers() {
+        return FlowUtil.createFlow(this.database, false, new String[]{"users"}, connection -> getAllUsers(connection));
     }
 
     @Override
-    public final Object deleteAll(Continuation2<? super UnitValue> continuation) {
-        Object result = DatabaseCoroutines.performSuspending(continuation, this.database, false, true, new TypeConverterDispatch((byte) 2));
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+    public final Object deleteAll(Continuation<? super Unit> continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true, connection -> {
+            deleteAllUsers(connection);
+            return Unit.INSTANCE;
+        }, continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     /**
@@ -123,30 +129,30 @@ public final class UserDaoImpl implements UserDao {
         insertUser$lambda$0(userDaoImpl, userEntity, connection);
     }
 
-    private static final UnitValue insertUser$lambda$0(UserDaoImpl userDaoImpl, UserEntity userEntity, SQLiteConnection _connection) {
+    private static final Unit insertUser$lambda$0(UserDaoImpl userDaoImpl, UserEntity userEntity, SQLiteConnection _connection) {
         userDaoImpl.insertAdapter.insert(_connection, userEntity);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static void updateUser(UserDaoImpl userDaoImpl, UserEntity userEntity, SQLiteConnection connection) {
         updateUser$lambda$1(userDaoImpl, userEntity, connection);
     }
 
-    private static final UnitValue updateUser$lambda$1(UserDaoImpl userDaoImpl, UserEntity userEntity, SQLiteConnection _connection) {
+    private static final Unit updateUser$lambda$1(UserDaoImpl userDaoImpl, UserEntity userEntity, SQLiteConnection _connection) {
         userDaoImpl.updateAdapter.handle(_connection, userEntity);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static void deleteUser(UserDaoImpl userDaoImpl, UserEntity userEntity, SQLiteConnection connection) {
         deleteUser$lambda$2(userDaoImpl, userEntity, connection);
     }
 
-    private static final UnitValue deleteUser$lambda$2(UserDaoImpl userDaoImpl, UserEntity userEntity, SQLiteConnection _connection) {
+    private static final Unit deleteUser$lambda$2(UserDaoImpl userDaoImpl, UserEntity userEntity, SQLiteConnection _connection) {
         userDaoImpl.deleteAdapter.handle(_connection, userEntity);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UserEntity findUserById(String id, SQLiteConnection connection) throws Exception {
+    public static UserEntity findUserById(String id, SQLiteConnection connection) {
         return findUserById$lambda$3("SELECT * FROM users WHERE user_id = ?", id, connection);
     }
 
@@ -155,16 +161,16 @@ public final class UserDaoImpl implements UserDao {
      * first row is read, and no match returns null. The statement is closed in finally even when
      * binding or reading throws.
      */
-    private static final UserEntity findUserById$lambda$3(String sql, String str, SQLiteConnection _connection) throws Exception {
+    private static final UserEntity findUserById$lambda$3(String sql, String str, SQLiteConnection _connection) {
         SQLiteStatement _stmt = _connection.prepare(sql);
         try {
             _stmt.bindText(1, str);
-            int _columnIndexOfUserId = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "user_id");
-            int _columnIndexOfUsername = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "username");
-            int _columnIndexOfEmail = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "email");
-            int _columnIndexOfVerified = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "verified");
-            int _columnIndexOfCreatedAt = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "created_at");
-            int _columnIndexOfUpdatedAt = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "updated_at");
+            int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id");
+            int _columnIndexOfUsername = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "username");
+            int _columnIndexOfEmail = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "email");
+            int _columnIndexOfVerified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "verified");
+            int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+            int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updated_at");
             UserEntity userEntity = null;
             if (_stmt.step()) {
                 // user_id and username are read without a NULL check. Only email may come back
@@ -187,7 +193,7 @@ public final class UserDaoImpl implements UserDao {
         }
     }
 
-    public static UserEntity findUserByUsername(String username, SQLiteConnection connection) throws Exception {
+    public static UserEntity findUserByUsername(String username, SQLiteConnection connection) {
         return findUserByUsername$lambda$5("SELECT * FROM users WHERE username = ?", username, connection);
     }
 
@@ -195,16 +201,16 @@ public final class UserDaoImpl implements UserDao {
      * Same mapping as findUserById, keyed on username. If several rows share a username, only the
      * first row stepped is returned.
      */
-    private static final UserEntity findUserByUsername$lambda$5(String sql, String str, SQLiteConnection _connection) throws Exception {
+    private static final UserEntity findUserByUsername$lambda$5(String sql, String str, SQLiteConnection _connection) {
         SQLiteStatement _stmt = _connection.prepare(sql);
         try {
             _stmt.bindText(1, str);
-            int _columnIndexOfUserId = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "user_id");
-            int _columnIndexOfUsername = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "username");
-            int _columnIndexOfEmail = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "email");
-            int _columnIndexOfVerified = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "verified");
-            int _columnIndexOfCreatedAt = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "created_at");
-            int _columnIndexOfUpdatedAt = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "updated_at");
+            int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id");
+            int _columnIndexOfUsername = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "username");
+            int _columnIndexOfEmail = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "email");
+            int _columnIndexOfVerified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "verified");
+            int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+            int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updated_at");
             UserEntity userEntity = null;
             if (_stmt.step()) {
                 String userId = _stmt.getText(_columnIndexOfUserId);
@@ -222,19 +228,19 @@ public final class UserDaoImpl implements UserDao {
         }
     }
 
-    public static void deleteUserById(String id, SQLiteConnection connection) throws Exception {
+    public static void deleteUserById(String id, SQLiteConnection connection) {
         deleteUserById$lambda$7("DELETE FROM users WHERE user_id = ?", id, connection);
     }
 
     /**
      * One step runs the DELETE. No matching row is not an error and leaves the table unchanged.
      */
-    private static final UnitValue deleteUserById$lambda$7(String sql, String str, SQLiteConnection _connection) throws Exception {
+    private static final Unit deleteUserById$lambda$7(String sql, String str, SQLiteConnection _connection) {
         SQLiteStatement _stmt = _connection.prepare(sql);
         try {
             _stmt.bindText(1, str);
             _stmt.step();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } finally {
             _stmt.close();
         }
@@ -250,12 +256,12 @@ public final class UserDaoImpl implements UserDao {
     private static final List getAllUsers$lambda$9(String sql, SQLiteConnection _connection) {
         SQLiteStatement _stmt = _connection.prepare(sql);
         try {
-            int _columnIndexOfUserId = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "user_id");
-            int _columnIndexOfUsername = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "username");
-            int _columnIndexOfEmail = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "email");
-            int _columnIndexOfVerified = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "verified");
-            int _columnIndexOfCreatedAt = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "created_at");
-            int _columnIndexOfUpdatedAt = HttpFlagsUtil.getColumnIndexOrThrow(_stmt, "updated_at");
+            int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id");
+            int _columnIndexOfUsername = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "username");
+            int _columnIndexOfEmail = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "email");
+            int _columnIndexOfVerified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "verified");
+            int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+            int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updated_at");
             // An empty table yields an empty list, never null.
             ArrayList arrayList = new ArrayList();
             while (_stmt.step()) {
@@ -281,11 +287,11 @@ public final class UserDaoImpl implements UserDao {
     /**
      * There is no WHERE clause, so every row in users is removed.
      */
-    private static final UnitValue deleteAllUsers$lambda$10(String sql, SQLiteConnection _connection) {
+    private static final Unit deleteAllUsers$lambda$10(String sql, SQLiteConnection _connection) {
         SQLiteStatement _stmt = _connection.prepare(sql);
         try {
             _stmt.step();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } finally {
             _stmt.close();
         }

@@ -9,27 +9,27 @@
  */
 package cv.tvplus.database;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.Continuation2;
-import app.core.CoroutineState;
-import app.core.DaoEntityTask;
-import app.core.DatabaseCalls;
-import app.core.DefaultArgsMarker;
-import app.core.EmptyLists;
-import app.core.Flow2;
-import app.core.HttpFlagsUtil;
-import app.core.IntArgTask;
-import app.core.LocalDatabase;
-import app.core.PlaybackUpdateTask;
-import app.core.RoomFlows;
-import app.core.StatementInsertAdapter;
-import app.core.UnitValue;
-import app.core.VideoCategory;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.flow.Flow;
+
 import app.core.WatchHistoryAccess;
 import app.core.WatchHistoryEntity;
 
@@ -39,10 +39,10 @@ public final class WatchHistoryDao implements WatchHistoryAccess {
     /**
      * Shared by every suspending call and by the observed flow.
      */
-    private final LocalDatabase database;
-    private final StatementInsertAdapter insertionAdapter;
+    private final RoomDatabase database;
+    private final EntityInsertAdapter insertionAdapter;
 
-    public WatchHistoryDao(LocalDatabase database) {
+    public WatchHistoryDao(RoomDatabase database) {
         this.database = database;
         // The int argument is ignored by that constructor.
         insertionAdapter = new WatchHistoryInsertionAdapter(0);
@@ -56,7 +56,7 @@ public final class WatchHistoryDao implements WatchHistoryAccess {
                 positionMs, durationMs, watchedAt, vodId, episodeIndex, conn);
     }
 
-    private static final List queryHistoryList(String sql, int limit, SQLiteConnection conn) throws Exception {
+    private static final List queryHistoryList(String sql, int limit, SQLiteConnection conn) {
         SQLiteStatement stmt = conn.prepare(sql);
         ArrayList result;
         try {
@@ -64,17 +64,17 @@ public final class WatchHistoryDao implements WatchHistoryAccess {
             stmt.bindLong(1, limit);
             // Column positions are resolved once, before stepping, and a missing column throws
             // before any row is built.
-            int idx = HttpFlagsUtil.getColumnIndexOrThrow(stmt, "id");
-            int vodIdIdx = HttpFlagsUtil.getColumnIndexOrThrow(stmt, "vod_id");
-            int vodNameIdx = HttpFlagsUtil.getColumnIndexOrThrow(stmt, "vod_name");
-            int picIdx = HttpFlagsUtil.getColumnIndexOrThrow(stmt, "vod_pic");
-            int remarksIdx = HttpFlagsUtil.getColumnIndexOrThrow(stmt, "vod_remarks");
-            int typeIdx = HttpFlagsUtil.getColumnIndexOrThrow(stmt, "type_id");
-            int epIdxIdx = HttpFlagsUtil.getColumnIndexOrThrow(stmt, "last_episode_index");
-            int epNameIdx = HttpFlagsUtil.getColumnIndexOrThrow(stmt, "last_episode_name");
-            int watchedIdx = HttpFlagsUtil.getColumnIndexOrThrow(stmt, "watched_at");
-            int posIdx = HttpFlagsUtil.getColumnIndexOrThrow(stmt, "last_playback_position_ms");
-            int durIdx = HttpFlagsUtil.getColumnIndexOrThrow(stmt, "last_playback_duration_ms");
+            int idx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
+            int vodIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "vod_id");
+            int vodNameIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "vod_name");
+            int picIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "vod_pic");
+            int remarksIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "vod_remarks");
+            int typeIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "type_id");
+            int epIdxIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "last_episode_index");
+            int epNameIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "last_episode_name");
+            int watchedIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "watched_at");
+            int posIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "last_playback_position_ms");
+            int durIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "last_playback_duration_ms");
             // An empty table or a limit of 0 leaves this list empty rather than null.
             result = new ArrayList<>();
             while (stmt.step()) {
@@ -100,7 +100,7 @@ public final class WatchHistoryDao implements WatchHistoryAccess {
         return result;
     }
 
-    private static final UnitValue executePlaybackUpdate(String sql, long positionMs, long durationMs, long watchedAt,
+    private static final Unit executePlaybackUpdate(String sql, long positionMs, long durationMs, long watchedAt,
             int vodId, int episodeIndex, SQLiteConnection conn) {
         // Unlike the other executors, this one declares no checked exception; any failure is
         // rethrown unchanged through sneakyThrow.
@@ -118,13 +118,13 @@ public final class WatchHistoryDao implements WatchHistoryAccess {
             } finally {
                 stmt.close();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable error) {
             throw sneakyThrow(error);
         }
     }
 
-    public static ArrayList getRecentHistory(int limit, SQLiteConnection conn) throws Exception {
+    public static ArrayList getRecentHistory(int limit, SQLiteConnection conn) {
         // Newest first by watched_at; with limit 3 and five rows, only the three most recent are
         // returned.
         return (ArrayList) queryHistoryList("SELECT * FROM watch_history ORDER BY watched_at DESC LIMIT ?", limit,
@@ -136,7 +136,7 @@ public final class WatchHistoryDao implements WatchHistoryAccess {
         insertWithAdapter(dao, entity, conn);
     }
 
-    private static final UnitValue executeDeleteByVodId(String sql, int vodId, SQLiteConnection conn) throws Exception {
+    private static final Unit executeDeleteByVodId(String sql, int vodId, SQLiteConnection conn) {
         SQLiteStatement stmt = conn.prepare(sql);
         long value = vodId;
         try {
@@ -145,10 +145,10 @@ public final class WatchHistoryDao implements WatchHistoryAccess {
         } finally {
             stmt.close();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue executeTrim(String sql, int limit, SQLiteConnection conn) throws Exception {
+    private static final Unit executeTrim(String sql, int limit, SQLiteConnection conn) {
         SQLiteStatement stmt = conn.prepare(sql);
         long value = limit;
         try {
@@ -157,29 +157,29 @@ public final class WatchHistoryDao implements WatchHistoryAccess {
         } finally {
             stmt.close();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Returns the first matching row mapped to an entity, or null when no row matches vodId.
      */
-    private static final WatchHistoryEntity queryHistoryEntry(String sql, int vodId, SQLiteConnection conn) throws Exception {
+    private static final WatchHistoryEntity queryHistoryEntry(String sql, int vodId, SQLiteConnection conn) {
         SQLiteStatement stmt = conn.prepare(sql);
         long value = vodId;
         WatchHistoryEntity result;
         try {
             stmt.bindLong(1, value);
-            int idx = HttpFlagsUtil.getColumnIndexOrThrow(stmt, "id");
-            int vodIdIdx = HttpFlagsUtil.getColumnIndexOrThrow(stmt, "vod_id");
-            int vodNameIdx = HttpFlagsUtil.getColumnIndexOrThrow(stmt, "vod_name");
-            int vodPicIdx = HttpFlagsUtil.getColumnIndexOrThrow(stmt, "vod_pic");
-            int vodRemarksIdx = HttpFlagsUtil.getColumnIndexOrThrow(stmt, "vod_remarks");
-            int typeIdIdx = HttpFlagsUtil.getColumnIndexOrThrow(stmt, "type_id");
-            int epIdxIdx = HttpFlagsUtil.getColumnIndexOrThrow(stmt, "last_episode_index");
-            int epNameIdx = HttpFlagsUtil.getColumnIndexOrThrow(stmt, "last_episode_name");
-            int watchedAtIdx = HttpFlagsUtil.getColumnIndexOrThrow(stmt, "watched_at");
-            int posIdx = HttpFlagsUtil.getColumnIndexOrThrow(stmt, "last_playback_position_ms");
-            int durIdx = HttpFlagsUtil.getColumnIndexOrThrow(stmt, "last_playback_duration_ms");
+            int idx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
+            int vodIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "vod_id");
+            int vodNameIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "vod_name");
+            int vodPicIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "vod_pic");
+            int vodRemarksIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "vod_remarks");
+            int typeIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "type_id");
+            int epIdxIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "last_episode_index");
+            int epNameIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "last_episode_name");
+            int watchedAtIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "watched_at");
+            int posIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "last_playback_position_ms");
+            int durIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "last_playback_duration_ms");
             // Only one step is taken, so any further rows are ignored even without the SQL's LIMIT
             // 1.
             if (stmt.step()) {
@@ -205,21 +205,21 @@ public final class WatchHistoryDao implements WatchHistoryAccess {
         return result;
     }
 
-    public static WatchHistoryEntity loadByVodId(int vodId, SQLiteConnection conn) throws Exception {
+    public static WatchHistoryEntity loadByVodId(int vodId, SQLiteConnection conn) {
         return queryHistoryEntry("SELECT * FROM watch_history WHERE vod_id = ? LIMIT 1", vodId, conn);
     }
 
-    public static void runDeleteByVodId(int vodId, SQLiteConnection conn) throws Exception {
+    public static void runDeleteByVodId(int vodId, SQLiteConnection conn) {
         // Removes every row for this vodId, whatever its episode index.
         executeDeleteByVodId("DELETE FROM watch_history WHERE vod_id = ?", vodId, conn);
     }
 
-    private static final UnitValue insertWithAdapter(WatchHistoryDao dao, WatchHistoryEntity entity, SQLiteConnection conn) {
+    private static final Unit insertWithAdapter(WatchHistoryDao dao, WatchHistoryEntity entity, SQLiteConnection conn) {
         dao.insertionAdapter.insert(conn, entity);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static void runTrimToLimit(int limit, SQLiteConnection conn) throws Exception {
+    public static void runTrimToLimit(int limit, SQLiteConnection conn) {
         // Keeps the limit newest rows by watched_at and deletes the rest; with 10 rows and limit
         // 8, the two oldest go. Rows that tie on watched_at at the cut-off are kept or dropped in
         // unspecified order, and in SQLite a negative limit keeps everything.
@@ -228,64 +228,72 @@ public final class WatchHistoryDao implements WatchHistoryAccess {
     }
 
     @Override
-    public final Object getByVodId(int vodId, Continuation2<? super WatchHistoryEntity> continuation) {
+    public final Object getByVodId(int vodId, Continuation<? super WatchHistoryEntity> continuation) {
         // The result from performSuspending is passed straight back: either the suspended marker
         // or the loaded entity or null.
-        return DatabaseCalls.performSuspending(continuation, database, true, false, new IntArgTask((byte) 18, vodId));
+        return DBUtil.performSuspending(database, true, false, connection -> loadByVodId(vodId, connection), continuation);
     }
 
     @Override
-    public final Object trimToLimit(int limit, Continuation2<? super UnitValue> continuation) {
-        Object result = DatabaseCalls.performSuspending(continuation, database, false, true,
-                new IntArgTask((byte) 21, limit));
+    public final Object trimToLimit(int limit, Continuation<? super Unit> continuation) {
+        Object result = DBUtil.performSuspending(database, false, true, connection -> {
+                    runTrimToLimit(limit, connection);
+                    return Unit.INSTANCE;
+                }, continuation);
         // The suspended marker must be returned as-is so the caller resumes later; any other
-        // result is replaced by UnitValue.
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        // result is replaced by Unit.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object deleteByVodId(int vodId, Continuation2<? super UnitValue> continuation) {
-        Object result = DatabaseCalls.performSuspending(continuation, database, false, true,
-                new IntArgTask((byte) 20, vodId));
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+    public final Object deleteByVodId(int vodId, Continuation<? super Unit> continuation) {
+        Object result = DBUtil.performSuspending(database, false, true, connection -> {
+                    runDeleteByVodId(vodId, connection);
+                    return Unit.INSTANCE;
+                }, continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object savePlayback(int vodId, int episodeIndex, long positionMs, long durationMs, long watchedAt,
-            Continuation2<? super UnitValue> continuation) {
+            Continuation<? super Unit> continuation) {
         // The task stores the arguments in a different order from this method's parameters:
         // position, duration, watchedAt, vodId, episodeIndex.
-        Object result = DatabaseCalls.performSuspending(continuation, database, false, true,
-                new PlaybackUpdateTask(positionMs, durationMs, watchedAt, vodId, episodeIndex));
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        Object result = DBUtil.performSuspending(database, false, true, connection -> {
+                    runUpdatePlayback(positionMs, durationMs, watchedAt, vodId, episodeIndex, connection);
+                    return Unit.INSTANCE;
+                }, continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Flow2 observeRecent(int limit) {
+    public final Flow observeRecent(int limit) {
         // Only watch_history is named as the table this flow depends on, and the limit is captured
         // once when the flow is created.
-        return RoomFlows.createFlow(database, false, new String[]{"watch_history"},
-                new IntArgTask((byte) 19, limit));
+        return FlowUtil.createFlow(database, false, new String[]{"watch_history"},
+                connection -> getRecentHistory(limit, connection));
     }
 
     @Override
-    public final Object saveEntry(WatchHistoryEntity entity, Continuation2<? super UnitValue> continuation) {
+    public final Object saveEntry(WatchHistoryEntity entity, Continuation<? super Unit> continuation) {
         // The task holds this DAO because inserting needs its adapter.
-        Object result = DatabaseCalls.performSuspending(continuation, database, false, true,
-                new DaoEntityTask(this, entity, (byte) 1));
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        Object result = DBUtil.performSuspending(database, false, true, connection -> {
+                    insertHistory(this, entity, connection);
+                    return Unit.INSTANCE;
+                }, continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Rethrows any throwable without declaring it.
@@ -297,13 +305,13 @@ public final class WatchHistoryDao implements WatchHistoryAccess {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
 
         private Companion() {}
 
-        public final List<VideoCategory> getEntries() {
+        public final List<KClass<?>> getEntries() {
             // Always returns the same shared empty list, whatever has been stored.
-            return EmptyLists.INSTANCE;
+            return CollectionsKt.emptyList();
         }
 
         public Companion(int i) {}

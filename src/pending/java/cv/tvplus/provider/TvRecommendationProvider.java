@@ -8,7 +8,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 
 import app.core.EmptyHolder;
-import app.core.LongParser;
+import kotlin.text.StringsKt;
 
 /**
  * Read-only provider. delete and update always return 0 and insert always returns null.
@@ -61,7 +61,7 @@ public final class TvRecommendationProvider extends ContentProvider {
         if (lastPathSegment != null) {
             // The raw id is kept as vod_id. _id falls back to 0 when parsing yields null: "vod/42"
             // gives _id 42, while "vod/abc" gives _id 0 and vod_id "abc".
-            Long parsedId = LongParser.parse(lastPathSegment);
+            Long parsedId = StringsKt.toLongOrNull(lastPathSegment);
             // Values follow COLUMNS order; poster_url is always empty.
             matrixCursor.addRow(new Object[]{Long.valueOf(parsedId != null ? parsedId.longValue() : 0L), lastPathSegment, "VOD Content", "Watch this content on CVTV", ""});
         }

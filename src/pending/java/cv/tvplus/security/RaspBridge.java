@@ -7,12 +7,13 @@ import android.os.Looper;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
+import kotlin.collections.CollectionsKt;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import cv.tvplus.player.NativeCodec;
 
 import app.core.ProcessDiagnostics;
-import app.core.ListUtils2;
 import app.core.StartupTask;
 import app.core.TamperDetector;
 
@@ -65,7 +66,7 @@ public final class RaspBridge {
     @Keep
     public static final void onNativeWeak(@NonNull String tag) {
         if (appContext == null) return;
-        TamperDetector.reportWeakSignals(ListUtils2.toList(tag));
+        TamperDetector.reportWeakSignals(CollectionsKt.listOf(tag));
     }
 
 }

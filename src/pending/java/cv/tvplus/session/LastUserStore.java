@@ -6,12 +6,14 @@ import android.content.SharedPreferences;
 import dagger.hilt.android.qualifiers.ApplicationContext;
 
 import app.core.DispatchingFunction2;
-import app.core.LazyValue2;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class LastUserStore {
 
     // Shared preferences, created on first access
-    public final LazyValue2 preferences;
+    public final Lazy preferences;
 
     public final Context context;
 
@@ -22,7 +24,7 @@ public final class LastUserStore {
         // factory runs.
         this.context = context;
         DispatchingFunction2 factory = new DispatchingFunction2(this, (byte) 11);
-        this.preferences = new LazyValue2(factory);
+        this.preferences = LazyKt.lazy(factory);
     }
 
     /**
