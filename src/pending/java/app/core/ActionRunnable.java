@@ -65,7 +65,7 @@ public final class ActionRunnable implements Runnable {
                 androidx.fragment.app.ZVZCp1erxFFIMsqYzk host = (HostImpl) this.target;
                 androidx.fragment.app.Knkhv93iIvBf2GwxNX fragmentArg = (androidx.fragment.app.Knkhv93iIvBf2GwxNX) this.argument;
                 host.fqgfJP0XvsUMBqsh4U();
-                if (androidx.fragment.app.dHQmRkySS5AYO46uWx.K4f9LzQkekXiVe4DVZ(2)) {
+                if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                     fragmentArg.toString();
                     return;
                 }

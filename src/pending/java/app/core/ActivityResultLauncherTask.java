@@ -7,13 +7,13 @@ import java.util.concurrent.atomic.AtomicReference;
  * execute runs, the reference holds whatever it held before.
  */
 public final class ActivityResultLauncherTask extends DeferredAction {
-    public final androidx.fragment.app.oMgeOT3E0eAEcKzhC1 fragment;
+    public final androidx.fragment.app.Fragment fragment;
     public final KeyFactory keyFactory;
     public final AtomicReference result;
     public final ActivityContract contract;
     public final ResultCallback3 callback;
 
-    public ActivityResultLauncherTask(androidx.fragment.app.oMgeOT3E0eAEcKzhC1 fragment, KeyFactory keyFactory, AtomicReference atomicReference, ActivityContract activityContract, ResultCallback3 resultCallback3) {
+    public ActivityResultLauncherTask(androidx.fragment.app.Fragment fragment, KeyFactory keyFactory, AtomicReference atomicReference, ActivityContract activityContract, ResultCallback3 resultCallback3) {
         this.fragment = fragment;
         this.keyFactory = keyFactory;
         this.result = atomicReference;
@@ -23,7 +23,7 @@ public final class ActivityResultLauncherTask extends DeferredAction {
 
     @Override
     public final void execute() {
-        androidx.fragment.app.oMgeOT3E0eAEcKzhC1 owner = this.fragment;
+        androidx.fragment.app.Fragment owner = this.fragment;
         // Each execute call registers again and overwrites the reference with the newest launcher.
         String key = owner.generateActivityResultKey();
         ResultLauncher launcher = ((ResultRegistry) this.keyFactory.apply())

@@ -48,6 +48,8 @@ import cv.tvplus.viewmodel.NetworkProbeViewModel
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import java.util.concurrent.Executor
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class AdShowRequest : Function1<Any?, Any?> {
     // Selects which of the captured callbacks invoke() runs.
@@ -265,7 +267,7 @@ class AdShowRequest : Function1<Any?, Any?> {
                         val adjustedIndex = index - visibleItems.size + 1
                         index = if (adjustedIndex >= 0) adjustedIndex else 0
                     }
-                    CoroutineLauncher.launch(scope, null, null, ScrollToItemBlock(listState, index, requester, null), 3)
+                    scope.launch(block = ScrollToItemBlock(listState, index, requester, null) as suspend CoroutineScope.() -> Unit)
                 }
                 return Unit
             }

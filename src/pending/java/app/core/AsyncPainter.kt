@@ -9,6 +9,8 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.painter.Painter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Draws whatever painter is held in painterState and forwards remember callbacks to it.
@@ -37,7 +39,7 @@ class AsyncPainter(
         jobDispatchContext = CoroutineScopes.combine(scope, DefaultDispatcher.shared.dispatcher)
         // This task runs on parentScope itself with mode 0, apart from the per-remember request
         // launched with mode 1.
-        CoroutineLauncher.launch(parentScope, null, null, AsyncPainterTask(this, null, 0), 3)
+        parentScope.launch(block = AsyncPainterTask(this, null, 0) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -89,7 +91,7 @@ class AsyncPainter(
         if (currentJob == null) {
             // The request is not in flight, launch a new one.
             val task = AsyncPainterTask(this, null, 1)
-            currentJob = CoroutineLauncher.launch(jobDispatchContext, null, null, task, 3)
+            currentJob = jobDispatchContext.launch(block = task as suspend CoroutineScope.() -> Unit)
         }
 
         // Only stops animation here. Nothing in this method restarts it.

@@ -33,7 +33,7 @@ public final class AutoQueueScreen extends CarAppScreenBase {
     public boolean showEmptyState;
     public int currentIndex = 0;
 
-    public AutoQueueScreen(androidx.car.app.dzSOdcapWE0AJFZtSH carContext) {
+    public AutoQueueScreen(androidx.car.app.CarContext carContext) {
         super(carContext);
     }
 
@@ -171,7 +171,7 @@ public final class AutoQueueScreen extends CarAppScreenBase {
         // Falls back to 6 rows when the host's list limit can't be read
         Object obj;
         try {
-            obj = ((ConstraintService) carContext.rhX8YioBegr6AUv9Lo(ConstraintService.class)).getContentLimit(0);
+            obj = ((ConstraintService) carContext.getCarService(ConstraintService.class)).getContentLimit(0);
         } catch (Throwable th) {
             obj = ResultKt.createFailure(th);
         }

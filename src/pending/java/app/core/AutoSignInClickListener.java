@@ -2,8 +2,9 @@ package app.core;
 
 import androidx.car.app.CarContext;
 import cv.tvplus.R;
+import androidx.car.app.model.OnClickListener;
 
-public final class AutoSignInClickListener implements ClickListener {
+public final class AutoSignInClickListener implements OnClickListener {
     public final byte kind;
     public final SignInScreen screen;
 

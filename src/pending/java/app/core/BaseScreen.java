@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 public abstract class BaseScreen implements LifecycleOwner {
     public final LifecycleRegistry hostRegistry;
     public final LifecycleRegistry lifecycleRegistry;
-    public final androidx.car.app.dzSOdcapWE0AJFZtSH sessionHost;
+    public final androidx.car.app.CarContext sessionHost;
 
     public BaseScreen() {
         ScreenLifecycleObserver screenLifecycleObserver = new ScreenLifecycleObserver(this, (byte) 1);
@@ -21,8 +21,7 @@ public abstract class BaseScreen implements LifecycleOwner {
         LifecycleRegistry lifecycleRegistry2 = new LifecycleRegistry(this);
         this.lifecycleRegistry = lifecycleRegistry2;
         lifecycleRegistry.addObserver(screenLifecycleObserver);
-        this.sessionHost = new androidx.car.app.dzSOdcapWE0AJFZtSH(lifecycleRegistry,
-                new androidx.car.app.Pw2XURD0B4t1qcAbdW());
+        this.sessionHost = androidx.car.app.CarContext.create(lifecycleRegistry);
     }
 
     public abstract app.core.CarAppScreenBase createScreen(Intent intent);

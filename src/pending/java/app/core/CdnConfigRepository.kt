@@ -7,6 +7,8 @@ import java.net.URI
 import java.util.Locale
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 
 class CdnConfigRepository(
     private val context: Context,
@@ -161,7 +163,7 @@ class CdnConfigRepository(
     suspend fun refreshAfterDelay(timeVal: Long): Boolean {
         // An already finished job skips the delay and the HTTP fetch.
         if (refreshJob.isDone) return true
-        return CoroutineLauncher.delayThen(timeVal) {
+        return withTimeoutOrNull(timeVal) {
             fetchConfigOverHttp()
         } != null
     }
@@ -299,7 +301,7 @@ class CdnConfigRepository(
                 expiresAt = currentTime + 60 * 60 * 1000L,
                 type = "config"
             )
-            CoroutineLauncher.withContext(IoDispatcher) {
+            withContext(IoDispatcher) {
                 dao.put(cacheRecord)
             }
         } catch (cacheException: Exception) {

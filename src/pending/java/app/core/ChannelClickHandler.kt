@@ -41,6 +41,8 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.materializeModifier
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** Two-argument callback whose behaviour is selected by [id]; each branch serves a different caller. */
 class ChannelClickHandler(
@@ -172,7 +174,7 @@ class ChannelClickHandler(
                 val floatValue = p1 as Float
                 // The handler returns right away. The launched coroutine applies the float value
                 // to the transition state for this entry.
-                CoroutineLauncher.launch(coroutineScope, null, null, SeekTransitionCoroutine(floatValue, transitionState, entry, null), 3)
+                coroutineScope.launch(block = SeekTransitionCoroutine(floatValue, transitionState, entry, null) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             9 -> {
@@ -216,7 +218,7 @@ class ChannelClickHandler(
                             SizeKt.`fillMaxSize$default`(Modifier.Companion, 0.0f, 1, null),
                             Dp.`constructor-impl`(16.0f)
                         ),
-                        Alignment.Companion.getCenter(),
+                        Alignment.Center,
                         false,
                         ComposableLambdaKt.rememberComposableLambda(-911541257, true, SwitchedComposeLambda(modifier, itemState, onDismiss, 3), composer, 54),
                         composer,
@@ -246,7 +248,7 @@ class ChannelClickHandler(
                             SizeKt.`fillMaxSize$default`(Modifier.Companion, 0.0f, 1, null),
                             Dp.`constructor-impl`(16.0f)
                         ),
-                        Alignment.Companion.getCenter(),
+                        Alignment.Center,
                         false,
                         ComposableLambdaKt.rememberComposableLambda(-1134144969, true, PasswordUpdateDialogContent(text, onConfirm, onDismiss, 0), composer, 54),
                         composer,
@@ -276,7 +278,7 @@ class ChannelClickHandler(
                             SizeKt.`fillMaxSize$default`(Modifier.Companion, 0.0f, 1, null),
                             Dp.`constructor-impl`(16.0f)
                         ),
-                        Alignment.Companion.getCenter(),
+                        Alignment.Center,
                         false,
                         ComposableLambdaKt.rememberComposableLambda(-193716913, true, SwitchedComposeLambda(notification, modifier, onDismiss, 4), composer, 54),
                         composer,
@@ -306,7 +308,7 @@ class ChannelClickHandler(
                             SizeKt.`fillMaxSize$default`(Modifier.Companion, 0.0f, 1, null),
                             Dp.`constructor-impl`(16.0f)
                         ),
-                        Alignment.Companion.getCenter(),
+                        Alignment.Center,
                         false,
                         ComposableLambdaKt.rememberComposableLambda(1637524377, true, SwitchedComposeLambda(modifier, onDismiss, requester, 5), composer, 54),
                         composer,
@@ -331,9 +333,9 @@ class ChannelClickHandler(
                     if (isTraceInProgress()) {
                         traceEventStart(-955661251, intValue, -1, "cv.tvplus.ui.screens.SearchInputField.<anonymous> (SearchScreen.kt:737)")
                     }
-                    val centerVertically = Alignment.Companion.getCenterVertically()
+                    val centerVertically = Alignment.CenterVertically
                     val companion = Modifier.Companion
-                    val policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48)
+                    val policy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
 
                     // The Long composite key hash is folded to an Int, which is the form the node
                     // updater stores.

@@ -1,8 +1,9 @@
 package app.core;
 
 import java.util.Objects;
+import androidx.car.app.model.OnClickListener;
 
-public final class ClickActionHandler implements ClickListener {
+public final class ClickActionHandler implements OnClickListener {
    public final byte mode;
    public final RadioScreen screen;
 

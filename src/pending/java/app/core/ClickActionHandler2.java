@@ -5,8 +5,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.car.app.model.OnClickListener;
 
-public final class ClickActionHandler2 implements ClickListener {
+public final class ClickActionHandler2 implements OnClickListener {
     public final byte kind;
     public final HostScreen screen;
 
@@ -22,7 +23,7 @@ public final class ClickActionHandler2 implements ClickListener {
         switch (this.kind) {
             case 0: {
                 ScreenStack stack = screen.getScreenStack();
-                androidx.car.app.dzSOdcapWE0AJFZtSH carContext = screen.carContext;
+                androidx.car.app.CarContext carContext = screen.carContext;
                 // Throws NullPointerException if the host screen has no carContext.
                 StatusScreen statusScreen = new StatusScreen(Objects.requireNonNull(carContext));
                 ValueHolder holder = StatusStore.holder;

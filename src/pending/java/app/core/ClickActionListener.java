@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ClickActionListener implements ClickListener {
+import androidx.car.app.model.OnClickListener;
+
+public final class ClickActionListener implements OnClickListener {
     public final QueueSection source;
     public final AutoQueueScreen screen;
     public final byte mode;

@@ -3,12 +3,13 @@ package app.core;
 import androidx.car.app.CarContext;
 
 import java.util.Objects;
+import androidx.car.app.model.OnClickListener;
 
 /**
  * Runs one of seven click actions chosen by classId, casting target and argument to the types that
  * action expects. A mismatched pairing fails with ClassCastException.
  */
-public final class ClickHandler2 implements ClickListener {
+public final class ClickHandler2 implements OnClickListener {
     public final byte classId;
     public final Object argument;
     public final Object target;

@@ -173,7 +173,7 @@ class ComposeContentLambda4 : Function3<Any?, Any?, Any?, Any?>
                     // Vertical padding is 8dp with the horizontal padding left at default. The
                     // focus requester sits outside the padding.
                     val modifier = PaddingKt.`padding_VpY3zN4$default`(companion, 0.0f, Dp(8.0f), 1, null).focusRequester(requester)
-                    val arrangement = Arrangement.INSTANCE
+                    val arrangement = Arrangement
                     val policy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), Alignment.Companion_2.getStart(), composer, 0)
                     val hashCode = java.lang.Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0))
                     val currentCompositionLocalMap = composer.getCurrentCompositionLocalMap()
@@ -192,7 +192,7 @@ class ComposeContentLambda4 : Function3<Any?, Any?, Any?, Any?>
                     Updater.set_impl(composer1, modifier1, CompositeKeyUpdater.applyKeyHash(companion1, composer1, hashCode, composer1))
                     val instance = ColumnScopeInstance.INSTANCE
                     val s1 = CatalogLabels.localize("\u5206\u7c7b")
-                    val whiteColor = Color.Companion.getWhite_0d7_KjU()
+                    val whiteColor = Color.White
                     val sp = 18.sp
                     val medium = FontWeight.Companion.getMedium()
                     // Mask 7 keeps start, top and end at default, so only the bottom gets 8dp.

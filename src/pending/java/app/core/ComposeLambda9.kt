@@ -26,8 +26,8 @@ import androidx.compose.foundation.text.selection.Selectable
 import androidx.compose.foundation.text.selection.SelectionRegistrar
 import androidx.compose.foundation.text.selection.SelectionRegistrarImpl
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.VolumeUpKt
-import androidx.compose.material.icons.filled.RadioKt
+import androidx.compose.material.icons.automirrored.filled.VolumeUp
+import androidx.compose.material.icons.filled.Radio
 import androidx.compose.material3.DatePickerKt
 import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
@@ -187,23 +187,23 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Fun
                     // traceEventStart and traceEventEnd are each guarded by the same check. This
                     // means a trace that starts mid-body can produce an end without a start, which
                     // the runtime tolerates.
-                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                        androidx.compose.runtime.ComposerKt.traceEventStart(
+                    if (androidx.compose.runtime.isTraceInProgress()) {
+                        androidx.compose.runtime.traceEventStart(
                             1174520316,
                             changed,
                             -1,
                             "cv.tvplus.ui.screens.ApiRadioCard.<anonymous>.<anonymous>.<anonymous>.<anonymous> (HomeScreen.kt:4036)"
                         )
                     }
-                    val radio = RadioKt.getRadio(Icons.INSTANCE.getDefault())
+                    val radio = Icons.Default.Radio
                     val description = card.getName()
                     val tint = Color(4287137928L)
                     IconKt.Icon_ww6aTOc_2(
                         radio,
                         description, SizeKt.size_3ABfNKs(Modifier, Dp(40.0f)), tint, composer, 3456, 0
                     )
-                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                        androidx.compose.runtime.ComposerKt.traceEventEnd()
+                    if (androidx.compose.runtime.isTraceInProgress()) {
+                        androidx.compose.runtime.traceEventEnd()
                     }
                 } else composer.skipToGroupEnd()
                 UnitResult.VALUE
@@ -213,8 +213,8 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Fun
                 val composer: Composer = a as Composer
                 val changed = b as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                        androidx.compose.runtime.ComposerKt.traceEventStart(
+                    if (androidx.compose.runtime.isTraceInProgress()) {
+                        androidx.compose.runtime.traceEventStart(
                             1815810818,
                             changed,
                             -1,
@@ -222,7 +222,7 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Fun
                         )
                     }
                     val title = eventDetail.getTitle()
-                    val white = Color.Companion.getWhite_0d7_KjU()
+                    val white = Color.White
                     val bodyLarge = MaterialTheme.INSTANCE.getTypography(
                         composer,
                         6
@@ -236,8 +236,8 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Fun
                         0L, 0, false, 0, 0, null,
                         bodyLarge, composer, 1573296, 0, 131000
                     )
-                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                        androidx.compose.runtime.ComposerKt.traceEventEnd()
+                    if (androidx.compose.runtime.isTraceInProgress()) {
+                        androidx.compose.runtime.traceEventEnd()
                     }
                 } else composer.skipToGroupEnd()
                 UnitResult.VALUE
@@ -247,8 +247,8 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Fun
                 val composer: Composer = a as Composer
                 val changed = b as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                        androidx.compose.runtime.ComposerKt.traceEventStart(
+                    if (androidx.compose.runtime.isTraceInProgress()) {
+                        androidx.compose.runtime.traceEventStart(
                             517710110,
                             changed,
                             -1,
@@ -272,7 +272,7 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Fun
                         "Aa",
                         if (!Color.equals_impl0(
                                 subtitleChipLook.backgroundColor,
-                                Color.Companion.getTransparent_0d7_KjU()
+                                Color.Transparent
                             )
                         )
                             PaddingKt.padding_VpY3zN4(
@@ -296,8 +296,8 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Fun
                         0L, 0, false, 0, 0, null,
                         style, composer, 1597446, 0, 130984
                     )
-                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                        androidx.compose.runtime.ComposerKt.traceEventEnd()
+                    if (androidx.compose.runtime.isTraceInProgress()) {
+                        androidx.compose.runtime.traceEventEnd()
                     }
                 } else composer.skipToGroupEnd()
                 UnitResult.VALUE
@@ -315,8 +315,8 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Fun
                 val composer = a as Composer
                 val changed = b as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                        androidx.compose.runtime.ComposerKt.traceEventStart(
+                    if (androidx.compose.runtime.isTraceInProgress()) {
+                        androidx.compose.runtime.traceEventStart(
                             -112912187,
                             changed,
                             -1,
@@ -325,8 +325,8 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Fun
                     }
                     val companion = Modifier.Companion
                     val policy = ColumnKt.columnMeasurePolicy(
-                        Arrangement.INSTANCE.getTop(),
-                        Alignment.Companion.getStart(), composer, 0
+                        Arrangement.Top,
+                        Alignment.Start, composer, 0
                     )
                     // Long.hashCode folds the 64-bit composite key into the Int the node stores.
                     // Two keys can therefore share a hash.
@@ -404,8 +404,8 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Fun
                     // Every node started above must be closed here before the trace ends.
                     // Otherwise later siblings are placed inside this column.
                     composer.endNode()
-                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                        androidx.compose.runtime.ComposerKt.traceEventEnd()
+                    if (androidx.compose.runtime.isTraceInProgress()) {
+                        androidx.compose.runtime.traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -417,8 +417,8 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Fun
                 val composer = a as Composer
                 val changed = b as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                        androidx.compose.runtime.ComposerKt.traceEventStart(
+                    if (androidx.compose.runtime.isTraceInProgress()) {
+                        androidx.compose.runtime.traceEventStart(
                             359085222,
                             changed,
                             -1,
@@ -427,8 +427,8 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Fun
                     }
                     val companion = Modifier.Companion
                     val policy = ColumnKt.columnMeasurePolicy(
-                        Arrangement.INSTANCE.getTop(),
-                        Alignment.Companion.getStart(), composer, 0
+                        Arrangement.Top,
+                        Alignment.Start, composer, 0
                     )
                     val keyHash = java.lang.Long.hashCode(
                         ComposablesKt.getCurrentCompositeKeyHashCode(
@@ -487,8 +487,8 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Fun
                         bodySmall, composer, 6, 0, 131066
                     )
                     composer.endNode()
-                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                        androidx.compose.runtime.ComposerKt.traceEventEnd()
+                    if (androidx.compose.runtime.isTraceInProgress()) {
+                        androidx.compose.runtime.traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -524,21 +524,21 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Fun
                 val composer = a as Composer
                 val changed = b as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                        androidx.compose.runtime.ComposerKt.traceEventStart(
+                    if (androidx.compose.runtime.isTraceInProgress()) {
+                        androidx.compose.runtime.traceEventStart(
                             920468306,
                             changed,
                             -1,
                             "cv.tvplus.ui.screens.MusicPlayerScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MusicPlayerScreen.kt:967)"
                         )
                     }
-                    val centerVertically = Alignment.Companion.getCenterVertically()
+                    val centerVertically = Alignment.CenterVertically
                     val companion = Modifier.Companion
                     // The fixed 200 dp width bounds the weighted slider below. Without it, weight
                     // would expand to the parent's full width.
                     val rowModifier = SizeKt.width_3ABfNKs(companion, Dp(200.0f))
                     val policy = RowKt.rowMeasurePolicy(
-                        Arrangement.INSTANCE.getStart(),
+                        Arrangement.Start,
                         centerVertically, composer, 48
                     )
                     val keyHash = java.lang.Long.hashCode(
@@ -573,8 +573,8 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Fun
                         modifier,
                         CompositeKeyHelpers.keyHashSetter(nodeCompanion, updater, keyHash, updater)
                     )
-                    val volumeIcon = VolumeUpKt.getVolumeUp(Icons.AutoMirrored.Filled.INSTANCE)
-                    val white = Color.Companion.getWhite_0d7_KjU()
+                    val volumeIcon = Icons.AutoMirrored.Filled.VolumeUp
+                    val white = Color.White
                     IconKt.Icon_ww6aTOc_2(
                         volumeIcon, null, SizeKt.size_3ABfNKs(companion, Dp(20.0f)),
                         white, composer, 3504, 0
@@ -622,8 +622,8 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Fun
                         376
                     )
                     composer.endNode()
-                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                        androidx.compose.runtime.ComposerKt.traceEventEnd()
+                    if (androidx.compose.runtime.isTraceInProgress()) {
+                        androidx.compose.runtime.traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()

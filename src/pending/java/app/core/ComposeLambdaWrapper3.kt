@@ -185,7 +185,7 @@ class ComposeLambdaWrapper3(@JvmField val firstCapture: Any?, @JvmField val seco
                     // modifier and the content are applied.
                     ButtonKt.TextButton(
                         onClick,
-                        Modifier.Companion.focusRequester(focusRequester), false,
+                        Modifier.focusRequester(focusRequester), false,
                         null, null, null, null, null, null, LoginScreenLambdas.registeredDevicesButton, composer,
                         805306368, 508)
                     if (isTraceInProgress()) traceEventEnd()
@@ -212,7 +212,7 @@ class ComposeLambdaWrapper3(@JvmField val firstCapture: Any?, @JvmField val seco
                             ModifierHelpers.rounded(SizeKt.`fillMaxWidth$default`(companion, 0.0f, 1, null), 20.0f),
                             Color(4279637526L), null, 2, null),
                         Dp(28.0f), Dp(28.0f))
-                    val arrangement = Arrangement.INSTANCE
+                    val arrangement = Arrangement
                     val top = arrangement.getTop()
                     val alignment = Alignment.Companion
                     val columnPolicy: MeasurePolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer, 0)

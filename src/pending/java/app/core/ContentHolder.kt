@@ -73,7 +73,7 @@ class ContentHolder : MenuCallback, MenuModeCallback, MenuHoverListener, Content
         output.wrapper = this
     }
 
-    constructor(carApp: androidx.car.app.dzSOdcapWE0AJFZtSH) {
+    constructor(carApp: androidx.car.app.CarContext) {
         tag = 12
         val applicationContext = carApp.applicationContext
         value = EntryPointAccessors.fromApplication(applicationContext, RepositoryEntryPoint::class.java) as RepositoryEntryPoint

@@ -108,7 +108,7 @@ class `CronetValueByte`(
                     )
                 }
                 val arrowBack = Icons.AutoMirrored.Filled.ArrowBack
-                val white = Color.Companion.getWhite_0d7_KjU()
+                val white = Color.White
                 // This icon has an explicit 24 dp size modifier, while the Close and Back icons in
                 // branches 0, 6 and 7 pass no modifier.
                 IconKt.Icon_ww6aTOc_2(
@@ -275,7 +275,7 @@ class `CronetValueByte`(
                 }
                 IconKt.Icon_ww6aTOc_2(
                     Icons.AutoMirrored.Filled.ArrowBack, "Back",
-                    null, Color.Companion.getWhite_0d7_KjU(), composer, 3120, 4,
+                    null, Color.White, composer, 3120, 4,
                 )
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -298,7 +298,7 @@ class `CronetValueByte`(
                 }
                 IconKt.Icon_ww6aTOc_2(
                     Icons.Default.Close, "Close Search", null,
-                    Color.Companion.getWhite_0d7_KjU(), composer, 3120, 4,
+                    Color.White, composer, 3120, 4,
                 )
                 if (isTraceInProgress()) {
                     traceEventEnd()

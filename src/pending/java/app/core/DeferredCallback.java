@@ -1,6 +1,7 @@
 package app.core;
 
 import android.os.Bundle;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Runnable that carries an integer code to one of two targets. The constructor used fixes $type.
@@ -30,7 +31,7 @@ public final class DeferredCallback implements Runnable {
         switch ($type) {
             case 0:
                 ModelBridgeAdapter adapter = (ModelBridgeAdapter) target;
-                FontLoadCallback callback = (FontLoadCallback) adapter.target;
+                ResourcesCompat.FontCallback callback = (ResourcesCompat.FontCallback) adapter.target;
                 // When the adapter holds no callback, the code is dropped without any error.
                 if (callback != null) {
                     callback.onFontRetrievalFailed(code);

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.room.RoomDatabase
 import kotlinx.coroutines.flow.FlowCollector
 
 /** For every emitted set, runs [block] against the database and forwards the result downstream. */

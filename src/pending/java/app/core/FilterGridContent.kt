@@ -21,7 +21,7 @@ class FilterGridContent(
     val subFocus: FocusRequester,
     val sortFocus: FocusRequester,
     val filters: List<*>,
-    val secondary: Function1<Any?, Any?>,
+    val secondary: Function1<Any?, Any>,
     val title: String?,
     val extraOptions: List<*>,
     val selectedOptions: List<*>,

@@ -17,7 +17,7 @@ class GridKeyHandler(
     private val sectionIndex: MutableIntState,
     private val itemIndex: MutableIntState,
     private val panelOpen: MutableState<Boolean>
-) : Function1<Any?, Any?> {
+) : Function1<KeyEvent, Boolean> {
     override fun invoke(event: KeyEvent): Boolean {
         val key = event.key
         // The key-up of Enter/Center is consumed so it doesn't reach other handlers. Other

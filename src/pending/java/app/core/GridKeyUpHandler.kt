@@ -24,7 +24,7 @@ class GridKeyUpHandler(
     val flagState: MutableState<Boolean>,
     val focusedIndex: MutableState<Any?>,
     val onSelect: Function1<KeyEvent, Boolean>
-) : Function1<Any?, Any?> {
+) : Function1<KeyEvent, Boolean> {
     override fun invoke(event: KeyEvent): Boolean {
         // Only key-up is handled; key-down events return false.
         if (event.type != KeyEventType.KeyUp) return false

@@ -10,12 +10,13 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item content for an indexed lazy list of songs. Each row is built from the captured list, the
  * selection state and the callbacks.
  */
-public final class IndexedLazyItem implements ComposableFunction4 {
+public final class IndexedLazyItem implements Function4 {
     public final FocusRequester $focusRequester;
     public final Set<Long> $selectedIds;
     public final boolean $selectionModeActive;

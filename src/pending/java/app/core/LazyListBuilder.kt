@@ -10,7 +10,7 @@ class LazyListBuilder(
     private val currentAlbumId: String,
     private val playbackState: Map<*, *>,
     private val onHeaderAction: Function1<Any?, Any>,
-    private val onFooterAction: Function1<Any?, Any?>,
+    private val onFooterAction: Function1<Any?, Any>,
 ) : Function1<Any?, Any?> {
 
     /**

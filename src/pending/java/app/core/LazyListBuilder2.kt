@@ -34,7 +34,7 @@ internal class LazyListBuilder2 private constructor(
         onSelect: MutableIntState,
         focusActive: MutableState<Boolean>,
         onBack: Function0<Any?>,
-        focusRequesters: Function1<Any?, Any?>,
+        focusRequesters: Function1<LazyListScope, Unit>,
         extra: Function1<Any?, Any?>
     ) : this(1, headers, sectionId, groups, state, onBack, onSelect, list, focusRequesters, focusActive, extra)
 

@@ -3,6 +3,10 @@ package app.core;
 import android.app.Application;
 
 import java.util.Iterator;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class LocalProxyManager {
     public static volatile LocalProxyManager INSTANCE;
@@ -32,12 +36,12 @@ public final class LocalProxyManager {
             if (pr <= 0) {
                 return url;
             }
-            Iterator it = ListUtils2.listOf((Object[]) new String[]{"http://127.0.0.1:18081", "http://localhost:18081"}).iterator();
+            Iterator it = CollectionsKt.listOf((Object[]) new String[]{"http://127.0.0.1:18081", "http://localhost:18081"}).iterator();
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 }
-                if (TextUtils2.startsWith(url, (String) it.next(), true)) {
+                if (StringsKt.startsWith(url, (String) it.next(), true)) {
                     if (pr != 18081) {
                         return TextUtils2.replace(url, ":18081", ":" + pr);
                     }

@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.EmptyList;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * The screen has three states. When loading is set it shows the load-failed message, when
@@ -57,7 +58,7 @@ public final class MusicBrowseScreen extends CarAppScreenBase {
         this.isPlaceholder = true;
         EmptyList songs = EmptyList.INSTANCE;
         this.songs = songs;
-        EmptyHeaders icons = EmptyHeaders.INSTANCE;
+        Map icons = MapsKt.emptyMap();
         this.icons = icons;
         // Loading begins as soon as the screen is constructed.
         refresh();

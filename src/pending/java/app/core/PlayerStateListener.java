@@ -6,6 +6,10 @@ import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.Map;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Tracks buffering, error text and retry count for one player.
@@ -15,10 +19,10 @@ public final class PlayerStateListener implements Player.Listener {
     public final MutableState playbackError;
     public final MutableState retryCount;
     public final Map mediaHeaders;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final ExoPlayer player;
 
-    public PlayerStateListener(String url, MutableState isBuffering, MutableState playbackError, MutableState retryCount, Map mediaHeaders, CoroutineScopeProvider scope, ExoPlayer player) {
+    public PlayerStateListener(String url, MutableState isBuffering, MutableState playbackError, MutableState retryCount, Map mediaHeaders, CoroutineScope scope, ExoPlayer player) {
         this.isBuffering = isBuffering;
         this.playbackError = playbackError;
         this.retryCount = retryCount;
@@ -59,7 +63,7 @@ public final class PlayerStateListener implements Player.Listener {
             mutableState3.setValue(Boolean.TRUE);
             mutableState2.setValue(null);
             CoroutineTask task = new CoroutineTask(this.player, mutableState, null, (byte) 28);
-            CoroutineLauncher.launch(this.scope, null, null, task, 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
         } else {
             mutableState2.setValue("Unable to play stream after 3 attempts");
             mutableState3.setValue(Boolean.FALSE);

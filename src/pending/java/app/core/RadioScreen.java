@@ -23,6 +23,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 /**
  * Car screen listing radio categories. It shows an error message with a retry action, a
@@ -48,7 +49,7 @@ public final class RadioScreen extends CarAppScreenBase {
         // Both collections start empty, so the category loop has nothing to iterate before the
         // first load completes.
         stations = EmptyList.INSTANCE;
-        stationIcons = EmptyHeaders.INSTANCE;
+        stationIcons = MapsKt.emptyMap();
         isLoading = true;
         // Loading starts right away, and isLoading is already true, so the first template is the
         // loading list.

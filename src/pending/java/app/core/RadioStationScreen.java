@@ -34,6 +34,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Car screen that lists radio stations, optionally filtered by country and split into pages that
@@ -66,7 +67,7 @@ extends CarAppScreenBase {
         this.resourceHelper = new ContentHolder(carContext);
         this.playbackHelper = new ColorQuantizer(carContext, this, new StationCallback(this, (byte)6));
         this.stations = EmptyList.INSTANCE;
-        this.stationIcons = EmptyHeaders.INSTANCE;
+        this.stationIcons = MapsKt.emptyMap();
         this.loadingIconIds = new LinkedHashSet();
         this.favoriteIds = EmptySet.INSTANCE;
         // Start in the loading state so the first template is a spinner, not an empty list.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import cv.tvplus.database.CVTVDatabase;
+import cv.tvplus.database.WatchHistoryDao;
 
 import dagger.Module;
 import dagger.Provides;
@@ -11,12 +12,12 @@ import dagger.hilt.android.qualifiers.ApplicationContext;
 
 import java.io.File;
 
-import app.core.ArrayUtils;
+import kotlin.collections.ArraysKt;
+
 import app.core.CacheDao;
 import app.core.SettingsStore;
 import app.core.TrackRepository;
 import app.core.VodRepository;
-import app.core.WatchHistoryDao;
 
 /**
  * Every DAO provider returns null when the database is null, so consumers must handle a null DAO.
@@ -41,7 +42,7 @@ public final class DatabaseModule {
         try {
             // The reset comes first so the provider no longer holds the instance backed by the
             // files deleted below.
-            CVTVDatabase.PROVIDER.resetInstance();
+            CVTVDatabase.Companion.resetInstance();
             File databasePath = context.getDatabasePath("cvtv_secure.db");
             databasePath.delete();
             // The WAL, shared-memory and journal files are deleted too, so none is left beside the
@@ -70,7 +71,7 @@ public final class DatabaseModule {
 
             CVTVDatabase database = null;
             if (passphrase != null) {
-                database = CVTVDatabase.PROVIDER.getDatabase(context, passphrase);
+                database = CVTVDatabase.Companion.getDatabase(context, passphrase);
             }
 
             return database;
@@ -134,7 +135,7 @@ public final class DatabaseModule {
         CVTVDatabase database = null;
         if (passphrase != null) {
             try {
-                database = CVTVDatabase.PROVIDER.getDatabase(context, passphrase);
+                database = CVTVDatabase.Companion.getDatabase(context, passphrase);
             }
             catch (IllegalStateException e) {
                 throw e;
@@ -144,7 +145,7 @@ public final class DatabaseModule {
                 String manufacturer = Build.MANUFACTURER;
                 String model = Build.MODEL;
                 String[] supportedAbis = Build.SUPPORTED_ABIS;
-                ArrayUtils.reportAbis(supportedAbis, null, null, null, 63);
+                ArraysKt.joinToString(supportedAbis, ", ", "", "", -1, "...", null);
             }
             catch (Exception e) {
                 database = this.openFallbackDatabase(context, settingsStore);

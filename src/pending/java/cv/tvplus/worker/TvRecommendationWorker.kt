@@ -33,7 +33,7 @@ constructor(
         // CoroutineWorker runs on Dispatchers.Default, so the update moves to IO; success is
         // reported only after it returns.
         withContext(Dispatchers.IO) {
-            updater.update()
+            updater.updateChannels()
         }
 
         Result.success()

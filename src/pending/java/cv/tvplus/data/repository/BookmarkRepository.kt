@@ -1,6 +1,7 @@
 package cv.tvplus.data.repository
 
 import android.content.Context
+import app.core.BookmarkEntity
 import app.core.EpisodeCheckScheduler
 import app.core.VodRepository
 import dagger.Lazy
@@ -22,26 +23,31 @@ class BookmarkRepository(
         containerExtension: String
     ): Result<Unit> {
         return runOnDatabase(vodId, "Failed to bookmark VOD $vodId") {
-            insertItem(
-                vodId,
-                title,
-                image,
-                description,
-                year,
-                rating,
-                containerExtension,
-                episodeCount
+            saveItem(
+                BookmarkEntity(
+                    0L,
+                    vodId,
+                    title,
+                    image,
+                    description,
+                    year,
+                    rating,
+                    containerExtension,
+                    episodeCount,
+                    System.currentTimeMillis(),
+                    System.currentTimeMillis()
+                )
             )
         }.onSuccess {
             // Scheduling runs only after a successful insert, and its errors are caught so the
             // bookmark's Result stays a success.
             try {
-                EpisodeCheckScheduler.prepare(context)
+                EpisodeCheckScheduler.schedulePeriodicCheck(context)
                 // The reason carries the VOD id, for example "bookmark_added_42".
                 EpisodeCheckScheduler.scheduleImmediateCheck(
-                    context = context,
-                    reason = "bookmark_added_$vodId",
-                    delayMinutes = 0L
+                    context,
+                    "bookmark_added_$vodId",
+                    0L
                 )
             } catch (e: CancellationException) {
                 throw e
@@ -53,7 +59,7 @@ class BookmarkRepository(
 
     suspend fun removeBookmark(vodId: Int): Result<Unit> {
         return runOnDatabase(vodId, "Failed to remove bookmark for VOD $vodId") {
-            deleteItem(vodId)
+            removeItem(vodId)
         }
     }
 
@@ -64,7 +70,7 @@ class BookmarkRepository(
         year: String,
         containerExtension: String
     ): Result<Unit> = runOnDatabase(vodId, "Failed to update episode metadata for VOD $vodId") {
-        updateBookmarkEpisodeInfo(vodId, description, episodeCount, year, containerExtension)
+        updateEpisodeMetadata(vodId, description, episodeCount, year, containerExtension, System.currentTimeMillis())
     }
 
     // Any failure while loading yields an empty list; cancellation is still propagated.

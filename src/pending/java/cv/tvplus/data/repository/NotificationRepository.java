@@ -5,9 +5,10 @@ import android.content.SharedPreferences;
 
 import dagger.hilt.android.qualifiers.ApplicationContext;
 
-import app.core.EmptyLists;
-import app.core.ResultUtils;
-import app.core.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import app.core.NotificationApi;
 
 public final class NotificationRepository {
@@ -21,9 +22,9 @@ public final class NotificationRepository {
         // Mode 0 is MODE_PRIVATE, so only this app reads these prefs.
         SharedPreferences sharedPreferences = context.getSharedPreferences("notification_prefs", 0);
         this.preferences = sharedPreferences;
-        this.fetchStatus = ResultUtils.createStateFlow(EmptyLists.EMPTY);
+        this.fetchStatus = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         // Starts at 0, then gets the persisted value. It stays 0 if no fetch time was ever stored.
-        this.lastFetchTime = ResultUtils.createStateFlow(0L);
-        this.lastFetchTime.updateState(null, preferences.getLong("last_fetch_time", 0L));
+        this.lastFetchTime = StateFlowKt.MutableStateFlow(0L);
+        this.lastFetchTime.setValue(preferences.getLong("last_fetch_time", 0L));
     }
 }

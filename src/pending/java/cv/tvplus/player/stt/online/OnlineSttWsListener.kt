@@ -9,7 +9,6 @@ import okhttp3.WebSocketListener
 
 import org.json.JSONObject
 
-import core.StringUtils
 
 /**
  * Feeds JSON messages of a WebSocket session to the given callbacks and releases the
@@ -57,7 +56,7 @@ class OnlineSttWsListener(
         val msg = runCatching { JSONObject(text) }.getOrNull()
         if (msg != null) {
             if (isFailure(msg)) {
-                StringUtils.truncate(200, text)
+                text.take(200)
                 failed.set(true)
                 ready.countDown()
                 done.countDown()

@@ -3,6 +3,7 @@ package app.core;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 歌词行数据类
@@ -68,7 +69,7 @@ public final class LyricLine implements Serializable {
             return false;
         }
         if (this.timeMs != ((LyricLine) object).timeMs) return false;
-        if (!ResultUtils.objectsEqual(this.text, ((LyricLine) object).text)) return false;
+        if (!Intrinsics.areEqual(this.text, ((LyricLine) object).text)) return false;
         return true;
     }
 

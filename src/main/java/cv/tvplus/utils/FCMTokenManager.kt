@@ -4,12 +4,18 @@ import android.content.Context
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.tasks.await
+
+/**
+ * Store for the FCM token and the topics flag; the name of the file is not in the tree.
+ */
+private val Context.dataStore by preferencesDataStore(name = "fcm_preferences")
 
 class FCMTokenManager(@ApplicationContext context: Context) {
 

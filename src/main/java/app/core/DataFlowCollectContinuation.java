@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class DataFlowCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final DataFlow flow;
+    public final Flow flow;
 
-    public DataFlowCollectContinuation(DataFlow dataFlow, Continuation continuation) {
+    public DataFlowCollectContinuation(Flow dataFlow, Continuation continuation) {
         super(continuation);
         this.flow = dataFlow;
     }

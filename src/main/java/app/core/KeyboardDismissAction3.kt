@@ -8,7 +8,7 @@ class KeyboardDismissAction3(
     val focusManager: FocusManager,
     val onGoAction: Function3<String, String, String, Unit>,
     val type: Byte
-) : Function3<Any?, Any?, Any?, Any?> {
+) : Function3<String, String, String, Unit> {
     /**
      * Hides the keyboard (skipped when kc is null) and clears focus before passing the three
      * arguments unchanged to onGoAction.

@@ -1,6 +1,8 @@
 package app.core;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Logos {
     public static final int STABILITY = 0;
@@ -14,7 +16,7 @@ public final class Logos {
     /**
      * Bit 2 of mask replaces mainWhite with null. Bit 1 is ignored, so main is always kept.
      */
-    public Logos(String main, String mainWhite, int mask, DefaultArgsMarker defaultArgsMarker) {
+    public Logos(String main, String mainWhite, int mask, DefaultConstructorMarker defaultArgsMarker) {
         this(main, (mask & 2) != 0 ? null : mainWhite);
     }
 
@@ -53,7 +55,7 @@ public final class Logos {
             return false;
         }
         Logos logos = (Logos) other;
-        return ResultUtils.areEqual(this.main, logos.main) && ResultUtils.areEqual(this.mainWhite, logos.mainWhite);
+        return Intrinsics.areEqual(this.main, logos.main) && Intrinsics.areEqual(this.mainWhite, logos.mainWhite);
     }
 
     public final String getMain() {

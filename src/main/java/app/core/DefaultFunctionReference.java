@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.CallableReference;
 
 public class DefaultFunctionReference extends FunctionReference {
     /**

@@ -1,14 +1,13 @@
 package cv.tvplus.utils
 
 import android.content.Context
+import androidx.core.app.NotificationManagerCompat
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.qualifiers.ApplicationContext
-import app.core.BlockerState
 import app.core.FcmDiagnosticResult
-import app.core.ProxyFactory
-import core.StringUtils
 import java.util.Objects
+import kotlinx.coroutines.tasks.await
 
 class FCMTestHelper(
     @ApplicationContext private val context: Context,
@@ -22,31 +21,31 @@ class FCMTestHelper(
     suspend fun runFcmDiagnostics(): FcmDiagnosticResult {
         val result = FcmDiagnosticResult()
         try {
-            val blockerState = BlockerState(context)
-            result.notificationsEnabled = blockerState.notificationManager.areNotificationsEnabled()
+            val blockerState = NotificationManagerCompat.from(context)
+            result.notificationsEnabled = blockerState.areNotificationsEnabled()
             // Each check has its own try, so one failing check still lets the later ones run.
             try {
                 val tokenTask = FirebaseMessaging.getInstance().token
-                val token = ProxyFactory.awaitTask(tokenTask)
+                val token = tokenTask.await()
                 // A successful fetch that returns an empty token still counts as invalid.
-                result.tokenValid = token.isNotEmpty()
+                result.fcmTokenAvailable = token.isNotEmpty()
                 result.fcmToken = token
-                StringUtils.firstChars(20, token)
-                StringUtils.lastChars(20, token)
+                token.take(20)
+                token.takeLast(20)
             } catch (e: Exception) {
-                result.tokenValid = false
+                result.fcmTokenAvailable = false
                 result.errors.add("FCM Token Error: ${e.message}")
             }
             try {
                 // Subscribe and immediately unsubscribe to verify topic messaging works
                 val subscribeTask = FirebaseMessaging.getInstance().subscribeToTopic("test_topic")
-                ProxyFactory.awaitTask(subscribeTask)
+                subscribeTask.await()
                 result.topicSubscriptionWorking = true
 
                 // Runs only after subscribe succeeded; if unsubscribe then throws,
                 // topicSubscriptionWorking goes back to false.
                 val unsubscribeTask = FirebaseMessaging.getInstance().unsubscribeFromTopic("test_topic")
-                ProxyFactory.awaitTask(unsubscribeTask)
+                unsubscribeTask.await()
             } catch (e: Exception) {
                 result.topicSubscriptionWorking = false
                 result.errors.add("Topic Subscription Error: ${e.message}")
@@ -61,7 +60,7 @@ class FCMTestHelper(
 
             // Topic subscription is left out, so a topic failure shows in errors but does not make
             // overallStatus false.
-            result.overallStatus = result.notificationsEnabled && result.tokenValid && result.firebaseInitialized
+            result.overallStatus = result.notificationsEnabled && result.fcmTokenAvailable && result.firebaseInitialized
         } catch (e: Exception) {
             result.errors.add("General Error: ${e.message}")
         }
@@ -75,9 +74,9 @@ class FCMTestHelper(
     suspend fun logDiagnostics() {
         try {
             val token = tokenManager.fetchToken()
-            token?.let { StringUtils.firstChars(20, it) }
-            token?.let { StringUtils.lastChars(20, it) }
-            val notificationsEnabled = BlockerState(context).notificationManager.areNotificationsEnabled()
+            token?.let { it.take(20) }
+            token?.let { it.takeLast(20) }
+            val notificationsEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled()
             context.packageName
 
             val applicationInfo = context.applicationInfo

@@ -15,7 +15,7 @@ class KeyNavigationHandler12(
     private val onDownEdge: Function0<Any?>,
     private val onUpEdge: Function0<Any?>,
     private val onSelect: Function1<Any, Any>
-) : Function1<Any?, Any?> {
+) : Function1<Any, Any> {
     override fun invoke(event: Any): Any {
         val keyEvent = event as KeyEvent
         // Unmatched keys and non-KeyDown events return false so they propagate; every handled key

@@ -2,11 +2,11 @@ package cv.tvplus.player.stt.online;
 
 import java.util.Iterator;
 
-import app.core.DefaultArgsMarker;
-import core.EnumEntryList;
-import core.EnumEntryLists;
-import app.core.ErrorReporter;
-import core.ResultUtils;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One entry per distinct online-STT protocol this app can speak.
@@ -32,19 +32,19 @@ public enum OnlineSttType {
      * Built once from values() in declaration order; getEntries() always hands back this same
      * list.
      */
-    private static final EnumEntryList $ENTRIES = EnumEntryLists.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
     /**
      * Fallback for fromName() when no constant's name matches.
      */
-    private static final OnlineSttType DEFAULT = OnlineSttType.OPENAI_TRANSCRIPTIONS;
+    public static final OnlineSttType DEFAULT = OnlineSttType.OPENAI_TRANSCRIPTIONS;
     private final String label;
 
     OnlineSttType(String label) {
         this.label = label;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -85,15 +85,14 @@ public enum OnlineSttType {
             case QWEN3_ASR:
                 return false;
             default:
-                ErrorReporter.unmatchedBranch();
-                return false;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
     public static final class Companion {
         private Companion() {}
 
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -112,7 +111,7 @@ public enum OnlineSttType {
                     break;
                 }
                 candidate = iterator.next();
-            } while (!ResultUtils.areEqual(((OnlineSttType) candidate).name(), name));
+            } while (!Intrinsics.areEqual(((OnlineSttType) candidate).name(), name));
             OnlineSttType type = (OnlineSttType) candidate;
             // No match leaves the candidate null. A stored name for a renamed or removed constant
             // then loads as OPENAI_TRANSCRIPTIONS.

@@ -1,6 +1,8 @@
 package app.core;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both headers are optional. Neither field is null-checked, and hashCode and equals accept null
@@ -29,7 +31,7 @@ public final class PpvHeaders {
         this(null, null, 3, null);
     }
 
-    public PpvHeaders(String str, String str2, int i, DefaultArgsMarker defaultConstructorMarker) {
+    public PpvHeaders(String str, String str2, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2);
     }
 
@@ -81,9 +83,9 @@ public final class PpvHeaders {
             return false;
         }
         PpvHeaders ppvHeaders = (PpvHeaders) obj;
-        if (!ResultUtils.areEqual(this.origin, ppvHeaders.origin)) {
+        if (!Intrinsics.areEqual(this.origin, ppvHeaders.origin)) {
             return false;
         }
-        return ResultUtils.areEqual(this.referer, ppvHeaders.referer);
+        return Intrinsics.areEqual(this.referer, ppvHeaders.referer);
     }
 }
