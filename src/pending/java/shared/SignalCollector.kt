@@ -1,6 +1,7 @@
 package shared
 
 import ads_mobile_sdk.iy0
+import app.core.Errors
 import ads_mobile_sdk.of3
 import android.content.Context
 import androidx.car.app.model.CarIcon

@@ -1,6 +1,9 @@
 package app.core;
 
-import android.view.LayoutInflater;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -12,7 +15,7 @@ import cv.tvplus.Hilt_MainActivity;
  * Runs when the host context is ready. The work depends on kind, and activity must be the class
  * that kind expects or the cast throws.
  */
-public final class ActivityContextListener implements ContextReadyListener {
+public final class ActivityContextListener implements OnContextAvailableListener {
     // 0: sets up the controller activity's delegate, otherwise injects the main activity
     public final byte kind;
     public final FragmentActivity activity;
@@ -23,26 +26,19 @@ public final class ActivityContextListener implements ContextReadyListener {
     }
 
     @Override
-    public final void onContextReady(ActivityHost host) {
+    public final void onContextAvailable(Context host) {
         byte kind = this.kind;
         FragmentActivity activity = this.activity;
         switch (kind) {
             case 0: {
                 ExpandedControllerActivity controllerActivity = (ExpandedControllerActivity) activity;
-                ActivityDelegate delegate = controllerActivity.getDelegate();
-                ActivityDelegateImpl delegateImpl = (ActivityDelegateImpl) delegate;
-                LayoutInflater layoutInflater = LayoutInflater.from(delegateImpl.context);
+                AppCompatDelegate delegate = controllerActivity.getDelegate();
                 // LayoutInflater accepts a factory only once and throws if one is already set, so
                 // the delegate is installed only when none exists.
-                if (layoutInflater.getFactory() == null) {
-                    layoutInflater.setFactory2(delegateImpl);
-                } else {
-                    layoutInflater.getFactory2();
-                }
+                delegate.installViewFactory();
                 // Removes the bundle restored under this key before delegate.onCreate, so it is
                 // not handed out again.
-                controllerActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
-                delegate.onCreate();
+                delegate.onCreate(controllerActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 return;
             }
             default:

@@ -26,6 +26,7 @@ import kotlin.Pair;
 import kotlin.io.FilesKt;
 import kotlin.collections.GroupingKt;
 import kotlin.ResultKt;
+import core.ReportSeverity;
 
 public final class AnrDiagnostics {
    public static final AnrDiagnostics instance = new AnrDiagnostics();
@@ -120,13 +121,13 @@ public final class AnrDiagnostics {
          Iterable threads = (Iterable)after.values();
          ArrayList deltas = new ArrayList(CollectionsKt.collectionSizeOrDefault(threads, 10));
          for (SongEntry thread : (Iterable<SongEntry>)threads) {
-            SongEntry previous = (SongEntry)before.get(thread.tid);
+            SongEntry previous = (SongEntry)before.get(thread.position);
             if (previous == null) {
                // A thread that appeared after the first snapshot gets a delta of 0 rather than its
                // whole lifetime's ticks.
                previous = thread;
             }
-            Long delta = thread.cpuTicks - previous.cpuTicks;
+            Long delta = thread.durationMs - previous.durationMs;
             deltas.add(new Pair(thread, delta));
          }
 
@@ -139,10 +140,10 @@ public final class AnrDiagnostics {
             // A thread is dropped only if all of these hold: it is not the main tid, it used no
             // CPU in the window, it is not in state R or D, and its name does not start with a
             // render thread prefix.
-            if (thread.tid != pid && delta <= 0L && !ignoredStates.contains(thread.state)) {
+            if (thread.position != pid && delta <= 0L && !ignoredStates.contains(thread.title)) {
                boolean isRenderThread = false;
                for (Object prefix : renderThreadNames) {
-                  if (StringsKt.startsWith(thread.name, (String)prefix, false)) {
+                  if (StringsKt.startsWith(thread.artist, (String)prefix, false)) {
                      isRenderThread = true;
                      break;
                   }
@@ -333,9 +334,9 @@ public final class AnrDiagnostics {
       // 200 is RunningAppProcessInfo.IMPORTANCE_VISIBLE, so both foreground and visible processes
       // count and get CRITICAL severity.
       boolean foreground = processImportance != null && processImportance <= 200;
-      AnrReporter reporter = AnrReporter.instance;
+      core.ErrorReporter reporter = core.ErrorReporter.INSTANCE;
       String message = "main thread stalled " + elapsedMs + "ms at " + topFrameResolved;
-      Severity severity = foreground ? Severity.CRITICAL : Severity.WARNING;
+      ReportSeverity severity = foreground ? ReportSeverity.CRITICAL : ReportSeverity.WARNING;
       String stallClass = "app";
       // Stalls whose top frame is inside the hardware renderer are classed separately from app
       // code.
@@ -357,20 +358,20 @@ public final class AnrDiagnostics {
       Context applicationContext = context.getApplicationContext();
       // The key includes the stall duration and top frame. A stall is reported only when this
       // exact message has not been added before.
-      if (AnrReporter.reportedKeys.add("anr|".concat(message))) {
+      if (core.ErrorReporter.reportedKeys.add("anr|".concat(message))) {
          try {
-            BufferTable details = new BufferTable();
+            Map details = MapsKt.createMapBuilder();
             details.put("blocked_ms", elapsedMs);
             details.put("busy_threads", busyThreads);
             details.putAll(table);
-            BufferTable built = details.build();
-            File reportFile = AnrReporter.writeReport(
+            Map built = MapsKt.build(details);
+            File reportFile = core.ErrorReporter.writeReport(
                applicationContext,
-               AnrReporter.buildReport(applicationContext, "anr", severity, message, built, mainThreadDump)
+               core.ErrorReporter.buildReport(applicationContext, "anr", severity, message, built, mainThreadDump)
             );
             // Dispatch happens on the executor, and only when a report file was written.
             if (reportFile != null) {
-               AnrReporter.executor.execute(new DispatchTask2(applicationContext, reportFile));
+               core.ErrorReporter.executor.execute(new DispatchTask2(applicationContext, reportFile));
             }
          } catch (Throwable e) {
             // Reporting is best effort.

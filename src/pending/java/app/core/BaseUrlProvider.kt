@@ -126,17 +126,18 @@ class BaseUrlProvider(
      */
     private suspend fun checkBaseUrlHealth(): Pair<String, EndpointAvailability> {
         // The CDN health URL takes priority, and AppConfig is used only when it is null.
-        val primaryHealthCheckUrl = cdnConfig.primaryHealthUrl
+        val primaryHealthCheckUrl = cdnConfig.primaryHealthCheckUrl
             ?: AppConfig.get("HEALTH_CHECK_URL")
-        val fallbackHealthUrl = cdnConfig.fallbackHealthUrl
+        val fallbackHealthUrl = cdnConfig.fallbackHealthCheckUrl
         val healthCheckTimeoutMs = cdnConfig.healthCheckTimeoutMs
 
         val availabilityStatus = withContext(Dispatchers.IO) {
-            NetworkAvailabilityCheck(
-                healthCheckTimeoutMs,
+            checkNetworkAvailability(
+                healthCheckTimeoutMs.toLong(),
                 fallbackHealthUrl,
-                primaryHealthCheckUrl
-            ).check()
+                primaryHealthCheckUrl,
+                this
+            )
         }
 
         val selected = when (availabilityStatus) {

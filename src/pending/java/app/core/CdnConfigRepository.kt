@@ -7,6 +7,8 @@ import java.net.URI
 import java.util.Locale
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -17,7 +19,7 @@ class CdnConfigRepository(
 ) {
 
     private val prefsLazy = lazy {
-        context.getSharedPreferences(AppConstants.AppConstants.namePrefs, Context.MODE_PRIVATE)
+        context.getSharedPreferences("cdn_nodes_config", Context.MODE_PRIVATE)
     }
     private val okHttpLazy = lazy { OkHttpClient() }
 
@@ -42,7 +44,7 @@ class CdnConfigRepository(
     @Volatile
     var musicBaseUrl: String? = null
 
-    private val refreshJob = TaskCollector()
+    private val refreshJob = CompletableDeferred<Unit>()
 
     fun isCacheFresh(): Boolean {
         // 1. Check shared preferences for the last saved update timestamp
@@ -77,15 +79,15 @@ class CdnConfigRepository(
         }
         val dao = cacheLazy.get() ?: return false
         return try {
-            val cachedEntry = dao.getEntry("cdn_nodes_config", System.currentTimeMillis())
+            val cachedEntry = dao.getEntryAsync("cdn_nodes_config", System.currentTimeMillis())
             if (cachedEntry != null) {
-                val acquiredConfig = gson.fromJson(cachedEntry.json, CdnConfigResponse::class.java)
+                val acquiredConfig = gson.fromJson(cachedEntry.value, CdnConfigResponse::class.java)
                 if (acquiredConfig?.payload != null) {
-                    saveConfigUrls(cachedEntry.json, acquiredConfig)
+                    saveConfigUrls(cachedEntry.value, acquiredConfig)
                     // Must run after saveConfigUrls, which stamps the current time. Overwriting it
                     // with fetchedAt measures freshness from the original download, not from this
                     // cache read.
-                    prefs.edit().putLong("cache_timestamp", cachedEntry.fetchedAt).apply()
+                    prefs.edit().putLong("cache_timestamp", cachedEntry.createdAt).apply()
                     true
                 } else {
                     false
@@ -162,7 +164,7 @@ class CdnConfigRepository(
     // Returns true at once when the refresh job is done, else whether the delayed block produced a result
     suspend fun refreshAfterDelay(timeVal: Long): Boolean {
         // An already finished job skips the delay and the HTTP fetch.
-        if (refreshJob.isDone) return true
+        if (refreshJob.isCompleted) return true
         return withTimeoutOrNull(timeVal) {
             fetchConfigOverHttp()
         } != null
@@ -295,14 +297,14 @@ class CdnConfigRepository(
         try {
             val currentTime = System.currentTimeMillis()
             val cacheRecord = CacheEntry(
-                partitionKey = "cdn_nodes_config",
-                json = rawBody,
-                fetchedAt = currentTime,
-                expiresAt = currentTime + 60 * 60 * 1000L,
-                type = "config"
+                "cdn_nodes_config",
+                rawBody,
+                "config",
+                currentTime + 60 * 60 * 1000L,
+                currentTime
             )
-            withContext(IoDispatcher) {
-                dao.put(cacheRecord)
+            withContext(Dispatchers.IO) {
+                dao.insertEntryAsync(cacheRecord)
             }
         } catch (cacheException: Exception) {
             cacheException.message

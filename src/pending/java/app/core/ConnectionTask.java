@@ -24,7 +24,7 @@ public final class ConnectionTask implements Function1 {
     @Override // app.core.Transform
     public final Object invoke(Object obj) {
         SQLiteConnection connection = (SQLiteConnection) obj;
-        BookmarkDaoImpl.updateRemarksAndTimestamp(this.contentType, this.id, this.scorePoints, connection);
+        BookmarkDaoImpl.updateRemarksOnConnection(this.contentType, this.id, this.scorePoints, connection);
         return Unit.INSTANCE;
     }
 }

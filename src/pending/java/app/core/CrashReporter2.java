@@ -3,6 +3,8 @@ package app.core;
 import ads_mobile_sdk.ci3;
 
 import android.content.Context;
+import core.ErrorReporter;
+import core.ReportSeverity;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -47,7 +49,7 @@ public final class CrashReporter2 implements Thread.UncaughtExceptionHandler {
                     Map map = Collections.singletonMap("thread", t.getName());
                     // For example, a null message gives "Fatal: java.lang.IllegalStateException:
                     // no message".
-                    AnrReporter.saveReport(ctx1, AnrReporter.buildReport(ctx1, "crash", Severity.CRITICAL, "Fatal: " + e.getClass().getName() + ": " + (message == null ? "no message" : message), map, writer.toString()));
+                    ErrorReporter.saveReport(ctx1, ErrorReporter.buildReport(ctx1, "crash", ReportSeverity.CRITICAL, "Fatal: " + e.getClass().getName() + ": " + (message == null ? "no message" : message), map, writer.toString()));
                 } catch (Throwable ignored) {}
                 Thread.UncaughtExceptionHandler h1 = this.delegate;
                 if (h1 != null) h1.uncaughtException(t, e);

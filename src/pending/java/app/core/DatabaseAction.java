@@ -16,7 +16,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import cv.tvplus.database.CategoryDaoImpl;
+import cv.tvplus.database.CacheDaoImpl;
 import cv.tvplus.database.RadioFavouriteDaoImpl;
 import cv.tvplus.database.SecurePreferenceDao;
 
@@ -58,10 +58,10 @@ public final class DatabaseAction implements Function1 {
             case 1:
                 return BottomSheetDefaults.fqgfJP0XvsUMBqsh4U(str, (SemanticsPropertyReceiver) obj);
             case 2:
-                CategoryDaoImpl.deleteCategory(str, (SQLiteConnection) obj);
+                CacheDaoImpl.deleteByCategory(str, (SQLiteConnection) obj);
                 return unitValue;
             case 3:
-                CategoryDaoImpl.deleteByKey(str, (SQLiteConnection) obj);
+                CacheDaoImpl.deleteByKey(str, (SQLiteConnection) obj);
                 return unitValue;
             case 4:
                 return CanvasKt.rhX8YioBegr6AUv9Lo(str, (SemanticsPropertyReceiver) obj);
@@ -192,10 +192,10 @@ public final class DatabaseAction implements Function1 {
                 text7.getClass();
                 return Boolean.valueOf(text7.equals(str));
             case 23:
-                SecurePreferenceDao.deletePreferenceByKey(str, (SQLiteConnection) obj);
+                SecurePreferenceDao.deleteByKey$lambda$12(str, (SQLiteConnection) obj);
                 return unitValue;
             case 24:
-                return SecurePreferenceDao.getPreference(str, (SQLiteConnection) obj);
+                return SecurePreferenceDao.observeByKey$lambda$10(str, (SQLiteConnection) obj);
             case 25:
                 SharedPreferences.Editor edit = (SharedPreferences.Editor) obj;
                 edit.getClass();

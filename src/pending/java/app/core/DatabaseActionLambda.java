@@ -31,14 +31,14 @@ public final class DatabaseActionLambda implements Function1 {
         
         switch (this.action) {
             case 0:
-                SecurePreferenceDao.deletePreference(securePrefDao, eventRepo, conn);
+                SecurePreferenceDao.deletePreference$lambda$6(securePrefDao, eventRepo, conn);
                 return unit;
             case 1:
-                SecurePreferenceDao.updatePreference(securePrefDao, eventRepo, conn);
+                SecurePreferenceDao.updatePreference$lambda$5(securePrefDao, eventRepo, conn);
                 return unit;
             // Action 0 deletes and 1 updates; every other value, including negatives, inserts.
             default:
-                SecurePreferenceDao.insertPreference(securePrefDao, eventRepo, conn);
+                SecurePreferenceDao.insertPreference$lambda$4(securePrefDao, eventRepo, conn);
                 return unit;
         }
     }

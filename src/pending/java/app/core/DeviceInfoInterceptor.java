@@ -163,7 +163,7 @@ public final class DeviceInfoInterceptor implements Interceptor {
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
         String id = Build.ID;
-        return BuildHelpers.appendFour(BuildHelpers.buildFive("(Linux; Android ", release, "; ", manufacturer, " "), model, " Build/", id, ")");
+        return BuildHelpers.appendFourToString(BuildHelpers.buildFive("(Linux; Android ", release, "; ", manufacturer, " "), model, " Build/", id, ")");
     }
 
     /**

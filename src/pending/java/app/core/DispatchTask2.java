@@ -1,5 +1,7 @@
 package app.core;
 
+import core.ErrorReporter;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
@@ -74,7 +76,7 @@ public final class DispatchTask2 implements Runnable {
      */
     public DispatchTask2(Context context, File file) {
         this.type = 10;
-        var reporter = AnrReporter.instance;
+        var reporter = ErrorReporter.INSTANCE;
         this.target = context;
         this.argument = file;
     }
@@ -163,7 +165,7 @@ public final class DispatchTask2 implements Runnable {
                 SdkProperties.rhX8YioBegr6AUv9Lo((IUnityAdsInitializationListener) target, (String) argument);
                 break;
             case 10:
-                var corruptionCheckHandler = AnrReporter.instance;
+                var corruptionCheckHandler = ErrorReporter.INSTANCE;
                 var context = (Context) target;
                 var file = (File) argument;
 

@@ -35,7 +35,7 @@ public final class DownloadWorkerFactory {
       zzte model = builder.zzc();
       TranslatorHolder holder = this.connectionProvider;
       zzuy translator = holder.translator;
-      zzva options = holder.options;
+      zzva options = holder.modelManager;
       // One queue serves both the worker and its bridge adapter, so both work on the same model
       // and translator.
       TaskQueue queue = new TaskQueue(translator, options, model, (byte) 18);

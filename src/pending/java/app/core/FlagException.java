@@ -12,7 +12,7 @@ public final class FlagException extends VodArgumentException {
     }
 
     public FlagException(String serialName, ArrayList missingFields) {
-        super(missingFields.size() == 1 ? BuildHelpers.appendFour(new StringBuilder("Field '"), (String) missingFields.get(0), "' is required for type with serial name '", serialName, "', but it was missing") : "Fields " + missingFields + " are required for type with serial name '" + serialName + "', but they were missing", null);
+        super(missingFields.size() == 1 ? BuildHelpers.appendFourToString(new StringBuilder("Field '"), (String) missingFields.get(0), "' is required for type with serial name '", serialName, "', but it was missing") : "Fields " + missingFields + " are required for type with serial name '" + serialName + "', but they were missing", null);
         Objects.requireNonNull(serialName);
         // Exactly one missing field gives a singular message quoting it. Any other size, zero
         // included, prints the whole list, e.g. Fields [a, b] are required.

@@ -120,6 +120,6 @@ public final class GlobalSettings {
         sb.append(", maxRetries=");
         sb.append(num2);
         sb.append(", retryBackoff=");
-        return BuildHelpers.appendFour(sb, str, ", logLevel=", str2, ")");
+        return BuildHelpers.appendFourToString(sb, str, ", logLevel=", str2, ")");
     }
 }

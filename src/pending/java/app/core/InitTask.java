@@ -15,6 +15,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.android.gms.appset.AppSet;
+import com.google.android.play.core.hsdp.service.HsdpDeepLinkService;
 import com.google.android.play.core.hsdp.service.HsdpDeepLinkServiceFactory;
 
 import java.util.concurrent.CancellationException;

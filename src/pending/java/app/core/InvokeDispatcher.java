@@ -103,7 +103,7 @@ public final class InvokeDispatcher implements Function1 {
                 return PullToRefreshStateImpl.rhX8YioBegr6AUv9Lo((Float) obj);
             case 27:
                 // Cases 27 and 28 expect an open SQLiteConnection.
-                return RadioFavouriteDaoImpl.getAll((SQLiteConnection) obj);
+                return RadioFavouriteDaoImpl.getAllList((SQLiteConnection) obj);
             case 28:
                 return RadioFavouriteDaoImpl.getAllIds((SQLiteConnection) obj);
             // Every type not listed, including negative values and values above 28, resets the

@@ -41,15 +41,15 @@ public fun LiveTVScreen(
     // Remembered so each entry point is looked up once while this screen stays composed, not on
     // every recomposition.
     val locationService = remember {
-        EntryPointAccessors.fromApplication(context.applicationContext, GeoLocationServiceProvider::class.java)
+        EntryPointAccessors.fromApplication(context.applicationContext, GeoLocationEntryPoint::class.java)
             .geoLocationService()
     }
     val radioPlaybackManager = remember {
-        EntryPointAccessors.fromApplication(context.applicationContext, RadioEntryPoint::class.java)
+        EntryPointAccessors.fromApplication(context.applicationContext, RadioPlaybackProvider::class.java)
             .radioPlaybackManager()
     }
     val musicPlaybackManager = remember {
-        EntryPointAccessors.fromApplication(context.applicationContext, MusicPlaybackProvider3::class.java)
+        EntryPointAccessors.fromApplication(context.applicationContext, MusicEntryPoint::class.java)
             .musicPlaybackManager()
     }
 
@@ -147,11 +147,11 @@ public fun VodPlayerScreen(
 ) {
     val context = LocalContext.current
     val radioPlaybackManager = remember {
-        EntryPointAccessors.fromApplication(context.applicationContext, RadioEntryPoint::class.java)
+        EntryPointAccessors.fromApplication(context.applicationContext, RadioPlaybackProvider::class.java)
             .radioPlaybackManager()
     }
     val musicPlaybackManager = remember {
-        EntryPointAccessors.fromApplication(context.applicationContext, MusicPlaybackProvider3::class.java)
+        EntryPointAccessors.fromApplication(context.applicationContext, MusicEntryPoint::class.java)
             .musicPlaybackManager()
     }
     DisposableEffect(Unit) {

@@ -1,8 +1,5 @@
 package app.core
 
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import retrofit2.Response
-
 /**
  * Subtitle repository: searches subtitles through SubtitleApi, which ServiceProvider3 case 12
  * builds on first use.
@@ -17,12 +14,7 @@ class RemoteFetcher {
      */
     suspend fun fetchValue(query: String?): Result<SubtitleSearchResponse> {
         return try {
-            val api = subtitleApi.value as SubtitleApi
-            // SubtitleApi is a Java interface with the Continuation written out.
-            @Suppress("UNCHECKED_CAST")
-            val response = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                api.searchSubtitles("search", query, continuation as kotlin.coroutines.Continuation<in Response<SubtitleSearchResponse>>)
-            } as Response<SubtitleSearchResponse>
+            val response = (subtitleApi.value as SubtitleApi).searchSubtitles("search", query)
             val body = response.body()
             if (response.isSuccessful && body != null) {
                 Result.success(body)

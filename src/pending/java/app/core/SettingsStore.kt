@@ -94,7 +94,8 @@ class SettingsStore(private val appContext: Context) {
         }
     }
 
-    private val lock = Any()
+    @JvmField
+    internal val lock = Any()
 
     /**
      * SupervisorJob keeps one failed background backup write from cancelling later launches. Those
@@ -144,7 +145,21 @@ class SettingsStore(private val appContext: Context) {
     }
 
     @Volatile
-    private var cachedPassphrase: String? = null
+    @JvmField
+    internal var cachedPassphrase: String? = null
+
+    /** Double-checked read under [lock]; a null result is not cached and is tried again next call. */
+    fun loadPassphrase(): String? {
+        cachedPassphrase?.let { return it }
+        synchronized(lock) {
+            cachedPassphrase?.let { return it }
+            val passphrase = getOrCreateDbPassphrase()
+            if (passphrase != null) {
+                cachedPassphrase = passphrase
+            }
+            return passphrase
+        }
+    }
 
     @Volatile
     private var cachedSecurePrefs: SharedPreferences? = null

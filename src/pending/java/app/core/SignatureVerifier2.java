@@ -1,5 +1,7 @@
 package app.core;
 
+import core.ErrorReporter;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
@@ -83,7 +85,7 @@ public abstract class SignatureVerifier2 {
                 crashlytics.setCustomKey("signature_tampered", true);
             } catch (Throwable ignored) { }
             try {
-                AnrReporter.report(context, "Native signature verifier unavailable",
+                ErrorReporter.report(context, "Native signature verifier unavailable",
                         (String) CollectionsKt.firstOrNull(sha256Hexes));
             } catch (Throwable ignored) { }
             cachedResult = false;
@@ -161,7 +163,7 @@ public abstract class SignatureVerifier2 {
                 String msg = killer
                         ? "APK signature spoofed via PackageManager hook — on-disk signer mismatch (signature-killer)"
                         : "APK signature mismatch — repackaged build detected";
-                AnrReporter.report(context, msg, (String) CollectionsKt.firstOrNull(sha256Hexes));
+                ErrorReporter.report(context, msg, (String) CollectionsKt.firstOrNull(sha256Hexes));
             } catch (Throwable ignored) { }
         }
         // A negative result is cached as well, so later calls do not retry.

@@ -31,7 +31,7 @@ public final class SqlMigrationAction implements Function1 {
     public final Object invoke(Object obj) {
         // Any input other than an SQLiteConnection throws ClassCastException.
         SQLiteConnection connection = (SQLiteConnection) obj;
-        BookmarkDaoImpl.setEpisodeInfo(this.tableName, this.fromVersion, this.columnName, this.defaultValue, this.timestamp, this.toVersion, connection);
+        BookmarkDaoImpl.updateEpisodeMetadataOnConnection(this.tableName, this.fromVersion, this.columnName, this.defaultValue, this.timestamp, this.toVersion, connection);
         // The call runs only for its effect; the result is always UnitValue.INSTANCE.
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import core.ErrorReporter;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.os.Build;
@@ -108,7 +110,7 @@ public final class StartupTask implements Runnable {
                 ConfigFetcher.fetchConfig(context, new DispatchExecutor((byte) 2), ConfigFetcher.defaultConfig, false);
                 break;
             default:
-                AnrReporter anrReporterAnrReporter = AnrReporter.INSTANCE;
+                ErrorReporter anrReporterAnrReporter = ErrorReporter.INSTANCE;
                 try {
                     File[] fileArrListFiles = new File(context.getFilesDir(), "sec_reports").listFiles();
                     if (fileArrListFiles != null) {

@@ -1,5 +1,9 @@
 package app.core;
 
+import core.ReportSeverity;
+
+import core.ErrorReporter;
+
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -116,10 +120,10 @@ public abstract class TamperDetector {
             // The match is on a substring, so checkIntegrity signals such as "phase:resigned" and
             // "phase:repack-loader" take this branch.
             if (StringsKt.contains(signal, "resign", false) || StringsKt.contains(signal, "repack", false)) {
-                AnrReporter.reportMessage(ctx, "Repackaged/re-signed build detected during runtime scan (" + signal + ")", null);
+                ErrorReporter.reportMessage(ctx, "Repackaged/re-signed build detected during runtime scan (" + signal + ")", null);
             } else {
                 Map extras = Collections.singletonMap("signals", signal);
-                AnrReporter.report(ctx, "integrity", Severity.CRITICAL, "integrity violation: ".concat(signal), extras, 32);
+                ErrorReporter.report(ctx, "integrity", ReportSeverity.CRITICAL, "integrity violation: ".concat(signal), extras, null);
             }
         } catch (Throwable ignored) {}
     }

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Methods taking a Continuation2 are suspending calls. The observe methods return without
@@ -14,11 +15,11 @@ public interface TrackRepository {
 
     Object fetchTrack(String str, Continuation<? super Unit> continuation2);
 
-    Object getAll(Continuation<? super List<RadioFavourite>> continuation2);
+    Object getAll(Continuation<? super List<RadioFavouriteEntity>> continuation2);
 
-    Continuation4 observeAll();
+    Flow observeAll();
 
-    Continuation4 observeTrack(String str);
+    Flow observeTrack(String str);
 
-    Object save(RadioFavourite radioFavourite, Continuation<? super Unit> continuation2);
+    Object save(RadioFavouriteEntity radioFavourite, Continuation<? super Unit> continuation2);
 }

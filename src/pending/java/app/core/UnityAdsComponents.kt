@@ -32,6 +32,7 @@ import com.unity3d.ads.BannerSize
 import com.unity3d.ads.InterstitialAd
 import com.unity3d.ads.LoadConfiguration
 import com.unity3d.ads.UnityAds
+import dagger.hilt.EntryPoints
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.flow.update
 
@@ -49,7 +50,7 @@ fun UnityInterstitialAdHandler(adViewModel: AdViewModel) {
         try {
             val appContext = context.applicationContext
             // If the entry point cannot be obtained, both managers are built from null.
-            EntryPointAccessors.fromApplication(appContext, PlaybackEntryPoint::class.java)
+            EntryPointAccessors.fromApplication(appContext, MusicEntryPoint::class.java)
         } catch (e: Exception) {
             null
         }
@@ -57,7 +58,7 @@ fun UnityInterstitialAdHandler(adViewModel: AdViewModel) {
     val unityManagers = remember(unityManagerEP) {
         PlaybackManagers(
             unityManagerEP?.musicPlaybackManager(),
-            unityManagerEP?.radioPlaybackManager()
+            unityManagerEP?.let { EntryPoints.get(it, RadioPlaybackProvider::class.java) }?.radioPlaybackManager()
         )
     }
 
@@ -334,11 +335,11 @@ fun loadUnityBanner(
     bannerPlacementId: String,
     fixAdUnit: String?
 ) {
-    val listener = UnityBannerListener(plcId, fixAdUnit, viewModel, advId, load, container)
+    val listener = BannerLoadListener(plcId, fixAdUnit, viewModel, advId, load, container)
     // The configuration uses bannerUnitId as its placement. The placement id read in the
     // composables only serves as a remember key.
     val configuration = BannerConfiguration.Builder(bannerPlacementId, BannerSize(320, 50), listener).build()
-    BannerAd.load(configuration, UnityBannerListener(fixAdUnit, advId, plcId, container, load, viewModel))
+    BannerAd.load(configuration, BannerLoadListener(fixAdUnit, advId, plcId, container, load, viewModel))
 }
 
 /* Handles a failed Unity banner load.

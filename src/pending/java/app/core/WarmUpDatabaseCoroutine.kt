@@ -23,7 +23,7 @@ internal class WarmUpDatabaseCoroutine(
             // With no passphrase the database stays unopened until something else opens it.
             if (passphrase != null) {
                 val context = application.applicationContext
-                CVTVDatabase.PROVIDER.openWithRetry(context, passphrase)
+                CVTVDatabase.Companion.openWithRetry(context, passphrase)
                 Log.i("CVTVApplication", "Database warm-up completed")
                 return
             }

@@ -1,5 +1,6 @@
 package app.core
 
+import cv.tvplus.database.WatchHistoryDao
 import dagger.Lazy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

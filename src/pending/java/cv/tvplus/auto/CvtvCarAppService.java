@@ -1,34 +1,28 @@
 package cv.tvplus.auto;
 
-import android.content.Context;
-
 import androidx.car.app.CarAppService;
 
-import java.util.HashMap;
-
-import app.core.CarAppSession;
-import app.core.CarHostValidator;
-import app.core.AudioFormatBuilder;
-import app.core.BaseScreen;
+import androidx.car.app.Session;
+import androidx.car.app.validation.HostValidator;
 
 public final class CvtvCarAppService extends CarAppService {
     
     @Override // androidx.car.app.CarAppService
-    public final CarHostValidator createHostValidator() {
+    public final HostValidator createHostValidator() {
         // Debuggable builds accept any host
         if ((getApplicationInfo().flags & 2) != 0) {
-            CarHostValidator allowAll = CarHostValidator.ALLOW_ALL_HOSTS_VALIDATOR;
+            HostValidator allowAll = HostValidator.ALLOW_ALL_HOSTS_VALIDATOR;
             return allowAll;
         }
         // Release builds check the connecting host against the package manager and the builder's
         // validators.
-        AudioFormatBuilder builder = new AudioFormatBuilder(getApplicationContext(), (byte) 28);
-        builder.populate();
-        return new CarHostValidator(((Context) builder.context).getPackageManager(), (HashMap) builder.validators, false);
+        HostValidator.Builder builder = new HostValidator.Builder(getApplicationContext());
+        builder.addAllowedHosts(androidx.car.app.R.array.hosts_allowlist_sample);
+        return builder.build();
     }
 
     @Override // androidx.car.app.CarAppService
-    public final BaseScreen onCreateSession() {
+    public final Session onCreateSession() {
         // Session kind 0. LyricsCarAppService passes 1, so the two services open different
         // sessions.
         return new CarAppSession((byte) 0);

@@ -8,7 +8,7 @@ import cv.tvplus.service.MusicPlaybackService;
 
 import dagger.hilt.android.qualifiers.ApplicationContext;
 
-import app.core.ServiceConnectionAdapter;
+import app.core.BinderOwner;
 
 /**
  * isBound and service are never set in this class. They are written through the connection passed
@@ -21,7 +21,7 @@ public final class MusicPlaybackManager {
 
     public MusicPlaybackManager(@ApplicationContext Context context) {
         this.context = context;
-        ServiceConnection connection = new ServiceConnectionAdapter(this, (byte) 1);
+        ServiceConnection connection = new BinderOwner(this, (byte) 1);
         Intent intent = new Intent(context, MusicPlaybackService.class);
 
         try {

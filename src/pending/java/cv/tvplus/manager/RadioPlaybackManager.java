@@ -8,7 +8,7 @@ import cv.tvplus.service.RadioPlayerService;
 
 import dagger.hilt.android.qualifiers.ApplicationContext;
 
-import app.core.ServiceConnectionAdapter;
+import app.core.BinderOwner;
 
 /**
  * isBound and service are never set here. They are written through the connection passed to
@@ -21,7 +21,7 @@ public final class RadioPlaybackManager {
 
     public RadioPlaybackManager(@ApplicationContext Context context) {
         this.context = context;
-        ServiceConnection connection = new ServiceConnectionAdapter(this, (byte) 2);
+        ServiceConnection connection = new BinderOwner(this, (byte) 2);
         Intent intent = new Intent(context, RadioPlayerService.class);
 
         try {

@@ -9,22 +9,18 @@ import cv.tvplus.worker.TvRecommendationWorker;
 
 import java.util.List;
 import java.util.Objects;
-import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import core.BaseWorkRequestBuilder;
-import core.ConstraintsDefaults;
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
+
 import app.core.EpisodeCheckScheduler;
-import app.core.ExistingWorkPolicy;
-import app.core.ListUtils2;
 import core.ReceiverCompanion;
-import core.ResultUtils;
-import core.SingleWorkRequest;
-import core.WorkConstraints;
-import core.WorkEnqueuer;
-import core.WorkRequestBuilder;
-import core.WorkScheduler;
-import app.core.WorkSpecRecord;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BootReceiver extends BroadcastReceiver {
     public static final ReceiverCompanion Companion = new ReceiverCompanion();
@@ -46,17 +42,17 @@ public final class BootReceiver extends BroadcastReceiver {
             return;
         }
         // Only react to replacement of this app's own package.
-        if (ResultUtils.areEqual(intent.getAction(), "android.intent.action.PACKAGE_REPLACED")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.PACKAGE_REPLACED")) {
             // For a package: URI the scheme-specific part is the package name. Missing data counts
             // as a mismatch.
             Uri data = intent.getData();
-            if (!ResultUtils.areEqual(data != null ? data.getSchemeSpecificPart() : null, context.getPackageName())) {
+            if (!Intrinsics.areEqual(data != null ? data.getSchemeSpecificPart() : null, context.getPackageName())) {
                 Objects.toString(intent.getData());
                 return;
             }
         }
         String action2 = intent.getAction();
-        EpisodeCheckScheduler.ensureScheduled(context);
+        EpisodeCheckScheduler.schedulePeriodicCheck(context);
         // The first check runs after 120000 ms (2 minutes) and is tagged with the triggering
         // action.
         EpisodeCheckScheduler.scheduleImmediateCheck(context, action2 != null ? action2 : "receiver", 120000L);
@@ -66,25 +62,23 @@ public final class BootReceiver extends BroadcastReceiver {
             // Application context, because WorkManager-style scheduling outlives this receiver
             // call.
             Context applicationContext = context.getApplicationContext();
-            BaseWorkRequestBuilder uniqueWorkBuilder = new WorkRequestBuilder(TvRecommendationWorker.class);
-            WorkConstraints constraints = ConstraintsDefaults.constraints;
+            WorkRequest.Builder uniqueWorkBuilder = new OneTimeWorkRequest.Builder(TvRecommendationWorker.class);
+            Constraints constraints = Constraints.NONE;
             constraints.getClass();
-            ((WorkSpecRecord) uniqueWorkBuilder.workSpec).constraints = constraints;
-            ((Set) uniqueWorkBuilder.tags).add("tv_recommendation_update");
+            uniqueWorkBuilder.setConstraints(constraints);
+            uniqueWorkBuilder.addTag("tv_recommendation_update");
             // Retries back off starting at 120000 ms (2 minutes).
-            SingleWorkRequest workRequest = (SingleWorkRequest) ((WorkRequestBuilder) uniqueWorkBuilder.setBackoffDelay(120000L, TimeUnit.MILLISECONDS)).build();
+            OneTimeWorkRequest workRequest = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) uniqueWorkBuilder.setInitialDelay(120000L, TimeUnit.MILLISECONDS)).build();
             applicationContext.getClass();
-            WorkScheduler workScheduler = WorkScheduler.getInstance(applicationContext);
+            WorkManager workScheduler = WorkManager.getInstance(applicationContext);
             workScheduler.getClass();
-            List oneTimeWorkRequestAsList = ListUtils2.toList(workRequest);
+            List oneTimeWorkRequestAsList = CollectionsKt.listOf(workRequest);
             // Unique name with KEEP: if work under this name already exists, the new request is
             // dropped. Repeated boots or updates therefore never queue duplicates.
-            new WorkEnqueuer(
-                    workScheduler,
+            workScheduler.beginUniqueWork(
                     "tv_recommendation_update",
                     ExistingWorkPolicy.KEEP,
-                    oneTimeWorkRequestAsList,
-                    0
+                    oneTimeWorkRequestAsList
             ).enqueue();
         }
     }

@@ -9,9 +9,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.AudioAttributes;
 import android.media.RingtoneManager;
+import android.graphics.Bitmap;
 import android.net.Uri;
 
+import androidx.core.app.NotificationCompat;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.firebase.messaging.RemoteMessage;
 
 import cv.tvplus.MainActivity;
@@ -26,22 +30,19 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import app.core.AppDispatchers;
-import app.core.BigPictureStyle2;
-import app.core.CoroutineLauncher;
-import app.core.CoroutineScopes;
-import app.core.ImageRequestBuilder;
-import app.core.ListUtils2;
 import app.core.MultiStateContinuation;
-import app.core.NotificationBuilder;
 import app.core.NotificationImageTarget;
-import app.core.RequestPriority2;
-import app.core.ResultUtils;
 import app.core.ServiceCompanion;
-import app.core.StringUtils;
 import app.core.SuspendLambdaImpl;
-import app.core.TextUtils2;
 import app.core.TokenSyncRepository;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 @AndroidEntryPoint
 public final class CVTVFirebaseMessagingService extends Hilt_CVTVFirebaseMessagingService {
@@ -77,7 +78,7 @@ public final class CVTVFirebaseMessagingService extends Hilt_CVTVFirebaseMessagi
      * Runs on an IO scope so the caller is never blocked by the upload.
      */
     private final void sendTokenToServer(String token) {
-        CoroutineLauncher.launch(CoroutineScopes.create(AppDispatchers.IO), null, null, new MultiStateContinuation(this, token, null, (byte) 10), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStateContinuation(this, token, null, (byte) 10));
     }
 
     /**
@@ -89,7 +90,7 @@ public final class CVTVFirebaseMessagingService extends Hilt_CVTVFirebaseMessagi
         if (helper != null) {
             return helper;
         }
-        ResultUtils.throwUninitialized("analyticsHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
         throw null;
     }
 
@@ -106,7 +107,7 @@ public final class CVTVFirebaseMessagingService extends Hilt_CVTVFirebaseMessagi
         if (manager != null) {
             return manager;
         }
-        ResultUtils.throwUninitialized("fcmTokenManager");
+        Intrinsics.throwUninitializedPropertyAccessException("fcmTokenManager");
         throw null;
     }
 
@@ -120,7 +121,7 @@ public final class CVTVFirebaseMessagingService extends Hilt_CVTVFirebaseMessagi
         if (repository != null) {
             return repository;
         }
-        ResultUtils.throwUninitialized("tokenManager");
+        Intrinsics.throwUninitializedPropertyAccessException("tokenManager");
         throw null;
     }
 
@@ -135,7 +136,7 @@ public final class CVTVFirebaseMessagingService extends Hilt_CVTVFirebaseMessagi
 
         // Launched after super.onCreate(), where Hilt fills the injected fields, so the coroutine
         // sees them set.
-        CoroutineLauncher.launch(CoroutineScopes.create(AppDispatchers.IO), null, null, new SuspendLambdaImpl(this, null, (byte) 1), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendLambdaImpl(this, null, (byte) 1));
     }
 
     @Override
@@ -211,7 +212,7 @@ public final class CVTVFirebaseMessagingService extends Hilt_CVTVFirebaseMessagi
         try {
             // Analytics failures are swallowed so the notification is still shown.
             String type = remoteMessage.getData().get("type");
-            this.getAnalyticsHelper().logPushNotificationReceived(type, remoteMessage.getData().get("category"), remoteMessage.getData().get("content_id"), channelTypeName, imageUrl != null && !StringUtils.isBlank(imageUrl));
+            this.getAnalyticsHelper().logPushNotificationReceived(type, remoteMessage.getData().get("category"), remoteMessage.getData().get("content_id"), channelTypeName, imageUrl != null && !StringsKt.isBlank(imageUrl));
         } catch (Exception e) { }
         this.showNotification(title, body, imageUrl, remoteMessage.getData(), channelId, useImportantChannel);
 
@@ -251,7 +252,7 @@ public final class CVTVFirebaseMessagingService extends Hilt_CVTVFirebaseMessagi
             // Written after the data extras, so these override any data keys with the same names.
             intent.putExtra("title", title);
             intent.putExtra("body", body);
-            if (imageUrl != null && !StringUtils.isBlank(imageUrl)) {
+            if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
                 intent.putExtra("notifica_image", imageUrl);
             }
             intent.putExtra("push_id", String.valueOf(notificationId));
@@ -280,52 +281,49 @@ public final class CVTVFirebaseMessagingService extends Hilt_CVTVFirebaseMessagi
 
             // A text-only notification is posted at once. The image target then receives the same
             // notificationId while Glide loads the bitmap in the background.
-            if (imageUrl != null && !StringUtils.isBlank(imageUrl)) {
+            if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
                 PendingIntent pendingIntent = pendingIntent1;
                 pendingIntent.getClass();
-                NotificationBuilder builder = buildBaseNotification(title, body, pendingIntent, channelId, useImportantChannel);
-                BigPictureStyle2 style = new BigPictureStyle2((byte) 0);
-                style.bigText = NotificationBuilder.toCharSequence(body);
+                NotificationCompat.Builder builder = buildBaseNotification(title, body, pendingIntent, channelId, useImportantChannel);
+                NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+                style.bigText(body);
                 builder.setStyle(style);
-                Notification baseNotification = builder.buildNotification();
+                Notification baseNotification = builder.build();
                 baseNotification.getClass();
                 manager.notify(notificationId, baseNotification);
 
-                ImageRequestBuilder request = Glide.with(this)
+                RequestBuilder<Bitmap> request = Glide.with(this)
                     .asBitmap()
                     .load(imageUrl);
 
                 request.into(
-                    new NotificationImageTarget(title, body, this, pendingIntent1, channelId, useImportantChannel, manager, notificationId, imageUrl),
-                    null,
-                    request,
-                    RequestPriority2.DEFAULT
+                    new NotificationImageTarget(title, body, this, pendingIntent1, channelId, useImportantChannel, manager, notificationId, imageUrl)
                 );
                 return;
             }
 
             PendingIntent pendingIntent2 = pendingIntent1;
             pendingIntent2.getClass();
-            NotificationBuilder builder = buildBaseNotification(title, body, pendingIntent2, channelId, useImportantChannel);
-            BigPictureStyle2 style2 = new BigPictureStyle2((byte) 0);
-            style2.bigText = NotificationBuilder.toCharSequence(body);
+            NotificationCompat.Builder builder = buildBaseNotification(title, body, pendingIntent2, channelId, useImportantChannel);
+            NotificationCompat.BigTextStyle style2 = new NotificationCompat.BigTextStyle();
+            style2.bigText(body);
             builder.setStyle(style2);
-            Notification notification = builder.buildNotification();
+            Notification notification = builder.build();
             notification.getClass();
             manager.notify(notificationId, notification);
         } catch (Exception e) { }
     }
 
-    public final NotificationBuilder buildBaseNotification(String title, String body, PendingIntent intent, String channelId, boolean isImportant) {
-        NotificationBuilder builder = new NotificationBuilder(this, channelId);
-        builder.notification.icon = R.mipmap.ic_channel;
-        builder.contentTitle = NotificationBuilder.toCharSequence(title);
-        builder.contentText = NotificationBuilder.toCharSequence(body);
-        builder.setFlag(16, true);
-        builder.contentIntent = intent;
-        builder.visibility = isImportant ? 1 : 0;
-        builder.progress = 1;
-        builder.category = "msg";
+    public final NotificationCompat.Builder buildBaseNotification(String title, String body, PendingIntent intent, String channelId, boolean isImportant) {
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
+        builder.setSmallIcon(R.mipmap.ic_channel);
+        builder.setContentTitle(title);
+        builder.setContentText(body);
+        builder.setAutoCancel(true);
+        builder.setContentIntent(intent);
+        builder.setVisibility(isImportant ? 1 : 0);
+        builder.setPriority(1);
+        builder.setCategory("msg");
         if (isImportant) {
             builder.setDefaults(-1);
         }
@@ -357,9 +355,9 @@ public final class CVTVFirebaseMessagingService extends Hilt_CVTVFirebaseMessagi
             }
         }
 
-        if (notifSound != null && !StringUtils.isBlank(notifSound)) {
+        if (notifSound != null && !StringsKt.isBlank(notifSound)) {
             isImportant = true;
-        } else if (TextUtils2.safeEquals(sound, "default", true) || TextUtils2.safeEquals(sound, "enabled", true) || TextUtils2.safeEquals(sound, "true", true)) {
+        } else if (StringsKt.equals(sound, "default", true) || StringsKt.equals(sound, "enabled", true) || StringsKt.equals(sound, "true", true)) {
             isImportant = true;
         }
 
@@ -371,7 +369,7 @@ public final class CVTVFirebaseMessagingService extends Hilt_CVTVFirebaseMessagi
      */
     private final boolean shouldUseAppUpdateChannel(RemoteMessage remoteMessage) {
         String type = remoteMessage.getData().get("type");
-        return TextUtils2.safeEquals(type, "update", true) || TextUtils2.safeEquals(type, "app_update", true);
+        return StringsKt.equals(type, "update", true) || StringsKt.equals(type, "app_update", true);
     }
 
     private final void ensureNotificationChannels() {
@@ -424,7 +422,7 @@ public final class CVTVFirebaseMessagingService extends Hilt_CVTVFirebaseMessagi
     private final void deleteObsoleteNotificationChannels(NotificationManager manager) {
         // Only retired ids belong here. A current id listed here would be deleted just before
         // being recreated, losing the user's settings for it.
-        List<String> obsoleteChannels = ListUtils2.listOf(new String[]{
+        List<String> obsoleteChannels = CollectionsKt.listOf(new String[]{
             "cvtv_notifications",
             "cvtv_notifications_v2",
             "cvtv_notifications_general_v2",

@@ -5,16 +5,17 @@ import android.os.IBinder;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import app.core.CloseableUtils;
-import app.core.CoroutineLauncher;
-import app.core.CoroutineScopeProvider;
-import app.core.CoroutineScopes;
-import app.core.DispatcherHolder;
-import app.core.IoDispatcher;
-import app.core.ResultUtils;
 import app.core.ServiceCompanion;
-import app.core.TaskDispatcher;
 import app.core.TvPlusBackgroundJob;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 @AndroidEntryPoint
 public final class TvRecommendationService extends Hilt_TvRecommendationService {
@@ -22,13 +23,13 @@ public final class TvRecommendationService extends Hilt_TvRecommendationService 
 
     public static final ServiceCompanion Companion = new ServiceCompanion();
     private static final String ACTION_UPDATE_RECOMMENDATIONS = "cv.tvplus.action.UPDATE_RECOMMENDATIONS";
-    private final CoroutineScopeProvider serviceScope;
+    private final CoroutineScope serviceScope;
 
     public TvRecommendationUpdater recommendationUpdater;
 
     public TvRecommendationService() {
-        TaskDispatcher dispatcher = DispatcherHolder.DISPATCHER;
-        serviceScope = CoroutineScopes.createScope(IoDispatcher.INSTANCE.plus(CloseableUtils.newSupervisorJob()));
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        serviceScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
     }
 
     /**
@@ -40,7 +41,7 @@ public final class TvRecommendationService extends Hilt_TvRecommendationService 
         if (tvRecommendationUpdater != null) {
             return tvRecommendationUpdater;
         }
-        ResultUtils.throwUninitializedProperty("recommendationUpdater");
+        Intrinsics.throwUninitializedPropertyAccessException("recommendationUpdater");
         throw null;
     }
 
@@ -63,7 +64,7 @@ public final class TvRecommendationService extends Hilt_TvRecommendationService 
             TvPlusBackgroundJob tvPlusBackgroundJob = new TvPlusBackgroundJob(this, startId, null, (byte) 9);
             // The update runs in serviceScope on the IO dispatcher, so onStartCommand returns
             // without waiting for it.
-            CoroutineLauncher.launch(this.serviceScope, null, null, tvPlusBackgroundJob, 3);
+            BuildersKt.launch(this.serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, tvPlusBackgroundJob);
         }
         // 2 is START_NOT_STICKY: if the process is killed, the system does not restart the service
         // to redo the work.

@@ -6,6 +6,6 @@ import androidx.media3.datasource.PlaceholderDataSource;
 public final class PlaceholderDataSourceFactory implements DataSource.Factory {
     @Override // androidx.media3.datasource.DataSource.Factory
     public final DataSource createDataSource() {
-        return PlaceholderDataSource.rhX8YioBegr6AUv9Lo();
+        return PlaceholderDataSource.FACTORY.createDataSource();
     }
 }

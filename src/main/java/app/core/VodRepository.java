@@ -4,19 +4,20 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 public interface VodRepository {
-   Object loadItems(Continuation<? super List<FeedItem>> completion);
+   Object loadItems(Continuation<? super List<BookmarkEntity>> completion);
 
-   Flow2 observeCategory(int id);
+   Flow observeCategory(int id);
 
-   Flow2 observeSeasons(int id);
+   Flow observeSeasons(int id);
 
-   Flow2 observeFavorites();
+   Flow observeFavorites();
 
-   Flow2 observeRemarks();
+   Flow observeRemarks();
 
-   Object saveItem(FeedItem item, Continuation<? super Unit> completion);
+   Object saveItem(BookmarkEntity item, Continuation<? super Unit> completion);
 
    Object removeItem(int id, Continuation<? super Unit> completion);
 

@@ -24,6 +24,6 @@ public final class NullOutputStream extends OutputStream {
     public final void write(byte[] bArr, int i, int i2) {
         bArr.getClass();
         // The range from i to i plus i2 is still checked against the array length.
-        MediaUtils2.checkRangeBounds(i, i2 + i, bArr.length);
+        com.google.common.base.Preconditions.checkPositionIndexes(i, i2 + i, bArr.length);
     }
 }

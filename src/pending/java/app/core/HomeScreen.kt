@@ -1,0 +1,452 @@
+package app.core
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowForward
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
+import com.bumptech.glide.integration.compose.GlideImage
+
+// Top-level pieces of the home screen (cv.tvplus.ui.screens, HomeScreen.kt in the traces) that
+// other files call. The screen itself (HomeScreen, HomeScreenContent) is not here.
+
+/** Height of the home row cards, in dp. */
+@JvmField
+val CardHeight: Float = 225f
+
+fun unwrapInt(state: State<Int>): Int = state.value
+
+fun setFlagState(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+private val CardShape = RoundedCornerShape(8.dp)
+private val CardBackground = Color(0xFF1E1E1E)
+
+/** Poster card shared by the VOD rows and grids. */
+@OptIn(ExperimentalGlideComposeApi::class)
+@Composable
+private fun PosterCard(
+    title: String,
+    imageUrl: String?,
+    caption: String?,
+    onClick: () -> Unit,
+    isFocused: Boolean,
+    focusRequester: FocusRequester?,
+    marked: Boolean,
+) {
+    Column(
+        modifier = Modifier
+            .width((CardHeight * 2f / 3f).dp)
+            .then(if (focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier)
+            .scale(if (isFocused) 1.05f else 1f)
+            .clickable(onClick = onClick),
+    ) {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .aspectRatio(2f / 3f)
+                .clip(CardShape)
+                .background(CardBackground)
+                .border(if (isFocused) 3.dp else 0.dp, if (isFocused) Color.White else Color.Transparent, CardShape),
+        ) {
+            if (!imageUrl.isNullOrEmpty()) {
+                GlideImage(
+                    model = imageUrl,
+                    contentDescription = title,
+                    modifier = Modifier.fillMaxSize(),
+                    contentScale = ContentScale.Crop,
+                )
+            }
+            if (!caption.isNullOrEmpty()) {
+                Text(
+                    text = caption,
+                    color = Color.White,
+                    style = MaterialTheme.typography.labelSmall,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                    modifier = Modifier
+                        .align(Alignment.TopStart)
+                        .padding(4.dp)
+                        .background(Color.Black.copy(alpha = 0.7f), RoundedCornerShape(4.dp))
+                        .padding(horizontal = 5.dp, vertical = 2.dp),
+                )
+            }
+            if (marked) {
+                Icon(
+                    imageVector = Icons.Filled.Star,
+                    contentDescription = null,
+                    tint = Color(0xFFFFC107),
+                    modifier = Modifier.align(Alignment.TopEnd).padding(4.dp).size(18.dp),
+                )
+            }
+        }
+        Spacer(modifier = Modifier.height(6.dp))
+        Text(
+            text = title,
+            color = if (isFocused) Color.White else Color.White.copy(alpha = 0.8f),
+            fontWeight = if (isFocused) FontWeight.Bold else FontWeight.Normal,
+            style = MaterialTheme.typography.bodySmall,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+        )
+    }
+}
+
+@Composable
+fun EnhancedVodCard(
+    item: CategoryItem,
+    onClick: () -> Unit,
+    isFocused: Boolean,
+    isRowActive: Boolean,
+    focusRequester: FocusRequester? = null,
+    isMarked: Boolean = false,
+) {
+    PosterCard(item.vod_name.orEmpty(), item.vod_pic, item.vod_remarks, onClick, isFocused, focusRequester, isMarked)
+}
+
+@Composable
+fun EnhancedCategoryCard(
+    item: CategoryItem,
+    onClick: () -> Unit,
+    isFocused: Boolean,
+    isRowActive: Boolean,
+    focusRequester: FocusRequester? = null,
+    isMarked: Boolean = false,
+) {
+    PosterCard(item.vod_name.orEmpty(), item.vod_pic, item.vod_remarks, onClick, isFocused, focusRequester, isMarked)
+}
+
+@Composable
+fun CategoryRow(
+    item: CategoryItem,
+    onClick: () -> Unit,
+    isFocused: Boolean,
+    isRowActive: Boolean,
+    focusRequester: FocusRequester? = null,
+    isMarked: Boolean = false,
+) {
+    PosterCard(item.vod_name.orEmpty(), item.vod_pic, item.vod_remarks, onClick, isFocused, focusRequester, isMarked)
+}
+
+@Composable
+fun renderHomeCard(
+    item: CategoryItem,
+    onClick: () -> Unit,
+    isFocused: Boolean,
+    isRowActive: Boolean,
+    focusRequester: FocusRequester? = null,
+    isMarked: Boolean = false,
+) {
+    PosterCard(item.vod_name.orEmpty(), item.vod_pic, item.vod_remarks, onClick, isFocused, focusRequester, isMarked)
+}
+
+@Composable
+fun EnhancedHomeLiveTVCard(
+    item: CategoryItem,
+    onClick: () -> Unit,
+    isFocused: Boolean,
+    isRowActive: Boolean,
+    focusRequester: FocusRequester? = null,
+    isMarked: Boolean = false,
+) {
+    PosterCard(item.vod_name.orEmpty(), item.vod_pic, item.vod_remarks, onClick, isFocused, focusRequester, isMarked)
+}
+
+@Composable
+fun CategoryCard(
+    item: VodItem,
+    onClick: () -> Unit,
+    isFocused: Boolean,
+    isRowActive: Boolean,
+    focusRequester: FocusRequester? = null,
+    isMarked: Boolean = false,
+) {
+    PosterCard(item.vodName, item.vodPic, item.vodRemarks, onClick, isFocused, focusRequester, isMarked)
+}
+
+@Composable
+fun VodItemCard(
+    item: VodItem,
+    onClick: () -> Unit,
+    isFocused: Boolean,
+    isRowActive: Boolean,
+    focusRequester: FocusRequester? = null,
+    isFavourite: Boolean = false,
+) {
+    PosterCard(item.vodName, item.vodPic, item.vodRemarks, onClick, isFocused, focusRequester, isFavourite)
+}
+
+/** Live TV category tile of the home TV row. */
+@OptIn(ExperimentalGlideComposeApi::class)
+@Composable
+fun EnhancedHomeLiveTVCard(
+    category: Category,
+    focusRequester: FocusRequester,
+    isSelected: Boolean,
+    onFocusChanged: (Boolean) -> Any?,
+    onClick: () -> Unit,
+    onKeyEvent: (KeyEvent) -> Boolean,
+) {
+    var focused by remember { mutableStateOf(false) }
+    Box(
+        modifier = Modifier
+            .width(196.dp)
+            .height(110.dp)
+            .focusRequester(focusRequester)
+            .onFocusChanged {
+                focused = it.isFocused
+                onFocusChanged(it.isFocused)
+            }
+            .onPreviewKeyEvent { onKeyEvent(it) }
+            .scale(if (focused) 1.05f else 1f)
+            .clip(CardShape)
+            .background(if (isSelected) Color(0xFF2A2A2A) else CardBackground)
+            .border(if (focused) 3.dp else 0.dp, if (focused) Color.White else Color.Transparent, CardShape)
+            .clickable(onClick = onClick),
+        contentAlignment = Alignment.Center,
+    ) {
+        val iconUrl = category.iconUrl
+        if (iconUrl.isNotEmpty()) {
+            GlideImage(
+                model = iconUrl,
+                contentDescription = category.name,
+                modifier = Modifier.fillMaxSize().padding(16.dp),
+                contentScale = ContentScale.Fit,
+            )
+        } else {
+            Text(text = category.name, color = Color.White, fontWeight = FontWeight.Bold, maxLines = 2, overflow = TextOverflow.Ellipsis)
+        }
+    }
+}
+
+/** Channel tile of the live TV rows. */
+@OptIn(ExperimentalGlideComposeApi::class)
+@Composable
+fun liveTVChannelCard(
+    channel: Channel2,
+    onClick: () -> Unit,
+    focusRequester: FocusRequester,
+    onKeyEvent: (KeyEvent) -> Boolean,
+    onNavigateToRoot: () -> Unit,
+    onEnterToNavBar: () -> Unit,
+    onEnterToContent: () -> Unit,
+) {
+    var focused by remember { mutableStateOf(false) }
+    Column(
+        modifier = Modifier
+            .width(160.dp)
+            .focusRequester(focusRequester)
+            .onFocusChanged { focused = it.isFocused }
+            .onKeyEvent { onKeyEvent(it) }
+            .clickable(onClick = onClick),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(90.dp)
+                .scale(if (focused) 1.05f else 1f)
+                .clip(CardShape)
+                .background(CardBackground)
+                .border(if (focused) 3.dp else 0.dp, if (focused) Color.White else Color.Transparent, CardShape),
+            contentAlignment = Alignment.Center,
+        ) {
+            if (channel.logoUrl.isNotEmpty()) {
+                GlideImage(
+                    model = channel.logoUrl,
+                    contentDescription = channel.name,
+                    modifier = Modifier.fillMaxSize().padding(12.dp),
+                    contentScale = ContentScale.Fit,
+                )
+            }
+        }
+        Spacer(modifier = Modifier.height(6.dp))
+        Text(
+            text = channel.name,
+            color = if (focused) Color.White else Color.White.copy(alpha = 0.8f),
+            style = MaterialTheme.typography.bodySmall,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+        )
+    }
+}
+
+/** The "Show more" card at the end of a home row; [width] and [height] are in dp. */
+@Composable
+fun EnhancedShowMoreCard(
+    onClick: () -> Unit,
+    focusRequester: FocusRequester,
+    isFocused: Boolean,
+    onFocusChanged: (Boolean) -> Any?,
+    onKeyEvent: (KeyEvent) -> Boolean,
+    width: Float,
+    height: Float,
+    enabled: Boolean,
+) {
+    Box(
+        modifier = Modifier
+            .width(width.dp)
+            .height(height.dp)
+            .focusRequester(focusRequester)
+            .onFocusChanged { onFocusChanged(it.isFocused) }
+            .onPreviewKeyEvent { onKeyEvent(it) }
+            .scale(if (isFocused) 1.05f else 1f)
+            .clip(CardShape)
+            .background(if (isFocused) Color.White.copy(alpha = 0.2f) else CardBackground)
+            .border(if (isFocused) 3.dp else 0.dp, if (isFocused) Color.White else Color.Transparent, CardShape)
+            .clickable(enabled = enabled, onClick = onClick),
+        contentAlignment = Alignment.Center,
+    ) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Icon(imageVector = Icons.Filled.ArrowForward, contentDescription = null, tint = Color.White, modifier = Modifier.size(28.dp))
+            Spacer(modifier = Modifier.height(6.dp))
+            Text(text = "Show more", color = Color.White, style = MaterialTheme.typography.labelLarge)
+        }
+    }
+}
+
+/** Entry of the home sidebar: icon, and the title while the sidebar is expanded. */
+@Composable
+fun EnhancedSidebarNavigationItem(
+    item: NavigationItem,
+    index: Int,
+    isSelected: Boolean,
+    isCurrentRoute: Boolean,
+    isExpanded: Boolean,
+    isCompact: Boolean,
+    focusRequester: FocusRequester,
+    onFocusChanged: (Boolean) -> Any?,
+    onClick: () -> Unit,
+    onKeyEvent: (KeyEvent) -> Boolean,
+) {
+    var focused by remember { mutableStateOf(false) }
+    val shape = RoundedCornerShape(if (isCompact) 8.dp else 12.dp)
+    val iconSize = if (isCompact) 20.dp else 26.dp
+    Row(
+        modifier = Modifier
+            .focusRequester(focusRequester)
+            .onFocusChanged {
+                focused = it.isFocused
+                onFocusChanged(it.isFocused)
+            }
+            .onPreviewKeyEvent { onKeyEvent(it) }
+            .clip(shape)
+            .background(
+                when {
+                    focused -> Color.White.copy(alpha = 0.2f)
+                    isSelected || isCurrentRoute -> Color.White.copy(alpha = 0.1f)
+                    else -> Color.Transparent
+                }
+            )
+            .clickable(onClick = onClick)
+            .padding(horizontal = if (isCompact) 8.dp else 12.dp, vertical = if (isCompact) 6.dp else 10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(10.dp),
+    ) {
+        val active = focused || isSelected || isCurrentRoute
+        val res = if (active) item.iconFilledRes ?: item.iconOutlineRes else item.iconOutlineRes ?: item.iconFilledRes
+        val tint = if (active) Color.White else Color.White.copy(alpha = 0.6f)
+        if (res != null) {
+            Icon(painter = painterResource(res), contentDescription = item.title, tint = tint, modifier = Modifier.size(iconSize))
+        } else {
+            Icon(imageVector = item.icon, contentDescription = item.title, tint = tint, modifier = Modifier.size(iconSize))
+        }
+        if (isExpanded) {
+            Text(
+                text = item.title,
+                color = tint,
+                fontWeight = if (active) FontWeight.Bold else FontWeight.Normal,
+                style = MaterialTheme.typography.bodyMedium,
+                maxLines = 1,
+            )
+        }
+    }
+}
+
+/** A titled home row with a "View all" action. */
+@Composable
+fun HomeSection(title: String, onViewAll: () -> Unit, content: @Composable () -> Unit) {
+    Column(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.SpaceBetween,
+        ) {
+            Text(text = title, color = Color.White, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
+            Text(
+                text = "View all",
+                color = Color.White.copy(alpha = 0.7f),
+                style = MaterialTheme.typography.labelLarge,
+                modifier = Modifier.clickable(onClick = onViewAll).padding(4.dp),
+            )
+        }
+        Spacer(modifier = Modifier.height(8.dp))
+        content()
+    }
+}
+
+/** A titled section of the home screen. */
+@Composable
+fun ContentSection(title: String, subtitle: String?, content: @Composable () -> Unit) {
+    Column(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+        Text(
+            text = title,
+            color = Color.White,
+            fontWeight = FontWeight.Bold,
+            style = MaterialTheme.typography.titleMedium,
+            modifier = Modifier.padding(horizontal = 16.dp),
+        )
+        if (!subtitle.isNullOrEmpty()) {
+            Text(
+                text = subtitle,
+                color = Color.White.copy(alpha = 0.6f),
+                style = MaterialTheme.typography.bodySmall,
+                modifier = Modifier.padding(horizontal = 16.dp),
+            )
+        }
+        Spacer(modifier = Modifier.height(8.dp))
+        content()
+    }
+}

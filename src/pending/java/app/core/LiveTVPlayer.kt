@@ -1,0 +1,499 @@
+package app.core
+
+import android.content.Context
+import android.os.Handler
+import android.view.ViewGroup
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.media3.common.C
+import androidx.media3.common.ColorInfo
+import androidx.media3.common.Format
+import androidx.media3.common.MimeTypes
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.Renderer
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
+import androidx.media3.exoplayer.text.TextRenderer
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import androidx.media3.exoplayer.video.MediaCodecVideoRenderer
+import androidx.media3.exoplayer.video.VideoRendererEventListener
+import androidx.media3.ui.PlayerView
+import androidx.media3.ui.SubtitleView
+import cv.tvplus.player.avs.AvsVideoRenderer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.util.Locale
+import kotlin.math.abs
+
+// Top-level helpers of the live TV player (cv.tvplus.ui.components, LiveTVPlayer.kt in the traces).
+// Only the members that other files call are here.
+
+/** The speeds of the speed panel; the panel shows one row more than this list. */
+@JvmField
+val playbackSpeeds: List<Float> = listOf(0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f)
+
+/** The speed rows of the track panel (the same speeds). */
+@JvmField
+val speedOptions: List<Float> = playbackSpeeds
+
+/** True when [speed] is the speed now playing. */
+fun isSpeedEnabled(speed: Float, currentSpeed: Float): Boolean = abs(speed - currentSpeed) < 0.001f
+
+fun readMutableInt(state: MutableState<Int>): Int = state.value
+
+fun writeMutableBoolean(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+fun setBooleanState(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+fun readMutableFloat(state: MutableState<Float>): Float = state.value
+
+fun getFloatValue(state: MutableState<Float>): Float = state.value
+
+fun readCounterState(state: MutableState<Int>): Int = state.value
+
+/** Subtitle bottom padding: kept within 0..0.6 (as CaptionStyles.clampEdgeSize), stored and reported. */
+fun updateStepValue(onChange: (Float) -> Any?, state: MutableState<Float>, value: Float) {
+    val clamped = value.coerceIn(0f, 0.6f)
+    state.value = clamped
+    onChange(clamped)
+}
+
+/** Subtitle horizontal offset: kept within -0.4..0.4 (as CaptionStyles.clampSizeAdjust), stored and reported. */
+fun updateClampedValue(onChange: (Float) -> Any?, state: MutableState<Float>, value: Float) {
+    val clamped = value.coerceIn(-0.4f, 0.4f)
+    state.value = clamped
+    onChange(clamped)
+}
+
+fun bottomPaddingFraction(state: MutableState<Float>): Float = CaptionStyles.clampEdgeSize(state.value, false)
+
+fun horizontalOffset(state: MutableState<Float>): Float = CaptionStyles.clampSizeAdjust(state.value)
+
+/**
+ * One step left (-1) or right (+1) on a row of the subtitle style editor:
+ * 0 size, 1 edge style, 2 vertical position, 3 horizontal position.
+ */
+fun cycleSelection(
+    onSizeChange: (String) -> Any?,
+    sizeId: String,
+    onEdgeChange: (String) -> Any?,
+    edgeId: String,
+    verticalState: MutableState<Float>,
+    onVerticalChange: (Float) -> Any?,
+    horizontalState: MutableState<Float>,
+    onHorizontalChange: (Float) -> Any?,
+    row: Int,
+    direction: Int,
+) {
+    when (row) {
+        0 -> {
+            val ids = CaptionStyles.sizeOptions.map { (it as SizeOption).id }
+            onSizeChange(stepId(ids, sizeId, direction))
+        }
+        1 -> {
+            val ids = CaptionStyles.edgeOptions.map { (it as EdgeStyleOption).id }
+            onEdgeChange(stepId(ids, edgeId, direction))
+        }
+        2 -> updateStepValue(onVerticalChange, verticalState, readMutableFloat(verticalState) + 0.02f * direction)
+        3 -> updateClampedValue(onHorizontalChange, horizontalState, getFloatValue(horizontalState) + 0.04f * direction)
+    }
+}
+
+private fun stepId(ids: List<String>, current: String, direction: Int): String {
+    if (ids.isEmpty()) return current
+    val index = ids.indexOf(current).coerceAtLeast(0)
+    return ids[Math.floorMod(index + direction, ids.size)]
+}
+
+fun applySubtitleStyle(view: SubtitleView, context: Context, sizeId: String?, edgeId: String?) {
+    CaptionStyles.applyCaptionStyle(view, context, sizeId, edgeId)
+}
+
+fun applyCaptionStyle(view: SubtitleView, context: Context, sizeId: String?, edgeId: String?) {
+    CaptionStyles.applyCaptionStyle(view, context, sizeId, edgeId)
+}
+
+fun configureSubtitleView(view: SubtitleView, context: Context, sizeId: String?, edgeId: String?) {
+    view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    CaptionStyles.applyCaptionStyle(view, context, sizeId, edgeId)
+}
+
+/** Clear-key values given as hex or base64: returned as base64url without padding. */
+fun normalizeKey(value: String): String {
+    val trimmed = value.trim()
+    val hex = trimmed.replace("-", "")
+    if (hex.length % 2 == 0 && hex.isNotEmpty() && hex.all { it.isDigit() || it.lowercaseChar() in 'a'..'f' }) {
+        val bytes = ByteArray(hex.length / 2) { hex.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
+        return android.util.Base64.encodeToString(bytes, android.util.Base64.NO_WRAP or android.util.Base64.URL_SAFE).replace("=", "")
+    }
+    return trimmed.replace('+', '-').replace('/', '_').replace("=", "")
+}
+
+/** "Name: value" lines into a map (as the WebView player reads custom headers). */
+fun parseKeyValueMap(text: String): Map<String, String> {
+    val map = LinkedHashMap<String, String>()
+    for (line in text.split("\n")) {
+        val parts = line.split(":", limit = 2)
+        if (parts.size == 2) {
+            val key = parts[0].trim()
+            if (key.isNotEmpty()) map[key] = parts[1].trim()
+        }
+    }
+    return map
+}
+
+/** Content-Type header value without parameters, lower case; null when absent. */
+fun normalizeMimeType(contentType: String?): String? {
+    val type = contentType?.substringBefore(';')?.trim()?.lowercase(Locale.ROOT)
+    return if (type.isNullOrEmpty()) null else type
+}
+
+/** Mime type from the first [length] bytes of a stream, or null when not recognised. */
+fun sniffMimeType(length: Int, bytes: ByteArray): String? {
+    val n = minOf(length, bytes.size)
+    if (n <= 0) return null
+    // MPEG-TS: sync byte 0x47 every 188 bytes.
+    if (bytes[0] == 0x47.toByte() && (n < 189 || bytes[188] == 0x47.toByte())) return MimeTypes.VIDEO_MP2T
+    val head = String(bytes, 0, n, Charsets.ISO_8859_1)
+    if (head.trimStart('\uFEFF', ' ', '\r', '\n', '\t').startsWith("#EXTM3U")) return MimeTypes.APPLICATION_M3U8
+    if (head.contains("<MPD")) return MimeTypes.APPLICATION_MPD
+    if (n >= 8 && head.substring(4, 8) == "ftyp") return MimeTypes.VIDEO_MP4
+    if (n >= 3 && head.startsWith("FLV")) return MimeTypes.VIDEO_FLV
+    return null
+}
+
+fun shouldUseMpv(source: ChannelSource2): Boolean = source.playerType.trim().equals("mpv", ignoreCase = true)
+
+/** The source with surrounding blanks removed from its URL. */
+fun normalizeTrack(source: ChannelSource2): ChannelSource2 {
+    val url = source.sourceUrl.trim()
+    if (url == source.sourceUrl) return source
+    return source.copy(
+        source.id, source.channelId, url, source.playerType, source.drmType, source.clearkeyData,
+        source.widevineLicenseUrl, source.widevineLicenseHeaders, source.customHeaders, source.userAgent,
+        source.locationControl, source.allowedCountries, source.status, source.createdAt,
+    )
+}
+
+fun isDolbyVision(format: Format?): Boolean {
+    if (format == null) return false
+    if (format.sampleMimeType == MimeTypes.VIDEO_DOLBY_VISION) return true
+    val codecs = format.codecs?.lowercase(Locale.ROOT) ?: return false
+    return codecs.startsWith("dvh1") || codecs.startsWith("dvhe") || codecs.startsWith("dva1") || codecs.startsWith("dvav")
+}
+
+/** "HDR10" or "HLG" from the color transfer, null for SDR or unknown. */
+fun getHdrFormat(colorInfo: ColorInfo?): String? = when (colorInfo?.colorTransfer) {
+    C.COLOR_TRANSFER_ST2084 -> "HDR10"
+    C.COLOR_TRANSFER_HLG -> "HLG"
+    else -> null
+}
+
+/** Display name of a video codec. */
+fun codecDisplayName(mimeType: String?, codecs: String?): String {
+    val c = codecs?.lowercase(Locale.ROOT).orEmpty()
+    return when {
+        mimeType == MimeTypes.VIDEO_DOLBY_VISION || c.startsWith("dvh") || c.startsWith("dva") -> "Dolby Vision"
+        mimeType == MimeTypes.VIDEO_H265 || c.startsWith("hvc1") || c.startsWith("hev1") -> "HEVC"
+        mimeType == MimeTypes.VIDEO_H264 || c.startsWith("avc") -> "H.264"
+        mimeType == MimeTypes.VIDEO_AV1 || c.startsWith("av01") -> "AV1"
+        mimeType == MimeTypes.VIDEO_VP9 || c.startsWith("vp09") -> "VP9"
+        mimeType == MimeTypes.VIDEO_VP8 -> "VP8"
+        mimeType == MimeTypes.VIDEO_MPEG2 -> "MPEG-2"
+        mimeType == MimeTypes.VIDEO_MPEG -> "MPEG"
+        mimeType == MimeTypes.VIDEO_MP4V -> "MPEG-4"
+        mimeType == null -> ""
+        else -> mimeType.substringAfter('/').uppercase(Locale.ROOT)
+    }
+}
+
+/** Display name of an audio codec. */
+fun getCodecName(mimeType: String?, codecs: String?): String {
+    val c = codecs?.lowercase(Locale.ROOT).orEmpty()
+    return when {
+        mimeType == MimeTypes.AUDIO_AAC || c.startsWith("mp4a.40") -> "AAC"
+        mimeType == MimeTypes.AUDIO_E_AC3_JOC -> "Dolby Atmos"
+        mimeType == MimeTypes.AUDIO_E_AC3 || c == "ec-3" -> "E-AC-3"
+        mimeType == MimeTypes.AUDIO_AC3 || c == "ac-3" -> "AC-3"
+        mimeType == MimeTypes.AUDIO_AC4 -> "AC-4"
+        mimeType == MimeTypes.AUDIO_MPEG || c == "mp4a.6b" || c == "mp4a.69" -> "MP3"
+        mimeType == MimeTypes.AUDIO_MPEG_L2 -> "MP2"
+        mimeType == MimeTypes.AUDIO_OPUS -> "Opus"
+        mimeType == MimeTypes.AUDIO_VORBIS -> "Vorbis"
+        mimeType == MimeTypes.AUDIO_FLAC -> "FLAC"
+        mimeType == MimeTypes.AUDIO_DTS || mimeType == MimeTypes.AUDIO_DTS_HD -> "DTS"
+        mimeType == MimeTypes.AUDIO_RAW -> "PCM"
+        mimeType == null -> ""
+        else -> mimeType.substringAfter('/').uppercase(Locale.ROOT)
+    }
+}
+
+/** Turns tunneling on for Dolby Vision playback when the HDR preference is on. */
+fun enableTunneling(player: ExoPlayer, source: ChannelSource2?, preferHdr: Boolean?, context: Context) {
+    if (preferHdr != true) return
+    val selector = player.trackSelector as? DefaultTrackSelector ?: return
+    selector.setParameters(selector.buildUponParameters().setTunnelingEnabled(true))
+}
+
+/** Applies the legacy (in-renderer) subtitle decoding switch to every text renderer built. */
+fun enableLegacyTextDecoding(renderers: ArrayList<Renderer>, enabled: Boolean) {
+    for (renderer in renderers) {
+        if (renderer is TextRenderer) renderer.experimentalSetLegacyDecodingEnabled(enabled)
+    }
+}
+
+/** The main video renderer, built on the given codec adapter factory (HDR output asks for SDR tone mapping). */
+fun addVideoRenderer(
+    context: Context,
+    codecAdapterFactory: MediaCodecAdapter.Factory,
+    mediaCodecSelector: MediaCodecSelector,
+    enableDecoderFallback: Boolean,
+    eventHandler: Handler?,
+    eventListener: VideoRendererEventListener?,
+    allowedVideoJoiningTimeMs: Long,
+    out: ArrayList<Renderer>,
+) {
+    val builder = MediaCodecVideoRenderer.Builder(context)
+        .setCodecAdapterFactory(codecAdapterFactory)
+        .setMediaCodecSelector(mediaCodecSelector)
+        .setAllowedJoiningTimeMs(allowedVideoJoiningTimeMs)
+        .setEnableDecoderFallback(enableDecoderFallback)
+        .setEventHandler(eventHandler)
+        .setEventListener(eventListener)
+        .setMaxDroppedFramesToNotify(50)
+    out.add(HdrVideoRenderer(builder))
+}
+
+/** Extra video renderers tried after the main ones: the AVS2/AVS3 decoder. */
+fun addVideoRenderers(
+    out: ArrayList<Renderer>,
+    allowedVideoJoiningTimeMs: Long,
+    eventHandler: Handler?,
+    eventListener: VideoRendererEventListener?,
+) {
+    out.add(AvsVideoRenderer(allowedVideoJoiningTimeMs, eventHandler, eventListener, 50))
+}
+
+/**
+ * One reconnect attempt after a retryable error: counts the attempt, keeps the position,
+ * and after a short wait asks the player to load the stream again.
+ */
+fun autoRetryTrack(
+    fallbackChannel: ChannelSource2?,
+    streams: List<ChannelSource2>,
+    scope: CoroutineScope,
+    reconnectSignal: MutableState<Boolean>,
+    playbackState: MutableState<Int>,
+    reconnectAttempts: MutableState<Int>,
+    resumePosition: MutableState<Long>,
+    reconnectTrigger: MutableState<Int>,
+    retryToken: MutableState<Int>,
+    retryLock: MutableState<Boolean>,
+) {
+    if (retryLock.value) return
+    if (fallbackChannel == null && streams.isEmpty()) return
+    retryLock.value = true
+    val token = retryToken.value + 1
+    retryToken.value = token
+    reconnectAttempts.value = reconnectAttempts.value + 1
+    scope.launch {
+        try {
+            delay(2000L * reconnectAttempts.value.coerceIn(1, 5))
+            if (retryToken.value == token) {
+                reconnectSignal.value = true
+                reconnectTrigger.value = reconnectTrigger.value + 1
+            }
+        } finally {
+            retryLock.value = false
+        }
+    }
+}
+
+/** The name and stream URL of a source (the id stands in for a missing name). */
+suspend fun resolveNameWithFallback(source: ChannelSource2): Pair<String, String> = withContext(Dispatchers.IO) {
+    val name = source.channelId.ifBlank { source.id }
+    Pair(name, source.sourceUrl.trim())
+}
+
+@Composable
+fun PlayerSurface(player: ExoPlayer, modifier: Modifier) {
+    AndroidView(
+        factory = { ctx ->
+            PlayerView(ctx).apply {
+                useController = false
+                this.player = player
+            }
+        },
+        modifier = modifier,
+        update = { it.player = player },
+    )
+}
+
+/** One focusable row of the TV selection panels (tracks, speeds, sources). */
+@Composable
+fun tvSelectionItem(
+    checked: Boolean,
+    selected: Boolean,
+    onClick: () -> Unit,
+    onFocusChanged: (Boolean) -> Any?,
+    focusRequester: FocusRequester,
+    content: @Composable () -> Unit,
+) {
+    var focused by remember { mutableStateOf(false) }
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .focusRequester(focusRequester)
+            .onFocusChanged {
+                focused = it.isFocused
+                onFocusChanged(it.isFocused)
+            }
+            .clip(RoundedCornerShape(8.dp))
+            .background(
+                when {
+                    focused -> Color.White.copy(alpha = 0.2f)
+                    selected -> Color.White.copy(alpha = 0.1f)
+                    else -> Color.Transparent
+                }
+            )
+            .clickable(onClick = onClick)
+            .padding(horizontal = 12.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        Box(modifier = Modifier.size(16.dp), contentAlignment = Alignment.Center) {
+            if (checked) Text("\u2713", color = Color.White, fontWeight = FontWeight.Bold)
+        }
+        content()
+    }
+}
+
+/** Button of the player's top bar (TVNavigationButton in the traces). */
+@Composable
+fun tvNavigationButton(
+    label: String,
+    icon: ImageVector,
+    enabled: Boolean,
+    selected: Boolean,
+    focusRequester: FocusRequester,
+    onClick: () -> Unit,
+    onFocusChanged: (Boolean) -> Any?,
+    isFocused: Boolean,
+) {
+    val shape = RoundedCornerShape(8.dp)
+    Row(
+        modifier = Modifier
+            .focusRequester(focusRequester)
+            .onFocusChanged { onFocusChanged(it.isFocused) }
+            .alpha(if (enabled) 1f else 0.4f)
+            .background(
+                when {
+                    isFocused -> Color.White.copy(alpha = 0.25f)
+                    selected -> Color.White.copy(alpha = 0.12f)
+                    else -> Color.Black.copy(alpha = 0.4f)
+                },
+                shape,
+            )
+            .border(if (isFocused) 2.dp else 0.dp, if (isFocused) Color.White else Color.Transparent, shape)
+            .clickable(enabled = enabled, onClick = onClick)
+            .padding(horizontal = 12.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(6.dp),
+    ) {
+        Icon(imageVector = icon, contentDescription = label, tint = Color.White, modifier = Modifier.size(20.dp))
+        Text(text = label, color = Color.White, style = MaterialTheme.typography.labelLarge)
+    }
+}
+
+/** Chip of the subtitle style rows. */
+@Composable
+fun SubtitleStyleChip(label: String, selected: Boolean, onClick: () -> Unit) {
+    val shape = RoundedCornerShape(16.dp)
+    Box(
+        modifier = Modifier
+            .background(if (selected) Color.White else Color.White.copy(alpha = 0.12f), shape)
+            .clickable(onClick = onClick)
+            .padding(horizontal = 12.dp, vertical = 6.dp),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(
+            text = label,
+            color = if (selected) Color.Black else Color.White,
+            fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
+            style = MaterialTheme.typography.labelMedium,
+        )
+    }
+}
+
+/** One source in the error panel's source list ("Source N"). */
+@Composable
+fun sourceErrorInlineButton(
+    number: Int,
+    isCurrent: Boolean,
+    isFocused: Boolean,
+    onClick: () -> Unit,
+    onFocusChanged: (Boolean) -> Any?,
+    focusRequester: FocusRequester,
+) {
+    val shape = RoundedCornerShape(8.dp)
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .focusRequester(focusRequester)
+            .onFocusChanged { onFocusChanged(it.isFocused) }
+            .background(
+                when {
+                    isFocused -> Color.White.copy(alpha = 0.25f)
+                    isCurrent -> Color.White.copy(alpha = 0.12f)
+                    else -> Color.White.copy(alpha = 0.06f)
+                },
+                shape,
+            )
+            .border(if (isFocused) 2.dp else 0.dp, if (isFocused) Color.White else Color.Transparent, shape)
+            .clickable(onClick = onClick)
+            .padding(horizontal = 12.dp, vertical = 10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.SpaceBetween,
+    ) {
+        Text(text = "Source $number", color = Color.White, fontWeight = if (isCurrent) FontWeight.Bold else FontWeight.Normal)
+        if (isCurrent) {
+            Text(text = "Current", color = Color.White.copy(alpha = 0.6f), style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}
