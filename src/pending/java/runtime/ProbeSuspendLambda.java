@@ -10,6 +10,10 @@
  */
 package runtime;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import android.text.TextUtils;
 import ads_mobile_sdk.af3;
 import ads_mobile_sdk.b43;
 import ads_mobile_sdk.fz;
@@ -403,7 +407,7 @@ public final class ProbeSuspendLambda extends SuspendLambdaBase implements Suspe
                         // with byte 0 for flicks.
                         ads_mobile_sdk.d81 shakeAction = new ads_mobile_sdk.d81(shakeDetector, null, (byte) 1);
                         LaunchContext launchContext = LaunchContext.INSTANCE;
-                        CoroutineLauncher.launch$default(coroutineScopeProvider, launchContext, null, new SuspendDelegate(shakeAction, null, (byte) 1), 2);
+                        BuildersKt.launch(coroutineScopeProvider, launchContext, CoroutineStart.DEFAULT, new SuspendDelegate(shakeAction, null, (byte) 1));
                     }
                 }
                 return UnitValue.INSTANCE;
@@ -443,7 +447,7 @@ public final class ProbeSuspendLambda extends SuspendLambdaBase implements Suspe
                     // m read under the lock, passed twice.
                     int i4 = loaderState.i;
                     loaderState.i = 4;
-                    CoroutineLauncher.launch$default(loaderState.a, null, null, new ads_mobile_sdk.ny0(loaderState, i4, 4, z, z, null), 3);
+                    BuildersKt.launch(loaderState.a, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ads_mobile_sdk.ny0(loaderState, i4, 4, z, z, null));
                 }
                 return UnitValue.INSTANCE;
             }
@@ -463,7 +467,7 @@ public final class ProbeSuspendLambda extends SuspendLambdaBase implements Suspe
                 // "Default" is always in the set, and saved names are added after splitting on
                 // commas. For example, "a,b" gives {Default, a, b}, and an empty string gives
                 // {Default}.
-                Set profiles = StringUtils.isNullOrEmpty(string) ? SetUtils.setOf(str)
+                Set profiles = TextUtils.isEmpty(string) ? SetUtils.setOf(str)
                         : SetOperations.plus(SetUtils.setOf(str), CollectionUtils2.toList(StringUtils.split(string, new String[]{","}, 6)));
                 // A count of 2 allows two more runs (2, then 1), after which the stored 0 stops
                 // the call. A negative stored count also skips the call.
@@ -548,7 +552,7 @@ public final class ProbeSuspendLambda extends SuspendLambdaBase implements Suspe
                         CoroutineScopeProvider coroutineScopeProvider2 = shakeDetector2.d;
                         ads_mobile_sdk.d81 shakeAction2 = new ads_mobile_sdk.d81(shakeDetector2, null, (byte) 0);
                         LaunchContext launchContext2 = LaunchContext.INSTANCE;
-                        CoroutineLauncher.launch$default(coroutineScopeProvider2, launchContext2, null, new SuspendDelegate(shakeAction2, null, (byte) 1), 2);
+                        BuildersKt.launch(coroutineScopeProvider2, launchContext2, CoroutineStart.DEFAULT, new SuspendDelegate(shakeAction2, null, (byte) 1));
                     }
                 }
                 return UnitValue.INSTANCE;
@@ -656,11 +660,11 @@ public final class ProbeSuspendLambda extends SuspendLambdaBase implements Suspe
                 if (adEventType == ads_mobile_sdk.y1.THIRD_PARTY_SDK_CALLBACK) {
                     CoroutineScopeProvider coroutineScopeProvider3 = componentPair.a;
                     af3 callbackTask = new af3(componentPair, null, (byte) 3);
-                    CoroutineLauncher.launch$default(coroutineScopeProvider3, launchContext3, null, new SuspendDelegate(callbackTask, null, (byte) 1), 2);
+                    BuildersKt.launch(coroutineScopeProvider3, launchContext3, CoroutineStart.DEFAULT, new SuspendDelegate(callbackTask, null, (byte) 1));
                 } else if (adEventType == ads_mobile_sdk.y1.ON_AD_SHOW) {
                     CoroutineScopeProvider coroutineScopeProvider4 = componentPair.a;
                     BackgroundTaskLambdaHolder backgroundTask = new BackgroundTaskLambdaHolder(componentPair, null, (byte) 2);
-                    componentPair.g = CoroutineLauncher.launch$default(coroutineScopeProvider4, launchContext3, null, new SuspendDelegate(backgroundTask, null, (byte) 1), 2);
+                    componentPair.g = BuildersKt.launch(coroutineScopeProvider4, launchContext3, CoroutineStart.DEFAULT, new SuspendDelegate(backgroundTask, null, (byte) 1));
                 }
                 return UnitValue.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.i31;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +22,7 @@ public final class AdLoadTask implements Function0 {
     @Override
     public final Object invoke() {
         int nextIntRange;
-        i31 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object obj;
         ProbeResult probeResult;
         long currentTimeMillis;
@@ -31,7 +31,7 @@ public final class AdLoadTask implements Function0 {
             case 0:
                 String string2 = this.adUnitId;
                 this.adManager.analytics.logAdEvent("interstitial", "admob", string2);
-                i31 mutableStateFlow2 = this.adManager.adState;
+                MutableStateFlow mutableStateFlow2 = this.adManager.adState;
                 // The loop rereads adState and builds a new copy each pass. It repeats until
                 // SBuWJ6hkhjgiyaRKjM accepts that copy, so a concurrent change is never
                 // overwritten with stale fields.
@@ -42,11 +42,11 @@ public final class AdLoadTask implements Function0 {
                     // A fresh random value from nextIntRange(9, 11) is drawn on every retry,
                     // together with the current retryCount.
                     i = RandomHelper.implementation.nextIntRange(9, 11);
-                } while (!mutableStateFlow2.SBuWJ6hkhjgiyaRKjM(obj, ProbeResult.copy(probeResult, false, null, "Interstitial ad failed to load: ".concat(string2), false, false, 0, 0, false, i, nextIntRange, false, false, false, 0, 0, false, 517083)));
+                } while (!mutableStateFlow2.compareAndSet(obj, ProbeResult.copy(probeResult, false, null, "Interstitial ad failed to load: ".concat(string2), false, false, 0, 0, false, i, nextIntRange, false, false, false, 0, 0, false, 517083)));
                 return Unit.INSTANCE;
             case 1:
                 this.adManager.analytics.logEvent("admob", this.adUnitId);
-                i31 mutableStateFlow3 = this.adManager.adState;
+                MutableStateFlow mutableStateFlow3 = this.adManager.adState;
                 do {
                     obj = mutableStateFlow3.getValue();
                     probeResult = (ProbeResult) obj;
@@ -55,7 +55,7 @@ public final class AdLoadTask implements Function0 {
                     currentTimeMillis = System.currentTimeMillis();
                     i = probeResult.retryCount;
                     nextIntRange = RandomHelper.implementation.nextIntRange(9, 11);
-                } while (!mutableStateFlow3.SBuWJ6hkhjgiyaRKjM(obj, ProbeResult.copy(probeResult, false, null, null, false, false, currentTimeMillis, 0, false, nextIntRange, i, false, false, false, 0, 0, false, 516959)));
+                } while (!mutableStateFlow3.compareAndSet(obj, ProbeResult.copy(probeResult, false, null, null, false, false, currentTimeMillis, 0, false, nextIntRange, i, false, false, false, 0, 0, false, 516959)));
                 return Unit.INSTANCE;
             default:
                 this.adManager.analytics.logEvent("unity", this.adUnitId);
@@ -66,7 +66,7 @@ public final class AdLoadTask implements Function0 {
                     currentTimeMillis = System.currentTimeMillis();
                     i = probeResult.retryCount;
                     nextIntRange = RandomHelper.implementation.nextIntRange(9, 11);
-                } while (!mutableStateFlow.SBuWJ6hkhjgiyaRKjM(obj, ProbeResult.copy(probeResult, false, null, null, false, false, currentTimeMillis, 0, false, nextIntRange, i, false, false, false, 0, 0, false, 516959)));
+                } while (!mutableStateFlow.compareAndSet(obj, ProbeResult.copy(probeResult, false, null, null, false, false, currentTimeMillis, 0, false, nextIntRange, i, false, false, false, 0, 0, false, 516959)));
                 return Unit.INSTANCE;
         }
     }

@@ -943,7 +943,7 @@ class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
                     (playlistState.value as PlaylistState).tracks.size
                     val target = serviceState.value as MusicPlaybackService?
                     if (target != null) {
-                        target.updateQueue((playlistState.value as PlaylistState).tracks, track)
+                        target.updatePlaylist((playlistState.value as PlaylistState).tracks as List<Song>, track as Song?)
                     }
                 }
                 return Unit

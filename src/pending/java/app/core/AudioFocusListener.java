@@ -6,6 +6,8 @@ import androidx.media3.common.audio.AudioFocusManager;
 
 import cv.tvplus.service.MusicPlaybackService;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Type 0 forwards to AudioFocusManager. Any other type requires value to be a
  * MusicPlaybackService.
@@ -27,7 +29,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                 return;
             default:
                 MusicPlaybackService self = (MusicPlaybackService) this.value;
-                StateHolder playing = self.isPlayingState;
+                MutableStateFlow playing = self.isPlayingState;
                 switch (focusChange) {
                     case AudioManager.AUDIOFOCUS_GAIN:
                         // Regained focus, resume if playback was paused by a focus loss
@@ -60,7 +62,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                         break;
                     // Any other focus code leaves playback and flags unchanged.
                     default:
-                        boolean debugEnabled = MusicPlaybackService.debugEnabled;
+                        boolean debugEnabled = MusicPlaybackService.serviceRunning;
                         break;
                 }
                 return;

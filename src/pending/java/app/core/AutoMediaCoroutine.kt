@@ -1,10 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.core
 
 import android.app.Service
 import cv.tvplus.service.AutoMediaService
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withTimeout
 
 /**
  * Suspend block behind the background jobs of [AutoMediaService]; [kind] selects which job runs.
@@ -78,7 +83,7 @@ class AutoMediaCoroutine(
         }
     }
 
-    public override fun invokeSuspend(input: Any?): Any? {
+    public override fun invokeSuspend(input: Result<Any?>): Any? {
         val mediaService = service
         when (kind.toInt()) {
             0 -> {
@@ -87,10 +92,10 @@ class AutoMediaCoroutine(
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     } else {
-                        ResultUtils.throwOnFailure(input)
+                        input.getOrThrow()
                     }
                 } else {
-                    ResultUtils.throwOnFailure(input)
+                    input.getOrThrow()
                     started = true
                     if (DelayKt.delay(20000L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
@@ -114,12 +119,12 @@ class AutoMediaCoroutine(
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(input)
+                    input.getOrThrow()
                     // On resume, input is the recommendation call's result, and it becomes this
                     // block's value unchanged.
-                    return input
+                    return input.getOrThrow()
                 } else {
-                    ResultUtils.throwOnFailure(input)
+                    input.getOrThrow()
                     started = true
                     // Kind 1 loads the latest songs, kind 2 random songs, and kind 3 station
                     // candidates.
@@ -140,10 +145,10 @@ class AutoMediaCoroutine(
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(input)
-                    return input
+                    input.getOrThrow()
+                    return input.getOrThrow()
                 } else {
-                    ResultUtils.throwOnFailure(input)
+                    input.getOrThrow()
                     // Kinds 4, 14 and 15 all run the same token pull.
                     val tokenManager = mediaService.getTokenManager()
                     started = true
@@ -158,16 +163,16 @@ class AutoMediaCoroutine(
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(input)
-                    return input
+                    input.getOrThrow()
+                    return input.getOrThrow()
                 } else {
-                    ResultUtils.throwOnFailure(input)
+                    input.getOrThrow()
                     // Builds a kind 4 block, which pulls a token, with no completion of its own.
                     // runWithTimeout then runs it with a 10,000 ms (10 s) limit and resumes this
                     // block.
                     val tokenBlock = AutoMediaCoroutine(mediaService, null, 4)
                     started = true
-                    val result = CoroutineLauncher.runWithTimeout(10000L, tokenBlock, this)
+                    val result = (suspend { withTimeout(10000L, tokenBlock as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
                     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     return result
                 }
@@ -179,10 +184,10 @@ class AutoMediaCoroutine(
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(input)
-                    return input
+                    input.getOrThrow()
+                    return input.getOrThrow()
                 } else {
-                    ResultUtils.throwOnFailure(input)
+                    input.getOrThrow()
                     val api = mediaService.getApiService()
                     started = true
                     // The mask 7 (bits 0, 1 and 2) makes the first three parameters take their
@@ -198,9 +203,9 @@ class AutoMediaCoroutine(
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(input)
+                    input.getOrThrow()
                 } else {
-                    ResultUtils.throwOnFailure(input)
+                    input.getOrThrow()
                     started = true
                     // Kinds 7 and 8 both refresh the favourite button and end with Unit, not the
                     // refresh result.
@@ -216,9 +221,9 @@ class AutoMediaCoroutine(
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(input)
+                    input.getOrThrow()
                 } else {
-                    ResultUtils.throwOnFailure(input)
+                    input.getOrThrow()
                     started = true
                     if (mediaService.refreshFavouriteButton(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -233,10 +238,10 @@ class AutoMediaCoroutine(
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(input)
-                    return input
+                    input.getOrThrow()
+                    return input.getOrThrow()
                 } else {
-                    ResultUtils.throwOnFailure(input)
+                    input.getOrThrow()
                     val musicApi = mediaService.getMusicApiService()
                     started = true
                     // Kind 9 loads page 1 of songs with 50 per page, and kind 10 does the same for
@@ -259,10 +264,10 @@ class AutoMediaCoroutine(
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(input)
-                    return input
+                    input.getOrThrow()
+                    return input.getOrThrow()
                 } else {
-                    ResultUtils.throwOnFailure(input)
+                    input.getOrThrow()
                     val api = mediaService.getApiService()
                     started = true
                     val result = api.getAccountInfo(this)
@@ -276,10 +281,10 @@ class AutoMediaCoroutine(
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(input)
-                    return input
+                    input.getOrThrow()
+                    return input.getOrThrow()
                 } else {
-                    ResultUtils.throwOnFailure(input)
+                    input.getOrThrow()
                     val tokenManager = mediaService.getTokenManager()
                     started = true
                     val result = tokenManager.pullToken(this)
@@ -293,10 +298,10 @@ class AutoMediaCoroutine(
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(input)
-                    return input
+                    input.getOrThrow()
+                    return input.getOrThrow()
                 } else {
-                    ResultUtils.throwOnFailure(input)
+                    input.getOrThrow()
                     val tokenManager = mediaService.getTokenManager()
                     started = true
                     val result = tokenManager.pullToken(this)
@@ -310,10 +315,10 @@ class AutoMediaCoroutine(
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(input)
-                    return input
+                    input.getOrThrow()
+                    return input.getOrThrow()
                 } else {
-                    ResultUtils.throwOnFailure(input)
+                    input.getOrThrow()
                     val musicApi = mediaService.getMusicApiService()
                     started = true
                     val result = musicApi.getRecentSongs(50, this)
@@ -326,7 +331,7 @@ class AutoMediaCoroutine(
                     if (!started) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     } else {
-                        ResultUtils.throwOnFailure(input)
+                        input.getOrThrow()
                         // A collector is resumed only when its flow stops. throwOnFailure rethrows
                         // a failure or cancellation, and any normal end is turned into an error,
                         // so this job never completes successfully.
@@ -334,7 +339,7 @@ class AutoMediaCoroutine(
                     }
                     return null
                 } else {
-                    ResultUtils.throwOnFailure(input)
+                    input.getOrThrow()
                     val source = SharedCacheHolder.updates
                     // The number given to Repository picks which update source it handles. Kinds
                     // 17 to 21 pass 0 to 4 in order, each paired with its own updates flow.
@@ -351,12 +356,12 @@ class AutoMediaCoroutine(
                     if (!started) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     } else {
-                        ResultUtils.throwOnFailure(input)
+                        input.getOrThrow()
                         ThrowHelper.throwUnknown()
                     }
                     return null
                 } else {
-                    ResultUtils.throwOnFailure(input)
+                    input.getOrThrow()
                     val source = MusicApi.updates
                     val collector = Repository(mediaService, 1)
                     started = true
@@ -369,12 +374,12 @@ class AutoMediaCoroutine(
                     if (!started) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     } else {
-                        ResultUtils.throwOnFailure(input)
+                        input.getOrThrow()
                         ThrowHelper.throwUnknown()
                     }
                     return null
                 } else {
-                    ResultUtils.throwOnFailure(input)
+                    input.getOrThrow()
                     val source = StatusNotifier.updates
                     val collector = Repository(mediaService, 2)
                     started = true
@@ -387,12 +392,12 @@ class AutoMediaCoroutine(
                     if (!started) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     } else {
-                        ResultUtils.throwOnFailure(input)
+                        input.getOrThrow()
                         ThrowHelper.throwUnknown()
                     }
                     return null
                 } else {
-                    ResultUtils.throwOnFailure(input)
+                    input.getOrThrow()
                     val source = ListFactory.updates
                     val collector = Repository(mediaService, 3)
                     started = true
@@ -405,12 +410,12 @@ class AutoMediaCoroutine(
                     if (!started) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     } else {
-                        ResultUtils.throwOnFailure(input)
+                        input.getOrThrow()
                         ThrowHelper.throwUnknown()
                     }
                     return null
                 } else {
-                    ResultUtils.throwOnFailure(input)
+                    input.getOrThrow()
                     val source = ChangeNotifier.updates
                     val collector = Repository(mediaService, 4)
                     started = true
@@ -424,9 +429,9 @@ class AutoMediaCoroutine(
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(input)
+                    input.getOrThrow()
                 } else {
-                    ResultUtils.throwOnFailure(input)
+                    input.getOrThrow()
                     started = true
                     // The mask 1 makes the first parameter take its default, so the false passed
                     // here is ignored.
@@ -442,9 +447,9 @@ class AutoMediaCoroutine(
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(input)
+                    input.getOrThrow()
                 } else {
-                    ResultUtils.throwOnFailure(input)
+                    input.getOrThrow()
                     started = true
                     // The shuffle queue is refilled before the index moves, so the wrap-around
                     // below uses the refilled playlist's size.
@@ -457,7 +462,7 @@ class AutoMediaCoroutine(
                 // written back before playSong, so the service already points at the song being
                 // played.
                 mediaService.activePlaybackIndex =
-                    if (mediaService.activePlaybackIndex < ListUtils2.lastIndex(mediaService.activePlaybackPlaylist)) {
+                    if (mediaService.activePlaybackIndex < mediaService.activePlaybackPlaylist.lastIndex) {
                         mediaService.activePlaybackIndex + 1
                     } else {
                         0
@@ -471,10 +476,10 @@ class AutoMediaCoroutine(
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(input)
-                    return input
+                    input.getOrThrow()
+                    return input.getOrThrow()
                 } else {
-                    ResultUtils.throwOnFailure(input)
+                    input.getOrThrow()
                     val musicApi = mediaService.getMusicApiService()
                     started = true
                     // The fallback kind, 29, loads only 20 recent songs, unlike the 50 of kinds

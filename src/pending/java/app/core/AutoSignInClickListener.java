@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.car.app.CarContext;
+import androidx.car.app.CarToast;
 import cv.tvplus.R;
 import androidx.car.app.model.OnClickListener;
 
@@ -25,7 +26,7 @@ public final class AutoSignInClickListener implements OnClickListener {
                 return;
             default:
                 CarContext carContext = signInScreen.carContext;
-                ToastMessage.makeText(carContext, carContext.getString(R.string.auto_signin_use_phone_toast), 1).show();
+                CarToast.makeText(carContext, carContext.getString(R.string.auto_signin_use_phone_toast), 1).show();
                 return;
         }
     }

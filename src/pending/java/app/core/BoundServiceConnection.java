@@ -6,6 +6,8 @@ import android.os.IBinder;
 
 import androidx.compose.runtime.MutableState;
 
+import cv.tvplus.service.MusicPlaybackService;
+
 public final class BoundServiceConnection implements ServiceConnection {
     public final MutableState serviceState;
     public final MutableState connectedState;

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Captures the card arguments so Compose can call the content back with a (Composer, Integer)
@@ -20,11 +21,11 @@ public final class CardContentLambda3 implements Function2 {
     public final CardColors colors;
     public final CardElevation elevation;
     public final BorderStroke border;
-    public final ComposableContentFunction content;
+    public final Function3 content;
     public final int horizontalPadding;
     public final int verticalPadding;
 
-    public CardContentLambda3(Modifier modifier, Shape shape, CardColors cardColors, CardElevation cardElevation, BorderStroke borderStroke, ComposableContentFunction composableContentFunction, int i, int i2, byte b) {
+    public CardContentLambda3(Modifier modifier, Shape shape, CardColors cardColors, CardElevation cardElevation, BorderStroke borderStroke, Function3 composableContentFunction, int i, int i2, byte b) {
         this.kind = b;
         this.modifier = modifier;
         this.shape = shape;

@@ -7,6 +7,7 @@ import androidx.compose.material3.carousel.CarouselState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 // Both kinds pass the same arguments; kind only selects the carousel composable.
 public final class CarouselContent implements Function2 {
@@ -21,7 +22,7 @@ public final class CarouselContent implements Function2 {
     public final float minItemSize;
     public final float contentInset;
     public final PaddingValues contentPadding;
-    public final ContentLambda strategy;
+    public final Function4 strategy;
     public final int itemCount;
     public final int startIndex;
 
@@ -30,7 +31,7 @@ public final class CarouselContent implements Function2 {
      * parameter order alone sets kind, here 1. Swapping those two arguments at a call site changes
      * which carousel composable runs, not just the field values.
      */
-    public CarouselContent(CarouselState carouselState, Modifier modifier, float itemSpacing, float itemSize, TargetedFlingBehavior flingBehavior, boolean userScrollEnabled, float minItemSize, float contentInset, PaddingValues contentPadding, ContentLambda strategy, int itemCount, int startIndex) {
+    public CarouselContent(CarouselState carouselState, Modifier modifier, float itemSpacing, float itemSize, TargetedFlingBehavior flingBehavior, boolean userScrollEnabled, float minItemSize, float contentInset, PaddingValues contentPadding, Function4 strategy, int itemCount, int startIndex) {
         this.kind = 1;
         this.carouselState = carouselState;
         this.modifier = modifier;
@@ -46,7 +47,7 @@ public final class CarouselContent implements Function2 {
         this.startIndex = startIndex;
     }
 
-    public CarouselContent(CarouselState carouselState, float itemSpacing, Modifier modifier, float itemSize, TargetedFlingBehavior flingBehavior, boolean userScrollEnabled, float minItemSize, float contentInset, PaddingValues contentPadding, ContentLambda strategy, int itemCount, int startIndex) {
+    public CarouselContent(CarouselState carouselState, float itemSpacing, Modifier modifier, float itemSize, TargetedFlingBehavior flingBehavior, boolean userScrollEnabled, float minItemSize, float contentInset, PaddingValues contentPadding, Function4 strategy, int itemCount, int startIndex) {
         this.kind = 0;
         this.carouselState = carouselState;
         this.itemSpacing = itemSpacing;

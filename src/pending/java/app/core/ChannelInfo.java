@@ -3,6 +3,8 @@ package app.core;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -74,7 +76,7 @@ public final class ChannelInfo {
     // Each bit set in mask replaces the matching argument with its default value
     public ChannelInfo(String id, String legacy_id, String name, String description, String logo_url,
                      String category_id, String category_name, String status, boolean is_live, List sources,
-                     int mask, DefaultsMarker marker) {
+                     int mask, DefaultConstructorMarker marker) {
         // Bit order follows parameter order: 1 is id, 2 is legacy_id, 4 is name, up to 0x200 for
         // sources. For example, mask 0x21 defaults only id and category_id. Unmasked arguments
         // pass through and must still pass the null checks.
@@ -82,7 +84,7 @@ public final class ChannelInfo {
                 (mask & 8) != 0 ? "" : description, (mask & 0x10) != 0 ? "" : logo_url,
                 (mask & 0x20) != 0 ? "" : category_id, (mask & 0x40) != 0 ? "" : category_name,
                 (mask & 0x80) != 0 ? "" : status, (mask & 0x100) != 0 ? false : is_live,
-                (mask & 0x200) != 0 ? EmptyListSingleton.INSTANCE : sources);
+                (mask & 0x200) != 0 ? CollectionsKt.emptyList() : sources);
     }
     
     // Each bit set in mask keeps the matching value of the given instance

@@ -76,7 +76,7 @@ class ContentHolder : MenuCallback, MenuModeCallback, MenuHoverListener, Content
     constructor(carApp: androidx.car.app.CarContext) {
         tag = 12
         val applicationContext = carApp.applicationContext
-        value = EntryPointAccessors.fromApplication(applicationContext, RepositoryEntryPoint::class.java) as RepositoryEntryPoint
+        value = EntryPointAccessors.fromApplication(applicationContext, AppEntryPoint::class.java) as AppEntryPoint
     }
 
     constructor(view: TextView) {
@@ -359,9 +359,9 @@ class ContentHolder : MenuCallback, MenuModeCallback, MenuHoverListener, Content
         // A failed or null DAO gives an empty list. A failure while mapping also discards the
         // whole list rather than returning part of it.
         val favourites = try {
-            val dao = (value as RepositoryEntryPoint)
+            val dao = (value as AppEntryPoint)
                     .radioFavouriteDao()
-                    .get() as FavouriteStationDao?
+                    .get() as TrackRepository?
             if (dao == null) null else dao.getAll() as List<*>?
         } catch (e: Exception) {
             return emptyList()
@@ -457,7 +457,7 @@ class ContentHolder : MenuCallback, MenuModeCallback, MenuHoverListener, Content
      * again. Any exception yields false.
      */
     suspend fun ensureToken(): Boolean {
-        val entryPoint = value as RepositoryEntryPoint
+        val entryPoint = value as AppEntryPoint
         return try {
             val tokenManager = entryPoint.tokenManager()
 

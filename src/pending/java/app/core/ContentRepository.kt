@@ -28,7 +28,7 @@ class ContentRepository(
             val dao = cacheDao.get()
             if (dao != null) {
                 val now = System.currentTimeMillis()
-                val entry = dao.getValid("live_tv_categories", now)
+                val entry = dao.getEntryAsync("live_tv_categories", now)
 
                 if (entry != null) {
                     // The TypeToken keeps the element type, which is erased from List<Category>.
@@ -403,13 +403,13 @@ class ContentRepository(
             val ttl = now + (24 * 60 * 60 * 1000) // 24 hours
 
             // If the DAO resolves to null, nothing is stored and no error is raised.
-            cacheDao.get()?.insert(
+            cacheDao.get()?.insertEntryAsync(
                 CacheEntry(
-                    key = "live_tv_categories",
-                    value = json,
-                    dataType = "home",
-                    expiresAt = ttl,
-                    updatedAt = now
+                    "live_tv_categories",
+                    json,
+                    "home",
+                    ttl,
+                    now
                 )
             )
             categories.size

@@ -7,12 +7,14 @@ import kotlin.text.StringsKt;
 import kotlin.collections.SetsKt;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class CountryFlags {
 
     public static final Set extraCodes;
     public static final Map aliases;
-    public static final LazyValue2 validCodes;
+    public static final Lazy validCodes;
 
     static {
         Set set;
@@ -24,7 +26,7 @@ public abstract class CountryFlags {
         map = MapsKt.mapOf(new Pair("UK", "GB"), new Pair("EL", "GR"));
         aliases = map;
         scopeKey = new ScopeKey((byte) 11);
-        validCodes = new LazyValue2(scopeKey);
+        validCodes = LazyKt.lazy(scopeKey);
     }
 
     /**

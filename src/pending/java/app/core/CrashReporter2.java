@@ -10,6 +10,7 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.Collections;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 /**
  * Uncaught-exception handler that records the failure in a way chosen by kind. In every case it
@@ -62,7 +63,7 @@ public final class CrashReporter2 implements Thread.UncaughtExceptionHandler {
                     // commit() writes synchronously rather than in the background, because the
                     // process may end as soon as the delegate runs. The value is the thread name,
                     // "|", then the trace.
-                    ctx2.getSharedPreferences("sec_state", 0).edit().putString("startup_crash", t.getName() + "|" + StringUtils.truncate(12000, writer.toString())).commit();
+                    ctx2.getSharedPreferences("sec_state", 0).edit().putString("startup_crash", t.getName() + "|" + StringsKt.take(writer.toString(), 12000)).commit();
                 } catch (Throwable ignored) {}
                 Thread.UncaughtExceptionHandler h2 = this.delegate;
                 if (h2 != null) h2.uncaughtException(t, e);

@@ -320,7 +320,7 @@ public final class DeviceInfoCollector {
         supportedAbis.getClass();
         // ABIs are joined with ", " in the device's preference order, e.g. "arm64-v8a,
         // armeabi-v7a".
-        String strJoinToString = ArrayUtils.joinToString(supportedAbis, ", ", null, null, 62);
+        String strJoinToString = ArraysKt.joinToString(supportedAbis, ", ", "", "", -1, "...", null);
         int iAvailableProcessors = Runtime.getRuntime().availableProcessors();
         long totalMemory = getTotalMemory();
         Object systemService2 = this.context.getSystemService("activity");
@@ -855,7 +855,7 @@ public final class DeviceInfoCollector {
         } catch (Exception unused5) {
         }
         LoginDrm loginDrm = new LoginDrm(propertyString, z);
-        EmptyItemList emptyList = EmptyItemList.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         try {
             Object systemService = this.context.getSystemService("window");
             systemService.getClass();

@@ -1,5 +1,6 @@
 package app.core;
 
+import java.util.Collections;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -21,7 +22,7 @@ public abstract class EpisodeCheckScheduler {
         int i = LongValue.value;
         LinkedHashSet linkedHashSet = new LinkedHashSet<>();
         LongValue longValue = new LongValue(null);
-        Set setUnmodifiableSet = CollectionUtils2.unmodifiableSet(linkedHashSet);
+        Set setUnmodifiableSet = Collections.unmodifiableSet(linkedHashSet);
         Object obj = Constraints2.DEFAULT;
         constraints = new Constraints2(longValue, ConnectionState.CONNECTED, false, false, false, false, -1L, -1L, setUnmodifiableSet);
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,7 +28,7 @@ public final class FallbackFetchCall implements Fetcher, FetchCallback {
             this.fetcherIndex = 0;
             return;
         }
-        CoroutineErrors.failWith("Must not be empty.");
+        Intrinsics.throwIllegalArgument("Must not be empty.");
         throw null;
     }
 

@@ -20,6 +20,6 @@ public final class FetchVodWithParamsContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         value = this.owner.fetchVodWithParams(0, 0, 0, this);
         // The suspension marker is returned as is. Any other result is wrapped.
-        return value == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? value : new ResultWrapper(value);
+        return value == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? value : ResultBoxesKt.boxResult(value);
     }
 }

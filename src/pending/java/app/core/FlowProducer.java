@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -13,7 +14,7 @@ public final class FlowProducer extends ChannelFlowBase {
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
         FocusCollectLambda focusCollectLambda = new FocusCollectLambda(this, collector, null);
-        Object outcome = CoroutineScopes.coroutineScope(focusCollectLambda, continuation);
+        Object outcome = CoroutineScopeKt.coroutineScope(focusCollectLambda, continuation);
         if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return outcome;
         }

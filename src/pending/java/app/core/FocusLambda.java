@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ranges.RangesKt;
 import androidx.compose.foundation.GestureConnection;
 import androidx.compose.foundation.GestureNodeKt;
 import androidx.compose.foundation.gestures.AnchoredDraggableState;
@@ -160,7 +161,7 @@ public final class FocusLambda implements Function1 {
                 // Scans downward from value - 1 to 0, so the nearest accepted index wins. For
                 // example, value 5 with a function that accepts 2 and 4 returns 4. A value of 0 or
                 // below has no candidates and returns the value.
-                for (Object element : MathUtils.downTo(i - 1, 0)) {
+                for (Object element : RangesKt.downTo(i - 1, 0)) {
                     if (((Boolean) function.invoke(((Number) element).intValue())).booleanValue()) {
                         next = element;
                         break;

@@ -34,6 +34,7 @@ import androidx.sqlite.SQLiteConnection
 import cv.tvplus.database.RadioFavouriteDaoImpl
 import cv.tvplus.manager.RadioPlaybackManager
 import cv.tvplus.service.MusicPlaybackService
+import kotlinx.coroutines.Job
 
 /**
  * Shared one-argument callback; [kind] selects the behaviour and
@@ -262,7 +263,7 @@ class FocusListState(
                 EmptyDisposer(5)
             }
             22 -> {
-                val bookmark = first as BookmarkState
+                val bookmark = first as Job
                 val probe = second as ProbeSource
                 val info = p as TimeDifference
                 // The pending bookmark is cancelled before the probe is bound to the new time

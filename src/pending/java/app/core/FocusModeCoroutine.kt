@@ -3,7 +3,7 @@ package app.core
 /**
  * Wraps one suspending prepare call on source, whatever the variant.
  */
-class FocusModeCoroutine(
+internal class FocusModeCoroutine(
     val source: ModelManager,
     val variant: Byte
 ) {

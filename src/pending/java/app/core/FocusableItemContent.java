@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
@@ -136,7 +137,7 @@ public final class FocusableItemContent implements Function4 {
             // Same test as isSelected without the index check, so at most one active item is also
             // selected.
             boolean isRowActive = ((FocusItem) this.$focusState.getValue()).section == ContentType2.VOD_ITEMS && !((FocusItem) this.$focusState.getValue()).vodCategory && !((FocusItem) this.$focusState.getValue()).showMore;
-            FocusRequester focusRequester = (FocusRequester) ListUtils.requesterAt(index, this.$focusRequesters);
+            FocusRequester focusRequester = (FocusRequester) CollectionsKt.getOrNull(this.$focusRequesters, index);
             // The click callback is rebuilt when the item instance or onBack changes.
             boolean clickHandlerInvalid = composer.changedInstance(categoryItem) | composer.changed(onBack);
             Object rememberedValue3 = composer.rememberedValue();

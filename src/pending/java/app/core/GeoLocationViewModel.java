@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.Job;
 import cv.tvplus.service.GeoLocationService;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -7,6 +8,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.lifecycle.ViewModel;
 
@@ -17,9 +19,9 @@ import androidx.lifecycle.ViewModel;
 public final class GeoLocationViewModel extends ViewModel {
    public final LiveTVRepository repository;
    public final TokenSyncRepository tokenSync;
-   public final StateHolder regionFlow;
+   public final MutableStateFlow regionFlow;
    public final StateFlow geoRegionStore;
-   public BookmarkState loadJob;
+   public Job loadJob;
 
    public GeoLocationViewModel(LiveTVRepository repository, TokenSyncRepository tokenSync, GeoLocationService service) {
       super();
@@ -34,7 +36,7 @@ public final class GeoLocationViewModel extends ViewModel {
    public final void restartLoad(String first, String second) {
       // The previous job is cancelled first, so only the latest pair of arguments keeps loading.
       // With no earlier job, nothing is cancelled.
-      BookmarkState job = this.loadJob;
+      Job job = this.loadJob;
       if (job != null) {
          job.cancel(null);
       }

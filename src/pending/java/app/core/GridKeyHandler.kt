@@ -30,7 +30,7 @@ class GridKeyHandler(
         val itemCount = row?.events?.size ?: 0
         when (key) {
             Key.DirectionRight -> {
-                if (itemIndex.intValue < itemCount - 1) itemIndex.addToIntState(1)
+                if (itemIndex.intValue < itemCount - 1) itemIndex.intValue += 1
                 return true
             }
             Key.DirectionLeft -> {

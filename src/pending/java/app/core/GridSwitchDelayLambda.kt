@@ -33,7 +33,7 @@ internal fun rememberGridSwitchDelayLambda(
             isUserScrolling.value = true
             loadContent()
             delay(100)
-            lastResetSeen.addToIntState(1)
+            lastResetSeen.intValue += 1
         }
     }
 }

@@ -121,7 +121,7 @@ public final class HomeViewModel2 extends ViewModel {
                 }
             }
             // Fixed tabs follow the server categories
-            ArrayList plus = ListUtils.plus(arrayList, CollectionsKt.listOf(new VodTab[]{new VodTab(-1, "Suggestions", 8), new VodTab(-2, "Watchlist", 4)}));
+            ArrayList plus = CollectionsKt.plus(arrayList, CollectionsKt.listOf(new VodTab[]{new VodTab(-1, "Suggestions", 8), new VodTab(-2, "Watchlist", 4)}));
             // Retries until the swap succeeds against the value just read, so a concurrent
             // writer's change is not lost.
             while (true) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.common.primitives.Ints;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
@@ -68,7 +69,7 @@ public abstract class HttpFlagsUtil {
         MioUtils.checkNonnegative(length, "arraySize");
         // Adds 5 plus 10% headroom. For example, 20 items give a capacity of 27. The sum is
         // computed as a long and saturated, so very large lengths cannot overflow int.
-        ArrayList arrayList = new ArrayList(ListUtils2.saturatedCast(length + 5L + (length / 10)));
+        ArrayList arrayList = new ArrayList(Ints.saturatedCast(length + 5L + (length / 10)));
         Collections.addAll(arrayList, objArr);
         return arrayList;
     }
@@ -308,7 +309,7 @@ public abstract class HttpFlagsUtil {
             FirebaseCrashlytics instance;
             instance = FirebaseCrashlytics.getInstance();
             instance.setCustomKey("stt_model", modelId);
-            itemsList = ListUtils.joinToString(itemsHolder.files, ",", null, null, 0, new DispatchFunction2(modelManager, (byte) 21), 30);
+            itemsList = CollectionsKt.joinToString(itemsHolder.files, ",", "", "", -1, "...", new DispatchFunction2(modelManager, (byte) 21));
             instance.setCustomKey("stt_files", itemsList);
             // Only non-streaming-zipformer modes use a VAD file, so its size is reported only for
             // those.

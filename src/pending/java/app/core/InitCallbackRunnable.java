@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.core.util.Preconditions;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,7 +10,7 @@ public final class InitCallbackRunnable implements Runnable {
     public final Throwable error;
 
     public InitCallbackRunnable(List initCallbacks, int status, Throwable error) {
-        ListUtils2.checkNotNull(initCallbacks, "initCallbacks cannot be null");
+        Preconditions.checkNotNull(initCallbacks, "initCallbacks cannot be null");
         this.initCallbacks = new ArrayList(initCallbacks);
         this.status = (byte)status;
         this.error = error;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.ArraysKt;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +37,7 @@ public final class IntList2 extends ArrayBase {
         int[] array = this.data;
         int originalSize = this.size;
         if (originalSize != 0) {
-            ArrayUtils.copyInto(1, 0, originalSize, array, array);
+            ArraysKt.copyInto(array, array, 1, 0, originalSize);
         }
         array[0] = 0;
         this.size++;
@@ -61,7 +62,7 @@ public final class IntList2 extends ArrayBase {
         int oldValue = array[index];
         // Removing the last element needs no shift.
         if (index != this.size - 1) {
-            ArrayUtils.copyInto(index, index + 1, this.size, array, array);
+            ArraysKt.copyInto(array, array, index, index + 1, this.size);
         }
         this.size--;
         return oldValue;
@@ -84,7 +85,7 @@ public final class IntList2 extends ArrayBase {
         // When the range runs to the end, only size shrinks and the tail values stay in the array.
         if (end < this.size) {
             int[] array = this.data;
-            ArrayUtils.copyInto(start, end, this.size, array, array);
+            ArraysKt.copyInto(array, array, start, end, this.size);
         }
         this.size -= end - start;
     }

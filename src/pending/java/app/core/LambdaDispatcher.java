@@ -1,5 +1,6 @@
 package app.core;
 
+import android.text.TextUtils;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
@@ -80,9 +81,9 @@ public final class LambdaDispatcher implements Function2 {
                 String name = r0_6.getName();
                 // Tries name, then slug, then the index. At index 3 with both empty, the key is
                 // "3".
-                if (StringUtils.isEmpty(name)) {
+                if (TextUtils.isEmpty(name)) {
                     name = r0_6.getSlug();
-                    if (StringUtils.isEmpty(name)) {
+                    if (TextUtils.isEmpty(name)) {
                         name = String.valueOf(p1_6);
                     }
 

@@ -11,7 +11,7 @@ public final class LatestTaskPoster {
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     public LatestTaskPoster(LifecycleService lifecycleDispatcher) {
-        this.dispatcher = new LifecycleRegistry(lifecycleDispatcher, true);
+        this.dispatcher = new LifecycleRegistry(lifecycleDispatcher);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -27,7 +28,7 @@ public final class LatestVodTypesResponse {
    // Each set bit of mask replaces the matching argument with its default.
    public LatestVodTypesResponse(int code, LatestVodType parent, List data, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? 0 : code, (mask & 2) != 0 ? null : parent,
-            (mask & 4) != 0 ? EmptyItemList.INSTANCE : data);
+            (mask & 4) != 0 ? CollectionsKt.emptyList() : data);
    }
 
    public final int component1() {

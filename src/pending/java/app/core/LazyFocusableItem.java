@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -58,7 +59,7 @@ public final class LazyFocusableItem implements IndexedItemContent {
             SourceItem sourceItem = (SourceItem) this.$items.get(i);
             composer.startReplaceGroup(2145466811);
             boolean z = this.$selectedIndex.getIntValue() == i;
-            FocusRequester requesterAt = (FocusRequester) ListUtils.requesterAt(i, this.$requesters);
+            FocusRequester requesterAt = (FocusRequester) CollectionsKt.getOrNull(this.$requesters, i);
             // Worked values: index flag 0 gives i4 = 48, which forces a direct changed(i) check.
             // Flag 16 gives 32, so no check and no rebuild. Flag 32 rebuilds through the == 32
             // test.

@@ -31,7 +31,7 @@ suspend fun LazyGridScroller(
         var attempt = 0
         // Polls at most 12 times, 16 ms apart (about 192 ms), and returns whether or not the
         // condition became true.
-        while (attempt < 12 && !condition()) {
+        while (attempt < 12 && !(condition() as Boolean)) {
             delay(16)
             attempt++
         }

@@ -26,7 +26,7 @@ public final class MigrationCallback2 implements Function1 {
 
     @Override
     public final Object invoke(Object connection) {
-        WatchHistoryDao.trimRange(startKey, keyEnd, sequence, limit, this.version, (SQLiteConnection) connection);
+        WatchHistoryDao.runUpdatePlayback(startKey, keyEnd, sequence, limit, this.version, (SQLiteConnection) connection);
         return Unit.INSTANCE;
     }
 }

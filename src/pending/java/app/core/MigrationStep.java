@@ -20,7 +20,7 @@ public final class MigrationStep implements Function1 {
         // obj must be a SQLiteConnection; both versions are passed unchanged, and the result is
         // always UnitValue.INSTANCE.
         SQLiteConnection connection = (SQLiteConnection) obj;
-        SessionDaoImpl.setLastUsedAt(this.versionFrom, this.versionTo, connection);
+        SessionDaoImpl.updateLastUsed(this.versionFrom, this.versionTo, connection);
         return Unit.INSTANCE;
     }
 }

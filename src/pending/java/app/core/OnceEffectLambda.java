@@ -24,11 +24,11 @@ public final class OnceEffectLambda extends SuspendLambda implements Function2<O
     public final AdViewModel showAction;
 
     public OnceEffectLambda(MutableState state, AdViewModel showAction, Continuation completion, byte kind) {
+        super(2, completion);
         this.kind = kind;
         this.visibleState = state;
         this.showAction = showAction;
         // Arity 2 matches invoke, which takes a scope and a continuation.
-        super(2, completion);
     }
 
     @Override

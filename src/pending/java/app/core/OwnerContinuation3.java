@@ -5,9 +5,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class OwnerContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ApplicationContextHelper owner;
+    public final SettingsStore owner;
 
-    public OwnerContinuation3(ApplicationContextHelper owner, ContinuationImpl baseContinuation) {
+    public OwnerContinuation3(SettingsStore owner, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.owner = owner;
     }

@@ -6,9 +6,9 @@ public final class OwnerContinuation4 extends ContinuationImpl {
     public String tag;
     public Object result;
     public int label;
-    public final ApplicationContextHelper owner;
+    public final SettingsStore owner;
 
-    public OwnerContinuation4(ApplicationContextHelper applicationContextHelper, ContinuationImpl baseContinuation) {
+    public OwnerContinuation4(SettingsStore applicationContextHelper, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.owner = applicationContextHelper;
     }

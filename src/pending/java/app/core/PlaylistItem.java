@@ -29,7 +29,7 @@ public final class PlaylistItem {
      * id is primitive, so it needs no check. posterUrl is not checked and may be null.
      */
     public PlaylistItem(int id, String name, String playlistId, String source, String description, String posterUrl, String apiUrl) {
-        PathShapes.checkNotNulls(name, playlistId, source, description, apiUrl);
+        PathShapes.requireStrings(name, playlistId, source, description, apiUrl);
         this.id = id;
         this.name = name;
         this.playlistId = playlistId;

@@ -11,6 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Sets or removes one key in the ";"-joined map stored under sttLangModelsKey, inside a
@@ -60,7 +61,7 @@ public final class PreferenceListUpdater extends SuspendLambda implements Functi
         String str = this.key;
         String str2 = this.value;
         // A missing or blank value removes the entry
-        if (str2 == null || ApiRouter.isBlank(str2)) {
+        if (str2 == null || StringsKt.isBlank(str2)) {
             entries.remove(str);
         } else {
             entries.put(str, str2);

@@ -16,8 +16,8 @@ public final class PreferenceStringWriter extends SuspendLambda implements Funct
     public final String value;
 
     public PreferenceStringWriter(String str, Continuation continuation) {
-        this.value = str;
         super(2, continuation);
+        this.value = str;
     }
 
     @Override

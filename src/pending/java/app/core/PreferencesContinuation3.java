@@ -9,8 +9,8 @@ public final class PreferencesContinuation3 extends ContinuationImpl {
     public int label;
 
     public PreferencesContinuation3(BaseUrlProvider owner, ContinuationImpl continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

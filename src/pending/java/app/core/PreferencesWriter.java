@@ -18,10 +18,10 @@ public final class PreferencesWriter extends SuspendLambda implements Function2<
     public final String thirdValue;
 
     public PreferencesWriter(String str, String str2, String str3, Continuation continuation) {
+        super(2, continuation);
         this.firstValue = str;
         this.secondValue = str2;
         this.thirdValue = str3;
-        super(2, continuation);
     }
 
     @Override

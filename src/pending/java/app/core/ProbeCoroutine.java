@@ -22,9 +22,9 @@ public final class ProbeCoroutine extends SuspendLambda implements Function2<Obj
     public final String url;
 
     public ProbeCoroutine(String url, Continuation c, byte b) {
+        super(2, c);
         this.variant = b;
         this.url = url;
-        super(2, c);
     }
 
     // Variants 0 and 1 pair the URL with HostResolver.resolveAddresses; 2 and 3 follow up to

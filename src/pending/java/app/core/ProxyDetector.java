@@ -24,17 +24,17 @@ public final class ProxyDetector extends SuspendLambda implements Function2<Obje
     public int callableName;
 
     public ProxyDetector(int i, Continuation continuation2) {
-        this.switching_field = 0;
         super(i, continuation2);
+        this.switching_field = 0;
     }
 
     /**
      * Modes 1 and 2 carry the port in callableName and always register arity 2.
      */
     public ProxyDetector(int i, Continuation continuation2, byte b) {
+        super(2, continuation2);
         this.switching_field = b;
         this.callableName = i;
-        super(2, continuation2);
     }
 
     @Override

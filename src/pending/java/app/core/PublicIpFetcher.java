@@ -12,10 +12,10 @@ public final class PublicIpFetcher extends SuspendLambda implements Function2<Ob
    public final IpAddressProvider source;
 
    public PublicIpFetcher(IpAddressProvider source, Continuation completion, byte variant) {
+      super(2, completion);
       this.variant = variant;
       this.source = source;
       // The variant is fixed per instance and decides which address family is queried.
-      super(2, completion);
    }
 
    @Override

@@ -20,6 +20,7 @@ public final class RadioFavouriteEntity {
    private final long createdAt;
 
    public RadioFavouriteEntity(long id, String stationId, String stationName, String country, String logoUrl, String sourceUrl, Integer categoryId, String categoryName, long createdAt) {
+      super();
       // getClass() throws NullPointerException on a null argument, before any field is set.
       // categoryId and categoryName may be null.
       stationId.getClass();
@@ -27,7 +28,6 @@ public final class RadioFavouriteEntity {
       country.getClass();
       logoUrl.getClass();
       sourceUrl.getClass();
-      super();
       this.id = id;
       this.stationId = stationId;
       this.stationName = stationName;

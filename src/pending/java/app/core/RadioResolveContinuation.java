@@ -16,8 +16,8 @@ public final class RadioResolveContinuation extends ContinuationImpl {
     public final AutoMediaService this$0;
 
     public RadioResolveContinuation(AutoMediaService autoMediaService, Continuation continuation2) {
-        this.this$0 = autoMediaService;
         super(continuation2);
+        this.this$0 = autoMediaService;
     }
 
     @Override

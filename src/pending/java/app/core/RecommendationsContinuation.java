@@ -3,10 +3,11 @@ package app.core;
 import cv.tvplus.service.AutoMediaService;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class RecommendationsContinuation extends ContinuationImpl {
     public int label;
-    public RecommendationState L$0;
+    public Mutex L$0;
     public Object result;
     public int I$0;
     public final AutoMediaService this$0;

@@ -9,8 +9,8 @@ public final class ScrollPositionContinuation extends ContinuationImpl {
    public final SettingsStore owner;
 
    public ScrollPositionContinuation(final SettingsStore owner, final ContinuationImpl completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

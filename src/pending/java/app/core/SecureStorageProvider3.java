@@ -4,5 +4,5 @@ package app.core;
  * Single accessor returning the helper used for secure storage.
  */
 public interface SecureStorageProvider3 {
-    ApplicationContextHelper secureStorage();
+    SettingsStore secureStorage();
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ranges.RangesKt;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
@@ -19,7 +20,7 @@ public final class SeekDragTransform implements Function1 {
 
     @Override // app.core.Transform
     public final Object invoke(Object value) {
-        float coerceIn = MathUtils.coerceIn(Float.intBitsToFloat((int) (((Offset) value).getPackedValue() >> 32)) / ((int) (this.scope.getSize_YbymL2g() >> 32)), 0.0f, 1.0f);
+        float coerceIn = RangesKt.coerceIn(Float.intBitsToFloat((int) (((Offset) value).getPackedValue() >> 32)) / ((int) (this.scope.getSize_YbymL2g() >> 32)), 0.0f, 1.0f);
         Long valueOf = Long.valueOf((long) (coerceIn * this.maxValue));
         this.onFraction.invoke(valueOf);
         return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import android.text.TextUtils;
 import java.math.BigInteger;
 
 public final class SemanticVersion implements Comparable {
@@ -8,7 +11,7 @@ public final class SemanticVersion implements Comparable {
     public final int minor;
     public final int patch;
     public final String preRelease;
-    public final LazyValue2 lazyValue;
+    public final Lazy lazyValue;
 
     static {
         new SemanticVersion(0, 0, 0, "");
@@ -21,7 +24,7 @@ public final class SemanticVersion implements Comparable {
         this.minor = minor;
         this.patch = patch;
         this.preRelease = preRelease;
-        this.lazyValue = new LazyValue2(new ButtonClickHandler(this, (byte) 12));
+        this.lazyValue = LazyKt.lazy(new ButtonClickHandler(this, (byte) 12));
     }
 
     @Override
@@ -50,7 +53,7 @@ public final class SemanticVersion implements Comparable {
     @Override
     public final String toString() {
         String preRelease = this.preRelease;
-        String suffix = !StringUtils.isEmpty(preRelease) ? "-".concat(preRelease) : "";
+        String suffix = !TextUtils.isEmpty(preRelease) ? "-".concat(preRelease) : "";
         StringBuilder sb = new StringBuilder();
         sb.append(this.major);
         sb.append('.');

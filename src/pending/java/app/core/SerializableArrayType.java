@@ -1,5 +1,6 @@
 package app.core;
 
+import java.util.Arrays;
 import android.os.Bundle;
 
 import java.io.Serializable;
@@ -72,7 +73,7 @@ public final class SerializableArrayType extends BundleValueType {
 
     @Override // app.core.BundleValueType
     public final boolean equalsValue(Object obj, Object obj2) {
-        return ArrayUtils.arrayEquals((Serializable[]) obj, (Serializable[]) obj2);
+        return Arrays.equals((Serializable[]) obj, (Serializable[]) obj2);
     }
 
     @Override // app.core.BundleValueType

@@ -147,7 +147,7 @@ public final class ServiceProvider3 implements Function0 {
                 // Cases 9, 10 and 11 use the same base list and differ only in the extra entries.
                 // The "original" label here differs from the one in case 10.
                 Collection collection = (Collection) CollectionsKt.listOf(new AccelerationOption("original", "Original (no translation)"));
-                return ListUtils.concat(
+                return CollectionsKt.plus(
                     (Iterable) (List) LanguageNames.LANGUAGE_OPTIONS.getValue(),
                     collection
                 );
@@ -156,7 +156,7 @@ public final class ServiceProvider3 implements Function0 {
                 Collection collection = (Collection) CollectionsKt.listOf(
                     new AccelerationOption[]{new AccelerationOption("off", "Off (single subtitle)"), new AccelerationOption("original", "Original (untranslated)")}
                 );
-                return ListUtils.concat(
+                return CollectionsKt.plus(
                     (Iterable) (List) LanguageNames.LANGUAGE_OPTIONS.getValue(),
                     collection
                 );
@@ -165,7 +165,7 @@ public final class ServiceProvider3 implements Function0 {
                 Collection collection = (Collection) CollectionsKt.listOf(
                     new AccelerationOption[]{new AccelerationOption("auto", "Auto-detect"), new AccelerationOption("yue", "Cantonese (粵語)")}
                 );
-                return ListUtils.concat(
+                return CollectionsKt.plus(
                     (Iterable) (List) LanguageNames.LANGUAGE_OPTIONS.getValue(),
                     collection
                 );

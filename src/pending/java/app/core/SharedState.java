@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
+
 public abstract class SharedState {
     public static final WindowHelper defaultConfig;
     public static final IspBypassDns emptyValue;
@@ -8,13 +11,13 @@ public abstract class SharedState {
      */
     public static volatile EndpointAvailability availability;
     public static volatile long cachedTime;
-    public static final LazyValue2 diskIO;
+    public static final Lazy diskIO;
 
     static {
         WindowHelper windowHelper = new WindowHelper((byte) 25);
         defaultConfig = windowHelper;
         IspBypassDns ispBypassDns = new IspBypassDns(null);
         emptyValue = ispBypassDns;
-        diskIO = new LazyValue2(new RegexInitializer((byte) 10));
+        diskIO = LazyKt.lazy(new RegexInitializer((byte) 10));
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.ArraysKt;
 import core.ErrorReporter;
 
 import android.content.Context;
@@ -44,7 +45,7 @@ public abstract class SignatureVerifier2 {
             if (history == null) history = new Signature[0];
             // Current signers come first and certificate history follows, so earlier certificates
             // of a rotated key are checked too.
-            return ArrayUtils.concat(left, history);
+            return ArraysKt.plus(left, history);
         }
         Signature[] signatures = pm.getPackageInfo(pkg, 64).signatures;
         return signatures == null ? new Signature[0] : signatures;
@@ -65,7 +66,7 @@ public abstract class SignatureVerifier2 {
                 SlideTransition transform = new SlideTransition((byte) 4);
                 // The hex text must come out 64 characters long, or the check below skips this
                 // signer.
-                String hex = ArrayUtils.toHexString(digested, "", transform, 30);
+                String hex = ArraysKt.joinToString(digested, "", "", "", -1, "...", transform);
                 sha256Hexes.add(hex);
             }
             localResult = ListUtils.unmodifiable(ListUtils.copyOf(sha256Hexes));

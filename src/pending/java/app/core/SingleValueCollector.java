@@ -1,6 +1,7 @@
 package app.core;
 
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -29,7 +30,7 @@ public final class SingleValueCollector implements FlowCollector2 {
                 // UNSET marks "nothing yet". A second emission fails instead of overwriting the
                 // first.
                 if (valueHolder.value != EffectHelper.UNSET) {
-                    CoroutineErrors.fail("Flow has more than one element");
+                    Intrinsics.throwIllegalArgument("Flow has more than one element");
                     return null;
                 }
                 valueHolder.value = obj;

@@ -4,6 +4,7 @@
  */
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 
 public abstract class SizedTarget implements ImageTarget {
@@ -15,7 +16,7 @@ public abstract class SizedTarget implements ImageTarget {
         // Per its own message, the check accepts Integer.MIN_VALUE for both sides as the
         // original-size marker, so the failure branch runs only if isValidSize rejects that pair.
         if (!ColorConstants.isValidSize(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
-            CoroutineErrors.fail("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: " + Integer.MIN_VALUE + " and height: " + Integer.MIN_VALUE);
+            Intrinsics.throwIllegalArgument("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: " + Integer.MIN_VALUE + " and height: " + Integer.MIN_VALUE);
             throw null;
         }
         this.width = Integer.MIN_VALUE;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.ranges.RangesKt;
 import androidx.media3.common.C;
 import androidx.media3.exoplayer.audio.TeeAudioProcessor;
 
@@ -38,7 +42,7 @@ public final class SpectrumAnalyzer implements TeeAudioProcessor.AudioBufferSink
     private static final double TWO_PI = 6.283185307179586;
 
     public final MutableFlowState listener;
-    public final ReadOnlyStateFlow listenerFlow;
+    public final StateFlow listenerFlow;
     public final float[] ringBuffer;
     public final float[] real;
     public final float[] imag;
@@ -57,8 +61,8 @@ public final class SpectrumAnalyzer implements TeeAudioProcessor.AudioBufferSink
     public volatile int pcmEncoding;
 
     public SpectrumAnalyzer() {
-        this.listener = ResultUtils.createState(new float[BAND_COUNT]);
-        this.listenerFlow = new ReadOnlyStateFlow(listener);
+        this.listener = StateFlowKt.MutableStateFlow(new float[BAND_COUNT]);
+        this.listenerFlow = FlowKt.asStateFlow(listener);
         this.ringBuffer = new float[FFT_SIZE];
         this.real = new float[FFT_SIZE];
         this.imag = new float[FFT_SIZE];
@@ -164,7 +168,7 @@ public final class SpectrumAnalyzer implements TeeAudioProcessor.AudioBufferSink
             int previousEnd = 1;
             for (int band = 0; band < BAND_COUNT; band++) {
                 float edge = BAND_MIN_HZ * (float) Math.pow(ratio, (band + 1) / (double) BAND_COUNT);
-                int end = MathUtils.clamp(FloatConversions.roundToInt(edge / binWidth), 1, FFT_SIZE / 2);
+                int end = RangesKt.coerceIn(FloatConversions.roundToInt(edge / binWidth), 1, FFT_SIZE / 2);
                 // Each band gets at least one bin and edges strictly increase; bands pushed past
                 // bin 512 become empty and end up at level 0.
                 if (end <= previousEnd) {
@@ -231,12 +235,12 @@ public final class SpectrumAnalyzer implements TeeAudioProcessor.AudioBufferSink
             // The 1e-7 term keeps log10 finite for a zero band; raw 256 gives 0 dB, which clamps
             // to 1.0.
             float db = 20.0f * (float) Math.log10(raw / 256.0f + 1e-7f);
-            float normalized = MathUtils.clamp((db - FLOOR_DB) / RANGE_DB, 0.0f, 1.0f);
+            float normalized = RangesKt.coerceIn((db - FLOOR_DB) / RANGE_DB, 0.0f, 1.0f);
             // The square root lifts quiet levels, e.g. 0.25 becomes 0.5.
             float shaped = (float) Math.sqrt(normalized);
             // Weight rises linearly from 1.0 at band 0 to 1.55 at band 59.
             float weight = 1.0f + HIGH_FREQ_BOOST * (band / (float) (BAND_COUNT - 1));
-            bandLevels[band] = MathUtils.clamp(shaped * weight, 0.0f, 1.0f);
+            bandLevels[band] = RangesKt.coerceIn(shaped * weight, 0.0f, 1.0f);
         }
         listener.compareAndSet(null, Arrays.copyOf(bandLevels, bandLevels.length));
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.io.CloseableKt;
 import android.util.Log;
 
 import okhttp3.OkHttpClient;
@@ -64,7 +65,7 @@ public final class StartupRequestTask extends SuspendLambda implements Function2
                         : Log.w("StartupRequestManager", description + " request failed with status: " + response.code());
             } catch (Throwable e) {
                 // Closes the response while keeping the original failure
-                CloseableUtils.closeFinally(response, e);
+                CloseableKt.closeFinally(response, e);
                 // Exceptions rethrown here are caught by the outer catch and logged. Errors
                 // propagate out of the method.
                 throw e;

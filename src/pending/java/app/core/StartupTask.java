@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.ArraysKt;
 import core.ErrorReporter;
 
 import android.content.ComponentName;
@@ -114,7 +115,7 @@ public final class StartupTask implements Runnable {
                 try {
                     File[] fileArrListFiles = new File(context.getFilesDir(), "sec_reports").listFiles();
                     if (fileArrListFiles != null) {
-                        List listAsSortedList = ArrayUtils.asSortedList(new BoxComparator((byte) 23), fileArrListFiles);
+                        List listAsSortedList = ArraysKt.sortedWith(fileArrListFiles, new BoxComparator((byte) 23));
                         long jCurrentTimeMillis = System.currentTimeMillis();
                         // The first size files in sorted order are deleted, so at most 25 remain.
                         // For example, 30 files delete 5. Fewer than 25 makes size negative and

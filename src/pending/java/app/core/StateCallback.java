@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.view.SurfaceView;
 
@@ -60,7 +61,7 @@ public final class StateCallback implements Function1 {
                 } else {
                     // Advance the counter, clamped to the last index.
                     int next = ((Number) this.progress.getValue()).intValue() + 1;
-                    int lastIndex = ListUtils2.lastIndex(CycleOptions.ITEMS);
+                    int lastIndex = CollectionsKt.getLastIndex(CycleOptions.ITEMS);
                     // If CycleOptions.ITEMS has 3 entries, lastIndex is 2, so a counter at 2 stays
                     // 2.
                     this.progress.setValue(next > lastIndex ? lastIndex : next);

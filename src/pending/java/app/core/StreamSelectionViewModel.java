@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import cv.tvplus.analytics.AnalyticsHelper;
 
 import java.util.ArrayList;
@@ -17,7 +22,7 @@ import androidx.lifecycle.ViewModelKt;
  */
 public final class StreamSelectionViewModel extends CloseableViewModel {
     public final AnalyticsHelper analytics;
-    public BookmarkState loadJob;
+    public Job loadJob;
     public final SportsRepository repository;
     public int selectedIndex;
     public final ReadOnlyStateHolder stateHolder;
@@ -26,7 +31,7 @@ public final class StreamSelectionViewModel extends CloseableViewModel {
     public StreamSelectionViewModel(SportsRepository repository, AnalyticsHelper analytics) {
         this.repository = repository;
         this.analytics = analytics;
-        this.uiState = ResultUtils.createStateFlow(new EventPlayerUiState(true, null, null, EmptyItemList.INSTANCE, null, false));
+        this.uiState = StateFlowKt.MutableStateFlow(new EventPlayerUiState(true, null, null, CollectionsKt.emptyList(), null, false));
         this.stateHolder = new ReadOnlyStateHolder(this.uiState);
         // -1 means no explicit choice, so getOrNull yields null and the fallback chain decides.
         this.selectedIndex = -1;
@@ -46,7 +51,7 @@ public final class StreamSelectionViewModel extends CloseableViewModel {
         if (bookmarkState != null) {
             bookmarkState.cancel(null);
         }
-        this.loadJob = CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(this), null, null, new StadiumRepository(this, eventId, null, (byte) 21), 3);
+        this.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StadiumRepository(this, eventId, null, (byte) 21));
     }
 
     public final void handleEventDetail(EventDetail event) {
@@ -130,7 +135,7 @@ public final class StreamSelectionViewModel extends CloseableViewModel {
             event.getName();
             // With no source at all the state shows the message, an empty list and no selection.
             // Mask 32 keeps only showSourceSelector from the current state.
-            this.uiState.updateState(null, EventPlayerUiState.copy$default((EventPlayerUiState) this.uiState.getValue(), false, event, null, EmptyItemList.INSTANCE, "No stream sources available for this event", false, 32));
+            this.uiState.updateState(null, EventPlayerUiState.copy$default((EventPlayerUiState) this.uiState.getValue(), false, event, null, CollectionsKt.emptyList(), "No stream sources available for this event", false, 32));
             return;
         }
         // Indexes out of range, including -1, give null instead of throwing.

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.text.TextUtils;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
@@ -181,7 +182,7 @@ public final class SttPresetItemContent implements Function4 {
                     boolean selected = (OnlineSttType) state.getValue() == onlineSttPreset.getType()
                             && Intrinsics.areEqual((String) ((MutableState) first).getValue(),
                                     onlineSttPreset.getEndpoint())
-                            && (StringUtils.isNullOrEmpty(onlineSttPreset.getModel())
+                            && (TextUtils.isEmpty(onlineSttPreset.getModel())
                                     || Intrinsics.areEqual((String) ((MutableState) second).getValue(),
                                             onlineSttPreset.getModel()));
                     boolean changedInstance = composer.changedInstance(onlineSttPreset);

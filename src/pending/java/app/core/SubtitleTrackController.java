@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -128,7 +131,7 @@ public final class SubtitleTrackController implements Function1 {
                             this.$showSubtitleDownload$delegate.setValue(Boolean.TRUE);
                             // Duration 1 is Toast.LENGTH_LONG.
                             Toast.makeText(context, "Downloading speech-to-text model… subtitles will start when ready.", 1).show();
-                            CoroutineLauncher.launch$default(coroutineScopeProvider, null, null, new ModelLaunchBlock(modelManager, null, (byte) 0), 3);
+                            BuildersKt.launch(coroutineScopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ModelLaunchBlock(modelManager, null, (byte) 0));
                         }
                     }
                     this.$showSubtitleMenu$delegate.setValue(PlayerControlsState.copy$default((PlayerControlsState) this.$showSubtitleMenu$delegate.getValue(), false, false, null, 0, 0, 25));
@@ -200,7 +203,7 @@ public final class SubtitleTrackController implements Function1 {
                             // The follow-up coroutine needs the channel. With no channel, only the
                             // track request is applied.
                             if (channelSource2 != null) {
-                                CoroutineLauncher.launch$default(coroutineScopeProvider, null, null, new PlayerLaunchBlock(exoPlayer, channelSource2, this.$selectedIndex$delegate, null, (byte) 1), 3);
+                                BuildersKt.launch(coroutineScopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayerLaunchBlock(exoPlayer, channelSource2, this.$selectedIndex$delegate, null, (byte) 1));
                             }
                         }
                     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.core.i31;
 import app.core.x40;
 
@@ -15,7 +16,7 @@ public  final class SubtitleViewModel extends CloseableViewModel {
         // getClass() throws NullPointerException on a null bridge before any field is assigned.
         bridge.getClass();
         this.fetcher = bridge;
-        this.state = ResultUtils.stateOf(
+        this.state = StateFlowKt.MutableStateFlow(
             new SubtitleUiState(false, CollectionsKt.emptyList(), "", null, false, null, null, false));
         
         this.uiState = new x40(this.state);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -666,7 +667,7 @@ public final class TamperCheckTask implements Runnable {
                 }
                 tamperReasons = null;
             } else {
-                tamperReasons = ListUtils.join(ListUtils.concat(weakSignals, strongSignals), ",", null, null, 0, null, 62);
+                tamperReasons = CollectionsKt.joinToString(CollectionsKt.plus((java.util.Collection) weakSignals, (Iterable) strongSignals), ",", "", "", -1, "...", null);
             }
             // A finding is recorded and dispatched on the handler, and the loop ends, so one task
             // run reports tamper at most once.

@@ -254,7 +254,7 @@ public abstract class TamperDetector {
             if (tracer != null) {
                 String tp = StringsKt.trim(StringsKt.substringAfter(tracer, ':', tracer)).toString();
                 if (tp != null) {
-                    Integer p = LongParser.parseInt(tp);
+                    Integer p = StringsKt.toIntOrNull(tp);
                     if (p != null) {
                         int self = NativeCodec.INSTANCE.getThreadId();
                         // A tracer of 0 means none. A tracer equal to the value from getThreadId()

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.common.base.Preconditions;
 import android.os.Bundle;
 
 import java.time.Duration;
@@ -26,7 +27,7 @@ public final class TimeDifference extends BundleRestorer {
         boolean z = false;
         // Counts the non-null anchors. Zero anchors, or two (for example a time and a duration),
         // fail this check.
-        ListUtils2.checkArgument(
+        Preconditions.checkArgument(
                 ((time != null ? 1 : 0) + (elapsedRealtime != null ? 1 : 0) + (duration != null ? 1 : 0)) == 1,
                 "Exactly one of zeroTime, zeroElapsedRealtime, or pausedDuration must be present; received %s,%s,%s",
                 time,
@@ -36,7 +37,7 @@ public final class TimeDifference extends BundleRestorer {
         if (format >= 1 && format <= 2) {
             z = true;
         }
-        ListUtils2.checkArgument(z, "Invalid format: %s", format);
+        Preconditions.checkArgument(z, "Invalid format: %s", format);
         zeroTime = time;
         zeroElapsedRealtime = elapsedRealtime;
         pausedDuration = duration;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import java.security.KeyStore;
 import java.security.SecureRandom;
 
@@ -12,7 +14,7 @@ import kotlin.Pair;
 
 public abstract class TlsSocketFactories {
 
-    public static final LazyValue2 defaultFactory = new LazyValue2(
+    public static final Lazy defaultFactory = LazyKt.lazy(
             new ServiceProvider3((byte) 23)
     );
 

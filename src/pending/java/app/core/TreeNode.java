@@ -28,5 +28,5 @@ public abstract class TreeNode {
         treeItem.updated = this.options;
     }
 
-    public abstract void onActivityResult(int i, androidx.fragment.app.oMgeOT3E0eAEcKzhC1 rootContext, String attributes);
+    public abstract void onActivityResult(int i, androidx.fragment.app.Fragment rootContext, String attributes);
 }

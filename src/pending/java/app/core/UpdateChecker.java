@@ -25,13 +25,13 @@ public final class UpdateChecker {
     Iterable firstParts = (Iterable) StringsKt.split(first, new String[] { "." }, 6);
     ArrayList firstNumbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(firstParts, 10));
     for (Object part : firstParts) {
-      Long number = LongParser.parseLongOrNull((String) part);
+      Long number = StringsKt.toLongOrNull((String) part);
       firstNumbers.add(Long.valueOf(number != null ? number : 0L));
     }
     Iterable secondParts = (Iterable) StringsKt.split(second, new String[] { "." }, 6);
     ArrayList secondNumbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(secondParts, 10));
     for (Object part : secondParts) {
-      Long number = LongParser.parseLongOrNull((String) part);
+      Long number = StringsKt.toLongOrNull((String) part);
       secondNumbers.add(Long.valueOf(number != null ? number : 0L));
     }
     int max = Math.max(firstNumbers.size(), secondNumbers.size());
@@ -62,15 +62,15 @@ public final class UpdateChecker {
         // keep the default version
       }
       // A leading V or v is dropped, so "V2.1" becomes "2.1".
-      String currentVersion = StringUtils.trimLeadingChar(StringUtils.trimLeadingChar(installedVersion, "V"), "v");
-      String latestVersion = StringUtils.trimLeadingChar(StringUtils.trimLeadingChar(response.getLatestVersion(), "V"), "v");
+      String currentVersion = StringsKt.removePrefix(StringsKt.removePrefix(installedVersion, "V"), "v");
+      String latestVersion = StringsKt.removePrefix(StringsKt.removePrefix(response.getLatestVersion(), "V"), "v");
       // If either side is dotted, comparison goes part by part. For example, latest "2" against
       // current "1.9" is an update.
       if (StringsKt.contains(currentVersion, ".", false) || StringsKt.contains(latestVersion, ".", false)) {
         return compareVersions(latestVersion, currentVersion) > 0;
       }
-      Long currentNumber = LongParser.parseLongOrNull(currentVersion);
-      Long latestNumber = LongParser.parseLongOrNull(latestVersion);
+      Long currentNumber = StringsKt.toLongOrNull(currentVersion);
+      Long latestNumber = StringsKt.toLongOrNull(latestVersion);
       if (currentNumber == null || latestNumber == null) {
         // Non-numeric plain versions fall back to part comparison, where unparsable text counts as
         // 0.

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -23,13 +26,13 @@ public final class VersionStore implements LifecycleEventHandler, Application.Ac
   public final TaskScope scope;
 
   public final MutableStateHolder foregroundState;
-  public final ReadOnlyStateFlow foregroundFlow;
+  public final StateFlow foregroundFlow;
 
   public final MutableStateHolder timeoutState;
-  public final ReadOnlyStateFlow timeoutFlow;
+  public final StateFlow timeoutFlow;
 
   public final MutableStateHolder pendingState;
-  public final ReadOnlyStateFlow pendingFlow;
+  public final StateFlow pendingFlow;
 
   /**
    * Held weakly so this long-lived object does not keep a finished activity in memory.
@@ -46,12 +49,12 @@ public final class VersionStore implements LifecycleEventHandler, Application.Ac
     this.application = application;
     this.componentLazy = componentLazy;
     scope = CoroutineScopes.create(CoroutineLauncher.scope(CloseUtils.create(), AppDispatchers.io));
-    foregroundState = ResultUtils.createState(Boolean.TRUE);
-    foregroundFlow = new ReadOnlyStateFlow(foregroundState);
-    timeoutState = ResultUtils.createState(Boolean.FALSE);
-    timeoutFlow = new ReadOnlyStateFlow(timeoutState);
-    pendingState = ResultUtils.createState(Boolean.FALSE);
-    pendingFlow = new ReadOnlyStateFlow(pendingState);
+    foregroundState = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+    foregroundFlow = FlowKt.asStateFlow(foregroundState);
+    timeoutState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    timeoutFlow = FlowKt.asStateFlow(timeoutState);
+    pendingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    pendingFlow = FlowKt.asStateFlow(pendingState);
   }
 
   public final TokenSyncRepository getComponent() {

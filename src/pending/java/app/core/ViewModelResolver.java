@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewModelResolver {
     public static final SdkUtils DEFAULT_FACTORY = new SdkUtils((byte) 9);
     public final CodecProbeBuilder delegate;
@@ -24,7 +26,7 @@ public final class ViewModelResolver {
             String defaultKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName);
             return this.delegate.getOrCreate(modelClass, defaultKey);
         }
-        CoroutineErrors.fail("Local and anonymous classes can not be ViewModels");
+        Intrinsics.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
         return null;
     }
 }

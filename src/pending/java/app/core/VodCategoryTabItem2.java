@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
@@ -136,7 +137,7 @@ public final class VodCategoryTabItem2 implements Function4 {
                 // row.
                 final boolean focused = tabActive && (VodFilterType) selectedTab.getValue() == gridType
                         && selectedIndex.getIntValue() == intValue;
-                final FocusRequester requesterAt = (FocusRequester) CollectionUtils2.requesterAt(intValue, this.focusRequesters);
+                final FocusRequester requesterAt = (FocusRequester) CollectionsKt.getOrNull(this.focusRequesters, intValue);
                 final Integer vodId = vodItem.getVodId();
                 // The guard above ensures vodId is non-null here.
                 final boolean favourite = this.favouriteIds.contains(vodId);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
@@ -129,7 +130,7 @@ public final class VodGridItem implements Function4 {
                 // row 1. Columns must be nonzero or this throws ArithmeticException.
                 boolean sameRow = ((FocusState2) mutableState.getValue()).gridType == CategoryGridType.VOD_GRID
                         && i1 / this.columns == ((FocusState2) mutableState.getValue()).selectedIndex / this.columns;
-                FocusRequester focusRequester = (FocusRequester) ListUtils.getFocusRequester(i1, this.focusRequesters);
+                FocusRequester focusRequester = (FocusRequester) CollectionsKt.getOrNull(this.focusRequesters, i1);
                 boolean selectedFlag = paramBits == 32;
                 boolean changedAny = selectedFlag | composer.changed(keyEventHandler3) | composer.changedInstance(categoryItem);
                 Object onClick = composer.rememberedValue();

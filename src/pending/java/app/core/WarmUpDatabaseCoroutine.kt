@@ -23,7 +23,8 @@ internal class WarmUpDatabaseCoroutine(
             // With no passphrase the database stays unopened until something else opens it.
             if (passphrase != null) {
                 val context = application.applicationContext
-                CVTVDatabase.Companion.openWithRetry(context, passphrase)
+                val databaseCompanion: CVTVDatabase.Companion = CVTVDatabase.Companion
+                databaseCompanion.openWithRetry(context, passphrase)
                 Log.i("CVTVApplication", "Database warm-up completed")
                 return
             }

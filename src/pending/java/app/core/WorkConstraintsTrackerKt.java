@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -13,8 +15,8 @@ public abstract class WorkConstraintsTrackerKt {
         WindowHelper.buildWorkTag("WorkConstraintsTracker");
     }
 
-    public static final BookmarkState observeConstraints(ConfigCollector $receiver, WorkSpecRecord workSpec, TaskDispatcher dispatcher, Callback3 callback) {
+    public static final Job observeConstraints(ConfigCollector $receiver, WorkSpecRecord workSpec, TaskDispatcher dispatcher, Callback3 callback) {
         // Runs the watch for workSpec on a scope made from dispatcher, reporting to callback.
-        return BuildersKt.launch(CoroutineScopes.scopeOf(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VodCategoryPagesLoader($receiver, workSpec, callback, null, (byte) 3));
+        return BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VodCategoryPagesLoader($receiver, workSpec, callback, null, (byte) 3));
     }
 }

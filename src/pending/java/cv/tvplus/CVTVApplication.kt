@@ -18,9 +18,11 @@ import androidx.work.Configuration
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.core.AnrDiagnostics
 import app.core.AppConfig
+import app.core.AppForegroundTracker
 import app.core.BaseUrlProvider
 import app.core.CdnConfigRepository
 import app.core.CrashReporter2
+import app.core.IpAddressProvider
 import app.core.IspBypassDns
 import app.core.LocalProxyManager
 import app.core.ProcessDiagnostics
@@ -29,11 +31,9 @@ import app.core.StartupTask
 import app.core.SwitchRunnable
 import app.core.TamperDetector
 import app.core.TaskRunner2
-import core.AppForegroundTracker
 import core.ChainedExceptionHandler
 import core.ErrorReporter
 import core.HealthChecks
-import core.IpAddressProvider
 import core.MainThreadHook
 import core.MainThreadRunnable
 import core.ReportSeverity

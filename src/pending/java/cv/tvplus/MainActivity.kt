@@ -47,8 +47,10 @@ import cv.tvplus.utils.UserVersionManager
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
 import javax.inject.Inject
+import app.core.AppForegroundTracker
 import app.core.CdnConfigRepository
 import app.core.DeviceType
+import app.core.IpAddressProvider
 import app.core.ItemCallback
 import app.core.MathUtils
 import app.core.PlaylistCache
@@ -57,8 +59,6 @@ import app.core.StreamRepository
 import app.core.TamperDetector
 import app.core.TokenSyncRepository
 import core.ActivityWindowSize
-import core.AppForegroundTracker
-import core.IpAddressProvider
 import core.LocalAnalyticsHelper
 
 @AndroidEntryPoint

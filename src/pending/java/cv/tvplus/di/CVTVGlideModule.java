@@ -4,6 +4,18 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -21,49 +33,35 @@ import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.TlsVersion;
 
-import app.core.BitmapPool;
 import app.core.ByteBufferDecoderAdapter;
-import app.core.ColorStop;
-import app.core.ContentHolder;
-import app.core.DecodePreference;
 import app.core.DeviceInfoInterceptor;
-import app.core.DiskCacheFactory;
-import app.core.GifOptions;
-import app.core.ListUtils2;
-import app.core.MemoryCacheFactory;
-import app.core.MemorySizeBuilder;
-import app.core.OkHttpCallFactory;
-import app.core.OptionKeys;
-import app.core.PlayerStateHolder;
-import app.core.Registry;
-import app.core.SameTypeEquals;
-import app.core.SpeechModelHelper;
 import app.core.SvgDecoder;
 import app.core.TlsSocketFactories;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Glide configuration: memory/disk caches, RGB_565 decoding and a tuned OkHttp client for image loading.
  */
-public final class CVTVGlideModule extends SpeechModelHelper {
+public final class CVTVGlideModule extends AppGlideModule {
 
     @Override
-    public final void onContextReady(Context context, PlayerStateHolder holder) {
-        MemorySizeBuilder memorySizeBuilder = new MemorySizeBuilder(context);
-        memorySizeBuilder.memoryCacheScreens = 3f;
-        holder.retryState = new MemoryCacheFactory(memorySizeBuilder);
-        holder.errorState = new DiskCacheFactory(context);
+    public final void applyOptions(Context context, GlideBuilder holder) {
+        MemorySizeCalculator.Builder memorySizeBuilder = new MemorySizeCalculator.Builder(context);
+        memorySizeBuilder.setMemoryCacheScreens(3f);
+        holder.setMemorySizeCalculator(memorySizeBuilder);
+        holder.setDiskCache(new InternalCacheDiskCacheFactory(context));
         // Decode into RGB_565 and disable hardware bitmaps to keep memory usage low.
-        holder.mediaControl = new ContentHolder(
-                (SameTypeEquals) new SameTypeEquals()
-                        .set(OptionKeys.decodeFormat, DecodePreference.PREFER_RGB_565)
-                        .set(GifOptions.DECODE_FORMAT, DecodePreference.PREFER_RGB_565)
-                        .set(OptionKeys.allowHardwareConfig, Boolean.FALSE),
-                (byte) 28
+        holder.setDefaultRequestOptions(
+                (RequestOptions) new RequestOptions()
+                        .set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)
+                        .set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)
+                        .set(Downsampler.ALLOW_HARDWARE_CONFIG, Boolean.FALSE)
         );
     }
 
     @Override
-    public final void onGlideRequest(Context context, Glide glide, Registry registry) {
+    public final void registerComponents(Context context, Glide glide, Registry registry) {
         DeviceInfoInterceptor deviceInfoInterceptor = new DeviceInfoInterceptor(context);
 
         // Only TLS 1.3 and 1.2 with AEAD suites (GCM, ChaCha20-Poly1305) are offered. An HTTPS
@@ -85,10 +83,10 @@ public final class CVTVGlideModule extends SpeechModelHelper {
         // Both casts throw ClassCastException if the config holds other types. The socket factory
         // and trust manager come from the same config so that they stay paired in
         // sslSocketFactory.
-        ColorStop sslConfig =
+        Pair sslConfig =
                 TlsSocketFactories.createTlsSocketFactory(true);
-        SSLSocketFactory sslFactory = (SSLSocketFactory) sslConfig.socketFactory;
-        X509TrustManager trustManager = (X509TrustManager) sslConfig.trustManager;
+        SSLSocketFactory sslFactory = (SSLSocketFactory) sslConfig.getFirst();
+        X509TrustManager trustManager = (X509TrustManager) sslConfig.getSecond();
         // At most 24 calls run at once and 6 per host. Extra image requests wait in the dispatcher
         // queue and do not fail.
         Dispatcher dispatcher = new Dispatcher();
@@ -100,11 +98,11 @@ public final class CVTVGlideModule extends SpeechModelHelper {
                 .connectTimeout(8, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(8, TimeUnit.SECONDS)
-                .connectionSpecs(ListUtils2.asList(new ConnectionSpec[]{
+                .connectionSpecs(CollectionsKt.listOf(new ConnectionSpec[]{
                         tlsSpec,
                         ConnectionSpec.CLEARTEXT
                 }))
-                .protocols(ListUtils2.asList(new Protocol[]{
+                .protocols(CollectionsKt.listOf(new Protocol[]{
                         Protocol.HTTP_2,
                         Protocol.HTTP_1_1
                 }))
@@ -121,9 +119,9 @@ public final class CVTVGlideModule extends SpeechModelHelper {
 
         // Image fetches go through this client, so the device info interceptor and the limits
         // above apply to every network load.
-        registry.replace(new OkHttpCallFactory(okHttpClient));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
         // Fails fast with NullPointerException here, not later inside the decoder.
-        BitmapPool bitmapPool = Objects.requireNonNull(glide.Pw2XURD0B4t1qcAbdW);
+        BitmapPool bitmapPool = Objects.requireNonNull(glide.getBitmapPool());
         SvgDecoder stream =
                 new SvgDecoder(
                         bitmapPool,

@@ -24,16 +24,14 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import app.core.CVTVThread;
-import app.core.CoroutineLauncher;
-import app.core.CoroutineTask;
-import app.core.DispatcherHolder;
 import app.core.GeoInfo;
-import app.core.IoDispatcher;
-import app.core.ResultUtils;
-import app.core.StringUtils;
-import app.core.SuspendLambdaBase;
-import app.core.TaskDispatcher;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import shared.SignalCollector;
 
 /**
  * Caches the caller's country code, valid only on the same network (by describeNetwork key) and
@@ -105,7 +103,7 @@ public final class GeoLocationService {
                     if (code != null) {
                         String cc = code.getAsString();
                         if (cc != null) {
-                            cc = StringUtils.trim(cc).toString();
+                            cc = StringsKt.trim((CharSequence) cc).toString();
                             return cc.toUpperCase(Locale.ROOT);
                         }
                     }
@@ -116,7 +114,7 @@ public final class GeoLocationService {
             if (cc1 != null) {
                 String cc = cc1.getAsString();
                 if (cc != null) {
-                    cc = StringUtils.trim(cc).toString();
+                    cc = StringsKt.trim((CharSequence) cc).toString();
                     return cc.toUpperCase(Locale.ROOT);
                 }
             }
@@ -125,7 +123,7 @@ public final class GeoLocationService {
             if (cc2 != null) {
                 String cc = cc2.getAsString();
                 if (cc != null) {
-                    cc = StringUtils.trim(cc).toString();
+                    cc = StringsKt.trim((CharSequence) cc).toString();
                     return cc.toUpperCase(Locale.ROOT);
                 }
             }
@@ -134,7 +132,7 @@ public final class GeoLocationService {
             if (cc3 != null) {
                 String cc = cc3.getAsString();
                 if (cc != null) {
-                    cc = StringUtils.trim(cc).toString();
+                    cc = StringsKt.trim((CharSequence) cc).toString();
                     return cc.toUpperCase(Locale.ROOT);
                 }
             }
@@ -147,7 +145,7 @@ public final class GeoLocationService {
             if (c0 != null) {
                 String cc = c0.getAsString();
                 if (cc != null) {
-                    cc = StringUtils.trim(cc).toString();
+                    cc = StringsKt.trim((CharSequence) cc).toString();
                     if (cc.length() == 2) {
                         return cc.toUpperCase(Locale.ROOT);
                     }
@@ -162,7 +160,7 @@ public final class GeoLocationService {
                 if (c1 != null) {
                     String cc = c1.getAsString();
                     if (cc != null) {
-                        cc = StringUtils.trim(cc).toString();
+                        cc = StringsKt.trim((CharSequence) cc).toString();
                         return cc.toUpperCase(Locale.ROOT);
                     }
                 }
@@ -171,7 +169,7 @@ public final class GeoLocationService {
                 if (c2 != null) {
                     String cc = c2.getAsString();
                     if (cc != null) {
-                        cc = StringUtils.trim(cc).toString();
+                        cc = StringsKt.trim((CharSequence) cc).toString();
                         return cc.toUpperCase(Locale.ROOT);
                     }
                 }
@@ -184,7 +182,7 @@ public final class GeoLocationService {
                         if (code != null) {
                             String cc = code.getAsString();
                             if (cc != null) {
-                                cc = StringUtils.trim(cc).toString();
+                                cc = StringsKt.trim((CharSequence) cc).toString();
                                 return cc.toUpperCase(Locale.ROOT);
                             }
                         }
@@ -269,8 +267,8 @@ public final class GeoLocationService {
                 value = null;
             }
             if (value != null) {
-                value = StringUtils.trim(value).toString();
-                if (!StringUtils.isBlank(value)) return value;
+                value = StringsKt.trim((CharSequence) value).toString();
+                if (!StringsKt.isBlank(value)) return value;
             }
         }
         return null;
@@ -290,7 +288,7 @@ public final class GeoLocationService {
                 }
 
                 String body = response.body().string();
-                if (StringUtils.isBlank(body)) {
+                if (StringsKt.isBlank(body)) {
                     return null;
                 }
 
@@ -353,7 +351,7 @@ public final class GeoLocationService {
             return String.join("|", parts);
         } catch (Exception e) {
             e.getMessage();
-            return CVTVThread.concat(System.currentTimeMillis(), "unknown_");
+            return "unknown_" + System.currentTimeMillis();
         }
     }
 
@@ -361,7 +359,7 @@ public final class GeoLocationService {
      * Get the user's country code.
      * Results are cached for 6 hours.
      */
-    public final Object getCountryCode(SuspendLambdaBase suspendLambdaBase) {
+    public final Object getCountryCode(Continuation suspendLambdaBase) {
         String networkKey = describeNetwork();
 
         String cached = cachedCountryCode;
@@ -369,7 +367,7 @@ public final class GeoLocationService {
         // A hit needs a cached value, the same key (null-safe compare) and an age under 6 h.
         // Toggling a VPN or changing DNS alters the key and forces a refetch.
         if (cached != null &&
-                ResultUtils.areEqual(lastKey, networkKey) &&
+                Intrinsics.areEqual(lastKey, networkKey) &&
                 System.currentTimeMillis() - lastFetchTime < cacheDurationMs) {
             return cached;
         }
@@ -378,10 +376,10 @@ public final class GeoLocationService {
             lastKey.equals(networkKey);
         }
 
-        TaskDispatcher dispatcher = DispatcherHolder.DISPATCHER;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // On a miss the fetch runs on the IO dispatcher with the key read above, so the result is
         // tied to the network seen at call time.
-        return CoroutineLauncher.withContext(IoDispatcher.INSTANCE,
-                new CoroutineTask(this, networkKey, null, (byte) 24), suspendLambdaBase);
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new SignalCollector(this, networkKey, null, (byte) 24), suspendLambdaBase);
     }
 }

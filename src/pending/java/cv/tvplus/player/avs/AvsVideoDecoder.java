@@ -10,13 +10,13 @@ import androidx.media3.decoder.VideoDecoderOutputBuffer;
 
 import java.nio.ByteBuffer;
 
-import app.core.CodecException;
+import androidx.media3.decoder.DecoderException;
 
 /**
  * SimpleDecoder backed by one native decoder handle, fixed to AVS2 or AVS3 at construction.
  */
 final class AvsVideoDecoder
-    extends SimpleDecoder<DecoderInputBuffer, VideoDecoderOutputBuffer, CodecException> {
+    extends SimpleDecoder<DecoderInputBuffer, VideoDecoderOutputBuffer, DecoderException> {
 
   public final boolean isAvs3;
 
@@ -38,20 +38,20 @@ final class AvsVideoDecoder
   private native void avsReleaseFrame(long handle, int id);
 
   public AvsVideoDecoder(boolean isAvs3, int initialInputBufferSize)
-      throws CodecException {
+      throws DecoderException {
     // 1 << 2 gives four input buffers and four output buffers.
     super(new DecoderInputBuffer[1 << 2], new VideoDecoderOutputBuffer[1 << 2]);
-    // Checked before avsInit, so a missing library or failed probe raises CodecException instead
+    // Checked before avsInit, so a missing library or failed probe raises DecoderException instead
     // of a failing native call.
     if (!AvsDecoderLibrary.isSupported(isAvs3)) {
-      throw new CodecException("libcvavsdec unavailable for isAvs3=" + isAvs3);
+      throw new DecoderException("libcvavsdec unavailable for isAvs3=" + isAvs3);
     }
     this.isAvs3 = isAvs3;
 
     nativeHandle = avsInit(isAvs3, 0);
     // A zero handle means native initialisation failed.
     if (nativeHandle == 0) {
-      throw new CodecException("Failed to initialize " + getName());
+      throw new DecoderException("Failed to initialize " + getName());
     }
     setInitialInputBufferSize(initialInputBufferSize);
   }
@@ -73,19 +73,19 @@ final class AvsVideoDecoder
   }
 
   @Override
-  public CodecException createUnexpectedDecodeException(Throwable ex) {
-    return new CodecException("Unexpected decode error", ex);
+  public DecoderException createUnexpectedDecodeException(Throwable ex) {
+    return new DecoderException("Unexpected decode error", ex);
   }
 
   @Override
-  public CodecException decode(
+  public DecoderException decode(
       DecoderInputBuffer inputBuffer, VideoDecoderOutputBuffer outputBuffer, boolean shouldReset) {
     if (shouldReset) {
       // Reset may return a different handle, which replaces the old one. Zero means the reset
       // failed.
       nativeHandle = avsReset(nativeHandle);
       if (nativeHandle == 0) {
-        return new CodecException("Error resetting (see logcat).");
+        return new DecoderException("Error resetting (see logcat).");
       }
     }
     ByteBuffer inputData = Util.castNonNull(inputBuffer.data);
@@ -99,7 +99,7 @@ final class AvsVideoDecoder
         outputMode, outputBuffer);
     // -1: error, -2 and 1: no frame to output
     if (result == -1) {
-      return new CodecException("avsDecode error (see logcat)");
+      return new DecoderException("avsDecode error (see logcat)");
     }
     if (result == -2) {
       outputBuffer.shouldBeSkipped = true;
@@ -138,11 +138,11 @@ final class AvsVideoDecoder
   }
 
   public void renderToSurface(VideoDecoderOutputBuffer buffer, Surface surface)
-      throws CodecException {
+      throws DecoderException {
     // Buffers that hold no native frame are silently not rendered.
     if (buffer.decoderPrivate != 0) {
       if (avsRenderFrame(nativeHandle, surface, buffer) == -1) {
-        throw new CodecException("Buffer render error (see logcat)");
+        throw new DecoderException("Buffer render error (see logcat)");
       }
     }
   }

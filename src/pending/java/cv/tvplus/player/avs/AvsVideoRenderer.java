@@ -18,7 +18,7 @@ import androidx.media3.exoplayer.video.VideoRendererEventListener;
 
 import java.util.Objects;
 
-import app.core.CodecException;
+import androidx.media3.decoder.DecoderException;
 
 public final class AvsVideoRenderer extends DecoderVideoRenderer {
 
@@ -74,7 +74,7 @@ public final class AvsVideoRenderer extends DecoderVideoRenderer {
 
   @Override
   public Decoder createDecoder(Format format, @Nullable CryptoConfig cryptoConfig)
-      throws CodecException {
+      throws DecoderException {
     TraceUtil.beginSection("createAvsVideoDecoder");
     // The collector size is used only when the format gives no maxInputSize.
     int initialInputBufferSize =
@@ -90,9 +90,9 @@ public final class AvsVideoRenderer extends DecoderVideoRenderer {
 
   @Override
   public void renderOutputBufferToSurface(VideoDecoderOutputBuffer outputBuffer, Surface surface)
-      throws CodecException {
+      throws DecoderException {
     if (videoDecoder == null) {
-      throw new CodecException(
+      throw new DecoderException(
           "Failed to render output buffer to surface: decoder is not initialized.");
     }
     try {

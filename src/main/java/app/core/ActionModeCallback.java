@@ -14,5 +14,5 @@ public interface ActionModeCallback {
 
     void onDestroyActionMode(ActionModeHost actionModeHost);
 
-    boolean onPrepareActionMode(ActionModeHost actionModeHost, ActionMenu actionMenu);
+    boolean onPrepareActionMode(ActionModeHost actionModeHost, Menu actionMenu);
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -82,7 +83,7 @@ public final class RadioPagination {
      * gives total pages 1, 4 gives stations "0", 8 gives 200 per page, and 16 and 32 set the flags
      * to false. The marker is never read.
      */
-    public RadioPagination(int page, int per_page_, String total_stations_, int defaultCurrentPage, boolean defaultCurrentPageCount, boolean totalStationsCount, int mask, CoroutineLockNode marker) {
+    public RadioPagination(int page, int per_page_, String total_stations_, int defaultCurrentPage, boolean defaultCurrentPageCount, boolean totalStationsCount, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 1 : page, (mask & 2) != 0 ? 1 : per_page_, (mask & 4) != 0 ? "0" : total_stations_, (mask & 8) != 0 ? 200 : defaultCurrentPage, (mask & 16) != 0 ? false : defaultCurrentPageCount, (mask & 32) != 0 ? false : totalStationsCount);
     }
 

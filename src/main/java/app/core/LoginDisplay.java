@@ -16,9 +16,9 @@ public final class LoginDisplay {
    private final boolean touch;
 
    public LoginDisplay(String resolution, float density, boolean touch) {
+      super();
       // Only resolution is checked for null. density and touch are primitives.
       resolution.getClass();
-      super();
       this.resolution = resolution;
       this.density = density;
       this.touch = touch;

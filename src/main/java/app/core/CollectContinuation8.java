@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class CollectContinuation8 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final DataFlow flow;
+    public final Flow flow;
 
-    public CollectContinuation8(DataFlow flow, Continuation continuation) {
+    public CollectContinuation8(Flow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

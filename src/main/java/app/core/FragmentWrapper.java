@@ -4,7 +4,7 @@ package app.core;
  * Adds no behaviour. Fragment and message go straight to BaseFragmentHelper.
  */
 public final class FragmentWrapper extends BaseFragmentHelper {
-   public FragmentWrapper(androidx.fragment.app.oMgeOT3E0eAEcKzhC1 fragment, String message) {
+   public FragmentWrapper(androidx.fragment.app.Fragment fragment, String message) {
       super(fragment, message);
    }
 }

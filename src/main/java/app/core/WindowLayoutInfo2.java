@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 public final class WindowLayoutInfo2 {
@@ -31,7 +32,7 @@ public final class WindowLayoutInfo2 {
   public final String toString() {
     String joinToString$default;
     // Produces text such as WindowLayoutInfo{ DisplayFeatures[a, b] }.
-    joinToString$default = ListUtils.joinToString$default((Iterable) this.displayFeatures, ", ", "WindowLayoutInfo{ DisplayFeatures[", "] }", 0, null, 56);
+    joinToString$default = CollectionsKt.joinToString((Iterable) this.displayFeatures, ", ", "WindowLayoutInfo{ DisplayFeatures[", "] }", -1, "...", null);
     return joinToString$default;
   }
 }

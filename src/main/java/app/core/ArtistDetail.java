@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import app.core.Uy1U0Af1L2PH2CTGdb;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ArtistDetail {

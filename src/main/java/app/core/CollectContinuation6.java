@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class CollectContinuation6 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final DataFlow this$0;
+    public final Flow this$0;
 
-    public CollectContinuation6(DataFlow dataFlow, Continuation completion) {
+    public CollectContinuation6(Flow dataFlow, Continuation completion) {
         super(completion);
         this.this$0 = dataFlow;
     }

@@ -33,6 +33,6 @@ public final class CarColorValidator {
         if (this.allowedTypes.contains(Integer.valueOf(type))) {
             return;
         }
-        ValidationErrors.reportDisallowedType(carColor, "Car color type is not allowed: ");
+        throw new IllegalArgumentException("Car color type is not allowed: " + carColor);
     }
 }

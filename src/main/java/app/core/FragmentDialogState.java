@@ -4,7 +4,7 @@ public final class FragmentDialogState extends BaseFragmentHelper {
     /**
      * Forwards owner and detail to BaseFragmentHelper and adds nothing.
      */
-    public FragmentDialogState(androidx.fragment.app.oMgeOT3E0eAEcKzhC1 owner, String detail) {
+    public FragmentDialogState(androidx.fragment.app.Fragment owner, String detail) {
         super(owner, detail);
     }
 }
