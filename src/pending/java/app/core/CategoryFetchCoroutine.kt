@@ -6,7 +6,7 @@ class CategoryFetchCoroutine(private val host: String) {
      * its addresses.
      */
     suspend fun fetch(): Pair<Any?, Any?> {
-        val addresses = HostResolver.instance.resolveViaDoh(host)
+        val addresses = HostResolver.resolveViaDoh(host)
         return Pair(host, addresses)
     }
 }

@@ -44,6 +44,18 @@ class CdnConfigRepository(
     @Volatile
     var musicBaseUrl: String? = null
 
+    // Base URLs of the three connection-info lookups (NetworkModule's Cloudflare Retrofits). No
+    // config fetch writes them: they are local settings, and NetworkModule falls back to its
+    // defaults when they are absent.
+    @Volatile
+    var cloudflareIpv4BaseUrl: String? = null
+
+    @Volatile
+    var cloudflareIpv6BaseUrl: String? = null
+
+    @Volatile
+    var cloudflareMetaBaseUrl: String? = null
+
     private val refreshJob = CompletableDeferred<Unit>()
 
     fun isCacheFresh(): Boolean {
@@ -123,7 +135,7 @@ class CdnConfigRepository(
                 if (decodedConfig.payload == null) return false
                 saveConfigUrls(responseBody, decodedConfig)
                 storeConfigInCache(responseBody)
-                decodedConfig.registerHosts()
+                registerTrustedHosts()
                 true
             }
         } catch (networkEx: Exception) {
@@ -178,6 +190,9 @@ class CdnConfigRepository(
         healthCheckTimeoutMs = prefs.getInt("health_check_timeout_ms", 10000)
         vodBaseUrl = prefs.getString("vod_base_url", null)
         musicBaseUrl = prefs.getString("music_base_url", null)
+        cloudflareIpv4BaseUrl = prefs.getString("cloudflare_ipv4_base_url", null)
+        cloudflareIpv6BaseUrl = prefs.getString("cloudflare_ipv6_base_url", null)
+        cloudflareMetaBaseUrl = prefs.getString("cloudflare_meta_base_url", null)
         // Hosts are registered and the job is finished only when a primary URL was ever saved. The
         // other fields are still reloaded, falling back to null or 10000.
         if (prefs.contains("primary_api_base_url")) {
@@ -205,19 +220,19 @@ class CdnConfigRepository(
      *   • extra.primaryNodes, first by priority      → primary_api_base_url (+ health check)
      *   • extra.primaryNodes, second by priority     → fallback_api_base_url (+ health check)
      *   • extra.fallbackNodes, lowest priority       → vod_base_url
-     *   • musicValue.apiServerList, lowest priority  → music_base_url
+     *   • music.apiServerList, lowest priority       → music_base_url
      *   • null priority on any object                → treated as Int.MAX_VALUE (always sorts last)
      *   • only objects with enabled == true are used
      */
     private suspend fun saveConfigUrls(rawBody: String, parsed: CdnConfigResponse) {
         val extra = parsed.payload?.extra
-        val musicConfig = parsed.payload?.musicValue
+        val musicConfig = parsed.payload?.music
 
 
         // Step 1: Filter to enabled nodes only, then sort ascending by priority.
         //         draftNodes[0] = P1 (primary), draftNodes[1] = P2 (fallback).
         val draftNodes = extra?.primaryNodes
-            ?.filter { it.enabledValue == true }
+            ?.filter { it.enabled == true }
             ?.sortedBy { it.priority ?: Int.MAX_VALUE }
 
         // getOrNull leaves a slot unset when fewer than two nodes are enabled.
@@ -226,10 +241,10 @@ class CdnConfigRepository(
 
         // VOD/music: filter to enabled nodes and pick the entry with the lowest priority value
         val topVodNode = extra?.fallbackNodes
-            ?.filter { it.enabledValue == true }
+            ?.filter { it.enabled == true }
             ?.minByOrNull { it.priority ?: Int.MAX_VALUE }
         val topMusicNode = musicConfig?.apiServerList
-            ?.filter { it.enabledValue == true }
+            ?.filter { it.enabled == true }
             ?.minByOrNull { it.priority ?: Int.MAX_VALUE }
 
         // Step 2: Write all slots in one apply()
@@ -239,7 +254,7 @@ class CdnConfigRepository(
 
             // Primary slot (first node)
             topNode0?.let { primaryNode ->
-                putString("primary_api_base_url", normalizeBaseUrl(primaryNode.baseUrlValue))
+                putString("primary_api_base_url", normalizeBaseUrl(primaryNode.baseUrl))
                 putString("primary_health_check_url", primaryNode.healthCheck?.endpoint)
                 primaryNode.healthCheck?.timeoutMs?.let { timeout ->
                     putInt("health_check_timeout_ms", timeout.toInt())
@@ -248,7 +263,7 @@ class CdnConfigRepository(
 
             // Fallback slot (second node)
             topNode1?.let { secondaryNode ->
-                val normalizedFallbackUrl = normalizeBaseUrl(secondaryNode.baseUrlValue)
+                val normalizedFallbackUrl = normalizeBaseUrl(secondaryNode.baseUrl)
                 putString("fallback_api_base_url", normalizedFallbackUrl)
                 putString("fallback_health_check_url", secondaryNode.healthCheck?.endpoint)
                 // Add the fallback host to the blocked domains right away
@@ -268,12 +283,12 @@ class CdnConfigRepository(
 
             // VOD slot (lowest-priority enabled fallbackNodes entry → vod_base_url)
             topVodNode?.let { vodNode ->
-                putString("vod_base_url", vodNode.baseUrlValue)
+                putString("vod_base_url", vodNode.baseUrl)
             }
 
             // Music slot (lowest-priority enabled musicConfig.apiServerList entry → music_base_url)
             topMusicNode?.let { musicNode ->
-                putString("music_base_url", musicNode.baseUrlValue)
+                putString("music_base_url", musicNode.baseUrl)
             }
 
         }.apply()
@@ -285,10 +300,10 @@ class CdnConfigRepository(
 
         cancelRefreshJob()
 
-        topNode0?.baseUrlValue
-        topNode1?.baseUrlValue
-        topVodNode?.baseUrlValue
-        topMusicNode?.baseUrlValue
+        topNode0?.baseUrl
+        topNode1?.baseUrl
+        topVodNode?.baseUrl
+        topMusicNode?.baseUrl
     }
 
     // Stores the raw config body in the local cache for one hour

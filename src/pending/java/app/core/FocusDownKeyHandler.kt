@@ -26,8 +26,8 @@ class FocusDownKeyHandler(
             focusActive.value = true
             // Clamps the index into the list bounds, so focusIndex 7 with 5 items gives 4. An
             // empty list gives 0, where getOrNull returns null and no request is made.
-            val index = MathUtils.clamp(
-                indexState.value.focusIndex, 0, (items.size - 1).coerceAtLeast(0)
+            val index = indexState.value.focusIndex.coerceIn(
+                0, (items.size - 1).coerceAtLeast(0)
             )
             // A down-arrow press always returns true, even if requestFocus throws. Other keys
             // return false.

@@ -1,4 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,10 +15,10 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ListEmitContinuation(
     arity: Int,
-    completion: Resumable?,
+    completion: Continuation<*>?,
     // Selects which body runs: 0-3 emit the items as a list, others emit the first non-default component.
     @JvmField val variant: Byte
-) : CoroutineLambda(arity, completion), ThreeArgFunction {
+) : SuspendLambda(arity, completion as Continuation<Any?>?), Function3<Any?, Any?, Any?, Any?> {
     @JvmField
     var flow: FlowCollector<Any?>? = null
 
@@ -25,7 +32,7 @@ class ListEmitContinuation(
         val unit = Unit
         val collector = o as FlowCollector<Any?>?
         val values = o1 as Array<Any?>?
-        val completion = o2 as Resumable?
+        val completion = o2 as Continuation<*>?
         val next = when (variant.toInt()) {
             // The variant is carried into the new instance, because invokeSuspend branches on it.
             0 -> ListEmitContinuation(3, completion, 0)
@@ -36,35 +43,35 @@ class ListEmitContinuation(
         }
         next.flow = collector
         next.items = values
-        return next.invokeSuspend(unit)
+        return next.invokeSuspend(Result.success(unit))
     }
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(o: Result<Any?>): Any? {
         var result: Any? = Unit
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var found: BaseComponent2? = null
         when (variant.toInt()) {
             0, 1, 2, 3 -> {
                 val wasResumed = resumed
                 if (wasResumed) {
                     if (wasResumed) {
-                        ResultUtils.throwOnFailure(o)
+                        o.getOrThrow()
                     } else {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    o.getOrThrow()
                     val collector = flow
                     // The list is built before items is cleared, because clearing first would lose
                     // the array.
-                    val list = ArrayUtils.toList(items as Array<ItemStyle>?)
+                    val list = (items as Array<ItemStyle>).toList()
                     // References are dropped before emitting, so a suspended emit does not keep
                     // the collector or the array alive.
                     flow = null
                     items = null
                     resumed = true
-                    if (collector!!.emit(list, this) === suspended) {
+                    if ((suspend { collector!!.emit(list) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         result = suspended
                     }
                 }
@@ -73,7 +80,7 @@ class ListEmitContinuation(
             else -> {
                 val wasResumed = resumed
                 if (!wasResumed) {
-                    ResultUtils.throwOnFailure(o)
+                    o.getOrThrow()
                     val collector = flow
                     // items must have been set by invoke; a null array fails this non-null cast.
                     val components = items as Array<BaseComponent2?>
@@ -100,13 +107,13 @@ class ListEmitContinuation(
                     // Set before emit so a resume only rethrows a failure instead of choosing
                     // again.
                     resumed = true
-                    if (collector!!.emit(chosen, this) === suspended) {
+                    if ((suspend { collector!!.emit(chosen) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         result = suspended
                     }
                     return result
                 }
                 if (wasResumed) {
-                    ResultUtils.throwOnFailure(o)
+                    o.getOrThrow()
                 } else {
                     Errors.fail("call to 'resume' before 'invoke' with coroutine")
                     result = null

@@ -33,7 +33,7 @@ public final class MusicNotificationDescriptionAdapter implements PlayerNotifica
         String str = "Unknown Artist";
         Song song = (Song) this.service.currentSongState.getValue();
         if (song != null) {
-            String artist = song.getArtist();
+            String artist = song.getArtistsText();
             if (artist != null) {
                 str = artist;
             }
@@ -79,7 +79,7 @@ public final class MusicNotificationDescriptionAdapter implements PlayerNotifica
             return musicPlaybackService.artwork;
         }
         // Artwork not cached yet: load it in the background and hand it to the callback.
-        BuildersKt.launch(musicPlaybackService.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ArtworkBitmapCoroutine(musicPlaybackService, coverUrl, callback, null));
+        BuildersKt.launch(musicPlaybackService.serviceScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ArtworkBitmapCoroutine(musicPlaybackService, coverUrl, callback, null));
         // Returning null leaves the notification without an icon until the callback supplies the
         // bitmap.
         return null;

@@ -10,9 +10,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
 import cv.tvplus.analytics.AnalyticsHelper
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
+import kotlinx.coroutines.CompletableDeferred
 
 /** URL-decodes [value]; null gives "" and malformed input is returned unchanged. */
 fun decodeUrlArgument(value: String?): String {
@@ -30,7 +33,7 @@ fun decodeUrlArgument(value: String?): String {
 
 @Composable
 fun CVTVNavigation(
-    channelRepository: ChannelRepository2,
+    channelRepository: NavHostController,
     loginViewModel: LoginViewModel,
     adViewModel: AdViewModel,
     ipAddressProvider: IpAddressProvider,
@@ -42,34 +45,30 @@ fun CVTVNavigation(
     onMainContent: () -> Unit,
     onLoginContent: () -> Unit
 ) {
-    val uiState by loginViewModel.uiState.collectAsState()
+    val uiStateHolder = loginViewModel.uiState.collectAsState()
+    val uiState by uiStateHolder
 
-    // Keyed on the repository, so a new repository gets rewired. Dispose clears only the ad
-    // callback; the IP provider and analytics stay set.
+    // Keyed on the controller, so a new controller gets its own tracker. Dispose removes the
+    // tracker, which reports each destination to analytics and the IP provider.
     DisposableEffect(channelRepository) {
-        val onAd = NavigationLaunchedEffectFactory.createAdHandler()
-        channelRepository.setOnAdRequired(onAd)
-        val decoupledProvider = NavigationLaunchedEffectFactory.createIpAddressProvider(ipAddressProvider)
-        channelRepository.setIpAddressProvider(decoupledProvider)
-        channelRepository.setAnalyticsHelper(analyticsHelper)
-        channelRepository.analyticsHelperRef = analyticsHelper
+        val onAd = NavigationTracker(ipAddressProvider, this, analyticsHelper)
+        channelRepository.addOnDestinationChangedListener(onAd)
         onDispose {
-            channelRepository.setOnAdRequired(null)
+            channelRepository.removeOnDestinationChangedListener(onAd)
         }
     }
 
-    // A deep link that arrives before login is parked in the repository, and the welcome screen is
-    // shown instead.
+    // A pending VOD is opened once logged in, then cleared; before login it stays pending.
     LaunchedEffect(initialDeepLinkChannelId, uiState.isLoggedIn) {
-        if (initialDeepLinkChannelId != null && !uiState.isLoggedIn) {
-            channelRepository.storePendingDeepLink(initialDeepLinkChannelId)
+        if (initialDeepLinkChannelId != null && uiState.isLoggedIn) {
+            channelRepository.navigate("vod_detail/$initialDeepLinkChannelId?episodeIndex=0")
             onWelcomeContent()
         }
     }
 
     LaunchedEffect(navigationTarget, uiState.isLoggedIn) {
         if (navigationTarget != null && uiState.isLoggedIn) {
-            channelRepository.navigate(navigationTarget)
+            channelRepository.navigate("live_event_detail/$navigationTarget")
             onLoginContent()
         }
     }
@@ -78,7 +77,7 @@ fun CVTVNavigation(
     // logged in.
     LaunchedEffect(initialDeepLinkType, uiState.isLoggedIn) {
         if (initialDeepLinkType != null && uiState.isLoggedIn) {
-            channelRepository.openDeepLink(initialDeepLinkType)
+            channelRepository.navigate("music_player/$initialDeepLinkType")
             onMainContent()
         }
     }
@@ -94,24 +93,17 @@ fun CVTVNavigation(
 
     val screenState = if (uiState.isLoggedIn) "main" else "welcome"
 
-    AppNavHost(channelRepository, screenState, null, null, null, null, null, null, null, null) {
-        addAppDestinations(channelRepository, uiState, loginViewModel, adViewModel, navigationActionHandler)
+    NavHost(channelRepository, screenState) {
+        addAppDestinations(channelRepository, uiStateHolder, loginViewModel, adViewModel, navigationActionHandler)
     }
 
     val context = LocalContext.current
-    var receiptBody by remember { mutableStateOf<Pair<Credential, LoginPrompt>?>(null) }
+    val receiptState = remember { mutableStateOf<Pair<CredentialToSave, CompletableDeferred<Boolean>>?>(null) }
+    val receiptBody by receiptState
 
     // Restarts on each login change and passes the uiState captured when the effect started.
     LaunchedEffect(uiState.isLoggedIn) {
-        NavigationUtils.performLoginRedirect(
-            channelRepository = channelRepository,
-            loginViewModel = loginViewModel,
-            context = context,
-            uiState = uiState,
-            onAuthError = { credential, prompt ->
-                receiptBody = Pair(credential, prompt)
-            }
-        )
+        LoginSession(uiStateHolder, loginViewModel, context, receiptState).run(channelRepository)
     }
 
     receiptBody?.let { payload ->
@@ -121,10 +113,10 @@ fun CVTVNavigation(
         InlinePlayerFragment(
             username = credential.username,
             visualSink = remember(marker) {
-                { marker.accept() }
+                { marker.complete(true) }
             },
             onDismiss = remember(marker) {
-                { marker.dismiss() }
+                { marker.complete(false) }
             }
         )
     }

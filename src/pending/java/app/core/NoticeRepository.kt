@@ -4,8 +4,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 public class NoticeRepository(
-        public val api: NoticeApiService,
-        public val prefs: AppPreferencesStorage
+        public val api: LatestVodApi2,
+        public val prefs: SettingsStore
 ) {
     public suspend fun fetchLatestVodList(): Result<NoticeDto?> {
         return withContext(Dispatchers.IO) {

@@ -20,8 +20,8 @@ public final class PlaybackSessionCallback implements MediaSession.Callback {
 
     @Override // androidx.media3.session.MediaSession.Callback
     public final MediaSession.ConnectionResult onConnect(MediaSession session, MediaSession.ControllerInfo controller) {
-        MediaSession.ConnectionResult result = new MediaSession.ConnectionResult.AcceptedResultBuilder(session, controller).build();
-        MediaSession.ConnectionResult build = new MediaSession.ConnectionResult.AcceptedResultBuilder(session, controller).setAvailableSessionCommands(result.availableSessionCommands.buildUpon().add(new SessionCommand("cv.tvplus.session.STOP", Bundle.EMPTY)).add(new SessionCommand("cv.tvplus.session.TOGGLE_LYRICS", Bundle.EMPTY)).build()).build();
+        MediaSession.ConnectionResult result = new MediaSession.ConnectionResult.AcceptedResultBuilder(session).build();
+        MediaSession.ConnectionResult build = new MediaSession.ConnectionResult.AcceptedResultBuilder(session).setAvailableSessionCommands(result.availableSessionCommands.buildUpon().add(new SessionCommand("cv.tvplus.session.STOP", Bundle.EMPTY)).add(new SessionCommand("cv.tvplus.session.TOGGLE_LYRICS", Bundle.EMPTY)).build()).build();
         return build;
     }
 

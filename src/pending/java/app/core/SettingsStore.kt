@@ -37,7 +37,7 @@ class SettingsStore(private val appContext: Context) {
          * The delegate lives in the companion so every SettingsStore shares one DataStore for
          * "cvtv_preferences". DataStore allows only one active instance per file in a process.
          */
-        private val Context.dataStore by preferencesDataStore(name = "cvtv_preferences")
+        internal val Context.dataStore by preferencesDataStore(name = "cvtv_preferences")
 
         private val accessTokenKey = stringPreferencesKey("access_token")
         private val tokenExpiryKey = longPreferencesKey("token_expiry")

@@ -31,10 +31,10 @@ public final class SubtitleChipLook {
             return false;
         }
         SubtitleChipLook subtitleChipLook = (SubtitleChipLook) obj;
-        if (!this.textColor == subtitleChipLook.textColor) {
+        if (this.textColor != subtitleChipLook.textColor) {
             return false;
         }
-        if (!this.boxColor == subtitleChipLook.boxColor) {
+        if (this.boxColor != subtitleChipLook.boxColor) {
             return false;
         }
         // The shadow may be null. hashCode maps null to 0, so equals and hashCode must keep using

@@ -40,7 +40,7 @@ public final class SubtitleStyleAction implements Function1 {
     public final Object invoke(Object obj) {
         SubtitleView subtitleView = (SubtitleView) obj;
         Context context = subtitleView.getContext();
-        CaptionStyles.applyToView(subtitleView, context, (String) this.fontFamily.getValue(), (String) this.fontColor.getValue());
+        CaptionStyles.applyCaptionStyle(subtitleView, context, (String) this.fontFamily.getValue(), (String) this.fontColor.getValue());
         subtitleView.setBottomPaddingFraction(this.bottomPaddingFraction);
         // Shifts the view sideways by the clamped adjustment times its width. If the clamped value
         // is 0.1, a 1000 px view moves 100 px.

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Ordinal-to-case tables for switch statements. Constants that are not listed keep the default
  * slot value 0.
@@ -25,12 +27,12 @@ public abstract class SwitchMaps {
             streamTypeMap[StreamType.UNKNOWN.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$core$StreamType = streamTypeMap;
-        int[] eventMap = new int[LifecycleEvent.values().length];
+        int[] eventMap = new int[Lifecycle.Event.values().length];
         try {
-            eventMap[LifecycleEvent.ON_PAUSE.ordinal()] = 1;
+            eventMap[Lifecycle.Event.ON_PAUSE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            eventMap[LifecycleEvent.ON_RESUME.ordinal()] = 2;
+            eventMap[Lifecycle.Event.ON_RESUME.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$core$LifecycleEvent = eventMap;
     }

@@ -1,7 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 /**
  * Waits, then changes UI state only if the conditions still hold after the wait. Variant 0 hides
@@ -11,33 +21,33 @@ class TimedResetContinuation(
     @JvmField val visible: MutableState<Boolean>,
     @JvmField val stateReader: State<*>,
     @JvmField val state: MutableState<Boolean?>,
-    completion: Resumable?,
+    completion: Continuation<*>?,
     // Selects which body runs: 0 waits 10 s, others wait 15 s.
     @JvmField val variant: Byte
-) : CoroutineLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     @JvmField
     var resumed: Boolean = false
 
     /**
      * Each launch gets a new instance with its own resumed flag, sharing the same state holders.
      */
-    override fun create(o: Any?, completion: Resumable?): Resumable {
+    override fun create(o: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (variant.toInt()) {
-            0 -> TimedResetContinuation(visible, stateReader, state, completion, 0)
-            else -> TimedResetContinuation(visible, stateReader, state, completion, 1)
+            0 -> TimedResetContinuation(visible, stateReader, state, completion, 0) as Continuation<Unit>
+            else -> TimedResetContinuation(visible, stateReader, state, completion, 1) as Continuation<Unit>
         }
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val unit = Unit
-        val scope = o as TaskScope?
-        val completion = o1 as Resumable?
-        return (create(scope, completion) as TimedResetContinuation).invokeSuspend(unit)
+        val scope = o as CoroutineScope?
+        val completion = o1 as Continuation<*>
+        return (create(scope, completion) as TimedResetContinuation).invokeSuspend(Result.success(unit))
     }
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(o: Result<Any?>): Any? {
         val result: Any? = Unit
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
                 val wasResumed = resumed
@@ -46,9 +56,9 @@ class TimedResetContinuation(
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(o)
+                    o.getOrThrow()
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    o.getOrThrow()
                     // When not visible at start, no timer runs at all.
                     if (!visible.value) {
                         return result
@@ -56,7 +66,7 @@ class TimedResetContinuation(
                     // Set before the delay, so resuming skips straight to the post-delay check.
                     resumed = true
                     // 10000 ms is 10 s.
-                    if (DelayUtils.delay(10000L, this) === suspended) {
+                    if ((suspend { delay(10000L) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
@@ -76,14 +86,14 @@ class TimedResetContinuation(
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(o)
+                    o.getOrThrow()
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    o.getOrThrow()
                     if (!visible.value) {
                         return result
                     }
                     resumed = true
-                    if (DelayUtils.delay(15000L, this) === suspended) {
+                    if ((suspend { delay(15000L) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }

@@ -1,15 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import androidx.work.CoroutineWorker
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+import kotlinx.coroutines.CoroutineScope
 
 // kind 0 runs the worker's getForegroundInfo, any other kind runs its doWork.
 class WorkerForegroundCoroutine(
     val worker: CoroutineWorker,
     completion: Continuation<Any?>?,
     val kind: Byte
-) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * Set on the first step, so a later resume only rethrows a failed result or hands back the
@@ -17,11 +24,11 @@ class WorkerForegroundCoroutine(
      */
     var invoked: Boolean = false
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (kind.toInt()) {
             // Any non-zero kind is rebuilt as 1, which still runs doWork.
-            0 -> WorkerForegroundCoroutine(worker, completion as Continuation<Any?>, 0)
-            else -> WorkerForegroundCoroutine(worker, completion as Continuation<Any?>, 1)
+            0 -> WorkerForegroundCoroutine(worker, completion as Continuation<Any?>, 0) as Continuation<Unit>
+            else -> WorkerForegroundCoroutine(worker, completion as Continuation<Any?>, 1) as Continuation<Unit>
         }
     }
 
@@ -30,30 +37,30 @@ class WorkerForegroundCoroutine(
      * call.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as CoroutineScopeProvider
+        val scope = p1 as CoroutineScope
         val completion = p2 as Continuation<Unit>
         return (create(scope, completion) as WorkerForegroundCoroutine)
-            .invokeSuspend(Unit)
+            .invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        var value = result
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        var value: Any? = result.getOrNull()
+        val suspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 if (invoked) {
                     if (invoked) {
-                        ResultUtils.throwOnFailure(value)
+                        result.getOrThrow()
                     } else {
-                        CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    ResultUtils.throwOnFailure(value)
+                    result.getOrThrow()
                     invoked = true
                     // If the worker suspends, COROUTINE_SUSPENDED goes back to the caller, and
                     // resumption re-enters here with invoked set.
-                    value = worker.getForegroundInfo(this)
+                    value = (suspend { worker.getForegroundInfo() }).startCoroutineUninterceptedOrReturn(this)
                     if (value === suspended) {
                         value = suspended
                     }
@@ -63,15 +70,15 @@ class WorkerForegroundCoroutine(
             else -> {
                 if (invoked) {
                     if (invoked) {
-                        ResultUtils.throwOnFailure(value)
+                        result.getOrThrow()
                     } else {
-                        CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    ResultUtils.throwOnFailure(value)
+                    result.getOrThrow()
                     invoked = true
-                    value = worker.doWork(this)
+                    value = (suspend { worker.doWork() }).startCoroutineUninterceptedOrReturn(this)
                     if (value === suspended) {
                         value = suspended
                     }

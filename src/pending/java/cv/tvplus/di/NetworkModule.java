@@ -69,9 +69,10 @@ import app.core.VodCategoryApi;
  * Base URLs: the main, live-events, notification, background-config, notice and version-check
  * Retrofits take BaseUrlProvider.getBaseUrl(), which reads CdnConfigRepository's primary API base
  * URL (SharedPreferences key "primary_api_base_url") and falls back to the encrypted AppConfig
- * value. CdnFailoverInterceptor keeps their requests on the URL the provider holds later. The VOD
- * and music Retrofits take CdnConfigRepository's vod_base_url and music_base_url. Nothing here
- * holds a backend host.
+ * value. CdnFailoverInterceptor keeps their requests on the URL the provider holds later. The VOD,
+ * latest-VOD and music Retrofits take CdnConfigRepository's vod_base_url and music_base_url, and
+ * the three connection-info Retrofits its cloudflare_*_base_url settings (Cloudflare's public
+ * addresses only when those are absent). Nothing here holds a backend host.
  */
 @Module
 @InstallIn(SingletonComponent.class)
@@ -203,13 +204,20 @@ public final class NetworkModule {
         return cloudflareClient(userAgentInterceptor, loggingInterceptor);
     }
 
-    // The three lookups go to the Cloudflare addresses the app already uses for its probes and
-    // DoH (ConnectivityProbe2, DohResolver): IPv4 literal, IPv6 literal and the dual-stack name.
+    // The three lookups take their base URLs from the "cdn_nodes_config" settings
+    // (cloudflare_ipv4_base_url, cloudflare_ipv6_base_url, cloudflare_meta_base_url) that
+    // CdnConfigRepository loads. Only when a setting is absent do they go to the Cloudflare
+    // addresses the app already uses for its probes and DoH (ConnectivityProbe2, DohResolver):
+    // IPv4 literal, IPv6 literal and the dual-stack name.
     @Provides
     @Singleton
     @Named("cloudflare_ipv4")
-    public final Retrofit provideCloudflareIpv4Retrofit(@Named("cloudflare_ipv4") OkHttpClient client, Gson gson) {
-        return buildRetrofit("https://1.1.1.1/", client, gson);
+    public final Retrofit provideCloudflareIpv4Retrofit(@Named("cloudflare_ipv4") OkHttpClient client, Gson gson, CdnConfigRepository cdnNodesConfigManager) {
+        String baseUrl = cdnNodesConfigManager.getCloudflareIpv4BaseUrl();
+        if (baseUrl == null) {
+            baseUrl = "https://1.1.1.1/";
+        }
+        return buildRetrofit(baseUrl, client, gson);
     }
 
     @Provides
@@ -229,8 +237,12 @@ public final class NetworkModule {
     @Provides
     @Singleton
     @Named("cloudflare_ipv6")
-    public final Retrofit provideCloudflareIpv6Retrofit(@Named("cloudflare_ipv6") OkHttpClient client, Gson gson) {
-        return buildRetrofit("https://[2606:4700:4700::1111]/", client, gson);
+    public final Retrofit provideCloudflareIpv6Retrofit(@Named("cloudflare_ipv6") OkHttpClient client, Gson gson, CdnConfigRepository cdnNodesConfigManager) {
+        String baseUrl = cdnNodesConfigManager.getCloudflareIpv6BaseUrl();
+        if (baseUrl == null) {
+            baseUrl = "https://[2606:4700:4700::1111]/";
+        }
+        return buildRetrofit(baseUrl, client, gson);
     }
 
     @Provides
@@ -250,8 +262,12 @@ public final class NetworkModule {
     @Provides
     @Singleton
     @Named("cloudflare_meta")
-    public final Retrofit provideCloudflareMetaRetrofit(@Named("cloudflare_meta") OkHttpClient client, Gson gson) {
-        return buildRetrofit("https://one.one.one.one/", client, gson);
+    public final Retrofit provideCloudflareMetaRetrofit(@Named("cloudflare_meta") OkHttpClient client, Gson gson, CdnConfigRepository cdnNodesConfigManager) {
+        String baseUrl = cdnNodesConfigManager.getCloudflareMetaBaseUrl();
+        if (baseUrl == null) {
+            baseUrl = "https://one.one.one.one/";
+        }
+        return buildRetrofit(baseUrl, client, gson);
     }
 
     @Provides
@@ -451,14 +467,18 @@ public final class NetworkModule {
     }
 
     /**
-     * Same client as the VOD Retrofit but no CDN config: the base URL is the encrypted AppConfig
-     * value.
+     * Same client and base URL as the VOD Retrofit: the CDN config's vod_base_url; the encrypted
+     * AppConfig value only when the config has none.
      */
     @Provides
     @Singleton
     @Named("latest_vod")
-    public final Retrofit provideLatestVodRetrofit(@Named("vod") OkHttpClient client, Gson gson) {
-        return buildRetrofit(AppConfig.get("VOD_BASE_URL"), client, gson);
+    public final Retrofit provideLatestVodRetrofit(@Named("vod") OkHttpClient client, Gson gson, CdnConfigRepository cdnNodesConfigManager) {
+        String vodBaseUrl = cdnNodesConfigManager.getVodBaseUrl();
+        if (vodBaseUrl == null) {
+            vodBaseUrl = AppConfig.get("VOD_BASE_URL");
+        }
+        return buildRetrofit(vodBaseUrl, client, gson);
     }
 
     @Provides

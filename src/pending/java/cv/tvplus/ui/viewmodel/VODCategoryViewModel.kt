@@ -4,38 +4,33 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.Glide
 import dagger.hilt.android.qualifiers.ApplicationContext
-import app.core.BookmarkState
 import app.core.CategoryItem
 import app.core.CategoryPageLoader
-import app.core.CloseableViewModel
 import app.core.ColorStop
 import app.core.ContentRepository
 import app.core.FilterCacheKey
-import app.core.ImageRequestBuilder
-import app.core.ImageTarget
 import app.core.LatestVodType
-import app.core.ListUtils
-import app.core.LongParser
 import app.core.PageEntry
 import app.core.PageKey
-import app.core.ReadOnlyStateFlow
-import app.core.ImageRequestPriority
-import app.core.ResultUtils
-import app.core.StringUtils
 import app.core.CategoryBackgroundJob
 import app.core.VODCategoryUiState
 import app.core.VodCategoryPagesLoader
 import app.core.VodListPayload
 import app.core.VodPagingCoroutine
-import app.core.ViewModelScopes
-import app.core.CoroutineLauncher
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 class VODCategoryViewModel(
     val repository: ContentRepository,
     @ApplicationContext val context: Context
-) : CloseableViewModel() {
+) : ViewModel() {
 
-    val _state = ResultUtils.createStateFlow(
+    val _state = MutableStateFlow(
         VODCategoryUiState(
             isLoading = false,
             selectedCategoryId = 0,
@@ -54,7 +49,7 @@ class VODCategoryViewModel(
         )
     )
 
-    val state: ReadOnlyStateFlow<VODCategoryUiState> = ReadOnlyStateFlow(_state)
+    val state: StateFlow<VODCategoryUiState> = _state.asStateFlow()
 
     /**
      * Used both as the request page size and to derive totalPages from the reported total.
@@ -70,7 +65,7 @@ class VODCategoryViewModel(
     /** Stores fetched items per page so load-more can use data accumulated during prefetch. */
     val itemsByPage = LinkedHashMap<PageKey, List<CategoryItem>>()
 
-    var loadJob: BookmarkState? = null
+    var loadJob: Job? = null
 
     /** Tracks the highest page loaded for each filter combination (for prefetch tracking) */
     val loadedPageCounts = LinkedHashMap<FilterCacheKey, Int>()
@@ -83,15 +78,9 @@ class VODCategoryViewModel(
             val requestManager = Glide.with(context)
             items.forEach { item ->
                 val poster = item.vodPicAlias
-                if (poster != null && !StringUtils.isEmpty(poster)) {
-                    val request = ImageRequestBuilder(
-                        requestManager.glide,
-                        requestManager,
-                        Drawable::class.java,
-                        requestManager.context
-                    ).load(poster)
-                    val targetManager = request.requestManager
-                    request.into(ImageTarget(targetManager), null, request, ImageRequestPriority.DEFAULT)
+                if (poster != null && !poster.isEmpty()) {
+                    val request = requestManager.load(poster)
+                    request.preload()
                 }
             }
         } catch (e: Exception) {
@@ -102,8 +91,7 @@ class VODCategoryViewModel(
     fun prefetchPages(filterKey: FilterCacheKey, startPage: Int, totalPages: Int) {
         // Only one prefetch job runs at a time; starting a new one cancels the previous one.
         loadJob?.cancel(null)
-        loadJob = CoroutineLauncher.launch(
-            scope = ViewModelScopes.viewModelScope(this),
+        loadJob = viewModelScope.launch(
             block = CategoryPageLoader(
                 viewModel = this,
                 filterKey = filterKey,
@@ -124,7 +112,7 @@ class VODCategoryViewModel(
         return if (selectedSubCategory != null) {
             // A sub-category whose typeId is missing or not an integer fails without any
             // repository call.
-            val subTypeId = selectedSubCategory.typeId?.let { LongParser.parseIntOrNull(it) }
+            val subTypeId = selectedSubCategory.typeId?.let { it.toIntOrNull() }
                 ?: return Result.failure(Exception("Invalid sub-category type ID"))
             repository.getVodListBySubCategory(subTypeId, page, pageSize, selectedArea, selectedYear, selectedLang)
         } else {
@@ -183,7 +171,7 @@ class VODCategoryViewModel(
             val previousItems = filters.vodItems
             // Duplicates are dropped by vodId, keeping the first occurrence, so an item repeated
             // across pages appears once.
-            val newItems = ListUtils.retainAll(prefetched, previousItems)
+            val newItems = (previousItems + prefetched)
                 .distinctBy { it.vodId }
             // For example, nextPage 3 with totalPages 3 gives false.
             val hasMore = nextPage < totalPages
@@ -214,8 +202,7 @@ class VODCategoryViewModel(
         }
 
         // Fallback: fetch directly
-        CoroutineLauncher.launch(
-            scope = ViewModelScopes.viewModelScope(this),
+        viewModelScope.launch(
             block = VodPagingCoroutine(
                 viewModel = this,
                 filters = filters,
@@ -270,8 +257,7 @@ class VODCategoryViewModel(
         }
 
         // Load first page with immediate display
-        CoroutineLauncher.launch(
-            scope = ViewModelScopes.viewModelScope(this),
+        viewModelScope.launch(
             block = VodCategoryPagesLoader(
                 viewModel = this,
                 filters = filters,
@@ -339,8 +325,7 @@ class VODCategoryViewModel(
             return
         }
         // Sub-categories missing: load in a background job
-        CoroutineLauncher.launch(
-            scope = ViewModelScopes.viewModelScope(this),
+        viewModelScope.launch(
             block = CategoryBackgroundJob(this, mainCategoryId)
         )
     }
@@ -357,7 +342,7 @@ class VODCategoryViewModel(
         @JvmStatic
         fun toCacheKey(filters: VODCategoryUiState): FilterCacheKey {
             // An unparseable typeId yields null, the same key as no sub-category selected.
-            val subTypeId = filters.selectedSubCategory?.typeId?.let { LongParser.parseIntOrNull(it) }
+            val subTypeId = filters.selectedSubCategory?.typeId?.let { it.toIntOrNull() }
             return FilterCacheKey(
                 subCategoryId = subTypeId,
                 area = filters.selectedArea,

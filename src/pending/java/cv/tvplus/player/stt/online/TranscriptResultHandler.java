@@ -2,13 +2,13 @@ package cv.tvplus.player.stt.online;
 
 import org.json.JSONObject;
 
-import app.core.Transform;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two message handlers. The handler is fixed by which constructor is called, and
  * the two differ only in argument order.
  */
-public final class TranscriptResultHandler implements Transform {
+public final class TranscriptResultHandler implements Function1<Object, Object> {
     public final byte kind;
     public final OnlineSttEngine.WsTranscript transcript;
     public final OnlineSttEngine engine;
@@ -32,7 +32,7 @@ public final class TranscriptResultHandler implements Transform {
         this.engine = engine;
     }
 
-    @Override // app.core.Transform
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         byte selected = this.kind;
         OnlineSttEngine.WsTranscript transcript = this.transcript;

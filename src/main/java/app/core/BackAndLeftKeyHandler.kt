@@ -14,7 +14,7 @@ class BackAndLeftKeyHandler(
     val rowScope: RowScope,
     val keyHandled: FocusRequester,
     val onBack : MutableState<Boolean>
-) : Function1<Any?, Any?> {
+) : Function1<KeyEvent, Boolean> {
     override fun invoke(event: KeyEvent): Boolean {
         // Only KeyDown of these two keys is consumed; KeyUp and other keys return false and pass
         // on.

@@ -13,7 +13,7 @@ class GridKeyHandler(
     private val rows: List<GridCardRow>,
     private val itemRequesters: List<List<FocusRequester>>,
     private val onBack: Function0<Any?>,
-    private val onItemSelected: Function1<KeyEvent, Boolean>,
+    private val onItemSelected: Function1<Any?, Any?>,
     private val sectionIndex: MutableIntState,
     private val itemIndex: MutableIntState,
     private val panelOpen: MutableState<Boolean>

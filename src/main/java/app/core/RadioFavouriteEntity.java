@@ -43,37 +43,9 @@ public final class RadioFavouriteEntity {
    public RadioFavouriteEntity(long id, String stationId, String stationName, String country, String logoUrl, String sourceUrl, Integer categoryId, String categoryName, long createdAt, int mask, DefaultConstructorMarker marker) {
       // Bits 2 and 4 have no default here, so stationId and stationName are always used as passed.
       // Example: mask 9 (1|8) gives id 0 and country "", and keeps every other argument.
-      if ((mask & 1) != 0) {
-         id = 0L;
-      }
-
-      if ((mask & 8) != 0) {
-         country = "";
-      }
-
-      if ((mask & 16) != 0) {
-         logoUrl = "";
-      }
-
-      if ((mask & 32) != 0) {
-         sourceUrl = "";
-      }
-
-      if ((mask & 64) != 0) {
-         categoryId = null;
-      }
-
-      if ((mask & 128) != 0) {
-         categoryName = null;
-      }
-
       // The default timestamp is read when the constructor runs, so two entities built this way
       // can differ in createdAt and then compare unequal.
-      if ((mask & 256) != 0) {
-         createdAt = System.currentTimeMillis();
-      }
-
-      this(id, stationId, stationName, country, logoUrl, sourceUrl, categoryId, categoryName, createdAt);
+      this((mask & 1) != 0 ? 0L : id, stationId, stationName, (mask & 8) != 0 ? "" : country, (mask & 16) != 0 ? "" : logoUrl, (mask & 32) != 0 ? "" : sourceUrl, (mask & 64) != 0 ? null : categoryId, (mask & 128) != 0 ? null : categoryName, (mask & 256) != 0 ? System.currentTimeMillis() : createdAt);
    }
 
    public final long getId() {

@@ -22,7 +22,7 @@ public final class DrmManagerProvider implements DrmSessionManagerProvider {
     public final DrmSessionManager get(MediaItem mediaItem) {
         switch (this.type) {
             case 0:
-                return DownloadHelper.rhX8YioBegr6AUv9Lo(this.manager, mediaItem);
+                return this.manager;
             case 1:
                 // getClass() throws NullPointerException for a null item, so null is rejected even
                 // though the item is unused.

@@ -1,0 +1,84 @@
+package app.core
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+
+/**
+ * Registers the app's destinations on the NavHost graph. Each route renders through the
+ * destination body that holds its screen: NavigationContentLambda (welcome, login),
+ * HomeScreenComposable (main), NavRouteContent and NavigationScreens (the rest, by kind).
+ */
+@Suppress("UNCHECKED_CAST")
+fun NavGraphBuilder.addAppDestinations(
+    navController: NavHostController,
+    sessionState: State<LoginUiState>,
+    loginViewModel: LoginViewModel,
+    adViewModel: AdViewModel,
+    onNavigate: (String) -> Unit
+) {
+    val welcomeContent = NavigationContentLambda(navController, sessionState)
+    composable("welcome") { entry -> with(welcomeContent) { this@composable.invoke(entry) } }
+
+    val loginContent = NavigationContentLambda(sessionState, loginViewModel)
+    composable("login") { entry -> with(loginContent) { this@composable.invoke(entry) } }
+
+    composable(
+        "main",
+        content = composableLambdaInstance(
+            -941192148, true,
+            HomeScreenComposable(loginViewModel, navController, adViewModel, onNavigate)
+        ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+    )
+
+    // episodeIndex is a query parameter, so the route also matches a path that carries only the
+    // vodId.
+    val vodDetailContent = NavRouteContent(navController, adViewModel, 10)
+    composable(
+        "vod_detail/{vodId}?episodeIndex={episodeIndex}",
+        listOf(
+            navArgument("vodId") { type = NavType.IntType },
+            navArgument("episodeIndex") {
+                type = NavType.IntType
+                defaultValue = 0
+            }
+        )
+    ) { entry -> vodDetailContent.invoke(this, entry) }
+
+    val liveTvPlayerContent = NavRouteContent(adViewModel, navController, 2)
+    composable(
+        "livetv_player/{channelId}/{channelName}",
+        listOf(
+            navArgument("channelId") { type = NavType.StringType },
+            navArgument("channelName") { type = NavType.StringType }
+        )
+    ) { entry -> liveTvPlayerContent.invoke(this, entry) }
+
+    val settingsContent = NavigationScreens(adViewModel, navController, onNavigate, 1)
+    composable("settings") { entry -> settingsContent.invoke(this, entry) }
+
+    val drmInfoContent = NavRouteContent(adViewModel, navController, 3)
+    composable("drm_info") { entry -> drmInfoContent.invoke(this, entry) }
+
+    val encodersContent = NavRouteContent(adViewModel, navController, 4)
+    composable("supported_encoders") { entry -> encodersContent.invoke(this, entry) }
+
+    val liveEventsContent = NavigationScreens(adViewModel, navController, onNavigate, 2)
+    composable("live_events") { entry -> liveEventsContent.invoke(this, entry) }
+
+    val liveEventDetailContent = NavRouteContent(adViewModel, navController, 6)
+    composable(
+        "live_event_detail/{eventId}",
+        listOf(navArgument("eventId") { type = NavType.StringType })
+    ) { entry -> liveEventDetailContent.invoke(this, entry) }
+
+    val allAlbumsContent = NavigationScreens(adViewModel, navController, onNavigate, 9)
+    composable("all_albums") { entry -> allAlbumsContent.invoke(this, entry) }
+}
