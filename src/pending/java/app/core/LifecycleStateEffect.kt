@@ -3,9 +3,10 @@ package app.core
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.lifecycle.LifecycleOwner
 
 class LifecycleStateEffect(
-    private val owner: LifecycleHost,
+    private val owner: LifecycleOwner,
     private val stateMap: SnapshotStateMap<*, *>,
     private val firstState: MutableState<*>,
     private val secondState: MutableState<*>,

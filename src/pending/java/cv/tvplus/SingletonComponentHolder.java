@@ -329,7 +329,7 @@ public final class SingletonComponentHolder implements Provider {
                   OkHttpClient client = (OkHttpClient)singletonImpl.provideCloudflareIpv4OkHttpClientProvider.get();
                   Gson gson = (Gson)singletonImpl.provideGsonProvider.get();
                   return (Retrofit)Preconditions.checkNotNullFromProvides(
-                     NetworkModule.INSTANCE.provideCloudflareIpv4Retrofit(client, gson)
+                     NetworkModule.INSTANCE.provideCloudflareIpv4Retrofit(client, gson, (CdnConfigRepository)singletonImpl.provideCdnNodesConfigManagerProvider.get())
                   );
                }
                // This client takes only the user-agent and logging interceptors.
@@ -354,7 +354,7 @@ public final class SingletonComponentHolder implements Provider {
                   OkHttpClient client = (OkHttpClient)singletonImpl.provideCloudflareIpv6OkHttpClientProvider.get();
                   Gson gson = (Gson)singletonImpl.provideGsonProvider.get();
                   return (Retrofit)Preconditions.checkNotNullFromProvides(
-                     NetworkModule.INSTANCE.provideCloudflareIpv6Retrofit(client, gson)
+                     NetworkModule.INSTANCE.provideCloudflareIpv6Retrofit(client, gson, (CdnConfigRepository)singletonImpl.provideCdnNodesConfigManagerProvider.get())
                   );
                }
                // Same rule as the IPv4 client: no ClientIpHeaderInterceptor or DoH DNS here,
@@ -376,7 +376,7 @@ public final class SingletonComponentHolder implements Provider {
                   OkHttpClient client = (OkHttpClient)singletonImpl.provideCloudflareMetaOkHttpClientProvider.get();
                   Gson gson = (Gson)singletonImpl.provideGsonProvider.get();
                   return (Retrofit)Preconditions.checkNotNullFromProvides(
-                     NetworkModule.INSTANCE.provideCloudflareMetaRetrofit(client, gson)
+                     NetworkModule.INSTANCE.provideCloudflareMetaRetrofit(client, gson, (CdnConfigRepository)singletonImpl.provideCdnNodesConfigManagerProvider.get())
                   );
                }
                // Same rule as the IPv4 client: PlaylistCache depends on this client, so nothing
@@ -440,7 +440,7 @@ public final class SingletonComponentHolder implements Provider {
                   OkHttpClient client = (OkHttpClient)singletonImpl.provideVodOkHttpClientProvider.get();
                   Gson gson = (Gson)singletonImpl.provideGsonProvider.get();
                   return (Retrofit)Preconditions.checkNotNullFromProvides(
-                     NetworkModule.INSTANCE.provideLatestVodRetrofit(client, gson)
+                     NetworkModule.INSTANCE.provideLatestVodRetrofit(client, gson, (CdnConfigRepository)singletonImpl.provideCdnNodesConfigManagerProvider.get())
                   );
                }
                // Like case 1, the factory receives this holder itself.
