@@ -101,7 +101,7 @@ interface ApiService {
      * Returns the list itself, not the Response.
      */
     @GET("cvk/23")
-    suspend fun searchArtists(@Query("search") query: String, @Query("page") page: Int): List<ArtistList>
+    suspend fun searchArtists(@Query("search") query: String, @Query("page") page: Int): List<ArtistSummary>
 
     @GET("cvk/24")
     suspend fun getArtistSongs(@Query("id") artistId: String): Response<ArtistDetailResponse>

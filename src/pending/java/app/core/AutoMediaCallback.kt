@@ -63,7 +63,7 @@ class AutoMediaCallback(
         mediaService.requestedParentIds.add(parentId)
         // No timeout is passed here, unlike the item resolution and resumption paths below.
         return mediaService.futureFromScope(
-            block = LoadLibraryChildren(page, pageSize, params, mediaService, parentId)
+            block = { LoadLibraryChildren(page, pageSize, params, mediaService, parentId)() }
         )
     }
 
@@ -106,13 +106,13 @@ class AutoMediaCallback(
         controller: MediaSession.ControllerInfo
     ): MediaSession.ConnectionResult {
         // Start from the default accepted commands and allow the favourite toggle on top.
-        val defaultResult = MediaSession.ConnectionResult.AcceptedResultBuilder(session, controller).build()
+        val defaultResult = MediaSession.ConnectionResult.AcceptedResultBuilder(session).build()
         // Extending the default set keeps the standard commands. The action string must match the
         // one checked in onCustomCommand.
         val sessionCommands = defaultResult.availableSessionCommands.buildUpon()
             .add(SessionCommand("cv.tvplus.ACTION_TOGGLE_FAVOURITE", Bundle.EMPTY))
 
-        return MediaSession.ConnectionResult.AcceptedResultBuilder(session, controller)
+        return MediaSession.ConnectionResult.AcceptedResultBuilder(session)
             .setAvailableSessionCommands(sessionCommands.build())
             .build()
     }

@@ -1,6 +1,8 @@
 package app.core
 
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,6 +18,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
+import com.bumptech.glide.integration.compose.GlideImage
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -29,7 +33,7 @@ class CardContent private constructor(
     private val compact: Boolean,
     private val highlighted: Boolean,
     private val payload: Any?
-) : Function3<Any?, Any?, Any?, Any?> {
+) : @Composable (Any?) -> Unit {
 
     /**
      * Transcript form, kind 1. The ScrollState is stored as payload, and TranscriptContent casts
@@ -65,27 +69,26 @@ class CardContent private constructor(
         }
     }
 
+    @OptIn(ExperimentalGlideComposeApi::class)
     @Composable
     private fun VodCardContent() {
         Box(
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.TopStart
         ) {
-            ImageLoader.load(
-                url = title,
-                artist = subtitle,
+            GlideImage(
+                model = title,
+                contentDescription = subtitle,
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop
             )
             if (compact) {
                 Box(
-                    modifier = roundedBackground(
-                        4f,
-                        Modifier
+                    modifier = Modifier
                             .align(Alignment.TopEnd)
-                            .padding(4.dp),
-                        Color(0, 0, 0, 204)
-                    ).padding(horizontal = 5.dp, vertical = 2.dp),
+                            .padding(4.dp)
+                            .background(Color(0, 0, 0, 204), RoundedCornerShape(4f.dp))
+                        .padding(horizontal = 5.dp, vertical = 2.dp),
                     contentAlignment = Alignment.TopStart
                 ) {
                     // Only kind 0 stores a String payload, so this cast holds only for cards built
@@ -103,13 +106,11 @@ class CardContent private constructor(
             // The bookmark sits top-start and the badge top-end, so both can show without
             // overlapping.
             if (highlighted) {
-                val shape = roundedBackground(
-                    4f,
-                    Modifier
+                val shape = Modifier
                         .align(Alignment.TopStart)
-                        .padding(4.dp),
-                    Color(0, 0, 0, 204)
-                ).padding(2.dp)
+                        .padding(4.dp)
+                        .background(Color(0, 0, 0, 204), RoundedCornerShape(4f.dp))
+                    .padding(2.dp)
                 Box(
                     modifier = shape,
                     contentAlignment = Alignment.TopStart

@@ -29,6 +29,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
+import com.bumptech.glide.integration.compose.GlideImage
 
 /**
  * Renders one of five card layouts chosen by id, casting payload to the type that branch expects.
@@ -41,7 +43,7 @@ class CardContentLambda2(
     val payload: Any?,
     val compact: Boolean,
     val selected: Boolean,
-) : Function3<Any?, Any?, Any?, Any?> {
+) : @Composable (Any?) -> Unit {
 
     /**
      * Fixes id at 2, the branch that reads payload as a Transform.
@@ -53,6 +55,7 @@ class CardContentLambda2(
      */
     constructor(seed: VodDetailItem, compact: Boolean, selected: Boolean) : this(3, seed, compact, selected)
     
+    @OptIn(ExperimentalGlideComposeApi::class)
     @Composable
     override fun invoke(p1: Any?): Unit {
         // The else branch takes every id other than 0 to 3, including negative bytes, and expects
@@ -68,8 +71,8 @@ class CardContentLambda2(
                     // Compact mode shows only the logo, and the source name survives only as its
                     // content description.
                     if (compact) {
-                        ImageLoader(
-                            url = source.logoUrl,
+                        GlideImage(
+                            model = source.logoUrl,
                             contentDescription = source.name,
                             modifier = ComposeSpacing.clipRoundedCorner(Modifier.fillMaxSize(), 10f),
                             contentScale = ContentScale.Fit,

@@ -9,7 +9,7 @@ import cv.tvplus.ui.viewmodel.VODCategoryViewModel
  */
 class CategoryPageLoader(
     private val repo: VODCategoryViewModel,
-    private val category: FilterKey,
+    private val category: FilterCacheKey,
     private val currentPage: Int,
     private val targetPage: Int,
 ) {
@@ -31,7 +31,7 @@ class CategoryPageLoader(
 
             val result = try {
                 repo.fetchPage(
-                    state.typeId, state.selectedSubCategory, p,
+                    state.mainCategoryId, state.selectedSubCategory, p,
                     state.selectedYear, state.selectedArea, state.selectedLang,
                 )
             } catch (e: Exception) {

@@ -65,7 +65,7 @@ private class ChannelGridPaginationJob(
                 val ti = ci.intValue + expected
                 if (ti >= 0 && ti < channels.size) {
                     ci.intValue = ti
-                    setEnabled(scrollRequested, false)
+                    scrollRequested.value = false
 
                     try {
                         focusRequester(ti).requestFocus()

@@ -40,7 +40,7 @@ internal suspend fun scrollToChannel(
             selectedIndex.intValue = targetIndex
 
             // Disable focus lock
-            setEnabled(isFocusLocked, false)
+            isFocusLocked.value = false
 
             // Attempt to scroll to and focus on the item
             try {
@@ -66,11 +66,9 @@ internal suspend fun scrollToChannel(
             delay(100)
         } else {
             // Channel with this ID is not in the list: only log a warning
-            MathUtils.logResult(
-                Log.w(
-                    "LiveTVChannelScreen",
-                    "Could not find channel with ID: $channelId in current channel list"
-                )
+            Log.w(
+                "LiveTVChannelScreen",
+                "Could not find channel with ID: $channelId in current channel list"
             )
         }
     } finally {

@@ -25,7 +25,7 @@ class CheersIdDialogContent(
     val onClick: () -> Unit,
     val focusRequester: FocusRequester,
     val contentSpacing: Float,
-) : Function3<Any?, Any?, Any?, Any?> {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         Column(

@@ -28,9 +28,9 @@ fun CinematicBackdrop(backdropModel: Any?, modifier: Modifier, backdropAlpha: Fl
             }
             val blurTransform = remember(blurRadius, blurScale) { SwitchFunction(BakedBlurTransformation(blurScale), 22.toByte()) }
             BoxWithConstraints(Modifier.fillMaxSize()) {
-                BackdropLayers(
+                CinematicBackdropContent(
                     backdropAlpha, backdropModel, backdropColorFilter, blurTransform, scrimStart
-                )
+                )(this)
             }
         }
     }

@@ -16,6 +16,10 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
+import com.bumptech.glide.integration.compose.GlideImage
 
 /**
  * Draws a blurred cover image on the end side, then darkening layers over it. Each Box paints over
@@ -27,12 +31,11 @@ class CinematicBackdropContent(
     private val colorFilter: ColorFilter?,
     private val imageOptions: Function1<Any?, Any?>?,
     private val scrimAlpha: Float,
-) : Function3<Any?, Any?, Any?, Any?> {
+) : @Composable (BoxWithConstraintsScope) -> Unit {
+    @OptIn(ExperimentalGlideComposeApi::class)
     @Composable
     override fun invoke(
         scope: BoxWithConstraintsScope,
-        composer: Composer,
-        changed: Int,
     ) {
         // For example, a maxWidth of 960.dp and a widthFraction of 0.6 give a 576.dp wide image.
         val backdropWidth = scope.maxWidth * widthFraction
@@ -45,18 +48,21 @@ class CinematicBackdropContent(
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         // Modifier.blur only renders on Android 12 (API 31) and up, so older
                         // devices get the sharp image.
-                        Modifier.blur(CinematicBackdrop.backdropPadding)
+                        Modifier.blur(BackdropPadding)
                     } else {
                         Modifier
                     },
                 )
-        ImageLoader.loadImage(
+        GlideImage(
             model = model,
             contentDescription = null,
             modifier = imageModifier,
             contentScale = ContentScale.Crop,
             colorFilter = colorFilter,
-            imageOptions = imageOptions,
+            requestBuilderTransform = { request ->
+                @Suppress("UNCHECKED_CAST")
+                (imageOptions?.invoke(request) ?: request) as RequestBuilder<Drawable>
+            },
         )
 
         val sideGradientModifier = Modifier.fillMaxSize()

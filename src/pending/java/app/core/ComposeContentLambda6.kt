@@ -14,8 +14,8 @@ import androidx.compose.ui.text.input.TextFieldValue
  * for the artist list.
  */
 class ComposeContentLambda6 private constructor(private val kind: Byte, private val state: Any?, private val flag: Boolean, private val info: Any?, private val handler: Any?, private val value: Any?, private val action: Any?) :
-    Transform<Any?, Any?> {
-    constructor(state: PlaybackState2, firstMap: Map<*, *>, onItem: Transform<*, *>, secondMap: Map<*, *>, flag: Boolean, onSeeAll: Function0<Any?>) : this(1, state, flag, firstMap, onItem, secondMap, onSeeAll)
+    Function1<Any?, Any?> {
+    constructor(state: PlaybackState2, firstMap: Map<*, *>, onItem: Function1<*, *>, secondMap: Map<*, *>, flag: Boolean, onSeeAll: Function0<Any?>) : this(1, state, flag, firstMap, onItem, secondMap, onSeeAll)
     constructor(
         state: LegacyTextFieldState,
         flag: Boolean,
@@ -40,7 +40,7 @@ class ComposeContentLambda6 private constructor(private val kind: Byte, private 
             else -> {
                 val playbackState = state as PlaybackState2
                 val firstMap = info as Map<*, *>
-                val onItem = handler as Transform<*, *>
+                val onItem = handler as Function1<*, *>
                 val secondMap = value as Map<*, *>
                 val onSeeAll = action as Function0<Any?>
                 val scope = p1 as LazyListScope

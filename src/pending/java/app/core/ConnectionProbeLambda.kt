@@ -4,11 +4,11 @@ package app.core
  * Sets the download flag before making target the active id.
  */
 internal class ConnectionProbeLambda(
-    private val probe: ApplicationContextHelper,
+    private val probe: SettingsStore,
     private val target: String
 ) {
     suspend fun invoke() {
         probe.setSttDownload(true)
-        probe.setOnlineSttActiveId(target)
+        probe.setOnlineSttActive(target)
     }
 }

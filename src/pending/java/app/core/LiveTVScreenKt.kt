@@ -173,13 +173,13 @@ public fun VodPlayerScreen(
     }
 
     // Falls back to the title when no preferred name is given
-    val resolvedChannelName = if (StringUtils.isEmpty(preferredName)) {
+    val resolvedChannelName = if (preferredName.isEmpty()) {
         title
     } else {
         preferredName
     }
     // The title is only shown separately when it differs from the displayed name
-    val resolvedChannelDescription = if (StringUtils.isEmpty(title) || title.equals(resolvedChannelName, ignoreCase = true)) {
+    val resolvedChannelDescription = if (title.isEmpty() || title.equals(resolvedChannelName, ignoreCase = true)) {
         // With preferredName "Sports" and title "sports", there is no description. With
         // preferredName "Sports" and title "Final", "Final" becomes the description. With an empty
         // preferredName, the name falls back to the title, so the description is always null.

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.navigation.NavHostController;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.nio.charset.Charset;
@@ -14,10 +15,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LiveTvPlayerRequest implements Function2 {
     public final byte kind;
-    public final ApiClient apiClient;
+    public final NavHostController apiClient;
     public final AdViewModel viewModel;
 
-    public LiveTvPlayerRequest(ApiClient apiClient, AdViewModel viewModel, byte kind) {
+    public LiveTvPlayerRequest(NavHostController apiClient, AdViewModel viewModel, byte kind) {
         this.kind = kind;
         this.apiClient = apiClient;
         this.viewModel = viewModel;
@@ -29,7 +30,7 @@ public final class LiveTvPlayerRequest implements Function2 {
             byte kind = this.kind;
             Unit unitValue = Unit.INSTANCE;
             AdViewModel viewModel = this.viewModel;
-            ApiClient liveTvApiClient = this.apiClient;
+            NavHostController liveTvApiClient = this.apiClient;
             // Arguments must be Strings, category first, then stream; other types throw
             // ClassCastException before any branch runs.
             String categoryId = (String) first;
@@ -41,7 +42,7 @@ public final class LiveTvPlayerRequest implements Function2 {
                     // Each ID is URL-encoded as UTF-8 so slashes or spaces cannot break the path
                     // segments; e.g. "a b/c" becomes "a+b%2Fc".
                     Charset charset = StandardCharsets.UTF_8;
-                    liveTvApiClient.request(BuildHelpers.concatFour("livetv_player/", URLEncoder.encode(categoryId, charset.toString()), "/", URLEncoder.encode(streamId, charset.toString())), new NavigationRequest((byte) 1));
+                    liveTvApiClient.navigate(BuildHelpers.concatFour("livetv_player/", URLEncoder.encode(categoryId, charset.toString()), "/", URLEncoder.encode(streamId, charset.toString())), new NavigationRequest((byte) 1));
                     // The retry counter is bumped only after request returns, on every branch.
                     viewModel.incrementRetry();
                     return unitValue;
@@ -49,7 +50,7 @@ public final class LiveTvPlayerRequest implements Function2 {
                     Objects.requireNonNull(categoryId);
                     Objects.requireNonNull(streamId);
                     Charset charset2 = StandardCharsets.UTF_8;
-                    liveTvApiClient.request(BuildHelpers.concatFour("livetv_player/", URLEncoder.encode(categoryId, charset2.toString()), "/", URLEncoder.encode(streamId, charset2.toString())), new SessionConfigurer((byte) 4));
+                    liveTvApiClient.navigate(BuildHelpers.concatFour("livetv_player/", URLEncoder.encode(categoryId, charset2.toString()), "/", URLEncoder.encode(streamId, charset2.toString())), new SessionConfigurer((byte) 4));
                     viewModel.incrementRetry();
                     return unitValue;
                 // Any kind other than 0 or 1 uses SessionConfigurer 7.
@@ -57,7 +58,7 @@ public final class LiveTvPlayerRequest implements Function2 {
                     Objects.requireNonNull(categoryId);
                     Objects.requireNonNull(streamId);
                     Charset charset3 = StandardCharsets.UTF_8;
-                    liveTvApiClient.request(BuildHelpers.concatFour("livetv_player/", URLEncoder.encode(categoryId, charset3.toString()), "/", URLEncoder.encode(streamId, charset3.toString())), new SessionConfigurer((byte) 7));
+                    liveTvApiClient.navigate(BuildHelpers.concatFour("livetv_player/", URLEncoder.encode(categoryId, charset3.toString()), "/", URLEncoder.encode(streamId, charset3.toString())), new SessionConfigurer((byte) 7));
                     viewModel.incrementRetry();
                     return unitValue;
             }

@@ -49,11 +49,11 @@ internal suspend fun MusicViewModel.loadAndPlayOnDemand(
             // Call success callback
             onLoaded(song)
         } else {
-            MathUtils.reportLog(Log.e("MusicViewModel", "loadAndPlayOnDemand: Failed to load song $songId"))
+            Log.e("MusicViewModel", "loadAndPlayOnDemand: Failed to load song $songId")
 
         }
     } catch (e: Exception) {
-        MathUtils.reportLog(Log.e("MusicViewModel", "loadAndPlayOnDemand: Error loading song $songId", e))
+        Log.e("MusicViewModel", "loadAndPlayOnDemand: Error loading song $songId", e)
 
     }
 }

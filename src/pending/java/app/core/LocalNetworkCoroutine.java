@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.navigation.NavHostController;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -48,7 +49,7 @@ public final class LocalNetworkCoroutine extends SuspendLambda implements Functi
      * The create cases for labels 3 to 5 pass the fields back the same crossed way, so the fields
      * keep their meaning.
      */
-    public LocalNetworkCoroutine(Object obj, ApiClient apiClient, Function0 nodeFactory,
+    public LocalNetworkCoroutine(Object obj, NavHostController apiClient, Function0 nodeFactory,
                                  State state, Continuation continuation, byte b) {
         super(2, continuation);
         this.label = b;
@@ -83,13 +84,13 @@ public final class LocalNetworkCoroutine extends SuspendLambda implements Functi
                         (MutableState) this.primary, (MutableState) this.secondary, (MutableState) this.tertiary, (MutableState) this.checkSources, continuation, (byte) 2);
             case 3:
                 return new LocalNetworkCoroutine(
-                        (Integer) this.primary, (ApiClient) this.tertiary, (Function0) this.secondary, (State) this.checkSources, continuation, (byte) 3);
+                        (Integer) this.primary, (NavHostController) this.tertiary, (Function0) this.secondary, (State) this.checkSources, continuation, (byte) 3);
             case 4:
                 return new LocalNetworkCoroutine(
-                        (String) this.primary, (ApiClient) this.tertiary, (Function0) this.secondary, (State) this.checkSources, continuation, (byte) 4);
+                        (String) this.primary, (NavHostController) this.tertiary, (Function0) this.secondary, (State) this.checkSources, continuation, (byte) 4);
             case 5:
                 return new LocalNetworkCoroutine(
-                        (Long) this.primary, (ApiClient) this.tertiary, (Function0) this.secondary, (State) this.checkSources, continuation, (byte) 5);
+                        (Long) this.primary, (NavHostController) this.tertiary, (Function0) this.secondary, (State) this.checkSources, continuation, (byte) 5);
             case 6:
                 LocalNetworkCoroutine localNetworkCoroutine = new LocalNetworkCoroutine(
                         (Context) this.secondary, (MutableState) this.tertiary,
@@ -290,7 +291,7 @@ public final class LocalNetworkCoroutine extends SuspendLambda implements Functi
                 // Navigates only with a non-null id while the login state is enabled. The callback
                 // in secondary runs only after a navigation.
                 if (vodId != null && ((LoginUiState) ((State) this.checkSources).getValue()).isEnabled) {
-                    ((ApiClient) this.tertiary).navigate(BuildHelpers.wrapNumber(vodId,
+                    ((NavHostController) this.tertiary).navigate(BuildHelpers.wrapNumber(vodId,
                             "vod_detail/", "?episodeIndex=0"), new NavigationRequest((byte) 22));
                     ((Function0) this.secondary).invoke();
                 }
@@ -301,7 +302,7 @@ public final class LocalNetworkCoroutine extends SuspendLambda implements Functi
                 // Blank event ids are skipped, like null ones.
                 if (eventId != null && !StringsKt.isBlank(eventId) &&
                         ((LoginUiState) ((State) this.checkSources).getValue()).isEnabled) {
-                    ((ApiClient) this.tertiary).navigate("live_event_detail/" + eventId,
+                    ((NavHostController) this.tertiary).navigate("live_event_detail/" + eventId,
                             new NavigationRequest((byte) 23));
                     ((Function0) this.secondary).invoke();
                 }
@@ -310,7 +311,7 @@ public final class LocalNetworkCoroutine extends SuspendLambda implements Functi
                 ResultKt.throwOnFailure(obj);
                 Long trackId = (Long) this.primary;
                 if (trackId != null && ((LoginUiState) ((State) this.checkSources).getValue()).isEnabled) {
-                    ((ApiClient) this.tertiary).navigate(HashUtils.prefixed(trackId, "music_player/"),
+                    ((NavHostController) this.tertiary).navigate(HashUtils.prefixed(trackId, "music_player/"),
                             new NavigationRequest((byte) 24));
                     ((Function0) this.secondary).invoke();
                 }

@@ -183,7 +183,7 @@ public final class LoginRequest {
         sbBuildFive.append(", fcmToken=");
         sbBuildFive.append(this.fcmToken);
         sbBuildFive.append(", deviceType=");
-        return BuildHelpers.appendFour(sbBuildFive, this.deviceType, ", osVersion=", this.osVersion, ")");
+        return BuildHelpers.appendFourToString(sbBuildFive, this.deviceType, ", osVersion=", this.osVersion, ")");
     }
 
     public final DeviceProfile getDevice() {

@@ -67,7 +67,7 @@ class LyricLineItem(
             .padding(vertical = if (emphasized) 8.dp else 6.dp)
 
         Text(
-            text = lyric.lyricText,
+            text = lyric.text,
             modifier = lyricModifier,
             color = when {
                 isFocused -> Color.White

@@ -364,14 +364,14 @@ public final class LyricsLoadEffect extends SuspendLambda implements Function2<O
                effective.size();
                MusicPlaybackService playbackService = (MusicPlaybackService) service.getValue();
                if (playbackService != null) {
-                  playbackService.resetPlaylist(effective, song);
+                  playbackService.updatePlaylist(effective, song);
                }
             } else {
                // The second size logged is the captured list's size.
-               MathUtils.consume(Log.w("MusicPlayerScreen",
+               Log.w("MusicPlayerScreen",
                      "LaunchedEffect: No playlist available to set - uiState.playlist.size="
                      + ((MusicUiState) uiState.getValue()).playlist.size() + ", effectivePlaylist.size="
-                     + fallback.size()));
+                     + fallback.size());
             }
          }
 

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.media3.common.MediaItem
 import cv.tvplus.service.AutoMediaService
 
 class MediaItemResolver(
@@ -10,7 +11,7 @@ class MediaItemResolver(
     suspend fun resolve(): List<*> {
         // Any Exception while resolving yields an empty list instead of propagating.
         return try {
-            resolver.resolveRequestedMediaItems(item)
+            resolver.resolveRequestedMediaItems(item as List<MediaItem>)
         } catch (exception: Exception) {
             emptyList<Any?>()
         }

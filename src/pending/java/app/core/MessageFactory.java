@@ -80,7 +80,7 @@ public final class MessageFactory implements Function1 {
             case 0: return Recomposer.vjspxkHoffCjRmriWH((Recomposer) first, (Throwable) second, (Throwable) p1);
             case 1: return Recomposer.rhX8YioBegr6AUv9Lo((ControlledComposition) first, (CompositionHolder) second, p1);
             case 2: return ((SearchBarState.Companion) null).rhX8YioBegr6AUv9Lo((AnimationSpec) first, (AnimationSpec) second, (List) p1);
-            case 3: SecurePreferenceDao.insertAllPreferences((SecurePreferenceDao) first, (List) second, (SQLiteConnection) p1); return Unit.INSTANCE;
+            case 3: SecurePreferenceDao.insertAllPreferences$lambda$7((SecurePreferenceDao) first, (List) second, (SQLiteConnection) p1); return Unit.INSTANCE;
             case 4: ValueHolder vh1 = (ValueHolder) first; ValueHolder vh2 = (ValueHolder) second; SharedPreferences.Editor ed = (SharedPreferences.Editor) p1; ed.putString("username", (String) vh1.value); ed.putString("password", (String) vh2.value); return Unit.INSTANCE;
             case 5: return SelectionContainerKt.ZVZCp1erxFFIMsqYzk((CoroutineScope) first, (Clipboard) second, (AnnotatedString) p1);
             case 6: return SelectionManager.rhX8YioBegr6AUv9Lo((SelectionManager) first, (Function1) second, (Selection) p1);

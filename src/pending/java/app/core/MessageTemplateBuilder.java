@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import androidx.car.app.model.Action;
@@ -65,7 +66,7 @@ public final class MessageTemplateBuilder {
         // Reports the error and returns null rather than a template, so callers must handle a null
         // result.
         if (this.text.isEmpty()) {
-            CoroutineErrors.reportError("Message cannot be empty");
+            Intrinsics.throwIllegalState("Message cannot be empty");
             return null;
         }
         // Body text comes from the stack trace of a cause, of which there is none here

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -60,7 +61,7 @@ public final class MultiTaskHandler implements Consumer, TaskCallable, Continuat
         // A null or empty name is rejected, because the no-backup directory needs a named database
         // file.
         if (str == null || str.length() == 0) {
-            CoroutineErrors.throwIllegalArgument("Must set a non-null database name to a configuration that uses the no backup directory.");
+            Intrinsics.throwIllegalArgument("Must set a non-null database name to a configuration that uses the no backup directory.");
             return null;
         }
         new SupportSQLiteOpenHelper.Configuration(context, str, jsonStreamAdapter, true, true);

@@ -1,14 +1,15 @@
 package app.core;
 
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 public final class MusicPlayerHandler2 implements Function1 {
    public final byte mode;
    public final MusicViewModel player;
-   public final ApiClient messenger;
+   public final NavHostController messenger;
 
-   public MusicPlayerHandler2(MusicViewModel player, ApiClient messenger, byte mode) {
+   public MusicPlayerHandler2(MusicViewModel player, NavHostController messenger, byte mode) {
       this.mode = mode;
       this.player = player;
       this.messenger = messenger;
@@ -18,7 +19,7 @@ public final class MusicPlayerHandler2 implements Function1 {
    public final Object invoke(Object argument) {
       byte mode = this.mode;
       Unit unitValue = Unit.INSTANCE;
-      ApiClient apiClient = this.messenger;
+      NavHostController apiClient = this.messenger;
       MusicViewModel viewModel = this.player;
       // Mode 0 takes a Long song id and plays it, passing a mode-1 handler as the callback. Other
       // modes take a Song and send it under a key joined from its id and "music_player/".
@@ -33,7 +34,7 @@ public final class MusicPlayerHandler2 implements Function1 {
             Song song = (Song)argument;
             ((MusicUiState)viewModel.stateReader.state.getValue()).playlist.size();
             String musicPlayerKey = HashUtils.joinKey(song.getId(), "music_player/");
-            apiClient.send(musicPlayerKey, new SendCallback((byte)8));
+            apiClient.navigate(musicPlayerKey, new SendCallback((byte)8));
             return unitValue;
       }
    }

@@ -1,6 +1,7 @@
 package app.core;
 
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 public final class NavBackStackState {
     public boolean isDirty;
@@ -38,6 +39,6 @@ public final class NavBackStackState {
             this.isDirty = false;
             return;
         }
-        CoroutineErrors.fail("Cannot pop up to an empty route");
+        Intrinsics.throwIllegalArgument("Cannot pop up to an empty route");
     }
 }

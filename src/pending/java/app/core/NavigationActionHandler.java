@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import kotlin.Unit;
@@ -12,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 public final class NavigationActionHandler implements Function1 {
 
     public final byte caseId;
-    public final ApiClient navigator;
+    public final NavHostController navigator;
 
     @Override
     public final Object invoke(Object p1) {
@@ -26,18 +29,18 @@ public final class NavigationActionHandler implements Function1 {
                 int value = boxedValue;
                 // selectedVodId is written to the current entry before navigating, so it lands on
                 // the screen being left, not on the detail screen.
-                BackStackEntry entry = this.navigator.navigation.getCurrentBackStackEntry();
+                NavBackStackEntry entry = this.navigator.getCurrentBackStackEntry();
                 if (entry != null) {
-                    SavedStateStore savedStateStore = entry.getSavedState();
+                    SavedStateHandle savedStateStore = entry.getSavedStateHandle();
                     if (savedStateStore != null) {
-                        savedStateStore.saveValue("selectedVodId", boxedValue);
+                        savedStateStore.set("selectedVodId", boxedValue);
                     }
                 }
 
                 // Any failure to reach the saved state of the "main" route is swallowed, so the
                 // navigation below still runs.
                 try {
-                    this.navigator.getRoute("main").getSavedState().saveValue("initialTab", "VOD");
+                    this.navigator.getBackStackEntry("main").getSavedStateHandle().set("initialTab", "VOD");
                 } catch (Exception e) {
                 }
 
@@ -58,11 +61,11 @@ public final class NavigationActionHandler implements Function1 {
             case 3 -> {
                 Integer boxedValue = (Integer)p1;
                 int value = boxedValue;
-                BackStackEntry entry = this.navigator.navigation.getCurrentBackStackEntry();
+                NavBackStackEntry entry = this.navigator.getCurrentBackStackEntry();
                 if (entry != null) {
-                    SavedStateStore savedStateStore = entry.getSavedState();
+                    SavedStateHandle savedStateStore = entry.getSavedStateHandle();
                     if (savedStateStore != null) {
-                        savedStateStore.saveValue("selectedVodId", boxedValue);
+                        savedStateStore.set("selectedVodId", boxedValue);
                     }
                 }
 
@@ -78,7 +81,7 @@ public final class NavigationActionHandler implements Function1 {
                 String encodedName = URLEncoder.encode(value, StandardCharsets.UTF_8.toString());
                 String path = "artist_detail/" + encodedName;
 
-                ApiClient.navigateToPath(navigator, path);
+                navigator.navigate(path);
                 yield Unit.INSTANCE;
             }
 
@@ -88,7 +91,7 @@ public final class NavigationActionHandler implements Function1 {
                 String encodedAlbum = URLEncoder.encode(value, StandardCharsets.UTF_8.toString());
                 String path2 = "album_detail/" + encodedAlbum;
 
-                ApiClient.navigateToPath(navigator, path2);
+                navigator.navigate(path2);
                 yield Unit.INSTANCE;
             }
 
@@ -98,7 +101,7 @@ public final class NavigationActionHandler implements Function1 {
                 String encodedTitle = URLEncoder.encode(value, StandardCharsets.UTF_8.toString());
                 String pathTitle = "album_detail/" + encodedTitle;
 
-                ApiClient.navigateToPath(navigator, pathTitle);
+                navigator.navigate(pathTitle);
                 yield Unit.INSTANCE;
             }
 
@@ -109,11 +112,11 @@ public final class NavigationActionHandler implements Function1 {
                 // the write.
                 this.navigator.navigate("main", new NavigationRequest((byte)20));
                 if (value != null) {
-                    BackStackEntry entry = this.navigator.navigation.getCurrentBackStackEntry();
+                    NavBackStackEntry entry = this.navigator.getCurrentBackStackEntry();
                     if (entry != null) {
-                        SavedStateStore savedState = entry.getSavedState();
+                        SavedStateHandle savedState = entry.getSavedStateHandle();
                         if (savedState != null) {
-                            savedState.saveValue("initialTab", value);
+                            savedState.set("initialTab", value);
                         }
                     }
                 }
@@ -129,11 +132,11 @@ public final class NavigationActionHandler implements Function1 {
             default -> {
                 Integer boxedValue = (Integer)p1;
                 int value = boxedValue;
-                BackStackEntry entry = this.navigator.navigation.getCurrentBackStackEntry();
+                NavBackStackEntry entry = this.navigator.getCurrentBackStackEntry();
                 if (entry != null) {
-                    SavedStateStore savedStateStore = entry.getSavedState();
+                    SavedStateHandle savedStateStore = entry.getSavedStateHandle();
                     if (savedStateStore != null) {
-                        savedStateStore.saveValue("selectedVodId", boxedValue);
+                        savedStateStore.set("selectedVodId", boxedValue);
                     }
                 }
 
@@ -156,7 +159,7 @@ public final class NavigationActionHandler implements Function1 {
         throw (T) thrown;
     }
 
-    public NavigationActionHandler(ApiClient navigator, byte caseId) {
+    public NavigationActionHandler(NavHostController navigator, byte caseId) {
         this.caseId = caseId;
         this.navigator = navigator;
     }

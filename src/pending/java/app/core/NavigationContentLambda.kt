@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.navigation.NavHostController
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -15,11 +16,11 @@ private constructor(
 ) {
     constructor(uiState: State<LoginUiState>, host: LoginViewModel) : this(0, uiState, host)
 
-    constructor(host: ApiClient, uiState: State<LoginUiState>) : this(1, uiState, host)
+    constructor(host: NavHostController, uiState: State<LoginUiState>) : this(1, uiState, host)
 
     @Composable
     fun AnimatedContentScope.invoke(backStackEntry: BackStackEntry) {
-        // Kind 0 is built only with a LoginViewModel, kind 1 only with an ApiClient, so each cast
+        // Kind 0 is built only with a LoginViewModel, kind 1 only with an NavHostController, so each cast
         // matches its branch.
         if (kind == 0.toByte()) {
             val loginViewModel = host as LoginViewModel
@@ -63,7 +64,7 @@ private constructor(
                 serverUrl = null,
             )
         } else {
-            val apiClient = host as ApiClient
+            val apiClient = host as NavHostController
             val welcomeAction: () -> Unit = remember(apiClient) { WelcomeScreenAction(apiClient, 3) }
             WelcomeScreen(onNavigate = welcomeAction, showWelcome = uiState.value.showWelcome, modifier = null, serverUrl = null)
         }

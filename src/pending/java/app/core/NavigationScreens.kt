@@ -9,6 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import cv.tvplus.ui.viewmodel.HomeViewModel
 import cv.tvplus.ui.viewmodel.VODCategoryViewModel
 
@@ -23,13 +24,13 @@ class NavigationScreens(
     val screen: Byte,
 ) {
     /**
-     * Route-content constructor. It keeps an ApiClient and a route lambda in the Any? fields,
+     * Route-content constructor. It keeps an NavHostController and a route lambda in the Any? fields,
      * which every render function casts back, so screen must be one of the values handled by the
      * route overload of invoke.
      */
     constructor(
         callbacks: Function1<Any?, Any?>,
-        navController: ApiClient,
+        navController: NavHostController,
         appState: (String) -> Unit,
         screen: Byte,
     ) : this(navController, callbacks, appState, screen)
@@ -38,7 +39,7 @@ class NavigationScreens(
      * Shortcut that fixes screen to 1, so the route overload always renders the overview.
      */
     constructor(
-        navController: ApiClient,
+        navController: NavHostController,
         appState: (String) -> Unit,
         callbacks: Function1<Any?, Any?>,
     ) : this(navController, callbacks, appState, 1)
@@ -72,7 +73,7 @@ class NavigationScreens(
     ) {
         // This overload reads navController and appState as RadioPlayerState and PlayerLayout. It
         // works only for an instance built through the primary constructor with those types. Both
-        // secondary constructors store an ApiClient and a lambda there, so calling this on such an
+        // secondary constructors store an NavHostController and a lambda there, so calling this on such an
         // instance throws ClassCastException.
         val playerState = navController as RadioPlayerState
         val layout = appState as PlayerLayout
@@ -117,7 +118,7 @@ class NavigationScreens(
 
     @Composable
     private fun renderChannelCategory(entry: NavBackStackEntry) {
-        val navController = this.navController as ApiClient
+        val navController = this.navController as NavHostController
         @Suppress("UNCHECKED_CAST")
         val appState = this.appState as (String) -> Unit
         val categoryId = decodeUrl(entry.arguments?.getString("categoryId"))
@@ -129,7 +130,7 @@ class NavigationScreens(
                     // If no "main" store is found, the lookup yields null and hiltViewModel()
                     // scopes a separate HomeViewModel to this entry. That instance shares no
                     // channel data with the main graph, so channels can come out null.
-                    navController.getViewModelStore("main")
+                    navController.getBackStackEntry("main")
                 } catch (e: Exception) {
                     e.message
                     null
@@ -182,7 +183,7 @@ class NavigationScreens(
 
     @Composable
     private fun renderOverview() {
-        val navController = this.navController as ApiClient
+        val navController = this.navController as NavHostController
         @Suppress("UNCHECKED_CAST")
         val appState = this.appState as (String) -> Unit
         OverviewScreen(
@@ -208,7 +209,7 @@ class NavigationScreens(
 
     @Composable
     private fun renderLibrary(entry: NavBackStackEntry) {
-        val navController = this.navController as ApiClient
+        val navController = this.navController as NavHostController
         @Suppress("UNCHECKED_CAST")
         val appState = this.appState as (String) -> Unit
         val loaded = remember { mutableStateOf(false) }
@@ -216,7 +217,7 @@ class NavigationScreens(
         val homeEntry =
             remember(entry) {
                 try {
-                    navController.getViewModelStore("main")
+                    navController.getBackStackEntry("main")
                 } catch (e: Exception) {
                     null
                 }
@@ -244,7 +245,7 @@ class NavigationScreens(
 
     @Composable
     private fun renderMusic(entry: NavBackStackEntry) {
-        val navController = this.navController as ApiClient
+        val navController = this.navController as NavHostController
         @Suppress("UNCHECKED_CAST")
         val appState = this.appState as (String) -> Unit
         val loaded = remember { mutableStateOf(false) }
@@ -290,7 +291,7 @@ class NavigationScreens(
 
     @Composable
     private fun renderArtistDetail(entry: NavBackStackEntry) {
-        val navController = this.navController as ApiClient
+        val navController = this.navController as NavHostController
         @Suppress("UNCHECKED_CAST")
         val appState = this.appState as (String) -> Unit
         val artistName = decodeUrl(entry.arguments?.getString("artistName"))
@@ -309,10 +310,10 @@ class NavigationScreens(
                     // Lookup order is the "music" store, then "main", then this entry. Each
                     // fallback yields a different MusicViewModel instance, so state set on one is
                     // not seen by screens bound to another.
-                    navController.getViewModelStore("music")
+                    navController.getBackStackEntry("music")
                 } catch (e: Exception) {
                     try {
-                        navController.getViewModelStore("main")
+                        navController.getBackStackEntry("main")
                     } catch (e2: Exception) {
                         null
                     }
@@ -340,7 +341,7 @@ class NavigationScreens(
 
     @Composable
     private fun renderHomeSection() {
-        val navController = this.navController as ApiClient
+        val navController = this.navController as NavHostController
         @Suppress("UNCHECKED_CAST")
         val appState = this.appState as (String) -> Unit
         HomeScreen(
@@ -363,7 +364,7 @@ class NavigationScreens(
 
     @Composable
     private fun renderAlbumSongs(entry: NavBackStackEntry) {
-        val navController = this.navController as ApiClient
+        val navController = this.navController as NavHostController
         @Suppress("UNCHECKED_CAST")
         val appState = this.appState as (String) -> Unit
         val albumName = decodeUrl(entry.arguments?.getString("albumName"))
@@ -377,10 +378,10 @@ class NavigationScreens(
         val parentEntry =
             remember(entry) {
                 try {
-                    navController.getViewModelStore("music")
+                    navController.getBackStackEntry("music")
                 } catch (e: Exception) {
                     try {
-                        navController.getViewModelStore("main")
+                        navController.getBackStackEntry("main")
                     } catch (e2: Exception) {
                         null
                     }
@@ -407,7 +408,7 @@ class NavigationScreens(
 
     @Composable
     private fun renderPlaylist(entry: NavBackStackEntry) {
-        val navController = this.navController as ApiClient
+        val navController = this.navController as NavHostController
         @Suppress("UNCHECKED_CAST")
         val appState = this.appState as (String) -> Unit
         // Bundle.getInt returns 0 for a missing key, so this return fires only when the entry has
@@ -419,11 +420,11 @@ class NavigationScreens(
         val parentEntry =
             remember(entry) {
                 try {
-                    navController.getViewModelStore("music")
+                    navController.getBackStackEntry("music")
                 } catch (e: Exception) {
                     e.message
                     try {
-                        navController.getViewModelStore("main")
+                        navController.getBackStackEntry("main")
                     } catch (e2: Exception) {
                         null
                     }
@@ -450,7 +451,7 @@ class NavigationScreens(
 
     @Composable
     private fun renderArtists(entry: NavBackStackEntry) {
-        val navController = this.navController as ApiClient
+        val navController = this.navController as NavHostController
         @Suppress("UNCHECKED_CAST")
         val appState = this.appState as (String) -> Unit
         val loaded = remember { mutableStateOf(false) }
@@ -459,11 +460,11 @@ class NavigationScreens(
         val parentEntry =
             remember(entry) {
                 try {
-                    navController.getViewModelStore("music")
+                    navController.getBackStackEntry("music")
                 } catch (e: Exception) {
                     e.message
                     try {
-                        navController.getViewModelStore("main")
+                        navController.getBackStackEntry("main")
                     } catch (e2: Exception) {
                         null
                     }
@@ -491,7 +492,7 @@ class NavigationScreens(
 
     @Composable
     private fun renderAlbums(entry: NavBackStackEntry) {
-        val navController = this.navController as ApiClient
+        val navController = this.navController as NavHostController
         @Suppress("UNCHECKED_CAST")
         val appState = this.appState as (String) -> Unit
         val loaded = remember { mutableStateOf(false) }
@@ -500,10 +501,10 @@ class NavigationScreens(
         val parentEntry =
             remember(entry) {
                 try {
-                    navController.getViewModelStore("music")
+                    navController.getBackStackEntry("music")
                 } catch (e: Exception) {
                     try {
-                        navController.getViewModelStore("main")
+                        navController.getBackStackEntry("main")
                     } catch (e2: Exception) {
                         null
                     }
@@ -531,7 +532,7 @@ class NavigationScreens(
 
     @Composable
     private fun renderVodCategory(entry: NavBackStackEntry) {
-        val navController = this.navController as ApiClient
+        val navController = this.navController as NavHostController
         @Suppress("UNCHECKED_CAST")
         val appState = this.appState as (String) -> Unit
         // 0 stands in both for missing arguments and for a missing key, and is passed on like any

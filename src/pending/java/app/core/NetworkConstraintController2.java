@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.ConnectivityManager;
 
 public final class NetworkConstraintController2 implements WorkConstraintController {
@@ -20,7 +21,7 @@ public final class NetworkConstraintController2 implements WorkConstraintControl
         if (!hasConstraints(workSpec)) {
             return false;
         }
-        CoroutineErrors.error("isCurrentlyConstrained() must never be called onNetworkRequestConstraintController. isCurrentlyConstrained() is called only on older platforms where NetworkRequest isn't supported");
+        Intrinsics.throwIllegalState("isCurrentlyConstrained() must never be called onNetworkRequestConstraintController. isCurrentlyConstrained() is called only on older platforms where NetworkRequest isn't supported");
         return false;
     }
 

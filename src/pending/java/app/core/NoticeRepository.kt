@@ -17,7 +17,7 @@ public class NoticeRepository(
     public fun getShownNotices(): Set<String> {
         return try {
             // Shown notice ids are stored as one comma-separated string.
-            val stored = prefs.secureString("shown_notices") ?: ""
+            val stored = prefs.getSecureString("shown_notices") ?: ""
             // "".split(",") gives [""], so an empty string must map to an empty set.
             if (stored.isNotEmpty()) stored.split(",").toSet() else emptySet()
         } catch (e: Exception) {

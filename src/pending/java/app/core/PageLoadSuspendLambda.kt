@@ -60,7 +60,7 @@ class PageLoadSuspendLambda(
                 var response: Any? = null
                 if (called) {
                     if (!called) {
-                        CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // An exception while reading the resumed result ends the run with
@@ -123,7 +123,7 @@ class PageLoadSuspendLambda(
                     if (called) {
                         Result.success(result).getOrThrow()
                     } else {
-                        CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
@@ -141,7 +141,7 @@ class PageLoadSuspendLambda(
                 var response: Any? = null
                 if (called) {
                     if (!called) {
-                        CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Result.success(result).getOrThrow()
@@ -160,7 +160,7 @@ class PageLoadSuspendLambda(
                 var response: Any? = null
                 if (called) {
                     if (!called) {
-                        CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Result.success(result).getOrThrow()

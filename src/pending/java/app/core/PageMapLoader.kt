@@ -49,7 +49,7 @@ class PageMapLoader(
                     }
                 }
                 val pagination = body.getPagination()
-                if (pagination == null || !pagination.isNextPageAvailable || page >= pagination.getPageTotal()) break
+                if (pagination == null || !pagination.hasNextPage || page >= pagination.getTotalPages()) break
                 // Checked after the increment, so at most 20 pages are requested.
                 page++
                 if (page > 20) break

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 public final class PasswordCredential extends AppHelpers2 {
@@ -14,7 +15,7 @@ public final class PasswordCredential extends AppHelpers2 {
     // An empty password is rejected after the superclass is built. throw null runs only if the
     // helper returns.
     if (password.length() <= 0) {
-      CoroutineErrors.throwIllegalArgument("password should not be empty");
+      Intrinsics.throwIllegalArgument("password should not be empty");
       throw null;
     }
   }

@@ -17,7 +17,7 @@ public final class PlaceholderState extends CallbackSource {
         int ordinal = status.ordinal();
         if (ordinal != 0 && ordinal != 1) {
             if (ordinal == 2) {
-                CoroutineErrors.failRequirement("Failed requirement.");
+                Intrinsics.throwIllegalArgument("Failed requirement.");
                 throw null;
             }
             if (ordinal != 3) {

@@ -50,12 +50,12 @@ public final class PlayPauseIcon implements Function3 {
                 String str2 = str.equals("playing") ? "Pause" : "Play";
                 long jColor = ColorKt.Color(4279505954L);
                 float f = this.size;
-                IconKt.Icon_ww6aTOc_2(pause, str2, SizeKt.size_3ABfNKs(Modifier.Companion_2, f), jColor, composer, 3072, 0);
+                IconKt.Icon_ww6aTOc_2(pause, str2, SizeKt.size_3ABfNKs(Modifier.Companion, f), jColor, composer, 3072, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-581416495);
                 // The spinner is 0.83 of the icon size: a size of 48 gives about 39.8 dp.
-                ProgressIndicatorKt.CircularProgressIndicator_4lLiAd8(SizeKt.size_3ABfNKs(Modifier.Companion_2, this.size * 0.83f), ColorKt.Color(4279505954L), 3.0f, 0L, 0, 0.0f, composer, 432, 56);
+                ProgressIndicatorKt.CircularProgressIndicator_4lLiAd8(SizeKt.size_3ABfNKs(Modifier.Companion, this.size * 0.83f), ColorKt.Color(4279505954L), 3.0f, 0L, 0, 0.0f, composer, 432, 56);
                 composer.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {

@@ -11,7 +11,7 @@ class PlaybackIndexLambda(
 ) {
     suspend fun run() {
         // Kind 0 follows position, any other value duration; suspends while the flow runs.
-        val flow = if (kind == 0.toByte()) service.positionFlow else service.durationFlow
+        val flow = if (kind == 0.toByte()) service.position else service.duration
         flow.collect(IndexCollector(indexState, kind))
     }
 }

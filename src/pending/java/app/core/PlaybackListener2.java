@@ -7,7 +7,7 @@ import androidx.media3.common.Tracks;
 
 import cv.tvplus.service.MusicPlaybackService;
 
-import app.core.YjVaDxzEnCDer06pl1;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -27,7 +27,7 @@ public final class PlaybackListener2 implements Player.Listener {
     @Override
     public final void onIsPlayingChanged(boolean isPlaying) {
         MusicPlaybackService service = this.service;
-        service.isPlayingState.setValue(null, isPlaying);
+        service.isPlayingState.setValue(isPlaying);
         service.updatePlaybackState();
     }
 
@@ -49,14 +49,14 @@ public final class PlaybackListener2 implements Player.Listener {
             }
             service.triedSources.clear();
 
-            service.durationState.setValue(null, player.getDuration());
+            service.durationState.setValue(player.getDuration());
             player.setVolume(service.volume);
 
             // Seeks only while the published position is still 0. The position is set to
             // resumePosition right after, so a later return to ready does not seek back again.
             if (service.resumePosition > 0 && ((Number) service.positionState.getValue()).longValue() == 0) {
                 player.seekTo(service.resumePosition);
-                service.positionState.setValue(null, service.resumePosition);
+                service.positionState.setValue(service.resumePosition);
             }
 
             // Ordinal 0 starts at once, 1 only marks the start as pending, and 2 stays paused. Any
@@ -66,10 +66,10 @@ public final class PlaybackListener2 implements Player.Listener {
                 int type = service.getStartMode().ordinal();
                 if (type == 0) {
                     player.play();
-                    service.isPlayingState.setValue(null, true);
+                    service.isPlayingState.setValue(true);
                     // The previous job is cancelled first so that only one background job runs per
                     // service.
-                    YjVaDxzEnCDer06pl1 playbackJob = service.playbackJob;
+                    Job playbackJob = service.playbackJob;
                     if (playbackJob != null) {
                         playbackJob.cancel(null);
                     }
@@ -170,7 +170,7 @@ public final class PlaybackListener2 implements Player.Listener {
                                     codecName = "AIFF (Lossless)";
                                     break;
                             }
-                            service.codecState.setValue(null, codecName);
+                            service.codecState.setValue(codecName);
                             String channelStr;
                             // Counts with no named layout fall through: 12 gives "Atmos (12 ch)",
                             // 4 gives "4 ch", and an unset 0 gives "0 ch".
@@ -198,17 +198,17 @@ public final class PlaybackListener2 implements Player.Listener {
                                     }
                                     break;
                             }
-                            service.channelLayoutState.setValue(null, channelStr);
+                            service.channelLayoutState.setValue(channelStr);
 
-                            service.sampleRateState.setValue(null, Integer.valueOf(sampleRate));
+                            service.sampleRateState.setValue(Integer.valueOf(sampleRate));
 
                             // Bit depth from the PCM encoding, 0 when unknown
-                            service.bitDepthState.setValue(null, format.pcmEncoding == 2 ? 16 : format.pcmEncoding == 4 ? 32 : format.pcmEncoding == 3 ? 8 : (format.pcmEncoding == 21 || format.pcmEncoding == 22) ? (format.pcmEncoding == 21 ? 24 : 32) : 0);
+                            service.bitDepthState.setValue(format.pcmEncoding == 2 ? 16 : format.pcmEncoding == 4 ? 32 : format.pcmEncoding == 3 ? 8 : (format.pcmEncoding == 21 || format.pcmEncoding == 22) ? (format.pcmEncoding == 21 ? 24 : 32) : 0);
 
                             // The output name is empty when there is no output manager.
                             AudioOutputManager audioOutputManager = service.audioOutputManager;
                             String outputName = audioOutputManager != null ? audioOutputManager.getOutputName() : "";
-                            service.audioOutputState.setValue(null, outputName);
+                            service.audioOutputState.setValue(outputName);
                             break;
                         }
                     }
@@ -224,7 +224,7 @@ public final class PlaybackListener2 implements Player.Listener {
                 service.preloadNext();
             }
         } else if (state == 4) {
-            service.isPlayingState.setValue(null, false);
+            service.isPlayingState.setValue(false);
             service.onPlaybackEnded();
         }
     }
@@ -237,7 +237,7 @@ public final class PlaybackListener2 implements Player.Listener {
         MusicPlaybackService service = this.service;
         // Playing is cleared before the null check, so it is reset even when there is no current
         // song.
-        service.isPlayingState.setValue(null, false);
+        service.isPlayingState.setValue(false);
         Song song = (Song) service.currentSongState.getValue();
         if (song == null) return;
 

@@ -12,8 +12,8 @@ class PlaybackProgressCollector(
         // Variant 0 follows progressFlow; any other value follows startPositionFlow, and both
         // write into the same state.
         if (variant.toInt() == 0) {
-            return service.progressFlow.collect(ProgressSink(progress, 0))
+            return service.position.collect(ProgressSink(progress, 0))
         }
-        return service.startPositionFlow.collect(ProgressSink(progress, 1))
+        return service.duration.collect(ProgressSink(progress, 1))
     }
 }

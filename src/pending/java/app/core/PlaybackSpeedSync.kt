@@ -26,8 +26,8 @@ class PlaybackSpeedSync(
 
     // kind selects the collector variant that writes into speedState
     suspend fun collectQueue(kind: Byte) {
-        (playerState.value as MusicPlaybackService?)?.queueController?.let { controller ->
-            controller.queueFlow.collect(StateCollector(speedState, kind))
+        (playerState.value as MusicPlaybackService?)?.queueState?.let { controller ->
+            controller.collect(StateCollector(speedState, kind))
         }
     }
 

@@ -153,10 +153,10 @@ class PlaybackSyncCoroutine {
         // through safe calls.
         delay(50)
         val service = serviceHolder.value
-        val serviceSong = service?.currentSong?.flow?.value as Song?
+        val serviceSong = service?.currentSong?.value as Song?
         val serviceSongId = serviceSong?.id
-        val serviceIsPlaying = service?.playing?.let { it.flow.value as Boolean } ?: false
-        val servicePosition = service?.position?.let { (it.flow.value as Number).toLong() } ?: 0L
+        val serviceIsPlaying = service?.playing?.let { it.value as Boolean } ?: false
+        val servicePosition = service?.position?.let { (it.value as Number).toLong() } ?: 0L
 
         // Start the service when it is not already on this song, otherwise only hand it the new queue
         if (serviceSongId == null || serviceSongId != song.id || (!serviceIsPlaying && servicePosition <= 0)) {

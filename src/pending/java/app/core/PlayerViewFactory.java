@@ -19,6 +19,7 @@ import cv.tvplus.R;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -61,7 +62,7 @@ public final class PlayerViewFactory implements Function1 {
         PlayerView playerView = (PlayerView) viewInflate;
         ExoPlayer.Builder builder = new ExoPlayer.Builder(context);
         // Buffer an eighth of the heap, kept between 8 MiB and 32 MiB
-        long jMaxMemory = MathUtils.coerceIn(Runtime.getRuntime().maxMemory() / 8L, 8388608L, 33554432L);
+        long jMaxMemory = RangesKt.coerceIn(Runtime.getRuntime().maxMemory() / 8L, 8388608L, 33554432L);
         // Worked numbers: a 512 MiB heap gives 64 MiB, clamped to 32 MiB, and a 48 MiB heap gives
         // 6 MiB, raised to 8 MiB. The clamp keeps the value inside int range for the cast.
         DefaultLoadControl defaultLoadControlBuild = new DefaultLoadControl.Builder().setTargetBufferBytes((int) jMaxMemory).build();

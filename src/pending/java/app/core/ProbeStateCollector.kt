@@ -39,7 +39,7 @@ internal class ProbeStateCollector(
                 } else {
                     val lastIndex = if (list != null) list.items.size - 1 else 0
                     // A null list gives the range 0..0, so the index resets to 0.
-                    screen.currentIndex = MathUtils.clamp(screen.currentIndex, 0, lastIndex)
+                    screen.currentIndex = screen.currentIndex.coerceIn(0, lastIndex)
                 }
                 screen.loadMissingIcons()
                 screen.refresh()

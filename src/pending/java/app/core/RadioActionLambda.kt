@@ -170,7 +170,7 @@ class RadioActionLambda(
                         // normally.
                         reporter.report(null, message)
                     }
-                } else if ((playerState.value as RadioPlayerState).status == PlaybackStatus.PAUSED) {
+                } else if ((playerState.value as RadioPlayerState).status == PlaybackState3.PAUSED) {
                     try {
                         if (connection.isBound) {
                             val service: RadioPlayerService? = connection.radioService

@@ -38,12 +38,16 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
+import com.bumptech.glide.integration.compose.GlideImage
+import com.bumptech.glide.integration.compose.placeholder
 
 /**
  * One callable that draws a station, category or channel tile, or runs a measure step, depending
  * on kind. The payload must match kind: 0 takes a RadioStation, 1 a CategoryModel, 2 a
  * ChannelItem, and any other value a State. A payload of the wrong type throws ClassCastException.
  */
+@OptIn(ExperimentalGlideComposeApi::class)
 internal class RadioContentLambda(
     private val kind: Byte,
     private val payload: Any,
@@ -62,18 +66,15 @@ internal class RadioContentLambda(
                     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                         // An empty logo URL skips the image load and shows the generic radio icon
                         // instead.
-                        if (station.logoUrl.isNotEmpty()) {
-                            ImageLoader.load(
-                                station.logoUrl,
-                                station.name,
-                                ComposeSpacing.clipRoundedCorner(Modifier.fillMaxSize(), 10f),
-                                null,
-                                ContentScale.Crop,
-                                0f,
-                                null,
-                                ImageLoader.slot(ComposableLambdas.sliderLambda),
-                                ImageLoader.slot(rememberComposableLambda(1174520316, true, CardSlotLambda(station, 12))),
-                                remember { ImageCallbackLambda(20) }
+                        if (!station.logoUrl.isNullOrEmpty()) {
+                            GlideImage(
+                                model = station.logoUrl,
+                                contentDescription = station.name,
+                                modifier = ComposeSpacing.clipRoundedCorner(Modifier.fillMaxSize(), 10f),
+                                contentScale = ContentScale.Crop,
+                                loading = placeholder(ComposableLambdas.sliderLambda as @Composable () -> Unit),
+                                failure = placeholder(rememberComposableLambda(1174520316, true, CardSlotLambda(station, 12)) as @Composable () -> Unit),
+                                requestBuilderTransform = remember { ImageCallbackLambda(20) }
                             )
                         } else {
                             Icon(
@@ -107,17 +108,11 @@ internal class RadioContentLambda(
                         // Categories have no fallback here. With an empty URL, only the scrim and
                         // the name are shown.
                         if (category.imageUrl.isNotEmpty()) {
-                            ImageLoader.load(
-                                category.imageUrl,
-                                category.name,
-                                Modifier.fillMaxSize(),
-                                null,
-                                ContentScale.Crop,
-                                0f,
-                                null,
-                                null,
-                                null,
-                                null
+                            GlideImage(
+                                model = category.imageUrl,
+                                contentDescription = category.name,
+                                modifier = Modifier.fillMaxSize(),
+                                contentScale = ContentScale.Crop
                             )
                         }
                         // The scrim fades between 0.5 and 0.2 alpha over 400 ms, so a focus change
@@ -191,17 +186,11 @@ internal class RadioContentLambda(
                     // badge aligns itself TopEnd.
                     Box(modifier = Modifier, contentAlignment = Alignment.TopStart) {
                         if (channel.logoUrl.isNotEmpty()) {
-                            ImageLoader.load(
-                                channel.logoUrl,
-                                channel.name,
-                                ComposeSpacing.clipRoundedCorner(Modifier.fillMaxSize(), 10f),
-                                null,
-                                ContentScale.Fit,
-                                0f,
-                                null,
-                                null,
-                                null,
-                                null
+                            GlideImage(
+                                model = channel.logoUrl,
+                                contentDescription = channel.name,
+                                modifier = ComposeSpacing.clipRoundedCorner(Modifier.fillMaxSize(), 10f),
+                                contentScale = ContentScale.Fit
                             )
                         } else {
                             // Without a logo, the channel name on a dark rounded tile stands in

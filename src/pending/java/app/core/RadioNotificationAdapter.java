@@ -12,6 +12,7 @@ import cv.tvplus.service.RadioPlayerService;
 
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class RadioNotificationAdapter implements PlayerNotificationManager.MediaDescriptionAdapter {
     public final RadioPlayerService service;
@@ -34,10 +35,10 @@ public final class RadioNotificationAdapter implements PlayerNotificationManager
         String string;
         player.getClass();
         RadioPlayerService radioPlayerService = service;
-        RadioSource radioSource = (RadioSource) ((StateValue) radioPlayerService._currentRadioSource).getValue();
+        RadioSource radioSource = (RadioSource) ((MutableStateFlow) radioPlayerService._currentRadioSource).getValue();
         // Relies on the declaration order of PlaybackState3. Reordering its constants changes the
         // text shown.
-        int i = ((PlaybackState3) ((StateValue) radioPlayerService._playbackState).getValue()).ordinal();
+        int i = ((PlaybackState3) ((MutableStateFlow) radioPlayerService._playbackState).getValue()).ordinal();
         if (i == 0) {
             return "Stopped";
         }
@@ -89,7 +90,7 @@ public final class RadioNotificationAdapter implements PlayerNotificationManager
         if (stationName.length() != 0) {
             return stationName;
         }
-        RadioSource radioSource2 = (RadioSource) ((StateValue) radioPlayerService._currentRadioSource).getValue();
+        RadioSource radioSource2 = (RadioSource) ((MutableStateFlow) radioPlayerService._currentRadioSource).getValue();
         CharSequence name = radioSource2 != null ? radioSource2.getName() : null;
         return name == null ? "Radio" : name;
     }

@@ -22,11 +22,11 @@ public final class RadioPlayerListener implements Player.Listener {
         if (z) {
             MutableStateFlow playbackState = (MutableStateFlow) radioPlayerService._playbackState;
             playbackState.getClass();
-            playbackState.setValue(PlaybackStatus.PLAYING);
-        } else if (((MutableStateFlow) radioPlayerService._playbackState).getValue() == PlaybackStatus.PLAYING) {
+            playbackState.setValue(PlaybackState3.PLAYING);
+        } else if (((MutableStateFlow) radioPlayerService._playbackState).getValue() == PlaybackState3.PLAYING) {
             MutableStateFlow playbackState = (MutableStateFlow) radioPlayerService._playbackState;
             playbackState.getClass();
-            playbackState.setValue(PlaybackStatus.PAUSED);
+            playbackState.setValue(PlaybackState3.PAUSED);
         }
         radioPlayerService.updateNotification();
     }
@@ -37,14 +37,14 @@ public final class RadioPlayerListener implements Player.Listener {
         if (i == 1) {
             MutableStateFlow playbackState = (MutableStateFlow) radioPlayerService._playbackState;
             playbackState.getClass();
-            playbackState.setValue(PlaybackStatus.IDLE);
+            playbackState.setValue(PlaybackState3.IDLE);
             MutableStateFlow loading = (MutableStateFlow) radioPlayerService._isLoading;
             loading.getClass();
             loading.setValue(Boolean.FALSE);
         } else if (i == 2) {
             MutableStateFlow playbackState = (MutableStateFlow) radioPlayerService._playbackState;
             playbackState.getClass();
-            playbackState.setValue(PlaybackStatus.BUFFERING);
+            playbackState.setValue(PlaybackState3.BUFFERING);
             MutableStateFlow loading = (MutableStateFlow) radioPlayerService._isLoading;
             loading.getClass();
             loading.setValue(Boolean.TRUE);
@@ -57,7 +57,7 @@ public final class RadioPlayerListener implements Player.Listener {
             MutableStateFlow playbackState = (MutableStateFlow) radioPlayerService._playbackState;
             Player player = radioPlayerService.exoPlayer;
             playbackState.getClass();
-            playbackState.setValue((player == null || !player.getPlayWhenReady()) ? PlaybackStatus.PAUSED : PlaybackStatus.PLAYING);
+            playbackState.setValue((player == null || !player.getPlayWhenReady()) ? PlaybackState3.PAUSED : PlaybackState3.PLAYING);
             MutableStateFlow loading = (MutableStateFlow) radioPlayerService._isLoading;
             loading.getClass();
             loading.setValue(Boolean.FALSE);
@@ -75,7 +75,7 @@ public final class RadioPlayerListener implements Player.Listener {
         RadioPlayerService radioPlayerService = this.service;
         MutableStateFlow playbackState = (MutableStateFlow) radioPlayerService._playbackState;
         playbackState.getClass();
-        playbackState.setValue(PlaybackStatus.ERROR);
+        playbackState.setValue(PlaybackState3.ERROR);
         MutableStateFlow loading = (MutableStateFlow) radioPlayerService._isLoading;
         loading.getClass();
         loading.setValue(Boolean.FALSE);

@@ -33,8 +33,8 @@ class RadioPlayerViewModel(
         override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
             // A binder of any other type leaves the service unbound, so playback keeps using the
             // dispatcher.
-            val radioBinder = binder as? RadioPlayerService.RadioBinder ?: return
-            radioPlayerService = radioBinder.getService()
+            val radioBinder = binder as? RadioPlaybackBinder ?: return
+            radioPlayerService = radioBinder.service
             serviceBound = true
         }
 

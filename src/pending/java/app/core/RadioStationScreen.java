@@ -34,6 +34,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
 import kotlin.collections.MapsKt;
 
 /**
@@ -171,7 +172,7 @@ extends CarAppScreenBase {
             // Stations of this page grouped by their trimmed country code; blank codes fall under the "other" label.
             LinkedHashMap grouped = new LinkedHashMap<>();
             for (Object item : (Iterable) pageStations) {
-                String countryCode = ((RadioStation) item).getCountryCode();
+                String countryCode = ((RadioStation) item).getCountry();
                 String key = unknownLabel;
                 if (countryCode != null) {
                     // Codes are trimmed before grouping, so " DE" and "DE" land in the same group.
@@ -273,7 +274,7 @@ extends CarAppScreenBase {
                 countryText = trimmed;
             }
         }
-        String genre = radioStation.getGenre();
+        String genre = radioStation.getCategoryName();
         String genreText = null;
         if (genre != null) {
             String trimmed = StringsKt.trim(genre).toString();
@@ -489,7 +490,7 @@ extends CarAppScreenBase {
         }
         // A stale offset, e.g. after a filter shrank the list, is pulled back to the last valid
         // index.
-        int offset = RangeUtils.coerceIn(requestedOffset, 0, filtered.size() - 1);
+        int offset = RangesKt.coerceIn(requestedOffset, 0, filtered.size() - 1);
         // Any offset past the start costs one row for the "show previous" entry.
         int previousRows = offset > 0 ? 1 : 0;
         Object limitResult;
@@ -530,7 +531,7 @@ extends CarAppScreenBase {
         List list = this.getFilteredStations();
         int target = this.stationOffset + delta;
         int last = list.size() - 1;
-        int newOffset = RangeUtils.coerceIn(target, 0, last < 0 ? 0 : last);
+        int newOffset = RangesKt.coerceIn(target, 0, last < 0 ? 0 : last);
         // An unchanged offset means no redraw and no icon loads, e.g. pressing "previous" at
         // offset 0.
         if (newOffset == this.stationOffset) {

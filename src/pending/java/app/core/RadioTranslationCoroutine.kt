@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.core
 
@@ -232,7 +232,7 @@ class RadioTranslationCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val viewModel = capturedState as RadioPlayerViewModel
                     val navController = capturedValue as NavController
                     // stationId wins unless it is empty.
-                    val stationKey = station.stationId.ifEmpty { station.fallbackId }
+                    val stationKey = station.id.ifEmpty { station.legacyId.orEmpty() }
                     // History is cleared and the service's station change consumed before
                     // navigating.
                     viewModel._historyFlow.value = null
@@ -240,7 +240,7 @@ class RadioTranslationCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val enc = { s: String -> URLEncoder.encode(s, StandardCharsets.UTF_8.toString()) }
                     val urlEnc0 = enc(stationKey)
                     val urlEnc1 = enc(station.name)
-                    val urlEnc2 = enc(station.streamUrl)
+                    val urlEnc2 = enc(station.sourceUrl.orEmpty())
                     val url = "radio_player/" + urlEnc0 + "/" + urlEnc1 + "/" + urlEnc2
                     navController.navigate(url, InvokeDispatcher(29) as NavOptionsBuilder.() -> Unit)
                 }

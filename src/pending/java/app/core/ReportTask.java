@@ -1,13 +1,14 @@
 package app.core;
 
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 public final class ReportTask implements Function0 {
     public final byte variant;
-    public final ApiClient handler;
+    public final NavHostController handler;
 
-    public ReportTask(ApiClient apiClient, byte b2) {
+    public ReportTask(NavHostController apiClient, byte b2) {
         this.variant = b2;
         this.handler = apiClient;
     }
@@ -18,62 +19,62 @@ public final class ReportTask implements Function0 {
         byte b2 = this.variant;
         // Every branch returns the Unit value; the caller gets no result from the action.
         Unit unitValue = Unit.INSTANCE;
-        ApiClient apiClient = this.handler;
+        NavHostController apiClient = this.handler;
         // Each variant maps to one navigation action; unknown variants fall back to goBack, like
         // 2, 4 and 6.
         switch (b2) {
             case 0:
-                apiClient.open("music_search", new SessionConfigurer((byte) 18));
+                apiClient.navigate("music_search", new SessionConfigurer((byte) 18));
                 return unitValue;
             case 1:
-                apiClient.open("music", new SessionConfigurer((byte) 5));
+                apiClient.navigate("music", new SessionConfigurer((byte) 5));
                 return unitValue;
             case 2:
-                apiClient.goBack();
+                apiClient.popBackStack();
                 return unitValue;
             case 3:
-                apiClient.open("music", new SessionConfigurer((byte) 19));
+                apiClient.navigate("music", new SessionConfigurer((byte) 19));
                 return unitValue;
             case 4:
-                apiClient.goBack();
+                apiClient.popBackStack();
                 return unitValue;
             case 5:
-                apiClient.open("music", new SessionConfigurer((byte) 3));
+                apiClient.navigate("music", new SessionConfigurer((byte) 3));
                 return unitValue;
             case 6:
-                apiClient.goBack();
+                apiClient.popBackStack();
                 return unitValue;
             case 7:
-                apiClient.open("music_search", new SessionConfigurer((byte) 28));
+                apiClient.navigate("music_search", new SessionConfigurer((byte) 28));
                 return unitValue;
             case 8:
-                apiClient.open("music", new SessionConfigurer((byte) 29));
+                apiClient.navigate("music", new SessionConfigurer((byte) 29));
                 return unitValue;
             case 9:
-                ApiClient.openRoute(apiClient, "supported_encoders");
+                apiClient.navigate("supported_encoders");
                 return unitValue;
             case 10:
-                ApiClient.openRoute(apiClient, "music");
+                apiClient.navigate("music");
                 return unitValue;
             case 11:
-                ApiClient.openRoute(apiClient, "music");
+                apiClient.navigate("music");
                 // Opens music before all_artists; swapping the two calls changes which route is
                 // opened last.
-                ApiClient.openRoute(apiClient, "all_artists");
+                apiClient.navigate("all_artists");
                 return unitValue;
             case 12:
-                ApiClient.openRoute(apiClient, "music");
+                apiClient.navigate("music");
                 // Same order as the artist case: music first, then all_albums.
-                ApiClient.openRoute(apiClient, "all_albums");
+                apiClient.navigate("all_albums");
                 return unitValue;
             case 13:
-                ApiClient.openRoute(apiClient, "vod_grid");
+                apiClient.navigate("vod_grid");
                 return unitValue;
             case 14:
-                ApiClient.openRoute(apiClient, "drm_info");
+                apiClient.navigate("drm_info");
                 return unitValue;
             default:
-                apiClient.goBack();
+                apiClient.popBackStack();
                 return unitValue;
         }
     }

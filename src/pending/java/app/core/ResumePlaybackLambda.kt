@@ -12,7 +12,7 @@ class ResumePlaybackLambda(
         // With no resumable item, the failure is reported and null is returned.
         val resumed: MediaItem = service.resolveResumeMediaItem() ?: run {
             service.reportPlaybackUnavailable()
-            CoroutineErrors.fail("Could not resolve the last played item")
+            throw IllegalStateException("Could not resolve the last played item")
             return null
         }
         // The whole playlist is restored only outside radio mode, with more than one entry and a

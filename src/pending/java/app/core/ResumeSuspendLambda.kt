@@ -46,7 +46,7 @@ class ResumeSuspendLambda(
                     if (started) {
                         Result.success(outcome).getOrThrow()
                     } else {
-                        CoroutineErrors.error("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -69,7 +69,7 @@ class ResumeSuspendLambda(
                     if (started) {
                         Result.success(outcome).getOrThrow()
                     } else {
-                        CoroutineErrors.error("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {

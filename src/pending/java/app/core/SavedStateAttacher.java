@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 public final class SavedStateAttacher {
@@ -27,11 +28,11 @@ public final class SavedStateAttacher {
      */
     public final void attach() {
         if (((LifecycleRegistry) this.owner.getLifecycle()).state != LifecycleState.INITIALIZED) {
-            CoroutineErrors.illegalState("Restarter must be created only during owner's initialization stage");
+            Intrinsics.throwIllegalState("Restarter must be created only during owner's initialization stage");
             return;
         }
         if (this.attached) {
-            CoroutineErrors.illegalState("SavedStateRegistry was already attached.");
+            Intrinsics.throwIllegalState("SavedStateRegistry was already attached.");
             return;
         }
         // attached is set last, so it stays false if the initializer or the observer registration

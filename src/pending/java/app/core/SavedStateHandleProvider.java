@@ -1,6 +1,7 @@
 package app.core;
 
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 /**
@@ -30,7 +31,7 @@ public final class SavedStateHandleProvider implements Function0 {
                 // The back-stack check runs before the lifecycle check, so an entry not yet added
                 // reports that error even if it is also destroyed; both paths return null.
                 if (!backStackEntry1.added) {
-                    CoroutineErrors.reportStateError(str6);
+                    Intrinsics.throwIllegalState(str6);
                     return null;
                 } else if (backStackEntry1.lifecycle.state != LifecycleState.DESTROYED) {
                     ComponentFactory2 componentFactory2 = (ComponentFactory2) backStackEntry1.factoryHolder.getValue();
@@ -46,14 +47,14 @@ public final class SavedStateHandleProvider implements Function0 {
                     // The lookup key needs a canonical name, which local and anonymous classes
                     // lack.
                     if (canonicalName == null) {
-                        CoroutineErrors.reportError("Local and anonymous classes can not be ViewModels");
+                        Intrinsics.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
                         return null;
                     }
                     // The key depends only on the class, so every call on this entry asks the
                     // store for the same slot.
                     return ((DelegatingHolder) viewModelProvider.get(orCreateKotlinClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName))).delegate;
                 } else {
-                    CoroutineErrors.reportStateError("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.");
+                    Intrinsics.throwIllegalState("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.");
                     return null;
                 }
             case 1:

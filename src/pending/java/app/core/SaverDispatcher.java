@@ -80,13 +80,13 @@ public final class SaverDispatcher implements Function1 {
                 Function0 callback = (Function0) receiver;
                 return unit;
             case 15:
-                return SecurePreferenceDao.countPreferences((SQLiteConnection) receiver);
+                return SecurePreferenceDao.count$lambda$11((SQLiteConnection) receiver);
             case 16:
-                return SecurePreferenceDao.getAllPreferences((SQLiteConnection) receiver);
+                return SecurePreferenceDao.observeAll$lambda$8((SQLiteConnection) receiver);
             case 17:
                 // The delete returns nothing of its own, so the shared unit value is returned in
                 // its place.
-                SecurePreferenceDao.deleteAllPreferences((SQLiteConnection) receiver);
+                SecurePreferenceDao.deleteAll$lambda$9((SQLiteConnection) receiver);
                 return unit;
             case 18:
                 Map.Entry entry = (Map.Entry) receiver;

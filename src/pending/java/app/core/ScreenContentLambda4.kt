@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.navigation.NavHostController
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -75,7 +76,7 @@ class ScreenContentLambda4(
      * from those fields.
      */
     constructor(
-        value1: ApiClient,
+        value1: NavHostController,
         value5: State<*>,
         value2: LoginViewModel,
         value3: AdViewModel,
@@ -315,7 +316,7 @@ class ScreenContentLambda4(
                 unit
             }
             9 -> {
-                val apiClient = value1 as ApiClient
+                val apiClient = value1 as NavHostController
                 val sessionState = value5 as State<*>
                 val loginViewModel = value2 as LoginViewModel
                 val adViewModel = value3 as AdViewModel

@@ -1,6 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayDeque;
 import java.util.Collections;
@@ -33,13 +35,13 @@ public final class ScreenManager implements Observer {
     public static void downgradeScreen(final CarAppScreenBase screen, boolean destroy) {
         final LifecycleState state = screen.lifecycleRegistry.currentState;
         if (state.compareTo(LifecycleState.RESUMED) >= 0) {
-            screen.postToMainThread(LifecycleEvent.ON_PAUSE);
+            screen.postToMainThread(Lifecycle.Event.ON_PAUSE);
         }
         if (state.compareTo(LifecycleState.STARTED) >= 0) {
-            screen.postToMainThread(LifecycleEvent.ON_STOP);
+            screen.postToMainThread(Lifecycle.Event.ON_STOP);
         }
         if (destroy) {
-            screen.postToMainThread(LifecycleEvent.ON_DESTROY);
+            screen.postToMainThread(Lifecycle.Event.ON_DESTROY);
         }
     }
 
@@ -51,11 +53,11 @@ public final class ScreenManager implements Observer {
         this.screenStack.push(screen);
         final LifecycleState minState = LifecycleState.CREATED;
         if (allowRedundantEvents && this.lifecycle.currentState.compareTo(minState) >= 0) {
-            screen.postToMainThread(LifecycleEvent.ON_CREATE);
+            screen.postToMainThread(Lifecycle.Event.ON_CREATE);
         }
         if (screen.lifecycleRegistry.currentState.compareTo(minState) >= 0 && this.lifecycle.currentState.compareTo(LifecycleState.STARTED) >= 0) {
             ((androidx.car.app.rhX8YioBegr6AUv9Lo) this.carContext.rhX8YioBegr6AUv9Lo(androidx.car.app.rhX8YioBegr6AUv9Lo.class)).fqgfJP0XvsUMBqsh4U();
-            screen.postToMainThread(LifecycleEvent.ON_START);
+            screen.postToMainThread(Lifecycle.Event.ON_START);
         }
     }
 
@@ -70,7 +72,7 @@ public final class ScreenManager implements Observer {
         final LifecycleState destroyedState = LifecycleState.DESTROYED;
         if (!currentState.equals(destroyedState)) {
             if (screen.lifecycleRegistry.currentState.equals(destroyedState)) {
-                CoroutineErrors.reportError(String.format(Locale.US, "Failed to push screen (%s), because it has already been destroyed. Please note that screens are single-use, so a fresh instance is required every time you call screenManager.push().", screen));
+                Intrinsics.throwIllegalState(String.format(Locale.US, "Failed to push screen (%s), because it has already been destroyed. Please note that screens are single-use, so a fresh instance is required every time you call screenManager.push().", screen));
                 return;
             }
             if (Log.isLoggable("CarApp", 3)) {
@@ -89,7 +91,7 @@ public final class ScreenManager implements Observer {
                 initScreen(screen, false);
                 downgradeScreen(topScreen, false);
                 if (lifecycle.currentState.compareTo(LifecycleState.RESUMED) >= 0) {
-                    screen.postToMainThread(LifecycleEvent.ON_RESUME);
+                    screen.postToMainThread(Lifecycle.Event.ON_RESUME);
                 }
                 return;
             }
@@ -103,7 +105,7 @@ public final class ScreenManager implements Observer {
                 downgradeScreen(topScreen2, false);
             }
             if (lifecycle.currentState.compareTo(LifecycleState.RESUMED) >= 0) {
-                screen.postToMainThread(LifecycleEvent.ON_RESUME);
+                screen.postToMainThread(Lifecycle.Event.ON_RESUME);
             }
         }
     }
@@ -138,7 +140,7 @@ public final class ScreenManager implements Observer {
         topScreen.popped = true;
         ((androidx.car.app.rhX8YioBegr6AUv9Lo) this.carContext.rhX8YioBegr6AUv9Lo(androidx.car.app.rhX8YioBegr6AUv9Lo.class)).fqgfJP0XvsUMBqsh4U();
         if (lifecycle.currentState.compareTo(LifecycleState.STARTED) >= 0) {
-            topScreen.postToMainThread(LifecycleEvent.ON_START);
+            topScreen.postToMainThread(Lifecycle.Event.ON_START);
         }
         Iterator it = poppedScreens.iterator();
         while (it.hasNext()) {
@@ -154,7 +156,7 @@ public final class ScreenManager implements Observer {
         }
         // Resumes the new top only if it is still on the stack after the teardown above.
         if (lifecycle.currentState.compareTo(LifecycleState.RESUMED) >= 0 && stack.contains(topScreen)) {
-            topScreen.postToMainThread(LifecycleEvent.ON_RESUME);
+            topScreen.postToMainThread(Lifecycle.Event.ON_RESUME);
         }
     }
 }

@@ -31,7 +31,7 @@ class SearchItemsCoroutine(
         var list: List<MediaItem>? = null
         if (started) {
             if (!started) {
-                CoroutineErrors.error("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             try {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.car.app.model.Action;
@@ -63,7 +64,7 @@ public final class SearchScreen extends CarAppScreenBase {
             return HashUtils.prefixWith(((SongItem) marker8).song.getId(), "song:");
         }
         if (marker8 instanceof StationItem) {
-            return BuildHelpers.concatTwo("station:", ((StationItem) marker8).station.getStationId());
+            return BuildHelpers.concatTwo("station:", ((StationItem) marker8).station.getId());
         }
         ErrorReporter.reportUnexpected();
         return null;
@@ -89,7 +90,7 @@ public final class SearchScreen extends CarAppScreenBase {
             }
             rowBuilder = new RowBuilder();
             RadioStation station = ((StationItem) marker8).station;
-            rowBuilder.setTitle(station.getTitle());
+            rowBuilder.setTitle(station.getName());
             String stationSubtitle = station.getSubtitle();
             // A station subtitle is set only when it is present and RetryScheduler2.saturateFlag
             // returns false for it.
@@ -248,7 +249,7 @@ public final class SearchScreen extends CarAppScreenBase {
             if (searchTemplateBuilder.itemList == null) {
                 return new SearchTemplate(searchTemplateBuilder);
             }
-            CoroutineErrors.reportError("Template is in a loading state but a list is set");
+            Intrinsics.throwIllegalArgument("Template is in a loading state but a list is set");
             return null;
         }
         ItemListBuilder itemListBuilder = new ItemListBuilder();
@@ -272,7 +273,7 @@ public final class SearchScreen extends CarAppScreenBase {
             RadioStation station;
             String stationId;
             if (stationItem != null && (station = stationItem.station) != null) {
-                stationId = station.getStationId();
+                stationId = station.getId();
             } else {
                 stationId = null;
             }
@@ -318,7 +319,7 @@ public final class SearchScreen extends CarAppScreenBase {
         ListItemConfig listItemConfig = ListItemConfig.ROW;
         // The row config rejects a list with a selection delegate unless that config is enabled.
         if (itemList.getOnSelectedDelegate() != null && !listItemConfig.enabled) {
-            CoroutineErrors.reportError("Selectable lists are not allowed");
+            Intrinsics.throwIllegalArgument("Selectable lists are not allowed");
             return null;
         }
         listItemConfig.validateItems(itemList.getItems());
@@ -326,7 +327,7 @@ public final class SearchScreen extends CarAppScreenBase {
         if (!searchTemplateBuilder.loading) {
             return new SearchTemplate(searchTemplateBuilder);
         }
-        CoroutineErrors.reportError("Template is in a loading state but a list is set");
+        Intrinsics.throwIllegalArgument("Template is in a loading state but a list is set");
         return null;
     }
 

@@ -136,7 +136,7 @@ public final class ServiceProvider3 implements Function0 {
             case 8:
                 Iterable iterable = SupportedLanguages.codes();
                 // The size is only a capacity hint, so the list grows if there are more codes.
-                ArrayList list = new ArrayList<>(CollectionUtils3.sizeOrDefault(iterable, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (String s : (Iterable<String>) iterable) {
                     // A null code throws NullPointerException here instead of being stored.
                     list.add(new AccelerationOption(Objects.requireNonNull(s), LanguageNames.displayName(s)));

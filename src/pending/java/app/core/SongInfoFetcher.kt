@@ -7,7 +7,7 @@ class SongInfoFetcher(private val songId: Long, private val songService: AlbumAr
      * Exceptions from the call are not rethrown. Transport errors, HTTP errors and missing data
      * all come back as a Failure inside ResultWrapper.
      */
-    suspend fun fetchLyrics(): ResultWrapper<Any?> {
+    suspend fun fetchLyrics(): Result<Any?> {
         return try {
             val response = songService.api.getAlbum(songId)
             // A null body is reported like an unsuccessful response, with the HTTP code in the
@@ -19,18 +19,18 @@ class SongInfoFetcher(private val songId: Long, private val songService: AlbumAr
                     body.data?.let { value ->
                         value.name
                         value
-                    } ?: Failure(Exception("Lyrics not found"))
+                    } ?: return Result.failure(Exception("Lyrics not found"))
                 } else {
-                    Failure(Exception("Failed to fetch lyrics: ${response.code()}"))
+                    return Result.failure(Exception("Failed to fetch lyrics: ${response.code()}"))
                 }
-            } ?: Failure(Exception("Failed to fetch lyrics: ${response.code()}"))
-            ResultWrapper(lyricData)
+            } ?: return Result.failure(Exception("Failed to fetch lyrics: ${response.code()}"))
+            Result.success(lyricData)
         } catch (e: Exception) {
-            ResultWrapper(Failure(e))
+            Result.failure(e)
         }
     }
 
-    suspend fun fetchSong(): ResultWrapper<Any?> {
+    suspend fun fetchSong(): Result<Any?> {
         return try {
             val response = songService.api.getSong(songId)
             val song = response.body()?.let { body ->
@@ -40,18 +40,18 @@ class SongInfoFetcher(private val songId: Long, private val songService: AlbumAr
                     TrackMapper.toEntry(body.data, synthesizeFallback = true, fallbackId = songId)?.let { value ->
                         value.title
                         value
-                    } ?: Failure(Exception("Song not found"))
+                    } ?: return Result.failure(Exception("Song not found"))
                 } else {
-                    Failure(Exception("Failed to fetch song: ${response.code()}"))
+                    return Result.failure(Exception("Failed to fetch song: ${response.code()}"))
                 }
-            } ?: Failure(Exception("Failed to fetch song: ${response.code()}"))
-            ResultWrapper(song)
+            } ?: return Result.failure(Exception("Failed to fetch song: ${response.code()}"))
+            Result.success(song)
         } catch (e: Exception) {
-            ResultWrapper(Failure(e))
+            Result.failure(e)
         }
     }
 
-    suspend fun fetchSongDetail(): ResultWrapper<Any?> {
+    suspend fun fetchSongDetail(): Result<Any?> {
         return try {
             val response = songService.api.getSong(songId)
             val song = response.body()?.let { body ->
@@ -59,14 +59,14 @@ class SongInfoFetcher(private val songId: Long, private val songService: AlbumAr
                     TrackMapper.toEntry(body.data, synthesizeFallback = false, fallbackId = songId)?.let { value ->
                         value.title
                         value
-                    } ?: Failure(Exception("Song not found"))
+                    } ?: return Result.failure(Exception("Song not found"))
                 } else {
-                    Failure(Exception("Failed to fetch song detail: ${response.code()}"))
+                    return Result.failure(Exception("Failed to fetch song detail: ${response.code()}"))
                 }
-            } ?: Failure(Exception("Failed to fetch song detail: ${response.code()}"))
-            ResultWrapper(song)
+            } ?: return Result.failure(Exception("Failed to fetch song detail: ${response.code()}"))
+            Result.success(song)
         } catch (e: Exception) {
-            ResultWrapper(Failure(e))
+            Result.failure(e)
         }
     }
 }

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
+
+import kotlin.createFailure
 
 // ─── repository ────────────────────────────────────────────────────────────────
 
@@ -19,7 +23,7 @@ class SportsRepository(private val api: StreamService) {
      * Keyed by category id. Each entry pairs its fetch time with the response. Entries are
      * replaced on refetch and never removed.
      */
-    private val streamsCache = mutableMapOf<Int, ColorStop<Long, GetStreamsResponse>>()
+    private val streamsCache = mutableMapOf<Int, Pair<Long, GetStreamsResponse>>()
 
     private var featuredEvents: List<FeaturedEvent>? = null
     private var featuredTimestamp: Long = 0L
@@ -59,15 +63,15 @@ class SportsRepository(private val api: StreamService) {
                     body.data
                 } else {
                     // A body whose successFlag is false counts as a failure and is not cached.
-                    Failure(Exception("Sport categories response is null or unsuccessful"))
+                    createFailure(Exception("Sport categories response is null or unsuccessful"))
                 }
             } else {
-                Failure(Exception("Failed to fetch sport categories: ${response.code()}"))
+                createFailure(Exception("Failed to fetch sport categories: ${response.code()}"))
             }
         } catch (e: Exception) {
             // Errors are returned as Failure values rather than thrown. Callers must check the
             // type of the Any? result to tell data from failure.
-            Failure(e)
+            createFailure(e)
         }
     }
 
@@ -94,13 +98,13 @@ class SportsRepository(private val api: StreamService) {
                     liveEventsTimestamp = System.currentTimeMillis()
                     body
                 } else {
-                    Failure(Exception("Response body is null"))
+                    createFailure(Exception("Response body is null"))
                 }
             } else {
-                Failure(Exception("Failed to fetch live events: ${response.code()}"))
+                createFailure(Exception("Failed to fetch live events: ${response.code()}"))
             }
         } catch (e: Exception) {
-            Failure(e)
+            createFailure(e)
         }
     }
 
@@ -113,8 +117,8 @@ class SportsRepository(private val api: StreamService) {
         val cached = streamsCache[categoryId]
         val now = System.currentTimeMillis()
 
-        if (cached != null && now - cached.timestamp < streamsTtlMs) {
-            return cached.value
+        if (cached != null && now - cached.first < streamsTtlMs) {
+            return cached.second
         }
 
         return try {
@@ -122,16 +126,16 @@ class SportsRepository(private val api: StreamService) {
             if (response.isSuccessful) {
                 val body = response.body()
                 if (body != null) {
-                    streamsCache[categoryId] = ColorStop(System.currentTimeMillis(), body)
+                    streamsCache[categoryId] = Pair(System.currentTimeMillis(), body)
                     body
                 } else {
-                    Failure(Exception("Streams response body is null for category $categoryId"))
+                    createFailure(Exception("Streams response body is null for category $categoryId"))
                 }
             } else {
-                Failure(Exception("Failed to fetch streams for category $categoryId: ${response.code()}"))
+                createFailure(Exception("Failed to fetch streams for category $categoryId: ${response.code()}"))
             }
         } catch (e: Exception) {
-            Failure(e)
+            createFailure(e)
         }
     }
 
@@ -149,13 +153,13 @@ class SportsRepository(private val api: StreamService) {
                 if (body != null && body.successFlag) {
                     body.data
                 } else {
-                    Failure(Exception("Event detail response is null or unsuccessful"))
+                    createFailure(Exception("Event detail response is null or unsuccessful"))
                 }
             } else {
-                Failure(Exception("Failed to fetch event detail: ${response.code()}"))
+                createFailure(Exception("Failed to fetch event detail: ${response.code()}"))
             }
         } catch (e: Exception) {
-            Failure(e)
+            createFailure(e)
         }
     }
 
@@ -180,13 +184,13 @@ class SportsRepository(private val api: StreamService) {
                     featuredTimestamp = System.currentTimeMillis()
                     body.events
                 } else {
-                    Failure(Exception("Featured events response body is null"))
+                    createFailure(Exception("Featured events response body is null"))
                 }
             } else {
-                Failure(Exception("Failed to fetch featured events: ${response.code()}"))
+                createFailure(Exception("Failed to fetch featured events: ${response.code()}"))
             }
         } catch (e: Exception) {
-            Failure(e)
+            createFailure(e)
         }
     }
 }

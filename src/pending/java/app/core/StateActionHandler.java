@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusState;
 import androidx.compose.ui.geometry.Offset;
@@ -94,8 +95,8 @@ public final class StateActionHandler implements Function1 {
                 MusicPlaybackService service = (MusicPlaybackService) state.getValue();
                 if (service != null) {
                     ObservableValue queue = service.queueState;
-                    ArrayList mutableList = ListUtils.copyList((Collection) queue.getValue());
-                    CollectionUtils2.replaceAll(mutableList, new DispatchFunction4(song, (byte) 7));
+                    ArrayList mutableList = (ArrayList) CollectionsKt.toMutableList((Collection) queue.getValue());
+                    mutableList.replaceAll(new DispatchFunction4(song, (byte) 7)::invoke);
                     // The rebuilt queue is published with compareAndSet(null, ...). The swap
                     // happens only when the queue's current value matches that expected argument.
                     queue.compareAndSet(null, mutableList);
@@ -123,7 +124,7 @@ public final class StateActionHandler implements Function1 {
                     Iterable currentPlaylist = (Iterable) service2.playlist;
                     // The size only sets the initial capacity, with 10 passed as the fallback. The
                     // contents come from the loop below.
-                    ArrayList arrayList = new ArrayList<>(CollectionUtils3.sizeOrDefault(currentPlaylist, 10));
+                    ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentPlaylist, 10));
                     for (Song item : (Iterable<Song>) currentPlaylist) {
                         // Playlist order is kept, and every entry with a matching id is replaced,
                         // not just the first.
@@ -147,7 +148,7 @@ public final class StateActionHandler implements Function1 {
                 MusicPlaybackService service3 = (MusicPlaybackService) state.getValue();
                 if (service3 != null) {
                     Iterable currentPlaylist2 = (Iterable) service3.playlist;
-                    ArrayList arrayList2 = new ArrayList<>(CollectionUtils3.sizeOrDefault(currentPlaylist2, 10));
+                    ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentPlaylist2, 10));
                     for (Song item2 : (Iterable<Song>) currentPlaylist2) {
                         if (item2.getId() == song3.getId()) {
                             item2 = song3;

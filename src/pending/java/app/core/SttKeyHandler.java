@@ -8,6 +8,7 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.input.key.Key;
 import androidx.compose.ui.input.key.KeyEventType;
 import androidx.compose.ui.input.key.KeyEvent_androidKt;
+import androidx.compose.ui.input.key.Key_androidKt;
 
 import java.util.Collection;
 import java.util.Map;
@@ -47,18 +48,18 @@ public final class SttKeyHandler implements Function1 {
         boolean z = false;
         KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
         // Key-up and any other event type return false without any effect.
-        if (KeyEventType.equals_impl0(KeyEvent_androidKt.getType_ZmokQxo(keyEvent), KeyEventType.Companion.getKeyDown_CS__XNY())) {
-            long key = KeyEvent_androidKt.getKey_ZmokQxo(keyEvent);
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+            long key = Key_androidKt.Key(keyEvent.getKeyCode());
             Key.Companion companion = Key.Companion;
-            boolean isDirectionCenter = Key.equals_impl0(key, companion.getDirectionCenter_EK5gGoQ());
+            boolean isDirectionCenter = key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_CENTER);
             State state2 = this.uiState;
-            if (!isDirectionCenter && !Key.equals_impl0(key, companion.getEnter_EK5gGoQ()) && !Key.equals_impl0(key, companion.getNumPadEnter_EK5gGoQ())) {
-                boolean isDirectionUp = Key.equals_impl0(key, companion.getDirectionUp_EK5gGoQ());
+            if (!isDirectionCenter && key != Key_androidKt.Key(KeyEvent.KEYCODE_ENTER) && key != Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_ENTER)) {
+                boolean isDirectionUp = key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_UP);
                 CoroutineScopeProvider coroutineScopeProvider = this.scope;
                 if (isDirectionUp) {
                     BuildersKt.launch(coroutineScopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FocusRequestSuspend(this.focusRequester, null, (byte) 10));
                     z = true;
-                } else if (Key.equals_impl0(key, companion.getDirectionRight_EK5gGoQ()) || Key.equals_impl0(key, companion.getDirectionDown_EK5gGoQ())) {
+                } else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_RIGHT) || key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN)) {
                     if (!((Collection) ((MusicUiState) state2.getValue()).currentRankSongs).isEmpty()) {
                         BuildersKt.launch(coroutineScopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FocusFirstSongCoroutine(this.pageMap, state2, null, (byte) 9));
                     }

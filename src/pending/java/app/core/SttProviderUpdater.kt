@@ -9,7 +9,7 @@ import cv.tvplus.player.stt.online.OnlineSttType
  * old values.
  */
 internal class SttProviderUpdater(
-    private val onUpdate: Function1<OnlineSttProvider>,
+    private val onUpdate: Function1<OnlineSttProvider, Any?>,
     private val provider: OnlineSttProvider,
     private val nameState: MutableState<String>,
     private val typeState: MutableState<OnlineSttType>,

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.key.Key;
 import androidx.compose.ui.input.key.KeyEventType;
 import androidx.compose.ui.input.key.KeyEvent_androidKt;
+import androidx.compose.ui.input.key.Key_androidKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,13 +30,13 @@ public final class SubCategoryKeyEventLambda implements Function1 {
         boolean z = false;
         // Acts only on key-up, while the grid shows sub-categories and this cell's index is
         // focused. Everything else returns false, so the event is left unconsumed.
-        if (!KeyEventType.equals_impl0(KeyEvent_androidKt.getType_ZmokQxo(keyEvent.unbox_impl()), KeyEventType.Companion.getKeyUp_CS__XNY()) || ((FilterState2) this.state.getValue()).gridType != CategoryGridType.SUB_CATEGORIES || ((FilterState2) this.state.getValue()).focusedIndex != this.index) {
+        if (keyEvent.getNativeKeyEvent().getAction() != android.view.KeyEvent.ACTION_UP || ((FilterState2) this.state.getValue()).gridType != CategoryGridType.SUB_CATEGORIES || ((FilterState2) this.state.getValue()).focusedIndex != this.index) {
             return Boolean.valueOf(z);
         }
-        long j = KeyEvent_androidKt.getKey_ZmokQxo(keyEvent.unbox_impl());
+        long j = Key_androidKt.Key(keyEvent.getNativeKeyEvent().getKeyCode());
         Key.Companion companion = Key.Companion;
         // Enter and D-pad center both select the item. Other keys on key-up are not consumed.
-        if (Key.equals_impl0(j, companion.getEnter_EK5gGoQ()) || Key.equals_impl0(j, companion.getDirectionCenter_EK5gGoQ())) {
+        if (j == Key_androidKt.Key(android.view.KeyEvent.KEYCODE_ENTER) || j == Key_androidKt.Key(android.view.KeyEvent.KEYCODE_DPAD_CENTER)) {
             this.onSelect.invoke(this.item);
             z = true;
         }

@@ -7,11 +7,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -118,17 +123,17 @@ public final class SuspendingTask extends SuspendLambda implements Function2<Obj
 
             case 1:
                 ResultKt.throwOnFailure(obj);
-                CoroutineScopeProvider scope = (CoroutineScopeProvider) this.first;
+                CoroutineScope scope = (CoroutineScope) this.first;
                 ads_mobile_sdk.fb2 worker = (ads_mobile_sdk.fb2) this.second;
                 // Indices run from 0 up to, but not including, number. For example, 3 launches
                 // jobs for 0, 1 and 2.
-                IntSpan range = MathUtils.rangeUntil(0, this.number);
+                IntRange range = RangesKt.until(0, this.number);
                 // Capacity comes from the range size, with 10 when the size is unknown.
-                ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(range, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                 Iterator it = range.iterator();
                 // Launch one job per index and keep them on the worker
-                while (((RangeIterator) it).hasMore) {
-                    ((IntSequenceIterator) it).nextInt();
+                while (it.hasNext()) {
+                    ((IntIterator) it).nextInt();
                     list.add(BuildersKt.launch(scope, worker.b, CoroutineStart.DEFAULT, new ItemLoader(worker, null, (byte) 1)));
                 }
                 // Replaces worker.g with the new list; earlier jobs are not cancelled here.

@@ -47,9 +47,11 @@ public abstract class Typography4 {
         long sp = TextUnitKt.getSp(0.2d);
         // Compose rejects arithmetic on an Unspecified TextUnit, so this check runs before the
         // value is negated.
-        TextUnitKt.checkArithmetic__R2X_6o(sp);
+        if ((sp & 0xFF00000000L) == 0L) {
+            throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
+        }
         // Repacks the same unit type with the value negated, giving -0.2.sp from 0.2.sp.
-        displayLargeTracking = TextUnitKt.pack(TextUnit.getRawType_impl(sp), -TextUnit.getValue_impl(sp));
+        displayLargeTracking = TextUnitKt.pack(sp & 0xFF00000000L, -Float.intBitsToFloat((int) sp));
     }
 
     public static final FontWeight boldWeight = emphasisWeight;

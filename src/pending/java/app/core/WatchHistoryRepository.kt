@@ -24,29 +24,29 @@ class WatchHistoryRepository(
         lastEpisodeName: String
     ) {
         try {
-            val existing = dao?.getRecord(vodId)
+            val existing = dao?.getByVodId(vodId)
             // With no existing record, null never equals an index, so position and duration start
             // at 0.
             val sameEpisode = existing?.lastEpisodeIndex == lastEpisodeIndex
             // A different episode resets position and duration to 0. Otherwise the saved ones
             // carry over.
-            dao?.insert(
+            val entity =
                 WatchHistoryEntity(
-                    id = existing?.id ?: 0,
-                    vodId = vodId,
-                    vodName = vodName,
-                    vodPic = vodPic,
-                    vodRemarks = vodRemarks,
-                    typeId = typeId,
-                    lastEpisodeIndex = lastEpisodeIndex,
-                    lastEpisodeName = lastEpisodeName,
-                    watchedAt = System.currentTimeMillis(),
-                    lastPlaybackPositionMs = if (sameEpisode) existing?.lastPlaybackPositionMs ?: 0L else 0L,
-                    lastPlaybackDurationMs = if (sameEpisode) existing?.lastPlaybackDurationMs ?: 0L else 0L
+                    /* id = */ existing?.idHolder ?: 0L,
+                    /* vodId = */ vodId,
+                    /* vodName = */ vodName,
+                    /* vodPic = */ vodPic,
+                    /* vodRemarks = */ vodRemarks,
+                    /* typeId = */ typeId,
+                    /* lastEpisodeIndex = */ lastEpisodeIndex,
+                    /* lastEpisodeName = */ lastEpisodeName,
+                    /* watchedAt = */ System.currentTimeMillis(),
+                    /* lastPlaybackPositionMs = */ if (sameEpisode) existing?.lastPlaybackPositionMs ?: 0L else 0L,
+                    /* lastPlaybackDurationMs = */ if (sameEpisode) existing?.lastPlaybackDurationMs ?: 0L else 0L
                 )
-            )
+            dao?.saveEntry(entity)
             // The 50 here matches the limit observeRecent reads.
-            dao?.trimTo(50)
+            dao?.trimToLimit(50)
         } catch (_: Exception) {}
     }
 
@@ -57,19 +57,19 @@ class WatchHistoryRepository(
         durationMs: Long
     ) {
         try {
-            dao?.saveSession(vodId, lastEpisodeIndex, positionMs, durationMs)
+            dao?.savePlayback(vodId, lastEpisodeIndex, positionMs, durationMs, System.currentTimeMillis())
         } catch (_: Exception) {}
     }
 
     suspend fun getRecord(vodId: Int): WatchHistoryEntity? =
-        try { dao?.getRecord(vodId) } catch (_: Exception) { null }
+        try { dao?.getByVodId(vodId) } catch (_: Exception) { null }
 
     fun observeRecent(): Flow<List<WatchHistoryEntity>> {
         val historyDao = dao ?: return flowOf(emptyList())
         return try {
             // An upstream error becomes one empty list instead of ending collection with an
             // exception.
-            historyDao.observeRecent(50).catch { emit(emptyList()) }
+            (historyDao as WatchHistoryAccess).observeRecent(50).catch { emit(emptyList()) }
         } catch (_: Exception) {
             flowOf(emptyList())
         }

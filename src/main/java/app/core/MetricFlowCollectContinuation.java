@@ -3,12 +3,13 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 public final class MetricFlowCollectContinuation extends ContinuationImpl {
     public Object result;
-    public final FlowSource flow;
+    public final Flow flow;
     public int label;
 
-    public MetricFlowCollectContinuation(FlowSource adValueDispatcher, Continuation continuation) {
+    public MetricFlowCollectContinuation(Flow adValueDispatcher, Continuation continuation) {
         super(continuation);
         this.flow = adValueDispatcher;
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.core
 
 import androidx.compose.ui.focus.FocusRequester
@@ -19,17 +21,19 @@ class RequestFocusLambda(
      * Each call builds a new instance with the same requester and variant, so separate runs share
      * no state.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        @Suppress("UNCHECKED_CAST")
+        completion as Continuation<Any?>
         return when (variant.toInt()) {
             0 -> {
                 val created = RequestFocusLambda(focusRequester, completion, 0)
                 created.scope = value
-                created
+                created as Continuation<Unit>
             }
             else -> {
                 val created = RequestFocusLambda(focusRequester, completion, 1)
                 created.scope = value
-                created
+                created as Continuation<Unit>
             }
         }
     }
@@ -42,20 +46,20 @@ class RequestFocusLambda(
         val coroutineScope = p1 as CoroutineScope
         val continuation = p2 as Continuation<Any?>
         when (variant.toInt()) {
-            0 -> (create(coroutineScope, continuation) as RequestFocusLambda).invokeSuspend(Unit)
+            0 -> (create(coroutineScope, continuation) as RequestFocusLambda).invokeSuspend(Result.success(Unit))
             else -> (create(
                 coroutineScope,
                 continuation
-            ) as RequestFocusLambda).invokeSuspend(Unit)
+            ) as RequestFocusLambda).invokeSuspend(Result.success(Unit))
         }
         return Unit
     }
 
-    override fun invokeSuspend(result: Any?): Any {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (variant.toInt()) {
             0 -> {
                 // A failed result that is passed in is rethrown before any focus request is made.
-                Result.success(result).getOrThrow()
+                result.getOrThrow()
                 // Any failure of the focus request is ignored.
                 try {
                     focusRequester.requestFocus()
@@ -64,7 +68,7 @@ class RequestFocusLambda(
                 return Unit
             }
             else -> {
-                Result.success(result).getOrThrow()
+                result.getOrThrow()
                 try {
                     focusRequester.requestFocus()
                 } catch (_: Throwable) {

@@ -37,7 +37,7 @@ public final class RadioSourceResponse {
    public RadioSourceResponse(RadioStation radioStation, List sources, int totalSources, int mask, DefaultConstructorMarker marker) {
       // Each set mask bit replaces one argument with its default: 1 station, 2 sources, 4 total.
       // For example, mask 6 keeps the given station but uses an empty list and zero.
-      this((mask & 1) != 0 ? new RadioStation(null, null, null, null, 15, null) : radioStation,
+      this((mask & 1) != 0 ? new RadioStation() : radioStation,
             (mask & 2) != 0 ? EmptyList.INSTANCE : sources,
             (mask & 4) != 0 ? 0 : totalSources);
    }

@@ -23,12 +23,15 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
+import com.bumptech.glide.integration.compose.GlideImage
 
 /**
  * The card is exactly size + height dp tall: a size × size dp cover, then a height-dp text strip.
  * With size 120 and height 44 that gives 164 dp, and 44 − 12 = 32 dp left for text after the 6 dp
  * vertical padding.
  */
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun ColumnScope.AlbumCardContent(
     size: Float,
@@ -51,8 +54,8 @@ fun ColumnScope.AlbumCardContent(
         ) {
             // An empty URL skips loading and shows the album icon on the dark background instead.
             if (imageUrl.length > 0) {
-                ImageLoader.load(
-                    url = imageUrl,
+                GlideImage(
+                    model = imageUrl,
                     contentDescription = title,
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.Crop

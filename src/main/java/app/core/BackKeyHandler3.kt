@@ -17,7 +17,7 @@ class BackKeyHandler3(
     private val navIndex: MutableIntState,
     private val focusTarget: MutableState<Boolean>,
     private val canOpen: MutableState<Boolean>
-) : ISmartHandler {
+) : Function1<KeyEvent, Boolean> {
 
     override fun invoke(e: KeyEvent): Boolean {
         if (e.type != KeyEventType.KeyDown) return false
@@ -27,7 +27,7 @@ class BackKeyHandler3(
         if (menuOpen.value) {
             return if (e.key == Key.Back) {
                 menuOpen.value = false; navIndex.intValue = -1
-                setFlagValue(focusTarget, false); requester.requestFocus(); true
+                focusTarget.value = false; requester.requestFocus(); true
             } else false
         }
         // Back is consumed whatever onBack returns. Left and Enter/Center act only when canOpen is

@@ -30,12 +30,12 @@ import androidx.compose.ui.unit.sp
  * Chooses one of four composable bodies by kind; checked is passed through as that body's flag.
  */
 class ChannelMergeLambda(private val kind: Byte, private val checked: Boolean) :
-    ComposableContentFunction {
+    @Composable (Any?) -> Any {
     @Composable
     override fun invoke(p1: Any?): Any {
         // The receiver cast must match the kind: 2 needs a ColumnScope, every other value a
         // RowScope. A mismatch throws ClassCastException.
-        when (kind) {
+        when (kind.toInt()) {
             0 -> (p1 as RowScope).SubtitleSourceContent(checked)
             1 -> (p1 as RowScope).DriftCorrectContent(checked)
             2 -> (p1 as ColumnScope).ShowMoreContent(checked)
