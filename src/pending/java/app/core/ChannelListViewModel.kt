@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import cv.tvplus.analytics.AnalyticsHelper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -47,7 +48,7 @@ class ChannelListViewModel(
 
 
 
-        _job = ViewModelScopes.viewModelScope(this).launch {
+        _job = viewModelScope.launch {
 
                 // Paging resets to page 1 with an empty list and hasMore = true before the new
                 // results arrive.
@@ -108,7 +109,7 @@ class ChannelListViewModel(
         // Skipped while a load runs or when no pages remain, so page loads never overlap.
         if (current.isLoading || !current.hasMore) return
 
-        _job = ViewModelScopes.viewModelScope(this).launch {
+        _job = viewModelScope.launch {
 
                     state.value = state.value.copy(
                         isLoading = true,
