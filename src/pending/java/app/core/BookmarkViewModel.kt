@@ -2,6 +2,9 @@ package app.core
 
 import androidx.lifecycle.ViewModel
 import cv.tvplus.data.repository.BookmarkRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * View model of the VOD detail route (episodes, bookmark, watch history).
@@ -10,4 +13,34 @@ class BookmarkViewModel(
     @JvmField val repository: ContentRepository,
     @JvmField val bookmarkRepository: BookmarkRepository,
     @JvmField val watchHistoryRepository: WatchHistoryRepository
-) : ViewModel()
+) : ViewModel() {
+
+    // Detail of the title; null until it has been loaded.
+    @JvmField
+    val vodDetailState = MutableStateFlow<VodDetailItem?>(null)
+
+    @JvmField
+    val loadingState = MutableStateFlow(false)
+
+    // Message about the watchlist; the detail screen shows it once and then clears it.
+    @JvmField
+    val errorMessage = MutableStateFlow<String?>(null)
+
+    // Whether this title is in the watchlist, as observed in the bookmark database.
+    @JvmField
+    val _hasBookmarks = MutableStateFlow(false)
+
+    val isBookmarked: StateFlow<Boolean> = _hasBookmarks.asStateFlow()
+
+    // Episode and playback position to resume from; null when there is nothing to resume.
+    @JvmField
+    val selectedBookmarkState = MutableStateFlow<ResumeInfo?>(null)
+
+    val loadingFlow: StateFlow<ResumeInfo?> = selectedBookmarkState.asStateFlow()
+
+    val errorFlow: StateFlow<VodDetailItem?> = vodDetailState.asStateFlow()
+
+    val hasBookmarksFlow: StateFlow<Boolean> = isBookmarked
+
+    val selectedBookmarkFlow: StateFlow<String?> = errorMessage.asStateFlow()
+}

@@ -10,7 +10,7 @@ class LoadSongCoroutine(
     private val service: AutoMediaService,
     private val song: Song
 ) {
-    suspend fun fetchSongDetail() = service.getMusicApiService().getSongDetail(song.id)
+    suspend fun fetchSongDetail() = service.musicApiService.getSongDetail(song.id)
 
     suspend fun fetchSongMetadata() = service.fetchSongMetadataOnly(song)
 
@@ -35,7 +35,7 @@ class LoadSongCoroutine(
             // exception all yield an empty lyric list.
             withTimeoutOrNull(8_000) {
                 withContext(Dispatchers.IO) {
-                    val response = service.getMusicApiService().getAlbum(song.id)
+                    val response = service.musicApiService.getAlbum(song.id)
                     if (response.isSuccessful) {
                         response.body()?.lyric?.lines ?: emptyList()
                     } else {

@@ -1,19 +1,25 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.core
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.flow.internal.SafeCollector
 
 class ModeFlow2(
-    private val source: Flow2,
-    private val block: suspend (AdSession) -> Unit,
+    private val source: Flow<Any?>,
+    private val block: suspend (Any?) -> Any?,
     private val id: Byte,
-) : Flow2 {
-    constructor(block: suspend (AdSession) -> Unit, source: Flow2) : this(source, block, 0)
+) : Flow<Any?> {
+    constructor(block: suspend (Any?) -> Any?, source: Flow<Any?>) : this(source, block, 0)
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (id) {
             0.toByte() -> {
-                val session = AdSession(collector, coroutineContext)
+                val session = SafeCollector(collector, coroutineContext)
                 try {
                     block(session)
                 } finally {
@@ -38,7 +44,7 @@ class ModeFlow2(
                     if (e.owner !== ownerToken) throw e
                     // Catching the abort must not hide cancellation, so a cancelled coroutine
                     // still throws here.
-                    ensureActive(coroutineContext)
+                    coroutineContext.ensureActive()
                 }
             }
             else -> {

@@ -4,5 +4,5 @@ import cv.tvplus.service.AutoMediaService
 
 internal suspend fun musicApiJob(service: AutoMediaService, artist: ArtistSummary): MusicArtist? {
     // Only the artist's name is used; the result is returned unchanged.
-    return service.getMusicApiService().findArtist(artist.getNameValue())
+    return service.musicApiService.findArtist(artist.getNameValue())
 }

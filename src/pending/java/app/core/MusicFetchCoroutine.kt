@@ -6,8 +6,8 @@ import retrofit2.Response
 suspend fun MusicFetchCoroutine(
     service: AutoMediaService,
     mediaId: Long
-): Response<Song> {
-        val musicApi = service.getMusicApiService()
+): Response<MusicDetailResponse> {
+        val musicApi = service.musicApiService
         // Returns the Response unchecked; callers must test isSuccessful and body themselves.
         return musicApi.getSong(mediaId)
     }

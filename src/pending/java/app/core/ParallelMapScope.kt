@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.core
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
@@ -14,8 +18,8 @@ internal class ParallelMapScope(
         // Empty when start is below 2, so nothing is added.
         val range: IntRange = 2..start
 
-        val jobs = ArrayList<Deferred3>(
-            CollectionUtils3.collectionSizeOrDefault(range, 10)
+        val jobs = ArrayList<Deferred<Any?>>(
+            range.collectionSizeOrDefault(10)
         )
 
         range.forEach { radioId ->

@@ -44,6 +44,7 @@ import androidx.compose.ui.window.DialogProperties
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
+import cv.tvplus.R
 
 @Composable
 private fun DialogChoiceButton(

@@ -2,6 +2,9 @@ package app.core
 
 import androidx.compose.runtime.MutableState
 import cv.tvplus.service.MusicPlaybackService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class PlaybackSpeedSync(
     val playerState: MutableState<Any?>,
@@ -33,6 +36,6 @@ class PlaybackSpeedSync(
 
     suspend fun loadSpeeds() {
         // The result must be a List or the cast throws.
-        speedState.value = CoroutineLauncher.updateLyricIndex(IoDispatcher, DiagnosticsTask(2, null, 3)) as List<*>
+        speedState.value = withContext(Dispatchers.IO, DiagnosticsTask(2, null, 3) as suspend CoroutineScope.() -> Any?) as List<*>
     }
 }

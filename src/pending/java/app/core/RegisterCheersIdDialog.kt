@@ -22,6 +22,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
@@ -62,7 +63,7 @@ fun RegisterCheersIdDialog(onDismiss: () -> Unit, modifier: Modifier = Modifier)
                 ) {
                     // maxWidth is the dialog's available width, not the panel's; below 700dp the
                     // text stacks above a 200dp code, otherwise it sits beside a 220dp one.
-                    if (maxWidth < 700.dp) {
+                    if (this@BoxWithConstraints.maxWidth < 700.dp) {
                         Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
                             Instructions(true, Modifier.fillMaxWidth())
                             Spacer(Modifier.height(32.dp))
@@ -127,7 +128,7 @@ fun QrPanel(size: Dp) {
     Image(
         painter = painterResource(id = R.drawable.register_qr_code),
         contentDescription = "QR code for https://dashboard.provider.example/public/",
-        modifier = Modifier.size(size).clipRoundedCorner(12.dp).background(Color.White),
+        modifier = Modifier.size(size).clip(RoundedCornerShape(12.dp)).background(Color.White),
         contentScale = ContentScale.Fit
     )
 }

@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.core
 
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.SafeCollector
 
 /**
  * Forwards emissions to [collector]; [collectSafely] runs [collectBlock] on a
@@ -9,9 +12,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class SafeCollectingFlow(
     private val collector: FlowCollector<Any?>,
-    private val collectBlock: suspend AdSession.() -> Unit
+    private val collectBlock: suspend SafeCollector<Any?>.() -> Unit
 ) : FlowCollector<Any?> {
-    override suspend fun emit(value: Any) {
+    override suspend fun emit(value: Any?) {
         collector.emit(value)
     }
 
@@ -21,9 +24,9 @@ internal class SafeCollectingFlow(
      * wrapped collector if it is also a [SafeCollectingFlow].
      */
     suspend fun collectSafely() {
-        val session = AdSession(
-            flow = collector,
-            parentCoroutineContext = coroutineContext
+        val session = SafeCollector(
+            collector = collector,
+            collectContext = coroutineContext
         )
         try {
             collectBlock(session)

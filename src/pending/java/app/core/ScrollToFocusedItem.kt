@@ -33,7 +33,7 @@ suspend fun ScrollToFocusedItem(
         else -> 0
     }
 
-    val focusIndex = clamp(safeStart, 0, focusRequesters.lastIndex)
+    val focusIndex = safeStart.coerceIn(0, focusRequesters.lastIndex)
     // Group whose range contains the focus index, falling back to the first group
     val targetGroupIndex = groupKeys.indexOfFirst { key ->
         val section = groupInfos[key]

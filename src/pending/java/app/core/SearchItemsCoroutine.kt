@@ -1,11 +1,17 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.core
 
 import androidx.media3.common.MediaItem
 import androidx.media3.session.LibraryResult
 import androidx.media3.session.MediaLibraryService
 import cv.tvplus.service.AutoMediaService
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeout
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 class SearchItemsCoroutine(
     val page: Int,
@@ -13,21 +19,21 @@ class SearchItemsCoroutine(
     val params: MediaLibraryService.LibraryParams,
     val service: AutoMediaService,
     val query: String,
-    completion: Continuation3?
-): SuspendLambdaBase(1, completion), Function1<Any?, Any?> {
+    completion: Continuation<Any?>?
+): SuspendLambda(1, completion), Function1<Any?, Any?> {
     var started = false
 
     override fun invoke(p1: Any?): Any? {
         // A fresh copy has started false, so each invoke begins at the cache lookup.
-        return (create(p1 as Continuation3) as SearchItemsCoroutine).invokeSuspend(Unit)
+        return (create(p1 as Continuation<*>) as SearchItemsCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun create(completion: Continuation3?): Continuation3 {
-        return SearchItemsCoroutine(page, pageSize, params, service, query, completion)
+    override fun create(completion: Continuation<*>): Continuation<Unit> {
+        return SearchItemsCoroutine(page, pageSize, params, service, query, completion as Continuation<Any?>) as Continuation<Unit>
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        var o = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        var o: Any? = result.getOrNull()
         var list: List<MediaItem>? = null
         if (started) {
             if (!started) {
@@ -35,14 +41,14 @@ class SearchItemsCoroutine(
                 return null
             }
             try {
-                Result.success(o).getOrThrow()
+                result.getOrThrow()
                 // A failed or non-list result becomes null and ends in failureResult.
                 list = o as? List<MediaItem>
             } catch (e: Exception) {
                 list = null
             }
         } else {
-            Result.success(o).getOrThrow()
+            result.getOrThrow()
             // A cache hit skips the search.
             val cached: List<MediaItem>? = service.searchResultCache.get(query) as List<MediaItem>?
             if (cached != null) {
@@ -54,7 +60,7 @@ class SearchItemsCoroutine(
                     // Set before the call because, if it suspends, the resumed call re-enters
                     // invokeSuspend and must take the resume branch.
                     started = true
-                    o = withTimeout(8000L, dr, this)
+                    o = (suspend { withTimeout(8000L, dr as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
                     // Suspended: the search result arrives later as result when this is
                     // re-entered.
                     if (o === COROUTINE_SUSPENDED) {

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
+
+import kotlin.createFailure
 
 class SearchRepository(
     private val radioApi: ApiService,
@@ -14,10 +18,10 @@ class SearchRepository(
             if (response.isSuccessful) {
                 response.body()?.channels ?: emptyList<Channel>()
             } else {
-                Failure(error = Exception("Failed to search channels: ${response.code()}"))
+                createFailure(Exception("Failed to search channels: ${response.code()}"))
             }
         } catch (e: Exception) {
-            Failure(error = e)
+            createFailure(e)
         }
     }
 
@@ -25,12 +29,12 @@ class SearchRepository(
         return try {
             val response = radioApi.searchRadio(query, null)
             if (response.isSuccessful) {
-                response.body() ?: Failure(error = Exception("Empty radio stations search response"))
+                response.body() ?: createFailure(Exception("Empty radio stations search response"))
             } else {
-                Failure(error = Exception("Failed to search radio stations: ${response.code()}"))
+                createFailure(Exception("Failed to search radio stations: ${response.code()}"))
             }
         } catch (e: Exception) {
-            Failure(error = e)
+            createFailure(e)
         }
     }
 
@@ -42,12 +46,12 @@ class SearchRepository(
                 vodApi.searchVod(query, page)
             }
             if (response.isSuccessful) {
-                response.body() ?: Failure(error = Exception("Empty VOD search response"))
+                response.body() ?: createFailure(Exception("Empty VOD search response"))
             } else {
-                Failure(error = Exception("Failed to search VOD: ${response.code()}"))
+                createFailure(Exception("Failed to search VOD: ${response.code()}"))
             }
         } catch (e: Exception) {
-            Failure(error = e)
+            createFailure(e)
         }
     }
 

@@ -1,7 +1,9 @@
 package app.core
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 
@@ -37,7 +39,7 @@ class SectionsLambda(
                         section, sectionRows, headerRows, items, firstState, secondState, thirdState,
                         onSelect, detailsFocus, firstFocus, secondFocus, activeRow, activeTab
                     )
-                )
+                ) as @Composable LazyItemScope.() -> Unit
             )
         }
         // The footer has no key, so it is tracked by position after the sections.
@@ -46,7 +48,7 @@ class SectionsLambda(
                 content = composableLambdaInstance(
                     1832017893, true,
                     FooterItemContent(3.toByte(), footerContent, pendingScroll)
-                )
+                ) as @Composable LazyItemScope.() -> Unit
             )
         }
         return Unit

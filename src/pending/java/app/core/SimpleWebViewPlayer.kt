@@ -39,7 +39,7 @@ fun SimpleWebViewPlayer(
         return
     }
 
-    val cleanUrl = StringUtils.removePrefix(channel.sourceUrl, "webview://")
+    val cleanUrl = channel.sourceUrl.removePrefix("webview://")
 
     // Rebuilt only when channel or cleanUrl changes.
     val factory = remember(channel, cleanUrl) {

@@ -10,7 +10,9 @@ import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.RecomposeScopeImplKt
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -89,8 +91,8 @@ class SourceInfoLambda : Function2<Any?, Any?, Any?> {
                 // When the low two bits of changed equal 2 and the composer allows skipping, the
                 // row is not emitted and skipToGroupEnd runs instead.
                 if (anchorComposer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1817889426,
                             changed,
                             -1,
@@ -149,7 +151,7 @@ class SourceInfoLambda : Function2<Any?, Any?, Any?> {
                     // This closes the trace section opened above, and only while tracing is
                     // active.
                     if (TraceUtils.isTraceActive(anchorComposer)) {
-                        ComposerKt.traceEventEnd()
+                        traceEventEnd()
                     }
                 } else {
                     anchorComposer.skipToGroupEnd()

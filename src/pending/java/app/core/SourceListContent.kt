@@ -33,11 +33,11 @@ internal class SourceListContent(private val kind: Int, private val firstArg: An
      * Kind 1 slots: firstArg list, secondArg transform, impl focus requesters, tertiary
      * focused-row state.
      */
-    constructor(list: ArrayList<ColorStop>, selected: Int, transform: Function1<Any?, Any?>, focusRequesters: List<FocusRequester>, state: MutableState<Int>) : this(1, list, selected, transform, focusRequesters, state)
+    constructor(list: ArrayList<Pair<*, *>>, selected: Int, transform: Function1<Any?, Any?>, focusRequesters: List<FocusRequester>, state: MutableState<Int>) : this(1, list, selected, transform, focusRequesters, state)
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) = when (kind) {
         0 -> BKlRxusYMqJ3AAGzuF(firstArg as Function0<Any?>, secondArg as CarouselState, selectedIndex, impl as CarouselItemDrawInfoImpl, tertiary as Shape, p1 as MeasureScope, p2 as Measurable, p3 as Constraints)
         else -> {
-            val list = firstArg as ArrayList<ColorStop>; val transform = secondArg as Function1<Any?, Any?>; val focusRequesters = impl as List<FocusRequester>; val state = tertiary as MutableState<Int>
+            val list = firstArg as ArrayList<Pair<*, *>>; val transform = secondArg as Function1<Any?, Any?>; val focusRequesters = impl as List<FocusRequester>; val state = tertiary as MutableState<Int>
             // Composable column content; compiled to a (ColumnScope, Composer, Int) -> Unit function.
             val content: @Composable ColumnScope.() -> Unit = {
                 Text("Available Sources", color = Color.White, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
@@ -45,7 +45,7 @@ internal class SourceListContent(private val kind: Int, private val firstArg: An
                 Text(if (list.isEmpty()) "No other sources for this channel" else "Pick another source to try", color = Color.White.copy(alpha = 0.5f), style = MaterialTheme.typography.bodySmall)
                 Spacer(Modifier.height(12.dp))
                 list.forEachIndexed { idx, item ->
-                     val arrayIndex = (item.value as Number).toInt()
+                     val arrayIndex = (item.second as Number).toInt()
                      // Spacing goes only between rows, so the first row sits directly under the
                      // header spacer.
                      if (idx > 0) Spacer(Modifier.height(8.dp))

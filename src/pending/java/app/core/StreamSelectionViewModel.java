@@ -1,7 +1,11 @@
 package app.core;
 
+import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -20,19 +24,19 @@ import androidx.lifecycle.ViewModelKt;
  * Builds the playback sources for an event and picks the one to play. State is written to uiState
  * and exposed read-only through stateHolder.
  */
-public final class StreamSelectionViewModel extends CloseableViewModel {
+public final class StreamSelectionViewModel extends ViewModel {
     public final AnalyticsHelper analytics;
     public Job loadJob;
     public final SportsRepository repository;
     public int selectedIndex;
-    public final ReadOnlyStateHolder stateHolder;
-    public final MutableStateHolder uiState;
+    public final StateFlow stateHolder;
+    public final MutableStateFlow uiState;
 
     public StreamSelectionViewModel(SportsRepository repository, AnalyticsHelper analytics) {
         this.repository = repository;
         this.analytics = analytics;
         this.uiState = StateFlowKt.MutableStateFlow(new EventPlayerUiState(true, null, null, CollectionsKt.emptyList(), null, false));
-        this.stateHolder = new ReadOnlyStateHolder(this.uiState);
+        this.stateHolder = FlowKt.asStateFlow(this.uiState);
         // -1 means no explicit choice, so getOrNull yields null and the fallback chain decides.
         this.selectedIndex = -1;
     }
@@ -40,14 +44,14 @@ public final class StreamSelectionViewModel extends CloseableViewModel {
     public final void toggleExpanded() {
         // Mask 31 (bits 0 to 4) keeps the first five fields from the current state and flips only
         // showSourceSelector.
-        this.uiState.updateState(null, EventPlayerUiState.copy$default((EventPlayerUiState) this.uiState.getValue(), false, null, null, null, null, !((EventPlayerUiState) this.uiState.getValue()).showSourceSelector, 31));
+        this.uiState.setValue(EventPlayerUiState.copy$default((EventPlayerUiState) this.uiState.getValue(), false, null, null, null, null, !((EventPlayerUiState) this.uiState.getValue()).showSourceSelector, 31));
     }
 
     public final void loadStream(int streamIndex, String eventId) {
         // The index is set before the new job starts, so the result handler sees it. The old job
         // is cancelled so only the latest request updates state.
         this.selectedIndex = streamIndex;
-        CancellableTask bookmarkState = this.loadJob;
+        Job bookmarkState = this.loadJob;
         if (bookmarkState != null) {
             bookmarkState.cancel(null);
         }
@@ -135,11 +139,11 @@ public final class StreamSelectionViewModel extends CloseableViewModel {
             event.getName();
             // With no source at all the state shows the message, an empty list and no selection.
             // Mask 32 keeps only showSourceSelector from the current state.
-            this.uiState.updateState(null, EventPlayerUiState.copy$default((EventPlayerUiState) this.uiState.getValue(), false, event, null, CollectionsKt.emptyList(), "No stream sources available for this event", false, 32));
+            this.uiState.setValue(EventPlayerUiState.copy$default((EventPlayerUiState) this.uiState.getValue(), false, event, null, CollectionsKt.emptyList(), "No stream sources available for this event", false, 32));
             return;
         }
         // Indexes out of range, including -1, give null instead of throwing.
-        PlaybackSource targetSource = (PlaybackSource) ListLookups.getOrNull(this.selectedIndex, mutableList);
+        PlaybackSource targetSource = (PlaybackSource) CollectionsKt.getOrNull(mutableList, this.selectedIndex);
         // Without a valid selection: first live source, then iframe, then HLS, then a preferred one, else the first.
         if (targetSource == null) {
             for (PlaybackSource candidate : mutableList) {
@@ -174,7 +178,7 @@ public final class StreamSelectionViewModel extends CloseableViewModel {
             }
         }
         if (targetSource == null) {
-            targetSource = (PlaybackSource) ListLookups.first(mutableList);
+            targetSource = (PlaybackSource) CollectionsKt.first(mutableList);
         }
         PlaybackSource initialSource = targetSource;
         mutableList.size();
@@ -184,7 +188,7 @@ public final class StreamSelectionViewModel extends CloseableViewModel {
             // i becomes negative only after the int counter overflows past Integer.MAX_VALUE
             // entries.
             if (i < 0) {
-                IndexChecks.throwCountOverflow();
+                CollectionsKt.throwCountOverflow();
                 throw null;
             }
             playbackSource.getTitle();
@@ -198,6 +202,6 @@ public final class StreamSelectionViewModel extends CloseableViewModel {
         initialSource.getPlaybackUrl();
         Objects.toString(initialType);
         // Loading and the error are cleared. Mask 32 again keeps only showSourceSelector.
-        this.uiState.updateState(null, EventPlayerUiState.copy$default((EventPlayerUiState) this.uiState.getValue(), false, event, initialSource, mutableList, null, false, 32));
+        this.uiState.setValue(EventPlayerUiState.copy$default((EventPlayerUiState) this.uiState.getValue(), false, event, initialSource, mutableList, null, false, 32));
     }
 }

@@ -1,15 +1,17 @@
 package app.core;
 
+import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.flow.StateFlowKt;
-import app.core.i31;
-import app.core.x40;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.collections.CollectionsKt;
 
-public  final class SubtitleViewModel extends CloseableViewModel {
+public  final class SubtitleViewModel extends ViewModel {
     public final RemoteFetcher fetcher;
-    public final i31 state;
-    public final x40 uiState;
+    public final MutableStateFlow state;
+    public final StateFlow uiState;
 
     public SubtitleViewModel(RemoteFetcher bridge) {
         super();
@@ -19,7 +21,7 @@ public  final class SubtitleViewModel extends CloseableViewModel {
         this.state = StateFlowKt.MutableStateFlow(
             new SubtitleUiState(false, CollectionsKt.emptyList(), "", null, false, null, null, false));
         
-        this.uiState = new x40(this.state);
+        this.uiState = FlowKt.asStateFlow(this.state);
     }
 
     public void resetState() {
@@ -36,6 +38,6 @@ public  final class SubtitleViewModel extends CloseableViewModel {
             false, 
             225); 
             
-        state.Pw2XURD0B4t1qcAbdW(null, newState);
+        state.setValue(newState);
     }
 }

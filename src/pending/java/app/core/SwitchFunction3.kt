@@ -237,11 +237,11 @@ class SwitchFunction3(
                 draw.drawRect(
                     brush = Brush.verticalGradient(
                         colorStops = *arrayOf(
-                            ColorStop(0.00f, Color.Transparent),
-                            ColorStop(0.28f, palettew.mid.copy(alpha = 0.018f + 0.026f * wave.amplitude)),
-                            ColorStop(0.78f, palettew.mid.copy(alpha = 0.042f + 0.060f * wave.amplitude)),
-                            ColorStop(0.90f, palettew.mid.copy(alpha = 0.012f + 0.020f * wave.amplitude)),
-                            ColorStop(1.00f, Color.Transparent)
+                            Pair(0.00f, Color.Transparent),
+                            Pair(0.28f, palettew.mid.copy(alpha = 0.018f + 0.026f * wave.amplitude)),
+                            Pair(0.78f, palettew.mid.copy(alpha = 0.042f + 0.060f * wave.amplitude)),
+                            Pair(0.90f, palettew.mid.copy(alpha = 0.012f + 0.020f * wave.amplitude)),
+                            Pair(1.00f, Color.Transparent)
                         )
                     )
                 )

@@ -22,13 +22,13 @@ public final class UpdateChecker {
 
   // Compares dotted versions part by part; missing or non-numeric parts count as 0.
   public static int compareVersions(String first, String second) {
-    Iterable firstParts = (Iterable) StringsKt.split(first, new String[] { "." }, 6);
+    Iterable firstParts = (Iterable) StringsKt.split(first, new String[] { "." }, false, 0);
     ArrayList firstNumbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(firstParts, 10));
     for (Object part : firstParts) {
       Long number = StringsKt.toLongOrNull((String) part);
       firstNumbers.add(Long.valueOf(number != null ? number : 0L));
     }
-    Iterable secondParts = (Iterable) StringsKt.split(second, new String[] { "." }, 6);
+    Iterable secondParts = (Iterable) StringsKt.split(second, new String[] { "." }, false, 0);
     ArrayList secondNumbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(secondParts, 10));
     for (Object part : secondParts) {
       Long number = StringsKt.toLongOrNull((String) part);
@@ -36,9 +36,9 @@ public final class UpdateChecker {
     }
     int max = Math.max(firstNumbers.size(), secondNumbers.size());
     for (int i = 0; i < max; i++) {
-      Long firstNumber = (Long) CollectionsKt.getOrNull(i, firstNumbers);
+      Long firstNumber = (Long) CollectionsKt.getOrNull(firstNumbers, i);
       long firstValue = firstNumber != null ? firstNumber : 0L;
-      Long secondNumber = (Long) CollectionsKt.getOrNull(i, secondNumbers);
+      Long secondNumber = (Long) CollectionsKt.getOrNull(secondNumbers, i);
       long secondValue = secondNumber != null ? secondNumber : 0L;
       if (firstValue != secondValue) {
         // Callers use only the sign. For example, "1.10" against "1.9" compares 10 with 9 and
@@ -50,7 +50,7 @@ public final class UpdateChecker {
   }
 
   public final boolean checkUpdate(VersionCheckResponse response) {
-    if (response.isUpdateAvailable2()) {
+    if (response.isUpdateAvailable()) {
       // This is the fallback when the package info or its versionName is unavailable.
       String installedVersion = "1.0";
       try {
@@ -63,7 +63,7 @@ public final class UpdateChecker {
       }
       // A leading V or v is dropped, so "V2.1" becomes "2.1".
       String currentVersion = StringsKt.removePrefix(StringsKt.removePrefix(installedVersion, "V"), "v");
-      String latestVersion = StringsKt.removePrefix(StringsKt.removePrefix(response.getLatestVersion(), "V"), "v");
+      String latestVersion = StringsKt.removePrefix(StringsKt.removePrefix(response.getVersionName(), "V"), "v");
       // If either side is dotted, comparison goes part by part. For example, latest "2" against
       // current "1.9" is an update.
       if (StringsKt.contains(currentVersion, ".", false) || StringsKt.contains(latestVersion, ".", false)) {

@@ -31,7 +31,7 @@ class UpdateDialogContent(
     @Composable
     operator fun invoke() {
         Column {
-            if (!StringUtils.isBlank(response.getDescription2())) {
+            if (!response.getDescription2().isBlank()) {
                 Text(
                     text = response.getDescription2(),
                     style = MaterialTheme.typography.bodySmall
@@ -149,7 +149,7 @@ class UpdateDialogContent(
             }
             val telegram2: String? = response.getTelegram2()
             // The null check comes before the blank check, so a missing value is skipped.
-            if (telegram2 != null && !StringUtils.isBlank(telegram2)) {
+            if (telegram2 != null && !telegram2.isBlank()) {
                 Spacer(Modifier.height(8.dp))
                 Text(
                     text = response.getTelegram2()!!,
