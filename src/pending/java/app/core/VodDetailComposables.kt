@@ -914,8 +914,8 @@ fun VODDetailSkeletonScreen() {
                     horizontalArrangement = Arrangement.spacedBy(12.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    SkeletonBox(Modifier.width(220.dp).height(if (isRegular) 28.dp else 16.dp), RoundedCornerShape(4.dp))
-                    SkeletonBox(Modifier.width(60.dp).height(if (isRegular) 24.dp else 14.dp), RoundedCornerShape(4.dp))
+                    VodSkeletonBox(Modifier.width(220.dp).height(if (isRegular) 28.dp else 16.dp), RoundedCornerShape(4.dp))
+                    VodSkeletonBox(Modifier.width(60.dp).height(if (isRegular) 24.dp else 14.dp), RoundedCornerShape(4.dp))
                 }
 
                 // Label/value pairs
@@ -928,24 +928,24 @@ fun VODDetailSkeletonScreen() {
                             verticalArrangement = Arrangement.spacedBy(2.dp),
                             horizontalAlignment = Alignment.Start,
                         ) {
-                            SkeletonBox(Modifier.width(40.dp).height(10.dp), RoundedCornerShape(2.dp))
-                            SkeletonBox(Modifier.width(60.dp).height(12.dp), RoundedCornerShape(3.dp))
+                            VodSkeletonBox(Modifier.width(40.dp).height(10.dp), RoundedCornerShape(2.dp))
+                            VodSkeletonBox(Modifier.width(60.dp).height(12.dp), RoundedCornerShape(3.dp))
                         }
                     }
                 }
 
                 // Short line placeholders
-                SkeletonBox(Modifier.fillMaxWidth(0.7f).height(if (isRegular) 14.dp else 10.dp), RoundedCornerShape(3.dp))
-                SkeletonBox(Modifier.fillMaxWidth(0.4f).height(if (isRegular) 14.dp else 10.dp), RoundedCornerShape(3.dp))
+                VodSkeletonBox(Modifier.fillMaxWidth(0.7f).height(if (isRegular) 14.dp else 10.dp), RoundedCornerShape(3.dp))
+                VodSkeletonBox(Modifier.fillMaxWidth(0.4f).height(if (isRegular) 14.dp else 10.dp), RoundedCornerShape(3.dp))
 
                 // Paragraph placeholders
                 Column(
                     verticalArrangement = Arrangement.spacedBy(4.dp),
                     horizontalAlignment = Alignment.Start,
                 ) {
-                    SkeletonBox(Modifier.fillMaxWidth(0.95f).height(12.dp), RoundedCornerShape(3.dp))
-                    SkeletonBox(Modifier.fillMaxWidth(0.85f).height(12.dp), RoundedCornerShape(3.dp))
-                    SkeletonBox(Modifier.fillMaxWidth(0.6f).height(12.dp), RoundedCornerShape(3.dp))
+                    VodSkeletonBox(Modifier.fillMaxWidth(0.95f).height(12.dp), RoundedCornerShape(3.dp))
+                    VodSkeletonBox(Modifier.fillMaxWidth(0.85f).height(12.dp), RoundedCornerShape(3.dp))
+                    VodSkeletonBox(Modifier.fillMaxWidth(0.6f).height(12.dp), RoundedCornerShape(3.dp))
                 }
             }
 
@@ -957,18 +957,18 @@ fun VODDetailSkeletonScreen() {
                 ) {
                     // A 2:3 aspect ratio makes the height 1.5 times the width, so a 200dp-wide
                     // poster is 300dp tall.
-                    SkeletonBox(
+                    VodSkeletonBox(
                         Modifier.fillMaxWidth().aspectRatio(2f / 3f),
                         RoundedCornerShape(12.dp),
                     )
                 }
             } else {
-                SkeletonBox(Modifier.size(100.dp, 140.dp), RoundedCornerShape(8.dp))
+                VodSkeletonBox(Modifier.size(100.dp, 140.dp), RoundedCornerShape(8.dp))
             }
         }
 
         Spacer(modifier = Modifier.height(if (isRegular) 12.dp else 6.dp))
-        SkeletonBox(Modifier.width(100.dp).height(if (isRegular) 20.dp else 12.dp), RoundedCornerShape(4.dp))
+        VodSkeletonBox(Modifier.width(100.dp).height(if (isRegular) 20.dp else 12.dp), RoundedCornerShape(4.dp))
         Spacer(modifier = Modifier.height(if (isRegular) 8.dp else 4.dp))
 
         // Grid of placeholder cells
@@ -985,7 +985,7 @@ fun VODDetailSkeletonScreen() {
                     // Every cell gets an equal share of the row width minus the gaps. With 8 cells
                     // that is 7 gaps of 6dp, or 42dp.
                     repeat(chipsPerGroup) {
-                        SkeletonBox(
+                        VodSkeletonBox(
                             Modifier.weight(1f).height(chipHeight),
                             RoundedCornerShape(6.dp),
                         )
@@ -1001,7 +1001,7 @@ fun VODDetailSkeletonScreen() {
 }
 
 @Composable
-fun SkeletonBox(modifier: Modifier, shape: RoundedCornerShape = RoundedCornerShape(4.dp)) {
+fun VodSkeletonBox(modifier: Modifier, shape: RoundedCornerShape = RoundedCornerShape(4.dp)) {
     // Clip comes before background so the fill follows the rounded corners. Swapping them would
     // paint square corners.
     Box(modifier = modifier.clip(shape).background(Color(0xFF1A1A1A)))
