@@ -31,7 +31,7 @@ private val requester: FocusRequester,
             // requestFocus throws.
             try {
                 requester.requestFocus()
-                FlagStates.setFlag(state, true)
+                state.value = true
             } catch (e: Exception) {
                 booleanValue = false
             }

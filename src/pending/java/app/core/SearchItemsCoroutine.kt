@@ -5,6 +5,7 @@ package app.core
 import androidx.media3.common.MediaItem
 import androidx.media3.session.LibraryResult
 import androidx.media3.session.MediaLibraryService
+import com.google.common.collect.ImmutableList
 import cv.tvplus.service.AutoMediaService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeout
@@ -73,7 +74,7 @@ class SearchItemsCoroutine(
             }
         }
         if (list == null) {
-            return service.failureResult(params)
+            return service.failureResult<ImmutableList<MediaItem>>(params)
         }
         val itemList = list
         return LibraryResult.ofItemList(service.pageItems(itemList, page, pageSize), params)

@@ -12,7 +12,7 @@ class SuspendActionLambda(
         val helper = source.contextHolder
         // Kind 0 searches by tag; every other value searches by name.
         return when (kind) {
-            0 -> helper.fetchByTag(query)
+            0.toByte() -> helper.fetchByTag(query)
             else -> helper.fetchByName(query)
         }
     }

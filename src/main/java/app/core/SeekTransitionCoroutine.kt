@@ -1,11 +1,12 @@
 package app.core
 
 import androidx.compose.animation.core.SeekableTransitionState
+import androidx.navigation.NavBackStackEntry
 
 class SeekTransitionCoroutine(
     val targetProgress: Float,
-    val transitionState: SeekableTransitionState<BackStackEntry>,
-    val owner: BackStackEntry
+    val transitionState: SeekableTransitionState<NavBackStackEntry>,
+    val owner: NavBackStackEntry
 ) {
     suspend fun run() {
         // Negative progress matches neither branch, so the state is left unchanged.

@@ -1,10 +1,11 @@
 package app.core
 
 import androidx.compose.animation.core.SeekableTransitionState
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.State
 
 @OptIn(androidx.compose.animation.ExperimentalAnimationApi::class)
-suspend fun seekToLatest(transitionState: SeekableTransitionState<BackStackEntry>, targetFraction: Float, targetHistory: State<List<BackStackEntry>>) {
+suspend fun seekToLatest(transitionState: SeekableTransitionState<NavBackStackEntry>, targetFraction: Float, targetHistory: State<List<NavBackStackEntry>>) {
     val list = targetHistory.value
     // With one entry or none there is nothing below the top, so the transition is left as it is.
     if (list.size <= 1) return

@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
 import kotlinx.coroutines.flow.FlowCollector
 
 /** For every emitted set, runs [block] against the database and forwards the result downstream. */
@@ -15,6 +16,6 @@ internal class DistinctCollector<R>(
      * The set's contents are ignored. Each emission only triggers a fresh query.
      */
     override suspend fun emit(value: Set<*>) {
-        downstream.emit(performQuery(key, true, inTransaction, block))
+        downstream.emit(performSuspending(key, true, inTransaction, block))
     }
 }
