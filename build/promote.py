@@ -19,6 +19,10 @@ KC = ':'.join(M2 + p for p in [
     '/intellij/deps/trove4j/1.0.20200330/trove4j-1.0.20200330.jar',
     '/annotations/13.0/annotations-13.0.jar'])
 PLUGIN = M2 + '/kotlin/kotlin-compose-compiler-plugin-embeddable/2.3.21/kotlin-compose-compiler-plugin-embeddable-2.3.21.jar'
+if not os.path.exists(KC.split(':')[0]):
+    subprocess.run(['mvn', '-B', '-q', 'dependency:get', '-Dartifact=org.jetbrains.kotlin:kotlin-compiler-embeddable:2.3.21'], check=True)
+if not os.path.exists('target/cp.txt'):
+    subprocess.run(['mvn', '-B', '-q', 'dependency:build-classpath', '-Dmdep.outputFile=target/cp.txt', '-Dmdep.includeScope=test'], check=True)
 CP = open('target/cp.txt').read().strip()
 left_out = set(l.strip() for l in open('build/left-out.txt') if l.strip() and not l.startswith('#'))
 
