@@ -6,7 +6,7 @@ import androidx.compose.ui.focus.FocusRequester
 fun List<FocusRequester>.focusClamped(index: Int) {
     // An empty list has no index to clamp to.
     if (isEmpty()) return
-    get(MathUtils.clampIndex(index, ListUtils2.sizeOf(this))).requestFocus()
+    get(index.coerceIn(0, size - 1)).requestFocus()
 }
 
 fun List<FocusRequester>.focusIfInRange(index: Int) {
@@ -16,6 +16,6 @@ fun List<FocusRequester>.focusIfInRange(index: Int) {
 }
 
 fun et0.applyIndex(index: Int) {
-    a(index)
+    `a$1`(index)
     o()
 }

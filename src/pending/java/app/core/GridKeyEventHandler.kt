@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class GridKeyEventHandler(
     private val onBack: IndexStepAction,
     private val scope: CoroutineScope,
-    private val items: List<NavItem>,
+    private val items: List<NavigationItem>,
     private val requesters: Map<Int, FocusRequester>,
     private val focusRequester: FocusRequester,
     private val selection: State<PlaybackState2>,

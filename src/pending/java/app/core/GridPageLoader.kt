@@ -37,7 +37,7 @@ class GridPageLoader(
         // yet.
         if ((uiState.value as LiveTVChannelUiState).isLoadingMore) return
         // When no more load is requested, just sync the counter with the number of items.
-        if (!readFlag(toggle)) {
+        if (!toggle.value) {
             // With no pending request, the counter tracks the current size, so the next request
             // compares only against items that arrived after it.
             itemCount.intValue = items.size
@@ -49,7 +49,7 @@ class GridPageLoader(
         if (requestedIdx == null || previousSize <= itemCount.intValue) {
             // Clearing the index and the toggle sends the next call down the counter-only path.
             requestedIndex.value = null
-            setToggle(toggle, false)
+            toggle.value = false
             itemCount.intValue = previousSize
             return
         }
@@ -71,7 +71,7 @@ class GridPageLoader(
         )
         // Reset state after the scroll.
         requestedIndex.value = null
-        setToggle(toggle, false)
+        toggle.value = false
         itemCount.intValue = items.size
     }
 

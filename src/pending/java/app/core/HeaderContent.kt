@@ -90,7 +90,7 @@ fun LazyItemScope.SubtitleContent(
 ) {
 
     SubtitleAppearancePreview(
-        bgKind = bgKind,
-        textSize = textSize
+        sizeOption = textSize,
+        edgeStyleKey = bgKind
     )
 }

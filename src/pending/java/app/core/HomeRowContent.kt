@@ -2,6 +2,7 @@ package app.core
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
@@ -25,7 +26,7 @@ class HomeRowContent(
             contentPadding = PaddingValues(horizontal = 8.dp),
             horizontalArrangement = Arrangement.spacedBy(16.dp),
             content = remember(this.leftItems, this.rightItems, this.onExit, this.headerContent, this.itemContent) {
-                VisualizerAction(this.leftItems, this.rightItems, this.onExit, this.headerContent, this.itemContent, this.focusState)
+                VisualizerAction(this.leftItems, this.rightItems, this.onExit, this.headerContent, this.itemContent, this.focusState, 3.toByte()) as LazyListScope.() -> Unit
             }
         )
     }

@@ -10,7 +10,7 @@ class LoadMoreObserver(
     val state: LazyGridState,
     val prefetchDistance: Int,
     val viewModel: VODCategoryViewModel,
-    val uiState: State<GridUiState>
+    val uiState: State<VODCategoryUiState>
 ) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
         checkPrefetch(value)

@@ -1,8 +1,9 @@
 package app.core
 
 import cv.tvplus.service.AutoMediaService
+import retrofit2.Response
 
-internal suspend fun musicApiJob(service: AutoMediaService, artist: ArtistSummary): MusicArtist? {
+internal suspend fun musicApiJob(service: AutoMediaService, artist: ArtistSummary): Response<ArtistDetailResponse>? {
     // Only the artist's name is used; the result is returned unchanged.
-    return service.musicApiService.findArtist(artist.getNameValue())
+    return service.musicApiService.findArtist(artist.name)
 }

@@ -2,6 +2,7 @@ package app.core
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 class PageFocusSuspendLambda(
     val itemCountProvider: Int,
@@ -11,9 +12,9 @@ class PageFocusSuspendLambda(
     val onStopField: MutableIntState,
     val onRevealItemInStartField: MutableState<Boolean>,
     val onSelectField: List<Any?>
-) : suspend (CoroutineScopeProvider) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScopeProvider) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // This acts only when the count differs from the last one recorded. Storing the count
         // first makes a repeat run with the same count do nothing.
         if (itemCountProvider != scrollCooldownField.intValue) {

@@ -6,13 +6,14 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.internal.dzSOdcapWE0AJFZtSH
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.constrainHeight
 
 // 面板内容Lambda函数，处理点击事件
 class PanelContentLambda(
@@ -48,6 +49,13 @@ class PanelContentLambda(
     }
 
     // 其他 kind：测量并返回结果
+    // The measure block of material3's Modifier.textFieldLabelMinHeight (a private library
+    // lambda, written out with public API): onClick gives the minimum height as a Dp.
     fun measure(scope: MeasureScope, measurable: Measurable, constraints: Constraints) =
-        dzSOdcapWE0AJFZtSH(onClick, scope, measurable, constraints)
+        with(scope) {
+            val minimumHeight = (onClick as () -> Any?)() as Dp
+            val minHeight = constraints.constrainHeight(if (minimumHeight != Dp.Unspecified) minimumHeight.roundToPx() else 0)
+            val placeable = measurable.measure(constraints.copy(minHeight = minHeight))
+            layout(placeable.width, placeable.height) { placeable.place(0, 0) }
+        }
 }

@@ -33,7 +33,7 @@ internal class PlayerOptionContent private constructor(
     operator fun invoke() {
         // Any kind other than 0 falls through to the subtitle icon below.
         if (kind == 0.toByte()) {
-            val isNormalSpeed = isNormalSpeed(value, 1.0f)
+            val isNormalSpeed = isSpeedEnabled(value, 1.0f)
             val speedLabel =
                 when {
                     isNormalSpeed -> "Normal (1x)"

@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 
 import androidx.work.impl.background.systemalarm.RescheduleReceiver
+import androidx.work.impl.utils.PackageManagerHelper
 
 import java.util.Objects
 
@@ -26,7 +27,7 @@ class RescheduleTask(
             }
             else -> {
                 // The cast throws when argument is null or not a Boolean.
-                ComponentEnabler.setComponentEnabled(
+                PackageManagerHelper.setComponentEnabled(
                     context, RescheduleReceiver::class.java, argument as Boolean
                 )
             }

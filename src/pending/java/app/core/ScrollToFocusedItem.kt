@@ -38,7 +38,7 @@ suspend fun ScrollToFocusedItem(
     val targetGroupIndex = groupKeys.indexOfFirst { key ->
         val section = groupInfos[key]
         // Ranges are half-open: a group starting at 10 with size 5 holds indices 10 through 14.
-        section != null && focusIndex >= section.startIndex && focusIndex < section.startIndex + section.size
+        section != null && focusIndex >= section.startIndex && focusIndex < section.startIndex + section.itemCount
     }.takeIf { it >= 0 } ?: 0
 
     val groupKey = groupKeys[targetGroupIndex]

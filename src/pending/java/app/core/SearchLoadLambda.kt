@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.media3.common.MediaItem
 import androidx.media3.session.LibraryResult
 import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.MediaSession
@@ -18,7 +19,7 @@ class SearchLoadLambda(
         // A failed or timed-out search leaves no result
         val children = try {
             // Waits at most 8000 ms; a result that is not a List counts as a failure.
-            withTimeout(8000L, MediaServiceCallCoroutine(service, query, null, 8.toByte())) as? List<*>
+            withTimeout(8000L, MediaServiceCallCoroutine(service, query, null, 8.toByte())) as? List<MediaItem>
         } catch (_: Exception) {
             null
         }

@@ -42,10 +42,10 @@ class ShadowDrawNode : Modifier.Node(), DrawModifierNode {
         // The cache is built once, from the first draw's shape and size. Later draws reuse it and
         // pass the current shape, size and direction to getOutline.
         val cache = outlineCache ?: SignalCipherCallback(
-            shape, size, layoutDirection, this@draw
+            shape, size.packedValue, layoutDirection, this@draw
         ).also { outlineCache = it }
 
-        val outline = cache.getOutline(shape, size, layoutDirection, this@draw)
+        val outline = cache.getOutline(shape, size.packedValue, layoutDirection, this@draw)
 
         when (outline) {
             is Outline.Rectangle -> {

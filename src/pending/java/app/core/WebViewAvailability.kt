@@ -24,6 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -105,7 +106,7 @@ object WebViewAvailability {
             modifier = modifier
                 .fillMaxSize()
                 .background(Color.Black)
-                .onKeyEvent(key),
+                .onKeyEvent(key as (KeyEvent) -> Boolean),
             contentAlignment = Alignment.Center
         ) {
             Column(

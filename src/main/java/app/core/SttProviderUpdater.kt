@@ -24,10 +24,9 @@ internal class SttProviderUpdater(
             provider.copy(
                 name = nameState.value.trim(),
                 type = typeState.value,
-                host = hostState.value.trim(),
                 endpoint = endpointState.value.trim(),
                 apiKey = keyState.value.trim(),
-                model = modelState.value.trim().ifBlank { null },
+                model = modelState.value.trim(),
                 enabled = enabledState.value
             )
         )
