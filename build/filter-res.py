@@ -9,9 +9,6 @@ if not os.path.exists(cache):
     names = sorted(set(re.findall(r'android:attr/(\w+)', out)))
     open(cache, 'w').write('\n'.join(names))
 known = set(open(cache).read().split())
-ref = re.compile(r'android:(?:attr/)?(\w+)')
-def unknown(text):
-    return any(n not in known for n in ref.findall(text))
 item = re.compile(r'\s*<(item|attr)\s+name="android:(\w+)"[^>]*?(/>|>.*?</\1>)', re.S)
 xml_attr = re.compile(r'\s+android:(\w+)="[^"]*"')
 for root, dirs, files in os.walk(src):
@@ -24,6 +21,6 @@ for root, dirs, files in os.walk(src):
         text = open(s, encoding='utf-8').read()
         text = re.sub(r'<id\s+name="(\w+)"\s*/>', r'<item name="\1" type="id"/>', text)
         text = item.sub(lambda m: '' if m.group(2) not in known else m.group(0), text)
-        text = xml_attr.sub(lambda m: '' if m.group(1) not in known and m.group(1) not in ('id',) else m.group(0), text)
+        text = xml_attr.sub(lambda m: '' if m.group(1) not in known else m.group(0), text)
         text = re.sub(r'\?android:attr/(\w+)', lambda m: m.group(0) if m.group(1) in known else '@null', text)
         open(d, 'w', encoding='utf-8').write(text)
