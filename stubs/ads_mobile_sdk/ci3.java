@@ -10,4 +10,7 @@ public class ci3 {
     public Object a(java.lang.String p0, java.lang.Throwable p1) {
         return null;
     }
+
+    public void a(java.lang.Throwable p0) {
+    }
 }

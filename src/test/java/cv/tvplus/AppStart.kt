@@ -16,16 +16,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import server.StubServer
 
 /**
  * The start command (build/run start): launches MainActivity under Robolectric through the Application that
  * the manifest names, then saves what the screen shows under target/start/: screen.png, screen.txt, and
  * report.txt, which says how far the start got. Not a test: Surefire runs it only when asked by name.
+ * The stand-in backend (stubs/server) runs on this machine for the start, and the setting that names the
+ * backend's addresses points at it before the Application is created (hence the lazy Application).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class AppStart {
     private val out = File("target/start").apply { mkdirs() }
     private val report = StringBuilder()
@@ -37,15 +42,37 @@ class AppStart {
 
     @Test
     fun start() {
+        val server = StubServer()
         try {
+            pointSettingAt("http://127.0.0.1:${server.start(0)}/")
             run()
         } finally {
+            server.stop()
             File(out, "report.txt").writeText(report.toString())
         }
     }
 
+    /** Writes the "cdn_nodes_config" preferences file, which CdnConfigRepository reads, into the app's data folder. */
+    private fun pointSettingAt(base: String) {
+        val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("cv.tvplus-dataDir")
+            .resolve("shared_prefs").toFile().apply { mkdirs() }
+        val keys = listOf("primary_api_base_url", "vod_base_url", "music_base_url", "cloudflare_ipv4_base_url",
+            "cloudflare_ipv6_base_url", "cloudflare_meta_base_url")
+        File(prefs, "cdn_nodes_config.xml").writeText(buildString {
+            appendLine("<?xml version='1.0' encoding='utf-8' standalone='yes' ?>")
+            appendLine("<map>")
+            for (key in keys) appendLine("    <string name=\"$key\">$base</string>")
+            appendLine("    <long name=\"cache_timestamp\" value=\"${System.currentTimeMillis()}\" />")
+            appendLine("</map>")
+        })
+        say("stand-in backend: $base")
+    }
+
     private fun run() {
-        say("application: ${RuntimeEnvironment.getApplication().javaClass.name}")
+        val app = RuntimeEnvironment.getApplication()
+        say("application: ${app.javaClass.name}")
+        say("setting cdn_nodes_config: " +
+            app.getSharedPreferences("cdn_nodes_config", 0).getString("primary_api_base_url", null))
         val main = try {
             Class.forName("cv.tvplus.MainActivity").asSubclass(Activity::class.java)
         } catch (e: ClassNotFoundException) {
