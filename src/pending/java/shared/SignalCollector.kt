@@ -1,7 +1,39 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package shared
 
 import ads_mobile_sdk.iy0
+import app.core.BranchingSuspendLambda
+import app.core.CarIconLoader
+import app.core.CategoryScreen
+import app.core.ChannelInfo
+import app.core.ChannelItem
 import app.core.Errors
+import app.core.EventDetail
+import app.core.EventPlayerUiState
+import app.core.StreamSelectionViewModel
+import app.core.resultExceptionOrNull
+import app.core.userErrorMessage
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.core.VodItem
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.FlowCollector
 import ads_mobile_sdk.of3
 import android.content.Context
 import androidx.car.app.model.CarIcon
@@ -28,7 +60,7 @@ import java.util.concurrent.CancellationException
  * [first] and [second] hold its captured values and [tail] records that the body has
  * already suspended once (the last body keeps its captured flag there instead).
  */
-class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
+class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Selects the body that create, invoke and invokeSuspend run. Kinds 0 to 28 each have their
      * own body, and any other value runs the last one.
@@ -49,7 +81,7 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
     @JvmField
     var tail = false
 
-    constructor(first: Any?, second: Any?, completion: CoroutineContinuation?, kind: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.first = first
         this.second = second
@@ -59,7 +91,7 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
      * Only second is captured here. first stays null until create stores the scope in it, or, for
      * kind 16, until the body keeps its progress flag there.
      */
-    constructor(second: Any?, completion: CoroutineContinuation?, kind: Byte) : super(2, completion) {
+    constructor(second: Any?, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.second = second
     }
@@ -67,7 +99,7 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
     /**
      * The source is kept in second and the service in first, the reverse of the argument order.
      */
-    constructor(source: StateSource?, service: AutoMediaService?, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(source: StateSource?, service: AutoMediaService?, completion: Continuation<Any?>?) : super(2, completion) {
         this.kind = 4
         this.second = source
         this.first = service
@@ -76,7 +108,7 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
     /**
      * second is filled in by create with the scope value before the body runs.
      */
-    constructor(service: AutoMediaService?, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(service: AutoMediaService?, completion: Continuation<Any?>?) : super(2, completion) {
         this.kind = 3
         this.first = service
     }
@@ -84,7 +116,7 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
     /**
      * The last body keeps the flag in tail, so create copies tail for it instead of resetting it.
      */
-    constructor(flag: Boolean, text: String?, state: MutableState<*>?, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(flag: Boolean, text: String?, state: MutableState<*>?, completion: Continuation<Any?>?) : super(2, completion) {
         this.kind = 29
         this.tail = flag
         this.first = text
@@ -97,7 +129,10 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
      * scope value in a field; the other kinds drop it. The last body copies tail, because there
      * tail is a captured flag and not a progress marker.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createCollector(value, completion as Continuation<Any?>) as Continuation<Unit>
+
+    private fun createCollector(value: Any?, completion: Continuation<Any?>): SignalCollector {
         when (kind.toInt()) {
             0 -> return SignalCollector(first as AutoMediaService?, second as Int?, completion, 0.toByte())
             1 -> return SignalCollector(first as of3?, second as AdError?, completion, 1.toByte())
@@ -123,20 +158,20 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
 
             10 -> return SignalCollector(first as Context?, second as ChannelInfo?, completion, 10.toByte())
             11 -> return SignalCollector(first as RequestHandler?, second as HandlerRequest?, completion, 11.toByte())
-            12 -> return SignalCollector(first as Animatable<*, *>?, second as Callback?, completion, 12.toByte())
+            12 -> return SignalCollector(first as Animatable<*, *>?, second as Function0<*>?, completion, 12.toByte())
             13 -> {
-                val collector = SignalCollector(second as ProducerBlock?, completion, 13.toByte())
+                val collector = SignalCollector(second as Function2<Any?, Any?, Any?>?, completion, 13.toByte())
                 collector.first = value
                 return collector
             }
 
             14 -> {
-                val collector = SignalCollector(second as CollectorBlock?, completion, 14.toByte())
+                val collector = SignalCollector(second as Function2<Any?, Any?, Any?>?, completion, 14.toByte())
                 collector.first = value
                 return collector
             }
 
-            15 -> return SignalCollector(first as UpstreamFlow?, second as DownstreamCollector?, completion, 15.toByte())
+            15 -> return SignalCollector(first as Flow<Any?>?, second as FlowCollector<Any?>?, completion, 15.toByte())
             16 -> return SignalCollector(second as ProgressTask?, completion, 16.toByte())
             17 -> return SignalCollector(first as Function2<Any?, Any?, Any?>?, second as CallArgument?, completion, 17.toByte())
             18 -> return SignalCollector(first as Function2<Any?, Any?, Any?>?, second as BoxedValue?, completion, 18.toByte())
@@ -146,10 +181,10 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                 return collector
             }
 
-            20 -> return SignalCollector(first as ArrayList<*>?, second as CompletionSignal?, completion, 20.toByte())
-            21 -> return SignalCollector(first as EventDetailsViewModel?, second as String?, completion, 21.toByte())
+            20 -> return SignalCollector(first as ArrayList<*>?, second as CompletableDeferred<Any?>?, completion, 20.toByte())
+            21 -> return SignalCollector(first as StreamSelectionViewModel?, second as String?, completion, 21.toByte())
             22 -> {
-                val collector = SignalCollector(second as StateHolder?, completion, 22.toByte())
+                val collector = SignalCollector(second as MutableStateFlow<Any?>?, completion, 22.toByte())
                 collector.first = value
                 return collector
             }
@@ -170,44 +205,44 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
     }
 
     override fun invoke(value: Any?, continuation: Any?): Any? {
-        val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+        val suspended: Any = COROUTINE_SUSPENDED
         val done: Any = Unit
         when (kind.toInt()) {
             // Kinds 1 and 2 build the instance directly instead of going through create. The scope
             // argument is only type-checked and then dropped.
             1 -> {
-                value as TaskScope?
-                val completion = continuation as CoroutineContinuation?
-                return SignalCollector(first as of3?, second as AdError?, completion, 1.toByte()).invokeSuspend(done)
+                value as CoroutineScope?
+                val completion = continuation as Continuation<Any?>?
+                return SignalCollector(first as of3?, second as AdError?, completion, 1.toByte()).invokeSuspend(Result.success(done))
             }
 
             2 -> {
-                value as TaskScope?
-                val completion = continuation as CoroutineContinuation?
-                return SignalCollector(first as iy0?, second as String?, completion, 2.toByte()).invokeSuspend(done)
+                value as CoroutineScope?
+                val completion = continuation as Continuation<Any?>?
+                return SignalCollector(first as iy0?, second as String?, completion, 2.toByte()).invokeSuspend(Result.success(done))
             }
 
             // These bodies collect a flow and leave only by suspending, or by raising once the
             // collection ends. The suspended marker is therefore returned in place of the body's
             // own value.
             3, 4, 19 -> {
-                (create(value as TaskScope?, continuation as CoroutineContinuation) as SignalCollector).invokeSuspend(done)
+                (create(value as CoroutineScope?, continuation as Continuation<Any?>) as SignalCollector).invokeSuspend(Result.success(done))
                 return suspended
             }
 
             // Kinds 9, 13 and 22 run in a channel scope and kind 14 in a collector scope; every
             // other kind takes a task scope.
-            9, 13, 22 -> return (create(value as ChannelScope?, continuation as CoroutineContinuation) as SignalCollector)
-                .invokeSuspend(done)
+            9, 13, 22 -> return (create(value as ProducerScope<*>?, continuation as Continuation<Any?>) as SignalCollector)
+                .invokeSuspend(Result.success(done))
 
-            14 -> return (create(value as CollectorScope?, continuation as CoroutineContinuation) as SignalCollector)
-                .invokeSuspend(done)
+            14 -> return (create(value as FlowCollector<*>?, continuation as Continuation<Any?>) as SignalCollector)
+                .invokeSuspend(Result.success(done))
 
-            in 0..28 -> return (create(value as TaskScope?, continuation as CoroutineContinuation) as SignalCollector)
-                .invokeSuspend(done)
+            in 0..28 -> return (create(value as CoroutineScope?, continuation as Continuation<Any?>) as SignalCollector)
+                .invokeSuspend(Result.success(done))
 
             else -> {
-                (create(value as TaskScope?, continuation as CoroutineContinuation) as SignalCollector).invokeSuspend(done)
+                (create(value as CoroutineScope?, continuation as Continuation<Any?>) as SignalCollector).invokeSuspend(Result.success(done))
                 // The last body never suspends, so its value is discarded and Unit is returned.
                 return done
             }
@@ -219,8 +254,9 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
      * suspending call and sets tail just before that call. Because the call resumes this same
      * instance, the resumption takes the other branch and only checks and uses the result.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+    override fun invokeSuspend(resultBox: Result<Any?>): Any? {
+        val result: Any? = resultBox.getOrNull()
+        val suspended: Any = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 if (tail) {
@@ -228,16 +264,16 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                     return result
                 }
-                Results.unwrap(result)
+                resultBox.getOrThrow()
                 val api = (first as AutoMediaService).apiService
                 val page = second as Int?
                 tail = true
                 // The call's value, whether the suspended marker or the page, is returned
                 // directly. A resumption returns the result unchanged.
-                return ApiService.resolve(api, null, 1, page, this, 1, null)
+                return (suspend { api.getChannels(page ?: 1) }).startCoroutineUninterceptedOrReturn(this)
             }
 
             1 -> {
@@ -248,9 +284,9 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                 } else {
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                     val callback = (first as of3).c
                     // The ad error's code, message and domain are wrapped in a show error built
                     // with code 4, which is handed to the callback taken from of3.
@@ -276,9 +312,9 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                 } else {
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                     val adLoader = first as iy0
                     val sink = adLoader.a
                     val key = adLoader.b
@@ -290,19 +326,19 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
             }
 
             3 -> {
-                val scope = second as TaskScope?
+                val scope = second as CoroutineScope?
                 if (tail) {
                     if (!tail) {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                     } else {
-                        Results.unwrap(result)
+                        resultBox.getOrThrow()
                         // Reaching here means the event collection finished, and the body raises
                         // instead of returning a value.
-                        NothingValue.raise()
+                        throw KotlinNothingValueException()
                     }
                     return null
                 }
-                Results.unwrap(result)
+                resultBox.getOrThrow()
                 val events = GlobalEvents.events
                 val collector = EventCollector(first as AutoMediaService?, scope, 0.toByte())
                 // second is cleared before collecting, so this instance no longer holds the scope
@@ -319,9 +355,9 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                 } else {
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                     val source = second as StateSource
                     val holder = source.flow
                     val collector = EventCollector(first as AutoMediaService?, source, 1.toByte())
@@ -330,7 +366,7 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                 }
                 // Collection of the source's flow is not expected to end; if it returns, the body
                 // raises.
-                NothingValue.raise()
+                throw KotlinNothingValueException()
                 return null
             }
 
@@ -342,22 +378,18 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                     loaded = result
                 } else {
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                     val carContext = (first as BrowseScreen).router
                     val artworkUrl = item.artworkUrl
                     tail = true
                     // A null or blank artwork URL yields null without suspending, so the item gets
                     // no icon entry.
-                    if (artworkUrl != null && !StringUtils.isBlank(artworkUrl)) {
-                        DispatcherRegistry.DEFAULT
-                        loaded = Coroutines.launch(
-                            IoDispatchers.IO,
-                            CarIconLoader(carContext, artworkUrl, 192, null),
-                            this
-                        )
+                    if (artworkUrl != null && !artworkUrl.isBlank()) {
+                        Dispatchers.Default
+                        loaded = (suspend { withContext(Dispatchers.IO, CarIconLoader(carContext, artworkUrl, 192, null) as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
                     } else {
                         loaded = null
                     }
@@ -376,13 +408,13 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                     loaded = result
                 } else {
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                     val loader = IconBatchLoader(second as ArrayList<*>?, screen, null, 0.toByte())
                     tail = true
-                    loaded = Scopes.run(loader, this)
+                    loaded = (suspend { coroutineScope(loader as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
                     if (loaded === suspended) return suspended
                 }
                 val map = loaded as Map<*, *>
@@ -404,20 +436,16 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                     loaded = result
                 } else {
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                     val carContext = screen.router
                     val artworkUrl = CategoryScreen.artworkUrlOf(item)
                     tail = true
-                    if (artworkUrl != null && !StringUtils.isBlank(artworkUrl)) {
-                        DispatcherRegistry.DEFAULT
-                        loaded = Coroutines.launch(
-                            IoDispatchers.IO,
-                            CarIconLoader(carContext, artworkUrl, 192, null),
-                            this
-                        )
+                    if (artworkUrl != null && !artworkUrl.isBlank()) {
+                        Dispatchers.Default
+                        loaded = (suspend { withContext(Dispatchers.IO, CarIconLoader(carContext, artworkUrl, 192, null) as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
                     } else {
                         loaded = null
                     }
@@ -437,13 +465,13 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                     loaded = result
                 } else {
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                     val loader = IconBatchLoader(second as ArrayList<*>?, screen, null, 6.toByte())
                     tail = true
-                    loaded = Scopes.run(loader, this)
+                    loaded = (suspend { coroutineScope(loader as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
                     if (loaded === suspended) return suspended
                 }
                 val map = loaded as Map<*, *>
@@ -462,10 +490,10 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                 } else {
-                    Results.unwrap(result)
-                    val scope = first as ChannelScope?
+                    resultBox.getOrThrow()
+                    val scope = first as ProducerScope<Any?>?
                     val controller = second as TrackerController
                     val listener = TrackerListener(controller, scope)
                     val tracker = controller.tracker
@@ -487,7 +515,7 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                     }
                     val removal = ListenerRemoval(second as TrackerController?, listener, 11.toByte())
                     tail = true
-                    if (ProducerUtils.awaitClose(scope, removal, this) === suspended) return suspended
+                    if ((suspend { scope!!.awaitClose(removal as () -> Unit) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                 }
                 return Unit
             }
@@ -498,21 +526,17 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                     return result
                 }
-                Results.unwrap(result)
+                resultBox.getOrThrow()
                 val context = first as Context?
                 val logoUrl = (second as ChannelInfo).logoUrl()
                 tail = true
                 val loaded: Any?
-                if (logoUrl != null && !StringUtils.isBlank(logoUrl)) {
-                    DispatcherRegistry.DEFAULT
-                    loaded = Coroutines.launch(
-                        IoDispatchers.IO,
-                        CarIconLoader(context, logoUrl, 192, null),
-                        this
-                    )
+                if (logoUrl != null && !logoUrl.isBlank()) {
+                    Dispatchers.Default
+                    loaded = (suspend { withContext(Dispatchers.IO, CarIconLoader(context, logoUrl, 192, null) as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
                 } else {
                     loaded = null
                 }
@@ -525,9 +549,9 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                 } else {
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                     val handler = first as RequestHandler
                     val request = second as HandlerRequest?
                     tail = true
@@ -542,9 +566,9 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                 } else {
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                     val animatable = first as Animatable<*, *>?
                     val target = 0.0f
                     // The animatable runs to 0f over 5000 ms with linear easing and no delay.
@@ -552,11 +576,11 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                     tail = true
                     // The callback below runs only after the animation call completes; if that
                     // call throws, the callback is not invoked.
-                    if (Animatable.`animateTo$default`(animatable, target, spec, null, null, this, 12, null) === suspended) {
+                    if ((suspend { (animatable as Animatable<Float, *>).animateTo(target, spec) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
-                (second as Callback).invoke()
+                (second as Function0<*>).invoke()
                 return Unit
             }
 
@@ -566,13 +590,13 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                 } else {
-                    Results.unwrap(result)
-                    val scope = first as ChannelScope?
-                    val block = second as ProducerBlock
+                    resultBox.getOrThrow()
+                    val scope = first as ProducerScope<Any?>?
+                    val block = second as Function2<Any?, Any?, Any?>
                     tail = true
-                    if (block.run(scope, this) === suspended) return suspended
+                    if (block.invoke(scope, this) === suspended) return suspended
                 }
                 return Unit
             }
@@ -583,13 +607,13 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                 } else {
-                    Results.unwrap(result)
-                    val scope = first as CollectorScope?
-                    val block = second as CollectorBlock
+                    resultBox.getOrThrow()
+                    val scope = first as FlowCollector<Any?>?
+                    val block = second as Function2<Any?, Any?, Any?>
                     tail = true
-                    if (block.run(scope, this) === suspended) return suspended
+                    if (block.invoke(scope, this) === suspended) return suspended
                 }
                 return Unit
             }
@@ -600,13 +624,13 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                 } else {
-                    Results.unwrap(result)
-                    val upstream = first as UpstreamFlow
-                    val collector = second as DownstreamCollector?
+                    resultBox.getOrThrow()
+                    val upstream = first as Flow<Any?>
+                    val collector = second as FlowCollector<Any?>?
                     tail = true
-                    if (upstream.collect(collector, this) === suspended) return suspended
+                    if ((suspend { upstream.collect(collector!!) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                 }
                 return Unit
             }
@@ -620,9 +644,9 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                         return null
                     }
                     flag = first as ProgressFlag
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                 } else {
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                     // A disabled task returns at once and its action never runs.
                     if (!task.isEnabled()) return Unit
                     flag = ProgressFlag()
@@ -653,10 +677,10 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                     return result
                 }
-                Results.unwrap(result)
+                resultBox.getOrThrow()
                 val function = first as Function2<Any?, Any?, Any?>
                 val argument = second as CallArgument?
                 tail = true
@@ -671,10 +695,10 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                     return result
                 }
-                Results.unwrap(result)
+                resultBox.getOrThrow()
                 val function = first as Function2<Any?, Any?, Any?>
                 val argument = (second as BoxedValue).value
                 tail = true
@@ -683,15 +707,15 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
             }
 
             19 -> {
-                val scope = first as TaskScope?
+                val scope = first as CoroutineScope?
                 if (tail) {
                     if (!tail) {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                 } else {
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                     val updates = GlobalStates.updates
                     val collector = EventCollector(scope, second as EventReceiver?)
                     // The scope is cleared from first before collecting; it lives on only in the
@@ -702,7 +726,7 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                 }
                 // Reaching here means the update collection finished, and the body raises instead
                 // of returning.
-                NothingValue.raise()
+                throw KotlinNothingValueException()
                 return null
             }
 
@@ -712,23 +736,23 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                 } else {
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                     val jobs = first as ArrayList<*>?
                     tail = true
                     // The completion signal is completed with null only after every job has been
                     // awaited.
-                    if (Jobs.awaitAll(jobs, this) === suspended) return suspended
+                    if ((suspend { (jobs as List<Deferred<Any?>>).awaitAll() }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                 }
-                (second as CompletionSignal).complete(null)
+                (second as CompletableDeferred<Any?>).complete(null)
                 return Unit
             }
 
             21 -> {
                 val eventId = second as String?
-                val viewModel = first as EventDetailsViewModel
-                val state = viewModel.state
+                val viewModel = first as StreamSelectionViewModel
+                val state = viewModel.uiState as MutableStateFlow<Any?>
                 var outcome: Any? = null
                 var failure: Exception? = null
                 if (tail) {
@@ -737,26 +761,26 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                         return null
                     }
                     try {
-                        Results.unwrap(result)
-                        outcome = (result as Outcome).value
+                        resultBox.getOrThrow()
+                        outcome = result
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
                         failure = e
                     }
                 } else {
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                     // The UI state is switched to loading before the fetch starts, so the screen
                     // shows progress while the body is suspended.
-                    val loading = EventDetailsUiState.copyWith(
-                        state.value as EventDetailsUiState?,
+                    val loading = EventPlayerUiState.`copy$default`(
+                        state.value as EventPlayerUiState?,
                         true, null, null, null, null, false, 46
                     )
-                    state.updateState(null, loading)
+                    state.value = loading
                     try {
                         val repository = viewModel.repository
                         tail = true
-                        outcome = repository.fetchEvent(eventId, this)
+                        outcome = (suspend { repository.fetchEventDetail(eventId!!) }).startCoroutineUninterceptedOrReturn(this)
                         if (outcome === suspended) return suspended
                     } catch (e: CancellationException) {
                         throw e
@@ -770,20 +794,20 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                         // "Failed to load event details" when the message is null. A successful
                         // outcome caches the event's streams under the event id before the view
                         // model is notified.
-                        val error = Outcome.exceptionOf(outcome)
+                        val error = resultExceptionOrNull(outcome)
                         if (error == null) {
-                            val event = outcome as EventDetails
-                            event.streams()
-                            viewModel.cache.put(eventId, event.streams())
-                            viewModel.onEventLoaded(event)
+                            val event = outcome as EventDetail
+                            event.name
+                            viewModel.analytics.logLiveEventPlay(eventId, event.name)
+                            viewModel.handleEventDetail(event)
                         } else {
-                            val current = state.value as EventDetailsUiState?
+                            val current = state.value as EventPlayerUiState?
                             val message = error.message
-                            val failed = EventDetailsUiState.copyWith(
+                            val failed = EventPlayerUiState.`copy$default`(
                                 current, false, null, null, null,
                                 message ?: "Failed to load event details", false, 46
                             )
-                            state.updateState(null, failed)
+                            state.value = failed
                         }
                     } catch (e: CancellationException) {
                         throw e
@@ -794,12 +818,12 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                 // Any other exception, whether thrown by the fetch or while handling its outcome,
                 // ends in the generic message from ErrorMessages.describe.
                 if (failure != null) {
-                    val failed = EventDetailsUiState.copyWith(
-                        state.value as EventDetailsUiState?,
+                    val failed = EventPlayerUiState.`copy$default`(
+                        state.value as EventPlayerUiState?,
                         false, null, null, null,
-                        ErrorMessages.describe("Something went wrong. Please try again.", failure), false, 46
+                        userErrorMessage("Something went wrong. Please try again.", failure), false, 46
                     )
-                    state.updateState(null, failed)
+                    state.value = failed
                 }
                 return Unit
             }
@@ -810,30 +834,30 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                     return Unit
                 }
-                Results.unwrap(result)
-                val scope = first as ChannelScope?
-                val flow = second as StateHolder
+                resultBox.getOrThrow()
+                val scope = first as ProducerScope<Any?>?
+                val flow = second as MutableStateFlow<Any?>
                 val forwarder = ChannelForwarder(scope, 3.toByte())
                 tail = true
-                flow.collect(forwarder, this)
+                (suspend { flow.collect(forwarder) }).startCoroutineUninterceptedOrReturn(this)
                 return suspended
             }
 
             23 -> {
-                val scope = first as TaskScope?
+                val scope = first as CoroutineScope?
                 val loaded: Any?
                 if (tail) {
                     if (!tail) {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                     loaded = result
                 } else {
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                     val loader = ((second as DeferredInitializer).config as InitConfig).loader
                     first = scope
                     tail = true
@@ -867,22 +891,18 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                         return null
                     }
                     try {
-                        Results.unwrap(result)
+                        resultBox.getOrThrow()
                         loaded = result
                     } catch (e: Exception) {
                         return null
                     }
                 } else {
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                     try {
                         val service = first as GeoLocationService?
                         tail = true
-                        DispatcherRegistry.DEFAULT
-                        loaded = Coroutines.launch(
-                            IoDispatchers.IO,
-                            GeoLookupTask(service, null, 23.toByte()),
-                            this
-                        )
+                        Dispatchers.Default
+                        loaded = (suspend { withContext(Dispatchers.IO, BranchingSuspendLambda(service, null, 23.toByte()) as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
                         if (loaded === suspended) return suspended
                     } catch (e: Exception) {
                         return null
@@ -914,13 +934,13 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                         return null
                     }
                     try {
-                        Results.unwrap(result)
-                        outcome = (result as Outcome).value
+                        resultBox.getOrThrow()
+                        outcome = result
                     } catch (e: Exception) {
                         failure = e
                     }
                 } else {
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                     var value: Any?
                     do {
                         value = state.value
@@ -945,7 +965,7 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                 }
                 if (failure == null) {
                     try {
-                        val error = Outcome.exceptionOf(outcome)
+                        val error = resultExceptionOrNull(outcome)
                         if (error == null) {
                             val page = outcome as VodPage
                             var expected: Any?
@@ -1010,7 +1030,7 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                             value,
                             VodUiState.copyWith(
                                 value as VodUiState?, false, null, 0, 0, false,
-                                ErrorMessages.describe("Something went wrong. Please try again.", error), false, 0, 0L, 463
+                                userErrorMessage("Something went wrong. Please try again.", error), false, 0, 0L, 463
                             )
                         )
                     )
@@ -1025,18 +1045,18 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                 } else {
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                     // An empty first list returns at once, with no delay and no focus request.
                     if ((first as List<*>).isEmpty()) return done
                     tail = true
                     // After a 150 ms delay the first focus requester in second gets focus. An
                     // empty second list or a failing request does nothing.
-                    if (Delays.delay(150L, this) === suspended) return suspended
+                    if ((suspend { delay(150L) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                 }
                 try {
-                    val requester = CollectionUtils.firstOrNull(second as List<*>?) as FocusRequester?
+                    val requester = (second as List<*>?)?.firstOrNull() as FocusRequester?
                     requester?.requestFocus()
                 } catch (e: Exception) {
                     // a failed focus request is ignored
@@ -1055,13 +1075,13 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                         return null
                     }
                     try {
-                        Results.unwrap(result)
-                        outcome = (result as Outcome).value
+                        resultBox.getOrThrow()
+                        outcome = result
                     } catch (e: Exception) {
                         failure = e
                     }
                 } else {
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                     val loading = IptvWatchWithUiState(true, null, null, null, 30)
                     state.updateState(null, loading)
                     try {
@@ -1079,7 +1099,7 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                         // A successful outcome shows the event with its display title. An outcome
                         // carrying an exception shows its message, or "Failed to load event" when
                         // the message is null.
-                        val error = Outcome.exceptionOf(outcome)
+                        val error = resultExceptionOrNull(outcome)
                         if (error == null) {
                             val event = outcome as EventDetails
                             event.streams()
@@ -1089,16 +1109,10 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                             // A channel lookup is started in the view model's scope only when the
                             // event's channel id parses as an Int; a missing or non-numeric id
                             // skips it.
-                            val channelId = Numbers.toIntOrNull(event.channelId())
+                            val channelId = event.channelId()?.toIntOrNull()
                             if (channelId != null) {
                                 val id: Int = channelId
-                                Coroutines.startJob(
-                                    ViewModelScopes.of(viewModel),
-                                    null,
-                                    null,
-                                    ChannelLookupTask(viewModel, id, null, 5.toByte()),
-                                    3
-                                )
+                                viewModel.viewModelScope.launch(block = ChannelLookupTask(viewModel, id, null, 5.toByte()) as suspend CoroutineScope.() -> Unit)
                             }
                         } else {
                             val message = error.message
@@ -1115,7 +1129,7 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                 if (error != null) {
                     val failed = IptvWatchWithUiState(
                         false, null,
-                        ErrorMessages.describe("Something went wrong. Please try again.", error), null, 26
+                        userErrorMessage("Something went wrong. Please try again.", error), null, 26
                     )
                     state.updateState(null, failed)
                 }
@@ -1129,13 +1143,13 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                 } else {
-                    Results.unwrap(result)
+                    resultBox.getOrThrow()
                     tail = true
                     // Playback starts 2000 ms after this body runs. The player is prepared and set
                     // to play when ready, and an exception from either call is swallowed.
-                    if (Delays.delay(2000L, this) === suspended) return suspended
+                    if ((suspend { delay(2000L) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                 }
                 ((second as MutableState<*>).value as Number).toInt()
                 try {
@@ -1149,7 +1163,7 @@ class SignalCollector : ContinuationBase, Function2<Any?, Any?, Any?> {
 
             else -> {
                 val state = second as MutableState<Boolean>
-                Results.unwrap(result)
+                resultBox.getOrThrow()
                 // The state is cleared only when tail holds the captured flag and the text is
                 // non-null. It is written only while true, so a value that is already false is
                 // left alone.

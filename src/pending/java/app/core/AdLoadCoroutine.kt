@@ -19,7 +19,7 @@ suspend fun runAdStateLoop(context: Context, adViewModel: AdViewModel) {
         // Polls every 250 ms and returns only once Unity Ads reports initialized.
         while (true) {
             if (UnityAds.isInitialized()) {
-                adViewModel.mutableState.update { it.copy(interstitialReady = false) }
+                adViewModel.adState.update { it.copy(isUnityInitialized = true) }
                 break
             }
             delay(250)

@@ -24,49 +24,49 @@ public final class AdLoadTask implements Function0 {
         int nextIntRange;
         MutableStateFlow mutableStateFlow;
         Object obj;
-        ProbeResult probeResult;
+        AdState probeResult;
         long currentTimeMillis;
         int i;
         switch (this.mode) {
             case 0:
                 String string2 = this.adUnitId;
-                this.adManager.analytics.logAdEvent("interstitial", "admob", string2);
+                this.adManager.analytics.logAdLoadFailed("interstitial", "admob", string2);
                 MutableStateFlow mutableStateFlow2 = this.adManager.adState;
                 // The loop rereads adState and builds a new copy each pass. It repeats until
                 // SBuWJ6hkhjgiyaRKjM accepts that copy, so a concurrent change is never
                 // overwritten with stale fields.
                 do {
                     obj = mutableStateFlow2.getValue();
-                    probeResult = (ProbeResult) obj;
+                    probeResult = (AdState) obj;
                     nextIntRange = probeResult.retryCount;
                     // A fresh random value from nextIntRange(9, 11) is drawn on every retry,
                     // together with the current retryCount.
-                    i = RandomHelper.implementation.nextIntRange(9, 11);
-                } while (!mutableStateFlow2.compareAndSet(obj, ProbeResult.copy(probeResult, false, null, "Interstitial ad failed to load: ".concat(string2), false, false, 0, 0, false, i, nextIntRange, false, false, false, 0, 0, false, 517083)));
+                    i = kotlin.random.Random.Default.nextInt(9, 11);
+                } while (!mutableStateFlow2.compareAndSet(obj, probeResult.copy(probeResult.isUnityInitialized, probeResult.unityAdConfig, "Interstitial ad failed to load: ".concat(string2), probeResult.canBanner, probeResult.canInterstitial, probeResult.showBanner, probeResult.lastLoadTime, probeResult.retryCount, false, i, nextIntRange, false, probeResult.isCooldown, probeResult.isProvidingBidToken, probeResult.lastReloadTime, probeResult.reloadCount, probeResult.ready, probeResult.unityInitError, probeResult.interactionCount, probeResult.lastShownCount, probeResult.showInterval)));
                 return Unit.INSTANCE;
             case 1:
-                this.adManager.analytics.logEvent("admob", this.adUnitId);
+                this.adManager.analytics.logAdShown("admob", this.adUnitId);
                 MutableStateFlow mutableStateFlow3 = this.adManager.adState;
                 do {
                     obj = mutableStateFlow3.getValue();
-                    probeResult = (ProbeResult) obj;
+                    probeResult = (AdState) obj;
                     // The timestamp is read inside the loop so that a retried update stores the
                     // time of that attempt.
                     currentTimeMillis = System.currentTimeMillis();
                     i = probeResult.retryCount;
-                    nextIntRange = RandomHelper.implementation.nextIntRange(9, 11);
-                } while (!mutableStateFlow3.compareAndSet(obj, ProbeResult.copy(probeResult, false, null, null, false, false, currentTimeMillis, 0, false, nextIntRange, i, false, false, false, 0, 0, false, 516959)));
+                    nextIntRange = kotlin.random.Random.Default.nextInt(9, 11);
+                } while (!mutableStateFlow3.compareAndSet(obj, probeResult.copy(probeResult.isUnityInitialized, probeResult.unityAdConfig, probeResult.error, probeResult.canBanner, probeResult.canInterstitial, probeResult.showBanner, currentTimeMillis, probeResult.retryCount, false, nextIntRange, i, false, probeResult.isCooldown, probeResult.isProvidingBidToken, probeResult.lastReloadTime, probeResult.reloadCount, probeResult.ready, probeResult.unityInitError, probeResult.interactionCount, probeResult.lastShownCount, probeResult.showInterval)));
                 return Unit.INSTANCE;
             default:
-                this.adManager.analytics.logEvent("unity", this.adUnitId);
+                this.adManager.analytics.logAdShown("unity", this.adUnitId);
                 mutableStateFlow = this.adManager.adState;
                 do {
                     obj = mutableStateFlow.getValue();
-                    probeResult = (ProbeResult) obj;
+                    probeResult = (AdState) obj;
                     currentTimeMillis = System.currentTimeMillis();
                     i = probeResult.retryCount;
-                    nextIntRange = RandomHelper.implementation.nextIntRange(9, 11);
-                } while (!mutableStateFlow.compareAndSet(obj, ProbeResult.copy(probeResult, false, null, null, false, false, currentTimeMillis, 0, false, nextIntRange, i, false, false, false, 0, 0, false, 516959)));
+                    nextIntRange = kotlin.random.Random.Default.nextInt(9, 11);
+                } while (!mutableStateFlow.compareAndSet(obj, probeResult.copy(probeResult.isUnityInitialized, probeResult.unityAdConfig, probeResult.error, probeResult.canBanner, probeResult.canInterstitial, probeResult.showBanner, currentTimeMillis, probeResult.retryCount, false, nextIntRange, i, false, probeResult.isCooldown, probeResult.isProvidingBidToken, probeResult.lastReloadTime, probeResult.reloadCount, probeResult.ready, probeResult.unityInitError, probeResult.interactionCount, probeResult.lastShownCount, probeResult.showInterval)));
                 return Unit.INSTANCE;
         }
     }

@@ -15,4 +15,7 @@ class AdSettingsRepository(
 
     @JvmField
     val errorState = MutableStateFlow<String?>(null)
+
+    @JvmField
+    val settingsState = MutableStateFlow<AdSettingsResponse?>(null)
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package app.core
 
 import android.app.Activity
@@ -240,7 +242,7 @@ class AdShowRequest : Function1<Any?, Any?> {
             5 -> {
                 val focusRequesters = capturedInt as List<FocusRequester>
                 val listState = capturedState as LazyListState
-                val scope = capturedComposable as CoroutineScopeProvider
+                val scope = capturedComposable as CoroutineScope
                 val focusedIndex = capturedViewModel as MutableIntState
                 var index = onMoveToNextItem as Int
                 val requester = focusRequesters.getOrNull(index)
@@ -316,7 +318,7 @@ class AdShowRequest : Function1<Any?, Any?> {
                         if (it.id == entry.id) it.copy(sourceIndex = index) else it
                     }
                     sourcesState.value = emptyList()
-                    LiveTVPlayerKt.setBooleanState(switchedState, true)
+                    setBooleanState(switchedState, true)
                 }
                 return Unit
             }
@@ -327,17 +329,17 @@ class AdShowRequest : Function1<Any?, Any?> {
                 val offsetState = capturedViewModel as MutableState<Float>
                 val subtitleView = onMoveToNextItem as SubtitleView
                 val context = subtitleView.context
-                LiveTVPlayerKt.applySubtitleStyle(subtitleView, context, subtitleStyle, subtitleFileName)
-                subtitleView.setBottomPaddingFraction(LiveTVPlayerKt.bottomPaddingFraction(paddingState))
+                applySubtitleStyle(subtitleView, context, subtitleStyle, subtitleFileName)
+                subtitleView.setBottomPaddingFraction(bottomPaddingFraction(paddingState))
                 // The offset is scaled by the view's width. For example, 0.1 on a 1080-pixel view
                 // shifts it 108 pixels.
-                subtitleView.translationX = LiveTVPlayerKt.horizontalOffset(offsetState) * subtitleView.width
+                subtitleView.translationX = horizontalOffset(offsetState) * subtitleView.width
                 // A fixed sample cue lets the chosen style be seen without playback.
                 subtitleView.setCues(listOf(Cue.Builder().setText("Your subtitles will look like this").setTextAlignment(Layout.Alignment.ALIGN_CENTER).build()))
                 return Unit
             }
             10 -> {
-                val owner = capturedInt as LifecycleHost
+                val owner = capturedInt as androidx.lifecycle.LifecycleOwner
                 val networkProbeViewModel = capturedState as NetworkProbeViewModel
                 val adViewModel = capturedComposable as AdViewModel
                 val dismissed = capturedViewModel as MutableState<Boolean>
@@ -361,14 +363,14 @@ class AdShowRequest : Function1<Any?, Any?> {
                 val bridge = capturedState as WebViewBridge
                 val host = capturedComposable as WebViewHost
                 val bundle = capturedViewModel as Bundle?
-                val entry = onMoveToNextItem as BackStackEntry
+                val entry = onMoveToNextItem as androidx.navigation.NavBackStackEntry
                 // The flag is set before bind runs, so it reads true even if bind throws.
                 handled.value = true
                 bridge.bind(host, bundle, entry, emptyList())
                 return Unit
             }
             13 -> {
-                val streamEntry = capturedInt as BackStackEntry
+                val streamEntry = capturedInt as androidx.navigation.NavBackStackEntry
                 val pickerVisible = capturedState as MutableState<Boolean>
                 val navigator = capturedComposable as ChannelRepository2
                 val adViewModel = capturedViewModel as AdViewModel
@@ -386,7 +388,7 @@ class AdShowRequest : Function1<Any?, Any?> {
                 val encodedStatus = URLEncoder.encode(channelStatus, charset.toString())
                 val encodedName = URLEncoder.encode(channelName, charset.toString())
                 navigator.navigate("livetv_player/$encodedStatus/$encodedName", RouteOptions(17.toByte()))
-                adViewModel.onChannelChosen()
+                adViewModel.incrementRetry()
                 return Unit
             }
             14 -> {

@@ -11,27 +11,28 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 class AdViewModel(
     val stateHolder: AdSettingsRepository,
     application: Application,
-    val analytics: AnalyticsHelper,
+    @JvmField val analytics: AnalyticsHelper,
 ) : ViewModel() {
     val bannerUnitId: String
-    val interstitialUnitId: String
+    @JvmField val interstitialUnitId: String
     val bannerUnitIdFallback: String
     val interstitialUnitIdFallback: String
-    val adState: MutableStateFlow<AdState> = MutableStateFlow(
+    @JvmField val adState: MutableStateFlow<AdState> = MutableStateFlow(
         AdState(
             false, null, null, false, false, false, 0L, 0, false, 9, 0, false, false, false, 0L, 0, false
         )
     )
-    val configProvider = ReadOnlyStateFlow(adState)
+    val configProvider = adState.asStateFlow()
     val sdkInitializer = ConnectivityChecker(application)
     var adJob: Job? = null
-    var interstitialRunning = false
-    var retryCount = 0
+    @JvmField var interstitialRunning = false
+    @JvmField var retryCount = 0
 
     init {
         viewModelScope.launch(block = FlowCollectionCoroutine(this, null, 0.toByte()))
@@ -47,7 +48,7 @@ class AdViewModel(
     // Probes ad availability; when the first probe passes, re-checks twice (3 s apart)
     // and enables ads if at least one re-check succeeds.
     suspend fun runAdLoadCycle() {
-        val probe = withContext(Dispatchers.IO, FlowCollectionCoroutine(this, null, 4.toByte())) as AdProbeResult
+        val probe = withContext<Any?>(Dispatchers.IO, FlowCollectionCoroutine(this, null, 4.toByte())) as AdProbeResult
         // An unavailable probe clears both ad flags and copies its cooldown, and the two re-checks
         // are skipped.
         if (!probe.available) {
@@ -63,7 +64,7 @@ class AdViewModel(
         var successCount = 0
         repeat(2) {
             delay(3000L)
-            if (withContext(Dispatchers.IO, FlowCollectionCoroutine(this, null, 5.toByte())) as Boolean) {
+            if (withContext<Any?>(Dispatchers.IO, FlowCollectionCoroutine(this, null, 5.toByte())) as Boolean) {
                 successCount++
             }
         }
@@ -140,11 +141,13 @@ class AdViewModel(
      * The remote placement is used only if it is non-blank and differs from bannerUnitId. For
      * example, a remote "CVBanner2026" still yields "CV29Banneer".
      */
-    fun getBannerUnitId(): String = stateHolder.settingsState.value?.body?.units?.bannerPlacementId
+    fun getBannerAdUnitId(): String = stateHolder.settingsState.value?.body?.units?.bannerPlacementId
         ?.takeIf { it.isNotBlank() && it != bannerUnitId } ?: bannerUnitIdFallback
 
-    fun getInterstitialUnitId(): String = stateHolder.settingsState.value?.body?.units?.interstitialPlacementId2
+    fun getInterstitialUnitId(): String = stateHolder.settingsState.value?.body?.units?.interstitialPlacementId
         ?.takeIf { it.isNotBlank() && it != interstitialUnitId } ?: interstitialUnitIdFallback
+
+    fun isAdEnabled() = adState.value.canBanner || adState.value.canInterstitial
 
     fun isBannerReady() = adState.value.ready && bannerUnitId.isNotEmpty()
 
@@ -153,11 +156,11 @@ class AdViewModel(
         val config = stateHolder.settingsState.value?.body?.adConfig
         if (config != null) {
             // 如果配置未启用，返回 null（不显示广告）
-            if (config.enabled2 != "1" || config.bannerEnabled != "1") return null
+            if (config.enabled != "1" || config.bannerEnabled != "1") return null
 
             // Takes the first id that is non-empty after trimming, in this order. A
             // whitespace-only id is skipped.
-            val configuredUnitId = sequenceOf(config.bannerUnitId, config.bannerUnitId2, config.bannerPlacementId)
+            val configuredUnitId = sequenceOf(config.bannerUnitId, config.bannerId, config.bannerPlacementId)
                 .map { it?.trim() }
                 .filterNot { it.isNullOrEmpty() }
                 .firstOrNull()
@@ -173,8 +176,8 @@ class AdViewModel(
         if (config != null) {
             // A disabled config returns null, while an enabled config with a blank appId2 falls
             // through to the default.
-            if (config.enabled2 != "1") return null
-            config.appId2?.trim()?.takeIf { it.isNotEmpty() }?.let { return it }
+            if (config.enabled != "1") return null
+            config.appId?.trim()?.takeIf { it.isNotEmpty() }?.let { return it }
         }
         // Fallback AdMob app id
         return "ca-app-pub-0000000000000000~0000000000"

@@ -3,6 +3,7 @@ package app.core;
 import android.app.Activity;
 
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.unity3d.ads.UnityAds;
 import kotlin.Unit;
@@ -23,9 +24,9 @@ public final class AdsInitLambda extends SuspendLambda implements Function2<Obje
     public final MutableState initialized;
     public final MutableState retryState;
     public final Activity activity;
-    public final AdListener listener;
+    public final PlaybackManagers listener;
 
-    public AdsInitLambda(AdViewModel adViewModel, MutableState mutableState, MutableState mutableState2, Activity activity, AdListener adListener, Continuation continuation) {
+    public AdsInitLambda(AdViewModel adViewModel, MutableState mutableState, MutableState mutableState2, Activity activity, PlaybackManagers adListener, Continuation continuation) {
         super(2, continuation);
         // This overload differs from the next one only in parameter order, and that order alone
         // sets the variant.
@@ -37,7 +38,7 @@ public final class AdsInitLambda extends SuspendLambda implements Function2<Obje
         this.listener = adListener;
     }
 
-    public AdsInitLambda(MutableState mutableState, AdViewModel adViewModel, MutableState mutableState2, Activity activity, AdListener adListener, Continuation continuation) {
+    public AdsInitLambda(MutableState mutableState, AdViewModel adViewModel, MutableState mutableState2, Activity activity, PlaybackManagers adListener, Continuation continuation) {
         super(2, continuation);
         this.variant = (byte) 0;
         this.initialized = mutableState;
@@ -57,14 +58,14 @@ public final class AdsInitLambda extends SuspendLambda implements Function2<Obje
                 AdViewModel adViewModel = this.adViewModel;
                 MutableState mutableState2 = this.retryState;
                 Activity activity = this.activity;
-                AdListener listener = this.listener;
+                PlaybackManagers listener = this.listener;
                 return new AdsInitLambda(mutableState, adViewModel, mutableState2, activity, listener, continuation);
             default:
                 AdViewModel adViewModel2 = this.adViewModel;
                 MutableState mutableState3 = this.initialized;
                 MutableState mutableState4 = this.retryState;
                 Activity activity2 = this.activity;
-                AdListener listener2 = this.listener;
+                PlaybackManagers listener2 = this.listener;
                 return new AdsInitLambda(adViewModel2, mutableState3, mutableState4, activity2, listener2, continuation);
         }
     }
@@ -90,8 +91,8 @@ public final class AdsInitLambda extends SuspendLambda implements Function2<Obje
                 // load is in progress. This stops a second load from starting.
                 if (!((Boolean) this.initialized.getValue()).booleanValue() && UnityAds.isInitialized()) {
                     AdViewModel adViewModel = this.adViewModel;
-                    if (!((AdState) adViewModel.adController.state.getValue()).loading) {
-                        String placementId = adViewModel.interstitialId;
+                    if (!((AdState) adViewModel.adState.getValue()).isProvidingBidToken) {
+                        String placementId = adViewModel.interstitialUnitId;
                         // A null or empty placement id skips loading entirely.
                         if (placementId != null && placementId.length() != 0) {
                             String defaultInterstitialId = adViewModel.getInterstitialUnitId();
@@ -103,8 +104,8 @@ public final class AdsInitLambda extends SuspendLambda implements Function2<Obje
             default:
                 ResultKt.throwOnFailure(obj);
                 AdViewModel adViewModel2 = this.adViewModel;
-                String placementId2 = adViewModel2.interstitialId;
-                ObservableValue adState = adViewModel2.adState;
+                String placementId2 = adViewModel2.interstitialUnitId;
+                MutableStateFlow adState = adViewModel2.adState;
                 if (UnityAds.isInitialized()) {
                     // missingId is 1 for a null or empty placement id and 0 otherwise.
                     int missingId = placementId2 != null && placementId2.length() != 0 ? 0 : 1;

@@ -13,8 +13,8 @@ class AlbumArtistFetchCoroutine(
      * Variant 0 selects albums and every other value, including negatives, selects artists. Errors
      * come back inside the wrapper as Failure.
      */
-    suspend operator fun invoke(): ResultWrapper {
-        return ResultWrapper(when (variant) {
+    suspend operator fun invoke(): Result<Any?> {
+        return Result.success(when (variant) {
             0.toByte() -> fetchAlbums()
             else -> fetchArtists()
         })
@@ -24,11 +24,11 @@ class AlbumArtistFetchCoroutine(
         return try {
             // The page size is narrowed to Byte, so only 0–127 pass unchanged; for example, 200
             // would be sent as -56.
-            val response: Response<*> = repository.api.getAlbums(page, size.toByte())
+            val response: Response<*> = repository.api.getAlbums(page, size.toByte().toInt())
             // A null body gets past this cast. A body of another type throws, and the catch below
             // turns that into Failure.
-            val body = response.body() as AlbumListResponse?
-            if (response.isSuccessful && body != null && body.success) {
+            val body = response.body() as AlbumDetailResponse?
+            if (response.isSuccessful && body != null && body.isSuccess) {
                 AlbumArtistResult.AlbumList(
                     items = body.items,
                     totalPageCount = body.totalPageCount,
@@ -46,14 +46,14 @@ class AlbumArtistFetchCoroutine(
 
     private suspend fun fetchArtists(): AlbumArtistResult {
         return try {
-            val response: Response<*> = repository.api.getArtists(page, size.toByte())
+            val response: Response<*> = repository.api.getArtists(page, size.toByte().toInt())
             // Artists follow the same cast and success rules as albums.
-            val body = response.body() as ArtistListResponse?
-            if (response.isSuccessful && body != null && body.success) {
+            val body = response.body() as ArtistsListResponse?
+            if (response.isSuccessful && body != null && body.isSuccess) {
                 AlbumArtistResult.ArtistList(
-                    items = body.items,
-                    totalPageCount = body.totalPageCount,
-                    totalCount = body.count
+                    items = body.data,
+                    totalPageCount = body.totalPages,
+                    totalCount = body.itemCount
                 )
             } else {
                 AlbumArtistResult.Failure(Exception("Failed to fetch artists: ${response.code()}"))

@@ -90,11 +90,11 @@ public abstract class AndroidCompat {
         return ((LocaleManager) obj).getApplicationLocales();
     }
 
-    public static boolean isSelectedChildEnabled(SelectableGroup selectableGroup) {
+    public static boolean isSelectedChildEnabled(android.widget.AbsListView selectableGroup) {
         return selectableGroup.isSelectedChildViewEnabled();
     }
 
-    public static void setSelectedChildEnabled(SelectableGroup selectableGroup, boolean z) {
+    public static void setSelectedChildEnabled(android.widget.AbsListView selectableGroup, boolean z) {
         selectableGroup.setSelectedChildViewEnabled(z);
     }
 }

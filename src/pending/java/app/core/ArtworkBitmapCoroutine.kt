@@ -5,7 +5,9 @@ import com.bumptech.glide.Glide
 import cv.tvplus.service.MusicPlaybackService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.core.AWnLSC2RuZqLXG9vlY
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 // Loads the artwork, caches it on the service and hands it to the notification on the main thread; failures are ignored.
 suspend fun loadArtworkBitmap(
@@ -18,7 +20,7 @@ suspend fun loadArtworkBitmap(
     val bmp = Glide.with(service.applicationContext)
         .asBitmap()
         .load(url)
-        .BKlRxusYMqJ3AAGzuF(AWnLSC2RuZqLXG9vlY.rhX8YioBegr6AUv9Lo)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .submit(512, 512)
         .get()
     service.artwork = bmp
@@ -28,3 +30,11 @@ suspend fun loadArtworkBitmap(
     }
 } catch (_: Exception) {
 }
+
+// Java (MusicNotificationDescriptionAdapter) starts the load through this: launched on the
+// service scope with the IO dispatcher.
+fun launchArtworkBitmap(
+    service: MusicPlaybackService,
+    url: String,
+    callback: PlayerNotificationManager.BitmapCallback
+): Job = service.serviceScope.launch(Dispatchers.IO) { loadArtworkBitmap(service, url, callback) }

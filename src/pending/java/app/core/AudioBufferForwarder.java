@@ -24,9 +24,9 @@ public final class AudioBufferForwarder implements TeeAudioProcessor.AudioBuffer
         this.encoding = encoding;
         AudioSyncSink sink = this.owner.holder;
         if (sink != null) {
-            sink.setLookaheadMs(this.owner.lookaheadMs);
+            sink.setLookaheadMs(this.owner.state);
         }
-        if (trackIndex == this.owner.flags) {
+        if (trackIndex == this.owner.indexChangeMask) {
             AudioSyncSink currentSink = this.owner.holder;
             if (currentSink != null) {
                 currentSink.flushOnDiscontinuity();
@@ -36,7 +36,7 @@ public final class AudioBufferForwarder implements TeeAudioProcessor.AudioBuffer
 
     @Override
     public final void handleBuffer(ByteBuffer byteBuffer) {
-        if (trackIndex == this.owner.flags) {
+        if (trackIndex == this.owner.indexChangeMask) {
             if (this.sampleRate > 0 && this.channelCount > 0) {
                 AudioSyncSink sink = this.owner.holder;
                 if (sink != null) {

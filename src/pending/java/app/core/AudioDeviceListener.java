@@ -17,11 +17,11 @@ public final class AudioDeviceListener extends AudioDeviceCallback {
 
    @Override
    public final void onAudioDevicesAdded(AudioDeviceInfo[] addedDevices) {
-      AudioOutputManager.runTask("devices-added", new SpatializerStateTask(this.manager, (byte)2));
+      AudioOutputManager.runOnBackground("devices-added", new SpatializerStateTask(this.manager, (byte)2));
    }
 
    @Override
    public final void onAudioDevicesRemoved(AudioDeviceInfo[] removedDevices) {
-      AudioOutputManager.runTask("devices-removed", new SpatializerStateTask(this.manager, (byte)3));
+      AudioOutputManager.runOnBackground("devices-removed", new SpatializerStateTask(this.manager, (byte)3));
    }
 }

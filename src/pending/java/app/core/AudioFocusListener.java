@@ -25,7 +25,15 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
     public final void onAudioFocusChange(int focusChange) {
         switch (this.type) {
             case 0:
-                AudioFocusManager.fqgfJP0XvsUMBqsh4U((AudioFocusManager) this.value, focusChange);
+                // media3's own listener body (AudioFocusManager::handlePlatformAudioFocusChange,
+                // private in media3 1.10.1): reached by reflection.
+                try {
+                    java.lang.reflect.Method handler = AudioFocusManager.class.getDeclaredMethod("handlePlatformAudioFocusChange", int.class);
+                    handler.setAccessible(true);
+                    handler.invoke((AudioFocusManager) this.value, focusChange);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             default:
                 MusicPlaybackService self = (MusicPlaybackService) this.value;

@@ -64,12 +64,12 @@ public final class AudioOutputManager {
 
     public final AudioDeviceListener spatializerListener;
 
-    public ExternalAudioListener stateListener;
-    public static final ServiceProvider3 backgroundExecutor;
+    public SpatializerStateListener stateListener;
+    public static final kotlin.Lazy backgroundExecutor;
 
     static {
-        ServiceFactory factory = new ServiceFactory((byte) 3);
-        backgroundExecutor = new ServiceProvider3(factory);
+        ServiceProvider3 factory = new ServiceProvider3((byte) 3);
+        backgroundExecutor = kotlin.LazyKt.lazy(factory);
     }
 
     public AudioOutputManager(Context context) {

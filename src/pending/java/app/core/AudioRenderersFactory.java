@@ -6,7 +6,7 @@ import androidx.media3.common.audio.AudioProcessor;
 import androidx.media3.exoplayer.DefaultRenderersFactory;
 import androidx.media3.exoplayer.audio.AudioSink;
 import androidx.media3.exoplayer.audio.AudioTrackAudioOutputProvider;
-import androidx.media3.exoplayer.audio.CvDefaultAudioSink;
+import androidx.media3.exoplayer.audio.DefaultAudioSink;
 import androidx.media3.exoplayer.audio.DefaultAudioTrackBufferSizeProvider;
 import androidx.media3.exoplayer.audio.TeeAudioProcessor;
 
@@ -30,7 +30,7 @@ public final class AudioRenderersFactory extends DefaultRenderersFactory {
         final long lookaheadUs = this.playerService.getSttLookaheadUs();
         final DefaultAudioTrackBufferSizeProvider bufferProvider =
                 new DefaultAudioTrackBufferSizeProvider.Builder()
-                        .setTargetPcmBufferDurationUs((int) lookaheadUs)
+                        .setMinPcmBufferDurationUs((int) lookaheadUs)
                         .build();
         final MultiTaskDispatcher delayedProvider =
                 new MultiTaskDispatcher(bufferProvider, this.playerService, lookaheadUs);
@@ -43,7 +43,7 @@ public final class AudioRenderersFactory extends DefaultRenderersFactory {
         // Each tee passes audio on unchanged and hands a copy to its sink: the spectrum tap first,
         // then the forwarder. requireNonNull makes a missing spectrumTap fail here, when the sink
         // is built.
-        return new CvDefaultAudioSink.Builder(context)
+        return new DefaultAudioSink.Builder(context)
                 .setEnableFloatOutput(enableFloatOutput)
                 .setEnableAudioOutputPlaybackParameters(enableAudioTrackPlaybackParams)
                 .setAudioProcessors(new AudioProcessor[] {

@@ -17,7 +17,7 @@ public final class AuthInterceptor implements Interceptor {
     /**
      * One thread is shared by every instance for blocking token reads.
      */
-    public static final ExecutorDispatcher sharedDispatcher = new ExecutorDispatcher(Executors.newSingleThreadExecutor(new NamedThreadFactory((byte) 1)));
+    public static final kotlinx.coroutines.ExecutorCoroutineDispatcher sharedDispatcher = kotlinx.coroutines.ExecutorsKt.from(Executors.newSingleThreadExecutor(new NamedThreadFactory((byte) 1)));
 
     public AuthInterceptor(TokenSyncRepository tokenStore, TokenAuthenticator authenticator) {
         this.tokenStore = tokenStore;
@@ -58,7 +58,8 @@ public final class AuthInterceptor implements Interceptor {
         // The rejected response is closed here because it is never returned.
         proceed.close();
         TokenAuthenticator tokenAuthenticator = this.authenticator;
-        String str = (String) RunBlockingCallsKt.runBlockingCall(TokenAuthenticator.DISPATCHER, new SearchQueryLambda(tokenAuthenticator, accessToken, null, (byte) 1));
+        final String rejectedToken = accessToken;
+        String str = (String) RunBlockingCallsKt.runBlockingCall(TokenAuthenticator.Companion.getDispatcher(), (kotlin.jvm.functions.Function2) (scope, continuation) -> new SearchQueryLambda(tokenAuthenticator, rejectedToken).load((kotlin.coroutines.Continuation) continuation));
         // The request is retried only once, and the retry's response is returned unchecked. If the
         // refresh yields null or the same token, the original authorized request is resent.
         if (str != null && !str.equals(accessToken)) {

@@ -1,6 +1,8 @@
 package app.core;
 
 import androidx.car.app.CarContext;
+import androidx.car.app.Screen;
+import androidx.car.app.constraints.ConstraintManager;
 import androidx.car.app.model.Action;
 import androidx.car.app.model.Header;
 import androidx.car.app.model.Pane;
@@ -20,34 +22,34 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.IntProgressionIterator;
+import kotlin.text.StringsKt;
 
-public final class AutoLyricsScreen extends CarAppScreenBase {
+public final class AutoLyricsScreen extends Screen {
     public AutoLyricsScreen(CarContext carContext) {
         super(carContext);
     }
 
     @Override
-    public final Template createTemplate() {
-        LyricsState lyricsState = (LyricsState) PlaybackTracker.lyricsStateHolder.state.getValue();
-        QueueState queueState = new QueueState();
+    public final Template onGetTemplate() {
+        LyricsState lyricsState = (LyricsState) PlaybackTracker.lyricsState.getValue();
+        Pane.Builder paneBuilder = new Pane.Builder();
         boolean z = lyricsState.loading;
         List<LyricLine> list = lyricsState.lines;
         String str = lyricsState.songTitle;
-        CarContext carContext = this.carContext;
-        ArrayList arrayList = queueState.pendingTasks;
+        CarContext carContext = getCarContext();
         // While loading, no rows are added; the check below requires a loading pane to be empty.
         if (z) {
-            queueState.isRunning = true;
-        } else if (s41.A5veg0IGaJLqTFuPeT(str)) {
+            paneBuilder.setLoading(true);
+        } else if (StringsKt.isBlank(str)) {
             String string = carContext.getString(R.string.auto_lyrics_waiting);
             Row.Builder builder = new Row.Builder();
             builder.setTitle(string);
-            arrayList.add(builder.build());
+            paneBuilder.addRow(builder.build());
         } else if (list.isEmpty()) {
             String string2 = carContext.getString(R.string.auto_lyrics_none);
             Row.Builder builder2 = new Row.Builder();
             builder2.setTitle(string2);
-            arrayList.add(builder2.build());
+            paneBuilder.addRow(builder2.build());
         } else {
             int i = lyricsState.activeIndex;
             // Number of visible lines; stays at 4 when the limit cannot be read
@@ -55,7 +57,7 @@ public final class AutoLyricsScreen extends CarAppScreenBase {
             try {
                 // The configured line count is clamped to 1..6, so a wider setting still shows at
                 // most six lines.
-                limit = RangesKt.coerceIn(((LyricsConfig) carContext.getCarService(LyricsConfig.class)).getLines(4), 1, 6);
+                limit = RangesKt.coerceIn(((ConstraintManager) carContext.getCarService(ConstraintManager.class)).getContentLimit(ConstraintManager.CONTENT_LIMIT_TYPE_PANE), 1, 6);
             } catch (Exception e) {
             }
             Integer num = i >= 0 && i < list.size() ? Integer.valueOf(i) : null;
@@ -74,7 +76,7 @@ public final class AutoLyricsScreen extends CarAppScreenBase {
             Iterator iterator = range.iterator();
             while (((IntProgressionIterator) iterator).hasNext()) {
                 int nextInt = ((IntIterator) iterator).nextInt();
-                String prefixWith = nextInt == i ? BuildHelpers.prefixWith("▶  ", ((LyricLine) list.get(nextInt)).getLyricText()) : ((LyricLine) list.get(nextInt)).getLyricText();
+                String prefixWith = nextInt == i ? BuildHelpers.prefixWith("▶  ", ((LyricLine) list.get(nextInt)).getText()) : ((LyricLine) list.get(nextInt)).getText();
                 Row.Builder builder3 = new Row.Builder();
                 builder3.setTitle(prefixWith);
                 arrayList2.add(builder3.build());
@@ -86,54 +88,23 @@ public final class AutoLyricsScreen extends CarAppScreenBase {
                 index++;
                 Row row = (Row) o;
                 Objects.requireNonNull(row);
-                arrayList.add(row);
+                paneBuilder.addRow(row);
             }
         }
         // The fallback title is applied after the row checks, which still test the original song
         // title.
-        if (s41.A5veg0IGaJLqTFuPeT(str)) {
+        if (StringsKt.isBlank(str)) {
             str = carContext.getString(R.string.auto_lyrics_title);
         }
         Header.Builder builder4 = new Header.Builder();
         builder4.setStartHeaderAction(Action.APP_ICON);
         builder4.setTitle(str);
         Header build = builder4.build();
-        boolean hasRows = true ^ arrayList.isEmpty();
-        boolean loading = queueState.isRunning;
-        // Exactly one of loading or having rows must hold; both or neither throws.
-        if (hasRows == loading) {
-            Intrinsics.throwIllegalState("The pane is set to loading but is not empty, or vice versa");
-            return null;
-        }
-        Pane pane = new Pane(queueState);
-        CarScreenModel carScreenModel = new CarScreenModel();
-        carScreenModel.pane = pane;
-        Action startHeaderAction = build.getStartHeaderAction();
-        if (startHeaderAction != null) {
-            carScreenModel.action = startHeaderAction;
-        }
-        CharSequence title = build.getTitle();
-        if (title != null) {
-            carScreenModel.title = title;
-        }
-        if (!build.getEndHeaderActions().isEmpty()) {
-            ActionStripBuilder actionStripBuilder = new ActionStripBuilder();
-            Iterator<Action> it3 = build.getEndHeaderActions().iterator();
-            while (it3.hasNext()) {
-                actionStripBuilder.addAction(it3.next());
-            }
-            carScreenModel.actionStrip = actionStripBuilder.build();
-        }
-        carScreenModel.header = build;
-        ListItemConfig listItemConfig = ListItemConfig.SECONDARY;
-        Pane resultPane = carScreenModel.pane;
-        // More pane actions than the configured maximum throws instead of building the template.
-        if (resultPane.getActions().size() <= listItemConfig.kind) {
-            listItemConfig.validateItems(resultPane.getRows());
-            ChangeRegistry.DEFAULT.validate(resultPane.getActions());
-            return new PaneTemplate(carScreenModel);
-        }
-        Intrinsics.throwIllegalArgument(BuildHelpers.appendNumber(listItemConfig.kind, "The number of actions on the pane exceeded the supported max of "));
-        return null;
+        // Exactly one of loading or having rows must hold; Pane.Builder.build() throws for both or
+        // neither.
+        Pane pane = paneBuilder.build();
+        // The header's start action, title and end actions are copied by setHeader; more pane
+        // actions than the supported maximum throws in build().
+        return new PaneTemplate.Builder(pane).setHeader(build).build();
     }
 }

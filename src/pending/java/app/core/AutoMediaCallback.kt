@@ -76,7 +76,7 @@ class AutoMediaCallback(
     ): ListenableFuture<MediaSession.MediaItemsWithStartPosition> {
         val resolved = MediaItemsResolver(mediaService, mediaItems, startIndex, startPositionMs)
         // Resolution is given 15 000 ms, the same as adding items and resuming playback.
-        return mediaService.futureFromScope(timeoutMs = 15_000, block = resolved)
+        return mediaService.futureFromScope(timeoutMs = 15_000, block = { resolved() })
     }
 
     override fun onAddMediaItems(
@@ -85,7 +85,7 @@ class AutoMediaCallback(
         mediaItems: MutableList<MediaItem>
     ): ListenableFuture<List<MediaItem>> {
         val resolved = MediaItemResolver(mediaService, mediaItems)
-        return mediaService.futureFromScope(timeoutMs = 15_000, block = resolved)
+        return mediaService.futureFromScope(timeoutMs = 15_000, block = { resolved.resolve() as List<MediaItem> })
     }
 
     override fun onPlaybackResumption(
@@ -98,7 +98,7 @@ class AutoMediaCallback(
             val failed = UnsupportedOperationException("No previous CVTV+ playback to resume")
             return Futures.immediateFailedFuture(failed)
         }
-        return mediaService.futureFromScope(timeoutMs = 15_000, block = ResumePlaybackLambda(mediaService))
+        return mediaService.futureFromScope(timeoutMs = 15_000, block = { ResumePlaybackLambda(mediaService)() as MediaSession.MediaItemsWithStartPosition })
     }
 
     override fun onConnect(
@@ -127,7 +127,7 @@ class AutoMediaCallback(
         // reaches the controller.
         if (customCommand.customAction == "cv.tvplus.ACTION_TOGGLE_FAVOURITE") {
             mediaService.serviceScope.launch {
-                toggleFavouriteCoroutine(mediaService)
+                mediaService.toggleCurrentRadioFavourite()
             }
             return Futures.immediateFuture(SessionResult(SessionResult.RESULT_SUCCESS))
         }
@@ -142,7 +142,7 @@ class AutoMediaCallback(
         params: MediaLibraryService.LibraryParams?
     ): ListenableFuture<LibraryResult<Void>> {
         return mediaService.futureFromScope(
-            block = SearchLoadLambda(query, mediaService, params, session, browser)
+            block = { SearchLoadLambda(query, mediaService, params, session, browser).load() }
         )
     }
 
@@ -155,7 +155,7 @@ class AutoMediaCallback(
         params: MediaLibraryService.LibraryParams?
     ): ListenableFuture<LibraryResult<ImmutableList<MediaItem>>> {
         return mediaService.futureFromScope(
-            block = SearchResultLoader(page, pageSize, params, mediaService, query)
+            block = { SearchResultLoader(page, pageSize, params, mediaService, query)() }
         )
     }
 }

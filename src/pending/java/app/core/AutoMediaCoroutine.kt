@@ -9,6 +9,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
 
 /**
@@ -18,7 +19,7 @@ class AutoMediaCoroutine(
     val service: AutoMediaService,
     completion: Continuation<Unit>?,
     val kind: Byte
-) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     /**
      * Set just before the first suspending call. When the block is resumed with true, input
@@ -74,12 +75,12 @@ class AutoMediaCoroutine(
         return when (kind.toInt()) {
             // Flow collectors never finish, so the caller always sees a suspension.
             in 17..21 -> {
-                (create(p1, p2) as AutoMediaCoroutine).invokeSuspend(Unit)
+                (create(p1, p2) as AutoMediaCoroutine).invokeSuspend(Result.success(Unit))
                 // Kinds 17 to 21 collect flows. The value from invokeSuspend is dropped, and the
                 // caller always gets COROUTINE_SUSPENDED.
                 COROUTINE_SUSPENDED
             }
-            else -> (create(p1, p2) as AutoMediaCoroutine).invokeSuspend(Unit)
+            else -> (create(p1, p2) as AutoMediaCoroutine).invokeSuspend(Result.success(Unit))
         }
     }
 
@@ -97,7 +98,7 @@ class AutoMediaCoroutine(
                 } else {
                     input.getOrThrow()
                     started = true
-                    if (DelayKt.delay(20000L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if ((suspend { delay(20000L) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 // After 20,000 ms (20 s), drops the placeholder foreground if it is still held.
                 // The flag is cleared before stopForeground, so a throw there leaves it cleared
@@ -129,9 +130,9 @@ class AutoMediaCoroutine(
                     // Kind 1 loads the latest songs, kind 2 random songs, and kind 3 station
                     // candidates.
                     val result = when (kind.toInt()) {
-                        1 -> mediaService.recommendationLatestSongs(this)
-                        2 -> mediaService.recommendationRandomSongs(this)
-                        else -> mediaService.recommendationStationCandidates(this)
+                        1 -> (suspend { mediaService.recommendationLatestSongs() }).startCoroutineUninterceptedOrReturn(this)
+                        2 -> (suspend { mediaService.recommendationRandomSongs() }).startCoroutineUninterceptedOrReturn(this)
+                        else -> (suspend { mediaService.recommendationStationCandidates() }).startCoroutineUninterceptedOrReturn(this)
                     }
                     if (result === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -150,9 +151,9 @@ class AutoMediaCoroutine(
                 } else {
                     input.getOrThrow()
                     // Kinds 4, 14 and 15 all run the same token pull.
-                    val tokenManager = mediaService.getTokenManager()
+                    val tokenManager = mediaService.tokenManager
                     started = true
-                    val token = tokenManager.pullToken(this)
+                    val token = (suspend { tokenManager.pullToken() }).startCoroutineUninterceptedOrReturn(this)
                     if (token === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     return token
                 }
@@ -188,11 +189,11 @@ class AutoMediaCoroutine(
                     return input.getOrThrow()
                 } else {
                     input.getOrThrow()
-                    val api = mediaService.getApiService()
+                    val api = mediaService.apiService
                     started = true
                     // The mask 7 (bits 0, 1 and 2) makes the first three parameters take their
                     // declared defaults, so the three nulls passed here are ignored.
-                    val result = ApiService2.`getHome$default`(api, null, null, null, this, 7, null)
+                    val result = (suspend { api.getHome() }).startCoroutineUninterceptedOrReturn(this)
                     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     return result
                 }
@@ -209,7 +210,7 @@ class AutoMediaCoroutine(
                     started = true
                     // Kinds 7 and 8 both refresh the favourite button and end with Unit, not the
                     // refresh result.
-                    if (mediaService.refreshFavouriteButton(this) === COROUTINE_SUSPENDED) {
+                    if ((suspend { mediaService.refreshFavouriteButton() }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -225,7 +226,7 @@ class AutoMediaCoroutine(
                 } else {
                     input.getOrThrow()
                     started = true
-                    if (mediaService.refreshFavouriteButton(this) === COROUTINE_SUSPENDED) {
+                    if ((suspend { mediaService.refreshFavouriteButton() }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -242,17 +243,17 @@ class AutoMediaCoroutine(
                     return input.getOrThrow()
                 } else {
                     input.getOrThrow()
-                    val musicApi = mediaService.getMusicApiService()
+                    val musicApi = mediaService.musicApiService
                     started = true
                     // Kind 9 loads page 1 of songs with 50 per page, and kind 10 does the same for
                     // playlists. Kinds 11 and 26 load the top 50 songs, and kind 12 loads genres.
                     // Kinds 25 and 27 load the 50 most recent songs, as kind 16 does.
                     val result = when (kind.toInt()) {
-                        9 -> musicApi.getSongsPage(1, 50, this)
-                        10 -> musicApi.getPlaylistsPage(1, 50, this)
-                        11, 26 -> musicApi.getTopSongs(50, this)
-                        12 -> musicApi.getGenres(this)
-                        else -> musicApi.getRecentSongs(50, this)
+                        9 -> (suspend { musicApi.getAllSongs(1, 50) }).startCoroutineUninterceptedOrReturn(this)
+                        10 -> (suspend { musicApi.getAlbums(1, 50) }).startCoroutineUninterceptedOrReturn(this)
+                        11, 26 -> (suspend { musicApi.getRandomSongs(50) }).startCoroutineUninterceptedOrReturn(this)
+                        12 -> (suspend { musicApi.getGenres() }).startCoroutineUninterceptedOrReturn(this)
+                        else -> (suspend { musicApi.getLatestSongs(50) }).startCoroutineUninterceptedOrReturn(this)
                     }
                     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     return result
@@ -268,9 +269,9 @@ class AutoMediaCoroutine(
                     return input.getOrThrow()
                 } else {
                     input.getOrThrow()
-                    val api = mediaService.getApiService()
+                    val api = mediaService.apiService
                     started = true
-                    val result = api.getAccountInfo(this)
+                    val result = (suspend { api.getAccountInfo() }).startCoroutineUninterceptedOrReturn(this)
                     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     return result
                 }
@@ -285,9 +286,9 @@ class AutoMediaCoroutine(
                     return input.getOrThrow()
                 } else {
                     input.getOrThrow()
-                    val tokenManager = mediaService.getTokenManager()
+                    val tokenManager = mediaService.tokenManager
                     started = true
-                    val result = tokenManager.pullToken(this)
+                    val result = (suspend { tokenManager.pullToken() }).startCoroutineUninterceptedOrReturn(this)
                     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     return result
                 }
@@ -302,9 +303,9 @@ class AutoMediaCoroutine(
                     return input.getOrThrow()
                 } else {
                     input.getOrThrow()
-                    val tokenManager = mediaService.getTokenManager()
+                    val tokenManager = mediaService.tokenManager
                     started = true
-                    val result = tokenManager.pullToken(this)
+                    val result = (suspend { tokenManager.pullToken() }).startCoroutineUninterceptedOrReturn(this)
                     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     return result
                 }
@@ -319,9 +320,9 @@ class AutoMediaCoroutine(
                     return input.getOrThrow()
                 } else {
                     input.getOrThrow()
-                    val musicApi = mediaService.getMusicApiService()
+                    val musicApi = mediaService.musicApiService
                     started = true
-                    val result = musicApi.getRecentSongs(50, this)
+                    val result = (suspend { musicApi.getLatestSongs(50) }).startCoroutineUninterceptedOrReturn(this)
                     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     return result
                 }
@@ -335,19 +336,19 @@ class AutoMediaCoroutine(
                         // A collector is resumed only when its flow stops. throwOnFailure rethrows
                         // a failure or cancellation, and any normal end is turned into an error,
                         // so this job never completes successfully.
-                        ThrowHelper.throwUnknown()
+                        throw KotlinNothingValueException()
                     }
                     return null
                 } else {
                     input.getOrThrow()
-                    val source = SharedCacheHolder.updates
+                    val source = SharedCacheHolder.executorWrapper
                     // The number given to Repository picks which update source it handles. Kinds
                     // 17 to 21 pass 0 to 4 in order, each paired with its own updates flow.
                     val collector = Repository(mediaService, 0)
                     started = true
                     // The return value of collect is not checked. The step always reports
                     // suspension because the collection is expected to keep running.
-                    source.flow.collect(collector, this)
+                    (suspend { source.collect(collector) }).startCoroutineUninterceptedOrReturn(this)
                 }
                 return COROUTINE_SUSPENDED
             }
@@ -357,7 +358,7 @@ class AutoMediaCoroutine(
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     } else {
                         input.getOrThrow()
-                        ThrowHelper.throwUnknown()
+                        throw KotlinNothingValueException()
                     }
                     return null
                 } else {
@@ -365,7 +366,7 @@ class AutoMediaCoroutine(
                     val source = MusicApi.updates
                     val collector = Repository(mediaService, 1)
                     started = true
-                    source.flow.collect(collector, this)
+                    (suspend { source.collect(collector) }).startCoroutineUninterceptedOrReturn(this)
                 }
                 return COROUTINE_SUSPENDED
             }
@@ -375,15 +376,15 @@ class AutoMediaCoroutine(
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     } else {
                         input.getOrThrow()
-                        ThrowHelper.throwUnknown()
+                        throw KotlinNothingValueException()
                     }
                     return null
                 } else {
                     input.getOrThrow()
-                    val source = StatusNotifier.updates
+                    val source = BlurSchedulers.wrappedParallelExecutor
                     val collector = Repository(mediaService, 2)
                     started = true
-                    source.flow.collect(collector, this)
+                    (suspend { source.collect(collector) }).startCoroutineUninterceptedOrReturn(this)
                 }
                 return COROUTINE_SUSPENDED
             }
@@ -393,15 +394,15 @@ class AutoMediaCoroutine(
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     } else {
                         input.getOrThrow()
-                        ThrowHelper.throwUnknown()
+                        throw KotlinNothingValueException()
                     }
                     return null
                 } else {
                     input.getOrThrow()
-                    val source = ListFactory.updates
+                    val source = MediaServiceStarter.executor
                     val collector = Repository(mediaService, 3)
                     started = true
-                    source.flow.collect(collector, this)
+                    (suspend { source.collect(collector) }).startCoroutineUninterceptedOrReturn(this)
                 }
                 return COROUTINE_SUSPENDED
             }
@@ -411,15 +412,15 @@ class AutoMediaCoroutine(
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     } else {
                         input.getOrThrow()
-                        ThrowHelper.throwUnknown()
+                        throw KotlinNothingValueException()
                     }
                     return null
                 } else {
                     input.getOrThrow()
-                    val source = ChangeNotifier.updates
+                    val source = BlurSchedulers.wrappedPairExecutor
                     val collector = Repository(mediaService, 4)
                     started = true
-                    source.flow.collect(collector, this)
+                    (suspend { source.collect(collector) }).startCoroutineUninterceptedOrReturn(this)
                 }
                 return COROUTINE_SUSPENDED
             }
@@ -435,7 +436,7 @@ class AutoMediaCoroutine(
                     started = true
                     // The mask 1 makes the first parameter take its default, so the false passed
                     // here is ignored.
-                    if (AutoMediaService.`ensureAuth$default`(mediaService, false, this, 1, null) === COROUTINE_SUSPENDED) {
+                    if ((suspend { mediaService.ensureAuth() }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -453,7 +454,7 @@ class AutoMediaCoroutine(
                     started = true
                     // The shuffle queue is refilled before the index moves, so the wrap-around
                     // below uses the refilled playlist's size.
-                    if (mediaService.refillShuffleQueueIfNeeded(this) === COROUTINE_SUSPENDED) {
+                    if ((suspend { mediaService.refillShuffleQueueIfNeeded() }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -480,11 +481,11 @@ class AutoMediaCoroutine(
                     return input.getOrThrow()
                 } else {
                     input.getOrThrow()
-                    val musicApi = mediaService.getMusicApiService()
+                    val musicApi = mediaService.musicApiService
                     started = true
                     // The fallback kind, 29, loads only 20 recent songs, unlike the 50 of kinds
                     // 16, 25 and 27.
-                    val result = musicApi.getRecentSongs(20, this)
+                    val result = (suspend { musicApi.getLatestSongs(20) }).startCoroutineUninterceptedOrReturn(this)
                     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     return result
                 }

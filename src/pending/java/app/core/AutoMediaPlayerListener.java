@@ -11,6 +11,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Forwards player callbacks to {@link AutoMediaService} and mirrors the playing flag into the shared states.
@@ -27,7 +28,7 @@ public final class AutoMediaPlayerListener implements Player.Listener {
         // Nothing to add here.
         service.updatePlaybackState();
         // Atomically update the playing flag in both shared states.
-        StateCell lyricsState = PlaybackTracker.state;
+        MutableStateFlow lyricsState = PlaybackTracker.lyricsState;
         Object currentLyrics;
         LyricsState nextLyrics;
         do {
@@ -36,10 +37,11 @@ public final class AutoMediaPlayerListener implements Player.Listener {
             // A copy is made only when the flag differs; otherwise the same instance is written
             // back, so an uncontended loop ends after one pass.
             if (nextLyrics.isPlaying != isPlaying) {
-                nextLyrics = LyricsState.copy(nextLyrics, null, 0, isPlaying, 47);
+                nextLyrics = new LyricsState(nextLyrics.songTitle, nextLyrics.songArtist, nextLyrics.lines,
+                        nextLyrics.activeIndex, isPlaying, nextLyrics.loading);
             }
         } while (!lyricsState.compareAndSet(currentLyrics, nextLyrics));
-        StateCell bridgeState = CarSignInBridge.state;
+        MutableStateFlow bridgeState = CarSignInBridge.state;
         Object currentBridge;
         CarSignInState nextBridge;
         do {
@@ -68,7 +70,7 @@ public final class AutoMediaPlayerListener implements Player.Listener {
         }
         service.publishPlaybackQueue();
         BuildersKt.launch(service.serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new AutoMediaServiceJob(service, null, (byte) 8));
+                new AutoMediaCoroutine(service, null, (byte) 8));
         // Radio mode and a null item stop here, after the queue has been published and the job
         // launched.
         if (service.isRadioMode || mediaItem == null) {

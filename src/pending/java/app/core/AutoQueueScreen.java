@@ -2,11 +2,18 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.car.app.constraints.ConstraintManager;
 import androidx.car.app.model.Action;
+import androidx.car.app.Screen;
+import androidx.car.app.model.Template;
+import androidx.car.app.model.Row;
+import androidx.car.app.model.ItemList;
+import androidx.car.app.model.SectionedItemList;
+import androidx.car.app.model.MessageTemplate;
 import androidx.car.app.model.CarColor;
 import androidx.car.app.model.CarIcon;
 import androidx.car.app.model.Header;
-import androidx.car.app.model.OnClickDelegateImpl;
+import androidx.car.app.model.ListTemplate;
 import androidx.core.graphics.drawable.IconCompat;
 
 import cv.tvplus.R;
@@ -26,7 +33,7 @@ import kotlin.collections.EmptyList;
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
 
-public final class AutoQueueScreen extends CarAppScreenBase {
+public final class AutoQueueScreen extends Screen {
     public boolean hasMore;
     public Map iconCache;
     public IndexedList nowPlaying;
@@ -38,56 +45,54 @@ public final class AutoQueueScreen extends CarAppScreenBase {
     }
 
     @Override
-    public final ScreenTemplate onGetTemplate() {
-        HeaderBuilder headerBuilder = new HeaderBuilder();
+    public final Template onGetTemplate() {
+        Header.Builder headerBuilder = new Header.Builder();
 
-        Context context = carContext;
+        Context context = getCarContext();
         headerBuilder.setTitle(context.getString(R.string.auto_queue_title));
         headerBuilder.setStartHeaderAction(Action.BACK);
         Header header = headerBuilder.build();
 
-        PageSlice page = getCurrentPage();
+        QueueSection page = getCurrentPage();
         // No page means the queue is empty or absent. The screen shows the empty message only when
         // showEmptyState is set, and a loading list otherwise.
         if (page == null) {
             if (showEmptyState) {
                 String string = context.getString(R.string.auto_queue_empty);
-                MessageTemplateBuilder pane = new MessageTemplateBuilder(string);
+                MessageTemplate.Builder pane = new MessageTemplate.Builder(string);
                 pane.setHeader(header);
                 return pane.build();
             }
 
-            ListTemplateBuilder loadingBuilder = new ListTemplateBuilder();
-            loadingBuilder.header = header;
-            loadingBuilder.loading = true;
+            ListTemplate.Builder loadingBuilder = new ListTemplate.Builder();
+            loadingBuilder.setHeader(header);
+            loadingBuilder.setLoading(true);
             return loadingBuilder.build();
         }
 
-        ListTemplateBuilder templateBuilder = new ListTemplateBuilder();
-        templateBuilder.header = header;
+        ListTemplate.Builder templateBuilder = new ListTemplate.Builder();
+        templateBuilder.setHeader(header);
 
-        CarActionBuilder cAB = new CarActionBuilder();
+        Action.Builder cAB = new Action.Builder();
 
-        IconWrapper icon = new IconWrapper(IconCompat.createWithResource(context, R.drawable.ic_play_arrow));
-        CarIcon carIcon = new CarIcon(icon);
-        Mode.DEFAULT.validateOrThrow(carIcon);
-        cAB.icon = carIcon;
+        CarIcon carIcon = new CarIcon.Builder(IconCompat.createWithResource(context, R.drawable.ic_play_arrow)).build();
+        cAB.setIcon(carIcon);
 
         CarColor primary = CarColor.PRIMARY;
         Objects.requireNonNull(primary);
-        CarColorValidator.DEFAULT.validateOrThrow(primary);
-        cAB.backgroundColor = primary;
+        cAB.setBackgroundColor(primary);
 
-        cAB.onClickDelegate = OnClickDelegateImpl.create(new ContextActionClickListener(context, (byte) 0));
+        cAB.setOnClickListener(new ContextActionClickListener(context, (byte) 0));
         templateBuilder.addAction(cAB.build());
 
-        ItemListBuilder itemListBuilder = new ItemListBuilder();
-        itemListBuilder.setHeaderText(context.getString(R.string.auto_queue_title));
+        ItemList.Builder itemListBuilder = new ItemList.Builder();
+        // The queue title heads the list as its section header.
+        String sectionHeader = context.getString(R.string.auto_queue_title);
         if (page.hasPrevious) {
-            RowBuilder previousRow = new RowBuilder();
+            Row.Builder previousRow = new Row.Builder();
             previousRow.setTitle(context.getString(R.string.auto_queue_show_previous));
-            previousRow.browsable = true;
-            previousRow.onClickDelegate = OnClickDelegateImpl.create(new ClickActionListener(this, page, (byte) 0));
+            previousRow.setBrowsable(true);
+            previousRow.setOnClickListener(new ClickActionListener(this, page, (byte) 0));
             itemListBuilder.addItem(previousRow.build());
         }
 
@@ -102,7 +107,7 @@ public final class AutoQueueScreen extends CarAppScreenBase {
                 // Absolute queue position, compared against playingIndex to mark the current
                 // entry.
                 int i2 = page.startIndex + i;
-                RowBuilder entryRow = new RowBuilder();
+                Row.Builder entryRow = new Row.Builder();
                 entryRow.setTitle(queueEntry.title);
                 String str = queueEntry.subtitle;
 
@@ -120,7 +125,7 @@ public final class AutoQueueScreen extends CarAppScreenBase {
                     entryRow.addText(str);
                 }
 
-                entryRow.onClickDelegate = OnClickDelegateImpl.create(new ClickHandler2(this, queueEntry, (byte) 0));
+                entryRow.setOnClickListener(new ClickHandler2(this, queueEntry, (byte) 0));
 
                 CarIcon cachedIcon = (CarIcon) iconCache.get(queueEntry.mediaId);
                 if (cachedIcon != null) {
@@ -129,7 +134,7 @@ public final class AutoQueueScreen extends CarAppScreenBase {
                     // With no cached artwork, radio entries get a radio icon and everything else a
                     // music note.
                     IconCompat iconCompat = IconCompat.createWithResource(context, queueEntry.isRadio ? R.drawable.ic_radio : R.drawable.ic_music_note);
-                    entryRow.setImage(new CarIcon(new IconWrapper(iconCompat)), 2);
+                    entryRow.setImage(new CarIcon.Builder(iconCompat).build(), 2);
                 }
 
                 itemListBuilder.addItem(entryRow.build());
@@ -138,14 +143,14 @@ public final class AutoQueueScreen extends CarAppScreenBase {
         }
 
         if (page.hasNext) {
-            RowBuilder moreRow = new RowBuilder();
+            Row.Builder moreRow = new Row.Builder();
             moreRow.setTitle(context.getString(R.string.auto_queue_show_more));
-            moreRow.browsable = true;
-            moreRow.onClickDelegate = OnClickDelegateImpl.create(new ClickActionListener(this, page, (byte) 1));
+            moreRow.setBrowsable(true);
+            moreRow.setOnClickListener(new ClickActionListener(this, page, (byte) 1));
             itemListBuilder.addItem(moreRow.build());
         }
 
-        templateBuilder.setSingleList(itemListBuilder.build());
+        templateBuilder.addSectionedList(SectionedItemList.create(itemListBuilder.build(), sectionHeader));
         return templateBuilder.build();
     }
 
@@ -154,7 +159,7 @@ public final class AutoQueueScreen extends CarAppScreenBase {
      * the list without writing it back. With a limit of 6, index 3 and 10 items, the slice is
      * items 3..6: a previous row, four entries and a more row, six rows in total.
      */
-    public final PageSlice getCurrentPage() {
+    public final QueueSection getCurrentPage() {
         IndexedList indexedList = this.nowPlaying;
         List<QueueEntry> items = indexedList != null ? indexedList.items : null;
         if (items == null) {
@@ -171,7 +176,7 @@ public final class AutoQueueScreen extends CarAppScreenBase {
         // Falls back to 6 rows when the host's list limit can't be read
         Object obj;
         try {
-            obj = ((ConstraintService) carContext.getCarService(ConstraintService.class)).getContentLimit(0);
+            obj = ((ConstraintManager) getCarContext().getCarService(ConstraintManager.class)).getContentLimit(ConstraintManager.CONTENT_LIMIT_TYPE_LIST);
         } catch (Throwable th) {
             obj = ResultKt.createFailure(th);
         }
@@ -205,14 +210,14 @@ public final class AutoQueueScreen extends CarAppScreenBase {
             int end = reducedSize + coerced;
             if (end > items.size()) end = items.size();
 
-            return new PageSlice(items.subList(start, end), hasPrevious, hasNext, coerced);
+            return new QueueSection(items.subList(start, end), hasPrevious, hasNext, coerced);
         }
 
         int start = coerced;
         int end = pageSize + coerced;
         if (end > items.size()) end = items.size();
 
-        return new PageSlice(items.subList(start, end), hasPrevious, hasNext, coerced);
+        return new QueueSection(items.subList(start, end), hasPrevious, hasNext, coerced);
     }
 
     /**
@@ -220,7 +225,7 @@ public final class AutoQueueScreen extends CarAppScreenBase {
      * Nothing is launched when none are missing.
      */
     public final void loadMissingIcons() {
-        PageSlice page = getCurrentPage();
+        QueueSection page = getCurrentPage();
 
         List queue = page != null ? page.items : null;
         List arrayList = queue == null ? EmptyList.INSTANCE : queue;
@@ -252,7 +257,7 @@ public final class AutoQueueScreen extends CarAppScreenBase {
             if (newIndex != this.currentIndex) {
                 this.currentIndex = newIndex;
                 loadMissingIcons();
-                invalidateIfStarted();
+                invalidate();
             }
         }
     }

@@ -1,26 +1,30 @@
 package app.core
 
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import cv.tvplus.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class AutoRadioLoader(private val viewModel: RadioScreen) {
+    /** Runs [loadStations] on the screen's lifecycle scope (RadioScreen.loadStations keeps the job). */
+    fun start(): Job = viewModel.lifecycleScope.launch { loadStations() }
+
     suspend fun loadStations() {
         val fetchRemoteItems = viewModel.settingsStore.fetchRemoteItems()
         if (fetchRemoteItems == null) {
             // On failure the previous stations are kept.
-            viewModel.stationId = viewModel.context.getString(R.string.auto_radio_load_failed)
+            viewModel.stationId = viewModel.carContext.getString(R.string.auto_radio_load_failed)
         } else {
             viewModel.stations = fetchRemoteItems
             // New stations drop icons of the old list.
             viewModel.stationIcons = emptyMap()
         }
         viewModel.isLoading = false
-        viewModel.refresh()
+        viewModel.invalidate()
         if (!viewModel.stations.isEmpty()) {
             // Icons load in a separate coroutine, so loadStations returns without waiting for
             // them.
-            viewModel.viewModelScope.launch {
+            viewModel.lifecycleScope.launch {
                 loadStationIcons()
             }
         }
@@ -30,7 +34,7 @@ class AutoRadioLoader(private val viewModel: RadioScreen) {
         val loadStationIcons = viewModel.settingsStore.loadStationIcons(viewModel.stations)
         if (!loadStationIcons.isEmpty()) {
             viewModel.stationIcons = loadStationIcons
-            viewModel.refresh()
+            viewModel.invalidate()
         }
     }
 }

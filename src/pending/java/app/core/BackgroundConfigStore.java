@@ -14,9 +14,9 @@ public final class BackgroundConfigStore extends ViewModel {
 
   public final BackgroundConfigRepository repository;
 
-  public final ReadOnlyStateHolder backgroundHolder;
+  public final kotlinx.coroutines.flow.StateFlow backgroundHolder;
 
-  public final MutableStateHolder backgroundState;
+  public final kotlinx.coroutines.flow.MutableStateFlow backgroundState;
 
   public BackgroundConfigStore(BackgroundConfigRepository repository) {
     super();
@@ -35,7 +35,7 @@ public final class BackgroundConfigStore extends ViewModel {
         ) : new LogoState(63, null, null, null, null)
     );
     // Observers get a read-only view over the same state the loader updates.
-    this.backgroundHolder = new ReadOnlyStateHolder(backgroundState);
+    this.backgroundHolder = kotlinx.coroutines.flow.FlowKt.asStateFlow(backgroundState);
     // The loader is launched last, so it always starts after both state fields are assigned.
     BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundConfigLoader(this, null, (byte) 0));
   }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -23,8 +24,22 @@ public final class BannerAdView extends FrameLayout {
     public final void loadAd() {
         AdScope adScope = this.adScope;
         if (adScope != null) {
-            BuildersKt.launch((LaunchScope) ((ads_mobile_sdk.db0) ads_mobile_sdk.gu0.a()).u.get(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollector(adScope, null, (byte) 23));
+            BuildersKt.launch((CoroutineScope) ((ads_mobile_sdk.db0) ads_mobile_sdk.gu0.a()).u.get(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollector(adScope, null, (byte) 23));
         }
+    }
+
+    /**
+     * Stops further loads: loadAd does nothing once adScope is null.
+     */
+    public final void stopRefresh() {
+        this.adScope = null;
+    }
+
+    /**
+     * Drops the loaded ad, the one object through which the SDK reports back to this view.
+     */
+    public final void clearCallbacks() {
+        this.bannerAd = null;
     }
 
     public final Marker3 getBannerAd() {

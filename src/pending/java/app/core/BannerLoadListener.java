@@ -70,11 +70,11 @@ public final class BannerLoadListener implements LoadListener, BannerShowListene
                 String str = this.network;
                 if (str != null) {
                     FrameLayout frameLayout2 = this.bannerContainer;
-                    UnityAdsComponentsKt.loadBannerAd(this.adUnitId, adViewModel, str, this.loadedState, frameLayout2, str, "waterfall");
+                    UnityAdsComponentsKt.loadUnityBanner(this.adUnitId, adViewModel, str, this.loadedState, frameLayout2, str, "waterfall");
                     return;
                 }
             }
-            UnityAdsComponentsKt.loadBannerInto(frameLayout, mutableState, this.adUnitId, message, adViewModel);
+            UnityAdsComponentsKt.handleUnityBannerFailure(frameLayout, mutableState, this.adUnitId, message, adViewModel);
             return;
         }
         // A view can have only one parent, and addView throws if the banner is still attached
@@ -91,10 +91,10 @@ public final class BannerLoadListener implements LoadListener, BannerShowListene
             View childAt = frameLayout3.getChildAt(childCount);
             BannerAdView bannerAdView = childAt instanceof BannerAdView ? (BannerAdView) childAt : null;
             if (bannerAdView != null) {
-                AdHandle loadedAd = bannerAdView.loadedAd;
+                Marker3 loadedAd = bannerAdView.bannerAd;
                 // The handle is cleared from the view before the view is stripped, so the view
                 // holds no reference to the destroyed ad.
-                bannerAdView.loadedAd = null;
+                bannerAdView.bannerAd = null;
                 bannerAdView.removeAllViews();
                 bannerAdView.stopRefresh();
                 bannerAdView.clearCallbacks();
@@ -128,8 +128,8 @@ public final class BannerLoadListener implements LoadListener, BannerShowListene
                 View childAt = frameLayout.getChildAt(childCount);
                 BannerAdView bannerAdView = childAt instanceof BannerAdView ? (BannerAdView) childAt : null;
                 if (bannerAdView != null) {
-                    AdHandle loadedAd = bannerAdView.loadedAd;
-                    bannerAdView.loadedAd = null;
+                    Marker3 loadedAd = bannerAdView.bannerAd;
+                    bannerAdView.bannerAd = null;
                     bannerAdView.removeAllViews();
                     bannerAdView.stopRefresh();
                     bannerAdView.clearCallbacks();
@@ -140,11 +140,11 @@ public final class BannerLoadListener implements LoadListener, BannerShowListene
                 frameLayout.removeViewAt(childCount);
             }
             FrameLayout frameLayout2 = this.bannerContainer;
-            UnityAdsComponentsKt.loadBannerAd(this.adMode, this.callback, this.adUnitId, this.loadedState, frameLayout2, this.adUnitId, "waterfall");
+            UnityAdsComponentsKt.loadUnityBanner(this.adMode, this.callback, this.adUnitId, this.loadedState, frameLayout2, this.adUnitId, "waterfall");
             return;
         }
         unityAdsError2.getMessage();
-        UnityAdsComponentsKt.loadBannerInto(this.bannerContainer, this.loadedState, this.adMode, unityAdsError2.getMessage(), this.callback);
+        UnityAdsComponentsKt.handleUnityBannerFailure(this.bannerContainer, this.loadedState, this.adMode, unityAdsError2.getMessage(), this.callback);
     }
 
     @Override

@@ -13,20 +13,20 @@ import kotlinx.coroutines.flow.FlowKt;
 public abstract class BlurSchedulers {
     public static final StateFlow readOnlyScheduler;
     public static final MutableStateFlow scheduler;
-    public static final Executor2 parallelExecutor;
-    public static final ExecutorWrapper wrappedParallelExecutor;
-    public static final Executor2 pairExecutor;
-    public static final ExecutorWrapper wrappedPairExecutor;
+    public static final kotlinx.coroutines.flow.MutableSharedFlow parallelExecutor;
+    public static final kotlinx.coroutines.flow.SharedFlow wrappedParallelExecutor;
+    public static final kotlinx.coroutines.flow.MutableSharedFlow pairExecutor;
+    public static final kotlinx.coroutines.flow.SharedFlow wrappedPairExecutor;
 
     static {
         MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(null);
         scheduler = stateFlow;
         readOnlyScheduler = FlowKt.asStateFlow(stateFlow);
-        Executor2 executor = BaseComponent.create(1, 4, null, 4);
+        kotlinx.coroutines.flow.MutableSharedFlow executor = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 4, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         parallelExecutor = executor;
-        wrappedParallelExecutor = new ExecutorWrapper(executor);
-        pairExecutor = BaseComponent.create(1, 2, null, 4);
-        wrappedPairExecutor = new ExecutorWrapper(pairExecutor);
+        wrappedParallelExecutor = FlowKt.asSharedFlow(executor);
+        pairExecutor = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 2, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        wrappedPairExecutor = FlowKt.asSharedFlow(pairExecutor);
     }
 
     /**

@@ -17,7 +17,7 @@ class BookmarkViewModel(
 
     // Detail of the title; null until it has been loaded.
     @JvmField
-    val vodDetailState = MutableStateFlow<VodDetailItem?>(null)
+    val vodDetailState = MutableStateFlow<VodItem?>(null)
 
     @JvmField
     val loadingState = MutableStateFlow(false)
@@ -34,11 +34,11 @@ class BookmarkViewModel(
 
     // Episode and playback position to resume from; null when there is nothing to resume.
     @JvmField
-    val selectedBookmarkState = MutableStateFlow<ResumeInfo?>(null)
+    val selectedBookmarkState = MutableStateFlow<RangeEvent?>(null)
 
-    val loadingFlow: StateFlow<ResumeInfo?> = selectedBookmarkState.asStateFlow()
+    val loadingFlow: StateFlow<RangeEvent?> = selectedBookmarkState.asStateFlow()
 
-    val errorFlow: StateFlow<VodDetailItem?> = vodDetailState.asStateFlow()
+    val errorFlow: StateFlow<VodItem?> = vodDetailState.asStateFlow()
 
     val hasBookmarksFlow: StateFlow<Boolean> = isBookmarked
 

@@ -44,6 +44,11 @@ import cv.tvplus.service.AutoMediaService;
 import cv.tvplus.service.GeoLocationService;
 import cv.tvplus.session.LastUserStore;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.io.File;
 import java.util.Collection;
 import java.util.Iterator;
@@ -64,7 +69,7 @@ import sun.misc.Unsafe;
  * the same way. The arity of 2 given to the base class matches invoke's two arguments: the first
  * value and the completion.
  */
-public final class BranchingSuspendLambda extends SuspendLambdaBase implements ContinuationInvoker {
+public final class BranchingSuspendLambda extends SuspendLambdaBase implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final byte tag;
    public Object collector;
    public final Object payload;
@@ -73,28 +78,28 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
     * Payload-only form. The collector stays null until create or invoke stores the first invoke
     * argument in it; tags 9, 10, 13, 15, 18, 21, 23, 26 and 28 are built this way.
     */
-   public BranchingSuspendLambda(Object payload, Continuation3 completion, byte tag) {
+   public BranchingSuspendLambda(Object payload, Continuation completion, byte tag) {
+      super(2, completion);
       this.tag = tag;
       this.payload = payload;
-      super(2, completion);
    }
 
    /**
     * The source goes into collector, so case bodies read it back from there rather than from
     * payload.
     */
-   public BranchingSuspendLambda(Continuation3 completion, ads_mobile_sdk.ih0 source, Object payload, byte tag) {
+   public BranchingSuspendLambda(Continuation completion, ads_mobile_sdk.ih0 source, Object payload, byte tag) {
+      super(2, completion);
       this.tag = tag;
       this.collector = source;
       this.payload = payload;
-      super(2, completion);
    }
 
-   public BranchingSuspendLambda(Object collector, Object payload, Continuation3 completion, byte tag) {
+   public BranchingSuspendLambda(Object collector, Object payload, Continuation completion, byte tag) {
+      super(2, completion);
       this.tag = tag;
       this.collector = collector;
       this.payload = payload;
-      super(2, completion);
    }
 
    /**
@@ -102,7 +107,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
     * expects. A wrong type fails here with ClassCastException, before any body runs.
     */
    @Override
-   public final Continuation3 create(Object value, Continuation3 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       byte tag = this.tag;
       Object payload = this.payload;
       switch (tag) {
@@ -233,12 +238,12 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
          // The body for tag 0 never returns normally: it either halts the process or throws. The
          // throw below is therefore never reached.
          case 0: {
-            ((BranchingSuspendLambda) this.create((CoroutineScope) value, (Continuation3) completion)).invokeSuspend(unit);
+            ((BranchingSuspendLambda) this.create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
             throw null;
          }
          case 1: {
             CoroutineScope scope = (CoroutineScope) value;
-            Continuation3 continuation = (Continuation3) completion;
+            Continuation continuation = (Continuation) completion;
             new BranchingSuspendLambda(
                (ads_mobile_sdk.tx0) this.collector, (ads_mobile_sdk.b01) payload, continuation, (byte) 1
             ).invokeSuspend(unit);
@@ -246,7 +251,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
          }
          case 2: {
             CoroutineScope scope = (CoroutineScope) value;
-            Continuation3 continuation = (Continuation3) completion;
+            Continuation continuation = (Continuation) completion;
             return new BranchingSuspendLambda(
                   (ads_mobile_sdk.i82) this.collector, (ads_mobile_sdk.m6) payload, continuation, (byte) 2
                )
@@ -254,14 +259,14 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
          }
          case 3: {
             CoroutineScope scope = (CoroutineScope) value;
-            Continuation3 continuation = (Continuation3) completion;
+            Continuation continuation = (Continuation) completion;
             new BranchingSuspendLambda(continuation, (ads_mobile_sdk.ih0) this.collector, (ListenerQuery) payload, (byte) 3)
                .invokeSuspend(unit);
             return unit;
          }
          case 4: {
             CoroutineScope scope = (CoroutineScope) value;
-            Continuation3 continuation = (Continuation3) completion;
+            Continuation continuation = (Continuation) completion;
             return new BranchingSuspendLambda(
                   (ViewParent) this.collector, (ads_mobile_sdk.c92) payload, continuation, (byte) 4
                )
@@ -269,19 +274,19 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
          }
          case 5: {
             CoroutineScope scope = (CoroutineScope) value;
-            Continuation3 continuation = (Continuation3) completion;
+            Continuation continuation = (Continuation) completion;
             new BranchingSuspendLambda(continuation, (ads_mobile_sdk.ih0) this.collector, (String) payload, (byte) 5).invokeSuspend(unit);
             return unit;
          }
          case 6: {
             CoroutineScope scope = (CoroutineScope) value;
-            Continuation3 continuation = (Continuation3) completion;
+            Continuation continuation = (Continuation) completion;
             new BranchingSuspendLambda(continuation, (ads_mobile_sdk.ih0) this.collector, (ListenerUpdate) payload, (byte) 6).invokeSuspend(unit);
             return unit;
          }
          case 7: {
             CoroutineScope scope = (CoroutineScope) value;
-            Continuation3 continuation = (Continuation3) completion;
+            Continuation continuation = (Continuation) completion;
             new BranchingSuspendLambda(
                (ads_mobile_sdk.iw1) this.collector, (ads_mobile_sdk.ew1) payload, continuation, (byte) 7
             ).invokeSuspend(unit);
@@ -289,7 +294,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
          }
          case 8: {
             CoroutineScope scope = (CoroutineScope) value;
-            Continuation3 continuation = (Continuation3) completion;
+            Continuation continuation = (Continuation) completion;
             return new BranchingSuspendLambda(
                   (ads_mobile_sdk.tx0) this.collector, (Toolbar) payload, continuation, (byte) 8
                )
@@ -299,7 +304,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
             // Here the first argument is a SQLiteDatabase, not a scope. Tags 10, 13, 15, 18 and 21
             // likewise receive a typed value that becomes the collector.
             SQLiteDatabase database = (SQLiteDatabase) value;
-            Continuation3 continuation = (Continuation3) completion;
+            Continuation continuation = (Continuation) completion;
             BranchingSuspendLambda lambda = new BranchingSuspendLambda((ads_mobile_sdk.n42) payload, continuation, (byte) 9);
             lambda.collector = database;
             lambda.invokeSuspend(unit);
@@ -307,7 +312,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
          }
          case 10: {
             ads_mobile_sdk.tx0 webView = (ads_mobile_sdk.tx0) value;
-            Continuation3 continuation = (Continuation3) completion;
+            Continuation continuation = (Continuation) completion;
             BranchingSuspendLambda lambda = new BranchingSuspendLambda((ads_mobile_sdk.hr1) payload, continuation, (byte) 10);
             lambda.collector = webView;
             lambda.invokeSuspend(unit);
@@ -315,13 +320,13 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
          }
          case 11: {
             CoroutineScope scope = (CoroutineScope) value;
-            Continuation3 continuation = (Continuation3) completion;
+            Continuation continuation = (Continuation) completion;
             new BranchingSuspendLambda((pk3) this.collector, (Context) payload, continuation, (byte) 11).invokeSuspend(unit);
             return unit;
          }
          case 12: {
             CoroutineScope scope = (CoroutineScope) value;
-            Continuation3 continuation = (Continuation3) completion;
+            Continuation continuation = (Continuation) completion;
             return new BranchingSuspendLambda(
                   (ads_mobile_sdk.tx0) this.collector, (Executor) payload, continuation, (byte) 12
                )
@@ -329,7 +334,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
          }
          case 13: {
             ads_mobile_sdk.tx0 webView = (ads_mobile_sdk.tx0) value;
-            Continuation3 continuation = (Continuation3) completion;
+            Continuation continuation = (Continuation) completion;
             BranchingSuspendLambda lambda = new BranchingSuspendLambda((WebViewCallback) payload, continuation, (byte) 13);
             lambda.collector = webView;
             lambda.invokeSuspend(unit);
@@ -337,14 +342,14 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
          }
          case 14: {
             CoroutineScope scope = (CoroutineScope) value;
-            Continuation3 continuation = (Continuation3) completion;
+            Continuation continuation = (Continuation) completion;
             new BranchingSuspendLambda((JsonObject) this.collector, (ads_mobile_sdk.it1) payload, continuation, (byte) 14)
                .invokeSuspend(unit);
             return unit;
          }
          case 15: {
             ads_mobile_sdk.tx0 webView = (ads_mobile_sdk.tx0) value;
-            Continuation3 continuation = (Continuation3) completion;
+            Continuation continuation = (Continuation) completion;
             BranchingSuspendLambda lambda = new BranchingSuspendLambda((zs3) payload, continuation, (byte) 15);
             lambda.collector = webView;
             lambda.invokeSuspend(unit);
@@ -352,28 +357,28 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
          }
          case 16: {
             CoroutineScope scope = (CoroutineScope) value;
-            Continuation3 continuation = (Continuation3) completion;
+            Continuation continuation = (Continuation) completion;
             new BranchingSuspendLambda(continuation, (ads_mobile_sdk.ih0) this.collector, (AdEvent) payload, (byte) 16)
                .invokeSuspend(unit);
             return unit;
          }
          case 17: {
             CoroutineScope scope = (CoroutineScope) value;
-            Continuation3 continuation = (Continuation3) completion;
+            Continuation continuation = (Continuation) completion;
             new BranchingSuspendLambda((x43) this.collector, (ads_mobile_sdk.tx0) payload, continuation, (byte) 17)
                .invokeSuspend(unit);
             return unit;
          }
          case 18: {
             od1 frame = (od1) value;
-            Continuation3 continuation = (Continuation3) completion;
+            Continuation continuation = (Continuation) completion;
             BranchingSuspendLambda lambda = new BranchingSuspendLambda((AdFrameFactory) payload, continuation, (byte) 18);
             lambda.collector = frame;
             return lambda.invokeSuspend(unit);
          }
          case 19: {
             CoroutineScope scope = (CoroutineScope) value;
-            Continuation3 continuation = (Continuation3) completion;
+            Continuation continuation = (Continuation) completion;
             new BranchingSuspendLambda(
                   (dq2) this.collector, (ReleaseCallback) payload, continuation, (byte) 19
                )
@@ -382,7 +387,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
          }
          case 20: {
             CoroutineScope scope = (CoroutineScope) value;
-            Continuation3 continuation = (Continuation3) completion;
+            Continuation continuation = (Continuation) completion;
             return new BranchingSuspendLambda(
                   (ads_mobile_sdk.pe2) this.collector, (String) payload, continuation, (byte) 20
                )
@@ -390,7 +395,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
          }
          case 21: {
             ads_mobile_sdk.tx0 webView = (ads_mobile_sdk.tx0) value;
-            Continuation3 continuation = (Continuation3) completion;
+            Continuation continuation = (Continuation) completion;
             BranchingSuspendLambda lambda = new BranchingSuspendLambda((ads_mobile_sdk.hv) payload, continuation, (byte) 21);
             lambda.collector = webView;
             lambda.invokeSuspend(unit);
@@ -399,29 +404,29 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
          // Tags 22 to 29 go through create, which casts the first argument to CoroutineScope. Only
          // tags 23, 26 and 28 keep that scope as their collector.
          case 22:
-            return ((BranchingSuspendLambda) this.create((CoroutineScope) value, (Continuation3) completion)).invokeSuspend(unit);
+            return ((BranchingSuspendLambda) this.create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
          case 23:
-            return ((BranchingSuspendLambda) this.create((CoroutineScope) value, (Continuation3) completion)).invokeSuspend(unit);
+            return ((BranchingSuspendLambda) this.create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
          case 24: {
-            ((BranchingSuspendLambda) this.create((CoroutineScope) value, (Continuation3) completion)).invokeSuspend(unit);
+            ((BranchingSuspendLambda) this.create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
             return unit;
          }
          case 25: {
-            ((BranchingSuspendLambda) this.create((CoroutineScope) value, (Continuation3) completion)).invokeSuspend(unit);
+            ((BranchingSuspendLambda) this.create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
             return unit;
          }
          case 26:
-            return ((BranchingSuspendLambda) this.create((CoroutineScope) value, (Continuation3) completion)).invokeSuspend(unit);
+            return ((BranchingSuspendLambda) this.create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
          case 27: {
-            ((BranchingSuspendLambda) this.create((CoroutineScope) value, (Continuation3) completion)).invokeSuspend(unit);
+            ((BranchingSuspendLambda) this.create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
             return unit;
          }
          case 28: {
-            ((BranchingSuspendLambda) this.create((CoroutineScope) value, (Continuation3) completion)).invokeSuspend(unit);
+            ((BranchingSuspendLambda) this.create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
             return unit;
          }
          default: {
-            ((BranchingSuspendLambda) this.create((CoroutineScope) value, (Continuation3) completion)).invokeSuspend(unit);
+            ((BranchingSuspendLambda) this.create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
             return unit;
          }
       }
@@ -442,7 +447,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
          Object outcome = null;
          switch (tag) {
             case 0: {
-               ResultUtils.throwOnFailure(result);
+               kotlin.ResultKt.throwOnFailure(result);
                Activity activity = (Activity) this.collector;
                // The intent is handed to the system before the activity finishes and the process
                // exits. Reversing this order would exit without starting the new activity.
@@ -453,7 +458,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
                throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
             }
             case 1: {
-               ResultUtils.throwOnFailure(result);
+               kotlin.ResultKt.throwOnFailure(result);
                View validator = (ads_mobile_sdk.tx0) this.collector;
                // 8 is View.GONE. The view is hidden before it is removed so it stops showing even
                // when removal is skipped.
@@ -497,7 +502,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
                return Unit.INSTANCE;
             }
             case 2: {
-               ResultUtils.throwOnFailure(result);
+               kotlin.ResultKt.throwOnFailure(result);
                ads_mobile_sdk.x52 tracker = ((ads_mobile_sdk.i82) this.collector).f;
                ads_mobile_sdk.m6 session = (ads_mobile_sdk.m6) this.payload;
                // getClass() here acts as a null check and throws NullPointerException when the
@@ -521,12 +526,12 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
                return finished;
             }
             case 3: {
-               ResultUtils.throwOnFailure(result);
+               kotlin.ResultKt.throwOnFailure(result);
                ((ads_mobile_sdk.ih0) this.collector).a();
                return Unit.INSTANCE;
             }
             case 4: {
-               ResultUtils.throwOnFailure(result);
+               kotlin.ResultKt.throwOnFailure(result);
                ViewGroup parentGroup = (ViewGroup) (ViewParent) this.collector;
                ads_mobile_sdk.c92 adContainer = (ads_mobile_sdk.c92) this.payload;
                // The old view is detached before a is called, using M.b()'s context, or field a
@@ -536,19 +541,19 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
                return adContainer.a(context == null ? adContainer.a : context);
             }
             case 5:
-               ResultUtils.throwOnFailure(result);
+               kotlin.ResultKt.throwOnFailure(result);
                // This only acquires and releases the monitor. It waits for any thread holding it
                // at that moment, then continues.
                synchronized ((ads_mobile_sdk.ih0) this.collector) {
                }
                return Unit.INSTANCE;
             case 6:
-               ResultUtils.throwOnFailure(result);
+               kotlin.ResultKt.throwOnFailure(result);
                synchronized ((ads_mobile_sdk.ih0) this.collector) {
                }
                return Unit.INSTANCE;
             case 7: {
-               ResultUtils.throwOnFailure(result);
+               kotlin.ResultKt.throwOnFailure(result);
                ads_mobile_sdk.iw1 renderer = (ads_mobile_sdk.iw1) this.collector;
                ads_mobile_sdk.ew1 adView = (ads_mobile_sdk.ew1) this.payload;
                JsonObject config = renderer.h;
@@ -760,7 +765,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
                return Unit.INSTANCE;
             }
             case 8: {
-               ResultUtils.throwOnFailure(result);
+               kotlin.ResultKt.throwOnFailure(result);
                String url = ((ads_mobile_sdk.tx0) this.collector).getUrl();
                // A web view with no URL leaves the subtitle unchanged and returns null rather than
                // Unit.
@@ -771,17 +776,17 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
                return outcome;
             }
             case 9: {
-               ResultUtils.throwOnFailure(result);
+               kotlin.ResultKt.throwOnFailure(result);
                SQLiteDatabase database = (SQLiteDatabase) this.collector;
                ads_mobile_sdk.n42.a((ads_mobile_sdk.n42) this.payload, database);
                return Unit.INSTANCE;
             }
             case 10:
-               ResultUtils.throwOnFailure(result);
+               kotlin.ResultKt.throwOnFailure(result);
                ((ads_mobile_sdk.tx0) this.collector).b().q = (ads_mobile_sdk.hr1) this.payload;
                return Unit.INSTANCE;
             case 11: {
-               ResultUtils.throwOnFailure(result);
+               kotlin.ResultKt.throwOnFailure(result);
                ads_mobile_sdk.et0 initializer = (pk3) this.collector;
                Context context = (Context) this.payload;
                int mode = pk3.fqgfJP0XvsUMBqsh4U;
@@ -789,7 +794,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
                return Unit.INSTANCE;
             }
             case 12: {
-               ResultUtils.throwOnFailure(result);
+               kotlin.ResultKt.throwOnFailure(result);
                AtomicBoolean initialized = lp3.a;
                ads_mobile_sdk.tx0 webView = (ads_mobile_sdk.tx0) this.collector;
                Executor executor = (Executor) this.payload;
@@ -813,11 +818,11 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
                return success;
             }
             case 13:
-               ResultUtils.throwOnFailure(result);
+               kotlin.ResultKt.throwOnFailure(result);
                ((ads_mobile_sdk.tx0) this.collector).p = (WebViewCallback) this.payload;
                return Unit.INSTANCE;
             case 14: {
-               ResultUtils.throwOnFailure(result);
+               kotlin.ResultKt.throwOnFailure(result);
                JsonObject config = (JsonObject) this.collector;
                // The field is always assigned. A null config, a missing key, or a non-string value
                // stores the default and overwrites any earlier value.
@@ -834,11 +839,11 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
                return Unit.INSTANCE;
             }
             case 15:
-               ResultUtils.throwOnFailure(result);
+               kotlin.ResultKt.throwOnFailure(result);
                ((ads_mobile_sdk.tx0) this.collector).b().r = (zs3) this.payload;
                return Unit.INSTANCE;
             case 16: {
-               ResultUtils.throwOnFailure(result);
+               kotlin.ResultKt.throwOnFailure(result);
                AdEventListener listener = ((ads_mobile_sdk.ih0) this.collector).a();
                // With no listener registered, the event is dropped without error.
                if (listener != null) {
@@ -847,20 +852,20 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
                return Unit.INSTANCE;
             }
             case 17: {
-               ResultUtils.throwOnFailure(result);
+               kotlin.ResultKt.throwOnFailure(result);
                ((x43) this.collector).c.h.getAndSet(true);
                ((ads_mobile_sdk.tx0) this.payload).setVisibility(0);
                return Unit.INSTANCE;
             }
             case 18: {
-               ResultUtils.throwOnFailure(result);
+               kotlin.ResultKt.throwOnFailure(result);
                od1 frame = (od1) this.collector;
                AdFrameFactory factory = (AdFrameFactory) this.payload;
                vw2 adFrame = ((dq2) ((ValueProvider) factory.controllerProvider).get()).z;
                // Fails with an uninitialized-property error before any ru2 is built. The
                // controller is then fetched again from the provider.
                if (adFrame == null) {
-                  ResultUtils.throwUninitializedProperty("_adFrame");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_adFrame");
                   throw null;
                }
                dq2 controller = (dq2) ((ValueProvider) factory.controllerProvider).get();
@@ -870,7 +875,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
                JobKey jobKey = JobKey.INSTANCE;
                DispatcherKey dispatcherKey = DispatcherKey.INSTANCE;
                ContextKey sdkKey = ti3.b;
-               ResultUtils.throwOnFailure(result);
+               kotlin.ResultKt.throwOnFailure(result);
                dq2 controller = (dq2) this.collector;
                ads_mobile_sdk.qd1 session = controller.y;
                if (session != null) {
@@ -900,7 +905,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
                return Unit.INSTANCE;
             }
             case 20: {
-               ResultUtils.throwOnFailure(result);
+               kotlin.ResultKt.throwOnFailure(result);
                ads_mobile_sdk.c6 cache = ((ads_mobile_sdk.pe2) this.collector).b;
                String fileName = (String) this.payload;
                cache.getClass();
@@ -978,7 +983,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
                return deleteResult;
             }
             case 21: {
-               ResultUtils.throwOnFailure(result);
+               kotlin.ResultKt.throwOnFailure(result);
                iy0 settings = ((ads_mobile_sdk.tx0) this.collector).b();
                boolean enabled = ((ads_mobile_sdk.hv) this.payload).u;
                // The value is written through the property descriptor w[3], not set on field o
@@ -988,7 +993,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
             }
             case 22: {
                AutoMediaService service = (AutoMediaService) this.collector;
-               ResultUtils.throwOnFailure(result);
+               kotlin.ResultKt.throwOnFailure(result);
                try {
                   // Any failure here, from loading or converting the bitmap, makes the branch
                   // return null.
@@ -1004,7 +1009,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
             }
             case 23: {
                CoroutineScope scope = (CoroutineScope) this.collector;
-               ResultUtils.throwOnFailure(result);
+               kotlin.ResultKt.throwOnFailure(result);
                GeoLocationService geo = (GeoLocationService) this.payload;
                // Endpoints are tried in a fixed order, and the first non-null code wins. The
                // primary URL comes from GeoEndpoints and is read on every call.
@@ -1045,7 +1050,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
                                           break readTrace;
                                        }
                                        String body = response.body().string();
-                                       if (StringExtensions.isBlank(body)) {
+                                       if (kotlin.text.StringsKt.isBlank(body)) {
                                           break readTrace;
                                        }
                                        Iterator lines = new LineIterator(body);
@@ -1060,10 +1065,10 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
                                           // Lines are trimmed before the prefix test, so indented
                                           // "loc=" lines still match. The first match ends the
                                           // scan.
-                                          locLine = StringExtensions.trim(line).toString();
-                                       } while (!StringPrefixes.startsWith(locLine, "loc=", false));
+                                          locLine = kotlin.text.StringsKt.trim((CharSequence) line).toString();
+                                       } while (!kotlin.text.StringsKt.startsWith(locLine, "loc=", false));
                                        if (locLine != null) {
-                                          String loc = StringExtensions.trim(StringExtensions.substringAfter(locLine,
+                                          String loc = kotlin.text.StringsKt.trim((CharSequence) kotlin.text.StringsKt.substringAfter(locLine,
                                                 "loc=", locLine)).toString();
                                           if (loc != null) {
                                              // Locale.ROOT keeps upper-casing independent of the
@@ -1091,7 +1096,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
                                              // The response is closed with the original error
                                              // attached. The error is then rethrown and ends as a
                                              // null result.
-                                             Closeables.closeFinally(response, error);
+                                             kotlin.io.CloseableKt.closeFinally(response, error);
                                              throw rethrown;
                                           } catch (Exception closeError) {
                                              failure = closeError;
@@ -1127,7 +1132,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
                return outcome;
             }
             case 24: {
-               ResultUtils.throwOnFailure(result);
+               kotlin.ResultKt.throwOnFailure(result);
                State screenState = (State) this.payload;
                float baseUnit = UiDimens.BASE_UNIT;
                // An empty category list skips loading entirely, so loadCategories is never called
@@ -1140,7 +1145,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
                return Unit.INSTANCE;
             }
             case 25: {
-               ResultUtils.throwOnFailure(result);
+               kotlin.ResultKt.throwOnFailure(result);
                SelectionCallback callback = (SelectionCallback) this.collector;
                State selection = (MutableState) this.payload;
                float baseUnit = UiDimens.BASE_UNIT;
@@ -1150,7 +1155,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
                return Unit.INSTANCE;
             }
             case 26: {
-               ResultUtils.throwOnFailure(result);
+               kotlin.ResultKt.throwOnFailure(result);
                CoroutineContext coroutineContext = ((CoroutineScope) this.collector).getCoroutineContext();
                com.google.firebase.sessions.api.fqgfJP0XvsUMBqsh4U subscriber = (com.google.firebase.sessions.api.fqgfJP0XvsUMBqsh4U) this.payload;
                try {
@@ -1193,12 +1198,12 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
                }
             }
             case 27:
-               ResultUtils.throwOnFailure(result);
+               kotlin.ResultKt.throwOnFailure(result);
                ((LastUserStore) this.collector).getPreferences().edit()
                      .putString("last_user_id", (String) this.payload).apply();
                return Unit.INSTANCE;
             case 28: {
-               ResultUtils.throwOnFailure(result);
+               kotlin.ResultKt.throwOnFailure(result);
                CoroutineScope scope = (CoroutineScope) this.collector;
                LifecycleJobObserver observer = (LifecycleJobObserver) this.payload;
                AppLifecycle lifecycle = observer.lifecycle;
@@ -1207,12 +1212,12 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements C
                if (((AppLifecycleRegistry) lifecycle).currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
                   lifecycle.addObserver(observer);
                } else {
-                  CoroutineJobs.cancel(scope.getCoroutineContext(), null);
+                  kotlinx.coroutines.JobKt.cancel(scope.getCoroutineContext(), null);
                }
                return Unit.INSTANCE;
             }
             default:
-               ResultUtils.throwOnFailure(result);
+               kotlin.ResultKt.throwOnFailure(result);
                ((ValueUpdater) this.collector).update((String) this.payload, false);
                return Unit.INSTANCE;
          }

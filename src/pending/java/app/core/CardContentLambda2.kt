@@ -51,9 +51,9 @@ class CardContentLambda2(
     constructor(compact: Boolean, selected: Boolean, payload: Function1<Any?, Any?>) : this(2, payload, compact, selected)
     
     /**
-     * Fixes id at 3, the branch that reads payload as a VodDetailItem.
+     * Fixes id at 3, the branch that reads payload as a VodItem.
      */
-    constructor(seed: VodDetailItem, compact: Boolean, selected: Boolean) : this(3, seed, compact, selected)
+    constructor(seed: VodItem, compact: Boolean, selected: Boolean) : this(3, seed, compact, selected)
     
     @OptIn(ExperimentalGlideComposeApi::class)
     @Composable
@@ -62,7 +62,7 @@ class CardContentLambda2(
         // an EpisodeCardItem.
         when (id) {
             0.toByte() -> {
-                val source: SourceCardModel = payload as SourceCardModel
+                val source: SourceItem = payload as SourceItem
                 
                 Box(
                     modifier = Modifier.fillMaxSize(),
@@ -73,7 +73,7 @@ class CardContentLambda2(
                     if (compact) {
                         GlideImage(
                             model = source.logoUrl,
-                            contentDescription = source.name,
+                            contentDescription = source.label,
                             modifier = ComposeSpacing.clipRoundedCorner(Modifier.fillMaxSize(), 10f),
                             contentScale = ContentScale.Fit,
                         )
@@ -84,7 +84,7 @@ class CardContentLambda2(
                             horizontalAlignment = Alignment.CenterHorizontally,
                         ) {
                             Text(
-                                text = source.name,
+                                text = source.label,
                                 color = if (selected) Color.White else Color(0xFFDDDDDD),
                                 fontSize = 15.sp,
                                 fontWeight = FontWeight.Bold,
@@ -178,12 +178,12 @@ class CardContentLambda2(
                 SubtitleOptionRow(
                     label = "On-device (Google ML Kit) \u2014 free, offline",
                     selected = isFocused,
-                    onSelect = onSelect
+                    onClick = { onSelect.invoke() }
                 )
             }
 
             3.toByte() -> {
-                val btn: VodDetailItem = payload as VodDetailItem
+                val btn: VodItem = payload as VodItem
                 
                 val labels = CatalogLabels.categoryLabels
                 val displayCategory = CatalogLabels.translateTitle(btn.vodRemarksAlias)
@@ -202,14 +202,14 @@ class CardContentLambda2(
             }
 
             else -> {
-                val episodeItem: EpisodeCardItem = payload as EpisodeCardItem
+                val episodeItem: EpisodeItem = payload as EpisodeItem
 
                 Box(
                     modifier = Modifier.fillMaxWidth().fillMaxHeight()
                         .padding(horizontal = if (compact) 12.dp else 6.dp),
                     contentAlignment = Alignment.Center
                 ) {
-                    val label = EpisodeFormatter.format(episodeItem.episode)
+                    val label = episodeItem.episodeNumber.toEpisodeTitle()
                     // Selection adds 2sp in compact mode (13 to 15) and 1sp otherwise (9 to 10).
                     val textSize: TextUnit = if (compact) {
                         if (selected) 15.sp else 13.sp

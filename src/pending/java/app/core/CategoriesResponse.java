@@ -66,7 +66,7 @@ public final class CategoriesResponse {
 
     public CategoriesResponse(List list, int i, DefaultConstructorMarker marker) {
         // When bit 0 is set, the empty list replaces whatever was passed in.
-        this((i & 1) != 0 ? EmptyItems.INSTANCE : list);
+        this((i & 1) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list);
     }
 
     public final List<Category> getCategories() {

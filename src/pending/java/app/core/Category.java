@@ -27,7 +27,7 @@ public final class Category {
      * without checks. sort_order accepts any int.
      */
     public Category(String id, String legacy_id, String name, String description, String icon_url, String status, int sort_order) {
-        PathShapes.checkNotNulls(id, legacy_id, name, description, icon_url);
+        PathShapes.requireStrings(id, legacy_id, name, description, icon_url);
         status.getClass();
         this.id = id;
         this.legacy_id = legacy_id;
@@ -94,7 +94,7 @@ public final class Category {
      * Applies the same null rules as the constructor. The int is taken as given.
      */
     public final Category copy(String str, String str2, String str3, String str4, String str5, String str6, int i) {
-        PathShapes.checkNotNulls(str, str2, str3, str4, str5);
+        PathShapes.requireStrings(str, str2, str3, str4, str5);
         str6.getClass();
         return new Category(str, str2, str3, str4, str5, str6, i);
     }

@@ -41,7 +41,7 @@ public final class Channel2 {
     public Channel2(String id, String legacy_id, String name, String description, String logo_url, String category_id, String category_name, String status, boolean is_live, int sort_order) {
         // Every string argument is checked before assignment, so this constructor never yields an
         // instance with a null string.
-        NullChecks.checkNotNull(id, legacy_id, name, description, logo_url);
+        PathShapes.requireStrings(id, legacy_id, name, description, logo_url);
         ArgumentChecks.checkNotNull(category_id, category_name, status);
         this.id = id;
         this.legacy_id = legacy_id;
@@ -99,7 +99,7 @@ public final class Channel2 {
     }
 
     public final Channel2 copy(String id, String legacy_id, String name, String description, String logo_url, String category_id, String category_name, String status, boolean is_live, int sort_order) {
-        NullChecks.checkNotNull(id, legacy_id, name, description, logo_url);
+        PathShapes.requireStrings(id, legacy_id, name, description, logo_url);
         // getClass throws NullPointerException on a null category_id, category_name or status
         // before any instance is built.
         category_id.getClass();

@@ -206,7 +206,7 @@ public final class ChannelInfo {
     public int hashCode() {
         // The constructors reject null id and sources, so both hashCode calls here assume values
         // that came through them.
-        int result = BooleanHashing.accumulate(StringHashing.accumulate(StringHashing.accumulate(
+        int result = HashUtils2.combineBoolean(StringHashing.accumulate(StringHashing.accumulate(
                 StringHashing.accumulate(StringHashing.accumulate(StringHashing.accumulate(
                 StringHashing.accumulate(StringHashing.accumulate(id.hashCode() * 31, 31, legacy_id), 31, name),
                 31, description), 31, logo_url), 31, category_id), 31, category_name), 31, status), 31, is_live);

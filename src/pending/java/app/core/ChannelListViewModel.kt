@@ -13,7 +13,7 @@ class ChannelListViewModel(
     private val settings: SettingsStore,
     private val analytics: AnalyticsHelper
 ) : ViewModel() {
-    private val state = MutableStateFlow(SearchUiState())
+    internal val state = MutableStateFlow(SearchUiState("", 131))
 
     private var _job: kotlinx.coroutines.Job? = null
 
@@ -22,7 +22,7 @@ class ChannelListViewModel(
 
 
     fun setQuery(query: String?) {
-        state.value = state.value.copy(query = query)
+        state.value = state.value.copy(searchQuery = query.orEmpty())
 
     }
 
@@ -35,7 +35,7 @@ class ChannelListViewModel(
 
             _job = null
 
-            state.value = SearchUiState()
+            state.value = SearchUiState("", 131)
 
             return
 
@@ -55,9 +55,9 @@ class ChannelListViewModel(
                 state.value = state.value.copy(
                     isLoading = true,
                     error = null,
-                    page = 1,
-                    items = emptyList(),
-                    hasMore = true
+                    currentPage = 1,
+                    searchResults = emptyList<SearchResult>(),
+                    hasMorePages = true
 
 
                 )
@@ -75,8 +75,8 @@ class ChannelListViewModel(
                     state.value = state.value.copy(
                         isLoading = false,
                         error = "No Results",
-                        items = filtered,
-                        hasMore = false
+                        searchResults = filtered,
+                        hasMorePages = false
 
                     )
 
@@ -88,8 +88,8 @@ class ChannelListViewModel(
 
                 state.value = state.value.copy(
                     isLoading = false,
-                    items = filtered,
-                    hasMore = false
+                    searchResults = filtered,
+                    hasMorePages = false
 
                 )
 
@@ -107,7 +107,7 @@ class ChannelListViewModel(
         val current = state.value
 
         // Skipped while a load runs or when no pages remain, so page loads never overlap.
-        if (current.isLoading || !current.hasMore) return
+        if (current.isLoading || !current.hasMorePages) return
 
         _job = viewModelScope.launch {
 
@@ -119,14 +119,14 @@ class ChannelListViewModel(
 
 
 
-                    val filtered = loadChannels(current.query.orEmpty());
+                    val filtered = loadChannels(current.searchQuery.orEmpty());
 
                     // Radio results are appended to the items captured before launch. Because
                     // hasMore becomes false, later calls return early.
                     state.value = state.value.copy(
                         isLoading = false,
-                        items = current.items+ filtered,
-                        hasMore = false
+                        searchResults = current.searchResults+ filtered,
+                        hasMorePages = false
 
                     )
 
@@ -139,9 +139,9 @@ class ChannelListViewModel(
      * Any exception or failed Result gives null. Cancellation is rethrown so coroutine
      * cancellation still propagates.
      */
-    private suspend fun loadChannel(q: String) = try {
-        val result = repository.searchVodByWords(q, page = 1);
-        val channelResponse = result.getOrNull();
+    internal suspend fun loadChannel(q: String) = try {
+        val result = repository.searchVodByWords(q, platform = 1);
+        val channelResponse = if (resultExceptionOrNull(result) == null) result as LatestVodResponse? else null;
 
         channelResponse
     } catch (e: Exception) {
@@ -149,17 +149,17 @@ class ChannelListViewModel(
         null
     }
 
-    private suspend fun loadChannels(q: String): List<SearchResult> {
+    suspend fun loadChannels(q: String): List<SearchResult> {
         return try {
             val result = repository.searchRadioStations(q)
-            val radioResponse = result.getOrNull()
+            val radioResponse = if (resultExceptionOrNull(result) == null) result as RadioStationsResponse? else null
             // Blank logo URLs become null, and a failed Result gives an empty list.
             radioResponse?.stations?.map { station ->
                 SearchResult(
                     id = station.id,
-                    name = station.name,
-                    subtitle = station.subtitle,
-                    logoUrl = if (!station.logoUrl.isBlank()) station.logoUrl else null,
+                    title = station.name,
+                    subtitle = station.description,
+                    imageUrl = if (!station.logoUrl.isNullOrBlank()) station.logoUrl else null,
                     type = ChannelType.RADIO
                 )
             } ?: emptyList()
@@ -169,17 +169,18 @@ class ChannelListViewModel(
         }
     }
 
-    private suspend fun loadSearchResults(q: String): List<SearchResult> {
+    suspend fun loadSearchResults(q: String): List<SearchResult> {
         return try {
-            val tvResult = repository.searchTvChannels(q)
-            val channelItems = tvResult.getOrNull();
+            val tvResult = repository.searchChannels(q)
+            @Suppress("UNCHECKED_CAST")
+            val channelItems = if (resultExceptionOrNull(tvResult) == null) tvResult as List<Channel2>? else null;
 
             channelItems?.map { item ->
                 SearchResult(
                     id = item.channelId,
-                    name = item.channelName,
-                    subtitle = item.subtitle,
-                    logoUrl = if (!item.logoUrl.isBlank()) item.logoUrl else null,
+                    title = item.channelName,
+                    subtitle = item.summary,
+                    imageUrl = if (!item.logoUrl.isBlank()) item.logoUrl else null,
                     type = ChannelType.TV_CHANNEL
                 )
             } ?: emptyList()
@@ -190,3 +191,24 @@ class ChannelListViewModel(
         }
     }
 }
+
+/**
+ * Copy of a [SearchUiState] with the named fields replaced (Kotlin callers; the Java class has
+ * only the masked static copy).
+ */
+fun SearchUiState.copy(
+    isLoading: Boolean = this.isLoading,
+    searchQuery: String = this.searchQuery,
+    searchResults: List<*> = this.searchResults,
+    vodResults: List<*> = this.vodResults,
+    tvChannelResults: List<*> = this.tvChannelResults,
+    radioResults: List<*> = this.radioResults,
+    error: String? = this.error,
+    hasSearched: Boolean = this.hasSearched,
+    currentPage: Int = this.currentPage,
+    totalPages: Int = this.totalPages,
+    hasMorePages: Boolean = this.hasMorePages
+): SearchUiState = SearchUiState(
+    isLoading, searchQuery, searchResults, vodResults, tvChannelResults, radioResults, error,
+    hasSearched, currentPage, totalPages, hasMorePages
+)

@@ -21,7 +21,7 @@ class ChannelLoader(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         // PREVENT MULTIPLE LOAD()
-        if (viewModel.uiState.value.isLoading || viewModel.uiState.value.isLoadingMore || viewModel.initialized )
+        if ((viewModel.uiState.value as LiveTVChannelUiState).isLoading || (viewModel.uiState.value as LiveTVChannelUiState).isLoadingMore || viewModel.initialized )
             return
 
         if (silent) {
@@ -33,19 +33,19 @@ class ChannelLoader(
         if (reset) {
             // Loading more keeps the current category, page and channels. Only `isLoadingMore` is
             // raised, so the full-screen loading state stays off.
-            viewModel._uiState.value = viewModel.uiState.value.copy(
+            viewModel.stateFlow.value = (viewModel.uiState.value as LiveTVChannelUiState).copy(
                 error = null,
                 isLoadingMore = true
             )
         } else {
             // Channels survive only when the category is unchanged. Switching categories clears
             // them so the old category's list is not shown under the new one.
-            viewModel._uiState.value = viewModel.uiState.value.copy(
+            viewModel.stateFlow.value = (viewModel.uiState.value as LiveTVChannelUiState).copy(
                 isLoading = !silent,
-                channels = if (token == viewModel.uiState.value.selectedCategoryId)
-                    viewModel.uiState.value.channels
+                channels = if (token == (viewModel.uiState.value as LiveTVChannelUiState).selectedCategoryId)
+                    (viewModel.uiState.value as LiveTVChannelUiState).channels
                 else
-                    emptyList(),
+                    emptyList<Any?>(),
                 error = null,
                 selectedCategoryId = token,
                 currentPage = channelId
@@ -53,11 +53,11 @@ class ChannelLoader(
         }
 
         try {
-            val rawToken = viewModel.tokenManager.getAuthToken().first()
+            val rawToken = viewModel.settingsStore.accessToken.first()
             // A null or empty token ends the load before any request is made.
             if (rawToken.isNullOrEmpty()) {
                 if (scope.isActive) {
-                    viewModel._uiState.value = viewModel.uiState.value.copy(
+                    viewModel.stateFlow.value = (viewModel.uiState.value as LiveTVChannelUiState).copy(
                         isLoading = false,
                         error = "Authentication token not found"
                     )
@@ -69,12 +69,12 @@ class ChannelLoader(
 
             // Without a category the default request is used, which takes no bearer token
             val response = if (token != null)
-                    viewModel.apiService.getChannelsWithToken(
+                    viewModel.repository.getChannelsWithToken(
                         token = bearerToken,
                         categoryId = token,
                         pageId = channelId
                     )
-                else viewModel.apiService.getChannels(pageId = channelId)
+                else viewModel.repository.getChannels(page = channelId)
             android.util.Log.d("ChannelLoader", "channels code=${response.code()}")
             android.util.Log.d("ChannelLoader", "channels headers=${response.headers()}")
             if (response.isSuccessful) {
@@ -88,33 +88,33 @@ class ChannelLoader(
                             // shown [1,2,3] give [3,4,1,2].
                             val newChannels =
                                 if (reset)
-                                    (channelList.channels + viewModel.uiState.value.channels)
-                                        .distinctBy { it.channelId }   // ensure uniqueness
+                                    (channelList.channels + ((viewModel.uiState.value as LiveTVChannelUiState).channels as List<Any?>))
+                                        .distinctBy { (it as Channel2).channelId }   // ensure uniqueness
                                 else
                                     channelList.channels
 
                             // Loading more keeps the current window offset. A fresh load starts
                             // the window at 0.
                             val newOffset =
-                                if (reset) viewModel.uiState.value.channelWindowOffset else 0
+                                if (reset) (viewModel.uiState.value as LiveTVChannelUiState).channelWindowOffset else 0
                             val pagination = channelList.pagination
 
                             // Without pagination the requested page is kept as current, with one
                             // page in total and no next or previous page.
-                            viewModel._uiState.value = viewModel.uiState.value.copy(
+                            viewModel.stateFlow.value = (viewModel.uiState.value as LiveTVChannelUiState).copy(
                                 isLoading = false,
                                 channels = newChannels,
                                 error = null,
                                 currentPage = pagination?.currentPage ?: channelId,
-                                totalPages = pagination?.pageTotal ?: 1,
-                                hasNextPage = pagination?.isNextPageAvailable ?: false,
-                                hasPrevPage = pagination?.isPreviousPage ?: false,
+                                totalPages = pagination?.totalPages ?: 1,
+                                hasNextPage = pagination?.hasNextPage ?: false,
+                                hasPrevPage = pagination?.hasPrevPage ?: false,
                                 isLoadingMore = false,
                                 channelWindowOffset = newOffset
                             )
                         }
                     } else if (scope.isActive) {
-                        viewModel._uiState.value = viewModel.uiState.value.copy(
+                        viewModel.stateFlow.value = (viewModel.uiState.value as LiveTVChannelUiState).copy(
                             isLoading = false,
                             error = "Empty response from server",
                             isLoadingMore = false
@@ -132,7 +132,7 @@ class ChannelLoader(
                         else -> "Failed to parse server response: ${e.message}"
                     }
                     if (scope.isActive) {
-                        viewModel._uiState.value = viewModel.uiState.value.copy(
+                        viewModel.stateFlow.value = (viewModel.uiState.value as LiveTVChannelUiState).copy(
                             isLoading = false,
                             error = error,
                             isLoadingMore = false
@@ -143,7 +143,7 @@ class ChannelLoader(
             } else {
                 val errorBody = response.errorBody()?.string()
                 if (scope.isActive) {
-                    viewModel._uiState.value = viewModel.uiState.value.copy(
+                    viewModel.stateFlow.value = (viewModel.uiState.value as LiveTVChannelUiState).copy(
                         isLoading = false,
                         error = "Failed to load channels: ${response.code()} ${response.message()}",
                         isLoadingMore = false
@@ -173,10 +173,10 @@ class ChannelLoader(
             // Runs on every exit path so a silent load never leaves later loads blocked.
             if (silent) {
                 viewModel.initialized = false
-                val state = viewModel.uiState.value
+                val state = (viewModel.uiState.value as LiveTVChannelUiState)
                 // channels are still shown, so a stale error is dropped
                 if (state.error != null && state.channels.isNotEmpty()) {
-                    viewModel._uiState.value = state.copy(error = null)
+                    viewModel.stateFlow.value = state.copy(error = null)
                 }
             }
         }
@@ -191,7 +191,7 @@ class ChannelLoader(
         message: String
     ) {
         if (scope.isActive) {
-            viewModel._uiState.value = viewModel.uiState.value.copy(
+            viewModel.stateFlow.value = (viewModel.uiState.value as LiveTVChannelUiState).copy(
                 isLoading = false,
                 error = message,
                 isLoadingMore = false
@@ -200,3 +200,23 @@ class ChannelLoader(
 
     }
 }
+
+/**
+ * Data-class style copy for the Java [LiveTVChannelUiState]: every field not named keeps its
+ * current value.
+ */
+private fun LiveTVChannelUiState.copy(
+    isLoading: Boolean = this.isLoading,
+    channels: List<*> = this.channels,
+    error: String? = this.error,
+    selectedCategoryId: String? = this.selectedCategoryId,
+    currentPage: Int = this.currentPage,
+    totalPages: Int = this.totalPages,
+    hasNextPage: Boolean = this.hasNextPage,
+    hasPrevPage: Boolean = this.hasPrevPage,
+    isLoadingMore: Boolean = this.isLoadingMore,
+    channelWindowOffset: Int = this.channelWindowOffset,
+): LiveTVChannelUiState = LiveTVChannelUiState(
+    isLoading, channels, error, selectedCategoryId, currentPage, totalPages, hasNextPage, hasPrevPage,
+    isLoadingMore, channelWindowOffset
+)

@@ -36,8 +36,8 @@ public final class ChannelSource2 {
    private final String created_at;
 
    public ChannelSource2(String id, String channel_id, String source_url, String player_type, String drm_type, String clearkey_data, String widevine_license_url, String widevine_license_headers, String custom_headers, String user_agent, String location_control, String allowed_countries, String status, String created_at) {
-      PathShapes.requireNotNulls(id, channel_id, source_url, player_type, drm_type);
-      PathShapes.requireNotNulls(clearkey_data, widevine_license_url, custom_headers, user_agent, location_control);
+      PathShapes.requireStrings(id, channel_id, source_url, player_type, drm_type);
+      PathShapes.requireStrings(clearkey_data, widevine_license_url, custom_headers, user_agent, location_control);
       status.getClass();
       created_at.getClass();
       this.id = id;
@@ -178,8 +178,8 @@ public final class ChannelSource2 {
    }
 
    public final ChannelSource2 copy(String id, String channel_id, String source_url, String player_type, String drm_type, String clearkey_data, String widevine_license_url, String widevine_license_headers, String custom_headers, String user_agent, String location_control, String allowed_countries, String status, String created_at) {
-      PathShapes.requireNotNulls(id, channel_id, source_url, player_type, drm_type);
-      PathShapes.requireNotNulls(clearkey_data, widevine_license_url, custom_headers, user_agent, location_control);
+      PathShapes.requireStrings(id, channel_id, source_url, player_type, drm_type);
+      PathShapes.requireStrings(clearkey_data, widevine_license_url, custom_headers, user_agent, location_control);
       status.getClass();
       created_at.getClass();
       return new ChannelSource2(id, channel_id, source_url, player_type, drm_type, clearkey_data, widevine_license_url, widevine_license_headers, custom_headers, user_agent, location_control, allowed_countries, status, created_at);

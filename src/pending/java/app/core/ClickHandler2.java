@@ -23,16 +23,15 @@ public final class ClickHandler2 implements OnClickListener {
             case 0:
                 AutoQueueScreen autoQueueScreen = (AutoQueueScreen) obj;
                 QueueEntry queueEntry = (QueueEntry) arg;
-                ImageUtils.Companion companion = BlurSchedulers.Companion;
-                CarContext carContext = autoQueueScreen.carContext;
+                CarContext carContext = autoQueueScreen.getCarContext();
                 String mediaId = queueEntry.mediaId;
-                Executor2 executor2 = MediaServiceLauncher.scope;
+                kotlinx.coroutines.flow.MutableSharedFlow executor2 = MediaServiceStarter.scope;
                 // The media service is started before the id is queued.
-                MediaServiceLauncher.startMediaService(carContext);
-                Executor2 executor22 = BlurSchedulers.parallelExecutor;
+                MediaServiceStarter.startMediaService(carContext);
+                kotlinx.coroutines.flow.MutableSharedFlow executor22 = BlurSchedulers.parallelExecutor;
                 // a second call is made when the first one returns false
-                if (!executor22.add(mediaId)) {
-                    executor22.add(mediaId);
+                if (!executor22.tryEmit(mediaId)) {
+                    executor22.tryEmit(mediaId);
                     return;
                 }
                 return;
@@ -57,8 +56,8 @@ public final class ClickHandler2 implements OnClickListener {
             case 3:
                 MusicBrowseScreen musicBrowseScreen = (MusicBrowseScreen) obj;
                 Song song = (Song) arg;
-                Executor2 executor23 = SharedCacheHolder.scope;
-                CarContext carContext4 = musicBrowseScreen.carContext;
+                kotlinx.coroutines.flow.MutableSharedFlow executor23 = SharedCacheHolder.EXECUTOR;
+                CarContext carContext4 = musicBrowseScreen.getCarContext();
                 SharedCacheHolder.scheduleRefresh(carContext4, song, musicBrowseScreen.songs, musicBrowseScreen.mode instanceof FilterMarker);
                 return;
             case 4:
@@ -80,7 +79,7 @@ public final class ClickHandler2 implements OnClickListener {
             // Every classId other than 0 to 5 lands here, so the target must then be a
             // RadioStationScreen.
             default:
-                ((RadioStationScreen) obj).onStationSelected((RadioStation) arg);
+                ((RadioStationScreen) obj).playStation((RadioStation) arg);
                 return;
         }
     }

@@ -32,7 +32,7 @@ public final class ClientIpHeaderInterceptor implements Interceptor {
             GeoLookupCoroutine geoLookupCoroutine = new GeoLookupCoroutine(this, null);
             // runBlocking holds the OkHttp calling thread until the lookup coroutine finishes.
             Object runBlocking = BuildersKt.runBlocking(emptyContext, geoLookupCoroutine);
-            DownloadTask downloadTask = (DownloadTask) runBlocking;
+            CombinedCloudflareInfo downloadTask = (CombinedCloudflareInfo) runBlocking;
             // With no lookup result, the request goes out unchanged.
             if (downloadTask == null || !downloadTask.hasAnyInfo()) {
                 Objects.toString(request.url());
@@ -42,7 +42,7 @@ public final class ClientIpHeaderInterceptor implements Interceptor {
             CloudflareInfo preferredInfo = downloadTask.getPreferredInfo();
             // The IPv4 and IPv6 headers come from their own info objects, while ASN, CDN and
             // location come only from the preferred info.
-            CloudflareInfo ipv4InfoValue = downloadTask.getIpv4InfoValue();
+            CloudflareInfo ipv4InfoValue = downloadTask.getIpv4Info();
             String ipAlias = ipv4InfoValue != null ? ipv4InfoValue.getIpAlias() : null;
             if (ipAlias != null) {
                 newBuilder.addHeader("X-CV-Connecting-Client-IPv4", ipAlias);

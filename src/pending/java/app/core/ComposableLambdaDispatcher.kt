@@ -66,7 +66,7 @@ class ComposableLambdaDispatcher(val kind: Byte) :
         8.toByte() -> runComposable<RowScope>(p1, p2, p3) {
             Text(
                 "Cancel",
-                color = SubtitleBlue.onSurfaceVariant
+                color = MaterialTheme.colorScheme.onSurfaceVariant
             )
         }
         9.toByte() -> runComposable<RowScope>(p1, p2, p3) { Text("Save") }
@@ -76,7 +76,7 @@ class ComposableLambdaDispatcher(val kind: Byte) :
             Text(
                 "Subtitle text is sent to your DeepLX server (a free DeepL proxy) to translate. DeepL-quality translation; needs a reachable DeepLX endpoint. Live-TV subtitles/auto-captions only.",
                 modifier = Modifier.padding(start = 2.dp, top = 12.dp, end = 2.dp),
-                color = SubtitleBlue.onSurfaceVariant,
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
                 style = MaterialTheme.typography.bodySmall
             )
         }

@@ -489,7 +489,7 @@ class ComposeLambdaWrapper3(@JvmField val firstCapture: Any?, @JvmField val seco
                     val changedInstance = composer.changedInstance(updater)
                     var remembered = composer.rememberedValue()
                     if (changedInstance || remembered == Composer.Companion.getEmpty()) {
-                        remembered = PairedAction(updater, state, 23.toByte())
+                        remembered = LambdaDispatcher2(updater, state, 23.toByte())
                         composer.updateRememberedValue(remembered)
                     }
                     ButtonKt.Button(

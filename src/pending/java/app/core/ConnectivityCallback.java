@@ -122,7 +122,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                     Object cached = networkStateHolder.cachedState;
                     // The cached status, or a freshly computed one, is read before taking the
                     // lock.
-                    NetworkStatus networkStatus = (NetworkStatus) (cached == null ? networkStateHolder.computeState() : cached);
+                    androidx.work.impl.constraints.NetworkState networkStatus = (androidx.work.impl.constraints.NetworkState) (cached == null ? networkStateHolder.computeState() : cached);
                     synchronized (((NetworkStateHolder) target).lock) {
                         NetworkStateHolder lockedHolder = (NetworkStateHolder) target;
                         // A repeated status returns early, so duplicate callbacks publish no new
@@ -132,11 +132,11 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                         }
                         lockedHolder.isBlocked = blocked;
                     }
-                    ((NetworkStateHolder) target).setState(new NetworkStatus(
-                            networkStatus.hasInternet,
-                            networkStatus.isValidated,
-                            networkStatus.isMetered,
-                            networkStatus.isRoaming,
+                    ((NetworkStateHolder) target).setState(new androidx.work.impl.constraints.NetworkState(
+                            networkStatus.isConnected(),
+                            networkStatus.isValidated(),
+                            networkStatus.isMetered(),
+                            networkStatus.isNotRoaming(),
                             blocked
                     ));
                 }
@@ -311,7 +311,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 WorkLogger logger = WorkLogger.getInstance();
                 int flags = NetworkStateUtils.DEFAULT_FLAGS;
                 logger.getClass();
-                ((NetworkStateHolder) target).setState(new NetworkStatus(false, false, false, false, false));
+                ((NetworkStateHolder) target).setState(new androidx.work.impl.constraints.NetworkState(false, false, false, false, false));
                 break;
             }
             // Kind 6, and every kind without its own case, posts the flag change with false.

@@ -91,7 +91,7 @@ class ContentRepository(
 
     // ============ VOD Detail ============
 
-    suspend fun fetchVodDetail(vodId: Int, humanReadable: Boolean): Result<VodDetailItem> {
+    suspend fun fetchVodDetail(vodId: Int, humanReadable: Boolean): Result<VodItem> {
         // Try cache first
         if (!humanReadable) {
             // humanReadable skips the cache read only. The fetched result below is still written
@@ -144,7 +144,7 @@ class ContentRepository(
         return try {
             val response = liveApi.getRadioCategories()
             if (response.isSuccessful) {
-                Result.success(response.body()?.getCategories() ?: emptyList())
+                Result.success(response.body()?.getRadioCategories() ?: emptyList())
             } else {
                 Result.failure(Exception("Failed to fetch radio categories: ${response.code()}"))
             }
@@ -155,11 +155,11 @@ class ContentRepository(
 
     // ============ VOD ============
 
-    suspend fun getMainVodCategories(): Result<List<VodCategory>> {
+    suspend fun getMainVodCategories(): Result<List<VodItem2>> {
         return try {
             val response = latestVodApi.getVodCategories(typeId = 0)
             if (response.isSuccessful) {
-                Result.success(response.body()?.getCategories() ?: emptyList())
+                Result.success(response.body()?.getData() ?: emptyList())
             } else {
                 Result.failure(Exception("Failed to fetch main VOD categories: ${response.code()}"))
             }
@@ -168,11 +168,11 @@ class ContentRepository(
         }
     }
 
-    suspend fun getVodSubCategories(mainCategoryId: Int): Result<List<VodCategory>> {
+    suspend fun getVodSubCategories(mainCategoryId: Int): Result<List<VodItem2>> {
         return try {
             val response = latestVodApi.getVodCategories(typeId = mainCategoryId)
             if (response.isSuccessful) {
-                Result.success(response.body()?.getCategories() ?: emptyList())
+                Result.success(response.body()?.getData() ?: emptyList())
             } else {
                 Result.failure(Exception("Failed to fetch VOD sub-categories: ${response.code()}"))
             }
@@ -189,7 +189,7 @@ class ContentRepository(
         return try {
             val response = latestVodApi.getVodList(typeId = mainCategoryId)
             if (response.isSuccessful) {
-                response.body()?.getItems()?.map { it.getName() } ?: emptyList()
+                response.body()?.getData()?.map { it.getVodName() } ?: emptyList()
             } else {
                 emptyList()
             }
@@ -219,7 +219,7 @@ class ContentRepository(
                 val body = response.body()
                     ?: return Result.failure(Exception("Empty VOD list by main category response"))
                 // The second value is the server's total count, not the size of this page.
-                Result.success(Pair(body.getItems().map { it.getName() }, body.getTotalCount()))
+                Result.success(Pair(body.getData().map { it.getVodName() }, body.getTotal()))
             } else {
                 Result.failure(Exception("Failed to fetch VOD list by main category: ${response.code()}"))
             }
@@ -248,7 +248,7 @@ class ContentRepository(
             if (response.isSuccessful) {
                 val body = response.body()
                     ?: return Result.failure(Exception("Empty VOD list by sub-category response"))
-                Result.success(Pair(body.getItems().map { it.getName() }, body.getTotalCount()))
+                Result.success(Pair(body.getData().map { it.getVodName() }, body.getTotal()))
             } else {
                 Result.failure(Exception("Failed to fetch VOD list by sub-category: ${response.code()}"))
             }
@@ -323,7 +323,7 @@ class ContentRepository(
 
     // ============ Parallel Fetching ============
 
-    suspend fun loadCategories(): Result<Pair<List<Category>, List<VodCategory>>> {
+    suspend fun loadCategories(): Result<Pair<List<Category>, List<VodItem2>>> {
         return try {
             // supervisorScope keeps one child's failure from cancelling the other. Both calls
             // return a Result, so they normally do not throw at all.
@@ -363,7 +363,7 @@ class ContentRepository(
 
     // ============ Caching ============
 
-    private val detailCache = ConcurrentHashMap<Int, VodDetailItem>()
+    private val detailCache = ConcurrentHashMap<Int, VodItem>()
 
     suspend fun prefetchVodDetail(vodId: Int) {
         try {

@@ -110,7 +110,7 @@ public final class CustomWebChromeClient extends WebChromeClient {
         Context context = view.getContext();
         if (context == null) return false;
 
-        WebView childWebView = WebViewAvailability.createWebView(context);
+        WebView childWebView = WebViewAvailability.INSTANCE.createWebView(context);
         if (childWebView == null) return false;
         childWebView.getSettings().setJavaScriptEnabled(true);
         childWebView.setWebViewClient(new PageWebViewClient(this.webView, this.pendingMap, childWebView, (byte) 1));

@@ -13,6 +13,7 @@ import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.NavigationDrawerKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -54,9 +55,11 @@ public final class DatabaseAction implements Function1 {
         // Any classId outside 0 to 28, including negative bytes, falls into the default branch.
         switch (this.classId) {
             case 0:
-                return BasicTooltipKt.BKlRxusYMqJ3AAGzuF(str, (SemanticsPropertyReceiver) obj);
+                SemanticsLambdasKt.assertivePaneSemantics(str, (SemanticsPropertyReceiver) obj);
+                return unitValue;
             case 1:
-                return BottomSheetDefaults.fqgfJP0XvsUMBqsh4U(str, (SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, str);
+                return unitValue;
             case 2:
                 CacheDaoImpl.deleteByCategory(str, (SQLiteConnection) obj);
                 return unitValue;
@@ -64,13 +67,17 @@ public final class DatabaseAction implements Function1 {
                 CacheDaoImpl.deleteByKey(str, (SQLiteConnection) obj);
                 return unitValue;
             case 4:
-                return CanvasKt.rhX8YioBegr6AUv9Lo(str, (SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, str);
+                return unitValue;
             case 5:
-                return DatePickerDefaults.rhX8YioBegr6AUv9Lo(str, (SemanticsPropertyReceiver) obj);
+                SemanticsLambdasKt.politeDescriptionSemantics(str, (SemanticsPropertyReceiver) obj);
+                return unitValue;
             case 6:
-                return DatePickerKt.Pu2hKMVJmlZZAUHHpN(str, (SemanticsPropertyReceiver) obj);
+                SemanticsLambdasKt.buttonTextSemantics(str, (SemanticsPropertyReceiver) obj);
+                return unitValue;
             case 7:
-                return DatePickerKt.zOOLl8p2UvLg3e5F6W(str, (SemanticsPropertyReceiver) obj);
+                SemanticsLambdasKt.buttonTextSemantics(str, (SemanticsPropertyReceiver) obj);
+                return unitValue;
             case 8:
                 SQLiteConnection text = (SQLiteConnection) obj;
                 // getClass() throws NullPointerException on a null connection before any statement
@@ -140,17 +147,22 @@ public final class DatabaseAction implements Function1 {
                     statement4.close();
                 }
             case 12:
-                return IconKt.jV5qxWqEW5qnH1MGXi(str, (SemanticsPropertyReceiver) obj);
+                SemanticsLambdasKt.imageSemantics(str, (SemanticsPropertyReceiver) obj);
+                return unitValue;
             case 13:
-                return ImageKt.rhX8YioBegr6AUv9Lo(str, (SemanticsPropertyReceiver) obj);
+                SemanticsLambdasKt.imageSemantics(str, (SemanticsPropertyReceiver) obj);
+                return unitValue;
             case 14:
                 // True only for a non-blank input that still differs from str after both are
                 // trimmed; str is trimmed only when non-null.
                 return Boolean.valueOf(!StringsKt.isBlank((String) obj) && !Intrinsics.areEqual(StringsKt.trim((String) obj).toString(), str != null ? StringsKt.trim(str).toString() : null));
             case 15:
-                return ModalBottomSheetKt.oMgeOT3E0eAEcKzhC1(str, (SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.setPaneTitle((SemanticsPropertyReceiver) obj, str);
+                SemanticsPropertiesKt.setTraversalIndex((SemanticsPropertyReceiver) obj, 0.0f);
+                return unitValue;
             case 16:
-                return NavigationDrawerKt.hhKXxaRz1D3aYZPBdW(str, (SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.setPaneTitle((SemanticsPropertyReceiver) obj, str);
+                return unitValue;
             case 17:
                 SQLiteConnection text5 = (SQLiteConnection) obj;
                 text5.getClass();
@@ -220,7 +232,8 @@ public final class DatabaseAction implements Function1 {
                 sharedPreferences3.putString("online_stt_providers", str);
                 return unitValue;
             default:
-                return SemanticsNode.fqgfJP0XvsUMBqsh4U(str, (SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, str);
+                return unitValue;
         }
     }
 }

@@ -51,7 +51,7 @@ final public class DeferredTask implements Runnable {
                 updater.reportProgress(100, f.length(), (lastMod <= 0L ? f.length() : lastMod));
                 // Runs after progress reports 100, so listeners see full progress before
                 // completion.
-                updater.onDownloaded(f);
+                updater.handleDownloadedFile(f);
                 return;
             }
             case 1: {

@@ -81,12 +81,12 @@ public final class DeferredTask2 implements Runnable {
                 return;
             case 4:
                 ApkUpdater apkUpdater2 = (ApkUpdater) receiver;
-                IntHolder intHolder = (IntHolder) argument;
+                kotlin.jvm.internal.Ref.IntRef intHolder = (kotlin.jvm.internal.Ref.IntRef) argument;
                 SwitchFunction4 switchFunction42 = apkUpdater2.stateListener;
                 if (switchFunction42 != null) {
                     // For 503 the text reads: Server error: HTTP 503. Please try again or contact
                     // support.
-                    switchFunction42.invoke("Server error: HTTP " + intHolder.value + ". Please try again or contact support.");
+                    switchFunction42.invoke("Server error: HTTP " + intHolder.element + ". Please try again or contact support.");
                     return;
                 }
                 return;

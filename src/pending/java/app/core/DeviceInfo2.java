@@ -23,7 +23,7 @@ public final class DeviceInfo2 {
     public final long threshold;
     public final String hdrType;
     public final DisplayInfo displayInfo;
-    public final LocaleInfo drmInfo;
+    public final DrmInfo drmInfo;
     public final AudioDeviceCapabilities audioInfo;
     public final ConnectivityInfo connectivity;
     public final String userAgent;
@@ -34,7 +34,7 @@ public final class DeviceInfo2 {
      * Values are stored as passed, with nothing validated or copied. For example, ramUsage and
      * usedRam are not checked against totalRam.
      */
-    public DeviceInfo2(String deviceModel, String androidVersion, String baseband, String gpuModel, String socModel, String supportedAbis, int cpuCores, long totalRam, long availableRam, long usedRam, float ramUsage, boolean lowMemory, long threshold, String hdrType, DisplayInfo displayInfo, LocaleInfo drmInfo, AudioDeviceCapabilities audioInfo, ConnectivityInfo connectivity, String userAgent, String internalIP, String imei) {
+    public DeviceInfo2(String deviceModel, String androidVersion, String baseband, String gpuModel, String socModel, String supportedAbis, int cpuCores, long totalRam, long availableRam, long usedRam, float ramUsage, boolean lowMemory, long threshold, String hdrType, DisplayInfo displayInfo, DrmInfo drmInfo, AudioDeviceCapabilities audioInfo, ConnectivityInfo connectivity, String userAgent, String internalIP, String imei) {
         this.deviceModel = deviceModel;
         this.androidVersion = androidVersion;
         this.baseband = baseband;

@@ -36,6 +36,7 @@ import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.Lazy;
@@ -53,7 +54,7 @@ public final class DeviceInfoCollector {
 
     public DeviceInfoCollector(Context context) {
         this.context = context;
-        this.deviceInfoLazy = LazyKt.lazy(new ScopeKey(this));
+        this.deviceInfoLazy = LazyKt.lazy(() -> DrmInfoScreenKt.readWidevineDrmInfo());
         this.socLazy = LazyKt.lazy(new DispatchingFunction2(this, (byte) 2));
     }
 
@@ -97,7 +98,7 @@ public final class DeviceInfoCollector {
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(new File("/proc/cpuinfo")), Charsets.UTF_8), 8192);
             String str3;
             try {
-                Iterator it = ((LineSequence) TextLines.readLines(bufferedReader)).iterator();
+                Iterator it = kotlin.io.TextStreamsKt.lineSequence(bufferedReader).iterator();
                 // First line of /proc/cpuinfo starting with "Hardware"
                 str3 = null;
                 while (it.hasNext()) {
@@ -383,7 +384,7 @@ public final class DeviceInfoCollector {
                     } else {
                         int[] supportedHdrTypes = hdrCapabilities.getSupportedHdrTypes();
                         supportedHdrTypes.getClass();
-                        hdrSupport = ArrayUtils.joinMapped(supportedHdrTypes, ", ", new FunctionDispatcher3((byte) 20));
+                        hdrSupport = ArraysKt.joinToString(supportedHdrTypes, ", ", "", "", -1, "...", (Function1<Integer, CharSequence>) type -> type != 1 ? type != 2 ? type != 3 ? type != 4 ? "HDR Type " + type : "HLG" : "Dolby Vision" : "HDR10+" : "HDR10");
                     }
                 } else {
                     hdrSupport = "No HDR Support";
@@ -416,9 +417,9 @@ public final class DeviceInfoCollector {
         } catch (Exception unused3) {
             displayInfo = new DisplayInfo("Unknown", "Unknown", 1.0f, false);
         }
-        // The cast expects deviceInfoLazy to yield a LocaleInfo; any other type throws
+        // The cast expects deviceInfoLazy to yield a DrmInfo; any other type throws
         // ClassCastException here.
-        LocaleInfo value = (LocaleInfo) this.deviceInfoLazy.getValue();
+        DrmInfo value = (DrmInfo) this.deviceInfoLazy.getValue();
         Object systemService9 = this.context.getSystemService("audio");
         systemService9.getClass();
         AudioManager audioManager = (AudioManager) systemService9;
@@ -483,7 +484,7 @@ public final class DeviceInfoCollector {
      * Assembles the login payload. username and password must be non-null; getClass() rejects null
      * before any collection work starts. fcmToken is passed through as given, including null.
      */
-    public final DeviceReport buildReport(String username, String password, String fcmToken) {
+    public final LoginRequest buildReport(String username, String password, String fcmToken) {
         String str;
         String str2;
         List list;
@@ -502,7 +503,7 @@ public final class DeviceInfoCollector {
         } else {
             str = "tv";
         }
-        OsInfo osInfo;
+        DeviceSkin osInfo;
         try {
             // The vendor probes run in this fixed order and the first hit wins. The labelled block
             // lets a branch further down leave early with break. A device that exposes several of
@@ -515,7 +516,7 @@ public final class DeviceInfoCollector {
                     systemProperty = getSystemProperty("ro.build.version.harmonyos");
                 }
                 if (systemProperty != null && !StringsKt.isBlank(systemProperty)) {
-                    osInfo = new OsInfo("HarmonyOS", systemProperty);
+                    osInfo = new DeviceSkin("HarmonyOS", systemProperty);
                 } else {
                     // ro.build.display.id is read once here and reused by the later marker checks
                     // for three other skins.
@@ -532,7 +533,7 @@ public final class DeviceInfoCollector {
                         if (StringsKt.isBlank(str2)) {
                             str2 = null;
                         }
-                        osInfo = new OsInfo("HarmonyOS", str2);
+                        osInfo = new DeviceSkin("HarmonyOS", str2);
                     } else {
                         String systemProperty3 = getSystemProperty("ro.build.version.emui");
                         if (systemProperty3 != null && !StringsKt.isBlank(systemProperty3)) {
@@ -541,15 +542,15 @@ public final class DeviceInfoCollector {
                             // nothing, the raw value is kept.
                             String strTrim = StringsKt.trim(StringsKt.replace(StringsKt.replace(systemProperty3, "EmotionUI_", "", false), "EMUI_", "", false)).toString();
                             version = StringsKt.isBlank(strTrim) ? systemProperty3 : strTrim;
-                            osInfo = new OsInfo("EMUI", version);
+                            osInfo = new DeviceSkin("EMUI", version);
                         } else {
                             String systemProperty4 = getSystemProperty("ro.build.version.magic");
                             if (systemProperty4 != null && !StringsKt.isBlank(systemProperty4)) {
-                                osInfo = new OsInfo("MagicOS", systemProperty4);
+                                osInfo = new DeviceSkin("MagicOS", systemProperty4);
                             } else {
                                 String systemProperty5 = getSystemProperty("ro.build.version.magicui");
                                 if (systemProperty5 != null && !StringsKt.isBlank(systemProperty5)) {
-                                    osInfo = new OsInfo("Magic UI", systemProperty5);
+                                    osInfo = new DeviceSkin("Magic UI", systemProperty5);
                                 } else {
                                     String systemProperty6 = getSystemProperty("ro.mi.os.version.name");
                                     if (systemProperty6 == null) {
@@ -565,11 +566,11 @@ public final class DeviceInfoCollector {
                                         // the incremental key exists or the name contains "OS".
                                         // The version prefers the code over the name, e.g. name
                                         // "V140" with code "14" reports "14".
-                                        osInfo = new OsInfo((getSystemProperty("ro.mi.os.version.incremental") != null || StringsKt.contains(systemProperty6, "OS", true)) ? "HyperOS" : "MIUI", systemProperty7 != null ? systemProperty7 : systemProperty6);
+                                        osInfo = new DeviceSkin((getSystemProperty("ro.mi.os.version.incremental") != null || StringsKt.contains(systemProperty6, "OS", true)) ? "HyperOS" : "MIUI", systemProperty7 != null ? systemProperty7 : systemProperty6);
                                     } else {
                                         String systemProperty8 = getSystemProperty("ro.blackshark.os.version");
                                         if (systemProperty8 != null && !StringsKt.isBlank(systemProperty8)) {
-                                            osInfo = new OsInfo("JOYUI", systemProperty8);
+                                            osInfo = new DeviceSkin("JOYUI", systemProperty8);
                                         } else {
                                             String systemProperty9 = getSystemProperty("ro.build.version.oneui");
                                             if (systemProperty9 != null && !StringsKt.isBlank(systemProperty9)) {
@@ -586,25 +587,25 @@ public final class DeviceInfoCollector {
                                                         systemProperty9 = (jLongValue / 10000) + "." + ((jLongValue % 10000) / 100);
                                                     }
                                                 }
-                                                osInfo = new OsInfo("One UI", systemProperty9);
+                                                osInfo = new DeviceSkin("One UI", systemProperty9);
                                             } else {
                                                 String systemProperty10 = getSystemProperty("ro.build.version.oplusrom");
                                                 if (systemProperty10 == null) {
                                                     systemProperty10 = getSystemProperty("ro.oplus.version");
                                                 }
                                                 if (systemProperty10 != null && !StringsKt.isBlank(systemProperty10)) {
-                                                    osInfo = new OsInfo("ColorOS", systemProperty10);
+                                                    osInfo = new DeviceSkin("ColorOS", systemProperty10);
                                                 } else {
                                                     String systemProperty11 = getSystemProperty("ro.build.version.opporom");
                                                     if (systemProperty11 != null && !StringsKt.isBlank(systemProperty11)) {
-                                                        osInfo = new OsInfo("ColorOS", systemProperty11);
+                                                        osInfo = new DeviceSkin("ColorOS", systemProperty11);
                                                     } else {
                                                         String systemProperty12 = getSystemProperty("ro.oxygen.version");
                                                         if (systemProperty12 == null) {
                                                             systemProperty12 = getSystemProperty("ro.build.version.ota");
                                                         }
                                                         if (systemProperty12 != null && !StringsKt.isBlank(systemProperty12)) {
-                                                            osInfo = new OsInfo("OxygenOS", systemProperty12);
+                                                            osInfo = new DeviceSkin("OxygenOS", systemProperty12);
                                                         } else {
                                                             String systemProperty13 = getSystemProperty("ro.vivo.os.build.display.id");
                                                             if (systemProperty13 != null && StringsKt.contains(systemProperty13, "OriginOS", true)) {
@@ -614,23 +615,23 @@ public final class DeviceInfoCollector {
                                                                 if (StringsKt.isBlank(str2)) {
                                                                     str2 = null;
                                                                 }
-                                                                osInfo = new OsInfo("OriginOS", str2);
+                                                                osInfo = new DeviceSkin("OriginOS", str2);
                                                             } else {
                                                                 String systemProperty14 = getSystemProperty("ro.vivo.os.version");
                                                                 if (systemProperty14 != null && !StringsKt.isBlank(systemProperty14)) {
-                                                                    osInfo = new OsInfo("Funtouch OS", systemProperty14);
+                                                                    osInfo = new DeviceSkin("Funtouch OS", systemProperty14);
                                                                 } else {
                                                                     String systemProperty15 = getSystemProperty("ro.build.version.realmeui");
                                                                     if (systemProperty15 != null && !StringsKt.isBlank(systemProperty15)) {
-                                                                        osInfo = new OsInfo("Realme UI", systemProperty15);
+                                                                        osInfo = new DeviceSkin("Realme UI", systemProperty15);
                                                                     } else {
                                                                         String systemProperty16 = getSystemProperty("ro.build.asus.sku");
                                                                         if (systemProperty16 != null && !StringsKt.isBlank(systemProperty16)) {
-                                                                            osInfo = new OsInfo(StringsKt.contains(systemProperty16, "ROG", true) ? "ROG UI" : "ZenUI", null);
+                                                                            osInfo = new DeviceSkin(StringsKt.contains(systemProperty16, "ROG", true) ? "ROG UI" : "ZenUI", null);
                                                                         } else {
                                                                             String systemProperty17 = getSystemProperty("ro.hios.version");
                                                                             if (systemProperty17 != null && !StringsKt.isBlank(systemProperty17)) {
-                                                                                osInfo = new OsInfo("HiOS", systemProperty17);
+                                                                                osInfo = new DeviceSkin("HiOS", systemProperty17);
                                                                             } else if (systemProperty2 != null && StringsKt.contains(systemProperty2, "XOS", true)) {
                                                                                 Pattern patternCompile3 = Pattern.compile(".*XOS\\s*", 66);
                                                                                 patternCompile3.getClass();
@@ -638,11 +639,11 @@ public final class DeviceInfoCollector {
                                                                                 if (StringsKt.isBlank(str2)) {
                                                                                     str2 = null;
                                                                                 }
-                                                                                osInfo = new OsInfo("XOS", str2);
+                                                                                osInfo = new DeviceSkin("XOS", str2);
                                                                             } else {
                                                                                 String systemProperty18 = getSystemProperty("ro.build.nubia.rom.name");
                                                                                 if (systemProperty18 != null && !StringsKt.isBlank(systemProperty18)) {
-                                                                                    osInfo = new OsInfo("Nubia UI", systemProperty18);
+                                                                                    osInfo = new DeviceSkin("Nubia UI", systemProperty18);
                                                                                 } else {
                                                                                     // This probe only counts when Build.MANUFACTURER
                                                                                     // contains "ZTE". Otherwise it falls through to the
@@ -652,14 +653,14 @@ public final class DeviceInfoCollector {
                                                                                         String MANUFACTURER = Build.MANUFACTURER;
                                                                                         MANUFACTURER.getClass();
                                                                                         if (StringsKt.contains(MANUFACTURER, "ZTE", true)) {
-                                                                                            osInfo = new OsInfo("MyOS", systemProperty19);
+                                                                                            osInfo = new DeviceSkin("MyOS", systemProperty19);
                                                                                             break detection;
                                                                                         }
                                                                                     }
                                                                                     String MANUFACTURER2 = Build.MANUFACTURER;
                                                                                     MANUFACTURER2.getClass();
                                                                                     if (StringsKt.contains(MANUFACTURER2, "TCL", true)) {
-                                                                                        osInfo = new OsInfo("TCL UI", null);
+                                                                                        osInfo = new DeviceSkin("TCL UI", null);
                                                                                     } else if (systemProperty2 != null && StringsKt.contains(systemProperty2, "Flyme", true)) {
                                                                                         Pattern patternCompile4 = Pattern.compile(".*Flyme\\s*", 66);
                                                                                         patternCompile4.getClass();
@@ -667,59 +668,59 @@ public final class DeviceInfoCollector {
                                                                                         if (StringsKt.isBlank(str2)) {
                                                                                             str2 = null;
                                                                                         }
-                                                                                        osInfo = new OsInfo("Flyme", str2);
+                                                                                        osInfo = new DeviceSkin("Flyme", str2);
                                                                                     } else {
                                                                                         String systemProperty20 = getSystemProperty("ro.nothing.os.version");
                                                                                         if (systemProperty20 != null && !StringsKt.isBlank(systemProperty20)) {
-                                                                                            osInfo = new OsInfo("Nothing OS", systemProperty20);
+                                                                                            osInfo = new DeviceSkin("Nothing OS", systemProperty20);
                                                                                         } else {
                                                                                             String systemProperty21 = getSystemProperty("ro.coolui.ui.version");
                                                                                             if (systemProperty21 != null && !StringsKt.isBlank(systemProperty21)) {
-                                                                                                osInfo = new OsInfo("CoolUI", systemProperty21);
+                                                                                                osInfo = new DeviceSkin("CoolUI", systemProperty21);
                                                                                             } else {
                                                                                                 String systemProperty22 = getSystemProperty("ro.letv.release.version");
                                                                                                 if (systemProperty22 != null && !StringsKt.isBlank(systemProperty22)) {
-                                                                                                    osInfo = new OsInfo("EUI", systemProperty22);
+                                                                                                    osInfo = new DeviceSkin("EUI", systemProperty22);
                                                                                                 } else {
                                                                                                     String systemProperty23 = getSystemProperty("ro.gn.extvernumber");
                                                                                                     if (systemProperty23 != null && !StringsKt.isBlank(systemProperty23)) {
-                                                                                                        osInfo = new OsInfo("Amigo OS", systemProperty23);
+                                                                                                        osInfo = new DeviceSkin("Amigo OS", systemProperty23);
                                                                                                     } else {
                                                                                                         String systemProperty24 = getSystemProperty("ro.smartisan.version");
                                                                                                         if (systemProperty24 != null && !StringsKt.isBlank(systemProperty24)) {
-                                                                                                            osInfo = new OsInfo("Smartisan OS", systemProperty24);
+                                                                                                            osInfo = new DeviceSkin("Smartisan OS", systemProperty24);
                                                                                                         } else {
                                                                                                             String systemProperty25 = getSystemProperty("ro.build.uiversion");
                                                                                                             if (systemProperty25 != null && !StringsKt.isBlank(systemProperty25)) {
-                                                                                                                osInfo = new OsInfo("360 OS", systemProperty25);
+                                                                                                                osInfo = new DeviceSkin("360 OS", systemProperty25);
                                                                                                             } else {
                                                                                                                 String systemProperty26 = getSystemProperty("ro.lge.swversion");
                                                                                                                 if (systemProperty26 != null && !StringsKt.isBlank(systemProperty26)) {
-                                                                                                                    osInfo = new OsInfo("LG UX", systemProperty26);
+                                                                                                                    osInfo = new DeviceSkin("LG UX", systemProperty26);
                                                                                                                 } else {
                                                                                                                     String systemProperty27 = getSystemProperty("ro.build.version.samsung");
                                                                                                                     if (systemProperty27 != null && !StringsKt.isBlank(systemProperty27)) {
-                                                                                                                        osInfo = new OsInfo("Samsung Experience", systemProperty27);
+                                                                                                                        osInfo = new DeviceSkin("Samsung Experience", systemProperty27);
                                                                                                                     } else {
                                                                                                                         String systemProperty28 = getSystemProperty("ro.config.knox");
                                                                                                                         if (systemProperty28 != null && !StringsKt.isBlank(systemProperty28)) {
-                                                                                                                            osInfo = new OsInfo("Samsung Knox", systemProperty28);
+                                                                                                                            osInfo = new DeviceSkin("Samsung Knox", systemProperty28);
                                                                                                                         } else {
                                                                                                                             String systemProperty29 = getSystemProperty("ro.build.version.fireos");
                                                                                                                             if (systemProperty29 != null && !StringsKt.isBlank(systemProperty29)) {
-                                                                                                                                osInfo = new OsInfo("Fire OS", systemProperty29);
+                                                                                                                                osInfo = new DeviceSkin("Fire OS", systemProperty29);
                                                                                                                             } else {
                                                                                                                                 String systemProperty30 = getSystemProperty("ro.zui.version");
                                                                                                                                 if (systemProperty30 != null && !StringsKt.isBlank(systemProperty30)) {
-                                                                                                                                    osInfo = new OsInfo("ZUI", systemProperty30);
+                                                                                                                                    osInfo = new DeviceSkin("ZUI", systemProperty30);
                                                                                                                                 } else {
                                                                                                                                     String systemProperty31 = getSystemProperty("ro.hisense.ui.version");
                                                                                                                                     if (systemProperty31 != null && !StringsKt.isBlank(systemProperty31)) {
-                                                                                                                                        osInfo = new OsInfo("Vision UI", systemProperty31);
+                                                                                                                                        osInfo = new DeviceSkin("Vision UI", systemProperty31);
                                                                                                                                     } else {
                                                                                                                                         String systemProperty32 = getSystemProperty("ro.indus.version");
                                                                                                                                         if (systemProperty32 != null && !StringsKt.isBlank(systemProperty32)) {
-                                                                                                                                            osInfo = new OsInfo("Indus OS", systemProperty32);
+                                                                                                                                            osInfo = new DeviceSkin("Indus OS", systemProperty32);
                                                                                                                                         } else {
                                                                                                                                             // From here on only Build.MANUFACTURER is matched,
                                                                                                                                             // and no version is reported. Anything unmatched is
@@ -727,17 +728,17 @@ public final class DeviceInfoCollector {
                                                                                                                                             boolean zContains = StringsKt.contains(MANUFACTURER2, "iQOO", true);
                                                                                                                                             String str3 = MANUFACTURER2;
                                                                                                                                             if (zContains) {
-                                                                                                                                                osInfo = new OsInfo("iQOO UI", null);
+                                                                                                                                                osInfo = new DeviceSkin("iQOO UI", null);
                                                                                                                                             } else if (StringsKt.contains(str3, "Kyocera", true)) {
-                                                                                                                                                osInfo = new OsInfo("Kyocera UI", null);
+                                                                                                                                                osInfo = new DeviceSkin("Kyocera UI", null);
                                                                                                                                             } else if (systemProperty2 != null && StringsKt.contains(str3, "Haier", true)) {
-                                                                                                                                                osInfo = new OsInfo("Haier UI", null);
+                                                                                                                                                osInfo = new DeviceSkin("Haier UI", null);
                                                                                                                                             } else if (StringsKt.contains(str3, "Lava", true) || StringsKt.contains(str3, "Karbonn", true)) {
-                                                                                                                                                osInfo = new OsInfo("Star OS", null);
+                                                                                                                                                osInfo = new DeviceSkin("Star OS", null);
                                                                                                                                             } else if (StringsKt.contains(str3, "Doogee", true)) {
-                                                                                                                                                osInfo = new OsInfo("Doogee UI", null);
+                                                                                                                                                osInfo = new DeviceSkin("Doogee UI", null);
                                                                                                                                             } else {
-                                                                                                                                                osInfo = new OsInfo("AOSP", null);
+                                                                                                                                                osInfo = new DeviceSkin("AOSP", null);
                                                                                                                                             }
                                                                                                                                         }
                                                                                                                                     }
@@ -773,7 +774,7 @@ public final class DeviceInfoCollector {
             }
         } catch (Exception unused) {
             // Any exception in the probes gives the same result as finding nothing.
-            osInfo = new OsInfo("AOSP", null);
+            osInfo = new DeviceSkin("AOSP", null);
         }
         // The display string is "<name> <version>", or the name alone when the version is null or
         // blank.
@@ -797,7 +798,7 @@ public final class DeviceInfoCollector {
             version = "0";
         }
         ClientAppInfo clientAppInfo = new ClientAppInfo("StreamBox+", version);
-        AppSettings appSettings = new AppSettings(deviceInfo2BuildDeviceInfo.internalIp, deviceInfo2BuildDeviceInfo.connectivity.wifiEnabled, deviceInfo2BuildDeviceInfo.connectivity.bluetoothEnabled);
+        AppSettings appSettings = new AppSettings(deviceInfo2BuildDeviceInfo.internalIP, deviceInfo2BuildDeviceInfo.connectivity.wifiEnabled, deviceInfo2BuildDeviceInfo.connectivity.bluetoothEnabled);
         DeviceProfile deviceProfile = new DeviceProfile(strJoinWithSpace, str4, str5, str, loginDeviceOs, clientAppInfo, appSettings);
         try {
             // 1 is MediaCodecList.ALL_CODECS, so codecs not meant for regular playback are
@@ -919,9 +920,9 @@ public final class DeviceInfoCollector {
         } catch (Exception unused8) {
         }
         HardwareStatus hardwareStatus = new HardwareStatus(loginCpu, totalRam, availableRam, freeStorage);
-        LoginDisplay loginDisplay = new LoginDisplay(deviceInfo2BuildDeviceInfo.display.resolution, deviceInfo2BuildDeviceInfo.display.density, deviceInfo2BuildDeviceInfo.display.touchscreen);
+        LoginDisplay loginDisplay = new LoginDisplay(deviceInfo2BuildDeviceInfo.displayInfo.resolution, deviceInfo2BuildDeviceInfo.displayInfo.density, deviceInfo2BuildDeviceInfo.displayInfo.touchscreen);
         // The second identifier is a fixed string sent for every device, not read from hardware.
-        return new DeviceReport(username, password, deviceProfile, loginCapabilities, hardwareStatus, loginDisplay, new LoginIdentifiers(deviceInfo2BuildDeviceInfo.imei, "02:00:00:00:00:00"), fcmToken, str, strConcatThree);
+        return new LoginRequest(username, password, deviceProfile, loginCapabilities, hardwareStatus, loginDisplay, new LoginIdentifiers(deviceInfo2BuildDeviceInfo.imei, "02:00:00:00:00:00"), fcmToken, str, strConcatThree);
     }
 
     /**

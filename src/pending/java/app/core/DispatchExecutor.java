@@ -1,10 +1,6 @@
 package app.core;
 
-import androidx.media3.exoplayer.video.PlaybackVideoGraphWrapper;
-
 import java.util.concurrent.Executor;
-
-import okhttp3.android.AndroidDns;
 
 import org.chromium.net.Proxy;
 
@@ -22,7 +18,8 @@ public final class DispatchExecutor implements Executor {
    public final void execute(Runnable action) {
       switch (this.kind) {
          case 0:
-            AndroidDns.EygNpP5QQLZqvsQ7ZA(action);
+            // okhttp3.android.AndroidDns's inline executor: runs the action at once.
+            action.run();
             return;
          case 1:
             AppComponents.get().collector.executor.execute(action);
@@ -34,7 +31,7 @@ public final class DispatchExecutor implements Executor {
             action.run();
             return;
          case 4:
-            PlaybackVideoGraphWrapper.fqgfJP0XvsUMBqsh4U(action);
+            // media3 PlaybackVideoGraphWrapper's no-op executor (lambda$static$0 has an empty body).
             return;
          // Every kind above 4, and any negative kind, ends up here.
          default:

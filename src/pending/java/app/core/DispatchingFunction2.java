@@ -141,13 +141,15 @@ public final class DispatchingFunction2 implements Function0 {
                 MutableStateFlow mutableStateFlow = adViewModel.adState;
                 Object value;
                 Object obj2;
+                AdState s17;
                 // Retry until no other writer changed adState between the read and the write. This
                 // keeps the increment exact: a reloadCount of 4 always becomes 5, even under
                 // contention.
                 do {
                     value = mutableStateFlow.getValue();
-                    obj2 = (ProbeResult) value;
-                } while (!mutableStateFlow.compareAndSet(value, ProbeResult.copy((ProbeResult) obj2, false, null, null, false, false, 0L, 0, false, 0, 0, false, false, false, currentTimeMillis, ((ProbeResult) obj2).reloadCount + 1, false, 294911)));
+                    obj2 = (AdState) value;
+                    s17 = (AdState) obj2;
+                } while (!mutableStateFlow.compareAndSet(value, s17.copy(s17.isUnityInitialized, s17.unityAdConfig, s17.error, s17.canBanner, s17.canInterstitial, s17.showBanner, s17.lastLoadTime, s17.retryCount, s17.isLoadError, s17.retryDelay, s17.retryCountAtFailure, s17.showInterstitialRequest, s17.isCooldown, s17.isProvidingBidToken, currentTimeMillis, s17.reloadCount + 1, s17.ready, s17.unityInitError, s17.interactionCount, s17.lastShownCount, s17.showInterval)));
                 // The flag is read once, so the cancel decision and the value passed to the
                 // coroutine always agree.
                 boolean z = adViewModel.interstitialRunning;

@@ -16,15 +16,12 @@ public abstract class EpisodeCheckScheduler {
      * Shared by the immediate and periodic requests. Both run only with a connected network, the
      * other requirements are off, and the last set is empty and unmodifiable.
      */
-    public static final Constraints2 constraints;
+    public static final androidx.work.Constraints constraints;
 
     static {
-        int i = LongValue.value;
         LinkedHashSet linkedHashSet = new LinkedHashSet<>();
-        LongValue longValue = new LongValue(null);
         Set setUnmodifiableSet = Collections.unmodifiableSet(linkedHashSet);
-        Object obj = Constraints2.DEFAULT;
-        constraints = new Constraints2(longValue, ConnectionState.CONNECTED, false, false, false, false, -1L, -1L, setUnmodifiableSet);
+        constraints = new androidx.work.Constraints(androidx.work.NetworkType.CONNECTED, false, false, false, false, -1L, -1L, setUnmodifiableSet);
     }
 
     public static void scheduleImmediateCheck(Context context, String str, long j) {
@@ -41,19 +38,19 @@ public abstract class EpisodeCheckScheduler {
         // The timestamp is stored before enqueueing, so this call counts toward the three-hour
         // window even if the work later fails.
         sharedPreferences.edit().putLong("last_check_at", jCurrentTimeMillis).apply();
-        ResultHandle requestBuilder = new OneTimeRequestBuilder(NewEpisodeCheckWorker.class);
-        ((WorkSpecRecord) requestBuilder.workSpec).constraints = constraints;
-        ((Set) requestBuilder.tags).add("new_episode_check");
+        androidx.work.OneTimeWorkRequest.Builder requestBuilder = new androidx.work.OneTimeWorkRequest.Builder(NewEpisodeCheckWorker.class);
+        requestBuilder.setConstraints(constraints);
+        requestBuilder.addTag("new_episode_check");
         // j is an initial delay in milliseconds. Zero or negative enqueues with no delay.
         if (j > 0) {
             requestBuilder.setInitialDelay(j, TimeUnit.MILLISECONDS);
         }
-        WorkRequestList workRequestListBuild = (WorkRequestList) requestBuilder.build();
-        WorkManagerProvider workManagerProvider = WorkManagerProvider.getInstance(applicationContext);
+        androidx.work.OneTimeWorkRequest workRequestListBuild = requestBuilder.build();
+        androidx.work.WorkManager workManagerProvider = androidx.work.WorkManager.getInstance(applicationContext);
         // These getClass() calls serve only as null checks.
         workManagerProvider.getClass();
         // KEEP leaves a request already queued under this name in place and drops the new one.
-        new WorkContinuation(workManagerProvider, "new_episode_check_immediate", ExistingWorkPolicy.KEEP, CollectionsKt.listOf(workRequestListBuild), 0).enqueue();
+        workManagerProvider.beginUniqueWork("new_episode_check_immediate", androidx.work.ExistingWorkPolicy.KEEP, CollectionsKt.listOf(workRequestListBuild)).enqueue();
     }
 
     /**
@@ -65,13 +62,13 @@ public abstract class EpisodeCheckScheduler {
         TimeUnit.HOURS.getClass();
         TimeUnit unit = TimeUnit.MINUTES;
         unit.getClass();
-        ResultHandle requestBuilder = new PeriodicWorkRequestBuilder(NewEpisodeCheckWorker.class);
-        ((WorkSpecRecord) requestBuilder.workSpec).setPeriodicIntervals(10800000L, 1800000L);
-        ((WorkSpecRecord) requestBuilder.workSpec).constraints = constraints;
-        PeriodicWorkRequest periodicWorkRequest = (PeriodicWorkRequest) ((PeriodicWorkRequestBuilder) requestBuilder.setInitialDelay(30L, unit)).build();
+        androidx.work.PeriodicWorkRequest.Builder requestBuilder = new androidx.work.PeriodicWorkRequest.Builder(NewEpisodeCheckWorker.class, 10800000L, TimeUnit.MILLISECONDS, 1800000L, TimeUnit.MILLISECONDS);
+        requestBuilder.setConstraints(constraints);
+        androidx.work.PeriodicWorkRequest periodicWorkRequest = requestBuilder.setInitialDelay(30L, unit).build();
         applicationContext.getClass();
-        WorkManagerProvider workManagerProvider = WorkManagerProvider.getInstance(applicationContext);
+        androidx.work.WorkManager workManagerProvider = androidx.work.WorkManager.getInstance(applicationContext);
         workManagerProvider.getClass();
-        UriChecks.enqueueUniquePeriodic(workManagerProvider.impl.scope, "enqueueUniquePeriodic_new_episode_check", ((MainThreadExecutor) workManagerProvider.taskExecutor).executor, new EnqueueTask(workManagerProvider, periodicWorkRequest, (byte) 2));
+        // The inlined enqueue is WorkManager's UPDATE path (enqueueUniquePeriodic_<name>).
+        workManagerProvider.enqueueUniquePeriodicWork("new_episode_check", androidx.work.ExistingPeriodicWorkPolicy.UPDATE, periodicWorkRequest);
     }
 }

@@ -47,7 +47,7 @@ public final class EventCategory {
      * alwaysLive, 16 streams. For example, mask 5 defaults category and parentId.
      */
     public EventCategory(String category, String id, Integer parentId, boolean alwaysLive, List streams, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? "" : category, (mask & 2) != 0 ? "" : id, (mask & 4) != 0 ? null : parentId, (mask & 8) != 0 ? false : alwaysLive, (mask & 16) != 0 ? EmptyItemList.INSTANCE : streams);
+        this((mask & 1) != 0 ? "" : category, (mask & 2) != 0 ? "" : id, (mask & 4) != 0 ? null : parentId, (mask & 8) != 0 ? false : alwaysLive, (mask & 16) != 0 ? kotlin.collections.CollectionsKt.emptyList() : streams);
     }
 
     // Data Class Copy

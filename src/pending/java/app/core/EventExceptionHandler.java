@@ -2,11 +2,11 @@ package app.core;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class EventExceptionHandler extends ContextElementBase implements CoroutineExceptionHandler {
+public final class EventExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
    public final LocalProxyManager owner;
 
    public EventExceptionHandler(LocalProxyManager owner) {
-      super(ExceptionHandlers.Key);
+      super(CoroutineExceptionHandler.Key);
       this.owner = owner;
    }
 
@@ -14,7 +14,7 @@ public final class EventExceptionHandler extends ContextElementBase implements C
     * Every exception sets initFailed, whatever its type or message.
     */
    @Override
-   public final void handleException(ExecutionContext context, Throwable exception) {
+   public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
       String message = exception.getMessage();
       this.owner.initFailed = true;
    }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 public final class EventPlayerUiState {
-    public static final int $stable = PlaybackSource.$stable | EventDetail.$stable;
+    public static final int $stable = 0 | EventDetail.$stable;
     public final boolean isLoading;
     public final EventDetail eventDetail;
     public final PlaybackSource currentSource;

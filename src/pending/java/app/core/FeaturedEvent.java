@@ -51,7 +51,7 @@ public final class FeaturedEvent {
     public FeaturedEvent(String id, String legacyId, String title, String description, String backgroundImage, String startDate, String endDate, String status, List<FeaturedChannel> channels, List<FeaturedSportEvent> sportEvents, String createdAt) {
         // The helper covers the first five fields; getClass() on each remaining one throws
         // NullPointerException on null.
-        PathShapes.requireAllNonNull(id, legacyId, title, description, backgroundImage);
+        PathShapes.requireStrings(id, legacyId, title, description, backgroundImage);
         startDate.getClass();
         endDate.getClass();
         status.getClass();
@@ -224,7 +224,7 @@ public final class FeaturedEvent {
      * they are, not copied.
      */
     public final FeaturedEvent copy(String id, String legacyId, String title, String description, String backgroundImage, String startDate, String endDate, String status, List<FeaturedChannel> channels, List<FeaturedSportEvent> sportEvents, String createdAt) {
-        PathShapes.requireAllNonNull(id, legacyId, title, description, backgroundImage);
+        PathShapes.requireStrings(id, legacyId, title, description, backgroundImage);
         startDate.getClass();
         endDate.getClass();
         status.getClass();

@@ -11,16 +11,16 @@ public final class FlagChangeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BitmapTracker.prepare();
+        com.bumptech.glide.util.Util.assertMainThread();
         ConnectivityCallback connectivityCallback = this.owner;
         // The cast assumes the owner's bridge is a ReflectionBridge; any other type throws
         // ClassCastException here.
-        ReflectionBridge reflectionBridge = (ReflectionBridge) connectivityCallback.bridge;
+        ReflectionBridge reflectionBridge = (ReflectionBridge) connectivityCallback.target;
         boolean z = this.value;
         // Only notify the listener when the flag actually changes.
-        if (reflectionBridge.flag != z) {
-            reflectionBridge.flag = z;
-            ((SessionListener2) reflectionBridge.target).onFlagChanged(z);
+        if (reflectionBridge.running != z) {
+            reflectionBridge.running = z;
+            ((com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener) reflectionBridge.target).onConnectivityChanged(z);
         }
     }
 }

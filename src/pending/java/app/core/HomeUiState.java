@@ -32,7 +32,14 @@ public final class HomeUiState {
 
     public final Map preloadedLiveTVChannels;
 
+    // True while a refresh asked for by the user runs (HomeViewModel.refresh(true)).
+    public final boolean isRefreshing;
+
     public HomeUiState(boolean isLoading, List categories, List vodItems, List latestAddedVodItems, List radioStations, List radioCategories, List liveEvents, List mainVodCategories, String error, boolean hasMoreVodPages, long lastLoadedTimestamp, Map preloadedLiveTVChannels) {
+        this(isLoading, categories, vodItems, latestAddedVodItems, radioStations, radioCategories, liveEvents, mainVodCategories, error, hasMoreVodPages, lastLoadedTimestamp, preloadedLiveTVChannels, false);
+    }
+
+    public HomeUiState(boolean isLoading, List categories, List vodItems, List latestAddedVodItems, List radioStations, List radioCategories, List liveEvents, List mainVodCategories, String error, boolean hasMoreVodPages, long lastLoadedTimestamp, Map preloadedLiveTVChannels, boolean isRefreshing) {
         // getClass() throws NullPointerException on null, so every list and the map are never null
         // after construction. Only error may be null.
         categories.getClass();
@@ -55,6 +62,7 @@ public final class HomeUiState {
         this.hasMoreVodPages = hasMoreVodPages;
         this.lastLoadedTimestamp = lastLoadedTimestamp;
         this.preloadedLiveTVChannels = preloadedLiveTVChannels;
+        this.isRefreshing = isRefreshing;
     }
 
     // Each set bit in mask keeps the original's value for the matching field.
@@ -85,7 +93,7 @@ public final class HomeUiState {
         resolvedLiveEvents.getClass();
         resolvedMainVodCategories.getClass();
         resolvedPreloadedLiveTVChannels.getClass();
-        return new HomeUiState(resolvedIsLoading, resolvedCategories, resolvedVodItems, resolvedLatestAddedVodItems, resolvedRadioStations, resolvedRadioCategories, resolvedLiveEvents, resolvedMainVodCategories, resolvedError, resolvedHasMoreVodPages, resolvedLastLoadedTimestamp, resolvedPreloadedLiveTVChannels);
+        return new HomeUiState(resolvedIsLoading, resolvedCategories, resolvedVodItems, resolvedLatestAddedVodItems, resolvedRadioStations, resolvedRadioCategories, resolvedLiveEvents, resolvedMainVodCategories, resolvedError, resolvedHasMoreVodPages, resolvedLastLoadedTimestamp, resolvedPreloadedLiveTVChannels, original.isRefreshing);
     }
 
     @Override
@@ -107,6 +115,7 @@ public final class HomeUiState {
         if (hasMoreVodPages != other.hasMoreVodPages) return false;
         if (lastLoadedTimestamp != other.lastLoadedTimestamp) return false;
         if (!Intrinsics.areEqual(preloadedLiveTVChannels, other.preloadedLiveTVChannels)) return false;
+        if (isRefreshing != other.isRefreshing) return false;
         return true;
     }
 
@@ -120,7 +129,7 @@ public final class HomeUiState {
         int errorHash = HashUtils2.combineBoolean((hash + (errorValue == null ? 0 : errorValue.hashCode())) * 31, 31, hasMoreVodPages);
         int timestampHash = BuildHelpers.longHash(lastLoadedTimestamp, errorHash, 31);
         // The constructor guarantees this map is non-null, so the call cannot throw.
-        return preloadedLiveTVChannels.hashCode() + timestampHash;
+        return (preloadedLiveTVChannels.hashCode() + timestampHash) * 31 + Boolean.hashCode(isRefreshing);
     }
 
     @Override
@@ -135,6 +144,6 @@ public final class HomeUiState {
         PathShapes.appendListsAndStrings(builder, vodItems, ", latestAddedVodItems=", latestAddedVodItems, ", radioStations=");
         PathShapes.appendListsAndStrings(builder, radioStations, ", radioCategories=", radioCategories, ", liveEvents=");
         PathShapes.appendListsAndStrings(builder, liveEvents, ", mainVodCategories=", mainVodCategories, ", error=");
-        return builder.append(error).append(", hasMoreVodPages=").append(hasMoreVodPages).append(", lastLoadedTimestamp=").append(lastLoadedTimestamp).append(", preloadedLiveTVChannels=").append(preloadedLiveTVChannels).append(")").toString();
+        return builder.append(error).append(", hasMoreVodPages=").append(hasMoreVodPages).append(", lastLoadedTimestamp=").append(lastLoadedTimestamp).append(", preloadedLiveTVChannels=").append(preloadedLiveTVChannels).append(", isRefreshing=").append(isRefreshing).append(")").toString();
     }
 }

@@ -7,10 +7,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.HjBYcWLrV3wpU8NLMD;
-import app.core.aVeW7DD6NXgaktKeNl;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.core.zm4BsH2oIKhWAESHAp;
+import java.util.Map;
+import java.util.Set;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -37,7 +38,7 @@ public final class HomeViewModel2 extends ViewModel {
     public final StateFlow bookmarkState;
     public final StateFlow latestVodState;
     public boolean loaded;
-    public Deferred2 pendingJob;
+    public kotlinx.coroutines.Job pendingJob;
     public final ContentRepository scope;
     public final SearchRepository searchRepository;
     public final StateFlow suggestionVodMovies;
@@ -58,13 +59,13 @@ public final class HomeViewModel2 extends ViewModel {
         this.searchRepository = searchRepository;
         this.bookmarkRepository = bookmarkRepository;
         this.watchHistoryRepository = watchHistoryRepository;
-        HjBYcWLrV3wpU8NLMD emptyList = HjBYcWLrV3wpU8NLMD.Pw2XURD0B4t1qcAbdW;
-        zm4BsH2oIKhWAESHAp emptyMap = zm4BsH2oIKhWAESHAp.Pw2XURD0B4t1qcAbdW;
+        List emptyList = CollectionsKt.emptyList();
+        Map emptyMap = MapsKt.emptyMap();
         // Every list and map starts empty, so the screen can render before any load finishes.
         MutableStateFlow createStateFlow = StateFlowKt.MutableStateFlow(new VodPageUiState(0, emptyList, false, emptyList, emptyMap, emptyMap, emptyMap, false, false, "", emptyList, false, 1, 0, false));
         this._uiState = createStateFlow;
         this.uiState = FlowKt.asStateFlow(createStateFlow);
-        aVeW7DD6NXgaktKeNl emptySet = aVeW7DD6NXgaktKeNl.Pw2XURD0B4t1qcAbdW;
+        Set emptySet = SetsKt.emptySet();
         MutableStateFlow createStateFlow2 = StateFlowKt.MutableStateFlow(emptySet);
         this._bookmarkState = createStateFlow2;
         this.bookmarkState = FlowKt.asStateFlow(createStateFlow2);
@@ -102,7 +103,7 @@ public final class HomeViewModel2 extends ViewModel {
             ArrayList arrayList = new ArrayList();
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
-                LatestVodType latestVodType = (LatestVodType) it.next();
+                VodItem2 latestVodType = (VodItem2) it.next();
                 // An entry is dropped when its type id is null or not an integer, or when its name
                 // is null.
                 vodTab = null;
@@ -112,7 +113,7 @@ public final class HomeViewModel2 extends ViewModel {
                     if (parseIntOrNull != null) {
                         String typeName = latestVodType.getTypeName();
                         if (typeName != null) {
-                            vodTab = new VodTab(parseIntOrNull.intValue(), CatalogLabels.formatTitle(typeName), 12);
+                            vodTab = new VodTab(parseIntOrNull.intValue(), CatalogLabels.translateTitle(typeName), 12);
                         }
                     }
                 }
@@ -121,7 +122,7 @@ public final class HomeViewModel2 extends ViewModel {
                 }
             }
             // Fixed tabs follow the server categories
-            ArrayList plus = CollectionsKt.plus(arrayList, CollectionsKt.listOf(new VodTab[]{new VodTab(-1, "Suggestions", 8), new VodTab(-2, "Watchlist", 4)}));
+            ArrayList plus = (ArrayList) CollectionsKt.plus(arrayList, CollectionsKt.listOf(new VodTab[]{new VodTab(-1, "Suggestions", 8), new VodTab(-2, "Watchlist", 4)}));
             // Retries until the swap succeeds against the value just read, so a concurrent
             // writer's change is not lost.
             while (true) {
@@ -147,7 +148,7 @@ public final class HomeViewModel2 extends ViewModel {
             // gets two jobs.
             Iterator it2 = list.iterator();
             while (it2.hasNext()) {
-                String typeId2 = ((LatestVodType) it2.next()).getTypeId();
+                String typeId2 = ((VodItem2) it2.next()).getTypeId();
                 if (typeId2 != null) {
                     Integer parseIntOrNull2 = StringsKt.toIntOrNull(typeId2);
                     if (parseIntOrNull2 != null) {
@@ -158,7 +159,7 @@ public final class HomeViewModel2 extends ViewModel {
             ArrayList arrayList2 = new ArrayList();
             Iterator it3 = iterable.iterator();
             while (it3.hasNext()) {
-                String typeId3 = ((LatestVodType) it3.next()).getTypeId();
+                String typeId3 = ((VodItem2) it3.next()).getTypeId();
                 Integer parseIntOrNull3;
                 if (typeId3 != null) {
                     parseIntOrNull3 = StringsKt.toIntOrNull(typeId3);
@@ -173,7 +174,7 @@ public final class HomeViewModel2 extends ViewModel {
             // launched above.
             Iterator it4 = arrayList2.iterator();
             while (it4.hasNext()) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResolveSectionsLambda(this, ((Number) it4.next()).intValue(), null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, ResolveSectionsLambdaKt.ResolveSectionsLambda(this, ((Number) it4.next()).intValue()));
             }
         }
     }
@@ -182,14 +183,14 @@ public final class HomeViewModel2 extends ViewModel {
         MutableStateFlow mutableStateFlow;
         Object value;
         // Cancelling first means only the job for the newest query keeps running.
-        CancellableJob job = this.pendingJob;
+        kotlinx.coroutines.Job job = this.pendingJob;
         if (job != null) {
             job.cancel(null);
         }
         do {
             mutableStateFlow = this._uiState;
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.compareAndSet(value, VodPageUiState.copy((VodPageUiState) value, 0, null, false, null, null, null, null, false, false, str, HjBYcWLrV3wpU8NLMD.Pw2XURD0B4t1qcAbdW, true, 0, false, 25087)));
+        } while (!mutableStateFlow.compareAndSet(value, VodPageUiState.copy((VodPageUiState) value, 0, null, false, null, null, null, null, false, false, str, CollectionsKt.emptyList(), true, 0, false, 25087)));
         // A blank query starts no job and sets field 12 back to false. pendingJob keeps pointing
         // at the cancelled job.
         if (StringsKt.isBlank(str)) {
@@ -217,14 +218,14 @@ public final class HomeViewModel2 extends ViewModel {
     public final void resetSearchQuery() {
         MutableStateFlow mutableStateFlow;
         Object value;
-        CancellableJob job = this.pendingJob;
+        kotlinx.coroutines.Job job = this.pendingJob;
         if (job != null) {
             job.cancel(null);
         }
         do {
             mutableStateFlow = this._uiState;
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.compareAndSet(value, VodPageUiState.copy((VodPageUiState) value, 0, null, false, null, null, null, null, false, false, "", HjBYcWLrV3wpU8NLMD.Pw2XURD0B4t1qcAbdW, false, 0, false, 28927)));
+        } while (!mutableStateFlow.compareAndSet(value, VodPageUiState.copy((VodPageUiState) value, 0, null, false, null, null, null, null, false, false, "", CollectionsKt.emptyList(), false, 0, false, 28927)));
     }
 
     /**
@@ -238,7 +239,7 @@ public final class HomeViewModel2 extends ViewModel {
             do {
                 mutableStateFlow = this._uiState;
                 value = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.compareAndSet(value, VodPageUiState.copy((VodPageUiState) value, i, null, false, null, null, null, null, false, false, "", HjBYcWLrV3wpU8NLMD.Pw2XURD0B4t1qcAbdW, false, 0, false, 30974)));
+            } while (!mutableStateFlow.compareAndSet(value, VodPageUiState.copy((VodPageUiState) value, i, null, false, null, null, null, null, false, false, "", CollectionsKt.emptyList(), false, 0, false, 30974)));
         }
     }
 }

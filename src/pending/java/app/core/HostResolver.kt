@@ -24,7 +24,7 @@ object HostResolver {
         "mobileads.google.com"
     )
 
-    val dohHolder = lazy { DohResolver.createDohOnly() }
+    val dohHolder = DohResolver.client
 
     fun extractHost(url: String): String? {
         return try {
@@ -108,23 +108,24 @@ object HostResolver {
                 hostAddress.startsWith("169.254.")
     }
 
-    fun resolveAddresses(host: String): DnsAddressResult {
+    @JvmStatic
+    fun resolveAddresses(host: String): BaseMarker3 {
         return try {
             val addresses = InetAddress.getAllByName(host)
-            if (addresses.isEmpty()) DnsAddressResult.Failure("No addresses returned")
-            else DnsAddressResult.Success(addresses.toList())
+            if (addresses.isEmpty()) Failure2("No addresses returned")
+            else ResolvedAddresses(addresses.toList())
         } catch (e: Exception) {
-            DnsAddressResult.Failure(e.message ?: "Unknown error")
+            Failure2(e.message ?: "Unknown error")
         }
     }
 
-    suspend fun resolveViaDoh(host: String): DnsAddressResult {
+    suspend fun resolveViaDoh(host: String): BaseMarker3 {
         return try {
-            val addrs = DohResolver.lookup(host)
-            if (addrs.isNotEmpty()) DnsAddressResult.Success(addrs)
-            else DnsAddressResult.Failure("DoH resolution returned no addresses")
+            val addrs = DohResolver.resolve(host)
+            if (addrs.isNotEmpty()) ResolvedAddresses(addrs)
+            else Failure2("DoH resolution returned no addresses")
         } catch (e: Exception) {
-            DnsAddressResult.Failure("DoH failed: ${e.message}")
+            Failure2("DoH failed: ${e.message}")
         }
     }
 }

@@ -16,6 +16,7 @@ import java.util.Locale;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
@@ -72,13 +73,13 @@ public final class InterstitialLoadAction implements Function0 {
             final String fallbackPlacementId,
             final String showLabel,
             final String loadTag,
-            final CategoryListBuilder callback,
+            final Function1 callback,
             final AdViewModel adViewModel,
             final String showTag,
             final MutableState busyState,
             final MutableState progressState,
             final Activity activity,
-            final PreviewViewModel previewViewModel) {
+            final PlaybackManagers previewViewModel) {
         this.mode = 0;
         this.adOrResponse = interstitialAd;
         this.errorOrUpdater = unityAdsError;
@@ -109,11 +110,11 @@ public final class InterstitialLoadAction implements Function0 {
                 final String fallbackPlacementId = (String) this.fallbackOrContext;
                 final String showLabel = (String) this.showLabelOrErrorState;
                 final String loadTag = (String) this.loadTagOrStartTimeState;
-                final CategoryListBuilder callback = (CategoryListBuilder) this.callbackOrTotalState;
+                final Function1 callback = (Function1) this.callbackOrTotalState;
                 final AdViewModel adViewModel = (AdViewModel) this.viewModelOrSpeedState;
                 final String showTag = (String) this.showTagOrReadState;
                 final Activity activity = (Activity) this.activityOrRemainingState;
-                final PreviewViewModel previewViewModel = (PreviewViewModel) this.previewOrCallback;
+                final PlaybackManagers previewViewModel = (PlaybackManagers) this.previewOrCallback;
                 // Only a present ad with no error counts as loaded. Any other combination takes
                 // the failure path.
                 if (interstitialAd != null && unityAdsError == null) {
@@ -140,7 +141,7 @@ public final class InterstitialLoadAction implements Function0 {
                     // Otherwise the failure goes straight to the callback.
                     if (!this.flag && fallbackPlacementId != null) {
                         // Retry once with the fallback placement
-                        InterstitialAdLoader.loadInterstitialAd(this.busyState, this.progressState, adViewModel, activity, previewViewModel, fallbackPlacementId, null, loadTag, false, true);
+                        UnityAdsComponentsKt.loadInterstitialAd(this.busyState, this.progressState, adViewModel, activity, previewViewModel, fallbackPlacementId, null, loadTag, false, true);
                     } else {
                         callback.invoke(message);
                     }
@@ -167,7 +168,7 @@ public final class InterstitialLoadAction implements Function0 {
                     final AdShowRequest resultListener = new AdShowRequest(nodeFactory, this.busyState, this.progressState, errorState);
                     final PlayerStateLambda errorHandler = new PlayerStateLambda(errorState, this.busyState, this.progressState, (byte) 2);
                     final ThroughputUpdater progressListener = new ThroughputUpdater(this.progressState, readState, totalState, startTimeState, speedState, remainingState, (byte) 1);
-                    final Map builds = versionCheckResponse.getBuilds2();
+                    final Map builds = versionCheckResponse.getBuilds();
                     String downloadUrl;
                     if (builds != null && !builds.isEmpty()) {
                         final String[] supportedAbis = Build.SUPPORTED_ABIS;
@@ -199,8 +200,8 @@ public final class InterstitialLoadAction implements Function0 {
                                         firstBuild.getDownloadUrl();
                                         downloadUrl = firstBuild.getDownloadUrl();
                                     } else {
-                                        versionCheckResponse.getDefaultDownloadUrl();
-                                        downloadUrl = versionCheckResponse.getDefaultDownloadUrl();
+                                        versionCheckResponse.getDownloadLink();
+                                        downloadUrl = versionCheckResponse.getDownloadLink();
                                     }
                                 }
                                 break;
@@ -215,14 +216,14 @@ public final class InterstitialLoadAction implements Function0 {
                             }
                         }
                     } else {
-                        versionCheckResponse.getDefaultDownloadUrl();
-                        downloadUrl = versionCheckResponse.getDefaultDownloadUrl();
+                        versionCheckResponse.getDownloadLink();
+                        downloadUrl = versionCheckResponse.getDownloadLink();
                     }
                     // A null or blank URL from any branch is reported, never opened.
                     if (downloadUrl != null && !StringsKt.isBlank(downloadUrl)) {
                         // URLs ending in .apk are downloaded here. Any other URL is handed to a
                         // VIEW intent.
-                        if (StringMatching.endsWith(downloadUrl, ".apk", true)) {
+                        if (StringsKt.endsWith(downloadUrl, ".apk", true)) {
                             // Without install permission, the download does not start. The user is
                             // sent to the settings screen and must trigger the update again. A
                             // null intent does nothing.
@@ -239,7 +240,7 @@ public final class InterstitialLoadAction implements Function0 {
                                 // Progress states are reset so earlier values do not show. Total
                                 // starts at -1, not 0.
                                 this.busyState.setValue(Boolean.TRUE);
-                                ProgressStates.updateProgress(this.progressState, 0);
+                                this.progressState.setValue(0);
                                 errorState.setValue(null);
                                 startTimeState.setValue(System.currentTimeMillis());
                                 readState.setValue(0L);
@@ -269,7 +270,7 @@ public final class InterstitialLoadAction implements Function0 {
                         errorHandler.invoke("No download URL available");
                     }
                 } else {
-                    final String manualUpdateUrl = versionCheckResponse.getManualUpdateUrl2();
+                    final String manualUpdateUrl = versionCheckResponse.getManualUpdateUrl();
                     String pageUrl;
                     // A null or blank manual URL falls back to the homepage.
                     if (manualUpdateUrl != null) {

@@ -7,18 +7,20 @@ import androidx.compose.runtime.MutableState;
 import com.unity3d.ads.InterstitialAd;
 import com.unity3d.ads.ShowConfiguration;
 
+import kotlin.jvm.functions.Function1;
+
 public final class InterstitialShowTask implements Runnable {
     public final AdViewModel viewModel;
-    public final AdShowCallback onAdShown;
+    public final PlaybackManagers onAdShown;
     public final InterstitialAd $interstitialAd;
     public final Activity $this_showInterstitial;
     public final String adTag;
     public final String $unitId;
     public final Activity hostActivity;
     public final MutableState $showState;
-    public final CategoryListBuilder errorHandler;
+    public final Function1 errorHandler;
 
-    public InterstitialShowTask(AdViewModel adViewModel, AdShowCallback adShowCallback, InterstitialAd interstitialAd, Activity showActivity, String adTag, String str, Activity activity, MutableState mutableState, CategoryListBuilder categoryListBuilder) {
+    public InterstitialShowTask(AdViewModel adViewModel, PlaybackManagers adShowCallback, InterstitialAd interstitialAd, Activity showActivity, String adTag, String str, Activity activity, MutableState mutableState, Function1 categoryListBuilder) {
         this.viewModel = adViewModel;
         this.onAdShown = adShowCallback;
         this.$interstitialAd = interstitialAd;
@@ -37,13 +39,13 @@ public final class InterstitialShowTask implements Runnable {
         String str = this.$unitId;
         Activity activity = this.hostActivity;
         MutableState mutableState = this.$showState;
-        CategoryListBuilder categoryListBuilder = this.errorHandler;
+        Function1 categoryListBuilder = this.errorHandler;
         AdViewModel adViewModel = this.viewModel;
         // The view model and callback are notified before the show attempt, so both run even when
         // show throws.
         adViewModel.showInterstitial();
-        final AdShowCallback adShowCallback = this.onAdShown;
-        adShowCallback.onComplete();
+        final PlaybackManagers adShowCallback = this.onAdShown;
+        adShowCallback.stopPlayback();
         try {
             // Failures while building the configuration or calling show are caught here. They go
             // to the error handler on the main thread through runOnMainThread.
@@ -59,7 +61,7 @@ public final class InterstitialShowTask implements Runnable {
             // listener and the error path.
             interstitialAd.show(context, build, interstitialShowListener);
         } catch (Exception e) {
-            AdHelpers.runOnMainThread(activity, adShowCallback, mutableState, new LambdaDispatcher2(categoryListBuilder, e, (byte) 19));
+            UnityAdsComponentsKt.runOnMainThread(activity, adShowCallback, mutableState, new LambdaDispatcher2(categoryListBuilder, e, (byte) 19));
         }
     }
 }

@@ -142,7 +142,7 @@ public final class LambdaDispatcher2 implements Function0 {
             case 17: return TransformedTextFieldState.rhX8YioBegr6AUv9Lo((TransformedTextFieldState) first, (OutputTransformation) second);
             case 18: return TransformedTextFieldState.fqgfJP0XvsUMBqsh4U((TransformedTextFieldState) first, (CodepointTransformation) second);
             case 19: {
-                CategoryListBuilder callback = (CategoryListBuilder) first;
+                Function1 callback = (Function1) first;
                 Exception ex = (Exception) second;
                 // getMessage() may return null. The fallback means the callback always receives
                 // non-null text.
@@ -161,14 +161,14 @@ public final class LambdaDispatcher2 implements Function0 {
             }
             case 21: {
                 AdViewModel vm = (AdViewModel) first;
-                AdCompletionListener listener = (AdCompletionListener) second;
+                PlaybackManagers listener = (PlaybackManagers) second;
                 // The interstitial is requested first, and the listener is notified after it.
                 vm.showInterstitial();
-                listener.onComplete();
+                listener.stopPlayback();
                 return Unit.INSTANCE;
             }
             case 22: {
-                CategoryListBuilder callback = (CategoryListBuilder) first;
+                Function1 callback = (Function1) first;
                 callback.invoke(((UnityAdsError) second).getMessage());
                 return Unit.INSTANCE;
             }

@@ -15,18 +15,18 @@ public final class LatestVodTypesResponse {
    @SerializedName("code")
    private final int code;
    @SerializedName("parent")
-   private final LatestVodType parent;
+   private final VodItem2 parent;
    @SerializedName("data")
-   private final List<LatestVodType> data;
+   private final List<VodItem2> data;
 
-   public LatestVodTypesResponse(int code, LatestVodType parent, List<LatestVodType> data) {
+   public LatestVodTypesResponse(int code, VodItem2 parent, List<VodItem2> data) {
       this.code = code;
       this.parent = parent;
       this.data = data;
    }
 
    // Each set bit of mask replaces the matching argument with its default.
-   public LatestVodTypesResponse(int code, LatestVodType parent, List data, int mask, DefaultConstructorMarker marker) {
+   public LatestVodTypesResponse(int code, VodItem2 parent, List data, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? 0 : code, (mask & 2) != 0 ? null : parent,
             (mask & 4) != 0 ? CollectionsKt.emptyList() : data);
    }
@@ -39,28 +39,28 @@ public final class LatestVodTypesResponse {
       return this.code;
    }
 
-   public final LatestVodType component2() {
+   public final VodItem2 component2() {
       return this.parent;
    }
 
-   public final LatestVodType getParent() {
+   public final VodItem2 getParent() {
       return this.parent;
    }
 
-   public final List<LatestVodType> component3() {
+   public final List<VodItem2> component3() {
       return this.data;
    }
 
-   public final List<LatestVodType> getData() {
+   public final List<VodItem2> getData() {
       return this.data;
    }
 
-   public final LatestVodTypesResponse copy(int code, LatestVodType parent, List<LatestVodType> data) {
+   public final LatestVodTypesResponse copy(int code, VodItem2 parent, List<VodItem2> data) {
       return new LatestVodTypesResponse(code, parent, data);
    }
 
    // Each set bit of mask keeps the matching current value.
-   public static LatestVodTypesResponse copy$default(LatestVodTypesResponse response, int code, LatestVodType parent, List data, int mask, Object marker) {
+   public static LatestVodTypesResponse copy$default(LatestVodTypesResponse response, int code, VodItem2 parent, List data, int mask, Object marker) {
       if ((mask & 1) != 0) {
          code = response.code;
       }
@@ -78,8 +78,8 @@ public final class LatestVodTypesResponse {
 
    public String toString() {
       int code = this.code;
-      LatestVodType parent = this.parent;
-      List<LatestVodType> data = this.data;
+      VodItem2 parent = this.parent;
+      List<VodItem2> data = this.data;
       StringBuilder builder = new StringBuilder("LatestVodTypesResponse(code=");
       builder.append(code);
       builder.append(", parent=");
@@ -103,12 +103,12 @@ public final class LatestVodTypesResponse {
          LatestVodTypesResponse response = (LatestVodTypesResponse)other;
          if (this.code != response.code) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.parent, response.parent)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.parent, response.parent)) {
             return false;
          } else {
             // Parent and data are compared with null-tolerant equality, after the cheap int check
             // on code.
-            return ObjectUtils.areEqual(this.data, response.data);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.data, response.data);
          }
       }
    }

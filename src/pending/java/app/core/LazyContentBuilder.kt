@@ -78,7 +78,7 @@ class LazyContentBuilder(
         val adState = (this.uiState.value as AdState)
         // The ad item needs both the ready flag and an enabled section. Either one alone adds
         // nothing.
-        if (adState.adReady && this.sectionState.isEnabled()) {
+        if (adState.ready && this.sectionState.isEnabled()) {
             lazyListScope.item(content = composableLambdaInstance(723082524, true, ComposeLambda(this.sectionState, 7)))
         }
         if (this.showBottom) {

@@ -487,7 +487,7 @@ public final class LiveEventCoroutine extends SuspendLambda implements SuspendCa
                 }
                 case 14 : {
                     ResultKt.throwOnFailure(obj);
-                    ((ApkUpdater)this.firstArg).resultListener = new ModelBridgeAdapter((MutableState)this.secondArg,(byte)4);
+                    ((ApkUpdater)this.firstArg).adapter = new ModelBridgeAdapter((MutableState)this.secondArg,(byte)4);
                     return unit;
                 }
                 case 15: {
@@ -512,7 +512,7 @@ public final class LiveEventCoroutine extends SuspendLambda implements SuspendCa
                     ResultKt.throwOnFailure(obj);
                     BannerAdView bannerAdView = (BannerAdView)this.firstArg;
                     Marker3 marker = (Marker3)this.secondArg;
-                    int defaultFlags = BannerAdView.DEFAULT_FLAGS;
+                    int defaultFlags = BannerAdView.CLINIT_MARKER;
                     Context context = bannerAdView.getContext();
                     // The activity-level call below runs only when the view's context is an
                     // Activity.

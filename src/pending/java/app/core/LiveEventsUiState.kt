@@ -7,7 +7,7 @@ package app.core
 data class LiveEventsUiState(
     val tabs: List<String> = listOf("Live Now", "Events"),
     val selectedTabIndex: Int = 0,
-    val categoryTabs: List<TopCategory> = emptyList(),
+    val categoryTabs: List<SportCategoryNode> = emptyList(),
     // Live events first, then upcoming ones by start time
     val liveEvents: List<LiveEvent> = emptyList(),
     val events: List<LiveEvent> = emptyList(),

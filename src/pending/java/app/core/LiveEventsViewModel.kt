@@ -51,7 +51,7 @@ class LiveEventsViewModel(
         val result = repository.fetchCategories()
         if (resultExceptionOrNull(result) != null) return
         @Suppress("UNCHECKED_CAST")
-        val categories = (result as List<TopCategory>)
+        val categories = (result as List<SportCategoryNode>)
             .filter { it.name.isNotBlank() && !it.name.equals("24/7 Streams", ignoreCase = true) }
         val state = _uiState.value
         _uiState.value = state.copy(
@@ -109,7 +109,7 @@ class LiveEventsViewModel(
      * Loads the streams of one category tab; a failed fetch leaves the category unloaded, so the
      * tab can ask again.
      */
-    fun loadCategoryData(tab: TopCategory) {
+    fun loadCategoryData(tab: SportCategoryNode) {
         viewModelScope.launch {
             val result = repository.fetchStreams(tab.id)
             if (resultExceptionOrNull(result) != null) return@launch

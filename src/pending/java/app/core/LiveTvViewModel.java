@@ -18,20 +18,20 @@ public final class LiveTvViewModel extends ViewModel {
     public String lastChannelId;
     public final SportsRepository repository;
     public final PageMapLoader pageLoader;
-    public final MutableStateFlow uiState;
-    public final StateFlow stateCollector;
+    public final MutableStateFlow<LiveTvState> uiState;
+    public final StateFlow<LiveTvState> stateCollector;
 
     public LiveTvViewModel(SportsRepository sportsRepository, PageMapLoader pageMapLoader) {
         this.repository = sportsRepository;
         this.pageLoader = pageMapLoader;
-        this.uiState = StateFlowKt.MutableStateFlow(new LiveTvState(false, null, null, null, 31));
+        this.uiState = StateFlowKt.MutableStateFlow(new LiveTvState());
         this.stateCollector = FlowKt.asStateFlow(this.uiState);
     }
 
     public final void loadChannel(String str, boolean z) {
         // Reloads when forced, when the channel changed or when no events are loaded yet. str must
         // not be null. The id is recorded before launching, so repeat calls are skipped.
-        if (z || !str.equals(this.lastChannelId) || ((LiveTvState) this.uiState.getValue()).events == null) {
+        if (z || !str.equals(this.lastChannelId) || ((LiveTvState) this.uiState.getValue()).getEvent() == null) {
             this.lastChannelId = str;
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(this, str, null, (byte) 27));
         }
@@ -47,7 +47,7 @@ public final class LiveTvViewModel extends ViewModel {
             while (true) {
                 if (!it.hasNext()) {
                     break;
-                } else if (StringsKt.equals(it.next().getTypeValue(), "cvtv_livetv", true)) {
+                } else if (StringsKt.equals(it.next().getType(), "cvtv_livetv", true)) {
                     z = true;
                     break;
                 }

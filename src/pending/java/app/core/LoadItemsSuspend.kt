@@ -1,7 +1,23 @@
 package app.core
 
 import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+
+/**
+ * The load coroutine PlayerViewModel launches when it is built (kind 1): loads the notices into
+ * the state.
+ */
+class LoadItemsSuspend(
+    private val viewModel: PlayerViewModel,
+    completion: Continuation<*>?,
+    private val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.loadItemsAndNotify()
+    }
+}
 
 /**
  * Only the first notice is refreshed and selected. An empty list or any exception leaves the state
@@ -13,8 +29,8 @@ private suspend fun PlayerViewModel.loadNotices() {
         if (rawNotices.isNotEmpty()) {
             val firstNotice = rawNotices.first()
             firstNotice.refresh()
-            state.value = state.value.copy(
-                selected = firstNotice,
+            _state.value = _state.value.copy(
+                currentItem = firstNotice,
                 isReady = true
             )
         }
@@ -25,12 +41,12 @@ private suspend fun PlayerViewModel.loadNotices() {
 
 internal suspend fun PlayerViewModel.loadItemsAndNotify() {
     // Clearing the old error here keeps a stale message from showing while the load runs.
-    state.value = state.value.copy(isLoading = true, error = null)
+    _state.value = _state.value.copy(isLoading = true, error = null)
     try {
         repository.loadItems().fold(
             onSuccess = { rawNotices ->
                 val adapters = rawNotices.size
-                state.value = state.value.copy(
+                _state.value = _state.value.copy(
                     items = rawNotices,
                     isLoading = false,
                     error = null
@@ -42,7 +58,7 @@ internal suspend fun PlayerViewModel.loadItemsAndNotify() {
                 }
             },
             onFailure = { e ->
-                state.value = state.value.copy(
+                _state.value = _state.value.copy(
                     isLoading = false,
                     error = e.message ?: "Unknown error occurred"
                 )
@@ -51,7 +67,7 @@ internal suspend fun PlayerViewModel.loadItemsAndNotify() {
     } catch (e: Exception) {
         // Reached when loadItems or a fold branch throws instead of returning a failed Result.
         // isLoading is still reset.
-        state.value = state.value.copy(
+        _state.value = _state.value.copy(
             isLoading = false,
             error = userErrorMessage("Something went wrong. Please try again.", e)
         )

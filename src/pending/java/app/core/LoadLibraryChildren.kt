@@ -25,7 +25,7 @@ class LoadLibraryChildren(
         val items = try {
             // A timeout yields null instead of throwing.
             withTimeoutOrNull(8000L) {
-                MediaServiceCallCoroutine(service, parentId)
+                service.loadChildrenWithRetry(parentId)
             }
         } catch (_: Exception) {
             null

@@ -10,7 +10,7 @@ class LoadSongCoroutine(
     private val service: AutoMediaService,
     private val song: Song
 ) {
-    suspend fun fetchSongDetail() = service.musicApiService.getSongDetail(song.id)
+    suspend fun fetchSongDetail() = service.musicApiService.getSong(song.id)
 
     suspend fun fetchSongMetadata() = service.fetchSongMetadataOnly(song)
 
@@ -37,7 +37,7 @@ class LoadSongCoroutine(
                 withContext(Dispatchers.IO) {
                     val response = service.musicApiService.getAlbum(song.id)
                     if (response.isSuccessful) {
-                        response.body()?.lyric?.lines ?: emptyList()
+                        response.body()?.data?.parseLyrics() ?: emptyList()
                     } else {
                         emptyList()
                     }
@@ -52,9 +52,7 @@ class LoadSongCoroutine(
             // The index is reset to -1 here and in the shared state, so both agree for the new
             // lines.
             service.currentLyricIndex = -1
-            LyricStateHolder._lyricState.update {
-                it.copy(lyricLines = lines, currentLineIndex = -1, isLoadingLyrics = false)
-            }
+            PlaybackTracker.setSongLyrics(lines)
         }
     }
 }

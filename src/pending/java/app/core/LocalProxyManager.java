@@ -18,11 +18,11 @@ public final class LocalProxyManager {
 
     public LocalProxyManager(Application application) {
         EventExceptionHandler socket = new EventExceptionHandler(this);
-        SupervisorJobImpl job = CloseableUtils.supervisorJob();
-        Dispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
+        kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Work runs on the IO dispatcher under a supervisor job, with the handler attached to the
         // scope.
-        this.scope = CoroutineScopes.wrap(CoroutineLauncher.createScope(job, IoDispatcher.dispatcher).plus(socket));
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO()).plus(socket));
         // -1 means no bound port, so rewriteLocalUrl passes URLs through unchanged.
         this.proxyPort = -1;
         INSTANCE = this;
@@ -43,7 +43,7 @@ public final class LocalProxyManager {
                 }
                 if (StringsKt.startsWith(url, (String) it.next(), true)) {
                     if (pr != 18081) {
-                        return TextUtils2.replace(url, ":18081", ":" + pr);
+                        return StringsKt.replace(url, ":18081", ":" + pr, false);
                     }
                 }
             }

@@ -111,7 +111,7 @@ public final class LoginDeviceOs {
         // All reference fields are non-null from construction, so their hashCode calls need no
         // null guard.
         int nameAndVersion = StringHashing.combine(name.hashCode() * 31, 31, version);
-        int withLevel = IntHashing.combine(apiLevel, nameAndVersion, 31);
+        int withLevel = IntHashHelper.combine(apiLevel, nameAndVersion, 31);
         return skin.hashCode() + withLevel;
     }
 

@@ -46,7 +46,7 @@ public final class LoginResponse {
      * and expiresIn only.
      */
     public LoginResponse(String message, String accessToken, Integer expiresIn, String sessionToken, String fcmToken, UserProfile user, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? "" : message, (mask & 2) != 0 ? "" : accessToken, (mask & 4) != 0 ? null : expiresIn, (mask & 8) != 0 ? null : sessionToken, (mask & 16) != 0 ? null : fcmToken, (mask & 32) != 0 ? new UserProfile((String) null, (String) null, (String) null, false, 15, (DefaultConstructorMarker) null) : user);
+        this((mask & 1) != 0 ? "" : message, (mask & 2) != 0 ? "" : accessToken, (mask & 4) != 0 ? null : expiresIn, (mask & 8) != 0 ? null : sessionToken, (mask & 16) != 0 ? null : fcmToken, (mask & 32) != 0 ? new UserProfile() : user);
     }
 
     public final String getMessage() {

@@ -33,7 +33,7 @@ class LoginSession(
     private val stateHolder: State<LoginUiState>,
     private val receiver: LoginViewModel,
     private val contextHolder: Context,
-    private val mutableStateHolder: MutableState<Pair<CredentialToSave, CompletableDeferred<Boolean>>?>,
+    private val mutableStateHolder: MutableState<Pair<SavedCredential, CompletableDeferred<Boolean>>?>,
 ) {
     suspend fun run(navController: NavHostController) {
         // This only acts while the state reports loading.
@@ -42,12 +42,15 @@ class LoginSession(
         val isLogin = currentMethod == "login" || currentMethod == "welcome"
         val credentialToSave = stateHolder.value.credentialToSave
         if (credentialToSave != null) {
-            val pending = receiver.pendingCredential
+            val pending = receiver._uiState
             // The pending copy is cleared before any suspension, and the local credentialToSave is
             // still used below.
             pending.value.let { current ->
                 if (current.credentialToSave != null) {
-                    pending.value = current.copy(credentialToSave = null)
+                    // Mask 511 keeps every field but credentialToSave (bit 512), which becomes null.
+                    pending.value = LoginUiState.copy(
+                        current, false, false, null, null, null, null, null, 0, null, null, 511
+                    )
                 }
             }
             val activity = findActivity(contextHolder)

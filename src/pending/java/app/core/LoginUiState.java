@@ -24,7 +24,7 @@ public final class LoginUiState {
         // errorDevices starts as the shared empty list rather than null, because copy null-checks
         // the resulting errorDevices. For example, flags 1 gives isLoading true and flags 0 or 2
         // gives false; every other field is null or 0.
-        this((flags & 1) != 0, false, null, SharedEmptyList.INSTANCE, null, null, null, 0, null, null);
+        this((flags & 1) != 0, false, null, kotlin.collections.CollectionsKt.emptyList(), null, null, null, 0, null, null);
     }
 
     /**

@@ -4,10 +4,13 @@ import android.content.Context;
 
 import androidx.car.app.CarContext;
 import androidx.car.app.model.Action;
+import androidx.car.app.model.SectionedItemTemplate;
+import androidx.car.app.Screen;
+import androidx.car.app.model.Template;
+import androidx.car.app.model.MessageTemplate;
 import androidx.car.app.model.CarColor;
 import androidx.car.app.model.CarIcon;
 import androidx.car.app.model.Header;
-import androidx.car.app.model.OnClickDelegateImpl;
 import androidx.car.app.model.Row;
 import androidx.car.app.model.RowSection;
 import androidx.core.graphics.drawable.IconCompat;
@@ -23,7 +26,7 @@ import android.text.TextUtils;
  * store a ColorQuantizer in stateHolder, and its swatches are read as NowPlaying and its filters
  * as CarIcon. Type 2 starts with a null stateHolder.
  */
-public final class MediaBrowseScreen extends CarAppScreenBase {
+public final class MediaBrowseScreen extends Screen {
     // 0: home, 1: music library, other: playback controls
     public final byte screenType;
     /**
@@ -53,42 +56,37 @@ public final class MediaBrowseScreen extends CarAppScreenBase {
         }
     }
 
-    @Override // app.core.CarAppScreenBase
-    public final Template createTemplate() {
+    @Override // androidx.car.app.Screen
+    public final Template onGetTemplate() {
         byte screenType = this.screenType;
         // The same ICON mode is applied to the header search icon and to every play-action icon.
         // Row icons are used as created.
-        Mode mode = Mode.ICON;
-        Context context = this.appContext;
+        Context context = getCarContext();
         switch (screenType) {
             case 0: {
-                ListTemplateBuilder listBuilder = new ListTemplateBuilder();
-                HeaderBuilder headerBuilder = new HeaderBuilder();
+                SectionedItemTemplate.Builder listBuilder = new SectionedItemTemplate.Builder();
+                Header.Builder headerBuilder = new Header.Builder();
                 headerBuilder.setTitle(context.getString(R.string.auto_home_title));
-                CarActionBuilder actionBuilder = new CarActionBuilder();
-                CarIcon icon = new CarIcon(new IconWrapper(IconCompat.createWithResource(context, R.drawable.ic_nav_search_filled)));
-                mode.applyIcon(icon);
-                actionBuilder.icon = icon;
-                actionBuilder.actionType = OnClickDelegateImpl.create(new ClickHandler2(context, MediaCategory.ALL, (byte) 1));
+                Action.Builder actionBuilder = new Action.Builder();
+                CarIcon icon = new CarIcon.Builder(IconCompat.createWithResource(context, R.drawable.ic_nav_search_filled)).build();
+                actionBuilder.setIcon(icon);
+                actionBuilder.setOnClickListener(new ClickHandler2(context, SearchMode.ALL, (byte) 1));
                 Action action = actionBuilder.build();
-                headerBuilder.actions.add(action);
-                listBuilder.header = headerBuilder.build();
+                headerBuilder.addEndHeaderAction(action);
+                listBuilder.setHeader(headerBuilder.build());
                 ColorQuantizer holder = (ColorQuantizer) this.stateHolder;
                 // The play action and the now-playing section both appear only while swatches is
                 // non-null.
                 if (((NowPlaying) holder.swatches) != null) {
-                    CarActionBuilder playBuilder = new CarActionBuilder();
-                    CarIcon playIcon = new CarIcon(new IconWrapper(IconCompat.createWithResource(context, R.drawable.ic_play_arrow)));
-                    mode.applyIcon(playIcon);
-                    playBuilder.icon = playIcon;
+                    Action.Builder playBuilder = new Action.Builder();
+                    CarIcon playIcon = new CarIcon.Builder(IconCompat.createWithResource(context, R.drawable.ic_play_arrow)).build();
+                    playBuilder.setIcon(playIcon);
                     CarColor color = CarColor.PRIMARY;
-                    CarColorValidator validator = CarColorValidator.INSTANCE;
                     // The color is null-checked and validated before it reaches the builder. Each
                     // play action repeats these same steps.
                     Objects.requireNonNull(color);
-                    validator.validate(color);
-                    playBuilder.color = color;
-                    playBuilder.actionType = OnClickDelegateImpl.create(new ClickAction(context, (byte) 0));
+                    playBuilder.setBackgroundColor(color);
+                    playBuilder.setOnClickListener(new ClickAction(context, (byte) 0));
                     listBuilder.addAction(playBuilder.build());
                 }
                 NowPlaying nowPlaying = (NowPlaying) holder.swatches;
@@ -101,9 +99,9 @@ public final class MediaBrowseScreen extends CarAppScreenBase {
                     section = null;
                 } else {
                     String artist = nowPlaying.artist;
-                    RowBuilder rowBuilder = new RowBuilder();
+                    Row.Builder rowBuilder = new Row.Builder();
                     rowBuilder.setTitle(nowPlaying.title);
-                    rowBuilder.onClick = OnClickDelegateImpl.create(new ClickAction(stateListener, (byte) 3));
+                    rowBuilder.setOnClickListener(new ClickAction(stateListener, (byte) 3));
                     StringBuilder builder = new StringBuilder();
                     if (!TextUtils.isEmpty(artist)) {
                         builder.append(artist);
@@ -120,19 +118,19 @@ public final class MediaBrowseScreen extends CarAppScreenBase {
                     // An empty result leaves the subtitle unset rather than setting an empty
                     // string.
                     if (s.length() > 0) {
-                        rowBuilder.setSubtitle(s);
+                        rowBuilder.addText(s);
                     }
                     // Cover art takes priority. Without it, the radio flag chooses between the
                     // radio and music-note drawables.
                     if (cover != null) {
-                        rowBuilder.setIcon(cover, 2);
+                        rowBuilder.setImage(cover, 2);
                     } else {
-                        rowBuilder.setIcon(new CarIcon(new IconWrapper(
-                                IconCompat.createWithResource(context, nowPlaying.radio ? R.drawable.ic_radio : R.drawable.ic_music_note))), 2);
+                        rowBuilder.setImage(new CarIcon.Builder(
+                                IconCompat.createWithResource(context, nowPlaying.radio ? R.drawable.ic_radio : R.drawable.ic_music_note)).build(), 2);
                     }
-                    SectionBuilder sectionBuilder = new SectionBuilder();
+                    RowSection.Builder sectionBuilder = new RowSection.Builder();
                     sectionBuilder.setTitle(context.getString(R.string.auto_now_playing_title));
-                    sectionBuilder.addRow(rowBuilder.build());
+                    sectionBuilder.addItem(rowBuilder.build());
                     section = sectionBuilder.build();
                 }
                 // Adding this section first keeps now playing above the listen section. It is left
@@ -140,65 +138,61 @@ public final class MediaBrowseScreen extends CarAppScreenBase {
                 if (section != null) {
                     listBuilder.addSection(section);
                 }
-                SectionBuilder sectionBuilder = new SectionBuilder();
+                RowSection.Builder sectionBuilder = new RowSection.Builder();
                 sectionBuilder.setTitle(context.getString(R.string.auto_home_listen_title));
-                RowBuilder rowBuilder = new RowBuilder();
+                Row.Builder rowBuilder = new Row.Builder();
                 rowBuilder.setTitle(context.getString(R.string.auto_music_title));
-                rowBuilder.setSubtitle(context.getString(R.string.auto_home_music_subtitle));
-                rowBuilder.setIcon(new CarIcon(new IconWrapper(IconCompat.createWithResource(context, R.drawable.ic_music_note))), 2);
+                rowBuilder.addText(context.getString(R.string.auto_home_music_subtitle));
+                rowBuilder.setImage(new CarIcon.Builder(IconCompat.createWithResource(context, R.drawable.ic_music_note)).build(), 2);
                 // Both home rows are browsable. The music row opens BrowseAction 0 and the radio
                 // row opens BrowseAction 1.
-                rowBuilder.browsable = true;
-                rowBuilder.onClick = OnClickDelegateImpl.create(new BrowseAction(this, (byte) 0));
-                sectionBuilder.addRow(rowBuilder.build());
-                RowBuilder rowBuilder1 = new RowBuilder();
+                rowBuilder.setBrowsable(true);
+                rowBuilder.setOnClickListener(new BrowseAction(this, (byte) 0));
+                sectionBuilder.addItem(rowBuilder.build());
+                Row.Builder rowBuilder1 = new Row.Builder();
                 rowBuilder1.setTitle(context.getString(R.string.auto_radio_title));
-                rowBuilder1.setSubtitle(context.getString(R.string.auto_home_radio_subtitle));
-                rowBuilder1.setIcon(new CarIcon(new IconWrapper(IconCompat.createWithResource(context, R.drawable.ic_radio))), 2);
-                rowBuilder1.browsable = true;
-                rowBuilder1.onClick = OnClickDelegateImpl.create(new BrowseAction(this, (byte) 1));
-                sectionBuilder.addRow(rowBuilder1.build());
+                rowBuilder1.addText(context.getString(R.string.auto_home_radio_subtitle));
+                rowBuilder1.setImage(new CarIcon.Builder(IconCompat.createWithResource(context, R.drawable.ic_radio)).build(), 2);
+                rowBuilder1.setBrowsable(true);
+                rowBuilder1.setOnClickListener(new BrowseAction(this, (byte) 1));
+                sectionBuilder.addItem(rowBuilder1.build());
                 listBuilder.addSection(sectionBuilder.build());
                 return listBuilder.build();
             }
             case 1: {
-                ListTemplateBuilder listBuilder = new ListTemplateBuilder();
-                HeaderBuilder headerBuilder = new HeaderBuilder();
+                SectionedItemTemplate.Builder listBuilder = new SectionedItemTemplate.Builder();
+                Header.Builder headerBuilder = new Header.Builder();
                 headerBuilder.setTitle(context.getString(R.string.auto_music_title));
-                headerBuilder.setStartAction(Action.BACK);
-                CarActionBuilder actionBuilder = new CarActionBuilder();
-                CarIcon icon = new CarIcon(new IconWrapper(IconCompat.createWithResource(context, R.drawable.ic_nav_search_filled)));
-                mode.applyIcon(icon);
-                actionBuilder.icon = icon;
-                actionBuilder.actionType = OnClickDelegateImpl.create(new ClickHandler2(context, MediaCategory.MUSIC, (byte) 1));
+                headerBuilder.setStartHeaderAction(Action.BACK);
+                Action.Builder actionBuilder = new Action.Builder();
+                CarIcon icon = new CarIcon.Builder(IconCompat.createWithResource(context, R.drawable.ic_nav_search_filled)).build();
+                actionBuilder.setIcon(icon);
+                actionBuilder.setOnClickListener(new ClickHandler2(context, SearchMode.MUSIC, (byte) 1));
                 Action action = actionBuilder.build();
-                headerBuilder.actions.add(action);
-                listBuilder.header = headerBuilder.build();
+                headerBuilder.addEndHeaderAction(action);
+                listBuilder.setHeader(headerBuilder.build());
                 // Same play-button rule as the home screen: the button appears only while the
                 // holder's swatches are non-null.
                 if (((NowPlaying) ((ColorQuantizer) this.stateHolder).swatches) != null) {
-                    CarActionBuilder playBuilder = new CarActionBuilder();
-                    CarIcon playIcon = new CarIcon(new IconWrapper(IconCompat.createWithResource(context, R.drawable.ic_play_arrow)));
-                    mode.applyIcon(playIcon);
-                    playBuilder.icon = playIcon;
+                    Action.Builder playBuilder = new Action.Builder();
+                    CarIcon playIcon = new CarIcon.Builder(IconCompat.createWithResource(context, R.drawable.ic_play_arrow)).build();
+                    playBuilder.setIcon(playIcon);
                     CarColor color = CarColor.PRIMARY;
-                    CarColorValidator validator = CarColorValidator.INSTANCE;
                     Objects.requireNonNull(color);
-                    validator.validate(color);
-                    playBuilder.color = color;
-                    playBuilder.actionType = OnClickDelegateImpl.create(new ClickAction(context, (byte) 0));
+                    playBuilder.setBackgroundColor(color);
+                    playBuilder.setOnClickListener(new ClickAction(context, (byte) 0));
                     listBuilder.addAction(playBuilder.build());
                 }
-                SectionBuilder sectionBuilder = new SectionBuilder();
+                RowSection.Builder sectionBuilder = new RowSection.Builder();
                 sectionBuilder.setTitle(context.getString(R.string.auto_section_quick_picks));
-                sectionBuilder.addRow(this.createRow(R.string.auto_music_latest_songs, R.string.auto_music_latest_subtitle, R.drawable.ic_music_note, new ContentFactory(this, (byte) 0)));
-                sectionBuilder.addRow(this.createRow(R.string.auto_music_shuffle_play, R.string.auto_music_shuffle_subtitle, R.drawable.ic_shuffle, new ContentFactory(this, (byte) 1)));
+                sectionBuilder.addItem(this.createRow(R.string.auto_music_latest_songs, R.string.auto_music_latest_subtitle, R.drawable.ic_music_note, new ContentFactory(this, (byte) 0)));
+                sectionBuilder.addItem(this.createRow(R.string.auto_music_shuffle_play, R.string.auto_music_shuffle_subtitle, R.drawable.ic_shuffle, new ContentFactory(this, (byte) 1)));
                 RowSection section = sectionBuilder.build();
-                SectionBuilder sectionBuilder1 = new SectionBuilder();
+                RowSection.Builder sectionBuilder1 = new RowSection.Builder();
                 sectionBuilder1.setTitle(context.getString(R.string.auto_section_library));
-                sectionBuilder1.addRow(this.createRow(R.string.auto_music_artists, R.string.auto_music_artists_subtitle, R.drawable.ic_person, new DeferredAction(this, BrowseCategory.ARTISTS, (byte) 27)));
-                sectionBuilder1.addRow(this.createRow(R.string.auto_music_albums, R.string.auto_music_albums_subtitle, R.drawable.ic_album, new DeferredAction(this, BrowseCategory.ALBUMS, (byte) 27)));
-                sectionBuilder1.addRow(this.createRow(R.string.auto_music_playlists, R.string.auto_music_playlists_subtitle, R.drawable.ic_playlist, new DeferredAction(this, BrowseCategory.PLAYLISTS, (byte) 27)));
+                sectionBuilder1.addItem(this.createRow(R.string.auto_music_artists, R.string.auto_music_artists_subtitle, R.drawable.ic_person, new DeferredAction(this, BrowseCategory.ARTISTS, (byte) 27)));
+                sectionBuilder1.addItem(this.createRow(R.string.auto_music_albums, R.string.auto_music_albums_subtitle, R.drawable.ic_album, new DeferredAction(this, BrowseCategory.ALBUMS, (byte) 27)));
+                sectionBuilder1.addItem(this.createRow(R.string.auto_music_playlists, R.string.auto_music_playlists_subtitle, R.drawable.ic_playlist, new DeferredAction(this, BrowseCategory.PLAYLISTS, (byte) 27)));
                 RowSection section1 = sectionBuilder1.build();
                 // Both sections are built first, then added in this order: quick picks, then
                 // library.
@@ -209,46 +203,43 @@ public final class MediaBrowseScreen extends CarAppScreenBase {
             // Playback controls list shuffle and repeat-current rows only for music. A null state,
             // or one that is not music, shows a message template instead.
             default: {
-                HeaderBuilder headerBuilder = new HeaderBuilder();
+                Header.Builder headerBuilder = new Header.Builder();
                 headerBuilder.setTitle(context.getString(R.string.auto_playback_controls_title));
-                headerBuilder.setStartAction(Action.BACK);
+                headerBuilder.setStartHeaderAction(Action.BACK);
                 Header header = headerBuilder.build();
                 // This cast throws ClassCastException if stateHolder holds anything other than a
                 // PlayerState or null.
                 PlayerState state = (PlayerState) this.stateHolder;
                 Template template;
                 if (state != null && state.isMusic) {
-                    SectionBuilder sectionBuilder = new SectionBuilder();
-                    RowBuilder rowBuilder = new RowBuilder();
+                    RowSection.Builder sectionBuilder = new RowSection.Builder();
+                    Row.Builder rowBuilder = new Row.Builder();
                     rowBuilder.setTitle(context.getString(R.string.auto_playback_shuffle_title));
-                    rowBuilder.setSubtitle(context.getString(state.shuffle ? R.string.auto_playback_mode_on : R.string.auto_playback_mode_off));
+                    rowBuilder.addText(context.getString(state.shuffleEnabled ? R.string.auto_playback_mode_on : R.string.auto_playback_mode_off));
                     // Listener 0 is attached to the shuffle row and listener 1 to the
                     // repeat-current row. The subtitles show each flag's current on or off value.
-                    rowBuilder.onClick = OnClickDelegateImpl.create(new ShuffleRepeatClickListener(this, (byte) 0));
-                    sectionBuilder.addRow(rowBuilder.build());
-                    RowBuilder rowBuilder1 = new RowBuilder();
+                    rowBuilder.setOnClickListener(new ShuffleRepeatClickListener(this, (byte) 0));
+                    sectionBuilder.addItem(rowBuilder.build());
+                    Row.Builder rowBuilder1 = new Row.Builder();
                     rowBuilder1.setTitle(context.getString(R.string.auto_playback_repeat_current_title));
-                    rowBuilder1.setSubtitle(context.getString(state.repeatCurrentSong ? R.string.auto_playback_mode_on : R.string.auto_playback_mode_off));
-                    rowBuilder1.onClick = OnClickDelegateImpl.create(new ShuffleRepeatClickListener(this, (byte) 1));
-                    sectionBuilder.addRow(rowBuilder1.build());
+                    rowBuilder1.addText(context.getString(state.isLoading ? R.string.auto_playback_mode_on : R.string.auto_playback_mode_off));
+                    rowBuilder1.setOnClickListener(new ShuffleRepeatClickListener(this, (byte) 1));
+                    sectionBuilder.addItem(rowBuilder1.build());
                     RowSection section = sectionBuilder.build();
-                    ListTemplateBuilder listBuilder = new ListTemplateBuilder();
-                    listBuilder.header = header;
-                    CarActionBuilder actionBuilder = new CarActionBuilder();
-                    CarIcon icon = new CarIcon(new IconWrapper(IconCompat.createWithResource(context, R.drawable.ic_play_arrow)));
-                    mode.applyIcon(icon);
-                    actionBuilder.icon = icon;
+                    SectionedItemTemplate.Builder listBuilder = new SectionedItemTemplate.Builder();
+                    listBuilder.setHeader(header);
+                    Action.Builder actionBuilder = new Action.Builder();
+                    CarIcon icon = new CarIcon.Builder(IconCompat.createWithResource(context, R.drawable.ic_play_arrow)).build();
+                    actionBuilder.setIcon(icon);
                     CarColor color = CarColor.PRIMARY;
-                    CarColorValidator validator = CarColorValidator.INSTANCE;
                     Objects.requireNonNull(color);
-                    validator.validate(color);
-                    actionBuilder.color = color;
-                    actionBuilder.actionType = OnClickDelegateImpl.create(new ClickAction(context, (byte) 0));
+                    actionBuilder.setBackgroundColor(color);
+                    actionBuilder.setOnClickListener(new ClickAction(context, (byte) 0));
                     listBuilder.addAction(actionBuilder.build());
                     listBuilder.addSection(section);
                     template = listBuilder.build();
                 } else {
-                    MessageTemplateBuilder messageBuilder = new MessageTemplateBuilder(context.getString(R.string.auto_playback_controls_music_only));
+                    MessageTemplate.Builder messageBuilder = new MessageTemplate.Builder(context.getString(R.string.auto_playback_controls_music_only));
                     messageBuilder.setHeader(header);
                     template = messageBuilder.build();
                 }
@@ -262,13 +253,13 @@ public final class MediaBrowseScreen extends CarAppScreenBase {
      * to ClickAction type 2. Every music-library row is made here.
      */
     public Row createRow(int titleRes, int subtitleRes, int iconRes, Function0 listener) {
-        RowBuilder rowBuilder = new RowBuilder();
-        Context context = this.appContext;
+        Row.Builder rowBuilder = new Row.Builder();
+        Context context = getCarContext();
         rowBuilder.setTitle(context.getString(titleRes));
-        rowBuilder.setSubtitle(context.getString(subtitleRes));
-        rowBuilder.setIcon(new CarIcon(new IconWrapper(IconCompat.createWithResource(context, iconRes))), 2);
-        rowBuilder.browsable = true;
-        rowBuilder.onClick = OnClickDelegateImpl.create(new ClickAction(listener, (byte) 2));
+        rowBuilder.addText(context.getString(subtitleRes));
+        rowBuilder.setImage(new CarIcon.Builder(IconCompat.createWithResource(context, iconRes)).build(), 2);
+        rowBuilder.setBrowsable(true);
+        rowBuilder.setOnClickListener(new ClickAction(listener, (byte) 2));
         return rowBuilder.build();
     }
 }

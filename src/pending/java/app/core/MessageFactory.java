@@ -106,7 +106,7 @@ public final class MessageFactory implements Function1 {
             case 26: return TransitionKt.jV5qxWqEW5qnH1MGXi((Transition) first, (Transition.TransitionAnimationState) second, (DisposableEffectScope) p1);
             case 27: return TypefaceRequestCache.fqgfJP0XvsUMBqsh4U((TypefaceRequestCache) first, (TypefaceRequest) second, (TypefaceResult) p1);
             case 28: Function0 sc = (Function0) first; FrameLayout frame = (FrameLayout) second; ((DisposableEffectScope) p1).getClass(); sc.invoke(); return new LayoutResult(frame, (byte) 1);
-            default: MutableState st2 = (MutableState) first; AdViewModel vm = (AdViewModel) second; String key = (String) p1; key.getClass(); st2.setValue(false); vm.tracker.track("banner", "admob", key); return Unit.INSTANCE;
+            default: MutableState st2 = (MutableState) first; AdViewModel vm = (AdViewModel) second; String key = (String) p1; key.getClass(); st2.setValue(false); vm.analytics.logAdLoadFailed("banner", "admob", key); return Unit.INSTANCE;
         }
     }
 }

@@ -61,7 +61,7 @@ public final class MjpegDecoder extends SimpleDecoder<DecoderInputBuffer, VideoD
 
     @Override
     public DecoderException createUnexpectedDecodeException(Throwable error) {
-        return new CodecException("Unexpected decode error", error);
+        return new androidx.media3.decoder.DecoderException("Unexpected decode error", error);
     }
 
     @Override
@@ -208,7 +208,7 @@ public final class MjpegDecoder extends SimpleDecoder<DecoderInputBuffer, VideoD
         super.releaseOutputBuffer(buffer);
     }
 
-    public void renderToSurface(VideoDecoderOutputBuffer output, Surface surface) throws CodecException {
+    public void renderToSurface(VideoDecoderOutputBuffer output, Surface surface) throws androidx.media3.decoder.DecoderException {
         Bitmap bitmap = null;
         synchronized (bitmapLock) {
             if (output.decoderPrivate != 0) {
@@ -230,14 +230,14 @@ public final class MjpegDecoder extends SimpleDecoder<DecoderInputBuffer, VideoD
             if (canvas == null) {
                 canvas = surface.lockCanvas(null);
             }
-            // A null software canvas throws here and surfaces as CodecException.
+            // A null software canvas throws here and surfaces as androidx.media3.decoder.DecoderException.
             destRect.set(0, 0, canvas.getWidth(), canvas.getHeight());
             // Paints the surface black, then stretches the bitmap over all of it without keeping
             // its aspect ratio.
             canvas.drawRect(destRect, paint);
             canvas.drawBitmap(bitmap, null, destRect, null);
         } catch (RuntimeException e) {
-            throw new CodecException("Failed to render MJPEG frame to surface", e);
+            throw new androidx.media3.decoder.DecoderException("Failed to render MJPEG frame to surface", e);
         } finally {
             // Unlocks only if a canvas was obtained. Unlock failures are swallowed, so any render
             // error is the one thrown.

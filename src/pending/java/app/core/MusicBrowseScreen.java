@@ -4,10 +4,15 @@ import android.content.Context;
 
 import androidx.car.app.CarContext;
 import androidx.car.app.model.Action;
+import androidx.car.app.Screen;
+import androidx.car.app.model.Template;
+import androidx.car.app.model.Row;
+import androidx.car.app.model.ItemList;
+import androidx.car.app.model.MessageTemplate;
 import androidx.car.app.model.CarColor;
 import androidx.car.app.model.CarIcon;
 import androidx.car.app.model.Header;
-import androidx.car.app.model.OnClickDelegateImpl;
+import androidx.car.app.model.ListTemplate;
 import androidx.core.graphics.drawable.IconCompat;
 
 import cv.tvplus.R;
@@ -20,6 +25,7 @@ import java.util.Objects;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import kotlin.collections.EmptyList;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +35,7 @@ import kotlin.collections.MapsKt;
  * The screen has three states. When loading is set it shows the load-failed message, when
  * isPlaceholder is set it shows a spinner, and otherwise it shows the song list.
  */
-public final class MusicBrowseScreen extends CarAppScreenBase {
+public final class MusicBrowseScreen extends Screen {
 
     public final ContentHolder searchHelper;
 
@@ -43,7 +49,7 @@ public final class MusicBrowseScreen extends CarAppScreenBase {
 
     public List songs;
 
-    public BookmarkState refreshJob;
+    public Job refreshJob;
 
     public boolean isPlaceholder;
 
@@ -65,55 +71,52 @@ public final class MusicBrowseScreen extends CarAppScreenBase {
     }
 
     @Override
-    public final ScreenTemplate createTemplate() {
-        Context context = this.appContext;
+    public final Template onGetTemplate() {
+        Context context = getCarContext();
         // This check runs before the placeholder check, so the failure message wins if both flags
         // are set.
         if (this.loading) {
-            MessageTemplateBuilder messageBuilder = new MessageTemplateBuilder(context.getString(R.string.auto_music_load_failed));
+            MessageTemplate.Builder messageBuilder = new MessageTemplate.Builder(context.getString(R.string.auto_music_load_failed));
             messageBuilder.setHeader(createHeader());
-            CarActionBuilder actionBuilder = new CarActionBuilder();
+            Action.Builder actionBuilder = new Action.Builder();
             actionBuilder.setTitle(context.getString(R.string.auto_music_retry));
             ScreenClickHandler clickHandler = new ScreenClickHandler(this, (byte) 0);
-            actionBuilder.actionType = OnClickDelegateImpl.create(clickHandler);
+            actionBuilder.setOnClickListener(clickHandler);
             messageBuilder.addAction(actionBuilder.build());
             return messageBuilder.build();
         } else if (this.isPlaceholder) {
-            TemplateBuilder placeholderTemplateBuilder = new TemplateBuilder();
-            placeholderTemplateBuilder.header = createHeader();
-            placeholderTemplateBuilder.isLoading = true;
+            ListTemplate.Builder placeholderTemplateBuilder = new ListTemplate.Builder();
+            placeholderTemplateBuilder.setHeader(createHeader());
+            placeholderTemplateBuilder.setLoading(true);
             return placeholderTemplateBuilder.build();
         } else {
-            TemplateBuilder templateBuilder = new TemplateBuilder();
-            templateBuilder.header = createHeader();
+            ListTemplate.Builder templateBuilder = new ListTemplate.Builder();
+            templateBuilder.setHeader(createHeader());
             ColorQuantizer colorQuantizer = this.playbackController;
             // The extra play action appears only while the controller holds a swatch.
             if (((Swatch) colorQuantizer.swatches) != null) {
                 context.getClass();
-                CarActionBuilder actionBuilder2 = new CarActionBuilder();
+                Action.Builder actionBuilder2 = new Action.Builder();
                 IconCompat createWithResource = IconCompat.createWithResource(context, R.drawable.ic_play_arrow);
-                CarIcon icon = new CarIcon(new IconWrapper(createWithResource));
-                IconValidator.DEFAULT.validate(icon);
-                actionBuilder2.icon = icon;
+                CarIcon icon = new CarIcon.Builder(createWithResource).build();
+                actionBuilder2.setIcon(icon);
                 CarColor color = CarColor.PRIMARY;
-                CarColorValidator validator = CarColorValidator.INSTANCE;
                 Objects.requireNonNull(color);
-                validator.validate(color);
-                actionBuilder2.color = color;
+                actionBuilder2.setBackgroundColor(color);
                 SearchClickHandler searchClickHandler = new SearchClickHandler(context, (byte) 0);
-                actionBuilder2.actionType = OnClickDelegateImpl.create(searchClickHandler);
+                actionBuilder2.setOnClickListener(searchClickHandler);
                 Action action = actionBuilder2.build();
                 templateBuilder.addAction(action);
             }
-            ItemListBuilder itemListBuilder = new ItemListBuilder();
+            ItemList.Builder itemListBuilder = new ItemList.Builder();
             // This text is shown when songs is empty and the loop adds no items.
-            itemListBuilder.setEmptyText(context.getString(R.string.auto_music_no_songs));
+            itemListBuilder.setNoItemsMessage(context.getString(R.string.auto_music_no_songs));
             for (Song song : (List<Song>) this.songs) {
-                ItemBuilder itemBuilder = new ItemBuilder();
+                Row.Builder itemBuilder = new Row.Builder();
                 itemBuilder.setTitle(song.getTitle());
-                itemBuilder.addText(song.getSubtitle());
+                itemBuilder.addText(song.getArtistsText());
                 ClickHandler2 clickHandler = new ClickHandler2(this, song, (byte) 3);
-                itemBuilder.onClick = OnClickDelegateImpl.create(clickHandler);
+                itemBuilder.setOnClickListener(clickHandler);
                 // Icons are keyed by song id. A song without an entry is shown with no image.
                 CarIcon carIcon = (CarIcon) this.icons.get(song.getId());
                 if (carIcon != null) {
@@ -122,8 +125,8 @@ public final class MusicBrowseScreen extends CarAppScreenBase {
                 itemListBuilder.addItem(itemBuilder.build());
             }
             // Marks the list as loaded so the host does not show a spinner.
-            templateBuilder.isLoaded = true;
-            templateBuilder.setItemList(itemListBuilder.build());
+            templateBuilder.setLoading(false);
+            templateBuilder.setSingleList(itemListBuilder.build());
             return templateBuilder.build();
         }
     }
@@ -134,59 +137,55 @@ public final class MusicBrowseScreen extends CarAppScreenBase {
      */
     public final Header createHeader() {
         String string;
-        HeaderBuilder api = new HeaderBuilder();
+        Header.Builder api = new Header.Builder();
         if (!Intrinsics.areEqual(this.mode, LatestMode.INSTANCE)) {
             if (Intrinsics.areEqual(this.mode, ShuffleMode.INSTANCE)) {
-                string = this.appContext.getString(R.string.auto_music_shuffle_play);
+                string = getCarContext().getString(R.string.auto_music_shuffle_play);
                 string.getClass();
             } else if (this.mode instanceof TitledMode) {
                 string = ((TitledMode) this.mode).title;
             } else if (this.mode instanceof NamedMode) {
                 string = ((NamedMode) this.mode).title;
             } else if (this.mode instanceof Playlist) {
-                string = appContext.getString(R.string.auto_music_playlist);
+                string = getCarContext().getString(R.string.auto_music_playlist);
                 string.getClass();
             } else {
                 ErrorReporter.reportError();
                 return null;
             }
         } else {
-            string = this.appContext.getString(R.string.auto_music_latest_songs);
+            string = getCarContext().getString(R.string.auto_music_latest_songs);
             string.getClass();
         }
         api.setTitle(string);
         api.setStartHeaderAction(Action.BACK);
-        Context context = this.appContext;
+        Context context = getCarContext();
         context.getClass();
-        CarActionBuilder actionBuilder = new CarActionBuilder();
+        Action.Builder actionBuilder = new Action.Builder();
         IconCompat createWithResource = IconCompat.createWithResource(context, R.drawable.ic_nav_search_filled);
-        CarIcon icon = new CarIcon(new IconWrapper(createWithResource));
-        IconValidator iconValidator = IconValidator.DEFAULT;
-        iconValidator.validate(icon);
-        actionBuilder.icon = icon;
-        ClickHandler2 clickHandler = new ClickHandler2(context, MediaType.MUSIC, (byte) 1);
-        actionBuilder.actionType = OnClickDelegateImpl.create(clickHandler);
+        CarIcon icon = new CarIcon.Builder(createWithResource).build();
+        actionBuilder.setIcon(icon);
+        ClickHandler2 clickHandler = new ClickHandler2(context, SearchMode.MUSIC, (byte) 1);
+        actionBuilder.setOnClickListener(clickHandler);
         Action action = actionBuilder.build();
-        ArrayList actions = api.actions;
-        actions.add(action);
+        api.addEndHeaderAction(action);
         // The play-all header action is added only when at least one song is loaded.
         if (!((Collection<? extends Object>) this.songs).isEmpty()) {
-            CarActionBuilder playActionBuilder = new CarActionBuilder();
+            Action.Builder playActionBuilder = new Action.Builder();
             IconCompat playCreateWithResource = IconCompat.createWithResource(context, R.drawable.ic_play_arrow);
-            CarIcon playIcon = new CarIcon(new IconWrapper(playCreateWithResource));
-            iconValidator.validate(playIcon);
-            playActionBuilder.icon = playIcon;
+            CarIcon playIcon = new CarIcon.Builder(playCreateWithResource).build();
+            playActionBuilder.setIcon(playIcon);
             ScreenClickHandler screenClickHandler = new ScreenClickHandler(this, (byte) 1);
-            playActionBuilder.actionType = OnClickDelegateImpl.create(screenClickHandler);
+            playActionBuilder.setOnClickListener(screenClickHandler);
             Action playAction = playActionBuilder.build();
-            actions.add(playAction);
+            api.addEndHeaderAction(playAction);
         }
         return api.build();
     }
 
     public final void refresh() {
         // Cancels any earlier load before starting another, so only one refresh job is tracked.
-        JobHandle job = this.refreshJob;
+        Job job = this.refreshJob;
         if (job != null) {
             job.cancel(null);
         }

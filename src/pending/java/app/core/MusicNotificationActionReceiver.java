@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.core.app.NotificationCompat;
 import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerNotificationManager;
 
@@ -13,6 +14,7 @@ import cv.tvplus.service.MusicPlaybackService;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 /**
@@ -37,7 +39,7 @@ public final class MusicNotificationActionReceiver implements PlayerNotification
         
         String stopLabel = "Stop";
         int stopIcon = R.drawable.ic_close;
-        BuiltAction stopAction = new BuiltAction(stopLabel, stopIcon, stopPending);
+        NotificationCompat.Action stopAction = new NotificationCompat.Action(stopIcon, stopLabel, stopPending);
         Pair stopPair = new Pair("cv.tvplus.pnm.STOP", stopAction);
 
         // The label is fixed when the actions are built. It changes only when the notification is
@@ -47,12 +49,12 @@ public final class MusicNotificationActionReceiver implements PlayerNotification
                 .setAction("cv.tvplus.action.TOGGLE_LYRICS");
         PendingIntent lyricsPending = PendingIntent.getService(context, 105, lyricsIntent, flags);
         int lyricsIcon = R.drawable.ic_lyrics;
-        BuiltAction lyricsAction = new BuiltAction(lyricsLabel, lyricsIcon, lyricsPending);
+        NotificationCompat.Action lyricsAction = new NotificationCompat.Action(lyricsIcon, lyricsLabel, lyricsPending);
         Pair lyricsPair = new Pair("cv.tvplus.pnm.TOGGLE_LYRICS", lyricsAction);
 
         // These keys must match the strings returned by getCustomActions and checked in
         // onCustomAction.
-        return MapUtils.mapOf(new Pair[]{stopPair, lyricsPair});
+        return MapsKt.mapOf(new Pair[]{stopPair, lyricsPair});
     }
 
     @Override // androidx.media3.ui.PlayerNotificationManager.CustomActionReceiver

@@ -79,7 +79,7 @@ public final class MusicNotificationDescriptionAdapter implements PlayerNotifica
             return musicPlaybackService.artwork;
         }
         // Artwork not cached yet: load it in the background and hand it to the callback.
-        BuildersKt.launch(musicPlaybackService.serviceScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ArtworkBitmapCoroutine(musicPlaybackService, coverUrl, callback, null));
+        ArtworkBitmapCoroutineKt.launchArtworkBitmap(musicPlaybackService, coverUrl, callback);
         // Returning null leaves the notification without an icon until the callback supplies the
         // bitmap.
         return null;

@@ -261,8 +261,8 @@ class MusicViewModel(
             // Base priority is the fetched song, then the rank entry's song, then the linked song.
             // Example: songId 10 linked to 42 gives 42's stream and fields merged over 10's data,
             // still with id 10.
-            val base = fetched ?: known ?: linked.copy(id = songId)
-            return mergeSong(base, linked).copy(id = songId)
+            val base = fetched ?: known ?: Song.copyDefault(linked, songId, null, null, null, null, null, null, 0, 0, 0, 1022, null)
+            return Song.copyDefault(mergeSong(base, linked), songId, null, null, null, null, null, null, 0, 0, 0, 1022, null)
         }
         return fetched
     }
@@ -411,15 +411,16 @@ class MusicViewModel(
             // ["A"], and ["", " "] keeps the existing list. Plays follow the same rule, though
             // isSongIncomplete ignores them.
             return existing.copy(
-                title = incoming.title.ifBlank { null } ?: existing.title,
-                artists = incoming.artists.filter { it.isNotBlank() }.ifEmpty { null } ?: existing.artists,
-                albumName = incoming.albumName.takeIf { it.isNotBlank() } ?: existing.albumName,
-                source = incoming.source.takeIf { it.isNotBlank() } ?: existing.source,
-                streamUrl = incoming.streamUrl.takeIf { it.isNotBlank() } ?: existing.streamUrl,
-                coverUrl = incoming.coverUrl.takeIf { it.isNotBlank() } ?: existing.coverUrl,
-                duration = incoming.duration.takeIf { it > 0 } ?: existing.duration,
-                bitrateKbps = incoming.bitrateKbps.takeIf { it > 0 } ?: existing.bitrateKbps,
-                plays = incoming.plays.takeIf { it > 0 } ?: existing.plays,
+                existing.id,
+                incoming.title.ifBlank { null } ?: existing.title,
+                incoming.artists.filter { it.isNotBlank() }.ifEmpty { null } ?: existing.artists,
+                incoming.albumName.takeIf { it.isNotBlank() } ?: existing.albumName,
+                incoming.source.takeIf { it.isNotBlank() } ?: existing.source,
+                incoming.streamUrl.takeIf { it.isNotBlank() } ?: existing.streamUrl,
+                incoming.coverUrl.takeIf { it.isNotBlank() } ?: existing.coverUrl,
+                incoming.duration.takeIf { it > 0 } ?: existing.duration,
+                incoming.bitrateKbps.takeIf { it > 0 } ?: existing.bitrateKbps,
+                incoming.plays.takeIf { it > 0 } ?: existing.plays,
             )
         }
 

@@ -3,9 +3,12 @@ package app.core;
 import android.os.Bundle;
 
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import cv.tvplus.analytics.AnalyticsHelper;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.text.StringsKt;
 import android.text.TextUtils;
 
@@ -14,7 +17,7 @@ import android.text.TextUtils;
  * screen_view event plus an optional content or category event, and the router's search query for
  * player and channel destinations.
  */
-public final class NavigationTracker {
+public final class NavigationTracker implements NavController.OnDestinationChangedListener {
 
     public final IpAddressProvider router;
     public final AnalyticsHelper analyticsHelper;
@@ -28,11 +31,12 @@ public final class NavigationTracker {
      * Called with the destination entry and its arguments; args may be null, in which case every
      * id reads as 0 or null and only the bare screen name is reported.
      */
-    public final void onNavigate(ApiClient apiClient, BackStackEntry2 entry, Bundle args) {
+    @Override
+    public final void onDestinationChanged(NavController apiClient, NavDestination entry, Bundle args) {
         // Map the route to a readable screen name; unmatched routes use the raw route.
         String routeName;
-        BackgroundTintHelper helper = entry.tintHelper;
-        String route = (String) helper.route;
+        NavDestination helper = entry;
+        String route = (String) helper.getRoute();
         if (Intrinsics.areEqual(route, "main")) {
             routeName = "HomeScreen";
         } else if (Intrinsics.areEqual(route, "login")) {
@@ -60,59 +64,59 @@ public final class NavigationTracker {
         } else if (Intrinsics.areEqual(route, "all_albums")) {
             routeName = "AllAlbumsScreen";
         } else {
-            String route2 = (String) helper.route;
+            String route2 = (String) helper.getRoute();
             // Routes with arguments are recognised by prefix. None of the prefixes below is a
             // prefix of another, so their order does not change the result; a new prefix that
             // extends an existing one has to be tested before it.
             if (route2 != null && StringsKt.startsWith(route2, "vod_detail", false)) {
                 routeName = "VODDetailScreen";
             } else {
-                String route3 = (String) helper.route;
+                String route3 = (String) helper.getRoute();
                 if (route3 != null && StringsKt.startsWith(route3, "vod_category", false)) {
                     routeName = "VODCategoryScreen";
                 } else {
-                    String route4 = (String) helper.route;
+                    String route4 = (String) helper.getRoute();
                     if (route4 != null && StringsKt.startsWith(route4, "vod_player", false)) {
                         routeName = "VODPlayerScreen";
                     } else {
-                        String route5 = (String) helper.route;
+                        String route5 = (String) helper.getRoute();
                         if (route5 != null && StringsKt.startsWith(route5, "livetv_channel", false)) {
                             routeName = "LiveTVChannelScreen";
                         } else {
-                            String route6 = (String) helper.route;
+                            String route6 = (String) helper.getRoute();
                             if (route6 != null && StringsKt.startsWith(route6, "livetv_player", false)) {
                                 routeName = "LiveTVPlayerScreen";
                             } else {
-                                String route7 = (String) helper.route;
+                                String route7 = (String) helper.getRoute();
                                 if (route7 != null && StringsKt.startsWith(route7, "radio_player", false)) {
                                     routeName = "RadioPlayerScreen";
                                 } else {
-                                    String route8 = (String) helper.route;
+                                    String route8 = (String) helper.getRoute();
                                     if (route8 != null && StringsKt.startsWith(route8, "live_event_player", false)) {
                                         routeName = "LiveEventPlayerScreen";
                                     } else {
-                                        String route9 = (String) helper.route;
+                                        String route9 = (String) helper.getRoute();
                                         if (route9 != null && StringsKt.startsWith(route9, "live_event_detail", false)) {
                                             routeName = "LiveEventDetailScreen";
                                         } else {
-                                            String route10 = (String) helper.route;
+                                            String route10 = (String) helper.getRoute();
                                             if (route10 != null && StringsKt.startsWith(route10, "music_player", false)) {
                                                 routeName = "MusicPlayerScreen";
                                             } else {
-                                                String route11 = (String) helper.route;
+                                                String route11 = (String) helper.getRoute();
                                                 if (route11 != null && StringsKt.startsWith(route11, "artist_detail", false)) {
                                                     routeName = "ArtistDetailScreen";
                                                 } else {
-                                                    String route12 = (String) helper.route;
+                                                    String route12 = (String) helper.getRoute();
                                                     if (route12 != null && StringsKt.startsWith(route12, "album_detail", false)) {
                                                         routeName = "AlbumDetailScreen";
                                                     } else {
-                                                        String route13 = (String) helper.route;
+                                                        String route13 = (String) helper.getRoute();
                                                         // This is the fallback for every route not listed
                                                         // above. The raw route string becomes the screen
                                                         // name, and a null route becomes "Unknown", so
                                                         // routeName is never null past this point.
-                                                        routeName = (route13 == null || !StringsKt.startsWith(route13, "rank_detail", false)) ? (String) helper.route : "RankDetailScreen";
+                                                        routeName = (route13 == null || !StringsKt.startsWith(route13, "rank_detail", false)) ? (String) helper.getRoute() : "RankDetailScreen";
                                                         if (routeName == null) {
                                                             routeName = "Unknown";
                                                         }
@@ -130,13 +134,13 @@ public final class NavigationTracker {
         }
         IpAddressProvider router = this.router;
         router.getClass();
-        ScreenNameState stateFlow = router.currentScreen;
+        MutableStateFlow stateFlow = router.currentScreen;
         stateFlow.getClass();
         // The screen name is published before any analytics call, so it is updated even if logging
         // fails later.
-        stateFlow.set(null, routeName);
+        stateFlow.setValue(routeName);
         // Detail part appended to the screen name: a readable name, else the id.
-        String route14 = (String) helper.route;
+        String route14 = (String) helper.getRoute();
         String string = null;
         if (route14 != null && StringsKt.startsWith(route14, "vod_detail", false)) {
             // Bundle.getInt returns 0 for a missing key, so 0 is treated as "no id". An item whose
@@ -149,7 +153,7 @@ public final class NavigationTracker {
         } else if (route14 != null && StringsKt.startsWith(route14, "vod_category", false)) {
             // An empty name falls back to the numeric categoryId, which is read as an int here and
             // as a string for livetv_channel.
-            String stringArg = NavigationKt.stringArg(args, "categoryName");
+            String stringArg = (args != null ? args.getString("categoryName") : null);
             if (stringArg != null) {
                 string = TextUtils.isEmpty(stringArg) ? null : stringArg;
             }
@@ -161,7 +165,7 @@ public final class NavigationTracker {
                 string = valueOf3 != null ? String.valueOf(valueOf3.intValue()) : null;
             }
         } else if (route14 != null && StringsKt.startsWith(route14, "vod_player", false)) {
-            String stringArg2 = NavigationKt.stringArg(args, "episodeTitle");
+            String stringArg2 = (args != null ? args.getString("episodeTitle") : null);
             if (stringArg2 != null) {
                 string = TextUtils.isEmpty(stringArg2) ? null : stringArg2;
             }
@@ -173,36 +177,36 @@ public final class NavigationTracker {
                 string = valueOf4 != null ? String.valueOf(valueOf4.intValue()) : null;
             }
         } else if (route14 != null && StringsKt.startsWith(route14, "livetv_channel", false)) {
-            String stringArg3 = NavigationKt.stringArg(args, "categoryName");
+            String stringArg3 = (args != null ? args.getString("categoryName") : null);
             if (stringArg3 != null) {
                 string = TextUtils.isEmpty(stringArg3) ? null : stringArg3;
             }
             if (string == null) {
                 // For live TV the category and channel ids are string arguments, so there is no
                 // zero check, only an empty check.
-                String stringArg4 = NavigationKt.stringArg(args, "categoryId");
+                String stringArg4 = (args != null ? args.getString("categoryId") : null);
                 if (stringArg4 != null) {
                     string = TextUtils.isEmpty(stringArg4) ? null : stringArg4;
                 }
             }
         } else if (route14 != null && StringsKt.startsWith(route14, "livetv_player", false)) {
-            String stringArg5 = NavigationKt.stringArg(args, "channelName");
+            String stringArg5 = (args != null ? args.getString("channelName") : null);
             if (stringArg5 != null) {
                 string = TextUtils.isEmpty(stringArg5) ? null : stringArg5;
             }
             if (string == null) {
-                String stringArg6 = NavigationKt.stringArg(args, "channelId");
+                String stringArg6 = (args != null ? args.getString("channelId") : null);
                 if (stringArg6 != null) {
                     string = TextUtils.isEmpty(stringArg6) ? null : stringArg6;
                 }
             }
         } else if (route14 != null && StringsKt.startsWith(route14, "radio_player", false)) {
-            String stringArg7 = NavigationKt.stringArg(args, "radioName");
+            String stringArg7 = (args != null ? args.getString("radioName") : null);
             if (stringArg7 != null) {
                 string = TextUtils.isEmpty(stringArg7) ? null : stringArg7;
             }
             if (string == null) {
-                String stringArg8 = NavigationKt.stringArg(args, "radioId");
+                String stringArg8 = (args != null ? args.getString("radioId") : null);
                 if (stringArg8 != null) {
                     string = TextUtils.isEmpty(stringArg8) ? null : stringArg8;
                 }
@@ -220,12 +224,12 @@ public final class NavigationTracker {
             }
             string = valueOf6 != null ? String.valueOf(valueOf6.longValue()) : null;
         } else if (route14 != null && StringsKt.startsWith(route14, "artist_detail", false)) {
-            String stringArg9 = NavigationKt.stringArg(args, "artistName");
+            String stringArg9 = (args != null ? args.getString("artistName") : null);
             if (stringArg9 != null) {
                 string = TextUtils.isEmpty(stringArg9) ? null : stringArg9;
             }
         } else if (route14 != null && StringsKt.startsWith(route14, "album_detail", false)) {
-            String stringArg10 = NavigationKt.stringArg(args, "albumName");
+            String stringArg10 = (args != null ? args.getString("albumName") : null);
             if (stringArg10 != null) {
                 string = TextUtils.isEmpty(stringArg10) ? null : stringArg10;
             }
@@ -236,7 +240,7 @@ public final class NavigationTracker {
             }
             string = valueOf7 != null ? String.valueOf(valueOf7.intValue()) : null;
         } else if (route14 != null && StringsKt.startsWith(route14, "radio_grid", false)) {
-            String stringArg11 = NavigationKt.stringArg(args, "categoryName");
+            String stringArg11 = (args != null ? args.getString("categoryName") : null);
             if (stringArg11 != null) {
                 string = TextUtils.isEmpty(stringArg11) ? null : stringArg11;
             }
@@ -253,113 +257,113 @@ public final class NavigationTracker {
         bundle.putString("screen_class", AnalyticsHelper.truncate(100, routeName));
         analyticsHelper.analytics.logEvent("screen_view", bundle);
         // Report the selected content or category for the destination.
-        String route15 = (String) helper.route;
+        String route15 = (String) helper.getRoute();
         if (route15 != null && StringsKt.startsWith(route15, "vod_detail", false)) {
             Integer valueOf8 = Integer.valueOf(args != null ? args.getInt("vodId") : 0);
             if (valueOf8.intValue() == 0) {
                 valueOf8 = null;
             }
             if (valueOf8 != null) {
-                analyticsHelper.logContentSelected("vod", String.valueOf(valueOf8.intValue()), null);
+                analyticsHelper.logSelectContent("vod", String.valueOf(valueOf8.intValue()), null);
             }
         } else {
-            String route16 = (String) helper.route;
+            String route16 = (String) helper.getRoute();
             if (route16 != null && StringsKt.startsWith(route16, "vod_category", false)) {
                 // Unlike vod_detail, a missing categoryId is still logged, as "0", and the name
                 // may be null.
                 int i = args != null ? args.getInt("categoryId") : 0;
-                String stringArg12 = NavigationKt.stringArg(args, "categoryName");
-                analyticsHelper.logCategorySelected("vod", String.valueOf(i), stringArg12);
+                String stringArg12 = (args != null ? args.getString("categoryName") : null);
+                analyticsHelper.logCategorySelect("vod", String.valueOf(i), stringArg12);
             } else {
-                String route17 = (String) helper.route;
+                String route17 = (String) helper.getRoute();
                 if (route17 != null && StringsKt.startsWith(route17, "livetv_channel", false)) {
                     // A missing id becomes "" so the content id passed on is never null, while the
                     // name may still be null.
-                    String stringArg13 = NavigationKt.stringArg(args, "categoryId");
+                    String stringArg13 = (args != null ? args.getString("categoryId") : null);
                     if (stringArg13 == null) {
                         stringArg13 = "";
                     }
-                    String stringArg14 = NavigationKt.stringArg(args, "categoryName");
-                    analyticsHelper.logCategorySelected("livetv_channel", stringArg13, stringArg14);
+                    String stringArg14 = (args != null ? args.getString("categoryName") : null);
+                    analyticsHelper.logCategorySelect("livetv_channel", stringArg13, stringArg14);
                 } else {
-                    String route18 = (String) helper.route;
+                    String route18 = (String) helper.getRoute();
                     if (route18 != null && StringsKt.startsWith(route18, "livetv_player", false)) {
-                        String stringArg15 = NavigationKt.stringArg(args, "channelId");
+                        String stringArg15 = (args != null ? args.getString("channelId") : null);
                         if (stringArg15 == null) {
                             stringArg15 = "";
                         }
-                        String stringArg16 = NavigationKt.stringArg(args, "channelName");
-                        analyticsHelper.logContentSelected("livetv_channel", stringArg15, stringArg16);
+                        String stringArg16 = (args != null ? args.getString("channelName") : null);
+                        analyticsHelper.logSelectContent("livetv_channel", stringArg15, stringArg16);
                     } else {
-                        String route19 = (String) helper.route;
+                        String route19 = (String) helper.getRoute();
                         if (route19 == null || !StringsKt.startsWith(route19, "radio_player", false)) {
                             // Reached only when the route is not radio_player; the radio case sits
                             // in the outer else further down.
                             if ((route19 != null && StringsKt.startsWith(route19, "live_event_player", false)) || (route19 != null && StringsKt.startsWith(route19, "live_event_detail", false))) {
                                 String string3 = args != null ? args.getString("eventId") : null;
                                 String str2 = string3 != null ? string3 : "";
-                                analyticsHelper.logContentSelected("live_event", str2, null);
+                                analyticsHelper.logSelectContent("live_event", str2, null);
                             } else {
-                                String route20 = (String) helper.route;
+                                String route20 = (String) helper.getRoute();
                                 if (route20 != null && StringsKt.startsWith(route20, "music_player", false)) {
                                     // A songId of 0 logs nothing, matching the zero-means-absent
                                     // rule used for the detail suffix.
                                     long j = args != null ? args.getLong("songId") : 0L;
                                     if (j != 0) {
-                                        analyticsHelper.logContentSelected("music_track", String.valueOf(j), null);
+                                        analyticsHelper.logSelectContent("music_track", String.valueOf(j), null);
                                     }
                                 } else {
-                                    String route21 = (String) helper.route;
+                                    String route21 = (String) helper.getRoute();
                                     if (route21 != null && StringsKt.startsWith(route21, "artist_detail", false)) {
-                                        String stringArg17 = NavigationKt.stringArg(args, "artistName");
+                                        String stringArg17 = (args != null ? args.getString("artistName") : null);
                                         if (stringArg17 == null) {
                                             stringArg17 = "";
                                         }
                                         // The artist name is passed as both the id and the name,
                                         // since no separate artist id is read here.
-                                        String stringArg18 = NavigationKt.stringArg(args, "artistName");
-                                        analyticsHelper.logContentSelected("artist", stringArg17, stringArg18);
+                                        String stringArg18 = (args != null ? args.getString("artistName") : null);
+                                        analyticsHelper.logSelectContent("artist", stringArg17, stringArg18);
                                     } else {
-                                        String route22 = (String) helper.route;
+                                        String route22 = (String) helper.getRoute();
                                         if (route22 == null || !StringsKt.startsWith(route22, "album_detail", false)) {
-                                            String route23 = (String) helper.route;
+                                            String route23 = (String) helper.getRoute();
                                             if (route23 != null && StringsKt.startsWith(route23, "rank_detail", false)) {
                                                 int playlistId = args != null ? args.getInt("playlistId") : 0;
                                                 if (playlistId != 0) {
-                                                    analyticsHelper.logContentSelected("playlist", String.valueOf(playlistId), null);
+                                                    analyticsHelper.logSelectContent("playlist", String.valueOf(playlistId), null);
                                                 }
                                             }
                                         } else {
                                             // Albums follow the same pattern, with albumName used
                                             // as both id and name.
-                                            String stringArg19 = NavigationKt.stringArg(args, "albumName");
+                                            String stringArg19 = (args != null ? args.getString("albumName") : null);
                                             if (stringArg19 == null) {
                                                 stringArg19 = "";
                                             }
-                                            String stringArg20 = NavigationKt.stringArg(args, "albumName");
-                                            analyticsHelper.logContentSelected("album", stringArg19, stringArg20);
+                                            String stringArg20 = (args != null ? args.getString("albumName") : null);
+                                            analyticsHelper.logSelectContent("album", stringArg19, stringArg20);
                                         }
                                     }
                                 }
                             }
                         } else {
-                            String stringArg21 = NavigationKt.stringArg(args, "radioId");
+                            String stringArg21 = (args != null ? args.getString("radioId") : null);
                             if (stringArg21 == null) {
                                 stringArg21 = "";
                             }
-                            String stringArg22 = NavigationKt.stringArg(args, "radioName");
-                            analyticsHelper.logContentSelected("radio", stringArg21, stringArg22);
+                            String stringArg22 = (args != null ? args.getString("radioName") : null);
+                            analyticsHelper.logSelectContent("radio", stringArg21, stringArg22);
                         }
                     }
                 }
             }
         }
         // Remember the playing item for players; other destinations clear it.
-        String route24 = (String) helper.route;
+        String route24 = (String) helper.getRoute();
         if (route24 != null && StringsKt.startsWith(route24, "livetv_player", false)) {
             // decodeUrl's result is dereferenced without a null check, so it has to return a
             // non-null string even when the argument is null.
-            String decodeUrl = NavigationKt.decodeUrl(args != null ? args.getString("channelId") : null);
+            String decodeUrl = NavigationKtKt.decodeUrlArgument(args != null ? args.getString("channelId") : null);
             if (decodeUrl.length() > 0) {
                 // Each player branch returns, with or without an id. An empty id therefore leaves
                 // the previous query as it was rather than clearing it; only destinations that
@@ -369,25 +373,25 @@ public final class NavigationTracker {
             }
             return;
         }
-        String route25 = (String) helper.route;
+        String route25 = (String) helper.getRoute();
         if (route25 != null && StringsKt.startsWith(route25, "livetv_channel", false)) {
-            String decodeUrl2 = NavigationKt.decodeUrl(args != null ? args.getString("categoryId") : null);
+            String decodeUrl2 = NavigationKtKt.decodeUrlArgument(args != null ? args.getString("categoryId") : null);
             if (decodeUrl2.length() > 0) {
                 router.setSearchQuery("LiveTVCategory_".concat(decodeUrl2));
                 return;
             }
             return;
         }
-        String route26 = (String) helper.route;
+        String route26 = (String) helper.getRoute();
         if (route26 != null && StringsKt.startsWith(route26, "radio_player", false)) {
-            String decodeUrl3 = NavigationKt.decodeUrl(args != null ? args.getString("radioId") : null);
+            String decodeUrl3 = NavigationKtKt.decodeUrlArgument(args != null ? args.getString("radioId") : null);
             if (decodeUrl3.length() > 0) {
                 router.setSearchQuery("Radio_".concat(decodeUrl3));
                 return;
             }
             return;
         }
-        String route27 = (String) helper.route;
+        String route27 = (String) helper.getRoute();
         // Only the event player stores a query. live_event_detail is not listed, so it falls
         // through and clears the query.
         if (route27 != null && StringsKt.startsWith(route27, "live_event_player", false)) {
@@ -401,7 +405,7 @@ public final class NavigationTracker {
             }
             return;
         }
-        String route28 = (String) helper.route;
+        String route28 = (String) helper.getRoute();
         if (route28 != null && StringsKt.startsWith(route28, "music_player", false)) {
             long j2 = args != null ? args.getLong("songId") : 0L;
             if (j2 != 0) {
@@ -411,7 +415,7 @@ public final class NavigationTracker {
             }
             return;
         }
-        String route29 = (String) helper.route;
+        String route29 = (String) helper.getRoute();
         if (route29 != null && StringsKt.startsWith(route29, "vod_player", false)) {
             int i2 = args != null ? args.getInt("vodId") : 0;
             if (i2 != 0) {

@@ -58,7 +58,7 @@ public final class NetworkState {
         }
         // networkType is compared by value, and networkQuality by identity, since it is compared
         // with !=.
-        if (!ResultUtils.areEqual(this.networkType, networkState.networkType)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.networkType, networkState.networkType)) {
             return false;
         }
         if (this.networkQuality != networkState.networkQuality) {

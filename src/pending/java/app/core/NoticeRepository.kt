@@ -10,7 +10,7 @@ public class NoticeRepository(
     public suspend fun fetchLatestVodList(): Result<NoticeDto?> {
         return withContext(Dispatchers.IO) {
             // Runs on the IO dispatcher; any thrown exception becomes a failed Result.
-            runCatching { api.fetchOperationalNotice() }
+            runCatching { api.fetchLatest().body() }
         }
     }
 

@@ -1,15 +1,21 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.core
 
 import java.util.Collections
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 // Suspend lambda whose [id] selects which repository call is made for [pageNumber].
 class PageLoadSuspendLambda(
     val model: HomeViewModel2,
     val pageNumber: Int,
-    completion: Continuation2,
+    completion: Continuation<Any?>?,
     val id: Byte
-) : SuspendLambdaBase(2, completion), SuspendAction {
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     /**
      * Stays false until the repository call starts. A resumed run sees true and reads the call's
      * outcome from result instead of calling again.
@@ -20,13 +26,14 @@ class PageLoadSuspendLambda(
      * Returns a fresh instance with the same model, page and id, so every start gets its own
      * called flag. Any id above 2 maps to 3.
      */
-    override fun create(value: Any?, completion: Continuation2): Continuation2 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val kind = id
+        val c = completion as Continuation<Any?>
         when (kind) {
-            0.toByte() -> return PageLoadSuspendLambda(model, pageNumber, completion, 0.toByte())
-            1.toByte() -> return PageLoadSuspendLambda(model, pageNumber, completion, 1.toByte())
-            2.toByte() -> return PageLoadSuspendLambda(model, pageNumber, completion, 2.toByte())
-            else -> return PageLoadSuspendLambda(model, pageNumber, completion, 3.toByte())
+            0.toByte() -> return PageLoadSuspendLambda(model, pageNumber, c, 0.toByte()) as Continuation<Unit>
+            1.toByte() -> return PageLoadSuspendLambda(model, pageNumber, c, 1.toByte()) as Continuation<Unit>
+            2.toByte() -> return PageLoadSuspendLambda(model, pageNumber, c, 2.toByte()) as Continuation<Unit>
+            else -> return PageLoadSuspendLambda(model, pageNumber, c, 3.toByte()) as Continuation<Unit>
         }
     }
 
@@ -35,13 +42,13 @@ class PageLoadSuspendLambda(
      */
     override fun invoke(scopeArg: Any?, completionArg: Any?): Any? {
         val kind = id
-        val scope = scopeArg as CoroutineScopeProvider
-        val completion = completionArg as Continuation2
+        val scope = scopeArg as CoroutineScope
+        val completion = completionArg as Continuation<*>
         when (kind) {
-            0.toByte() -> return (create(scope, completion) as PageLoadSuspendLambda).invokeSuspend(Unit)
-            1.toByte() -> return (create(scope, completion) as PageLoadSuspendLambda).invokeSuspend(Unit)
-            2.toByte() -> return (create(scope, completion) as PageLoadSuspendLambda).invokeSuspend(Unit)
-            else -> return (create(scope, completion) as PageLoadSuspendLambda).invokeSuspend(Unit)
+            0.toByte() -> return (create(scope, completion) as PageLoadSuspendLambda).invokeSuspend(Result.success(Unit))
+            1.toByte() -> return (create(scope, completion) as PageLoadSuspendLambda).invokeSuspend(Result.success(Unit))
+            2.toByte() -> return (create(scope, completion) as PageLoadSuspendLambda).invokeSuspend(Result.success(Unit))
+            else -> return (create(scope, completion) as PageLoadSuspendLambda).invokeSuspend(Result.success(Unit))
         }
     }
 
@@ -50,7 +57,7 @@ class PageLoadSuspendLambda(
      * response in a ResultWrapper. Every branch returns COROUTINE_SUSPENDED while its call is
      * pending.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val kind = id
         var unit: Any? = Unit
         val coroutineSuspended = COROUTINE_SUSPENDED
@@ -66,8 +73,8 @@ class PageLoadSuspendLambda(
                     // An exception while reading the resumed result ends the run with
                     // hk1.fqgfJP0XvsUMBqsh4U and leaves uiState unchanged.
                     try {
-                        Result.success(result).getOrThrow()
-                        response = (result as ResultWrapper).value
+                        result.getOrThrow()
+                        response = (result.getOrNull() as Result<*>).value
                     } catch (e1: Exception) {
                         e = e1
                         return unit
@@ -75,13 +82,14 @@ class PageLoadSuspendLambda(
                 } else {
                     // This check sits outside the try, so a failure passed into the first step
                     // propagates instead of being caught.
-                    Result.success(result).getOrThrow()
+                    result.getOrThrow()
                     try {
                         val repository = model.scope
                         called = true
                         // pageNumber also becomes the key under which the fetched list is stored.
-                        response = repository.fetchVodWithParams(pageNumber, 20, 10, this)
+                        response = (suspend { repository.fetchVodWithParams(pageNumber, 20, 10) }).startCoroutineUninterceptedOrReturn(this)
                         if (response == coroutineSuspended) return coroutineSuspended
+                        response = (response as Result<*>).value
                     } catch (e1: Exception) {
                         e = e1
                         return unit
@@ -89,12 +97,12 @@ class PageLoadSuspendLambda(
                 }
                 // Store the fetched list for this page; a failed result counts as an empty list.
                 try {
-                    val fallback = EmptyLists
-                    val list = (if (response is Failure) fallback else response) as List<*>
+                    val fallback = emptyList<Any?>()
+                    val list = (if (response is Result.Failure) fallback else response) as List<*>
                     // An empty list, including one substituted for a Failure, leaves uiState
                     // untouched.
                     if (!list.isEmpty()) {
-                        val uiState = model.uiState
+                        val uiState = model._uiState as kotlinx.coroutines.flow.MutableStateFlow<Any?>
                         // Rebuilds the map from the latest value on each attempt and retries until
                         // compareAndSet succeeds, so a concurrent update to uiState is not lost.
                         // With existing {1: A}, page 2 returning B gives {1: A, 2: B}, and
@@ -111,7 +119,7 @@ class PageLoadSuspendLambda(
                                 copied.put(pageKey, list)
                                 copied
                             }
-                        } while (!uiState.compareAndSet(current, pageState.copy(top10ByCategory = map)))
+                        } while (!uiState.compareAndSet(current, VodPageUiState.copy(pageState, 0, null, false, null, map, null, null, false, false, null, null, false, 0, false, 32751)))
                     }
                 } catch (e1: Exception) {
                     e = e1
@@ -121,17 +129,17 @@ class PageLoadSuspendLambda(
             1.toByte() -> {
                 if (called) {
                     if (called) {
-                        Result.success(result).getOrThrow()
+                        result.getOrThrow()
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
-                    Result.success(result).getOrThrow()
+                    result.getOrThrow()
                     val repository = model.scope
                     called = true
                     // The prefetch result is not used; only its suspension is passed on.
-                    if (repository.prefetchVodDetail(pageNumber, this) == coroutineSuspended) {
+                    if ((suspend { repository.prefetchVodDetail(pageNumber) }).startCoroutineUninterceptedOrReturn(this) == coroutineSuspended) {
                         unit = coroutineSuspended
                     }
                 }
@@ -144,15 +152,16 @@ class PageLoadSuspendLambda(
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Result.success(result).getOrThrow()
-                    response = (result as ResultWrapper).value
+                    result.getOrThrow()
+                    response = (result.getOrNull() as Result<*>).value
                 } else {
-                    Result.success(result).getOrThrow()
+                    result.getOrThrow()
                     val repository = model.scope
                     called = true
                     // The response is returned wrapped whether or not the call suspended.
-                    response = repository.getVodListByMainCategory(pageNumber, 1, 30, null, null, null, this)
+                    response = (suspend { repository.getVodListByMainCategory(pageNumber, 1, 30, null, null, null) }).startCoroutineUninterceptedOrReturn(this)
                     if (response == coroutineSuspended) return coroutineSuspended
+                    response = (response as Result<*>).value
                 }
                 return Result.success(response)
             }
@@ -163,14 +172,15 @@ class PageLoadSuspendLambda(
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Result.success(result).getOrThrow()
-                    response = (result as ResultWrapper).value
+                    result.getOrThrow()
+                    response = (result.getOrNull() as Result<*>).value
                 } else {
-                    Result.success(result).getOrThrow()
+                    result.getOrThrow()
                     val repository = model.scope
                     called = true
-                    response = repository.getVodSubCategories(pageNumber, this)
+                    response = (suspend { repository.getVodSubCategories(pageNumber) }).startCoroutineUninterceptedOrReturn(this)
                     if (response == coroutineSuspended) return coroutineSuspended
+                    response = (response as Result<*>).value
                 }
                 return Result.success(response)
             }

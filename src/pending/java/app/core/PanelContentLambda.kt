@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
@@ -43,7 +44,7 @@ class PanelContentLambda(
             1 -> { // SubtitleSearchPanel内容
                 val interactionSource = remember { MutableInteractionSource() } // 记住交互源
                 // 同样全屏点击触发回调
-                Box(modifier = Modifier.fillMaxSize().background(color = ColorTokens.color).clickable(interactionSource = interactionSource, indication = null, onClick = onClick))
+                Box(modifier = Modifier.fillMaxSize().background(color = Color.Black.copy(alpha = 0.55f)).clickable(interactionSource = interactionSource, indication = null, onClick = onClick))
             }
         }
     }

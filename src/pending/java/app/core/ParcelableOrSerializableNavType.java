@@ -60,7 +60,7 @@ public final class ParcelableOrSerializableNavType extends BundleValueType {
     }
 
     @Override
-    public final String typeName() {
+    public final String getTypeName() {
         return clazz.getName();
     }
 }

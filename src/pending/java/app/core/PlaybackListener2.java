@@ -88,7 +88,7 @@ public final class PlaybackListener2 implements Player.Listener {
                 // preload below still run.
                 try {
                     Tracks currentTracks = currentPlayer.getCurrentTracks();
-                    ReadOnlyListIterator it = currentTracks.getGroups().listIterator(0);
+                    com.google.common.collect.UnmodifiableListIterator it = currentTracks.getGroups().listIterator(0);
                     while (it.hasNext()) {
                         Tracks.Group group = (Tracks.Group) it.next();
                         // Only the first selected audio group is described
@@ -207,7 +207,7 @@ public final class PlaybackListener2 implements Player.Listener {
 
                             // The output name is empty when there is no output manager.
                             AudioOutputManager audioOutputManager = service.audioOutputManager;
-                            String outputName = audioOutputManager != null ? audioOutputManager.getOutputName() : "";
+                            String outputName = audioOutputManager != null ? audioOutputManager.describe() : "";
                             service.audioOutputState.setValue(outputName);
                             break;
                         }

@@ -1,9 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.core
 
 import android.media.session.MediaSession
 import android.support.v4.media.session.MediaSessionCompat
 import android.util.Log
 
+import androidx.car.app.Session
+import androidx.car.app.media.MediaPlaybackManager
 import androidx.datastore.preferences.core.Preferences
 
 import cv.tvplus.service.AutoMediaService
@@ -11,6 +15,7 @@ import cv.tvplus.service.AutoMediaService
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.internal.AbortFlowException
 
 /**
  * Flow collector whose behaviour is selected by [kind]; [target] and [argument]
@@ -26,7 +31,7 @@ class PlaybackStateCollector(
      * The order is swapped here: the session becomes target and the watcher becomes argument, with
      * kind 3.
      */
-    constructor(watcher: SessionTokenWatcher, session: CarMediaSession) : this(session, watcher, 3)
+    constructor(watcher: SessionTokenWatcher, session: Session) : this(session, watcher, 3)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
@@ -68,11 +73,11 @@ class PlaybackStateCollector(
                 // Null tokens are skipped, and registration failures are ignored.
                 val token = value as MediaSession.Token?
                 if (token != null) {
-                    val session = target as CarMediaSession
+                    val session = target as Session
                     runCatching {
                         session.carContext
-                            .getCarService(PlaybackTokenService::class.java)
-                            .registerToken(MediaSessionCompat.Token.fromToken(token))
+                            .getCarService(MediaPlaybackManager::class.java)
+                            .registerMediaPlaybackToken(MediaSessionCompat.Token.fromToken(token))
                         Log.d("CvtvSession", "Registered a late-arriving playback token")
                     }
                 }
@@ -104,7 +109,7 @@ class PlaybackStateCollector(
                 if (predicate(value)) {
                     (argument as Ref.ObjectRef<Any?>).element = value
                     // Throwing ends upstream collection; the caller reads the match from the ref.
-                    throw FlowAbortedException(this)
+                    throw AbortFlowException(this)
                 }
             }
             7 -> {

@@ -9,9 +9,9 @@ class PlaybackSyncCoroutine2(private val service: AutoMediaService) {
         service.ensureAuth(true)
     }
 
-    suspend fun fetchMusicPage(limit: Int) = service.musicApiService.fetchPage(limit)
+    suspend fun fetchMusicPage(limit: Int) = service.musicApiService.getLatestSongs(limit)
 
-    suspend fun loadApi() = service.apiService.load()
+    suspend fun loadApi() = service.apiService.getRandomSongs()
 
     suspend fun startPlayback(): Boolean {
         return service.startSavedOrFallbackPlayback()

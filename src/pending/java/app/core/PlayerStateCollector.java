@@ -35,7 +35,7 @@ public final class PlayerStateCollector implements FlowCollector {
                 MutableStateFlow audioInfoFlow = (MutableStateFlow) this.service._audioOutputInfo;
                 // The output name is refreshed after a spatial change too, because the output info
                 // shown depends on both.
-                String outputName = this.audioOutputManager.getOutputName();
+                String outputName = this.audioOutputManager.describe();
                 audioInfoFlow.getClass();
                 audioInfoFlow.setValue(outputName);
                 break;
@@ -43,14 +43,14 @@ public final class PlayerStateCollector implements FlowCollector {
             default: {
                 OutputType outputType = (OutputType) obj;
                 MutableStateFlow audioInfoFlow = (MutableStateFlow) this.service._audioOutputInfo;
-                String outputName = this.audioOutputManager.getOutputName();
+                String outputName = this.audioOutputManager.describe();
                 audioInfoFlow.getClass();
                 audioInfoFlow.setValue(outputName);
                 String label = outputType.label;
                 ExoPlayer exoPlayer = this.service.exoPlayer;
                 // With no player yet, only the output info flow is updated.
                 if (exoPlayer != null) {
-                    this.audioOutputManager.configurePlayer(exoPlayer);
+                    this.audioOutputManager.applyTrackParameters(exoPlayer);
                     break;
                 }
                 break;

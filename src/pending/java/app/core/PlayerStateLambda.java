@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.compose.material3.TimePickerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusState;
 import androidx.compose.ui.layout.LayoutCoordinates;
@@ -41,17 +40,17 @@ public final class PlayerStateLambda implements Function1 {
                 Long positionMs = (Long) arg;
                 // The seek is skipped while no player is set; the position and counter updates
                 // still run.
-                long positionMs_ = positionMs; ExoPlayer exoPlayer = (ExoPlayer) playerHolder.getValue(); if (exoPlayer != null) { exoPlayer.seekTo(positionMs_); } flagHolder.setValue(positionMs); ShapeUtils.addToState((Number) indexHolder.getValue(), 1, indexHolder);
+                long positionMs_ = positionMs; ExoPlayer exoPlayer = (ExoPlayer) playerHolder.getValue(); if (exoPlayer != null) { exoPlayer.seekTo(positionMs_); } flagHolder.setValue(positionMs); ComposeSpacing.addToState((Number) indexHolder.getValue(), 1, indexHolder);
                 return unit;
             }
             case 1: {
                 LayoutCoordinates coordinates = (LayoutCoordinates) arg;
-                return TimePickerKt.pPNDMSFtxs1J5PVnRk(playerHolder, flagHolder, indexHolder, coordinates);
+                return ClockTextCallsKt.clockTextPositioned(playerHolder, flagHolder, indexHolder, coordinates);
             }
             case 2: {
                 String scale = (String) arg;
                 // Stores the string, clears the flag and passes 0 to resetIndex.
-                scale.getClass(); playerHolder.setValue(scale); flagHolder.setValue(false); UpdateDialogKt.resetIndex(indexHolder, 0);
+                scale.getClass(); playerHolder.setValue(scale); flagHolder.setValue(false); indexHolder.setValue(0);
                 return unit;
             }
             default: {

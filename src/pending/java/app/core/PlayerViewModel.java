@@ -14,8 +14,8 @@ import kotlin.collections.EmptyList;
 public final class PlayerViewModel extends ViewModel {
 
    public final NoticeRepository repository;
-   public final MutableStateFlow _state;
-   public final StateFlow state;
+   public final MutableStateFlow<PlayerUiState> _state;
+   public final StateFlow<PlayerUiState> state;
 
 
    public PlayerViewModel(NoticeRepository repository) {
@@ -23,7 +23,7 @@ public final class PlayerViewModel extends ViewModel {
       repository.getClass();
       this.repository = repository;
       // Observers get a default state with the empty item list until loading emits something else.
-      MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new PlayerState(false, EmptyList.INSTANCE, null, false, null));
+      MutableStateFlow<PlayerUiState> stateFlow = StateFlowKt.MutableStateFlow(new PlayerUiState(false, EmptyList.INSTANCE, null, false, null));
       this._state = stateFlow;
       this.state = FlowKt.asStateFlow(stateFlow);
       // Loading starts as soon as the view model is built.

@@ -3,7 +3,13 @@ package app.core
 import android.content.Context
 import android.os.SystemClock
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import retrofit2.Response
 
 class PlaylistCache(
     context: Context,
@@ -11,7 +17,7 @@ class PlaylistCache(
     val defaultDispatcher: CloudflareApi,
     val mainDispatcher: CloudflareApi
 ) {
-        val scope = CoroutineScopes.create(CloseableUtils.createJob() + Dispatchers.IO)
+        val scope = CoroutineScope(Job() + Dispatchers.IO)
 
         @Volatile
         var cachedPlaylist: CombinedCloudflareInfo? = null
@@ -37,7 +43,7 @@ class PlaylistCache(
 
             // Fetch fresh on demand
             return try {
-                CoroutineScopes.runScoped { fetchPlaylistFromStorage() }
+                coroutineScope { fetchPlaylistFromStorage() }
             } catch (e: Exception) {
                 null
             }
@@ -53,7 +59,34 @@ class PlaylistCache(
             // Only the caller that flips the flag from false launches a fetch.
             if (!refreshing.compareAndSet(false, true)) return
 
-            scope.launch { fetchPlaylistFromStorage() }
+            // refreshCache stores the result time and clears the refreshing flag when done.
+            scope.launch { TimedFetchTask(this@PlaylistCache).refreshCache() }
         }
+
+        /**
+         * Looks up the three infos (IPv4, IPv6 and meta API) side by side and caches them with the
+         * wall-clock time. A failed lookup counts as null; when all three fail nothing is cached and
+         * the result is null.
+         */
+        suspend fun fetchPlaylistFromStorage(): CombinedCloudflareInfo? = coroutineScope {
+            val ipv4 = async { lookup { ioDispatcher.fetchInfo() } }
+            val ipv6 = async { lookup { defaultDispatcher.fetchInfo() } }
+            val meta = async { lookup { mainDispatcher.fetchInfo() } }
+            val combined = CombinedCloudflareInfo(ipv4.await(), ipv6.await(), meta.await(), System.currentTimeMillis())
+            if (combined.hasAnyInfo()) {
+                cachedPlaylist = combined
+                combined
+            } else {
+                null
+            }
+        }
+
+        private suspend fun lookup(call: suspend () -> Response<CloudflareInfo>): CloudflareInfo? =
+            try {
+                val response = call()
+                if (response.isSuccessful) response.body() else null
+            } catch (e: Exception) {
+                null
+            }
 
 }

@@ -20,7 +20,7 @@ internal class ProbeStateCollector(
                 val probeValue = value as ProbeValue
                 val screen = `$state` as MediaBrowseScreen
                 screen.stateHolder = probeValue
-                screen.refresh()
+                screen.invalidate()
             }
 
             1 -> {
@@ -34,7 +34,7 @@ internal class ProbeStateCollector(
                 // The first emission takes the list's startIndex, or 0 for null. Later emissions
                 // keep the current index within the new list.
                 if (!screen.hasMore) {
-                    screen.currentIndex = list?.startIndex ?: 0
+                    screen.currentIndex = list?.playingIndex ?: 0
                     screen.hasMore = true
                 } else {
                     val lastIndex = if (list != null) list.items.size - 1 else 0
@@ -42,7 +42,7 @@ internal class ProbeStateCollector(
                     screen.currentIndex = screen.currentIndex.coerceIn(0, lastIndex)
                 }
                 screen.loadMissingIcons()
-                screen.refresh()
+                screen.invalidate()
             }
 
             2 -> {
@@ -61,7 +61,7 @@ internal class ProbeStateCollector(
                 // refreshes.
                 value as LyricsState
                 val screen = `$state` as AutoLyricsScreen
-                screen.refresh()
+                screen.invalidate()
             }
 
             5 -> {

@@ -34,7 +34,7 @@ public abstract class ProcessDiagnostics {
 
    // Falls back to an empty map when the memory state cannot be read.
    public static Map getMemorySnapshot(CVTVApplication app) {
-      EmptyHeaders empty = EmptyHeaders.INSTANCE;
+      Map empty = kotlin.collections.MapsKt.emptyMap();
       Object result;
       try {
          Object service = app.getSystemService("activity");
@@ -52,21 +52,21 @@ public abstract class ProcessDiagnostics {
          Runtime runtime = Runtime.getRuntime();
          // Every size is whole MiB, using integer division by 1048576, so 3,500,000,000 bytes of
          // available memory is reported as 3337.
-         result = MapUtils.toMap(new ColorStop[]{
-               new ColorStop("mem_avail_mb", Long.valueOf(memoryInfo.availMem / 1048576L)),
-               new ColorStop("mem_total_mb", Long.valueOf(memoryInfo.totalMem / 1048576L)),
-               new ColorStop("mem_low", Boolean.valueOf(memoryInfo.lowMemory)),
-               new ColorStop("mem_threshold_mb", Long.valueOf(memoryInfo.threshold / 1048576L)),
-               new ColorStop("heap_max_mb", Long.valueOf(runtime.maxMemory() / 1048576L)),
-               new ColorStop("heap_used_mb", Long.valueOf((runtime.totalMemory() - runtime.freeMemory()) / 1048576L))});
+         result = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{
+               new kotlin.Pair("mem_avail_mb", Long.valueOf(memoryInfo.availMem / 1048576L)),
+               new kotlin.Pair("mem_total_mb", Long.valueOf(memoryInfo.totalMem / 1048576L)),
+               new kotlin.Pair("mem_low", Boolean.valueOf(memoryInfo.lowMemory)),
+               new kotlin.Pair("mem_threshold_mb", Long.valueOf(memoryInfo.threshold / 1048576L)),
+               new kotlin.Pair("heap_max_mb", Long.valueOf(runtime.maxMemory() / 1048576L)),
+               new kotlin.Pair("heap_used_mb", Long.valueOf((runtime.totalMemory() - runtime.freeMemory()) / 1048576L))});
       }
       catch (Throwable error) {
-         result = new FailureResult(error);
+         result = kotlin.ResultKt.createFailure(error);
       }
 
       // Any failure, such as a missing service or a thrown call, gives the empty map, so callers
       // never see a partial snapshot.
-      return (Map) (!(result instanceof FailureResult) ? result : empty);
+      return (Map) (!(result instanceof kotlin.Result.Failure) ? result : empty);
    }
 
    // Records the current startup stage; the first call of a process keeps the previous run's state.
@@ -92,7 +92,7 @@ public abstract class ProcessDiagnostics {
             }
             // Later calls append as "init@120ms > ui@480ms". The trail is capped at 400
             // characters, and an empty stored trail gets no leading separator.
-            editor.putString("startup_trail", StringUtils.limitLength(400, trail.length() != 0 ? trail + " > " + entry : entry));
+            editor.putString("startup_trail", kotlin.text.StringsKt.takeLast(trail.length() != 0 ? trail + " > " + entry : entry, 400));
          }
          editor.putString("startup_stage", stage).putLong("startup_stage_at", System.currentTimeMillis()).putInt("startup_version", 579);
          // commit() writes synchronously, so the stage is on disk before the next step runs even
@@ -199,7 +199,7 @@ public abstract class ProcessDiagnostics {
                // "OTHER" is expected only when the description contains PRESTART or START
                // ACTIVITY, ignoring case. Otherwise it falls through to the importance check.
                case "OTHER":
-                  if (StringUtils.containsIgnoreCase(description, "PRESTART", true) || StringUtils.containsIgnoreCase(description, "START ACTIVITY", true)) {
+                  if (kotlin.text.StringsKt.contains(description, "PRESTART", true) || kotlin.text.StringsKt.contains(description, "START ACTIVITY", true)) {
                      return true;
                   }
                   break;
@@ -245,12 +245,12 @@ public abstract class ProcessDiagnostics {
 
          List exitReasons = WindowInsetsHelper2.getProcessExitReasons(activityManager, app.getPackageName());
          // Only the first record the list gives is used. An empty list gives null.
-         ApplicationExitInfo exitInfo = (ApplicationExitInfo) ListUtils.firstOrNull(exitReasons);
+         ApplicationExitInfo exitInfo = (ApplicationExitInfo) kotlin.collections.CollectionsKt.firstOrNull(exitReasons);
          if (exitInfo == null) {
             return null;
          }
 
-         BufferTable details = new BufferTable();
+         Map details = kotlin.collections.MapsKt.createMapBuilder();
          details.put("reason", exitReasonName(exitInfo.getReason()));
          details.put("status", exitInfo.getStatus());
          details.put("importance", exitInfo.getImportance());
@@ -272,14 +272,14 @@ public abstract class ProcessDiagnostics {
             if (traceStream == null) {
                trace = null;
             } else {
-               Charset charset = Charsets.UTF_8;
+               Charset charset = kotlin.text.Charsets.UTF_8;
                BufferedReader reader = new BufferedReader(new InputStreamReader(traceStream, charset), 8192);
                try {
-                  trace = TraceReader.readAll(reader);
+                  trace = kotlin.io.TextStreamsKt.readText(reader);
                }
                catch (Throwable readError) {
                   // Closes the reader while keeping the read error as the one thrown.
-                  CloseableUtils.closeSuppressed(reader, readError);
+                  kotlin.io.CloseableKt.closeFinally(reader, readError);
                   throw readError;
                }
                // Reached only after a successful read. The failure path closes the reader itself.
@@ -287,46 +287,46 @@ public abstract class ProcessDiagnostics {
             }
          }
          catch (Throwable traceError) {
-            trace = new FailureResult(traceError);
+            trace = kotlin.ResultKt.createFailure(traceError);
          }
 
-         String traceText = (String) (trace instanceof FailureResult ? null : trace);
+         String traceText = (String) (trace instanceof kotlin.Result.Failure ? null : trace);
          if (traceText != null) {
             // Blank traces are left out. Others are cut to 8000 characters.
-            if (StringUtils.isBlank(traceText)) {
+            if (kotlin.text.StringsKt.isBlank(traceText)) {
                traceText = null;
             }
 
             if (traceText != null) {
-               details.put("trace", StringUtils.truncate(8000, traceText));
+               details.put("trace", kotlin.text.StringsKt.take(traceText, 8000));
             }
          }
 
-         result = details.build();
+         result = kotlin.collections.MapsKt.build(details);
       }
       catch (Throwable error) {
-         result = new FailureResult(error);
+         result = kotlin.ResultKt.createFailure(error);
       }
 
       // Any other failure, such as a missing service, gives null rather than a partial map.
-      return (Map) (!(result instanceof FailureResult) ? result : null);
+      return (Map) (!(result instanceof kotlin.Result.Failure) ? result : null);
    }
 
    // Parses a "stage@123ms > stage@456ms" trail and finds the largest gap between consecutive stages.
    public static TimedText parseStartupTrail(String trail) {
       Object result;
       try {
-         Iterable parts = (Iterable) StringUtils.splitLimit(trail, new String[]{">"}, 6);
+         Iterable parts = (Iterable) kotlin.text.StringsKt.split(trail, new String[]{">"}, false, 0);
          ArrayList stages = new ArrayList<>();
          for (String part : (Iterable<String>) parts) {
-            String stageEntry = StringUtils.trimSpaces(part).toString();
-            int atIndex = StringUtils.indexOfChar(stageEntry, '@', 0, 6);
-            ColorStop stage;
+            String stageEntry = kotlin.text.StringsKt.trim((CharSequence) part).toString();
+            int atIndex = kotlin.text.StringsKt.indexOf(stageEntry, '@', 0, false);
+            kotlin.Pair stage;
             Long elapsed;
             // Entries with no '@', nothing before it, or a non-numeric value after it are skipped
             // rather than failing the whole trail.
-            if (atIndex > 0 && (elapsed = LongParser.parseLong(StringUtils.trimSpaces(StringUtils.removeSuffix(stageEntry.substring(atIndex + 1), "ms")).toString())) != null) {
-               stage = new ColorStop(stageEntry.substring(0, atIndex), elapsed);
+            if (atIndex > 0 && (elapsed = kotlin.text.StringsKt.toLongOrNull(kotlin.text.StringsKt.trim((CharSequence) kotlin.text.StringsKt.removeSuffix(stageEntry.substring(atIndex + 1), "ms")).toString())) != null) {
+               stage = new kotlin.Pair(stageEntry.substring(0, atIndex), elapsed);
             } else {
                stage = null;
             }
@@ -339,26 +339,26 @@ public abstract class ProcessDiagnostics {
          }
          // The first stage's own offset from process start is the first candidate, so it wins
          // unless a later gap is strictly larger.
-         String slowestStep = (String) ((ColorStop) ListUtils.first(stages)).first;
-         long slowestDuration = ((Number) ((ColorStop) ListUtils.first(stages)).second).longValue();
+         String slowestStep = (String) ((kotlin.Pair) kotlin.collections.CollectionsKt.first(stages)).getFirst();
+         long slowestDuration = ((Number) ((kotlin.Pair) kotlin.collections.CollectionsKt.first(stages)).getSecond()).longValue();
          int size = stages.size();
          for (int i = 1; i < size; i++) {
-            long current = ((Number) ((ColorStop) stages.get(i)).second).longValue();
+            long current = ((Number) ((kotlin.Pair) stages.get(i)).getSecond()).longValue();
             int previousIndex = i - 1;
-            long gap = current - ((Number) ((ColorStop) stages.get(previousIndex)).second).longValue();
+            long gap = current - ((Number) ((kotlin.Pair) stages.get(previousIndex)).getSecond()).longValue();
             if (gap > slowestDuration) {
-               Object previousName = ((ColorStop) stages.get(previousIndex)).first;
-               Object currentName = ((ColorStop) stages.get(i)).first;
+               Object previousName = ((kotlin.Pair) stages.get(previousIndex)).getFirst();
+               Object currentName = ((kotlin.Pair) stages.get(i)).getFirst();
                slowestStep = previousName + "->" + currentName;
                slowestDuration = gap;
             }
          }
-         result = new TimedText(((Number) ((ColorStop) ListUtils.last(stages)).second).longValue(), ((Number) ((ColorStop) ListUtils.first(stages)).second).longValue(), slowestDuration, slowestStep);
+         result = new TimedText(((Number) ((kotlin.Pair) kotlin.collections.CollectionsKt.last(stages)).getSecond()).longValue(), ((Number) ((kotlin.Pair) kotlin.collections.CollectionsKt.first(stages)).getSecond()).longValue(), slowestDuration, slowestStep);
       }
       catch (Throwable error) {
-         result = new FailureResult(error);
+         result = kotlin.ResultKt.createFailure(error);
       }
-      return (TimedText) (!(result instanceof FailureResult) ? result : null);
+      return (TimedText) (!(result instanceof kotlin.Result.Failure) ? result : null);
    }
 
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class RadioPlayerViewModel(
     application: Application,
-    private val radioApi: RadioApiServiceInterface,
+    private val radioApi: RadioApi,
     private val dispatcher: Dispatcher
 ) : AndroidViewModel(application) {
     private val _playbackState = MutableStateFlow(PlaybackState())

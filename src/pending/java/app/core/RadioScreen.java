@@ -7,9 +7,14 @@ import androidx.car.app.CarContext;
 import androidx.car.app.model.Action;
 import androidx.car.app.model.CarColor;
 import androidx.car.app.model.CarIcon;
+import androidx.car.app.Screen;
 import androidx.car.app.model.Header;
-import androidx.car.app.model.OnClickDelegateImpl;
+import androidx.car.app.model.ListTemplate;
+import androidx.car.app.model.MessageTemplate;
+import androidx.car.app.model.Row;
 import androidx.car.app.model.RowSection;
+import androidx.car.app.model.SectionedItemTemplate;
+import androidx.car.app.model.Template;
 import androidx.core.graphics.drawable.IconCompat;
 
 import cv.tvplus.R;
@@ -22,6 +27,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 
@@ -29,10 +35,10 @@ import kotlin.collections.MapsKt;
  * Car screen listing radio categories. It shows an error message with a retry action, a
  * header-only loading list, or quick picks followed by categories.
  */
-public final class RadioScreen extends CarAppScreenBase {
+public final class RadioScreen extends Screen {
     public final ContentHolder settingsStore;
     public final ColorQuantizer playbackController;
-    public LaunchedTask loadJob;
+    public Job loadJob;
     public List stations;
     public Map stationIcons;
     public boolean isLoading;
@@ -57,61 +63,56 @@ public final class RadioScreen extends CarAppScreenBase {
     }
 
     @Override
-    public final CarTemplate createTemplate() {
-        Context applicationContext = carContext;
+    public final Template onGetTemplate() {
+        Context applicationContext = getCarContext();
         // A failed load shows its message with a retry action.
         if (this.stationId != null) {
-            MessageTemplateBuilder messageTemplateBuilder = new MessageTemplateBuilder(this.stationId);
-            HeaderBuilder errorHeader = new HeaderBuilder();
+            MessageTemplate.Builder messageTemplateBuilder = new MessageTemplate.Builder(this.stationId);
+            Header.Builder errorHeader = new Header.Builder();
             errorHeader.setTitle(applicationContext.getString(R.string.auto_radio_title));
             errorHeader.setStartHeaderAction(Action.BACK);
             messageTemplateBuilder.setHeader(errorHeader.build());
-            CarActionBuilder carActionBuilder = new CarActionBuilder();
+            Action.Builder carActionBuilder = new Action.Builder();
             carActionBuilder.setTitle(applicationContext.getString(R.string.auto_radio_retry));
-            carActionBuilder.actionType = OnClickDelegateImpl.create(new ClickActionHandler(this, (byte) 0));
+            carActionBuilder.setOnClickListener(new ClickActionHandler(this, (byte) 0));
             messageTemplateBuilder.addAction(carActionBuilder.build());
             return messageTemplateBuilder.build();
         }
-        HeaderBuilder header = new HeaderBuilder();
+        Header.Builder header = new Header.Builder();
         header.setTitle(applicationContext.getString(R.string.auto_radio_title));
         header.setStartHeaderAction(Action.BACK);
-        CarActionBuilder carActionBuilder2 = new CarActionBuilder();
-        IconWrapper searchIcon = new IconWrapper(IconCompat.createWithResource(applicationContext,
-                R.drawable.ic_nav_search_filled));
-        CarIcon icon = new CarIcon(searchIcon);
-        Mode mode = Mode.DEFAULT;
-        // The icon is validated against the default mode before it is attached to the action.
-        mode.validate(icon);
-        carActionBuilder2.icon = icon;
-        carActionBuilder2.actionType = OnClickDelegateImpl.create(new ClickHandler2(applicationContext, ClickSource.RADIO, (byte) 1));
+        Action.Builder carActionBuilder2 = new Action.Builder();
+        CarIcon icon = new CarIcon.Builder(IconCompat.createWithResource(applicationContext,
+                R.drawable.ic_nav_search_filled)).build();
+        carActionBuilder2.setIcon(icon);
+        carActionBuilder2.setOnClickListener(new ClickHandler2(applicationContext, SearchMode.RADIO, (byte) 1));
         Action build = carActionBuilder2.build();
-        header.endActions.add(build);
+        header.addEndHeaderAction(build);
         Header build2 = header.build();
         // While loading, only the header is shown.
         if (this.isLoading) {
-            ListTemplateBuilder listTemplateBuilder = new ListTemplateBuilder();
-            listTemplateBuilder.header = build2;
-            listTemplateBuilder.loading = true;
+            ListTemplate.Builder listTemplateBuilder = new ListTemplate.Builder();
+            listTemplateBuilder.setHeader(build2);
+            listTemplateBuilder.setLoading(true);
             return listTemplateBuilder.build();
         }
-        RowSectionBuilder rowSectionBuilder = new RowSectionBuilder();
+        RowSection.Builder rowSectionBuilder = new RowSection.Builder();
         rowSectionBuilder.setTitle(applicationContext.getString(R.string.auto_section_quick_picks));
-        RowBuilder rowBuilder = new RowBuilder();
+        Row.Builder rowBuilder = new Row.Builder();
         rowBuilder.setTitle(applicationContext.getString(R.string.auto_radio_favourites));
-        IconWrapper favouriteIcon = new IconWrapper(IconCompat.createWithResource(applicationContext, R.drawable.ic_favorite));
-        rowBuilder.setImage(new CarIcon(favouriteIcon), 1);
-        rowBuilder.browsable = true;
-        rowBuilder.onClickDelegate = OnClickDelegateImpl.create(new ClickActionHandler(this, (byte) 1));
-        rowSectionBuilder.addRow(rowBuilder.build());
+        rowBuilder.setImage(new CarIcon.Builder(IconCompat.createWithResource(applicationContext, R.drawable.ic_favorite)).build(), 1);
+        rowBuilder.setBrowsable(true);
+        rowBuilder.setOnClickListener(new ClickActionHandler(this, (byte) 1));
+        rowSectionBuilder.addItem(rowBuilder.build());
         RowSection quickPicks = rowSectionBuilder.build();
-        RowSectionBuilder rowSectionBuilder2 = new RowSectionBuilder();
+        RowSection.Builder rowSectionBuilder2 = new RowSection.Builder();
         rowSectionBuilder2.setTitle(applicationContext.getString(R.string.auto_section_categories));
         rowSectionBuilder2.setNoItemsMessage(applicationContext.getString(R.string.auto_radio_no_categories));
         Iterator iterator = this.stations.iterator();
         while (iterator.hasNext()) {
             Object[] objArr = new Object[1];
             RadioCategory radioCategory = (RadioCategory) iterator.next();
-            RowBuilder rowBuilder2 = new RowBuilder();
+            Row.Builder rowBuilder2 = new Row.Builder();
             rowBuilder2.setTitle(radioCategory.getName());
             Resources resources = applicationContext.getResources();
             // The count both picks the plural form and fills the format argument. For example, 1
@@ -119,33 +120,29 @@ public final class RadioScreen extends CarAppScreenBase {
             int intValue = radioCategory.getStationCount();
             objArr[0] = radioCategory.getStationCount();
             rowBuilder2.addText(resources.getQuantityString(R.plurals.auto_radio_station_count, intValue, objArr));
-            rowBuilder2.browsable = true;
-            rowBuilder2.onClickDelegate = OnClickDelegateImpl.create(new ClickHandler2(this, radioCategory, (byte) 4));
+            rowBuilder2.setBrowsable(true);
+            rowBuilder2.setOnClickListener(new ClickHandler2(this, radioCategory, (byte) 4));
             // Icons are looked up by category id. A category with no icon yet gets a row without
             // an image.
             CarIcon carIcon = (CarIcon) this.stationIcons.get(radioCategory.getCategoryId());
             if (carIcon != null) {
                 rowBuilder2.setImage(carIcon, 2);
             }
-            rowSectionBuilder2.addRow(rowBuilder2.build());
+            rowSectionBuilder2.addItem(rowBuilder2.build());
         }
-        ListTemplateBuilder listTemplateBuilder2 = new ListTemplateBuilder();
-        listTemplateBuilder2.header = build2;
+        SectionedItemTemplate.Builder listTemplateBuilder2 = new SectionedItemTemplate.Builder();
+        listTemplateBuilder2.setHeader(build2);
         // A play action is offered only while a playback session exists.
-        if (((PlaybackSession) this.playbackController.currentSession) != null) {
-            CarActionBuilder carActionBuilder3 = new CarActionBuilder();
-            IconWrapper playIcon = new IconWrapper(IconCompat.createWithResource(applicationContext,
-                    R.drawable.ic_play_arrow));
-            CarIcon icon2 = new CarIcon(playIcon);
-            mode.validate(icon2);
-            carActionBuilder3.icon = icon2;
+        if (((PlaybackSession) this.playbackController.swatches) != null) {
+            Action.Builder carActionBuilder3 = new Action.Builder();
+            CarIcon icon2 = new CarIcon.Builder(IconCompat.createWithResource(applicationContext,
+                    R.drawable.ic_play_arrow)).build();
+            carActionBuilder3.setIcon(icon2);
             CarColor carColor = CarColor.PRIMARY;
-            CarColorValidator carColorValidator = CarColorValidator.DEFAULT;
-            // The color is null-checked and validated before it becomes the action background.
+            // The color is null-checked before it becomes the action background.
             Objects.requireNonNull(carColor);
-            carColorValidator.validate(carColor);
-            carActionBuilder3.backgroundColor = carColor;
-            carActionBuilder3.actionType = OnClickDelegateImpl.create(new PlayClickHandler(applicationContext, (byte) 0));
+            carActionBuilder3.setBackgroundColor(carColor);
+            carActionBuilder3.setOnClickListener(new PlayClickHandler(applicationContext, (byte) 0));
             listTemplateBuilder2.addAction(carActionBuilder3.build());
         }
         // Quick picks are added before the categories, so they always appear first.
@@ -159,13 +156,13 @@ public final class RadioScreen extends CarAppScreenBase {
      * message and setting isLoading makes the next template the loading list.
      */
     public final void loadStations() {
-        CancellableTask job = this.loadJob;
+        Job job = this.loadJob;
         if (job != null) {
             job.cancel(null);
         }
         this.isLoading = true;
         this.stationId = null;
         // The job runs on this screen's scope.
-        this.loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AutoRadioLoader(this, null, (byte) 0));
+        this.loadJob = new AutoRadioLoader(this).start();
     }
 }

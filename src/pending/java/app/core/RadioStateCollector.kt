@@ -9,7 +9,7 @@ import cv.tvplus.service.RadioPlayerService
 suspend fun RadioSpatializerCollector(viewModel: AudioOutputManager, service: RadioPlayerService) {
 
 
-            viewModel.spatializerEnabledFlow.upstream.collect(
+            viewModel.spatializerEnabledFlow.collect(
                 PlayerStateCollector(
                     service,
                     viewModel,
@@ -19,7 +19,7 @@ suspend fun RadioSpatializerCollector(viewModel: AudioOutputManager, service: Ra
 }
 
 suspend fun RadioStateCollector(viewModel: AudioOutputManager, service: RadioPlayerService) {
-            viewModel.flow.upstream.collect(
+            viewModel.outputTypeFlow.collect(
                 PlayerStateCollector(
                     service,
                     viewModel,

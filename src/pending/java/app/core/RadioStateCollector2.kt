@@ -34,7 +34,7 @@ class RadioStateCollector(private val holder: RadioPlayerViewModel) {
         try {
             // radioService is read once here. If it is null, nothing is collected and the
             // collector returns at once, with no later retry.
-            holder.radioService?.stationChanged?.collect { uuid ->
+            holder.radioPlayerService?.stationChanged?.collect { uuid ->
                 holder.playerFlows.uiState.update { it.copy(currentStationUuid = uuid) }
             }
         } catch (e: CancellationException) {
@@ -50,7 +50,7 @@ class RadioStateCollector(private val holder: RadioPlayerViewModel) {
             // All collectors write different fields of the same uiState. update applies copy
             // atomically and retries on a concurrent write, so one field's change cannot overwrite
             // another collector's field.
-            holder.radioService?.playbackState?.collect { state ->
+            holder.radioPlayerService?.playbackState?.collect { state ->
                 holder.playerFlows.uiState.update { it.copy(playbackState = state) }
             }
         } catch (e: CancellationException) {
@@ -62,7 +62,7 @@ class RadioStateCollector(private val holder: RadioPlayerViewModel) {
 
     private suspend fun collectPlaying() {
         try {
-            holder.radioService?.isPlaying?.collect { playing ->
+            holder.radioPlayerService?.isPlaying?.collect { playing ->
                 holder.playerFlows.uiState.update { it.copy(isPlaying = playing) }
             }
         } catch (e: CancellationException) {
@@ -74,7 +74,7 @@ class RadioStateCollector(private val holder: RadioPlayerViewModel) {
 
     private suspend fun collectCurrentRadioSource() {
         try {
-            holder.radioService?.currentRadioSource?.collect { source ->
+            holder.radioPlayerService?.currentRadioSource?.collect { source ->
                 holder.playerFlows.uiState.update { it.copy(currentRadioSource = source) }
             }
         } catch (e: CancellationException) {
@@ -88,7 +88,7 @@ class RadioStateCollector(private val holder: RadioPlayerViewModel) {
         try {
             // Left and right go into one copy so the state never shows a new left level paired
             // with an old right level.
-            holder.radioService?.audioLevels?.collect { (left, right) ->
+            holder.radioPlayerService?.audioLevels?.collect { (left, right) ->
                 holder.playerFlows.uiState.update { it.copy(audioLevelLeft = left, audioLevelRight = right) }
             }
         } catch (e: CancellationException) {
@@ -100,7 +100,7 @@ class RadioStateCollector(private val holder: RadioPlayerViewModel) {
 
     private suspend fun collectCurrentAudioCodec() {
         try {
-            holder.radioService?.currentAudioCodec?.collect { codec ->
+            holder.radioPlayerService?.currentAudioCodec?.collect { codec ->
                 holder.playerFlows.uiState.update { it.copy(currentAudioCodec = codec) }
             }
         } catch (e: CancellationException) {
@@ -112,7 +112,7 @@ class RadioStateCollector(private val holder: RadioPlayerViewModel) {
 
     private suspend fun collectCurrentAudioChannels() {
         try {
-            holder.radioService?.currentAudioChannels?.collect { channels ->
+            holder.radioPlayerService?.currentAudioChannels?.collect { channels ->
                 holder.playerFlows.uiState.update { it.copy(currentAudioChannels = channels) }
             }
         } catch (e: CancellationException) {
@@ -124,7 +124,7 @@ class RadioStateCollector(private val holder: RadioPlayerViewModel) {
 
     private suspend fun collectAudioOutputInfo() {
         try {
-            holder.radioService?.audioOutputInfo?.collect { outputInfo ->
+            holder.radioPlayerService?.audioOutputInfo?.collect { outputInfo ->
                 holder.playerFlows.uiState.update { it.copy(audioOutputInfo = outputInfo) }
             }
         } catch (e: CancellationException) {
@@ -136,7 +136,7 @@ class RadioStateCollector(private val holder: RadioPlayerViewModel) {
 
     private suspend fun collectAudioTracks() {
         try {
-            holder.radioService?.audioTracks?.collect { tracks ->
+            holder.radioPlayerService?.audioTracks?.collect { tracks ->
                 holder.playerFlows.uiState.update { it.copy(audioTracks = tracks) }
             }
         } catch (e: CancellationException) {

@@ -10,10 +10,15 @@ import androidx.car.app.model.CarColor;
 import androidx.car.app.model.CarIcon;
 import androidx.car.app.model.CarText;
 import androidx.car.app.model.Header;
-import androidx.car.app.model.OnClickDelegateImpl;
+import androidx.car.app.Screen;
+import androidx.car.app.constraints.ConstraintManager;
+import androidx.car.app.model.ListTemplate;
+import androidx.car.app.model.MessageTemplate;
 import androidx.car.app.model.Row;
 import androidx.car.app.model.RowSection;
 import androidx.car.app.model.Section;
+import androidx.car.app.model.SectionedItemTemplate;
+import androidx.car.app.model.Template;
 import androidx.core.graphics.drawable.IconCompat;
 
 import cv.tvplus.R;
@@ -31,8 +36,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.MapsKt;
@@ -43,7 +50,7 @@ import kotlin.collections.MapsKt;
  * list with a retry message.
  */
 public final class RadioStationScreen
-extends CarAppScreenBase {
+extends Screen {
     public final String homeCountry;
     public final int stationLimit;
     public final String sourceId;
@@ -56,7 +63,7 @@ extends CarAppScreenBase {
     public boolean loading;
     public String errorMessage;
     public int stationOffset;
-    public BookmarkState loadJob;
+    public Job loadJob;
     public String countryFilter;
     public CarIcon backgroundImage;
 
@@ -70,7 +77,7 @@ extends CarAppScreenBase {
         this.stations = EmptyList.INSTANCE;
         this.stationIcons = MapsKt.emptyMap();
         this.loadingIconIds = new LinkedHashSet();
-        this.favoriteIds = EmptySet.INSTANCE;
+        this.favoriteIds = SetsKt.emptySet();
         // Start in the loading state so the first template is a spinner, not an empty list.
         this.loading = true;
         this.reloadStations();
@@ -81,44 +88,39 @@ extends CarAppScreenBase {
      * when neither applies. reloadStations clears the error, so retry falls back to the spinner.
      */
     @Override
-    public final ScreenTemplate createTemplate() {
+    public final Template onGetTemplate() {
         String errorMessage = this.errorMessage;
         String homeCountry = this.homeCountry;
-        Context context = this.carContext;
+        Context context = getCarContext();
         if (errorMessage != null) {
-            MessageTemplateBuilder message = new MessageTemplateBuilder(errorMessage);
-            HeaderBuilder headerBuilder = new HeaderBuilder();
+            MessageTemplate.Builder message = new MessageTemplate.Builder(errorMessage);
+            Header.Builder headerBuilder = new Header.Builder();
             headerBuilder.setTitle(homeCountry);
             headerBuilder.setStartHeaderAction(Action.BACK);
             message.setHeader(headerBuilder.build());
-            CarActionBuilder retryAction = new CarActionBuilder();
+            Action.Builder retryAction = new Action.Builder();
             retryAction.setTitle(context.getString(R.string.auto_radio_retry));
-            retryAction.onClickDelegate = OnClickDelegateImpl.create(new ActionClickListener(this, (byte)0));
+            retryAction.setOnClickListener(new ActionClickListener(this, (byte)0));
             message.addAction(retryAction.build());
             return message.build();
         }
         if (this.loading) {
-            ListTemplateBuilder loadingBuilder = new ListTemplateBuilder();
-            loadingBuilder.header = this.buildHeader();
-            loadingBuilder.loading = true;
+            ListTemplate.Builder loadingBuilder = new ListTemplate.Builder();
+            loadingBuilder.setHeader(this.buildHeader());
+            loadingBuilder.setLoading(true);
             return loadingBuilder.build();
         }
-        ListTemplateBuilder templateBuilder = new ListTemplateBuilder();
-        templateBuilder.header = this.buildHeader();
-        templateBuilder.scrollIndexEnabled = true;
-        templateBuilder.sectionsEnabled = true;
+        SectionedItemTemplate.Builder templateBuilder = new SectionedItemTemplate.Builder();
+        templateBuilder.setHeader(this.buildHeader());
+        templateBuilder.setAlphabeticalIndexingAllowed(true);
         if (this.playbackHelper.swatches != null) {
-            CarActionBuilder playAction = new CarActionBuilder();
-            IconWrapper ipp = new IconWrapper(IconCompat.createWithResource(context, R.drawable.ic_play_arrow));
-            CarIcon playIcon = new CarIcon(ipp);
-            Mode.HEADER_ICONS.registerIcon(playIcon);
-            playAction.icon = playIcon;
+            Action.Builder playAction = new Action.Builder();
+            CarIcon playIcon = new CarIcon.Builder(IconCompat.createWithResource(context, R.drawable.ic_play_arrow)).build();
+            playAction.setIcon(playIcon);
             CarColor color = CarColor.PRIMARY;
-            CarColorValidator validator = CarColorValidator.INSTANCE;
             Objects.requireNonNull(color);
-            validator.validate(color);
-            playAction.backgroundColor = color;
-            playAction.onClickDelegate = OnClickDelegateImpl.create(new PlayerClickListener(context, (byte)0));
+            playAction.setBackgroundColor(color);
+            playAction.setOnClickListener(new PlayerClickListener(context, (byte)0));
             templateBuilder.addAction(playAction.build());
         }
         List countries = this.getCountries();
@@ -129,19 +131,18 @@ extends CarAppScreenBase {
         if (countries.size() < 2) {
             section = null;
         } else {
-            RowBuilder rowBuilder = new RowBuilder();
+            Row.Builder rowBuilder = new Row.Builder();
             rowBuilder.setTitle(context.getString(R.string.auto_radio_filter_title));
             String filterLabel = this.countryFilter;
             if (filterLabel == null) {
                 filterLabel = context.getString(R.string.auto_radio_filter_all);
             }
             rowBuilder.addText(filterLabel);
-            IconWrapper filterIcon = new IconWrapper(IconCompat.createWithResource(context, R.drawable.ic_filter_list));
-            rowBuilder.setImage(new CarIcon(filterIcon), 1);
-            rowBuilder.browsable = true;
-            rowBuilder.onClickDelegate = OnClickDelegateImpl.create(new StationListClickListener(this, countries, (byte)1));
+            rowBuilder.setImage(new CarIcon.Builder(IconCompat.createWithResource(context, R.drawable.ic_filter_list)).build(), 1);
+            rowBuilder.setBrowsable(true);
+            rowBuilder.setOnClickListener(new StationListClickListener(this, countries, (byte)1));
             Row row = rowBuilder.build();
-            ItemListBuilder filterSection = new ItemListBuilder();
+            RowSection.Builder filterSection = new RowSection.Builder();
             filterSection.addItem(row);
             section = filterSection.build();
         }
@@ -153,18 +154,18 @@ extends CarAppScreenBase {
         StationPage page = this.getPage(this.getCountries().size() >= 2 ? 1 : 0, this.stationOffset);
         List sections;
         if (page == null) {
-            ItemListBuilder emptySection = new ItemListBuilder();
+            RowSection.Builder emptySection = new RowSection.Builder();
             emptySection.setNoItemsMessage(context.getString(R.string.auto_radio_no_stations));
             sections = CollectionsKt.listOf(emptySection.build());
         } else {
             List pageStations = page.stations;
             ArrayList chunks = new ArrayList<>();
             if (page.hasPrevious) {
-                ItemListBuilder prevSection = new ItemListBuilder();
-                RowBuilder prevRow = new RowBuilder();
+                RowSection.Builder prevSection = new RowSection.Builder();
+                Row.Builder prevRow = new Row.Builder();
                 prevRow.setTitle(context.getString(R.string.auto_radio_show_previous));
-                prevRow.browsable = true;
-                prevRow.onClickDelegate = OnClickDelegateImpl.create(new PageClickListener(this, page, (byte)0));
+                prevRow.setBrowsable(true);
+                prevRow.setOnClickListener(new PageClickListener(this, page, (byte)0));
                 prevSection.addItem(prevRow.build());
                 chunks.add(prevSection.build());
             }
@@ -208,20 +209,20 @@ extends CarAppScreenBase {
             List stationSections;
             if (useGroups) {
                 Function1[] comparators = {new ChainComparator(unknownLabel, (byte)22), new SaverDispatcher2((byte)0)};
-                Iterable sortedKeys = (Iterable) CollectionsKt.sortedWith(new ComparatorChain(comparators, (byte)0),
-                        grouped.keySet());
+                Iterable sortedKeys = (Iterable) CollectionsKt.sortedWith(grouped.keySet(),
+                        kotlin.comparisons.ComparisonsKt.compareBy(comparators));
                 ArrayList sectionRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedKeys, 10));
                 for (String groupKey : (Iterable<String>) sortedKeys) {
-                    ItemListBuilder groupSection = new ItemListBuilder();
-                    groupSection.setHeaderText(groupKey);
-                    for (RadioStation station : (List<RadioStation>) MapUtils.getValue(groupKey, grouped)) {
+                    RowSection.Builder groupSection = new RowSection.Builder();
+                    groupSection.setTitle(groupKey);
+                    for (RadioStation station : (List<RadioStation>) MapsKt.getValue(grouped, groupKey)) {
                         groupSection.addItem(this.buildStationRow(station));
                     }
                     sectionRows.add(groupSection.build());
                 }
                 stationSections = sectionRows;
             } else {
-                ItemListBuilder itemSection = new ItemListBuilder();
+                RowSection.Builder itemSection = new RowSection.Builder();
                 for (RadioStation station : (List<RadioStation>) pageStations) {
                     itemSection.addItem(this.buildStationRow(station));
                 }
@@ -234,14 +235,14 @@ extends CarAppScreenBase {
                 // Counts stations after this page. For example, with 20 filtered stations, offset
                 // 5 and 3 shown, the row reports 12.
                 int remaining = this.getFilteredStations().size() - (pageStations.size() + page.offset);
-                ItemListBuilder moreSection = new ItemListBuilder();
-                RowBuilder moreRow = new RowBuilder();
+                RowSection.Builder moreSection = new RowSection.Builder();
+                Row.Builder moreRow = new Row.Builder();
                 moreRow.setTitle(context.getString(R.string.auto_radio_show_more));
                 Resources resources = context.getResources();
                 moreRow.addText(resources.getQuantityString(R.plurals.auto_radio_station_count, remaining,
                         new Object[]{remaining}));
-                moreRow.browsable = true;
-                moreRow.onClickDelegate = OnClickDelegateImpl.create(new PageClickListener(this, page, (byte)1));
+                moreRow.setBrowsable(true);
+                moreRow.setOnClickListener(new PageClickListener(this, page, (byte)1));
                 moreSection.addItem(moreRow.build());
                 chunks.add(moreSection.build());
             }
@@ -259,13 +260,13 @@ extends CarAppScreenBase {
      */
     public final Row buildStationRow(RadioStation radioStation) {
         String title = radioStation.getName();
-        Context context = this.carContext;
+        Context context = getCarContext();
         if (title == null || StringsKt.isBlank(title)) {
             title = context.getString(R.string.auto_radio_unknown_station);
         }
-        RowBuilder rowBuilder = new RowBuilder();
+        Row.Builder rowBuilder = new Row.Builder();
         rowBuilder.setTitle(title);
-        rowBuilder.onClickDelegate = OnClickDelegateImpl.create(new ClickHandler2(this, radioStation, (byte)6));
+        rowBuilder.setOnClickListener(new ClickHandler2(this, radioStation, (byte)6));
         String country = radioStation.getCountry();
         String countryText = null;
         if (country != null) {
@@ -292,15 +293,13 @@ extends CarAppScreenBase {
         // Icons are keyed by station id. Until one has loaded, the generic radio icon is shown.
         CarIcon icon = (CarIcon) this.stationIcons.get(radioStation.getId());
         if (icon == null) {
-            IconWrapper ipp = new IconWrapper(IconCompat.createWithResource(context, R.drawable.ic_radio));
-            icon = new CarIcon(ipp);
+            icon = new CarIcon.Builder(IconCompat.createWithResource(context, R.drawable.ic_radio)).build();
         }
         rowBuilder.setImage(icon, 2);
         if (this.favoriteIds.contains(radioStation.getId())) {
-            IconWrapper ipp = new IconWrapper(IconCompat.createWithResource(context, R.drawable.ic_favorite));
-            CarIcon favoriteIcon = new CarIcon(ipp);
-            Mode.ROW_ICONS.registerIcon(favoriteIcon);
-            rowBuilder.trailingIcon = favoriteIcon;
+            CarIcon favoriteIcon = new CarIcon.Builder(IconCompat.createWithResource(context, R.drawable.ic_favorite)).build();
+            // Shown as an icon-only row action at the row's end.
+            rowBuilder.addAction(new Action.Builder().setIcon(favoriteIcon).build());
         }
         return rowBuilder.build();
     }
@@ -310,16 +309,20 @@ extends CarAppScreenBase {
      * along with it, so the playback side receives the whole visible list, not a single item.
      */
     public final void playStation(RadioStation station) {
-        CarContext context = this.carContext;
+        CarContext context = getCarContext();
         String stationId = station.getId();
         List filtered = this.getFilteredStations();
         ArrayList stationIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
         for (RadioStation item : (Iterable<RadioStation>) filtered) {
             stationIds.add(item.getId());
         }
-        PlaybackController.ensureStarted(context);
-        PlaybackController.commands.send(new PlayStationCommand(stationId, stationIds, null));
-        ScreenToast.makeText(context, context.getString(R.string.auto_radio_starting, station.getName()), 0).show();
+        MediaServiceStarter.startMediaService(context);
+        RadioRequest request = new RadioRequest(stationId, stationIds, null);
+        // A failed emit is retried once, as for the other car requests.
+        if (!MediaServiceStarter.scope.tryEmit(request)) {
+            MediaServiceStarter.scope.tryEmit(request);
+        }
+        androidx.car.app.CarToast.makeText(context, context.getString(R.string.auto_radio_starting, station.getName()), 0).show();
     }
 
     /**
@@ -374,7 +377,7 @@ extends CarAppScreenBase {
     public final Header buildHeader() {
         List filtered = this.getFilteredStations();
         String filter = this.countryFilter;
-        Context context = this.carContext;
+        Context context = getCarContext();
         String subtitle;
         if (filter == null) {
             subtitle = context.getResources().getQuantityString(R.plurals.auto_radio_station_count,
@@ -385,7 +388,7 @@ extends CarAppScreenBase {
                             filtered.size(), new Object[]{filtered.size()}),
                     this.countryFilter);
         }
-        HeaderBuilder headerBuilder = new HeaderBuilder();
+        Header.Builder headerBuilder = new Header.Builder();
         headerBuilder.setTitle(this.homeCountry);
         CarText subtitleText = CarText.create(subtitle);
         Objects.requireNonNull(subtitleText);
@@ -412,24 +415,18 @@ extends CarAppScreenBase {
             }
             headerBuilder.background = background;
         }
-        Mode iconMode = Mode.HEADER_ICONS;
-        ArrayList endActions = headerBuilder.endHeaderActions;
         if (!filtered.isEmpty()) {
-            CarActionBuilder playAction = new CarActionBuilder();
-            IconWrapper ipp = new IconWrapper(IconCompat.createWithResource(context, R.drawable.ic_play_arrow));
-            CarIcon playIcon = new CarIcon(ipp);
-            iconMode.registerIcon(playIcon);
-            playAction.icon = playIcon;
-            playAction.onClickDelegate = OnClickDelegateImpl.create(new StationListClickListener(this, filtered, (byte)0));
-            endActions.add(playAction.build());
+            Action.Builder playAction = new Action.Builder();
+            CarIcon playIcon = new CarIcon.Builder(IconCompat.createWithResource(context, R.drawable.ic_play_arrow)).build();
+            playAction.setIcon(playIcon);
+            playAction.setOnClickListener(new StationListClickListener(this, filtered, (byte)0));
+            headerBuilder.addEndHeaderAction(playAction.build());
         }
-        CarActionBuilder favoriteAction = new CarActionBuilder();
-        IconWrapper ipp = new IconWrapper(IconCompat.createWithResource(context, R.drawable.ic_favorite));
-        CarIcon favoriteIcon = new CarIcon(ipp);
-        iconMode.registerIcon(favoriteIcon);
-        favoriteAction.icon = favoriteIcon;
-        favoriteAction.onClickDelegate = OnClickDelegateImpl.create(new ActionClickListener(this, (byte)1));
-        endActions.add(favoriteAction.build());
+        Action.Builder favoriteAction = new Action.Builder();
+        CarIcon favoriteIcon = new CarIcon.Builder(IconCompat.createWithResource(context, R.drawable.ic_favorite)).build();
+        favoriteAction.setIcon(favoriteIcon);
+        favoriteAction.setOnClickListener(new ActionClickListener(this, (byte)1));
+        headerBuilder.addEndHeaderAction(favoriteAction.build());
         return headerBuilder.build();
     }
 
@@ -495,12 +492,12 @@ extends CarAppScreenBase {
         int previousRows = offset > 0 ? 1 : 0;
         Object limitResult;
         try {
-            limitResult = this.carContext.getCarService(ConstraintService.class).getContentLimit(0);
+            limitResult = getCarContext().getCarService(ConstraintManager.class).getContentLimit(0);
         } catch (Throwable e) {
-            limitResult = new ResultFailure(e);
+            limitResult = kotlin.ResultKt.createFailure(e);
         }
         // Falls back to six rows when the content limit cannot be read.
-        int contentLimit = ((Number) (Results.exceptionOrNull(limitResult) != null ? Integer.valueOf(6) : limitResult)).intValue();
+        int contentLimit = ((Number) (ResultBoxesKt.resultExceptionOrNull(limitResult) != null ? Integer.valueOf(6) : limitResult)).intValue();
         // The limit is raised to at least 4 before reserved rows are taken off. For example, a
         // limit of 6 with a filter row and a previous row leaves 6 - 1 - 1 = 4 stations. If more
         // follow, one more row goes to "show more", leaving 3.
@@ -540,7 +537,7 @@ extends CarAppScreenBase {
         // The offset is stored before invalidating and loading icons, since both read
         // stationOffset.
         this.stationOffset = newOffset;
-        this.invalidateIfStarted();
+        this.invalidate();
         this.loadVisibleIconsForPage();
     }
 
@@ -549,7 +546,7 @@ extends CarAppScreenBase {
      * error so the screen shows the loading state while the new task runs.
      */
     public final void reloadStations() {
-        BookmarkState bookmarkState = this.loadJob;
+        Job bookmarkState = this.loadJob;
         if (bookmarkState != null) {
             bookmarkState.cancel(null);
         }

@@ -2,7 +2,9 @@ package app.core;
 
 
 import kotlin.coroutines.Continuation;
-public final class ResultDeferred extends Deferred2 implements ValueMarker {
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupport;
+public final class ResultDeferred extends JobSupport implements ValueMarker {
     public ResultDeferred() {
         super(true);
         // Starts with no parent job.
@@ -13,7 +15,7 @@ public final class ResultDeferred extends Deferred2 implements ValueMarker {
      * Wraps error in a FailureState and returns makeCompleting's result.
      */
     public final boolean fail(Throwable error) {
-        return makeCompleting(new FailureState(error, false));
+        return makeCompleting$kotlinx_coroutines_core(new CompletedExceptionally(error, false));
     }
 
     @Override

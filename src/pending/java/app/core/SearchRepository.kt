@@ -16,7 +16,7 @@ class SearchRepository(
         return try {
             val response = radioApi.searchChannels(query)
             if (response.isSuccessful) {
-                response.body()?.channels ?: emptyList<Channel>()
+                response.body()?.channels ?: emptyList<Channel2>()
             } else {
                 createFailure(Exception("Failed to search channels: ${response.code()}"))
             }
@@ -81,13 +81,13 @@ class SearchRepository(
 
         val firstPageResponse = primaryResult as? LatestVodResponse
         // A Failure or an empty first result falls through to the fallback.
-        if (firstPageResponse != null && firstPageResponse.dataList.isNotEmpty()) return primaryResult
+        if (firstPageResponse != null && firstPageResponse.data.isNotEmpty()) return primaryResult
 
         // 用最长的词重新搜索，再按全部词过滤结果
         val fallbackResult = searchVod(words.maxBy { it.length }, 1, 60)
         // If the fallback does not yield a response, the first result is kept.
         val fallbackResponse = fallbackResult as? LatestVodResponse ?: return primaryResult
-        val filteredItems = fallbackResponse.dataList.filter { item ->
+        val filteredItems = fallbackResponse.data.filter { item ->
             val haystacks = listOfNotNull(item.vodNameAlias, item.vodSub, item.vodActorAlias)
                 .filter { !it.isBlank() }
                 .map { it.lowercase() }
@@ -104,9 +104,10 @@ class SearchRepository(
         // If 3 items contain every word, total becomes 3 and page becomes 1.
         return if (filteredItems.isNotEmpty()) {
             fallbackResponse.copy(
-                total = filteredItems.size,
-                page = 1,
-                dataList = filteredItems
+                fallbackResponse.code,
+                filteredItems.size,
+                1,
+                filteredItems
             )
         } else {
             primaryResult

@@ -1,8 +1,13 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.core
+
+import java.net.InetAddress
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Server hostname DNS resolution for domain/resolver blocking detection.
@@ -17,6 +22,14 @@ import kotlinx.coroutines.awaitAll
  */
 class ServerHostResolver {
 
+    companion object {
+        /**
+         * Runs [resolve] on a fresh resolver in a scope of the caller's context.
+         */
+        suspend fun checkDomainBlock(): DomainBlockCheckResult =
+            coroutineScope { ServerHostResolver().resolve(this) }
+    }
+
     suspend fun resolve(scope: CoroutineScope): DomainBlockCheckResult {
         val startedAt = System.currentTimeMillis()
 
@@ -27,7 +40,7 @@ class ServerHostResolver {
             setOfNotNull(
                 HostResolver.extractHost(AppConfig.getString("API_BASE_URL")),
                 HostResolver.extractHost(AppConfig.getString("VOD_BASE_URL")),
-                HostResolver.extractHost(AppConfig.baseUrl)
+                HostResolver.extractHost(AppConfig.baseUrl.value as String)
             )
         }.getOrElse { emptySet() }.toMutableSet()
 
@@ -43,12 +56,12 @@ class ServerHostResolver {
 
         // 2. Resolve the server hosts and the probe domains concurrently
         val hostLookups = hosts.map { host ->
-            scope.async { host to HostResolver.resolveTrusted(host) }
+            scope.async { host to HostResolver.resolveViaDoh(host) }
         }
         // All probe lookups start before any result is awaited, so they run alongside the host
         // lookups.
-        val probeLookups = HostResolver.probeDomains.map { domain ->
-            scope.async { domain to HostResolver.resolveTrusted(domain) }
+        val probeLookups = HostResolver.blockedHosts.map { domain ->
+            scope.async { domain to HostResolver.resolveViaDoh(domain) }
         }
         val hostResults = hostLookups.awaitAll()
         val probeResults = probeLookups.awaitAll()
@@ -61,7 +74,7 @@ class ServerHostResolver {
                 is ResolvedAddresses -> {
                     // A host whose filtered address list comes out empty is added to neither
                     // resolvedHosts nor failedHosts, so it is left out of the final re-check.
-                    val publicAddrs = outcome.addresses.filter { HostResolver.isPrivateAddress(it) }
+                    val publicAddrs = (outcome.addresses as List<InetAddress>).filter { !HostResolver.isPrivateAddress(it) }
                     if (publicAddrs.isNotEmpty()) {
                         resolvedHosts[host] = publicAddrs.mapNotNull { it.hostAddress }
                     }
@@ -84,7 +97,7 @@ class ServerHostResolver {
             val domain = item.first
             when (val outcome = item.second) {
                 is ResolvedAddresses -> {
-                    val publicAddrs = outcome.addresses.filter { HostResolver.isPrivateAddress(it) }
+                    val publicAddrs = (outcome.addresses as List<InetAddress>).filter { !HostResolver.isPrivateAddress(it) }
                     if (publicAddrs.isNotEmpty()) {
                         usableProbes.add(domain)
                     }
@@ -101,13 +114,13 @@ class ServerHostResolver {
         val hijackedProbes = mutableListOf<String>()
         if (usableProbes.isNotEmpty()) {
             val systemLookups = usableProbes.map { domain ->
-                scope.async { domain to HostResolver.resolveSystem(domain) }
+                scope.async { domain to HostResolver.resolveAddresses(domain) }
             }
             for (item in systemLookups.awaitAll()) {
                 val domain = item.first
                 when (val outcome = item.second) {
                     is ResolvedAddresses -> {
-                        val publicAddrs = outcome.addresses.filter { HostResolver.isPrivateAddress(it) }
+                        val publicAddrs = (outcome.addresses as List<InetAddress>).filter { !HostResolver.isPrivateAddress(it) }
                         if (publicAddrs.isEmpty()) {
                             hijackedProbes.add(domain)
                         }
@@ -141,7 +154,7 @@ class ServerHostResolver {
         // Adding a list to a key set gives a Set, so duplicates are dropped. The retried hosts
         // failed before, so they are never among the resolved keys.
         val finalLookups = hostsToCheck.map { host ->
-            scope.async { host to HostResolver.resolveSystem(host) }
+            scope.async { host to HostResolver.resolveAddresses(host) }
         }
         val finalResults = finalLookups.awaitAll()
 
@@ -156,7 +169,7 @@ class ServerHostResolver {
             when (outcome) {
                 is ResolvedAddresses -> {
                     // Resolver returned IPs — check if they're public
-                    val publicAddrs = outcome.addresses.filter { HostResolver.isPrivateAddress(it) }
+                    val publicAddrs = (outcome.addresses as List<InetAddress>).filter { !HostResolver.isPrivateAddress(it) }
                     if (publicAddrs.isNotEmpty()) {
                         notBlocked[host] = publicAddrs.mapNotNull { it.hostAddress }
                     } else {

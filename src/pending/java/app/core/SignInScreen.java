@@ -1,9 +1,9 @@
 package app.core;
 
 import androidx.car.app.CarContext;
+import androidx.car.app.Screen;
 import androidx.car.app.model.Action;
-import androidx.car.app.model.CarText;
-import androidx.car.app.model.OnClickDelegateImpl;
+import androidx.car.app.model.MessageTemplate;
 import androidx.car.app.model.ParkedOnlyOnClickListener;
 import androidx.car.app.model.Template;
 import androidx.car.app.model.signin.InputSignInMethod;
@@ -11,14 +11,13 @@ import androidx.car.app.model.signin.SignInTemplate;
 
 import cv.tvplus.R;
 
-import java.util.Collections;
 import java.util.Objects;
 
 import kotlin.text.StringsKt;
 
-public final class SignInScreen extends CarAppScreenBase {
+public final class SignInScreen extends Screen {
 
-    public String username;
+    public String username = "";
     public String errorMessage;
 
     public SignInScreen(CarContext carContext) {
@@ -26,78 +25,66 @@ public final class SignInScreen extends CarAppScreenBase {
     }
 
     @Override
-    public final Template createTemplate() {
-        CarContext ctx = this.carContext;
-        int apiLevel = ctx.ZVZCp1erxFFIMsqYzk;
-        // 0 means the host has not reported its API level yet
-        if (apiLevel == 0) {
-            CoroutineErrors.reportError("Car App API level hasn't been established yet");
-            return null;
-        }
+    public final Template onGetTemplate() {
+        CarContext ctx = getCarContext();
+        // getCarAppApiLevel throws while the host has not reported its API level yet.
+        int apiLevel = ctx.getCarAppApiLevel();
         if (apiLevel < 2) {
-            MessageTemplateBuilder builder = new MessageTemplateBuilder(ctx.getString(R.string.auto_signin_unsupported_host));
+            MessageTemplate.Builder builder = new MessageTemplate.Builder(ctx.getString(R.string.auto_signin_unsupported_host));
             String title = ctx.getString(R.string.auto_signin_title);
             Objects.requireNonNull(title);
-            CarText titleText = builder.title = CarText.create(title);
-            CarTextTracker.forTitle.trackCarText(titleText);
+            builder.setTitle(title);
             Action back = Action.BACK;
-            ChangeRegistry collector = ChangeRegistry.collector;
             Objects.requireNonNull(back);
-            collector.add(Collections.singletonList(back));
-            builder.headerAction = back;
+            builder.setHeaderAction(back);
             return builder.build();
         }
         UsernameWatcher watcher = new UsernameWatcher(this, (byte) 1);
-        InputTemplateBuilder inputBuilder = new InputTemplateBuilder(watcher);
+        InputSignInMethod.Builder inputBuilder = new InputSignInMethod.Builder(watcher);
         String placeholder = ctx.getString(R.string.auto_signin_hint_username);
         Objects.requireNonNull(placeholder);
-        inputBuilder.placeholder = CarText.create(placeholder);
+        inputBuilder.setHint(placeholder);
         String title = this.username;
         Objects.requireNonNull(title);
-        inputBuilder.title = CarText.create(title);
-        inputBuilder.isMultiLine = true;
+        inputBuilder.setDefaultValue(title);
+        inputBuilder.setShowKeyboardByDefault(true);
         String error = this.errorMessage;
         if (error != null) {
-            inputBuilder.hint = CarText.create(error);
+            inputBuilder.setErrorMessage(error);
         }
-        InputSignInMethod signInMethod = new InputSignInMethod(inputBuilder);
-        SignInTemplateBuilder signInBuilder = new SignInTemplateBuilder(signInMethod);
+        InputSignInMethod signInMethod = inputBuilder.build();
+        SignInTemplate.Builder signInBuilder = new SignInTemplate.Builder(signInMethod);
         String signTitle = ctx.getString(R.string.auto_signin_title);
         Objects.requireNonNull(signTitle);
-        CarText signTitleText = signInBuilder.title = CarText.create(signTitle);
-        CarTextTracker.forTitle.trackCarText(signTitleText);
+        signInBuilder.setTitle(signTitle);
         String instructions = ctx.getString(R.string.auto_signin_instructions_username);
         Objects.requireNonNull(instructions);
-        CarText instructionsText = signInBuilder.instructions = CarText.create(instructions);
-        CarTextTracker.forInstructions.trackCarText(instructionsText);
+        signInBuilder.setInstructions(instructions);
         Action back = Action.BACK;
-        ChangeRegistry collector = ChangeRegistry.collector;
         Objects.requireNonNull(back);
-        collector.add(Collections.singletonList(back));
-        signInBuilder.headerAction = back;
-        CarActionBuilder nextBuilder = new CarActionBuilder();
+        signInBuilder.setHeaderAction(back);
+        Action.Builder nextBuilder = new Action.Builder();
         nextBuilder.setTitle(ctx.getString(R.string.auto_signin_next));
-        nextBuilder.flags |= 1;
-        nextBuilder.actionType = OnClickDelegateImpl.create(ParkedOnlyOnClickListener.create(new AutoSignInClickListener(this, (byte) 0)));
+        nextBuilder.setFlags(Action.FLAG_PRIMARY);
+        nextBuilder.setOnClickListener(ParkedOnlyOnClickListener.create(new AutoSignInClickListener(this, (byte) 0)));
         signInBuilder.addAction(nextBuilder.build());
-        CarActionBuilder phoneBuilder = new CarActionBuilder();
+        Action.Builder phoneBuilder = new Action.Builder();
         phoneBuilder.setTitle(ctx.getString(R.string.auto_signin_use_phone));
-        phoneBuilder.actionType = OnClickDelegateImpl.create(ParkedOnlyOnClickListener.create(new AutoSignInClickListener(this, (byte) 1)));
+        phoneBuilder.setOnClickListener(ParkedOnlyOnClickListener.create(new AutoSignInClickListener(this, (byte) 1)));
         signInBuilder.addAction(phoneBuilder.build());
         String additionalText = ctx.getString(R.string.auto_signin_additional_text);
         Objects.requireNonNull(additionalText);
-        CarText additionalTextValue = signInBuilder.additionalText = CarText.create(additionalText);
-        CarTextTracker.forAdditionalText.trackCarText(additionalTextValue);
-        return new SignInTemplate(signInBuilder);
+        signInBuilder.setAdditionalText(additionalText);
+        return signInBuilder.build();
     }
 
     public final void validateUsername() {
         CharSequence trimmed = StringsKt.trim(this.username);
         this.username = trimmed.toString();
-        CarContext ctx = this.carContext;
+        CarContext ctx = getCarContext();
         if (trimmed.length() == 0) {
             this.errorMessage = ctx.getString(R.string.auto_signin_error_username_empty);
-            invalidateIfStarted();
+            invalidate();
             return;
         }
         this.errorMessage = null;

@@ -37,7 +37,7 @@ class SongInfoFetcher(private val songId: Long, private val songService: AlbumAr
                 if (response.isSuccessful && body.success) {
                     // Differs from fetchSongDetail only in synthesizeFallback = true. A null from
                     // toEntry becomes "Song not found".
-                    TrackMapper.toEntry(body.data, synthesizeFallback = true, fallbackId = songId)?.let { value ->
+                    TrackMapper.toEntry(body.data, true, songId)?.let { value ->
                         value.title
                         value
                     } ?: return Result.failure(Exception("Song not found"))
@@ -56,7 +56,7 @@ class SongInfoFetcher(private val songId: Long, private val songService: AlbumAr
             val response = songService.api.getSong(songId)
             val song = response.body()?.let { body ->
                 if (response.isSuccessful && body.success) {
-                    TrackMapper.toEntry(body.data, synthesizeFallback = false, fallbackId = songId)?.let { value ->
+                    TrackMapper.toEntry(body.data, false, songId)?.let { value ->
                         value.title
                         value
                     } ?: return Result.failure(Exception("Song not found"))

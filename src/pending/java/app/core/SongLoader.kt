@@ -1,16 +1,23 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package app.core
 
 import ads_mobile_sdk.q22
 import android.net.Network
 import android.net.NetworkCapabilities
 import kotlin.coroutines.Continuation
+import com.google.common.util.concurrent.SettableFuture
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withTimeout
 
 /** Coroutine body shared by three launches; [variant] selects which one runs. */
 class SongLoader : SuspendLambda, kotlin.jvm.functions.Function2<CoroutineScope, Continuation<Unit>, Any?> {
     /**
-     * payload holds AdRequestData for variant 0, Network for variant 1 and MusicViewModel
+     * payload holds a SettableFuture for variant 0, Network for variant 1 and MusicViewModel
      * otherwise. extra holds a Transform, or NetworkCapabilities for variant 1.
      */
     val payload: Any?
@@ -27,10 +34,10 @@ class SongLoader : SuspendLambda, kotlin.jvm.functions.Function2<CoroutineScope,
     constructor(
         payload: Any?,
         songId: Long,
-        extra: Transform,
+        extra: Function1<Any?, Any?>,
         completion: Continuation<*>?,
         variant: Byte,
-    ) : super(2, completion) {
+    ) : super(2, completion as Continuation<Any?>?) {
         this.variant = variant
         this.payload = payload
         this.songId = songId
@@ -43,7 +50,7 @@ class SongLoader : SuspendLambda, kotlin.jvm.functions.Function2<CoroutineScope,
         network: Network,
         capabilities: NetworkCapabilities,
         completion: Continuation<*>?,
-    ) : super(2, completion) {
+    ) : super(2, completion as Continuation<Any?>?) {
         this.variant = 1
         this.target = source
         this.songId = songId
@@ -57,9 +64,9 @@ class SongLoader : SuspendLambda, kotlin.jvm.functions.Function2<CoroutineScope,
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (variant.toInt()) {
-            0 -> SongLoader(payload as AdRequestData, songId, extra as Transform, completion, 0)
+            0 -> SongLoader(payload as SettableFuture<Any?>, songId, extra as Function1<Any?, Any?>, completion, 0)
             1 -> SongLoader(target as q22, songId, payload as Network, extra as NetworkCapabilities, completion)
-            else -> SongLoader(payload as MusicViewModel, songId, extra as Transform, completion, 2)
+            else -> SongLoader(payload as MusicViewModel, songId, extra as Function1<Any?, Any?>, completion, 2)
         }
     }
 
@@ -68,27 +75,27 @@ class SongLoader : SuspendLambda, kotlin.jvm.functions.Function2<CoroutineScope,
      */
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         return when (variant.toInt()) {
-            0 -> (create(p1, p2) as SongLoader).invokeSuspend(Unit)
-            1 -> (create(p1, p2) as SongLoader).invokeSuspend(Unit)
-            else -> (create(p1, p2) as SongLoader).invokeSuspend(Unit)
+            0 -> (create(p1, p2) as SongLoader).invokeSuspend(Result.success(Unit))
+            1 -> (create(p1, p2) as SongLoader).invokeSuspend(Result.success(Unit))
+            else -> (create(p1, p2) as SongLoader).invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
                 // Completes the request with the timed result, or with the failure
-                val req = payload as AdRequestData
-                val holder: AdRequestData
+                val req = payload as SettableFuture<Any?>
+                val holder: SettableFuture<Any?>
                 val value: Any?
                 if (started) {
-                    holder = target as AdRequestData
+                    holder = target as SettableFuture<Any?>
                     // On resumption a failed result completes the request exceptionally, and set
                     // is skipped.
                     value = try {
-                        ResultsKt.throwOnFailure(result)
-                        result
+                        result.getOrThrow()
+                        result.getOrNull()
                     } catch (e: Exception) {
                         req.setException(e)
                         return Unit
@@ -96,14 +103,14 @@ class SongLoader : SuspendLambda, kotlin.jvm.functions.Function2<CoroutineScope,
                 } else {
                     // This sits outside the try, so a failed initial result escapes instead of
                     // reaching setException.
-                    ResultsKt.throwOnFailure(result)
+                    result.getOrThrow()
                     value = try {
-                        val block = Function2SuspendLambda((extra as Transform), null, 0.toByte())
+                        val block = extra as suspend () -> Any?
                         // The request is stored before launching so the resumed path can recover
                         // it as holder.
                         target = req
                         started = true
-                        val outcome = CoroutineLauncher.launch(songId, block, this)
+                        val outcome = (suspend { withTimeout(songId) { block() } }).startCoroutineUninterceptedOrReturn(this)
                         if (outcome === suspended) return suspended
                         outcome
                     } catch (e: Exception) {
@@ -123,24 +130,24 @@ class SongLoader : SuspendLambda, kotlin.jvm.functions.Function2<CoroutineScope,
             }
             1 -> {
                 // On resumption variant 1 only rethrows a failure; the result of a() is discarded.
-                if (started) { ResultsKt.throwOnFailure(result); return Unit }
-                ResultsKt.throwOnFailure(result)
+                if (started) { result.getOrThrow(); return Unit }
+                result.getOrThrow()
                 val self = target as q22
                 started = true
                 if ((self.a(songId, payload as Network, extra as NetworkCapabilities, false, this)) === suspended) return suspended
                 return Unit
             }
             else -> {
-                val onResolved = extra as Transform
+                val onResolved = extra as Function1<Any?, Any?>
                 val viewModel = payload as MusicViewModel
-                val flow = viewModel.uiState
+                val flow = viewModel._uiState as MutableStateFlow<PlaybackState2>
                 val currentQueue: ArrayList<Long>
                 val resolved: Song?
             if (!started) {
-                ResultsKt.throwOnFailure(result)
-                val queue = flow.value.playlist
-                val songsFetched = flow.value.currentRankSongsLoaded
-                val itRank = flow.value.currentRankSongs
+                result.getOrThrow()
+                val queue = flow.value.playlist as List<Song>
+                val songsFetched = flow.value.currentRankSongsLoaded as List<Song>
+                val itRank = flow.value.currentRankSongs as List<PlaylistSong>
                 // Queue ids come from the rank songs as they are before any load, and are reused
                 // after resumption.
                 currentQueue = ArrayList(itRank.size)
@@ -151,9 +158,9 @@ class SongLoader : SuspendLambda, kotlin.jvm.functions.Function2<CoroutineScope,
                 queue.size
                 songsFetched.size
                 currentQueue.size
-                val rankSongs = flow.value.currentRankSongs
+                val rankSongs = flow.value.currentRankSongs as List<PlaylistSong>
                 // Prefer a song that is already loaded with a stream URL
-                val inMemory = songsFetched.firstOrNull { it.id == songId && !TextChecks.isEmpty(it.streamUrl) }
+                val inMemory = songsFetched.firstOrNull { it.id == songId && it.streamUrl.isNotEmpty() }
                 if (inMemory != null) {
                     inMemory.title
                     val merged = mergeSongs(rankSongs, songsFetched)
@@ -165,20 +172,20 @@ class SongLoader : SuspendLambda, kotlin.jvm.functions.Function2<CoroutineScope,
                     // new state is stored.
                     do {
                         val currentValue = flow.value
-                        val updatedValue = UiState.copy(
+                        val updatedValue = PlaybackState2.copy(
                             currentValue, false, false, null, null, null, null, null,
                             null, null, false, inMemory, null, null, null, null, null, null, null, null, null,
                             null, null, false, null, 0, false, 0, 0, false, 0, null, 0L, 0L, 0, merged, position,
                             false, null, currentQueue, -1025, 1433
                         )
                     } while (!flow.compareAndSet(currentValue, updatedValue))
-                    viewModel.setCurrentSongId(inMemory.id)
+                    viewModel.setCurrentSong(inMemory)
                     onResolved.invoke(inMemory)
-                    viewModel.updateQueueIds(songId, currentQueue)
+                    viewModel.enqueueAdjacent(songId, currentQueue)
                     return Unit
                 }
                 val inQueue = queue.firstOrNull { it.id == songId }
-                if (inQueue != null && !TextChecks.isEmpty(inQueue.streamUrl)) {
+                if (inQueue != null && inQueue.streamUrl.isNotEmpty()) {
                     inQueue.title
                     // songsFetched comes first, so its copy of a song wins over the queue copy in
                     // mergeSongs.
@@ -187,36 +194,36 @@ class SongLoader : SuspendLambda, kotlin.jvm.functions.Function2<CoroutineScope,
                     val position = if (index < 0) 0 else index
                     do {
                         val currentValue = flow.value
-                        val updatedValue = UiState.copy(
+                        val updatedValue = PlaybackState2.copy(
                             currentValue, false, false, null, null, null, null, null,
                             null, null, false, inQueue, null, null, null, null, null, null, null, null, null,
                             null, null, false, null, 0, false, 0, 0, false, 0, null, 0L, 0L, 0, merged, position,
                             false, null, currentQueue, -1025, 1433
                         )
                     } while (!flow.compareAndSet(currentValue, updatedValue))
-                    viewModel.setCurrentSongId(inQueue.id)
+                    viewModel.setCurrentSong(inQueue)
                     onResolved.invoke(inQueue)
-                    viewModel.updateQueueIds(songId, currentQueue)
+                    viewModel.enqueueAdjacent(songId, currentQueue)
                     return Unit
                 }
                 // The queue is stashed in target so that the path at 177 can read it after the
                 // suspension.
                 this.target = currentQueue
                 started = true
-                var fromApi = viewModel.loadSongById(songId, this)
+                var fromApi = (suspend { viewModel.fetchSong(songId) }).startCoroutineUninterceptedOrReturn(this)
                 if (fromApi === suspended) return suspended
                 resolved = fromApi as Song?
             } else {
                 currentQueue = target as ArrayList<Long>
-                ResultsKt.throwOnFailure(result)
-                resolved = result as Song?
+                result.getOrThrow()
+                resolved = result.getOrNull() as Song?
             }
             // A null result from loadSongById falls through to the failure state below.
             if (resolved != null) {
                 resolved.title
                 while (true) {
                     val currentValue = flow.value
-                    val loaded = currentValue.currentRankSongsLoaded
+                    val loaded = currentValue.currentRankSongsLoaded as List<Song>
                     // Replace the loaded copy of the song, or append it when missing
                     val updatedLoaded = if (loaded.any { it.id == resolved.id }) {
                         val replaced = ArrayList<Song>(loaded.size)
@@ -227,7 +234,7 @@ class SongLoader : SuspendLambda, kotlin.jvm.functions.Function2<CoroutineScope,
                     } else {
                         loaded + resolved
                     }
-                    val rankSongs = currentValue.currentRankSongs
+                    val rankSongs = currentValue.currentRankSongs as List<PlaylistSong>
                     val tracks = ArrayList<Song>(rankSongs.size)
                     for (playlistSong in rankSongs) {
                         // For the resolved song's own id, the fresh result is used directly
@@ -243,7 +250,7 @@ class SongLoader : SuspendLambda, kotlin.jvm.functions.Function2<CoroutineScope,
                         )
                     }
                     val index = tracks.indexOfFirst { it.id == resolved.id }
-                    val updatedValue = UiState.copy(
+                    val updatedValue = PlaybackState2.copy(
                         currentValue, false, false, null, null, null, null, null, null,
                         null, false, resolved, null, null, null, null, null, null, null, null, null, null,
                         updatedLoaded, false, null, 0, false, 0, 0, false, 0, null, 0L, 0L, 0, tracks,
@@ -252,9 +259,9 @@ class SongLoader : SuspendLambda, kotlin.jvm.functions.Function2<CoroutineScope,
                     // If the CAS loses, the lists are rebuilt from the newer state. The callback
                     // and queue update run once, on success.
                     if (flow.compareAndSet(currentValue, updatedValue)) {
-                        viewModel.setCurrentSongId(resolved.id)
+                        viewModel.setCurrentSong(resolved)
                         onResolved.invoke(resolved)
-                        viewModel.updateQueueIds(songId, currentQueue)
+                        viewModel.enqueueAdjacent(songId, currentQueue)
                         return Unit
                     }
                 }
@@ -262,7 +269,7 @@ class SongLoader : SuspendLambda, kotlin.jvm.functions.Function2<CoroutineScope,
             // This path clears the current song and the track list and sets the error message.
             do {
                 val currentValue = flow.value
-                val updatedValue = UiState.copy(
+                val updatedValue = PlaybackState2.copy(
                     currentValue, false, false, null, null, null, null, null, null, null,
                     false, null, null, null, null, null, null, null, null, null, null, null, null, false,
                     "Failed to load song", 0, false, 0, 0, false, 0, null, 0L, 0L, 0, null, 0, false, null,

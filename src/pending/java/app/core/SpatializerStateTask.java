@@ -72,9 +72,9 @@ public final class SpatializerStateTask implements Function0 {
                 audioManager2.registerAudioDeviceCallback(this.controller.spatializerListener, null);
                 this.controller.spatialSupported = true;
                 this.controller.refreshOutputDevice();
-                StateHolder mutableStateFlow = this.controller.headTrackingAvailable;
-                StateHolder mutableStateFlow2 = this.controller.spatializerEnabled;
-                StateHolder mutableStateFlow3 = this.controller.immersiveLevelActive;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.controller.headTrackingAvailable;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = this.controller.spatializerEnabled;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3 = this.controller.immersiveLevelActive;
                 if (Build.VERSION.SDK_INT >= 32) {
                     try {
                         Spatializer spatializer2 = audioManager2.getSpatializer();
@@ -87,14 +87,14 @@ public final class SpatializerStateTask implements Function0 {
                         mutableStateFlow3.getClass();
                         // The holders are seeded before the listeners attach, so readers see
                         // current values without waiting for a change event.
-                        mutableStateFlow3.setValue(null, Boolean.valueOf(z));
+                        mutableStateFlow3.setValue(Boolean.valueOf(z));
                         Boolean valueOf = Boolean.valueOf(spatializer2.isEnabled());
                         mutableStateFlow2.getClass();
-                        mutableStateFlow2.setValue(null, valueOf);
+                        mutableStateFlow2.setValue(valueOf);
                         if (Build.VERSION.SDK_INT >= 33) {
                             Boolean valueOf2 = Boolean.valueOf(spatializer2.isHeadTrackerAvailable());
                             mutableStateFlow.getClass();
-                            mutableStateFlow.setValue(null, valueOf2);
+                            mutableStateFlow.setValue(valueOf2);
                         }
                         // Runs only after the three holders above are set.
                         this.controller.updateSpatialSupport();
@@ -110,7 +110,7 @@ public final class SpatializerStateTask implements Function0 {
                         Objects.toString(value4);
                         Objects.toString(value5);
                         SpatializerStateListener spatializerStateListener2 = new SpatializerStateListener(this.controller);
-                        LazyValue2 lazyValue2 = AudioOutputManager.backgroundExecutor;
+                        kotlin.Lazy lazyValue2 = AudioOutputManager.backgroundExecutor;
                         Object value6 = lazyValue2.getValue();
                         value6.getClass();
                         // State change callbacks run on the shared background executor, not the
@@ -133,11 +133,11 @@ public final class SpatializerStateTask implements Function0 {
             case 2:
                 // Type 2 and any other value behave the same way: they only re-read the output
                 // device.
-                LazyValue2 lazyValue22 = AudioOutputManager.backgroundExecutor;
+                kotlin.Lazy lazyValue22 = AudioOutputManager.backgroundExecutor;
                 this.controller.refreshOutputDevice();
                 return Unit.INSTANCE;
             default:
-                LazyValue2 lazyValue23 = AudioOutputManager.backgroundExecutor;
+                kotlin.Lazy lazyValue23 = AudioOutputManager.backgroundExecutor;
                 this.controller.refreshOutputDevice();
                 return Unit.INSTANCE;
         }

@@ -13,20 +13,20 @@ import kotlin.createFailure
 class SportsRepository(private val api: StreamService) {
 
     // ─── cache state ──────────────────────────────────────────────────
-    private var cachedCategories: List<TopCategory>? = null
-    private var categoriesTimestamp: Long = 0L
+    internal var cachedCategories: List<SportCategoryNode>? = null
+    internal var categoriesTimestamp: Long = 0L
 
-    private var liveEventsCache: GetStreamsResponse? = null
-    private var liveEventsTimestamp: Long = 0L
+    internal var liveEventsCache: GetStreamsResponse? = null
+    internal var liveEventsTimestamp: Long = 0L
 
     /**
      * Keyed by category id. Each entry pairs its fetch time with the response. Entries are
      * replaced on refetch and never removed.
      */
-    private val streamsCache = mutableMapOf<Int, Pair<Long, GetStreamsResponse>>()
+    internal val streamsCache = mutableMapOf<Int, Pair<Long, GetStreamsResponse>>()
 
-    private var featuredEvents: List<FeaturedEvent>? = null
-    private var featuredTimestamp: Long = 0L
+    internal var featuredEvents: List<FeaturedEvent>? = null
+    internal var featuredTimestamp: Long = 0L
 
     /**
      * 2 * 60 * 1000 = 120,000 ms and 5 * 60 * 1000 = 300,000 ms. Both are compared against
@@ -52,7 +52,7 @@ class SportsRepository(private val api: StreamService) {
         }
 
         return try {
-            val response = api.getTopCategories()
+            val response = api.getSportCategories(1)
             if (response.isSuccessful) {
                 val body = response.body()
                 if (body != null && body.successFlag) {
@@ -88,7 +88,7 @@ class SportsRepository(private val api: StreamService) {
         }
 
         return try {
-            val response = api.getLiveEvents()
+            val response = api.getStreams()
             if (response.isSuccessful) {
                 val body = response.body()
                 // Unlike categories, no success flag is checked here. Any non-null body is cached
@@ -122,7 +122,7 @@ class SportsRepository(private val api: StreamService) {
         }
 
         return try {
-            val response = api.getStreamsByCategory(categoryId)
+            val response = api.getStreamsByCategory(categoryId, true)
             if (response.isSuccessful) {
                 val body = response.body()
                 if (body != null) {

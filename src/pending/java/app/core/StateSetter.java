@@ -8,7 +8,7 @@ import cv.tvplus.service.MusicPlaybackService;
 import kotlin.Unit;
 
 // One callback class for many state updates; the variant picks which update runs.
-public final class StateSetter implements app.core.NodeFactory {
+public final class StateSetter implements kotlin.jvm.functions.Function0 {
     /**
      * Selects the branch in invoke. Negative values and anything above 28 fall through to the
      * default, which clears the state to null.
@@ -44,7 +44,11 @@ public final class StateSetter implements app.core.NodeFactory {
             case 1:
                 // This is the only branch whose result is not Unit; the delegate's return value
                 // passes straight through.
-                return PlatformDefaultTextContextMenuProviders_androidKt.EygNpP5QQLZqvsQ7ZA(mutableState);
+                androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) mutableState.getValue();
+                if (coordinates == null) {
+                    throw new IllegalStateException("Required value was null.");
+                }
+                return coordinates;
             case 2:
                 mutableState.setValue(MenuRowKind.SUBTITLE);
                 return unitValue;

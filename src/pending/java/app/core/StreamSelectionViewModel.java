@@ -55,7 +55,7 @@ public final class StreamSelectionViewModel extends ViewModel {
         if (bookmarkState != null) {
             bookmarkState.cancel(null);
         }
-        this.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StadiumRepository(this, eventId, null, (byte) 21));
+        this.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new shared.SignalCollector(this, eventId, null, (byte) 21));
     }
 
     public final void handleEventDetail(EventDetail event) {
@@ -64,7 +64,7 @@ public final class StreamSelectionViewModel extends ViewModel {
         for (SelectableSource selectableSource : playableSources) {
             StreamSource source = selectableSource.getSource();
             String name = source.getName();
-            String typeValue = source.getTypeValue();
+            String typeValue = source.getType();
             String lowercaseType = null;
             if (typeValue != null) {
                 // Locale.ROOT keeps matching independent of the device locale, for example the
@@ -95,12 +95,12 @@ public final class StreamSelectionViewModel extends ViewModel {
             } else {
                 streamType = StreamType.UNKNOWN;
             }
-            String url = source.getUrl();
+            String url = source.getData();
             // A missing URL becomes an empty string; the source is kept.
             if (url == null) {
                 url = "";
             }
-            arrayList2.add(new PlaybackSource(name, streamType, url, source.isDefault(), null, 16, null));
+            arrayList2.add(new PlaybackSource(name, streamType, url, source.isDefault(), null));
         }
         ArrayList<PlaybackSource> mutableList = new ArrayList<>(arrayList2);
         // Fallbacks apply only when no playable source exists. A non-blank m3u8 wins over the
@@ -109,9 +109,9 @@ public final class StreamSelectionViewModel extends ViewModel {
             String m3u8 = event.getM3u8();
             if (m3u8 != null && !StringsKt.isBlank(m3u8)) {
                 event.getM3u8();
-                mutableList.add(new PlaybackSource("Direct HLS", StreamType.HLS, event.getM3u8(), true, null, 16, null));
-            } else if (!StringsKt.isBlank(event.getEmbedUrl())) {
-                event.getEmbedUrl();
+                mutableList.add(new PlaybackSource("Direct HLS", StreamType.HLS, event.getM3u8(), true, null));
+            } else if (!StringsKt.isBlank(event.getSource())) {
+                event.getSource();
                 String lowercase = event.getSourceType().toLowerCase(Locale.ROOT);
                 StreamType embedType;
                 switch (lowercase) {
@@ -132,7 +132,7 @@ public final class StreamSelectionViewModel extends ViewModel {
                         embedType = StreamType.UNKNOWN;
                         break;
                 }
-                mutableList.add(new PlaybackSource("Stream", embedType, event.getEmbedUrl(), true, null, 16, null));
+                mutableList.add(new PlaybackSource("Stream", embedType, event.getSource(), true, null));
             }
         }
         if (mutableList.isEmpty()) {
@@ -171,7 +171,7 @@ public final class StreamSelectionViewModel extends ViewModel {
         }
         if (targetSource == null) {
             for (PlaybackSource candidate : mutableList) {
-                if (candidate.isPreferred()) {
+                if (candidate.isDefault()) {
                     targetSource = candidate;
                     break;
                 }
@@ -193,13 +193,13 @@ public final class StreamSelectionViewModel extends ViewModel {
             }
             playbackSource.getTitle();
             StreamType type = playbackSource.getType();
-            playbackSource.getPlaybackUrl();
+            playbackSource.getUrl();
             Objects.toString(type);
             i = next;
         }
         initialSource.getTitle();
         StreamType initialType = initialSource.getType();
-        initialSource.getPlaybackUrl();
+        initialSource.getUrl();
         Objects.toString(initialType);
         // Loading and the error are cleared. Mask 32 again keeps only showSourceSelector.
         this.uiState.setValue(EventPlayerUiState.copy$default((EventPlayerUiState) this.uiState.getValue(), false, event, initialSource, mutableList, null, false, 32));

@@ -33,7 +33,7 @@ public final class StreamSource {
         this.sourceTag = sourceTag;
     }
 
-    public StreamSource(String value, boolean z, String value2, String value3, String value4, int i, DefaultArgsMarker defaultArgsMarker) {
+    public StreamSource(String value, boolean z, String value2, String value3, String value4, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultArgsMarker) {
         this((i & 1) != 0 ? "" : value, (i & 2) != 0 ? false : z, (i & 4) != 0 ? null : value2, (i & 8) != 0 ? null : value3, (i & 16) != 0 ? null : value4);
     }
 
@@ -109,7 +109,7 @@ public final class StreamSource {
             return false;
         }
         StreamSource streamSource = (StreamSource) other;
-        return ResultUtils.objectsEqual(this.name, streamSource.name) && this.isDefault == streamSource.isDefault && ResultUtils.objectsEqual(this.type, streamSource.type) && ResultUtils.objectsEqual(this.data, streamSource.data) && ResultUtils.objectsEqual(this.sourceTag, streamSource.sourceTag);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.name, streamSource.name) && this.isDefault == streamSource.isDefault && kotlin.jvm.internal.Intrinsics.areEqual(this.type, streamSource.type) && kotlin.jvm.internal.Intrinsics.areEqual(this.data, streamSource.data) && kotlin.jvm.internal.Intrinsics.areEqual(this.sourceTag, streamSource.sourceTag);
     }
 
     @Override // java.lang.Object

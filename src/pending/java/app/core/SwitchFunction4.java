@@ -4,8 +4,7 @@ import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.material3.WideNavigationRailStateImpl;
 import androidx.compose.material3.WideNavigationRailValue;
 import androidx.compose.runtime.Composition;
-import androidx.compose.runtime.DisposableEffectScope;
-import androidx.compose.ui.graphics.vector.VectorPainterKt;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +28,7 @@ public final class SwitchFunction4 implements Function1 {
       Object receiver = this.receiver;
       switch (variant) {
       case 0: {
-         ValueListener listener = (ValueListener) receiver;
+         Function1 listener = (Function1) receiver;
          String value = (String) argument;
          listener.invoke(value);
          // Returns the unit value so a listener that returns nothing still fits the Transform
@@ -46,10 +45,19 @@ public final class SwitchFunction4 implements Function1 {
          return key != null ? key : index;
       }
       case 2:
-         return VectorPainterKt.BKlRxusYMqJ3AAGzuF((Composition) receiver, (DisposableEffectScope) argument);
+      {
+         // VectorPainter's DisposableEffect(composition) { onDispose { composition.dispose() } }
+         final Composition composition = (Composition) receiver;
+         return new DisposableEffectResult() {
+            @Override
+            public void dispose() {
+               composition.dispose();
+            }
+         };
+      }
       default:
-         return ((WideNavigationRailStateImpl.Companion) null)
-               .rhX8YioBegr6AUv9Lo((AnimationSpec) receiver, (WideNavigationRailValue) argument);
+         // WideNavigationRailStateImpl.Companion.Saver's restore lambda (Saver$lambda$1)
+         return new WideNavigationRailStateImpl((WideNavigationRailValue) argument, (AnimationSpec) receiver);
       }
    }
 }

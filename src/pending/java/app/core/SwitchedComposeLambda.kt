@@ -34,6 +34,9 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import cv.tvplus.player.stt.online.OnlineSttType
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
 
 // Several three-argument lambda bodies held in one class; [kind] picks the body to run.
 internal class SwitchedComposeLambda(
@@ -71,41 +74,41 @@ internal class SwitchedComposeLambda(
         // The song id and section are written before the other section keys are removed, so
         // afterwards the saved state holds only the section just chosen.
         2 -> {
-            val hilt = first as BackStackEntry
+            val hilt = first as NavBackStackEntry
             val mViewModel = second as MusicViewModel
-            val requireContext = third as ApiClient
+            val requireContext = third as NavHostController
             val song = p1 as Song
             val list = p2 as List<Song>
             val currentCategory = p3 as String
 
             // 1. Save the current section for navigation
-            hilt.savedStateHandle()
+            hilt.savedStateHandle
                 .set(
                     "selectedSongId",
                     song.id
                 )
-            hilt.savedStateHandle()
+            hilt.savedStateHandle
                 .set(
                     "selectedSection",
                     currentCategory
                 )
 
             // 2. Clear specific section selections
-            hilt.savedStateHandle()
+            hilt.savedStateHandle
                 .remove<Long>(
                     "selectedRankId"
                 )
-            hilt.savedStateHandle()
+            hilt.savedStateHandle
                 .remove<String>(
                     "selectedArtistName"
                 )
-            hilt.savedStateHandle()
+            hilt.savedStateHandle
                 .remove<String>(
                     "selectedAlbumName"
                 )
 
             // This runs before navigate, so the playlist is already set when the route changes.
-            mViewModel.setPlaylist(
+            mViewModel.playFromQueue(
                 list,
                 song
             )
@@ -117,7 +120,7 @@ internal class SwitchedComposeLambda(
                 ),
                 SessionConfigurer(
                     23.toByte()
-                )
+                ) as NavOptionsBuilder.() -> Unit
             )
             // Composable branches return Unit, so invoke gives the same result for every kind
             // except 0 and 1.
@@ -157,7 +160,7 @@ internal class SwitchedComposeLambda(
             Unit
         }
         4 -> {
-            val notification = first as PushNotificationContent
+            val notification = first as ItemCallback
             val modifier = second as Modifier
             val onDismiss = third as () -> Unit
             (p1 as BoxWithConstraintsScope).composeWith(p2 as Composer, p3 as Int) {
@@ -167,7 +170,7 @@ internal class SwitchedComposeLambda(
                 val dialogMaxHeight = maxHeight * 0.9f
 
                 // Height left for the image after the other elements, never below 48.dp
-                val imageUrl = notification.imageUrlText
+                val imageUrl = notification.imageUrl
                 // With an image URL and a 720.dp max height, 720 - 340 = 380.dp. With a 360.dp max
                 // height, 360 - 340 = 20.dp, which is raised to 48.dp.
                 val imageHeight =

@@ -13,6 +13,7 @@ import com.google.android.gms.internal.mlkit_common.zza;
 import java.io.File;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One receiver for several broadcasts. Kind selects the handler and the type target is cast to, so
@@ -65,7 +66,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                                         // If the file is missing, the listener is told here and
                                         // unitValue stays set, so the check below skips it.
                                         // resultListener gets at most one false per broadcast.
-                                        ActionDispatchLambda onResult = updater.resultListener;
+                                        Function1 onResult = updater.resultListener;
                                         if (onResult != null) {
                                             onResult.invoke(Boolean.FALSE);
                                         } else {
@@ -74,26 +75,26 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                                     }
                                 }
                                 if (unitValue == null) {
-                                    ActionDispatchLambda onResult2 = updater.resultListener;
+                                    Function1 onResult2 = updater.resultListener;
                                     if (onResult2 != null) {
                                         onResult2.invoke(Boolean.FALSE);
                                     }
                                 }
                             } else if (status == 16) {
                                 cursor.getInt(cursor.getColumnIndexOrThrow("reason"));
-                                ActionDispatchLambda onResult3 = updater.resultListener;
+                                Function1 onResult3 = updater.resultListener;
                                 if (onResult3 != null) {
                                     onResult3.invoke(Boolean.FALSE);
                                 }
                             } else {
-                                ActionDispatchLambda onResult4 = updater.resultListener;
+                                Function1 onResult4 = updater.resultListener;
                                 if (onResult4 != null) {
                                     onResult4.invoke(Boolean.FALSE);
                                 }
                             }
                         } else {
                             // No row for the id is reported as a failure.
-                            ActionDispatchLambda onResult6 = updater.resultListener;
+                            Function1 onResult6 = updater.resultListener;
                             if (onResult6 != null) {
                                 onResult6.invoke(Boolean.FALSE);
                             }
@@ -107,10 +108,10 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                         } catch (Exception unregisterError) {
                             unregisterError.getMessage();
                         }
-                        updater.mainHandler = null;
+                        updater.downloadWorker = null;
                     } catch (Exception e) {
                         e.getMessage();
-                        ActionDispatchLambda onResult5 = updater.resultListener;
+                        Function1 onResult5 = updater.resultListener;
                         if (onResult5 != null) {
                             onResult5.invoke(Boolean.FALSE);
                         }

@@ -64,15 +64,15 @@ class TokenAuthenticator(
 
     suspend fun refreshToken(currentToken: String?): String? {
         return when (val tokenResult = tokenStore.pullToken()) {
-            is NetworkError -> tokenResult.value
+            is TokenState.Renewed -> tokenResult.token
 
-            is AuthError -> {
+            is TokenState.Authenticated -> {
                 // A refresh that returns the token that just failed counts as no token, so no
                 // retry is made with it.
                 tokenStore.refresh()?.takeIf { it != currentToken }
             }
 
-            is Transmitter, is SessionExpired -> {
+            TokenState.SignedOut, TokenState.SessionExpired -> {
                 // The tokens are cleared and null is returned, so the 401 stands.
                 withContext(Dispatchers.IO) {
                     tokenStore.clearTokens()

@@ -1,6 +1,8 @@
 package app.core
 
 import android.content.Context
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import cv.tvplus.utils.FCMTokenManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -27,6 +29,10 @@ class TokenSyncRepository(
          */
         @JvmField
         val EMPTY: String = String(CharArray(0))
+
+        // The keys SettingsStore writes the token and its expiry (epoch ms) under.
+        private val accessTokenKey = stringPreferencesKey("access_token")
+        private val tokenExpiryKey = longPreferencesKey("token_expiry")
     }
 
     /**
@@ -68,5 +74,68 @@ class TokenSyncRepository(
         settingsStore.loadCachedPassphrase()
         cachedToken = null
         syncStatus.value = SessionStatus.INVALID
+    }
+
+    /**
+     * Reads the stored token and its expiry and publishes the matching [syncStatus].
+     *
+     * No token -> [TokenState.SignedOut] (cache dropped). An expiry that has passed ->
+     * [TokenState.SessionExpired]; a token stored without expiry counts as unexpired. Otherwise the
+     * token is cached and returned as [TokenState.Renewed] when it differs from the token cached
+     * before, else as [TokenState.Authenticated].
+     */
+    suspend fun pullToken(): TokenState {
+        val prefs = with(SettingsStore) { context.dataStore }.data.first()
+        val token = prefs[accessTokenKey]
+        if (token == null) {
+            cachedToken = null
+            syncStatus.value = SessionStatus.INVALID
+            return TokenState.SignedOut
+        }
+        val expiresAt = prefs[tokenExpiryKey]
+        if (expiresAt != null && System.currentTimeMillis() >= expiresAt) {
+            syncStatus.value = SessionStatus.EXPIRED
+            return TokenState.SessionExpired
+        }
+        val previous = cachedToken
+        cachedToken = token
+        syncStatus.value = SessionStatus.VALID
+        return if (previous !== EMPTY && previous != null && previous != token) {
+            TokenState.Renewed(token)
+        } else {
+            TokenState.Authenticated(token)
+        }
+    }
+
+    /**
+     * Drops the cached token and reads the store again. Returns the stored token unless none is
+     * stored or it has expired (then null). A new token reaches the store by signing in again.
+     */
+    suspend fun refresh(): String? {
+        cachedToken = EMPTY
+        return when (val state = pullToken()) {
+            is TokenState.Authenticated -> state.token
+            is TokenState.Renewed -> state.token
+            TokenState.SignedOut, TokenState.SessionExpired -> null
+        }
+    }
+
+    /**
+     * Whether [refresh] yields a usable token.
+     */
+    suspend fun forceRefreshToken(): Boolean = refresh() != null
+
+    /**
+     * Whether the store still records the signed-in user (id and e-mail present and not blank);
+     * false when reading fails.
+     */
+    suspend fun checkValidity(): Boolean {
+        return try {
+            val userId = settingsStore.userId.first()
+            val email = settingsStore.userEmail.first()
+            userId != null && !userId.isBlank() && email != null && !email.isBlank()
+        } catch (e: Exception) {
+            false
+        }
     }
 }

@@ -48,7 +48,7 @@ public final class TouchDragListener implements View.OnTouchListener {
                         // keeps the grab point fixed rather than snapping the window corner to the
                         // finger.
                         int rawX = (int) (motionEvent.getRawX() - floatingLabelView.dragStartY);
-                        int rawY = (int) (motionEvent.getRawY() - floatingLabelView.touchOffsetY);
+                        int rawY = (int) (motionEvent.getRawY() - floatingLabelView.dragStartX);
                         int screenWidth = musicPlaybackService.getResources().getDisplayMetrics().widthPixels;
                         int screenHeight = musicPlaybackService.getResources().getDisplayMetrics().heightPixels;
                         int width = floatingLabelView.getWidth();
@@ -57,9 +57,9 @@ public final class TouchDragListener implements View.OnTouchListener {
                         // x ranges over 0..780, so a rawX of 900 becomes 780. A view wider than
                         // the screen gives a negative bound, which is raised to 0 and pins x at 0.
                         int maxX = screenWidth - width;
-                        layoutParams.x = RangeUtils.clamp(rawX, 0, maxX < 0 ? 0 : maxX);
+                        layoutParams.x = kotlin.ranges.RangesKt.coerceIn(rawX, 0, maxX < 0 ? 0 : maxX);
                         int maxY = screenHeight - height;
-                        layoutParams.y = RangeUtils.clamp(rawY, 0, maxY < 0 ? 0 : maxY);
+                        layoutParams.y = kotlin.ranges.RangesKt.coerceIn(rawY, 0, maxY < 0 ? 0 : maxY);
                         try {
                             // A failed layout update is ignored; the next move event tries again
                             // with fresh coordinates.
@@ -70,7 +70,7 @@ public final class TouchDragListener implements View.OnTouchListener {
                 } else {
                     // Remember where inside the view the drag started
                     floatingLabelView.dragStartY = motionEvent.getRawX() - layoutParams.x;
-                    floatingLabelView.touchOffsetY = motionEvent.getRawY() - layoutParams.y;
+                    floatingLabelView.dragStartX = motionEvent.getRawY() - layoutParams.y;
                 }
                 // DOWN must return true, or the view receives no MOVE events for this gesture.
                 return true;
@@ -91,9 +91,9 @@ public final class TouchDragListener implements View.OnTouchListener {
                         int width2 = draggableTitleOverlay.getWidth();
                         int height2 = draggableTitleOverlay.getHeight();
                         int maxX2 = screenWidth2 - width2;
-                        layoutParams2.x = RangeUtils.clamp(rawX2, 0, maxX2 < 0 ? 0 : maxX2);
+                        layoutParams2.x = kotlin.ranges.RangesKt.coerceIn(rawX2, 0, maxX2 < 0 ? 0 : maxX2);
                         int maxY2 = screenHeight2 - height2;
-                        layoutParams2.y = RangeUtils.clamp(rawY2, 0, maxY2 < 0 ? 0 : maxY2);
+                        layoutParams2.y = kotlin.ranges.RangesKt.coerceIn(rawY2, 0, maxY2 < 0 ? 0 : maxY2);
                         try {
                             draggableTitleOverlay.windowManager.updateViewLayout(draggableTitleOverlay, layoutParams2);
                         } catch (Exception unused2) {

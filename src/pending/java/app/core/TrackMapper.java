@@ -3,6 +3,8 @@ package app.core;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class TrackMapper {
 
@@ -104,8 +106,8 @@ public final class TrackMapper {
             cleaned = destination;
         }
 
-        Collection collection = (Collection) (cleaned == null ? EmptyListHolder.INSTANCE : cleaned);
-        return (List) (collection.isEmpty() ? SingleItemLists.of("Unknown Artist") : collection);
+        Collection collection = (Collection) (cleaned == null ? CollectionsKt.emptyList() : cleaned);
+        return (List) (collection.isEmpty() ? CollectionsKt.listOf("Unknown Artist") : collection);
     }
 
     public static final List<Song> toEntries(Iterable<ApiSong> songResponses,
@@ -126,7 +128,7 @@ public final class TrackMapper {
         }
 
         if (entries == null) {
-            return EmptyListHolder.INSTANCE;
+            return CollectionsKt.emptyList();
         }
 
         return entries;
@@ -151,7 +153,7 @@ public final class TrackMapper {
         }
 
         if (songs == null) {
-            return EmptyListHolder.INSTANCE;
+            return CollectionsKt.emptyList();
         }
 
         return songs;
@@ -163,7 +165,7 @@ public final class TrackMapper {
 
         if (value != null) {
 
-            String trimmed = Texts.trim(value).toString();
+            String trimmed = StringsKt.trim((CharSequence) value).toString();
             if (trimmed != null) {
                 if (trimmed.length() <= 0) {
                     trimmed = null;
@@ -203,22 +205,22 @@ public final class TrackMapper {
         String serializableName = nonBlankOrDefault$default(apiSong.getName(), null, 1,
                 null);
 
-        if (requireSerializableName && Texts.isBlank(serializableName)) {
+        if (requireSerializableName && (serializableName == null || StringsKt.isBlank(serializableName))) {
             return null;
         }
 
-        String songName = nonBlankOrDefault(apiSong.getSongName(), "Unknown Song");
+        String songName = nonBlankOrDefault(apiSong.getName(), "Unknown Song");
 
-        List<String> artistNames = cleanArtists(apiSong.getArtistNames());
+        List<String> artistNames = cleanArtists(apiSong.getArtist());
 
-        String albumName = nonBlankOrDefault(apiSong.getAlbumName(), "Unknown Album");
+        String albumName = nonBlankOrDefault(apiSong.getAlbum(), "Unknown Album");
 
         String source = nonBlankOrDefault$default(apiSong.getSource(), null, 1, null);
 
         String coverEndpoint = nonBlankOrDefault$default(apiSong.getImageUrl(), null, 1,
                 null);
 
-        Integer duration = apiSong.getDurationSeconds();
+        Integer duration = apiSong.getDuration();
         Integer positiveDuration;
 
         if (duration != null) {
@@ -242,7 +244,7 @@ public final class TrackMapper {
             durationSeconds = 0;
         }
 
-        bitrate = apiSong.getBitrateKbps();
+        bitrate = apiSong.getBitrate();
 
         if (bitrate != null) {
 

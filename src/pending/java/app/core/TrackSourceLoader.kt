@@ -17,15 +17,15 @@ class TrackSourceLoader(
             // after a lookup.
             svc.isPreparing.value = false
             if (resolved != null) {
-                track.resetRetryCount()
-                SourceLogger.log(50, resolved.sourceUrl())
+                svc.retryAttempt = 0
+                resolved.getStreamUrl().take(50)
                 svc.playResolved(resolved, startPos, autoPlay, isAuto)
             } else {
-                track.resetRetryCount()
+                svc.retryAttempt = 0
                 svc.showMessage(track, "no source URL")
             }
         } catch (e: Exception) {
-            track.resetRetryCount()
+            svc.retryAttempt = 0
                 svc.isPreparing.value = false
             svc.showMessage(track, "source lookup failed")
         }

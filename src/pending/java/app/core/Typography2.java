@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.text.TextStyle;
 
 /**
@@ -32,27 +33,27 @@ public final class Typography2 {
         TextStyle textStyle7, textStyle8, textStyle9, textStyle10, textStyle11, textStyle12;
         // The six display and headline fields ignore both the arguments and i, so they always hold
         // the Typography3 values.
-        textStyle7 = Typography3.displayLarge;
-        textStyle8 = Typography3.displayMedium;
-        textStyle9 = Typography3.displaySmall;
-        textStyle10 = Typography3.headlineLarge;
-        textStyle11 = Typography3.headlineMedium;
-        textStyle12 = Typography3.headlineSmall;
+        textStyle7 = Typography3.INSTANCE.getDisplayLarge();
+        textStyle8 = Typography3.INSTANCE.getDisplayMedium();
+        textStyle9 = Typography3.INSTANCE.getDisplaySmall();
+        textStyle10 = Typography3.INSTANCE.getHeadlineLarge();
+        textStyle11 = Typography3.INSTANCE.getHeadlineMedium();
+        textStyle12 = Typography3.INSTANCE.getHeadlineSmall();
         // Set bits in i select the default style instead of the passed argument
-        textStyle = (i & 64) != 0 ? Typography3.titleLarge : textStyle;
-        textStyle2 = (i & 128) != 0 ? Typography3.titleMedium : textStyle2;
+        textStyle = (i & 64) != 0 ? Typography3.INSTANCE.getTitleLarge() : textStyle;
+        textStyle2 = (i & 128) != 0 ? Typography3.INSTANCE.getTitleMedium() : textStyle2;
         // titleSmall, bodySmall and labelLarge have neither an argument nor a bit, so they always
         // take the default.
-        TextStyle small = Typography3.titleSmall;
-        textStyle3 = (i & 512) != 0 ? Typography3.bodyLarge : textStyle3;
-        textStyle4 = (i & 1024) != 0 ? Typography3.bodyMedium : textStyle4;
-        TextStyle smallSmall = Typography3.bodySmall;
+        TextStyle small = Typography3.INSTANCE.getTitleSmall();
+        textStyle3 = (i & 512) != 0 ? Typography3.INSTANCE.getBodyLarge() : textStyle3;
+        textStyle4 = (i & 1024) != 0 ? Typography3.INSTANCE.getBodyMedium() : textStyle4;
+        TextStyle smallSmall = Typography3.INSTANCE.getBodySmall();
         // textStyle5 and textStyle6 fill labelMedium and labelSmall, under bits 13 and 14.
         // labelLarge sits between them at bit 12.
-        textStyle5 = (i & 8192) != 0 ? Typography3.labelMedium : textStyle5;
-        textStyle6 = (i & 16384) != 0 ? Typography3.labelSmall : textStyle6;
+        textStyle5 = (i & 8192) != 0 ? Typography3.INSTANCE.getLabelMedium() : textStyle5;
+        textStyle6 = (i & 16384) != 0 ? Typography3.INSTANCE.getLabelSmall() : textStyle6;
 
-        TextStyle largeLarge = Typography3.labelLarge;
+        TextStyle largeLarge = Typography3.INSTANCE.getLabelLarge();
         this.displayLarge = textStyle7;
         this.displayMedium = textStyle8;
         this.displaySmall = textStyle9;
@@ -78,7 +79,7 @@ public final class Typography2 {
         // Any other type is unequal, and a subclass cannot exist because the class is final.
         if ((o instanceof Typography2)) {
             Typography2 _this = (Typography2) o;
-            return ResultUtils.areEqual(displayLarge, _this.displayLarge) && ResultUtils.areEqual(displayMedium, _this.displayMedium) && ResultUtils.areEqual(displaySmall, _this.displaySmall) && ResultUtils.areEqual(headlineLarge, _this.headlineLarge) && ResultUtils.areEqual(headlineMedium, _this.headlineMedium) && ResultUtils.areEqual(headlineSmall, _this.headlineSmall) && ResultUtils.areEqual(titleLarge, _this.titleLarge) && ResultUtils.areEqual(titleMedium, _this.titleMedium) && ResultUtils.areEqual(titleSmall, _this.titleSmall) && ResultUtils.areEqual(bodyLarge, _this.bodyLarge) && ResultUtils.areEqual(bodyMedium, _this.bodyMedium) && ResultUtils.areEqual(bodySmall, _this.bodySmall) && ResultUtils.areEqual(labelLarge, _this.labelLarge) && ResultUtils.areEqual(labelMedium, _this.labelMedium) && ResultUtils.areEqual(labelSmall, _this.labelSmall);
+            return Intrinsics.areEqual(displayLarge, _this.displayLarge) && Intrinsics.areEqual(displayMedium, _this.displayMedium) && Intrinsics.areEqual(displaySmall, _this.displaySmall) && Intrinsics.areEqual(headlineLarge, _this.headlineLarge) && Intrinsics.areEqual(headlineMedium, _this.headlineMedium) && Intrinsics.areEqual(headlineSmall, _this.headlineSmall) && Intrinsics.areEqual(titleLarge, _this.titleLarge) && Intrinsics.areEqual(titleMedium, _this.titleMedium) && Intrinsics.areEqual(titleSmall, _this.titleSmall) && Intrinsics.areEqual(bodyLarge, _this.bodyLarge) && Intrinsics.areEqual(bodyMedium, _this.bodyMedium) && Intrinsics.areEqual(bodySmall, _this.bodySmall) && Intrinsics.areEqual(labelLarge, _this.labelLarge) && Intrinsics.areEqual(labelMedium, _this.labelMedium) && Intrinsics.areEqual(labelSmall, _this.labelSmall);
         }
         return false;
     }

@@ -190,7 +190,7 @@ fun loadInterstitialAd(
         // With bidToken, the loaded flag is set to true and the view model is marked as providing
         // a bid token before the SDK load starts.
         isLoaded.value = true
-        viewModel.stateFlow.update { current ->
+        viewModel.adState.update { current ->
             current.copy(
                 isProvidingBidToken = true
             )
@@ -277,7 +277,7 @@ fun UnityBannerAd(
     val bannerUnitId = adViewModel.bannerUnitId
     val bannerAdUnitId = adViewModel.getBannerAdUnitId()
     val adMobAppId = adViewModel.getAdMobAppId()
-    val bannerPlacementId = adViewModel.getBannerPlacementId()
+    val bannerPlacementId = adViewModel.resolveBannerUnitId()
 
     if (!bannerUnitId.isNullOrEmpty()) {
         val activity = context as? Activity ?: return
@@ -365,27 +365,27 @@ fun handleUnityBannerFailure(
                 if (v is BannerAdView) {
                     v.bannerAd = null
                     v.removeAllViews()
-                    v.cleanEventState()
+                    v.stopRefresh()
                     v.clearCallbacks()
                 }
-                oldAd?.destroy()
+                (oldAd as ads_mobile_sdk.ru2?)?.destroy()
             }
         }
         // Every child is removed, not only BannerAdView instances.
         container.removeViewAt(i)
     }
-    viewModel.analytics.trackEvent("banner", "unity", plcId)
-    viewModel.stateFlow.update { currentState ->
+    viewModel.analytics.logAdLoadFailed("banner", "unity", plcId)
+    viewModel.adState.update { currentState ->
         currentState.copy(
-            isBannerLoaded = false,
-            adError = "Banner ad failed to load: $plcId"
+            showBanner = false,
+            error = "Banner ad failed to load: $plcId"
         )
     }
     // The fallback banner needs an activity, an app id and a placement id. Without all three the
     // container stays empty and load stays false.
     val activity = container.context as? Activity
     val appId = viewModel.getAdMobAppId()
-    val plcId1 = viewModel.getBannerPlacementId()
+    val plcId1 = viewModel.resolveBannerUnitId()
     if (activity != null && appId != null && plcId1 != null) {
         AdShower.showAd(
             activity, appId, AdLoadAction(
@@ -398,7 +398,7 @@ fun handleUnityBannerFailure(
                 {
                     load.value = false
                 },
-                viewModel::incrementAdInteractionCount
+                viewModel::incrementRetry
             )
         )
     }
@@ -424,7 +424,7 @@ fun UnityBannerOverlay(
     val bannerUnitId = adViewModel.bannerUnitId
     val bannerAdUnitId = adViewModel.getBannerAdUnitId()
     val adMobAppId = adViewModel.getAdMobAppId()
-    val bannerPlacementId = adViewModel.getBannerPlacementId()
+    val bannerPlacementId = adViewModel.resolveBannerUnitId()
 
     if (!bannerUnitId.isNullOrEmpty()) {
         val activity = context as? Activity ?: return

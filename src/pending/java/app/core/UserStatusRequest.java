@@ -50,8 +50,8 @@ public final class UserStatusRequest {
             String timeZone,
             String userAgent
     ) {
-        PathShapes.requireNonEmpty(deviceImei, deviceModel, packageName, version, page);
-        PathShapes.requireNonEmpty(content, publicIpv4, publicIpv6, internalIpv4, signal);
+        PathShapes.requireStrings(deviceImei, deviceModel, packageName, version, page);
+        PathShapes.requireStrings(content, publicIpv4, publicIpv6, internalIpv4, signal);
         timeZone.getClass();
         userAgent.getClass();
         this.deviceImei = deviceImei;
@@ -132,8 +132,8 @@ public final class UserStatusRequest {
             String timeZone,
             String userAgent
     ) {
-        PathShapes.requireNonEmpty(deviceImei, deviceModel, packageName, version, page);
-        PathShapes.requireNonEmpty(content, publicIpv4, publicIpv6, internalIpv4, signal);
+        PathShapes.requireStrings(deviceImei, deviceModel, packageName, version, page);
+        PathShapes.requireStrings(content, publicIpv4, publicIpv6, internalIpv4, signal);
         timeZone.getClass();
         userAgent.getClass();
         return new UserStatusRequest(deviceImei, deviceModel, packageName, version, sessionDuration, page, content, publicIpv4, publicIpv6, internalIpv4, vpn, signal, timeZone, userAgent);
@@ -143,20 +143,20 @@ public final class UserStatusRequest {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof UserStatusRequest other)) return false;
-        if (!ResultUtils.objectsEqual(deviceImei, other.deviceImei)) return false;
-        if (!ResultUtils.objectsEqual(deviceModel, other.deviceModel)) return false;
-        if (!ResultUtils.objectsEqual(packageName, other.packageName)) return false;
-        if (!ResultUtils.objectsEqual(version, other.version)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(deviceImei, other.deviceImei)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(deviceModel, other.deviceModel)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(packageName, other.packageName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(version, other.version)) return false;
         if (sessionDuration != other.sessionDuration) return false;
-        if (!ResultUtils.objectsEqual(page, other.page)) return false;
-        if (!ResultUtils.objectsEqual(content, other.content)) return false;
-        if (!ResultUtils.objectsEqual(publicIpv4, other.publicIpv4)) return false;
-        if (!ResultUtils.objectsEqual(publicIpv6, other.publicIpv6)) return false;
-        if (!ResultUtils.objectsEqual(internalIpv4, other.internalIpv4)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(page, other.page)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(content, other.content)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(publicIpv4, other.publicIpv4)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(publicIpv6, other.publicIpv6)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(internalIpv4, other.internalIpv4)) return false;
         if (vpn != other.vpn) return false;
-        if (!ResultUtils.objectsEqual(signal, other.signal)) return false;
-        if (!ResultUtils.objectsEqual(timeZone, other.timeZone)) return false;
-        return ResultUtils.objectsEqual(userAgent, other.userAgent);
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(signal, other.signal)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(timeZone, other.timeZone)) return false;
+        return kotlin.jvm.internal.Intrinsics.areEqual(userAgent, other.userAgent);
     }
 
     @Override

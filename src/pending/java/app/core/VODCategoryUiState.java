@@ -1,7 +1,6 @@
 package app.core;
 
 import java.util.List;
-import app.core.Uy1U0Af1L2PH2CTGdb;
 
 /**
  * Immutable snapshot of one category screen. Changes build a new instance through copy$default.
@@ -12,7 +11,7 @@ public final class VODCategoryUiState {
    public final int mainCategoryId;
    public final String mainCategoryName;
    public final List subCategories;
-   public final SubCategory selectedSubCategory;
+   public final VodItem2 selectedSubCategory;
    public final String selectedYear;
    public final String selectedArea;
    public final String selectedLang;
@@ -23,7 +22,7 @@ public final class VODCategoryUiState {
    public final boolean hasMorePages;
    public final String error;
 
-   public VODCategoryUiState(boolean isLoading, int mainCategoryId, String mainCategoryName, List subCategories, SubCategory selectedSubCategory, String selectedYear, String selectedArea, String selectedLang, List vodItems, int currentPage, int totalPages, boolean isLoadingMore, boolean hasMorePages, String error) {
+   public VODCategoryUiState(boolean isLoading, int mainCategoryId, String mainCategoryName, List subCategories, VodItem2 selectedSubCategory, String selectedYear, String selectedArea, String selectedLang, List vodItems, int currentPage, int totalPages, boolean isLoadingMore, boolean hasMorePages, String error) {
       super();
       this.isLoading = isLoading;
       this.mainCategoryId = mainCategoryId;
@@ -42,7 +41,7 @@ public final class VODCategoryUiState {
    }
 
    // Each set bit in mask takes the matching value from state instead of the argument.
-   public static VODCategoryUiState copy$default(VODCategoryUiState state, boolean isLoading, int mainCategoryId, String mainCategoryName, List subCategories, SubCategory selectedSubCategory, String selectedYear, String selectedArea, String selectedLang, List vodItems, int currentPage, int totalPages, boolean isLoadingMore, boolean hasMorePages, String error, int mask) {
+   public static VODCategoryUiState copy$default(VODCategoryUiState state, boolean isLoading, int mainCategoryId, String mainCategoryName, List subCategories, VodItem2 selectedSubCategory, String selectedYear, String selectedArea, String selectedLang, List vodItems, int currentPage, int totalPages, boolean isLoadingMore, boolean hasMorePages, String error, int mask) {
       // Bit n stands for the n-th constructor parameter, counting from 0. For example, mask 514 (2
       // + 512) keeps mainCategoryId and currentPage from state and takes every other value from
       // the arguments. A new field needs the next bit, 16384.
@@ -199,27 +198,27 @@ public final class VODCategoryUiState {
             }
 
             // Checks the same fields, in the same order, that hashCode combines.
-            if(!Uy1U0Af1L2PH2CTGdb.jV5qxWqEW5qnH1MGXi(this.subCategories, that.subCategories)) {
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(this.subCategories, that.subCategories)) {
                return false;
             }
 
-            if(!Uy1U0Af1L2PH2CTGdb.jV5qxWqEW5qnH1MGXi(this.selectedSubCategory, that.selectedSubCategory)) {
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(this.selectedSubCategory, that.selectedSubCategory)) {
                return false;
             }
 
-            if(!Uy1U0Af1L2PH2CTGdb.jV5qxWqEW5qnH1MGXi(this.selectedYear, that.selectedYear)) {
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(this.selectedYear, that.selectedYear)) {
                return false;
             }
 
-            if(!Uy1U0Af1L2PH2CTGdb.jV5qxWqEW5qnH1MGXi(this.selectedArea, that.selectedArea)) {
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(this.selectedArea, that.selectedArea)) {
                return false;
             }
 
-            if(!Uy1U0Af1L2PH2CTGdb.jV5qxWqEW5qnH1MGXi(this.selectedLang, that.selectedLang)) {
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(this.selectedLang, that.selectedLang)) {
                return false;
             }
 
-            if(!Uy1U0Af1L2PH2CTGdb.jV5qxWqEW5qnH1MGXi(this.vodItems, that.vodItems)) {
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(this.vodItems, that.vodItems)) {
                return false;
             }
 
@@ -239,7 +238,7 @@ public final class VODCategoryUiState {
                return false;
             }
 
-            if(!Uy1U0Af1L2PH2CTGdb.jV5qxWqEW5qnH1MGXi(this.error, that.error)) {
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(this.error, that.error)) {
                return false;
             }
          } else {

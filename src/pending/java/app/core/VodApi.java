@@ -21,7 +21,7 @@ public interface VodApi {
             return api.getVodByCategoryAndYear((mask & 1) != 0 ? "videolist" : action, typeId, year,
                     (mask & 8) != 0 ? 1 : page, continuation);
         }
-        Failures.unsupportedOperation("Super calls with default arguments not supported in this target, function: getVodByCategoryAndYear");
+        Errors.unsupported("Super calls with default arguments not supported in this target, function: getVodByCategoryAndYear");
         return null;
     }
 
@@ -32,7 +32,7 @@ public interface VodApi {
             return api.getLatestVodForRecommendations((mask & 1) != 0 ? "detail" : action,
                     (mask & 2) != 0 ? 24 : hours, continuation);
         }
-        Failures.unsupportedOperation("Super calls with default arguments not supported in this target, function: getLatestVodForRecommendations");
+        Errors.unsupported("Super calls with default arguments not supported in this target, function: getLatestVodForRecommendations");
         return null;
     }
 
@@ -44,7 +44,7 @@ public interface VodApi {
             return api.getVodByCategory((mask & 1) != 0 ? "videolist" : action, typeId,
                     (mask & 4) != 0 ? 1 : page, continuation);
         }
-        Failures.unsupportedOperation("Super calls with default arguments not supported in this target, function: getVodByCategory");
+        Errors.unsupported("Super calls with default arguments not supported in this target, function: getVodByCategory");
         return null;
     }
 
@@ -53,7 +53,7 @@ public interface VodApi {
         if (handler == null) {
             return api.getVodDetail((mask & 1) != 0 ? "detail" : action, id, continuation);
         }
-        Failures.unsupportedOperation("Super calls with default arguments not supported in this target, function: getVodDetail");
+        Errors.unsupported("Super calls with default arguments not supported in this target, function: getVodDetail");
         return null;
     }
 
@@ -65,7 +65,7 @@ public interface VodApi {
             return api.getLatestVod((mask & 1) != 0 ? "videolist" : action, (mask & 2) != 0 ? 24 : hours,
                     (mask & 4) != 0 ? 1 : page, continuation);
         }
-        Failures.unsupportedOperation("Super calls with default arguments not supported in this target, function: getLatestVod");
+        Errors.unsupported("Super calls with default arguments not supported in this target, function: getLatestVod");
         return null;
     }
 

@@ -98,8 +98,8 @@ public final class VodCategoryTabContent implements Function4 {
                     // localize; the second is the value matched against selectedLang and passed to
                     // the action. An index outside items throws.
                     Pair colorStop = (Pair) list2.get(intValue);
-                    String str = (String) colorStop.first;
-                    String str2 = (String) colorStop.second;
+                    String str = (String) colorStop.getFirst();
+                    String str2 = (String) colorStop.getSecond();
                     Modifier modifier = Modifier.Companion;
                     // The focus handler is rebuilt when filterType, selectedIndex or callback
                     // changes, or when the index bit is 32. Otherwise the remembered instance is
@@ -139,9 +139,9 @@ public final class VodCategoryTabContent implements Function4 {
                     // The measure policy and composition locals are set on the node before the
                     // modifier is applied.
                     LayoutNodeSetup.setPolicyAndLocals(companion, constructor_impl, maybeCachedBoxMeasurePolicy, constructor_impl, currentCompositionLocalMap);
-                    Updater.set_impl(constructor_impl, modifier2, NodeUpdater.setNodeUpdates(companion, constructor_impl, hashCode, constructor_impl));
+                    UpdaterCalls.set(constructor_impl, modifier2, NodeUpdater.setNodeUpdates(companion, constructor_impl, hashCode, constructor_impl));
                     BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
-                    String title = CatalogLabels.localize(str);
+                    String title = CatalogLabels.translateTitle(str);
                     boolean isSelected = Intrinsics.areEqual(((VODCategoryUiState) state.getValue()).selectedLang, str2);
                     // Only one item is drawn focused: the row must be active, the current filter
                     // type must be LANG_FILTER, and selectedIndex must equal this index.
@@ -157,7 +157,7 @@ public final class VodCategoryTabContent implements Function4 {
                         rememberedAction = new VodCategoryAction(vODCategoryViewModel, str2, (byte) 2);
                         composer.updateRememberedValue(rememberedAction);
                     }
-                    VodCategoryScreens.FilterOption(title, isSelected, isFocused, requester, (Function0) rememberedAction, composer, 0);
+                    FilterOptionKt.FilterOption(title, isSelected, isFocused, requester, (Function0) rememberedAction, composer, 0);
                     // Closes the node opened by startReusableNode. It runs before traceEventEnd so
                     // node and trace nesting stay balanced.
                     composer.endNode();
@@ -212,11 +212,11 @@ public final class VodCategoryTabContent implements Function4 {
                     }
                     Composer constructor_impl2 = composer2;
                     LayoutNodeSetup.setPolicyAndLocals(companion2, constructor_impl2, maybeCachedBoxMeasurePolicy2, constructor_impl2, currentCompositionLocalMap2);
-                    Updater.set_impl(constructor_impl2, modifier4, NodeUpdater.setNodeUpdates(companion2, constructor_impl2, hashCode2, constructor_impl2));
+                    UpdaterCalls.set(constructor_impl2, modifier4, NodeUpdater.setNodeUpdates(companion2, constructor_impl2, hashCode2, constructor_impl2));
                     BoxScopeInstance boxScopeInstance2 = BoxScopeInstance.INSTANCE;
                     // The "All" entry is shown with a localized catalog label instead of its raw
                     // text.
-                    String label = Intrinsics.areEqual(str3, "All") ? CatalogLabels.localize("全部") : str3;
+                    String label = Intrinsics.areEqual(str3, "All") ? CatalogLabels.translateTitle("全部") : str3;
                     // "All" counts as selected only when no year is chosen (selectedYear is null).
                     // Any other entry counts as selected only when it equals selectedYear.
                     boolean isSelected2 = Intrinsics.areEqual(str3, "All") ? ((VODCategoryUiState) state.getValue()).selectedYear == null : Intrinsics.areEqual(((VODCategoryUiState) state.getValue()).selectedYear, str3);
@@ -231,7 +231,7 @@ public final class VodCategoryTabContent implements Function4 {
                         rememberedValue3 = new VodCategoryAction(vODCategoryViewModel, str3, (byte) 1);
                         composer2.updateRememberedValue(rememberedValue3);
                     }
-                    VodCategoryScreens.FilterOption(label, isSelected2, z4, focusRequester, (Function0) rememberedValue3, composer2, 0);
+                    FilterOptionKt.FilterOption(label, isSelected2, z4, focusRequester, (Function0) rememberedValue3, composer2, 0);
                     composer2.endNode();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -256,8 +256,8 @@ public final class VodCategoryTabContent implements Function4 {
                     // Area items are pairs like the language row, and the second element is
                     // matched against selectedArea.
                     Pair colorStop2 = (Pair) list2.get(intValue5);
-                    String str4 = (String) colorStop2.first;
-                    String str5 = (String) colorStop2.second;
+                    String str4 = (String) colorStop2.getFirst();
+                    String str5 = (String) colorStop2.getSecond();
                     Modifier modifier5 = Modifier.Companion;
                     boolean changed6 = composer3.changed(this.filterType) | composer3.changed(this.selectedIndex);
                     boolean z5 = changed6 | ((intValue6 & 0x70) == 32);
@@ -287,9 +287,9 @@ public final class VodCategoryTabContent implements Function4 {
                     }
                     Composer constructor_impl3 = composer3;
                     LayoutNodeSetup.setPolicyAndLocals(companion3, constructor_impl3, maybeCachedBoxMeasurePolicy3, constructor_impl3, currentCompositionLocalMap3);
-                    Updater.set_impl(constructor_impl3, modifier6, NodeUpdater.setNodeUpdates(companion3, constructor_impl3, hashCode3, constructor_impl3));
+                    UpdaterCalls.set(constructor_impl3, modifier6, NodeUpdater.setNodeUpdates(companion3, constructor_impl3, hashCode3, constructor_impl3));
                     BoxScopeInstance boxScopeInstance3 = BoxScopeInstance.INSTANCE;
-                    String title2 = CatalogLabels.localize(str4);
+                    String title2 = CatalogLabels.translateTitle(str4);
                     boolean isSelected3 = Intrinsics.areEqual(((VODCategoryUiState) state.getValue()).selectedArea, str5);
                     // This is the same single-item focus rule, keyed on AREA_FILTER.
                     boolean isFocused3 = z && (VodFilterType) this.filterType.getValue() == VodFilterType.AREA_FILTER && this.selectedIndex.getIntValue() == intValue5;
@@ -301,7 +301,7 @@ public final class VodCategoryTabContent implements Function4 {
                         rememberedAction3 = new VodCategoryAction(vODCategoryViewModel, str5, (byte) 0);
                         composer3.updateRememberedValue(rememberedAction3);
                     }
-                    VodCategoryScreens.FilterOption(title2, isSelected3, isFocused3, requester3, (Function0) rememberedAction3, composer3, 0);
+                    FilterOptionKt.FilterOption(title2, isSelected3, isFocused3, requester3, (Function0) rememberedAction3, composer3, 0);
                     composer3.endNode();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

@@ -39,34 +39,34 @@ public final class WavePalette {
         }
         WavePalette other = (WavePalette) o;
         // Colors are compared by their packed value, field by field in declaration order.
-        if (!Color.equals_impl0(low, other.low)) {
+        if (!(low == other.low)) {
             return false;
         }
-        if (!Color.equals_impl0(mid, other.mid)) {
+        if (!(mid == other.mid)) {
             return false;
         }
-        if (!Color.equals_impl0(high, other.high)) {
+        if (!(high == other.high)) {
             return false;
         }
-        return Color.equals_impl0(glow, other.glow);
+        return (glow == other.glow);
     }
 
     @Override
     public final int hashCode() {
         // Combines the four colors in the same order as equals, multiplying by 31 at each step, so
         // equal palettes hash alike.
-        int hash = Color.hashCode_impl(low) * 31;
-        int midHash = ComposeSpacing.combineLongHash(this.mid, hash, 31);
-        int highHash = ComposeSpacing.combineLongHash(high, midHash, 31);
-        return Color.hashCode_impl(glow) + highHash;
+        int hash = Long.hashCode(low) * 31;
+        int midHash = ComposeSpacing.hashColorCombine(this.mid, hash, 31);
+        int highHash = ComposeSpacing.hashColorCombine(high, midHash, 31);
+        return Long.hashCode(glow) + highHash;
     }
 
     @Override
     public final String toString() {
-        String lowText = Color.toString_impl(low);
-        String midText = Color.toString_impl(mid);
-        String highText = Color.toString_impl(high);
-        String glowText = Color.toString_impl(glow);
+        String lowText = ComposeValuesKt.colorToString(low);
+        String midText = ComposeValuesKt.colorToString(mid);
+        String highText = ComposeValuesKt.colorToString(high);
+        String glowText = ComposeValuesKt.colorToString(glow);
         return BuildHelpers.buildFive(BuildHelpers.beginFive("WavePalette(low=",
                 lowText, ", mid=", midText, ", high="),
                 highText, ", glow=", glowText, ")");

@@ -1,10 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+
 package app.core
 
+import android.content.Context
 import android.webkit.WebView
+import android.widget.FrameLayout
 import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -118,16 +124,16 @@ fun WebViewPlayer(
     // The initial value comes from isWebViewEnabled. The same state is handed to WebViewFactory,
     // so it can flip later. When it is true, the composable returns before any player state is
     // remembered, and that state is dropped.
-    val showUnavailableNotice = remember { mutableStateOf(!isWebViewEnabled(context)) }
+    val showUnavailableNotice = remember { mutableStateOf(!WebViewAvailability.isWebViewEnabled(context)) }
     if (showUnavailableNotice.value) {
-        WebViewUnavailableNotice(modifier = modifier, onRetry = onRetry)
+        WebViewAvailability.WebViewUnavailableNotice(modifier = modifier, onBack = onRetry)
         return
     }
     
     val isLoading = remember { mutableStateOf(true) }
     val loadingProgress = remember { mutableStateOf(0) }
     val errorMessage = remember { mutableStateOf<String?>(null) }
-    val videoSize = remember { mutableStateOf<ColorStop?>(null) }
+    val videoSize = remember { mutableStateOf<Pair<Int, Int>?>(null) }
     // Script injection tracking flags
     val cctvScriptInjected = remember { mutableStateOf(false) }
     val adtvScriptInjected = remember { mutableStateOf(false) }
@@ -198,13 +204,13 @@ fun WebViewPlayer(
     // This is remembered without keys, so recompositions reuse one instance that writes into
     // videoSize.
     val updateVideoSize = remember {
-        StateUpdateFunction2(videoSize = videoSize)
+        StateUpdateFunction2(videoSize)
     }
     // This is keyed on onRetry, so the key handler is rebuilt whenever the caller passes a new
     // retry callback.
     val onKeyEvent = remember(onRetry) {
-        KeyEventHandler11(
-            onRetry = onRetry
+        BackKeyListener(
+            onRetry
         )
     }
     Box(
@@ -212,48 +218,48 @@ fun WebViewPlayer(
             .fillMaxSize()
             .background(Color.Black)
             .focusable()
-            .onKeyEvent(onKeyEvent),
+            .onKeyEvent(onKeyEvent as (androidx.compose.ui.input.key.KeyEvent) -> Boolean),
         contentAlignment = Alignment.TopStart
     ) {
         // WebView factory, recreated when the URL or channel changes
         val factory = remember(url, channel) {
             WebViewFactory(
-                boxScope = this,
-                showUnavailableNotice = showUnavailableNotice,
-                updateVideoSize = updateVideoSize,
-                channel = channel,
-                url = url,
-                loadingProgress = loadingProgress,
-                cctvScriptInjected = cctvScriptInjected,
-                cctvScript = cctvScript,
-                adtvScriptInjected = adtvScriptInjected,
-                adtvScriptContent = adtvScriptContent,
-                kankanScriptInjected = kankanScriptInjected,
-                kankanScriptContent = kankanScriptContent,
+                this as BoxScopeInstance, // boxScope
+                showUnavailableNotice, // showUnavailableNotice
+                updateVideoSize, // updateVideoSize
+                channel, // channel
+                url, // url
+                loadingProgress, // loadingProgress
+                cctvScriptInjected, // cctvScriptInjected
+                cctvScript, // cctvScript
+                adtvScriptInjected, // adtvScriptInjected
+                adtvScriptContent, // adtvScriptContent
+                kankanScriptInjected, // kankanScriptInjected
+                kankanScriptContent, // kankanScriptContent
                 
-                indihomeScriptInjected = indihomeScriptInjected,
-                indihomeScriptContent = indihomeScriptContent,
-                guangdongScriptInjected = guangdongScriptInjected,
-                guangdongScriptContent = guangdongScriptContent,
-                sbasaScriptInjected = sbasaScriptInjected,
-                sbasaScriptContent = sbasaScriptContent,
-                hbtvScriptInjected = hbtvScriptInjected,
-                hbtvScriptContent = hbtvScriptContent,
-                zhejiangScriptInjected = zhejiangScriptInjected,
-                zhejiangScriptContent = zhejiangMinimal,
-                tvsSarawakScriptInjected = tvsSarawakScriptInjected,
-                tvsSarawakScriptContent = tvsmyMinimal,
-                isLoading = isLoading,
-                errorMessage = errorMessage,
-                videoSize = videoSize,
-                webViewRef = webViewRef
+                indihomeScriptInjected, // indihomeScriptInjected
+                indihomeScriptContent, // indihomeScriptContent
+                guangdongScriptInjected, // guangdongScriptInjected
+                guangdongScriptContent, // guangdongScriptContent
+                sbasaScriptInjected, // sbasaScriptInjected
+                sbasaScriptContent, // sbasaScriptContent
+                hbtvScriptInjected, // hbtvScriptInjected
+                hbtvScriptContent, // hbtvScriptContent
+                zhejiangScriptInjected, // zhejiangScriptInjected
+                zhejiangMinimal, // zhejiangScriptContent
+                tvsSarawakScriptInjected, // tvsSarawakScriptInjected
+                tvsmyMinimal, // tvsSarawakScriptContent
+                isLoading, // isLoading
+                errorMessage, // errorMessage
+                videoSize, // videoSize
+                webViewRef // webViewRef
             )
         }
     // This is remembered once and reads webViewRef when AndroidView releases its view, so it acts
     // on whichever WebView the ref holds at that moment.
-    val onRelease = remember { WebViewFactory2(webViewRef = webViewRef, 0.toByte()) }
+    val onRelease = remember { WebViewFactory2(webViewRef, 0.toByte()) }
     AndroidView(
-        factory = factory,
+        factory = factory as (Context) -> FrameLayout,
         modifier = Modifier.fillMaxSize(),
         onRelease = onRelease
     )
@@ -272,9 +278,9 @@ fun WebViewPlayer(
                 ) {
                     // This is remembered without keys and reads loadingProgress through the state
                     // object, so it sees updates without being rebuilt.
-                    val progress = remember { StateResetAction2(loadingProgress = loadingProgress, 12.toByte()) }
+                    val progress = remember { StateResetAction2(loadingProgress, 12.toByte()) }
                     CircularProgressIndicator(
-                        progress = progress,
+                        progress = { progress.invoke() as Float },
                         modifier = Modifier.size(64.dp),
                         color = MaterialTheme.colorScheme.primary
                     )
@@ -318,7 +324,7 @@ fun WebViewPlayer(
                         colors = ButtonDefaults.buttonColors(
                             containerColor = MaterialTheme.colorScheme.primary
                         ),
-                        content = ComposeHolder.composableLambda
+                        content = ComposeHolder.composableLambda as @Composable RowScope.() -> Unit
                     )
                 }
             }

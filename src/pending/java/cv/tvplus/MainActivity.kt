@@ -52,7 +52,6 @@ import app.core.CdnConfigRepository
 import app.core.DeviceType
 import app.core.IpAddressProvider
 import app.core.ItemCallback
-import app.core.MathUtils
 import app.core.PlaylistCache
 import app.core.SignatureVerifier2
 import app.core.StreamRepository
@@ -677,7 +676,9 @@ class MainActivity : Hilt_MainActivity() {
     
     @Composable
     private fun composeRootContent(activity: MainActivity) {
-        MathUtils.provideContent(isFromActivity = false) {
+        // The root theme wrapper: no project composable of this shape exists; the TV theme's
+        // stand-in is material3's MaterialTheme with the dark scheme, as in CVTVApp.
+        androidx.compose.material3.MaterialTheme(colorScheme = androidx.compose.material3.darkColorScheme()) {
             composeFullScreenContent(activity)
         }
     }

@@ -11,6 +11,7 @@ import app.core.AudioOutputManager
 import app.core.AuthStatus
 import app.core.AutoMediaCallback
 import app.core.LyricLine
+import app.core.LyricsState
 import app.core.MusicApi
 import app.core.RadioSource
 import app.core.RadioStation
@@ -66,63 +67,37 @@ import androidx.media3.session.MediaLibraryService.MediaLibrarySession
 import androidx.media3.session.MediaSession
 import androidx.media3.session.SessionCommand
 import androidx.media3.session.SessionError
-import app.core.AdRequestData
-import app.core.AppLog
 import app.core.AutoMediaCoroutine
+import app.core.CarPlaybackControlBridge
+import app.core.CarRadioRequestBridge
 import app.core.AutoMediaPlayer
-import app.core.BoxComparator
-import app.core.CarMusicBridge
 import app.core.CarSignInBridge
-import app.core.CollectionUtils
 import app.core.ConnectivityCallback
 import app.core.CoroutineJob
-import app.core.CoroutineScopeProvider
 import app.core.CoroutineTask
 import app.core.DiagnosticsTask
-import app.core.ExoRenderersFactory
-import app.core.ForegroundServiceCompat
 import app.core.LoadSongCoroutine
-import app.core.PageFetchCoroutine
 import app.core.PlaybackSyncCoroutine2
 import app.core.PlaybackTracker
 import app.core.PlaylistResponse
 import app.core.QueueEntry
-import app.core.RadioFavourite
-import app.core.RadioResponse
+import app.core.RadioFavouriteEntity
+import app.core.RadioStationsResponse
 import app.core.RecommendationResult
 import app.core.RecommendationSources
 import app.core.SpatializerStateTask
 import app.core.TamperDetector
 import app.core.TrackMapper
-import app.core.isEmptyString
-import app.core.pickRandom
-import app.core.toEntry
-import app.core.toSong
-import app.core.toSongs
 import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.SettableFuture
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import core.AutoControlsState
-import core.AutoLyricsStore
-import core.AutoLyricsUiState
 import core.AutoQueueState
-import core.BackgroundDispatchers
-import core.CarQueueBridge
-import core.CarRadioBridge
-import core.CoroutineErrors
-import core.CoroutineLauncher
-import core.MathUtils
-import core.PlaybackControls
-import core.PlaybackListener
-import core.TokenState
-import core.cleanArtists
-import core.emptyIfNull
-import core.findSongById
-import core.mapToSong
-import core.mapTracks
-import core.toEntries
+import app.core.PlayerState
+import app.core.AutoMediaPlayerListener
+import app.core.TokenState
 import cv.tvplus.MainActivity
 import cv.tvplus.R
-import cv.tvplus.TVPlusApplication
 import cv.tvplus.auto.CvtvCarAppService
 import java.io.ByteArrayOutputStream
 import java.util.ArrayList
@@ -130,6 +105,7 @@ import java.util.Locale
 import kotlin.math.abs
 import kotlin.math.min
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
@@ -196,6 +172,9 @@ class AutoMediaService : Hilt_AutoMediaService() {
     private var pendingPlaybackStartIndex: Int? = null
     private var positionUpdateJob: Job? = null
     private var queueHydrationJob: Job? = null
+
+    /** The session's platform token, completed once the media session is built. */
+    private val platformTokenDeferred = kotlinx.coroutines.CompletableDeferred<android.media.session.MediaSession.Token?>()
 
     @Inject
     lateinit var radioFavouriteDaoProvider: Lazy<TrackRepository>
@@ -457,7 +436,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
             listOf(
                 "hey google", "ok google", "okay google", "google assistant", "assistant", "gemini",
                 "google gemini", "hey gemini"
-            ).map { normalizeText(it) }
+            ).map { normalizeQuery(it) }
                 .sortedByDescending { it.length }
         }
 
@@ -472,7 +451,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
                 "open", "launch", "tolong mainkan", "tolong putarkan", "sila mainkan", "mainkan", "putarkan",
                 "putar", "dengar", "dengarkan", "buka", "reproduce", "pon", "toca", "joue", "ecoute", "ecouter",
                 "chalao", "bajao", "suno"
-            ).map { normalizeText(it) }
+            ).map { normalizeQuery(it) }
                 .filter { !it.isBlank() }
                 .distinct()
                 .sortedByDescending { it.length }
@@ -494,7 +473,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
                 "nyanyian", "musica", "canciones", "cancion", "temas", "musique", "chansons", "chanson",
                 "sangeet", "gaane", "gana", "kanta", "mga kanta", "paadal", "isai", "yin yue", "ge qu",
                 "musiqa", "aghani"
-            ).map { normalizeText(it) }.toSet()
+            ).map { normalizeQuery(it) }.toSet()
         }
 
         private val RADIO_KEYWORDS: Set<String> by lazy {
@@ -504,12 +483,12 @@ class AutoMediaService : Hilt_AutoMediaService() {
                 "radio channels", "stesen radio", "stasiun radio", "siaran radio", "radio langsung",
                 "radio online", "radio live", "emisora", "emisoras", "radio en vivo", "station de radio",
                 "radio en direct", "dian tai", "shou yin ji"
-            ).map { normalizeText(it) }.toSet()
+            ).map { normalizeQuery(it) }.toSet()
         }
 
         // Longest patterns first
         private val RADIO_QUERY_FILLER_PATTERNS: List<String> by lazy {
-            (RADIO_KEYWORDS + setOf("live", "channel", "channels", "station", "stations").map { normalizeText(it) })
+            (RADIO_KEYWORDS + setOf("live", "channel", "channels", "station", "stations").map { normalizeQuery(it) })
                 .filter { !it.isBlank() }
                 .distinct()
                 .sortedByDescending { it.length }
@@ -528,6 +507,24 @@ class AutoMediaService : Hilt_AutoMediaService() {
         fun normalizeArtistKey(artist: String): String = artist.trim().lowercase()
 
         fun normalizeVoiceText(text: String): String = text.lowercase()
+
+        /**
+         * Lowercases, drops accents (NFD marks), turns every run of non-letters and non-digits into
+         * one space and trims, so "Música  Pop!" becomes "musica pop". Queries and the keyword
+         * tables pass through it alike.
+         */
+        @JvmStatic
+        fun normalizeQuery(text: String): String {
+            val decomposed = java.text.Normalizer.normalize(text.lowercase(Locale.ROOT), java.text.Normalizer.Form.NFD)
+            return decomposed.replace(DIACRITICS_REGEX, "")
+                .replace(NON_ALPHANUMERIC_REGEX, " ")
+                .replace(WHITESPACE_REGEX, " ")
+                .trim()
+        }
+
+        /** Queue entry as stored in the "playlist_ids" preference: the song id. */
+        @JvmStatic
+        fun serializeQueueItem(song: Song): String = song.id.toString()
     }
 
     fun addToRecentlyPlayed(song: Song) {
@@ -674,7 +671,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
         val index = resolvedIndex ?: return
 
         val item = player.getMediaItemAt(index)
-        val artistStr = fetchedSong.artistName
+        val artistStr = fetchedSong.artistsText
 
         val meta = item.mediaMetadata.buildUpon().apply {
             // Blank fields are skipped so they never overwrite metadata the item already has.
@@ -720,16 +717,16 @@ class AutoMediaService : Hilt_AutoMediaService() {
     private fun armForegroundHandoverWatchdog() {
         // Any earlier watchdog is cancelled first, so at most one waits for the handover.
         foregroundHandoverJob?.cancel()
-        foregroundHandoverJob = serviceScope.launch {
-            awaitForegroundHandover()
-        }
+        // AutoMediaCoroutine kind 0 waits FOREGROUND_HANDOVER_TIMEOUT_MS and then drops the
+        // placeholder foreground if it is still held.
+        foregroundHandoverJob = serviceScope.launch(block = AutoMediaCoroutine(this@AutoMediaService, null, 0) as suspend CoroutineScope.() -> Unit)
     }
 
     private fun blockingResolveRadioUrl(url: String): String? {
         return try {
             // Blocks the calling thread until resolution finishes; any failure yields null.
             runBlocking(Dispatchers.IO) {
-                resolveRadioUrl(url)
+                resolveRadioSourceUrl(url)
             }
         } catch (e: Exception) {
             null
@@ -810,31 +807,13 @@ class AutoMediaService : Hilt_AutoMediaService() {
             // Quick picks always come before the library entries, and "Recently Played" is added
             // only on request.
             if (includeRecent) {
-                add(withGroupTitle(
-                    buildBrowsableItem("music_recent", "Recently Played", R.drawable.ic_history),
-                    quickPicksGroup
-                ))
+                add(buildBrowsableItem("music_recent", "Recently Played", R.drawable.ic_history).withGroupTitle(quickPicksGroup))
             }
-            add(withGroupTitle(
-                buildBrowsableItem("music_latest", "Latest Songs", R.drawable.ic_music_note),
-                quickPicksGroup
-            ))
-            add(withGroupTitle(
-                buildBrowsableItem("music_random", "Shuffle Play", R.drawable.ic_shuffle),
-                quickPicksGroup
-            ))
-            add(withGroupTitle(
-                buildBrowsableItem("music_artists", "Artists", R.drawable.ic_person),
-                libraryGroup
-            ))
-            add(withGroupTitle(
-                buildBrowsableItem("music_albums", "Albums", R.drawable.ic_album),
-                libraryGroup
-            ))
-            add(withGroupTitle(
-                buildBrowsableItem("music_playlists", "Playlists", R.drawable.ic_playlist),
-                libraryGroup
-            ))
+            add(buildBrowsableItem("music_latest", "Latest Songs", R.drawable.ic_music_note).withGroupTitle(quickPicksGroup))
+            add(buildBrowsableItem("music_random", "Shuffle Play", R.drawable.ic_shuffle).withGroupTitle(quickPicksGroup))
+            add(buildBrowsableItem("music_artists", "Artists", R.drawable.ic_person).withGroupTitle(libraryGroup))
+            add(buildBrowsableItem("music_albums", "Albums", R.drawable.ic_album).withGroupTitle(libraryGroup))
+            add(buildBrowsableItem("music_playlists", "Playlists", R.drawable.ic_playlist).withGroupTitle(libraryGroup))
         }
     }
 
@@ -956,7 +935,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
             .setMediaType(MediaMetadata.MEDIA_TYPE_RADIO_STATION)
             .setExtras(buildGridBrowseExtras(browsable = false))
             .apply {
-                station.imageUrl?.takeIf { it.isNotBlank() }?.let { setArtworkUri(it.toUri()) }
+                station.logoUrl?.takeIf { it.isNotBlank() }?.let { setArtworkUri(it.toUri()) }
             }
             .build()
         return MediaItem.Builder()
@@ -964,7 +943,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
             .setMediaMetadata(metadata)
             .apply {
                 // A null or blank stream URL leaves the item without a URI.
-                station.streamUrl?.takeIf { it.isNotBlank() }?.let { setUri(it.toUri()) }
+                station.sourceUrl?.takeIf { it.isNotBlank() }?.let { setUri(it.toUri()) }
             }
             .build()
     }
@@ -1051,13 +1030,13 @@ class AutoMediaService : Hilt_AutoMediaService() {
         return try {
             // runBlocking holds the calling thread until the request returns, so this must not run
             // on the main thread. Any exception, including a failed request, ends in null.
-            val response = runBlocking(Dispatchers.IO) { api.getSongInfo(songId) }
-            val song = findSongById(response.body()?.data, true, songId) ?: return null
+            val response = runBlocking(Dispatchers.IO) { musicApiService.getSong(songId) }
+            val song = TrackMapper.toEntry(response.body()?.data, true, songId) ?: return null
             val streamUrl = song.streamUrl?.takeIf { it.isNotBlank() } ?: return null
             // The playlist swap is launched on serviceScope and not awaited, so the URL is
             // returned before the swap has happened.
             serviceScope.launch {
-                (application as TVPlusApplication).playlistManager.swapToStreamUrl(song, streamUrl, songId)
+                replaceActiveSong(song)
             }
             streamUrl
         } catch (e: Exception) { null }
@@ -1094,7 +1073,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
         val mediaId = "song_" + song.getId()
         val songTitle = song.getTitle()
         val displaySongTitle = songTitle.ifBlank { "\u2026" }
-        val songArtist = song.getArtistName()
+        val songArtist = song.getArtistsText()
         val songAlbum = song.getAlbumName()
         val songImageUrl = song.getCoverUrl()
         val songStreamUrl = song.getStreamUrl()
@@ -1111,13 +1090,13 @@ class AutoMediaService : Hilt_AutoMediaService() {
     }
 
     private fun buildRadioTimelineItem(station: RadioStation, mediaUri: String? = null): MediaItem {
-        val stationId = station.getId()
-        val name = station.getName()
+        val stationId = station.id
+        val name = station.name
         return buildPlayableMediaItem(
             mediaId = "radio_" + stationId,
             title = name,
             subtitle = radioSubtitle(station),
-            description = station.getDescription().ifBlank { "Live Radio" },
+            description = station.description.orEmpty().ifBlank { "Live Radio" },
             artworkUrl = radioArtworkUri(station),
             streamUrl = mediaUri ?: ("cvtvradio://station/" + stationId),
             mediaType = MediaMetadata.MEDIA_TYPE_RADIO_STATION
@@ -1205,6 +1184,23 @@ class AutoMediaService : Hilt_AutoMediaService() {
         return RecommendationResult(mediaItems, songsList, stationsList)
     }
 
+    /**
+     * Loads the recommendation candidates in parallel inside the caller's scope: stations, latest
+     * songs (suggested), random songs (extra) and the songs of each seed artist.
+     */
+    private suspend fun CoroutineScope.loadRecommendationSources(seedArtistKeys: List<String>): RecommendationSources {
+        val stations = async { recommendationStationCandidates() }
+        val suggestedSongs = async { recommendationLatestSongs() }
+        val extraSongs = async { recommendationRandomSongs() }
+        val artistSongs = seedArtistKeys.map { artist -> artist to async { recommendationArtistSongs(artist) } }
+        return RecommendationSources(
+            stations.await(),
+            suggestedSongs.await(),
+            extraSongs.await(),
+            artistSongs.associate { (artist, songs) -> artist to songs.await() }
+        )
+    }
+
     private fun addSong(
         seenSongIds: MutableSet<Long>,
         songArtistCount: MutableMap<String, Int>,
@@ -1245,8 +1241,8 @@ class AutoMediaService : Hilt_AutoMediaService() {
     ): Boolean {
         if (room(mediaItems) <= 0 || stations.size >= 2) return false
         // A blank id is rejected before it is recorded in seenStationIds.
-        if (station.getId().isBlank()) return false
-        val stationId = station.getId()
+        if (station.id.isBlank()) return false
+        val stationId = station.id
         if (!seenStationIds.add(stationId)) return false
         val mediaItem = runCatching { buildRecommendedStationItem(station) }.getOrNull() ?: run {
             seenStationIds.remove(stationId)
@@ -1283,11 +1279,11 @@ class AutoMediaService : Hilt_AutoMediaService() {
 
     private fun buildRecommendedStationItem(station: RadioStation): MediaItem =
         buildPlayableMediaItem(
-            mediaId = "radio_" + station.getId(),
-            title = station.getName() ?: "Radio",
+            mediaId = "radio_" + station.id,
+            title = station.name ?: "Radio",
             subtitle = radioSubtitle(station),
-            artworkUrl = recommendationArtworkUri(station.getArtwork(), R.drawable.ic_radio),
-            streamUrl = station.getStreamUrl()?.takeIf { it.isNotBlank() },
+            artworkUrl = recommendationArtworkUri(station.logoUrl, R.drawable.ic_radio),
+            streamUrl = station.sourceUrl?.takeIf { it.isNotBlank() },
             extras = buildGridBrowseExtras(false),
             mediaType = MediaMetadata.MEDIA_TYPE_RADIO_STATION,
             durationMs = null
@@ -1355,7 +1351,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
         currentLyricIndex = -1
         currentLyricSongId = -1
         currentSongArtist = ""
-        AutoLyricsStore.uiState.value = AutoLyricsUiState()
+        PlaybackTracker.lyricsState.value = LyricsState("", "", emptyList<LyricLine>(), -1, false, false)
     }
 
     // ─── Notification Boilerplate ────────────────────────────────────────────
@@ -1427,14 +1423,14 @@ class AutoMediaService : Hilt_AutoMediaService() {
 
             status = try {
                 val state = withContext(Dispatchers.IO) {
-                    tokenManager.getValidTokenStateOrFetch()
+                    tokenManager.pullToken()
                 }
                 when (state) {
                     is TokenState.Authenticated,
                     is TokenState.Renewed -> AuthStatus.AUTHENTICATED
                     is TokenState.SignedOut -> AuthStatus.SIGNED_OUT
                     is TokenState.SessionExpired -> {
-                        val cachedToken = tokenManager.tokenSource.currentToken().first()
+                        val cachedToken = tokenManager.settingsStore.accessToken.first()
                         when {
                             cachedToken != null -> AuthStatus.AUTHENTICATED
                             withContext(Dispatchers.IO) { tokenManager.checkValidity() } -> {
@@ -1466,7 +1462,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
      */
     suspend fun fetchSongMetadataOnly(song: Song): Song? {
         val response = withContext(Dispatchers.IO) {
-            LoadSongCoroutine(this@AutoMediaService, song)
+            LoadSongCoroutine(this@AutoMediaService, song).fetchSongDetail()
         }
         if (!response.isSuccessful) {
             return null
@@ -1476,13 +1472,16 @@ class AutoMediaService : Hilt_AutoMediaService() {
         // Example: duration 0 with a fetched duration of 180 gives 180, but a non-empty artist
         // list is kept as is.
         val updated = song.copy(
-            title = if (song.title.isEmptyString()) fetched.title else song.title,
-            artists = if (!song.artists.isEmpty()) song.artists else fetched.artists,
-            albumName = if (song.albumName.isEmptyString()) fetched.albumName else song.albumName,
-            source = if (song.source.isEmptyString()) fetched.source else song.source,
-            coverUrl = if (song.coverUrl.isEmptyString()) fetched.coverUrl else song.coverUrl,
-            duration = if (song.duration > 0) song.duration else fetched.duration,
-            bitrateKbps = if (song.bitrateKbps > 0) song.bitrateKbps else fetched.bitrateKbps
+            song.id,
+            if (song.title.isEmpty()) fetched.title else song.title,
+            if (!song.artists.isEmpty()) song.artists else fetched.artists,
+            if (song.albumName.isEmpty()) fetched.albumName else song.albumName,
+            if (song.source.isEmpty()) fetched.source else song.source,
+            song.streamUrl,
+            if (song.coverUrl.isEmpty()) fetched.coverUrl else song.coverUrl,
+            if (song.duration > 0) song.duration else fetched.duration,
+            if (song.bitrateKbps > 0) song.bitrateKbps else fetched.bitrateKbps,
+            song.playCount
         )
         replaceActiveSong(updated)
         return updated
@@ -1492,9 +1491,9 @@ class AutoMediaService : Hilt_AutoMediaService() {
     // the mapped result may be null, which callers handle as a failure.
     suspend fun ensurePlayableSong(song: Song): Song? {
         // A song that already has a stream URL is returned without a request.
-        if (!song.streamUrl.isEmptyString()) return song
+        if (!song.streamUrl.isEmpty()) return song
         val response = withContext(Dispatchers.IO) {
-            LoadSongCoroutine(this@AutoMediaService, song)
+            LoadSongCoroutine(this@AutoMediaService, song).fetchSongDetail()
         }
         val apiSong = response.body()?.data
         return TrackMapper.toEntry(apiSong, true, song.id)
@@ -1522,15 +1521,15 @@ class AutoMediaService : Hilt_AutoMediaService() {
     }
 
     // Signed-out users get an error whose params carry a sign-in resolution.
-    fun <T> failureResult(params: MediaLibraryService.LibraryParams?): LibraryResult<T> {
+    fun <T : Any> failureResult(params: MediaLibraryService.LibraryParams?): LibraryResult<T> {
         // Only SIGNED_OUT adds the sign-in resolution; UNKNOWN is treated as signed in.
         val signedOut = authStatus == AuthStatus.SIGNED_OUT
         val error = currentFailureError(signedOut)
-        val resultParams = if (signedOut) withSignInResolution(params) else params
+        val resultParams = if (signedOut) params.withSignInResolution() else params
         return if (resultParams != null) {
-            LibraryResult.ofError(error, resultParams)
+            LibraryResult.ofError<T>(error, resultParams)
         } else {
-            LibraryResult.ofError(error)
+            LibraryResult.ofError<T>(error)
         }
     }
 
@@ -1559,18 +1558,21 @@ class AutoMediaService : Hilt_AutoMediaService() {
     // Loads the first page, then the remaining pages (at most 20 in total),
     // and drops duplicate stations by id. Returns null if the first request fails.
     suspend fun fetchAllRadioStations(limit: Int? = null): List<RadioStation>? {
-        val response = withContext(Dispatchers.IO) { CoroutineTask(this@AutoMediaService, limit) }
+        val response = withContext(Dispatchers.IO) { apiService.getRadioStations() }
         if (!response.isSuccessful) {
             return null
         }
-        val first: RadioResponse? = response.body()
+        val first: RadioStationsResponse? = response.body()
         val all = mutableListOf<RadioStation>()
         all.addAll(first?.stations.orEmpty())
         // Missing pagination counts as one page. Example: 35 reported pages are capped to 20.
         val totalPages = (first?.pagination?.totalPages ?: 1).coerceAtMost(20)
         if (totalPages > 1) {
             withContext(Dispatchers.IO) {
-                PageFetchCoroutine(totalPages, this@AutoMediaService, limit, all)
+                // Pages 2..totalPages are fetched in parallel and added in page order.
+                (2..totalPages).map { page ->
+                    async { apiService.searchStations("", page).body()?.stations.orEmpty() }
+                }.forEach { all.addAll(it.await()) }
             }
         }
         // distinctBy keeps the first station seen for each id.
@@ -1591,7 +1593,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
             metadataHealAttempts[song.id] = nextAttempt
 
             val fetched = try {
-                withTimeout(6_000) { fetchSongMetadata(song.id) }
+                withTimeout(6_000) { fetchSongMetadataOnly(song) }
             } catch (e: TimeoutCancellationException) {
                 song.id
                 null
@@ -1619,9 +1621,9 @@ class AutoMediaService : Hilt_AutoMediaService() {
      * came back.
      */
     suspend fun fetchSongWithSource(song: Song): Song? {
-        val response = withContext(Dispatchers.IO) { musicApiService.getSongById(song.id) }
+        val response = withContext(Dispatchers.IO) { musicApiService.getSong(song.id) }
         val entry: Song? = if (response.isSuccessful && response.body()?.success == true) {
-            val freshEntry = response.body()?.data.toEntry(includeStream = true, songId = song.id)
+            val freshEntry = TrackMapper.toEntry(response.body()?.data, true, song.id)
             freshEntry
         } else {
             song.id
@@ -1686,7 +1688,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
     fun <T> futureFromScope(
         timeoutMs: Long = 12_000L,
         block: suspend CoroutineScope.() -> T,
-    ): ListenableFuture<T> = AdRequestData<T>().also { ad ->
+    ): ListenableFuture<T> = SettableFuture.create<T>().also { ad ->
         serviceScope.launch {
             ad.set(withTimeout(timeoutMs) { block() })
         }.also { awaitedJob ->
@@ -1755,7 +1757,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
     // A stored token counts as a session; otherwise a refresh decides. Errors are treated as usable.
     suspend fun hasUsableSession(): Boolean {
         return try {
-            if (tokenManager.tokenStore.tokenFlow.first() != null) return true
+            if (tokenManager.settingsStore.accessToken.first() != null) return true
             withContext(Dispatchers.IO) { tokenManager.forceRefreshToken() }
         } catch (_: Exception) {
             true
@@ -1932,7 +1934,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
     }
 
     private fun initializePlayer() {
-        val renderersFactory = ExoRenderersFactory(this)
+        val renderersFactory = DefaultRenderersFactory(this)
             .setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON)
             .setEnableDecoderFallback(true)
             .setEnableAudioFloatOutput(true)
@@ -2007,16 +2009,16 @@ class AutoMediaService : Hilt_AutoMediaService() {
                             // holds up loading until a URL comes back.
                             val url = blockingResolveRadioUrl(stationId)
                             if (url != null) dataSpec.withUri(Uri.parse(url))
-                            else { AppLog.error("No stream URL for radio station $stationId"); null }
-                        } else { CoroutineErrors.logError(dataSpec.uri, "Invalid radio request URI: "); null }
+                            else { android.util.Log.e(TAG, "No stream URL for radio station $stationId"); throw java.io.IOException("No stream URL for radio station $stationId") }
+                        } else { android.util.Log.e(TAG, "Invalid radio request URI: " + dataSpec.uri); throw java.io.IOException("Invalid radio request URI: " + dataSpec.uri) }
                     }
                     "cvtvsong" -> {
                         val songId = dataSpec.uri.lastPathSegment?.toLongOrNull()
                         if (songId != null) {
                             val url = blockingResolveSongUrl(songId)
                             if (url != null) dataSpec.withUri(Uri.parse(url))
-                            else { AppLog.error("No stream URL for song $songId"); null }
-                        } else { CoroutineErrors.logError(dataSpec.uri, "Invalid song request URI: "); null }
+                            else { android.util.Log.e(TAG, "No stream URL for song $songId"); throw java.io.IOException("No stream URL for song $songId") }
+                        } else { android.util.Log.e(TAG, "Invalid song request URI: " + dataSpec.uri); throw java.io.IOException("Invalid song request URI: " + dataSpec.uri) }
                     }
                     else -> dataSpec
                 }
@@ -2025,7 +2027,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
         // A quarter of the heap divided by 16, kept between 1 MiB and 4 MiB: a 128 MiB heap gives
         // 2 MiB, 512 MiB caps at 4 MiB, and 32 MiB is raised to 1 MiB. The upper bound keeps
         // toInt() exact.
-        val minBuffer = MathUtils.clamp(Runtime.getRuntime().maxMemory() / 64, 1_048_576L, 4_194_304L).toInt()
+        val minBuffer = (Runtime.getRuntime().maxMemory() / 64).coerceIn(1_048_576L, 4_194_304L).toInt()
         val loadControl = DefaultLoadControl.Builder()
             .setTargetBufferBytes(minBuffer)
             .build()
@@ -2056,7 +2058,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
                         .build()
             }
         }
-        exoPlayer?.addListener(PlaybackListener(this))
+        exoPlayer?.addListener(AutoMediaPlayerListener(this))
     }
 
     private fun invalidateRecommendations() {
@@ -2070,7 +2072,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
         // that minute.
         lastRecommendationNotifyAt = now
         val session = mediaLibrarySession ?: return
-        serviceScope.launch { session.notifyChildrenChanged(RECOMMENDATIONS_ID, 0, null) }
+        serviceScope.launch { session.notifyChildrenChanged(NODE_RECOMMENDED, 0, null) }
     }
 
     private fun isActiveRadioStation(station: RadioStation): Boolean {
@@ -2087,7 +2089,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
             // Only an explicit false in success rejects the reply. A missing body or a null flag
             // counts as success.
             if (r.isSuccessful && r.body()?.success != false) {
-                val entries = TrackMapper.toEntries(r.body()?.songs)
+                val entries = TrackMapper.toEntries(r.body()?.songs, false)
                 setCurrentPlaylist(entries, "play_all_album_$albumId")
                 // Songs that fail to build are dropped here. The playlist above still holds every
                 // entry, and the "Play All" count covers only the built items.
@@ -2106,10 +2108,10 @@ class AutoMediaService : Hilt_AutoMediaService() {
                 // Album ids come from titles, so two albums with the same title get the same id.
                 ArrayList((r.body()?.albums ?: emptyList()).map { a ->
                     buildBrowsableMediaItem(
-                        "album_${a.title}", a.title,
+                        "album_${a.name}", a.name,
                         a.songCount.toString() + " songs",
-                        artworkUrl = a.artUrl,
-                        percentComplete = 10
+                        artworkUrl = a.coverUrl,
+                        mediaType = MediaMetadata.MEDIA_TYPE_ALBUM
                     )
                 })
             else null
@@ -2137,12 +2139,12 @@ class AutoMediaService : Hilt_AutoMediaService() {
 
     private suspend fun loadArtistSongs(id: String): List<MediaItem>? {
         return try {
-            val response = withContext(Dispatchers.IO) { ApiModule.apiService.getArtistSongs(id) }
+            val response = withContext(Dispatchers.IO) { apiService.getArtistSongs(id) }
             // A null body still counts as success here, so only an explicit false success flag
             // rejects the response.
             if (response.isSuccessful && (response.body()?.success == true || response.body() == null)) {
                 val songs  = response.body()?.songList
-                val entries = songs.toEntries()
+                val entries = TrackMapper.toEntries(songs, false)
                 // The playlist source ID matches the Play All item's ID, so both point at the same
                 // queue.
                 setCurrentPlaylist(entries, currentPlaylistSourceId = "play_all_artist_$id")
@@ -2166,7 +2168,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
     }
     suspend fun loadArtists(): List<MediaItem>? {
         return try {
-            val response = withContext(Dispatchers.IO) { ApiModule.apiService.getArtists() }
+            val response = withContext(Dispatchers.IO) { apiService.getArtists() }
             if (response.isSuccessful) {
                 val artists = response.body()?.data.orEmpty()
 
@@ -2174,9 +2176,9 @@ class AutoMediaService : Hilt_AutoMediaService() {
                 // loadChildrenOnce as loadArtistSongs("X").
                 artists.map { artist ->
                     buildBrowsableMediaItem(
-                        mediaId           = "artist_${artist.nameValue}",
-                        title             = artist.nameValue,
-                        subtitle          = "${artist.songCountValue} songs",
+                        mediaId           = "artist_${artist.name}",
+                        title             = artist.name,
+                        subtitle          = "${artist.songCount} songs",
                         artworkUrl        = artist.pictureUrl,
                         mediaType         = MediaMetadata.MEDIA_TYPE_ARTIST
                     )
@@ -2287,9 +2289,9 @@ class AutoMediaService : Hilt_AutoMediaService() {
 
     suspend fun loadLatestSongs(): List<MediaItem>? {
         return try {
-            val response = withContext(Dispatchers.IO) { musicApi.getLatestSongs().execute() }
+            val response = withContext(Dispatchers.IO) { musicApiService.getLatestSongs(50) }
             if (response.isSuccessful) {
-                val songs = CollectionUtils.toSongList(response.body()?.songs)
+                val songs = TrackMapper.toEntries(response.body()?.songs, false)
                 currentPlaylist = songs
                 // Songs whose item fails to build are dropped, so this list can be shorter than
                 // currentPlaylist.
@@ -2313,7 +2315,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
         // of becoming null.
         ensureAuth()
         try {
-            val response = withContext(Dispatchers.IO) { api.getRadioCategories() }
+            val response = withContext(Dispatchers.IO) { apiService.getRadioCategories() }
             if (response.isSuccessful) {
                 val categories = response.body()?.radioCategories ?: emptyList()
                 // An empty category list falls back to the flat station list instead of showing
@@ -2321,30 +2323,24 @@ class AutoMediaService : Hilt_AutoMediaService() {
                 if (categories.isEmpty()) return loadRadioStations()
                 val sortedCategories = categories
                     .filter { it.stationCountValue > 0 }
-                    .sortedWith(BoxComparator(10.toByte()))
+                    .sortedWith(compareBy { it.sortOrderValue })
 
                 val items = mutableListOf<MediaItem>()
                 val favTitle = getString(R.string.auto_section_quick_picks)
-                items.add(withGroupTitle(
-                    buildBrowsableItem("radio_favourites", "Favourite", R.drawable.ic_favorite, true),
-                    favTitle
-                ))
+                items.add(buildBrowsableItem("radio_favourites", "Favourite", R.drawable.ic_favorite, true).withGroupTitle(favTitle))
                 val catTitle = getString(R.string.auto_section_categories)
                 // A category whose item fails to build is skipped rather than failing the whole
                 // list.
                 items.addAll(sortedCategories.mapNotNull { cat ->
                     runCatching {
-                        withGroupTitle(
-                            buildBrowsableMediaItem(
-                                "radio_cat_${cat.slug}",
+                        buildBrowsableMediaItem(
+                                "radio_cat_${cat.categoryId}",
                                 cat.name,
                                 "${cat.stationCountValue} stations",
                                 artworkUrl = cat.iconUrlText,
                                 extras = buildGridBrowseExtras(false),
                                 mediaType = 31
-                            ),
-                            catTitle
-                        )
+                            ).withGroupTitle(catTitle)
                     }.getOrNull()
                 })
                 return items
@@ -2357,12 +2353,12 @@ class AutoMediaService : Hilt_AutoMediaService() {
 
     suspend fun loadPlaylists(): List<MediaItem>? {
         try {
-            val response = withContext(Dispatchers.IO) { api.getPlaylists() }
+            val response = withContext(Dispatchers.IO) { musicApiService.getGenres() }
             if (response.isSuccessful) {
                 // A missing body gives an empty list, not null.
                 val members = response.body()?.playlistItems?.map { plist ->
                     buildBrowsableMediaItem("playlist_${plist.apiUrlValue}", plist.name,
-                        plist.subtitle, artworkUrl = plist.imageUrl, mediaType = 13)
+                        plist.description, artworkUrl = plist.posterUrl, mediaType = 13)
                 } ?: emptyList()
                 return ArrayList(members)
             } else return null
@@ -2371,7 +2367,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
 
     suspend fun loadPlaylistSongs(playlistApiPath: String): List<MediaItem>? {
         try {
-            val response = withContext(Dispatchers.IO) { api.getPlaylistSongs(playlistApiPath) }
+            val response = withContext(Dispatchers.IO) { musicApiService.fetchUrl(playlistApiPath) }
             // Only an explicit false in the body's own flag rejects the response; a missing body
             // or flag passes.
             if (response.isSuccessful && (response.body()?.isSuccessful != false)) {
@@ -2387,7 +2383,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
                             song.name ?: "Unknown",
                             subtitle = song.artists?.joinToString(", ") ?: "Unknown Artist",
                             artworkUrl = song.picUrl ?: "",
-                            streamUrl = runCatching { song.audioUrl }.getOrNull()
+                            streamUrl = runCatching { song.toTrack().audioUrl }.getOrNull()
                         )
                     }.getOrNull()
                 }
@@ -2411,7 +2407,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
                     lastLoadedRadioCategoryId      = categoryId
                     // The cache keeps only stations passing isActiveRadioStation, while the
                     // returned items are built from the full fetched list.
-                    lastLoadedRadioCategoryStations = stations.filter { it.isActiveRadioStation() }
+                    lastLoadedRadioCategoryStations = stations.filter { isActiveRadioStation(it) }
                 return filterPlayableStations(stations)
             }
             null
@@ -2425,18 +2421,18 @@ class AutoMediaService : Hilt_AutoMediaService() {
         // With no DAO available, this returns an empty list instead of null.
         val repo = radioFavouriteDaoProvider.get() ?: return ArrayList()
             try {
-                val favRows : List<RadioFavourite>  = repo.getAll()
+                val favRows : List<RadioFavouriteEntity>  = repo.getAll()
                 val stations: MutableList<RadioStation>   = mutableListOf()
-                for (row    : RadioFavourite     in favRows) {
+                for (row    : RadioFavouriteEntity     in favRows) {
                     stations.add(
                         RadioStation(
                             id           = row.stationId,
-                            title        = row.stationTitle,
+                            name         = row.stationName,
                             country      = row.country,
                             logoUrl      = row.logoUrl,
-                            playbackUrl  = row.sourceUrlValue,
-                            categoryIdValue = row.categoryIdValue,
-                            categoryNameValue = row.categoryNameValue
+                            sourceUrl    = row.sourceUrl,
+                            categoryId   = row.categoryId,
+                            categoryName = row.categoryName
                          )
                     )
                 }
@@ -2487,7 +2483,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
             val response  : Response<PlaylistResponse>  = withContext(Dispatchers.IO) { apiService.getRandomSongs() }
             // A non-success HTTP response gives null, the same as an exception.
             if (response.isSuccessful) {
-                val tracks    : List<Song>  = mapTracks(response      .body()?.songs)
+                val tracks    : List<Song>  = TrackMapper.toEntries(response      .body()?.songs, false)
                 setCurrentPlaylist(tracks, "play_all_random")
                 // Songs whose item cannot be built are dropped, so one bad track does not fail the
                 // whole list.
@@ -2550,14 +2546,16 @@ class AutoMediaService : Hilt_AutoMediaService() {
         // its own are blank or zero. Bitrate and source prefer the fetched song. The stream URL is
         // always replaced by uri.
         return current.copy(
-            title = current.title.ifBlank { fetched.title },
-            artists = current.artists.ifEmpty { fetched.artists },
-            albumName = current.albumName.ifBlank { fetched.albumName },
-            streamUrl = uri,
-            coverUrl = current.coverUrl.ifBlank { fetched.coverUrl },
-            duration = current.duration.takeIf { it > 0 } ?: fetched.duration,
-            bitrateKbps = fetched.bitrateKbps.takeIf { it > 0 } ?: current.bitrateKbps,
-            source = fetched.source.ifBlank { current.source }
+            current.id,
+            current.title.ifBlank { fetched.title },
+            current.artists.ifEmpty { fetched.artists },
+            current.albumName.ifBlank { fetched.albumName },
+            fetched.source.ifBlank { current.source },
+            uri,
+            current.coverUrl.ifBlank { fetched.coverUrl },
+            current.duration.takeIf { it > 0 } ?: fetched.duration,
+            fetched.bitrateKbps.takeIf { it > 0 } ?: current.bitrateKbps,
+            current.playCount
         )
     }
 
@@ -2565,15 +2563,16 @@ class AutoMediaService : Hilt_AutoMediaService() {
         // The incoming song wins field by field. The existing one fills only blank text, empty
         // artists or non-positive numbers.
         return song.copy(
-            title = song.title.ifBlank { existing.title },
-            artists = song.artists.ifEmpty { existing.artists },
-            albumName = song.albumName.ifBlank { existing.albumName },
-            source = song.source.ifBlank { existing.source },
-            streamUrl = song.streamUrl.ifBlank { existing.streamUrl },
-            coverUrl = song.coverUrl.ifBlank { existing.coverUrl },
-            duration = song.duration.takeIf { it > 0 } ?: existing.duration,
-            bitrateKbps = song.bitrateKbps.takeIf { it > 0 } ?: existing.bitrateKbps,
-            plays = song.plays.takeIf { it > 0 } ?: existing.plays
+            song.id,
+            song.title.ifBlank { existing.title },
+            song.artists.ifEmpty { existing.artists },
+            song.albumName.ifBlank { existing.albumName },
+            song.source.ifBlank { existing.source },
+            song.streamUrl.ifBlank { existing.streamUrl },
+            song.coverUrl.ifBlank { existing.coverUrl },
+            song.duration.takeIf { it > 0 } ?: existing.duration,
+            song.bitrateKbps.takeIf { it > 0 } ?: existing.bitrateKbps,
+            song.plays.takeIf { it > 0 } ?: existing.plays
         )
     }
 
@@ -2609,17 +2608,14 @@ class AutoMediaService : Hilt_AutoMediaService() {
     }
 
     private fun observeCarMusicRequests() {
-        serviceScope.launch {
-            CarMusicRequestBridge.openSongs.collect { songs ->
-                startFromBrowse(songs)
-            }
-        }
+        // Play-queue requests from the car screens (SharedCacheHolder), handled by Repository kind 0.
+        serviceScope.launch(block = AutoMediaCoroutine(this, null, 17) as suspend CoroutineScope.() -> Unit)
     }
 
     private fun observeCarRadioRequests() {
         serviceScope.launch {
             CarRadioRequestBridge.requests.collect { openListOnly ->
-                buildRadioMediaItems(forceRefresh = true)
+                loadRadioStations()
                 // openListOnly only refreshes the station list. Otherwise playback starts from the
                 // first station with the position reset.
                 if (!openListOnly && radioStationList.isNotEmpty()) {
@@ -2627,7 +2623,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
                     currentRadioIndex = 0
                     exoPlayer?.run {
                         setMediaItems(
-                            radioStationList.map { toLiveMediaItem(it.id, it, radioSubtitle(it)) },
+                            radioStationList.map { buildRadioTimelineItem(it) },
                             true
                         )
                         prepare()
@@ -2691,19 +2687,14 @@ class AutoMediaService : Hilt_AutoMediaService() {
     }
 
     private fun observeCarQueueSelections() {
-        serviceScope.launch {
-            CarQueueSelectionBridge.selections.collect { selection ->
-                selectCarQueueItem(selection)
-            }
-        }
+        // Queue item selections (media ids) from the car queue screen, handled by Repository kind 2.
+        serviceScope.launch(block = AutoMediaCoroutine(this, null, 19) as suspend CoroutineScope.() -> Unit)
     }
 
     private fun observeCarQueueRefreshRequests() {
-        serviceScope.launch {
-            CarQueueRefreshBridge.requests.collect {
-                notifyBrowseTreeChanged()
-            }
-        }
+        // Refresh requests from the car side, handled by Repository kind 4 (auth refresh, then
+        // notifyBrowseTreeChanged).
+        serviceScope.launch(block = AutoMediaCoroutine(this, null, 21) as suspend CoroutineScope.() -> Unit)
     }
 
     private fun observeCarSignIn() {
@@ -2722,21 +2713,21 @@ class AutoMediaService : Hilt_AutoMediaService() {
         val index = radioStationList.indexOfFirst { it.id == stationId }
         if (index < 0) return
         val station = radioStationList[index]
-        if (!station.artUrl.isBlank()) loadArtworkAsync(station.artUrl)
+        if (!station.logoUrl.isNullOrBlank()) loadArtworkAsync(station.logoUrl)
 
         // When the station has not changed, saving state and publishing to the car are skipped.
         if (index == currentRadioIndex) return
         currentRadioIndex = index
         saveRadioState(station)
-        CarSignInBridge.publish(
+        CarSignInBridge.updateCurrentTrack(
             station.name,
             radioSubtitle(station),
-            station.artUrl.takeIf { !it.isBlank() },
+            station.logoUrl?.takeIf { !it.isBlank() },
             id,
             true,
             true
         )
-        if (!station.artUrl.isBlank()) loadArtworkAsync(station.artUrl)
+        if (!station.logoUrl.isNullOrBlank()) loadArtworkAsync(station.logoUrl)
     }
 
     private fun onClientConnected() {
@@ -2769,7 +2760,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
             audio.id
             stageActivePlaylistTimeline(audio)
             savePlaybackState(audio)
-            serviceScope.launch { loadSongWithDetail(audio) }
+            serviceScope.launch { LoadSongCoroutine(this@AutoMediaService, audio).fetchSongAndPlay() }
             return
         }
         playSongDirect(audio)
@@ -2835,9 +2826,9 @@ class AutoMediaService : Hilt_AutoMediaService() {
             serviceScope.launch {
                 try {
                     val response = withContext(Dispatchers.IO) {
-                        RetrofitClientWithCookies.apiService.getSongsCollection("shuffle")
+                        apiService.getSongsCollection("shuffle")
                     }
-                    val songs = TrackMapper.toSongs(response.body()?.songs)
+                    val songs = TrackMapper.toEntries(response.body()?.songs, false)
                     if (songs.isNotEmpty()) {
                         isRadioMode = false
                         activePlaybackPlaylist = songs
@@ -2868,23 +2859,23 @@ class AutoMediaService : Hilt_AutoMediaService() {
         // does nothing.
         if (radioStationList.isEmpty() || currentRadioIndex < 0) return
         currentRadioIndex = (currentRadioIndex + 1) % radioStationList.size
-        radioStationList[currentRadioIndex].title
+        radioStationList[currentRadioIndex].name
         playRadioStation(radioStationList[currentRadioIndex])
     }
 
     fun playPreviousRadioStation() {
         if (radioStationList.isEmpty() || currentRadioIndex < 0) return
         currentRadioIndex = if (currentRadioIndex <= 0) radioStationList.size - 1 else currentRadioIndex - 1
-        radioStationList[currentRadioIndex].title
+        radioStationList[currentRadioIndex].name
         playRadioStation(radioStationList[currentRadioIndex])
     }
 
     suspend fun playRandomSongsForVoice() {
         try {
             val response = withContext(Dispatchers.IO) {
-                RetrofitClientWithCookies.apiService.getSongsCollection("shuffle")
+                apiService.getSongsCollection("shuffle")
             }
-            val songs = TrackMapper.toSongs(response.body()?.songs)
+            val songs = TrackMapper.toEntries(response.body()?.songs, false)
             if (songs.isNotEmpty()) {
                 isRadioMode = false
                 activePlaybackPlaylist = songs
@@ -2898,18 +2889,18 @@ class AutoMediaService : Hilt_AutoMediaService() {
     suspend fun playRadioForVoice(query: String) {
         try {
             ensureAuth()
-            val cleanQuery = query.stripRadioQueryTerms()
+            val cleanQuery = stripRadioQueryTerms(query)
             val response = withContext(Dispatchers.IO) {
-                RetrofitClientWithCookies.apiService.getRadioCollection()
+                apiService.getRadioCollection()
             }
-            val allStations = response.body()?.stations?.filter { it.isActiveRadioStation() } ?: emptyList()
+            val allStations = response.body()?.stations?.filter { isActiveRadioStation(it) } ?: emptyList()
             if (allStations.isNotEmpty()) {
                 // When no station matches the query, a random active station is played instead.
                 val station = if (cleanQuery.isNotBlank()) {
-                    allStations.firstOrNull { it.stationMatchesVoiceQuery(cleanQuery) }
-                        ?: allStations.pickRandom()
+                    allStations.firstOrNull { stationMatchesVoiceQuery(it, cleanQuery) }
+                        ?: allStations.randomOrNull()
                 } else {
-                    allStations.pickRandom()
+                    allStations.randomOrNull()
                 }
                 if (station != null) {
                     isRadioMode = true
@@ -2927,10 +2918,10 @@ class AutoMediaService : Hilt_AutoMediaService() {
         val uiVisibleStations = radioStationList + lastLoadedRadioCategoryStations
         // distinctBy keeps the first occurrence, so entries from radioStationList win over
         // category duplicates with the same key.
-        val uniqueUiVisibleStations = uiVisibleStations.distinctBy { it.key }
+        val uniqueUiVisibleStations = uiVisibleStations.distinctBy { it.id }
         val orderedStations = apiStationOrder
             .mapNotNull { stationKey ->
-                uniqueUiVisibleStations.firstOrNull { it.key == stationKey }
+                uniqueUiVisibleStations.firstOrNull { it.id == stationKey }
             }
         // Keep the previous order when no station matched.
         if (orderedStations.isNotEmpty()) {
@@ -2939,27 +2930,26 @@ class AutoMediaService : Hilt_AutoMediaService() {
     }
 
     fun playRadioStation(station: RadioStation) {
-        station.title
+        station.name
         // The player is captured here and reused after the detail request, rather than re-reading
         // exoPlayer.
         val player = exoPlayer ?: return
-        val streamUrl = station.streamUrl?.takeIf { it.isNotBlank() } ?: run {
+        val streamUrl = station.sourceUrl?.takeIf { it.isNotBlank() } ?: run {
             // No stream yet: resolve it from the station detail before playing.
-            station.key
+            station.id
             serviceScope.launch {
                 try {
-                    val key = station.key
+                    val key = station.id
                     val res = withContext(Dispatchers.IO) {
-                        RetrofitClientWithCookies.apiService.getRadioStationDetail(key)
+                        apiService.getRadioStationDetail(key)
                     }
-                    val songDetail = res.body()?.song
+                    val songDetail = res.body()?.data
                     if (res.isSuccessful && songDetail != null) {
                         // The resolved URL is stored on the station so later calls skip the
                         // request. A blank streamUrl falls back to fileUrl, and if both are
                         // missing nothing is played.
-                        station.streamUrl = songDetail.streamUrl?.takeIf { it.isNotBlank() }
-                            ?: songDetail.fileUrl
-                        startRadioPlayback(player, station, station.streamUrl ?: return@launch)
+                        val resolvedUrl = songDetail.audioUrl?.takeIf { it.isNotBlank() }
+                        startRadioPlayback(player, station, resolvedUrl ?: return@launch)
                     }
                 } catch (e: Exception) {
                 }
@@ -3025,10 +3015,10 @@ class AutoMediaService : Hilt_AutoMediaService() {
             }
             when {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> {
-                    ForegroundServiceCompat.startForegroundTyped(this, notification, serviceType)
+                    startForeground(PLACEHOLDER_NOTIFICATION_ID, notification, serviceType)
                 }
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> {
-                    ForegroundServiceCompat.startForegroundCompat(this, notification, serviceType)
+                    startForeground(PLACEHOLDER_NOTIFICATION_ID, notification, serviceType)
                 }
                 else -> {
                     startForeground(PLACEHOLDER_NOTIFICATION_ID, notification)
@@ -3057,7 +3047,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
             val title = song.title.ifBlank { "Song" }
             // Only http or https covers are sent as artwork; any other scheme becomes null.
             val artwork = song.coverUrl.takeIf { it.startsWith("https://") || it.startsWith("http://") }
-            QueueEntry("song_${song.id}", title, song.artistName, artwork, false)
+            QueueEntry("song_${song.id}", title, song.artistsText, artwork, false)
         }
         AutoQueueState.publish(activePlaybackIndex, entries)
     }
@@ -3066,7 +3056,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
         val player: Player? = exoPlayer
         // Skipping is offered only for a non-empty music playlist; repeat-one reads false when no
         // player exists.
-        AutoControlsState.controls.value = PlaybackControls(
+        AutoControlsState.controls.value = PlayerState(
             !isRadioMode && activePlaybackPlaylist.isNotEmpty(),
             isShufflePlaybackMode,
             player != null && player.repeatMode == Player.REPEAT_MODE_ONE
@@ -3106,7 +3096,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
     }
 
     private fun radioArtworkUri(station: RadioStation): String {
-        return station.logoUrl.takeUnless { it.isBlank() } ?: radioFallbackArtworkUri()
+        return station.logoUrl?.takeUnless { it.isBlank() } ?: radioFallbackArtworkUri()
     }
 
     private fun radioFallbackArtworkUri(): String {
@@ -3120,7 +3110,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
         if (!primary.isNullOrEmpty()) {
             return primary
         }
-        return station.location?.trim() ?: ""
+        return station.country?.trim() ?: ""
     }
 
     private fun recommendationArtistKey(song: Song): String {
@@ -3139,12 +3129,12 @@ class AutoMediaService : Hilt_AutoMediaService() {
         return try {
             // The network call runs on the IO dispatcher; any exception yields an empty list.
             val response = withContext(Dispatchers.IO) {
-                musicApi.artistSongs(artist)
+                apiService.getArtistByName(artist)
             }
             // A null body or a missing success flag still counts as accepted; only an HTTP failure
             // or an explicit false yields an empty list.
             val accepted = response.takeIf { it.isSuccessful && it.body()?.success != false }
-            accepted?.body()?.tracks.toSongs() ?: emptyList()
+            TrackMapper.toEntries(accepted?.body()?.songs, false)
         } catch (e: Exception) {
             emptyList()
         }
@@ -3157,10 +3147,10 @@ class AutoMediaService : Hilt_AutoMediaService() {
     suspend fun recommendationLatestSongs(): List<Song> {
         return try {
             val response = withContext(Dispatchers.IO) {
-                musicApi.latestSongs()
+                musicApiService.getLatestSongs(50)
             }
             val accepted = response.takeIf { it.isSuccessful && it.body()?.success != false }
-            accepted?.body()?.tracks.toSongs() ?: emptyList()
+            TrackMapper.toEntries(accepted?.body()?.songs, false)
         } catch (e: Exception) {
             emptyList()
         }
@@ -3173,8 +3163,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
                 .takeIf { it.isSuccessful && it.body()?.hasSongs() != false }
                 ?.body()
                 ?.songs
-                .toEntries()
-                .orEmpty()
+                .let { TrackMapper.toEntries(it, false) }
         } catch (e: Exception) {
             emptyList()
         }
@@ -3184,13 +3173,11 @@ class AutoMediaService : Hilt_AutoMediaService() {
         val favouriteCandidates = runCatching {
             radioFavouriteDaoProvider.get()?.getAll().orEmpty().map { favourite ->
                 RadioStation(
-                    stationId = favourite.stationId,
-                    stationStreamUrl = favourite.stationStreamUrl,
-                    countryCode = favourite.countryCode,
-                    countryName = favourite.countryName,
-                    stationName = favourite.stationName,
-                    stationLogoUrl = favourite.stationLogoUrl,
-                    stationIsActive = favourite.stationIsActive
+                    id = favourite.stationId,
+                    sourceUrl = favourite.sourceUrl,
+                    country = favourite.country,
+                    name = favourite.stationName,
+                    logoUrl = favourite.logoUrl
                 )
             }
         }.getOrDefault(emptyList())
@@ -3209,7 +3196,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
 
         // Remote stations that are not already favourites, followed by the favourites
         return networkCandidates.filter { candidate ->
-            favouriteCandidates.none { it.stationId == candidate.stationId }
+            favouriteCandidates.none { it.id == candidate.id }
         } + favouriteCandidates
     }
 
@@ -3225,7 +3212,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
                 // Songs already queued are skipped, and duplicates within the response keep only
                 // their first entry.
                 val currentQueueIds = activePlaybackPlaylist.mapNotNull { it.id }.toSet()
-                val randomSongEntries = response.body()?.songs.toEntries().orEmpty()
+                val randomSongEntries = TrackMapper.toEntries(response.body()?.songs, false)
                 val refillSongs = randomSongEntries
                     .distinctBy { it.id }
                     .filter { it.id !in currentQueueIds }
@@ -3263,7 +3250,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
 
         // Any failure while looking up the favourite state shows the "add" button.
         val isFavourite = runCatching {
-            radioFavouriteDaoProvider.get()?.isFavourite(currentStation.stationId) ?: false
+            radioFavouriteDaoProvider.get()?.exists(currentStation.id) ?: false
         }.getOrElse { 
             currentStation.name
             false 
@@ -3301,7 +3288,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
             // Together with UNKNOWN, zeroing the attempt time makes auth look as if it has never
             // been tried.
             lastAuthAttemptAt = 0L
-            serviceScope.launch { ensureAuthenticated() }
+            serviceScope.launch { ensureAuth() }
         }
     }
 
@@ -3313,7 +3300,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
         val manager = getSystemService(
             Context.CONNECTIVITY_SERVICE
         ) as? ConnectivityManager ?: return
-        val callback = ConnectivityCallback(this)
+        val callback = ConnectivityCallback(this, 0.toByte())
         try {
             manager.registerDefaultNetworkCallback(callback)
             networkCallback = callback
@@ -3359,7 +3346,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
         // The added spaces let phrases match only as whole tokens, including the first and last
         // word. Matches can't overlap: " x a a y " with "a" becomes " x a y ", because the two
         // matches would share a space.
-        var result = " ${normalize(value)} "
+        var result = " ${normalizeQuery(value)} "
         // A blank phrase would match every double space, so such phrases are skipped.
         phrases.filter { it.isNotBlank() }.forEach { phrase ->
             result = result.replace(" $phrase ", " ")
@@ -3419,7 +3406,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
     suspend fun resolveAlbumForPlayback(albumId: String): List<MediaItem> {
         // 1) Tentar carregar músicas diretamente pelo ID do álbum
         val items = withContext(Dispatchers.IO) { apiService.getAlbumSongs(albumId) }
-            .body()?.data.mapTracks()
+            .body()?.data.let { TrackMapper.toEntries(it, false) }
 
         if (items.isNotEmpty()) {
             return resolveSongListForPlayback(items)
@@ -3433,8 +3420,8 @@ class AutoMediaService : Hilt_AutoMediaService() {
 
         // Only the first album entry's name drives the search. No album means an empty result.
         val fallbackItems = if (album != null) {
-            withContext(Dispatchers.IO) { apiService.getMusic(query = album.albumName) }
-                .body()?.data.mapTracks()
+            withContext(Dispatchers.IO) { apiService.getMusic(query = album.name) }
+                .body()?.data.let { TrackMapper.toEntries(it, false) }
         } else {
             emptyList()
         }
@@ -3445,19 +3432,19 @@ class AutoMediaService : Hilt_AutoMediaService() {
     suspend fun resolveArtistForPlayback(arid: String): List<MediaItem> {
         // 1) Tentar músicas diretamente pelo ID do artista
         val items = withContext(Dispatchers.IO) { apiService.getArtist(arid) }
-            .body()?.songList.mapTracks()
+            .body()?.songList.let { TrackMapper.toEntries(it, false) }
         if (items.isNotEmpty()) {
             return resolveSongListForPlayback(items)
         }
         // 2) Fallback: buscar dados do artista para obter o nome, depois buscar músicas por nome
         val artist = withContext(Dispatchers.IO) { apiService.getArtistInfo(arid) }
             .body()
-            ?.artistsList
+            ?.data
             ?.firstOrNull()
         // Only the first artist entry's name is used for the name lookup.
         val fallbackItems = if (artist != null) {
             withContext(Dispatchers.IO) { apiService.getArtistByName(artist.name) }
-                .body()?.songList.mapTracks()
+                .body()?.songList.let { TrackMapper.toEntries(it, false) }
         } else {
             emptyList()
         }
@@ -3477,36 +3464,36 @@ class AutoMediaService : Hilt_AutoMediaService() {
                 isShufflePlaybackMode = true
                 // A cached list for this id skips the network call.
                 val songs = cachedPlaylistFor(mediaId) ?: run {
-                    val r = withContext(Dispatchers.IO) { musicService.syncPlayback() }
-                    r.body()?.songs.toSongs()
+                    val r = withContext(Dispatchers.IO) { apiService.getRandomSongs() }
+                    TrackMapper.toEntries(r.body()?.songs, false)
                 }
                 resolveSongListForPlayback(songs)
             }
             mediaId.startsWith("play_all_artist_") -> {
                 val artistId = mediaId.removePrefix("play_all_artist_")
                 val songs = cachedPlaylistFor(mediaId) ?: run {
-                    val r = withContext(Dispatchers.IO) { musicService.getArtist(artistId) }
+                    val r = withContext(Dispatchers.IO) { apiService.getArtist(artistId) }
                     val detail = r.body()
-                    detail?.songList.toSongs()
+                    TrackMapper.toEntries(detail?.songList, false)
                 }
                 resolveSongListForPlayback(songs)
             }
             mediaId.startsWith("play_all_album_") -> {
                 val albumId = mediaId.removePrefix("play_all_album_")
                 val songs = cachedPlaylistFor(mediaId) ?: run {
-                    val r = withContext(Dispatchers.IO) { musicService.getAlbum(albumId) }
+                    val r = withContext(Dispatchers.IO) { apiService.getAlbumSongs(albumId) }
                     val detail = r.body()
-                    detail?.songs.toSongs()
+                    TrackMapper.toEntries(detail?.songs, false)
                 }
                 resolveSongListForPlayback(songs)
             }
             mediaId.startsWith("play_all_playlist_") -> {
                 val playlistId = mediaId.removePrefix("play_all_playlist_")
                 val songs = cachedPlaylistFor(mediaId) ?: run {
-                    val r = withContext(Dispatchers.IO) { musicService.getPlaylist(playlistId) }
+                    val r = withContext(Dispatchers.IO) { musicApiService.fetchUrl(playlistId) }
                     // Entries that fail to convert are skipped
-                    r.body()?.payload?.songs.emptyIfNull()
-                        .mapNotNull { runCatching { it.toSong() }.getOrNull() }
+                    (r.body()?.payload?.songs ?: emptyList())
+                        .mapNotNull { runCatching { TrackMapper.toSong(it).toTrack() }.getOrNull() }
                 }
                 resolveSongListForPlayback(songs)
             }
@@ -3523,11 +3510,8 @@ class AutoMediaService : Hilt_AutoMediaService() {
                     currentPlaylist.find { it.id == songId }
                         ?: recommendationSongs.find { it.id == songId }
                         ?: run {
-                            val r = withContext(Dispatchers.IO) { musicService.getSong(songId) }
-                            r.body()?.data.toEntry(
-                                isFallback = true,
-                                fallbackId = songId
-                            )
+                            val r = withContext(Dispatchers.IO) { musicApiService.getSong(songId) }
+                            TrackMapper.toEntry(r.body()?.data, true, songId)
                         }
                         ?: return emptyList<MediaItem>()
                 // Keeping the list that holds the song lets playback continue through that queue
@@ -3554,15 +3538,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
         ensureAuth()
         val clean = stripRadioQueryTerms(query)
         val resp = withContext(Dispatchers.IO) {
-            mediaServiceApi.getStations(
-                52907445L,
-                "YOUR_API_KEY",
-                applicationContext.getString(2131952748),
-                "android",
-                50,
-                1,
-                "published"
-            )
+            apiService.getStations()
         }
         // A failed response or null body yields no stations.
         val stations = resp.body()?.getStations()?.filter {
@@ -3587,7 +3563,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
             return emptyList()
         }
         currentRadioIndex = stations.indexOf(match)
-        return resolveRadioQueueForPlayback(match.getStationId())
+        return resolveRadioQueueForPlayback(match.id)
     }
 
     suspend fun resolveRadioQueueForPlayback(query: String): List<MediaItem> {
@@ -3619,9 +3595,9 @@ class AutoMediaService : Hilt_AutoMediaService() {
             }
             if (resp.isSuccessful) {
                 (resp.body()?.getSources() ?: emptyList())
-                    .let { src -> src.firstOrNull { s -> s.isPlayable() && s.getStatus() == "active" }
-                        ?: src.firstOrNull { s -> s.getStatus() == "active" }
-                        ?: src.firstOrNull() }?.let { a -> a.getStreamUrl()?.takeUnless { it.isBlank() } }
+                    .let { src -> src.firstOrNull { s -> s.isPreferred && s.status == "active" }
+                        ?: src.firstOrNull { s -> s.status == "active" }
+                        ?: src.firstOrNull() }?.let { a -> a.url.takeUnless { it.isBlank() } }
             } else null
         } catch (e: Exception) {
             null
@@ -3635,16 +3611,16 @@ class AutoMediaService : Hilt_AutoMediaService() {
     suspend fun resolveRadioStationForPlayback(mediaId: String): MediaItem? {
         ensureAuth()
         val categoryStations = lastLoadedRadioCategoryStations
-        val station = categoryStations.firstOrNull { it.id == mediaId || it.alternateId == mediaId }
-            ?: radioStationList.firstOrNull { it.id == mediaId || it.alternateId == mediaId }
-            ?: recommendationStations.firstOrNull { it.id == mediaId || it.alternateId == mediaId }
+        val station = categoryStations.firstOrNull { it.id == mediaId || it.legacyId == mediaId }
+            ?: radioStationList.firstOrNull { it.id == mediaId || it.legacyId == mediaId }
+            ?: recommendationStations.firstOrNull { it.id == mediaId || it.legacyId == mediaId }
             ?: run {
-                val response = withContext(Dispatchers.IO) { tapi.getRadioStations() }
+                val response = withContext(Dispatchers.IO) { apiService.getRadioStations() }
                 val stations = response.body()?.stations ?: emptyList()
                 // The queue is replaced by the fetched list even when the station is not found; a
                 // missing body leaves the queue empty and returns null.
                 radioStationList = stations
-                stations.firstOrNull { it.id == mediaId || it.alternateId == mediaId } ?: return null
+                stations.firstOrNull { it.id == mediaId || it.legacyId == mediaId } ?: return null
             }
 
         // Reached when the station came from the category or recommendation list while the queue
@@ -3656,13 +3632,13 @@ class AutoMediaService : Hilt_AutoMediaService() {
         // Falls back to 0 when the station is missing from a non-empty queue, for example when it
         // came only from recommendations.
         currentRadioIndex = radioStationList
-            .indexOfFirst { it.id == station.id || it.alternateId == station.id }
+            .indexOfFirst { it.id == station.id || it.legacyId == station.id }
             .takeIf { it >= 0 } ?: 0
         isRadioMode = true
         isShufflePlaybackMode = false
 
         // Use the station's own URL unless it is blank
-        val streamUrl = station.streamUrl.takeIf { !it.isBlank() }
+        val streamUrl = station.sourceUrl?.takeIf { !it.isBlank() }
             ?: resolveRadioSourceUrl(station.id)
             ?: return null
 
@@ -3672,12 +3648,12 @@ class AutoMediaService : Hilt_AutoMediaService() {
         val mediaIdForItem = "radio_" + station.id
         val title = station.name
         val subtitle = radioSubtitle(station)
-        val genre = station.genre
+        val genre = station.categoryName
         return buildPlayableMediaItem(
             mediaIdForItem,
             title,
             subtitle,
-            if (genre.isBlank()) "Live Radio" else genre,
+            if (genre.isNullOrBlank()) "Live Radio" else genre,
             radioArtworkUri(station),
             streamUrl,
             mediaType = 4,
@@ -3687,8 +3663,8 @@ class AutoMediaService : Hilt_AutoMediaService() {
 
     /** Loads random songs from the API and resolves them for shuffled playback. */
     suspend fun resolveRandomSongsForPlayback(): List<MediaItem> {
-        val response = withContext(Dispatchers.IO) { tapi.getRandomSongs() }
-        val radioStations = TrackMapper.toEntries(response.body()?.items)
+        val response = withContext(Dispatchers.IO) { apiService.getRandomSongs() }
+        val radioStations = TrackMapper.toEntries(response.body()?.items, false)
         isShufflePlaybackMode = true
 
         return resolveSongListForPlayback(radioStations)
@@ -3700,7 +3676,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
         // Voice / search request
         val query = item.requestMetadata.searchQuery
         // A non-blank search query takes precedence over the media id.
-        if (query != null && !query.isBlank()) return resolveSearchPlayback(query, item.requestMetadata.extras)
+        if (query != null && !query.isBlank()) return resolveSearchPlayback(query, item.requestMetadata.extras) ?: emptyList()
 
         // Item without a media id but with a playable URI: pass it through unchanged
         if (item.mediaId == "" && item.localConfiguration != null) {
@@ -3727,11 +3703,11 @@ class AutoMediaService : Hilt_AutoMediaService() {
         if (songId == 0L) return null
 
         val response = withContext(Dispatchers.IO) {
-            musicApiService.getSongDetail(songId)
+            musicApiService.getSong(songId)
         }
         // If the detail response has no usable song, this returns null before any playback state
         // is changed.
-        val song = mapToSong(response.body()?.data, true, songId) ?: return null
+        val song = TrackMapper.toEntry(response.body()?.data, true, songId) ?: return null
         val item = buildPlaybackMediaItem(song)
 
         val savedIds = prefs.getString("playlist_ids", null)
@@ -3762,7 +3738,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
         isShufflePlaybackMode = false
 
         var focus = extras?.getString(android.provider.MediaStore.EXTRA_MEDIA_FOCUS)
-        var cleanQuery = query.stripAppName()
+        var cleanQuery = stripAppName(query)
 
         var targetTitle: String? = null
         var targetArtist: String? = null
@@ -3780,7 +3756,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
                     }
 
                     if (!targetGenre.isNullOrBlank()) {
-                        if (targetGenre.isRadioQuery()) {
+                        if (isRadioQuery(targetGenre)) {
                             return resolveRadioForPlayback(query = targetGenre)
                         } else {
                             searchSongs(targetGenre)
@@ -3797,7 +3773,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
                     if (!targetTitle.isNullOrBlank()) {
                         // The title extra is stripped here because, unlike cleanQuery, it has not
                         // been stripped yet.
-                        searchSongs(targetTitle.stripAppName())
+                        searchSongs(stripAppName(targetTitle))
                         return resolveSongListForPlayback(currentPlaylist)
                     }
                 }
@@ -3808,7 +3784,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
                     }
 
                     if (!targetArtist.isNullOrBlank()) {
-                        return resolveArtistForPlayback(targetArtist.stripAppName())
+                        return resolveArtistForPlayback(stripAppName(targetArtist))
                     }
                 }
                 android.provider.MediaStore.Audio.Albums.ENTRY_CONTENT_TYPE -> {
@@ -3818,7 +3794,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
                     }
 
                     if (!targetAlbum.isNullOrBlank()) {
-                        return resolveAlbumForPlayback(targetAlbum.stripAppName())
+                        return resolveAlbumForPlayback(stripAppName(targetAlbum))
                     }
                 }
             }
@@ -3828,9 +3804,9 @@ class AutoMediaService : Hilt_AutoMediaService() {
         val finalQuery = cleanQuery
 
         // Blank or generic queries skip every lookup and go straight to random songs.
-        if (!finalQuery.isBlank() && !finalQuery.isGenericMusicQuery()) {
+        if (!finalQuery.isBlank() && !isGenericMusicQuery(finalQuery)) {
             // First try specifically as a Radio match
-            if (finalQuery.isRadioQuery()) {
+            if (isRadioQuery(finalQuery)) {
                 return resolveRadioForPlayback(query = finalQuery)
             }
 
@@ -3849,7 +3825,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
             }
 
             // Then try as a radio station match
-            val officialRadios = searchRadioItemsForVoice(finalQuery, includeAll = true)
+            val officialRadios = searchRadioItemsForVoice(finalQuery)
             val firstRadioMatch = officialRadios.firstOrNull { it.mediaMetadata.isPlayable == true }
             if (firstRadioMatch != null) {
                 // A radio match that fails to resolve still plays random songs. A null from the
@@ -3953,7 +3929,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
             loadArtworkAsync(artwork)
         }
 
-        CarSignInBridge.updateNowPlaying(
+        CarSignInBridge.updateCurrentTrack(
             title,
             artist,
             if (!artwork.isNullOrBlank()) artwork else null,
@@ -3966,7 +3942,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
     fun resumeFromSavedState() {
         // Skips the call while a resume is still running, so two resumes never overlap.
         if (resumeJob?.isActive == true) return
-        resumeJob = serviceScope.launch(block = PlaybackSyncCoroutine2(this, null, 6))
+        resumeJob = serviceScope.launch { PlaybackSyncCoroutine2(this@AutoMediaService).startPlaybackWithTimeout() }
     }
 
     /**
@@ -3982,12 +3958,12 @@ class AutoMediaService : Hilt_AutoMediaService() {
         }
         serviceScope.launch {
             runCatching {
-                val detailResponse = TVPlusApi.api.getSongById(song.id)
+                val detailResponse = musicApiService.getSong(song.id)
                 if (!detailResponse.isSuccessful) {
                     withContext(Dispatchers.Main) { failSongAndSkip(song, reason) }
                     return@runCatching
                 }
-                val refreshed = toSong(detailResponse.body()?.data, true, song.id)
+                val refreshed = TrackMapper.toEntry(detailResponse.body()?.data, true, song.id)
                 if (refreshed == null) {
                     withContext(Dispatchers.Main) { failSongAndSkip(song, reason) }
                     return@runCatching
@@ -4015,10 +3991,10 @@ class AutoMediaService : Hilt_AutoMediaService() {
             .putLong("song_id", mediaItem.id)
             .putLong("position", exoPlayer?.currentPosition ?: 0L)
             .putInt("playlist_index", activePlaybackIndex)
-            .putString("playlist_ids", activePlaybackPlaylist.joinToString(",") { it.id.toString() })
+            .putString("playlist_ids", activePlaybackPlaylist.joinToString(",") { serializeQueueItem(it) })
             .apply {
                 if (mediaItem.title.isNotBlank()) putString("title", mediaItem.title) else if (!protectNumericState) remove("title")
-                if (mediaItem.artist.isNotBlank()) putString("artist", mediaItem.artist) else if (!protectNumericState) remove("artist")
+                if (mediaItem.artistsText.isNotBlank()) putString("artist", mediaItem.artistsText) else if (!protectNumericState) remove("artist")
                 if (mediaItem.album.isNotBlank()) putString("album", mediaItem.album) else if (!protectNumericState) remove("album")
                 if (mediaItem.imageUrl.isNotBlank()) putString("image_url", mediaItem.imageUrl) else if (!protectNumericState) remove("image_url")
                 // The duration is stored multiplied by 1000, e.g. 215 becomes 215000.
@@ -4033,7 +4009,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
             .putString(PREF_RADIO_ID, station.id)
             .putString("title", station.name)
             .putString("artist", radioSubtitle(station))
-            .putString("image_url", station.imageUrl)
+            .putString("image_url", station.logoUrl)
             .putLong("duration", -1L)
             .apply()
 
@@ -4043,7 +4019,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
     fun scheduleShuffleRefillIfNeeded() {
         if (!needsShuffleRefill()) return
         serviceScope.launch {
-            hydrateShufflePlaybackPlaylist()
+            refillShuffleQueueIfNeeded()
         }
     }
 
@@ -4070,17 +4046,17 @@ class AutoMediaService : Hilt_AutoMediaService() {
             val wasRadioPlaying = prefs.getBoolean(PREF_IS_RADIO, false)
             if (wasRadioPlaying) {
                 val radioId = prefs.getString(PREF_RADIO_ID, null) ?: return false
-                val response = withContext(Dispatchers.IO) { TVPlusApi.api.getRadioStations() }
+                val response = withContext(Dispatchers.IO) { apiService.getRadioStations() }
                 val stations = response.body()?.stations ?: emptyList()
                 // A saved radio id may match either a station id or its slug.
-                val station = stations.firstOrNull { it.id == radioId || it.slug == radioId } ?: return false
+                val station = stations.firstOrNull { it.id == radioId || it.legacyId == radioId } ?: return false
                 isRadioMode = true
                 radioStationList = stations
                 val stationIndex = stations.indexOf(station)
                 currentRadioIndex = if (stationIndex < 0) 0 else stationIndex
                 // A blank stream URL falls back to resolveRadioSourceUrl; if that gives null,
                 // resume fails.
-                val streamUrl = station.streamUrl.takeUnless { it.isBlank() }
+                val streamUrl = station.sourceUrl?.takeUnless { it.isBlank() }
                     ?: resolveRadioSourceUrl(station.id)
                     ?: return false
                 val currentPlayer = exoPlayer ?: return false
@@ -4093,8 +4069,8 @@ class AutoMediaService : Hilt_AutoMediaService() {
                 val playlistIds = prefs.getString("playlist_ids", null)
                 val playlistIndex = prefs.getInt("playlist_index", 0)
 
-                val response = withContext(Dispatchers.IO) { TVPlusApi.api.getSongById(songId) }
-                val finalSong = toSong(response.body()?.data, true, songId) ?: return false
+                val response = withContext(Dispatchers.IO) { musicApiService.getSong(songId) }
+                val finalSong = TrackMapper.toEntry(response.body()?.data, true, songId) ?: return false
 
                 isRadioMode = false
                 val squat = playlistIds
@@ -4139,8 +4115,8 @@ class AutoMediaService : Hilt_AutoMediaService() {
 
         try {
             coroutineScope {
-                val songResponse = withContext(Dispatchers.IO) { musicApi.searchSongs(query) }
-                songResponse.body()?.data.cleanArtists().forEach { results.add(buildMediaItem(it)) }
+                val songResponse = withContext(Dispatchers.IO) { musicApiService.searchAll(query) }
+                TrackMapper.toEntries(songResponse.body()?.data, false).forEach { results.add(buildPlayableItem(it)) }
                 results.size
             }
         } catch (e: Exception) {
@@ -4153,10 +4129,10 @@ class AutoMediaService : Hilt_AutoMediaService() {
     suspend fun searchAndPlayAlbum(query: String) {
         try {
             // Tracks matched directly by the query are played first
-            val songResponse = withContext(Dispatchers.IO) { musicApi.searchAlbumTracks(query) }
+            val songResponse = withContext(Dispatchers.IO) { apiService.getMusic(query) }
             if (songResponse.isSuccessful) {
                 val apiSongs = songResponse.body()?.data
-                val implicitSongs = apiSongs.cleanArtists()
+                val implicitSongs = TrackMapper.toEntries(apiSongs, false)
                 if (implicitSongs.isNotEmpty()) {
                     // The queue state is replaced before playSong, so the queue matches the song
                     // being started.
@@ -4170,7 +4146,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
             }
 
             // Otherwise the tracks of the first matching album are played
-            val albumResponse = withContext(Dispatchers.IO) { musicApi.searchAlbums(query) }
+            val albumResponse = withContext(Dispatchers.IO) { musicApiService.searchAlbums(query) }
             // A missing body, album list or album ends the call without playing, leaving the
             // previous playlist and mode untouched.
             val body = albumResponse.body() ?: return
@@ -4179,10 +4155,10 @@ class AutoMediaService : Hilt_AutoMediaService() {
             val firstAlbum = albums.firstOrNull() ?: return
 
             val trackResponse = withContext(Dispatchers.IO) {
-                musicApi.getAlbumTracks(firstAlbum.albumTitle, firstAlbum.artistName)
+                musicApiService.findPlaylist(firstAlbum.name)
             }
 
-            val songs = trackResponse.body()?.data.cleanArtists()
+            val songs = TrackMapper.toEntries(trackResponse.body()?.songs, false)
             // An album with no tracks also keeps the previous playlist.
             if (songs.isNotEmpty()) {
                 isRadioMode = false
@@ -4198,10 +4174,10 @@ class AutoMediaService : Hilt_AutoMediaService() {
     suspend fun searchAndPlayArtist(query: String) {
         try {
             // Songs matched directly by the query are played first
-            val songResponse = withContext(Dispatchers.IO) { musicApi.searchArtistSongs(query) }
+            val songResponse = withContext(Dispatchers.IO) { apiService.getArtistByName(query) }
             if (songResponse.isSuccessful) {
                 val apiSongs = songResponse.body()?.songList
-                val implicitSongs = apiSongs.cleanArtists()
+                val implicitSongs = TrackMapper.toEntries(apiSongs, false)
                 if (implicitSongs.isNotEmpty()) {
                     isRadioMode = false
                     activePlaybackPlaylist = implicitSongs
@@ -4212,15 +4188,15 @@ class AutoMediaService : Hilt_AutoMediaService() {
             }
 
             // Otherwise the songs of the first matching artist are played
-            val artistResponse = withContext(Dispatchers.IO) { musicApi.searchArtists(query) }
+            val artistResponse = withContext(Dispatchers.IO) { musicApiService.searchSongs(query) }
             // Only the first matching artist is used, looked up by its artistName.
             val artists = artistResponse.body()?.data ?: return
 
             val firstArtist = artists.firstOrNull() ?: return
 
-            val songResp = withContext(Dispatchers.IO) { musicApi.getArtistSongs(firstArtist.artistName) }
+            val songResp = withContext(Dispatchers.IO) { musicApiService.findArtist(firstArtist.name) }
 
-            val songs = songResp.body()?.songList.cleanArtists()
+            val songs = TrackMapper.toEntries(songResp.body()?.songList, false)
             // An empty song list keeps the previous playlist and mode.
             if (songs.isNotEmpty()) {
                 isRadioMode = false
@@ -4236,7 +4212,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
     suspend fun searchRadioItemsForVoice(query: String, fallbackOnly: Boolean = false): List<MediaItem> {
         ensureAuth()
         return try {
-            val response = withContext(Dispatchers.IO) { repository.getApiRadioList() }
+            val response = withContext(Dispatchers.IO) { apiService.getRadioStations() }
             // A missing body or station list counts as no stations, which leads to the empty
             // result below.
             val apiRadioList = response.body()?.stations?.filter { station -> isActiveRadioStation(station) } ?: emptyList()
@@ -4273,9 +4249,9 @@ class AutoMediaService : Hilt_AutoMediaService() {
 
     suspend fun searchSongs(query: String): List<MediaItem> {
         return try {
-            val playlistResponse = withContext(Dispatchers.IO) { repository.getMediaServiceSongs(query) }
+            val playlistResponse = withContext(Dispatchers.IO) { musicApiService.searchAll(query) }
             if (playlistResponse.isSuccessful) {
-                val playlist: List<Song> = playlistResponse.body()?.tracks.toSongs()
+                val playlist: List<Song> = TrackMapper.toEntries(playlistResponse.body()?.songs, false)
                 setCurrentPlaylist(playlist)
                 // A song whose media item cannot be built is dropped instead of failing the whole
                 // result.
@@ -4386,7 +4362,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
             while (isActive) {
                 // The loop ends once the player is gone.
                 val player = exoPlayer ?: break
-                updateLyricPosition(player.currentPosition)
+                syncLyricLine(player.currentPosition)
                 delay(500L)
             }
         }
@@ -4404,7 +4380,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
         currentLyricLines = emptyList()
         currentLyricIndex = -1
         currentLyricSongId = song.id
-        currentSongArtist = song.artist
+        currentSongArtist = song.artistsText
 
         PlaybackTracker.setLyricsTrack(song.title, currentSongArtist)
 
@@ -4418,7 +4394,11 @@ class AutoMediaService : Hilt_AutoMediaService() {
         )
 
         lyricsLoadJob = serviceScope.launch {
-            val result = musicRepository.getLyrics(song.title, song.artist)
+            val result = runCatching {
+                withContext(Dispatchers.IO) {
+                    musicApiService.getAlbum(song.id).body()?.data?.parseLyrics() ?: emptyList<LyricLine>()
+                }
+            }
             val lines = result.getOrDefault(emptyList())
             // The song may have changed while lyrics were loading; results for any song but the
             // current one are dropped.
@@ -4439,7 +4419,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
 
         // Falls back to currentRadioIndex when the station is not in the list; null when that
         // index is out of range too.
-        val stationIndex = radioStationList.indexOfFirst { it.stationId == station.stationId }
+        val stationIndex = radioStationList.indexOfFirst { it.id == station.id }
             .takeIf { it >= 0 }
             ?: currentRadioIndex.takeIf { it in radioStationList.indices }
 
@@ -4473,15 +4453,15 @@ class AutoMediaService : Hilt_AutoMediaService() {
         }
         player.prepare()
         player.play()
-        if (station.artworkUrl.isNotBlank()) {
-            loadArtworkAsync(station.artworkUrl)
+        if (!station.logoUrl.isNullOrBlank()) {
+            loadArtworkAsync(station.logoUrl)
         }
 
         CarSignInBridge.updateCurrentTrack(
             songTitle = station.name,
             songArtist = radioSubtitle(station),
-            artworkUrl = station.artworkUrl.takeIf { it.isNotBlank() },
-            contentId = "radio_${station.stationId}",
+            artworkUrl = station.logoUrl?.takeIf { it.isNotBlank() },
+            contentId = "radio_${station.id}",
             isRadioMode = true,
             isPlaying = true,
         )
@@ -4491,7 +4471,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
     suspend fun startFallbackPlayback(): Boolean {
         val songSources = listOf<suspend () -> List<Song>>(
             { musicRepository.getChannelList().getOrDefault(emptyList()) },
-            { musicRepository.getRecentSongs().getOrDefault(emptyList()) },
+            { runCatching { TrackMapper.toEntries(musicApiService.getLatestSongs(50).body()?.songs, false) }.getOrDefault(emptyList()) },
         )
         var selectedSong: Song? = null
         var selectedSongs: List<Song> = emptyList()
@@ -4543,10 +4523,9 @@ class AutoMediaService : Hilt_AutoMediaService() {
         val searchText = normalizeVoiceText(
             listOfNotNull(
                 station.name,
-                station.genre,
+                station.categoryName,
                 station.country,
                 station.language,
-                station.tags,
             ).joinToString(" ")
         )
         // Only the station text is normalized here; the query is compared as given.
@@ -4617,7 +4596,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
         // Picks the last line whose timestamp is at or before the position, so lines at 0, 5000
         // and 9000 ms give index 1 at 6000 ms. Before the first line it is -1, getOrNull below
         // yields null, and null is passed on as the now-playing text.
-        val newIndex = currentLyricLines.indexOfLast { playbackPositionMs >= it.timestamp }
+        val newIndex = currentLyricLines.indexOfLast { playbackPositionMs >= it.timeMs }
         // Position ticks that stay inside the same line end here, so lyric state and now-playing
         // metadata are only republished when the active line changes.
         if (newIndex == currentLyricIndex) return
@@ -4625,9 +4604,9 @@ class AutoMediaService : Hilt_AutoMediaService() {
         // Returns the same state object when the index already matches, so collectors get no new
         // value.
         PlaybackTracker.lyricsState.update { state ->
-            if (state.activeIndex != currentLyricIndex) state.copy(activeIndex = currentLyricIndex) else state
+            if (state.activeIndex != currentLyricIndex) LyricsState(state.songTitle, state.songArtist, state.lines, currentLyricIndex, state.isPlaying, state.loading) else state
         }
-        val activeText = currentLyricLines.getOrNull(currentLyricIndex)?.lyricText
+        val activeText = currentLyricLines.getOrNull(currentLyricIndex)?.text
         applyLyricLineToNowPlaying(activeText)
     }
 
@@ -4649,7 +4628,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
         if (player.mediaItemCount != radioStationList.size) return false
 
         return radioStationList.indices.all { index ->
-            player.getMediaItemAt(index).mediaId == "radio_${radioStationList[index].stationId}"
+            player.getMediaItemAt(index).mediaId == "radio_${radioStationList[index].id}"
         }
     }
 
@@ -4674,23 +4653,25 @@ class AutoMediaService : Hilt_AutoMediaService() {
         val station = radioStationList.getOrNull(currentRadioIndex) ?: return
 
         try {
-            val isFav = radioFavouriteDao.isFavourite(station.stationId)
+            val isFav = radioFavouriteDao.exists(station.id)
             if (isFav) {
-                radioFavouriteDao.fetchTrack(station.stationId)
+                radioFavouriteDao.fetchTrack(station.id)
             } else {
                 radioFavouriteDao.save(
-                    RadioFavourite(
-                        stationId = station.stationId,
-                        stationName = station.stationName,
-                        country = station.country,
-                        logoUrl = station.logoUrl,
-                        streamUrl = station.streamUrl,
-                        category = station.category,
-                        language = station.language
+                    RadioFavouriteEntity(
+                        0L,
+                        station.id,
+                        station.name,
+                        station.country.orEmpty(),
+                        station.logoUrl.orEmpty(),
+                        station.sourceUrl.orEmpty(),
+                        station.categoryId,
+                        station.categoryName,
+                        System.currentTimeMillis()
                     )
                 )
             }
-            station.stationName
+            station.name
             updatePlaybackState()
             refreshFavouriteButton()
             // Int.MAX_VALUE is passed as the child count of the "radio_favourites" node.
@@ -4798,8 +4779,8 @@ class AutoMediaService : Hilt_AutoMediaService() {
         notificationProvider.setSmallIcon(R.drawable.ic_music_note)
         setMediaNotificationProvider(notificationProvider)
 
-        CoroutineLauncher.launch(serviceScope, BackgroundDispatchers.context, null, DiagnosticsTask(2, null, 0), 2)
-        CoroutineLauncher.launch(serviceScope, null, null, AutoMediaCoroutine(this, null, 22), 3)
+        serviceScope.launch(Dispatchers.Default, block = DiagnosticsTask(2, null, 0) as suspend CoroutineScope.() -> Unit)
+        serviceScope.launch(block = AutoMediaCoroutine(this, null, 22) as suspend CoroutineScope.() -> Unit)
         registerNetworkMonitor()
         observeCarSignIn()
         observeCarRadioRequests()
@@ -4809,7 +4790,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
         observeCarPlaybackControlRequests()
 
         val audioManager = AudioOutputManager(this)
-        CoroutineLauncher.launch(serviceScope, null, null, CoroutineTask(audioManager, this, null), 3)
+        serviceScope.launch(block = CoroutineTask(audioManager, this, null) as suspend CoroutineScope.() -> Unit)
         this.spatialAudioManager = audioManager
 
         initializePlayer()
@@ -4829,9 +4810,6 @@ class AutoMediaService : Hilt_AutoMediaService() {
         clearLyrics()
         // Detach the car bridges from this service
         CarSignInBridge.listener = null
-        CarRadioBridge.listener = null
-        CarMusicBridge.listener = null
-        CarQueueBridge.listener = null
         unregisterNetworkMonitor()
         resumeJob?.cancel(null)
         resumeJob = null

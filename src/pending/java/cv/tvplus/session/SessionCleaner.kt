@@ -39,7 +39,7 @@ class SessionCleaner(
             pageCache.detailCache.clear()
         }
         runCatching {
-            watchState.categories = null
+            watchState.liveEventsCache = null
             watchState.liveEventsTimestamp = 0L
             watchState.cachedCategories = null
             watchState.categoriesTimestamp = 0L
@@ -48,7 +48,7 @@ class SessionCleaner(
             watchState.featuredTimestamp = 0L
         }
         runCatching {
-            notifications.fetchStatus.value = emptyList()
+            notifications.fetchStatus.value = emptyList<Any?>()
             notifications.lastFetchTime.value = 0L
             // apply() clears the in-memory preferences at once and writes to disk later without
             // reporting errors.

@@ -34,7 +34,7 @@ class UserVersionManager @Inject constructor(
 
             // Device info is collected on the IO dispatcher, off the caller's thread.
             val deviceInfo = withContext(Dispatchers.IO) {
-                dispatcher.collect()
+                dispatcher.buildDeviceInfo()
             }
 
             val request = UserVersionRequest(

@@ -4,10 +4,11 @@ import android.content.Context
 import android.net.ConnectivityManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.core.LocalProxyProbe
-import app.core.NetworkConnectivityMonitor
+import app.core.CdnConfigRepository
+import app.core.ConnectivityProbe2
+import app.core.DiagnosticsTask
+import app.core.ProxyDetector
 import app.core.NetworkUiState
-import core.isDefaultProxyReachable
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadFactory
@@ -17,6 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.delay
@@ -29,8 +31,8 @@ import kotlinx.coroutines.withContext
 
 class NetworkProbeViewModel @Inject constructor(
     @param:ApplicationContext val appContext: Context,
-    val connectivityMonitor: NetworkConnectivityMonitor,
-    val proxyProbe: LocalProxyProbe,
+    val connectivityMonitor: ConnectivityProbe2,
+    val cdnConfigRepository: CdnConfigRepository,
 ) : ViewModel() {
 
     val uiState = MutableStateFlow(
@@ -97,11 +99,9 @@ class NetworkProbeViewModel @Inject constructor(
     // el primero que responde se guarda en el estado
     suspend fun startScan() {
         val defaultAlive =
-            withContext(probeDispatcher) {
-                isDefaultProxyReachable()
-            }
+            withContext(probeDispatcher, DiagnosticsTask(2, null, 2) as suspend CoroutineScope.() -> Boolean)
         if (defaultAlive) {
-            uiState.update { it.copy(false, 8888, false, false) }
+            uiState.update { NetworkUiState.`copy$default`(it, 8888, false, false, false, null, null, false, false, false, 0L, false, false, false, "", "", 0, false, "", "", 67108848) }
             return
         }
         // Ports are tried in this order and the first open one is stored, so earlier entries take
@@ -111,11 +111,9 @@ class NetworkProbeViewModel @Inject constructor(
             // probes.
             if (!coroutineContext.isActive) return
             val alive =
-                withContext(probeDispatcher) {
-                    proxyProbe.isPortOpen(port)
-                }
+                withContext(probeDispatcher, ProxyDetector(port, null, 1) as suspend CoroutineScope.() -> Boolean)
             if (alive) {
-                uiState.update { it.copy(false, port, false, false) }
+                uiState.update { NetworkUiState.`copy$default`(it, port, false, false, false, null, null, false, false, false, 0L, false, false, false, "", "", 0, false, "", "", 67108848) }
                 return
             }
         }

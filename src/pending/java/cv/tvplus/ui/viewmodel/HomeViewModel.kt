@@ -6,12 +6,14 @@ import androidx.lifecycle.viewModelScope
 import app.core.ApiService
 import app.core.ContentRepository
 import app.core.FilterState
+import app.core.GetStreamsResponse
 import app.core.HomeUiState
+import app.core.LiveEvent
 import app.core.PageMapLoader
 import app.core.SettingsStore
 import app.core.SportsRepository
-import app.core.StreamDto
 import app.core.StreamRepository
+import app.core.resultExceptionOrNull
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -32,7 +34,12 @@ class HomeViewModel(
     @param:ApplicationContext private val appContext: Context
 ) : ViewModel() {
 
-    private val mutableUiState = MutableStateFlow(HomeUiState())
+    private val mutableUiState = MutableStateFlow(
+        HomeUiState(
+            false, emptyList<Any?>(), emptyList<Any?>(), emptyList<Any?>(), emptyList<Any?>(),
+            emptyList<Any?>(), emptyList<Any?>(), emptyList<Any?>(), null, false, 0L, emptyMap<Any?, Any?>()
+        )
+    )
     val uiState: StateFlow<HomeUiState> =
         mutableUiState.asStateFlow()
 
@@ -83,7 +90,6 @@ class HomeViewModel(
                     isLoading = false,
                     isRefreshing = false,
                     error = null,
-                    sections = sections,
                     vodItems = sections
                 )
             }
@@ -141,26 +147,27 @@ class HomeViewModel(
      * Loads stream categories and picks up to 15 streams to display.
      * A failed category request yields an empty list.
      */
-    suspend fun loadStreams(): Result<List<StreamDto>> {
+    suspend fun loadStreams(): Result<List<LiveEvent>> {
         return try {
             // The early return makes a failed category request a success with no streams, not a
             // failure.
-            val categories = sportsRepository.getCategories()
-                .getOrElse { return Result.success(emptyList()) }
+            val liveEventsResult = sportsRepository.fetchLiveEvents()
+            if (resultExceptionOrNull(liveEventsResult) != null) return Result.success(emptyList())
+            val categories = (liveEventsResult as GetStreamsResponse)
                 .categories
 
             // Collect the streams of all categories except 24/7 streams
             val allStreams = categories
-                .filter { it.filter.equals("24/7 Streams", ignoreCase = true).not() }
+                .filter { it.category.equals("24/7 Streams", ignoreCase = true).not() }
                 .flatMap { it.streamList }
 
             val liveCategories = allStreams.filter { it.isLive }
 
-            val sportsEvents = allStreams.filter { it.isAlwaysLive }
+            val sportsEvents = allStreams.filter { it.alwaysLive != 0 }
 
             val displayStreams = if (liveCategories.isNotEmpty()) {
                 // Earliest always-live stream per category, followed by the live streams
-                val sportsByCategory = sportsEvents.groupBy { it.categoryValue }
+                val sportsByCategory = sportsEvents.groupBy { it.category }
                 // Each category contributes only its earliest always-live stream; e.g. three
                 // always-live streams in one category yield one entry.
                 val featured = sportsByCategory.mapNotNull { (_, streams) ->
@@ -191,3 +198,27 @@ class HomeViewModel(
                 || currentState.radioStations.isNotEmpty()
     }
 }
+
+/**
+ * Copy of a [HomeUiState] with the named fields replaced (the Java class has only the masked
+ * static copy).
+ */
+private fun HomeUiState.copy(
+    isLoading: Boolean = this.isLoading,
+    categories: List<*> = this.categories,
+    vodItems: List<*> = this.vodItems,
+    latestAddedVodItems: List<*> = this.latestAddedVodItems,
+    radioStations: List<*> = this.radioStations,
+    radioCategories: List<*> = this.radioCategories,
+    liveEvents: List<*> = this.liveEvents,
+    mainVodCategories: List<*> = this.mainVodCategories,
+    error: String? = this.error,
+    hasMoreVodPages: Boolean = this.hasMoreVodPages,
+    lastLoadedTimestamp: Long = this.lastLoadedTimestamp,
+    preloadedLiveTVChannels: Map<*, *> = this.preloadedLiveTVChannels,
+    isRefreshing: Boolean = this.isRefreshing
+): HomeUiState = HomeUiState(
+    isLoading, categories, vodItems, latestAddedVodItems, radioStations, radioCategories,
+    liveEvents, mainVodCategories, error, hasMoreVodPages, lastLoadedTimestamp, preloadedLiveTVChannels,
+    isRefreshing
+)

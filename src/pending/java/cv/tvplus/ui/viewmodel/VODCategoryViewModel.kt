@@ -6,16 +6,14 @@ import com.bumptech.glide.Glide
 import dagger.hilt.android.qualifiers.ApplicationContext
 import app.core.CategoryItem
 import app.core.CategoryPageLoader
-import app.core.ColorStop
 import app.core.ContentRepository
 import app.core.FilterCacheKey
-import app.core.LatestVodType
 import app.core.PageEntry
 import app.core.PageKey
 import app.core.CategoryBackgroundJob
 import app.core.VODCategoryUiState
-import app.core.VodCategoryPagesLoader
-import app.core.VodListPayload
+import app.core.VodItem2
+import app.core.loadVodPage
 import app.core.VodPagingCoroutine
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -31,21 +29,12 @@ class VODCategoryViewModel(
 ) : ViewModel() {
 
     val _state = MutableStateFlow(
+        // isLoading, mainCategoryId, mainCategoryName, subCategories, selectedSubCategory,
+        // selectedYear, selectedArea, selectedLang, vodItems, currentPage, totalPages,
+        // isLoadingMore, hasMorePages, error
         VODCategoryUiState(
-            isLoading = false,
-            selectedCategoryId = 0,
-            mainCategoryName = "",
-            subCategories = emptyList(),
-            selectedSubCategory = null,
-            selectedArea = null,
-            selectedLang = null,
-            selectedYear = null,
-            vodItems = emptyList(),
-            currentPage = 1,
-            totalPages = 0,
-            isLoadingMore = false,
-            hasMorePages = false,
-            errorMessage = null
+            false, 0, "", emptyList<VodItem2>(), null, null, null, null, emptyList<CategoryItem>(),
+            1, 0, false, false, null
         )
     )
 
@@ -77,7 +66,7 @@ class VODCategoryViewModel(
         try {
             val requestManager = Glide.with(context)
             items.forEach { item ->
-                val poster = item.vodPicAlias
+                val poster = item.vod_pic
                 if (poster != null && !poster.isEmpty()) {
                     val request = requestManager.load(poster)
                     request.preload()
@@ -91,24 +80,24 @@ class VODCategoryViewModel(
     fun prefetchPages(filterKey: FilterCacheKey, startPage: Int, totalPages: Int) {
         // Only one prefetch job runs at a time; starting a new one cancels the previous one.
         loadJob?.cancel(null)
-        loadJob = viewModelScope.launch(
-            block = CategoryPageLoader(
-                viewModel = this,
-                filterKey = filterKey,
-                startPage = startPage,
-                totalPages = totalPages
-            )
-        )
+        loadJob = viewModelScope.launch {
+            CategoryPageLoader(
+                this@VODCategoryViewModel,
+                filterKey,
+                startPage,
+                totalPages
+            ).run()
+        }
     }
 
     suspend fun fetchPage(
         selectedCategoryId: Int,
-        selectedSubCategory: LatestVodType?,
+        selectedSubCategory: VodItem2?,
         page: Int,
         selectedArea: String?,
         selectedYear: String?,
         selectedLang: String?
-    ): Result<VodListPayload> {
+    ): Result<Pair<List<CategoryItem>, Int>> {
         return if (selectedSubCategory != null) {
             // A sub-category whose typeId is missing or not an integer fails without any
             // repository call.
@@ -131,7 +120,7 @@ class VODCategoryViewModel(
         loadedPageCounts.clear()
     }
 
-    fun setSubCategory(category: LatestVodType?) {
+    fun setSubCategory(category: VodItem2?) {
         // Stopping the old prefetch first keeps pages for the previous filters from landing in
         // itemsByPage under the new state.
         reset()
@@ -168,11 +157,12 @@ class VODCategoryViewModel(
         val prefetched = itemsByPage.remove(key)
         if (prefetched != null) {
             val totalPages = filters.totalPages
-            val previousItems = filters.vodItems
+            @Suppress("UNCHECKED_CAST")
+            val previousItems = filters.vodItems as List<CategoryItem>
             // Duplicates are dropped by vodId, keeping the first occurrence, so an item repeated
             // across pages appears once.
             val newItems = (previousItems + prefetched)
-                .distinctBy { it.vodId }
+                .distinctBy { it.vod_id }
             // For example, nextPage 3 with totalPages 3 gives false.
             val hasMore = nextPage < totalPages
 
@@ -182,7 +172,7 @@ class VODCategoryViewModel(
                 vodItems = newItems,
                 currentPage = nextPage,
                 hasMorePages = hasMore,
-                errorMessage = null
+                error = null
             )
 
             // Re-trigger prefetch if more pages remain
@@ -202,14 +192,14 @@ class VODCategoryViewModel(
         }
 
         // Fallback: fetch directly
-        viewModelScope.launch(
-            block = VodPagingCoroutine(
-                viewModel = this,
+        viewModelScope.launch {
+            VodPagingCoroutine(
+                viewModel = this@VODCategoryViewModel,
                 filters = filters,
                 nextPage = nextPage,
                 filterKey = filterKey
-            )
-        )
+            ).invoke(this)
+        }
     }
 
     fun setSearchQuery(query: String?) {
@@ -247,7 +237,7 @@ class VODCategoryViewModel(
                 currentPage = cached.page,
                 totalPages = cached.totalPages,
                 hasMorePages = cached.hasMore,
-                errorMessage = null
+                error = null
             )
             // Kick off prefetch if there are more pages
             if (cached.hasMore) {
@@ -257,28 +247,24 @@ class VODCategoryViewModel(
         }
 
         // Load first page with immediate display
-        viewModelScope.launch(
-            block = VodCategoryPagesLoader(
-                viewModel = this,
-                filters = filters,
-                filterKey = filterKey
-            )
-        )
+        viewModelScope.launch {
+            loadVodPage(this@VODCategoryViewModel, filters, filterKey)
+        }
     }
 
-    fun onCategoriesLoaded(mainCategoryId: Int, mainCategoryName: String?, subCategories: List<LatestVodType>?, categoryInfo: ColorStop?) {
+    fun onCategoriesLoaded(mainCategoryId: Int, mainCategoryName: String?, subCategories: List<VodItem2>?, categoryInfo: Pair<List<CategoryItem>, Int>?) {
         // Guard: skip if already initialized for this category
-        if (_state.value.selectedCategoryId == mainCategoryId) {
+        if (_state.value.mainCategoryId == mainCategoryId) {
             return
         }
         reset()
         // A different main category invalidates every cached filter combination, unlike a filter
         // change.
         pageCache.clear()
-        val rawItems = categoryInfo?.items ?: emptyList<CategoryItem>()
-        val initialItems = rawItems.distinctBy { it.vodId }
+        val rawItems = categoryInfo?.first ?: emptyList<CategoryItem>()
+        val initialItems = rawItems.distinctBy { it.vod_id }
         val totalPages = if (categoryInfo != null) {
-            val totalCount = categoryInfo.total
+            val totalCount = categoryInfo.second
             // Rounds up, so a total of 61 with pageSize 30 gives 3 pages; a total of 0 or less
             // gives 0 pages and no further pages.
             if (totalCount > 0) Math.ceil(totalCount.toDouble() / pageSize).toInt() else 0
@@ -287,9 +273,9 @@ class VODCategoryViewModel(
         _state.value = _state.value.copy(
             // Still loading only while neither category data nor sub-categories are present
             isLoading = categoryInfo == null && subCategories == null,
-            selectedCategoryId = mainCategoryId,
+            mainCategoryId = mainCategoryId,
             mainCategoryName = mainCategoryName ?: null,
-            subCategories = subCategories ?: emptyList(),
+            subCategories = subCategories ?: emptyList<VodItem2>(),
             selectedSubCategory = null,
             selectedArea = null,
             selectedLang = null,
@@ -297,15 +283,16 @@ class VODCategoryViewModel(
             vodItems = initialItems,
             currentPage = 1,
             totalPages = totalPages,
-            hasMorePages = categoryInfo != null && categoryInfo.total > 0 && 1 < totalPages
+            hasMorePages = categoryInfo != null && categoryInfo.second > 0 && 1 < totalPages
         )
 
         // Cache the initial page - must match toCacheKey() for selectedSubCategory=null
-        val initKey = FilterCacheKey(subCategoryId = null, area = null, lang = null, year = null)
+        // subCategoryId, year, area, lang
+        val initKey = FilterCacheKey(null, null, null, null)
         if (categoryInfo != null) {
             // hasMore is computed the same way as hasMorePages in the state above, so the cached
             // entry matches what is shown.
-            val pageEntry = PageEntry(initialItems, 1, totalPages, categoryInfo.total > 0 && 1 < totalPages)
+            val pageEntry = PageEntry(initialItems, 1, totalPages, categoryInfo.second > 0 && 1 < totalPages)
             pageCache[initKey] = pageEntry
             // Seeding page 1 here lets prefetch tracking and load-more start from the items
             // already received.
@@ -343,12 +330,37 @@ class VODCategoryViewModel(
         fun toCacheKey(filters: VODCategoryUiState): FilterCacheKey {
             // An unparseable typeId yields null, the same key as no sub-category selected.
             val subTypeId = filters.selectedSubCategory?.typeId?.let { it.toIntOrNull() }
+            // subCategoryId, year, area, lang
             return FilterCacheKey(
-                subCategoryId = subTypeId,
-                area = filters.selectedArea,
-                lang = filters.selectedLang,
-                year = filters.selectedYear
+                subTypeId,
+                filters.selectedYear,
+                filters.selectedArea,
+                filters.selectedLang
             )
         }
     }
 }
+
+/**
+ * Copy of a [VODCategoryUiState] with the named fields replaced (the Java class has only the
+ * masked static copy).
+ */
+fun VODCategoryUiState.copy(
+    isLoading: Boolean = this.isLoading,
+    mainCategoryId: Int = this.mainCategoryId,
+    mainCategoryName: String? = this.mainCategoryName,
+    subCategories: List<*> = this.subCategories,
+    selectedSubCategory: VodItem2? = this.selectedSubCategory,
+    selectedYear: String? = this.selectedYear,
+    selectedArea: String? = this.selectedArea,
+    selectedLang: String? = this.selectedLang,
+    vodItems: List<*> = this.vodItems,
+    currentPage: Int = this.currentPage,
+    totalPages: Int = this.totalPages,
+    isLoadingMore: Boolean = this.isLoadingMore,
+    hasMorePages: Boolean = this.hasMorePages,
+    error: String? = this.error
+): VODCategoryUiState = VODCategoryUiState(
+    isLoading, mainCategoryId, mainCategoryName, subCategories, selectedSubCategory, selectedYear,
+    selectedArea, selectedLang, vodItems, currentPage, totalPages, isLoadingMore, hasMorePages, error
+)

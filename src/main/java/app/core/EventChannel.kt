@@ -1,0 +1,4 @@
+package app.core
+
+/** The channel an [EventDispatcher] sends a [UiEvent] to. */
+interface EventChannel

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members to Deferred3.
+ */
+public interface ValueMarker extends kotlinx.coroutines.Deferred {
+}

@@ -1,8 +1,0 @@
-package app.core;
-
-/**
- * An element is itself a context, and getKey returns its lookup key.
- */
-public interface ContextElement extends CoroutineContext {
-    ValueCallback getKey();
-}

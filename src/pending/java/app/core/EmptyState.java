@@ -1,8 +1,0 @@
-package app.core;
-
-public final class EmptyState extends AbstractState {
-    /**
-     * One shared instance to reuse rather than creating new empty states.
-     */
-    public static final EmptyState INSTANCE = new EmptyState();
-}

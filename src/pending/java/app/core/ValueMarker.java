@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Adds no members to Deferred3.
- */
-public interface ValueMarker extends Deferred3 {
-}
