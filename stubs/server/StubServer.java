@@ -63,6 +63,7 @@ public final class StubServer {
     private final Random random = new Random();
     private final Map<String, String> radioTokens = new ConcurrentHashMap<>();
     private final List<JsonObject> userVersions = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> userStatuses = new CopyOnWriteArrayList<>();
     private final Map<String, Route> routes = new HashMap<>();
 
     private HttpServer http;
@@ -410,6 +411,7 @@ public final class StubServer {
         get("cvk/15", this::accountInfo);
         get("cvk/16", this::home);
         post("cvk/41", this::userVersion);
+        post("cvk/18", this::userStatus);
         // Version check (CvkApi), background config, connection info
         get("cvk/17", this::versionCheck);
         get("cvk/42", this::backgroundConfig);
@@ -789,6 +791,26 @@ public final class StubServer {
         JsonObject out = new JsonObject();
         out.addProperty("success", true);
         out.addProperty("message", "Version " + str(body, "version") + " recorded");
+        return out;
+    }
+
+    /** IpAddressProvider's user-status report: kept in memory like the version reports. */
+    private Object userStatus(Req r) {
+        if (r.bearer() == null) {
+            throw new HttpError(401, "Authorization required");
+        }
+        JsonObject body;
+        try {
+            body = JsonParser.parseString(r.body).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw new HttpError(400, "Body must be a JSON object");
+        }
+        if (str(body, "package_name") == null) {
+            throw new HttpError(400, "package_name is required");
+        }
+        userStatuses.add(body);
+        JsonObject out = new JsonObject();
+        out.addProperty("success", true);
         return out;
     }
 

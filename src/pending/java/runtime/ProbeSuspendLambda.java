@@ -10,6 +10,16 @@
  */
 package runtime;
 
+import app.core.*;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -67,7 +77,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Ids 0 to 28 each have their own body, and every other id runs the default body. create maps any
  * unknown id to 29, so a copy of an instance with id 40 runs the same body under id 29.
  */
-public final class ProbeSuspendLambda extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ProbeSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Fixed at construction and never changed, so one instance always runs the same body. As a
      * byte it can't exceed 127, and negative values fall to the default case like any other
@@ -81,7 +91,7 @@ public final class ProbeSuspendLambda extends SuspendLambdaBase implements Suspe
      */
     public final Object getCustomHeadersSubscriberId;
 
-    public ProbeSuspendLambda(Object obj, Continuation2 continuation2, byte b) {
+    public ProbeSuspendLambda(Object obj, Continuation continuation2, byte b) {
         // The 2 passed up is the arity of the lambda, matching invoke's two parameters (receiver
         // and continuation).
         super(2, continuation2);
@@ -90,7 +100,7 @@ public final class ProbeSuspendLambda extends SuspendLambdaBase implements Suspe
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // The first argument is ignored in every case. Only the continuation differs between the
         // original and the copy, so the copy shares the same captured object rather than a clone
         // of it.
@@ -165,112 +175,112 @@ public final class ProbeSuspendLambda extends SuspendLambdaBase implements Suspe
         // receiver of the wrong type therefore throws ClassCastException before any body runs.
         switch (this.$id) {
             case 0:
-                create = create((CoroutineScopeProvider) obj, (Continuation2) obj2);
+                create = create((CoroutineScope) obj, (Continuation) obj2);
                 break;
             case 1:
-                create = create((CoroutineScopeProvider) obj, (Continuation2) obj2);
+                create = create((CoroutineScope) obj, (Continuation) obj2);
                 break;
             case 2:
-                create = create((CoroutineScopeProvider) obj, (Continuation2) obj2);
+                create = create((CoroutineScope) obj, (Continuation) obj2);
                 break;
             case 3:
-                create = create((ads_mobile_sdk.ba1) obj, (Continuation2) obj2);
+                create = create((ads_mobile_sdk.ba1) obj, (Continuation) obj2);
                 break;
             case 4:
-                create = create((CoroutineScopeProvider) obj, (Continuation2) obj2);
+                create = create((CoroutineScope) obj, (Continuation) obj2);
                 break;
             case 5:
-                create = create((CoroutineScopeProvider) obj, (Continuation2) obj2);
+                create = create((CoroutineScope) obj, (Continuation) obj2);
                 break;
             case 6:
-                create = create((CoroutineScopeProvider) obj, (Continuation2) obj2);
+                create = create((CoroutineScope) obj, (Continuation) obj2);
                 break;
             case 7:
-                create = create((ads_mobile_sdk.a70) obj, (Continuation2) obj2);
+                create = create((ads_mobile_sdk.a70) obj, (Continuation) obj2);
                 break;
             case 8:
-                create = create((CoroutineScopeProvider) obj, (Continuation2) obj2);
+                create = create((CoroutineScope) obj, (Continuation) obj2);
                 break;
             case 9:
-                create = create((CoroutineScopeProvider) obj, (Continuation2) obj2);
+                create = create((CoroutineScope) obj, (Continuation) obj2);
                 break;
             case 10:
-                create = create((CoroutineScopeProvider) obj, (Continuation2) obj2);
+                create = create((CoroutineScope) obj, (Continuation) obj2);
                 break;
             case 11:
-                create = create((CoroutineScopeProvider) obj, (Continuation2) obj2);
+                create = create((CoroutineScope) obj, (Continuation) obj2);
                 break;
             case 12:
-                create = create((CoroutineScopeProvider) obj, (Continuation2) obj2);
+                create = create((CoroutineScope) obj, (Continuation) obj2);
                 break;
             case 13:
-                ((ProbeSuspendLambda) create((CoroutineScopeProvider) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((ProbeSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 14:
-                create = create((CoroutineScopeProvider) obj, (Continuation2) obj2);
+                create = create((CoroutineScope) obj, (Continuation) obj2);
                 break;
             case 15:
-                create = create((ads_mobile_sdk.qi) obj, (Continuation2) obj2);
+                create = create((ads_mobile_sdk.qi) obj, (Continuation) obj2);
                 break;
             case 16:
-                create = create((CoroutineScopeProvider) obj, (Continuation2) obj2);
+                create = create((CoroutineScope) obj, (Continuation) obj2);
                 break;
             case 17:
-                create = create((CoroutineScopeProvider) obj, (Continuation2) obj2);
+                create = create((CoroutineScope) obj, (Continuation) obj2);
                 break;
             case 18:
-                create = create((CoroutineScopeProvider) obj, (Continuation2) obj2);
+                create = create((CoroutineScope) obj, (Continuation) obj2);
                 break;
             case 19:
-                create = create((CoroutineScopeProvider) obj, (Continuation2) obj2);
+                create = create((CoroutineScope) obj, (Continuation) obj2);
                 break;
             case 20:
-                create = create((CoroutineScopeProvider) obj, (Continuation2) obj2);
+                create = create((CoroutineScope) obj, (Continuation) obj2);
                 break;
             case 21:
-                create = create((CoroutineScopeProvider) obj, (Continuation2) obj2);
+                create = create((CoroutineScope) obj, (Continuation) obj2);
                 break;
             case 22:
-                create = create((CoroutineScopeProvider) obj, (Continuation2) obj2);
+                create = create((CoroutineScope) obj, (Continuation) obj2);
                 break;
             case 23:
-                create = create((CoroutineScopeProvider) obj, (Continuation2) obj2);
+                create = create((CoroutineScope) obj, (Continuation) obj2);
                 break;
             case 24:
-                create = create((BaseComponent2) obj, (Continuation2) obj2);
+                create = create((BaseComponent2) obj, (Continuation) obj2);
                 break;
             case 25:
-                create = create((CoroutineScopeProvider) obj, (Continuation2) obj2);
+                create = create((CoroutineScope) obj, (Continuation) obj2);
                 break;
             case 26:
-                create = create((FlowCollector2) obj, (Continuation2) obj2);
+                create = create((FlowCollector) obj, (Continuation) obj2);
                 break;
             case 27:
-                create = create((CoroutineScopeProvider) obj, (Continuation2) obj2);
+                create = create((CoroutineScope) obj, (Continuation) obj2);
                 break;
             case 28:
-                create = create((CoroutineScopeProvider) obj, (Continuation2) obj2);
+                create = create((CoroutineScope) obj, (Continuation) obj2);
                 break;
             default:
-                create = create((CoroutineScopeProvider) obj, (Continuation2) obj2);
+                create = create((CoroutineScope) obj, (Continuation) obj2);
                 break;
         }
         // Whatever the body returns reaches the caller as it is, so callers must know which result
         // type their id produces.
-        return ((ProbeSuspendLambda) create).invokeSuspend(UnitValue.INSTANCE);
+        return ((ProbeSuspendLambda) create).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         switch (this.$id) {
             case 0: {
-                RuntimeChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // captiveState is shared with hasInternetAccess calls below. Every LoadOutcome
                 // copies its handled flag into the second field, so the flag records whatever
                 // those checks left behind.
                 CaptiveState captiveState = new CaptiveState();
                 ConnectivityChecker connectivityChecker = (ConnectivityChecker) this.getCustomHeadersSubscriberId;
-                List list = ConnectivityChecker.fallbackHosts;
+                List list = ConnectivityChecker.Companion.getConnectivityHosts();
                 Object outcome = null;
                 // Ordinals 0 and 1 return at once without network work. Ordinal 2 runs a DNS check
                 // and then an HTTP check. Any other ordinal reports an unexpected state and
@@ -293,18 +303,18 @@ public final class ProbeSuspendLambda extends SuspendLambdaBase implements Suspe
                                         hostAddress = "";
                                     }
                                     // The ad host resolving to a local address means it is blocked
-                                    if (ConnectivityChecker.localAddresses.contains(hostAddress) || StringMatchUtils.startsWith(hostAddress, "127.0.0.", false)) {
-                                        return new LoadOutcome(true, captiveState.handled);
+                                    if (ConnectivityChecker.Companion.getLocalAddresses().contains(hostAddress) || kotlin.text.StringsKt.startsWith(hostAddress, "127.0.0.", false)) {
+                                        return new LoadOutcome(true, captiveState.captive);
                                     }
                                 }
                             } catch (UnknownHostException unused2) {
                                 // A failed lookup counts as blocked only when general internet
                                 // access still works. With no access at all the device is just
                                 // offline, so the first field is false.
-                                if (!ConnectivityChecker.hasInternetAccess(captiveState)) {
-                                    return new LoadOutcome(false, captiveState.handled);
+                                if (!ConnectivityChecker.Companion.hasInternetAccess(captiveState)) {
+                                    return new LoadOutcome(false, captiveState.captive);
                                 }
-                                return new LoadOutcome(true, captiveState.handled);
+                                return new LoadOutcome(true, captiveState.captive);
                             } catch (Exception e5) {
                                 // Any other lookup failure falls through to the HTTP probe below,
                                 // which then decides the outcome alone.
@@ -335,39 +345,39 @@ public final class ProbeSuspendLambda extends SuspendLambdaBase implements Suspe
                                 // hasInternetAccess reports access, and a 500 is treated the same
                                 // way.
                                 if (200 <= responseCode && responseCode < 300) {
-                                    outcome = new LoadOutcome(false, captiveState.handled);
-                                } else if (!ConnectivityChecker.hasInternetAccess(captiveState)) {
-                                    outcome = new LoadOutcome(false, captiveState.handled);
+                                    outcome = new LoadOutcome(false, captiveState.captive);
+                                } else if (!ConnectivityChecker.Companion.hasInternetAccess(captiveState)) {
+                                    outcome = new LoadOutcome(false, captiveState.captive);
                                 } else {
-                                    outcome = new LoadOutcome(true, captiveState.handled);
+                                    outcome = new LoadOutcome(true, captiveState.captive);
                                 }
                             } catch (ConnectException e2) {
                                 // A refused connection counts as possible blocking only when its
                                 // message contains the refused text and general access works. A
                                 // null or different message gives false without any access check.
                                 String message = e2.getMessage();
-                                if (message == null || !StringUtils.contains(message, "Connection refused", false)) {
+                                if (message == null || !kotlin.text.StringsKt.contains(message, "Connection refused", false)) {
                                     e2.getMessage();
-                                    outcome = new LoadOutcome(false, captiveState.handled);
-                                } else if (!ConnectivityChecker.hasInternetAccess(captiveState)) {
-                                    outcome = new LoadOutcome(false, captiveState.handled);
+                                    outcome = new LoadOutcome(false, captiveState.captive);
+                                } else if (!ConnectivityChecker.Companion.hasInternetAccess(captiveState)) {
+                                    outcome = new LoadOutcome(false, captiveState.captive);
                                 } else {
-                                    outcome = new LoadOutcome(true, captiveState.handled);
+                                    outcome = new LoadOutcome(true, captiveState.captive);
                                 }
                             } catch (SocketTimeoutException unused) {
                                 // A timeout always gives false without checking general access, so
                                 // slow networks aren't reported as blocked.
-                                outcome = new LoadOutcome(false, captiveState.handled);
+                                outcome = new LoadOutcome(false, captiveState.captive);
                             } catch (IOException e3) {
                                 e3.getMessage();
-                                if (!ConnectivityChecker.hasInternetAccess(captiveState)) {
-                                    outcome = new LoadOutcome(false, captiveState.handled);
+                                if (!ConnectivityChecker.Companion.hasInternetAccess(captiveState)) {
+                                    outcome = new LoadOutcome(false, captiveState.captive);
                                 } else {
-                                    outcome = new LoadOutcome(true, captiveState.handled);
+                                    outcome = new LoadOutcome(true, captiveState.captive);
                                 }
                             } catch (Exception e4) {
                                 e4.getMessage();
-                                outcome = new LoadOutcome(false, captiveState.handled);
+                                outcome = new LoadOutcome(false, captiveState.captive);
                             }
                         } else {
                             // outcome is still null here, so this path returns null, and callers
@@ -377,21 +387,21 @@ public final class ProbeSuspendLambda extends SuspendLambdaBase implements Suspe
                     } else {
                         // Both early ordinals mark the state handled and report not blocked, with
                         // the second field fixed at true.
-                        captiveState.handled = true;
+                        captiveState.captive = true;
                         outcome = new LoadOutcome(false, true);
                     }
                 } else {
-                    captiveState.handled = true;
+                    captiveState.captive = true;
                     outcome = new LoadOutcome(false, true);
                 }
                 return outcome;
             }
             case 1:
-                RuntimeChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((ads_mobile_sdk.b30) this.getCustomHeadersSubscriberId).c();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2: {
-                RuntimeChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 b43 inspectorHost = (b43) this.getCustomHeadersSubscriberId;
                 // Nothing happens when field i is null. Otherwise field h is compared to the
                 // configured shake count, which defaults to 3.
@@ -402,7 +412,7 @@ public final class ProbeSuspendLambda extends SuspendLambdaBase implements Suspe
                     // The test is equality, not at-least. With the default of 3, a count of 3
                     // launches the action once, while 4 or more launches nothing.
                     if (i3 == ((Number) inspectorConfig.a("gads:inspector:shake_count", ConfigDefaults.getDefault(inspectorConfig, "gads:inspector:shake_count", 3), ads_mobile_sdk.ao.a$20)).intValue()) {
-                        CoroutineScopeProvider coroutineScopeProvider = shakeDetector.d;
+                        CoroutineScope coroutineScopeProvider = shakeDetector.d;
                         // The byte 1 chooses the shake variant of d81. Id 12 builds the same type
                         // with byte 0 for flicks.
                         ads_mobile_sdk.d81 shakeAction = new ads_mobile_sdk.d81(shakeDetector, null, (byte) 1);
@@ -410,19 +420,19 @@ public final class ProbeSuspendLambda extends SuspendLambdaBase implements Suspe
                         BuildersKt.launch(coroutineScopeProvider, launchContext, CoroutineStart.DEFAULT, new SuspendDelegate(shakeAction, null, (byte) 1));
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3:
-                RuntimeChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Ids 3, 7 and 15 do no work and hand the captured object back as their result.
                 return (ads_mobile_sdk.ba1) this.getCustomHeadersSubscriberId;
             case 4: {
-                RuntimeChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // An unset job list throws the uninitialized-property error naming renderingJobs
                 // instead of a plain NullPointerException.
                 ArrayList<CoroutineJob> arrayList = ((ads_mobile_sdk.fb2) this.getCustomHeadersSubscriberId).g;
                 if (arrayList == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("renderingJobs");
+                    Intrinsics.throwUninitializedPropertyAccessException("renderingJobs");
                     throw null;
                 }
                 // Every job in the list gets the same CancellationException. The list itself is
@@ -430,10 +440,10 @@ public final class ProbeSuspendLambda extends SuspendLambdaBase implements Suspe
                 for (CoroutineJob coroutineJob : arrayList) {
                     coroutineJob.cancel(new CancellationException("Best possible ad config has been rendered, cancelling inflight renderers."));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
-                RuntimeChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ads_mobile_sdk.sy0 loaderState = (ads_mobile_sdk.sy0) this.getCustomHeadersSubscriberId;
                 // The inner block locks the same monitor again. Java monitors are reentrant, so
                 // the nested lock can't deadlock.
@@ -449,10 +459,10 @@ public final class ProbeSuspendLambda extends SuspendLambdaBase implements Suspe
                     loaderState.i = 4;
                     BuildersKt.launch(loaderState.a, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ads_mobile_sdk.ny0(loaderState, i4, 4, z, z, null));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
-                RuntimeChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ads_mobile_sdk.gu0 defaults = ads_mobile_sdk.gu0.a;
                 Application application = (Application) this.getCustomHeadersSubscriberId;
                 // The count and profile list come from the GoogleMobileAds preferences file, and
@@ -467,8 +477,8 @@ public final class ProbeSuspendLambda extends SuspendLambdaBase implements Suspe
                 // "Default" is always in the set, and saved names are added after splitting on
                 // commas. For example, "a,b" gives {Default, a, b}, and an empty string gives
                 // {Default}.
-                Set profiles = TextUtils.isEmpty(string) ? SetUtils.setOf(str)
-                        : SetOperations.plus(SetUtils.setOf(str), CollectionUtils2.toList(StringUtils.split(string, new String[]{","}, 6)));
+                Set profiles = TextUtils.isEmpty(string) ? kotlin.collections.SetsKt.setOf(str)
+                        : kotlin.collections.SetsKt.plus(kotlin.collections.SetsKt.setOf(str), kotlin.collections.CollectionsKt.toList(kotlin.text.StringsKt.split(string, new String[]{","}, false, 0)));
                 // A count of 2 allows two more runs (2, then 1), after which the stored 0 stops
                 // the call. A negative stored count also skips the call.
                 if (i5 > 0) {
@@ -476,20 +486,20 @@ public final class ProbeSuspendLambda extends SuspendLambdaBase implements Suspe
                     HttpFlagsUtil httpFlagsUtil = DispatcherHolder.dispatcher;
                     // The early initialization runs on the IO dispatcher adapted to an Executor,
                     // and the count is decremented only after that call returns normally.
-                    lp3.a(application, ExecutorAdapters.asExecutor(IoDispatcher.INSTANCE), true, profiles, null);
+                    lp3.a(application, kotlinx.coroutines.ExecutorsKt.asExecutor(kotlinx.coroutines.Dispatchers.getIO()), true, profiles, null);
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     edit.putInt("early_webview_init_count", i5 - 1);
                     // apply writes asynchronously, so a process killed right after this may not
                     // record the decrement.
                     edit.apply();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7:
-                RuntimeChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return (ads_mobile_sdk.a70) this.getCustomHeadersSubscriberId;
             case 8: {
-                RuntimeChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ads_mobile_sdk.i80 configHolder = (ads_mobile_sdk.i80) this.getCustomHeadersSubscriberId;
                 Context context = configHolder.a;
                 // The WebView data directory is set only when field e is still null and the
@@ -501,10 +511,10 @@ public final class ProbeSuspendLambda extends SuspendLambdaBase implements Suspe
                         AudioFormatBuilder.configureWebViewDataDirectory(context, currentProcessName, configHolder);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
-                RuntimeChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ads_mobile_sdk.of1 requestHolder = (ads_mobile_sdk.of1) this.getCustomHeadersSubscriberId;
                 TestDeviceConfig testDeviceConfig = requestHolder.p.a();
                 Context context = requestHolder.a;
@@ -517,10 +527,10 @@ public final class ProbeSuspendLambda extends SuspendLambdaBase implements Suspe
                     DeviceIdProvider deviceIdProvider = ads_mobile_sdk.rw0.f;
                     ads_mobile_sdk.mu0.a("Use RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList(\"" + DeviceIdProvider.getDeviceId(context) + "\")) to get test ads on this device.", null, 6);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
-                RuntimeChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ads_mobile_sdk.i80 configHolder2 = ((ads_mobile_sdk.k80) this.getCustomHeadersSubscriberId).c;
                 // Unlike id 8, this body sets f to true first, whether or not the directory step
                 // below runs.
@@ -532,14 +542,14 @@ public final class ProbeSuspendLambda extends SuspendLambdaBase implements Suspe
                         AudioFormatBuilder.configureWebViewDataDirectory(context2, currentProcessName2, configHolder2);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11:
-                RuntimeChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((BaseActivity) this.getCustomHeadersSubscriberId).finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12: {
-                RuntimeChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ads_mobile_sdk.nr0 flickHolder = (ads_mobile_sdk.nr0) this.getCustomHeadersSubscriberId;
                 ads_mobile_sdk.w81 shakeDetector2 = flickHolder.m;
                 if (shakeDetector2 != null) {
@@ -549,16 +559,16 @@ public final class ProbeSuspendLambda extends SuspendLambdaBase implements Suspe
                     // with a default of 2, and d81 built with byte 0. The action launches only on
                     // an exact match.
                     if (i6 == ((Number) inspectorConfig2.a("gads:inspector:flick_count", ConfigDefaults.getDefault(inspectorConfig2, "gads:inspector:flick_count", 2), ads_mobile_sdk.ao.a$20)).intValue()) {
-                        CoroutineScopeProvider coroutineScopeProvider2 = shakeDetector2.d;
+                        CoroutineScope coroutineScopeProvider2 = shakeDetector2.d;
                         ads_mobile_sdk.d81 shakeAction2 = new ads_mobile_sdk.d81(shakeDetector2, null, (byte) 0);
                         LaunchContext launchContext2 = LaunchContext.INSTANCE;
                         BuildersKt.launch(coroutineScopeProvider2, launchContext2, CoroutineStart.DEFAULT, new SuspendDelegate(shakeAction2, null, (byte) 1));
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
-                RuntimeChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context3 = ((ads_mobile_sdk.x52) this.getCustomHeadersSubscriberId).c;
                 // The handled flag checked below lives in SdkInitState, so it is shared by every
                 // instance and caller in the process.
@@ -566,10 +576,10 @@ public final class ProbeSuspendLambda extends SuspendLambdaBase implements Suspe
                 Context applicationContext = context3.getApplicationContext();
                 if (applicationContext != null) {
                     // One-time initialization guarded by the shared flag
-                    if (!captiveState2.handled) {
+                    if (!captiveState2.captive) {
                         // The flag is set before any work, so a later call skips the whole block,
                         // even if this run threw partway through.
-                        captiveState2.handled = true;
+                        captiveState2.captive = true;
                         LifecycleCoordinator coordinator = LifecycleCoordinator.getInstance();
                         SdkUtils sdkUtils = new SdkUtils((byte) 29);
                         // new Handler() binds to the calling thread's Looper, so this body must
@@ -647,36 +657,36 @@ public final class ProbeSuspendLambda extends SuspendLambdaBase implements Suspe
                     StateChecks.fail("Application Context cannot be null");
                     return null;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 LaunchContext launchContext3 = LaunchContext.INSTANCE;
-                RuntimeChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 of3 componentPair = ((tf3) this.getCustomHeadersSubscriberId).c;
                 ads_mobile_sdk.y1 adEventType = componentPair.b.p0;
                 // Only two event types start work. A third-party callback launches af3. An ad show
                 // launches a background task whose job is kept in g, presumably so it can be
                 // cancelled later. All other types do nothing.
                 if (adEventType == ads_mobile_sdk.y1.THIRD_PARTY_SDK_CALLBACK) {
-                    CoroutineScopeProvider coroutineScopeProvider3 = componentPair.a;
+                    CoroutineScope coroutineScopeProvider3 = componentPair.a;
                     af3 callbackTask = new af3(componentPair, null, (byte) 3);
                     BuildersKt.launch(coroutineScopeProvider3, launchContext3, CoroutineStart.DEFAULT, new SuspendDelegate(callbackTask, null, (byte) 1));
                 } else if (adEventType == ads_mobile_sdk.y1.ON_AD_SHOW) {
-                    CoroutineScopeProvider coroutineScopeProvider4 = componentPair.a;
+                    CoroutineScope coroutineScopeProvider4 = componentPair.a;
                     BackgroundTaskLambdaHolder backgroundTask = new BackgroundTaskLambdaHolder(componentPair, null, (byte) 2);
                     componentPair.g = BuildersKt.launch(coroutineScopeProvider4, launchContext3, CoroutineStart.DEFAULT, new SuspendDelegate(backgroundTask, null, (byte) 1));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15:
-                RuntimeChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return (ads_mobile_sdk.qi) this.getCustomHeadersSubscriberId;
             case 16:
-                RuntimeChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((ads_mobile_sdk.et0) this.getCustomHeadersSubscriberId).a$1(3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17: {
-                RuntimeChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 fz cookieHolder = (fz) this.getCustomHeadersSubscriberId;
                 // getClass is called only for its null check: a null field i throws
                 // NullPointerException before the CookieManager lookup.
@@ -684,15 +694,15 @@ public final class ProbeSuspendLambda extends SuspendLambdaBase implements Suspe
                 int myUid = android.os.Process.myUid();
                 // System UIDs get no cookie manager
                 cookieHolder.C = (myUid == 0 || myUid == 1000 || myUid == 1001 || myUid == 1002 || myUid == 1027) ? null : CookieManager.getInstance();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18:
-                RuntimeChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Passes the captured object to the static a method of its own class.
                 ads_mobile_sdk.zg2.a((ads_mobile_sdk.zg2) this.getCustomHeadersSubscriberId);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19: {
-                RuntimeChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ads_mobile_sdk.yz0 visibilityTask = (ads_mobile_sdk.yz0) this.getCustomHeadersSubscriberId;
                 // 8 is View.GONE, so the view is removed from layout, not just made invisible. A
                 // cleared reference is skipped, but the flag below is still reset.
@@ -702,10 +712,10 @@ public final class ProbeSuspendLambda extends SuspendLambdaBase implements Suspe
                 }
                 // Flag h goes back to false whether or not a view was found.
                 visibilityTask.c.h.getAndSet(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
-                RuntimeChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ads_mobile_sdk.c92 layoutTask = (ads_mobile_sdk.c92) this.getCustomHeadersSubscriberId;
                 sq3 viewInfo = layoutTask.R;
                 // With no view info in R, the body returns null instead of the unit value and adds
@@ -721,21 +731,21 @@ public final class ProbeSuspendLambda extends SuspendLambdaBase implements Suspe
                         // from b and the params from a.
                         viewGroup.addView(layoutTask.g(), viewInfo.b, viewInfo.a);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 return null;
             }
             case 21:
-                RuntimeChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((ads_mobile_sdk.dr0) this.getCustomHeadersSubscriberId).a();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
-                RuntimeChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Returns true when there is at least one recently played song, and false for an
                 // empty collection.
                 return Boolean.valueOf(!((Collection) ((AutoMediaService) this.getCustomHeadersSubscriberId).getRecentlyPlayedSongs()).isEmpty());
             case 23: {
-                RuntimeChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 BackgroundConfigRepository backgroundConfigRepository = (BackgroundConfigRepository) this.getCustomHeadersSubscriberId;
                 SharedPreferences sharedPreferences2 = backgroundConfigRepository.preferences;
                 BackgroundConfigResponse backgroundConfigResponse;
@@ -772,29 +782,29 @@ public final class ProbeSuspendLambda extends SuspendLambdaBase implements Suspe
                 return Boolean.TRUE;
             }
             case 24: {
-                RuntimeChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Only reads values and returns the unit value, with no other effect.
                 int level = LogConfig.level;
                 ForegroundHolder foregroundHolder2 = (ForegroundHolder) this.getCustomHeadersSubscriberId;
                 WindowHelper windowHelper = WindowHelper.getInstance();
                 Objects.toString(foregroundHolder2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25:
-                RuntimeChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((HomeViewModel) this.getCustomHeadersSubscriberId).refresh(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 26: {
-                RuntimeChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 VersionTracker versionTracker = (VersionTracker) this.getCustomHeadersSubscriberId;
                 // Every run raises the version by one, so code comparing a saved version with the
                 // current one can see that a change happened.
                 versionTracker.version.incrementAndGet();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27:
                 try {
-                    RuntimeChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // The URL is the string from getCustomHeaders. The user agent and the header
                     // string come from the same request object, and each is applied only when not
                     // empty.
@@ -821,12 +831,12 @@ public final class ProbeSuspendLambda extends SuspendLambdaBase implements Suspe
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection2.getInputStream()));
                     String readText;
                     try {
-                        readText = StreamUtils.readText(bufferedReader);
+                        readText = kotlin.io.TextStreamsKt.readText(bufferedReader);
                     } catch (Throwable th) {
                         try {
                             throw th;
                         } finally {
-                            CloseUtils.closeWithSuppressed(bufferedReader, th);
+                            kotlin.io.CloseableKt.closeFinally(bufferedReader, th);
                         }
                     }
                     bufferedReader.close();
@@ -838,16 +848,16 @@ public final class ProbeSuspendLambda extends SuspendLambdaBase implements Suspe
                     throw rethrowUnchecked(th);
                 }
             case 28: {
-                RuntimeChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 NetworkProbeViewModel networkProbeViewModel = (NetworkProbeViewModel) this.getCustomHeadersSubscriberId;
                 // Starts two refreshes on the view model, the first with 2000 and the second with
                 // 3000.
                 networkProbeViewModel.startRefresh(2000L);
                 networkProbeViewModel.startRefresh(3000L);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                RuntimeChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Captive portal check: the page answers "Success" only on an open connection
                 HttpURLConnection httpURLConnection3 = null;
                 try {
@@ -872,11 +882,11 @@ public final class ProbeSuspendLambda extends SuspendLambdaBase implements Suspe
                         httpURLConnection4.disconnect();
                         return Boolean.FALSE;
                     }
-                    String readBody = StringUtils.trim(ConnectivityProbe2.readBody((ConnectivityProbe2) this.getCustomHeadersSubscriberId, httpURLConnection4)).toString();
+                    String readBody = kotlin.text.StringsKt.trim((CharSequence) ConnectivityProbe2.readBody((ConnectivityProbe2) this.getCustomHeadersSubscriberId, httpURLConnection4)).toString();
                     // "Success" alone is not enough: the body must also contain the bracketed
                     // Success markup in one of the two spellings. A portal login page that happens
                     // to mention the word still gives false.
-                    boolean z2 = StringUtils.contains(readBody, "Success", true) && (StringUtils.contains(readBody, "<BODY>Success</BODY>", true) || StringUtils.contains(readBody, "<body>Success</body>", true));
+                    boolean z2 = kotlin.text.StringsKt.contains(readBody, "Success", true) && (kotlin.text.StringsKt.contains(readBody, "<BODY>Success</BODY>", true) || kotlin.text.StringsKt.contains(readBody, "<body>Success</body>", true));
                     httpURLConnection4.disconnect();
                     return Boolean.valueOf(z2);
                 } catch (UnknownHostException e4) {

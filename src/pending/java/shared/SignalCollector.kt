@@ -8,7 +8,9 @@ import app.core.CarIconLoader
 import app.core.CategoryScreen
 import app.core.ChannelInfo
 import app.core.ChannelItem
+import app.core.AutoQueueScreen
 import app.core.Errors
+import app.core.QueueEntry
 import app.core.EventDetail
 import app.core.EventPlayerUiState
 import app.core.StreamSelectionViewModel
@@ -146,8 +148,8 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
             // Kind 4 holds the source in second and the service in first, so they are passed back
             // in the constructor's (source, service) order.
             4 -> return SignalCollector(second as StateSource?, first as AutoMediaService?, completion)
-            5 -> return SignalCollector(first as BrowseScreen?, second as MediaItem?, completion, 5.toByte())
-            6 -> return SignalCollector(first as BrowseScreen?, second as ArrayList<*>?, completion, 6.toByte())
+            5 -> return SignalCollector(first as AutoQueueScreen?, second as QueueEntry?, completion, 5.toByte())
+            6 -> return SignalCollector(first as AutoQueueScreen?, second as ArrayList<*>?, completion, 6.toByte())
             7 -> return SignalCollector(first as CategoryScreen?, second as ChannelItem?, completion, 7.toByte())
             8 -> return SignalCollector(first as CategoryScreen?, second as ArrayList<*>?, completion, 8.toByte())
             9 -> {
@@ -371,7 +373,7 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             5 -> {
-                val item = second as MediaItem
+                val item = second as QueueEntry
                 val loaded: Any?
                 if (tail) {
                     if (!tail) {
@@ -382,7 +384,7 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
                     loaded = result
                 } else {
                     resultBox.getOrThrow()
-                    val carContext = (first as BrowseScreen).router
+                    val carContext = (first as AutoQueueScreen).carContext
                     val artworkUrl = item.artworkUrl
                     tail = true
                     // A null or blank artwork URL yields null without suspending, so the item gets
@@ -397,11 +399,11 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // The entry is keyed by the item id. A null icon gives a null entry.
                 val icon = loaded as CarIcon?
-                return if (icon != null) IconEntry(item.id, icon) else null
+                return if (icon != null) Pair(item.mediaId, icon) else null
             }
 
             6 -> {
-                val screen = first as BrowseScreen
+                val screen = first as AutoQueueScreen
                 val loaded: Any?
                 if (tail) {
                     if (!tail) {
@@ -421,8 +423,8 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // An empty result leaves the icons and the screen untouched. Otherwise the new
                 // icons are merged into the existing map before the refresh.
                 if (map.isNotEmpty()) {
-                    screen.icons = MapUtils.merge(screen.icons, map)
-                    screen.refresh()
+                    screen.iconCache = screen.iconCache + (map as Map<Any?, Any?>)
+                    screen.invalidate()
                 }
                 return Unit
             }
@@ -454,7 +456,7 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // Same as kind 5, except that the entry is keyed by the item's title from
                 // CategoryScreen.titleOf.
                 val icon = loaded as CarIcon?
-                return if (icon != null) IconEntry(CategoryScreen.titleOf(item), icon) else null
+                return if (icon != null) Pair(CategoryScreen.titleOf(item), icon) else null
             }
 
             8 -> {

@@ -1,7 +1,9 @@
 package app.core
 
 /**
- * Repeat mode of the music player state (PlaybackState2.repeatMode). No constant of it is
- * referenced by the project's files yet, so none is declared here.
+ * Repeat mode of the music player state (PlaybackState2.repeatMode). OFF is the starting state of
+ * MusicViewModel; no other constant is named by the project's files.
  */
-enum class RepeatMode2
+enum class RepeatMode2 {
+    OFF
+}

@@ -46,7 +46,7 @@ public abstract class AccelDetector {
      * Call after a load attempt. CPU never gets a pending marker, so nothing is written for it.
      * When resolved differs from desired, resolved is blocked for this item's key.
      */
-    public static void commitAccelState(Context context, ItemsHolder item, SttProviderKind resolved, SttProviderKind desired) {
+    public static void commitAccelState(Context context, SttModel item, SttProviderKind resolved, SttProviderKind desired) {
         context.getClass();
         item.getClass();
         if (resolved == SttProviderKind.CPU) {
@@ -56,7 +56,7 @@ public abstract class AccelDetector {
         prefs.getClass();
         SharedPreferences.Editor editor = prefs.edit().remove("pending");
         if (desired != resolved) {
-            editor.putString(BuildHelpers.concatTwo("blocked_", item.key), resolved.value);
+            editor.putString(BuildHelpers.concatTwo("blocked_", item.id), resolved.value);
         }
         // commit() writes synchronously, so the marker is gone before the caller continues.
         editor.commit();
@@ -72,7 +72,7 @@ public abstract class AccelDetector {
      * during the load, which resolveDelegate then turns into a block. The "key|value" form must
      * match its split on the first '|'.
      */
-    public static void markPending(Context context, ItemsHolder item, SttProviderKind resolved) {
+    public static void markPending(Context context, SttModel item, SttProviderKind resolved) {
         context.getClass();
         item.getClass();
         if (resolved == SttProviderKind.CPU) {
@@ -80,7 +80,7 @@ public abstract class AccelDetector {
         }
         SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("stt_accel", 0);
         prefs.getClass();
-        prefs.edit().putString("pending", item.key + "|" + resolved.value).commit();
+        prefs.edit().putString("pending", item.id + "|" + resolved.value).commit();
     }
 
     public static String describeDevice() {
@@ -188,7 +188,7 @@ public abstract class AccelDetector {
      * Only the preference "nnapi" can yield NNAPI. Any other value, including null, gives CPU, as
      * does an API level below 29.
      */
-    public static SttProviderKind resolveDelegate(Context context, ItemsHolder item, String preference) {
+    public static SttProviderKind resolveDelegate(Context context, SttModel item, String preference) {
         context.getClass();
         item.getClass();
         boolean wantsNnapi = Intrinsics.areEqual(preference, "nnapi");
@@ -211,7 +211,7 @@ public abstract class AccelDetector {
         }
         // Checked after the pending marker is converted, so a crash in the previous run blocks the
         // delegate right away.
-        String blocked = prefs.getString("blocked_" + item.key, null);
+        String blocked = prefs.getString("blocked_" + item.id, null);
         if (Intrinsics.areEqual(blocked, desired.value)) {
             return SttProviderKind.CPU;
         }

@@ -19,7 +19,7 @@ internal class AiSubtitleLoader(
     private val provider: OnlineSttProvider?,
     private val deviceInfo: ModelManager,
     private val context: Context,
-    private val modelKey: ItemsHolder,
+    private val modelKey: SttModel,
     private val requestedModelKey: String,
     private val autoLoadEnabled: MutableState<Boolean>,
     private val loadedSegmenterState: MutableState<AudioSyncSink?>,
@@ -54,7 +54,7 @@ internal class AiSubtitleLoader(
                     // The delay comes only between attempts. At worst that is 2 × 700 ms of
                     // waiting plus three load calls.
                     if (attempt > 0) delay(700L)
-                    segmenter = withContext(Dispatchers.IO, SttModelLoadCoroutine(segmenterDownloaded, deviceInfo, context, provider, sttSettings))
+                    segmenter = withContext(Dispatchers.IO) { SttModelLoadCoroutine(segmenterDownloaded, deviceInfo, context, provider, sttSettings).invoke() }
                 }
                 // Copied to a val because the var is captured by the repeat lambda and cannot be
                 // smart-cast to non-null.

@@ -363,7 +363,7 @@ class AutoMediaCoroutine(
                     return null
                 } else {
                     input.getOrThrow()
-                    val source = MusicApi.updates
+                    val source = PlaybackControlRequests.requests
                     val collector = Repository(mediaService, 1)
                     started = true
                     (suspend { source.collect(collector) }).startCoroutineUninterceptedOrReturn(this)

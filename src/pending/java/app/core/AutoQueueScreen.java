@@ -243,7 +243,7 @@ public final class AutoQueueScreen extends Screen {
 
         if (missing.isEmpty()) return;
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScreenLaunchBlock(this, missing, null, (byte) 6));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new shared.SignalCollector(this, missing, null, (byte) 6));
     }
 
     public final void moveSelection(int delta) {

@@ -10,14 +10,14 @@ class AutoRadioLoader(private val viewModel: RadioScreen) {
     fun start(): Job = viewModel.lifecycleScope.launch { loadStations() }
 
     suspend fun loadStations() {
-        val fetchRemoteItems = viewModel.settingsStore.fetchRemoteItems()
+        val fetchRemoteItems = viewModel.settingsStore.loadRankedItems()
         if (fetchRemoteItems == null) {
             // On failure the previous stations are kept.
             viewModel.stationId = viewModel.carContext.getString(R.string.auto_radio_load_failed)
         } else {
-            viewModel.stations = fetchRemoteItems
+            viewModel.stations = fetchRemoteItems as List<*>
             // New stations drop icons of the old list.
-            viewModel.stationIcons = emptyMap()
+            viewModel.stationIcons = emptyMap<Any?, Any?>()
         }
         viewModel.isLoading = false
         viewModel.invalidate()

@@ -25,7 +25,7 @@ public final class AutoSignInClickListener implements OnClickListener {
                 signInScreen.validateUsername();
                 return;
             default:
-                CarContext carContext = signInScreen.carContext;
+                CarContext carContext = signInScreen.getCarContext();
                 CarToast.makeText(carContext, carContext.getString(R.string.auto_signin_use_phone_toast), 1).show();
                 return;
         }

@@ -13,7 +13,12 @@ import cv.tvplus.service.RadioPlayerService;
 
 import java.util.ArrayList;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import androidx.lifecycle.ViewModelKt;
 
 public final class BinderOwner implements ServiceConnection {
@@ -68,32 +73,32 @@ public final class BinderOwner implements ServiceConnection {
                     radioPlayerViewModel.radioService = ((RadioPlaybackBinder) binder).service;
                     radioPlayerViewModel.serviceBound = true;
                     RadioPlayerService radioPlayerService = radioPlayerViewModel.radioService;
-                    radioPlayerViewModel.history.setValue(radioPlayerService.getSttEngineHolder());
+                    radioPlayerViewModel._historyFlow.setValue(radioPlayerService.getSttEngineHolder());
                     if (radioPlayerViewModel.searchQuery.length() > 0 && (radioPlayerService = radioPlayerViewModel.radioService) != null) {
                         radioPlayerService.setStationInfo(radioPlayerViewModel.searchQuery, radioPlayerViewModel.stationDetail);
                     }
-                    if (!radioPlayerViewModel.genres.isEmpty() && radioPlayerViewModel.statusMessage.length() > 0 && (radioPlayerService = radioPlayerViewModel.radioService) != null) {
-                        radioPlayerService.setStationPlaylist(radioPlayerViewModel.genres, radioPlayerViewModel.statusMessage);
+                    if (!radioPlayerViewModel.stationPlaylist.isEmpty() && radioPlayerViewModel.playlistName.length() > 0 && (radioPlayerService = radioPlayerViewModel.radioService) != null) {
+                        radioPlayerService.setStationPlaylist(radioPlayerViewModel.stationPlaylist, radioPlayerViewModel.playlistName);
                     }
                     ArrayList arrayList2 = arrayList;
                     int size = arrayList2.size();
                     for (int i2 = 0; i2 < size; i2++) {
-                        CancellableTask cancellableTask = (CancellableTask) arrayList2.get(i2);
+                        Job cancellableTask = (Job) arrayList2.get(i2);
                         cancellableTask.cancel(null);
                     }
                     arrayList.clear();
-                    RadioPlayer scopeOf = ViewModelKt.getViewModelScope(radioPlayerViewModel);
-                    DispatcherContext dispatcherContext = DispatcherRegistry.instance;
-                    MainDispatcher mainDispatcher = DefaultDispatcher.instance;
-                    arrayList.add(BuildersKt.launch(scopeOf, mainDispatcher, CoroutineStart.DEFAULT, new RadioStateCollector2(radioPlayerViewModel, null, (byte) 0)));
-                    arrayList.add(BuildersKt.launch(ViewModelKt.getViewModelScope(radioPlayerViewModel), mainDispatcher, CoroutineStart.DEFAULT, new RadioStateCollector2(radioPlayerViewModel, null, (byte) 1)));
-                    arrayList.add(BuildersKt.launch(ViewModelKt.getViewModelScope(radioPlayerViewModel), mainDispatcher, CoroutineStart.DEFAULT, new RadioStateCollector2(radioPlayerViewModel, null, (byte) 2)));
-                    arrayList.add(BuildersKt.launch(ViewModelKt.getViewModelScope(radioPlayerViewModel), mainDispatcher, CoroutineStart.DEFAULT, new RadioStateCollector2(radioPlayerViewModel, null, (byte) 3)));
-                    arrayList.add(BuildersKt.launch(ViewModelKt.getViewModelScope(radioPlayerViewModel), mainDispatcher, CoroutineStart.DEFAULT, new RadioStateCollector2(radioPlayerViewModel, null, (byte) 4)));
-                    arrayList.add(BuildersKt.launch(ViewModelKt.getViewModelScope(radioPlayerViewModel), mainDispatcher, CoroutineStart.DEFAULT, new RadioStateCollector2(radioPlayerViewModel, null, (byte) 5)));
-                    arrayList.add(BuildersKt.launch(ViewModelKt.getViewModelScope(radioPlayerViewModel), mainDispatcher, CoroutineStart.DEFAULT, new RadioStateCollector2(radioPlayerViewModel, null, (byte) 6)));
-                    arrayList.add(BuildersKt.launch(ViewModelKt.getViewModelScope(radioPlayerViewModel), mainDispatcher, CoroutineStart.DEFAULT, new RadioStateCollector2(radioPlayerViewModel, null, (byte) 7)));
-                    arrayList.add(BuildersKt.launch(ViewModelKt.getViewModelScope(radioPlayerViewModel), mainDispatcher, CoroutineStart.DEFAULT, new RadioStateCollector2(radioPlayerViewModel, null, (byte) 8)));
+                    CoroutineScope scopeOf = ViewModelKt.getViewModelScope(radioPlayerViewModel);
+                    CoroutineDispatcher dispatcherContext = Dispatchers.getDefault();
+                    MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+                    arrayList.add(BuildersKt.launch(scopeOf, mainDispatcher, CoroutineStart.DEFAULT, new RadioStateCollector2(radioPlayerViewModel, (byte) 0)));
+                    arrayList.add(BuildersKt.launch(ViewModelKt.getViewModelScope(radioPlayerViewModel), mainDispatcher, CoroutineStart.DEFAULT, new RadioStateCollector2(radioPlayerViewModel, (byte) 1)));
+                    arrayList.add(BuildersKt.launch(ViewModelKt.getViewModelScope(radioPlayerViewModel), mainDispatcher, CoroutineStart.DEFAULT, new RadioStateCollector2(radioPlayerViewModel, (byte) 2)));
+                    arrayList.add(BuildersKt.launch(ViewModelKt.getViewModelScope(radioPlayerViewModel), mainDispatcher, CoroutineStart.DEFAULT, new RadioStateCollector2(radioPlayerViewModel, (byte) 3)));
+                    arrayList.add(BuildersKt.launch(ViewModelKt.getViewModelScope(radioPlayerViewModel), mainDispatcher, CoroutineStart.DEFAULT, new RadioStateCollector2(radioPlayerViewModel, (byte) 4)));
+                    arrayList.add(BuildersKt.launch(ViewModelKt.getViewModelScope(radioPlayerViewModel), mainDispatcher, CoroutineStart.DEFAULT, new RadioStateCollector2(radioPlayerViewModel, (byte) 5)));
+                    arrayList.add(BuildersKt.launch(ViewModelKt.getViewModelScope(radioPlayerViewModel), mainDispatcher, CoroutineStart.DEFAULT, new RadioStateCollector2(radioPlayerViewModel, (byte) 6)));
+                    arrayList.add(BuildersKt.launch(ViewModelKt.getViewModelScope(radioPlayerViewModel), mainDispatcher, CoroutineStart.DEFAULT, new RadioStateCollector2(radioPlayerViewModel, (byte) 7)));
+                    arrayList.add(BuildersKt.launch(ViewModelKt.getViewModelScope(radioPlayerViewModel), mainDispatcher, CoroutineStart.DEFAULT, new RadioStateCollector2(radioPlayerViewModel, (byte) 8)));
                     return;
                 } catch (Exception e) {
                     e.getMessage();
@@ -136,13 +141,13 @@ public final class BinderOwner implements ServiceConnection {
                     ArrayList arrayList2 = arrayList;
                     int size = arrayList2.size();
                     for (int i = 0; i < size; i++) {
-                        CancellableTask cancellableTask = (CancellableTask) arrayList2.get(i);
+                        Job cancellableTask = (Job) arrayList2.get(i);
                         cancellableTask.cancel(null);
                     }
                     arrayList.clear();
                     radioPlayerViewModel.radioService = null;
                     radioPlayerViewModel.serviceBound = false;
-                    radioPlayerViewModel.history.setValue(null);
+                    radioPlayerViewModel._historyFlow.setValue(null);
                     return;
                 } catch (Exception e) {
                     e.getMessage();

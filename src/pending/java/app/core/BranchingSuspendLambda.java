@@ -725,8 +725,8 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
                }
                // Launched regardless of whether the "3010" slot exists; a null container is passed
                // along as is.
-               Coroutines.launch(renderer.b, null, null,
-                     new ads_mobile_sdk.fb(renderer, mediaContainer, null, (byte) 8), 3);
+               kotlinx.coroutines.BuildersKt.launch(renderer.b, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                     new ads_mobile_sdk.fb(renderer, mediaContainer, null, (byte) 8));
                if (mediaContainer != null) {
                   // When a accepts the container, the web view's t action is set. Otherwise the
                   // container is cleared and the fallback drawable is shown instead.
@@ -872,35 +872,35 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
                return new ru2(frame, adFrame, controller);
             }
             case 19: {
-               JobKey jobKey = JobKey.INSTANCE;
-               DispatcherKey dispatcherKey = DispatcherKey.INSTANCE;
-               ContextKey sdkKey = ti3.b;
+               kotlinx.coroutines.Job.Key jobKey = kotlinx.coroutines.Job.Key;
+               kotlinx.coroutines.CoroutineDispatcher.Key dispatcherKey = kotlinx.coroutines.CoroutineDispatcher.Key;
+               CoroutineContext.Key sdkKey = ti3.b;
                kotlin.ResultKt.throwOnFailure(result);
                dq2 controller = (dq2) this.collector;
                ads_mobile_sdk.qd1 session = controller.y;
                if (session != null) {
-                  ContextKey unusedKey = ads_mobile_sdk.rw0.f;
+                  CoroutineContext.Key unusedKey = ads_mobile_sdk.rw0.f;
                   ReleaseCallback callback = (ReleaseCallback) this.payload;
-                  ContextElement baseContext = SdkContexts.BASE;
+                  CoroutineContext baseContext = SdkContexts.BASE;
                   // The sdk key, the dispatcher and the Job are removed from the inherited
                   // context. Without its Job, the launched work does not become a child of this
                   // coroutine, so cancelling this coroutine does not cancel it.
-                  Coroutines.launch(Scopes.create(baseContext.plus(getContext())
-                        .minusKey(sdkKey).minusKey(dispatcherKey).minusKey(jobKey)), null, null,
-                        new ads_mobile_sdk.fb(null, session, callback), 3);
-                  Coroutines.launch(Scopes.create(baseContext.plus(getContext())
-                        .minusKey(sdkKey).minusKey(dispatcherKey).minusKey(jobKey)), null, null,
-                        new lo2(session, null, (byte) 2), 3);
+                  kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(baseContext.plus(getContext())
+                        .minusKey(sdkKey).minusKey(dispatcherKey).minusKey(jobKey)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new ads_mobile_sdk.fb(null, session, callback));
+                  kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(baseContext.plus(getContext())
+                        .minusKey(sdkKey).minusKey(dispatcherKey).minusKey(jobKey)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new lo2(session, null, (byte) 2));
                   // The session is cleared only after both launches are queued. Each launch holds
                   // its own reference to the session, so clearing it here does not affect them.
                   controller.y = null;
                } else {
-                  ContextKey unusedKey = ads_mobile_sdk.rw0.f;
+                  CoroutineContext.Key unusedKey = ads_mobile_sdk.rw0.f;
                   // With no active session, only np2 runs for the controller, and the callback is
                   // never passed on.
-                  Coroutines.launch(Scopes.create(SdkContexts.BASE.plus(getContext())
-                        .minusKey(sdkKey).minusKey(dispatcherKey).minusKey(jobKey)), null, null,
-                        new np2(controller, null, (byte) 1), 3);
+                  kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(SdkContexts.BASE.plus(getContext())
+                        .minusKey(sdkKey).minusKey(dispatcherKey).minusKey(jobKey)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new np2(controller, null, (byte) 1));
                }
                return Unit.INSTANCE;
             }

@@ -408,6 +408,18 @@ public abstract class CatalogLabels {
  */
 	public static final Map defaultLabels;
 
+	// The first commit assigns none of these tables. Their entries are not in the source, so each
+	// is an empty map; allLabelMaps gathers the label maps declared above it, categoryLabels first.
+	static {
+		typeLabels = kotlin.collections.MapsKt.emptyMap();
+		formatLabels = kotlin.collections.MapsKt.emptyMap();
+		celebrities = kotlin.collections.MapsKt.emptyMap();
+		statuses = kotlin.collections.MapsKt.emptyMap();
+		extraLabels = kotlin.collections.MapsKt.emptyMap();
+		allLabelMaps = kotlin.collections.CollectionsKt.listOf(new Map[] {categoryLabels, typeLabels, formatLabels, celebrities, statuses, extraLabels});
+		defaultLabels = kotlin.collections.MapsKt.emptyMap();
+	}
+
 	public static String translateTitle(String title) {
 		// Makes a null title fail at once with a NullPointerException, before any map lookup.
 		title.getClass();

@@ -32,7 +32,7 @@ class CategoryPageLoader(
             val result = try {
                 repo.fetchPage(
                     state.mainCategoryId, state.selectedSubCategory, p,
-                    state.selectedYear, state.selectedArea, state.selectedLang,
+                    state.selectedArea, state.selectedYear, state.selectedLang,
                 )
             } catch (e: Exception) {
                 // A thrown fetch stops all later pages, unlike a failed result.
@@ -42,7 +42,7 @@ class CategoryPageLoader(
             // A failed page is left out of the cache and the next page is tried.
             try {
                 if (result.exceptionOrNull() == null) {
-                    val items = result.getOrNull()!!.items
+                    val items = result.getOrNull()!!.first
                     pageCache[cacheKey] = items
                     // Resume point for the next run; a later success can move it past a failed
                     // page.

@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Intent
 import androidx.car.app.CarContext
+import androidx.car.app.Screen
 import androidx.car.app.model.Action
 import androidx.car.app.model.CarColor
 import androidx.car.app.model.CarIcon
@@ -18,14 +19,16 @@ import androidx.core.graphics.drawable.IconCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import cv.tvplus.MainActivity
 import cv.tvplus.R
 
-class CategoryScreen : NanoChatScreen {
+class CategoryScreen : Screen {
 
     enum class Mode {
         BROWSE,
@@ -69,7 +72,7 @@ class CategoryScreen : NanoChatScreen {
         })
     }
 
-    override fun onCreateTemplate(): Template {
+    override fun onGetTemplate(): Template {
         val template = when (mode) {
             Mode.BROWSE -> {
                 // Retry reruns the whole fetch, both items and icons.
@@ -242,7 +245,7 @@ class CategoryScreen : NanoChatScreen {
                 )
                 .setOnClickListener {
                     // Search always opens for music, whatever the category.
-                    screenManager.push(SearchScreen(carContext, ContentType.MUSIC))
+                    screenManager.push(SearchScreen(carContext, SearchMode.MUSIC))
                 }
                 .build()
         )
@@ -277,18 +280,14 @@ class CategoryScreen : NanoChatScreen {
         // A null or blank iconUrl skips the first load. If that load yields nothing, the string
         // from fetchTitle is loaded the same way, with the same 192 argument.
         var icon = item.iconUrl?.takeIf { !it.isBlank() }?.let {
-            withContext(Dispatchers.IO) {
-                CarIconLoader(carContext, it, 192).analyze()
-            }
+            withContext(Dispatchers.IO, CarIconLoader(carContext, it, 192, null) as suspend CoroutineScope.() -> Any?) as CarIcon?
         }
         // Returning here means the fallback fetchTitle call is made only when the first load gave
         // no icon.
         if (icon != null) return icon
         icon = (loader as ContentHolder).fetchTitle(item)?.takeIf { !it.isBlank() }
             ?.let {
-                withContext(Dispatchers.IO) {
-                    CarIconLoader(carContext, it, 192).analyze()
-                }
+                withContext(Dispatchers.IO, CarIconLoader(carContext, it, 192, null) as suspend CoroutineScope.() -> Any?) as CarIcon?
             }
         return icon
     }

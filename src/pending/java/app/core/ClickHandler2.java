@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.car.app.CarContext;
+import androidx.car.app.ScreenManager;
 
 import java.util.Objects;
 import androidx.car.app.model.OnClickListener;
@@ -37,7 +38,7 @@ public final class ClickHandler2 implements OnClickListener {
                 return;
             case 1:
                 CarContext carContext2 = (CarContext) obj;
-                SearchConfig searchConfig = (SearchConfig) arg;
+                SearchMode searchConfig = (SearchMode) arg;
                 // The car service lookup returns Object, so it is cast to ScreenManager before
                 // pushing.
                 Object carService = carContext2.getCarService(ScreenManager.class);
@@ -47,7 +48,7 @@ public final class ClickHandler2 implements OnClickListener {
                 CategoryScreen categoryScreen = (CategoryScreen) obj;
                 BrowseArgs browseArgs = (BrowseArgs) arg;
                 ScreenManager screenManager = categoryScreen.getScreenManager();
-                CarContext carContext3 = categoryScreen.carContext;
+                CarContext carContext3 = categoryScreen.getCarContext();
                 // Throws NullPointerException here, before any screen is pushed, if the screen has
                 // no CarContext.
                 Objects.requireNonNull(carContext3);
@@ -58,13 +59,13 @@ public final class ClickHandler2 implements OnClickListener {
                 Song song = (Song) arg;
                 kotlinx.coroutines.flow.MutableSharedFlow executor23 = SharedCacheHolder.EXECUTOR;
                 CarContext carContext4 = musicBrowseScreen.getCarContext();
-                SharedCacheHolder.scheduleRefresh(carContext4, song, musicBrowseScreen.songs, musicBrowseScreen.mode instanceof FilterMarker);
+                SharedCacheHolder.scheduleRefresh(carContext4, song, musicBrowseScreen.songs, musicBrowseScreen.mode instanceof ShuffleMode);
                 return;
             case 4:
                 RadioScreen radioScreen = (RadioScreen) obj;
                 RadioCategory radioCategory = (RadioCategory) arg;
                 ScreenManager screenManager2 = radioScreen.getScreenManager();
-                CarContext carContext5 = radioScreen.carContext;
+                CarContext carContext5 = radioScreen.getCarContext();
                 Objects.requireNonNull(carContext5);
                 screenManager2.push(new RadioStationScreen(carContext5, radioCategory.getCategoryId(), radioCategory.getName(), radioCategory.getIconUrlText()));
                 return;

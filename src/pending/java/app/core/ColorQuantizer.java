@@ -56,7 +56,7 @@ public final class ColorQuantizer {
         this.scratch = new HashMap();
     }
 
-    public ColorQuantizer(androidx.car.app.CarContext source, CarAppScreenBase carApp, Function0 nodeFactory) {
+    public ColorQuantizer(androidx.car.app.CarContext source, androidx.car.app.Screen carApp, Function0 nodeFactory) {
         source.getClass();
         this.colorKeys = source;
         this.counts = nodeFactory;

@@ -36,9 +36,9 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
     }
 
     /**
-     * A SwitchLambda owner always gets kind 3.
+     * A constraint-state callback owner always gets kind 3.
      */
-    public ConnectivityCallback(SwitchLambda switchLambda) {
+    public ConnectivityCallback(kotlin.jvm.functions.Function1 switchLambda) {
         this.kind = (byte) 3;
         this.target = switchLambda;
     }
@@ -75,7 +75,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
             }
             case 4: {
                 network.getClass();
-                MutableStateFlow stateFlow = ((ConnectivityProbe2) target).stateFlow;
+                MutableStateFlow stateFlow = ((ConnectivityProbe2) target).state;
                 NetworkState value = (NetworkState) stateFlow.getValue();
                 boolean validated = value.isValidated;
                 String str = value.networkType;
@@ -96,9 +96,8 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
             case 6: {
                 // Callbacks may arrive off the main thread, so the flag change is posted to the
                 // main handler.
-                Handler mainHandler = BitmapTracker.getMainHandler();
                 FlagChangeRunnable flagChangeRunnable = new FlagChangeRunnable(this, true);
-                mainHandler.post(flagChangeRunnable);
+                com.bumptech.glide.util.Util.postOnUiThread(flagChangeRunnable);
                 break;
             }
             default:
@@ -115,7 +114,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 // Only the active network's blocked status is applied; changes on other networks
                 // are ignored.
                 if (network.equals(((NetworkStateHolder) target).connectivityManager.getActiveNetwork())) {
-                    WorkLogger logger = WorkLogger.getInstance();
+                    androidx.work.Logger logger = androidx.work.Logger.get();
                     int flags = NetworkStateUtils.DEFAULT_FLAGS;
                     logger.getClass();
                     NetworkStateHolder networkStateHolder = (NetworkStateHolder) target;
@@ -200,10 +199,10 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
             case 3: {
                 network.getClass();
                 networkCapabilities.getClass();
-                WorkLogger logger = WorkLogger.getInstance();
+                androidx.work.Logger logger = androidx.work.Logger.get();
                 int flags = WorkConstraintsTrackerKt.DEFAULT_FLAGS;
                 logger.getClass();
-                ((SwitchLambda) target).invoke(Absent.NONE);
+                ((kotlin.jvm.functions.Function1) target).invoke(androidx.work.impl.constraints.ConstraintsState.ConstraintsMet.INSTANCE);
                 break;
             }
             case 4: {
@@ -222,7 +221,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 Speed speed = linkDownstreamBandwidthKbps < 1500 ? Speed.SLOW : linkDownstreamBandwidthKbps <= 5000 ? Speed.OK : Speed.FAST;
                 boolean slow = speed == Speed.SLOW;
                 NetworkState networkState = new NetworkState(true, hasCapability, str, speed, linkDownstreamBandwidthKbps, linkUpstreamBandwidthKbps, signalStrength, slow, false);
-                MutableStateFlow stateFlow = ((ConnectivityProbe2) target).stateFlow;
+                MutableStateFlow stateFlow = ((ConnectivityProbe2) target).state;
                 stateFlow.getClass();
                 stateFlow.setValue(networkState);
                 int ordinal = speed.ordinal();
@@ -236,7 +235,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
             case 5: {
                 network.getClass();
                 networkCapabilities.getClass();
-                WorkLogger logger = WorkLogger.getInstance();
+                androidx.work.Logger logger = androidx.work.Logger.get();
                 int flags = NetworkStateUtils.DEFAULT_FLAGS;
                 networkCapabilities.toString();
                 logger.getClass();
@@ -291,15 +290,15 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
             }
             case 3: {
                 network.getClass();
-                WorkLogger logger = WorkLogger.getInstance();
+                androidx.work.Logger logger = androidx.work.Logger.get();
                 int flags = WorkConstraintsTrackerKt.DEFAULT_FLAGS;
                 logger.getClass();
-                ((SwitchLambda) target).invoke(new ErrorEvent(7));
+                ((kotlin.jvm.functions.Function1) target).invoke(new androidx.work.impl.constraints.ConstraintsState.ConstraintsNotMet(7));
                 break;
             }
             case 4: {
                 network.getClass();
-                MutableStateFlow stateFlow = ((ConnectivityProbe2) target).stateFlow;
+                MutableStateFlow stateFlow = ((ConnectivityProbe2) target).state;
                 // onUnavailable uses the same state.
                 NetworkState networkState = new NetworkState(254);
                 stateFlow.getClass();
@@ -308,7 +307,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
             }
             case 5: {
                 network.getClass();
-                WorkLogger logger = WorkLogger.getInstance();
+                androidx.work.Logger logger = androidx.work.Logger.get();
                 int flags = NetworkStateUtils.DEFAULT_FLAGS;
                 logger.getClass();
                 ((NetworkStateHolder) target).setState(new androidx.work.impl.constraints.NetworkState(false, false, false, false, false));
@@ -316,9 +315,8 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
             }
             // Kind 6, and every kind without its own case, posts the flag change with false.
             default: {
-                Handler mainHandler = BitmapTracker.getMainHandler();
                 FlagChangeRunnable flagChangeRunnable = new FlagChangeRunnable(this, false);
-                mainHandler.post(flagChangeRunnable);
+                com.bumptech.glide.util.Util.postOnUiThread(flagChangeRunnable);
                 break;
             }
         }
@@ -328,7 +326,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
     public void onUnavailable() {
         switch (kind) {
             case 4: {
-                MutableStateFlow stateFlow = ((ConnectivityProbe2) target).stateFlow;
+                MutableStateFlow stateFlow = ((ConnectivityProbe2) target).state;
                 NetworkState networkState = new NetworkState(254);
                 stateFlow.getClass();
                 stateFlow.setValue(networkState);

@@ -65,6 +65,43 @@ public final class ConnectivityProbe2 {
         }
     }
 
+    // Registers the default-network callback once and publishes the current link state
+    // (same steps as PreloadBlock.run does inline).
+    public final void start() {
+        if (this.probeListener != null) {
+            return;
+        }
+        Object systemService = this.context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
+        if (connectivityManager == null) {
+            return;
+        }
+        ConnectivityCallback callback = new ConnectivityCallback(this, (byte) 4);
+        // The callback is stored before it is registered, so the null check above already sees it.
+        this.probeListener = callback;
+        connectivityManager.registerDefaultNetworkCallback(callback);
+        MutableStateFlow stateFlow = this.state;
+        Network activeNetwork = connectivityManager.getActiveNetwork();
+        NetworkCapabilities caps = activeNetwork != null ? connectivityManager.getNetworkCapabilities(activeNetwork) : null;
+        if (activeNetwork == null || caps == null) {
+            stateFlow.setValue(new NetworkState(256));
+            return;
+        }
+        int bandwidth = caps.getLinkDownstreamBandwidthKbps();
+        int uploadSpeed = caps.getLinkUpstreamBandwidthKbps();
+        boolean isValidated = caps.hasCapability(16);
+        // Below API 29 getSignalStrength is unavailable, so Integer.MIN_VALUE is kept.
+        int signal = Integer.MIN_VALUE;
+        if (android.os.Build.VERSION.SDK_INT >= 29) {
+            signal = caps.getSignalStrength();
+        }
+        // The first matching transport wins, so a VPN carried over WiFi reports "WiFi".
+        String transport = caps.hasTransport(1) ? "WiFi" : caps.hasTransport(0) ? "Cellular" : caps.hasTransport(3) ? "Ethernet" : caps.hasTransport(4) ? "VPN" : caps.hasTransport(2) ? "Bluetooth" : "Unknown";
+        Speed quality = bandwidth < 1500 ? Speed.SLOW : bandwidth <= 5000 ? Speed.OK : Speed.FAST;
+        boolean isSlow = quality == Speed.SLOW;
+        stateFlow.setValue(new NetworkState(true, isValidated, transport, quality, bandwidth, uploadSpeed, signal, isSlow, false));
+    }
+
     public final NetworkState2 getNetworkStatus() {
         ConnectivityManager connectivityManager;
         Object systemService = this.context.getSystemService("connectivity");

@@ -11,9 +11,9 @@ import kotlinx.coroutines.launch
  * publishes either the album or an error message.
  */
 public suspend fun loadAlbumDetail(viewModel: MusicViewModel, contentId: String?) {
-    val state = viewModel.uiState
+    val state = viewModel._uiState
     val repo = viewModel.repository
-    var value: MusicUiState
+    var value: PlaybackState2
     do {
         // Retries against the latest snapshot until the swap succeeds, so a concurrent update to
         // other fields is never overwritten.
@@ -24,7 +24,7 @@ public suspend fun loadAlbumDetail(viewModel: MusicViewModel, contentId: String?
         )
     ) // End of compareAndSet loop
 
-    val result = repo.fetchAlbum(contentId)
+    val result = RemoteFetchCoroutine(contentId, repo).fetchAlbumSongs()
     val albumErr = result.exceptionOrNull()
     if (albumErr == null) {
         val pair = result.getOrThrow()
@@ -41,18 +41,18 @@ public suspend fun loadAlbumDetail(viewModel: MusicViewModel, contentId: String?
             value = state.value
         } while (!state.compareAndSet(
                 value,
-                value.copy(isLoading = false, selectedAlbum = album, selectedAlbumSongs = songs)
+                value.copy(isLoading = false, currentAlbum = AlbumInfo(album.name, album.coverUrl, emptyList(), album.songCount), albumSongs = songs)
             )
         ) // End of compareAndSet loop
 
         // If some songs are incomplete, launch background enrichment
-        val hasIncompleteSongs = songs.any { song -> isSongIncomplete(song) }
+        val hasIncompleteSongs = songs.any { song -> MusicViewModel.isSongIncomplete(song) }
         if (hasIncompleteSongs) {
             // viewModelScope keeps enrichment running after this function returns, and cancels it
             // with the view model.
             val scope = viewModel.viewModelScope
             scope.launch {
-                enrichSongMetadata(viewModel = viewModel, albumSongs = songs, albumName = albumName, contentType = 0)
+                AlbumArtistFilter(viewModel, songs, albumName)
             } // End of launch
         } // End of if hasIncompleteSongs
     } else {
@@ -67,9 +67,9 @@ public suspend fun loadAlbumDetail(viewModel: MusicViewModel, contentId: String?
 
 // --- loadArtistDetail ---
 public suspend fun loadArtistDetail(viewModel: MusicViewModel, contentId: String?) {
-    val state = viewModel.uiState
+    val state = viewModel._uiState
     val repo = viewModel.repository
-    var value: MusicUiState
+    var value: PlaybackState2
     do {
         value = state.value
     } while (!state.compareAndSet(
@@ -78,7 +78,7 @@ public suspend fun loadArtistDetail(viewModel: MusicViewModel, contentId: String
         )
     ) // End of compareAndSet loop
 
-    val result = repo.fetchArtist(contentId)
+    val result = RemoteFetchCoroutine(contentId, repo).fetchArtistSongs()
     val artistErr = result.exceptionOrNull()
     if (artistErr == null) {
         val pair = result.getOrThrow()
@@ -93,18 +93,18 @@ public suspend fun loadArtistDetail(viewModel: MusicViewModel, contentId: String
             value = state.value
         } while (!state.compareAndSet(
                 value,
-                value.copy(isLoading = false, selectedArtist = artist, selectedArtistSongs = songs)
+                value.copy(isLoading = false, currentArtist = artist, artistSongs = songs)
             )
         ) // End of compareAndSet loop
 
         // If some songs are incomplete, launch background enrichment
-        val hasIncompleteSongs = songs.any { song -> isSongIncomplete(song) }
+        val hasIncompleteSongs = songs.any { song -> MusicViewModel.isSongIncomplete(song) }
         if (hasIncompleteSongs) {
             val scope = viewModel.viewModelScope
             scope.launch {
                 // Artist songs go through the same enrichment path; contentType 1 marks them apart
                 // from album songs (0).
-                enrichSongMetadata(viewModel = viewModel, albumSongs = songs, albumName = artistName, contentType = 1)
+                AlbumArtistFilterByArtist(viewModel, songs, artistName)
             } // End of launch
         } // End of if hasIncompleteSongs
     } else {
@@ -117,8 +117,8 @@ public suspend fun loadArtistDetail(viewModel: MusicViewModel, contentId: String
 
 
 public suspend fun loadMusic(viewModel: MusicViewModel, contentId: String) {
-    val state = viewModel.uiState
-    var value: MusicUiState
+    val state = viewModel._uiState
+    var value: PlaybackState2
     // A whitespace-only query also counts as blank and takes this early return.
     if (contentId.isBlank()) {
         // Blank query: clear the results
@@ -127,11 +127,11 @@ public suspend fun loadMusic(viewModel: MusicViewModel, contentId: String) {
         } while (!state.compareAndSet(
                 value,
                 value.copy(
-                    discoverTracks = emptyList(),
-                    discoverAlbums = emptyList(),
-                    discoverArtists = emptyList(),
-                    isMusicLoading = false,
-                    musicQuery = "",
+                    searchResults = emptyList(),
+                    searchAlbumResults = emptyList<Any?>(),
+                    searchArtistResults = emptyList<Any?>(),
+                    isSearching = false,
+                    searchQuery = "",
                 )
             )
         )
@@ -139,13 +139,13 @@ public suspend fun loadMusic(viewModel: MusicViewModel, contentId: String) {
     }
     do {
         value = state.value
-    } while (!state.compareAndSet(value, value.copy(isMusicLoading = true, errorMessage = null, musicQuery = contentId)))
+    } while (!state.compareAndSet(value, value.copy(isSearching = true, errorMessage = null, searchQuery = contentId)))
     try {
         // The three lookups run in parallel
         val results = coroutineScope {
-            val tracks = async { viewModel.repository.fetchAlbumSongs(contentId) }
-            val albums = async { viewModel.repository.fetchArtistAlbums(contentId) }
-            val artists = async { viewModel.repository.fetchArtistTracks(contentId) }
+            val tracks = async { RemoteFetchCoroutine(contentId, viewModel.repository).searchSongList() }
+            val albums = async { RemoteFetchCoroutine(contentId, viewModel.repository).searchAlbums() }
+            val artists = async { RemoteFetchCoroutine(contentId, viewModel.repository).searchArtists() }
             Triple(tracks.await(), albums.await(), artists.await())
         }
         val tracksResult = results.component1()
@@ -160,15 +160,15 @@ public suspend fun loadMusic(viewModel: MusicViewModel, contentId: String) {
         } while (!state.compareAndSet(
                 value,
                 value.copy(
-                    discoverTracks = tracksResult.getOrElse { emptyList() },
-                    discoverAlbums = albumsResult.getOrElse { emptyList() },
-                    discoverArtists = artistsResult.getOrElse { emptyList() },
-                    isMusicLoading = false,
-                    musicQuery = contentId,
+                    searchResults = tracksResult.getOrElse { emptyList() },
+                    searchAlbumResults = albumsResult.getOrElse { emptyList() },
+                    searchArtistResults = artistsResult.getOrElse { emptyList() },
+                    isSearching = false,
+                    searchQuery = contentId,
                 )
             )
         )
-        viewModel.tracker.record(contentId, "music", trackCount + albumCount + artistCount)
+        viewModel.analytics.logSearch(contentId, "music", trackCount + albumCount + artistCount)
     } catch (th: CancellationException) {
         throw th
     } catch (th: Exception) {
@@ -176,6 +176,6 @@ public suspend fun loadMusic(viewModel: MusicViewModel, contentId: String) {
         // new query.
         do {
             value = state.value
-        } while (!state.compareAndSet(value, value.copy(isMusicLoading = false)))
+        } while (!state.compareAndSet(value, value.copy(isSearching = false)))
     }
 }

@@ -75,9 +75,9 @@ class ContentRepository(
 
     // ============ Latest VOD/Recommendations ============
 
-    suspend fun getLatestVod(categoryId: Int): Result<LatestVodResponse> {
+    suspend fun getLatestVod(hours: Int): Result<VodDetailResponse> {
         return try {
-            val response = vodService.getLatestVodForRecommendations(categoryId = categoryId)
+            val response = vodService.getLatestVodForRecommendations("detail", hours)
             if (response.isSuccessful) {
                 response.body()?.let { Result.success(it) }
                     ?: Result.failure(Exception("Empty latest VOD for recommendations response"))
@@ -198,28 +198,26 @@ class ContentRepository(
         }
     }
 
+    /**
+     * One page of a main category's items with the server's total. VodApi's list call (cvk/20)
+     * filters by type and year only; area, language and page size are not part of that request,
+     * so the server's own page size applies.
+     */
     suspend fun getVodListByMainCategory(
         mainCategoryId: Int,
-        categoryIndex: Int,
         page: Int,
-        sortBy: String,
-        sortOrder: String,
-        keyword: String
-    ): Result<Pair<List<String>, Int>> {
+        pageSize: Int,
+        area: String?,
+        year: String?,
+        lang: String?
+    ): Result<Pair<List<CategoryItem>, Int>> {
         return try {
-            val response = latestVodApi.getVodListByMainCategory(
-                typeId = mainCategoryId,
-                categoryIndex = categoryIndex,
-                page = page,
-                sortBy = sortBy,
-                sortOrder = sortOrder,
-                keyword = keyword
-            )
+            val response = vodService.getVodByCategoryAndYear("videolist", mainCategoryId, year, page)
             if (response.isSuccessful) {
                 val body = response.body()
                     ?: return Result.failure(Exception("Empty VOD list by main category response"))
                 // The second value is the server's total count, not the size of this page.
-                Result.success(Pair(body.getData().map { it.getVodName() }, body.getTotal()))
+                Result.success(Pair(body.getItems(), body.getTotalCount()))
             } else {
                 Result.failure(Exception("Failed to fetch VOD list by main category: ${response.code()}"))
             }
@@ -228,27 +226,24 @@ class ContentRepository(
         }
     }
 
+    /**
+     * Same request as [getVodListByMainCategory] with the sub-category's type id; the server's
+     * type filter matches a sub-type directly.
+     */
     suspend fun getVodListBySubCategory(
-        mainCategoryId: Int,
         subCategoryId: Int,
         page: Int,
-        sortBy: String,
-        sortOrder: String,
-        keyword: String
-    ): Result<Pair<List<String>, Int>> {
+        pageSize: Int,
+        area: String?,
+        year: String?,
+        lang: String?
+    ): Result<Pair<List<CategoryItem>, Int>> {
         return try {
-            val response = latestVodApi.getVodListBySubCategory(
-                typeId = mainCategoryId,
-                categoryId = subCategoryId,
-                page = page,
-                sortBy = sortBy,
-                sortOrder = sortOrder,
-                keyword = keyword
-            )
+            val response = vodService.getVodByCategoryAndYear("videolist", subCategoryId, year, page)
             if (response.isSuccessful) {
                 val body = response.body()
                     ?: return Result.failure(Exception("Empty VOD list by sub-category response"))
-                Result.success(Pair(body.getData().map { it.getVodName() }, body.getTotal()))
+                Result.success(Pair(body.getItems(), body.getTotalCount()))
             } else {
                 Result.failure(Exception("Failed to fetch VOD list by sub-category: ${response.code()}"))
             }
@@ -257,14 +252,31 @@ class ContentRepository(
         }
     }
 
+    /**
+     * One page of the latest VOD list (VodApi cvk/19 with its default period of 24 hours).
+     */
+    suspend fun getVodContentByDays(page: Int): Result<ChannelGroup> {
+        return try {
+            val response = vodService.getLatestVod("videolist", 24, page)
+            if (response.isSuccessful) {
+                response.body()?.let { Result.success(it) }
+                    ?: Result.failure(Exception("Empty VOD content response"))
+            } else {
+                Result.failure(Exception("Failed to fetch VOD content: ${response.code()}"))
+            }
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+    }
+
     suspend fun getVodContent(hours: Int, category: Int) =
-        getVodContentResponse(hours, category).map { it.getContent() }
+        getVodContentResponse(hours, category).map { it.getVodResponse() }
 
     /**
      * Always uses category 1 and only the given period, with no fallback periods.
      */
     suspend fun getVodContent(hours: Int) =
-        fetchVodContentByPeriod(listOf(hours), 1).map { it.getContent() }
+        fetchVodContentByPeriod(listOf(hours), 1).map { it.getVodResponse() }
 
     suspend fun getVodContentResponse(hours: Int, category: Int): Result<VodResponseWithHours> {
         // Category 1 goes through the period fallback
@@ -275,7 +287,7 @@ class ContentRepository(
         }
 
         return try {
-            val response = vodService.getVodByCategory(hours = hours, category = category)
+            val response = vodService.getVodByCategory("videolist", category, 1)
             if (response.isSuccessful) {
                 val vodList = response.body()
                     ?: return Result.failure(Exception("Empty VOD content response"))
@@ -295,10 +307,11 @@ class ContentRepository(
         // An empty hour sequence falls back to 24, 48, 90 and then 120 hours, tried in that order.
         val sequence = if (hourSequence.isEmpty()) listOf(24, 48, 90, 120) else hourSequence
 
-        // Try each period in turn; only a failure on the last one is reported
+        // Try each period in turn; only a failure on the last one is reported. VodApi's cvk/20 call
+        // takes no period parameter, so the period only labels the result (actualHours).
         for (hours in sequence) {
             try {
-                val response = vodService.getVodByCategory(hours = hours, category = category)
+                val response = vodService.getVodByCategory("videolist", category, 1)
                 if (response.isSuccessful) {
                     val vodList = response.body()
                     // A successful response with a null body or no items counts as a miss and
@@ -346,7 +359,7 @@ class ContentRepository(
         categoryId: Int,
         selectedMaxResults: Int,
         selectedPeriod: Int
-    ): Result<LatestVodResponse> {
+    ): Result<VodDetailResponse> {
         return try {
             supervisorScope {
                 // Fetch latest VOD
@@ -363,7 +376,7 @@ class ContentRepository(
 
     // ============ Caching ============
 
-    private val detailCache = ConcurrentHashMap<Int, VodItem>()
+    val detailCache = ConcurrentHashMap<Int, VodItem>()
 
     suspend fun prefetchVodDetail(vodId: Int) {
         try {

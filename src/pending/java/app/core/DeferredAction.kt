@@ -27,6 +27,8 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.media3.cast.MediaRouteButtonKt
 import androidx.media3.cast.MediaRouteButtonState
 import androidx.media3.cast.MediaRouterState
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
 import com.unity3d.ads.core.data.datasource.MaxAdRevenueListener
 import com.unity3d.ads.core.data.model.AdObject
 import com.unity3d.ads.core.data.model.LoadResult
@@ -35,6 +37,8 @@ import cv.tvplus.viewmodel.NetworkProbeViewModel
 import java.util.Objects
 import okhttp3.internal.http2.Http2Connection
 import okhttp3.internal.http2.Http2Stream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // Several small zero-argument actions share this class; [type] selects which body runs.
 class DeferredAction(
@@ -58,8 +62,8 @@ class DeferredAction(
             {
                 (receiver as EventSink).accept(argument as SinkEvent)
 
-                // Side-effect-only bodies return the shared Done.INSTANCE rather than null.
-                return Done.INSTANCE
+                // Side-effect-only bodies return Unit rather than null.
+                return Unit
             }
             1.toByte() -> return FocusTargetNode.EygNpP5QQLZqvsQ7ZA(receiver as ValueHolder, argument as FocusTargetNode)
             2.toByte() -> return FocusableNode.EygNpP5QQLZqvsQ7ZA(receiver as ValueHolder, argument as FocusableNode)
@@ -140,18 +144,18 @@ class DeferredAction(
             15.toByte() -> return LinkComposer.BKlRxusYMqJ3AAGzuF(receiver as LinkComposer, argument as MovableContentStateReference)
             16.toByte() ->
             {
-                (receiver as FlagStore).put(
+                (receiver as MutableMap<String, Boolean>).put(
                     argument as String, true
                 )
 
-                return Done.INSTANCE
+                return Unit
             }
             17.toByte() ->
             {
-                (receiver as Callback).invoke(
-                    argument as Payload
+                (receiver as Function1<Any?, Any?>).invoke(
+                    argument as LiveEvent
                 )
-                return Done.INSTANCE
+                return Unit
             }
             18.toByte() ->
             {
@@ -164,7 +168,7 @@ class DeferredAction(
 
                 originalReconstructor.invoke()
 
-                return Done.INSTANCE
+                return Unit
             }
             19.toByte() ->
             {
@@ -177,15 +181,15 @@ class DeferredAction(
 
                 focusPhaseState.value = FocusPhase.Chooser
 
-                return Done.INSTANCE
+                return Unit
             }
             20.toByte() ->
             {
-                val authNavAtom = receiver as Navigator
+                val authNavAtom = receiver as NavController
 
                 val showInspectState = argument as MutableState<Boolean?>
 
-                val rawTarget = authNavAtom.backStack.current()
+                val rawTarget = authNavAtom.currentBackStackEntry
 
                 val route: String? = if (rawTarget != null) rawTarget.destination.route as String? else null
 
@@ -196,7 +200,7 @@ class DeferredAction(
                     showInspectState.value = true
                 }
 
-                return Done.INSTANCE
+                return Unit
             }
             21.toByte() ->
             {
@@ -205,45 +209,44 @@ class DeferredAction(
                 val registry = ProbeRegistry.INSTANCE
                 val appCtx = context.applicationContext
                 val dispatchers = DispatcherRegistry.defaults
-                val scope = Scopes.create(BackgroundDispatcher.INSTANCE)
+                val scope = CoroutineScope(BackgroundDispatcher.INSTANCE)
                 // The stored result is reset before either job is launched.
                 ProbeRegistry.lastResult.set(null)
-                Jobs.launch(scope, null, null, ContextJob(appCtx, null, 1.toByte()), 3)
-                Jobs.launch(
-                    ViewModelScopes.of(probeViewModel), null, null,
-                    ViewModelJob(probeViewModel, null, 18.toByte()), 3
+                scope.launch(block = ContextJob(appCtx, null, 1.toByte()) as suspend CoroutineScope.() -> Unit)
+                probeViewModel.viewModelScope.launch(
+                    block = LaunchBlock(probeViewModel, null, 18.toByte()) as suspend CoroutineScope.() -> Unit
                 )
 
-                return Done.INSTANCE
+                return Unit
             }
             22.toByte() -> return MaxAdRevenueListener.rhX8YioBegr6AUv9Lo(receiver as MaxAdRevenueListener, argument as Bundle)
             23.toByte() -> return MediaQueryKt.rhX8YioBegr6AUv9Lo(receiver as UiMediaScope, argument as State<*>)
             24.toByte() -> return MediaRouteButtonKt.rhX8YioBegr6AUv9Lo(receiver as MediaRouterState, argument as MediaRouteButtonState)
             25.toByte() ->
             {
-                (receiver as Callback).invoke((argument as OptionItem).value)
+                (receiver as Function1<Any?, Any?>).invoke((argument as OptionItem).value)
 
-                return Done.INSTANCE
+                return Unit
             }
             26.toByte() ->
             {
                 (receiver as Function0<Any?>).invoke()
                 (argument as Function0<Any?>).invoke()
 
-                return Done.INSTANCE
+                return Unit
             }
             27.toByte() ->
             {
                 val screen = receiver as MediaBrowseScreen
-                val action = argument as BrowseAction
-                screen.controller().submit(
-                    BrowseRequest(
-                        Objects.requireNonNull(screen.item),
+                val action = argument as BrowseCategory
+                screen.screenManager.push(
+                    CategoryScreen(
+                        Objects.requireNonNull(screen.carContext),
                         action
                     )
                 )
 
-                return Done.INSTANCE
+                return Unit
             }
             28.toByte() ->
             {
@@ -267,10 +270,10 @@ class DeferredAction(
                         }
                         kept.add(item)
                     }
-                    entries.update(null, kept)
+                    entries.value = kept
                 }
 
-                return Done.INSTANCE
+                return Unit
             }
 
             else ->
@@ -309,7 +312,7 @@ class DeferredAction(
                     host.observer.onStateChanged(ndState)
                 }
 
-                return Done.INSTANCE
+                return Unit
             }
         }
     }

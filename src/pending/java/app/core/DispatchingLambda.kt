@@ -231,9 +231,9 @@ class DispatchingLambda(
                             // overlay, true becomes false and hides every overlay. The
                             // notification is refreshed in both cases.
                             if (!oldValue) {
-                                service.showOverlay()
+                                service.showLyricsOverlay()
                             } else {
-                                service.hideAllOverlays()
+                                service.hideLyricsOverlay()
                             }
                             service.updateNotification()
                         }
@@ -306,7 +306,7 @@ class DispatchingLambda(
             28 -> {
                 val fillClick = first as Function1<Any?, Any?>
                 val fillSelectedClick = second as Function1<Any?, Any?>
-                val current = third as ItemKey
+                val current = third as SttModel
                 // "auto" is sent first, then the current key.
                 fillClick.invoke("auto")
                 fillSelectedClick.invoke(current)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 
 class FocusDelayCoroutine3 {
 
-    suspend fun focusAfterDelay(skipIfEmpty: Boolean, musicState: MusicUiState, requester: FocusRequester) {
+    suspend fun focusAfterDelay(skipIfEmpty: Boolean, musicState: PlaybackState2, requester: FocusRequester) {
         // Returns without waiting when flagged or when there are no latest songs.
         if (skipIfEmpty) return
 

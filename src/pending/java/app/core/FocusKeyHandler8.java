@@ -64,15 +64,15 @@ public final class FocusKeyHandler8 implements Function1 {
                 // Up moves focus back to the given requester.
                 if (isUp) {
                     BuildersKt.launch(currentScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new FocusRequestCoroutine(this.focusRequester, null, (byte) 4));
+                        new RequestFocusLambda(this.focusRequester, null, (byte) 4));
                     handled = true;
                 } else if (keyCode == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_RIGHT)
                         || keyCode == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN)) {
                     // Right and Down are consumed even with an empty song list, so focus does not
                     // leave this element.
-                    if (!((Collection) ((MusicUiState) sel.getValue()).albumSongs).isEmpty()) {
+                    if (!((Collection) ((PlaybackState2) sel.getValue()).albumSongs).isEmpty()) {
                         BuildersKt.launch(currentScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new FocusFirstSongCoroutine(this.itemMap, sel, null, (byte) 3));
+                            new FocusFirstSongCoroutine(this.itemMap, sel, 3));
                     }
                     handled = true;
                 }
@@ -82,10 +82,10 @@ public final class FocusKeyHandler8 implements Function1 {
                 // The flag is never reset here, so a later press does nothing until something else
                 // clears it.
                 if (!(Boolean) submitting.getValue()
-                        && !((Collection) ((MusicUiState) sel.getValue()).albumSongs).isEmpty()) {
+                        && !((Collection) ((PlaybackState2) sel.getValue()).albumSongs).isEmpty()) {
                     submitting.setValue(Boolean.TRUE);
-                    Object first = CollectionsKt.first(((MusicUiState) sel.getValue()).albumSongs);
-                    List all = ((MusicUiState) sel.getValue()).albumSongs;
+                    Object first = CollectionsKt.first(((PlaybackState2) sel.getValue()).albumSongs);
+                    List all = ((PlaybackState2) sel.getValue()).albumSongs;
                     this.action.invoke(first, all);
                 }
                 handled = true;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 private suspend fun requestSearchFocus(
     client: MusicViewModel,
     surface: FocusRequester,
-    source: State<MusicUiState>,
+    source: State<PlaybackState2>,
     delegating: MutableState<String>
 ) {
     delay(100)
@@ -18,7 +18,7 @@ private suspend fun requestSearchFocus(
         delegating.value
     }
     if (query.isNotEmpty() && source.value.searchResults.isEmpty() &&
-        source.value.searchArtists.isEmpty() && source.value.searchAlbums.isEmpty()
+        source.value.searchArtistResults.isEmpty() && source.value.searchAlbumResults.isEmpty()
     ) {
         client.setSearchQuery(query)
     }

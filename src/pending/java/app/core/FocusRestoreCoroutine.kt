@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 suspend fun restoreAlbumFocus(
     pressedAlbumKey: String?,
     albumFocusRequesters: Map<String, FocusRequester>,
-    currentState: State<MusicUiState>
+    currentState: State<PlaybackState2>
 ) {
     val state = currentState.value
     if (state.albums.isEmpty()) return
@@ -26,7 +26,7 @@ suspend fun restoreAlbumFocus(
             // album.
             albumFocusRequesters[pressedAlbumKey]?.requestFocus()
         } else {
-            val firstAlbumName = currentState.value.albums.firstOrNull()?.name
+            val firstAlbumName = (currentState.value.albums.firstOrNull() as? AlbumSummary)?.name
             albumFocusRequesters[firstAlbumName]?.requestFocus()
         }
     } catch (e: Exception) {
@@ -37,7 +37,7 @@ suspend fun restoreAlbumFocus(
 suspend fun restoreArtistFocus(
     pressedArtistKey: String?,
     artistFocusRequesters: Map<String, FocusRequester>,
-    currentState: State<MusicUiState>
+    currentState: State<PlaybackState2>
 ) {
     val state = currentState.value
     if (state.artists.isEmpty()) return
@@ -50,7 +50,7 @@ suspend fun restoreArtistFocus(
             artistFocusRequesters[pressedArtistKey]?.requestFocus()
         } else {
             // Fallback to first artist
-            val firstArtistName = currentState.value.artists.firstOrNull()?.name
+            val firstArtistName = (currentState.value.artists.firstOrNull() as? ArtistSummary)?.name
             artistFocusRequesters[firstArtistName]?.requestFocus()
         }
     } catch (e: Exception) {

@@ -23,6 +23,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.MutableIntState
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
+import com.bumptech.glide.integration.compose.GlideImage
 
 /**
  * Composable for the HomePage content.
@@ -46,6 +48,7 @@ class HomeContentLambda(
     val highlightState: MutableState<Any?>,
     val focusRequester: FocusRequester
 ) {
+    @OptIn(ExperimentalGlideComposeApi::class)
     @Composable
     operator fun invoke() {
         // The image and both scrims use matchParentSize, so they fill this Box without adding to
@@ -56,9 +59,9 @@ class HomeContentLambda(
         ) {
             // Box draws its children in order, so the image goes first and the two gradients and
             // the shelves are layered over it.
-            ImageLoader.load(
+            GlideImage(
                 model = "https://static.vecteezy.com/system/resources/thumbnails/079/058/466/small/sporting-balls-for-various-competitions-and-athletic-activities-free-photo.jpg",
-                context = null,
+                contentDescription = null,
                 modifier = Modifier.matchParentSize(),
                 alignment = Alignment.CenterStart,
                 contentScale = ContentScale.Crop
@@ -220,7 +223,7 @@ internal fun radioSectionItem(
 // ── Live TV: one channel group row ───────────────────────────────────────────
 internal fun channelGroupRowItem(
     listStateForGroup: (String) -> LazyListState,
-    group: ChannelGroup,
+    group: Category,
     onChannelFocus: Function<Unit>,
     onSelect: Function<Unit>,
     onSecondarySelect: Function<Unit>,
@@ -233,7 +236,7 @@ internal fun channelGroupRowItem(
     selectedIndex: MutableIntState,
     focusState: MutableState<Any?>
 ): @Composable LazyItemScope.() -> Unit = {
-    val groupId = group.id
+    val groupId = group.idValue
     // each group keeps its own scroll position
     val rowState = listStateForGroup(groupId)
     val modifier = Modifier.fillMaxWidth()

@@ -2,9 +2,25 @@ package app.core
 
 import androidx.lifecycle.viewModelScope
 import cv.tvplus.ui.viewmodel.HomeViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+
+/**
+ * Launch block of the ad reload (DispatchingFunction2 kind 17): runs [refreshAds] with the flag
+ * telling whether the ad job was running before the reload cancelled it.
+ */
+class HomeRefreshCoroutine(
+    private val viewModel: AdViewModel,
+    private val forceRefresh: Boolean,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        refreshAds(viewModel, forceRefresh)
+    }
+}
 
 /**
  * Runs the ad load cycle of [viewModel].
@@ -12,7 +28,7 @@ import kotlinx.coroutines.launch
 internal suspend fun refreshAds(viewModel: AdViewModel, forceRefresh: Boolean) {
     viewModel.runAdLoadCycle()
     // If not reachable, start the ad job again after 5s
-    if (forceRefresh && viewModel.adState.value.isReachable == false) {
+    if (forceRefresh && viewModel.adState.value.canInterstitial == false) {
         delay(5000)
         viewModel.startAdJob()
     }
@@ -80,20 +96,17 @@ internal suspend fun refreshHome(model: HomeViewModel, refresh: Boolean) {
         val filledCount = listOf(playlist, channelGroup, selection, counts, pages, favorites).count { it != null }
         val currentTimeMillis = System.currentTimeMillis()
 
-        CoroutineScopes.process(
-            RecommendationUpdateTask(
-                channelGroup,
-                selection,
-                playlist,
-                counts,
-                pages,
-                favorites,
-                errors,
-                model,
-                currentTimeMillis,
-                filledCount,
-                null,
-            ),
+        RecommendationUpdateTask(
+            channelGroup as ChannelGroup?,
+            selection as List<CategoryItem>?,
+            playlist as List<CategoryItem>?,
+            counts as List<CategoryItem>?,
+            pages as List<CategoryItem>?,
+            favorites as List<CategoryItem>?,
+            errors as Map<*, *>?,
+            model,
+            currentTimeMillis,
+            filledCount,
         )
 
         model.viewModelScope.launch {

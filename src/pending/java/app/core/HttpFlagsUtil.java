@@ -43,6 +43,10 @@ import okhttp3.RequestBody;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 
 public abstract class HttpFlagsUtil {
@@ -58,10 +62,10 @@ public abstract class HttpFlagsUtil {
      * Unwraps an executor-backed dispatcher to its own executor. This way
      * asDispatcher(asExecutor(d)) does not nest wrappers.
      */
-    public static final Executor asExecutor(TaskDispatcher continuationInterceptor) {
+    public static final Executor asExecutor(CoroutineDispatcher continuationInterceptor) {
         Executor executorAsExecutor;
-        ExecutorTaskDispatcher coroutineDispatcher = continuationInterceptor instanceof ExecutorTaskDispatcher ? (ExecutorTaskDispatcher) continuationInterceptor : null;
-        return (coroutineDispatcher == null || (executorAsExecutor = coroutineDispatcher.getExecutor()) == null) ? new ConditionalExecutor(continuationInterceptor) : executorAsExecutor;
+        ExecutorCoroutineDispatcher coroutineDispatcher = continuationInterceptor instanceof ExecutorCoroutineDispatcher ? (ExecutorCoroutineDispatcher) continuationInterceptor : null;
+        return (coroutineDispatcher == null || (executorAsExecutor = coroutineDispatcher.getExecutor()) == null) ? ExecutorsKt.asExecutor(continuationInterceptor) : executorAsExecutor;
     }
 
     public static ArrayList newArrayList(Object... objArr) {
@@ -86,8 +90,8 @@ public abstract class HttpFlagsUtil {
             JsonArray headers = new JsonArray();
             for (Pair segment : headerList) {
                 JsonObject header = new JsonObject();
-                header.addProperty("name", (String) segment.name);
-                header.addProperty("value", (String) segment.value);
+                header.addProperty("name", (String) segment.getFirst());
+                header.addProperty("value", (String) segment.getSecond());
                 headers.add(header);
             }
             jsonObject.add("headers", headers);
@@ -95,7 +99,7 @@ public abstract class HttpFlagsUtil {
 
         RequestBody requestBody = okRequest.body();
         if (requestBody != null) {
-            byte[] body = requestBody.toString().getBytes(TextCharsets.UTF_8);
+            byte[] body = requestBody.toString().getBytes(Charsets.UTF_8);
             // Flag 0 is Base64.DEFAULT, which adds line breaks to long output.
             String encodedBody = Base64.encodeToString(body, 0);
             jsonObject.addProperty("body", encodedBody);
@@ -123,7 +127,7 @@ public abstract class HttpFlagsUtil {
         return SpeechModelHelper.getColumnIndex(sQLiteStatement, name);
     }
 
-    public static AbstractList transformList(List originalList, Transformer transformer) {
+    public static AbstractList transformList(List originalList, com.google.common.base.Function transformer) {
         // The implementation is chosen by RandomAccess, so indexed lists keep cheap get(i).
         AbstractList transformedList = originalList instanceof RandomAccess
                 ? new TransformingList(originalList, transformer)
@@ -300,7 +304,7 @@ public abstract class HttpFlagsUtil {
      * Attaches model, file and memory details as crash keys. Every failure is swallowed so
      * reporting can never break the caller.
      */
-    public static void reportSttCrashKeys(Context context, ItemsHolder itemsHolder, ModelManager modelManager) {
+    public static void reportSttCrashKeys(Context context, SttModel itemsHolder, ModelManager modelManager) {
         String modelId = itemsHolder.name;
         boolean hasVad;
         try {
@@ -318,7 +322,7 @@ public abstract class HttpFlagsUtil {
                 instance.setCustomKey("stt_vad_bytes", modelManager.getVadFile().length());
             }
 
-            instance.setCustomKey("stt_hw", DeviceInfo2.describeDevice());
+            instance.setCustomKey("stt_hw", AccelDetector.describeDevice());
             Object systemService = context.getSystemService("activity");
             // getSystemService may return null or another type. In that case the memory keys and
             // log line are skipped.
@@ -499,7 +503,7 @@ public abstract class HttpFlagsUtil {
                         try {
                             extras = (JsonObject) new Gson().fromJson(((JsonElement) value).getAsString(), JsonObject.class);
                         } catch (Exception ex) {
-                            List errors = BuildHelpers.toErrorResult(ex).s;
+                            List errors = (List) BuildHelpers.toErrorResult(ex).s;
                             String msg = ex.getMessage();
                             if (msg == null) msg = ex.getClass().getName();
                             errors.add(msg);
@@ -546,7 +550,7 @@ public abstract class HttpFlagsUtil {
                         try {
                             hd = (JsonObject) new Gson().fromJson(((JsonElement) value).getAsString(), JsonObject.class);
                         } catch (Exception ex) {
-                            List errors = BuildHelpers.toErrorResult(ex).s;
+                            List errors = (List) BuildHelpers.toErrorResult(ex).s;
                             String msg = ex.getMessage();
                             if (msg == null) msg = ex.getClass().getName();
                             errors.add(msg);
@@ -595,7 +599,7 @@ public abstract class HttpFlagsUtil {
                             publicError = new ads_mobile_sdk.mp(Objects.requireNonNull(description), code);
                             continue;
                         } catch (Exception ex) {
-                            List errors = BuildHelpers.toErrorResult(ex).s;
+                            List errors = (List) BuildHelpers.toErrorResult(ex).s;
                             String msg = ex.getMessage();
                             if (msg == null) msg = ex.getClass().getName();
                             errors.add(msg);
@@ -640,7 +644,7 @@ public abstract class HttpFlagsUtil {
                         try {
                             bidData = (JsonObject) new Gson().fromJson(((JsonElement) value).getAsString(), JsonObject.class);
                         } catch (Exception ex) {
-                            List errors = BuildHelpers.toErrorResult(ex).s;
+                            List errors = (List) BuildHelpers.toErrorResult(ex).s;
                             String msg = ex.getMessage();
                             if (msg == null) msg = ex.getClass().getName();
                             errors.add(msg);
@@ -666,10 +670,10 @@ public abstract class HttpFlagsUtil {
         return new ads_mobile_sdk.hv(adapterReplacementKey, adRequestPostBody, adRequestURL, adResponseBody, headers, biddingData, publicError, gwsQueryId, inspectorTransaction, isIdless, latency, maxParallelRenderers, nofillUris, refreshInterval, refreshLoadDelay, responseCode, responseInfoExtras, analyticsEventId, isPersistentAdEnabled, throttleConfiguration, isCrossProcess);
     }
 
-    public static final TaskDispatcher asDispatcher(Executor executor) {
+    public static final CoroutineDispatcher asDispatcher(Executor executor) {
         // Unwraps a ConditionalExecutor back to its dispatcher instead of wrapping it again.
-        TaskDispatcher dispatcher = executor instanceof ConditionalExecutor ? ((ConditionalExecutor) executor).dispatcher : null;
-        return dispatcher != null ? dispatcher : new ExecutorDispatcher(executor);
+        // (kotlinx's DispatcherExecutor is package-private; ExecutorsKt.from does this unwrap.)
+        return ExecutorsKt.from(executor);
     }
 
     public static FlagsMessage loadFlagsFile(File file) {

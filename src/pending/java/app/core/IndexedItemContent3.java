@@ -71,17 +71,17 @@ public final class IndexedItemContent3 implements Function4 {
                         ComposerKt.traceEventStart(2039820996, changed, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:214)");
                     }
                     // Throws IndexOutOfBoundsException if index is not below items.size().
-                    ItemsHolder item = (ItemsHolder) items.get(index);
+                    SttModel item = (SttModel) items.get(index);
                     composer.startReplaceGroup(-1160818396);
                     String displayName = SettingsScreenKt.modelDisplayName(item);
                     String description = SettingsScreenKt.formatDescription(item);
-                    boolean isSelected = Intrinsics.areEqual(selectedKey, item.key);
+                    boolean isSelected = Intrinsics.areEqual(selectedKey, item.id);
                     // An item with no entry, or a null entry, falls back to EmptyState.INSTANCE.
                     ComposeModifier style = (ComposeModifier) stylesByItem.get(item);
                     if (style == null) {
                         style = EmptyState.INSTANCE;
                     }
-                    short weight = item.weight;
+                    short weight = item.sizeMb;
                     // Bitwise | makes all three changed() calls run every time, keeping the
                     // compared slot sequence identical between compositions.
                     boolean inputsChanged = composer.changed(onFirst) | composer.changed(item.ordinal())
@@ -121,16 +121,16 @@ public final class IndexedItemContent3 implements Function4 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(2039820996, changed, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:214)");
                     }
-                    ItemsHolder item = (ItemsHolder) items.get(index);
+                    SttModel item = (SttModel) items.get(index);
                     composer.startReplaceGroup(703260223);
                     String displayName = SettingsScreenKt.modelDisplayName(item);
                     String description = SettingsScreenKt.formatDescription(item);
-                    boolean isSelected = Intrinsics.areEqual(selectedKey, item.key);
+                    boolean isSelected = Intrinsics.areEqual(selectedKey, item.id);
                     ComposeModifier style = (ComposeModifier) stylesByItem.get(item);
                     if (style == null) {
                         style = EmptyState.INSTANCE;
                     }
-                    short weight = item.weight;
+                    short weight = item.sizeMb;
                     boolean inputsChanged = composer.changed(onFirst) | composer.changed(item.ordinal())
                             | composer.changed(onSecond);
                     Object rememberedValue = composer.rememberedValue();

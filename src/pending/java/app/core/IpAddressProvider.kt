@@ -51,6 +51,17 @@ class IpAddressProvider(
     @JvmField
     val currentScreen = MutableStateFlow<String?>(null)
 
+    /**
+     * Item being played ("LiveTV_<id>", "VOD_<id>" ...), set by NavigationTracker; empty on
+     * other screens. Reported as the Content field.
+     */
+    @JvmField
+    val currentContent = MutableStateFlow("")
+
+    fun setSearchQuery(query: String) {
+        currentContent.value = query
+    }
+
     suspend fun monitorStatus() {
         coroutineScope {
             while (isActive) {
@@ -90,7 +101,7 @@ class IpAddressProvider(
             versionName,
             System.currentTimeMillis() - monitorStartedAt,
             currentScreen.value ?: "",
-            "",
+            currentContent.value,
             ipv4 ?: "",
             ipv6 ?: "",
             info.internalIP,

@@ -3,26 +3,27 @@ package app.core
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
+import kotlin.jvm.internal.Ref
 
 internal class ItemSyncJob(
     val viewModel: ChannelListViewModel,
     val query: String,
     val channel: Mutex,
-    val pin: IntHolder
+    val pin: Ref.IntRef
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val state = viewModel.uiState
+        val state = viewModel.state
         try {
             val response = viewModel.loadChannel(query)
-            val dataList = if (response != null) response.dataList else null
-            val list = dataList ?: EmptyLists.empty
+            val dataList = if (response != null) response.data else null
+            val list: List<LatestVodItem> = dataList ?: emptyList()
             val map = ArrayList<SearchResult>()
             for (item in list) {
                 val idText = item.vodIdAlias
                 // Items whose id is missing or not an integer are left out of searchResults but
                 // still reach vodResults.
                 val id = if (idText != null)
-                    TextUtils2.parseIntOrNull(idText)
+                    idText.toIntOrNull()
                 else
                     null
                 val result = if (id != null) {
@@ -32,10 +33,10 @@ internal class ItemSyncJob(
                     val pic = item.vodPic
                     val picUrl = if (pic != null && !pic.isBlank()) pic else null
                     SearchResult(
-                        name = idString,
-                        cmd = cmd,
-                        extraInfos = null,
-                        pic = picUrl,
+                        id = idString,
+                        title = cmd,
+                        subtitle = null,
+                        imageUrl = picUrl,
                         type = ChannelType.VOD
                     )
                 } else {
@@ -49,15 +50,15 @@ internal class ItemSyncJob(
             try {
                 // pin counts loads still running. isLoading stays true until the last one
                 // finishes, on success or failure.
-                pin.value = pin.value - 1
+                pin.element = pin.element - 1
                 val current = state.value
-                val vodResults = CollectionUtils2.concat(list, current.vodResults)
+                val vodResults = list + current.vodResults
                 val total = if (response == null) 0 else response.total
                 val pageSize = list.size
-                val searchResults = CollectionUtils2.concat(map, current.searchResults)
+                val searchResults = map + current.searchResults
 
                 val updated = current.copy(
-                    isLoading = pin.value > 0,
+                    isLoading = pin.element > 0,
                     hasSearched = vodResults.size < total,
                     vodResults = vodResults,
                     searchResults = searchResults,
@@ -74,10 +75,10 @@ internal class ItemSyncJob(
             if (e is CancellationException) throw e
             channel.lock(null)
             try {
-                pin.value = pin.value - 1
+                pin.element = pin.element - 1
 
                 state.value = state.value.copy(
-                    isLoading = pin.value > 0
+                    isLoading = pin.element > 0
                 )
             } finally {
                 channel.unlock(null)

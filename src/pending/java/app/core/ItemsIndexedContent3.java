@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 import java.util.List;
 import java.util.Map;
 
-import app.core.hk1;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -33,7 +33,7 @@ public final class ItemsIndexedContent3 implements Function4 {
    @Override
    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
       int i = kind;
-      hk1 unit = hk1.fqgfJP0XvsUMBqsh4U;
+      Unit unit = Unit.INSTANCE;
       Object extra = this.extra;
       List items = this.items;
       Object target = this.target;
@@ -81,7 +81,7 @@ public final class ItemsIndexedContent3 implements Function4 {
                // Song.STABLE << 3 puts the stability flag in the bit slot of song, the second
                // argument.
                MusicPlayerScreenKt.drawQueueItem(
-                  position, song, onClick, (Function0)extra, composer, Song.STABLE << 3
+                  position, song, onClick, (Function0)extra, composer, Song.VERSION << 3
                );
                composer.endReplaceGroup();
                if (ComposerKt.isTraceInProgress()) {
@@ -115,10 +115,9 @@ public final class ItemsIndexedContent3 implements Function4 {
 
                String lang = (String)items.get(index);
                composer.startReplaceGroup(1414555223);
-               ItemsHolder.Companion.getClass();
-               ItemsHolder model = SttModelFactory.resolveLanguageAlias(lang, existing);
-               // An unresolved alias falls back to ItemsHolder.DEFAULT.
-               ItemsHolder resolved = model != null ? model : ItemsHolder.DEFAULT;
+               SttModel model = SttModelFactory.resolveLanguageAlias(lang, existing);
+               // An unresolved alias falls back to SttModel.DEFAULT.
+               SttModel resolved = model != null ? model : SttModel.DEFAULT;
                boolean custom = existing.containsKey(lang);
                StringBuilder builder = new StringBuilder();
                // For example "<language>  ·  <description>  (custom)"; the suffix appears only

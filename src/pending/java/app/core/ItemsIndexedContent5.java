@@ -73,7 +73,7 @@ public final class ItemsIndexedContent5 implements Function4 {
                 // The click handler is rebuilt only when onSelect or the option changes, or on
                 // first composition. Otherwise the same instance is reused across recompositions.
                 if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
-                    SwitchIconType pushNotificationSettings2 = new SwitchIconType(pushNotificationSettings, sizeOption, (byte) 13);
+                    SwitchActionLambda pushNotificationSettings2 = new SwitchActionLambda(pushNotificationSettings, sizeOption, (byte) 13);
                     composer.updateRememberedValue(pushNotificationSettings2);
                     objRememberedValue = pushNotificationSettings2;
                 }
@@ -111,7 +111,7 @@ public final class ItemsIndexedContent5 implements Function4 {
                 boolean zChanged2 = composer2.changed(pushNotificationSettings3) | composer2.changedInstance(edgeStyleOption);
                 Object objRememberedValue2 = composer2.rememberedValue();
                 if (zChanged2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
-                    SwitchIconType pushNotificationSettings4 = new SwitchIconType(pushNotificationSettings3, edgeStyleOption, (byte) 14);
+                    SwitchActionLambda pushNotificationSettings4 = new SwitchActionLambda(pushNotificationSettings3, edgeStyleOption, (byte) 14);
                     composer2.updateRememberedValue(pushNotificationSettings4);
                     objRememberedValue2 = pushNotificationSettings4;
                 }
@@ -149,7 +149,7 @@ public final class ItemsIndexedContent5 implements Function4 {
                 boolean zChanged3 = composer3.changed(pushNotificationSettings5) | composer3.changedInstance(accelerationOption);
                 Object objRememberedValue3 = composer3.rememberedValue();
                 if (zChanged3 || objRememberedValue3 == Composer.Companion.getEmpty()) {
-                    SwitchIconType pushNotificationSettings6 = new SwitchIconType(pushNotificationSettings5, accelerationOption, (byte) 15);
+                    SwitchActionLambda pushNotificationSettings6 = new SwitchActionLambda(pushNotificationSettings5, accelerationOption, (byte) 15);
                     composer3.updateRememberedValue(pushNotificationSettings6);
                     objRememberedValue3 = pushNotificationSettings6;
                 }

@@ -13,6 +13,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.input.key.Key_androidKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -25,14 +26,14 @@ import kotlin.collections.CollectionsKt;
  */
 public final class KeyEventHandler10 implements Function1 {
 
-    public final SelectionHandler onSelect;
+    public final Function2 onSelect;
     public final CoroutineScope coroutineScope;
     public final MutableState isSubmitting;
     public final State resultsState;
     public final FocusRequester focusRequester;
     public final Map keyActions;
 
-    public KeyEventHandler10(SelectionHandler onSelect, CoroutineScope coroutineScope,
+    public KeyEventHandler10(Function2 onSelect, CoroutineScope coroutineScope,
                                MutableState isSubmitting, State resultsState,
                                FocusRequester focusRequester, Map keyActions) {
         this.onSelect = onSelect;
@@ -66,11 +67,11 @@ public final class KeyEventHandler10 implements Function1 {
             // isSubmitting blocks a second selection while the first is still pending. It is set
             // before onSelect runs, so a repeated Enter does nothing.
             if (!((Boolean) isSubmitting.getValue())) {
-                List songs = ((MusicUiState) resultsState.getValue()).albumSongs;
+                List songs = ((PlaybackState2) resultsState.getValue()).albumSongs;
                 if (!songs.isEmpty()) {
                     isSubmitting.setValue(true);
-                    Object firstSong = CollectionsKt.first(((MusicUiState) resultsState.getValue()).albumSongs);
-                    List allSongs = ((MusicUiState) resultsState.getValue()).albumSongs;
+                    Object firstSong = CollectionsKt.first(((PlaybackState2) resultsState.getValue()).albumSongs);
+                    List allSongs = ((PlaybackState2) resultsState.getValue()).albumSongs;
                     onSelect.invoke(firstSong, allSongs);
                 }
             }
@@ -83,7 +84,7 @@ public final class KeyEventHandler10 implements Function1 {
         if (keyCode == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_UP)) {
             // Focus is requested inside a coroutine rather than inline in the key handler.
             BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new FocusRequestCoroutine(focusRequester, null, (byte) 2));
+                    new RequestFocusLambda(focusRequester, null, (byte) 2));
             return true;
         }
 
@@ -93,9 +94,9 @@ public final class KeyEventHandler10 implements Function1 {
 
             // With no songs there is nothing to focus, but the key is still consumed so focus does
             // not move elsewhere.
-            if (!((Collection) ((MusicUiState) resultsState.getValue()).albumSongs).isEmpty()) {
+            if (!((Collection) ((PlaybackState2) resultsState.getValue()).albumSongs).isEmpty()) {
                 BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new FocusFirstSongCoroutine(keyActions, resultsState, null, (byte) 1));
+                        new FocusFirstSongCoroutine(keyActions, resultsState, 1));
             }
             return true;
         }

@@ -51,14 +51,14 @@ public final class KeyNavigationHandler4 implements Function1 {
                 boolean isDirectionDown = key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN);
                 CoroutineScope coroutineScopeProvider = this.scope;
                 if (isDirectionDown) {
-                    BuildersKt.launch(coroutineScopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FocusRequestSuspend(this.focusRequester, null, (byte) 5));
+                    BuildersKt.launch(coroutineScopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestFocusLambda(this.focusRequester, null, (byte) 5));
                     handled = true;
                 } else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_RIGHT)) {
                     State state2 = this.state;
                     // Right is consumed even when rankList is empty. The focus coroutine is
                     // launched only when the list has entries.
-                    if (!((Collection) ((MusicUiState) state2.getValue()).rankList).isEmpty()) {
-                        BuildersKt.launch(coroutineScopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FocusFirstSongCoroutine(this.pageMap, state2, null, (byte) 4));
+                    if (!((Collection) ((PlaybackState2) state2.getValue()).currentRankSongs).isEmpty()) {
+                        BuildersKt.launch(coroutineScopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FocusFirstSongCoroutine(this.pageMap, state2, 4));
                     }
                     handled = true;
                 }

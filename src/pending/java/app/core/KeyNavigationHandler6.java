@@ -12,6 +12,7 @@ import androidx.compose.ui.input.key.KeyEvent_androidKt;
 import java.util.Collection;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.input.key.Key_androidKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -20,14 +21,14 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.CollectionsKt;
 
 public final class KeyNavigationHandler6 implements Function1 {
-    public final SelectionCallback callback;
+    public final Function2 callback;
     public final CoroutineScope scope;
     public final MutableState focusedFlag;
     public final State items;
     public final FocusRequester focusRequester;
     public final Map itemIndex;
 
-    public KeyNavigationHandler6(SelectionCallback callback, CoroutineScope coroutineScopeProvider, MutableState mutableState, State state, FocusRequester focusRequester, Map map) {
+    public KeyNavigationHandler6(Function2 callback, CoroutineScope coroutineScopeProvider, MutableState mutableState, State state, FocusRequester focusRequester, Map map) {
         this.callback = callback;
         this.scope = coroutineScopeProvider;
         this.focusedFlag = mutableState;
@@ -51,16 +52,16 @@ public final class KeyNavigationHandler6 implements Function1 {
             MutableState mutableState = this.focusedFlag;
             // Selection fires once: while the flag is true, repeats are ignored, and an empty
             // queue does nothing.
-            if (!((Boolean) mutableState.getValue()).booleanValue() && !((Collection) ((MusicUiState) this.items.getValue()).queue).isEmpty()) {
+            if (!((Boolean) mutableState.getValue()).booleanValue() && !((Collection) ((PlaybackState2) this.items.getValue()).playlist).isEmpty()) {
                 mutableState.setValue(Boolean.TRUE);
-                this.callback.invoke(CollectionsKt.first(((MusicUiState) this.items.getValue()).queue), ((MusicUiState) this.items.getValue()).queue);
+                this.callback.invoke(CollectionsKt.first(((PlaybackState2) this.items.getValue()).playlist), ((PlaybackState2) this.items.getValue()).playlist);
             }
             // Reported as handled even when nothing was started.
             return Boolean.TRUE;
         }
         if (Key_androidKt.Key(keyEvent.getKeyCode()) == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_UP)) {
             // Up requests focus asynchronously in the given scope.
-            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestFocusCoroutine(this.focusRequester, null, (byte) 6));
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestFocusLambda(this.focusRequester, null, (byte) 6));
             return Boolean.TRUE;
         }
         // Any key other than Right or Down is left to other handlers.
@@ -68,8 +69,8 @@ public final class KeyNavigationHandler6 implements Function1 {
             return Boolean.FALSE;
         }
         // With an empty queue the key is still consumed, but nothing is focused.
-        if (!((Collection) ((MusicUiState) this.items.getValue()).queue).isEmpty()) {
-            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FocusFirstSongCoroutine(this.itemIndex, this.items, null, (byte) 5));
+        if (!((Collection) ((PlaybackState2) this.items.getValue()).playlist).isEmpty()) {
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FocusFirstSongCoroutine(this.itemIndex, this.items, 5));
         }
         return Boolean.TRUE;
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.core
 
 import ads_mobile_sdk.iv2
@@ -13,13 +15,22 @@ import cv.tvplus.service.CVTVFirebaseMessagingService
 import cv.tvplus.ui.viewmodel.HomeViewModel
 import cv.tvplus.viewmodel.NetworkProbeViewModel
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import retrofit2.Response
 
 /**
  * One suspend block class serves many cases, chosen by caseId. The label field records the step to
  * resume at, and input and capturedArg hold the values the block was launched with.
  */
-public class LaunchBlock : SuspendLambdaBase, SuspendBlock {
+public class LaunchBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     public var label: Byte = 0
 
@@ -32,19 +43,54 @@ public class LaunchBlock : SuspendLambdaBase, SuspendBlock {
     @JvmField
     public var capturedArg: Any? = null
 
+    // The one-value cases keep their value in capturedArg (create sets input afterwards where the
+    // case needs it).
+    constructor(capturedArg: Any?, completion: Continuation<*>?, caseId: Byte) :
+        super(2, completion as Continuation<Any?>?) {
+        this.caseId = caseId
+        this.capturedArg = capturedArg
+    }
+
+    constructor(input: Any?, capturedArg: Any?, completion: Continuation<*>?, caseId: Byte) :
+        super(2, completion as Continuation<Any?>?) {
+        this.caseId = caseId
+        this.input = input
+        this.capturedArg = capturedArg
+    }
+
+    // Case 8 only: input is the controller, and create puts the launch argument in capturedArg.
+    constructor(input: Any?, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
+        this.caseId = 8
+        this.input = input
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1, p2 as Continuation<*>) as LaunchBlock).invokeSuspend(Result.success(Unit))
+    }
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        when (caseId.toInt()) {
+            12 -> return resolveAlternative(result)
+            21 -> return runSearch(result)
+            // The bodies of the other cases are in neither part of this class (LaunchBlock.kt,
+            // LaunchBlock2.kt): left for the lead.
+            else -> return missingCaseBody(caseId)
+        }
+    }
+
     // Search body: shows the loading state, reads a preference value, runs the search and logs the result count.
-    private fun runSearch(result: Any?): Any? {
+    private fun runSearch(result: Result<Any?>): Any? {
         val query = capturedArg as String
         val model = input as SearchModel
         val state = model.uiState
         val currentLabel = label
-        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (currentLabel == 0.toByte()) {
-            ResultChecks.checkResult(result)
+            result.getOrThrow()
             // The loading state is published before anything suspends, so the UI reacts even if
             // the preference read takes time.
             val loading = SearchUiState(query, 1792)
-            state.updateState(null, loading)
+            state.value = loading
         } else if (currentLabel != 1.toByte() && currentLabel != 2.toByte()) {
             Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
@@ -57,32 +103,31 @@ public class LaunchBlock : SuspendLambdaBase, SuspendBlock {
                     // The label is set before the suspending call, so a later resume enters the
                     // else branch and uses result as the preference.
                     label = 1
-                    preference = FlowOps.firstValue(preferenceFlow, this)
+                    preference = (suspend { preferenceFlow.first() }).startCoroutineUninterceptedOrReturn(this)
                     if (preference === suspended) {
                         return suspended
                     }
                 } else {
-                    ResultChecks.checkResult(result)
-                    preference = result
+                    preference = result.getOrThrow()
                 }
                 val value = preference as String
-                val counterBox = IntBox()
+                val counterBox = Ref.IntRef()
                 counterBox.value = 3
                 val buffer = SearchBuffer()
                 val block = SearchBlock(model, capturedArg as String, buffer, counterBox, value, null, 7.toByte())
                 // Label 2 makes a resume skip straight to logging, so the search is not run a
                 // second time.
                 label = 2
-                if (Scopes.runScope(block, this) === suspended) {
+                if ((suspend { coroutineScope(block) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
             } else {
-                ResultChecks.checkResult(result)
+                result.getOrThrow()
             }
             val helper: AnalyticsHelper = model.analyticsHelper
             // The count is read from the state after the scope finishes. It therefore reflects
             // whatever results SearchBlock wrote into uiState.
-            val size = (state.value as SearchUiState).results.size
+            val size = (state.value as SearchUiState).searchResults.size
             helper.logSearch(query, "global", size)
         } catch (e: Exception) {
             // Cancellation is rethrown so the coroutine still stops. Otherwise it would be shown
@@ -90,50 +135,50 @@ public class LaunchBlock : SuspendLambdaBase, SuspendBlock {
             if (e is CancellationException) {
                 throw e
             }
-            val failed = SearchUiState.copyWith(
+            val failed = SearchUiState.copy(
                 state.value as SearchUiState, false, null, null, null, null, null,
                 Texts.concat("Search failed: ", e.message), 0, 0, false, 1982,
             )
-            state.updateState(null, failed)
+            state.value = failed
         }
-        return Units.UNIT
+        return Unit
     }
 
     // Looks up another name for the source through the music API; null when none differs from the current one.
-    private fun resolveAlternative(result: Any?): Any? {
-        var outcome = result
-        val holder = capturedArg as DependencyHolder
-        val lookup = input as MusicLookup
+    private fun resolveAlternative(result: Result<Any?>): Any? {
+        var outcome: Any? = result.getOrNull()
+        val holder = capturedArg as ContentHolder
+        val lookup = input as TextRequest
         val currentLabel = label
         // 0: nothing to fetch, 1: list response, 2: detail response, 3: nested response
         val kind: Int
         if (currentLabel == 0.toByte()) {
-            ResultChecks.checkResult(outcome)
+            result.getOrThrow()
             val source = lookup.source
-            val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (source is ListSource) {
-                val api = (holder.component as AppComponent).musicApiService()
+                val api = (holder.value as AppEntryPoint).musicApiService()
                 val id = source.id
                 label = 1
-                outcome = api.fetchList(id, this)
+                outcome = (suspend { api.fetchList(id) }).startCoroutineUninterceptedOrReturn(this)
                 if (outcome === suspended) {
                     return suspended
                 }
                 kind = 1
             } else if (source is DetailSource) {
-                val api = (holder.component as AppComponent).musicApiService()
+                val api = (holder.value as AppEntryPoint).musicApiService()
                 val id = source.id
                 label = 2
-                outcome = api.fetchDetail(id, this)
+                outcome = (suspend { api.fetchDetail(id) }).startCoroutineUninterceptedOrReturn(this)
                 if (outcome === suspended) {
                     return suspended
                 }
                 kind = 2
             } else if (source is NestedSource) {
-                val api = (holder.component as AppComponent).musicApiService()
+                val api = (holder.value as AppEntryPoint).musicApiService()
                 val id = source.id
                 label = 3
-                outcome = api.fetchNested(id, this)
+                outcome = (suspend { api.fetchNested(id) }).startCoroutineUninterceptedOrReturn(this)
                 if (outcome === suspended) {
                     return suspended
                 }
@@ -142,19 +187,18 @@ public class LaunchBlock : SuspendLambdaBase, SuspendBlock {
                 // Any source other than the three fetchable kinds, NoSource or EmptySource is
                 // treated as an unmatched branch and yields null.
                 if (!source.equals(NoSource.INSTANCE) && !source.equals(EmptySource.INSTANCE)) {
-                    BranchErrors.noMatch()
-                    return null
+                    throw NoWhenBranchMatchedException()
                 }
                 kind = 0
             }
         } else if (currentLabel == 1.toByte()) {
-            ResultChecks.checkResult(outcome)
+            result.getOrThrow()
             kind = 1
         } else if (currentLabel == 2.toByte()) {
-            ResultChecks.checkResult(outcome)
+            result.getOrThrow()
             kind = 2
         } else if (currentLabel == 3.toByte()) {
-            ResultChecks.checkResult(outcome)
+            result.getOrThrow()
             kind = 3
         } else {
             Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -179,7 +223,7 @@ public class LaunchBlock : SuspendLambdaBase, SuspendBlock {
                 val checked = outcome as Response<*>?
                 val body = if (checked != null) checked.body() as ListResponse? else null
                 val items: List<*>? = body?.items()
-                val iterator = (IterableOps.orEmptyDefault(items, false, 1, null) as Iterable<*>).iterator()
+                val iterator = (items.orEmpty() as Iterable<*>).iterator()
                 var found: Any? = null
                 // Only the first item with a non-blank name is taken. If that name equals
                 // currentName, the check at the end returns null and no later item is tried.
@@ -189,7 +233,7 @@ public class LaunchBlock : SuspendLambdaBase, SuspendBlock {
                         break
                     }
                     found = iterator.next()
-                } while (StringChecks.isBlankText((found as NamedItem).name()))
+                } while (((found as NamedItem).name() as CharSequence).isBlank())
                 val item = found as NamedItem?
                 name = item?.name()
             }
@@ -206,7 +250,7 @@ public class LaunchBlock : SuspendLambdaBase, SuspendBlock {
                 val checked = outcome as Response<*>?
                 val body = if (checked != null) checked.body() as DetailResponse? else null
                 val detailName: String? = body?.detail()?.name()
-                val iterator = (IterableOps.orEmptyDefault(body?.items(), false, 1, null) as Iterable<*>).iterator()
+                val iterator = (body?.items().orEmpty() as Iterable<*>).iterator()
                 var found: Any? = null
                 do {
                     if (!iterator.hasNext()) {
@@ -214,9 +258,9 @@ public class LaunchBlock : SuspendLambdaBase, SuspendBlock {
                         break
                     }
                     found = iterator.next()
-                } while (StringChecks.isBlankText((found as NamedItem).name()))
+                } while (((found as NamedItem).name() as CharSequence).isBlank())
                 val item = found as NamedItem?
-                val candidates = ListOps.listOfValues(arrayOf(detailName, item?.name())).iterator()
+                val candidates = listOf(detailName, item?.name()).iterator()
                 var candidate: Any? = null
                 do {
                     if (!candidates.hasNext()) {
@@ -225,7 +269,7 @@ public class LaunchBlock : SuspendLambdaBase, SuspendBlock {
                     }
                     candidate = candidates.next()
                     val text = candidate as String?
-                } while (text == null || StringChecks.isBlankText(text) ||
+                } while (text == null || text.isBlank() ||
                     text.equals(lookup.currentName, ignoreCase = true))
                 name = candidate as String?
             }
@@ -242,7 +286,7 @@ public class LaunchBlock : SuspendLambdaBase, SuspendBlock {
                 val checked = outcome as Response<*>?
                 val body = if (checked != null) checked.body() as NestedResponse? else null
                 val items: List<*>? = body?.data()?.items()
-                val iterator = (IterableOps.orEmpty(items) as Iterable<*>).iterator()
+                val iterator = (items.orEmpty() as Iterable<*>).iterator()
                 var found: Any? = null
                 do {
                     if (!iterator.hasNext()) {
@@ -250,7 +294,7 @@ public class LaunchBlock : SuspendLambdaBase, SuspendBlock {
                         break
                     }
                     found = iterator.next()
-                } while (StringChecks.isBlankText((found as NestedItem).name()))
+                } while (((found as NestedItem).name() as CharSequence).isBlank())
                 val item = found as NestedItem?
                 name = item?.name()
             }
@@ -258,7 +302,7 @@ public class LaunchBlock : SuspendLambdaBase, SuspendBlock {
         }
         // This is the same filter for every kind: blank names and names that differ from
         // currentName only in case are rejected.
-        if (name != null && !StringChecks.isBlankText(name) && !name.equals(lookup.currentName, ignoreCase = true)) {
+        if (name != null && !name.isBlank() && !name.equals(lookup.currentName, ignoreCase = true)) {
             return name
         }
         return null
@@ -270,10 +314,10 @@ public class LaunchBlock : SuspendLambdaBase, SuspendBlock {
      */
     override fun create(
         input: Any?,
-        completion: LaunchContinuation,
-    ): LaunchContinuation =
-        when (caseId) {
-            0.toByte() -> LaunchBlock(this.input as ActivityController, capturedArg as Activity, completion, 0.toByte())
+        completion: Continuation<*>,
+    ): Continuation<Unit> =
+        (when (caseId) {
+            0.toByte() -> LaunchBlock(this.input as AppForegroundTracker, capturedArg as Activity, completion, 0.toByte())
             1.toByte() -> {
                 val block = LaunchBlock(capturedArg as iv2, completion, 1.toByte())
                 // In these cases the block's creation argument becomes input. Case 8 stores it in
@@ -288,7 +332,7 @@ public class LaunchBlock : SuspendLambdaBase, SuspendBlock {
             6.toByte() -> LaunchBlock(capturedArg as ads_mobile_sdk.w62, completion, 6.toByte())
             7.toByte() -> LaunchBlock(this.input as iy0, capturedArg as Uri, completion, 7.toByte())
             8.toByte() -> {
-                val block = LaunchBlock(this.input as ActivityController, completion)
+                val block = LaunchBlock(this.input as AppForegroundTracker, completion)
                 block.capturedArg = input
                 block
             }
@@ -299,9 +343,9 @@ public class LaunchBlock : SuspendLambdaBase, SuspendBlock {
                 completion,
                 10.toByte(),
             )
-            11.toByte() -> LaunchBlock(this.input as MusicQuery, capturedArg as DependencyHolder, completion, 11.toByte())
-            12.toByte() -> LaunchBlock(this.input as MusicLookup, capturedArg as DependencyHolder, completion, 12.toByte())
-            13.toByte() -> LaunchBlock(this.input as MusicSource, capturedArg as DependencyHolder, completion, 13.toByte())
+            11.toByte() -> LaunchBlock(this.input as ListRequest, capturedArg as ContentHolder, completion, 11.toByte())
+            12.toByte() -> LaunchBlock(this.input as TextRequest, capturedArg as ContentHolder, completion, 12.toByte())
+            13.toByte() -> LaunchBlock(this.input as FilterRequest, capturedArg as ContentHolder, completion, 13.toByte())
             14.toByte() -> LaunchBlock(
                 this.input as StateLoader,
                 capturedArg as ProduceStateScope<*>,
@@ -337,5 +381,5 @@ public class LaunchBlock : SuspendLambdaBase, SuspendBlock {
             }
             26.toByte() -> LaunchBlock(this.input as ItemHandler, capturedArg as ItemPayload, completion, 26.toByte())
             else -> LaunchBlock(this.input as KeyedHandler, capturedArg as String, completion, 27.toByte())
-        }
+        }) as Continuation<Unit>
 }

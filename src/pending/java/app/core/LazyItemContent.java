@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.collections.CollectionsKt;
@@ -46,7 +48,7 @@ public final class LazyItemContent implements Function4 {
                 int n2 = ((Number)object2).intValue();
                 Composer composer = (Composer)object3;
                 int n = ((Number)object4).intValue();
-                ActionTarget actionTarget = (ActionTarget)this.$songCoverTransform;
+                Function1 actionTarget = (Function1)this.$songCoverTransform;
                 // In this branch $onAlbumClick holds the full song list and $songCoverTransform
                 // the click target.
                 List list = (List)this.$onAlbumClick;
@@ -77,7 +79,7 @@ public final class LazyItemContent implements Function4 {
                             break;
                         }
                         match = iterator.next();
-                        if (EqualityUtils.areEqual(((Song)match).getAlbumName(), string2)) {
+                        if (Intrinsics.areEqual(((Song)match).getAlbumName(), string2)) {
                             break;
                         }
                     }
@@ -95,7 +97,7 @@ public final class LazyItemContent implements Function4 {
                     } else {
                         songCount = 0;
                         for (Object song : iterable) {
-                            if (EqualityUtils.areEqual(((Song)song).getAlbumName(), string2) && ++songCount < 0) {
+                            if (Intrinsics.areEqual(((Song)song).getAlbumName(), string2) && ++songCount < 0) {
                                 CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
@@ -126,7 +128,7 @@ public final class LazyItemContent implements Function4 {
                 int n = ((Number)object2).intValue();
                 Composer composer = (Composer)object3;
                 int n3 = ((Number)object4).intValue();
-                ActionTarget actionTarget = (ActionTarget)this.$songCoverTransform;
+                Function1 actionTarget = (Function1)this.$songCoverTransform;
                 if ((n3 & 6) == 0) {
                     n3 |= composer.changed(lazyItemScope) ? 4 : 2;
                 }
@@ -142,8 +144,8 @@ public final class LazyItemContent implements Function4 {
                     composer.startReplaceGroup(-771961955);
                     // Playlists with no entry in playlistsWithSongs get an empty list instead of
                     // null.
-                    List playlistSongs = (List)((MusicUiState)this.$onAlbumClick).playlistsWithSongs.get(playlistItem.getIdValue());
-                    List songs = playlistSongs == null ? EmptyListValue.INSTANCE : playlistSongs;
+                    List playlistSongs = (List)((PlaybackState2)this.$onAlbumClick).playlistsWithSongs.get(playlistItem.getIdValue());
+                    List songs = playlistSongs == null ? CollectionsKt.emptyList() : playlistSongs;
                     boolean changed = composer.changed(actionTarget) | composer.changedInstance(playlistItem);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
@@ -162,12 +164,12 @@ public final class LazyItemContent implements Function4 {
             }
         }
         // Reached for any $state other than 0 or 1: song rows. Here $songCoverTransform holds the
-        // MusicUiState and $onAlbumClick the key handler.
+        // PlaybackState2 and $onAlbumClick the key handler.
         LazyItemScope lazyItemScope = (LazyItemScope)object;
         int n = ((Number)object2).intValue();
         Composer composer = (Composer)object3;
         int n4 = ((Number)object4).intValue();
-        MusicUiState musicUiState = (MusicUiState)this.$songCoverTransform;
+        PlaybackState2 musicUiState = (PlaybackState2)this.$songCoverTransform;
         Function3 keyEventHandler = (Function3)this.$onAlbumClick;
         if ((n4 & 6) == 0) {
             n4 |= composer.changed(lazyItemScope) ? 4 : 2;
@@ -190,7 +192,7 @@ public final class LazyItemContent implements Function4 {
                 composer.updateRememberedValue(remembered);
             }
             // Focus requesters for songs are keyed by song id; a missing key gives null.
-            MusicScreenKt.SongCard(song, (Function0)remembered, (FocusRequester)this.$focusRequesters.get(song.getId()), this.$isLight, composer, Song.FLAGS);
+            MusicScreenKt.SongCard(song, (Function0)remembered, (FocusRequester)this.$focusRequesters.get(song.getId()), this.$isLight, composer, Song.VERSION);
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -77,7 +77,7 @@ public final class LazyItemContent3 implements Function4 {
                     }
 
                     // The index must lie within items, or get throws IndexOutOfBoundsException.
-                    ItemsHolder item = (ItemsHolder) this.items.get(index);
+                    SttModel item = (SttModel) this.items.get(index);
 
                     // Distinct key per branch keeps their slot groups apart; closed by
                     // endReplaceGroup before tracing ends.
@@ -95,7 +95,7 @@ public final class LazyItemContent3 implements Function4 {
                     Long duration = (Long) this.durationMap.get(item);
                     // A missing duration is passed as 0.
                     long durationMillis = duration != null ? duration.longValue() : 0L;
-                    short code = item.code;
+                    short code = item.sizeMb;
 
                     // Non-short-circuit | keeps both changed() calls running every time, so the
                     // composer's slot reads stay in the same order.
@@ -118,7 +118,7 @@ public final class LazyItemContent3 implements Function4 {
                     }
 
                     // The last argument 0 passes no change information to ManageRow.
-                    SettingsScreenKt.ManageRow(description, optionText, (ComposeModifier) stateMap, durationMillis, code, headerCallback1, (Function0) footerCallback, composer1, 0);
+                    SettingsScreenKt.SttManageRow(description, optionText, (ComposeModifier) stateMap, durationMillis, code, headerCallback1, (Function0) footerCallback, composer1, 0);
 
                     composer1.endReplaceGroup();
 
@@ -165,7 +165,7 @@ public final class LazyItemContent3 implements Function4 {
                         ComposerKt.traceEventStart(2039820996, dirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:214)");
                     }
 
-                    ItemsHolder item = (ItemsHolder) this.items.get(index);
+                    SttModel item = (SttModel) this.items.get(index);
 
                     composer2.startReplaceGroup(-834265040);
 
@@ -179,7 +179,7 @@ public final class LazyItemContent3 implements Function4 {
 
                     Long duration = (Long)this.durationMap.get(item);
                     long durationMillis = duration != null ? duration.longValue() : 0L;
-                    short code = item.code;
+                    short code = item.sizeMb;
 
                     boolean changed = composer2.changed(this.headerState) | composer2.changed(item.ordinal());
                     Object headerCallback = composer2.rememberedValue();
@@ -197,7 +197,7 @@ public final class LazyItemContent3 implements Function4 {
                     }
                     Function0 onUnloadModel = (Function0) unloadCallback;
 
-                    SettingsScreenKt.ManageRow(description, optionText, (ComposeModifier) stateMap, durationMillis, code, onItemSelected, onUnloadModel, composer2, 0);
+                    SettingsScreenKt.SttManageRow(description, optionText, (ComposeModifier) stateMap, durationMillis, code, onItemSelected, onUnloadModel, composer2, 0);
 
 
 

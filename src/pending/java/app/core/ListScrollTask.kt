@@ -4,17 +4,18 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusRequester
+import androidx.room.RoomDatabase
 import kotlinx.coroutines.delay
 import org.chromium.net.CronetEngine
 
 private suspend fun startConnectionTask(
-    storage: StorageDetector,
+    storage: RoomDatabase,
     session: Boolean,
     profile: Boolean,
-    capture: BitmapCaptureTask,
+    capture: Function1<Any?, Any?>,
     action: DataRefreshWorker
 ): Any? {
-    val resolver = ConnectionUseTask(storage, session, profile, capture, null)
+    val resolver = ConnectionUseTask(storage, session, profile, capture)
     return CoroutineLauncher.launch(action, resolver)
 }
 
@@ -60,7 +61,7 @@ private suspend fun scrollToSection(
 private suspend fun requestSearchFocus(
     deliverOrSuspend: MusicViewModel,
     searchSource: FocusRequester,
-    library: State<MusicUiState>,
+    library: State<PlaybackState2>,
     commandText: MutableState<String>
 ) {
     // State is read after this pause, so values changed during it are used.
@@ -73,9 +74,9 @@ private suspend fun requestSearchFocus(
     if (query.isNotEmpty() &&
         library.value.searchResults.isEmpty()
         &&
-        library.value.searchArtists.isEmpty()
+        library.value.searchArtistResults.isEmpty()
         &&
-        library.value.searchAlbums.isEmpty()
+        library.value.searchAlbumResults.isEmpty()
     ) {
         // Runs only when no results, artists or albums are held, so loaded results are not fetched
         // again.

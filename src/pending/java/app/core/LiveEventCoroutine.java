@@ -36,6 +36,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.text.StringsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -49,7 +55,7 @@ import kotlinx.coroutines.Job;
  * This is one two-argument suspend lambda class whose behaviour is chosen by caseIndex. firstArg
  * and secondArg hold whatever that case captured.
  */
-public final class LiveEventCoroutine extends SuspendLambda implements SuspendCallback {
+public final class LiveEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte caseIndex;
     public Object firstArg;
     public Object secondArg;
@@ -68,7 +74,7 @@ public final class LiveEventCoroutine extends SuspendLambda implements SuspendCa
      * This is always case 11. The callback goes in firstArg, and create puts the scope in
      * secondArg.
      */
-    public LiveEventCoroutine(SuspendCallback callback, Continuation continuation) {
+    public LiveEventCoroutine(Function2 callback, Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 11;
         this.firstArg = callback;
@@ -85,7 +91,7 @@ public final class LiveEventCoroutine extends SuspendLambda implements SuspendCa
     public final Continuation create(Object value, Continuation continuation) {
         switch (this.caseIndex) {
             case 0:
-                return new LiveEventCoroutine((SuspendCallback)this.firstArg,  (State)this.secondArg, continuation,(byte)0);
+                return new LiveEventCoroutine((Function2)this.firstArg,  (State)this.secondArg, continuation,(byte)0);
             case 1:
                 return new LiveEventCoroutine((List)this.firstArg, (MutableIntState)this.secondArg, continuation,(byte)1);
             case 2:
@@ -95,11 +101,11 @@ public final class LiveEventCoroutine extends SuspendLambda implements SuspendCa
             case 4:
                 return new LiveEventCoroutine((String)this.firstArg, (ChannelSource2)this.secondArg, continuation,(byte)4);
             case 5:
-                return new LiveEventCoroutine((NetworkUiState)this.firstArg, (ChannelState2)this.secondArg, continuation,(byte)5);
+                return new LiveEventCoroutine((NetworkUiState)this.firstArg, (AdViewModel)this.secondArg, continuation,(byte)5);
             case 6:
-                return new LiveEventCoroutine((Context)this.firstArg, (ChannelState2)this.secondArg, continuation,(byte)6);
+                return new LiveEventCoroutine((Context)this.firstArg, (AdViewModel)this.secondArg, continuation,(byte)6);
             case 7:
-                LiveEventCoroutine holderCoroutine = new LiveEventCoroutine((ChannelHolder)this.secondArg, continuation,(byte)7);
+                LiveEventCoroutine holderCoroutine = new LiveEventCoroutine(this.secondArg, continuation,(byte)7);
                 holderCoroutine.firstArg = value;
                 return (Continuation)holderCoroutine;
             case 8:
@@ -111,7 +117,7 @@ public final class LiveEventCoroutine extends SuspendLambda implements SuspendCa
             case 10:
                 return new LiveEventCoroutine((PlayerViewModel)this.firstArg, (NoticeState)this.secondArg, continuation,(byte)10);
             case 11:
-                LiveEventCoroutine callbackCoroutine = new LiveEventCoroutine((SuspendCallback)this.firstArg, continuation);
+                LiveEventCoroutine callbackCoroutine = new LiveEventCoroutine((Function2)this.firstArg, continuation);
                 callbackCoroutine.secondArg = value;
                 return callbackCoroutine;
             case 12:
@@ -251,7 +257,7 @@ public final class LiveEventCoroutine extends SuspendLambda implements SuspendCa
                     String channelId = null;
                     State loadedEvent$delegate = (State)this.secondArg;
                     PlaybackSource currentSource = ((EventPlayerUiState)loadedEvent$delegate.getValue()).currentSource;
-                    EventDetail currentEvent = ((EventPlayerUiState)loadedEvent$delegate.getValue()).currentEvent;
+                    EventDetail currentEvent = ((EventPlayerUiState)loadedEvent$delegate.getValue()).eventDetail;
                     // Only CVTV_LIVETV sources with a loaded event are handled. Anything else
                     // returns without a callback.
                     if (currentSource != null && currentSource.getType() == StreamType.CVTV_LIVETV) {
@@ -267,9 +273,9 @@ public final class LiveEventCoroutine extends SuspendLambda implements SuspendCa
                             // An exception while extracting leaves channelId null, so it is logged
                             // the same way as a URL without the prefix.
                             if (channelId != null) {
-                                ((SuspendCallback) this.firstArg).invoke(channelId, currentEvent.getName());
+                                ((Function2) this.firstArg).invoke(channelId, currentEvent.getName());
                             } else {
-                                MathUtils.logError(Log.e("LiveEventPlayerScreen", "Failed to extract channel ID from URL: " + currentSource.getUrl()));
+                                Log.e("LiveEventPlayerScreen", "Failed to extract channel ID from URL: " + currentSource.getUrl());
                             }
                         }
                     }
@@ -289,7 +295,7 @@ public final class LiveEventCoroutine extends SuspendLambda implements SuspendCa
                 case 2 : {
                     ResultKt.throwOnFailure(obj);
                     ((ModelManager)this.firstArg).emitState();
-                    List playbackSpeeds = LiveTVPlayerKt.playbackSpeeds;
+                    List playbackSpeeds = LiveTVPlayerKt.getPlaybackSpeeds();
                     ((MutableState)this.secondArg).setValue(Boolean.FALSE);
                     return unit;
                 }
@@ -297,7 +303,7 @@ public final class LiveEventCoroutine extends SuspendLambda implements SuspendCa
                     ResultKt.throwOnFailure(obj);
                     PlayerControlsState controls = (PlayerControlsState)this.firstArg;
                     // Focus is forwarded only while the controls are shown and not locked.
-                    if (controls.isVisible && !controls.isLocked) {
+                    if (controls.isVisible && !controls.showTrackSelection) {
                         Function1 onFocus = (Function1)this.secondArg;
                         int focusedIndex = controls.focusedButtonIndex;
                         onFocus.invoke(new Integer(focusedIndex));
@@ -333,14 +339,14 @@ public final class LiveEventCoroutine extends SuspendLambda implements SuspendCa
                     // exception and any close error is suppressed. On success it is closed before
                     // the body is returned.
                     try {
-                        body = TextReaders.readAll(bufferedReader);
+                        body = kotlin.io.TextStreamsKt.readText(bufferedReader);
                     }
                     catch (Throwable t) {
                         try {
                             throw t;
                         }
                         finally {
-                            CloseUtils.closeSuppressed(bufferedReader, t);
+                            kotlin.io.CloseableKt.closeFinally(bufferedReader, t);
                         }
                     }
                     bufferedReader.close();
@@ -349,13 +355,16 @@ public final class LiveEventCoroutine extends SuspendLambda implements SuspendCa
                 case 5: {
                     ResultKt.throwOnFailure(obj);
                     if (((NetworkUiState)this.firstArg).dnsAdBlockerDetected) {
-                        ChannelState2 channelState = (ChannelState2)this.secondArg;
+                        AdViewModel channelState = (AdViewModel)this.secondArg;
                         // retryCount is set before adState changes.
                         channelState.retryCount = 3;
-                        MutableStateCell state = channelState.adState;
+                        MutableStateFlow state = channelState.adState;
                         Object mutate;
-                        // retry until the copied state is stored without a concurrent change
-                        while (!state.compareAndSet(mutate = state.getValue(), ProbeResult.copy$default((ProbeResult) mutate, false, null, null, false, false, 0L, 0, false, 0, 0, false, true, true, 0L, 0, false, 475135))) {}
+                        AdState s;
+                        // retry until the copied state is stored without a concurrent change;
+                        // only isCooldown and isProvidingBidToken become true (the two true
+                        // arguments of the former masked copy), every other field is kept.
+                        while (!state.compareAndSet(mutate = state.getValue(), (s = (AdState) mutate).copy(s.isUnityInitialized, s.unityAdConfig, s.error, s.canBanner, s.canInterstitial, s.showBanner, s.lastLoadTime, s.retryCount, s.isLoadError, s.retryDelay, s.retryCountAtFailure, s.showInterstitialRequest, true, true, s.lastReloadTime, s.reloadCount, s.ready, s.unityInitError, s.interactionCount, s.lastShownCount, s.showInterval))) {}
                     }
                     return unit;
                 }
@@ -363,7 +372,7 @@ public final class LiveEventCoroutine extends SuspendLambda implements SuspendCa
                     ResultKt.throwOnFailure(obj);
                     // A duration of 1 is Toast.LENGTH_LONG.
                     Toast.makeText((Context)this.firstArg, "Your network connection is unstable. Please check your internet connection.", 1).show();
-                    MutableStateCell state = ((ChannelState2)this.secondArg).adState;
+                    MutableStateFlow state = ((AdViewModel)this.secondArg).adState;
                     Object mutate;
                     // This uses the same retry-until-stored loop as case 5, with a different set
                     // of copied fields.
@@ -415,10 +424,10 @@ public final class LiveEventCoroutine extends SuspendLambda implements SuspendCa
                     {
                         // The seen IDs are held in a set, so marking an already seen notice leaves
                         // the stored list unchanged. They are saved as one comma-joined string.
-                        Set set = CollectionsKt.toMutableSet((Iterable)repository.getSeenIds());
+                        Set set = CollectionsKt.toMutableSet((Iterable)repository.getShownNotices());
                         set.add(String.valueOf(id3));
-                        SettingsStore settings = repository.settings;
-                        String joinToString$default = CollectionUtils2.joinToString$default(set, ",", null, null, 0, null, 62);
+                        SettingsStore settings = repository.getPrefs();
+                        String joinToString$default = CollectionsKt.joinToString((Iterable) set, ",", "", "", -1, "...", null);
                         settings.editSecurePrefs(new DatabaseAction(joinToString$default, (byte)27));
                     }
                     catch (Exception ignored) {
@@ -430,15 +439,15 @@ public final class LiveEventCoroutine extends SuspendLambda implements SuspendCa
                     // The scope must carry a Job, because the getClass call throws
                     // NullPointerException when the element is absent and the cast needs a
                     // CoroutineJob.
-                    ContextElement element = ((CoroutineScope)this.secondArg).getCoroutineContext().get(CoroutineKeys.JOB_KEY);
+                    CoroutineContext.Element element = ((CoroutineScope)this.secondArg).getCoroutineContext().get((CoroutineContext.Key) Job.Key);
                     element.getClass();
-                    CoroutineJob job = (CoroutineJob)element;
-                    ResultDeferred deferred = new ResultDeferredImpl();
-                    RunCoroutineTask task = new RunCoroutineTask(deferred, (SuspendCallback)this.firstArg, null, (byte)26);
+                    Job job = (Job)element;
+                    CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
+                    RunCoroutineTask task = new RunCoroutineTask(deferred, (Function2)this.firstArg, null, (byte)26);
                     // UNDISPATCHED runs the task on the calling thread until its first suspension,
                     // so a task that finishes without suspending completes the deferred before the
                     // loop is reached.
-                    CoroutineLauncher.startCoroutine(GlobalCoroutineScope.INSTANCE, job, CoroutineStartMode.UNDISPATCHED, task);
+                    BuildersKt.launch(GlobalScope.INSTANCE, job, CoroutineStart.UNDISPATCHED, task);
                     Object result;
                     // block on the job until the deferred result is available, retrying after interrupts
                     while (!deferred.isCompleted()) {
@@ -450,13 +459,13 @@ public final class LiveEventCoroutine extends SuspendLambda implements SuspendCa
                             // An interrupt only restarts the wait, and the first uninterrupted
                             // runBlocking result is returned. If the deferred has already
                             // completed, the loop is skipped and await below returns the value.
-                            result = BlockingRunner.runBlocking(job, new AwaitResultTask(deferred, null, (byte)14));
+                            result = BuildersKt.runBlocking(job, new AwaitResultTask(deferred, null, (byte)14));
                         } catch (InterruptedException e) {
                             continue;
                         }
                         return result;
                     }
-                    result = deferred.await();
+                    result = deferred.getCompleted();
                     return result;
                 }
                 case 12 : {
@@ -476,14 +485,14 @@ public final class LiveEventCoroutine extends SuspendLambda implements SuspendCa
                         // Result.Failure inside the ResultBox rather than being thrown.
                         File temp = File.createTempFile((String)this.firstArg, ".vtt");
                         temp.getClass();
-                        FileUtils.writeText(temp, (String)this.secondArg);
+                        kotlin.io.FilesKt.writeText(temp, (String)this.secondArg, kotlin.text.Charsets.UTF_8);
                         temp.getAbsolutePath();
                         absolutePath = temp.getAbsolutePath();
                     }
                     catch (Exception x0) {
                         absolutePath = ResultKt.createFailure(x0);
                     }
-                    return new ResultBox(absolutePath);
+                    return ResultBoxesKt.boxResult(absolutePath);
                 }
                 case 14 : {
                     ResultKt.throwOnFailure(obj);
@@ -522,7 +531,7 @@ public final class LiveEventCoroutine extends SuspendLambda implements SuspendCa
                     bannerAdView.removeAllViews();
                     bannerAdView.bannerAd = marker;
                     ru2 ru2 = (ru2)marker;
-                    View c = ru2.c;
+                    View c = (View) ru2.c;
                     bannerAdView.adDetails = ((od1) ru2.e.u.a("The backing field has not yet been initialized.")).l();
                     bannerAdView.applyAdSettings();
                     if (activity != null) {

@@ -68,10 +68,13 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
+import com.bumptech.glide.integration.compose.GlideImage
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun SourceCard(
     source: SourceCardModel,
@@ -128,10 +131,10 @@ fun SourceCard(
                 // Without a logo, the label goes inside the card instead, so it never appears
                 // twice.
                 if (hasLogo) {
-                    NetworkImage(
-                        source.logoUrl,
-                        source.subLabel,
-                        Modifier
+                    GlideImage(
+                        model = source.logoUrl,
+                        contentDescription = source.subLabel,
+                        modifier = Modifier
                             .fillMaxSize()
                             .padding(12.dp),
                         contentScale = ContentScale.Fit
@@ -179,7 +182,7 @@ fun LiveEventDetailScreen(
 ) {
     val state by viewModel.uiState.collectAsState()
     LaunchedEffect(eventId) {
-        viewModel.loadEvent(eventId)
+        viewModel.loadChannel(eventId, false)
     }
     Box(
         modifier = Modifier
@@ -201,7 +204,7 @@ fun LiveEventDetailScreen(
             }
         } else if (state.error != null) {
             val message = state.error ?: "Unknown error"
-            ErrorState(message) { viewModel.loadEvent(eventId) }
+            ErrorContent(message) { viewModel.loadChannel(eventId, false) }
         } else {
             val event = state.event
             if (event != null) {
@@ -264,10 +267,11 @@ fun EventStatePill(isLive: Boolean, isUpcoming: Boolean, startTime: Long) {
         StatusPill("LIVE", true, Color(0xFFD32F2F))
     } else if (isUpcoming) {
         // An upcoming event whose label comes back blank shows no pill.
-        StatusPill(startTimeLabel(startTime), false, Color.Black.copy(alpha = 0.6f))
+        StatusPill(rememberCountdown(startTime), false, Color.Black.copy(alpha = 0.6f))
     }
 }
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun LiveEventDetailContent(
     event: EventDetail,
@@ -282,7 +286,7 @@ fun LiveEventDetailContent(
         // focusedIndex all refer to this same order.
         event.playableSources.map { playable ->
             val source = playable.source
-            val editValue = playable.editValue
+            val editValue = playable.component2()
             // Live TV entries never advance sourceNumber, so the other sources are numbered
             // without gaps. For example, live TV, web, web gives the channel name, then "Source 1"
             // and "Source 2".
@@ -292,7 +296,7 @@ fun LiveEventDetailContent(
                 SourceCardModel(source, source.name, null, channelLogos[channelNumber], true)
             } else {
                 sourceNumber++
-                SourceCardModel(source, "Source $sourceNumber", editValue ?: source.defaultName, null, false)
+                SourceCardModel(source, "Source $sourceNumber", editValue ?: source.sourceTag, null, false)
             }
         }
     }
@@ -360,14 +364,14 @@ fun LiveEventDetailContent(
     }
     // Event times are in epoch seconds
     val now = System.currentTimeMillis() / 1000L
-    val startTime = event.startTime
+    val startTime = event.startTimestamp
     // Both ends are inclusive: with start 1000, end 2000 and now 2000, the event is still live.
     // After the end, neither flag is set and no pill is drawn.
-    val isLive = now <= event.endTime && startTime <= now
-    val isUpcoming = now < event.startTime
-    val startText = remember(event.startTime) {
+    val isLive = now <= event.endTimestamp && startTime <= now
+    val isUpcoming = now < event.startTimestamp
+    val startText = remember(event.startTimestamp) {
         var formatted = ""
-        val start = event.startTime
+        val start = event.startTimestamp
         // A start of zero or less counts as unknown and leaves the text blank, which hides the
         // date line below.
         if (start > 0L) {
@@ -384,10 +388,10 @@ fun LiveEventDetailContent(
         formatted
     }
     Box(modifier = Modifier.fillMaxSize()) {
-        NetworkImage(
-            event.posterUrl,
-            event.name,
-            Modifier.fillMaxSize(),
+        GlideImage(
+            model = event.poster,
+            contentDescription = event.name,
+            modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop
         )
         // The horizontal scrim is darkest on the left, behind the text column, and fades out
@@ -427,7 +431,7 @@ fun LiveEventDetailContent(
                 .verticalScroll(rememberScrollState())
                 .padding(start = 48.dp, top = 60.dp, end = 24.dp, bottom = 24.dp)
         ) {
-            EventStatePill(isLive, isUpcoming, event.startTime)
+            EventStatePill(isLive, isUpcoming, event.startTimestamp)
             if (isLive || isUpcoming) {
                 Spacer(Modifier.height(8.dp))
             }

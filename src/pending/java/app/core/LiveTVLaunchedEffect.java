@@ -58,8 +58,16 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.IndexedValue;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.palette.graphics.Palette;
+import androidx.palette.graphics.Target;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -69,7 +77,7 @@ import kotlin.io.CloseableKt;
 import kotlin.Result;
 
 // Suspend lambda shared by several call sites; stateIndex selects which body runs.
-public final class LiveTVLaunchedEffect extends SuspendLambda implements SuspendFunction {
+public final class LiveTVLaunchedEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte stateIndex;
     public Object receiver;
     public final Object firstArg;
@@ -287,9 +295,9 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Suspend
                         AutoMediaService autoMediaService = (AutoMediaService) second;
                         // Starts one coroutine per indexed song and passes along that song's
                         // index. The loop does not wait for them.
-                        for (IndexedItem indexed : (Iterable<IndexedItem>) iterable) {
-                            int i = indexed.index;
-                            Song song = (Song) indexed.item;
+                        for (IndexedValue indexed : (Iterable<IndexedValue>) iterable) {
+                            int i = indexed.getIndex();
+                            Song song = (Song) indexed.getValue();
                             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                     new MetadataHealContinuation(autoMediaService, song, i, null, (byte) 1));
                         }
@@ -301,7 +309,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Suspend
                         ads_mobile_sdk.cu0 message = (ads_mobile_sdk.ze) this.receiver;
                         String key = (String) first;
                         ads_mobile_sdk.kv0 argValue = (ads_mobile_sdk.kv0) second;
-                        ads_mobile_sdk.au0 builder = (ArgumentMapBuilder) message.n();
+                        ads_mobile_sdk.au0 builder = (ads_mobile_sdk.au0) message.n();
                         Collections.unmodifiableMap(Collections.unmodifiableMap(ads_mobile_sdk.ze.fqgfJP0XvsUMBqsh4U((ads_mobile_sdk.ze) builder.b)));
                         builder.b();
                         ads_mobile_sdk.ze mutable = (ads_mobile_sdk.ze) builder.b;
@@ -317,7 +325,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Suspend
                         ResultKt.throwOnFailure(obj);
                         ads_mobile_sdk.cu0 message = (y13) this.receiver;
                         String str = (String) first;
-                        ads_mobile_sdk.au0 builder = (TimestampedValueBuilder) message.n();
+                        ads_mobile_sdk.au0 builder = (ads_mobile_sdk.au0) message.n();
                         builder.b();
                         ((y13) builder.b).b(str);
                         long currentTimeMillis = System.currentTimeMillis();
@@ -338,8 +346,8 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Suspend
                         // callers must await them. An empty array gives an empty list.
                         ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (JsonElement element : (Iterable<JsonElement>) iterable) {
-                            items.add(CoroutineLauncher.async(scope, null,
-                                    new ads_mobile_sdk.fb(source, element, null, (byte) 6), 3));
+                            items.add(BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    new ads_mobile_sdk.fb(source, element, null, (byte) 6)));
                         }
                         return items;
                     }
@@ -402,7 +410,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Suspend
                         ads_mobile_sdk.cu0 message = (ads_mobile_sdk.cq0) this.receiver;
                         String string = (String) first;
                         String key = (String) second;
-                        ads_mobile_sdk.au0 builder = (StringMapBuilder) message.n();
+                        ads_mobile_sdk.au0 builder = (ads_mobile_sdk.au0) message.n();
                         // A null or empty value removes the key instead of storing it. A
                         // whitespace-only value is still stored.
                         if (string == null || string.length() == 0) {
@@ -508,8 +516,8 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Suspend
                         // unawaited.
                         ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (JsonElement element : (Iterable<JsonElement>) iterable) {
-                            items.add(CoroutineLauncher.async(scope, null,
-                                    new ads_mobile_sdk.fb(element, source, null, (byte) 19), 3));
+                            items.add(BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    new ads_mobile_sdk.fb(element, source, null, (byte) 19)));
                         }
                         return items;
                     }
@@ -542,13 +550,11 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Suspend
                             // when both URLs are equal only the first is requested.
                             if (!StringsKt.isBlank(url) && inFlight.add(url)) {
                                 try {
-                                    ImageRequestManager requestManager = com.bumptech.glide.fqgfJP0XvsUMBqsh4U.EygNpP5QQLZqvsQ7ZA(repository.context);
-                                    ImageRequestBuilder request = ((ImageRequestBuilder) new ImageRequestBuilder(requestManager.glide, requestManager, File.class, requestManager.context)
-                                            .apply(ImageRequestManager.downloadOnlyOptions)
-                                            .priority(RequestPriority.HIGH))
+                                    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(repository.context);
+                                    com.bumptech.glide.RequestBuilder request = ((com.bumptech.glide.RequestBuilder) requestManager.downloadOnly()
+                                            .priority(com.bumptech.glide.Priority.HIGH))
                                             .load(url);
-                                    ImageRequestManager owner = request.requestManager;
-                                    request.into(new ImageTarget(owner), null, request, EnumEntriesFactory.DIRECT);
+                                    request.preload();
                                 } catch (Exception ignored) {
                                     // Removed only when starting the request throws, so the URL
                                     // can be tried again later. A request that started leaves its
@@ -778,24 +784,24 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Suspend
                             // Decodes at 96x96 and blocks in get() until the bitmap is ready.
                             // Integer.MIN_VALUE is Glide's original-size marker, and override()
                             // supplies the real size.
-                            Bitmap bitmap = (Bitmap) ((ImageRequestBuilder) com.bumptech.glide.fqgfJP0XvsUMBqsh4U.EygNpP5QQLZqvsQ7ZA((Context) first)
+                            Bitmap bitmap = (Bitmap) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with((Context) first)
                                     .asBitmap().load(this.receiver)
                                     .override(96, 96))
                                     .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                             // A recycled bitmap leaves the state unchanged. Only an exception
                             // falls back to the default palette.
                             if (!bitmap.isRecycled()) {
-                                CallbackResult palette = new PaletteBuilder(bitmap).generate();
-                                ColorSwatch dominant = (ColorSwatch) palette.dominantSwatch;
-                                SwatchType vibrant = SwatchType.VIBRANT;
-                                ColorSwatch primary = palette.getSwatch(vibrant);
+                                Palette palette = new Palette.Builder(bitmap).generate();
+                                Palette.Swatch dominant = (Palette.Swatch) palette.getDominantSwatch();
+                                Target vibrant = Target.VIBRANT;
+                                Palette.Swatch primary = palette.getSwatchForTarget(vibrant);
                                 // Primary tries vibrant, then light vibrant, then dominant. Dark
                                 // vibrant is tried only when there is no dominant swatch.
                                 if (primary == null) {
-                                    primary = palette.getSwatch(SwatchType.LIGHT_VIBRANT);
+                                    primary = palette.getSwatchForTarget(Target.LIGHT_VIBRANT);
                                     if (primary == null) {
                                         if (dominant == null) {
-                                            primary = palette.getSwatch(SwatchType.DARK_VIBRANT);
+                                            primary = palette.getSwatchForTarget(Target.DARK_VIBRANT);
                                         } else {
                                             primary = dominant;
                                         }
@@ -804,22 +810,22 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Suspend
                                 // Secondary tries light vibrant, muted, dark muted, then dominant.
                                 // dominant is replaced only further down, so these fallbacks see
                                 // the original, possibly null, swatch.
-                                ColorSwatch secondary = palette.getSwatch(SwatchType.LIGHT_VIBRANT);
+                                Palette.Swatch secondary = palette.getSwatchForTarget(Target.LIGHT_VIBRANT);
                                 if (secondary == null) {
-                                    secondary = palette.getSwatch(SwatchType.MUTED);
+                                    secondary = palette.getSwatchForTarget(Target.MUTED);
                                     if (secondary == null) {
-                                        secondary = palette.getSwatch(SwatchType.DARK_MUTED);
+                                        secondary = palette.getSwatchForTarget(Target.DARK_MUTED);
                                         if (secondary == null) {
                                             secondary = dominant;
                                         }
                                     }
                                 }
                                 // Tertiary tries muted, light muted, dark muted, then dominant.
-                                ColorSwatch tertiary = palette.getSwatch(SwatchType.MUTED);
+                                Palette.Swatch tertiary = palette.getSwatchForTarget(Target.MUTED);
                                 if (tertiary == null) {
-                                    tertiary = palette.getSwatch(SwatchType.LIGHT_MUTED);
+                                    tertiary = palette.getSwatchForTarget(Target.LIGHT_MUTED);
                                     if (tertiary == null) {
-                                        tertiary = palette.getSwatch(SwatchType.DARK_MUTED);
+                                        tertiary = palette.getSwatchForTarget(Target.DARK_MUTED);
                                         if (tertiary == null) {
                                             tertiary = dominant;
                                         }
@@ -828,7 +834,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Suspend
                                 // Dominant is filled in last, from vibrant and then secondary. If
                                 // all are null the glow uses the default.
                                 if (dominant == null) {
-                                    dominant = palette.getSwatch(vibrant);
+                                    dominant = palette.getSwatchForTarget(vibrant);
                                     if (dominant == null) {
                                         dominant = secondary;
                                     }
@@ -837,17 +843,17 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Suspend
                                 // 55% white, then 70% and 82%, so the layers get lighter in turn.
                                 // A missing swatch uses the matching default colour.
                                 long lowColor = primary != null
-                                        ? ComposeJavaCallsKt.lerpColor(FlowingWaveBackground.hslToColor(primary.rgb, 0.22f, 0.76f), ComposeValuesKt.getColorWhite(), 0.55f)
+                                        ? ComposeJavaCallsKt.lerpColor(FlowingWaveBackgroundKt.hslToColor(primary.getRgb(), 0.22f, 0.76f), ComposeValuesKt.getColorWhite(), 0.55f)
                                         : WavePalette.DEFAULT.low;
                                 long mediumColor = secondary != null
-                                        ? ComposeJavaCallsKt.lerpColor(FlowingWaveBackground.hslToColor(secondary.rgb, 0.2f, 0.84f), ComposeValuesKt.getColorWhite(), 0.7f)
-                                        : WavePalette.DEFAULT.medium;
+                                        ? ComposeJavaCallsKt.lerpColor(FlowingWaveBackgroundKt.hslToColor(secondary.getRgb(), 0.2f, 0.84f), ComposeValuesKt.getColorWhite(), 0.7f)
+                                        : WavePalette.DEFAULT.mid;
                                 long highColor = tertiary != null
-                                        ? ComposeJavaCallsKt.lerpColor(FlowingWaveBackground.hslToColor(tertiary.rgb, 0.16f, 0.9f), ComposeValuesKt.getColorWhite(), 0.82f)
+                                        ? ComposeJavaCallsKt.lerpColor(FlowingWaveBackgroundKt.hslToColor(tertiary.getRgb(), 0.16f, 0.9f), ComposeValuesKt.getColorWhite(), 0.82f)
                                         : WavePalette.DEFAULT.high;
                                 // The glow is not blended toward white.
                                 long glowColor = dominant != null
-                                        ? FlowingWaveBackground.hslToColor(dominant.rgb, 0.34f, 0.3f)
+                                        ? FlowingWaveBackgroundKt.hslToColor(dominant.getRgb(), 0.34f, 0.3f)
                                         : WavePalette.DEFAULT.glow;
                                 WavePalette wavePalette = new WavePalette(lowColor, mediumColor, highColor, glowColor);
                                 float f = FlowingWaveBackground.waveHeight;
@@ -866,9 +872,9 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Suspend
                     {
                         CoroutineScope scope = (CoroutineScope) this.receiver;
                         ResultKt.throwOnFailure(obj);
-                        TaskDispatcher taskDispatcher = AppDispatchers.INSTANCE;
+                        CoroutineDispatcher taskDispatcher = Dispatchers.getDefault();
                         // Runs the load on the IO dispatcher and returns at once without waiting.
-                        BuildersKt.launch(scope, IoDispatcher.INSTANCE, CoroutineStart.DEFAULT,
+                        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                                 new HomeCoroutine((Context) first, (HomeLoader) second, null, (byte) 1));
                         return unit;
                     }
@@ -881,7 +887,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Suspend
                         // poller started here runs at a time. When the flag is false the stored
                         // job is neither cancelled nor cleared.
                         if ((Boolean) enabled.getValue()) {
-                            CoroutineJob job = (CoroutineJob) jobState.getValue();
+                            Job job = (Job) jobState.getValue();
                             if (job != null) {
                                 job.cancel(null);
                             }
@@ -905,11 +911,11 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Suspend
                     {
                         ResultKt.throwOnFailure(obj);
                         MutableState mutableState = (MutableState) first;
-                        List speeds = LiveTVPlayerKt.playbackSpeeds;
+                        List speeds = LiveTVPlayerKt.getPlaybackSpeeds();
                         // One-shot hand-off. Only when the flag is still true and the receiver is
                         // a DownloadSucceeded is the flag cleared and the second one set, so a
                         // repeat run does nothing.
-                        if ((Boolean) mutableState.getValue() && (ComposeModifier) this.receiver instanceof DownloadSucceeded) {
+                        if ((Boolean) mutableState.getValue() && (ComposeModifier) this.receiver instanceof DownloadComplete) {
                             mutableState.setValue(Boolean.FALSE);
                             ((MutableState) second).setValue(Boolean.TRUE);
                         }
@@ -926,7 +932,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Suspend
                         if (result != null) {
                             Context context = (Context) first;
                             MutableState mutableState = (MutableState) second;
-                            List speeds = LiveTVPlayerKt.playbackSpeeds;
+                            List speeds = LiveTVPlayerKt.getPlaybackSpeeds();
                             mutableState.setValue(Boolean.FALSE);
                             // Duration 1 is Toast.LENGTH_LONG. The flag is cleared before the
                             // toast shows, and any state other than a failure does nothing.
@@ -939,7 +945,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Suspend
                     {
                         ResultKt.throwOnFailure(obj);
                         State enabled = (MutableState) first;
-                        List speeds = LiveTVPlayerKt.playbackSpeeds;
+                        List speeds = LiveTVPlayerKt.getPlaybackSpeeds();
                         if ((Boolean) enabled.getValue()) {
                             Map players = (SnapshotStateMap) this.receiver;
                             State selected = (MutableState) second;
@@ -958,7 +964,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Suspend
                     {
                         ResultKt.throwOnFailure(obj);
                         State primaryFlag = (MutableState) this.receiver;
-                        List speeds = LiveTVPlayerKt.playbackSpeeds;
+                        List speeds = LiveTVPlayerKt.getPlaybackSpeeds();
                         // Clears the second flag when either of the first two is true. It is never
                         // set to true here.
                         if ((Boolean) primaryFlag.getValue() || (Boolean) ((MutableState) first).getValue()) {
@@ -976,9 +982,9 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Suspend
                     // to false.
                     if ((Boolean) ((State) second).getValue()) {
                         ((LoginViewModel) this.receiver).setLoading(false);
-                        ObservableState pendingState = ((AppForegroundTracker) first).pendingState;
+                        MutableStateFlow pendingState = ((AppForegroundTracker) first).getPendingState();
                         Boolean bool = Boolean.FALSE;
-                        pendingState.update(null, bool);
+                        pendingState.setValue(bool);
                     }
                     return unit;
                 case 25:
@@ -990,14 +996,14 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Suspend
                         // update loop below.
                         Toast.makeText(context, "Slow network detected (" + networkUiState.downstreamBandwidthKbps + " Kbps on "
                                 + networkUiState.networkType + "). Streaming quality may be affected.", 1).show();
-                        ObservableState uiState = ((NetworkProbeViewModel) second).uiState;
+                        MutableStateFlow uiState = ((NetworkProbeViewModel) second).getUiState();
                         // Each retry rebuilds the copy from the value just read, so fields changed
                         // meanwhile by other writers are kept. The toast above is shown once
                         // however many retries happen.
                         Object current;
                         // Retry until the update wins the compare-and-set.
                         while (!uiState.compareAndSet(current = uiState.getValue(),
-                                NetworkUiState.copy((NetworkUiState) current, null, false, false, false, null, null, false, false,
+                                NetworkUiState.copy$default((NetworkUiState) current, null, false, false, false, null, null, false, false,
                                 false, 0L, false, false, false, null, null, 0, false, null, null, 67043327))) {
                         }
                         return unit;
@@ -1009,15 +1015,15 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Suspend
                         State uiState = (State) this.receiver;
                         // Lyrics are pushed only when there are some, a service is present and the
                         // flag is true.
-                        if (!((Collection) ((MusicUiState) uiState.getValue()).parsedLyrics).isEmpty()
+                        if (!((Collection) ((PlaybackState2) uiState.getValue()).parsedLyrics).isEmpty()
                                 && (MusicPlaybackService) serviceState.getValue() != null
                                 && (Boolean) ((MutableState) second).getValue()) {
-                            ((MusicUiState) uiState.getValue()).parsedLyrics.size();
+                            ((PlaybackState2) uiState.getValue()).parsedLyrics.size();
                             // The service is read and null-checked again here rather than reusing
                             // the value from the condition.
                             MusicPlaybackService service = (MusicPlaybackService) serviceState.getValue();
                             if (service != null) {
-                                service.setLyrics(((MusicUiState) uiState.getValue()).parsedLyrics);
+                                service.setLyrics(((PlaybackState2) uiState.getValue()).parsedLyrics);
                             }
                         }
                         return unit;
@@ -1042,7 +1048,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Suspend
                         // Starts one coroutine per playlist item. None of them is awaited here.
                         for (PlaylistItem item : (Iterable<PlaylistItem>) iterable) {
                             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                    new LoadRankCoroutine(musicViewModel, item, null, (byte) 0));
+                                    new LoadRankCoroutine(musicViewModel, item, (byte) 0));
                         }
                         return unit;
                     }
@@ -1062,7 +1068,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Suspend
                             // The flag is set before calling login, so a rerun caused by the state
                             // change does not start a second login.
                             attempted.setValue(Boolean.TRUE);
-                            LoginViewModel.login((LoginViewModel) this.receiver, username, password, false, 12);
+                            ((LoginViewModel) this.receiver).login(username, password, false);
                         }
                         return unit;
                     }

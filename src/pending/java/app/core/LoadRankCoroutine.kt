@@ -18,19 +18,19 @@ class LoadRankCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Variant 0 delegates to the view model; any other value loads the rank songs.
         when (variant.toInt()) {
-            0 -> viewModel.loadPlaylist(playlist)
+            0 -> viewModel.loadPlaylistSongs(playlist)
             else -> {
                 // Loading and the chosen playlist are set before the fetch, so the state names
                 // this playlist while the fetch is still running.
-                viewModel.uiState.update { it.copy(isLoading = true, currentRankPlaylist = playlist) }
-                viewModel.repository.fetchRank(playlist.apiUrlValue)
+                viewModel._uiState.update { it.copy(isLoading = true, currentRankPlaylist = playlist) }
+                RemoteFetchCoroutine(playlist.apiUrlValue, viewModel.repository).fetchPlaylistDetail()
                     .onSuccess { result ->
-                        viewModel.uiState.update { it.copy(currentRankSongs = result, isLoading = false) }
+                        viewModel._uiState.update { it.copy(currentRankSongs = result, isLoading = false) }
                         // Ad loading runs as its own coroutine in viewModelScope and starts only
                         // when songs came back.
-                        if (result.isNotEmpty()) viewModel.viewModelScope.launch(block = AdLoadCoroutine(viewModel, result, playlist.idValue))
+                        if (result.isNotEmpty()) viewModel.viewModelScope.launch { loadRankSongs(viewModel, result.map { it.toTrack() }, playlist.idValue) }
                     }.onFailure { exception ->
-                        viewModel.uiState.update { it.copy(error = exception.message ?: "Failed to load rank", isLoading = false) }
+                        viewModel._uiState.update { it.copy(errorMessage = exception.message ?: "Failed to load rank", isLoading = false) }
                     }
             }
         }

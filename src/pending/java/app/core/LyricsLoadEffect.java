@@ -25,11 +25,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * One coroutine body class serves several unrelated effects, and `label` picks which one runs. The
@@ -112,7 +114,7 @@ public final class LyricsLoadEffect extends SuspendLambda implements Function2<O
       this.arg4 = arg4;
    }
 
-    public LyricsLoadEffect(final Context arg1, final ItemsHolder arg0, final ModelManager arg2,
+    public LyricsLoadEffect(final Context arg1, final SttModel arg0, final ModelManager arg2,
        final EngineDefaults arg3, final State arg4, final State arg5,
         final Continuation continuation) {
       super(2, continuation);
@@ -160,13 +162,13 @@ public final class LyricsLoadEffect extends SuspendLambda implements Function2<O
          return new LyricsLoadEffect((Transition) this.arg0, (ApiClient) this.arg1, (BackStackEntry) this.arg2,
              (TrackSet) this.arg3, (State) this.arg4, (ComposeNavigator) this.arg5, continuation, (byte) 5);
       case 6:
-         return new LyricsLoadEffect((Context) this.arg1, (ItemsHolder) this.arg0, 
+         return new LyricsLoadEffect((Context) this.arg1, (SttModel) this.arg0, 
  (ModelManager) this.arg2, (EngineDefaults) this.arg3, (State) this.arg4, 
     (State) this.arg5, continuation);
       default: {
          final LyricsLoadEffect effect = new LyricsLoadEffect((ChannelListViewModel) this.arg1,
-     (String) this.arg2, (MutexImpl) this.arg3, 
-   (IntHolder) this.arg4, (String) this.arg5, continuation, (byte) 7);
+     (String) this.arg2, (Mutex) this.arg3, 
+   (Ref.IntRef) this.arg4, (String) this.arg5, continuation, (byte) 7);
          effect.arg0 = value;
          return effect;
       }
@@ -323,7 +325,7 @@ public final class LyricsLoadEffect extends SuspendLambda implements Function2<O
                }
             }
 
-            Song current = ((MusicUiState) ((State) this.arg5).getValue()).currentSong;
+            Song current = ((PlaybackState2) ((State) this.arg5).getValue()).currentSong;
             Long currentId = current != null ? Long.valueOf(current.getId()) : null;
             Song selectedSong = (Song) selected.getValue();
             Long selectedId = selectedSong != null ? Long.valueOf(selectedSong.getId()) : null;
@@ -347,7 +349,7 @@ public final class LyricsLoadEffect extends SuspendLambda implements Function2<O
          State service = (MutableState) this.arg3;
          ResultKt.throwOnFailure(result);
          if ((Boolean) ((MutableState) this.arg2).getValue() && (MusicPlaybackService) service.getValue() != null) {
-            Collection playlist = (Collection) ((MusicUiState) uiState.getValue()).playlist;
+            Collection playlist = (Collection) ((PlaybackState2) uiState.getValue()).playlist;
             // The playlist from the UI state wins. The captured list is used only when that
             // playlist is empty.
             List effective = (List) (playlist.isEmpty() ? fallback : playlist);
@@ -370,7 +372,7 @@ public final class LyricsLoadEffect extends SuspendLambda implements Function2<O
                // The second size logged is the captured list's size.
                Log.w("MusicPlayerScreen",
                      "LaunchedEffect: No playlist available to set - uiState.playlist.size="
-                     + ((MusicUiState) uiState.getValue()).playlist.size() + ", effectivePlaylist.size="
+                     + ((PlaybackState2) uiState.getValue()).playlist.size() + ", effectivePlaylist.size="
                      + fallback.size());
             }
          }
@@ -456,34 +458,34 @@ public final class LyricsLoadEffect extends SuspendLambda implements Function2<O
       case 6: {
          ResultKt.throwOnFailure(result);
          Context context = (Context) this.arg1;
-         ItemsHolder holder = (ItemsHolder) this.arg0;
+         SttModel holder = (SttModel) this.arg0;
          ModelManager modelManager = (ModelManager) this.arg2;
          // The order matters: the kind is marked pending before the session is built and committed
          // afterwards.
          HttpFlagsUtil.reportSttCrashKeys(context, holder, modelManager);
-         Map accelStates = AccelDetector.accelStates;
+         Map accelStates = AccelDetector.vendorLibraries;
          // The kind is resolved from the State in arg4.
          SttProviderKind kind = AccelDetector.resolveDelegate(context, holder, (String) ((State) this.arg4).getValue());
          AccelDetector.markPending(context, holder, kind);
-         Set executors = ExecutorHolder2.executors;
+         Set executors = SttSession.WHISPER_LANGUAGES;
          File vadFile = modelManager.getVadFile();
-         File tokensFile = modelManager.resolveFile("tokens.txt");
-         File encoderFile = modelManager.resolveFile("encoder.onnx");
-         File decoderFile = modelManager.resolveFile("decoder.onnx");
-         File joinerFile = modelManager.resolveFile("joiner.onnx");
-         File modelFile = modelManager.resolveFile("model.onnx");
-         File convFrontendFile = modelManager.resolveFile("conv_frontend.onnx");
-         File cacheFile = modelManager.getCacheFile();
+         File tokensFile = modelManager.modelFile("tokens.txt");
+         File encoderFile = modelManager.modelFile("encoder.onnx");
+         File decoderFile = modelManager.modelFile("decoder.onnx");
+         File joinerFile = modelManager.modelFile("joiner.onnx");
+         File modelFile = modelManager.modelFile("model.onnx");
+         File convFrontendFile = modelManager.modelFile("conv_frontend.onnx");
+         File cacheFile = modelManager.tokenizerDir();
          State language = (State) this.arg5;
          String languageValue = (String) language.getValue();
          EngineDefaults defaults = (EngineDefaults) this.arg3;
-         ExecutorHolder2 session = SttModelFactory.createSession(holder, vadFile, tokensFile, encoderFile, decoderFile,
+         SttSession session = SttModelFactory.createSession(holder, vadFile, tokensFile, encoderFile, decoderFile,
                joinerFile, modelFile, convFrontendFile, cacheFile, languageValue, defaults.threads, defaults.maxThreads,
-               defaults.threshold, true, Intrinsics.areEqual((String) language.getValue(), "auto"), kind, 1024);
+               defaults.threshold, true, Intrinsics.areEqual((String) language.getValue(), "auto"), kind);
          SttProviderKind resolvedKind;
          // When no session is built or it reports no kind, the requested kind is committed as the
          // resolved one.
-         if (session == null || (resolvedKind = session.kind) == null) {
+         if (session == null || (resolvedKind = session.modelActualProvider) == null) {
             resolvedKind = kind;
          }
 
@@ -494,12 +496,12 @@ public final class LyricsLoadEffect extends SuspendLambda implements Function2<O
          CoroutineScope scope = (CoroutineScope) this.arg0;
          ResultKt.throwOnFailure(result);
          ChannelListViewModel viewModel = (ChannelListViewModel) this.arg1;
-         MutexImpl mutex = (MutexImpl) this.arg3;
-         IntHolder counter = (IntHolder) this.arg4;
+         Mutex mutex = (Mutex) this.arg3;
+         Ref.IntRef counter = (Ref.IntRef) this.arg4;
          // All three jobs share the same mutex and counter and are launched in this order. Only
          // the last job is returned.
          BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-               new ItemSyncJob(viewModel, (String) this.arg2, mutex, counter, null));
+               new ItemSyncJob(viewModel, (String) this.arg2, mutex, counter));
          BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                new PageLoader((String) this.arg5, viewModel, (String) this.arg2, mutex, counter, null, (byte) 0));
          return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

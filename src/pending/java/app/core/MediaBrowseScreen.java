@@ -51,7 +51,7 @@ public final class MediaBrowseScreen extends Screen {
                 break;
             default:
                 carContext.getClass();
-                this.stateHolder = new ColorQuantizer(carContext, this, new StateListener(this, (byte) 0));
+                this.stateHolder = new ColorQuantizer(carContext, this, new ContentFactory(this, (byte) 2));
                 break;
         }
     }
@@ -77,7 +77,7 @@ public final class MediaBrowseScreen extends Screen {
                 ColorQuantizer holder = (ColorQuantizer) this.stateHolder;
                 // The play action and the now-playing section both appear only while swatches is
                 // non-null.
-                if (((NowPlaying) holder.swatches) != null) {
+                if (((CarSignInState) holder.swatches) != null) {
                     Action.Builder playBuilder = new Action.Builder();
                     CarIcon playIcon = new CarIcon.Builder(IconCompat.createWithResource(context, R.drawable.ic_play_arrow)).build();
                     playBuilder.setIcon(playIcon);
@@ -86,19 +86,19 @@ public final class MediaBrowseScreen extends Screen {
                     // play action repeats these same steps.
                     Objects.requireNonNull(color);
                     playBuilder.setBackgroundColor(color);
-                    playBuilder.setOnClickListener(new ClickAction(context, (byte) 0));
+                    playBuilder.setOnClickListener(new ContextActionClickListener(context, (byte) 0));
                     listBuilder.addAction(playBuilder.build());
                 }
-                NowPlaying nowPlaying = (NowPlaying) holder.swatches;
+                CarSignInState nowPlaying = (CarSignInState) holder.swatches;
                 CarIcon cover = (CarIcon) holder.filters;
-                // The now-playing row gets its own StateListener of type 1, separate from the type
-                // 0 listener passed to the holder in the constructor.
-                StateListener stateListener = new StateListener(this, (byte) 1);
+                // The now-playing row gets its own ContentFactory of kind 3, separate from the kind
+                // 2 one passed to the holder in the constructor.
+                ContentFactory stateListener = new ContentFactory(this, (byte) 3);
                 RowSection section;
                 if (nowPlaying == null) {
                     section = null;
                 } else {
-                    String artist = nowPlaying.artist;
+                    String artist = nowPlaying.subtitle;
                     Row.Builder rowBuilder = new Row.Builder();
                     rowBuilder.setTitle(nowPlaying.title);
                     rowBuilder.setOnClickListener(new ClickAction(stateListener, (byte) 3));
@@ -106,7 +106,7 @@ public final class MediaBrowseScreen extends Screen {
                     if (!TextUtils.isEmpty(artist)) {
                         builder.append(artist);
                     }
-                    if (!nowPlaying.paused) {
+                    if (!nowPlaying.isPlaying) {
                         // The separator goes in only after existing artist text, so the subtitle
                         // never starts with " · ".
                         if (builder.length() > 0) {
@@ -126,7 +126,7 @@ public final class MediaBrowseScreen extends Screen {
                         rowBuilder.setImage(cover, 2);
                     } else {
                         rowBuilder.setImage(new CarIcon.Builder(
-                                IconCompat.createWithResource(context, nowPlaying.radio ? R.drawable.ic_radio : R.drawable.ic_music_note)).build(), 2);
+                                IconCompat.createWithResource(context, nowPlaying.active ? R.drawable.ic_radio : R.drawable.ic_music_note)).build(), 2);
                     }
                     RowSection.Builder sectionBuilder = new RowSection.Builder();
                     sectionBuilder.setTitle(context.getString(R.string.auto_now_playing_title));
@@ -173,14 +173,14 @@ public final class MediaBrowseScreen extends Screen {
                 listBuilder.setHeader(headerBuilder.build());
                 // Same play-button rule as the home screen: the button appears only while the
                 // holder's swatches are non-null.
-                if (((NowPlaying) ((ColorQuantizer) this.stateHolder).swatches) != null) {
+                if (((CarSignInState) ((ColorQuantizer) this.stateHolder).swatches) != null) {
                     Action.Builder playBuilder = new Action.Builder();
                     CarIcon playIcon = new CarIcon.Builder(IconCompat.createWithResource(context, R.drawable.ic_play_arrow)).build();
                     playBuilder.setIcon(playIcon);
                     CarColor color = CarColor.PRIMARY;
                     Objects.requireNonNull(color);
                     playBuilder.setBackgroundColor(color);
-                    playBuilder.setOnClickListener(new ClickAction(context, (byte) 0));
+                    playBuilder.setOnClickListener(new ContextActionClickListener(context, (byte) 0));
                     listBuilder.addAction(playBuilder.build());
                 }
                 RowSection.Builder sectionBuilder = new RowSection.Builder();
@@ -234,7 +234,7 @@ public final class MediaBrowseScreen extends Screen {
                     CarColor color = CarColor.PRIMARY;
                     Objects.requireNonNull(color);
                     actionBuilder.setBackgroundColor(color);
-                    actionBuilder.setOnClickListener(new ClickAction(context, (byte) 0));
+                    actionBuilder.setOnClickListener(new ContextActionClickListener(context, (byte) 0));
                     listBuilder.addAction(actionBuilder.build());
                     listBuilder.addSection(section);
                     template = listBuilder.build();

@@ -4,17 +4,21 @@ import android.content.Context;
 import android.content.Intent;
 
 import cv.tvplus.service.AutoMediaService;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /** Starter for the media service */
 public final class MediaServiceStarter {
 
-    public static final Executor2 scope =
-            BaseComponent.createRingBuffer(
+    public static final MutableSharedFlow scope =
+            SharedFlowKt.MutableSharedFlow(
                     1,
                     4,
-                    null,
-                    4);
-    public static final ExecutorWrapper executor = new ExecutorWrapper(scope);
+                    BufferOverflow.SUSPEND);
+    public static final SharedFlow executor = FlowKt.asSharedFlow(scope);
 
     /**
      * Starts {@link AutoMediaService}.

@@ -15,6 +15,12 @@ import com.google.android.gms.internal.mlkit_translate.zztc
 import com.google.android.gms.internal.mlkit_translate.zzte
 import com.google.android.gms.internal.mlkit_translate.zzvy
 import com.google.android.gms.tasks.Task
+import com.google.common.util.concurrent.MoreExecutors
+import com.google.mlkit.common.model.DownloadConditions
+import com.google.mlkit.common.model.RemoteModelManager
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.mlkit.nl.translate.TranslateLanguage
+import com.google.mlkit.nl.translate.TranslateRemoteModel
 import com.google.mlkit.nl.translate.internal.TranslateJni
 
 import java.io.Serializable
@@ -29,7 +35,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class MlTranslator {
     val translators = ConcurrentHashMap<String, LifecycleCloseable2>()
     val languageIdentifier: LanguageDetector
-    val modelRegistry: ModelDownloadRegistry
+    val modelRegistry: RemoteModelManager
     /**
      * Sizes count entries, since LruCache counts each entry as one by default.
      */
@@ -39,7 +45,7 @@ class MlTranslator {
     val downloadedModels = ConcurrentHashMap.newKeySet<String>()
 
     init {
-        val languageIdHolder = AppServices.instance().get(LanguageIdHolder::class.java)
+        val languageIdHolder = MlKitContext.getInstance().get(LanguageIdHolder::class.java)
         val options = LanguageDetector(
             languageIdHolder.modelSource,
             languageIdHolder.settings,
@@ -58,10 +64,10 @@ class MlTranslator {
         ((options.modelRef.get() as LanguageIdModel).refCount as AtomicInteger).incrementAndGet()
         this.languageIdentifier = options
 
-        val component = synchronized(ModelDownloadRegistry::class.java) {
-            AppServices.instance().get(ModelDownloadRegistry::class.java)
+        val component = synchronized(RemoteModelManager::class.java) {
+            MlKitContext.getInstance().get(RemoteModelManager::class.java)
         }
-        this.modelRegistry = component as ModelDownloadRegistry
+        this.modelRegistry = component as RemoteModelManager
     }
 
     suspend fun identifyLanguage(text: String): String? {
@@ -73,7 +79,7 @@ class MlTranslator {
             val result = awaitTask(task) as String
 
             val identified = if (result == "und") null
-            else LanguageCodes.fromTag(result)
+            else TranslateLanguage.fromLanguageTag(result)
 
             languageCache.put(text, identified ?: "und")
             return identified
@@ -107,7 +113,7 @@ class MlTranslator {
         val cleaned = text.trim()
         if (cleaned.isEmpty()) return null
         val targetCode: String =
-            LanguageCodes.fromTag(targetLang) ?: return null
+            TranslateLanguage.fromLanguageTag(targetLang) ?: return null
         val baseSource: String =
             identifyLanguage(cleaned) ?: return null
         // When source and target match, the untrimmed input comes back unchanged and no translator
@@ -130,9 +136,9 @@ class MlTranslator {
 
     suspend fun downloadModel(lang: String): Boolean {
         val baseLang: String =
-            LanguageCodes.fromTag(lang) ?: return false
+            TranslateLanguage.fromLanguageTag(lang) ?: return false
         return try {
-            val task = modelRegistry.download(TranslationModel(baseLang), DownloadOptions())
+            val task = modelRegistry.download(TranslateRemoteModel.Builder(baseLang).build(), DownloadConditions.Builder().build())
             awaitTask(task)
             true
         } catch (e: Throwable) {
@@ -150,7 +156,7 @@ class MlTranslator {
         val sourceVal = Preconditions.checkNotNull(source)
         val targetVal = Preconditions.checkNotNull(target)
         val bh = LanguagePair(sourceVal, targetVal)
-        val services = AppServices.instance().get(TranslatorFactory::class.java)
+        val services = MlKitContext.getInstance().get(TranslatorFactory::class.java)
 
         val factory = services.taskCallback
         val container = services.stateStore
@@ -240,12 +246,12 @@ class MlTranslator {
         // The pair is marked only after the download task succeeds; a failed await throws before
         // the add, so the next call tries again.
         if (downloadedModels.contains(key)) return
-        val parcel = DownloadOptions()
+        val parcel = DownloadConditions.Builder().build()
         val translator = holder as ResultHolder
         val task =
             translator.pendingTask
                 .continueWithTask(
-                    DirectExecutor.INSTANCE,
+                    MoreExecutors.directExecutor(),
                     ModelDownloadStep(
                         translator,
                         false,

@@ -1,14 +1,34 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.core
 
 import android.content.Context
 import androidx.car.app.model.CarIcon
 import cv.tvplus.R
 import cv.tvplus.viewmodel.NetworkProbeViewModel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 import retrofit2.Response
 
 // Continuation shared by several suspend blocks: the station and icon loading of the car
 // screen, the network probe and the loading of radio sources. [label] holds the resume point.
-class MultiStateContinuation2 : SuspendLambdaBase, BinaryFunction {
+//
+// variant 0 runs the car screen's station load (captured = the screen), 1 the network probe
+// (captured = the probe view model), any other value the radio source load (captured = the
+// station id, savedValue = the RadioPlayerViewModel).
+class MultiStateContinuation2(
+    variant: Byte,
+    captured: Any?,
+    savedValue: Any?,
+    completion: Continuation<Any?>?,
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * Resume point of the running block. Each suspending call sets it first, so the next resume
      * continues after that call, and any value it does not handle fails.
@@ -17,58 +37,78 @@ class MultiStateContinuation2 : SuspendLambdaBase, BinaryFunction {
     var label: Byte = 0
 
     @JvmField
-    val variant: Byte
+    val variant: Byte = variant
 
     /**
      * Keeps what a block needs after a resume. The station loading stores the screen here, the
      * probe stores its result, and the radio source loading reads its view model from here.
      */
     @JvmField
-    var savedValue: Any? = null
+    var savedValue: Any? = savedValue
 
     /**
      * The object the running block works on: the car screen, the probe view model, or the station
      * id for radio sources.
      */
     @JvmField
-    var captured: Any? = null
+    var captured: Any? = captured
+
+    /** A fresh copy of this block with the same inputs, for each run. */
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        @Suppress("UNCHECKED_CAST")
+        return MultiStateContinuation2(variant, captured, savedValue, completion as Continuation<Any?>) as Continuation<Unit>
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val scope = p1 as CoroutineScope
+        @Suppress("UNCHECKED_CAST")
+        return (create(scope, p2 as Continuation<Any?>) as MultiStateContinuation2).invokeSuspend(Result.success(Unit))
+    }
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        return when (variant.toInt()) {
+            0 -> loadStations(result)
+            1 -> probeNetwork(result)
+            else -> loadRadioSources(result)
+        }
+    }
 
     /**
      * Steps are fetching stations (1), fetching favorites (2) and loading the icon (3). A null
      * station list ends the load after showing the error, so neither favorites nor the icon are
      * fetched.
      */
-    private fun loadStations(o: Any?): Any? {
-        var result = o
+    private fun loadStations(o: Result<Any?>): Any? {
+        var result: Any? = o.getOrNull()
         val screen = captured as RadioCarScreen
         val context: Context = screen.context
         val repository = screen.repository
         val state = label.toInt()
-        val done = UnitValue.INSTANCE
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val done = Unit
+        val suspended = COROUTINE_SUSPENDED
         val iconTarget: RadioCarScreen
         if (state == 3) {
             iconTarget = savedValue as RadioCarScreen
-            CoreChecks.throwIfFailure(result)
+            o.getOrThrow()
         } else {
             val favoritesTarget: RadioCarScreen
             if (state == 2) {
                 favoritesTarget = savedValue as RadioCarScreen
-                CoreChecks.throwIfFailure(result)
+                o.getOrThrow()
             } else {
                 if (state == 0) {
-                    CoreChecks.throwIfFailure(result)
+                    o.getOrThrow()
                     val categoryId = screen.categoryId
                     label = 1
-                    result = repository.fetchStations(categoryId, this)
+                    result = (suspend { repository.fetchStations(categoryId) }).startCoroutineUninterceptedOrReturn(this)
                     if (result === suspended) {
                         return suspended
                     }
                 } else if (state == 1) {
-                    CoreChecks.throwIfFailure(result)
+                    o.getOrThrow()
                 } else {
                     // A resume with any other label is rejected instead of running a step twice.
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 val list = result as List<*>?
@@ -87,7 +127,7 @@ class MultiStateContinuation2 : SuspendLambdaBase, BinaryFunction {
                 // it again.
                 savedValue = screen
                 label = 2
-                result = repository.fetchFavorites(this)
+                result = (suspend { repository.fetchFavorites() }).startCoroutineUninterceptedOrReturn(this)
                 if (result === suspended) {
                     return suspended
                 }
@@ -102,13 +142,14 @@ class MultiStateContinuation2 : SuspendLambdaBase, BinaryFunction {
             savedValue = screen
             label = 3
             // The station icon is only loaded when the screen has a usable URL for it.
-            if (iconUrl != null && !TextChecks.isBlank(iconUrl)) {
-                val defaultDispatcher = DispatcherHolder.DEFAULT
-                result = ContextRunner.runIn(
-                    WorkerContexts.BACKGROUND,
-                    IconLoadTask(context, iconUrl, 640, null),
-                    this
-                )
+            if (iconUrl != null && !iconUrl.isBlank()) {
+                val defaultDispatcher = Dispatchers.Default
+                result = (suspend {
+                    withContext(
+                        Dispatchers.IO,
+                        IconLoadTask(context, iconUrl, 640, null) as suspend CoroutineScope.() -> Any?
+                    )
+                }).startCoroutineUninterceptedOrReturn(this)
             } else {
                 result = null
             }
@@ -132,90 +173,90 @@ class MultiStateContinuation2 : SuspendLambdaBase, BinaryFunction {
      * block waits 3000 ms and checks the tracker again. Only if it is still disconnected is the
      * probe detail shown.
      */
-    private fun probeNetwork(o: Any?): Any? {
+    private fun probeNetwork(o: Result<Any?>): Any? {
         val viewModel = captured as NetworkProbeViewModel
         val connectivityMonitor = viewModel.connectivityMonitor
         val uiState = viewModel.uiState
         val state = label.toInt()
-        val suspended = SuspendState.COROUTINE_SUSPENDED
-        val probeResult: ProbeResult
+        val suspended = COROUTINE_SUSPENDED
+        val probeResult: ProbeResult2
         if (state == 2) {
-            probeResult = savedValue as ProbeResult
-            CoreChecks.throwIfFailure(o)
+            probeResult = savedValue as ProbeResult2
+            o.getOrThrow()
         } else {
             val checkResult: Any?
             if (state == 0) {
-                CoreChecks.throwIfFailure(o)
+                o.getOrThrow()
                 val checker = NetworkChecker.INSTANCE
                 label = 1
-                checkResult = checker.check(this)
+                checkResult = (suspend { checker.check() }).startCoroutineUninterceptedOrReturn(this)
                 if (checkResult === suspended) {
                     return suspended
                 }
             } else if (state == 1) {
-                CoreChecks.throwIfFailure(o)
-                checkResult = o
+                o.getOrThrow()
+                checkResult = o.getOrNull()
             } else {
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            probeResult = checkResult as ProbeResult
-            if (probeResult.reachable) {
+            probeResult = checkResult as ProbeResult2
+            if (probeResult.isConnected) {
                 // Retries until no other writer changed the state in between. Each try copies from
                 // the latest value, so concurrent changes to other fields are kept.
                 do {
-                    val value = uiState.getValue()
+                    val value = uiState.value
                 } while (!uiState.compareAndSet(
                         value,
-                        ProbeUiState.copyWith(value as ProbeUiState, null, false, false, false, null, null, false, false, false,
+                        NetworkUiState.`copy$default`(value as NetworkUiState, null, false, false, false, null, null, false, false, false,
                             0L, false, false, false, null, null, 0, false, null, null, 61865983)
                     )
                 )
-                return UnitValue.INSTANCE
+                return Unit
             }
-            if ((connectivityMonitor.tracker.state.getValue() as ConnectivityState).connected) {
+            if ((connectivityMonitor.state.value as NetworkState).isAvailable) {
                 do {
-                    val value = uiState.getValue()
+                    val value = uiState.value
                 } while (!uiState.compareAndSet(
                         value,
-                        ProbeUiState.copyWith(value as ProbeUiState, null, false, false, false, null, null, false, false, false,
+                        NetworkUiState.`copy$default`(value as NetworkUiState, null, false, false, false, null, null, false, false, false,
                             0L, false, false, false, null, null, 0, false, null, null, 61865983)
                     )
                 )
-                return UnitValue.INSTANCE
+                return Unit
             }
             // The probe result is kept over the delay, because its detail is needed after the
             // resume.
             savedValue = probeResult
             label = 2
             // Gives the connection a few seconds before the probe failure is reported.
-            if (Delays.pause(3000L, this) === suspended) {
+            if ((suspend { delay(3000L) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                 return suspended
             }
         }
         // The connection state is read again after the delay, so a connection that came up during
         // the wait suppresses the failure.
-        if ((connectivityMonitor.tracker.state.getValue() as ConnectivityState).connected) {
+        if ((connectivityMonitor.state.value as NetworkState).isAvailable) {
             do {
-                val value = uiState.getValue()
+                val value = uiState.value
             } while (!uiState.compareAndSet(
                     value,
-                    ProbeUiState.copyWith(value as ProbeUiState, null, false, false, false, null, null, false, false, false, 0L,
+                    NetworkUiState.`copy$default`(value as NetworkUiState, null, false, false, false, null, null, false, false, false, 0L,
                         false, false, false, null, null, 0, false, null, null, 61865983)
                 )
             )
         } else {
-            val detail = probeResult.detail
+            val detail = probeResult.message
             do {
-                val value = uiState.getValue()
+                val value = uiState.value
             } while (!uiState.compareAndSet(
                     value,
-                    ProbeUiState.copyWith(value as ProbeUiState, null, false, false, false, null, null, false, false, false, 0L,
+                    NetworkUiState.`copy$default`(value as NetworkUiState, null, false, false, false, null, null, false, false, false, 0L,
                         false, false, false, null, null, 0, true, detail, null, 59768831)
                 )
             )
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**
@@ -223,54 +264,54 @@ class MultiStateContinuation2 : SuspendLambdaBase, BinaryFunction {
      * list fetched with the radio token (3). Label 0 only checks the input here. Resumes at 1 to 3
      * check it inside the try, so a failed call is reported through the error message.
      */
-    private fun loadRadioSources(o: Any?): Any? {
+    private fun loadRadioSources(o: Result<Any?>): Any? {
         val stationId = captured as String
         val viewModel = savedValue as RadioPlayerViewModel
         val radioApi = viewModel.radioApi
         val uiState = viewModel.uiState
-        val errorMessage = viewModel.errorMessage
+        val errorMessage = viewModel.errorState
         val state = label.toInt()
-        val done = UnitValue.INSTANCE
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val done = Unit
+        val suspended = COROUTINE_SUSPENDED
         if (state == 0) {
-            CoreChecks.throwIfFailure(o)
+            o.getOrThrow()
         } else if (state != 1 && state != 2 && state != 3) {
-            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         try {
             try {
                 run loading@{
-                    var result = o
+                    var result: Any? = o.getOrNull()
                     // step moves forward after each call that does not suspend, so the later
                     // blocks run in the same pass. A resume at 3 skips straight to the sources
                     // response.
                     var step = state
                     if (step == 0) {
-                        errorMessage.updateState(null, null)
-                        val loadingState = RadioUiState.copyWith(uiState.getValue() as RadioUiState, false, false, true,
+                        errorMessage.value = null
+                        val loadingState = RadioUiState.copyWith(uiState.value, false, false, true,
                             null, null, null, null, 123)
-                        uiState.updateState(null, loadingState)
-                        val tokenStream = viewModel.tokenStore.accessTokenStream()
+                        uiState.value = loadingState
+                        val tokenStream = viewModel.settingsStore.accessToken
                         label = 1
-                        result = StreamOps.firstValue(tokenStream, this)
+                        result = (suspend { tokenStream.first() }).startCoroutineUninterceptedOrReturn(this)
                         if (result === suspended) {
                             return suspended
                         }
                         step = 1
                     } else {
-                        CoreChecks.throwIfFailure(result)
+                        o.getOrThrow()
                     }
                     if (step == 1) {
                         val accessToken = result as String?
                         if (accessToken == null || accessToken.length == 0) {
-                            errorMessage.updateState(null, "Access token not found. Please login again.")
+                            errorMessage.value = "Access token not found. Please login again."
                             return@loading
                         }
                         val tokenRequest = RadioTokenRequest(stationId)
                         val authorization = "Bearer " + accessToken
                         label = 2
-                        result = radioApi.requestRadioToken(authorization, tokenRequest, this)
+                        result = (suspend { radioApi.requestRadioToken(authorization, tokenRequest) }).startCoroutineUninterceptedOrReturn(this)
                         if (result === suspended) {
                             return suspended
                         }
@@ -282,39 +323,40 @@ class MultiStateContinuation2 : SuspendLambdaBase, BinaryFunction {
                             response.code()
                             response.message()
                             val message = "Failed to get radio token: " + response.message()
-                            errorMessage.updateState(null, message)
+                            errorMessage.value = message
                             return@loading
                         }
                         val tokenBody = response.body() as RadioTokenResponse?
                         val radioToken: String? = if (tokenBody != null) {
-                            tokenBody.getToken()
+                            tokenBody.radioToken
                         } else {
                             null
                         }
                         if (radioToken == null) {
-                            errorMessage.updateState(null, "Failed to get radio token: Invalid response")
+                            errorMessage.value = "Failed to get radio token: Invalid response"
                             return@loading
                         }
                         val authorization = "Bearer " + radioToken
                         label = 3
-                        result = radioApi.getRadioSources(authorization, stationId, this)
+                        result = (suspend { radioApi.getRadioSources(authorization, stationId) }).startCoroutineUninterceptedOrReturn(this)
                         if (result === suspended) {
                             return suspended
                         }
                     }
                     val response = result as Response<*>
                     if (response.isSuccessful) {
-                        val sourcesBody = response.body() as RadioSourcesResponse?
-                        val list: List<*> = sourcesBody?.getSources() ?: EmptyValues.LIST
+                        val sourcesBody = response.body() as RadioSourceResponse?
+                        val list: List<*> = sourcesBody?.sources ?: emptyList<Any?>()
                         list.size
                         val sources = viewModel.sources
-                        sources.updateState(null, list)
+                        @Suppress("UNCHECKED_CAST")
+                        sources.value = list as List<RadioSource>
                         if (!list.isEmpty()) {
                             // Prefers a preferred active source, then any active one, then the first.
                             var match: RadioSource? = null
                             for (item in list) {
                                 val candidate = item as RadioSource
-                                if (candidate.isPreferred() && CoreChecks.isEqual(candidate.getStatus(), "active")) {
+                                if (candidate.isPreferred && candidate.status == "active") {
                                     match = candidate
                                     break
                                 }
@@ -322,53 +364,53 @@ class MultiStateContinuation2 : SuspendLambdaBase, BinaryFunction {
                             if (match == null) {
                                 for (item in list) {
                                     val candidate = item as RadioSource
-                                    if (CoreChecks.isEqual(candidate.getStatus(), "active")) {
+                                    if (candidate.status == "active") {
                                         match = candidate
                                         break
                                     }
                                 }
                                 if (match == null) {
-                                    match = ListOps.headOrNull(list) as RadioSource?
+                                    match = list.firstOrNull() as RadioSource?
                                 }
                             }
                             if (match != null) {
-                                match.getName()
-                                match.getUrl()
+                                match.name
+                                match.url
                                 val selectedSource = viewModel.selectedSource
-                                selectedSource.updateState(null, match)
+                                selectedSource.value = match
                                 viewModel.playSource(match)
                                 return@loading
                             }
-                            errorMessage.updateState(null, "No suitable radio sources available")
+                            errorMessage.value = "No suitable radio sources available"
                             return@loading
                         }
-                        errorMessage.updateState(null, "No radio sources available for this station")
+                        errorMessage.value = "No radio sources available for this station"
                         return@loading
                     }
                     response.code()
                     response.message()
                     val message = "Failed to load radio sources: " + response.message()
-                    errorMessage.updateState(null, message)
+                    errorMessage.value = message
                 }
             } catch (e: Exception) {
                 // Exceptions become a message, and the loading flag is cleared after the try as
                 // usual.
                 e.message
                 val message = "Error loading radio sources: " + e.message
-                errorMessage.updateState(null, message)
+                errorMessage.value = message
             }
         } catch (e: Throwable) {
             // This runs only for throwables that get past the inner catch. The loading flag is
             // cleared before they are rethrown, so the screen does not stay in its loading state.
-            val idleState = RadioUiState.copyWith(uiState.getValue() as RadioUiState, false, false, false, null, null,
+            val idleState = RadioUiState.copyWith(uiState.value, false, false, false, null, null,
                 null, null, 123)
-            uiState.updateState(null, idleState)
+            uiState.value = idleState
             throw e
         }
         // Clears the loading flag once the sources are loaded or an error was reported.
-        val idleState = RadioUiState.copyWith(uiState.getValue() as RadioUiState, false, false, false, null, null, null,
+        val idleState = RadioUiState.copyWith(uiState.value, false, false, false, null, null, null,
             null, 123)
-        uiState.updateState(null, idleState)
+        uiState.value = idleState
         return done
     }
 }

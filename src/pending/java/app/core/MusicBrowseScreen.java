@@ -39,7 +39,7 @@ public final class MusicBrowseScreen extends Screen {
 
     public final ContentHolder searchHelper;
 
-    public final Mode mode;
+    public final Marker16 mode;
 
     public final ColorQuantizer playbackController;
 
@@ -53,7 +53,7 @@ public final class MusicBrowseScreen extends Screen {
 
     public boolean isPlaceholder;
 
-    public MusicBrowseScreen(CarContext carContext, Mode mode) {
+    public MusicBrowseScreen(CarContext carContext, Marker16 mode) {
         super(carContext);
         carContext.getClass();
         this.mode = mode;
@@ -94,7 +94,7 @@ public final class MusicBrowseScreen extends Screen {
             templateBuilder.setHeader(createHeader());
             ColorQuantizer colorQuantizer = this.playbackController;
             // The extra play action appears only while the controller holds a swatch.
-            if (((Swatch) colorQuantizer.swatches) != null) {
+            if (((CarSignInState) colorQuantizer.swatches) != null) {
                 context.getClass();
                 Action.Builder actionBuilder2 = new Action.Builder();
                 IconCompat createWithResource = IconCompat.createWithResource(context, R.drawable.ic_play_arrow);
@@ -103,7 +103,7 @@ public final class MusicBrowseScreen extends Screen {
                 CarColor color = CarColor.PRIMARY;
                 Objects.requireNonNull(color);
                 actionBuilder2.setBackgroundColor(color);
-                SearchClickHandler searchClickHandler = new SearchClickHandler(context, (byte) 0);
+                ContextActionClickListener searchClickHandler = new ContextActionClickListener(context, (byte) 0);
                 actionBuilder2.setOnClickListener(searchClickHandler);
                 Action action = actionBuilder2.build();
                 templateBuilder.addAction(action);

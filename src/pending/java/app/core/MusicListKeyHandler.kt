@@ -9,16 +9,17 @@ import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.type
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class MusicListKeyHandler(
     val onBack: () -> Unit,
-    val scope: CoroutineScopeProvider,
+    val scope: CoroutineScope,
     val items: List<NavigationItem>,
     val itemsMap: Map<Int, FocusRequester>,
     val focusRequester: FocusRequester,
-    val uiState: State<MusicUiState>,
-    val requesters: Map<Int, FocusRequester>,
+    val uiState: State<PlaybackState2>,
+    val requesters: Map<Long, FocusRequester>,
     val focusOnSidebar: MutableState<Boolean>,
     val selectedIndex: MutableIntState,
 ) : Function1<Any?, Any?> {
@@ -35,13 +36,13 @@ class MusicListKeyHandler(
                 onBack()
                 handled = true
             } else if (key == Key.DirectionDown) {
-                scope.launch(block = FocusDownCoroutine(focusRequester, null, 3))
+                scope.launch(block = RequestFocusLambda(focusRequester, null, 3) as suspend CoroutineScope.() -> Unit)
                 handled = true
             } else if (key == Key.DirectionRight) {
                 // Right is consumed even with no album songs, so the key does nothing on an empty
                 // album.
                 if (uiState.value.albumSongs.isNotEmpty()) {
-                    scope.launch(block = FocusFirstSongCoroutine(requesters, uiState, null, 2))
+                    scope.launch(block = FocusFirstSongCoroutine(requesters, uiState, 2))
                 }
                 handled = true
             } else if (key == Key.DirectionLeft) {

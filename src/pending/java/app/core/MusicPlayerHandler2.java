@@ -27,14 +27,14 @@ public final class MusicPlayerHandler2 implements Function1 {
          case 0:
             // A null argument throws NullPointerException on unboxing.
             long songId = (Long)argument;
-            ((MusicUiState)viewModel.stateReader.state.getValue()).playlist.size();
+            ((PlaybackState2)viewModel.getUiState().getValue()).playlist.size();
             viewModel.playSongOrShowError(songId, new MusicPlayerHandler2(viewModel, apiClient, (byte)1));
             return unitValue;
          default:
             Song song = (Song)argument;
-            ((MusicUiState)viewModel.stateReader.state.getValue()).playlist.size();
+            ((PlaybackState2)viewModel.getUiState().getValue()).playlist.size();
             String musicPlayerKey = HashUtils.joinKey(song.getId(), "music_player/");
-            apiClient.navigate(musicPlayerKey, new SendCallback((byte)8));
+            apiClient.navigate(musicPlayerKey, new SessionConfigurer((byte)8));
             return unitValue;
       }
    }

@@ -21,11 +21,12 @@ import kotlinx.coroutines.launch
 
 @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
 class MusicViewModel(
-    private val repository: AlbumArtistRepository,
+    internal val repository: AlbumArtistRepository,
     private val analytics: AnalyticsHelper,
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(MusicUiState())
-    val uiState: StateFlow<MusicUiState> = _uiState.asStateFlow()
+    // SongLoader updates this state directly, so it is visible inside the module.
+    internal val _uiState = MutableStateFlow(PlaybackState2())
+    val uiState: StateFlow<PlaybackState2> = _uiState.asStateFlow()
 
     val searchQuery = MutableStateFlow("")
 
@@ -41,7 +42,7 @@ class MusicViewModel(
 
     fun loadInitialData() {
         viewModelScope.launch {
-            _uiState.update { it.copy(isLoading = true, error = null) }
+            _uiState.update { it.copy(isLoading = true, errorMessage = null) }
 
             try {
                 // Home rows are independent: each one is shown as soon as it arrives.
@@ -70,7 +71,7 @@ class MusicViewModel(
                     // A playlist's index is its position in the returned names. playlistsWithSongs
                     // and updateActiveSourceForPlaylist look playlists up by this index.
                     it.copy(playlists = playlistNames.mapIndexed { i, n ->
-                        PlaylistItem(i, n)
+                        PlaylistItem(i, n, "", "", "", null, "")
                     })
                 }
 
@@ -81,7 +82,7 @@ class MusicViewModel(
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        error = e.message ?: "Failed to load music library",
+                        errorMessage = e.message ?: "Failed to load music library",
                     )
                 }
             }
@@ -92,18 +93,18 @@ class MusicViewModel(
         // A blank query clears the results without calling the repository. A failed search also
         // leaves an empty list.
         if (query.isBlank()) {
-            _uiState.update { it.copy(songSearchResults = emptyList(), isSearchLoading = false) }
+            _uiState.update { it.copy(searchResults = emptyList(), isSearching = false) }
             return
         }
 
-        _uiState.update { it.copy(isSearchLoading = true) }
+        _uiState.update { it.copy(isSearching = true) }
         try {
             val results = repository.searchSongs(query)
             _uiState.update {
-                it.copy(songSearchResults = results, isSearchLoading = false)
+                it.copy(searchResults = results, isSearching = false)
             }
         } catch (_: Exception) {
-            _uiState.update { it.copy(songSearchResults = emptyList(), isSearchLoading = false) }
+            _uiState.update { it.copy(searchResults = emptyList(), isSearching = false) }
         }
     }
 
@@ -114,11 +115,11 @@ class MusicViewModel(
     }
 
     fun clearCurrentAlbum() {
-        _uiState.update { it.copy(currentAlbum = null, currentRankSongs = emptyList()) }
+        _uiState.update { it.copy(currentRankPlaylist = null, currentRankSongs = emptyList()) }
     }
 
     fun clearCurrentArtist() {
-        _uiState.update { it.copy(currentArtist = null, currentArtistSongs = emptyList()) }
+        _uiState.update { it.copy(currentArtist = null, artistSongs = emptyList()) }
     }
 
     fun setCurrentSong(song: Song?) {
@@ -127,7 +128,7 @@ class MusicViewModel(
 
     fun updateSongInState(song: Song) {
         _uiState.update { state ->
-            val updatedQueue = state.currentQueue.map { existing ->
+            val updatedQueue = state.playlist.map { existing ->
                 if (existing.id == song.id) mergeSong(existing, song) else existing
             }
             // Known songs are merged in place; a new one is appended.
@@ -145,7 +146,7 @@ class MusicViewModel(
             state.copy(
                 currentSong = updatedCurrent,
                 songs = updatedSongs,
-                currentQueue = updatedQueue,
+                playlist = updatedQueue,
             )
         }
     }
@@ -153,12 +154,12 @@ class MusicViewModel(
     /** Ensure the highlighted playlist's songs are loaded and available. */
     fun updateActiveSourceForPlaylist(index: Int) {
         val state = _uiState.value
-        val playlist = state.playlists.firstOrNull { it.index == index } ?: return
-        val active = state.currentAlbum
+        val playlist = state.playlists.firstOrNull { it.id == index } ?: return
+        val active = state.currentRankPlaylist
         // The reload is skipped when this playlist is already the current album and its songs are
         // loaded. An unknown index does nothing.
         if (active != null &&
-            active.index == index &&
+            active.id == index &&
             state.currentRankSongs.isNotEmpty()
         ) {
             return
@@ -193,7 +194,7 @@ class MusicViewModel(
                 playSong(songId, onResult)
             }
         } catch (e: Exception) {
-            _uiState.update { it.copy(isLoading = false, error = e.message ?: "Failed to play song") }
+            _uiState.update { it.copy(isLoading = false, errorMessage = e.message ?: "Failed to play song") }
         }
     }
 
@@ -205,12 +206,12 @@ class MusicViewModel(
                     val updated = it.playlistsWithSongs.toMutableMap()
                     // On failure the call only logs, so playlistsWithSongs keeps any earlier
                     // preview.
-                    updated[playlist.index] = songs.take(3)
+                    updated[playlist.id] = songs.take(3)
                     it.copy(playlistsWithSongs = updated)
                 }
             },
             onFailure = { e ->
-                Log.e("MusicViewModel", "Failed to load songs for playlist: ${playlist.title}", e)
+                Log.e("MusicViewModel", "Failed to load songs for playlist: ${playlist.name}", e)
             },
         )
     }
@@ -235,7 +236,7 @@ class MusicViewModel(
         // Only songs in currentRankSongs have an entry, so only they can use the linked-song
         // fallback below.
         val entry = _uiState.value.currentRankSongs.firstOrNull { it.id == songId }
-        val known = entry?.song
+        val known = entry?.toTrack()
         val fetched = try {
             repository.fetchSong(songId).getOrNull()?.let { fresh ->
                 if (known != null) mergeSong(known, fresh) else fresh
@@ -247,7 +248,7 @@ class MusicViewModel(
         // stream is still missing.
         if (fetched != null && fetched.streamUrl.isNotBlank()) return fetched
 
-        val linkedId = entry?.sourceSongId
+        val linkedId = entry?.urlId
         // A missing link, a link to itself or a non-positive id counts as no link. In that case
         // the result may be null or lack a stream URL.
         if (linkedId == null || linkedId == songId || linkedId <= 0L) return fetched
@@ -335,7 +336,7 @@ class MusicViewModel(
         // else a queue of just this song.
         val newQueue = when {
             queue.isNotEmpty() -> queue
-            _uiState.value.currentQueue.isNotEmpty() -> _uiState.value.currentQueue
+            _uiState.value.playlist.isNotEmpty() -> _uiState.value.playlist
             else -> listOf(song)
         }
 
@@ -344,8 +345,8 @@ class MusicViewModel(
         _uiState.update {
             it.copy(
                 currentSong = song,
-                currentQueue = newQueue,
-                currentQueueIndex = if (newIndex >= 0) newIndex else 0,
+                playlist = newQueue,
+                currentPlaylistIndex = if (newIndex >= 0) newIndex else 0,
                 relatedSongs = emptyList(),
             )
         }
@@ -357,7 +358,7 @@ class MusicViewModel(
                 // Hydrated songs are merged into whatever queue is current when they arrive. Ids
                 // no longer in that queue are ignored, and nothing is added.
                 _uiState.update { state ->
-                    state.copy(currentQueue = mergeSongLists(state.currentQueue, hydrated))
+                    state.copy(playlist = mergeSongLists(state.playlist, hydrated))
                 }
             }
         }

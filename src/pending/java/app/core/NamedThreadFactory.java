@@ -23,7 +23,7 @@ public final class NamedThreadFactory implements ThreadFactory {
                 return thread;
             case 1:
                 // Reading the field makes sure the owning class is initialized.
-                ExecutorDispatcher executorDispatcher = AuthInterceptor.sharedDispatcher;
+                kotlinx.coroutines.ExecutorCoroutineDispatcher executorDispatcher = AuthInterceptor.sharedDispatcher;
                 Thread thread2 = new Thread(r, "auth-token");
                 thread2.setDaemon(true);
                 return thread2;
@@ -53,7 +53,7 @@ public final class NamedThreadFactory implements ThreadFactory {
                 return thread7;
             case 9:
                 // Reading the field makes sure the owning class is initialized.
-                ExecutorDispatcher executorDispatcher2 = TokenAuthenticator.tokenStore;
+                kotlinx.coroutines.ExecutorCoroutineDispatcher executorDispatcher2 = TokenAuthenticator.Companion.getDispatcher();
                 Thread thread8 = new Thread(r, "auth-refresh");
                 thread8.setDaemon(true);
                 return thread8;

@@ -9,7 +9,7 @@ suspend fun refreshLoader(loader: StreamRepository) {
  * case.
  */
 suspend fun loadCategories(loader: StreamRepository): List<Any?>? = try {
-    val result = loader.contentRepository.getCategories()
+    val result = loader.contentRepository.getLiveCategories()
     result.exceptionOrNull()?.message
     // A success value that is not a List also becomes null.
     result.getOrNull() as? List<Any?>
@@ -52,7 +52,7 @@ suspend fun fetchStationGroupsLoader(loader: StreamRepository): List<Any?> = try
 }
 
 suspend fun loadVodContentByDays(loader: StreamRepository): ChannelGroup? = try {
-    val result = loader.contentRepository.getVodContentByDays(24)
+    val result = loader.contentRepository.getVodContentByDays(1)
     result.getOrNull() as? ChannelGroup
 } catch (e: Exception) {
     e.message

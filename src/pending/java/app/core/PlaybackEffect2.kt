@@ -20,7 +20,7 @@ object PlaybackEffect2 {
         shouldLoad: State<Boolean>,
         keyword: State<String>,
         isLoading: MutableState<Boolean>,
-        artists: MutableState<List<ArtistList>>,
+        artists: MutableState<List<ArtistSummary>>,
     ) {
         // Returning here leaves isLoading and artists unchanged.
         if (!shouldLoad.value) {
@@ -55,18 +55,17 @@ object PlaybackEffect2 {
 
     suspend fun loadUserInfo(
         context: Context,
-        contextHelper: ApplicationContextHelper,
+        contextHelper: SettingsStore,
         userState: MutableState<String>,
         emailState: MutableState<String>,
         versionState: MutableState<String>,
     ) {
         try {
-            val dataStore = with(ApplicationContextHelper) { contextHelper.context.dataStore }
-            val email = dataStore.data.map { UserProfile(it) }.first().email
+            val email = contextHelper.userEmail.first()
             userState.value = email ?: "Not logged in"
 
             // Read the user ID on the IO dispatcher
-            val userId = flow { emit(contextHelper.getUserId()) }.flowOn(Dispatchers.IO).first()
+            val userId = flow { emit(contextHelper.userId.first()) }.flowOn(Dispatchers.IO).first()
             emailState.value = userId ?: "Unknown"
 
             // Get app version, "V1.0" if the package can't be found

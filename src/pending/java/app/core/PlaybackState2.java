@@ -3,6 +3,8 @@ package app.core;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,14 +18,14 @@ public final class PlaybackState2 {
      * Bitwise OR of the flag constants from the five model classes, so any bit set in one of them
      * is also set here.
      */
-    public static final int allChangeFlags = PlaylistItem.SCHEMA_VERSION | AlbumInfo.MAX_ARTISTS | Artist.SCHEMA_VERSION | LyricData.DEFAULT_FLAGS | Song.CHANGE_FLAGS;
+    public static final int allChangeFlags = PlaylistItem.SCHEMA_VERSION | AlbumInfo.MAX_ARTISTS | ArtistDetail.SCHEMA_VERSION | LyricData.STABILITY | Song.VERSION;
     public final boolean isLoading;
     public final boolean isLoadingMore;
-    public final List songs;
+    public final List<Song> songs;
     public final List latestSongs;
     public final List artists;
     public final List albums;
-    public final List searchResults;
+    public final List<Song> searchResults;
     public final List searchArtistResults;
     public final List searchAlbumResults;
     public final boolean isSearching;
@@ -35,15 +37,15 @@ public final class PlaybackState2 {
     public final Song currentSong;
     public final LyricData currentLyrics;
     public final List parsedLyrics;
-    public final Artist currentArtist;
-    public final List artistSongs;
+    public final ArtistDetail currentArtist;
+    public final List<Song> artistSongs;
     public final AlbumInfo currentAlbum;
     public final List albumSongs;
-    public final List playlists;
-    public final Map playlistsWithSongs;
+    public final List<PlaylistItem> playlists;
+    public final Map<Integer, List<Song>> playlistsWithSongs;
     public final PlaylistItem currentRankPlaylist;
-    public final List currentRankSongs;
-    public final List currentRankSongsLoaded;
+    public final List<PlaylistSong> currentRankSongs;
+    public final List<Song> currentRankSongsLoaded;
     public final boolean isLoadingRankSongs;
     public final String errorMessage;
     public final int artistsPage;
@@ -57,16 +59,37 @@ public final class PlaybackState2 {
     public final long currentPosition;
     public final long duration;
     public final int currentLyricIndex;
-    public final List playlist;
+    public final List<Song> playlist;
     public final int currentPlaylistIndex;
     public final boolean shuffleEnabled;
     public final RepeatMode2 repeatMode;
     public final List playlistSongIds;
+    /**
+     * Home rows of the music screen: the trending row, the genre rows by name (genreOrder keeps
+     * the order in which the genres first arrived) and the songs related to the playing one.
+     */
+    public final List<Song> trendingSongs;
+    public final Map<String, List<Song>> genreSongs;
+    public final List<String> genreOrder;
+    public final List<Song> relatedSongs;
+
+    /** The initial state: nothing loaded, nothing playing. */
+    public PlaybackState2() {
+        this(false, false, CollectionsKt.emptyList(), CollectionsKt.emptyList(),
+                CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(),
+                CollectionsKt.emptyList(), CollectionsKt.emptyList(), false, null, null,
+                CollectionsKt.emptyList(), null, CollectionsKt.emptyList(), null,
+                CollectionsKt.emptyList(), CollectionsKt.emptyList(), MapsKt.emptyMap(), null,
+                CollectionsKt.emptyList(), CollectionsKt.emptyList(), false, null, 1, true, 0, 1,
+                true, 0, "", false, 0L, 0L, -1, CollectionsKt.emptyList(), 0, false, RepeatMode2.OFF,
+                CollectionsKt.emptyList(), CollectionsKt.emptyList(), MapsKt.emptyMap(),
+                CollectionsKt.emptyList(), CollectionsKt.emptyList());
+    }
 
     public PlaybackState2(boolean isLoading, boolean isLoadingMore, List songs, List latestSongs,
             List artists, List albums, List searchResults, List searchArtistResults,
             List searchAlbumResults, boolean isSearching, Song currentSong, LyricData currentLyrics,
-            List parsedLyrics, Artist currentArtist, List artistSongs, AlbumInfo currentAlbum,
+            List parsedLyrics, ArtistDetail currentArtist, List artistSongs, AlbumInfo currentAlbum,
             List albumSongs, List playlists, Map playlistsWithSongs,
             PlaylistItem currentRankPlaylist, List currentRankSongs, List currentRankSongsLoaded,
             boolean isLoadingRankSongs, String errorMessage, int artistsPage, boolean hasMoreArtists,
@@ -74,6 +97,29 @@ public final class PlaybackState2 {
             String searchQuery, boolean isPlaying, long currentPosition, long duration,
             int currentLyricIndex, List playlist, int currentPlaylistIndex, boolean shuffleEnabled,
             RepeatMode2 repeatMode, List playlistSongIds) {
+        this(isLoading, isLoadingMore, songs, latestSongs, artists, albums, searchResults,
+                searchArtistResults, searchAlbumResults, isSearching, currentSong, currentLyrics,
+                parsedLyrics, currentArtist, artistSongs, currentAlbum, albumSongs, playlists,
+                playlistsWithSongs, currentRankPlaylist, currentRankSongs, currentRankSongsLoaded,
+                isLoadingRankSongs, errorMessage, artistsPage, hasMoreArtists, totalArtists,
+                albumsPage, hasMoreAlbums, totalAlbums, searchQuery, isPlaying, currentPosition,
+                duration, currentLyricIndex, playlist, currentPlaylistIndex, shuffleEnabled,
+                repeatMode, playlistSongIds, CollectionsKt.emptyList(), MapsKt.emptyMap(),
+                CollectionsKt.emptyList(), CollectionsKt.emptyList());
+    }
+
+    public PlaybackState2(boolean isLoading, boolean isLoadingMore, List songs, List latestSongs,
+            List artists, List albums, List searchResults, List searchArtistResults,
+            List searchAlbumResults, boolean isSearching, Song currentSong, LyricData currentLyrics,
+            List parsedLyrics, ArtistDetail currentArtist, List artistSongs, AlbumInfo currentAlbum,
+            List albumSongs, List playlists, Map playlistsWithSongs,
+            PlaylistItem currentRankPlaylist, List currentRankSongs, List currentRankSongsLoaded,
+            boolean isLoadingRankSongs, String errorMessage, int artistsPage, boolean hasMoreArtists,
+            int totalArtists, int albumsPage, boolean hasMoreAlbums, int totalAlbums,
+            String searchQuery, boolean isPlaying, long currentPosition, long duration,
+            int currentLyricIndex, List playlist, int currentPlaylistIndex, boolean shuffleEnabled,
+            RepeatMode2 repeatMode, List playlistSongIds, List trendingSongs, Map genreSongs,
+            List genreOrder, List relatedSongs) {
         // Each getClass() call is a null check: it throws NullPointerException for a null argument
         // before any field is assigned. searchQuery is not checked here, only in copy.
         songs.getClass();
@@ -93,6 +139,10 @@ public final class PlaybackState2 {
         playlist.getClass();
         repeatMode.getClass();
         playlistSongIds.getClass();
+        trendingSongs.getClass();
+        genreSongs.getClass();
+        genreOrder.getClass();
+        relatedSongs.getClass();
         // Lists and the map are stored by reference, not copied, so a caller that later mutates
         // one also changes this state's equality and hash.
         this.isLoading = isLoading;
@@ -135,6 +185,10 @@ public final class PlaybackState2 {
         this.shuffleEnabled = shuffleEnabled;
         this.repeatMode = repeatMode;
         this.playlistSongIds = playlistSongIds;
+        this.trendingSongs = trendingSongs;
+        this.genreSongs = genreSongs;
+        this.genreOrder = genreOrder;
+        this.relatedSongs = relatedSongs;
     }
 
     /**
@@ -146,7 +200,7 @@ public final class PlaybackState2 {
     public static PlaybackState2 copy(PlaybackState2 source, boolean isLoading, boolean isLoadingMore,
             List songs, List latestSongs, List artists, List albums, List searchResults,
             List searchArtistResults, List searchAlbumResults, boolean isSearching,
-            Song currentSong, LyricData currentLyrics, List parsedLyrics, Artist currentArtist,
+            Song currentSong, LyricData currentLyrics, List parsedLyrics, ArtistDetail currentArtist,
             List artistSongs, AlbumInfo currentAlbum, List albumSongs, List playlists,
             LinkedHashMap playlistsWithSongs, PlaylistItem currentRankPlaylist, List currentRankSongs,
             List currentRankSongsLoaded, boolean isLoadingRankSongs, String errorMessage,
@@ -171,7 +225,7 @@ public final class PlaybackState2 {
         Song resolvedCurrentSong = (mask & 0x400) != 0 ? source.currentSong : currentSong;
         LyricData resolvedCurrentLyrics = (mask & 0x800) != 0 ? source.currentLyrics : currentLyrics;
         List resolvedParsedLyrics = (mask & 0x1000) != 0 ? source.parsedLyrics : parsedLyrics;
-        Artist resolvedCurrentArtist = (mask & 0x2000) != 0 ? source.currentArtist : currentArtist;
+        ArtistDetail resolvedCurrentArtist = (mask & 0x2000) != 0 ? source.currentArtist : currentArtist;
         List resolvedArtistSongs = (mask & 0x4000) != 0 ? source.artistSongs : artistSongs;
         AlbumInfo resolvedCurrentAlbum = (mask & 0x8000) != 0 ? source.currentAlbum : currentAlbum;
         List resolvedAlbumSongs = (mask & 0x10000) != 0 ? source.albumSongs : albumSongs;
@@ -274,7 +328,12 @@ public final class PlaybackState2 {
                 resolvedCurrentPlaylistIndex,
                 resolvedShuffleEnabled,
                 resolvedRepeatMode,
-                resolvedPlaylistSongIds
+                resolvedPlaylistSongIds,
+                // The home rows have no argument here and always come from source.
+                source.trendingSongs,
+                source.genreSongs,
+                source.genreOrder,
+                source.relatedSongs
         );
     }
 
@@ -330,7 +389,11 @@ public final class PlaybackState2 {
                     && this.currentPlaylistIndex == state.currentPlaylistIndex
                     && this.shuffleEnabled == state.shuffleEnabled
                     && this.repeatMode == state.repeatMode
-                    && Intrinsics.areEqual(this.playlistSongIds, state.playlistSongIds);
+                    && Intrinsics.areEqual(this.playlistSongIds, state.playlistSongIds)
+                    && Intrinsics.areEqual(this.trendingSongs, state.trendingSongs)
+                    && Intrinsics.areEqual(this.genreSongs, state.genreSongs)
+                    && Intrinsics.areEqual(this.genreOrder, state.genreOrder)
+                    && Intrinsics.areEqual(this.relatedSongs, state.relatedSongs);
         }
         // Also reached for null, since instanceof is false for null.
         return false;
@@ -354,7 +417,7 @@ public final class PlaybackState2 {
         int hash9 = (hash8 + (song == null ? 0 : song.hashCode())) * 31;
         LyricData lyrics = this.currentLyrics;
         int hash10 = BuildHelpers.combineListHash((hash9 + (lyrics == null ? 0 : lyrics.hashCode())) * 31, 31, this.parsedLyrics);
-        Artist artist = this.currentArtist;
+        ArtistDetail artist = this.currentArtist;
         int hash11 = BuildHelpers.combineListHash((hash10 + (artist == null ? 0 : artist.hashCode())) * 31, 31, this.artistSongs);
         AlbumInfo album = this.currentAlbum;
         int hash12 = BuildHelpers.combineListHash((hash11 + (album == null ? 0 : album.hashCode())) * 31, 31, this.albumSongs);
@@ -380,7 +443,11 @@ public final class PlaybackState2 {
         // present.
         int hash26 = BuildHelpers.combineListHash((this.repeatMode.hashCode() + hash25) * 31, 31, this.playlistSongIds);
         // isLoadingNextSong is always false
-        return Boolean.hashCode(false) + hash26;
+        int hash27 = (Boolean.hashCode(false) + hash26) * 31;
+        int hash28 = BuildHelpers.combineListHash(hash27, 31, this.trendingSongs);
+        int hash29 = (this.genreSongs.hashCode() + hash28) * 31;
+        int hash30 = BuildHelpers.combineListHash(hash29, 31, this.genreOrder);
+        return this.relatedSongs.hashCode() + hash30;
     }
 
     @Override
@@ -398,7 +465,7 @@ public final class PlaybackState2 {
         Song song = this.currentSong;
         LyricData lyrics = this.currentLyrics;
         List parsedLyrics = this.parsedLyrics;
-        Artist artist = this.currentArtist;
+        ArtistDetail artist = this.currentArtist;
         List artistSongs = this.artistSongs;
         AlbumInfo album = this.currentAlbum;
         List albumSongs = this.albumSongs;
@@ -488,7 +555,15 @@ public final class PlaybackState2 {
         stringBuilder.append(repeatMode);
         stringBuilder.append(", playlistSongIds=");
         stringBuilder.append(playlistSongIds);
-        stringBuilder.append(", isLoadingNextSong=false)");
+        stringBuilder.append(", isLoadingNextSong=false, trendingSongs=");
+        stringBuilder.append(this.trendingSongs);
+        stringBuilder.append(", genreSongs=");
+        stringBuilder.append(this.genreSongs);
+        stringBuilder.append(", genreOrder=");
+        stringBuilder.append(this.genreOrder);
+        stringBuilder.append(", relatedSongs=");
+        stringBuilder.append(this.relatedSongs);
+        stringBuilder.append(")");
         return stringBuilder.toString();
     }
 }

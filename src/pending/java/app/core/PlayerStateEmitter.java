@@ -37,11 +37,11 @@ public final class PlayerStateEmitter implements FlowCollector {
             }
             case 1: {
                 PlaybackState3 playbackState3 = (PlaybackState3)obj;
-                MutableStateFlow stateHolder = radioPlayerViewModel.playbackState;
+                MutableStateFlow stateHolder = radioPlayerViewModel.uiState;
                 MutableStateFlow stateHolder2 = radioPlayerViewModel.errorState;
                 // Mask 117 leaves bits 1 and 3 clear, matching the two arguments this branch
                 // supplies: the preparing-or-buffering flag and the state itself.
-                stateHolder.setValue(PlaybackState2.copyWithDefaults((PlaybackState2)stateHolder.getValue(), false, playbackState3 == PlaybackState3.PREPARING || playbackState3 == PlaybackState3.BUFFERING, false, playbackState3, null, null, null, 117));
+                stateHolder.setValue(RadioUiState.copyWith((RadioUiState)stateHolder.getValue(), false, playbackState3 == PlaybackState3.PREPARING || playbackState3 == PlaybackState3.BUFFERING, false, playbackState3, null, null, null, 117));
                 // The fallback message is written only when no error is set, so an existing
                 // message is kept.
                 if (playbackState3 == PlaybackState3.ERROR && stateHolder2.getValue() == null) {
@@ -52,44 +52,44 @@ public final class PlayerStateEmitter implements FlowCollector {
             }
             case 2: {
                 boolean z = ((Boolean)obj).booleanValue();
-                MutableStateFlow stateHolder = radioPlayerViewModel.playbackState;
+                MutableStateFlow stateHolder = radioPlayerViewModel.uiState;
                 // Mask 126 clears only bit 0, the first flag argument.
-                stateHolder.setValue(PlaybackState2.copyWithDefaults((PlaybackState2)stateHolder.getValue(), z, false, false, null, null, null, null, 126));
+                stateHolder.setValue(RadioUiState.copyWith((RadioUiState)stateHolder.getValue(), z, false, false, null, null, null, null, 126));
                 return unitValue;
             }
             case 3: {
                 RadioSource radioSourceVar = (RadioSource)obj;
-                radioPlayerViewModel.radioService.play(radioSourceVar);
+                radioPlayerViewModel.radioService.playRadio(radioSourceVar);
                 return unitValue;
             }
             case 4: {
                 float[] fArrVar = (float[])obj;
-                radioPlayerViewModel.equalizerBands.update(fArrVar);
+                radioPlayerViewModel.equalizerBands.setValue(fArrVar);
                 return unitValue;
             }
             case 5: {
                 String str = (String)obj;
-                MutableStateFlow stateHolder = radioPlayerViewModel.playbackState;
+                MutableStateFlow stateHolder = radioPlayerViewModel.uiState;
                 // Masks 111, 95 and 63 each clear one of bits 4, 5 and 6, so each string branch
                 // supplies only its own field.
-                stateHolder.setValue(PlaybackState2.copyWithDefaults((PlaybackState2)stateHolder.getValue(), false, false, false, null, str, null, null, 111));
+                stateHolder.setValue(RadioUiState.copyWith((RadioUiState)stateHolder.getValue(), false, false, false, null, str, null, null, 111));
                 return unitValue;
             }
             case 6: {
                 String str2 = (String)obj;
-                MutableStateFlow stateHolder = radioPlayerViewModel.playbackState;
-                stateHolder.setValue(PlaybackState2.copyWithDefaults((PlaybackState2)stateHolder.getValue(), false, false, false, null, null, str2, null, 95));
+                MutableStateFlow stateHolder = radioPlayerViewModel.uiState;
+                stateHolder.setValue(RadioUiState.copyWith((RadioUiState)stateHolder.getValue(), false, false, false, null, null, str2, null, 95));
                 return unitValue;
             }
             case 7: {
                 String str3 = (String)obj;
-                MutableStateFlow stateHolder = radioPlayerViewModel.playbackState;
-                stateHolder.setValue(PlaybackState2.copyWithDefaults((PlaybackState2)stateHolder.getValue(), false, false, false, null, null, null, str3, 63));
+                MutableStateFlow stateHolder = radioPlayerViewModel.uiState;
+                stateHolder.setValue(RadioUiState.copyWith((RadioUiState)stateHolder.getValue(), false, false, false, null, null, null, str3, 63));
                 return unitValue;
             }
             default: {
                 List list = (List)obj;
-                radioPlayerViewModel.selectedStation.update(list);
+                radioPlayerViewModel.selectedStation.setValue(list);
                 return unitValue;
             }
         }

@@ -62,7 +62,7 @@ public final class PlayerStateListener implements Player.Listener {
             ComposeSpacing.addToState((Number) mutableState.getValue(), 1, mutableState);
             mutableState3.setValue(Boolean.TRUE);
             mutableState2.setValue(null);
-            CoroutineTask task = new CoroutineTask(this.player, mutableState, null, (byte) 28);
+            shared.SignalCollector task = new shared.SignalCollector(this.player, mutableState, null, (byte) 28);
             BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
         } else {
             mutableState2.setValue("Unable to play stream after 3 attempts");

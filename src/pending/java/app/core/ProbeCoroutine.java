@@ -37,8 +37,8 @@ public final class ProbeCoroutine extends SuspendLambda implements Function2<Obj
                 case 0:
                 case 1: {
                     ResultKt.throwOnFailure(obj);
-                    HostResolver resolver = HostResolver.instance;
-                    ResolvedAddresses addresses = HostResolver.resolveAddresses(this.url);
+                    HostResolver resolver = HostResolver.INSTANCE;
+                    BaseMarker3 addresses = HostResolver.resolveAddresses(this.url);
                     return new Pair((Object) this.url, (Object) addresses);
                 }
                 case 2: {
@@ -146,10 +146,10 @@ public final class ProbeCoroutine extends SuspendLambda implements Function2<Obj
                                 } catch (Throwable readError) {
                                     // The stream is closed with the read error attached, then the
                                     // error is rethrown.
-                                    CloseableUtils.closeSuppressed(inputStream, readError);
+                                    kotlin.io.CloseableKt.closeFinally(inputStream, readError);
                                     throw readError;
                                 }
-                                CloseableUtils.closeSuppressed(inputStream, (Throwable) null);
+                                kotlin.io.CloseableKt.closeFinally(inputStream, (Throwable) null);
                                 // bytesRead marks how much of bArr was filled; the rest is left as
                                 // allocated.
                                 String sniffedMimeType = LiveTVPlayerKt.sniffMimeType(bytesRead, bArr);
@@ -208,7 +208,7 @@ public final class ProbeCoroutine extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        WorkScope scope = (WorkScope) p1;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
         Continuation continuation = (Continuation) p2;
         // Each call runs on a fresh instance from create, so calls share no state.
         return ((ProbeCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);

@@ -22,7 +22,7 @@ private suspend fun fetchRadioPage(
     }
 }
 
-private suspend fun RadioPlayerViewModel.playWhenServiceBound(radio: RadioSource) {
+internal suspend fun RadioPlayerViewModel.playWhenServiceBound(radio: RadioSource) {
     // Wait up to 10 × 500 ms for the service to bind.
     var attempts = 0
     while (!serviceBound && attempts < 10) {

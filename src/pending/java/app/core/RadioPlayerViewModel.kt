@@ -1,11 +1,9 @@
 package app.core
 
 import android.app.Application
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
-import android.os.IBinder
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import cv.tvplus.service.RadioPlayerService
@@ -15,46 +13,32 @@ import kotlinx.coroutines.launch
 
 class RadioPlayerViewModel(
     application: Application,
-    private val radioApi: RadioApi,
-    private val dispatcher: Dispatcher
+    @JvmField val radioApi: RadioApi,
+    @JvmField val settingsStore: SettingsStore
 ) : AndroidViewModel(application) {
-    private val _playbackState = MutableStateFlow(PlaybackState())
-    private val _currentStation = MutableStateFlow<List<Station>>(emptyList())
-    private val _pendingTrack = MutableStateFlow<Track?>(null)
-    private val _errorState = MutableStateFlow<String?>(null)
-    private val _equalizerBands = MutableStateFlow(FloatArray(60) { 0f })
-    private val _selectedStation = MutableStateFlow<List<Station>>(emptyList())
-    private val _queue = MutableStateFlow<List<Track>?>(null)
-    private val _history = MutableStateFlow<List<Track>?>(null)
-    private var radioPlayerService: RadioPlayerService? = null
-    private var serviceBound: Boolean = false
-    private val pendingItems = ArrayList<Any>()
-    private val serviceConnection = object : ServiceConnection {
-        override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
-            // A binder of any other type leaves the service unbound, so playback keeps using the
-            // dispatcher.
-            val radioBinder = binder as? RadioPlaybackBinder ?: return
-            radioPlayerService = radioBinder.service
-            serviceBound = true
-        }
-
-        override fun onServiceDisconnected(name: ComponentName?) {
-            radioPlayerService = null
-            serviceBound = false
-        }
-    }
-    val playbackState = _playbackState.asStateFlow()
-    val currentStation = _currentStation.asStateFlow()
-    val pendingTrack = _pendingTrack.asStateFlow()
-    val errorState = _errorState.asStateFlow()
-    val equalizerBands = _equalizerBands.asStateFlow()
-    val selectedStation = _selectedStation.asStateFlow()
-    val queue = _queue.asStateFlow()
-    val history = _history.asStateFlow()
-    var searchQuery: String = ""
-    var genreFilter: String = ""
-    var genres: List<Genre?> = emptyList()
-    var statusMessage: String = ""
+    /** Written by the service collectors (PlayerStateEmitter, RadioStateCollector2) and the source loader. */
+    @JvmField val uiState = MutableStateFlow(RadioUiState())
+    @JvmField val pendingTrackFlow = MutableStateFlow<RadioSource?>(null)
+    @JvmField val errorState = MutableStateFlow<String?>(null)
+    @JvmField val equalizerBands = MutableStateFlow(FloatArray(60) { 0f })
+    @JvmField val selectedStation = MutableStateFlow<List<String>>(emptyList())
+    @JvmField val queue = MutableStateFlow<RadioStation?>(null)
+    @JvmField val _historyFlow = MutableStateFlow<ItemChangeInfo?>(null)
+    @JvmField val sources = MutableStateFlow<List<RadioSource>>(emptyList())
+    @JvmField val selectedSource = MutableStateFlow<RadioSource?>(null)
+    @JvmField val currentStationUuid = MutableStateFlow<String?>(null)
+    @JvmField var radioService: RadioPlayerService? = null
+    @JvmField var serviceBound: Boolean = false
+    @JvmField val pendingItems = ArrayList<Any>()
+    // BinderOwner kind 3 stores the service, restores station info and playlist on it and starts
+    // the state collectors.
+    private val serviceConnection: ServiceConnection = BinderOwner(this, 3.toByte())
+    val pendingTrack = pendingTrackFlow.asStateFlow()
+    val history = _historyFlow.asStateFlow()
+    @JvmField var searchQuery: String = ""
+    @JvmField var stationDetail: String = ""
+    @JvmField var stationPlaylist: List<RadioStation> = emptyList()
+    @JvmField var playlistName: String = ""
     init {
         val context = getApplication<Application>()
         val serviceIntent = Intent(context, RadioPlayerService::class.java)
@@ -67,26 +51,24 @@ class RadioPlayerViewModel(
         }
     }
 
-    fun playTrack(track: Track) {
-        val pendingTrackState = _pendingTrack
-        val error = _errorState
+    fun playSource(source: RadioSource) {
+        val pendingTrackState = pendingTrackFlow
+        val error = errorState
         try {
-            // Clears the previous error first. A failed validate jumps to the catch and skips
-            // playback.
+            // Clears the previous error first.
             error.value = null
-            track.validate()
             val onServiceReady = Runnable {
-                radioPlayerService?.playRadio(track)
-                pendingTrackState.value = track
+                radioService?.playRadio(source)
+                pendingTrackState.value = source
             }
             // Plays through the bound service only once onServiceConnected has delivered it. Until
-            // then, or after a disconnect, the dispatcher plays the track and sets pendingTrack
-            // through its callback.
-            if (serviceBound && radioPlayerService != null) {
+            // then, or after a disconnect, the coroutine waits for the binding, plays the source
+            // and sets pendingTrack.
+            if (serviceBound && radioService != null) {
                 onServiceReady.run()
             } else {
                 viewModelScope.launch {
-                    dispatcher.playTrack(track) { pendingTrackState.value = track }
+                    playWhenServiceBound(source)
                 }
             }
         } catch (e: Exception) {

@@ -1,6 +1,7 @@
 package app.core
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -30,12 +31,27 @@ class RadioStateCollector(private val holder: RadioPlayerViewModel) {
         }
     }
 
+    /** Runs one collector: [variant] 0 to 8 in the order of [collectAll]. */
+    suspend fun collect(variant: Int) {
+        when (variant) {
+            0 -> collectStationChanged()
+            1 -> collectPlaybackState()
+            2 -> collectPlaying()
+            3 -> collectCurrentRadioSource()
+            4 -> collectAudioLevels()
+            5 -> collectCurrentAudioCodec()
+            6 -> collectCurrentAudioChannels()
+            7 -> collectAudioOutputInfo()
+            else -> collectAudioTracks()
+        }
+    }
+
     private suspend fun collectStationChanged() {
         try {
             // radioService is read once here. If it is null, nothing is collected and the
             // collector returns at once, with no later retry.
-            holder.radioPlayerService?.stationChanged?.collect { uuid ->
-                holder.playerFlows.uiState.update { it.copy(currentStationUuid = uuid) }
+            holder.radioService?.stationChanged?.collect { uuid ->
+                holder.currentStationUuid.value = uuid
             }
         } catch (e: CancellationException) {
             throw e // Pusti CancellationException da propagira - kritično za structured concurrency
@@ -50,8 +66,8 @@ class RadioStateCollector(private val holder: RadioPlayerViewModel) {
             // All collectors write different fields of the same uiState. update applies copy
             // atomically and retries on a concurrent write, so one field's change cannot overwrite
             // another collector's field.
-            holder.radioPlayerService?.playbackState?.collect { state ->
-                holder.playerFlows.uiState.update { it.copy(playbackState = state) }
+            holder.radioService?.playbackState?.collect { state ->
+                holder.uiState.update { it.copy(playbackState = state) }
             }
         } catch (e: CancellationException) {
             throw e // Pusti CancellationException da propagira - kritično za structured concurrency
@@ -62,8 +78,8 @@ class RadioStateCollector(private val holder: RadioPlayerViewModel) {
 
     private suspend fun collectPlaying() {
         try {
-            holder.radioPlayerService?.isPlaying?.collect { playing ->
-                holder.playerFlows.uiState.update { it.copy(isPlaying = playing) }
+            holder.radioService?.isPlaying?.collect { playing ->
+                holder.uiState.update { it.copy(isPlaying = playing) }
             }
         } catch (e: CancellationException) {
             throw e // Pusti CancellationException da propagira - kritično za structured concurrency
@@ -74,8 +90,8 @@ class RadioStateCollector(private val holder: RadioPlayerViewModel) {
 
     private suspend fun collectCurrentRadioSource() {
         try {
-            holder.radioPlayerService?.currentRadioSource?.collect { source ->
-                holder.playerFlows.uiState.update { it.copy(currentRadioSource = source) }
+            holder.radioService?.currentRadioSource?.collect { source ->
+                holder.selectedSource.value = source
             }
         } catch (e: CancellationException) {
             throw e // Pusti CancellationException da propagira - kritično za structured concurrency
@@ -88,8 +104,8 @@ class RadioStateCollector(private val holder: RadioPlayerViewModel) {
         try {
             // Left and right go into one copy so the state never shows a new left level paired
             // with an old right level.
-            holder.radioPlayerService?.audioLevels?.collect { (left, right) ->
-                holder.playerFlows.uiState.update { it.copy(audioLevelLeft = left, audioLevelRight = right) }
+            holder.radioService?.audioLevels?.collect { levels ->
+                holder.equalizerBands.value = levels
             }
         } catch (e: CancellationException) {
             throw e // Pusti CancellationException da propagira - kritično za structured concurrency
@@ -100,8 +116,8 @@ class RadioStateCollector(private val holder: RadioPlayerViewModel) {
 
     private suspend fun collectCurrentAudioCodec() {
         try {
-            holder.radioPlayerService?.currentAudioCodec?.collect { codec ->
-                holder.playerFlows.uiState.update { it.copy(currentAudioCodec = codec) }
+            holder.radioService?.currentAudioCodec?.collect { codec ->
+                holder.uiState.update { it.copy(currentAudioCodec = codec) }
             }
         } catch (e: CancellationException) {
             throw e // Pusti CancellationException da propagira - kritično za structured concurrency
@@ -112,8 +128,8 @@ class RadioStateCollector(private val holder: RadioPlayerViewModel) {
 
     private suspend fun collectCurrentAudioChannels() {
         try {
-            holder.radioPlayerService?.currentAudioChannels?.collect { channels ->
-                holder.playerFlows.uiState.update { it.copy(currentAudioChannels = channels) }
+            holder.radioService?.currentAudioChannels?.collect { channels ->
+                holder.uiState.update { it.copy(currentAudioChannels = channels) }
             }
         } catch (e: CancellationException) {
             throw e // Pusti CancellationException da propagira - kritično za structured concurrency
@@ -124,8 +140,8 @@ class RadioStateCollector(private val holder: RadioPlayerViewModel) {
 
     private suspend fun collectAudioOutputInfo() {
         try {
-            holder.radioPlayerService?.audioOutputInfo?.collect { outputInfo ->
-                holder.playerFlows.uiState.update { it.copy(audioOutputInfo = outputInfo) }
+            holder.radioService?.audioOutputInfo?.collect { outputInfo ->
+                holder.uiState.update { it.copy(audioOutputInfo = outputInfo) }
             }
         } catch (e: CancellationException) {
             throw e // Pusti CancellationException da propagira - kritično za structured concurrency
@@ -136,8 +152,8 @@ class RadioStateCollector(private val holder: RadioPlayerViewModel) {
 
     private suspend fun collectAudioTracks() {
         try {
-            holder.radioPlayerService?.audioTracks?.collect { tracks ->
-                holder.playerFlows.uiState.update { it.copy(audioTracks = tracks) }
+            holder.radioService?.audioTracks?.collect { tracks ->
+                holder.selectedStation.value = tracks
             }
         } catch (e: CancellationException) {
             throw e // Pusti CancellationException da propagira - kritično za structured concurrency
@@ -146,4 +162,17 @@ class RadioStateCollector(private val holder: RadioPlayerViewModel) {
         }
     }
 
+}
+
+/**
+ * Launch block for one of the nine service collectors (BinderOwner starts one per [variant] once
+ * the radio service is bound).
+ */
+class RadioStateCollector2(
+    private val holder: RadioPlayerViewModel,
+    private val variant: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        RadioStateCollector(holder).collect(variant.toInt())
+    }
 }

@@ -127,11 +127,11 @@ class RadioTranslationCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val uiState = homeVm.streamState.value
                 val lastUpdatedAt = uiState.lastUpdatedAt
                 // reload when nothing is loaded yet or the data is older than 40 minutes
-                if (uiState.items.isEmpty() || lastUpdatedAt == 0L || System.currentTimeMillis() - lastUpdatedAt >= 2_400_000L)
-                    homeVm.viewModelScope.launch(block = HomeRefreshContinuation(homeVm, null, 9) as suspend CoroutineScope.() -> Unit)
+                if (uiState.streams.isEmpty() || lastUpdatedAt == 0L || System.currentTimeMillis() - lastUpdatedAt >= 2_400_000L)
+                    homeVm.refresh(false)
                 // The state flag makes the ad initialization run once per state, however often
                 // this is relaunched.
-                if (!state.value) { (capturedValue as AdViewModel).initialize(); state.value = true }
+                if (!state.value) { (capturedValue as AdViewModel).startAdJob(); state.value = true }
                 return Unit
             }
             1.toByte() -> {
@@ -275,7 +275,7 @@ class RadioTranslationCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (pct != progress[0]) {
                             progress[0] = pct
                             val text = if (dlState.extracting) "Unpacking speech model: $pct%"
-                            else "Downloading speech model: $pct%  ·  ${StatusBar.formatMegabytes(dlState.downloadedBytes)} / ${StatusBar.formatMegabytes(dlState.totalBytes)} MB  ·  ${StatusBar.formatSpeed(dlState.bytesPerSec)}"
+                            else "Downloading speech model: $pct%  ·  ${StatusBar.formatMegabytes(dlState.downloadedBytes)} / ${StatusBar.formatMegabytes(dlState.totalBytes)} MB  ·  ${formatSpeed(dlState.bytesPerSec)}"
                             toast.setText(text); toast.show()
                         }
                     }

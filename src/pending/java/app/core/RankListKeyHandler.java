@@ -57,20 +57,20 @@ public final class RankListKeyHandler implements Function1 {
                 if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_UP)) {
                     // Up hands focusRequester to a coroutine instead of moving focus inline.
                     BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new FocusUpCoroutine(this.focusRequester, null, (byte) 14));
+                            new RequestFocusLambda(this.focusRequester, null, (byte) 14));
                     handled = true;
                 } else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_RIGHT)) {
                     // Right and down consume the key even when the list is empty and focus does
                     // not move.
-                    if (!((Collection) ((MusicUiState) state.getValue()).currentRankSongs).isEmpty()) {
+                    if (!((Collection) ((PlaybackState2) state.getValue()).currentRankSongs).isEmpty()) {
                         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                new FocusFirstSongCoroutine(this.focusTargets, state, null, (byte) 11));
+                                new FocusFirstSongCoroutine(this.focusTargets, state, 11));
                     }
                     handled = true;
                 } else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN)) {
-                    if (!((Collection) ((MusicUiState) state.getValue()).currentRankSongs).isEmpty()) {
+                    if (!((Collection) ((PlaybackState2) state.getValue()).currentRankSongs).isEmpty()) {
                         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                new FocusFirstSongCoroutine(this.focusTargets, state, null, (byte) 12));
+                                new FocusFirstSongCoroutine(this.focusTargets, state, 12));
                     }
                     handled = true;
                 }
@@ -80,7 +80,7 @@ public final class RankListKeyHandler implements Function1 {
                 // first confirm press selects a song.
                 if (!(Boolean) pending.getValue()) {
                     PlaylistSong firstSong = (PlaylistSong) CollectionsKt.firstOrNull(
-                            ((MusicUiState) state.getValue()).currentRankSongs);
+                            ((PlaybackState2) state.getValue()).currentRankSongs);
                     if (firstSong != null) {
                         long songId = firstSong.getSongId();
                         pending.setValue(Boolean.TRUE);

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class Repository(val service: AutoMediaService, val kind: Byte) : FlowCollector<Any?> {
 
     suspend fun refreshAuthAndBrowseTree(value: Unit) {
-        ioWorkChannel.warmUp()
+        BlurSchedulers.pairExecutor.resetReplayCache()
         // Status and last-attempt time are cleared before ensureAuth(true), so it starts from a
         // reset state.
         service.authStatus = AuthStatus.UNKNOWN
@@ -24,7 +24,7 @@ class Repository(val service: AutoMediaService, val kind: Byte) : FlowCollector<
     }
 
     suspend fun playRadio(request: RadioRequest) {
-        MediaServiceHolder.scope.start()
+        MediaServiceStarter.scope.resetReplayCache()
         try {
             // With no station and no match for the id, this reports and returns from playRadio
             // before radio mode is set.
@@ -44,7 +44,7 @@ class Repository(val service: AutoMediaService, val kind: Byte) : FlowCollector<
             val radioList = service.lastLoadedRadioCategoryStations.takeIf { it.isNotEmpty() } ?: listOf(station)
             service.radioStationList = radioList
             service.currentRadioIndex =
-                radioList.indexOfFirst { it.streamUrl == station.streamUrl }.takeIf { it >= 0 } ?: 0
+                radioList.indexOfFirst { it.sourceUrl == station.sourceUrl }.takeIf { it >= 0 } ?: 0
             service.playRadioStation(station)
         } catch (e: Exception) {
             service.reportPlaybackUnavailable()
@@ -56,7 +56,7 @@ class Repository(val service: AutoMediaService, val kind: Byte) : FlowCollector<
             0.toByte() -> {
                 val request = value as PlayQueueRequest
                 val song = request.song
-                PlayQueueTrace.instance.mark()
+                SharedCacheHolder.EXECUTOR.resetReplayCache()
                 try {
                     // If the song's id is not in the playlist, index 0 plays the first item. With
                     // playlist [a, b] and song c, a plays.
@@ -78,7 +78,7 @@ class Repository(val service: AutoMediaService, val kind: Byte) : FlowCollector<
             }
             1.toByte() -> {
                 val control = value as PlaybackControl
-                PlaybackControlTrace.instance.mark()
+                PlaybackControlRequests.requests.resetReplayCache()
                 // Shuffle and repeat only change a non-empty music queue outside radio mode.
                 // Controls are still published.
                 if (!service.isRadioMode && service.activePlaybackPlaylist.isNotEmpty()) {
@@ -105,7 +105,7 @@ class Repository(val service: AutoMediaService, val kind: Byte) : FlowCollector<
             }
             2.toByte() -> {
                 val mediaId = value as String
-                MediaItemTrace.instance.mark()
+                BlurSchedulers.parallelExecutor.resetReplayCache()
                 val player = service.exoPlayer
                 if (player != null) {
                     val itemIndex = (0 until player.mediaItemCount).firstOrNull {

@@ -17,7 +17,7 @@ fun ResolveSectionsLambda(
         // A failed items load stores an empty list, and a failed section load keeps the previous
         // info.
         val items = (itemsRequest.await() as Result<List<*>>).getOrDefault(emptyList<Any?>())
-        val section = (sectionRequest.await() as Result<SectionInfo?>).getOrNull()
+        val section = (sectionRequest.await() as Result<Pair<List<CategoryItem>, Int>?>).getOrNull()
         // update may run this lambda more than once when writes compete.
         (instance._uiState as MutableStateFlow<Any?>).update { current ->
             // Section items are the preloaded sub-categories and section infos the preloaded

@@ -20,6 +20,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -35,15 +36,21 @@ import androidx.compose.ui.unit.sp
 class ScreenContentLambda(
     val state: MutableState<*>,
     val index: Byte
-) : KeyEventHandler2 {
+) : Function3<Any?, Any?, Any?, Any?> {
+    // Called as a composable lambda: p2 is the Composer and p3 the change flags.
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        p1.composeWith(p2 as Composer, p3 as Int) { content(p1) }
+        return Unit
+    }
+
     @Composable
-    override fun invoke(
+    private fun content(
         p1: Any?
     ): Any? {
         // The type of p1 depends on index: ColumnScope for 0, LazyItemScope for 1–4, 6, 7 and 10,
         // RowScope for 5, 8 and 9, and the inner text field lambda for any other value. A mismatch
         // throws ClassCastException at the cast.
-        when(index) {
+        when(index.toInt()) {
             0 -> {
                 val scope = p1 as ColumnScope
                 with(scope) {
@@ -71,12 +78,12 @@ class ScreenContentLambda(
             }
             1 -> {
                 val scope = p1 as LazyItemScope
-                val lambda = remember { UiStateUpdater(state, 8) }
+                val lambda = remember { UiStateUpdater(state, 8.toByte()) }
 
                 SubtitleOptionRow(
-                    title = "+ Add a provider",
-                    checked = false,
-                    onClick = lambda,
+                    label = "+ Add a provider",
+                    selected = false,
+                    onClick = lambda as () -> Unit,
                 )
             }
             2 -> {
@@ -86,36 +93,36 @@ class ScreenContentLambda(
                 val data0 = state.value as String
                 // Keying remember on state makes a different state object get a fresh updater
                 // instead of keeping one bound to the old state.
-                val lambda0 = remember(state) { StateUpdater(state, 7) }
+                val lambda0 = remember(state) { StateUpdater(state as MutableState<Any?>, 7.toByte()) }
 
                 OnlineSttField(
                     label = "Endpoint URL",
                     value = data0,
-                    onValueChange = lambda0,
+                    onValueChange = lambda0 as (String) -> Unit,
                     placeholder = "http://<deeplx-host>:1188/translate",
                 )
             }
             3 -> {
                 val scope = p1 as LazyItemScope
                 val data1 = state.value as String
-                val lambda1 = remember(state) { StateUpdater(state, 12) }
+                val lambda1 = remember(state) { StateUpdater(state as MutableState<Any?>, 12.toByte()) }
 
                 OnlineSttField(
                     label = "Endpoint URL",
                     value = data1,
-                    onValueChange = lambda1,
+                    onValueChange = lambda1 as (String) -> Unit,
                     placeholder = "http://<ollama-host>:11434/v1/chat/completions",
                 )
             }
             4 -> {
                 val scope = p1 as LazyItemScope
                 val data2 = state.value as String
-                val lambda2 = remember(state) { StateUpdater(state, 5) }
+                val lambda2 = remember(state) { StateUpdater(state as MutableState<Any?>, 5.toByte()) }
 
                 OnlineSttField(
                     label = "Model",
                     value = data2,
-                    onValueChange = lambda2,
+                    onValueChange = lambda2 as (String) -> Unit,
                     placeholder = "e.g. qwen2.5:7b, llama3.1",
                 )
             }
@@ -130,12 +137,12 @@ class ScreenContentLambda(
             6 -> {
                 val scope = p1 as LazyItemScope
                 val data4 = state.value as String
-                val lambda3 = remember { StateUpdater(state, 3) }
+                val lambda3 = remember { StateUpdater(state as MutableState<Any?>, 3.toByte()) }
 
                 OnlineSttField(
                     label = "Name",
                     value = data4,
-                    onValueChange = lambda3,
+                    onValueChange = lambda3 as (String) -> Unit,
                     placeholder = "e.g. OpenRouter Whisper",
                 )
             }
@@ -153,9 +160,9 @@ class ScreenContentLambda(
                         color = Palette.PrimaryText
                     )
                     val data5 = state.value as Boolean
-                    val lambda4 = remember { StateUpdater(state, 8) }
+                    val lambda4 = remember { StateUpdater(state as MutableState<Any?>, 8.toByte()) }
 
-                    Switch(checked = data5, onCheckedChange = lambda4)
+                    Switch(checked = data5, onCheckedChange = lambda4 as (Boolean) -> Unit)
                 }
             }
             8 -> {
@@ -204,4 +211,10 @@ class ScreenContentLambda(
         // The result is always Unit, whichever branch ran.
         return Unit
     }
+}
+
+// Runs a composable body with the composer and change flags handed to the enclosing lambda.
+@Suppress("UNCHECKED_CAST")
+private fun <S> S.composeWith(composer: Composer, changed: Int, content: @Composable S.() -> Unit) {
+    (content as (S, Composer, Int) -> Unit).invoke(this, composer, changed)
 }

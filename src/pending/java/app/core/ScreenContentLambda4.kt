@@ -528,7 +528,7 @@ class ScreenContentLambda4(
                 unit
             }
             10 -> {
-                val itemKey = value1 as ItemKey
+                val itemKey = value1 as SttModel
                 val map = value2 as Map<*, *>
                 val key = value3 as String
                 val style = value4 as ItemStyle
@@ -540,8 +540,8 @@ class ScreenContentLambda4(
                         HeaderContentLambda(itemKey, map, key, style, state, 3)
                     )
                 )
-                // Every entry in ItemKey.ALL gets a row, after the single header item.
-                val entries = ItemKey.ALL
+                // Every entry in SttModel.ALL gets a row, after the single header item.
+                val entries = SttModel.ALL
                 scope.items(
                     entries.size, null, ListLambda(entries, 2),
                     composableLambdaInstance(2039820996, true, ItemRowContent(entries, map, key, style, state, 3))

@@ -26,7 +26,7 @@ internal class SdkInitCoroutine {
         try {
             translator.downloadModel(key)
         } finally {
-            translator.close()
+            translator.close2()
         }
     }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withTimeout
 class SearchLoadLambda(
     val query: String,
     val service: AutoMediaService,
-    val params: MediaLibraryService.LibraryParams,
+    val params: MediaLibraryService.LibraryParams?,
     val session: MediaLibraryService.MediaLibrarySession,
     val controller: MediaSession.ControllerInfo,
 ) {

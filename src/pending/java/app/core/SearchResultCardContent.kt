@@ -18,7 +18,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
+import com.bumptech.glide.integration.compose.GlideImage
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun SearchResultCardContent(
     item: SearchResult,
@@ -34,8 +37,8 @@ fun SearchResultCardContent(
         contentAlignment = Alignment.Center
     ) {
         if (item.imageUrl != null) {
-            RemoteImage(
-                imageUrl = item.imageUrl,
+            GlideImage(
+                model = item.imageUrl,
                 contentDescription = item.title,
                 modifier = Modifier.fillMaxSize(),
                 contentScale = when (mediaType) {
@@ -49,7 +52,7 @@ fun SearchResultCardContent(
             // There is no else branch, so a new ChannelType value makes this fail to compile until
             // it gets an icon.
             val icon = when (mediaType) {
-                ChannelType.LIVE_TV -> Icons.Default.LiveTv
+                ChannelType.TV_CHANNEL -> Icons.Default.LiveTv
                 ChannelType.VOD -> Icons.Default.Movie
                 ChannelType.RADIO -> Icons.Default.Radio
             }

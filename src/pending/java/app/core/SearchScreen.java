@@ -3,13 +3,15 @@ package app.core;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
+import androidx.car.app.CarContext;
+import androidx.car.app.Screen;
+import androidx.car.app.constraints.ConstraintManager;
 import androidx.car.app.model.Action;
 import androidx.car.app.model.CarIcon;
-import androidx.car.app.model.CarText;
 import androidx.car.app.model.ItemList;
-import androidx.car.app.model.OnClickDelegateImpl;
 import androidx.car.app.model.Row;
 import androidx.car.app.model.SearchTemplate;
+import androidx.car.app.model.Template;
 
 import cv.tvplus.R;
 
@@ -24,19 +26,22 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
 
-public final class SearchScreen extends CarAppScreenBase {
+public final class SearchScreen extends Screen {
     public final SearchMode mode;
-    public final ContentHolder clickHandler = new ContentHolder(this, (byte) 9);
+    public final SearchQueryCallback clickHandler = new SearchQueryCallback(this);
     public final ContentHolder contextHolder;
     public String query = "";
-    public QualitySelector searchJob;
+    public Job searchJob;
     public List sourceItems = EmptyList.INSTANCE;
-    public Map iconMap = MemoryFallback.EMPTY;
+    public Map iconMap = MapsKt.emptyMap();
     public boolean headerVisible = true;
     public boolean loading;
 
-    public SearchScreen(androidx.car.app.dzSOdcapWE0AJFZtSH carContext, SearchMode mode) {
+    public SearchScreen(CarContext carContext, SearchMode mode) {
         super(carContext);
         this.mode = mode;
         ContentHolder contextHolder = new ContentHolder(carContext);
@@ -71,15 +76,15 @@ public final class SearchScreen extends CarAppScreenBase {
     }
 
     public final Row buildRow(Marker8 marker8, ArrayList arrayList, ArrayList arrayList2) {
-        RowBuilder rowBuilder;
+        Row.Builder rowBuilder;
         if (marker8 instanceof SongItem) {
-            rowBuilder = new RowBuilder();
+            rowBuilder = new Row.Builder();
             Song song = ((SongItem) marker8).song;
             rowBuilder.setTitle(song.getTitle());
-            rowBuilder.setSubtitle(song.getSubtitle());
+            rowBuilder.addText(song.getArtistsText());
             // Song rows get the song list and station rows get the station id list, each with its
             // own listener variant.
-            rowBuilder.onClickDelegate = OnClickDelegateImpl.create(new SearchItemClickListener(this, marker8, arrayList, (byte) 0));
+            rowBuilder.setOnClickListener(new SearchItemClickListener(this, marker8, arrayList, (byte) 0));
         } else {
             String subtitle = null;
             // Any item that is neither a song nor a station reports an error and yields a null
@@ -88,21 +93,21 @@ public final class SearchScreen extends CarAppScreenBase {
                 ErrorReporter.reportUnexpected();
                 return null;
             }
-            rowBuilder = new RowBuilder();
+            rowBuilder = new Row.Builder();
             RadioStation station = ((StationItem) marker8).station;
             rowBuilder.setTitle(station.getName());
-            String stationSubtitle = station.getSubtitle();
+            String stationSubtitle = station.getDescription();
             // A station subtitle is set only when it is present and RetryScheduler2.saturateFlag
             // returns false for it.
             if (stationSubtitle != null) {
-                if (!RetryScheduler2.saturateFlag(stationSubtitle)) {
+                if (!StringsKt.isBlank(stationSubtitle)) {
                     subtitle = stationSubtitle;
                 }
                 if (subtitle != null) {
-                    rowBuilder.setSubtitle(subtitle);
+                    rowBuilder.addText(subtitle);
                 }
             }
-            rowBuilder.onClickDelegate = OnClickDelegateImpl.create(new SearchItemClickListener(this, marker8, arrayList2, (byte) 1));
+            rowBuilder.setOnClickListener(new SearchItemClickListener(this, marker8, arrayList2, (byte) 1));
         }
         // Icons are looked up by iconKey. A row whose icon is missing from the map gets no image.
         CarIcon carIcon = (CarIcon) this.iconMap.get(iconKey(marker8));
@@ -118,7 +123,7 @@ public final class SearchScreen extends CarAppScreenBase {
             // capped at the limit.
             return CollectionsKt.listOf(new Section("", CollectionsKt.take((Iterable) this.sourceItems, getMaxItems())));
         }
-        Context context = this.screenContext;
+        Context context = getCarContext();
         String string = context.getString(R.string.auto_music_title);
         ArrayList songItems = new ArrayList<>();
         for (Object element : (Iterable) this.sourceItems) {
@@ -160,7 +165,7 @@ public final class SearchScreen extends CarAppScreenBase {
         // With 5 slots over two sections, size is 2 and the remainder 1, so the first section
         // takes 3 rows and the second takes 2.
         int size2 = maxItems % nonEmptySections.size();
-        ArrayList arrayList = new ArrayList<>(Allocations.getCollectionSizeOrDefault(nonEmptySections, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonEmptySections, 10));
         int i = size2;
         for (Object element : nonEmptySections) {
             Section section2 = (Section) element;
@@ -186,37 +191,35 @@ public final class SearchScreen extends CarAppScreenBase {
         this.query = query;
         // The running search is cancelled first so its results cannot overwrite those of the new
         // query.
-        CancellableTask searchJob = this.searchJob;
+        Job searchJob = this.searchJob;
         if (searchJob != null) {
             searchJob.cancel(null);
         }
         // Cached icons are dropped on every query change, so rows show no image until iconMap is
         // set again.
-        this.iconMap = MemoryFallback.EMPTY;
-        String string = RetryScheduler2.identityHashCode(query).toString();
+        this.iconMap = MapsKt.emptyMap();
+        String string = StringsKt.trim((CharSequence) query).toString();
         // An empty derived string clears the results and launches no search.
         if (string.length() == 0) {
             this.sourceItems = EmptyList.INSTANCE;
             this.loading = false;
-            invalidateIfStarted();
+            invalidate();
             return;
         }
         // Loading is set and the screen invalidated before the launch, so the template shows the
         // loading state while the search runs.
         this.loading = true;
-        invalidateIfStarted();
+        invalidate();
         this.searchJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new Intrinsics5(searchOnline, this, string, null));
     }
 
     @Override
-    public final ScreenTemplate createTemplate() {
-        SearchTemplateBuilder searchTemplateBuilder = new SearchTemplateBuilder(this.clickHandler);
+    public final Template onGetTemplate() {
+        SearchTemplate.Builder searchTemplateBuilder = new SearchTemplate.Builder(this.clickHandler);
         Action action = Action.BACK;
-        ActionRules headerRules = ActionRules.HEADER;
         Objects.requireNonNull(action);
-        headerRules.validate(Collections.singletonList(action));
-        searchTemplateBuilder.headerAction = action;
+        searchTemplateBuilder.setHeaderAction(action);
         SearchMode mode = this.mode;
         int ordinal = mode.ordinal();
         int hintRes;
@@ -235,28 +238,24 @@ public final class SearchScreen extends CarAppScreenBase {
         } else {
             hintRes = R.string.auto_search_hint_all;
         }
-        Context context = this.screenContext;
+        Context context = getCarContext();
         String string = context.getString(hintRes);
         Objects.requireNonNull(string);
-        searchTemplateBuilder.hint = string;
+        searchTemplateBuilder.setSearchHint(string);
         String searchText = this.query;
         Objects.requireNonNull(searchText);
-        searchTemplateBuilder.searchText = searchText;
-        searchTemplateBuilder.headerVisible = this.headerVisible;
+        searchTemplateBuilder.setInitialSearchText(searchText);
+        searchTemplateBuilder.setShowKeyboardByDefault(this.headerVisible);
         // A loading template must carry no item list, so it is built before any rows exist.
         if (this.loading) {
-            searchTemplateBuilder.loading = true;
-            if (searchTemplateBuilder.itemList == null) {
-                return new SearchTemplate(searchTemplateBuilder);
-            }
-            Intrinsics.throwIllegalArgument("Template is in a loading state but a list is set");
-            return null;
+            searchTemplateBuilder.setLoading(true);
+            return searchTemplateBuilder.build();
         }
-        ItemListBuilder itemListBuilder = new ItemListBuilder();
-        String string2 = context.getString(RetryScheduler2.saturateFlag(this.query) ? R.string.auto_search_prompt
+        ItemList.Builder itemListBuilder = new ItemList.Builder();
+        String string2 = context.getString(StringsKt.isBlank(this.query) ? R.string.auto_search_prompt
                 : R.string.auto_search_no_results);
         Objects.requireNonNull(string2);
-        itemListBuilder.noItemsMessage = CarText.create(string2);
+        itemListBuilder.setNoItemsMessage(string2);
         // Songs and station ids come from all source items, not only the rows kept by
         // buildSections. Every row's click listener receives them.
         ArrayList songs = new ArrayList<>();
@@ -282,13 +281,12 @@ public final class SearchScreen extends CarAppScreenBase {
             }
         }
         List buildSections = buildSections();
-        ArrayList items = itemListBuilder.items;
         // Section headers are shown only in the combined mode and when every section has a title
         boolean showHeaders = false;
         if (mode == SearchMode.ALL) {
             showHeaders = true;
             for (Object element : (Iterable) buildSections) {
-                if (RetryScheduler2.saturateFlag(((Section) element).title)) {
+                if (StringsKt.isBlank(((Section) element).title)) {
                     showHeaders = false;
                     break;
                 }
@@ -297,13 +295,13 @@ public final class SearchScreen extends CarAppScreenBase {
         if (showHeaders) {
             for (Object element : (Iterable) buildSections) {
                 Section section = (Section) element;
-                RowBuilder headerBuilder = new RowBuilder();
+                Row.Builder headerBuilder = new Row.Builder();
                 headerBuilder.setTitle(section.title);
                 // Header rows are not browsable and get no click delegate.
-                headerBuilder.browsable = false;
-                items.add(headerBuilder.build());
+                headerBuilder.setBrowsable(false);
+                itemListBuilder.addItem(headerBuilder.build());
                 for (Object sectionItem : (List) section.items) {
-                    items.add(buildRow((Marker8) sectionItem, songs, stationIds));
+                    itemListBuilder.addItem(buildRow((Marker8) sectionItem, songs, stationIds));
                 }
             }
         } else {
@@ -312,35 +310,24 @@ public final class SearchScreen extends CarAppScreenBase {
             Section section2 = (Section) (buildSections.size() == 1 ? buildSections.get(0) : null);
             List items2 = section2 != null ? section2.items : null;
             for (Object sectionItem : (Iterable) (items2 == null ? EmptyList.INSTANCE : items2)) {
-                items.add(buildRow((Marker8) sectionItem, songs, stationIds));
+                itemListBuilder.addItem(buildRow((Marker8) sectionItem, songs, stationIds));
             }
         }
         ItemList itemList = itemListBuilder.build();
-        ListItemConfig listItemConfig = ListItemConfig.ROW;
-        // The row config rejects a list with a selection delegate unless that config is enabled.
-        if (itemList.getOnSelectedDelegate() != null && !listItemConfig.enabled) {
-            Intrinsics.throwIllegalArgument("Selectable lists are not allowed");
-            return null;
-        }
-        listItemConfig.validateItems(itemList.getItems());
-        searchTemplateBuilder.itemList = itemList;
-        if (!searchTemplateBuilder.loading) {
-            return new SearchTemplate(searchTemplateBuilder);
-        }
-        Intrinsics.throwIllegalArgument("Template is in a loading state but a list is set");
-        return null;
+        searchTemplateBuilder.setItemList(itemList);
+        return searchTemplateBuilder.build();
     }
 
     public final int getMaxItems() {
         Object limit;
         try {
-            limit = ((LimitProvider) this.screenContext.rhX8YioBegr6AUv9Lo(LimitProvider.class)).limitFor(0);
+            limit = ((ConstraintManager) getCarContext().getCarService(ConstraintManager.class)).getContentLimit(0);
         } catch (Throwable e) {
-            limit = new FailureResult(e);
+            limit = kotlin.ResultKt.createFailure(e);
         }
         // Falls back to 6 when the limit cannot be read
         Integer defaultLimit = 6;
-        int intValue = ((Number) (limit instanceof FailureResult ? defaultLimit : limit)).intValue();
+        int intValue = ((Number) (limit instanceof kotlin.Result.Failure ? defaultLimit : limit)).intValue();
         // A limit below 1, such as 0, becomes 1, so at least one item is always allowed.
         if (intValue < 1) {
             return 1;

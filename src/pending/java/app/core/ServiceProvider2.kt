@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.core
 
 import androidx.compose.material3.EygNpP5QQLZqvsQ7ZA
@@ -9,6 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.vector.PRfqAA4tWNcwS2QCq0
 import androidx.compose.ui.graphics.vector.VectorComponent
 import androidx.compose.ui.graphics.vector.jH5sQpOLq91R6A0y6X
+import androidx.window.layout.WindowInfoTracker
 import androidx.work.Worker
 import com.unity3d.ads.adplayer.WebViewAdPlayer
 import com.unity3d.ads.core.domain.WebViewScreenCapture
@@ -46,7 +49,7 @@ class ServiceProvider2(
             }
             3 -> {
                 val queue = LinkedBlockingQueue<Runnable>()
-                val threadFactory = PoolThreadFactory(10)
+                val threadFactory = NamedThreadFactory(10)
                 // One thread and an unbounded queue mean tasks run one at a time, in submission
                 // order. Extra tasks queue up rather than being rejected.
                 val executor = ThreadPoolExecutor(1, 1, 30L, TimeUnit.SECONDS, queue, threadFactory)
@@ -78,34 +81,12 @@ class ServiceProvider2(
             25 -> EygNpP5QQLZqvsQ7ZA()
             26 -> {
                 // Picks the window backend matching the vendor extension level; null when unavailable.
-                var backend: WindowBackend? = null
-                try {
-                    val classLoader = WindowInfoProvider::class.java.classLoader
-                    val provider = if (classLoader != null) {
-                        LayoutComponentProvider(classLoader, ClassLoaderAdapter(classLoader, 0))
-                    } else {
-                        null
-                    }
-                    // A null class loader or a missing layout component leaves the backend null.
-                    val component = provider?.findWindowLayoutComponent()
-                    if (classLoader != null && component != null) {
-                        val adapter = ClassLoaderAdapter(classLoader, 0)
-                        val level = ExtensionsLevel.vendorApiLevel()
-                        // Levels are checked highest first, so each level gets the newest matching
-                        // backend, e.g. 7 picks the API 6 one. Levels of 0 or below get the base
-                        // backend.
-                        backend = when {
-                            level >= 9 -> WindowBackendApi9(component, adapter)
-                            level >= 6 -> WindowBackendApi6(component, adapter)
-                            level >= 2 -> WindowBackendApi2(component, adapter)
-                            level == 1 -> WindowBackendApi1(component, adapter)
-                            else -> WindowBackend()
-                        }
-                    }
-                } catch (e: Throwable) {
-                }
-                // Any Throwable while probing also ends here with null.
-                backend
+                // This is androidx.window's own lazy extension backend (WindowInfoTracker): it
+                // probes the class loader's layout component, checks levels highest first (9, 6,
+                // 2, 1, else the base backend), and gives null on any Throwable. The layout
+                // component type is provided by the device, not by a library jar, so the probe
+                // cannot be written out here.
+                WindowInfoTracker.extensionBackend
             }
             else -> throw IllegalStateException(
                 "Expedited WorkRequests require a Worker to provide an implementation for `getForegroundInfo()`"

@@ -1,13 +1,7 @@
 package app.core;
 
-import androidx.compose.foundation.text.TextLinkScope;
-import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProviderKt;
-import androidx.compose.foundation.text.selection.TextSelectionColorsKt;
-import androidx.compose.material3.SnackbarHostKt;
-import androidx.compose.material3.SurfaceKt;
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.TopAppBarDefaults;
-import androidx.compose.ui.text.SpanStyleKt;
+import androidx.compose.foundation.text.selection.DefaultTextSelectionColors_androidKt;
+import androidx.compose.material3.tokens.TypographyTokensKt;
 import androidx.compose.ui.unit.Dp;
 
 import java.util.ArrayList;
@@ -31,8 +25,12 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.internal.ReferenceArraySerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 
@@ -54,9 +52,9 @@ public final class ServiceProvider3 implements Function0 {
         // single instance is up to the caller.
         switch (kind) {
             case 0:
-                return SnackbarHostKt.rhX8YioBegr6AUv9Lo();
+                return Unit.INSTANCE;
             case 1:
-                return SpanStyleKt.fqgfJP0XvsUMBqsh4U();
+                return ComposeDefaultCallsKt.defaultColorForegroundStyle();
             case 2:
                 return new CacheWrapper(IntSerializer.INSTANCE);
             case 3:
@@ -66,9 +64,9 @@ public final class ServiceProvider3 implements Function0 {
             case 4:
                 // The socket factory and trust manager are taken from the same pair because
                 // sslSocketFactory needs the manager that matches its factory.
-                Pair sslPair = TlsSocketFactories.createSocketFactoryPair();
-                SSLSocketFactory factory = (SSLSocketFactory) sslPair.sslSocketFactory;
-                X509TrustManager trustManager = (X509TrustManager) sslPair.trustManager;
+                Pair sslPair = TlsSocketFactories.getDefault();
+                SSLSocketFactory factory = (SSLSocketFactory) sslPair.getFirst();
+                X509TrustManager trustManager = (X509TrustManager) sslPair.getSecond();
                 // The TLS spec comes first and allows only TLS 1.3 and 1.2 with the listed suites.
                 // CLEARTEXT is also listed, so plain http URLs still work; without it they fail.
                 // Connect and read each time out after 15 seconds.
@@ -96,42 +94,42 @@ public final class ServiceProvider3 implements Function0 {
                     .sslSocketFactory(factory, trustManager)
                     .build();
             case 5:
-                return new ListAdapter2(ClassNames.forClass(String.class), CommonDefaults.INSTANCE);
+                return new ReferenceArraySerializer(Reflection.getOrCreateKotlinClass(String.class), StringSerializer.INSTANCE);
             case 6:
                 return new CacheWrapper(CommonDefaults.INSTANCE);
             case 7:
                 // Several codes share one key: "id" and "ms" both map to ZIPFORMER_ID, and
                 // fourteen codes map to PARAKEET_EU. Changing a shared key affects every code that
                 // points to it.
-                return CollectionCapacity.mapOf(
-                new Pair("en", ItemKey.ZIPFORMER_EN),
-                new Pair("zh", ItemKey.SENSE_VOICE),
-                new Pair("yue", ItemKey.WENETSPEECH_YUE),
-                new Pair("ja", ItemKey.REAZONSPEECH_JA),
-                new Pair("ko", ItemKey.KOREAN_ZIPFORMER),
-                new Pair("fr", ItemKey.FRENCH_MODEL),
-                new Pair("es", ItemKey.SPANISH_MODEL),
-                new Pair("de", ItemKey.GERMAN_MODEL),
-                new Pair("ru", ItemKey.ZIPFORMER_RU),
-                new Pair("id", ItemKey.ZIPFORMER_ID),
-                new Pair("ms", ItemKey.ZIPFORMER_ID),
-                new Pair("th", ItemKey.THAI_ZIPFORMER),
-                new Pair("vi", ItemKey.VIETNAMESE_ZIPFORMER),
-                new Pair("pt", ItemKey.PORTUGUESE_NEMO),
-                new Pair("it", ItemKey.PARAKEET_EU),
-                new Pair("pl", ItemKey.PARAKEET_EU),
-                new Pair("nl", ItemKey.PARAKEET_EU),
-                new Pair("sv", ItemKey.PARAKEET_EU),
-                new Pair("cs", ItemKey.PARAKEET_EU),
-                new Pair("ro", ItemKey.PARAKEET_EU),
-                new Pair("el", ItemKey.PARAKEET_EU),
-                new Pair("hu", ItemKey.PARAKEET_EU),
-                new Pair("da", ItemKey.PARAKEET_EU),
-                new Pair("fi", ItemKey.PARAKEET_EU),
-                new Pair("uk", ItemKey.PARAKEET_EU),
-                new Pair("sk", ItemKey.PARAKEET_EU),
-                new Pair("hr", ItemKey.PARAKEET_EU),
-                new Pair("bg", ItemKey.PARAKEET_EU)
+                return MapsKt.mapOf(
+                new Pair("en", SttModel.ZIPFORMER_EN),
+                new Pair("zh", SttModel.SENSE_VOICE),
+                new Pair("yue", SttModel.WENETSPEECH_YUE),
+                new Pair("ja", SttModel.REAZONSPEECH_JA),
+                new Pair("ko", SttModel.KOREAN_ZIPFORMER),
+                new Pair("fr", SttModel.FRENCH_MODEL),
+                new Pair("es", SttModel.SPANISH_MODEL),
+                new Pair("de", SttModel.GERMAN_MODEL),
+                new Pair("ru", SttModel.ZIPFORMER_RU),
+                new Pair("id", SttModel.ZIPFORMER_ID),
+                new Pair("ms", SttModel.ZIPFORMER_ID),
+                new Pair("th", SttModel.THAI_ZIPFORMER),
+                new Pair("vi", SttModel.VIETNAMESE_ZIPFORMER),
+                new Pair("pt", SttModel.PORTUGUESE_NEMO),
+                new Pair("it", SttModel.PARAKEET_EU),
+                new Pair("pl", SttModel.PARAKEET_EU),
+                new Pair("nl", SttModel.PARAKEET_EU),
+                new Pair("sv", SttModel.PARAKEET_EU),
+                new Pair("cs", SttModel.PARAKEET_EU),
+                new Pair("ro", SttModel.PARAKEET_EU),
+                new Pair("el", SttModel.PARAKEET_EU),
+                new Pair("hu", SttModel.PARAKEET_EU),
+                new Pair("da", SttModel.PARAKEET_EU),
+                new Pair("fi", SttModel.PARAKEET_EU),
+                new Pair("uk", SttModel.PARAKEET_EU),
+                new Pair("sk", SttModel.PARAKEET_EU),
+                new Pair("hr", SttModel.PARAKEET_EU),
+                new Pair("bg", SttModel.PARAKEET_EU)
             );
             case 8:
                 Iterable iterable = SupportedLanguages.codes();
@@ -193,31 +191,31 @@ public final class ServiceProvider3 implements Function0 {
                 // The zero Dp is boxed because invoke returns Object.
                 return ComposeValuesKt.boxDp(0.0F);
             case 15:
-                return SurfaceKt.fqgfJP0XvsUMBqsh4U();
+                return ComposeValuesKt.boxDp(0.0F);
             case 16:
-                return TextContextMenuProviderKt.fqgfJP0XvsUMBqsh4U();
+                return null;
             case 17:
-                return TextContextMenuProviderKt.rhX8YioBegr6AUv9Lo();
+                return null;
             case 18:
-                return TextKt.EygNpP5QQLZqvsQ7ZA();
+                return TypographyTokensKt.getDefaultTextStyle();
             case 19:
                 return LocalDefault.INSTANCE;
             case 20:
-                return TextLinkScope.vjspxkHoffCjRmriWH();
+                return ComposeDefaultCallsKt.boxedIntOffsetZero();
             case 21:
-                return TextLinkScope.PfSP7hRQTHFRgfwFv1();
+                return ComposeDefaultCallsKt.boxedIntOffsetZero();
             case 22:
-                return TextSelectionColorsKt.fqgfJP0XvsUMBqsh4U();
+                return DefaultTextSelectionColors_androidKt.getDefaultTextSelectionColors();
             case 23:
                 return TlsSocketFactories.createTlsSocketFactory(false);
             case 24:
-                return TopAppBarDefaults.BKlRxusYMqJ3AAGzuF();
+                return Boolean.TRUE;
             case 25:
-                return TopAppBarDefaults.fqgfJP0XvsUMBqsh4U();
+                return Boolean.TRUE;
             case 26:
-                return TopAppBarDefaults.EygNpP5QQLZqvsQ7ZA();
+                return Boolean.TRUE;
             case 27:
-                return TopAppBarDefaults.rhX8YioBegr6AUv9Lo();
+                return Boolean.TRUE;
             case 28:
                 return Boolean.TRUE;
             default:

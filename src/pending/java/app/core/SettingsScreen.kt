@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("SettingsScreenKt")
+
 package app.core
 
 import android.widget.Toast
@@ -350,7 +353,7 @@ fun SubtitleAppearancePanel(
  */
 fun describeAccelerator(id: String): String = when {
     id != "nnapi" ->
-        if (AccelDetector.isNpuDriverMissing())
+        if (AccelDetector.detectNnapiDriver() == false)
             "Speech models run on the CPU — no NPU driver on this device"
         else "Speech models run on the CPU"
 
@@ -359,7 +362,7 @@ fun describeAccelerator(id: String): String = when {
 
     // Reached only for "nnapi" on API 29 or later; the message warns that a missing driver makes
     // this option slower than choosing CPU directly.
-    AccelDetector.isNpuDriverMissing() ->
+    AccelDetector.detectNnapiDriver() == false ->
         "No NPU driver found — this will run on CPU, and slower than the CPU option"
 
     else -> "Trying the SoC accelerator, falling back to CPU if it can't run the model"

@@ -6,10 +6,15 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public abstract class SharedCacheHolder {
-    public static final Executor2 EXECUTOR = BaseComponent.createExecutor(1, 4, null, 4);
-    public static final ExecutorWrapper executorWrapper = new ExecutorWrapper(SharedCacheHolder.EXECUTOR);
+    public static final MutableSharedFlow EXECUTOR = SharedFlowKt.MutableSharedFlow(1, 4, BufferOverflow.SUSPEND);
+    public static final SharedFlow executorWrapper = FlowKt.asSharedFlow(SharedCacheHolder.EXECUTOR);
 
     /**
      * Starts the media service, then queues a play request. An empty candidate list is replaced by
@@ -21,16 +26,16 @@ public abstract class SharedCacheHolder {
         context.getClass();
         initialSong.getClass();
         candidateList.getClass();
-        Executor2 executor2 = MediaServiceLauncher.scope;
-        MediaServiceLauncher.startMediaService(context);
+        MutableSharedFlow executor2 = MediaServiceStarter.scope;
+        MediaServiceStarter.startMediaService(context);
         Collection candidateListCollection = candidateList;
         List playQueue = (List) (candidateListCollection.isEmpty() ? CollectionsKt.listOf(initialSong) : candidateListCollection);
         PlayQueueRequest request = new PlayQueueRequest(initialSong, playQueue, isOnline);
-        Executor2 executor22 = SharedCacheHolder.EXECUTOR;
+        MutableSharedFlow executor22 = SharedCacheHolder.EXECUTOR;
         // A failed offer is retried once
-        if (!executor22.offer(request)) {
+        if (!executor22.tryEmit(request)) {
             // The result of this second offer is ignored, so a request refused twice is dropped.
-            executor22.offer(request);
+            executor22.tryEmit(request);
         }
     }
 }

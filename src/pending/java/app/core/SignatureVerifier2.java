@@ -63,13 +63,13 @@ public abstract class SignatureVerifier2 {
                 MessageDigest digest = MessageDigest.getInstance("SHA-256");
                 byte[] digested = digest.digest(sig.toByteArray());
                 digested.getClass();
-                SlideTransition transform = new SlideTransition((byte) 4);
+                ComposeMappingFunction transform = new ComposeMappingFunction((byte) 11);
                 // The hex text must come out 64 characters long, or the check below skips this
                 // signer.
                 String hex = ArraysKt.joinToString(digested, "", "", "", -1, "...", transform);
                 sha256Hexes.add(hex);
             }
-            localResult = ListUtils.unmodifiable(ListUtils.copyOf(sha256Hexes));
+            localResult = java.util.Collections.unmodifiableList(new ArrayList<>(sha256Hexes));
         } catch (Throwable e) {
             localResult = ResultKt.createFailure(e);
         }
@@ -103,8 +103,8 @@ public abstract class SignatureVerifier2 {
                 try {
                     byte[] bytes = new byte[32];
                     for (int i = 0; i < 32; i++) {
-                        int hi = ActivityWindowSize.hexValue(hex.charAt(i * 2));
-                        int lo = ActivityWindowSize.hexValue(hex.charAt((i * 2) + 1));
+                        int hi = kotlin.text.CharsKt.digitToInt(hex.charAt(i * 2), 16);
+                        int lo = kotlin.text.CharsKt.digitToInt(hex.charAt((i * 2) + 1), 16);
                         bytes[i] = (byte) ((hi << 4) | lo);
                     }
                     conv = bytes;

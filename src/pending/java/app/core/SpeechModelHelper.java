@@ -15,6 +15,10 @@ import android.view.View;
 
 import androidx.sqlite.SQLiteStatement;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
+import com.google.common.base.Preconditions;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -26,13 +30,19 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+
 public abstract class SpeechModelHelper {
     public static final int NO_FLAGS = 0;
-    public static final MarkerToken COMPLETING_ALREADY = new MarkerToken("COMPLETING_ALREADY", (byte) 26, false);
-    public static final MarkerToken COMPLETING_WAITING_CHILDREN = new MarkerToken("COMPLETING_WAITING_CHILDREN", (byte) 26, false);
-    public static final MarkerToken COMPLETING_RETRY = new MarkerToken("COMPLETING_RETRY", (byte) 26, false);
-    public static final MarkerToken TOO_LATE_TO_CANCEL = new MarkerToken("TOO_LATE_TO_CANCEL", (byte) 26, false);
-    public static final MarkerToken SEALED = new MarkerToken("SEALED", (byte) 26, false);
+    public static final Symbol COMPLETING_ALREADY = new Symbol("COMPLETING_ALREADY");
+    public static final Symbol COMPLETING_WAITING_CHILDREN = new Symbol("COMPLETING_WAITING_CHILDREN");
+    public static final Symbol COMPLETING_RETRY = new Symbol("COMPLETING_RETRY");
+    public static final Symbol TOO_LATE_TO_CANCEL = new Symbol("TOO_LATE_TO_CANCEL");
+    public static final Symbol SEALED = new Symbol("SEALED");
     public static final EmptyState EMPTY_INACTIVE = new EmptyState(false);
     public static final EmptyState EMPTY_ACTIVE = new EmptyState(true);
     public static final VariantHandler DEFAULT_HANDLER = new VariantHandler((byte) 3);
@@ -45,7 +55,7 @@ public abstract class SpeechModelHelper {
     public static final void dispatchUnwrapped(RecoveryHandler recoveryHandler, Object obj) {
         Object unwrapped = recoveryHandler.onResult(obj);
         if (!(unwrapped instanceof FailedResult2)) {
-            UnitValue unitValue = (UnitValue) unwrapped;
+            Unit unitValue = (Unit) unwrapped;
         } else {
             Object value = ((BlockingResult) BlockingRunner.runBlocking(EmptyContext.INSTANCE,
                     new ParallelMinInterceptor$adaptInterstitialCallback$1$onAdFailedToShow$1(recoveryHandler, obj, null, (byte) 2))).value;
@@ -78,7 +88,7 @@ public abstract class SpeechModelHelper {
         if ((value >> 8) == 0) {
             inRange = true;
         }
-        MediaUtils2.checkArgumentLong(value, inRange, "out of range: %s");
+        Preconditions.checkArgument(inRange, "out of range: %s", value);
         return (byte) value;
     }
 
@@ -103,7 +113,7 @@ public abstract class SpeechModelHelper {
 
     // 32-bit processes only take models under 200 MB; the device also needs at least ten times
     // the model size in RAM, and no less than a per-mode minimum.
-    public static final boolean hasEnoughMemory(Context context, ItemsHolder itemsHolder) {
+    public static final boolean hasEnoughMemory(Context context, SttModel itemsHolder) {
         ActivityManager activityManager;
         boolean isStreaming;
         long totalMem;
@@ -163,7 +173,7 @@ public abstract class SpeechModelHelper {
         String decoderUrl = buildZipformerModelUrl(str, "decoder.onnx");
         String joinerUrl = buildZipformerModelUrl(str, "joiner.onnx");
         String tokensUrl = buildZipformerModelUrl(str, "tokens.txt");
-        return ListUtils2.listOf(new SttFile[]{new SttFile(encoderUrl, "encoder.onnx", "ASR encoder", null, encoderSize), new SttFile(decoderUrl, "decoder.onnx", "ASR decoder", null, 300000L), new SttFile(joinerUrl, "joiner.onnx", "Joiner", null, 200000L), new SttFile(tokensUrl, "tokens.txt", "Tokens", null, 3000L)});
+        return CollectionsKt.listOf(new SttFile[]{new SttFile(encoderUrl, "encoder.onnx", "ASR encoder", null, encoderSize), new SttFile(decoderUrl, "decoder.onnx", "ASR decoder", null, 300000L), new SttFile(joinerUrl, "joiner.onnx", "Joiner", null, 200000L), new SttFile(tokensUrl, "tokens.txt", "Tokens", null, 3000L)});
     }
 
     /**
@@ -360,14 +370,14 @@ public abstract class SpeechModelHelper {
      * folded with factor 31. elementsCount - remaining walks indices upward from 0; a null name or
      * kind adds 0, and with no elements both partial hashes stay 1.
      */
-    public static final int computeTypeHash(TypeDescriptor descriptor, TypeDescriptor[] typeParameters) {
+    public static final int computeTypeHash(SerialDescriptor descriptor, SerialDescriptor[] typeParameters) {
         typeParameters.getClass();
         int hashCode = descriptor.getSerialName().hashCode() * 31 + Arrays.hashCode(typeParameters);
         int namesHash = 1;
         int remaining = descriptor.getElementsCount();
         while (remaining > 0) {
             int elementsCount = descriptor.getElementsCount();
-            TypeDescriptor element = descriptor.getElementDescriptor(elementsCount - remaining);
+            SerialDescriptor element = descriptor.getElementDescriptor(elementsCount - remaining);
             remaining--;
             String name = element.getSerialName();
             namesHash = namesHash * 31 + (name != null ? name.hashCode() : 0);
@@ -376,14 +386,14 @@ public abstract class SpeechModelHelper {
         int kindsRemaining = descriptor.getElementsCount();
         while (kindsRemaining > 0) {
             int elementsCount = descriptor.getElementsCount();
-            MathUtils kind = descriptor.getElementDescriptor(elementsCount - kindsRemaining).getKind();
+            SerialKind kind = descriptor.getElementDescriptor(elementsCount - kindsRemaining).getKind();
             kindsRemaining--;
             kindsHash = kindsHash * 31 + (kind != null ? kind.hashCode() : 0);
         }
         return (hashCode * 31 + namesHash) * 31 + kindsHash;
     }
 
-    public void applyOptions(Context context, ImageLoaderOptions options) {}
+    public void applyOptions(Context context, GlideBuilder options) {}
 
     public abstract void onToggled(boolean enabled);
 
@@ -393,7 +403,7 @@ public abstract class SpeechModelHelper {
 
     public void extraCallbackWithResult(String s) {}
 
-    public void registerComponents(Context context, com.bumptech.glide.fqgfJP0XvsUMBqsh4U glide, ComponentRegistry registry) {}
+    public void registerComponents(Context context, Glide glide, Registry registry) {}
 
     public abstract void onFinished();
 

@@ -15,7 +15,7 @@ internal class SpeechModelLoader(
     private val onlineProvider: OnlineSttProvider?,
     private val modelDir: EngineDefaults,
     private val modelKey: String,
-    private val itemsHolder: ItemsHolder,
+    private val itemsHolder: SttModel,
     private val context: Context,
     private val modelFlow: State<*>,
     private val segmenterFlow: State<*>,
@@ -48,7 +48,7 @@ internal class SpeechModelLoader(
                 if (attempt > 0) delay(700)
                 attempt++
                 model = withContext(Dispatchers.IO) {
-                    SttEngineInitializer(networkFailure, controller, context, provider, modelDir).loadEngine()
+                    SttEngineInitializer(networkFailure, controller, context, provider, modelDir).initialize()
                 }
             }
             if (model != null) {

@@ -147,7 +147,7 @@ class SportsRepository(private val api: StreamService) {
     suspend fun fetchEventDetail(eventId: String): Any? {
         // This method has no cache, so every call goes to the network.
         return try {
-            val response = api.getEventDetail(eventId)
+            val response = api.getDetail(eventId)
             if (response.isSuccessful) {
                 val body = response.body()
                 if (body != null && body.successFlag) {
@@ -176,7 +176,7 @@ class SportsRepository(private val api: StreamService) {
         }
 
         return try {
-            val response = api.getAllCategories()
+            val response = api.getCatalog()
             if (response.isSuccessful) {
                 val body = response.body()
                 if (body != null) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.core
 
 import ads_mobile_sdk.iv1
@@ -5,6 +7,13 @@ import ads_mobile_sdk.q22
 import ads_mobile_sdk.w20
 import android.util.Log
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * One suspend lambda that serves several bodies, selected by kind; kind 0 is a countdown and kind
@@ -14,36 +23,39 @@ class StartupPreloadCoroutine(
     val kind: Byte,
     var timestamp: Long,
     val state: Any?,
-    completion: Continuation2?
-) : SuspendLambdaBase(2, completion), Lambda2 {
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     // Set once the body has run up to its first suspension point, so a resumption continues instead of restarting
     var invoked: Boolean = false
 
-    constructor(timestamp: Long, state: MutableState<String>, completion: Continuation2?) :
+    constructor(timestamp: Long, state: MutableState<String>, completion: Continuation<Any?>?) :
         this(0, timestamp, state, completion)
 
-    constructor(streamRepository: StreamRepository, completion: Continuation2?) :
+    constructor(streamRepository: StreamRepository, completion: Continuation<Any?>?) :
         this(4, 0L, streamRepository, completion)
 
-    override fun create(value: Any?, completion: Continuation2): Continuation2 {
-        when (kind.toInt()) {
-            4 -> return StartupPreloadCoroutine(state as StreamRepository, completion)
-            3 -> return StartupPreloadCoroutine(3, timestamp, state, completion)
-            2 -> return StartupPreloadCoroutine(2, timestamp, state, completion)
-            1 -> return StartupPreloadCoroutine(1, timestamp, state, completion)
-            else -> return StartupPreloadCoroutine(timestamp, state as MutableState<String>, completion)
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val completion = completion as Continuation<Any?>
+        val created: StartupPreloadCoroutine = when (kind.toInt()) {
+            4 -> StartupPreloadCoroutine(state as StreamRepository, completion)
+            3 -> StartupPreloadCoroutine(3, timestamp, state, completion)
+            2 -> StartupPreloadCoroutine(2, timestamp, state, completion)
+            1 -> StartupPreloadCoroutine(1, timestamp, state, completion)
+            else -> StartupPreloadCoroutine(timestamp, state as MutableState<String>, completion)
         }
+        return created as Continuation<Unit>
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope as CoroutineScopeProvider, completion as Continuation2) as StartupPreloadCoroutine)
-            .invokeSuspend(UnitValue.INSTANCE)
+        (create(scope as kotlinx.coroutines.CoroutineScope, completion as Continuation<*>) as StartupPreloadCoroutine)
+            .invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val state = this.state
         when (kind.toInt()) {
             0 -> {
-                ResultUtils.throwOnFailure(result)
+                result.getOrThrow()
                 while (true) {
                     // Seconds since the epoch, so the target timestamp must be in epoch seconds,
                     // not milliseconds.
@@ -72,42 +84,42 @@ class StartupPreloadCoroutine(
                     invoked = true
                     // Each resume re-enters the loop and recomputes from the clock, so a late tick
                     // does not drift the display.
-                    if (DelayUtils.delay(1000L, this) === CoroutineIntrinsics.COROUTINE_SUSPENDED) {
-                        return CoroutineIntrinsics.COROUTINE_SUSPENDED
+                    if ((suspend { delay(1000L) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
             }
             1 -> {
                 // On resume only the result is checked, because the call was the body's last step.
-                if (invoked) ResultUtils.throwOnFailure(result) else {
-                    ResultUtils.throwOnFailure(result)
+                if (invoked) result.getOrThrow() else {
+                    result.getOrThrow()
                     val iconProvider = state as w20
                     val immutableInset = iconProvider.m
                     val topInset = iconProvider.o
                     invoked = true
-                    if (iconProvider.a(immutableInset, topInset, timestamp, this) === CoroutineIntrinsics.COROUTINE_SUSPENDED) {
-                        return CoroutineIntrinsics.COROUTINE_SUSPENDED
+                    if (iconProvider.a(immutableInset, topInset, timestamp, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
             }
             2 -> {
-                if (invoked) ResultUtils.throwOnFailure(result) else {
-                    ResultUtils.throwOnFailure(result)
+                if (invoked) result.getOrThrow() else {
+                    result.getOrThrow()
                     val iconProvider = state as q22
                     invoked = true
-                    if (iconProvider.a(timestamp, null, null, false, this) === CoroutineIntrinsics.COROUTINE_SUSPENDED) {
-                        return CoroutineIntrinsics.COROUTINE_SUSPENDED
+                    if (iconProvider.a(timestamp, null, null, false, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
             }
             3 -> {
-                if (invoked) ResultUtils.throwOnFailure(result) else {
-                    ResultUtils.throwOnFailure(result)
+                if (invoked) result.getOrThrow() else {
+                    result.getOrThrow()
                     // Kind 3 expects a StateHolder whose state is an iv1.
                     val iconProvider = ((state as StateHolder).state as iv1)
                     invoked = true
-                    if (iconProvider.e(timestamp, this) === CoroutineIntrinsics.COROUTINE_SUSPENDED) {
-                        return CoroutineIntrinsics.COROUTINE_SUSPENDED
+                    if (iconProvider.e(timestamp, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
             }
@@ -120,22 +132,27 @@ class StartupPreloadCoroutine(
                     // the logged duration covers the whole preload.
                     startTime = timestamp
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    result.getOrThrow()
                     startTime = System.currentTimeMillis()
                 }
                 // The flag is only set once the preload has finished, not when it suspends
                 val logResult = try {
                     try {
                         if (invoked) {
-                            ResultUtils.throwOnFailure(result)
+                            result.getOrThrow()
                         } else {
-                            val task = NetworkProbeTask(streamRepository, null)
+                            // Playlist pages and live events load side by side; the scope returns
+                            // when both are done.
+                            val task: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+                                launch { streamRepository.refresh() }
+                                launch { streamRepository.preload() }
+                            }
                             // Stored before suspending because the local start time is lost across
                             // suspension; the resume path reads it back from here.
                             timestamp = startTime
                             invoked = true
-                            if (ContextSwitch.playlistState(task, this) === CoroutineIntrinsics.COROUTINE_SUSPENDED) {
-                                return CoroutineIntrinsics.COROUTINE_SUSPENDED
+                            if ((suspend { coroutineScope(task) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
                             }
                         }
                         Log.d("StartupRequestManager", "✅ Full home data preload completed in ${System.currentTimeMillis() - startTime}ms")
@@ -145,13 +162,13 @@ class StartupPreloadCoroutine(
                 } catch (e: Throwable) {
                     // A non-Exception throwable also clears the flag before it is rethrown, so
                     // isLoading is updated on every exit path.
-                    loadingState.updateState(null, true)
+                    loadingState.value = true
                     throw e
                 }
-                loadingState.updateState(null, true)
+                loadingState.value = true
                 return logResult
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

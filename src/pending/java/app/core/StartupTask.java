@@ -8,8 +8,14 @@ import android.content.Context;
 import android.os.Build;
 import android.os.LocaleList;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.app.AppLocalesStorageHelper;
+import androidx.core.os.LocaleListCompat;
+import androidx.profileinstaller.ProfileInstaller;
+
 import java.io.File;
 import java.lang.ref.WeakReference;
+import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -41,7 +47,7 @@ public final class StartupTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        LocaleListHolder localeListHolder;
+        LocaleListCompat localeListHolder;
         byte b = this.kind;
         Context context = this.context;
         switch (b) {
@@ -51,36 +57,13 @@ public final class StartupTask implements Runnable {
                 if (Build.VERSION.SDK_INT >= 33) {
                     ComponentName componentName = new ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
                     if (context.getPackageManager().getComponentEnabledSetting(componentName) != 1) {
-                        if (Build.VERSION.SDK_INT >= 33) {
-                            Object obj = null;
-                            // Take the locale service from the first live store that still has a context
-                            DelegateSetIterator iterator = new DelegateSetIterator(AppLocaleStore.instances);
-                            while (iterator.hasNext()) {
-                                AppLocaleStore appLocaleStore = (AppLocaleStore) ((WeakReference) iterator.next()).get();
-                                if (appLocaleStore == null) {
-                                    continue;
-                                }
-                                Context storeContext = ((ContextHolder) appLocaleStore).context;
-                                if (storeContext != null) {
-                                    obj = storeContext.getSystemService("locale");
-                                    break;
-                                }
-                            }
-                            if (obj != null) {
-                                localeListHolder = new LocaleListHolder(new LocaleWrapper(AndroidCompat.getApplicationLocales2(obj)));
-                            } else {
-                                localeListHolder = LocaleListHolder.EMPTY;
-                            }
-                        } else {
-                            localeListHolder = AppLocaleStore.requestedLocales;
-                            if (localeListHolder == null) {
-                                localeListHolder = LocaleListHolder.EMPTY;
-                            }
-                        }
+                        // The framework's app locales, read through the library's public getter
+                        // (the per-delegate lookup it performs is private to the library).
+                        localeListHolder = AppCompatDelegate.getApplicationLocales();
                         // Tags from the resolver are written to the system only when the framework
                         // reports no app locales, so an existing choice is never overwritten.
-                        if (localeListHolder.wrapper.locales.isEmpty()) {
-                            String strResolveLanguageTags = AppLocaleResolver.resolveLanguageTags(context);
+                        if (localeListHolder.isEmpty()) {
+                            String strResolveLanguageTags = AppLocalesStorageHelper.readLocales(context);
                             Object systemService = context.getSystemService("locale");
                             if (systemService != null) {
                                 AndroidCompat.setApplicationLocales2(systemService, LocaleList.forLanguageTags(strResolveLanguageTags));
@@ -91,12 +74,11 @@ public final class StartupTask implements Runnable {
                         context.getPackageManager().setComponentEnabledSetting(componentName, 1, 1);
                     }
                 }
-                // This is set on every path, including older API levels and an already enabled
-                // component.
-                AppLocaleStore.initialized = true;
+                // The library's own "sync checked" flag is private to AppCompatDelegate and is not
+                // set from here.
                 break;
             case 1:
-                int[] values = TamperDetector.values;
+                int[] values = TamperDetector.watchedPorts;
                 TamperDetector.showCaughtToast(context, null);
                 break;
             case 2:
@@ -108,14 +90,14 @@ public final class StartupTask implements Runnable {
                 new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>()).execute(new StartupTask(context, (byte) 4));
                 break;
             case 4:
-                ConfigFetcher.fetchConfig(context, new DispatchExecutor((byte) 2), ConfigFetcher.defaultConfig, false);
+                ProfileInstaller.writeProfile(context);
                 break;
             default:
                 ErrorReporter anrReporterAnrReporter = ErrorReporter.INSTANCE;
                 try {
                     File[] fileArrListFiles = new File(context.getFilesDir(), "sec_reports").listFiles();
                     if (fileArrListFiles != null) {
-                        List listAsSortedList = ArraysKt.sortedWith(fileArrListFiles, new BoxComparator((byte) 23));
+                        List listAsSortedList = ArraysKt.sortedWith(fileArrListFiles, (Comparator<File>) (f1, f2) -> Long.compare(f1.lastModified(), f2.lastModified()));
                         long jCurrentTimeMillis = System.currentTimeMillis();
                         // The first size files in sorted order are deleted, so at most 25 remain.
                         // For example, 30 files delete 5. Fewer than 25 makes size negative and

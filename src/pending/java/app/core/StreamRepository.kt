@@ -24,7 +24,7 @@ class StreamRepository(
     private val ioDispatcher = Dispatchers.IO.limitedParallelism(4)
 
     // --- Loading State ---
-    private val isLoading = MutableStateFlow(false)
+    internal val isLoading = MutableStateFlow(false)
     val loadingFlow = isLoading.asStateFlow()
 
     // --- Streaming Data States ---
@@ -37,7 +37,7 @@ class StreamRepository(
 
     private val streamState = MutableStateFlow<Any?>(null)
 
-    private val cache = LazyValue2(ServiceProvider3(4))
+    private val cache = lazy(ServiceProvider3(4))
     suspend fun refresh() {
         withContext(ioDispatcher) {
             // Resetting in finally clears the flag even when fetching throws or is cancelled.
@@ -57,19 +57,19 @@ class StreamRepository(
     suspend fun fetchAllPages(): List<Any?> {
         // A failed first page yields an empty list, so the page count is never known and no later
         // page is requested.
-        val firstPage = contentRepository.getPage(1).getOrNull() ?: return emptyList()
+        val firstPage = runCatching { config.getChannels(1).body()!! }.getOrNull() ?: return emptyList()
         // A response without pagination counts as a single page.
         val totalPages = firstPage.pagination?.totalPages ?: 1
         val all = ArrayList<Any?>()
-        all.addAll(firstPage.items)
+        all.addAll(firstPage.channels)
         if (totalPages <= 1) return all
         // Pages load ten at a time. For example, 23 pages become batches 2–11, 12–21 and 22–23,
         // each finishing before the next starts.
         for (chunk in (2..totalPages).toList().chunked(10)) {
             coroutineScope {
-                chunk.map { page -> async { contentRepository.getPage(page) } }
+                chunk.map { page -> async { runCatching { config.getChannels(page).body()!! } } }
                     .awaitAll()
-                    .forEach { result -> result.getOrNull()?.let { all.addAll(it.items) } }
+                    .forEach { result -> result.getOrNull()?.let { all.addAll(it.channels) } }
             }
         }
         return all
@@ -94,7 +94,7 @@ class StreamRepository(
      */
     suspend fun getLiveEvents(): List<LiveEvent> {
         // A failed schedule gives an empty list. "24/7 Streams" is excluded regardless of case.
-        val streams = store.getSchedule().getOrNull()?.categories?.filter { !it.category.equals("24/7 Streams", ignoreCase = true) }?.flatMap { it.streamList } ?: return emptyList()
+        val streams = (store.fetchLiveEvents() as? GetStreamsResponse)?.categories?.filter { !it.category.equals("24/7 Streams", ignoreCase = true) }?.flatMap { it.streamList } ?: return emptyList()
         val live = streams.filter { it.isLive() }; val upcoming = streams.filter { it.isUpcoming() }
         // Upcoming events come before live ones, so the cap of 15 can drop live events. For
         // example, 12 categories with upcoming events plus 5 live events leaves only 3 live.

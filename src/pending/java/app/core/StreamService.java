@@ -54,13 +54,13 @@ public interface StreamService {
      */
     @GET("cvk/5")
     Object getStreamsByCategory(@Query("category_id") int categoryId, @Query("include_subs") boolean includeSubs,
-            Continuation<? super Response<ChannelGroups>> continuation);
+            Continuation<? super Response<GetStreamsResponse>> continuation);
 
     @GET("cvk/6")
     Object getSportCategories(@Query("tree") int tree, Continuation<? super Response<SportCategoriesResponse>> continuation);
 
     @GET("cvk/5")
-    Object getStreams(Continuation<? super Response<ChannelGroups>> continuation);
+    Object getStreams(Continuation<? super Response<GetStreamsResponse>> continuation);
 
     /**
      * Forwards unchanged to the static bridges on the interface.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.core
 
 import android.content.Context
@@ -8,29 +10,33 @@ import androidx.compose.runtime.State
 import cv.tvplus.player.stt.online.OnlineSttProvider
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
-class SttAutoStartJob : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
+class SttAutoStartJob : SuspendLambda, Function2<Any?, Any?, Any?> {
     var initiated: Boolean = false
 
     // Selects which of the two constructor variants this job was built with.
     val label: Byte
     val appContext: Context
-    val defaultKey: ItemKey
+    val defaultKey: SttModel
     val extras: Map<*, *>
     val primary: Any?
     val secondary: Any?
     val isManual: Boolean
-    val selectedKey: ItemKey
+    val selectedKey: SttModel
 
     constructor(
-        selectedKey: ItemKey,
-        defaultKey: ItemKey,
+        selectedKey: SttModel,
+        defaultKey: SttModel,
         isManual: Boolean,
         appContext: Context,
         extras: Map<*, *>,
         primary: MutableState<*>,
         secondary: State<*>,
-        completion: Continuation<*>
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         this.label = 0
         this.selectedKey = selectedKey
@@ -46,11 +52,11 @@ class SttAutoStartJob : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         initiated: StateHolder2,
         secondary: OnlineSttProvider?,
         isManual: Boolean,
-        selectedKey: ItemKey,
-        defaultKey: ItemKey,
+        selectedKey: SttModel,
+        defaultKey: SttModel,
         appContext: Context,
         extras: Map<*, *>,
-        completion: Continuation<*>
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         this.label = 1
         this.primary = initiated
@@ -62,7 +68,9 @@ class SttAutoStartJob : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         this.extras = extras
     }
 
-    override fun create(o: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(o: Any?, completion: Continuation<*>): Continuation<Unit> {
+        @Suppress("UNCHECKED_CAST")
+        completion as Continuation<Any?>
         // Casts the stored fields back by label, so primary and secondary must hold the types the
         // matching constructor took.
         return when (label) {
@@ -78,7 +86,7 @@ class SttAutoStartJob : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     state,
                     state1,
                     completion
-                )
+                ) as Continuation<Unit>
             }
             else -> {
                 val b1 = primary as StateHolder2
@@ -92,7 +100,7 @@ class SttAutoStartJob : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     appContext,
                     extras,
                     completion
-                )
+                ) as Continuation<Unit>
             }
         }
     }
@@ -102,24 +110,24 @@ class SttAutoStartJob : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * run.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val scope = o as CoroutineScopeProvider
+        val scope = o as CoroutineScope
         val completion = o1 as Continuation<*>
-        return (create(scope, completion) as SttAutoStartJob).invokeSuspend(Unit)
+        return (create(scope, completion) as SttAutoStartJob).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(o: Result<Any?>): Any? {
         when (label) {
             0.toByte() -> {
                 if (initiated) {
                     if (!initiated) {
-                        CoroutineErrors.error("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // Resumed after prepare: a failed result is rethrown here, otherwise the job
                     // finishes with UnitValue.
-                    ResultUtils.throwOnFailure(o)
+                    o.getOrThrow()
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    o.getOrThrow()
                     val state = primary as MutableState<*>
                     val speeds = playbackSpeeds
                     // Both states must read true; a value that is not a Boolean fails the cast.
@@ -131,15 +139,15 @@ class SttAutoStartJob : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             // When memory is short nothing is prepared and the job ends with
                             // UnitValue.
                             if (SpeechModelHelper.hasEnoughMemory(appContext, selectedKey)) {
-                                val manager = MapUtils.getValue(selectedKey, extras) as ModelManager
+                                val manager = (extras as Map<Any?, Any?>).getValue(selectedKey) as ModelManager
                                 // Set before prepare so that if prepare suspends, the resumed call
                                 // takes the initiated branch and only checks the result instead of
                                 // preparing a second time.
                                 this.initiated = true
                                 // Suspension is passed straight up; this job is resumed later with
                                 // the outcome of prepare.
-                                if (manager.prepare(this) == SuspensionState.COROUTINE_SUSPENDED) {
-                                    return SuspensionState.COROUTINE_SUSPENDED
+                                if ((manager::prepare).startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) == COROUTINE_SUSPENDED) {
+                                    return COROUTINE_SUSPENDED
                                 }
                             }
                         }
@@ -150,21 +158,21 @@ class SttAutoStartJob : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             else -> {
                 if (initiated) {
                     if (!initiated) {
-                        CoroutineErrors.error("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(o)
+                    o.getOrThrow()
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    o.getOrThrow()
                     // Variant 1 starts only while the holder is active and no online provider was
                     // supplied.
                     if ((primary as StateHolder2).isActive() && (secondary as OnlineSttProvider?) == null) {
                         if (!isManual && selectedKey !== defaultKey) {
                             if (SpeechModelHelper.hasEnoughMemory(appContext, selectedKey)) {
-                                val manager = MapUtils.getValue(selectedKey, extras) as ModelManager
+                                val manager = (extras as Map<Any?, Any?>).getValue(selectedKey) as ModelManager
                                 this.initiated = true
-                                if (manager.prepare(this) == SuspensionState.COROUTINE_SUSPENDED) {
-                                    return SuspensionState.COROUTINE_SUSPENDED
+                                if ((manager::prepare).startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) == COROUTINE_SUSPENDED) {
+                                    return COROUTINE_SUSPENDED
                                 }
                             }
                         }

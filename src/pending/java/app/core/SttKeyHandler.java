@@ -19,13 +19,14 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Key handler for the current rank's song list. It acts only on key-down and returns true for the
  * keys it consumes.
  */
 public final class SttKeyHandler implements Function1 {
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final MutableState isPlayPending;
     public final State uiState;
     public final MusicViewModel viewModel;
@@ -33,7 +34,7 @@ public final class SttKeyHandler implements Function1 {
     public final FocusRequester focusRequester;
     public final Map pageMap;
 
-    public SttKeyHandler(CoroutineScopeProvider scope, MutableState isPlayPending, State uiState, MusicViewModel viewModel, Function1 callback, FocusRequester focusRequester, Map pageMap) {
+    public SttKeyHandler(CoroutineScope scope, MutableState isPlayPending, State uiState, MusicViewModel viewModel, Function1 callback, FocusRequester focusRequester, Map pageMap) {
         this.scope = scope;
         this.isPlayPending = isPlayPending;
         this.uiState = uiState;
@@ -55,13 +56,13 @@ public final class SttKeyHandler implements Function1 {
             State state2 = this.uiState;
             if (!isDirectionCenter && key != Key_androidKt.Key(KeyEvent.KEYCODE_ENTER) && key != Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_ENTER)) {
                 boolean isDirectionUp = key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_UP);
-                CoroutineScopeProvider coroutineScopeProvider = this.scope;
+                CoroutineScope coroutineScopeProvider = this.scope;
                 if (isDirectionUp) {
-                    BuildersKt.launch(coroutineScopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FocusRequestSuspend(this.focusRequester, null, (byte) 10));
+                    BuildersKt.launch(coroutineScopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestFocusLambda(this.focusRequester, null, (byte) 10));
                     z = true;
                 } else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_RIGHT) || key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN)) {
-                    if (!((Collection) ((MusicUiState) state2.getValue()).currentRankSongs).isEmpty()) {
-                        BuildersKt.launch(coroutineScopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FocusFirstSongCoroutine(this.pageMap, state2, null, (byte) 9));
+                    if (!((Collection) ((PlaybackState2) state2.getValue()).currentRankSongs).isEmpty()) {
+                        BuildersKt.launch(coroutineScopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FocusFirstSongCoroutine(this.pageMap, state2, 9));
                     }
                     z = true;
                 }
@@ -73,13 +74,13 @@ public final class SttKeyHandler implements Function1 {
                 if (!(Boolean) pending.getValue()) {
                     // Only the first song of currentRankSongs is played. An empty list gives null,
                     // and nothing happens.
-                    PlaylistSong playlistSong = (PlaylistSong) CollectionsKt.firstOrNull(((MusicUiState) state2.getValue()).currentRankSongs);
+                    PlaylistSong playlistSong = (PlaylistSong) CollectionsKt.firstOrNull(((PlaybackState2) state2.getValue()).currentRankSongs);
                     if (playlistSong != null) {
                         long songId = playlistSong.getSongId();
                         // The flag is set before the play request goes out, so a press that
                         // arrives while the request is in flight is dropped by the check above.
                         pending.setValue(Boolean.TRUE);
-                        ComposeLambdaDispatcher2 composeLambdaDispatcher2 = new ComposeLambdaDispatcher2(this.callback, (byte) 27);
+                        FocusLambda composeLambdaDispatcher2 = new FocusLambda(this.callback, (byte) 27);
                         this.viewModel.playSongOrShowError(songId, composeLambdaDispatcher2);
                     }
                 }

@@ -59,13 +59,14 @@ class SttModelFactory {
          * Returns null for null, blank or "auto". An override entry counts only when its target is
          * a known code. Otherwise the normalized code is looked up in ALIAS_MAP.
          */
-        private fun resolveLanguageAlias(
+        @JvmStatic
+        fun resolveLanguageAlias(
             code: String?,
             language: Map<String, String>,
-        ): ItemsHolder? {
+        ): SttModel? {
             val normalized = normalizeLanguage(code)?.takeIf { it != "auto" } ?: return null
             language[normalized]?.let { (findLanguage(it))?.let { it2 -> return it2 } }
-            return ItemsHolder.ALIAS_MAP[normalized]
+            return SttModel.ALIAS_MAP[normalized]
         }
 
         /**
@@ -76,32 +77,32 @@ class SttModelFactory {
         internal fun resolveLanguage(
             model: String?,
             learned: String?,
-            override: Map<String, String> = EmptyHeaders.EMPTY,
-            default: ItemsHolder = ItemsHolder.DEFAULT,
-        ): ItemsHolder {
+            override: Map<String, String> = emptyMap(),
+            default: SttModel = SttModel.DEFAULT,
+        ): SttModel {
             // Model codes are compared exactly, without normalization, so "en-US" matches only if
             // it is listed in that form.
             findLanguage(model)?.let { return it }
             val code = normalizeLanguage(learned)
             if (code != null && code != "auto") {
-                return resolveLanguageAlias(code, override) ?: ItemsHolder.OTHER
+                return resolveLanguageAlias(code, override) ?: SttModel.OTHER
             }
             return default
         }
 
-        private fun findLanguage(code: String?): ItemsHolder? = ItemsHolder.ALL.firstOrNull { it.code == code }
+        private fun findLanguage(code: String?): SttModel? = SttModel.ALL.firstOrNull { it.id == code }
 
         internal fun resolveLanguageLabel(
             model: String?,
             learned: String?,
             override: Map<String, String>,
-            default: ItemsHolder,
+            default: SttModel,
         ): String {
-            findLanguage(model)?.let { return it.label }
+            findLanguage(model)?.let { return it.name }
             // Passes "auto" as the model code so the label reflects the learned language or the
             // default.
             val resolved = resolveLanguage("auto", learned, override, default)
-            return "Auto → ${resolved.label}"
+            return "Auto → ${resolved.name}"
         }
 
         // Keeps only the base language code, e.g. "en-US" or "en_US" become "en".
@@ -121,7 +122,7 @@ class SttModelFactory {
         ): Pair<OfflineRecognizerConfig, Boolean> {
             // Trimmed and lowercased first. Any code outside COHERE_LANGUAGES becomes an empty
             // string.
-            val lang = language.trim().lowercase().takeIf { it in ExecutorHolder2.COHERE_LANGUAGES } ?: ""
+            val lang = language.trim().lowercase().takeIf { it in SttSession.COHERE_LANGUAGES } ?: ""
             return OfflineRecognizerConfig(
                 featConfig = FeatureConfig(sampleRate = 16000, featureDim = 80),
                 modelConfig =
@@ -153,7 +154,7 @@ class SttModelFactory {
             // Blank, "auto" and codes outside WHISPER_LANGUAGES all become an empty string.
             val lang = when {
                 language == "auto" || language.isBlank() -> ""
-                language in ExecutorHolder2.WHISPER_LANGUAGES -> language
+                language in SttSession.WHISPER_LANGUAGES -> language
                 else -> ""
             }
             return OfflineRecognizerConfig(
@@ -182,7 +183,7 @@ class SttModelFactory {
         ): Pair<OfflineRecognizerConfig, Boolean> {
             // Unlike Whisper and Cohere, an unsupported code falls back to "auto" rather than an
             // empty string.
-            val lang = language.trim().lowercase().let { if (it in ItemsHolder.SENSE_VOICE_LANGUAGES) it else "auto" }
+            val lang = language.trim().lowercase().let { if (it in SttModel.SENSE_VOICE_LANGUAGES) it else "auto" }
             return OfflineRecognizerConfig(
                 featConfig = FeatureConfig(sampleRate = 16000, featureDim = 80),
                 modelConfig =
@@ -332,8 +333,9 @@ class SttModelFactory {
          * missing session. threads and cores are stored as the hotword caps, not as recognizer
          * thread counts.
          */
+        @JvmStatic
         fun createSession(
-            item: ItemsHolder,
+            item: SttModel,
             vadModel: File,
             tokens: File,
             encoder: File,
@@ -349,7 +351,7 @@ class SttModelFactory {
             fast: Boolean,
             verbose: Boolean = false,
             provider: SttProviderKind,
-        ): ExecutorHolder2? {
+        ): SttSession? {
             return runCatching {
                 // Record the current STT phase for crash reports, only when it changes.
                 if ("load" != CrashlyticsKeys.sttPhase) {
@@ -371,7 +373,7 @@ class SttModelFactory {
                     }
                     // Streaming sessions carry no VAD, offline recognizer or config. The single
                     // stream is created here together with the recognizer.
-                    ExecutorHolder2(
+                    SttSession(
                         offline = null,
                         vad = null,
                         recognizerConfig = null,
@@ -466,7 +468,7 @@ class SttModelFactory {
                     }
                     // isCtc is true only for SenseVoice, WeNet, Omnilingual and FireRed.
                     // Transducer, Whisper, Qwen3 and Cohere sessions are not CTC.
-                    ExecutorHolder2(
+                    SttSession(
                         offline = offline,
                         vad = vad,
                         recognizerConfig = recognizerConfig,

@@ -19,6 +19,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Kind 0 downloads every missing model file; any other kind only fetches the voice detector.
 public final class SttModelLoadingJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -56,10 +58,10 @@ public final class SttModelLoadingJob extends SuspendLambda implements Function2
         Unit unitValue = Unit.INSTANCE;
         switch (b) {
             case 0:
-                ((SttModelLoadingJob) create((CoroutineScopeProvider) scope, (Continuation) continuation)).invokeSuspend(unitValue);
+                ((SttModelLoadingJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unitValue);
                 return unitValue;
             default:
-                return ((SttModelLoadingJob) create((CoroutineScopeProvider) scope, (Continuation) continuation)).invokeSuspend(unitValue);
+                return ((SttModelLoadingJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unitValue);
         }
     }
 
@@ -72,10 +74,10 @@ public final class SttModelLoadingJob extends SuspendLambda implements Function2
                 ResultKt.throwOnFailure(result);
                 HttpLoggingInterceptor httpLoggingInterceptor = HttpClientFactory.loggingInterceptor;
                 ModelManager manager = this.downloader;
-                Context context = manager.context;
-                ModelStateFlow stateFlow = manager.stateFlow;
+                Context context = manager.getContext();
+                MutableStateFlow stateFlow = manager.getStateFlow();
                 OkHttpClient client = HttpClientFactory.create(context);
-                ItemsHolder itemsHolder = manager.modelSpec;
+                SttModel itemsHolder = manager.getConfig();
                 String archiveUrl = itemsHolder.archiveUrl;
                 DownloadComplete downloadComplete = DownloadComplete.INSTANCE;
                 // With an archive URL the whole model comes from one archive. Any failure is
@@ -87,8 +89,8 @@ public final class SttModelLoadingJob extends SuspendLambda implements Function2
                         // runs instead.
                         if (manager.isReady()) {
                             stateFlow.getClass();
-                            stateFlow.updateState(null, downloadComplete);
-                            MathUtils.discard(Log.i("SttModelManager", "STT model '" + itemsHolder.name + "' ready in " + manager.getModelDir().getAbsolutePath()));
+                            stateFlow.setValue(downloadComplete);
+                            Log.i("SttModelManager", "STT model '" + itemsHolder.name + "' ready in " + manager.getModelDir().getAbsolutePath());
                         } else {
                             manager.validate();
                         }
@@ -99,13 +101,13 @@ public final class SttModelLoadingJob extends SuspendLambda implements Function2
                 } else {
                     // The voice detector is listed first unless the mode is STREAMING_ZIPFORMER.
                     // Its file counts as present only at 100000 bytes or more.
-                    List extraFiles = itemsHolder.mode != SttMode.STREAMING_ZIPFORMER ? CollectionsKt.listOf(new DownloadItem("https://github.com/k2-fsa/sherpa-onnx/releases/download/asr-models/silero_vad.onnx", manager.getVadFile(), "Voice detector", 100000L)) : CollectionsKt.emptyList();
+                    List extraFiles = itemsHolder.mode != SttMode.STREAMING_ZIPFORMER ? CollectionsKt.listOf(new DownloadTask("https://github.com/k2-fsa/sherpa-onnx/releases/download/asr-models/silero_vad.onnx", manager.getVadFile(), "Voice detector", 100000L)) : CollectionsKt.emptyList();
                     Iterable iterable = (Iterable) itemsHolder.files;
                     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         SttFile sttFile = (SttFile) it.next();
-                        arrayList.add(new DownloadItem(sttFile.url, manager.fileFor(sttFile.fileName), sttFile.label, sttFile.expectedSize));
+                        arrayList.add(new DownloadTask(sttFile.url, manager.modelFile(sttFile.name), sttFile.label, sttFile.minBytes));
                     }
                     List allFiles = CollectionsKt.plus(extraFiles, arrayList);
                     ArrayList arrayList2 = new ArrayList();
@@ -116,11 +118,11 @@ public final class SttModelLoadingJob extends SuspendLambda implements Function2
                             break;
                         } else {
                             Object next = it2.next();
-                            DownloadItem item = (DownloadItem) next;
+                            DownloadTask item = (DownloadTask) next;
                             // A file that already reaches its expected size is skipped, so a rerun
                             // fetches only missing or short files. If nothing is missing, no
                             // download happens and the readiness check follows.
-                            if (!ModelManager.isFileAtLeast(item.file, item.expectedSize)) {
+                            if (!ModelManager.isFileAtLeast(item.file, item.size)) {
                                 arrayList2.add(next);
                             }
                         }
@@ -138,7 +140,7 @@ public final class SttModelLoadingJob extends SuspendLambda implements Function2
                             break;
                         }
                         Object next2 = it3.next();
-                        DownloadItem item2 = (DownloadItem) next2;
+                        DownloadTask item2 = (DownloadTask) next2;
                         // A positive remote size wins. Zero or a negative value falls back to the
                         // item's expected size. The LinkedHashMap keeps the items in download
                         // order.
@@ -147,7 +149,7 @@ public final class SttModelLoadingJob extends SuspendLambda implements Function2
                         if (remoteSize <= 0) {
                             size = null;
                         }
-                        linkedHashMap.put(next2, Long.valueOf(size != null ? size.longValue() : item2.expectedSize));
+                        linkedHashMap.put(next2, Long.valueOf(size != null ? size.longValue() : item2.size));
                     }
                     Iterable iterable2 = (Iterable) linkedHashMap.values();
                     iterable2.getClass();
@@ -166,7 +168,7 @@ public final class SttModelLoadingJob extends SuspendLambda implements Function2
                         while (i < count) {
                             Object next3 = arrayList2.get(i);
                             i++;
-                            DownloadItem item3 = (DownloadItem) next3;
+                            DownloadTask item3 = (DownloadTask) next3;
                             ModelManager modelManager = this.downloader;
                             Long expected = (Long) linkedHashMap.get(item3);
                             // The running byte count is passed in and returned for each file, so
@@ -175,8 +177,8 @@ public final class SttModelLoadingJob extends SuspendLambda implements Function2
                         }
                         if (manager.isReady()) {
                             stateFlow.getClass();
-                            stateFlow.updateState(null, downloadComplete);
-                            MathUtils.discard(Log.i("SttModelManager", "STT model '" + itemsHolder.name + "' ready in " + manager.getModelDir().getAbsolutePath()));
+                            stateFlow.setValue(downloadComplete);
+                            Log.i("SttModelManager", "STT model '" + itemsHolder.name + "' ready in " + manager.getModelDir().getAbsolutePath());
                         } else {
                             manager.validate();
                         }
@@ -196,8 +198,8 @@ public final class SttModelLoadingJob extends SuspendLambda implements Function2
                 } else {
                     try {
                         HttpLoggingInterceptor httpLoggingInterceptor2 = HttpClientFactory.loggingInterceptor;
-                        OkHttpClient vadClient = HttpClientFactory.create(vadManager.context);
-                        DownloadItem vadItem = new DownloadItem("https://github.com/k2-fsa/sherpa-onnx/releases/download/asr-models/silero_vad.onnx", vadManager.getVadFile(), "Voice detector", 100000L);
+                        OkHttpClient vadClient = HttpClientFactory.create(vadManager.getContext());
+                        DownloadTask vadItem = new DownloadTask("https://github.com/k2-fsa/sherpa-onnx/releases/download/asr-models/silero_vad.onnx", vadManager.getVadFile(), "Voice detector", 100000L);
                         long vadRemoteSize = ModelManager.remoteSize(vadClient, "https://github.com/k2-fsa/sherpa-onnx/releases/download/asr-models/silero_vad.onnx");
                         Long remote = new Long(vadRemoteSize);
                         if (vadRemoteSize <= 0) {

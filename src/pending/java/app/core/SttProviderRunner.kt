@@ -4,11 +4,11 @@ import android.content.Context
 import cv.tvplus.player.stt.online.OnlineSttProvider
 import kotlinx.coroutines.delay
 
-class SttProviderRunner(
+internal class SttProviderRunner(
     private val settings: StateHolder2,
     private val provider: OnlineSttProvider?,
     private val context: Context,
-    private val items: ItemsHolder,
+    private val items: SttModel,
     private val modelManager: ModelManager
 ) {
     suspend fun run() {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.core
 
 import android.util.Log
@@ -16,6 +18,9 @@ import cv.tvplus.session.SessionCleaner
 import cv.tvplus.utils.FCMTokenManager
 import cv.tvplus.viewmodel.NetworkProbeViewModel
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.random.Random
 
 import kotlinx.coroutines.CoroutineScope
@@ -30,17 +35,44 @@ import kotlinx.coroutines.withContext
 import retrofit2.Response
 
 /** Runs one of several coroutine bodies, picked by [id], against [receiver]. */
-class SuspendLambdaImpl(private val receiver: Any?, private val id: Byte) : suspend (CoroutineScope) -> Any? {
+class SuspendLambdaImpl(
+    private val receiver: Any?,
+    completion: Continuation<*>?,
+    private val id: Byte
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+
+    constructor(receiver: Any?, id: Byte) : this(receiver, null, id)
+
+    // Set once the body below has been started; a later resume carries the body's result.
+    private var started = false
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        @Suppress("UNCHECKED_CAST")
+        return SuspendLambdaImpl(receiver, completion, id) as Continuation<Unit>
+    }
+
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
+        return (create(p1, p2) as SuspendLambdaImpl).invokeSuspend(Result.success(Unit))
+    }
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        if (started) {
+            return result.getOrThrow()
+        }
+        result.getOrThrow()
+        started = true
+        return (suspend { invoke() }).startCoroutineUninterceptedOrReturn(this)
+    }
 
     /**
      * Ids not matched below fall through to the ActivityStartCallback branch, so any id above 21
      * reports a failed activity start.
      */
-    override suspend fun invoke(scope: CoroutineScope): Any? {
+    private suspend fun invoke(): Any? {
         when (id.toInt()) {
             0 -> {
-                val viewModel = receiver as BackgroundConfigViewModel
-                val uiState = viewModel._uiState
+                val viewModel = receiver as BackgroundConfigStore
+                val uiState = viewModel.backgroundState
                 val repository: BackgroundConfigRepository = viewModel.repository
                 val current: BackgroundConfigResponse? = repository.configState.value
                 // A cached config skips the network refresh entirely.
@@ -48,9 +80,9 @@ class SuspendLambdaImpl(private val receiver: Any?, private val id: Byte) : susp
                     // Config already cached: apply it directly
                     uiState.value = BackgroundLoadState(
                         current.logos.main,
-                        current.logos.mainWhiteValue ?: repository.getLogoWhiteUrl(),
-                        repository.getBackgroundUrl(),
-                        repository.getBackgroundName(),
+                        current.logos.mainWhite ?: repository.getLogoWhiteUrl(),
+                        repository.getLogoUrl(),
+                        repository.getActiveEventName(),
                         false,
                         null
                     )
@@ -67,10 +99,10 @@ class SuspendLambdaImpl(private val receiver: Any?, private val id: Byte) : susp
                     // to the URLs stored in the repository. The black logo stands in for the main
                     // one.
                     uiState.value = BackgroundLoadState(
-                        config?.logos?.main ?: repository.getLogoBlackUrl(),
-                        config?.logos?.mainWhiteValue ?: repository.getLogoWhiteUrl(),
-                        repository.getBackgroundUrl(),
-                        repository.getBackgroundName(),
+                        config?.logos?.main ?: repository.getBackgroundUrl(),
+                        config?.logos?.mainWhite ?: repository.getLogoWhiteUrl(),
+                        repository.getLogoUrl(),
+                        repository.getActiveEventName(),
                         false,
                         null
                     )
@@ -81,9 +113,9 @@ class SuspendLambdaImpl(private val receiver: Any?, private val id: Byte) : susp
                 } else {
                     // On failure the error message may be null if the exception has none.
                     uiState.value = BackgroundLoadState(
-                        repository.getLogoBlackUrl(),
-                        repository.getLogoWhiteUrl(),
                         repository.getBackgroundUrl(),
+                        repository.getLogoWhiteUrl(),
+                        repository.getLogoUrl(),
                         "default",
                         false,
                         result.exceptionOrNull()?.message
@@ -97,7 +129,7 @@ class SuspendLambdaImpl(private val receiver: Any?, private val id: Byte) : susp
                     // The cast sits inside the try, so a receiver of the wrong type is swallowed
                     // just like a failed token fetch.
                     val fcmTokenManager: FCMTokenManager = (receiver as CVTVFirebaseMessagingService).fcmTokenManager
-                    fcmTokenManager.getToken()
+                    fcmTokenManager.refreshToken()
                 } catch (e: Exception) {
                     // a failed token fetch is ignored
                 }
@@ -108,24 +140,24 @@ class SuspendLambdaImpl(private val receiver: Any?, private val id: Byte) : susp
                 return Unit
             }
             3 -> {
-                return (receiver as ConstraintTrackingWorker).rhX8YioBegr6AUv9Lo()
+                return (receiver as ConstraintTrackingWorker).doWork()
             }
             4 -> {
                 (receiver as Flow<*>).collect()
                 return Unit
             }
             5 -> {
-                val viewModel = receiver as BannerViewModel
-                val banners = viewModel.bannerRepository.loadBanners()
+                val viewModel = receiver as LiveTvViewModel
+                val banners = viewModel.pageLoader.getPageMap()
                 // An empty result leaves the banners already shown untouched.
                 if (banners.isNotEmpty()) {
-                    val bannerState = viewModel.bannerState
-                    bannerState.value = bannerState.value.copy(banners = banners)
+                    val bannerState = viewModel.uiState
+                    bannerState.value = bannerState.value.copy(eventEdits = banners)
                 }
                 return Unit
             }
             6 -> {
-                val viewModel = receiver as AccountViewModel
+                val viewModel = receiver as LoginViewModel
                 val analyticsHelper: AnalyticsHelper = viewModel.analyticsHelper
                 try {
                     // Clearing the session comes first. If any step throws, the later analytics
@@ -134,13 +166,13 @@ class SuspendLambdaImpl(private val receiver: Any?, private val id: Byte) : susp
                     val cleaner: SessionCleaner = viewModel.sessionCleaner.get()
                     cleaner.clearSession()
                     analyticsHelper.logEventWithParams("logout", Pair("method", "user"))
-                    analyticsHelper.firebaseAnalytics.setUserProperty("is_logged_in", false.toString())
-                    val firebase: FirebaseAnalytics = analyticsHelper.firebaseAnalytics
+                    analyticsHelper.analytics.setUserProperty("is_logged_in", false.toString())
+                    val firebase: FirebaseAnalytics = analyticsHelper.analytics
                     firebase.setUserId(null)
                     firebase.setUserProperty("account_id", null)
-                    viewModel.state.value = AccountUiState(isLoggedIn = false)
+                    viewModel._uiState.value = LoginUiState(0)
                 } catch (e: Exception) {
-                    viewModel.updateState(
+                    viewModel.updateUiState(
                         errorMessage = "Could not sign out completely. Please try again.",
                         isLoading = false
                     )
@@ -178,7 +210,7 @@ class SuspendLambdaImpl(private val receiver: Any?, private val id: Byte) : susp
             }
             9 -> {
                 try {
-                    val response: Response<PlaylistResponse> = (receiver as PlaylistRepository).api.getPlaylists()
+                    val response: Response<PlaylistsResponse> = (receiver as AlbumArtistRepository).api.getGenres()
                     if (response.isSuccessful) {
                         val body = response.body()
                         if (body != null && body.isSuccess) {
@@ -221,7 +253,7 @@ class SuspendLambdaImpl(private val receiver: Any?, private val id: Byte) : susp
             }
             11 -> {
                 val model = receiver as NetworkProbeViewModel
-                model.monitor.state.collect(FlowCollectorImpl(model, 5))
+                model.connectivityMonitor.state.collect(ProbeStateCollector(model, 5))
             }
             12 -> {
                 val repository = receiver as ChannelRepository
@@ -313,7 +345,7 @@ class SuspendLambdaImpl(private val receiver: Any?, private val id: Byte) : susp
             }
             20 -> {
                 try {
-                    val response: Response<UpdateInfo> = (receiver as UpdateRepository).api.checkForUpdate()
+                    val response: Response<VersionCheckResponse> = (receiver as UpdateChecker).cvkApi.fetchCvkData()
                     if (response.isSuccessful) {
                         // Returns null for a 2xx response with no body.
                         return response.body()
@@ -324,37 +356,39 @@ class SuspendLambdaImpl(private val receiver: Any?, private val id: Byte) : susp
                 return null
             }
             21 -> {
-                val viewModel = receiver as UpdateViewModel
-                val repository = viewModel.repository
-                val uiState = viewModel.uiState
-                uiState.value = uiState.value.copy(isLoading = true, error = null)
+                val viewModel = receiver as VersionCheckViewModel
+                val repository = viewModel.versionCheckManager
+                val uiState = viewModel._uiState
+                uiState.value = VersionCheckUiState.copy(uiState.value, true, null, 4)
                 try {
                     // This runs branch 20 on the IO dispatcher. A null result covers a non-2xx
                     // response, a null body and a caught exception alike, which is why the message
                     // below is generic.
-                    val info = withContext(Dispatchers.IO, SuspendLambdaImpl(repository, 20)) as UpdateInfo?
+                    val info = withContext(Dispatchers.IO, SuspendLambdaImpl(repository, 20) as (suspend CoroutineScope.() -> Any?)) as VersionCheckResponse?
                     if (info != null) {
-                        val available = repository.isUpdateAvailable(info)
+                        val available = repository.checkUpdate(info)
                         if (available) {
                             val analyticsHelper: AnalyticsHelper = viewModel.analyticsHelper
                             // This event is logged only when the fetched info counts as an
                             // available update.
-                            analyticsHelper.logEventWithParams("app_update_available", Pair("version", info.version))
+                            analyticsHelper.logEventWithParams("app_update_available", Pair("version", info.versionName))
                         }
-                        uiState.value = uiState.value.copy(
-                            isLoading = false,
-                            updateInfo = info,
-                            isUpdateAvailable = available,
-                            error = null
+                        uiState.value = VersionCheckUiState(
+                            false,
+                            info,
+                            available,
+                            null
                         )
                         return Unit
                     }
-                    uiState.value = uiState.value.copy(isLoading = false, error = "Failed to check for updates")
+                    uiState.value = VersionCheckUiState.copy(uiState.value, false, "Failed to check for updates", 4)
                     return Unit
                 } catch (e: Exception) {
-                    uiState.value = uiState.value.copy(
-                        isLoading = false,
-                        error = e.message ?: "Unknown error occurred"
+                    uiState.value = VersionCheckUiState.copy(
+                        uiState.value,
+                        false,
+                        e.message ?: "Unknown error occurred",
+                        4
                     )
                 }
                 return Unit

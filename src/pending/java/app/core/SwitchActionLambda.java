@@ -5,9 +5,11 @@ import androidx.compose.runtime.MutableState;
 import cv.tvplus.player.stt.online.OnlineSttProvider;
 import cv.tvplus.player.stt.online.OnlineSttType;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class covers many no-argument callbacks, and $r8$classId picks the branch. What f$0 and f$1
@@ -32,19 +34,19 @@ public final class SwitchActionLambda implements Function0 {
         switch (this.$r8$classId) {
             // Ids 0 and 3 unpack a pair into the two arguments of the callback.
             case 0: {
-                PairedItem pairedItem = (PairedItem) this.f$1;
-                ((Transform2) this.f$0).invoke(pairedItem.getFirst(), pairedItem.getSecond());
+                Pair pairedItem = (Pair) this.f$1;
+                ((Function2) this.f$0).invoke(pairedItem.getFirst(), pairedItem.getSecond());
                 return Unit.INSTANCE;
             }
             case 1:
                 ((Function1) this.f$0).invoke(((FeaturedChannel) this.f$1).getChannelId());
                 return Unit.INSTANCE;
             case 2:
-                ((Function1) this.f$0).invoke(((FeaturedSportEvent) this.f$1).getEventName());
+                ((Function1) this.f$0).invoke(((FeaturedSportEvent) this.f$1).getName());
                 return Unit.INSTANCE;
             case 3: {
-                PairedEntry pairedEntry = (PairedEntry) this.f$1;
-                ((Transform2) this.f$0).invoke(pairedEntry.getFirst(), pairedEntry.getSecond());
+                Pair pairedEntry = (Pair) this.f$1;
+                ((Function2) this.f$0).invoke(pairedEntry.getFirst(), pairedEntry.getSecond());
                 return Unit.INSTANCE;
             }
             case 4:
@@ -80,10 +82,10 @@ public final class SwitchActionLambda implements Function0 {
                 ((Function1) this.f$0).invoke(((SizeOption) this.f$1).id);
                 return Unit.INSTANCE;
             case 14:
-                ((Function1) this.f$0).invoke(((EdgeStyleOption) this.f$1).value);
+                ((Function1) this.f$0).invoke(((EdgeStyleOption) this.f$1).id);
                 return Unit.INSTANCE;
             case 15:
-                ((Function1) this.f$0).invoke(((SpeedOption) this.f$1).value);
+                ((Function1) this.f$0).invoke(((AccelerationOption) this.f$1).id);
                 return Unit.INSTANCE;
             default:
                 ((Function1) this.f$0).invoke((AccelerationOption) this.f$1);

@@ -66,14 +66,14 @@ public abstract class TamperDetector {
     public static final LinkedHashSet weakSignals     = new LinkedHashSet<>();
 
     // ---- Lazily evaluated checks ----
-    public static final LazyValue hookFrameworkFlag;
-    public static final LazyValue inlineHookFlag;
-    public static final LazyValue debuggableFlag;
+    public static final kotlin.Lazy hookFrameworkFlag;
+    public static final kotlin.Lazy inlineHookFlag;
+    public static final kotlin.Lazy debuggableFlag;
 
     static {
-        hookFrameworkFlag = new LazyValue(new SecurityLambda((byte) 27));
-        inlineHookFlag = new LazyValue(new SecurityLambda((byte) 28));
-        debuggableFlag = new LazyValue(new SecurityLambda((byte) 29));
+        hookFrameworkFlag = kotlin.LazyKt.lazy(new SecurityLambda((byte) 27));
+        inlineHookFlag = kotlin.LazyKt.lazy(new SecurityLambda((byte) 28));
+        debuggableFlag = kotlin.LazyKt.lazy(new SecurityLambda((byte) 29));
     }
 
     // ---- String deobfuscation ----
@@ -156,8 +156,8 @@ public abstract class TamperDetector {
                 // The joined list is capped at 360 characters, but the count below still reflects
                 // every signal.
                 crashlytics.setCustomKey("weak_tamper_signals",
-                        StringExtensions.truncate(360,
-                        CollectionsKt.joinToString((Iterable) snapshot, ", ", "", "", -1, "...", null)));
+                        StringsKt.take(
+                        CollectionsKt.joinToString((Iterable) snapshot, ", ", "", "", -1, "...", null), 360));
                 crashlytics.setCustomKey("weak_tamper_count", snapshot.size());
             } catch (Throwable ignored) {}
         }
@@ -185,7 +185,7 @@ public abstract class TamperDetector {
             Toast.makeText(ctx, "Nah... I catch you!", Toast.LENGTH_SHORT).show();
         } catch (Throwable ignored) {}
         // The 800 ms delay gives the toast time to appear before the activity task runs.
-        new Handler(Looper.getMainLooper()).postDelayed(new ActivityRefRunnable(actRef, (byte) 28), 800L);
+        new Handler(Looper.getMainLooper()).postDelayed(new SwitchRunnable(actRef, (byte) 28), 800L);
     }
 
     /**
@@ -200,7 +200,7 @@ public abstract class TamperDetector {
         String signal = null;
         // The checks run in order and the first hit wins. Later, more costly checks such as the
         // lazy flags are evaluated only when every earlier one passes.
-        if (!SignatureVerifier.verifySignature(appCtx)) {
+        if (!SignatureVerifier2.verify(appCtx)) {
             signal = "resigned";
         } else if (AppLocaleResolver.isLoaderRepack()) {
             signal = "repack-loader";
@@ -236,15 +236,15 @@ public abstract class TamperDetector {
         // file, an empty file or any error gives "".
         try (java.io.FileInputStream fis = new java.io.FileInputStream(f)) {
             int n = fis.read(buf);
-            String c = n <= 0 ? "" : StringsKt.trim(new String(buf, 0, n, TextCharsets.UTF_8)).toString();
+            String c = n <= 0 ? "" : StringsKt.trim(new String(buf, 0, n, kotlin.text.Charsets.UTF_8)).toString();
             return c;
         } catch (Throwable ignored) { return ""; }
     }
 
     public static boolean isTraced() {
-        try (BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(new File("/proc/self/status")), TextCharsets.DEFAULT_CHARSET))) {
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(new File("/proc/self/status")), kotlin.text.Charsets.UTF_8))) {
             String tracer = null;
-            Iterator lines = ((LineSequence) TextLines.readLines(br)).iterator();
+            Iterator lines = ((kotlin.sequences.Sequence) kotlin.io.TextStreamsKt.lineSequence(br)).iterator();
             while (lines.hasNext()) {
                 String line = (String) lines.next();
                 // Only the first TracerPid line is used.
@@ -378,7 +378,7 @@ public abstract class TamperDetector {
                 String pkg = ctx.getPackageName();
                 boolean found = false;
                 if (pkg != null) {
-                    ListUtils2Type paths = ListUtils2.newItemList();
+                    List paths = CollectionsKt.createListBuilder();
                     ApplicationInfo appInfo = ctx.getApplicationInfo();
                     // getApplicationInfo() is re-read and null-checked before each field is used.
                     if (appInfo != null && appInfo.sourceDir != null) paths.add(appInfo.sourceDir);
@@ -393,7 +393,7 @@ public abstract class TamperDetector {
                     if (codePath != null) paths.add(codePath);
                     ApplicationInfo appInfo3 = ctx.getApplicationInfo();
                     if (appInfo3 != null && appInfo3.nativeLibraryDir != null) paths.add(appInfo3.nativeLibraryDir);
-                    ListUtils2Type deduped = CollectionsKt.distinct(paths);
+                    List deduped = CollectionsKt.distinct(paths);
                     if (deduped != null && !deduped.isEmpty()) {
                         ListIterator iter = deduped.listIterator(0);
                         while (iter.hasNext()) {

@@ -47,27 +47,14 @@ public final class TaskRunner implements Callable {
                 case 1:
                     return FirebaseInstallations.fqgfJP0XvsUMBqsh4U((FirebaseInstallations) this.payload);
                 case 2:
-                    WorkDatabase workDatabase = ((WorkHolder) this.payload).database;
-                    String key = "next_job_scheduler_id";
-                    Long storedId = workDatabase.preferenceDao().rhX8YioBegr6AUv9Lo(key);
-                    int currentId = 0;
-                    if (storedId != null) {
-                        currentId = (int) storedId.longValue();
-                    }
-                    // Hands out the stored id and saves the next one. Nothing stored gives 0 and
-                    // saves 1; a stored 41 gives 41 and saves 42. `Integer.MAX_VALUE` wraps to 0
-                    // instead of overflowing.
-                    int nextId = currentId == Integer.MAX_VALUE ? 0 : currentId + 1;
-                    workDatabase.preferenceDao().EygNpP5QQLZqvsQ7ZA(new PreferenceEntry(key, Long.valueOf(nextId)));
-                    if (currentId < 0 || currentId > Integer.MAX_VALUE) {
-                        currentId = 0;
-                        workDatabase.preferenceDao().EygNpP5QQLZqvsQ7ZA(new PreferenceEntry(key, Long.valueOf(1L)));
-                    }
-                    return Integer.valueOf(currentId);
+                    // WorkManager's id generator: hands out the stored "next_job_scheduler_id" and
+                    // saves the next one, in the range 0..Integer.MAX_VALUE (the transaction body
+                    // is private to the library; its public method runs the same steps).
+                    return Integer.valueOf(((androidx.work.impl.utils.IdGenerator) this.payload).nextJobSchedulerIdWithRange(0, Integer.MAX_VALUE));
                 case 3:
-                    return new JsReplyPeer((JsReplyProxyBoundaryInterface) this.payload);
+                    return new androidx.webkit.internal.JavaScriptReplyProxyImpl((JsReplyProxyBoundaryInterface) this.payload);
                 case 4:
-                    NavigationPeer navigationPeer = new NavigationPeer();
+                    NavigationPeerHolder navigationPeer = new NavigationPeerHolder();
                     navigationPeer.navigationBoundary = (WebViewNavigationBoundaryInterface) this.payload;
                     return navigationPeer;
                 case 5:
@@ -77,9 +64,7 @@ public final class TaskRunner implements Callable {
                 case 7:
                     return SimpleBitmapLoader.rhX8YioBegr6AUv9Lo((byte[]) this.payload);
                 case 8:
-                    RendererAdapter rendererAdapter = new RendererAdapter();
-                    rendererAdapter.rendererBoundary = (WebViewRendererBoundaryInterface) this.payload;
-                    return rendererAdapter;
+                    return new androidx.webkit.internal.WebViewRenderProcessImpl((WebViewRendererBoundaryInterface) this.payload);
                 case 9:
                     ads_mobile_sdk.fm0 cachedFileLoader = (ads_mobile_sdk.fm0) this.payload;
                     // Locking the loader lets only one thread read its file at a time.

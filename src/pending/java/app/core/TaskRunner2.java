@@ -140,40 +140,44 @@ public final class TaskRunner2 implements Runnable {
                 return;
             }
             case 5: {
-                RouteSession dispatcher = (RouteSession) listener;
-                ((RouteDispatcher) session).dispatch(dispatcher, (RouteListener) callback, (ArrayList) successCallback);
+                androidx.mediarouter.media.MediaRouteProvider.DynamicGroupRouteController dispatcher = (androidx.mediarouter.media.MediaRouteProvider.DynamicGroupRouteController) listener;
+                // The listener's callback is private to the library; the public notify call hands
+                // the same descriptor and routes to the controller's registered listener.
+                dispatcher.notifyDynamicRoutesChanged((androidx.mediarouter.media.MediaRouteDescriptor) callback, (ArrayList) successCallback);
                 return;
             }
             case 6: {
-                RouteSession dispatcher = (RouteSession) listener;
-                ((RouteDispatcher) session).dispatch(dispatcher, (RouteListener) callback, (Collection) successCallback);
+                androidx.mediarouter.media.MediaRouteProvider.DynamicGroupRouteController dispatcher = (androidx.mediarouter.media.MediaRouteProvider.DynamicGroupRouteController) listener;
+                // The listener's callback is private to the library; the public notify call hands
+                // the same descriptor and routes to the controller's registered listener.
+                dispatcher.notifyDynamicRoutesChanged((androidx.mediarouter.media.MediaRouteDescriptor) callback, (Collection) successCallback);
                 return;
             }
             case 7: {
-                Lifecycle lifecycle = (Lifecycle) listener;
+                androidx.lifecycle.Lifecycle lifecycle = (androidx.lifecycle.Lifecycle) listener;
                 IOnDoneCallback onDoneCallback = (IOnDoneCallback) session;
                 String taskName = (String) callback;
-                ValueProvider2 valueProvider2 = (ValueProvider2) successCallback;
+                androidx.car.app.utils.RemoteUtils.HostCall valueProvider2 = (androidx.car.app.utils.RemoteUtils.HostCall) successCallback;
                 // A null lifecycle, or one below CREATED, fails the callback with
                 // IllegalStateException instead of dispatching.
-                if (lifecycle != null && ((LifecycleRegistry) lifecycle).state.compareTo(LifecycleState.CREATED) >= 0) {
-                    androidx.car.app.utils.vjspxkHoffCjRmriWH.rhX8YioBegr6AUv9Lo(onDoneCallback, taskName, valueProvider2);
+                if (lifecycle != null && lifecycle.getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.CREATED) >= 0) {
+                    androidx.car.app.utils.RemoteUtils.dispatchCallFromHost(onDoneCallback, taskName, valueProvider2);
                     return;
                 }
-                androidx.car.app.utils.vjspxkHoffCjRmriWH.BKlRxusYMqJ3AAGzuF(onDoneCallback, taskName, new IllegalStateException("Lifecycle is not at least created when dispatching " + valueProvider2));
+                androidx.car.app.utils.RemoteUtils.sendFailureResponseToHost(onDoneCallback, taskName, new IllegalStateException("Lifecycle is not at least created when dispatching " + valueProvider2));
                 return;
             }
             case 8: {
                 List controllers = (List) listener;
-                ValueState valueState = (ValueState) session;
-                WorkConfiguration configuration = (WorkConfiguration) callback;
+                androidx.work.impl.model.WorkGenerationalId valueState = (androidx.work.impl.model.WorkGenerationalId) session;
+                androidx.work.Configuration configuration = (androidx.work.Configuration) callback;
                 WorkDatabase workDatabase = (WorkDatabase) successCallback;
                 Iterator it = controllers.iterator();
                 // Work is cancelled on every controller before cleanup runs.
                 while (it.hasNext()) {
-                    ((PlaybackController) it.next()).cancelWork(valueState.workSpecId);
+                    ((androidx.work.impl.Scheduler) it.next()).cancel(valueState.getWorkSpecId());
                 }
-                ByteIterator.cleanup(configuration, workDatabase, controllers);
+                androidx.work.impl.Schedulers.schedule(configuration, workDatabase, controllers);
                 return;
             }
             default: {

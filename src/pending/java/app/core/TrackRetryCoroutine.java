@@ -11,6 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -49,7 +50,7 @@ public final class TrackRetryCoroutine extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.variant;
         Unit unitValue = Unit.INSTANCE;
-        CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) obj;
+        CoroutineScope coroutineScopeProvider = (CoroutineScope) obj;
         Continuation continuation2 = (Continuation) obj2;
         switch (b) {
             // Each call runs a fresh instance at once. Its result is discarded and unit is
@@ -74,23 +75,23 @@ public final class TrackRetryCoroutine extends SuspendLambda implements Function
                 // A failed resume result is rethrown before any state is read.
                 ResultKt.throwOnFailure(obj);
                 if (((Boolean) state.getValue()).booleanValue()) {
-                    MusicUiState musicUiState = (MusicUiState) musicViewModel.uiState.getValue();
+                    PlaybackState2 musicUiState = (PlaybackState2) musicViewModel.getUiState().getValue();
                     // A page is requested only when no load is in progress and more albums remain.
                     // The next page is albumPage + 1, so after page 3 it requests 4.
                     if (!musicUiState.isLoadingMore && musicUiState.hasMoreAlbums) {
-                        int i = musicUiState.albumPage + 1;
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(musicViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PagedLoadCoroutine2((byte) 0, i, null, musicViewModel));
+                        int i = musicUiState.albumsPage + 1;
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(musicViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PagedLoadCoroutine2((byte) 0, i, musicViewModel));
                     }
                 }
                 return unitValue;
             default:
                 ResultKt.throwOnFailure(obj);
                 if (((Boolean) state.getValue()).booleanValue()) {
-                    MusicUiState musicUiState2 = (MusicUiState) musicViewModel.uiState.getValue();
+                    PlaybackState2 musicUiState2 = (PlaybackState2) musicViewModel.getUiState().getValue();
                     // This follows the same rule for artists, using hasMoreArtists and artistPage.
                     if (!musicUiState2.isLoadingMore && musicUiState2.hasMoreArtists) {
-                        int i2 = musicUiState2.artistPage + 1;
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(musicViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PagedLoadCoroutine2((byte) 1, i2, null, musicViewModel));
+                        int i2 = musicUiState2.artistsPage + 1;
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(musicViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PagedLoadCoroutine2((byte) 1, i2, musicViewModel));
                     }
                 }
                 return unitValue;

@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 import androidx.compose.ui.focus.FocusRequester
 import cv.tvplus.ui.viewmodel.VODCategoryViewModel
+import cv.tvplus.ui.viewmodel.copy
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
@@ -13,29 +14,29 @@ internal suspend fun loadVodPage(
     snapshot: VODCategoryUiState,
     filterKey: FilterCacheKey
 ) {
-    val state = viewModel.uiStateFlow
+    val state = viewModel._state
     // Clears the previous filter's items and error so they are not shown while the first page
     // loads.
-    state.value = snapshot.copy(isLoading = true, vodItems = emptyList(), errorMessage = null)
+    state.value = snapshot.copy(isLoading = true, vodItems = emptyList<CategoryItem>(), error = null)
     try {
         val result = viewModel.fetchPage(
+            snapshot.mainCategoryId,
             snapshot.selectedSubCategory,
-            snapshot.contentType,
             1,
-            snapshot.selectedYear,
             snapshot.selectedArea,
+            snapshot.selectedYear,
             snapshot.selectedLang
         )
         // The filter may have changed while the page was loading.
-        if (viewModel.currentFilter != filterKey) return
+        if (viewModel.getCacheKey() != filterKey) return
 
         result.fold(
             onSuccess = { page ->
                 val items = page.first
                 val total = page.second
                 val totalPages = ceil(total / viewModel.pageSize.toDouble()).toInt()
-                val uniquePageItems = items.distinctBy { it.vodId }
-                viewModel.pageCache[filterKey] = LatestVodType(uniquePageItems, 1, totalPages, 1 < totalPages)
+                val uniquePageItems = items.distinctBy { it.vod_id }
+                viewModel.pageCache[filterKey] = PageEntry(uniquePageItems, 1, totalPages, 1 < totalPages)
                 viewModel.itemsByPage[PageKey(filterKey, 1)] = uniquePageItems
                 viewModel.loadedPageCounts[filterKey] = 1
                 state.value = state.value.copy(
@@ -44,7 +45,7 @@ internal suspend fun loadVodPage(
                     currentPage = 1,
                     totalPages = totalPages,
                     hasMorePages = 1 < totalPages,
-                    errorMessage = null
+                    error = null
                 )
                 viewModel.prefetchImages(uniquePageItems)
                 if (1 < totalPages) {
@@ -54,17 +55,17 @@ internal suspend fun loadVodPage(
             onFailure = { error ->
                 state.value = state.value.copy(
                     isLoading = false,
-                    errorMessage = error.message ?: "Failed to load VOD content"
+                    error = error.message ?: "Failed to load VOD content"
                 )
             }
         )
     } catch (e: Exception) {
         // A failed load for a filter that is no longer current must not overwrite the state of the
         // newer filter's load.
-        if (viewModel.currentFilter == filterKey) {
+        if (viewModel.getCacheKey() == filterKey) {
             state.value = state.value.copy(
                 isLoading = false,
-                errorMessage = describeError("Something went wrong. Please try again.", e)
+                error = e.message ?: "Something went wrong. Please try again."
             )
         }
     }

@@ -1,7 +1,5 @@
 package app.core;
 
-import java.io.Serializable;
-
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -22,7 +20,7 @@ public final class VodListContinuation extends ContinuationImpl {
       this.result = result;
       // The sign bit tells the re-entered call that this is a resume.
       this.label |= Integer.MIN_VALUE;
-      Serializable vodList = this.owner.getVodListByMainCategory(0, 0, 0, null, null, null, this);
+      Object vodList = this.owner.getVodListByMainCategory(0, 0, 0, null, null, null, this);
       // The suspension marker passes through unwrapped so the caller suspends too. Only a real
       // result is wrapped in ResultWrapper.
       if (vodList == CoroutineSingletons.COROUTINE_SUSPENDED) {

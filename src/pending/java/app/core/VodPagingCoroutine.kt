@@ -9,6 +9,7 @@ import androidx.compose.ui.focus.FocusRequester
 import com.google.gson.JsonArray
 import cv.tvplus.service.AutoMediaService
 import cv.tvplus.ui.viewmodel.VODCategoryViewModel
+import cv.tvplus.ui.viewmodel.copy
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -43,6 +44,9 @@ class VodPagingCoroutine private constructor(
 
     constructor(target: Any?, index: Int, first: Any?, second: Any?, kind: Byte) :
         this(kind, target, index, first, second)
+
+    constructor(viewModel: VODCategoryViewModel, filters: VODCategoryUiState, nextPage: Int, filterKey: FilterCacheKey) :
+        this(6.toByte(), viewModel, nextPage, filters, filterKey)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(receiver: Any?): Any? {
@@ -164,44 +168,46 @@ class VodPagingCoroutine private constructor(
             }
             6 -> {
                 val viewModel = target as VODCategoryViewModel
-                val request = first as VodCategoryUiState
-                val key = second as CategoryKey
-                val uiState = viewModel._uiState
+                val request = first as VODCategoryUiState
+                val key = second as FilterCacheKey
+                val uiState = viewModel._state
                 uiState.value = request.copy(isLoadingMore = true)
                 try {
-                    val result = viewModel.loadPage(
-                        request.categoryId,
-                        request.contentType,
+                    val result = viewModel.fetchPage(
+                        request.mainCategoryId,
+                        request.selectedSubCategory,
                         index,
-                        request.sortOrder,
-                        request.genre,
-                        request.searchQuery,
+                        request.selectedArea,
+                        request.selectedYear,
+                        request.selectedLang,
                     )
                     // Drops the result if the category key changed during the load, so a late page
                     // never overwrites the newer category. Only the loading flag is cleared.
-                    if (viewModel.currentKey() != key) {
+                    if (viewModel.getCacheKey() != key) {
                         uiState.value = uiState.value.copy(isLoadingMore = false)
                         return Unit
                     }
                     result.fold(
                         onSuccess = { page ->
                             val totalPages = Math.ceil(page.second.toDouble() / viewModel.pageSize).toInt()
-                            val merged = (page.first + request.items).distinctBy { it.streamId }
+                            // The loaded page goes after the items already shown, as on the
+                            // prefetched path of VODCategoryViewModel.loadNextPage.
+                            val merged = ((request.vodItems as List<CategoryItem>) + page.first).distinctBy { it.vod_id }
                             val hasMore = index < totalPages
-                            viewModel.pageCache[key] = CachedPage(merged, index, totalPages, hasMore)
-                            val loadedPages = viewModel.loadedPages
+                            viewModel.pageCache[key] = PageEntry(merged, index, totalPages, hasMore)
+                            val loadedPages = viewModel.loadedPageCounts
                             loadedPages[key] = Math.max(loadedPages[key] ?: 0, index)
                             uiState.value = uiState.value.copy(
-                                items = merged,
+                                vodItems = merged,
                                 currentPage = index,
                                 totalPages = totalPages,
                                 isLoadingMore = false,
-                                hasMore = hasMore,
+                                hasMorePages = hasMore,
                                 error = null,
                             )
                             viewModel.prefetchImages(page.first)
                             if (hasMore) {
-                                viewModel.prefetchNextPage(key, index, totalPages)
+                                viewModel.prefetchPages(key, index, totalPages)
                             }
                         },
                         onFailure = { error ->
@@ -214,7 +220,7 @@ class VodPagingCoroutine private constructor(
                 } catch (e: Exception) {
                     uiState.value = uiState.value.copy(
                         isLoadingMore = false,
-                        error = if (viewModel.currentKey() == key) {
+                        error = if (viewModel.getCacheKey() == key) {
                             e.message ?: "Something went wrong. Please try again."
                         } else {
                             null

@@ -70,11 +70,12 @@ final class DaggerCVTVApplication_HiltComponents_SingletonC$ServiceCImpl extends
 
   private AutoMediaService injectAutoMediaService2(AutoMediaService instance) {
     // DoubleCheck.lazy defers each provider until the first get() on the Lazy, then caches that
-    // value. Injecting AutoMediaService therefore creates none of these four dependencies.
+    // value. Injecting AutoMediaService therefore creates none of these five dependencies.
     instance.musicApiServiceProvider = DoubleCheck.lazy(singletonCImpl.provideMusicApiServiceProvider);
     instance.apiServiceProvider = DoubleCheck.lazy(singletonCImpl.provideApiServiceProvider);
     instance.tokenManagerProvider = DoubleCheck.lazy(singletonCImpl.provideTokenManagerProvider);
     instance.radioFavouriteDaoProvider = DoubleCheck.lazy(singletonCImpl.provideRadioFavouriteDaoProvider);
+    instance.radioApiServiceProvider = DoubleCheck.lazy(singletonCImpl.provideRadioApiServiceProvider);
     return instance;
   }
 }

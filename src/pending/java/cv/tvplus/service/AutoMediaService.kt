@@ -10,6 +10,7 @@ import app.core.ApiService
 import app.core.AudioOutputManager
 import app.core.AuthStatus
 import app.core.AutoMediaCallback
+import app.core.RadioApi
 import app.core.LyricLine
 import app.core.LyricsState
 import app.core.MusicApi
@@ -178,6 +179,11 @@ class AutoMediaService : Hilt_AutoMediaService() {
 
     @Inject
     lateinit var radioFavouriteDaoProvider: Lazy<TrackRepository>
+
+    /** The radio endpoints (station sources); built on the first get(). */
+    @Inject
+    lateinit var radioApiServiceProvider: Lazy<RadioApi>
+    val mediaServiceApi: RadioApi get() = radioApiServiceProvider.get()
 
     /**
      * Zero marks the recommendations as needing a rebuild.
@@ -3591,7 +3597,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
     suspend fun resolveRadioSourceUrl(itemId: String): String? {
         return try {
             val resp = withContext(Dispatchers.IO) {
-                mediaServiceApi.getSources(itemId, "YOUR_API_KEY")
+                mediaServiceApi.getRadioSources(stationId = itemId, authorization = "YOUR_API_KEY")
             }
             if (resp.isSuccessful) {
                 (resp.body()?.getSources() ?: emptyList())

@@ -11,10 +11,11 @@ import app.core.AlbumArtistRepository
 import app.core.ContentRepository
 import app.core.LiveEvent
 import app.core.RadioStation
-import core.Song
+import app.core.Song
 import app.core.SportsRepository
-import app.core.VodDetailItem
-import core.WatchHistoryEntry
+import app.core.GetStreamsResponse
+import app.core.VodItem
+import app.core.WatchHistoryEntity
 import cv.tvplus.MainActivity
 import cv.tvplus.utils.RecommendationHelper
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -42,7 +43,7 @@ import kotlinx.coroutines.withTimeout
 
 class TvRecommendationUpdater @Inject constructor(
     @ApplicationContext private val context: Context,
-    private val vodRepository: ContentRepository,
+    val vodRepository: ContentRepository,
     private val sportsRepository: SportsRepository,
     private val radioRepository: AlbumArtistRepository,
     private val recommendationHelper: RecommendationHelper
@@ -273,27 +274,27 @@ class TvRecommendationUpdater @Inject constructor(
 
     suspend fun loadLiveEventPrograms(): List<LiveEvent> {
         return try {
-            val response = sportsRepository.fetchLiveEvents().getOrNull() ?: return emptyList()
+            val response = sportsRepository.fetchLiveEvents() as? GetStreamsResponse ?: return emptyList()
             // Categories tagged "24/7 Streams", in any letter case, are left out.
-            val categories = response.categories.filter { !it.tag.equals("24/7 Streams", ignoreCase = true) }
+            val categories = response.categories.filter { !it.category.equals("24/7 Streams", ignoreCase = true) }
             categories.flatMap { it.streamList }
                 .let { allEvents ->
-                    (allEvents.filter { it.isLive } + allEvents.filter { it.isAlwaysLive }.sortedBy { it.startsAt }).take(20)
+                    (allEvents.filter { it.isLive } + allEvents.filter { it.alwaysLive != 0 }.sortedBy { it.startsAt }).take(20)
                 }
         } catch (_: Exception) { emptyList() }
     }
 
-    suspend fun loadVodMovies(): List<VodDetailItem> {
+    suspend fun loadVodMovies(): List<VodItem> {
         return try {
             // 24 items are requested but only the first 20 are shown.
-            vodRepository.getLatestVod(limit = 24).getOrNull()
+            vodRepository.getLatestVod(24).getOrNull()
                 ?.listValue?.take(20) ?: emptyList()
         } catch (_: Exception) { emptyList() }
     }
 
     suspend fun loadRadioRecommendations(): List<RadioStation> {
         return try {
-            val stations = vodRepository.fetchRadioStations().getOrNull()?.stations ?: emptyList()
+            val stations = vodRepository.getRadioStations().getOrNull()?.stations ?: emptyList()
             // Stations with an empty name are dropped before the cap of 20.
             stations.filter { it.name.isNotEmpty() }.take(20)
         } catch (_: Exception) { emptyList() }
@@ -352,7 +353,7 @@ class TvRecommendationUpdater @Inject constructor(
 
     fun insertMovieProgram(
         channelId: Long,
-        vod: VodDetailItem,
+        vod: VodItem,
     ) {
         try {
             val year = vod.vodYear
@@ -391,12 +392,12 @@ class TvRecommendationUpdater @Inject constructor(
                 .setChannelId(channelId)
                 .setType(TvContractCompat.PreviewPrograms.TYPE_CHANNEL)
                 .setTitle(station.name)
-                .setDescription(station.description.ifEmpty { station.category ?: "" })
+                .setDescription((station.description ?: "").ifEmpty { station.categoryName ?: "" })
                 .setIntentUri(buildRadioIntentUri(station.id))
                 .setWeight(weight)
                 .setLive(true)
 
-            if (station.posterUrl.isNotEmpty()) builder.setPosterArtUri(Uri.parse(station.posterUrl))
+            if (!station.logoUrl.isNullOrEmpty()) builder.setPosterArtUri(Uri.parse(station.logoUrl))
 
             val program = builder.build()
             context.contentResolver.insert(
@@ -416,7 +417,7 @@ class TvRecommendationUpdater @Inject constructor(
                 .setChannelId(channelId)
                 .setType(TvContractCompat.PreviewPrograms.TYPE_CLIP)
                 .setTitle(song.title)
-                .setDescription(song.artist)
+                .setDescription(song.artistsText)
                 .setIntentUri(buildSongIntentUri(song.id))
                 .setWeight(weight)
 
@@ -430,11 +431,11 @@ class TvRecommendationUpdater @Inject constructor(
         } catch (_: Exception) {}
     }
 
-    fun insertWatchNextProgram(recent: WatchHistoryEntry) {
+    fun insertWatchNextProgram(recent: WatchHistoryEntity) {
         try {
             // An entry is written only if it has a VOD ID and a non-empty name; otherwise Watch
             // Next stays empty after the clear.
-            if (recent.vodId != null && !recent.vodNameAlias.isNullOrEmpty()) {
+            if (recent.vodId != null && !recent.vodName.isNullOrEmpty()) {
                 val program = recommendationHelper.buildWatchNextProgram(recent, context)
                 context.contentResolver.insert(
                     TvContractCompat.WatchNextPrograms.CONTENT_URI,

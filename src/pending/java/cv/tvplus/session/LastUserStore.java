@@ -34,4 +34,8 @@ public final class LastUserStore {
         return (SharedPreferences) this.preferences.getValue();
     }
 
+    public final void clear() {
+        getPreferences().edit().clear().apply();
+    }
+
 }

@@ -38,7 +38,7 @@ class NewEpisodeCheckWorker @AssistedInject constructor(
 
     override suspend fun doWork(): Result {
         return try {
-            val items = repository.getTrackedItems()
+            val items = repository.getBookmarks()
             if (items.isEmpty()) {
                 // Record when the last check ran
                 applicationContext.applicationContext
@@ -52,7 +52,7 @@ class NewEpisodeCheckWorker @AssistedInject constructor(
 
             items.forEach { item ->
                 try {
-                    val result = episodeSource.getVodDetail(item.vodId, allowLocalFallback = true)
+                    val result = episodeSource.fetchVodDetail(item.vodId, true)
 
                     // A failed lookup is skipped without logging, and the stored values stay
                     // unchanged.
@@ -61,17 +61,17 @@ class NewEpisodeCheckWorker @AssistedInject constructor(
                         val remarksAlias = detail.vodRemarksAlias
                         // A blank alias falls back to the stored remarks, so an empty alias never
                         // counts as a change and never overwrites the stored value with blank.
-                        val currentRemarks = remarksAlias.ifBlank { item.storedRemarks }
+                        val currentRemarks = remarksAlias.ifBlank { item.vodRemarks }
 
                         val metadata = detail.toEpisodeMetadata()
-                        val storedCount = item.storedEpisodeCount
-                        val storedName = item.storedLatestEpisodeName
-                        val storedDate = item.storedAirDate
+                        val storedCount = item.episodeCount
+                        val storedName = item.latestEpisodeName
+                        val storedDate = item.episodeSignature
 
                         // Compare remarks alias
                         val remarksChanged = currentRemarks.isNotBlank() &&
-                            item.storedRemarks.isNotBlank() &&
-                            currentRemarks != item.storedRemarks
+                            item.vodRemarks.isNotBlank() &&
+                            currentRemarks != item.vodRemarks
 
                         // Compare episode count (increased = new episode)
                         val countIncreased = storedCount > 0 && metadata.episodeCount > storedCount
@@ -81,8 +81,8 @@ class NewEpisodeCheckWorker @AssistedInject constructor(
                             metadata.latestEpisodeName.isNotBlank() &&
                             metadata.latestEpisodeName != storedName &&
                             storedDate.isNotBlank() &&
-                            metadata.latestAirDate.isNotBlank() &&
-                            metadata.latestAirDate != storedDate
+                            metadata.episodeSignature.isNotBlank() &&
+                            metadata.episodeSignature != storedDate
 
                         // Each test skips zero or blank stored values, so the first fetch that
                         // fills them in only takes the quiet update below and posts no
@@ -103,11 +103,11 @@ class NewEpisodeCheckWorker @AssistedInject constructor(
                             // shown and the next run compares against the old values again, so the
                             // episode can still be reported then.
                             val updateResult = repository.updateEpisodeMetadata(
-                                vodId = item.vodId,
-                                remarks = currentRemarks,
-                                episodeCount = metadata.episodeCount,
-                                airDate = metadata.latestAirDate,
-                                episodeName = metadata.latestEpisodeName
+                                item.vodId,
+                                currentRemarks,
+                                metadata.episodeCount,
+                                metadata.episodeSignature,
+                                metadata.latestEpisodeName
                             )
                             if (updateResult.isSuccess) {
                                 showNotification(
@@ -118,18 +118,18 @@ class NewEpisodeCheckWorker @AssistedInject constructor(
                                 )
                             }
                         } else if (
-                            currentRemarks != item.storedRemarks ||
-                            metadata.episodeCount != item.storedEpisodeCount ||
-                            metadata.latestAirDate != item.storedAirDate ||
-                            metadata.latestEpisodeName != item.storedLatestEpisodeName
+                            currentRemarks != item.vodRemarks ||
+                            metadata.episodeCount != item.episodeCount ||
+                            metadata.episodeSignature != item.episodeSignature ||
+                            metadata.latestEpisodeName != item.latestEpisodeName
                         ) {
                             // No new episode but metadata changed - update quietly
                             repository.updateEpisodeMetadata(
-                                vodId = item.vodId,
-                                remarks = currentRemarks,
-                                episodeCount = metadata.episodeCount,
-                                airDate = metadata.latestAirDate,
-                                episodeName = metadata.latestEpisodeName
+                                item.vodId,
+                                currentRemarks,
+                                metadata.episodeCount,
+                                metadata.episodeSignature,
+                                metadata.latestEpisodeName
                             )
                         }
                     }

@@ -106,11 +106,11 @@ class HomeViewModel(
             // Load the first VOD page
             val vodResponse = repository.getVodContentByDays(1).getOrElse { return emptyList() }
             // A missing page count means a single page, so no further pages are requested.
-            val vodTotalPages = vodResponse.uiState?.totalPages ?: 1
+            val vodTotalPages = vodResponse.pageCount
 
             val vodSections = ArrayList<Any?>().apply {
                 // Add VOD sections
-                addAll(vodResponse.genres)
+                addAll(vodResponse.items)
             }
 
             // Load the remaining pages in parallel batches
@@ -129,7 +129,7 @@ class HomeViewModel(
                             async { repository.getVodContentByDays(page) }
                         }.awaitAll().forEach { pageResult ->
                             pageResult.onSuccess { vodPageResponse ->
-                                vodSections.addAll(vodPageResponse.genres)
+                                vodSections.addAll(vodPageResponse.items)
                             }
                         }
                     }

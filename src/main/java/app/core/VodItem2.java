@@ -114,22 +114,22 @@ public final class VodItem2 {
             return false;
         }
         VodItem2 other = (VodItem2) obj;
-        if (!CoreUtils.equalValues(this.type_id, other.type_id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.type_id, other.type_id)) {
             return false;
         }
-        if (!CoreUtils.equalValues(this.type_name, other.type_name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.type_name, other.type_name)) {
             return false;
         }
-        if (!CoreUtils.equalValues(this.type_en, other.type_en)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.type_en, other.type_en)) {
             return false;
         }
-        if (!CoreUtils.equalValues(this.type_pid, other.type_pid)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.type_pid, other.type_pid)) {
             return false;
         }
-        if (!CoreUtils.equalValues(this.type_logo, other.type_logo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.type_logo, other.type_logo)) {
             return false;
         }
-        if (!CoreUtils.equalValues(this.type_pic, other.type_pic)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.type_pic, other.type_pic)) {
             return false;
         }
         return true;

@@ -5,6 +5,8 @@ import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
 import java.util.concurrent.ConcurrentHashMap
+import com.google.common.io.CountingInputStream
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -16,7 +18,7 @@ import okhttp3.Request
 import org.apache.commons.compress.archivers.tar.TarArchiveInputStream
 import org.apache.commons.compress.compressors.bzip2.BZip2CompressorInputStream
 
-internal class ModelManager(val context: Context, val config: ItemKey) {
+internal class ModelManager(val context: Context, val config: SttModel) {
 
     private val stateFlow = MutableStateFlow<Any>(Unit)
 
@@ -48,7 +50,7 @@ internal class ModelManager(val context: Context, val config: ItemKey) {
     }
 
     private fun emitState() {
-        stateFlow.value = if (isReady()) DownloadComplete else NotDownloaded
+        stateFlow.value = if (isReady()) DownloadComplete else EmptyState.INSTANCE
     }
 
     private fun setError(message: String) {
@@ -131,11 +133,12 @@ internal class ModelManager(val context: Context, val config: ItemKey) {
                             val dt = (now - t0).coerceAtLeast(1)
                             val bps = (bytesDown - sinceEmit) * 1000 / dt
                             stateFlow.value = DownloadState(
-                                progress = (bytesDown.toFloat() / progressTotal).coerceIn(0f, 1f),
-                                label = label,
-                                downloaded = bytesDown,
-                                total = progressTotal,
-                                bytesPerSec = bps,
+                                (bytesDown.toFloat() / progressTotal).coerceIn(0f, 1f),
+                                label,
+                                bytesDown,
+                                progressTotal,
+                                bps,
+                                32,
                             )
                             sinceEmit = bytesDown
                             t0 = now
@@ -202,11 +205,12 @@ internal class ModelManager(val context: Context, val config: ItemKey) {
                             val dt = (now - t0).coerceAtLeast(1)
                             val bps = (downloaded - windowBytes) * 1000 / dt
                             stateFlow.value = DownloadState(
-                                progress = (downloaded.toFloat() / contentLen).coerceIn(0f, 0.99f),
-                                label = "Downloading model",
-                                downloaded = downloaded,
-                                total = contentLen,
-                                bytesPerSec = bps,
+                                (downloaded.toFloat() / contentLen).coerceIn(0f, 0.99f),
+                                "Downloading model",
+                                downloaded,
+                                contentLen,
+                                bps,
+                                32,
                             )
                             windowBytes = downloaded
                             t0 = now
@@ -236,7 +240,7 @@ internal class ModelManager(val context: Context, val config: ItemKey) {
         // A second caller that finds a download already in progress returns at once instead of
         // queueing on the lock.
         if (stateFlow.value is DownloadState) return
-        stateFlow.value = DownloadState(progress = 0f, label = "Preparing…")
+        stateFlow.value = DownloadState(0f, "Preparing…", 0L, 0L, 0L, 60)
         // The lock is keyed by config.id in a shared map, so managers for the same model
         // serialize. isReady is checked again because the previous holder may have finished the
         // download.
@@ -270,7 +274,7 @@ internal class ModelManager(val context: Context, val config: ItemKey) {
         // above the counter, the count can run ahead of what tar has consumed.
         val archiveBytesTotal = file.length().takeIf { it > 0 } ?: 1L
         val counter = CountingInputStream(FileInputStream(file))
-        val clock = FrameClock()
+        val clock = Ref.LongRef()
         // The forced first report shows "Unpacking" immediately, before the first entry is
         // decoded.
         reportProgress(clock, this, counter, archiveBytesTotal, force = true)
@@ -326,16 +330,18 @@ internal class ModelManager(val context: Context, val config: ItemKey) {
     companion object {
         private val locks = ConcurrentHashMap<String, Mutex>()
 
-        private fun reportProgress(now: FrameClock, model: ModelManager, counter: CountingInputStream, archiveBytes: Long, force: Boolean) {
+        private fun reportProgress(now: Ref.LongRef, model: ModelManager, counter: CountingInputStream, archiveBytes: Long, force: Boolean) {
             val t = System.currentTimeMillis()
-            // FrameClock.lastReport carries the 200 ms throttle across entries; force bypasses it.
-            if (force || t - now.lastReport >= 200) {
-                now.lastReport = t
+            // clock.element (the last report time) carries the 200 ms throttle across entries; force bypasses it.
+            if (force || t - now.element >= 200) {
+                now.element = t
                 model.stateFlow.value = DownloadState(
-                    progress = (counter.bytesRead.toFloat() / archiveBytes).coerceIn(0f, 1f),
-                    label = "Unpacking",
-                    downloaded = counter.bytesRead,
-                    total = archiveBytes,
+                    (counter.count.toFloat() / archiveBytes).coerceIn(0f, 1f),
+                    "Unpacking",
+                    counter.count,
+                    archiveBytes,
+                    0L,
+                    48,
                 )
             }
         }

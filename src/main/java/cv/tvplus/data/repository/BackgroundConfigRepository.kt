@@ -35,11 +35,12 @@ class BackgroundConfigRepository @Inject constructor(
     /**
      * Null until the first successful refresh; observers must handle null.
      */
-    private val configState = MutableStateFlow<BackgroundConfigResponse?>(null)
+    internal val configState = MutableStateFlow<BackgroundConfigResponse?>(null)
     val configObserver: StateFlow<BackgroundConfigResponse?> = configState.asStateFlow()
 
     // SharedPreferences for persistent caching of all URLs
-    private val prefs = context.getSharedPreferences("background_config_cache", Context.MODE_PRIVATE)
+    @JvmField
+    internal val prefs = context.getSharedPreferences("background_config_cache", Context.MODE_PRIVATE)
 
     private val inFlightDownloadIds: MutableSet<String> = Collections.newSetFromMap(ConcurrentHashMap())
 
@@ -80,7 +81,7 @@ class BackgroundConfigRepository @Inject constructor(
      * Returns the white logo URL from config or fallback if unavailable.
      */
     fun getLogoWhiteUrl(): String {
-        return configState.value?.logosValue?.mainWhiteValue ?: whiteLogoUrl
+        return configState.value?.logosValue?.mainWhite ?: whiteLogoUrl
     }
 
     /**
@@ -149,7 +150,7 @@ class BackgroundConfigRepository @Inject constructor(
                 cacheUrls(
                     getLogoUrl(),
                     body.logosValue.main,
-                    body.logosValue.mainWhiteValue,
+                    body.logosValue.mainWhite,
                     getActiveEventName()
                 )
 

@@ -11,30 +11,30 @@ suspend fun ConnectivityChecker.retryLoop(): LoadOutcome {
     val state = CaptiveState()
     try {
         when (getNetworkStatus()) {
-            NetworkStatus.CONNECTED_TO_TV -> {
-                state.done = true
+            NetworkStatus.CONNECTED_NOT_VALIDATED -> {
+                state.captive = true
                 return LoadOutcome(detected = false, done = true)
             }
-            NetworkStatus.NO_CONNECTION -> {
-                state.done = true
+            NetworkStatus.NO_NETWORK -> {
+                state.captive = true
                 return LoadOutcome(detected = false, done = true)
             }
-            NetworkStatus.CONNECTED_NOT_TO_TV -> {}
+            NetworkStatus.CONNECTED -> {}
         }
 
         if (!checkDnsReachable()) {
-            state.done = true
+            state.captive = true
             return LoadOutcome(detected = false, done = true)
         }
 
         delay(2000)
-        val dnsBlocked = isDnsBlocked(state)
-        val portalBlocked = isCaptivePortal(state)
-        val proxyBlocked = isProxyAdBlocked()
+        val dnsBlocked = ConnectivityChecker.isDnsBlocked(state)
+        val portalBlocked = ConnectivityChecker.checkAdHost(state)
+        val proxyBlocked = ConnectivityChecker.isProxyAdBlocked()
 
         if (!dnsBlocked && !portalBlocked && !proxyBlocked) {
             // done is taken from state, which the probes receive and may change.
-            return LoadOutcome(detected = false, done = state.done)
+            return LoadOutcome(detected = false, done = state.captive)
         }
 
         val attempts = 3
@@ -45,7 +45,7 @@ suspend fun ConnectivityChecker.retryLoop(): LoadOutcome {
         var n = 2
         while (true) {
             delay(2000)
-            val blocked = isCaptivePortal(state)
+            val blocked = ConnectivityChecker.checkAdHost(state)
             if (blocked) hits++
             if (hits >= successThreshold) break
             val remaining = attempts - n
@@ -55,9 +55,9 @@ suspend fun ConnectivityChecker.retryLoop(): LoadOutcome {
             if (n == attempts) break
             n++
         }
-        return LoadOutcome(detected = hits >= successThreshold, done = state.done)
+        return LoadOutcome(detected = hits >= successThreshold, done = state.captive)
     } catch (e: Exception) {
         e.message
-        return LoadOutcome(detected = false, done = state.done)
+        return LoadOutcome(detected = false, done = state.captive)
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
@@ -14,12 +15,12 @@ import kotlin.text.StringsKt;
  */
 public final class NetworkItemAction implements Function0 {
     public final byte kind;
-    public final ItemCallback callback;
+    public final Function2 callback;
     public final Object item;
     public final Object context;
     public final Object receiver;
 
-    public NetworkItemAction(SearchResult searchResult, Function1 transform, ItemCallback itemCallback, Function3 keyEventHandler) {
+    public NetworkItemAction(SearchResult searchResult, Function1 transform, Function2 itemCallback, Function3 keyEventHandler) {
         this.kind = (byte) 0;
         this.item = searchResult;
         this.context = transform;
@@ -27,7 +28,7 @@ public final class NetworkItemAction implements Function0 {
         this.receiver = keyEventHandler;
     }
 
-    public NetworkItemAction(ItemCallback itemCallback, String key, ItemsHolder itemsHolder, MutableState mutableState) {
+    public NetworkItemAction(Function2 itemCallback, String key, SttModel itemsHolder, MutableState mutableState) {
         this.kind = (byte) 1;
         this.callback = itemCallback;
         this.item = key;
@@ -41,22 +42,22 @@ public final class NetworkItemAction implements Function0 {
         byte kind = this.kind;
         Object receiver = this.receiver;
         Object context = this.context;
-        ItemCallback itemCallback = this.callback;
+        Function2 itemCallback = this.callback;
         Object item = this.item;
         // Any kind other than 0 falls to the second branch, so only the two constructors' values 0
         // and 1 are expected.
         switch (kind) {
             case 0:
                 SearchResult searchResult = (SearchResult) item;
-                ChannelType channelTypeValue = searchResult.getTypeValue();
+                ChannelType channelTypeValue = searchResult.getType();
                 switch (channelTypeValue) {
                     case TV_CHANNEL:
-                        itemCallback.invoke(searchResult.getIdValue(), searchResult.getTitle());
+                        itemCallback.invoke(searchResult.getId(), searchResult.getTitle());
                         break;
                     case RADIO:
-                        String idValue = searchResult.getIdValue();
+                        String idValue = searchResult.getId();
                         String title = searchResult.getTitle();
-                        String imageUrlValue = searchResult.getImageUrlValue();
+                        String imageUrlValue = searchResult.getImageUrl();
                         // A radio result without an image is passed on with an empty URL instead
                         // of null.
                         if (imageUrlValue == null) {
@@ -67,7 +68,7 @@ public final class NetworkItemAction implements Function0 {
                     case VOD:
                         // A VOD id that is not a valid int does nothing and still returns the unit
                         // value.
-                        Integer integerOrNull = StringsKt.toIntOrNull(searchResult.getIdValue());
+                        Integer integerOrNull = StringsKt.toIntOrNull(searchResult.getId());
                         if (integerOrNull != null) {
                             ((Function1) context).invoke(integerOrNull);
                         }
@@ -82,7 +83,7 @@ public final class NetworkItemAction implements Function0 {
             default:
                 // The callback runs before the state is cleared, so it still sees the state's old
                 // value if it reads it.
-                itemCallback.invoke((String) item, ((ItemsHolder) context).key);
+                itemCallback.invoke((String) item, ((SttModel) context).id);
                 ((MutableState) receiver).setValue(null);
                 break;
         }

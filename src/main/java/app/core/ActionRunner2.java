@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 public final class ActionRunner2 implements Function0 {
     public final byte kind;
     public final Function1 action;
-    public final ItemsHolder argument;
+    public final SttModel argument;
 
-    public ActionRunner2(Function1 action, ItemsHolder argument, byte kind) {
+    public ActionRunner2(Function1 action, SttModel argument, byte kind) {
         this.kind = kind;
         this.action = action;
         this.argument = argument;
@@ -23,7 +23,7 @@ public final class ActionRunner2 implements Function0 {
     public final Object invoke() {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        ItemsHolder argument = this.argument;
+        SttModel argument = this.argument;
         Function1 action = this.action;
         switch (kind) {
             case 0: {

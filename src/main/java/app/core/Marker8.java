@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * One entry of the car search results: a {@link SongItem} or a {@link StationItem}.
+ */
+public interface Marker8 {
+}

@@ -1,7 +1,0 @@
-package app.core
-
-/**
- * User-status report endpoints (main Retrofit). Only IpAddressProvider, which is absent, would
- * call it.
- */
-interface ReportApi

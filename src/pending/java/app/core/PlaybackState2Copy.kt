@@ -1,0 +1,60 @@
+package app.core
+
+/**
+ * Copy of a [PlaybackState2] (the music screen's MusicUiState) with the named fields replaced
+ * (Kotlin callers; the Java class has only the masked static copy).
+ */
+fun PlaybackState2.copy(
+    isLoading: Boolean = this.isLoading,
+    isLoadingMore: Boolean = this.isLoadingMore,
+    songs: List<Song> = this.songs,
+    latestSongs: List<*> = this.latestSongs,
+    artists: List<*> = this.artists,
+    albums: List<*> = this.albums,
+    searchResults: List<Song> = this.searchResults,
+    searchArtistResults: List<*> = this.searchArtistResults,
+    searchAlbumResults: List<*> = this.searchAlbumResults,
+    isSearching: Boolean = this.isSearching,
+    currentSong: Song? = this.currentSong,
+    currentLyrics: LyricData? = this.currentLyrics,
+    parsedLyrics: List<*> = this.parsedLyrics,
+    currentArtist: ArtistDetail? = this.currentArtist,
+    artistSongs: List<Song> = this.artistSongs,
+    currentAlbum: AlbumInfo? = this.currentAlbum,
+    albumSongs: List<*> = this.albumSongs,
+    playlists: List<PlaylistItem> = this.playlists,
+    playlistsWithSongs: Map<Int, List<Song>> = this.playlistsWithSongs,
+    currentRankPlaylist: PlaylistItem? = this.currentRankPlaylist,
+    currentRankSongs: List<PlaylistSong> = this.currentRankSongs,
+    currentRankSongsLoaded: List<Song> = this.currentRankSongsLoaded,
+    isLoadingRankSongs: Boolean = this.isLoadingRankSongs,
+    errorMessage: String? = this.errorMessage,
+    artistsPage: Int = this.artistsPage,
+    hasMoreArtists: Boolean = this.hasMoreArtists,
+    totalArtists: Int = this.totalArtists,
+    albumsPage: Int = this.albumsPage,
+    hasMoreAlbums: Boolean = this.hasMoreAlbums,
+    totalAlbums: Int = this.totalAlbums,
+    searchQuery: String = this.searchQuery,
+    isPlaying: Boolean = this.isPlaying,
+    currentPosition: Long = this.currentPosition,
+    duration: Long = this.duration,
+    currentLyricIndex: Int = this.currentLyricIndex,
+    playlist: List<Song> = this.playlist,
+    currentPlaylistIndex: Int = this.currentPlaylistIndex,
+    shuffleEnabled: Boolean = this.shuffleEnabled,
+    repeatMode: RepeatMode2 = this.repeatMode,
+    playlistSongIds: List<*> = this.playlistSongIds,
+    trendingSongs: List<Song> = this.trendingSongs,
+    genreSongs: Map<String, List<Song>> = this.genreSongs,
+    genreOrder: List<String> = this.genreOrder,
+    relatedSongs: List<Song> = this.relatedSongs
+): PlaybackState2 = PlaybackState2(
+    isLoading, isLoadingMore, songs, latestSongs, artists, albums, searchResults,
+    searchArtistResults, searchAlbumResults, isSearching, currentSong, currentLyrics, parsedLyrics,
+    currentArtist, artistSongs, currentAlbum, albumSongs, playlists, playlistsWithSongs,
+    currentRankPlaylist, currentRankSongs, currentRankSongsLoaded, isLoadingRankSongs, errorMessage,
+    artistsPage, hasMoreArtists, totalArtists, albumsPage, hasMoreAlbums, totalAlbums, searchQuery,
+    isPlaying, currentPosition, duration, currentLyricIndex, playlist, currentPlaylistIndex,
+    shuffleEnabled, repeatMode, playlistSongIds, trendingSongs, genreSongs, genreOrder, relatedSongs
+)
