@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+@file:OptIn(com.bumptech.glide.integration.ktx.ExperimentGlideFlows::class)
 
 package shared
 
@@ -12,6 +13,8 @@ import app.core.AutoQueueScreen
 import app.core.Errors
 import app.core.QueueEntry
 import app.core.EventDetail
+import app.core.LiveTvState
+import app.core.LiveTvViewModel
 import app.core.EventPlayerUiState
 import app.core.StreamSelectionViewModel
 import app.core.resultExceptionOrNull
@@ -36,6 +39,17 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.datastore.core.Data
+import app.core.ImageRequestTarget
+import com.bumptech.glide.integration.ktx.AsyncGlideSize
+import com.bumptech.glide.integration.ktx.Size
+import com.bumptech.glide.request.target.SizeReadyCallback
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.onCompletion
+import kotlin.jvm.internal.Ref
+import androidx.work.Constraints
+import androidx.work.impl.constraints.controllers.ConstraintController
 import ads_mobile_sdk.of3
 import android.content.Context
 import androidx.car.app.model.CarIcon
@@ -153,7 +167,7 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
             7 -> return SignalCollector(first as CategoryScreen?, second as ChannelItem?, completion, 7.toByte())
             8 -> return SignalCollector(first as CategoryScreen?, second as ArrayList<*>?, completion, 8.toByte())
             9 -> {
-                val collector = SignalCollector(second as TrackerController?, completion, 9.toByte())
+                val collector = SignalCollector(second as ConstraintController?, completion, 9.toByte())
                 collector.first = value
                 return collector
             }
@@ -176,7 +190,7 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
             15 -> return SignalCollector(first as Flow<Any?>?, second as FlowCollector<Any?>?, completion, 15.toByte())
             16 -> return SignalCollector(second as ProgressTask?, completion, 16.toByte())
             17 -> return SignalCollector(first as Function2<Any?, Any?, Any?>?, second as CallArgument?, completion, 17.toByte())
-            18 -> return SignalCollector(first as Function2<Any?, Any?, Any?>?, second as BoxedValue?, completion, 18.toByte())
+            18 -> return SignalCollector(first as Function2<Any?, Any?, Any?>?, second as Data<*>?, completion, 18.toByte())
             19 -> {
                 val collector = SignalCollector(second as EventReceiver?, completion, 19.toByte())
                 collector.first = value
@@ -192,7 +206,7 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             23 -> {
-                val collector = SignalCollector(second as DeferredInitializer?, completion, 23.toByte())
+                val collector = SignalCollector(second as ImageRequestTarget?, completion, 23.toByte())
                 collector.first = value
                 return collector
             }
@@ -200,7 +214,7 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
             24 -> return SignalCollector(first as GeoLocationService?, second as String?, completion, 24.toByte())
             25 -> return SignalCollector(first as HomeViewModel?, second as VodUiState?, completion, 25.toByte())
             26 -> return SignalCollector(first as List<*>?, second as List<*>?, completion, 26.toByte())
-            27 -> return SignalCollector(first as WatchViewModel?, second as String?, completion, 27.toByte())
+            27 -> return SignalCollector(first as LiveTvViewModel?, second as String?, completion, 27.toByte())
             28 -> return SignalCollector(first as ExoPlayer?, second as MutableState<*>?, completion, 28.toByte())
             else -> return SignalCollector(tail, first as String?, second as MutableState<*>?, completion)
         }
@@ -442,7 +456,7 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
                     loaded = result
                 } else {
                     resultBox.getOrThrow()
-                    val carContext = screen.router
+                    val carContext = screen.carContext
                     val artworkUrl = CategoryScreen.artworkUrlOf(item)
                     tail = true
                     if (artworkUrl != null && !artworkUrl.isBlank()) {
@@ -481,7 +495,7 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // merged into them.
                 if (map.isNotEmpty()) {
                     screen.icons = map
-                    screen.refresh()
+                    screen.invalidate()
                 }
                 return Unit
             }
@@ -496,28 +510,13 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     resultBox.getOrThrow()
                     val scope = first as ProducerScope<Any?>?
-                    val controller = second as TrackerController
-                    val listener = TrackerListener(controller, scope)
-                    val tracker = controller.tracker
-                    // The listener set is changed under the tracker's lock. Adding the first
-                    // listener reads the current state and starts tracking. Each newly added
-                    // listener then gets the current state at once, while a listener already in
-                    // the set is neither added nor notified again.
-                    synchronized(tracker.lock) {
-                        if ((tracker.listeners as LinkedHashSet<Any?>).add(listener)) {
-                            if ((tracker.listeners as LinkedHashSet<*>).size == 1) {
-                                tracker.currentState = tracker.readState()
-                                Logger.get()
-                                LogConfig.LEVEL
-                                Objects.toString(tracker.currentState)
-                                tracker.startTracking()
-                            }
-                            listener.onChanged(tracker.currentState)
-                        }
-                    }
-                    val removal = ListenerRemoval(second as TrackerController?, listener, 11.toByte())
+                    val controller = second as ConstraintController
+                    // The controller's own tracking flow does what this body did by hand: under the
+                    // tracker's lock it adds a listener, and adding the first listener reads the
+                    // current state and starts tracking. Each newly added listener then gets the
+                    // current state at once, and the listener is removed when the channel closes.
                     tail = true
-                    if ((suspend { scope!!.awaitClose(removal as () -> Unit) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
+                    if ((suspend { controller.track(Constraints.NONE).collect { scope!!.send(it) } }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                 }
                 return Unit
             }
@@ -639,24 +638,24 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             16 -> {
                 val task = second as ProgressTask
-                val flag: ProgressFlag
+                val flag: Ref.BooleanRef
                 if (tail) {
                     if (!tail) {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    flag = first as ProgressFlag
+                    flag = first as Ref.BooleanRef
                     resultBox.getOrThrow()
                 } else {
                     resultBox.getOrThrow()
                     // A disabled task returns at once and its action never runs.
                     if (!task.isEnabled()) return Unit
-                    flag = ProgressFlag()
-                    val action = task.action
-                    val progress = task.progress
-                    val progressFlow = ProgressFlow(progress, true)
-                    val marker = ProgressMarker(flag, null, 0.toByte())
-                    val observed = ObservedFlow(progressFlow, marker)
+                    flag = Ref.BooleanRef()
+                    val action = task.action as Function2<Any?, Any?, Any?>
+                    val progress = task.progress as ReceiveChannel<Any?>
+                    // The progress channel is consumed as a flow, and its completion sets the flag.
+                    val progressFlow = progress.consumeAsFlow()
+                    val observed = progressFlow.onCompletion { flag.element = true }
                     // The flag is kept in first so it is still available when the action resumes
                     // this body.
                     first = flag
@@ -666,7 +665,7 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // The marker wrapping the observed flow is given the same flag. If the flag is
                 // still unset after the action returns, the action never collected the flow, and
                 // the body fails.
-                if (!flag.collected) {
+                if (!flag.element) {
                     Errors.fail("You must collect the progress flow")
                     return null
                 }
@@ -702,9 +701,9 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 resultBox.getOrThrow()
                 val function = first as Function2<Any?, Any?, Any?>
-                val argument = (second as BoxedValue).value
+                val argument = (second as Data<*>).value
                 tail = true
-                // As in kind 17, except that the argument is first unwrapped from the BoxedValue.
+                // As in kind 17, except that the argument is first unwrapped from the Data holder.
                 return function.invoke(argument, this)
             }
 
@@ -842,7 +841,8 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
                 resultBox.getOrThrow()
                 val scope = first as ProducerScope<Any?>?
                 val flow = second as MutableStateFlow<Any?>
-                val forwarder = ChannelForwarder(scope, 3.toByte())
+                // Each value of the state flow is sent on to the channel of the producer scope.
+                val forwarder = FlowCollector<Any?> { scope!!.send(it) }
                 tail = true
                 (suspend { flow.collect(forwarder) }).startCoroutineUninterceptedOrReturn(this)
                 return suspended
@@ -860,25 +860,25 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
                     loaded = result
                 } else {
                     resultBox.getOrThrow()
-                    val loader = ((second as DeferredInitializer).config as InitConfig).loader
+                    val loader = (second as ImageRequestTarget).lifecycle as AsyncGlideSize
                     first = scope
                     tail = true
-                    loaded = loader.invoke(this)
+                    loaded = (suspend { loader.getSize() }).startCoroutineUninterceptedOrReturn(this)
                     if (loaded === suspended) return suspended
                 }
-                val initResult = loaded as InitResult?
-                val initializer = second as DeferredInitializer
+                val initResult = loaded as Size?
+                val initializer = second as ImageRequestTarget
                 // Storing the result and taking and clearing the pending callbacks happen together
                 // under the scope's lock. The callbacks then run outside the lock with the
                 // result's first and second values.
                 val callbacks = synchronized(scope!!) {
-                    initializer.result = initResult
-                    val list = ArrayList<Any?>(initializer.pendingCallbacks)
-                    initializer.pendingCallbacks.clear()
+                    initializer.size = initResult
+                    val list = ArrayList<Any?>(initializer.cbs)
+                    initializer.cbs.clear()
                     list
                 }
                 for (callback in callbacks) {
-                    (callback as ResultCallback).onResult(initResult!!.first, initResult.second)
+                    (callback as SizeReadyCallback).onSizeReady(initResult!!.width, initResult.height)
                 }
                 return Unit
             }
@@ -1067,8 +1067,8 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             27 -> {
-                val viewModel = first as WatchViewModel
-                val state = viewModel.state
+                val viewModel = first as LiveTvViewModel
+                val state = viewModel.uiState
                 var outcome: Any? = null
                 var failure: Exception? = null
                 if (tail) {
@@ -1084,13 +1084,13 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     resultBox.getOrThrow()
-                    val loading = IptvWatchWithUiState(true, null, null, null, 30)
-                    state.updateState(null, loading)
+                    val loading = LiveTvState(isLoading = true)
+                    state.value = loading
                     try {
                         val repository = viewModel.repository
                         val eventId = second as String?
                         tail = true
-                        outcome = repository.fetchEvent(eventId, this)
+                        outcome = (suspend { repository.fetchEventDetail(eventId!!) }).startCoroutineUninterceptedOrReturn(this)
                         if (outcome === suspended) return suspended
                     } catch (e: Exception) {
                         failure = e
@@ -1103,11 +1103,11 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // the message is null.
                         val error = resultExceptionOrNull(outcome)
                         if (error == null) {
-                            val event = outcome as EventDetails
-                            event.streams()
-                            val loaded = IptvWatchWithUiState(false, event, null, event.displayTitle(), 12)
-                            state.updateState(null, loaded)
-                            viewModel.onEventLoaded(event)
+                            val event = outcome as EventDetail
+                            event.sources
+                            val loaded = LiveTvState(isLoading = false, event = event, sources = event.displayTitle())
+                            state.value = loaded
+                            viewModel.handleEvents(event)
                             // A channel lookup is started in the view model's scope only when the
                             // event's channel id parses as an Int; a missing or non-numeric id
                             // skips it.
@@ -1118,8 +1118,8 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
                             }
                         } else {
                             val message = error.message
-                            val failed = IptvWatchWithUiState(false, null, message ?: "Failed to load event", null, 26)
-                            state.updateState(null, failed)
+                            val failed = LiveTvState(isLoading = false, error = message ?: "Failed to load event")
+                            state.value = failed
                         }
                     } catch (e: Exception) {
                         failure = e
@@ -1129,11 +1129,11 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // Exceptions from the fetch, or from applying its outcome, end in the generic
                 // message from ErrorMessages.describe.
                 if (error != null) {
-                    val failed = IptvWatchWithUiState(
-                        false, null,
-                        userErrorMessage("Something went wrong. Please try again.", error), null, 26
+                    val failed = LiveTvState(
+                        isLoading = false,
+                        error = userErrorMessage("Something went wrong. Please try again.", error)
                     )
-                    state.updateState(null, failed)
+                    state.value = failed
                 }
                 return Unit
             }

@@ -20,7 +20,7 @@ import org.apache.commons.compress.compressors.bzip2.BZip2CompressorInputStream
 
 internal class ModelManager(val context: Context, val config: SttModel) {
 
-    private val stateFlow = MutableStateFlow<Any>(Unit)
+    val stateFlow = MutableStateFlow<Any>(Unit)
 
     val downloader = stateFlow.asStateFlow()
 
@@ -49,11 +49,11 @@ internal class ModelManager(val context: Context, val config: SttModel) {
         return filesOk && tokOk && vadOk
     }
 
-    private fun emitState() {
+    fun emitState() {
         stateFlow.value = if (isReady()) DownloadComplete else EmptyState.INSTANCE
     }
 
-    private fun setError(message: String) {
+    fun setError(message: String) {
         stateFlow.value = DownloadFailed(message)
     }
 
@@ -69,7 +69,7 @@ internal class ModelManager(val context: Context, val config: SttModel) {
         return dir.walk().filter { it.isFile }.sumOf { it.length() }
     }
 
-    private fun validate() {
+    fun validate() {
         val problems = buildList {
             for (f in config.files) {
                 val file = modelFile(f.name)
@@ -96,7 +96,7 @@ internal class ModelManager(val context: Context, val config: SttModel) {
         setError(problems.joinToString(separator = "; ").ifBlank { "files failed validation" })
     }
 
-    private fun downloadFile(
+    fun downloadFile(
         client: OkHttpClient,
         task: DownloadTask,
         startBytes: Long,
@@ -164,7 +164,7 @@ internal class ModelManager(val context: Context, val config: SttModel) {
         return bytesDown
     }
 
-    private fun downloadArchive(client: OkHttpClient) {
+    fun downloadArchive(client: OkHttpClient) {
         val url = config.archiveUrl ?: return
         val total = config.archiveSize
         var downloaded = 0L
@@ -346,14 +346,14 @@ internal class ModelManager(val context: Context, val config: SttModel) {
             }
         }
 
-        private fun isFileAtLeast(file: File, minBytes: Long) = file.exists() && file.length() >= minBytes
+        @JvmStatic fun isFileAtLeast(file: File, minBytes: Long) = file.exists() && file.length() >= minBytes
 
         /**
          * A HEAD request is tried first, with x-linked-size preferred over Content-Length. Failing
          * that, a one-byte Range request reads the total after '/', e.g. "bytes 0-0/52428800"
          * gives 52428800. Any exception or missing header yields 0.
          */
-        private fun remoteSize(client: OkHttpClient, url: String): Long =
+        @JvmStatic fun remoteSize(client: OkHttpClient, url: String): Long =
             runCatching {
                 client.newCall(Request.Builder().url(url).head().build()).execute().use { resp ->
                     (resp.header("x-linked-size") ?: resp.header("Content-Length"))

@@ -34,6 +34,23 @@ class AlbumArtistRepository(
         return rows
     }
 
+    /**
+     * The latest [limit] songs (the list the "trending" home row shows); TvRecommendationUpdater
+     * ranks them by play count.
+     */
+    suspend fun getPopularSongs(limit: Int): Result<List<Song>> {
+        return try {
+            val response = api.getLatestSongs(limit)
+            if (response.isSuccessful && response.body()?.success == true) {
+                Result.success(TrackMapper.toEntries(response.body()?.songs, false))
+            } else {
+                Result.failure(Exception("Failed to fetch popular songs: ${response.code()}"))
+            }
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+    }
+
     suspend fun fetchArtists(): Result<List<ArtistSummary>> {
         val response = api.getArtists(1, 20)
         return if (response.isSuccessful && response.body()?.isSuccess == true) {

@@ -214,7 +214,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
          case 27:
             return new BranchingSuspendLambda((LastUserStore) this.collector, (String) payload, completion, (byte) 27);
          case 28: {
-            BranchingSuspendLambda lambda = new BranchingSuspendLambda((LifecycleJobObserver) payload, completion, (byte) 28);
+            BranchingSuspendLambda lambda = new BranchingSuspendLambda((androidx.lifecycle.LifecycleCoroutineScopeImpl) payload, completion, (byte) 28);
             lambda.collector = value;
             return lambda;
          }
@@ -975,7 +975,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
                      } finally {
                         // On every throwing path the trace is closed together with the error, so
                         // it is never left open.
-                        Closeables.closeFinally(trace, rethrown);
+                        kotlin.io.CloseableKt.closeFinally(trace, rethrown);
                      }
                   }
                }
@@ -997,10 +997,10 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
                try {
                   // Any failure here, from loading or converting the bitmap, makes the branch
                   // return null.
-                  Bitmap bitmap = (Bitmap) ((BitmapRequest) com.bumptech.glide.fqgfJP0XvsUMBqsh4U.EygNpP5QQLZqvsQ7ZA(service.getApplicationContext())
-                        .rhX8YioBegr6AUv9Lo().Knkhv93iIvBf2GwxNX((String) this.payload)
-                        .BKlRxusYMqJ3AAGzuF(CacheStrategies.ARTWORK))
-                        .v6owtiv0OQY5H6FOAi(256, 256).get();
+                  Bitmap bitmap = (Bitmap) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(service.getApplicationContext())
+                        .asBitmap().load((String) this.payload)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                        .submit(256, 256).get();
                   bitmap.getClass();
                   outcome = service.toEmbeddedArtworkData(bitmap);
                } catch (Exception e) {
@@ -1012,8 +1012,8 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
                kotlin.ResultKt.throwOnFailure(result);
                GeoLocationService geo = (GeoLocationService) this.payload;
                // Endpoints are tried in a fixed order, and the first non-null code wins. The
-               // primary URL comes from GeoEndpoints and is read on every call.
-               String country = geo.fetchCountryCode((String) GeoEndpoints.primaryUrl.getValue());
+               // primary URL comes from AppConfig.geoEndpoint and is read on every call.
+               String country = geo.fetchCountryCode((String) AppConfig.geoEndpoint.getValue());
                if (country == null) {
                   country = geo.fetchCountryCode("https://ipapi.co/json/");
                   if (country == null) {
@@ -1137,10 +1137,10 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
                float baseUnit = UiDimens.BASE_UNIT;
                // An empty category list skips loading entirely, so loadCategories is never called
                // with an empty list.
-               if (!((Collection) ((VodScreenState) screenState.getValue()).mainVodCategories).isEmpty()) {
-                  ((VodScreenState) screenState.getValue()).mainVodCategories.size();
+               if (!((Collection) ((HomeUiState) screenState.getValue()).mainVodCategories).isEmpty()) {
+                  ((HomeUiState) screenState.getValue()).mainVodCategories.size();
                   ((VodCategoryLoader) this.collector)
-                        .loadCategories(((VodScreenState) screenState.getValue()).mainVodCategories);
+                        .loadCategories(((HomeUiState) screenState.getValue()).mainVodCategories);
                }
                return Unit.INSTANCE;
             }
@@ -1205,11 +1205,11 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
             case 28: {
                kotlin.ResultKt.throwOnFailure(result);
                CoroutineScope scope = (CoroutineScope) this.collector;
-               LifecycleJobObserver observer = (LifecycleJobObserver) this.payload;
-               AppLifecycle lifecycle = observer.lifecycle;
+               androidx.lifecycle.LifecycleCoroutineScopeImpl observer = (androidx.lifecycle.LifecycleCoroutineScopeImpl) this.payload;
+               androidx.lifecycle.Lifecycle lifecycle = observer.getLifecycle$lifecycle_common();
                // compareTo follows the declaration order of the state enum. A state ordered below
                // INITIALIZED cancels the scope instead of adding the observer.
-               if (((AppLifecycleRegistry) lifecycle).currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
+               if (lifecycle.getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.INITIALIZED) >= 0) {
                   lifecycle.addObserver(observer);
                } else {
                   kotlinx.coroutines.JobKt.cancel(scope.getCoroutineContext(), null);

@@ -3,6 +3,8 @@ package app.core
 import android.content.ClipData
 import android.content.Context
 import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.os.HandlerThread
@@ -14,13 +16,32 @@ import android.view.MenuItem
 import android.widget.EditText
 import android.widget.TextView
 
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.appcompat.view.menu.SubMenuBuilder
 import androidx.appcompat.widget.ActionMenuView
+import androidx.appcompat.widget.MenuItemHoverListener
+import androidx.car.app.CarContext
+import androidx.car.app.model.CarIcon
+import androidx.core.os.HandlerCompat
+import androidx.core.view.ContentInfoCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 
 import com.google.android.gms.internal.mlkit_common.zza
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.common.util.concurrent.AsyncCallable
+import com.google.common.util.concurrent.Futures
+import com.google.crypto.tink.KeysetHandle
+import com.google.crypto.tink.KeysetManager
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.protobuf.Internal
 
@@ -34,14 +55,17 @@ import java.util.concurrent.Callable
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 import retrofit2.Response
 
-class ContentHolder : MenuCallback, MenuModeCallback, MenuHoverListener, ContentInfoSource, ContentInfoBuilder,
-        ProductBuilder, ByteReader, FutureCallable, InstanceFactory, DrawableTranscoder, ChangeObserver,
-        ValueSupplier, ElementSource, KeySelector, PositionListener {
+class ContentHolder : MenuPresenter.Callback, MenuBuilder.Callback, MenuItemHoverListener, ContentInfoWrapper, ContentInfoBuilder,
+        ProductBuilder, ByteReader, AsyncCallable<Any?>, InstanceFactory, ResourceTranscoder<Bitmap, BitmapDrawable>, Observer<Any?>,
+        ValueSupplier, Grouping<Any?, String?>, PositionListener {
 
     // Selects which of the behaviours below an instance provides
     @JvmField
@@ -111,7 +135,7 @@ class ContentHolder : MenuCallback, MenuModeCallback, MenuHoverListener, Content
         } else {
             applicationContext.getSharedPreferences(prefFileName, 0).edit()
         }
-        value = bundle.seventh as KeyManager
+        value = bundle.seventh as KeysetManager
     }
 
     constructor(info: ContentInfo) {
@@ -121,7 +145,7 @@ class ContentHolder : MenuCallback, MenuModeCallback, MenuHoverListener, Content
 
     constructor(data: ClipData, source: Int) {
         tag = 15
-        value = ContentInfoBuilders.create(data, source)
+        value = ContentInfo.Builder(data, source)
     }
 
     /**
@@ -147,7 +171,7 @@ class ContentHolder : MenuCallback, MenuModeCallback, MenuHoverListener, Content
                 value = composite
             }
             8 -> value = AtomicReference<Any?>(null)
-            18 -> value = AsyncSupport.fromLooper(Looper.getMainLooper())
+            18 -> value = HandlerCompat.createAsync(Looper.getMainLooper())
             19 -> value = ConcurrentHashMap<Any?, Any?>(16)
             27 -> value = null
             else -> {
@@ -169,17 +193,17 @@ class ContentHolder : MenuCallback, MenuModeCallback, MenuHoverListener, Content
      * Big-endian: bytes 0x12 then 0x34 give 0x1234 (4660). Either byte missing throws
      * EndOfStreamException.
      */
-    override fun readUInt16(): Int {
-        val high = readUInt8().toInt() shl 8
-        val low = readUInt8().toInt()
+    override fun readInt(): Int {
+        val high = readShort().toInt() shl 8
+        val low = readShort().toInt()
         return (low or high)
     }
 
-    override fun iterator(): Iterator<*> {
-        return (value as Iterable<*>).iterator()
+    override fun sourceIterator(): Iterator<Any?> {
+        return (value as Iterable<Any?>).iterator()
     }
 
-    override fun itemHoverEntered(menu: MenuTree, item: MenuEntry) {
+    override fun onItemHoverEnter(menu: MenuBuilder, item: MenuItem) {
         val popup = value as CascadingPopup
         val handler = popup.subMenuHoverHandler
         // Any pending hover action is cancelled before a new one is scheduled. It is posted with
@@ -201,34 +225,35 @@ class ContentHolder : MenuCallback, MenuModeCallback, MenuHoverListener, Content
         )
     }
 
-    override fun menuModeChanged(menu: MenuTree) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
         (value as ActionMenuView)
                 .mMenuBuilderCallback
-                ?.menuModeChanged(menu)
+                ?.onMenuModeChange(menu)
     }
 
-    override fun openSubMenu(menu: MenuTree): Boolean {
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
         val presenter = value as MenuPresenterBase
         // The presenter's own menu is never opened as a submenu. Without a callback the result is
         // false.
         if (menu !== presenter.menu) {
-            (menu as NestedMenu).item
-            return presenter.callback?.openSubMenu(menu) == true
+            (menu as SubMenuBuilder).item
+            return presenter.callback?.onOpenSubMenu(menu) == true
         }
         return false
     }
 
     override fun onPositionChanged(position: Int, offset: Float) {}
 
-    override fun setLinkUri(uri: Uri) {
-        ContentInfoBuilders.setLinkUri(value as ContentInfo.Builder, uri)
+    override fun setLinkUri(uri: Uri?) {
+        (value as ContentInfo.Builder).setLinkUri(uri)
     }
 
     override fun apply(): Any? = value as Payload?
 
-    override fun build(): ContentInfoWrapper {
+    override fun build(): ContentInfoCompat {
         val content = (value as ContentInfo.Builder).build()
-        return ContentInfoWrapper(ContentHolder(content))
+        // The library wraps the platform ContentInfo the same way this class does for tag 16.
+        return ContentInfoCompat.toContentInfoCompat(content)
     }
 
     override fun buildProduct(): Product {
@@ -236,8 +261,8 @@ class ContentHolder : MenuCallback, MenuModeCallback, MenuHoverListener, Content
         return (value as Product?) ?: Product()
     }
 
-    override fun call(): ListenableFuture<*> {
-        return FutureHelpers.immediate((value as Callable<*>).call())
+    override fun call(): ListenableFuture<Any?> {
+        return Futures.immediateFuture((value as Callable<*>).call())
     }
 
     override fun create(): Any {
@@ -268,16 +293,16 @@ class ContentHolder : MenuCallback, MenuModeCallback, MenuHoverListener, Content
     suspend fun loadRankedItems(): Any? {
         ensureToken()
         return try {
-            val response = withContext(Dispatchers.IO, ServiceCall(this, null, 1.toByte())) as Response<*>
+            val response = withContext(Dispatchers.IO) { (value as AppEntryPoint).apiService().getRadioCategories() } as Response<*>
 
             if (response.isSuccessful) {
-                val body = response.body() as ItemPage?
-                val icons = body?.items()
+                val body = response.body() as RadioCategoriesResponse?
+                val icons = body?.radioCategories
                 // Items scoring 0 or below are dropped before sorting. A missing body gives an
                 // empty list, while a failed response or any exception gives null.
-                ListUtils.sorted(ItemComparator(11.toByte()), (icons ?: emptyList()).filter { the_icon ->
-                    the_icon.score() > 0
-                })
+                (icons ?: emptyList()).filter { the_icon ->
+                    the_icon.stationCount > 0
+                }.sortedWith(compareBy<RadioCategory> { it.sortOrder })
             } else {
                 response.code()
                 null
@@ -287,17 +312,17 @@ class ContentHolder : MenuCallback, MenuModeCallback, MenuHoverListener, Content
         }
     }
 
-    override fun transcode(resource: ImageResource?, options: DecodeOptions): ImageResource? {
+    override fun transcode(resource: Resource<Bitmap>?, options: Options): Resource<BitmapDrawable>? {
         val resources = value as Resources
         // A null resource passes through as null.
         return if (resource == null)
                 null
         else
-                LazyDrawableResource(resources, resource)
+                LazyBitmapDrawableResource.obtain(resources, resource)
     }
 
-    override fun keyOf(item: Any?): String? {
-        val toret = item as TitledItem
+    override fun keyOf(element: Any?): String? {
+        val toret = element as SongEntry
         return toret.title
     }
 
@@ -321,8 +346,8 @@ class ContentHolder : MenuCallback, MenuModeCallback, MenuHoverListener, Content
         return toret
     }
 
-    override fun menuItemSelected(
-            menu: MenuTree,
+    override fun onMenuItemSelected(
+            menu: MenuBuilder,
             item: MenuItem
     ): Boolean {
         val listener = (value as ActionMenuView).mOnMenuItemClickListener
@@ -352,7 +377,7 @@ class ContentHolder : MenuCallback, MenuModeCallback, MenuHoverListener, Content
     suspend fun loadFavouriteIds(): Any {
         // The LinkedHashSet keeps list order and collapses duplicate ids.
         return loadFavouriteStations()
-                .mapTo(LinkedHashSet()) { it.id() }
+                .mapTo(LinkedHashSet()) { it.id }
     }
 
     suspend fun loadFavouriteStations(): List<Station> {
@@ -369,15 +394,15 @@ class ContentHolder : MenuCallback, MenuModeCallback, MenuHoverListener, Content
         return try {
             (favourites ?: emptyList<Any?>())
                     .map {
-                        val favourite = it as FavouriteStation
+                        val favourite = it as RadioFavouriteEntity
+                        // The favourites table keeps no country code, homepage or votes: those
+                        // stay at their defaults.
                         Station(
-                                favourite.name(),
-                                country = favourite.country(),
-                                countryCode = favourite.countryCode(),
-                                homepage = favourite.homepage(),
-                                url = favourite.url(),
-                                favicon = favourite.favicon(),
-                                votes = favourite.votes()
+                                favourite.stationName,
+                                country = favourite.country,
+                                url = favourite.sourceUrl,
+                                favicon = favourite.logoUrl,
+                                id = favourite.stationId
                         )
                     }
         } catch (e: Exception) {
@@ -385,20 +410,20 @@ class ContentHolder : MenuCallback, MenuModeCallback, MenuHoverListener, Content
         }
     }
 
-    override fun onChanged(owner: Any?) {
-        val viewOwner = owner as ViewOwner?
-        val fragment = value as DialogFragment
+    override fun onChanged(value: Any?) {
+        val viewOwner = value as LifecycleOwner?
+        val fragment = this.value as DialogFragment
         // Acts only while a view owner exists and the fragment shows a dialog. The view must not
         // already have a parent.
-        if (viewOwner != null && fragment.mShowsDialog) {
+        if (viewOwner != null && fragment.showsDialog) {
             val view = fragment.requireView()
             if (view.parent == null) {
-                if (fragment.mDialog != null) {
+                if (fragment.dialog != null) {
                     // Level 3 is the debug log level.
                     if (FragmentManager.isLoggingEnabled(3)) {
-                        fragment.mDialog.toString()
+                        fragment.dialog.toString()
                     }
-                    fragment.mDialog.setContentView(view)
+                    fragment.requireDialog().setContentView(view)
                 }
             } else {
                 throw IllegalStateException("DialogFragment can not be attached to a container view")
@@ -409,9 +434,9 @@ class ContentHolder : MenuCallback, MenuModeCallback, MenuHoverListener, Content
     /**
      * Returns 0..255. Running out of input throws instead of returning -1.
      */
-    override fun readUInt8(): Short {
+    override fun readShort(): Short {
         val toret = (value as InputStream).read()
-        if (toret == -1) throw EndOfStreamException()
+        if (toret == -1) throw EndOfDataException()
         return toret.toShort()
     }
 
@@ -432,24 +457,24 @@ class ContentHolder : MenuCallback, MenuModeCallback, MenuHoverListener, Content
             }
         }
         if (toret == 0 && lastRead == -1) {
-            throw EndOfStreamException()
+            throw EndOfDataException()
         }
         return toret
     }
 
-    override fun itemHoverExited(menu: MenuTree, item: MenuItem) {
+    override fun onItemHoverExit(menu: MenuBuilder, item: MenuItem) {
         (value as CascadingPopup)
                 .subMenuHoverHandler.removeCallbacksAndMessages(menu)
     }
 
-    override fun closeMenu(menu: MenuTree, allMenusAreClosing: Boolean) {
-        if (menu is NestedMenu) {
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
+        if (menu is SubMenuBuilder) {
             // Closing a nested menu closes the root of its parent first, then notifies the
             // callback.
-            menu.parentMenu.rootMenu().close(false)
+            (menu.parentMenu as MenuBuilder).rootMenu.close(false)
         }
         val presenter = value as MenuPresenterBase
-        presenter.callback?.closeMenu(menu, allMenusAreClosing)
+        presenter.callback?.onCloseMenu(menu, allMenusAreClosing)
     }
 
     /**
@@ -461,27 +486,26 @@ class ContentHolder : MenuCallback, MenuModeCallback, MenuHoverListener, Content
         return try {
             val tokenManager = entryPoint.tokenManager()
 
-            val verify = FlowHelpers.firstValue(tokenManager.tokenStore.token())
+            val verify = tokenManager.settingsStore.accessToken.first()
             if (verify != null) {
                 return true
             }
-            withContext(Dispatchers.IO, ServiceCall(this@ContentHolder, null, 0.toByte()))
-            val refreshed = FlowHelpers.firstValue(entryPoint.tokenManager().tokenStore.token())
+            withContext(Dispatchers.IO) { TokenSyncLambda(this@ContentHolder, 0.toByte()).invoke() }
+            val refreshed = entryPoint.tokenManager().settingsStore.accessToken.first()
             refreshed != null
         } catch (e: Exception) {
             false
         }
     }
 
-    override fun setExtras(bundle: Bundle) {
-        ContentInfoBuilders.setExtras(
-                value as ContentInfo.Builder,
+    override fun setExtras(bundle: Bundle?) {
+        (value as ContentInfo.Builder).setExtras(
                 bundle
         )
     }
 
     override fun setFlags(flags: Int) {
-        ContentInfoBuilders.setFlags(value as ContentInfo.Builder, flags)
+        (value as ContentInfo.Builder).setFlags(flags)
     }
 
     /**
@@ -522,14 +546,14 @@ class ContentHolder : MenuCallback, MenuModeCallback, MenuHoverListener, Content
 
     override fun onStateChanged(state: Int) {}
 
-    suspend fun fetchList(request: ListRequest): List<*>? {
+    suspend fun fetchList(request: BrowseCategory): List<*>? {
         // Null is returned without a request when no token can be obtained. It is also returned
         // when the call fails or the result is not a list.
         if (!ensureToken()) {
             return null
         }
         val result: Any? = try {
-            withContext(Dispatchers.IO, RequestCall(request, this, null, 11.toByte()))
+            withContext(Dispatchers.IO, LaunchBlock(request, this, null, 11.toByte()) as suspend CoroutineScope.() -> Any?)
         } catch (e: Exception) {
             Objects.toString(request)
             return null
@@ -547,7 +571,7 @@ class ContentHolder : MenuCallback, MenuModeCallback, MenuHoverListener, Content
             return null
         }
         val result: Any? = try {
-            withContext(Dispatchers.IO, RequestCall(request, this, null, 13.toByte()))
+            withContext(Dispatchers.IO, LaunchBlock(request, this, null, 13.toByte()) as suspend CoroutineScope.() -> Any?)
         } catch (e: Exception) {
             Objects.toString(request)
             return null
@@ -560,20 +584,20 @@ class ContentHolder : MenuCallback, MenuModeCallback, MenuHoverListener, Content
         }
     }
 
-    suspend fun fetchText(request: TextRequest): String? {
+    suspend fun fetchText(request: BrowseItem): String? {
         if (!ensureToken()) {
             return null
         }
         val result: Any? = try {
-            withContext(Dispatchers.IO, RequestCall(request, this, null, 12.toByte()))
+            withContext(Dispatchers.IO, LaunchBlock(request, this, null, 12.toByte()) as suspend CoroutineScope.() -> Any?)
         } catch (e: Exception) {
-            request.key
+            request.id
             return null
         }
         return try {
             result as String?
         } catch (e: Exception) {
-            request.key
+            request.id
             null
         }
     }
@@ -607,10 +631,11 @@ class ContentHolder : MenuCallback, MenuModeCallback, MenuHoverListener, Content
      */
     @Throws(GeneralSecurityException::class)
     @Synchronized
-    fun getKeyHandle(): KeyHandle? {
-        val manager = value as KeyManager
+    fun getKeyHandle(): KeysetHandle? {
+        val manager = value as KeysetManager
         synchronized(manager) {
-            return KeyHandle.fromKeys((manager.keysBuilder as KeyListBuilder).build() as KeyList)
+            // KeysetManager.getKeysetHandle builds the handle from the manager's keyset builder.
+            return manager.keysetHandle
         }
     }
 
@@ -620,29 +645,29 @@ class ContentHolder : MenuCallback, MenuModeCallback, MenuHoverListener, Content
             val response = withContext(Dispatchers.IO, PageCall(this, page, null, 3.toByte())) as Response<*>
 
             if (response.isSuccessful) {
-                val body = response.body() as StationPage?
+                val body = response.body() as RadioStationsResponse?
                 val fetchedItems = ArrayList<Any?>()
-                val stations_category = body?.stations()
-                CollectionUtils.copyInto(stations_category ?: emptyList<Any?>(), fetchedItems)
+                val stations_category = body?.stations
+                fetchedItems.addAll(stations_category ?: emptyList<Any?>())
                 // Missing pagination counts as one page, and the count is capped at 20, so 35
                 // reported pages load as 20. Further pages are fetched only when more than one
                 // exists.
-                var pageCount = body?.pagination()?.pages() ?: 1
+                var pageCount = body?.pagination?.totalPages ?: 1
                 if (pageCount > 20) {
                     pageCount = 20
                 }
                 fetchedItems.size
-                body?.pagination()?.total()
+                body?.pagination?.totalStations
                 if (pageCount > 1) {
-                    AsyncSupport.runScoped(PageLoader(pageCount, this, page, fetchedItems, null))
+                    coroutineScope(PageLoader(pageCount, this, page, fetchedItems, null) as suspend CoroutineScope.() -> Any?)
                 }
                 // Duplicate ids across pages keep their first occurrence.
-                val distinctItems = fetchedItems.distinctBy { (it as Station).id() }
+                val distinctItems = fetchedItems.distinctBy { (it as RadioStation).id }
 
                 distinctItems.filterTo(ArrayList()) {
-                    val stationStatus = (it as Station).status()
+                    val stationStatus = (it as RadioStation).status
                     // A status that is null, blank or "active" in any case keeps the station.
-                    stationStatus == null || TextUtil.isBlank(stationStatus) || stationStatus.equals("active", ignoreCase = true)
+                    stationStatus == null || stationStatus.isBlank() || stationStatus.equals("active", ignoreCase = true)
                 }
             } else {
                 response.code()

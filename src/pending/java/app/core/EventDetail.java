@@ -221,7 +221,7 @@ public final class EventDetail {
                 (mask & 32) != 0 ? null : m3u8,
                 (mask & 64) != 0 ? "" : source,
                 (mask & 128) != 0 ? "" : sourceType,
-                (mask & 256) != 0 ? EmptyList.INSTANCE : sources,
+                (mask & 256) != 0 ? kotlin.collections.CollectionsKt.emptyList() : sources,
                 (mask & 512) != 0 ? null : substreams,
                 (mask & 1024) != 0 ? 0L : startTimestamp,
                 (mask & 2048) != 0 ? 0L : endTimestamp,
@@ -531,7 +531,7 @@ public final class EventDetail {
         // Blank strings count as missing here and throughout, so a whitespace-only `m3u8` moves on
         // to `sources`.
         if (m3u8 != null && !StringsKt.isBlank(m3u8)) {
-            return new PlaybackSource("HLS Stream", StreamType.HLS, this.m3u8, true, null, 16, null);
+            return new PlaybackSource("HLS Stream", StreamType.HLS, this.m3u8, true, null);
         }
         // Prefer a usable default source, else the first usable one
         StreamSource chosen = null;
@@ -589,7 +589,7 @@ public final class EventDetail {
                             streamType = StreamType.UNKNOWN;
                             break;
                     }
-                    return new PlaybackSource(label, streamType, chosen.getData(), true, null, 16, null);
+                    return new PlaybackSource(label, streamType, chosen.getData(), true, null);
                 }
             }
         }
@@ -612,7 +612,7 @@ public final class EventDetail {
         }
         // `source` is passed through without a blank check, so the returned URL may be empty or
         // null.
-        return new PlaybackSource("Stream", fallbackType, this.source, true, null, 16, null);
+        return new PlaybackSource("Stream", fallbackType, this.source, true, null);
     }
 
     /**
@@ -626,7 +626,7 @@ public final class EventDetail {
         // When `m3u8` is used it is the only entry marked primary, because the loop below marks
         // defaults primary only when `m3u8` is blank.
         if (m3u8 != null && !StringsKt.isBlank(m3u8)) {
-            result.add(new PlaybackSource("HLS Stream (Primary)", StreamType.HLS, this.m3u8, true, null, 16, null));
+            result.add(new PlaybackSource("HLS Stream (Primary)", StreamType.HLS, this.m3u8, true, null));
         }
         // Unlike `getPrimaryStream`, every usable entry is added, not just the first. Entries
         // whose type or data is blank are dropped silently.
@@ -661,7 +661,7 @@ public final class EventDetail {
                     // Example: with a blank `m3u8` and sources [A default "hls", B "iframe"], this
                     // yields A as HLS and primary, then B as IFRAME and not primary, with no
                     // fallback. With several default entries, each of them is marked primary.
-                    result.add(new PlaybackSource(label, streamType, url, primary, null, 16, null));
+                    result.add(new PlaybackSource(label, streamType, url, primary, null));
                 }
             }
         }
@@ -682,7 +682,7 @@ public final class EventDetail {
                     fallbackType = StreamType.UNKNOWN;
                     break;
             }
-            result.add(new PlaybackSource("Stream", fallbackType, this.source, true, null, 16, null));
+            result.add(new PlaybackSource("Stream", fallbackType, this.source, true, null));
         }
         return result;
     }

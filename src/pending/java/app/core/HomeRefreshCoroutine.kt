@@ -38,12 +38,12 @@ internal suspend fun refreshAds(viewModel: AdViewModel, forceRefresh: Boolean) {
  * Reloads the home screen data of [model].
  */
 internal suspend fun refreshHome(model: HomeViewModel, refresh: Boolean) {
-    val stateHolder = model._stateHolder
+    val stateHolder = model.mutableUiState
     val dim = model.appScope
 
     // Skip reloading while the cached data is fresh, unless explicitly forced
     if (!refresh && model.refreshSourceState()) {
-        val lastFetchedAt = stateHolder.value.lastFetchedAt
+        val lastFetchedAt = stateHolder.value.lastLoadedTimestamp
 
         // 2_400_000 ms is 40 minutes. A zero timestamp means never fetched, so it always reloads.
         if (lastFetchedAt != 0L && System.currentTimeMillis() - lastFetchedAt < 2_400_000L) {

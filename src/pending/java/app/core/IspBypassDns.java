@@ -32,11 +32,11 @@ public final class IspBypassDns implements Dns {
 
     public static volatile boolean enabled;
 
-    public static final Set<String> loopbackAddresses = ArrayUtils.asSet(new String[]{
+    public static final Set<String> loopbackAddresses = kotlin.collections.SetsKt.setOf(new String[]{
         "127.0.0.1", "0.0.0.0", "localhost"});
 
     // Known ISP blocking IP addresses (block pages)
-    public static final Set<String> blockPageAddresses = ArrayUtils.asSet(new String[]{
+    public static final Set<String> blockPageAddresses = kotlin.collections.SetsKt.setOf(new String[]{
         "175.139.142.25",
         "36.86.63.185",
         "180.131.144.144",
@@ -44,7 +44,7 @@ public final class IspBypassDns implements Dns {
     });
 
     // ISP block page domains
-    public static final Set<String> blockedDomains = ArrayUtils.asSet(new String[]{
+    public static final Set<String> blockedDomains = kotlin.collections.SetsKt.setOf(new String[]{
         "mcmc-redirect.maxis.com.my",
         "block.maxis.com.my",
         "sekatan.mcmc.gov.my"
@@ -82,7 +82,7 @@ public final class IspBypassDns implements Dns {
                         if (linkProperties != null) {
                             List<InetAddress> dnsServers = linkProperties.getDnsServers();
                             if (dnsServers != null) {
-                                InetAddress firstDns = (InetAddress) ListUtils.firstOrNull(dnsServers);
+                                InetAddress firstDns = (InetAddress) kotlin.collections.CollectionsKt.firstOrNull(dnsServers);
                                 if (firstDns != null) {
                                     dnsServer = firstDns.getHostAddress();
                                 }
@@ -116,7 +116,7 @@ public final class IspBypassDns implements Dns {
         packetList.add((byte) 0x00); // 0 Additional
         packetList.add((byte) 0x00);
 
-        List<String> parts = StringUtils.split(hostname, new String[]{"."}, 6);
+        List<String> parts = kotlin.text.StringsKt.split(hostname, new String[]{"."}, false, 0);
         for (String part : parts) {
             packetList.add((byte) part.length());
             for (int i = 0; i < part.length(); i++) {
@@ -131,7 +131,7 @@ public final class IspBypassDns implements Dns {
         packetList.add((byte) 0x00); // Query Class: IN (0x0001)
         packetList.add((byte) 0x01);
 
-        byte[] queryData = ListUtils.toByteArray(packetList);
+        byte[] queryData = kotlin.collections.CollectionsKt.toByteArray(packetList);
 
         try (DatagramSocket socket = new DatagramSocket()) {
             socket.setSoTimeout(2000);
@@ -203,10 +203,10 @@ public final class IspBypassDns implements Dns {
                         continue;
                     }
                     idx++;
-                    namePartsList.add(new String(response, idx, labelLen, Charsets.UTF_8));
+                    namePartsList.add(new String(response, idx, labelLen, kotlin.text.Charsets.UTF_8));
                     idx += labelLen;
                 }
-                return ListUtils.joinToString(namePartsList, ".", null, null, 0, null, 62);
+                return kotlin.collections.CollectionsKt.joinToString(namePartsList, ".", "", "", -1, "...", null);
             } else {
                 // Skip RDATA
                 in.skipBytes(rdLength);
@@ -242,7 +242,7 @@ public final class IspBypassDns implements Dns {
         if (resolvedName != null) {
             String lower = resolvedName.toLowerCase(Locale.ROOT);
             for (String domain : blockedDomains) {
-                if (StringUtils.endsWith(lower, domain, false)) {
+                if (kotlin.text.StringsKt.endsWith(lower, domain, false)) {
                     return true;
                 }
             }
@@ -253,7 +253,7 @@ public final class IspBypassDns implements Dns {
     @Override
     public List<InetAddress> lookup(String hostname) {
         try {
-            String normalized = StringUtils.trimEnd(StringUtils.toBuilder(hostname).toString(), '.').toLowerCase(Locale.US);
+            String normalized = kotlin.text.StringsKt.trimEnd(kotlin.text.StringsKt.trim((CharSequence) hostname).toString(), new char[]{'.'}).toLowerCase(Locale.US);
 
             RangeUtils.ensureStarted();
 
@@ -291,7 +291,7 @@ public final class IspBypassDns implements Dns {
             // 3. Slow path: resolve via DoH
             DohResolver resolver = DohResolver.instance;
             DohLookup lookupTask = new DohLookup(normalized, null, (byte) 0);
-            List<InetAddress> result = (List<InetAddress>) CoroutineRunner.runBlocking(EmptyContext.INSTANCE, lookupTask);
+            List<InetAddress> result = (List<InetAddress>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, lookupTask);
             if (result.isEmpty()) {
                 throw new UnknownHostException("Unable to resolve " + normalized + " (blocked by ISP and DoH failed)");
             }

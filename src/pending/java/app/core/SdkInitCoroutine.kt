@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.core
 
 import ads_mobile_sdk.ji3
@@ -9,16 +11,63 @@ import ads_mobile_sdk.ur2
 import android.content.Context
 import android.os.SystemClock
 
+import com.google.mlkit.common.sdkinternal.MlKitContext
+
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-internal class SdkInitCoroutine {
+/**
+ * Suspend lambda that StringActionLambda launches for the language pickers: [enabled] (mode 0)
+ * stores [key] as the translate target, otherwise as the second-subtitle language; for a language
+ * the translator supports, its model is then downloaded.
+ */
+internal class SdkInitCoroutine(
+    val enabled: Boolean,
+    val settings: SettingsStore,
+    val key: String,
+    val context: Context,
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+    // Set once the body has been started, so a resumption finishes instead of restarting
+    var invoked: Boolean = false
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        SdkInitCoroutine(enabled, settings, key, context, completion as Continuation<Any?>) as Continuation<Unit>
+
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        (create(scope, completion as Continuation<*>) as SdkInitCoroutine).invokeSuspend(Result.success(Unit))
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        result.getOrThrow()
+        if (!invoked) {
+            invoked = true
+            if ((suspend { runSettings(settings, enabled, key, context) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
+            }
+        }
+        return Unit
+    }
+
+    // "original" (no translation) and "off" (no second subtitle) are the pickers' non-language
+    // entries; every other code is a language whose model can be fetched.
+    private fun isSupportedLanguage(key: String): Boolean =
+        key.isNotBlank() && key != "original" && key != "off"
+
+    // MlTranslator reads its components from MlKitContext, which must be set up first.
+    private fun prepareTranslator(context: Context) {
+        MlKitContext.initializeIfNeeded(context)
+    }
 
     private suspend fun runSettings(settings: SettingsStore, enabled: Boolean, key: String, context: Context) {
-        if (enabled) settings.setApiKey(key) else settings.setPlayerRadius(key)
+        if (enabled) settings.setSubtitlePrimaryLang(key) else settings.setSubtitleSecondaryLang(key)
         if (!isSupportedLanguage(key)) return
         withContext(Dispatchers.IO) { prepareTranslator(context) }
         val translator = MlTranslator()

@@ -33,7 +33,7 @@ public final class StartupRequestTask extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        return ((StartupRequestTask) this.create((CoroutineScopeProvider) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((StartupRequestTask) this.create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class StartupRequestTask extends SuspendLambda implements Function2
                     .build();
             // execute() blocks the calling thread until the response headers arrive or the call
             // fails.
-            final Response response = ((OkHttpClient) this.$httpClient.httpClient.getValue()).newCall(httpRequest).execute();
+            final Response response = ((OkHttpClient) this.$httpClient.cache.getValue()).newCall(httpRequest).execute();
             try {
                 final String description = request.description;
                 response.code();

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * Fetches paged content and builds the list of live and upcoming events.
  */
 class StreamRepository(
-    private val context: Context, private val contentRepository: ContentRepository,
+    private val context: Context, val contentRepository: ContentRepository,
     private val store: SportsRepository, private val config: ApiService,
     private val scope: SettingsStore
 ) {
@@ -37,7 +37,8 @@ class StreamRepository(
 
     private val streamState = MutableStateFlow<Any?>(null)
 
-    private val cache = lazy(ServiceProvider3(4))
+    @JvmField
+    val cache = lazy(ServiceProvider3(4))
     suspend fun refresh() {
         withContext(ioDispatcher) {
             // Resetting in finally clears the flag even when fetching throws or is cancelled.

@@ -9,18 +9,19 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 // Takes an entered string, launches the update matching mode (codes depend on kind), then resets the state.
 public final class StringActionLambda implements Function1 {
     public final byte kind;
     public final int mode;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineScope scope;
     public final Context context;
     public final SettingsStore store;
     public final MutableState loading;
 
-    public StringActionLambda(int i, CoroutineScopeProvider scopeProvider, Context context, SettingsStore settingsStore, MutableState state, byte b) {
+    public StringActionLambda(int i, CoroutineScope scopeProvider, Context context, SettingsStore settingsStore, MutableState state, byte b) {
         kind = b;
         mode = i;
         scope = scopeProvider;
@@ -34,7 +35,7 @@ public final class StringActionLambda implements Function1 {
         byte b = kind;
         Unit result = Unit.INSTANCE;
         MutableState loading = this.loading;
-        CoroutineScopeProvider scope = this.scope;
+        CoroutineScope scope = this.scope;
         int mode = this.mode;
         switch (b) {
             case 0 -> {

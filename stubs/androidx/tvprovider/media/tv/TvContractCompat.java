@@ -55,6 +55,9 @@ public final class TvContractCompat {
     public static final class WatchNextPrograms {
         public static final Uri CONTENT_URI = TvContract.WatchNextPrograms.CONTENT_URI;
         public static final String _ID = TvContract.WatchNextPrograms._ID;
+        public static final int WATCH_NEXT_TYPE_CONTINUE = TvContract.WatchNextPrograms.WATCH_NEXT_TYPE_CONTINUE;
+        public static final int TYPE_MOVIE = TvContract.WatchNextPrograms.TYPE_MOVIE;
+        public static final int TYPE_TV_EPISODE = TvContract.WatchNextPrograms.TYPE_TV_EPISODE;
 
         private WatchNextPrograms() {
         }
