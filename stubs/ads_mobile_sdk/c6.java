@@ -11,7 +11,7 @@ public class c6 {
 
     public java.io.File a;
 
-    public Object b(java.lang.String p0) {
+    public java.io.File b(java.lang.String p0) {
         return null;
     }
 }

@@ -11,11 +11,11 @@ public class ew1 {
         return null;
     }
 
-    public Object b(java.lang.String p0) {
+    public android.view.View b(java.lang.String p0) {
         return null;
     }
 
-    public Object d() {
+    public android.view.ViewGroup d() {
         return null;
     }
 
@@ -23,7 +23,7 @@ public class ew1 {
         return null;
     }
 
-    public Object e() {
+    public android.widget.ImageView.ScaleType e() {
         return null;
     }
 }

@@ -5,14 +5,33 @@
 // fields start empty.
 package ads_mobile_sdk;
 
-public class fb {
+public class fb extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public fb(ads_mobile_sdk.iw1 p0, android.view.ViewGroup p1, Object p2, byte p3) {
+        super(2, (kotlin.coroutines.Continuation<Object>) p2);
     }
 
     public fb(ads_mobile_sdk.jx1 p0, com.google.gson.JsonElement p1, Object p2, byte p3) {
+        super(2, (kotlin.coroutines.Continuation<Object>) p2);
     }
 
     public fb(com.google.gson.JsonElement p0, ads_mobile_sdk.uk p1, Object p2, byte p3) {
+        super(2, (kotlin.coroutines.Continuation<Object>) p2);
+    }
+
+    @Override
+    public kotlin.coroutines.Continuation<kotlin.Unit> create(Object p0, kotlin.coroutines.Continuation<?> p1) {
+        return (kotlin.coroutines.Continuation) new fb((ads_mobile_sdk.iw1) null, (android.view.ViewGroup) null, p1, (byte) 0);
+    }
+
+    @Override
+    public Object invoke(Object p0, Object p1) {
+        return new fb((ads_mobile_sdk.iw1) null, (android.view.ViewGroup) null, p1, (byte) 0).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    protected Object invokeSuspend(Object p0) {
+        return null;
     }
 }

@@ -7,7 +7,7 @@ package ads_mobile_sdk;
 
 public class gn1 extends java.util.HashMap {
 
-    public Object a;
+    public boolean a;
 
     public Object b() {
         return null;

@@ -7,15 +7,15 @@ package ads_mobile_sdk;
 
 public class it1 {
 
-    public Object t;
+    public android.view.View t;
 
-    public Object u;
+    public AdChoicesPlacement u;
 
     public md1 h;
 
     public tx0 j;
 
-    public Object v;
+    public java.lang.String v;
 
     public java.util.ArrayList p;
 

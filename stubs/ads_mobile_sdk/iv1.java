@@ -6,4 +6,8 @@
 package ads_mobile_sdk;
 
 public class iv1 {
+
+    public Object e(Object p0, Object p1) {
+        return null;
+    }
 }

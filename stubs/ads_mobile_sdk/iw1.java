@@ -7,16 +7,16 @@ package ads_mobile_sdk;
 
 public class iw1 {
 
-    public Object h;
+    public com.google.gson.JsonObject h;
 
     public it1 c;
 
     public yu d;
 
-    public Object b;
+    public kotlinx.coroutines.CoroutineScope b;
 
-    public Object a(android.view.ViewGroup p0) {
-        return null;
+    public boolean a(android.view.ViewGroup p0) {
+        return false;
     }
 
     public te1 e;

@@ -7,9 +7,9 @@ package ads_mobile_sdk;
 
 public class iy0 {
 
-    public static Object w;
+    public static kotlin.reflect.KProperty[] w;
 
-    public Object o;
+    public kotlin.properties.ReadWriteProperty<Object, Object> o;
 
     public Object a(android.net.Uri p0) {
         return null;
@@ -21,7 +21,11 @@ public class iy0 {
 
     public Object u;
 
-    public Object p;
+    public kotlin.properties.ReadWriteProperty<Object, Object> p;
 
     public Object b;
+
+    public kotlin.properties.ReadWriteProperty<Object, Object> n;
+
+    public KeyValueChannel a;
 }

@@ -7,7 +7,7 @@ package ads_mobile_sdk;
 
 public class ji3 {
 
-    public static Object a;
+    public static final java.util.WeakHashMap a = new java.util.WeakHashMap();
 
     public static th3 a() {
         return null;
@@ -18,6 +18,10 @@ public class ji3 {
     }
 
     public static th3 a(wv0 p0, java.util.List p1, boolean p2) {
+        return null;
+    }
+
+    public static th3 a(wv0 p0, TraceMode p1, boolean p2) {
         return null;
     }
 }

@@ -10,4 +10,8 @@ public class kz2 {
     public static th3 a(ads_mobile_sdk.kz2 p0, ads_mobile_sdk.wv0 p1, java.util.List p2, ads_mobile_sdk.mi3 p3) {
         return null;
     }
+
+    public static th3 a(ads_mobile_sdk.kz2 p0, ads_mobile_sdk.wv0 p1, TraceMode p2, ads_mobile_sdk.mi3 p3) {
+        return null;
+    }
 }

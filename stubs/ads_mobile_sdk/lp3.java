@@ -7,9 +7,13 @@ package ads_mobile_sdk;
 
 public class lp3 {
 
-    public static Object a;
+    public static final java.util.concurrent.atomic.AtomicBoolean a = new java.util.concurrent.atomic.AtomicBoolean();
 
-    public static Object e;
+    public static final java.util.concurrent.atomic.AtomicBoolean e = new java.util.concurrent.atomic.AtomicBoolean();
 
-    public static Object d;
+    public static final java.util.concurrent.atomic.AtomicBoolean d = new java.util.concurrent.atomic.AtomicBoolean();
+
+    public static Object a(android.content.Context p0, java.util.concurrent.Executor p1, boolean p2, java.util.Set p3, Object p4) {
+        return null;
+    }
 }

@@ -7,5 +7,5 @@ package ads_mobile_sdk;
 
 public class md1 {
 
-    public Object g;
+    public AdChoicesPlacement g;
 }

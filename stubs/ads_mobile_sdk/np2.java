@@ -5,8 +5,25 @@
 // fields start empty.
 package ads_mobile_sdk;
 
-public class np2 {
+public class np2 extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public np2(ads_mobile_sdk.dq2 p0, Object p1, byte p2) {
+        super(2, (kotlin.coroutines.Continuation<Object>) p1);
+    }
+
+    @Override
+    public kotlin.coroutines.Continuation<kotlin.Unit> create(Object p0, kotlin.coroutines.Continuation<?> p1) {
+        return (kotlin.coroutines.Continuation) new np2(null, p1, (byte) 0);
+    }
+
+    @Override
+    public Object invoke(Object p0, Object p1) {
+        return new np2(null, p1, (byte) 0).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    protected Object invokeSuspend(Object p0) {
+        return kotlin.Unit.INSTANCE;
     }
 }

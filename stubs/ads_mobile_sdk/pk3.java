@@ -7,5 +7,5 @@ package ads_mobile_sdk;
 
 public class pk3 extends et0 {
 
-    public static Object fqgfJP0XvsUMBqsh4U;
+    public static int fqgfJP0XvsUMBqsh4U;
 }

@@ -9,7 +9,7 @@ public class q22 {
 
     public Object c;
 
-    public Object b;
+    public kotlinx.coroutines.CoroutineScope b;
 
     public Object a(Object p0, Object p1, Object p2, Object p3, Object p4) {
         return null;

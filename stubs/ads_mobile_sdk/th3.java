@@ -5,7 +5,7 @@
 // fields start empty.
 package ads_mobile_sdk;
 
-public class th3 extends RuntimeException {
+public class th3 extends RuntimeException implements java.io.Closeable {
 
     public Object b(java.lang.Throwable p0) {
         return null;
@@ -15,8 +15,8 @@ public class th3 extends RuntimeException {
         return null;
     }
 
-    public Object close() {
-        return null;
+    @Override
+    public void close() {
     }
 
     public Object a(java.lang.Exception p0) {

@@ -7,5 +7,5 @@ package ads_mobile_sdk;
 
 public class x43 {
 
-    public Object c;
+    public RenderState c;
 }

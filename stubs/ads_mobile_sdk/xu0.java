@@ -8,4 +8,7 @@ package ads_mobile_sdk;
 public class xu0 {
 
     public Object b;
+
+    public xu0(Object p0) {
+    }
 }

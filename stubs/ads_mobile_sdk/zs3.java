@@ -9,5 +9,5 @@ public class zs3 {
 
     public Object a;
 
-    public Object e;
+    public AdInfo e;
 }

@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
-@file:OptIn(com.bumptech.glide.integration.ktx.ExperimentGlideFlows::class)
+@file:OptIn(com.bumptech.glide.integration.ktx.ExperimentGlideFlows::class, com.bumptech.glide.integration.ktx.InternalGlideApi::class)
 
 package shared
 
@@ -532,7 +532,7 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 resultBox.getOrThrow()
                 val context = first as Context?
-                val logoUrl = (second as ChannelInfo).logoUrl()
+                val logoUrl = (second as ChannelInfo).logoUrl
                 tail = true
                 val loaded: Any?
                 if (logoUrl != null && !logoUrl.isBlank()) {
@@ -982,11 +982,11 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 expected = state.value
                                 current = expected as VodUiState?
                                 val existing = current!!.items as Collection<*>?
-                                val combined = CollectionUtils.concat(page.items() as Iterable<*>?, existing)
+                                val combined = (existing as Collection<Any?>) + (page.items() as Iterable<Any?>)
                                 val seen = HashSet<Any?>()
                                 merged = ArrayList()
                                 for (item in combined) {
-                                    if (seen.add((item as VodItem).id())) {
+                                    if (seen.add((item as VodItem).vodId)) {
                                         merged.add(item)
                                     }
                                 }

@@ -13,8 +13,13 @@ import android.graphics.fonts.FontFamily;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.provider.FontsContractCompat;
+import androidx.room.RoomDatabase;
 import androidx.versionedparcelable.ParcelImpl;
+import androidx.versionedparcelable.VersionedParcelable;
 
+import com.google.crypto.tink.subtle.EngineFactory;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -36,6 +41,15 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -56,7 +70,7 @@ public abstract class AppHelpers2 {
      * Formats items[offset, offset + length) like a list's toString, so offset + length must stay
      * within the array.
      */
-    public static final String subarrayToString(Object[] items, int offset, int length, BuilderList owner) {
+    public static final String subarrayToString(Object[] items, int offset, int length, Collection owner) {
         StringBuilder builder = new StringBuilder(length * 3 + 2);
         builder.append("[");
 
@@ -108,7 +122,7 @@ public abstract class AppHelpers2 {
     public static boolean containsSensitiveTerm(String text) {
         boolean result = text.length() < 200 && !isStructuredData(text);
         if (result) {
-            Iterable terms = (Iterable) ListFactory.listOf(new String[]{"json", "xml", "sql", "exception", "undefined", "null", "stack trace", "stacktrace", "traceback", "debug", "endpoint", "payload", "syntax", "parse", "deserialize", "nullpointer"});
+            Iterable terms = (Iterable) CollectionsKt.listOf((Object[]) new String[]{"json", "xml", "sql", "exception", "undefined", "null", "stack trace", "stacktrace", "traceback", "debug", "endpoint", "payload", "syntax", "parse", "deserialize", "nullpointer"});
             if (terms instanceof Collection && ((Collection)terms).isEmpty()) {
                 return true;
             }
@@ -140,7 +154,7 @@ public abstract class AppHelpers2 {
 
     public static void requireNonNullOrLog(Object value, String message) {
         if (value == null) {
-            CoroutineErrors.throwIllegalArgument(message);
+            Checks.throwIllegalArgument(message);
         }
 
     }
@@ -160,44 +174,44 @@ public abstract class AppHelpers2 {
                 String message = exception.getMessage();
                 // Status codes are plain substring tests, so "401" anywhere in the message selects
                 // the session text.
-                if (message != null && StringUtils.contains(message, "401", false)) {
+                if (message != null && StringsKt.contains(message, "401", false)) {
                     result = "Your session has expired. Please log in again.";
                 } else {
                     message = exception.getMessage();
-                    if (message != null && StringUtils.contains(message, "403", false)) {
+                    if (message != null && StringsKt.contains(message, "403", false)) {
                         result = "Your session has expired. Please log in again.";
                     } else {
                         message = exception.getMessage();
-                        if (message != null && StringUtils.contains(message, "404", false)) {
+                        if (message != null && StringsKt.contains(message, "404", false)) {
                             result = "The requested content is currently unavailable.";
                         } else {
                             message = exception.getMessage();
-                            if (message != null && StringUtils.contains(message, "500", false)) {
+                            if (message != null && StringsKt.contains(message, "500", false)) {
                                 result = "Server is temporarily unavailable. Please try again later.";
                             } else {
                                 message = exception.getMessage();
-                                if (message != null && StringUtils.contains(message, "502", false)) {
+                                if (message != null && StringsKt.contains(message, "502", false)) {
                                     result = "Server is temporarily unavailable. Please try again later.";
                                 } else {
                                     message = exception.getMessage();
-                                    if (message != null && StringUtils.contains(message, "503", false)) {
+                                    if (message != null && StringsKt.contains(message, "503", false)) {
                                         result = "Server is temporarily unavailable. Please try again later.";
                                     } else {
                                         message = exception.getMessage();
-                                        if (message != null && StringUtils.contains(message, "timeout", true)) {
+                                        if (message != null && StringsKt.contains(message, "timeout", true)) {
                                             result = "Connection timeout. Please check your internet connection and try again.";
                                         } else {
                                             message = exception.getMessage();
-                                            if (message != null && StringUtils.contains(message, "no internet", true)) {
+                                            if (message != null && StringsKt.contains(message, "no internet", true)) {
                                                 result = "No internet connection. Please check your network settings and try again.";
                                             } else {
                                                 message = exception.getMessage();
                                                 int connectionIssue;
                                                 // Any of "network", "host" or "dns" counts as a
                                                 // connection problem.
-                                                if ((message == null || !StringUtils.contains(message, "network", true)) && (message == null || !StringUtils.contains(message, "host", true))) {
+                                                if ((message == null || !StringsKt.contains(message, "network", true)) && (message == null || !StringsKt.contains(message, "host", true))) {
                                                     message = exception.getMessage();
-                                                    connectionIssue = message != null && StringUtils.contains(message, "dns", true) ? 1 : 0;
+                                                    connectionIssue = message != null && StringsKt.contains(message, "dns", true) ? 1 : 0;
                                                 } else {
                                                     connectionIssue = 1;
                                                 }
@@ -234,23 +248,23 @@ public abstract class AppHelpers2 {
      */
     public static String mapLoginError(String error) {
         String result;
-        if (!StringUtils.contains(error, "device limit", true) && !StringUtils.contains(error, "maximum device", true)) {
-            if (StringUtils.contains(error, "Device banned", true)) {
+        if (!StringsKt.contains(error, "device limit", true) && !StringsKt.contains(error, "maximum device", true)) {
+            if (StringsKt.contains(error, "Device banned", true)) {
                 result = "This device has been banned and cannot be used for login. Please contact support.";
-            } else if (StringUtils.contains(error, "Device inactive", true)) {
+            } else if (StringsKt.contains(error, "Device inactive", true)) {
                 result = "This device is inactive and cannot be used for login. Please contact support to reactivate your device.";
-            } else if (StringUtils.contains(error, "banned", true)) {
+            } else if (StringsKt.contains(error, "banned", true)) {
                 result = "Your account has been banned. Please contact support for assistance.";
-            } else if (StringUtils.contains(error, "inactive", true)) {
+            } else if (StringsKt.contains(error, "inactive", true)) {
                 result = "Your account is inactive. Please contact support to activate your account.";
-            } else if (StringUtils.contains(error, "Invalid credentials", true)) {
+            } else if (StringsKt.contains(error, "Invalid credentials", true)) {
                 result = "Invalid username or password. Please check your credentials and try again.";
-            } else if (StringUtils.contains(error, "unauthorized", true)) {
+            } else if (StringsKt.contains(error, "unauthorized", true)) {
                 result = "Invalid username or password. Please check your credentials and try again.";
-            } else if (StringUtils.contains(error, "forbidden", true)) {
+            } else if (StringsKt.contains(error, "forbidden", true)) {
                 result = "Access denied. Please contact support for assistance.";
-            } else if (!StringUtils.contains(error, "internal server error", true) && !StringUtils.contains(error, "bad gateway", true) && !StringUtils.contains(error, "service unavailable", true) && !StringUtils.contains(error, "gateway time", true)) {
-                if (StringUtils.contains(error, "timeout", true)) {
+            } else if (!StringsKt.contains(error, "internal server error", true) && !StringsKt.contains(error, "bad gateway", true) && !StringsKt.contains(error, "service unavailable", true) && !StringsKt.contains(error, "gateway time", true)) {
+                if (StringsKt.contains(error, "timeout", true)) {
                     result = "Request timeout. Please check your connection and try again.";
                 } else {
                     result = null;
@@ -274,7 +288,7 @@ public abstract class AppHelpers2 {
         String statusMessage = "Service temporarily unavailable. Please try again later.";
         String message;
         if (body != null) {
-            if (StringUtils.isBlank(body)) {
+            if (StringsKt.isBlank(body)) {
                 body = null;
             }
 
@@ -287,10 +301,10 @@ public abstract class AppHelpers2 {
                     if (error == null) {
                         message = mapLoginError(body);
                     } else if (detail.equalsIgnoreCase("Device limit exceeded")) {
-                        if (StringUtils.contains(detail, "validation failed", true)) {
+                        if (StringsKt.contains(detail, "validation failed", true)) {
                             message = "Device validation failed. Please try again.";
                         } else {
-                            if (StringUtils.isBlank(detail) || !containsSensitiveTerm(detail)) {
+                            if (StringsKt.isBlank(detail) || !containsSensitiveTerm(detail)) {
                                 message = null;
                             }
 
@@ -312,19 +326,19 @@ public abstract class AppHelpers2 {
                         message = "This device is inactive and cannot be used for login. Please contact support to reactivate your device.";
                     } else if (detail.equalsIgnoreCase("Account is banned")) {
                         message = "Your account has been banned. Please contact support for assistance.";
-                    } else if (StringUtils.contains(detail, "inactive", true) && StringUtils.contains(detail, "account", true)) {
+                    } else if (StringsKt.contains(detail, "inactive", true) && StringsKt.contains(detail, "account", true)) {
                         message = "Your account is inactive. Please contact support to activate your account.";
                     } else if (detail.equalsIgnoreCase("Account access denied")) {
                         message = "Account access denied. Please contact support for assistance.";
                     } else if (detail.equalsIgnoreCase("Invalid credentials")) {
                         message = "Invalid username or password. Please check your credentials and try again.";
-                    } else if (StringUtils.contains(detail, "required", true) && (StringUtils.contains(detail, "username", true) || StringUtils.contains(detail, "password", true))) {
+                    } else if (StringsKt.contains(detail, "required", true) && (StringsKt.contains(detail, "username", true) || StringsKt.contains(detail, "password", true))) {
                         message = "Please enter your username and password.";
-                    } else if (StringUtils.contains(detail, "device identifier", true) || StringUtils.contains(detail, "IMEI", true)) {
+                    } else if (StringsKt.contains(detail, "device identifier", true) || StringsKt.contains(detail, "IMEI", true)) {
                         message = "A device identifier is required. Please try again or contact support.";
                     } else if (detail.equalsIgnoreCase("Endpoint not found")) {
                         message = "Service temporarily unavailable. Please try again later.";
-                    } else if ((StringUtils.isBlank(detail) || !containsSensitiveTerm(detail)) && (StringUtils.isBlank(detail) || !containsSensitiveTerm(detail))) {
+                    } else if ((StringsKt.isBlank(detail) || !containsSensitiveTerm(detail)) && (StringsKt.isBlank(detail) || !containsSensitiveTerm(detail))) {
                         message = null;
                     }
                 } catch (JsonSyntaxException e) {
@@ -383,46 +397,46 @@ public abstract class AppHelpers2 {
      * Summarises the episode list as a count, a SHA-256 fingerprint and the first episode's name.
      * Any throwable, including the checked one MessageDigest may raise, is rethrown unchecked.
      */
-    public static WatchlistState buildWatchlistState(VodDetailItem item) {
+    public static VodEpisodeMetadata buildWatchlistState(VodItem item) {
         try {
             boolean noSources = ((Collection) item.getSourcesAlias()).isEmpty();
-            List episodes = EmptyList.INSTANCE;
+            List episodes = CollectionsKt.emptyList();
             String firstName = null;
             List groups;
             // When play sources exist, each source becomes one group of episodes, in source order.
             if (!noSources) {
-                Iterable<PlaySource> sources = (Iterable) item.getSourcesAlias();
-                ArrayList sourceGroups = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(sources, 10));
+                Iterable<VodSource> sources = (Iterable) item.getSourcesAlias();
+                ArrayList sourceGroups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sources, 10));
                 groups = sourceGroups;
-                for (PlaySource source : sources) {
-                    Iterable<SourceEpisode> sourceEpisodes = (Iterable) source.getEpisodes();
-                    ArrayList group = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(sourceEpisodes, 10));
-                    for (SourceEpisode sourceEpisode : sourceEpisodes) {
+                for (VodSource source : sources) {
+                    Iterable<VodSourceEpisode> sourceEpisodes = (Iterable) source.getEpisodes();
+                    ArrayList group = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sourceEpisodes, 10));
+                    for (VodSourceEpisode sourceEpisode : sourceEpisodes) {
                         String name = sourceEpisode.getName();
                         String url = sourceEpisode.getUrl();
-                        group.add(new Episode(name, url));
+                        group.add(new VodSourceEpisode(name, url));
                     }
                     sourceGroups.add(group);
                 }
             } else {
                 String playUrl = item.getVodPlayUrlAlias();
                 List parsed;
-                if (StringUtils.isBlank(playUrl)) {
+                if (StringsKt.isBlank(playUrl)) {
                     parsed = episodes;
                 } else {
                     // Without sources, vodPlayUrl is read as "#"-separated entries of "name$url".
                     // Entries that do not split into at least two fields are dropped. For example,
                     // "E1$u1#bad#E2$u2" yields E1 and E2.
-                    Iterable parts = (Iterable) StringUtils.split(playUrl, new String[]{"#"}, 6);
+                    Iterable parts = (Iterable) StringsKt.split(playUrl, new String[]{"#"}, false, 0);
                     ArrayList parsedEpisodes = new ArrayList<>();
                     parsed = parsedEpisodes;
                     for (String part : (Iterable<String>) parts) {
-                        List fields = StringUtils.split(part, new String[]{"$"}, 2);
-                        Episode episode;
+                        List fields = StringsKt.split(part, new String[]{"$"}, false, 0);
+                        VodSourceEpisode episode;
                         if (fields.size() >= 2) {
                             String name = (String) fields.get(0);
                             String url = (String) fields.get(1);
-                            episode = new Episode(name, url);
+                            episode = new VodSourceEpisode(name, url);
                         } else {
                             episode = null;
                         }
@@ -433,7 +447,7 @@ public abstract class AppHelpers2 {
                     }
                 }
 
-                groups = ListFactory.singletonList(parsed);
+                groups = CollectionsKt.listOf(parsed);
             }
 
             // Picks the group with the most episodes.
@@ -462,9 +476,9 @@ public abstract class AppHelpers2 {
                 episodes = largestGroup;
             }
 
-            String joined = CollectionUtils2.joinToString((Iterable) episodes, "|", null, null, 0, new MappingFunction((byte)5), 30);
+            String joined = CollectionsKt.joinToString((Iterable) episodes, "|", "", "", -1, "...", (Function1) episode -> ((VodSourceEpisode) episode).getName() + "$" + ((VodSourceEpisode) episode).getUrl());
             int count = episodes.size();
-            boolean blank = StringUtils.isBlank(joined);
+            boolean blank = StringsKt.isBlank(joined);
             String empty = "";
             String hash;
             // An empty episode list gives count 0, an empty hash and an empty title.
@@ -472,20 +486,20 @@ public abstract class AppHelpers2 {
                 hash = "";
             } else {
                 MessageDigest digest = MessageDigest.getInstance("SHA-256");
-                byte[] bytes = joined.getBytes(Charsets.DEFAULT);
+                byte[] bytes = joined.getBytes(kotlin.text.Charsets.UTF_8);
                 bytes.getClass();
                 byte[] hashed = digest.digest(bytes);
                 hashed.getClass();
-                hash = ArrayUtils.joinBytesToString(hashed, "", new MappingFunction((byte)6), 30);
+                hash = ArraysKt.joinToString(hashed, "", "", "", -1, "...", (Function1) b -> String.format("%02x", b));
             }
 
-            Episode first = (Episode) CollectionUtils2.firstOrNull(episodes);
+            VodSourceEpisode first = (VodSourceEpisode) CollectionsKt.firstOrNull(episodes);
             if (first != null) {
-                firstName = first.name;
+                firstName = first.getName();
             }
 
             String title = firstName != null ? firstName : empty;
-            return new WatchlistState(count, hash, title);
+            return new VodEpisodeMetadata(count, hash, title);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -493,13 +507,12 @@ public abstract class AppHelpers2 {
 
     // HKDF: extracts a pseudorandom key from the input, then expands it to the requested size.
     public static byte[] hkdfExpand(String macAlgorithm, byte[] inputKey, byte[] salt, byte[] info, int size) throws GeneralSecurityException {
-        Mac mac = (Mac)CryptoEngineFactory.MAC.strategy.getInstance(macAlgorithm);
+        Mac mac = (Mac) EngineFactory.MAC.getInstance(macAlgorithm);
         // Each output block carries a one-byte counter starting at 1, so at most 255 blocks can be
         // produced. With HmacSHA256 (32-byte tags) the largest allowed size is 255 × 32 = 8160
         // bytes.
         if (size > mac.getMacLength() * 255) {
-            ThrowHelper.throwSecurityException("size too large");
-            return null;
+            throw new GeneralSecurityException("size too large");
         } else {
             // An empty salt is replaced by a key as long as the MAC output, as HKDF prescribes;
             // SecretKeySpec rejects an empty key array in any case.
@@ -546,7 +559,7 @@ public abstract class AppHelpers2 {
      * Nothing is written for a null token. The token is wrapped in a ParcelImpl inside its own
      * Bundle under "a", and getSessionToken reads it back through the same two keys.
      */
-    public static void putSessionToken(Bundle bundle, Marker15 token) {
+    public static void putSessionToken(Bundle bundle, VersionedParcelable token) {
         if (token != null) {
             Bundle tokenBundle = new Bundle();
             tokenBundle.putParcelable("a", new ParcelImpl(token));
@@ -558,7 +571,7 @@ public abstract class AppHelpers2 {
     // Doubles a 16-byte block in GF(2^128).
     public static byte[] doubleBlock(byte[] block) {
         // Only 16-byte blocks are processed; any other length goes to
-        // CoroutineErrors.throwIllegalArgument.
+        // Checks.throwIllegalArgument.
         if (block.length == 16) {
             byte[] result = new byte[16];
 
@@ -579,7 +592,7 @@ public abstract class AppHelpers2 {
             result[15] = (byte)(result[15] ^ block[0] >> 7 & 135);
             return result;
         } else {
-            CoroutineErrors.throwIllegalArgument("value must be a block.");
+            Checks.throwIllegalArgument("value must be a block.");
             return null;
         }
     }
@@ -600,9 +613,9 @@ public abstract class AppHelpers2 {
      * counts as structured.
      */
     public static boolean isStructuredData(String text) {
-        text = StringUtils.trim(text).toString();
+        text = StringsKt.trim((CharSequence) text).toString();
         boolean result;
-        if (text.length() == 0 || TextUtils2.startsWith(text, "{", false) || TextUtils2.startsWith(text, "[", false) || TextUtils2.startsWith(text, "<", false) || TextUtils2.startsWith(text, "\"", false)) {
+        if (text.length() == 0 || StringsKt.startsWith(text, "{", false) || StringsKt.startsWith(text, "[", false) || StringsKt.startsWith(text, "<", false) || StringsKt.startsWith(text, "\"", false)) {
             result = true;
         } else {
             Pattern pattern = Pattern.compile("[\"{}\\[\\]<>]");
@@ -648,7 +661,7 @@ public abstract class AppHelpers2 {
 
     /**
      * Characters are taken alternately from first and second. first must be as long as second or
-     * exactly one longer, or the call goes to CoroutineErrors. For example, "ace" and "bd" give
+     * exactly one longer, or the call goes to Checks.throwIllegalArgument. For example, "ace" and "bd" give
      * "abcde".
      */
     public static String interleave(String first, String second) {
@@ -665,12 +678,12 @@ public abstract class AppHelpers2 {
 
             return builder.toString();
         } else {
-            CoroutineErrors.throwIllegalArgument("Invalid input received");
+            Checks.throwIllegalArgument("Invalid input received");
             return null;
         }
     }
 
-    public static Marker15 getSessionToken(Bundle bundle) {
+    public static VersionedParcelable getSessionToken(Bundle bundle) {
         try {
             Bundle tokenBundle = (Bundle)bundle.getParcelable("android.support.v4.media.session.SESSION_TOKEN2");
             if (tokenBundle == null) {
@@ -681,7 +694,7 @@ public abstract class AppHelpers2 {
                 tokenBundle.setClassLoader(AppHelpers2.class.getClassLoader());
                 Parcelable parcelable = tokenBundle.getParcelable("a");
                 if (parcelable instanceof ParcelImpl) {
-                    Marker15 token = (Marker15)((ParcelImpl)parcelable).mParcel;
+                    VersionedParcelable token = ((ParcelImpl)parcelable).getVersionedParcel();
                     return token;
                 } else {
                     throw new IllegalArgumentException("Invalid parcel");
@@ -746,17 +759,17 @@ public abstract class AppHelpers2 {
                     pattern2.getClass();
                     String collapsed = pattern2.matcher(stripped).replaceAll(" ");
                     collapsed.getClass();
-                    text = StringUtils.trim(collapsed).toString();
+                    text = StringsKt.trim((CharSequence) collapsed).toString();
                     // Results never exceed 48 characters. Text of exactly 48 is kept whole; longer
                     // text ends with the one-character ellipsis after at most 47 characters.
                     if (text.length() > 48) {
                         // Cuts to 47 characters, drops trailing whitespace and appends an ellipsis.
-                        String truncated = StringUtils.take(47, text);
+                        String truncated = StringsKt.take(text, 47);
                         int index = truncated.length() - 1;
                         if (index >= 0) {
                             while (true) {
                                 int next = index - 1;
-                                if (!ActivityWindowSize.isWhitespace(truncated.charAt(index))) {
+                                if (!CharsKt.isWhitespace(truncated.charAt(index))) {
                                     index++;
                                     head = truncated.subSequence(0, index);
                                     break;
@@ -786,11 +799,11 @@ public abstract class AppHelpers2 {
             }
 
             // Deduplication runs before the cap of 20, so up to 20 distinct messages survive.
-            result = CollectionUtils2.takeFirst((Iterable) CollectionUtils2.toList(CollectionUtils2.distinctSet(cleaned)), 20);
+            result = CollectionsKt.take((Iterable) CollectionsKt.toList(CollectionsKt.toMutableSet(cleaned)), 20);
         }
 
         if (result == null) {
-            return EmptyList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
 
         return result;
@@ -817,16 +830,16 @@ public abstract class AppHelpers2 {
         DurationUnit unit = DurationUnit.MILLISECONDS;
 
         try {
-            CoroutineScopeRef scopeRef = DispatcherHolder2.collector;
+            Duration.Companion durationCompanion = Duration.Companion;
             JsonElement element = primary.get(String.valueOf(key.getNumber()));
             element.getClass();
-            return CompositeEncoderImpl.toDuration(element.getAsLong(), unit);
+            return DurationKt.toDuration(element.getAsLong(), unit);
         } catch (Exception e) {
             try {
-                CoroutineScopeRef scopeRef = DispatcherHolder2.collector;
+                Duration.Companion durationCompanion = Duration.Companion;
                 JsonElement fallbackElement = fallback.get(String.valueOf(key.getNumber()));
                 fallbackElement.getClass();
-                return CompositeEncoderImpl.toDuration(fallbackElement.getAsLong(), unit);
+                return DurationKt.toDuration(fallbackElement.getAsLong(), unit);
             } catch (Exception e2) {
                 return defaultValue;
             }
@@ -835,7 +848,7 @@ public abstract class AppHelpers2 {
 
     public static final void checkDatabaseOpen(RoomDatabase database) {
         if (database.getCloseBarrier$room_runtime().closed.get()) {
-            CoroutineErrors.throwIllegalState("Database is closed");
+            Checks.throwIllegalState("Database is closed");
         }
 
     }
@@ -852,7 +865,7 @@ public abstract class AppHelpers2 {
             // single-thread "WebView" executor.
             if (ads_mobile_sdk.gu0.d.compareAndSet(false, true)) {
                 int sdkFlag = ads_mobile_sdk.aw.fqgfJP0XvsUMBqsh4U;
-                CoroutineScopeRef scopeRef = DispatcherHolder2.collector;
+                Duration.Companion durationCompanion = Duration.Companion;
                 hh3 threadFactory = new hh3("WebView");
                 ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, DispatcherHolder2.toWholeUnits(0L, DurationUnit.SECONDS), TimeUnit.SECONDS, new LinkedBlockingQueue(), threadFactory);
                 DecoratedExecutor decorated = new DecoratedExecutor(executor);
@@ -883,7 +896,7 @@ public abstract class AppHelpers2 {
             synchronized(InitLock.LOCK) {
             }
         } else {
-            CoroutineErrors.throwIllegalArgument("The provided application context is not an instance of Application. The Google Mobile Ads SDK should not be used from contexts like BroadcastReceivers, only Services and Activities.");
+            Checks.throwIllegalArgument("The provided application context is not an instance of Application. The Google Mobile Ads SDK should not be used from contexts like BroadcastReceivers, only Services and Activities.");
         }
     }
 
@@ -900,7 +913,7 @@ public abstract class AppHelpers2 {
 
     }
 
-    public abstract Typeface createTypeface(Context context, FontEntry[] fonts, int style);
+    public abstract Typeface createTypeface(Context context, FontsContractCompat.FontInfo[] fonts, int style);
 
     /**
      * Uses the android.graphics.fonts builders. Any failure, such as a missing resource, returns
@@ -923,7 +936,7 @@ public abstract class AppHelpers2 {
         throw new IllegalStateException("createFromFontInfoWithFallback must only be called on API 29+");
     }
 
-    public abstract Typeface createTypefaceFromProvider(Context context, FontFilesEntry entry, Resources resources, int style);
+    public abstract Typeface createTypefaceFromProvider(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry entry, Resources resources, int style);
 
     // Rethrows a checked exception without declaring it.
     @SuppressWarnings("unchecked")

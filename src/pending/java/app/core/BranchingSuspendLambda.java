@@ -954,11 +954,11 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
                      if (error instanceof ControlFlowException) {
                         throw error;
                      }
-                     if (!(error instanceof TimeoutFailure) && !(error instanceof CancellationException)) {
+                     if (!(error instanceof kotlinx.coroutines.TimeoutCancellationException) && !(error instanceof CancellationException)) {
                         trace.a(error);
                      }
-                     if (error instanceof TimeoutFailure) {
-                        TimeoutFailure timeout = (TimeoutFailure) error;
+                     if (error instanceof kotlinx.coroutines.TimeoutCancellationException) {
+                        kotlinx.coroutines.TimeoutCancellationException timeout = (kotlinx.coroutines.TimeoutCancellationException) error;
                         throw new ads_mobile_sdk.lw0(timeout);
                      }
                      if (error instanceof CancellationException) {

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 
@@ -31,12 +34,12 @@ public abstract class ByteUtil {
         byte[] bytes = new byte[0];
         EMPTY_BYTES = bytes;
         ByteBuffer.wrap(bytes);
-        ByteReader byteReader = new ByteReader(bytes, 0, 0, false);
+        CodedInputStream byteReader = CodedInputStream.newInstance(bytes, 0, 0);
         try {
-            // A ParseException here is passed to ErrorHelper instead of escaping the static
+            // An InvalidProtocolBufferException here is passed to ErrorHelper instead of escaping the static
             // initializer.
-            byteReader.setLimit(0);
-        } catch (ParseException e) {
+            byteReader.pushLimit(0);
+        } catch (InvalidProtocolBufferException e) {
             ErrorHelper.rethrow(e);
         }
     }

@@ -261,7 +261,8 @@ class CategoryScreen : Screen {
         // Cancelling the previous job first keeps a slower, older fetch from overwriting items and
         // icons after a newer reload has finished.
         loadJob = lifecycleScope.launch {
-            val newItems = (loader as ContentHolder).fetchItems(category as BrowseCategory)
+            // fetchList gives null when the request fails; the list then stays empty.
+            val newItems = ((loader as ContentHolder).fetchList(category as BrowseCategory) ?: emptyList<BrowseItem>()) as List<BrowseItem>
             // Icons load one item at a time, and the list shows only after all have finished.
             // Items whose icon comes back null are left out of the map, so with 3 items and one
             // null icon the map holds 2 entries and that row has no image.
@@ -285,7 +286,7 @@ class CategoryScreen : Screen {
         // Returning here means the fallback fetchTitle call is made only when the first load gave
         // no icon.
         if (icon != null) return icon
-        icon = (loader as ContentHolder).fetchTitle(item)?.takeIf { !it.isBlank() }
+        icon = (loader as ContentHolder).fetchText(item)?.takeIf { !it.isBlank() }
             ?.let {
                 withContext(Dispatchers.IO, CarIconLoader(carContext, it, 192, null) as suspend CoroutineScope.() -> Any?) as CarIcon?
             }

@@ -1,9 +1,9 @@
 package app.core
 
-import androidx.compose.foundation.gestures.hXY4itPke1QVrbAcw8
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -22,10 +22,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.composer.RememberManager
-import androidx.compose.runtime.composer.gapbuffer.SlotWriter
-import androidx.compose.runtime.composer.linkbuffer.SlotTableEditor
-import androidx.compose.runtime.composer.linkbuffer.changelist.Operation
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -39,7 +35,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.foundation.layout.rhX8YioBegr6AUv9Lo
+import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 
 /** Dispatches a set of three-argument lambda bodies selected by [kind]. */
 class ComposableLambdaDispatcher(val kind: Byte) :
@@ -53,16 +50,16 @@ class ComposableLambdaDispatcher(val kind: Byte) :
         // For the composable branches, the arguments are the receiver scope, the Composer and the
         // change flags, in that order.
         0.toByte() -> runComposable<RowScope>(p1, p2, p3) { Text("Close") }
-        1.toByte() -> runComposable<LazyItemScope>(p1, p2, p3) { sectionHeader("Request format") }
-        2.toByte() -> runComposable<LazyItemScope>(p1, p2, p3) { sectionHeader("Installed") }
-        3.toByte() -> runComposable<LazyItemScope>(p1, p2, p3) { sectionHeader("Available") }
+        1.toByte() -> runComposable<LazyItemScope>(p1, p2, p3) { SttSectionHeader("Request format") }
+        2.toByte() -> runComposable<LazyItemScope>(p1, p2, p3) { SttSectionHeader("Installed") }
+        3.toByte() -> runComposable<LazyItemScope>(p1, p2, p3) { SttSectionHeader("Available") }
         // Kinds 2 and 4 share a label, as do 0 and 16, 11 and 14, and 22 and 23. Each kind is
         // still its own branch, so merging two of them means updating every place that constructs
         // this class with the dropped value.
-        4.toByte() -> runComposable<LazyItemScope>(p1, p2, p3) { sectionHeader("Installed") }
-        5.toByte() -> runComposable<LazyItemScope>(p1, p2, p3) { sectionHeader("Not installed") }
-        6.toByte() -> runComposable<LazyItemScope>(p1, p2, p3) { sectionHeader("Your providers") }
-        7.toByte() -> runComposable<LazyItemScope>(p1, p2, p3) { sectionHeader("Add") }
+        4.toByte() -> runComposable<LazyItemScope>(p1, p2, p3) { SttSectionHeader("Installed") }
+        5.toByte() -> runComposable<LazyItemScope>(p1, p2, p3) { SttSectionHeader("Not installed") }
+        6.toByte() -> runComposable<LazyItemScope>(p1, p2, p3) { SttSectionHeader("Your providers") }
+        7.toByte() -> runComposable<LazyItemScope>(p1, p2, p3) { SttSectionHeader("Add") }
         8.toByte() -> runComposable<RowScope>(p1, p2, p3) {
             Text(
                 "Cancel",
@@ -70,7 +67,7 @@ class ComposableLambdaDispatcher(val kind: Byte) :
             )
         }
         9.toByte() -> runComposable<RowScope>(p1, p2, p3) { Text("Save") }
-        10.toByte() -> runComposable<LazyItemScope>(p1, p2, p3) { sectionHeader("DeepLX server") }
+        10.toByte() -> runComposable<LazyItemScope>(p1, p2, p3) { SttSectionHeader("DeepLX server") }
         11.toByte() -> runComposable<RowScope>(p1, p2, p3) { Text("Save server") }
         12.toByte() -> runComposable<LazyItemScope>(p1, p2, p3) {
             Text(
@@ -80,7 +77,7 @@ class ComposableLambdaDispatcher(val kind: Byte) :
                 style = MaterialTheme.typography.bodySmall
             )
         }
-        13.toByte() -> runComposable<LazyItemScope>(p1, p2, p3) { sectionHeader("Ollama server") }
+        13.toByte() -> runComposable<LazyItemScope>(p1, p2, p3) { SttSectionHeader("Ollama server") }
         14.toByte() -> runComposable<RowScope>(p1, p2, p3) { Text("Save server") }
         15.toByte() -> runComposable<RowScope>(p1, p2, p3) { Text("Uninstall Old Version") }
         16.toByte() -> runComposable<RowScope>(p1, p2, p3) { Text("Close") }
@@ -131,36 +128,25 @@ class ComposableLambdaDispatcher(val kind: Byte) :
         23.toByte() -> runComposable<RowScope>(p1, p2, p3) { Text("Go Back") }
         // The arguments are cast in this exact order, so swapping the two PointerInputChange
         // values would compile but silently change the result.
-        24.toByte() -> hXY4itPke1QVrbAcw8(
-            p1 as PointerInputChange,
-            p2 as PointerInputChange,
+        // detectDragGestures' default onDragStart: does nothing.
+        24.toByte() -> {
+            p1 as PointerInputChange
+            p2 as PointerInputChange
             p3 as Offset
-        )
+            Unit
+        }
         // This branch uses the link-buffer Operation with a SlotTableEditor. Kind 26 uses the
         // gap-buffer class of the same name with a SlotWriter, and only the package tells them
         // apart.
-        25.toByte() -> Operation.TestOperation.fqgfJP0XvsUMBqsh4U(
-            p1 as Applier<*>,
-            p2 as SlotTableEditor,
-            p3 as RememberManager
-        )
-        26.toByte() -> androidx.compose.runtime.composer.gapbuffer.changelist.Operation.TestOperation.fqgfJP0XvsUMBqsh4U(
-            p1 as Applier<*>,
-            p2 as SlotWriter,
-            p3 as RememberManager
-        )
+        // Both are TestOperation's default block, which does nothing.
+        25.toByte() -> linkBufferTestOperation(p1, p2, p3)
+        26.toByte() -> gapBufferTestOperation(p1, p2, p3)
         // Unit is returned explicitly so this branch, like the rest, yields a non-null Any.
         27.toByte() -> { (p1 as Path).close(); Unit }
-        28.toByte() -> SliderDefaults.rhX8YioBegr6AUv9Lo(
-            p1 as MeasureScope,
-            p2 as Measurable,
-            p3 as Constraints
-        )
-        else -> rhX8YioBegr6AUv9Lo(
-            p1 as Modifier,
-            p2 as Composer,
-            p3 as Int
-        )
+        // SliderDefaults track layout: measured as is, with the corner-size line at half height.
+        28.toByte() -> sliderTrackMeasure(p1 as MeasureScope, p2 as Measurable, p3 as Constraints)
+        // Body of Modifier.imeNestedScroll()'s composed factory.
+        else -> imeNestedScrollBody(p1 as Modifier, p2 as Composer, p3 as Int)
     }
 
     /** Runs [content] with the scope, composer and change flags handed to [invoke]. */
@@ -170,5 +156,39 @@ class ComposableLambdaDispatcher(val kind: Byte) :
         // The content lambda produces nothing, so Unit keeps invoke's result non-null for every
         // composable kind.
         return Unit
+    }
+
+    // The library types below are internal to Compose; only these helpers reach them.
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+    private fun linkBufferTestOperation(p1: Any?, p2: Any?, p3: Any?): Any {
+        p1 as Applier<*>
+        p2 as androidx.compose.runtime.composer.linkbuffer.SlotTableEditor
+        p3 as androidx.compose.runtime.composer.RememberManager
+        return Unit
+    }
+
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+    private fun gapBufferTestOperation(p1: Any?, p2: Any?, p3: Any?): Any {
+        p1 as Applier<*>
+        p2 as androidx.compose.runtime.composer.gapbuffer.SlotWriter
+        p3 as androidx.compose.runtime.composer.RememberManager
+        return Unit
+    }
+
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+    private fun sliderTrackMeasure(scope: MeasureScope, measurable: Measurable, constraints: Constraints): Any {
+        val placeable = measurable.measure(constraints)
+        return scope.layout(placeable.width, placeable.height, mapOf(androidx.compose.material3.CornerSizeAlignmentLine to placeable.height / 2)) {
+            placeable.place(0, 0)
+        }
+    }
+
+    @OptIn(ExperimentalLayoutApi::class)
+    @Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+    private fun imeNestedScrollBody(modifier: Modifier, composer: Composer, changed: Int): Modifier {
+        val factory: @Composable Modifier.() -> Modifier = {
+            nestedScroll(androidx.compose.foundation.layout.rememberWindowInsetsConnection(androidx.compose.foundation.layout.WindowInsetsHolder.current().ime, WindowInsetsSides.Bottom))
+        }
+        return (factory as (Modifier, Composer, Int) -> Modifier)(modifier, composer, changed)
     }
 }

@@ -16,6 +16,7 @@ import android.view.MenuItem
 import android.widget.EditText
 import android.widget.TextView
 
+import androidx.appcompat.view.menu.BaseMenuPresenter
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
 import androidx.appcompat.view.menu.SubMenuBuilder
@@ -232,7 +233,7 @@ class ContentHolder : MenuPresenter.Callback, MenuBuilder.Callback, MenuItemHove
     }
 
     override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
-        val presenter = value as MenuPresenterBase
+        val presenter = value as BaseMenuPresenter
         // The presenter's own menu is never opened as a submenu. Without a callback the result is
         // false.
         if (menu !== presenter.menu) {
@@ -312,7 +313,7 @@ class ContentHolder : MenuPresenter.Callback, MenuBuilder.Callback, MenuItemHove
         }
     }
 
-    override fun transcode(resource: Resource<Bitmap>?, options: Options): Resource<BitmapDrawable>? {
+    override fun transcode(resource: Resource<Bitmap>, options: Options): Resource<BitmapDrawable>? {
         val resources = value as Resources
         // A null resource passes through as null.
         return if (resource == null)
@@ -473,7 +474,7 @@ class ContentHolder : MenuPresenter.Callback, MenuBuilder.Callback, MenuItemHove
             // callback.
             (menu.parentMenu as MenuBuilder).rootMenu.close(false)
         }
-        val presenter = value as MenuPresenterBase
+        val presenter = value as BaseMenuPresenter
         presenter.callback?.onCloseMenu(menu, allMenusAreClosing)
     }
 

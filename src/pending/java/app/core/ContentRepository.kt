@@ -203,6 +203,7 @@ class ContentRepository(
      * filters by type and year only; area, language and page size are not part of that request,
      * so the server's own page size applies.
      */
+    @JvmName("getVodListByMainCategory")
     suspend fun getVodListByMainCategory(
         mainCategoryId: Int,
         page: Int,

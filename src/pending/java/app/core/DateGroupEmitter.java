@@ -30,20 +30,18 @@ public final class DateGroupEmitter implements FlowCollector {
         switch (b) {
             case 0:
                 List list = (List) obj;
-                MutableStateFlow mutableStateFlow = homeViewModel2.watchlistState;
+                MutableStateFlow mutableStateFlow = homeViewModel2._bookmarkState;
                 Set set = CollectionsKt.toSet((Iterable) list);
                 mutableStateFlow.getClass();
-                // compareAndSet(null, ...) stores the set only while the flow still holds null.
-                // Once it holds a value, later emissions are dropped.
-                mutableStateFlow.compareAndSet(null, set);
+                mutableStateFlow.setValue(set);
                 return unitValue;
             case 1:
                 List list2 = (List) obj;
-                homeViewModel2.recentState.update(list2);
+                homeViewModel2._latestVodState.setValue(list2);
                 return unitValue;
             case 2:
                 List list3 = (List) obj;
-                MutableStateFlow mutableStateFlow2 = homeViewModel2.favoritesState;
+                MutableStateFlow mutableStateFlow2 = homeViewModel2._suggestionVodMovies;
                 // Empty input skips grouping. obj2 stays EmptyLists.EMPTY and is offered as that.
                 if (!list3.isEmpty()) {
                     Object clone = Calendar.getInstance().clone();
@@ -78,17 +76,17 @@ public final class DateGroupEmitter implements FlowCollector {
                     Iterator it = list3.iterator();
                     while (it.hasNext()) {
                         Object next = it.next();
-                        WatchedItem watchedItem = (WatchedItem) next;
+                        BookmarkEntity watchedItem = (BookmarkEntity) next;
                         // The bounds are tested newest first, so each item lands in exactly one
                         // bucket. If today starts at T, an item watched between T-6d and T-1d goes
                         // to "Past 7 Days", and anything before T-29d goes to "Long Time Ago".
-                        if (watchedItem.getWatchedAt() >= calendar.getTimeInMillis()) {
+                        if (watchedItem.getCreatedAt() >= calendar.getTimeInMillis()) {
                             arrayList.add(next);
-                        } else if (watchedItem.getWatchedAt() >= calendar2.getTimeInMillis()) {
+                        } else if (watchedItem.getCreatedAt() >= calendar2.getTimeInMillis()) {
                             arrayList2.add(next);
-                        } else if (watchedItem.getWatchedAt() >= calendar3.getTimeInMillis()) {
+                        } else if (watchedItem.getCreatedAt() >= calendar3.getTimeInMillis()) {
                             arrayList3.add(next);
-                        } else if (watchedItem.getWatchedAt() >= calendar4.getTimeInMillis()) {
+                        } else if (watchedItem.getCreatedAt() >= calendar4.getTimeInMillis()) {
                             arrayList4.add(next);
                         } else {
                             arrayList5.add(next);
@@ -114,15 +112,13 @@ public final class DateGroupEmitter implements FlowCollector {
                     }
                 }
                 mutableStateFlow2.getClass();
-                // As with the watchlist, the grouped result is stored only if the flow currently
-                // holds null.
-                mutableStateFlow2.compareAndSet(null, obj2);
+                mutableStateFlow2.setValue(obj2);
                 return unitValue;
             default:
                 List list4 = (List) obj;
-                MutableStateFlow mutableStateFlow3 = homeViewModel2.progressState;
+                MutableStateFlow mutableStateFlow3 = homeViewModel2._suggestionVodSeries;
                 // Same day-bucket grouping as mode 2, using WatchHistoryEntity timestamps, and the
-                // result goes to progressState.
+                // result goes to _suggestionVodSeries.
                 if (!list4.isEmpty()) {
                     Object clone5 = Calendar.getInstance().clone();
                     clone5.getClass();
@@ -152,13 +148,13 @@ public final class DateGroupEmitter implements FlowCollector {
                     while (it2.hasNext()) {
                         Object next2 = it2.next();
                         WatchHistoryEntity watchHistoryEntity = (WatchHistoryEntity) next2;
-                        if (watchHistoryEntity.getWatchedAtValue() >= calendar5.getTimeInMillis()) {
+                        if (watchHistoryEntity.getWatchedAt() >= calendar5.getTimeInMillis()) {
                             arrayList6.add(next2);
-                        } else if (watchHistoryEntity.getWatchedAtValue() >= calendar6.getTimeInMillis()) {
+                        } else if (watchHistoryEntity.getWatchedAt() >= calendar6.getTimeInMillis()) {
                             arrayList7.add(next2);
-                        } else if (watchHistoryEntity.getWatchedAtValue() >= calendar7.getTimeInMillis()) {
+                        } else if (watchHistoryEntity.getWatchedAt() >= calendar7.getTimeInMillis()) {
                             arrayList8.add(next2);
-                        } else if (watchHistoryEntity.getWatchedAtValue() >= calendar8.getTimeInMillis()) {
+                        } else if (watchHistoryEntity.getWatchedAt() >= calendar8.getTimeInMillis()) {
                             arrayList9.add(next2);
                         } else {
                             arrayList10.add(next2);
@@ -182,7 +178,7 @@ public final class DateGroupEmitter implements FlowCollector {
                     }
                 }
                 mutableStateFlow3.getClass();
-                mutableStateFlow3.compareAndSet(null, obj2);
+                mutableStateFlow3.setValue(obj2);
                 return unitValue;
         }
     }

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DelegatingContinuation extends ContinuationImpl {
-    public SpilledState state;
+    public Object state;
     public final ContentHolder holder;
     public Object result;
     public int resultState;
@@ -16,9 +16,9 @@ public final class DelegatingContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the top bit marks a resumption; fetchTitle is re-entered with this continuation
+        // Setting the top bit marks a resumption; fetchText is re-entered with this continuation
         // to pick up the stored result.
         this.resultState |= Integer.MIN_VALUE;
-        return this.holder.fetchTitle(null, this);
+        return this.holder.fetchText(null, this);
     }
 }

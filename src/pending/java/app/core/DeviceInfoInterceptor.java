@@ -566,7 +566,7 @@ public final class DeviceInfoInterceptor implements Interceptor {
                 if (Character.isLowerCase(firstChar)) {
                     Locale locale = Locale.getDefault();
                     locale.getClass();
-                    firstLetter = CharUtils.titlecase(firstChar, locale);
+                    firstLetter = kotlin.text.CharsKt.titlecase(firstChar, locale);
                 } else {
                     firstLetter = String.valueOf(firstChar);
                 }
@@ -616,13 +616,13 @@ public final class DeviceInfoInterceptor implements Interceptor {
                 }
             }
         }
-        String netType = ni.networkType;
-        String netOp = ni.operatorName;
-        String netMcc = ni.mcc;
-        String netMnc = ni.mnc;
-        boolean isProxy = ni.vpn;
-        boolean hasIpv6 = ni.ipv6;
-        String dataType = ni.dataNetworkType;
+        String netType = ni.title;
+        String netOp = ni.imageUrl;
+        String netMcc = ni.contentId;
+        String netMnc = ni.badge;
+        boolean isProxy = ni.visible;
+        boolean hasIpv6 = ni.playable;
+        String dataType = ni.subtitle;
         boolean powerSaveMode = ps.powerSaveMode;
         String thermsg = (String) ps.thermalStatus;
         String batLvl = (String) ps.batteryLevel;
@@ -724,7 +724,7 @@ public final class DeviceInfoInterceptor implements Interceptor {
         // is "unknown" until a lookup has stored one.
         Object currentPublicIp = this.publicIp.get();
         currentPublicIp.getClass();
-        return chain.proceed(addHeader(addHeader(requestBuilder, "X-CV-publicIP", (String) currentPublicIp), "X-CV-interIP", ni.localIp).build());
+        return chain.proceed(addHeader(addHeader(requestBuilder, "X-CV-publicIP", (String) currentPublicIp), "X-CV-interIP", ni.category).build());
     }
 
     /**

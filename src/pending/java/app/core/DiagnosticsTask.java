@@ -62,7 +62,7 @@ public final class DiagnosticsTask extends SuspendLambda implements Function2<Ob
                 ((DiagnosticsTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                ((DiagnosticsTask) create((ReceiverScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((DiagnosticsTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
                 return ((DiagnosticsTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
@@ -114,9 +114,9 @@ public final class DiagnosticsTask extends SuspendLambda implements Function2<Ob
                 ((Set) AutoMediaService.GENERIC_MUSIC_KEYWORDS$delegate.getValue()).size();
                 ((Set) AutoMediaService.RADIO_KEYWORDS$delegate.getValue()).size();
                 ((List) AutoMediaService.RADIO_QUERY_FILLER_PATTERNS$delegate.getValue()).size();
-                ((RegexPattern) AutoMediaService.DIACRITICS_REGEX$delegate.getValue()).compiled.pattern();
-                ((RegexPattern) AutoMediaService.NON_ALPHANUMERIC_REGEX$delegate.getValue()).compiled.pattern();
-                ((RegexPattern) AutoMediaService.WHITESPACE_REGEX$delegate.getValue()).compiled.pattern();
+                ((kotlin.text.Regex) AutoMediaService.DIACRITICS_REGEX$delegate.getValue()).getPattern();
+                ((kotlin.text.Regex) AutoMediaService.NON_ALPHANUMERIC_REGEX$delegate.getValue()).getPattern();
+                ((kotlin.text.Regex) AutoMediaService.WHITESPACE_REGEX$delegate.getValue()).getPattern();
                 return Unit.INSTANCE;
             case 1:
                 ResultKt.throwOnFailure(obj);
@@ -152,28 +152,28 @@ public final class DiagnosticsTask extends SuspendLambda implements Function2<Ob
             }
             case 3:
                 ResultKt.throwOnFailure(obj);
-                DrmInfo clearkeyInfo = DrmInfoScreenKt.getClearkeyInfo();
-                DrmInfo widevineInfo = DrmInfoScreenKt.getWidevineInfo();
+                DrmInfo clearkeyInfo = DrmInfoScreenKt.readClearKeyDrmInfo();
+                DrmInfo widevineInfo = DrmInfoScreenKt.readWidevineDrmInfo();
                 // The Clearkey section always has exactly four rows, in this order.
-                SettingsInfoSection settingsInfoSection = new SettingsInfoSection("Clearkey CDM", CollectionsKt.listOf(new SettingsInfoRow[]{new SettingsInfoRow("Vendor", clearkeyInfo.vendor), new SettingsInfoRow("Version", clearkeyInfo.version), new SettingsInfoRow("Max HDCP Level", clearkeyInfo.maxHdcpLevel), new SettingsInfoRow("Current HDCP Level", clearkeyInfo.currentHdcpLevel)}));
-                SettingsInfoRow settingsInfoRow = new SettingsInfoRow("Vendor", widevineInfo.vendor);
-                SettingsInfoRow settingsInfoRow2 = new SettingsInfoRow("Version", widevineInfo.version);
-                SettingsInfoRow settingsInfoRow3 = new SettingsInfoRow("Max HDCP Level", widevineInfo.maxHdcpLevel);
-                SettingsInfoRow settingsInfoRow4 = new SettingsInfoRow("Current HDCP Level", widevineInfo.currentHdcpLevel);
-                String str = widevineInfo.systemId;
+                SettingsInfoSection settingsInfoSection = new SettingsInfoSection("Clearkey CDM", CollectionsKt.listOf(new SettingsInfoRow[]{new SettingsInfoRow("Vendor", clearkeyInfo.getVendor()), new SettingsInfoRow("Version", clearkeyInfo.getVersion()), new SettingsInfoRow("Max HDCP Level", clearkeyInfo.getMaxHdcpLevel()), new SettingsInfoRow("Current HDCP Level", clearkeyInfo.getCurrentHdcpLevel())}));
+                SettingsInfoRow settingsInfoRow = new SettingsInfoRow("Vendor", widevineInfo.getVendor());
+                SettingsInfoRow settingsInfoRow2 = new SettingsInfoRow("Version", widevineInfo.getVersion());
+                SettingsInfoRow settingsInfoRow3 = new SettingsInfoRow("Max HDCP Level", widevineInfo.getMaxHdcpLevel());
+                SettingsInfoRow settingsInfoRow4 = new SettingsInfoRow("Current HDCP Level", widevineInfo.getCurrentHdcpLevel());
+                String str = widevineInfo.getSystemId();
                 // The six Widevine fields that may be null each become a row only when present.
                 // filterNotNull then drops the missing ones, so the Widevine section holds 4 to 10
                 // rows.
                 SettingsInfoRow settingsInfoRow5 = str != null ? new SettingsInfoRow("System ID", str) : null;
-                String str2 = widevineInfo.securityLevel;
+                String str2 = widevineInfo.getSecurityLevel();
                 SettingsInfoRow settingsInfoRow6 = str2 != null ? new SettingsInfoRow("Security Level", str2) : null;
-                String str3 = widevineInfo.resourceRatingTier;
+                String str3 = widevineInfo.getResourceRatingTier();
                 SettingsInfoRow settingsInfoRow7 = str3 != null ? new SettingsInfoRow("Resource Rating Tier", str3) : null;
-                String str4 = widevineInfo.analogOutput;
+                String str4 = widevineInfo.getAnalogOutputCapabilities();
                 SettingsInfoRow settingsInfoRow8 = str4 != null ? new SettingsInfoRow("Analog Output Capabilities", str4) : null;
-                String str5 = widevineInfo.maxSessions;
+                String str5 = widevineInfo.getMaxNumberOfSessions();
                 SettingsInfoRow settingsInfoRow9 = str5 != null ? new SettingsInfoRow("Max Number of Sessions", str5) : null;
-                String str6 = widevineInfo.oemCryptoApiVersion;
+                String str6 = widevineInfo.getOemCryptoApiVersion();
                 // The Clearkey section always comes first and Widevine second.
                 return CollectionsKt.listOf(new SettingsInfoSection[]{settingsInfoSection, new SettingsInfoSection("Widevine CDM", ArraysKt.filterNotNull(new SettingsInfoRow[]{settingsInfoRow, settingsInfoRow2, settingsInfoRow3, settingsInfoRow4, settingsInfoRow5, settingsInfoRow6, settingsInfoRow7, settingsInfoRow8, settingsInfoRow9, str6 != null ? new SettingsInfoRow("OEM Crypto API Version", str6) : null}))});
             case 4:

@@ -136,7 +136,7 @@ public final class DispatchTask2 implements Runnable {
 
                 return;
             case 5:
-                ((FontCallback) target).onFontRetrieved((Typeface) argument);
+                ((androidx.core.content.res.ResourcesCompat.FontCallback) target).onFontRetrieved((Typeface) argument);
                 break;
             case 6:
                 ((ResultCallback) target).onResult((ResultPayload) argument);
@@ -177,7 +177,8 @@ public final class DispatchTask2 implements Runnable {
                     return;
                 }
             case 11:
-                SessionToken.fqgfJP0XvsUMBqsh4U((TokenCallback) target, (Supplier2) argument);
+                // media3's private token step: completes the future with the supplied token.
+                ((androidx.concurrent.futures.CallbackToFutureAdapter.Completer) target).set((SessionToken) ((com.google.common.base.Supplier) argument).get());
                 break;
             case 12:
                 SimpleBasePlayer.kZ4ruX7W5IPutEDcz7((SimpleBasePlayer) target, (ListenableFuture) argument);
@@ -227,23 +228,23 @@ public final class DispatchTask2 implements Runnable {
                 UserMetadata.rhX8YioBegr6AUv9Lo((UserMetadata) target, (List) argument);
                 break;
             case 22:
-                Util.rhX8YioBegr6AUv9Lo((AdRequestData) target, (ListenableFuture) argument);
+                // media3 Util's private cancel step: a cancelled output future cancels the input.
+                if (((com.google.common.util.concurrent.SettableFuture) target).isCancelled()) {
+                    ((ListenableFuture) argument).cancel(false);
+                }
                 break;
             case 23:
-                VideoRendererEventListener.EventDispatcher.SBuWJ6hkhjgiyaRKjM(
-                        (VideoRendererEventListener.EventDispatcher) target, (String) argument);
+                // The dispatcher's posted step is private; the public method posts that same step.
+                ((VideoRendererEventListener.EventDispatcher) target).decoderReleased((String) argument);
                 break;
             case 24:
-                VideoRendererEventListener.EventDispatcher.vjspxkHoffCjRmriWH(
-                        (VideoRendererEventListener.EventDispatcher) target, (VideoSize) argument);
+                ((VideoRendererEventListener.EventDispatcher) target).videoSizeChanged((VideoSize) argument);
                 break;
             case 25:
-                VideoRendererEventListener.EventDispatcher.rhX8YioBegr6AUv9Lo(
-                        (VideoRendererEventListener.EventDispatcher) target, (Exception) argument);
+                ((VideoRendererEventListener.EventDispatcher) target).videoCodecError((Exception) argument);
                 break;
             case 26:
-                VideoRendererEventListener.EventDispatcher.Pw2XURD0B4t1qcAbdW(
-                        (VideoRendererEventListener.EventDispatcher) target, (CodecParameters) argument);
+                ((VideoRendererEventListener.EventDispatcher) target).videoCodecParametersChanged((CodecParameters) argument);
                 break;
             case 27:
                 WakeLockManager.rhX8YioBegr6AUv9Lo((WakeLockManager) target, (AtomicBoolean) argument);

@@ -289,8 +289,8 @@ public final class IspBypassDns implements Dns {
             }
 
             // 3. Slow path: resolve via DoH
-            DohResolver resolver = DohResolver.instance;
-            DohLookup lookupTask = new DohLookup(normalized, null, (byte) 0);
+            DohResolver resolver = DohResolver.INSTANCE;
+            kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super List<? extends InetAddress>>, Object> lookupTask = (scope, continuation) -> resolver.resolve(normalized, continuation);
             List<InetAddress> result = (List<InetAddress>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, lookupTask);
             if (result.isEmpty()) {
                 throw new UnknownHostException("Unable to resolve " + normalized + " (blocked by ISP and DoH failed)");

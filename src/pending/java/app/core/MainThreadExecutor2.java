@@ -12,6 +12,6 @@ public enum MainThreadExecutor2 implements Executor {
 
     @Override // java.util.concurrent.Executor
     public final void execute(Runnable runnable) {
-        ((zza) ContentHolder.getOrCreateInstance().value).post(runnable);
+        ((zza) ContentHolder.getInstance().value).post(runnable);
     }
 }

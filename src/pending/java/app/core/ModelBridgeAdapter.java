@@ -299,41 +299,42 @@ public final class ModelBridgeAdapter implements SupportSQLiteQuery, Callback, W
 
     @Override
     public void onPostMessage(WebView webView, InvocationHandler invocationHandler, Uri uri, boolean isMainFrame, InvocationHandler invocationHandler2) {
-        WebMessageBoundaryInterface message = (WebMessageBoundaryInterface) RangeUtils.castTo(WebMessageBoundaryInterface.class, invocationHandler);
+        WebMessageBoundaryInterface message = (WebMessageBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, invocationHandler);
         InvocationHandler[] ports = message.getPorts();
-        AbstractBase4[] messagePorts = new AbstractBase4[ports.length];
+        androidx.webkit.WebMessagePortCompat[] messagePorts = new androidx.webkit.WebMessagePortCompat[ports.length];
         for (int i = 0; i < ports.length; i++) {
-            WebMessagePortImpl port = new WebMessagePortImpl();
-            port.boundaryInterface = (WebMessagePortBoundaryInterface) RangeUtils.castTo(WebMessagePortBoundaryInterface.class, ports[i]);
+            // The port wraps the boundary interface cast from the handler.
+            androidx.webkit.internal.WebMessagePortImpl port = new androidx.webkit.internal.WebMessagePortImpl(ports[i]);
             messagePorts[i] = port;
         }
-        WebMessageHolder webMessageHolder;
+        androidx.webkit.WebMessageCompat webMessageHolder;
         // With array-buffer support, type 0 is a string, 1 is an ArrayBuffer, and any other type
         // drops the message. Without that support, the data is always read as a string.
-        if (FeatureFlags.arrayBuffer.isEnabled()) {
-            WebMessagePayloadBoundaryInterface messagePayload = (WebMessagePayloadBoundaryInterface) RangeUtils.castTo(WebMessagePayloadBoundaryInterface.class, message.getMessagePayload());
+        if (androidx.webkit.internal.WebViewFeatureInternal.WEB_MESSAGE_ARRAY_BUFFER.isSupportedByWebView()) {
+            WebMessagePayloadBoundaryInterface messagePayload = (WebMessagePayloadBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface.class, message.getMessagePayload());
             int type = messagePayload.getType();
             if (type != 0) {
                 if (type != 1) {
                     webMessageHolder = null;
                 } else {
-                    webMessageHolder = new WebMessageHolder(messagePayload.getAsArrayBuffer(), messagePorts);
+                    webMessageHolder = new androidx.webkit.WebMessageCompat(messagePayload.getAsArrayBuffer(), messagePorts);
                 }
             } else {
-                webMessageHolder = new WebMessageHolder(messagePayload.getAsString(), messagePorts);
+                webMessageHolder = new androidx.webkit.WebMessageCompat(messagePayload.getAsString(), messagePorts);
             }
         } else {
-            webMessageHolder = new WebMessageHolder(message.getData(), messagePorts);
+            webMessageHolder = new androidx.webkit.WebMessageCompat(message.getData(), messagePorts);
         }
         if (webMessageHolder != null) {
-            final IsomorphicObjectBoundaryInterface jsReplyProxyBoundaryInterface = (JsReplyProxyBoundaryInterface) RangeUtils.castTo(JsReplyProxyBoundaryInterface.class, invocationHandler2);
-            final JsReplyPeer jsReplyPeer = (JsReplyPeer) jsReplyProxyBoundaryInterface.getOrCreatePeer(new TaskRunner(jsReplyProxyBoundaryInterface, (byte) 3));
-            ads_mobile_sdk.ii handlerHolder = (ads_mobile_sdk.ii) ((ads_mobile_sdk.c7) (WebViewBridge) this.target).a;
-            webMessageHolder.prepare(0);
+            final IsomorphicObjectBoundaryInterface jsReplyProxyBoundaryInterface = (JsReplyProxyBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface.class, invocationHandler2);
+            final androidx.webkit.internal.JavaScriptReplyProxyImpl jsReplyPeer = (androidx.webkit.internal.JavaScriptReplyProxyImpl) jsReplyProxyBoundaryInterface.getOrCreatePeer(new TaskRunner(jsReplyProxyBoundaryInterface, (byte) 3));
+            ads_mobile_sdk.ii handlerHolder = (ads_mobile_sdk.ii) ((ads_mobile_sdk.c7) this.target).a;
+            // Reading the data requires a string message (type 0); an ArrayBuffer message fails here.
+            String messageData = webMessageHolder.getData();
             try {
                 // The payload must be a JSON object with a string "method" and an object "data".
                 // Anything else is dropped silently.
-                JSONObject jSONObject = new JSONObject(webMessageHolder.json);
+                JSONObject jSONObject = new JSONObject(messageData);
                 ((MessageHandler) handlerHolder.b).dispatch(jSONObject.getString("method"), jSONObject.getJSONObject("data"));
             } catch (JSONException unused) {
             }

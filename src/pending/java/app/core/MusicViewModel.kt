@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
 class MusicViewModel(
     internal val repository: AlbumArtistRepository,
-    private val analytics: AnalyticsHelper,
+    internal val analytics: AnalyticsHelper,
 ) : ViewModel() {
     // SongLoader updates this state directly, so it is visible inside the module.
     internal val _uiState = MutableStateFlow(PlaybackState2())

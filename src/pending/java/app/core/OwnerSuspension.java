@@ -16,9 +16,9 @@ public final class OwnerSuspension extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(final Object result) {
       this.result = result;
-      // Keeps the result and sets the sign bit in suspendFlags before fetchByTag is re-entered
+      // Keeps the result and sets the sign bit in suspendFlags before lookupList is re-entered
       // with this object.
       this.suspendFlags |= Integer.MIN_VALUE;
-      return this.owner.fetchByTag(null, this);
+      return this.owner.lookupList(null, this);
    }
 }

@@ -19,7 +19,7 @@ suspend fun loadCategories(loader: StreamRepository): List<Any?>? = try {
 }
 
 suspend fun loadVodAwaited(loader: StreamRepository): List<Any?>? = try {
-    val result = loader.contentRepository.awaitResult()
+    val result = loader.contentRepository.getLatestVod(24).map { it.list }
     result.getOrNull() as? List<Any?>
 } catch (e: Exception) {
     e.message

@@ -275,7 +275,7 @@ class RadioTranslationCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (pct != progress[0]) {
                             progress[0] = pct
                             val text = if (dlState.extracting) "Unpacking speech model: $pct%"
-                            else "Downloading speech model: $pct%  ·  ${StatusBar.formatMegabytes(dlState.downloadedBytes)} / ${StatusBar.formatMegabytes(dlState.totalBytes)} MB  ·  ${formatSpeed(dlState.bytesPerSec)}"
+                            else "Downloading speech model: $pct%  ·  ${formatMb(dlState.downloadedBytes)} / ${formatMb(dlState.totalBytes)} MB  ·  ${formatSpeed(dlState.bytesPerSec)}"
                             toast.setText(text); toast.show()
                         }
                     }
@@ -300,8 +300,8 @@ class RadioTranslationCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val scope = capturedScope as ProduceStateScope<WindowSize>
                 result.getOrThrow()
                 val activity = capturedState as Activity?
-                val ws = if (activity != null) ActivityWindowSize.fromActivity(activity)
-                else { val cfg = capturedValue as Configuration; val w = Dp(cfg.screenWidthDp.toFloat()); val h = Dp(cfg.screenHeightDp.toFloat()); WindowSize(SdkUtils.widthCategory(w), SdkUtils.heightCategory(h), w, h) }
+                val ws = if (activity != null) WindowSize.fromActivity(activity)
+                else { val cfg = capturedValue as Configuration; val w = Dp(cfg.screenWidthDp.toFloat()); val h = Dp(cfg.screenHeightDp.toFloat()); WindowSize(WindowSize.widthCategory(w), WindowSize.heightCategory(h), w, h) }
                 scope.value = ws
                 return Unit
             }

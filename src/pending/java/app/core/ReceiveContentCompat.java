@@ -3,6 +3,8 @@ package app.core;
 import android.view.ContentInfo;
 import android.view.View;
 
+import androidx.core.view.ContentInfoCompat;
+
 import java.util.Objects;
 
 public abstract class ReceiveContentCompat {
@@ -15,7 +17,7 @@ public abstract class ReceiveContentCompat {
      * changed remainder gets a new wrapper. Null means everything was consumed.
      */
     public static ContentInfoCompat receiveContent(View view, ContentInfoCompat contentInfoCompat) {
-        ContentInfo wrapped = contentInfoCompat.delegate.getWrapped();
+        ContentInfo wrapped = contentInfoCompat.toContentInfo();
         Objects.requireNonNull(wrapped);
         ContentInfo performReceiveContent = view.performReceiveContent(wrapped);
         if (performReceiveContent == null) {
@@ -24,6 +26,6 @@ public abstract class ReceiveContentCompat {
         if (performReceiveContent == wrapped) {
             return contentInfoCompat;
         }
-        return new ContentInfoCompat(new ContentHolder(performReceiveContent));
+        return ContentInfoCompat.toContentInfoCompat(performReceiveContent);
     }
 }

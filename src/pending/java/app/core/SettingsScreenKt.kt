@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("SettingsScreenKt")
+
 package app.core
 
 import android.os.Build
@@ -112,6 +115,7 @@ import androidx.compose.material.icons.filled.AccountCircle
 import androidx.compose.material.icons.filled.Dashboard
 import androidx.compose.material.icons.filled.Gavel
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -217,7 +221,7 @@ fun accelerationOptions(): List<AccelerationOption> {
     if (Build.VERSION.SDK_INT >= 29) {
       // The driver check runs only on API 29 and above. Older devices get the unavailable label
       // without it.
-      if (NnapiSupport.hasNoDriver()) {
+      if (AccelDetector.detectNnapiDriver() == false) {
         "NPU / GPU  (NNAPI — no driver on this device, will use CPU)"
       } else {
         "NPU / GPU  (NNAPI — faster on some chips, slower on others)"
@@ -411,35 +415,35 @@ fun SettingsScreen(
     }
 
     // These defaults are shown until each flow emits its first stored value.
-    val subtitleLanguage by secureStorage.subtitleLanguageFlow().collectAsState("original")
-    val dualSubtitleLanguage by secureStorage.dualSubtitleLanguageFlow().collectAsState("off")
-    val translationEngine by secureStorage.translationEngineFlow().collectAsState("mlkit")
-    val ollamaUrl by secureStorage.ollamaUrlFlow().collectAsState("")
-    val ollamaModel by secureStorage.ollamaModelFlow().collectAsState("")
-    val ollamaApiKey by secureStorage.ollamaApiKeyFlow().collectAsState("")
-    val deepLxUrl by secureStorage.deepLxUrlFlow().collectAsState("")
-    val deepLxApiKey by secureStorage.deepLxApiKeyFlow().collectAsState("")
-    val subtitleFontSize by secureStorage.subtitleFontSizeFlow().collectAsState(null)
-    val subtitleBackground by secureStorage.subtitleBackgroundFlow().collectAsState(null)
-    val sttLanguage by secureStorage.sttLanguageFlow().collectAsState("auto")
-    val segmentLengthKey by secureStorage.sttSegmentLengthFlow().collectAsState(null)
+    val subtitleLanguage by secureStorage.subtitlePrimaryLang.collectAsState("original")
+    val dualSubtitleLanguage by secureStorage.subtitleSecondaryLang.collectAsState("off")
+    val translationEngine by secureStorage.subtitleTranslateEngine.collectAsState("mlkit")
+    val ollamaUrl by secureStorage.ollamaTranslateEndpoint.collectAsState("")
+    val ollamaModel by secureStorage.ollamaTranslateModel.collectAsState("")
+    val ollamaApiKey by secureStorage.ollamaTranslateKey.collectAsState("")
+    val deepLxUrl by secureStorage.deeplxTranslateEndpoint.collectAsState("")
+    val deepLxApiKey by secureStorage.deeplxTranslateKey.collectAsState("")
+    val subtitleFontSize by secureStorage.subtitleFontSize.collectAsState(null)
+    val subtitleBackground by secureStorage.subtitleStyle.collectAsState(null)
+    val sttLanguage by secureStorage.sttLanguage.collectAsState("auto")
+    val segmentLengthKey by secureStorage.sttSegmentLength.collectAsState(null)
     // The key is null until the flow emits, and fromKey receives it as is.
     val segmentLength = SttSegmentLength.fromKey(segmentLengthKey)
-    val sttModel by secureStorage.sttModelFlow().collectAsState("auto")
+    val sttModel by secureStorage.sttModel.collectAsState("auto")
     val perLanguageModels by secureStorage.autoModelPerLanguageFlow().collectAsState(emptyMap())
-    val autoDownloadModel by secureStorage.autoDownloadModelFlow().collectAsState(false)
+    val autoDownloadModel by secureStorage.sttAutoDownload.collectAsState(false)
     val onlineProviders by secureStorage.onlineSttProvidersFlow().collectAsState(emptyList())
-    val onlineProviderId by secureStorage.onlineSttProviderIdFlow().collectAsState(null)
+    val onlineProviderId by secureStorage.onlineSttActiveId.collectAsState(null)
     val onlineSttConsent by secureStorage.onlineSttConsentFlow().collectAsState(false)
 
     var pendingProvider by remember { mutableStateOf<OnlineSttProvider?>(null) }
 
-    val captionLatency by secureStorage.captionLatencyFlow().collectAsState("lookahead")
-    val languageDetection by secureStorage.languageDetectionFlow().collectAsState("broad")
-    val sttProcessor by secureStorage.sttProcessorFlow().collectAsState("cpu")
+    val captionLatency by secureStorage.sttLatencyMode.collectAsState("lookahead")
+    val languageDetection by secureStorage.sttDetectScope.collectAsState("broad")
+    val sttProcessor by secureStorage.sttAccel.collectAsState("cpu")
 
     // The resolved model chooses which manager's download status is watched below.
-    val resolvedModel = ModelKind.resolve(sttModel, sttLanguage, perLanguageModels)
+    val resolvedModel = SttModelFactory.resolveLanguage(sttModel, sttLanguage, perLanguageModels)
 
     // Index of the open settings dialog, or null when none is shown.
     val openDialog = remember { mutableStateOf<Int?>(null) }
@@ -448,7 +452,7 @@ fun SettingsScreen(
 
     val speechModelManagers = remember {
         // There is one manager per ModelKind entry, so getValue on any kind always finds one.
-        ModelKind.entries.associateWith { ModelManager(context.applicationContext, it) }
+        SttModel.entries.associateWith { ModelManager(context.applicationContext, it) }
     }
 
     // Only the resolved model's status feeds the toasts. Downloads of other models are not
@@ -495,8 +499,8 @@ fun SettingsScreen(
         SettingsSection(
             "My Account",
             listOf(
-                SettingsItem(Icons.Filled.Email, "Email", email, {}, isActionable = false),
-                SettingsItem(Icons.Filled.Person, "Username", username, {}, isActionable = false)
+                SettingsItem(Icons.Filled.Email, "Email", email, {}, false),
+                SettingsItem(Icons.Filled.Person, "Username", username, {}, false)
             )
         ),
         SettingsSection(
@@ -523,8 +527,8 @@ fun SettingsScreen(
         SettingsSection(
             "App Info",
             listOf(
-                SettingsItem(Icons.Filled.Info, "Version", appVersion, {}, isActionable = false),
-                SettingsItem(Icons.Filled.PhoneAndroid, "Device", deviceName, {}, isActionable = false)
+                SettingsItem(Icons.Filled.Info, "Version", appVersion, {}, false),
+                SettingsItem(Icons.Filled.PhoneAndroid, "Device", deviceName, {}, false)
             )
         ),
         SettingsSection(
@@ -544,8 +548,8 @@ fun SettingsScreen(
             listOf(
                 SettingsItem(
                     "Font size & background",
-                    "Size: ${SubtitleAppearance.sizeLabel(subtitleFontSize)} \u00b7 Style: " +
-                        SubtitleAppearance.backgroundLabel(subtitleBackground),
+                    "Size: ${CaptionStyles.getSizeLabel(subtitleFontSize)} \u00b7 Style: " +
+                        CaptionStyles.getEdgeLabel(subtitleBackground),
                     Icons.Filled.FormatSize
                 ) { openDialog.value = 11 },
                 SettingsItem(
@@ -594,11 +598,11 @@ fun SettingsScreen(
                 ) { openDialog.value = 8 },
                 SettingsItem(
                     "Auto-subtitle model",
-                    ModelKind.summary(
+                    SttModelFactory.resolveLanguageLabel(
                         sttModel,
                         sttLanguage,
                         perLanguageModels,
-                        if (languageDetection == "broad") ModelKind.WHISPER else ModelKind.SENSE_VOICE
+                        if (languageDetection == "broad") SttModel.WHISPER else SttModel.SENSE_VOICE
                     ),
                     Icons.Filled.Tune
                 ) { openDialog.value = 4 },
@@ -641,12 +645,12 @@ fun SettingsScreen(
             )
             5 -> AutoModelPerLanguageDialog(
                 perLanguageModels,
-                { language, model -> scope.launch { secureStorage.setAutoModelForLanguage(language, model) } },
+                { language, model -> scope.launch { secureStorage.setSttLangModel(language, model) } },
                 { openDialog.value = null }
             )
             6 -> AutoDownloadDialog(
                 autoDownloadModel,
-                { enabled -> scope.launch { secureStorage.setAutoDownloadModel(enabled) } },
+                { enabled -> scope.launch { secureStorage.setSttAutoDownload(enabled) } },
                 { openDialog.value = null }
             )
             7 -> ManageSpeechModelsDialog(
@@ -671,7 +675,7 @@ fun SettingsScreen(
                     onlineProviderId,
                     { provider ->
                         if (onlineSttConsent) {
-                            scope.launch { secureStorage.setOnlineSttProvider(provider.id) }
+                            scope.launch { secureStorage.setOnlineSttActive(provider.id) }
                         } else {
                             pendingProvider = provider
                         }
@@ -693,7 +697,7 @@ fun SettingsScreen(
                                     // consent flag.
                                     scope.launch {
                                         secureStorage.setOnlineSttConsent(true)
-                                        secureStorage.setOnlineSttProvider(provider.id)
+                                        secureStorage.setOnlineSttActive(provider.id)
                                     }
                                 }
                             }) { Text("Continue") }
@@ -710,7 +714,7 @@ fun SettingsScreen(
                 subtitleFontSize,
                 subtitleBackground,
                 { size -> scope.launch { secureStorage.setSubtitleFontSize(size) } },
-                { style -> scope.launch { secureStorage.setSubtitleBackground(style) } },
+                { style -> scope.launch { secureStorage.setSubtitleStyle(style) } },
                 { openDialog.value = null }
             )
             12 -> TranslationEngineDialog(
@@ -721,8 +725,8 @@ fun SettingsScreen(
                 deepLxUrl,
                 deepLxApiKey,
                 { engine -> scope.launch { secureStorage.setTranslationEngine(engine) } },
-                { url, model, key -> scope.launch { secureStorage.setOllama(url, model, key) } },
-                { url, key -> scope.launch { secureStorage.setDeepLx(url, key) } },
+                { url, model, key -> scope.launch { secureStorage.setOllamaTranslateConfig(url, model, key) } },
+                { url, key -> scope.launch { secureStorage.setDeeplxTranslateConfig(url, key) } },
                 { openDialog.value = null }
             )
             else -> {
@@ -740,12 +744,12 @@ fun SettingsScreen(
                     1 -> LanguageCatalog.dualSubtitleOptions
                     2 -> LanguageCatalog.sttLanguageOptions
                     8 -> listOf(
-                        PickerOption("lookahead", "Lookahead  (best sync \u2014 buffers audio ahead)"),
-                        PickerOption("fast", "Fast  (captions sooner \u2014 less added delay)")
+                        AccelerationOption("lookahead", "Lookahead  (best sync \u2014 buffers audio ahead)"),
+                        AccelerationOption("fast", "Fast  (captions sooner \u2014 less added delay)")
                     )
                     9 -> listOf(
-                        PickerOption("broad", "All languages  (identify any spoken language)"),
-                        PickerOption("fast", "CJK + English  (faster; Chinese/Japanese/Korean/English)")
+                        AccelerationOption("broad", "All languages  (identify any spoken language)"),
+                        AccelerationOption("fast", "CJK + English  (faster; Chinese/Japanese/Korean/English)")
                     )
                     10 -> processingUnitOptions()
                     else -> segmentLengthOptions()
@@ -771,12 +775,12 @@ fun SettingsScreen(
                             // setting is written, even if openDialog changes before the coroutine
                             // runs.
                             when (dialog) {
-                                0 -> secureStorage.setSubtitleLanguage(key)
-                                1 -> secureStorage.setDualSubtitleLanguage(key)
+                                0 -> secureStorage.setSubtitlePrimaryLang(key)
+                                1 -> secureStorage.setSubtitleSecondaryLang(key)
                                 2 -> secureStorage.setSttLanguage(key)
-                                8 -> secureStorage.setCaptionLatency(key)
-                                9 -> secureStorage.setLanguageDetection(key)
-                                10 -> secureStorage.setSttProcessor(key)
+                                8 -> secureStorage.setSttLatencyMode(key)
+                                9 -> secureStorage.setSttDetectScope(key)
+                                10 -> secureStorage.setSttAccel(key)
                                 else -> secureStorage.setSttSegmentLength(key)
                             }
                         }
@@ -1085,7 +1089,7 @@ fun SettingsScreen(
 }
 
 @Composable
-fun SttModelPickerDialog(
+internal fun SttModelPickerDialog(
     currentLanguage: String,
     defaultLanguage: String,
     models: Map<SttModel, ModelManager>,
@@ -1096,7 +1100,7 @@ fun SttModelPickerDialog(
     // Keyed on Unit, so each manager refreshes once when the dialog enters composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
-        models.values.forEach { it.refresh() }
+        models.values.forEach { it.emitState() }
     }
 
     // This key order fixes the index order of the combined list, so the zip below pairs each state
@@ -1108,15 +1112,15 @@ fun SttModelPickerDialog(
         combine(keys.map { models.getValue(it).downloader }) { it.toList() }
     }
     // Every model counts as not downloaded until the combined flow emits
-    val initialStates = remember(keys) { List<DownloadState>(keys.size) { DownloadState.NotDownloaded } }
+    val initialStates = remember(keys) { List<Any>(keys.size) { EmptyState.INSTANCE } }
     val allStates = downloaders.collectAsState(initialStates)
     val statesMap = keys.zip(allStates.value).toMap()
 
     // Each model lands in exactly one list, and downloaded models are listed first.
-    val downloaded = keys.filter { statesMap[it] is DownloadState.Downloaded }
-    val notDownloaded = keys.filter { statesMap[it] !is DownloadState.Downloaded }
+    val downloaded = keys.filter { statesMap[it] is DownloadComplete }
+    val notDownloaded = keys.filter { statesMap[it] !is DownloadComplete }
     // Under "auto", only the model resolved from the default language is marked selected.
-    val autoModel = SttModel.resolve("auto", defaultLanguage)
+    val autoModel = SttModelFactory.resolveLanguage("auto", defaultLanguage)
 
     PickerDialog(
         "Speech model",
@@ -1185,10 +1189,10 @@ fun OnlineSttField(
 
 @OptIn(InternalComposeApi::class)
 fun SettingsContent(
-    listPane: NodeFactory,
-    detailPane: NodeFactory,
-    topBar: NodeFactory,
-    bottomBar: NodeFactory,
+    listPane: () -> Unit,
+    detailPane: () -> Unit,
+    topBar: () -> Unit,
+    bottomBar: () -> Unit,
     composer: Composer,
     i: Int
 ) {
@@ -1241,26 +1245,26 @@ fun SettingsContent(
 
         // Each default is what the UI shows until the store's flow emits its first value. The
         // casts below depend on these defaults having the same type as the stored values.
-        val translateTargetState = CloseUtils.observeAsState(store.getSubtitlePositionX(), "original", restartComposer)
-        val secondSubtitleState = CloseUtils.observeAsState(store.getSttLanguage(), "off", restartComposer)
-        val translationEngineState = CloseUtils.observeAsState(store.getSttLatencyMode(), "mlkit", restartComposer)
-        val ollamaEndpointState = CloseUtils.observeAsState(store.getSubtitleStyle(), "", restartComposer)
-        val ollamaModelState = CloseUtils.observeAsState(store.getUserEmail(), "", restartComposer)
-        val ollamaKeyState = CloseUtils.observeAsState(store.getUserId(), "", restartComposer)
-        val ollamaKeyStateB = CloseUtils.observeAsState(store.getAccessToken(), "", restartComposer)
+        val translateTargetState = CloseUtils.observeAsState(store.getSubtitlePrimaryLang(), "original", restartComposer)
+        val secondSubtitleState = CloseUtils.observeAsState(store.getSubtitleSecondaryLang(), "off", restartComposer)
+        val translationEngineState = CloseUtils.observeAsState(store.getSubtitleTranslateEngine(), "mlkit", restartComposer)
+        val ollamaEndpointState = CloseUtils.observeAsState(store.getOllamaTranslateEndpoint(), "", restartComposer)
+        val ollamaModelState = CloseUtils.observeAsState(store.getOllamaTranslateModel(), "", restartComposer)
+        val ollamaKeyState = CloseUtils.observeAsState(store.getOllamaTranslateKey(), "", restartComposer)
+        val ollamaKeyStateB = CloseUtils.observeAsState(store.getDeeplxTranslateEndpoint(), "", restartComposer)
         val deeplxKeyState = CloseUtils.observeAsState(store.getDeeplxTranslateKey(), "", restartComposer)
         val fontSizeState = CloseUtils.observeAsState(store.getSubtitleFontSize(), null, restartComposer)
-        val captionStyleState = CloseUtils.observeAsState(store.getCaptionStyle(), null, restartComposer)
-        val spokenLanguageState = CloseUtils.observeAsState(store.getSttSourceLanguage(), "auto", restartComposer)
+        val captionStyleState = CloseUtils.observeAsState(store.getSubtitleStyle(), null, restartComposer)
+        val spokenLanguageState = CloseUtils.observeAsState(store.getSttLanguage(), "auto", restartComposer)
         // Null until the flow emits. AccelerationOption.fromCode maps this raw code to the option
         // whose label and code feed the split-length row and the fallback picker.
         val sttLanguageRaw = readNullableString(CloseUtils.observeAsState(store.getSttSegmentLength(), null, restartComposer))
         val sttAccel = AccelerationOption.fromCode(sttLanguageRaw)
         val sttModelState = CloseUtils.observeAsState(store.getSttModel(), "auto", restartComposer)
-        val perLanguageModelsState = CloseUtils.observeAsState(store.getPerLanguageModels(), EmptyItemMap, restartComposer)
-        val autoDownloadState = CloseUtils.observeAsState(store.getAutoDownloadModels(), false, restartComposer)
-        val onlineProvidersState = CloseUtils.observeAsState(store.getOnlineSttProviders(), EmptyItemList, restartComposer)
-        val activeOnlineSttIdState = CloseUtils.observeAsState(store.getActiveOnlineSttId(), null, restartComposer)
+        val perLanguageModelsState = CloseUtils.observeAsState(store.getPerLanguageModels(), emptyMap<String, String>(), restartComposer)
+        val autoDownloadState = CloseUtils.observeAsState(store.getSttAutoDownload(), false, restartComposer)
+        val onlineProvidersState = CloseUtils.observeAsState(store.getOnlineSttProviders(), emptyList<Any>(), restartComposer)
+        val activeOnlineSttIdState = CloseUtils.observeAsState(store.getOnlineSttActiveId(), null, restartComposer)
         val dataStore = resolveDataStore(SettingsStore.dataStoreDelegate, store.context)
         // This flag takes part in the key of the online provider handler. A change in it rebuilds
         // that handler.
@@ -1273,15 +1277,15 @@ fun SettingsContent(
             restartComposer.updateRememberedValue(o2)
         }
         val pendingProviderState = o2 as MutableState<Any?>
-        val latencyModeState = CloseUtils.observeAsState(store.getCaptionLatency(), "lookahead", restartComposer)
-        val detectionModeState = CloseUtils.observeAsState(store.getLanguageDetectionMode(), "broad", restartComposer)
+        val latencyModeState = CloseUtils.observeAsState(store.getSttLatencyMode(), "lookahead", restartComposer)
+        val detectionModeState = CloseUtils.observeAsState(store.getSttDetectScope(), "broad", restartComposer)
         val accelState = CloseUtils.observeAsState(store.getSttAccel(), "cpu", restartComposer)
         // The model in effect for the current model setting, spoken language and per-language map.
         // Its manager's download state drives the progress toasts.
-        val activeModel = ItemKey.resolveModel(
+        val activeModel = SttModelFactory.resolveLanguage(
             sttModelState.value as String,
             spokenLanguageState.value as String,
-            perLanguageModelsState.value as Map<*, *>
+            perLanguageModelsState.value as Map<String, String>
         )
 
         var o3 = restartComposer.rememberedValue()
@@ -1301,23 +1305,23 @@ fun SettingsContent(
         var o5 = restartComposer.rememberedValue()
         if (o5 == Composer.Empty) {
             // One model manager per known speech model
-            val entries = ItemKey.entries
-            val map = LinkedHashMap<ItemKey, SpeechModelManager>(
-                RangeHelpers.coerceAtLeast(MapHelpers.mapCapacity(CollectionHelpers.sizeOrDefault(entries, 10)), 16)
+            val entries = SttModel.entries
+            val map = LinkedHashMap<SttModel, ModelManager>(
+                maxOf(if (entries.size < 3) entries.size + 1 else (entries.size / 0.75f + 1f).toInt(), 16)
             )
             for (entry in entries) {
                 // One manager per ItemKey entry, in entry order. Each is built on the application
                 // context so it does not hold onto the Activity. The map is built once and reused
                 // on every recomposition.
-                map.put(entry, SpeechModelManager(context.applicationContext, entry))
+                map.put(entry, ModelManager(context.applicationContext, entry))
             }
             restartComposer.updateRememberedValue(map)
             o5 = map
         }
-        val modelMap = o5 as Map<*, *>
+        val modelMap = o5 as Map<SttModel, *>
         // The map covers every ItemKey entry, so a resolved model always has a manager here.
         val downloadState = CloseUtils.collectState(
-            (MapHelpers.getValue(activeModel, modelMap) as SpeechModelManager).downloadState,
+            (modelMap.getValue(activeModel) as ModelManager).downloader,
             restartComposer
         )
         val changedMap = restartComposer.changedInstance(modelMap)
@@ -1362,7 +1366,7 @@ fun SettingsContent(
         val versionState = o10 as MutableState<String>
         var o11 = restartComposer.rememberedValue()
         if (o11 == Composer.Empty) {
-            o11 = mutableStateOf<Any>(EmptyItemList)
+            o11 = mutableStateOf<Any>(emptyList<Any>())
             restartComposer.updateRememberedValue(o11)
         }
         val contextInfoState = o11 as MutableState<Any>
@@ -1379,7 +1383,7 @@ fun SettingsContent(
 
         var o13 = restartComposer.rememberedValue()
         if (o13 == Composer.Empty) {
-            o13 = mutableStateOf<Any>(EmptyItemList)
+            o13 = mutableStateOf<Any>(emptyList<Any>())
             restartComposer.updateRememberedValue(o13)
         }
         val runtimeInfoState = o13 as MutableState<Any>
@@ -1396,7 +1400,7 @@ fun SettingsContent(
         if (o15 == Composer.Empty) {
             val abis = Build.SUPPORTED_ABIS
             // With an empty ABI list the label becomes "unknown". Example: "arm64-v8a · API 33".
-            val abi = ArrayHelpers.firstOrNull(abis) as String?
+            val abi = abis.firstOrNull()
             val abiName = abi ?: "unknown"
             val sdk = Build.VERSION.SDK_INT
             o15 = StringBuilder(abiName).append(" \u00b7 API ").append(sdk).toString()
@@ -1414,7 +1418,7 @@ fun SettingsContent(
             val display = Build.DISPLAY
             o17 = display
             // Some builds leave DISPLAY blank. Build.ID is shown in that case.
-            if (StringHelpers.isBlank(display)) {
+            if (display.isBlank()) {
                 o17 = Build.ID
             }
             restartComposer.updateRememberedValue(o17)
@@ -1433,7 +1437,7 @@ fun SettingsContent(
             // The SOC fields only exist from API 31. Older devices show "Unknown". Trimming
             // removes the separator space when one half is empty.
             o19 = if (Build.VERSION.SDK_INT >= 31) {
-                StringHelpers.trim(Build.SOC_MANUFACTURER + " " + Build.SOC_MODEL).toString()
+                (Build.SOC_MANUFACTURER + " " + Build.SOC_MODEL).trim()
             } else {
                 "Unknown"
             }
@@ -1619,11 +1623,11 @@ fun SettingsContent(
             o34 = LinkHandler(z, context, toastState, infoDialogState, 0.toByte())
             restartComposer.updateRememberedValue(o34)
         }
-        val s9 = o34 as KeyEventHandler3
+        val s9 = o34 as (Any?) -> Unit
         // LinkRouter wraps this handler, so a new LinkHandler instance forces a new router.
         val changed = restartComposer.changed(s9)
         var o35 = restartComposer.rememberedValue()
-        val s10: KeyEventHandler3
+        val s10: (Any?) -> Unit
         val state37: MutableState<String>
         val state38: MutableState<String>
         val state39: MutableState<String>
@@ -1640,7 +1644,7 @@ fun SettingsContent(
             o35 = LinkRouter(z, s10, state39, state37, state38, confirmDialogState)
             restartComposer.updateRememberedValue(o35)
         }
-        val k = o35 as KeyEventHandler2
+        val k = o35 as (Any?, Any?, Any?) -> Unit
         // The account task reads from both the store and the context, so a change in either
         // rebuilds it.
         val z1 = restartComposer.changedInstance(store) or restartComposer.changedInstance(context)
@@ -1666,33 +1670,33 @@ fun SettingsContent(
         if (o38 == Composer.Empty) {
             // Built once. Every one of the 9 slots must be filled before listOf, or the list
             // carries a null item. The first two entries have only a body and no title.
-            val rlmos = arrayOfNulls<DisclaimerItem>(9)
-            val rlmo = DisclaimerItem("This service is ALWAYS FREE. No payments are requested or required.")
-            val rlmo1 = DisclaimerItem("We did not authorize any person to sell or produce any TV BOX or device. We don't have any agents or resellers \u2014 Brightlane is a free project for the public community.")
-            val rlmo2 = DisclaimerItem(
+            val rlmos = arrayOfNulls<DisclaimerParagraph>(9)
+            val rlmo = DisclaimerParagraph("This service is ALWAYS FREE. No payments are requested or required.")
+            val rlmo1 = DisclaimerParagraph("We did not authorize any person to sell or produce any TV BOX or device. We don't have any agents or resellers \u2014 Brightlane is a free project for the public community.")
+            val rlmo2 = DisclaimerParagraph(
                 "\u2757\ufe0f Disclaimer",
                 "Our platform merely displays links to audiovisual content located on servers of third parties and provided and/or transmitted by third parties. We DO NOT host nor transmit any audiovisual content itself and DO NOT control nor influence such content. We cannot accept any liability for the content transmitted by others. Any responsibility for this content lies with those who host or transmit it. We are not affiliated, nor claim to be affiliated, with any of the owners of streams and/or videos. All content is copyright of their respective owners."
             )
             rlmos[0] = rlmo
             rlmos[1] = rlmo1
-            val rlmo3 = DisclaimerItem(
+            val rlmo3 = DisclaimerParagraph(
                 "Is This Legal \u2753",
                 "As we try to get the majority of our channels from official sources, some links are in a grey zone. While using it shouldn't be of any issue, the legality can be questioned. We don't host or own any source; they are collected from public sources on the Internet."
             )
-            val rlmo4 = DisclaimerItem(
+            val rlmo4 = DisclaimerParagraph(
                 "\u00a9 Legal",
                 "No video files are stored in the app or server. The repository simply contains user-submitted links to publicly available video stream URLs, which to the best of our knowledge have been intentionally made public by the copyright holders. If any links in these playlists infringe on your rights as a copyright holder, they may be removed by sending a pull request or opening an issue. However, note that we have no control over the destination of the link, and just removing the link from the playlist will not remove its contents from the web. Note that linking does not directly infringe copyright because no copy is made on the site providing the link, and thus this is not a valid reason to send a DMCA notice. To remove this content from the web, you should contact the web host that's actually hosting the content (not Brightlane, nor the maintainers of this repository)."
             )
-            val rlmo5 = DisclaimerItem("\ud83d\udd34 We DON'T produce ANY TVBOX or DEVICES, nor are we included in any TVBOX or DEVICES.")
-            val rlmo6 = DisclaimerItem(
+            val rlmo5 = DisclaimerParagraph("\ud83d\udd34 We DON'T produce ANY TVBOX or DEVICES, nor are we included in any TVBOX or DEVICES.")
+            val rlmo6 = DisclaimerParagraph(
                 "\ud83d\udd34 DMCA Disclaimer",
                 "Brightlane Media does not host, store, or distribute any copyrighted content on its servers. The content available on Brightlane Media is sourced from various creators and providers on the internet. We do not claim ownership of any copyrighted materials, and all content is streamed directly from these external sources."
             )
-            val rlmo7 = DisclaimerItem(
+            val rlmo7 = DisclaimerParagraph(
                 "\ud83d\udd34 No Liability",
                 "Brightlane Media does not take responsibility for any copyright infringement committed by its users or third-party sources. Users are solely responsible for ensuring they have the right to access and use the content they stream on the platform."
             )
-            val rlmo8 = DisclaimerItem(
+            val rlmo8 = DisclaimerParagraph(
                 "\ud83d\udd34 No DMCA Requests",
                 "Please refrain from sending DMCA takedown requests to any administrators or individuals associated with Brightlane Media. As stated earlier, we do not host copyrighted content, and any requests of this nature will be invalid. If any links in these playlists infringe on your rights as a copyright holder, they may be removed by sending a pull request or opening an issue. However, note that we have no control over the destination of the link, and just removing the link from the playlist will not remove its contents from the web. To remove this content from the web, you should contact the web host that's actually hosting the content (not Brightlane, nor the maintainers of this repository)."
             )
@@ -1703,7 +1707,7 @@ fun SettingsContent(
             rlmos[6] = rlmo6
             rlmos[7] = rlmo7
             rlmos[8] = rlmo8
-            o38 = ListUtils2.listOf(rlmos)
+            o38 = listOf(*rlmos)
             restartComposer.updateRememberedValue(o38)
         }
         val disclaimers = o38 as List<*>
@@ -1718,13 +1722,13 @@ fun SettingsContent(
             o39 = PanelAction(k, 2.toByte())
             restartComposer.updateRememberedValue(o39)
         }
-        val dashboardAction = o39 as NodeFactory
-        val accountItems = ListUtils2.listOfOne(
+        val dashboardAction = o39 as () -> Unit
+        val accountItems = listOf(
             SettingsItem("Open Brightlane Account Dashboard", "dashboard.brightlane.example/public", dashboard, dashboardAction)
         )
         // Both texts are empty until AccountLoadTask has run.
         val accountInfo = NameEmail(readStoredName(state41), readStoredText(state40))
-        val accountCategory = SettingsCategory("My Account", accountCircle, accountItems, accountInfo, null, null, null, null, null, 4080)
+        val accountCategory = SettingsCategory("My Account", accountCircle, accountItems, nameEmail = accountInfo)
         val filled = Icons.AutoMirrored.Filled
         val help = filled.Help
         val help1 = filled.Help
@@ -1734,7 +1738,7 @@ fun SettingsContent(
             o40 = PanelAction(k, 0.toByte())
             restartComposer.updateRememberedValue(o40)
         }
-        val telegramAction = o40 as NodeFactory
+        val telegramAction = o40 as () -> Unit
         val contactItem = SettingsItem("Contact Support", "Join our Telegram channel, @BrightlaneNews", help1, telegramAction)
         val questionAnswer = Icons.Default.QuestionAnswer
         val changed3 = restartComposer.changed(k)
@@ -1745,10 +1749,10 @@ fun SettingsContent(
         }
         val helpItems = arrayOfNulls<SettingsItem>(2)
         helpItems[0] = contactItem
-        val faqAction = o41 as NodeFactory
+        val faqAction = o41 as () -> Unit
         helpItems[1] = SettingsItem("FAQ", "Frequently asked questions", questionAnswer, faqAction)
-        val helpList = ListUtils2.listOf(helpItems)
-        val helpCategory = SettingsCategory("Help & Support", help, helpList, null, null, null, null, null, null, 4088)
+        val helpList = listOf(*helpItems)
+        val helpCategory = SettingsCategory("Help & Support", help, helpList as List<SettingsItem>)
 
         val subtitles = Icons.Default.Subtitles
         // Warn on devices with less than about 3.5 GB of RAM
@@ -1777,7 +1781,7 @@ fun SettingsContent(
             o42 = StateSetter(selectedState, 8.toByte())
             restartComposer.updateRememberedValue(o42)
         }
-        val captionItem = SettingsItem("Font size & background", captionSummary, formatSize, o42 as NodeFactory)
+        val captionItem = SettingsItem("Font size & background", captionSummary, formatSize, o42 as () -> Unit)
         val translateLabel = concatLabel("Translate to: ", LanguageNames.getLanguageLabel(translateTargetState.value as String))
         val subtitles1 = Icons.Default.Subtitles
         var o43 = restartComposer.rememberedValue()
@@ -1785,7 +1789,7 @@ fun SettingsContent(
             o43 = StateSetter(selectedState, 9.toByte())
             restartComposer.updateRememberedValue(o43)
         }
-        val subtitleLangItem = SettingsItem("Subtitle language", translateLabel, subtitles1, o43 as NodeFactory)
+        val subtitleLangItem = SettingsItem("Subtitle language", translateLabel, subtitles1, o43 as () -> Unit)
         val secondLabel = LanguageNames.getLanguageLabel(secondSubtitleState.value as String)
         val translate = Icons.Default.Translate
         var o44 = restartComposer.rememberedValue()
@@ -1793,14 +1797,14 @@ fun SettingsContent(
             o44 = StateSetter(selectedState, 10.toByte())
             restartComposer.updateRememberedValue(o44)
         }
-        val secondItem = SettingsItem("Second subtitle (dual)", secondLabel, translate, o44 as NodeFactory)
+        val secondItem = SettingsItem("Second subtitle (dual)", secondLabel, translate, o44 as () -> Unit)
         val engineValue = translationEngineState.value as String
         val engineLabel: String
         if (engineValue == "ollama") {
             // A blank model name is dropped, so the label is just "Ollama / local LLM" with no
             // trailing separator.
             var modelValue: String? = ollamaModelState.value as String
-            if (StringHelpers.isBlank(modelValue)) {
+            if (modelValue.isBlank()) {
                 modelValue = null
             }
             engineLabel = "Ollama / local LLM".plus(if (modelValue != null) " \u00b7 ".plus(modelValue) else "")
@@ -1815,7 +1819,7 @@ fun SettingsContent(
             o45 = StateSetter(selectedState, 11.toByte())
             restartComposer.updateRememberedValue(o45)
         }
-        val engineItem = SettingsItem("Translation engine", engineLabel, language1, o45 as NodeFactory)
+        val engineItem = SettingsItem("Translation engine", engineLabel, language1, o45 as () -> Unit)
         val sttLangLabel = concatLabel(
             "Spoken language for auto-subtitles: ",
             LanguageNames.getLanguageLabel(spokenLanguageState.value as String)
@@ -1826,7 +1830,7 @@ fun SettingsContent(
             o46 = StateSetter(selectedState, 12.toByte())
             restartComposer.updateRememberedValue(o46)
         }
-        val sttLangItem = SettingsItem("Speech-to-text language", sttLangLabel, recordVoiceOver, o46 as NodeFactory)
+        val sttLangItem = SettingsItem("Speech-to-text language", sttLangLabel, recordVoiceOver, o46 as () -> Unit)
         val accelLabel = describeAccelerator(accelState.value as String)
         val memory = Icons.Default.Memory
         var o47 = restartComposer.rememberedValue()
@@ -1837,7 +1841,7 @@ fun SettingsContent(
             o47 = StateSetter(selectedState, 13.toByte())
             restartComposer.updateRememberedValue(o47)
         }
-        val accelItem = SettingsItem("Speech processing unit", accelLabel, memory, o47 as NodeFactory)
+        val accelItem = SettingsItem("Speech processing unit", accelLabel, memory, o47 as () -> Unit)
         val probeLabel = if ((detectionModeState.value as String) == "fast")
             "CJK + English only \u2014 faster, smaller probe"
         else
@@ -1848,7 +1852,7 @@ fun SettingsContent(
             o48 = StateSetter(selectedState, 14.toByte())
             restartComposer.updateRememberedValue(o48)
         }
-        val probeItem = SettingsItem("Language auto-detection", probeLabel, search, o48 as NodeFactory)
+        val probeItem = SettingsItem("Language auto-detection", probeLabel, search, o48 as () -> Unit)
         // Locale.ROOT keeps the lowercase form the same on every device language.
         val segmentLabel = sttAccel.label.lowercase(Locale.ROOT)
         val splitLabel = "Split STT captions into " + segmentLabel + " segments"
@@ -1858,7 +1862,7 @@ fun SettingsContent(
             o49 = StateSetter(selectedState, 15.toByte())
             restartComposer.updateRememberedValue(o49)
         }
-        val splitItem = SettingsItem("Auto-subtitle length", splitLabel, shortText, o49 as NodeFactory)
+        val splitItem = SettingsItem("Auto-subtitle length", splitLabel, shortText, o49 as () -> Unit)
         val latencyLabel = if ((latencyModeState.value as String) == "fast")
             "Fast \u2014 captions finalise sooner; normal audio delay"
         else
@@ -1869,15 +1873,15 @@ fun SettingsContent(
             o50 = StateSetter(selectedState, 16.toByte())
             restartComposer.updateRememberedValue(o50)
         }
-        val latencyItem = SettingsItem("Caption latency", latencyLabel, speed, o50 as NodeFactory)
+        val latencyItem = SettingsItem("Caption latency", latencyLabel, speed, o50 as () -> Unit)
         val modelValue1 = sttModelState.value as String
         val modelValue2 = spokenLanguageState.value as String
-        val modelValue3 = perLanguageModelsState.value as Map<*, *>
+        val modelValue3 = perLanguageModelsState.value as Map<String, String>
         // Broad detection passes MULTILINGUAL to describeModel. Any other mode passes SENSE_VOICE.
         val isBroad = (detectionModeState.value as String) == "broad"
-        val modelSummary = ItemKey.describeModel(
+        val modelSummary = SttModelFactory.resolveLanguageLabel(
             modelValue1, modelValue2, modelValue3,
-            if (isBroad) ItemKey.MULTILINGUAL else ItemKey.SENSE_VOICE
+            if (isBroad) SttModel.MULTILINGUAL else SttModel.SENSE_VOICE
         )
         val tune = Icons.Default.Tune
         var o51 = restartComposer.rememberedValue()
@@ -1885,7 +1889,7 @@ fun SettingsContent(
             o51 = StateSetter(selectedState, 17.toByte())
             restartComposer.updateRememberedValue(o51)
         }
-        val modelItem = SettingsItem("Auto-subtitle model", modelSummary, tune, o51 as NodeFactory)
+        val modelItem = SettingsItem("Auto-subtitle model", modelSummary, tune, o51 as () -> Unit)
         val language2 = Icons.Default.Language
         var o52 = restartComposer.rememberedValue()
         if (o52 == Composer.Empty) {
@@ -1895,7 +1899,7 @@ fun SettingsContent(
         val perLanguageItem = SettingsItem(
             "Auto model per language",
             "Pick which model auto mode uses for each detected language",
-            language2, o52 as NodeFactory
+            language2, o52 as () -> Unit
         )
         val autoDownloadLabel = if ((autoDownloadState.value as Boolean))
             "On \u2014 fetch the best model for a detected language automatically"
@@ -1907,7 +1911,7 @@ fun SettingsContent(
             o53 = StateSetter(selectedState, 19.toByte())
             restartComposer.updateRememberedValue(o53)
         }
-        val autoDownloadItem = SettingsItem("Auto-download detected model", autoDownloadLabel, cloudDownload, o53 as NodeFactory)
+        val autoDownloadItem = SettingsItem("Auto-download detected model", autoDownloadLabel, cloudDownload, o53 as () -> Unit)
         // Read the counter so the summary below refreshes when it changes
         readIntState(selectedTabState)
         // Built from the managers on every recomposition that reaches this line.
@@ -1918,7 +1922,7 @@ fun SettingsContent(
             o54 = StateSetter(selectedState, 20.toByte())
             restartComposer.updateRememberedValue(o54)
         }
-        val manageItem = SettingsItem("Manage speech model", modelsSummary, storage, o54 as NodeFactory)
+        val manageItem = SettingsItem("Manage speech model", modelsSummary, storage, o54 as () -> Unit)
         val providers = (onlineProvidersState.value as List<*>)
         var o55: Any? = null
         // The first provider whose id equals the active id wins. With no match the row reads as
@@ -1932,7 +1936,7 @@ fun SettingsContent(
         val provider = o55 as OnlineSttProvider?
         val onlineLabel = if (provider != null) {
             val name = provider.name
-            "On \u00b7 " + (if (StringHelpers.isBlank(name)) "Online" else name)
+            "On \u00b7 " + (if (name.isBlank()) "Online" else name)
         } else {
             "Off \u00b7 use your own cloud STT API key"
         }
@@ -1962,12 +1966,12 @@ fun SettingsContent(
         subtitleItems[9] = modelItem
         subtitleItems[10] = perLanguageItem
         subtitleItems[11] = autoDownloadItem
-        val onlineAction = o56 as NodeFactory
+        val onlineAction = o56 as () -> Unit
         val onlineItem = SettingsItem("Online speech model (BYOK)", onlineLabel, cloud, onlineAction)
         subtitleItems[12] = manageItem
         subtitleItems[13] = onlineItem
-        val subtitleList = ListUtils2.listOf(subtitleItems)
-        categories[2] = SettingsCategory("Subtitles", subtitles, subtitleList, null, null, null, null, null, subtitleWarning, 2040)
+        val subtitleList = listOf(*subtitleItems)
+        categories[2] = SettingsCategory("Subtitles", subtitles, subtitleList as List<SettingsItem>, subtitle = subtitleWarning)
         val info = Icons.Default.Info
         val infoRows = arrayOfNulls<SettingsInfoRow>(11)
         // The date, version, RAM and storage rows show placeholder text until their background
@@ -1994,16 +1998,16 @@ fun SettingsContent(
         infoRows[8] = row8
         infoRows[9] = row9
         infoRows[10] = row10
-        val infoList = ListUtils2.listOf(infoRows)
+        val infoList = listOf(*infoRows)
         val runtimeInfoList = readList(runtimeInfoState)
         val contextInfoList = readStateList(contextInfoState)
         // The system section has no tappable items. It only shows fixed rows plus the runtime and
         // context lists loaded in the background.
-        categories[3] = SettingsCategory("System Information", info, EmptyItemList, null, infoList, runtimeInfoList, contextInfoList, null, null, 3080)
-        categories[4] = SettingsCategory("Disclaimer", Icons.Default.Gavel, EmptyItemList, null, null, null, null, disclaimers, null, 3064)
+        categories[3] = SettingsCategory("System Information", info, emptyList(), systemInfo = infoList as List<SettingsInfoRow>, infoSections = runtimeInfoList as List<SettingsInfoSection>, sections = contextInfoList as List<SettingsInfoSection>)
+        categories[4] = SettingsCategory("Disclaimer", Icons.Default.Gavel, emptyList(), cards = disclaimers as List<DisclaimerParagraph>)
         // The shift moves the pane flags from bits 1-5 to bits 4-8, the slots of that call's
         // second and third parameters. The mask keeps only those bits.
-        SettingsMasterDetailBody(ListUtils2.listOf(categories), listPane, detailPane, null, restartComposer, (i1 shl 3) and 0x3f0)
+        SettingsMasterDetailBody(listOf(*categories), listPane, detailPane, null, restartComposer, (i1 shl 3) and 0x3f0)
 
         val showDialog = (selectedState.value as Int?) != null
         var o57 = restartComposer.rememberedValue()
@@ -2013,7 +2017,7 @@ fun SettingsContent(
         }
         // Back handling is only enabled while a dialog is open. Otherwise back presses go to the
         // normal handling.
-        BackPressHandler(showDialog, o57 as NodeFactory, restartComposer, 48, 0)
+        BackPressHandler(showDialog, o57 as () -> Unit, restartComposer, 48, 0)
         val value4 = selectedState.value as Int?
         if (value4 == null) {
             // The empty group keeps the slot layout the same whether or not a dialog is open.
@@ -2035,14 +2039,14 @@ fun SettingsContent(
                         o58 = ProviderAction(scope, store, 4.toByte())
                         restartComposer.updateRememberedValue(o58)
                     }
-                    val s27 = o58 as KeyEventHandler3
+                    val s27 = o58 as (Any?) -> Unit
                     val z4 = restartComposer.changedInstance(scope) or restartComposer.changedInstance(modelMap)
                     var o59 = restartComposer.rememberedValue()
                     if (z4 || o59 == Composer.Empty) {
                         o59 = ProviderLambda(scope, modelMap, 0.toByte())
                         restartComposer.updateRememberedValue(o59)
                     }
-                    val s28 = o59 as KeyEventHandler3
+                    val s28 = o59 as (Any?) -> Unit
                     var o60 = restartComposer.rememberedValue()
                     if (o60 == Composer.Empty) {
                         o60 = StateSetter(selectedState, 23.toByte())
@@ -2050,12 +2054,12 @@ fun SettingsContent(
                     }
                     // This is the only place here where the chosen model and language are read for
                     // the picker. A selection is written through the captured store.
-                    SttModelPickerDialog(value5, value6, modelMap, s27, s28, o60 as NodeFactory, restartComposer, 196608)
+                    SttModelPickerDialog(value5, value6, modelMap, s27, s28, o60 as () -> Unit, restartComposer, 196608)
                     restartComposer.endReplaceGroup()
                 }
                 5 -> {
                     restartComposer.startReplaceGroup(1465546241)
-                    val value5 = perLanguageModelsState.value as Map<*, *>
+                    val value5 = perLanguageModelsState.value as Map<String, String>
                     val z3 = restartComposer.changedInstance(scope) or restartComposer.changedInstance(store)
                     var o58 = restartComposer.rememberedValue()
                     if (z3 || o58 == Composer.Empty) {
@@ -2068,7 +2072,7 @@ fun SettingsContent(
                         o59 = StateSetter(selectedState, 24.toByte())
                         restartComposer.updateRememberedValue(o59)
                     }
-                    PerLanguageModelDialog(value5, gsg1, o59 as NodeFactory, restartComposer, 384)
+                    PerLanguageModelDialog(value5, gsg1, o59 as () -> Unit, restartComposer, 384)
                     restartComposer.endReplaceGroup()
                 }
                 6 -> {
@@ -2080,13 +2084,13 @@ fun SettingsContent(
                         o58 = ProviderAction(scope, store, 5.toByte())
                         restartComposer.updateRememberedValue(o58)
                     }
-                    val s27 = o58 as KeyEventHandler3
+                    val s27 = o58 as (Any?) -> Unit
                     var o59 = restartComposer.rememberedValue()
                     if (o59 == Composer.Empty) {
                         o59 = StateSetter(selectedState, 25.toByte())
                         restartComposer.updateRememberedValue(o59)
                     }
-                    autoDownloadPanel(booleanValue1, s27, o59 as NodeFactory, restartComposer, 384)
+                    autoDownloadPanel(booleanValue1, s27, o59 as () -> Unit, restartComposer, 384)
                     restartComposer.endReplaceGroup()
                 }
                 7 -> {
@@ -2097,7 +2101,7 @@ fun SettingsContent(
                         o58 = ProviderLambda(scope, modelMap, 1.toByte())
                         restartComposer.updateRememberedValue(o58)
                     }
-                    val s27 = o58 as KeyEventHandler3
+                    val s27 = o58 as (Any?) -> Unit
                     val changedModel = restartComposer.changedInstance(modelMap)
                     var o59 = restartComposer.rememberedValue()
                     val state42: MutableIntState
@@ -2110,14 +2114,14 @@ fun SettingsContent(
                         o59 = ModelRowLambda(modelMap, state42, 0.toByte())
                         restartComposer.updateRememberedValue(o59)
                     }
-                    val s28 = o59 as KeyEventHandler3
+                    val s28 = o59 as (Any?) -> Unit
                     var o60 = restartComposer.rememberedValue()
                     if (o60 == Composer.Empty) {
                         // Created once. It holds both the open-dialog state and the counter.
                         o60 = ResetCounterAction(selectedState, state42, 2.toByte())
                         restartComposer.updateRememberedValue(o60)
                     }
-                    ModelPanelLambda(modelMap, s27, s28, o60 as NodeFactory, restartComposer, 3072)
+                    ModelPanelLambda(modelMap, s27, s28, o60 as () -> Unit, restartComposer, 3072)
                     restartComposer.endReplaceGroup()
                 }
                 10 -> {
@@ -2133,27 +2137,27 @@ fun SettingsContent(
                         restartComposer.updateRememberedValue(st)
                         o58 = st
                     }
-                    val s27 = o58 as KeyEventHandler3
+                    val s27 = o58 as (Any?) -> Unit
                     val z4 = restartComposer.changedInstance(scope) or restartComposer.changedInstance(store)
                     var o59 = restartComposer.rememberedValue()
                     if (z4 || o59 == Composer.Empty) {
                         o59 = ProviderAction(scope, store, 7.toByte())
                         restartComposer.updateRememberedValue(o59)
                     }
-                    val s28 = o59 as KeyEventHandler3
+                    val s28 = o59 as (Any?) -> Unit
                     val z5 = restartComposer.changedInstance(scope) or restartComposer.changedInstance(store)
                     var o60 = restartComposer.rememberedValue()
                     if (z5 || o60 == Composer.Empty) {
                         o60 = ProviderAction(scope, store, 8.toByte())
                         restartComposer.updateRememberedValue(o60)
                     }
-                    val s29 = o60 as KeyEventHandler3
+                    val s29 = o60 as (Any?) -> Unit
                     var o61 = restartComposer.rememberedValue()
                     if (o61 == Composer.Empty) {
                         o61 = StateSetter(selectedState, 27.toByte())
                         restartComposer.updateRememberedValue(o61)
                     }
-                    OnlineSttPanel(value5, value6, s27, s28, s29, o61 as NodeFactory, restartComposer, 196608)
+                    OnlineSttPanel(value5, value6, s27, s28, s29, o61 as () -> Unit, restartComposer, 196608)
                     // The confirmation dialog is shown while a provider is pending. Its dismiss
                     // action is created once on that same state.
                     if (readMutableText2(pendingProviderState) != null) {
@@ -2164,7 +2168,7 @@ fun SettingsContent(
                             restartComposer.updateRememberedValue(o62)
                         }
                         AlertDialog(
-                            o62 as NodeFactory,
+                            o62 as () -> Unit,
                             rememberComposableLambda(-1724004762, true, ModelDialogBody(0.toByte(), pendingProviderState, scope, store), restartComposer, 54),
                             null,
                             rememberComposableLambda(1296038888, true, DialogLambda(pendingProviderState, 9.toByte()), restartComposer, 54),
@@ -2190,20 +2194,20 @@ fun SettingsContent(
                         o58 = ProviderAction(scope, store, 9.toByte())
                         restartComposer.updateRememberedValue(o58)
                     }
-                    val s27 = o58 as KeyEventHandler3
+                    val s27 = o58 as (Any?) -> Unit
                     val z4 = restartComposer.changedInstance(scope) or restartComposer.changedInstance(store)
                     var o59 = restartComposer.rememberedValue()
                     if (z4 || o59 == Composer.Empty) {
                         o59 = ProviderAction(scope, store, 10.toByte())
                         restartComposer.updateRememberedValue(o59)
                     }
-                    val s28 = o59 as KeyEventHandler3
+                    val s28 = o59 as (Any?) -> Unit
                     var o60 = restartComposer.rememberedValue()
                     if (o60 == Composer.Empty) {
                         o60 = StateSetter(selectedState, 29.toByte())
                         restartComposer.updateRememberedValue(o60)
                     }
-                    subtitleAppearancePanel(value5, value6, s27, s28, o60 as NodeFactory, restartComposer, 24576)
+                    subtitleAppearancePanel(value5, value6, s27, s28, o60 as () -> Unit, restartComposer, 24576)
                     restartComposer.endReplaceGroup()
                 }
                 12 -> {
@@ -2220,14 +2224,14 @@ fun SettingsContent(
                         o58 = ProviderAction(scope, store, 6.toByte())
                         restartComposer.updateRememberedValue(o58)
                     }
-                    val s31 = o58 as KeyEventHandler3
+                    val s31 = o58 as (Any?) -> Unit
                     val z4 = restartComposer.changedInstance(scope) or restartComposer.changedInstance(store)
                     var o59 = restartComposer.rememberedValue()
                     if (z4 || o59 == Composer.Empty) {
                         o59 = ScopeLauncher(scope, store, 0.toByte())
                         restartComposer.updateRememberedValue(o59)
                     }
-                    val k1 = o59 as KeyEventHandler2
+                    val k1 = o59 as (Any?, Any?, Any?) -> Unit
                     val z5 = restartComposer.changedInstance(scope) or restartComposer.changedInstance(store)
                     var o60 = restartComposer.rememberedValue()
                     if (z5 || o60 == Composer.Empty) {
@@ -2240,7 +2244,7 @@ fun SettingsContent(
                         o61 = StateSetter(selectedState, 26.toByte())
                         restartComposer.updateRememberedValue(o61)
                     }
-                    TranslateEnginePanel(value5, s27, value6, s28, s29, s30, s31, k1, gsg1, o61 as NodeFactory, restartComposer, 805306368)
+                    TranslateEnginePanel(value5, s27, value6, s28, s29, s30, s31, k1, gsg1, o61 as () -> Unit, restartComposer, 805306368)
                     restartComposer.endReplaceGroup()
                 }
                 else -> {
@@ -2263,13 +2267,13 @@ fun SettingsContent(
                         0 -> LanguageNames.subtitleLanguageOptions.value as List<*>
                         1 -> LanguageNames.secondSubtitleOptions.value as List<*>
                         2 -> LanguageNames.sttLanguageOptions.value as List<*>
-                        8 -> ListUtils2.listOf(arrayOf(
-                            PickerOption("lookahead", "Lookahead  (best sync \u2014 buffers audio ahead)"),
-                            PickerOption("fast", "Fast  (captions sooner \u2014 less added delay)")
+                        8 -> listOf(*arrayOf(
+                            AccelerationOption("lookahead", "Lookahead  (best sync \u2014 buffers audio ahead)"),
+                            AccelerationOption("fast", "Fast  (captions sooner \u2014 less added delay)")
                         ))
-                        9 -> ListUtils2.listOf(arrayOf(
-                            PickerOption("broad", "All languages  (identify any spoken language)"),
-                            PickerOption("fast", "CJK + English  (faster; Chinese/Japanese/Korean/English)")
+                        9 -> listOf(*arrayOf(
+                            AccelerationOption("broad", "All languages  (identify any spoken language)"),
+                            AccelerationOption("fast", "CJK + English  (faster; Chinese/Japanese/Korean/English)")
                         ))
                         10 -> getAccelerationOptions()
                         else -> buildModelSummaries()
@@ -2294,7 +2298,7 @@ fun SettingsContent(
                         restartComposer.updateRememberedValue(ut)
                         o58 = ut
                     }
-                    val s27 = o58 as KeyEventHandler3
+                    val s27 = o58 as (Any?) -> Unit
                     var o59 = restartComposer.rememberedValue()
                     if (o59 == Composer.Empty) {
                         o59 = ReadyCheck(selectedState, 0.toByte())
@@ -2302,7 +2306,7 @@ fun SettingsContent(
                     }
                     // Confirming goes through the index-bound handler. Dismissing only touches the
                     // selection state.
-                    subtitleLanguagePickerDialog(s18, list7, value5, s27, o59 as NodeFactory, restartComposer, 24576)
+                    subtitleLanguagePickerDialog(s18, list7, value5, s27, o59 as () -> Unit, restartComposer, 24576)
                     restartComposer.endReplaceGroup()
                 }
             }
@@ -2326,7 +2330,7 @@ fun SettingsContent(
             }
             state42 = state39
             AlertDialog(
-                o58 as NodeFactory,
+                o58 as () -> Unit,
                 rememberComposableLambda(277305392, true, NoticeBody(s10, state43, state42, 2.toByte()), restartComposer, 54),
                 null,
                 rememberComposableLambda(121324850, true, DialogLambda(state43, 10.toByte()), restartComposer, 54),
@@ -2356,7 +2360,7 @@ fun SettingsContent(
                 state43 = infoDialogState
             }
             AlertDialog(
-                o58 as NodeFactory,
+                o58 as () -> Unit,
                 rememberComposableLambda(1830607449, true, DialogLambda(state43, 13.toByte()), restartComposer, 54),
                 null, null, null,
                 SettingsDialogContent.infoDialogTitle,
@@ -2451,48 +2455,48 @@ fun OnlineSttPresetRow(
 
 // ── Model download/delete screen ─────────────────────────────────────────────
 
-fun installedModelsSummary(models: Map<ItemKey, ModelManager>): String {
+internal fun installedModelsSummary(models: Map<SttModel, ModelManager>): String {
     val installed = models.values.filter { it.isReady() }
     if (installed.isEmpty()) return "No speech models downloaded · tap to view all"
-    val totalBytes = installed.sumOf { it.sizeBytes() }
-    return "${installed.size} installed  ·  ${formatMegabytes(totalBytes)} MB on device · tap to manage"
+    val totalBytes = installed.sumOf { it.diskSize() }
+    return "${installed.size} installed  ·  ${formatMb(totalBytes)} MB on device · tap to manage"
 }
 
 @Composable
-fun SttManageModelsPanel(
-    models: Map<ItemKey, ModelManager>,
-    onDownload: (key: ItemKey) -> Unit,
-    onDelete: (key: ItemKey) -> Unit,
+internal fun SttManageModelsPanel(
+    models: Map<SttModel, ModelManager>,
+    onDownload: (key: SttModel) -> Unit,
+    onDelete: (key: SttModel) -> Unit,
     onDone: () -> Unit,
 ) {
     // Runs once when the panel first appears, not on each recomposition.
     LaunchedEffect(Unit) {
-        models.values.forEach { it.refresh() }
+        models.values.forEach { it.emitState() }
     }
     // Keys are fixed in one order so that list positions in the combined states line up with them.
     val keys = remember { models.keys.toList() }
     // Every model's download state as one list, in the order of keys.
     val combinedStates = remember(models) {
-        combine(keys.map { models.getValue(it).state }) { it.toList() }
+        combine(keys.map { models.getValue(it).downloader }) { it.toList() }
     }
     // combine emits only after every flow has emitted, so each key shows Idle until then. This
     // keeps the zip below the same length as keys.
-    val initialStates = remember(keys) { List<DownloadState>(keys.size) { DownloadState.Idle } }
+    val initialStates = remember(keys) { List<Any>(keys.size) { EmptyState.INSTANCE } }
     val states by combinedStates.collectAsState(initialStates)
     val stateByKey = keys.zip(states).toMap()
     // Used as the remember key for sizes, so progress updates that don't change the installed set
     // don't re-read sizes.
-    val installedFlags = states.map { it is DownloadState.Ready }
+    val installedFlags = states.map { it is DownloadComplete }
     // Sizes are read again whenever a model becomes installed or removed.
-    val sizes = remember(installedFlags) { keys.associateWith { models.getValue(it).sizeBytes() } }
-    val installed = keys.filter { stateByKey[it] is DownloadState.Ready }
-    val notInstalled = keys.filter { stateByKey[it] !is DownloadState.Ready }
+    val sizes = remember(installedFlags) { keys.associateWith { models.getValue(it).diskSize() } }
+    val installed = keys.filter { stateByKey[it] is DownloadComplete }
+    val notInstalled = keys.filter { stateByKey[it] !is DownloadComplete }
     val totalBytes = sizes.values.sum()
 
     ModelSection(
         title = "Manage speech models",
         subtitle = if (installed.isEmpty()) "No speech models downloaded yet"
-                   else "${installed.size} installed  ·  ${formatMegabytes(totalBytes)} MB on device",
+                   else "${installed.size} installed  ·  ${formatMb(totalBytes)} MB on device",
         onDone = onDone,
     ) {
         if (installed.isNotEmpty()) {
@@ -2518,7 +2522,7 @@ fun SttManageModelsPanel(
 /**
  * Removes every " — " sequence, surrounding spaces included, then trims the ends.
  */
-fun modelDisplayName(item: ItemKey): String = item.name.replace(" — ", "").trim()
+fun modelDisplayName(item: SttModel): String = item.name.replace(" — ", "").trim()
 
 /**
  * Units are decimal and Locale.US fixes the decimal point. 1_500_000 gives "1.5 MB/s". 999_999
@@ -2554,7 +2558,7 @@ fun SttRowIconButton(
     // after it, and clickable supplies the focus target here.
     Box(
             modifier =
-                    ShapeUtils.clipRoundedCorner(Modifier.size(44.dp), 10f)
+                    ComposeSpacing.clipRoundedCorner(Modifier.size(44.dp), 10f)
                             .background(
                                     if (isFocused) accent.copy(alpha = 0.3f) else Color.Transparent
                             )
@@ -2589,7 +2593,7 @@ fun OnlineProviderRow(
         // includes it.
         Row(
                 modifier =
-                        ShapeUtils.clipRoundedCorner(Modifier.weight(1f), 12f)
+                        ComposeSpacing.clipRoundedCorner(Modifier.weight(1f), 12f)
                                 .background(
                                         if (isFocused) accent.copy(alpha = 0.3f)
                                         else if (isSelected) accent.copy(alpha = 0.16f)
@@ -2640,8 +2644,8 @@ fun TranslateEnginePanel(
     deeplxKey: String,
     deeplxUrl: String,
     deepLoaded: (String) -> Unit,
-    rowButtonModifier: KeyEventHandler2,
-    engineConfig: TranslateEngineConfig,
+    rowButtonModifier: (Any?, Any?, Any?) -> Any?,
+    engineConfig: SuspendAction,
     onHeaderClick: () -> Unit,
 ) {
     // Keyed on the incoming value, so a new currentEngine from the caller discards the local
@@ -2664,7 +2668,7 @@ fun TranslateEnginePanel(
         engineConfig, selectedEngine, selectedSource, selectedTarget, rowButtonModifier
     ) {
         LazyPageListContent(
-            isDeeplx, isOllama, deepLoaded, deeplxKeyState, deeplxUrlState, showKey,
+            isDeeplx, isOllama, deepLoaded as (Any?) -> Any?, deeplxKeyState, deeplxUrlState, showKey,
             engineConfig, selectedEngine, selectedSource, selectedTarget,
             dropdownExpanded, rowButtonModifier
         )
@@ -2685,7 +2689,7 @@ fun SettingsCategoryRow(
     databasePageRowHeight: Boolean,
     fr: FocusRequester,
     onClick: () -> Unit,
-    focusHandler: (FocusState) -> Unit,
+    focusHandler: (Boolean) -> Unit,
     keyHandler: (KeyEvent) -> Boolean,
     modifier: Modifier = Modifier,
 ) {
@@ -2702,9 +2706,9 @@ fun SettingsCategoryRow(
     // Remembered so that onFocusChanged gets the same callback instance until the scope, requester
     // or handler changes.
     val focusAction = remember(coroutineScope, bringIntoViewRequester, focusHandler) {
-        MultiLambda(coroutineScope, focusHandler, bringIntoViewRequester)
+        MultiLambda(coroutineScope, focusHandler, bringIntoViewRequester, 12.toByte()) as (FocusState) -> Unit
     }
-    val clickAction = remember(onClick) { ClickAction(onClick) }
+    val clickAction = remember(onClick) { ClickAction(onClick, 0.toByte()) }
     // Order matters: background follows the clip so it is rounded, focusRequester and
     // onFocusChanged precede clickable so they attach to its focus target, and padding comes last
     // so the background spans the padded area.
@@ -2712,12 +2716,12 @@ fun SettingsCategoryRow(
         modifier = Modifier
             .fillMaxWidth()
             .bringIntoViewRequester(bringIntoViewRequester)
-            .clipRoundedCorner(12f)
+            .let { ComposeSpacing.clipRoundedCorner(it, 12f) }
             .background(rowBackground)
             .focusRequester(fr)
             .onFocusChanged(focusAction)
             .onKeyEvent(keyHandler)
-            .clickable(onClick = clickAction)
+            .clickable(onClick = clickAction::onClick)
             .then(
                 if (selected) Modifier.border(2.dp, accent, RoundedCornerShape(12.dp))
                 else Modifier
@@ -2728,14 +2732,14 @@ fun SettingsCategoryRow(
     ) {
         Icon(
             imageVector = category.icon,
-            contentDescription = category.label,
+            contentDescription = category.title,
             modifier = Modifier.size(if (databasePageRowHeight) 20.dp else 24.dp),
             tint = if (selected || focused) Color.White else Color(0xFFB0B0B0),
         )
         Spacer(modifier = Modifier.width(if (databasePageRowHeight) 10.dp else 16.dp))
         // Weight takes the remaining width, pushing the focus dot to the end.
         Text(
-            text = category.label,
+            text = category.title,
             modifier = Modifier.weight(1f),
             color = if (selected || focused) Color.White else Color(0xFFE0E0E0),
             fontSize = if (databasePageRowHeight) 14.sp else 16.sp,
@@ -2746,7 +2750,7 @@ fun SettingsCategoryRow(
             Box(
                 modifier = Modifier
                     .size(8.dp)
-                    .clipRoundedCorner(4f)
+                    .let { ComposeSpacing.clipRoundedCorner(it, 4f) }
                     .background(accent)
             )
         }
@@ -2978,17 +2982,17 @@ fun SettingsMasterDetailBody(
                 modifier = Modifier.padding(bottom = 8.dp),
             )
             categories.getOrNull(selectedIndex)?.subtitle?.let { header ->
-                SectionHeader(header, isTabletUi)
+                WarningBannerCard(header, isTabletUi)
 
             }
             categories.getOrNull(selectedIndex)?.nameEmail?.let { nameEmail ->
 
-                EmailCard(nameEmail, isTabletUi)
+                AccountProfileCard(nameEmail, isTabletUi)
                 AccountManagementCard(isTabletUi)
             }
             categories.getOrNull(selectedIndex)?.let { category ->
                 category.systemInfo?.let { sysInfo ->
-                    SystemInfoCard(category.systemTitle, sysInfo, isTabletUi)
+                    SystemInfoCard(rows = sysInfo, compact = isTabletUi, title = category.systemTitle)
                 }
             }
 
@@ -3005,7 +3009,7 @@ fun SettingsMasterDetailBody(
                     )
                 }
                 infoSections.forEach { section ->
-                    SystemInfoCard(section.title, section.lines, isTabletUi)
+                    SystemInfoCard(rows = section.rows as List<SettingsInfoRow>, compact = isTabletUi, title = section.title)
                 }
             }
 
@@ -3022,7 +3026,7 @@ fun SettingsMasterDetailBody(
                     )
                 }
                 cardSections.forEach { section ->
-                    SystemInfoCard(section.title, section.lines, isTabletUi)
+                    SystemInfoCard(rows = section.rows as List<SettingsInfoRow>, compact = isTabletUi, title = section.title)
                 }
             }
 
@@ -3035,7 +3039,7 @@ fun SettingsMasterDetailBody(
             selectedItems.forEachIndexed { itemIndex, item ->
                 val isSelectedRow = sidebarFocused && rightScrollIndex == itemIndex
 
-                settingsItemCard(
+                SettingsItemCard(
                     item,
                     isSelectedRow,
                     selectedItemRequesters[itemIndex],
@@ -3076,137 +3080,36 @@ fun SettingsMasterDetailBody(
     }
 }
 
+@Composable
 fun SttSidePanel(
     title: String,
     hint: String,
-    onDismiss: NodeFactory,
-    onSelect: Transform,
-    composer: Composer,
-    changedFlags: Int,
+    onDismiss: () -> Unit,
+    onSelect: (Any?) -> Unit,
 ) {
-    val comp = composer.startRestartGroup(1125445946)
-    var dirty = changedFlags
-    // Each parameter owns a 3-bit slot in changedFlags. Within a slot, 4 means changed and 2 means
-    // unchanged. A zero slot means the caller did not know, so the value is compared here.
-    if ((changedFlags and 6) == 0) {
-        dirty = changedFlags or (if (comp.changed(title)) 4 else 2)
-    }
-    if ((changedFlags and 48) == 0) {
-        dirty = dirty or (if (comp.changed(hint)) 32 else 16)
-    }
-    if ((changedFlags and 384) == 0) {
-        dirty = dirty or (if (comp.changedInstance(onDismiss)) 256 else 128)
-    }
-    if ((changedFlags and 3072) == 0) {
-        dirty = dirty or (if (comp.changedInstance(onSelect)) 2048 else 1024)
-    }
-    // The body runs unless every slot has its "unchanged" bit set (2, 16, 128, 1024 sum to 1170)
-    // and bit 0 is clear. If bit 0 is set the masked value becomes 1171, which forces a run even
-    // when nothing changed.
-    if (comp.shouldExecute((dirty and 1171) != 1170, dirty and 1)) {
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(
-                1125445946,
-                dirty,
-                -1,
-                "cv.tvplus.ui.screens.SttSidePanel (SettingsScreen.kt:546)",
-            )
+    // The flag starts false and survives recomposition. SidePanelEffect receives the same
+    // state object, so it can flip the flag later.
+    val showDialog = remember { mutableStateOf(false) }
+    val sidePanelEffect = remember { SidePanelEffect(showDialog, null, 4) }
+    // Keyed on Unit, so the effect starts only on first composition. Recomposition does not
+    // relaunch it.
+    LaunchedEffect(Unit, block = sidePanelEffect as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    val focusRequester = remember { FocusRequester() }
+    // This is a separate remembered slot from the focus requester. The coroutine captures that
+    // requester, so both must be built in this order.
+    val delayedFocus = remember { DelayedFocusCoroutine(focusRequester, null, 3) }
+    LaunchedEffect(Unit, block = delayedFocus as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    Dialog(
+        onDismissRequest = onDismiss,
+        properties = DialogProperties(
+            usePlatformDefaultWidth = false,
+        ),
+    ) {
+        // The panel body (scrim and sliding panel) is ComposeLambda7's default kind.
+        val content = remember(showDialog, onDismiss, focusRequester, onSelect, title, hint) {
+            ComposeLambda7(showDialog, onDismiss, focusRequester, onSelect, title, hint, 7)
         }
-        // The flag starts false and survives recomposition. SidePanelEffect receives the same
-        // state object, so it can flip the flag later.
-        var rememberedState = comp.rememberedValue()
-        if (rememberedState == Composer.Empty) {
-            rememberedState = SnapshotStateKt.mutableStateOf(
-                false,
-                null,
-                2,
-                null,
-            )
-            comp.updateRememberedValue(rememberedState)
-        }
-        val showDialog = rememberedState as MutableState<Boolean>
-        var rememberedEffect = comp.rememberedValue()
-        if (rememberedEffect == Composer.Empty) {
-            rememberedEffect = SidePanelEffect(showDialog, null, 4)
-            comp.updateRememberedValue(rememberedEffect)
-        }
-        val sidePanelEffect = rememberedEffect as SidePanelEffect
-        val unit = UnitValue
-        // Keyed on Unit, so the effect starts only on first composition. Recomposition does not
-        // relaunch it.
-        EffectsKt.LaunchedEffect(
-            unit,
-            sidePanelEffect,
-            comp,
-            6,
-        )
-        var remembered = comp.rememberedValue()
-        val focusRequester = (if (remembered == Composer.Empty) {
-            val newRequester = ComposeHelpers.rememberFocusRequester(comp)
-            newRequester
-        } else {
-            remembered
-        }) as FocusRequester
-        // This is a separate remembered slot from the focus requester. The coroutine captures that
-        // requester, so both must be built in this order.
-        remembered = comp.rememberedValue()
-        if (remembered == Composer.Empty) {
-            remembered = DelayedFocusCoroutine(
-                focusRequester,
-                null,
-                3,
-            )
-            comp.updateRememberedValue(remembered)
-        }
-        EffectsKt.LaunchedEffect(
-            unit,
-            remembered as DelayedFocusCoroutine,
-            comp,
-            6,
-        )
-        Dialog(
-            onDismissRequest = onDismiss,
-            properties = DialogProperties(
-                usePlatformDefaultWidth = false,
-            ),
-            content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
-                -16805103,
-                true,
-                ComposeLambda7(
-                    showDialog,
-                    onDismiss,
-                    focusRequester,
-                    onSelect,
-                    title,
-                    hint,
-                    7,
-                ),
-                comp,
-                54,
-            ),
-            comp,
-            432 or ((dirty shr 6) and 14),
-            0,
-        )
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd()
-        }
-    } else {
-        comp.skipToGroupEnd()
-    }
-    // This is null when nothing in the body can trigger a restart. Otherwise the block re-invokes
-    // this function with the original changedFlags, not the computed dirty value.
-    val endRestartGroup = comp.endRestartGroup()
-    if (endRestartGroup != null) {
-        val function2 = RecomposeBlock2(
-            10,
-            changedFlags,
-            title,
-            hint,
-            onDismiss,
-            onSelect,
-        )
-        endRestartGroup.updateScope(function2)
+        content(currentComposer, 0)
     }
 }
 
@@ -3214,411 +3117,123 @@ fun readStringState(state: MutableState<String>): String {
     return state.value
 }
 
+@Composable
 fun SttManageRow(
     title: String,
     subtitle: String,
     downloadState: ComposeModifier,
     sizeBytes: Long,
     approxSizeMb: Int,
-    onRetry: NodeFactory,
-    onDelete: NodeFactory,
-    composer: Composer,
-    changedFlags: Int,
+    onRetry: () -> Unit,
+    onDelete: () -> Unit,
 ) {
-    val comp = composer.startRestartGroup(-272101921)
-    var dirty = changedFlags
-    if ((changedFlags and 6) == 0) {
-        dirty = changedFlags or (if (comp.changed(title)) 4 else 2)
-    }
-    if ((changedFlags and 48) == 0) {
-        dirty = dirty or (if (comp.changed(subtitle)) 32 else 16)
-    }
-    if ((changedFlags and 384) == 0) {
-        // Bit 512 in downloadState's slot selects instance comparison. Without it, changes are
-        // checked by equality.
-        val stateChanged = if ((changedFlags and 512) == 0) {
-            comp.changed(downloadState)
-        } else {
-            comp.changedInstance(downloadState)
-        }
-        dirty = dirty or (if (stateChanged) 256 else 128)
-    }
-    if ((changedFlags and 3072) == 0) {
-        dirty = dirty or (if (comp.changed(sizeBytes)) 2048 else 1024)
-    }
-    if ((changedFlags and 24576) == 0) {
-        dirty = dirty or (if (comp.changed(approxSizeMb)) 16384 else 8192)
-    }
-    if ((196608 and changedFlags) == 0) {
-        dirty = dirty or (if (comp.changedInstance(onRetry)) 131072 else 65536)
-    }
-    if ((1572864 and changedFlags) == 0) {
-        dirty = dirty or (if (comp.changedInstance(onDelete)) 1048576 else 524288)
-    }
-    // Seven "unchanged" bits (2, 16, 128, 1024, 8192, 65536, 524288) sum to 599186. Any changed
-    // parameter, or bit 0, makes the masked value differ, so the row is rebuilt.
-    if (comp.shouldExecute((599187 and dirty) != 599186, dirty and 1)) {
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(
-                -272101921,
-                dirty,
-                -1,
-                "cv.tvplus.ui.screens.SttManageRow (SettingsScreen.kt:1591)",
-            )
-        }
-        val accentColor = ColorTokens.accent
-        // The three flags are mutually exclusive type checks. Any other state falls through to the
-        // not-downloaded layout.
-        val isDownloading = downloadState is DownloadState
-        val isDownloaded = downloadState is DownloadComplete
-        val isFailed = downloadState is DownloadFailed
-        val rowModifier = Modifier
-            .fillMaxWidth()
-            .padding(vertical = Dp(3.0f))
-            .let { ShapeUtils.clipRoundedCorner(it, 12.0f) }
-            .background(ColorTokens.cardBackground)
-            .padding(Dp(12.0f), Dp(9.0f))
-        val centerVertically = Alignment.CenterVertically
-        val rowPolicy = RowKt.rowMeasurePolicy(
-            Arrangement.Start,
-            centerVertically,
-            comp,
-            48,
-        )
-        val rowKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(
-            comp,
-            0,
-        ).hashCode()
-        val currentCompositionLocalMap = comp.currentCompositionLocalMap
-        val materializeModifier = ComposedModifierKt.materializeModifier(
-            comp,
-            rowModifier,
-        )
-        val constructor = ComposeUiNode.Companion.Constructor
-        // A missing applier means this is not running under a UI composer. invalidApplier throws
-        // instead of building a node.
-        if (comp.applier == null) {
-            ComposablesKt.invalidApplier()
-        }
-        comp.startReusableNode()
-        // On first composition a new layout node is created. Afterwards the existing node is
-        // reused and only updated.
-        if (comp.inserting) {
-            comp.createNode(constructor)
-        } else {
-            comp.useNode()
-        }
-        val constructorImpl = Updater.constructor_impl(comp)
-        ComposeHelpers.setLayoutNode(
-            ComposeUiNode.Companion,
-            constructorImpl,
-            rowPolicy,
-            constructorImpl,
-            currentCompositionLocalMap,
-        )
-        Updater.set_impl(
-            constructorImpl,
-            materializeModifier,
-            NodeUpdaters.setNodeUpdates(
-                ComposeUiNode.Companion,
-                constructorImpl,
-                rowKeyHash,
-                constructorImpl,
-            ),
-        )
-        val rowScope = RowScopeInstance
+    val accentColor = ColorTokens.accent
+    // The three flags are mutually exclusive type checks. Any other state falls through to the
+    // not-downloaded layout.
+    val isDownloading = downloadState is DownloadState
+    val isDownloaded = downloadState is DownloadComplete
+    val isFailed = downloadState is DownloadFailed
+    val rowModifier = Modifier
+        .fillMaxWidth()
+        .padding(vertical = Dp(3.0f))
+        .let { ComposeSpacing.clipRoundedCorner(it, 12.0f) }
+        .background(ColorTokens.cardBackground)
+        .padding(Dp(12.0f), Dp(9.0f))
+    Row(
+        modifier = rowModifier,
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
         // The icon is accented only once the download is complete.
         val iconColor = if (isDownloaded) accentColor else ColorTokens.textSecondary
-        Icon(Icons.Default.ViewInAr, null, Modifier.size(Dp(22.0f)), iconColor, comp, 432, 0)
-        SpacerHelpers.addHorizontalSpace(12.0f, 6, comp, Modifier)
-        val columnModifier = with(rowScope) {
-            Modifier.weight(1.0f)
-        }
-        val columnPolicy = ColumnKt.columnMeasurePolicy(
-            Arrangement.Top,
-            Alignment.Start,
-            comp,
-            0,
-        )
-        val columnKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(
-            comp,
-            0,
-        ).hashCode()
-        val currentCompositionLocalMap2 = comp.currentCompositionLocalMap
-        val materializeModifier2 = ComposedModifierKt.materializeModifier(
-            comp,
-            columnModifier,
-        )
-        val constructor2 = ComposeUiNode.Companion.Constructor
-        if (comp.applier == null) {
-            ComposablesKt.invalidApplier()
-        }
-        comp.startReusableNode()
-        if (comp.inserting) {
-            comp.createNode(constructor2)
-        } else {
-            comp.useNode()
-        }
-        val constructorImpl2 = Updater.constructor_impl(comp)
-        ComposeHelpers.setLayoutNode(
-            ComposeUiNode.Companion,
-            constructorImpl2,
-            columnPolicy,
-            constructorImpl2,
-            currentCompositionLocalMap2,
-        )
-        Updater.set_impl(
-            constructorImpl2,
-            materializeModifier2,
-            NodeUpdaters.setNodeUpdates(
-                ComposeUiNode.Companion,
-                constructorImpl2,
-                columnKeyHash,
-                constructorImpl2,
-            ),
-        )
-        val columnScope = ColumnScopeInstance
-        val bodyMedium = MaterialTheme.INSTANCE.getTypography(comp, 6).bodyMedium
-        Text(
-            title,
-            null,
-            ColorTokens.textPrimary,
-            null,
-            0L,
-            null,
-            FontWeight.Companion.SemiBold,
-            null,
-            0L,
-            null,
-            null,
-            0L,
-            0,
-            false,
-            0,
-            0,
-            null,
-            bodyMedium,
-            comp,
-            (dirty and 14) or 1573248,
-            0,
-            131002,
-        )
-        // An empty subtitle still opens an empty group, so the group structure stays the same
-        // whether or not the text is shown.
-        if (subtitle.length > 0) {
-            comp.startReplaceGroup(678963808)
-            val labelSmall = MaterialTheme.INSTANCE.getTypography(comp, 6).labelSmall
-            val secondaryColor = ColorTokens.textSecondary
+        Icon(Icons.Default.ViewInAr, null, Modifier.size(Dp(22.0f)), iconColor)
+        Spacer(Modifier.width(Dp(12.0f)))
+        Column(
+            modifier = Modifier.weight(1.0f),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
             Text(
-                subtitle,
-                null,
-                secondaryColor,
-                null,
-                0L,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                labelSmall,
-                comp,
-                ((dirty shr 3) and 14) or 384,
-                0,
-                131066,
+                title,
+                color = ColorTokens.textPrimary,
+                fontWeight = FontWeight.SemiBold,
+                style = MaterialTheme.typography.bodyMedium,
             )
-            comp.endReplaceGroup()
-        } else {
-            comp.startReplaceGroup(679159325)
-            comp.endReplaceGroup()
-        }
-        if (isDownloading) {
-            Spacer(ShapeUtils.createHeightModifier(6.0f, 679293369, comp, Modifier), comp, 6)
-            // The supplier is rebuilt when downloadState is known to have changed, or when it must
-            // be compared by instance. Otherwise the indicator would keep reading an old state
-            // object.
-            var stateChanged = (dirty and 896) == 256
-            if ((dirty and 512) != 0) {
-                stateChanged = stateChanged || comp.changedInstance(downloadState)
+            // An empty subtitle adds no Text.
+            if (subtitle.length > 0) {
+                Text(
+                    subtitle,
+                    color = ColorTokens.textSecondary,
+                    style = MaterialTheme.typography.labelSmall,
+                )
             }
-            var progressProvider = comp.rememberedValue()
-            if (stateChanged || progressProvider == Composer.Empty) {
-                progressProvider = ProgressSupplier(downloadState, 0)
-                comp.updateRememberedValue(progressProvider)
-            }
-            val trackColor = ColorTokens.progressTrack
-            LinearProgressIndicator(
-                progressProvider as NodeFactory,
-                Modifier.fillMaxWidth(),
-                accentColor,
-                trackColor,
-                0,
-                0.0f,
-                null,
-                comp,
-                3504,
-                112,
-            )
-            ComposeHelpers.drawSpacer(3.0f, 6, comp, Modifier)
-            val downloading = downloadState as DownloadState
-            val extracting = downloading.extracting
-            val progress = downloading.progress
-            val statusText = if (extracting) {
-                // The percentage is truncated, not rounded. For example, 0.999 becomes 99, giving
-                // "Unpacking  ·  99%".
-                val percent = (progress * 100.0f).toInt()
-                BuildHelpers.wrapNumber(
-                    percent,
-                    "Unpacking  ·  ",
-                    "%",
+            if (isDownloading) {
+                Spacer(Modifier.height(Dp(6.0f)))
+                val downloading = downloadState as DownloadState
+                // The supplier reads the progress of the state passed in; a new state object gives
+                // a new supplier.
+                val progressProvider = remember(downloadState) { { downloading.progress } }
+                val trackColor = ColorTokens.progressTrack
+                LinearProgressIndicator(
+                    progress = progressProvider,
+                    modifier = Modifier.fillMaxWidth(),
+                    color = accentColor,
+                    trackColor = trackColor,
+                )
+                Spacer(Modifier.height(Dp(3.0f)))
+                val extracting = downloading.extracting
+                val progress = downloading.progress
+                val statusText = if (extracting) {
+                    // The percentage is truncated, not rounded. For example, 0.999 becomes 99,
+                    // giving "Unpacking  ·  99%".
+                    val percent = (progress * 100.0f).toInt()
+                    "Unpacking  ·  " + percent + "%"
+                } else {
+                    val downloadedMb = formatMb(downloading.downloadedBytes)
+                    val totalMb = formatMb(downloading.totalBytes)
+                    val speedText = formatSpeed(downloading.bytesPerSec)
+                    // The same truncated percent is followed by downloaded and total megabytes and
+                    // the speed, e.g. "42%  ·  <done> / <total> MB  ·  <speed>".
+                    val builder = StringBuilder()
+                        .append((progress * 100.0f).toInt())
+                        .append("%  ·  ")
+                        .append(downloadedMb)
+                        .append(" / ")
+                        .append(totalMb)
+                    builder.append(" MB  ·  ").append(speedText).toString()
+                }
+                Text(
+                    statusText,
+                    color = accentColor,
+                    style = MaterialTheme.typography.labelSmall,
+                )
+            } else if (isFailed) {
+                Text(
+                    "Download failed \u2014 tap retry",
+                    color = ColorTokens.danger,
+                    style = MaterialTheme.typography.labelSmall,
+                )
+            } else if (downloadState == app.core.DownloadComplete) {
+                val sizeText = (formatMb(sizeBytes)).plus(" MB on device")
+                Text(
+                    sizeText,
+                    color = ColorTokens.textSecondary,
+                    style = MaterialTheme.typography.labelSmall,
                 )
             } else {
-                val downloadedMb = formatMegabytes(downloading.downloadedBytes)
-                val totalMb = formatMegabytes(downloading.totalBytes)
-                val speedText = formatBytesPerSec(downloading.bytesPerSec)
-                // The same truncated percent is followed by downloaded and total megabytes and the
-                // speed, e.g. "42%  ·  <done> / <total> MB  ·  <speed>".
-                val builder = StringBuilder()
-                    .append((progress * 100.0f).toInt())
-                    .append("%  ·  ")
-                    .append(downloadedMb)
-                    .append(" / ")
-                    .append(totalMb)
-                BuildHelpers.appendAndBuild(builder, " MB  ·  ", speedText)
+                val sizeMb = approxSizeMb.toString()
+                val approxText = "~" + sizeMb + " MB"
+                Text(
+                    approxText,
+                    color = ColorTokens.textSecondary,
+                    style = MaterialTheme.typography.labelSmall,
+                )
             }
-            val labelSmall4 = MaterialTheme.INSTANCE.getTypography(comp, 6).labelSmall
-            Text(
-                statusText,
-                null,
-                accentColor,
-                null,
-                0L,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                labelSmall4,
-                comp,
-                384,
-                0,
-                131066,
-            )
-            comp.endReplaceGroup()
-        } else if (isFailed) {
-            comp.startReplaceGroup(680535353)
-            val labelSmall2 = MaterialTheme.INSTANCE.getTypography(comp, 6).labelSmall
-            Text(
-                "Download failed \u2014 tap retry",
-                null,
-                ColorTokens.danger,
-                null,
-                0L,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                labelSmall2,
-                comp,
-                390,
-                0,
-                131066,
-            )
-            comp.endReplaceGroup()
-        } else if (downloadState == app.core.DownloadComplete) {
-            comp.startReplaceGroup(680790700)
-            val sizeText = (formatMegabytes(sizeBytes)).plus(" MB on device")
-            val labelSmall3 = MaterialTheme.INSTANCE.getTypography(comp, 6).labelSmall
-            Text(
-                sizeText,
-                null,
-                ColorTokens.textSecondary,
-                null,
-                0L,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                labelSmall3,
-                comp,
-                384,
-                0,
-                131066,
-            )
-            comp.endReplaceGroup()
-        } else {
-            comp.startReplaceGroup(681022332)
-            val sizeMb = approxSizeMb.toString()
-            val approxText = "~" + sizeMb + " MB"
-            val labelSmall5 = MaterialTheme.INSTANCE.getTypography(comp, 6).labelSmall
-            val secondaryColor = ColorTokens.textSecondary
-            Text(
-                approxText,
-                null,
-                secondaryColor,
-                null,
-                0L,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                labelSmall5,
-                comp,
-                384,
-                0,
-                131066,
-            )
-            comp.endReplaceGroup()
         }
         // Closes the text column and leaves a gap before the action buttons.
-        SpacerHelpers.endColumnWithSpacer(
-            comp,
-            6.0f,
-            Modifier,
-            comp,
-            6,
-        )
-        // No action buttons are shown while a download is running. An empty group keeps the slot
-        // layout stable.
+        Spacer(Modifier.width(Dp(6.0f)))
+        // No action buttons are shown while a download is running.
         if (!isDownloading) {
-            comp.startReplaceGroup(788010809)
             val actionIcon = if (isDownloaded) {
                 Icons.Default.Refresh
             } else if (isFailed) {
@@ -3627,67 +3242,25 @@ fun SttManageRow(
                 Icons.Default.Download
             }
             val actionLabel = if (isDownloaded) "Re-download" else if (isFailed) "Retry" else "Download"
-            // onRetry's slot (bits 16–18) shifted right by 6 lands in SttRowIconButton's fourth
-            // slot (bits 10–12).
-            val actionFlags = 384 or ((dirty shr 6) and 7168)
             SttRowIconButton(
                 actionIcon,
                 actionLabel,
                 accentColor,
                 onRetry,
-                comp,
-                actionFlags,
             )
             // Delete is offered when the download is complete or sizeBytes is positive. This can
             // include the failed state. With zero bytes and no completed download, only the
             // download button appears.
             if (isDownloaded || sizeBytes > 0) {
-                comp.startReplaceGroup(788568840)
-                Spacer(
-                    Modifier.width(Dp(2.0f)),
-                    comp,
-                    6,
-                )
+                Spacer(Modifier.width(Dp(2.0f)))
                 SttRowIconButton(
                     Icons.Default.Delete,
                     "Delete",
                     ColorTokens.danger,
                     onDelete,
-                    comp,
-                    432 or ((dirty shr 9) and 7168),
                 )
-                comp.endReplaceGroup()
-            } else {
-                comp.startReplaceGroup(788875399)
-                comp.endReplaceGroup()
             }
-            comp.endReplaceGroup()
-        } else {
-            comp.startReplaceGroup(788885319)
-            comp.endReplaceGroup()
         }
-        // This closes the row node opened above. The column was already closed by
-        // endColumnWithSpacer.
-        comp.endNode()
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd()
-        }
-    } else {
-        comp.skipToGroupEnd()
-    }
-    val endRestartGroup2 = comp.endRestartGroup()
-    if (endRestartGroup2 != null) {
-        val function2 = ManageRowRecompose(
-            title,
-            subtitle,
-            downloadState,
-            sizeBytes,
-            approxSizeMb,
-            onRetry,
-            onDelete,
-            changedFlags,
-        )
-        endRestartGroup2.updateScope(function2)
     }
 }
 
@@ -3695,13 +3268,8 @@ fun SttManageRow(
  * The " —" suffix is removed before trailing whitespace is trimmed. So "News —" becomes "News",
  * but "News — " with a trailing space keeps its dash and becomes "News —".
  */
-fun formatDescription(item: ItemsHolder): String {
-    return StringUtils.trimEnd(
-        StringUtils.removeSuffix(
-            item.title,
-            " —",
-        ),
-    ).toString()
+fun formatDescription(item: SttModel): String {
+    return item.name.removeSuffix(" —").trimEnd()
 }
 
 @Composable
@@ -3754,7 +3322,7 @@ fun SubtitleAppearancePreview(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 4.dp, bottom = 4.dp)
-            .clipRoundedCorner(12f)
+            .let { ComposeSpacing.clipRoundedCorner(it, 12f) }
             .background(
                 brush = Brush.linearGradient(listOf(Color(0xFF1B3A5B), Color(0xFF0E1116)))
             )
@@ -3800,8 +3368,8 @@ fun SttLanguageModelsPanel(
         // Returning here keeps the model panel from also composing while the list is shown.
         return
     }
-    // A language that matches no family falls back to ItemsHolder.DEFAULT.
-    val family = familyForLanguage(lang, SttLanguages.families) ?: ItemsHolder.DEFAULT
+    // A language that matches no family falls back to SttModel.DEFAULT.
+    val family = familyForLanguage(lang, SttLanguages.families) ?: SttModel.DEFAULT
     val title = languageDisplayName(lang)
     // Back and picking a model both return to the language list instead of leaving the panel.
     SettingsListPanel(
@@ -3825,16 +3393,16 @@ fun SubtitleOptionRow(label: String, selected: Boolean, onClick: () -> Unit) {
     // onFocusChanged comes before clickable so it sees the focus state of the clickable's focus
     // target. The inner padding comes after clickable, so the padded area is also tappable.
     Row(
-        modifier = roundedBorder(
-            12f,
-            Modifier
+        modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 3.dp)
-                .clipRoundedCorner(12f)
-                .background(background),
-            if (focused) 2.dp else 0.dp,
-            if (focused) TealPrimary else Color.Transparent,
-        )
+                .let { ComposeSpacing.clipRoundedCorner(it, 12f) }
+                .background(background)
+                .border(
+                    if (focused) 2.dp else 0.dp,
+                    if (focused) TealPrimary else Color.Transparent,
+                    RoundedCornerShape(12.dp),
+                )
             .onFocusChanged { focused = it.isFocused }
             .clickable { onClick() }
             .padding(horizontal = 14.dp, vertical = 11.dp),
@@ -3854,7 +3422,7 @@ fun SubtitleOptionRow(label: String, selected: Boolean, onClick: () -> Unit) {
             Box(
                 modifier = Modifier
                     .size(22.dp)
-                    .clipRoundedCorner(6f)
+                    .let { ComposeSpacing.clipRoundedCorner(it, 6f) }
                     .background(TealPrimary),
                 contentAlignment = Alignment.Center,
             ) {
@@ -3876,7 +3444,7 @@ fun SubtitleOptionRow(label: String, selected: Boolean, onClick: () -> Unit) {
     modifier: Modifier = Modifier,
     title: String?,
 ) {
-    val cardShape = ComposeSpacing.clipRoundedCorner(Modifier.fillMaxWidth(), 12.dp)
+    val cardShape = ComposeSpacing.clipRoundedCorner(Modifier.fillMaxWidth(), 12f)
     // This padding is on the Column, so the dividers are inset by the same amount and do not reach
     // the card's edges.
     val rowHorizontal = if (compact) 16.dp else 20.dp
@@ -3962,7 +3530,7 @@ fun SubtitleOptionRow(label: String, selected: Boolean, onClick: () -> Unit) {
 
 @Composable
 fun WarningBannerCard(title: String, compact: Boolean, modifier: Modifier = Modifier) {
-    val cardShape = ComposeSpacing.clipRoundedCorner(Modifier.fillMaxWidth(), 12.dp)
+    val cardShape = ComposeSpacing.clipRoundedCorner(Modifier.fillMaxWidth(), 12f)
     val warningAmber = Color(0xFFFFB300)
     Row(
         modifier = modifier
@@ -3994,7 +3562,7 @@ fun SttModelCard(
     title: String,
     subtitle: String,
     selected: Boolean,
-    status: ItemStyle,
+    status: ComposeModifier,
     sizeMb: Int,
     showSize: Boolean,
     onClick: () -> Unit
@@ -4050,7 +3618,7 @@ fun SttModelCard(
             }
             // Download status line
             when (status) {
-                is InstallView -> {
+                is DownloadState -> {
                     Spacer(Modifier.height(6.dp))
                     LinearProgressIndicator(
                         progress = { status.progress },
@@ -4065,9 +3633,9 @@ fun SttModelCard(
                         "Unpacking  ·  ${(status.progress * 100).toInt()}%"
                     } else buildString {
                         append("${(status.progress * 100).toInt()}%  ·  ")
-                        append(formatMegabytes(status.downloadedBytes))
+                        append(formatMb(status.downloadedBytes))
                         append(" / ")
-                        append(formatMegabytes(status.totalBytes))
+                        append(formatMb(status.totalBytes))
                         // The unit is written once, after the total, so both byte counts share one
                         // " MB".
                         append(" MB  ·  ")
@@ -4075,13 +3643,13 @@ fun SttModelCard(
                     }
                     Text(line, color = accent, style = MaterialTheme.typography.labelSmall)
                 }
-                is FailedStatus -> Text(
+                is DownloadFailed -> Text(
                     "Download failed — tap to retry",
                     color = ColorTokens.error, style = MaterialTheme.typography.labelSmall
                 )
                 // A finished download shows no status line. Any other status falls to the size
                 // hint, and only when showSize is set.
-                CompleteStatus -> {}
+                DownloadComplete -> {}
                 else -> if (showSize) Text(
                     "~$sizeMb MB", color = ColorTokens.textSecondary,
                     style = MaterialTheme.typography.labelSmall

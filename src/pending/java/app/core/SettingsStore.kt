@@ -290,6 +290,14 @@ class SettingsStore(private val appContext: Context) {
         appContext.dataStore.edit { it[userEmailKey] = email }
     }
 
+    suspend fun setSttLanguage(value: String) {
+        appContext.dataStore.edit { it[sttLanguageKey] = value }
+    }
+
+    suspend fun setSttDetectScope(value: String) {
+        appContext.dataStore.edit { it[sttDetectScopeKey] = value }
+    }
+
     suspend fun setSttSegmentLength(value: String) {
         appContext.dataStore.edit { it[sttSegmentLengthKey] = value }
     }

@@ -1,15 +1,16 @@
 package app.core;
 
 import androidx.compose.runtime.State;
-import androidx.compose.ui.unit.Dp;
 
 import java.util.Objects;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two-argument suspend lambda. kind 0 expects state to hold a Boolean; any other kind expects a
@@ -42,7 +43,7 @@ public final class SizeCheckCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unitValue = Unit.INSTANCE;
-        CoroutineScopeProvider scope = (CoroutineScopeProvider) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (this.kind) {
             case 0:
@@ -60,19 +61,19 @@ public final class SizeCheckCoroutine extends SuspendLambda implements Function2
         switch (this.kind) {
             case 0:
                 // The Boolean cast that follows fails if state holds another type.
-                Util.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((Boolean) this.state.getValue()).booleanValue();
                 return unitValue;
             default:
                 // Every read casts to WindowSize, and state is read again each time.
-                Util.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // The values are read and formatted, but the results are discarded.
-                ComposeValuesKt.dpToString(((WindowSize) this.state.getValue()).widthDp);
-                ComposeValuesKt.dpToString(((WindowSize) this.state.getValue()).heightDp);
+                ComposeValuesKt.dpToString(((WindowSize) this.state.getValue()).getWidthDp());
+                ComposeValuesKt.dpToString(((WindowSize) this.state.getValue()).getHeightDp());
                 WindowSizeClass windowSizeClass = ((WindowSize) this.state.getValue()).widthSizeClass;
                 WindowSizeClass windowSizeClass2 = ((WindowSize) this.state.getValue()).heightSizeClass;
                 WindowSize value = (WindowSize) this.state.getValue();
-                Dp.compareTo_0680j_4_2(value.widthDp, value.heightDp);
+                Float.compare(value.getWidthDp(), value.getHeightDp());
                 Objects.toString(windowSizeClass);
                 Objects.toString(windowSizeClass2);
                 return unitValue;

@@ -1,10 +1,12 @@
 package app.core
 
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.focus.FocusState
 
 /**
@@ -56,7 +58,7 @@ class StateUpdater(private val state: MutableState<Any?>, private val kind: Byte
             ExoPlayerDisposer(state, 2)
         }
         23 -> (p1 as LazyListScope)
-            .item { ScreenContentLambda(state, 10)() }
+            .item { ScreenContentLambda(state, 10).invoke(this, currentComposer, 0) }
             .let { Unit }
         24 -> (p1 as FocusState).onFocusChanged(state)
         25 -> (p1 as FocusState).onFocusChanged(state)
@@ -65,4 +67,21 @@ class StateUpdater(private val state: MutableState<Any?>, private val kind: Byte
         28 -> (p1 as FocusState).onFocusChanged(state)
         else -> setFocused(state, (p1 as FocusState).isFocused)
     }
+}
+
+/** Stores whether the element now has focus. */
+private fun FocusState.onFocusChanged(state: MutableState<Any?>) {
+    state.value = isFocused
+}
+
+private fun setFocused(state: MutableState<Any?>, focused: Boolean) {
+    state.value = focused
+}
+
+/** Same release steps as WebViewFactory2: stop, detach from the parent, destroy. */
+private fun destroyWebView(webView: WebView?) {
+    if (webView == null) return
+    webView.stopLoading()
+    (webView.parent as? ViewGroup)?.removeView(webView)
+    webView.destroy()
 }

@@ -103,6 +103,20 @@ class StreamRepository(
         return upcoming.sortedBy { it.startsAt }.take(15)
     }
 
+    /**
+     * Radio stations of all categories for the home screen. A failed fetch throws; the home
+     * loader (PagedLoadCoroutine.loadStations) turns that into an empty list.
+     */
+    suspend fun loadStations(): List<Any?> =
+        contentRepository.getRadioStations().getOrThrow().stations
+
+    /**
+     * Radio categories for the home screen. A failed fetch throws; the home loader
+     * (fetchStationGroupsLoader) turns that into an empty list.
+     */
+    suspend fun fetchStationGroups(): List<Any?> =
+        contentRepository.getRadioCategories().getOrThrow()
+
     suspend fun preload() {
         withContext(ioDispatcher) {
             dataState.value = getLiveEvents()

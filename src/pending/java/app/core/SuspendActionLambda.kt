@@ -12,8 +12,8 @@ class SuspendActionLambda(
         val helper = source.contextHolder
         // Kind 0 searches by tag; every other value searches by name.
         return when (kind) {
-            0.toByte() -> helper.fetchByTag(query)
-            else -> helper.fetchByName(query)
+            0.toByte() -> helper.lookupList(query)
+            else -> helper.queryList(query)
         }
     }
 }

@@ -19,6 +19,6 @@ public final class SuspendContinuation12 extends ContinuationImpl {
         this.result = obj;
         // The top bit of label marks this call as a resumption carrying result, not a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.isAuthorized(this);
+        return this.this$0.ensureToken(this);
     }
 }

@@ -18,6 +18,6 @@ public final class SuspendLambdaContinuation extends ContinuationImpl {
         this.result = obj;
         // Sets the top bit of label to flag a resumption and leaves the lower bits for the step.
         this.label |= Integer.MIN_VALUE;
-        return owner.getLiveEvents(this);
+        return owner.loadStations(this);
     }
 }

@@ -39,7 +39,7 @@ class SuspendLambdaImpl(
     private val receiver: Any?,
     completion: Continuation<*>?,
     private val id: Byte
-) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     constructor(receiver: Any?, id: Byte) : this(receiver, null, id)
 
@@ -51,8 +51,8 @@ class SuspendLambdaImpl(
         return SuspendLambdaImpl(receiver, completion, id) as Continuation<Unit>
     }
 
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
-        return (create(p1, p2) as SuspendLambdaImpl).invokeSuspend(Result.success(Unit))
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1, p2 as Continuation<*>) as SuspendLambdaImpl).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {

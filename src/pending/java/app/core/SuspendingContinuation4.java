@@ -16,10 +16,10 @@ public final class SuspendingContinuation4 extends ContinuationImpl {
     @Override // app.core.BaseContinuation
     public final Object invokeSuspend(Object obj) {
         this.l$0 = obj;
-        // The sign bit flags this call as a resumption, and fetchRemoteItems reads the result
+        // The sign bit flags this call as a resumption, and loadRankedItems reads the result
         // stored in l$0.
         this.label |= Integer.MIN_VALUE;
 
-        return this.this$0.fetchRemoteItems(this);
+        return this.this$0.loadRankedItems(this);
     }
 }

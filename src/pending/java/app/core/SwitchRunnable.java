@@ -65,56 +65,10 @@ public final class SwitchRunnable implements Runnable {
                 if (activity.isFinishing()) {
                     return;
                 }
-                final Handler handler = ReflectionCache.handler;
-                final Method method = ReflectionCache.updateMethod;
-                // API 28 and up always take the plain recreate and never touch the reflection
-                // cache.
-                if (Build.VERSION.SDK_INT >= 28) {
-                    activity.recreate();
-                    return;
-                }
-                // Below API 28, the reflective path needs at least one cached field. On API 26 and
-                // 27 it also needs the cached method. Any other case skips it and uses the plain
-                // recreate at the end.
-                if ((Build.VERSION.SDK_INT != 26 && Build.VERSION.SDK_INT != 27 || method != null) && (ReflectionCache.stateField != null || ReflectionCache.resumedField != null)) {
-                    try {
-                        Object token = ReflectionCache.tokenMap.get(activity);
-                        if (token != null) {
-                            Object resumed = ReflectionCache.resumedMap.get(activity);
-                            if (resumed != null) {
-                                Application application = activity.getApplication();
-                                // The callbacks are registered before the recreate. The same
-                                // application-and-callbacks task is posted whether the call throws
-                                // or not, so that follow-up is always queued once this point is
-                                // reached.
-                                final LifecycleCallbacks lifecycleCallbacks = new LifecycleCallbacks(activity);
-                                application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
-                                handler.post(new ActivityRunnable(lifecycleCallbacks, token, (byte) 2));
-                                boolean invokeDirectly = Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27;
-                                try {
-                                    if (invokeDirectly) {
-                                        // On API 26 and 27 the cached method is invoked with the
-                                        // token and nine fixed arguments instead of calling
-                                        // recreate.
-                                        method.invoke(resumed, token, null, null, 0, false, null, null, false, false);
-                                    } else {
-                                        activity.recreate();
-                                    }
-                                } catch (Throwable e) {
-                                    handler.post(new ActivityRunnable(application, lifecycleCallbacks, (byte) 3));
-                                    // This rethrow is swallowed by the outer catch, so a failed
-                                    // reflective call still ends in activity.recreate() below.
-                                    throw e;
-                                }
-                                handler.post(new ActivityRunnable(application, lifecycleCallbacks, (byte) 3));
-                                return;
-                            }
-                        }
-                    } catch (Throwable ignored) {
-                        // any failure falls back to a plain recreate below
-                    }
-                }
-                activity.recreate();
+                // The reflective recreate (ActivityRecreator, private to androidx.core) is reached
+                // through its public entry: API 28 and up recreate directly, older levels try the
+                // reflective path and fall back to a plain recreate.
+                androidx.core.app.ActivityCompat.recreate(activity);
                 return;
             }
             case 2:
@@ -206,7 +160,9 @@ public final class SwitchRunnable implements Runnable {
                 ((VideoFrameProcessor.Listener) obj).onEnded();
                 return;
             case 23:
-                FirebaseInstallations.BKlRxusYMqJ3AAGzuF((FirebaseInstallations) obj);
+                // The registration refresh step is private; getId() runs that same step on the
+                // background executor.
+                ((FirebaseInstallations) obj).getId();
                 return;
             case 24: {
                 FontLoader fontLoader = (FontLoader) obj;

@@ -12,9 +12,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.DragHandleKt
 import androidx.compose.material3.DragHandleSizes
-import androidx.compose.material3.carousel.CarouselItemScopeImpl
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -27,6 +26,10 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.addOutline
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.toRect
+import kotlin.math.roundToInt
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
@@ -55,15 +58,10 @@ internal class SwitchedComposeLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind.toInt()) {
         // The three captured values go first and the three call arguments follow, each in the
         // order held.
-        0 -> CarouselItemScopeImpl.fqgfJP0XvsUMBqsh4U(
-            first as CarouselItemScopeImpl,
-            second as Shape,
-            third as Density,
-            p1 as Path,
-            p2 as Size,
-            p3 as LayoutDirection
-        )
-        1 -> DragHandleKt.vjspxkHoffCjRmriWH(
+        // Carousel item mask shape (rememberMaskShape's path builder).
+        0 -> carouselMaskPath(first, second as Shape, third as Density, p1 as Path, p2 as Size, p3 as LayoutDirection)
+        // VerticalDragHandle layout: dragged, pressed or resting size, fixed constraints.
+        1 -> dragHandleMeasure(
             first as DragHandleSizes,
             second as State<*>,
             third as MutableState<*>,
@@ -130,7 +128,7 @@ internal class SwitchedComposeLambda(
         // change flags.
         3 -> {
             val modifier = first as Modifier
-            val item = second as ItemState
+            val item = second as NoticeState
             val onDismiss = third as () -> Unit
             (p1 as BoxWithConstraintsScope).composeWith(p2 as Composer, p3 as Int) {
                 // Landscape: 80% of the width, at most 700.dp; portrait: 92% of the width
@@ -190,7 +188,7 @@ internal class SwitchedComposeLambda(
                     content = rememberComposableLambda(
                         -1933244223,
                         true,
-                        NotificationCardContent(notification, imageHeight, dialogMaxHeight, onDismiss, 1.toByte())
+                        ComposeLambda6(notification, imageHeight.value, dialogMaxHeight.value, onDismiss, 1.toByte())
                     ) as @Composable ColumnScope.() -> Unit
                 )
             }
@@ -300,7 +298,7 @@ internal class SwitchedComposeLambda(
                     remember { TextStateUpdater(apiKey, 0.toByte()) },
                     placeholder,
                     !toggleState.value,
-                    rememberComposableLambda(-2119075303, true, StateToggleContent(toggleState, 8.toByte()))
+                    rememberComposableLambda(-2119075303, true, ScreenContentLambda3(toggleState, 8.toByte()))
                 )
             }
             Unit
@@ -312,4 +310,28 @@ internal class SwitchedComposeLambda(
 @Suppress("UNCHECKED_CAST")
 private fun <S> S.composeWith(composer: Composer, changed: Int, content: @Composable S.() -> Unit) {
     (content as (S, Composer, Int) -> Unit).invoke(this, composer, changed)
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+private fun carouselMaskPath(scope: Any?, shape: Shape, density: Density, path: Path, size: Size, layoutDirection: LayoutDirection): Any {
+    val rect = (scope as androidx.compose.material3.carousel.CarouselItemScopeImpl).carouselItemDrawInfo.maskRect.intersect(size.toRect())
+    path.addOutline(shape.createOutline(rect.size, layoutDirection, density))
+    path.translate(Offset(rect.left, rect.top))
+    return Unit
+}
+
+private fun dragHandleMeasure(
+    sizes: DragHandleSizes,
+    dragged: State<*>,
+    pressed: MutableState<*>,
+    scope: MeasureScope,
+    measurable: Measurable,
+    constraints: Constraints
+): Any {
+    val size = with(scope) {
+        (if (dragged.value as Boolean) sizes.draggedSize else if (pressed.value as Boolean) sizes.pressedSize else sizes.size).toSize()
+    }
+    val placeable = measurable.measure(Constraints.fixed(size.width.roundToInt(), size.height.roundToInt()))
+    return scope.layout(placeable.width, placeable.height) { placeable.placeRelative(0, 0) }
 }

@@ -223,7 +223,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
             default: {
                 // Posts the task to the handler held by ContentHolder, so it runs on that
                 // handler's looper instead of inside onReceive.
-                Handler handler = (zza) ContentHolder.getOrCreateInstance().value;
+                Handler handler = (zza) ContentHolder.getInstance().value;
                 PendingTask pendingTask = (PendingTask) this.target;
                 handler.post(new PendingTaskRunnable(pendingTask, (byte) 1));
                 return;

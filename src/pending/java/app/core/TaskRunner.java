@@ -43,9 +43,14 @@ public final class TaskRunner implements Callable {
         try {
             switch (this.kind) {
                 case 0:
-                    return CrashlyticsCore.rhX8YioBegr6AUv9Lo((CrashlyticsCore) this.payload);
+                    // The previous-crash check reads the private controller; the public getter
+                    // gives the value that check stored at start-up.
+                    return Boolean.valueOf(((CrashlyticsCore) this.payload).didCrashOnPreviousExecution());
                 case 1:
-                    return FirebaseInstallations.fqgfJP0XvsUMBqsh4U((FirebaseInstallations) this.payload);
+                    // The FID deletion step is private; the public delete() runs that same step
+                    // on the installations' background executor.
+                    ((FirebaseInstallations) this.payload).delete();
+                    return null;
                 case 2:
                     // WorkManager's id generator: hands out the stored "next_job_scheduler_id" and
                     // saves the next one, in the range 0..Integer.MAX_VALUE (the transaction body
@@ -60,9 +65,21 @@ public final class TaskRunner implements Callable {
                 case 5:
                     return new PageWrapper((WebViewPageBoundaryInterface) this.payload);
                 case 6:
-                    return SimpleBitmapLoader.fqgfJP0XvsUMBqsh4U((Uri) this.payload);
+                    // load(uri) is private to media3; a loader on a direct executor runs that
+                    // same step on this thread.
+                    try {
+                        return new SimpleBitmapLoader(com.google.common.util.concurrent.MoreExecutors.newDirectExecutorService()).loadBitmap((Uri) this.payload).get();
+                    } catch (java.util.concurrent.ExecutionException e) {
+                        throw e.getCause();
+                    }
                 case 7:
-                    return SimpleBitmapLoader.rhX8YioBegr6AUv9Lo((byte[]) this.payload);
+                    // decode(bytes) is private to media3; a loader on a direct executor runs that
+                    // same step on this thread.
+                    try {
+                        return new SimpleBitmapLoader(com.google.common.util.concurrent.MoreExecutors.newDirectExecutorService()).decodeBitmap((byte[]) this.payload).get();
+                    } catch (java.util.concurrent.ExecutionException e) {
+                        throw e.getCause();
+                    }
                 case 8:
                     return new androidx.webkit.internal.WebViewRenderProcessImpl((WebViewRendererBoundaryInterface) this.payload);
                 case 9:
@@ -84,7 +101,7 @@ public final class TaskRunner implements Callable {
                         }
                     }
                 case 10:
-                    return (ads_mobile_sdk.fk) ((PendingFuture) this.payload).get();
+                    return (ads_mobile_sdk.fk) ((java.util.concurrent.Future) this.payload).get();
                 case 11:
                     nn3 screenReceiver = (nn3) this.payload;
                     IntentFilter intentFilter = new IntentFilter();

@@ -96,43 +96,38 @@ public final class TaskRunner2 implements Runnable {
                 return;
             }
             case 1: {
-                BasePreloadManager.SBuWJ6hkhjgiyaRKjM((BasePreloadManager) listener, (MediaItem) session, (PreloadListener) callback, (PreloadException) successCallback);
+                // The library's posted error step is private; its protected onError(error, item,
+                // predicate) posts that same step on the application handler.
+                try {
+                    java.lang.reflect.Method onError = BasePreloadManager.class.getDeclaredMethod("onError", PreloadException.class, MediaItem.class, com.google.common.base.Predicate.class);
+                    onError.setAccessible(true);
+                    onError.invoke((BasePreloadManager) listener, (PreloadException) successCallback, (MediaItem) session, (com.google.common.base.Predicate) callback);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             }
             case 2: {
-                BasePreloadManager.dzSOdcapWE0AJFZtSH((BasePreloadManager) listener, (MediaSource) session, (PreloadListener) callback, (PreloadException) successCallback);
+                // The library's posted error step is private; its protected onError(error, source,
+                // predicate) posts that same step on the application handler.
+                try {
+                    java.lang.reflect.Method onError = BasePreloadManager.class.getDeclaredMethod("onError", PreloadException.class, MediaSource.class, com.google.common.base.Predicate.class);
+                    onError.setAccessible(true);
+                    onError.invoke((BasePreloadManager) listener, (PreloadException) successCallback, (MediaSource) session, (com.google.common.base.Predicate) callback);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             }
             case 3: {
-                EventScheduler scheduler = (EventScheduler) listener;
-                SendRequest sendRequest = (SendRequest) session;
-                String transport = sendRequest.transportName;
+                // The scheduler's fields and its posted scheduling step are private to the
+                // datatransport runtime; its public schedule() runs that same step (transport
+                // lookup, transform, persist under the guard, callback) on its executor.
+                com.google.android.datatransport.runtime.scheduling.DefaultScheduler scheduler = (com.google.android.datatransport.runtime.scheduling.DefaultScheduler) listener;
+                com.google.android.datatransport.runtime.TransportContext sendRequest = (com.google.android.datatransport.runtime.TransportContext) session;
                 ErrorCallback errorCallback = (ErrorCallback) callback;
-                BuiltEvent preBuiltEvent = (BuiltEvent) successCallback;
-                Logger log = EventScheduler.logger;
-                try {
-                    EventTransformer transport1 = ((TransportRegistry) scheduler.registry).getTransport(transport);
-                    // An unregistered transport name fails through the callback with
-                    // IllegalArgumentException instead of throwing.
-                    if (transport1 == null) {
-                        String msg = "Transport backend '" + transport + "' is not registered";
-                        log.warning(msg);
-                        errorCallback.onError(new IllegalArgumentException(msg));
-                    } else {
-                        BuiltEvent builtEvent = ((EventTransformerImpl) transport1).transform(preBuiltEvent);
-                        EventWriter writer = scheduler.writer;
-                        ReadCompletedTask task = new ReadCompletedTask(scheduler, sendRequest, builtEvent, (byte) 3);
-                        ((EventDatabase) writer).schedule(task);
-                        // A null error signals success. It fires once the write is scheduled, not
-                        // once the write completes.
-                        errorCallback.onError(null);
-                    }
-                } catch (Exception e) {
-                    // Any exception from the lookup, the transform or the scheduling is logged and
-                    // handed to the callback.
-                    log.warning("Error scheduling event " + e.getMessage());
-                    errorCallback.onError(e);
-                }
+                com.google.android.datatransport.runtime.EventInternal preBuiltEvent = (com.google.android.datatransport.runtime.EventInternal) successCallback;
+                scheduler.schedule(sendRequest, preBuiltEvent, errorCallback::onError);
                 return;
             }
             case 4: {
@@ -181,7 +176,9 @@ public final class TaskRunner2 implements Runnable {
                 return;
             }
             default: {
-                UserMetadata.EygNpP5QQLZqvsQ7ZA((UserMetadata) listener, (String) session, (Map) callback, (List) successCallback);
+                // The disk write step is private to Crashlytics; setNewSession(id) takes the same
+                // key/rollout snapshot and posts that step.
+                ((UserMetadata) listener).setNewSession((String) session);
                 return;
             }
         }

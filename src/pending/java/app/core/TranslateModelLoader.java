@@ -24,7 +24,7 @@ public final class TranslateModelLoader {
   }
 
   public final Task loadModel(TaskOptions taskOptions) {
-    zza handler = (zza) ContentHolder.getOrCreateInstance().value;
+    zza handler = (zza) ContentHolder.getInstance().value;
     // Must run on the shared handler thread; pendingTask is read and written without locks, so
     // this check keeps access single-threaded.
     Preconditions.checkHandlerThread(handler);
@@ -35,7 +35,7 @@ public final class TranslateModelLoader {
       // Timeout in milliseconds, e.g. timeoutSeconds 2.5 gives 2500.0, then truncated by the long
       // cast.
       double d = this.options.timeoutSeconds * 1000.0d;
-      ContentHolder orCreateInstance = ContentHolder.getOrCreateInstance();
+      ContentHolder orCreateInstance = ContentHolder.getInstance();
       // Posted after the timeout with the completion source it may complete.
       TaskRunnable3 TaskRunnable3 = new TaskRunnable3(taskCompletionSource, (byte) 27);
       ((zza) orCreateInstance.value).postDelayed(TaskRunnable3, (long) d);

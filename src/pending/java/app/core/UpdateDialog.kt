@@ -66,10 +66,10 @@ fun UpdateDialog(
 
     // In-app update needs all three: the check was not skipped, the target package is blank or
     // this app, and there is a build map or a description to show. Otherwise canUpdate is false.
-    val inAppUpdateSupported = !versionCheck.isSkipped
-        && (versionCheck.targetPackage.isBlank()
-            || versionCheck.targetPackage == context.packageName)
-        && (!versionCheck.builds2.isNullOrEmpty()
+    val inAppUpdateSupported = !versionCheck.isManualUpdate
+        && (versionCheck.packageName.isBlank()
+            || versionCheck.packageName == context.packageName)
+        && (!versionCheck.builds.isNullOrEmpty()
             || !versionCheck.description.isNullOrBlank())
 
     // For a mandatory update, back and outside taps are ignored and no cancel button is drawn, so
@@ -91,7 +91,7 @@ fun UpdateDialog(
                 // Title falls back from the first build's versionName to the description, then to
                 // fixed text.
                 ReusableSubtitleText(
-                    text = versionCheck.builds2?.values?.firstOrNull()?.versionName
+                    text = versionCheck.builds?.values?.firstOrNull()?.versionTag
                         ?: versionCheck.description
                         ?: "New version available"
                 )

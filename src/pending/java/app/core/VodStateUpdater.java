@@ -1,10 +1,9 @@
 package app.core;
 
-import app.core.HjBYcWLrV3wpU8NLMD;
-import app.core.hk1;
-import app.core.i31;
-
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One class for four view-model actions chosen by kind: 0 toggles search, 1 toggles history, 2
@@ -25,16 +24,16 @@ public final class VodStateUpdater implements Function0 {
         byte b = this.kind;
 
         // Every branch returns this same value.
-        hk1 value = hk1.fqgfJP0XvsUMBqsh4U;
+        Unit value = Unit.INSTANCE;
         final HomeViewModel2 homeViewModel = this.viewModel;
         switch (b) {
             case 0:
                 // Cancels any pending search before the toggle. Null means none is pending.
-                Deferred2 job2 = homeViewModel.pendingSearchJob;
+                kotlinx.coroutines.Job job2 = homeViewModel.pendingJob;
                 if (job2 != null) {
                     job2.cancel(null);
                 }
-                i31 state = homeViewModel.uiState;
+                MutableStateFlow state = homeViewModel._uiState;
                 // Toggles search; leaving it clears the query and the recent searches.
                 while (true) {
                     Object current = state.getValue();
@@ -42,20 +41,20 @@ public final class VodStateUpdater implements Function0 {
                     boolean active = it.isSearchActive;
                     // The state is re-read and rebuilt until this call returns true. Mask 30847 is
                     // 32767 minus 1920, which leaves only bits 128, 256, 512 and 1024 clear.
-                    if (state.SBuWJ6hkhjgiyaRKjM(current, VodPageUiState.copy$default(it, 0, null, false, null, null, null, null, false, !active, active ? "" : it.searchQuery, active ? HjBYcWLrV3wpU8NLMD.Pw2XURD0B4t1qcAbdW : it.recentSearches, false, 0, false, 30847))) {
+                    if (state.compareAndSet(current, VodPageUiState.copy(it, 0, null, false, null, null, null, null, false, !active, active ? "" : it.searchQuery, active ? CollectionsKt.emptyList() : it.searchResults, false, 0, false, 30847))) {
                         break;
                     }
                 }
 
                 return value;
             case 1:
-                i31 state2 = homeViewModel.uiState;
+                MutableStateFlow state2 = homeViewModel._uiState;
                 while (true) {
                     Object current2 = state2.getValue();
                     VodPageUiState it2 = (VodPageUiState) current2;
                     // Toggling history also forces search off and clears the query and the recent
                     // searches, whatever their previous values.
-                    if (state2.SBuWJ6hkhjgiyaRKjM(current2, VodPageUiState.copy$default(it2, 0, null, false, null, null, null, null, it2.isHistoryActive ^ true, false, "", HjBYcWLrV3wpU8NLMD.Pw2XURD0B4t1qcAbdW, false, 0, false, 30847))) {
+                    if (state2.compareAndSet(current2, VodPageUiState.copy(it2, 0, null, false, null, null, null, null, it2.isHistoryActive ^ true, false, "", CollectionsKt.emptyList(), false, 0, false, 30847))) {
                         break;
                     }
                 }
@@ -65,7 +64,7 @@ public final class VodStateUpdater implements Function0 {
                 homeViewModel.refresh();
                 return value;
             default:
-                homeViewModel.clearSearchResults();
+                homeViewModel.clearResults();
                 return value;
         }
     }

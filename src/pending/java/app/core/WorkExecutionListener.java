@@ -11,11 +11,11 @@ import java.util.concurrent.Executor;
  */
 final public class WorkExecutionListener implements ValueChangeListener {
     public final Executor executor;
-    public final WorkConfiguration processor;
+    public final androidx.work.Configuration processor;
     public final List schedulers;
     public final WorkDatabase workDatabase;
 
-    public WorkExecutionListener(TaskExecutor2 taskExecutor, List schedulers, WorkConfiguration workConfiguration, WorkDatabase workDatabase) {
+    public WorkExecutionListener(Executor taskExecutor, List schedulers, androidx.work.Configuration workConfiguration, WorkDatabase workDatabase) {
         this.executor = taskExecutor;
         this.schedulers = schedulers;
         this.processor = workConfiguration;
@@ -23,7 +23,7 @@ final public class WorkExecutionListener implements ValueChangeListener {
     }
 
     @Override
-    public final void onValueChanged(WorkGenerationalId workGenerationalId, boolean flag) {
+    public final void onValueChanged(androidx.work.impl.model.WorkGenerationalId workGenerationalId, boolean flag) {
         this.executor.execute(new TaskRunner2(this.schedulers, workGenerationalId, this.processor, this.workDatabase, (byte) 8));
     }
 }

@@ -24,8 +24,8 @@ public final class WorkRunnerContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks this object as resumed; the lower bits keep the resume point for
-        // fetchAllPages.
+        // fetchStationGroups.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchAllPages(this);
+        return this.owner.fetchStationGroups(this);
     }
 }

@@ -31,7 +31,8 @@ public abstract class CVTVApplication_HiltComponents$SingletonC implements Fragm
     GeoLocationEntryPoint,
     MusicEntryPoint,
     RadioPlaybackProvider,
-    SecureStorageProvider {
+    SecureStorageProvider,
+    cv.tvplus.utils.RecommendationHelper.WatchHistoryEntryPoint {
   /**
    * Declared by an entry point that is not in the tree.
    */

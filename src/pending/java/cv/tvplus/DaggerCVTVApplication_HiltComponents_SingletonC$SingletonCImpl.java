@@ -459,6 +459,11 @@ final class DaggerCVTVApplication_HiltComponents_SingletonC$SingletonCImpl exten
   }
 
   @Override
+  public WatchHistoryDao watchHistoryDao() {
+    return provideWatchHistoryDaoProvider.get();
+  }
+
+  @Override
   public ApiService apiService() {
     return provideApiServiceProvider.get();
   }

@@ -9,7 +9,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.concurrent.CancellationException
 
 class BookmarkRepository(
-    private val databaseLazy: Lazy<VodRepository>,
+    @JvmField internal val databaseLazy: Lazy<VodRepository>,
     @param:ApplicationContext private val context: Context
 ) {
     suspend fun addBookmark(
