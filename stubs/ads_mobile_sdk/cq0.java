@@ -11,8 +11,11 @@ public class cq0 extends cu0 {
         return null;
     }
 
-    public static Object fqgfJP0XvsUMBqsh4U(ads_mobile_sdk.cq0 p0) {
-        return null;
+    public static int fqgfJP0XvsUMBqsh4U(ads_mobile_sdk.cq0 p0) {
+        return 0;
+    }
+
+    public static void BKlRxusYMqJ3AAGzuF(ads_mobile_sdk.cq0 p0, int p1) {
     }
 
     public static Object ZVZCp1erxFFIMsqYzk(ads_mobile_sdk.cq0 p0) {

@@ -10,6 +10,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
 import androidx.lifecycle.viewModelScope
 
+import app.core.AdViewModel
+import app.core.AppConfig
+import app.core.VersionCheckViewModel
+
 import cv.tvplus.utils.UserVersionManager
 import cv.tvplus.viewmodel.NetworkProbeViewModel
 
@@ -42,78 +46,10 @@ class PreloadBlock(
     private val authClient: Continuation
 ) {
     suspend fun run(scope: CoroutineScope) {
-        val monitor = probe.networkMonitor
-        // Register the default-network callback once and publish the current link state.
-        if (monitor.callback == null) {
-            val connMgr = monitor.context.getSystemService("connectivity") as? ConnectivityManager
-            if (connMgr != null) {
-                val callback = ConnectivityCallback(monitor, 4)
-                // The callback is stored before it is registered, so the null check above already
-                // sees it.
-                monitor.callback = callback
-                connMgr.registerDefaultNetworkCallback(callback)
-                val stateFlow = monitor.state
-                val activeNetwork = connMgr.activeNetwork
-                val caps = if (activeNetwork != null) connMgr.getNetworkCapabilities(activeNetwork) else null
-                if (activeNetwork != null && caps != null) {
-                    val bandwidth = caps.getLinkDownstreamBandwidthKbps()
-
-                    val uploadSpeed = caps.getLinkUpstreamBandwidthKbps()
-                    val isValidated = caps.hasCapability(16) // 16 = VALIDATED
-
-                    // Below API 29 getSignalStrength is unavailable, so Int.MIN_VALUE is kept,
-                    // which is the platform's unspecified value.
-                    var signal = Int.MIN_VALUE
-                    if (Build.VERSION.SDK_INT >= 29) { // API 29 = 0x1d
-                        val s = caps
-                        signal = s.getSignalStrength()
-                    }
-
-                    val caps2 = caps
-                    // The first matching transport wins, so a VPN carried over WiFi reports
-                    // "WiFi".
-                    val transport = when {
-                        caps2.hasTransport(1) -> "WiFi"
-                        caps2.hasTransport(0) -> "Cellular"
-
-                        caps2.hasTransport(3) -> "Ethernet"
-                        caps2.hasTransport(4) -> "VPN"
-                        caps2.hasTransport(2) -> "Bluetooth"
-                        else -> "Unknown"
-                    }
-
-                    // Downstream below 1500 kbps is SLOW, 1500 to 5000 is OK, and anything higher
-                    // is FAST. For example, 5000 gives OK and 5001 gives FAST.
-                    val quality = when {
-                        bandwidth < 1500 -> ProbeStatus.SLOW
-                        bandwidth <= 5000 -> ProbeStatus.OK
-                        else -> ProbeStatus.FAST
-                    }
-
-                    val isSlow = quality == ProbeStatus.SLOW
-
-                    // isMetered is always false here, because the capabilities are never checked
-                    // for it.
-                    val sample = ProbeSample(
-                        active = true,
-                        validated = isValidated,
-                        transport = transport,
-                        quality = quality,
-                        downstreamKbps = bandwidth,
-
-                        upstreamKbps = uploadSpeed,
-                        signalStrength = signal,
-                        isSlow = isSlow,
-                        isMetered = false
-                    )
-                    stateFlow.value = sample
-                } else {
-                    // An inactive sample is published when there is no active network or it has no
-                    // capabilities.
-                    stateFlow.value = ProbeSample(active = false, isMetered = false)
-                }
-            }
-        }
+        // Register the default-network callback once and publish the current link state
+        // (ConnectivityProbe2.start runs these steps: transport, SLOW/OK/FAST quality, an
+        // inactive state when there is no active network or no capabilities).
+        probe.connectivityMonitor.start()
 
         probe.viewModelScope.launch {
             probe.refreshAll()

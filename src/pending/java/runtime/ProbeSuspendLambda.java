@@ -523,9 +523,9 @@ public final class ProbeSuspendLambda extends SuspendLambda implements Function2
                 if (testDeviceConfig.isTestDevice(context)) {
                     ads_mobile_sdk.mu0.a("This RequestConfiguration is configured as a test device.", null, 6);
                 } else {
-                    Finder logger = ads_mobile_sdk.mu0.a;
-                    DeviceIdProvider deviceIdProvider = ads_mobile_sdk.rw0.f;
-                    ads_mobile_sdk.mu0.a("Use RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList(\"" + DeviceIdProvider.getDeviceId(context) + "\")) to get test ads on this device.", null, 6);
+                    Object logger = ads_mobile_sdk.mu0.a;
+                    Object deviceIdProvider = ads_mobile_sdk.rw0.f;
+                    ads_mobile_sdk.mu0.a("Use RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList(\"" + OmidAttestationListener.getDeviceId(context) + "\")) to get test ads on this device.", null, 6);
                 }
                 return Unit.INSTANCE;
             }

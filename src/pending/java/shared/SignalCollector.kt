@@ -3,6 +3,8 @@
 
 package shared
 
+import ads_mobile_sdk.ErrorInfo
+import ads_mobile_sdk.ShowError
 import ads_mobile_sdk.iy0
 import app.core.BranchingSuspendLambda
 import app.core.CarIconLoader

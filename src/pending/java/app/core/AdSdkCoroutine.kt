@@ -83,7 +83,7 @@ class AdSdkCoroutine : suspend () -> Any? {
                 // The settings request is sent as the JSON text of the payload.
                 val result = settingsLoader.a("google.afma.config.fetchAppSettings", jsonString)
                 when (result) {
-                    is ads_mobile_sdk.xu0<*> -> return result.b as JsonObject
+                    is ads_mobile_sdk.xu0 -> return result.b as JsonObject
                     is ads_mobile_sdk.pu0 -> zi3.a(result, false)
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -95,7 +95,7 @@ class AdSdkCoroutine : suspend () -> Any? {
                 val settingsService = this.owner as ads_mobile_sdk.vw
                 val result = ads_mobile_sdk.vw.a(settingsService, this.payload as RequestConfig)
                 when (result) {
-                    is ads_mobile_sdk.xu0<*> -> return result.b as JsonObject
+                    is ads_mobile_sdk.xu0 -> return result.b as JsonObject
                     is ads_mobile_sdk.pu0 -> zi3.a(result, false)
                     else -> throw NoWhenBranchMatchedException()
                 }

@@ -12,6 +12,7 @@ import ads_mobile_sdk.lw0
 import ads_mobile_sdk.mi3
 import ads_mobile_sdk.rg2
 import ads_mobile_sdk.s8
+import ads_mobile_sdk.TraceMode
 import ads_mobile_sdk.th3
 import ads_mobile_sdk.tl2
 import ads_mobile_sdk.tu2
@@ -26,6 +27,7 @@ import androidx.compose.runtime.MutableState
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -54,7 +56,7 @@ class AdsLoadDefaultRewarded(
     suspend fun loadAds(prewarmer: rg2, query: String){
         val tracer: kz2 = prewarmer.e
         val cuiName = wv0.CUI_NAME_PLAY_PREWARM
-        val traceType = TraceType.DEFAULT
+        val traceType = TraceMode.DEFAULT
         val traceOptions = mi3(
             ur2(),
             fh1(),
@@ -119,10 +121,10 @@ class AdsLoadDefaultRewarded(
             throw e
         }
         // Timeouts and cancellations are not passed to trace.a.
-        if (!(e is TimedOutException || e is CancellationException)) {
+        if (!(e is TimeoutCancellationException || e is CancellationException)) {
             trace.a(e)
         }
-        if (e is TimedOutException) {
+        if (e is TimeoutCancellationException) {
             throw lw0(e)
         }
         if (e is CancellationException) {

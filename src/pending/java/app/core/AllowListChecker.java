@@ -21,7 +21,7 @@ public final class AllowListChecker {
      * Looks up the device id for this context and checks it against allowList.
      */
     public final boolean isAllowed(Context context) {
-        OmidAttestationListener omidAttestationListener = rw0.f;
+        Object omidAttestationListener = rw0.f;
         String deviceId = OmidAttestationListener.getDeviceId(context);
         return CollectionChecks.contains(this.allowList, deviceId);
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import ads_mobile_sdk.AdChoicesPlacement;
+import ads_mobile_sdk.TraceMode;
 import ads_mobile_sdk.ci3;
 import ads_mobile_sdk.dq2;
 import ads_mobile_sdk.iy0;
@@ -879,7 +881,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
                dq2 controller = (dq2) this.collector;
                ads_mobile_sdk.qd1 session = controller.y;
                if (session != null) {
-                  CoroutineContext.Key unusedKey = ads_mobile_sdk.rw0.f;
+                  Object unusedKey = ads_mobile_sdk.rw0.f;
                   ReleaseCallback callback = (ReleaseCallback) this.payload;
                   CoroutineContext baseContext = SdkContexts.BASE;
                   // The sdk key, the dispatcher and the Job are removed from the inherited
@@ -895,7 +897,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
                   // its own reference to the session, so clearing it here does not affect them.
                   controller.y = null;
                } else {
-                  CoroutineContext.Key unusedKey = ads_mobile_sdk.rw0.f;
+                  Object unusedKey = ads_mobile_sdk.rw0.f;
                   // With no active session, only np2 runs for the controller, and the callback is
                   // never passed on.
                   kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(SdkContexts.BASE.plus(getContext())

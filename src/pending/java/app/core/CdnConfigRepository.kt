@@ -146,7 +146,7 @@ class CdnConfigRepository(
 
     /**
      * Adds the hosts of the primary and fallback API base URLs, trimmed, without
-     * trailing dots and lowercased, to [IspBypassDns.blockedDomains].
+     * trailing dots and lowercased, to [IspBypassDns.dohHosts].
      *
      * Safe to call from any thread — the set is backed by a ConcurrentHashMap.
      */
@@ -167,7 +167,7 @@ class CdnConfigRepository(
                     // blank check catches a host made only of dots.
                     val normalizedHost = extractedHost.trim().trimEnd('.').lowercase(Locale.US)
                     if (!normalizedHost.isBlank()) {
-                        IspBypassDns.blockedDomains.add(normalizedHost)
+                        IspBypassDns.dohHosts.add(normalizedHost)
                     }
                 }
             }
@@ -273,7 +273,7 @@ class CdnConfigRepository(
                         if (fallbackHost != null && !fallbackHost.isBlank()) {
                             val normalizedHost = fallbackHost.trim().trimEnd('.').lowercase(Locale.US)
                             if (!normalizedHost.isBlank()) {
-                                IspBypassDns.blockedDomains.add(normalizedHost)
+                                IspBypassDns.dohHosts.add(normalizedHost)
                             }
                         }
                     } catch (_: Exception) {

@@ -220,7 +220,7 @@ class ChannelClickHandler(
                         ),
                         Alignment.Center,
                         false,
-                        ComposableLambdaKt.rememberComposableLambda(-911541257, true, SwitchedComposeLambda(modifier, itemState, onDismiss, 3), composer, 54),
+                        ComposableLambdaKt.rememberComposableLambda(-911541257, true, SwitchedComposeLambda(3, modifier, itemState, onDismiss), composer, 54),
                         composer,
                         3126,
                         4
@@ -280,7 +280,7 @@ class ChannelClickHandler(
                         ),
                         Alignment.Center,
                         false,
-                        ComposableLambdaKt.rememberComposableLambda(-193716913, true, SwitchedComposeLambda(notification, modifier, onDismiss, 4), composer, 54),
+                        ComposableLambdaKt.rememberComposableLambda(-193716913, true, SwitchedComposeLambda(4, notification, modifier, onDismiss), composer, 54),
                         composer,
                         3126,
                         4
@@ -310,7 +310,7 @@ class ChannelClickHandler(
                         ),
                         Alignment.Center,
                         false,
-                        ComposableLambdaKt.rememberComposableLambda(1637524377, true, SwitchedComposeLambda(modifier, onDismiss, requester, 5), composer, 54),
+                        ComposableLambdaKt.rememberComposableLambda(1637524377, true, SwitchedComposeLambda(5, modifier, onDismiss, requester), composer, 54),
                         composer,
                         3126,
                         4

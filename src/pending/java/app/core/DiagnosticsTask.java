@@ -108,15 +108,9 @@ public final class DiagnosticsTask extends SuspendLambda implements Function2<Ob
                 ResultKt.throwOnFailure(obj);
                 // Touches each lazy pattern table so that it gets initialized
                 AutoMediaService.Companion.getClass();
-                ((List) AutoMediaService.APP_NAME_PATTERNS$delegate.getValue()).size();
-                ((List) AutoMediaService.VOICE_ASSISTANT_PATTERNS$delegate.getValue()).size();
-                ((List) AutoMediaService.VOICE_COMMAND_PREFIXES$delegate.getValue()).size();
-                ((Set) AutoMediaService.GENERIC_MUSIC_KEYWORDS$delegate.getValue()).size();
-                ((Set) AutoMediaService.RADIO_KEYWORDS$delegate.getValue()).size();
-                ((List) AutoMediaService.RADIO_QUERY_FILLER_PATTERNS$delegate.getValue()).size();
-                ((kotlin.text.Regex) AutoMediaService.DIACRITICS_REGEX$delegate.getValue()).getPattern();
-                ((kotlin.text.Regex) AutoMediaService.NON_ALPHANUMERIC_REGEX$delegate.getValue()).getPattern();
-                ((kotlin.text.Regex) AutoMediaService.WHITESPACE_REGEX$delegate.getValue()).getPattern();
+                // The tables are private to AutoMediaService's companion; its warm-up touches the
+                // same nine lazies.
+                AutoMediaService.warmUpLazyPatterns();
                 return Unit.INSTANCE;
             case 1:
                 ResultKt.throwOnFailure(obj);

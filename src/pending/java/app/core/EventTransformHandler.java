@@ -3,13 +3,13 @@ package app.core;
 import java.util.HashMap;
 
 public final class EventTransformHandler implements SyncableMarker {
-    public final PriorityRoute client;
+    public final com.google.android.datatransport.runtime.TransportContext client;
     public final String tag;
-    public final EncodingType config;
+    public final com.google.android.datatransport.Encoding config;
     public final ValueMapper2 bodyMapper;
     public final SessionSource sessionSource;
 
-    public EventTransformHandler(PriorityRoute priorityRoute, String str, EncodingType encodingType, ValueMapper2 bodyMapper, SessionSource sessionSource) {
+    public EventTransformHandler(com.google.android.datatransport.runtime.TransportContext priorityRoute, String str, com.google.android.datatransport.Encoding encodingType, ValueMapper2 bodyMapper, SessionSource sessionSource) {
         this.client = priorityRoute;
         this.tag = str;
         this.config = encodingType;
@@ -17,31 +17,32 @@ public final class EventTransformHandler implements SyncableMarker {
         this.sessionSource = sessionSource;
     }
 
-    public final void handleEvent(RawEvent rawEvent, ErrorCallback callback) {
+    public final void handleEvent(com.google.android.datatransport.Event rawEvent, ErrorCallback callback) {
         if (rawEvent != null) {
             ValueMapper2 mapper = this.bodyMapper;
             if (mapper != null) {
                 SessionSource sessionSource = this.sessionSource;
                 Marker10 marker10 = sessionSource.executorRef;
-                PendingEvent pendingEvent = (PendingEvent) rawEvent;
-                Priority priority = pendingEvent.priority;
-                PriorityRoute priorityRoute = this.client.route(priority);
-                EventBuilder eventBuilder = new EventBuilder();
-                eventBuilder.attributes = new HashMap<>();
-                eventBuilder.sessionId = sessionSource.sessionIdProvider.get();
-                eventBuilder.deviceId = sessionSource.deviceProvider.get();
-                eventBuilder.tag = this.tag;
-                byte[] bArr = (byte[]) mapper.apply(pendingEvent.payload);
-                EncodingType encodingType = this.config;
-                eventBuilder.payload = new EncodedPayload(encodingType, bArr);
-                eventBuilder.eventType = pendingEvent.eventType;
-                ExtraHolder extraHolder = pendingEvent.extra;
+                com.google.android.datatransport.Event pendingEvent = rawEvent;
+                com.google.android.datatransport.Priority priority = pendingEvent.getPriority();
+                com.google.android.datatransport.runtime.TransportContext priorityRoute = this.client.withPriority(priority);
+                // EventInternal.builder() starts with an empty auto-metadata map.
+                com.google.android.datatransport.runtime.EventInternal.Builder eventBuilder = com.google.android.datatransport.runtime.EventInternal.builder();
+                eventBuilder.setEventMillis(sessionSource.sessionIdProvider.getTime());
+                eventBuilder.setUptimeMillis(sessionSource.deviceProvider.getTime());
+                eventBuilder.setTransportName(this.tag);
+                byte[] bArr = (byte[]) mapper.apply(pendingEvent.getPayload());
+                com.google.android.datatransport.Encoding encodingType = this.config;
+                eventBuilder.setEncodedPayload(new com.google.android.datatransport.runtime.EncodedPayload(encodingType, bArr));
+                eventBuilder.setCode(pendingEvent.getCode());
+                com.google.android.datatransport.ProductData extraHolder = pendingEvent.getProductData();
                 if (extraHolder != null) {
-                    eventBuilder.extra = extraHolder.value;
+                    eventBuilder.setProductId(extraHolder.getProductId());
                 }
-                BuiltEvent build = eventBuilder.build();
-                TransformExecutor transformExecutor = (TransformExecutor) marker10;
-                transformExecutor.executor.execute(new TaskRunner2(transformExecutor, priorityRoute, callback, build, (byte) 3));
+                com.google.android.datatransport.runtime.EventInternal build = eventBuilder.build();
+                com.google.android.datatransport.runtime.scheduling.DefaultScheduler transformExecutor = (com.google.android.datatransport.runtime.scheduling.DefaultScheduler) marker10;
+                // The scheduler's executor is private; TaskRunner2 kind 3 runs its public schedule().
+                new TaskRunner2(transformExecutor, priorityRoute, callback, build, (byte) 3).run();
                 return;
             }
             ThrowHelper.throwNullPointer("Null transformer");
@@ -50,7 +51,7 @@ public final class EventTransformHandler implements SyncableMarker {
         ThrowHelper.throwNullPointer("Null event");
     }
 
-    public final void dispatch(RawEvent rawEvent) {
+    public final void dispatch(com.google.android.datatransport.Event rawEvent) {
         handleEvent(rawEvent, new ErrorMessages((byte) 26));
     }
 }

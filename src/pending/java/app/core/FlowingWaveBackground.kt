@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.blur
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.foundation.layout.Size
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
@@ -32,6 +32,7 @@ import kotlin.math.cos
 import kotlin.math.min
 import kotlin.math.sin
 
+@get:JvmName("getWaveHeight")
 val waveHeight = 28.dp
 private const val WaveFeatherWidth = 0.16f
 private const val WaveVanishingPointSpread = 1.1f
@@ -46,6 +47,8 @@ val sinTilt = sin(Tilt)
 fun FlowingWaveBackground(
     playing: Boolean,
     spectral: FloatArray,
+    // WavePalette holds packed colors: mid is the backdrop, glow the wave-line edge, low its core
+    // (AdShowRequest kind 2 draws the lines with waveBrush(glow, height, 0.85, low)).
     palette: WavePalette,
     modifier: Modifier,
 ) {
@@ -97,11 +100,12 @@ fun FlowingWaveBackground(
                 // The spectrum and playing state come through rememberUpdatedState, so new values
                 // reach the loop without restarting it.
                 spectrum.push(latestFrequencies.value, isPlaying)
+                // WaveFrame(phase, energy = amplitude, ringPhase, tick = frame index)
                 frame.value = WaveFrame(
-                    phase = seconds * 0.1f,
-                    ringPhase = seconds % 1f,
-                    amplitude = if (isPlaying) 1f else 0f,
-                    frameIndex = frame.value.frameIndex + 1,
+                    seconds * 0.1f,
+                    if (isPlaying) 1f else 0f,
+                    seconds % 1f,
+                    frame.value.tick + 1,
                 )
             }
         }
@@ -112,7 +116,7 @@ fun FlowingWaveBackground(
             val current = frame.value
             val height = size.height * 0.58f
             drawRect(
-                brush = waveBrush(palette.backdrop, height, current.amplitude, palette.beaconCore),
+                brush = waveBrush(Color(palette.mid.toULong()), height, current.energy, Color(palette.low.toULong())),
                 topLeft = Offset(0f, 0f),
                 size = Size(size.width, height),
             )
@@ -128,13 +132,13 @@ fun FlowingWaveBackground(
                     cells,
                     fit(cells.point, size.width, size.height),
                     current,
-                    current.amplitude,
+                    current.energy,
                 )
                 drawWaveStrokes(
                     this,
                     cells,
-                    waveBrush(palette.beaconEdge, size.height, 0.72f, palette.beaconCore),
-                    waveBrush(palette.beaconCore, size.height, 0.58f, palette.beaconEdge),
+                    waveBrush(Color(palette.glow.toULong()), size.height, 0.72f, Color(palette.low.toULong())),
+                    waveBrush(Color(palette.low.toULong()), size.height, 0.58f, Color(palette.glow.toULong())),
                     1f,
                     1f,
                     4.dp.toPx(),
@@ -148,13 +152,13 @@ fun FlowingWaveBackground(
                 cells,
                 fit(cells.point, size.width, size.height),
                 current,
-                current.amplitude,
+                current.energy,
             )
             drawWaveStrokes(
                 this,
                 cells,
-                waveBrush(palette.beaconEdge, size.height, 0.72f, palette.beaconCore),
-                waveBrush(palette.beaconCore, size.height, 0.58f, palette.beaconEdge),
+                waveBrush(Color(palette.glow.toULong()), size.height, 0.72f, Color(palette.low.toULong())),
+                waveBrush(Color(palette.low.toULong()), size.height, 0.58f, Color(palette.glow.toULong())),
                 if (glowEnabled) 0.7f else 1f,
                 if (glowEnabled) 0.65f else 1f,
                 1.dp.toPx(),
@@ -188,10 +192,12 @@ fun drawWaveStrokes(
     strokeWidth: Float,
 ) {
     val stroke = Stroke(width = strokeWidth, cap = StrokeCap.Round)
-    val rows = cells.rows
-    val columns = cells.columns
-    val ys = cells.ys
-    val xs = cells.xs
+    // CellGrid: width points per line (columns), height lines (rows); x in cellValues, y in
+    // cellWeights.
+    val rows = cells.height
+    val columns = cells.width
+    val ys = cells.cellWeights
+    val xs = cells.cellValues
     val path = cells.path
     // The path object is shared and reset for every line. Rows use the primary brush, columns the
     // secondary.
@@ -219,7 +225,7 @@ fun drawWaveStrokes(
         var lastX = xs[cells.indexOf(column, 0)]
         var lastY = ys[cells.indexOf(column, 0)]
         path.moveTo(lastX, lastY)
-        val lineRows = cells.rows
+        val lineRows = cells.height
         for (row in 1 until lineRows) {
             val index = cells.indexOf(column, row)
             val x = xs[index]
@@ -240,16 +246,16 @@ fun computeWavePoints(
     frame: WaveFrame,
     amplitude: Float,
 ) {
-    val band = spectral.amplitudes
+    val band = spectral.spectrum
     val circular = spectral.history
     val samples = (band.size - 1).coerceAtLeast(1)
     val ringPhase = frame.ringPhase
-    val rows = cells.rows
+    val rows = cells.height
     val point = cells.point
-    val columns = cells.columns
+    val columns = cells.width
     for (row in 0 until rows) {
         // Depth 0 is the front row. A single row or column avoids a divide by zero.
-        val depth = if (cells.rows > 1) row.toFloat() / (cells.rows - 1) else 0f
+        val depth = if (cells.height > 1) row.toFloat() / (cells.height - 1) else 0f
         // 越靠后的行取越早的历史频谱。
         val distance = 1f - ringPhase + WaveSeparation * depth
         for (x in 0 until columns) {
@@ -258,11 +264,11 @@ fun computeWavePoints(
             val age = distance.coerceIn(0f, 30f)
             val ageIndex = age.toInt()
             val left = latestSample(
-                circular[((spectral.cursor - 1 - ageIndex) % circular.size + circular.size) % circular.size],
+                circular[((spectral.frameIndex - 1 - ageIndex) % circular.size + circular.size) % circular.size],
                 ring,
             )
             val right = latestSample(
-                circular[((spectral.cursor - 1 - (ageIndex + 1)) % circular.size + circular.size) % circular.size],
+                circular[((spectral.frameIndex - 1 - (ageIndex + 1)) % circular.size + circular.size) % circular.size],
                 ring,
             )
             // Linear blend between the two neighbouring history slots. Example: age 2.25 takes 75%
@@ -285,8 +291,8 @@ fun computeWavePoints(
             }
             computeControlPoint(spacing, point, depth, displacement * preset)
             val slot = cells.indexOf(x, row)
-            cells.xs[slot] = point[0] * presentation.scaleX + presentation.offsetX
-            cells.ys[slot] = point[1] * presentation.scaleY + presentation.offsetY
+            cells.cellValues[slot] = point[0] * presentation.scaleX + presentation.offsetX
+            cells.cellWeights[slot] = point[1] * presentation.scaleY + presentation.offsetY
         }
     }
 }

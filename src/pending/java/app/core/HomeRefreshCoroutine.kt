@@ -2,6 +2,7 @@ package app.core
 
 import androidx.lifecycle.viewModelScope
 import cv.tvplus.ui.viewmodel.HomeViewModel
+import cv.tvplus.ui.viewmodel.copy
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -42,7 +43,7 @@ internal suspend fun refreshHome(model: HomeViewModel, refresh: Boolean) {
     val dim = model.appScope
 
     // Skip reloading while the cached data is fresh, unless explicitly forced
-    if (!refresh && model.refreshSourceState()) {
+    if (!refresh && model.hasAnyItems()) {
         val lastFetchedAt = stateHolder.value.lastLoadedTimestamp
 
         // 2_400_000 ms is 40 minutes. A zero timestamp means never fetched, so it always reloads.
@@ -52,7 +53,7 @@ internal suspend fun refreshHome(model: HomeViewModel, refresh: Boolean) {
             if (stateHolder.value.radioStations.isEmpty()) {
                 model.viewModelScope.launch {
                     try {
-                        val radio = model.dispatchers.fetchRadio()
+                        val radio = loadStations(model.appScope)
                         if (radio != null) {
                             stateHolder.update { it.copy(radioStations = radio) }
                         }
@@ -64,7 +65,7 @@ internal suspend fun refreshHome(model: HomeViewModel, refresh: Boolean) {
     }
 
     if (!refresh) {
-        model.refreshSourceState()
+        model.hasAnyItems()
     }
 
     // Show loading state
@@ -81,16 +82,16 @@ internal suspend fun refreshHome(model: HomeViewModel, refresh: Boolean) {
         if (playlist != null) dim.playlistState.value = null
         val errors = dim.errorState.value
         if (errors != null) dim.errorState.value = null
-        val channelGroup = dim.channelGroupState.value
-        if (channelGroup != null) dim.channelGroupState.value = null
+        val channelGroup = dim.dataState.value
+        if (channelGroup != null) dim.dataState.value = null
         val selection = dim.selectionState.value
         if (selection != null) dim.selectionState.value = null
         val counts = dim.countState.value
         if (counts != null) dim.countState.value = null
         val pages = dim.pageState.value
         if (pages != null) dim.pageState.value = null
-        val favorites = dim.favoritesState.value
-        if (favorites != null) dim.favoritesState.value = null
+        val favorites = dim.streamState.value
+        if (favorites != null) dim.streamState.value = null
 
         // Number of values that were present
         val filledCount = listOf(playlist, channelGroup, selection, counts, pages, favorites).count { it != null }
@@ -98,11 +99,11 @@ internal suspend fun refreshHome(model: HomeViewModel, refresh: Boolean) {
 
         RecommendationUpdateTask(
             channelGroup as ChannelGroup?,
-            selection as List<CategoryItem>?,
-            playlist as List<CategoryItem>?,
-            counts as List<CategoryItem>?,
-            pages as List<CategoryItem>?,
-            favorites as List<CategoryItem>?,
+            selection as List<VodItem>?,
+            playlist as List<Any?>?,
+            counts as List<Any?>?,
+            pages as List<Any?>?,
+            favorites as List<Any?>?,
             errors as Map<*, *>?,
             model,
             currentTimeMillis,

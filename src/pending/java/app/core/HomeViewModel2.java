@@ -179,6 +179,23 @@ public final class HomeViewModel2 extends ViewModel {
         }
     }
 
+    /**
+     * Reloads what updateItems loads for the server tabs (the fixed tabs have negative ids): the
+     * latest VOD list, then each tab's first page and sections. The observers started at
+     * construction keep running and are not relaunched.
+     */
+    public final void refresh() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CategoryDataCollector(this, null, (byte) 4));
+        Iterator it = ((VodPageUiState) this._uiState.getValue()).tabs.iterator();
+        while (it.hasNext()) {
+            int tabId = ((VodTab) it.next()).tabId;
+            if (tabId >= 0) {
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageLoadSuspendLambda(this, tabId, null, (byte) 0));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, ResolveSectionsLambdaKt.ResolveSectionsLambda(this, tabId));
+            }
+        }
+    }
+
     public final void search(String str) {
         MutableStateFlow mutableStateFlow;
         Object value;

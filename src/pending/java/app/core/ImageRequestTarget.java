@@ -13,38 +13,38 @@ import androidx.lifecycle.Lifecycle;
  * also holds callbacks that are waiting for the target size.
  */
 public final class ImageRequestTarget
-implements ImageTarget,
-SubtitleCallback {
-    public final ProbeSource target;
+implements com.bumptech.glide.request.target.Target,
+com.bumptech.glide.request.RequestListener {
+    public final kotlinx.coroutines.channels.ProducerScope target;
     /**
      * Read without the lock on the fast path, so it must stay volatile.
      */
-    public volatile ResolvedSize size;
-    public final CoroutineScopes lifecycle;
+    public volatile com.bumptech.glide.integration.ktx.Size size;
+    public final com.bumptech.glide.integration.ktx.ResolvableGlideSize lifecycle;
     /**
      * Callbacks waiting for a size. Always accessed while holding this object's lock.
      */
-    public final ArrayList<LoadError> cbs;
-    public volatile Request2 request;
+    public final ArrayList<com.bumptech.glide.request.target.SizeReadyCallback> cbs;
+    public volatile com.bumptech.glide.request.Request request;
     public volatile Object result;
 
     /**
-     * Both arguments must be non-null. A lifecycle that is neither SizedLifecycle nor
-     * ContentLifecycle is reported and then rejected.
+     * Both arguments must be non-null. A size that is neither ImmediateGlideSize nor
+     * AsyncGlideSize is reported and then rejected.
      */
-    public ImageRequestTarget(ProbeSource probeSource, CoroutineScopes coroutineScopes) {
+    public ImageRequestTarget(kotlinx.coroutines.channels.ProducerScope probeSource, com.bumptech.glide.integration.ktx.ResolvableGlideSize coroutineScopes) {
         probeSource.getClass();
         coroutineScopes.getClass();
         this.target = probeSource;
         this.lifecycle = coroutineScopes;
         this.cbs = new ArrayList<>();
         // The size is either known up front or resolved asynchronously
-        if (coroutineScopes instanceof SizedLifecycle) {
-            this.size = ((SizedLifecycle)coroutineScopes).size;
-        } else if (coroutineScopes instanceof ContentLifecycle) {
+        if (coroutineScopes instanceof com.bumptech.glide.integration.ktx.ImmediateGlideSize) {
+            this.size = ((com.bumptech.glide.integration.ktx.ImmediateGlideSize)coroutineScopes).getSize();
+        } else if (coroutineScopes instanceof com.bumptech.glide.integration.ktx.AsyncGlideSize) {
             // Size stays null until this task resolves it, so callers can arrive before a size
             // exists.
-            BuildersKt.launch(this.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(this, null, (byte)23));
+            BuildersKt.launch(this.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new shared.SignalCollector(this, null, (byte) 23));
         } else {
             ErrorReporter.report();
             throw null;
@@ -54,29 +54,28 @@ SubtitleCallback {
     @Override
     public final void onLoadStarted(Drawable drawable) {
         this.result = null;
-        // The target must be a ProbeSourceImpl; any other ProbeSource makes this cast throw.
-        ProbeSourceImpl probeSourceImpl = (ProbeSourceImpl)this.target;
-        Metadata2 metadata2 = Metadata2.RUNNING;
-        PlaceholderState placeholderState = new PlaceholderState(metadata2, drawable);
-        probeSourceImpl.update(placeholderState);
+        kotlinx.coroutines.channels.ProducerScope probeSourceImpl = this.target;
+        com.bumptech.glide.integration.ktx.Status metadata2 = com.bumptech.glide.integration.ktx.Status.RUNNING;
+        com.bumptech.glide.integration.ktx.Placeholder placeholderState = new com.bumptech.glide.integration.ktx.Placeholder(metadata2, drawable);
+        ChannelSends.trySend(probeSourceImpl, placeholderState);
     }
 
     @Override
-    public final void onLoadFailed(LoadError loadError) {
-        ResolvedSize resolvedSize = this.size;
+    public final void getSize(com.bumptech.glide.request.target.SizeReadyCallback loadError) {
+        com.bumptech.glide.integration.ktx.Size resolvedSize = this.size;
         if (resolvedSize != null) {
-            int n = resolvedSize.width;
-            loadError.onSizeReady(n, resolvedSize.height);
+            int n = resolvedSize.getWidth();
+            loadError.onSizeReady(n, resolvedSize.getHeight());
         } else {
             ImageRequestTarget imageRequestTarget = this;
             synchronized (imageRequestTarget) {
                 // Re-read under the lock, so the size check and the queueing happen together.
                 resolvedSize = this.size;
                 if (resolvedSize != null) {
-                    int n = resolvedSize.width;
-                    loadError.onSizeReady(n, resolvedSize.height);
+                    int n = resolvedSize.getWidth();
+                    loadError.onSizeReady(n, resolvedSize.getHeight());
                 } else {
-                    ArrayList<LoadError> arrayList = this.cbs;
+                    ArrayList<com.bumptech.glide.request.target.SizeReadyCallback> arrayList = this.cbs;
                     arrayList.add(loadError);
                 }
             }
@@ -84,16 +83,16 @@ SubtitleCallback {
     }
 
     @Override
-    public final void onResult(Object object) {
+    public final void onResourceReady(Object object, com.bumptech.glide.request.transition.Transition transition) {
     }
 
     @Override
-    public final void setRequest(Request2 request2) {
+    public final void setRequest(com.bumptech.glide.request.Request request2) {
         this.request = request2;
     }
 
     @Override
-    public final void onResourceError(LoadError loadError) {
+    public final void removeCallback(com.bumptech.glide.request.target.SizeReadyCallback loadError) {
         ImageRequestTarget imageRequestTarget = this;
         synchronized (imageRequestTarget) {
             // Removing a callback that was never queued has no effect.
@@ -102,27 +101,30 @@ SubtitleCallback {
     }
 
     @Override
-    public final void onResourceReady(Object object) {
-        this.result = object;
-        ProbeSourceImpl probeSourceImpl = (ProbeSourceImpl)this.target;
-        Request2 request2 = this.request;
+    public final boolean onResourceReady(Object object, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+        kotlinx.coroutines.channels.ProducerScope probeSourceImpl = this.target;
+        com.bumptech.glide.request.Request request2 = this.request;
         // SUCCEEDED only when the request is known and complete. Otherwise the result is reported
         // as still RUNNING.
-        Metadata2 metadata2 = request2 != null && request2.isComplete() ? Metadata2.SUCCEEDED : Metadata2.RUNNING;
-        DrawableResult drawableResult = new DrawableResult(metadata2, object);
-        probeSourceImpl.update(drawableResult);
+        com.bumptech.glide.integration.ktx.Status metadata2 = request2 != null && request2.isComplete() ? com.bumptech.glide.integration.ktx.Status.SUCCEEDED : com.bumptech.glide.integration.ktx.Status.RUNNING;
+        com.bumptech.glide.integration.ktx.Resource drawableResult = new com.bumptech.glide.integration.ktx.Resource(metadata2, object, isFirstResource, dataSource);
+        // The last result is kept as the sent instant, so a later failure can send it again as
+        // failed.
+        this.result = drawableResult;
+        ChannelSends.trySend(probeSourceImpl, drawableResult);
+        return true;
     }
 
     @Override
-    public final Request2 getRequest() {
+    public final com.bumptech.glide.request.Request getRequest() {
         return this.request;
     }
 
     @Override
-    public final void onLoadCleared(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         // Unlike load start and placeholder clearing, this keeps the stored result.
-        PlaceholderState placeholderState = new PlaceholderState(Metadata2.FAILED, drawable);
-        ((ProbeSourceImpl)this.target).update(placeholderState);
+        com.bumptech.glide.integration.ktx.Placeholder placeholderState = new com.bumptech.glide.integration.ktx.Placeholder(com.bumptech.glide.integration.ktx.Status.FAILED, drawable);
+        ChannelSends.trySend(this.target, placeholderState);
     }
 
     @Override
@@ -138,22 +140,23 @@ SubtitleCallback {
     }
 
     @Override
-    public final void onRestore(Lifecycle.Event lifecycleEvent) {
+    public final boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException exception, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
         Object object = this.result;
-        Request2 request2 = this.request;
+        com.bumptech.glide.request.Request request2 = this.request;
         // A result whose request is neither complete nor running is reported as failed
         if (object != null && request2 != null && !request2.isComplete() && !request2.isRunning()) {
-            ProbeSourceImpl probeSourceImpl = (ProbeSourceImpl)this.target;
-            DrawableResult drawableResult = new DrawableResult(Metadata2.FAILED, object);
-            probeSourceImpl.update(drawableResult);
+            kotlinx.coroutines.channels.ProducerScope probeSourceImpl = this.target;
+            com.bumptech.glide.integration.ktx.Resource drawableResult = ((com.bumptech.glide.integration.ktx.Resource) object).asFailure();
+            ChannelSends.trySend(probeSourceImpl, drawableResult);
         }
+        return false;
     }
 
     @Override
-    public final void onPlaceholderCleared(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
         this.result = null;
-        ProbeSourceImpl probeSourceImpl = (ProbeSourceImpl)this.target;
-        PlaceholderState placeholderState = new PlaceholderState(Metadata2.CLEARED, drawable);
-        probeSourceImpl.update(placeholderState);
+        kotlinx.coroutines.channels.ProducerScope probeSourceImpl = this.target;
+        com.bumptech.glide.integration.ktx.Placeholder placeholderState = new com.bumptech.glide.integration.ktx.Placeholder(com.bumptech.glide.integration.ktx.Status.CLEARED, drawable);
+        ChannelSends.trySend(probeSourceImpl, placeholderState);
     }
 }

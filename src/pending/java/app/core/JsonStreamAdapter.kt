@@ -175,9 +175,9 @@ class JsonStreamAdapter : ResourcePool,
     fun recycleBuffer() {
         val chunk: CharArray = payload as CharArray
         synchronized(SharedState3.INSTANCE) {
-            val totalCacheSize = SharedState3.INSTANCE.length + chunk.size
+            val totalCacheSize = SharedState3.INSTANCE.counter + chunk.size
             if (totalCacheSize < JsonPoolDefaults.poolSize) {
-                SharedState3.INSTANCE.length += chunk.size
+                SharedState3.INSTANCE.counter += chunk.size
                 SharedState3.INSTANCE.cache.addLast(chunk)
             }
         }

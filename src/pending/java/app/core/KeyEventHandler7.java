@@ -42,9 +42,9 @@ public final class KeyEventHandler7 implements Function1 {
         MutableState mutableState = this.selectedIndex;
         boolean handled = true;
         if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_UP)) {
-            MultiScreenKt.moveSelection(list, mutableState, -1);
+            moveSelection(list, mutableState, -1);
         } else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN)) {
-            MultiScreenKt.moveSelection(list, mutableState, 1);
+            moveSelection(list, mutableState, 1);
         } else if (key == Key_androidKt.Key(KeyEvent.KEYCODE_ENTER) || key == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_CENTER)) {
             // getOrNull makes an out-of-range selection a no-op. Disabled rows, or rows without
             // onSelect, still consume the key.
@@ -61,7 +61,7 @@ public final class KeyEventHandler7 implements Function1 {
             // runs only when no submenu is open.
             if (((PickerTarget) mutableState2.getValue()) != null) {
                 mutableState2.setValue(null);
-                MultiScreenKt.setSelectedIndex(mutableState, 0);
+                mutableState.setValue(0);
             } else {
                 this.onBack.invoke();
             }
@@ -70,5 +70,26 @@ public final class KeyEventHandler7 implements Function1 {
             handled = false;
         }
         return handled;
+    }
+
+    // Same as MultiScreenMenuPanel's local moveSelection: moves the selection to the nearest
+    // enabled row in the given direction; at either end the selection stays put.
+    private static void moveSelection(List rows, MutableState selectedRow, int direction) {
+        int current = ((Number) selectedRow.getValue()).intValue();
+        if (direction > 0) {
+            for (int i = current + 1; i <= rows.size() - 1; i++) {
+                if (((MultiMenuRow) rows.get(i)).enabled) {
+                    selectedRow.setValue(i);
+                    return;
+                }
+            }
+        } else {
+            for (int i = current - 1; i >= 0; i--) {
+                if (((MultiMenuRow) rows.get(i)).enabled) {
+                    selectedRow.setValue(i);
+                    return;
+                }
+            }
+        }
     }
 }

@@ -10,7 +10,7 @@ internal class LiveEventsPoller(private val vm: LiveEventsViewModel) {
             // The delay comes first, so the first refresh runs 30 s after start; cancellation
             // interrupts the delay and ends the loop.
             delay(30000L)
-            vm.refresh()
+            vm.refreshData()
         }
     }
 
@@ -19,7 +19,7 @@ internal class LiveEventsPoller(private val vm: LiveEventsViewModel) {
         // Same cadence as autoRefresh; if both loops run, refresh is called twice every 30 s.
         while (true) {
             delay(30000L)
-            vm.refresh()
+            vm.refreshData()
         }
     }
 
@@ -29,12 +29,12 @@ internal class LiveEventsPoller(private val vm: LiveEventsViewModel) {
 
     // Keeps only named categories and drops the "24/7 Streams" one.
     suspend fun loadCategories() {
-        vm.repository.fetchCategories().onSuccess { categories ->
+        (boxResult(vm.repository.fetchCategories()) as Result<List<SportCategoryNode>>).onSuccess { categories ->
             val items = categories
                 .filter { it.name.isNotBlank() && !it.name.equals("24/7 Streams", ignoreCase = true) }
                 .map { CategoryItem(it.id, it.name) }
             items.size
-            val state = vm.state
+            val state = vm._uiState
             state.value = state.value.copy(categories = items)
         }
     }
@@ -42,14 +42,14 @@ internal class LiveEventsPoller(private val vm: LiveEventsViewModel) {
     suspend fun loadHighlights() {
         vm.repository.fetchHighlights().onSuccess { highlights ->
             highlights.size
-            val state = vm.state
+            val state = vm._uiState
             state.value = state.value.copy(highlights = highlights)
         }
     }
 
     // Shows a full loader when nothing is loaded yet, otherwise a refresh indicator.
     suspend fun loadLiveEvents() {
-        val state = vm.state
+        val state = vm._uiState
         // Exactly one of isLoading and isRefreshing turns on, and any old error is cleared so it
         // is not shown while fetching.
         state.value = state.value.copy(
@@ -60,7 +60,7 @@ internal class LiveEventsPoller(private val vm: LiveEventsViewModel) {
         // Catches exceptions thrown outside the Result, including inside the fold handlers, so
         // neither indicator stays on.
         try {
-            vm.repository.fetchLiveEvents().fold(
+            (boxResult(vm.repository.fetchLiveEvents()) as Result<GetStreamsResponse>).fold(
                 onSuccess = { response ->
                     val events = response.events.filter { !it.category.equals("24/7 Streams", ignoreCase = true) }
                     events.size

@@ -57,22 +57,22 @@ class MultiStateContinuation : SuspendLambdaBase, BinaryLambda {
             // expiry flag is set.
             when {
                 token == null -> {
-                    syncStatus.updateState(null, SessionStatus.INVALID)
+                    syncStatus.value = SessionStatus.INVALID
                     AuthInvalid
                 }
 
                 expired -> {
-                    syncStatus.updateState(null, SessionStatus.EXPIRED)
+                    syncStatus.value = SessionStatus.EXPIRED
                     AuthExpired
                 }
 
                 else -> {
-                    syncStatus.updateState(null, SessionStatus.VALID)
+                    syncStatus.value = SessionStatus.VALID
                     AuthValid
                 }
             }
         } catch (e: Exception) {
-            syncStatus.updateState(null, SessionStatus.ERROR)
+            syncStatus.value = SessionStatus.ERROR
             AuthFailure(e.message ?: "Unknown error")
         }
     }
@@ -111,7 +111,7 @@ class MultiStateContinuation : SuspendLambdaBase, BinaryLambda {
                 val response = (repository.entryPoint as AppEntryPoint).musicApiService().fetchUrl(request.apiUrl)
                     .takeIf { it.isSuccessful && it.body()?.isSuccessful != false }
                 val songs: Iterable<PlaylistSong> =
-                    TrackMapper.toSongs(response?.body()?.payload?.fromCache)
+                    TrackMapper.toSongs(response?.body()?.payload?.songs)
                 songs.map { it.toTrack() }
             }
         }

@@ -34,24 +34,24 @@ class MultiStateContinuation3 : SuspendLambdaBase, ResumableCallback {
     private suspend fun toggleBookmark(): Any {
         val bookmarkViewModel = scope as BookmarkViewModel
         val errorMessage = bookmarkViewModel.errorMessage
-        val item = owner as ContentItem
+        val item = owner as VodItem
         // Clears any earlier message first, so a successful toggle leaves no stale error showing.
         errorMessage.value = null
         val bookmarkRepo: BookmarkRepository = bookmarkViewModel.bookmarkRepository
         // The current bookmark state picks the direction: not bookmarked adds, bookmarked removes.
         val result = if (!bookmarkViewModel.isBookmarked.value) {
-            val details = AppUtils.toBookmarkDetails(item)
+            val details = item.toEpisodeMetadata()
             bookmarkRepo.addBookmark(
-                item.id, item.title, item.imageUrl, item.mediaType, item.year,
-                details.number, details.name, details.description
+                item.vodId, item.vodName, item.vodPic, item.vodRemarks, item.typeId,
+                details.episodeCount, details.episodeSignature, details.latestEpisodeName
             )
         } else {
-            bookmarkRepo.removeBookmark(item.id)
+            bookmarkRepo.removeBookmark(item.vodId)
         }
         if (result.exceptionOrNull() == null) {
-            item.title
+            item.vodName
         } else {
-            item.title
+            item.vodName
             errorMessage.value = "Could not update Watchlist. Please try again."
         }
         return Unit

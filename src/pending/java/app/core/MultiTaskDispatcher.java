@@ -271,7 +271,7 @@ public final class MultiTaskDispatcher implements SlotTableEditor.VisitSlotsInRe
         // Buffer length in milliseconds, or 0 when the byte rate is unknown
         long duration = j > 0L ? bufferSizeInBytes * 1000L / j : 0L;
         // A buffer of 176400 bytes with a product of 176400 gives 1000 ms.
-        radioPlayerService.getSttEngineHolder().bufferDurationMs = (int) duration;
+        radioPlayerService.getSttEngineHolder().state = (int) duration;
         return bufferSizeInBytes;
     }
 

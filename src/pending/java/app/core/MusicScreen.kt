@@ -249,7 +249,8 @@ fun SongCard(
 @Composable
 fun RankCard(
     playlist: PlaylistItem,
-    songs: List<PlaylistSong>,
+    // The chart's entry of PlaybackState2.playlistsWithSongs (Song lists).
+    songs: List<Song>,
     onClick: () -> Unit,
     focusRequester: FocusRequester?,
     isLargeScreen: Boolean,
@@ -271,7 +272,7 @@ fun RankCard(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         MusicArtwork(
-            url = playlist.posterUrl ?: songs.firstOrNull()?.picUrl,
+            url = playlist.posterUrl ?: songs.firstOrNull()?.coverUrl,
             contentDescription = playlist.name,
             fallback = Icons.Filled.MusicNote,
             isFocused = false,

@@ -23,17 +23,13 @@ internal suspend fun scrollToItem(state: LazyListState, index: Int, requester: F
 internal suspend fun CoroutineScope.probeNetwork(model: NetworkProbeViewModel) : Boolean{
         val state = model.uiState
 
-        val realDebrid = withContext(model.probeDispatcher) {
-             DiagnosticsTask(2)
-        }
+        val realDebrid = withContext(model.probeDispatcher, DiagnosticsTask(2, null, 2) as suspend CoroutineScope.() -> Boolean)
 
         // A true result skips port probing and records 8888.
         if (realDebrid) {
             state.update { cur ->
-                cur.copy(
-                    localProxyPort = 8888,
-                    localProxyOnline = false
-                )
+                // Port 8888, proxy detected, scan no longer in progress; the mask keeps the rest.
+                NetworkUiState.`copy$default`(cur, 8888, false, false, false, null, null, false, false, false, 0L, false, false, false, "", "", 0, false, "", "", 67108848)
             }
             return true
         }
@@ -44,15 +40,12 @@ internal suspend fun CoroutineScope.probeNetwork(model: NetworkProbeViewModel) :
         // Probe the candidate ports five at a time, stopping at the first batch with a hit.
         for (chunk in ports.chunked(5)) {
             // A batch's probes run concurrently; awaitAll waits for the whole batch.
-            val results = chunk.map { port -> async { app.core.LocalProxyProbe(port) } }.awaitAll()
+            val results = chunk.map { port -> async { LocalProxyProbe(model, port) } }.awaitAll()
             // The earliest-listed port in the batch that answered wins.
             val ok = results.firstNotNullOfOrNull { it }
             if (ok != null) {
                 state.update { cur ->
-                    cur.copy(
-                        localProxyPort = ok,
-                        localProxyOnline = false
-                    )
+                    NetworkUiState.`copy$default`(cur, ok, false, false, false, null, null, false, false, false, 0L, false, false, false, "", "", 0, false, "", "", 67108848)
                 }
                 return true
             }

@@ -6,7 +6,10 @@ import android.app.PendingIntent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.app.NotificationCompat;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import cv.tvplus.service.CVTVFirebaseMessagingService;
 
@@ -14,7 +17,7 @@ import cv.tvplus.service.CVTVFirebaseMessagingService;
  * Posts a big-picture notification once the image bitmap arrives. The last constructor argument is
  * never stored.
  */
-public final class NotificationImageTarget extends SizedTarget {
+public final class NotificationImageTarget extends CustomTarget<Bitmap> {
     public final String title;
     public final String body;
     public final CVTVFirebaseMessagingService service;
@@ -28,7 +31,7 @@ public final class NotificationImageTarget extends SizedTarget {
             String title, String body, CVTVFirebaseMessagingService service,
             PendingIntent contentIntent, String channelId, boolean silent,
             NotificationManager notificationManager, int notificationId, String str) {
-        super(0);
+        super();
         this.title = title;
         this.body = body;
         this.service = service;
@@ -40,21 +43,19 @@ public final class NotificationImageTarget extends SizedTarget {
     }
 
     @Override
-    public void onResourceReady(Object obj) {
-        // The loaded resource must be a Bitmap; any other type throws ClassCastException here.
-        Bitmap resource = (Bitmap) obj;
-        BigPictureStyle style = new BigPictureStyle();
-        style.bigLargeIcon = IconCompat.createWithBitmap(resource);
-        style.largeIconOverride = null;
-        style.useBigLargeIcon = true;
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+        NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+        style.bigPicture(resource);
+        style.bigLargeIcon((Bitmap) null);
         style.setBigContentTitle(title);
         style.setSummaryText(body);
-        NotificationBuilder builder = service.buildBaseNotification(
+        NotificationCompat.Builder builder = service.buildBaseNotification(
                 title, body, contentIntent, channelId, silent);
-        // The same bitmap serves as both the style's big large icon and the builder's large icon.
+        // The same bitmap serves as both the style's big picture and the builder's large icon; the
+        // expanded view hides the large icon.
         builder.setLargeIcon(resource);
         builder.setStyle(style);
-        Notification notification = builder.buildNotification();
+        Notification notification = builder.build();
         // Reusing notificationId replaces any notification already posted under that id.
         notificationManager.notify(notificationId, notification);
     }
@@ -67,7 +68,6 @@ public final class NotificationImageTarget extends SizedTarget {
     public void onLoadCleared(Drawable placeholder) {
     }
 
-    @Override
     public void onPlaceholderCleared(Drawable placeholder) {
     }
 }

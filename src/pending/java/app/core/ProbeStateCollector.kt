@@ -1,9 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.core
 
 import androidx.compose.runtime.ProduceStateScope
 import cv.tvplus.service.RadioPlayerService
 import cv.tvplus.viewmodel.NetworkProbeViewModel
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.NULL
 
 /**
  * One collector serves several flows. `$launchWhen` picks the branch, and the branch fixes the
@@ -17,7 +21,7 @@ internal class ProbeStateCollector(
     override suspend fun emit(value: Any?) {
         when (`$launchWhen`.toInt()) {
             0 -> {
-                val probeValue = value as ProbeValue
+                val probeValue = value as PlayerState
                 val screen = `$state` as MediaBrowseScreen
                 screen.stateHolder = probeValue
                 screen.invalidate()
@@ -51,9 +55,10 @@ internal class ProbeStateCollector(
             }
 
             3 -> {
-                val sink = `$state` as ActionSink
-                val item = value ?: AppLocaleResolver.nullPlaceholder
-                sink.getHandler().handle(item)
+                val sink = `$state` as ProducerScope<Any>
+                // A null value travels through the channel as the flow NULL surrogate.
+                val item = value ?: NULL
+                sink.channel.send(item)
             }
 
             4 -> {
@@ -67,7 +72,7 @@ internal class ProbeStateCollector(
             5 -> {
                 val networkState = value as NetworkState
                 val model = `$state` as NetworkProbeViewModel
-                val uiState = model._uiState
+                val uiState = model.uiState
                 val quality = networkState.networkQuality
                 val isSlow = networkState.isSlowNetwork
                 val isAvailable = networkState.isAvailable
@@ -81,12 +86,10 @@ internal class ProbeStateCollector(
                     do {
                         val current = uiState.value
                     } while (!uiState.compareAndSet(
-                            current, current.copy(
-                                connectionLost = true,
-                                networkType = networkState.networkType,
-                                networkQuality = qualityName,
-                                downstreamBandwidthKbps = networkState.downstreamBandwidthKbps,
-                            )
+                            current,
+                            // showNetworkLostToast = true, networkType, networkQuality and
+                            // downstreamBandwidthKbps from the emission; the mask keeps the rest.
+                            NetworkUiState.`copy$default`(current, null, false, false, false, null, null, false, false, false, 0L, true, false, false, networkState.networkType, qualityName, networkState.downstreamBandwidthKbps, false, "", "", 66174975)
                         )
                     )
                 }
@@ -96,12 +99,9 @@ internal class ProbeStateCollector(
                     do {
                         val current = uiState.value
                     } while (!uiState.compareAndSet(
-                            current, current.copy(
-                                connectionRestored = true,
-                                networkType = networkState.networkType,
-                                networkQuality = qualityName,
-                                downstreamBandwidthKbps = networkState.downstreamBandwidthKbps,
-                            )
+                            current,
+                            // showNetworkRestoredToast = true plus the three network fields.
+                            NetworkUiState.`copy$default`(current, null, false, false, false, null, null, false, false, false, 0L, false, true, false, networkState.networkType, qualityName, networkState.downstreamBandwidthKbps, false, "", "", 66158591)
                         )
                     )
                 }
@@ -109,10 +109,9 @@ internal class ProbeStateCollector(
                     do {
                         val current = uiState.value
                     } while (!uiState.compareAndSet(
-                            current, current.copy(
-                                showNoInternetDialog = false,
-                                noInternetMessage = "",
-                            )
+                            current,
+                            // showNoInternetDialog = false, noInternetReason = "".
+                            NetworkUiState.`copy$default`(current, null, false, false, false, null, null, false, false, false, 0L, false, false, false, "", "", 0, false, "", "", 63963135)
                         )
                     )
                 }
@@ -121,10 +120,8 @@ internal class ProbeStateCollector(
                     do {
                         val current = uiState.value
                     } while (!uiState.compareAndSet(
-                            current, current.copy(
-                                showNoInternetDialog = true,
-                                noInternetMessage = "Network connection lost. Please check your internet connection.",
-                            )
+                            current,
+                            NetworkUiState.`copy$default`(current, null, false, false, false, null, null, false, false, false, 0L, false, false, false, "", "", 0, true, "Network connection lost. Please check your internet connection.", "", 63963135)
                         )
                     )
                 }
@@ -134,12 +131,9 @@ internal class ProbeStateCollector(
                     do {
                         val current = uiState.value
                     } while (!uiState.compareAndSet(
-                            current, current.copy(
-                                slowConnection = true,
-                                networkType = networkState.networkType,
-                                networkQuality = qualityName,
-                                downstreamBandwidthKbps = networkState.downstreamBandwidthKbps,
-                            )
+                            current,
+                            // showSlowNetworkToast = true plus the three network fields.
+                            NetworkUiState.`copy$default`(current, null, false, false, false, null, null, false, false, false, 0L, false, false, true, networkState.networkType, qualityName, networkState.downstreamBandwidthKbps, false, "", "", 66125823)
                         )
                     )
                 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import cv.tvplus.service.TvRecommendationService
 import cv.tvplus.ui.viewmodel.HomeViewModel
+import cv.tvplus.ui.viewmodel.copy
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -15,11 +16,11 @@ import kotlinx.coroutines.launch
  */
 suspend fun RecommendationUpdateTask(
     profile: ChannelGroup?,
-    watchNextItems: List<CategoryItem>?,
-    featuredItemsSource: List<CategoryItem>?,
-    featuredItems: List<CategoryItem>?,
-    programItems: List<CategoryItem>?,
-    channelItems: List<CategoryItem>?,
+    watchNextItems: List<VodItem>?,
+    featuredItemsSource: List<Any?>?,
+    featuredItems: List<Any?>?,
+    programItems: List<Any?>?,
+    channelItems: List<Any?>?,
     filters: Map<*, *>?,
     viewModel: HomeViewModel,
     timestamp: Long,
@@ -28,46 +29,47 @@ suspend fun RecommendationUpdateTask(
 
     // Start a fetch for every section that was not passed in, all in parallel
     val mutableUiState = viewModel.mutableUiState
+    val loader = viewModel.appScope
     val deferredProfile = if (profile == null) {
-            async { viewModel.loadProfile() }
+            async { loadVodContentByDays(loader) }
         } else {
             null
         }
 
     val deferredWatchNext = if (watchNextItems == null) {
-            async { viewModel.loadWatchNext() }
+            async { loadVodAwaited(loader) }
         } else {
             null
         }
 
     val deferredFeatured = if (featuredItemsSource == null) {
-            async { viewModel.loadFeaturedSource() }
+            async { loadCategories(loader) }
         } else {
             null
         }
 
     val deferredHistory = if (featuredItems == null) {
-            async { viewModel.loadFeatured() }
+            async { loadStations(loader) }
         } else {
             null
         }
 
     val deferredPrograms = if (programItems == null) {
-            async { viewModel.loadPrograms() }
+            async { viewModel.loadStreams() }
         } else {
             null
         }
 
     val deferredChannels = if (channelItems == null) {
-            async { viewModel.loadChannels() }
+            async { loadMainVodCategories(loader) }
         } else {
             null
         }
 
-    val deferredSource = async { viewModel.loadSource() }
+    val deferredSource = async { fetchStationGroupsLoader(loader) }
 
     // Featured source items; a failed fetch counts as empty
-    val allSourceItems = featuredItemsSource ?: deferredFeatured!!.await().getOrElse { emptyList() }
+    val allSourceItems = featuredItemsSource ?: deferredFeatured!!.await() ?: emptyList()
 
     // With filters only the filters are stored, otherwise the source items are handed on in the background
     if (!filters.isNullOrEmpty() && filters.isNotEmpty()) {
@@ -76,7 +78,7 @@ suspend fun RecommendationUpdateTask(
                 val state = mutableStateFlow.value
                 // Retries if the state changed since it was read, so a concurrent update is not
                 // overwritten.
-                if (mutableStateFlow.compareAndSet(state, state.copy(filters = filters))) {
+                if (mutableStateFlow.compareAndSet(state, state.copy(preloadedLiveTVChannels = filters))) {
                     break
                 }
             }
@@ -87,14 +89,14 @@ suspend fun RecommendationUpdateTask(
         }
 
     // Profile channels, one per channel id
-    val resolvedProfile = profile ?: deferredProfile?.await()?.getOrNull()
+    val resolvedProfile = profile ?: deferredProfile?.await()
     val uniqueProfileChannelIds = mutableSetOf<Any?>()
     val uniqueProfileItems = mutableListOf<CategoryItem>()
 
-    val iterator = (resolvedProfile?.channels ?: emptyList()).iterator()
+    val iterator = (resolvedProfile?.items ?: emptyList()).iterator()
     while (iterator.hasNext()) {
         val item = iterator.next()
-        val itemChannelId = item.channelId
+        val itemChannelId = item.vod_id
         // add returns false for a channel id already seen, so the first item per id wins. Null ids
         // share a single slot.
         if (uniqueProfileChannelIds.add(itemChannelId)) {
@@ -106,14 +108,14 @@ suspend fun RecommendationUpdateTask(
     val hasProgress = resolvedProfile != null && resolvedProfile.pageCount > 1
 
     // Watch next items, one per channel id
-    val safeWatchHistory = watchNextItems ?: deferredWatchNext?.await()?.getOrElse { emptyList() } ?: emptyList()
+    val safeWatchHistory = watchNextItems ?: (deferredWatchNext?.await() as List<VodItem>?) ?: emptyList()
     val uniqueWatchNextChannelIds = mutableSetOf<Any?>()
-    val uniqueWatchNextItems = mutableListOf<CategoryItem>()
+    val uniqueWatchNextItems = mutableListOf<VodItem>()
 
     val watchNextIterator = safeWatchHistory.iterator()
     while (watchNextIterator.hasNext()) {
         val item = watchNextIterator.next()
-        val itemChannelId = item.channelId
+        val itemChannelId = item.vodId
         if (uniqueWatchNextChannelIds.add(itemChannelId)) {
             uniqueWatchNextItems.add(item)
         }
@@ -122,8 +124,8 @@ suspend fun RecommendationUpdateTask(
     // loadFeatured is awaited directly, not unwrapped from a Result like the other sections.
     val history = featuredItems ?: deferredHistory?.await() ?: emptyList()
     val safeProgramItems = programItems ?: deferredPrograms?.await()?.getOrElse { emptyList() } ?: emptyList()
-    val safeChannelItems = channelItems ?: deferredChannels?.await()?.getOrElse { emptyList() } ?: emptyList()
-    val sourceItems = deferredSource.await().getOrElse { emptyList() }
+    val safeChannelItems = channelItems ?: deferredChannels?.await() ?: emptyList()
+    val sourceItems = deferredSource.await()
 
     // Publishes every section in a single compare-and-set, so observers never see a half-updated
     // state. The loop retries until no concurrent write has slipped in between the read and the

@@ -9,49 +9,39 @@ public final class SavedStateStore {
     public final LinkedHashMap values;
     public final ColorQuantizer quantizer;
 
-    public SavedStateStore(BufferTable table) {
+    public SavedStateStore(java.util.Map table) {
         this.values = new LinkedHashMap<>();
         this.quantizer = new ColorQuantizer(table);
     }
 
     public SavedStateStore() {
-        this(EmptyHeaders.INSTANCE);
+        this(kotlin.collections.MapsKt.emptyMap());
     }
 
     /**
      * null is stored without a type check. A non-null value must be an instance of one of
-     * StateSchema.allowedTypes, or the call fails and returns without storing. An empty list
-     * rejects every non-null value.
+     * the saved-state acceptable classes, or the call fails and returns without storing.
      */
     public final void saveValue(String key, Object value) {
         if (value != null) {
-            // Only values of one of the allowed types may be stored
-            Iterable allowedTypes = (Iterable) StateSchema.allowedTypes;
-            if (allowedTypes instanceof Collection && ((Collection) allowedTypes).isEmpty()) {
+            // Only values of one of the allowed types may be stored (the saved-state handle's
+            // own list of acceptable classes)
+            if (!androidx.lifecycle.SavedStateHandle.Companion.validateValue(value)) {
                 CodecSelectorFactory.fail("Can't put value with type ", value.getClass(), " into saved state");
                 return;
             }
-            Iterator iterator = allowedTypes.iterator();
-            do {
-                if (!iterator.hasNext()) {
-                    CodecSelectorFactory.fail("Can't put value with type ", value.getClass(), " into saved state");
-                    return;
-                }
-            } while (!((Class) iterator.next()).isInstance(value));
-        } else {
-            List list = StateSchema.allowedTypes;
         }
         Object savedValue = this.values.get(key);
-        BaseCounter observer;
-        if (savedValue instanceof BaseCounter) {
-            observer = (BaseCounter) savedValue;
+        androidx.lifecycle.MutableLiveData observer;
+        if (savedValue instanceof androidx.lifecycle.MutableLiveData) {
+            observer = (androidx.lifecycle.MutableLiveData) savedValue;
         } else {
             observer = null;
         }
-        // An existing BaseCounter entry under this key is told of the new value before the
+        // An existing live-data entry under this key is told of the new value before the
         // quantizer stores it.
         if (observer != null) {
-            observer.onValueChanged(value);
+            observer.setValue(value);
         }
         this.quantizer.setProperty(key, value);
     }
@@ -62,9 +52,9 @@ public final class SavedStateStore {
         LinkedHashMap flows = (LinkedHashMap) colorQuantizer.filters;
         try {
             // A live value takes precedence over the stored one
-            Listenable listenable = (Listenable) flows.get(key);
+            kotlinx.coroutines.flow.MutableStateFlow listenable = (kotlinx.coroutines.flow.MutableStateFlow) flows.get(key);
             if (listenable != null) {
-                Object value = ((ObservableValue) listenable).getValue();
+                Object value = ((kotlinx.coroutines.flow.StateFlow) listenable).getValue();
                 // A live value of null falls back to the stored one.
                 if (value != null) {
                     return value;

@@ -5,6 +5,7 @@ package app.core
 import ads_mobile_sdk.ji3
 import ads_mobile_sdk.kz2
 import ads_mobile_sdk.mi3
+import ads_mobile_sdk.TraceMode
 import ads_mobile_sdk.tu2
 import ads_mobile_sdk.ur2
 
@@ -20,6 +21,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
@@ -90,7 +92,7 @@ internal class SdkInitCoroutine(
         }
         val assets = sdk.n
         val sceneName = ads_mobile_sdk.wv0.CUI_NAME_SDKINIT_CLD
-        val traceTarget = TraceTarget.DEFAULT
+        val traceTarget = TraceMode.DEFAULT
         val adLoadedCallback = mi3(ur2(), ads_mobile_sdk.fh1(), tu2(), ads_mobile_sdk.s8())
         // Without an active trace a new one is started, otherwise a child of the current one.
         if (ji3.b().a == null) {
@@ -104,8 +106,8 @@ internal class SdkInitCoroutine(
                     if (e is PropagatedException) throw e
                     // Only failures other than the known and cancellation kinds reach a. Each kind
                     // then gets its own wrapper, dv0 passes unchanged, and the rest become iu0.
-                    if (e !is KnownSdkException && e !is CancellationException) trace.a(e)
-                    if (e is KnownSdkException) throw ads_mobile_sdk.lw0(e)
+                    if (e !is TimeoutCancellationException && e !is CancellationException) trace.a(e)
+                    if (e is TimeoutCancellationException) throw ads_mobile_sdk.lw0(e)
                     if (e is CancellationException) throw ads_mobile_sdk.du0(e)
                     if (e is ads_mobile_sdk.dv0) throw e
                     throw ads_mobile_sdk.iu0(e)
@@ -118,8 +120,8 @@ internal class SdkInitCoroutine(
             } catch (e: Throwable) {
                 trace.b(e)
                 if (e is PropagatedException) throw e
-                if (e !is KnownSdkException && e !is CancellationException) trace.a(e)
-                if (e is KnownSdkException) throw ads_mobile_sdk.lw0(e)
+                if (e !is TimeoutCancellationException && e !is CancellationException) trace.a(e)
+                if (e is TimeoutCancellationException) throw ads_mobile_sdk.lw0(e)
                 if (e is CancellationException) throw ads_mobile_sdk.du0(e)
                 if (e is ads_mobile_sdk.dv0) throw e
                 throw ads_mobile_sdk.iu0(e)

@@ -33,13 +33,13 @@ public final class SelectionComparator implements Comparator {
    public final int compare(Object left, Object right) {
       switch (this.mode) {
          case 0: {
-            SongEntry rightEntry = (SongEntry) ((Pair) right).entry;
+            SongEntry rightEntry = (SongEntry) ((Pair) right).getFirst();
             // Preferred entries all tie with each other, and so do non-preferred ones. Only the
             // preferred/non-preferred split orders them.
-            boolean isRightArtistPreferred = rightEntry.id == this.pivot
+            boolean isRightArtistPreferred = rightEntry.position == this.pivot
                   || this.checkArtistPreference(rightEntry, false);
-            SongEntry leftEntry = (SongEntry) ((Pair) left).entry;
-            boolean isLeftArtistPreferred = leftEntry.id == this.pivot
+            SongEntry leftEntry = (SongEntry) ((Pair) left).getFirst();
+            boolean isLeftArtistPreferred = leftEntry.position == this.pivot
                   || this.checkArtistPreference(leftEntry, false);
             // Reversed so that preferred entries sort first
             return Boolean.valueOf(isRightArtistPreferred).compareTo(isLeftArtistPreferred);

@@ -27,6 +27,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.internal.ReferenceArraySerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.collections.CollectionsKt;
@@ -140,7 +141,7 @@ public final class ServiceProvider3 implements Function0 {
                     list.add(new AccelerationOption(Objects.requireNonNull(s), LanguageNames.displayName(s)));
                 }
                 // The comparator, not the order of codes(), sets the order of the result.
-                return CollectionsKt.sortedWith(new BoxComparator((byte) 27), list);
+                return CollectionsKt.sortedWith(list, new BoxComparator((byte) 27));
             case 9: {
                 // Cases 9, 10 and 11 use the same base list and differ only in the extra entries.
                 // The "original" label here differs from the one in case 10.

@@ -69,7 +69,7 @@ private fun SttAutoDownloadPanel(checked: Boolean, onCheckedChange: (Boolean) ->
 }
 
 @Composable
-private fun SttSectionHeader(title: String) {
+internal fun SttSectionHeader(title: String) {
     Row(
         Modifier.fillMaxWidth().padding(top = 14.dp, bottom = 4.dp),
         horizontalArrangement = Arrangement.Start,
@@ -123,7 +123,7 @@ private fun SttModelDownloadToasts(catalog: ModelCatalog) {
 }
 
 @Composable
-private fun FocusableRowIcon(
+internal fun FocusableRowIcon(
     icon: ImageVector,
     contentDescription: String,
     tint: Color,
@@ -157,7 +157,7 @@ private fun FocusableRowIcon(
  * This gives decimal megabytes with a dot separator regardless of device locale. For example,
  * 1_234_567 bytes becomes "1.2".
  */
-private fun formatMb(bytes: Long): String = String.format(java.util.Locale.US, "%.1f", bytes / 1_000_000.0)
+internal fun formatMb(bytes: Long): String = String.format(java.util.Locale.US, "%.1f", bytes / 1_000_000.0)
 
 @Composable
 internal fun SettingsItemCard(

@@ -143,22 +143,11 @@ import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.unit.Dp
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.RowKt
-import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.material.icons.filled.Download
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Replay
 import androidx.compose.material.icons.filled.ViewInAr
 import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.runtime.ComposablesKt
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.SnapshotStateKt
-import androidx.compose.runtime.EffectsKt
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.ComposedModifierKt
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.geometry.Offset
@@ -290,10 +279,10 @@ fun SettingsScreen(
     onRadio: () -> Unit,
     onMusic: () -> Unit,
     modifier: Modifier = Modifier,
-    viewModel: AlbumDetailViewModel = hiltViewModel()
+    viewModel: BackgroundConfigStore = hiltViewModel()
 ) {
     val context = LocalContext.current
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState by viewModel.backgroundHolder.collectAsState()
     val configuration = LocalConfiguration.current
     val focusManager = LocalFocusManager.current
     val secureStorage = remember {
@@ -322,13 +311,13 @@ fun SettingsScreen(
 
     val items = remember {
         listOf(
-            NavItem("Search", Icons.Filled.Search, "search"),
-            NavItem("Home", Icons.Filled.Home, "home"),
-            NavItem("TV", Icons.Filled.LiveTv, "livetv"),
-            NavItem("Sport & Events", Icons.Filled.EmojiEvents, "live_events"),
-            NavItem("VOD", Icons.Filled.VideoLibrary, "vod"),
-            NavItem("Radio", Icons.Filled.Radio, "radio"),
-            NavItem("Music", Icons.Filled.MusicNote, "music")
+            NavigationItem("Search", Icons.Filled.Search, "search"),
+            NavigationItem("Home", Icons.Filled.Home, "home"),
+            NavigationItem("TV", Icons.Filled.LiveTv, "livetv"),
+            NavigationItem("Sport & Events", Icons.Filled.EmojiEvents, "live_events"),
+            NavigationItem("VOD", Icons.Filled.VideoLibrary, "vod"),
+            NavigationItem("Radio", Icons.Filled.Radio, "radio"),
+            NavigationItem("Music", Icons.Filled.MusicNote, "music")
         )
     }
 
@@ -917,7 +906,7 @@ fun SettingsScreen(
                 contentAlignment = Alignment.Center
             ) {
                 RemoteImage(
-                    model = uiState.logo,
+                    model = uiState.logoUrl,
                     contentDescription = "Example Logo",
                     modifier = Modifier.size(logoSize),
                     contentScale = ContentScale.Fit,
@@ -987,7 +976,7 @@ fun SettingsScreen(
             // The Settings entry takes index items.size, the slot just after the last tab. Its
             // click does nothing because this screen is already showing.
             NavRailItem(
-                NavItem("Settings", Icons.Filled.Settings, "settings"),
+                NavigationItem("Settings", Icons.Filled.Settings, "settings"),
                 items.size,
                 sidebarFocused && settingsNavFocused,
                 true,
@@ -1245,26 +1234,26 @@ fun SettingsContent(
 
         // Each default is what the UI shows until the store's flow emits its first value. The
         // casts below depend on these defaults having the same type as the stored values.
-        val translateTargetState = CloseUtils.observeAsState(store.getSubtitlePrimaryLang(), "original", restartComposer)
-        val secondSubtitleState = CloseUtils.observeAsState(store.getSubtitleSecondaryLang(), "off", restartComposer)
-        val translationEngineState = CloseUtils.observeAsState(store.getSubtitleTranslateEngine(), "mlkit", restartComposer)
-        val ollamaEndpointState = CloseUtils.observeAsState(store.getOllamaTranslateEndpoint(), "", restartComposer)
-        val ollamaModelState = CloseUtils.observeAsState(store.getOllamaTranslateModel(), "", restartComposer)
-        val ollamaKeyState = CloseUtils.observeAsState(store.getOllamaTranslateKey(), "", restartComposer)
-        val ollamaKeyStateB = CloseUtils.observeAsState(store.getDeeplxTranslateEndpoint(), "", restartComposer)
-        val deeplxKeyState = CloseUtils.observeAsState(store.getDeeplxTranslateKey(), "", restartComposer)
-        val fontSizeState = CloseUtils.observeAsState(store.getSubtitleFontSize(), null, restartComposer)
-        val captionStyleState = CloseUtils.observeAsState(store.getSubtitleStyle(), null, restartComposer)
-        val spokenLanguageState = CloseUtils.observeAsState(store.getSttLanguage(), "auto", restartComposer)
+        val translateTargetState = CloseUtils.observeAsState(store.subtitlePrimaryLang, "original", restartComposer)
+        val secondSubtitleState = CloseUtils.observeAsState(store.subtitleSecondaryLang, "off", restartComposer)
+        val translationEngineState = CloseUtils.observeAsState(store.subtitleTranslateEngine, "mlkit", restartComposer)
+        val ollamaEndpointState = CloseUtils.observeAsState(store.ollamaTranslateEndpoint, "", restartComposer)
+        val ollamaModelState = CloseUtils.observeAsState(store.ollamaTranslateModel, "", restartComposer)
+        val ollamaKeyState = CloseUtils.observeAsState(store.ollamaTranslateKey, "", restartComposer)
+        val ollamaKeyStateB = CloseUtils.observeAsState(store.deeplxTranslateEndpoint, "", restartComposer)
+        val deeplxKeyState = CloseUtils.observeAsState(store.deeplxTranslateKey, "", restartComposer)
+        val fontSizeState = CloseUtils.observeAsState(store.subtitleFontSize, null, restartComposer)
+        val captionStyleState = CloseUtils.observeAsState(store.subtitleStyle, null, restartComposer)
+        val spokenLanguageState = CloseUtils.observeAsState(store.sttLanguage, "auto", restartComposer)
         // Null until the flow emits. AccelerationOption.fromCode maps this raw code to the option
         // whose label and code feed the split-length row and the fallback picker.
-        val sttLanguageRaw = readNullableString(CloseUtils.observeAsState(store.getSttSegmentLength(), null, restartComposer))
+        val sttLanguageRaw = readNullableString(CloseUtils.observeAsState(store.sttSegmentLength, null, restartComposer))
         val sttAccel = AccelerationOption.fromCode(sttLanguageRaw)
-        val sttModelState = CloseUtils.observeAsState(store.getSttModel(), "auto", restartComposer)
+        val sttModelState = CloseUtils.observeAsState(store.sttModel, "auto", restartComposer)
         val perLanguageModelsState = CloseUtils.observeAsState(store.getPerLanguageModels(), emptyMap<String, String>(), restartComposer)
-        val autoDownloadState = CloseUtils.observeAsState(store.getSttAutoDownload(), false, restartComposer)
+        val autoDownloadState = CloseUtils.observeAsState(store.sttAutoDownload, false, restartComposer)
         val onlineProvidersState = CloseUtils.observeAsState(store.getOnlineSttProviders(), emptyList<Any>(), restartComposer)
-        val activeOnlineSttIdState = CloseUtils.observeAsState(store.getOnlineSttActiveId(), null, restartComposer)
+        val activeOnlineSttIdState = CloseUtils.observeAsState(store.onlineSttActiveId, null, restartComposer)
         val dataStore = resolveDataStore(SettingsStore.dataStoreDelegate, store.context)
         // This flag takes part in the key of the online provider handler. A change in it rebuilds
         // that handler.
@@ -1277,9 +1266,9 @@ fun SettingsContent(
             restartComposer.updateRememberedValue(o2)
         }
         val pendingProviderState = o2 as MutableState<Any?>
-        val latencyModeState = CloseUtils.observeAsState(store.getSttLatencyMode(), "lookahead", restartComposer)
-        val detectionModeState = CloseUtils.observeAsState(store.getSttDetectScope(), "broad", restartComposer)
-        val accelState = CloseUtils.observeAsState(store.getSttAccel(), "cpu", restartComposer)
+        val latencyModeState = CloseUtils.observeAsState(store.sttLatencyMode, "lookahead", restartComposer)
+        val detectionModeState = CloseUtils.observeAsState(store.sttDetectScope, "broad", restartComposer)
+        val accelState = CloseUtils.observeAsState(store.sttAccel, "cpu", restartComposer)
         // The model in effect for the current model setting, spoken language and per-language map.
         // Its manager's download state drives the progress toasts.
         val activeModel = SttModelFactory.resolveLanguage(

@@ -14,10 +14,8 @@ public final class SpatializerStateListener implements Spatializer.OnSpatializer
         // This throws at once if the platform passes a null spatializer.
         spatializer.getClass();
         AudioOutputManager audioOutputManager = this.owner;
-        // compareAndSet stores the value only while nothing is recorded yet, so later callbacks
-        // leave the first reported value in place. Both recomputations still run on every
-        // callback.
-        audioOutputManager.immersiveLevelActive.compareAndSet(null, Boolean.valueOf(z));
+        // Stores the reported value; both recomputations run on every callback.
+        audioOutputManager.immersiveLevelActive.setValue(Boolean.valueOf(z));
         audioOutputManager.updateSpatialSupport();
         audioOutputManager.updateQualityTier();
     }
@@ -26,7 +24,7 @@ public final class SpatializerStateListener implements Spatializer.OnSpatializer
     public final void onSpatializerEnabledChanged(Spatializer spatializer, boolean z) {
         spatializer.getClass();
         AudioOutputManager audioOutputManager = this.owner;
-        audioOutputManager.spatializerEnabled.compareAndSet(null, Boolean.valueOf(z));
+        audioOutputManager.spatializerEnabled.setValue(Boolean.valueOf(z));
         audioOutputManager.updateSpatialSupport();
         audioOutputManager.updateQualityTier();
     }

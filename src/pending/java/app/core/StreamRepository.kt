@@ -35,7 +35,7 @@ class StreamRepository(
     val countState = MutableStateFlow<Any?>(null)
     val pageState = MutableStateFlow<Any?>(null)
 
-    private val streamState = MutableStateFlow<Any?>(null)
+    internal val streamState = MutableStateFlow<Any?>(null)
 
     @JvmField
     val cache = lazy(ServiceProvider3(4))

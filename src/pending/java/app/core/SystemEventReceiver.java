@@ -135,7 +135,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                         if (action == null) {
                             break;
                         }
-                        WindowHelper helper = WindowHelper.getInstance();
+                        androidx.work.Logger helper = androidx.work.Logger.get();
                         int pluggedConstant = BatteryConstants.batteryFlag;
                         switch (action) {
                             // Power disconnected and discharging both mean false; connected and
@@ -159,7 +159,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                         if (intent.getAction() == null) {
                             break;
                         }
-                        WindowHelper helper2 = WindowHelper.getInstance();
+                        androidx.work.Logger helper2 = androidx.work.Logger.get();
                         int batteryConstant = BatteryLevelConstants.batteryLevelFlag;
                         intent.getAction();
                         String action2 = intent.getAction();
@@ -184,8 +184,8 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                         if (intent.getAction() == null) {
                             break;
                         }
-                        WindowHelper helper3 = WindowHelper.getInstance();
-                        int trackerConstant = TrackerConstants.trackerId;
+                        androidx.work.Logger helper3 = androidx.work.Logger.get();
+                        int trackerConstant = TrackerConstants.DEFAULT_VALUE;
                         intent.getAction();
                         String action4 = intent.getAction();
                         if (action4 != null) {

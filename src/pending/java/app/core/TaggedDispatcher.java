@@ -5,7 +5,13 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.view.inputmethod.InputContentInfo;
+
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import androidx.media3.cast.RemoteCastPlayer;
 import androidx.media3.common.FlagSet;
@@ -28,6 +34,7 @@ import androidx.media3.decoder.VideoDecoderOutputBuffer;
 import androidx.media3.effect.GlShaderProgram;
 import androidx.media3.exoplayer.analytics.PlayerId;
 import androidx.media3.exoplayer.offline.ProgressiveDownloader;
+import androidx.media3.exoplayer.source.BundledExtractorsAdapter;
 import androidx.media3.exoplayer.source.ProgressiveMediaExtractor;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
@@ -49,6 +56,7 @@ import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy;
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
+import com.google.firebase.remoteconfig.interop.FirebaseRemoteConfigInterop;
 
 import java.io.IOException;
 import java.util.Collection;
@@ -60,7 +68,7 @@ import java.util.Set;
 /**
  * Shared callback implementation; {@code kind} selects which behaviour a multi-purpose callback method runs.
  */
-public final class TaggedDispatcher implements ReorderingBufferQueue.OutputConsumer, OnSuccessListener, GlShaderProgram.ErrorListener, Consumer, Provider2, CancelListener, IoRunnable, FixedFrameRateEstimator.Listener, DecoderOutputBuffer.Owner, Handler2, CacheWriter.ProgressListener, ProgressiveMediaExtractor.Factory, TrackSelectionUtil.AdaptiveTrackSelectionFactory, ListenerSet.Event, Deferred.DeferredHandler, ValueMapper, Continuation, ListenerSet.IterationFinishedEvent, SignInCallback {
+public final class TaggedDispatcher implements ReorderingBufferQueue.OutputConsumer, OnSuccessListener, GlShaderProgram.ErrorListener, Consumer, Provider2, CancelListener, IoRunnable, FixedFrameRateEstimator.Listener, DecoderOutputBuffer.Owner, Handler2, CacheWriter.ProgressListener, ProgressiveMediaExtractor.Factory, TrackSelectionUtil.AdaptiveTrackSelectionFactory, ListenerSet.Event, Deferred.DeferredHandler, ValueMapper, Continuation, ListenerSet.IterationFinishedEvent, InputConnectionCompat.OnCommitContentListener {
     /**
      * Selects the branch in methods that switch on it; any value without its own case runs that
      * method's default branch. Methods that never read it cast target directly, so target must
@@ -74,7 +82,7 @@ public final class TaggedDispatcher implements ReorderingBufferQueue.OutputConsu
      */
     @Override
     public final void invoke(Object obj, FlagSet flagSet) {
-        SimpleBasePlayer.pPNDMSFtxs1J5PVnRk((SimpleBasePlayer) this.target, (Player.Listener) obj, flagSet);
+        ((Player.Listener) obj).onEvents((SimpleBasePlayer) this.target, new Player.Events(flagSet));
     }
 
     public TaggedDispatcher(Object obj, byte kind) {
@@ -106,10 +114,10 @@ public final class TaggedDispatcher implements ReorderingBufferQueue.OutputConsu
                 ((GlShaderProgram) this.target).releaseOutputFrame((GlTextureInfo) obj);
                 break;
             case 9:
-                MediaController.fqgfJP0XvsUMBqsh4U((MediaController) this.target, (MediaController.Listener) obj);
+                ((MediaController.Listener) obj).onDisconnected((MediaController) this.target);
                 break;
             default:
-                ((MediaRouteButton) this.target).setRouteSelector((MediaRouteSelector) obj);
+                ((MediaRouteButton) this.target).setRouteSelector((androidx.mediarouter.media.MediaRouteSelector) obj);
                 break;
         }
     }
@@ -175,7 +183,7 @@ public final class TaggedDispatcher implements ReorderingBufferQueue.OutputConsu
 
     @Override
     public final ProgressiveMediaExtractor createProgressiveMediaExtractor(PlayerId playerId) {
-        return ProgressiveMediaSource.Factory.fqgfJP0XvsUMBqsh4U((ExtractorsFactory) this.target, playerId);
+        return new BundledExtractorsAdapter((ExtractorsFactory) this.target);
     }
 
     @Override
@@ -186,7 +194,9 @@ public final class TaggedDispatcher implements ReorderingBufferQueue.OutputConsu
 
     @Override
     public final void handle(Provider provider) {
-        RemoteConfigDeferredProxy.fqgfJP0XvsUMBqsh4U((CrashlyticsRemoteConfigListener) this.target, provider);
+        FirebaseRemoteConfigInterop interop = (FirebaseRemoteConfigInterop) provider.get();
+        interop.registerRolloutsStateSubscriber("firebase", (CrashlyticsRemoteConfigListener) this.target);
+        com.google.firebase.crashlytics.internal.Logger.getLogger().d("Registering RemoteConfig Rollouts subscriber");
     }
 
     @Override
@@ -195,19 +205,19 @@ public final class TaggedDispatcher implements ReorderingBufferQueue.OutputConsu
         // Tracks as target.
         switch (this.kind) {
             case 18:
-                RemoteCastPlayer.zg5u6kY7V4TmS3Tv0K((TrackSelectionParameters) this.target, (Player.Listener) obj);
+                ((Player.Listener) obj).onTrackSelectionParametersChanged((TrackSelectionParameters) this.target);
                 break;
             case 19:
-                RemoteCastPlayer.fqgfJP0XvsUMBqsh4U((PlaybackParameters) this.target, (Player.Listener) obj);
+                ((Player.Listener) obj).onPlaybackParametersChanged((PlaybackParameters) this.target);
                 break;
             case 20:
-                RemoteCastPlayer.PfSP7hRQTHFRgfwFv1((MediaItem) this.target, (Player.Listener) obj);
+                ((Player.Listener) obj).onMediaItemTransition((MediaItem) this.target, 2);
                 break;
             case 21:
-                RemoteCastPlayer.F4ACvKDjsudDhhcVel((Timeline) this.target, (Player.Listener) obj);
+                ((Player.Listener) obj).onTimelineChanged((Timeline) this.target, 1);
                 break;
             default:
-                RemoteCastPlayer.jH5sQpOLq91R6A0y6X((Tracks) this.target, (Player.Listener) obj);
+                ((Player.Listener) obj).onTracksChanged((Tracks) this.target);
                 break;
         }
     }
@@ -218,17 +228,17 @@ public final class TaggedDispatcher implements ReorderingBufferQueue.OutputConsu
     }
 
     @Override
-    public final boolean onCommitContent(ContentInfoWrapper contentInfo, int flags, Bundle opts) {
-        ContentReceiverView imageKeyboardFrameLayout = (ContentReceiverView) this.target;
+    public final boolean onCommitContent(InputContentInfoCompat contentInfo, int flags, Bundle opts) {
+        View imageKeyboardFrameLayout = (View) this.target;
         // Bit 1 is the read-URI grant flag: permission must be requested before the content is
         // passed on, and a failure rejects the commit.
         if ((flags & 1) != 0) {
             try {
-                ((InputContentInfo) contentInfo.holder.collector).requestPermission();
+                ((InputContentInfo) contentInfo.unwrap()).requestPermission();
             } catch (Exception unused) {
                 return false;
             }
-            InputContentInfo inputContentInfo = (InputContentInfo) contentInfo.holder.collector;
+            InputContentInfo inputContentInfo = (InputContentInfo) contentInfo.unwrap();
             // Copying keeps the caller's bundle unchanged; a null bundle becomes an empty one.
             if (opts == null) {
                 opts = new Bundle();
@@ -237,25 +247,17 @@ public final class TaggedDispatcher implements ReorderingBufferQueue.OutputConsu
             }
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
-        DiskCacheFactory holder = contentInfo.holder;
-        DiskCacheFactory holder2 = contentInfo.holder;
-        ClipData clip = new ClipData(((InputContentInfo) holder.collector).getDescription(), new ClipData.Item(((InputContentInfo) holder2.collector).getContentUri()));
-        int i = Build.VERSION.SDK_INT;
-        ContentInfoBuilder builder;
-        // On API 31 and later the platform-backed builder is used; below that, the legacy fields
-        // are set by hand. Both use source 2, so receivers see the same origin on every level.
-        if (i >= 31) {
-            builder = new ContentHolder(clip, 2);
-        } else {
-            LegacyContentInfoBuilder legacyBuilder = new LegacyContentInfoBuilder();
-            builder = legacyBuilder;
-            legacyBuilder.clip = clip;
-            legacyBuilder.source = 2;
-        }
-        builder.setLinkUri(((InputContentInfo) holder2.collector).getLinkUri());
+        InputContentInfoCompat holder = contentInfo;
+        InputContentInfoCompat holder2 = contentInfo;
+        ClipData clip = new ClipData(((InputContentInfo) holder.unwrap()).getDescription(), new ClipData.Item(((InputContentInfo) holder2.unwrap()).getContentUri()));
+        // ContentInfoCompat.Builder uses the platform-backed builder on API 31 and later and sets
+        // the legacy fields by hand below that. Both use source 2, so receivers see the same
+        // origin on every level.
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clip, 2);
+        builder.setLinkUri(((InputContentInfo) holder2.unwrap()).getLinkUri());
         builder.setExtras(opts);
         // Success only when nothing is handed back, meaning the view consumed all of the content.
-        return ViewAccessibilityCompat.performReceiveContent(imageKeyboardFrameLayout, builder.build()) == null;
+        return ViewCompat.performReceiveContent(imageKeyboardFrameLayout, builder.build()) == null;
     }
 
     @Override

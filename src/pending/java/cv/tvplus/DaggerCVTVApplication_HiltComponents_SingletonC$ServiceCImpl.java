@@ -76,6 +76,7 @@ final class DaggerCVTVApplication_HiltComponents_SingletonC$ServiceCImpl extends
     instance.tokenManagerProvider = DoubleCheck.lazy(singletonCImpl.provideTokenManagerProvider);
     instance.radioFavouriteDaoProvider = DoubleCheck.lazy(singletonCImpl.provideRadioFavouriteDaoProvider);
     instance.radioApiServiceProvider = DoubleCheck.lazy(singletonCImpl.provideRadioApiServiceProvider);
+    instance.musicRepositoryProvider = DoubleCheck.lazy(singletonCImpl.provideMusicRepositoryProvider);
     return instance;
   }
 }

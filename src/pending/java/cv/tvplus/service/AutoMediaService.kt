@@ -8,6 +8,10 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.session.MediaLibraryService
 import app.core.ApiService
 import app.core.AudioOutputManager
+import app.core.AlbumArtistRepository
+import app.core.BranchingSuspendLambda
+import android.graphics.BitmapFactory
+import android.media.ThumbnailUtils
 import app.core.AuthStatus
 import app.core.AutoMediaCallback
 import app.core.RadioApi
@@ -75,7 +79,6 @@ import app.core.AutoMediaPlayer
 import app.core.CarSignInBridge
 import app.core.ConnectivityCallback
 import app.core.CoroutineJob
-import app.core.CoroutineTask
 import app.core.DiagnosticsTask
 import app.core.LoadSongCoroutine
 import app.core.PlaybackSyncCoroutine2
@@ -183,6 +186,9 @@ class AutoMediaService : Hilt_AutoMediaService() {
     /** The radio endpoints (station sources); built on the first get(). */
     @Inject
     lateinit var radioApiServiceProvider: Lazy<RadioApi>
+
+    @Inject
+    lateinit var musicRepositoryProvider: Lazy<AlbumArtistRepository>
     val mediaServiceApi: RadioApi get() = radioApiServiceProvider.get()
 
     /**
@@ -506,6 +512,23 @@ class AutoMediaService : Hilt_AutoMediaService() {
          */
         @JvmField
         val persistedStateGeneration = AtomicInteger(0)
+
+        /**
+         * Initializes every lazy pattern table and regex of this companion, so their first use
+         * later pays no set-up cost (DiagnosticsTask kind 0 calls it).
+         */
+        @JvmStatic
+        fun warmUpLazyPatterns() {
+            APP_NAME_PATTERNS.size
+            VOICE_ASSISTANT_PATTERNS.size
+            VOICE_COMMAND_PREFIXES.size
+            GENERIC_MUSIC_KEYWORDS.size
+            RADIO_KEYWORDS.size
+            RADIO_QUERY_FILLER_PATTERNS.size
+            DIACRITICS_REGEX.pattern
+            NON_ALPHANUMERIC_REGEX.pattern
+            WHITESPACE_REGEX.pattern
+        }
 
         /**
          * Case and surrounding spaces are ignored, so " Adele" and "adele" give the same key.
@@ -1718,6 +1741,9 @@ class AutoMediaService : Hilt_AutoMediaService() {
     val musicApiService: MusicApi
         get() = musicApiServiceProvider.get()
 
+    val musicRepository: AlbumArtistRepository
+        get() = musicRepositoryProvider.get()
+
     suspend fun handleGenreOrCategoryQuery(query: String) {
         val normalized = query.lowercase(Locale.ROOT).trim()
         // Radio phrases take precedence over song search; an empty search result falls back to
@@ -2209,7 +2235,12 @@ class AutoMediaService : Hilt_AutoMediaService() {
         serviceScope.launch {
             // Fetching and decoding run on Dispatchers.Default, off the main dispatcher.
             val bitmap = withContext(Dispatchers.Default) {
-                ThumbCache.getBytes(thumbUrl)?.let { ThumbCache.toSquareBitmap(it, false) }
+                // The bytes come from BranchingSuspendLambda tag 22 (Glide at 256 px, disk-cached,
+                // JPEG capped at 96 KiB); they are decoded and centre-cropped to a square.
+                (BranchingSuspendLambda(this@AutoMediaService, thumbUrl, null, 22.toByte()) as suspend CoroutineScope.() -> ByteArray?)
+                    .invoke(this)
+                    ?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+                    ?.let { ThumbnailUtils.extractThumbnail(it, minOf(it.width, it.height), minOf(it.width, it.height)) }
             }
             if (bitmap == null) {
                 // The URL is released on failure too, so a later call can retry it.
@@ -4476,7 +4507,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
 
     suspend fun startFallbackPlayback(): Boolean {
         val songSources = listOf<suspend () -> List<Song>>(
-            { musicRepository.getChannelList().getOrDefault(emptyList()) },
+            { musicRepository.getPopularSongs(50).getOrDefault(emptyList()) },
             { runCatching { TrackMapper.toEntries(musicApiService.getLatestSongs(50).body()?.songs, false) }.getOrDefault(emptyList()) },
         )
         var selectedSong: Song? = null
@@ -4717,6 +4748,17 @@ class AutoMediaService : Hilt_AutoMediaService() {
         publishPlaybackQueue()
     }
 
+    /**
+     * Applies the manager's track parameters to the player again whenever the audio output type
+     * changes, as RadioPlayerService's output collector (PlayerStateCollector) does. With no
+     * player yet nothing is applied. Suspends until the service scope is cancelled.
+     */
+    private suspend fun collectAudioOutput(manager: AudioOutputManager) {
+        manager.outputTypeFlow.collect {
+            exoPlayer?.let { player -> manager.applyTrackParameters(player) }
+        }
+    }
+
     private fun warmInjectedGraph() {
         // Resolves the lazy dependency on the IO dispatcher so its first construction stays off
         // the main thread; a failure is discarded.
@@ -4796,7 +4838,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
         observeCarPlaybackControlRequests()
 
         val audioManager = AudioOutputManager(this)
-        serviceScope.launch(block = CoroutineTask(audioManager, this, null) as suspend CoroutineScope.() -> Unit)
+        serviceScope.launch { collectAudioOutput(audioManager) }
         this.spatialAudioManager = audioManager
 
         initializePlayer()

@@ -30,7 +30,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import app.core.MultiStateContinuation;
+import app.core.LaunchBlock;
 import app.core.NotificationImageTarget;
 import app.core.ServiceCompanion;
 import app.core.SuspendLambdaImpl;
@@ -78,7 +78,7 @@ public final class CVTVFirebaseMessagingService extends Hilt_CVTVFirebaseMessagi
      * Runs on an IO scope so the caller is never blocked by the upload.
      */
     private final void sendTokenToServer(String token) {
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStateContinuation(this, token, null, (byte) 10));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBlock(this, token, null, (byte) 10));
     }
 
     /**

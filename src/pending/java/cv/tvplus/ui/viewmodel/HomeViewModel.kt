@@ -27,14 +27,14 @@ import kotlinx.coroutines.launch
 class HomeViewModel(
     private val repository: ContentRepository,
     private val sportsRepository: SportsRepository,
-    private val preferences: PageMapLoader,
+    internal val preferences: PageMapLoader,
     private val settings: ApiService,
-    private val appScope: StreamRepository,
-    private val dispatchers: SettingsStore,
-    @param:ApplicationContext private val appContext: Context
+    internal val appScope: StreamRepository,
+    internal val dispatchers: SettingsStore,
+    @param:ApplicationContext internal val appContext: Context
 ) : ViewModel() {
 
-    private val mutableUiState = MutableStateFlow(
+    internal val mutableUiState = MutableStateFlow(
         HomeUiState(
             false, emptyList<Any?>(), emptyList<Any?>(), emptyList<Any?>(), emptyList<Any?>(),
             emptyList<Any?>(), emptyList<Any?>(), emptyList<Any?>(), null, false, 0L, emptyMap<Any?, Any?>()
@@ -203,7 +203,7 @@ class HomeViewModel(
  * Copy of a [HomeUiState] with the named fields replaced (the Java class has only the masked
  * static copy).
  */
-private fun HomeUiState.copy(
+internal fun HomeUiState.copy(
     isLoading: Boolean = this.isLoading,
     categories: List<*> = this.categories,
     vodItems: List<*> = this.vodItems,

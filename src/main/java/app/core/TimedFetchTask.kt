@@ -16,7 +16,7 @@ class TimedFetchTask(private val service: PlaylistCache) {
 
     suspend fun fetchBackup(): CloudflareInfo? {
         return try {
-            val response = service.backupApi.fetchBackupInfo()
+            val response = service.mainDispatcher.fetchBackupInfo()
             response.extract()
         } catch (e: Exception) {
             null

@@ -43,7 +43,7 @@ public final class StateUpdateAction2 implements Function0 {
                 flagState.setValue(null);
                 // The current number is cast and passed to addToState with 1. A non-Number value
                 // in valueState throws ClassCastException.
-                ShapeUtils.addToState((Number) valueState.getValue(), 1, valueState);
+                ComposeSpacing.addToState((Number) valueState.getValue(), 1, valueState);
                 return unitValue;
             case 4:
                 flagState.setValue(null);
@@ -51,43 +51,43 @@ public final class StateUpdateAction2 implements Function0 {
                 return unitValue;
             case 5:
                 flagState.setValue(false);
-                ShapeUtils.addToState((Number) valueState.getValue(), 1, valueState);
+                ComposeSpacing.addToState((Number) valueState.getValue(), 1, valueState);
                 return unitValue;
             case 6:
                 // The player state is copied with new leading fields and the same trailing
                 // arguments used in cases 7 and 8. valueState is then set to true.
-                flagState.setValue(PlayerState.copy((PlayerState) flagState.getValue(), false, false, null, 0, 0, 56));
+                flagState.setValue(PlayerControlsState.copy((PlayerControlsState) flagState.getValue(), false, false, null, 0, 0, 56));
                 valueState.setValue(true);
                 return unitValue;
             case 7:
-                flagState.setValue(PlayerState.copy((PlayerState) flagState.getValue(), false, false, null, 0, 0, 56));
+                flagState.setValue(PlayerControlsState.copy((PlayerControlsState) flagState.getValue(), false, false, null, 0, 0, 56));
                 valueState.setValue(true);
                 return unitValue;
             case 8:
-                flagState.setValue(PlayerState.copy((PlayerState) flagState.getValue(), true, false, null, 0, 0, 56));
-                ShapeUtils.addToState((Number) valueState.getValue(), 1, valueState);
+                flagState.setValue(PlayerControlsState.copy((PlayerControlsState) flagState.getValue(), true, false, null, 0, 0, 56));
+                ComposeSpacing.addToState((Number) valueState.getValue(), 1, valueState);
                 return unitValue;
             case 9:
                 // Cases 9–12 each choose a picker target. Like case 13, they reset the selected
                 // index to 0.
                 flagState.setValue(PickerTarget.CHANGE);
-                MultiScreenKt.setSelectedIndex(valueState, 0);
+                valueState.setValue(Integer.valueOf(0));
                 return unitValue;
             case 10:
                 flagState.setValue(PickerTarget.REMOVE);
-                MultiScreenKt.setSelectedIndex(valueState, 0);
+                valueState.setValue(Integer.valueOf(0));
                 return unitValue;
             case 11:
                 flagState.setValue(PickerTarget.ENLARGE);
-                MultiScreenKt.setSelectedIndex(valueState, 0);
+                valueState.setValue(Integer.valueOf(0));
                 return unitValue;
             case 12:
                 flagState.setValue(PickerTarget.SETTINGS);
-                MultiScreenKt.setSelectedIndex(valueState, 0);
+                valueState.setValue(Integer.valueOf(0));
                 return unitValue;
             case 13:
                 flagState.setValue(null);
-                MultiScreenKt.setSelectedIndex(valueState, 0);
+                valueState.setValue(Integer.valueOf(0));
                 return unitValue;
             // Any index outside 0–13 falls here: the flag becomes false and the value an empty
             // string.

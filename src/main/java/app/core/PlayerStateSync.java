@@ -53,7 +53,7 @@ public final class PlayerStateSync extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         int i;
         ResultKt.throwOnFailure(obj);
-        List defaultList = ListDefaults.DEFAULT_LIST;
+        List defaultList = kotlin.collections.CollectionsKt.emptyList();
         // Fullscreen-in-PiP is tested before readiness, so mode 2 wins even when playback is also
         // ready.
         boolean fullscreenInPip = ((Boolean) this.$isFullscreen$delegate.getValue()).booleanValue() && ((Boolean) this.$isPipMode$delegate.getValue()).booleanValue();
@@ -69,8 +69,8 @@ public final class PlayerStateSync extends SuspendLambda implements Function2<Ob
         ItemChangeInfo itemChangeInfo = this.$stableCallback;
         // Runs only on a real change, so repeated runs with the same flags leave the sink and the
         // pending values alone.
-        if (itemChangeInfo.flags != i) {
-            itemChangeInfo.flags = i;
+        if (itemChangeInfo.indexChangeMask != i) {
+            itemChangeInfo.indexChangeMask = i;
             AudioSyncSink audioSyncSink = itemChangeInfo.holder;
             if (audioSyncSink != null) {
                 // The flush runs before the auto-language reset.

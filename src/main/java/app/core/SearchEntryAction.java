@@ -59,7 +59,7 @@ public final class SearchEntryAction implements Function0 {
                 // A positive count goes down by one (3 becomes 2); zero or below resets it to 0
                 // and clears the query.
                 if (num > 0) {
-                    ShapeUtils.addToState((Number) vcName.getValue(), -1, vcName);
+                    ComposeSpacing.addToState((Number) vcName.getValue(), -1, vcName);
                 }
                 else {
                     Object context = null;
@@ -72,7 +72,7 @@ public final class SearchEntryAction implements Function0 {
                 errorShown.setValue(notFoundSelection);
                 // The expanded state must hold a Number here; 1 is passed to ShapeUtils.addToState
                 // with it on every default-mode call.
-                ShapeUtils.addToState((Number) expanded.getValue(), 1, expanded);
+                ComposeSpacing.addToState((Number) expanded.getValue(), 1, expanded);
                 return unitValue;
         }
     }
