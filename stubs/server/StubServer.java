@@ -635,16 +635,20 @@ public final class StubServer {
         return out;
     }
 
-    private Object radioToken(Req r) {
+    /** The JSON object body of a request that must carry a bearer token: 401 without one, 400 if unparsable. */
+    private static JsonObject authorizedJsonBody(Req r, String invalidMessage) {
         if (r.bearer() == null) {
             throw new HttpError(401, "Authorization required");
         }
-        JsonObject body;
         try {
-            body = JsonParser.parseString(r.body).getAsJsonObject();
+            return JsonParser.parseString(r.body).getAsJsonObject();
         } catch (RuntimeException e) {
-            throw new HttpError(400, "Body must be a JSON object with station_id");
+            throw new HttpError(400, invalidMessage);
         }
+    }
+
+    private Object radioToken(Req r) {
+        JsonObject body = authorizedJsonBody(r, "Body must be a JSON object with station_id");
         String stationId = str(body, "station_id");
         JsonObject s = stationById(stationId);
         if (s == null || !active(s)) {
@@ -775,15 +779,7 @@ public final class StubServer {
     }
 
     private Object userVersion(Req r) {
-        if (r.bearer() == null) {
-            throw new HttpError(401, "Authorization required");
-        }
-        JsonObject body;
-        try {
-            body = JsonParser.parseString(r.body).getAsJsonObject();
-        } catch (RuntimeException e) {
-            throw new HttpError(400, "Body must be a JSON object");
-        }
+        JsonObject body = authorizedJsonBody(r, "Body must be a JSON object");
         if (str(body, "package_name") == null || str(body, "version") == null) {
             throw new HttpError(400, "package_name and version are required");
         }
@@ -796,15 +792,7 @@ public final class StubServer {
 
     /** IpAddressProvider's user-status report: kept in memory like the version reports. */
     private Object userStatus(Req r) {
-        if (r.bearer() == null) {
-            throw new HttpError(401, "Authorization required");
-        }
-        JsonObject body;
-        try {
-            body = JsonParser.parseString(r.body).getAsJsonObject();
-        } catch (RuntimeException e) {
-            throw new HttpError(400, "Body must be a JSON object");
-        }
+        JsonObject body = authorizedJsonBody(r, "Body must be a JSON object");
         if (str(body, "package_name") == null) {
             throw new HttpError(400, "package_name is required");
         }
