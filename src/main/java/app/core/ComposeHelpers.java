@@ -53,7 +53,7 @@ public abstract class ComposeHelpers {
     
     public static void drawSpacer(float height, int changed, Composer composer, Modifier.Companion companion) {
         // height is taken in dp.
-        Modifier modifier = ComposeHeightCallsKt.modifierHeight(companion, height);
+        Modifier modifier = ComposeJavaCallsKt.modifierHeight(companion, height);
         SpacerKt.Spacer(modifier, composer, changed);
     }
     

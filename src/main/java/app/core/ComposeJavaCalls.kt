@@ -1,14 +1,22 @@
 package app.core
 
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.lerp
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 
-// Java can't call Compose functions whose parameters are value classes (SizeKt.width-3ABfNKs, ColorKt.lerp-jxsXWHM,
-// Size.box-impl): these reach them. In Java a Dp is its Float, a Color and a Size their Long.
+// Java can't call Compose functions whose parameters are value classes (SizeKt.width-3ABfNKs, SizeKt.height-3ABfNKs,
+// ColorKt.lerp-jxsXWHM, Size.box-impl, DrawContext.setSize-uvyYCjk, Measurable.measure-BRTryo0,
+// RoundedCornerShapeKt.RoundedCornerShape-0680j_4): these reach them. In Java a Dp is its Float, a Color, a Size
+// and Constraints their Long.
 
 fun modifierWidth(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
 
@@ -17,3 +25,13 @@ fun lerpColor(start: Long, stop: Long, fraction: Float): Long =
 
 fun boxSize(packedValue: Long): Size =
     Size(Float.fromBits((packedValue shr 32).toInt()), Float.fromBits(packedValue.toInt()))
+
+fun modifierHeight(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
+
+fun setDrawSize(context: DrawContext, packedSize: Long) {
+    context.size = boxSize(packedSize)
+}
+
+fun measureWith(measurable: Measurable, constraints: Long): Placeable = measurable.measure(Constraints(constraints))
+
+fun roundedCornerShape(size: Float): RoundedCornerShape = RoundedCornerShape(Dp(size))

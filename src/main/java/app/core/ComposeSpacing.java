@@ -66,7 +66,7 @@ public abstract class ComposeSpacing {
      */
     public static void restoreCanvasAndSize(DrawContext context, long size) {
         context.getCanvas().restore();
-        ComposeHeightCallsKt.setDrawSize(context, size);
+        ComposeJavaCallsKt.setDrawSize(context, size);
     }
 
     /**
@@ -74,7 +74,7 @@ public abstract class ComposeSpacing {
      * measurement.
      */
     public static int addMeasuredAndSum(Measurable measurable, long constraints, ArrayList list, int a, int b) {
-        list.add(ComposeHeightCallsKt.measureWith(measurable, constraints));
+        list.add(ComposeJavaCallsKt.measureWith(measurable, constraints));
         return a + b;
     }
 
@@ -135,7 +135,7 @@ public abstract class ComposeSpacing {
      */
     public static Modifier createHeightModifier(float height, int key, Composer composer, Modifier.Companion companion) {
         composer.startReplaceGroup(key);
-        return ComposeHeightCallsKt.modifierHeight(companion, height);
+        return ComposeJavaCallsKt.modifierHeight(companion, height);
     }
 
     /**
@@ -234,7 +234,7 @@ public abstract class ComposeSpacing {
     }
 
     public static Modifier clipRoundedCorner(Modifier modifier, float cornerSize) {
-        return ClipKt.clip(modifier, ComposeHeightCallsKt.roundedCornerShape(cornerSize));
+        return ClipKt.clip(modifier, ComposeJavaCallsKt.roundedCornerShape(cornerSize));
     }
 
     /**
