@@ -42,8 +42,12 @@ work = tempfile.mkdtemp()
 
 def compile(args, files, pattern):
     argfile = os.path.join(work, 'args')
-    open(argfile, 'w').write('\n'.join(files))
+    open(argfile, 'w').write('\n'.join(f for f in files if os.path.exists(f)))
     r = subprocess.run(args + ['@' + argfile], capture_output=True, text=True)
+    if os.environ.get('PROMOTE_LOGS'):  # keeps each round's compiler output (for tracing what blocks what)
+        compile.round = getattr(compile, 'round', 0) + 1
+        os.makedirs(os.environ['PROMOTE_LOGS'], exist_ok=True)
+        open(os.path.join(os.environ['PROMOTE_LOGS'], '%03d.log' % compile.round), 'w').write(r.stdout + r.stderr)
     bad = set(re.findall(pattern, r.stdout + r.stderr, re.M))
     if r.returncode != 0 and not bad:
         sys.exit((r.stdout + r.stderr)[-3000:])
@@ -78,6 +82,8 @@ moves = sorted(f for f in ok if f.startswith('src/pending/java/'))
 print(f'{len(moves)} files compile and move to src/main/java')
 if '--dry-run' not in sys.argv:
     for f in moves:
+        if not os.path.exists(f):
+            continue  # removed while the compilers ran
         dest = f.replace('src/pending/java/', 'src/main/java/', 1)
         os.makedirs(os.path.dirname(dest), exist_ok=True)
         if subprocess.run(['git', 'mv', f, dest], capture_output=True).returncode != 0:

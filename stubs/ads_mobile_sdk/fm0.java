@@ -11,7 +11,7 @@ public class fm0 {
 
     public fm0 c;
 
-    public Object d;
+    public com.google.common.base.Function d;
 
     public Object a(java.io.FileInputStream p0) {
         return null;

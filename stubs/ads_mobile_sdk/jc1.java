@@ -7,7 +7,20 @@ package ads_mobile_sdk;
 
 public class jc1 {
 
-    public Object g;
+    public Sink g;
 
-    public Object f;
+    public Source f;
+
+    // The members that LaunchBlock case 3 calls on f and g (f gives the outcome, g takes its d33).
+    public static class Source {
+        public Object fetch() {
+            return null;
+        }
+    }
+
+    public static class Sink {
+        public Object a(d33 p0) {
+            return null;
+        }
+    }
 }

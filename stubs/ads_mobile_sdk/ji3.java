@@ -13,7 +13,7 @@ public class ji3 {
         return null;
     }
 
-    public static ji3 b() {
+    public static TraceContext b() {
         return null;
     }
 
@@ -23,5 +23,8 @@ public class ji3 {
 
     public static th3 a(wv0 p0, TraceMode p1, boolean p2) {
         return null;
+    }
+
+    public static void a(TraceContext p0, th3 p1) {
     }
 }

@@ -21,9 +21,20 @@ public class tx0 extends android.webkit.WebView {
         super(p0);
     }
 
-    public Object d;
+    public Tracker d;
 
-    public Object u;
+    public Timing u;
+
+    // The members that LaunchBlock case 4 reads on d and u.
+    public static class Tracker {
+        public Object a(java.lang.String p0, java.lang.Object p1, java.lang.Object p2) {
+            return null;
+        }
+    }
+
+    public static class Timing {
+        public Object a;
+    }
 
     public Object v;
 

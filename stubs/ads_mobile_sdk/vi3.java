@@ -11,6 +11,9 @@ public class vi3 {
 
     public Object b;
 
+    public void a(yk0 p0, Object p1) {
+    }
+
     public void a(int p0, long p1, Object p2, String p3) {
     }
 }

@@ -6,9 +6,10 @@ import android.view.WindowManager;
 
 import app.core.ContextualFactory;
 import app.core.NavigationArgs;
-import app.core.WindowBoundsMetrics;
 import app.core.WindowHelper;
-import app.core.WindowMetricsHolder;
+
+import androidx.window.core.Bounds;
+import androidx.window.layout.WindowMetrics;
 
 import cv.tvplus.MainActivity;
 
@@ -19,25 +20,25 @@ public final class GqGfZK537OBjqBEUxH implements NavigationArgs, ContextualFacto
     public static final GqGfZK537OBjqBEUxH LEGACY = new GqGfZK537OBjqBEUxH();
 
     @Override // app.core.NavigationArgs
-    public f02 createForMainActivity(MainActivity mainActivity, NavigationArgs navigationArgs) {
-        WindowMetricsHolder.INSTANCE.getClass();
-        return new f02(new WindowBoundsMetrics(WindowHelper.getDefaultHelper().getScreenBounds(mainActivity)), navigationArgs.getDensity2(mainActivity));
+    public WindowMetrics createForMainActivity(MainActivity mainActivity, NavigationArgs navigationArgs) {
+        WindowHelper.Companion.getClass();
+        return new WindowMetrics(new Bounds(WindowHelper.getDefaultHelper().getScreenBounds(mainActivity)), navigationArgs.getDensity(mainActivity));
     }
 
     @Override // app.core.ContextualFactory
-    public f02 createForActivity(Activity activity, NavigationArgs navigationArgs) {
-        WindowMetricsHolder.INSTANCE.getClass();
-        return new f02(new WindowBoundsMetrics(WindowHelper.getDefaultHelper().getWindowBounds(activity)), navigationArgs.getDensity2(activity));
+    public WindowMetrics createForActivity(Activity activity, NavigationArgs navigationArgs) {
+        WindowHelper.Companion.getClass();
+        return new WindowMetrics(new Bounds(WindowHelper.getDefaultHelper().getWindowBounds(activity)), navigationArgs.getDensity(activity));
     }
 
     @Override // app.core.ContextualFactory
-    public f02 createForContext(Context context, NavigationArgs navigationArgs) {
+    public WindowMetrics createForContext(Context context, NavigationArgs navigationArgs) {
         WindowManager windowManager = (WindowManager) (context.isUiContext() ? context.getSystemService(WindowManager.class) : context.getApplicationContext().getSystemService(WindowManager.class));
-        return new f02(Objects.requireNonNull(windowManager.getCurrentWindowMetrics().getBounds()), windowManager.getCurrentWindowMetrics().getDensity());
+        return new WindowMetrics(Objects.requireNonNull(windowManager.getCurrentWindowMetrics().getBounds()), windowManager.getCurrentWindowMetrics().getDensity());
     }
 
     @Override // app.core.NavigationArgs
-    public float getDensity2(Context context) {
+    public float getDensity(Context context) {
         return ((WindowManager) context.getSystemService(WindowManager.class)).getCurrentWindowMetrics().getDensity();
     }
 }

@@ -786,7 +786,7 @@ public final class ProbeSuspendLambda extends SuspendLambda implements Function2
                 // Only reads values and returns the unit value, with no other effect.
                 int level = LogConfig.level;
                 ForegroundHolder foregroundHolder2 = (ForegroundHolder) this.getCustomHeadersSubscriberId;
-                WindowHelper windowHelper = WindowHelper.getInstance();
+                androidx.work.Logger windowHelper = androidx.work.Logger.get();
                 Objects.toString(foregroundHolder2);
                 return Unit.INSTANCE;
             }

@@ -11,6 +11,9 @@ import app.core.CarIconLoader
 import app.core.CategoryScreen
 import app.core.ChannelInfo
 import app.core.ChannelItem
+import app.core.ChannelGroup
+import app.core.PlaybackStateCollector
+import kotlin.createFailure
 import app.core.AutoQueueScreen
 import app.core.Errors
 import app.core.QueueEntry
@@ -175,7 +178,7 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             10 -> return SignalCollector(first as Context?, second as ChannelInfo?, completion, 10.toByte())
-            11 -> return SignalCollector(first as RequestHandler?, second as HandlerRequest?, completion, 11.toByte())
+            11 -> return SignalCollector(first as RequestHandler?, second, completion, 11.toByte())
             12 -> return SignalCollector(first as Animatable<*, *>?, second as Function0<*>?, completion, 12.toByte())
             13 -> {
                 val collector = SignalCollector(second as Function2<Any?, Any?, Any?>?, completion, 13.toByte())
@@ -191,7 +194,7 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             15 -> return SignalCollector(first as Flow<Any?>?, second as FlowCollector<Any?>?, completion, 15.toByte())
             16 -> return SignalCollector(second as ProgressTask?, completion, 16.toByte())
-            17 -> return SignalCollector(first as Function2<Any?, Any?, Any?>?, second as CallArgument?, completion, 17.toByte())
+            17 -> return SignalCollector(first as Function2<Any?, Any?, Any?>?, second, completion, 17.toByte())
             18 -> return SignalCollector(first as Function2<Any?, Any?, Any?>?, second as Data<*>?, completion, 18.toByte())
             19 -> {
                 val collector = SignalCollector(second as EventReceiver?, completion, 19.toByte())
@@ -358,12 +361,12 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 resultBox.getOrThrow()
                 val events = GlobalEvents.events
-                val collector = EventCollector(first as AutoMediaService?, scope, 0.toByte())
+                val collector = PlaybackStateCollector(first as AutoMediaService?, scope, 0.toByte())
                 // second is cleared before collecting, so this instance no longer holds the scope
                 // while suspended in the collection; the scope lives on only in the collector.
                 second = null
                 tail = true
-                events.inner.collect(collector, this)
+                (suspend { events.collect(collector) }).startCoroutineUninterceptedOrReturn(this)
                 return suspended
             }
 
@@ -378,9 +381,9 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
                     resultBox.getOrThrow()
                     val source = second as StateSource
                     val holder = source.flow
-                    val collector = EventCollector(first as AutoMediaService?, source, 1.toByte())
+                    val collector = PlaybackStateCollector(first as AutoMediaService?, source, 1.toByte())
                     tail = true
-                    if (holder.inner.collect(collector, this) === suspended) return suspended
+                    if ((suspend { holder.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                 }
                 // Collection of the source's flow is not expected to end; if it returns, the body
                 // raises.
@@ -459,7 +462,7 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     resultBox.getOrThrow()
                     val carContext = screen.carContext
-                    val artworkUrl = CategoryScreen.artworkUrlOf(item)
+                    val artworkUrl = item.logoUrl
                     tail = true
                     if (artworkUrl != null && !artworkUrl.isBlank()) {
                         Dispatchers.Default
@@ -472,7 +475,7 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // Same as kind 5, except that the entry is keyed by the item's title from
                 // CategoryScreen.titleOf.
                 val icon = loaded as CarIcon?
-                return if (icon != null) Pair(CategoryScreen.titleOf(item), icon) else null
+                return if (icon != null) Pair(item.title, icon) else null
             }
 
             8 -> {
@@ -496,7 +499,7 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // Unlike kind 6, the loaded map replaces the screen's icons instead of being
                 // merged into them.
                 if (map.isNotEmpty()) {
-                    screen.icons = map
+                    screen.iconMap = map
                     screen.invalidate()
                 }
                 return Unit
@@ -556,9 +559,9 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     resultBox.getOrThrow()
                     val handler = first as RequestHandler
-                    val request = second as HandlerRequest?
+                    val request = second
                     tail = true
-                    if (handler.handle(request, this) === suspended) return suspended
+                    if ((suspend { handler.handle(request) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                 }
                 return Unit
             }
@@ -685,7 +688,7 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 resultBox.getOrThrow()
                 val function = first as Function2<Any?, Any?, Any?>
-                val argument = second as CallArgument?
+                val argument = second
                 tail = true
                 // The call goes straight to the function with this instance as continuation, and
                 // its value or the suspended marker is returned unchanged.
@@ -725,7 +728,7 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // collector.
                     first = null
                     tail = true
-                    if (updates.inner.collect(collector, this) === suspended) return suspended
+                    if ((suspend { updates.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                 }
                 // Reaching here means the update collection finished, and the body raises instead
                 // of returning.
@@ -929,7 +932,7 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             25 -> {
                 val viewModel = first as HomeViewModel
-                val state = viewModel.mutableStreamState
+                val state = viewModel.mutableStreamState as MutableStateFlow<Any?>
                 var outcome: Any? = null
                 var failure: Exception? = null
                 if (tail) {
@@ -961,7 +964,8 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val repository = viewModel.repository
                         val categoryId = current.categoryId
                         tail = true
-                        outcome = repository.fetchPage(categoryId, nextPage, this)
+                        // The repository's Result is passed on unboxed: the page, or a failure.
+                        outcome = (suspend { repository.fetchPage(categoryId, nextPage).fold({ it }, { createFailure(it) }) }).startCoroutineUninterceptedOrReturn(this)
                         if (outcome === suspended) return suspended
                     } catch (e: Exception) {
                         failure = e
@@ -971,7 +975,7 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
                     try {
                         val error = resultExceptionOrNull(outcome)
                         if (error == null) {
-                            val page = outcome as VodPage
+                            val page = outcome as ChannelGroup
                             var expected: Any?
                             var current: VodUiState?
                             var merged: ArrayList<Any?>
@@ -984,7 +988,7 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 expected = state.value
                                 current = expected as VodUiState?
                                 val existing = current!!.items as Collection<*>?
-                                val combined = (existing as Collection<Any?>) + (page.items() as Iterable<Any?>)
+                                val combined = (existing as Collection<Any?>) + (page.items as Iterable<Any?>)
                                 val seen = HashSet<Any?>()
                                 merged = ArrayList()
                                 for (item in combined) {
@@ -995,8 +999,8 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
                             } while (!state.compareAndSet(
                                     expected,
                                     VodUiState.copyWith(
-                                        current, false, merged, page.currentPage(), page.totalPages(), false, null,
-                                        page.currentPage() < page.totalPages(), 0, 0L, 385
+                                        current, false, merged, page.currentPage, page.pageCount, false, null,
+                                        page.currentPage < page.pageCount, 0, 0L, 385
                                     )
                                 )
                             )

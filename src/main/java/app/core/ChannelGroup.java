@@ -73,6 +73,11 @@ public final class ChannelGroup {
         return getItems().size();
     }
 
+    /** The page number of this page ("page"). */
+    public final int getCurrentPage() {
+        return this.page;
+    }
+
     /** Number of pages for this query ("pagecount"); 0 when the server sent none. */
     public final int getPageCount() {
         return this.pagecount;

@@ -20,15 +20,12 @@ import androidx.compose.foundation.gestures.NestedScrollScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
-import androidx.compose.foundation.lazy.layout.LazyLayoutKt
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
 import androidx.compose.foundation.lazy.layout.PrefetchScheduler
-import androidx.compose.foundation.text.CoreTextFieldKt
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
-import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionStateKt
-import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState_androidKt
+import androidx.compose.foundation.text.input.internal.selection.contextMenuBuilder
 import androidx.compose.foundation.text.input.internal.selection.TextToolbarState
 import androidx.compose.material3.internal.AnchoredDraggableState
 import androidx.compose.runtime.DisposableEffectScope
@@ -53,6 +50,7 @@ import java.util.concurrent.Executor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 class AdShowRequest : Function1<Any?, Any?> {
     // Selects which of the captured callbacks invoke() runs.
     @JvmField
@@ -104,7 +102,7 @@ class AdShowRequest : Function1<Any?, Any?> {
         this.capturedState = capturedState
     }
 
-    constructor(capturedState: FlingAnimator, capturedComposable: MouseWheelScrollingLogic, capturedViewModel: NestedScrollScope, capturedInt: Function1<Any?, Any?>) {
+    constructor(capturedState: kotlin.jvm.internal.Ref.FloatRef, capturedComposable: MouseWheelScrollingLogic, capturedViewModel: NestedScrollScope, capturedInt: Function1<Any?, Any?>) {
         // Tag 11 selects the branch that passes these four fields on with the same types.
         this.capturedComposable2 = 11
         this.capturedState = capturedState
@@ -131,25 +129,32 @@ class AdShowRequest : Function1<Any?, Any?> {
     override fun invoke(onMoveToNextItem: Any?): Any? {
         when (capturedComposable2.toInt()) {
             0 -> {
-                return AnchoredDraggableState.Companion.rhX8YioBegr6AUv9Lo(
-                    capturedInt as Function1<Any?, Any?>,
-                    capturedComposable as Function0<Any?>,
-                    capturedViewModel as Function0<Any?>,
-                    capturedState as Function1<Any?, Any?>,
-                    onMoveToNextItem
+                return AnchoredDraggableState<Any?>(
+                    onMoveToNextItem,
+                    capturedInt as (Float) -> Float,
+                    capturedComposable as () -> Float,
+                    capturedViewModel as () -> androidx.compose.animation.core.AnimationSpec<Float>,
+                    capturedState as (Any?) -> Boolean
                 )
             }
             1 -> {
-                return CoreTextFieldKt.SBuWJ6hkhjgiyaRKjM(
-                    capturedInt as LegacyTextFieldState,
-                    capturedState as TextInputService,
-                    capturedComposable as TextFieldValue,
-                    capturedViewModel as ImeOptions,
-                    onMoveToNextItem as DisposableEffectScope
-                )
+                // CoreTextField's DisposableEffect body: a focused field restarts its input
+                // session; disposal does nothing.
+                val fieldState = capturedInt as LegacyTextFieldState
+                if (fieldState.hasFocus) {
+                    fieldState.inputSession = androidx.compose.foundation.text.TextFieldDelegate.restartInput(
+                        capturedState as TextInputService,
+                        capturedComposable as TextFieldValue,
+                        fieldState.processor,
+                        capturedViewModel as ImeOptions,
+                        fieldState.onValueChange,
+                        fieldState.onImeActionPerformed
+                    )
+                }
+                return (onMoveToNextItem as DisposableEffectScope).onDispose { }
             }
             2 -> {
-                val background = capturedInt as FlowingWaveBackground2
+                val background = capturedInt as CellGrid
                 val buffers = capturedState as SpectrumBuffers
                 val palette = capturedComposable as WavePalette
                 val frameState = capturedViewModel as State<WaveFrame>
@@ -160,14 +165,14 @@ class AdShowRequest : Function1<Any?, Any?> {
                 // Drawing is skipped while either side is zero or negative, such as before first
                 // layout.
                 if (!(width <= 0.0f) && !(height <= 0.0f)) {
-                    FlowingWaveBackground.computeWavePoints(
+                    computeWavePoints(
                         buffers,
                         background,
-                        FlowingWaveBackground.computeControlPoint(background.point, width, height),
+                        fit(background.point, width, height),
                         wave,
                         HashUtils2.clampSizeAdjust(wave.tick, 0.2f, 0.8f, 0.14f)
                     )
-                    val brush = FlowingWaveBackground.hslToColor(palette.glow, height, 0.85f, palette.low)
+                    val brush = waveBrush(androidx.compose.ui.graphics.Color(palette.glow.toULong()), height, 0.85f, androidx.compose.ui.graphics.Color(palette.low.toULong()))
                     val tick = wave.tick
                     // Stroke widths grow with tick and are then capped. At tick 0.5 they are 0.41
                     // and 0.265. At tick 1 they would be 0.52 and 0.34, so they are capped to 0.48
@@ -175,7 +180,7 @@ class AdShowRequest : Function1<Any?, Any?> {
                     // from about 0.87.
                     val primaryWidth = 0.22f * tick + 0.3f
                     val secondaryWidth = tick * 0.15f + 0.19f
-                    FlowingWaveBackground.drawWaveStrokes(
+                    drawWaveStrokes(
                         drawScope, background, brush, brush,
                         if (primaryWidth > 0.48f) 0.48f else primaryWidth,
                         if (secondaryWidth > 0.32f) 0.32f else secondaryWidth,
@@ -186,25 +191,31 @@ class AdShowRequest : Function1<Any?, Any?> {
             }
             3 -> {
                 val cancellationSignal = capturedInt as CancellationSignal
-                val controller = capturedState as CredentialRequestController
-                val context = controller.context
+                val controller = capturedState as androidx.credentials.playservices.controllers.identitycredentials.getcredential.GetCredentialController
+                val context = controllerContext(controller)
                 val executor = capturedComposable as Executor
-                val callback = capturedViewModel as Callback2
+                val callback = capturedViewModel as androidx.credentials.CredentialManagerCallback<androidx.credentials.GetCredentialResponse, androidx.credentials.exceptions.GetCredentialException>
                 val handle = onMoveToNextItem as PendingGetCredentialHandle
                 // Cancellation is checked before launching and again on failure, so a cancelled
                 // request never gets the error callback. On success the result comes back through
                 // the controller's result receiver.
-                if (!CancellationHelper.isCancelled(cancellationSignal)) {
+                if (!androidx.credentials.playservices.CredentialProviderPlayServicesImpl.cancellationReviewer(cancellationSignal)) {
                     val intent = Intent(context, HiddenActivity::class.java)
-                    NotificationApi.prepareIntent(controller.resultReceiver, intent, "BEGIN_SIGN_IN")
+                    // resultReceiver is private in GetCredentialController, so it is read by
+                    // reflection.
+                    val receiverField = androidx.credentials.playservices.controllers.identitycredentials.getcredential.GetCredentialController::class.java.getDeclaredField("resultReceiver")
+                    receiverField.isAccessible = true
+                    controller.generateHiddenActivityIntent(receiverField.get(controller) as android.os.ResultReceiver, intent, "BEGIN_SIGN_IN")
                     intent.putExtra("EXTRA_FLOW_PENDING_INTENT", handle.pendingIntent)
                     try {
                         context.startActivity(intent)
                     } catch (e: Exception) {
-                        if (!CancellationHelper.isCancelled(cancellationSignal)) {
+                        if (!androidx.credentials.playservices.CredentialProviderPlayServicesImpl.cancellationReviewer(cancellationSignal)) {
                             // The failure is reported on the caller's executor, not on this
                             // thread.
-                            executor.execute(ExecutorTask(callback, 7.toByte()))
+                            executor.execute {
+                                callback.onError(androidx.credentials.exceptions.GetCredentialUnknownException("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."))
+                            }
                         }
                     }
                 }
@@ -214,7 +225,7 @@ class AdShowRequest : Function1<Any?, Any?> {
                 val categories = capturedInt as List<Category>
                 val channelsByCategory = capturedState as Map<Any?, List<Channel2>>
                 val savedChannelIds = capturedComposable as Map<Any?, String>
-                val onChannelSelected = capturedViewModel as BiHandler
+                val onChannelSelected = capturedViewModel as Function2<Any?, Any?, Any?>
                 val index = onMoveToNextItem as Int
                 // An index outside the list does nothing. An empty category with no saved channel
                 // never calls the callback.
@@ -269,18 +280,24 @@ class AdShowRequest : Function1<Any?, Any?> {
                         val adjustedIndex = index - visibleItems.size + 1
                         index = if (adjustedIndex >= 0) adjustedIndex else 0
                     }
-                    scope.launch(block = ScrollToItemBlock(listState, index, requester, null) as suspend CoroutineScope.() -> Unit)
+                    val target = index
+                    scope.launch { scrollToItem(listState, target, requester) }
                 }
                 return Unit
             }
             6 -> {
-                return LazyLayoutKt.ZVZCp1erxFFIMsqYzk(
-                    capturedInt as LazyLayoutPrefetchState,
+                // LazyLayout's DisposableEffect body: installs the prefetch handle provider and
+                // removes it again on disposal.
+                val prefetchState = capturedInt as LazyLayoutPrefetchState
+                prefetchState.prefetchHandleProvider = androidx.compose.foundation.lazy.layout.PrefetchHandleProvider(
                     capturedState as LazyLayoutItemContentFactory,
                     capturedComposable as SubcomposeLayoutState,
-                    capturedViewModel as PrefetchScheduler,
-                    onMoveToNextItem as DisposableEffectScope
+                    capturedViewModel as PrefetchScheduler
                 )
+                return (onMoveToNextItem as DisposableEffectScope).onDispose {
+                    prefetchState.prefetchHandleProvider?.onDisposed()
+                    prefetchState.prefetchHandleProvider = null
+                }
             }
             7 -> {
                 val focusRequesters = capturedState as List<*>
@@ -295,7 +312,7 @@ class AdShowRequest : Function1<Any?, Any?> {
                         // The index is stored and the enabled flag cleared before requestFocus. If
                         // that call throws, both changes stay but false is returned.
                         focusedIndex.intValue = index
-                        LiveTvChannelScreenKt.setEnabled(enabledState, false)
+                        setBooleanState(enabledState, false)
                         (requesterFor.invoke(index) as FocusRequester).requestFocus()
                         focused = true
                     } catch (e: Exception) {
@@ -304,8 +321,8 @@ class AdShowRequest : Function1<Any?, Any?> {
                 return focused
             }
             8 -> {
-                val entry = capturedInt as TrackEntry
-                val entriesState = capturedState as MutableState<List<TrackEntry>>
+                val entry = capturedInt as MultiScreenSlot
+                val entriesState = capturedState as MutableState<List<MultiScreenSlot>>
                 val sourcesState = capturedComposable as MutableState<List<Any?>>
                 val switchedState = capturedViewModel as MutableState<Boolean>
                 val index = onMoveToNextItem as Int
@@ -315,7 +332,7 @@ class AdShowRequest : Function1<Any?, Any?> {
                     // The entry is matched by id and replaced by a copy, so the other entries keep
                     // their identity in the new list.
                     entriesState.value = entriesState.value.map {
-                        if (it.id == entry.id) it.copy(sourceIndex = index) else it
+                        if (it.id == entry.id) MultiScreenSlot.copy(it, null, null, index, 6) else it
                     }
                     sourcesState.value = emptyList()
                     setBooleanState(switchedState, true)
@@ -347,32 +364,63 @@ class AdShowRequest : Function1<Any?, Any?> {
                 // The same observer instance goes into the returned object, which is what ties the
                 // registration to it.
                 owner.lifecycle.addObserver(lifecycleRemover)
-                return LifecycleObserverDisposer(owner, lifecycleRemover, 11.toByte())
+                return EffectDisposer(owner, lifecycleRemover, 11.toByte())
             }
             11 -> {
-                return MouseWheelScrollingLogic.fqgfJP0XvsUMBqsh4U(
-                    capturedState as FlingAnimator,
-                    capturedComposable as MouseWheelScrollingLogic,
-                    capturedViewModel as NestedScrollScope,
-                    capturedInt as Function1<Any?, Any?>,
-                    onMoveToNextItem as AnimationScope<*, *>
-                )
+                // MouseWheelScrollingLogic.animateMouseWheelScroll's per-frame body: the new part
+                // of the animated value is dispatched as a user scroll; a delta under half a pixel
+                // (or NaN) is skipped, and a scroll that could not take the delta ends the
+                // animation.
+                val previous = capturedState as kotlin.jvm.internal.Ref.FloatRef
+                val logic = capturedComposable as MouseWheelScrollingLogic
+                val nestedScope = capturedViewModel as NestedScrollScope
+                val shouldCancel = capturedInt as Function1<Any?, Any?>
+                val animation = onMoveToNextItem as AnimationScope<*, *>
+                val delta = (animation.value as Number).toFloat() - previous.element
+                if (!(delta.isNaN() || kotlin.math.abs(delta) < 0.5f)) {
+                    val consumed = with(logic.scrollingLogic) {
+                        nestedScope.scrollBy(
+                            delta.reverseIfNeeded().toOffset(),
+                            androidx.compose.ui.input.nestedscroll.NestedScrollSource.UserInput
+                        ).reverseIfNeeded().toFloat()
+                    }
+                    val left = delta - consumed
+                    if (!(left.isNaN() || kotlin.math.abs(left) < 0.5f)) {
+                        animation.cancelAnimation()
+                        return Unit
+                    }
+                    previous.element += delta
+                }
+                if (shouldCancel.invoke(previous.element) as Boolean) {
+                    animation.cancelAnimation()
+                }
+                return Unit
             }
             12 -> {
                 val handled = capturedInt as BooleanHolder
-                val bridge = capturedState as WebViewBridge
-                val host = capturedComposable as WebViewHost
+                val bridge = capturedState as androidx.navigation.internal.NavControllerImpl
+                val host = capturedComposable as androidx.navigation.NavDestination
                 val bundle = capturedViewModel as Bundle?
                 val entry = onMoveToNextItem as androidx.navigation.NavBackStackEntry
                 // The flag is set before bind runs, so it reads true even if bind throws.
                 handled.value = true
-                bridge.bind(host, bundle, entry, emptyList())
+                // addEntryToBackStack is private in NavControllerImpl, so it is reached by
+                // reflection.
+                val addEntry = androidx.navigation.internal.NavControllerImpl::class.java.getDeclaredMethod(
+                    "addEntryToBackStack",
+                    androidx.navigation.NavDestination::class.java,
+                    Bundle::class.java,
+                    androidx.navigation.NavBackStackEntry::class.java,
+                    List::class.java
+                )
+                addEntry.isAccessible = true
+                addEntry.invoke(bridge, host, bundle, entry, emptyList<androidx.navigation.NavBackStackEntry>())
                 return Unit
             }
             13 -> {
                 val streamEntry = capturedInt as androidx.navigation.NavBackStackEntry
                 val pickerVisible = capturedState as MutableState<Boolean>
-                val navigator = capturedComposable as ChannelRepository2
+                val navigator = capturedComposable as androidx.navigation.NavHostController
                 val adViewModel = capturedViewModel as AdViewModel
                 val channel = onMoveToNextItem as Channel2
                 // The choice is stored on the entry's saved state before navigating, so it is
@@ -387,7 +435,7 @@ class AdShowRequest : Function1<Any?, Any?> {
                 // otherwise split the route, and "News 24" becomes "News+24".
                 val encodedStatus = URLEncoder.encode(channelStatus, charset.toString())
                 val encodedName = URLEncoder.encode(channelName, charset.toString())
-                navigator.navigate("livetv_player/$encodedStatus/$encodedName", RouteOptions(17.toByte()))
+                navigator.navigate("livetv_player/$encodedStatus/$encodedName", SessionConfigurer(17.toByte()) as androidx.navigation.NavOptionsBuilder.() -> Unit)
                 adViewModel.incrementRetry()
                 return Unit
             }
@@ -400,13 +448,15 @@ class AdShowRequest : Function1<Any?, Any?> {
                 // The order of these calls is the on-screen order: spacer, header, first title,
                 // primary options, second title, secondary options.
                 scope.item(content = EmptyItemContent.leadingItem)
-                scope.item(content = composableLambdaInstance(-1521096827, true, HeaderContent(selectedPrimary, selectedSecondary, 1.toByte())))
+                // The preview row (HeaderContent.kt): the primary list holds the size options and
+                // the secondary list the edge styles.
+                scope.item { SubtitleContent(bgKind = selectedSecondary, textSize = selectedPrimary) }
                 scope.item(content = EmptyItemContent.firstSectionTitle)
-                val primaryOptions = ItemSource.primaryOptions
-                scope.items(primaryOptions.size, null, ListGetter(primaryOptions, 20.toByte()), composableLambdaInstance(2039820996, true, ItemContentFactory(primaryOptions, selectedPrimary, onPrimarySelected, 0.toByte())))
+                val primaryOptions = CaptionStyles.sizeOptions
+                scope.items(primaryOptions.size, null, ListGetter(primaryOptions, 20.toByte()), composableLambdaInstance(2039820996, true, ItemsIndexedContent5(primaryOptions, selectedPrimary, onPrimarySelected, 0.toByte())) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
                 scope.item(content = EmptyItemContent.secondSectionTitle)
-                val secondaryOptions = ItemSource.secondaryOptions
-                scope.items(secondaryOptions.size, null, ListGetter(secondaryOptions, 21.toByte()), composableLambdaInstance(2039820996, true, ItemContentFactory(secondaryOptions, selectedSecondary, onSecondarySelected, 1.toByte())))
+                val secondaryOptions = CaptionStyles.edgeOptions
+                scope.items(secondaryOptions.size, null, ListGetter(secondaryOptions, 21.toByte()), composableLambdaInstance(2039820996, true, ItemsIndexedContent5(secondaryOptions, selectedSecondary, onSecondarySelected, 1.toByte())) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
                 return Unit
             }
             15 -> {
@@ -420,7 +470,7 @@ class AdShowRequest : Function1<Any?, Any?> {
                 // flash shows while loading.
                 frameLayout.setBackgroundColor(-16777216)
                 frameLayout.setLayoutParams(ViewGroup.LayoutParams(-1, -1))
-                val webView = WebViewFactory.createWebView(context)
+                val webView = WebViewAvailability.createWebView(context)
                 // Without a WebView, the failure flag is set and the empty black frame is still
                 // returned.
                 if (webView == null) {
@@ -444,8 +494,8 @@ class AdShowRequest : Function1<Any?, Any?> {
                     // Mode 2 is MIXED_CONTENT_COMPATIBILITY_MODE.
                     settings.setMixedContentMode(2)
                     // The user agent is overridden only when the source gives a non-empty one.
-                    if (origin.origin.length > 0) {
-                        settings.setUserAgentString(origin.origin)
+                    if (origin.userAgent.length > 0) {
+                        settings.setUserAgentString(origin.userAgent)
                     }
                     CookieManager.getInstance().setAcceptCookie(true)
                     CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
@@ -466,8 +516,8 @@ class AdShowRequest : Function1<Any?, Any?> {
                         }
                     }
                     webView.setWebViewClient(DelegatingWebViewClient(webView, 0.toByte()))
-                    val viewState = ChromeClientState()
-                    val callbackState = ChromeClientState()
+                    val viewState = ValueHolder()
+                    val callbackState = ValueHolder()
                     // The chrome client gets the same headers map that the first load uses.
                     webView.setWebChromeClient(CustomViewChromeClient(viewState, callbackState, frameLayout, webView, headers))
                     // The page is loaded before the view is attached to the frame, and the view is
@@ -488,22 +538,23 @@ class AdShowRequest : Function1<Any?, Any?> {
                 return Unit
             }
             17 -> {
-                return TextFieldSelectionStateKt.rhX8YioBegr6AUv9Lo(
-                    capturedInt as State<*>,
+                // Body of the builder lambda that contextMenuBuilder returns.
+                return (capturedViewModel as TextFieldSelectionState).contextMenuBuilder(
                     capturedState as ContextMenuState,
-                    capturedComposable as BiHandler,
-                    capturedViewModel as TextFieldSelectionState,
-                    onMoveToNextItem as ContextMenuScope
-                )
+                    capturedInt as State<androidx.compose.foundation.text.MenuItemsAvailability>,
+                    capturedComposable as (TextFieldSelectionState, androidx.compose.foundation.text.TextContextMenuItems) -> Unit
+                ).invoke(onMoveToNextItem as ContextMenuScope)
             }
             18 -> {
-                return TextFieldSelectionState_androidKt.PfSP7hRQTHFRgfwFv1(
-                    capturedComposable as Function0<Any?>,
-                    capturedViewModel as Function0<Any?>,
-                    capturedInt as TextFieldSelectionState,
-                    capturedState as TextToolbarState,
-                    onMoveToNextItem as TextContextMenuSession
-                )
+                // addBasicTextFieldTextContextMenuComponents' item click: runs the action, closes
+                // the menu unless the second function answers false, then refreshes the toolbar.
+                (capturedComposable as Function0<Any?>).invoke()
+                val closeMenu = capturedViewModel as Function0<Any?>?
+                if (closeMenu?.invoke() as Boolean? ?: true) {
+                    (onMoveToNextItem as TextContextMenuSession).close()
+                }
+                (capturedInt as TextFieldSelectionState).updateTextToolbarState(capturedState as TextToolbarState)
+                return Unit
             }
             19 -> {
                 val adViewModel = capturedInt as AdViewModel
@@ -525,13 +576,13 @@ class AdShowRequest : Function1<Any?, Any?> {
                 if (success) {
                     // On success, progress jumps to 100 and the optional callback runs. On
                     // failure, an error message is set and progress drops back to 0.
-                    ProgressUpdater.setProgress(progress, 100)
+                    progress.value = 100f
                     if (onDownloaded != null) {
                         onDownloaded.invoke()
                     }
                 } else {
                     errorMessage.value = "Download failed. Please try again."
-                    ProgressUpdater.setProgress(progress, 0)
+                    progress.value = 0f
                 }
                 return Unit
             }

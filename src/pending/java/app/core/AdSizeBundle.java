@@ -50,6 +50,6 @@ public final class AdSizeBundle {
         int i = this.width;
         int i2 = this.height;
         boolean z = this.isFluid;
-        return ConcatSuffix.finish(ConcatPrefix.build("AdSizeBundle(width=", i, i2, ", height=", ", isFluid="), z, ")");
+        return "AdSizeBundle(width=" + i + ", height=" + i2 + ", isFluid=" + z + ")";
     }
 }

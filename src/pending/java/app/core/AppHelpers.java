@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.utils.SerialExecutorImpl;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -331,7 +332,7 @@ public abstract class AppHelpers {
         WorkDatabaseCompanion workDatabaseCompanion = WorkDatabase.Companion;
         Context applicationContext = context.getApplicationContext();
         applicationContext.getClass();
-        TaskExecutor2 taskExecutor2 = mainThreadExecutor.executor;
+        SerialExecutorImpl taskExecutor2 = mainThreadExecutor.executor;
         taskExecutor2.getClass();
         boolean testConfiguration = context.getResources().getBoolean(R.bool.workmanager_test_configuration);
         workDatabaseCompanion.getClass();

@@ -1,12 +1,12 @@
 package app.core;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.widget.FrameLayout;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Hosts a banner ad. The minimum size reserves room only while no banner is attached.
@@ -15,7 +15,7 @@ public final class BannerAdView extends FrameLayout {
     public static final int CLINIT_MARKER = 0;
     public Marker3 bannerAd;
     public AdScope adScope;
-    public LoginStyle adSize;
+    public AdSizeBundle adSize;
 
     /**
      * Does nothing while adScope is null. Otherwise it launches the load on the scope taken from
@@ -24,7 +24,7 @@ public final class BannerAdView extends FrameLayout {
     public final void loadAd() {
         AdScope adScope = this.adScope;
         if (adScope != null) {
-            BuildersKt.launch((CoroutineScope) ((ads_mobile_sdk.db0) ads_mobile_sdk.gu0.a()).u.get(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollector(adScope, null, (byte) 23));
+            BuildersKt.launch((CoroutineScope) ((ads_mobile_sdk.db0) ads_mobile_sdk.gu0.a()).u.get(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdScopeLoadLambda(adScope, null, (byte) 23));
         }
     }
 
@@ -51,7 +51,7 @@ public final class BannerAdView extends FrameLayout {
      * to zero so the content sets the size.
      */
     public final void updateLayoutSize() {
-        LoginStyle loginStyle = this.adSize;
+        AdSizeBundle loginStyle = this.adSize;
         Marker3 marker3 = this.bannerAd;
         if (marker3 != null) {
             setMinimumHeight(0);
@@ -64,10 +64,10 @@ public final class BannerAdView extends FrameLayout {
             // before they are used as minimums.
             Context context = getContext();
             context.getClass();
-            setMinimumHeight((int) CompositeEncoderImpl.toPixels(context, loginStyle.height));
+            setMinimumHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, loginStyle.height, context.getResources().getDisplayMetrics()));
             Context context2 = getContext();
             context2.getClass();
-            setMinimumWidth((int) CompositeEncoderImpl.toPixels(context2, loginStyle.width));
+            setMinimumWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, loginStyle.width, context2.getResources().getDisplayMetrics()));
         }
         // Requests a layout even when the minimums did not change.
         requestLayout();

@@ -41,6 +41,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -105,59 +107,58 @@ public final class CategoryUpdateLambda implements Function2 {
                     // In the cases that return the target's result directly, obj is the Composer
                     // and obj2 is an Integer passed through unchanged. A null obj2 throws a
                     // NullPointerException when it is unboxed.
-                    return AndroidSelectionHandles_androidKt.EygNpP5QQLZqvsQ7ZA(
+                    AndroidSelectionHandles_androidKt.HandlePopup(
                             (OffsetProvider) this.firstArg,
                             (Alignment) this.secondArg,
                             (Function2) this.thirdArg,
-                            this.changedFlags,
                             (Composer) obj,
-                            ((Integer) obj2).intValue()
+                            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                     );
+                    return unitValue;
                 case 1:
-                    return BasicTextContextMenuProviderKt.vjspxkHoffCjRmriWH(
+                    BasicTextContextMenuProviderKt.ProvideBasicTextContextMenu(
                             (ProvidableCompositionLocal) this.firstArg,
-                            (ContextMenuContent) this.secondArg,
+                            (Function5) this.secondArg,
                             (Function2) this.thirdArg,
-                            this.changedFlags,
                             (Composer) obj,
-                            ((Integer) obj2).intValue()
+                            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                     );
+                    return unitValue;
                 case 2:
-                    return CanvasKt.fqgfJP0XvsUMBqsh4U(
+                    CanvasKt.Canvas(
                             (Modifier) this.firstArg,
                             (String) this.secondArg,
                             (Function1) this.thirdArg,
-                            this.changedFlags,
                             (Composer) obj,
-                            ((Integer) obj2).intValue()
+                            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                     );
+                    return unitValue;
                 case 3:
-                    return ComposableLambdaImpl.oMgeOT3E0eAEcKzhC1(
-                            (ComposableLambdaImpl) this.firstArg,
+                    // ComposableLambdaImpl's own restart step: updateChangedFlags(changed) or 1.
+                    ((ComposableLambdaImpl) this.firstArg).invoke(
                             this.secondArg,
                             this.thirdArg,
-                            this.changedFlags,
                             (Composer) obj,
-                            ((Integer) obj2).intValue()
+                            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 1
                     );
+                    return unitValue;
                 case 4:
-                    return ComposeViewContext.ZVZCp1erxFFIMsqYzk(
-                            (ComposeViewContext) this.firstArg,
+                    ((ComposeViewContext) this.firstArg).ProvideCompositionLocals$ui(
                             (AndroidComposeView) this.secondArg,
                             (Function2) this.thirdArg,
-                            this.changedFlags,
                             (Composer) obj,
-                            ((Integer) obj2).intValue()
+                            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                     );
+                    return unitValue;
                 case 5:
-                    return CompositionLocalsKt.Pw2XURD0B4t1qcAbdW(
+                    CompositionLocalsKt.ProvideCommonCompositionLocals(
                             (Owner) this.firstArg,
                             (UriHandler) this.secondArg,
                             (Function2) this.thirdArg,
-                            this.changedFlags,
                             (Composer) obj,
-                            ((Integer) obj2).intValue()
+                            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                     );
+                    return unitValue;
                 case 6:
                     return CoreTextFieldKt.zOOLl8p2UvLg3e5F6W(
                             (Modifier) this.firstArg,
@@ -225,8 +226,8 @@ public final class CategoryUpdateLambda implements Function2 {
                     );
                     return unitValue;
                 case 13:
-                    BackStackEntryEffects.BackStackEntryEffect(
-                            (BackStackEntry) this.firstArg,
+                    androidx.navigation.compose.NavBackStackEntryProviderKt.LocalOwnersProvider(
+                            (androidx.navigation.NavBackStackEntry) this.firstArg,
                             (SaveableStateHolder) this.secondArg,
                             (Function2) this.thirdArg,
                             (Composer) obj,
@@ -238,8 +239,8 @@ public final class CategoryUpdateLambda implements Function2 {
                     // and its index. changedFlags is not a flag mask in this case, because it goes
                     // to RouteBuilder.begin.
                     final BookmarkViewModel vm = (BookmarkViewModel) this.firstArg;
-                    final BackStackEntry navEntry = (BackStackEntry) this.secondArg;
-                    final ApiClient api = (ApiClient) this.thirdArg;
+                    final androidx.navigation.NavBackStackEntry navEntry = (androidx.navigation.NavBackStackEntry) this.secondArg;
+                    final androidx.navigation.NavController api = (androidx.navigation.NavController) this.thirdArg;
                     final EpisodeItem item = (EpisodeItem) obj;
                     final Integer episodeIndex = (Integer) obj2;
                     // Unboxing throws a NullPointerException if the index is null, before any
@@ -248,30 +249,30 @@ public final class CategoryUpdateLambda implements Function2 {
 
                     // Throws a NullPointerException on a null item, before vodId is read.
                     item.getClass();
-                    final String resolvedVodId = item.vodId;
+                    final String resolvedVodId = item.episodeNumber;
 
                     // If no detail is loaded, the bookmark and the coroutine are skipped, but the
                     // saved state and navigation still go ahead.
-                    final VodDetailItem detail = (VodDetailItem) vm.loadingState.getValue();
+                    final VodItem detail = (VodItem) vm.vodDetailState.getValue();
                     if (detail != null) {
-                        final ResumeInfo resume = (ResumeInfo) vm.selectedBookmarkState.getValue();
+                        final RangeEvent resume = (RangeEvent) vm.selectedBookmarkState.getValue();
                         // The resume info is only replaced when there is none or it names another
                         // episode. Tapping the same episode again keeps its stored positions,
                         // while a new episode starts at 0, 0.
                         if (resume == null || resume.episodeIndex != index) {
-                            vm.selectedBookmarkState.setValue(new ResumeInfo(index, 0L, 0L));
+                            vm.selectedBookmarkState.setValue(new RangeEvent(index, 0L, 0L));
                         }
 
                         // The coroutine is launched in the view model's scope, so it is tied to
                         // that view model rather than to this composition.
                         BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                new VodPagingCoroutine(vm, detail, index, resolvedVodId, null, (byte) 7));
+                                new VodPagingCoroutine(vm, detail, index, resolvedVodId, (byte) 7));
                     }
 
                     // Both keys get the same index, so restoring and "last watched" agree right
                     // after a tap.
-                    navEntry.getSavedState().set("restoredEpisodeIndex", episodeIndex);
-                    navEntry.getSavedState().set("lastWatchedEpisodeIndex", episodeIndex);
+                    navEntry.getSavedStateHandle().set("restoredEpisodeIndex", episodeIndex);
+                    navEntry.getSavedStateHandle().set("lastWatchedEpisodeIndex", episodeIndex);
 
                     // Each key is null-checked with getClass so that a missing key fails here and
                     // not inside URLEncoder.
@@ -304,14 +305,13 @@ public final class CategoryUpdateLambda implements Function2 {
                     );
                     return unitValue;
                 case 16:
-                    return RetainedValuesStoreRegistry.rhX8YioBegr6AUv9Lo(
-                            (RetainedValuesStoreRegistry) this.firstArg,
+                    ((RetainedValuesStoreRegistry) this.firstArg).LocalRetainedValuesStoreProvider(
                             this.secondArg,
                             (Function2) this.thirdArg,
-                            this.changedFlags,
                             (Composer) obj,
-                            ((Integer) obj2).intValue()
+                            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                     );
+                    return unitValue;
                 case 17:
                     return SegmentedButtonKt.SBuWJ6hkhjgiyaRKjM(
                             (Function2) this.thirdArg,
@@ -358,14 +358,14 @@ public final class CategoryUpdateLambda implements Function2 {
                             ((Integer) obj2).intValue()
                     );
                 case 22:
-                    return TimePickerDialogKt.EygNpP5QQLZqvsQ7ZA(
+                    TimePickerDialogKt.TimePickerCustomLayout(
                             (Function2) this.thirdArg,
                             (Function2) this.firstArg,
-                            (DialogContent) this.secondArg,
-                            this.changedFlags,
+                            (Function3) this.secondArg,
                             (Composer) obj,
-                            ((Integer) obj2).intValue()
+                            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                     );
+                    return unitValue;
                 default:
                     UpdateDialogKt.UpdateDialog(
                             (VersionCheckResponse) this.firstArg,

@@ -15,7 +15,11 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.palette.graphics.Palette;
 import androidx.palette.graphics.Palette.Swatch;
+import androidx.core.graphics.ColorUtils;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Each constructor fills the Object fields with different types, and every method casts them to
@@ -63,7 +67,7 @@ public final class ColorQuantizer {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(carApp), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendLambdaImpl(this, null, (byte) 13));
     }
 
-    public ColorQuantizer(Limiter limiter, LambdaDispatcher2 lambdaDispatcher2, AdLoadRequest adLoadRequest, ActionDispatchLambda actionDispatchLambda, Activity activity) {
+    public ColorQuantizer(Object limiter, LambdaDispatcher2 lambdaDispatcher2, Object adLoadRequest, Function1 actionDispatchLambda, Activity activity) {
         this.colorKeys = limiter;
         this.counts = lambdaDispatcher2;
         this.swatches = adLoadRequest;
@@ -75,7 +79,7 @@ public final class ColorQuantizer {
      * Rewrites pixels in place with their RGB555 keys; counts has 32768 slots, one for each 15-bit
      * key.
      */
-    public ColorQuantizer(int[] pixels, int maxColors, ColorFilter2[] filters) {
+    public ColorQuantizer(int[] pixels, int maxColors, Palette.Filter[] filters) {
         int j;
         this.scratch = new float[3];
         this.filters = filters;
@@ -98,8 +102,7 @@ public final class ColorQuantizer {
             if (((int[]) this.counts)[q] > 0) {
                 int r = Color.rgb(modifyWordWidth(q >> 10 & 31, 5, 8), modifyWordWidth(q >> 5 & 31, 5, 8), modifyWordWidth(q & 31, 5, 8));
                 float[] hsl = (float[]) this.scratch;
-                ThreadLocal buffer = ColorMath.threadLocal;
-                ColorMath.toHsl(Color.red(r), Color.green(r), hsl, Color.blue(r));
+                ColorUtils.RGBToHSL(Color.red(r), Color.green(r), Color.blue(r), hsl);
                 // Filtered colors get a zero count, so they are left out of colorKeys and never
                 // split or averaged.
                 if (this.isFiltered(hsl)) {
@@ -277,14 +280,14 @@ public final class ColorQuantizer {
     public void setProperty(String propertyName, Object value) {
         propertyName.getClass();
         ((LinkedHashMap)this.colorKeys).put(propertyName, value);
-        Listenable flow = (Listenable)((LinkedHashMap)this.swatches).get(propertyName);
+        MutableStateFlow flow = (MutableStateFlow)((LinkedHashMap)this.swatches).get(propertyName);
         if (flow != null) {
-            ((MutableValue)flow).setValue(value);
+            flow.setValue(value);
         }
 
-        flow = (Listenable)((LinkedHashMap)this.filters).get(propertyName);
+        flow = (MutableStateFlow)((LinkedHashMap)this.filters).get(propertyName);
         if (flow != null) {
-            ((MutableValue)flow).setValue(value);
+            flow.setValue(value);
         }
 
     }
@@ -294,9 +297,9 @@ public final class ColorQuantizer {
      * NullPointerException.
      */
     public boolean isFiltered(float[] hsl) {
-        ColorFilter2[] filters = (ColorFilter2[]) this.filters;
+        Palette.Filter[] filters = (Palette.Filter[]) this.filters;
         if (filters != null && filters.length > 0) {
-            for(ColorFilter2 filter : filters) {
+            for(Palette.Filter filter : filters) {
                 filter.getClass();
                 float l = hsl[2];
                 // Rejects colors with lightness at or above 0.95, or at or below 0.05.
@@ -315,7 +318,7 @@ public final class ColorQuantizer {
         return false;
     }
 
-    public void registerHandler(Class clazz, String pattern, ClassHandler handler) {
+    public void registerHandler(Class clazz, String pattern, Object handler) {
         ((HashMap)this.swatches).put(clazz, handler);
         // With a null pattern only the handler is registered.
         if (pattern != null) {

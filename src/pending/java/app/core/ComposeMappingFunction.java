@@ -3,24 +3,19 @@ package app.core;
 import android.content.Context;
 import android.view.View;
 
-import androidx.compose.animation.core.AnimationKt;
 import androidx.compose.animation.core.AnimationVector;
-import androidx.compose.foundation.text.BasicSecureTextFieldKt;
 import androidx.compose.foundation.text.BasicSecureTextField_androidKt;
-import androidx.compose.foundation.text.BasicTextFieldKt;
-import androidx.compose.foundation.text.BasicTextKt;
-import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.BadgeKt;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.RulerScope;
 import androidx.compose.ui.node.BackwardsCompatNode;
-import androidx.compose.ui.node.BackwardsCompatNodeKt;
+import androidx.compose.ui.autofill.ContentType;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.AnnotatedStringKt;
+import androidx.compose.ui.text.ParagraphStyle;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.viewinterop.AndroidViewHolder;
-import androidx.compose.ui.viewinterop.AndroidViewHolder$layoutNode$1$5;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 import cv.tvplus.service.AutoMediaService;
@@ -29,7 +24,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One Transform serves many single-argument mappings. Kind selects the mapping and the type
@@ -59,19 +56,23 @@ public final class ComposeMappingFunction implements Function1 {
                 return AndroidViewHolder.hXY4itPke1QVrbAcw8(this_measure);
             case 1:
                 SemanticsPropertyReceiver $this$null = (SemanticsPropertyReceiver) t00;
-                return AndroidViewHolder.dzSOdcapWE0AJFZtSH($this$null);
+                // AndroidViewHolder's layout-node semantics block is empty.
+                return Unit.INSTANCE;
             case 2:
                 Placeable.PlacementScope layout = (Placeable.PlacementScope) t00;
-                return AndroidViewHolder$layoutNode$1$5.fqgfJP0XvsUMBqsh4U(layout);
+                // The placement block of a holder without a view places nothing.
+                return Unit.INSTANCE;
             case 3:
                 View it = (View) t00;
-                return AndroidView_androidKt.EygNpP5QQLZqvsQ7ZA(it);
+                return AndroidView_androidKt.getNoOpUpdate().invoke(it);
             case 4:
-                return AnimationKt.rhX8YioBegr6AUv9Lo((AnimationVector) t00);
+                // createAnimation's identity conversion.
+                return (AnimationVector) t00;
             case 5:
-                return AnimationKt.fqgfJP0XvsUMBqsh4U((AnimationVector) t00);
+                return (AnimationVector) t00;
             case 6:
-                return AnnotatedStringKt.ZVZCp1erxFFIMsqYzk((AnnotatedString.Annotation) t00);
+                // Keeps every annotation that is not a paragraph style.
+                return Boolean.valueOf(!(((AnnotatedString.Annotation) t00) instanceof ParagraphStyle));
             case 7:
                 // Describes a group of threads sharing the same stack: count, first thread names, and the stack itself.
                 Map.Entry stackEntry = (Map.Entry) t00;
@@ -93,7 +94,7 @@ public final class ComposeMappingFunction implements Function1 {
                 value2.getClass();
                 // The formatted frames are indented with a six-space prefix so they sit under the
                 // header line.
-                String indented = IndentUtils.indent(AnrDiagnostics.formatStack((StackTraceElement[]) value2, 20), "      ");
+                String indented = StringsKt.prependIndent(AnrDiagnostics.formatStackTrace((StackTraceElement[]) value2, 20), "      ");
                 // The header holds the sample count and the thread names. The stack key follows
                 // it, and the frames start on a new line.
                 return StringParts.concat(HashUtil.formatHeader(size, "x", " [", sampleThreads, "] at "), stack, "\n", indented);
@@ -123,10 +124,11 @@ public final class ComposeMappingFunction implements Function1 {
                 return format;
             case 12:
                 SemanticsPropertyReceiver $this$null2 = (SemanticsPropertyReceiver) t00;
-                return AppBarKt.jyiSAHX4Ir1DCawHg4($this$null2);
+                // The top app bar's title semantics blocks are empty.
+                return Unit.INSTANCE;
             case 13:
                 SemanticsPropertyReceiver $this$null3 = (SemanticsPropertyReceiver) t00;
-                return AppBarKt.dHQmRkySS5AYO46uWx($this$null3);
+                return Unit.INSTANCE;
             case 14:
                 Song s = (Song) t00;
                 return AutoMediaService.describeSong(s);
@@ -141,35 +143,45 @@ public final class ComposeMappingFunction implements Function1 {
                 return AutoMediaService.serializeQueueItem(s2);
             case 19:
                 BackwardsCompatNode it4 = (BackwardsCompatNode) t00;
-                return BackwardsCompatNodeKt.rhX8YioBegr6AUv9Lo(it4);
+                it4.onDrawCacheReadsChanged$ui();
+                return Unit.INSTANCE;
             case 20:
                 BackwardsCompatNode it5 = (BackwardsCompatNode) t00;
-                return BackwardsCompatNodeKt.fqgfJP0XvsUMBqsh4U(it5);
+                it5.updateModifierLocalConsumer();
+                return Unit.INSTANCE;
             case 21:
                 RulerScope drawRuler = (RulerScope) t00;
-                return BadgeKt.ZVZCp1erxFFIMsqYzk(drawRuler);
+                // The badge's end ruler sits at the anchor's right edge and its top ruler at 0.
+                drawRuler.provides(BadgeKt.getBadgeEndRuler(), (float) ComposeLayoutCallsKt.layoutWidth(drawRuler.getCoordinates()));
+                drawRuler.provides(BadgeKt.getBadgeTopRuler(), 0.0f);
+                return Unit.INSTANCE;
             case 22:
                 SemanticsPropertyReceiver $this$null4 = (SemanticsPropertyReceiver) t00;
-                return BasicSecureTextFieldKt.rhX8YioBegr6AUv9Lo($this$null4);
+                SemanticsPropertiesKt.setContentType($this$null4, ContentType.Companion.getPassword());
+                return Unit.INSTANCE;
             case 23:
-                return BasicSecureTextField_androidKt.ZVZCp1erxFFIMsqYzk((Context) t00);
+                // The secure text field's content resolver for this context (the library default
+                // unless replaced).
+                return BasicSecureTextField_androidKt.getContentResolverForSecureTextField().invoke((Context) t00);
             case 24:
-                return BasicSecureTextField_androidKt.EygNpP5QQLZqvsQ7ZA((Context) t00);
+                return BasicSecureTextField_androidKt.getContentResolverForSecureTextField().invoke((Context) t00);
             case 25:
                 TextLayoutResult it6 = (TextLayoutResult) t00;
-                return BasicTextFieldKt.ZVZCp1erxFFIMsqYzk(it6);
+                // BasicTextField's default onTextLayout callbacks do nothing.
+                return Unit.INSTANCE;
             case 26:
                 TextLayoutResult it7 = (TextLayoutResult) t00;
-                return BasicTextFieldKt.dHQmRkySS5AYO46uWx(it7);
+                return Unit.INSTANCE;
             case 27:
                 TextLayoutResult it8 = (TextLayoutResult) t00;
-                return BasicTextFieldKt.hXY4itPke1QVrbAcw8(it8);
+                return Unit.INSTANCE;
             case 28:
                 TextLayoutResult it9 = (TextLayoutResult) t00;
-                return BasicTextFieldKt.zg5u6kY7V4TmS3Tv0K(it9);
+                return Unit.INSTANCE;
             // Every kind above 28 ends up here, and its input must be a Long.
             default:
-                return BasicTextKt.BKlRxusYMqJ3AAGzuF((Long) t00);
+                // BasicText's selection-id restore boxes the saved id again.
+                return Long.valueOf(((Long) t00).longValue());
         }
     }
 }

@@ -65,7 +65,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 // The time is read when the event arrives, before launching, so the coroutine sees
                 // the event time and not its own start time.
                 long elapsed = DurationKt.toDuration(SystemClock.elapsedRealtime(), DurationUnit.MILLISECONDS);
-                DispatcherHandle dispatcher = ads_mobile_sdk.mu0.a;
+                Object dispatcher = ads_mobile_sdk.mu0.a;
                 CoroutineScope scope = session.b;
                 IntegrityCheckCoroutine coroutine = new IntegrityCheckCoroutine(session, elapsed, network, null);
                 scope.getClass();
@@ -188,7 +188,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 ads_mobile_sdk.q22 session = (ads_mobile_sdk.q22) target;
                 session.c.getClass();
                 long elapsed = DurationKt.toDuration(SystemClock.elapsedRealtime(), DurationUnit.MILLISECONDS);
-                DispatcherHandle dispatcher = ads_mobile_sdk.mu0.a;
+                Object dispatcher = ads_mobile_sdk.mu0.a;
                 CoroutineScope scope = session.b;
                 SongLoader coroutine = new SongLoader(session, elapsed, network, networkCapabilities, null);
                 EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
@@ -279,7 +279,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 ads_mobile_sdk.q22 session = (ads_mobile_sdk.q22) target;
                 session.c.getClass();
                 long elapsed = DurationKt.toDuration(SystemClock.elapsedRealtime(), DurationUnit.MILLISECONDS);
-                DispatcherHandle dispatcher = ads_mobile_sdk.mu0.a;
+                Object dispatcher = ads_mobile_sdk.mu0.a;
                 CoroutineScope scope = session.b;
                 // The loss time is captured at callback time, as in the other session events.
                 StartupPreloadCoroutine coroutine = new StartupPreloadCoroutine((byte) 2, elapsed, session, null);

@@ -1,15 +1,20 @@
 package app.core
 
-private val constraintTag = WindowHelper.buildWorkTag("ConstraintTrkngWrkr")
+import androidx.work.impl.constraints.ConstraintsState
+import androidx.work.impl.constraints.WorkConstraintsTracker
+import androidx.work.impl.model.WorkSpec
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
+
+private val constraintTag = androidx.work.Logger.tagWithPrefix("ConstraintTrkngWrkr")
 
 /** Suspends until the tracked constraint flow yields its first value and returns that value's code. */
-suspend fun trackConstraints(config: ConfigCollector, spec: WorkSpecRecord): Int {
-    val constraintStates = config.observeConstraints(spec)
-    val check = ConstraintCheck(spec, null, 24)
-    val transformed = TransformedFlow(constraintStates, check, 3)
-    val wrapped = WrappedFlow(transformed, 0)
-    // Suspends until the first value arrives; a value that is not a ConstraintStatus fails the
-    // cast.
-    val status = FlowTerminals.awaitFirst(wrapped) as ConstraintStatus
-    return status.code
+suspend fun trackConstraints(config: WorkConstraintsTracker, spec: WorkSpec): Int {
+    val constraintStates = config.track(spec)
+    val transformed = constraintStates.onEach { androidx.work.Logger.get().debug(constraintTag, "Constraints changed for $spec") }
+    val wrapped = transformed.filterIsInstance<ConstraintsState.ConstraintsNotMet>()
+    // Suspends until the first value that reports unmet constraints arrives.
+    val status = wrapped.first()
+    return status.reason
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.core
 
 import android.content.ClipData
@@ -65,7 +67,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.Response
 
 class ContentHolder : MenuPresenter.Callback, MenuBuilder.Callback, MenuItemHoverListener, ContentInfoWrapper, ContentInfoBuilder,
-        ProductBuilder, ByteReader, AsyncCallable<Any?>, InstanceFactory, ResourceTranscoder<Bitmap, BitmapDrawable>, Observer<Any?>,
+        ProductBuilder, ByteReader, AsyncCallable<Any?>, ValueCreator, ResourceTranscoder<Bitmap, BitmapDrawable>, Observer<Any?>,
         ValueSupplier, Grouping<Any?, String?>, PositionListener {
 
     // Selects which of the behaviours below an instance provides
@@ -185,7 +187,7 @@ class ContentHolder : MenuPresenter.Callback, MenuBuilder.Callback, MenuItemHove
                 }
                 val composite = CompositeInfoFactory()
                 composite.factories = arrayOf(SimpleInfoFactory.generated, factory)
-                value = Internal.checkNotNull(composite, "messageInfoFactory") as InfoFactory
+                value = Objects.requireNonNull(composite, "messageInfoFactory") as InfoFactory
             }
         }
     }
@@ -236,7 +238,7 @@ class ContentHolder : MenuPresenter.Callback, MenuBuilder.Callback, MenuItemHove
         val presenter = value as BaseMenuPresenter
         // The presenter's own menu is never opened as a submenu. Without a callback the result is
         // false.
-        if (menu !== presenter.menu) {
+        if (menu !== presenter.mMenu) {
             (menu as SubMenuBuilder).item
             return presenter.callback?.onOpenSubMenu(menu) == true
         }
@@ -567,7 +569,7 @@ class ContentHolder : MenuPresenter.Callback, MenuBuilder.Callback, MenuItemHove
         }
     }
 
-    suspend fun fetchFilteredList(request: FilterRequest): List<*>? {
+    suspend fun fetchFilteredList(request: Marker16): List<*>? {
         if (!ensureToken()) {
             return null
         }
@@ -660,7 +662,7 @@ class ContentHolder : MenuPresenter.Callback, MenuBuilder.Callback, MenuItemHove
                 fetchedItems.size
                 body?.pagination?.totalStations
                 if (pageCount > 1) {
-                    coroutineScope(PageLoader(pageCount, this, page, fetchedItems, null) as suspend CoroutineScope.() -> Any?)
+                    coroutineScope(StationPageLoader(pageCount, this, page, fetchedItems, null) as suspend CoroutineScope.() -> Any?)
                 }
                 // Duplicate ids across pages keep their first occurrence.
                 val distinctItems = fetchedItems.distinctBy { (it as RadioStation).id }
@@ -739,8 +741,8 @@ class ContentHolder : MenuPresenter.Callback, MenuBuilder.Callback, MenuItemHove
             val mCallable = callable
             val mTaskCompletionSource = TaskCompletionSource<Any?>()
             // The returned task completes from the background executor.
-            BackgroundExecutor.INSTANCE.execute(
-                    TaskRunnable(mCallable, mTaskCompletionSource, 26.toByte())
+            MainThreadExecutor2.INSTANCE.execute(
+                    CallableTaskRunnable(mCallable, mTaskCompletionSource, 26.toByte())
             )
             return mTaskCompletionSource.getTask()
         }

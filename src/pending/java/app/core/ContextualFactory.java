@@ -4,15 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 
 import cv.tvplus.MainActivity;
-import androidx.window.layout.WindowInfoTracker;
+import androidx.window.layout.WindowMetrics;
 
 /**
- * Each method builds a WindowInfoTracker for its host and navigation arguments.
+ * Each method builds the WindowMetrics for its host and navigation arguments.
  */
 public interface ContextualFactory {
-    WindowInfoTracker createForActivity(Activity activity, NavigationArgs timerList);
+    WindowMetrics createForActivity(Activity activity, NavigationArgs timerList);
 
-    WindowInfoTracker createForContext(Context context, NavigationArgs timerList);
+    WindowMetrics createForContext(Context context, NavigationArgs timerList);
 
-    WindowInfoTracker createForMainActivity(MainActivity mainActivity, NavigationArgs args);
+    WindowMetrics createForMainActivity(MainActivity mainActivity, NavigationArgs args);
 }

@@ -14,7 +14,7 @@ class CredentialLoginCoroutine {
     ) {
         viewModel.updateUiState(errorMessage = null, isLoading = true)
 
-        val result = viewModel.authenticator.login(username, password, isRetry = true)
+        val result = viewModel.credentialAuthenticator.authenticate(username, password, true)
 
         when (result) {
             is AuthResult -> {
@@ -26,31 +26,27 @@ class CredentialLoginCoroutine {
                 } else {
                     null
                 }
-                // A successful login resets failedCredentialAttempts to 0.
-                viewModel.uiState.value = current.copy(
-                    isLoading = false,
-                    isSuccess = true,
-                    errorMessage = null,
-                    authStatus = AuthStatus.AUTHENTICATED,
-                    idKey = "cheers_id",
-                    failedCredentialAttempts = 0,
-                    account = result.account,
-                    credentialToSave = credentialData
+                // A successful login resets failedCredentialAttempts to 0. Mask 8 + 16 + 32 keeps
+                // errorDevices, savedUsername and savedPassword.
+                viewModel._uiState.value = LoginUiState.copy(
+                    current, false, true, null, null, null, null, "cheers_id", 0, result.account,
+                    credentialData, 56
                 )
             }
             is ScanFailure -> {
-                viewModel.updateUiState(
-                    errorMessage = result.message,
-                    detail = result.detail,
-                    isLoading = false
+                // Mask 1023 - (1 + 4 + 8): only isLoading, errorMessage and errorDevices change.
+                viewModel._uiState.value = LoginUiState.copy(
+                    viewModel._uiState.value, false, false, result.message, result.devices, null, null,
+                    null, 0, null, null, 1010
                 )
                 // Only bad credentials raise the counter; other failures leave it unchanged.
                 if (result.badCredentials) {
-                    // Re-read state after updateUiState so the error message and detail set above
-                    // are kept in the copy.
-                    val current = viewModel.uiState.value
-                    viewModel.uiState.value = current.copy(
-                        failedCredentialAttempts = current.failedCredentialAttempts + 1
+                    // Re-read state after the write above so the error message and detail set there
+                    // are kept in the copy. Mask 1023 - 128: only failedCredentialAttempts changes.
+                    val current = viewModel._uiState.value
+                    viewModel._uiState.value = LoginUiState.copy(
+                        current, false, false, null, null, null, null, null,
+                        current.failedCredentialAttempts + 1, null, null, 895
                     )
                 }
             }
@@ -63,9 +59,9 @@ class CredentialLoginCoroutine {
         }
     }
 
-    suspend fun pendingClientCheck(clientState: ChromeClientState, rememberMe: Boolean, arg1: pe2, arg2: ue2) {
+    suspend fun pendingClientCheck(clientState: ValueHolder, rememberMe: Boolean, arg1: pe2, arg2: ue2) {
         // Returns early, skipping pe2.b, when rememberMe is off and a pending value exists.
-        if (!rememberMe && clientState.pending != null) {
+        if (!rememberMe && clientState.value != null) {
             return
         }
         pe2.b(arg1, arg2)
@@ -77,7 +73,7 @@ class CredentialLoginCoroutine {
         password: String,
         rememberMe: Boolean
     ): Int {
-        source.settingsStore.saveCredentials(username, password, rememberMe)
+        source.settingsStore.setSavedCredentials(username, password, rememberMe)
         // Returns the int from Log.d.
         return Log.d("TokenManager", "Login credentials saved successfully")
     }

@@ -55,15 +55,19 @@ final public class DeferredTask implements Runnable {
                 return;
             }
             case 1: {
-                CrashlyticsCore.ZVZCp1erxFFIMsqYzk((CrashlyticsCore)this.owner, this.offset, (String)this.payload);
+                // The disk write step that CrashlyticsCore.log posts is private to Crashlytics
+                // (it writes the message under the given timestamp); it is run by reflection.
+                invokePrivate(CrashlyticsCore.class, "lambda$log$2", new Class[]{long.class, String.class}, this.owner, this.offset, this.payload);
                 return;
             }
             case 2: {
-                DebugViewShaderProgram.fqgfJP0XvsUMBqsh4U((DebugViewShaderProgram)this.owner, (Exception)this.payload, this.offset);
+                // The error step posted on the error listener's executor is private to media3.
+                invokePrivate(DebugViewShaderProgram.class, "lambda$queueInputFrame$2", new Class[]{Exception.class, long.class}, (DebugViewShaderProgram)this.owner, (Exception)this.payload, this.offset);
                 return;
             }
             case 3: {
-                SeparableConvolutionShaderProgram.fqgfJP0XvsUMBqsh4U((SeparableConvolutionShaderProgram)this.owner, (GlUtil.GlException) payload, this.offset);
+                // The error step posted on the error listener's executor is private to media3.
+                invokePrivate(SeparableConvolutionShaderProgram.class, "lambda$queueInputFrame$1", new Class[]{GlUtil.GlException.class, long.class}, (SeparableConvolutionShaderProgram)this.owner, (GlUtil.GlException) payload, this.offset);
                 return;
             }
             case 4: {
@@ -89,9 +93,21 @@ final public class DeferredTask implements Runnable {
             }
             // Covers 6 and every other type.
             default: {
-                VideoRendererEventListener.EventDispatcher.dzSOdcapWE0AJFZtSH((VideoRendererEventListener.EventDispatcher)this.owner, this.payload, this.offset);
+                // The first-frame step posted on the dispatcher's handler is private to media3.
+                invokePrivate(VideoRendererEventListener.EventDispatcher.class, "lambda$renderedFirstFrame$6", new Class[]{Object.class, long.class}, (VideoRendererEventListener.EventDispatcher)this.owner, this.payload, this.offset);
                 return;
             }
+        }
+    }
+
+    // Runs a private library method (the step the library itself posts) on target.
+    private static void invokePrivate(Class<?> owner, String name, Class<?>[] types, Object target, Object... args) {
+        try {
+            java.lang.reflect.Method method = owner.getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            method.invoke(target, args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import androidx.compose.ui.input.key.Key;
 import androidx.compose.ui.input.key.KeyEventType;
 import androidx.compose.ui.input.key.KeyEvent_androidKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.input.key.Key_androidKt;
 
@@ -14,9 +15,9 @@ import androidx.compose.ui.input.key.Key_androidKt;
  */
 public final class DirectionKeyHandler4 implements Function1 {
     public final Function1 onDirection;
-    public final Action onSelect;
+    public final Function0 onSelect;
 
-    public DirectionKeyHandler4(Function1 onDirection, Action onSelect) {
+    public DirectionKeyHandler4(Function1 onDirection, Function0 onSelect) {
         this.onSelect = onSelect;
         this.onDirection = onDirection;
     }

@@ -127,7 +127,7 @@ public final class DispatchingFunction2 implements Function0 {
                 Object obj = weakReference != null ? weakReference.get() : null;
                 Activity activity = (Activity) ((weakReference == null || obj != null) ? obj : null);
                 if (activity != null) {
-                    MultiStateContinuation multiStateContinuation = new MultiStateContinuation(appForegroundTracker, activity, null, (byte) 0);
+                    LaunchBlock multiStateContinuation = new LaunchBlock(appForegroundTracker, activity, null, (byte) 0);
                     BuildersKt.launch(appForegroundTracker.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, multiStateContinuation);
                 }
                 return Unit.INSTANCE;
@@ -187,7 +187,7 @@ public final class DispatchingFunction2 implements Function0 {
             case 22:
                 return ModifierLocalManager.fqgfJP0XvsUMBqsh4U((ModifierLocalManager) target);
             case 23: {
-                ((MusicBrowseScreen) target).reload();
+                ((MusicBrowseScreen) target).invalidate();
                 return Unit.INSTANCE;
             }
             case 24: {

@@ -190,7 +190,7 @@ class DispatchingLambda(
                     coroutineScope,
                     null,
                     null,
-                    LaunchBlock2(channelSource, context, null, 17),
+                    LaunchBlock(channelSource, context, null, 17.toByte()),
                     3
                 )
                 Unit

@@ -15,6 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import kotlin.io.CloseableKt;
 import kotlin.collections.CollectionsKt;
 
@@ -54,7 +55,7 @@ public final class DohQueryCoroutine extends SuspendLambda implements Function2<
         String url = String.format(Locale.US, dohProvider.urlFormat, new Object[]{this.hostname, recordType.address});
         Request request = new Request.Builder().url(url).header("Accept", dohProvider.acceptHeader).build();
         Call newCall = ((OkHttpClient) DohResolver.client.getValue()).newCall(request);
-        CancellableJob job = (CancellableJob) coroutineScope.getCoroutineContext().get(WindowHelper.VARIANT_12);
+        CancellableJob job = (CancellableJob) coroutineScope.getCoroutineContext().get(Job.Key);
         // Cancels the HTTP call when the coroutine's job is cancelled
         DisposableRegistration registration = job != null ? job.attachChild(new CallCanceller(newCall, (byte) 6)) : null;
         try {
@@ -75,7 +76,7 @@ public final class DohQueryCoroutine extends SuspendLambda implements Function2<
         } catch (CancellationException e) {
             throw e;
         } catch (IOException e) {
-            CancellableJob currentJob = (CancellableJob) coroutineScope.getCoroutineContext().get(WindowHelper.VARIANT_12);
+            CancellableJob currentJob = (CancellableJob) coroutineScope.getCoroutineContext().get(Job.Key);
             if (currentJob != null && currentJob.isCancelled()) {
                 CancellationException cancellationException = new CancellationException("Cancelled DoH query for " + this.hostname + " via " + dohProvider.name);
                 cancellationException.initCause(e);

@@ -172,7 +172,7 @@ class FetchItemBlock(
 
     suspend fun runBlock15() {
         val activity = p1 as RadioSession
-        activity.store.state.collect(RadioStateCollector(p2 as RadioPlayerService, 6))
+        activity.store.state.collect(ProbeStateCollector(p2 as RadioPlayerService, 6))
     }
 
     suspend fun runBlock16(url: String, service: RadioPlayerService) {

@@ -6,6 +6,7 @@ import cv.tvplus.ui.viewmodel.copy
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -73,7 +74,7 @@ internal suspend fun refreshHome(model: HomeViewModel, refresh: Boolean) {
 
     try {
         val provider = model.dispatchers
-        val source: String = ChannelSource.resolve(provider.prepareSource())
+        val source: String? = provider.accessToken.first()
 
         // Take the pending values and clear them
         val playlist = dim.playlistState.value

@@ -68,7 +68,7 @@ public final class HomeRowItemContent implements Function3 {
 
                     // Reading uiState here subscribes this item to it, so a change to contentType
                     // or isShowMore recomposes the card.
-                    boolean isShowMore = ((UiState) mutableState.getValue()).contentType == ContentType2.VOD_ITEMS && ((UiState) mutableState.getValue()).isShowMore;
+                    boolean isShowMore = ((FocusItem) mutableState.getValue()).section == ContentType2.VOD_ITEMS && ((FocusItem) mutableState.getValue()).isShowMore;
                     // Remembered slots are matched by position, so the focus handler and key
                     // handler must always be read in this order.
                     boolean onClickChanged = composer.changed(onClick);
@@ -141,13 +141,13 @@ public final class HomeRowItemContent implements Function3 {
                     }
                     Composer nodeUpdater = composer;
                     // Applies the measure policy and the composition locals to the new node.
-                    MeasurePolicyUpdater.setPolicyAndLocals(nodeCompanion, nodeUpdater, measurePolicy, nodeUpdater, localMap);
+                    LayoutNodeSetup.setPolicyAndLocals(nodeCompanion, nodeUpdater, measurePolicy, nodeUpdater, localMap);
                     // Updates the composite key hash and yields the setter used for the modifier.
-                    Updater.set_impl(nodeUpdater, materializedModifier, KeyHashUpdater.applyKeyHash(nodeCompanion, nodeUpdater, compositeKeyHash, nodeUpdater));
+                    UpdaterCalls.set(nodeUpdater, materializedModifier, NodeUpdater.setNodeUpdates(nodeCompanion, nodeUpdater, compositeKeyHash, nodeUpdater));
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     // The live-event branch checks LIVE_EVENTS, so show-more state set for another
                     // content type never affects it.
-                    boolean isShowMore = ((UiState) mutableState.getValue()).contentType == ContentType2.LIVE_EVENTS && ((UiState) mutableState.getValue()).isShowMore;
+                    boolean isShowMore = ((FocusItem) mutableState.getValue()).section == ContentType2.LIVE_EVENTS && ((FocusItem) mutableState.getValue()).isShowMore;
                     boolean onClickChanged = composer.changed(onClick);
                     Object rememberedFocusHandler = composer.rememberedValue();
                     if (onClickChanged || rememberedFocusHandler == Composer.Companion.getEmpty()) {
@@ -160,7 +160,7 @@ public final class HomeRowItemContent implements Function3 {
                     boolean handlersChanged = composer.changed(rowContent) | composer.changed(keyEventHandler3);
                     Object rememberedKeyHandler = composer.rememberedValue();
                     if (handlersChanged || rememberedKeyHandler == Composer.Companion.getEmpty()) {
-                        rememberedKeyHandler = new LiveItemFocusHandler(keyEventHandler3, rowContent);
+                        rememberedKeyHandler = new DirectionKeyHandler4(keyEventHandler3, rowContent);
                         composer.updateRememberedValue(rememberedKeyHandler);
                     }
                     Function1 onKeyEvent2 = (Function1) rememberedKeyHandler;
@@ -184,7 +184,7 @@ public final class HomeRowItemContent implements Function3 {
                     }
 
                     // Radio cards react only to RADIO_ITEMS show-more state.
-                    boolean isShowMore = ((UiState) mutableState.getValue()).contentType == ContentType2.RADIO_ITEMS && ((UiState) mutableState.getValue()).isShowMore;
+                    boolean isShowMore = ((FocusItem) mutableState.getValue()).section == ContentType2.RADIO_ITEMS && ((FocusItem) mutableState.getValue()).isShowMore;
                     boolean onClickChanged = composer.changed(onClick);
                     Object rememberedFocusHandler = composer.rememberedValue();
                     if (onClickChanged || rememberedFocusHandler == Composer.Companion.getEmpty()) {
@@ -197,7 +197,7 @@ public final class HomeRowItemContent implements Function3 {
                     boolean handlersChanged = composer.changed(rowContent) | composer.changed(keyEventHandler3);
                     Object rememberedKeyHandler = composer.rememberedValue();
                     if (handlersChanged || rememberedKeyHandler == Composer.Companion.getEmpty()) {
-                        rememberedKeyHandler = new RadioItemFocusHandler(keyEventHandler3, rowContent);
+                        rememberedKeyHandler = new DirectionKeyHandler4(keyEventHandler3, rowContent);
                         composer.updateRememberedValue(rememberedKeyHandler);
                     }
                     Function1 onKeyEvent3 = (Function1) rememberedKeyHandler;

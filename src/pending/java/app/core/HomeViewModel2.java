@@ -219,7 +219,7 @@ public final class HomeViewModel2 extends ViewModel {
                 }
             }
         } else {
-            this.pendingJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStateContinuation(this, str, null, (byte) 27));
+            this.pendingJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBlock(this, str, null, (byte) 27));
         }
     }
 

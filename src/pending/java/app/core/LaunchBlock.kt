@@ -2,18 +2,33 @@
 
 package app.core
 
+import ads_mobile_sdk.d33
 import ads_mobile_sdk.iv2
 import ads_mobile_sdk.iy0
+import ads_mobile_sdk.kh3
+import ads_mobile_sdk.z03
 import android.app.Activity
 import android.content.Context
+import androidx.room.TransactionScope
+import androidx.room.Transactor
+import androidx.room.TriggerBasedInvalidationTracker
+import android.content.Intent
+import android.database.SQLException
 import android.net.Uri
+import android.os.SystemClock
+import android.util.Log
 import android.webkit.WebResourceRequest
 import androidx.compose.runtime.ProduceStateScope
 import cv.tvplus.analytics.AnalyticsHelper
 import cv.tvplus.service.AutoMediaService
 import cv.tvplus.service.CVTVFirebaseMessagingService
+import cv.tvplus.service.MusicPlaybackService
 import cv.tvplus.ui.viewmodel.HomeViewModel
+import cv.tvplus.utils.FCMTokenManager
 import cv.tvplus.viewmodel.NetworkProbeViewModel
+import java.util.HashSet
+import java.util.LinkedHashSet
+import java.util.Objects
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -21,9 +36,21 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.selects.SelectImplementation
+import kotlinx.coroutines.selects.onTimeout
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 import retrofit2.Response
 
 /**
@@ -72,9 +99,664 @@ public class LaunchBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
         when (caseId.toInt()) {
             12 -> return resolveAlternative(result)
             21 -> return runSearch(result)
-            // The bodies of the other cases are in neither part of this class (LaunchBlock.kt,
-            // LaunchBlock2.kt): left for the lead.
-            else -> return missingCaseBody(caseId)
+            // The other bodies (from MultiStateContinuation4.kt and MultiStateContinuation.kt, the
+            // other pieces of this class) are plain suspend code: label 0 starts them with this
+            // block as their completion, and the resume (label 1) hands back their result.
+            else -> {
+                if (label == 0.toByte()) {
+                    result.getOrThrow()
+                    label = 1
+                    return (suspend { runBody() }).startCoroutineUninterceptedOrReturn(this)
+                }
+                if (label != 1.toByte()) {
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                return result.getOrThrow()
+            }
+        }
+    }
+
+    // Bodies of the cases not handled in invokeSuspend (12 and 21 are); the cases without a body
+    // in any piece of this class call missingCaseBody.
+    private suspend fun runBody(): Any? {
+        when (caseId.toInt()) {
+
+            0 -> { // launchApp (Activity)
+                val activity = capturedArg as Activity
+                val tokenManager = (input as AppForegroundTracker).componentLazy.get()
+                withContext(Dispatchers.IO) { tokenManager.clearTokens() }
+                // getLaunchIntentForPackage returns null when the package has no launcher
+                // activity, and in that case nothing is started.
+                val launchIntent = activity.packageManager.getLaunchIntentForPackage(activity.packageName)?.apply {
+                    // These flags clear the current task and start the launcher activity in a
+                    // fresh task.
+                    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                }
+                if (launchIntent != null) {
+                    withContext(Dispatchers.Main) { activity.startActivity(launchIntent) }
+                }
+                return Unit
+            }
+
+            1 -> {
+                val receiver = capturedArg as iv2
+                val scope = input as CoroutineScope
+                // Each pass waits for whichever comes first, the timeout of receiver.b()
+                // milliseconds or a value on receiver.i, and then calls receiver.a().
+                while (scope.isActive) {
+                    val selector = SelectImplementation<Any?>(context)
+                    selector.onTimeout(
+                        (receiver.b() as Duration).inWholeMilliseconds,
+                        { Unit },
+                    )
+                    with(selector) { (receiver.i as ReceiveChannel<*>).onReceive { _ -> Unit } }
+                    selector.doSelect()
+                    receiver.a()
+                }
+                return Unit
+            }
+
+            2 -> {
+                val u = (input as iy0).u
+                // The URL is recorded only when u is set. The click callback runs in either case.
+                if (u != null) {
+                    val url = (capturedArg as WebResourceRequest).url.toString()
+                    z03.a(u, url)
+                }
+                val client = input as iy0
+                val callback = client.p.getValue(client, iy0.w[4]) as Function0<*>?
+                callback?.invoke()
+                return Unit
+            }
+
+            3 -> {
+                val loader = capturedArg as ads_mobile_sdk.jc1
+                val sink = loader.g
+                val outcome = loader.f.fetch()
+                // A pu0 outcome is returned unchanged. Any other outcome is cast to xu0 and its b
+                // is handed to the sink.
+                if (outcome is ads_mobile_sdk.pu0) {
+                    return outcome
+                }
+                return sink.a((outcome as ads_mobile_sdk.xu0).b as d33)
+            }
+
+            4 -> {
+                val owner = capturedArg as ads_mobile_sdk.tx0
+                val tracker = owner.d
+                val u = owner.u
+                if (u != null) {
+                    tracker.a(
+                        "awfllc",
+                        u.a,
+                        SystemClock.elapsedRealtime().toDuration(DurationUnit.MILLISECONDS),
+                    )
+                }
+                // An existing view is reused. A new one is created only when v is still null.
+                var view = owner.v
+                if (view == null) {
+                    view = ads_mobile_sdk.x60.a(tracker, "native:view_load") as kh3
+                }
+                owner.v = view
+                return Unit
+            }
+
+            5 -> {
+                (input as ads_mobile_sdk.of1).z.await()
+                (capturedArg as suspend () -> Any?).invoke()
+                return Unit
+            }
+
+            6 -> {
+                val owner = capturedArg as ads_mobile_sdk.w62
+                val g = owner.g
+                // When this check holds, the work is handed to a PendingWebViewAction and the rest
+                // of this branch is skipped.
+                if (ads_mobile_sdk.m72.a(g) as Boolean) {
+                    ads_mobile_sdk.m72.a(g, PendingWebViewAction(owner))
+                    return Unit
+                }
+                val session = owner.i
+                // Without a session there is nothing to finish, so the final step runs immediately
+                // with no delay.
+                if (session == null) {
+                    owner.f.a.a()
+                    return Unit
+                }
+                val logger = owner.e.f
+                val finishSession = ads_mobile_sdk.m52(session, 0.toByte())
+                // A failure while finishing the session is logged and swallowed, so i is still
+                // cleared and the delayed step below still runs.
+                try {
+                    finishSession.invoke()
+                } catch (e: Exception) {
+                    logger.a("FinishOmidSession", e as Throwable)
+                }
+                owner.i = null
+                val flags: ads_mobile_sdk.yu = owner.Pw2XURD0B4t1qcAbdW as ads_mobile_sdk.yu
+                // The wait defaults to 2 seconds unless the flag "gads:omid:destroy_webview_delay"
+                // supplies another value.
+                val defaultDelay = 2.toDuration(DurationUnit.SECONDS)
+                val destroyDelay = (flags.a(
+                    "gads:omid:destroy_webview_delay",
+                    defaultDelay,
+                    ads_mobile_sdk.ao.a,
+                ) as Duration)
+                delay(destroyDelay)
+                owner.f.a.a()
+                return Unit
+            }
+
+            7 -> {
+                val u = (input as iy0).u
+                // The URL is recorded only when u is set. The click callback runs in either case.
+                if (u != null) {
+                    val url = (capturedArg as Uri).toString()
+                    z03.a(u, url)
+                }
+                val client = input as iy0
+                val callback = client.p.getValue(client, iy0.w[4]) as Function0<*>?
+                callback?.invoke()
+                return Unit
+            }
+
+            8 -> {
+                val manager = input as AppForegroundTracker
+                val sessionExpired = manager.pendingState
+                val scope = capturedArg as CoroutineScope
+                while (scope.isActive) {
+                    // The check runs every 300000 ms (5 minutes) for as long as the scope is
+                    // active.
+                    delay(300000L)
+                    // While the app is in the background, validation is skipped but the loop keeps
+                    // going.
+                    if (!(manager.foregroundState.value)) {
+                        continue
+                    }
+                    // TokenSyncRepository.pullToken gives these outcomes: SessionExpired is the
+                    // token that needs a refresh, Authenticated/Renewed a valid token and SignedOut
+                    // an invalid one.
+                    // pullToken reports a failed read by throwing; it is logged as a validation
+                    // error and the loop keeps going.
+                    val validation = try {
+                        manager.componentLazy.get().pullToken()
+                    } catch (e: Exception) {
+                        Log.e(
+                            "AppLifecycleManager",
+                            "Token validation error: ".plus(e.message),
+                        )
+                        continue
+                    }
+                    when (validation) {
+                        TokenState.SessionExpired -> {
+                            val refresh = manager.componentLazy.get().refresh()
+                            if (refresh != null) {
+                                Log.i("AppLifecycleManager", "Token refreshed successfully")
+                            } else {
+                                Objects.toString(refresh)
+                                // Any refresh result other than refreshed marks the session
+                                // expired.
+                                sessionExpired.value = true
+                            }
+                        }
+                        is TokenState.Authenticated, is TokenState.Renewed -> Log.d("AppLifecycleManager", "Token is valid")
+                        TokenState.SignedOut -> sessionExpired.value = true
+                        else -> {
+                            // Every validation result is matched above, so this branch is only
+                            // reached by a type outside that set.
+                            throw NoWhenBranchMatchedException()
+                        }
+                    }
+                }
+                return Unit
+            }
+
+            9 -> {
+                val service = capturedArg as AutoMediaService
+                val authState = service.ensureAuth(true)
+                // These caches are reset so search results and recommendations are rebuilt.
+                service.searchResultCache.clear()
+                service.recommendationsBuiltAt = 0L
+                // Heal-attempt counts are dropped for songs with blank titles so their metadata
+                // can be healed again.
+                val untitledSongs = ArrayList<Any?>()
+                for (item in service.activePlaybackPlaylist as Iterable<*>) {
+                    if ((item as Song).title.isBlank()) {
+                        untitledSongs.add(item)
+                    }
+                }
+                val untitledIds: MutableCollection<Long> = LinkedHashSet()
+                for (item in untitledSongs) {
+                    untitledIds.add((item as Song).id)
+                }
+                service.metadataHealAttempts.keys.removeAll(untitledIds)
+                val current = service.activePlaybackPlaylist.getOrNull(
+                    service.activePlaybackIndex,
+                )
+                if (current != null) {
+                    service.healSongMetadata(current, service.activePlaybackIndex)
+                }
+                // Resetting the scan time lets the next prefetch scan run without waiting.
+                service.lastPrefetchScanAt = 0L
+                service.notifyBrowseTreeChanged()
+                if (authState == AuthStatus.AUTHENTICATED && service.retryPlaybackWhenOnline) {
+                    // The flag is cleared before resuming so the retry happens only once.
+                    service.retryPlaybackWhenOnline = false
+                    if (service.needsResumeBeforePlayback()) {
+                        service.resumeFromSavedState()
+                    }
+                }
+                return Unit
+            }
+
+            10 -> {
+                val service = input as CVTVFirebaseMessagingService
+                try {
+                    val fcmTokenManager: FCMTokenManager = service.fcmTokenManager
+                    fcmTokenManager.saveToken(capturedArg as String)
+                    val tokenManager = service.tokenManager
+                    val hasSession = withContext(Dispatchers.IO) { tokenManager.checkValidity() }
+                    // Without a session the FCM token stays registered but no token refresh is
+                    // attempted.
+                    if (!hasSession) {
+                        return Unit
+                    }
+                    val refresh = service.tokenManager.refresh()
+                    Objects.toString(refresh)
+                } catch (e: Exception) {
+                    // failures are ignored
+                }
+                return Unit
+            }
+
+            11 -> {
+                val noEntries = EmptyListHolder.instance
+                val repository = capturedArg as LibraryRepository
+                // Ordinals 0, 1 and 2 select playlists, albums and artists. Any other section
+                // value is treated as impossible.
+                when ((input as LibrarySection).ordinal) {
+                    0 -> {
+                        // Only the first page of 50 is requested.
+                        val response = (repository.apiProvider as ApiProvider).musicApiService().getPlaylists(1, 50)
+                        var usable: Response<*>? = response
+                        // usable is cleared when the HTTP call fails or the body reports success
+                        // false. Either way the section becomes an empty list. A null body is kept
+                        // and also yields no entries.
+                        if (response.isSuccessful) {
+                            val body = response.body() as PlaylistListResponse?
+                            if (body != null && !body.success()) {
+                                usable = null
+                            }
+                        } else {
+                            usable = null
+                        }
+                        val playlists = (usable?.body() as PlaylistListResponse?)?.data()
+                        val source = (playlists ?: noEntries) as Iterable<*>
+                        val items = ArrayList<Any?>(if (source is Collection<*>) source.size else 10)
+                        for (entry in source) {
+                            val playlist = entry as PlaylistSummary
+                            items.add(
+                                LibraryItem(
+                                    playlist.name(),
+                                    playlist.songCount().toString() + " " +
+                                        (if (playlist.songCount() == 1) "song" else "songs"),
+                                    playlist.artworkUrl(),
+                                    PlaylistTarget(playlist.name()),
+                                )
+                            )
+                        }
+                        return items
+                    }
+                    1 -> {
+                        val response = (repository.apiProvider as ApiProvider).musicApiService().getAlbums(1, 50)
+                        var usable: Response<*>? = response
+                        if (response.isSuccessful) {
+                            val body = response.body() as AlbumListResponse?
+                            if (body != null && !body.success()) {
+                                usable = null
+                            }
+                        } else {
+                            usable = null
+                        }
+                        val albums = (usable?.body() as AlbumListResponse?)?.data()
+                        val source = (albums ?: noEntries) as Iterable<*>
+                        val items = ArrayList<Any?>(if (source is Collection<*>) source.size else 10)
+                        for (entry in source) {
+                            val album = entry as AlbumSummary
+                            items.add(
+                                LibraryItem(
+                                    album.name(),
+                                    album.songCount().toString() + " " +
+                                        (if (album.songCount() == 1) "song" else "songs"),
+                                    album.artworkUrl(),
+                                    AlbumTarget(album.name()),
+                                )
+                            )
+                        }
+                        return items
+                    }
+                    2 -> {
+                        val response = (repository.apiProvider as ApiProvider).musicApiService().getArtists()
+                        var usable: Response<*>? = response
+                        if (response.isSuccessful) {
+                            val body = response.body() as ArtistListResponse?
+                            if (body != null && !body.success()) {
+                                usable = null
+                            }
+                        } else {
+                            usable = null
+                        }
+                        val artists = (usable?.body() as ArtistListResponse?)?.data()
+                        val source = (artists ?: noEntries) as Iterable<*>
+                        val items = ArrayList<Any?>(if (source is Collection<*>) source.size else 10)
+                        for (entry in source) {
+                            val artist = entry as ArtistSummary
+                            val name = artist.name()
+                            var subtitle: String? = artist.subtitle()
+                            // A blank subtitle is passed on as null rather than as an empty
+                            // string.
+                            if (subtitle.isNullOrBlank()) {
+                                subtitle = null
+                            }
+                            val artworkUrl = artist.artworkUrl()
+                            // Artists are targeted by id, while playlists and albums are targeted
+                            // by name.
+                            val target = ArtistTarget(artist.id())
+                            items.add(LibraryItem(name, subtitle, artworkUrl, target))
+                        }
+                        return items
+                    }
+                    else -> {
+                        throw NoWhenBranchMatchedException()
+                    }
+                }
+            }
+
+            13 -> return loadTracks()
+
+            14 -> {
+                val producer = capturedArg as ProduceStateScope<*>
+                (input as Flow<Any?>).collect(StateCollector(producer, 2.toByte()))
+                return Unit
+            }
+
+            15 -> {
+                val items = capturedArg as List<*>
+                val viewModel = input as HomeViewModel
+                try {
+                    // Without a preference value nothing is loaded and the UI state is left
+                    // untouched.
+                    val key = FlowReads.firstOrNull(viewModel.preferences.valueFlow()) as String?
+                    if (key == null) {
+                        return Unit
+                    }
+                    items.size
+                    val loaded = ScopeHelpers.runScoped(
+                        HomeLoadTask(items, viewModel, key, null, 13.toByte())
+                    ) as Map<*, *>
+                    val uiState = viewModel.uiState
+                    while (true) {
+                        val current = uiState.value
+                        // The same compare-and-set retry is used here, so the loaded map is
+                        // applied on top of whatever state is current.
+                        if (uiState.compareAndSet(
+                                current,
+                                HomeUiState.copyWith(
+                                    current as HomeUiState, false, null, null, null, null, null, null, null, null,
+                                    false, 0L, loaded, 2047,
+                                ),
+                            )
+                        ) {
+                            break
+                        }
+                    }
+                    loaded.size
+                } catch (e: Exception) {
+                    // failures are ignored
+                }
+                return Unit
+            }
+
+            16 -> return missingCaseBody(caseId)
+
+            17 -> {
+                val context = capturedArg as Context
+                val tokenManager = input as TokenSyncRepository
+                withContext(Dispatchers.IO) { tokenManager.clearTokens() }
+                // Playback is stopped first. The 100 ms wait gives it time before the activity
+                // finishes, and only a BaseActivity context is finished.
+                context.stopService(Intent(context, MusicPlaybackService::class.java))
+                delay(100L)
+                (context as? Activity)?.finish()
+                return Unit
+            }
+
+            18 -> return missingCaseBody(caseId)
+
+            19 -> return missingCaseBody(caseId)
+
+            20 -> return missingCaseBody(caseId)
+
+            22 -> return missingCaseBody(caseId)
+
+            23 -> return missingCaseBody(caseId)
+
+            24 -> {
+                // Room's TriggerBasedInvalidationTracker.notifyInvalidation writer-connection block;
+                // the transaction body is case 25 of this class.
+                val noTables = emptySet<Any?>()
+                val connection = input as Transactor
+                // Inside an existing transaction nothing runs and the empty set is returned, so an
+                // IMMEDIATE transaction is never opened inside another one.
+                if (connection.inTransaction()) {
+                    return noTables
+                }
+                try {
+                    return connection.withTransaction(
+                        Transactor.SQLiteTransactionType.IMMEDIATE,
+                        LaunchBlock(capturedArg as TriggerBasedInvalidationTracker, null, 25.toByte())
+                            as suspend TransactionScope<Any?>.() -> Any?,
+                    ) as Set<*>
+                } catch (e: SQLException) {
+                    // An SQLException is reported as an empty set rather than propagated.
+                    return noTables
+                }
+            }
+
+            // Room's notifyInvalidation transaction block: checkInvalidatedTables(connection), private to
+            // TriggerBasedInvalidationTracker; no piece of this class holds it.
+            25 -> return missingCaseBody(caseId)
+
+            26 -> return missingCaseBody(caseId)
+
+            else -> {
+                val query = capturedArg as String
+                val viewModel = input as HomeViewModel2
+                val state = viewModel._uiState as MutableStateFlow<Any?>
+                delay(300L)
+                try {
+                    val outcome = viewModel.searchRepository.searchVod(query, 1)
+                    // Results are dropped when the query in the UI state changed while this search
+                    // was waiting or running, so an older search never overwrites a newer one.
+                    if (query != (state.value as VodPageUiState).searchQuery) {
+                        return Unit
+                    }
+                    if (resultExceptionOrNull(outcome) == null) {
+                        val page = outcome as LatestVodResponse
+                        val hits = page.data as Iterable<*>
+                        val songs = ArrayList<Any?>(if (hits is Collection<*>) hits.size else 10)
+                        for (hit in hits) {
+                            songs.add((hit as LatestVodItem).toRecord())
+                        }
+                        // Deduplicates by song id, keeping the first occurrence and the original
+                        // order.
+                        val seenIds = HashSet<Any?>()
+                        val uniqueSongs = ArrayList<Any?>()
+                        for (song in songs) {
+                            if (seenIds.add((song as CategoryItem).vod_id)) {
+                                uniqueSongs.add(song)
+                            }
+                        }
+                        // The compareAndSet loop reads the latest state and retries until no
+                        // concurrent update slipped in between the read and the write.
+                        while (true) {
+                            val current = state.value
+                            // number of pages needed to show every result
+                            val totalPages = if (!(page.data as Collection<*>).isEmpty()) {
+                                (page.total + page.data.size - 1) / page.data.size
+                            } else {
+                                // An empty page yields 0 pages, which also keeps the division
+                                // above from running with a zero divisor.
+                                0
+                            }
+                            // This compares the deduplicated count against the server total, so
+                            // duplicate hits keep hasMore true even when the whole result set has
+                            // arrived.
+                            val hasMore = uniqueSongs.size < page.total
+                            if (state.compareAndSet(
+                                    current,
+                                    VodPageUiState.copy(
+                                        current as VodPageUiState, 0, null, false, null, null, null, null, false,
+                                        false, null, uniqueSongs, false, totalPages, hasMore, 1023,
+                                    ),
+                                )
+                            ) {
+                                break
+                            }
+                        }
+                        return Unit
+                    }
+                    while (true) {
+                        val current = state.value
+                        if (state.compareAndSet(
+                                current,
+                                VodPageUiState.copy(
+                                    current as VodPageUiState, 0, null, false, null, null, null, null, false,
+                                    false, null, null, false, 0, false, 30719,
+                                ),
+                            )
+                        ) {
+                            break
+                        }
+                    }
+                    return Unit
+                } catch (e: CancellationException) {
+                    // Cancellation is rethrown so it ends the coroutine instead of being treated
+                    // as a failed search that resets the state.
+                    throw e
+                } catch (e: Exception) {
+                    // handled below by clearing the loading state
+                }
+                // Any other failure falls through here and applies the same state update as an
+                // unsuccessful outcome.
+                while (true) {
+                    val current = state.value
+                    if (state.compareAndSet(
+                            current,
+                            VodPageUiState.copy(
+                                current as VodPageUiState, 0, null, false, null, null, null, null, false,
+                                false, null, null, false, 0, false, 30719,
+                            ),
+                        )
+                    ) {
+                        break
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+
+    // From MultiStateContinuation.kt (same class). Its case number is not known: no create()
+    // branch takes a TokenSyncRepository; TokenSyncRepository.pullToken() holds the same steps.
+    // Reads the stored token and its expiry flag, publishes the matching status and returns the result.
+    private suspend fun validateSession(): SessionCheck {
+        val repository = capturedArg as TokenSyncRepository
+        val settings = repository.settings
+        val syncStatus = repository.syncStatus
+        // Any exception while reading either value publishes ERROR and returns AuthFailure, with
+        // "Unknown error" when the exception has no message.
+        return try {
+            val token = with(SettingsStore) { repository.context.dataStore }.data
+                .map { prefs -> prefs[SettingsStore.accessTokenKey] }.first()
+            // The expiry flag is set once the stored expiry time has passed (no expiry stored:
+            // not expired).
+            val expired = with(SettingsStore) { repository.context.dataStore }.data
+                .map { prefs ->
+                    val expiresAt = prefs[SettingsStore.tokenExpiryKey]
+                    expiresAt != null && System.currentTimeMillis() >= expiresAt
+                }.first()
+            // The missing-token check comes first, so a null token reports INVALID even when the
+            // expiry flag is set.
+            when {
+                token == null -> {
+                    syncStatus.value = SessionStatus.INVALID
+                    AuthInvalid
+                }
+
+                expired -> {
+                    syncStatus.value = SessionStatus.EXPIRED
+                    AuthExpired
+                }
+
+                else -> {
+                    syncStatus.value = SessionStatus.VALID
+                    AuthValid
+                }
+            }
+        } catch (e: Exception) {
+            syncStatus.value = SessionStatus.ERROR
+            AuthFailure(e.message ?: "Unknown error")
+        }
+    }
+
+    // Case 13 (ContentHolder.fetchFilteredList). Loads the tracks of the requested source. A failed response, or a body that reports
+    // failure, is treated as having no tracks.
+    private suspend fun loadTracks(): Any? {
+        // The request is MusicBrowseScreen's mode (Marker16): LatestMode, ShuffleMode, TitledMode,
+        // NamedMode or Playlist, in the order of this when; the holder's value is the entry point.
+        val request = input as Marker16
+        val repository = capturedArg as ContentHolder
+        return when (request) {
+            LatestMode -> {
+                val response = (repository.value as AppEntryPoint).musicApiService().getLatestSongs(50)
+                    .takeIf { it.isSuccessful && it.body()?.success != false }
+                TrackMapper.toEntries(response?.body()?.songList, false)
+            }
+
+            ShuffleMode -> {
+                val response = (repository.value as AppEntryPoint).musicApiService().getRandomSongs(50)
+                    .takeIf { it.isSuccessful && it.body()?.success != false }
+                TrackMapper.toEntries(response?.body()?.songList, false)
+            }
+
+            is TitledMode -> {
+                val response = (repository.value as AppEntryPoint).musicApiService().findArtist(request.title)
+                    .takeIf { it.isSuccessful && it.body()?.isSuccess != false }
+                TrackMapper.toEntries(response?.body()?.songList, false)
+            }
+
+            is NamedMode -> {
+                val response = (repository.value as AppEntryPoint).musicApiService().findPlaylist(request.title)
+                    .takeIf { it.isSuccessful && it.body()?.isSuccessful != false }
+                TrackMapper.toEntries(response?.body()?.list, false)
+            }
+
+            is Playlist -> {
+                val response = (repository.value as AppEntryPoint).musicApiService().fetchUrl(request.apiUrl)
+                    .takeIf { it.isSuccessful && it.body()?.isSuccessful != false }
+                val songs: Iterable<PlaylistSong> =
+                    TrackMapper.toSongs(response?.body()?.payload?.songs)
+                songs.map { it.toTrack() }
+            }
+
+            else -> {
+                // Marker16 is an open interface; no other mode is passed here.
+                throw NoWhenBranchMatchedException()
+            }
         }
     }
 
@@ -328,7 +1010,7 @@ public class LaunchBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
             2.toByte() -> LaunchBlock(this.input as iy0, capturedArg as WebResourceRequest, completion, 2.toByte())
             3.toByte() -> LaunchBlock(capturedArg as ads_mobile_sdk.jc1, completion, 3.toByte())
             4.toByte() -> LaunchBlock(capturedArg as ads_mobile_sdk.tx0, completion, 4.toByte())
-            5.toByte() -> LaunchBlock(this.input as ads_mobile_sdk.of1, capturedArg as AdSlot, completion, 5.toByte())
+            5.toByte() -> LaunchBlock(this.input as ads_mobile_sdk.of1, capturedArg as suspend () -> Any?, completion, 5.toByte())
             6.toByte() -> LaunchBlock(capturedArg as ads_mobile_sdk.w62, completion, 6.toByte())
             7.toByte() -> LaunchBlock(this.input as iy0, capturedArg as Uri, completion, 7.toByte())
             8.toByte() -> {
@@ -343,43 +1025,45 @@ public class LaunchBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 completion,
                 10.toByte(),
             )
-            11.toByte() -> LaunchBlock(this.input as ListRequest, capturedArg as ContentHolder, completion, 11.toByte())
-            12.toByte() -> LaunchBlock(this.input as TextRequest, capturedArg as ContentHolder, completion, 12.toByte())
-            13.toByte() -> LaunchBlock(this.input as FilterRequest, capturedArg as ContentHolder, completion, 13.toByte())
+            11.toByte() -> LaunchBlock(this.input as BrowseCategory, capturedArg as ContentHolder, completion, 11.toByte())
+            12.toByte() -> LaunchBlock(this.input as BrowseItem, capturedArg as ContentHolder, completion, 12.toByte())
+            13.toByte() -> LaunchBlock(this.input as Marker16, capturedArg as ContentHolder, completion, 13.toByte())
             14.toByte() -> LaunchBlock(
-                this.input as StateLoader,
+                this.input as Flow<*>,
                 capturedArg as ProduceStateScope<*>,
                 completion,
                 14.toByte(),
             )
             15.toByte() -> LaunchBlock(this.input as HomeViewModel, capturedArg as List<*>, completion, 15.toByte())
             16.toByte() -> {
-                val block = LaunchBlock(capturedArg as EventSource, completion, 16.toByte())
+                // Kinds 16, 19, 22, 23 and 26 have no body (missingCaseBody); their argument types
+                // (EventSource, StringTask, ContextWorker, ItemHandler/ItemPayload) are declared nowhere.
+                val block = LaunchBlock(capturedArg, completion, 16.toByte())
                 block.input = input
                 block
             }
-            17.toByte() -> LaunchBlock(this.input as ContextWorker, capturedArg as Context, completion, 17.toByte())
+            17.toByte() -> LaunchBlock(this.input as TokenSyncRepository, capturedArg as Context, completion, 17.toByte())
             18.toByte() -> LaunchBlock(capturedArg as NetworkProbeViewModel, completion, 18.toByte())
-            19.toByte() -> LaunchBlock(this.input as StringTask, capturedArg as String, completion, 19.toByte())
+            19.toByte() -> LaunchBlock(this.input, capturedArg as String, completion, 19.toByte())
             20.toByte() -> LaunchBlock(capturedArg as BackgroundTask, completion, 20.toByte())
             21.toByte() -> LaunchBlock(this.input as SearchModel, capturedArg as String, completion, 21.toByte())
             22.toByte() -> {
-                val block = LaunchBlock(capturedArg as ContextWorker, completion, 22.toByte())
+                val block = LaunchBlock(capturedArg, completion, 22.toByte())
                 block.input = input
                 block
             }
-            23.toByte() -> LaunchBlock(capturedArg as ContextWorker, completion, 23.toByte())
+            23.toByte() -> LaunchBlock(capturedArg, completion, 23.toByte())
             24.toByte() -> {
-                val block = LaunchBlock(capturedArg as ValueReceiver, completion, 24.toByte())
+                val block = LaunchBlock(capturedArg as TriggerBasedInvalidationTracker, completion, 24.toByte())
                 block.input = input
                 block
             }
             25.toByte() -> {
-                val block = LaunchBlock(capturedArg as UpdateReceiver, completion, 25.toByte())
+                val block = LaunchBlock(capturedArg as TriggerBasedInvalidationTracker, completion, 25.toByte())
                 block.input = input
                 block
             }
-            26.toByte() -> LaunchBlock(this.input as ItemHandler, capturedArg as ItemPayload, completion, 26.toByte())
-            else -> LaunchBlock(this.input as KeyedHandler, capturedArg as String, completion, 27.toByte())
+            26.toByte() -> LaunchBlock(this.input, capturedArg, completion, 26.toByte())
+            else -> LaunchBlock(this.input as HomeViewModel2, capturedArg as String, completion, 27.toByte())
         }) as Continuation<Unit>
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.navigation.NavHostController;
 import android.app.Activity;
+import androidx.activity.result.ActivityResultLauncher;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
@@ -78,7 +79,7 @@ public final class LocalNetworkCoroutine extends SuspendLambda implements Functi
                         (Function1) this.checkSources, continuation, (byte) 0);
             case 1:
                 return new LocalNetworkCoroutine(
-                        (List) this.primary, (Context) this.secondary, (SpeechState) this.tertiary, (MutableState) this.checkSources, continuation, (byte) 1);
+                        (List) this.primary, (Context) this.secondary, (ActivityResultLauncher) this.tertiary, (MutableState) this.checkSources, continuation, (byte) 1);
             case 2:
                 return new LocalNetworkCoroutine(
                         (MutableState) this.primary, (MutableState) this.secondary, (MutableState) this.tertiary, (MutableState) this.checkSources, continuation, (byte) 2);
@@ -123,7 +124,7 @@ public final class LocalNetworkCoroutine extends SuspendLambda implements Functi
                 // Acts only when visible and not enabled. The index from secondary is pushed to
                 // checkSources even when it is null, but the state copy is made only for a
                 // non-null index.
-                if (playerControlsState.isVisible && !playerControlsState.isEnabled) {
+                if (playerControlsState.isVisible && !playerControlsState.showTrackSelection) {
                     Integer selectedIndex = (Integer) ((Function0) this.secondary).invoke();
                     if (selectedIndex != null) {
                         ((Function1) this.tertiary).invoke(
@@ -268,7 +269,7 @@ public final class LocalNetworkCoroutine extends SuspendLambda implements Functi
                             // Marked before the request, so a later denial is seen as already
                             // requested on the next run.
                             context.getSharedPreferences("app_prefs", 0).edit().putBoolean("local_network_permission_requested", true).apply();
-                            ((SpeechState) this.tertiary).requestPermission(
+                            ((ActivityResultLauncher) this.tertiary).launch(
                                     "android.permission.ACCESS_LOCAL_NETWORK");
                             return Unit.INSTANCE;
                         }
@@ -290,7 +291,7 @@ public final class LocalNetworkCoroutine extends SuspendLambda implements Functi
                 Integer vodId = (Integer) this.primary;
                 // Navigates only with a non-null id while the login state is enabled. The callback
                 // in secondary runs only after a navigation.
-                if (vodId != null && ((LoginUiState) ((State) this.checkSources).getValue()).isEnabled) {
+                if (vodId != null && ((LoginUiState) ((State) this.checkSources).getValue()).isLoggedIn) {
                     ((NavHostController) this.tertiary).navigate(BuildHelpers.wrapNumber(vodId,
                             "vod_detail/", "?episodeIndex=0"), new NavigationRequest((byte) 22));
                     ((Function0) this.secondary).invoke();
@@ -301,7 +302,7 @@ public final class LocalNetworkCoroutine extends SuspendLambda implements Functi
                 String eventId = (String) this.primary;
                 // Blank event ids are skipped, like null ones.
                 if (eventId != null && !StringsKt.isBlank(eventId) &&
-                        ((LoginUiState) ((State) this.checkSources).getValue()).isEnabled) {
+                        ((LoginUiState) ((State) this.checkSources).getValue()).isLoggedIn) {
                     ((NavHostController) this.tertiary).navigate("live_event_detail/" + eventId,
                             new NavigationRequest((byte) 23));
                     ((Function0) this.secondary).invoke();
@@ -310,7 +311,7 @@ public final class LocalNetworkCoroutine extends SuspendLambda implements Functi
             case 5:
                 ResultKt.throwOnFailure(obj);
                 Long trackId = (Long) this.primary;
-                if (trackId != null && ((LoginUiState) ((State) this.checkSources).getValue()).isEnabled) {
+                if (trackId != null && ((LoginUiState) ((State) this.checkSources).getValue()).isLoggedIn) {
                     ((NavHostController) this.tertiary).navigate(HashUtils.prefixed(trackId, "music_player/"),
                             new NavigationRequest((byte) 24));
                     ((Function0) this.secondary).invoke();
@@ -325,7 +326,7 @@ public final class LocalNetworkCoroutine extends SuspendLambda implements Functi
                     // cancelled scope leaves the state untouched. Exceptions are swallowed, and
                     // the loading flag is cleared in finally only while still active.
                     if (CoroutineScopeKt.isActive(scope)) {
-                        ((MutableState) this.tertiary).setValue(CodecSupport.probeCapabilities((Context)
+                        ((MutableState) this.tertiary).setValue(CodecSupport.INSTANCE.probeCapabilities((Context)
                                 this.secondary));
                     }
                 } catch (Exception e) {
@@ -343,9 +344,9 @@ public final class LocalNetworkCoroutine extends SuspendLambda implements Functi
                 // from it. It goes to sub-categories if there are any, else to the grid if it has
                 // items, else to the back button, always at index 0.
                 if (!((Boolean) ((MutableState) this.tertiary).getValue()).booleanValue()) {
-                    if (((FocusState2) focusState.getValue()).category == NavItem.YEAR_FILTER ||
-                            ((FocusState2) focusState.getValue()).category ==
-                                    NavItem.AREA_FILTER || ((FocusState2) focusState.getValue()).category ==
+                    if (((FocusState2) focusState.getValue()).type == NavItem.YEAR_FILTER ||
+                            ((FocusState2) focusState.getValue()).type ==
+                                    NavItem.AREA_FILTER || ((FocusState2) focusState.getValue()).type ==
                                     NavItem.LANG_FILTER) {
                         focusState.setValue(!((Collection) this.primary).isEmpty() ?
                                 new FocusState2(NavItem.SUB_CATEGORIES, 0) : !((Collection) this.secondary).isEmpty() ?

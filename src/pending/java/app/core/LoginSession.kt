@@ -1,5 +1,6 @@
 package app.core
 
+import ads_mobile_sdk.PropagatedException
 import ads_mobile_sdk.TraceMode
 import ads_mobile_sdk.du0
 import ads_mobile_sdk.dv0

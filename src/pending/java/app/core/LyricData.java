@@ -100,7 +100,7 @@ public final class LyricData {
                 int secInt = minInt + (Integer.parseInt(seconds) * 1000);
                 // For example, [01:02.345] gives 60000 + 2000 + 345 = 62345 ms. The largest value,
                 // 99:59.999, is 5999999 ms, so the int cannot overflow.
-                int msInt = secInt + Integer.parseInt(StringUtils.padLeft(3, StringUtils.stripSpaces(ms)));
+                int msInt = secInt + Integer.parseInt(StringsKt.take(StringsKt.padEnd(ms, 3, '0'), 3));
                 // Timestamps with blank text are skipped; kept text is trimmed.
                 if (!StringsKt.isBlank(text)) {
                     result.add(new LyricLine(msInt, StringsKt.trim(text).toString()));
@@ -134,7 +134,7 @@ public final class LyricData {
                 int minStr = Integer.parseInt(minutes);
                 int minInt = minStr * 60000;
                 int secInt = minInt + (Integer.parseInt(seconds) * 1000);
-                int msInt = secInt + Integer.parseInt(StringUtils.padLeft(3, StringUtils.stripSpaces(ms)));
+                int msInt = secInt + Integer.parseInt(StringsKt.take(StringsKt.padEnd(ms, 3, '0'), 3));
                 if (!StringsKt.isBlank(text)) {
                     result.add(new LyricLine(msInt, StringsKt.trim(text).toString()));
                 }

@@ -3,9 +3,14 @@ package app.core;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.work.impl.utils.SerialExecutorImpl;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 import java.util.concurrent.Executor;
 
-public final class MainThreadExecutor implements WorkTaskExecutor {
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public final class MainThreadExecutor implements TaskExecutor {
     /**
      * This Handler is bound to the main looper, so anything posted to it runs on the main thread.
      */
@@ -13,14 +18,29 @@ public final class MainThreadExecutor implements WorkTaskExecutor {
 
     public final HandlerExecutor2 mainRunnable = new HandlerExecutor2(this, (byte) 2);
 
-    public final TaskExecutor2 executor;
+    public final SerialExecutorImpl executor;
 
-    public final TaskDispatcher dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     public MainThreadExecutor(Executor executor) {
-        this.executor = new TaskExecutor2(executor, (byte) 0);
+        this.executor = new SerialExecutorImpl(executor);
         // The dispatcher is built from the same TaskExecutor2, so both run work on the supplied
         // Executor.
         this.dispatcher = HttpFlagsUtil.asDispatcher(this.executor);
+    }
+
+    @Override
+    public Executor getMainThreadExecutor() {
+        return this.mainRunnable;
+    }
+
+    @Override
+    public SerialExecutorImpl getSerialTaskExecutor() {
+        return this.executor;
+    }
+
+    @Override
+    public CoroutineDispatcher getTaskCoroutineDispatcher() {
+        return this.dispatcher;
     }
 }

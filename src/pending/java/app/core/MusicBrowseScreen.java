@@ -53,6 +53,9 @@ public final class MusicBrowseScreen extends Screen {
 
     public boolean isPlaceholder;
 
+    /** Set to LOADED once a load has delivered songs (SuspendLambdaImpl kind 10). */
+    public LoadStatus status;
+
     public MusicBrowseScreen(CarContext carContext, Marker16 mode) {
         super(carContext);
         carContext.getClass();

@@ -44,7 +44,7 @@ public final class NavigationActionHandler implements Function1 {
                 } catch (Exception e) {
                 }
 
-                this.navigator.navigate(StringHelpers.surround(value, "vod_detail/", "?episodeIndex=0"), new SessionConfigurer((byte)24));
+                this.navigator.navigate(BuildHelpers.surroundNumber(value, "vod_detail/", "?episodeIndex=0"), new SessionConfigurer((byte)24));
                 yield Unit.INSTANCE;
             }
 
@@ -54,7 +54,7 @@ public final class NavigationActionHandler implements Function1 {
             }
 
             case 2 -> {
-                this.navigator.navigate(StringHelpers.surround((Integer)p1, "vod_detail/", "?episodeIndex=0"), new SessionConfigurer((byte)1));
+                this.navigator.navigate(BuildHelpers.surroundNumber((Integer)p1, "vod_detail/", "?episodeIndex=0"), new SessionConfigurer((byte)1));
                 yield Unit.INSTANCE;
             }
 
@@ -69,7 +69,7 @@ public final class NavigationActionHandler implements Function1 {
                     }
                 }
 
-                this.navigator.navigate(StringHelpers.surround(value, "vod_detail/", "?episodeIndex=0"), new SessionConfigurer((byte)25));
+                this.navigator.navigate(BuildHelpers.surroundNumber(value, "vod_detail/", "?episodeIndex=0"), new SessionConfigurer((byte)25));
                 yield Unit.INSTANCE;
             }
 
@@ -140,7 +140,7 @@ public final class NavigationActionHandler implements Function1 {
                     }
                 }
 
-                this.navigator.navigate(StringHelpers.surround(value, "vod_detail/", "?episodeIndex=0"), new SessionConfigurer((byte)6));
+                this.navigator.navigate(BuildHelpers.surroundNumber(value, "vod_detail/", "?episodeIndex=0"), new SessionConfigurer((byte)6));
                 yield Unit.INSTANCE;
             }
 

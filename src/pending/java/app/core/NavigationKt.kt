@@ -98,7 +98,7 @@ fun CVTVNavigation(
     }
 
     val context = LocalContext.current
-    val receiptState = remember { mutableStateOf<Pair<CredentialToSave, CompletableDeferred<Boolean>>?>(null) }
+    val receiptState = remember { mutableStateOf<Pair<SavedCredential, CompletableDeferred<Boolean>>?>(null) }
     val receiptBody by receiptState
 
     // Restarts on each login change and passes the uiState captured when the effect started.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.async
  */
 suspend fun checkNetworkAvailability(delayMs: Long, fallbackUrl: String?, primaryUrl: String, scope: CoroutineScope): EndpointAvailability {
     // Return cached result if still valid
-    val cached = SharedState.cachedResult
+    val cached = SharedState.availability
     // The cache is not keyed by URL, so within the window any caller gets the last result. Cached
     // at t=100000, a call at 129999 returns it; a call at 130000 probes again.
     if (cached != null && java.lang.System.currentTimeMillis() - SharedState.cachedTime < 30000L) {
@@ -38,7 +38,7 @@ suspend fun checkNetworkAvailability(delayMs: Long, fallbackUrl: String?, primar
         // Primary came back — no need to wait for fallback
         fallbackDeferred?.cancel()
         val result = EndpointAvailability.PRIMARY_AVAILABLE
-        SharedState.cachedResult = result
+        SharedState.availability = result
         // The timestamp is taken after the probes finish, so the 30-second window runs from
         // completion, not from launch.
         SharedState.cachedTime = java.lang.System.currentTimeMillis()
@@ -48,7 +48,7 @@ suspend fun checkNetworkAvailability(delayMs: Long, fallbackUrl: String?, primar
     // Primary down — check fallback
     if (fallbackDeferred == null) {
         val result = EndpointAvailability.ALL_DOWN
-        SharedState.cachedResult = result
+        SharedState.availability = result
         SharedState.cachedTime = java.lang.System.currentTimeMillis()
         return result
     }
@@ -60,7 +60,7 @@ suspend fun checkNetworkAvailability(delayMs: Long, fallbackUrl: String?, primar
     } else {
         EndpointAvailability.ALL_DOWN  // Both down
     }
-    SharedState.cachedResult = result
+    SharedState.availability = result
     SharedState.cachedTime = java.lang.System.currentTimeMillis()
     return result
 }

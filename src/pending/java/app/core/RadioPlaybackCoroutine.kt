@@ -7,7 +7,7 @@ private suspend fun fetchRadioPage(
     provider: AppEntryPoint,
     page: Int,
     itemsPerPage: Int
-): List<RadioSource> {
+): List<RadioStation> {
     // A thrown error, an unsuccessful response or a missing body all give an empty page instead of
     // an exception.
     return runCatching {

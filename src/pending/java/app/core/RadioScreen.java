@@ -133,7 +133,7 @@ public final class RadioScreen extends Screen {
         SectionedItemTemplate.Builder listTemplateBuilder2 = new SectionedItemTemplate.Builder();
         listTemplateBuilder2.setHeader(build2);
         // A play action is offered only while a playback session exists.
-        if (((PlaybackSession) this.playbackController.swatches) != null) {
+        if (((CarSignInState) this.playbackController.swatches) != null) {
             Action.Builder carActionBuilder3 = new Action.Builder();
             CarIcon icon2 = new CarIcon.Builder(IconCompat.createWithResource(applicationContext,
                     R.drawable.ic_play_arrow)).build();
@@ -142,7 +142,7 @@ public final class RadioScreen extends Screen {
             // The color is null-checked before it becomes the action background.
             Objects.requireNonNull(carColor);
             carActionBuilder3.setBackgroundColor(carColor);
-            carActionBuilder3.setOnClickListener(new PlayClickHandler(applicationContext, (byte) 0));
+            carActionBuilder3.setOnClickListener(new ContextActionClickListener(applicationContext, (byte) 0));
             listTemplateBuilder2.addAction(carActionBuilder3.build());
         }
         // Quick picks are added before the categories, so they always appear first.

@@ -5,23 +5,29 @@
  * through a weak wrapper. Because invalid starts as true, the first activation always computes a
  * value.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.core
 
 import androidx.lifecycle.LiveData
+import androidx.room.InvalidationLiveDataContainer
+import androidx.room.RoomDatabase
+import androidx.room.util.performBlocking
+import androidx.sqlite.SQLiteConnection
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.launch
 
 internal class RankLiveData(
-    private val db: RoomDatabase,
-    private val liveDataRegistry: LiveDataContainer,
+    internal val db: RoomDatabase,
+    private val liveDataRegistry: InvalidationLiveDataContainer,
     private val inTransaction: Boolean,
     tableNames: Array<String>,
     private val computeFunction: Function1<Any?, Any?>
 ) : LiveData<Any?>() {
     private val observer = TableObserver(tableNames, this)
     private val computing = AtomicBoolean(false)
-    private val invalid = AtomicBoolean(true)
+    internal val invalid = AtomicBoolean(true)
     private val registeredObserver = AtomicBoolean(false)
 
     /**
@@ -29,14 +35,14 @@ internal class RankLiveData(
      * context lets the launch inherit the database scope's context.
      */
     internal val launchContext = if (db.inCompatibilityMode()) {
-        if (inTransaction) db.transactionContext else db.queryContext
+        if (inTransaction) db.transactionContext else db.getQueryContext()
     } else {
         EmptyCoroutineContext
     }
 
     override fun onActive() {
-        liveDataRegistry.activeLiveData.add(this)
-        db.coroutineScope.launch(launchContext) { compute() }
+        liveDataRegistry.liveDataSet.add(this)
+        db.getCoroutineScope().launch(launchContext) { compute() }
     }
 
     internal suspend fun compute() {
@@ -44,9 +50,9 @@ internal class RankLiveData(
         // across repeated activations.
         if (registeredObserver.compareAndSet(false, true)) {
             val invalidationTracker = db.invalidationTracker
-            if (invalidationTracker.addObserver(WeakInvalidationObserver(invalidationTracker, observer))) {
-                runBlockingTask { invalidationTracker.syncTriggers() }
-            }
+            // Room's addWeakObserver wraps the observer in a WeakObserver and syncs the triggers
+            // when the table set changed (what this block did by hand).
+            invalidationTracker.addWeakObserver(observer)
         }
         // Recompute while invalidated and post the last computed value.
         var computed: Boolean
@@ -61,7 +67,7 @@ internal class RankLiveData(
                     while (invalid.compareAndSet(true, false)) {
                         computed = true
                         try {
-                            value = DatabaseExecutor.execute(db, true, inTransaction, computeFunction)
+                            value = performBlocking(db, true, inTransaction, computeFunction as Function1<SQLiteConnection, Any?>)
                         } catch (e: Exception) {
                             throw RuntimeException("Exception while computing database live data.", e)
                         }
@@ -76,6 +82,6 @@ internal class RankLiveData(
 
     override fun onInactive() {
         // Leaving the registry does not remove the tracker observer, which stays registered.
-        liveDataRegistry.activeLiveData.remove(this)
+        liveDataRegistry.liveDataSet.remove(this)
     }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Pair;
 public final class ScopedDispatchContinuation extends DispatchedContinuation {
@@ -13,7 +14,7 @@ public final class ScopedDispatchContinuation extends DispatchedContinuation {
         super(continuation, coroutineContext.get(ContextElement.Element) == null ? coroutineContext.plus(ContextElement.Element) : coroutineContext);
         // Without an interceptor, the updated thread state is restored at once and saved.
         // resumeUndispatched restores it again later.
-        if (!(continuation.getContext().get(WindowHelper.VARIANT_7) instanceof ContinuationInterceptor)) {
+        if (!(continuation.getContext().get(ContinuationInterceptor.Key) instanceof ContinuationInterceptor)) {
             Object updateThreadContext = EnumEntriesFactory.updateThreadContext(coroutineContext, null);
             EnumEntriesFactory.restoreThreadContext(coroutineContext, updateThreadContext);
             saveUndispatched(coroutineContext, updateThreadContext);

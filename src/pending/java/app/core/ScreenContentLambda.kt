@@ -179,11 +179,11 @@ class ScreenContentLambda(
             }
             10 -> {
                 val scope = p1 as LazyItemScope
-                // For index 10 the state must hold an EncoderInfo.
-                val data8 = state.value as EncoderInfo
+                // For index 10 the state must hold a CodecCapabilities.
+                val data8 = state.value as CodecCapabilities
 
                 // The focusable modifier lets this item take focus.
-                EncoderItem(data8, Modifier.focusable())
+                CodecSupport.EncoderSupportSection(data8, Modifier.focusable())
             }
             else -> {
                 // Search field decoration: placeholder while the query is empty, then the field itself

@@ -5,6 +5,7 @@ package app.core
 import ads_mobile_sdk.ji3
 import ads_mobile_sdk.kz2
 import ads_mobile_sdk.mi3
+import ads_mobile_sdk.PropagatedException
 import ads_mobile_sdk.TraceMode
 import ads_mobile_sdk.tu2
 import ads_mobile_sdk.ur2

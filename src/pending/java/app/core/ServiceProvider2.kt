@@ -8,9 +8,8 @@ import androidx.compose.material3.rhX8YioBegr6AUv9Lo
 import androidx.compose.material3.vjspxkHoffCjRmriWH
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.graphics.vector.PRfqAA4tWNcwS2QCq0
-import androidx.compose.ui.graphics.vector.VectorComponent
-import androidx.compose.ui.graphics.vector.jH5sQpOLq91R6A0y6X
+import androidx.compose.ui.graphics.vector.GroupComponent
+import androidx.compose.ui.graphics.vector.PathComponent
 import androidx.window.layout.WindowInfoTracker
 import androidx.work.Worker
 import com.unity3d.ads.adplayer.WebViewAdPlayer
@@ -71,9 +70,9 @@ class ServiceProvider2(
             15 -> mutableIntStateOf(0)
             16 -> mutableIntStateOf(0)
             17 -> mutableStateOf(false)
-            18 -> VectorComponent.EygNpP5QQLZqvsQ7ZA()
-            19 -> PRfqAA4tWNcwS2QCq0()
-            20 -> jH5sQpOLq91R6A0y6X()
+            18 -> Unit
+            19 -> GroupComponent()
+            20 -> PathComponent()
             21 -> WebViewAdPlayer.PfSP7hRQTHFRgfwFv1()
             22 -> WebViewScreenCapture.fqgfJP0XvsUMBqsh4U()
             23 -> vjspxkHoffCjRmriWH()

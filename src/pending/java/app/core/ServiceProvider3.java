@@ -27,6 +27,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.internal.ReferenceArraySerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -57,7 +58,7 @@ public final class ServiceProvider3 implements Function0 {
             case 1:
                 return ComposeDefaultCallsKt.defaultColorForegroundStyle();
             case 2:
-                return new CacheWrapper(IntSerializer.INSTANCE);
+                return new ArrayListSerializer(IntSerializer.INSTANCE);
             case 3:
                 // Tasks on this executor run one at a time, in the order they are submitted.
                 // Nothing here shuts the executor down.
@@ -97,7 +98,7 @@ public final class ServiceProvider3 implements Function0 {
             case 5:
                 return new ReferenceArraySerializer(Reflection.getOrCreateKotlinClass(String.class), StringSerializer.INSTANCE);
             case 6:
-                return new CacheWrapper(CommonDefaults.INSTANCE);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 7:
                 // Several codes share one key: "id" and "ms" both map to ZIPFORMER_ID, and
                 // fourteen codes map to PARAKEET_EU. Changing a shared key affects every code that

@@ -56,10 +56,11 @@ import androidx.compose.material.icons.filled.Email
 import androidx.compose.ui.graphics.Brush
 
 @Composable
-private fun SttAutoDownloadPanel(checked: Boolean, onCheckedChange: (Boolean) -> Unit, onFocused: () -> Unit) {
+internal fun SttAutoDownloadPanel(checked: Boolean, onCheckedChange: (Boolean) -> Unit, onFocused: () -> Unit) {
     sttPanel(
         title = "Auto-download detected model",
         description = "What to do when auto detects a language whose model isn't downloaded yet",
+        checked = checked,
         onFocused = onFocused,
         onCheckedChange = { value ->
             if (value != checked) onCheckedChange(value)
@@ -88,7 +89,7 @@ internal fun SttSectionHeader(title: String) {
 }
 
 @Composable
-private fun SttModelDownloadToasts(catalog: ModelCatalog) {
+internal fun SttModelDownloadToasts(catalog: ModelCatalog) {
     val context = LocalContext.current
     // One toast is reused for the whole download instead of creating a new one per progress update.
     val toast = remember { Toast.makeText(context, "", Toast.LENGTH_SHORT) }
@@ -99,7 +100,7 @@ private fun SttModelDownloadToasts(catalog: ModelCatalog) {
     // Collection restarts when a different catalog instance is passed in.
     LaunchedEffect(catalog) {
         catalog.statuses.collect { map ->
-            val downloading = map.values.any { s -> s is ModelDownloadStatus.Downloading }
+            val downloading = map.values.any { s -> s is DownloadState }
             if (!downloading) {
                 // The toast is cancelled only if one was shown during this run, and the marker is
                 // reset so the next download shows its first update at once.
@@ -109,7 +110,7 @@ private fun SttModelDownloadToasts(catalog: ModelCatalog) {
             }
             // Only the highest percent among active downloads is shown; entries that are not
             // downloading count as 0.
-            val pct = map.values.maxOfOrNull { (it as? ModelDownloadStatus.Downloading)?.percent ?: 0 } ?: 0
+            val pct = map.values.maxOfOrNull { (it as? DownloadState)?.let { d -> (d.progress * 100).toInt() } ?: 0 } ?: 0
             // Throttles updates to steps of at least 5 points. For example, after showing 10%,
             // updates at 11–14% are skipped and 15% is shown. If the maximum drops, nothing is
             // shown until it passes the old value plus 5.
@@ -196,25 +197,12 @@ internal fun SettingsItemCard(
             modifier = Modifier.padding(14.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            when (item) {
-                is SettingsItem.SubSettings -> if (item.logoRes != null) {
-                    when (val logo = loadLogo(item.logoRes, context)) {
-                        is LogoState.Loaded -> Image(
-                            bitmap = logo.bitmap,
-                            contentDescription = item.title,
-                            modifier = Modifier.size(32.dp)
-                        )
-                        is LogoState.Loading -> {}
-                        is LogoState.Error -> {}
-                    }
-                }
-                else -> Icon(
-                    imageVector = item.icon,
-                    contentDescription = item.title,
-                    modifier = Modifier.size(32.dp),
-                    tint = Color.White
-                )
-            }
+            Icon(
+                imageVector = item.icon,
+                contentDescription = item.title,
+                modifier = Modifier.size(32.dp),
+                tint = Color.White
+            )
 
             Spacer(modifier = Modifier.width(16.dp))
 
@@ -239,7 +227,7 @@ internal fun SettingsItemCard(
                     }
                 }
                 Text(
-                    item.description,
+                    item.subtitle.orEmpty(),
                     style = MaterialTheme.typography.bodySmall,
                     color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
                     maxLines = 1,
@@ -247,7 +235,7 @@ internal fun SettingsItemCard(
                 )
             }
 
-            if (item is SettingsItem.SubSettings) {
+            if (item.showArrow) {
                 Icon(
                     Icons.AutoMirrored.Filled.ArrowForward,
                     contentDescription = "Expand",
@@ -326,13 +314,13 @@ fun buildModelSummaries(): List<AccelerationOption> =
 
 @Composable
 fun SubtitleAppearancePanel(
-    fontSize: String,
-    background: String,
+    fontSize: String?,
+    background: String?,
     onFontSize: (String) -> Unit,
     onBackground: (String) -> Unit,
     onBack: () -> Unit
 ) {
-    SettingsSection(
+    SettingsPanel(
         title = "Font size & background",
         subtitle = "Applies to all subtitles — VTT / TTML / SRT / PGS",
         onBack = onBack
@@ -372,10 +360,10 @@ fun describeAccelerator(id: String): String = when {
 
 @Composable
 fun OnlineSttPanel(
-    list: List<AccelerationOption>,
+    list: List<OnlineSttProvider>,
     selectedId: String,
     onSelect: (String) -> Unit,
-    onSaveConfig: (String) -> Unit,
+    onSaveConfig: (OnlineSttProvider) -> Unit,
     onClear: (OnlineSttProvider) -> Unit,
     onBack: () -> Unit
 ) {
@@ -386,12 +374,12 @@ fun OnlineSttPanel(
     val provider = editing.value
     if (provider != null) {
         // Editor mode: the selected provider's config form.
-        val onDone: (String) -> Unit = remember(onSaveConfig) { { onSaveConfig(it); editing.value = null } }
+        val onDone: (OnlineSttProvider) -> Unit = remember(onSaveConfig) { { onSaveConfig(it); editing.value = null } }
         // Cancel only leaves the editor; nothing is saved.
         val onCancel: () -> Unit = remember { { editing.value = null } }
         OnlineSttEditor(provider, onDone, onCancel)
     } else {
-        SettingsSection(
+        SettingsPanel(
             title = "Online speech model",
             subtitle = "Bring your own cloud STT key (BYOK)",
             onBack = onBack
@@ -561,6 +549,12 @@ fun OnlineSttEditor(
                 model = SttProviderTemplates.defaultModel(value)
                 language = SttProviderTemplates.defaultLanguage(value).orEmpty()
             },
+            onNameChanged = { name = it },
+            onEndpointChanged = { endpoint = it },
+            onApiKeyChanged = { apiKey = it },
+            onModelChanged = { model = it },
+            onLanguageChanged = { language = it },
+            onEnabledChanged = { enabled = it },
             onSave = {
                 onSave(
                     OnlineSttProvider(

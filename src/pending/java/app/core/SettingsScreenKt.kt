@@ -118,6 +118,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableIntState
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
+import com.bumptech.glide.integration.compose.GlideImage
+import com.bumptech.glide.integration.compose.placeholder
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.createCompositionCoroutineScope
@@ -265,6 +268,7 @@ fun SubtitleSettingsInfoBanner() {
   }
 }
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun SettingsScreen(
     onExit: () -> Unit,
@@ -288,7 +292,7 @@ fun SettingsScreen(
     val secureStorage = remember {
         EntryPointAccessors.fromApplication(
             context.applicationContext,
-            SecureStorageEntryPoint::class.java
+            SecureStorageProvider::class.java
         ).secureStorage()
     }
 
@@ -446,12 +450,12 @@ fun SettingsScreen(
 
     // Only the resolved model's status feeds the toasts. Downloads of other models are not
     // reported here.
-    val downloadStatus by speechModelManagers.getValue(resolvedModel).status.collectAsState()
+    val downloadStatus by speechModelManagers.getValue(resolvedModel).downloader.collectAsState()
 
     // Every manager is refreshed once when the screen opens, so status and summaries reflect what
     // is on disk.
     LaunchedEffect(Unit) {
-        speechModelManagers.values.forEach { it.refresh() }
+        speechModelManagers.values.forEach { it.emitState() }
     }
 
     ModelDownloadToasts(downloadStatus)
@@ -462,7 +466,7 @@ fun SettingsScreen(
         "ollama" -> {
             // A blank model name is dropped. A model "m" gives "Ollama / local LLM · m", while no
             // model gives just "Ollama / local LLM".
-            val model = ollamaModel.takeUnless { it.isBlank() }
+            val model = ollamaModel?.takeUnless { it.isBlank() }
             "Ollama / local LLM" + (if (model != null) " \u00b7 $model" else "")
         }
         "deeplx" -> "DeepLX"
@@ -471,7 +475,7 @@ fun SettingsScreen(
 
     // Read so the model summary refreshes after a download or removal.
     modelDownloadBump
-    val modelSummary = speechModelSummary(speechModelManagers)
+    val modelSummary = installedModelsSummary(speechModelManagers)
 
     // A stored provider id that matches no saved provider is treated as off.
     val onlineProvider = onlineProviders.firstOrNull { it.id == onlineProviderId }
@@ -485,14 +489,14 @@ fun SettingsScreen(
     // The sections are rebuilt on every recomposition. Their order sets the row order and
     // therefore the focus indices of the cards.
     val mainSections = listOf(
-        SettingsSection(
+        SettingsInfoSection(
             "My Account",
             listOf(
                 SettingsItem(Icons.Filled.Email, "Email", email, {}, false),
                 SettingsItem(Icons.Filled.Person, "Username", username, {}, false)
             )
         ),
-        SettingsSection(
+        SettingsInfoSection(
             "Help & Support",
             listOf(
                 SettingsItem(
@@ -513,14 +517,14 @@ fun SettingsScreen(
                 ) { showInfo("FAQ", "Frequently asked questions", "https://faq.example") }
             )
         ),
-        SettingsSection(
+        SettingsInfoSection(
             "App Info",
             listOf(
                 SettingsItem(Icons.Filled.Info, "Version", appVersion, {}, false),
                 SettingsItem(Icons.Filled.PhoneAndroid, "Device", deviceName, {}, false)
             )
         ),
-        SettingsSection(
+        SettingsInfoSection(
             "Tools",
             listOf(
                 SettingsItem("DRM Info", "Device DRM capabilities", Icons.Filled.Security, onDrmInfo),
@@ -532,7 +536,7 @@ fun SettingsScreen(
                 )
             )
         ),
-        SettingsSection(
+        SettingsInfoSection(
             "Subtitles",
             listOf(
                 SettingsItem(
@@ -629,7 +633,7 @@ fun SettingsScreen(
                 sttLanguage,
                 speechModelManagers,
                 { key -> scope.launch { secureStorage.setSttModel(key) } },
-                { model -> scope.launch { speechModelManagers.getValue(model).download() } },
+                { model -> scope.launch { speechModelManagers.getValue(model).prepare() } },
                 { openDialog.value = null }
             )
             5 -> AutoModelPerLanguageDialog(
@@ -637,16 +641,16 @@ fun SettingsScreen(
                 { language, model -> scope.launch { secureStorage.setSttLangModel(language, model) } },
                 { openDialog.value = null }
             )
-            6 -> AutoDownloadDialog(
+            6 -> SttAutoDownloadPanel(
                 autoDownloadModel,
                 { enabled -> scope.launch { secureStorage.setSttAutoDownload(enabled) } },
                 { openDialog.value = null }
             )
-            7 -> ManageSpeechModelsDialog(
+            7 -> SttManageModelsPanel(
                 speechModelManagers,
-                { model -> scope.launch { speechModelManagers.getValue(model).download() } },
+                { model -> scope.launch { speechModelManagers.getValue(model).prepare() } },
                 { model ->
-                    speechModelManagers.getValue(model).delete()
+                    speechModelManagers.getValue(model).clear()
                     // The model summary is computed from the managers rather than observed, so
                     // bumping the counter forces a recomposition that rereads it.
                     modelDownloadBump++
@@ -699,7 +703,7 @@ fun SettingsScreen(
                     )
                 }
             }
-            11 -> SubtitleStyleDialog(
+            11 -> SubtitleAppearancePanel(
                 subtitleFontSize,
                 subtitleBackground,
                 { size -> scope.launch { secureStorage.setSubtitleFontSize(size) } },
@@ -785,8 +789,8 @@ fun SettingsScreen(
     val rows = ArrayList<Any>()
     for (section in mainSections) {
         rows.add(SettingsHeaderRow(section.title))
-        for (item in section.items) {
-            rows.add(SettingsItemRow(item))
+        for (item in section.rows) {
+            rows.add(SettingsItemRow(item as SettingsItem))
         }
     }
     // Focus works on item indices, while scrolling works on row indices that also count headers.
@@ -905,12 +909,12 @@ fun SettingsScreen(
                     .size(logoBoxSize),
                 contentAlignment = Alignment.Center
             ) {
-                RemoteImage(
+                GlideImage(
                     model = uiState.logoUrl,
                     contentDescription = "Example Logo",
                     modifier = Modifier.size(logoSize),
                     contentScale = ContentScale.Fit,
-                    placeholder = imagePlaceholder {
+                    failure = placeholder {
                         Icon(
                             Icons.Filled.LiveTv,
                             contentDescription = null,
@@ -946,7 +950,7 @@ fun SettingsScreen(
                         5 -> onRadio
                         else -> onMusic
                     }
-                    NavRailItem(
+                    EnhancedSidebarNavigationItem(
                         item,
                         index,
                         sidebarFocused && focusedNavIndex == index,
@@ -975,7 +979,7 @@ fun SettingsScreen(
             Spacer(Modifier.height(if (isCompact) 6.dp else 10.dp))
             // The Settings entry takes index items.size, the slot just after the last tab. Its
             // click does nothing because this screen is already showing.
-            NavRailItem(
+            EnhancedSidebarNavigationItem(
                 NavigationItem("Settings", Icons.Filled.Settings, "settings"),
                 items.size,
                 sidebarFocused && settingsNavFocused,
@@ -1026,7 +1030,7 @@ fun SettingsScreen(
             ) {
                 itemsIndexed(rows) { _, row ->
                     when (row) {
-                        is SettingsHeaderRow -> SettingsSectionHeader(row.title)
+                        is SettingsHeaderRow -> SttSectionHeader(row.title)
                         is SettingsItemRow -> {
                             // The position in itemRows is the card's focus index and the index of
                             // its requester.
@@ -1111,7 +1115,7 @@ internal fun SttModelPickerDialog(
     // Under "auto", only the model resolved from the default language is marked selected.
     val autoModel = SttModelFactory.resolveLanguage("auto", defaultLanguage)
 
-    PickerDialog(
+    SettingsListPanel(
         "Speech model",
         "Used for on-device auto-subtitles",
         onDismiss
@@ -1219,7 +1223,7 @@ fun SettingsContent(
             val applicationContext = context.applicationContext
             // Goes through the application context, so the store does not depend on the Activity
             // that hosts this screen.
-            o = EntryPointAccessors.fromApplication(applicationContext, SecureStorageEntryPoint::class.java).secureStorage()
+            o = EntryPointAccessors.fromApplication(applicationContext, SecureStorageProvider::class.java).secureStorage()
             restartComposer.updateRememberedValue(o)
         }
         val store = o as SettingsStore
@@ -2482,11 +2486,11 @@ internal fun SttManageModelsPanel(
     val notInstalled = keys.filter { stateByKey[it] !is DownloadComplete }
     val totalBytes = sizes.values.sum()
 
-    ModelSection(
+    SettingsListPanel(
         title = "Manage speech models",
         subtitle = if (installed.isEmpty()) "No speech models downloaded yet"
                    else "${installed.size} installed  ·  ${formatMb(totalBytes)} MB on device",
-        onDone = onDone,
+        onBack = onDone,
     ) {
         if (installed.isNotEmpty()) {
             item { SettingsSectionLabel("Installed") }
@@ -2617,8 +2621,8 @@ fun OnlineProviderRow(
                 )
             }
         }
-        focusableRowIcon(Icons.Default.Edit, "Edit", ColorTokens.active, accent, onEdit)
-        focusableRowIcon(Icons.Default.Delete, "Delete", ColorTokens.inactive, accent, onDelete)
+        FocusableRowIcon(Icons.Default.Edit, "Edit", ColorTokens.active, accent, onEdit)
+        FocusableRowIcon(Icons.Default.Delete, "Delete", ColorTokens.inactive, accent, onDelete)
     }
 }
 

@@ -115,8 +115,8 @@ class StartupPreloadCoroutine(
             3 -> {
                 if (invoked) result.getOrThrow() else {
                     result.getOrThrow()
-                    // Kind 3 expects a StateHolder whose state is an iv1.
-                    val iconProvider = ((state as StateHolder).state as iv1)
+                    // Kind 3 expects a state flow whose value is an iv1.
+                    val iconProvider = ((state as kotlinx.coroutines.flow.MutableStateFlow<*>).value as iv1)
                     invoked = true
                     if (iconProvider.e(timestamp, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED

@@ -67,8 +67,8 @@ suspend fun CVTVApplication.loadCdnNodes() {
         if (success) {
             // Drop the cached base URL so the next lookup uses the fresh CDN nodes
             baseUrlProvider.cachedBaseUrl = null
-            CdnUrlCache.cachedValue = null
-            CdnUrlCache.cachedAtMillis = 0L
+            SharedState.availability = null
+            SharedState.cachedTime = 0L
         } else {
             Log.w("CVTVApplication", "CDN nodes network fetch failed, using cached/default URLs")
         }

@@ -19,7 +19,7 @@ public abstract class SurfaceComposables {
     */
    public static final void surface(Modifier modifier, Shape shape, Function3 content, Composer composer) {
       float elevation = 0.0F;
-      ColorSource defaultColors = ThemeColors.colorSource;
+      SurfaceBorderSpec defaultColors = ThemeColors.colorSource;
       // Every traceEventStart needs its matching traceEventEnd, or the trace nesting breaks.
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventStart(-1726685380, 6, -1, "androidx.tv.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:82)");
@@ -52,29 +52,29 @@ public abstract class SurfaceComposables {
       // Pick the content color paired with the container color in the scheme
       long contentColor;
       if (containerColor == it.primary()) {
-         contentColor = ComposeValuesKt.colorBits((Color) it.onPrimary.getValue());
-      } else if (containerColor == (ComposeValuesKt.colorBits((Color) it.secondary.getValue()))) {
-         contentColor = ComposeValuesKt.colorBits((Color) it.onSecondary.getValue());
-      } else if (containerColor == (ComposeValuesKt.colorBits((Color) it.tertiary.getValue()))) {
-         contentColor = ComposeValuesKt.colorBits((Color) it.onTertiary.getValue());
-      } else if (containerColor == (ComposeValuesKt.colorBits((Color) it.background.getValue()))) {
-         contentColor = ComposeValuesKt.colorBits((Color) it.onBackground.getValue());
-      } else if (containerColor == (ComposeValuesKt.colorBits((Color) it.error.getValue()))) {
-         contentColor = ComposeValuesKt.colorBits((Color) it.onError.getValue());
+         contentColor = it.onPrimary();
+      } else if (containerColor == (it.secondary())) {
+         contentColor = it.onSecondary();
+      } else if (containerColor == (it.tertiary())) {
+         contentColor = it.onTertiary();
+      } else if (containerColor == (it.background())) {
+         contentColor = it.onBackground();
+      } else if (containerColor == (it.error())) {
+         contentColor = it.onError();
       } else if (containerColor == it.surface()) {
-         contentColor = ComposeValuesKt.colorBits((Color) it.onSurface.getValue());
-      } else if (containerColor == (ComposeValuesKt.colorBits((Color) it.surfaceVariant.getValue()))) {
-         contentColor = ComposeValuesKt.colorBits((Color) it.onSurfaceVariant.getValue());
-      } else if (containerColor == (ComposeValuesKt.colorBits((Color) it.errorContainer.getValue()))) {
-         contentColor = ComposeValuesKt.colorBits((Color) it.onErrorContainer.getValue());
-      } else if (containerColor == (ComposeValuesKt.colorBits((Color) it.primaryContainer.getValue()))) {
-         contentColor = ComposeValuesKt.colorBits((Color) it.onPrimaryContainer.getValue());
-      } else if (containerColor == (ComposeValuesKt.colorBits((Color) it.secondaryContainer.getValue()))) {
-         contentColor = ComposeValuesKt.colorBits((Color) it.onSecondaryContainer.getValue());
-      } else if (containerColor == (ComposeValuesKt.colorBits((Color) it.tertiaryContainer.getValue()))) {
-         contentColor = ComposeValuesKt.colorBits((Color) it.onTertiaryContainer.getValue());
-      } else if (containerColor == (ComposeValuesKt.colorBits((Color) it.inverseSurface.getValue()))) {
-         contentColor = ComposeValuesKt.colorBits((Color) it.inverseOnSurface.getValue());
+         contentColor = it.onSurface();
+      } else if (containerColor == (it.surfaceVariant())) {
+         contentColor = it.onSurfaceVariant();
+      } else if (containerColor == (it.errorContainer())) {
+         contentColor = it.onErrorContainer();
+      } else if (containerColor == (it.primaryContainer())) {
+         contentColor = it.onPrimaryContainer();
+      } else if (containerColor == (it.secondaryContainer())) {
+         contentColor = it.onSecondaryContainer();
+      } else if (containerColor == (it.tertiaryContainer())) {
+         contentColor = it.onTertiaryContainer();
+      } else if (containerColor == (it.inverseSurface())) {
+         contentColor = it.inverseOnSurface();
       } else {
          contentColor = ComposeValuesKt.getColorUnspecified();
       }
@@ -100,8 +100,8 @@ public abstract class SurfaceComposables {
          ComposerKt.traceEventEnd();
       }
 
-      ColorSource colorSource = ThemeColors.colorSource;
-      ShapeSource shapeSource = ThemeColors.shapeSource;
+      SurfaceBorderSpec colorSource = ThemeColors.colorSource;
+      SurfaceGlowSpec shapeSource = ThemeColors.shapeSource;
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventStart(-229529201, 1573254, -1, "androidx.tv.material3.Surface (Surface.kt:64)");
       }

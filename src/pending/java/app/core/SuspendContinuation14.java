@@ -19,6 +19,6 @@ public final class SuspendContinuation14 extends ContinuationImpl {
         // The sign bit marks a resumption, so requestCredential carries on from the saved label
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.requestCredential(null, this);
+        return this.this$0.handleKeyEvent(null, this);
     }
 }

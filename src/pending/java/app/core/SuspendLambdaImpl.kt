@@ -4,7 +4,9 @@ package app.core
 
 import android.util.Log
 
+import androidx.car.app.constraints.ConstraintManager
 import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.work.impl.workers.ConstraintTrackingWorker
 
@@ -227,27 +229,27 @@ class SuspendLambdaImpl(
                 }
             }
             10 -> {
-                val viewModel = receiver as TracksViewModel
-                val tracks = viewModel.musicRepository.getTracks(viewModel.query)
+                val viewModel = receiver as MusicBrowseScreen
+                val tracks = viewModel.searchHelper.fetchFilteredList(viewModel.mode)
                 if (tracks == null) {
-                    viewModel.hasError = true
+                    viewModel.loading = true
                 } else {
-                    viewModel.displayTracks = tracks
+                    viewModel.songs = tracks
                     viewModel.status = LoadStatus.LOADED
                 }
-                viewModel.isLoading = false
-                viewModel.persisted()
+                viewModel.isPlaceholder = false
+                viewModel.invalidate()
                 // Number of items to preload; 6 when the setting can't be read
                 val preloadCount = runCatching {
-                    viewModel.locator.get(PreloadSettings::class.java).getPreloadCount(0)
+                    viewModel.carContext.getCarService(ConstraintManager::class.java).getContentLimit(ConstraintManager.CONTENT_LIMIT_TYPE_LIST)
                 }.getOrDefault(6)
                 // Blank image URLs are filtered after take, so fewer than the count may be
                 // preloaded. For example, 6 taken with 2 lacking images gives 4.
-                val preloadable = viewModel.displayTracks
+                val preloadable = (viewModel.songs as List<Song>)
                     .take(preloadCount.coerceAtLeast(1))
                     .filter { !it.imageUrl.isNullOrBlank() }
                 if (preloadable.isNotEmpty()) {
-                    viewModel.viewModelScope.launch(block = PreloadLambda(viewModel, preloadable, 7))
+                    viewModel.lifecycleScope.launch(block = PreloadLambda(viewModel, preloadable, 7))
                 }
                 return Unit
             }
@@ -288,10 +290,10 @@ class SuspendLambdaImpl(
                 }
             }
             13 -> {
-                val observer = receiver as StateObserver
+                val observer = receiver as ColorQuantizer
                 // collectLatest cancels the handler still running for an older state as soon as a
                 // newer state arrives.
-                AppStateHolder.state.collectLatest(StateChangeHandler(observer))
+                CarSignInBridge.state.collectLatest(StateChangeHandler(observer))
                 return Unit
             }
             14 -> {
@@ -299,7 +301,7 @@ class SuspendLambdaImpl(
                 return initializer.initialize()
             }
             15 -> {
-                return (receiver as ScheduledTask).execute()
+                return (receiver as ExecutableTask).execute()
             }
             16 -> {
                 (receiver as BringIntoViewRequester).bringIntoView()

@@ -22,7 +22,6 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.common.Timeline;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.common.util.Util;
-import androidx.media3.common.video.SyncFenceWrapper;
 import androidx.media3.effect.BitmapToHardwareBufferProcessor;
 import androidx.media3.effect.SimpleGlFrameProcessor;
 import androidx.media3.exoplayer.DecoderReuseEvaluation;
@@ -97,25 +96,25 @@ public final class TamperCheckTask implements Runnable {
         Context context = (Context) this.first;
         Handler handler = (Handler) this.second;
         WeakReference callbackRef = (WeakReference) this.third;
-        int[] initialPorts = TamperDetector.probePorts;
+        int[] initialPorts = TamperDetector.watchedPorts;
         while (true) {
             int[] encodedMarker = AppLocaleResolver.encodedMarker;
             List strongSignals = new ArrayList(4);
             List weakSignals = new ArrayList(2);
             List infoSignals = new ArrayList(1);
-            if (!SignatureVerifier.isOriginalSignature(context)) {
+            if (!SignatureVerifier2.verify(context)) {
                 strongSignals.add("resigned");
             }
             String repackReason;
-            if (AppLocaleResolver.isLoaderRepack()) {
+            if (RepackDetector.isLoaderRepack()) {
                 repackReason = "repack-loader";
-            } else if (AppLocaleResolver.isAcfRepack(context)) {
+            } else if (RepackDetector.isAcfRepack(context)) {
                 repackReason = "repack-acf";
             } else {
                 // The asset result is cached in a static field after the first lookup. A lookup
                 // that throws is cached as false, so it is never retried while that cache holds a
                 // value.
-                Boolean cachedAssetMarker = AppLocaleResolver.assetMarkerCache;
+                Boolean cachedAssetMarker = RepackDetector.assetFlag;
                 boolean assetMarkerPresent;
                 if (cachedAssetMarker != null) {
                     assetMarkerPresent = cachedAssetMarker;
@@ -134,7 +133,7 @@ public final class TamperCheckTask implements Runnable {
                     }
                     Boolean present = (Boolean) assetResult;
                     assetMarkerPresent = present;
-                    AppLocaleResolver.assetMarkerCache = present;
+                    RepackDetector.assetFlag = present;
                 }
                 if (assetMarkerPresent) {
                     repackReason = "repack-asset";
@@ -161,7 +160,7 @@ public final class TamperCheckTask implements Runnable {
                     }
                     String markerName = AppLocaleResolver.decode(encodedMarker);
                     String dexMarkerName = AppLocaleResolver.decode(AppLocaleResolver.encodedDexMarker);
-                    ClassLoader classLoader = AppLocaleResolver.class.getClassLoader();
+                    ClassLoader classLoader = TamperCheckTask.class.getClassLoader();
                     if (classLoader == null) {
                         dexRepacked = false;
                         break dexCheck;
@@ -231,7 +230,7 @@ public final class TamperCheckTask implements Runnable {
                     Object loaderResult;
                     try {
                         String loaderClassName = AppLocaleResolver.decode(AppLocaleResolver.encodedLoaderClassName);
-                        ClassLoader classLoader = AppLocaleResolver.class.getClassLoader();
+                        ClassLoader classLoader = TamperCheckTask.class.getClassLoader();
                         int depth = 0;
                         while (classLoader != null) {
                             int nextDepth = depth + 1;
@@ -266,7 +265,7 @@ public final class TamperCheckTask implements Runnable {
                 infoSignals.add(dexReason);
             }
 
-            String repackSource = TamperDetector.detectRepackSource(context);
+            String repackSource = TamperDetector.detectVirtualContainer(context);
             if (repackSource != null) {
                 strongSignals.add(repackSource);
             }
@@ -321,12 +320,12 @@ public final class TamperCheckTask implements Runnable {
             try {
                 List mapsPatterns = SignalStrings.mapsPatterns();
                 File mapsFile = new File("/proc/self/maps");
-                Charset charset = TextCharsets.DEFAULT;
+                Charset charset = kotlin.text.Charsets.UTF_8;
                 BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(mapsFile), charset),
                         8192);
                 boolean matched;
                 try {
-                    Iterator lines = ((LineSequence) ReaderUtils.lineSequence(reader)).iterator();
+                    Iterator lines = ((kotlin.sequences.Sequence) kotlin.io.TextStreamsKt.lineSequence(reader)).iterator();
                     matched = false;
                     scan:
                     while (lines.hasNext()) {
@@ -341,7 +340,7 @@ public final class TamperCheckTask implements Runnable {
                 } catch (Throwable e) {
                     // On a read failure the reader is closed with the error attached, then the
                     // error is rethrown. The outer catch turns it into false.
-                    SupportUtils.closeFinally(reader, e);
+                    kotlin.io.CloseableKt.closeFinally(reader, e);
                     throw e;
                 }
                 reader.close();
@@ -356,7 +355,7 @@ public final class TamperCheckTask implements Runnable {
                 strongSignals.add("maps");
             }
 
-            Iterable markerPaths = (Iterable) CodeCache.listOf(new String[]{TamperDetector.decodeChars(new int[]{100,
+            Iterable markerPaths = (Iterable) CollectionsKt.listOf(new String[]{TamperDetector.decodeChars(new int[]{100,
                     40, 44, 58, 46, 127, 61, 61, 48, 53, 57, 121, 35, 53, 41, 117, 61, 46, 52, 58, 62, 77, 18, 7, 17,
                     18, 0, 20}),
                     TamperDetector.decodeChars(new int[]{100, 40, 44, 58, 46, 127, 61, 61, 48, 53, 57, 121,
@@ -452,17 +451,17 @@ public final class TamperCheckTask implements Runnable {
             Object socketResult;
             try {
                 String[] socketNames = new String[3];
-                socketNames[0] = SignalStrings.decode(new int[]{45, 62, 36, 42, 46});
-                socketNames[1] = SignalStrings.decode(new int[]{49, 53, 32, 44, 38, 63, 37, 55});
-                socketNames[2] = SignalStrings.decode(new int[]{39, 37, 35, 36, 42, 51, 37, 61, 33});
-                List socketPatterns = CodeCache.listOf(socketNames);
+                socketNames[0] = TamperDetector.decodeChars(new int[]{45, 62, 36, 42, 46});
+                socketNames[1] = TamperDetector.decodeChars(new int[]{49, 53, 32, 44, 38, 63, 37, 55});
+                socketNames[2] = TamperDetector.decodeChars(new int[]{39, 37, 35, 36, 42, 51, 37, 61, 33});
+                List socketPatterns = CollectionsKt.listOf(socketNames);
                 File unixSocketsFile = new File("/proc/self/net/unix");
-                Charset charset = TextCharsets.DEFAULT;
+                Charset charset = kotlin.text.Charsets.UTF_8;
                 BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(unixSocketsFile),
                         charset), 8192);
                 boolean matched;
                 try {
-                    Iterator lines = ((LineSequence) ReaderUtils.lineSequence(reader)).iterator();
+                    Iterator lines = ((kotlin.sequences.Sequence) kotlin.io.TextStreamsKt.lineSequence(reader)).iterator();
                     matched = false;
                     scan:
                     while (lines.hasNext()) {
@@ -475,7 +474,7 @@ public final class TamperCheckTask implements Runnable {
                         }
                     }
                 } catch (Throwable e) {
-                    SupportUtils.closeFinally(reader, e);
+                    kotlin.io.CloseableKt.closeFinally(reader, e);
                     throw e;
                 }
                 reader.close();
@@ -490,7 +489,7 @@ public final class TamperCheckTask implements Runnable {
                 strongSignals.add("frida-socket");
             }
 
-            if (TamperDetector.detectHookFramework()) {
+            if (TamperDetector.hasFlaggedClassOrFrame()) {
                 strongSignals.add("hook-fw");
             }
             String injectionReason = RuntimePatchDetector.detectInjection();
@@ -498,16 +497,16 @@ public final class TamperCheckTask implements Runnable {
                 strongSignals.add(injectionReason);
             }
             String hotpatchReason;
-            if (RuntimePatchDetector.anyPresent(CodeCache.listOf(new String[]{SignalStrings.decode(new int[]{40,
+            if (RuntimePatchDetector.anyPresent(CollectionsKt.listOf(new String[]{TamperDetector.decodeChars(new int[]{40,
                     35, 32, 96, 59, 53, 63, 49, 54, 58, 33, 120, 35, 49, 55, 49, 62, 46, 115, 50, 48, 1, 5, 7, 17, 74,
                     49, 15, 9, 3, 12, 24, 39, 3, 12, 10, 10, 2}),
-                    SignalStrings.decode(new int[]{40, 35, 32, 96, 59, 49, 62, 48, 50, 59, 123, 37, 56, 40, 49, 51,
+                    TamperDetector.decodeChars(new int[]{40, 35, 32, 96, 59, 49, 62, 48, 50, 59, 123, 37, 56, 40, 49, 51,
                     35, 114, 14, 49, 47, 8, 8, 26, 46, 5, 11, 7, 0, 13, 27}),
-                    SignalStrings.decode(new int[]{40, 35, 32, 96, 46, 60, 56, 34, 50, 45, 123, 51, 34, 52, 60, 40,
+                    TamperDetector.decodeChars(new int[]{40, 35, 32, 96, 46, 60, 56, 34, 50, 45, 123, 51, 34, 52, 60, 40,
                     117, 61, 51, 58, 57, 9, 25, 76, 34, 10, 1, 32, 14, 16, 36, 11, 5, 13, 10, 11, 29}),
-                    SignalStrings.decode(new int[]{40, 35, 32, 96, 34, 53, 56, 38, 38, 53, 59, 120, 37, 55, 59, 47,
+                    TamperDetector.decodeChars(new int[]{40, 35, 32, 96, 34, 53, 56, 38, 38, 53, 59, 120, 37, 55, 59, 47,
                     40, 40, 115, 14, 62, 20, 2, 10, 38, 28, 0, 5, 18, 28, 6, 24}),
-                    SignalStrings.decode(new int[]{38, 41, 99, 43, 35, 53, 127, 51, 62, 61, 50, 57, 121, 25, 52, 51,
+                    TamperDetector.decodeChars(new int[]{38, 41, 99, 43, 35, 53, 127, 51, 62, 61, 50, 57, 121, 25, 52, 51,
                     60, 51})}))) {
                 hotpatchReason = "hotpatch";
             } else {
@@ -520,18 +519,18 @@ public final class TamperCheckTask implements Runnable {
             // An attached or awaited debugger is only a weak signal on a ROM that
             // TamperDetector.isDebugRom reports as a debug build. On any other ROM it is strong.
             if (Debug.isDebuggerConnected() || Debug.waitingForDebugger()) {
-                if (TamperDetector.isDebugRom()) {
+                if (TamperDetector.isDebuggable()) {
                     weakSignals.add("jdwp-debuggable-rom");
                 } else {
                     strongSignals.add("debugger");
                 }
             }
 
-            String strongThreadName = SignalStrings.decode(new int[]{44, 57, 32, 99, 37, 35, 124, 62, 60, 59, 37});
-            String strongThreadNameAlt = SignalStrings.decode(new int[]{44, 57, 32, 99, 56, 63, 35, 57});
-            String strongThreadPrefix = SignalStrings.decode(new int[]{59, 35, 34, 34, 98, 54, 35, 59, 55, 53});
-            String weakThreadName = SignalStrings.decode(new int[]{44, 33, 44, 39, 33});
-            String weakThreadNameAlt = SignalStrings.decode(new int[]{44, 40, 47, 59, 60});
+            String strongThreadName = TamperDetector.decodeChars(new int[]{44, 57, 32, 99, 37, 35, 124, 62, 60, 59, 37});
+            String strongThreadNameAlt = TamperDetector.decodeChars(new int[]{44, 57, 32, 99, 56, 63, 35, 57});
+            String strongThreadPrefix = TamperDetector.decodeChars(new int[]{59, 35, 34, 34, 98, 54, 35, 59, 55, 53});
+            String weakThreadName = TamperDetector.decodeChars(new int[]{44, 33, 44, 39, 33});
+            String weakThreadNameAlt = TamperDetector.decodeChars(new int[]{44, 40, 47, 59, 60});
             // One 64-byte buffer is reused for every thread's comm read within this pass.
             byte[] buffer = new byte[64];
             boolean strongThreadFound = false;
@@ -561,7 +560,7 @@ public final class TamperCheckTask implements Runnable {
                 weakSignals.add("glib-threads");
             }
 
-            int[] ports = TamperDetector.probePorts;
+            int[] ports = TamperDetector.watchedPorts;
             // Probes exactly the first four entries of probePorts, so that array needs at least
             // four elements. Each connect waits at most 120 ms, so four closed ports cost up to
             // 480 ms.
@@ -573,7 +572,7 @@ public final class TamperCheckTask implements Runnable {
                     try {
                         socket.connect(new InetSocketAddress("127.0.0.1", port), 120);
                     } catch (Throwable e) {
-                        SupportUtils.closeFinally(socket, e);
+                        kotlin.io.CloseableKt.closeFinally(socket, e);
                         throw e;
                     }
                     socket.close();
@@ -645,12 +644,12 @@ public final class TamperCheckTask implements Runnable {
                     } catch (Throwable e) {
                     }
                     try {
-                        SecurityEventReporter.report(context, "root_detected", Severity.CRITICAL,
-                                "Root artifacts present (su/magisk or test-keys build)", null, 48);
+                        core.ErrorReporter.report(context, "root_detected", core.ReportSeverity.CRITICAL,
+                                "Root artifacts present (su/magisk or test-keys build)", null, null);
                     } catch (Throwable e) {
                     }
                 }
-                if (SecurityEventReporter.isEmulator() && TamperDetector.emulatorReported.compareAndSet(false, true)) {
+                if (DeviceInfoInterceptor.isEmulator() && TamperDetector.emulatorReported.compareAndSet(false, true)) {
                     try {
                         FirebaseCrashlytics.getInstance().setCustomKey("device_emulator", true);
                     } catch (Throwable e) {
@@ -661,7 +660,7 @@ public final class TamperCheckTask implements Runnable {
                     }
                     try {
                         String message = "Running under an Android emulator" + emulatorSuffix;
-                        SecurityEventReporter.report(context, "emulator_detected", Severity.WARNING, message, null, 48);
+                        core.ErrorReporter.report(context, "emulator_detected", core.ReportSeverity.WARNING, message, null, null);
                     } catch (Throwable e) {
                     }
                 }
@@ -672,8 +671,8 @@ public final class TamperCheckTask implements Runnable {
             // A finding is recorded and dispatched on the handler, and the loop ends, so one task
             // run reports tamper at most once.
             if (tamperReasons != null) {
-                TamperDetector.recordTamper(context, tamperReasons);
-                handler.post(new DispatchTask(context, tamperReasons, callbackRef));
+                TamperDetector.recordTamperKill(context, tamperReasons);
+                handler.post(new ActionRunnable(context, tamperReasons, callbackRef));
                 return;
             }
             try {
@@ -689,88 +688,78 @@ public final class TamperCheckTask implements Runnable {
         // Used only by case 17. If the future throws or the wait is interrupted, listeners receive
         // true.
         boolean succeeded = true;
-        // Shared by two cases. In case 12 it is 0, the View.VISIBLE value, used against 8 for
-        // View.GONE. In case 17 it is the listener loop index.
+        // In case 12 it is 0, the View.VISIBLE value, used against 8 for View.GONE.
         int index = 0;
         switch (this.kind) {
             case 0:
-                AudioRendererEventListener.EventDispatcher.SBuWJ6hkhjgiyaRKjM((AudioRendererEventListener.EventDispatcher) this.first, (Format) this.second, (DecoderReuseEvaluation) this.third);
+                callLibraryLambda(AudioRendererEventListener.EventDispatcher.class, (AudioRendererEventListener.EventDispatcher) this.first, "lambda$inputFormatChanged$2", (Format) this.second, (DecoderReuseEvaluation) this.third);
                 break;
             case 1:
-                AudioTrackAudioOutput.fqgfJP0XvsUMBqsh4U((AudioTrack) this.first, (Handler) this.second, (ListenerSet) this.third);
+                callLibraryLambda(AudioTrackAudioOutput.class, null, "lambda$releaseAudioTrackAsync$1", (AudioTrack) this.first, (Handler) this.second, (ListenerSet) this.third);
                 break;
             case 2:
-                BasePreloadManager.ZVZCp1erxFFIMsqYzk((BasePreloadManager) this.first, (MediaItem) this.second, (MediaSource) this.third);
+                callLibraryLambda(BasePreloadManager.class, (BasePreloadManager) this.first, "lambda$onMediaSourceUpdated$9", (MediaItem) this.second, (MediaSource) this.third);
                 break;
             case 3:
-                BasePreloadManager.EygNpP5QQLZqvsQ7ZA((BasePreloadManager) this.first, (MediaItem) this.second, (PreloadListener) this.third);
+                callLibraryLambda(BasePreloadManager.class, (BasePreloadManager) this.first, "lambda$onCompleted$3", (MediaItem) this.second, (com.google.common.base.Predicate) this.third);
                 break;
             case 4:
                 {
                     BitmapToHardwareBufferProcessor processor = (BitmapToHardwareBufferProcessor) this.first;
-                    SyncFenceWrapper syncFence = (SyncFenceWrapper) this.second;
-                    BitmapToHardwareBufferProcessor.rhX8YioBegr6AUv9Lo((HardwareBuffer) this.third, syncFence, processor);
+                    // androidx.media3.common.video.SyncFenceWrapper: media3-effect 1.11 names it, but
+                    // media3-common 1.10 on the class path does not have it, so it is held as Object.
+                    Object syncFence = this.second;
+                    callLibraryLambda(BitmapToHardwareBufferProcessor.class, processor, "lambda$releaseBuffer$3", syncFence, (HardwareBuffer) this.third);
                 }
                 break;
             case 5:
                 {
                     WorkDatabase workDatabase = (WorkDatabase) this.first;
                     String tag = (String) this.second;
-                    WorkManagerHandle workManager = (WorkManagerHandle) this.third;
+                    androidx.work.impl.WorkManagerImpl workManager = (androidx.work.impl.WorkManagerImpl) this.third;
                     // Cancels every work spec carrying the tag, one call per id.
-                    for (String workSpecId : workDatabase.workSpecDao().SBuWJ6hkhjgiyaRKjM(tag)) {
-                        WorkCanceller.cancelWork(workManager, workSpecId);
+                    for (String workSpecId : workDatabase.workSpecDao().getUnfinishedWorkWithTag(tag)) {
+                        callLibraryLambda(androidx.work.impl.utils.CancelWorkRunnable.class, null, "cancel", workManager, workSpecId);
                     }
                 }
                 break;
             case 6:
-                CrashlyticsCore.SBuWJ6hkhjgiyaRKjM((CrashlyticsCore) this.first, (Throwable) this.second, (Map) this.third);
+                callLibraryLambda(CrashlyticsCore.class, (CrashlyticsCore) this.first, "lambda$logException$1", (Throwable) this.second, (Map) this.third);
                 break;
             case 7:
                 {
-                    androidx.fragment.app.vjspxkHoffCjRmriWH transitionOwner = (androidx.fragment.app.vjspxkHoffCjRmriWH) this.first;
+                    androidx.fragment.app.SpecialEffectsController transitionOwner = (androidx.fragment.app.SpecialEffectsController) this.first;
                     View view = (View) this.second;
-                    androidx.fragment.app.ZVZCp1erxFFIMsqYzk pendingEffect = (androidx.fragment.app.BKlRxusYMqJ3AAGzuF) this.third;
-                    // The view transition is ended before the pending effect runs.
-                    transitionOwner.fqgfJP0XvsUMBqsh4U.endViewTransition(view);
-                    pendingEffect.fqgfJP0XvsUMBqsh4U();
+                    // DefaultSpecialEffectsController.AnimationEffect (internal to the library).
+                    Object pendingEffect = this.third;
+                    // The view transition is ended before the pending effect runs (the library's
+                    // AnimationEffect onCommit listener step, which does both in this order).
+                    callLibraryLambda("androidx.fragment.app.DefaultSpecialEffectsController$AnimationEffect$onCommit$1", null, "onAnimationEnd$lambda$0", transitionOwner.getContainer(), view, pendingEffect);
                 }
                 break;
             case 8:
-                DrmSessionEventListener.EventDispatcher.BKlRxusYMqJ3AAGzuF((DrmSessionEventListener.EventDispatcher) this.first, (DrmSessionEventListener) this.second, (Exception) this.third);
+                callLibraryLambda(DrmSessionEventListener.EventDispatcher.class, (DrmSessionEventListener.EventDispatcher) this.first, "lambda$drmSessionManagerError$2", (DrmSessionEventListener) this.second, (Exception) this.third);
                 break;
             case 9:
-                DrmSessionEventListener.EventDispatcher.vjspxkHoffCjRmriWH((DrmSessionEventListener.EventDispatcher) this.first, (DrmSessionEventListener) this.second, (KeyRequestInfo) this.third);
+                callLibraryLambda(DrmSessionEventListener.EventDispatcher.class, (DrmSessionEventListener.EventDispatcher) this.first, "lambda$drmKeysLoaded$1", (DrmSessionEventListener) this.second, (KeyRequestInfo) this.third);
                 break;
             case 10:
                 {
-                    EmojiLoaderSource source = (EmojiLoaderSource) this.first;
-                    MetadataLoaderCallback loaderCallback = (MetadataLoaderCallback) this.second;
+                    // androidx.emoji2.text.EmojiCompatInitializer.BackgroundDefaultLoader (package-private).
+                    Object source = this.first;
+                    androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback loaderCallback = (androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback) this.second;
                     ThreadPoolExecutor executor = (ThreadPoolExecutor) this.third;
-                    try {
-                        EmojiConfig config = SupportUtils.createEmojiConfig(source.context);
-                        // A null config is turned into an exception so it takes the same failure
-                        // path as a load error.
-                        if (config == null) {
-                            throw new RuntimeException("EmojiCompat font provider not available on this device.");
-                        }
-                        FontMetadataLoader metadataLoader = (FontMetadataLoader) config.metadataLoader;
-                        // The executor is assigned under the loader's lock.
-                        synchronized (metadataLoader.lock) {
-                            metadataLoader.executor = executor;
-                        }
-                        // The callback wrapper receives the executor along with the load callback.
-                        config.metadataLoader.load(new ExecutorReleasingCallback(loaderCallback, executor));
-                    } catch (Throwable e) {
-                        loaderCallback.onFailed(e);
-                        // On any failure the callback is told first and the executor is shut down
-                        // so its threads do not linger.
-                        executor.shutdown();
-                    }
+                    // The loader's own doLoad: DefaultEmojiCompatConfig.create(context) (a null config
+                    // takes the failure path as "EmojiCompat font provider not available on this
+                    // device."), the executor set as the config's loading executor under the loader's
+                    // lock, then a load whose callback shuts the executor down after onLoaded/onFailed.
+                    // On any failure the callback is told first and the executor is shut down so its
+                    // threads do not linger. Its config loader and context are package-private/protected.
+                    callLibraryLambda(source.getClass(), source, "doLoad", loaderCallback, executor);
                 }
                 break;
             case 11:
-                EnhancedIntentService.fqgfJP0XvsUMBqsh4U((EnhancedIntentService) this.first, (Intent) this.second, (TaskCompletionSource) this.third);
+                callLibraryLambda(EnhancedIntentService.class, (EnhancedIntentService) this.first, "lambda$processIntent$0", (Intent) this.second, (TaskCompletionSource) this.third);
                 break;
             case 12:
                 {
@@ -789,31 +778,28 @@ public final class TamperCheckTask implements Runnable {
                 break;
             case 14:
                 {
-                    UploadDataSinkBase sink = (UploadDataSinkBase) this.first;
+                    org.chromium.net.impl.JavaUploadDataSinkBase sink = (org.chromium.net.impl.JavaUploadDataSinkBase) this.first;
                     String taskName = (String) this.second;
-                    CheckedRunnable task = (CheckedRunnable) this.third;
+                    org.chromium.net.impl.JavaUrlRequestUtils.CheckedRunnable task = (org.chromium.net.impl.JavaUrlRequestUtils.CheckedRunnable) this.third;
                     // The trace section is ended on both the normal and the exceptional path. If
                     // ending it fails during an exception, that failure is attached to the
                     // original as suppressed.
-                    TraceUtils.beginSection("Cronet JavaUploadDataSinkBase#executeOnUploadExecutor " + taskName + " running callback");
+                    org.chromium.base.metrics.ScopedSysTraceEvent traceEvent = org.chromium.base.metrics.ScopedSysTraceEvent.scoped("Cronet JavaUploadDataSinkBase#executeOnUploadExecutor " + taskName + " running callback");
                     try {
-                        JavaUrlRequest request = ((UrlRequestUploadDataSink) sink).request;
-                        try {
-                            // An exception from the upload task fails the request instead of
-                            // propagating out of run().
-                            task.run();
-                        } catch (Throwable e) {
-                            request.failWithException(new CallbackExceptionImpl("Exception received from UploadDataProvider", e));
-                        }
+                        // An exception from the upload task fails the request instead of
+                        // propagating out of run(): the sink's (protected) upload-error-setting
+                        // wrapper runs the task and, in the request's sink, fails the request with
+                        // CallbackExceptionImpl("Exception received from UploadDataProvider", e).
+                        ((Runnable) callLibraryLambda(org.chromium.net.impl.JavaUploadDataSinkBase.class, sink, "getUploadErrorSettingRunnable", task)).run();
                     } catch (Throwable e) {
                         try {
-                            Trace.endSection();
+                            traceEvent.close();
                         } catch (Throwable e1) {
                             e.addSuppressed(e1);
                         }
                         throw e;
                     }
-                    Trace.endSection();
+                    traceEvent.close();
                 }
                 break;
             case 15:
@@ -848,45 +834,32 @@ public final class TamperCheckTask implements Runnable {
                 break;
             case 17:
                 {
-                    WorkProcessor processor = (WorkProcessor) this.first;
-                    FutureHolder futureHolder = (FutureHolder) this.second;
-                    WorkerJob job = (WorkerJob) this.third;
+                    androidx.work.impl.Processor processor = (androidx.work.impl.Processor) this.first;
+                    ListenableFuture future = (ListenableFuture) this.second;
+                    androidx.work.impl.WorkerWrapper job = (androidx.work.impl.WorkerWrapper) this.third;
                     try {
-                        succeeded = (Boolean) futureHolder.future.get();
+                        succeeded = (Boolean) future.get();
                     } catch (InterruptedException | ExecutionException e) {
                     }
-                    synchronized (processor.lock) {
-                        GenerationalWorkId workId = WorkSpecIds.toGenerationalId(job.workSpec);
-                        String workSpecId = workId.workSpecId;
-                        // Cleans up only if the registered worker for this id is still this job,
-                        // so a newer worker for the same id is left in place.
-                        if (processor.findWorker(workSpecId) == job) {
-                            processor.cleanUpWorker(workSpecId);
-                        }
-                        WorkLogger.get();
-                        ArrayList listeners = processor.listeners;
-                        int size = listeners.size();
-                        // Listeners are notified while the processor lock is held, in list order.
-                        while (index < size) {
-                            Object listener = listeners.get(index);
-                            index++;
-                            ((WorkExecutionListener) listener).onExecuted(workId, succeeded);
-                        }
-                    }
+                    // The processor's (private) onExecuted(job, succeeded), under the processor
+                    // lock: cleans up only if the registered worker for this id is still this job,
+                    // so a newer worker for the same id is left in place; then the listeners are
+                    // notified with (generational id, succeeded) while the lock is held, in list order.
+                    callLibraryLambda(androidx.work.impl.Processor.class, processor, "onExecuted", job, succeeded);
                 }
                 break;
             case 18:
                 {
                     IOnDoneCallback doneCallback = (IOnDoneCallback) this.first;
                     String callName = (String) this.second;
-                    HostCall hostCall = (HostCall) this.third;
+                    androidx.car.app.utils.RemoteUtils.HostCall hostCall = (androidx.car.app.utils.RemoteUtils.HostCall) this.third;
                     try {
-                        androidx.car.app.utils.vjspxkHoffCjRmriWH.ZVZCp1erxFFIMsqYzk(doneCallback, callName, hostCall.dispatch());
+                        androidx.car.app.utils.RemoteUtils.sendSuccessResponseToHost(doneCallback, callName, hostCall.dispatch());
                     } catch (RuntimeException e) {
-                        androidx.car.app.utils.vjspxkHoffCjRmriWH.BKlRxusYMqJ3AAGzuF(doneCallback, callName, e);
-                        ErrorReporter.report(e);
-                    } catch (SerializationFailure e) {
-                        androidx.car.app.utils.vjspxkHoffCjRmriWH.BKlRxusYMqJ3AAGzuF(doneCallback, callName, e);
+                        androidx.car.app.utils.RemoteUtils.sendFailureResponseToHost(doneCallback, callName, e);
+                        throw new RuntimeException(e);
+                    } catch (androidx.car.app.serialization.BundlerException e) {
+                        androidx.car.app.utils.RemoteUtils.sendFailureResponseToHost(doneCallback, callName, e);
                     }
                 }
                 break;
@@ -894,10 +867,12 @@ public final class TamperCheckTask implements Runnable {
                 SdkProperties.fqgfJP0XvsUMBqsh4U((IUnityAdsInitializationListener)this.first, (UnityAds.UnityAdsInitializationError)this.second, (String)this.third);
                 break;
             case 20:
-                ServerSideAdInsertionMediaSource.fqgfJP0XvsUMBqsh4U((ServerSideAdInsertionMediaSource)this.first, (Timeline)this.second, (ParentAdConfig)this.third);
+                callLibraryLambda(ServerSideAdInsertionMediaSource.class, (ServerSideAdInsertionMediaSource)this.first, "lambda$setAdPlaybackStates$0", (com.google.common.collect.ImmutableMap)this.third, (Timeline)this.second);
                 break;
             case 21:
-                SimpleGlFrameProcessor.PfSP7hRQTHFRgfwFv1((List)this.first, (ValueHolder)this.second, (SimpleGlFrameProcessor)this.third);
+                // androidx.media3.effect.SimpleGlFrameProcessor (media3-effect 1.11) implements a media3-common
+                // type missing from common 1.10 on the class path, so it is not named here.
+                callLibraryLambda(this.third.getClass(), null, "queueInternal$lambda$10", (List)this.first, (kotlin.jvm.internal.Ref.ObjectRef)this.second, this.third);
                 break;
             case 22:
                 UnityAds.fqgfJP0XvsUMBqsh4U((IUnityAdsShowListener)this.first, (String)this.second, (Throwable)this.third);
@@ -909,7 +884,7 @@ public final class TamperCheckTask implements Runnable {
                 {
                     ScreenController controller = (ScreenController) this.first;
                     MutableState visibleState = (MutableState) this.second;
-                    VoidCallback onClosed = (VoidCallback) this.third;
+                    kotlin.jvm.functions.Function0 onClosed = (kotlin.jvm.functions.Function0) this.third;
                     // Order: the controller closes, the visible state becomes false, then the
                     // close callback runs.
                     controller.close();
@@ -919,7 +894,7 @@ public final class TamperCheckTask implements Runnable {
                 break;
             case 25:
                 {
-                    VoidCallback action = (VoidCallback) this.first;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.first;
                     AtomicLong lastRunAt = (AtomicLong) this.second;
                     AtomicBoolean running = (AtomicBoolean) this.third;
                     // lastRunAt advances only when the action completes. Its exceptions are
@@ -935,13 +910,13 @@ public final class TamperCheckTask implements Runnable {
                 }
                 break;
             case 26:
-                Util.EygNpP5QQLZqvsQ7ZA((ListenableFuture)this.first, (ResultFuture)this.second, (AsyncTransform)this.third);
+                callLibraryLambda(Util.class, null, "lambda$transformFutureAsync$2", (ListenableFuture)this.first, (com.google.common.util.concurrent.SettableFuture)this.second, (com.google.common.util.concurrent.AsyncFunction)this.third);
                 break;
             case 27:
-                Util.fqgfJP0XvsUMBqsh4U((ResultFuture)this.first, (Runnable)this.second, this.third);
+                callLibraryLambda(Util.class, null, "lambda$postOrRunWithCompletion$0", (com.google.common.util.concurrent.SettableFuture)this.first, (Runnable)this.second, this.third);
                 break;
             case 28:
-                VideoRendererEventListener.EventDispatcher.jV5qxWqEW5qnH1MGXi((VideoRendererEventListener.EventDispatcher)this.first, (Format)this.second, (DecoderReuseEvaluation)this.third);
+                callLibraryLambda(VideoRendererEventListener.EventDispatcher.class, (VideoRendererEventListener.EventDispatcher)this.first, "lambda$inputFormatChanged$2", (Format)this.second, (DecoderReuseEvaluation)this.third);
                 break;
             // Every kind not listed above, including values past 28, ends up here.
             default:
@@ -949,21 +924,47 @@ public final class TamperCheckTask implements Runnable {
                     WebViewStartUpConfig config = (WebViewStartUpConfig) this.first;
                     WebViewCompat.WebViewStartUpCallback startUpCallback = (WebViewCompat.WebViewStartUpCallback) this.second;
                     Context context = (Context) this.third;
-                    Uri compatUri = WebViewCompat.fqgfJP0XvsUMBqsh4U;
-                    // The thread check runs before either start-up path.
-                    WebViewThreads.checkThread();
-                    if (FeatureFlags.startUpFeature.isSupportedByWebView()) {
-                        WebViewProviderLoader.FACTORY.startUpWebView(config, new StartUpCallbackAdapter(startUpCallback, (byte) 5));
-                    } else {
-                        // Without provider support, the default user agent is fetched on the
-                        // calling thread only when the config asks for UI-thread tasks. The
-                        // callback is then always posted to the main looper.
-                        if (config.shouldRunUiThreadStartUpTasks()) {
-                            WebSettings.getDefaultUserAgent(context.getApplicationContext());
-                        }
-                        new Handler(Looper.getMainLooper()).post(new ActionRunnable(startUpCallback, (byte) 28));
-                    }
+                    // WebViewCompat's (private) start-up step: the WebView loader runs first, then
+                    // with provider support (WebViewFeatureInternal.ASYNC_WEBVIEW_STARTUP) the
+                    // provider factory starts WebView up with a wrapped callback. Without it, the
+                    // default user agent is fetched on the calling thread only when the config asks
+                    // for UI-thread tasks, and the callback is then always posted to the main looper.
+                    callLibraryLambda(WebViewCompat.class, null, "lambda$startUpWebView$3", config, startUpCallback, context);
                 }
+        }
+    }
+
+    // Runs a library step that the library keeps private (its lambda or helper, named as javap -p
+    // lists it) on the library's own instance, or with a null receiver for a static one. The method
+    // is found by name and argument count; what it throws is passed on unchanged.
+    private static Object callLibraryLambda(Class<?> owner, Object receiver, String name, Object... args) {
+        for (java.lang.reflect.Method method : owner.getDeclaredMethods()) {
+            if (method.getName().equals(name) && method.getParameterTypes().length == args.length) {
+                try {
+                    method.setAccessible(true);
+                    return method.invoke(receiver, args);
+                } catch (java.lang.reflect.InvocationTargetException e) {
+                    Throwable cause = e.getCause();
+                    if (cause instanceof RuntimeException) {
+                        throw (RuntimeException) cause;
+                    }
+                    if (cause instanceof Error) {
+                        throw (Error) cause;
+                    }
+                    throw new RuntimeException(cause);
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        throw new IllegalStateException("No " + name + " in " + owner.getName());
+    }
+
+    private static Object callLibraryLambda(String ownerName, Object receiver, String name, Object... args) {
+        try {
+            return callLibraryLambda(Class.forName(ownerName), receiver, name, args);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -59,6 +59,9 @@ public abstract class TamperDetector {
     public static final AtomicBoolean weakReportSent  = new AtomicBoolean(false);
     public static final AtomicBoolean toastShown      = new AtomicBoolean(false);
     public static final AtomicBoolean killRecorded    = new AtomicBoolean(false);
+    /** Set once the runtime monitor has reported root / an emulator, so each is reported at most once. */
+    public static final AtomicBoolean rootReported    = new AtomicBoolean(false);
+    public static final AtomicBoolean emulatorReported = new AtomicBoolean(false);
     /**
      * Guarded by synchronizing on itself. Insertion order is kept, so reports list signals in the
      * order they were first seen.
@@ -202,11 +205,11 @@ public abstract class TamperDetector {
         // lazy flags are evaluated only when every earlier one passes.
         if (!SignatureVerifier2.verify(appCtx)) {
             signal = "resigned";
-        } else if (AppLocaleResolver.isLoaderRepack()) {
+        } else if (RepackDetector.isLoaderRepack()) {
             signal = "repack-loader";
-        } else if (AppLocaleResolver.isAcfRepack(appCtx)) {
+        } else if (RepackDetector.isAcfRepack(appCtx)) {
             signal = "repack-acf";
-        } else if (Intrinsics.areEqual(AppLocaleResolver.assetFlag, Boolean.TRUE)) {
+        } else if (Intrinsics.areEqual(RepackDetector.assetFlag, Boolean.TRUE)) {
             signal = "repack-asset";
         } else {
             signal = detectVirtualContainer(appCtx);
@@ -269,7 +272,7 @@ public abstract class TamperDetector {
 
     public static boolean isRooted() {
         // Any listed path that exists is enough. An error while checking a path counts as absent.
-        Iterator<String> pathIterator = ((Iterable<String>) MediaUtils2.getRequiredActions()).iterator();
+        Iterator<String> pathIterator = ((Iterable<String>) RepackDetector.getRequiredActions()).iterator();
         while(pathIterator.hasNext()) {
             String path = pathIterator.next();
             boolean exists;

@@ -86,18 +86,18 @@ public final class TaskRunner implements Callable {
                     ads_mobile_sdk.fm0 cachedFileLoader = (ads_mobile_sdk.fm0) this.payload;
                     // Locking the loader lets only one thread read its file at a time.
                     synchronized (cachedFileLoader) {
-                        try (FileInputStream fileInputStream = new FileInputStream(cachedFileLoader.a)) {
+                        try (FileInputStream fileInputStream = new FileInputStream((java.io.File) cachedFileLoader.a)) {
                             return cachedFileLoader.c.a(fileInputStream);
                         } catch (FileNotFoundException unused) {
                             // A missing file is not treated as a failure; it takes its own return
                             // path.
                             return cachedFileLoader.c.a_2();
-                        } catch (LoadException e) {
+                        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                             return cachedFileLoader.d.apply(e);
                         } catch (IOException e2) {
                             // Other I/O errors are wrapped in `LoadException`, so they reach the
                             // same handler as a `LoadException` thrown while reading.
-                            return cachedFileLoader.d.apply(new LoadException(e2));
+                            return cachedFileLoader.d.apply(new com.google.protobuf.InvalidProtocolBufferException(e2));
                         }
                     }
                 case 10:
@@ -121,8 +121,8 @@ public final class TaskRunner implements Callable {
                         ads_mobile_sdk.yk0 eventId = ads_mobile_sdk.yk0.EVENT_ID_INIT_APP_INFO_TRACKER;
                         Context context = appInfoHolder.a;
                         ads_mobile_sdk.j7 config = appInfoHolder.c;
-                        ChainedFuture future = FutureChains.transform(FutureTasks.create(new ContextTask(context, config, (byte) 7)), dispatcher, appInfoHolder.d);
-                        eventLogger.a(eventId, (TrackedFuture) future);
+                        com.google.common.util.concurrent.ListenableFuture future = com.google.common.util.concurrent.Futures.transform(androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new CertificateCheckTask(context, config, (byte) 7)), dispatcher, (java.util.concurrent.Executor) appInfoHolder.d);
+                        eventLogger.a(eventId, future);
                         appInfoHolder.f = future;
                     }
                     return "";

@@ -131,7 +131,10 @@ public final class TaskRunner2 implements Runnable {
                 return;
             }
             case 4: {
-                HlsInterstitialsAdsLoader.vjspxkHoffCjRmriWH((HlsInterstitialsAdsLoader) listener, session, (String) callback, (ResultCallback4) successCallback);
+                // First commit: HlsInterstitialsAdsLoader.vjspxkHoffCjRmriWH((HlsInterstitialsAdsLoader) listener, session, (String) callback, (ResultCallback4) successCallback);
+                // No library class on the class path has a (HlsInterstitialsAdsLoader, Object, String,
+                // CallbackToFutureAdapter.Completer) member, so this kind's body is in no file.
+                MissingCaseBodyKt.missingCaseBody(4);
                 return;
             }
             case 5: {

@@ -96,8 +96,8 @@ public final class VodCategoryItemContent implements Function4 {
                     // Strings. An index past the end of items throws here rather than returning
                     // null.
                     Pair colorStop = (Pair) list.get(intValue);
-                    String str2 = (String) colorStop.label;
-                    String str3 = (String) colorStop.value;
+                    String str2 = (String) colorStop.getFirst();
+                    String str3 = (String) colorStop.getSecond();
                     Modifier.Companion companion = Modifier.Companion;
                     int i2 = intValue2 & 112;
                     // The key handler is rebuilt when the index, the callback or the option value
@@ -152,8 +152,8 @@ public final class VodCategoryItemContent implements Function4 {
                     boolean selected = Intrinsics.areEqual(str, str3);
                     // Highlighted only when focus is in the language row and on this index; the
                     // same index in another row does not count.
-                    boolean focused = ((FocusState) mutableState.getValue()).section == FocusSection.LANG_FILTER
-                            && ((FocusState) mutableState.getValue()).index == intValue;
+                    boolean focused = ((FocusState2) mutableState.getValue()).type == NavItem.LANG_FILTER
+                            && ((FocusState2) mutableState.getValue()).index == intValue;
                     // A requester list shorter than items gives null here instead of throwing, so
                     // that option gets no requester.
                     FocusRequester requester = (FocusRequester) CollectionsKt.getOrNull(list2, intValue);
@@ -235,8 +235,8 @@ public final class VodCategoryItemContent implements Function4 {
                     // A null selection can only match the "All" entry; every other year needs an
                     // exact match.
                     boolean selected2 = Intrinsics.areEqual(str5, "All") ? str4 == null : Intrinsics.areEqual(str4, str5);
-                    boolean focused2 = ((FocusState) mutableState.getValue()).section == FocusSection.YEAR_FILTER
-                            && ((FocusState) mutableState.getValue()).index == intValue3;
+                    boolean focused2 = ((FocusState2) mutableState.getValue()).type == NavItem.YEAR_FILTER
+                            && ((FocusState2) mutableState.getValue()).index == intValue3;
                     FocusRequester requester2 = (FocusRequester) CollectionsKt.getOrNull(list2, intValue3);
                     boolean clickChanged2 = composer2.changed(transform) | composer2.changed(str5);
                     Object rememberedClick2 = composer2.rememberedValue();
@@ -270,8 +270,8 @@ public final class VodCategoryItemContent implements Function4 {
                     // The area row uses the same ColorStop shape as the language row. The label is
                     // translated for display and the value is what gets compared and sent.
                     Pair colorStop2 = (Pair) list.get(intValue5);
-                    String str7 = (String) colorStop2.label;
-                    String str8 = (String) colorStop2.value;
+                    String str7 = (String) colorStop2.getFirst();
+                    String str8 = (String) colorStop2.getSecond();
                     Modifier.Companion companion3 = Modifier.Companion;
                     int i6 = intValue6 & 112;
                     boolean z4 = (i6 == 32) | composer3.changed(transform) | composer3.changed(str8);
@@ -313,8 +313,8 @@ public final class VodCategoryItemContent implements Function4 {
                     String title3 = CatalogLabels.translateTitle(str7);
                     boolean selected3 = Intrinsics.areEqual(str6, str8);
                     // Focus must be in the area row and on this index.
-                    boolean focused3 = ((FocusState) mutableState.getValue()).section == FocusSection.AREA_FILTER
-                            && ((FocusState) mutableState.getValue()).index == intValue5;
+                    boolean focused3 = ((FocusState2) mutableState.getValue()).type == NavItem.AREA_FILTER
+                            && ((FocusState2) mutableState.getValue()).index == intValue5;
                     FocusRequester requester3 = (FocusRequester) CollectionsKt.getOrNull(list2, intValue5);
                     boolean clickChanged3 = composer3.changed(transform) | composer3.changed(str8);
                     Object rememberedClick3 = composer3.rememberedValue();
@@ -401,8 +401,8 @@ public final class VodCategoryItemContent implements Function4 {
                     // against this item's id.
                     boolean selected4 = Intrinsics.areEqual(latestVodType2 != null ? latestVodType2.getTypeId() : null, latestVodType3.getTypeId());
                     // Focus must be in the sub-category row and on this index.
-                    boolean focused4 = ((FocusState) mutableState.getValue()).section == FocusSection.SUB_CATEGORIES
-                            && ((FocusState) mutableState.getValue()).index == intValue7;
+                    boolean focused4 = ((FocusState2) mutableState.getValue()).type == NavItem.SUB_CATEGORIES
+                            && ((FocusState2) mutableState.getValue()).index == intValue7;
                     FocusRequester requester4 = (FocusRequester) CollectionsKt.getOrNull(list2, intValue7);
                     boolean clickChanged4 = composer4.changed(transform) | composer4.changedInstance(latestVodType3);
                     Object rememberedClick4 = composer4.rememberedValue();

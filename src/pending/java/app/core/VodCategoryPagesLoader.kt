@@ -2,11 +2,14 @@ package app.core
 
 import android.content.Context
 import androidx.compose.ui.focus.FocusRequester
+import androidx.window.layout.WindowInfoTracker
+import androidx.window.layout.WindowLayoutInfo
 import cv.tvplus.ui.viewmodel.VODCategoryViewModel
 import cv.tvplus.ui.viewmodel.copy
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlin.math.ceil
 
 internal suspend fun loadVodPage(
@@ -87,17 +90,18 @@ internal suspend fun focusAfterDelay(
     }
 }
 
-internal suspend fun awaitListenerUpdates(scope: ProducerScope<*>, owner: ListenerOwner, context: Context) {
-    val callback = ScopeCallback(scope, 3)
-    (owner.listenerSource as ListenerSource).register(context, StatelessCallback(2), callback)
+internal suspend fun awaitListenerUpdates(scope: ProducerScope<WindowLayoutInfo>, owner: WindowInfoTracker, context: Context) {
+    // The tracker's window backend is private; its public windowLayoutInfo(context) flow registers
+    // the same layout callback on collection and unregisters it when the collection is cancelled.
+    val registration = scope.launch { owner.windowLayoutInfo(context).collect { scope.send(it) } }
     // Suspends until the channel closes, then unregisters the callback.
-    scope.awaitClose(UnregisterAction(owner, callback, 1))
+    scope.awaitClose { registration.cancel() }
 }
 
 internal suspend fun collectPlaybackState(
-    tvPlayerView: TVPlayerView,
+    tvPlayerView: EventDispatcher,
     mediaStateStore: MediaStateStore,
-    dataStore: DataStoreHelper
+    dataStore: EventChannel
 ) {
     mediaStateStore.getSessionToken(dataStore).collect(PlaybackStateCollector(tvPlayerView, dataStore, 10))
 }

@@ -69,8 +69,8 @@ public final class VodGridItem implements Function4 {
                 ComposerKt.traceEventStart(881685893, i12, -1, "cv.tvplus.ui.screens.VODCategoryScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (VODCategoryScreen.kt:1381)");
             }
             CategoryItem categoryItem = this.items.get(i1);
-            String vodId = categoryItem.getVodId();
-            CharSequence vodName = categoryItem.getVodName();
+            Integer vodId = categoryItem.getVod_id();
+            CharSequence vodName = categoryItem.getVod_name();
             // Both branches open and close a replace group with distinct keys, so switching
             // between empty and filled keeps the group structure consistent.
             if (vodId == null || vodName == null || vodName.length() == 0) {
@@ -97,7 +97,7 @@ public final class VodGridItem implements Function4 {
                 int paramChanged = paramBits == 32 ? 1 : 0;
                 Object focusListener = composer.rememberedValue();
                 if (paramChanged != 0 || focusListener == Composer.Companion.getEmpty()) {
-                    focusListener = new FocusChangeLambda(i1, mutableState, (byte) 6);
+                    focusListener = new FocusChangeHandler(i1, mutableState, (byte) 6);
                     composer.updateRememberedValue(focusListener);
                 }
                 Modifier focusModifier = FocusChangedModifierKt.onFocusChanged(keyModifier, (Function1) focusListener);
@@ -120,16 +120,16 @@ public final class VodGridItem implements Function4 {
                     composer.useNode();
                 }
                 Composer updateComposer = composer;
-                ComposeUiHelper.setNodeLayout(uiNodeCompanion, updateComposer, boxPolicy, updateComposer, currentCompositionLocalMap);
-                Updater.set_impl(updateComposer, materialized, NodeUpdater.setNodeUpdates(uiNodeCompanion, updateComposer, compositeKeyHash, updateComposer));
+                LayoutNodeSetup.setPolicyAndLocals(uiNodeCompanion, updateComposer, boxPolicy, updateComposer, currentCompositionLocalMap);
+                UpdaterCalls.set(updateComposer, materialized, NodeUpdater.setNodeUpdates(uiNodeCompanion, updateComposer, compositeKeyHash, updateComposer));
                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 // The focused cell itself, and any cell sharing its row in the VOD grid
-                boolean isSelected = ((FocusState2) mutableState.getValue()).gridType == CategoryGridType.VOD_GRID
-                        && ((FocusState2) mutableState.getValue()).selectedIndex == i1;
+                boolean isSelected = ((FocusState2) mutableState.getValue()).type == NavItem.VOD_GRID
+                        && ((FocusState2) mutableState.getValue()).index == i1;
                 // Row is index / columns. With 4 columns, index 6 and selected index 5 both give
                 // row 1. Columns must be nonzero or this throws ArithmeticException.
-                boolean sameRow = ((FocusState2) mutableState.getValue()).gridType == CategoryGridType.VOD_GRID
-                        && i1 / this.columns == ((FocusState2) mutableState.getValue()).selectedIndex / this.columns;
+                boolean sameRow = ((FocusState2) mutableState.getValue()).type == NavItem.VOD_GRID
+                        && i1 / this.columns == ((FocusState2) mutableState.getValue()).index / this.columns;
                 FocusRequester focusRequester = (FocusRequester) CollectionsKt.getOrNull(this.focusRequesters, i1);
                 boolean selectedFlag = paramBits == 32;
                 boolean changedAny = selectedFlag | composer.changed(keyEventHandler3) | composer.changedInstance(categoryItem);
@@ -140,7 +140,7 @@ public final class VodGridItem implements Function4 {
                     onClick = new StateAction(i1, keyEventHandler3, categoryItem, mutableState, (byte) 4);
                     composer.updateRememberedValue(onClick);
                 }
-                HomeScreenKt.EnhancedHomeLiveTVCard(categoryItem, (Function0) onClick, isSelected, sameRow, focusRequester, false, composer, CategoryItem.DEFAULT_FLAGS, 32);
+                HomeScreenKt.EnhancedHomeLiveTVCard(categoryItem, (Function0) onClick, isSelected, sameRow, focusRequester, false, composer, 0, 32);
                 composer.endNode();
                 composer.endReplaceGroup();
             }

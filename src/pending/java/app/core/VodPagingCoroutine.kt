@@ -19,6 +19,7 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.yield
 
 /**
  * Suspend bodies shared by several screens and services; [kind] selects which one runs.
@@ -36,7 +37,7 @@ class VodPagingCoroutine private constructor(
     constructor(items: List<*>, focusRequesters: List<*>, state: MutableState<*>) :
         this(5.toByte(), items, 0, focusRequesters, state)
 
-    constructor(viewModel: BaseViewModel, first: Any?, index: Int, second: Any?, kind: Byte) :
+    constructor(viewModel: BookmarkViewModel, first: Any?, index: Int, second: Any?, kind: Byte) :
         this(kind, viewModel, index, first, second)
 
     constructor(count: Int, loader: ads_mobile_sdk.su1, array: JsonArray) :
@@ -54,16 +55,16 @@ class VodPagingCoroutine private constructor(
         return when (kind.toInt()) {
             0 -> {
                 val service = first as AutoMediaService
-                val pageSize = second as Int?
+                val pageSize = second as Int
                 runCatching {
-                    val response = service.apiService.fetchItems(page = index, pageSize = pageSize)
+                    val response = service.apiService.fetchStations(page = index, limit = pageSize)
                     // A thrown request or a non-success response both give an empty list, so
                     // callers never see a failure.
-                    response.takeIf { it.isSuccessful }?.body()?.items ?: emptyList()
+                    response.takeIf { it.isSuccessful }?.body()?.stations ?: emptyList()
                 }.getOrDefault(emptyList())
             }
             1 -> {
-                val scope = receiver as WorkerScope
+                val scope = receiver as CoroutineScope
                 val array = first as JsonArray
                 val size = array.size()
                 val jobs = ArrayList<Deferred<Any?>>()
@@ -72,7 +73,7 @@ class VodPagingCoroutine private constructor(
                 for (i in 0 until index) {
                     val loader = second as ads_mobile_sdk.su1
                     jobs.add(
-                        loader.t.async(
+                        (loader.t as CoroutineScope).async(
                             block = ads_mobile_sdk.ou1(loader, i, size, array, scope, null)
                                 as suspend CoroutineScope.() -> Any?
                         )
@@ -95,7 +96,12 @@ class VodPagingCoroutine private constructor(
                 // channel closes too early or never.
                 try {
                     val flows = target as Array<Flow<Any?>>
-                    flows[index].collect(IndexedChannelCollector(channel, index))
+                    flows[index].collect { value ->
+                        // Each value goes out tagged with its flow's index; yield lets the other
+                        // collectors run between emissions.
+                        channel.send(IndexedValue(index, value))
+                        yield()
+                    }
                 } finally {
                     if (remaining.decrementAndGet() == 0) {
                         channel.close(null)
@@ -131,17 +137,17 @@ class VodPagingCoroutine private constructor(
             5 -> {
                 val items = target as List<*>
                 val focusRequesters = first as List<FocusRequester>
-                val uiState = second as MutableState<HomeUiState>
+                val uiState = second as MutableState<FocusState2>
                 val focusIndex = try {
-                    if (uiState.value.screen != HomeScreen.VOD_GRID || items.isEmpty()) {
+                    if (uiState.value.type != NavItem.VOD_GRID || items.isEmpty()) {
                         return Unit
                     }
                     // Keeps the stored focus within the item range. With a focusedIndex of 7 and 5
                     // items, it becomes 4.
-                    val clamped = uiState.value.focusedIndex.coerceIn(0, items.size - 1)
-                    if (clamped != uiState.value.focusedIndex) {
-                        uiState.value = uiState.value.copy(focusedIndex = clamped)
-                        uiState.value.focusedIndex
+                    val clamped = uiState.value.index.coerceIn(0, items.size - 1)
+                    if (clamped != uiState.value.index) {
+                        uiState.value = uiState.value.copy(index = clamped)
+                        uiState.value.index
                     }
                     // Waits before requesting focus. A cancellation thrown here is an Exception,
                     // so the catch below ends the body without requesting focus.
@@ -230,14 +236,14 @@ class VodPagingCoroutine private constructor(
                 Unit
             }
             7 -> {
-                val stream = first as PlayableItem
-                val repository = (target as PlayerViewModel).historyRepository
+                val stream = first as VodItem
+                val repository = (target as BookmarkViewModel).watchHistoryRepository
                 repository.saveProgress(
-                    stream.streamId,
-                    stream.name,
-                    stream.streamIcon,
-                    stream.extension,
-                    stream.categoryId,
+                    stream.vodId,
+                    stream.vodName,
+                    stream.vodPic,
+                    stream.vodRemarks,
+                    stream.typeId,
                     index,
                     second as String,
                 )
@@ -247,9 +253,9 @@ class VodPagingCoroutine private constructor(
                 val gridState = target as LazyGridState
                 // distinctUntilChanged passes on only values that change, so the collector is not
                 // re-run for repeated reads.
-                snapshotFlow(GridStateReader(gridState, 5.toByte()))
+                snapshotFlow(LazyGridProvider(gridState, 5.toByte()) as () -> Int)
                     .distinctUntilChanged()
-                    .collect(GridPagingCollector(gridState, index, first as VODCategoryViewModel, second as State<*>))
+                    .collect(LoadMoreObserver(gridState, index, first as VODCategoryViewModel, second as State<VODCategoryUiState>))
                 Unit
             }
         }

@@ -93,7 +93,7 @@ public final class WebViewFactory implements Function1 {
         Context context = (Context) param;
         FrameLayout frameLayout = new FrameLayout(context);
         frameLayout.setBackgroundColor(ViewCompat.MEASURED_STATE_MASK);
-        WebView webView = WebViewAvailability.createWebView(context);
+        WebView webView = WebViewAvailability.INSTANCE.createWebView(context);
         if (webView == null) {
             this.$errorState.setValue(Boolean.TRUE);
             return frameLayout;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.core
 
 import android.app.Activity
@@ -16,7 +18,34 @@ import android.text.TextUtils
 import android.view.DisplayCutout
 import android.view.WindowManager
 import android.webkit.WebView
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.credentials.CreatePasswordRequest
+import androidx.credentials.CredentialManager
+import androidx.credentials.CredentialManagerCallback
+import androidx.credentials.CredentialProviderFactory
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.GetPasswordOption
+import androidx.credentials.PasswordCredential
+import androidx.credentials.exceptions.CreateCredentialCancellationException
+import androidx.credentials.exceptions.CreateCredentialException
+import androidx.credentials.exceptions.CreateCredentialProviderConfigurationException
+import androidx.credentials.exceptions.GetCredentialCancellationException
+import androidx.credentials.exceptions.GetCredentialException
+import androidx.credentials.exceptions.GetCredentialProviderConfigurationException
+import androidx.credentials.exceptions.NoCredentialException
+import androidx.room.migration.AutoMigrationSpec
 import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.window.core.Bounds
+import androidx.window.layout.WindowMetrics
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import com.bumptech.glide.manager.Lifecycle
+import com.bumptech.glide.manager.LifecycleListener
+import com.google.android.datatransport.cct.internal.AutoBatchedLogRequestEncoder
+import com.google.android.datatransport.runtime.AutoProtoEncoderDoNotUseEncoder
 import cv.tvplus.MainActivity
 import com.google.firebase.encoders.config.Configurator
 import com.google.firebase.encoders.config.EncoderConfig
@@ -26,7 +55,10 @@ import java.lang.reflect.InvocationTargetException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.CancellationException
+import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -40,13 +72,12 @@ class WindowHelper(
     val variant: Byte,
 ) : Configurator,
     BoundsCalculator,
-    WindowMetricsFactory,
-    DensityProvider,
-    ValueTransformer,
-    ItemCallback,
-    ListenerLifecycle,
-    WorkMigrationSpec,
-    ScriptBridge {
+    ContextualFactory,
+    NavigationArgs,
+    ResourceTranscoder<Any, Any>,
+    MenuPresenter.Callback,
+    Lifecycle,
+    AutoMigrationSpec {
 
     // Always creates variant 16, whatever the argument.
     constructor(ignored: Int) : this(16.toByte())
@@ -225,7 +256,7 @@ class WindowHelper(
      * period_count of 1. Second, rows never enqueued get the current time as their enqueue time.
      * Every other variant marks rows with an enqueue time of 0 as -1.
      */
-    fun migrateDatabase(db: SupportSQLiteDatabase) {
+    override fun onPostMigrate(db: SupportSQLiteDatabase) {
         when (variant) {
             28.toByte() -> {
                 db.execSQL("UPDATE workspec SET period_count = 1 WHERE last_enqueue_time <> 0 AND interval_duration <> 0")
@@ -240,26 +271,26 @@ class WindowHelper(
         }
     }
 
-    override fun startListener(listener: LifecycleListener) {
+    override fun addListener(listener: LifecycleListener) {
         // The listener is started immediately, at registration time.
         listener.onStart()
     }
 
-    override fun onDetach(listener: LifecycleListener) {
+    override fun removeListener(listener: LifecycleListener) {
     }
 
-    override fun onStateChanged(fragment: CallbackItem, viewDestroyed: Boolean) {
+    override fun onCloseMenu(fragment: MenuBuilder, viewDestroyed: Boolean) {
     }
 
     /**
      * This always reports false, so no item is ever handled.
      */
-    override fun supports(identifier: CallbackItem): Boolean = false
+    override fun onOpenSubMenu(identifier: MenuBuilder): Boolean = false
 
     override fun createForContext(
         context: Context,
-        density: DensityProvider,
-    ): WindowSizeInfo? {
+        density: NavigationArgs,
+    ): WindowMetrics? {
         // Unwraps to the nearest Activity or InputMethodService; otherwise keeps the given context.
         var current = context
         // The check for a non-wrapper comes first and restores the original context. An
@@ -289,7 +320,7 @@ class WindowHelper(
                 val screenSize = Point()
                 display.getRealSize(screenSize)
                 val bounds = Rect(0, 0, screenSize.x, screenSize.y)
-                WindowSizeInfo(bounds, density.getDensity(context))
+                WindowMetrics(bounds, density.getDensity(context))
             }
 
             else -> {
@@ -303,24 +334,24 @@ class WindowHelper(
 
     override fun createForActivity(
         activity: Activity,
-        density: DensityProvider,
-    ): WindowSizeInfo {
+        density: NavigationArgs,
+    ): WindowMetrics {
         // The bounds come from whichever calculator suits the running API level.
         val screenBounds = forSdk().getWindowBounds(activity)
-        return WindowSizeInfo(
-            BoundsWrapper(screenBounds),
+        return WindowMetrics(
+            Bounds(screenBounds),
             density.getDensity(activity),
         )
     }
 
     override fun createForMainActivity(
         activity: MainActivity,
-        density: DensityProvider,
-    ): WindowSizeInfo {
+        density: NavigationArgs,
+    ): WindowMetrics {
         // For MainActivity the full real display size is used, not the window bounds.
         val windowBounds = forSdk().getScreenBounds(activity)
-        return WindowSizeInfo(
-            BoundsWrapper(windowBounds),
+        return WindowMetrics(
+            Bounds(windowBounds),
             density.getDensity(activity),
         )
     }
@@ -336,46 +367,24 @@ class WindowHelper(
         return Rect(0, 0, screenSize.x, screenSize.y)
     }
 
-    override fun transform(m: Transformable, density: TransformContext): Transformable {
+    override fun transcode(m: Resource<Any>, density: Options): Resource<Any> {
         // The value is returned unchanged, and the density context is ignored.
         return m
     }
 
     override fun configure(builder: EncoderConfig<*>) {
         when (variant) {
-            // Each record type and its value type share one encoder instance.
-            1.toByte() -> {
-                builder.registerEncoder(FirstRecord::class.java, FirstRecordEncoder.INSTANCE)
-                builder.registerEncoder(FirstRecordValue::class.java, FirstRecordEncoder.INSTANCE)
-                builder.registerEncoder(SecondRecord::class.java, SecondRecordEncoder.INSTANCE)
-                builder.registerEncoder(SecondRecordValue::class.java, SecondRecordEncoder.INSTANCE)
-                builder.registerEncoder(ThirdRecord::class.java, ThirdRecordEncoder.INSTANCE)
-                builder.registerEncoder(ThirdRecordValue::class.java, ThirdRecordEncoder.INSTANCE)
-                builder.registerEncoder(FourthRecord::class.java, FourthRecordEncoder.INSTANCE)
-                builder.registerEncoder(FourthRecordValue::class.java, FourthRecordEncoder.INSTANCE)
-                builder.registerEncoder(FifthRecord::class.java, FifthRecordEncoder.INSTANCE)
-                builder.registerEncoder(FifthRecordValue::class.java, FifthRecordEncoder.INSTANCE)
-                builder.registerEncoder(SixthRecord::class.java, SixthRecordEncoder.INSTANCE)
-                builder.registerEncoder(SixthRecordValue::class.java, SixthRecordEncoder.INSTANCE)
-                builder.registerEncoder(SeventhRecord::class.java, SeventhRecordEncoder.INSTANCE)
-                builder.registerEncoder(SeventhRecordValue::class.java, SeventhRecordEncoder.INSTANCE)
-                builder.registerEncoder(EighthRecord::class.java, EighthRecordEncoder.INSTANCE)
-                builder.registerEncoder(EighthRecordValue::class.java, EighthRecordEncoder.INSTANCE)
-                builder.registerEncoder(NinthRecord::class.java, NinthRecordEncoder.INSTANCE)
-                builder.registerEncoder(NinthRecordValue::class.java, NinthRecordEncoder.INSTANCE)
-                builder.registerEncoder(TenthRecord::class.java, TenthRecordEncoder.INSTANCE)
-                builder.registerEncoder(TenthRecordValue::class.java, TenthRecordEncoder.INSTANCE)
-            }
+            // Each record type and its value type share one encoder instance. Variant 1 registers
+            // the ten cct log-request records (BatchedLogRequest, LogRequest, ClientInfo,
+            // AndroidClientInfo, LogEvent, ComplianceData, ExternalPrivacyContext,
+            // ExternalPRequestContext, NetworkConnectionInfo, ExperimentIds, each with its AutoValue
+            // type); the others register the seven transport-metrics events (ProtoEncoderDoNotUse,
+            // ClientMetrics, TimeWindow, LogSourceMetrics, LogEventDropped, GlobalMetrics,
+            // StorageMetrics). Those encoders and AutoValue types are package-private in the
+            // library, so its own configurators make the same registrations.
+            1.toByte() -> AutoBatchedLogRequestEncoder.CONFIG.configure(builder)
 
-            else -> {
-                builder.registerEncoder(FirstEvent::class.java, FirstEventEncoder.INSTANCE)
-                builder.registerEncoder(SecondEvent::class.java, SecondEventEncoder.INSTANCE)
-                builder.registerEncoder(ThirdEvent::class.java, ThirdEventEncoder.INSTANCE)
-                builder.registerEncoder(FourthEvent::class.java, FourthEventEncoder.INSTANCE)
-                builder.registerEncoder(FifthEvent::class.java, FifthEventEncoder.INSTANCE)
-                builder.registerEncoder(SixthEvent::class.java, SixthEventEncoder.INSTANCE)
-                builder.registerEncoder(SeventhEvent::class.java, SeventhEventEncoder.INSTANCE)
-            }
+            else -> AutoProtoEncoderDoNotUseEncoder.CONFIG.configure(builder)
         }
     }
 
@@ -410,6 +419,23 @@ class WindowHelper(
         val INSTANCE_20 = WindowHelper(variant = 20)
         val INSTANCE_21 = WindowHelper(variant = 21)
         val INSTANCE_22 = WindowHelper(variant = 22)
+
+        // Java callers name the shared instances by variant.
+        @JvmField
+        val VARIANT_10 = INSTANCE_10
+
+        @JvmField
+        val VARIANT_11 = INSTANCE_11
+
+        @JvmField
+        val VARIANT_21 = INSTANCE_21
+
+        @JvmField
+        val VARIANT_22 = INSTANCE_22
+
+        /** The bounds calculator for the running API level (see forSdk). */
+        @JvmStatic
+        fun getDefaultHelper(): BoundsCalculator = forSdk()
 
         // Lazily created shared instance (variant 16).
         fun sharedInstance(): WindowHelper {
@@ -473,9 +499,9 @@ class WindowHelper(
                     val responseCode = connection.responseCode
                     if (responseCode == HttpURLConnection.HTTP_OK) {
                         val stream = connection.inputStream
-                        val reader = InputStreamReader(stream, TextCharsets.DEFAULT)
+                        val reader = InputStreamReader(stream, Charsets.UTF_8)
                         val bufferedReader = BufferedReader(reader)
-                        val json = bufferedReader.use { input -> StreamText.readAll(input) }
+                        val json = bufferedReader.use { input -> input.readText() }
                         val jsonObject = JSONObject(json)
                         val tidArray = jsonObject.getJSONArray("TID")
                         newTid =
@@ -528,14 +554,14 @@ class WindowHelper(
                 // Configured ports are tried in their order with 18081 removed, then 18081 is
                 // tried last. For example, the ports [18081, 8080, 9090] are tried as 8080, 9090,
                 // 18081.
-                val defaultPortsCollection = ListFactory.of(18081) as Collection<*>
+                val defaultPortsCollection = listOf(18081) as Collection<*>
                 val preferredPortList = ArrayList<Any?>()
                 for (port in ProxyServer.ports as Iterable<*>) {
                     if ((port as Number).toInt() != 18081) {
                         preferredPortList.add(port)
                     }
                 }
-                val fallbackPorts = CollectionUtils2.concat(preferredPortList, defaultPortsCollection)
+                val fallbackPorts = preferredPortList + defaultPortsCollection
 
                 for (candidatePort in fallbackPorts) {
                     val port = (candidatePort as Number).toInt()
@@ -563,7 +589,7 @@ class WindowHelper(
             // A null view or an empty script does nothing.
             if (webView != null && !TextUtils.isEmpty(script)) {
                 try {
-                    webView.evaluateJavascript(script, null)
+                    webView.evaluateJavascript(script!!, null)
                 } catch (error: IllegalStateException) {
                     // If evaluateJavascript throws IllegalStateException, the script is run
                     // through a javascript: URL instead.
@@ -582,21 +608,21 @@ class WindowHelper(
         mainServerUrl: String,
         backupServerUrl: String,
         timeout: Long,
-    ): ServerCheckResult {
+    ): ServerHealthResult {
         val startTime = System.currentTimeMillis()
         // The probe runs off the calling thread and yields which server answered.
-        val status = withContext(Dispatchers.IO, ServerProbe(timeout, backupEndpoint, mainEndpoint))
+        val status = withContext(Dispatchers.IO) { checkNetworkAvailability(timeout, backupEndpoint, mainEndpoint, this) }
         val responseTime = System.currentTimeMillis() - startTime
 
         return when (status) {
-            ServerStatus.PRIMARY ->
-                ServerCheckResult(true, "Server 1 (Main)", mainServerUrl, status, responseTime, null)
+            EndpointAvailability.PRIMARY_AVAILABLE ->
+                ServerHealthResult(true, "Server 1 (Main)", mainServerUrl, status, responseTime, null)
 
-            ServerStatus.SECONDARY ->
-                ServerCheckResult(true, "Server 2 (Backup)", backupServerUrl, status, responseTime, null)
+            EndpointAvailability.FALLBACK_AVAILABLE ->
+                ServerHealthResult(true, "Server 2 (Backup)", backupServerUrl, status, responseTime, null)
 
-            ServerStatus.FAILED ->
-                ServerCheckResult(
+            EndpointAvailability.ALL_DOWN ->
+                ServerHealthResult(
                     false,
                     null,
                     null,
@@ -627,24 +653,32 @@ class WindowHelper(
         val activity = found ?: return null
 
         try {
-            val options = arrayListOf(CredentialOption())
-            val credentialRequest = CredentialRequest(CollectionUtils2.copyOf(options))
+            val options = arrayListOf(GetPasswordOption())
+            val credentialRequest = GetCredentialRequest(options.toList())
 
             val result =
-                suspendCancellableCoroutine<CredentialResponse> { continuation ->
+                suspendCancellableCoroutine<GetCredentialResponse> { continuation ->
                     val cancellationSignal = CancellationSignal()
                     // Cancelling the coroutine cancels the pending credential request.
-                    continuation.invokeOnCancellation(SignalCanceller(cancellationSignal, 1.toByte()))
-                    val callback = ContinuationCallback(continuation, 1.toByte())
-                    val executor = InlineExecutor(2.toByte())
-                    val provider = CredentialClient.findProvider(CredentialClient(activity), credentialRequest)
+                    continuation.invokeOnCancellation { cancellationSignal.cancel() }
+                    val callback =
+                        object : CredentialManagerCallback<GetCredentialResponse, GetCredentialException> {
+                            override fun onResult(result: GetCredentialResponse) {
+                                if (continuation.isActive) continuation.resume(result)
+                            }
+
+                            override fun onError(e: GetCredentialException) {
+                                if (continuation.isActive) continuation.resumeWithException(e)
+                            }
+                        }
+                    val executor = Executor { command -> command.run() }
+                    val provider = CredentialProviderFactory(activity).getBestAvailableProvider(credentialRequest, false)
                     // With no provider, the continuation is resumed with an error, and the request
                     // is never sent.
                     if (provider == null) {
                         callback.onError(
-                            CredentialError(
+                            GetCredentialProviderConfigurationException(
                                 "getCredentialAsync no provider dependencies found - please ensure the desired provider dependencies are added",
-                                2.toByte(),
                             ),
                         )
                     } else {
@@ -654,15 +688,15 @@ class WindowHelper(
 
             val credential = result.credential
             // Only a saved id and password pair is returned. Any other credential type gives null.
-            if (credential is SavedLogin) {
+            if (credential is PasswordCredential) {
                 return LoginCredentials(credential.id, credential.password)
             }
             return null
-        } catch (cancelled: CredentialRequestCancelled) {
+        } catch (cancelled: GetCredentialCancellationException) {
             return null
-        } catch (noCredential: NoCredentialAvailable) {
+        } catch (noCredential: NoCredentialException) {
             return null
-        } catch (failure: GetCredentialFailure) {
+        } catch (failure: GetCredentialException) {
             failure.message
             return null
         }
@@ -710,7 +744,7 @@ class WindowHelper(
             // Off the view's looper thread, the script is posted to the view's handler. If the
             // view has no handler, it is evaluated on the current thread.
             if (handler != null && Looper.myLooper() != handler.looper) {
-                handler.post(ScriptRunnable(this, view, script))
+                handler.post { evaluateJs(view, script) }
                 return
             }
             evaluateJs(view, script)
@@ -723,7 +757,7 @@ class WindowHelper(
         password: String,
     ): Boolean {
         // A blank id or password never reaches the credential API.
-        if (TextChecks.isBlankText(id) || TextChecks.isBlankText(password)) {
+        if (id.isBlank() || password.isBlank()) {
             return false
         }
 
@@ -740,7 +774,7 @@ class WindowHelper(
             current = current.baseContext
         }
         // Saving is skipped when there is no Activity or when the device type is "tv".
-        if (wrappedActivity == null || DeviceInfo.getDeviceType(context) == "tv") {
+        if (wrappedActivity == null || DeviceType.getDeviceType(context) == "tv") {
             return false
         }
 
@@ -759,17 +793,17 @@ class WindowHelper(
         if (activity == null) return false
 
         try {
-            val credentialClient = CredentialClient(activity)
-            val request = SaveLoginRequest(id, password)
-            CredentialClient.createCredential(credentialClient, activity, request)
+            val credentialClient = CredentialManager.create(activity)
+            val request = CreatePasswordRequest(id, password)
+            credentialClient.createCredential(activity, request)
             return true
         } catch (cancellation: CancellationException) {
             throw cancellation
-        } catch (cancelled: SaveLoginCancelled) {
+        } catch (cancelled: CreateCredentialCancellationException) {
             return false
-        } catch (noProvider: NoSaveProvider) {
+        } catch (noProvider: CreateCredentialProviderConfigurationException) {
             return false
-        } catch (failure: SaveLoginFailure) {
+        } catch (failure: CreateCredentialException) {
             failure.message
             return false
         } catch (error: Exception) {

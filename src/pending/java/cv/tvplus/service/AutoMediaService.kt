@@ -39,9 +39,11 @@ import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.app.UiModeManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ServiceInfo
+import android.content.res.Configuration
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Build
@@ -1391,6 +1393,13 @@ class AutoMediaService : Hilt_AutoMediaService() {
             setShowBadge(false)
         }
         getSystemService(NotificationManager::class.java)?.createNotificationChannel(channel)
+    }
+
+    // Written from its call site (declared nowhere in the first commit): once the session is
+    // built, asks media3 to redraw the playback notification for it.
+    private fun applyAutoNotificationTuning() {
+        if (mediaLibrarySession == null) return
+        triggerNotificationUpdate()
     }
 
     private fun currentFailureError(allowSignInResolution: Boolean = false): SessionError {
@@ -4076,6 +4085,13 @@ class AutoMediaService : Hilt_AutoMediaService() {
                 stopSelf()
             }
         }
+    }
+
+    // Written from its call site (declared nowhere in the first commit): on a TV, where no car
+    // host connects, the idle delay is halved; elsewhere it is returned unchanged.
+    private fun accelerateForTv(delayMs: Long): Long {
+        val uiMode = getSystemService(UiModeManager::class.java)?.currentModeType
+        return if (uiMode == Configuration.UI_MODE_TYPE_TELEVISION) delayMs / 2 else delayMs
     }
 
     suspend fun resumeSavedPlayback(): Boolean {

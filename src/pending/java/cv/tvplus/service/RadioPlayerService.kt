@@ -124,7 +124,7 @@ class RadioPlayerService : Hilt_RadioPlayerService() {
     @JvmField var cachedStationArtworkUrl: String? = null
 
     /** Holds the speech-to-text sink fed from the decoded audio (AudioBufferForwarder). */
-    val sttEngineHolder = ItemChangeInfo()
+    @JvmField val sttEngineHolder = ItemChangeInfo()
     @Volatile var sttLookaheadUs = 250_000L
 
     @Volatile private var tapChannels = 0

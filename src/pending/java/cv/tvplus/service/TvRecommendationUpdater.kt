@@ -7,7 +7,9 @@ import android.net.Uri
 import androidx.tvprovider.media.tv.Channel
 import androidx.tvprovider.media.tv.PreviewProgram
 import androidx.tvprovider.media.tv.TvContractCompat
+import androidx.tvprovider.media.tv.WatchNextProgram
 import app.core.AlbumArtistRepository
+import app.core.CategoryItem
 import app.core.ContentRepository
 import app.core.LiveEvent
 import app.core.RadioStation
@@ -440,6 +442,33 @@ class TvRecommendationUpdater @Inject constructor(
                 context.contentResolver.insert(
                     TvContractCompat.WatchNextPrograms.CONTENT_URI,
                     program.toContentValues()
+                )
+            }
+        } catch (_: Exception) {}
+    }
+
+    /**
+     * Adds one of the latest VOD items to the Watch Next row (SuspendLambdaImpl kind 18 calls it for
+     * up to 10 items after clearWatchNext). Built like insertMovieProgram and insertWatchNextProgram:
+     * an item without a VOD ID or name is skipped, and a failed insert is ignored.
+     */
+    fun addToWatchNext(item: CategoryItem) {
+        try {
+            val vodId = item.vod_id
+            val name = item.vod_name
+            if (vodId != null && !name.isNullOrEmpty()) {
+                val builder = WatchNextProgram.Builder()
+                builder.setWatchNextType(TvContractCompat.WatchNextPrograms.WATCH_NEXT_TYPE_CONTINUE)
+                    .setLastEngagementTimeUtcMillis(System.currentTimeMillis())
+                builder.setType(TvContractCompat.WatchNextPrograms.TYPE_MOVIE)
+                builder.setTitle(name)
+                builder.setDescription(cleanDescription(item.vod_blurb ?: ""))
+                builder.setInternalProviderId(vodId.toString())
+                builder.setIntentUri(buildVodIntentUri(vodId))
+                if (!item.vod_pic.isNullOrEmpty()) builder.setPosterArtUri(Uri.parse(item.vod_pic))
+                context.contentResolver.insert(
+                    TvContractCompat.WatchNextPrograms.CONTENT_URI,
+                    builder.build().toContentValues()
                 )
             }
         } catch (_: Exception) {}

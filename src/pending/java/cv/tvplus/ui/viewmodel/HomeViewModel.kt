@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class HomeViewModel(
-    private val repository: ContentRepository,
+    internal val repository: ContentRepository,
     private val sportsRepository: SportsRepository,
     internal val preferences: PageMapLoader,
     private val settings: ApiService,
@@ -44,7 +44,7 @@ class HomeViewModel(
         mutableUiState.asStateFlow()
 
     // Streams state
-    private val mutableStreamState = MutableStateFlow(FilterState())
+    internal val mutableStreamState = MutableStateFlow(FilterState())
     val streamState: StateFlow<FilterState> =
         mutableStreamState.asStateFlow()
 

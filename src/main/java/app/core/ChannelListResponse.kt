@@ -1,0 +1,6 @@
+package app.core
+
+/** Body of ChannelApi.getChannels. */
+data class ChannelListResponse(
+    val channels: List<Channel> = emptyList(),
+)

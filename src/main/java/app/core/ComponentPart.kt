@@ -1,0 +1,4 @@
+package app.core
+
+/** One of the four parts of a [CompositeComponent] (its uses read no member). */
+interface ComponentPart

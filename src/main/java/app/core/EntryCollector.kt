@@ -1,0 +1,6 @@
+package app.core
+
+/** Collects entries; ContentHolder (tag 29) keeps a read-only copy of [items]. */
+interface EntryCollector {
+    val items: Map<Any?, Any?>
+}

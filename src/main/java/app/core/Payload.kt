@@ -1,0 +1,4 @@
+package app.core
+
+/** Value type handed out by ContentHolder.apply (its uses read no member). */
+interface Payload

@@ -1,0 +1,4 @@
+package app.core
+
+/** Value built by [ProductBuilder]; ContentHolder creates an empty one when it holds none. */
+class Product
