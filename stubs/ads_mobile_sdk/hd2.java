@@ -7,13 +7,13 @@ package ads_mobile_sdk;
 
 public class hd2 {
 
-    public Object m;
+    public kotlinx.coroutines.sync.Mutex m;
 
-    public Object n;
+    public java.util.Map n;
 
-    public Object f;
+    public kz2 f;
 
-    public Object e;
+    public CacheKeyGenerator e;
 
     public static boolean a(Object p0, Object p1, Object p2) {
         return false;
@@ -23,5 +23,5 @@ public class hd2 {
         return null;
     }
 
-    public Object k;
+    public ci3 k;
 }

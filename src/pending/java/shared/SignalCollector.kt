@@ -1072,7 +1072,10 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return done
             }
 
-            27 -> {
+            // Kind 27 is left out (README): EventDetail.displayTitle(), EventDetail.channelId() and
+            // ChannelLookupTask are declared nowhere; LiveTvViewModel launches CoroutineTask kind 27 instead.
+            27 -> throw UnsupportedOperationException("SignalCollector kind 27 is left out")
+            /* 27 -> {
                 val viewModel = first as LiveTvViewModel
                 val state = viewModel.uiState
                 var outcome: Any? = null
@@ -1142,7 +1145,7 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
                     state.value = failed
                 }
                 return Unit
-            }
+            } */
 
             28 -> {
                 val player: Player = first as ExoPlayer

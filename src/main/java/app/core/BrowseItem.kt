@@ -8,4 +8,6 @@ data class BrowseItem(
     val title: String,
     val subtitle: String?,
     val iconUrl: String?,
+    // What the entry opens; LaunchBlock case 12 fetches it to find another artwork URL.
+    val source: BrowseSource = NoSource,
 )

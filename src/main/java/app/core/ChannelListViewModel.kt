@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 
 class ChannelListViewModel(
     private val repository: SearchRepository,
-    private val settings: SettingsStore,
-    private val analytics: AnalyticsHelper
+    internal val settings: SettingsStore,
+    internal val analytics: AnalyticsHelper
 ) : ViewModel() {
     internal val state = MutableStateFlow(SearchUiState("", 131))
 

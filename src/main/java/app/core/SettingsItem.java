@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SettingsItem {
+public class SettingsItem {
     public final String title;
     public final String subtitle;
     public final ImageVector icon;
@@ -29,6 +29,19 @@ public final class SettingsItem {
         this.icon = icon;
         this.onClick = onClick;
         this.showArrow = showArrow;
+    }
+
+    /**
+     * An item that opens a sub-page: the card shows the drawable [logoRes] (when set) in place of
+     * the icon and an arrow at the end.
+     */
+    public static final class SubSettings extends SettingsItem {
+        public final Integer logoRes;
+
+        public SubSettings(ImageVector icon, String title, String subtitle, Function0 onClick, Integer logoRes) {
+            super(icon, title, subtitle, onClick, true);
+            this.logoRes = logoRes;
+        }
     }
 
     @Override

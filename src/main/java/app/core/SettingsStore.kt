@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.floatPreferencesKey
@@ -463,6 +464,23 @@ class SettingsStore(private val appContext: Context) {
 
     suspend fun setOnlineSttConsent(value: Boolean) {
         appContext.dataStore.edit { it[onlineSttWarningAckKey] = value }
+    }
+
+    /** The signed-in account's email, or null when none is stored. */
+    suspend fun getEmail(): String? = appContext.dataStore.data.first()[userEmailKey]
+
+    /** The username last used to sign in (stored with the saved credentials), or null. */
+    suspend fun getUsername(): String? = appContext.dataStore.data.first()[backupUsernameKey]
+
+    /** The signed-in account's id, or null when none is stored. */
+    suspend fun getAccountId(): String? = appContext.dataStore.data.first()[userIdKey]
+
+    /** Sets the model auto mode uses for [language]; a null or blank [model] removes the entry. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun setAutoModelForLanguage(language: String, model: String?) {
+        appContext.dataStore.edit(
+            PreferenceListUpdater(this, model, language, null) as suspend (MutablePreferences) -> Unit
+        )
     }
 
     suspend fun setTranslationEngine(engine: String?) {

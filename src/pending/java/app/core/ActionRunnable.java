@@ -35,10 +35,18 @@ import cv.tvplus.player.stt.online.OnlineSttEngine;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.selects.SelectInstance;
+
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Runnable that performs one of several deferred actions, selected by {@code kind},
@@ -71,10 +79,10 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             case 2:
-                DownloadHelper.EygNpP5QQLZqvsQ7ZA((DownloadHelper) this.target, (IOException) this.argument);
+                callHidden((DownloadHelper) this.target, DownloadHelper.class, "lambda$onMediaPreparationFailed$3", IOException.class, (IOException) this.argument);
                 return;
             case 3:
-                DownloadHelper.fqgfJP0XvsUMBqsh4U((DownloadHelper) this.target, (DownloadHelper.Callback) this.argument);
+                callHidden((DownloadHelper) this.target, DownloadHelper.class, "lambda$prepare$1", DownloadHelper.Callback.class, (DownloadHelper.Callback) this.argument);
                 return;
             case 4:
                 FloatingLabelView labelView = (FloatingLabelView) this.target;
@@ -101,7 +109,7 @@ public final class ActionRunnable implements Runnable {
                     AdsSetup.initializeAds(adContext, builder);
                     initResult = Unit.INSTANCE;
                 } catch (Throwable failure) {
-                    initResult = new ResultFailure(failure);
+                    initResult = kotlin.ResultKt.createFailure(failure);
                 }
                 Throwable error = ResultBoxesKt.resultExceptionOrNull(initResult);
                 List waiting;
@@ -131,9 +139,9 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             case 7:
-                ContinuationHandle continuation = (ContinuationHandle) this.target;
-                MainDispatcher dispatcher = (MainDispatcher) this.argument;
-                continuation.resumeWith(dispatcher);
+                CancellableContinuation continuation = (CancellableContinuation) this.target;
+                CoroutineDispatcher dispatcher = (CoroutineDispatcher) this.argument;
+                continuation.resumeUndispatched(dispatcher, Unit.INSTANCE);
                 return;
             case 8:
                 HlsContentSteeringTracker.rhX8YioBegr6AUv9Lo((HlsContentSteeringTracker) this.target, (String) this.argument);
@@ -145,7 +153,7 @@ public final class ActionRunnable implements Runnable {
                 HlsInterstitialsAdsLoader.PfSP7hRQTHFRgfwFv1((Handler) this.target, (InterstitialsTask) this.argument);
                 return;
             case 11:
-                ImageDownload.rhX8YioBegr6AUv9Lo((ImageDownload) this.target, (TaskCompletionSource) this.argument);
+                callHidden((ImageDownload) this.target, ImageDownload.class, "lambda$start$0", TaskCompletionSource.class, (TaskCompletionSource) this.argument);
                 return;
             case 12:
                 TamperDetector.showCaughtToast((Context) this.target, (WeakReference) this.argument);
@@ -189,46 +197,45 @@ public final class ActionRunnable implements Runnable {
             case 16:
                 JobService jobService = (JobInfoSchedulerService) this.target;
                 JobParameters params = (JobParameters) this.argument;
-                int jobFlag = JobInfoSchedulerService.Pw2XURD0B4t1qcAbdW;
                 // Passing false tells JobScheduler that the job is done and should not be
                 // rescheduled.
                 jobService.jobFinished(params, false);
                 return;
             case 17:
-                MediaBrowser.rhX8YioBegr6AUv9Lo((Consumer) this.target, (MediaBrowser.Listener) this.argument);
+                callHiddenStatic(MediaBrowser.class, "lambda$notifyBrowserListener$0", Consumer.class, (Consumer) this.target, MediaBrowser.Listener.class, (MediaBrowser.Listener) this.argument);
                 return;
             case 18:
-                MediaMetricsListener.BKlRxusYMqJ3AAGzuF((MediaMetricsListener) this.target, (TrackChangeEvent) this.argument);
+                callHidden((MediaMetricsListener) this.target, MediaMetricsListener.class, "lambda$reportTrackChangeEvent$3", TrackChangeEvent.class, (TrackChangeEvent) this.argument);
                 return;
             case 19:
-                MediaMetricsListener.EygNpP5QQLZqvsQ7ZA((MediaMetricsListener) this.target, (NetworkEvent) this.argument);
+                callHidden((MediaMetricsListener) this.target, MediaMetricsListener.class, "lambda$maybeReportNetworkChange$1", NetworkEvent.class, (NetworkEvent) this.argument);
                 return;
             case 20:
-                MediaMetricsListener.fqgfJP0XvsUMBqsh4U((MediaMetricsListener) this.target, (PlaybackErrorEvent) this.argument);
+                callHidden((MediaMetricsListener) this.target, MediaMetricsListener.class, "lambda$maybeReportPlaybackError$0", PlaybackErrorEvent.class, (PlaybackErrorEvent) this.argument);
                 return;
             case 21:
-                MediaMetricsListener.rhX8YioBegr6AUv9Lo((MediaMetricsListener) this.target, (PlaybackMetrics) this.argument);
+                callHidden((MediaMetricsListener) this.target, MediaMetricsListener.class, "lambda$finishCurrentSession$4", PlaybackMetrics.class, (PlaybackMetrics) this.argument);
                 return;
             case 22:
-                MediaMetricsListener.ZVZCp1erxFFIMsqYzk((MediaMetricsListener) this.target, (PlaybackStateEvent) this.argument);
+                callHidden((MediaMetricsListener) this.target, MediaMetricsListener.class, "lambda$maybeReportPlaybackStateChange$2", PlaybackStateEvent.class, (PlaybackStateEvent) this.argument);
                 return;
             case 23:
-                MediaSessionService.PfSP7hRQTHFRgfwFv1((MediaSessionService) this.target, (MediaNotification.Provider) this.argument);
+                callHidden((MediaSessionService) this.target, MediaSessionService.class, "lambda$setMediaNotificationProvider$4", MediaNotification.Provider.class, (MediaNotification.Provider) this.argument);
                 return;
             case 24:
-                MediaSourceEventListener.EventDispatcher.fqgfJP0XvsUMBqsh4U((Consumer) this.target, (MediaSourceEventListener) this.argument);
+                callHiddenStatic(MediaSourceEventListener.EventDispatcher.class, "lambda$dispatchEvent$6", Consumer.class, (Consumer) this.target, MediaSourceEventListener.class, (MediaSourceEventListener) this.argument);
                 return;
             case 25:
-                MultipleInputVideoGraph.rhX8YioBegr6AUv9Lo((MultipleInputVideoGraph) this.target, (Exception) this.argument);
+                callHidden((MultipleInputVideoGraph) this.target, MultipleInputVideoGraph.class, "lambda$handleVideoFrameProcessingException$2", Exception.class, (Exception) this.argument);
                 return;
             case 26:
-                NetworkTypeObserver.fqgfJP0XvsUMBqsh4U((NetworkTypeObserver) this.target, (Context) this.argument);
+                callHidden((NetworkTypeObserver) this.target, NetworkTypeObserver.class, "lambda$new$0", Context.class, (Context) this.argument);
                 return;
             case 27:
-                OfflineLicenseHelper.rhX8YioBegr6AUv9Lo((OfflineLicenseHelper) this.target, (AdRequestData) this.argument);
+                callHidden((OfflineLicenseHelper) this.target, OfflineLicenseHelper.class, "lambda$releaseManagerOnHandlerThread$4", SettableFuture.class, (SettableFuture) this.argument);
                 return;
             case 28:
-                ((SelectTarget) this.target).select((TimedSelectInstance) this.argument, Unit.INSTANCE);
+                ((SelectInstance) this.target).trySelect(this.argument, Unit.INSTANCE);
                 return;
             default:
                 OnlineSttEngine.runSegmentTranscription((OnlineSttEngine) this.target, (float[]) this.argument);
@@ -261,4 +268,39 @@ public final class ActionRunnable implements Runnable {
         this.argument = ref;
     }
 
+    // The library lambdas below are not public; they are found by name and called as they are. A
+    // failure inside one is rethrown as it was thrown.
+    private static void callHidden(Object target, Class<?> owner, String name, Class<?> parameterType, Object argument) {
+        try {
+            Method method = owner.getDeclaredMethod(name, parameterType);
+            method.setAccessible(true);
+            method.invoke(target, argument);
+        } catch (InvocationTargetException e) {
+            throw rethrow(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void callHiddenStatic(Class<?> owner, String name, Class<?> firstType, Object first, Class<?> secondType, Object second) {
+        try {
+            Method method = owner.getDeclaredMethod(name, firstType, secondType);
+            method.setAccessible(true);
+            method.invoke(null, first, second);
+        } catch (InvocationTargetException e) {
+            throw rethrow(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static RuntimeException rethrow(Throwable cause) {
+        if (cause instanceof RuntimeException) {
+            throw (RuntimeException) cause;
+        }
+        if (cause instanceof Error) {
+            throw (Error) cause;
+        }
+        throw new RuntimeException(cause);
+    }
 }

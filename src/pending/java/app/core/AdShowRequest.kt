@@ -192,7 +192,10 @@ class AdShowRequest : Function1<Any?, Any?> {
             3 -> {
                 val cancellationSignal = capturedInt as CancellationSignal
                 val controller = capturedState as androidx.credentials.playservices.controllers.identitycredentials.getcredential.GetCredentialController
-                val context = controllerContext(controller)
+                // getContext is public, but this file's visibility suppression also brings the
+                // superclasses' private context fields into play and makes `controller.context`
+                // ambiguous, so the getter is called by reflection.
+                val context = controller.javaClass.getMethod("getContext").invoke(controller) as Context
                 val executor = capturedComposable as Executor
                 val callback = capturedViewModel as androidx.credentials.CredentialManagerCallback<androidx.credentials.GetCredentialResponse, androidx.credentials.exceptions.GetCredentialException>
                 val handle = onMoveToNextItem as PendingGetCredentialHandle

@@ -44,7 +44,7 @@ class CategoryScreen : Screen {
     // In AUTH mode this marks a completed sign-in.
     private var hasError: Boolean = false
     // Icons per item in BROWSE mode, the error message in AUTH mode.
-    private var iconMap: Any? = null
+    internal var iconMap: Any? = null
     private val loader: Any
     private var loadJob: Job? = null
 

@@ -84,22 +84,22 @@ public final class DeviceInfoInterceptor implements Interceptor {
         this.context = context;
         // Each supplier differs only by its byte tag. The same class with tags 0 and 1 is used as
         // the refresh task for the network and power snapshots.
-        DeviceInfoSupplier defaultUserAgentSupplier = new DeviceInfoSupplier(this, (byte) 2);
+        InfoProvider defaultUserAgentSupplier = new InfoProvider(this, (byte) 2);
         this.defaultUserAgent = LazyKt.lazy(defaultUserAgentSupplier);
 
-        DeviceInfoSupplier imageUserAgentSupplier = new DeviceInfoSupplier(this, (byte) 3);
+        InfoProvider imageUserAgentSupplier = new InfoProvider(this, (byte) 3);
         this.imageUserAgent = LazyKt.lazy(imageUserAgentSupplier);
 
-        DeviceInfoSupplier localIpSupplier = new DeviceInfoSupplier(this, (byte) 4);
+        InfoProvider localIpSupplier = new InfoProvider(this, (byte) 4);
         this.localIp = LazyKt.lazy(localIpSupplier);
 
-        DeviceInfoSupplier appIdSupplier = new DeviceInfoSupplier(this, (byte) 5);
+        InfoProvider appIdSupplier = new InfoProvider(this, (byte) 5);
         this.appId = LazyKt.lazy(appIdSupplier);
 
-        DeviceInfoSupplier deviceIdSupplier = new DeviceInfoSupplier(this, (byte) 6);
+        InfoProvider deviceIdSupplier = new InfoProvider(this, (byte) 6);
         this.deviceId = LazyKt.lazy(deviceIdSupplier);
 
-        DeviceInfoSupplier userIdSupplier = new DeviceInfoSupplier(this, (byte) 7);
+        InfoProvider userIdSupplier = new InfoProvider(this, (byte) 7);
         this.userId = LazyKt.lazy(userIdSupplier);
 
         ServiceProvider2 sessionIdProvider = new ServiceProvider2((byte) 1);
@@ -300,8 +300,9 @@ public final class DeviceInfoInterceptor implements Interceptor {
 
     public static boolean isRooted() {
         // If any listed path exists, the result is true without checking the build tags.
-        String[] paths = {MediaUtils2.getAudioAction(), MediaUtils2.decodeChars(new int[]{100, 63, 47, 39, 33, 127, 34, 39}), MediaUtils2.getSettingsAction(), MediaUtils2.getDialogAction(), MediaUtils2.getOutputAction(), MediaUtils2.getBluetoothAction(), MediaUtils2.getPermissionName(), MediaUtils2.decodeChars(new int[]{100, 63, 52, 61, 59, 53, 60, 125, 49, 61, 59, 121, 49, 57, 48, 54, 40, 61, 59, 59, 112, 19, 20}), MediaUtils2.getPackageSuffix(), MediaUtils2.decodeChars(new int[]{100, 63, 56, 97, 45, 57, 63, 125, 32, 33})};
-        Iterator iterator = ArraysKt.asList(paths).iterator();
+        // The root paths are hidden data of the app, which this build does not hold (see
+        // RepackDetector): the list is the one TamperDetector.isRooted checks.
+        Iterator iterator = RepackDetector.getRequiredActions().iterator();
         while (iterator.hasNext()) {
             String it = (String) iterator.next();
             File f = new File(it);
@@ -589,7 +590,7 @@ public final class DeviceInfoInterceptor implements Interceptor {
         // is at least 5 s old.
         MediaItemInfo ni = this.networkState;
         if (ni != null) {
-            DeviceInfoSupplier deviceInfoSupplier = new DeviceInfoSupplier(this, (byte) 0);
+            InfoProvider deviceInfoSupplier = new InfoProvider(this, (byte) 0);
             refreshIfStale(this.networkStateTime, 5000L, this.networkStateRefreshing, deviceInfoSupplier);
         } else {
             synchronized (this.networkStateLock) {
@@ -604,7 +605,7 @@ public final class DeviceInfoInterceptor implements Interceptor {
         // Same pattern as the network snapshot, with a 60 s refresh interval.
         DeviceState ps = this.powerState;
         if (ps != null) {
-            DeviceInfoSupplier deviceInfoSupplier2 = new DeviceInfoSupplier(this, (byte) 1);
+            InfoProvider deviceInfoSupplier2 = new InfoProvider(this, (byte) 1);
             refreshIfStale(this.powerStateTime, 60000L, this.powerStateRefreshing, deviceInfoSupplier2);
         } else {
             synchronized (this.powerStateLock) {

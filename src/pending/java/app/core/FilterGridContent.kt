@@ -1,7 +1,10 @@
 package app.core
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.focus.FocusRequester
 
 /**
@@ -74,9 +77,15 @@ class FilterGridContent(
         }
 
         // Products grid
-        p1.items(count = products.size, key = LazyKeyFactory(products, 3.toByte())) { index ->
-            VodGridItem(products, trailing, sortState, count, keys, index)
-        }
+        @Suppress("UNCHECKED_CAST")
+        p1.items(
+            count = products.size,
+            key = LazyKeyFactory(products, 3.toByte()),
+            itemContent = composableLambdaInstance(
+                881685893, true,
+                VodGridItem(products as List<CategoryItem>, trailing, sortState, count, keys as List<FocusRequester>)
+            ) as @Composable LazyGridItemScope.(Int) -> Unit
+        )
         return Unit
     }
 }

@@ -24,6 +24,7 @@ import cv.tvplus.service.AutoMediaService
 import cv.tvplus.service.CVTVFirebaseMessagingService
 import cv.tvplus.service.MusicPlaybackService
 import cv.tvplus.ui.viewmodel.HomeViewModel
+import cv.tvplus.ui.viewmodel.copy
 import cv.tvplus.utils.FCMTokenManager
 import cv.tvplus.viewmodel.NetworkProbeViewModel
 import java.util.HashSet
@@ -44,10 +45,12 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.selects.SelectImplementation
 import kotlinx.coroutines.selects.onTimeout
+import kotlinx.coroutines.sync.Mutex
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -373,104 +376,107 @@ public class LaunchBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             11 -> {
-                val noEntries = EmptyListHolder.instance
-                val repository = capturedArg as LibraryRepository
-                // Ordinals 0, 1 and 2 select playlists, albums and artists. Any other section
-                // value is treated as impossible.
-                when ((input as LibrarySection).ordinal) {
-                    0 -> {
-                        // Only the first page of 50 is requested.
-                        val response = (repository.apiProvider as ApiProvider).musicApiService().getPlaylists(1, 50)
+                val noEntries = emptyList<Any?>()
+                val repository = capturedArg as ContentHolder
+                // The category selects playlists, albums or artists (matched by name: the enum
+                // declares ARTISTS, ALBUMS, PLAYLISTS).
+                when (input as BrowseCategory) {
+                    BrowseCategory.PLAYLISTS -> {
+                        // The playlist list (cvk/36) has no paging.
+                        val response = (repository.value as AppEntryPoint).musicApiService().getGenres()
                         var usable: Response<*>? = response
                         // usable is cleared when the HTTP call fails or the body reports success
                         // false. Either way the section becomes an empty list. A null body is kept
                         // and also yields no entries.
                         if (response.isSuccessful) {
-                            val body = response.body() as PlaylistListResponse?
-                            if (body != null && !body.success()) {
+                            val body = response.body() as PlaylistsResponse?
+                            if (body != null && !body.isSuccess()) {
                                 usable = null
                             }
                         } else {
                             usable = null
                         }
-                        val playlists = (usable?.body() as PlaylistListResponse?)?.data()
+                        val playlists = (usable?.body() as PlaylistsResponse?)?.getPlaylists()
                         val source = (playlists ?: noEntries) as Iterable<*>
                         val items = ArrayList<Any?>(if (source is Collection<*>) source.size else 10)
                         for (entry in source) {
-                            val playlist = entry as PlaylistSummary
+                            val playlist = entry as PlaylistItem
                             items.add(
-                                LibraryItem(
-                                    playlist.name(),
-                                    playlist.songCount().toString() + " " +
-                                        (if (playlist.songCount() == 1) "song" else "songs"),
-                                    playlist.artworkUrl(),
-                                    PlaylistTarget(playlist.name()),
+                                BrowseItem(
+                                    "playlist_" + playlist.getApiUrl(),
+                                    playlist.getName(),
+                                    // A playlist carries no song count; its description is the
+                                    // subtitle.
+                                    playlist.getDescription(),
+                                    playlist.getPosterUrl(),
+                                    PlaylistTarget(playlist.getApiUrl()),
                                 )
                             )
                         }
                         return items
                     }
-                    1 -> {
-                        val response = (repository.apiProvider as ApiProvider).musicApiService().getAlbums(1, 50)
+                    BrowseCategory.ALBUMS -> {
+                        // Only the first page of 50 is requested.
+                        val response = (repository.value as AppEntryPoint).musicApiService().getAlbums(1, 50)
                         var usable: Response<*>? = response
                         if (response.isSuccessful) {
-                            val body = response.body() as AlbumListResponse?
-                            if (body != null && !body.success()) {
+                            val body = response.body() as AlbumDetailResponse?
+                            if (body != null && !body.isSuccess()) {
                                 usable = null
                             }
                         } else {
                             usable = null
                         }
-                        val albums = (usable?.body() as AlbumListResponse?)?.data()
+                        val albums = (usable?.body() as AlbumDetailResponse?)?.getData()
                         val source = (albums ?: noEntries) as Iterable<*>
                         val items = ArrayList<Any?>(if (source is Collection<*>) source.size else 10)
                         for (entry in source) {
                             val album = entry as AlbumSummary
                             items.add(
-                                LibraryItem(
-                                    album.name(),
-                                    album.songCount().toString() + " " +
-                                        (if (album.songCount() == 1) "song" else "songs"),
-                                    album.artworkUrl(),
-                                    AlbumTarget(album.name()),
+                                BrowseItem(
+                                    "album_" + album.getName(),
+                                    album.getName(),
+                                    album.getSongCount().toString() + " " +
+                                        (if (album.getSongCount() == 1) "song" else "songs"),
+                                    album.getCoverUrl(),
+                                    AlbumTarget(album.getName()),
                                 )
                             )
                         }
                         return items
                     }
-                    2 -> {
-                        val response = (repository.apiProvider as ApiProvider).musicApiService().getArtists()
+                    BrowseCategory.ARTISTS -> {
+                        // getArtists' default page and limit (1 and 20).
+                        val response = (repository.value as AppEntryPoint).musicApiService().getArtists(1, 20)
                         var usable: Response<*>? = response
                         if (response.isSuccessful) {
-                            val body = response.body() as ArtistListResponse?
-                            if (body != null && !body.success()) {
+                            val body = response.body() as ArtistsListResponse?
+                            if (body != null && !body.isSuccess()) {
                                 usable = null
                             }
                         } else {
                             usable = null
                         }
-                        val artists = (usable?.body() as ArtistListResponse?)?.data()
+                        val artists = (usable?.body() as ArtistsListResponse?)?.getData()
                         val source = (artists ?: noEntries) as Iterable<*>
                         val items = ArrayList<Any?>(if (source is Collection<*>) source.size else 10)
                         for (entry in source) {
                             val artist = entry as ArtistSummary
-                            val name = artist.name()
-                            var subtitle: String? = artist.subtitle()
+                            val name = artist.getName()
+                            var subtitle: String? = artist.getSongCount().toString() + " " +
+                                (if (artist.getSongCount() == 1) "song" else "songs")
                             // A blank subtitle is passed on as null rather than as an empty
                             // string.
                             if (subtitle.isNullOrBlank()) {
                                 subtitle = null
                             }
-                            val artworkUrl = artist.artworkUrl()
-                            // Artists are targeted by id, while playlists and albums are targeted
-                            // by name.
-                            val target = ArtistTarget(artist.id())
-                            items.add(LibraryItem(name, subtitle, artworkUrl, target))
+                            val artworkUrl = artist.getPictureUrl()
+                            // Artists are looked up by name (the API has no artist id), like
+                            // albums; playlists by their API path.
+                            val target = ArtistTarget(artist.getName())
+                            items.add(BrowseItem("artist_" + name, name, subtitle, artworkUrl, target))
                         }
                         return items
-                    }
-                    else -> {
-                        throw NoWhenBranchMatchedException()
                     }
                 }
             }
@@ -489,25 +495,24 @@ public class LaunchBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 try {
                     // Without a preference value nothing is loaded and the UI state is left
                     // untouched.
-                    val key = FlowReads.firstOrNull(viewModel.preferences.valueFlow()) as String?
+                    val key = viewModel.dispatchers.accessToken.firstOrNull() as String?
                     if (key == null) {
                         return Unit
                     }
                     items.size
-                    val loaded = ScopeHelpers.runScoped(
-                        HomeLoadTask(items, viewModel, key, null, 13.toByte())
+                    val loaded = coroutineScope(
+                        common.FlowBuilderBlock(items, viewModel, key, 13.toByte()) as suspend CoroutineScope.() -> Any?
                     ) as Map<*, *>
-                    val uiState = viewModel.uiState
+                    val uiState = viewModel.mutableUiState
                     while (true) {
                         val current = uiState.value
                         // The same compare-and-set retry is used here, so the loaded map is
                         // applied on top of whatever state is current.
                         if (uiState.compareAndSet(
                                 current,
-                                HomeUiState.copyWith(
-                                    current as HomeUiState, false, null, null, null, null, null, null, null, null,
-                                    false, 0L, loaded, 2047,
-                                ),
+                                // Only preloadedLiveTVChannels changes (the given mask keeps every
+                                // other field).
+                                (current as HomeUiState).copy(preloadedLiveTVChannels = loaded),
                             )
                         ) {
                             break
@@ -763,8 +768,8 @@ public class LaunchBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
     // Search body: shows the loading state, reads a preference value, runs the search and logs the result count.
     private fun runSearch(result: Result<Any?>): Any? {
         val query = capturedArg as String
-        val model = input as SearchModel
-        val state = model.uiState
+        val model = input as ChannelListViewModel
+        val state = model.state
         val currentLabel = label
         val suspended = COROUTINE_SUSPENDED
         if (currentLabel == 0.toByte()) {
@@ -781,7 +786,7 @@ public class LaunchBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
             if (currentLabel != 2.toByte()) {
                 val preference: Any?
                 if (currentLabel == 0.toByte()) {
-                    val preferenceFlow = model.preferences.preferenceFlow()
+                    val preferenceFlow = model.settings.accessToken
                     // The label is set before the suspending call, so a later resume enters the
                     // else branch and uses result as the preference.
                     label = 1
@@ -794,9 +799,10 @@ public class LaunchBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 val value = preference as String
                 val counterBox = Ref.IntRef()
-                counterBox.value = 3
-                val buffer = SearchBuffer()
-                val block = SearchBlock(model, capturedArg as String, buffer, counterBox, value, null, 7.toByte())
+                counterBox.element = 3
+                val buffer = Mutex()
+                val block = LyricsLoadEffect(model, capturedArg as String, buffer, counterBox, value, null, 7.toByte())
+                    as suspend CoroutineScope.() -> Any?
                 // Label 2 makes a resume skip straight to logging, so the search is not run a
                 // second time.
                 label = 2
@@ -806,9 +812,9 @@ public class LaunchBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
             } else {
                 result.getOrThrow()
             }
-            val helper: AnalyticsHelper = model.analyticsHelper
+            val helper: AnalyticsHelper = model.analytics
             // The count is read from the state after the scope finishes. It therefore reflects
-            // whatever results SearchBlock wrote into uiState.
+            // whatever results the search jobs wrote into the state.
             val size = (state.value as SearchUiState).searchResults.size
             helper.logSearch(query, "global", size)
         } catch (e: Exception) {
@@ -830,7 +836,7 @@ public class LaunchBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
     private fun resolveAlternative(result: Result<Any?>): Any? {
         var outcome: Any? = result.getOrNull()
         val holder = capturedArg as ContentHolder
-        val lookup = input as TextRequest
+        val lookup = input as BrowseItem
         val currentLabel = label
         // 0: nothing to fetch, 1: list response, 2: detail response, 3: nested response
         val kind: Int
@@ -838,29 +844,29 @@ public class LaunchBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
             result.getOrThrow()
             val source = lookup.source
             val suspended = COROUTINE_SUSPENDED
-            if (source is ListSource) {
+            if (source is ArtistTarget) {
                 val api = (holder.value as AppEntryPoint).musicApiService()
                 val id = source.id
                 label = 1
-                outcome = (suspend { api.fetchList(id) }).startCoroutineUninterceptedOrReturn(this)
+                outcome = (suspend { api.findArtist(id) }).startCoroutineUninterceptedOrReturn(this)
                 if (outcome === suspended) {
                     return suspended
                 }
                 kind = 1
-            } else if (source is DetailSource) {
+            } else if (source is AlbumTarget) {
                 val api = (holder.value as AppEntryPoint).musicApiService()
                 val id = source.id
                 label = 2
-                outcome = (suspend { api.fetchDetail(id) }).startCoroutineUninterceptedOrReturn(this)
+                outcome = (suspend { api.findPlaylist(id) }).startCoroutineUninterceptedOrReturn(this)
                 if (outcome === suspended) {
                     return suspended
                 }
                 kind = 2
-            } else if (source is NestedSource) {
+            } else if (source is PlaylistTarget) {
                 val api = (holder.value as AppEntryPoint).musicApiService()
                 val id = source.id
                 label = 3
-                outcome = (suspend { api.fetchNested(id) }).startCoroutineUninterceptedOrReturn(this)
+                outcome = (suspend { api.fetchUrl(id) }).startCoroutineUninterceptedOrReturn(this)
                 if (outcome === suspended) {
                     return suspended
                 }
@@ -868,7 +874,7 @@ public class LaunchBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
             } else {
                 // Any source other than the three fetchable kinds, NoSource or EmptySource is
                 // treated as an unmatched branch and yields null.
-                if (!source.equals(NoSource.INSTANCE) && !source.equals(EmptySource.INSTANCE)) {
+                if (!source.equals(NoSource) && !source.equals(EmptySource)) {
                     throw NoWhenBranchMatchedException()
                 }
                 kind = 0
@@ -895,7 +901,7 @@ public class LaunchBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // name then falls through as null. A successful response with a null body gives an
                 // empty item list.
                 if (response.isSuccessful) {
-                    val responseBody = response.body() as ListResponse?
+                    val responseBody = response.body() as ArtistDetailResponse?
                     if (responseBody != null && !responseBody.isSuccess()) {
                         outcome = null
                     }
@@ -903,26 +909,26 @@ public class LaunchBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     outcome = null
                 }
                 val checked = outcome as Response<*>?
-                val body = if (checked != null) checked.body() as ListResponse? else null
-                val items: List<*>? = body?.items()
+                val body = if (checked != null) checked.body() as ArtistDetailResponse? else null
+                val items: List<*>? = body?.getSongs()
                 val iterator = (items.orEmpty() as Iterable<*>).iterator()
                 var found: Any? = null
                 // Only the first item with a non-blank name is taken. If that name equals
-                // currentName, the check at the end returns null and no later item is tried.
+                // the item's iconUrl, the check at the end returns null and no later item is tried.
                 do {
                     if (!iterator.hasNext()) {
                         found = null
                         break
                     }
                     found = iterator.next()
-                } while (((found as NamedItem).name() as CharSequence).isBlank())
-                val item = found as NamedItem?
-                name = item?.name()
+                } while (((found as ApiSong).getImageUrl().orEmpty() as CharSequence).isBlank())
+                val item = found as ApiSong?
+                name = item?.getImageUrl()
             }
             2 -> {
                 val response = outcome as Response<*>
                 if (response.isSuccessful) {
-                    val responseBody = response.body() as DetailResponse?
+                    val responseBody = response.body() as SongListResponse?
                     if (responseBody != null && !responseBody.isSuccess()) {
                         outcome = null
                     }
@@ -930,9 +936,9 @@ public class LaunchBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     outcome = null
                 }
                 val checked = outcome as Response<*>?
-                val body = if (checked != null) checked.body() as DetailResponse? else null
-                val detailName: String? = body?.detail()?.name()
-                val iterator = (body?.items().orEmpty() as Iterable<*>).iterator()
+                val body = if (checked != null) checked.body() as SongListResponse? else null
+                val detailName: String? = body?.getAlbum()?.getCoverUrl()
+                val iterator = (body?.getSongs().orEmpty() as Iterable<*>).iterator()
                 var found: Any? = null
                 do {
                     if (!iterator.hasNext()) {
@@ -940,9 +946,9 @@ public class LaunchBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         break
                     }
                     found = iterator.next()
-                } while (((found as NamedItem).name() as CharSequence).isBlank())
-                val item = found as NamedItem?
-                val candidates = listOf(detailName, item?.name()).iterator()
+                } while (((found as ApiSong).getImageUrl().orEmpty() as CharSequence).isBlank())
+                val item = found as ApiSong?
+                val candidates = listOf(detailName, item?.getImageUrl()).iterator()
                 var candidate: Any? = null
                 do {
                     if (!candidates.hasNext()) {
@@ -952,22 +958,22 @@ public class LaunchBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     candidate = candidates.next()
                     val text = candidate as String?
                 } while (text == null || text.isBlank() ||
-                    text.equals(lookup.currentName, ignoreCase = true))
+                    text.equals(lookup.iconUrl, ignoreCase = true))
                 name = candidate as String?
             }
             3 -> {
                 val response = outcome as Response<*>
                 if (response.isSuccessful) {
-                    val responseBody = response.body() as NestedResponse?
-                    if (responseBody != null && !responseBody.isSuccess()) {
+                    val responseBody = response.body() as PlaylistDetailResponse?
+                    if (responseBody != null && !responseBody.isSuccessful()) {
                         outcome = null
                     }
                 } else {
                     outcome = null
                 }
                 val checked = outcome as Response<*>?
-                val body = if (checked != null) checked.body() as NestedResponse? else null
-                val items: List<*>? = body?.data()?.items()
+                val body = if (checked != null) checked.body() as PlaylistDetailResponse? else null
+                val items: List<*>? = body?.getData()?.getSongs()
                 val iterator = (items.orEmpty() as Iterable<*>).iterator()
                 var found: Any? = null
                 do {
@@ -976,15 +982,15 @@ public class LaunchBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         break
                     }
                     found = iterator.next()
-                } while (((found as NestedItem).name() as CharSequence).isBlank())
-                val item = found as NestedItem?
-                name = item?.name()
+                } while ((TrackMapper.toSong(found as ApiPlaylistSong)?.getPicUrl().orEmpty() as CharSequence).isBlank())
+                val item = found as ApiPlaylistSong?
+                name = TrackMapper.toSong(item)?.getPicUrl()
             }
             else -> name = null
         }
         // This is the same filter for every kind: blank names and names that differ from
-        // currentName only in case are rejected.
-        if (name != null && !name.isBlank() && !name.equals(lookup.currentName, ignoreCase = true)) {
+        // the item's iconUrl only in case are rejected.
+        if (name != null && !name.isBlank() && !name.equals(lookup.iconUrl, ignoreCase = true)) {
             return name
         }
         return null
@@ -1046,7 +1052,7 @@ public class LaunchBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
             18.toByte() -> LaunchBlock(capturedArg as NetworkProbeViewModel, completion, 18.toByte())
             19.toByte() -> LaunchBlock(this.input, capturedArg as String, completion, 19.toByte())
             20.toByte() -> LaunchBlock(capturedArg as BackgroundTask, completion, 20.toByte())
-            21.toByte() -> LaunchBlock(this.input as SearchModel, capturedArg as String, completion, 21.toByte())
+            21.toByte() -> LaunchBlock(this.input as ChannelListViewModel, capturedArg as String, completion, 21.toByte())
             22.toByte() -> {
                 val block = LaunchBlock(capturedArg, completion, 22.toByte())
                 block.input = input

@@ -46,7 +46,7 @@ class LiveTvPlaybackStarter(
         val initialUrl = source.sourceUrl
         
         // Let a running local proxy rewrite the URL.
-        val normalizedUrl = LocalProxyManager.instance?.rewriteLocalUrl(initialUrl) ?: initialUrl
+        val normalizedUrl = LocalProxyManager.INSTANCE?.rewriteLocalUrl(initialUrl) ?: initialUrl
 
         // Support RTSP (including RTSPT)
         val isRtsp = normalizedUrl.startsWith("rtsp://", true) || 

@@ -13,7 +13,7 @@ public final class LocalProxyManager {
     public volatile boolean initFailed;
     public volatile boolean initialized;
     public volatile int proxyPort;
-    public StreamAuthHandler proxyServer;
+    public ProxyServer proxyServer;
     public final CoroutineScope scope;
 
     public LocalProxyManager(Application application) {
@@ -58,10 +58,10 @@ public final class LocalProxyManager {
      */
     public final void initProxy() {
         try {
-            StreamAuthHandler server = this.proxyServer;
+            ProxyServer server = this.proxyServer;
             if (server == null) {
-                StreamAuthHandlerCompanion companion = StreamAuthHandler.Companion;
-                server = StreamAuthHandlerCompanion.getServerInstance();
+                ProxyServer.Companion companion = ProxyServer.Companion;
+                server = companion.getCachedInstance();
                 this.proxyServer = server;
             }
             if (server == null) {
@@ -70,9 +70,7 @@ public final class LocalProxyManager {
             }
             try {
                 server.start();
-                if (server.socket != null) {
-                    server.socket.getLocalPort();
-                }
+                server.getListeningPort();
             } catch (Throwable th) {
                 th.getMessage();
                 this.initFailed = true;
@@ -81,8 +79,8 @@ public final class LocalProxyManager {
             // initialized is set before proxyPort. A reader in between still sees -1 and leaves
             // URLs alone.
             this.initialized = true;
-            StreamAuthHandlerCompanion companion = StreamAuthHandler.Companion;
-            this.proxyPort = StreamAuthHandler.port;
+            ProxyServer.Companion companion = ProxyServer.Companion;
+            this.proxyPort = ProxyServer.port;
         } catch (Throwable th2) {
             this.initFailed = true;
             th2.getMessage();

@@ -1,5 +1,6 @@
 package app.core
 
+import ads_mobile_sdk.CacheFillRequest
 import ads_mobile_sdk.PropagatedException
 import ads_mobile_sdk.TraceMode
 import ads_mobile_sdk.du0
@@ -28,6 +29,7 @@ import androidx.navigation.NavHostController
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -167,3 +169,10 @@ suspend fun fillPersistentCache(
         cache.k.a("Persistent cache fill task failure", e)
     }
 }
+
+/**
+ * Removes [entry] from the cache's in-flight map while holding the cache's lock; the removed
+ * value is the result.
+ */
+private suspend fun finishCacheFill(cache: hd2, entry: Pair<qw2, String>): Any? =
+    cache.m.withLock { cache.n.remove(entry) }

@@ -18,6 +18,7 @@ import cv.tvplus.ui.viewmodel.HomeViewModel
 import androidx.navigation.NavHostController
 import androidx.compose.runtime.collectAsState
 import androidx.hilt.navigation.compose.hiltViewModel
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One instance renders exactly one destination, chosen by kind in invoke. The navController and
@@ -43,7 +44,7 @@ class NavRouteContent(
         // Keyed on songId, so a new song gets a fresh flag and the effect below can run again for
         // it.
         val once = remember(songId) { mutableStateOf(false) }
-        LaunchedEffect(songId, remember(once, appState) { OnceEffectLambda(once, appState, null, 11) })
+        LaunchedEffect(songId, remember(once, appState) { OnceEffectLambda(once, appState, null, 11) as suspend CoroutineScope.() -> Unit })
 
         // Tries the "music" route first, then "main". If both lookups throw, the result is null,
         // and the view model is scoped to LocalViewModelStoreOwner instead. The result is
@@ -125,11 +126,11 @@ class NavRouteContent(
         when (kind.toInt()) {
 
             0 -> {
-                val radioId = RouteArgs.decode(entry.arguments?.getString("radioId"))
-                val radioName = RouteArgs.decode(entry.arguments?.getString("radioName"))
+                val radioId = decodeUrlArgument(entry.arguments?.getString("radioId"))
+                val radioName = decodeUrlArgument(entry.arguments?.getString("radioName"))
                 // The logo is optional and is decoded only when present, so radioLogo stays null
                 // when absent.
-                val radioLogo = entry.arguments?.getString("radioLogo")?.let { RouteArgs.decode(it) }
+                val radioLogo = entry.arguments?.getString("radioLogo")?.let { decodeUrlArgument(it) }
 
                 // Only "main" is tried for radio; a failed lookup falls back to
                 // LocalViewModelStoreOwner.
@@ -156,15 +157,15 @@ class NavRouteContent(
                 // Keyed on radioId, so switching stations on the same destination runs the effect
                 // again.
                 val once = remember(radioId) { mutableStateOf(false) }
-                LaunchedEffect(radioId, remember(once, appState) { OnceEffectLambda(once, appState, null, 0) })
+                LaunchedEffect(radioId, remember(once, appState) { OnceEffectLambda(once, appState, null, 0) as suspend CoroutineScope.() -> Unit })
             }
 
             1 -> {
                 // A missing vodId gives 0, from getInt for a missing key or from the elvis
                 // operator for a missing bundle.
                 val vodId = entry.arguments?.getInt("vodId") ?: 0
-                val episodeTitle = RouteArgs.decode(entry.arguments?.getString("episodeTitle"))
-                val episodeUrl = RouteArgs.decode(entry.arguments?.getString("episodeUrl"))
+                val episodeTitle = decodeUrlArgument(entry.arguments?.getString("episodeTitle"))
+                val episodeUrl = decodeUrlArgument(entry.arguments?.getString("episodeUrl"))
 
                 val detailEntry = remember(entry) {
                     try {
@@ -227,40 +228,40 @@ class NavRouteContent(
                 )
 
                 val once = remember(vodId) { mutableStateOf(false) }
-                LaunchedEffect(vodId, remember(once, appState) { OnceEffectLambda(once, appState, null, 1) })
+                LaunchedEffect(vodId, remember(once, appState) { OnceEffectLambda(once, appState, null, 1) as suspend CoroutineScope.() -> Unit })
             }
 
             2 -> {
-                val channelId = RouteArgs.decode(entry.arguments?.getString("channelId"))
-                val channelName = RouteArgs.decode(entry.arguments?.getString("channelName"))
+                val channelId = decodeUrlArgument(entry.arguments?.getString("channelId"))
+                val channelName = decodeUrlArgument(entry.arguments?.getString("channelName"))
 
                 // Reset per channelId, so each channel runs the effect once.
                 val liveTvLaunched = remember(channelId) { mutableStateOf(false) }
                 LaunchedEffect(
                     channelId,
-                    remember(liveTvLaunched, appState) { OnceEffectLambda(liveTvLaunched, appState, null, 2) }
+                    remember(liveTvLaunched, appState) { OnceEffectLambda(liveTvLaunched, appState, null, 2) as suspend CoroutineScope.() -> Unit }
                 )
 
                 val onNavigateBack = remember(navController) { NavAction(navController, 25) }
-                LiveTVScreen(channelId, channelName, onNavigateBack, null, null)
+                LiveTVScreen(channelId, channelName, onNavigateBack)
             }
 
             3 -> {
                 // Unkeyed, so the flag lives as long as this destination stays in composition. The
                 // effect keyed on Unit runs once per entry into composition.
                 val logLaunched = remember { mutableStateOf(false) }
-                LaunchedEffect(Unit, remember(appState) { OnceEffectLambda(logLaunched, appState, null, 4) })
+                LaunchedEffect(Unit, remember(appState) { OnceEffectLambda(logLaunched, appState, null, 4) as suspend CoroutineScope.() -> Unit })
 
                 val onNavigateBack = remember(navController) { NavAction(navController, 17) }
-                DrmInfoScreen(onNavigateBack, null)
+                DrmInfoScreen(onNavigateBack)
             }
 
             4 -> {
                 val renderersLaunched = remember { mutableStateOf(false) }
-                LaunchedEffect(Unit, remember(appState) { OnceEffectLambda(renderersLaunched, appState, null, 5) })
+                LaunchedEffect(Unit, remember(appState) { OnceEffectLambda(renderersLaunched, appState, null, 5) as suspend CoroutineScope.() -> Unit })
 
                 val onNavigateBack = remember(navController) { NavAction(navController, 24) }
-                SupportedEncodersScreen(onNavigateBack, null)
+                CodecSupport.SupportedEncodersScreen(onNavigateBack)
             }
 
             5 -> {
@@ -273,7 +274,7 @@ class NavRouteContent(
                 val launchedEvent = remember(eventId) { mutableStateOf(false) }
                 LaunchedEffect(
                     eventId,
-                    remember(launchedEvent, appState) { OnceEffectLambda(launchedEvent, appState, null, 7) }
+                    remember(launchedEvent, appState) { OnceEffectLambda(launchedEvent, appState, null, 7) as suspend CoroutineScope.() -> Unit }
                 )
 
                 val onNavigateBack = remember(navController) { NavAction(navController, 18) }
@@ -287,7 +288,7 @@ class NavRouteContent(
                 val eventLaunched = remember(eventId) { mutableStateOf(false) }
                 LaunchedEffect(
                     eventId,
-                    remember(eventLaunched, appState) { OnceEffectLambda(eventLaunched, appState, null, 8) }
+                    remember(eventLaunched, appState) { OnceEffectLambda(eventLaunched, appState, null, 8) as suspend CoroutineScope.() -> Unit }
                 )
 
                 val onNavigateBack = remember(navController) { NavAction(navController, 19) }
@@ -297,12 +298,12 @@ class NavRouteContent(
                 val onSourceIndexChanged = remember(navController, eventId, appState) {
                     EventNavCallback(navController, eventId, appState, 3)
                 }
-                liveEventDetailScreen(eventId, onNavigateBack, onNavigateToPlayer, onSourceIndexChanged, null)
+                LiveEventDetailScreen(eventId, onNavigateBack, onNavigateToPlayer, onSourceIndexChanged)
             }
 
             7 -> {
                 val favoritesLaunched = remember { mutableStateOf(false) }
-                LaunchedEffect(Unit, remember(appState) { OnceEffectLambda(favoritesLaunched, appState, null, 10) })
+                LaunchedEffect(Unit, remember(appState) { OnceEffectLambda(favoritesLaunched, appState, null, 10) as suspend CoroutineScope.() -> Unit })
 
                 // Same lookup order as musicPlayerContent: "music", then "main", then the local
                 // owner.
@@ -380,7 +381,7 @@ class NavRouteContent(
                 val onEpisodeSelected = remember(bookmarkVm, entry, navController, vodId) {
                     VodDetailCallback(bookmarkVm, entry, navController, vodId, 14)
                 }
-                val onEntryAction = remember(entry) { EntryAction(entry, 1) }
+                val onEntryAction = remember(entry) { SavedStateHandleProvider(entry, 1) as () -> Unit }
                 val onFirstBookmarkAction = remember(bookmarkVm) { BookmarkAction(bookmarkVm, 0) }
                 val onSecondBookmarkAction = remember(bookmarkVm) { BookmarkAction(bookmarkVm, 1) }
 
@@ -396,7 +397,6 @@ class NavRouteContent(
                     onFirstBookmarkAction,
                     selectedEpisodeName,
                     onSecondBookmarkAction,
-                    null
                 )
 
                 // Keyed on vodId, so opening another title on this destination runs the detail

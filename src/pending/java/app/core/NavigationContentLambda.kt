@@ -1,5 +1,7 @@
 package app.core
 
+import android.content.Context
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
@@ -7,6 +9,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineScope
 
 internal class NavigationContentLambda
 private constructor(
@@ -19,7 +22,7 @@ private constructor(
     constructor(host: NavHostController, uiState: State<LoginUiState>) : this(1, uiState, host)
 
     @Composable
-    fun AnimatedContentScope.invoke(backStackEntry: BackStackEntry) {
+    fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
         // Kind 0 is built only with a LoginViewModel, kind 1 only with an NavHostController, so each cast
         // matches its branch.
         if (kind == 0.toByte()) {
@@ -32,41 +35,44 @@ private constructor(
 
             // Rebuilt only when uiState or the view model changes; LaunchedEffect restarts it when
             // the saved username or password changes.
+            @Suppress("UNCHECKED_CAST")
             val screenEffect =
                 remember(uiState, loginViewModel) {
-                    BackgroundTaskContinuation(
+                    LiveTVLaunchedEffect(
                         loginViewModel,
                         uiState,
                         hasScreenFadedIn,
                         null,
                         29,
-                    )
+                    ) as suspend CoroutineScope.() -> Unit
                 }
             LaunchedEffect(savedUsernameVal, savedPasswordVal, screenEffect)
 
             // Remembered per view model so LoginScreen gets the same callbacks across
             // recompositions.
-            val loginBackAction = remember(loginViewModel) { LoginScreenAction(loginViewModel, 0) }
-            val loginSignInAction: (String, String) -> Unit = remember(loginViewModel) { LoginScreenAction(loginViewModel, 1) }
+            val loginAction: (String, String) -> Unit =
+                remember(loginViewModel) { { username: String, password: String -> loginViewModel.login(username, password) } }
+            val loadSavedAction: suspend (Context) -> Pair<String, String>? =
+                remember(loginViewModel) {
+                    { context: Context -> WindowHelper.INSTANCE_0.handleKeyEvent(context)?.let { Pair(it.username, it.password) } }
+                }
 
             // Reading uiState.value here makes the screen recompose on every login state change.
             LoginScreen(
-                onBackClick = loginBackAction,
-                onSignIn = loginSignInAction,
+                onLoginClick = loginAction,
+                loadSavedCredentials = loadSavedAction,
                 isLoading = uiState.value.isLoading,
-                authError = uiState.value.errorMessage,
-                errorDevices = uiState.value.errorDevices,
-                savedUsername = savedUsernameVal,
-                savedPassword = savedPasswordVal,
+                errorMessage = uiState.value.errorMessage,
+                errorMessageDevices = @Suppress("UNCHECKED_CAST") (uiState.value.errorDevices as List<Any>),
+                initialCredentialsInput = savedUsernameVal,
+                initialPasswordInput = savedPasswordVal,
                 lastLoginMethod = uiState.value.lastLoginMethod,
-                failedAttempts = uiState.value.failedCredentialAttempts,
-                modifier = null,
-                serverUrl = null,
+                failedLoginAttempts = uiState.value.failedCredentialAttempts,
             )
         } else {
             val apiClient = host as NavHostController
-            val welcomeAction: () -> Unit = remember(apiClient) { WelcomeScreenAction(apiClient, 3) }
-            WelcomeScreen(onNavigate = welcomeAction, showWelcome = uiState.value.showWelcome, modifier = null, serverUrl = null)
+            val welcomeAction: () -> Unit = remember(apiClient) { { apiClient.navigate("login") } }
+            WelcomeScreen(onContinue = welcomeAction, isVisible = !uiState.value.isLoggedIn)
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import kotlinx.coroutines.CoroutineScope
 import cv.tvplus.ui.viewmodel.HomeViewModel
 import cv.tvplus.ui.viewmodel.VODCategoryViewModel
 
@@ -19,7 +20,7 @@ import cv.tvplus.ui.viewmodel.VODCategoryViewModel
  */
 class NavigationScreens(
     val navController: Any?,
-    val callbacks: Function1<Any?, Any?>,
+    val callbacks: Any?,
     val appState: Any?,
     val screen: Byte,
 ) {
@@ -29,7 +30,7 @@ class NavigationScreens(
      * route overload of invoke.
      */
     constructor(
-        callbacks: Function1<Any?, Any?>,
+        callbacks: AdViewModel,
         navController: NavHostController,
         appState: (String) -> Unit,
         screen: Byte,
@@ -41,7 +42,7 @@ class NavigationScreens(
     constructor(
         navController: NavHostController,
         appState: (String) -> Unit,
-        callbacks: Function1<Any?, Any?>,
+        callbacks: AdViewModel,
     ) : this(navController, callbacks, appState, 1)
 
     @Composable
@@ -110,7 +111,7 @@ class NavigationScreens(
             errorMessage,
             isFavorite,
             formatLabel,
-            callbacks,
+            @Suppress("UNCHECKED_CAST") (callbacks as Function1<Any?, Any?>),
             layout,
             modifier,
         )
@@ -121,8 +122,8 @@ class NavigationScreens(
         val navController = this.navController as NavHostController
         @Suppress("UNCHECKED_CAST")
         val appState = this.appState as (String) -> Unit
-        val categoryId = decodeUrl(entry.arguments?.getString("categoryId"))
-        val categoryName = decodeUrl(entry.arguments?.getString("categoryName"))
+        val categoryId = decodeUrlArgument(entry.arguments?.getString("categoryId"))
+        val categoryName = decodeUrlArgument(entry.arguments?.getString("categoryName"))
         // HomeViewModel is shared with the main graph when it is on the back stack
         val homeEntry =
             remember(entry) {
@@ -140,7 +141,7 @@ class NavigationScreens(
             if (homeEntry != null) hiltViewModel(homeEntry) else hiltViewModel()
         // Null when the category id has no key in the map, including when categoryId itself is
         // null.
-        val channels = homeViewModel.uiState.value.channelsByCategory[categoryId]
+        val channels = homeViewModel.uiState.value.preloadedLiveTVChannels[categoryId]
         // Read on every recomposition, so a value set on this entry's handle reaches the screen
         // and restarts the effect below.
         val selectedChannelId = entry.savedStateHandle.get<String>("selectedChannelId")
@@ -186,7 +187,7 @@ class NavigationScreens(
         val navController = this.navController as NavHostController
         @Suppress("UNCHECKED_CAST")
         val appState = this.appState as (String) -> Unit
-        OverviewScreen(
+        SettingsScreen(
             remember(navController) { NavActions(navController, 13) },
             remember { NoOpActions(7) },
             remember(navController) { NavActions(navController, 15) },
@@ -198,13 +199,11 @@ class NavigationScreens(
             remember(appState) { RouteActions(appState, 8) },
             remember(appState) { RouteActions(appState, 9) },
             remember(navController) { NavActions(navController, 14) },
-            null,
-            null,
         )
         val loaded = remember { mutableStateOf(false) }
         // Keyed on Unit, so the entry effect runs once per time this destination enters
         // composition, not on each recomposition.
-        LaunchedEffect(Unit, remember(callbacks) { EntryEffect(loaded, callbacks, null, 3) })
+        LaunchedEffect(Unit, remember(callbacks) { OnceEffectLambda(loaded, callbacks as AdViewModel, null, 3) as suspend CoroutineScope.() -> Unit })
     }
 
     @Composable
@@ -213,7 +212,7 @@ class NavigationScreens(
         @Suppress("UNCHECKED_CAST")
         val appState = this.appState as (String) -> Unit
         val loaded = remember { mutableStateOf(false) }
-        LaunchedEffect(Unit, remember(callbacks) { EntryEffect(loaded, callbacks, null, 6) })
+        LaunchedEffect(Unit, remember(callbacks) { OnceEffectLambda(loaded, callbacks as AdViewModel, null, 6) as suspend CoroutineScope.() -> Unit })
         val homeEntry =
             remember(entry) {
                 try {
@@ -224,10 +223,10 @@ class NavigationScreens(
             }
         // Shared with the "main" entry when that store is found, otherwise scoped to this
         // destination alone.
-        val libraryViewModel: LibraryViewModel =
+        val libraryViewModel: LiveEventsViewModel =
             if (homeEntry != null) hiltViewModel(homeEntry) else hiltViewModel()
-        LibraryScreen(
-            remember(navController) { MusicNavActions(navController, 15) },
+        LiveEventsScreen(
+            remember(navController) { ReportTask(navController, 15) as () -> Unit },
             remember(navController, callbacks) { LibraryActions(navController, callbacks, 3) },
             remember(navController, callbacks) { LibraryActions(navController, callbacks, 4) },
             remember(navController, callbacks) { LibraryActions(navController, callbacks, 5) },
@@ -239,7 +238,6 @@ class NavigationScreens(
             remember(navController) { NavActions(navController, 2) },
             remember(appState) { MusicRouteActions(appState, 24) },
             libraryViewModel,
-            null,
         )
     }
 
@@ -249,7 +247,7 @@ class NavigationScreens(
         @Suppress("UNCHECKED_CAST")
         val appState = this.appState as (String) -> Unit
         val loaded = remember { mutableStateOf(false) }
-        LaunchedEffect(Unit, remember(callbacks) { EntryEffect(loaded, callbacks, null, 9) })
+        LaunchedEffect(Unit, remember(callbacks) { OnceEffectLambda(loaded, callbacks as AdViewModel, null, 9) as suspend CoroutineScope.() -> Unit })
         // Scoped to this entry rather than to a parent store, so this MusicViewModel lives exactly
         // as long as this back stack entry.
         val musicViewModel: MusicViewModel = hiltViewModel(entry)
@@ -266,10 +264,10 @@ class NavigationScreens(
             remember(entry, musicViewModel, navController) {
                 SongSelectActions(entry, musicViewModel, navController, 2)
             },
-            remember(entry, navController) { EntryNavActions(entry, navController, 0) },
-            remember(entry, navController) { EntryNavActions(entry, navController, 1) },
-            remember(entry, navController) { EntryNavActions(entry, navController, 2) },
-            remember(navController) { NavSelectActions(navController, 1) },
+            remember(entry, navController) { DetailNavigation(entry, navController, 0) as (Any?) -> Unit },
+            remember(entry, navController) { DetailNavigation(entry, navController, 1) as (Any?) -> Unit },
+            remember(entry, navController) { DetailNavigation(entry, navController, 2) as (Any?) -> Unit },
+            remember(navController) { NavigationActionHandler(navController, 1) as (Any?) -> Unit },
             remember(navController) { NavActions(navController, 8) },
             remember(navController) { NavActions(navController, 9) },
             selectedSongId,
@@ -294,13 +292,13 @@ class NavigationScreens(
         val navController = this.navController as NavHostController
         @Suppress("UNCHECKED_CAST")
         val appState = this.appState as (String) -> Unit
-        val artistName = decodeUrl(entry.arguments?.getString("artistName"))
+        val artistName = decodeUrlArgument(entry.arguments?.getString("artistName"))
         // Keyed on artistName, so moving to another artist resets the flag and relaunches the
         // entry effect for the new name.
         val loaded = remember(artistName) { mutableStateOf(false) }
         LaunchedEffect(
             artistName,
-            remember(loaded, callbacks) { EntryEffect(loaded, callbacks, null, 12) },
+            remember(loaded, callbacks) { OnceEffectLambda(loaded, callbacks as AdViewModel, null, 12) as suspend CoroutineScope.() -> Unit },
         )
 
         // Find the parent entry for MusicViewModel sharing
@@ -323,16 +321,16 @@ class NavigationScreens(
             if (parentEntry != null) hiltViewModel(parentEntry) else hiltViewModel()
         ArtistDetailScreen(
             artistName,
-            remember(navController) { MusicNavActions(navController, 2) },
-            remember(localMusicVm, navController) { MusicPlayActions(localMusicVm, navController, 2) },
-            remember(navController) { NavSelectActions(navController, 6) },
+            remember(navController) { ReportTask(navController, 2) as () -> Unit },
+            remember(localMusicVm, navController) { MusicPlayerHandler(localMusicVm, navController, 2) as (Any?, Any?) -> Unit },
+            remember(navController) { NavigationActionHandler(navController, 6) as (Any?) -> Unit },
             remember(appState) { MusicRouteActions(appState, 1) },
             remember(appState) { MusicRouteActions(appState, 2) },
             remember(appState) { MusicRouteActions(appState, 3) },
             remember(appState) { MusicRouteActions(appState, 4) },
             remember(appState) { MusicRouteActions(appState, 5) },
             remember(appState) { MusicRouteActions(appState, 6) },
-            remember(navController) { MusicNavActions(navController, 3) },
+            remember(navController) { ReportTask(navController, 3) as () -> Unit },
             remember(appState) { MusicRouteActions(appState, 0) },
             localMusicVm,
             null,
@@ -346,7 +344,7 @@ class NavigationScreens(
         val appState = this.appState as (String) -> Unit
         HomeScreen(
             remember(navController) { NavActions(navController, 26) },
-            remember(navController) { NavSelectActions(navController, 3) },
+            remember(navController) { NavigationActionHandler(navController, 3) as (Any?) -> Unit },
             remember(navController, callbacks) { HomeSelectActions(navController, callbacks, 1) },
             remember(navController, callbacks) { HomePlayActions(navController, callbacks, 0) },
             remember(appState) { RouteActions(appState, 18) },
@@ -367,12 +365,12 @@ class NavigationScreens(
         val navController = this.navController as NavHostController
         @Suppress("UNCHECKED_CAST")
         val appState = this.appState as (String) -> Unit
-        val albumName = decodeUrl(entry.arguments?.getString("albumName"))
+        val albumName = decodeUrlArgument(entry.arguments?.getString("albumName"))
         // Keyed on albumName, so each album gets a fresh flag and a relaunched entry effect.
         val loaded = remember(albumName) { mutableStateOf(false) }
         LaunchedEffect(
             albumName,
-            remember(loaded, callbacks) { EntryEffect(loaded, callbacks, null, 13) },
+            remember(loaded, callbacks) { OnceEffectLambda(loaded, callbacks as AdViewModel, null, 13) as suspend CoroutineScope.() -> Unit },
         )
         // Find the parent entry for MusicViewModel sharing
         val parentEntry =
@@ -392,7 +390,7 @@ class NavigationScreens(
         AlbumDetailScreen(
             albumName,
             remember(navController) { NavActions(navController, 21) },
-            remember(localMusicVm, navController) { MusicPlayActions(localMusicVm, navController, 0) },
+            remember(localMusicVm, navController) { MusicPlayerHandler(localMusicVm, navController, 0) as (Any?, Any?) -> Unit },
             remember(appState) { RouteActions(appState, 10) },
             remember(appState) { RouteActions(appState, 11) },
             remember(appState) { RouteActions(appState, 12) },
@@ -415,7 +413,7 @@ class NavigationScreens(
         // no arguments at all. In that case nothing is composed for the destination.
         val playlistId = entry.arguments?.getInt("playlistId") ?: return
         val loaded = remember { mutableStateOf(false) }
-        LaunchedEffect(Unit, remember(callbacks) { EntryEffect(loaded, callbacks, null, 14) })
+        LaunchedEffect(Unit, remember(callbacks) { OnceEffectLambda(loaded, callbacks as AdViewModel, null, 14) as suspend CoroutineScope.() -> Unit })
         // Find the parent entry for MusicViewModel sharing
         val parentEntry =
             remember(entry) {
@@ -434,15 +432,15 @@ class NavigationScreens(
             if (parentEntry != null) hiltViewModel(parentEntry) else hiltViewModel()
         PlaylistDetailScreen(
             playlistId,
-            remember(navController) { MusicNavActions(navController, 4) },
-            remember(localMusicVm, navController) { MusicSelectActions(localMusicVm, navController, 0) },
+            remember(navController) { ReportTask(navController, 4) as () -> Unit },
+            remember(localMusicVm, navController) { MusicPlayerHandler2(localMusicVm, navController, 0) as (Any?) -> Unit },
             remember(appState) { MusicRouteActions(appState, 7) },
             remember(appState) { MusicRouteActions(appState, 8) },
             remember(appState) { MusicRouteActions(appState, 9) },
             remember(appState) { MusicRouteActions(appState, 10) },
             remember(appState) { MusicRouteActions(appState, 11) },
             remember(appState) { MusicRouteActions(appState, 12) },
-            remember(navController) { MusicNavActions(navController, 5) },
+            remember(navController) { ReportTask(navController, 5) as () -> Unit },
             remember(appState) { MusicRouteActions(appState, 13) },
             localMusicVm,
             null,
@@ -455,7 +453,7 @@ class NavigationScreens(
         @Suppress("UNCHECKED_CAST")
         val appState = this.appState as (String) -> Unit
         val loaded = remember { mutableStateOf(false) }
-        LaunchedEffect(Unit, remember(callbacks) { EntryEffect(loaded, callbacks, null, 15) })
+        LaunchedEffect(Unit, remember(callbacks) { OnceEffectLambda(loaded, callbacks as AdViewModel, null, 15) as suspend CoroutineScope.() -> Unit })
         // Find the parent entry for MusicViewModel sharing
         val parentEntry =
             remember(entry) {
@@ -476,8 +474,8 @@ class NavigationScreens(
         ArtistsScreen(
             localMusicVm,
             remember(navController) { NavActions(navController, 29) },
-            remember(entry, navController) { EntryNavActions(entry, navController, 3) },
-            remember(navController) { MusicNavActions(navController, 0) },
+            remember(entry, navController) { DetailNavigation(entry, navController, 3) as (Any?) -> Unit },
+            remember(navController) { ReportTask(navController, 0) as () -> Unit },
             selectedArtistName,
             remember(appState) { RouteActions(appState, 24) },
             remember(appState) { RouteActions(appState, 25) },
@@ -485,7 +483,7 @@ class NavigationScreens(
             remember(appState) { RouteActions(appState, 27) },
             remember(appState) { RouteActions(appState, 28) },
             remember(appState) { RouteActions(appState, 29) },
-            remember(navController) { MusicNavActions(navController, 1) },
+            remember(navController) { ReportTask(navController, 1) as () -> Unit },
             remember(appState) { RouteActions(appState, 23) },
         )
     }
@@ -496,7 +494,7 @@ class NavigationScreens(
         @Suppress("UNCHECKED_CAST")
         val appState = this.appState as (String) -> Unit
         val loaded = remember { mutableStateOf(false) }
-        LaunchedEffect(Unit, remember(callbacks) { EntryEffect(loaded, callbacks, null, 16) })
+        LaunchedEffect(Unit, remember(callbacks) { OnceEffectLambda(loaded, callbacks as AdViewModel, null, 16) as suspend CoroutineScope.() -> Unit })
         // Find the parent entry for MusicViewModel sharing
         val parentEntry =
             remember(entry) {
@@ -513,11 +511,11 @@ class NavigationScreens(
         val localMusicVm: MusicViewModel =
             if (parentEntry != null) hiltViewModel(parentEntry) else hiltViewModel()
         val selectedAlbumName = entry.savedStateHandle.get<String>("selectedAlbumName")
-        AlbumsScreen(
+        AllAlbumsScreen(
             localMusicVm,
-            remember(navController) { MusicNavActions(navController, 6) },
-            remember(entry, navController) { EntryNavActions(entry, navController, 4) },
-            remember(navController) { MusicNavActions(navController, 7) },
+            remember(navController) { ReportTask(navController, 6) as () -> Unit },
+            remember(entry, navController) { DetailNavigation(entry, navController, 4) as (Any?) -> Unit },
+            remember(navController) { ReportTask(navController, 7) as () -> Unit },
             selectedAlbumName,
             remember(appState) { MusicRouteActions(appState, 15) },
             remember(appState) { MusicRouteActions(appState, 16) },
@@ -525,7 +523,7 @@ class NavigationScreens(
             remember(appState) { MusicRouteActions(appState, 18) },
             remember(appState) { MusicRouteActions(appState, 19) },
             remember(appState) { MusicRouteActions(appState, 20) },
-            remember(navController) { MusicNavActions(navController, 8) },
+            remember(navController) { ReportTask(navController, 8) as () -> Unit },
             remember(appState) { MusicRouteActions(appState, 14) },
         )
     }
@@ -538,7 +536,7 @@ class NavigationScreens(
         // 0 stands in both for missing arguments and for a missing key, and is passed on like any
         // other id.
         val categoryId = entry.arguments?.getInt("categoryId") ?: 0
-        val categoryName = decodeUrl(entry.arguments?.getString("categoryName"))
+        val categoryName = decodeUrlArgument(entry.arguments?.getString("categoryName"))
         // Scoped to the current entry, so each VOD category destination gets its own
         // VODCategoryViewModel.
         val viewModel: VODCategoryViewModel = hiltViewModel()
@@ -555,7 +553,7 @@ class NavigationScreens(
                 // The remember keys include categoryName and loaded, but the effect restarts only
                 // when categoryId changes. A new name alone rebuilds the block without relaunching
                 // it.
-                VodCategoryLoadEffect(viewModel, categoryId, categoryName, loaded, callbacks, null, 0)
+                VodCategoryLoadJob(viewModel, categoryId, categoryName, loaded, callbacks, null, 0) as suspend CoroutineScope.() -> Unit
             },
         )
         VodCategoryScreen(
@@ -575,7 +573,7 @@ class NavigationScreens(
             remember(viewModel) { VodCategoryActions(viewModel, 1) },
             remember(viewModel) { VodCategoryActions(viewModel, 2) },
             remember(viewModel) { VodCategoryActions(viewModel, 3) },
-            remember(navController) { NavSelectActions(navController, 0) },
+            remember(navController) { NavigationActionHandler(navController, 0) as (Any?) -> Unit },
             remember(viewModel) { ViewModelActions(viewModel, 24) },
             remember(appState) { TabActions(appState, 18) },
             remember(appState) { TabActions(appState, 19) },

@@ -344,7 +344,7 @@ class ScreenContentLambda4(
                     builder, "search", null,
                     composableLambdaInstance(
                         -1077219445, true,
-                        RouteScreenContent(apiClient, adViewModel, callback, 5)
+                        NavigationScreens(apiClient, adViewModel, callback, 5)
                     ), 254
                 )
                 NavGraphDsl.composable(
@@ -364,7 +364,7 @@ class ScreenContentLambda4(
                     ),
                     composableLambdaInstance(
                         -1349274039, true,
-                        RouteScreenContent(adViewModel, apiClient, callback, 10)
+                        NavigationScreens(adViewModel, apiClient, callback, 10)
                     ), 252
                 )
                 // episodeIndex is a query parameter, so this route still matches a path that
@@ -390,7 +390,7 @@ class ScreenContentLambda4(
                     ),
                     composableLambdaInstance(
                         -1621328633, true,
-                        RouteScreenContent(apiClient, adViewModel, callback, 0)
+                        NavigationScreens(apiClient, adViewModel, callback, 0)
                     ), 252
                 )
                 NavGraphDsl.composable(
@@ -430,7 +430,7 @@ class ScreenContentLambda4(
                 )
                 NavGraphDsl.composable(
                     builder, "settings", null,
-                    composableLambdaInstance(964117432, true, RouteScreenContent(apiClient, callback, adViewModel)),
+                    composableLambdaInstance(964117432, true, NavigationScreens(apiClient, callback, adViewModel)),
                     254
                 )
                 NavGraphDsl.composable(
@@ -447,7 +447,7 @@ class ScreenContentLambda4(
                     builder, "live_events", null,
                     composableLambdaInstance(
                         556035541, true,
-                        RouteScreenContent(adViewModel, apiClient, callback, 2)
+                        NavigationScreens(adViewModel, apiClient, callback, 2)
                     ), 254
                 )
                 // sourceIndex is a query parameter, while eventId is a required path segment.
@@ -472,7 +472,7 @@ class ScreenContentLambda4(
                     builder, "music", null,
                     composableLambdaInstance(
                         147953650, true,
-                        RouteScreenContent(adViewModel, apiClient, callback, 3)
+                        NavigationScreens(adViewModel, apiClient, callback, 3)
                     ), 254
                 )
                 NavGraphDsl.composable(
@@ -491,7 +491,7 @@ class ScreenContentLambda4(
                     listOf(ArgumentDsl.argument("artistName", ArgumentSetup(13))),
                     composableLambdaInstance(
                         1178265818, true,
-                        RouteScreenContent(adViewModel, apiClient, callback, 4)
+                        NavigationScreens(adViewModel, apiClient, callback, 4)
                     ), 252
                 )
                 NavGraphDsl.composable(
@@ -499,7 +499,7 @@ class ScreenContentLambda4(
                     listOf(ArgumentDsl.argument("albumName", ArgumentSetup(14))),
                     composableLambdaInstance(
                         1042238521, true,
-                        RouteScreenContent(adViewModel, apiClient, callback, 6)
+                        NavigationScreens(adViewModel, apiClient, callback, 6)
                     ), 252
                 )
                 NavGraphDsl.composable(
@@ -507,21 +507,21 @@ class ScreenContentLambda4(
                     listOf(ArgumentDsl.argument("playlistId", ArgumentSetup(15))),
                     composableLambdaInstance(
                         906211224, true,
-                        RouteScreenContent(adViewModel, apiClient, callback, 7)
+                        NavigationScreens(adViewModel, apiClient, callback, 7)
                     ), 252
                 )
                 NavGraphDsl.composable(
                     builder, "all_artists", null,
                     composableLambdaInstance(
                         770183927, true,
-                        RouteScreenContent(adViewModel, apiClient, callback, 8)
+                        NavigationScreens(adViewModel, apiClient, callback, 8)
                     ), 254
                 )
                 NavGraphDsl.composable(
                     builder, "all_albums", null,
                     composableLambdaInstance(
                         634156630, true,
-                        RouteScreenContent(adViewModel, apiClient, callback, 9)
+                        NavigationScreens(adViewModel, apiClient, callback, 9)
                     ), 254
                 )
                 // Every route is registered on the builder before this returns.

@@ -197,12 +197,25 @@ internal fun SettingsItemCard(
             modifier = Modifier.padding(14.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Icon(
-                imageVector = item.icon,
-                contentDescription = item.title,
-                modifier = Modifier.size(32.dp),
-                tint = Color.White
-            )
+            when (item) {
+                is SettingsItem.SubSettings -> if (item.logoRes != null) {
+                    when (val logo = loadLogo(item.logoRes, context)) {
+                        is LogoState.Loaded -> Image(
+                            bitmap = logo.bitmap,
+                            contentDescription = item.title,
+                            modifier = Modifier.size(32.dp)
+                        )
+                        is LogoState.Loading -> {}
+                        is LogoState.Error -> {}
+                    }
+                }
+                else -> Icon(
+                    imageVector = item.icon,
+                    contentDescription = item.title,
+                    modifier = Modifier.size(32.dp),
+                    tint = Color.White
+                )
+            }
 
             Spacer(modifier = Modifier.width(16.dp))
 
@@ -235,7 +248,7 @@ internal fun SettingsItemCard(
                 )
             }
 
-            if (item.showArrow) {
+            if (item is SettingsItem.SubSettings) {
                 Icon(
                     Icons.AutoMirrored.Filled.ArrowForward,
                     contentDescription = "Expand",
@@ -305,9 +318,9 @@ fun AccountManagementCard(compact: Boolean, modifier: Modifier = Modifier) {
  * two spaces before the parenthesis.
  */
 fun buildModelSummaries(): List<AccelerationOption> =
-    EngineDefaults.models.map {
+    EngineDefaults.ALL.map {
         AccelerationOption(
-            it.name,
+            it.code,
             "${it.description}  (~${it.words} words / ${it.chars} chars)"
         )
     }

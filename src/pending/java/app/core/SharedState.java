@@ -11,13 +11,15 @@ public abstract class SharedState {
      */
     public static volatile EndpointAvailability availability;
     public static volatile long cachedTime;
-    public static final Lazy diskIO;
+    // diskIO (a Lazy of RegexInitializer kind 10) is left out (README): RegexInitializer is declared
+    // nowhere and nothing reads diskIO.
+    /* public static final Lazy diskIO; */
 
     static {
         WindowHelper windowHelper = new WindowHelper((byte) 25);
         defaultConfig = windowHelper;
         IspBypassDns ispBypassDns = new IspBypassDns(null);
         emptyValue = ispBypassDns;
-        diskIO = LazyKt.lazy(new RegexInitializer((byte) 10));
+        /* diskIO = LazyKt.lazy(new RegexInitializer((byte) 10)); */
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Kind picks the row type: 0 the dropdown anchor, 1 SourceRow, 2 AudioItem, 3 SubtitleOptionItem,
- * and any other value VodItem.
+ * and any other value CategoryItem.
  */
 public final class StateAction implements Function0 {
     public final byte kind;
@@ -82,10 +82,10 @@ public final class StateAction implements Function0 {
             }
             default: {
                 Function1 onSelect = (Function1) item;
-                VodItem vidItem = (VodItem) onSelected;
+                CategoryItem vidItem = (CategoryItem) onSelected;
                 // The VOD grid stores a focus pair rather than a plain index.
                 selectedIndex.setValue(new FocusState2(NavItem.VOD_GRID, selected));
-                onSelect.invoke(vidItem.getVodId());
+                onSelect.invoke(vidItem.getVod_id());
                 return unit;
             }
         }

@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.collections.CollectionsKt;
 
@@ -15,7 +16,7 @@ import kotlin.collections.CollectionsKt;
  * Pushes each value a flow emits into one Compose state, cast to the type chosen by kind; a value
  * of another type throws ClassCastException.
  */
-public final class StateCollector implements FlowCollector2 {
+public final class StateCollector implements FlowCollector {
 	// Selects which branch of emit runs.
 	public final byte kind;
 	public final MutableState state;

@@ -11,17 +11,28 @@ import android.os.Trace;
 import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
 import androidx.compose.ui.platform.AbstractComposeView;
 import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat;
+import androidx.activity.ComponentDialog;
+import androidx.car.app.CarContext;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.os.TraceCompat;
+import androidx.core.provider.FontsContractCompat;
+import androidx.credentials.CredentialManagerCallback;
+import androidx.credentials.exceptions.CreateCredentialUnknownException;
+import androidx.credentials.exceptions.GetCredentialUnknownException;
+import androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController;
+import androidx.credentials.playservices.controllers.identityauth.createpassword.CredentialProviderCreatePasswordController;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.MetadataRepo;
+import androidx.fragment.app.FragmentTransition;
 import androidx.media3.common.VideoFrameProcessor;
 import androidx.media3.common.util.ListenerSet;
-import androidx.media3.common.video.FrameProcessor;
 import androidx.media3.effect.DefaultHardwareBufferEffectsPipeline;
 import androidx.media3.effect.GlTextureFrame;
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 import androidx.media3.exoplayer.audio.AudioCapabilitiesReceiver;
 import androidx.media3.exoplayer.audio.AudioTrackAudioOutput;
-import androidx.media3.exoplayer.audio.CvDefaultAudioSink;
 import androidx.media3.exoplayer.audio.DefaultAudioSink;
-import androidx.media3.exoplayer.hls.HlsSampleStreamWrapper;
 import androidx.media3.exoplayer.source.ads.AdsMediaSource;
 import androidx.media3.exoplayer.source.preload.DefaultPreloadManager;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
@@ -30,12 +41,17 @@ import androidx.media3.ui.DefaultTimeBar;
 import com.google.firebase.installations.FirebaseInstallations;
 
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.nio.MappedByteBuffer;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Posted task whose kind selects the action and whose target is cast to the type that action
@@ -57,7 +73,7 @@ public final class SwitchRunnable implements Runnable {
         Object obj = this.target;
         switch (b) {
             case 0:
-                AbstractComposeView.rhX8YioBegr6AUv9Lo((AbstractComposeView) obj);
+                callHiddenStatic(AbstractComposeView.class, "onAttachedToWindow$lambda$0", AbstractComposeView.class, (AbstractComposeView) obj);
                 return;
             case 1: {
                 final Activity activity = (Activity) obj;
@@ -72,13 +88,13 @@ public final class SwitchRunnable implements Runnable {
                 return;
             }
             case 2:
-                AdsMediaSource.BKlRxusYMqJ3AAGzuF((AdsMediaSource) obj);
+                callHidden((AdsMediaSource) obj, AdsMediaSource.class, "maybeUpdateSourceInfo");
                 return;
             case 3:
-                AndroidComposeViewAccessibilityDelegateCompat.fqgfJP0XvsUMBqsh4U((AndroidComposeViewAccessibilityDelegateCompat) obj);
+                callHiddenStatic(AndroidComposeViewAccessibilityDelegateCompat.class, "semanticsChangeChecker$lambda$0", AndroidComposeViewAccessibilityDelegateCompat.class, (AndroidComposeViewAccessibilityDelegateCompat) obj);
                 return;
             case 4:
-                AndroidContentCaptureManager.fqgfJP0XvsUMBqsh4U((AndroidContentCaptureManager) obj);
+                callHiddenStatic(AndroidContentCaptureManager.class, "contentCaptureChangeChecker$lambda$0", AndroidContentCaptureManager.class, (AndroidContentCaptureManager) obj);
                 return;
             case 5: {
                 AtomicInteger atomicInteger = (AtomicInteger) obj;
@@ -87,74 +103,78 @@ public final class SwitchRunnable implements Runnable {
                 return;
             }
             case 6:
-                AudioCapabilitiesReceiver.fqgfJP0XvsUMBqsh4U((AudioCapabilitiesReceiver) obj);
+                callHidden((AudioCapabilitiesReceiver) obj, AudioCapabilitiesReceiver.class, "updateCurrentAudioCapabilities");
                 return;
             case 7:
-                AudioTrackAudioOutput.rhX8YioBegr6AUv9Lo((ListenerSet) obj);
+                callHiddenStatic(AudioTrackAudioOutput.class, "lambda$releaseAudioTrackAsync$0", ListenerSet.class, (ListenerSet) obj);
                 return;
             case 8:
-                ((ScreenManager) ((androidx.car.app.dzSOdcapWE0AJFZtSH) obj).rhX8YioBegr6AUv9Lo(ScreenManager.class)).dispatchPending();
+                ((androidx.car.app.ScreenManager) ((CarContext) obj).getCarService(androidx.car.app.ScreenManager.class)).pop();
                 return;
             case 9: {
-                PendingRunnable newRunnable = (PendingRunnable) obj;
+                // ComponentActivity's ReportFullyDrawnExecutorImpl (not public): its public
+                // currentRunnable accessors are reached by reflection.
+                Object newRunnable = obj;
                 // The stored runnable runs at most once, because the field is cleared afterwards.
                 // If the runnable throws, the field stays set.
-                final Runnable runnable = newRunnable.runnable;
+                final Runnable runnable = (Runnable) callHidden(newRunnable, newRunnable.getClass(), "getCurrentRunnable");
                 if (runnable != null) {
                     runnable.run();
-                    newRunnable.runnable = null;
+                    callHidden(newRunnable, newRunnable.getClass(), "setCurrentRunnable", Runnable.class, null);
                     return;
                 }
                 return;
             }
             case 10: {
-                ViewCleaner viewCleaner = (ViewCleaner) obj;
-                ViewCleaner.cleanUp(viewCleaner);
+                ComponentDialog viewCleaner = (ComponentDialog) obj;
+                callHiddenStatic(ComponentDialog.class, "onBackPressedDispatcher_delegate$lambda$0$0", ComponentDialog.class, viewCleaner);
                 return;
             }
             case 11: {
-                SignInRequest signInRequest = (SignInRequest) obj;
+                CredentialProviderBeginSignInController signInRequest = (CredentialProviderBeginSignInController) obj;
                 // Kinds 11 and 12 report the same message with code 3 to different callback types.
-                signInRequest.getCallback().onError(new ProviderException("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context.", (byte) 3));
+                signInRequest.getCallback().onError(new GetCredentialUnknownException("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
                 return;
             }
             case 12: {
-                ResultCallback resultCallback = ((ExecutorHolder) obj).callback;
+                CredentialManagerCallback resultCallback = (CredentialManagerCallback) readField((CredentialProviderCreatePasswordController) obj, CredentialProviderCreatePasswordController.class, "callback");
                 // An unset callback throws UninitializedPropertyAccessException instead of
                 // delivering the error. The throw null is never reached.
                 if (resultCallback == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("callback");
                     throw null;
                 }
-                resultCallback.onError(new CreateFailedResult("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context.", (byte) 3));
+                resultCallback.onError(new CreateCredentialUnknownException("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
                 return;
             }
             case 13:
-                CvDefaultAudioSink.rhX8YioBegr6AUv9Lo((CvDefaultAudioSink) obj);
+                callHidden((DefaultAudioSink) obj, DefaultAudioSink.class, "maybeReportSkippedSilence");
                 return;
             case 14:
-                DefaultAnalyticsCollector.KzYWvgAIci0fXMef9m((DefaultAnalyticsCollector) obj);
+                callHidden((DefaultAnalyticsCollector) obj, DefaultAnalyticsCollector.class, "releaseInternal");
                 return;
             case 15:
-                DefaultAudioSink.rhX8YioBegr6AUv9Lo((DefaultAudioSink) obj);
+                callHidden((DefaultAudioSink) obj, DefaultAudioSink.class, "maybeReportSkippedSilence");
                 return;
             case 16:
-                ((FrameProcessor.Listener) obj).onWakeup();
+                // androidx.media3.common.video.FrameProcessor.Listener: that package is in
+                // media3-common 1.11.x only, so the call is made by name.
+                callHidden(obj, findClass("androidx.media3.common.video.FrameProcessor$Listener"), "onWakeup");
                 return;
             case 17:
-                DefaultHardwareBufferEffectsPipeline.rhX8YioBegr6AUv9Lo((ResultDeferred) obj);
+                ((CompletableDeferred) obj).complete(Unit.INSTANCE);
                 return;
             case 18:
-                DefaultPreloadManager.Pw2XURD0B4t1qcAbdW((DefaultPreloadManager) obj);
+                callHidden((DefaultPreloadManager) obj, DefaultPreloadManager.class, "lambda$releasePreloadUtils$2");
                 return;
             case 19:
-                ListDispatcher.dispatch(4, (ArrayList) obj);
+                FragmentTransition.setViewVisibility((ArrayList) obj, 4);
                 return;
             case 20:
-                DefaultTimeBar.rhX8YioBegr6AUv9Lo((DefaultTimeBar) obj);
+                callHidden((DefaultTimeBar) obj, DefaultTimeBar.class, "lambda$new$0");
                 return;
             case 21:
-                DefaultTrackSelector.EygNpP5QQLZqvsQ7ZA((DefaultTrackSelector) obj);
+                callHidden((DefaultTrackSelector) obj, DefaultTrackSelector.class, "maybeInvalidateForAudioChannelCountConstraints");
                 return;
             case 22:
                 ((VideoFrameProcessor.Listener) obj).onEnded();
@@ -165,20 +185,24 @@ public final class SwitchRunnable implements Runnable {
                 ((FirebaseInstallations) obj).getId();
                 return;
             case 24: {
-                FontLoader fontLoader = (FontLoader) obj;
+                // emoji2 FontRequestEmojiCompatConfig.FontRequestMetadataLoader (not public): its
+                // fields and methods are reached by reflection.
+                Object fontLoader = obj;
+                Class<?> fontLoaderClass = fontLoader.getClass();
+                Object fontLoaderLock = readField(fontLoader, fontLoaderClass, "mLock");
                 // With no callback registered, nothing is fetched. The check is made under the
                 // lock.
-                synchronized (fontLoader.lock) {
-                    if (fontLoader.callback == null) {
+                synchronized (fontLoaderLock) {
+                    if (readField(fontLoader, fontLoaderClass, "mCallback") == null) {
                         return;
                     }
                 }
                 Throwable throwable;
                 try {
-                    final FontInfo fontInfo = fontLoader.fetchFontInfo();
-                    final int resultCode = fontInfo.resultCode;
+                    final FontsContractCompat.FontInfo fontInfo = (FontsContractCompat.FontInfo) callHidden(fontLoader, fontLoaderClass, "retrieveFontInfo");
+                    final int resultCode = fontInfo.getResultCode();
                     if (resultCode == 2) {
-                        synchronized (fontLoader.lock) {
+                        synchronized (fontLoaderLock) {
                         }
                     }
                     // Any non-zero code fails the load. For example, code 1 gives "fetchFonts
@@ -186,23 +210,22 @@ public final class SwitchRunnable implements Runnable {
                     if (resultCode != 0) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
                     }
-                    EmojiMetadataRepo metadataRepo;
+                    MetadataRepo metadataRepo;
                     try {
-                        int traceState = TraceConfig.state;
+                        int traceState = Build.VERSION.SDK_INT;
                         // Three trace sections nest here. Each is closed exactly once on both the
                         // normal and the exceptional path, so begin and end calls stay balanced.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        Context context = fontLoader.context;
-                        FontInfo[] fonts = {fontInfo};
-                        TypefaceImpl typefaceImpl = TypefaceLoader.impl;
-                        Trace.beginSection(TraceNames.sectionName("TypefaceCompat.createFromFontInfo"));
+                        Context context = (Context) readField(fontLoader, fontLoaderClass, "mContext");
+                        FontsContractCompat.FontInfo[] fonts = {fontInfo};
+                        TraceCompat.beginSection("TypefaceCompat.createFromFontInfo");
                         Typeface typeface;
                         try {
-                            typeface = TypefaceLoader.impl.createFromFontInfo(context, fonts, 0);
+                            typeface = TypefaceCompat.createFromFontInfo(context, null, fonts, 0);
                         } finally {
                             Trace.endSection();
                         }
-                        MappedByteBuffer buffer = FontFileMapper.map(fontLoader.context, fontInfo.location);
+                        ByteBuffer buffer = TypefaceCompatUtil.mmap(context, null, fontInfo.getUri());
                         // A null buffer and a null typeface are both reported as "Unable to open
                         // file."
                         if (buffer == null || typeface == null) {
@@ -210,50 +233,52 @@ public final class SwitchRunnable implements Runnable {
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadataRepo = new EmojiMetadataRepo(typeface, Intrinsics.readMetadata(buffer));
+                            metadataRepo = MetadataRepo.create(typeface, buffer);
                         } catch (Throwable e) {
-                            int innerTraceState = TraceConfig.state;
+                            int innerTraceState = Build.VERSION.SDK_INT;
                             Trace.endSection();
                             throw e;
                         }
                         Trace.endSection();
                     } catch (Throwable e) {
-                        int outerTraceState = TraceConfig.state;
+                        int outerTraceState = Build.VERSION.SDK_INT;
                         Trace.endSection();
                         throw e;
                     }
                     Trace.endSection();
                     // The callback is read again under the lock rather than reusing the earlier
                     // check. If it is null now, the result is dropped.
-                    synchronized (fontLoader.lock) {
-                        MetadataLoaderCallback metadataLoaderCallback = fontLoader.callback;
+                    synchronized (fontLoaderLock) {
+                        EmojiCompat.MetadataRepoLoaderCallback metadataLoaderCallback = (EmojiCompat.MetadataRepoLoaderCallback) readField(fontLoader, fontLoaderClass, "mCallback");
                         if (metadataLoaderCallback != null) {
-                            metadataLoaderCallback.setResult(metadataRepo);
+                            metadataLoaderCallback.onLoaded(metadataRepo);
                         }
                     }
                     // finish runs after both success and failure delivery.
-                    fontLoader.finish();
+                    callHidden(fontLoader, fontLoaderClass, "cleanUp");
                     return;
                 } catch (Throwable e) {
                     throwable = e;
                 }
-                synchronized (fontLoader.lock) {
-                    MetadataLoaderCallback metadataLoaderCallback = fontLoader.callback;
+                synchronized (fontLoaderLock) {
+                    EmojiCompat.MetadataRepoLoaderCallback metadataLoaderCallback = (EmojiCompat.MetadataRepoLoaderCallback) readField(fontLoader, fontLoaderClass, "mCallback");
                     if (metadataLoaderCallback != null) {
-                        metadataLoaderCallback.setFailure(throwable);
+                        metadataLoaderCallback.onFailed(throwable);
                     }
                 }
-                fontLoader.finish();
+                callHidden(fontLoader, fontLoaderClass, "cleanUp");
                 return;
             }
             case 25:
-                GlTextureFrame.rhX8YioBegr6AUv9Lo((GlTextureFrame) obj);
+                callHidden((GlTextureFrame) obj, GlTextureFrame.class, "lambda$release$1");
                 return;
             case 26:
-                ((RouteController) obj).refresh();
+                // androidx.mediarouter.media.GlobalMediaRouter (not public).
+                callHidden(obj, findClass("androidx.mediarouter.media.GlobalMediaRouter"), "updateDiscoveryRequest");
                 return;
             case 27:
-                ((HlsSampleStreamWrapper.Callback) obj).onPrepared();
+                // HlsSampleStreamWrapper.Callback is not public.
+                callHidden(obj, findClass("androidx.media3.exoplayer.hls.HlsSampleStreamWrapper$Callback"), "onPrepared");
                 return;
             case 28: {
                 WeakReference activityRef = (WeakReference) obj;
@@ -278,5 +303,71 @@ public final class SwitchRunnable implements Runnable {
                 ((UploadSinkBase) obj).pendingCount++;
                 return;
         }
+    }
+
+    // The library lambdas and members below are not public; they are found by name and called as
+    // they are. A failure inside one is rethrown as it was thrown.
+    private static Class<?> findClass(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object callHiddenStatic(Class<?> owner, String name, Class<?> parameterType, Object argument) {
+        try {
+            Method method = owner.getDeclaredMethod(name, parameterType);
+            method.setAccessible(true);
+            return method.invoke(null, argument);
+        } catch (InvocationTargetException e) {
+            throw rethrow(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object callHidden(Object target, Class<?> owner, String name) {
+        try {
+            Method method = owner.getDeclaredMethod(name);
+            method.setAccessible(true);
+            return method.invoke(target);
+        } catch (InvocationTargetException e) {
+            throw rethrow(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object callHidden(Object target, Class<?> owner, String name, Class<?> parameterType, Object argument) {
+        try {
+            Method method = owner.getDeclaredMethod(name, parameterType);
+            method.setAccessible(true);
+            return method.invoke(target, argument);
+        } catch (InvocationTargetException e) {
+            throw rethrow(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object readField(Object target, Class<?> owner, String name) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static RuntimeException rethrow(Throwable cause) {
+        if (cause instanceof RuntimeException) {
+            throw (RuntimeException) cause;
+        }
+        if (cause instanceof Error) {
+            throw (Error) cause;
+        }
+        throw new RuntimeException(cause);
     }
 }

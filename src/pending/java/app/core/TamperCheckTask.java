@@ -98,7 +98,7 @@ public final class TamperCheckTask implements Runnable {
         WeakReference callbackRef = (WeakReference) this.third;
         int[] initialPorts = TamperDetector.watchedPorts;
         while (true) {
-            int[] encodedMarker = AppLocaleResolver.encodedMarker;
+            int[] encodedMarker = RepackDetector.encodedMarker;
             List strongSignals = new ArrayList(4);
             List weakSignals = new ArrayList(2);
             List infoSignals = new ArrayList(1);
@@ -123,7 +123,7 @@ public final class TamperCheckTask implements Runnable {
                     try {
                         // The marker counts as present only when the asset directory lists at
                         // least one entry. A null or empty listing counts as absent.
-                        String[] assets = context.getAssets().list(AppLocaleResolver.decode(encodedMarker));
+                        String[] assets = context.getAssets().list(RepackDetector.decode(encodedMarker));
                         assetResult = assets != null && assets.length != 0;
                     } catch (Throwable e) {
                         assetResult = ResultKt.createFailure(e);
@@ -158,8 +158,8 @@ public final class TamperCheckTask implements Runnable {
                         dexRepacked = false;
                         break dexCheck;
                     }
-                    String markerName = AppLocaleResolver.decode(encodedMarker);
-                    String dexMarkerName = AppLocaleResolver.decode(AppLocaleResolver.encodedDexMarker);
+                    String markerName = RepackDetector.decode(encodedMarker);
+                    String dexMarkerName = RepackDetector.decode(RepackDetector.encodedDexMarker);
                     ClassLoader classLoader = TamperCheckTask.class.getClassLoader();
                     if (classLoader == null) {
                         dexRepacked = false;
@@ -191,7 +191,7 @@ public final class TamperCheckTask implements Runnable {
                         if (element == null) {
                             continue;
                         }
-                        ArrayList paths = AppLocaleResolver.dexElementPaths(element);
+                        ArrayList paths = RepackDetector.dexElementPaths(element);
                         for (int j = 0; j < paths.size(); j++) {
                             Locale locale = Locale.ROOT;
                             // Paths are lowercased with Locale.ROOT so the device locale's casing
@@ -229,7 +229,7 @@ public final class TamperCheckTask implements Runnable {
                 {
                     Object loaderResult;
                     try {
-                        String loaderClassName = AppLocaleResolver.decode(AppLocaleResolver.encodedLoaderClassName);
+                        String loaderClassName = RepackDetector.decode(RepackDetector.encodedLoaderClassName);
                         ClassLoader classLoader = TamperCheckTask.class.getClassLoader();
                         int depth = 0;
                         while (classLoader != null) {
@@ -318,7 +318,7 @@ public final class TamperCheckTask implements Runnable {
             // pattern. An unreadable file gives false.
             Object mapsResult;
             try {
-                List mapsPatterns = SignalStrings.mapsPatterns();
+                List mapsPatterns = RepackDetector.mapsPatterns();
                 File mapsFile = new File("/proc/self/maps");
                 Charset charset = kotlin.text.Charsets.UTF_8;
                 BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(mapsFile), charset),
@@ -655,7 +655,7 @@ public final class TamperCheckTask implements Runnable {
                     } catch (Throwable e) {
                     }
                     // The suffix is only set on the single pass that reports the emulator.
-                    if (SecurityEventReporter.isDebuggerAttached()) {
+                    if (android.os.Debug.isDebuggerConnected()) {
                         emulatorSuffix = "; debugger attached";
                     }
                     try {
@@ -762,6 +762,8 @@ public final class TamperCheckTask implements Runnable {
                 callLibraryLambda(EnhancedIntentService.class, (EnhancedIntentService) this.first, "lambda$processIntent$0", (Intent) this.second, (TaskCompletionSource) this.third);
                 break;
             case 12:
+                // Kind 12 is left out (README): TitleSubtitleView is declared nowhere and nothing builds kind 12.
+                /*
                 {
                     TitleSubtitleView headerView = (TitleSubtitleView) this.first;
                     String title = (String) this.second;
@@ -772,6 +774,7 @@ public final class TamperCheckTask implements Runnable {
                     subtitleView.setVisibility(subtitle.length() <= 0 ? 8 : index);
                     headerView.requestLayout();
                 }
+                */
                 break;
             case 13:
                 runIntegrityChecks();
@@ -803,6 +806,8 @@ public final class TamperCheckTask implements Runnable {
                 }
                 break;
             case 15:
+                // Kind 15 is left out (README): Cronet's JavaUrlRequest and its redirect types are package-private library classes.
+                /*
                 {
                     JavaUrlRequest request = (JavaUrlRequest) this.first;
                     String location = (String) this.second;
@@ -814,8 +819,11 @@ public final class TamperCheckTask implements Runnable {
                     request.urlChain.add(redirectUrl);
                     request.transitionStates(2, 3, new DispatchTask(request, response, (byte) 14));
                 }
+                */
                 break;
             case 16:
+                // Kind 16 is left out (README): Cronet's JavaUrlRequest callback wrapper is a package-private library class.
+                /*
                 {
                     AsyncUrlRequestCallback wrapper = (AsyncUrlRequestCallback) this.first;
                     UrlResponseInfo responseInfo = (UrlResponseInfo) this.second;
@@ -831,6 +839,7 @@ public final class TamperCheckTask implements Runnable {
                     wrapper.request.execute("maybeReportMetrics", new ActionRunnable(wrapper, (byte) 1));
                     request.engine.activeRequestCount.decrementAndGet();
                 }
+                */
                 break;
             case 17:
                 {
@@ -881,6 +890,8 @@ public final class TamperCheckTask implements Runnable {
                 UnityAds.EygNpP5QQLZqvsQ7ZA((IUnityAdsLoadListener)this.first, (String)this.second, (Throwable)this.third);
                 break;
             case 24:
+                // Kind 24 is left out (README): ScreenController is declared nowhere and nothing builds kind 24.
+                /*
                 {
                     ScreenController controller = (ScreenController) this.first;
                     MutableState visibleState = (MutableState) this.second;
@@ -891,6 +902,7 @@ public final class TamperCheckTask implements Runnable {
                     visibleState.setValue(Boolean.FALSE);
                     onClosed.invoke();
                 }
+                */
                 break;
             case 25:
                 {
