@@ -14,6 +14,8 @@ import android.os.Handler;
 import android.os.Trace;
 import android.view.View;
 
+import androidx.fragment.app.FragmentTransitionImpl;
+import androidx.fragment.app.SpecialEffectsController;
 import androidx.media3.common.util.Consumer;
 import androidx.media3.common.util.NetworkTypeObserver;
 import androidx.media3.effect.MultipleInputVideoGraph;
@@ -48,6 +50,12 @@ import kotlinx.coroutines.selects.SelectInstance;
 
 import com.google.common.util.concurrent.SettableFuture;
 
+import ads_mobile_sdk.AdContentRating;
+import ads_mobile_sdk.AdRequestConfig;
+import ads_mobile_sdk.AdsSetup;
+import ads_mobile_sdk.Builder;
+import ads_mobile_sdk.TagPolicy;
+
 /**
  * Runnable that performs one of several deferred actions, selected by {@code kind},
  * on {@code target} and {@code argument}.
@@ -56,6 +64,8 @@ public final class ActionRunnable implements Runnable {
     public final byte kind;
     public final Object target;
     public final Object argument;
+    /** The transition implementation whose getBoundsOnScreen kind 0 calls (set only by the kind 0 constructor). */
+    private FragmentTransitionImpl transitionImpl;
 
     /**
      * Casts happen only here, so a target or argument of the wrong type fails with
@@ -67,12 +77,12 @@ public final class ActionRunnable implements Runnable {
         // treated as a transcription call.
         switch (this.kind) {
             case 0:
-                TransitionUtils.applyClipBounds((View) this.target, (Rect) this.argument);
+                callHidden2(this.transitionImpl, FragmentTransitionImpl.class, "getBoundsOnScreen", View.class, (View) this.target, Rect.class, (Rect) this.argument);
                 return;
             case 1:
-                androidx.fragment.app.ZVZCp1erxFFIMsqYzk host = (HostImpl) this.target;
-                androidx.fragment.app.Knkhv93iIvBf2GwxNX fragmentArg = (androidx.fragment.app.Knkhv93iIvBf2GwxNX) this.argument;
-                host.fqgfJP0XvsUMBqsh4U();
+                SpecialEffectsController.Effect host = (SpecialEffectsController.Effect) this.target;
+                SpecialEffectsController.Operation fragmentArg = (SpecialEffectsController.Operation) this.argument;
+                fragmentArg.completeEffect(host);
                 if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                     fragmentArg.toString();
                     return;
@@ -160,7 +170,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 13:
                 String taskName = (String) this.target;
-                ConnectCallback callback = (ConnectCallback) this.argument;
+                Runnable callback = (Runnable) this.argument;
                 // The trace section must be closed on both paths. On the error path a failing
                 // endSection is added as suppressed, so the callback's own error is what
                 // propagates.
@@ -252,10 +262,11 @@ public final class ActionRunnable implements Runnable {
         this.argument = obj2;
     }
     /**
-     * The TransitionUtils parameter is ignored, and the kind is fixed at 0 (clip bounds).
+     * The transition implementation is kept for kind 0 (its getBoundsOnScreen fills the rect), and the kind is fixed at 0.
      */
-    public ActionRunnable(TransitionUtils transitionUtils, View view, Rect rect) {
+    public ActionRunnable(FragmentTransitionImpl transitionUtils, View view, Rect rect) {
         this.kind = 0;
+        this.transitionImpl = transitionUtils;
         this.target = view;
         this.argument = rect;
     }
@@ -275,6 +286,18 @@ public final class ActionRunnable implements Runnable {
             Method method = owner.getDeclaredMethod(name, parameterType);
             method.setAccessible(true);
             method.invoke(target, argument);
+        } catch (InvocationTargetException e) {
+            throw rethrow(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void callHidden2(Object target, Class<?> owner, String name, Class<?> firstType, Object first, Class<?> secondType, Object second) {
+        try {
+            Method method = owner.getDeclaredMethod(name, firstType, secondType);
+            method.setAccessible(true);
+            method.invoke(target, first, second);
         } catch (InvocationTargetException e) {
             throw rethrow(e.getCause());
         } catch (ReflectiveOperationException e) {

@@ -30,6 +30,8 @@ fun NavGraphBuilder.addAppDestinations(
     val loginContent = NavigationContentLambda(sessionState, loginViewModel)
     composable("login") { entry -> with(loginContent) { this@composable.invoke(entry) } }
 
+    // Route main joins when HomeScreen is in the build (README).
+    /*
     composable(
         "main",
         content = composableLambdaInstance(
@@ -37,6 +39,7 @@ fun NavGraphBuilder.addAppDestinations(
             HomeScreenComposable(loginViewModel, navController, adViewModel, onNavigate)
         ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
     )
+    */
 
     // episodeIndex is a query parameter, so the route also matches a path that carries only the
     // vodId.
@@ -51,6 +54,16 @@ fun NavGraphBuilder.addAppDestinations(
             }
         )
     ) { entry -> vodDetailContent.invoke(this, entry) }
+
+    val vodPlayerContent = NavRouteContent(navController, adViewModel, 1)
+    composable(
+        "vod_player/{vodId}/{episodeTitle}/{episodeUrl}",
+        listOf(
+            navArgument("vodId") { type = NavType.IntType },
+            navArgument("episodeTitle") { type = NavType.StringType },
+            navArgument("episodeUrl") { type = NavType.StringType }
+        )
+    ) { entry -> vodPlayerContent.invoke(this, entry) }
 
     val liveTvPlayerContent = NavRouteContent(adViewModel, navController, 2)
     composable(

@@ -60,6 +60,7 @@ import okhttp3.internal.http2.Http2Stream
 import okhttp3.internal.http2.Settings
 import okhttp3.internal.platform.Platform
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 // Several small zero-argument actions share this class; [type] selects which body runs.
@@ -320,13 +321,13 @@ class DeferredAction(
             {
                 val context = receiver as Context
                 val probeViewModel = argument as NetworkProbeViewModel
-                val registry = ProbeRegistry.INSTANCE
+                val registry = NetworkStatusChecker
                 val appCtx = context.applicationContext
-                val dispatchers = DispatcherRegistry.defaults
-                val scope = CoroutineScope(BackgroundDispatcher.INSTANCE)
+                val dispatchers = Dispatchers
+                val scope = CoroutineScope(Dispatchers.IO)
                 // The stored result is reset before either job is launched.
-                ProbeRegistry.lastResult.set(null)
-                scope.launch(block = ContextJob(appCtx, null, 1.toByte()) as suspend CoroutineScope.() -> Unit)
+                registry.status.value = null
+                scope.launch { RescheduleTask(appCtx, 1.toByte()).invoke(null) }
                 probeViewModel.viewModelScope.launch(
                     block = LaunchBlock(probeViewModel, null, 18.toByte()) as suspend CoroutineScope.() -> Unit
                 )

@@ -6,6 +6,10 @@ import android.util.Log;
 import androidx.compose.animation.core.Transition;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.collection.MutableObjectFloatMap;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.ComposeNavigator;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import cv.tvplus.service.MusicPlaybackService;
@@ -88,7 +92,7 @@ public final class LyricsLoadEffect extends SuspendLambda implements Function2<O
       this.arg5 = arg5;
    }
 
-    public LyricsLoadEffect(final PlayerSyncState arg0, final MutableState arg2, final MutableState arg3,
+    public LyricsLoadEffect(final PlayerHolder arg0, final MutableState arg2, final MutableState arg3,
         final MutableState arg4, final MutableState arg5, final MutableState arg1,
         final Continuation continuation) {
       super(2, continuation);
@@ -146,7 +150,7 @@ public final class LyricsLoadEffect extends SuspendLambda implements Function2<O
       (String) this.arg0, (Function1) this.arg1, (MPV) this.arg5,
     (MutableState) this.arg3, (MutableState) this.arg4, continuation);
       case 2:
-         return new LyricsLoadEffect((PlayerSyncState) this.arg0,
+         return new LyricsLoadEffect((PlayerHolder) this.arg0,
     (MutableState) this.arg2, (MutableState) this.arg3,
        (MutableState) this.arg4, (MutableState) this.arg5,
           (MutableState) this.arg1, continuation);
@@ -159,8 +163,8 @@ public final class LyricsLoadEffect extends SuspendLambda implements Function2<O
                   (MutableState) this.arg3, 
              (State) this.arg5, (MutableState) this.arg4, continuation);
       case 5:
-         return new LyricsLoadEffect((Transition) this.arg0, (ApiClient) this.arg1, (BackStackEntry) this.arg2,
-             (TrackSet) this.arg3, (State) this.arg4, (ComposeNavigator) this.arg5, continuation, (byte) 5);
+         return new LyricsLoadEffect((Transition) this.arg0, (NavHostController) this.arg1, (NavBackStackEntry) this.arg2,
+             (MutableObjectFloatMap) this.arg3, (State) this.arg4, (ComposeNavigator) this.arg5, continuation, (byte) 5);
       case 6:
          return new LyricsLoadEffect((Context) this.arg1, (SttModel) this.arg0, 
  (ModelManager) this.arg2, (EngineDefaults) this.arg3, (State) this.arg4, 
@@ -263,7 +267,7 @@ public final class LyricsLoadEffect extends SuspendLambda implements Function2<O
          MutableState playing = (MutableState) this.arg4;
          ResultKt.throwOnFailure(result);
          MutableState error = (MutableState) this.arg3;
-         PlayerConfig config = PlayerDefaults.config;
+         List config = LiveTVPlayerKt.playbackSpeeds;
          // The timeout fires only if no error is recorded yet, playback is marked playing and arg2
          // is true. Setting the error first makes any later run a no-op.
          if ((String) error.getValue() == null && (Boolean) playing.getValue() && (Boolean) ((MutableState) this.arg2).getValue()) {
@@ -288,7 +292,7 @@ public final class LyricsLoadEffect extends SuspendLambda implements Function2<O
          ExoPlayer mainPlayer = (ExoPlayer) mainState.getValue();
          ExoPlayer syncedPlayer = (ExoPlayer) ((MutableState) this.arg3).getValue();
          if ((Boolean) ((MutableState) this.arg4).getValue() && mainPlayer != null && syncedPlayer != null) {
-            PlayerSyncState syncState = (PlayerSyncState) this.arg0;
+            PlayerHolder syncState = (PlayerHolder) this.arg0;
             // The offset is the difference of the two counters, each truncated to int. The seek
             // uses only the change since the last run. For example, stored 200 and new 500 give
             // delta 300, which moves position 10000 to 10300.
@@ -337,7 +341,7 @@ public final class LyricsLoadEffect extends SuspendLambda implements Function2<O
                   previous.getId();
                }
                viewModel.setCurrentSong((Song) selected.getValue());
-               viewModel.onCurrentSongChanged(((Song) selected.getValue()).getId());
+               viewModel.loadRelatedSongs(((Song) selected.getValue()).getId());
             }
          }
 
@@ -385,17 +389,17 @@ public final class LyricsLoadEffect extends SuspendLambda implements Function2<O
          // Entries are removed only once the transition has settled. In addition, either no entry
          // may be pending or the target must equal arg2.
          if (Intrinsics.areEqual(transition.getCurrentState(), transition.getTargetState())
-               && (((ApiClient) this.arg1).pendingEntry.peek() == null
-               || Intrinsics.areEqual(transition.getTargetState(), (BackStackEntry) this.arg2))) {
+               && (((NavHostController) this.arg1).getCurrentBackStackEntry() == null
+               || Intrinsics.areEqual(transition.getTargetState(), (NavBackStackEntry) this.arg2))) {
             Iterable entries = (Iterable) (List) ((State) this.arg4).getValue();
-            Navigator navigator = (ComposeNavigator) this.arg5;
-            for (BackStackEntry entry : (Iterable<BackStackEntry>) entries) {
-               navigator.getBackStack().remove(entry);
+            ComposeNavigator navigator = (ComposeNavigator) this.arg5;
+            for (NavBackStackEntry entry : (Iterable<NavBackStackEntry>) entries) {
+               navigator.onTransitionComplete(entry);
             }
 
             // Drop every tracked key that differs from the target route.
-            TrackSet trackSet = (TrackSet) this.arg3;
-            long[] control = trackSet.control;
+            MutableObjectFloatMap trackSet = (MutableObjectFloatMap) this.arg3;
+            long[] control = trackSet.metadata;
             // With fewer than two control words no group is scanned and nothing is removed.
             int lastGroup = control.length - 2;
             if (lastGroup >= 0) {
@@ -417,10 +421,10 @@ public final class LyricsLoadEffect extends SuspendLambda implements Function2<O
                            Object key = trackSet.keys[index];
                            float weight = trackSet.values[index];
                            if (!Intrinsics.areEqual((String) key,
-                                 ((BackStackEntry) transition.getTargetState()).route)) {
-                              trackSet.size--;
-                              long[] currentControl = trackSet.control;
-                              int capacity = trackSet.capacity;
+                                 ((NavBackStackEntry) transition.getTargetState()).getId())) {
+                              trackSet._size--;
+                              long[] currentControl = trackSet.metadata;
+                              int capacity = trackSet._capacity;
                               int wordIndex = index >> 3;
                               // For example, index 13 is in word 1 at bit shift 40.
                               int shift = (index & 7) << 3;
@@ -480,8 +484,8 @@ public final class LyricsLoadEffect extends SuspendLambda implements Function2<O
          String languageValue = (String) language.getValue();
          EngineDefaults defaults = (EngineDefaults) this.arg3;
          SttSession session = SttModelFactory.createSession(holder, vadFile, tokensFile, encoderFile, decoderFile,
-               joinerFile, modelFile, convFrontendFile, cacheFile, languageValue, defaults.threads, defaults.maxThreads,
-               defaults.threshold, true, Intrinsics.areEqual((String) language.getValue(), "auto"), kind);
+               joinerFile, modelFile, convFrontendFile, cacheFile, languageValue, defaults.words, defaults.chars,
+               defaults.maxSpeechSeconds, true, Intrinsics.areEqual((String) language.getValue(), "auto"), kind);
          SttProviderKind resolvedKind;
          // When no session is built or it reports no kind, the requested kind is committed as the
          // resolved one.

@@ -35,6 +35,8 @@ class NavRouteContent(
      */
     constructor(appState: AdViewModel, navController: NavHostController, kind: Byte) : this(navController, appState, kind)
 
+    // Route music_player/{songId} joins when MusicPlayerScreen is in the build (README).
+    /*
     @Composable
     private fun musicPlayerContent(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Bundle.getLong returns 0 for a missing key, so both a missing bundle and a missing key
@@ -119,12 +121,15 @@ class NavRouteContent(
             LaunchedEffect(songId, remember(musicVm, songId) { MusicLoadEffect(musicVm, songId, null) })
         }
     }
+    */
 
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // kind selects which destination this instance renders.
         when (kind.toInt()) {
 
+            // Route radio_player/{radioId}/{radioName}/{radioLogo} joins when RadioPlayerScreen is in the build (README).
+            /*
             0 -> {
                 val radioId = decodeUrlArgument(entry.arguments?.getString("radioId"))
                 val radioName = decodeUrlArgument(entry.arguments?.getString("radioName"))
@@ -159,6 +164,7 @@ class NavRouteContent(
                 val once = remember(radioId) { mutableStateOf(false) }
                 LaunchedEffect(radioId, remember(once, appState) { OnceEffectLambda(once, appState, null, 0) as suspend CoroutineScope.() -> Unit })
             }
+            */
 
             1 -> {
                 // A missing vodId gives 0, from getInt for a missing key or from the elvis
@@ -212,18 +218,18 @@ class NavRouteContent(
                 // Rebuilt when episodeIndex changes, so that progress is reported against the
                 // episode now playing.
                 val bookmarkCallback = remember(bookmarkVm, vodId, episodeIndex) {
-                    EpisodeProgressCallback(2, vodId, episodeIndex, bookmarkVm)
+                    ComposeLambda10(2, vodId, episodeIndex, bookmarkVm) as (Long, Long) -> Unit
                 }
                 val navigateToDetail = remember(navController, vodId) { VodBackAction(navController, vodId, 2) }
 
-                StreamUrlRequest(
+                VodPlayerScreen(
                     episodeTitle,
                     episodeUrl,
                     resumedPosition,
                     resumedDuration,
                     bookmarkCallback,
                     navigateToDetail,
-                    null,
+                    Modifier,
                     vodName
                 )
 
@@ -264,6 +270,8 @@ class NavRouteContent(
                 CodecSupport.SupportedEncodersScreen(onNavigateBack)
             }
 
+            // Route live_event_player/{eventId}?sourceIndex={sourceIndex} joins when LiveEventPlayerScreen is in the build (README).
+            /*
             5 -> {
                 // An empty id is used when the argument or the whole bundle is missing.
                 val eventId = entry.arguments?.getString("eventId") ?: ""
@@ -281,6 +289,7 @@ class NavRouteContent(
                 val onSourceIndexChanged = remember(navController) { NavRouteCallback(navController, 0) }
                 LiveEventPlayerScreen(eventId, onNavigateBack, sourceIndex, onSourceIndexChanged, null)
             }
+            */
 
             6 -> {
                 val eventId = entry.arguments?.getString("eventId") ?: ""
@@ -293,14 +302,16 @@ class NavRouteContent(
 
                 val onNavigateBack = remember(navController) { NavAction(navController, 19) }
                 val onNavigateToPlayer = remember(navController, appState) {
-                    NavStateCallback(navController, appState, 0)
+                    LiveTvPlayerRequest(navController, appState, 0)
                 }
                 val onSourceIndexChanged = remember(navController, eventId, appState) {
-                    EventNavCallback(navController, eventId, appState, 3)
+                    MultiLambda(navController, eventId, appState, 3)
                 }
                 LiveEventDetailScreen(eventId, onNavigateBack, onNavigateToPlayer, onSourceIndexChanged)
             }
 
+            // Route music_search joins when FavoritesScreen is in the build (README).
+            /*
             7 -> {
                 val favoritesLaunched = remember { mutableStateOf(false) }
                 LaunchedEffect(Unit, remember(appState) { OnceEffectLambda(favoritesLaunched, appState, null, 10) as suspend CoroutineScope.() -> Unit })
@@ -333,9 +344,12 @@ class NavRouteContent(
                 val secondNavigation = remember(navController) { NavArgCallback(navController, 5) }
                 FavoritesScreen(onNavigateBack, onItemClick, firstNavigation, secondNavigation, musicVm)
             }
+            */
 
-            8 -> musicPlayerContent(scope, entry)
+            // 8 -> musicPlayerContent(scope, entry)
 
+            // Route vod_grid joins when SearchWithVodFilterModal is in the build (README).
+            /*
             9 -> {
                 // Scoped straight to LocalViewModelStoreOwner, not to the "main" lookup used by
                 // kind 0.
@@ -356,6 +370,7 @@ class NavRouteContent(
                 val onSearch = remember(navController) { NavArgCallback(navController, 2) }
                 SearchWithVodFilterModal(filterState, onNavigateBack, onModelAction, onSearch)
             }
+            */
 
             else -> {
                 val vodId = entry.arguments?.getInt("vodId") ?: 0
@@ -379,7 +394,7 @@ class NavRouteContent(
 
                 val onNavigateBack = remember(navController) { NavAction(navController, 12) }
                 val onEpisodeSelected = remember(bookmarkVm, entry, navController, vodId) {
-                    VodDetailCallback(bookmarkVm, entry, navController, vodId, 14)
+                    CategoryUpdateLambda(bookmarkVm, entry, navController, vodId, 14) as (EpisodeItem, Int) -> Unit
                 }
                 val onEntryAction = remember(entry) { SavedStateHandleProvider(entry, 1) as () -> Unit }
                 val onFirstBookmarkAction = remember(bookmarkVm) { BookmarkAction(bookmarkVm, 0) }

@@ -53,20 +53,22 @@ class NavigationScreens(
         // Values of screen outside 0..10 match no branch, and the destination then renders
         // nothing.
         when (screen.toInt()) {
-            0 -> renderChannelCategory(entry)
+            // 0 -> renderChannelCategory(entry)
             1 -> renderOverview()
             2 -> renderLibrary(entry)
-            3 -> renderMusic(entry)
-            4 -> renderArtistDetail(entry)
-            5 -> renderHomeSection()
-            6 -> renderAlbumSongs(entry)
-            7 -> renderPlaylist(entry)
-            8 -> renderArtists(entry)
+            // 3 -> renderMusic(entry)
+            // 4 -> renderArtistDetail(entry)
+            // 5 -> renderHomeSection()
+            // 6 -> renderAlbumSongs(entry)
+            // 7 -> renderPlaylist(entry)
+            // 8 -> renderArtists(entry)
             9 -> renderAlbums(entry)
-            10 -> renderVodCategory(entry)
+            // 10 -> renderVodCategory(entry)
         }
     }
 
+    // Route radio_player joins when RadioPlayerScreen is in the build (README).
+    /*
     @Composable
     operator fun invoke(
         modifier: Modifier,
@@ -116,7 +118,10 @@ class NavigationScreens(
             modifier,
         )
     }
+    */
 
+    // Route livetv_channel/{categoryId}/{categoryName} joins when ChannelCategoryScreen is in the build (README).
+    /*
     @Composable
     private fun renderChannelCategory(entry: NavBackStackEntry) {
         val navController = this.navController as NavHostController
@@ -181,6 +186,7 @@ class NavigationScreens(
             null,
         )
     }
+    */
 
     @Composable
     private fun renderOverview() {
@@ -241,6 +247,8 @@ class NavigationScreens(
         )
     }
 
+    // Route music joins when MusicScreen is in the build (README).
+    /*
     @Composable
     private fun renderMusic(entry: NavBackStackEntry) {
         val navController = this.navController as NavHostController
@@ -286,7 +294,10 @@ class NavigationScreens(
             null,
         )
     }
+    */
 
+    // Route artist_detail/{artistName} joins when ArtistDetailScreen is in the build (README).
+    /*
     @Composable
     private fun renderArtistDetail(entry: NavBackStackEntry) {
         val navController = this.navController as NavHostController
@@ -336,7 +347,10 @@ class NavigationScreens(
             null,
         )
     }
+    */
 
+    // Route search joins when HomeScreen is in the build (README).
+    /*
     @Composable
     private fun renderHomeSection() {
         val navController = this.navController as NavHostController
@@ -359,7 +373,10 @@ class NavigationScreens(
             null,
         )
     }
+    */
 
+    // Route album_detail/{albumName} joins when AlbumDetailScreen is in the build (README).
+    /*
     @Composable
     private fun renderAlbumSongs(entry: NavBackStackEntry) {
         val navController = this.navController as NavHostController
@@ -403,7 +420,10 @@ class NavigationScreens(
             null,
         )
     }
+    */
 
+    // Route rank_detail/{playlistId} joins when PlaylistDetailScreen is in the build (README).
+    /*
     @Composable
     private fun renderPlaylist(entry: NavBackStackEntry) {
         val navController = this.navController as NavHostController
@@ -446,7 +466,10 @@ class NavigationScreens(
             null,
         )
     }
+    */
 
+    // Route all_artists joins when ArtistsScreen is in the build (README).
+    /*
     @Composable
     private fun renderArtists(entry: NavBackStackEntry) {
         val navController = this.navController as NavHostController
@@ -487,6 +510,7 @@ class NavigationScreens(
             remember(appState) { RouteActions(appState, 23) },
         )
     }
+    */
 
     @Composable
     private fun renderAlbums(entry: NavBackStackEntry) {
@@ -528,6 +552,8 @@ class NavigationScreens(
         )
     }
 
+    // Route vod_category/{categoryId}/{categoryName} joins when VodCategoryScreen is in the build (README).
+    /*
     @Composable
     private fun renderVodCategory(entry: NavBackStackEntry) {
         val navController = this.navController as NavHostController
@@ -586,4 +612,5 @@ class NavigationScreens(
             null,
         )
     }
+    */
 }

@@ -12,10 +12,10 @@ import kotlinx.coroutines.withContext
 
 object NetworkStatusChecker {
     /**
-     * Null until the first check finishes and never reset to null, so later collectors get the
-     * last result at once.
+     * Null until the first check finishes, so later collectors get the last result at once. Reset
+     * to null only before a new check (DeferredAction kind 21).
      */
-    private val status = MutableStateFlow<ConnectionResult?>(null)
+    internal val status = MutableStateFlow<ConnectionResult?>(null)
 
     // Suspends until a result has been published
     suspend fun collectStatus(): ConnectionResult = status.first { it != null }!!

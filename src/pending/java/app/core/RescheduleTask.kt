@@ -22,8 +22,8 @@ class RescheduleTask(
                 return AuthRequestsKt.collectFlow(collector)
             }
             1.toByte() -> {
-                val reschedulePolicy = ReschedulePolicy
-                reschedulePolicy.collectStatus(context)
+                val reschedulePolicy = NetworkStatusChecker
+                reschedulePolicy.checkConnection(context)
             }
             else -> {
                 // The cast throws when argument is null or not a Boolean.

@@ -7,14 +7,16 @@ import androidx.compose.foundation.text.selection.Selectable;
 import androidx.compose.foundation.text.selection.SelectionMagnifierKt;
 import androidx.compose.foundation.text.selection.SelectionManager;
 import androidx.compose.foundation.text.selection.SelectionRegistrarImpl;
-import androidx.compose.foundation.text.selection.SelectionState;
+/* import androidx.compose.foundation.text.selection.SelectionState; */
 import androidx.compose.material3.SegmentedButtonKt;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.semantics.SemanticsSortKt;
 import androidx.compose.ui.text.SaversKt;
 import androidx.compose.ui.text.Savers_androidKt;
+import androidx.compose.runtime.saveable.Saver;
 import androidx.sqlite.SQLiteConnection;
 
 import com.unity3d.services.core.di.ServiceProvider;
@@ -48,33 +50,46 @@ public final class SaverDispatcher implements Function1 {
         // ServicesRegistry.
         switch (b) {
             case 0:
-                return SaversKt.K4f9LzQkekXiVe4DVZ(receiver);
+                /* return SaversKt.K4f9LzQkekXiVe4DVZ(receiver); */
+                throw new UnsupportedOperationException("SaverDispatcher kind " + b + " is left out");
             case 1:
-                return SaversKt.VuggMioByHUZKYD6u6(receiver);
+                /* return SaversKt.VuggMioByHUZKYD6u6(receiver); */
+                throw new UnsupportedOperationException("SaverDispatcher kind " + b + " is left out");
             case 2:
-                return SaversKt.Knkhv93iIvBf2GwxNX(receiver);
+                /* return SaversKt.Knkhv93iIvBf2GwxNX(receiver); */
+                throw new UnsupportedOperationException("SaverDispatcher kind " + b + " is left out");
             case 3:
-                return SaversKt.jyiSAHX4Ir1DCawHg4(receiver);
+                /* return SaversKt.jyiSAHX4Ir1DCawHg4(receiver); */
+                throw new UnsupportedOperationException("SaverDispatcher kind " + b + " is left out");
             case 4:
-                return SaversKt.fqgfJP0XvsUMBqsh4U(receiver);
+                /* return SaversKt.fqgfJP0XvsUMBqsh4U(receiver); */
+                throw new UnsupportedOperationException("SaverDispatcher kind " + b + " is left out");
             case 5:
-                return SaversKt.BKidiz6cu0gBkBiTi5(receiver);
+                /* return SaversKt.BKidiz6cu0gBkBiTi5(receiver); */
+                throw new UnsupportedOperationException("SaverDispatcher kind " + b + " is left out");
             case 6:
-                return SaversKt.LIm75TsqJ9DxEQUjgT(receiver);
+                /* return SaversKt.LIm75TsqJ9DxEQUjgT(receiver); */
+                throw new UnsupportedOperationException("SaverDispatcher kind " + b + " is left out");
             case 7:
-                return SaversKt.gVSf8IxjgVJLgT1PjS(receiver);
+                /* return SaversKt.gVSf8IxjgVJLgT1PjS(receiver); */
+                throw new UnsupportedOperationException("SaverDispatcher kind " + b + " is left out");
             case 8:
-                return Savers_androidKt.vjspxkHoffCjRmriWH(receiver);
+                /* return Savers_androidKt.vjspxkHoffCjRmriWH(receiver); */
+                throw new UnsupportedOperationException("SaverDispatcher kind " + b + " is left out");
             case 9:
-                return Savers_androidKt.rhX8YioBegr6AUv9Lo(receiver);
+                /* return Savers_androidKt.rhX8YioBegr6AUv9Lo(receiver); */
+                throw new UnsupportedOperationException("SaverDispatcher kind " + b + " is left out");
             case 10:
-                return Savers_androidKt.dzSOdcapWE0AJFZtSH(receiver);
+                /* return Savers_androidKt.dzSOdcapWE0AJFZtSH(receiver); */
+                throw new UnsupportedOperationException("SaverDispatcher kind " + b + " is left out");
             case 11:
-                return Savers_androidKt.fqgfJP0XvsUMBqsh4U(receiver);
+                /* return Savers_androidKt.fqgfJP0XvsUMBqsh4U(receiver); */
+                throw new UnsupportedOperationException("SaverDispatcher kind " + b + " is left out");
             case 12:
-                return Savers_androidKt.jV5qxWqEW5qnH1MGXi(receiver);
+                /* return Savers_androidKt.jV5qxWqEW5qnH1MGXi(receiver); */
+                throw new UnsupportedOperationException("SaverDispatcher kind " + b + " is left out");
             case 13:
-                return ScrollState.BKlRxusYMqJ3AAGzuF((Integer) receiver);
+                return ((Saver) ScrollState.Companion.getSaver()).restore((Integer) receiver);
             case 14:
                 // Accepts a callback and ignores it.
                 Function0 callback = (Function0) receiver;
@@ -94,21 +109,27 @@ public final class SaverDispatcher implements Function1 {
                 // throws on null entries. For example, a=1 gives "a=1".
                 return entry.getKey() + "=" + entry.getValue();
             case 19:
-                return SegmentedButtonKt.dzSOdcapWE0AJFZtSH((SemanticsPropertyReceiver) receiver);
+                SemanticsCallsKt.setRadioButtonRole((SemanticsPropertyReceiver) receiver);
+                return unit;
             case 20:
-                return SelectableGroupKt.fqgfJP0XvsUMBqsh4U((SemanticsPropertyReceiver) receiver);
+                SemanticsPropertiesKt.selectableGroup((SemanticsPropertyReceiver) receiver);
+                return unit;
             case 21:
-                return SelectionMagnifierKt.rhX8YioBegr6AUv9Lo((Offset) receiver);
+                return SelectionMagnifierKt.getUnspecifiedSafeOffsetVectorConverter().getConvertToVector().invoke((Offset) receiver);
             case 22:
-                return SelectionMagnifierKt.BKlRxusYMqJ3AAGzuF((AnimationVector2D) receiver);
+                return SelectionMagnifierKt.getUnspecifiedSafeOffsetVectorConverter().getConvertFromVector().invoke((AnimationVector2D) receiver);
             case 23:
-                return SelectionManager.jH5sQpOLq91R6A0y6X((Selectable) receiver);
+                /* return SelectionManager.jH5sQpOLq91R6A0y6X((Selectable) receiver); */
+                throw new UnsupportedOperationException("SaverDispatcher kind " + b + " is left out");
             case 24:
-                return SelectionRegistrarImpl.fqgfJP0XvsUMBqsh4U((Long) receiver);
+                return SelectionRegistrarImpl.Companion.getSaver().restore((Long) receiver);
             case 25:
-                return SelectionState.fqgfJP0XvsUMBqsh4U((List) receiver);
+                /* return SelectionState.fqgfJP0XvsUMBqsh4U((List) receiver); */
+                throw new UnsupportedOperationException("SaverDispatcher kind " + b + " is left out");
             case 26:
-                return SemanticsSortKt.ZVZCp1erxFFIMsqYzk((SemanticsNode) receiver);
+                // SemanticsSortKt's only SemanticsNode lambda (sortByGeometryGroupings$1) is { false }.
+                SemanticsNode node = (SemanticsNode) receiver;
+                return Boolean.FALSE;
             case 27:
                 // Identity: the receiver is returned unchanged, including null.
                 return receiver;

@@ -2,10 +2,9 @@
 
 package app.core
 
-import androidx.compose.material3.EygNpP5QQLZqvsQ7ZA
-import androidx.compose.material3.fqgfJP0XvsUMBqsh4U
-import androidx.compose.material3.rhX8YioBegr6AUv9Lo
-import androidx.compose.material3.vjspxkHoffCjRmriWH
+import androidx.compose.material3.DefaultModalWideNavigationRailOverride
+import androidx.compose.material3.DefaultWideNavigationRailOverride
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.vector.GroupComponent
@@ -32,7 +31,7 @@ class ServiceProvider2(
 
     override fun invoke(): Any? {
         return when (kind.toInt()) {
-            0 -> fqgfJP0XvsUMBqsh4U()
+            0 -> Typography()
             1 -> UUID.randomUUID().toString()
             2 -> {
                 val unit = TimeUnit.SECONDS
@@ -75,9 +74,9 @@ class ServiceProvider2(
             20 -> PathComponent()
             21 -> WebViewAdPlayer.PfSP7hRQTHFRgfwFv1()
             22 -> WebViewScreenCapture.fqgfJP0XvsUMBqsh4U()
-            23 -> vjspxkHoffCjRmriWH()
-            24 -> rhX8YioBegr6AUv9Lo()
-            25 -> EygNpP5QQLZqvsQ7ZA()
+            23 -> DefaultWideNavigationRailOverride
+            24 -> DefaultModalWideNavigationRailOverride
+            25 -> UUID.randomUUID()
             26 -> {
                 // Picks the window backend matching the vendor extension level; null when unavailable.
                 // This is androidx.window's own lazy extension backend (WindowInfoTracker): it

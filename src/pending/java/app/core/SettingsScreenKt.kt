@@ -415,8 +415,8 @@ fun SettingsScreen(
     val subtitleBackground by secureStorage.subtitleStyle.collectAsState(null)
     val sttLanguage by secureStorage.sttLanguage.collectAsState("auto")
     val segmentLengthKey by secureStorage.sttSegmentLength.collectAsState(null)
-    // The key is null until the flow emits, and fromKey receives it as is.
-    val segmentLength = SttSegmentLength.fromKey(segmentLengthKey)
+    // The key is null until the flow emits; a missing or unknown code gives the default option.
+    val segmentLength = SttModelFactory.findByCode(segmentLengthKey ?: "")
     val sttModel by secureStorage.sttModel.collectAsState("auto")
     val perLanguageModels by secureStorage.autoModelPerLanguageFlow().collectAsState(emptyMap())
     val autoDownloadModel by secureStorage.sttAutoDownload.collectAsState(false)
@@ -445,7 +445,9 @@ fun SettingsScreen(
 
     // Only the resolved model's status feeds the toasts. Downloads of other models are not
     // reported here.
-    val downloadStatus by speechModelManagers.getValue(resolvedModel).downloader.collectAsState()
+    val downloadStatus = remember(resolvedModel) {
+        ModelCatalog(mapOf(resolvedModel to speechModelManagers.getValue(resolvedModel)))
+    }
 
     // Every manager is refreshed once when the screen opens, so status and summaries reflect what
     // is on disk.
@@ -453,7 +455,7 @@ fun SettingsScreen(
         speechModelManagers.values.forEach { it.emitState() }
     }
 
-    ModelDownloadToasts(downloadStatus)
+    SttModelDownloadToasts(downloadStatus)
 
     val segmentLabel = segmentLength.label.lowercase(Locale.ROOT)
 
@@ -542,23 +544,23 @@ fun SettingsScreen(
                 ) { openDialog.value = 11 },
                 SettingsItem(
                     "Subtitle language",
-                    "Translate to: " + LanguageCatalog.displayName(subtitleLanguage),
+                    "Translate to: " + LanguageNames.getLanguageLabel(subtitleLanguage),
                     Icons.Filled.Subtitles
                 ) { openDialog.value = 0 },
                 SettingsItem(
                     "Second subtitle (dual)",
-                    LanguageCatalog.displayName(dualSubtitleLanguage),
+                    LanguageNames.getLanguageLabel(dualSubtitleLanguage),
                     Icons.Filled.Translate
                 ) { openDialog.value = 1 },
                 SettingsItem("Translation engine", engineSummary, Icons.Filled.Language) { openDialog.value = 12 },
                 SettingsItem(
                     "Speech-to-text language",
-                    "Spoken language for auto-subtitles: " + LanguageCatalog.displayName(sttLanguage),
+                    "Spoken language for auto-subtitles: " + LanguageNames.getLanguageLabel(sttLanguage),
                     Icons.Filled.RecordVoiceOver
                 ) { openDialog.value = 2 },
                 SettingsItem(
                     "Speech processing unit",
-                    processingUnitLabel(sttProcessor),
+                    describeAccelerator(sttProcessor ?: "cpu"),
                     Icons.Filled.Memory
                 ) { openDialog.value = 10 },
                 SettingsItem(
@@ -623,17 +625,21 @@ fun SettingsScreen(
     // setter.
     openDialog.value?.let { dialog ->
         when (dialog) {
-            4 -> SpeechModelDialog(
-                sttModel,
-                sttLanguage,
+            4 -> SttModelPickerDialog(
+                sttModel ?: "auto",
+                sttLanguage ?: "auto",
                 speechModelManagers,
                 { key -> scope.launch { secureStorage.setSttModel(key) } },
-                { model -> scope.launch { speechModelManagers.getValue(model).prepare() } },
+                { id ->
+                    // The picker passes the model id; its manager starts the download.
+                    val manager = speechModelManagers.entries.firstOrNull { it.key.id == id }?.value
+                    if (manager != null) scope.launch { manager.prepare() }
+                },
                 { openDialog.value = null }
             )
-            5 -> AutoModelPerLanguageDialog(
+            5 -> SttLanguageModelsPanel(
                 perLanguageModels,
-                { language, model -> scope.launch { secureStorage.setSttLangModel(language, model) } },
+                { language, model -> scope.launch { secureStorage.setAutoModelForLanguage(language, model) } },
                 { openDialog.value = null }
             )
             6 -> SttAutoDownloadPanel(
@@ -658,18 +664,18 @@ fun SettingsScreen(
                 }
             )
             10 -> {
-                OnlineSpeechModelDialog(
+                OnlineSttPanel(
                     onlineProviders,
-                    onlineProviderId,
-                    { provider ->
+                    onlineProviderId ?: "",
+                    { id ->
                         if (onlineSttConsent) {
-                            scope.launch { secureStorage.setOnlineSttActive(provider.id) }
+                            scope.launch { secureStorage.setOnlineSttActive(id) }
                         } else {
-                            pendingProvider = provider
+                            pendingProvider = onlineProviders.firstOrNull { it.id == id }
                         }
                     },
-                    { key -> scope.launch { secureStorage.setOnlineSttApiKey(key) } },
-                    { providerId -> scope.launch { secureStorage.clearOnlineSttApiKey(providerId) } },
+                    { provider -> scope.launch { secureStorage.upsertOnlineSttProvider(provider) } },
+                    { provider -> scope.launch { secureStorage.removeOnlineSttProvider(provider.id) } },
                     { openDialog.value = null }
                 )
                 if (pendingProvider != null) {
@@ -705,16 +711,18 @@ fun SettingsScreen(
                 { style -> scope.launch { secureStorage.setSubtitleStyle(style) } },
                 { openDialog.value = null }
             )
-            12 -> TranslationEngineDialog(
-                translationEngine,
-                ollamaUrl,
-                ollamaModel,
-                ollamaApiKey,
-                deepLxUrl,
-                deepLxApiKey,
+            12 -> TranslateEnginePanel(
+                translationEngine ?: "mlkit",
+                ollamaUrl ?: "",
+                ollamaModel ?: "",
+                ollamaApiKey ?: "",
+                deepLxUrl ?: "",
+                deepLxApiKey ?: "",
                 { engine -> scope.launch { secureStorage.setTranslationEngine(engine) } },
-                { url, model, key -> scope.launch { secureStorage.setOllamaTranslateConfig(url, model, key) } },
-                { url, key -> scope.launch { secureStorage.setDeeplxTranslateConfig(url, key) } },
+                { url, model, key ->
+                    scope.launch { secureStorage.setOllamaTranslateConfig(url as String?, model as String?, key as String?) }
+                },
+                { url: String?, key: String? -> scope.launch { secureStorage.setDeeplxTranslateConfig(url, key) } },
                 { openDialog.value = null }
             )
             else -> {
@@ -727,10 +735,10 @@ fun SettingsScreen(
                     10 -> "Speech processing unit"
                     else -> "Auto-subtitle length"
                 }
-                val options = when (dialog) {
-                    0 -> LanguageCatalog.subtitleLanguageOptions
-                    1 -> LanguageCatalog.dualSubtitleOptions
-                    2 -> LanguageCatalog.sttLanguageOptions
+                val options: List<AccelerationOption> = when (dialog) {
+                    0 -> LanguageNames.subtitleLanguageOptions.value as List<AccelerationOption>
+                    1 -> LanguageNames.secondSubtitleOptions.value as List<AccelerationOption>
+                    2 -> LanguageNames.sttLanguageOptions.value as List<AccelerationOption>
                     8 -> listOf(
                         AccelerationOption("lookahead", "Lookahead  (best sync \u2014 buffers audio ahead)"),
                         AccelerationOption("fast", "Fast  (captions sooner \u2014 less added delay)")
@@ -739,8 +747,8 @@ fun SettingsScreen(
                         AccelerationOption("broad", "All languages  (identify any spoken language)"),
                         AccelerationOption("fast", "CJK + English  (faster; Chinese/Japanese/Korean/English)")
                     )
-                    10 -> processingUnitOptions()
-                    else -> segmentLengthOptions()
+                    10 -> accelerationOptions()
+                    else -> buildModelSummaries()
                 }
                 val selected = when (dialog) {
                     0 -> subtitleLanguage
@@ -749,11 +757,11 @@ fun SettingsScreen(
                     8 -> captionLatency
                     9 -> languageDetection
                     10 -> sttProcessor
-                    else -> segmentLength.key
+                    else -> segmentLength.code
                 }
                 // The picker is closed right after the write is launched, without waiting for
                 // storage to finish.
-                OptionPickerDialog(
+                OptionPickerPanel(
                     title,
                     options,
                     selected,
@@ -1037,7 +1045,17 @@ fun SettingsScreen(
                                 !settingsNavFocused && focusedRow == index,
                                 itemRequesters[index],
                                 { focusedRow = index },
-                                moveContentFocus
+                                { event ->
+                                    // Up and Down move focus to the previous or next card.
+                                    if (event.type == KeyEventType.KeyDown &&
+                                        (event.key == Key.DirectionUp || event.key == Key.DirectionDown)
+                                    ) {
+                                        moveContentFocus(if (event.key == Key.DirectionUp) index - 1 else index + 1)
+                                        true
+                                    } else {
+                                        false
+                                    }
+                                }
                             )
                         }
                     }
@@ -1082,7 +1100,7 @@ internal fun SttModelPickerDialog(
     defaultLanguage: String,
     models: Map<SttModel, ModelManager>,
     onDefaultLanguageChange: (String) -> Unit,
-    onCurrentLanguageChange: (SttModel) -> Unit,
+    onCurrentLanguageChange: (String) -> Unit,
     onDismiss: () -> Unit
 ) {
     // Keyed on Unit, so each manager refreshes once when the dialog enters composition, not on
@@ -1116,26 +1134,34 @@ internal fun SttModelPickerDialog(
         onDismiss
     ) {
         items(downloaded) { model ->
-            SttModelRow(
-                model = model,
-                status = statesMap[model],
+            SttModelCard(
+                title = modelDisplayName(model),
+                subtitle = formatDescription(model),
                 selected = if (currentLanguage == "auto") model == autoModel else model.id == currentLanguage,
+                // A model with no state yet counts as not downloaded.
+                status = statesMap[model] as? ComposeModifier ?: EmptyState.INSTANCE,
+                sizeMb = model.sizeMb.toInt(),
+                showSize = true,
                 onClick = {
                     onDefaultLanguageChange(model.id)
-                    onCurrentLanguageChange(model)
+                    onCurrentLanguageChange(model.id)
                 }
             )
         }
         // These rows are never shown selected, yet a click still selects the model and starts its
         // download.
         items(notDownloaded) { model ->
-            SttModelRow(
-                model = model,
-                status = statesMap[model],
+            SttModelCard(
+                title = modelDisplayName(model),
+                subtitle = formatDescription(model),
                 selected = false,
+                // A model with no state yet counts as not downloaded.
+                status = statesMap[model] as? ComposeModifier ?: EmptyState.INSTANCE,
+                sizeMb = model.sizeMb.toInt(),
+                showSize = true,
                 onClick = {
                     onDefaultLanguageChange(model.id)
-                    onCurrentLanguageChange(model)
+                    onCurrentLanguageChange(model.id)
                 }
             )
         }
@@ -1680,7 +1706,11 @@ fun SettingsContent(
                     spokenLanguage,
                     modelMap,
                     { key -> scope.launch { store.setSttModel(key) } },
-                    { model -> scope.launch { modelMap.getValue(model).prepare() } },
+                    { id ->
+                        // The picker passes the model id; its manager starts the download.
+                        val manager = modelMap.entries.firstOrNull { it.key.id == id }?.value
+                        if (manager != null) scope.launch { manager.prepare() }
+                    },
                     { selectedState.value = null }
                 )
             }
@@ -1929,7 +1959,7 @@ fun SettingsContent(
 fun OptionPickerPanel(
     title: String,
     options: List<AccelerationOption>,
-    selected: String,
+    selected: String?,
     onSelect: (String) -> Unit,
     onDismiss: () -> Unit
 ) {
@@ -2053,7 +2083,15 @@ internal fun SttManageModelsPanel(
         if (installed.isNotEmpty()) {
             item { SettingsSectionLabel("Installed") }
             items(installed) { key ->
-                InstalledModelRow(key, modelDisplayName(key), sizes.getValue(key)) { onDelete(key) }
+                SttManageRow(
+                    formatDescription(key),
+                    modelDisplayName(key),
+                    stateByKey[key] as? ComposeModifier ?: EmptyState.INSTANCE,
+                    sizes[key] ?: 0L,
+                    key.sizeMb.toInt(),
+                    { onDownload(key) },
+                    { onDelete(key) }
+                )
             }
         }
 
@@ -2063,8 +2101,15 @@ internal fun SttManageModelsPanel(
             if (installed.isNotEmpty()) item { SettingsSectionDivider() }
             item { SettingsSectionLabel("Available to download", spacer = installed.isEmpty()) }
             items(notInstalled) { key ->
-                ModelDownloadRow(key, modelDisplayName(key), stateByKey.getValue(key),
-                    onDownload = { onDownload(key) }, onDelete = { onDelete(key) })
+                SttManageRow(
+                    formatDescription(key),
+                    modelDisplayName(key),
+                    stateByKey[key] as? ComposeModifier ?: EmptyState.INSTANCE,
+                    sizes[key] ?: 0L,
+                    key.sizeMb.toInt(),
+                    { onDownload(key) },
+                    { onDelete(key) }
+                )
             }
         }
     }

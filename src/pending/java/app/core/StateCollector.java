@@ -89,7 +89,7 @@ public final class StateCollector implements FlowCollector {
 				while (it.hasNext()) {
 					arrayList.add(new Long(((Song) it.next()).getId()));
 				}
-				state.setValue(CollectionUtils2.fromList(arrayList));
+				state.setValue(CollectionsKt.toSet(arrayList));
 				return unitValue;
 			// Every kind outside 0 to 14 takes this same branch.
 			default:
@@ -100,7 +100,7 @@ public final class StateCollector implements FlowCollector {
 				while (it2.hasNext()) {
 					arrayList2.add(new Long(((Song) it2.next()).getId()));
 				}
-				state.setValue(CollectionUtils2.fromList(arrayList2));
+				state.setValue(CollectionsKt.toSet(arrayList2));
 				return unitValue;
 		}
 	}

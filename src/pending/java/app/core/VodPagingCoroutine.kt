@@ -110,7 +110,7 @@ class VodPagingCoroutine private constructor(
                 Unit
             }
             4 -> {
-                var sources = first as List<StreamSource>
+                var sources = first as List<ChannelSource2>
                 val progress = second as MutableState<Int>
                 // The selected source is moved to the end of the list.
                 val selected = sources.getOrNull(index)
@@ -120,11 +120,11 @@ class VodPagingCoroutine private constructor(
                     sources = (sources - selected) + listOf(selected)
                 }
                 for (source in sources) {
-                    if (StreamPrefetcher.isSupported(source.url)) {
-                        val url = source.url
+                    if (StreamPrefetcher.isSupported(source.sourceUrl)) {
+                        val url = source.sourceUrl
                         val userAgent = source.userAgent.ifBlank { null }
-                        val rawHeaders = source.headers.ifBlank { null }
-                        val headers = if (rawHeaders != null) HeaderParser.parse(rawHeaders) else emptyMap()
+                        val rawHeaders = source.customHeaders.ifBlank { null }
+                        val headers = if (rawHeaders != null) parseKeyValueMap(rawHeaders) else emptyMap()
                         StreamPrefetcher.prefetch(url, userAgent, headers)
                         // Progress rises once per supported source, plus once more after the loop.
                         // Three sources with two supported raise it by 3 in total.

@@ -4,11 +4,21 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.caverock.androidsvg.SVG;
 import com.caverock.androidsvg.SVGParseException;
 
 import java.io.IOException;
 import java.io.InputStream;
+
+import kotlin.text.Charsets;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 // Mode 0 wraps a frame bitmap; any other mode renders an SVG stream to a bitmap.
 
@@ -33,12 +43,12 @@ public final class SvgDecoder implements ResourceDecoder {
     }
 
     @Override
-    public final boolean handles(Object data, DecodeOptions options) {
+    public final boolean handles(Object data, Options options) {
         boolean result;
         switch (this.mode) {
             case 0:
                 // In mode 0 a wrong data type fails at this cast, before the unconditional accept.
-                data = (FrameSource) data;
+                data = (GifDecoder) data;
                 break;
         }
         byte[] bArr;
@@ -82,34 +92,34 @@ public final class SvgDecoder implements ResourceDecoder {
     // True if "<svg" appears anywhere, or the text starts with an XML declaration after a BOM or whitespace.
     public static boolean looksLikeSvg(int i, byte[] bArr) {
         String str = new String(bArr, 0, i, Charsets.UTF_8);
-        if (StringUtils.contains(str, "<svg", true)) {
+        if (StringsKt.contains(str, "<svg", true)) {
             return true;
         }
         // If the text is only BOMs and whitespace, trimmed stays empty and the XML check fails.
         CharSequence trimmed = "";
         for (int i2 = 0; i2 < str.length(); i2++) {
             char charAt = str.charAt(i2);
-            if (charAt != '\ufeff' && !ActivityWindowSize.isWhitespace(charAt)) {
+            if (charAt != '\ufeff' && !CharsKt.isWhitespace(charAt)) {
                 trimmed = str.subSequence(i2, str.length());
                 break;
             }
         }
-        return LongParser.startsWith(trimmed.toString(), "<?xml", false);
+        return StringsKt.startsWith(trimmed.toString(), "<?xml", false);
     }
 
     @Override
-    public final DecodedResource decode(Object data, int i, int i2, DecodeOptions options) throws IOException {
+    public final Resource decode(Object data, int i, int i2, Options options) throws IOException {
         switch (this.mode) {
             case 0:
                 // Mode 0 ignores the target size and options and wraps the next frame as is.
-                return PooledBitmapResource.obtain(((FrameSource) data).nextFrame(), this.bitmapPool);
+                return BitmapResource.obtain(((GifDecoder) data).getNextFrame(), this.bitmapPool);
             default:
                 return decodeStream((InputStream) data, i, i2, options);
         }
     }
 
     // Parse the SVG stream and render it to an ARGB_8888 bitmap of at most 2048 px per side.
-    public DecodedResource decodeStream(InputStream stream, int targetWidth, int targetHeight, DecodeOptions options)
+    public Resource decodeStream(InputStream stream, int targetWidth, int targetHeight, Options options)
             throws IOException {
         stream.getClass();
         SVG svg;
@@ -175,6 +185,6 @@ public final class SvgDecoder implements ResourceDecoder {
         bitmap.getClass();
         svg.renderToCanvas(new Canvas(bitmap));
         // The bitmap came from the pool and is handed back to it through the resource.
-        return PooledBitmapResource.obtain(bitmap, bitmapPool);
+        return BitmapResource.obtain(bitmap, bitmapPool);
     }
 }

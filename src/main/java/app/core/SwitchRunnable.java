@@ -300,7 +300,9 @@ public final class SwitchRunnable implements Runnable {
                 throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
             }
             default:
-                ((UploadSinkBase) obj).pendingCount++;
+                // Kind 29 is left out (README): Cronet's upload sink (UploadSinkBase) is a package-private
+                // library class, and only ChannelReadTask, a copy of Cronet's code, builds kind 29.
+                /* ((UploadSinkBase) obj).pendingCount++; */
                 return;
         }
     }

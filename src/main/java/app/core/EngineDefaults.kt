@@ -14,6 +14,11 @@ class EngineDefaults(
     @JvmField val description: String,
     @JvmField val words: Int,
     @JvmField val chars: Int,
+    /**
+     * Longest speech segment in seconds (createSession's VAD maxSpeechDuration input, which it
+     * clamps to 1.5-2.5 in fast mode and 2.0-4.0 otherwise). Not in the tree for any choice: 0.
+     */
+    @JvmField val maxSpeechSeconds: Float = 0f,
 ) {
     companion object {
         /** Used for a stored code that matches no entry, and before anything is stored. */
