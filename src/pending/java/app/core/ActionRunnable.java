@@ -21,7 +21,7 @@ import androidx.media3.common.util.NetworkTypeObserver;
 import androidx.media3.effect.MultipleInputVideoGraph;
 import androidx.media3.exoplayer.analytics.MediaMetricsListener;
 import androidx.media3.exoplayer.drm.OfflineLicenseHelper;
-import androidx.media3.exoplayer.hls.HlsContentSteeringTracker;
+/* import androidx.media3.exoplayer.hls.HlsContentSteeringTracker; */
 import androidx.media3.exoplayer.hls.HlsInterstitialsAdsLoader;
 import androidx.media3.exoplayer.offline.DownloadHelper;
 import androidx.media3.exoplayer.source.MediaSourceEventListener;
@@ -153,15 +153,17 @@ public final class ActionRunnable implements Runnable {
                 CoroutineDispatcher dispatcher = (CoroutineDispatcher) this.argument;
                 continuation.resumeUndispatched(dispatcher, Unit.INSTANCE);
                 return;
+            // Kinds 8-10 are left out (README): media3-exoplayer-hls 1.10.1 has neither HlsContentSteeringTracker nor
+            // these HlsInterstitialsAdsLoader lambdas.
             case 8:
-                HlsContentSteeringTracker.rhX8YioBegr6AUv9Lo((HlsContentSteeringTracker) this.target, (String) this.argument);
-                return;
+                /* HlsContentSteeringTracker.rhX8YioBegr6AUv9Lo((HlsContentSteeringTracker) this.target, (String) this.argument); */
+                throw new UnsupportedOperationException("ActionRunnable kind " + this.kind + " is left out");
             case 9:
-                HlsInterstitialsAdsLoader.oMgeOT3E0eAEcKzhC1((Handler) this.target, (InterstitialsListener) this.argument);
-                return;
+                /* HlsInterstitialsAdsLoader.oMgeOT3E0eAEcKzhC1((Handler) this.target, (InterstitialsListener) this.argument); */
+                throw new UnsupportedOperationException("ActionRunnable kind " + this.kind + " is left out");
             case 10:
-                HlsInterstitialsAdsLoader.PfSP7hRQTHFRgfwFv1((Handler) this.target, (InterstitialsTask) this.argument);
-                return;
+                /* HlsInterstitialsAdsLoader.PfSP7hRQTHFRgfwFv1((Handler) this.target, (InterstitialsTask) this.argument); */
+                throw new UnsupportedOperationException("ActionRunnable kind " + this.kind + " is left out");
             case 11:
                 callHidden((ImageDownload) this.target, ImageDownload.class, "lambda$start$0", TaskCompletionSource.class, (TaskCompletionSource) this.argument);
                 return;
@@ -187,7 +189,10 @@ public final class ActionRunnable implements Runnable {
                 }
                 Trace.endSection();
                 return;
+            // Kinds 14 and 15 are left out (README): Cronet's JavaUrlRequest internals are package-private.
             case 14:
+                throw new UnsupportedOperationException("ActionRunnable kind " + this.kind + " is left out");
+                /*
                 ChannelReader reader = (ChannelReader) this.target;
                 CallbackExecutor callbackExecutor = (CallbackExecutor) this.argument;
                 DispatchEntry entry = reader.entry;
@@ -198,12 +203,16 @@ public final class ActionRunnable implements Runnable {
                 ReadCompletedTask redirectTask = new ReadCompletedTask(entry, callbackExecutor, redirectUrl, (byte) 8);
                 entry.dispatch(redirectTask, "onRedirectReceived");
                 return;
+                */
             case 15:
+                throw new UnsupportedOperationException("ActionRunnable kind " + this.kind + " is left out");
+                /*
                 ChannelReader channelReader = (ChannelReader) this.target;
                 MultiTaskDispatcher readTarget = (MultiTaskDispatcher) this.argument;
                 ConnectCallback readCallback = new ConnectCallback(channelReader, readTarget, (byte) 2);
                 channelReader.submit("read", readCallback);
                 return;
+                */
             case 16:
                 JobService jobService = (JobInfoSchedulerService) this.target;
                 JobParameters params = (JobParameters) this.argument;
@@ -248,8 +257,10 @@ public final class ActionRunnable implements Runnable {
                 ((SelectInstance) this.target).trySelect(this.argument, Unit.INSTANCE);
                 return;
             default:
-                OnlineSttEngine.runSegmentTranscription((OnlineSttEngine) this.target, (float[]) this.argument);
-                return;
+                // Left out (README): OnlineSttEngine's segment transcription is not in the tree, and nothing
+                // builds this kind.
+                /* OnlineSttEngine.runSegmentTranscription((OnlineSttEngine) this.target, (float[]) this.argument); */
+                throw new UnsupportedOperationException("ActionRunnable kind " + this.kind + " is left out");
         }
     }
     /**

@@ -111,11 +111,11 @@ suspend fun requestFocusAfterDelay(focusRequesters: List<FocusRequester>, resume
     }
 }
 suspend fun loadResumeInfo(viewModel: BookmarkViewModel, id: Int) {
-    viewModel.selectedBookmarkState.value = viewModel.stateHandle.getRecord(id)?.let { record ->
-        ResumeInfo(
-            record.getContentId(),
+    viewModel.selectedBookmarkState.value = viewModel.watchHistoryRepository.getRecord(id)?.let { record ->
+        RangeEvent(
+            record.getLastEpisodeIndex(),
             record.getLastPlaybackPositionMs(),
-            record.getLastPlaybackDurationMsValue()
+            record.getLastPlaybackDurationMs()
         )
     }
 }

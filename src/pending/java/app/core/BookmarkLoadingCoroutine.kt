@@ -1,5 +1,8 @@
 package app.core
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+
 // Loading work for the bookmark screen, selected by ephemeralMode:
 //   0:         observes the entry in the bookmark database (falling back to a flow of `false`
 //              when the database is missing or the query fails) and collects it into the view model.
@@ -21,7 +24,7 @@ class BookmarkLoadingCoroutine(
                     ModeFlow(false, 2)
                 } else {
                     try {
-                        BookmarkLoadingDelegate(database.observeSeasons(bookmarkId), FallbackEmitter(false, null), 1)
+                        (database.observeSeasons(bookmarkId) as Flow<Any?>).catch { emit(false) }
                     } catch (e: Exception) {
                         ModeFlow(false, 2)
                     }
@@ -38,7 +41,7 @@ class BookmarkLoadingCoroutine(
                 viewModel.errorState.value = null
                 System.currentTimeMillis()
                 try {
-                    val result = viewModel.vodRepository.getVodDetail(bookmarkId, false)
+                    val result = viewModel.repository.fetchVodDetail(bookmarkId, false)
                     System.currentTimeMillis()
                     result.fold(
                         onSuccess = { vodDetail ->
@@ -54,7 +57,7 @@ class BookmarkLoadingCoroutine(
                     System.currentTimeMillis()
                     // An Exception thrown by the fetch, rather than returned as a failure result,
                     // still ends loading with a message.
-                    viewModel.errorState.value = exceptionToMessage("Something went wrong. Please try again.", e)
+                    viewModel.errorState.value = userErrorMessage("Something went wrong. Please try again.", e)
                     viewModel.loadingState.value = false
                 }
             }

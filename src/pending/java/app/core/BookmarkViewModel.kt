@@ -22,6 +22,10 @@ class BookmarkViewModel(
     @JvmField
     val loadingState = MutableStateFlow(false)
 
+    // Message of a failed detail load; null while loading or after a successful load.
+    @JvmField
+    val errorState = MutableStateFlow<String?>(null)
+
     // Message about the watchlist; the detail screen shows it once and then clears it.
     @JvmField
     val errorMessage = MutableStateFlow<String?>(null)

@@ -160,32 +160,37 @@ public final class CategoryUpdateLambda implements Function2 {
                     );
                     return unitValue;
                 case 6:
-                    return CoreTextFieldKt.zOOLl8p2UvLg3e5F6W(
+                    // Cases 6, 7, 8, 17 and 21 are library restart lambdas whose targets are not
+                    // public; the target is found by name and called as the lambda calls it.
+                    callHidden(CoreTextFieldKt.class, null, "CoreTextFieldRootBox",
+                            new Class<?>[] {Modifier.class, TextFieldSelectionManager.class, Function2.class, Composer.class, int.class},
                             (Modifier) this.firstArg,
                             (TextFieldSelectionManager) this.secondArg,
                             (Function2) this.thirdArg,
-                            this.changedFlags,
                             (Composer) obj,
-                            ((Integer) obj2).intValue()
+                            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                     );
+                    return unitValue;
                 case 7:
-                    return DefaultTextContextMenuDropdownProvider_androidKt.BKlRxusYMqJ3AAGzuF(
+                    callHidden(DefaultTextContextMenuDropdownProvider_androidKt.class, null, "OpenContextMenu",
+                            new Class<?>[] {TextContextMenuSession.class, TextContextMenuDataProvider.class, Function0.class, Composer.class, int.class},
                             (TextContextMenuSession) this.firstArg,
                             (TextContextMenuDataProvider) this.secondArg,
                             (Function0) this.thirdArg,
-                            this.changedFlags,
                             (Composer) obj,
-                            ((Integer) obj2).intValue()
+                            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                     );
+                    return unitValue;
                 case 8:
-                    return ExposedDropdownMenu_androidKt.fqgfJP0XvsUMBqsh4U(
+                    callHidden(ExposedDropdownMenu_androidKt.class, null, "SoftKeyboardListener",
+                            new Class<?>[] {View.class, Density.class, Function0.class, Composer.class, int.class},
                             (View) this.firstArg,
                             (Density) this.secondArg,
                             (Function0) this.thirdArg,
-                            this.changedFlags,
                             (Composer) obj,
-                            ((Integer) obj2).intValue()
+                            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                     );
+                    return unitValue;
                 case 9:
                     // In this case, as in the other cases that return unitValue (except 14), obj2
                     // is ignored. Bit 0 is OR-ed into changedFlags before updateChangedFlags, so
@@ -313,14 +318,15 @@ public final class CategoryUpdateLambda implements Function2 {
                     );
                     return unitValue;
                 case 17:
-                    return SegmentedButtonKt.SBuWJ6hkhjgiyaRKjM(
+                    callHidden(SegmentedButtonKt.class, null, "SegmentedButtonContent",
+                            new Class<?>[] {Function2.class, Function2.class, PaddingValues.class, Composer.class, int.class},
                             (Function2) this.thirdArg,
                             (Function2) this.firstArg,
                             (PaddingValues) this.secondArg,
-                            this.changedFlags,
                             (Composer) obj,
-                            ((Integer) obj2).intValue()
+                            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                     );
+                    return unitValue;
                 case 18:
                     SettingsScreenKt.SettingsGroup(
                             (Map) this.firstArg,
@@ -340,23 +346,24 @@ public final class CategoryUpdateLambda implements Function2 {
                     );
                     return unitValue;
                 case 20:
-                    CodecSupport.CodecSupportSection(
+                    CodecSupport.INSTANCE.EncoderSupportCategory(
                             (String) this.firstArg,
                             (List) this.secondArg,
                             (Modifier) this.thirdArg,
                             (Composer) obj,
-                            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
+                            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
+                            0
                     );
                     return unitValue;
                 case 21:
-                    return TextLinkScope.jV5qxWqEW5qnH1MGXi(
-                            (TextLinkScope) this.firstArg,
-                            (Object[]) this.secondArg,
+                    callHidden(TextLinkScope.class, (TextLinkScope) this.firstArg, "StyleAnnotation",
+                            new Class<?>[] {Object[].class, Function1.class, Composer.class, int.class},
+                            (Object) (Object[]) this.secondArg,
                             (Function1) this.thirdArg,
-                            this.changedFlags,
                             (Composer) obj,
-                            ((Integer) obj2).intValue()
+                            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                     );
+                    return unitValue;
                 case 22:
                     TimePickerDialogKt.TimePickerCustomLayout(
                             (Function2) this.thirdArg,
@@ -381,6 +388,18 @@ public final class CategoryUpdateLambda implements Function2 {
             // unwrapped. The throw keyword only satisfies the compiler, because rethrow never
             // returns normally.
             throw rethrow(thrown);
+        }
+    }
+
+    // Calls a library member that is not public, found by name; a failure inside it is rethrown
+    // as it was thrown.
+    private static void callHidden(Class<?> owner, Object target, String name, Class<?>[] types, Object... args) throws Throwable {
+        java.lang.reflect.Method method = owner.getDeclaredMethod(name, types);
+        method.setAccessible(true);
+        try {
+            method.invoke(target, args);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw e.getCause();
         }
     }
 

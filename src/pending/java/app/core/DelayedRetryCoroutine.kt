@@ -3,7 +3,7 @@ package app.core
 import kotlinx.coroutines.CoroutineScope
 
 public class DelayedRetryCoroutine(
-    public val controller: WatchProgressController,
+    public val controller: BookmarkViewModel,
     public val contentId: Int,
     public val episodeIndex: Int,
     public val position: Long,
@@ -13,6 +13,6 @@ public class DelayedRetryCoroutine(
      * Saves the captured position and duration; exceptions reach the caller.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        controller.watchProgressManager.saveProgress(contentId, episodeIndex, position, duration)
+        controller.watchHistoryRepository.saveSession(contentId, episodeIndex, position, duration)
     }
 }

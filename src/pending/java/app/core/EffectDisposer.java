@@ -122,10 +122,10 @@ public final class EffectDisposer implements DisposableEffectResult {
                 }
                 return;
             case 14:
-                ApiClient apiClient = (ApiClient) this.target;
+                androidx.navigation.NavHostController apiClient = (androidx.navigation.NavHostController) this.target;
                 NavigationTracker navigationTracker = (NavigationTracker) this.argument;
-                // Detaches the tracker from the client's service-port collection.
-                apiClient.links.servicePorts.remove(navigationTracker);
+                // Detaches the tracker from the controller's destination-change listeners.
+                apiClient.removeOnDestinationChangedListener(navigationTracker);
                 return;
             case 15:
                 ((BackPressHandler) this.target).removeHandler((ListenerEntry) this.argument);

@@ -45,16 +45,21 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.text.input.EditProcessor;
 import androidx.compose.ui.unit.Density;
 import androidx.datastore.core.SimpleActor;
+import androidx.navigation.NavHostController;
 
 import cv.tvplus.analytics.AnalyticsHelper;
 import cv.tvplus.service.MusicPlaybackService;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -146,7 +151,7 @@ public final class MultiLambda implements Function1 {
                 return new DisposeAction(context, connection, state, (byte) 8);
             }
             case 3: {
-                ApiClient apiClient = (ApiClient) first;
+                NavHostController apiClient = (NavHostController) first;
                 String route = (String) second;
                 AdViewModel adViewModel = (AdViewModel) third;
                 int sourceIndex = ((Integer) p1).intValue();
@@ -158,32 +163,29 @@ public final class MultiLambda implements Function1 {
                 return unit;
             }
             case 4: {
-                ApiClient apiClient = (ApiClient) first;
+                NavHostController apiClient = (NavHostController) first;
                 IpAddressProvider ipProvider = (IpAddressProvider) second;
                 AnalyticsHelper helper = (AnalyticsHelper) third;
                 DisposableEffectScope scope = (DisposableEffectScope) p1;
                 scope.getClass();
                 NavigationTracker tracker = new NavigationTracker(ipProvider, scope, helper);
                 apiClient.getClass();
-                NodeLinks nodeLinks = apiClient.nodeLinks;
-                nodeLinks.getClass();
                 // The tracker is registered first and then given the current top entry, so it
-                // learns the destination already on screen as well as later ones.
-                nodeLinks.listeners.add(tracker);
-                NodeDeque nodes = nodeLinks.backStack;
-                // With an empty back stack no initial onNavigate call is made.
-                if (!nodes.isEmpty()) {
-                    BackStackEntry current = (BackStackEntry) nodes.last();
-                    tracker.onNavigate(nodeLinks.controller, current.destination, current.getArguments());
-                }
+                // learns the destination already on screen as well as later ones (with an empty
+                // back stack no initial call is made). The listener list and back stack are not
+                // public: this is the library's own addOnDestinationChangedListener, which does
+                // exactly that.
+                apiClient.addOnDestinationChangedListener(tracker);
                 // Carries apiClient and tracker so disposal can reach the listener added above.
                 return new EffectDisposer(apiClient, tracker, (byte) 14);
             }
+            // Cases 5, 6, 10, 13 to 21 and the default case are library lambdas that are not public;
+            // each is found by name and called as it is (callLambda).
             case 5: {
-                return OutlinedTextFieldKt.BKlRxusYMqJ3AAGzuF((Function0) first, (PaddingValues) second, (Alignment.Horizontal) third, (ContentDrawScope) p1);
+                return callLambda(OutlinedTextFieldKt.class, "outlineCutout$lambda$22", new Class<?>[] {Function0.class, PaddingValues.class, Alignment.Horizontal.class, ContentDrawScope.class}, (Function0) first, (PaddingValues) second, (Alignment.Horizontal) third, (ContentDrawScope) p1);
             }
             case 6: {
-                return SearchBarDefaults.jV5qxWqEW5qnH1MGXi((String) first, (SearchBarState) second, (String) third, (SemanticsPropertyReceiver) p1);
+                return callLambda(SearchBarDefaults.class, "InputField$lambda$11$lambda$10", new Class<?>[] {String.class, SearchBarState.class, String.class, SemanticsPropertyReceiver.class}, (String) first, (SearchBarState) second, (String) third, (SemanticsPropertyReceiver) p1);
             }
             case 7: {
                 List a = (List) first;
@@ -229,7 +231,7 @@ public final class MultiLambda implements Function1 {
                 return unit;
             }
             case 10: {
-                return SelectionGesturesKt.EygNpP5QQLZqvsQ7ZA((MouseSelectionObserver) first, (SelectionAdjustment) second, (BooleanHolder) third, (PointerInputChange) p1);
+                return callLambda(SelectionGesturesKt.class, "mouseSelection$lambda$2", new Class<?>[] {MouseSelectionObserver.class, SelectionAdjustment.class, Ref.BooleanRef.class, PointerInputChange.class}, (MouseSelectionObserver) first, (SelectionAdjustment) second, (Ref.BooleanRef) third, (PointerInputChange) p1);
             }
             case 11: {
                 List list = (List) first;
@@ -239,7 +241,7 @@ public final class MultiLambda implements Function1 {
                 scope.getClass();
                 // One item per list element with a null key. ListGetter and the item content both
                 // read the same list.
-                scope.items(list.size(), null, new ListGetter(list, (byte) 22), ComposableLambdaKt.composableLambdaInstance(2039820996, true, new ItemsIndexedContent5(list, tag, onClick, (byte) 2)));
+                scope.items(list.size(), null, new ListGetter(list, (byte) 22), (Function4) ComposableLambdaKt.composableLambdaInstance(2039820996, true, new ItemsIndexedContent5(list, tag, onClick, (byte) 2)));
                 return unit;
             }
             case 12: {
@@ -257,46 +259,63 @@ public final class MultiLambda implements Function1 {
                 return unit;
             }
             case 13: {
-                return SimpleActor.fqgfJP0XvsUMBqsh4U((Function1) first, (SimpleActor) second, (Function2) third, (Throwable) p1);
+                return callLambda(SimpleActor.class, "_init_$lambda$0", new Class<?>[] {Function1.class, SimpleActor.class, Function2.class, Throwable.class}, (Function1) first, (SimpleActor) second, (Function2) third, (Throwable) p1);
             }
             case 14: {
                 Density density = (Density) first;
                 Function1 positionProvider = (Function1) second;
                 Function1 thresholdProvider = (Function1) third;
                 SwipeToDismissBoxValue value = (SwipeToDismissBoxValue) p1;
-                SwipeToDismissBoxState.Companion companion = null;
-                return companion.fqgfJP0XvsUMBqsh4U(value, density, positionProvider, thresholdProvider);
+                return callLambda(SwipeToDismissBoxState.Companion.class, "Saver$lambda$1", new Class<?>[] {Density.class, Function1.class, Function1.class, SwipeToDismissBoxValue.class}, density, positionProvider, thresholdProvider, value);
             }
             case 15: {
                 EditProcessor editProcessor = (EditProcessor) first;
                 Function1 block = (Function1) second;
-                ValueHolder holder = (ValueHolder) third;
+                Ref.ObjectRef holder = (Ref.ObjectRef) third;
                 List ops = (List) p1;
-                TextFieldDelegate.Companion companion = null;
-                return companion.fqgfJP0XvsUMBqsh4U(editProcessor, block, holder, ops);
+                return callLambda(TextFieldDelegate.Companion.class, "restartInput$lambda$0", new Class<?>[] {EditProcessor.class, Function1.class, Ref.ObjectRef.class, List.class}, editProcessor, block, holder, ops);
             }
             case 16: {
-                return TextFieldImplKt.SBuWJ6hkhjgiyaRKjM((TextFieldLabelPosition) first, (State) second, (MutableState) third, (Size) p1);
+                return callLambda(TextFieldImplKt.class, "CommonDecorationBox$lambda$18$lambda$17$lambda$16", new Class<?>[] {TextFieldLabelPosition.class, State.class, MutableState.class, Size.class}, (TextFieldLabelPosition) first, (State) second, (MutableState) third, (Size) p1);
             }
             case 17: {
-                return TextFieldKeyInput.PfSP7hRQTHFRgfwFv1((KeyCommand) first, (TextFieldKeyInput) second, (BooleanHolder) third, (TextFieldPreparedSelection) p1);
+                return callLambda(TextFieldKeyInput.class, "process_ZmokQxo$lambda$1", new Class<?>[] {KeyCommand.class, TextFieldKeyInput.class, Ref.BooleanRef.class, TextFieldPreparedSelection.class}, (KeyCommand) first, (TextFieldKeyInput) second, (Ref.BooleanRef) third, (TextFieldPreparedSelection) p1);
             }
             case 18: {
-                return TextFieldSelectionManagerKt.PfSP7hRQTHFRgfwFv1((State) first, (TextFieldSelectionManager) second, (ContextMenuState) third, (ContextMenuScope) p1);
+                return callLambda(TextFieldSelectionManagerKt.class, "contextMenuBuilder$lambda$0", new Class<?>[] {State.class, TextFieldSelectionManager.class, ContextMenuState.class, ContextMenuScope.class}, (State) first, (TextFieldSelectionManager) second, (ContextMenuState) third, (ContextMenuScope) p1);
             }
             case 19: {
-                return TextFieldSelectionManager_androidKt.SBuWJ6hkhjgiyaRKjM((TextFieldSelectionManager) second, (CoroutineScope) third, (Context) first, (TextContextMenuBuilderScope) p1);
+                return callLambda(TextFieldSelectionManager_androidKt.class, "addBasicTextFieldTextContextMenuComponents$lambda$0$3", new Class<?>[] {TextFieldSelectionManager.class, CoroutineScope.class, Context.class, TextContextMenuBuilderScope.class}, (TextFieldSelectionManager) second, (CoroutineScope) third, (Context) first, (TextContextMenuBuilderScope) p1);
             }
             case 20: {
-                return TextFieldSelectionState.Pw2XURD0B4t1qcAbdW((FrameClock) first, (TextFieldSelectionState) second, (FrameClock) third, (Offset) p1);
+                return callLambda(TextFieldSelectionState.class, "detectCursorHandleDragGestures$lambda$0", new Class<?>[] {Ref.LongRef.class, TextFieldSelectionState.class, Ref.LongRef.class, Offset.class}, (Ref.LongRef) first, (TextFieldSelectionState) second, (Ref.LongRef) third, (Offset) p1);
             }
             case 21: {
-                return TextFieldSelectionStateKt.fqgfJP0XvsUMBqsh4U((Function0) first, (TextFieldSelectionState) second, (Function0) third, (Offset) p1);
+                return callLambda(TextFieldSelectionStateKt.class, "defaultDetectTextFieldTapGestures$lambda$0", new Class<?>[] {Function0.class, TextFieldSelectionState.class, Function0.class, Offset.class}, (Function0) first, (TextFieldSelectionState) second, (Function0) third, (Offset) p1);
             }
             // Handles caseId 22 and any value not matched above.
             default: {
-                return TextFieldSelectionState_androidKt.BKlRxusYMqJ3AAGzuF((TextFieldSelectionState) second, (CoroutineScope) third, (Context) first, (TextContextMenuBuilderScope) p1);
+                return callLambda(TextFieldSelectionState_androidKt.class, "addBasicTextFieldTextContextMenuComponents$lambda$0$2", new Class<?>[] {TextFieldSelectionState.class, CoroutineScope.class, Context.class, TextContextMenuBuilderScope.class}, (TextFieldSelectionState) second, (CoroutineScope) third, (Context) first, (TextContextMenuBuilderScope) p1);
             }
+        }
+    }
+
+    private static Object callLambda(Class<?> owner, String name, Class<?>[] types, Object... args) {
+        try {
+            Method method = owner.getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            return method.invoke(null, args);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

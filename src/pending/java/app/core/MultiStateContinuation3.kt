@@ -1,7 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.core
 
 import cv.tvplus.data.repository.BookmarkRepository
 import cv.tvplus.session.LastUserStore
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -11,10 +16,64 @@ import kotlinx.coroutines.withContext
 
 // Suspend lambda bodies: the periodic device report loop, the watchlist toggle,
 // the sign-in flow and the loading of the saved login.
-class MultiStateContinuation3 : SuspendLambdaBase, ResumableCallback {
-    var id: Byte = 0
-    var scope: Any? = null
-    var owner: Any? = null
+//
+// id 0 runs the device report loop (scope = the launch scope, owner = the IpAddressProvider),
+// 1 the watchlist toggle (scope = the BookmarkViewModel, owner = the VodItem), 2 the sign-in
+// (owner = the AuthManager), any other value the saved-login load (owner = the LoginViewModel).
+class MultiStateContinuation3(
+    id: Byte,
+    scope: Any?,
+    owner: Any?,
+    completion: Continuation<*>?,
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
+    /** Resume point: 0 before the body starts, 1 once it has been started. */
+    @JvmField
+    var label: Byte = 0
+
+    @JvmField
+    var id: Byte = id
+
+    @JvmField
+    var scope: Any? = scope
+
+    @JvmField
+    var owner: Any? = owner
+
+    /** A fresh copy for each run; the device report loop keeps the launch scope it runs in. */
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        @Suppress("UNCHECKED_CAST")
+        return MultiStateContinuation3(
+            id, if (id == 0.toByte()) value else scope, owner, completion
+        ) as Continuation<Unit>
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1, p2 as Continuation<*>) as MultiStateContinuation3).invokeSuspend(Result.success(Unit))
+    }
+
+    // The bodies are plain suspend code: label 0 starts the one picked by id with this block as
+    // its completion, and the resume (label 1) hands back its result.
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        if (label == 0.toByte()) {
+            result.getOrThrow()
+            label = 1
+            return (suspend { runBody() }).startCoroutineUninterceptedOrReturn(this)
+        }
+        if (label != 1.toByte()) {
+            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+            return null
+        }
+        return result.getOrThrow()
+    }
+
+    private suspend fun runBody(): Any {
+        return when (id.toInt()) {
+            0 -> runDeviceReportLoop()
+            1 -> toggleBookmark()
+            2 -> signIn()
+            else -> loadSavedLogin()
+        }
+    }
 
     private suspend fun runDeviceReportLoop(): Any {
         val scope = this.scope as CoroutineScope
@@ -86,7 +145,7 @@ class MultiStateContinuation3 : SuspendLambdaBase, ResumableCallback {
         } catch (e: Exception) {
             // Failures from the session check, the credential read or the login all become
             // SignInFailed.
-            return SignInFailed(AppUtils.userMessage("Unable to sign in right now. Please try again.", e))
+            return SignInFailed(userErrorMessage("Unable to sign in right now. Please try again.", e))
         }
     }
 
@@ -101,15 +160,17 @@ class MultiStateContinuation3 : SuspendLambdaBase, ResumableCallback {
         uiState.value = (uiState.value as LoginUiState).copy(lastUser = lastUser)
         try {
             val credentials = loginViewModel.credentialStore.credentials().first()
-            uiState.value = (uiState.value as LoginUiState).copy(
-                isLoading = false,
-                username = credentials.first,
-                password = credentials.second
+            // Mask 1023 - (1 + 16 + 32): isLoading, savedUsername and savedPassword change.
+            uiState.value = LoginUiState.copy(
+                uiState.value, false, false, null, null, credentials.first, credentials.second, null, 0, null, null, 974
             )
         } catch (e: Exception) {
             // isLoading is cleared on both paths, so loading ends even when credentials cannot be
             // read.
-            uiState.value = (uiState.value as LoginUiState).copy(isLoading = false)
+            // Mask 1023 - 1: only isLoading changes.
+            uiState.value = LoginUiState.copy(
+                uiState.value, false, false, null, null, null, null, null, 0, null, null, 1022
+            )
         }
         return Unit
     }

@@ -307,7 +307,25 @@ class NavRouteContent(
                 val onSourceIndexChanged = remember(navController, eventId, appState) {
                     MultiLambda(navController, eventId, appState, 3)
                 }
-                LiveEventDetailScreen(eventId, onNavigateBack, onNavigateToPlayer, onSourceIndexChanged)
+                // The screen hands back the StreamSource it plays. A live TV source goes to the
+                // channel player as (channel number from its data, its name), the way the screen
+                // derives them for its card; any other source goes to the event player with its
+                // index in the event's playableSources, the order the player lists its sources in
+                // (-1 when absent: the player then picks its default).
+                val detailViewModel: LiveTvViewModel = hiltViewModel()
+                LiveEventDetailScreen(
+                    eventId,
+                    onNavigateBack,
+                    { source, _ ->
+                        val playableSources = detailViewModel.uiState.value.event?.playableSources.orEmpty()
+                        onSourceIndexChanged(playableSources.indexOfFirst { it.source === source })
+                    },
+                    { source ->
+                        val channelId = source.data?.replace("cvtv_livetv://", "")?.trim() ?: ""
+                        onNavigateToPlayer(channelId, source.name)
+                    },
+                    detailViewModel
+                )
             }
 
             // Route music_search joins when FavoritesScreen is in the build (README).

@@ -35,7 +35,7 @@ class SystemInfoUpdater(
                 // Used is total minus available, e.g. 8 GB total with 3 GB available shows 5 GB
                 // used.
                 val avail = mi.availMem
-                StringBuilderUtils.buildFive(formatGigabytes(totalMemory - avail), " used of ", formatGigabytes(totalMemory), "  (", formatGigabytes(avail)).append(" free)").toString()
+                StringBuilderUtils.buildFive(fmtGb(totalMemory - avail), " used of ", fmtGb(totalMemory), "  (", fmtGb(avail)).append(" free)").toString()
             } else {
                 "Unknown"
             }
