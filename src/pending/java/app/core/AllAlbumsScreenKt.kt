@@ -85,12 +85,16 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import androidx.hilt.navigation.compose.hiltViewModel
 import cv.tvplus.R
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
+import com.bumptech.glide.integration.compose.GlideImage
+import com.bumptech.glide.integration.compose.placeholder
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun AllAlbumsScreen(
-    viewModel: AlbumViewModel,
+    viewModel: MusicViewModel,
     onBack: () -> Unit,
-    onAlbumClick: (Album) -> Unit,
+    onAlbumClick: (AlbumSummary) -> Unit,
     onSearch: () -> Unit,
     focusAlbumName: String? = null,
     onNavigateHome: () -> Unit = {},
@@ -104,10 +108,10 @@ fun AllAlbumsScreen(
     hideSidebar: Boolean = false,
     onNavigateLeft: () -> Unit = {},
     onContentFocused: () -> Unit = {},
-    detailViewModel: AlbumDetailViewModel = hiltViewModel()
+    detailViewModel: BackgroundConfigStore = hiltViewModel()
 ) {
     val uiState by viewModel.uiState.collectAsState()
-    val detailUiState by detailViewModel.uiState.collectAsState()
+    val detailUiState by detailViewModel.backgroundHolder.collectAsState()
     val context = LocalContext.current
     val configuration = LocalConfiguration.current
 
@@ -127,13 +131,13 @@ fun AllAlbumsScreen(
 
     val navigationItems = remember {
         listOf(
-            NavigationItem(title = "Search", iconOutline = Icons.Outlined.Search, route = "search", rawResOutline = R.drawable.ic_nav_search_regular, rawResFilled = R.drawable.ic_nav_search_filled),
-            NavigationItem(title = "Home", iconOutline = Icons.Outlined.Home, route = "home", rawResOutline = R.drawable.ic_nav_home_regular, rawResFilled = R.drawable.ic_nav_home_filled),
-            NavigationItem(title = "TV", iconOutline = Icons.Outlined.LiveTv, route = "livetv", rawResOutline = R.drawable.ic_nav_tv_regular, rawResFilled = R.drawable.ic_nav_tv_filled),
-            NavigationItem(title = "Sport & Events", iconOutline = Icons.Outlined.EmojiEvents, route = "live_events", rawResOutline = R.drawable.ic_nav_sport_regular, rawResFilled = R.drawable.ic_nav_sport_filled),
-            NavigationItem(title = "VOD", iconOutline = Icons.Outlined.VideoLibrary, route = "vod", rawResOutline = R.drawable.ic_nav_vod_regular, rawResFilled = R.drawable.ic_nav_vod_filled),
-            NavigationItem(title = "Radio", iconOutline = Icons.Outlined.Radio, route = "radio", rawResOutline = R.drawable.ic_nav_radio_regular, rawResFilled = R.drawable.ic_nav_radio_filled),
-            NavigationItem(title = "Music", iconOutline = Icons.Outlined.MusicNote, route = "music", rawResOutline = R.drawable.ic_nav_music_regular, rawResFilled = R.drawable.ic_nav_music_filled)
+            NavigationItem("Search", Icons.Outlined.Search, "search", R.drawable.ic_nav_search_regular, R.drawable.ic_nav_search_filled),
+            NavigationItem("Home", Icons.Outlined.Home, "home", R.drawable.ic_nav_home_regular, R.drawable.ic_nav_home_filled),
+            NavigationItem("TV", Icons.Outlined.LiveTv, "livetv", R.drawable.ic_nav_tv_regular, R.drawable.ic_nav_tv_filled),
+            NavigationItem("Sport & Events", Icons.Outlined.EmojiEvents, "live_events", R.drawable.ic_nav_sport_regular, R.drawable.ic_nav_sport_filled),
+            NavigationItem("VOD", Icons.Outlined.VideoLibrary, "vod", R.drawable.ic_nav_vod_regular, R.drawable.ic_nav_vod_filled),
+            NavigationItem("Radio", Icons.Outlined.Radio, "radio", R.drawable.ic_nav_radio_regular, R.drawable.ic_nav_radio_filled),
+            NavigationItem("Music", Icons.Outlined.MusicNote, "music", R.drawable.ic_nav_music_regular, R.drawable.ic_nav_music_filled)
         )
     }
 
@@ -206,7 +210,7 @@ fun AllAlbumsScreen(
     // Rebuilt whenever the album list changes, giving one requester per distinct album name. The
     // focus restore and each card look up their requester by name.
     val albumFocusRequesters = remember(uiState.albums) {
-        uiState.albums.associate { it.name to FocusRequester() }
+        (uiState.albums as List<AlbumSummary>).associate { it.name to FocusRequester() }
     }
 
     // Derived from the grid's layout info, so it recomputes as the grid scrolls and as albums
@@ -233,7 +237,7 @@ fun AllAlbumsScreen(
     // load. requestFocus throws when the requester is not yet attached to a composed card, for
     // example one the lazy grid has not laid out, so that failure is swallowed.
     LaunchedEffect(uiState.albums, focusAlbumName) {
-        if (focusAlbumName != null && uiState.albums.any { it.name == focusAlbumName }) {
+        if (focusAlbumName != null && (uiState.albums as List<AlbumSummary>).any { it.name == focusAlbumName }) {
             try { albumFocusRequesters[focusAlbumName]?.requestFocus() } catch (_: Exception) {}
         }
     }
@@ -280,12 +284,12 @@ fun AllAlbumsScreen(
                         .size(logoBoxSize),
                     contentAlignment = Alignment.Center
                 ) {
-                    ImageLoader.LoadImage(
-                        url = detailUiState.logoUrl,
+                    GlideImage(
+                        model = detailUiState.logoUrl,
                         contentDescription = "CVTV+ Logo",
                         modifier = Modifier.size(logoSize),
                         contentScale = ContentScale.Fit,
-                        fallback = ImageLoader.fallback {
+                        failure = placeholder {
                             // The fallback keeps the logo's size, so the sidebar layout does not
                             // shift when no logo loads.
                             Box(modifier = Modifier.size(logoSize))
@@ -309,7 +313,7 @@ fun AllAlbumsScreen(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     itemsIndexed(navigationItems) { index, item ->
-                        SidebarNavItem(
+                        EnhancedSidebarNavigationItem(
                             item,
                             index,
                             isSidebarFocused && isSidebarExpanded.value,
@@ -353,8 +357,8 @@ fun AllAlbumsScreen(
                 )
                 Spacer(modifier = Modifier.height(if (isPhone) 6.dp else 10.dp))
 
-                val settingsItem = NavigationItem(title = "Settings", iconOutline = Icons.Outlined.Settings, route = "settings", rawResOutline = R.drawable.ic_nav_settings_regular, rawResFilled = R.drawable.ic_nav_settings_filled)
-                SidebarNavItem(
+                val settingsItem = NavigationItem("Settings", Icons.Outlined.Settings, "settings", R.drawable.ic_nav_settings_regular, R.drawable.ic_nav_settings_filled)
+                EnhancedSidebarNavigationItem(
                     settingsItem,
                     navigationItems.size,
                     isSidebarFocused && isSidebarExpanded.value,
@@ -524,7 +528,7 @@ fun AllAlbumsScreen(
                     horizontalArrangement = Arrangement.spacedBy(16.dp)
                 ) {
                     items(
-                        items = uiState.albums
+                        items = uiState.albums as List<AlbumSummary>
                     ) { album ->
                         AllAlbumCard(
                             album = album,
@@ -539,9 +543,10 @@ fun AllAlbumsScreen(
     }
 }
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun AllAlbumCard(
-    album: Album,
+    album: AlbumSummary,
     onClick: () -> Unit,
     focusRequester: FocusRequester?,
     isLargeScreen: Boolean
@@ -592,12 +597,12 @@ fun AllAlbumCard(
                 .clip(RoundedCornerShape(12.dp))
                 .background(Color(0xFF2A2A2A))
         ) {
-            val artworkUrl = album.artworkUrl
+            val artworkUrl = album.coverUrl
             // An empty URL shows a placeholder icon at half the card width: 80 dp on large
             // screens, 65 dp otherwise.
             if (artworkUrl.isNotEmpty()) {
-                ImageLoader.LoadImage(
-                    url = artworkUrl,
+                GlideImage(
+                    model = artworkUrl,
                     contentDescription = album.name,
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.Crop

@@ -53,7 +53,7 @@ class FocusableGridItem(
                 onSelect, episode, selectedIndex, focusedIndex, gridState, scrollState
             )
         }
-        VodDetailComposables.EpisodeNumberCard(
+        EpisodeNumberCard(
             episode, onClick, focusRequester, isSelected, isVisible,
             onFocused, onKeyEvent, modifier
         )

@@ -642,12 +642,12 @@ fun LiveEventsScreen(
     onNavigateToMusic: () -> Unit,
     onNavigateToSettings: () -> Unit,
     viewModel: LiveEventsViewModel,
-    brandingViewModel: BrandingViewModel = hiltViewModel()
+    brandingViewModel: BackgroundConfigStore = hiltViewModel()
 ) {
     val uiState by viewModel.uiState.collectAsState()
     val selectedTabId by viewModel.selectedTabId.collectAsState()
     val selectedTabTitle by viewModel.selectedTabTitle.collectAsState()
-    val brandingState by brandingViewModel.uiState.collectAsState()
+    val brandingState by brandingViewModel.backgroundHolder.collectAsState()
     val context = LocalContext.current
     val configuration = LocalConfiguration.current
     val focusManager = LocalFocusManager.current
@@ -665,13 +665,13 @@ fun LiveEventsScreen(
     }
     val sidebarItems = remember {
         listOf(
-            TabItem("Search", Icons.Default.Search, "search"),
-            TabItem("Home", Icons.Default.Home, "home"),
-            TabItem("TV", Icons.Default.LiveTv, "livetv"),
-            TabItem("Sport & Events", Icons.Default.EmojiEvents, "live_events"),
-            TabItem("VOD", Icons.Default.VideoLibrary, "vod"),
-            TabItem("Radio", Icons.Default.Radio, "radio"),
-            TabItem("Music", Icons.Default.MusicNote, "music")
+            NavigationItem("Search", Icons.Default.Search, "search"),
+            NavigationItem("Home", Icons.Default.Home, "home"),
+            NavigationItem("TV", Icons.Default.LiveTv, "livetv"),
+            NavigationItem("Sport & Events", Icons.Default.EmojiEvents, "live_events"),
+            NavigationItem("VOD", Icons.Default.VideoLibrary, "vod"),
+            NavigationItem("Radio", Icons.Default.Radio, "radio"),
+            NavigationItem("Music", Icons.Default.MusicNote, "music")
         )
     }
     // -1 means no list item has focus. Settings also sets it to -1, because Settings is tracked by
@@ -745,7 +745,7 @@ fun LiveEventsScreen(
     }
     // Moves focus to this screen's entry in the sidebar
     val focusSidebar: () -> Unit = {
-        val index = sidebarItems.indexOfFirst { it.id == "live_events" }
+        val index = sidebarItems.indexOfFirst { it.route == "live_events" }
         isSidebarFocused = true
         focusedSidebarIndex = index
         sidebarFocusRequesters[index]?.requestFocus()
@@ -870,11 +870,11 @@ fun LiveEventsScreen(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 itemsIndexed(sidebarItems) { index, item ->
-                    ModernCategoryTab(
+                    EnhancedSidebarNavigationItem(
                         item,
                         index,
                         isSidebarFocused && focusedSidebarIndex == index,
-                        item.id == "live_events",
+                        item.route == "live_events",
                         false,
                         isMobile,
                         sidebarFocusRequesters.getValue(index),
@@ -888,7 +888,7 @@ fun LiveEventsScreen(
                         {
                             // There is no branch for "live_events", so choosing this screen's own
                             // entry does nothing. Settings is handled by its own tab below.
-                            when (item.id) {
+                            when (item.route) {
                                 "search" -> onNavigateToSearch()
                                 "home" -> onNavigateToHome()
                                 "livetv" -> onNavigateToLiveTv()
@@ -912,9 +912,9 @@ fun LiveEventsScreen(
             Spacer(modifier = Modifier.height(if (isMobile) 6.dp else 10.dp))
 
             // Settings at the bottom of the sidebar
-            val settingsTab = TabItem("Settings", Icons.Default.Settings, "settings")
+            val settingsTab = NavigationItem("Settings", Icons.Default.Settings, "settings")
             // Its index is one past the list, matching how handleSidebarKey treats Settings.
-            ModernCategoryTab(
+            EnhancedSidebarNavigationItem(
                 settingsTab,
                 sidebarItems.size,
                 isSettingsFocused && isSidebarFocused,

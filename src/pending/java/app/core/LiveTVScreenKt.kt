@@ -15,6 +15,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -59,7 +60,7 @@ public fun LiveTVScreen(
     // screen leaves composition. Keying on Unit runs it once per entry, not on every
     // recomposition.
     DisposableEffect(Unit) {
-        PlaybackEffect(radioPlaybackManager, musicPlaybackManager)
+        PlaybackEffect(radioPlaybackManager, musicPlaybackManager, 0).invoke(this) as DisposableEffectResult
     }
 
     // Sends system back to onBack instead of the default back handling.
@@ -104,7 +105,7 @@ public fun LiveTVScreen(
                     Spacer(modifier = Modifier.height(16.dp))
                     Button(
                         onClick = { viewModel.restartLoad(sourceId, sourceName) },
-                        content = RetryButtonContent,
+                        content = { Text("Retry") },
                     )
                 }
             }
@@ -124,7 +125,7 @@ public fun LiveTVScreen(
                 liveTVPlayer(
                     onBack = onBack,
                     modifier = Modifier.fillMaxSize(),
-                    streams = currentState.streams,
+                    streams = currentState.sources,
                     channelName = currentState.channelName,
                     locationService = locationService,
                     channelDescription = currentState.channelDescription,
@@ -155,7 +156,7 @@ public fun VodPlayerScreen(
             .musicPlaybackManager()
     }
     DisposableEffect(Unit) {
-        PlaybackEffect(radioPlaybackManager, musicPlaybackManager)
+        PlaybackEffect(radioPlaybackManager, musicPlaybackManager, 1).invoke(this) as DisposableEffectResult
     }
 
     BackHandler {
@@ -166,8 +167,8 @@ public fun VodPlayerScreen(
     // rebuilt only when the URL changes.
     val streams = remember(streamUrl) {
         listOf(
-            ChannelItem2(
-                url = streamUrl,
+            ChannelSource2(
+                null, null, streamUrl, null, null, null, null, null, null, null, null, null, null, null, 0x3FFB, null,
             ),
         )
     }

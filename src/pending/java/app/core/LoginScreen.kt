@@ -177,7 +177,7 @@ fun LoginScreen(
     failedLoginAttempts: Int,
     modifier: Modifier = Modifier,
 
-    viewModel         : AlbumDetailViewModel = hiltViewModel(),
+    viewModel         : BackgroundConfigStore = hiltViewModel(),
 
 ) {
 
@@ -210,7 +210,7 @@ fun LoginScreen(
     val focusManager = LocalFocusManager.current
     val configuration  = LocalConfiguration.current
     val context   = LocalContext.current
-    val branding by viewModel.uiState.collectAsState()
+    val branding by viewModel.backgroundHolder.collectAsState()
     val scope = rememberCoroutineScope()
     var savedCredentialsRequested by remember { mutableStateOf(false) }
 
@@ -249,7 +249,7 @@ fun LoginScreen(
 
     // Computed once for the life of this composition, while onRegisterClick looks the URL up on
     // each tap.
-    val dashboardUrl = remember { getAccountDashboardUrl() }
+    val dashboardUrl = remember { AppConfig.getString("DASHBOARD_URL") }
     // Falls back to "1.0.0" when the package lookup throws. The first supported ABI is the
     // device's preferred one, e.g. "V1.0.0-arm64-v8a", or "unknown" when the list is empty.
     val versionLabel = remember {
@@ -272,7 +272,7 @@ fun LoginScreen(
 
     // TV boxes and devices without a touchscreen are driven by D-pad focus
     val isTvOrNoTouch = remember(context) {
-        getPlatformTVMode(context) == "tv" ||
+        DeviceType.getDeviceType(context) == "tv" ||
             !context.packageManager.hasSystemFeature("android.hardware.touchscreen")
     }
 
@@ -307,7 +307,7 @@ fun LoginScreen(
     var showRegisterDialog by remember { mutableStateOf(false) }
     // Unlike isTvOrNoTouch, this is true only for TV mode. Non-TV devices without touch still open
     // the browser.
-    val isTv = remember(context) { getPlatformTVMode(context) == "tv" }
+    val isTv = remember(context) { DeviceType.getDeviceType(context) == "tv" }
     // On TV a dialog is shown instead of the browser. Elsewhere runCatching swallows the failure
     // when no activity handles ACTION_VIEW, so the tap does nothing.
     val onRegisterClick: () -> Unit = {
@@ -315,7 +315,7 @@ fun LoginScreen(
             showRegisterDialog = true
         } else {
             runCatching {
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getAccountDashboardUrl())))
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.getString("DASHBOARD_URL"))))
             }
         }
     }
@@ -813,7 +813,7 @@ fun LoginScreen(
 
         // Reached only on TV, through onRegisterClick.
         if (showRegisterDialog) {
-            TvRegistrationDialog(onDismiss = { showRegisterDialog = false })
+            RegisterCheersIdDialog(onDismiss = { showRegisterDialog = false })
         }
     }
 }

@@ -538,7 +538,8 @@ class NavigationScreens(
         AllAlbumsScreen(
             localMusicVm,
             remember(navController) { ReportTask(navController, 6) as () -> Unit },
-            remember(entry, navController) { DetailNavigation(entry, navController, 4) as (Any?) -> Unit },
+            // The screen hands over the album; the navigation takes its name.
+            remember(entry, navController) { DetailNavigation(entry, navController, 4).let { open -> { album: AlbumSummary -> open.invoke(album.name); Unit } } },
             remember(navController) { ReportTask(navController, 7) as () -> Unit },
             selectedAlbumName,
             remember(appState) { MusicRouteActions(appState, 15) },

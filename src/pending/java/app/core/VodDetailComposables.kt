@@ -68,12 +68,15 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
+import com.bumptech.glide.integration.compose.GlideImage
 import kotlinx.coroutines.launch
 
 // Detail screen of a video: backdrop, metadata, play and watchlist buttons, source tabs and episodes.
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun VodDetailScreen(
-    item: VodDetailItem?,
+    item: VodItem?,
     onBackPress: () -> Unit,
     onEpisodeClick: (EpisodeItem, Int) -> Unit,
     focusIndex: Int,
@@ -106,7 +109,7 @@ fun VodDetailScreen(
     }
     // Shows a placeholder until the item arrives; nothing below runs while it is null.
     if (item == null) {
-        VodDetailSkeletonScreen()
+        VODDetailSkeletonScreen()
         return
     }
 
@@ -126,7 +129,7 @@ fun VodDetailScreen(
         // drawn. For example, a source named "abcm3u8" is shown as "Source 1 [abcCDN]".
         if (item.sources.size > 1) {
             item.sources.mapIndexed { index, source ->
-                "Source ${index + 1} [${source.sourceName.removeSuffix("m3u8")}CDN]"
+                "Source ${index + 1} [${source.name.removeSuffix("m3u8")}CDN]"
             }
         } else {
             emptyList()
@@ -165,7 +168,7 @@ fun VodDetailScreen(
     val episodeRowHeight = if (isPhonePortrait) 28.dp else 40.dp
 
     // Episode cards are sized after the longest episode title
-    val longestTitleLength = episodes.maxOfOrNull { it.name.toEpisodeTitle().length }
+    val longestTitleLength = episodes.maxOfOrNull { it.episodeNumber.toEpisodeTitle().length }
     // The estimated card width is a per-character width times the longest title, plus a fixed
     // margin. On a wide layout a 4-character title gives 8.5 * 4 + 26 = 60dp, which the floor
     // below raises to 90dp. An empty list counts as length 1.
@@ -251,7 +254,7 @@ fun VodDetailScreen(
             .then(if (!isTv) Modifier.windowInsetsPadding(WindowInsets.displayCutout) else Modifier)
     ) {
         if (isWideLayout) {
-            BlurredBackdrop(
+            CinematicBackdrop(
                 item.vodPic,
                 Modifier.fillMaxSize(),
                 if (isTv) 0.85f else 0.9f,
@@ -334,76 +337,76 @@ fun VodDetailScreen(
                     }
                     Row(horizontalArrangement = Arrangement.spacedBy(if (isWideLayout) 20.dp else 12.dp)) {
                         if (item.vodYear.isNotEmpty()) {
-                            DetailInfoItem(label = "Year", value = item.vodYear, isWide = isWideLayout, isTv = isTv)
+                            MetadataItem(label = "Year", value = item.vodYear, isSmallScreen = isWideLayout, isTV = isTv)
                         }
                         if (item.vodArea.isNotEmpty()) {
-                            DetailInfoItem(
+                            MetadataItem(
                                 label = "Area",
                                 value = item.vodArea.split(",", "，", "/").joinToString(", ") { it.trim() },
-                                isWide = isWideLayout,
-                                isTv = isTv,
+                                isSmallScreen = isWideLayout,
+                                isTV = isTv,
                             )
                         }
                         if (item.vodLang.isNotEmpty()) {
-                            DetailInfoItem(
+                            MetadataItem(
                                 label = "Language",
                                 value = item.vodLang.split(",", "，", "/").joinToString(", ") { it.trim() },
-                                isWide = isWideLayout,
-                                isTv = isTv,
+                                isSmallScreen = isWideLayout,
+                                isTV = isTv,
                             )
                         }
                         if (item.typeName.isNotEmpty()) {
-                            DetailInfoItem(
+                            MetadataItem(
                                 label = "Genre",
                                 value = item.typeName.split(",", "，", "/").joinToString(", ") { it.trim() },
-                                isWide = isWideLayout,
-                                isTv = isTv,
+                                isSmallScreen = isWideLayout,
+                                isTV = isTv,
                             )
                         }
                         if (item.vodScore.isNotEmpty()) {
-                            DetailInfoItem(label = "Score", value = item.vodScore, isWide = isWideLayout, isTv = isTv)
+                            MetadataItem(label = "Score", value = item.vodScore, isSmallScreen = isWideLayout, isTV = isTv)
                         }
                     }
                     if (item.vodActor.isNotEmpty()) {
-                        DetailInfoItem(
+                        MetadataItem(
                             label = "Cast",
                             value = item.vodActor.cleanText().split(",", "，").joinToString(", ") { it.trim() },
                             maxLines = if (isWideLayout) 3 else 2,
-                            isWide = isWideLayout,
-                            isTv = isTv,
+                            isSmallScreen = isWideLayout,
+                            isTV = isTv,
                         )
                     }
                     if (item.vodDirector.isNotEmpty() || item.vodWriter.isNotEmpty()) {
                         Row(horizontalArrangement = Arrangement.spacedBy(if (isWideLayout) 24.dp else 12.dp)) {
                             if (item.vodDirector.isNotEmpty()) {
-                                DetailInfoItem(
+                                MetadataItem(
                                     label = "Director",
                                     value = item.vodDirector.cleanText().split(",", "，")
                                         .joinToString(", ") { it.trim() },
                                     maxLines = 2,
-                                    isWide = isWideLayout,
-                                    isTv = isTv,
+                                    isSmallScreen = isWideLayout,
+                                    isTV = isTv,
                                 )
                             }
                             if (item.vodWriter.isNotEmpty()) {
-                                DetailInfoItem(
+                                MetadataItem(
                                     label = "Writer",
                                     value = item.vodWriter.cleanText().split(",", "，")
                                         .joinToString(", ") { it.trim() },
                                     maxLines = 2,
-                                    isWide = isWideLayout,
-                                    isTv = isTv,
+                                    isSmallScreen = isWideLayout,
+                                    isTV = isTv,
                                 )
                             }
                         }
                     }
                     if (item.vodBehind.isNotEmpty()) {
-                        DetailInfoItem(
+                        MetadataItem(
                             label = "Behind the Scenes",
                             value = item.vodBehind.cleanText().split(",", "，").joinToString(", ") { it.trim() },
                             maxLines = 2,
-                            isWide = isWideLayout,
-                            isTv = isTv,
+                            isSmallScreen = isWideLayout,
+                            isTV = isTv,
                         )
                     }
                     // Description, collapsed to two lines with an expand toggle when it overflows
@@ -466,7 +469,7 @@ fun VodDetailScreen(
                             val playIndex = (resumeIndex ?: focusIndex).coerceIn(0, episodes.size - 1)
                             val playEpisode = episodes[playIndex]
                             val watchLabel = if (resumeIndex != null) {
-                                "Resume - " + playEpisode.name.toEpisodeTitle()
+                                "Resume - " + playEpisode.episodeNumber.toEpisodeTitle()
                             } else {
                                 "Watch Now"
                             }
@@ -597,7 +600,7 @@ fun VodDetailScreen(
                 if (isWideLayout) {
                     // Poster at a 2:3 aspect ratio, cropped to fill.
                     Box(modifier = Modifier.weight(0.22f), contentAlignment = Alignment.TopEnd) {
-                        RemoteImage(
+                        GlideImage(
                             item.vodPic,
                             item.vodName,
                             Modifier
@@ -608,7 +611,7 @@ fun VodDetailScreen(
                         )
                     }
                 } else {
-                    RemoteImage(
+                    GlideImage(
                         item.vodPic,
                         item.vodName,
                         Modifier
@@ -727,13 +730,13 @@ fun VodDetailScreen(
                             ) {
                                 rowEpisodes.forEachIndexed { columnIndex, episode ->
                                     val index = rowIndex * columnCount + columnIndex
-                                    EpisodeCard(
+                                    EpisodeNumberCard(
                                         episode,
                                         { onEpisodeClick(episode, index) },
                                         episodeRequesters.getOrNull(index),
                                         !awaitingInitialFocus && focusedEpisodeIndex.value == index,
                                         !awaitingInitialFocus,
-                                        { focused -> if (focused) focusedEpisodeIndex.value = index },
+                                        { focused -> if (focused.isFocused) focusedEpisodeIndex.value = index },
                                         { event ->
                                             if (event.type != KeyEventType.KeyDown) {
                                                 false
@@ -786,13 +789,13 @@ fun VodDetailScreen(
                     ) {
                         items(episodes.size) { index ->
                             val episode = episodes[index]
-                            EpisodeCard(
+                            EpisodeNumberCard(
                                 episode,
                                 { onEpisodeClick(episode, index) },
                                 episodeRequesters.getOrNull(index),
                                 !awaitingInitialFocus && focusedEpisodeIndex.value == index,
                                 !awaitingInitialFocus,
-                                { focused -> if (focused) focusedEpisodeIndex.value = index },
+                                { focused -> if (focused.isFocused) focusedEpisodeIndex.value = index },
                                 { event ->
                                     when {
                                         event.type != KeyEventType.KeyDown -> false
