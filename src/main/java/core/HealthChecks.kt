@@ -25,20 +25,30 @@ class HealthChecker {
         timeoutMs: Int
     ): String = withContext(Dispatchers.IO) {
         when {
-            primaryHealthUrl != null && isReachable(primaryHealthUrl, timeoutMs) -> primaryBaseUrl
-            fallbackHealthUrl != null && isReachable(fallbackHealthUrl, timeoutMs) -> fallbackBaseUrl ?: primaryBaseUrl
+            primaryHealthUrl != null && isReachable(primaryHealthUrl, timeoutMs.toLong()) -> primaryBaseUrl
+            fallbackHealthUrl != null && isReachable(fallbackHealthUrl, timeoutMs.toLong()) -> fallbackBaseUrl ?: primaryBaseUrl
             else -> primaryBaseUrl
         }
     }
 
-    private fun isReachable(url: String, timeoutMs: Int): Boolean {
+    /**
+     * One GET of [url] within [timeoutMs] as a whole: true on a 2xx answer, false on anything else;
+     * a failed call is handed to [onFailure].
+     */
+    internal fun isReachable(url: String, timeoutMs: Long, onFailure: (Exception) -> Unit = {}): Boolean {
         return try {
-            val client = OkHttpClient.Builder()
-                .callTimeout(timeoutMs.toLong(), TimeUnit.MILLISECONDS)
+            // Probes share one client's connection pool and threads; only the call timeout differs.
+            val client = baseClient.newBuilder()
+                .callTimeout(timeoutMs, TimeUnit.MILLISECONDS)
                 .build()
             client.newCall(Request.Builder().url(url).get().build()).execute().use { it.isSuccessful }
         } catch (e: Exception) {
+            onFailure(e)
             false
         }
+    }
+
+    private companion object {
+        val baseClient by lazy { OkHttpClient() }
     }
 }
