@@ -73,7 +73,7 @@ extends Screen {
         this.homeCountry = homeCountry;
         this.sourceId = sourceId;
         this.resourceHelper = new ContentHolder(carContext);
-        this.playbackHelper = new ColorQuantizer(carContext, this, new StationCallback(this, (byte)6));
+        this.playbackHelper = new ColorQuantizer(carContext, this, new ScreenCallback(this, (byte)6));
         this.stations = EmptyList.INSTANCE;
         this.stationIcons = MapsKt.emptyMap();
         this.loadingIconIds = new LinkedHashSet();
