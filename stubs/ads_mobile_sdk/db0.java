@@ -7,6 +7,16 @@ package ads_mobile_sdk;
 
 public class db0 {
 
+    public Object t;
+
+    public Object S3;
+
+    public Object G;
+
+    public Object T3;
+
+    public Object b0;
+
     public javax.inject.Provider d;
 
     public javax.inject.Provider G0;

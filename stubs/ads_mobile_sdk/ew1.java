@@ -26,4 +26,10 @@ public class ew1 {
     public android.widget.ImageView.ScaleType e() {
         return null;
     }
+
+    public java.util.concurrent.atomic.AtomicBoolean d;
+
+    public android.widget.FrameLayout b;
+
+    public android.view.View e;
 }

@@ -10,4 +10,6 @@ public class f32 {
     public Object d;
 
     public Object c;
+
+    public android.content.Context a;
 }

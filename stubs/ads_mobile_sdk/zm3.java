@@ -8,4 +8,7 @@ package ads_mobile_sdk;
 public class zm3 {
 
     public vi3 d;
+
+    public void a() {
+    }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class ChannelListViewModel(
-    private val repository: SearchRepository,
+    internal val repository: SearchRepository,
     internal val settings: SettingsStore,
     internal val analytics: AnalyticsHelper
 ) : ViewModel() {

@@ -30,14 +30,14 @@ suspend fun showAdInterstitial(zs: zs3, resumeIndex: Int, s: String) {
     um0.a(zs.a, resumeIndex, zs.e.q, s)
 }
 suspend fun loadRankSongs(viewModel: MusicViewModel, songs: List<Song>, rankId: Int) {
-    val results = viewModel.fetchSongs(songs, "rank:$rankId")
+    val results = viewModel.fetchAllSongs(songs, "rank:$rankId")
     if (results.isNotEmpty()) {
-        viewModel.mutableState.update { state ->
+        viewModel._uiState.update { state ->
             if (state.currentRankPlaylist?.getIdValue() == rankId) {
                 state.copy(
-                    currentRankSongsLoaded = MusicViewModel.mergeLoadedSongs(state.currentRankSongsLoaded, results),
+                    currentRankSongsLoaded = MusicViewModel.upsertSongs(state.currentRankSongsLoaded, results),
                     playlist = MusicViewModel.mergeSongLists(state.playlist, results),
-                    songGroup = state.songGroup?.let { MusicViewModel.mergeIntoList(results, it) }
+                    currentSong = state.currentSong?.let { MusicViewModel.mergeWithKnown(results, it) }
                 )
             } else {
                 state
@@ -45,33 +45,34 @@ suspend fun loadRankSongs(viewModel: MusicViewModel, songs: List<Song>, rankId: 
         }
     }
 }
-suspend fun loadMoreVodResults(viewModel: ChannelListViewModel, state: UiState2) {
-    val stateFlow = viewModel.mutableState
+suspend fun loadMoreVodResults(viewModel: ChannelListViewModel, state: SearchUiState) {
+    val stateFlow = viewModel.state
     stateFlow.value = state.copy(isLoading = true)
     try {
         val nextPage = state.currentPage + 1
-        val response = viewModel.repository.getVodSearchResults(state.query, nextPage).getOrNull()
+        val result = viewModel.repository.searchVod(state.searchQuery, nextPage)
+        val response = if (resultExceptionOrNull(result) == null) result as LatestVodResponse? else null
         if (response != null) {
-            val dataList = response.getDataList()
-            val filteredData = ListUtils.combine(dataList, state.vodResults)
+            val dataList = response.getData()
+            val filteredData = state.vodResults + dataList
             // Items without a numeric id are skipped
             val newSearchResults = dataList.mapNotNull { item ->
                 val id = item.getVodId()?.toIntOrNull()
                 if (id != null) {
                     SearchResult(
                         id.toString(),
-                        item.getTitle() ?: "",
+                        item.getVodName() ?: "",
                         null,
-                        item.getThumbnail()?.takeIf { it.isNotBlank() },
+                        item.getVodPic()?.takeIf { it.isNotBlank() },
                         ChannelType.VOD
                     )
                 } else {
                     null
                 }
             }
-            val mergedSearchResults = ListUtils.combine(newSearchResults, state.searchResults)
+            val mergedSearchResults = state.searchResults + newSearchResults
             val total = filteredData.size
-            val dataSize = response.getDataList().size
+            val dataSize = response.getData().size
             // An empty page would divide by zero, so it reports zero pages.
             val totalPages = if (dataSize == 0) {
                 0
@@ -94,7 +95,7 @@ suspend fun loadMoreVodResults(viewModel: ChannelListViewModel, state: UiState2)
             throw e
         }
         val message = "Failed to load more results: ${e.message}"
-        stateFlow.value = state.copy(isLoading = false, errorMessage = message)
+        stateFlow.value = state.copy(isLoading = false, error = message)
     }
 }
 suspend fun requestFocusAfterDelay(focusRequesters: List<FocusRequester>, resumeIndex: Int, callback: () -> Unit) {

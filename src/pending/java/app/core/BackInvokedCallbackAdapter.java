@@ -20,17 +20,29 @@ public final class BackInvokedCallbackAdapter implements OnBackInvokedCallback {
     Object target = this.target;
     switch (type) {
       case 0:
-        ContextHolder contextHolder = (ContextHolder) target;
-        contextHolder.refresh();
+        // appcompat AppCompatDelegateImpl::onBackPressed (package-private in the library).
+        androidx.appcompat.app.AppCompatDelegate contextHolder = (androidx.appcompat.app.AppCompatDelegate) target;
+        invokeHidden("androidx.appcompat.app.AppCompatDelegateImpl", contextHolder, "onBackPressed");
         return;
       case 1:
-        ((BackCallbackRegistrar) target).dispatch();
+        // navigationevent OnBackInvokedInput's callback: dispatchOnBackCompleted (protected).
+        invokeHidden("androidx.navigationevent.NavigationEventInput", (androidx.navigationevent.OnBackInvokedInput) target, "dispatchOnBackCompleted");
         return;
       // Any type other than 0 or 1 lands here.
       default:
         ToolbarCollapseTask task = (ToolbarCollapseTask) target;
         task.run();
         return;
+    }
+  }
+
+  private static void invokeHidden(String owner, Object receiver, String name) {
+    try {
+      java.lang.reflect.Method method = Class.forName(owner).getDeclaredMethod(name);
+      method.setAccessible(true);
+      method.invoke(receiver);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
     }
   }
 }

@@ -7,6 +7,8 @@ import android.os.IInterface;
 import android.os.RemoteException;
 import android.util.Log;
 
+import androidx.room.IMultiInstanceInvalidationService;
+
 import cv.tvplus.manager.MusicPlaybackManager;
 import cv.tvplus.manager.RadioPlaybackManager;
 import cv.tvplus.service.RadioPlayerService;
@@ -37,19 +39,17 @@ public final class BinderOwner implements ServiceConnection {
         switch (b) {
             case 0:
                 ServiceSession serviceSession = (ServiceSession) obj;
-                int i = ServiceConstants.collector;
-                IInterface queryLocalInterface = binder.queryLocalInterface(RemotePlaybackService.DESCRIPTOR);
-                RemotePlaybackService remotePlaybackService;
-                if (queryLocalInterface != null && (queryLocalInterface instanceof RemotePlaybackService)) {
-                    remotePlaybackService = (RemotePlaybackService) queryLocalInterface;
+                IInterface queryLocalInterface = binder.queryLocalInterface(IMultiInstanceInvalidationService.DESCRIPTOR);
+                IMultiInstanceInvalidationService remotePlaybackService;
+                if (queryLocalInterface != null && (queryLocalInterface instanceof IMultiInstanceInvalidationService)) {
+                    remotePlaybackService = (IMultiInstanceInvalidationService) queryLocalInterface;
                 } else {
-                    RemoteBinderProxy remoteBinderProxy = new RemoteBinderProxy();
-                    remoteBinderProxy.remote = binder;
-                    remotePlaybackService = remoteBinderProxy;
+                    // Stub.Proxy is package-private; asInterface builds it for a remote binder.
+                    remotePlaybackService = IMultiInstanceInvalidationService.Stub.asInterface(binder);
                 }
                 serviceSession.remote = remotePlaybackService;
                 try {
-                    serviceSession.result = remotePlaybackService.fetchInfo(serviceSession.key, serviceSession.token);
+                    serviceSession.result = remotePlaybackService.registerCallback(serviceSession.key, serviceSession.token);
                     return;
                 } catch (RemoteException unused) {
                     return;

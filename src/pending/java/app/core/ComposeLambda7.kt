@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
@@ -17,15 +18,23 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccountCircle
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -33,6 +42,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.geometry.Offset
@@ -43,12 +53,16 @@ import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
 import androidx.compose.ui.unit.dp
 import cv.tvplus.manager.RadioPlaybackManager
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Several lambdas sharing one class: [kind] selects the body, and each body reads
  * the captured values in its own way.
  */
 @Suppress("UNCHECKED_CAST")
+@OptIn(InternalComposeApi::class)
 class ComposeLambda7(
     val capturedValue1: Any?,
     val capturedValue2: Any?,
@@ -81,7 +95,7 @@ class ComposeLambda7(
         when (kind.toInt()) {
             // Surface content: tonal background, optional glow and border, then the content in a Box
             0 -> {
-                val colors = capturedValue1 as SurfaceColorSpec
+                val colors = capturedValue1 as SurfaceColors
                 val modifier = capturedValue2 as Modifier
                 val shape = capturedValue3 as Shape
                 val glow = capturedValue4 as SurfaceGlowSpec
@@ -91,14 +105,14 @@ class ComposeLambda7(
                 val `$changed` = p2 as Int
                 // Runs the body unless the low two bits of $changed are 0b10 and the composer
                 // allows skipping. Otherwise the group is skipped and the previous output is kept.
-                if (composer.shouldExecute((`$changed` and 0x3) != 0x2, `$changed` and 0x1)) {
+                if (composer.shouldExecute((`$changed` and 0x3) != 0x2, `$changed` and 0x1)) composeWith(composer, `$changed`) {
                     // The background depends on both the container color and the ambient tonal
                     // elevation, so the same spec can render differently under different parents.
-                    val backgroundColor = SurfaceTonal.colorAtElevation(
+                    val backgroundColor = SurfaceElevation.calculateSurfaceColorAtElevation(
                         colors.containerColor,
-                        SurfaceTonal.localTonalElevation.current
+                        SurfaceElevation.LocalTonalElevation.current
                     )
-                    val glowColor = SurfaceTonal.colorAtElevation(glow.color, glow.elevation)
+                    val glowColor = SurfaceElevation.calculateSurfaceColorAtElevation(glow.color, glow.elevation)
                     // Converts the glow elevation from dp to pixels at the current density, for
                     // example 4.dp at density 2.0 gives a radius of 8 px.
                     val glowRadius = with(LocalDensity.current) { glow.elevation.toPx() }
@@ -148,13 +162,13 @@ class ComposeLambda7(
                 val animatable = capturedValue6 as Animatable<*, *>
                 val composer = p1 as Composer
                 val `$changed` = p2 as Int
-                if (composer.shouldExecute((`$changed` and 0x3) != 0x2, `$changed` and 0x1)) {
+                if (composer.shouldExecute((`$changed` and 0x3) != 0x2, `$changed` and 0x1)) composeWith(composer, `$changed`) {
                     // Fills the screen minus 16.dp on each side and centers the dialog.
                     // BoxWithConstraints exposes the available size to the dialog content.
                     BoxWithConstraints(
                         modifier = Modifier.fillMaxSize().padding(16.dp),
                         contentAlignment = Alignment.Center,
-                        content = DialogContentLambda(modifier, title, description, requester, onDismiss, animatable, 0)
+                        content = ComposeContentLambda4(modifier, title, description, requester, onDismiss, animatable, 0) as @Composable BoxWithConstraintsScope.() -> Unit
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -175,20 +189,20 @@ class ComposeLambda7(
                     // string.
                     onError.invoke(message ?: "GMA initialization failed")
                 } else if (!activity.isFinishing && !activity.isDestroyed) {
-                    val bannerView = BannerContainerView(activity)
+                    val bannerView = BannerAdView(activity)
                     // Walks backwards so removeViewAt(i) never shifts a child that is still to be
                     // visited. Every child is removed, not only earlier banners.
                     for (i in container.childCount - 1 downTo 0) {
                         val child = container.getChildAt(i)
-                        val oldBanner = child as? BannerContainerView
+                        val oldBanner = child as? BannerAdView
                         if (oldBanner != null) {
                             // The old ad is kept in a local and cleared on the view first, so
                             // destroy runs only after the view no longer refers to it.
-                            val oldAd = oldBanner.ad
-                            oldBanner.ad = null
+                            val oldAd = oldBanner.bannerAd
+                            oldBanner.bannerAd = null
                             oldBanner.removeAllViews()
-                            oldBanner.resetState()
-                            oldBanner.detachAd()
+                            oldBanner.stopRefresh()
+                            oldBanner.clearCallbacks()
                             if (oldAd != null) {
                                 (oldAd as ru2).destroy()
                             }
@@ -220,7 +234,7 @@ class ComposeLambda7(
                     val callback = AdCallbackLambda(14, loadCallback, eventCallback, container, onError, false)
                     // The new banner's state is reset before the listener that reports into it is
                     // created.
-                    bannerView.resetState()
+                    bannerView.stopRefresh()
                     val adListener = ads_mobile_sdk.ii(callback, bannerView)
                     val loader = (ads_mobile_sdk.gu0.a() as ads_mobile_sdk.db0).h3.get() as ads_mobile_sdk.of1
                     val sdk = (ads_mobile_sdk.gu0.a() as ads_mobile_sdk.db0).c
@@ -230,9 +244,9 @@ class ComposeLambda7(
                     val runner = SdkTaskRunner(loader, loadTask, null, 5)
                     // The load runs in the loader's scope through the task runner, not on the
                     // caller's stack.
-                    CoroutineLauncher.launch(scope, TaskContext.EMPTY, null, SuspendWrapper(runner, null, 1), 2)
+                    (scope as CoroutineScope).launch(EmptyCoroutineContext, block = SuspendWrapper(runner, null, 1) as suspend CoroutineScope.() -> Unit)
                     // The controller comes from the same component the load task was built with.
-                    bannerView.adController = component.controllerProvider.get() as BannerAdController
+                    bannerView.adScope = component.controllerProvider.get() as AdScope
                 } else {
                     onError.invoke("Activity is not available")
                 }
@@ -288,7 +302,7 @@ class ComposeLambda7(
                     val loadTask = kn3(adLoader, listener, null, 1)
                     val scope = loader.b
                     val runner = SdkTaskRunner(loader, loadTask, null, 5)
-                    CoroutineLauncher.launch(scope, TaskContext.EMPTY, null, SuspendWrapper(runner, null, 1), 2)
+                    (scope as CoroutineScope).launch(EmptyCoroutineContext, block = SuspendWrapper(runner, null, 1) as suspend CoroutineScope.() -> Unit)
                 } else {
                     onError.invoke(message ?: "Activity is not available")
                 }
@@ -323,19 +337,31 @@ class ComposeLambda7(
             // Login screen icon button
             5 -> {
                 val callback = capturedValue1 as Function2<*, *, *>
-                val scope = capturedValue2 as TaskScope
+                val scope = capturedValue2 as CoroutineScope
                 val context = capturedValue3 as Context
                 val focusManager = capturedValue4 as FocusManager
                 val loginState = capturedValue5 as MutableState<*>
                 val loadingState = capturedValue6 as MutableState<*>
                 val composer = p1 as Composer
                 val `$changed` = p2 as Int
-                if (composer.shouldExecute((`$changed` and 0x3) != 0x2, `$changed` and 0x1)) {
+                if (composer.shouldExecute((`$changed` and 0x3) != 0x2, `$changed` and 0x1)) composeWith(composer, `$changed`) {
+                    // Saved-accounts button of the login e-mail field (LoginScreen's trailing
+                    // icon): fills both fields from the saved credentials, then drops focus.
                     IconButton(
                         onClick = remember(scope, context, focusManager, callback) {
-                            LoginClickLambda(scope, context, focusManager, callback, loginState, loadingState, 0)
+                            {
+                                scope.launch {
+                                    val saved = (callback as suspend (Context) -> Pair<String, String>?)(context) ?: return@launch
+                                    (loginState as MutableState<Any?>).value = saved.first
+                                    (loadingState as MutableState<Any?>).value = saved.second
+                                    focusManager.clearFocus()
+                                }
+                                Unit
+                            }
                         },
-                        content = LoginScreenSingletons.iconContent
+                        content = {
+                            Icon(Icons.Default.AccountCircle, contentDescription = "Saved accounts", tint = Color.White)
+                        }
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -344,32 +370,31 @@ class ComposeLambda7(
             // Radio player button with a focus border
             6 -> {
                 val requester = capturedValue1 as FocusRequester
-                val station = capturedValue2 as RadioStationEntry
+                val station = capturedValue2 as RadioServiceConnection
                 val manager = capturedValue3 as RadioPlaybackManager
-                val model = capturedValue4 as RadioUiModel
+                val model = capturedValue4 as DismissCallback
                 val focused = capturedValue5 as MutableState<Boolean>
                 val actionState = capturedValue6 as MutableState<*>
                 val composer = p1 as Composer
                 val `$changed` = p2 as Int
-                if (composer.shouldExecute((`$changed` and 0x3) != 0x2, `$changed` and 0x1)) {
+                if (composer.shouldExecute((`$changed` and 0x3) != 0x2, `$changed` and 0x1)) composeWith(composer, `$changed`) {
                     val colors = ButtonDefaults.buttonColors(containerColor = Color(0xFFF44336))
                     val modifier = Modifier.focusRequester(requester)
                     // Remembered without keys, so the focus callback keeps writing to the focused
                     // state captured when it was first created.
-                    val onFocus = remember { StateLambda(focused, 27) }
+                    val onFocus = remember { StateUpdater(focused as MutableState<Any?>, 27) }
                     // A 3.dp white border shows only while focused. Otherwise the width is 0.dp
                     // and the color transparent, so the button keeps the same modifier chain
                     // either way.
-                    val borderedModifier = FocusBorders.focusBorder(
-                        8.0f,
-                        modifier.onFocusChanged(onFocus),
+                    val borderedModifier = modifier.onFocusChanged(onFocus as (FocusState) -> Unit).border(
                         if (focused.value) 3.dp else 0.dp,
-                        if (focused.value) Color.White else Color.Transparent
+                        if (focused.value) Color.White else Color.Transparent,
+                        RoundedCornerShape(8.dp)
                     )
                     Button(
                         onClick = remember(station, manager, model) {
-                            RadioClickLambda(station, manager, model, actionState, 7)
-                        },
+                            RadioActionLambda(station, manager, model, actionState, 7)
+                        } as () -> Unit,
                         modifier = borderedModifier,
                         colors = colors,
                         content = RadioScreenSingletons.buttonContent
@@ -388,7 +413,7 @@ class ComposeLambda7(
                 val subtitle = capturedValue6 as String
                 val composer = p1 as Composer
                 val `$changed` = p2 as Int
-                if (composer.shouldExecute((`$changed` and 0x3) != 0x2, `$changed` and 0x1)) {
+                if (composer.shouldExecute((`$changed` and 0x3) != 0x2, `$changed` and 0x1)) composeWith(composer, `$changed`) {
                     // Both layers follow the same visible flag. The scrim is declared first, so
                     // the panel draws above it.
                     Box(modifier = Modifier.fillMaxSize()) {
@@ -398,7 +423,7 @@ class ComposeLambda7(
                             visible = visible.value,
                             enter = fadeIn(animationSpec = tween(durationMillis = 180)),
                             exit = fadeOut(animationSpec = tween(durationMillis = 160)),
-                            content = ScrimLambda(onDismiss, 0)
+                            content = { PanelContentLambda(onDismiss as () -> Unit, 0).Content(this) }
                         )
                         // The panel sits at the end edge. On exit its fade (180 ms) ends 20 ms
                         // before its slide (200 ms). On enter, slide and fade both take 240 ms.
@@ -407,13 +432,13 @@ class ComposeLambda7(
                             modifier = Modifier.align(Alignment.CenterEnd),
                             enter = slideInHorizontally(
                                 animationSpec = tween(durationMillis = 240),
-                                initialOffsetX = remember { OffsetLambda(9) }
+                                initialOffsetX = remember { { fullWidth: Int -> fullWidth } }
                             ) + fadeIn(animationSpec = tween(durationMillis = 240)),
                             exit = slideOutHorizontally(
                                 animationSpec = tween(durationMillis = 200),
-                                targetOffsetX = remember { OffsetLambda(9) }
+                                targetOffsetX = remember { { fullWidth: Int -> fullWidth } }
                             ) + fadeOut(animationSpec = tween(durationMillis = 180)),
-                            content = PanelContentLambda(requester, onSelect, onDismiss, title, subtitle, 4)
+                            content = ComposeContentLambda5(requester, onSelect, onDismiss, title, subtitle, 4) as @Composable AnimatedVisibilityScope.() -> Unit
                         )
                     }
                 } else {
@@ -422,4 +447,10 @@ class ComposeLambda7(
             }
         }
     }
+}
+
+// Runs a composable body with the composer and change flags handed to the enclosing lambda.
+@Suppress("UNCHECKED_CAST")
+private fun composeWith(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit).invoke(composer, changed)
 }

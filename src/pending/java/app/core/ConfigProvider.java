@@ -15,14 +15,20 @@ import android.view.InputEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.google.common.collect.ImmutableSet;
+
+import dagger.internal.Preconditions;
+
 import java.lang.ref.WeakReference;
 import java.util.List;
+
+import javax.inject.Provider;
 
 /**
  * Supplies one configuration value per kind byte. Case 0 returns an existing static field; the
  * object-building cases create a new instance on every get().
  */
-public final class ConfigProvider implements Provider3 {
+public final class ConfigProvider implements Provider {
     public final byte kind;
 
     public ConfigProvider(byte b) {
@@ -64,7 +70,7 @@ public final class ConfigProvider implements Provider3 {
                 // The six leading descriptors are passed as separate arguments, and the rest
                 // follow as an array in the order written. Reordering changes what create()
                 // receives.
-                AdRequestConfig adRequestConfig = AdRequestConfig.create(descriptor, descriptor2, descriptor3, descriptor4, descriptor5, descriptor6, new v73[] {
+                ImmutableSet adRequestConfig = ImmutableSet.of(descriptor, descriptor2, descriptor3, descriptor4, descriptor5, descriptor6, new v73[] {
                     new v73("UGEehKvlkU4SDW4B4NE5sq9Y1SUhBYeK8lA7WvxibEr5oNTwuJn6DZSm7y2VXAMQ", "y8uMVmcbi+jTHQiRdWokqAlA+Vw4pRpmKbEIWubEvjE=", Long[].class, Integer.class),
                     new v73("WAUAhz2k/QWNP4dzFKOEkBF2UwrOirTUtp74DpjfC+Z1z8qTVjT5/vt9JmMfeN7e", "LRSvg6qV9YPz1X3n0+wpbaEZqpPsDphSAdJdHcHGltg="),
                     new v73("4P/F1RcDzGo5UDXZnJw4RMFeX971efDML+7xgh52XcslPWh3smbCiPfsLz3h8Upc", "J8oapsE5KyWFFBPtOWkKQ2mD+NOHxkFD9IjL+qyYEP0=", Context.class, Integer.class),
@@ -78,13 +84,13 @@ public final class ConfigProvider implements Provider3 {
                 });
                 // The config is registered before it is returned, so it stays registered even if
                 // the caller discards the result.
-                ViewModelScopes.register(adRequestConfig);
+                Preconditions.checkNotNullFromProvides(adRequestConfig);
                 return adRequestConfig;
             default:
                 // The default covers kinds 8 and above and all negatives. The device fingerprint
                 // is read fresh on each call and registered in the same way.
                 String str = Build.FINGERPRINT;
-                ViewModelScopes.register(str);
+                Preconditions.checkNotNullFromProvides(str);
                 return str;
         }
     }

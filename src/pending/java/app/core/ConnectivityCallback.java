@@ -17,6 +17,8 @@ import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.work.impl.constraints.trackers.NetworkStateTrackerPre28;
+import java.lang.reflect.Field;
 
 /**
  * One NetworkCallback serves several owners; kind picks the owner type cast from target, so a
@@ -69,7 +71,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 CoroutineScope scope = session.b;
                 IntegrityCheckCoroutine coroutine = new IntegrityCheckCoroutine(session, elapsed, network, null);
                 scope.getClass();
-                SuspendBlock block = new SuspendBlock(coroutine, null, (byte) 1);
+                ScopedSuspendBlock block = new ScopedSuspendBlock(coroutine, null, (byte) 1);
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 break;
             }
@@ -113,25 +115,25 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 network.getClass();
                 // Only the active network's blocked status is applied; changes on other networks
                 // are ignored.
-                if (network.equals(((NetworkStateHolder) target).connectivityManager.getActiveNetwork())) {
+                if (network.equals(((ConnectivityManager) trackerField(target, "connectivityManager")).getActiveNetwork())) {
                     androidx.work.Logger logger = androidx.work.Logger.get();
                     int flags = NetworkStateUtils.DEFAULT_FLAGS;
                     logger.getClass();
-                    NetworkStateHolder networkStateHolder = (NetworkStateHolder) target;
-                    Object cached = networkStateHolder.cachedState;
+                    NetworkStateTrackerPre28 networkStateHolder = (NetworkStateTrackerPre28) target;
+                    Object cached = networkStateHolder.getState();
                     // The cached status, or a freshly computed one, is read before taking the
                     // lock.
-                    androidx.work.impl.constraints.NetworkState networkStatus = (androidx.work.impl.constraints.NetworkState) (cached == null ? networkStateHolder.computeState() : cached);
-                    synchronized (((NetworkStateHolder) target).lock) {
-                        NetworkStateHolder lockedHolder = (NetworkStateHolder) target;
+                    androidx.work.impl.constraints.NetworkState networkStatus = (androidx.work.impl.constraints.NetworkState) (cached == null ? networkStateHolder.readSystemState() : cached);
+                    synchronized (trackerField(target, "lock")) {
+                        NetworkStateTrackerPre28 lockedHolder = (NetworkStateTrackerPre28) target;
                         // A repeated status returns early, so duplicate callbacks publish no new
                         // state.
-                        if (lockedHolder.isBlocked == blocked) {
+                        if ((Boolean) trackerField(lockedHolder, "isBlocked") == blocked) {
                             return;
                         }
-                        lockedHolder.isBlocked = blocked;
+                        setTrackerField(lockedHolder, "isBlocked", blocked);
                     }
-                    ((NetworkStateHolder) target).setState(new androidx.work.impl.constraints.NetworkState(
+                    ((NetworkStateTrackerPre28) target).setState(new androidx.work.impl.constraints.NetworkState(
                             networkStatus.isConnected(),
                             networkStatus.isValidated(),
                             networkStatus.isMetered(),
@@ -193,7 +195,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 SongLoader coroutine = new SongLoader(session, elapsed, network, networkCapabilities, null);
                 EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
                 scope.getClass();
-                BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, new SuspendBlock(coroutine, null, (byte) 1));
+                BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, new ScopedSuspendBlock(coroutine, null, (byte) 1));
                 break;
             }
             case 3: {
@@ -239,10 +241,10 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 int flags = NetworkStateUtils.DEFAULT_FLAGS;
                 networkCapabilities.toString();
                 logger.getClass();
-                NetworkStateHolder networkStateHolder = (NetworkStateHolder) target;
+                NetworkStateTrackerPre28 networkStateHolder = (NetworkStateTrackerPre28) target;
                 // Capability callbacks carry no blocked flag, so the stored isBlocked is passed in
                 // while the state is recomputed.
-                networkStateHolder.setState(NetworkStateUtils.getNetworkState(networkStateHolder.connectivityManager, networkStateHolder.isBlocked));
+                networkStateHolder.setState(NetworkStateUtils.getNetworkState((ConnectivityManager) trackerField(networkStateHolder, "connectivityManager"), (Boolean) trackerField(networkStateHolder, "isBlocked")));
                 break;
             }
             default:
@@ -285,7 +287,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 StartupPreloadCoroutine coroutine = new StartupPreloadCoroutine((byte) 2, elapsed, session, null);
                 EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
                 scope.getClass();
-                BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, new SuspendBlock(coroutine, null, (byte) 1));
+                BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, new ScopedSuspendBlock(coroutine, null, (byte) 1));
                 break;
             }
             case 3: {
@@ -310,7 +312,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 androidx.work.Logger logger = androidx.work.Logger.get();
                 int flags = NetworkStateUtils.DEFAULT_FLAGS;
                 logger.getClass();
-                ((NetworkStateHolder) target).setState(new androidx.work.impl.constraints.NetworkState(false, false, false, false, false));
+                ((NetworkStateTrackerPre28) target).setState(new androidx.work.impl.constraints.NetworkState(false, false, false, false, false));
                 break;
             }
             // Kind 6, and every kind without its own case, posts the flag change with false.
@@ -319,6 +321,30 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 com.bumptech.glide.util.Util.postOnUiThread(flagChangeRunnable);
                 break;
             }
+        }
+    }
+
+    /**
+     * Kind 5's owner is WorkManager's NetworkStateTrackerPre28, whose connectivityManager, lock and
+     * isBlocked are private: they are read and written by reflection.
+     */
+    private static Object trackerField(Object tracker, String name) {
+        try {
+            Field field = NetworkStateTrackerPre28.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(tracker);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void setTrackerField(Object tracker, String name, Object value) {
+        try {
+            Field field = NetworkStateTrackerPre28.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(tracker, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

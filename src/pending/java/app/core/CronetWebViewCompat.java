@@ -27,6 +27,26 @@ import java.util.logging.Logger;
 import javax.crypto.KeyGenerator;
 
 import org.chromium.net.CronetException;
+import org.chromium.net.impl.CallbackExceptionImpl;
+import org.chromium.net.impl.CronetExceptionImpl;
+import org.chromium.net.impl.NetworkExceptionImpl;
+import org.chromium.net.impl.QuicExceptionImpl;
+
+import android.util.Log;
+import androidx.core.app.Person;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableCollection;
+import kotlin.jvm.internal.markers.KMutableList;
+import kotlin.jvm.internal.markers.KMutableMap;
+import kotlin.text.CharsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.flow.StateFlow;
 
 import sun.misc.Unsafe;
 import kotlin.jvm.functions.Function0;
@@ -50,7 +70,7 @@ public abstract class CronetWebViewCompat {
     public static final int DEFAULT_FLAGS = 0;
     public static final int DEFAULT_MODE;
     public static final SaverDispatcher DEFAULT_KEY;
-    public static final ComposeLambda5 DEFAULT_VALUE;
+    public static final Function2 DEFAULT_VALUE;
     public static final int[] PRIMARY_PREFIX;
     public static final int[] SECONDARY_PREFIX;
     public static final ConfigProvider FALLBACK_HANDLER;
@@ -58,7 +78,8 @@ public abstract class CronetWebViewCompat {
     static {
         DEFAULT_MODE = 0;
         DEFAULT_KEY = new SaverDispatcher((byte) 27);
-        DEFAULT_VALUE = new ComposeLambda5((byte) 27);
+        // kotlinx's defaultAreEquivalent of distinctUntilChanged: { old, new -> old == new }.
+        DEFAULT_VALUE = (Function2<Object, Object, Boolean>) (old, current) -> Intrinsics.areEqual(old, current);
         PRIMARY_PREFIX = new int[]{100, 40, 44, 58, 46, 127, 43, 39, 53, 57, 122};
         SECONDARY_PREFIX = new int[]{100, 40, 44, 58, 46, 127, 58, 53, 36, 42, 122};
         FALLBACK_HANDLER = new ConfigProvider((byte) 1);
@@ -70,7 +91,7 @@ public abstract class CronetWebViewCompat {
      * and "-1" gives null; "18446744073709551615" is accepted and "18446744073709551616" is null.
      */
     public static final LongValue parseLongValue(String parseLongValue) {
-        ActivityWindowSize.checkRadix(10);
+        CharsKt.checkRadix(10);
         int value = parseLongValue.length();
         if (value == 0) {
             return null;
@@ -122,7 +143,7 @@ public abstract class CronetWebViewCompat {
      * Collection.
      */
     public static Collection asCollection(Object asCollection) {
-        if (asCollection instanceof Marker2 && !(asCollection instanceof MutableCollectionMarker)) {
+        if (asCollection instanceof KMappedMarker && !(asCollection instanceof KMutableCollection)) {
             CronetWebViewCompat.throwClassCastException(asCollection, "kotlin.collections.MutableCollection");
             // This line is never reached because throwClassCastException always throws; throw null
             // only ends the path for the compiler.
@@ -131,7 +152,7 @@ public abstract class CronetWebViewCompat {
         try {
             return (Collection) asCollection;
         } catch (ClassCastException e) {
-            ResultUtils.sanitizeStackTrace(e, CronetWebViewCompat.class.getName());
+            TypeIntrinsics.throwCce(e);
             throw e;
         }
     }
@@ -152,15 +173,15 @@ public abstract class CronetWebViewCompat {
      * Two null senders are equal; one null sender never is. When both keys are null the senders
      * compare by uri text, extras, flags and mode; otherwise only the keys count.
      */
-    public static final boolean equivalentKeys(MessageSender messageSender, MessageSender messageSender2) {
+    public static final boolean equivalentKeys(Person messageSender, Person messageSender2) {
         boolean equal;
         if (messageSender == null && messageSender2 == null) {
             return true;
         }
-        if (messageSender != null && messageSender2 != null && messageSender.key == null && messageSender2.key == null) {
-            equal = Intrinsics.areEqual(Objects.toString(messageSender.uri), Objects.toString(messageSender2.uri))&&Intrinsics.areEqual(messageSender.extras, messageSender2.extras)&&messageSender.flags==messageSender2.flags&&messageSender.mode==messageSender2.mode;
+        if (messageSender != null && messageSender2 != null && messageSender.getKey() == null && messageSender2.getKey() == null) {
+            equal = Intrinsics.areEqual(Objects.toString(messageSender.getName()), Objects.toString(messageSender2.getName()))&&Intrinsics.areEqual(messageSender.getUri(), messageSender2.getUri())&&messageSender.isBot()==messageSender2.isBot()&&messageSender.isImportant()==messageSender2.isImportant();
         } else {
-            equal = messageSender!=null&&messageSender2!=null&&Intrinsics.areEqual(messageSender.key, messageSender2.key);
+            equal = messageSender!=null&&messageSender2!=null&&Intrinsics.areEqual(messageSender.getKey(), messageSender2.getKey());
         }
         return equal;
     }
@@ -184,7 +205,7 @@ public abstract class CronetWebViewCompat {
             declaredMethod.setAccessible(true);
             invoke = declaredMethod.invoke(null, new Object[0]);
         } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
-            AppLog.logError(e);
+            Log.e("CronetWebViewCompat", "getWebViewClassLoader", e);
             return null;
         }
         return invoke.getClass().getClassLoader();
@@ -201,16 +222,19 @@ public abstract class CronetWebViewCompat {
             throw new IllegalArgumentException("Not an Android Cronet exception", exception);
         }
         if(exception instanceof QuicException){
-            gsex = new QuicExceptionWrapper((QuicException)exception);
+            QuicException quic = (QuicException)exception;
+            // The platform QuicException exposes no QUIC detail code, so 0 is passed.
+            gsex = new QuicExceptionImpl(quic.getMessage(), quic.getErrorCode(), 0, 0);
             return gsex;
         } if(exception instanceof NetworkException){
-            gsex = new NetworkExceptionWrapper((NetworkException)exception, false);
+            NetworkException network = (NetworkException)exception;
+            gsex = new NetworkExceptionImpl(network.getMessage(), network.getErrorCode(), 0);
             return gsex;
         }else {
             if (!(exception instanceof CallbackException)) {
                 if (exception instanceof HttpException) {
                     HttpException gsex1 = (HttpException)exception;
-                    gsex = new HttpExceptionWrapper(gsex1.getMessage(), gsex1);
+                    gsex = new CronetExceptionImpl(gsex1.getMessage(), gsex1);
                     return gsex;
                 } else {
                     throw new UnsupportedOperationException("Checked exception translation discrepancy", exception);
@@ -219,7 +243,7 @@ public abstract class CronetWebViewCompat {
                 CallbackException ex = (CallbackException)exception;
                 // The callback exception's own cause, not the exception itself, becomes the cause
                 // of the UploadException.
-                gsex = new UploadException(ex.getMessage(), ex.getCause());
+                gsex = new CallbackExceptionImpl(ex.getMessage(), ex.getCause());
                 return gsex;
             }
         }
@@ -302,7 +326,7 @@ public abstract class CronetWebViewCompat {
     public static Object runWithTranslation(IoTask df, Class a2) {
         try {
             try {
-                return df.execute();
+                return df.run();
             } catch (Exception obj2) {
                 if (obj2 instanceof InlineExecutionProhibitedException) {
                     if (!(obj2 instanceof InlineExecutionProhibitedException)) {
@@ -332,7 +356,7 @@ public abstract class CronetWebViewCompat {
 
     public static final Flow intercepted(Flow flow2) {
         Flow intercept;
-        if (flow2 instanceof ObservableText) {
+        if (flow2 instanceof StateFlow) {
             intercept = flow2;
         } else {
             intercept = CronetWebViewCompat.interceptedWith(flow2, CronetWebViewCompat.DEFAULT_KEY, CronetWebViewCompat.DEFAULT_VALUE);
@@ -341,14 +365,14 @@ public abstract class CronetWebViewCompat {
     }
 
     public static List asList(Object asList) {
-        if (asList instanceof Marker2 && !(asList instanceof MutableListMarker)) {
+        if (asList instanceof KMappedMarker && !(asList instanceof KMutableList)) {
             CronetWebViewCompat.throwClassCastException(asList, "kotlin.collections.MutableList");
             throw null;
         }
         try {
             return (List) asList;
         } catch (ClassCastException e) {
-            ResultUtils.sanitizeStackTrace(e, CronetWebViewCompat.class.getName());
+            TypeIntrinsics.throwCce(e);
             throw e;
         }
     }
@@ -356,8 +380,8 @@ public abstract class CronetWebViewCompat {
     public static final Object runBlockingInline(Function2 block) {
         // Clears the current thread's interrupt flag before blocking
         Thread.interrupted();
-        FetchPairBlock td2 = new FetchPairBlock(block, null);
-        return HandlerWrapper.runBlocking(MessageQueueThreadSpec1.BACKGROUND, td2);
+        Function2 td2 = block;
+        return RunBlockingCallsKt.runBlockingCall(EmptyCoroutineContext.INSTANCE, td2);
     }
 
     /**
@@ -367,7 +391,7 @@ public abstract class CronetWebViewCompat {
     public static final SearchRequest interceptedWith(Flow c, Function1 d, Function2 e) {
         if (c instanceof SearchRequest) {
             SearchRequest shapesBro = (SearchRequest) c;
-            if (shapesBro.transform == d && shapesBro.combiner == e) {
+            if (shapesBro.mapper == d && shapesBro.predicate == e) {
                 return shapesBro;
             }
         }
@@ -388,70 +412,12 @@ public abstract class CronetWebViewCompat {
     /**
      * Reuses the continuation parked in the holder when it can be claimed, otherwise creates a new one.
      */
-    public static final SuspendedContinuation claimContinuation(Continuation c2) {
-        if (!(c2 instanceof ReusableContinuationHolder)) {
-            return new SuspendedContinuation(1, c2);
-        }
-        ReusableContinuationHolder holder = (ReusableContinuationHolder) c2;
-        StateMarker claimed = CoroutineLauncher.CLAIMED;
-        long l = ReusableContinuationHolder.STATE_OFFSET;
-        Unsafe unsafe;
-        SuspendedContinuation m;
-        SuspendedContinuation claimedContinuation;
-        // Spins until the holder's state can be claimed. A null state is replaced outright, and a
-        // parked continuation is taken with a compare-and-swap. CLAIMED or a Throwable makes the
-        // loop read again until another thread changes it. Any other value is reported as an
-        // inconsistent state.
-        claim: while (true) {
-            unsafe = UnsafeAccess.UNSAFE;
-            Object state = unsafe.getObjectVolatile(holder, l);
-            m = null;
-            // Nothing is parked, so the holder is marked CLAIMED and the caller gets a fresh
-            // continuation below.
-            if (state == null) {
-                unsafe.putObjectVolatile(holder, l, claimed);
-                claimedContinuation = null;
-                break;
-            }
-            if (state instanceof SuspendedContinuation) {
-                // A failed swap is retried only while the state still holds the same continuation;
-                // once it changes, the outer loop classifies the new value.
-                do {
-                    unsafe = UnsafeAccess.UNSAFE;
-                    if (unsafe.compareAndSwapObject(holder, ReusableContinuationHolder.STATE_OFFSET,
-                            state, claimed)) {
-                        claimedContinuation = (SuspendedContinuation) state;
-                        break claim;
-                    }
-                } while (unsafe.getObjectVolatile(holder, l) == state);
-                continue;
-            }
-            if (state != claimed && !(state instanceof Throwable)) {
-                StateErrors.fail(state, "Inconsistent state ");
-                return null;
-            }
-        }
-        if (claimedContinuation != null) {
-            long l1 = SuspendedContinuation.STATE_OFFSET;
-            Object current = unsafe.getObjectVolatile(claimedContinuation, l1);
-            // A claimed continuation that was already resumed with a token is released instead of
-            // reused, and a new one is created.
-            if (current instanceof ResumedState
-                    && ((ResumedState) current).token != null) {
-                claimedContinuation.release();
-            } else {
-                // For reuse, the decision field is reset before the state is made active, and only
-                // then is the continuation returned.
-                unsafe.putIntVolatile(claimedContinuation, SuspendedContinuation.DECISION_OFFSET, 536870911);
-                unsafe.putObjectVolatile(claimedContinuation, l1, ActiveState.INSTANCE);
-                m = claimedContinuation;
-            }
-            if (m != null) {
-                return m;
-            }
-        }
-        // Reached when the holder was empty or the claimed continuation was released.
-        return new SuspendedContinuation(2, c2);
+    public static final CancellableContinuationImpl claimContinuation(Continuation c2) {
+        // kotlinx's getOrCreateCancellableContinuation: reuses the continuation parked in a
+        // DispatchedContinuation when it can be claimed and reset, else creates a new one. (The
+        // copy here spun on the holder's fields through Unsafe offsets, which the real classes do
+        // not have.)
+        return CancellableContinuationKt.getOrCreateCancellableContinuation(c2);
     }
 
     /**
@@ -498,14 +464,14 @@ public abstract class CronetWebViewCompat {
      * Follows equivalentKeys: a non-null key alone decides the hash, otherwise uri, extras, flags
      * and mode do. A null sender hashes to 0.
      */
-    public static final int hashRequestKey(MessageSender messageRequestKey) {
+    public static final int hashRequestKey(Person messageRequestKey) {
         int hash;
         if (messageRequestKey == null) {
             hash = 0;
         } else {
-            String key = messageRequestKey.key;
+            String key = messageRequestKey.getKey();
             if (key == null) {
-                hash = Objects.hash(messageRequestKey.uri, messageRequestKey.extras, messageRequestKey.flags, messageRequestKey.mode);
+                hash = Objects.hash(messageRequestKey.getName(), messageRequestKey.getUri(), messageRequestKey.isBot(), messageRequestKey.isImportant());
             } else {
                 hash = key.hashCode();
             }
@@ -520,7 +486,7 @@ public abstract class CronetWebViewCompat {
         if (obj2 != null) {
             return obj2;
         }
-        ThrowHelper.throwNpe("Both parameters are null");
+        Intrinsics.throwNpe("Both parameters are null");
         return null;
     }
 
@@ -561,7 +527,7 @@ public abstract class CronetWebViewCompat {
      * "4294967296" is null.
      */
     public static final UnsignedInt parseUnsignedInt(String parseUnsignedInt) {
-        ActivityWindowSize.checkRadix(10);
+        CharsKt.checkRadix(10);
         int value = parseUnsignedInt.length();
         if (value == 0) {
             return null;
@@ -645,29 +611,27 @@ public abstract class CronetWebViewCompat {
     }
 
     public static Map asMap(Object asMap) {
-        if (asMap instanceof Marker2 && !(asMap instanceof MutableMapMarker)) {
+        if (asMap instanceof KMappedMarker && !(asMap instanceof KMutableMap)) {
             CronetWebViewCompat.throwClassCastException(asMap, "kotlin.collections.MutableMap");
             throw null;
         }
         try {
             return (Map) asMap;
         } catch (ClassCastException e) {
-            ResultUtils.sanitizeStackTrace(e, CronetWebViewCompat.class.getName());
+            TypeIntrinsics.throwCce(e);
             throw e;
         }
     }
 
-    public static PendingResult asyncResult(CoroutineScope asyncResult, Function2 e2) {
-        ScopeContext coroutineContext = ContextUtils.newContext(asyncResult, MessageQueueThreadSpec1.BACKGROUND);
-        ResultHolder2 holder = new ResultHolder2(coroutineContext);
-        holder.start(StartMode.DEFAULT, holder, e2);
-        return holder.result;
+    public static Deferred asyncResult(CoroutineScope asyncResult, Function2 e2) {
+        // async(block = e2) inlined: a DeferredCoroutine in the scope's context, started at once.
+        return BuildersKt.async(asyncResult, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, e2);
     }
 
     public static void throwClassCastException(Object value, String str) {
         String message = BuildHelpers.concatThree(value == null ? "null" : value.getClass().getName(), " cannot be cast to ", str);
         ClassCastException classCastException = new ClassCastException(message);
-        ResultUtils.sanitizeStackTrace(classCastException, CronetWebViewCompat.class.getName());
+        TypeIntrinsics.throwCce(classCastException);
         throw classCastException;
     }
 

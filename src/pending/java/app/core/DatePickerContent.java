@@ -9,8 +9,11 @@ import androidx.compose.material3.SelectedRangeInfo;
 import androidx.compose.material3.internal.CalendarModel;
 import androidx.compose.material3.internal.CalendarMonth;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.ranges.IntRange;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -34,7 +37,7 @@ public final class DatePickerContent implements Function2 {
 	public final SelectableDates selectableDates;
 	public final DatePickerColors colors;
 	/**
-	 * Locale for kind 0, ValueRange for kind 1.
+	 * Locale for kind 0, IntRange for kind 1.
 	 */
 	public final Object locale;
 	public final int yearRange;
@@ -54,7 +57,7 @@ public final class DatePickerContent implements Function2 {
 		this.yearRange = i;
 	}
 
-	public DatePickerContent(Long l, Long l2, long j, Function2 function, Function1 transform, CalendarModel calendarModel, ValueRange valueRange, DatePickerFormatter datePickerFormatter, SelectableDates selectableDates, DatePickerColors datePickerColors, int i) {
+	public DatePickerContent(Long l, Long l2, long j, Function2 function, Function1 transform, CalendarModel calendarModel, IntRange valueRange, DatePickerFormatter datePickerFormatter, SelectableDates selectableDates, DatePickerColors datePickerColors, int i) {
 		// Kind 1 leaves no field unset; this constructor fills the shared fields with its own
 		// types.
 		this.kind = (byte) 1;
@@ -82,12 +85,13 @@ public final class DatePickerContent implements Function2 {
 				// argument throws on unboxing.
 				Composer composer = (Composer) obj;
 				int intValue = ((Integer) obj2).intValue();
-				return DatePickerKt.z8TTlALZSxMqMUQEYY(calendarMonth, this.transform, this.anchorMillis, this.startDate, this.endDate, selectedRangeInfo, this.formatter, this.selectableDates, this.colors, locale, this.yearRange, composer, intValue);
+				DatePickerKt.Month(calendarMonth, this.transform, this.anchorMillis, this.startDate, this.endDate, selectedRangeInfo, this.formatter, this.selectableDates, this.colors, locale, composer, RecomposeScopeImplKt.updateChangedFlags(this.yearRange | 1));
+				return Unit.INSTANCE;
 			// Any kind other than 0 is treated as the range picker.
 			default:
 				Function2 function = (Function2) this.subject;
 				CalendarModel calendarModel = (CalendarModel) this.rangInfo;
-				ValueRange valueRange = (ValueRange) this.locale;
+				IntRange valueRange = (IntRange) this.locale;
 				Composer composer2 = (Composer) obj;
 				int intValue2 = ((Integer) obj2).intValue();
 				return DateRangePickerKt.fqgfJP0XvsUMBqsh4U(this.startDate, this.endDate, this.anchorMillis, function, this.transform, calendarModel, valueRange, this.formatter, this.selectableDates, this.colors, this.yearRange, composer2, intValue2);

@@ -402,7 +402,7 @@ class DeferredAction(
             else ->
             {
                 val ndState = receiver as CarouselState2
-                val source = argument as State<List<StackEntry>>
+                val source = argument as State<List<NavBackStackEntry>>
 
                 // Multiple is true only for two or more entries.
                 ndState.setMultiple(
@@ -412,14 +412,14 @@ class DeferredAction(
                 // Head becomes current and the rest keep their order. Example: [A, B, C] gives
                 // current A, others [B, C], multiple true.
                 val current = EntryHandle(
-                    ListOps.first(source.value) as StackEntry
+                    source.value.first()
                 )
 
-                val others = ListOps.toList(ListOps.tail(source.value) as Iterable<*>)
+                val others = source.value.drop(1).toList()
                 val handles = ArrayList<EntryHandle>(others.size)
                 for (index in 0 until others.size)
                 {
-                    handles.add(EntryHandle(others[index] as StackEntry))
+                    handles.add(EntryHandle(others[index]))
                 }
 
                 val phase = TransitionPhase.INITIAL

@@ -14,9 +14,14 @@ import androidx.media3.exoplayer.CodecParameters;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 import androidx.media3.exoplayer.source.ads.AdsMediaSource;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.google.common.collect.ImmutableCollection;
 
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -51,10 +56,11 @@ public final class DeferredTask2 implements Runnable {
         // Kinds outside 0 to 28 all fall to default and run the frame-processor action.
         switch (b) {
             case 0:
-                AdsMediaSource.EygNpP5QQLZqvsQ7ZA((AdsMediaSource) receiver, (Timeline) argument);
+                callPrivate("androidx.media3.exoplayer.source.ads.AdsMediaSource", "lambda$onChildSourceInfoRefreshed$2", (AdsMediaSource) receiver, new Class<?>[]{Timeline.class}, (Timeline) argument);
                 return;
             case 1:
-                ((AbstractAggregateFuture) receiver).onCollectionReady((AbstractImmutableCollection) argument);
+                // Guava AggregateFuture.init's listener (the class is package-private).
+                callPrivate("com.google.common.util.concurrent.AggregateFuture", "lambda$init$1", receiver, new Class<?>[]{ImmutableCollection.class}, (ImmutableCollection) argument);
                 return;
             case 2:
                 DelegatingRequestListener delegatingRequestListener = (DelegatingRequestListener) receiver;
@@ -115,35 +121,35 @@ public final class DeferredTask2 implements Runnable {
                     releasable.release();
                 }
             case 8:
-                AudioManagerCompat.fqgfJP0XvsUMBqsh4U((Context) receiver, (ConditionVariable) argument);
+                callPrivate("androidx.media3.common.audio.AudioManagerCompat", "lambda$getAudioManager$0", null, new Class<?>[]{Context.class, ConditionVariable.class}, (Context) receiver, (ConditionVariable) argument);
                 return;
             case 9:
-                AudioRendererEventListener.EventDispatcher.ZVZCp1erxFFIMsqYzk((AudioRendererEventListener.EventDispatcher) receiver, (CodecParameters) argument);
+                callPrivate("androidx.media3.exoplayer.audio.AudioRendererEventListener$EventDispatcher", "lambda$audioCodecParametersChanged$13", (AudioRendererEventListener.EventDispatcher) receiver, new Class<?>[]{CodecParameters.class}, (CodecParameters) argument);
                 return;
             case 10:
-                AudioRendererEventListener.EventDispatcher.zOOLl8p2UvLg3e5F6W((AudioRendererEventListener.EventDispatcher) receiver, (String) argument);
+                callPrivate("androidx.media3.exoplayer.audio.AudioRendererEventListener$EventDispatcher", "lambda$decoderReleased$5", (AudioRendererEventListener.EventDispatcher) receiver, new Class<?>[]{String.class}, (String) argument);
                 return;
             case 11:
-                BackgroundThreadStateHandler.fqgfJP0XvsUMBqsh4U((BackgroundThreadStateHandler) receiver, (Transformer) argument);
+                callPrivate("androidx.media3.common.util.BackgroundThreadStateHandler", "lambda$updateStateAsync$1", (BackgroundThreadStateHandler) receiver, new Class<?>[]{com.google.common.base.Function.class}, (com.google.common.base.Function) argument);
                 return;
             case 12:
-                BitmapToHardwareBufferProcessor.EygNpP5QQLZqvsQ7ZA((BitmapToHardwareBufferProcessor) receiver, (IllegalStateException) argument);
+                callPrivate("androidx.media3.effect.BitmapToHardwareBufferProcessor", "lambda$releaseBuffer$2", (BitmapToHardwareBufferProcessor) receiver, new Class<?>[]{IllegalStateException.class}, (IllegalStateException) argument);
                 return;
             case 13:
                 WorkDatabase workDatabase = (WorkDatabase) receiver;
-                WorkCanceller workCanceller = (WorkCanceller) argument;
+                WorkManagerImpl workCanceller = (WorkManagerImpl) argument;
                 // Each id returned for offline_ping_sender_work is cancelled in turn; no ids means
                 // nothing is cancelled.
-                Iterator workIds = workDatabase.workSpecDao().hXY4itPke1QVrbAcw8("offline_ping_sender_work").iterator();
+                Iterator workIds = workDatabase.workSpecDao().getUnfinishedWorkWithTag("offline_ping_sender_work").iterator();
                 while (workIds.hasNext()) {
-                    ViewModelScopes.cancelWork(workCanceller, (String) workIds.next());
+                    callPrivate("androidx.work.impl.utils.CancelWorkRunnable", "cancel", null, new Class<?>[]{WorkManagerImpl.class, String.class}, workCanceller, (String) workIds.next());
                 }
                 return;
             case 14:
-                WorkCanceller workCanceller2 = (WorkCanceller) receiver;
+                WorkManagerImpl workCanceller2 = (WorkManagerImpl) receiver;
                 // cancelWork takes a string id, so the UUID is passed in its string form.
                 String uuid = ((UUID) argument).toString();
-                ViewModelScopes.cancelWork(workCanceller2, uuid);
+                callPrivate("androidx.work.impl.utils.CancelWorkRunnable", "cancel", null, new Class<?>[]{WorkManagerImpl.class, String.class}, workCanceller2, uuid);
                 return;
             case 15:
                 CarResultStub.dzSOdcapWE0AJFZtSH((Map.Entry) receiver, argument);
@@ -162,13 +168,13 @@ public final class DeferredTask2 implements Runnable {
                 }
                 return;
             case 18:
-                CrashlyticsCore.jV5qxWqEW5qnH1MGXi((CrashlyticsCore) receiver, (Map) argument);
+                callPrivate("com.google.firebase.crashlytics.internal.common.CrashlyticsCore", "lambda$setCustomKeys$6", (CrashlyticsCore) receiver, new Class<?>[]{Map.class}, (Map) argument);
                 return;
             case 19:
-                CrashlyticsCore.EygNpP5QQLZqvsQ7ZA((CrashlyticsCore) receiver, (Throwable) argument);
+                callPrivate("com.google.firebase.crashlytics.internal.common.CrashlyticsCore", "lambda$logFatalException$8", (CrashlyticsCore) receiver, new Class<?>[]{Throwable.class}, (Throwable) argument);
                 return;
             case 20:
-                CrashlyticsCore.BKlRxusYMqJ3AAGzuF((CrashlyticsCore) receiver, (String) argument);
+                callPrivate("com.google.firebase.crashlytics.internal.common.CrashlyticsCore", "lambda$setUserId$4", (CrashlyticsCore) receiver, new Class<?>[]{String.class}, (String) argument);
                 return;
             case 21:
                 CredentialOperation credentialOperation = (CredentialOperation) receiver;
@@ -222,8 +228,32 @@ public final class DeferredTask2 implements Runnable {
                 CredentialProviderPlayServicesImpl.$r8$lambda$AS0yfz0pVQO1Ewzm5zGeHqWtm6I((ResultCallback) receiver, (Exception) argument);
                 return;
             default:
-                DefaultGlFrameProcessor.jH5sQpOLq91R6A0y6X((DefaultGlFrameProcessor) receiver, (Exception) argument);
+                callPrivate("androidx.media3.effect.DefaultGlFrameProcessor", "lambda$handleError$6", (DefaultGlFrameProcessor) receiver, new Class<?>[]{Exception.class}, (Exception) argument);
                 return;
+        }
+    }
+
+    /**
+     * The library lambdas these kinds stand for are private methods of their classes (names from
+     * javap of the library versions used here), so they are called by reflection. An exception the
+     * lambda throws is passed on unwrapped.
+     */
+    private static void callPrivate(String className, String name, Object target, Class<?>[] types, Object... args) {
+        try {
+            Method method = Class.forName(className).getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            method.invoke(target, args);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new RuntimeException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

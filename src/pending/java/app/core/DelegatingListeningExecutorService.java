@@ -52,12 +52,12 @@ public class DelegatingListeningExecutorService extends AbstractExecutorService 
 
     @Override
     public final RunnableFuture newTaskFor(Callable callable) {
-        return new ListenableTask(callable);
+        return com.google.common.util.concurrent.ListenableFutureTask.create(callable);
     }
 
     @Override
     public final RunnableFuture newTaskFor(Runnable runnable, Object value) {
-        return new ListenableTask(Executors.callable(runnable, value));
+        return com.google.common.util.concurrent.ListenableFutureTask.create(Executors.callable(runnable, value));
     }
 
     @Override // java.util.concurrent.Executor

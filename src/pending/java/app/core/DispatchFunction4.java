@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draganddrop.DragAndDropEvent;
 import androidx.compose.ui.focus.FocusDirection;
 import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.layout.LayoutBoundsHolder;
 import androidx.compose.ui.layout.OnVisibilityChangedNode;
 import androidx.compose.ui.node.NodeChainKt;
 import androidx.compose.ui.platform.InspectorInfo;
@@ -30,7 +31,13 @@ import androidx.compose.ui.spatial.RelativeLayoutBounds;
 import androidx.compose.ui.text.input.EditCommand;
 import androidx.compose.ui.unit.Density;
 import androidx.datastore.core.MultiProcessDataStoreFactory;
+import androidx.compose.runtime.collection.MutableVector;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigator;
+import androidx.room.RoomConnectionManager;
 import androidx.media3.ui.PlayerView;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -48,7 +55,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Single-argument function whose behaviour is selected by {@code kind};
@@ -86,7 +99,7 @@ public final class DispatchFunction4 implements Function1 {
                     PlaybackSource playbackSource = (PlaybackSource) list.get(intValue);
                     playbackSource.getTitle();
                     Objects.toString(playbackSource.getType());
-                    mutableStateFlow.compareAndSet(null, EventPlayerUiState.copy((EventPlayerUiState) mutableStateFlow.getValue(), false, null, playbackSource, null, null, false, 27));
+                    mutableStateFlow.setValue(EventPlayerUiState.copy$default((EventPlayerUiState) mutableStateFlow.getValue(), false, null, playbackSource, null, null, false, 27));
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -113,9 +126,9 @@ public final class DispatchFunction4 implements Function1 {
                 ComposeValueCallsKt.moveFocusDown(focusManager);
                 return Unit.INSTANCE;
             case 5:
-                return ((IndexedCallback) this.collector).invoke((Integer) obj);
+                return ((Function1) this.collector).invoke((Integer) obj);
             case 6:
-                return MultiProcessDataStoreFactory.fqgfJP0XvsUMBqsh4U((nO6ZSqPONc5D2zjPYK) this.collector, (File) obj);
+                return LibraryLambdas.call(MultiProcessDataStoreFactory.class, "create$lambda$0", new Class[]{CoroutineScope.class, File.class}, (CoroutineScope) this.collector, (File) obj);
             case 7:
                 Song song = (Song) this.collector;
                 Song song2 = (Song) obj;
@@ -132,7 +145,7 @@ public final class DispatchFunction4 implements Function1 {
                 radioPlaybackManager.stopPlayback();
                 return new DisposableHookResult((byte) 4);
             case 9:
-                ed mutexImpl = (ed) this.collector;
+                Mutex mutexImpl = (Mutex) this.collector;
                 // The lock is released with a null owner.
                 mutexImpl.unlock(null);
                 return Unit.INSTANCE;
@@ -140,146 +153,66 @@ public final class DispatchFunction4 implements Function1 {
                 // Restores the navigation controller's saved state from the bundle
                 Context context = (Context) this.collector;
                 Bundle bundle = (Bundle) obj;
-                ApiClient findController = fj2.findController(context);
-                if (bundle != null) {
-                    // The class loader is set before any reads so that parcelled values inside the
-                    // bundle resolve against the controller's context.
-                    bundle.setClassLoader(findController.context.getClassLoader());
-                }
-                NodeLinks nodeLinks = findController.links;
-                LinkedHashMap linkedHashMap = nodeLinks.backStacks;
-                if (bundle != null) {
-                    // The navigator state is cleared to null when its key is absent, so nothing
-                    // from an earlier restore survives.
-                    nodeLinks.navigatorState = bundle.containsKey("android-support-nav:controller:navigatorState") ? Codecs.readBundle(bundle, "android-support-nav:controller:navigatorState") : null;
-                    Bundle[] bundles;
-                    // A present backStack key whose list cannot be read throws instead of being
-                    // treated as an empty stack.
-                    if (bundle.containsKey("android-support-nav:controller:backStack")) {
-                        Collection readList = ArrayUtil.readList(bundle, "android-support-nav:controller:backStack", ArrayWriter.of(ClassNames.classOf(Bundle.class)));
-                        if (readList == null) {
-                            CloseUtils.throwMissing("android-support-nav:controller:backStack");
-                            throw null;
-                        }
-                        bundles = (Bundle[]) readList.toArray(new Bundle[0]);
-                    } else {
-                        bundles = null;
-                    }
-                    nodeLinks.backStack = bundles;
-                    // Back-stack maps are cleared before refilling, so a bundle with no
-                    // backStackStates key leaves the map empty.
-                    linkedHashMap.clear();
-                    // The dest-id array and the id list are read as parallel sequences: entry i of
-                    // one pairs with entry i of the other, and a shorter id list throws on get.
-                    if (bundle.containsKey("android-support-nav:controller:backStackDestIds") && bundle.containsKey("android-support-nav:controller:backStackIds")) {
-                        int[] readIntArray = Codecs.readIntArray(bundle, "android-support-nav:controller:backStackDestIds");
-                        List readList2 = Codecs.readList(bundle, "android-support-nav:controller:backStackIds");
-                        int i = 0;
-                        for (int i2 : readIntArray) {
-                            // An empty-string id is stored as null, so a null id can round-trip
-                            // through a list of strings.
-                            nodeLinks.idToName.put(i2, !Intrinsics.areEqual(readList2.get(i), "") ? (String) readList2.get(i) : null);
-                            i++;
-                        }
-                    }
-                    if (bundle.containsKey("android-support-nav:controller:backStackStates")) {
-                        ArrayList stateIds = Codecs.readList(bundle, "android-support-nav:controller:backStackStates");
-                        for (Object stateId : stateIds) {
-                            String str = (String) stateId;
-                            // An id listed in backStackStates whose own per-id key is missing is
-                            // skipped rather than treated as an error.
-                            if (bundle.containsKey("android-support-nav:controller:backStackStates:" + str)) {
-                                String concat = StringOps.concat("android-support-nav:controller:backStackStates:", str);
-                                ArrayList readList3 = ArrayUtil.readList(bundle, concat, ArrayWriter.of(ClassNames.classOf(Bundle.class)));
-                                if (readList3 == null) {
-                                    CloseUtils.throwMissing(concat);
-                                    throw null;
-                                }
-                                // The deque is sized to the saved entry count and filled in order,
-                                // so the first saved bundle stays at the front.
-                                NodeDeque nodeDeque = new NodeDeque(readList3.size());
-                                for (Object entry : readList3) {
-                                    Bundle bundle2 = (Bundle) entry;
-                                    nodeDeque.addLast(new NodeState(bundle2));
-                                }
-                                linkedHashMap.put(str, nodeDeque);
-                            }
-                        }
-                    }
-                }
-                if (bundle != null) {
-                    // Reading with defaults false and then true separates an absent key from a
-                    // stored false. Absent gives false then true, so the result is null and
-                    // deepLinkHandled becomes false. Stored false gives false and false, and
-                    // stored true gives true.
-                    boolean z3 = bundle.getBoolean("android-support-nav:controller:deepLinkHandled", false);
-                    Boolean valueOf = (z3 || !bundle.getBoolean("android-support-nav:controller:deepLinkHandled", true)) ? Boolean.valueOf(z3) : null;
-                    findController.deepLinkHandled = valueOf != null ? valueOf.booleanValue() : z;
-                }
+                // navigation-compose NavControllerSaver restore: createNavController(context) (private)
+                // then restoreState(bundle), which reads the navigator state, back stack, back-stack
+                // ids/states and deepLinkHandled keys; a null bundle restores nothing.
+                NavHostController findController = (NavHostController) LibraryLambdas.call(LibraryLambdas.classNamed("androidx.navigation.compose.NavHostControllerKt__NavHostController_androidKt"), "createNavController$NavHostControllerKt__NavHostController_androidKt", new Class[]{Context.class}, context);
+                findController.restoreState(bundle);
                 return findController;
             case 11:
-                return NavigationDrawerKt.v6owtiv0OQY5H6FOAi((DrawerState) this.collector, (Density) obj);
+                return LibraryLambdas.call(NavigationDrawerKt.class, "ModalNavigationDrawer_FHprtrg$lambda$24$lambda$19$lambda$18", new Class[]{DrawerState.class, Density.class}, (DrawerState) this.collector, (Density) obj);
             case 12:
-                BackStackEntry backStackEntry = (BackStackEntry) this.collector;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) this.collector;
                 ((String) obj).getClass();
                 // The selected tab is stored in the entry's saved state under "initialTab".
-                backStackEntry.getSavedState().set("initialTab", (String) obj);
+                backStackEntry.getSavedStateHandle().set("initialTab", (String) obj);
                 return Unit.INSTANCE;
             case 13:
-                HostResolver hostResolver = (HostResolver) this.collector;
-                BackStackEntry backStackEntry2 = (BackStackEntry) obj;
+                // Navigator.navigate(entries, navOptions, extras)'s per-entry lambda: an entry whose
+                // destination the navigator refuses gives null, the same destination keeps the
+                // entry, another destination gets a new entry (navOptions and extras null here).
+                Navigator hostResolver = (Navigator) this.collector;
+                NavBackStackEntry backStackEntry2 = (NavBackStackEntry) obj;
                 backStackEntry2.getClass();
-                WebViewHost webViewHost = backStackEntry2.collector;
-                if (webViewHost == null) {
-                    webViewHost = null;
-                }
-                // An entry with no host yields null, so callers must handle a missing result.
-                if (webViewHost == null) {
-                    return null;
-                }
-                // The entry is attached before its host is resolved, and its key is taken from the
-                // attached entry.
-                backStackEntry2.ensureAttached();
-                WebViewHost resolve = hostResolver.resolve(webViewHost);
-                if (resolve == null) {
-                    return null;
-                }
-                // When resolution returns the same host, the entry itself is returned; otherwise a
-                // new binding on the resolved host is created.
-                return resolve.equals(webViewHost) ? backStackEntry2 : hostResolver.getSession().bind(resolve, resolve.keyOf(backStackEntry2.ensureAttached()));
+                return LibraryLambdas.call(Navigator.class, "navigate$lambda$1", new Class[]{Navigator.class, NavOptions.class, Navigator.Extras.class, NavBackStackEntry.class}, hostResolver, null, null, backStackEntry2);
             case 14:
-                return NodeChainKt.fqgfJP0XvsUMBqsh4U((jc) this.collector, (Modifier.Element) obj);
+                // NodeChainKt.fillVector's { result.add(it); true } (NodeChainKt$fillVector$1, javap).
+                ((MutableVector) this.collector).add((Modifier.Element) obj);
+                return Boolean.TRUE;
             case 15:
-                ModelSerializerDelegate modelSerializerDelegate = (ModelSerializerDelegate) this.collector;
-                SerialDescriptorBuilder serialDescriptorBuilder = (SerialDescriptorBuilder) obj;
+                // ObjectSerializer's descriptor builder: annotations = _annotations (private field).
+                ObjectSerializer modelSerializerDelegate = (ObjectSerializer) this.collector;
+                ClassSerialDescriptorBuilder serialDescriptorBuilder = (ClassSerialDescriptorBuilder) obj;
                 serialDescriptorBuilder.getClass();
-                List list2 = modelSerializerDelegate.annotations;
-                list2.getClass();
-                serialDescriptorBuilder.annotations = list2;
+                return LibraryLambdas.call(ObjectSerializer.class, "descriptor_delegate$lambda$1$lambda$0", new Class[]{ObjectSerializer.class, ClassSerialDescriptorBuilder.class}, modelSerializerDelegate, serialDescriptorBuilder);
+            case 16: {
+                // OnVisibilityChangedNode.rectChanged (OnVisibilityChangedNode$rectChanged$1, javap).
+                OnVisibilityChangedNode visibilityNode = (OnVisibilityChangedNode) this.collector;
+                LayoutBoundsHolder viewportBounds = visibilityNode.getViewportBounds();
+                visibilityNode.setLastViewport(viewportBounds != null ? viewportBounds.getBounds() : null);
+                visibilityNode.checkVisibility(visibilityNode.getMinFractionVisible(), (RelativeLayoutBounds) obj, visibilityNode.getLastViewport());
                 return Unit.INSTANCE;
-            case 16:
-                return OnVisibilityChangedNode.EygNpP5QQLZqvsQ7ZA((OnVisibilityChangedNode) this.collector, (RelativeLayoutBounds) obj);
+            }
             case 17:
-                return PaddingKt.ZVZCp1erxFFIMsqYzk((PaddingValues) this.collector, (InspectorInfo) obj);
+                return LibraryLambdas.call(PaddingKt.class, "padding$lambda$0", new Class[]{PaddingValues.class, InspectorInfo.class}, (PaddingValues) this.collector, (InspectorInfo) obj);
             case 18:
-                SerialDescriptorBuilder2 serialDescriptorBuilder2 = (SerialDescriptorBuilder2) this.collector;
+                PluginGeneratedSerialDescriptor serialDescriptorBuilder2 = (PluginGeneratedSerialDescriptor) this.collector;
                 int intValue2 = ((Integer) obj).intValue();
                 // The index is not range-checked here. Index 0 of an element named "id" with
                 // serial name "kotlin.Int" yields "id: kotlin.Int".
-                return serialDescriptorBuilder2.elementNames[intValue2] + ": " + serialDescriptorBuilder2.getElementDescriptor(intValue2).getSerialName();
+                return serialDescriptorBuilder2.getElementName(intValue2) + ": " + serialDescriptorBuilder2.getElementDescriptor(intValue2).getSerialName();
             case 19:
-                ov polymorphicSerializer = (ov) this.collector;
-                SerialDescriptorBuilder serialDescriptorBuilder3 = (SerialDescriptorBuilder) obj;
+                PolymorphicSerializer polymorphicSerializer = (PolymorphicSerializer) this.collector;
+                ClassSerialDescriptorBuilder serialDescriptorBuilder3 = (ClassSerialDescriptorBuilder) obj;
                 serialDescriptorBuilder3.getClass();
                 // The descriptor has exactly two elements, "type" and then "value", and this order
                 // fixes their element indices 0 and 1.
-                SerialDescriptorBuilder.element(serialDescriptorBuilder3, "type", CommonDefaults.STRING);
-                SerialDescriptorBuilder.element(serialDescriptorBuilder3, "value", ArrayWriter.createDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassReference2) polymorphicSerializer.baseClass).computeSimpleName() + ">", DefaultByteHolder.INSTANCE, new wq0[0]));
-                // Annotations are replaced with an empty list, so none are carried over.
-                serialDescriptorBuilder3.annotations = CollectionsKt.emptyList();
+                // PolymorphicSerializer's descriptor builder ("type" then "value" elements, then
+                // the annotations), javap kotlinx-serialization-core.
+                LibraryLambdas.call(PolymorphicSerializer.class, "descriptor_delegate$lambda$1$lambda$0", new Class[]{PolymorphicSerializer.class, ClassSerialDescriptorBuilder.class}, polymorphicSerializer, serialDescriptorBuilder3);
                 return Unit.INSTANCE;
             case 20:
-                return PullToRefreshKt.ZVZCp1erxFFIMsqYzk((FloatProducer) this.collector, (SemanticsPropertyReceiver) obj);
+                return LibraryLambdas.call(PullToRefreshKt.class, "CircularArrowProgressIndicator_RPmYEkk$lambda$10$lambda$9", new Class[]{FloatProducer.class, SemanticsPropertyReceiver.class}, (FloatProducer) this.collector, (SemanticsPropertyReceiver) obj);
             case 21:
                 StateHolder2 stateHolder2 = (StateHolder2) this.collector;
                 Boolean bool = (Boolean) obj;
@@ -303,28 +236,28 @@ public final class DispatchFunction4 implements Function1 {
                     // The offset is zeroed before paging is reset, so loading restarts from the
                     // first station of the new country.
                     radioStationScreen.stationOffset = 0;
-                    radioStationScreen.resetPaging();
-                    radioStationScreen.loadVisibleIcons();
+                    radioStationScreen.invalidate();
+                    radioStationScreen.loadVisibleIconsForPage();
                 }
                 return Unit.INSTANCE;
             case 24:
-                return ReceiveContentNode.rhX8YioBegr6AUv9Lo((ReceiveContentNode) this.collector, (DragAndDropEvent) obj);
+                return LibraryLambdas.call(ReceiveContentNode.class, "_init_$lambda$0", new Class[]{ReceiveContentNode.class, DragAndDropEvent.class}, (ReceiveContentNode) this.collector, (DragAndDropEvent) obj);
             case 25:
-                return Recomposer.EygNpP5QQLZqvsQ7ZA((ControlledComposition) this.collector, obj);
+                return LibraryLambdas.call(Recomposer.class, "readObserverOf$lambda$0", new Class[]{ControlledComposition.class, Object.class}, (ControlledComposition) this.collector, obj);
             case 26:
-                return Recomposer.PfSP7hRQTHFRgfwFv1((Recomposer) this.collector, (Throwable) obj);
+                return LibraryLambdas.call(Recomposer.class, "effectJob$lambda$0$0", new Class[]{Recomposer.class, Throwable.class}, (Recomposer) this.collector, (Throwable) obj);
             case 27:
-                return RecordingInputConnection.fqgfJP0XvsUMBqsh4U((RecordingInputConnection) this.collector, (EditCommand) obj);
+                return LibraryLambdas.call(RecordingInputConnection.class, "performHandwritingGesture$lambda$0", new Class[]{RecordingInputConnection.class, EditCommand.class}, (RecordingInputConnection) this.collector, (EditCommand) obj);
             case 28:
-                return RememberSaveableKt.fqgfJP0XvsUMBqsh4U((Saver) this.collector, (MutableState) obj);
+                return LibraryLambdas.call(RememberSaveableKt.class, "mutableStateSaver$lambda$0$1", new Class[]{Saver.class, MutableState.class}, (Saver) this.collector, (MutableState) obj);
             // Every kind not matched above, not just 29, is treated as attaching a database to the
             // connection manager.
             default:
-                ConnectionManager connectionManager = (ConnectionManager) this.collector;
+                RoomConnectionManager connectionManager = (RoomConnectionManager) this.collector;
                 SupportSQLiteDatabase supportSQLiteDatabase = (SupportSQLiteDatabase) obj;
                 supportSQLiteDatabase.getClass();
-                connectionManager.database = supportSQLiteDatabase;
-                return Unit.INSTANCE;
+                // supportDatabase is private: the library's own lambda stores it.
+                return LibraryLambdas.call(RoomConnectionManager.class, "_init_$lambda$1", new Class[]{RoomConnectionManager.class, SupportSQLiteDatabase.class}, connectionManager, supportSQLiteDatabase);
         }
     }
 

@@ -89,21 +89,21 @@ public final class DispatchTask2 implements Runnable {
         // unchanged.
         switch (this.type) {
             case 0:
-                PassthroughShaderProgram.fqgfJP0XvsUMBqsh4U((PassthroughShaderProgram) target, (Exception) argument);
+                callHidden((PassthroughShaderProgram) target, PassthroughShaderProgram.class, "lambda$onError$1", Exception.class, (Exception) argument);
                 break;
             case 1:
-                PlayerView.fqgfJP0XvsUMBqsh4U((PlayerView) target, (Bitmap) argument);
+                callHidden((PlayerView) target, PlayerView.class, "lambda$onImageAvailable$1", Bitmap.class, (Bitmap) argument);
                 break;
             case 2:
-                PreloadMediaSource.vjspxkHoffCjRmriWH((PreloadMediaSource) target, (Timeline) argument);
+                callHidden((PreloadMediaSource) target, PreloadMediaSource.class, "lambda$onChildSourceInfoRefreshed$2", Timeline.class, (Timeline) argument);
                 break;
             case 3:
-                var workForegroundTracker = (ForegroundTracker2) target;
-                var workGenerationalId = (WorkGenerationalId) argument;
+                var workForegroundTracker = (androidx.work.impl.Processor) target;
+                var workGenerationalId = (androidx.work.impl.model.WorkGenerationalId) argument;
                 // Every listener is called while the tracker's lock is held, and each receives the
-                // id with false.
-                synchronized (workForegroundTracker.lock) {
-                    ArrayList listeners = workForegroundTracker.listeners;
+                // id with false. (Processor keeps mLock and mOuterListeners private.)
+                synchronized (readField(workForegroundTracker, androidx.work.impl.Processor.class, "mLock")) {
+                    List listeners = (List) readField(workForegroundTracker, androidx.work.impl.Processor.class, "mOuterListeners");
                     // Size is read once before the loop, so a listener added during notification
                     // is not called in this pass.
                     int size = listeners.size();
@@ -111,7 +111,7 @@ public final class DispatchTask2 implements Runnable {
                     while (index < size) {
                         Object listener = listeners.get(index);
                         index++;
-                        ((ValueChangeListener) listener).onValueChanged(workGenerationalId, false);
+                        ((androidx.work.impl.ExecutionListener) listener).onExecuted(workGenerationalId, false);
                     }
                 }
                 break;
@@ -139,7 +139,7 @@ public final class DispatchTask2 implements Runnable {
                 ((androidx.core.content.res.ResourcesCompat.FontCallback) target).onFontRetrieved((Typeface) argument);
                 break;
             case 6:
-                ((ResultCallback) target).onResult((ResultPayload) argument);
+                ((ResultCallback) target).onResult(argument);
                 break;
             case 7:
                 var screenBase = (CarAppScreenBase) target;
@@ -181,7 +181,7 @@ public final class DispatchTask2 implements Runnable {
                 ((androidx.concurrent.futures.CallbackToFutureAdapter.Completer) target).set((SessionToken) ((com.google.common.base.Supplier) argument).get());
                 break;
             case 12:
-                SimpleBasePlayer.kZ4ruX7W5IPutEDcz7((SimpleBasePlayer) target, (ListenableFuture) argument);
+                callHidden((SimpleBasePlayer) target, SimpleBasePlayer.class, "lambda$updateStateForPendingOperation$65", ListenableFuture.class, (ListenableFuture) argument);
                 break;
             case 13:
                 SimpleGlFrameProcessor.Pw2XURD0B4t1qcAbdW((SimpleGlFrameProcessor) target, (Frame) argument);
@@ -194,7 +194,7 @@ public final class DispatchTask2 implements Runnable {
                 fragmentManagerViewModel.EygNpP5QQLZqvsQ7ZA.remove(fragment);
                 break;
             case 15:
-                SphericalGLSurfaceView.rhX8YioBegr6AUv9Lo((SphericalGLSurfaceView) target, (SurfaceTexture) argument);
+                callHidden((SphericalGLSurfaceView) target, SphericalGLSurfaceView.class, "lambda$onSurfaceTextureAvailable$1", SurfaceTexture.class, (SurfaceTexture) argument);
                 break;
             case 16:
                 ExecutorHolder2 executorHolder = (ExecutorHolder2) target;
@@ -219,13 +219,18 @@ public final class DispatchTask2 implements Runnable {
                     ((java.lang.Runnable) target).run();
                     break;
                 } finally {
-                    ((TaskExecutor2) argument).finish();
+                    // WorkManager SerialExecutorImpl.Task: scheduleNext under the executor's lock
+                    // (both package-private).
+                    var serialExecutor = (androidx.work.impl.utils.SerialExecutorImpl) argument;
+                    synchronized (readField(serialExecutor, androidx.work.impl.utils.SerialExecutorImpl.class, "mLock")) {
+                        callHidden(serialExecutor, androidx.work.impl.utils.SerialExecutorImpl.class, "scheduleNext");
+                    }
                 }
             case 20:
                 UnityAdsImplementation.rhX8YioBegr6AUv9Lo((IUnityAdsLoadListener) target, (String) argument);
                 break;
             case 21:
-                UserMetadata.rhX8YioBegr6AUv9Lo((UserMetadata) target, (List) argument);
+                callHidden((UserMetadata) target, UserMetadata.class, "lambda$updateRolloutsState$1", List.class, (List) argument);
                 break;
             case 22:
                 // media3 Util's private cancel step: a cancelled output future cancels the input.
@@ -247,12 +252,13 @@ public final class DispatchTask2 implements Runnable {
                 ((VideoRendererEventListener.EventDispatcher) target).videoCodecParametersChanged((CodecParameters) argument);
                 break;
             case 27:
-                WakeLockManager.rhX8YioBegr6AUv9Lo((WakeLockManager) target, (AtomicBoolean) argument);
+                callHidden((WakeLockManager) target, WakeLockManager.class, "lambda$postUpdateWakeLock$1", AtomicBoolean.class, (AtomicBoolean) argument);
                 break;
             case 28:
                 var callback = (WebViewCompat.WebViewStartUpCallback) target;
                 var result = (WebViewStartUpResult) argument;
-                Uri startUpUri = WebViewCompat.fqgfJP0XvsUMBqsh4U;
+                // WebViewCompat.lambda$startUpWebView$0 (the decompiled read of a private static
+                // Uri there was only the class-init trigger).
                 callback.onSuccess(result);
                 break;
             default:
@@ -270,5 +276,44 @@ public final class DispatchTask2 implements Runnable {
                 }
                 break;
         }
+    }
+
+    private static Object callHidden(Object target, Class<?> owner, String name) {
+        try {
+            java.lang.reflect.Method method = owner.getDeclaredMethod(name);
+            method.setAccessible(true);
+            return method.invoke(target);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw DispatchTask2.<RuntimeException>rethrow(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object callHidden(Object target, Class<?> owner, String name, Class<?> parameterType, Object argument) {
+        try {
+            java.lang.reflect.Method method = owner.getDeclaredMethod(name, parameterType);
+            method.setAccessible(true);
+            return method.invoke(target, argument);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw DispatchTask2.<RuntimeException>rethrow(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object readField(Object target, Class<?> owner, String name) {
+        try {
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

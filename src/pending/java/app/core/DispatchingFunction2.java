@@ -40,6 +40,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 // Runs one of several deferred calls on the captured target, chosen by kind.
 public final class DispatchingFunction2 implements Function0 {
@@ -66,7 +67,7 @@ public final class DispatchingFunction2 implements Function0 {
             case 1:
                 return DefaultTwoRowsTopAppBarOverride.dzSOdcapWE0AJFZtSH((TwoRowsTopAppBarOverrideScope) target);
             case 2:
-                return ((PendingValue) target).resolve();
+                return DeviceInfoCollector.getSocName();
             case 3:
                 return DrawerState.EygNpP5QQLZqvsQ7ZA((DrawerState) target);
             case 4:
@@ -101,7 +102,7 @@ public final class DispatchingFunction2 implements Function0 {
                 return androidx.compose.foundation.text.input.internal.InputMethodManagerImpl.fqgfJP0XvsUMBqsh4U((androidx.compose.foundation.text.input.internal.InputMethodManagerImpl) target);
             case 10:
                 // False only for a database in compatibility mode that is not open.
-                return Boolean.valueOf(!(((DatabaseHolder) target).database.inCompatibilityMode() && !((DatabaseHolder) target).database.isOpenInternal$room_runtime()));
+                return Boolean.valueOf(!(((TableTracker) target).database.inCompatibilityMode() && !((TableTracker) target).database.isOpenInternal$room_runtime()));
             case 11:
                 // Mode 0 is Context.MODE_PRIVATE. Renaming the file leaves values saved under the
                 // old name unreachable.
@@ -112,7 +113,7 @@ public final class DispatchingFunction2 implements Function0 {
                 return LifecycleRetainedValuesStoreOwner.RetainedValuesStoreEntry.fqgfJP0XvsUMBqsh4U((LifecycleRetainedValuesStoreOwner.RetainedValuesStoreEntry) target);
             case 14: {
                 StreamSelectionViewModel streamSelectionViewModel = (StreamSelectionViewModel) target;
-                streamSelectionViewModel.uiState.Pw2XURD0B4t1qcAbdW(null, EventPlayerUiState.copy((EventPlayerUiState) streamSelectionViewModel.uiState.getValue(), false, null, null, null, null, false, 31));
+                streamSelectionViewModel.uiState.setValue(EventPlayerUiState.copy$default((EventPlayerUiState) streamSelectionViewModel.uiState.getValue(), false, null, null, null, null, false, 31));
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -162,18 +163,19 @@ public final class DispatchingFunction2 implements Function0 {
             }
             case 18: {
                 PlayerViewModel playerViewModel = (PlayerViewModel) target;
-                MutableStateFlow mutableStateFlow2 = playerViewModel.uiState;
-                ItemState itemState = ((PlayerUiState) mutableStateFlow2.getValue()).currentItem;
+                MutableStateFlow mutableStateFlow2 = playerViewModel._state;
+                NoticeState itemState = ((PlayerUiState) mutableStateFlow2.getValue()).currentItem;
                 // Without a current item this branch does nothing.
                 if (itemState != null) {
                     itemState.stop();
-                    mutableStateFlow2.Pw2XURD0B4t1qcAbdW(null, PlayerUiState.copy((PlayerUiState) mutableStateFlow2.getValue(), false, null, null, false, null, 19));
+                    PlayerUiState playerUiState = (PlayerUiState) mutableStateFlow2.getValue();
+                    mutableStateFlow2.setValue(playerUiState.copy(playerUiState.isLoading, playerUiState.items, null, false, playerUiState.error));
                     // The item is already stopped and cleared from the UI state here. Only an
                     // unfinished item gets the follow-up work, which runs on the IO dispatcher.
                     if (!itemState.isFinished()) {
                         CoroutineScope scope2 = ViewModelKt.getViewModelScope(playerViewModel);
-                        CoroutineDispatcher coroutineDispatcher3 = Dispatchers.fqgfJP0XvsUMBqsh4U;
-                        BuildersKt.launch(scope2, IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new LiveEventCoroutine(playerViewModel, itemState, null, (byte) 10));
+                        CoroutineDispatcher coroutineDispatcher3 = Dispatchers.getIO();
+                        BuildersKt.launch(scope2, coroutineDispatcher3, CoroutineStart.DEFAULT, new LiveEventCoroutine(playerViewModel, itemState, null, (byte) 10));
                     }
                 }
                 return Unit.INSTANCE;

@@ -49,13 +49,13 @@ public final class EffectDisposer implements DisposableEffectResult {
     public final void dispose() {
         switch (this.kind) {
             case 0:
-                ((BackPressHandler) this.target).removeHandler((EffectCallback) this.argument);
+                ((androidx.activity.compose.internal.BackHandlerDispatcherCompat) this.target).removeHandler((androidx.activity.compose.internal.BackHandlerCompat) this.argument);
                 return;
             case 1:
-                ((BackStackEntry) this.target).lifecycle.removeObserver((LifecycleObserverSet) this.argument);
+                ((androidx.navigation.NavBackStackEntry) this.target).getLifecycle().removeObserver((LifecycleObserverSet) this.argument);
                 return;
             case 2:
-                ((LifecycleOwner) this.target).getLifecycle().removeObserver((LifecycleCallback) this.argument);
+                ((LifecycleOwner) this.target).getLifecycle().removeObserver((androidx.lifecycle.LifecycleObserver) this.argument);
                 return;
             case 3:
                 ((SnapshotStateMap) this.target).clear();
@@ -65,10 +65,10 @@ public final class EffectDisposer implements DisposableEffectResult {
                 ((LifecycleOwner) this.target).getLifecycle().removeObserver((PlayerLifecycleObserver) this.argument);
                 return;
             case 5:
-                ((ExoPlayer) this.target).removeListener((PlayerListener) this.argument);
+                ((ExoPlayer) this.target).removeListener((androidx.media3.common.Player.Listener) this.argument);
                 return;
             case 6:
-                ((LifecycleOwner) this.target).getLifecycle().removeObserver((ScreenObserver) this.argument);
+                ((LifecycleOwner) this.target).getLifecycle().removeObserver((androidx.lifecycle.LifecycleObserver) this.argument);
                 return;
             case 7:
                 // The player is taken out of the map first, so it is no longer reachable through
@@ -90,10 +90,10 @@ public final class EffectDisposer implements DisposableEffectResult {
                 }
                 return;
             case 8:
-                ((ExoPlayer) this.target).removeListener((ErrorListener2) this.argument);
+                ((ExoPlayer) this.target).removeListener((androidx.media3.common.Player.Listener) this.argument);
                 return;
             case 9:
-                ((Context) this.target).unregisterComponentCallbacks((ComponentCallbacks) this.argument);
+                ((Context) this.target).unregisterComponentCallbacks((android.content.ComponentCallbacks) this.argument);
                 return;
             case 10:
                 ((View) this.target).setKeepScreenOn(false);
@@ -108,17 +108,17 @@ public final class EffectDisposer implements DisposableEffectResult {
                     return;
                 }
             case 11:
-                ((LifecycleOwner) this.target).getLifecycle().removeObserver((LifecycleRemover) this.argument);
+                ((LifecycleOwner) this.target).getLifecycle().removeObserver((androidx.lifecycle.LifecycleObserver) this.argument);
                 return;
             case 12:
-                ((ExoPlayer) this.target).removeListener((PlayerEventListener) this.argument);
+                ((ExoPlayer) this.target).removeListener((androidx.media3.common.Player.Listener) this.argument);
                 return;
             case 13:
-                List<BackStackEntry> list = (List) ((State) this.target).getValue();
-                for (BackStackEntry backStackEntry2 : list) {
-                    ComposeNavigator composeNavigator = (ComposeNavigator) this.argument;
+                List<androidx.navigation.NavBackStackEntry> list = (List) ((State) this.target).getValue();
+                for (androidx.navigation.NavBackStackEntry backStackEntry2 : list) {
+                    androidx.navigation.compose.ComposeNavigator composeNavigator = (androidx.navigation.compose.ComposeNavigator) this.argument;
                     // Runs once per entry in the current back stack list.
-                    composeNavigator.transitions().markTransitionRunning(backStackEntry2);
+                    composeNavigator.onTransitionComplete(backStackEntry2);
                 }
                 return;
             case 14:
@@ -128,7 +128,7 @@ public final class EffectDisposer implements DisposableEffectResult {
                 apiClient.removeOnDestinationChangedListener(navigationTracker);
                 return;
             case 15:
-                ((BackPressHandler) this.target).removeHandler((ListenerEntry) this.argument);
+                ((androidx.activity.compose.internal.BackHandlerDispatcherCompat) this.target).removeHandler((androidx.activity.compose.internal.BackHandlerCompat) this.argument);
                 return;
             default:
                 // Covers every kind above 15. target may be null. The holder is detached first,

@@ -6,19 +6,19 @@ internal suspend fun fetchList(
     useGoogleTranslate: Boolean,
     useLibreTranslate: Boolean,
     query: String,
-    translateClient: TranslateClient,
-    libreClient: LibreClient,
-    mlKitClient: MlKitClient,
+    translateClient: Repository2,
+    libreClient: TranslationClient,
+    mlKitClient: MlTranslator,
     sourceLangState: State<String>,
     targetLangState: State<String>
 ): List<*> {
     // Google wins when both flags are set, and ML Kit is used when neither is. The language states
     // are read at call time.
     return if (useGoogleTranslate) {
-        translateClient.translate(query, sourceLangState.value, targetLangState.value)
+        translateClient.translateVariants(query, sourceLangState.value, targetLangState.value)
     } else if (useLibreTranslate) {
-        libreClient.translate(query, sourceLangState.value, targetLangState.value)
+        libreClient.translateVariants(query, sourceLangState.value, targetLangState.value)
     } else {
-        mlKitClient.translate(query, sourceLangState.value, targetLangState.value)
+        mlKitClient.translateWithFallbacks(query, sourceLangState.value, targetLangState.value) as List<*>
     }
 }

@@ -37,6 +37,18 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
+import androidx.appcompat.widget.ResourceManagerInternal;
+import com.google.common.base.Preconditions;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ConflatedBufferedChannel;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import org.chromium.net.httpflags.Flags;
+import org.chromium.net.httpflags.ResolvedFlags;
+import org.chromium.net.impl.CronetManifest;
 import okhttp3.Headers;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -51,7 +63,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 
 public abstract class HttpFlagsUtil {
     public static final int NO_FLAGS = 0;
-    public static HttpFlags cachedFlags;
+    public static ResolvedFlags cachedFlags;
     public static String loadedVersion;
     public static volatile String cachedFlagsKey = null;
     public static final Object lock = new Object();
@@ -70,7 +82,8 @@ public abstract class HttpFlagsUtil {
 
     public static ArrayList newArrayList(Object... objArr) {
         int length = objArr.length;
-        MioUtils.checkNonnegative(length, "arraySize");
+        // Guava CollectPreconditions.checkNonnegative is package-private; same check and message.
+        Preconditions.checkArgument(length >= 0, "%s cannot be negative but was: %s", "arraySize", length);
         // Adds 5 plus 10% headroom. For example, 20 items give a capacity of 27. The sum is
         // computed as a long and saturated, so very large lengths cannot overflow int.
         ArrayList arrayList = new ArrayList(Ints.saturatedCast(length + 5L + (length / 10)));
@@ -113,13 +126,11 @@ public abstract class HttpFlagsUtil {
      * keeps indexed access.
      */
     public static List asReadOnlyList(List originalList) {
-        List list = originalList instanceof FrozenList 
-                ? ((FrozenList) originalList).readOnlyView() 
-                : originalList instanceof ReadOnlyListView 
-                ? ((ReadOnlyListView) originalList).delegate 
-                : originalList instanceof RandomAccess 
-                ? new RandomAccessListWrapper(originalList) 
-                : new ReadOnlyListView(originalList);
+        // Guava Lists.reverse: its ReverseList/RandomAccessReverseList are package-private, so
+        // the unwrap and wrap steps go through Lists.reverse itself.
+        List list = originalList instanceof com.google.common.collect.ImmutableList
+                ? ((com.google.common.collect.ImmutableList) originalList).reverse()
+                : com.google.common.collect.Lists.reverse(originalList);
         return list;
     }
 
@@ -160,7 +171,7 @@ public abstract class HttpFlagsUtil {
     }
 
     public static Drawable getDrawable(Context context, int i) {
-        return DrawableHelper.getInstance().getDrawable(context, i);
+        return ResourceManagerInternal.get().getDrawable(context, i);
     }
 
     // Where mask is 1, copies longArray2 into longArray1; where it is 0, leaves longArray1 as is, without branching.
@@ -182,45 +193,45 @@ public abstract class HttpFlagsUtil {
      * Every call must pass the same version. The first load is cached under the lock and returned
      * to all later callers.
      */
-    public static HttpFlags getHttpFlags2(Context context, final String version, final boolean z) {
+    public static ResolvedFlags getHttpFlags2(Context context, final String version, final boolean z) {
         synchronized (lock) {
             final String str = loadedVersion;
             if (str != null && !version.equals(str)) {
                 throw new IllegalStateException("getHttpFlags() called multiple times with different versions");
             }
 
-            final HttpFlags flags = cachedFlags;
+            final ResolvedFlags flags = cachedFlags;
             if (flags == null) {
                 // The version is recorded before loading starts, so a later call with a different
                 // version throws even if this load fails.
                 loadedVersion = version;
                 TraceSection.beginSection("HttpFlagsLoader#getHttpFlags loading flags");
-                HttpFlags loadedFlags;
+                ResolvedFlags loadedFlags;
                 try {
-                    FlagsMessage flagsMessage3;
+                    Flags flagsMessage3;
                     // Reading from the provider is on by default. Turning the pref off falls back
                     // to the default flags.
-                    if (!AwaitUtils.getPrefs(context).getBoolean("android.net.http.ReadHttpFlags", true)) {
+                    if (!CronetManifest.shouldReadHttpFlags(context)) {
                         flagsMessage3 = null;
                     } else {
                         flagsMessage3 = loadFlagsFromProvider(context);
                     }
 
-                    final FlagsMessage flagsMessage = flagsMessage3;
-                    final FlagsMessage flags2;
+                    final Flags flagsMessage = flagsMessage3;
+                    final Flags flags2;
                     // With no provider data, an empty default message is used, so HttpFlags.create
                     // never gets null.
                     if (flagsMessage == null) {
-                        final FlagsMessageBuilder builder = (FlagsMessageBuilder) FlagsMessage.defaultInstance.createBuilder();
-                        flags2 = (FlagsMessage) builder.build();
+                        final Flags.Builder builder = Flags.newBuilder();
+                        flags2 = (Flags) builder.build();
                     } else {
                         flags2 = flagsMessage;
                     }
                     context.getPackageName();
-                    final HttpFlags create = HttpFlags.create(flags2, version, z);
+                    final ResolvedFlags create = ResolvedFlags.resolve(flags2, context.getPackageName(), version, z);
                     cachedFlags = create;
 
-                    if (Collections.unmodifiableMap(create.flagMap).get("Cronet_log_me") != null) {
+                    if (Collections.unmodifiableMap(create.flags()).get("Cronet_log_me") != null) {
                         throw new ClassCastException();
                     }
                     loadedFlags = cachedFlags;
@@ -241,7 +252,7 @@ public abstract class HttpFlagsUtil {
         }
     }
 
-    public static QueueChannel createChannel(int i, int i2, BufferOverflow bufferOverflow) {
+    public static BufferedChannel createChannel(int i, int i2, BufferOverflow bufferOverflow) {
         // Bit 1 of i2 means "capacity not given", which defaults to 0. Bit 2 means "overflow not
         // given", which defaults to SUSPEND.
         int i3 = (i2 & 1) != 0 ? 0 : i;
@@ -252,26 +263,26 @@ public abstract class HttpFlagsUtil {
         // one-slot channel that applies that policy.
         if (i3 == -2) {
             if (bufferOverflow != BufferOverflow.SUSPEND) {
-                return new OverflowQueueChannel(1, bufferOverflow);
+                return new ConflatedBufferedChannel(1, bufferOverflow, null);
             }
-            Object udfValue = QueueChannel.UNDEFINED;
-            return new QueueChannel(ChannelDefaults.DEFAULT_CAPACITY);
+            Object udfValue = Channel.Factory;
+            return new BufferedChannel(Channel.Factory.getCHANNEL_DEFAULT_CAPACITY$kotlinx_coroutines_core(), null);
         }
         if (i3 != -1) {
             if (i3 == 0) {
                 // Capacity 0 with SUSPEND has no buffer. Under another policy it still needs one
                 // slot to drop from.
-                return bufferOverflow == BufferOverflow.SUSPEND ? new QueueChannel(0) : new OverflowQueueChannel(1, bufferOverflow);
+                return bufferOverflow == BufferOverflow.SUSPEND ? new BufferedChannel(0, null) : new ConflatedBufferedChannel(1, bufferOverflow, null);
             }
             if (i3 == Integer.MAX_VALUE) {
-                return new QueueChannel(Integer.MAX_VALUE);
+                return new BufferedChannel(Integer.MAX_VALUE, null);
             }
-            return bufferOverflow == BufferOverflow.SUSPEND ? new QueueChannel(i3) : new OverflowQueueChannel(i3, bufferOverflow);
+            return bufferOverflow == BufferOverflow.SUSPEND ? new BufferedChannel(i3, null) : new ConflatedBufferedChannel(i3, bufferOverflow, null);
         }
         // Capacity -1 only works with SUSPEND and is turned into a one-slot channel that drops the
         // oldest item.
         if (bufferOverflow == BufferOverflow.SUSPEND) {
-            return new OverflowQueueChannel(1, BufferOverflow.DROP_OLDEST);
+            return new ConflatedBufferedChannel(1, BufferOverflow.DROP_OLDEST, null);
         }
         Intrinsics.throwIllegalArgument("CONFLATED capacity cannot be used with non-default onBufferOverflow");
         return null;
@@ -283,7 +294,7 @@ public abstract class HttpFlagsUtil {
         return parcel.readInt() != 0 ? creator.createFromParcel(parcel) : null;
     }
 
-    public static final void throwInvalidFlags(int i, int i2, ElementDescriptor serialDescriptor) {
+    public static final void throwInvalidFlags(int i, int i2, SerialDescriptor serialDescriptor) {
         ArrayList arrayList = new ArrayList();
         // These are the bits set in i2 but clear in i, and bit n stands for element n. For
         // example, i = 0b0101 and i2 = 0b0111 give 0b0010, so only element 1 is reported.
@@ -297,7 +308,7 @@ public abstract class HttpFlagsUtil {
             i3 >>>= 1;
         }
 
-        throw new MissingElementsException(serialDescriptor.getSerialName(), arrayList);
+        throw new MissingFieldException(arrayList, serialDescriptor.getSerialName());
     }
 
     /**
@@ -350,7 +361,7 @@ public abstract class HttpFlagsUtil {
         }
     }
 
-    public static FlagsMessage loadFlagsFromProvider(Context context) {
+    public static Flags loadFlagsFromProvider(Context context) {
         try {
             TraceSection.beginSection("HttpFlagsLoader#getProviderApplicationInfo");
             ApplicationInfo applicationInfo = null;
@@ -379,7 +390,7 @@ public abstract class HttpFlagsUtil {
                 File httpDir = new File(providerDir, "app_httpflags");
                 File flagFile = new File(httpDir, "flags.binarypb");
                 flagFile.getAbsolutePath();
-                final FlagsMessage flagsMessage = loadFlagsFile(flagFile);
+                final Flags flagsMessage = loadFlagsFile(flagFile);
                 if (flagsMessage != null) {
                     flagsMessage.toString();
                     return flagsMessage;
@@ -450,9 +461,10 @@ public abstract class HttpFlagsUtil {
 
     public static ads_mobile_sdk.hv parseAdResponse(JsonObject json) {
         ArrayList nofillUris = new ArrayList();
-        MilliSecondsTimeSource timeSource = MilliSecondsTimeSource.SECONDS;
+        DurationUnit timeSource = DurationUnit.SECONDS;
 
-        long refreshLoadDelay = DispatcherHolder2.add(0L, CompositeEncoderImpl.toDuration(1, timeSource));
+        // Duration.ZERO plus one second (Duration.plus is not callable from Java; ZERO + d == d).
+        long refreshLoadDelay = DurationKt.toDuration(1, timeSource);
 
         JsonObject biddingData = new JsonObject();
         JsonObject responseInfoExtras = new JsonObject();
@@ -626,8 +638,8 @@ public abstract class HttpFlagsUtil {
                 case "refresh_load_delay_time_interval":
                     // The value is read as whole seconds and turned into a duration. It replaces
                     // the 1-second default.
-                    refreshLoadDelay = CompositeEncoderImpl.toDuration(
-                            ((JsonElement) value).getAsInt(), MilliSecondsTimeSource.SECONDS);
+                    refreshLoadDelay = DurationKt.toDuration(
+                            ((JsonElement) value).getAsInt(), DurationUnit.SECONDS);
                     continue;
 
                 case "is_cross_process_ad_enabled":
@@ -658,8 +670,8 @@ public abstract class HttpFlagsUtil {
                     continue;
 
                 case "refresh_interval":
-                    refreshInterval = CompositeEncoderImpl.toDuration(
-                        ((JsonElement) value).getAsInt(), MilliSecondsTimeSource.SECONDS);
+                    refreshInterval = DurationKt.toDuration(
+                        ((JsonElement) value).getAsInt(), DurationUnit.SECONDS);
                         continue;
                     
                 default:
@@ -676,14 +688,14 @@ public abstract class HttpFlagsUtil {
         return ExecutorsKt.from(executor);
     }
 
-    public static FlagsMessage loadFlagsFile(File file) {
-        FlagsMessage flagsMessage;
+    public static Flags loadFlagsFile(File file) {
+        Flags flagsMessage;
         TraceSection.beginSection("HttpFlagsLoader#loadFlagsFile");
         try {
             try (FileInputStream fileInputStream = new FileInputStream(file)) {
                 // The file holds one length-prefixed message. A stream already at EOF makes
                 // parseDelimitedFrom return null.
-                flagsMessage = GeneratedMessageLite.parseDelimitedFrom(FlagsMessage.defaultInstance, fileInputStream);
+                flagsMessage = Flags.parseDelimitedFrom(fileInputStream);
             }
             catch(FileNotFoundException notFound) {
                 file.getPath();

@@ -1,9 +1,9 @@
 package app.core;
 
-public final class ImmediateGlideSize extends ResolvableSize {
-    public final TargetSize size;
+public final class ImmediateGlideSize extends com.bumptech.glide.integration.ktx.ResolvableGlideSize {
+    public final com.bumptech.glide.integration.ktx.Size size;
 
-    public ImmediateGlideSize(TargetSize targetSize) {
+    public ImmediateGlideSize(com.bumptech.glide.integration.ktx.Size targetSize) {
         this.size = targetSize;
     }
 

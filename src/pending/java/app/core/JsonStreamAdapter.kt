@@ -1,18 +1,37 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.core
 
 import ads_mobile_sdk.vu3
 import ads_mobile_sdk.xt3
 import android.database.sqlite.SQLiteDatabase
+import androidx.core.util.Pools
+import androidx.room.RoomConnectionManager
 import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.driver.SupportSQLiteConnection
+import com.google.android.gms.ads.rewarded.RewardItem
 import java.io.File
 import java.lang.reflect.Type
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.LinkedHashMap
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.jvm.internal.TypeIntrinsics
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonConfiguration
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonLiteral
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.internal.AbstractJsonLexer
+import kotlinx.serialization.json.internal.invalidTrailingComma
+import kotlinx.serialization.json.internal.tokenDescription
 
 // Multi-purpose holder: what payload and position mean depends on type.
-class JsonStreamAdapter : ResourcePool,
-    ConnectionManager2 {
+class JsonStreamAdapter : Pools.Pool<Any>,
+    RewardItem {
     @JvmField
     var type: Byte = 0
 
@@ -49,7 +68,7 @@ class JsonStreamAdapter : ResourcePool,
         }
     }
 
-    constructor(source: ToStringHelper, reader: JsonTokenReader) {
+    internal constructor(source: JsonConfiguration, reader: AbstractJsonLexer) {
         this.type = 6
         this.payload = reader
     }
@@ -94,7 +113,7 @@ class JsonStreamAdapter : ResourcePool,
         }
     }
 
-    constructor(manager: ConnectionManager?, i: Int) : this(8.toByte(), i) {
+    internal constructor(manager: RoomConnectionManager?, i: Int) : this(8.toByte(), i) {
         payload = manager
     }
 
@@ -122,16 +141,16 @@ class JsonStreamAdapter : ResourcePool,
     }
 
     fun applyMigration(database: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {
-        (payload as ConnectionManager).migrate(WrappedDatabase(database), oldVersion, newVersion)
+        (payload as RoomConnectionManager).migrate(SupportSQLiteConnection(database), oldVersion, newVersion)
     }
 
     fun createDatabase(database: SupportSQLiteDatabase) {
-        (payload as ConnectionManager).create(WrappedDatabase(database))
+        (payload as RoomConnectionManager).create(SupportSQLiteConnection(database))
     }
 
     fun openDatabase(database: SupportSQLiteDatabase) {
-        val manager = payload as ConnectionManager
-        manager.open(WrappedDatabase(database))
+        val manager = payload as RoomConnectionManager
+        manager.open(SupportSQLiteConnection(database))
         manager.database = database
     }
 
@@ -157,7 +176,7 @@ class JsonStreamAdapter : ResourcePool,
         }
     }
 
-    override fun offer(instance: Any): Boolean {
+    override fun release(instance: Any): Boolean {
         val ca: Array<Any?> = payload as Array<Any?>
         for (i in 0 until position) if (ca[i] === instance) {
             Checks.failState("Already in the pool!")
@@ -183,43 +202,31 @@ class JsonStreamAdapter : ResourcePool,
         }
     }
 
-    fun readArray(): ElementList {
-        val reader = payload as JsonTokenReader
-        var nextToken: Byte = reader.nextToken()
-        if (reader.peekToken().toInt() == 4) {
-            JsonTokenReader.fail(
-                reader,
-                "Unexpected leading comma",
-                0,
-                null,
-                6
-            )
+    fun readArray(): JsonArray {
+        val reader = payload as AbstractJsonLexer
+        var nextToken: Byte = reader.consumeNextToken()
+        if (reader.peekNextToken().toInt() == 4) {
+            reader.fail("Unexpected leading comma")
             throw NullPointerException()
         }
-        val result = ArrayList<JsonElement2?>()
+        val result = ArrayList<JsonElement>()
         while (reader.canConsumeValue()) {
             result.add(this.readElement())
-            nextToken = reader.nextToken()
+            nextToken = reader.consumeNextToken()
             if (nextToken.toInt() != 4) {
                 if (!(nextToken.toInt() == 9)) {
-                    JsonTokenReader.fail(
-                        reader,
-                        "Expected end of the array or comma",
-                        reader.currentPosition,
-                        null,
-                        4
-                    )
+                    reader.fail("Expected end of the array or comma", reader.currentPosition)
                     throw NullPointerException()
                 }
             }
         }
         if (nextToken.toInt() == 8) {
-            reader.consumeToken(9.toByte())
+            reader.consumeNextToken(9.toByte())
         } else if (nextToken.toInt() == 4) {
-            SerializerCompanionHelper.failTrailingComma(reader, "array")
+            reader.invalidTrailingComma("array")
             throw NullPointerException()
         }
-        return ElementList(result)
+        return JsonArray(result)
     }
 
     // Returns the interned string for source[startIndex, startIndex + length) cached in the hash slot.
@@ -252,9 +259,9 @@ class JsonStreamAdapter : ResourcePool,
         return interned
     }
 
-    fun readElement(): JsonElement2 {
-        val reader = this.payload as JsonTokenReader
-        val consumed = reader.peekToken()
+    fun readElement(): JsonElement {
+        val reader = this.payload as AbstractJsonLexer
+        val consumed = reader.peekNextToken()
         if (consumed.toInt() == 1) {
             return readPrimitive(true)
         }
@@ -262,55 +269,43 @@ class JsonStreamAdapter : ResourcePool,
             return readPrimitive(false)
         }
         if (consumed.toInt() == 6) {
-            var token: JsonElement2
+            var token: JsonElement
             position++
 
             // At nesting depth 200 the object is read through the recursion scope loop instead of the call stack.
             if (position != 200) {
-                var nextToken: Byte = reader.consumeToken(6.toByte())
-                if (reader.peekToken().toInt() == 4) {
-                    JsonTokenReader.fail(
-                        reader,
-                        "Unexpected leading comma",
-                        0,
-                        null,
-                        6
-                    )
+                var nextToken: Byte = reader.consumeNextToken(6.toByte())
+                if (reader.peekNextToken().toInt() == 4) {
+                    reader.fail("Unexpected leading comma")
                     throw NullPointerException()
                 }
-                val result: MutableMap<String, JsonElement2> =
+                val result: MutableMap<String, JsonElement> =
                     LinkedHashMap()
 
                 while (reader.canConsumeValue()) {
                     val key = reader.consumeString()
-                    reader.consumeToken(5.toByte())
+                    reader.consumeNextToken(5.toByte())
 
                     result.put(key, readElement())
-                    nextToken = reader.nextToken()
+                    nextToken = reader.consumeNextToken()
                     if (nextToken.toInt() != 4) {
 
                         if (nextToken.toInt() == 7) {
                             break
                         } else {
-                            JsonTokenReader.fail(
-                                reader,
-                                "Expected end of the object or comma",
-                                0,
-                                null,
-                                6
-                            )
+                            reader.fail("Expected end of the object or comma")
                             throw NullPointerException()
                         }
                     }
                 }
                 if (nextToken.toInt() == 6) {
-                    reader.consumeToken(7.toByte())
+                    reader.consumeNextToken(7.toByte())
                 } else if (nextToken.toInt() == 4) {
-                    SerializerCompanionHelper.failTrailingComma(reader, "object")
+                    reader.invalidTrailingComma("object")
                     throw NullPointerException()
                 }
 
-                token = ReadOnlyMap(result)
+                token = JsonObject(result)
             } else {
                 val task = ReadObjectTask(this, null)
                 val placeholder = RecursionScope()
@@ -318,36 +313,36 @@ class JsonStreamAdapter : ResourcePool,
                 placeholder.block = task
                 placeholder.continuation = placeholder
 
-                val pending: SuspendMarkers = MathUtils.pendingResult
+                val pending: CoroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED
                 placeholder.result = pending
 
                 while (true) {
                     val current = placeholder.result
                     val continuation = placeholder.continuation
                     if (continuation == null) {
-                        ResultUtils.throwOnFailure(current)
-                        token = current as JsonElement2
+                        (current as Result<Any?>).getOrThrow()
+                        token = current.getOrThrow() as JsonElement
                         break
                     }
 
                     if (pending == current) {
                         val outcome = try {
                             val block = placeholder.block
-                            ArityChecks.checkArity(3, block)
+                            TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 3)
                             val step = ReadObjectTask(block.owner, continuation)
                             step.scope = placeholder
-                            step.invokeSuspend(Unit)
+                            step.invokeSuspend(Result.success(Unit))
                         } catch (t: Throwable) {
-                            continuation.resumeWith(ErrorResult(t))
+                            continuation.resumeWith(Result.failure(t))
                             continue
                         }
-                        if (outcome !== SuspendMarkers.COROUTINE_SUSPENDED) {
-                            continuation.resumeWith(outcome)
+                        if (outcome !== CoroutineSingletons.COROUTINE_SUSPENDED) {
+                            continuation.resumeWith(Result.success(outcome))
                         }
                         continue
                     }
                     placeholder.result = pending
-                    continuation.resumeWith(current)
+                    continuation.resumeWith(current as Result<Any?>)
                 }
             }
 
@@ -357,21 +352,15 @@ class JsonStreamAdapter : ResourcePool,
         } else if (consumed.toInt() == 8) {
             return readArray()
         }
-        JsonTokenReader.fail(
-            reader,
-            "Cannot read Json element because of unexpected " + BackendRequestHelper.tokenDescription(consumed),
-            0,
-            null,
-            6
-        )
+        reader.fail("Cannot read Json element because of unexpected " + tokenDescription(consumed))
         throw NullPointerException()
     }
 
     // Resumable object reader: suspends once per entry value and is resumed with the read element.
-    fun readObjectAsync(labels: RecursionScope, continuation: SuspendFrame?): Any? {
+    fun readObjectAsync(labels: RecursionScope, continuation: Continuation<Any?>?): Any? {
         var scope = labels
         var owner = this
-        val reader = payload as JsonTokenReader
+        val reader = payload as AbstractJsonLexer
 
         val frame: ReadObjectFrame
         if (continuation is ReadObjectFrame && (continuation.label and Int.MIN_VALUE) != 0) {
@@ -395,16 +384,12 @@ class JsonStreamAdapter : ResourcePool,
             result = frame.map
             owner = frame.owner
             val savedScope = frame.scope
-            ResultUtils.throwOnFailure(outcome)
-            result.put(key, outcome as JsonElement2)
-            token = (owner.payload as JsonTokenReader).nextToken()
+            outcome.getOrThrow()
+            result.put(key, outcome.getOrThrow() as JsonElement)
+            token = (owner.payload as AbstractJsonLexer).consumeNextToken()
             if (token.toInt() != 4) {
                 if (token.toInt() != 7) {
-                    JsonTokenReader.fail(
-                        owner.payload as JsonTokenReader,
-                        "Expected end of the object or comma",
-                        0, null, 6
-                    )
+                    (owner.payload as AbstractJsonLexer).fail("Expected end of the object or comma")
                     throw NullPointerException()
                 }
                 readNext = false
@@ -412,41 +397,38 @@ class JsonStreamAdapter : ResourcePool,
                 scope = savedScope
             }
         } else {
-            ResultUtils.throwOnFailure(outcome)
-            token = reader.consumeToken(6.toByte())
-            if (reader.peekToken().toInt() == 4) {
-                JsonTokenReader.fail(
-                    reader, "Unexpected leading comma",
-                    0, null, 6
-                )
+            outcome.getOrThrow()
+            token = reader.consumeNextToken(6.toByte())
+            if (reader.peekNextToken().toInt() == 4) {
+                reader.fail("Unexpected leading comma")
                 throw NullPointerException()
             }
             result = LinkedHashMap()
         }
 
         if (readNext) {
-            val nextReader = owner.payload as JsonTokenReader
+            val nextReader = owner.payload as AbstractJsonLexer
             if (nextReader.canConsumeValue()) {
                 val key = nextReader.consumeString()
-                nextReader.consumeToken(5.toByte())
+                nextReader.consumeNextToken(5.toByte())
                 frame.scope = scope
                 frame.owner = owner
                 frame.map = result
                 frame.key = key
                 frame.label = 1
                 scope.continuation = frame
-                return SuspendMarkers.COROUTINE_SUSPENDED
+                return CoroutineSingletons.COROUTINE_SUSPENDED
             }
         }
 
-        val endReader = owner.payload as JsonTokenReader
+        val endReader = owner.payload as AbstractJsonLexer
         if (token.toInt() == 6) {
-            endReader.consumeToken(7.toByte())
+            endReader.consumeNextToken(7.toByte())
         } else if (token.toInt() == 4) {
-            SerializerCompanionHelper.failTrailingComma(endReader, "object")
+            endReader.invalidTrailingComma("object")
             throw NullPointerException()
         }
-        return ReadOnlyMap(result)
+        return JsonObject(result as Map<String, JsonElement>)
     }
 
     // XTEA-style rounds over the int[] key in payload, enciphering (position, value) into out[0..7].
@@ -572,12 +554,12 @@ class JsonStreamAdapter : ResourcePool,
         table[index] = Loader2(from, instance, table[index], 26.toByte())
     }
 
-    fun readPrimitive(isString: Boolean): DescribableValue {
-        val reader = payload as JsonTokenReader
-        val token = if (isString) reader.consumeString() else reader.consumeLiteral()
+    fun readPrimitive(isString: Boolean): JsonPrimitive {
+        val reader = payload as AbstractJsonLexer
+        val token = if (isString) reader.consumeString() else reader.consumeStringLenient()
         if (!isString && (token == "null")
-        ) return SerializerCompanion
-        return JsonPrimitiveBase(
+        ) return JsonNull
+        return JsonLiteral(
             token,
             isString
         )

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.compose.foundation.text.input.OutputTransformation;
 import androidx.compose.foundation.text.input.internal.CodepointTransformation;
@@ -29,10 +30,6 @@ import androidx.compose.runtime.retain.RetainKt;
 import androidx.compose.runtime.retain.RetainedValueHolder;
 import androidx.compose.runtime.retain.RetainedValuesStore;
 import androidx.compose.ui.platform.AbstractComposeView;
-import androidx.compose.ui.platform.ViewCompositionStrategy;
-import androidx.compose.ui.platform.ViewCompositionStrategy$DisposeOnDetachedFromWindow$installFor$listener$1;
-import androidx.compose.ui.platform.ViewCompositionStrategy$DisposeOnViewTreeLifecycleDestroyed$installFor$listener$1;
-import androidx.compose.ui.platform.ViewCompositionStrategy_androidKt;
 import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate;
 
 import com.unity3d.ads.UnityAdsError;
@@ -45,10 +42,15 @@ import java.util.regex.Matcher;
 import okhttp3.Dns;
 import okhttp3.internal.dns.StateMachineDnsCall;
 
-import app.core.b51;
-import app.core.dEGBgK4qKu41DMfhKV;
-import app.core.psbSo6LvajJdfOItWj;
-import app.core.wq0;
+import androidx.collection.MutableScatterSet;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.navigation.NavHostController;
+import kotlin.text.Regex;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.ObjectSerializer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -79,68 +81,55 @@ public final class LambdaDispatcher2 implements Function0 {
         // Variants 0 to 28 each have their own branch. Any other byte, including a negative one,
         // takes the default branch.
         switch (variant) {
-            case 0: return NavigationDrawerKt.EygNpP5QQLZqvsQ7ZA((DrawerState) first, (MutableFloatState) second);
-            case 1: return NavigationDrawerKt.pPNDMSFtxs1J5PVnRk((DrawerValue) first, (Function1) second);
+            // ModalNavigationDrawer's scrim fraction { calculateFraction(minValue, 0f, drawerState.requireOffset()) }
+            // (the library now captures maxValue, the constant 0f; javap material3 1.4.0).
+            case 0: return LibraryLambdas.call(NavigationDrawerKt.class, "ModalNavigationDrawer_FHprtrg$lambda$24$lambda$16$lambda$15", new Class[]{float.class, DrawerState.class, MutableFloatState.class}, 0f, (DrawerState) first, (MutableFloatState) second);
+            case 1: return LibraryLambdas.call(NavigationDrawerKt.class, "rememberDrawerState$lambda$3$lambda$2", new Class[]{DrawerValue.class, Function1.class}, (DrawerValue) first, (Function1) second);
             case 2: {
                 LoginViewModel vm = (LoginViewModel) first;
-                ApiClient api = (ApiClient) second;
+                NavHostController api = (NavHostController) second;
                 // The coroutine is started before the navigation call to "welcome".
                 BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendLambdaImpl(vm, null, (byte) 6));
                 api.navigate("welcome", new NavigationRequest((byte) 3));
                 return Unit.INSTANCE;
             }
-            case 3: return NextFrameEndCallbackQueue.fqgfJP0XvsUMBqsh4U((NextFrameEndCallbackQueue) first, (Function0) second);
+            case 3: return LibraryLambdas.call(NextFrameEndCallbackQueue.class, "onNewAwaiters$lambda$0", new Class[]{NextFrameEndCallbackQueue.class, Function0.class}, (NextFrameEndCallbackQueue) first, (Function0) second);
             case 4: {
                 String value = (String) first;
-                ModelSerializerDelegate delegate = (ModelSerializerDelegate) second;
-                return CompositeEncoderImpl.encodeValue(value, b51.Pu2hKMVJmlZZAUHHpN, new wq0[0], new DispatchFunction4(delegate, (byte) 15));
+                ObjectSerializer delegate = (ObjectSerializer) second;
+                return SerialDescriptorsKt.buildSerialDescriptor(value, StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], new DispatchFunction4(delegate, (byte) 15));
             }
             case 5: {
                 ((ListenerEntry) first).content = (Function2) second;
                 return Unit.INSTANCE;
             }
-            case 6: return PreferenceDataStoreSingletonDelegate.fqgfJP0XvsUMBqsh4U((Context) first, (PreferenceDataStoreSingletonDelegate) second);
-            case 7: return Recomposer.BKlRxusYMqJ3AAGzuF((CompositionHolder) first, (ControlledComposition) second);
+            case 6: return LibraryLambdas.call(PreferenceDataStoreSingletonDelegate.class, "getValue$lambda$0$0", new Class[]{Context.class, PreferenceDataStoreSingletonDelegate.class}, (Context) first, (PreferenceDataStoreSingletonDelegate) second);
+            case 7: return LibraryLambdas.call(Recomposer.class, "performRecompose$lambda$0$0", new Class[]{MutableScatterSet.class, ControlledComposition.class}, (MutableScatterSet) first, (ControlledComposition) second);
             case 8: {
-                RegexPattern rx = (RegexPattern) first;
+                Regex rx = (Regex) first;
                 CharSequence text = (CharSequence) second;
                 // The search starts at index 0 of the same text the matcher was built on.
-                Matcher m = rx.pattern.matcher(text);
+                Matcher m = rx.toPattern().matcher(text);
                 m.getClass();
-                return CoroutineLauncher.findNext(m, 0, text);
+                return rx.find(text, 0);
             }
-            case 9: return RetainKt.fqgfJP0XvsUMBqsh4U((RetainedValueHolder) first, (RetainedValuesStore) second);
+            case 9: return LibraryLambdas.call(RetainKt.class, "retainImpl$lambda$1$0", new Class[]{RetainedValueHolder.class, RetainedValuesStore.class}, (RetainedValueHolder) first, (RetainedValuesStore) second);
             case 10: return SelectableTextAnnotatedStringNode.rhX8YioBegr6AUv9Lo((ValueHolder) first, (SelectableTextAnnotatedStringNode) second);
-            case 11: return SelectionManager_androidKt.vjspxkHoffCjRmriWH((SelectionManager) first, (MutableState) second);
+            case 11: return LibraryLambdas.call(SelectionManager_androidKt.class, "selectionMagnifier$lambda$0$3$0", new Class[]{SelectionManager.class, MutableState.class}, (SelectionManager) first, (MutableState) second);
             case 12: {
-                SwitchLambda lambda = (SwitchLambda) first;
+                // work-runtime SharedNetworkCallback.addCallback's removal lambda: under its lock the
+                // callback is removed, and the shared system callback is unregistered (cached
+                // network state cleared) once the last one is gone.
+                Function1 lambda = (Function1) first;
                 ConnectivityManager cm = (ConnectivityManager) second;
-                // Holding NetworkCallbacks.LOCK makes the removal, the emptiness check and the
-                // unregistration one step for any code that locks the same object.
-                synchronized (NetworkCallbacks.LOCK) {
-                    Map callbacks = NetworkCallbacks.callbacks;
-                    callbacks.remove(lambda);
-                    // The shared system callback is unregistered only once the last listener is
-                    // gone. The cached network and link properties are then cleared and registered
-                    // is reset, so the next registration starts from nothing.
-                    if (callbacks.isEmpty()) {
-                        WindowHelper helper = WindowHelper.getInstance();
-                        int flags = NetworkConfig.flags;
-                        helper.getClass();
-                        cm.unregisterNetworkCallback(NetworkCallbacks.networkCallback);
-                        NetworkCallbacks.lastNetwork = null;
-                        NetworkCallbacks.lastLinkProperties = null;
-                        NetworkCallbacks.registered = false;
-                    }
-                }
-                return Unit.INSTANCE;
+                return LibraryLambdas.call(LibraryLambdas.classNamed("androidx.work.impl.constraints.SharedNetworkCallback"), "addCallback$lambda$9", new Class[]{Function1.class, ConnectivityManager.class}, lambda, cm);
             }
-            case 13: return StateMachineDnsCall.fqgfJP0XvsUMBqsh4U((Dns.Callback) first, (StateMachineDnsCall) second);
-            case 14: return SwipeToDismissBoxKt.vjspxkHoffCjRmriWH((SwipeToDismissBoxValue) first, (Function1) second);
-            case 15: return TextFieldSelectionManager_androidKt.Pw2XURD0B4t1qcAbdW((TextFieldSelectionManager) first, (MutableState) second);
-            case 16: return ToggleableAppBarItem.EygNpP5QQLZqvsQ7ZA((ToggleableAppBarItem) first, (AppBarMenuState) second);
-            case 17: return TransformedTextFieldState.rhX8YioBegr6AUv9Lo((TransformedTextFieldState) first, (OutputTransformation) second);
-            case 18: return TransformedTextFieldState.fqgfJP0XvsUMBqsh4U((TransformedTextFieldState) first, (CodepointTransformation) second);
+            case 13: return LibraryLambdas.call(StateMachineDnsCall.class, "enqueue$lambda$1", new Class[]{Dns.Callback.class, StateMachineDnsCall.class}, (Dns.Callback) first, (StateMachineDnsCall) second);
+            case 14: return LibraryLambdas.call(SwipeToDismissBoxKt.class, "rememberSwipeToDismissBoxState$lambda$1$lambda$0", new Class[]{SwipeToDismissBoxValue.class, Function1.class}, (SwipeToDismissBoxValue) first, (Function1) second);
+            case 15: return LibraryLambdas.call(TextFieldSelectionManager_androidKt.class, "textFieldMagnifier$lambda$0$3$0", new Class[]{TextFieldSelectionManager.class, MutableState.class}, (TextFieldSelectionManager) first, (MutableState) second);
+            case 16: return LibraryLambdas.call(ToggleableAppBarItem.class, "MenuContent$lambda$2$lambda$1", new Class[]{ToggleableAppBarItem.class, AppBarMenuState.class}, (ToggleableAppBarItem) first, (AppBarMenuState) second);
+            case 17: return LibraryLambdas.call(TransformedTextFieldState.class, "outputTransformedText$lambda$0$0", new Class[]{TransformedTextFieldState.class, OutputTransformation.class}, (TransformedTextFieldState) first, (OutputTransformation) second);
+            case 18: return LibraryLambdas.call(TransformedTextFieldState.class, "codepointTransformedText$lambda$0$0", new Class[]{TransformedTextFieldState.class, CodepointTransformation.class}, (TransformedTextFieldState) first, (CodepointTransformation) second);
             case 19: {
                 Function1 callback = (Function1) first;
                 Exception ex = (Exception) second;
@@ -205,18 +194,30 @@ public final class LambdaDispatcher2 implements Function0 {
             }
             case 25: {
                 Function1 callback = (Function1) first;
-                callback.invoke((LatestVodType) second);
+                callback.invoke((VodItem2) second);
                 return Unit.INSTANCE;
             }
             case 26: {
                 VODCategoryViewModel vm = (VODCategoryViewModel) first;
-                LatestVodType type = (LatestVodType) second;
-                vm.selectType(type);
+                VodItem2 type = (VodItem2) second;
+                vm.setSubCategory(type);
                 return Unit.INSTANCE;
             }
-            case 27: return ViewCompositionStrategy.DisposeOnDetachedFromWindow.fqgfJP0XvsUMBqsh4U((AbstractComposeView) first, (ViewCompositionStrategy$DisposeOnDetachedFromWindow$installFor$listener$1) second);
-            case 28: return ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.fqgfJP0XvsUMBqsh4U((AbstractComposeView) first, (ViewCompositionStrategy$DisposeOnViewTreeLifecycleDestroyed$installFor$listener$1) second);
-            default: return ViewCompositionStrategy_androidKt.fqgfJP0XvsUMBqsh4U((dEGBgK4qKu41DMfhKV) first, (psbSo6LvajJdfOItWj) second);
+            // ViewCompositionStrategy.DisposeOnDetachedFromWindow.installFor's disposer ($installFor$1, javap).
+            case 27: {
+                ((AbstractComposeView) first).removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) second);
+                return Unit.INSTANCE;
+            }
+            // ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.installFor's disposer ($installFor$1).
+            case 28: {
+                ((AbstractComposeView) first).removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) second);
+                return Unit.INSTANCE;
+            }
+            // installForLifecycle's disposer { lifecycle.removeObserver(observer) } ($installForLifecycle$2).
+            default: {
+                ((Lifecycle) first).removeObserver((LifecycleEventObserver) second);
+                return Unit.INSTANCE;
+            }
         }
     }
 }

@@ -72,7 +72,7 @@ class LazyPageListContent : Function1<Any?, Any?> {
         expanded: MutableState<*>,
         pages: MutableState<*>,
         items: MutableState<*>,
-        pageIndex: SuspendAction,
+        pageIndex: Function2<String?, String?, Any?>,
         extraState: MutableState<*>,
         itemCount: MutableState<*>,
         selectedIds: MutableState<*>,
@@ -143,7 +143,7 @@ class LazyPageListContent : Function1<Any?, Any?> {
             else -> {
                 val pagesState = pagesSource as MutableState<*>
                 val itemsState = itemsSource as MutableState<*>
-                val action = indexSource as SuspendAction
+                val action = indexSource as Function2<String?, String?, Any?>
                 val selectedState = selectedSource as MutableState<*>
                 val styleState = styleSource as MutableState<*>
                 val keyHandler = scopeSource as Function3<Any?, Any?, Any?, Any?>
@@ -159,7 +159,7 @@ class LazyPageListContent : Function1<Any?, Any?> {
                     scope.item(content = ButtonLabels2.labelA)
                     val expanded = this.expanded
                     scope.item(content = composableLambdaInstance(1588450228, true, ScreenContentLambda(expanded, 2.toByte())) as @Composable LazyItemScope.() -> Unit)
-                    scope.item(content = composableLambdaInstance(-543214859, true, SettingsEditorLambda(pagesState, itemsState, 0.toByte())) as @Composable LazyItemScope.() -> Unit)
+                    scope.item(content = composableLambdaInstance(-543214859, true, SettingsSectionContent(pagesState, itemsState, 0.toByte())) as @Composable LazyItemScope.() -> Unit)
                     scope.item(content = composableLambdaInstance(1620087350, true, SwitchedComposeLambda(6.toByte(), action, expanded, pagesState)) as @Composable LazyItemScope.() -> Unit)
                     scope.item(content = ButtonLabels2.labelB)
                 }
@@ -172,7 +172,7 @@ class LazyPageListContent : Function1<Any?, Any?> {
                     scope.item(content = composableLambdaInstance(147812843, true, ScreenContentLambda(extra, 3.toByte())) as @Composable LazyItemScope.() -> Unit)
                     val count = itemCount
                     scope.item(content = composableLambdaInstance(317064428, true, ScreenContentLambda(count, 4.toByte())) as @Composable LazyItemScope.() -> Unit)
-                    scope.item(content = composableLambdaInstance(486316013, true, SettingsEditorLambda(selectedState, styleState, 1.toByte())) as @Composable LazyItemScope.() -> Unit)
+                    scope.item(content = composableLambdaInstance(486316013, true, SettingsSectionContent(selectedState, styleState, 1.toByte())) as @Composable LazyItemScope.() -> Unit)
                     scope.item(content = composableLambdaInstance(655567598, true, FooterContent(keyHandler, extra, count, selectedState, 1.toByte())) as @Composable LazyItemScope.() -> Unit)
                     scope.item(content = ButtonLabels2.labelD)
                 }

@@ -295,7 +295,7 @@ public final class LiveEventCoroutine extends SuspendLambda implements Function2
                 case 2 : {
                     ResultKt.throwOnFailure(obj);
                     ((ModelManager)this.firstArg).emitState();
-                    List playbackSpeeds = LiveTVPlayerKt.getPlaybackSpeeds();
+                    List playbackSpeeds = LiveTVPlayerKt.playbackSpeeds;
                     ((MutableState)this.secondArg).setValue(Boolean.FALSE);
                     return unit;
                 }
@@ -325,7 +325,7 @@ public final class LiveEventCoroutine extends SuspendLambda implements Function2
                     if (source.getCustomHeaders().length() > 0) {
                         // setRequestProperty replaces an earlier value for the same key, so a
                         // custom User-Agent header here overrides the user agent set above.
-                        for (Map.Entry entry : (Set<Map.Entry>) LiveTVPlayerKt.parseKeyValueMap(source.getCustomHeaders()).entrySet()) {
+                        for (Map.Entry entry : (Set<Map.Entry>) (Set) LiveTVPlayerKt.parseKeyValueMap(source.getCustomHeaders()).entrySet()) {
                             connection2.setRequestProperty((String) entry.getKey(), (String) entry.getValue());
                         }
                     }
@@ -374,9 +374,10 @@ public final class LiveEventCoroutine extends SuspendLambda implements Function2
                     Toast.makeText((Context)this.firstArg, "Your network connection is unstable. Please check your internet connection.", 1).show();
                     MutableStateFlow state = ((AdViewModel)this.secondArg).adState;
                     Object mutate;
+                    AdState s;
                     // This uses the same retry-until-stored loop as case 5, with a different set
                     // of copied fields.
-                    while (!state.compareAndSet(mutate = state.getValue(), ProbeResult.copy$default((ProbeResult) mutate, false, null, null, false, false, 0L, 0, false, 0, 0, false, false, false, 0L, 0, false, 262143))) {}
+                    while (!state.compareAndSet(mutate = state.getValue(), (s = (AdState) mutate).copy(s.isUnityInitialized, s.unityAdConfig, s.error, s.canBanner, s.canInterstitial, s.showBanner, s.lastLoadTime, s.retryCount, s.isLoadError, s.retryDelay, s.retryCountAtFailure, s.showInterstitialRequest, s.isCooldown, s.isProvidingBidToken, s.lastReloadTime, s.reloadCount, s.ready, s.unityInitError, s.interactionCount, s.lastShownCount, s.showInterval))) {}
                     return unit;
                 }
                 case 7 : {
@@ -532,8 +533,8 @@ public final class LiveEventCoroutine extends SuspendLambda implements Function2
                     bannerAdView.bannerAd = marker;
                     ru2 ru2 = (ru2)marker;
                     View c = (View) ru2.c;
-                    bannerAdView.adDetails = ((od1) ru2.e.u.a("The backing field has not yet been initialized.")).l();
-                    bannerAdView.applyAdSettings();
+                    bannerAdView.adSize = (AdSizeBundle) ((od1) ru2.e.u.a("The backing field has not yet been initialized.")).l();
+                    bannerAdView.updateLayoutSize();
                     if (activity != null) {
                         GlobalSettings.INSTANCE.getClass();
                         ((g0) ((ads_mobile_sdk.db0) ads_mobile_sdk.gu0.a()).E.get()).a$1(activity, 4);

@@ -125,7 +125,7 @@ public fun LiveTVScreen(
                 liveTVPlayer(
                     onBack = onBack,
                     modifier = Modifier.fillMaxSize(),
-                    streams = currentState.sources,
+                    streams = currentState.sources as List<ChannelSource2>,
                     channelName = currentState.channelName,
                     locationService = locationService,
                     channelDescription = currentState.channelDescription,

@@ -7,11 +7,23 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.material3.DrawerValue;
 import androidx.compose.material3.NavigationDrawerKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.NavType;
+import androidx.navigation.compose.BackStackEntryIdViewModel;
+import androidx.navigation.compose.ComposeNavigator;
 
 import java.util.Iterator;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -29,7 +41,7 @@ public final class MappingFunction implements Function1 {
     public final Object invoke(Object element) {
         byte kind = this.kind;
         Object result = null;
-        SingleValueType parcelableNonNull = BundleValueType.PARCELABLE_NON_NULL;
+        NavType parcelableNonNull = NavType.StringType;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
@@ -45,24 +57,37 @@ public final class MappingFunction implements Function1 {
                 song.getClass();
                 return KeyFormat.format(song.getId(), "suggestion_");
             case 2:
-                Album album = (Album) element;
+                AlbumSummary album = (AlbumSummary) element;
                 album.getClass();
-                return HashUtils.prefixed("album_", album.getIdValue());
+                return HashUtils.prefixed("album_", album.getName());
             case 3:
                 ArtistSummary artistSummary = (ArtistSummary) element;
                 artistSummary.getClass();
-                return HashUtils.prefixed("artist_", artistSummary.getNameValue());
+                return HashUtils.prefixed("artist_", artistSummary.getName());
             case 4:
-                return MutablePreferences.fqgfJP0XvsUMBqsh4U((Map.Entry) element);
+                Map.Entry entry = (Map.Entry) element;
+                entry.getClass();
+                Object entryValue = entry.getValue();
+                String valueText = entryValue instanceof byte[]
+                        ? ArraysKt.joinToString((byte[]) entryValue, ", ", "[", "]", -1, "...", null)
+                        : String.valueOf(entry.getValue());
+                return "  " + ((Preferences.Key) entry.getKey()).getName() + " = " + valueText;
             case 5:
                 CreationExtras creationExtras = (CreationExtras) element;
                 creationExtras.getClass();
-                return new DelegatingHolder(CoroutineLauncher.fromExtras(creationExtras));
+                // NavBackStackEntryImpl.SavedStateViewModel is package-private in the library.
+                try {
+                    java.lang.reflect.Constructor<?> ctor = Class.forName("androidx.navigation.internal.NavBackStackEntryImpl$SavedStateViewModel").getDeclaredConstructor(SavedStateHandle.class);
+                    ctor.setAccessible(true);
+                    return ctor.newInstance(SavedStateHandleSupport.createSavedStateHandle(creationExtras));
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
             case 6:
                 final CreationExtras creationExtras2 = (CreationExtras) element;
                 // Unlike case 5, this case has no getClass() check. A null element reaches
                 // fromExtras unchecked.
-                return new ExtrasHolder(CoroutineLauncher.fromExtras(creationExtras2));
+                return new BackStackEntryIdViewModel(SavedStateHandleSupport.createSavedStateHandle(creationExtras2));
             case 7:
                 Context context = (Context) element;
                 context.getClass();
@@ -73,140 +98,145 @@ public final class MappingFunction implements Function1 {
                 }
                 return null;
             case 8:
-                BackStackEntry2 backStackEntry2 = (BackStackEntry2) element;
+                NavDestination backStackEntry2 = (NavDestination) element;
                 backStackEntry2.getClass();
-                RootNode root = backStackEntry2.parent;
+                NavGraph root = backStackEntry2.getParent();
                 // Cases 8 and 9 match. They return the parent only when the entry's id equals the
                 // parent's startId, meaning the entry is its parent's start node. Otherwise, and
                 // when there is no parent, they return null.
-                if (root != null && root.childNodes.startId == backStackEntry2.info.id) {
+                if (root != null && root.getStartDestinationId() == backStackEntry2.getId()) {
                     result = root;
                 }
                 return result;
             case 9:
-                BackStackEntry2 backStackEntry22 = (BackStackEntry2) element;
+                NavDestination backStackEntry22 = (NavDestination) element;
                 backStackEntry22.getClass();
-                RootNode root2 = backStackEntry22.parent;
-                if (root2 != null && root2.childNodes.startId == backStackEntry22.info.id) {
+                NavGraph root2 = backStackEntry22.getParent();
+                if (root2 != null && root2.getStartDestinationId() == backStackEntry22.getId()) {
                     result = root2;
                 }
                 return result;
             case 10:
-                BackStackEntry2 backStackEntry23 = (BackStackEntry2) element;
+                NavDestination backStackEntry23 = (NavDestination) element;
                 backStackEntry23.getClass();
-                return backStackEntry23.info.id;
+                return backStackEntry23.getId();
             case 11:
-                BackStackEntry2 backStackEntry24 = (BackStackEntry2) element;
+                NavDestination backStackEntry24 = (NavDestination) element;
                 backStackEntry24.getClass();
-                return backStackEntry24.parent;
+                return backStackEntry24.getParent();
             case 12:
-                BackStackEntry2 backStackEntry25 = (BackStackEntry2) element;
+                NavDestination backStackEntry25 = (NavDestination) element;
                 backStackEntry25.getClass();
                 // Any entry that is not a RootNode maps to null. For a root, the result is
                 // whatever findNode returns for its own startId.
-                if (backStackEntry25 instanceof RootNode) {
-                    ChildNodes internalNode2 = ((RootNode) backStackEntry25).childNodes;
-                    result = internalNode2.findNode(internalNode2.startId);
+                if (backStackEntry25 instanceof NavGraph) {
+                    NavGraph internalNode2 = (NavGraph) backStackEntry25;
+                    result = internalNode2.findNode(internalNode2.getStartDestinationId());
                 }
                 return result;
             case 13:
-                BackStackEntry backStackEntry = (BackStackEntry) ((AnimatedContentTransitionScope) element).getTargetState();
-                BackStackEntry2 backStackEntry26 = backStackEntry.node;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) ((AnimatedContentTransitionScope) element).getTargetState();
+                NavDestination backStackEntry26 = backStackEntry.getDestination();
                 backStackEntry26.getClass();
                 // This cast throws ClassCastException when the target node is not a
                 // TraversableNode. The case returns null every time.
-                TraversableNode traversableNode = (TraversableNode) backStackEntry26;
-                int defaultId = BackStackEntry2.DEFAULT_ID;
+                ComposeNavigator.Destination traversableNode = (ComposeNavigator.Destination) backStackEntry26;
+                NavDestination.Companion companion = NavDestination.Companion;
                 // The hierarchy is walked but its entries are not used
-                Iterator it = Codecs.hierarchyOf(traversableNode).iterator();
+                Iterator it = companion.getHierarchy(traversableNode).iterator();
                 while (it.hasNext()) {
-                    BackStackEntry2 backStackEntry27 = (BackStackEntry2) it.next();
+                    NavDestination backStackEntry27 = (NavDestination) it.next();
                 }
                 return null;
             case 14:
-                return ((BackStackEntry) element).key;
+                return ((NavBackStackEntry) element).getId();
             case 15:
-                return NavigationDrawerKt.ptQYWhrmsWfJxh4s3w((SemanticsPropertyReceiver) element);
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) element;
+                receiver.getClass();
+                TabRoleCallsKt.setTabRole(receiver);
+                return unit;
             case 16:
-                return NavigationDrawerKt.rhX8YioBegr6AUv9Lo((DrawerValue) element);
+                ((DrawerValue) element).getClass();
+                return Boolean.TRUE;
             case 17:
-                ArgumentBuilder builder = (ArgumentBuilder) element;
+                NavArgumentBuilder builder = (NavArgumentBuilder) element;
                 builder.getClass();
                 // Cases 17 through 25 set the parcelable non-null type. Case 20 also marks the
                 // argument optional, and case 21 uses the string non-null type instead.
-                builder.argument.type = parcelableNonNull;
+                builder.setType(parcelableNonNull);
                 return unit;
             case 18:
-                ArgumentBuilder builder2 = (ArgumentBuilder) element;
+                NavArgumentBuilder builder2 = (NavArgumentBuilder) element;
                 builder2.getClass();
-                builder2.argument.type = parcelableNonNull;
+                builder2.setType(parcelableNonNull);
                 return unit;
             case 19:
-                ArgumentBuilder builder3 = (ArgumentBuilder) element;
+                NavArgumentBuilder builder3 = (NavArgumentBuilder) element;
                 builder3.getClass();
-                builder3.argument.type = parcelableNonNull;
+                builder3.setType(parcelableNonNull);
                 return unit;
             case 20:
-                ArgumentBuilder builder4 = (ArgumentBuilder) element;
+                NavArgumentBuilder builder4 = (NavArgumentBuilder) element;
                 builder4.getClass();
-                ArgumentSpec spec = builder4.argument;
-                spec.type = parcelableNonNull;
-                spec.optional = true;
+                NavArgumentBuilder spec = builder4;
+                spec.setType(parcelableNonNull);
+                spec.setNullable(true);
                 return unit;
             case 21:
-                ArgumentBuilder builder5 = (ArgumentBuilder) element;
+                NavArgumentBuilder builder5 = (NavArgumentBuilder) element;
                 builder5.getClass();
-                SingleValueType type = BundleValueType.STRING_NON_NULL;
-                builder5.argument.type = type;
+                NavType type = NavType.IntType;
+                builder5.setType(type);
                 return unit;
             case 22:
-                ArgumentBuilder builder6 = (ArgumentBuilder) element;
+                NavArgumentBuilder builder6 = (NavArgumentBuilder) element;
                 builder6.getClass();
-                builder6.argument.type = parcelableNonNull;
+                builder6.setType(parcelableNonNull);
                 return unit;
             case 23:
-                ArgumentBuilder builder7 = (ArgumentBuilder) element;
+                NavArgumentBuilder builder7 = (NavArgumentBuilder) element;
                 builder7.getClass();
-                builder7.argument.type = parcelableNonNull;
+                builder7.setType(parcelableNonNull);
                 return unit;
             case 24:
-                ArgumentBuilder builder8 = (ArgumentBuilder) element;
+                NavArgumentBuilder builder8 = (NavArgumentBuilder) element;
                 builder8.getClass();
-                builder8.argument.type = parcelableNonNull;
+                builder8.setType(parcelableNonNull);
                 return unit;
             case 25:
-                ArgumentBuilder builder9 = (ArgumentBuilder) element;
+                NavArgumentBuilder builder9 = (NavArgumentBuilder) element;
                 builder9.getClass();
-                builder9.argument.type = parcelableNonNull;
+                builder9.setType(parcelableNonNull);
                 return unit;
             case 26:
-                NavBackStackState navBackStackState = (NavBackStackState) element;
+                NavOptionsBuilder navBackStackState = (NavOptionsBuilder) element;
                 navBackStackState.getClass();
                 // Cases 26 and 28 and the default only set enabled. Any kind above 28 lands in the
                 // default branch.
-                navBackStackState.enabled = true;
+                navBackStackState.setLaunchSingleTop(true);
                 return unit;
             case 27:
-                NavBackStackState navBackStackState2 = (NavBackStackState) element;
+                NavOptionsBuilder navBackStackState2 = (NavOptionsBuilder) element;
                 navBackStackState2.getClass();
                 // The route has eventId as a path placeholder and sourceIndex as a query
                 // placeholder. The state also gets index -1, is flagged dirty and not restored,
                 // and is enabled.
-                navBackStackState2.setRoute("live_event_player/{eventId}?sourceIndex={sourceIndex}");
-                navBackStackState2.setIndex(-1);
-                navBackStackState2.isDirty = true;
-                navBackStackState2.isRestored = false;
-                navBackStackState2.enabled = true;
+                navBackStackState2.popUpTo("live_event_player/{eventId}?sourceIndex={sourceIndex}", popUpTo -> {
+                    popUpTo.setInclusive(true);
+                    popUpTo.setSaveState(false);
+                    return Unit.INSTANCE;
+                });
+                navBackStackState2.setLaunchSingleTop(true);
                 return unit;
             case 28:
-                NavBackStackState navBackStackState3 = (NavBackStackState) element;
+                NavOptionsBuilder navBackStackState3 = (NavOptionsBuilder) element;
                 navBackStackState3.getClass();
-                navBackStackState3.enabled = true;
+                navBackStackState3.setLaunchSingleTop(true);
                 return unit;
             default:
-                NavBackStackState navBackStackState4 = (NavBackStackState) element;
+                NavOptionsBuilder navBackStackState4 = (NavOptionsBuilder) element;
                 navBackStackState4.getClass();
-                navBackStackState4.enabled = true;
+                navBackStackState4.setLaunchSingleTop(true);
                 return unit;
         }
     }

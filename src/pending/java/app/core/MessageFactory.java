@@ -87,7 +87,7 @@ public final class MessageFactory implements Function1 {
             case 7: return SelectionManagerKt.rhX8YioBegr6AUv9Lo((SelectionManager) first, (ContextMenuState) second, (ContextMenuScope) p1);
             case 8: return SelectionManager_androidKt.jV5qxWqEW5qnH1MGXi((SelectionManager) first, (Context) second, (TextContextMenuBuilderScope) p1);
             case 9: return SerializableSaverKt.fqgfJP0XvsUMBqsh4U((Serializer) first, (BundleSaveable) second, (Bundle) p1);
-            case 10: Map map = (Map) first; MutableState st = (MutableState) second; LazyListScope lz = (LazyListScope) p1; ItemsHolder.INSTANCE.getClass(); List list = ItemsHolder.items; lz.items(list.size(), null, new ListGetter(list, (byte) 19), ComposableLambdaKt.composableLambdaInstance(2039820996, true, new ItemsIndexedContent3(list, map, st, (byte) 1))); return Unit.INSTANCE;
+            case 10: Map map = (Map) first; MutableState st = (MutableState) second; LazyListScope lz = (LazyListScope) p1; SttLanguages.INSTANCE.getClass(); List list = SttLanguages.items; lz.items(list.size(), null, new ListGetter(list, (byte) 19), (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(2039820996, true, new ItemsIndexedContent3(list, map, st, (byte) 1))); return Unit.INSTANCE;
             case 11: return SnapshotStateList$Companion$CREATOR$1.fqgfJP0XvsUMBqsh4U((Parcel) first, (ClassLoader) second, (Integer) p1);
             case 12: return StyleOuterNode.EygNpP5QQLZqvsQ7ZA((ValueHolder) first, (StyleOuterNode) second, (TraversableNode) p1);
             case 13: return SuspendAnimationKt.EygNpP5QQLZqvsQ7ZA((Function2) first, (TwoWayConverter) second, (AnimationScope) p1);

@@ -15,7 +15,21 @@ import androidx.car.app.IOnRequestPermissionsListener;
 import androidx.compose.runtime.composer.RememberManager;
 import androidx.compose.runtime.composer.linkbuffer.SlotTableEditor;
 import androidx.compose.runtime.composer.linkbuffer.SlotTableEditorKt;
+import androidx.core.os.CancellationSignal.OnCancelListener;
+import androidx.credentials.CredentialManagerCallback;
+import androidx.credentials.exceptions.CreateCredentialCancellationException;
+import androidx.credentials.exceptions.CreateCredentialException;
+import androidx.credentials.exceptions.CreateCredentialInterruptedException;
+import androidx.credentials.exceptions.CreateCredentialUnknownException;
+import androidx.credentials.exceptions.GetCredentialCancellationException;
+import androidx.credentials.exceptions.GetCredentialException;
+import androidx.credentials.exceptions.GetCredentialInterruptedException;
+import androidx.credentials.exceptions.GetCredentialUnknownException;
+import androidx.credentials.exceptions.NoCredentialException;
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
+import androidx.credentials.playservices.controllers.CredentialProviderBaseController;
+import androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController;
+import androidx.credentials.playservices.controllers.identityauth.createpassword.CredentialProviderCreatePasswordController;
 import androidx.media3.common.AdPlaybackState;
 import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.DeviceInfo;
@@ -27,6 +41,8 @@ import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.VideoSize;
 import androidx.media3.common.text.CueGroup;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.SpecialEffectsController;
 import androidx.media3.common.util.Consumer;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.common.video.SyncFenceWrapper;
@@ -42,6 +58,12 @@ import androidx.media3.exoplayer.source.MediaLoadData;
 import androidx.media3.exoplayer.source.MediaSourceEventListener;
 import androidx.media3.exoplayer.source.ads.AdsMediaSource;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -51,6 +73,8 @@ import com.google.firebase.messaging.EnhancedIntentService;
 import cv.tvplus.service.RadioPlayerService;
 
 import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.ByteBuffer;
 import java.nio.channels.Channel;
@@ -67,6 +91,8 @@ import java.util.concurrent.Executor;
 import okhttp3.internal.dns.DnsQuery;
 import okhttp3.internal.dns.Question;
 import okhttp3.internal.dns.RealDnsCache;
+import com.google.common.base.Preconditions;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -74,7 +100,7 @@ import kotlin.jvm.internal.Intrinsics;
  * its branch expects, so the kind and both operands must be chosen together, or the casts throw
  * ClassCastException.
  */
-public final class MultiTaskDispatcher implements SlotTableEditor.VisitSlotsInRememberOrderCallback, IoTask, HardwareBufferFrame.ReleaseCallback, ResultCallback3, OnFailureListener, ListenerSet.Event, ListenerSet.IterationFinishedEvent, SignInCallback, OnCompleteListener, Consumer, IoRunnable, DefaultAudioSink.AudioTrackBufferSizeProvider, DnsQuery.Factory, ValueMapper {
+public final class MultiTaskDispatcher implements SlotTableEditor.VisitSlotsInRememberOrderCallback, IoTask, HardwareBufferFrame.ReleaseCallback, ResultCallback3, OnFailureListener, ListenerSet.Event, ListenerSet.IterationFinishedEvent, OnCancelListener, OnCompleteListener, Consumer, IoRunnable, DefaultAudioSink.AudioTrackBufferSizeProvider, DnsQuery.Factory, ValueMapper {
     // Selects which behaviour the shared callback methods run
     public final byte kind;
     public final Object primary;
@@ -110,7 +136,7 @@ public final class MultiTaskDispatcher implements SlotTableEditor.VisitSlotsInRe
 
     @Override // androidx.media3.common.util.ListenerSet.IterationFinishedEvent
     public final void invoke(Object obj, FlagSet flagSet) {
-        DefaultAnalyticsCollector.Knkhv93iIvBf2GwxNX((DefaultAnalyticsCollector) this.primary, (Player) this.secondary, (AnalyticsListener) obj, flagSet);
+        callHidden((DefaultAnalyticsCollector) this.primary, DefaultAnalyticsCollector.class, "lambda$setPlayer$0", new Class<?>[]{Player.class, AnalyticsListener.class, FlagSet.class}, (Player) this.secondary, (AnalyticsListener) obj, flagSet);
     }
 
     /**
@@ -133,10 +159,10 @@ public final class MultiTaskDispatcher implements SlotTableEditor.VisitSlotsInRe
         Object primary = this.primary;
         switch (kind) {
             case 21:
-                HlsInterstitialsAdsLoader.dzSOdcapWE0AJFZtSH((AdsMediaSource) primary, (AdPlaybackState) secondary, (HlsInterstitialsAdsLoader.Listener) obj);
+                ((HlsInterstitialsAdsLoader.Listener) obj).onStop(((AdsMediaSource) primary).getMediaItem(), ((AdsMediaSource) primary).getAdsId(), Preconditions.checkNotNull((AdPlaybackState) secondary));
                 return;
             default:
-                MediaSourceEventListener.EventDispatcher.ZVZCp1erxFFIMsqYzk((MediaSourceEventListener.EventDispatcher) primary, (MediaLoadData) secondary, (MediaSourceEventListener) obj);
+                ((MediaSourceEventListener) obj).onDownstreamFormatChanged(((MediaSourceEventListener.EventDispatcher) primary).windowIndex, ((MediaSourceEventListener.EventDispatcher) primary).mediaPeriodId, (MediaLoadData) secondary);
                 return;
         }
     }
@@ -149,12 +175,11 @@ public final class MultiTaskDispatcher implements SlotTableEditor.VisitSlotsInRe
     public final Object apply(Object obj) {
         byte kind = this.kind;
         Object secondary = this.secondary;
-        EventDatabase eventDatabase = (EventDatabase) this.primary;
+        SQLiteEventStore eventDatabase = (SQLiteEventStore) this.primary;
         switch (kind) {
             case 27:
                 String str = (String) secondary;
                 SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-                EncodingType encodingType = EventDatabase.encodingType;
                 eventDatabase.getClass();
                 // The caller's statement runs before the count, so its effects are included in the
                 // count and the delete below.
@@ -166,7 +191,7 @@ public final class MultiTaskDispatcher implements SlotTableEditor.VisitSlotsInRe
                     while (rawQuery.moveToNext()) {
                         int count = rawQuery.getInt(0);
                         String string = rawQuery.getString(1);
-                        eventDatabase.logDroppedEvents(count, RetryReason.MAX_RETRIES_REACHED, string);
+                        eventDatabase.recordLogEventDropped(count, LogEventDropped.Reason.MAX_RETRIES_REACHED, string);
                     }
                 } finally {
                     // Closing in finally releases the cursor even when logging throws.
@@ -179,18 +204,17 @@ public final class MultiTaskDispatcher implements SlotTableEditor.VisitSlotsInRe
             default:
                 TransportContext transportContext = (TransportContext) secondary;
                 SQLiteDatabase sQLiteDatabase2 = (SQLiteDatabase) obj;
-                EncodingType encodingType2 = EventDatabase.encodingType;
-                final EventStoreConfig eventStoreConfig = (EventStoreConfig) eventDatabase.config;
+                final Object eventStoreConfig = readField(eventDatabase, SQLiteEventStore.class, "config");
                 // Events of the context's own priority fill the batch first.
-                final ArrayList loadEvents = eventDatabase.loadEvents(sQLiteDatabase2, transportContext, eventStoreConfig.loadBatchSize);
+                final ArrayList loadEvents = (ArrayList) loadEvents(eventDatabase, sQLiteDatabase2, transportContext, loadBatchSize(eventStoreConfig));
                 for (Priority priority : Priority.values()) {
-                    if (priority != transportContext.priority) {
+                    if (priority != transportContext.getPriority()) {
                         // Other priorities only top up what is left. With a batch size of 200 and
                         // 150 loaded, the next priority may add at most 50, and the loop stops
                         // once the batch is full.
-                        int size = eventStoreConfig.loadBatchSize - loadEvents.size();
+                        int size = loadBatchSize(eventStoreConfig) - loadEvents.size();
                         if (size > 0) {
-                            loadEvents.addAll(eventDatabase.loadEvents(sQLiteDatabase2, transportContext.withPriority(priority), size));
+                            loadEvents.addAll(loadEvents(eventDatabase, sQLiteDatabase2, transportContext.withPriority(priority), size));
                         } else {
                             break;
                         }
@@ -201,28 +225,32 @@ public final class MultiTaskDispatcher implements SlotTableEditor.VisitSlotsInRe
                 // clause event_id IN (3,7,9).
                 StringBuilder sb = new StringBuilder("event_id IN (");
                 for (int i = 0; i < loadEvents.size(); i++) {
-                    sb.append(((StoredEvent) loadEvents.get(i)).id);
+                    sb.append(((PersistedEvent) loadEvents.get(i)).getId());
                     if (i < loadEvents.size() - 1) {
                         sb.append(',');
                     }
                 }
                 sb.append(')');
                 Cursor query = sQLiteDatabase2.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null);
-                EventDatabase.readMetadata(query, new TaggedDispatcher(hashMap, (byte) 25));
+                try {
+                    new TaggedDispatcher(hashMap, (byte) 25).apply(query);
+                } finally {
+                    query.close();
+                }
                 // Events are replaced in place, so the list keeps its order and ids. Events with
                 // no metadata rows are returned unchanged.
                 ListIterator listIterator = loadEvents.listIterator();
                 while (listIterator.hasNext()) {
-                    StoredEvent storedEvent = (StoredEvent) listIterator.next();
-                    long j = storedEvent.id;
+                    PersistedEvent storedEvent = (PersistedEvent) listIterator.next();
+                    long j = storedEvent.getId();
                     if (hashMap.containsKey(Long.valueOf(j))) {
-                        EventBuilder builder = storedEvent.event.toBuilder();
+                        EventInternal.Builder builder = storedEvent.getEvent().toBuilder();
                         for (MetadataEntry metadataEntry : (Set<MetadataEntry>) hashMap.get(Long.valueOf(j))) {
                             builder.addMetadata(metadataEntry.key, metadataEntry.value);
                         }
                         // A new StoredEvent is built because the metadata is added through a
                         // builder rather than to the stored event.
-                        listIterator.set(new StoredEvent(j, storedEvent.transportContext, builder.build()));
+                        listIterator.set(PersistedEvent.create(j, storedEvent.getTransportContext(), builder.build()));
                     }
                 }
                 return loadEvents;
@@ -238,7 +266,6 @@ public final class MultiTaskDispatcher implements SlotTableEditor.VisitSlotsInRe
         Activity activity = (CarAppPermissionActivity) this.primary;
         IOnRequestPermissionsListener iOnRequestPermissionsListener = (IOnRequestPermissionsListener) this.secondary;
         Map map = (Map) obj;
-        int i = CarAppPermissionActivity.Pw2XURD0B4t1qcAbdW;
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
@@ -283,44 +310,46 @@ public final class MultiTaskDispatcher implements SlotTableEditor.VisitSlotsInRe
     public final void invoke(Object obj) {
         switch (this.kind) {
             case 7:
-                DefaultAnalyticsCollector.Hhq8bRy5zQVO8LiPjH((AnalyticsListener.EventTime) this.primary, (PlaybackParameters) this.secondary, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onPlaybackParametersChanged((AnalyticsListener.EventTime) this.primary, (PlaybackParameters) this.secondary);
                 return;
             case 8:
-                DefaultAnalyticsCollector.fqgfJP0XvsUMBqsh4U((AnalyticsListener.EventTime) this.primary, (TrackSelectionParameters) this.secondary, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onTrackSelectionParametersChanged((AnalyticsListener.EventTime) this.primary, (TrackSelectionParameters) this.secondary);
                 return;
             case 9:
-                DefaultAnalyticsCollector.BCNVFz8yihRVGh8LEP((AnalyticsListener.EventTime) this.primary, (Player.Commands) this.secondary, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onAvailableCommandsChanged((AnalyticsListener.EventTime) this.primary, (Player.Commands) this.secondary);
                 return;
             case 11:
-                DefaultAnalyticsCollector.PfSP7hRQTHFRgfwFv1((AnalyticsListener.EventTime) this.primary, (AudioAttributes) this.secondary, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onAudioAttributesChanged((AnalyticsListener.EventTime) this.primary, (AudioAttributes) this.secondary);
                 return;
             case 12:
-                DefaultAnalyticsCollector.Cyz5IDHBQcIsEZ3bQy((AnalyticsListener.EventTime) this.primary, (Metadata) this.secondary, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onMetadata((AnalyticsListener.EventTime) this.primary, (Metadata) this.secondary);
                 return;
             case 13:
-                DefaultAnalyticsCollector.zg5u6kY7V4TmS3Tv0K((AnalyticsListener.EventTime) this.primary, (Tracks) this.secondary, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onTracksChanged((AnalyticsListener.EventTime) this.primary, (Tracks) this.secondary);
                 return;
             case 14:
-                DefaultAnalyticsCollector.ZHZMzAod0jFWBhfqMa((AnalyticsListener.EventTime) this.primary, (KeyRequestInfo) this.secondary, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onDrmKeysLoaded((AnalyticsListener.EventTime) this.primary);
+                ((AnalyticsListener) obj).onDrmKeysLoaded((AnalyticsListener.EventTime) this.primary, (KeyRequestInfo) this.secondary);
                 return;
             case 15:
-                DefaultAnalyticsCollector.V8fZn7C0Up8JuQKusi((AnalyticsListener.EventTime) this.primary, (List) this.secondary, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onCues((AnalyticsListener.EventTime) this.primary, (List) this.secondary);
                 return;
             case 16:
-                DefaultAnalyticsCollector.PRfqAA4tWNcwS2QCq0((AnalyticsListener.EventTime) this.primary, (DeviceInfo) this.secondary, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onDeviceInfoChanged((AnalyticsListener.EventTime) this.primary, (DeviceInfo) this.secondary);
                 return;
             case 17:
-                DefaultAnalyticsCollector.hXY4itPke1QVrbAcw8((AnalyticsListener.EventTime) this.primary, (VideoSize) this.secondary, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onVideoSizeChanged((AnalyticsListener.EventTime) this.primary, (VideoSize) this.secondary);
+                ((AnalyticsListener) obj).onVideoSizeChanged((AnalyticsListener.EventTime) this.primary, ((VideoSize) this.secondary).width, ((VideoSize) this.secondary).height, 0, ((VideoSize) this.secondary).pixelWidthHeightRatio);
                 return;
             default:
-                DefaultAnalyticsCollector.rfu22LxK5AOLrFXUoK((AnalyticsListener.EventTime) this.primary, (CueGroup) this.secondary, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onCues((AnalyticsListener.EventTime) this.primary, (CueGroup) this.secondary);
                 return;
         }
     }
 
     @Override // okhttp3.internal.dns.DnsQuery.Factory
     public final DnsQuery newQuery(Question question) {
-        return RealDnsCache.rhX8YioBegr6AUv9Lo((RealDnsCache) this.primary, (DnsQuery.Factory) this.secondary, question);
+        return ((RealDnsCache) this.primary).wrap((DnsQuery.Factory) this.secondary).newQuery(question);
     }
 
     /**
@@ -330,16 +359,16 @@ public final class MultiTaskDispatcher implements SlotTableEditor.VisitSlotsInRe
     @Override
     public final void onCancel() {
         Animator animator = (Animator) this.primary;
-        androidx.fragment.app.Knkhv93iIvBf2GwxNX fragment = (androidx.fragment.app.Knkhv93iIvBf2GwxNX) this.secondary;
+        SpecialEffectsController.Operation fragment = (SpecialEffectsController.Operation) this.secondary;
         animator.end();
-        if (androidx.fragment.app.dHQmRkySS5AYO46uWx.K4f9LzQkekXiVe4DVZ(2)) {
+        if (FragmentManager.isLoggingEnabled(2)) {
             fragment.toString();
         }
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
-        EnhancedIntentService.rhX8YioBegr6AUv9Lo((EnhancedIntentService) this.primary, (Intent) this.secondary, task);
+        callHidden((EnhancedIntentService) this.primary, EnhancedIntentService.class, "lambda$onStartCommand$1", new Class<?>[]{Intent.class, Task.class}, (Intent) this.secondary, task);
     }
 
     /**
@@ -352,45 +381,46 @@ public final class MultiTaskDispatcher implements SlotTableEditor.VisitSlotsInRe
         Object primary = this.primary;
         switch (kind) {
             case 5: {
-                SignInRequest signInRequest = (SignInRequest) primary;
+                CredentialProviderBeginSignInController signInRequest = (CredentialProviderBeginSignInController) primary;
                 CancellationSignal cancellationSignal = (CancellationSignal) secondary;
                 // Throws NullPointerException right away if the exception is null.
                 exception.getClass();
                 // Only an ApiException whose status code is in the interrupted set counts as
                 // interrupted. Every other failure is treated as no credentials.
-                String str = (!(exception instanceof ApiException) || !OnFailureTypes.interruptedStatusCodes.contains(Integer.valueOf(((ApiException) exception).getStatusCode()))) ? "GET_NO_CREDENTIALS" : "GET_INTERRUPTED";
+                String str = (!(exception instanceof ApiException) || !CredentialProviderBaseController.Companion.getRetryables().contains(Integer.valueOf(((ApiException) exception).getStatusCode()))) ? "GET_NO_CREDENTIALS" : "GET_INTERRUPTED";
                 String str2 = "During begin sign in, failure response from one tap: " + exception.getMessage();
-                GetCredentialError error;
+                GetCredentialException error;
                 if (str.equals("GET_CANCELED_TAG")) {
-                    error = new CanceledResult(str2);
+                    error = new GetCredentialCancellationException(str2);
                 } else if (str.equals("GET_INTERRUPTED")) {
-                    error = new ProviderException(str2, (byte) 1);
+                    error = new GetCredentialInterruptedException(str2);
                 } else if (str.equals("GET_NO_CREDENTIALS")) {
                     error = new NoCredentialException(str2);
                 } else {
-                    error = new ProviderException(str2, (byte) 3);
+                    error = new GetCredentialUnknownException(str2);
                 }
                 CredentialProviderPlayServicesImpl.Companion.getClass();
                 // When the request was cancelled the error is dropped and no callback runs.
-                if (!CancellationHelper.isCancelled(cancellationSignal)) {
-                    signInRequest.getExecutor().execute(new SignInResultNotifier(signInRequest, error, (byte) 0));
+                if (!CredentialProviderPlayServicesImpl.Companion.cancellationReviewer$credentials_play_services_auth(cancellationSignal)) {
+                    final GetCredentialException getError = error;
+                    signInRequest.getExecutor().execute(() -> signInRequest.getCallback().onError(getError));
                 }
                 return;
             }
             default: {
-                ExecutorHolder executorHolder = (ExecutorHolder) primary;
+                CredentialProviderCreatePasswordController executorHolder = (CredentialProviderCreatePasswordController) primary;
                 CancellationSignal cancellationSignal2 = (CancellationSignal) secondary;
                 exception.getClass();
                 // Only an ApiException whose status code is in the interrupted set counts as
                 // interrupted. Every other failure is treated as unknown.
-                String str3 = (!(exception instanceof ApiException) || !OnFailureTypes.interruptedStatusCodes.contains(Integer.valueOf(((ApiException) exception).getStatusCode()))) ? "CREATE_UNKNOWN" : "CREATE_INTERRUPTED";
+                String str3 = (!(exception instanceof ApiException) || !CredentialProviderBaseController.Companion.getRetryables().contains(Integer.valueOf(((ApiException) exception).getStatusCode()))) ? "CREATE_UNKNOWN" : "CREATE_INTERRUPTED";
                 String str4 = "During save password, found password failure response from one tap " + exception.getMessage();
-                CreateCredentialError error = str3.equals("CREATE_CANCELED") ? new UserCanceledCredentialException(str4)
-                        : str3.equals("CREATE_INTERRUPTED") ? new DecodeException(str4, (byte) 1)
-                        : new DecodeException(str4, (byte) 3);
+                CreateCredentialException error = str3.equals("CREATE_CANCELED") ? new CreateCredentialCancellationException(str4)
+                        : str3.equals("CREATE_INTERRUPTED") ? new CreateCredentialInterruptedException(str4)
+                        : new CreateCredentialUnknownException(str4);
                 CredentialProviderPlayServicesImpl.Companion.getClass();
-                if (!CancellationHelper.isCancelled(cancellationSignal2)) {
-                    Executor executor = executorHolder.executor;
+                if (!CredentialProviderPlayServicesImpl.Companion.cancellationReviewer$credentials_play_services_auth(cancellationSignal2)) {
+                    Executor executor = (Executor) readField(executorHolder, CredentialProviderCreatePasswordController.class, "executor");
                     // A null executor never reaches execute; the branch ends by throwing.
                     if (executor == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("executor");
@@ -414,10 +444,11 @@ public final class MultiTaskDispatcher implements SlotTableEditor.VisitSlotsInRe
         Object primary = this.primary;
         switch (kind) {
             case 2:
-                BitmapToHardwareBufferProcessor.PfSP7hRQTHFRgfwFv1((HardwareBuffer) secondary, syncFenceWrapper, (BitmapToHardwareBufferProcessor) primary);
+                callHidden((BitmapToHardwareBufferProcessor) primary, BitmapToHardwareBufferProcessor.class, "lambda$process$0", new Class<?>[]{HardwareBuffer.class, SyncFenceWrapper.class}, (HardwareBuffer) secondary, syncFenceWrapper);
                 return;
             default:
-                BitmapToHardwareBufferProcessor.jV5qxWqEW5qnH1MGXi((HardwareBufferFrame) primary, (HardwareBufferFrame) secondary, syncFenceWrapper);
+                ((HardwareBufferFrame) primary).release(syncFenceWrapper);
+                ((HardwareBufferFrame) secondary).release(null);
                 return;
         }
     }
@@ -498,6 +529,54 @@ public final class MultiTaskDispatcher implements SlotTableEditor.VisitSlotsInRe
 
     @Override // androidx.compose.runtime.composer.linkbuffer.SlotTableEditor.VisitSlotsInRememberOrderCallback
     public final boolean visit(int i, int i2, Object obj) {
-        return SlotTableEditorKt.fqgfJP0XvsUMBqsh4U((SlotTableEditor) this.primary, (RememberManager) this.secondary, i, i2, obj);
+        return (Boolean) callHidden(null, SlotTableEditorKt.class, "deactivateGroup$lambda$0", new Class<?>[]{SlotTableEditor.class, RememberManager.class, int.class, int.class, Object.class}, (SlotTableEditor) this.primary, (RememberManager) this.secondary, i, i2, obj);
+    }
+
+    // The library lambdas and fields below are not public; they are found by name and used as they
+    // are. A failure inside one is rethrown as it was thrown.
+    private static Object callHidden(Object target, Class<?> owner, String name, Class<?>[] parameterTypes, Object... arguments) {
+        try {
+            Method method = owner.getDeclaredMethod(name, parameterTypes);
+            method.setAccessible(true);
+            return method.invoke(target, arguments);
+        } catch (InvocationTargetException e) {
+            throw rethrow(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // SQLiteEventStore.loadEvents and EventStoreConfig.getLoadBatchSize are not public in the
+    // library.
+    private static List loadEvents(SQLiteEventStore eventStore, SQLiteDatabase db, TransportContext transportContext, int limit) {
+        return (List) callHidden(eventStore, SQLiteEventStore.class, "loadEvents", new Class<?>[]{SQLiteDatabase.class, TransportContext.class, int.class}, db, transportContext, limit);
+    }
+
+    private static int loadBatchSize(Object eventStoreConfig) {
+        try {
+            return (Integer) callHidden(eventStoreConfig, Class.forName("com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig"), "getLoadBatchSize", new Class<?>[0]);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object readField(Object target, Class<?> owner, String name) {
+        try {
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static RuntimeException rethrow(Throwable cause) {
+        if (cause instanceof RuntimeException) {
+            throw (RuntimeException) cause;
+        }
+        if (cause instanceof Error) {
+            throw (Error) cause;
+        }
+        throw new RuntimeException(cause);
     }
 }

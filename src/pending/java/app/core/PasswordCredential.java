@@ -3,7 +3,7 @@ package app.core;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
-public final class PasswordCredential extends AppHelpers2 {
+public final class PasswordCredential extends androidx.credentials.Credential {
   public final String currentuuid;
 
   public final String password;

@@ -23,15 +23,15 @@ public final class PlaybackEffect implements Function1 {
          case 0:
             this.$radioManager.stopPlayback();
             this.$musicManager.stopPlayback();
-            return new DisposeHandle((byte) 0);
+            return new DisposableHookResult((byte) 0);
          case 1:
             this.$radioManager.stopPlayback();
             this.$musicManager.stopPlayback();
-            return new DisposeHandle((byte) 2);
+            return new DisposableHookResult((byte) 2);
          default:
             this.$radioManager.stopPlayback();
             this.$musicManager.stopPlayback();
-            return new DisposeHandle((byte) 3);
+            return new DisposableHookResult((byte) 3);
       }
    }
 }

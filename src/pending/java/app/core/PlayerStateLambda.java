@@ -45,7 +45,8 @@ public final class PlayerStateLambda implements Function1 {
             }
             case 1: {
                 LayoutCoordinates coordinates = (LayoutCoordinates) arg;
-                return ClockTextCallsKt.clockTextPositioned(playerHolder, flagHolder, indexHolder, coordinates);
+                ClockTextCallsKt.clockTextPositioned(playerHolder, flagHolder, indexHolder, coordinates);
+                return unit;
             }
             case 2: {
                 String scale = (String) arg;

@@ -9,6 +9,7 @@ import com.unity3d.ads.core.data.repository.AccelerometerRepository;
 import java.util.UUID;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.random.Random;
 
 /**
  * Zero-argument supplier whose kind byte picks the value produced on each call.
@@ -30,7 +31,7 @@ public final class ProvidedValueSupplier implements Function0 {
             case 2:
                 // 2147418112 plus 65536 is exactly 2^31, so any value below the limit gives a
                 // result between 65536 and Integer.MAX_VALUE without overflow.
-                return Integer.valueOf(RandomHelper.DEFAULT.nextIntLimit(2147418112) + 65536);
+                return Integer.valueOf(Random.Default.nextInt(2147418112) + 65536);
             case 3:
                 // Each call yields a new random UUID as a string.
                 String uuid = UUID.randomUUID().toString();

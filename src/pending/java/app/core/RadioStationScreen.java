@@ -120,7 +120,7 @@ extends Screen {
             CarColor color = CarColor.PRIMARY;
             Objects.requireNonNull(color);
             playAction.setBackgroundColor(color);
-            playAction.setOnClickListener(new PlayerClickListener(context, (byte)0));
+            playAction.setOnClickListener(new ContextActionClickListener(context, (byte)0));
             templateBuilder.addAction(playAction.build());
         }
         List countries = this.getCountries();

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import cv.tvplus.service.TvRecommendationService
 import cv.tvplus.ui.viewmodel.HomeViewModel
 import cv.tvplus.ui.viewmodel.copy
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -85,7 +86,7 @@ suspend fun RecommendationUpdateTask(
         } else if (allSourceItems.isNotEmpty()) {
             // Launched in viewModelScope and not awaited, so the prefetch can keep running after
             // this function returns.
-            viewModel.viewModelScope.launch { viewModel.prefetchItems(allSourceItems) }
+            viewModel.viewModelScope.launch(block = LaunchBlock(viewModel, allSourceItems, null, 15.toByte()) as suspend CoroutineScope.() -> Unit)
         }
 
     // Profile channels, one per channel id

@@ -1,15 +1,14 @@
 package app.core;
 
-import androidx.compose.foundation.content.internal.ReceiveContentDragAndDropNode_androidKt;
-import androidx.compose.runtime.retain.RetainedValuesStoreRegistry;
+import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.saveable.SaverKt;
 import androidx.compose.ui.draganddrop.DragAndDropEvent;
 import androidx.compose.ui.layout.Placeable;
-import androidx.compose.ui.layout.RootMeasurePolicy;
 import androidx.compose.ui.text.SaversKt;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class SaverDispatcher2 implements Function1 {
@@ -30,17 +29,19 @@ public final class SaverDispatcher2 implements Function1 {
                 return lowerCase;
             }
             case 1:
-                return ReceiveContentDragAndDropNode_androidKt.fqgfJP0XvsUMBqsh4U((DragAndDropEvent) pin);
+                DragAndDropEvent event = (DragAndDropEvent) pin;
+                return Boolean.TRUE;
             case 2:
-                return RetainedValuesStoreRegistry.fqgfJP0XvsUMBqsh4U(pin);
+                return Boolean.TRUE;
             case 3:
-                return RootMeasurePolicy.fqgfJP0XvsUMBqsh4U((Placeable.PlacementScope) pin);
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) pin;
+                return Unit.INSTANCE;
             case 4:
                 return new SerializerTransform((Serializer) ListUtils.toSerializer((List) pin), (byte) 0);
             case 5:
                 return new SerializerTransform((Serializer) ListUtils.toSerializer((List) pin), (byte) 1);
             case 6:
-                return SaverKt.rhX8YioBegr6AUv9Lo(pin);
+                return ((Saver) SaverKt.autoSaver()).restore(pin);
             case 7:
                 return SaversKt.pPNDMSFtxs1J5PVnRk(pin);
             case 8:

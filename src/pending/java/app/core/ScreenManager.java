@@ -2,7 +2,11 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
+import androidx.car.app.AppManager;
+import androidx.car.app.CarContext;
+import androidx.car.app.utils.ThreadUtils;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.ArrayDeque;
 import java.util.Collections;
@@ -18,11 +22,11 @@ import java.util.Objects;
 public final class ScreenManager implements Observer {
     public final ArrayDeque screenStack = new ArrayDeque();
 
-    public final androidx.car.app.dzSOdcapWE0AJFZtSH carContext;
+    public final CarContext carContext;
 
     public final LifecycleRegistry lifecycle;
 
-    public ScreenManager(androidx.car.app.dzSOdcapWE0AJFZtSH carContext, LifecycleRegistry lifecycle) {
+    public ScreenManager(CarContext carContext, LifecycleRegistry lifecycle) {
         this.carContext = carContext;
         this.lifecycle = lifecycle;
         lifecycle.addObserver(new ScreenLifecycleObserver(this, (byte) 0));
@@ -33,11 +37,11 @@ public final class ScreenManager implements Observer {
      * at least STARTED, then destroy on request. No event is sent for a state it never reached.
      */
     public static void downgradeScreen(final CarAppScreenBase screen, boolean destroy) {
-        final LifecycleState state = screen.lifecycleRegistry.currentState;
-        if (state.compareTo(LifecycleState.RESUMED) >= 0) {
+        final Lifecycle.State state = screen.lifecycleRegistry.getCurrentState();
+        if (state.compareTo(Lifecycle.State.RESUMED) >= 0) {
             screen.postToMainThread(Lifecycle.Event.ON_PAUSE);
         }
-        if (state.compareTo(LifecycleState.STARTED) >= 0) {
+        if (state.compareTo(Lifecycle.State.STARTED) >= 0) {
             screen.postToMainThread(Lifecycle.Event.ON_STOP);
         }
         if (destroy) {
@@ -51,12 +55,12 @@ public final class ScreenManager implements Observer {
      */
     public final void initScreen(final CarAppScreenBase screen, boolean allowRedundantEvents) {
         this.screenStack.push(screen);
-        final LifecycleState minState = LifecycleState.CREATED;
-        if (allowRedundantEvents && this.lifecycle.currentState.compareTo(minState) >= 0) {
+        final Lifecycle.State minState = Lifecycle.State.CREATED;
+        if (allowRedundantEvents && this.lifecycle.getCurrentState().compareTo(minState) >= 0) {
             screen.postToMainThread(Lifecycle.Event.ON_CREATE);
         }
-        if (screen.lifecycleRegistry.currentState.compareTo(minState) >= 0 && this.lifecycle.currentState.compareTo(LifecycleState.STARTED) >= 0) {
-            ((androidx.car.app.rhX8YioBegr6AUv9Lo) this.carContext.rhX8YioBegr6AUv9Lo(androidx.car.app.rhX8YioBegr6AUv9Lo.class)).fqgfJP0XvsUMBqsh4U();
+        if (screen.lifecycleRegistry.getCurrentState().compareTo(minState) >= 0 && this.lifecycle.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
+            ((AppManager) this.carContext.getCarService(AppManager.class)).invalidate();
             screen.postToMainThread(Lifecycle.Event.ON_START);
         }
     }
@@ -66,12 +70,12 @@ public final class ScreenManager implements Observer {
      * screens cannot be reused.
      */
     public final void push(final CarAppScreenBase screen) {
-        DisplayUtils.checkMainThread();
+        ThreadUtils.checkMainThread();
         LifecycleRegistry lifecycle = this.lifecycle;
-        LifecycleState currentState = lifecycle.currentState;
-        final LifecycleState destroyedState = LifecycleState.DESTROYED;
+        Lifecycle.State currentState = lifecycle.getCurrentState();
+        final Lifecycle.State destroyedState = Lifecycle.State.DESTROYED;
         if (!currentState.equals(destroyedState)) {
-            if (screen.lifecycleRegistry.currentState.equals(destroyedState)) {
+            if (screen.lifecycleRegistry.getCurrentState().equals(destroyedState)) {
                 Intrinsics.throwIllegalState(String.format(Locale.US, "Failed to push screen (%s), because it has already been destroyed. Please note that screens are single-use, so a fresh instance is required every time you call screenManager.push().", screen));
                 return;
             }
@@ -90,7 +94,7 @@ public final class ScreenManager implements Observer {
                 // false skips ON_CREATE, since this screen was created when it was first pushed.
                 initScreen(screen, false);
                 downgradeScreen(topScreen, false);
-                if (lifecycle.currentState.compareTo(LifecycleState.RESUMED) >= 0) {
+                if (lifecycle.getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                     screen.postToMainThread(Lifecycle.Event.ON_RESUME);
                 }
                 return;
@@ -104,7 +108,7 @@ public final class ScreenManager implements Observer {
             if (topScreen2 != null) {
                 downgradeScreen(topScreen2, false);
             }
-            if (lifecycle.currentState.compareTo(LifecycleState.RESUMED) >= 0) {
+            if (lifecycle.getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                 screen.postToMainThread(Lifecycle.Event.ON_RESUME);
             }
         }
@@ -114,17 +118,17 @@ public final class ScreenManager implements Observer {
      * Throws NullPointerException when the stack is empty.
      */
     public final CarAppScreenBase getTopScreen() {
-        DisplayUtils.checkMainThread();
+        ThreadUtils.checkMainThread();
         CarAppScreenBase screen = (CarAppScreenBase) this.screenStack.peek();
         Objects.requireNonNull(screen);
         return screen;
     }
 
     public final void pop() {
-        DisplayUtils.checkMainThread();
+        ThreadUtils.checkMainThread();
         LifecycleRegistry lifecycle = this.lifecycle;
-        final LifecycleState state = lifecycle.currentState;
-        final LifecycleState destroyedState = LifecycleState.DESTROYED;
+        final Lifecycle.State state = lifecycle.getCurrentState();
+        final Lifecycle.State destroyedState = Lifecycle.State.DESTROYED;
         if (state.equals(destroyedState)) {
             return;
         }
@@ -138,8 +142,8 @@ public final class ScreenManager implements Observer {
         // before the popped screen is torn down.
         CarAppScreenBase topScreen = getTopScreen();
         topScreen.popped = true;
-        ((androidx.car.app.rhX8YioBegr6AUv9Lo) this.carContext.rhX8YioBegr6AUv9Lo(androidx.car.app.rhX8YioBegr6AUv9Lo.class)).fqgfJP0XvsUMBqsh4U();
-        if (lifecycle.currentState.compareTo(LifecycleState.STARTED) >= 0) {
+        ((AppManager) this.carContext.getCarService(AppManager.class)).invalidate();
+        if (lifecycle.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
             topScreen.postToMainThread(Lifecycle.Event.ON_START);
         }
         Iterator it = poppedScreens.iterator();
@@ -155,7 +159,7 @@ public final class ScreenManager implements Observer {
             topScreen.toString();
         }
         // Resumes the new top only if it is still on the stack after the teardown above.
-        if (lifecycle.currentState.compareTo(LifecycleState.RESUMED) >= 0 && stack.contains(topScreen)) {
+        if (lifecycle.getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0 && stack.contains(topScreen)) {
             topScreen.postToMainThread(Lifecycle.Event.ON_RESUME);
         }
     }

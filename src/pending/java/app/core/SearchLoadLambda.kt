@@ -6,6 +6,7 @@ import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.MediaSession
 
 import cv.tvplus.service.AutoMediaService
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeout
 
 class SearchLoadLambda(
@@ -19,7 +20,7 @@ class SearchLoadLambda(
         // A failed or timed-out search leaves no result
         val children = try {
             // Waits at most 8000 ms; a result that is not a List counts as a failure.
-            withTimeout(8000L, MediaServiceCallCoroutine(service, query, null, 8.toByte())) as? List<MediaItem>
+            withTimeout(8000L, MediaServiceCallCoroutine(service, query, null, 8.toByte()) as suspend CoroutineScope.() -> Any?) as? List<MediaItem>
         } catch (_: Exception) {
             null
         }

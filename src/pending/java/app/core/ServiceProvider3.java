@@ -4,6 +4,8 @@ import androidx.compose.foundation.text.selection.DefaultTextSelectionColors_and
 import androidx.compose.material3.tokens.TypographyTokensKt;
 import androidx.compose.ui.unit.Dp;
 
+import com.google.mlkit.nl.translate.TranslateLanguage;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -134,7 +136,7 @@ public final class ServiceProvider3 implements Function0 {
                 new Pair("bg", SttModel.PARAKEET_EU)
             );
             case 8:
-                Iterable iterable = SupportedLanguages.codes();
+                Iterable iterable = TranslateLanguage.getAllLanguages();
                 // The size is only a capacity hint, so the list grows if there are more codes.
                 ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (String s : (Iterable<String>) iterable) {
@@ -201,7 +203,7 @@ public final class ServiceProvider3 implements Function0 {
             case 18:
                 return TypographyTokensKt.getDefaultTextStyle();
             case 19:
-                return LocalDefault.INSTANCE;
+                return TypographyTokensKt.getDefaultTextStyle();
             case 20:
                 return ComposeDefaultCallsKt.boxedIntOffsetZero();
             case 21:

@@ -41,6 +41,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.automirrored.filled.Help
@@ -2241,7 +2242,7 @@ fun TranslateEnginePanel(
     deeplxUrl: String,
     deepLoaded: (String) -> Unit,
     rowButtonModifier: (Any?, Any?, Any?) -> Any?,
-    engineConfig: SuspendAction,
+    engineConfig: (String?, String?) -> Unit,
     onHeaderClick: () -> Unit,
 ) {
     // Keyed on the incoming value, so a new currentEngine from the caller discards the local
@@ -2269,11 +2270,11 @@ fun TranslateEnginePanel(
             dropdownExpanded, rowButtonModifier
         )
     }
-    SettingsTitledSection(
+    SettingsListPanel(
         "Translation engine",
         "How subtitles are translated",
         onHeaderClick,
-        content,
+        content as LazyListScope.() -> Unit,
     )
 }
 
@@ -2686,14 +2687,14 @@ fun SttSidePanel(
     // The flag starts false and survives recomposition. SidePanelEffect receives the same
     // state object, so it can flip the flag later.
     val showDialog = remember { mutableStateOf(false) }
-    val sidePanelEffect = remember { SidePanelEffect(showDialog, null, 4) }
+    val sidePanelEffect = remember<suspend kotlinx.coroutines.CoroutineScope.() -> Unit> { { showDialog.value = true } }
     // Keyed on Unit, so the effect starts only on first composition. Recomposition does not
     // relaunch it.
     LaunchedEffect(Unit, block = sidePanelEffect as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     val focusRequester = remember { FocusRequester() }
     // This is a separate remembered slot from the focus requester. The coroutine captures that
     // requester, so both must be built in this order.
-    val delayedFocus = remember { DelayedFocusCoroutine(focusRequester, null, 3) }
+    val delayedFocus = remember { RequestFocusLambda(focusRequester, null, 3) }
     LaunchedEffect(Unit, block = delayedFocus as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     Dialog(
         onDismissRequest = onDismiss,
@@ -2965,8 +2966,8 @@ fun SttLanguageModelsPanel(
         return
     }
     // A language that matches no family falls back to SttModel.DEFAULT.
-    val family = familyForLanguage(lang, SttLanguages.families) ?: SttModel.DEFAULT
-    val title = languageDisplayName(lang)
+    val family = SttModelFactory.resolveLanguageAlias(lang, emptyMap()) ?: SttModel.DEFAULT
+    val title = LanguageNames.getLanguageLabel(lang)
     // Back and picking a model both return to the language list instead of leaving the panel.
     SettingsListPanel(
         title,

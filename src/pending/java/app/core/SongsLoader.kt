@@ -10,6 +10,7 @@ import ads_mobile_sdk.mv0
 import ads_mobile_sdk.pv0
 import ads_mobile_sdk.qv0
 import ads_mobile_sdk.xt
+import com.google.common.base.Splitter
 import cv.tvplus.service.AutoMediaService
 import java.io.PrintWriter
 import java.io.StringWriter
@@ -38,12 +39,12 @@ class SongsLoader private constructor(
 
         // Every deferred is started before any await, so the three fixed calls and all per-query
         // calls run concurrently.
-        val a = scope.async(block = AutoMediaCoroutine(svc, null, 3))
-        val b = scope.async(block = AutoMediaCoroutine(svc, null, 1))
-        val c = scope.async(block = AutoMediaCoroutine(svc, null, 2))
+        val a = scope.async(block = AutoMediaCoroutine(svc, null, 3) as suspend CoroutineScope.() -> Any?)
+        val b = scope.async(block = AutoMediaCoroutine(svc, null, 1) as suspend CoroutineScope.() -> Any?)
+        val c = scope.async(block = AutoMediaCoroutine(svc, null, 2) as suspend CoroutineScope.() -> Any?)
 
         val d = items.map { query ->
-            val deferred = scope.async(block = MediaServiceCallCoroutine(svc, query, null, 1))
+            val deferred = scope.async(block = MediaServiceCallCoroutine(svc, query, null, 1) as suspend CoroutineScope.() -> Any?)
             query to deferred
         }
 
@@ -58,7 +59,12 @@ class SongsLoader private constructor(
             query to value
         }
 
-        return MediaLoadResult(aResult, bResult, cResult, mapped)
+        return RecommendationSources(
+            aResult as List<RadioStation>,
+            bResult as List<Song>,
+            cResult as List<Song>,
+            mapped as Map<String, List<Song>>
+        )
     }
 
     /**
@@ -108,9 +114,9 @@ class SongsLoader private constructor(
             val sw = StringWriter()
             ExceptionText.throwableOf(fl0Data.a).printStackTrace(PrintWriter(sw))
             val stackText = sw.toString()
-            val splitter = CharSplitter.on('\n')
+            val splitter = Splitter.on('\n')
             // The first line of printStackTrace output is the throwable's own toString.
-            val firstLine = splitter.strategy.iterator(splitter, stackText).next() as String
+            val firstLine = splitter.split(stackText).iterator().next()
             val signature = ExceptionText.signatureOf(stackText) ?: ""
 
             val entry = c7(pv0.o(), 27)

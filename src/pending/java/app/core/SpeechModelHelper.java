@@ -31,6 +31,11 @@ import java.util.Locale;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavType;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.internal.Symbol;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -67,8 +72,7 @@ public abstract class SpeechModelHelper {
      * unchanged.
      */
     public static final Object unwrapValue(Object obj) {
-        ValueWrapper valueWrapper = obj instanceof ValueWrapper ? (ValueWrapper) obj : null;
-        return valueWrapper != null ? valueWrapper.value : obj;
+        return kotlinx.coroutines.JobSupportKt.unboxState(obj);
     }
 
     /**
@@ -257,56 +261,68 @@ public abstract class SpeechModelHelper {
         return null;
     }
 
-    public static final NamedRouteArgument createStateEntry(String str, Transform transform) {
-        BundleValueType bundleValueType;
-        RouteArgumentBuilder argumentBuilder = new RouteArgumentBuilder();
+    public static final NamedNavArgument createStateEntry(String str, Function1 transform) {
+        NavType bundleValueType;
+        NavArgumentBuilder argumentBuilder = new NavArgumentBuilder();
         transform.invoke(argumentBuilder);
-        PlaybackFlags playbackFlags = argumentBuilder.flags;
-        BundleValueType explicitType = (BundleValueType) playbackFlags.tag;
+        // NavArgumentBuilder keeps its NavArgument.Builder and that builder's state private.
+        Object playbackFlags = readPrivateField(argumentBuilder, "builder");
+        NavType explicitType = (NavType) readPrivateField(playbackFlags, "type");
         if (explicitType == null) {
-            Object num = (Integer) playbackFlags.payload;
-            if (num != null) {
-                bundleValueType = BundleValueType.INT_NON_NULL;
+            Object num = readPrivateField(playbackFlags, "defaultValue");
+            if (num instanceof Integer) {
+                bundleValueType = NavType.IntType;
             } else if (num instanceof int[]) {
-                bundleValueType = BundleValueType.ARRAY_NULLABLE_INT;
+                bundleValueType = NavType.IntArrayType;
             } else if (num instanceof long[]) {
-                bundleValueType = BundleValueType.LONG_NULLABLE;
+                bundleValueType = NavType.LongArrayType;
             } else if (num instanceof float[]) {
-                bundleValueType = BundleValueType.BOOLEAN_NULLABLE;
+                bundleValueType = NavType.FloatArrayType;
             } else if (num instanceof boolean[]) {
-                bundleValueType = BundleValueType.STRING_NULLABLE;
+                bundleValueType = NavType.BoolArrayType;
             } else if (num == null) {
-                bundleValueType = BundleValueType.PARCELABLE_NON_NULL;
+                bundleValueType = NavType.StringType;
             } else {
                 bundleValueType = null;
             }
             if (bundleValueType == null) {
                 if ((num instanceof Object[]) && (((Object[]) num) instanceof String[])) {
-                    bundleValueType = BundleValueType.STRING_ARRAY;
+                    bundleValueType = NavType.StringArrayType;
                 } else {
                     num.getClass();
                     if (num.getClass().isArray() && Parcelable.class.isAssignableFrom(num.getClass().getComponentType())) {
                         Class<?> componentType = num.getClass().getComponentType();
                         Objects.requireNonNull(componentType);
-                        bundleValueType = new ParcelableArrayValueType(componentType);
+                        bundleValueType = new NavType.ParcelableArrayType(componentType);
                     } else if (num.getClass().isArray() && Serializable.class.isAssignableFrom(num.getClass().getComponentType())) {
                         Class<?> componentType2 = num.getClass().getComponentType();
                         Objects.requireNonNull(componentType2);
-                        bundleValueType = new SerializableArrayValueType(componentType2);
+                        bundleValueType = new NavType.SerializableArrayType(componentType2);
                     } else if (num instanceof Parcelable) {
-                        bundleValueType = new ParcelableOrSerializableNavType(num.getClass());
+                        bundleValueType = new NavType.ParcelableType(num.getClass());
                     } else {
-                        bundleValueType = new SerializableNavType(num.getClass());
+                        bundleValueType = new NavType.SerializableType(num.getClass());
                     }
                 }
             }
         } else {
             bundleValueType = explicitType;
         }
-        boolean enabled = playbackFlags.enabled;
-        Integer num2 = (Integer) playbackFlags.payload;
-        boolean allowEmpty = playbackFlags.allowEmpty;
-        return new NamedRouteArgument(str, new RouteArgument(bundleValueType, enabled, num2, allowEmpty));
+        boolean enabled = (Boolean) readPrivateField(playbackFlags, "isNullable");
+        Object num2 = readPrivateField(playbackFlags, "defaultValue");
+        boolean allowEmpty = (Boolean) readPrivateField(playbackFlags, "defaultValuePresent");
+        boolean unknownDefault = (Boolean) readPrivateField(playbackFlags, "unknownDefaultValuePresent");
+        return new NamedNavArgument(str, new NavArgument(bundleValueType, enabled, num2, allowEmpty, unknownDefault));
+    }
+
+    private static Object readPrivateField(Object owner, String name) {
+        try {
+            java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -332,7 +348,7 @@ public abstract class SpeechModelHelper {
         if (index >= 0) {
             return index;
         }
-        String wrapWith = SqlUtils.wrapWith('`', "`", str);
+        String wrapWith = '`' + str + "`";
         int columnCount2 = statement.getColumnCount();
         for (int j = 0; j < columnCount2; j++) {
             if (wrapWith.equals(statement.getColumnName(j))) {

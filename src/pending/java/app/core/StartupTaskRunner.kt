@@ -1,12 +1,23 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.core
 
 import android.util.Log
-import androidx.lifecycle.viewModelScope
+import androidx.car.app.model.CarIcon
+import androidx.lifecycle.lifecycleScope
+import androidx.room.RoomDatabase
+import androidx.room.TransactionScope
+import androidx.room.Transactor
+import androidx.room.execSQL
 import cv.tvplus.CVTVApplication
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Loads the search results for [query] according to the current mode into [SearchScreen.sourceItems],
@@ -20,32 +31,57 @@ suspend fun SearchScreen.loadSearchSections(delayStart: Boolean, query: String) 
     sourceItems = when (mode) {
         // Both lookups run concurrently; if either throws, the other is cancelled and the error
         // propagates. Keyword results always come before tag results.
-        SearchTargetMode.TaggedKeywordMix -> coroutineScope {
-            val keywordResults = async { sessionManager.fetchByName(query).orEmpty().map { HomeSearchFotoData(it) } }
-            val tagResults = async { sessionManager.fetchByTag(query).orEmpty().map { ScreenModel(it) } }
+        SearchMode.ALL -> coroutineScope {
+            val keywordResults = async { contextHolder.queryList(query).orEmpty().map { SongItem(it as Song) } }
+            val tagResults = async { contextHolder.lookupList(query).orEmpty().map { StationItem(it as RadioStation) } }
             keywordResults.await() + tagResults.await()
         }
 
-        SearchTargetMode.KeywordOnly -> {
-            val keywordResults = sessionManager.fetchByName(query)
-            keywordResults.orEmpty().map { HomeSearchFotoData(it) }
+        SearchMode.MUSIC -> {
+            val keywordResults = contextHolder.queryList(query)
+            keywordResults.orEmpty().map { SongItem(it as Song) }
         }
 
-        SearchTargetMode.TagOnly -> {
-            val tagResults = sessionManager.fetchByTag(query)
-            tagResults.orEmpty().map { ScreenModel(it) }
+        SearchMode.RADIO -> {
+            val tagResults = contextHolder.lookupList(query)
+            tagResults.orEmpty().map { StationItem(it as RadioStation) }
         }
     }
 
     // Cleared before the logo fetch.
     loading = false
-    fetchLogos()
+    invalidate()
 
-    val allStreams = buildSections().flatMap { it.items }
+    val allStreams = (buildSections() as List<Section>).flatMap { it.items as List<Marker8> }
     val itemsWithId = allStreams.filter { SearchScreen.itemId(it) != null }
     if (itemsWithId.isNotEmpty()) {
         // Launched without waiting, so this function returns before the metadata arrives.
-        viewModelScope.launch { fetchMetadata(itemsWithId) }
+        lifecycleScope.launch { fetchMetadata(itemsWithId) }
+    }
+}
+
+/**
+ * Loads the row icons of [items] in parallel (the image at [SearchScreen.itemId], 192 px, on the
+ * IO dispatcher) and, when any loaded, stores them under [SearchScreen.iconKey] and refreshes the
+ * screen. An item whose icon fails to load gets no entry.
+ */
+private suspend fun SearchScreen.fetchMetadata(items: List<Marker8>) {
+    val icons = coroutineScope {
+        items.map { item ->
+            async {
+                val url = SearchScreen.itemId(item)
+                val icon = if (url != null && !url.isBlank()) {
+                    withContext(Dispatchers.IO, CarIconLoader(carContext, url, 192, null) as suspend CoroutineScope.() -> Any?) as CarIcon?
+                } else {
+                    null
+                }
+                if (icon != null) Pair(SearchScreen.iconKey(item), icon) else null
+            }
+        }.awaitAll().filterNotNull().toMap()
+    }
+    if (icons.isNotEmpty()) {
+        iconMap = icons
+        invalidate()
     }
 }
 
@@ -58,15 +94,15 @@ suspend fun CVTVApplication.loadCdnNodes() {
 
     configRepository.loadUrlsFromPrefs()
 
-    baseUrlProvider.URL()
+    baseUrlProvider.preloadCachedBaseUrl()
 
     // Called outside the try, so an exception here propagates and skips the health check.
-    val cdnUrlsFetched = configRepository.fetchFromNetwork()
+    val cdnUrlsFetched = configRepository.fetchCdnNodesConfig()
     try {
         val success = configRepository.refreshConfig()
         if (success) {
             // Drop the cached base URL so the next lookup uses the fresh CDN nodes
-            baseUrlProvider.cachedBaseUrl = null
+            baseUrlProvider.clearCachedBaseUrl()
             SharedState.availability = null
             SharedState.cachedTime = 0L
         } else {
@@ -84,17 +120,17 @@ suspend fun CVTVApplication.loadCdnNodes() {
  * Database housekeeping: clears [tables] in an immediate transaction, then runs a
  * WAL checkpoint and VACUUM when no transaction is open on [connection].
  */
-suspend fun LocalDatabase.runDatabaseMaintenance(
-    connection: DatabaseConnection,
+suspend fun RoomDatabase.runDatabaseMaintenance(
+    connection: Transactor,
     logAction: Boolean,
     tables: Array<String>
 ) {
     // Tables are refreshed only when no transaction is already open on this connection.
     if (!connection.inTransaction()) {
-        invalidationTracker.refreshTables()
+        invalidationTracker.sync()
     }
 
-    connection.withTransaction(TransactionMode.IMMEDIATE) {
+    connection.withTransaction(Transactor.SQLiteTransactionType.IMMEDIATE) {
         clearTables(logAction, tables)
     }
 
@@ -104,7 +140,18 @@ suspend fun LocalDatabase.runDatabaseMaintenance(
         return
     }
 
-    connection.execSql("PRAGMA wal_checkpoint(FULL)")
-    connection.execSql("VACUUM")
-    invalidationTracker.refreshIfOpen()
+    connection.execSQL("PRAGMA wal_checkpoint(FULL)")
+    connection.execSQL("VACUUM")
+    invalidationTracker.refreshAsync()
+}
+
+/**
+ * The transaction body of the clear: with [hasForeignKeys] the foreign-key checks are deferred to
+ * the commit, then every table in [tableNames] is emptied (RoomDatabase.performClear).
+ */
+private suspend fun TransactionScope<*>.clearTables(hasForeignKeys: Boolean, tableNames: Array<String>) {
+    if (hasForeignKeys) {
+        execSQL("PRAGMA defer_foreign_keys = TRUE")
+    }
+    tableNames.forEach { tableName -> execSQL("DELETE FROM `$tableName`") }
 }

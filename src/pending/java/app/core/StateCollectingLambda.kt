@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.core
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemInfo
@@ -8,7 +10,13 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.media3.exoplayer.ExoPlayer
 import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.flow.internal.NULL
+import kotlinx.coroutines.flow.internal.withContextUndispatched
+import kotlinx.coroutines.internal.threadContextElements
+import shared.VodUiState
 
 /**
  * Flow collector whose behaviour is selected by [kind].
@@ -22,7 +30,7 @@ class StateCollectingLambda(val receiver: Any?, val extra: Any?, val value: Any?
   constructor(receiver: Serializable, downstream: FlowCollector<Any?>, extra: Any?, kind: Byte) : this(receiver, extra, downstream, kind)
 
   // Emits to the downstream collector within the given context.
-  constructor(downstream: FlowCollector<Any?>, context: CoroutineContext) : this(context, captureThreadContext(context), downstream::emit, 7)
+  constructor(downstream: FlowCollector<Any?>, context: CoroutineContext) : this(context, threadContextElements(context), downstream::emit, 7)
 
   override suspend fun emit(value: Any?) {
     when (kind) {
@@ -36,7 +44,7 @@ class StateCollectingLambda(val receiver: Any?, val extra: Any?, val value: Any?
         // the predicate says.
         val prev = state.value
         @Suppress("UNCHECKED_CAST")
-        if (prev === AppLocaleResolver.UNSET || !(request.predicate as (Any?, Any?) -> Boolean)(prev, mapped)) {
+        if (prev === NULL || !(request.predicate as (Any?, Any?) -> Boolean)(prev, mapped)) {
           // The mapped key is stored before emitting, so a failing downstream emit still leaves
           // the new key in place.
           state.value = mapped
@@ -64,9 +72,9 @@ class StateCollectingLambda(val receiver: Any?, val extra: Any?, val value: Any?
 
       // Counts values; once the count reaches one, the value goes through withRetry.
       2.toByte() -> {
-        val holder2 = receiver as IntHolder
+        val holder2 = receiver as Ref.IntRef
         // The counter is incremented before the comparison, so the current value counts itself.
-        val n = ++holder2.value
+        val n = ++holder2.element
         @Suppress("UNCHECKED_CAST")
         val lastVisible3 = if (n >= 1) withRetry(
           this.value as FlowCollector<Any?>,
@@ -78,11 +86,11 @@ class StateCollectingLambda(val receiver: Any?, val extra: Any?, val value: Any?
 
       // Applies the track parameters to the player unless the flag is set.
       4.toByte() -> {
-        value as PlayerItem
+        value as OutputType
         @Suppress("UNCHECKED_CAST")
         val s = this.value as MutableState<Boolean>
         if (!s.value) {
-          (receiver as PlayerController).applyTrackParameters(extra as ExoPlayer)
+          (receiver as AudioOutputManager).applyTrackParameters(extra as ExoPlayer)
         }
       }
 
@@ -123,17 +131,24 @@ class StateCollectingLambda(val receiver: Any?, val extra: Any?, val value: Any?
         // With 50 items, index 42 or higher triggers (42 >= 50 - 8). With fewer than 8 items, any
         // visible item triggers.
         if (lastVisible2 != null && lastVisible2.index >= total - 8) {
-          val s = extra as FilterState
+          val s = extra as VodUiState
           @Suppress("UNCHECKED_CAST")
-          if (s.hasMore && !s.loading) (this.value as () -> Unit)()
+          if (s.hasMore && !s.isLoadingMore) (this.value as () -> Unit)()
         }
       }
 
       else -> {
         // Kind 7 from the second constructor and any unlisted kind end here.
         @Suppress("UNCHECKED_CAST")
-        emitWithContext(receiver as CoroutineContext, value, extra, this.value as suspend (Any?) -> Unit)
+        withContextUndispatched(receiver as CoroutineContext, value, extra!!, this.value as suspend (Any?) -> Unit)
       }
     }
+  }
+
+  // take's emit of the last value: emits it, then ends the upstream collection with an abort
+  // owned by [owner].
+  private suspend fun withRetry(collector: FlowCollector<Any?>, value: Any?, owner: Any?) {
+    collector.emit(value)
+    throw AbortFlowException(owner!!)
   }
 }

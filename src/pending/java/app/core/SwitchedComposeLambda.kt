@@ -225,14 +225,14 @@ internal class SwitchedComposeLambda(
                     content = rememberComposableLambda(
                         -1896069877,
                         true,
-                        RegisterIdCardContent(isWide, onDismiss, focusRequester, contentHeight)
+                        CheersIdDialogContent(isWide, onDismiss, focusRequester, contentHeight.value)
                     ) as @Composable ColumnScope.() -> Unit
                 )
             }
             Unit
         }
         6 -> {
-            val engineModel = first as TranslateEngineModel
+            val engineModel = first as Function2<String?, String?, Any?>
             val inputText = second as MutableState<String>
             val optionState = third as MutableState<*>
             (p1 as LazyItemScope).composeWith(p2 as Composer, p3 as Int) {
@@ -248,13 +248,13 @@ internal class SwitchedComposeLambda(
                     // A new PanelAction is built only when one of the three keys changes.
                     // Otherwise the same onClick instance is reused across recompositions.
                     val onClick = remember(engineModel, inputText, optionState) {
-                        PanelAction(engineModel, inputText, optionState, 27.toByte())
+                        DispatchingLambda(engineModel, inputText, optionState, 27.toByte())
                     }
                     Button(
-                        onClick = onClick,
+                        onClick = onClick as () -> Unit,
                         modifier = buttonModifier,
                         enabled = enabled,
-                        content = SettingsScreenContents.engineButtonContent
+                        content = ButtonLabels2.engineButtonContent
                     )
                 }
             }
@@ -292,13 +292,13 @@ internal class SwitchedComposeLambda(
                 }
                 // The updater is remembered without keys, so it stays bound to the apiKey state
                 // from the first composition.
-                SettingsTextField(
+                OnlineSttField(
                     label,
                     apiKey.value,
-                    remember { TextStateUpdater(apiKey, 0.toByte()) },
+                    remember { StateUpdater(apiKey as MutableState<Any?>, 0.toByte()) } as (String) -> Unit,
                     placeholder,
                     !toggleState.value,
-                    rememberComposableLambda(-2119075303, true, ScreenContentLambda3(toggleState, 8.toByte()))
+                    rememberComposableLambda(-2119075303, true, ScreenContentLambda3(toggleState, 8.toByte())) as @Composable () -> Unit
                 )
             }
             Unit

@@ -42,7 +42,7 @@ class SystemInfoUpdater(
             // Any exception from StatFs shows "Unknown" and the loop goes on.
             storageState.value = try {
                 val stat = StatFs(context.filesDir.absolutePath)
-                formatGigabytes(stat.availableBytes) + " free of " + formatGigabytes(stat.totalBytes)
+                fmtGb(stat.availableBytes) + " free of " + fmtGb(stat.totalBytes)
             } catch (_: Exception) {
                 "Unknown"
             }

@@ -25,7 +25,9 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.util.Base64Utils;
 import com.google.android.gms.internal.mlkit_translate.zzt;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.mlkit.common.sdkinternal.ModelResource;
 import com.google.mlkit.nl.translate.internal.TranslateJni;
+import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 
 import cv.tvplus.R;
 
@@ -337,7 +339,7 @@ public final class TaskRunnable3 implements Runnable {
                 ((StaggeredGridLayoutManager) target).gc8DMjswkHoi55rMD3();
                 return;
             case 19:
-                ((Toolbar) target).ptQYWhrmsWfJxh4s3w();
+                ((Toolbar) target).showOverflowMenu();
                 return;
             case 20:
                 MenuHolder menuHolder = (MenuHolder) target;
@@ -461,13 +463,13 @@ public final class TaskRunnable3 implements Runnable {
                 appScope.callback.setResult(null);
                 return;
             case 24:
-                ResultHolder resultHolder = (ResultHolder) target;
+                TranslatorImpl resultHolder = (TranslatorImpl) target;
                 resultHolder.timeoutTask.cancel();
                 // getAndSet(null) allows only one release. A second run finds null and checkState
                 // throws IllegalStateException.
-                ModelResourceBase translateJni = (TranslateJni) resultHolder.pendingRef.getAndSet(null);
+                ModelResource translateJni = (TranslateJni) resultHolder.jniRef.getAndSet(null);
                 Preconditions.checkState(translateJni != null);
-                translateJni.release(resultHolder.result);
+                translateJni.unpin(resultHolder.executor);
                 return;
             case 25:
                 ObjectTriple windowHolder = (ObjectTriple) target;

@@ -28,6 +28,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -224,3 +225,7 @@ fun WelcomeScreen(
         }
     }
 }
+
+/** The prompt under the welcome line (the screen continues by itself, so it only says it is loading). */
+@Composable
+fun welcomePromptText(): String = stringResource(cv.tvplus.R.string.welcome_prompt)

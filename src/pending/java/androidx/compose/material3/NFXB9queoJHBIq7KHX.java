@@ -4,6 +4,7 @@ import androidx.compose.animation.core.Animatable;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import app.core.Transform;
+import kotlin.Unit;
 
 /**
  * Shared graphics-layer callback; the byte picks which body runs, and the captured Animatable and
@@ -29,7 +30,8 @@ public final class NFXB9queoJHBIq7KHX implements Transform {
             case 0:
                 return ModalBottomSheetKt$ModalBottomSheetContent$7.fqgfJP0XvsUMBqsh4U(animatable, graphicsLayerScope);
             default:
-                return SearchBarKt$SearchBarImpl$wrappedContent$1.fqgfJP0XvsUMBqsh4U(animatable, graphicsLayerScope);
+                graphicsLayerScope.setAlpha(((Number) animatable.getValue()).floatValue());
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,8 @@ package androidx.compose.material3;
 
 import androidx.compose.ui.geometry.Offset;
 
-import app.core.NodeFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.core.Transform;
 
 /**
@@ -10,9 +11,9 @@ import app.core.Transform;
  */
 public final class V8fZn7C0Up8JuQKusi implements Transform {
     public final byte Pw2XURD0B4t1qcAbdW;
-    public final NodeFactory oMgeOT3E0eAEcKzhC1;
+    public final Function0 oMgeOT3E0eAEcKzhC1;
 
-    public V8fZn7C0Up8JuQKusi(NodeFactory nodeFactory, byte b) {
+    public V8fZn7C0Up8JuQKusi(Function0 nodeFactory, byte b) {
         this.Pw2XURD0B4t1qcAbdW = b;
         this.oMgeOT3E0eAEcKzhC1 = nodeFactory;
     }
@@ -20,14 +21,16 @@ public final class V8fZn7C0Up8JuQKusi implements Transform {
     @Override // app.core.Transform
     public final Object invoke(Object obj) {
         byte b = this.Pw2XURD0B4t1qcAbdW;
-        NodeFactory nodeFactory = this.oMgeOT3E0eAEcKzhC1;
+        Function0 nodeFactory = this.oMgeOT3E0eAEcKzhC1;
         Offset offset = (Offset) obj;
         // 0 dismisses the modal bottom sheet; any other value dismisses the navigation drawer.
         switch (b) {
             case 0:
-                return ModalBottomSheetKt$Scrim$dismissSheet$1$1.fqgfJP0XvsUMBqsh4U(nodeFactory, offset);
+                nodeFactory.invoke();
+                return Unit.INSTANCE;
             default:
-                return NavigationDrawerKt$Scrim$dismissDrawer$1$1.fqgfJP0XvsUMBqsh4U(nodeFactory, offset);
+                nodeFactory.invoke();
+                return Unit.INSTANCE;
         }
     }
 }

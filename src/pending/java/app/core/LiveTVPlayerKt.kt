@@ -1,0 +1,501 @@
+package app.core
+
+import android.content.Context
+import android.view.KeyEvent
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.media3.common.C
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MimeTypes
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.common.util.Util
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManager
+import androidx.media3.exoplayer.drm.DrmSessionManagerProvider
+import androidx.media3.exoplayer.drm.FrameworkMediaDrm
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import cv.tvplus.service.GeoLocationService
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import java.util.Locale
+
+// The live TV / VOD player composable (liveTVPlayer in the traces). Its helpers, renderers,
+// surface and error-panel buttons are in LiveTVPlayer.kt, CustomRenderersFactory,
+// ClearKeyDrmCallback and ExoPlayerDisposer; this file joins them for the two callers in
+// LiveTVScreenKt.kt (live channel and VOD).
+
+/**
+ * Plays [streams] with ExoPlayer: the first source allowed in the viewer's country is played, and
+ * on a playback error the next one is tried. Shows [channelName] and the description over the
+ * picture; Back calls [onBack].
+ *
+ * For VOD ([isVod]) playback starts at [vodPath] (ms), and [vodUri] gets (position, duration) while
+ * playing and when the player leaves; [vodLabel] is the description line.
+ */
+@Composable
+fun liveTVPlayer(
+    onBack: () -> Unit,
+    modifier: Modifier = Modifier,
+    streams: List<ChannelSource2>,
+    channelName: String,
+    locationService: GeoLocationService? = null,
+    channelDescription: String? = null,
+    isVod: Boolean = false,
+    vodPath: Long = 0L,
+    vodUri: ((Long, Long) -> Unit)? = null,
+    vodLabel: String? = null,
+) {
+    val context = LocalContext.current
+    val lifecycleOwner = LocalLifecycleOwner.current
+
+    val playerState: MutableState<ExoPlayer?> = remember { mutableStateOf(null) }
+    // Sources left after the country check; null while the check runs.
+    val playableStreams: MutableState<List<ChannelSource2>?> = remember(streams) { mutableStateOf(null) }
+    val sourceIndex: MutableState<Int> = remember(streams) { mutableStateOf(0) }
+    val locationBlocked: MutableState<Boolean> = remember(streams) { mutableStateOf(false) }
+    val reloadTrigger: MutableState<Int> = remember { mutableStateOf(0) }
+    val buffering: MutableState<Boolean> = remember { mutableStateOf(true) }
+    val errorMessage: MutableState<String?> = remember { mutableStateOf(null) }
+    val showInfo: MutableState<Boolean> = remember { mutableStateOf(true) }
+    val infoToken: MutableState<Int> = remember { mutableStateOf(0) }
+    val startPositionUsed: MutableState<Boolean> = remember { mutableStateOf(false) }
+    val playerFocus = remember { FocusRequester() }
+    val errorFocus = remember { FocusRequester() }
+    val currentOnBack = rememberUpdatedState(onBack)
+    val currentProgress = rememberUpdatedState(vodUri)
+
+    // One player for the time this composable stays; ExoPlayerDisposer (kind 1) stops, releases
+    // and clears it.
+    DisposableEffect(context) {
+        playerState.value = buildPlayer(context)
+        ExoPlayerDisposer(playerState, 1.toByte())
+    }
+
+    // Declared after the player effect, so it is disposed first and still reads the player.
+    DisposableEffect(isVod) {
+        onDispose {
+            val player = playerState.value
+            if (isVod && player != null) {
+                reportProgress(player, currentProgress.value)
+            }
+        }
+    }
+
+    // Country check of the sources (location_control "0" or no allowed_countries: allowed).
+    LaunchedEffect(streams, locationService) {
+        val needsCountry = streams.any { it.locationControl != "0" && !it.allowedCountries.isNullOrEmpty() }
+        val country = if (needsCountry && locationService != null) countryCodeOf(locationService) else null
+        // webview:// sources belong to the WebView player, not to ExoPlayer.
+        val candidates = streams.filter { !it.sourceUrl.isNullOrBlank() && !it.sourceUrl.startsWith("webview://") }
+        val allowed = candidates.filter { isCountryAllowed(it.allowedCountries, it.locationControl, country) }
+        locationBlocked.value = candidates.isNotEmpty() && allowed.isEmpty()
+        playableStreams.value = allowed
+    }
+
+    // Loads the current source into the player.
+    LaunchedEffect(playerState.value, playableStreams.value, sourceIndex.value, reloadTrigger.value) {
+        val player = playerState.value ?: return@LaunchedEffect
+        val list = playableStreams.value ?: return@LaunchedEffect
+        val source = list.getOrNull(sourceIndex.value)
+        if (source == null) {
+            player.stop()
+            buffering.value = false
+            errorMessage.value = if (locationBlocked.value) {
+                "This channel is not available in your location"
+            } else {
+                "No playable source"
+            }
+            return@LaunchedEffect
+        }
+        errorMessage.value = null
+        buffering.value = true
+        val startPosition = if (isVod && !startPositionUsed.value && vodPath > 0L) vodPath else C.TIME_UNSET
+        startPositionUsed.value = true
+        prepareSource(context, player, normalizeTrack(source), startPosition)
+    }
+
+    // Buffering and errors; an error moves on to the next source while there is one.
+    DisposableEffect(playerState.value) {
+        val player = playerState.value
+        val listener = object : Player.Listener {
+            override fun onPlaybackStateChanged(playbackState: Int) {
+                writeMutableBoolean(buffering, playbackState == Player.STATE_BUFFERING || playbackState == Player.STATE_IDLE && errorMessage.value == null)
+            }
+
+            override fun onPlayerError(error: PlaybackException) {
+                writeMutableBoolean(buffering, false)
+                val count = playableStreams.value?.size ?: 0
+                if (readMutableInt(sourceIndex) + 1 < count) {
+                    sourceIndex.value = readMutableInt(sourceIndex) + 1
+                } else {
+                    errorMessage.value = "Playback Failed: " + error.errorCodeName
+                }
+            }
+        }
+        player?.addListener(listener)
+        onDispose { player?.removeListener(listener) }
+    }
+
+    // Pauses while the screen is stopped and goes on when it starts again.
+    DisposableEffect(lifecycleOwner, playerState.value) {
+        val player = playerState.value
+        val observer = LifecycleEventObserver { _, event ->
+            when (event) {
+                Lifecycle.Event.ON_STOP -> player?.pause()
+                Lifecycle.Event.ON_START -> if (player != null && errorMessage.value == null) player.play()
+                else -> Unit
+            }
+        }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+    }
+
+    // VOD progress goes to the caller every few seconds.
+    LaunchedEffect(playerState.value, isVod) {
+        val player = playerState.value ?: return@LaunchedEffect
+        if (!isVod) return@LaunchedEffect
+        while (true) {
+            delay(5000L)
+            if (player.isPlaying) reportProgress(player, currentProgress.value)
+        }
+    }
+
+    // The header hides 5 s after it was last shown.
+    LaunchedEffect(showInfo.value, infoToken.value) {
+        if (showInfo.value) {
+            delay(5000L)
+            showInfo.value = false
+        }
+    }
+
+    LaunchedEffect(Unit) {
+        try {
+            playerFocus.requestFocus()
+        } catch (e: IllegalStateException) {
+        }
+    }
+
+    BackHandler {
+        currentOnBack.value()
+    }
+
+    val description = if (isVod) vodLabel else channelDescription
+
+    Box(
+        modifier = modifier
+            .background(Color.Black)
+            .focusRequester(playerFocus)
+            .focusable()
+            .onKeyEvent { event ->
+                val native = event.nativeKeyEvent
+                if (native.action != KeyEvent.ACTION_DOWN) return@onKeyEvent false
+                val player = playerState.value
+                when (native.keyCode) {
+                    KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_INFO -> {
+                        showInfo.value = true
+                        infoToken.value = infoToken.value + 1
+                        true
+                    }
+                    KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, KeyEvent.KEYCODE_SPACE -> {
+                        if (player != null) {
+                            if (player.isPlaying) player.pause() else player.play()
+                        }
+                        true
+                    }
+                    KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_MEDIA_REWIND -> {
+                        if (isVod && player != null) {
+                            player.seekTo((player.currentPosition - 10_000L).coerceAtLeast(0L))
+                            true
+                        } else {
+                            false
+                        }
+                    }
+                    KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD -> {
+                        if (isVod && player != null) {
+                            player.seekTo(player.currentPosition + 10_000L)
+                            true
+                        } else {
+                            false
+                        }
+                    }
+                    else -> false
+                }
+            },
+        contentAlignment = Alignment.Center,
+    ) {
+        val player = playerState.value
+        if (player != null) {
+            PlayerSurface(player, Modifier.fillMaxSize())
+        }
+
+        if (buffering.value && errorMessage.value == null) {
+            CircularProgressIndicator(color = Color.White)
+        }
+
+        if (showInfo.value || errorMessage.value != null) {
+            Column(
+                modifier = Modifier
+                    .align(Alignment.TopStart)
+                    .fillMaxWidth()
+                    .background(Brush.verticalGradient(listOf(Color.Black.copy(alpha = 0.8f), Color.Transparent)))
+                    .padding(horizontal = 32.dp, vertical = 24.dp),
+            ) {
+                Text(
+                    text = channelName,
+                    color = Color.White,
+                    style = MaterialTheme.typography.headlineSmall,
+                    fontWeight = FontWeight.Bold,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                )
+                if (!description.isNullOrEmpty()) {
+                    Text(
+                        text = description,
+                        color = Color.White.copy(alpha = 0.8f),
+                        style = MaterialTheme.typography.bodyMedium,
+                        maxLines = 2,
+                        overflow = TextOverflow.Ellipsis,
+                    )
+                }
+            }
+        }
+
+        val error = errorMessage.value
+        if (error != null) {
+            val count = playableStreams.value?.size ?: 0
+            // The error panel takes the focus, so its buttons answer the remote at once.
+            LaunchedEffect(error) {
+                try {
+                    errorFocus.requestFocus()
+                } catch (e: IllegalStateException) {
+                }
+            }
+            Column(
+                modifier = Modifier
+                    .width(360.dp)
+                    .background(Color.Black.copy(alpha = 0.85f), MaterialTheme.shapes.medium)
+                    .padding(24.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Text(text = error, color = Color.White, fontWeight = FontWeight.Bold)
+                Spacer(modifier = Modifier.height(8.dp))
+                if (count > 0) {
+                    Button(
+                        onClick = { reloadTrigger.value = reloadTrigger.value + 1 },
+                        content = { Text("Retry") },
+                    )
+                }
+                if (count > 1) {
+                    for (index in 0 until count) {
+                        val focused = remember { mutableStateOf(false) }
+                        val requester = remember { FocusRequester() }
+                        sourceErrorInlineButton(
+                            number = index + 1,
+                            isCurrent = index == readMutableInt(sourceIndex),
+                            isFocused = focused.value,
+                            onClick = {
+                                sourceIndex.value = index
+                                reloadTrigger.value = reloadTrigger.value + 1
+                            },
+                            onFocusChanged = { focused.value = it },
+                            focusRequester = requester,
+                        )
+                    }
+                }
+                Button(
+                    onClick = { currentOnBack.value() },
+                    modifier = Modifier.focusRequester(errorFocus),
+                    content = { Text("Back") },
+                )
+            }
+        }
+    }
+}
+
+/** The player with the project's renderers (AVS decoder after the default video renderers). */
+private fun buildPlayer(context: Context): ExoPlayer =
+    ExoPlayer.Builder(context, CustomRenderersFactory(context, false, false))
+        .build()
+        .apply { playWhenReady = true }
+
+/**
+ * Sets [source] on [player]: user agent and custom headers on the HTTP requests, ClearKey keys
+ * (ClearKeyDrmCallback builds the licence locally) or a Widevine licence URL, then prepares.
+ * A URL whose type its extension doesn't tell is probed first (ProbeCoroutine: HEAD, then the
+ * first bytes), which also gives the URL after redirects.
+ */
+private suspend fun prepareSource(context: Context, player: ExoPlayer, source: ChannelSource2, startPositionMs: Long) {
+    val httpFactory = DefaultHttpDataSource.Factory()
+        .setAllowCrossProtocolRedirects(true)
+        .setDefaultRequestProperties(parseKeyValueMap(source.customHeaders.orEmpty()))
+    val userAgent = source.userAgent
+    if (!userAgent.isNullOrBlank()) {
+        httpFactory.setUserAgent(userAgent)
+    }
+    val mediaSourceFactory = DefaultMediaSourceFactory(DefaultDataSource.Factory(context, httpFactory))
+
+    val itemBuilder = MediaItem.Builder().setUri(source.sourceUrl)
+    val url = source.sourceUrl
+    if (url.startsWith("http", ignoreCase = true) && Util.inferContentType(android.net.Uri.parse(url)) == C.CONTENT_TYPE_OTHER) {
+        val probed = probeStream(url)
+        val mimeType = playableMimeType(probed?.first as String?)
+        if (mimeType != null) {
+            itemBuilder.setMimeType(mimeType)
+            val redirected = probed?.second as String?
+            if (redirected != null) itemBuilder.setUri(redirected)
+        }
+    }
+    val drmType = source.drmType.orEmpty().lowercase(Locale.ROOT)
+    val clearKeys = parseClearKeys(source.clearkeyData.orEmpty())
+    val widevineUrl = source.widevineLicenseUrl.orEmpty()
+    if (clearKeys.isNotEmpty() && !drmType.contains("widevine")) {
+        val manager = DefaultDrmSessionManager.Builder()
+            .setUuidAndExoMediaDrmProvider(C.CLEARKEY_UUID, FrameworkMediaDrm.DEFAULT_PROVIDER)
+            .build(ClearKeyDrmCallback(clearKeys))
+        mediaSourceFactory.setDrmSessionManagerProvider(DrmSessionManagerProvider { manager })
+        itemBuilder.setDrmConfiguration(MediaItem.DrmConfiguration.Builder(C.CLEARKEY_UUID).build())
+    } else if (widevineUrl.isNotBlank()) {
+        itemBuilder.setDrmConfiguration(
+            MediaItem.DrmConfiguration.Builder(C.WIDEVINE_UUID)
+                .setLicenseUri(widevineUrl)
+                .setLicenseRequestHeaders(parseKeyValueMap(source.widevineLicenseHeaders.orEmpty()))
+                .build()
+        )
+    }
+
+    val mediaSource = mediaSourceFactory.createMediaSource(itemBuilder.build())
+    if (startPositionMs != C.TIME_UNSET) {
+        player.setMediaSource(mediaSource, startPositionMs)
+    } else {
+        player.setMediaSource(mediaSource)
+    }
+    player.prepare()
+    player.play()
+}
+
+/** (mime type, URL after redirects or null) of [url], or null when neither probe tells. */
+@Suppress("UNCHECKED_CAST")
+private suspend fun probeStream(url: String): Pair<*, *>? = try {
+    val head = withContext(Dispatchers.IO, ProbeCoroutine(url, null, 2.toByte()) as suspend CoroutineScope.() -> Any?) as Pair<*, *>?
+    if (playableMimeType(head?.first as String?) != null) {
+        head
+    } else {
+        withContext(Dispatchers.IO, ProbeCoroutine(url, null, 3.toByte()) as suspend CoroutineScope.() -> Any?) as Pair<*, *>?
+    }
+} catch (e: CancellationException) {
+    throw e
+} catch (e: Exception) {
+    null
+}
+
+/** The mime type ExoPlayer should be told for a probed [mimeType], or null when it tells nothing. */
+private fun playableMimeType(mimeType: String?): String? = when {
+    mimeType == null -> null
+    mimeType.contains("mpegurl") -> MimeTypes.APPLICATION_M3U8
+    mimeType == MimeTypes.APPLICATION_MPD || mimeType.contains("dash+xml") -> MimeTypes.APPLICATION_MPD
+    MimeTypes.isVideo(mimeType) || MimeTypes.isAudio(mimeType) -> mimeType
+    else -> null
+}
+
+/**
+ * ClearKey pairs (key id -> key) from a source's clearkey_data: a JSON object of "kid": "key"
+ * pairs (or a JWK "keys" list), or "kid:key" items separated by commas or new lines.
+ */
+private fun parseClearKeys(raw: String): LinkedHashMap<String, String> {
+    val keys = LinkedHashMap<String, String>()
+    val text = raw.trim()
+    if (text.isEmpty()) return keys
+    if (text.startsWith("{") || text.startsWith("[")) {
+        val jwk = Regex("\"kid\"\\s*:\\s*\"([^\"]+)\"\\s*,\\s*\"k\"\\s*:\\s*\"([^\"]+)\"")
+        for (match in jwk.findAll(text)) {
+            keys[match.groupValues[1].trim()] = match.groupValues[2].trim()
+        }
+        if (keys.isEmpty()) {
+            for (match in Regex("\"([^\"]+)\"\\s*:\\s*\"([^\"]+)\"").findAll(text)) {
+                val kid = match.groupValues[1].trim()
+                if (kid != "clearkey_data" && kid != "kty" && kid != "type") keys[kid] = match.groupValues[2].trim()
+            }
+        }
+        return keys
+    }
+    for (part in text.replace("\\n", "\n").split(',', '\n')) {
+        val item = part.trim()
+        val colon = item.indexOf(':')
+        if (colon > 0 && colon < item.length - 1) {
+            keys[item.substring(0, colon).trim()] = item.substring(colon + 1).trim()
+        }
+    }
+    return keys
+}
+
+/**
+ * Whether a source may play in [country] (as the source check in the traces): location_control
+ * "0", no allowed_countries or an unknown country allow it; otherwise the country must be in the
+ * comma-separated list. A failure while checking allows it.
+ */
+private fun isCountryAllowed(allowedCountries: String?, locationControl: String?, country: String?): Boolean {
+    return try {
+        if (locationControl == "0") return true
+        if (allowedCountries.isNullOrEmpty()) return true
+        if (country == null) return true
+        val codes = allowedCountries.split(",").map { it.trim().uppercase(Locale.ROOT) }
+        codes.contains(country.uppercase(Locale.ROOT))
+    } catch (e: Exception) {
+        true
+    }
+}
+
+/** The viewer's country code from [service] (cached there), or null when it can't be found. */
+private suspend fun countryCodeOf(service: GeoLocationService): String? = try {
+    service.getCountryCode() as String?
+} catch (e: Exception) {
+    null
+}
+
+private fun reportProgress(player: ExoPlayer, callback: ((Long, Long) -> Unit)?) {
+    if (callback == null) return
+    val duration = player.duration
+    callback(player.currentPosition, if (duration == C.TIME_UNSET) 0L else duration)
+}

@@ -1,8 +1,0 @@
-package app.core;
-
-/**
- * Supplies a Decoration whenever provide is called.
- */
-public interface TextDecorationProvider {
-    Decoration provide();
-}

@@ -1,0 +1,9 @@
+// Stand-in for an internal class of ML Kit language-id (com.google.android.gms.internal.mlkit_language_id_common.zzja), which no registry here serves.
+// ModelInfoHolder only names the type.
+package com.google.android.gms.internal.mlkit_language_id_common;
+
+public final class zzja {
+
+    private zzja() {
+    }
+}
