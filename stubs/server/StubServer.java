@@ -2,10 +2,10 @@
  * Stand-in for the app's backend server, which can't be had: the server behind the Retrofit
  * interfaces whose paths are the opaque "cvk/N" (ApiService, StreamService, VodApi, LatestVodApi,
  * LatestVodApi2, MusicApi, CvkApi, SubtitleApi, RadioApi, UserVersionApi, BackgroundConfigApi,
- * CloudflareApi), plus the CDN-nodes config that CdnConfigRepository fetches and the health URL that
- * config names. It answers from the plain JSON files in stubs/server/data/ (placeholder names,
- * localhost URLs), filtering and paging by the query parameters the interfaces send. It binds to
- * 127.0.0.1 only. JDK HttpServer and Gson only; no Android classes.
+ * CloudflareApi, LiveTVApi), plus the CDN-nodes config that CdnConfigRepository fetches and the
+ * health URL that config names. It answers from the plain JSON files in stubs/server/data/
+ * (placeholder names, localhost URLs), filtering and paging by the query parameters the interfaces
+ * send. It binds to 127.0.0.1 only. JDK HttpServer and Gson only; no Android classes.
  */
 package server;
 
@@ -62,6 +62,7 @@ public final class StubServer {
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final Random random = new Random();
     private final Map<String, String> radioTokens = new ConcurrentHashMap<>();
+    private final Map<String, String> channelTokens = new ConcurrentHashMap<>();
     private final List<JsonObject> userVersions = new CopyOnWriteArrayList<>();
     private final List<JsonObject> userStatuses = new CopyOnWriteArrayList<>();
     private final Map<String, Route> routes = new HashMap<>();
@@ -390,6 +391,9 @@ public final class StubServer {
         // Live TV (ApiService)
         get("cvk/1", this::liveCategories);
         get("cvk/2", this::channelList);
+        // Live TV playback (LiveTVApi): a channel token, then the channel with its sources
+        post("cvk/45", this::channelToken);
+        get("cvk/46", this::channelSources);
         // Radio (ApiService, RadioApi)
         get("cvk/3", this::radioCategoryList);
         get("cvk/11", this::radioStationList);
@@ -507,6 +511,56 @@ public final class StubServer {
         out.addProperty("success", true);
         out.add("channels", toArray(pageItems));
         out.add("pagination", pagination);
+        return out;
+    }
+
+    private JsonObject channelById(String key) {
+        for (JsonObject c : list(channels)) {
+            if (key != null && (key.equals(str(c, "id")) || key.equals(str(c, "legacy_id")))) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** LiveTVApi.requestChannelToken: a token for one channel, asked with the user's bearer token. */
+    private Object channelToken(Req r) {
+        JsonObject body = authorizedJsonBody(r, "Body must be a JSON object with channel_id");
+        String channelId = str(body, "channel_id");
+        JsonObject c = channelById(channelId);
+        if (c == null || !active(c)) {
+            throw new HttpError(404, "Unknown channel: " + channelId);
+        }
+        String token = UUID.randomUUID().toString();
+        channelTokens.put(token, str(c, "id"));
+        JsonObject out = new JsonObject();
+        out.addProperty("channel_token", token);
+        out.addProperty("expires_in", 3600);
+        return out;
+    }
+
+    /** LiveTVApi.getChannelSources: the channel (with its category name and sources) for its token. */
+    private Object channelSources(Req r) {
+        String token = r.bearer();
+        String channelId = r.param("channel_id");
+        JsonObject c = channelById(channelId);
+        if (c == null) {
+            throw new HttpError(404, "Unknown channel: " + channelId);
+        }
+        if (token == null || !str(c, "id").equals(channelTokens.get(token))) {
+            throw new HttpError(401, "Channel token missing or not issued for this channel");
+        }
+        JsonObject channel = c.deepCopy();
+        JsonObject cat = categoryOf(str(c, "category_id"));
+        channel.addProperty("category_name", cat == null ? "" : str(cat, "name"));
+        if (!channel.has("sources")) {
+            channel.add("sources", new JsonArray());
+        }
+        for (JsonElement s : channel.getAsJsonArray("sources")) {
+            s.getAsJsonObject().addProperty("channel_id", str(c, "id"));
+        }
+        JsonObject out = new JsonObject();
+        out.add("channel", channel);
         return out;
     }
 

@@ -51,6 +51,20 @@ class AlbumArtistRepository(
         }
     }
 
+    /** [count] random songs (SttListCollector's first list; body as SongFetchCoroutine's random-songs variant). */
+    suspend fun fetchSongs(count: Int): Result<List<Song>> {
+        return try {
+            val response = api.getRandomSongs(count)
+            if (response.isSuccessful && response.body()?.success == true) {
+                Result.success(TrackMapper.toEntries(response.body()?.songs, false))
+            } else {
+                Result.failure(Exception("Failed to fetch random songs: ${response.code()}"))
+            }
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+    }
+
     suspend fun fetchArtists(): Result<List<ArtistSummary>> {
         val response = api.getArtists(1, 20)
         return if (response.isSuccessful && response.body()?.isSuccess == true) {

@@ -33,6 +33,8 @@ public final class BackgroundTask implements Runnable {
         byte kind = this.kind;
         Object target = this.target;
         switch (kind) {
+            // Kind 0 is left out (README): DatabaseOwner, DatabaseBase and EventDatabase (datatransport WorkInitializer/SQLiteEventStore copies, whose real members are private) are declared nowhere; nothing builds kind 0.
+            /*
             case 0: {
                 DatabaseOwner owner = (DatabaseOwner) target;
                 DatabaseBase database = owner.database;
@@ -40,6 +42,7 @@ public final class BackgroundTask implements Runnable {
                 ((EventDatabase) database).post(handler);
                 return;
             }
+            */
 
             case 1: {
                 bp3 watcher = (bp3) target;
@@ -97,6 +100,8 @@ public final class BackgroundTask implements Runnable {
                 ((HttpURLConnection) target).disconnect();
                 return;
 
+            // Kind 5 is left out (README): the type of zm3.e (an ads SDK scheduler with a(long, Runnable)) is declared nowhere; nothing builds kind 5.
+            /*
             case 5: {
                 ul2 delayed = (ul2) target;
                 zm3 scheduler = (zm3) delayed.a.get();
@@ -110,6 +115,7 @@ public final class BackgroundTask implements Runnable {
                 }
                 return;
             }
+            */
 
             // Kind 6 and any unlisted kind land here, and target must be a zm3.
             default:

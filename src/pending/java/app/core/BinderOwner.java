@@ -107,11 +107,14 @@ public final class BinderOwner implements ServiceConnection {
                     return;
                 }
             default:
+                // Kinds other than 0-3 (default) are left out (README): Async and TaskRunnable4 (kind 25) are declared nowhere (a service-connection manager of an SDK we don't have); nothing builds kinds other than 0-3.
+                /*
                 // The log message is built but never written.
                 if (Log.isLoggable("ServiceConnMgrImpl", 4)) {
                     "onServiceConnected: ".concat(String.valueOf(name));
                 }
                 ((Async) obj).post(new TaskRunnable4(this, binder, (byte) 25));
+                */
                 return;
         }
     }
@@ -154,11 +157,14 @@ public final class BinderOwner implements ServiceConnection {
                     return;
                 }
             default:
+                // Kinds other than 0-3 (default) are left out (README): Async is declared nowhere and TaskRunnable3 kind 26 needs BinderHolder members (deathRecipient, release(), connected) declared nowhere (a service-connection manager of an SDK we don't have); nothing builds kinds other than 0-3.
+                /*
                 // The log message is built but never written.
                 if (Log.isLoggable("ServiceConnMgrImpl", 4)) {
                     "onServiceDisconnected: ".concat(String.valueOf(name));
                 }
                 ((Async) obj).post(new TaskRunnable3(this, (byte) 26));
+                */
                 return;
         }
     }

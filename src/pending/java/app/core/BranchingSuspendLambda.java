@@ -123,16 +123,22 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
             return new BranchingSuspendLambda(
                (ads_mobile_sdk.i82) this.collector, (ads_mobile_sdk.m6) payload, completion, (byte) 2
             );
+         // Kind 3 is left out (README): ads SDK payload ListenerQuery is declared nowhere; nothing builds kind 3.
+         /*
          case 3:
             return new BranchingSuspendLambda(completion, (ads_mobile_sdk.ih0) this.collector, (ListenerQuery) payload, (byte) 3);
+         */
          case 4:
             return new BranchingSuspendLambda(
                (ViewParent) this.collector, (ads_mobile_sdk.c92) payload, completion, (byte) 4
             );
          case 5:
             return new BranchingSuspendLambda(completion, (ads_mobile_sdk.ih0) this.collector, (String) payload, (byte) 5);
+         // Kind 6 is left out (README): ads SDK payload ListenerUpdate is declared nowhere; nothing builds kind 6.
+         /*
          case 6:
             return new BranchingSuspendLambda(completion, (ads_mobile_sdk.ih0) this.collector, (ListenerUpdate) payload, (byte) 6);
+         */
          case 7:
             return new BranchingSuspendLambda(
                (ads_mobile_sdk.iw1) this.collector, (ads_mobile_sdk.ew1) payload, completion, (byte) 7
@@ -159,11 +165,14 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
             return new BranchingSuspendLambda(
                (ads_mobile_sdk.tx0) this.collector, (Executor) payload, completion, (byte) 12
             );
+         // Kind 13 is left out (README): ads SDK payload WebViewCallback is declared nowhere; nothing builds kind 13.
+         /*
          case 13: {
             BranchingSuspendLambda lambda = new BranchingSuspendLambda((WebViewCallback) payload, completion, (byte) 13);
             lambda.collector = value;
             return lambda;
          }
+         */
          case 14:
             return new BranchingSuspendLambda((JsonObject) this.collector, (ads_mobile_sdk.it1) payload, completion, (byte) 14);
          case 15: {
@@ -171,21 +180,30 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
             lambda.collector = value;
             return lambda;
          }
+         // Kind 16 is left out (README): ads SDK payload AdEvent is declared nowhere; nothing builds kind 16.
+         /*
          case 16:
             return new BranchingSuspendLambda(
                completion, (ads_mobile_sdk.ih0) this.collector, (AdEvent) payload, (byte) 16
             );
+         */
          case 17:
             return new BranchingSuspendLambda(
                (x43) this.collector, (ads_mobile_sdk.tx0) payload, completion, (byte) 17
             );
+         // Kind 18 is left out (README): ads SDK payload AdFrameFactory is declared nowhere; nothing builds kind 18.
+         /*
          case 18: {
             BranchingSuspendLambda lambda = new BranchingSuspendLambda((AdFrameFactory) payload, completion, (byte) 18);
             lambda.collector = value;
             return lambda;
          }
+         */
+         // Kind 19 is left out (README): ads SDK payload ReleaseCallback is declared nowhere; nothing builds kind 19.
+         /*
          case 19:
             return new BranchingSuspendLambda((dq2) this.collector, (ReleaseCallback) payload, completion, (byte) 19);
+         */
          case 20:
             return new BranchingSuspendLambda(
                (ads_mobile_sdk.pe2) this.collector, (String) payload, completion, (byte) 20
@@ -202,10 +220,18 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
             lambda.collector = value;
             return lambda;
          }
+         // Kind 24 is left out (README): VodCategoryLoader is declared nowhere; nothing builds kind 24.
+         /*
          case 24:
             return new BranchingSuspendLambda((VodCategoryLoader) this.collector, (State) payload, completion, (byte) 24);
+         */
+         // Kind 25 is left out (README): SelectionCallback is declared nowhere; nothing builds kind 25.
+         /*
          case 25:
             return new BranchingSuspendLambda((SelectionCallback) this.collector, (MutableState) payload, completion, (byte) 25);
+         */
+         // Kind 26 is left out (README): firebase-sessions payload class (obfuscated sessions.api type) has no public counterpart; nothing builds kind 26.
+         /*
          case 26: {
             BranchingSuspendLambda lambda = new BranchingSuspendLambda(
                (com.google.firebase.sessions.api.fqgfJP0XvsUMBqsh4U) payload, completion, (byte) 26
@@ -213,6 +239,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
             lambda.collector = value;
             return lambda;
          }
+         */
          case 27:
             return new BranchingSuspendLambda((LastUserStore) this.collector, (String) payload, completion, (byte) 27);
          case 28: {
@@ -222,7 +249,8 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
          }
          // Every tag from 29 upward, and any value matching no case, ends up as tag 29.
          default:
-            return new BranchingSuspendLambda((ValueUpdater) this.collector, (String) payload, completion, (byte) 29);
+            // Kind 29 is left out (README): ValueUpdater is declared nowhere; nothing builds kind 29.
+            return new BranchingSuspendLambda(/* (ValueUpdater) */ this.collector, (String) payload, completion, (byte) 29);
       }
    }
 
@@ -259,6 +287,8 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
                )
                .invokeSuspend(unit);
          }
+         // Kind 3 is left out (README): ads SDK payload ListenerQuery is declared nowhere; nothing builds kind 3.
+         /*
          case 3: {
             CoroutineScope scope = (CoroutineScope) value;
             Continuation continuation = (Continuation) completion;
@@ -266,6 +296,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
                .invokeSuspend(unit);
             return unit;
          }
+         */
          case 4: {
             CoroutineScope scope = (CoroutineScope) value;
             Continuation continuation = (Continuation) completion;
@@ -280,12 +311,15 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
             new BranchingSuspendLambda(continuation, (ads_mobile_sdk.ih0) this.collector, (String) payload, (byte) 5).invokeSuspend(unit);
             return unit;
          }
+         // Kind 6 is left out (README): ads SDK payload ListenerUpdate is declared nowhere; nothing builds kind 6.
+         /*
          case 6: {
             CoroutineScope scope = (CoroutineScope) value;
             Continuation continuation = (Continuation) completion;
             new BranchingSuspendLambda(continuation, (ads_mobile_sdk.ih0) this.collector, (ListenerUpdate) payload, (byte) 6).invokeSuspend(unit);
             return unit;
          }
+         */
          case 7: {
             CoroutineScope scope = (CoroutineScope) value;
             Continuation continuation = (Continuation) completion;
@@ -334,6 +368,8 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
                )
                .invokeSuspend(unit);
          }
+         // Kind 13 is left out (README): ads SDK payload WebViewCallback is declared nowhere; nothing builds kind 13.
+         /*
          case 13: {
             ads_mobile_sdk.tx0 webView = (ads_mobile_sdk.tx0) value;
             Continuation continuation = (Continuation) completion;
@@ -342,6 +378,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
             lambda.invokeSuspend(unit);
             return unit;
          }
+         */
          case 14: {
             CoroutineScope scope = (CoroutineScope) value;
             Continuation continuation = (Continuation) completion;
@@ -357,6 +394,8 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
             lambda.invokeSuspend(unit);
             return unit;
          }
+         // Kind 16 is left out (README): ads SDK payload AdEvent is declared nowhere; nothing builds kind 16.
+         /*
          case 16: {
             CoroutineScope scope = (CoroutineScope) value;
             Continuation continuation = (Continuation) completion;
@@ -364,6 +403,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
                .invokeSuspend(unit);
             return unit;
          }
+         */
          case 17: {
             CoroutineScope scope = (CoroutineScope) value;
             Continuation continuation = (Continuation) completion;
@@ -371,6 +411,8 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
                .invokeSuspend(unit);
             return unit;
          }
+         // Kind 18 is left out (README): ads SDK payload AdFrameFactory is declared nowhere; nothing builds kind 18.
+         /*
          case 18: {
             od1 frame = (od1) value;
             Continuation continuation = (Continuation) completion;
@@ -378,6 +420,9 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
             lambda.collector = frame;
             return lambda.invokeSuspend(unit);
          }
+         */
+         // Kind 19 is left out (README): ads SDK payload ReleaseCallback is declared nowhere; nothing builds kind 19.
+         /*
          case 19: {
             CoroutineScope scope = (CoroutineScope) value;
             Continuation continuation = (Continuation) completion;
@@ -387,6 +432,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
                .invokeSuspend(unit);
             return unit;
          }
+         */
          case 20: {
             CoroutineScope scope = (CoroutineScope) value;
             Continuation continuation = (Continuation) completion;
@@ -459,6 +505,8 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
                System.exit(0);
                throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
             }
+            // Kind 1 is left out (README): ads SDK body needs AdViewContainer, an ads SDK internal declared nowhere; nothing builds kind 1.
+            /*
             case 1: {
                kotlin.ResultKt.throwOnFailure(result);
                View validator = (ads_mobile_sdk.tx0) this.collector;
@@ -503,6 +551,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
                }
                return Unit.INSTANCE;
             }
+            */
             case 2: {
                kotlin.ResultKt.throwOnFailure(result);
                ads_mobile_sdk.x52 tracker = ((ads_mobile_sdk.i82) this.collector).f;
@@ -554,6 +603,8 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
                synchronized ((ads_mobile_sdk.ih0) this.collector) {
                }
                return Unit.INSTANCE;
+            // Kind 7 is left out (README): ads SDK body needs AdChoicesFrame, AdChoicesSwitchMap and AdViewAction, ads SDK internals declared nowhere; nothing builds kind 7.
+            /*
             case 7: {
                kotlin.ResultKt.throwOnFailure(result);
                ads_mobile_sdk.iw1 renderer = (ads_mobile_sdk.iw1) this.collector;
@@ -766,6 +817,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
                }
                return Unit.INSTANCE;
             }
+            */
             case 8: {
                kotlin.ResultKt.throwOnFailure(result);
                String url = ((ads_mobile_sdk.tx0) this.collector).getUrl();
@@ -795,6 +847,8 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
                initializer.a(context);
                return Unit.INSTANCE;
             }
+            // Kind 12 is left out (README): ads SDK body needs SharedCallback (the ads SDK's merged prerender callback), declared nowhere; nothing builds kind 12.
+            /*
             case 12: {
                kotlin.ResultKt.throwOnFailure(result);
                AtomicBoolean initialized = lp3.a;
@@ -819,10 +873,14 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
                }
                return success;
             }
+            */
+            // Kind 13 is left out (README): ads SDK body needs WebViewCallback, an ads SDK internal declared nowhere; nothing builds kind 13.
+            /*
             case 13:
                kotlin.ResultKt.throwOnFailure(result);
                ((ads_mobile_sdk.tx0) this.collector).p = (WebViewCallback) this.payload;
                return Unit.INSTANCE;
+            */
             case 14: {
                kotlin.ResultKt.throwOnFailure(result);
                JsonObject config = (JsonObject) this.collector;
@@ -844,6 +902,8 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
                kotlin.ResultKt.throwOnFailure(result);
                ((ads_mobile_sdk.tx0) this.collector).b().r = (zs3) this.payload;
                return Unit.INSTANCE;
+            // Kind 16 is left out (README): ads SDK body needs AdEventListener and AdEvent, ads SDK internals declared nowhere; nothing builds kind 16.
+            /*
             case 16: {
                kotlin.ResultKt.throwOnFailure(result);
                AdEventListener listener = ((ads_mobile_sdk.ih0) this.collector).a();
@@ -853,12 +913,15 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
                }
                return Unit.INSTANCE;
             }
+            */
             case 17: {
                kotlin.ResultKt.throwOnFailure(result);
                ((x43) this.collector).c.h.getAndSet(true);
                ((ads_mobile_sdk.tx0) this.payload).setVisibility(0);
                return Unit.INSTANCE;
             }
+            // Kind 18 is left out (README): ads SDK body needs AdFrameFactory and ValueProvider, ads SDK internals declared nowhere; nothing builds kind 18.
+            /*
             case 18: {
                kotlin.ResultKt.throwOnFailure(result);
                od1 frame = (od1) this.collector;
@@ -873,6 +936,9 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
                dq2 controller = (dq2) ((ValueProvider) factory.controllerProvider).get();
                return new ru2(frame, adFrame, controller);
             }
+            */
+            // Kind 19 is left out (README): ads SDK body needs ReleaseCallback and SdkContexts, ads SDK internals declared nowhere; nothing builds kind 19.
+            /*
             case 19: {
                kotlinx.coroutines.Job.Key jobKey = kotlinx.coroutines.Job.Key;
                kotlinx.coroutines.CoroutineDispatcher.Key dispatcherKey = kotlinx.coroutines.CoroutineDispatcher.Key;
@@ -906,6 +972,9 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
                }
                return Unit.INSTANCE;
             }
+            */
+            // Kind 20 is left out (README): ads SDK body needs ControlFlowException, an ads SDK internal declared nowhere; nothing builds kind 20.
+            /*
             case 20: {
                kotlin.ResultKt.throwOnFailure(result);
                ads_mobile_sdk.c6 cache = ((ads_mobile_sdk.pe2) this.collector).b;
@@ -984,6 +1053,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
                trace.close();
                return deleteResult;
             }
+            */
             case 21: {
                kotlin.ResultKt.throwOnFailure(result);
                iy0 settings = ((ads_mobile_sdk.tx0) this.collector).b();
@@ -1133,6 +1203,8 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
                outcome = country;
                return outcome;
             }
+            // Kind 24 is left out (README): VodCategoryLoader is declared nowhere and its one use (loadCategories(list)) does not show enough to write it; nothing builds kind 24.
+            /*
             case 24: {
                kotlin.ResultKt.throwOnFailure(result);
                State screenState = (State) this.payload;
@@ -1146,6 +1218,9 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
                }
                return Unit.INSTANCE;
             }
+            */
+            // Kind 25 is left out (README): SelectionCallback and SelectionState are declared nowhere and their uses do not show enough to write them; nothing builds kind 25.
+            /*
             case 25: {
                kotlin.ResultKt.throwOnFailure(result);
                SelectionCallback callback = (SelectionCallback) this.collector;
@@ -1156,6 +1231,9 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
                callback.invoke(((SelectionState) selection.getValue()).selectedValue);
                return Unit.INSTANCE;
             }
+            */
+            // Kind 26 is left out (README): the body is firebase-sessions' private runInterruptible lambda (InterruptibleState/CoroutineJobs/UnsafeAccess internals, obfuscated sessions.api class); nothing builds kind 26.
+            /*
             case 26: {
                kotlin.ResultKt.throwOnFailure(result);
                CoroutineContext coroutineContext = ((CoroutineScope) this.collector).getCoroutineContext();
@@ -1199,6 +1277,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
                         .initCause(interrupted);
                }
             }
+            */
             case 27:
                kotlin.ResultKt.throwOnFailure(result);
                ((LastUserStore) this.collector).getPreferences().edit()
@@ -1220,7 +1299,8 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
             }
             default:
                kotlin.ResultKt.throwOnFailure(result);
-               ((ValueUpdater) this.collector).update((String) this.payload, false);
+               // Kind 29 is left out (README): ValueUpdater is declared nowhere and its one use (update(String, false)) does not show enough to write it; nothing builds kind 29.
+               /* ((ValueUpdater) this.collector).update((String) this.payload, false); */
                return Unit.INSTANCE;
          }
       } catch (Throwable thrown) {

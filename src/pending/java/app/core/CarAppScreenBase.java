@@ -11,7 +11,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 public abstract class CarAppScreenBase implements LifecycleOwner {
     public final CarContext carContext;
-    public final ErrorMessages handler = new ErrorMessages((byte) 10);
+    // androidx.car.app.Screen: the default result listener is a no-op (Screen.lambda$new$0).
+    public final androidx.car.app.OnScreenResultListener handler = result -> { };
     public TemplateWrapper template;
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     public boolean invalidated;
@@ -21,7 +22,7 @@ public abstract class CarAppScreenBase implements LifecycleOwner {
         this.carContext = carContext;
     }
 
-    public abstract CarTemplate createTemplate();
+    public abstract androidx.car.app.model.Template createTemplate();
 
     public final void invalidateIfStarted() {
         // Invalidation is requested only at STARTED or a later state. Calls made in earlier states
@@ -33,7 +34,7 @@ public abstract class CarAppScreenBase implements LifecycleOwner {
 
     public final void postToMainThread(Lifecycle.Event lifecycleEvent) {
         // The event is dispatched through runOnMain, whichever thread calls this.
-        DisplayUtils.runOnMain(new DispatchTask2(this, lifecycleEvent, (byte) 7));
+        androidx.car.app.utils.ThreadUtils.runOnMain(new DispatchTask2(this, lifecycleEvent, (byte) 7));
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -41,8 +42,8 @@ class CheersIdDialogContent(
                     // weight(1f) gives the instructions whatever row width is left after the
                     // spacers.
                     Instructions(false, Modifier.weight(1f))
-                    horizontalSpacer(24f)
-                    verticalSpacer(contentSpacing)
+                    Spacer(Modifier.width(24.dp))
+                    QrPanel(contentSpacing.dp)
                 }
             } else {
                 Column(
@@ -50,8 +51,8 @@ class CheersIdDialogContent(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Instructions(true)
-                    drawSpacer(20f)
-                    verticalSpacer(contentSpacing)
+                    Spacer(Modifier.height(20.dp))
+                    QrPanel(contentSpacing.dp)
                 }
             }
 

@@ -19,7 +19,7 @@ import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.`ComposableSingletons$RecomposerKt`
+// (left-out kind 19, README) import androidx.compose.runtime.`ComposableSingletons$RecomposerKt`
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,12 +29,15 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
+import com.bumptech.glide.integration.compose.GlideImage
 
 /**
  * Each instance renders one fixed piece of UI chosen by id. Several ids render identical content:
  * 0, 1 and 4 are the same Back icon, and 24/27, 25/28 and 26/else are pairs. Each id therefore
  * still maps to its own call site.
  */
+@OptIn(ExperimentalGlideComposeApi::class)
 class ComposableLambdaHolder(private val id: Byte) : Function2<Composer, Int, Any?> {
     /**
      * p2 is the changed-bits mask from the caller and is passed through untouched. Every branch
@@ -46,7 +49,7 @@ class ComposableLambdaHolder(private val id: Byte) : Function2<Composer, Int, An
         2.toByte() -> compose(p1, p2) { Icon(imageVector = Icons.Default.MoreVert, contentDescription = "Select Source", tint = Color.White) }
         3.toByte() -> compose(p1, p2) { Text(text = "Select Stream Source", style = androidx.compose.material3.MaterialTheme.typography.titleLarge) }
         4.toByte() -> compose(p1, p2) { Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back", tint = Color.White) }
-        5.toByte() -> compose(p1, p2) { AsyncImage(model = "file:///android_asset/hero_bg_fallback.webp", contentDescription = "Background", modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop) }
+        5.toByte() -> compose(p1, p2) { GlideImage(model = "file:///android_asset/hero_bg_fallback.webp", contentDescription = "Background", modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop) }
         6.toByte() -> compose(p1, p2) { Text(text = "Username cannot contain spaces", color = Color.Red, fontSize = 12.sp) }
         7.toByte() -> compose(p1, p2) {
                                 Row(verticalAlignment = Alignment.CenterVertically) {
@@ -83,7 +86,7 @@ class ComposableLambdaHolder(private val id: Byte) : Function2<Composer, Int, An
         14.toByte() -> compose(p1, p2) { Text(text = "Ad Blocker Detected") }
         15.toByte() -> compose(p1, p2) { Text(text = "Search channels", fontSize = 12.sp) }
         16.toByte() -> compose(p1, p2) {
-                                AsyncImage(
+                                GlideImage(
                                     model = "file:///android_asset/cheervision_logo.png",
                                     contentDescription = "Example Player",
                                     contentScale = androidx.compose.ui.layout.ContentScale.Fit,
@@ -94,9 +97,10 @@ class ComposableLambdaHolder(private val id: Byte) : Function2<Composer, Int, An
         18.toByte() -> compose(p1, p2) { Text(text = "Do you want to continue playing radio in the background after exiting?", color = Color.White) }
         // This is the only branch that skips compose(). Whatever the called function returns is
         // handed back unchanged.
-        19.toByte() -> `ComposableSingletons$RecomposerKt`.fqgfJP0XvsUMBqsh4U(p1, p2)
+        // Kind 19 is left out (README): runtime-internal ComposableSingletons$RecomposerKt lambda (private library class); nothing builds kind 19.
+        /* 19.toByte() -> `ComposableSingletons$RecomposerKt`.fqgfJP0XvsUMBqsh4U(p1, p2) */
         20.toByte() -> compose(p1, p2) { Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back", modifier = Modifier.size(24.dp), tint = Color.White) }
-        21.toByte() -> compose(p1, p2) { Text(text = "Search TV, Radio, VOD...", color = Color.Gray, fontFamily = AppFontFamily) }
+        21.toByte() -> compose(p1, p2) { Text(text = "Search TV, Radio, VOD...", color = Color.Gray, fontFamily = Typography4.defaultFontFamily) }
         22.toByte() -> compose(p1, p2) { Icon(imageVector = Icons.Default.Search, contentDescription = "Search", tint = Color.White) }
         23.toByte() -> compose(p1, p2) { Icon(imageVector = Icons.Default.Clear, contentDescription = "Clear", tint = Color.White) }
         24.toByte() -> compose(p1, p2) { Text(text = "Use a cloud speech model?") }

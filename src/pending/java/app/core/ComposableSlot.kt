@@ -17,20 +17,29 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.media3.cast.`ComposableSingletons$MediaRouteButtonKt`
-import androidx.media3.cast.MediaRouterState
+// (left-out kind 5, README) import androidx.media3.cast.`ComposableSingletons$MediaRouteButtonKt`
+// (left-out kind 5, README) import androidx.media3.cast.MediaRouterState
 
 /**
  * Shared holder for small composable content blocks (button labels, headers, dividers);
  * [index] selects which block is rendered.
  */
-class ComposableSlot(val index: Byte) : ComposableContentFunction {
+class ComposableSlot(val index: Byte) : Function3<Any?, Any?, Any?, Any?> {
+    // Called as a composable lambda: p0 is the scope, p1 the Composer and p2 the change flags. The
+    // block below runs as a composable body with p0 as its receiver.
+    @Suppress("UNCHECKED_CAST")
+    override operator fun invoke(p0: Any?, p1: Any?, p2: Any?): Any {
+        val content: @Composable Any?.() -> Unit = { block(this, p1, p2) }
+        (content as (Any?, Composer, Int) -> Unit)(p0, p1 as Composer, p2 as Int)
+        return Unit
+    }
+
     /**
      * Each index selects one block and the scope type that block expects in p0; p1 and p2 are read
      * only by index 5.
      */
     @Composable
-    override operator fun invoke(p0: Any?, p1: Any?, p2: Any?): Any {
+    private fun block(p0: Any?, p1: Any?, p2: Any?): Any {
         // Byte widens to Int with its sign, so a negative index, or any index above 28, falls
         // through to the else branch and renders "Cancel".
         when (this.index.toInt()) {
@@ -55,7 +64,8 @@ class ComposableSlot(val index: Byte) : ComposableContentFunction {
                 p0 as RowScope
                 Text("Exit App")
             }
-            5 -> {
+            // Kind 5 is left out (README): media3-cast-internal ComposableSingletons$MediaRouteButtonKt lambda over MediaRouterState, which media3-cast 1.10.0 lacks; nothing builds kind 5.
+            /* 5 -> {
                 // Only this branch returns a value other than Unit: p1 and p2 are passed straight
                 // through as the Composer and an Int, and the delegated call's result is returned
                 // to the caller.
@@ -64,7 +74,7 @@ class ComposableSlot(val index: Byte) : ComposableContentFunction {
                     p1 as Composer,
                     p2 as Int,
                 )
-            }
+            } */
             // Padding comes before height, so the 1dp line sits inside 8dp above and below (17dp
             // tall in all) and is inset 16dp on each side. Background is applied last, so only the
             // 1dp line gets the 10%-alpha white.
@@ -102,26 +112,26 @@ class ComposableSlot(val index: Byte) : ComposableContentFunction {
             }
             12 -> {
                 p0 as RowScope
-                Text("Retry", fontFamily = appFontFamily)
+                Text("Retry", fontFamily = Typography4.defaultFontFamily)
             }
             13 -> {
                 p0 as RowScope
-                Text("Close", fontFamily = appFontFamily)
+                Text("Close", fontFamily = Typography4.defaultFontFamily)
             }
             14 -> {
                 p0 as RowScope
-                Text("Load More", fontFamily = appFontFamily)
+                Text("Load More", fontFamily = Typography4.defaultFontFamily)
             }
             15 -> {
                 p0 as LazyItemScope
-                subtitleSettingsInfoBanner()
+                SubtitleSettingsInfoBanner()
             }
             16 -> {
                 p0 as LazyItemScope
                 Text(
                     "Subtitle text is sent to your Ollama server to translate. Local on-device ML Kit keeps everything offline; the LLM may translate more naturally but needs a reachable server. Live-TV subtitles/auto-captions only.",
                     modifier = Modifier.padding(start = 2.dp, top = 12.dp, end = 2.dp),
-                    color = SecondaryTextColor,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
                     style = MaterialTheme.typography.bodySmall,
                 )
             }
@@ -130,7 +140,7 @@ class ComposableSlot(val index: Byte) : ComposableContentFunction {
                 Text(
                     "Text size",
                     modifier = Modifier.padding(start = 8.dp, top = 16.dp, bottom = 4.dp),
-                    color = SecondaryTextColor,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.titleSmall,
                 )
@@ -167,7 +177,7 @@ class ComposableSlot(val index: Byte) : ComposableContentFunction {
             }
             24 -> {
                 p0 as LazyItemScope
-                SectionHeader("Quick setup")
+                SttSectionHeader("Quick setup")
             }
             25 -> {
                 p0 as RowScope
@@ -178,7 +188,7 @@ class ComposableSlot(val index: Byte) : ComposableContentFunction {
                 Text(
                     "Style / background",
                     modifier = Modifier.padding(start = 8.dp, top = 16.dp, bottom = 4.dp),
-                    color = SecondaryTextColor,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.titleSmall,
                 )

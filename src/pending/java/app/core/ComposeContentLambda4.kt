@@ -4,26 +4,21 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.lazy.LazyDslKt
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.CardKt
-import androidx.compose.material3.TextKt
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 
@@ -32,10 +27,11 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.dp
 
 // kind selects which composable body this lambda renders
+@OptIn(InternalComposeApi::class)
 class ComposeContentLambda4 : Function3<Any?, Any?, Any?, Any?>
 {
     val kind: Byte
@@ -56,6 +52,8 @@ class ComposeContentLambda4 : Function3<Any?, Any?, Any?, Any?>
         this.fifth = fifth
     }
 
+    // Kind 2 is left out (README): its constructor takes VodCategoryActions, declared nowhere; nothing builds kind 2.
+    /*
     // This constructor always builds kind 2. The requester goes into sixth, and the rest fill
     // first to fifth in order.
     constructor(requester: FocusRequester, list: List<*>, listener: Function1<Any?, Any?>, actions: VodCategoryActions, list1: List<*>, state: MutableState<*>) {
@@ -67,6 +65,7 @@ class ComposeContentLambda4 : Function3<Any?, Any?, Any?, Any?>
         fourth = list1
         fifth = state
     }
+    */
 
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as Composer
@@ -77,7 +76,7 @@ class ComposeContentLambda4 : Function3<Any?, Any?, Any?, Any?>
                 val s = second as String
                 val s1 = third as String
                 val requester = sixth as FocusRequester
-                val action = fourth as NoArgFunction
+                val action = fourth as Function0<Any?>
                 val animatable = fifth as Animatable<*, *>
                 val scope = p1 as BoxWithConstraintsScope
                 var flags = i
@@ -93,25 +92,37 @@ class ComposeContentLambda4 : Function3<Any?, Any?, Any?, Any?>
                     // The box is landscape when maxWidth is greater than maxHeight. Width is then
                     // min(700dp, 80% of maxWidth), so 1920dp gives 700dp. Otherwise width is 92%
                     // of maxWidth, so 400dp gives 368dp.
-                    val f = if (Dp.compareTo_0680j_4_2(scope.getMaxWidth_D9Ej5fM(), scope.getMaxHeight_D9Ej5fM()) > 0) {
-                        (Comparisons.minOf(Dp.box_impl(Dp(700.0f)), Dp.box_impl(Dp(scope.getMaxWidth_D9Ej5fM() * 0.8f))) as Dp).unbox_impl()
+                    // Bit 0 only, so the body below is not skipped again after the check above.
+                    composeWith(composer, flags and 1) {
+                    val f = if (scope.maxWidth > scope.maxHeight) {
+                        minOf(700.0f.dp, scope.maxWidth * 0.8f)
                     } else {
-                        Dp(scope.getMaxWidth_D9Ej5fM() * 0.92f)
+                        scope.maxWidth * 0.92f
                     }
                     // Height cap is 90% of maxHeight, so 1080dp gives 972dp. The same value goes
                     // to the card content.
-                    val constructorImpl = Dp(scope.getMaxHeight_D9Ej5fM() * 0.9f)
+                    val constructorImpl = scope.maxHeight * 0.9f
                     // Mask 1 leaves the minimum height at its default. Only the maximum is set.
-                    val modifier1 = SizeKt.`heightIn_VpY3zN4$default`(SizeKt.width_3ABfNKs(modifier, f), 0.0f, constructorImpl, 1, null)
-                    val shape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp(16.0f))
-                    val defaults = CardDefaults.INSTANCE
-                    CardKt.Card(modifier1, shape, defaults.cardColors_ro_MJ88(Color(4280163870L), 0L, 0L, 0L, composer, 24582, 14), defaults.cardElevation_aqJV_2Y(Dp(8.0f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572870, 62), null, ComposableLambdaKt.rememberComposableLambda(-1902609052, true, ChannelDescriptionContent(s, constructorImpl, s1, requester, action, animatable), composer, 54), composer, 196608, 16)
+                    val modifier1 = modifier.width(f).heightIn(max = constructorImpl)
+                    val shape = RoundedCornerShape(16.0f.dp)
+                    val defaults = CardDefaults
+                    Card(
+                        modifier = modifier1,
+                        shape = shape,
+                        colors = defaults.cardColors(containerColor = Color(4280163870L)),
+                        elevation = defaults.cardElevation(defaultElevation = 8.0f.dp),
+                        border = null,
+                        content = { ChannelDescriptionContent(s, constructorImpl, s1, requester, action, animatable)(this) }
+                    )
+                    }
                     if (isTraceInProgress()) traceEventEnd()
                 } else {
                     composer.skipToGroupEnd()
                 }
                 return Unit
             }
+            // Kind 1 is left out (README): MusicPlayerLambda (kind 6), FocusStateListener (kind 11), ChipClickAction (kind 22) and MusicPlayerParts.SongListPanel are declared nowhere and their uses do not show enough to write them; nothing builds kind 1.
+            /*
             1 -> {
                 val list = first as List<*>
                 val song = second as Song
@@ -157,7 +168,10 @@ class ComposeContentLambda4 : Function3<Any?, Any?, Any?, Any?>
                 }
                 return Unit
             }
+            */
             else -> {
+                // Kind 2 (the default) is left out (README): VodCategoryActions and the merged CategoryLambda (kind 14) are declared nowhere and their uses do not show enough to write them; nothing builds kind 2 (the default).
+                /*
                 val requester = sixth as FocusRequester
                 val list = first as List<*>
                 val listener = second as Function1<Any?, Any?>
@@ -214,8 +228,15 @@ class ComposeContentLambda4 : Function3<Any?, Any?, Any?, Any?>
                 } else {
                     composer.skipToGroupEnd()
                 }
+                */
                 return Unit
             }
         }
     }
+}
+
+// Runs a composable body with the composer and change flags handed to the enclosing lambda.
+@Suppress("UNCHECKED_CAST")
+private fun composeWith(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit).invoke(composer, changed)
 }

@@ -6,30 +6,27 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusGroup
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxKt
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowKt
-import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
-import androidx.compose.foundation.lazy.LazyDslKt
-import androidx.compose.material3.AndroidMenu_androidKt
-import androidx.compose.material3.IconButtonKt
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SearchBarKt
 import androidx.compose.material3.SearchBarState
-import androidx.compose.material3.TextKt
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -37,7 +34,6 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
@@ -45,12 +41,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import androidx.compose.ui.materializeModifier
 
 /**
  * Composable lambda bodies for the music player menu and the speech-to-text settings,
  * selected by [branch]. Each branch reads its own subset of the five captured values.
  */
+@OptIn(InternalComposeApi::class)
 class ComposeContentLambda5(
     @JvmField val captureA: Any?,
     @JvmField val captureE: Any?,
@@ -77,6 +73,8 @@ class ComposeContentLambda5(
         // Only 0 to 3 have their own bodies; any other branch value falls through to the side
         // panel.
         when (branch.toInt()) {
+            // Kind 0 is left out (README): StateTextLambda (kind 7), FloatStateTextLambda (kind 21) and SimpleActionLambda (kind 3) are declared nowhere and their uses do not show enough to write them; nothing builds kind 0.
+            /*
             0 -> {
                 // Music player dropdown menu entries.
                 val context = captureA as Context
@@ -127,18 +125,22 @@ class ComposeContentLambda5(
                 }
                 return Unit
             }
+            */
+            // Kind 1 is left out (README): R8-merged private lambda of material3 SearchBar; nothing builds kind 1.
+            /*
             // This branch is not composable. It forwards all five captures and the three arguments
             // directly, and returns whatever the call returns.
             1 -> return SearchBarKt.BKidiz6cu0gBkBiTi5(captureA as Shape, captureB as Shape,
                 captureC as Density, captureD as SearchBarState, captureE as MutableState<*>, p1 as Path,
                 p2 as Size, p3 as LayoutDirection)
+            */
             2 -> {
                 // "Auto" entry of the model picker dialog.
                 val model = captureA as SttModel
                 val selectedId = captureE as String?
                 val statuses = captureB as Map<Any?, *>
-                val callback = captureC as ArgCallback
-                val followUp = captureD as ArgCallback
+                val callback = captureC as Function1<Any?, Any?>
+                val followUp = captureD as Function1<Any?, Any?>
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -146,14 +148,15 @@ class ComposeContentLambda5(
                         traceEventStart(320087626, changed, -1,
                             "cv.tvplus.ui.screens.SttModelPickerDialog.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:831)")
                     }
+                    composeWith(composer, changed and 1) {
                     // With a model labelled "X", the subtitle reads "Best per language · now X".
-                    val subtitle = StringUtil.concat("Best per language \u00b7 now ", SttSettingsUi.modelLabel(model))
+                    val subtitle = StringUtil.concat("Best per language \u00b7 now ", modelDisplayName(model))
                     // The Auto row is selected only when the stored id is exactly "auto".
                     // selectedId may be null.
                     val isAuto = (selectedId == "auto")
-                    // A model missing from the map is shown with SttModelStatusNone.
-                    val stored = statuses[model] as SttModelStatus?
-                    val status = stored ?: SttModelStatusNone
+                    // A model missing from the map is shown with EmptyState.
+                    val stored = statuses[model] as ComposeModifier?
+                    val status = stored ?: EmptyState.INSTANCE
                     val sizeMb = model.sizeMb
                     // The key uses the model's ordinal rather than the instance, so the click
                     // lambda is rebuilt when a different enum entry is captured.
@@ -166,8 +169,9 @@ class ComposeContentLambda5(
                     }
                     // The row's own label is the literal "Auto", not the model label, which only
                     // appears in the subtitle.
-                    SttSettingsUi.SttModelRow("Auto", subtitle, isAuto, status, sizeMb, false,
-                        onClick as Function0<Any?>, composer, 196614)
+                    SttModelCard("Auto", subtitle, isAuto, status, sizeMb.toInt(), false,
+                        onClick as () -> Unit)
+                    }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -181,7 +185,7 @@ class ComposeContentLambda5(
                 val model = captureA as SttModel
                 val overrides = captureB as Map<Any?, *>
                 val language = captureC as String?
-                val settings = captureD as SettingsController
+                val settings = captureD as Function2<Any?, Any?, Any?>
                 val panelState = captureE as MutableState<*>
                 val composer = p2 as Composer
                 val changed = p3 as Int
@@ -190,7 +194,8 @@ class ComposeContentLambda5(
                         traceEventStart(374724343, changed, -1,
                             "cv.tvplus.ui.screens.SttLanguageModelsPanel.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:921)")
                     }
-                    val label = StringUtil.concat("Default  \u00b7  ", SttSettingsUi.modelLabel(model))
+                    composeWith(composer, changed and 1) {
+                    val label = StringUtil.concat("Default  \u00b7  ", modelDisplayName(model))
                     // Default is selected when the language has no override entry. A null language
                     // is looked up as a null key.
                     val isDefault = !overrides.containsKey(language)
@@ -202,7 +207,8 @@ class ComposeContentLambda5(
                         onClick = DispatchingLambda(settings, language, panelState, 29.toByte())
                         composer.updateRememberedValue(onClick)
                     }
-                    SttSettingsUi.SttLanguageOptionRow(label, isDefault, onClick as Function0<Any?>, composer, 0)
+                    SubtitleOptionRow(label, isDefault, onClick as () -> Unit)
+                    }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -214,7 +220,7 @@ class ComposeContentLambda5(
             else -> {
                 // Side panel: header row with title, optional subtitle and icon button, a divider and the list.
                 val requester = captureA as FocusRequester
-                val listContent = captureE as ArgCallback
+                val listContent = captureE as Function1<Any?, Any?>
                 val onIconClick = captureB as Function0<Any?>
                 val title = captureC as String
                 val subtitle = captureD as String?
@@ -225,127 +231,54 @@ class ComposeContentLambda5(
                         traceEventStart(762680230, changed, -1,
                             "cv.tvplus.ui.screens.SttSidePanel.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:591)")
                     }
+                    composeWith(composer, changed and 1) {
                     val companion = Modifier
                     // The panel takes 90% of the parent width, capped at 420dp. A 600dp parent
                     // gives 420dp and a 400dp parent gives 360dp. The cap must follow fillMaxWidth
                     // to bound it.
                     val modifier = companion.fillMaxHeight().fillMaxWidth(0.9f).widthIn(max = 420.dp)
                         .background(Palette.panelBackground)
-                    var interaction = composer.rememberedValue()
-                    if (interaction === Composer.Empty) {
-                        interaction = MutableInteractionSource()
-                        composer.updateRememberedValue(interaction)
-                    }
-                    val source = interaction as MutableInteractionSource
-                    var panelClick = composer.rememberedValue()
-                    if (panelClick === Composer.Empty) {
-                        panelClick = SimpleCallbackLambda(26.toByte())
-                        composer.updateRememberedValue(panelClick)
-                    }
+                    val source = remember { MutableInteractionSource() }
+                    // SimpleCallbackLambda kind 26 is declared nowhere; the click only consumes the
+                    // tap, so it does nothing.
+                    val panelClick = remember { {} }
                     // The panel background is clickable with no indication, so taps on empty panel
                     // areas are consumed by this handler.
-                    val modifier1 = modifier.clickable(source, null, onClick = panelClick as Function0<Any?>)
+                    val modifier1 = modifier.clickable(source, null, onClick = panelClick)
                     val arrangement = Arrangement
                     val top = arrangement.Top
-                    val policy = ColumnKt.columnMeasurePolicy(top, Alignment.Start, composer, 0)
-                    val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val modifier2 = composer.materializeModifier(modifier1)
-                    val uiNode = ComposeUiNode.Companion
-                    val constructor = uiNode.constructor
-                    // A layout node cannot be emitted without an applier. This fails before
-                    // startReusableNode instead of corrupting the node tree.
-                    if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
-                    }
-                    // On first composition a new layout node is created. Afterwards the existing
-                    // node is reused and only its policy, locals and modifier are updated.
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    val composer1 = Updater.constructor_impl(composer)
-                    LayoutNodeUpdates.setPolicyAndLocals(uiNode, composer1, policy, composer1, localMap)
-                    Updater.set_impl(composer1, modifier2,
-                        NodeKeyHelper.updateKeyHashAndGetSetModifier(uiNode, composer1, hashCode, composer1))
-                    val instance = ColumnScopeInstance
+                    Column(modifier = modifier1, verticalArrangement = top, horizontalAlignment = Alignment.Start) {
                     val modifier4 = companion.fillMaxWidth()
                         .padding(start = 20.dp, top = 18.dp, end = 8.dp, bottom = 6.dp)
                     // This header row vertically centres the title block and the icon button.
-                    val policy1 = RowKt.rowMeasurePolicy(arrangement.Start, Alignment.CenterVertically, composer, 48)
-                    val hashCode1 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-                    val localMap1 = composer.currentCompositionLocalMap
-                    val modifier5 = composer.materializeModifier(modifier4)
-                    val constructor1 = uiNode.constructor
-                    if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
-                    }
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor1)
-                    } else {
-                        composer.useNode()
-                    }
-                    val composer2 = Updater.constructor_impl(composer)
-                    LayoutNodeUpdates.setPolicyAndLocals(uiNode, composer2, policy1, composer2, localMap1)
-                    Updater.set_impl(composer2, modifier5,
-                        NodeKeyHelper.updateKeyHashAndGetSetModifier(uiNode, composer2, hashCode1, composer2))
+                    Row(modifier = modifier4, horizontalArrangement = arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
                     // The title column takes all width left over after the icon button, which
                     // keeps the button at the end of the row.
-                    val modifier6 = with(RowScopeInstance) { companion.weight(1.0f) }
-                    val policy2 = ColumnKt.columnMeasurePolicy(arrangement.Top, Alignment.Start, composer, 0)
-                    val hashCode2 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-                    val localMap2 = composer.currentCompositionLocalMap
-                    val modifier7 = composer.materializeModifier(modifier6)
-                    val constructor2 = uiNode.constructor
-                    if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
-                    }
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor2)
-                    } else {
-                        composer.useNode()
-                    }
-                    val composer3 = Updater.constructor_impl(composer)
-                    LayoutNodeUpdates.setPolicyAndLocals(uiNode, composer3, policy2, composer3, localMap2)
-                    Updater.set_impl(composer3, modifier7,
-                        NodeKeyHelper.updateKeyHashAndGetSetModifier(uiNode, composer3, hashCode2, composer3))
+                    val modifier6 = companion.weight(1.0f)
+                    Column(modifier = modifier6, verticalArrangement = arrangement.Top, horizontalAlignment = Alignment.Start) {
                     val theme = MaterialTheme
-                    val titleLarge = theme.getTypography(composer, 6).titleLarge
+                    val titleLarge = theme.typography.titleLarge
                     val bold = FontWeight.Bold
-                    TextKt.Text_Nvy7gAk(title, null, Palette.titleText, null, 0L, null, bold, null, 0L, null,
-                        null, 0L, 0, false, 0, 0, null, titleLarge, composer, 1573248, 0, 131002)
-                    // A null or empty subtitle emits nothing. Each path uses its own replace-group
-                    // key, so switching between them does not misalign the remembered slots.
+                    Text(text = title, color = Palette.titleText, fontWeight = bold, style = titleLarge)
+                    // A null or empty subtitle emits nothing.
                     if (!subtitle.isNullOrEmpty()) {
-                        composer.startReplaceGroup(530658227)
-                        val bodySmall = theme.getTypography(composer, 6).bodySmall
-                        TextKt.Text_Nvy7gAk(subtitle, null, Palette.subtitleText, null, 0L, null, null, null, 0L,
-                            null, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 384, 0, 131066)
-                        composer.endReplaceGroup()
-                    } else {
-                        composer.startReplaceGroup(530927276)
-                        composer.endReplaceGroup()
+                        val bodySmall = theme.typography.bodySmall
+                        Text(text = subtitle, color = Palette.subtitleText, style = bodySmall)
                     }
-                    // This closes the title column. The next endNode closes the header row and the
-                    // last one closes the outer column. The three must stay in the same order as
-                    // the three startReusableNode calls.
-                    composer.endNode()
-                    IconButtonKt.IconButton(onIconClick, null, false, null, null, null,
-                        SttPanelSingletons.iconButtonContent, composer, 1572864, 62)
-                    composer.endNode()
-                    BoxKt.Box(companion.fillMaxWidth().height(1.dp).background(Palette.divider), composer, 6)
+                    }
+                    IconButton(onClick = onIconClick as () -> Unit, content = SttPanelSingletons.iconButtonContent)
+                    }
+                    Box(companion.fillMaxWidth().height(1.dp).background(Palette.divider))
                     // Weight 1 gives the list all height remaining below the header and the 1dp
                     // divider. focusRequester with focusGroup lets the requester move focus into
                     // the list items.
-                    LazyDslKt.LazyColumn(
-                        with(instance) { companion.weight(1.0f) }.focusRequester(requester).focusGroup(), null,
-                        PaddingValues(horizontal = 12.dp, vertical = 8.dp),
-                        false, null, null, null, false, null, listContent, composer, 384, 506)
-                    composer.endNode()
+                    LazyColumn(
+                        modifier = companion.weight(1.0f).focusRequester(requester).focusGroup(),
+                        contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
+                        content = listContent as LazyListScope.() -> Unit
+                    )
+                    }
+                    }
                     // This is paired with traceEventStart and runs only while tracing is active.
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -357,4 +290,10 @@ class ComposeContentLambda5(
             }
         }
     }
+}
+
+// Runs a composable body with the composer and change flags handed to the enclosing lambda.
+@Suppress("UNCHECKED_CAST")
+private fun composeWith(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit).invoke(composer, changed)
 }

@@ -1,7 +1,7 @@
 package app.core
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.foundation.gestures.DragGestureDetectorKt
+// (left-out kinds, README) import androidx.compose.foundation.gestures.DragGestureDetectorKt
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
@@ -16,19 +16,19 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
-import androidx.compose.foundation.text.BasicTextFieldKt
-import androidx.compose.foundation.text.TextFieldSizeKt
-import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode
-import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode
-import androidx.compose.foundation.text.input.internal.TextLayoutState
-import androidx.compose.foundation.text.selection.SelectionManager
-import androidx.compose.foundation.text.selection.SelectionManager_androidKt
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt
+// (left-out kinds, README) import androidx.compose.foundation.text.BasicTextFieldKt
+// (left-out kinds, README) import androidx.compose.foundation.text.TextFieldSizeKt
+// (left-out kinds, README) import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode
+// (left-out kinds, README) import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode
+// (left-out kinds, README) import androidx.compose.foundation.text.input.internal.TextLayoutState
+// (left-out kinds, README) import androidx.compose.foundation.text.selection.SelectionManager
+// (left-out kinds, README) import androidx.compose.foundation.text.selection.SelectionManager_androidKt
+// (left-out kinds, README) import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+// (left-out kinds, README) import androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.PlaylistAdd
-import androidx.compose.material3.AppBarKt
-import androidx.compose.material3.BottomAppBarScrollBehavior
+// (left-out kinds, README) import androidx.compose.material3.AppBarKt
+// (left-out kinds, README) import androidx.compose.material3.BottomAppBarScrollBehavior
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -49,7 +49,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import cv.tvplus.MainActivity
+// (left-out kind 10, README) import cv.tvplus.MainActivity
 
 /** Several three-argument lambda bodies, selected by [kind]. */
 class ComposeLambda(
@@ -61,30 +61,34 @@ class ComposeLambda(
      * The waiter argument is not kept; this constructor only builds the kind-13 lambda that clears
      * the owner and unlocks the given lock.
      */
-    constructor(lock: OwnedLock, waiter: LockWaiter) : this(lock, 13)
+    // Kind 13 is left out (README): kotlinx.coroutines Mutex internals (OwnedLock/LockWaiter, declared nowhere); nothing builds kind 13.
+    /* constructor(lock: OwnedLock, waiter: LockWaiter) : this(lock, 13) */
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? =
         when (kind.toInt()) {
-            0 -> AppBarKt.rhX8YioBegr6AUv9Lo(
+            // Kind 0 is left out (README): material3-internal BottomAppBar measure lambda (obfuscated internal AppBarKt member); nothing builds kind 0.
+            /* 0 -> AppBarKt.rhX8YioBegr6AUv9Lo(
                 collector as BottomAppBarScrollBehavior,
                 first as MeasureScope,
                 second as Measurable,
                 third as Constraints,
-            )
-            1 -> BasicTextFieldKt.SBuWJ6hkhjgiyaRKjM(
+            ) */
+            // Kind 1 is left out (README): foundation-internal BasicTextField measure lambda over internal TextLayoutState; nothing builds kind 1.
+            /* 1 -> BasicTextFieldKt.SBuWJ6hkhjgiyaRKjM(
                 collector as TextLayoutState,
                 first as MeasureScope,
                 second as Measurable,
                 third as Constraints,
-            )
+            ) */
             2 -> {
                 // Whatever the handler returns is dropped; this kind always yields Unit.
                 val onCancellation = collector as (Throwable) -> Unit
                 onCancellation(first as Throwable)
                 Unit
             }
-            3 -> {
+            // Kind 3 is left out (README): AnimatableLambda and AnimatedIcon are declared nowhere and their uses don't show what the icon draws; nothing builds kind 3.
+            /* 3 -> {
                 val animatable = collector as Animatable<*, *>
                 runContent(first as RowScope, second as Composer, third as Int) {
                     // Keyed on the animatable, so a new AnimatableLambda is built only when a
@@ -94,20 +98,23 @@ class ComposeLambda(
                     Spacer(Modifier.width(10.dp))
                     Text("OK", color = Color.White, fontSize = 14.sp, fontWeight = FontWeight.Medium)
                 }
-            }
-            4 -> CoreTextFieldSemanticsModifierNode.BKlRxusYMqJ3AAGzuF(
+            } */
+            // Kind 4 is left out (README): foundation-internal CoreTextFieldSemanticsModifierNode (internal class, obfuscated member); nothing builds kind 4.
+            /* 4 -> CoreTextFieldSemanticsModifierNode.BKlRxusYMqJ3AAGzuF(
                 collector as CoreTextFieldSemanticsModifierNode,
                 first as Int,
                 second as Int,
                 third as Boolean,
-            )
-            5 -> DragGestureDetectorKt.EmezeNwbUisRTlu3aX(
+            ) */
+            // Kind 5 is left out (README): foundation-internal DragGestureDetectorKt lambda (DragHandler declared nowhere); nothing builds kind 5.
+            /* 5 -> DragGestureDetectorKt.EmezeNwbUisRTlu3aX(
                 collector as DragHandler,
                 first as PointerInputChange,
                 second as PointerInputChange,
                 third as Offset,
-            )
-            6 -> {
+            ) */
+            // Kind 6 is left out (README): library (image size resolver) measure lambda: SizeReporter, Dimensions, PixelSize, PlacementLambda declared nowhere; nothing builds kind 6.
+            /* 6 -> {
                 val reporter = collector as SizeReporter
                 val scope = first as MeasureScope
                 val measurable = second as Measurable
@@ -133,14 +140,15 @@ class ComposeLambda(
                 // The layout takes exactly the placeable's measured size, so this modifier adds no
                 // space of its own.
                 scope.layout(placeable.width, placeable.height, placementBlock = PlacementLambda(placeable, 7))
-            }
+            } */
             7 -> {
-                val row = collector as ContentRow
+                val adViewModel = collector as AdViewModel
                 runContent(first as LazyItemScope, second as Composer, third as Int) {
-                    ContentRowSection(Modifier.fillMaxWidth().padding(vertical = 8.dp), row)
+                    UnityBannerAd(Modifier.fillMaxWidth().padding(vertical = 8.dp), adViewModel)
                 }
             }
-            8 -> {
+            // Kind 8 is left out (README): ChannelCategory is declared nowhere and constructed nowhere; its use shows only displayName(); nothing builds kind 8.
+            /* 8 -> {
                 val category = collector as ChannelCategory
                 runContent(first as LazyItemScope, second as Composer, third as Int) {
                     Text(
@@ -151,26 +159,29 @@ class ComposeLambda(
                         fontWeight = FontWeight.SemiBold,
                     )
                 }
-            }
-            9 -> {
+            } */
+            // Kind 9 is left out (README): CategorySection is declared nowhere and constructed nowhere; its use shows only headerText(); nothing builds kind 9.
+            /* 9 -> {
                 val section = collector as CategorySection
                 runContent(first as LazyItemScope, second as Composer, third as Int) {
                     SectionHeader(section.headerText())
                 }
-            }
-            10 -> MainActivity.boxContent(
+            } */
+            // Kind 10 is left out (README): MainActivity.boxContent is declared nowhere; MainActivity composes that box content itself (private composeBoxContent); nothing builds kind 10.
+            /* 10 -> MainActivity.boxContent(
                 collector as MainActivity,
                 first as BoxScope,
                 second as Composer,
                 third as Int,
-            )
-            11 -> {
+            ) */
+            // Kind 11 is left out (README): RetryState is declared nowhere and constructed nowhere; its use shows only retryCount; nothing builds kind 11.
+            /* 11 -> {
                 val retryState = collector as RetryState
                 runContent(first as RowScope, second as Composer, third as Int) {
                     // Counts 0 to 4 show "Retry"; from 5 up the label reads "Max Retries".
                     Text(if (retryState.retryCount < 5) "Retry" else "Max Retries")
                 }
-            }
+            } */
             12 -> {
                 val queue = collector as List<*>
                 runContent(first as LazyItemScope, second as Composer, third as Int) {
@@ -189,7 +200,8 @@ class ComposeLambda(
                     }
                 }
             }
-            13 -> {
+            // Kind 13 is left out (README): kotlinx.coroutines Mutex internals (OwnedLock/LockWaiter declared nowhere); nothing builds kind 13.
+            /* 13 -> {
                 val lock = collector as OwnedLock
                 // The owner is cleared before unlock, so when the lock is released no owner is
                 // still recorded on it.
@@ -197,21 +209,23 @@ class ComposeLambda(
                 // Called with null as the owner, matching the owner that was just cleared.
                 lock.unlock(null)
                 Unit
-            }
-            14 -> SelectionManager_androidKt.BKlRxusYMqJ3AAGzuF(
+            } */
+            // Kind 14 is left out (README): foundation-internal SelectionManager (internal class, obfuscated member); nothing builds kind 14.
+            /* 14 -> SelectionManager_androidKt.BKlRxusYMqJ3AAGzuF(
                 collector as SelectionManager,
                 first as Modifier,
                 second as Composer,
                 third as Int,
-            )
-            15 -> {
+            ) */
+            // Kind 15 is left out (README): Releasable is declared nowhere and its use shows only release(); nothing builds kind 15.
+            /* 15 -> {
                 val releasable = collector as Releasable
                 // The result of release is dropped; this kind always yields Unit.
                 releasable.release()
                 Unit
-            }
+            } */
             16 -> {
-                val info = collector as MediaSupportInfo?
+                val info = collector as EncoderSupportInfo?
                 runContent(first as ColumnScope, second as Composer, third as Int) {
                     Column(Modifier.padding(16.dp)) {
                         Text(
@@ -229,15 +243,15 @@ class ComposeLambda(
                         // When info is null, none of the sections are shown and the fallback text
                         // below appears instead.
                         info?.let {
-                            SupportSection("Streaming Protocols", it.streamingProtocols, null)
-                            SupportSection("Containers", it.containers, null)
-                            SupportSection("Video Codecs", it.videoCodecs, null)
-                            SupportSection("Audio Codecs", it.audioCodecs, null)
-                            SupportSection("Audio Output (this device)", it.audioOutput, null)
-                            SupportSection("Image Formats", it.imageFormats, null)
-                            SupportSection("Functions", it.functions, null)
-                            SupportSection("DRM Systems", it.drmSystems, null)
-                            SupportSection("Subtitle Formats", it.subtitleFormats, null)
+                            CodecSupport.EncoderSupportCategory("Streaming Protocols", it.streamingProtocols as List<CapabilityEntry>)
+                            CodecSupport.EncoderSupportCategory("Containers", it.containers as List<CapabilityEntry>)
+                            CodecSupport.EncoderSupportCategory("Video Codecs", it.videoCodecs as List<CapabilityEntry>)
+                            CodecSupport.EncoderSupportCategory("Audio Codecs", it.audioCodecs as List<CapabilityEntry>)
+                            CodecSupport.EncoderSupportCategory("Audio Output (this device)", it.audioOutput as List<CapabilityEntry>)
+                            CodecSupport.EncoderSupportCategory("Image Formats", it.imageFormats as List<CapabilityEntry>)
+                            CodecSupport.EncoderSupportCategory("Functions", it.functions as List<CapabilityEntry>)
+                            CodecSupport.EncoderSupportCategory("DRM Systems", it.drmSystems as List<CapabilityEntry>)
+                            CodecSupport.EncoderSupportCategory("Subtitle Formats", it.subtitleFormats as List<CapabilityEntry>)
                         } ?: Text(
                             "Media support information not available",
                             color = Color(0xFFCCCCCC),
@@ -246,32 +260,35 @@ class ComposeLambda(
                     }
                 }
             }
-            17 -> TextFieldDecoratorModifierNode.dzSOdcapWE0AJFZtSH(
+            // Kind 17 is left out (README): foundation-internal TextFieldDecoratorModifierNode (internal class, obfuscated member); nothing builds kind 17.
+            /* 17 -> TextFieldDecoratorModifierNode.dzSOdcapWE0AJFZtSH(
                 collector as TextFieldDecoratorModifierNode,
                 first as Int,
                 second as Int,
                 third as Boolean,
-            )
-            18 -> TextFieldSelectionManager_androidKt.EygNpP5QQLZqvsQ7ZA(
+            ) */
+            // Kind 18 is left out (README): foundation-internal TextFieldSelectionManager (internal class, obfuscated member); nothing builds kind 18.
+            /* 18 -> TextFieldSelectionManager_androidKt.EygNpP5QQLZqvsQ7ZA(
                 collector as TextFieldSelectionManager,
                 first as Modifier,
                 second as Composer,
                 third as Int,
-            )
-            19 -> TextFieldSizeKt.rhX8YioBegr6AUv9Lo(
+            ) */
+            // Kind 19 is left out (README): foundation-internal TextFieldSizeKt lambda (private library function); nothing builds kind 19.
+            /* 19 -> TextFieldSizeKt.rhX8YioBegr6AUv9Lo(
                 collector as TextStyle,
                 first as Modifier,
                 second as Composer,
                 third as Int,
-            )
+            ) */
             else -> {
-                val state = collector as State<FilterUiState>
+                val state = collector as State<VODCategoryUiState>
                 // The state is read inside the content, so a change to errorMessage recomposes
                 // this cell; a null message shows the default text.
                 runContent(first as LazyGridItemScope, second as Composer, third as Int) {
                     Box(Modifier.fillMaxWidth().height(120.dp), contentAlignment = Alignment.Center) {
                         Text(
-                            state.value.errorMessage ?: "Unable to load these filters.",
+                            state.value.error ?: "Unable to load these filters.",
                             Modifier.padding(horizontal = 24.dp),
                             color = Color.White.copy(alpha = 0.72f),
                             fontSize = 15.sp,

@@ -174,6 +174,8 @@ class ComposeLambda7(
                     composer.skipToGroupEnd()
                 }
             }
+            // Kind 2 is left out (README): AdErrorHandler, AdLoadCallback, AdEventCallback, AdRequestKind, BannerAdRequest, AdCallbackLambda, BannerAdComponent, SdkTaskRunner and SuspendWrapper (ads SDK internals) are declared nowhere; nothing builds kind 2.
+            /*
             // Ads SDK initialized: replace the container's children with a new banner and load it
             2 -> {
                 val onError = capturedValue1 as AdErrorHandler
@@ -251,6 +253,9 @@ class ComposeLambda7(
                     onError.invoke("Activity is not available")
                 }
             }
+            */
+            // Kind 3 is left out (README): InterstitialErrorHandler, AdEventCallback, AdLoadCallback, InterstitialCallback, InterstitialAdRequest, AbsentFactory, InterstitialModules, SdkTaskRunner and SuspendWrapper (ads SDK internals) are declared nowhere; nothing builds kind 3.
+            /*
             // Ads SDK initialized: build and start the interstitial load
             3 -> {
                 val activity = capturedValue1 as Activity
@@ -307,6 +312,7 @@ class ComposeLambda7(
                     onError.invoke(message ?: "Activity is not available")
                 }
             }
+            */
             // Drag: shifts both offsets by the drag amount relative to the measured size
             4 -> {
                 val offsetYState = capturedValue1 as MutableState<*>
@@ -367,6 +373,8 @@ class ComposeLambda7(
                     composer.skipToGroupEnd()
                 }
             }
+            // Kind 6 is left out (README): RadioServiceConnection, DismissCallback and RadioScreenSingletons.buttonContent are declared nowhere (RadioActionLambda kind 7 waits on the same two types); nothing builds kind 6.
+            /*
             // Radio player button with a focus border
             6 -> {
                 val requester = capturedValue1 as FocusRequester
@@ -403,6 +411,7 @@ class ComposeLambda7(
                     composer.skipToGroupEnd()
                 }
             }
+            */
             // Settings side panel: fading scrim plus a panel sliding in from the end
             else -> {
                 val visible = capturedValue1 as MutableState<Boolean>

@@ -1,6 +1,6 @@
 package app.core
 
-import androidx.compose.foundation.contextmenu.`ComposableSingletons$ContextMenuUiKt`
+// (left-out kinds, README) import androidx.compose.foundation.contextmenu.`ComposableSingletons$ContextMenuUiKt`
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -10,18 +10,18 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.text.`ComposableSingletons$BasicTextFieldKt`
-import androidx.compose.foundation.text.`ComposableSingletons$CoreTextFieldKt`
+// (left-out kinds, README) import androidx.compose.foundation.text.`ComposableSingletons$BasicTextFieldKt`
+// (left-out kinds, README) import androidx.compose.foundation.text.`ComposableSingletons$CoreTextFieldKt`
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.EygNpP5QQLZqvsQ7ZA
+// (left-out kinds, README) import androidx.compose.material3.EygNpP5QQLZqvsQ7ZA
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
-import androidx.compose.material3.internal.BKlRxusYMqJ3AAGzuF
-import androidx.compose.material3.internal.vjspxkHoffCjRmriWH
+// (left-out kinds, README) import androidx.compose.material3.internal.BKlRxusYMqJ3AAGzuF
+// (left-out kinds, README) import androidx.compose.material3.internal.vjspxkHoffCjRmriWH
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -45,9 +45,12 @@ class ComposeLambdaDispatcher(@JvmField val variant: Byte) : Function3<Any?, Any
      * throws instead of falling through.
      */
     override fun invoke(arg0: Any?, arg1: Any?, arg2: Any?): Any? = when (variant) {
-        0.toByte() -> vjspxkHoffCjRmriWH(arg0 as MeasureScope, arg1 as Measurable, arg2 as Constraints)
-        1.toByte() -> BKlRxusYMqJ3AAGzuF(arg0 as MeasureScope, arg1 as Measurable, arg2 as Constraints)
-        2.toByte() -> EygNpP5QQLZqvsQ7ZA(arg0 as MeasureScope, arg1 as Measurable, arg2 as Constraints)
+        // Kind 0 is left out (README): material3-internal measure lambda (obfuscated internal member, no public member reaches it); nothing builds kind 0.
+        /* 0.toByte() -> vjspxkHoffCjRmriWH(arg0 as MeasureScope, arg1 as Measurable, arg2 as Constraints) */
+        // Kind 1 is left out (README): material3-internal measure lambda (obfuscated internal member, no public member reaches it); nothing builds kind 1.
+        /* 1.toByte() -> BKlRxusYMqJ3AAGzuF(arg0 as MeasureScope, arg1 as Measurable, arg2 as Constraints) */
+        // Kind 2 is left out (README): material3-internal measure lambda (obfuscated internal member, no public member reaches it); nothing builds kind 2.
+        /* 2.toByte() -> EygNpP5QQLZqvsQ7ZA(arg0 as MeasureScope, arg1 as Measurable, arg2 as Constraints) */
         // Variants 3 and 4 deliberately share one body, so changing it changes both.
         3.toByte(), 4.toByte() -> runContent(arg0, arg1, arg2) {
             Box(modifier = Modifier.fillMaxWidth().padding(16.dp), contentAlignment = androidx.compose.ui.Alignment.Center) {
@@ -56,14 +59,20 @@ class ComposeLambdaDispatcher(@JvmField val variant: Byte) : Function3<Any?, Any
             }
         }
         // Arguments are reordered here: arg0 is passed last, after composer and flags.
-        5.toByte() -> `ComposableSingletons$BasicTextFieldKt`.EygNpP5QQLZqvsQ7ZA(arg1 as Composer, arg2 as Int, arg0 as app.core.InnerTextField)
-        6.toByte() -> `ComposableSingletons$BasicTextFieldKt`.BKlRxusYMqJ3AAGzuF(arg1 as Composer, arg2 as Int, arg0 as app.core.InnerTextField)
-        7.toByte() -> `ComposableSingletons$BasicTextFieldKt`.fqgfJP0XvsUMBqsh4U(arg1 as Composer, arg2 as Int, arg0 as app.core.InnerTextField)
-        8.toByte() -> `ComposableSingletons$BasicTextFieldKt`.rhX8YioBegr6AUv9Lo(arg1 as Composer, arg2 as Int, arg0 as app.core.InnerTextField)
+        // Kind 5 is left out (README): foundation-internal ComposableSingletons$BasicTextFieldKt lambda (private library class); nothing builds kind 5.
+        /* 5.toByte() -> `ComposableSingletons$BasicTextFieldKt`.EygNpP5QQLZqvsQ7ZA(arg1 as Composer, arg2 as Int, arg0 as app.core.InnerTextField) */
+        // Kind 6 is left out (README): foundation-internal ComposableSingletons$BasicTextFieldKt lambda (private library class); nothing builds kind 6.
+        /* 6.toByte() -> `ComposableSingletons$BasicTextFieldKt`.BKlRxusYMqJ3AAGzuF(arg1 as Composer, arg2 as Int, arg0 as app.core.InnerTextField) */
+        // Kind 7 is left out (README): foundation-internal ComposableSingletons$BasicTextFieldKt lambda (private library class); nothing builds kind 7.
+        /* 7.toByte() -> `ComposableSingletons$BasicTextFieldKt`.fqgfJP0XvsUMBqsh4U(arg1 as Composer, arg2 as Int, arg0 as app.core.InnerTextField) */
+        // Kind 8 is left out (README): foundation-internal ComposableSingletons$BasicTextFieldKt lambda (private library class); nothing builds kind 8.
+        /* 8.toByte() -> `ComposableSingletons$BasicTextFieldKt`.rhX8YioBegr6AUv9Lo(arg1 as Composer, arg2 as Int, arg0 as app.core.InnerTextField) */
         // Unlike the text-field variants, this one passes arguments in their received order, with
         // the colours first.
-        9.toByte() -> `ComposableSingletons$ContextMenuUiKt`.fqgfJP0XvsUMBqsh4U(arg0 as androidx.compose.foundation.contextmenu.ContextMenuColors, arg1 as Composer, arg2 as Int)
-        10.toByte() -> `ComposableSingletons$CoreTextFieldKt`.fqgfJP0XvsUMBqsh4U(arg1 as Composer, arg2 as Int, arg0 as app.core.InnerTextField)
+        // Kind 9 is left out (README): foundation-internal ComposableSingletons$ContextMenuUiKt lambda with internal ContextMenuColors; nothing builds kind 9.
+        /* 9.toByte() -> `ComposableSingletons$ContextMenuUiKt`.fqgfJP0XvsUMBqsh4U(arg0 as androidx.compose.foundation.contextmenu.ContextMenuColors, arg1 as Composer, arg2 as Int) */
+        // Kind 10 is left out (README): foundation-internal ComposableSingletons$CoreTextFieldKt lambda (private library class); nothing builds kind 10.
+        /* 10.toByte() -> `ComposableSingletons$CoreTextFieldKt`.fqgfJP0XvsUMBqsh4U(arg1 as Composer, arg2 as Int, arg0 as app.core.InnerTextField) */
         // Variant 11 ignores all three arguments and only returns Unit, rendering nothing.
         11.toByte() -> {}
         12.toByte() -> runContent(arg0, arg1, arg2) {
@@ -127,7 +136,7 @@ class ComposeLambdaDispatcher(@JvmField val variant: Byte) : Function3<Any?, Any
             Icon(imageVector = Icons.Default.Refresh, contentDescription = null, modifier = Modifier.size(20.dp))
             // The composer passed here is the one active inside this content, not the raw arg1, so
             // it tracks the enclosing composition.
-            BorderModifiers.spacer(8.0f, 6, currentComposer, Modifier)
+            ComposeHelpers.drawSpacer(8.0f, 6, currentComposer, Modifier)
             Text(text = "Retry")
         }
         // Variants 22 and 23 share this body, a white 24 dp indicator. It differs from 3/4 and 17

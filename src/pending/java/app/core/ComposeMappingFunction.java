@@ -51,9 +51,12 @@ public final class ComposeMappingFunction implements Function1 {
     @Override // app.core.Transform
     public final Object invoke(Object t00) {
         switch (this.kind) {
+            // Kind 0 is left out (README): the body is ui AndroidViewHolder's private runUpdate lambda, which no public member reaches; nothing builds kind 0.
+            /*
             case 0:
                 AndroidViewHolder this_measure = (AndroidViewHolder) t00;
                 return AndroidViewHolder.hXY4itPke1QVrbAcw8(this_measure);
+            */
             case 1:
                 SemanticsPropertyReceiver $this$null = (SemanticsPropertyReceiver) t00;
                 // AndroidViewHolder's layout-node semantics block is empty.
@@ -129,13 +132,22 @@ public final class ComposeMappingFunction implements Function1 {
             case 13:
                 SemanticsPropertyReceiver $this$null3 = (SemanticsPropertyReceiver) t00;
                 return Unit.INSTANCE;
+            // Kind 14 is left out (README): AutoMediaService.describeSong(Song) is declared nowhere and no use shows what it returns; nothing builds kind 14.
+            /*
             case 14:
                 Song s = (Song) t00;
                 return AutoMediaService.describeSong(s);
+            */
+            // Kind 15 is left out (README): AutoMediaService.recommendationTitle(String) is declared nowhere and no use shows what it returns; nothing builds kind 15.
+            /*
             case 15:
                 return AutoMediaService.recommendationTitle((String) t00);
+            */
+            // Kind 16 is left out (README): AutoMediaService.isAppNameQuery(String) is declared nowhere and no use shows what it tests; nothing builds kind 16.
+            /*
             case 16:
                 return AutoMediaService.isAppNameQuery((String) t00);
+            */
             case 17:
                 return AutoMediaService.normalizeQuery((String) t00);
             case 18:

@@ -405,7 +405,7 @@ class DeferredAction(
                 val source = argument as State<List<NavBackStackEntry>>
 
                 // Multiple is true only for two or more entries.
-                ndState.setMultiple(
+                ndState.isBackEnabled = (
                     source.value.size > 1
                 )
 
@@ -422,18 +422,9 @@ class DeferredAction(
                     handles.add(EntryHandle(others[index]))
                 }
 
-                val phase = TransitionPhase.INITIAL
-                ndState.current = current
-                ndState.others = handles
-                // Each update resets the phase to INITIAL.
-                ndState.phase = phase
-
-                val host = ndState.host
-                // The host is told only after all fields are set, and only when one is attached.
-                if (host != null)
-                {
-                    host.observer.onStateChanged(ndState)
-                }
+                // setInfo stores current and others and tells the attached dispatcher, if any,
+                // once both are set.
+                ndState.setInfo(current, handles)
 
                 return Unit
             }

@@ -1,8 +1,8 @@
 package app.core;
 
 import androidx.media3.common.util.GlUtil;
-import androidx.media3.common.video.DefaultHardwareBufferFrame;
-import androidx.media3.common.video.SurfaceHolderFrameWriter;
+// import androidx.media3.common.video.DefaultHardwareBufferFrame; (kind 5, left out)
+// import androidx.media3.common.video.SurfaceHolderFrameWriter; (kind 5, left out)
 import androidx.media3.effect.DebugViewShaderProgram;
 import androidx.media3.effect.SeparableConvolutionShaderProgram;
 import androidx.media3.exoplayer.video.VideoRendererEventListener;
@@ -54,22 +54,33 @@ final public class DeferredTask implements Runnable {
                 updater.handleDownloadedFile(f);
                 return;
             }
+            // Kind 1 is left out (README): the body is CrashlyticsCore's private log lambda (lambda$log$2), reached only by reflection; nothing builds kind 1 (the CrashlyticsCore constructor has no callers).
+            /*
             case 1: {
                 // The disk write step that CrashlyticsCore.log posts is private to Crashlytics
                 // (it writes the message under the given timestamp); it is run by reflection.
                 invokePrivate(CrashlyticsCore.class, "lambda$log$2", new Class[]{long.class, String.class}, this.owner, this.offset, this.payload);
                 return;
             }
+            */
+            // Kind 2 is left out (README): the body is media3 DebugViewShaderProgram's private lambda, reached only by reflection; nothing builds kind 2.
+            /*
             case 2: {
                 // The error step posted on the error listener's executor is private to media3.
                 invokePrivate(DebugViewShaderProgram.class, "lambda$queueInputFrame$2", new Class[]{Exception.class, long.class}, (DebugViewShaderProgram)this.owner, (Exception)this.payload, this.offset);
                 return;
             }
+            */
+            // Kind 3 is left out (README): the body is media3 SeparableConvolutionShaderProgram's private lambda, reached only by reflection; nothing builds kind 3.
+            /*
             case 3: {
                 // The error step posted on the error listener's executor is private to media3.
                 invokePrivate(SeparableConvolutionShaderProgram.class, "lambda$queueInputFrame$1", new Class[]{GlUtil.GlException.class, long.class}, (SeparableConvolutionShaderProgram)this.owner, (GlUtil.GlException) payload, this.offset);
                 return;
             }
+            */
+            // Kind 4 is left out (README): ExecutorHolder2 (speech-engine frame holder: released, running, process(float[], boolean, long)) is declared nowhere; nothing builds kind 4.
+            /*
             case 4: {
                 ExecutorHolder2 holder = (ExecutorHolder2)this.owner;
                 float[] data = (float[])this.payload;
@@ -87,16 +98,23 @@ final public class DeferredTask implements Runnable {
                 }
                 return;
             }
+            */
+            // Kind 5 is left out (README): media3 SurfaceHolderFrameWriter/DefaultHardwareBufferFrame (androidx.media3.common.video) are not in the media3 on the class path; nothing builds kind 5.
+            /*
             case 5: {
                 SurfaceHolderFrameWriter.Pu2hKMVJmlZZAUHHpN((SurfaceHolderFrameWriter)this.owner, (DefaultHardwareBufferFrame)this.payload, this.offset);
                 return;
             }
+            */
+            // The default kind is left out (README): the body is media3 VideoRendererEventListener.EventDispatcher's private lambda, reached only by reflection; nothing builds it.
+            /*
             // Covers 6 and every other type.
             default: {
                 // The first-frame step posted on the dispatcher's handler is private to media3.
                 invokePrivate(VideoRendererEventListener.EventDispatcher.class, "lambda$renderedFirstFrame$6", new Class[]{Object.class, long.class}, (VideoRendererEventListener.EventDispatcher)this.owner, this.payload, this.offset);
                 return;
             }
+            */
         }
     }
 

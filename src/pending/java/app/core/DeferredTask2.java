@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import androidx.car.app.hardware.common.CarResultStub;
+// import androidx.car.app.hardware.common.CarResultStub; (kind 15, left out)
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 import androidx.media3.common.Timeline;
 import androidx.media3.common.audio.AudioManagerCompat;
@@ -55,13 +55,19 @@ public final class DeferredTask2 implements Runnable {
         Object receiver = this.receiver;
         // Kinds outside 0 to 28 all fall to default and run the frame-processor action.
         switch (b) {
+            // Kind 0 is left out (README): the body is a private library lambda, reached only by reflection (media3 AdsMediaSource); nothing builds kind 0.
+            /*
             case 0:
                 callPrivate("androidx.media3.exoplayer.source.ads.AdsMediaSource", "lambda$onChildSourceInfoRefreshed$2", (AdsMediaSource) receiver, new Class<?>[]{Timeline.class}, (Timeline) argument);
                 return;
+            */
+            // Kind 1 is left out (README): the body is a private library lambda, reached only by reflection (Guava AggregateFuture, package-private); nothing builds kind 1.
+            /*
             case 1:
                 // Guava AggregateFuture.init's listener (the class is package-private).
                 callPrivate("com.google.common.util.concurrent.AggregateFuture", "lambda$init$1", receiver, new Class<?>[]{ImmutableCollection.class}, (ImmutableCollection) argument);
                 return;
+            */
             case 2:
                 DelegatingRequestListener delegatingRequestListener = (DelegatingRequestListener) receiver;
                 CronetRequestInfo cronetRequestInfo = (CronetRequestInfo) argument;
@@ -109,6 +115,8 @@ public final class DeferredTask2 implements Runnable {
                     return;
                 }
                 return;
+            // Kind 7 is left out (README): Releasable is declared nowhere; nothing builds kind 7.
+            /*
             case 7:
                 Releasable releasable = (Releasable) receiver;
                 Runnable runnable = (Runnable) argument;
@@ -120,21 +128,39 @@ public final class DeferredTask2 implements Runnable {
                 } finally {
                     releasable.release();
                 }
+            */
+            // Kind 8 is left out (README): the body is a private library lambda, reached only by reflection (media3 AudioManagerCompat); nothing builds kind 8.
+            /*
             case 8:
                 callPrivate("androidx.media3.common.audio.AudioManagerCompat", "lambda$getAudioManager$0", null, new Class<?>[]{Context.class, ConditionVariable.class}, (Context) receiver, (ConditionVariable) argument);
                 return;
+            */
+            // Kind 9 is left out (README): the body is a private library lambda, reached only by reflection (media3 AudioRendererEventListener.EventDispatcher); nothing builds kind 9.
+            /*
             case 9:
                 callPrivate("androidx.media3.exoplayer.audio.AudioRendererEventListener$EventDispatcher", "lambda$audioCodecParametersChanged$13", (AudioRendererEventListener.EventDispatcher) receiver, new Class<?>[]{CodecParameters.class}, (CodecParameters) argument);
                 return;
+            */
+            // Kind 10 is left out (README): the body is a private library lambda, reached only by reflection (media3 AudioRendererEventListener.EventDispatcher); nothing builds kind 10.
+            /*
             case 10:
                 callPrivate("androidx.media3.exoplayer.audio.AudioRendererEventListener$EventDispatcher", "lambda$decoderReleased$5", (AudioRendererEventListener.EventDispatcher) receiver, new Class<?>[]{String.class}, (String) argument);
                 return;
+            */
+            // Kind 11 is left out (README): the body is a private library lambda, reached only by reflection (media3 BackgroundThreadStateHandler); nothing builds kind 11.
+            /*
             case 11:
                 callPrivate("androidx.media3.common.util.BackgroundThreadStateHandler", "lambda$updateStateAsync$1", (BackgroundThreadStateHandler) receiver, new Class<?>[]{com.google.common.base.Function.class}, (com.google.common.base.Function) argument);
                 return;
+            */
+            // Kind 12 is left out (README): the body is a private library lambda, reached only by reflection (media3 BitmapToHardwareBufferProcessor); nothing builds kind 12.
+            /*
             case 12:
                 callPrivate("androidx.media3.effect.BitmapToHardwareBufferProcessor", "lambda$releaseBuffer$2", (BitmapToHardwareBufferProcessor) receiver, new Class<?>[]{IllegalStateException.class}, (IllegalStateException) argument);
                 return;
+            */
+            // Kind 13 is left out (README): it needs WorkManager's private CancelWorkRunnable.cancel, reached only by reflection; nothing builds kind 13.
+            /*
             case 13:
                 WorkDatabase workDatabase = (WorkDatabase) receiver;
                 WorkManagerImpl workCanceller = (WorkManagerImpl) argument;
@@ -145,20 +171,32 @@ public final class DeferredTask2 implements Runnable {
                     callPrivate("androidx.work.impl.utils.CancelWorkRunnable", "cancel", null, new Class<?>[]{WorkManagerImpl.class, String.class}, workCanceller, (String) workIds.next());
                 }
                 return;
+            */
+            // Kind 14 is left out (README): it needs WorkManager's private CancelWorkRunnable.cancel, reached only by reflection; nothing builds kind 14.
+            /*
             case 14:
                 WorkManagerImpl workCanceller2 = (WorkManagerImpl) receiver;
                 // cancelWork takes a string id, so the UUID is passed in its string form.
                 String uuid = ((UUID) argument).toString();
                 callPrivate("androidx.work.impl.utils.CancelWorkRunnable", "cancel", null, new Class<?>[]{WorkManagerImpl.class, String.class}, workCanceller2, uuid);
                 return;
+            */
+            // Kind 15 is left out (README): the body is car-app CarResultStub's private lambda (obfuscated accessor); nothing builds kind 15.
+            /*
             case 15:
                 CarResultStub.dzSOdcapWE0AJFZtSH((Map.Entry) receiver, argument);
                 return;
+            */
+            // Kind 16 is left out (README): it is androidx.activity ComponentActivity's private lifecycle hook; LazyValue and LifecycleCallback are declared nowhere; nothing builds kind 16.
+            /*
             case 16:
                 ComponentActivity componentActivity = (ComponentActivity) receiver;
                 LazyValue lazyValue = (LazyValue) argument;
                 componentActivity.getLifecycle().fqgfJP0XvsUMBqsh4U(new LifecycleCallback(lazyValue, componentActivity, (byte) 0));
                 return;
+            */
+            // Kind 17 is left out (README): ValueEvent is declared nowhere; nothing builds kind 17.
+            /*
             case 17:
                 // Every handler gets the same event value, in list order; an empty list does
                 // nothing.
@@ -167,15 +205,27 @@ public final class DeferredTask2 implements Runnable {
                     ((OptionalValueHandler) handlers.next()).dispatch(((ValueEvent) argument).value);
                 }
                 return;
+            */
+            // Kind 18 is left out (README): the body is a private library lambda, reached only by reflection (Crashlytics CrashlyticsCore); nothing builds kind 18.
+            /*
             case 18:
                 callPrivate("com.google.firebase.crashlytics.internal.common.CrashlyticsCore", "lambda$setCustomKeys$6", (CrashlyticsCore) receiver, new Class<?>[]{Map.class}, (Map) argument);
                 return;
+            */
+            // Kind 19 is left out (README): the body is a private library lambda, reached only by reflection (Crashlytics CrashlyticsCore); nothing builds kind 19.
+            /*
             case 19:
                 callPrivate("com.google.firebase.crashlytics.internal.common.CrashlyticsCore", "lambda$logFatalException$8", (CrashlyticsCore) receiver, new Class<?>[]{Throwable.class}, (Throwable) argument);
                 return;
+            */
+            // Kind 20 is left out (README): the body is a private library lambda, reached only by reflection (Crashlytics CrashlyticsCore); nothing builds kind 20.
+            /*
             case 20:
                 callPrivate("com.google.firebase.crashlytics.internal.common.CrashlyticsCore", "lambda$setUserId$4", (CrashlyticsCore) receiver, new Class<?>[]{String.class}, (String) argument);
                 return;
+            */
+            // Kind 21 is left out (README): it is a credentials play-services callback copy; CredentialResult and CredentialOperation.callback are declared nowhere; nothing builds kind 21.
+            /*
             case 21:
                 CredentialOperation credentialOperation = (CredentialOperation) receiver;
                 CredentialResult credentialResult = (CredentialResult) argument;
@@ -189,11 +239,17 @@ public final class DeferredTask2 implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("callback");
                     throw null;
                 }
+            */
+            // Kind 22 is left out (README): SignInRequest and SignInResponse (credentials play-services internals) are declared nowhere; nothing builds kind 22.
+            /*
             case 22:
                 SignInRequest signInRequest = (SignInRequest) receiver;
                 SignInResponse signInResponse = (SignInResponse) argument;
                 signInRequest.getCallback().onResult(signInResponse);
                 return;
+            */
+            // Kind 23 is left out (README): SignInRequest (credentials play-services internal) is declared nowhere; nothing builds kind 23.
+            /*
             case 23:
                 SignInRequest signInRequest2 = (SignInRequest) receiver;
                 ValueHolder valueHolder2 = (ValueHolder) argument;
@@ -201,14 +257,20 @@ public final class DeferredTask2 implements Runnable {
                 // itself.
                 signInRequest2.getCallback().onError(valueHolder2.value);
                 return;
+            */
+            // Kind 24 is left out (README): SignInRequest and ProviderException (credentials play-services internals) are declared nowhere; nothing builds kind 24.
+            /*
             case 24:
                 SignInRequest signInRequest3 = (SignInRequest) receiver;
                 ProviderException providerException = (ProviderException) argument;
                 signInRequest3.getCallback().onError(providerException);
                 return;
+            */
             case 25:
                 ((ResultCallback) receiver).onError(argument);
                 return;
+            // Kind 26 is left out (README): ExecutorHolder and CredentialResult (credentials play-services internals) are declared nowhere; nothing builds kind 26.
+            /*
             case 26:
                 ExecutorHolder executorHolder = (ExecutorHolder) receiver;
                 CredentialResult credentialResult2 = (CredentialResult) argument;
@@ -221,15 +283,25 @@ public final class DeferredTask2 implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("callback");
                     throw null;
                 }
+            */
+            // Kind 27 is left out (README): the body is an R8-merged private lambda of CredentialProviderPlayServicesImpl; nothing builds kind 27.
+            /*
             case 27:
                 CredentialProviderPlayServicesImpl.$r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o((ResultCallback) receiver, (ValueHolder) argument);
                 return;
+            */
+            // Kind 28 is left out (README): the body is an R8-merged private lambda of CredentialProviderPlayServicesImpl; nothing builds kind 28.
+            /*
             case 28:
                 CredentialProviderPlayServicesImpl.$r8$lambda$AS0yfz0pVQO1Ewzm5zGeHqWtm6I((ResultCallback) receiver, (Exception) argument);
                 return;
+            */
+            // The default kind is left out (README): the body is a private library lambda, reached only by reflection (media3 DefaultGlFrameProcessor); nothing builds it.
+            /*
             default:
                 callPrivate("androidx.media3.effect.DefaultGlFrameProcessor", "lambda$handleError$6", (DefaultGlFrameProcessor) receiver, new Class<?>[]{Exception.class}, (Exception) argument);
                 return;
+            */
         }
     }
 

@@ -102,10 +102,13 @@ public final class DispatchFunction4 implements Function1 {
                     mutableStateFlow.setValue(EventPlayerUiState.copy$default((EventPlayerUiState) mutableStateFlow.getValue(), false, null, playbackSource, null, null, false, 27));
                 }
                 return Unit.INSTANCE;
+            // Kind 1 is left out (README): KdTkkDhaZ1CyeoScjT (the DisposableEffect result made from the TranslationClient) is declared nowhere and its one use doesn't show what it does; nothing builds kind 1.
+            /*
             case 1:
                 TranslationClient translationClient = (TranslationClient) this.collector;
                 ((DisposableEffectScope) obj).getClass();
                 return new KdTkkDhaZ1CyeoScjT(translationClient, (byte) 3);
+            */
             case 2:
                 ExoPlayer exoPlayer = (ExoPlayer) this.collector;
                 PlayerView playerView = (PlayerView) obj;
@@ -116,10 +119,13 @@ public final class DispatchFunction4 implements Function1 {
                     playerView.setPlayer(exoPlayer);
                 }
                 return Unit.INSTANCE;
+            // Kind 3 is left out (README): KdTkkDhaZ1CyeoScjT (the DisposableEffect result made from the TranslationClient2) is declared nowhere and its one use doesn't show what it does; nothing builds kind 3.
+            /*
             case 3:
                 TranslationClient2 translationClient2 = (TranslationClient2) this.collector;
                 ((DisposableEffectScope) obj).getClass();
                 return new KdTkkDhaZ1CyeoScjT(translationClient2, (byte) 2);
+            */
             case 4:
                 FocusManager focusManager = (FocusManager) this.collector;
                 ((KeyboardActionScope) obj).getClass();
@@ -127,8 +133,11 @@ public final class DispatchFunction4 implements Function1 {
                 return Unit.INSTANCE;
             case 5:
                 return ((Function1) this.collector).invoke((Integer) obj);
+            // Kind 6 is left out (README): the body is datastore MultiProcessDataStoreFactory's private lambda create$lambda$0 (R8-merged), which no public member reaches; nothing builds kind 6.
+            /*
             case 6:
-                return LibraryLambdas.call(MultiProcessDataStoreFactory.class, "create$lambda$0", new Class[]{CoroutineScope.class, File.class}, (CoroutineScope) this.collector, (File) obj);
+                return MultiProcessDataStoreFactory.fqgfJP0XvsUMBqsh4U((nO6ZSqPONc5D2zjPYK) this.collector, (File) obj);
+            */
             case 7:
                 Song song = (Song) this.collector;
                 Song song2 = (Song) obj;
@@ -149,42 +158,141 @@ public final class DispatchFunction4 implements Function1 {
                 // The lock is released with a null owner.
                 mutexImpl.unlock(null);
                 return Unit.INSTANCE;
+            // Kind 10 is left out (README): the body is navigation-compose NavControllerSaver's restore lambda (private createNavController, NavController's private restore fields), which no public member reaches; nothing builds kind 10.
+            /*
             case 10:
                 // Restores the navigation controller's saved state from the bundle
                 Context context = (Context) this.collector;
                 Bundle bundle = (Bundle) obj;
-                // navigation-compose NavControllerSaver restore: createNavController(context) (private)
-                // then restoreState(bundle), which reads the navigator state, back stack, back-stack
-                // ids/states and deepLinkHandled keys; a null bundle restores nothing.
-                NavHostController findController = (NavHostController) LibraryLambdas.call(LibraryLambdas.classNamed("androidx.navigation.compose.NavHostControllerKt__NavHostController_androidKt"), "createNavController$NavHostControllerKt__NavHostController_androidKt", new Class[]{Context.class}, context);
-                findController.restoreState(bundle);
+                ApiClient findController = fj2.findController(context);
+                if (bundle != null) {
+                    // The class loader is set before any reads so that parcelled values inside the
+                    // bundle resolve against the controller's context.
+                    bundle.setClassLoader(findController.context.getClassLoader());
+                }
+                NodeLinks nodeLinks = findController.links;
+                LinkedHashMap linkedHashMap = nodeLinks.backStacks;
+                if (bundle != null) {
+                    // The navigator state is cleared to null when its key is absent, so nothing
+                    // from an earlier restore survives.
+                    nodeLinks.navigatorState = bundle.containsKey("android-support-nav:controller:navigatorState") ? Codecs.readBundle(bundle, "android-support-nav:controller:navigatorState") : null;
+                    Bundle[] bundles;
+                    // A present backStack key whose list cannot be read throws instead of being
+                    // treated as an empty stack.
+                    if (bundle.containsKey("android-support-nav:controller:backStack")) {
+                        Collection readList = ArrayUtil.readList(bundle, "android-support-nav:controller:backStack", ArrayWriter.of(ClassNames.classOf(Bundle.class)));
+                        if (readList == null) {
+                            CloseUtils.throwMissing("android-support-nav:controller:backStack");
+                            throw null;
+                        }
+                        bundles = (Bundle[]) readList.toArray(new Bundle[0]);
+                    } else {
+                        bundles = null;
+                    }
+                    nodeLinks.backStack = bundles;
+                    // Back-stack maps are cleared before refilling, so a bundle with no
+                    // backStackStates key leaves the map empty.
+                    linkedHashMap.clear();
+                    // The dest-id array and the id list are read as parallel sequences: entry i of
+                    // one pairs with entry i of the other, and a shorter id list throws on get.
+                    if (bundle.containsKey("android-support-nav:controller:backStackDestIds") && bundle.containsKey("android-support-nav:controller:backStackIds")) {
+                        int[] readIntArray = Codecs.readIntArray(bundle, "android-support-nav:controller:backStackDestIds");
+                        List readList2 = Codecs.readList(bundle, "android-support-nav:controller:backStackIds");
+                        int i = 0;
+                        for (int i2 : readIntArray) {
+                            // An empty-string id is stored as null, so a null id can round-trip
+                            // through a list of strings.
+                            nodeLinks.idToName.put(i2, !Intrinsics.areEqual(readList2.get(i), "") ? (String) readList2.get(i) : null);
+                            i++;
+                        }
+                    }
+                    if (bundle.containsKey("android-support-nav:controller:backStackStates")) {
+                        ArrayList stateIds = Codecs.readList(bundle, "android-support-nav:controller:backStackStates");
+                        for (Object stateId : stateIds) {
+                            String str = (String) stateId;
+                            // An id listed in backStackStates whose own per-id key is missing is
+                            // skipped rather than treated as an error.
+                            if (bundle.containsKey("android-support-nav:controller:backStackStates:" + str)) {
+                                String concat = StringOps.concat("android-support-nav:controller:backStackStates:", str);
+                                ArrayList readList3 = ArrayUtil.readList(bundle, concat, ArrayWriter.of(ClassNames.classOf(Bundle.class)));
+                                if (readList3 == null) {
+                                    CloseUtils.throwMissing(concat);
+                                    throw null;
+                                }
+                                // The deque is sized to the saved entry count and filled in order,
+                                // so the first saved bundle stays at the front.
+                                NodeDeque nodeDeque = new NodeDeque(readList3.size());
+                                for (Object entry : readList3) {
+                                    Bundle bundle2 = (Bundle) entry;
+                                    nodeDeque.addLast(new NodeState(bundle2));
+                                }
+                                linkedHashMap.put(str, nodeDeque);
+                            }
+                        }
+                    }
+                }
+                if (bundle != null) {
+                    // Reading with defaults false and then true separates an absent key from a
+                    // stored false. Absent gives false then true, so the result is null and
+                    // deepLinkHandled becomes false. Stored false gives false and false, and
+                    // stored true gives true.
+                    boolean z3 = bundle.getBoolean("android-support-nav:controller:deepLinkHandled", false);
+                    Boolean valueOf = (z3 || !bundle.getBoolean("android-support-nav:controller:deepLinkHandled", true)) ? Boolean.valueOf(z3) : null;
+                    findController.deepLinkHandled = valueOf != null ? valueOf.booleanValue() : z;
+                }
                 return findController;
+            */
+            // Kind 11 is left out (README): the body is material3 NavigationDrawerKt's private lambda ModalNavigationDrawer_FHprtrg$lambda$24$lambda$19$lambda$18 (R8-merged), which no public member reaches; nothing builds kind 11.
+            /*
             case 11:
-                return LibraryLambdas.call(NavigationDrawerKt.class, "ModalNavigationDrawer_FHprtrg$lambda$24$lambda$19$lambda$18", new Class[]{DrawerState.class, Density.class}, (DrawerState) this.collector, (Density) obj);
+                return NavigationDrawerKt.v6owtiv0OQY5H6FOAi((DrawerState) this.collector, (Density) obj);
+            */
             case 12:
                 NavBackStackEntry backStackEntry = (NavBackStackEntry) this.collector;
                 ((String) obj).getClass();
                 // The selected tab is stored in the entry's saved state under "initialTab".
                 backStackEntry.getSavedStateHandle().set("initialTab", (String) obj);
                 return Unit.INSTANCE;
+            // Kind 13 is left out (README): the body is navigation Navigator.navigate's per-entry lambda navigate$lambda$1, which needs the protected Navigator.state; nothing builds kind 13.
+            /*
             case 13:
-                // Navigator.navigate(entries, navOptions, extras)'s per-entry lambda: an entry whose
-                // destination the navigator refuses gives null, the same destination keeps the
-                // entry, another destination gets a new entry (navOptions and extras null here).
-                Navigator hostResolver = (Navigator) this.collector;
-                NavBackStackEntry backStackEntry2 = (NavBackStackEntry) obj;
+                HostResolver hostResolver = (HostResolver) this.collector;
+                BackStackEntry backStackEntry2 = (BackStackEntry) obj;
                 backStackEntry2.getClass();
-                return LibraryLambdas.call(Navigator.class, "navigate$lambda$1", new Class[]{Navigator.class, NavOptions.class, Navigator.Extras.class, NavBackStackEntry.class}, hostResolver, null, null, backStackEntry2);
+                WebViewHost webViewHost = backStackEntry2.collector;
+                if (webViewHost == null) {
+                    webViewHost = null;
+                }
+                // An entry with no host yields null, so callers must handle a missing result.
+                if (webViewHost == null) {
+                    return null;
+                }
+                // The entry is attached before its host is resolved, and its key is taken from the
+                // attached entry.
+                backStackEntry2.ensureAttached();
+                WebViewHost resolve = hostResolver.resolve(webViewHost);
+                if (resolve == null) {
+                    return null;
+                }
+                // When resolution returns the same host, the entry itself is returned; otherwise a
+                // new binding on the resolved host is created.
+                return resolve.equals(webViewHost) ? backStackEntry2 : hostResolver.getSession().bind(resolve, resolve.keyOf(backStackEntry2.ensureAttached()));
+            */
             case 14:
                 // NodeChainKt.fillVector's { result.add(it); true } (NodeChainKt$fillVector$1, javap).
                 ((MutableVector) this.collector).add((Modifier.Element) obj);
                 return Boolean.TRUE;
+            // Kind 15 is left out (README): the body is kotlinx-serialization ObjectSerializer's descriptor lambda, which reads the private _annotations; only LambdaDispatcher2 kind 4 builds it, and nothing builds that.
+            /*
             case 15:
-                // ObjectSerializer's descriptor builder: annotations = _annotations (private field).
-                ObjectSerializer modelSerializerDelegate = (ObjectSerializer) this.collector;
-                ClassSerialDescriptorBuilder serialDescriptorBuilder = (ClassSerialDescriptorBuilder) obj;
+                ModelSerializerDelegate modelSerializerDelegate = (ModelSerializerDelegate) this.collector;
+                SerialDescriptorBuilder serialDescriptorBuilder = (SerialDescriptorBuilder) obj;
                 serialDescriptorBuilder.getClass();
-                return LibraryLambdas.call(ObjectSerializer.class, "descriptor_delegate$lambda$1$lambda$0", new Class[]{ObjectSerializer.class, ClassSerialDescriptorBuilder.class}, modelSerializerDelegate, serialDescriptorBuilder);
+                List list2 = modelSerializerDelegate.annotations;
+                list2.getClass();
+                serialDescriptorBuilder.annotations = list2;
+                return Unit.INSTANCE;
+            */
             case 16: {
                 // OnVisibilityChangedNode.rectChanged (OnVisibilityChangedNode$rectChanged$1, javap).
                 OnVisibilityChangedNode visibilityNode = (OnVisibilityChangedNode) this.collector;
@@ -193,26 +301,36 @@ public final class DispatchFunction4 implements Function1 {
                 visibilityNode.checkVisibility(visibilityNode.getMinFractionVisible(), (RelativeLayoutBounds) obj, visibilityNode.getLastViewport());
                 return Unit.INSTANCE;
             }
+            // Kind 17 is left out (README): the body is foundation PaddingKt's private lambda padding$lambda$0 (R8-merged), which no public member reaches; nothing builds kind 17.
+            /*
             case 17:
-                return LibraryLambdas.call(PaddingKt.class, "padding$lambda$0", new Class[]{PaddingValues.class, InspectorInfo.class}, (PaddingValues) this.collector, (InspectorInfo) obj);
+                return PaddingKt.ZVZCp1erxFFIMsqYzk((PaddingValues) this.collector, (InspectorInfo) obj);
+            */
             case 18:
                 PluginGeneratedSerialDescriptor serialDescriptorBuilder2 = (PluginGeneratedSerialDescriptor) this.collector;
                 int intValue2 = ((Integer) obj).intValue();
                 // The index is not range-checked here. Index 0 of an element named "id" with
                 // serial name "kotlin.Int" yields "id: kotlin.Int".
                 return serialDescriptorBuilder2.getElementName(intValue2) + ": " + serialDescriptorBuilder2.getElementDescriptor(intValue2).getSerialName();
+            // Kind 19 is left out (README): the body is kotlinx-serialization PolymorphicSerializer's private descriptor lambda (R8-merged; ov, SerialDescriptorBuilder, ArrayWriter, wq0 declared nowhere); nothing builds kind 19.
+            /*
             case 19:
-                PolymorphicSerializer polymorphicSerializer = (PolymorphicSerializer) this.collector;
-                ClassSerialDescriptorBuilder serialDescriptorBuilder3 = (ClassSerialDescriptorBuilder) obj;
+                ov polymorphicSerializer = (ov) this.collector;
+                SerialDescriptorBuilder serialDescriptorBuilder3 = (SerialDescriptorBuilder) obj;
                 serialDescriptorBuilder3.getClass();
                 // The descriptor has exactly two elements, "type" and then "value", and this order
                 // fixes their element indices 0 and 1.
-                // PolymorphicSerializer's descriptor builder ("type" then "value" elements, then
-                // the annotations), javap kotlinx-serialization-core.
-                LibraryLambdas.call(PolymorphicSerializer.class, "descriptor_delegate$lambda$1$lambda$0", new Class[]{PolymorphicSerializer.class, ClassSerialDescriptorBuilder.class}, polymorphicSerializer, serialDescriptorBuilder3);
+                SerialDescriptorBuilder.element(serialDescriptorBuilder3, "type", CommonDefaults.STRING);
+                SerialDescriptorBuilder.element(serialDescriptorBuilder3, "value", ArrayWriter.createDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassReference2) polymorphicSerializer.baseClass).computeSimpleName() + ">", DefaultByteHolder.INSTANCE, new wq0[0]));
+                // Annotations are replaced with an empty list, so none are carried over.
+                serialDescriptorBuilder3.annotations = CollectionsKt.emptyList();
                 return Unit.INSTANCE;
+            */
+            // Kind 20 is left out (README): the body is material3 PullToRefreshKt's private lambda CircularArrowProgressIndicator_RPmYEkk$lambda$10$lambda$9 (R8-merged), which no public member reaches; nothing builds kind 20.
+            /*
             case 20:
-                return LibraryLambdas.call(PullToRefreshKt.class, "CircularArrowProgressIndicator_RPmYEkk$lambda$10$lambda$9", new Class[]{FloatProducer.class, SemanticsPropertyReceiver.class}, (FloatProducer) this.collector, (SemanticsPropertyReceiver) obj);
+                return PullToRefreshKt.ZVZCp1erxFFIMsqYzk((FloatProducer) this.collector, (SemanticsPropertyReceiver) obj);
+            */
             case 21:
                 StateHolder2 stateHolder2 = (StateHolder2) this.collector;
                 Boolean bool = (Boolean) obj;
@@ -240,25 +358,44 @@ public final class DispatchFunction4 implements Function1 {
                     radioStationScreen.loadVisibleIconsForPage();
                 }
                 return Unit.INSTANCE;
+            // Kind 24 is left out (README): the body is foundation ReceiveContentNode's private lambda _init_$lambda$0 (R8-merged), which no public member reaches; nothing builds kind 24.
+            /*
             case 24:
-                return LibraryLambdas.call(ReceiveContentNode.class, "_init_$lambda$0", new Class[]{ReceiveContentNode.class, DragAndDropEvent.class}, (ReceiveContentNode) this.collector, (DragAndDropEvent) obj);
+                return ReceiveContentNode.rhX8YioBegr6AUv9Lo((ReceiveContentNode) this.collector, (DragAndDropEvent) obj);
+            */
+            // Kind 25 is left out (README): the body is compose-runtime Recomposer's private lambda readObserverOf$lambda$0 (R8-merged), which no public member reaches; nothing builds kind 25.
+            /*
             case 25:
-                return LibraryLambdas.call(Recomposer.class, "readObserverOf$lambda$0", new Class[]{ControlledComposition.class, Object.class}, (ControlledComposition) this.collector, obj);
+                return Recomposer.EygNpP5QQLZqvsQ7ZA((ControlledComposition) this.collector, obj);
+            */
+            // Kind 26 is left out (README): the body is compose-runtime Recomposer's private lambda effectJob$lambda$0$0 (R8-merged), which no public member reaches; nothing builds kind 26.
+            /*
             case 26:
-                return LibraryLambdas.call(Recomposer.class, "effectJob$lambda$0$0", new Class[]{Recomposer.class, Throwable.class}, (Recomposer) this.collector, (Throwable) obj);
+                return Recomposer.PfSP7hRQTHFRgfwFv1((Recomposer) this.collector, (Throwable) obj);
+            */
+            // Kind 27 is left out (README): the body is foundation RecordingInputConnection's private lambda performHandwritingGesture$lambda$0 (R8-merged), which no public member reaches; nothing builds kind 27.
+            /*
             case 27:
-                return LibraryLambdas.call(RecordingInputConnection.class, "performHandwritingGesture$lambda$0", new Class[]{RecordingInputConnection.class, EditCommand.class}, (RecordingInputConnection) this.collector, (EditCommand) obj);
+                return RecordingInputConnection.fqgfJP0XvsUMBqsh4U((RecordingInputConnection) this.collector, (EditCommand) obj);
+            */
+            // Kind 28 is left out (README): the body is compose-runtime RememberSaveableKt's private lambda mutableStateSaver$lambda$0$1 (R8-merged), which no public member reaches; nothing builds kind 28.
+            /*
             case 28:
-                return LibraryLambdas.call(RememberSaveableKt.class, "mutableStateSaver$lambda$0$1", new Class[]{Saver.class, MutableState.class}, (Saver) this.collector, (MutableState) obj);
+                return RememberSaveableKt.fqgfJP0XvsUMBqsh4U((Saver) this.collector, (MutableState) obj);
+            */
+            // The default kind (29 and any other byte) is left out (README): the body sets androidx.room RoomConnectionManager's private supportDatabase (its private lambda _init_$lambda$1), which no public member reaches; nothing builds it.
+            /*
             // Every kind not matched above, not just 29, is treated as attaching a database to the
             // connection manager.
             default:
-                RoomConnectionManager connectionManager = (RoomConnectionManager) this.collector;
+                ConnectionManager connectionManager = (ConnectionManager) this.collector;
                 SupportSQLiteDatabase supportSQLiteDatabase = (SupportSQLiteDatabase) obj;
                 supportSQLiteDatabase.getClass();
-                // supportDatabase is private: the library's own lambda stores it.
-                return LibraryLambdas.call(RoomConnectionManager.class, "_init_$lambda$1", new Class[]{RoomConnectionManager.class, SupportSQLiteDatabase.class}, connectionManager, supportSQLiteDatabase);
+                connectionManager.database = supportSQLiteDatabase;
+                return Unit.INSTANCE;
+            */
         }
+        throw new UnsupportedOperationException("DispatchFunction4 kind " + this.kind + " is left out");
     }
 
     /**

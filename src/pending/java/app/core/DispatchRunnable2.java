@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import androidx.compose.material.ripple.RippleHostView;
 import androidx.compose.ui.text.input.TextInputServiceAndroid;
 import androidx.media3.common.Tracks;
-import androidx.media3.common.video.SurfaceHolderFrameWriter;
+// import androidx.media3.common.video.SurfaceHolderFrameWriter; (absent from our media3; kinds 22, 23 left out)
 import androidx.media3.effect.MultipleInputVideoGraph;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.smoothstreaming.SsMediaSource;
@@ -61,7 +61,7 @@ public final class DispatchRunnable2 implements Runnable {
         switch (this.kind) {
             case 0:
                 final TamperCheckTask tamperCheckTask = (TamperCheckTask) this.target;
-                TraceHelper.beginSection("Cronet JavaUrlRequest.AsyncUrlRequestCallback#executeOnFallbackExecutor  onFailed running callback");
+                Trace.beginSection("Cronet JavaUrlRequest.AsyncUrlRequestCallback#executeOnFallbackExecutor  onFailed running callback");
                 try {
                     tamperCheckTask.run();
                 } catch (Throwable th) {
@@ -77,6 +77,8 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 Trace.endSection();
                 return;
+            // Kind 1 is left out (README): DispatchEntry and VastMediaDataV2 are declared nowhere; its only builder is CallbackNotifier (cronet island; ReadCallback declared nowhere), which nothing builds (MultiTaskDispatcher's run is left out); nothing builds kind 1.
+            /*
             case 1:
                 DispatchEntry dspEntry = (DispatchEntry) this.target;
                 try {
@@ -86,6 +88,9 @@ public final class DispatchRunnable2 implements Runnable {
                 } catch (RuntimeException unused) {
                     return;
                 }
+            */
+            // Kind 2 is left out (README): CronetRequestCallback (cronet's serializing executor: queue, running, executor, drainTask) is declared nowhere; nothing builds kind 2.
+            /*
             case 2:
                 // Drains queued tasks; if one fails, the drain is rescheduled on the executor.
                 CronetRequestCallback cronetRequestCallback = (CronetRequestCallback) this.target;
@@ -125,6 +130,7 @@ public final class DispatchRunnable2 implements Runnable {
                     }
                 }
                 return;
+            */
             case 3:
                 CoroutineJob coroutineJob = (CoroutineJob) this.target;
                 if (coroutineJob != null) {
@@ -137,7 +143,7 @@ public final class DispatchRunnable2 implements Runnable {
                 Tracks tracks = ((ExoPlayer) this.target).getCurrentTracks();
                 // getClass() here serves as a null check and throws NullPointerException on null.
                 tracks.getClass();
-                UnmodifiableListIterator listIterator = tracks.getGroups().listIterator(0);
+                com.google.common.collect.UnmodifiableListIterator listIterator = tracks.getGroups().listIterator(0);
                 listIterator.getClass();
                 while (listIterator.hasNext()) {
                     Tracks.Group group = (Tracks.Group) listIterator.next();
@@ -154,27 +160,47 @@ public final class DispatchRunnable2 implements Runnable {
             case 5:
                 ((MediaController) this.target).release();
                 return;
+            // Kind 6 is left out (README): RouteTransferTask (a copy of mediarouter's private transfer notifier) is declared nowhere; nothing builds kind 6.
+            /*
             case 6:
                 ((RouteTransferTask) this.target).state = -1;
                 return;
+            */
+            // Kind 7 is left out (README): the body is media3 MediaSessionService's private lambda (obfuscated accessor); nothing builds kind 7.
+            /*
             case 7:
                 MediaSessionService.vjspxkHoffCjRmriWH((MediaSessionService) this.target);
                 return;
+            */
+            // Kind 8 is left out (README): the body is media3 MultipleInputVideoGraph's private lambda (obfuscated accessor); nothing builds kind 8.
+            /*
             case 8:
                 MultipleInputVideoGraph.EygNpP5QQLZqvsQ7ZA((MultipleInputVideoGraph) this.target);
                 return;
+            */
+            // Kind 9 is left out (README): the body is media3 PlaybackVideoGraphWrapper's private lambda (obfuscated accessor); nothing builds kind 9.
+            /*
             case 9:
                 PlaybackVideoGraphWrapper.rhX8YioBegr6AUv9Lo((PlaybackVideoGraphWrapper) this.target);
                 return;
+            */
+            // Kind 10 is left out (README): the body is media3 PlayerControlView's private lambda (obfuscated accessor); nothing builds kind 10.
+            /*
             case 10:
                 PlayerControlView.rhX8YioBegr6AUv9Lo((PlayerControlView) this.target);
                 return;
+            */
             case 11:
                 ((PlayerView) this.target).invalidate();
                 return;
+            // Kind 12 is left out (README): the body is media3 PreCacheHelper's private lambda (obfuscated accessor); nothing builds kind 12.
+            /*
             case 12:
                 PreCacheHelper.fqgfJP0XvsUMBqsh4U((PreCacheHelper) this.target);
                 return;
+            */
+            // Kind 13 is left out (README): LifecycleObserverState (ProcessLifecycleOwner's private pause/stop state) is declared nowhere; nothing builds kind 13.
+            /*
             case 13:
                 LifecycleObserverState lifecycleObserverState = (LifecycleObserverState) this.target;
                 LifecycleRegistry lifecycleRegistry = lifecycleObserverState.registry;
@@ -191,9 +217,15 @@ public final class DispatchRunnable2 implements Runnable {
                     return;
                 }
                 return;
+            */
+            // Kind 14 is left out (README): the body is compose material RippleHostView's private lambda (obfuscated accessor); nothing builds kind 14.
+            /*
             case 14:
                 RippleHostView.fqgfJP0XvsUMBqsh4U((RippleHostView) this.target);
                 return;
+            */
+            // Kind 15 is left out (README): it is RankLiveData's invalidation runnable and RankLiveData is left out (build/left-out.txt); nothing builds kind 15.
+            /*
             case 15:
                 RankLiveData rankLiveData = (RankLiveData) this.target;
                 boolean z2 = rankLiveData.activeObservers > 0;
@@ -205,6 +237,7 @@ public final class DispatchRunnable2 implements Runnable {
                     return;
                 }
                 return;
+            */
             case 16:
                 SdkProperties.ZVZCp1erxFFIMsqYzk((InitializationListener) this.target);
                 return;
@@ -215,12 +248,18 @@ public final class DispatchRunnable2 implements Runnable {
                 Object systemService = view.getContext().getSystemService("input_method");
                 ((InputMethodManager) systemService).showSoftInput(view, 0);
                 return;
+            // Kind 18 is left out (README): the body is media3 SphericalGLSurfaceView's private lambda (obfuscated accessor); nothing builds kind 18.
+            /*
             case 18:
                 SphericalGLSurfaceView.fqgfJP0XvsUMBqsh4U((SphericalGLSurfaceView) this.target);
                 return;
+            */
+            // Kind 19 is left out (README): the body is media3 SsMediaSource's private lambda (obfuscated accessor); nothing builds kind 19.
+            /*
             case 19:
                 SsMediaSource.fqgfJP0XvsUMBqsh4U((SsMediaSource) this.target);
                 return;
+            */
             case 20:
                 AudioResampler audioResampler = (AudioResampler) this.target;
                 try {
@@ -235,6 +274,8 @@ public final class DispatchRunnable2 implements Runnable {
                 } catch (Throwable th4) {
                     return;
                 }
+            // Kind 21 is left out (README): ExecutorHolder2 (speech-engine holder) is declared nowhere; nothing builds kind 21.
+            /*
             case 21:
                 // Releases the recognizers only once both executors have terminated.
                 ExecutorHolder2 executorHolder = (ExecutorHolder2) this.target;
@@ -306,29 +347,45 @@ public final class DispatchRunnable2 implements Runnable {
                     }
                 }
                 return;
+            */
+            // Kind 22 is left out (README): androidx.media3.common.video.SurfaceHolderFrameWriter is absent from the media3 version we have; nothing builds kind 22.
+            /*
             case 22:
                 SurfaceHolderFrameWriter.Pw2XURD0B4t1qcAbdW((SurfaceHolderFrameWriter) this.target);
                 return;
+            */
+            // Kind 23 is left out (README): androidx.media3.common.video.SurfaceHolderFrameWriter is absent from the media3 version we have; nothing builds kind 23.
+            /*
             case 23:
                 ((SurfaceHolderFrameWriter.Listener) this.target).onEnded();
                 return;
+            */
+            // Kind 24 is left out (README): the body is compose ui TextInputServiceAndroid's private lambda (obfuscated accessor); nothing builds kind 24.
+            /*
             case 24:
                 TextInputServiceAndroid.vjspxkHoffCjRmriWH((TextInputServiceAndroid) this.target);
                 return;
+            */
             case 25:
                 ((InterstitialLoadAction) this.target).invoke();
                 return;
             case 26:
                 UnityAdsImplementation.fqgfJP0XvsUMBqsh4U((InternalLoadListener) this.target);
                 return;
+            // Kind 27 is left out (README): the body is Crashlytics UserMetadata's private lambda (obfuscated accessor); nothing builds kind 27.
+            /*
             case 27:
                 UserMetadata.fqgfJP0XvsUMBqsh4U((UserMetadata) this.target);
                 return;
+            */
+            // Kind 28 is left out (README): the body is WebViewCompat's private startUpWebView lambda (private static Uri and private start-up result class); nothing builds kind 28.
+            /*
             case 28:
                 final WebViewCompat.WebViewStartUpCallback webViewStartUpCallback = (WebViewCompat.WebViewStartUpCallback) this.target;
                 Uri uri = WebViewCompat.fqgfJP0XvsUMBqsh4U;
                 webViewStartUpCallback.onSuccess(new StartUpResultImpl((byte) 11));
                 return;
+            */
             default:
                 WebView webView = (WebView) this.target;
                 try {

@@ -21,11 +21,11 @@ import androidx.compose.ui.text.input.InputMethodManagerImpl;
 import androidx.datastore.core.FileStorage;
 import androidx.media3.cast.MediaRouteButtonKt;
 import androidx.media3.cast.MediaRouteButtonState;
-import androidx.media3.cast.MediaRouterState;
+// import androidx.media3.cast.MediaRouterState; (kind 20, left out)
 
 import cv.tvplus.player.stt.online.OnlineSttEngine;
 import cv.tvplus.session.LastUserStore;
-import cv.tvplus.ui.viewmodel.VODCategoryViewModel;
+// import cv.tvplus.ui.viewmodel.VODCategoryViewModel; (kind 24, left out)
 
 import java.io.File;
 import java.lang.ref.Reference;
@@ -62,18 +62,35 @@ public final class DispatchingFunction2 implements Function0 {
         // Kinds 0 to 28 each have their own branch. Any other byte, including a negative one,
         // falls to default and casts target to OnlineSttEngine.
         switch (kind) {
+            // Kind 0 is left out (README): the body is a private (R8-merged) library lambda reached through a synthetic accessor no public member exposes (compose foundation text context menu); nothing builds kind 0.
+            /*
             case 0:
                 return DefaultTextContextMenuDropdownProvider_androidKt.PfSP7hRQTHFRgfwFv1((TextContextMenuSession) target);
+            */
+            // Kind 1 is left out (README): the body is a private (R8-merged) library lambda reached through a synthetic accessor no public member exposes (material3 DefaultTwoRowsTopAppBarOverride); nothing builds kind 1.
+            /*
             case 1:
                 return DefaultTwoRowsTopAppBarOverride.dzSOdcapWE0AJFZtSH((TwoRowsTopAppBarOverrideScope) target);
+            */
             case 2:
                 return DeviceInfoCollector.getSocName();
+            // Kind 3 is left out (README): the body is a private (R8-merged) library lambda reached through a synthetic accessor no public member exposes (material3 DrawerState); nothing builds kind 3.
+            /*
             case 3:
                 return DrawerState.EygNpP5QQLZqvsQ7ZA((DrawerState) target);
+            */
+            // Kind 4 is left out (README): the body is a private (R8-merged) library lambda reached through a synthetic accessor no public member exposes (datastore FileStorage); nothing builds kind 4.
+            /*
             case 4:
                 return FileStorage.fqgfJP0XvsUMBqsh4U((File) target);
+            */
+            // Kind 5 is left out (README): the body is a private (R8-merged) library lambda reached through a synthetic accessor no public member exposes (compose ui FocusTransactions); nothing builds kind 5.
+            /*
             case 5:
                 return FocusTransactionsKt.fqgfJP0XvsUMBqsh4U((FocusTargetNode) target);
+            */
+            // Kind 6 is left out (README): a copy of sqlite-framework FrameworkSQLiteOpenHelper's private lazy helper lambda; OpenHelperSettings is declared nowhere; nothing builds kind 6.
+            /*
             case 6: {
                 OpenHelperSettings settings = (OpenHelperSettings) target;
                 SQLiteOpenHelper helper;
@@ -94,23 +111,42 @@ public final class DispatchingFunction2 implements Function0 {
                 helper.setWriteAheadLoggingEnabled(settings.writeAheadLoggingEnabled);
                 return helper;
             }
+            */
+            // Kind 7 is left out (README): the body is a private (R8-merged) library lambda reached through a synthetic accessor no public member exposes (okhttp Http2Connection); nothing builds kind 7.
+            /*
             case 7:
                 return Http2Connection.jH5sQpOLq91R6A0y6X((Http2Connection) target);
+            */
+            // Kind 8 is left out (README): the body is a private (R8-merged) library lambda reached through a synthetic accessor no public member exposes (compose ui InputMethodManagerImpl); nothing builds kind 8.
+            /*
             case 8:
                 return InputMethodManagerImpl.fqgfJP0XvsUMBqsh4U((InputMethodManagerImpl) target);
+            */
+            // Kind 9 is left out (README): the body is a private (R8-merged) library lambda reached through a synthetic accessor no public member exposes (compose foundation InputMethodManagerImpl); nothing builds kind 9.
+            /*
             case 9:
                 return androidx.compose.foundation.text.input.internal.InputMethodManagerImpl.fqgfJP0XvsUMBqsh4U((androidx.compose.foundation.text.input.internal.InputMethodManagerImpl) target);
+            */
+            // Kind 10 is left out (README): the body is Room InvalidationTracker's private refresh-allowed lambda on RoomDatabase internals; only TableTracker builds it, a copy of androidx.room.InvalidationTracker that nothing builds.
+            /*
             case 10:
                 // False only for a database in compatibility mode that is not open.
                 return Boolean.valueOf(!(((TableTracker) target).database.inCompatibilityMode() && !((TableTracker) target).database.isOpenInternal$room_runtime()));
+            */
             case 11:
                 // Mode 0 is Context.MODE_PRIVATE. Renaming the file leaves values saved under the
                 // old name unreachable.
                 return ((LastUserStore) target).context.getSharedPreferences("cvtv_last_user", 0);
+            // Kind 12 is left out (README): the body is a private (R8-merged) library lambda reached through a synthetic accessor no public member exposes (compose foundation LegacyTextInputMethodRequest); nothing builds kind 12.
+            /*
             case 12:
                 return LegacyTextInputMethodRequest.fqgfJP0XvsUMBqsh4U((LegacyTextInputMethodRequest) target);
+            */
+            // Kind 13 is left out (README): the body is a private (R8-merged) library lambda reached through a synthetic accessor no public member exposes (compose ui LifecycleRetainedValuesStoreOwner); nothing builds kind 13.
+            /*
             case 13:
                 return LifecycleRetainedValuesStoreOwner.RetainedValuesStoreEntry.fqgfJP0XvsUMBqsh4U((LifecycleRetainedValuesStoreOwner.RetainedValuesStoreEntry) target);
+            */
             case 14: {
                 StreamSelectionViewModel streamSelectionViewModel = (StreamSelectionViewModel) target;
                 streamSelectionViewModel.uiState.setValue(EventPlayerUiState.copy$default((EventPlayerUiState) streamSelectionViewModel.uiState.getValue(), false, null, null, null, null, false, 31));
@@ -161,6 +197,8 @@ public final class DispatchingFunction2 implements Function0 {
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeRefreshCoroutine(adViewModel, z, null));
                 return Unit.INSTANCE;
             }
+            // Kind 18 is left out (README): NoticeState has no stop()/isFinished() and their uses don't show what they do; nothing builds kind 18.
+            /*
             case 18: {
                 PlayerViewModel playerViewModel = (PlayerViewModel) target;
                 MutableStateFlow mutableStateFlow2 = playerViewModel._state;
@@ -180,32 +218,65 @@ public final class DispatchingFunction2 implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            // Kind 19 is left out (README): the body is a private (R8-merged) library lambda reached through a synthetic accessor no public member exposes (media3-cast MediaRouteButton); nothing builds kind 19.
+            /*
             case 19:
                 return MediaRouteButtonKt.SBuWJ6hkhjgiyaRKjM((MediaRouteButtonState) target);
+            */
+            // Kind 20 is left out (README): MediaRouterState is not in the media3-cast on the class path (private lambda of another library version); nothing builds kind 20.
+            /*
             case 20:
                 return MediaRouterState.fqgfJP0XvsUMBqsh4U((MediaRouterState) target);
+            */
+            // Kind 21 is left out (README): the body is a private (R8-merged) library lambda reached through a synthetic accessor no public member exposes (material3 ModalWideNavigationRailState); nothing builds kind 21.
+            /*
             case 21:
                 return ModalWideNavigationRailState.rhX8YioBegr6AUv9Lo((ModalWideNavigationRailState) target);
+            */
+            // Kind 22 is left out (README): the body is a private (R8-merged) library lambda reached through a synthetic accessor no public member exposes (compose ui ModifierLocalManager); nothing builds kind 22.
+            /*
             case 22:
                 return ModifierLocalManager.fqgfJP0XvsUMBqsh4U((ModifierLocalManager) target);
+            */
             case 23: {
                 ((MusicBrowseScreen) target).invalidate();
                 return Unit.INSTANCE;
             }
+            // Kind 24 is left out (README): VODCategoryViewModel has no refresh() and its uses don't show what it does; nothing builds kind 24.
+            /*
             case 24: {
                 ((VODCategoryViewModel) target).refresh();
                 return Unit.INSTANCE;
             }
+            */
+            // Kind 25 is left out (README): the body is a private (R8-merged) library lambda reached through a synthetic accessor no public member exposes (compose ui NestedScrollDispatcher); nothing builds kind 25.
+            /*
             case 25:
                 return NestedScrollDispatcher.fqgfJP0XvsUMBqsh4U((NestedScrollDispatcher) target);
+            */
+            // Kind 26 is left out (README): the body is a private (R8-merged) library lambda reached through a synthetic accessor no public member exposes (compose ui NestedScrollNode); nothing builds kind 26.
+            /*
             case 26:
                 return NestedScrollNode.rhX8YioBegr6AUv9Lo((NestedScrollNode) target);
+            */
+            // Kind 27 is left out (README): LazyValue is declared nowhere (SubscriptionChangeHandler also needs LazyDelegate/BackHandlerBase); nothing builds kind 27.
+            /*
             case 27:
                 return new SubscriptionChangeHandler((LazyValue) target);
+            */
+            // Kind 28 is left out (README): the body is a private (R8-merged) library lambda reached through a synthetic accessor no public member exposes (compose ui OnVisibilityChangedNode); nothing builds kind 28.
+            /*
             case 28:
                 return OnVisibilityChangedNode.rhX8YioBegr6AUv9Lo((OnVisibilityChangedNode) target);
+            */
+            // The default kind is left out (README): OnlineSttEngine (the engine itself) is not in the tree and has no runScheduledAction; nothing builds it.
+            /*
             default:
                 return OnlineSttEngine.runScheduledAction((OnlineSttEngine) target);
+            */
+            default:
+                return MissingCaseBodyKt.missingCaseBody(kind);
         }
     }
 }

@@ -7,34 +7,18 @@ import android.net.Uri
 import android.provider.Settings
 
 import androidx.compose.animation.core.AnimationSpec
-import androidx.compose.foundation.lazy.LazyItemScopeImpl
-import androidx.compose.foundation.lazy.LazyListItemProviderKt
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.pager.LazyLayoutPagerKt
-import androidx.compose.foundation.relocation.BringIntoViewResponderNode
-import androidx.compose.foundation.text.CommonContextMenuAreaKt
-import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager
-import androidx.compose.material3.ExposedDropdownMenuKt
-import androidx.compose.material3.ModalBottomSheetKt
-import androidx.compose.material3.SearchBarKt
 import androidx.compose.material3.SearchBarValue
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.composer.gapbuffer.GapAnchor
-import androidx.compose.runtime.composer.gapbuffer.SlotWriter
-import androidx.compose.runtime.composer.gapbuffer.changelist.OperationErrorContext
-import androidx.compose.runtime.composer.gapbuffer.changelist.OperationKt
-import androidx.compose.runtime.internal.AwaiterQueue
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.Ruler
-import androidx.compose.ui.node.LookaheadCapablePlaceable
-import androidx.compose.ui.node.NodeCoordinator
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.navigation.NavHostController
 
 import cv.tvplus.manager.RadioPlaybackManager
 import cv.tvplus.service.MusicPlaybackService
@@ -42,7 +26,9 @@ import cv.tvplus.service.MusicPlaybackService
 import okhttp3.Address
 import okhttp3.CertificatePinner
 import okhttp3.Handshake
-import okhttp3.internal.connection.ConnectPlan
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Holds three captured values and runs the lambda body selected by [kind].
@@ -60,37 +46,60 @@ class DispatchingLambda(
      */
     override fun invoke(): Any {
         return when (kind.toInt()) {
+            // Kind 0 is left out (README): needs the compose-runtime internal AwaiterQueue and its R8-merged private lambda; nothing builds kind 0.
+            /*
             0 -> AwaiterQueue.fqgfJP0XvsUMBqsh4U(first as AwaiterQueue.Awaiter, second as AwaiterQueue, third as IntHolder)
+            */
+            // Kind 1 is left out (README): needs the foundation internal BringIntoViewResponderNode and its R8-merged private lambda; nothing builds kind 1.
+            /*
             1 -> BringIntoViewResponderNode.rhX8YioBegr6AUv9Lo(
                 first as BringIntoViewResponderNode,
                 second as LayoutCoordinates,
                 third as Function0<Any?>
             )
+            */
+            // Kind 2 is left out (README): okhttp private CertificatePinner check$lambda$0, which reads the internal certificateChainCleaner; nothing builds kind 2.
+            /*
             2 -> CertificatePinner.fqgfJP0XvsUMBqsh4U(
                 first as CertificatePinner,
                 second as List<*>,
                 third as String
             )
+            */
+            // Kind 3 is left out (README): R8-merged private lambda of foundation CommonContextMenuArea over the internal TextFieldSelectionManager; nothing builds kind 3.
+            /*
             3 -> CommonContextMenuAreaKt.EygNpP5QQLZqvsQ7ZA(
                 first as CoroutineScopeProvider,
                 second as MutableState<*>,
                 third as TextFieldSelectionManager
             )
+            */
+            // Kind 4 is left out (README): R8-merged private lambda of foundation CommonContextMenuArea over the internal TextFieldSelectionState; nothing builds kind 4.
+            /*
             4 -> CommonContextMenuAreaKt.SBuWJ6hkhjgiyaRKjM(
                 first as CoroutineScopeProvider,
                 second as MutableState<*>,
                 third as TextFieldSelectionState
             )
+            */
+            // Kind 5 is left out (README): R8-merged private lambda of okhttp's internal ConnectPlan; nothing builds kind 5.
+            /*
             5 -> ConnectPlan.fqgfJP0XvsUMBqsh4U(
                 first as CertificatePinner,
                 second as Handshake,
                 third as Address
             )
+            */
+            // Kind 6 is left out (README): R8-merged private lambda of material3 ExposedDropdownMenu; nothing builds kind 6.
+            /*
             6 -> ExposedDropdownMenuKt.PfSP7hRQTHFRgfwFv1(
                 first as Function0<Any?>,
                 second as String,
                 third as SoftwareKeyboardController
             )
+            */
+            // Kind 7 is left out (README): ConnectionFlags (the instance() call) is declared nowhere and its one use does not show what it is; nothing builds kind 7.
+            /*
             7 -> {
                 val enabled = first as BooleanHolder
                 val manager = second as ConnectivityManager
@@ -104,16 +113,23 @@ class DispatchingLambda(
                 }
                 Unit
             }
+            */
+            // Kind 8 is left out (README): R8-merged private lambda of foundation LazyLayoutPager; nothing builds kind 8.
+            /*
             8 -> LazyLayoutPagerKt.ZVZCp1erxFFIMsqYzk(
                 first as State<*>,
                 second as State<*>,
                 third as Function0<Any?>
             )
+            */
+            // Kind 9 is left out (README): R8-merged private lambda of foundation LazyListItemProvider over the internal LazyItemScopeImpl; nothing builds kind 9.
+            /*
             9 -> LazyListItemProviderKt.rhX8YioBegr6AUv9Lo(
                 first as State<*>,
                 second as LazyListState,
                 third as LazyItemScopeImpl
             )
+            */
             10 -> {
                 val jobState = first as MutableState<CoroutineJob?>
                 val cache = second as SnapshotStateMap<*, *>
@@ -125,6 +141,8 @@ class DispatchingLambda(
                 changeListInit.invoke()
                 Unit
             }
+            // Kind 11 is left out (README): MovableItem is declared nowhere and its one use (.id) does not show enough to write it; nothing builds kind 11.
+            /*
             11 -> {
                 val selectListener = first as Function1<Any?, Any?>
                 val option = second as MovableItem
@@ -135,17 +153,18 @@ class DispatchingLambda(
                 selectListener.invoke(option.id)
                 Unit
             }
+            */
             12 -> {
                 val selectListener = first as Function1<Any?, Any?>
                 val option = second as SizeOption
                 val dialogVisible = third as MutableState<Int>
-                dialogVisible.writeMutableInt(0)
+                dialogVisible.value = 0
                 selectListener.invoke(option.id)
                 Unit
             }
             13 -> {
                 val selectListener = first as Function1<Any?, Any?>
-                val option = second as KeyHandler
+                val option = second as Enum<*>
                 val dismiss = third as Function0<Any?>
                 // The listener gets the whole option here and the dismiss callback runs after it,
                 // not before.
@@ -153,6 +172,8 @@ class DispatchingLambda(
                 dismiss.invoke()
                 Unit
             }
+            // Kind 14 is left out (README): TrackInfo is declared nowhere and its one use does not show enough to write it; nothing builds kind 14.
+            /*
             14 -> {
                 val selectListener = first as Function1<Any?, Any?>
                 val option = second as TrackInfo
@@ -161,45 +182,48 @@ class DispatchingLambda(
                 dismiss.invoke()
                 Unit
             }
+            */
             15 -> {
                 val focusCounter = second as MutableState<Int>
                 val focusRequester = third as FocusRequester
                 // The counter goes up by one before the focus request, and it does so even when
                 // the request fails.
-                StateNumbers.addAndStore(focusCounter.value as Number, 1, focusCounter)
+                focusCounter.value = focusCounter.value + 1
                 // requestFocus can throw, for example when the requester is not attached. This
                 // branch returns whether the call succeeded, not Unit.
                 Result.runCatching {
-                    FocusRequester.`requestFocus_3ESFkO8$default`(focusRequester, 0, 1, null)
+                    focusRequester.requestFocus()
                 }.isSuccess
             }
             16 -> {
                 (first as GeoLocationViewModel).restartLoad(second as String, third as String)
                 Unit
             }
+            // Kind 17 is left out (README): needs the compose-ui internal LookaheadCapablePlaceable and its R8-merged private lambda; nothing builds kind 17.
+            /*
             17 -> LookaheadCapablePlaceable.EygNpP5QQLZqvsQ7ZA(
                 first as Function2<Any?, Any?, Any?>,
                 second as ValueHolder,
                 third as Ruler
             )
+            */
             18 -> {
-                val coroutineScope = first as CoroutineScopeProvider
-                val channelSource = second as ChannelSource
+                val coroutineScope = first as CoroutineScope
+                val channelSource = second as TokenSyncRepository
                 val context = third as Context
-                CoroutineLauncher.launch(
-                    coroutineScope,
-                    null,
-                    null,
-                    LaunchBlock(channelSource, context, null, 17.toByte()),
-                    3
+                coroutineScope.launch(
+                    block = LaunchBlock(channelSource, context, null, 17.toByte()) as suspend CoroutineScope.() -> Unit
                 )
                 Unit
             }
+            // Kind 19 is left out (README): R8-merged private lambda of material3 ModalBottomSheet; nothing builds kind 19.
+            /*
             19 -> ModalBottomSheetKt.SBuWJ6hkhjgiyaRKjM(
                 first as SheetState,
                 second as CoroutineScopeProvider,
                 third as Function0<Any?>
             )
+            */
             20 -> {
                 val context = first as Context
                 val musicBinder = second as MutableState<MusicPlaybackService?>
@@ -267,30 +291,39 @@ class DispatchingLambda(
                 }
                 Unit
             }
+            // Kind 23 is left out (README): needs the compose-ui internal NodeCoordinator and its R8-merged private lambda; nothing builds kind 23.
+            /*
             23 -> NodeCoordinator.Pw2XURD0B4t1qcAbdW(
                 first as Function1<Any?, Any?>,
                 second as NodeCoordinator,
                 third as BooleanHolder
             )
+            */
+            // Kind 24 is left out (README): needs the compose-runtime internal gap-buffer OperationKt/GapAnchor/SlotWriter/OperationErrorContext; nothing builds kind 24.
+            /*
             24 -> OperationKt.fqgfJP0XvsUMBqsh4U(
                 first as GapAnchor,
                 second as SlotWriter,
                 third as OperationErrorContext
             )
+            */
             25 -> {
                 val radioTracker = first as RadioPlaybackManager
-                val repository = second as ChannelRepository2
+                val repository = second as NavHostController
                 val showPlayingDialog = third as MutableState<Boolean>
                 // The dialog is hidden before playback stops.
                 showPlayingDialog.value = false
-                repository.stopPlayback()
+                radioTracker.stopPlayback()
                 Unit
             }
+            // Kind 26 is left out (README): R8-merged private lambda of material3 SearchBar; nothing builds kind 26.
+            /*
             26 -> SearchBarKt.dHQmRkySS5AYO46uWx(
                 first as SearchBarValue,
                 second as AnimationSpec<*>,
                 third as AnimationSpec<*>
             )
+            */
             27 -> {
                 val onApply = first as Function2<Any?, Any?, Any?>
                 val minValue = second as State<String>

@@ -55,7 +55,7 @@ suspend fun loadTracksWhenReady(
     isReady: Boolean,
     playerState: MutableState<PlayerState>,
     exoPlayer: MutableState<ExoPlayer?>,
-    channelSource: ChannelSource,
+    channelSource: ChannelSource2,
     tracks: MutableState<List<President>?>
 ) {
     // Otherwise tracks keep their previous value.

@@ -25,7 +25,7 @@ import java.security.NoSuchAlgorithmException;
  * Dispatches on kind to one of several unrelated operations; target must have the type that kind
  * expects, or the cast throws ClassCastException.
  */
-public final class FunctionDispatcher implements Transformer {
+public final class FunctionDispatcher implements com.google.common.base.Function {
 
     public final Object target;
 
@@ -36,34 +36,52 @@ public final class FunctionDispatcher implements Transformer {
         this.target = obj;
     }
 
-    @Override // Transformer
+    @Override // com.google.common.base.Function
     public final Object apply(Object arg) {
         byte kind = this.kind;
         Object obj = this.target;
         // Kinds 0 to 8 are handled explicitly; any other kind value is treated as a response check
         // on a zm3 target.
         switch (kind) {
+            // Kind 0 is left out (README): the body is media3 FragmentedMp4Extractor's method reference to its protected modifyTrack (reached only by reflection); nothing builds kind 0.
+            /*
             case 0:
-                return ((FragmentedMp4Extractor) obj).modifyTrack((Track) arg);
+                // modifyTrack is protected in the library.
+                return callHidden(FragmentedMp4Extractor.class, "modifyTrack", Track.class, (FragmentedMp4Extractor) obj, (Track) arg);
+            */
             case 1:
                 MediaRouteButton mediaRouteButton = (MediaRouteButton) obj;
                 Void nothing = (Void) arg;
-                return MediaRouteButtonViewProvider.fqgfJP0XvsUMBqsh4U(mediaRouteButton, nothing);
+                // MediaRouteButtonViewProvider.getView's lambda returns the button itself.
+                return mediaRouteButton;
+            // Kind 2 is left out (README): the body is media3 MediaSessionService's private lambda$onUpdateNotification$3 (reached only by reflection); nothing builds kind 2.
+            /*
             case 2:
-                return MediaSessionService.rhX8YioBegr6AUv9Lo((MediaSessionService) obj, (Throwable) arg);
+                return callHidden(MediaSessionService.class, "lambda$onUpdateNotification$3", RuntimeException.class, (MediaSessionService) obj, (RuntimeException) arg);
+            */
             case 3:
-                return Mp4Extractor.EygNpP5QQLZqvsQ7ZA((Mp4Extractor) obj, (Track) arg);
+                // Mp4Extractor.processMoovAtom's track modifier returns the track unchanged.
+                return (Track) arg;
+            // Kind 4 is left out (README): the body is media3 SizeLimitedBitmapLoader's private scaleIfNecessary (reached only by reflection); nothing builds kind 4.
+            /*
             case 4:
-                return SizeLimitedBitmapLoader.fqgfJP0XvsUMBqsh4U((SizeLimitedBitmapLoader) obj, (Bitmap) arg);
+                return callHidden(SizeLimitedBitmapLoader.class, "scaleIfNecessary", Bitmap.class, (SizeLimitedBitmapLoader) obj, (Bitmap) arg);
+            */
+            // Kind 5 is left out (README): ValueHolder5 (an ads SDK internal value type) is declared nowhere; nothing builds kind 5.
+            /*
             case 5:
                 // Returns the target itself and ignores arg.
                 return (ValueHolder5) obj;
+            */
+            // Kind 6 is left out (README): ValueHolder5 (an ads SDK internal value type, stored into ga3.f) is declared nowhere; nothing builds kind 6.
+            /*
             case 6:
                 ga3 holder = (ga3) obj;
                 ValueHolder5 valueHolder5 = (ValueHolder5) arg;
                 // Stores the value in holder.f before handing the same value back.
                 holder.f.set(valueHolder5);
                 return valueHolder5;
+            */
             case 7:
                 String string = (String) arg;
                 ads_mobile_sdk.pg appInfo = (ads_mobile_sdk.pg) obj;
@@ -83,10 +101,10 @@ public final class FunctionDispatcher implements Transformer {
                                 messageDigest.update(buffer, 0, read);
                                 read = fileInputStream.read(buffer);
                             }
-                            HexEncoder encoder = HexEncoder.INSTANCE.createEncoder();
+                            com.google.common.io.BaseEncoding encoder = com.google.common.io.BaseEncoding.base16().lowerCase();
                             byte[] digest = messageDigest.digest();
                             // A 32-byte SHA-256 digest gives a 64-character hex string.
-                            string = encoder.encode(0, digest.length, digest);
+                            string = encoder.encode(digest, 0, digest.length);
                         } catch (UnsupportedOperationException | IOException | NoSuchAlgorithmException e) {
                             return utf8String;
                         }
@@ -97,6 +115,8 @@ public final class FunctionDispatcher implements Transformer {
                 return string;
             case 8:
                 return ((SubtitleFilter) obj).accepts((rm2) arg);
+            // The default kind is left out (README): the ads SDK response check needs ProtoUtil.classify, HashUtils.hashOf, ClientException, AdResponse and ChannelSource.withPrefix (ads SDK internals declared nowhere); nothing builds it.
+            /*
             default:
                 zm3 responseHandler = (zm3) obj;
                 ads_mobile_sdk.yl0 response = (ads_mobile_sdk.yl0) arg;
@@ -139,7 +159,23 @@ public final class FunctionDispatcher implements Transformer {
                     default:
                         throw new IncompatibleClassChangeError();
                 }
+            */
+            default:
+                return MissingCaseBodyKt.missingCaseBody(kind);
         }
     }
 
+    // Reflection helper of the left-out kinds 0, 2 and 4 (README); no reflection into private library members.
+    /*
+    // Calls a private or protected one-argument library method.
+    private static Object callHidden(Class<?> owner, String name, Class<?> argType, Object receiver, Object arg) {
+        try {
+            java.lang.reflect.Method method = owner.getDeclaredMethod(name, argType);
+            method.setAccessible(true);
+            return method.invoke(receiver, arg);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+    */
 }

@@ -2,10 +2,13 @@ package app.core
 
 import android.util.Base64
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -13,10 +16,17 @@ internal object KeyExtractor {
     private val cache = ConcurrentHashMap<String, String>()
     private val fetchScope = Mutex()
 
-    private val textCodec by lazy {
+    // The HTTP client of the key fetch (LiveTVLaunchedEffect kind 12 reads it from Java).
+    @JvmField
+    val textCodec = lazy {
         Regex("\"kid\"")
         Regex("\"type\"")
         Regex("[0-9a-fA-F]{32}")
+        OkHttpClient.Builder()
+            .connectTimeout(8, TimeUnit.SECONDS)
+            .readTimeout(8, TimeUnit.SECONDS)
+            .callTimeout(12, TimeUnit.SECONDS)
+            .build()
     }
 
     private val urlPattern = Regex("(?i)https?://\\S+")
@@ -160,7 +170,11 @@ internal object KeyExtractor {
             // Checked again under the lock so callers racing on the same URL fetch only once. An
             // empty cached value records a fetch with no keys and yields null without refetching.
             cache[key]?.let { return it.takeIf(String::isNotEmpty) }
-            val result = withContext(Dispatchers.IO) { HlsCodec.KotlinApiScript.fetchKeys(key, contentType, headers) }
+            @Suppress("UNCHECKED_CAST")
+            val result = withContext(
+                Dispatchers.IO,
+                LiveTVLaunchedEffect(key, contentType, headers, null, 12) as suspend CoroutineScope.() -> String?
+            )
             val parsed = result?.let(::parseKeys).orEmpty()
             cache[key] = parsed
             if (parsed.isNotEmpty()) parsed.lineSequence().count { it.isNotBlank() }

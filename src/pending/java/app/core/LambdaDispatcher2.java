@@ -81,10 +81,14 @@ public final class LambdaDispatcher2 implements Function0 {
         // Variants 0 to 28 each have their own branch. Any other byte, including a negative one,
         // takes the default branch.
         switch (variant) {
-            // ModalNavigationDrawer's scrim fraction { calculateFraction(minValue, 0f, drawerState.requireOffset()) }
-            // (the library now captures maxValue, the constant 0f; javap material3 1.4.0).
-            case 0: return LibraryLambdas.call(NavigationDrawerKt.class, "ModalNavigationDrawer_FHprtrg$lambda$24$lambda$16$lambda$15", new Class[]{float.class, DrawerState.class, MutableFloatState.class}, 0f, (DrawerState) first, (MutableFloatState) second);
-            case 1: return LibraryLambdas.call(NavigationDrawerKt.class, "rememberDrawerState$lambda$3$lambda$2", new Class[]{DrawerValue.class, Function1.class}, (DrawerValue) first, (Function1) second);
+            // Kind 0 is left out (README): the body is material3 NavigationDrawerKt's private scrim-fraction lambda (ModalNavigationDrawer_FHprtrg$lambda$24$lambda$16$lambda$15), which no public member reaches; nothing builds kind 0.
+            /*
+            case 0: return NavigationDrawerKt.EygNpP5QQLZqvsQ7ZA((DrawerState) first, (MutableFloatState) second);
+            */
+            // Kind 1 is left out (README): the body is material3 NavigationDrawerKt's private lambda rememberDrawerState$lambda$3$lambda$2, which no public member reaches; nothing builds kind 1.
+            /*
+            case 1: return NavigationDrawerKt.pPNDMSFtxs1J5PVnRk((DrawerValue) first, (Function1) second);
+            */
             case 2: {
                 LoginViewModel vm = (LoginViewModel) first;
                 NavHostController api = (NavHostController) second;
@@ -93,18 +97,30 @@ public final class LambdaDispatcher2 implements Function0 {
                 api.navigate("welcome", new NavigationRequest((byte) 3));
                 return Unit.INSTANCE;
             }
-            case 3: return LibraryLambdas.call(NextFrameEndCallbackQueue.class, "onNewAwaiters$lambda$0", new Class[]{NextFrameEndCallbackQueue.class, Function0.class}, (NextFrameEndCallbackQueue) first, (Function0) second);
+            // Kind 3 is left out (README): the body is compose-runtime NextFrameEndCallbackQueue's private lambda onNewAwaiters$lambda$0, which no public member reaches; nothing builds kind 3.
+            /*
+            case 3: return NextFrameEndCallbackQueue.fqgfJP0XvsUMBqsh4U((NextFrameEndCallbackQueue) first, (Function0) second);
+            */
             case 4: {
                 String value = (String) first;
                 ObjectSerializer delegate = (ObjectSerializer) second;
                 return SerialDescriptorsKt.buildSerialDescriptor(value, StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], new DispatchFunction4(delegate, (byte) 15));
             }
+            // Kind 5 is left out (README): ListenerEntry is declared nowhere and its one use (a Function2 'content' field) doesn't show what it is; nothing builds kind 5.
+            /*
             case 5: {
                 ((ListenerEntry) first).content = (Function2) second;
                 return Unit.INSTANCE;
             }
-            case 6: return LibraryLambdas.call(PreferenceDataStoreSingletonDelegate.class, "getValue$lambda$0$0", new Class[]{Context.class, PreferenceDataStoreSingletonDelegate.class}, (Context) first, (PreferenceDataStoreSingletonDelegate) second);
-            case 7: return LibraryLambdas.call(Recomposer.class, "performRecompose$lambda$0$0", new Class[]{MutableScatterSet.class, ControlledComposition.class}, (MutableScatterSet) first, (ControlledComposition) second);
+            */
+            // Kind 6 is left out (README): the body is datastore PreferenceDataStoreSingletonDelegate's private lambda getValue$lambda$0$0, which no public member reaches; nothing builds kind 6.
+            /*
+            case 6: return PreferenceDataStoreSingletonDelegate.fqgfJP0XvsUMBqsh4U((Context) first, (PreferenceDataStoreSingletonDelegate) second);
+            */
+            // Kind 7 is left out (README): the body is compose-runtime Recomposer's private lambda performRecompose$lambda$0$0, which no public member reaches; nothing builds kind 7.
+            /*
+            case 7: return Recomposer.BKlRxusYMqJ3AAGzuF((CompositionHolder) first, (ControlledComposition) second);
+            */
             case 8: {
                 Regex rx = (Regex) first;
                 CharSequence text = (CharSequence) second;
@@ -113,23 +129,68 @@ public final class LambdaDispatcher2 implements Function0 {
                 m.getClass();
                 return rx.find(text, 0);
             }
-            case 9: return LibraryLambdas.call(RetainKt.class, "retainImpl$lambda$1$0", new Class[]{RetainedValueHolder.class, RetainedValuesStore.class}, (RetainedValueHolder) first, (RetainedValuesStore) second);
+            // Kind 9 is left out (README): the body is compose-runtime RetainKt's private lambda retainImpl$lambda$1$0, which no public member reaches; nothing builds kind 9.
+            /*
+            case 9: return RetainKt.fqgfJP0XvsUMBqsh4U((RetainedValueHolder) first, (RetainedValuesStore) second);
+            */
+            // Kind 10 is left out (README): no (ValueHolder, SelectableTextAnnotatedStringNode) lambda exists in foundation 1.11 and ValueHolder is declared nowhere; nothing builds kind 10.
+            /*
             case 10: return SelectableTextAnnotatedStringNode.rhX8YioBegr6AUv9Lo((ValueHolder) first, (SelectableTextAnnotatedStringNode) second);
-            case 11: return LibraryLambdas.call(SelectionManager_androidKt.class, "selectionMagnifier$lambda$0$3$0", new Class[]{SelectionManager.class, MutableState.class}, (SelectionManager) first, (MutableState) second);
+            */
+            // Kind 11 is left out (README): the body is foundation SelectionManager_androidKt's private lambda selectionMagnifier$lambda$0$3$0, which no public member reaches; nothing builds kind 11.
+            /*
+            case 11: return SelectionManager_androidKt.vjspxkHoffCjRmriWH((SelectionManager) first, (MutableState) second);
+            */
+            // Kind 12 is left out (README): the body is a copy of work-runtime SharedNetworkCallback's private lambda addCallback$lambda$9 (SwitchLambda, NetworkCallbacks, NetworkConfig declared nowhere; no public member reaches the real one); nothing builds kind 12.
+            /*
             case 12: {
-                // work-runtime SharedNetworkCallback.addCallback's removal lambda: under its lock the
-                // callback is removed, and the shared system callback is unregistered (cached
-                // network state cleared) once the last one is gone.
-                Function1 lambda = (Function1) first;
+                SwitchLambda lambda = (SwitchLambda) first;
                 ConnectivityManager cm = (ConnectivityManager) second;
-                return LibraryLambdas.call(LibraryLambdas.classNamed("androidx.work.impl.constraints.SharedNetworkCallback"), "addCallback$lambda$9", new Class[]{Function1.class, ConnectivityManager.class}, lambda, cm);
+                // Holding NetworkCallbacks.LOCK makes the removal, the emptiness check and the
+                // unregistration one step for any code that locks the same object.
+                synchronized (NetworkCallbacks.LOCK) {
+                    Map callbacks = NetworkCallbacks.callbacks;
+                    callbacks.remove(lambda);
+                    // The shared system callback is unregistered only once the last listener is
+                    // gone. The cached network and link properties are then cleared and registered
+                    // is reset, so the next registration starts from nothing.
+                    if (callbacks.isEmpty()) {
+                        WindowHelper helper = WindowHelper.getInstance();
+                        int flags = NetworkConfig.flags;
+                        helper.getClass();
+                        cm.unregisterNetworkCallback(NetworkCallbacks.networkCallback);
+                        NetworkCallbacks.lastNetwork = null;
+                        NetworkCallbacks.lastLinkProperties = null;
+                        NetworkCallbacks.registered = false;
+                    }
+                }
+                return Unit.INSTANCE;
             }
-            case 13: return LibraryLambdas.call(StateMachineDnsCall.class, "enqueue$lambda$1", new Class[]{Dns.Callback.class, StateMachineDnsCall.class}, (Dns.Callback) first, (StateMachineDnsCall) second);
-            case 14: return LibraryLambdas.call(SwipeToDismissBoxKt.class, "rememberSwipeToDismissBoxState$lambda$1$lambda$0", new Class[]{SwipeToDismissBoxValue.class, Function1.class}, (SwipeToDismissBoxValue) first, (Function1) second);
-            case 15: return LibraryLambdas.call(TextFieldSelectionManager_androidKt.class, "textFieldMagnifier$lambda$0$3$0", new Class[]{TextFieldSelectionManager.class, MutableState.class}, (TextFieldSelectionManager) first, (MutableState) second);
-            case 16: return LibraryLambdas.call(ToggleableAppBarItem.class, "MenuContent$lambda$2$lambda$1", new Class[]{ToggleableAppBarItem.class, AppBarMenuState.class}, (ToggleableAppBarItem) first, (AppBarMenuState) second);
-            case 17: return LibraryLambdas.call(TransformedTextFieldState.class, "outputTransformedText$lambda$0$0", new Class[]{TransformedTextFieldState.class, OutputTransformation.class}, (TransformedTextFieldState) first, (OutputTransformation) second);
-            case 18: return LibraryLambdas.call(TransformedTextFieldState.class, "codepointTransformedText$lambda$0$0", new Class[]{TransformedTextFieldState.class, CodepointTransformation.class}, (TransformedTextFieldState) first, (CodepointTransformation) second);
+            */
+            // Kind 13 is left out (README): the body is okhttp StateMachineDnsCall's private lambda enqueue$lambda$1, which no public member reaches; nothing builds kind 13.
+            /*
+            case 13: return StateMachineDnsCall.fqgfJP0XvsUMBqsh4U((Dns.Callback) first, (StateMachineDnsCall) second);
+            */
+            // Kind 14 is left out (README): the body is material3 SwipeToDismissBoxKt's private lambda rememberSwipeToDismissBoxState$lambda$1$lambda$0, which no public member reaches; nothing builds kind 14.
+            /*
+            case 14: return SwipeToDismissBoxKt.vjspxkHoffCjRmriWH((SwipeToDismissBoxValue) first, (Function1) second);
+            */
+            // Kind 15 is left out (README): the body is foundation TextFieldSelectionManager_androidKt's private lambda textFieldMagnifier$lambda$0$3$0, which no public member reaches; nothing builds kind 15.
+            /*
+            case 15: return TextFieldSelectionManager_androidKt.Pw2XURD0B4t1qcAbdW((TextFieldSelectionManager) first, (MutableState) second);
+            */
+            // Kind 16 is left out (README): the body is material3 ToggleableAppBarItem's private lambda MenuContent$lambda$2$lambda$1, which no public member reaches; nothing builds kind 16.
+            /*
+            case 16: return ToggleableAppBarItem.EygNpP5QQLZqvsQ7ZA((ToggleableAppBarItem) first, (AppBarMenuState) second);
+            */
+            // Kind 17 is left out (README): the body is foundation TransformedTextFieldState's private lambda outputTransformedText$lambda$0$0, which no public member reaches; nothing builds kind 17.
+            /*
+            case 17: return TransformedTextFieldState.rhX8YioBegr6AUv9Lo((TransformedTextFieldState) first, (OutputTransformation) second);
+            */
+            // Kind 18 is left out (README): the body is foundation TransformedTextFieldState's private lambda codepointTransformedText$lambda$0$0, which no public member reaches; nothing builds kind 18.
+            /*
+            case 18: return TransformedTextFieldState.fqgfJP0XvsUMBqsh4U((TransformedTextFieldState) first, (CodepointTransformation) second);
+            */
             case 19: {
                 Function1 callback = (Function1) first;
                 Exception ex = (Exception) second;

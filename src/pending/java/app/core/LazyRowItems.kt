@@ -59,7 +59,8 @@ class LazyRowItems(
     @Composable
     private fun Content(index: Int) {
         when (kind) {
-            0.toByte() -> {
+            // Kind 0 is left out (README): ItemRow, LazyListScrollToItem and LazyListBuilder3Row are declared nowhere and their uses don't show the row's item content; nothing builds kind 0 (only LazyPageListContent kind 1 names it, and nothing builds that kind).
+            /* 0.toByte() -> {
                 // Throws ClassCastException if a kind-0 list holds anything other than
                 // ItemRow.
                 val row = items[index] as ItemRow
@@ -127,9 +128,11 @@ class LazyRowItems(
                         content = content as LazyListScope.() -> Unit
                     )
                 }
-            }
+            } */
 
+            // Kind 1 is left out (README): WatchlistSectionRow and LazyListScrollToItem are declared nowhere and their uses don't show the row's item content; nothing builds kind 1 (only LazyPageListContent kind 0 names it, and nothing builds that kind).
             else -> {
+            /* else -> {
                 // Any kind other than 0 takes this branch. It mirrors the row branch, with
                 // WatchlistSection as the element type.
                 val section = items[index] as WatchlistSection
@@ -188,6 +191,7 @@ class LazyRowItems(
                         content = content as LazyListScope.() -> Unit
                     )
                 }
+            } */
             }
         }
     }

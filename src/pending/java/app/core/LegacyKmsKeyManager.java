@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves many unrelated interfaces. Methods that switch on type pick their behaviour by
  * the byte given at construction, and the other methods ignore it.
  */
-public final class LegacyKmsKeyManager implements PrimitiveFactory, BlobEncrypter, EncryptionPrimitive, CheckedTransform, MediaCodecSelector, ExoMediaDrm.Provider, HlsPlaylistTracker.Factory, Consumer, LoudnessCodecController.LoudnessParameterUpdateListener, KeyParser, ResultCallback3, ProgressiveMediaExtractor.Factory, ValueMapper2, Id3Decoder.FramePredicate {
+public final class LegacyKmsKeyManager implements PrimitiveFactory, BlobEncrypter, EncryptionPrimitive, CheckedTransform, MediaCodecSelector, ExoMediaDrm.Provider, HlsPlaylistTracker.Factory, Consumer, LoudnessCodecController.LoudnessParameterUpdateListener, com.google.crypto.tink.internal.PrimitiveConstructor.PrimitiveConstructionFunction, ResultCallback3, ProgressiveMediaExtractor.Factory, ValueMapper2, Id3Decoder.FramePredicate {
     public final byte type;
 
     public LegacyKmsKeyManager(byte b) {
@@ -50,19 +50,18 @@ public final class LegacyKmsKeyManager implements PrimitiveFactory, BlobEncrypte
      * material. Every other type expects a ProtoKeyWrapper and returns its stored key unchanged.
      */
     @Override
-    public final SerializedKey transform(BlockingRunner blockingRunner) throws GeneralSecurityException {
+    public final com.google.crypto.tink.internal.ProtoKeySerialization transform(com.google.crypto.tink.Key blockingRunner) throws GeneralSecurityException {
         switch (this.type) {
             case 3:
                 KmsEnvelopeKey kmsEnvelopeKey = (KmsEnvelopeKey) blockingRunner;
-                VersionedParamsBuilder newBuilder = VersionedParams.newBuilder();
-                ParamsMessage3 format = EnvelopeParamsConverter.parseFormat(kmsEnvelopeKey.envelope);
-                newBuilder.makeMutableCopy();
-                ((VersionedParams) newBuilder.instance).setParams(format);
-                return SerializedKey.create("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey", ((VersionedParams) newBuilder.build()).toByteString(), KeyMaterialKind.REMOTE, EnvelopeParamsConverter.toKeyStatus(kmsEnvelopeKey.envelope.status), kmsEnvelopeKey.idRequirement);
+                com.google.crypto.tink.proto.KmsEnvelopeAeadKey.Builder newBuilder = com.google.crypto.tink.proto.KmsEnvelopeAeadKey.newBuilder();
+                com.google.crypto.tink.proto.KmsEnvelopeAeadKeyFormat format = EnvelopeParamsConverter.parseFormat(kmsEnvelopeKey.envelope);
+                                newBuilder.setParams(format);
+                return com.google.crypto.tink.internal.ProtoKeySerialization.create("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey", ((com.google.crypto.tink.proto.KmsEnvelopeAeadKey) newBuilder.build()).toByteString(), com.google.crypto.tink.proto.KeyData.KeyMaterialType.REMOTE, EnvelopeParamsConverter.toKeyStatus(kmsEnvelopeKey.envelope.status), kmsEnvelopeKey.idRequirement);
             default:
-                SerializedKey serializedKey = ((ProtoKeyWrapper) blockingRunner).keyHolder;
+                com.google.crypto.tink.internal.ProtoKeySerialization serializedKey = ((ProtoKeyWrapper) blockingRunner).keyHolder;
                 // Fails fast when the key material type is missing.
-                serializedKey.keyMaterialType.ordinal();
+                serializedKey.getKeyMaterialType().ordinal();
                 return serializedKey;
         }
     }
@@ -72,13 +71,13 @@ public final class LegacyKmsKeyManager implements PrimitiveFactory, BlobEncrypte
      * the primaryFor check. Any other ordinal is rejected with a security failure.
      */
     @Override
-    public final Object validateKey(BlockingRunner blockingRunner) throws GeneralSecurityException {
-        SerializedKey serializedKey = ((ProtoKeyWrapper) blockingRunner).keyHolder;
-        Integer idRequirement = serializedKey.idRequirement;
+    public final Object constructPrimitive(com.google.crypto.tink.Key blockingRunner) throws GeneralSecurityException {
+        com.google.crypto.tink.internal.ProtoKeySerialization serializedKey = ((ProtoKeyWrapper) blockingRunner).keyHolder;
+        Integer idRequirement = serializedKey.getIdRequirementOrNull();
         // Dereferences the material type so a key without one throws before any lookup happens.
-        serializedKey.keyMaterialType.ordinal();
-        AeadPrimitive aeadPrimitive = (AeadPrimitive) PrimitiveCatalog.GLOBAL.lookup(AeadPrimitive.class, serializedKey.typeUrl).lookup(serializedKey.value);
-        int ordinal = serializedKey.outputPrefixType.ordinal();
+        serializedKey.getKeyMaterialType().ordinal();
+        AeadPrimitive aeadPrimitive = (AeadPrimitive) PrimitiveCatalog.GLOBAL.lookup(AeadPrimitive.class, serializedKey.getTypeUrl()).lookup(serializedKey.getValue());
+        int ordinal = serializedKey.getOutputPrefixType().ordinal();
         if (ordinal == 1) {
             KeysetHandleOps.keyFor(idRequirement).validate();
         } else if (ordinal == 2) {
@@ -101,12 +100,12 @@ public final class LegacyKmsKeyManager implements PrimitiveFactory, BlobEncrypte
      * helper.
      */
     @Override
-    public final KmsParams encrypt(Plaintext plaintext) throws GeneralSecurityException {
-        ChaCha20Poly1305KeyProto proto = (ChaCha20Poly1305KeyProto) plaintext.value;
+    public final com.google.crypto.tink.Parameters encrypt(com.google.crypto.tink.internal.ProtoParametersSerialization plaintext) throws GeneralSecurityException {
+        com.google.crypto.tink.proto.KeyTemplate proto = plaintext.getKeyTemplate();
         if (proto.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey")) {
             try {
-                return EnvelopeParamsConverter.fromProto(ParamsMessage3.parseFrom(proto.getValue(), ProtoRegistry.getEmptyRegistry()), proto.getVersion());
-            } catch (ParseException e) {
+                return EnvelopeParamsConverter.fromProto(com.google.crypto.tink.proto.KmsEnvelopeAeadKeyFormat.parseFrom(proto.getValue(), com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry()), proto.getOutputPrefixType());
+            } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e) {
                 throw new GeneralSecurityException("Parsing KmsEnvelopeAeadKeyFormat failed: ", e);
             }
         }
@@ -150,7 +149,7 @@ public final class LegacyKmsKeyManager implements PrimitiveFactory, BlobEncrypte
 
     @Override
     public final ProgressiveMediaExtractor createProgressiveMediaExtractor(PlayerId playerId) {
-        return MediaParserExtractorAdapter.fqgfJP0XvsUMBqsh4U(playerId);
+        return MediaParserExtractorAdapter.FACTORY.createProgressiveMediaExtractor(playerId);
     }
 
     /**
@@ -158,7 +157,7 @@ public final class LegacyKmsKeyManager implements PrimitiveFactory, BlobEncrypte
      * through unchecked.
      */
     @Override
-    public final HlsPlaylistTracker createTracker(HlsDataSourceFactory hlsDataSourceFactory, LoadErrorHandlingPolicy loadErrorHandlingPolicy, HlsPlaylistParserFactory hlsPlaylistParserFactory, CmcdConfiguration cmcdConfiguration, Supplier2 supplier2) {
+    public final HlsPlaylistTracker createTracker(HlsDataSourceFactory hlsDataSourceFactory, LoadErrorHandlingPolicy loadErrorHandlingPolicy, HlsPlaylistParserFactory hlsPlaylistParserFactory, CmcdConfiguration cmcdConfiguration, com.google.common.base.Supplier<androidx.media3.exoplayer.util.ReleasableExecutor> supplier2) {
         hlsDataSourceFactory.getClass();
         loadErrorHandlingPolicy.getClass();
         hlsPlaylistParserFactory.getClass();
@@ -167,7 +166,8 @@ public final class LegacyKmsKeyManager implements PrimitiveFactory, BlobEncrypte
 
     @Override
     public final boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
-        return Mp3Extractor.EygNpP5QQLZqvsQ7ZA(majorVersion, id0, id1, id2, id3);
+        // Mp3Extractor.REQUIRED_ID3_FRAME_PREDICATE (lambda$static$1) is private.
+        return (Boolean) callHiddenStatic(Mp3Extractor.class, "lambda$static$1", majorVersion, id0, id1, id2, id3);
     }
 
     @Override
@@ -192,7 +192,7 @@ public final class LegacyKmsKeyManager implements PrimitiveFactory, BlobEncrypte
             case 15:
                 return MediaCodecUtil.getDecoderInfos(mimeType, requiresSecureDecoder, requiresTunnelingDecoder);
             case 16:
-                return MediaCodecSelector.rhX8YioBegr6AUv9Lo(mimeType, requiresSecureDecoder, requiresTunnelingDecoder);
+                return MediaCodecSelector.PREFER_SOFTWARE.getDecoderInfos(mimeType, requiresSecureDecoder, requiresTunnelingDecoder);
             default: {
                 boolean flag = MusicPlaybackService.playbackFlag;
                 mimeType.getClass();
@@ -206,21 +206,21 @@ public final class LegacyKmsKeyManager implements PrimitiveFactory, BlobEncrypte
      * only proto version 0 and wrap parse errors in GeneralSecurityException.
      */
     @Override
-    public final BlockingRunner createPrimitive(TextDecorationProvider textDecorationProvider) throws GeneralSecurityException {
+    public final com.google.crypto.tink.Key createPrimitive(com.google.crypto.tink.internal.Serialization textDecorationProvider) throws GeneralSecurityException {
         byte b = this.type;
         DescriptorHolder descriptorHolder = null;
-        SerializedKey serializedKey = (SerializedKey) textDecorationProvider;
+        com.google.crypto.tink.internal.ProtoKeySerialization serializedKey = (com.google.crypto.tink.internal.ProtoKeySerialization) textDecorationProvider;
         switch (b) {
             case 0:
-                if (serializedKey.typeUrl.equals("type.googleapis.com/google.crypto.tink.KmsAeadKey")) {
+                if (serializedKey.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.KmsAeadKey")) {
                     try {
-                        KmsAeadKeyProto kmsAeadKey = KmsAeadKeyProto.parseFrom(serializedKey.value, ProtoRegistry.getEmptyRegistry());
+                        com.google.crypto.tink.proto.KmsAeadKey kmsAeadKey = com.google.crypto.tink.proto.KmsAeadKey.parseFrom(serializedKey.getValue(), com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
                         if (kmsAeadKey.getVersion() == 0) {
-                            descriptorHolder = KeyHolderFactory.create(new KmsAeadParams(kmsAeadKey.getParams().getKeyUri(), KeyAccessFactory.forType(serializedKey.outputPrefixType)), serializedKey.idRequirement);
+                            descriptorHolder = KeyHolderFactory.create(new KmsAeadParams(kmsAeadKey.getParams().getKeyUri(), KeyAccessFactory.forType(serializedKey.getOutputPrefixType())), serializedKey.getIdRequirementOrNull());
                         } else {
                             throw new GeneralSecurityException("KmsAeadKey are only accepted with version 0, got " + kmsAeadKey);
                         }
-                    } catch (ParseException e) {
+                    } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e) {
                         throw new GeneralSecurityException("Parsing KmsAeadKey failed: ", e);
                     }
                 } else {
@@ -229,15 +229,15 @@ public final class LegacyKmsKeyManager implements PrimitiveFactory, BlobEncrypte
                 // Null here means the wrong-type-URL helper returned instead of throwing.
                 return descriptorHolder;
             default:
-                if (serializedKey.typeUrl.equals("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey")) {
+                if (serializedKey.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey")) {
                     try {
-                        VersionedParams versionedParams = VersionedParams.parseFrom(serializedKey.value, ProtoRegistry.getEmptyRegistry());
+                        com.google.crypto.tink.proto.KmsEnvelopeAeadKey versionedParams = com.google.crypto.tink.proto.KmsEnvelopeAeadKey.parseFrom(serializedKey.getValue(), com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
                         if (versionedParams.getVersion() == 0) {
-                            descriptorHolder = KmsEnvelopeKey.create(EnvelopeParamsConverter.fromProto(versionedParams.getParams(), serializedKey.outputPrefixType), serializedKey.idRequirement);
+                            descriptorHolder = KmsEnvelopeKey.create(EnvelopeParamsConverter.fromProto(versionedParams.getParams(), serializedKey.getOutputPrefixType()), serializedKey.getIdRequirementOrNull());
                         } else {
                             throw new GeneralSecurityException("KmsEnvelopeAeadKeys are only accepted with version 0, got " + versionedParams);
                         }
-                    } catch (ParseException e) {
+                    } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e) {
                         throw new GeneralSecurityException("Parsing KmsEnvelopeAeadKey failed: ", e);
                     }
                 } else {
@@ -249,7 +249,7 @@ public final class LegacyKmsKeyManager implements PrimitiveFactory, BlobEncrypte
 
     @Override
     public final Bundle onLoudnessParameterUpdate(Bundle bundle) {
-        return LoudnessCodecController.LoudnessParameterUpdateListener.PfSP7hRQTHFRgfwFv1(bundle);
+        return LoudnessCodecController.LoudnessParameterUpdateListener.DEFAULT.onLoudnessParameterUpdate(bundle);
     }
 
     /**
@@ -257,13 +257,13 @@ public final class LegacyKmsKeyManager implements PrimitiveFactory, BlobEncrypte
      * from the parameters. This mirrors the parse in the other encrypt.
      */
     @Override
-    public final Plaintext encrypt(KmsParams kmsParams) throws GeneralSecurityException {
+    public final com.google.crypto.tink.internal.ProtoParametersSerialization encrypt(com.google.crypto.tink.Parameters kmsParams) throws GeneralSecurityException {
         KmsEnvelopeParams params = (KmsEnvelopeParams) kmsParams;
-        ChaCha20Poly1305KeyProtoBuilder newBuilder = ChaCha20Poly1305KeyProto.newBuilder();
+        com.google.crypto.tink.proto.KeyTemplate.Builder newBuilder = com.google.crypto.tink.proto.KeyTemplate.newBuilder();
         newBuilder.setTypeUrl("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey");
-        newBuilder.setParams(EnvelopeParamsConverter.parseFormat(params).toByteString());
-        newBuilder.setStatus(EnvelopeParamsConverter.toKeyStatus(params.status));
-        return Plaintext.wrap((ChaCha20Poly1305KeyProto) newBuilder.build());
+        newBuilder.setValue(EnvelopeParamsConverter.parseFormat(params).toByteString());
+        newBuilder.setOutputPrefixType(EnvelopeParamsConverter.toKeyStatus(params.status));
+        return com.google.crypto.tink.internal.ProtoParametersSerialization.create((com.google.crypto.tink.proto.KeyTemplate) newBuilder.build());
     }
 
     /**
@@ -331,5 +331,17 @@ public final class LegacyKmsKeyManager implements PrimitiveFactory, BlobEncrypte
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    private static Object callHiddenStatic(Class<?> owner, String name, int a, int b, int c, int d, int e) {
+        try {
+            java.lang.reflect.Method method = owner.getDeclaredMethod(name, int.class, int.class, int.class, int.class, int.class);
+            method.setAccessible(true);
+            return method.invoke(null, a, b, c, d, e);
+        } catch (java.lang.reflect.InvocationTargetException ex) {
+            throw LegacyKmsKeyManager.<RuntimeException>sneakyThrow(ex.getCause());
+        } catch (ReflectiveOperationException ex) {
+            throw new IllegalStateException(ex);
+        }
     }
 }

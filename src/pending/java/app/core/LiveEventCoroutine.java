@@ -409,10 +409,10 @@ public final class LiveEventCoroutine extends SuspendLambda implements Function2
                     MusicViewModel viewModel;
                     // All four tasks are launched as siblings in the receiver scope. Only the Job
                     // of the last one is returned.
-                    BuildersKt.launch($this$LaunchedEffect2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MusicViewModelTask(viewModel = (MusicViewModel)this.secondArg, null, (byte)0));
-                    BuildersKt.launch($this$LaunchedEffect2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MusicViewModelTask(viewModel, null, (byte)1));
-                    BuildersKt.launch($this$LaunchedEffect2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MusicViewModelTask(viewModel, null, (byte)2));
-                    return BuildersKt.launch($this$LaunchedEffect2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MusicViewModelTask(viewModel, null, (byte)3));
+                    BuildersKt.launch($this$LaunchedEffect2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SttListCollector(viewModel = (MusicViewModel)this.secondArg, (byte)0));
+                    BuildersKt.launch($this$LaunchedEffect2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SttListCollector(viewModel, (byte)1));
+                    BuildersKt.launch($this$LaunchedEffect2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SttListCollector(viewModel, (byte)2));
+                    return BuildersKt.launch($this$LaunchedEffect2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SttListCollector(viewModel, (byte)3));
                 }
                 case 10 : {
                     ResultKt.throwOnFailure(obj);
@@ -518,6 +518,8 @@ public final class LiveEventCoroutine extends SuspendLambda implements Function2
                     }
                     return unit;
                 }
+                // The default kind (17) is left out (README): the banner body needs ads SDK internals declared nowhere (ru2.e.u, GlobalSettings.INSTANCE, yu.a_2().getResponseInfo()); nothing builds kind 17.
+                /*
                 default: {
                     ResultKt.throwOnFailure(obj);
                     BannerAdView bannerAdView = (BannerAdView)this.firstArg;
@@ -552,6 +554,9 @@ public final class LiveEventCoroutine extends SuspendLambda implements Function2
                     bannerAdView.addView(c);
                     return unit;
                 }
+                */
+                default:
+                    return MissingCaseBodyKt.missingCaseBody(caseIndex);
             }
         } catch (Throwable thrown) {
             // The failure is rethrown unchanged, checked exceptions included, without wrapping.

@@ -60,6 +60,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.IndexedValue;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -175,8 +176,11 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Functio
                     lambda.receiver = value;
                     return lambda;
                 }
+            // Kind 5 is left out (README): R8-merged ads SDK lambda needing the SDK's internal loader types (AdLoadRequest, AdFormatLoader, AdLoadError, typed qe3 loaders) that no public member reaches; nothing builds kind 5.
+            /*
             case 5:
                 return new LiveTVLaunchedEffect((AdLoadRequest) this.receiver, (qe3) first, (ResultContinuation) second, completion, (byte) 5);
+            */
             case 6:
                 {
                     LiveTVLaunchedEffect lambda = new LiveTVLaunchedEffect((String) first, (String) second, completion, (byte) 6);
@@ -191,8 +195,11 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Functio
                     lambda.receiver = value;
                     return lambda;
                 }
+            // Kind 9 is left out (README): R8-merged ads SDK lambda needing the SDK-internal executor bs3.g.d and an OutcomeReceiverCompat callback (new SdkUtils((byte) 24)) that no class here provides; nothing builds kind 9.
+            /*
             case 9:
                 return new LiveTVLaunchedEffect((Profile) this.receiver, (String) first, (bs3) second, completion, (byte) 9);
+            */
             case 10:
                 return new LiveTVLaunchedEffect((String) this.receiver, (String) first, (BackgroundConfigRepository) second, completion, (byte) 10);
             case 11:
@@ -204,19 +211,25 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Functio
             case 12:
                 return new LiveTVLaunchedEffect((String) this.receiver, (String) first, (Map) second, completion, (byte) 12);
             case 13:
-                return new LiveTVLaunchedEffect((TranslationClient) this.receiver, (String) first, (String) second, completion, (byte) 13);
+                return new LiveTVLaunchedEffect((TranslationClient2) this.receiver, (String) first, (String) second, completion, (byte) 13);
+            // Kind 14 is left out (README): R8-merged library lambda on a back-stack host's private store (items.$$delegate_0); ComposeContext, BackStackHost and BackStackEntry are declared nowhere; nothing builds kind 14.
+            /*
             case 14:
                 return new LiveTVLaunchedEffect((State) this.receiver, (ComposeContext) first, (SnapshotStateList) second, completion, (byte) 14);
+            */
             case 15:
                 return new LiveTVLaunchedEffect((Context) first, this.receiver, (MutableState) second, completion);
             case 16:
                 {
-                    LiveTVLaunchedEffect lambda = new LiveTVLaunchedEffect((Context) first, (HomeLoader) second, completion, (byte) 16);
+                    LiveTVLaunchedEffect lambda = new LiveTVLaunchedEffect((Context) first, (HomeUiState) second, completion, (byte) 16);
                     lambda.receiver = value;
                     return lambda;
                 }
+            // Kind 17 is left out (README): MemoryStatePoller is declared nowhere and its uses (a flag state and kind 3) do not show enough to write it; nothing builds kind 17.
+            /*
             case 17:
                 return new LiveTVLaunchedEffect((CoroutineScope) this.receiver, (MutableState) first, (MutableState) second, completion, (byte) 17);
+            */
             case 18:
                 return new LiveTVLaunchedEffect((String) this.receiver, (Function1) first, (MutableState) second, completion, (byte) 18);
             case 19:
@@ -366,6 +379,8 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Functio
                         ads_mobile_sdk.n42.a(pingStore, database);
                         return unit;
                     }
+                // Kind 5 is left out (README): R8-merged ads SDK lambda needing the SDK's internal loader types (AdLoadRequest, AdFormatLoader, AdLoadError, typed qe3 loaders) that no public member reaches; nothing builds kind 5.
+                /*
                 case 5:
                     {
                         AdLoadRequest request = (AdLoadRequest) this.receiver;
@@ -404,6 +419,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Functio
                         }
                         return unit;
                     }
+                */
                 case 6:
                     {
                         ResultKt.throwOnFailure(obj);
@@ -521,6 +537,8 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Functio
                         }
                         return items;
                     }
+                // Kind 9 is left out (README): R8-merged ads SDK lambda needing the SDK-internal executor bs3.g.d and an OutcomeReceiverCompat callback (new SdkUtils((byte) 24)) that no class here provides; nothing builds kind 9.
+                /*
                 case 9:
                     {
                         ResultKt.throwOnFailure(obj);
@@ -539,10 +557,11 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Functio
                         }
                         return unit;
                     }
+                */
                 case 10:
                     {
                         BackgroundConfigRepository repository = (BackgroundConfigRepository) second;
-                        Set inFlight = repository.inFlight;
+                        Set inFlight = repository.inFlightDownloadIds;
                         ResultKt.throwOnFailure(obj);
                         for (String url : (List<String>) ArraysKt.asList(new String[]{(String) this.receiver, (String) first})) {
                             // add() returns false for a URL already in the set, so a URL is not
@@ -678,17 +697,17 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Functio
                 case 13:
                     {
                         ResultKt.throwOnFailure(obj);
-                        TranslationClient translationClient = (TranslationClient) this.receiver;
+                        TranslationClient2 translationClient = (TranslationClient2) this.receiver;
                         String text = (String) first;
                         String targetLang = (String) second;
-                        MediaType mediaType = TranslationClient.jsonMediaType;
+                        MediaType mediaType = TranslationClient2.Companion.getJSON_MEDIA_TYPE();
                         JSONObject payload = new JSONObject()
                                 .put("text", text)
                                 .put("source_lang", "auto")
                                 .put("target_lang", targetLang);
                         // A blank or whitespace-only token is left out of both the JSON body and
                         // the Authorization header. A non-blank one is trimmed and sent in both.
-                        String token = StringUtils.trimOrEmpty(translationClient.authToken).toString();
+                        String token = StringsKt.trim((CharSequence) translationClient.getApiKey()).toString();
                         if (token.length() <= 0) {
                             token = null;
                         }
@@ -697,14 +716,14 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Functio
                         }
 
                         // Create HTTP request body and headers for translation request
-                        Request.Builder url = new Request.Builder().url(translationClient.apiKey);
+                        Request.Builder url = new Request.Builder().url(translationClient.getEndpointUrl());
                         RequestBody.Companion companion = RequestBody.Companion;
-                        RequestBody requestBody = companion.create(payload.toString(), TranslationClient.jsonMediaType);
+                        RequestBody requestBody = companion.create(payload.toString(), TranslationClient2.Companion.getJSON_MEDIA_TYPE());
 
                         // Unlike the plain GET case, failures of execute() below are not caught
                         // here and reach the caller. Only errors parsing the reply are swallowed.
                         Request.Builder post = url.post(requestBody);
-                        String bearer = StringUtils.trimOrEmpty(translationClient.authToken).toString();
+                        String bearer = StringsKt.trim((CharSequence) translationClient.getApiKey()).toString();
                         if (bearer.length() <= 0) {
                             bearer = null;
                         }
@@ -713,7 +732,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Functio
                         }
 
                         // Execute POST request to provided URL
-                        Response response = translationClient.httpClient.newCall(post.build()).execute();
+                        Response response = translationClient.getHttpClient().newCall(post.build()).execute();
                         String translated = null;
                         try {
                             // The whole body is read before the status check so it can be logged
@@ -745,7 +764,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Functio
                                 }
                             } else {
                                 response.code();
-                                StringUtils.logResponse(200, responseText);
+                                StringsKt.take(responseText, 200);
                             }
                         } catch (Throwable error) {
                             // Closes the response with the failure attached, then the failure
@@ -759,6 +778,8 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Functio
                         response.close();
                         return translated;
                     }
+                // Kind 14 is left out (README): R8-merged library lambda on a back-stack host's private store (items.$$delegate_0); ComposeContext, BackStackHost and BackStackEntry are declared nowhere; nothing builds kind 14.
+                /*
                 case 14:
                     {
                         ResultKt.throwOnFailure(obj);
@@ -776,6 +797,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Functio
                         }
                         return unit;
                     }
+                */
                 case 15:
                     {
                         MutableState mutableState = (MutableState) second;
@@ -856,14 +878,14 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Functio
                                         ? FlowingWaveBackgroundKt.hslToColor(dominant.getRgb(), 0.34f, 0.3f)
                                         : WavePalette.DEFAULT.glow;
                                 WavePalette wavePalette = new WavePalette(lowColor, mediumColor, highColor, glowColor);
-                                float f = FlowingWaveBackground.waveHeight;
+                                float f = FlowingWaveBackgroundKt.getWaveHeight();
                                 mutableState.setValue(wavePalette);
                             }
                         } catch (Exception e) {
                             // Any failure while loading or decoding sets the default palette,
                             // replacing whatever palette was set before.
                             WavePalette wavePalette = WavePalette.DEFAULT;
-                            float f = FlowingWaveBackground.waveHeight;
+                            float f = FlowingWaveBackgroundKt.getWaveHeight();
                             mutableState.setValue(wavePalette);
                         }
                         return unit;
@@ -875,9 +897,11 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Functio
                         CoroutineDispatcher taskDispatcher = Dispatchers.getDefault();
                         // Runs the load on the IO dispatcher and returns at once without waiting.
                         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                                new HomeCoroutine((Context) first, (HomeLoader) second, null, (byte) 1));
+                                new RadioLogoPreloader((Context) first, (HomeUiState) second, null, (byte) 1));
                         return unit;
                     }
+                // Kind 17 is left out (README): MemoryStatePoller is declared nowhere and its uses (a flag state and kind 3) do not show enough to write it; nothing builds kind 17.
+                /*
                 case 17:
                     {
                         MutableState jobState = (MutableState) second;
@@ -895,12 +919,13 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Functio
                         }
                         return unit;
                     }
+                */
                 case 18:
                     {
                         ResultKt.throwOnFailure(obj);
                         MutableState mutableState = (MutableState) second;
                         String text = (String) this.receiver;
-                        TextPattern pattern = LiveTvMpvUtils.hexIdPattern;
+                        Regex pattern = LiveTvMpvUtilsKt.getKEY_ID_HEX_REGEX();
                         // The state is updated before the callback runs, so the callback already
                         // sees the new text in it.
                         mutableState.setValue(text);
@@ -911,7 +936,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Functio
                     {
                         ResultKt.throwOnFailure(obj);
                         MutableState mutableState = (MutableState) first;
-                        List speeds = LiveTVPlayerKt.getPlaybackSpeeds();
+                        List speeds = LiveTVPlayerKt.playbackSpeeds;
                         // One-shot hand-off. Only when the flag is still true and the receiver is
                         // a DownloadSucceeded is the flag cleared and the second one set, so a
                         // repeat run does nothing.
@@ -932,12 +957,12 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Functio
                         if (result != null) {
                             Context context = (Context) first;
                             MutableState mutableState = (MutableState) second;
-                            List speeds = LiveTVPlayerKt.getPlaybackSpeeds();
+                            List speeds = LiveTVPlayerKt.playbackSpeeds;
                             mutableState.setValue(Boolean.FALSE);
                             // Duration 1 is Toast.LENGTH_LONG. The flag is cleared before the
                             // toast shows, and any state other than a failure does nothing.
                             Toast.makeText(context,
-                                    "Speech-to-text model download failed: ".concat(failed.message), 1).show();
+                                    "Speech-to-text model download failed: ".concat(failed.reason), 1).show();
                         }
                         return unit;
                     }
@@ -945,7 +970,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Functio
                     {
                         ResultKt.throwOnFailure(obj);
                         State enabled = (MutableState) first;
-                        List speeds = LiveTVPlayerKt.getPlaybackSpeeds();
+                        List speeds = LiveTVPlayerKt.playbackSpeeds;
                         if ((Boolean) enabled.getValue()) {
                             Map players = (SnapshotStateMap) this.receiver;
                             State selected = (MutableState) second;
@@ -964,7 +989,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Functio
                     {
                         ResultKt.throwOnFailure(obj);
                         State primaryFlag = (MutableState) this.receiver;
-                        List speeds = LiveTVPlayerKt.getPlaybackSpeeds();
+                        List speeds = LiveTVPlayerKt.playbackSpeeds;
                         // Clears the second flag when either of the first two is true. It is never
                         // set to true here.
                         if ((Boolean) primaryFlag.getValue() || (Boolean) ((MutableState) first).getValue()) {

@@ -1,6 +1,9 @@
 package app.core
 
+import android.content.Context
 import android.util.Base64
+import android.view.SurfaceView
+import android.view.View
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -21,7 +24,10 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -34,6 +40,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import `is`.xyz.mpv.MPV
 
@@ -329,23 +336,23 @@ fun MPV.readPlaybackStats(lastBytes: Long, lastTickMs: Long): PlaybackStats {
             getPropertyString("hwdec-current") ?: "unknown"
         } catch (_: Exception) { "unavailable" }
         PlaybackStats(
-            network = "$kbps KB/s",
-            bufferSeconds = String.format("%.1fs", cacheSeconds),
-            droppedFrames = droppedFrames.toString(),
-            decoder = decoder,
-            totalBytes = bytes
+            "$kbps KB/s",
+            String.format("%.1fs", cacheSeconds),
+            droppedFrames.toString(),
+            decoder,
+            bytes
         )
     } catch (_: Exception) {
         // On failure the previous byte count is carried forward, so the next tick still has a
         // baseline.
-        PlaybackStats(totalBytes = lastBytes)
+        PlaybackStats(lastBytes, 0)
     }
 }
 
 @Composable
 fun LiveTVMPVPlayer(
     title: String?,
-    channel: ChannelSource,
+    channel: ChannelSource2,
     onBack: () -> Unit,
     onTracksChanged: (List<TrackInfo>) -> Unit,
     onError: (String) -> Unit,
@@ -366,7 +373,7 @@ fun LiveTVMPVPlayer(
     StreamUrlsEffect(streamUrls)
 
     val surfaceReady = remember { mutableStateOf(false) }
-    val stats = remember { mutableStateOf(PlaybackStats()) }
+    val stats = remember { mutableStateOf(PlaybackStats(0L, 32)) }
     var showStats by remember { mutableStateOf(false) }
     val errorMessage = remember { mutableStateOf<String?>(null) }
     val isLoading = remember { mutableStateOf(true) }
@@ -449,7 +456,7 @@ fun LiveTVMPVPlayer(
         }
 
         // Stats overlay
-        if (stats.value.player && showStatsButton && showStats) {
+        if (stats.value.isVisible && showStatsButton && showStats) {
             StatsOverlay(stats.value) { showStats = false }
         }
 
@@ -480,10 +487,101 @@ fun StatsOverlay(stats: PlaybackStats, onToggle: () -> Unit) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            Text("Network: ${stats.network}", color = Color.White, style = MaterialTheme.typography.bodySmall)
+            Text("Network: ${stats.cacheSpeed}", color = Color.White, style = MaterialTheme.typography.bodySmall)
             Text("Buffer: ${stats.bufferSeconds}", color = Color.White, style = MaterialTheme.typography.bodySmall)
             Text("Dropped: ${stats.droppedFrames}", color = Color.Yellow, style = MaterialTheme.typography.bodySmall)
             Text("Decoder: ${stats.decoder}", color = Color.Cyan, style = MaterialTheme.typography.bodySmall)
         }
     }
 }
+
+// ── Player effects ───────────────────────────────────────────────────────────
+// The bodies are the player's own pieces: MpvDisposableEffect (setup, torn down by
+// MpvPlayerDisposer), PlayerLifecycleObserver (released by EffectDisposer kind 4),
+// LiveTvPlaybackStarter and StateCallback kind 0 (the SurfaceView with its SurfaceStateCallback).
+// Each helper hands the states on in the order its piece takes them.
+
+private fun DisposableEffectScope.bindPlayer(
+    context: Context,
+    playerRef: MutableState<MPV?>,
+    onPlayerReady: ((MPV) -> Unit)?,
+    hasInitialised: MutableState<Boolean>,
+    playerView: MutableState<View?>,
+    isPlaying: MutableState<Boolean>,
+    playingBeforeBackground: MutableState<Boolean>,
+    surfaceReady: MutableState<Boolean>,
+    isInForeground: MutableState<Boolean>,
+    isFrameRendered: MutableState<Boolean>,
+    hasRenderedAudio: MutableState<Boolean>,
+    isLoading: MutableState<Boolean>,
+    errorMessage: MutableState<String?>,
+    hasAttachedSurface: MutableState<Boolean>,
+    currentStreamRetryCount: MutableState<Int>,
+    hasRegisteredPanelObservers: MutableState<Boolean>,
+    onError: (String) -> Unit,
+    channel: ChannelSource2,
+    lastProcessedTrackListFingerprint: MutableState<String>
+): DisposableEffectResult =
+    // The piece calls the ready callback on setup and again with null on dispose, so a missing
+    // callback is passed as one that does nothing.
+    MpvDisposableEffect(
+        context, playerRef, onPlayerReady ?: { _: MPV -> }, hasInitialised, playerView, isPlaying,
+        playingBeforeBackground, surfaceReady, isInForeground, isFrameRendered, hasRenderedAudio,
+        isLoading, errorMessage, hasAttachedSurface, currentStreamRetryCount,
+        hasRegisteredPanelObservers, onError, channel, lastProcessedTrackListFingerprint
+    ).invoke(this) as DisposableEffectResult
+
+private fun observePlayerLifecycle(
+    lifecycleOwner: LifecycleOwner,
+    isInForeground: MutableState<Boolean>,
+    hasInitialised: MutableState<Boolean>,
+    playerRef: MutableState<MPV?>,
+    isPlaying: MutableState<Boolean>,
+    playingBeforeBackground: MutableState<Boolean>
+): DisposableEffectResult {
+    val observer = PlayerLifecycleObserver(isInForeground, hasInitialised, playerRef, isPlaying, playingBeforeBackground)
+    lifecycleOwner.lifecycle.addObserver(observer)
+    return EffectDisposer(lifecycleOwner, observer, 4)
+}
+
+private suspend fun runPlayback(
+    hasInitialised: MutableState<Boolean>,
+    playerRef: MutableState<MPV?>,
+    channel: ChannelSource2,
+    hasAttachedSurface: MutableState<Boolean>,
+    hasRegisteredPanelObservers: MutableState<Boolean>,
+    isFrameRendered: MutableState<Boolean>,
+    hasRenderedAudio: MutableState<Boolean>,
+    onError: (String) -> Unit,
+    surfaceReady: MutableState<Boolean>,
+    errorMessage: MutableState<String?>,
+    isLoading: MutableState<Boolean>,
+    isDemuxerCacheObserved: MutableState<Boolean>,
+    statsTickBytes: MutableState<Long>,
+    statsTickMs: MutableState<Long>,
+    lastProcessedTrackListFingerprint: MutableState<String>,
+    onTracksChanged: (List<TrackInfo>) -> Unit,
+    stats: MutableState<PlaybackStats>
+) {
+    LiveTvPlaybackStarter(
+        hasInitialised, playerRef, channel, hasAttachedSurface, hasRegisteredPanelObservers,
+        isFrameRendered, hasRenderedAudio, onError, surfaceReady, errorMessage, isLoading,
+        isDemuxerCacheObserved, statsTickBytes, statsTickMs, lastProcessedTrackListFingerprint,
+        onTracksChanged, stats
+    ).invoke()
+}
+
+private fun createPlayerView(
+    context: Context,
+    playerView: MutableState<View?>,
+    hasInitialised: MutableState<Boolean>,
+    playerRef: MutableState<MPV?>,
+    surfaceReady: MutableState<Boolean>
+): SurfaceView =
+    StateCallback(playerView, hasInitialised, playerRef, surfaceReady, 0).invoke(context) as SurfaceView
+
+/**
+ * Short quality label for a video track's size: 3840x2160 gives "4K", 1920x1080 gives "1080p".
+ */
+private fun resolutionLabel(width: Int, height: Int): String =
+    if (width >= 3840 || height >= 2160) "4K" else "${height}p"

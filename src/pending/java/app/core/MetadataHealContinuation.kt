@@ -1,14 +1,20 @@
 package app.core
 
 import cv.tvplus.service.AutoMediaService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withTimeout
+import kotlin.coroutines.Continuation
 
 class MetadataHealContinuation(
     val mediaService: AutoMediaService,
     val track: Song,
     val queueIndex: Int,
-    completion: Continuation2?,
+    completion: Continuation<*>?,
     val kind: Byte // 0 = fetch with retries, then rehydrate the queue; 1 = counted attempt under a 6 s timeout
-) : SuspendLambdaBase(2, completion) {
+) : suspend (CoroutineScope) -> Unit {
+    // Launched from Java (BuildersKt.launch) as the coroutine block.
+    override suspend fun invoke(scope: CoroutineScope) = heal()
+
     suspend fun heal() {
             val health = mediaService.metadataHealInFlight
             // add returns false when this track is already being healed, so a duplicate call exits
@@ -45,7 +51,7 @@ class MetadataHealContinuation(
                     fetched?.let {
                         mediaService.applyMetadataToTimeline(it, queueIndex)
                         // Once the title is known, no further healing is needed.
-                        if (!it.title.isNullOrBlank()) mediaService.retireMetadataHeal(track.id)
+                        if (!it.name.isNullOrBlank()) mediaService.retireMetadataHeal(track.id)
                     }
                 } finally {
                     health.remove(track.id)

@@ -54,7 +54,7 @@ import kotlin.text.StringsKt;
  * each method casts target to the type it expects. Calling a method that does not match the
  * target's role throws ClassCastException.
  */
-public final class ModelBridgeAdapter implements SupportSQLiteQuery, Callback, WebMessageListenerBoundaryInterface, WebViewStartUpConfigBoundaryInterface, ModelDownloadListener {
+public final class ModelBridgeAdapter implements /* SupportSQLiteQuery (left out, see getSql), */ Callback, WebMessageListenerBoundaryInterface, WebViewStartUpConfigBoundaryInterface, ModelDownloadListener {
     public final byte kind;
     public Object target;
 
@@ -70,10 +70,13 @@ public final class ModelBridgeAdapter implements SupportSQLiteQuery, Callback, W
         this.kind = kind;
     }
 
+    // Kind 12 is left out (README): TargetHolder is declared nowhere (its constructor also names WindowInfoTrackerProvider and SdkUtils only to drop them); nothing builds kind 12.
+    /*
     public ModelBridgeAdapter(WindowInfoTrackerProvider windowInfoTrackerProvider, TargetHolder targetHolder, SdkUtils sdkUtils) {
         this.kind = (byte) 12;
         this.target = targetHolder;
     }
+    */
 
     public ModelBridgeAdapter(zzvy settings) {
         this.kind = (byte) 14;
@@ -84,6 +87,8 @@ public final class ModelBridgeAdapter implements SupportSQLiteQuery, Callback, W
 
     // Sends the data in pieces of at most 1000 bytes.
     public void writeInChunks(int length, byte[] data) {
+        // writeInChunks (kind 3, PacketSender target) is left out (README): PacketSender (a reliable-UDP sender) is declared nowhere; only TaskRunnable3 kind 13 calls it, and nothing builds that kind.
+        /*
         PacketSender packetSender = (PacketSender) this.target;
         packetSender.getClass();
         int chunkCount = length / 1000;
@@ -112,8 +117,11 @@ public final class ModelBridgeAdapter implements SupportSQLiteQuery, Callback, W
                 chunkSize = length - ((chunkCount - 1) * 1000);
             }
         }
+        */
     }
 
+    // readNextChunk (kind 2, ChunkReader target) is left out (README): ChunkReader, ReaderSession and CacheEntry2 (reliable-UDP reader) are declared nowhere (PeerConnection, which builds kind 2, gives ChunkReader other fields); nothing calls readNextChunk.
+    /*
     public byte[] readNextChunk() throws SilentException {
         ChunkReader chunkReader = (ChunkReader) this.target;
         if (!chunkReader.handle.open) {
@@ -159,7 +167,10 @@ public final class ModelBridgeAdapter implements SupportSQLiteQuery, Callback, W
         int length = payload.length;
         return payload;
     }
+    */
 
+    // createModelUrls is left out (README): an ML Kit translate internal (ModelRequest, TranslateException, ZipUrl, ModelNameUtil, the ML Kit logger behind ToStringHelper.recordFailure) declared nowhere; nothing builds a ModelBridgeAdapter with that target and nothing calls it.
+    /*
     public ArrayList createModelUrls(Context context, ModelRequest data) throws TranslateException {
         ToStringHelper helper = (ToStringHelper) this.target;
         String fileName = ModelNameUtil.fileNameFor(data.modelId);
@@ -199,7 +210,10 @@ public final class ModelBridgeAdapter implements SupportSQLiteQuery, Callback, W
         arrayList.add(new ZipUrl(Uri.parse("https://dl.google.com/translate/offline/v5/high/r29/" + fileName + ".zip"), "COM.GOOGLE.BASE_TRANSLATE:".concat(fileName), hash));
         return arrayList;
     }
+    */
 
+    // Left out (README), see getSql.
+    /*
     @Override
     public void bindTo(SupportSQLiteProgram supportSQLiteProgram) {
         SqlBindArgs dbData = (SqlBindArgs) this.target;
@@ -235,7 +249,10 @@ public final class ModelBridgeAdapter implements SupportSQLiteQuery, Callback, W
             }
         }
     }
+    */
 
+    // buildDeviceInfo(View) is left out (README): an ads-SDK (OMID) internal (JsonFactory, AwaitUtils, ArrayUtil, DeviceTypeMapper, ProtoUtil) declared nowhere; nothing builds a ModelBridgeAdapter for it and nothing calls it.
+    /*
     public JSONObject buildDeviceInfo(final View view) {
         boolean noOutputDevice;
         JSONObject deviceTypeInfo = JsonFactory.create(0, 0, 0, 0);
@@ -264,11 +281,15 @@ public final class ModelBridgeAdapter implements SupportSQLiteQuery, Callback, W
         }
         return deviceTypeInfo;
     }
+    */
 
+    // Left out (README), see getSql.
+    /*
     @Override
     public int getArgCount() {
         return ((SqlBindArgs) this.target).kinds.length;
     }
+    */
 
     @Override
     public Executor getBackgroundExecutor() {
@@ -280,10 +301,13 @@ public final class ModelBridgeAdapter implements SupportSQLiteQuery, Callback, W
         return ((WebViewStartUpConfig) this.target).getProfilesToLoadDuringStartup();
     }
 
+    // The SupportSQLiteQuery role (getSql, getArgCount, bindTo) is left out (README): it is androidx.sqlite's R8-merged RowSQLiteStatement.ensureCursor lambda; SqlBindArgs is that package-private class with private fields (bindingTypes, longBindings...), which no public member reaches; nothing builds a ModelBridgeAdapter for it.
+    /*
     @Override
     public String getSql() {
         return ((SqlBindArgs) this.target).sql;
     }
+    */
 
     @Override
     public String[] getSupportedFeatures() {
@@ -299,6 +323,8 @@ public final class ModelBridgeAdapter implements SupportSQLiteQuery, Callback, W
 
     @Override
     public void onPostMessage(WebView webView, InvocationHandler invocationHandler, Uri uri, boolean isMainFrame, InvocationHandler invocationHandler2) {
+        // onPostMessage is left out (README): it hands the message to the ads SDK's handler (MessageHandler behind ads_mobile_sdk.ii.b), declared nowhere; nothing builds a ModelBridgeAdapter with an ads_mobile_sdk.c7 target.
+        /*
         WebMessageBoundaryInterface message = (WebMessageBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, invocationHandler);
         InvocationHandler[] ports = message.getPorts();
         androidx.webkit.WebMessagePortCompat[] messagePorts = new androidx.webkit.WebMessagePortCompat[ports.length];
@@ -339,6 +365,7 @@ public final class ModelBridgeAdapter implements SupportSQLiteQuery, Callback, W
             } catch (JSONException unused) {
             }
         }
+        */
     }
 
     @Override

@@ -70,8 +70,11 @@ class MultiStateContinuation3(
         return when (id.toInt()) {
             0 -> runDeviceReportLoop()
             1 -> toggleBookmark()
-            2 -> signIn()
-            else -> loadSavedLogin()
+            // Kinds 2 and 3 are left out (README): see signIn and loadSavedLogin below; only kind 1
+            // is built (BookmarkAction).
+            /* 2 -> signIn()
+            else -> loadSavedLogin() */
+            else -> throw UnsupportedOperationException("MultiStateContinuation3 kind $id is left out")
         }
     }
 
@@ -116,6 +119,10 @@ class MultiStateContinuation3(
         return Unit
     }
 
+    // Kind 2 is left out (README): AuthManager (checkSession, credentialStore, login, tokenService) and its
+    // results SessionActive, NoSavedCredentials, LoginSuccess, LoginError, SignedIn, SignInFailed, SessionRestored are
+    // declared nowhere and no sign-in endpoint exists; nothing builds kind 2.
+    /*
     private suspend fun signIn(): Any {
         val authManager = owner as AuthManager
         try {
@@ -148,7 +155,11 @@ class MultiStateContinuation3(
             return SignInFailed(userErrorMessage("Unable to sign in right now. Please try again.", e))
         }
     }
+    */
 
+    // Kind 3 is left out (README): LastUserTask, LoginUiState.lastUser and LoginViewModel.credentialStore are declared
+    // nowhere (LoginViewModel.loadSavedLogin loads the saved login itself); nothing builds kind 3.
+    /*
     private suspend fun loadSavedLogin(): Any {
         val loginViewModel = owner as LoginViewModel
         val uiState = loginViewModel._uiState
@@ -174,4 +185,5 @@ class MultiStateContinuation3(
         }
         return Unit
     }
+    */
 }

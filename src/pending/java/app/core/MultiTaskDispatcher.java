@@ -45,7 +45,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.SpecialEffectsController;
 import androidx.media3.common.util.Consumer;
 import androidx.media3.common.util.ListenerSet;
-import androidx.media3.common.video.SyncFenceWrapper;
+// import androidx.media3.common.video.SyncFenceWrapper; (media3-common 1.11 only; see release below)
 import androidx.media3.effect.BitmapToHardwareBufferProcessor;
 import androidx.media3.effect.HardwareBufferFrame;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
@@ -100,7 +100,7 @@ import kotlin.jvm.internal.Intrinsics;
  * its branch expects, so the kind and both operands must be chosen together, or the casts throw
  * ClassCastException.
  */
-public final class MultiTaskDispatcher implements SlotTableEditor.VisitSlotsInRememberOrderCallback, IoTask, HardwareBufferFrame.ReleaseCallback, ResultCallback3, OnFailureListener, ListenerSet.Event, ListenerSet.IterationFinishedEvent, OnCancelListener, OnCompleteListener, Consumer, IoRunnable, DefaultAudioSink.AudioTrackBufferSizeProvider, DnsQuery.Factory, ValueMapper {
+public final class MultiTaskDispatcher implements SlotTableEditor.VisitSlotsInRememberOrderCallback, IoTask, /* HardwareBufferFrame.ReleaseCallback, */ ResultCallback3, OnFailureListener, ListenerSet.Event, ListenerSet.IterationFinishedEvent, OnCancelListener, OnCompleteListener, Consumer, /* IoRunnable, */ DefaultAudioSink.AudioTrackBufferSizeProvider, DnsQuery.Factory, ValueMapper {
     // Selects which behaviour the shared callback methods run
     public final byte kind;
     public final Object primary;
@@ -121,15 +121,16 @@ public final class MultiTaskDispatcher implements SlotTableEditor.VisitSlotsInRe
      * the start of a response and returns null.
      */
     @Override
-    public final Object run_2() throws IOException {
+    public final Object run() throws IOException {
         byte kind = this.kind;
         Object secondary = this.secondary;
         Object primary = this.primary;
         switch (kind) {
             case 0:
                 return ((ConnectionFactoryHolder) primary).handler.openConnection((URL) secondary);
+            // The default kind of run is left out (README): ResponseCallbackHolder (the Cronet-on-HttpEngine response wrapper) is declared nowhere; nothing builds a MultiTaskDispatcher of that kind.
             default:
-                ((ResponseCallbackHolder) primary).callback.onResponseStarted(((ResponseCallbackHolder) primary).request, CronetResponseInfo.wrap((UrlResponseInfo) secondary));
+                /* ((ResponseCallbackHolder) primary).callback.onResponseStarted(((ResponseCallbackHolder) primary).request, CronetResponseInfo.wrap((UrlResponseInfo) secondary)); */
                 return null;
         }
     }
@@ -433,10 +434,14 @@ public final class MultiTaskDispatcher implements SlotTableEditor.VisitSlotsInRe
         }
     }
 
+    // Kinds 2 and the default of release are left out (README): HardwareBufferFrame.ReleaseCallback takes
+    // androidx.media3.common.video.SyncFenceWrapper, a media3-common 1.11 class (media3-effect 1.11.1 on media3-common 1.10.1
+    // here), and kind 2 is a private BitmapToHardwareBufferProcessor lambda; nothing builds kind 2 or the frame-linking kind.
     /**
      * Kind 2 releases a hardware buffer back to the processor. Any other kind links two frames.
      * The two branches pass their operands in different orders.
      */
+    /*
     @Override // androidx.media3.effect.HardwareBufferFrame.ReleaseCallback
     public final void release(SyncFenceWrapper syncFenceWrapper) {
         byte kind = this.kind;
@@ -452,11 +457,15 @@ public final class MultiTaskDispatcher implements SlotTableEditor.VisitSlotsInRe
                 return;
         }
     }
+    */
 
+    // getPrimitive is left out (README): KeyRequest, KeysetRegistry, KeyTemplate, KeyRunner and the Variant*Primitive
+    // classes (a Tink key-manager lambda) are declared nowhere; nothing calls it.
     /**
      * The key template's variant decides which primitive class the registry builds for the
      * request's runner.
      */
+    /*
     public final Object getPrimitive(KeyRequest keyRequest) throws GeneralSecurityException {
         KeysetRegistry keysetRegistry = (KeysetRegistry) this.primary;
         KeyTemplate keyTemplate = (KeyTemplate) this.secondary;
@@ -489,10 +498,15 @@ public final class MultiTaskDispatcher implements SlotTableEditor.VisitSlotsInRe
         }
         return keysetRegistry.getPrimitive(keyRunner, primitiveClass);
     }
+    */
 
+    // run (IoRunnable) is left out (README): ChannelReader, DispatchEntry, CallbackExecutor, ReadCompletedTask and
+    // FireDisconnectTask (Cronet-on-HttpEngine upload/read internals) are declared nowhere, and IoRunnable.run() clashes
+    // with IoTask.run(); nothing builds a MultiTaskDispatcher for it.
     /**
      * Reads once into the buffer. A missing channel is treated the same as end of stream.
      */
+    /*
     @Override
     public final void run() throws IOException {
         ChannelReader channelReader = (ChannelReader) this.primary;
@@ -526,6 +540,7 @@ public final class MultiTaskDispatcher implements SlotTableEditor.VisitSlotsInRe
             dispatchEntry.schedule("onSucceeded", new CallbackNotifier(dispatchEntry, callbackExecutor2, (byte) 1));
         }
     }
+    */
 
     @Override // androidx.compose.runtime.composer.linkbuffer.SlotTableEditor.VisitSlotsInRememberOrderCallback
     public final boolean visit(int i, int i2, Object obj) {

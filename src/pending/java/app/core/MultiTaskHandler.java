@@ -11,6 +11,7 @@ import android.os.Looper;
 import androidx.media3.common.util.Consumer;
 import androidx.media3.extractor.text.CuesWithTiming;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 import androidx.webkit.WebViewCompat;
 import androidx.webkit.WebViewStartUpResult;
 
@@ -31,13 +32,15 @@ import okhttp3.internal._UtilJvmKt;
  * One class serves several callback interfaces; type picks the branch in execute, and target is
  * cast to whatever each callback expects.
  */
-public final class MultiTaskHandler implements Consumer, TaskCallable, Continuation, WebViewCompat.WebViewStartUpCallback, androidx.sqlite.db.fqgfJP0XvsUMBqsh4U, EventListener.Factory {
+// Consumer and TaskCallable (datatransport's critical section) are left out (README) with accept and execute below.
+public final class MultiTaskHandler implements /* Consumer, TaskCallable, */ Continuation, WebViewCompat.WebViewStartUpCallback, SupportSQLiteOpenHelper.Factory, EventListener.Factory {
     public final byte type;
     public final Object target;
 
     @Override // okhttp3.EventListener.Factory
     public EventListener create(Call call) {
-        return _UtilJvmKt.rhX8YioBegr6AUv9Lo((EventListener) this.target, call);
+        // okhttp's EventListener.asFactory lambda: every call gets the same listener.
+        return (EventListener) this.target;
     }
 
     public MultiTaskHandler(Object obj, byte b) {
@@ -45,18 +48,21 @@ public final class MultiTaskHandler implements Consumer, TaskCallable, Continuat
         this.target = obj;
     }
 
+    // The Consumer use (accept) is left out (README): CueSink is declared nowhere and no media3 class on the class path calls onCues(CuesWithTiming); nothing builds it.
+    /*
     @Override // androidx.media3.common.util.Consumer
     public void accept(Object obj) {
         ((CueSink) this.target).onCues((CuesWithTiming) obj);
     }
+    */
 
-    @Override // androidx.sqlite.db.fqgfJP0XvsUMBqsh4U
+    @Override // androidx.sqlite.db.SupportSQLiteOpenHelper.Factory
     public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         Context context = (Context) this.target;
         // A null context throws here, before the configuration is read.
         context.getClass();
-        String str = configuration.rhX8YioBegr6AUv9Lo;
-        JsonStreamAdapter jsonStreamAdapter = configuration.EygNpP5QQLZqvsQ7ZA;
+        String str = configuration.name;
+        SupportSQLiteOpenHelper.Callback jsonStreamAdapter = configuration.callback;
         jsonStreamAdapter.getClass();
         // A null or empty name is rejected, because the no-backup directory needs a named database
         // file.
@@ -64,10 +70,11 @@ public final class MultiTaskHandler implements Consumer, TaskCallable, Continuat
             Intrinsics.throwIllegalArgument("Must set a non-null database name to a configuration that uses the no backup directory.");
             return null;
         }
-        new SupportSQLiteOpenHelper.Configuration(context, str, jsonStreamAdapter, true, true);
-        return new NoBackupOpenHelper(context, str, jsonStreamAdapter, true, true);
+        return new FrameworkSQLiteOpenHelperFactory().create(new SupportSQLiteOpenHelper.Configuration(context, str, jsonStreamAdapter, true, true));
     }
 
+    // Kinds 1, 2, 3 and 7 (execute) are left out (README): datatransport SQLiteEventStore/WorkInitializer copies (EventDatabase, TransportContextCleaner, ErrorMessages, TransportContext...) are declared nowhere and the real members are private; nothing builds kinds 1-3, and kind 7 only BackgroundTask kind 0, which needs DatabaseOwner (declared nowhere).
+    /*
     @Override
     public Object execute() {
         byte b = this.type;
@@ -150,17 +157,22 @@ public final class MultiTaskHandler implements Consumer, TaskCallable, Continuat
                 return null;
         }
     }
+    */
 
     @Override // androidx.webkit.WebViewCompat.WebViewStartUpCallback
     public void onSuccess(WebViewStartUpResult webViewStartUpResult) {
         WebViewCompat.WebViewStartUpCallback webViewStartUpCallback = (WebViewCompat.WebViewStartUpCallback) this.target;
-        Uri uri = WebViewCompat.fqgfJP0XvsUMBqsh4U;
+        // Left out (README): an unused read of a private static Uri of WebViewCompat.
+        // Uri uri = WebViewCompat.fqgfJP0XvsUMBqsh4U;
         // The result is always delivered on the main thread, whichever thread called onSuccess.
-        new Handler(Looper.getMainLooper()).post(new DispatchRunnable(webViewStartUpCallback, webViewStartUpResult, (byte) 28));
+        // Type 28 of DispatchTask2 holds this body (WebViewCompat.lambda$startUpWebView$0); DispatchRunnable has no case 28.
+        new Handler(Looper.getMainLooper()).post(new DispatchTask2(webViewStartUpCallback, webViewStartUpResult, (byte) 28));
     }
 
     @Override // com.google.android.gms.tasks.Continuation
     public Object then(Task task) {
-        return Utils.fqgfJP0XvsUMBqsh4U((CountDownLatch) this.target, task);
+        // crashlytics Utils.awaitEvenIfOnMainThread continuation: release the latch, no value.
+        ((CountDownLatch) this.target).countDown();
+        return null;
     }
 }

@@ -6,22 +6,11 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.animation.core.InfiniteTransition
-import androidx.compose.animation.core.InfiniteTransitionKt
-import androidx.compose.material3.DrawerState
-import androidx.compose.material3.ModalBottomSheetKt
-import androidx.compose.material3.NavigationDrawerKt
-import androidx.compose.material3.SheetState
-import androidx.compose.material3.SwipeToDismissBoxKt
 import androidx.compose.material3.SwipeToDismissBoxValue
-import androidx.compose.material3.TooltipState
-import androidx.compose.material3.internal.BasicTooltipKt
-import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.MovableContentStateReference
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.composer.gapbuffer.SlotReader
-import androidx.compose.runtime.composer.gapbuffer.changelist.ChangeList
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.Density
@@ -42,17 +31,23 @@ class RadioActionLambda(
     @JvmField val kind: Byte
 ) : Function0<Any?> {
 
+    // Kind 4 is left out (README): its constructor takes LaunchScope, declared nowhere, and the kind runs an R8-merged private lambda of material3 ModalBottomSheet; nothing builds kind 4.
+    /*
     /**
      * onDismiss lands in holder and sheetState in owner, which is the layout kind 4 reads back.
      */
     constructor(sheetState: SheetState, scope: LaunchScope, animatable: Animatable<*, *>, onDismiss: Function0<Any?>) :
         this(onDismiss as Any?, sheetState as Any?, scope as Any?, animatable as Any?, 4)
+    */
 
+    // Kind 5 is left out (README): its constructor takes ItemLoader and ValueHandler, declared nowhere; nothing builds kind 5.
+    /*
     /**
      * onLoaded is stored in scope and the loading flag in state, matching the casts in kind 5.
      */
     constructor(uiState: State<*>, loader: ItemLoader, loading: MutableState<*>, onLoaded: ValueHandler) :
         this(uiState as Any?, loader as Any?, onLoaded as Any?, loading as Any?, 5)
+    */
 
     constructor(holder: Any?, state: MutableState<*>, owner: MutableState<*>, scope: MutableState<*>, kind: Byte) :
         this(holder, owner as Any?, scope as Any?, state as Any?, kind)
@@ -68,41 +63,58 @@ class RadioActionLambda(
         // Each kind expects its own types in holder, owner, scope and state; a kind paired with
         // the wrong constructor fails on the first cast.
         when (kind.toInt()) {
+            // Kind 0 is left out (README): R8-merged private lambda of material3's internal BasicTooltip (LaunchScope declared nowhere); nothing builds kind 0.
+            /*
             0 -> return BasicTooltipKt.fqgfJP0XvsUMBqsh4U(
                 holder as Function0<Any?>,
                 owner as TooltipState,
                 scope as LaunchScope,
                 state as MutableState<*>
             )
+            */
 
+            // Kind 1 is left out (README): needs the compose-runtime internal GapComposer, SlotReader and ChangeList and a private lambda of them; nothing builds kind 1.
+            /*
             1 -> return GapComposer.vjspxkHoffCjRmriWH(
                 holder as GapComposer,
                 owner as ChangeList,
                 scope as SlotReader,
                 state as MovableContentStateReference
             )
+            */
 
+            // Kind 2 is left out (README): R8-merged private lambda of compose-animation InfiniteTransition; nothing builds kind 2.
+            /*
             2 -> return InfiniteTransitionKt.fqgfJP0XvsUMBqsh4U(
                 holder,
                 owner as InfiniteTransition.TransitionAnimationState<*, *>,
                 scope,
                 state as InfiniteRepeatableSpec<*>
             )
+            */
 
+            // Kind 3 is left out (README): obfuscated private lambda of the Unity Ads SDK's LegacyShowUseCase (SDK not served here); nothing builds kind 3.
+            /*
             3 -> return LegacyShowUseCase.ZVZCp1erxFFIMsqYzk(
                 holder as Listeners,
                 owner as String?,
                 scope as ShowStatus,
                 state as LegacyShowUseCase
             )
+            */
 
+            // Kind 4 is left out (README): R8-merged private lambda of material3 ModalBottomSheet (LaunchScope declared nowhere); nothing builds kind 4.
+            /*
             4 -> return ModalBottomSheetKt.rhX8YioBegr6AUv9Lo(
                 owner as SheetState,
                 scope as LaunchScope,
                 state as Animatable<*, *>,
                 holder as Function0<Any?>
             )
+            */
 
+            // Kind 5 is left out (README): ItemLoader, ListUiState, ListItem, ValueHandler and the merged HandlerLambda (kind 25) are declared nowhere and their uses do not show enough to write them; nothing builds kind 5.
+            /*
             5 -> {
                 val uiState = holder as State<*>
                 val loader = owner as ItemLoader
@@ -120,14 +132,20 @@ class RadioActionLambda(
                 }
                 return Unit
             }
+            */
 
+            // Kind 6 is left out (README): R8-merged private lambda of material3 NavigationDrawer; nothing builds kind 6.
+            /*
             6 -> return NavigationDrawerKt.BKlRxusYMqJ3AAGzuF(
                 holder as DrawerState,
                 owner as Density,
                 scope as FiniteAnimationSpec<*>,
                 state as FiniteAnimationSpec<*>
             )
+            */
 
+            // Kind 7 is left out (README): RadioServiceConnection and DismissCallback are declared nowhere (ComposeLambda7 kind 6, the only code that named kind 7, is left out for the same types); nothing builds kind 7.
+            /*
             7 -> {
                 val connection = holder as RadioServiceConnection
                 val onClosed = scope as DismissCallback
@@ -149,7 +167,10 @@ class RadioActionLambda(
                 onClosed.dismiss()
                 return Unit
             }
+            */
 
+            // Kind 8 is left out (README): RadioServiceConnection (isBound, radioService, errorReporter, play(station)) and RadioPlayerState are declared nowhere; RadioPlayerViewModel has radioService/serviceBound/errorState but no play(RadioStation); nothing builds kind 8.
+            /*
             8 -> {
                 val connection = holder as RadioServiceConnection
                 val reporter = connection.errorReporter
@@ -194,7 +215,10 @@ class RadioActionLambda(
                 }
                 return Unit
             }
+            */
 
+            // Kind 9 is left out (README): TabOption (.type) and SelectionDialogs are declared nowhere and their uses do not show enough to write them; nothing builds kind 9.
+            /*
             9 -> {
                 val options = holder as List<*>
                 val selection = state as MutableState<TabSelection>
@@ -213,6 +237,7 @@ class RadioActionLambda(
                 }
                 return selected
             }
+            */
 
             10 -> {
                 val selection = state as State<*>
@@ -220,30 +245,29 @@ class RadioActionLambda(
                 val secondIndex = owner as MutableIntState
                 val thirdIndex = scope as MutableIntState
                 // Ordinals 0, 1 and 2 map to the first, second and third index; any other ordinal
-                // goes to Unreachable.fail and returns null.
-                when ((selection.value as TabSelection).type.ordinal) {
-                    0 -> firstIndex.intValue = (selection.value as TabSelection).index
-                    1 -> secondIndex.intValue = (selection.value as TabSelection).index
-                    2 -> thirdIndex.intValue = (selection.value as TabSelection).index
+                // throws NoWhenBranchMatchedException.
+                when ((selection.value as SearchFocusItem).section.ordinal) {
+                    0 -> firstIndex.intValue = (selection.value as SearchFocusItem).index
+                    1 -> secondIndex.intValue = (selection.value as SearchFocusItem).index
+                    2 -> thirdIndex.intValue = (selection.value as SearchFocusItem).index
                     else -> {
-                        Unreachable.fail()
-                        return null
+                        throw NoWhenBranchMatchedException()
                     }
                 }
                 return Unit
             }
 
             11 -> {
-                val onSubmit = holder as TripleValueHandler
+                val onSubmit = holder as Function3<Any?, Any?, Any?, Any?>
                 val firstText = state as State<*>
                 val secondText = owner as State<*>
                 val thirdText = scope as State<*>
                 // All three values are trimmed before submission, so leading or trailing spaces
                 // never reach the handler.
                 onSubmit.invoke(
-                    TextHelpers.trim(firstText.value as String?).toString(),
-                    TextHelpers.trim(secondText.value as String?).toString(),
-                    TextHelpers.trim(thirdText.value as String?).toString()
+                    (firstText.value as String).trim().toString(),
+                    (secondText.value as String).trim().toString(),
+                    (thirdText.value as String).trim().toString()
                 )
                 return Unit
             }
@@ -251,7 +275,7 @@ class RadioActionLambda(
             12 -> {
                 val keyboardController = holder as SoftwareKeyboardController?
                 val focusManager = owner as FocusManager
-                val onSearch = scope as ValueHandler
+                val onSearch = scope as Function1<Any?, Any?>
                 val query = state as State<*>
                 // The controller may be null; then only focus is cleared before the search runs.
                 keyboardController?.hide()
@@ -260,14 +284,19 @@ class RadioActionLambda(
                 return Unit
             }
 
+            // Kind 13 is left out (README): R8-merged private lambda of material3 SwipeToDismissBox; nothing builds kind 13.
+            /*
             13 -> return SwipeToDismissBoxKt.jV5qxWqEW5qnH1MGXi(
                 holder as SwipeToDismissBoxValue,
                 owner as Density,
                 scope as ValueHandler,
                 state as ValueHandler
             )
+            */
 
             else -> {
+                // Kind 14 and above (the default) is left out (README): WorkManager's WorkForegroundUpdater.setForegroundAsync lambda over Processor's private maps, lock and wake lock (ForegroundUpdater, WorkLogger, WakeLockFactory, ForegroundDispatcher, WorkSpecIds copies declared nowhere); nothing builds kind 14 and above (the default).
+                /*
                 val updater = holder as ForegroundUpdater
                 val workId = owner as UUID
                 val details = scope as ForegroundDetails
@@ -321,6 +350,7 @@ class RadioActionLambda(
                 } else {
                     StateChecks.illegalState("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.")
                 }
+                */
                 return null
             }
         }

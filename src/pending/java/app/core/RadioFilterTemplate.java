@@ -74,7 +74,7 @@ public final class RadioFilterTemplate extends Screen {
         CarColor color = CarColor.PRIMARY;
         Objects.requireNonNull(color);
         pb.setBackgroundColor(color);
-        pb.setOnClickListener(new ContextClickListener(context, (byte) 0));
+        pb.setOnClickListener(new ContextActionClickListener(context, (byte) 0));
         Action action = pb.build();
 
         // The new action is validated against the template action limits before it is added.

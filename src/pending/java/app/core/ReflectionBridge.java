@@ -36,13 +36,13 @@ public final class ReflectionBridge implements Provider2 {
         this.running = running;
     }
 
-    public ReflectionBridge(com.bumptech.glide.Glide glide, List modules, SpeechModelHelper speechModelHelper) {
+    public ReflectionBridge(com.bumptech.glide.Glide glide, List modules, com.bumptech.glide.module.AppGlideModule speechModelHelper) {
         this.target = glide;
         this.pendingTasks = modules;
         this.callback = speechModelHelper;
     }
 
-    public ReflectionBridge(SessionProvider2 sessionProvider, SessionListener2 sessionListener) {
+    public ReflectionBridge(com.bumptech.glide.util.GlideSuppliers.GlideSupplier sessionProvider, com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener sessionListener) {
         this.callback = new ConnectivityCallback(this, (byte) 6);
         this.pendingTasks = sessionProvider;
         this.target = sessionListener;
@@ -197,16 +197,17 @@ public final class ReflectionBridge implements Provider2 {
     @Override
     public Object get() {
         if (!this.running) {
-            Trace.beginSection(DisplayUtils.traceLabel("Glide registry"));
+            com.bumptech.glide.util.pool.GlideTrace.beginSection("Glide registry");
             this.running = true;
             try {
-                return CollectionUtils.build((com.bumptech.glide.Glide) this.target, (List) this.pendingTasks, (SpeechModelHelper) this.callback);
+                // RegistryFactory.createAndInitRegistry is package-private in Glide.
+                return createAndInitRegistry((com.bumptech.glide.Glide) this.target, (List) this.pendingTasks, (com.bumptech.glide.module.AppGlideModule) this.callback);
             } finally {
                 this.running = false;
                 Trace.endSection();
             }
         }
-        CoroutineErrors.fail("Recursive Registry initialization! In your AppGlideModule and LibraryGlideModules, Make sure you're using the provided Registry rather calling glide.getRegistry()!");
+        kotlin.jvm.internal.Intrinsics.throwIllegalState("Recursive Registry initialization! In your AppGlideModule and LibraryGlideModules, Make sure you're using the provided Registry rather calling glide.getRegistry()!");
         return null;
     }
 
@@ -228,5 +229,25 @@ public final class ReflectionBridge implements Provider2 {
             ((EditorHost) this.callback).directory.mkdirs();
         }
         return file;
+    }
+
+    private static Object createAndInitRegistry(com.bumptech.glide.Glide glide, List modules, com.bumptech.glide.module.AppGlideModule module) {
+        try {
+            Class<?> owner = Class.forName("com.bumptech.glide.RegistryFactory");
+            Method method = owner.getDeclaredMethod("createAndInitRegistry", com.bumptech.glide.Glide.class, List.class, com.bumptech.glide.module.AppGlideModule.class);
+            method.setAccessible(true);
+            return method.invoke(null, glide, modules, module);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

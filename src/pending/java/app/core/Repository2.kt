@@ -35,14 +35,14 @@ class Repository2(
 
         // 1) Sempre acrescenta a tradução para o idioma de origem
         var primary = text
-        if (isLanguageSupported(srcLang)) {
+        if (isTranslatableLanguage(srcLang)) {
             translateOne(text, srcLang)?.let { primary = it }
         }
         out.add(primary)
 
         // 2) Segunda: para o idioma de destino se válido; caso seja "original", reenvia o original
         var secondary: String? = null
-        if (isLanguageSupported(dstLang)) {
+        if (isTranslatableLanguage(dstLang)) {
             secondary = translateOne(text, dstLang) ?: text
         } else if (dstLang == "original") {
             secondary = text
@@ -121,6 +121,12 @@ class Repository2(
             // A missing translatedText gives "", which translateOne treats as a failure.
             return first.optString("translatedText")
         }
+    }
+
+    // Language code as the translation API takes it: lower case, Norwegian Bokmal as "no".
+    private fun mapLanguageCode(code: String): String {
+        val lang = code.trim().lowercase(java.util.Locale.ROOT)
+        return if (lang == "nb") "no" else lang
     }
 
     companion object {

@@ -109,8 +109,7 @@ public final class SettingsSectionContent implements Function3 {
                             endpointHint = "wss://api.rev.ai/speechtotext/v1/stream";
                             break;
                         default:
-                            SwitchErrors.noBranchMatched();
-                            return null;
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                     // The hint follows the selected type, so it changes on recomposition when
                     // flagState changes.
@@ -144,6 +143,7 @@ public final class SettingsSectionContent implements Function3 {
                     // Hints are chosen by ordinal, so reordering OnlineSttType constants shifts
                     // which hint each type shows. Ordinals not listed get the generic whisper
                     // example.
+                    String str;
                     switch (((OnlineSttType) mutableState2.getValue()).ordinal()) {
                         case 3:
                             str = "latest_long (optional)";
@@ -198,6 +198,7 @@ public final class SettingsSectionContent implements Function3 {
                     }
                     // These three types take region-style tags such as en-US. All others take
                     // short codes or auto.
+                    String str;
                     switch ((OnlineSttType) mutableState2.getValue()) {
                         case GOOGLE_SPEECH_V1:
                         case GOOGLE_SPEECH_V2:
@@ -242,7 +243,7 @@ public final class SettingsSectionContent implements Function3 {
                     }
                     // The field takes the negation of flagState. The trailing content lambda reads
                     // the same flagState.
-                    SettingsScreenKt.OnlineSttField("Access token (optional)", str5, (Function1) rememberedValue4, "blank for open DeepLX", !((Boolean) mutableState.getValue()).booleanValue(), ComposableLambdaKt.rememberComposableLambda(-1625391871, true, new ScreenContentLambda3(mutableState, (byte) 16), composer4, 54), composer4, 199686, 0);
+                    SettingsScreenKt.OnlineSttField("Access token (optional)", str5, (Function1) rememberedValue4, "blank for open DeepLX", !((Boolean) mutableState.getValue()).booleanValue(), (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1625391871, true, new ScreenContentLambda3(mutableState, (byte) 16), composer4, 54), composer4, 199686, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -267,7 +268,7 @@ public final class SettingsSectionContent implements Function3 {
                         rememberedValue5 = new StateUpdater(mutableState2, (byte) 9);
                         composer5.updateRememberedValue(rememberedValue5);
                     }
-                    SettingsScreenKt.OnlineSttField("API key (optional)", str6, (Function1) rememberedValue5, "leave blank for local Ollama", !((Boolean) mutableState.getValue()).booleanValue(), ComposableLambdaKt.rememberComposableLambda(-103706887, true, new ScreenContentLambda3(mutableState, (byte) 15), composer5, 54), composer5, 199686, 0);
+                    SettingsScreenKt.OnlineSttField("API key (optional)", str6, (Function1) rememberedValue5, "leave blank for local Ollama", !((Boolean) mutableState.getValue()).booleanValue(), (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-103706887, true, new ScreenContentLambda3(mutableState, (byte) 15), composer5, 54), composer5, 199686, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -57,14 +57,11 @@ public abstract class SpeechModelHelper {
         return BuildHelpers.toErrorResult(exc2);
     }
 
-    public static final void dispatchUnwrapped(RecoveryHandler recoveryHandler, Object obj) {
-        Object unwrapped = recoveryHandler.onResult(obj);
-        if (!(unwrapped instanceof FailedResult2)) {
-            Unit unitValue = (Unit) unwrapped;
-        } else {
-            Object value = ((BlockingResult) BlockingRunner.runBlocking(EmptyContext.INSTANCE,
-                    new ParallelMinInterceptor$adaptInterstitialCallback$1$onAdFailedToShow$1(recoveryHandler, obj, null, (byte) 2))).value;
-        }
+    public static final void dispatchUnwrapped(kotlinx.coroutines.channels.SendChannel recoveryHandler, Object obj) {
+        // kotlinx trySendBlocking, inlined here in the decompiled form: trySend (mangled, not
+        // callable from Java) and, when that fails, runBlocking { send(obj) } through its private
+        // suspend lambda; the result is discarded as before.
+        kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(recoveryHandler, obj);
     }
 
     /**

@@ -4,7 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 // Loads one list into the UI state, picked by variant:
-// 0 = online songs, 1 = local songs, 2 = first artists page, 3 = first albums page.
+// 0 = songs (random, the repository's fetchSongs), 1 = latest songs, 2 = first artists page,
+// 3 = first albums page.
 // Nothing is changed when the request fails.
 class SttListCollector(
     val viewModel: MusicViewModel,
@@ -17,37 +18,37 @@ class SttListCollector(
             0 -> {
                 repository.fetchSongs(50).onSuccess { list ->
                     list.size
-                    viewModel.uiState.update { it.copy(onlineSongs = list) }
+                    viewModel._uiState.update { it.copy(songs = list) }
                 }
             }
             1 -> {
-                repository.fetchLatestSongs(50).onSuccess { list ->
+                repository.getPopularSongs(50).onSuccess { list ->
                     list.size
-                    viewModel.uiState.update { it.copy(localSongs = list) }
+                    viewModel._uiState.update { it.copy(latestSongs = list) }
                 }
             }
             2 -> {
-                repository.fetchArtists(1, 20).onSuccess { p ->
+                (AlbumArtistFetchCoroutine(1, 20, repository, 1)().getOrNull() as? AlbumArtistResult.ArtistList)?.let { p ->
                     p.items.size
                     // More pages exist only when totalPages exceeds 1, so totalPages 3 gives true
-                    // and 1 or 0 gives false. The stored page is whatever the response reports.
-                    viewModel.uiState.update {
+                    // and 1 or 0 gives false. The stored page is the one requested (1).
+                    viewModel._uiState.update {
                         it.copy(
                             artists = p.items,
-                            artistsHasMore = 1 < p.totalPages,
-                            artistsPage = p.page,
+                            hasMoreArtists = 1 < p.totalPageCount,
+                            artistsPage = 1,
                         )
                     }
                 }
             }
             else -> {
-                repository.fetchAlbums(1, 20).onSuccess { p ->
+                (AlbumArtistFetchCoroutine(1, 20, repository, 0)().getOrNull() as? AlbumArtistResult.AlbumList)?.let { p ->
                     p.items.size
-                    viewModel.uiState.update {
+                    viewModel._uiState.update {
                         it.copy(
                             albums = p.items,
-                            albumsHasMore = 1 < p.totalPages,
-                            albumsPage = p.page,
+                            hasMoreAlbums = 1 < p.totalPageCount,
+                            albumsPage = 1,
                         )
                     }
                 }

@@ -9,7 +9,8 @@ import androidx.compose.ui.unit.dp
 import kotlin.math.ln
 
 object SurfaceElevation {
-    val LocalTonalElevation = compositionLocalOf(defaultFactory = GlobalState(14))
+    @Suppress("UNCHECKED_CAST")
+    val LocalTonalElevation = compositionLocalOf<Dp>(defaultFactory = ServiceProvider3(14) as () -> Dp)
 
     @Composable
     fun calculateSurfaceColorAtElevation(color: Color, elevation: Dp): Color {

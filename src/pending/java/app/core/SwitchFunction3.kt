@@ -5,37 +5,37 @@ import android.content.Intent
 import android.os.CancellationSignal
 import android.view.View
 import androidx.compose.animation.core.Animatable
-import androidx.compose.foundation.AbstractClickableNode
-import androidx.compose.foundation.BorderModifierNode
-import androidx.compose.foundation.FocusableNode
-import androidx.compose.foundation.contextmenu.ContextMenuState
-import androidx.compose.foundation.contextmenu.EygNpP5QQLZqvsQ7ZA
-import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue
-import androidx.compose.foundation.gestures.ContentInViewNode
+// import androidx.compose.foundation.AbstractClickableNode  (left-out kinds only; internal or absent in our compose)
+// import androidx.compose.foundation.BorderModifierNode  (left-out kinds only; internal or absent in our compose)
+// import androidx.compose.foundation.FocusableNode  (left-out kinds only; internal or absent in our compose)
+// import androidx.compose.foundation.contextmenu.ContextMenuState  (left-out kinds only; internal or absent in our compose)
+// import androidx.compose.foundation.contextmenu.EygNpP5QQLZqvsQ7ZA  (left-out kinds only; internal or absent in our compose)
+// import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue  (left-out kinds only; internal or absent in our compose)
+// import androidx.compose.foundation.gestures.ContentInViewNode  (left-out kinds only; internal or absent in our compose)
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
-import androidx.compose.foundation.lazy.layout.AwaitFirstLayoutModifier
-import androidx.compose.foundation.text.LegacyTextFieldState
-import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode
-import androidx.compose.foundation.text.jH5sQpOLq91R6A0y6X
-import androidx.compose.foundation.text.jOsuKThaWiAI6sroGy
+// import androidx.compose.foundation.lazy.layout.AwaitFirstLayoutModifier  (left-out kinds only; internal or absent in our compose)
+// import androidx.compose.foundation.text.LegacyTextFieldState  (left-out kinds only; internal or absent in our compose)
+// import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode  (left-out kinds only; internal or absent in our compose)
+// import androidx.compose.foundation.text.jH5sQpOLq91R6A0y6X  (left-out kinds only; internal or absent in our compose)
+// import androidx.compose.foundation.text.jOsuKThaWiAI6sroGy  (left-out kinds only; internal or absent in our compose)
 import androidx.compose.material3.DatePickerColors
-import androidx.compose.material3.DefaultModalWideNavigationRailOverride
+// import androidx.compose.material3.DefaultModalWideNavigationRailOverride  (left-out kinds only; internal or absent in our compose)
 import androidx.compose.material3.Knkhv93iIvBf2GwxNX
-import androidx.compose.material3.SBuWJ6hkhjgiyaRKjM
-import androidx.compose.material3.SelectedRangeInfo
+// import androidx.compose.material3.SBuWJ6hkhjgiyaRKjM  (left-out kinds only; internal or absent in our compose)
+// import androidx.compose.material3.SelectedRangeInfo  (left-out kinds only; internal or absent in our compose)
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.TooltipState
-import androidx.compose.material3.rhX8YioBegr6AUv9Lo
-import androidx.compose.material3.internal.ZVZCp1erxFFIMsqYzk
+// import androidx.compose.material3.rhX8YioBegr6AUv9Lo  (left-out kinds only; internal or absent in our compose)
+// import androidx.compose.material3.internal.ZVZCp1erxFFIMsqYzk  (left-out kinds only; internal or absent in our compose)
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.BlockGraphicsLayerModifier
+// import androidx.compose.ui.graphics.BlockGraphicsLayerModifier  (left-out kinds only; internal or absent in our compose)
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Outline
@@ -43,21 +43,21 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.platform.AndroidPlatformTextInputSession
+// import androidx.compose.ui.node.LayoutNode  (left-out kinds only; internal or absent in our compose)
+// import androidx.compose.ui.platform.AndroidPlatformTextInputSession  (left-out kinds only; internal or absent in our compose)
 import androidx.compose.ui.platform.PlatformTextInputMethodRequest
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.spatial.RelativeLayoutBounds
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.font.FontFamilyResolverImpl
-import androidx.compose.ui.text.font.TypefaceRequest
+// import androidx.compose.ui.text.font.FontFamilyResolverImpl  (left-out kinds only; internal or absent in our compose)
+// import androidx.compose.ui.text.font.TypefaceRequest  (left-out kinds only; internal or absent in our compose)
 import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.EditProcessor
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.viewinterop.AndroidViewHolder
-import androidx.compose.ui.window.PopupLayout
+// import androidx.compose.ui.viewinterop.AndroidViewHolder  (left-out kinds only; internal or absent in our compose)
+// import androidx.compose.ui.window.PopupLayout  (left-out kinds only; internal or absent in our compose)
 import androidx.compose.ui.window.PopupPositionProvider
-import androidx.compose.ui.window.jOsuKThaWiAI6sroGy
+// import androidx.compose.ui.window.jOsuKThaWiAI6sroGy  (left-out kinds only; internal or absent in our compose)
 import androidx.credentials.playservices.controllers.identityauth.HiddenActivity
 import androidx.sqlite.SQLiteConnection
 import com.google.android.gms.auth.api.identity.BeginSignInResult
@@ -81,12 +81,29 @@ class SwitchFunction3(
      * throws ClassCastException here, not at construction.
      */
     override fun invoke(p1: Any?): Any {
-        return when (id) {
+        return when (id.toInt()) {
+            // Kind 0 is left out (README): the body is a private/internal library lambda (compose foundation AbstractClickableNode; obfuscated accessor, no public member reaches it); nothing builds kind 0.
+            /*
             0 -> AbstractClickableNode.BKlRxusYMqJ3AAGzuF(firstArg as MutableInteractionSource, secondArg as PressInteraction.Cancel, p1 as Throwable)
+            */
+            // Kind 1 is left out (README): the body is a private/internal library lambda (compose ui AndroidPlatformTextInputSession; obfuscated accessor, no public member reaches it); nothing builds kind 1.
+            /*
             1 -> AndroidPlatformTextInputSession.fqgfJP0XvsUMBqsh4U(firstArg as PlatformTextInputMethodRequest, secondArg as AndroidPlatformTextInputSession, p1 as CoroutineScopeProvider)
+            */
+            // Kind 2 is left out (README): the body is a private/internal library lambda (compose ui PopupLayout's DisposableEffect; obfuscated accessor, no public member reaches it); nothing builds kind 2.
+            /*
             2 -> jOsuKThaWiAI6sroGy(firstArg as PopupLayout, secondArg as PopupPositionProvider, p1 as DisposableEffectScope)
+            */
+            // Kind 3 is left out (README): the body is a private/internal library lambda (compose ui AndroidViewHolder; obfuscated accessor, no public member reaches it); nothing builds kind 3.
+            /*
             3 -> AndroidViewHolder.EmezeNwbUisRTlu3aX(firstArg as LayoutNode, secondArg as Modifier, p1 as Modifier)
+            */
+            // Kind 4 is left out (README): the body is a private/internal library lambda (compose foundation AwaitFirstLayoutModifier.Node; obfuscated accessor, no public member reaches it); nothing builds kind 4.
+            /*
             4 -> AwaitFirstLayoutModifier.Node.rhX8YioBegr6AUv9Lo(firstArg as AwaitFirstLayoutModifier.Node, secondArg as AwaitFirstLayoutModifier, p1 as RelativeLayoutBounds)
+            */
+            // Kind 5 is left out (README): the body is activity-compose BackHandler's DisposableEffect lambda; BackPressHandler is a copy of BackHandlerDispatcherCompat, whose real class and BackHandlerCompat are Kotlin-internal (no public member reaches them) and EffectCallback is declared nowhere; nothing builds kind 5.
+            /*
             5 -> {
                 val pad = firstArg as BackPressHandler
                 val effectcallback = secondArg as EffectCallback
@@ -96,9 +113,19 @@ class SwitchFunction3(
                 // that were just added.
                 return EffectDisposer(pad,effectcallback,0)
             }
+            */
+            // Kind 6 is left out (README): the body is a private/internal library lambda (compose foundation text field; obfuscated accessor, no public member reaches it); nothing builds kind 6.
+            /*
             6 -> jH5sQpOLq91R6A0y6X(firstArg as TextFieldValue,secondArg as Function1<Any?, Any?>,p1 as TextFieldValue)
+            */
+            // Kind 7 is left out (README): the body is a private/internal library lambda (compose material3 tooltip; obfuscated accessor, no public member reaches it); nothing builds kind 7.
+            /*
             7 -> ZVZCp1erxFFIMsqYzk(firstArg as CoroutineScopeProvider,secondArg as TooltipState,p1 as FocusState)
+            */
+            // Kind 8 is left out (README): the body is a private/internal library lambda (compose ui BlockGraphicsLayerModifier; obfuscated accessor, no public member reaches it); nothing builds kind 8.
+            /*
             8 -> BlockGraphicsLayerModifier.rhX8YioBegr6AUv9Lo(firstArg as Placeable, secondArg as BlockGraphicsLayerModifier, p1 as Placeable.PlacementScope)
+            */
             9 -> {
                 val daobookmark = firstArg as BookmarkDaoImpl
                 val book = secondArg as BookmarkEntity
@@ -107,10 +134,22 @@ class SwitchFunction3(
                 BookmarkDaoImpl.insert(daobookmark, book, p1 as SQLiteConnection)
                 Unit
             }
+            // Kind 10 is left out (README): the body is a private/internal library lambda (compose foundation BorderModifierNode; obfuscated accessor, no public member reaches it); nothing builds kind 10.
+            /*
             10 -> BorderModifierNode.rhX8YioBegr6AUv9Lo(firstArg as Path, secondArg as Brush, p1 as ContentDrawScope)
+            */
+            // Kind 11 is left out (README): the body is a private/internal library lambda (compose foundation BorderModifierNode; obfuscated accessor, no public member reaches it); nothing builds kind 11.
+            /*
             11 -> BorderModifierNode.vjspxkHoffCjRmriWH(firstArg as Outline.Generic, secondArg as Brush, p1 as ContentDrawScope)
+            */
+            // Kind 12 is left out (README): the body is a private/internal library lambda (compose material3 sheet; obfuscated accessor, no public member reaches it); nothing builds kind 12.
+            /*
             12 -> SBuWJ6hkhjgiyaRKjM(firstArg as CoroutineScopeProvider,secondArg as SheetState,p1 as Float)
+            */
+            // Kind 13 is left out (README): the body is a private/internal library lambda (compose foundation BringIntoViewRequestPriorityQueue; obfuscated accessor, no public member reaches it); nothing builds kind 13.
+            /*
             13 -> BringIntoViewRequestPriorityQueue.fqgfJP0XvsUMBqsh4U(firstArg as BringIntoViewRequestPriorityQueue, secondArg as ContentInViewNode.Request, p1 as Throwable)
+            */
             14 -> {
                 val daocache = firstArg as CacheDaoImpl
                 val list = secondArg as List<*>
@@ -119,9 +158,20 @@ class SwitchFunction3(
                 CacheDaoImpl.insertAll(daocache, list, p1 as SQLiteConnection)
                 Unit
             }
+            // Kind 15 is left out (README): the body is a private/internal library lambda (compose foundation ContextMenuState; obfuscated accessor, no public member reaches it); nothing builds kind 15.
+            /*
             15 -> EygNpP5QQLZqvsQ7ZA(firstArg as Function0<Any?>,secondArg as ContextMenuState,p1 as Offset)
+            */
+            // Kind 16 is left out (README): the body is a private/internal library lambda (compose foundation LegacyTextFieldState; obfuscated accessor, no public member reaches it); nothing builds kind 16.
+            /*
             16 -> jOsuKThaWiAI6sroGy(firstArg as LegacyTextFieldState, secondArg as Brush, p1 as ContentDrawScope)
+            */
+            // Kind 17 is left out (README): the body is a private/internal library lambda (compose foundation CoreTextFieldSemanticsModifierNode; obfuscated accessor, no public member reaches it); nothing builds kind 17.
+            /*
             17 -> CoreTextFieldSemanticsModifierNode.EygNpP5QQLZqvsQ7ZA(firstArg as CoreTextFieldSemanticsModifierNode,secondArg as SemanticsPropertyReceiver,p1 as AnnotatedString)
+            */
+            // Kind 18 is left out (README): the body is credentials-play-services' create-password controller lambda (CancellationChecks, HiddenIntents, ControllerTask declared nowhere; CredentialOperation is a copy over its private BaseController); nothing builds kind 18.
+            /*
             18 -> {
                 val signal = firstArg as CancellationSignal
                 val operation = secondArg as CredentialOperation
@@ -149,6 +199,9 @@ class SwitchFunction3(
                 }
                 Unit
             }
+            */
+            // Kind 19 is left out (README): the body is credentials-play-services' begin-sign-in controller lambda (SignInRequest, CancellationChecks, HiddenIntents, CallbackTask declared nowhere); nothing builds kind 19.
+            /*
             19 -> {
                 val signal = firstArg as CancellationSignal
                 val request = secondArg as SignInRequest
@@ -170,6 +223,9 @@ class SwitchFunction3(
                 }
                 Unit
             }
+            */
+            // Kind 20 is left out (README): the body is credentials-play-services' save-password controller lambda (ExecutorHolder, CancellationChecks, HiddenIntents, CallbackTask declared nowhere); nothing builds kind 20.
+            /*
             20 -> {
                 val signal = firstArg as CancellationSignal
                 val holder = secondArg as ExecutorHolder
@@ -191,8 +247,17 @@ class SwitchFunction3(
                 }
                 Unit
             }
+            */
+            // Kind 21 is left out (README): the body is a private/internal library lambda (compose material3 date range picker (SelectedRangeInfo); obfuscated accessor, no public member reaches it); nothing builds kind 21.
+            /*
             21 -> Knkhv93iIvBf2GwxNX(firstArg as SelectedRangeInfo,secondArg as DatePickerColors,p1 as ContentDrawScope)
+            */
+            // Kind 22 is left out (README): the body is a private/internal library lambda (compose material3 DefaultModalWideNavigationRailOverride; obfuscated accessor, no public member reaches it); nothing builds kind 22.
+            /*
             22 -> DefaultModalWideNavigationRailOverride.EygNpP5QQLZqvsQ7ZA(firstArg as CoroutineScopeProvider,secondArg as Animatable<*, *>,p1 as Float)
+            */
+            // Kind 23 is left out (README): ObserverHolder and TextListener (Room invalidation-observer internals) are declared nowhere; nothing builds kind 23.
+            /*
             23 -> {
                 val obs = firstArg as ObserverHolder
                 val text = secondArg as TextListener
@@ -202,9 +267,19 @@ class SwitchFunction3(
                 obs.observers.register(connection, text)
                 Unit
             }
+            */
+            // Kind 24 is left out (README): the body is a private/internal library lambda (okhttp DiskLruCache.Editor; obfuscated accessor, no public member reaches it); nothing builds kind 24.
+            /*
             24 -> DiskLruCache.Editor.fqgfJP0XvsUMBqsh4U(firstArg as DiskLruCache, secondArg as DiskLruCache.Editor, p1 as IOException)
+            */
+            // Kind 25 is left out (README): the body is a private/internal library lambda (compose ui EditProcessor; obfuscated accessor, no public member reaches it); nothing builds kind 25.
+            /*
             25 -> EditProcessor.fqgfJP0XvsUMBqsh4U(firstArg as EditCommand, secondArg as EditProcessor, p1 as EditCommand)
+            */
+            // Kind 26 is left out (README): the body is a private/internal library lambda (compose material3; obfuscated accessor, no public member reaches it); nothing builds kind 26.
+            /*
             26 -> rhX8YioBegr6AUv9Lo(firstArg as View, secondArg as Function0<Any?>,p1 as DisposableEffectScope)
+            */
             27 -> {
                 val palettew = firstArg as WavePalette
                 val sont: State<*> = secondArg as MutableState<*>
@@ -223,8 +298,8 @@ class SwitchFunction3(
                 draw.drawRect(
                     brush = Brush.radialGradient(
                         colors = listOf(
-                            palettew.glow.copy(alpha = 0.30f + 0.22f * wave.amplitude),
-                            palettew.glow.copy(alpha = 0.10f + 0.08f * wave.amplitude),
+                            Color(palettew.glow.toULong()).copy(alpha = 0.30f + 0.22f * wave.energy),
+                            Color(palettew.glow.toULong()).copy(alpha = 0.10f + 0.08f * wave.energy),
                             Color.Transparent
                         ),
                         center = Offset(width * 0.5f, height * 0.78f),
@@ -238,9 +313,9 @@ class SwitchFunction3(
                     brush = Brush.verticalGradient(
                         colorStops = *arrayOf(
                             Pair(0.00f, Color.Transparent),
-                            Pair(0.28f, palettew.mid.copy(alpha = 0.018f + 0.026f * wave.amplitude)),
-                            Pair(0.78f, palettew.mid.copy(alpha = 0.042f + 0.060f * wave.amplitude)),
-                            Pair(0.90f, palettew.mid.copy(alpha = 0.012f + 0.020f * wave.amplitude)),
+                            Pair(0.28f, Color(palettew.mid.toULong()).copy(alpha = 0.018f + 0.026f * wave.energy)),
+                            Pair(0.78f, Color(palettew.mid.toULong()).copy(alpha = 0.042f + 0.060f * wave.energy)),
+                            Pair(0.90f, Color(palettew.mid.toULong()).copy(alpha = 0.012f + 0.020f * wave.energy)),
                             Pair(1.00f, Color.Transparent)
                         )
                     )
@@ -252,8 +327,15 @@ class SwitchFunction3(
             }
             // Every id above 28, and every negative byte, falls through to the font resolver
             // branch below.
+            // Kind 28 is left out (README): the body is a private/internal library lambda (compose foundation FocusableNode; obfuscated accessor, no public member reaches it); nothing builds kind 28.
+            /*
             28 -> FocusableNode.rhX8YioBegr6AUv9Lo(firstArg as MutableInteractionSource, secondArg as Interaction,p1 as Throwable)
+            */
+            // The default kind (29 and above) is left out (README): the body is a private/internal library lambda (compose ui FontFamilyResolverImpl; obfuscated accessor, no public member reaches it); nothing builds it.
+            /*
             else -> FontFamilyResolverImpl.EygNpP5QQLZqvsQ7ZA(firstArg as FontFamilyResolverImpl, secondArg as TypefaceRequest, p1 as Function1<Any?, Any?>)
+            */
+            else -> missingCaseBody(id)
         }
     }
 }

@@ -126,7 +126,8 @@ internal class SwitchedComposeLambda(
         }
         // For kinds 3 to 5, p1 must be a BoxWithConstraintsScope, p2 the Composer and p3 the
         // change flags.
-        3 -> {
+        // Kind 3 is left out (README): NoticeCardContent (the notice card body over NoticeState, which holds only an id) is declared nowhere and its use doesn't show what the card shows; nothing builds kind 3 (only ChannelClickHandler kind 10 names it, and nothing builds that kind).
+        /* 3 -> {
             val modifier = first as Modifier
             val item = second as NoticeState
             val onDismiss = third as () -> Unit
@@ -156,7 +157,7 @@ internal class SwitchedComposeLambda(
                 )
             }
             Unit
-        }
+        } */
         4 -> {
             val notification = first as ItemCallback
             val modifier = second as Modifier

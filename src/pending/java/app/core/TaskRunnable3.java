@@ -62,10 +62,13 @@ public final class TaskRunnable3 implements Runnable {
      * Both TimerState arguments are ignored; kind is fixed at 13, so run() streams the request's
      * input into its writer.
      */
+    // Kind 13 is left out (README): ConnectionRequest and TimerState are declared nowhere; nothing builds kind 13.
+    /*
     public TaskRunnable3(ConnectionRequest connectionRequest, TimerState timerState, TimerState timerState2) {
         this.kind = (byte) 13;
         this.target = connectionRequest;
     }
+    */
 
     /**
      * Leaves target null. Every case reads target, so it must be assigned before run().
@@ -77,15 +80,20 @@ public final class TaskRunnable3 implements Runnable {
     /**
      * Keeps only the handler's view; kind 22 destroys it as a WebView.
      */
+    // This constructor of kind 22 is left out (README): ClickHandler is declared nowhere; nothing calls it (kind 22's body itself stays).
+    /*
     public TaskRunnable3(ClickHandler clickHandler) {
         this.kind = (byte) 22;
         this.target = clickHandler.view;
     }
+    */
 
     @Override // java.lang.Runnable
     public final void run() {
         switch (kind) {
             case 0:
+                // Kind 0 is left out (README): its only builder SocketManager belongs to the reliable-UDP island (SocketManager/NetworkSession/SessionManager/PeerConnection/ProxyRouter/FetchItemBlock) that nothing outside it names, and CacheEntry2 is declared nowhere; nothing builds kind 0.
+                /*
                 // Never returns: every 5 ms it releases every CacheEntry2 and installs an empty
                 // map, so it needs a thread of its own. The work is done while holding this
                 // runnable's lock.
@@ -105,7 +113,11 @@ public final class TaskRunnable3 implements Runnable {
                         e.printStackTrace();
                     }
                 }
+                */
+                return;
             case 1:
+                // Kind 1 is left out (README): CallbackResult and ReferenceEntry (a reference-queue watcher) are declared nowhere; nothing builds kind 1.
+                /*
                 CallbackResult callbackResult = (CallbackResult) target;
                 // Blocks on the reference queue with no exit. An interrupt restores the thread's
                 // flag and the loop continues.
@@ -116,7 +128,11 @@ public final class TaskRunnable3 implements Runnable {
                         Thread.currentThread().interrupt();
                     }
                 }
+                */
+                return;
             case 2:
+                // Kind 2 is left out (README): AutoScroller, SelectableGroup, FlingScroller and ViewAccessibilityCompat (androidx AutoScrollHelper's private scroll runnable) are declared nowhere; nothing builds kind 2.
+                /*
                 SelectableGroup selectableGroup = ((AutoScroller) target).recyclerView;
                 FlingScroller flingScroller = ((AutoScroller) target).scroller;
                 if (((AutoScroller) target).running) {
@@ -165,23 +181,36 @@ public final class TaskRunnable3 implements Runnable {
                     ThrowHelper.throwRuntime("Cannot compute scroll delta before calling start()");
                     return;
                 }
+                */
                 return;
             case 3:
+                // Kind 3 is left out (README): its only builder NetworkSession belongs to the reliable-UDP island that nothing outside it names, and ReliableConnection is declared nowhere; nothing builds kind 3.
+                /*
                 ReliableConnection reliableConnection = (ReliableConnection) target;
                 // Marked finished before closing, so the retry loop of kind 16 no longer resends
                 // for this connection.
                 reliableConnection.finished = true;
                 reliableConnection.close(true);
                 return;
+                */
+                return;
             case 4:
+                // Kind 4 is left out (README): DialogFragment.mDialog and mOnDismissListener are private (the library's mDismissRunnable; no public member reaches them); nothing builds kind 4.
+                /*
                 DialogFragment dialogFragment = (DialogFragment) target;
                 dialogFragment.mOnDismissListener.onDismiss(dialogFragment.mDialog);
+                */
                 return;
             case 5:
+                // Kind 5 is left out (README): SelectableGroup is declared nowhere; nothing builds kind 5.
+                /*
                 ((SelectableGroup) target).overlay = null;
                 ((SelectableGroup) target).drawableStateChanged();
+                */
                 return;
             case 6:
+                // Kind 6 is left out (README): ScrollbarController (RecyclerView FastScroller's private hide runnable) is declared nowhere; nothing builds kind 6.
+                /*
                 ScrollbarController scrollbarController = (ScrollbarController) target;
                 ValueAnimator valueAnimator = scrollbarController.animator;
                 byte currentState = scrollbarController.state;
@@ -198,14 +227,23 @@ public final class TaskRunnable3 implements Runnable {
                 valueAnimator.setFloatValues(((Float) valueAnimator.getAnimatedValue()).floatValue(), 0.0f);
                 valueAnimator.setDuration(500L);
                 valueAnimator.start();
+                */
                 return;
             case 7:
+                // Kind 7 is left out (README): androidx.fragment.app.vjspxkHoffCjRmriWH is a made-up name declared nowhere (a fragment library internal); nothing builds kind 7.
+                /*
                 ((androidx.fragment.app.vjspxkHoffCjRmriWH) target).BKlRxusYMqJ3AAGzuF();
+                */
                 return;
             case 8:
+                // Kind 8 is left out (README): androidx.fragment.app.dHQmRkySS5AYO46uWx is a made-up name declared nowhere (a fragment library internal); nothing builds kind 8.
+                /*
                 ((androidx.fragment.app.dHQmRkySS5AYO46uWx) target).pPNDMSFtxs1J5PVnRk(true);
+                */
                 return;
             case 9:
+                // Kind 9 is left out (README): DataProviderListener, OpenConnectionTask and ConnectCallback are declared nowhere; nothing builds kind 9.
+                /*
                 DataProviderListener dataProviderListener = (DataProviderListener) target;
                 // pending is moved to previous and cleared before dispatch, so a new pending value
                 // can be set while the open runs.
@@ -213,8 +251,11 @@ public final class TaskRunnable3 implements Runnable {
                 dataProviderListener.pending = null;
                 OpenConnectionTask openConnectionTask = new OpenConnectionTask(dataProviderListener, (byte) 1);
                 dataProviderListener.dispatch("fireOpenConnection", new ConnectCallback(dataProviderListener, openConnectionTask, (byte) 2));
+                */
                 return;
             case 10:
+                // Kind 10 is left out (README): LockedSlot is declared nowhere; nothing builds kind 10.
+                /*
                 Object value;
                 LockedSlot lockedSlot = (LockedSlot) target;
                 // The value is swapped for EMPTY under the lock, so each value is taken once.
@@ -224,16 +265,22 @@ public final class TaskRunnable3 implements Runnable {
                     lockedSlot.value = LockedSlot.EMPTY;
                 }
                 lockedSlot.deliver(value);
+                */
                 return;
             case 11:
+                // Kind 11 is left out (README): AnimatedListHost and LayoutListener are declared nowhere; nothing builds kind 11.
+                /*
                 AnimatedListHost animatedListHost = (AnimatedListHost) target;
                 animatedListHost.setAnimating(true);
                 animatedListHost.viewHost.requestLayout();
                 // The listener is added after requestLayout so it sees the layout pass that call
                 // triggers.
                 animatedListHost.viewHost.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(animatedListHost, (byte) 3));
+                */
                 return;
             case 12:
+                // Kind 12 is left out (README): LayoutOwner and AnimatedListHost are declared nowhere; nothing builds kind 12.
+                /*
                 AnimatedListHost ownerHost = ((LayoutOwner) target).entity;
                 // pendingLayout is cleared before the relayout. Nothing happens when no layout was
                 // pending.
@@ -245,8 +292,11 @@ public final class TaskRunnable3 implements Runnable {
                     }
                     return;
                 }
+                */
                 return;
             case 13:
+                // Kind 13 is left out (README): ConnectionRequest is declared nowhere and ModelBridgeAdapter.writeInChunks is left out with it; nothing builds kind 13.
+                /*
                 ConnectionRequest connectionRequest = (ConnectionRequest) target;
                 try {
                     DataInputStream dataInputStream = (DataInputStream) connectionRequest.stream;
@@ -270,14 +320,24 @@ public final class TaskRunnable3 implements Runnable {
                 } finally {
                     connectionRequest.close();
                 }
+                */
+                return;
             case 14:
+                // Kind 14 is left out (README): ProviderDiscovery is declared nowhere; nothing builds kind 14.
+                /*
                 ((ProviderDiscovery) target).discoverProviders();
+                */
                 return;
             case 15:
+                // Kind 15 is left out (README): Flow2 with owner.onFlowReady (not kotlinx Flow) is declared nowhere; nothing builds kind 15.
+                /*
                 Flow2 flow2 = (Flow2) target;
                 flow2.owner.onFlowReady(flow2);
+                */
                 return;
             case 16:
+                // Kind 16 is left out (README): its only builder SessionManager belongs to the reliable-UDP island that nothing outside it names, and RetryRequest, Packet, PacketSender and ReliableConnection are declared nowhere; nothing builds kind 16.
+                /*
                 LinkedBlockingQueue linkedBlockingQueue = (LinkedBlockingQueue) target;
                 while (true) {
                     try {
@@ -326,7 +386,11 @@ public final class TaskRunnable3 implements Runnable {
                         e.printStackTrace();
                     }
                 }
+                */
+                return;
             case 17:
+                // Kind 17 is left out (README): SearchView.SearchAutoComplete's pending-show flag is private and showSoftInputIfNecessary() package-private (no public member reaches them); nothing builds kind 17.
+                /*
                 SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) target;
                 // Shows the keyboard once per raised flag, then clears the flag.
                 if (searchAutoComplete.hXY4itPke1QVrbAcw8) {
@@ -334,14 +398,20 @@ public final class TaskRunnable3 implements Runnable {
                     searchAutoComplete.hXY4itPke1QVrbAcw8 = false;
                     return;
                 }
+                */
                 return;
             case 18:
+                // Kind 18 is left out (README): StaggeredGridLayoutManager.checkForGaps() is package-private (the library's mCheckForGapsRunnable); nothing builds kind 18.
+                /*
                 ((StaggeredGridLayoutManager) target).gc8DMjswkHoi55rMD3();
+                */
                 return;
             case 19:
                 ((Toolbar) target).showOverflowMenu();
                 return;
             case 20:
+                // Kind 20 is left out (README): MenuHolder and PanelMenu (ToolbarActionBar's private menu invalidator) are declared nowhere; nothing builds kind 20.
+                /*
                 MenuHolder menuHolder = (MenuHolder) target;
                 Window.Callback callback = menuHolder.callback;
                 Menu createMenu = menuHolder.createMenu();
@@ -364,7 +434,11 @@ public final class TaskRunnable3 implements Runnable {
                         panelMenu.endUpdate();
                     }
                 }
+                */
+                return;
             case 21:
+                // Kind 21 is left out (README): AsyncHost, ViewTreeTracker, ObjectTriple and QueuedTaskImpl are declared nowhere; nothing builds kind 21.
+                /*
                 AsyncHost asyncHost = ((ViewTreeTracker) target).nodeDispatcher;
                 // first is the executor, second the waiting tasks, third the task now running. A
                 // new task starts only when none is running; otherwise it waits in the deque.
@@ -382,11 +456,14 @@ public final class TaskRunnable3 implements Runnable {
                     }
                     return;
                 }
+                */
                 return;
             case 22:
                 ((WebView) target).destroy();
                 return;
             case 23:
+                // Kind 23 is left out (README): its only builder ComponentFactories is named by nothing, and AppScope, ModelException, ModelNameUtil and ModelType (ML Kit translate model-migration internals) are declared nowhere; nothing builds kind 23.
+                /*
                 AppScope appScope = (AppScope) target;
                 Context context = appScope.context;
                 // Moves model files from this folder into directories from modelManager, then
@@ -462,6 +539,8 @@ public final class TaskRunnable3 implements Runnable {
                 }
                 appScope.callback.setResult(null);
                 return;
+                */
+                return;
             case 24:
                 TranslatorImpl resultHolder = (TranslatorImpl) target;
                 resultHolder.timeoutTask.cancel();
@@ -472,6 +551,8 @@ public final class TaskRunnable3 implements Runnable {
                 translateJni.unpin(resultHolder.executor);
                 return;
             case 25:
+                // Kind 25 is left out (README): ObjectTriple, ActivityRunnable and DisplayUtils (Play Core hsdp loading UI, not served) are declared nowhere; nothing builds kind 25.
+                /*
                 ObjectTriple windowHolder = (ObjectTriple) target;
                 Activity activity = (Activity) windowHolder.first;
                 View view = (View) windowHolder.third;
@@ -506,8 +587,11 @@ public final class TaskRunnable3 implements Runnable {
                         return;
                     }
                 }
+                */
                 return;
             case 26:
+                // Kind 26 is left out (README): BinderHolder has no deathRecipient, release() or connected and DeathWatcher is declared nowhere (an SDK service-connection manager); BinderOwner's default kind, its only builder, is left out; nothing builds kind 26.
+                /*
                 BinderHolder entity = (BinderHolder) ((BinderOwner) target).entity;
                 IInterface iInterface = (IInterface) entity.binder;
                 if (iInterface != null) {
@@ -518,12 +602,19 @@ public final class TaskRunnable3 implements Runnable {
                     entity.release();
                 }
                 entity.connected = false;
+                */
                 return;
             case 27:
+                // Kind 27 is left out (README): its only builder TranslateModelLoader (a copy of ML Kit's model loader) is named by nothing, and the body reads that copy's LOGGER (lead ruling, session 4); nothing builds kind 27.
+                /*
                 GmsLogger gmsLogger = TranslateModelLoader.LOGGER;
                 ((TaskCompletionSource) target).trySetResult(null);
                 return;
+                */
+                return;
             default:
+                // Kinds 28 and above (default) are left out (README): ChannelRegistry and ChannelEntry are declared nowhere; nothing builds kinds 28 and above.
+                /*
                 // Closes every channel with code 4. Removal goes through the iterator so the map
                 // can change during the loop.
                 Iterator it = ((ChannelRegistry) target).channels.values().iterator();
@@ -531,6 +622,7 @@ public final class TaskRunnable3 implements Runnable {
                     ((ChannelEntry) it.next()).closeWithCode(4);
                     it.remove();
                 }
+                */
                 return;
         }
     }

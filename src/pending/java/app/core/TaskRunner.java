@@ -127,6 +127,8 @@ public final class TaskRunner implements Callable {
                     }
                     return "";
                 default:
+                    // Kinds above 12 (default) are left out (README): an ads-SDK initialiser whose catch names the SDK's own checked exception (NavigationException here), which the ads_mobile_sdk stand-ins (rp1.a/c/d) do not throw, so javac rejects the catch; nothing builds kinds above 12.
+                    /*
                     ads_mobile_sdk.ul0 initHolder = (ads_mobile_sdk.ul0) this.payload;
                     ((ads_mobile_sdk.a) initHolder.c.get()).a();
                     ads_mobile_sdk.rp1 registry = (ads_mobile_sdk.rp1) initHolder.b.get();
@@ -153,6 +155,7 @@ public final class TaskRunner implements Callable {
                             trace.a();
                         }
                     }
+                    */
                     return null;
             }
         } catch (Throwable thrown) {

@@ -3,13 +3,6 @@ package cv.tvplus
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,19 +45,8 @@ class AppStart {
         }
     }
 
-    /** Writes the "cdn_nodes_config" preferences file, which CdnConfigRepository reads, into the app's data folder. */
     private fun pointSettingAt(base: String) {
-        val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("cv.tvplus-dataDir")
-            .resolve("shared_prefs").toFile().apply { mkdirs() }
-        val keys = listOf("primary_api_base_url", "vod_base_url", "music_base_url", "cloudflare_ipv4_base_url",
-            "cloudflare_ipv6_base_url", "cloudflare_meta_base_url")
-        File(prefs, "cdn_nodes_config.xml").writeText(buildString {
-            appendLine("<?xml version='1.0' encoding='utf-8' standalone='yes' ?>")
-            appendLine("<map>")
-            for (key in keys) appendLine("    <string name=\"$key\">$base</string>")
-            appendLine("    <long name=\"cache_timestamp\" value=\"${System.currentTimeMillis()}\" />")
-            appendLine("</map>")
-        })
+        StartSetup.pointBackendAt(base)
         say("stand-in backend: $base")
     }
 
@@ -90,8 +72,7 @@ class AppStart {
         ShadowToast.getTextOfLatestToast()?.let { say("toast: $it") }
         say("activity finishing: ${activity.isFinishing}")
         val root = activity.window?.decorView ?: return
-        val lines = mutableListOf<String>()
-        collectText(root, lines)
+        val lines = StartSetup.textOnScreen(activity)
         File(out, "screen.txt").writeText(lines.joinToString("\n"))
         say("text on screen: ${lines.size} lines (screen.txt)")
         if (root.width > 0 && root.height > 0) {
@@ -100,16 +81,5 @@ class AppStart {
             File(out, "screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             say("screenshot: target/start/screen.png (${root.width}x${root.height})")
         }
-    }
-
-    private fun collectText(view: View, lines: MutableList<String>) {
-        if (view is TextView && view.text.isNotEmpty()) lines += view.text.toString()
-        if (view is ViewRootForTest) {
-            for (node in view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)) {
-                node.config.getOrNull(SemanticsProperties.Text)?.forEach { lines += it.text }
-                node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { lines += "[$it]" }
-            }
-        }
-        if (view is ViewGroup) for (i in 0 until view.childCount) collectText(view.getChildAt(i), lines)
     }
 }

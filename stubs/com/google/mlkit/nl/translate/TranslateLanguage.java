@@ -1,10 +1,13 @@
 // Stand-in for com.google.mlkit.nl.translate.TranslateLanguage (ML Kit translate), which no
-// registry here serves. Only fromLanguageTag, which the project calls: the language of a BCP-47
-// tag when it is one of the languages ML Kit translates, else null.
+// registry here serves. Only what the project calls: fromLanguageTag, the language of a BCP-47
+// tag when it is one of the languages ML Kit translates, else null; getAllLanguages, those languages.
 package com.google.mlkit.nl.translate;
 
 import java.util.Arrays;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
@@ -26,5 +29,11 @@ public final class TranslateLanguage {
         if (language.equals("iw")) language = "he";
         else if (language.equals("in")) language = "id";
         return LANGUAGES.contains(language) ? language : null;
+    }
+
+    public static List<String> getAllLanguages() {
+        List<String> all = new ArrayList<>(LANGUAGES);
+        Collections.sort(all);
+        return all;
     }
 }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 class BackgroundConfigRepository @Inject constructor(
     private val apiService: BackgroundConfigApi,
     private val gson: Gson,
-    @ApplicationContext private val context: Context
+    @ApplicationContext @JvmField internal val context: Context
 ) {
 
     /**
@@ -42,7 +42,7 @@ class BackgroundConfigRepository @Inject constructor(
     @JvmField
     internal val prefs = context.getSharedPreferences("background_config_cache", Context.MODE_PRIVATE)
 
-    private val inFlightDownloadIds: MutableSet<String> = Collections.newSetFromMap(ConcurrentHashMap())
+    @JvmField internal val inFlightDownloadIds: MutableSet<String> = Collections.newSetFromMap(ConcurrentHashMap())
 
     // Timezone and formatter for event date matching
     private val zone = ZoneId.of("Asia/Singapore")

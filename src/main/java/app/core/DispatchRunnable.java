@@ -1,14 +1,14 @@
 package app.core;
 
-import ads_mobile_sdk.a63;
+// import ads_mobile_sdk.a63; (declared nowhere; only left-out kinds used it)
 import ads_mobile_sdk.ew1;
-import ads_mobile_sdk.fm2;
+// import ads_mobile_sdk.fm2; (declared nowhere; only left-out kinds used it)
 import ads_mobile_sdk.mu0;
-import ads_mobile_sdk.ot0;
-import ads_mobile_sdk.v6;
-import ads_mobile_sdk.w53;
-import ads_mobile_sdk.wo3;
-import ads_mobile_sdk.yo3;
+// import ads_mobile_sdk.ot0; (declared nowhere; only left-out kinds used it)
+// import ads_mobile_sdk.v6; (declared nowhere; only left-out kinds used it)
+// import ads_mobile_sdk.w53; (declared nowhere; only left-out kinds used it)
+// import ads_mobile_sdk.wo3; (declared nowhere; only left-out kinds used it)
+// import ads_mobile_sdk.yo3; (declared nowhere; only left-out kinds used it)
 
 import android.content.Context;
 import android.view.InputEvent;
@@ -43,10 +43,15 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public final void run() {
         switch (mode) {
+            // Kind 0 is left out (README): the body is media3 WifiLockManager's private lambda (updateWifiLock); nothing builds kind 0.
+            /*
             case 0 -> {
                 WifiLockManager.rhX8YioBegr6AUv9Lo((WifiLockManager) first, (AtomicBoolean) second);
                 return;
             }
+            */
+            // Kind 1 is left out (README): a63 (ads SDK input handler) is declared nowhere; nothing builds kind 1.
+            /*
             case 1 -> {
                 a63 inputHandler = (a63) first;
                 InputEvent inputEvent = (InputEvent) second;
@@ -60,6 +65,9 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
             }
+            */
+            // Kind 2 is left out (README): the ads SDK overlay body needs ew1.c and TypeRegistry.loadInto, declared nowhere; nothing builds kind 2.
+            /*
             case 2 -> {
                 ew1 overlay = (ew1) first;
                 String str = (String) second;
@@ -82,6 +90,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
             }
+            */
             case 3 -> {
                 Integer num = (Integer) first;
                 Runnable runnable = (Runnable) second;
@@ -91,11 +100,16 @@ public final class DispatchRunnable implements Runnable {
                 android.os.Process.setThreadPriority(num.intValue());
                 runnable.run();
             }
+            // Kind 4 is left out (README): ot0, QueuedItem and ScheduledRunnable (ads SDK queue internals) are declared nowhere; nothing builds kind 4.
+            /*
             case 4 -> {
                 ot0 queue = (ot0) first;
                 QueuedItem item = (QueuedItem) second;
                 queue.c.execute(new ScheduledRunnable(queue, item, 1, 0L, (byte) 1));
             }
+            */
+            // The default kind is left out (README): the ads SDK loader body needs w53, fm2, yo3, v6 and wo3, ads SDK internals declared nowhere; nothing builds it.
+            /*
             default -> {
                 w53 loader = (w53) first;
                 fm2 config = (fm2) second;
@@ -124,6 +138,7 @@ public final class DispatchRunnable implements Runnable {
                 // failure.
                 loader.h.set("2.960507516." + config.a.r());
             }
+            */
         }
     }
 }

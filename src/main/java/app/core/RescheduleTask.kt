@@ -7,6 +7,8 @@ import androidx.work.impl.utils.PackageManagerHelper
 
 import java.util.Objects
 
+import kotlinx.coroutines.flow.first
+
 class RescheduleTask(
     private val context: Context,
     private val kind: Byte,
@@ -16,10 +18,10 @@ class RescheduleTask(
         // Step 0 returns the flow's collected value; steps 1 and 2 fall through and return Unit.
         when (kind) {
             0.toByte() -> {
-                val collector = ApplicationContextHelper(
+                val collector = SettingsStore(
                     Objects.requireNonNull(context.applicationContext)
-                ).`getSttDetectScope$work_runtime_ktx_release`()
-                return AuthRequestsKt.collectFlow(collector)
+                ).sttDetectScope
+                return collector.first()
             }
             1.toByte() -> {
                 val reschedulePolicy = NetworkStatusChecker

@@ -40,7 +40,8 @@ import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
 import androidx.media3.exoplayer.trackselection.RandomTrackSelection;
 import androidx.media3.exoplayer.trackselection.TrackSelectionUtil;
-import androidx.media3.exoplayer.video.FixedFrameRateEstimator;
+// Package-private in media3; only onFrameRateEstimateChanged, left out (README), used it.
+// import androidx.media3.exoplayer.video.FixedFrameRateEstimator;
 import androidx.media3.exoplayer.video.MediaCodecVideoRenderer;
 import androidx.media3.extractor.ExtractorsFactory;
 import androidx.media3.extractor.mp4.FragmentedMp4Extractor;
@@ -68,7 +69,8 @@ import java.util.Set;
 /**
  * Shared callback implementation; {@code kind} selects which behaviour a multi-purpose callback method runs.
  */
-public final class TaggedDispatcher implements ReorderingBufferQueue.OutputConsumer, OnSuccessListener, GlShaderProgram.ErrorListener, Consumer, Provider2, CancelListener, IoRunnable, FixedFrameRateEstimator.Listener, DecoderOutputBuffer.Owner, Handler2, CacheWriter.ProgressListener, ProgressiveMediaExtractor.Factory, TrackSelectionUtil.AdaptiveTrackSelectionFactory, ListenerSet.Event, Deferred.DeferredHandler, ValueMapper, Continuation, ListenerSet.IterationFinishedEvent, InputConnectionCompat.OnCommitContentListener {
+// The interfaces in comments are left out (README) with their methods below.
+public final class TaggedDispatcher implements /* ReorderingBufferQueue.OutputConsumer, OnSuccessListener, */ GlShaderProgram.ErrorListener, Consumer, /* Provider2, CancelListener, IoRunnable, FixedFrameRateEstimator.Listener, */ DecoderOutputBuffer.Owner, /* Handler2, CacheWriter.ProgressListener, */ ProgressiveMediaExtractor.Factory, /* TrackSelectionUtil.AdaptiveTrackSelectionFactory, */ ListenerSet.Event, Deferred.DeferredHandler, ValueMapper, /* Continuation, */ ListenerSet.IterationFinishedEvent, InputConnectionCompat.OnCommitContentListener {
     /**
      * Selects the branch in methods that switch on it; any value without its own case runs that
      * method's default branch. Methods that never read it cast target directly, so target must
@@ -90,20 +92,24 @@ public final class TaggedDispatcher implements ReorderingBufferQueue.OutputConsu
         this.target = obj;
     }
 
-    /**
-     * The marker only picks this overload; kind is always fixed at 17.
-     */
-    public TaggedDispatcher(ProviderDiscovery providerDiscovery, DiscoveryMarker marker) {
-        this.target = providerDiscovery;
-        this.kind = (byte) 17;
-    }
+    // Kind 17 is left out (README): ProviderDiscovery and DiscoveryMarker (the only constructor of kind 17) are declared nowhere; nothing builds kind 17.
+    // /**
+    //  * The marker only picks this overload; kind is always fixed at 17.
+    //  */
+    // public TaggedDispatcher(ProviderDiscovery providerDiscovery, DiscoveryMarker marker) {
+    //     this.target = providerDiscovery;
+    //     this.kind = (byte) 17;
+    // }
 
+    // apply2 (Handler2) is left out (README): FactoryHolder and FactoryItemMapper are declared nowhere; nothing calls it.
+    /*
     @Override
     public final Object apply2(Object obj, Object obj2) {
         FactoryHolder owner = (FactoryHolder) this.target;
         // obj2 must be a List at runtime; each element is mapped with the owner's factory and obj.
         return HttpFlagsUtil.transformList((List) ((Collection) obj2), new FactoryItemMapper(owner.factory, obj));
     }
+    */
 
     @Override
     public final void accept(Object obj) {
@@ -127,6 +133,8 @@ public final class TaggedDispatcher implements ReorderingBufferQueue.OutputConsu
         // Kind 24 runs on an open database; every other kind expects a map as target and a cursor
         // as obj.
         switch (this.kind) {
+            // Kind 24 is left out (README): EventDatabase (datatransport SQLiteEventStore copy) is declared nowhere; MultiTaskHandler type 1, which built it, is left out too; nothing builds kind 24.
+            /*
             case 24:
                 EventDatabase eventDatabase = (EventDatabase) this.target;
                 SQLiteDatabase database = (SQLiteDatabase) obj;
@@ -138,10 +146,13 @@ public final class TaggedDispatcher implements ReorderingBufferQueue.OutputConsu
                 database.compileStatement("DELETE FROM log_event_dropped").execute();
                 database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventDatabase.collector.getTime()).execute();
                 return null;
+            */
             default:
                 HashMap metadataByStreamSequence = (HashMap) this.target;
                 Cursor cursor = (Cursor) obj;
-                final EventLogTag eventTag = EventDatabase.tag;
+                // Left out (README): an unused read of the datatransport event store's static log tag
+                // (EventDatabase/EventLogTag are declared nowhere).
+                // final EventLogTag eventTag = EventDatabase.tag;
                 // Reads every remaining row: column 0 groups rows, and columns 1 and 2 form one
                 // entry in that group's set.
                 while (true) {
@@ -163,6 +174,8 @@ public final class TaggedDispatcher implements ReorderingBufferQueue.OutputConsu
         }
     }
 
+    // consume (ReorderingBufferQueue.OutputConsumer; kind 0 and the default) is left out (README): both bodies are private media3 lambdas (FragmentedMp4Extractor and SeiReader over their private CEA outputs); nothing calls it.
+    /*
     @Override
     public final void consume(long j, ParsableByteArray parsableByteArray) {
         // Kind 0 feeds the fragmented MP4 extractor; any other kind feeds the SEI reader.
@@ -175,22 +188,29 @@ public final class TaggedDispatcher implements ReorderingBufferQueue.OutputConsu
                 break;
         }
     }
+    */
 
+    // createAdaptiveTrackSelection is left out (README): the body is media3 RandomTrackSelection.Factory's lambda over its private Random; nothing calls it.
+    /*
     @Override
     public final ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
         return RandomTrackSelection.Factory.fqgfJP0XvsUMBqsh4U((RandomTrackSelection.Factory) this.target, definition);
     }
+    */
 
     @Override
     public final ProgressiveMediaExtractor createProgressiveMediaExtractor(PlayerId playerId) {
         return new BundledExtractorsAdapter((ExtractorsFactory) this.target);
     }
 
+    // get (Provider2) is left out (README): ProvidedValue is declared nowhere; nothing calls it.
+    /*
     @Override
     public final Object get() {
         // Builds a new value on every call; nothing is cached.
         return new ProvidedValue();
     }
+    */
 
     @Override
     public final void handle(Provider provider) {
@@ -222,10 +242,13 @@ public final class TaggedDispatcher implements ReorderingBufferQueue.OutputConsu
         }
     }
 
+    // onCancel (CancelListener) is left out (README): CancelListener and the obfuscated fragment class androidx.fragment.app.Knkhv93iIvBf2GwxNX are declared nowhere; nothing calls it.
+    /*
     @Override
     public final void onCancel() {
         ((androidx.fragment.app.Knkhv93iIvBf2GwxNX) this.target).fqgfJP0XvsUMBqsh4U();
     }
+    */
 
     @Override
     public final boolean onCommitContent(InputContentInfoCompat contentInfo, int flags, Bundle opts) {
@@ -265,26 +288,37 @@ public final class TaggedDispatcher implements ReorderingBufferQueue.OutputConsu
         ((Consumer) this.target).accept(videoFrameProcessingException);
     }
 
+    // onFrameRateEstimateChanged is left out (README): FixedFrameRateEstimator is package-private in media3 and the body is a private MediaCodecVideoRenderer lambda; nothing calls it.
+    /*
     @Override
     public final void onFrameRateEstimateChanged(float f) {
         MediaCodecVideoRenderer.rhX8YioBegr6AUv9Lo((MediaCodecVideoRenderer) this.target, f);
     }
+    */
 
+    // onProgress (CacheWriter.ProgressListener) is left out (README): the body is media3 ProgressiveDownloader's private onProgress; nothing calls it.
+    /*
     @Override
     public final void onProgress(long j, long j2, long j3) {
         ProgressiveDownloader.fqgfJP0XvsUMBqsh4U((ProgressiveDownloader) this.target, j, j2, j3);
     }
+    */
 
+    // onSuccess (OnSuccessListener) is left out (README): ActionDispatchLambda is declared nowhere; nothing calls it.
+    /*
     @Override
     public final void onSuccess(Object obj) {
         ((ActionDispatchLambda) this.target).invoke(obj);
     }
+    */
 
     @Override
     public final void releaseOutputBuffer(DecoderOutputBuffer decoderOutputBuffer) {
         ((MjpegDecoder) this.target).releaseOutputBuffer((VideoDecoderOutputBuffer) decoderOutputBuffer);
     }
 
+    // run (IoRunnable; kind 6 and the default) is left out (README): CronetRequestContext, DispatchEntry and DataProviderListener (cronet data-source internals) are declared nowhere; nothing calls it.
+    /*
     @Override
     public final void run() throws IOException {
         // Kind 6 closes the request context; any other kind expects a dispatch entry as target.
@@ -303,9 +337,13 @@ public final class TaggedDispatcher implements ReorderingBufferQueue.OutputConsu
                 break;
         }
     }
+    */
 
+    // then (gms Continuation) is left out (README): the body is crashlytics SessionReportingCoordinator's private onReportSendComplete; nothing calls it.
+    /*
     @Override
     public final Object then(Task task) {
         return SessionReportingCoordinator.rhX8YioBegr6AUv9Lo((SessionReportingCoordinator) this.target, task);
     }
+    */
 }

@@ -55,9 +55,15 @@ import javax.crypto.spec.SecretKeySpec;
 
 public abstract class AppHelpers2 {
     public static int cachedValue;
+    // defaultFlags is left out (README): SelectorFunction is declared nowhere (only createBuffered, also left out, reads it); nothing calls it.
+    /*
     public static final SelectorFunction defaultFlags = new SelectorFunction((byte) 9);
+    */
     public static final Object lock = new Object();
+    // sharedCallback is left out (README): SharedCallback is declared nowhere; nothing calls it.
+    /*
     public static final SharedCallback sharedCallback = new SharedCallback((byte) 29);
+    */
 
     public AppHelpers2(String version, Bundle config) {
     }
@@ -237,9 +243,12 @@ public abstract class AppHelpers2 {
         return result;
     }
 
+    // createBuffered is left out (README): Loader2 kind 22, BufferSpec, LoaderSource and SelectorFunction are declared nowhere; nothing calls it.
+    /*
     public static Loader2 createBuffered(int size, LoaderSource source) {
         return new Loader2(new BufferSpec(size), source, defaultFlags, false, (byte)22);
     }
+    */
 
     /**
      * Returns null when no phrase matches, so the caller chooses the fallback. Order matters: the
@@ -647,17 +656,18 @@ public abstract class AppHelpers2 {
         return result;
     }
 
-    /**
-     * Null or unparsable input is logged and returns 0, so a real "0" and a failure look the same.
-     */
-    public static int parseIntSafe(String value) {
-        try {
-            return Integer.parseInt(value, 10);
-        } catch (NumberFormatException e) {
-            ErrorLogger.log(BuildHelpers.concat("Unable to parse int from string value: ", value));
-            return 0;
-        }
-    }
+    // parseIntSafe is left out (README): ErrorLogger (the ads SDK's log helper) is declared nowhere; nothing calls it.
+    // /**
+    //  * Null or unparsable input is logged and returns 0, so a real "0" and a failure look the same.
+    //  */
+    // public static int parseIntSafe(String value) {
+    //     try {
+    //         return Integer.parseInt(value, 10);
+    //     } catch (NumberFormatException e) {
+    //         ErrorLogger.log(BuildHelpers.concat("Unable to parse int from string value: ", value));
+    //         return 0;
+    //     }
+    // }
 
     /**
      * Characters are taken alternately from first and second. first must be as long as second or
@@ -705,30 +715,31 @@ public abstract class AppHelpers2 {
         }
     }
 
-    /**
-     * The completer is wired to its future before the resolver runs, so the resolver may complete
-     * it immediately. The tag defaults to the resolver's class and is replaced by a non-null
-     * return from attachCompleter. A throw there is delivered through the returned future instead
-     * of propagating.
-     */
-    public static SafeFuture runAsDeferred(FutureResolver resolver) {
-        ResultCallback4 completer = new ResultCallback4();
-        completer.cancellationFuture = new DefaultSettings();
-        SafeFuture future = new SafeFuture(completer);
-        completer.future = future;
-        completer.tag = resolver.getClass();
-
-        try {
-            Object tag;
-            if ((tag = resolver.attachCompleter(completer)) != null) {
-                completer.tag = tag;
-            }
-        } catch (Exception e) {
-            future.setException(e);
-        }
-
-        return future;
-    }
+    // runAsDeferred is left out (README): it is a copy of androidx.concurrent.futures.CallbackToFutureAdapter.getFuture (Completer's fields are package-private; callers use the real getFuture); nothing calls it.
+    // /**
+    //  * The completer is wired to its future before the resolver runs, so the resolver may complete
+    //  * it immediately. The tag defaults to the resolver's class and is replaced by a non-null
+    //  * return from attachCompleter. A throw there is delivered through the returned future instead
+    //  * of propagating.
+    //  */
+    // public static SafeFuture runAsDeferred(FutureResolver resolver) {
+    //     ResultCallback4 completer = new ResultCallback4();
+    //     completer.cancellationFuture = new DefaultSettings();
+    //     SafeFuture future = new SafeFuture(completer);
+    //     completer.future = future;
+    //     completer.tag = resolver.getClass();
+// 
+    //     try {
+    //         Object tag;
+    //         if ((tag = resolver.attachCompleter(completer)) != null) {
+    //             completer.tag = tag;
+    //         }
+    //     } catch (Exception e) {
+    //         future.setException(e);
+    //     }
+// 
+    //     return future;
+    // }
 
     /**
      * A null list gives the empty list. Null entries and entries that are empty after cleaning are
@@ -809,17 +820,18 @@ public abstract class AppHelpers2 {
         return result;
     }
 
-    /**
-     * Same contract as parseIntSafe, for long values.
-     */
-    public static long parseLongSafe(String value) {
-        try {
-            return Long.parseLong(value, 10);
-        } catch (NumberFormatException e) {
-            ErrorLogger.log(BuildHelpers.concat("Unable to parse long from string value: ", value));
-            return 0L;
-        }
-    }
+    // parseLongSafe is left out (README): ErrorLogger (the ads SDK's log helper) is declared nowhere; nothing calls it.
+    // /**
+    //  * Same contract as parseIntSafe, for long values.
+    //  */
+    // public static long parseLongSafe(String value) {
+    //     try {
+    //         return Long.parseLong(value, 10);
+    //     } catch (NumberFormatException e) {
+    //         ErrorLogger.log(BuildHelpers.concat("Unable to parse long from string value: ", value));
+    //         return 0L;
+    //     }
+    // }
 
     /**
      * The stored number is read as milliseconds, first from primary and then from fallback.
@@ -846,59 +858,63 @@ public abstract class AppHelpers2 {
         }
     }
 
+    // checkDatabaseOpen is left out (README): reads room's CloseBarrier close flag, which is private (isClosed/closeInitiated) in the room on the class path; nothing calls it.
+    /*
     public static final void checkDatabaseOpen(RoomDatabase database) {
         if (database.getCloseBarrier$room_runtime().closed.get()) {
             Checks.throwIllegalState("Database is closed");
         }
 
     }
+    */
 
-    /**
-     * context.getApplicationContext() must be an Application; any other context is rejected with
-     * the message below.
-     */
-    public static void initializeAds(Context context, TaskQueue taskQueue) {
-        Assertions.Companion.getClass();
-        Context applicationContext = context.getApplicationContext();
-        if (applicationContext instanceof Application) {
-            // compareAndSet lets only the first call in the process start the task on the
-            // single-thread "WebView" executor.
-            if (ads_mobile_sdk.gu0.d.compareAndSet(false, true)) {
-                int sdkFlag = ads_mobile_sdk.aw.fqgfJP0XvsUMBqsh4U;
-                Duration.Companion durationCompanion = Duration.Companion;
-                hh3 threadFactory = new hh3("WebView");
-                ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, DispatcherHolder2.toWholeUnits(0L, DurationUnit.SECONDS), TimeUnit.SECONDS, new LinkedBlockingQueue(), threadFactory);
-                DecoratedExecutor decorated = new DecoratedExecutor(executor);
-                CoroutineLauncher.launch(CoroutineScopes.createScope(new ExecutorDispatcher(decorated)), null, null, new SuspendBlock((Application)applicationContext, null, (byte)6), 3);
-            }
-
-            ads_mobile_sdk.c7 holder = ads_mobile_sdk.gu0.b;
-            ads_mobile_sdk.eu0 factory = new ads_mobile_sdk.eu0(context, (Application)applicationContext, (byte)0);
-            Object instance;
-            // The component is built under holder's lock, so concurrent callers share one instance
-            // and later calls reuse it.
-            synchronized(holder) {
-                instance = holder.a;
-                if (instance == null) {
-                    instance = factory.invoke();
-                    holder.a = instance;
-                }
-            }
-
-            ads_mobile_sdk.db0 component = (ads_mobile_sdk.db0)(Assertions)instance;
-            ((ads_mobile_sdk.b41)component.d.get()).a = taskQueue;
-            sv2 settingsHolder = (sv2)component.G0.get();
-            RequestConfig requestConfig = (RequestConfig)taskQueue.requestConfig;
-            settingsHolder.a.setValue(settingsHolder, sv2.b[0], requestConfig);
-            ads_mobile_sdk.of1 loader = (ads_mobile_sdk.of1)component.h3.get();
-            loader.getClass();
-            CoroutineRunner.runTask(new ads_mobile_sdk.ff1(loader, null, (byte)1));
-            synchronized(InitLock.LOCK) {
-            }
-        } else {
-            Checks.throwIllegalArgument("The provided application context is not an instance of Application. The Google Mobile Ads SDK should not be used from contexts like BroadcastReceivers, only Services and Activities.");
-        }
-    }
+    // initializeAds is left out (README): Google Mobile Ads SDK start-up; TaskQueue, RequestConfig, Assertions, DecoratedExecutor, CoroutineRunner, InitLock and SuspendBlock kind 6 are ads SDK internals declared nowhere; nothing calls it.
+    // /**
+    //  * context.getApplicationContext() must be an Application; any other context is rejected with
+    //  * the message below.
+    //  */
+    // public static void initializeAds(Context context, TaskQueue taskQueue) {
+    //     Assertions.Companion.getClass();
+    //     Context applicationContext = context.getApplicationContext();
+    //     if (applicationContext instanceof Application) {
+    //         // compareAndSet lets only the first call in the process start the task on the
+    //         // single-thread "WebView" executor.
+    //         if (ads_mobile_sdk.gu0.d.compareAndSet(false, true)) {
+    //             int sdkFlag = ads_mobile_sdk.aw.fqgfJP0XvsUMBqsh4U;
+    //             Duration.Companion durationCompanion = Duration.Companion;
+    //             hh3 threadFactory = new hh3("WebView");
+    //             ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, DispatcherHolder2.toWholeUnits(0L, DurationUnit.SECONDS), TimeUnit.SECONDS, new LinkedBlockingQueue(), threadFactory);
+    //             DecoratedExecutor decorated = new DecoratedExecutor(executor);
+    //             CoroutineLauncher.launch(CoroutineScopes.createScope(new ExecutorDispatcher(decorated)), null, null, new SuspendBlock((Application)applicationContext, null, (byte)6), 3);
+    //         }
+// 
+    //         ads_mobile_sdk.c7 holder = ads_mobile_sdk.gu0.b;
+    //         ads_mobile_sdk.eu0 factory = new ads_mobile_sdk.eu0(context, (Application)applicationContext, (byte)0);
+    //         Object instance;
+    //         // The component is built under holder's lock, so concurrent callers share one instance
+    //         // and later calls reuse it.
+    //         synchronized(holder) {
+    //             instance = holder.a;
+    //             if (instance == null) {
+    //                 instance = factory.invoke();
+    //                 holder.a = instance;
+    //             }
+    //         }
+// 
+    //         ads_mobile_sdk.db0 component = (ads_mobile_sdk.db0)(Assertions)instance;
+    //         ((ads_mobile_sdk.b41)component.d.get()).a = taskQueue;
+    //         sv2 settingsHolder = (sv2)component.G0.get();
+    //         RequestConfig requestConfig = (RequestConfig)taskQueue.requestConfig;
+    //         settingsHolder.a.setValue(settingsHolder, sv2.b[0], requestConfig);
+    //         ads_mobile_sdk.of1 loader = (ads_mobile_sdk.of1)component.h3.get();
+    //         loader.getClass();
+    //         CoroutineRunner.runTask(new ads_mobile_sdk.ff1(loader, null, (byte)1));
+    //         synchronized(InitLock.LOCK) {
+    //         }
+    //     } else {
+    //         Checks.throwIllegalArgument("The provided application context is not an instance of Application. The Google Mobile Ads SDK should not be used from contexts like BroadcastReceivers, only Services and Activities.");
+    //     }
+    // }
 
     /**
      * Nulls items[from, to). from >= to changes nothing, and items must be non-null.

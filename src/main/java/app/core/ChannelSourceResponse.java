@@ -1,6 +1,8 @@
 package app.core;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-mapped wrapper around one "channel" object. Equality, hash and text form all follow that
@@ -16,7 +18,7 @@ public final class ChannelSourceResponse {
    }
 
    // Bit 0 of mask set: a default ChannelInfo is used instead of the given one.
-   public ChannelSourceResponse(ChannelInfo channel, int mask, ConstructorMarker marker) {
+   public ChannelSourceResponse(ChannelInfo channel, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0
             ? new ChannelInfo(null, null, null, null, null, null, null, null, false, null, 1023, null) : channel);
    }
@@ -57,7 +59,7 @@ public final class ChannelSourceResponse {
          return false;
       } else {
          ChannelSourceResponse response = (ChannelSourceResponse)other;
-         return ObjectUtils.areEqual(this.channel, response.channel);
+         return Intrinsics.areEqual(this.channel, response.channel);
       }
    }
 

@@ -79,7 +79,7 @@ object NetworkStatusChecker {
         // success and the router message.
         val isStillInternetAvailable = if (!probeSuccess) {
             // If it didn't get validated, fall back to a manual reachability check
-            withContext(Dispatchers.IO) { InternetReachabilityLambda().invoke() }
+            withContext(Dispatchers.IO) { ConnectivityChecker.hasInternetAccess(CaptiveState()) }
         } else {
             true
         }

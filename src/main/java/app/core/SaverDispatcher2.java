@@ -36,12 +36,21 @@ public final class SaverDispatcher2 implements Function1 {
             case 3:
                 Placeable.PlacementScope scope = (Placeable.PlacementScope) pin;
                 return Unit.INSTANCE;
+            // Kind 4 is left out (README): SerializerTransform and ListUtils.toSerializer are declared nowhere; nothing builds kind 4.
+            /*
             case 4:
                 return new SerializerTransform((Serializer) ListUtils.toSerializer((List) pin), (byte) 0);
+            */
+            // Kind 5 is left out (README): SerializerTransform and ListUtils.toSerializer are declared nowhere; nothing builds kind 5.
+            /*
             case 5:
                 return new SerializerTransform((Serializer) ListUtils.toSerializer((List) pin), (byte) 1);
+            */
             case 6:
                 return ((Saver) SaverKt.autoSaver()).restore(pin);
+            // Kinds 7-28 and the default kind are left out (README): they are ui-text SaversKt's private Saver restore lambdas and which
+            // public Saver (getXxxSaver().restore) each one belongs to can't be told from the names; nothing builds kinds 7-28 or the default.
+            /*
             case 7:
                 return SaversKt.pPNDMSFtxs1J5PVnRk(pin);
             case 8:
@@ -88,6 +97,8 @@ public final class SaverDispatcher2 implements Function1 {
                 return SaversKt.myWgEubVu0boTjyeyw(pin);
             default:
                 return SaversKt.PRfqAA4tWNcwS2QCq0(pin);
+            */
         }
+        throw new UnsupportedOperationException("SaverDispatcher2 kind " + this.selector + " is left out");
     }
 }

@@ -239,6 +239,24 @@ fun drawWaveStrokes(
     }
 }
 
+/**
+ * One frame of the spectrum: each band moves towards its new value (input boosted by 1.5 and
+ * capped at 1; 0 while paused), rising faster than falling, and the result is stored as the newest
+ * history row, which computeWavePoints reads back through frameIndex.
+ * The rates are VisualizerAction's per-frame factors at ~60 fps (about 0.931 rising, 0.959
+ * falling).
+ */
+fun SpectrumBuffers.push(values: FloatArray, playing: Boolean) {
+    for (i in 0 until size) {
+        val target = if (playing && i < values.size) (values[i] * 1.5f).coerceIn(0f, 1f) else 0f
+        val current = spectrum[i]
+        val keep = if (target > current) 0.931f else 0.959f
+        spectrum[i] = target + (current - target) * keep
+    }
+    spectrum.copyInto(history[Math.floorMod(frameIndex, history.size)])
+    frameIndex++
+}
+
 fun computeWavePoints(
     spectral: SpectrumBuffers,
     cells: CellGrid,

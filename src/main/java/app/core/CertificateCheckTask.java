@@ -28,7 +28,8 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.common.io.BaseEncoding;
 
-import is.xyz.mpv.Utils;
+// Left out with onApplyWindowInsets (README): libmpv is not served.
+// import is.xyz.mpv.Utils;
 
 import java.io.ByteArrayInputStream;
 import java.security.cert.CertificateException;
@@ -49,7 +50,7 @@ import kotlin.jvm.functions.Function0;
  * and each method casts target and payload to its own types, so a mismatched pair throws
  * ClassCastException.
  */
-public final class CertificateCheckTask implements Consumer, TextRangeScopeMeasurePolicy, SynchronizationGuard.CriticalSection, OnApplyWindowInsetsListener, CallbackToFutureAdapter.Resolver, OnCompleteListener {
+public final class CertificateCheckTask implements Consumer, /* TextRangeScopeMeasurePolicy (left out, see measure), */ SynchronizationGuard.CriticalSection, /* OnApplyWindowInsetsListener (left out, see onApplyWindowInsets), */ CallbackToFutureAdapter.Resolver, OnCompleteListener {
     public final byte mode;
     public final Object target;
     public final Object payload;
@@ -74,14 +75,20 @@ public final class CertificateCheckTask implements Consumer, TextRangeScopeMeasu
         }
     }
 
+    // The TextRangeScopeMeasurePolicy role (measure) is left out (README): it calls compose's private TextLinkScope.textRange$lambda$0 (an R8-merged library lambda no public member reaches); nothing builds it (only mode 7 is built).
+    /*
     @Override // androidx.compose.foundation.text.TextRangeScopeMeasurePolicy
     public final TextRangeLayoutMeasureResult measure(TextRangeLayoutMeasureScope scope) {
         return TextLinkScope.Pw2XURD0B4t1qcAbdW((TextLinkScope) this.target, (AnnotatedString.Range) this.payload, scope);
     }
+    */
 
     @Override // androidx.media3.common.util.Consumer
     public final void accept(Object obj) {
+        // The Consumer role (accept) is left out (README): it calls media3's private SubtitleExtractor.lambda$parseAndWriteToOutput$0 (an R8-merged library lambda no public member reaches); nothing builds it (only mode 7 is built).
+        /*
         SubtitleExtractor.fqgfJP0XvsUMBqsh4U((SubtitleExtractor) this.target, (AtomicLong) this.payload, (CuesWithTiming) obj);
+        */
     }
 
     /**
@@ -185,26 +192,35 @@ public final class CertificateCheckTask implements Consumer, TextRangeScopeMeasu
         Object taskContext = this.target;
         switch (b) {
             case 2:
+                // Mode 2 is left out (README): datatransport's Uploader.logAndUpdateState lambda; TaskContext is Uploader, whose eventStore is private (no public member reaches it); nothing builds mode 2.
+                /*
                 Iterable toList = (Iterable) target;
                 EventDatabase database = (EventDatabase) ((TaskContext) taskContext).eventStore;
                 // An empty iterable issues no statement at all.
                 if (toList.iterator().hasNext()) {
                     database.getDatabase().compileStatement("DELETE FROM events WHERE _id in ".concat(EventDatabase.toIdList(toList))).execute();
                 }
+                */
                 return null;
             default:
+                // The default mode of execute is left out (README): datatransport's Uploader.logAndUpdateState lambda; TaskContext is Uploader, whose clientHealthMetricsStore is private (no public member reaches it); nothing builds it (only mode 7 is built).
+                /*
                 TaskContext taskcontext = (TaskContext) taskContext;
                 // Keys must be Strings and values Integers; a null value throws
                 // NullPointerException at intValue.
                 for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) target).entrySet()) {
                     ((EventDatabase) taskcontext.metricsCounter).recordDropped(((Integer) entry.getValue()).intValue(), RetryReason.INVALID_PAYLOD, (String) entry.getKey());
                 }
+                */
                 return null;
         }
     }
 
+    // The OnApplyWindowInsetsListener role (onApplyWindowInsets) is left out (README): it calls into libmpv (is.xyz.mpv, not served) with ChromeClientState, declared nowhere; nothing builds it (only mode 7 is built).
+    /*
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         return Utils.fqgfJP0XvsUMBqsh4U((ChromeClientState) this.target, (View) this.payload, view, windowInsets);
     }
+    */
 }

@@ -113,9 +113,12 @@ class JsonStreamAdapter : Pools.Pool<Any>,
         }
     }
 
+    // Kind 8 is left out (README): it is a copy of Room's RoomConnectionManager.SupportOpenHelperCallback, whose body needs the protected onMigrate/onCreate/onOpen and the private supportDatabase field; nothing builds kind 8 (only DatabaseOpenHelper, a FrameworkSQLiteOpenHelper copy, calls it).
+    /*
     internal constructor(manager: RoomConnectionManager?, i: Int) : this(8.toByte(), i) {
         payload = manager
     }
+    */
 
     override fun acquire(): Any? {
         val ca: Array<Any?> = payload as Array<Any?>
@@ -136,6 +139,8 @@ class JsonStreamAdapter : Pools.Pool<Any>,
         return payload as String?
     }
 
+    // Kind 8 is left out (README): it is a copy of Room's RoomConnectionManager.SupportOpenHelperCallback, whose body needs the protected onMigrate/onCreate/onOpen and the private supportDatabase field; nothing builds kind 8 (only DatabaseOpenHelper, a FrameworkSQLiteOpenHelper copy, calls it).
+    /*
     fun migrateDatabase(database: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {
         applyMigration(database, oldVersion, newVersion)
     }
@@ -153,6 +158,7 @@ class JsonStreamAdapter : Pools.Pool<Any>,
         manager.open(SupportSQLiteConnection(database))
         manager.database = database
     }
+    */
 
     fun append2(obj: String) {
         val startIndex = 0

@@ -1,14 +1,16 @@
 package app.core;
 
 import ads_mobile_sdk.qw2;
-import ads_mobile_sdk.yl3;
+// Only kind 2, left out (README), used this import.
+// import ads_mobile_sdk.yl3;
 
 import android.adservices.measurement.MeasurementManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
+// Only kind 2, left out (README), used this import.
+// import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Collection;
@@ -26,7 +28,7 @@ import org.chromium.net.UrlRequest;
  * One-argument callback whose behavior is chosen by kind. Each kind casts target to a different
  * type, so kind and target must be paired correctly at construction.
  */
-public final class CallbackLambda extends LambdaBase implements Transform {
+public final class CallbackLambda extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
     public final byte kind;
     public final Object target;
 
@@ -41,22 +43,33 @@ public final class CallbackLambda extends LambdaBase implements Transform {
         // Kinds 0 to 11 have their own branches. Every other value, including negatives, takes the
         // default branch.
         switch (this.kind) {
+            // Kind 0 is left out (README): the body is fragment's retainMatchingViews lambda and reads ViewCompat's private transition-name map; nothing builds kind 0.
+            /*
             case 0:
                 return matchTransitionName((Map.Entry) obj);
+            */
             case 1:
                 // Kinds 1, 4 and 8 do not inspect the error and only cancel the target request,
                 // call or future.
                 Throwable requestError = (Throwable) obj;
                 ((UrlRequest) this.target).cancel();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
+            // Kind 2 is left out (README): the body needs the absent gms ads mediation UnifiedNativeAdMapper; nothing builds kind 2.
+            /*
             case 2:
                 return attachAdMapper((UnifiedNativeAdMapper) obj);
+            */
+            // Kind 3 is left out (README): the body needs g1, an ads SDK internal declared nowhere; nothing builds kind 3.
+            /*
             case 3:
                 return updateConfig((ads_mobile_sdk.g1) obj);
+            */
             case 4:
                 Throwable callError = (Throwable) obj;
                 ((Call) this.target).cancel();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
+            // Kind 5 is left out (README): the body needs pr, an ads SDK internal declared nowhere; nothing builds kind 5.
+            /*
             case 5:
                 String str = (String) obj;
                 Intent intent = null;
@@ -70,6 +83,9 @@ public final class CallbackLambda extends LambdaBase implements Transform {
                     ((ads_mobile_sdk.pr) this.target).b.a("Invalid intent Uri for canOpenIntents gmsg", (Throwable) e);
                 }
                 return intent;
+            */
+            // Kind 6 is left out (README): the body needs g1 and ConfigMessageBuilder, ads SDK internals declared nowhere; nothing builds kind 6.
+            /*
             case 6:
                 ads_mobile_sdk.cu0 message = (ads_mobile_sdk.g1) obj;
                 message.getClass();
@@ -84,6 +100,9 @@ public final class CallbackLambda extends LambdaBase implements Transform {
                 messageBuilder.b();
                 ((ads_mobile_sdk.g1) messageBuilder.b).b(value);
                 return (ads_mobile_sdk.g1) messageBuilder.a();
+            */
+            // Kind 7 is left out (README): the body needs Target and xh1, ads SDK internals declared nowhere; nothing builds kind 7.
+            /*
             case 7:
                 Target newTarget = (Target) obj;
                 ads_mobile_sdk.ih0 state = ((ads_mobile_sdk.xh1) this.target).b.j();
@@ -94,34 +113,40 @@ public final class CallbackLambda extends LambdaBase implements Transform {
                         state.d = newTarget;
                     }
                     state.a(newTarget);
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
+            */
             case 8:
                 Throwable futureError = (Throwable) obj;
                 ((ListenableFuture) this.target).cancel(false);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 ((Context) obj).getClass();
                 // requireNonNull turns a null MeasurementManager into a NullPointerException
                 // instead of wrapping null.
-                return new MeasurementWrapper(Objects.requireNonNull(MeasurementManager.get((Context) this.target)));
+                return new androidx.privacysandbox.ads.adservices.measurement.MeasurementManagerImplCommon(Objects.requireNonNull(MeasurementManager.get((Context) this.target)));
             case 10:
                 // The reference check prints "(this)" for the collection itself, so a collection
                 // that contains itself prints without recursing.
-                return obj == (ElementCollection) this.target ? "(this)" : String.valueOf(obj);
+                return obj == (androidx.collection.ScatterSet) this.target ? "(this)" : String.valueOf(obj);
             case 11:
-                return obj == (ElementList) this.target ? "(this)" : String.valueOf(obj);
+                return obj == (androidx.collection.ObjectList) this.target ? "(this)" : String.valueOf(obj);
             default:
-                return obj == (ElementSequence) this.target ? "(this)" : String.valueOf(obj);
+                return obj == (androidx.collection.OrderedScatterSet) this.target ? "(this)" : String.valueOf(obj);
         }
     }
 
+    // Kind 2 is left out (README): the body needs the ads SDK's yl3 and the absent gms ads mediation UnifiedNativeAdMapper; nothing builds kind 2.
+    /*
     private final Object attachAdMapper(UnifiedNativeAdMapper unifiedNativeAdMapper) {
         unifiedNativeAdMapper.getClass();
         ((ads_mobile_sdk.e52) this.target).c = new yl3(unifiedNativeAdMapper);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
+    */
 
+    // Kind 0 is left out (README): the body is fragment's retainMatchingViews lambda and reads ViewCompat's private transition-name map; nothing builds kind 0.
+    /*
     private final Object matchTransitionName(Map.Entry entry) {
         entry.getClass();
         Collection collection = (Collection) this.target;
@@ -129,7 +154,10 @@ public final class CallbackLambda extends LambdaBase implements Transform {
         WeakHashMap weakHashMap = ViewAccessibilityCompat.TRANSITION_NAMES;
         return ListUtils.addTransitionName(collection, view.getTransitionName());
     }
+    */
 
+    // Kind 3 is left out (README): the ads SDK config types it rebuilds (g1, vr0, g6, b6, ue2, ConfigMessageBuilder, ConfigValueBuilder) are ads SDK internals declared nowhere; nothing builds kind 3.
+    /*
     // Switches the matching values of kind 3 to kind 2 and rebuilds the config around them.
     private final ads_mobile_sdk.g1 updateConfig(ads_mobile_sdk.g1 configMessage) {
         configMessage.getClass();
@@ -185,4 +213,5 @@ public final class CallbackLambda extends LambdaBase implements Transform {
         }
         return configMessage;
     }
+    */
 }

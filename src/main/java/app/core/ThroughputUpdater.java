@@ -35,7 +35,7 @@ public final class ThroughputUpdater implements Function1 {
         if (this.variant != 0) {
             ProgressEvent event = (ProgressEvent) p1;
             MutableState mutableState = this.jobState;
-            ProgressUpdater.updateJobState(mutableState, event.job);
+            mutableState.setValue(Integer.valueOf(event.job));
             this.bytesDone.setValue(Long.valueOf(event.downloaded));
             this.bytesTotal.setValue(Long.valueOf(event.total));
             // Speed and ETA change only once bytes have arrived and a start time above 0 is set;

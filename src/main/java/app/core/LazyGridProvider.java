@@ -31,9 +31,10 @@ public final class LazyGridProvider implements Function0 {
             case 0:
                 visibleItemsInfo = lazyGridState.getLayoutInfo().getVisibleItemsInfo();
                 return visibleItemsInfo;
-            case 1:
+            // Kind 1 is left out (README): LazyGridKt member matches no public member/lambda in compose foundation 1.11; nothing builds kind 1.
+            /* case 1:
                 visibleItemsInfo = LazyGridKt.fqgfJP0XvsUMBqsh4U(lazyGridState);
-                return visibleItemsInfo;
+                return visibleItemsInfo; */
             case 2:
                 LazyGridLayoutInfo layoutInfo = lazyGridState.getLayoutInfo();
                 // With no visible items this is false. With fewer than 15 items the threshold is

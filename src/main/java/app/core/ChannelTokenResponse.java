@@ -1,6 +1,8 @@
 package app.core;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelTokenResponse {
     public static final int DEFAULT_VALUE = 0;
@@ -48,7 +50,7 @@ public final class ChannelTokenResponse {
             return false;
         }
         ChannelTokenResponse other = (ChannelTokenResponse) obj;
-        if (!Equality.areEqual(this.channel_token, other.channel_token)) {
+        if (!Intrinsics.areEqual(this.channel_token, other.channel_token)) {
             return false;
         }
         return this.expires_in == other.expires_in;
@@ -80,7 +82,7 @@ public final class ChannelTokenResponse {
     /**
      * Bit 1 of i2 replaces str with "", and bit 2 replaces i with 0.
      */
-    public ChannelTokenResponse(String str, int i, int i2, Coil2 coil2) {
+    public ChannelTokenResponse(String str, int i, int i2, DefaultConstructorMarker coil2) {
         this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? 0 : i);
     }
 
@@ -89,6 +91,6 @@ public final class ChannelTokenResponse {
      * keep these defaults.
      */
     public ChannelTokenResponse() {
-        this((String) null, 0, 3, (Coil2) null);
+        this((String) null, 0, 3, (DefaultConstructorMarker) null);
     }
 }

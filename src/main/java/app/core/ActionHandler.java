@@ -54,13 +54,18 @@ public final class ActionHandler implements Function1 {
                 BorderModifiers.updateFocus((FocusState) obj, mutableState);
                 return unitValue;
             case 8:
-                return AndroidTextContextMenuToolbarProvider_androidKt.BKlRxusYMqJ3AAGzuF(mutableState, (LayoutCoordinates) obj);
+                mutableState.setValue((LayoutCoordinates) obj);
+                return unitValue;
             case 9:
-                return BasicTextContextMenuProviderKt.rhX8YioBegr6AUv9Lo(mutableState, (LayoutCoordinates) obj);
+                mutableState.setValue((LayoutCoordinates) obj);
+                return unitValue;
             case 10:
-                return BasicTextKt.fqgfJP0XvsUMBqsh4U(mutableState, (List) obj);
+                mutableState.setValue((List) obj);
+                return unitValue;
             case 11:
-                return BasicTextKt.zOOLl8p2UvLg3e5F6W(mutableState, (TextAnnotatedStringNode.TextSubstitutionValue) obj);
+                TextAnnotatedStringNode.TextSubstitutionValue substitutionValue = (TextAnnotatedStringNode.TextSubstitutionValue) obj;
+                mutableState.setValue(substitutionValue.isShowingSubstitution() ? substitutionValue.getSubstitution() : substitutionValue.getOriginal());
+                return unitValue;
             case 12:
                 BorderModifiers.updateFocus((FocusState) obj, mutableState);
                 return unitValue;
@@ -82,7 +87,7 @@ public final class ActionHandler implements Function1 {
                 // These three kinds react only to gaining focus, storing 0, 1 or 2. Losing focus
                 // leaves the stored value as it was, so the last focused choice persists.
                 if (((FocusState) obj).isFocused()) {
-                    DeviceInfo4.setFocusedIndex(mutableState, 0);
+                    mutableState.setValue(0);
                 }
                 return unitValue;
             case 21:
@@ -114,7 +119,10 @@ public final class ActionHandler implements Function1 {
                 disposableEffectScope.getClass();
                 return new ExoPlayerDisposer(mutableState, (byte) 0);
             case 18:
-                return DateInputKt.EygNpP5QQLZqvsQ7ZA(mutableState, (SemanticsPropertyReceiver) obj);
+                if (!kotlin.text.StringsKt.isBlank((CharSequence) mutableState.getValue())) {
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.error((SemanticsPropertyReceiver) obj, (String) mutableState.getValue());
+                }
+                return unitValue;
             case 24:
                 ((String) obj).getClass();
                 mutableState.setValue((String) obj);

@@ -1,0 +1,48 @@
+package cv.tvplus
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+/** What the start command and the start test share: the backend setting, and reading the screen's text. */
+object StartSetup {
+    /**
+     * Writes the "cdn_nodes_config" preferences file, which CdnConfigRepository reads, into the app's data
+     * folder, so that the app's base URLs point at [base]. Call it before the (lazy) Application is created.
+     */
+    fun pointBackendAt(base: String) {
+        val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("cv.tvplus-dataDir")
+            .resolve("shared_prefs").toFile().apply { mkdirs() }
+        val keys = listOf("primary_api_base_url", "vod_base_url", "music_base_url", "cloudflare_ipv4_base_url",
+            "cloudflare_ipv6_base_url", "cloudflare_meta_base_url")
+        File(prefs, "cdn_nodes_config.xml").writeText(buildString {
+            appendLine("<?xml version='1.0' encoding='utf-8' standalone='yes' ?>")
+            appendLine("<map>")
+            for (key in keys) appendLine("    <string name=\"$key\">$base</string>")
+            appendLine("    <long name=\"cache_timestamp\" value=\"${System.currentTimeMillis()}\" />")
+            appendLine("</map>")
+        })
+    }
+
+    /** The text of the activity's views and of its compose semantics (content descriptions in brackets). */
+    fun textOnScreen(activity: Activity): List<String> =
+        mutableListOf<String>().also { lines -> activity.window?.decorView?.let { collectText(it, lines) } }
+
+    private fun collectText(view: View, lines: MutableList<String>) {
+        if (view is TextView && view.text.isNotEmpty()) lines += view.text.toString()
+        if (view is ViewRootForTest) {
+            for (node in view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)) {
+                node.config.getOrNull(SemanticsProperties.Text)?.forEach { lines += it.text }
+                node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { lines += "[$it]" }
+            }
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectText(view.getChildAt(i), lines)
+    }
+}
