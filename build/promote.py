@@ -68,7 +68,7 @@ while True:
     shutil.rmtree(jout, ignore_errors=True)
     os.makedirs(jout)
     bad = compile(['javac', '-J-Xmx8g', '-cp', CP + ':' + kout, '-sourcepath', '', '-implicit:none', '-d', jout, '-proc:none',
-                   '-nowarn', '-Xmaxerrs', '1000000', '-encoding', 'UTF-8', '-source', '17', '-target', '17'],
+                   '-nowarn', '-Xmaxerrs', '1000000', '-XDshould-stop.ifError=FLOW', '-encoding', 'UTF-8', '-source', '17', '-target', '17'],
                   sorted(J) + [e for e in extra if e.endswith('.java')], r'^(src/[^:]+\.java):\d+: error')
     print(f'javac: {len(J)} files, {len(bad)} with errors', flush=True)
     if not bad:

@@ -1,7 +1,10 @@
 package app.core
 
 /**
- * Body type of the operational notice fetch (NoticeRepository.fetchLatestVodList). No caller reads
- * a member yet.
+ * Body type of the operational notice fetch (NoticeRepository.fetchLatestVodList): the current
+ * notice in "data", null when no notice is active. NoticeRepository.loadItems maps it to the
+ * notice list (its id only).
  */
-public class NoticeDto
+public class NoticeDto(
+    @JvmField val data: NoticeState? = null,
+)

@@ -14,6 +14,23 @@ public class NoticeRepository(
         }
     }
 
+    /**
+     * The notices of the current fetch (at most the one active notice), as a failed Result when the
+     * fetch fails.
+     */
+    public suspend fun loadItems(): Result<List<NoticeState>> {
+        return fetchLatestVodList().map { body -> listOfNotNull(body?.data) }
+    }
+
+    /**
+     * The fetched notices whose id is not yet recorded as shown (LiveEventCoroutine case 10 records
+     * it). A failed fetch throws.
+     */
+    public suspend fun loadNotices(): List<NoticeState> {
+        val shown = getShownNotices()
+        return loadItems().getOrThrow().filter { notice -> notice.id.toString() !in shown }
+    }
+
     public fun getShownNotices(): Set<String> {
         return try {
             // Shown notice ids are stored as one comma-separated string.

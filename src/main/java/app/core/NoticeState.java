@@ -13,4 +13,11 @@ public final class NoticeState {
     public final int getId() {
         return this.id;
     }
+
+    /**
+     * Called on the first unseen notice before it becomes the current one. The notice holds only its
+     * id, so there is nothing to reload.
+     */
+    public final void refresh() {
+    }
 }

@@ -95,7 +95,7 @@ public abstract class SurfaceComposables {
          ComposerKt.traceEventStart(-642120114, 384, -1, "androidx.tv.material3.SurfaceDefaults.colors (SurfaceDefaults.kt:46)");
       }
 
-      SurfaceColors colors = new SurfaceColors(containerColor, contentColor);
+      SurfaceColors colors = new SurfaceColors(containerColor, contentColor, (kotlin.jvm.internal.DefaultConstructorMarker) null);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
