@@ -21,7 +21,7 @@ import server.StubServer
  * The stand-in backend (stubs/server) runs on this machine for the start, and the setting that names the
  * backend's addresses points at it before the Application is created (hence the lazy Application).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(ProvidersTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AppStart {

@@ -1,0 +1,69 @@
+package cv.tvplus
+
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.activity.compose.setContent
+import core.LocalAnalyticsHelper
+import app.core.SettingsStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import server.StubServer
+
+/**
+ * The start (issue 5): the real Application and its Hilt component inject the Application's and
+ * MainActivity's fields; the signature check fails closed without the native library, so MainActivity
+ * shows its toast and finishes; CVTVApp composed behind that check opens on its first screen.
+ */
+@RunWith(ProvidersTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class StartTest {
+    private val server = StubServer()
+
+    @Before
+    fun pointBackendAtStandIn() = StartSetup.pointBackendAt("http://127.0.0.1:${server.start(0)}/")
+
+    @After
+    fun stopStandIn() = server.stop()
+
+    @Test
+    fun componentInjectsApplicationAndMainActivityAndTheCheckFailsClosed() {
+        val app = RuntimeEnvironment.getApplication() as CVTVApplication
+        val activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        // One singleton component serves both: the Application's and the activity's managers are the same objects.
+        assertSame(app.userStatusManager, activity.userStatusManager)
+        assertSame(app.appLifecycleManager, activity.appLifecycleManager)
+        assertTrue(app.secureStorage.get() is SettingsStore)
+        assertSame(app.cdnNodesConfigManager.get(), activity.cdnNodesConfigManager)
+        assertEquals("Nah... I catch you!", ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun cvtvAppBehindTheCheckOpensOnTheWelcomeScreen() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        val activity = controller.get()
+        activity.setContent {
+            CompositionLocalProvider(LocalAnalyticsHelper provides activity.analyticsHelper) {
+                CVTVApp(
+                    activity.tokenManager, activity.startupRequestManager, activity.userVersionManager,
+                    activity.appLifecycleManager, activity.cloudflareInfoManager, activity.userStatusManager,
+                    activity.radioPlaybackManager, activity.cdnNodesConfigManager,
+                    null, null, null, null, {}, {}, {}, {},
+                )
+            }
+        }
+        controller.start().resume().visible()
+        ShadowLooper.idleMainLooper()
+        assertTrue(StartSetup.textOnScreen(activity).contains("Welcome to Brightwave Play"))
+    }
+}
