@@ -5,7 +5,6 @@ package app.core
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlinx.coroutines.CancellationException
 
 /**
  * Runs one of several coroutine bodies, picked by [kind], against [receiver] and up to two
@@ -54,14 +53,8 @@ class SuspendTask(
                 val channelName = second as String
                 val regionFlow = viewModel.regionFlow
                 regionFlow.value = LoadingState.IDLE
-                val state: Any = try {
-                    val accessToken = viewModel.tokenSync.startSync()
-                    if (accessToken == null || accessToken.isEmpty()) {
-                        ErrorState("Access token not found. Please login again.")
-                    } else {
-                        val repository = viewModel.repository
-                        val channelToken = repository.requestChannelToken(accessToken, channelId).getOrThrow()
-                        val channel = repository.getChannel(channelToken, channelId).getOrThrow()
+                val state: Any = loadChannel(viewModel.repository, viewModel.tokenSync, channelId).fold(
+                    onSuccess = { channel ->
                         val sources: List<ChannelSource2> = channel.sources ?: emptyList()
                         if (sources.isEmpty()) {
                             // LiveTVScreen shows "No Source Available" for it.
@@ -76,12 +69,9 @@ class SuspendTask(
                                 channel.description ?: ""
                             )
                         }
-                    }
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: Exception) {
-                    ErrorState(e.message ?: "Failed to load channel")
-                }
+                    },
+                    onFailure = { e -> ErrorState(e.message ?: "Failed to load channel") }
+                )
                 regionFlow.value = state
                 return Unit
             }
