@@ -14,4 +14,7 @@ public class et0 {
     public Object a$1(int p0) {
         return null;
     }
+
+    public void o() {
+    }
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.core.AdViewModel
 import app.core.AppConfig
+import app.core.FocusState2
 import app.core.VersionCheckViewModel
 
 import cv.tvplus.utils.UserVersionManager
@@ -230,13 +231,13 @@ class VodFocusBlock(
     private val fourthRequesters: List<FocusRequester>,
     private val vodItems: List<*>,
     private val vodRequesters: List<FocusRequester>,
-    private val focusState: MutableState<VodFocusState>
+    private val focusState: MutableState<FocusState2>
 ) {
     suspend fun run() {
         try {
             // The ordinal selects the section: 0 focuses the main requester and 1 to 5 focus a
             // card in the matching list. Any other ordinal throws, and the catch below logs it.
-            when (focusState.value.section.ordinal) {
+            when (focusState.value.type.ordinal) {
                 0 -> {
                     // Waits 50 ms before requesting focus. Any exception from requestFocus ends up
                     // in the outer catch.

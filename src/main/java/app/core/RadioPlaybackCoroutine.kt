@@ -3,7 +3,7 @@ package app.core
 import cv.tvplus.service.RadioPlayerService
 import kotlinx.coroutines.delay
 
-private suspend fun fetchRadioPage(
+internal suspend fun fetchRadioPage(
     provider: AppEntryPoint,
     page: Int,
     itemsPerPage: Int

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * Fetches paged content and builds the list of live and upcoming events.
  */
 class StreamRepository(
-    private val context: Context, val contentRepository: ContentRepository,
+    internal val context: Context, val contentRepository: ContentRepository,
     private val store: SportsRepository, private val config: ApiService,
     private val scope: SettingsStore
 ) {

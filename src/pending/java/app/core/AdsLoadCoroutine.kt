@@ -4,17 +4,17 @@ import ads_mobile_sdk.c7
 import ads_mobile_sdk.du0
 import ads_mobile_sdk.dv0
 import ads_mobile_sdk.fh1
-import ads_mobile_sdk.hi2
+// import ads_mobile_sdk.hi2 (left out with loadAds, see below)
 import ads_mobile_sdk.iu0
 import ads_mobile_sdk.ji3
 import ads_mobile_sdk.kz2
 import ads_mobile_sdk.lw0
 import ads_mobile_sdk.mi3
-import ads_mobile_sdk.rg2
+// import ads_mobile_sdk.rg2 (left out with loadAds, see below)
 import ads_mobile_sdk.s8
 import ads_mobile_sdk.TraceMode
 import ads_mobile_sdk.th3
-import ads_mobile_sdk.tl2
+// import ads_mobile_sdk.tl2 (left out with loadAds, see below)
 import ads_mobile_sdk.tu2
 import ads_mobile_sdk.ur2
 import ads_mobile_sdk.wv0
@@ -53,6 +53,8 @@ class AdsLoadDefaultRewarded(
         loadingState.value = false
     }
 
+    // loadAds is left out (README): ads SDK internals rg2 (prewarmer), tl2, hi2 and PrewarmTask are not in the stand-ins; nothing calls loadAds.
+    /*
     suspend fun loadAds(prewarmer: rg2, query: String){
         val tracer: kz2 = prewarmer.e
         val cuiName = wv0.CUI_NAME_PLAY_PREWARM
@@ -109,6 +111,7 @@ class AdsLoadDefaultRewarded(
             }
         }
     }
+    */
 
     /**
      * Records every failure on the trace, then maps it: PropagatedException is rethrown unchanged,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package app.core
 
 import ads_mobile_sdk.d33
@@ -23,13 +25,18 @@ import java.util.concurrent.atomic.AtomicReference
 
 import org.chromium.net.CronetEngine
 import org.chromium.net.CronetProvider
-import org.chromium.net.impl.HttpEngineNativeProvider
+// import org.chromium.net.impl.HttpEngineNativeProvider (left out with kind 2, see below)
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 /**
  * Suspendable block shared by several call sites; [variant] selects which body runs.
  */
-class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
+class ArtworkEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Fields hold the captured arguments and also the saved locals across a suspension. Which
      * field holds what depends on the variant. Looping variants overwrite firstValue, secondValue
@@ -51,7 +58,7 @@ class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
     /**
      * Used by variants 0, 1, 6, 11 and 14. The other slots start null.
      */
-    constructor(fourth: Any?, fifth: Any?, completion: TaskContinuation, variant: Byte) : super(2, completion) {
+    constructor(fourth: Any?, fifth: Any?, completion: Continuation<Any?>, variant: Byte) : super(2, completion) {
         this.variant = variant
         this.fourthValue = fourth
         this.fifthValue = fifth
@@ -60,7 +67,7 @@ class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
     /**
      * Always variant 15, which runs the default branch of invokeSuspend.
      */
-    constructor(probe: ConnectivityProbe?, completion: TaskContinuation) : super(2, completion) {
+    constructor(probe: ConnectivityProbe?, completion: Continuation<Any?>) : super(2, completion) {
         this.variant = 15
         this.fifthValue = probe
     }
@@ -71,7 +78,7 @@ class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
         third: Any?,
         fourth: Any?,
         fifth: Any?,
-        completion: TaskContinuation,
+        completion: Continuation<Any?>,
         variant: Byte,
     ) : super(2, completion) {
         this.variant = variant
@@ -89,7 +96,7 @@ class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
         loader: ads_mobile_sdk.w20?,
         engineRef: AtomicReference<*>?,
         timeout: Long?,
-        completion: TaskContinuation,
+        completion: Continuation<Any?>,
     ) : super(2, completion) {
         this.variant = 2
         this.thirdValue = loader
@@ -97,6 +104,8 @@ class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
         this.fifthValue = timeout
     }
 
+    // Kind 5 is left out (README): AdLoadExtras and AdLoadListener are ads SDK internals declared nowhere; nothing builds kind 5.
+    /*
     /**
      * Always variant 5. The listener goes to thirdValue and the ad to secondValue, where the body
      * reads them.
@@ -104,7 +113,7 @@ class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
     constructor(
         listenerName: String?,
         listener: Any?,
-        completion: TaskContinuation,
+        completion: Continuation<Any?>,
         ad: d33?,
         request: ads_mobile_sdk.z1?,
         extras: AdLoadExtras?,
@@ -116,7 +125,10 @@ class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
         this.fourthValue = request
         this.fifthValue = extras
     }
+    */
 
+    // Kind 9 is left out (README): PlayerSession (mode, controller.flushOnDiscontinuity/resetAutoLanguage) and OptionLists are declared nowhere and these uses do not show enough to write them; nothing builds kind 9.
+    /*
     /**
      * Always variant 9. The enabled switch is kept in flag, which this variant reads and never
      * sets.
@@ -128,7 +140,7 @@ class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
         selected: MutableState<*>?,
         firstCleared: MutableState<*>?,
         secondCleared: MutableState<*>?,
-        completion: TaskContinuation,
+        completion: Continuation<Any?>,
     ) : super(2, completion) {
         this.variant = 9
         this.flag = enabled
@@ -138,20 +150,28 @@ class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
         this.fourthValue = firstCleared
         this.fifthValue = secondCleared
     }
+    */
 
     /**
      * Builds a fresh instance for each run from the captured values, so the saved progress of one
      * run stays separate from another.
      */
-    override fun create(value: Any?, completion: TaskContinuation): TaskContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val completion = completion as Continuation<Any?>
         val captured = fifthValue
         when (variant.toInt()) {
             0 -> {
-                // Variants 0, 6, 11 and 14 and the default one read their scope from thirdValue,
-                // so the value passed in is stored there. The other variants ignore it.
-                val task = ArtworkEffect(fourthValue as ArrayList<*>?, captured as ChannelResolver?, completion, 0.toByte())
-                task.thirdValue = value
-                return task
+                // Kind 0 is left out (README): ChannelResolver, ChannelEntry and ItemLoadTask are declared nowhere and these uses do not show enough to write them; nothing builds kind 0.
+                /*
+                0 -> {
+                    // Variants 0, 6, 11 and 14 and the default one read their scope from thirdValue,
+                    // so the value passed in is stored there. The other variants ignore it.
+                    val task = ArtworkEffect(fourthValue as ArrayList<*>?, captured as ChannelResolver?, completion, 0.toByte())
+                    task.thirdValue = value
+                    return task
+                }
+                */
+                throw UnsupportedOperationException("ArtworkEffect kind 0 is left out")
             }
             1 -> return ArtworkEffect(fourthValue as ads_mobile_sdk.hd2?, captured as Pair<Any?, Any?>?, completion, 1.toByte())
             2 -> return ArtworkEffect(
@@ -178,18 +198,30 @@ class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
                 completion,
                 4.toByte(),
             )
-            5 -> return ArtworkEffect(
-                firstValue as String?,
-                thirdValue,
-                completion,
-                secondValue as d33?,
-                fourthValue as ads_mobile_sdk.z1?,
-                captured as AdLoadExtras?,
-            )
+            5 -> {
+                // Kind 5 is left out (README): AdLoadExtras and AdLoadListener are ads SDK internals declared nowhere; nothing builds kind 5.
+                /*
+                5 -> return ArtworkEffect(
+                    firstValue as String?,
+                    thirdValue,
+                    completion,
+                    secondValue as d33?,
+                    fourthValue as ads_mobile_sdk.z1?,
+                    captured as AdLoadExtras?,
+                )
+                */
+                throw UnsupportedOperationException("ArtworkEffect kind 5 is left out")
+            }
             6 -> {
-                val task = ArtworkEffect(fourthValue as ArrayList<*>?, captured as StreamResolver?, completion, 6.toByte())
-                task.thirdValue = value
-                return task
+                // Kind 6 is left out (README): StreamResolver, StreamEntry and ItemLoadTask are declared nowhere and these uses do not show enough to write them; nothing builds kind 6.
+                /*
+                6 -> {
+                    val task = ArtworkEffect(fourthValue as ArrayList<*>?, captured as StreamResolver?, completion, 6.toByte())
+                    task.thirdValue = value
+                    return task
+                }
+                */
+                throw UnsupportedOperationException("ArtworkEffect kind 6 is left out")
             }
             7 -> return ArtworkEffect(
                 firstValue as List<*>?,
@@ -209,15 +241,21 @@ class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
                 completion,
                 8.toByte(),
             )
-            9 -> return ArtworkEffect(
-                flag,
-                firstValue as PlayerSession?,
-                secondValue as MutableState<*>?,
-                thirdValue as MutableState<*>?,
-                fourthValue as MutableState<*>?,
-                captured as MutableState<*>?,
-                completion,
-            )
+            9 -> {
+                // Kind 9 is left out (README): PlayerSession (mode, controller.flushOnDiscontinuity/resetAutoLanguage) and OptionLists are declared nowhere and these uses do not show enough to write them; nothing builds kind 9.
+                /*
+                9 -> return ArtworkEffect(
+                    flag,
+                    firstValue as PlayerSession?,
+                    secondValue as MutableState<*>?,
+                    thirdValue as MutableState<*>?,
+                    fourthValue as MutableState<*>?,
+                    captured as MutableState<*>?,
+                    completion,
+                )
+                */
+                throw UnsupportedOperationException("ArtworkEffect kind 9 is left out")
+            }
             10 -> return ArtworkEffect(
                 firstValue as Context?,
                 secondValue as FocusManager?,
@@ -228,32 +266,56 @@ class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
                 10.toByte(),
             )
             11 -> {
-                val task = ArtworkEffect(fourthValue as List<*>?, captured as ArtworkResolver?, completion, 11.toByte())
-                task.thirdValue = value
-                return task
+                // Kind 11 is left out (README): ArtworkResolver, ArtworkEntry and EntryLoadTask are declared nowhere and these uses do not show enough to write them; nothing builds kind 11.
+                /*
+                11 -> {
+                    val task = ArtworkEffect(fourthValue as List<*>?, captured as ArtworkResolver?, completion, 11.toByte())
+                    task.thirdValue = value
+                    return task
+                }
+                */
+                throw UnsupportedOperationException("ArtworkEffect kind 11 is left out")
             }
-            12 -> return ArtworkEffect(
-                firstValue as Track?,
-                secondValue as MutableState<*>?,
-                thirdValue as MutableState<*>?,
-                fourthValue as State<*>?,
-                captured as MutableState<*>?,
-                completion,
-                12.toByte(),
-            )
-            13 -> return ArtworkEffect(
-                firstValue as Context?,
-                secondValue as Track?,
-                thirdValue as MutableState<*>?,
-                fourthValue as MutableState<*>?,
-                captured as MutableState<*>?,
-                completion,
-                13.toByte(),
-            )
+            12 -> {
+                // Kind 12 is left out (README): Track (tracks) is declared nowhere and these uses do not show enough to write it; nothing builds kind 12.
+                /*
+                12 -> return ArtworkEffect(
+                    firstValue as Track?,
+                    secondValue as MutableState<*>?,
+                    thirdValue as MutableState<*>?,
+                    fourthValue as State<*>?,
+                    captured as MutableState<*>?,
+                    completion,
+                    12.toByte(),
+                )
+                */
+                throw UnsupportedOperationException("ArtworkEffect kind 12 is left out")
+            }
+            13 -> {
+                // Kind 13 is left out (README): Track, TrackLoadTask and the DispatcherSource/DispatcherRegistry/BackgroundDispatcher lookup are declared nowhere and these uses do not show enough to write them; nothing builds kind 13.
+                /*
+                13 -> return ArtworkEffect(
+                    firstValue as Context?,
+                    secondValue as Track?,
+                    thirdValue as MutableState<*>?,
+                    fourthValue as MutableState<*>?,
+                    captured as MutableState<*>?,
+                    completion,
+                    13.toByte(),
+                )
+                */
+                throw UnsupportedOperationException("ArtworkEffect kind 13 is left out")
+            }
             14 -> {
-                val task = ArtworkEffect(fourthValue as ArrayList<*>?, captured as TrackResolver?, completion, 14.toByte())
-                task.thirdValue = value
-                return task
+                // Kind 14 is left out (README): TrackResolver, Track and EntryLoadTask are declared nowhere and these uses do not show enough to write them; nothing builds kind 14.
+                /*
+                14 -> {
+                    val task = ArtworkEffect(fourthValue as ArrayList<*>?, captured as TrackResolver?, completion, 14.toByte())
+                    task.thirdValue = value
+                    return task
+                }
+                */
+                throw UnsupportedOperationException("ArtworkEffect kind 14 is left out")
             }
             else -> {
                 val task = ArtworkEffect(captured as ConnectivityProbe?, completion)
@@ -271,16 +333,16 @@ class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
         val done = Unit
         return when (variant.toInt()) {
             1 -> {
-                val scope = first as TaskScope?
-                val completion = second as TaskContinuation
+                val scope = first as CoroutineScope?
+                val completion = second as Continuation<Any?>
                 ArtworkEffect(fourthValue as ads_mobile_sdk.hd2?, fifthValue as Pair<Any?, Any?>?, completion, 1.toByte())
-                    .invokeSuspend(done)
+                    .invokeSuspend(Result.success(done))
             }
             9 -> {
-                (create(first as TaskScope?, second as TaskContinuation) as ArtworkEffect).invokeSuspend(done)
+                (create(first as CoroutineScope?, second as Continuation<Any?>) as ArtworkEffect).invokeSuspend(Result.success(done))
                 done
             }
-            else -> (create(first as TaskScope?, second as TaskContinuation) as ArtworkEffect).invokeSuspend(done)
+            else -> (create(first as CoroutineScope?, second as Continuation<Any?>) as ArtworkEffect).invokeSuspend(Result.success(done))
         }
     }
 
@@ -289,10 +351,12 @@ class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
      * the awaited value in result. Branches set flag and save what they need before any call that
      * may suspend, so a resume skips the setup.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (variant.toInt()) {
             // Resolves every channel entry concurrently and keeps the non-null pairs.
             0 -> {
+                // Kind 0 is left out (README): ChannelResolver, ChannelEntry and ItemLoadTask are declared nowhere and these uses do not show enough to write them; nothing builds kind 0.
+                /*
                 val scope = thirdValue as TaskScope?
                 val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
@@ -353,6 +417,8 @@ class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
                     }
                 }
                 return outcome
+                */
+                throw UnsupportedOperationException("ArtworkEffect kind 0 is left out")
             }
             // Removes a key from the registry while holding its lock.
             1 -> {
@@ -360,7 +426,7 @@ class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
                 val resumed = flag
                 val key: Pair<Any?, Any?>?
                 val registry: ads_mobile_sdk.hd2
-                val lock: AsyncLock
+                val lock: kotlinx.coroutines.sync.Mutex
                 if (resumed) {
                     if (!resumed) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -368,10 +434,10 @@ class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
                     }
                     key = thirdValue as Pair<Any?, Any?>?
                     registry = secondValue as ads_mobile_sdk.hd2
-                    lock = firstValue as AsyncLock
-                    Checks.throwIfFailure(result)
+                    lock = firstValue as kotlinx.coroutines.sync.Mutex
+                    result.getOrThrow()
                 } else {
-                    Checks.throwIfFailure(result)
+                    result.getOrThrow()
                     registry = fourthValue as ads_mobile_sdk.hd2
                     lock = registry.m
                     key = fifthValue as Pair<Any?, Any?>?
@@ -379,7 +445,8 @@ class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
                     secondValue = registry
                     thirdValue = key
                     flag = true
-                    if (lock.lock(this) === outcome) {
+                    val lockCall: suspend () -> Unit = { lock.lock(null) }
+                    if (lockCall.startCoroutineUninterceptedOrReturn(this) === outcome) {
                         return outcome
                     }
                 }
@@ -394,6 +461,8 @@ class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
             }
             // Picks a Cronet provider, builds the engine and records the provider's name.
             2 -> {
+                // Kind 2 is left out (README): ads SDK internal (w20 Cronet engine loader; its HttpEngineNativeProvider is not in our Cronet jars); nothing builds kind 2.
+                /*
                 val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 val engineRef: AtomicReference<Any?>
@@ -515,8 +584,12 @@ class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
                     stats.z = provider.name
                 }
                 return Unit
+                */
+                throw UnsupportedOperationException("ArtworkEffect kind 2 is left out")
             }
             3 -> {
+                // Kind 3 is left out (README): ads SDK internal (pk3 reporter, jy0; the stand-ins' signatures do not match); nothing builds kind 3.
+                /*
                 val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
@@ -541,8 +614,12 @@ class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
                     }
                 }
                 return Unit
+                */
+                throw UnsupportedOperationException("ArtworkEffect kind 3 is left out")
             }
             4 -> {
+                // Kind 4 is left out (README): ads SDK internal (rr1 presenter, uw2; the stand-ins' signatures do not match); nothing builds kind 4.
+                /*
                 val presenter = firstValue as ads_mobile_sdk.rr1
                 val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
@@ -568,9 +645,13 @@ class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
                     }
                 }
                 return Unit
+                */
+                throw UnsupportedOperationException("ArtworkEffect kind 4 is left out")
             }
             // Forwards the loaded ad to the listener.
             5 -> {
+                // Kind 5 is left out (README): AdLoadExtras and AdLoadListener are ads SDK internals declared nowhere; nothing builds kind 5.
+                /*
                 val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
@@ -595,9 +676,13 @@ class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
                     }
                 }
                 return Unit
+                */
+                throw UnsupportedOperationException("ArtworkEffect kind 5 is left out")
             }
             // Resolves every stream entry concurrently and keeps the non-null pairs.
             6 -> {
+                // Kind 6 is left out (README): StreamResolver, StreamEntry and ItemLoadTask are declared nowhere and these uses do not show enough to write them; nothing builds kind 6.
+                /*
                 val scope = thirdValue as TaskScope?
                 val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
@@ -654,6 +739,8 @@ class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
                     }
                 }
                 return outcome
+                */
+                throw UnsupportedOperationException("ArtworkEffect kind 6 is left out")
             }
             // Clamps the focused row and column to the grid and requests focus on that cell.
             7 -> {
@@ -667,26 +754,27 @@ class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Checks.throwIfFailure(result)
+                    result.getOrThrow()
                 } else {
-                    Checks.throwIfFailure(result)
+                    result.getOrThrow()
                     // Nothing runs when the third state is zero or less or there are no rows. The
                     // 50 ms delay before focusing happens only past this check.
                     if ((thirdValue as MutableIntState).intValue <= 0 || rows.isEmpty()) {
                         return Unit
                     }
                     flag = true
-                    if (Delays.delay(50L, this) === suspended) {
+                    val delayCall: suspend () -> Unit = { delay(50L) }
+                    if (delayCall.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
                 // Both indexes are clamped and written back. Example: with 3 rows and a row state
                 // of 5, row becomes 2. If that row has 4 items and the column state is 9, column
                 // becomes 3. An empty row gives column 0.
-                val row = Bounds.coerceIn(rowState.intValue, 0, CollectionHelpers.lastIndex(rows))
+                val row = rowState.intValue.coerceIn(0, rows.lastIndex)
                 val columnValue = columnState.intValue
                 val lastColumn = (rows[row] as ContentRow).items.size - 1
-                val column = Bounds.coerceIn(columnValue, 0, if (lastColumn < 0) 0 else lastColumn)
+                val column = columnValue.coerceIn(0, if (lastColumn < 0) 0 else lastColumn)
                 rowState.intValue = row
                 columnState.intValue = column
                 try {
@@ -705,6 +793,8 @@ class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
             }
             // Restores the selected option by key, falling back to the clamped index, and focuses it.
             8 -> {
+                // Kind 8 is left out (README): ListedOption (key()) is declared nowhere and this use does not show enough to write it; nothing builds kind 8.
+                /*
                 val done = Unit
                 val selectedIndex = fifthValue as MutableIntState
                 val selectedKey = fourthValue as MutableState<Any?>
@@ -760,9 +850,13 @@ class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
                 } catch (e: Exception) {
                 }
                 return done
+                */
+                throw UnsupportedOperationException("ArtworkEffect kind 8 is left out")
             }
             // Tracks selection changes and resets the player when an enabled selection changes.
             9 -> {
+                // Kind 9 is left out (README): PlayerSession (mode, controller.flushOnDiscontinuity/resetAutoLanguage) and OptionLists are declared nowhere and these uses do not show enough to write them; nothing builds kind 9.
+                /*
                 val done = Unit
                 Checks.throwIfFailure(result)
                 val current: State<*> = secondValue as MutableState<*>
@@ -789,9 +883,13 @@ class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
                     }
                 }
                 return done
+                */
+                throw UnsupportedOperationException("ArtworkEffect kind 9 is left out")
             }
             // Loads the stored pair, shows it and submits it when both parts are non-blank and space-free.
             10 -> {
+                // Kind 10 is left out (README): StoredPairReader (read(context)) is declared nowhere and this use does not show enough to write it; nothing builds kind 10.
+                /*
                 val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 val loaded: Any?
@@ -837,9 +935,13 @@ class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
                     }
                 }
                 return Unit
+                */
+                throw UnsupportedOperationException("ArtworkEffect kind 10 is left out")
             }
             // Resolves every artwork entry concurrently and keeps the non-null pairs.
             11 -> {
+                // Kind 11 is left out (README): ArtworkResolver, ArtworkEntry and EntryLoadTask are declared nowhere and these uses do not show enough to write them; nothing builds kind 11.
+                /*
                 val scope = thirdValue as TaskScope?
                 val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
@@ -893,9 +995,13 @@ class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
                     }
                 }
                 return outcome
+                */
+                throw UnsupportedOperationException("ArtworkEffect kind 11 is left out")
             }
             // Hands the playlist to the service when its queue is shorter than the playlist.
             12 -> {
+                // Kind 12 is left out (README): Track (tracks) is declared nowhere and these uses do not show enough to write it; nothing builds kind 12.
+                /*
                 val serviceState: State<*> = thirdValue as MutableState<*>
                 val playlistState = fourthValue as State<*>
                 val suspended = COROUTINE_SUSPENDED
@@ -947,9 +1053,13 @@ class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
                     }
                 }
                 return Unit
+                */
+                throw UnsupportedOperationException("ArtworkEffect kind 12 is left out")
             }
             // Runs the track load on the background dispatcher.
             13 -> {
+                // Kind 13 is left out (README): Track, TrackLoadTask and the DispatcherSource/DispatcherRegistry/BackgroundDispatcher lookup are declared nowhere and these uses do not show enough to write them; nothing builds kind 13.
+                /*
                 val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
@@ -978,9 +1088,13 @@ class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
                     }
                 }
                 return Unit
+                */
+                throw UnsupportedOperationException("ArtworkEffect kind 13 is left out")
             }
             // Resolves every track concurrently and keeps the non-null pairs.
             14 -> {
+                // Kind 14 is left out (README): TrackResolver, Track and EntryLoadTask are declared nowhere and these uses do not show enough to write them; nothing builds kind 14.
+                /*
                 val scope = thirdValue as TaskScope?
                 val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
@@ -1037,9 +1151,13 @@ class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
                     }
                 }
                 return outcome
+                */
+                throw UnsupportedOperationException("ArtworkEffect kind 14 is left out")
             }
             // Runs four connectivity checks; true when at least two of them succeed.
             else -> {
+                // Kind else is left out (README): ConnectivityCheckTask (kinds 14-17) and the probe members (probes, currentState, NO_NETWORK) are declared nowhere and these uses do not show enough to write them (kind 15); nothing builds kind else.
+                /*
                 val probe = fifthValue as ConnectivityProbe
                 val scope = thirdValue as TaskScope?
                 val suspended = COROUTINE_SUSPENDED
@@ -1123,6 +1241,8 @@ class ArtworkEffect : SuspendBlock, Function2<Any?, Any?, Any?> {
                     results.add(reachable)
                 }
                 return outcome
+                */
+                throw UnsupportedOperationException("ArtworkEffect kind else is left out")
             }
         }
     }

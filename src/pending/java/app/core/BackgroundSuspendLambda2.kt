@@ -2,12 +2,12 @@ package app.core
 
 import ads_mobile_sdk.b03
 import ads_mobile_sdk.hv
-import ads_mobile_sdk.i03
+// import ads_mobile_sdk.i03 (left out with kinds 1-3, see below)
 import ads_mobile_sdk.ji3
-import ads_mobile_sdk.jx2
+// import ads_mobile_sdk.jx2 (left out with kinds 1-3, see below)
 import ads_mobile_sdk.qw2
 import ads_mobile_sdk.tz2
-import ads_mobile_sdk.y2
+// import ads_mobile_sdk.y2 (left out with kinds 1-3, see below)
 import ads_mobile_sdk.z1
 import android.content.Context
 import android.net.Uri
@@ -19,10 +19,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusRequester
 import androidx.media3.exoplayer.ExoPlayer
-import com.google.android.gms.ads.AdFormat
-import com.google.android.gms.ads.AdSize
-import com.google.android.gms.ads.mediation.MediationConfiguration
-import com.google.android.gms.ads.mediation.rtb.RtbSignalData
+// import com.google.android.gms.ads.AdFormat (left out with kinds 1-3, see below)
+// import com.google.android.gms.ads.AdSize (left out with kinds 1-3, see below)
+// import com.google.android.gms.ads.mediation.MediationConfiguration (left out with kinds 1-3, see below)
+// import com.google.android.gms.ads.mediation.rtb.RtbSignalData (left out with kinds 1-3, see below)
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -69,8 +69,11 @@ class BackgroundSuspendLambda2(
         expanded: MutableState<Boolean>
     ) : this(itemsByGroup, onSelected, selectedId, onDone, groups, expanded, 6)
 
+    // Kind 0 is left out (README): IconRequest and its loader AsyncSuspendLambda (kind 10) are declared nowhere and this use does not show enough to write them; nothing builds kind 0.
+    /*
     constructor(requests: List<IconRequest>, context: Context) :
         this(null, null, null, null, requests, context, 0)
+    */
 
     constructor(
         rows: List<ContentRow>,
@@ -81,8 +84,11 @@ class BackgroundSuspendLambda2(
         counter: MutableIntState
     ) : this(started, visible, rowIndex, columnIndex, rows, counter, 11)
 
+    // Kind 5 is left out (README): LookupSource, ResultChannel, LookupResult and the lookup blocks (LaunchedSuspendLambda, AsyncSuspendLambda kind 20) are declared nowhere and this use does not show enough to write them; nothing builds kind 5.
+    /*
     constructor(sources: List<LookupSource>, query: String, targets: List<*>) :
         this(null, null, query, null, sources, targets, 5)
+    */
 
     constructor(
         items: List<SelectableItem>,
@@ -93,22 +99,33 @@ class BackgroundSuspendLambda2(
         pending: MutableState<Boolean>
     ) : this(focusRequesterAt, focused, selectedId, selectedIndex, items, pending, 7)
 
+    // Kind 8 is left out (README): PlayerCoordinator (attach of two players) is declared nowhere and this use does not show enough to write it; nothing builds kind 8.
+    /*
     constructor(
         coordinator: PlayerCoordinator,
         firstPlayer: MutableState<ExoPlayer?>,
         secondPlayer: MutableState<ExoPlayer?>,
         ready: MutableState<Boolean>
     ) : this(null, null, coordinator, firstPlayer, secondPlayer, ready, 8)
+    */
 
+    // Kind 10 is left out (README): it is the body of androidx.lifecycle's repeatOnLifecycle (its internal observer lambda, no public member reaches it); nothing builds kind 10.
+    /*
     constructor(
         lifecycle: ObservableLifecycle,
         ownerScope: CoroutineScope,
         block: suspend CoroutineScope.() -> Unit
     ) : this(null, null, null, lifecycle, ownerScope, block, 10)
+    */
 
+    // Kind 4 is left out (README): it is WorkManager's internal worker-run body (WorkerWrapper internals, WorkStoppedException; no public member reaches it); nothing builds kind 4.
+    /*
     constructor(worker: ListenableTask, runContext: WorkRunContext, callbacks: WorkCallbacks) :
         this(null, null, worker, null, runContext, callbacks, 4)
+    */
 
+    // Kind 2 is left out (README): ads SDK mediation internals (i03, b03, tz2...) and play-services-ads, which no registry here serves; nothing builds kind 2.
+    /*
     constructor(
         networkExtras: Bundle,
         serverParameters: Bundle,
@@ -117,7 +134,10 @@ class BackgroundSuspendLambda2(
         adapterName: String,
         formatName: String
     ) : this(loader, formatName, adapterName, networkExtras, serverParameters, sizeSpec, 2)
+    */
 
+    // Kind 9 is left out (README): the recognizer setup types (ModelDescriptor, ModelFiles, RecognitionOptions, ModelInstaller, RecognizerConfigs, RecognizerFactory) are declared nowhere and these uses do not show enough to write them; nothing builds kind 9.
+    /*
     constructor(
         context: Context,
         model: ModelDescriptor,
@@ -129,12 +149,15 @@ class BackgroundSuspendLambda2(
     ) : this(model, files, options, configName, modelValue, context, 9) {
         flag = enabled
     }
+    */
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // Any kind outside 0 to 10, including the 11 passed by the rows constructor, runs the
         // final branch.
         when (kind.toInt()) {
             0 -> {
+                // Kind 0 is left out (README): IconRequest and its loader AsyncSuspendLambda (kind 10) are declared nowhere and this use does not show enough to write them; nothing builds kind 0.
+                /*
                 // Loads every icon in parallel and keeps the ones that resolved.
                 val requests = fifth as List<IconRequest>
                 val context = sixth as Context
@@ -153,8 +176,12 @@ class BackgroundSuspendLambda2(
                 // Null icons are dropped, and an empty request list gives an empty map. With
                 // duplicate keys the later entry wins.
                 return icons.toMap()
+                */
+                throw UnsupportedOperationException("BackgroundSuspendLambda2 kind 0 is left out")
             }
             1 -> {
+                // Kind 1 is left out (README): ads SDK mediation internals (i03, MediationContext, qw2, AdSizeSpec) the stand-ins lack; nothing builds kind 1.
+                /*
                 val loader = first as i03
                 loader.a(
                     second as Map.Entry<*, *>,
@@ -164,8 +191,12 @@ class BackgroundSuspendLambda2(
                     sixth as AdSizeSpec?
                 )
                 return Unit
+                */
+                throw UnsupportedOperationException("BackgroundSuspendLambda2 kind 1 is left out")
             }
             2 -> {
+                // Kind 2 is left out (README): ads SDK mediation internals (i03, b03, tz2...) and play-services-ads, which no registry here serves; nothing builds kind 2.
+                /*
                 // Collects bidding signals from the named adapter.
                 val loader = first as i03
                 val adapterName = third as String
@@ -227,8 +258,12 @@ class BackgroundSuspendLambda2(
                         continuation.resume(tz2(adapterName, null, null, "Adapter failed to instantiate.", 1, 78))
                     }
                 }
+                */
+                throw UnsupportedOperationException("BackgroundSuspendLambda2 kind 2 is left out")
             }
             3 -> {
+                // Kind 3 is left out (README): ads SDK internals (jx2, z1.w0, hv.h, y2) the stand-ins lack; nothing builds kind 3.
+                /*
                 val client = first as jx2
                 val uri = second as Uri
                 val adContext = third as z1
@@ -240,8 +275,12 @@ class BackgroundSuspendLambda2(
                 val headers = client.g.a(second as Uri)
                 client.a(uri, a, 1, delay, h, headers, fifth as y2, adContext, sixth as Boolean?)
                 return Unit
+                */
+                throw UnsupportedOperationException("BackgroundSuspendLambda2 kind 3 is left out")
             }
             4 -> {
+                // Kind 4 is left out (README): it is WorkManager's internal worker-run body (WorkerWrapper internals, WorkStoppedException; no public member reaches it); nothing builds kind 4.
+                /*
                 // Runs the worker while a watcher tracks its stop reason.
                 val worker = third as ListenableTask
                 // -256 is the "no stop reason recorded" sentinel, and the check below compares
@@ -282,8 +321,12 @@ class BackgroundSuspendLambda2(
                     // stopped or failed, so it never outlives the worker.
                     watcher.cancel()
                 }
+                */
+                throw UnsupportedOperationException("BackgroundSuspendLambda2 kind 4 is left out")
             }
             5 -> {
+                // Kind 5 is left out (README): LookupSource, ResultChannel, LookupResult and the lookup blocks (LaunchedSuspendLambda, AsyncSuspendLambda kind 20) are declared nowhere and this use does not show enough to write them; nothing builds kind 5.
+                /*
                 // Queries every source and returns the first result received.
                 val channel = ResultChannel()
                 val sources = fifth as List<LookupSource>
@@ -303,6 +346,8 @@ class BackgroundSuspendLambda2(
                     }
                     closer.cancel()
                 }
+                */
+                throw UnsupportedOperationException("BackgroundSuspendLambda2 kind 5 is left out")
             }
             6 -> {
                 val groups = fifth as List<ItemGroup>
@@ -347,7 +392,7 @@ class BackgroundSuspendLambda2(
                     0
                 }
                 (fourth as MutableIntState).intValue = index
-                ListStateUpdates.setBoolean(sixth as MutableState<Boolean>, false)
+                (sixth as MutableState<Boolean>).value = false
                 // A failed focus request is swallowed and focused stays false, so a later run
                 // passes the guard above and tries again.
                 try {
@@ -358,6 +403,8 @@ class BackgroundSuspendLambda2(
                 return Unit
             }
             8 -> {
+                // Kind 8 is left out (README): PlayerCoordinator (attach of two players) is declared nowhere and this use does not show enough to write it; nothing builds kind 8.
+                /*
                 val firstPlayer = (fourth as MutableState<ExoPlayer?>).value
                 val secondPlayer = (fifth as MutableState<ExoPlayer?>).value
                 // Both players are read before the 700 ms delay. The attached pair is the one seen
@@ -368,8 +415,12 @@ class BackgroundSuspendLambda2(
                 delay(700L)
                 (third as PlayerCoordinator).attach(firstPlayer, secondPlayer)
                 return Unit
+                */
+                throw UnsupportedOperationException("BackgroundSuspendLambda2 kind 8 is left out")
             }
             9 -> {
+                // Kind 9 is left out (README): the recognizer setup types (ModelDescriptor, ModelFiles, RecognitionOptions, ModelInstaller, RecognizerConfigs, RecognizerFactory) are declared nowhere and these uses do not show enough to write them; nothing builds kind 9.
+                /*
                 // Prepares the model files and builds a recognizer from them.
                 val context = sixth as Context
                 val model = first as ModelDescriptor
@@ -404,8 +455,12 @@ class BackgroundSuspendLambda2(
                 val effectiveConfig = recognizer?.effectiveConfig ?: config
                 RecognizerConfigs.store(context, model, config, effectiveConfig)
                 return recognizer
+                */
+                throw UnsupportedOperationException("BackgroundSuspendLambda2 kind 9 is left out")
             }
             10 -> {
+                // Kind 10 is left out (README): it is the body of androidx.lifecycle's repeatOnLifecycle (its internal observer lambda, no public member reaches it); nothing builds kind 10.
+                /*
                 // Runs the block while the lifecycle is at least started.
                 val lifecycle = fourth as ObservableLifecycle
                 // A destroyed lifecycle returns at once and never registers an observer.
@@ -441,6 +496,8 @@ class BackgroundSuspendLambda2(
                     }
                 }
                 return Unit
+                */
+                throw UnsupportedOperationException("BackgroundSuspendLambda2 kind 10 is left out")
             }
             else -> {
                 val counter = sixth as MutableIntState
@@ -451,14 +508,14 @@ class BackgroundSuspendLambda2(
                 if (rows.isEmpty() || rows[0].entries.isEmpty() || started.value) {
                     return Unit
                 }
-                GridStateUpdates.setBoolean(second as MutableState<Boolean>, true)
+                (second as MutableState<Boolean>).value = true
                 (third as MutableIntState).intValue = 0
                 (fourth as MutableIntState).intValue = 0
                 // started is set before the delay, so a second run during the 300 ms wait returns
                 // at the guard above instead of resetting the indices again.
                 started.value = true
                 delay(300L)
-                IntStateUpdates.update(counter, 1)
+                counter.intValue = counter.intValue + 1
                 return Unit
             }
         }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Fills a lazy list with one row per entry of items. Every row shares the same spacing, expanded
@@ -44,8 +45,8 @@ public final class CategoryListContent implements Function1 {
         // into this same list.
         lazyListScope.items(changedProps.size(), 
             new ItemKeyLambda(myItemKey, changedProps, (byte) 13), 
-            new ItemContentLambda(changedProps, (byte) 15), 
-            ComposableLambdaKt.composableLambdaInstance(2039820996, true,
+            new ItemTypeLambda(changedProps, (byte) 15), 
+            (Function4) ComposableLambdaKt.composableLambdaInstance(2039820996, true,
                 new LazyFocusableItem(changedProps, this.spacing, this.expandedKeys, transform2, transform, mutableIntState)));
         return Unit.INSTANCE;
     }

@@ -104,6 +104,8 @@ public final class ComposableContent3 implements Function2 {
         Object scopeValue = scope;
         switch (b) {
             case 0:
+                // Kind 0 is left out (README): VodPageContentKt.VodHomeTabContent is declared nowhere and its uses don't show enough to write it; nothing builds kind 0.
+                /*
                 VodPageUiState vodPageUiState = (VodPageUiState)scopeValue;
                 List list = (List)contentValue;
                 Function1 keyEventHandler3 = (Function1)labelValue;
@@ -118,8 +120,11 @@ public final class ComposableContent3 implements Function2 {
                 // OR-ing 1 into the saved flags marks the restarted call as forced before Compose
                 // adjusts them.
                 VodPageContentKt.VodHomeTabContent(vodPageUiState, list, keyEventHandler3, keyEventHandler32, onLeft, onRight, nodeFactory, enabled, visible, set, tagList, num, extraFactory, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), RecomposeScopeImplKt.updateChangedFlags(i));
+                */
                 break;
             case 1:
+                // Kind 1 is left out (README): VodPageContentKt.VodHomeTabContent is declared nowhere and its uses don't show enough to write it; nothing builds kind 1.
+                /*
                 VodPageUiState vodPageUiState2 = (VodPageUiState)scopeValue;
                 List list2 = (List)contentValue;
                 Function1 keyEventHandler33 = (Function1)labelValue;
@@ -133,8 +138,11 @@ public final class ComposableContent3 implements Function2 {
                 ((Integer)obj2).getClass();
                 // Same call and arguments as kind 0.
                 VodPageContentKt.VodHomeTabContent(vodPageUiState2, list2, keyEventHandler33, keyEventHandler34, onLeft, onRight, nodeFactory2, enabled, visible, set2, tagList2, num2, extraFactory2, composer2, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), RecomposeScopeImplKt.updateChangedFlags(i));
+                */
                 break;
             case 2:
+                // Kind 2 is left out (README): VodPageContentKt.VodHomeTabContent is declared nowhere and its uses don't show enough to write it; nothing builds kind 2.
+                /*
                 VodPageUiState vodPageUiState3 = (VodPageUiState)scopeValue;
                 List list3 = (List)contentValue;
                 Function1 keyEventHandler35 = (Function1)labelValue;
@@ -148,6 +156,7 @@ public final class ComposableContent3 implements Function2 {
                 ((Integer)obj2).getClass();
                 // Same call and arguments as kind 0.
                 VodPageContentKt.VodHomeTabContent(vodPageUiState3, list3, keyEventHandler35, keyEventHandler36, onLeft, onRight, nodeFactory3, enabled, visible, set3, tagList3, num3, extraFactory3, composer3, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), RecomposeScopeImplKt.updateChangedFlags(i));
+                */
                 break;
             default:
                 MultiScreenSlot multiScreenSlot = (MultiScreenSlot)scopeValue;
@@ -163,7 +172,7 @@ public final class ComposableContent3 implements Function2 {
                 ((Integer)obj2).getClass();
                 // ScreenCell takes the three strings in tags, label, extraArg order, matching the
                 // second constructor.
-                MultiScreenKt.ScreenCell(multiScreenSlot, exoPlayer, enabled, visible, str, str2, str3, f, f2, onLeft, onRight, focusRequester, modifier4, composer4, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), RecomposeScopeImplKt.updateChangedFlags(i));
+                MultiScreenKtKt.ScreenCell(multiScreenSlot, exoPlayer, enabled, visible, str, str2, str3, f, f2, onLeft, onRight, focusRequester, modifier4, composer4, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), RecomposeScopeImplKt.updateChangedFlags(i));
                 break;
         }
         // Every branch returns Unit; the composable's own result is dropped.

@@ -68,7 +68,7 @@ public final class ComposeContentFunction implements Function2 {
         // The second mask is passed without that bit.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int i = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
-        MultiScreenKt.MultiScreenOverlay(this.items, this.itemMap, this.baseValue, this.extraValue, this.position, this.keyHandler, this.firstAction, this.secondAction, this.flags, this.label, this.secondaryValue, this.primaryText, this.secondaryText, this.firstFactor, this.secondFactor, this.modifier, composer, updateChangedFlags, i);
+        MultiScreenKtKt.MultiScreenOverlay(this.items, this.itemMap, this.baseValue, this.extraValue, this.position, this.keyHandler, this.firstAction, this.secondAction, this.flags, this.label, this.secondaryValue, this.primaryText, this.secondaryText, this.firstFactor, this.secondFactor, this.modifier, composer, updateChangedFlags, i);
         return Unit.INSTANCE;
     }
 }

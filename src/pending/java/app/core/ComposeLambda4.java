@@ -56,19 +56,31 @@ public final class ComposeLambda4 implements Function2 {
                 String label = (String) firstValue;
                 ((Integer) changed).getClass();
                 // The lowest bit is set on the stored flags before they are updated and passed on.
-                ApiCallsKt.render(label, this.intArg, (Function1) secondValue, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ApiCallsKt.DelayRow(label, this.intArg, (Function1) secondValue, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
+                // Kind 1 is left out (README): media3-cast MediaRouteButtonKt private restart lambda; nothing builds kind 1.
+                /*
                 Modifier modifier = (Modifier) firstValue;
                 return MediaRouteButtonKt.vjspxkHoffCjRmriWH(modifier, (MediaRouteButtonState) secondValue, this.intArg, this.flags, (Composer) composer, (Integer) changed);
+                */
+                throw new UnsupportedOperationException("ComposeLambda4 kind 1 is left out");
             }
             case 2: {
+                // Kind 2 is left out (README): foundation PagerLazyLayoutItemProvider private Item restart lambda; nothing builds kind 2.
+                /*
                 return PagerLazyLayoutItemProvider.rhX8YioBegr6AUv9Lo((PagerLazyLayoutItemProvider) firstValue, this.intArg, secondValue, this.flags, (Composer) composer, (Integer) changed);
+                */
+                throw new UnsupportedOperationException("ComposeLambda4 kind 2 is left out");
             }
             // Reached for every kind other than 0, 1 and 2.
             default: {
+                // Kind 3 is left out (README): ui-graphics VectorPainterKt private RenderVectorGroup restart lambda; nothing builds kind 3.
+                /*
                 return VectorPainterKt.EygNpP5QQLZqvsQ7ZA((VectorGroup) firstValue, (Map) secondValue, this.intArg, this.flags, (Composer) composer, (Integer) changed);
+                */
+                throw new UnsupportedOperationException("ComposeLambda4 kind 3 is left out");
             }
         }
     }

@@ -1,83 +1,40 @@
 package app.core
 
-import android.graphics.RectF
-import androidx.compose.animation.core.FiniteAnimationSpec
-import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.draganddrop.DragAndDropSourceNode
-import androidx.compose.foundation.gestures.AbstractScrollableNode
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.RowKt
-import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.SpacerKt
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
-import androidx.compose.foundation.text.BasicTextKt
-import androidx.compose.foundation.text.CommonContextMenuAreaKt
-import androidx.compose.foundation.text.LongPressTextDragObserverKt
-import androidx.compose.foundation.text.TextContextMenuItems
-import androidx.compose.foundation.text.TextDragObserver
-import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem
-import androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt
-import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
-import androidx.compose.foundation.text.selection.Selectable
-import androidx.compose.foundation.text.selection.SelectionRegistrar
-import androidx.compose.foundation.text.selection.SelectionRegistrarImpl
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.VolumeUp
 import androidx.compose.material.icons.filled.Radio
-import androidx.compose.material3.DatePickerKt
-import androidx.compose.material3.IconKt
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.ModalBottomSheetKt
-import androidx.compose.material3.SheetState
+import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderDefaults
-import androidx.compose.material3.SliderKt
-import androidx.compose.material3.TextKt
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.MovableContent
-import androidx.compose.runtime.MovableContentKt
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.composer.RememberManager
-import androidx.compose.runtime.saveable.RememberSaveableKt
-import androidx.compose.runtime.saveable.Saver
-import androidx.compose.runtime.saveable.SaverScope
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.contentcapture.AndroidContentCaptureManager
-import androidx.compose.ui.draganddrop.DragAndDropStartTransferScope
-import androidx.compose.ui.draw.ClipKt
-import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.input.pointer.PointerInputChange
-import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.AbstractComposeView
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.text.AndroidParagraph
-import androidx.compose.ui.text.TextInclusionStrategy
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.IntSize
-import androidx.compose.ui.window.AndroidDialog_androidKt
-import androidx.media3.cast.MediaRouteButtonKt
-import androidx.media3.cast.MediaRouterState
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.navigation.NavBackStackEntry
 
 /** Two-argument lambda; [kind] selects the body and [target] is the captured value. */
+@OptIn(InternalComposeApi::class)
 class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Function2<Any?, Any?, Any?> {
     /**
      * a and b are cast to the types the selected kind expects. Passing arguments that do not fit
@@ -88,30 +45,44 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Fun
         // kind selects exactly one body per call. Most branches forward target, a and b unchanged
         // to a single static call and return its result.
         return when (kind.toInt()) {
+            // Kind 0 is left out (README): AbstractComposeView content lambda (R8-merged library lambda, private member); nothing builds kind 0.
+            /*
             0 -> {
                 val view = target as AbstractComposeView
                 val composer = a as Composer
                 val changed = b as Int
                 AbstractComposeView.fqgfJP0XvsUMBqsh4U(view, composer, changed)
             }
+            */
+            // Kind 1 is left out (README): AbstractScrollableNode scroll lambda (R8-merged library lambda, internal member); nothing builds kind 1.
+            /*
             1 -> {
                 val node = target as AbstractScrollableNode
                 val first = a as Float
                 val second = b as Float
                 AbstractScrollableNode.BKlRxusYMqJ3AAGzuF(node, first, second)
             }
+            */
+            // Kind 2 is left out (README): AndroidContentCaptureManager lambda (R8-merged library lambda, internal class); nothing builds kind 2.
+            /*
             2 -> {
                 val manager = target as AndroidContentCaptureManager
                 val id = a as Int
                 val semanticsNode = b as SemanticsNode
                 AndroidContentCaptureManager.EygNpP5QQLZqvsQ7ZA(manager, id, semanticsNode)
             }
+            */
+            // Kind 3 is left out (README): AndroidDialog content lambda (R8-merged library lambda, private member); nothing builds kind 3.
+            /*
             3 -> {
                 val state = target as State<*>
                 val composer = a as Composer
                 val changed = b as Int
                 AndroidDialog_androidKt.fqgfJP0XvsUMBqsh4U(state, composer, changed)
             }
+            */
+            // Kind 4 is left out (README): AndroidParagraph range lambda (R8-merged library lambda, internal member); nothing builds kind 4.
+            /*
             4 -> {
                 val strategy = target as TextInclusionStrategy
                 val result = AndroidParagraph.fqgfJP0XvsUMBqsh4U(
@@ -121,12 +92,18 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Fun
                 )
                 result
             }
+            */
+            // Kind 5 is left out (README): BasicText selection saver lambda (R8-merged library lambda, private member); nothing builds kind 5.
+            /*
             5 -> { // BasicText
                 val registrar = target as SelectionRegistrar
                 val saverScope = a as SaverScope
                 val value = b as Long
                 BasicTextKt.ptQYWhrmsWfJxh4s3w(registrar, saverScope, value)
             }
+            */
+            // Kind 6 is left out (README): CommonContextMenuArea lambda (R8-merged library lambda, internal member); nothing builds kind 6.
+            /*
             6 -> {
                 val scope = target as LaunchScope
                 val result = CommonContextMenuAreaKt.vjspxkHoffCjRmriWH(
@@ -136,11 +113,17 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Fun
                 )
                 result
             }
+            */
 
+            // Kind 7 is left out (README): ComposedModifier materialize lambda (R8-merged library lambda, private member); nothing builds kind 7.
+            /*
             7 -> {
                 val composer = target as Composer
                 ComposedModifierKt.fqgfJP0XvsUMBqsh4U(composer, a as Modifier, b as Modifier.Element)
             }
+            */
+            // Kind 8 is left out (README): Composer RememberManager lambda (R8-merged library lambda, internal member); nothing builds kind 8.
+            /*
             8 -> {
                 val rememberManager: RememberManager = target as RememberManager
                 val index = a as Int
@@ -150,7 +133,10 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Fun
                     b
                 )
             }
+            */
 
+            // Kind 9 is left out (README): DatePicker animation lambda (R8-merged library lambda, private member); nothing builds kind 9.
+            /*
             9 -> {
                 val spec = target as FiniteAnimationSpec<*>
                 val result = DatePickerKt.dzSOdcapWE0AJFZtSH(
@@ -160,6 +146,9 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Fun
                 )
                 result
             }
+            */
+            // Kind 10 is left out (README): DefaultTextContextMenuDropdownProvider lambda (R8-merged library lambda, private member); nothing builds kind 10.
+            /*
             10 -> {
                 val item = target as TextContextMenuItem
                 DefaultTextContextMenuDropdownProvider_androidKt.EygNpP5QQLZqvsQ7ZA(
@@ -168,16 +157,20 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Fun
                     b as Int
                 )
             }
+            */
+            // Kind 11 is left out (README): DragAndDropSourceNode lambda (R8-merged library lambda, private member); nothing builds kind 11.
+            /*
             11 -> {
                 val node = target as DragAndDropSourceNode
                 val scope = a as DragAndDropStartTransferScope
                 val offset = b as Offset
                 DragAndDropSourceNode.rhX8YioBegr6AUv9Lo(node, scope, offset)
             }
+            */
             12 -> {
                 // target is the captured value for this body. It is read on each invocation, so
                 // later changes to its fields show up on recomposition.
-                val card: CardData = target as CardData
+                val card: RadioStation = target as RadioStation
                 val composer: Composer = a as Composer
                 val changed = b as Int
                 // The low two bits of changed drive skipping. When they equal 2 (for example,
@@ -196,17 +189,19 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Fun
                         )
                     }
                     val radio = Icons.Default.Radio
-                    val description = card.getName()
+                    val description = card.name
                     val tint = Color(4287137928L)
-                    IconKt.Icon_ww6aTOc_2(
-                        radio,
-                        description, SizeKt.size_3ABfNKs(Modifier, Dp(40.0f)), tint, composer, 3456, 0
-                    )
+                    composeWith(composer, changed and 1) {
+                        Icon(
+                            radio,
+                            description, Modifier.size(40.0f.dp), tint
+                        )
+                    }
                     if (androidx.compose.runtime.isTraceInProgress()) {
                         androidx.compose.runtime.traceEventEnd()
                     }
                 } else composer.skipToGroupEnd()
-                UnitResult.VALUE
+                Unit
             }
             13 -> {
                 val eventDetail: EventDetail = target as EventDetail
@@ -221,26 +216,24 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Fun
                             "cv.tvplus.ui.screens.EventCountdownScreen.<anonymous>.<anonymous>.<anonymous> (LiveEventPlayerScreen.kt:899)"
                         )
                     }
-                    val title = eventDetail.getTitle()
+                    val title = eventDetail.getName()
                     val white = Color.White
-                    val bodyLarge = MaterialTheme.INSTANCE.getTypography(
-                        composer,
-                        6
-                    ).getBodyLarge()
-                    val medium = FontWeight.Companion.getMedium()
-                    TextKt.Text_Nvy7gAk(
-                        title,
-                        PaddingKt.padding_VpY3zN4(Modifier, Dp(16.0f), Dp(8.0f)),
-                        white, null, 0L, null,
-                        medium, null, 0L, null, null,
-                        0L, 0, false, 0, 0, null,
-                        bodyLarge, composer, 1573296, 0, 131000
-                    )
+                    val medium = FontWeight.Medium
+                    composeWith(composer, changed and 1) {
+                        val bodyLarge = MaterialTheme.typography.bodyLarge
+                        Text(
+                            title,
+                            Modifier.padding(16.0f.dp, 8.0f.dp),
+                            color = white,
+                            fontWeight = medium,
+                            style = bodyLarge
+                        )
+                    }
                     if (androidx.compose.runtime.isTraceInProgress()) {
                         androidx.compose.runtime.traceEventEnd()
                     }
                 } else composer.skipToGroupEnd()
-                UnitResult.VALUE
+                Unit
             }
             14 -> {
                 val subtitleChipLook: SubtitleChipLook = target as SubtitleChipLook
@@ -257,57 +250,43 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Fun
                     }
                     val textColor = subtitleChipLook.textColor
                     val sp = 13.sp
-                    val bold = FontWeight.Companion.getBold()
+                    val bold = FontWeight.Bold
                     // Only the shadow is set in this style. The colour, size and weight come from
                     // the separate Text arguments.
-                    val style = TextStyle(
-                        0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
-                        subtitleChipLook.shadow, null,
-                        0, 0, 0L, null, null, null, 0, 0, null, 16769023, null
-                    )
+                    val style = TextStyle(shadow = subtitleChipLook.shadow)
                     // The background, rounded clip and padding are applied only when
                     // backgroundColor is not Transparent. A transparent look gets a bare Modifier,
                     // so the chip has no padding either.
-                    TextKt.Text_Nvy7gAk(
-                        "Aa",
-                        if (!Color.equals_impl0(
-                                subtitleChipLook.backgroundColor,
-                                Color.Transparent
-                            )
+                    composeWith(composer, changed and 1) {
+                        Text(
+                            "Aa",
+                            if (boxColor(subtitleChipLook.boxColor) != Color.Transparent)
+                                Modifier
+                                    .clip(RoundedCornerShape(3.0f.dp))
+                                    .background(boxColor(subtitleChipLook.boxColor))
+                                    .padding(5.0f.dp, 1.0f.dp)
+                            else Modifier,
+                            color = boxColor(textColor),
+                            fontSize = sp,
+                            fontWeight = bold,
+                            style = style
                         )
-                            PaddingKt.padding_VpY3zN4(
-                                BackgroundKt.`background_bw27NRU$default`(
-                                    ClipKt.clip(
-                                        Modifier,
-                                        RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
-                                            Dp(3.0f)
-                                        )
-                                    ),
-                                    subtitleChipLook.backgroundColor,
-                                    null,
-                                    2,
-                                    null
-                                ),
-                                Dp(5.0f),
-                                Dp(1.0f)
-                            ) else Modifier,
-                        textColor, null, sp, null,
-                        bold, null, 0L, null, null,
-                        0L, 0, false, 0, 0, null,
-                        style, composer, 1597446, 0, 130984
-                    )
+                    }
                     if (androidx.compose.runtime.isTraceInProgress()) {
                         androidx.compose.runtime.traceEventEnd()
                     }
                 } else composer.skipToGroupEnd()
-                UnitResult.VALUE
+                Unit
             }
+            // Kind 15 is left out (README): LongPressTextDragObserver lambda (R8-merged library lambda, internal member); nothing builds kind 15.
+            /*
             15 -> {
                 val observer = target as TextDragObserver
                 val change = a as PointerInputChange
                 val offset = b as Offset
                 LongPressTextDragObserverKt.fqgfJP0XvsUMBqsh4U(observer, change, offset)
             }
+            */
             16 -> {
                 // retryCount is read from the state on every invocation. It is not fixed when the
                 // lambda is created.
@@ -323,94 +302,29 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Fun
                             "cv.tvplus.CVTVApp.<anonymous> (MainActivity.kt:1250)"
                         )
                     }
-                    val companion = Modifier.Companion
-                    val policy = ColumnKt.columnMeasurePolicy(
-                        Arrangement.Top,
-                        Alignment.Start, composer, 0
-                    )
-                    // Long.hashCode folds the 64-bit composite key into the Int the node stores.
-                    // Two keys can therefore share a hash.
-                    val keyHash = java.lang.Long.hashCode(
-                        ComposablesKt.getCurrentCompositeKeyHashCode(
-                            composer,
-                            0
-                        )
-                    )
-                    val localMap = composer.getCurrentCompositionLocalMap()
-                    val modifier = composer.materializeModifier(companion)
-                    val nodeCompanion = ComposeUiNode.Companion
-                    val constructor = nodeCompanion.getConstructor()
-                    // A null applier cannot host a layout node, and invalidApplier throws. The
-                    // check must come before startReusableNode opens the node group.
-                    if (composer.getApplier() == null) {
-                        ComposablesKt.invalidApplier()
+                    composeWith(composer, changed and 1) {
+                        Column(Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+                            Text(
+                                "Please disable your ad blocker and restart the app to continue. Ad blockers prevent the app from functioning properly."
+                            )
+                            // The two branches open different groups, so the with-retries shape
+                            // replaces the without-retries shape.
+                            if (retryCount > 0) {
+                                Spacer(Modifier.height(8.0f.dp))
+                                Text(
+                                    "Retry attempts: " + retryCount,
+                                    style = MaterialTheme.typography.bodySmall
+                                )
+                            }
+                        }
                     }
-                    composer.startReusableNode()
-                    // On first composition a new layout node is built. On recomposition the
-                    // existing node at this slot is reused, so its state and children survive.
-                    if (composer.getInserting()) {
-                        composer.createNode(constructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    val updater = Updater.constructor_impl(composer)
-                    // The measure policy and composition locals are written before the modifier.
-                    // The composite key hash is stored too, so saved state and tooling can find
-                    // this node again.
-                    ComposeNodeHelpers.setMeasurePolicyAndLocals(
-                        nodeCompanion,
-                        updater,
-                        policy,
-                        updater,
-                        localMap
-                    )
-                    Updater.set_impl(
-                        updater,
-                        modifier,
-                        CompositeKeyHelpers.keyHashSetter(nodeCompanion, updater, keyHash, updater)
-                    )
-                    TextKt.Text_Nvy7gAk(
-                        "Please disable your ad blocker and restart the app to continue. Ad blockers prevent the app from functioning properly.",
-                        null, 0L, null, 0L, null, null, null, 0L,
-                        null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142
-                    )
-                    // The two branches must open groups with different keys. The helper opens the
-                    // first one, and the else branch opens an empty group. This lets the slot
-                    // table tell the with-retries shape from the without-retries shape and replace
-                    // one with the other.
-                    if (retryCount > 0) {
-                        // the helper opens the replace group closed below
-                        SpacerKt.Spacer(
-                            SpacerHelpers.spacerModifierInGroup(
-                                8.0f,
-                                1415731222,
-                                composer,
-                                companion
-                            ), composer, 6
-                        )
-                        TextKt.Text_Nvy7gAk(
-                            "Retry attempts: " + retryCount,
-                            null, 0L, null, 0L, null, null, null, 0L, null, null,
-                            0L, 0, false, 0, 0, null,
-                            MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall(), composer, 0, 0, 131070
-                        )
-                        // This closes the replace group opened inside the Spacer helper. Removing
-                        // either side unbalances the groups.
-                        composer.endReplaceGroup()
-                    } else {
-                        composer.startReplaceGroup(1415932071)
-                        composer.endReplaceGroup()
-                    }
-                    // Every node started above must be closed here before the trace ends.
-                    // Otherwise later siblings are placed inside this column.
-                    composer.endNode()
                     if (androidx.compose.runtime.isTraceInProgress()) {
                         androidx.compose.runtime.traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitResult.VALUE
+                Unit
             }
             17 -> {
                 val state = target as NetworkUiState
@@ -425,82 +339,41 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Fun
                             "cv.tvplus.CVTVApp.<anonymous> (MainActivity.kt:1210)"
                         )
                     }
-                    val companion = Modifier.Companion
-                    val policy = ColumnKt.columnMeasurePolicy(
-                        Arrangement.Top,
-                        Alignment.Start, composer, 0
-                    )
-                    val keyHash = java.lang.Long.hashCode(
-                        ComposablesKt.getCurrentCompositeKeyHashCode(
-                            composer,
-                            0
-                        )
-                    )
-                    val localMap = composer.getCurrentCompositionLocalMap()
-                    val modifier = composer.materializeModifier(companion)
-                    val nodeCompanion = ComposeUiNode.Companion
-                    val constructor = nodeCompanion.getConstructor()
-                    if (composer.getApplier() == null) {
-                        ComposablesKt.invalidApplier()
-                    }
-                    composer.startReusableNode()
-                    if (composer.getInserting()) {
-                        composer.createNode(constructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    val updater = Updater.constructor_impl(composer)
-                    ComposeNodeHelpers.setMeasurePolicyAndLocals(
-                        nodeCompanion,
-                        updater,
-                        policy,
-                        updater,
-                        localMap
-                    )
-                    Updater.set_impl(
-                        updater,
-                        modifier,
-                        CompositeKeyHelpers.keyHashSetter(nodeCompanion, updater, keyHash, updater)
-                    )
-                    val netMessage = state.message
+                    val netMessage = state.noInternetReason
                     // An empty message falls back to the built-in text, so the dialog never shows
                     // a blank line.
                     val netText =
                         if (netMessage.isNotEmpty()) netMessage else "No internet connection detected. Please check your network settings and try again."
-                    TextKt.Text_Nvy7gAk(
-                        netText, null, 0L, null, 0L, null, null, null, 0L,
-                        null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142
-                    )
-                    ComposeNodeHelpers.addSpacer(
-                        12.0f,
-                        6,
-                        composer,
-                        companion
-                    )
-                    val theme = MaterialTheme.INSTANCE
-                    val bodySmall = theme.getTypography(composer, 6).getBodySmall()
-                    TextKt.Text_Nvy7gAk(
-                        "This dialog will dismiss automatically when a connection is detected.",
-                        null, theme.getColorScheme(composer, 6).getOnSurfaceVariant_0d7_KjU(), null,
-                        0L, null, null, null, 0L, null, null,
-                        0L, 0, false, 0, 0, null,
-                        bodySmall, composer, 6, 0, 131066
-                    )
-                    composer.endNode()
+                    composeWith(composer, changed and 1) {
+                        Column(Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+                            Text(netText)
+                            Spacer(Modifier.height(12.0f.dp))
+                            Text(
+                                "This dialog will dismiss automatically when a connection is detected.",
+                                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                                style = MaterialTheme.typography.bodySmall
+                            )
+                        }
+                    }
                     if (androidx.compose.runtime.isTraceInProgress()) {
                         androidx.compose.runtime.traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitResult.VALUE
+                Unit
             }
+            // Kind 18 is left out (README): media3-cast MediaRouteButton lambda (MediaRouterState is not in the media3-cast here; R8-merged library lambda); nothing builds kind 18.
+            /*
             18 -> {
                 val mediaRouterState = target as MediaRouterState
                 val composer = a as Composer
                 val changed = b as Int
                 MediaRouteButtonKt.dzSOdcapWE0AJFZtSH(mediaRouterState, composer, changed)
             }
+            */
+            // Kind 19 is left out (README): ModalBottomSheet anchors lambda (R8-merged library lambda, private member); nothing builds kind 19.
+            /*
             19 -> {
                 val sheetState = target as SheetState
                 val size = a as IntSize
@@ -511,6 +384,9 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Fun
                     constraints
                 )
             }
+            */
+            // Kind 20 is left out (README): MovableContent lambda (R8-merged library lambda, internal member); nothing builds kind 20.
+            /*
             20 -> {
                 val content = target as MovableContent<*>
                 MovableContentKt.hXY4itPke1QVrbAcw8(
@@ -519,6 +395,7 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Fun
                     b as Int
                 )
             }
+            */
             21 -> {
                 val slider: MutableFloatState = target as MutableFloatState
                 val composer = a as Composer
@@ -533,117 +410,56 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Fun
                         )
                     }
                     val centerVertically = Alignment.CenterVertically
-                    val companion = Modifier.Companion
-                    // The fixed 200 dp width bounds the weighted slider below. Without it, weight
-                    // would expand to the parent's full width.
-                    val rowModifier = SizeKt.width_3ABfNKs(companion, Dp(200.0f))
-                    val policy = RowKt.rowMeasurePolicy(
-                        Arrangement.Start,
-                        centerVertically, composer, 48
-                    )
-                    val keyHash = java.lang.Long.hashCode(
-                        ComposablesKt.getCurrentCompositeKeyHashCode(
-                            composer,
-                            0
-                        )
-                    )
-                    val localMap = composer.getCurrentCompositionLocalMap()
-                    val modifier = composer.materializeModifier(rowModifier)
-                    val nodeCompanion = ComposeUiNode.Companion
-                    val constructor = nodeCompanion.getConstructor()
-                    if (composer.getApplier() == null) {
-                        ComposablesKt.invalidApplier()
-                    }
-                    composer.startReusableNode()
-                    if (composer.getInserting()) {
-                        composer.createNode(constructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    val updater = Updater.constructor_impl(composer)
-                    ComposeNodeHelpers.setMeasurePolicyAndLocals(
-                        nodeCompanion,
-                        updater,
-                        policy,
-                        updater,
-                        localMap
-                    )
-                    Updater.set_impl(
-                        updater,
-                        modifier,
-                        CompositeKeyHelpers.keyHashSetter(nodeCompanion, updater, keyHash, updater)
-                    )
-                    val volumeIcon = Icons.AutoMirrored.Filled.VolumeUp
-                    val white = Color.White
-                    IconKt.Icon_ww6aTOc_2(
-                        volumeIcon, null, SizeKt.size_3ABfNKs(companion, Dp(20.0f)),
-                        white, composer, 3504, 0
-                    )
-                    SpacerKt.Spacer(SizeKt.width_3ABfNKs(companion, Dp(8.0f)), composer, 6)
-                    val volume = slider.getFloatValue()
-                    // The value-change callback is created only on first composition and kept in
-                    // the slot table. Later recompositions hand Slider the same instance, so
-                    // Slider does not see a new lambda each time.
-                    val remembered = composer.rememberedValue()
-                    val onValueChange = if (remembered === Composer.Companion.getEmpty()) {
-                        PositionStateUpdater(slider, 1.toByte()).also {
-                            composer.updateRememberedValue(
-                                it
+                    composeWith(composer, changed and 1) {
+                        // The fixed 200 dp width bounds the weighted slider below. Without it, weight
+                        // would expand to the parent's full width.
+                        Row(Modifier.width(200.0f.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = centerVertically) {
+                            Icon(
+                                Icons.AutoMirrored.Filled.VolumeUp, null, Modifier.size(20.0f.dp),
+                                Color.White
+                            )
+                            Spacer(Modifier.width(8.0f.dp))
+                            val volume = slider.floatValue
+                            // The value-change callback is created only on first composition and
+                            // kept in the slot table, so Slider gets the same instance each time.
+                            val onValueChange = remember { PositionStateUpdater(slider, 1.toByte()) }
+                            // The slider takes the width left in the 200 dp row after the 20 dp
+                            // icon and the 8 dp spacer: 200 - 20 - 8 = 172 dp.
+                            Slider(
+                                value = volume,
+                                onValueChange = onValueChange as (Float) -> Unit,
+                                modifier = Modifier.weight(1.0f),
+                                colors = SliderDefaults.colors(
+                                    thumbColor = Color(4293212469L),
+                                    activeTrackColor = Color(4293212469L)
+                                )
                             )
                         }
-                    } else remembered
-                    // The slider takes the width left in the 200 dp row after the 20 dp icon and
-                    // the 8 dp spacer: 200 − 20 − 8 = 172 dp.
-                    val sliderModifier = RowScope.`weight$default`(
-                        RowScopeInstance.INSTANCE,
-                        companion,
-                        1.0f,
-                        false,
-                        2,
-                        null
-                    )
-                    val sliderColors = SliderDefaults.INSTANCE.colors_q0g_0yA(
-                        Color(4293212469L),
-                        Color(4293212469L), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer,
-                        54, 6, 1020
-                    )
-                    SliderKt.Slider(
-                        volume,
-                        onValueChange as Function1<Any?, Any?>,
-                        sliderModifier,
-                        false,
-                        null,
-                        0,
-                        null,
-                        sliderColors,
-                        null,
-                        composer,
-                        48,
-                        376
-                    )
-                    composer.endNode()
+                    }
                     if (androidx.compose.runtime.isTraceInProgress()) {
                         androidx.compose.runtime.traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitResult.VALUE
+                Unit
             }
             22 -> {
-                val entry = target as BackStackEntry
+                val entry = target as NavBackStackEntry
                 val section = a as String
                 val index = b as Int
                 // Both values go on the entry's saved state handle under fixed keys. Whatever
                 // reads them back must use the same strings "focusSection" and "focusIndex".
-                entry.getSavedStateHandle().set(
+                entry.savedStateHandle.set(
                     "focusSection",
                     section
                 )
-                entry.getSavedStateHandle()
+                entry.savedStateHandle
                     .set("focusIndex", index)
-                UnitResult.VALUE
+                Unit
             }
+            // Kind 23 is left out (README): rememberSaveable saver lambda (R8-merged library lambda, private member); nothing builds kind 23.
+            /*
             23 -> {
                 val saver = target as Saver<*, *>
                 val scope = a as SaverScope
@@ -654,9 +470,12 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Fun
                     state
                 )
             }
+            */
             // Folds one context element into a running count. It checks that the collector's
             // context still matches. A job element gets special treatment, a matching element adds
             // 1, and any other mismatch poisons the count.
+            // Kind 24 is left out (README): kotlinx.coroutines SafeCollector context check (library internals: JobKey, ChildJob, UnsafeAccess, parent-handle offset; AdSession.collectContext); nothing builds kind 24.
+            /*
             24 -> {
                 val active = target as AdSession
                 var count = a as Int
@@ -714,6 +533,9 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Fun
                 }
                 count
             }
+            */
+            // Kind 25 is left out (README): SelectionRegistrarImpl sort lambda (R8-merged library lambda, private member); nothing builds kind 25.
+            /*
             25 -> {
                 val coordinates = target as LayoutCoordinates
                 val first = a as Selectable
@@ -724,29 +546,39 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Fun
                     second
                 )
             }
+            */
+            // Kind 26 is left out (README): Slider drag lambda (R8-merged library lambda, private member; FlingAnimator declared nowhere); nothing builds kind 26.
+            /*
             26 -> {
                 val anim = target as FlingAnimator
                 val change = a as PointerInputChange
                 val delta = b as Float
                 SliderKt.hXY4itPke1QVrbAcw8(anim, change, delta)
             }
+            */
+            // Kind 27 is left out (README): SnapshotStateObserver apply-observer lambda (R8-merged library lambda, private member); nothing builds kind 27.
+            /*
             27 -> {
                 val observer = target as SnapshotStateObserver
                 val changes = a as Set<*>
                 val snapshot = b as Snapshot
                 SnapshotStateObserver.rhX8YioBegr6AUv9Lo(observer, changes, snapshot)
             }
+            */
             28 -> {
                 val chars = target as CharArray
                 val text = a as CharSequence
                 val fromIndex = b as Int
                 // The search starts at fromIndex and is case-sensitive. A negative result means no
                 // character of chars occurs there, and the lambda then returns null.
-                val index = StringUtils.indexOfAny(text, chars, fromIndex, false)
+                val index = text.indexOfAny(chars, fromIndex, false)
                 // A match covers exactly one character, hence the 1.
                 if (index < 0) null else Pair(index, 1)
             }
             else -> {
+                // The default (kind 29 and up) is left out (README): ExecutorHolder2 (speech-engine frame holder: inProgress, closed,
+                // process(float[], boolean, long)) is declared nowhere; nothing builds it (FloatArrayCallback, its only caller, is built nowhere).
+                /*
                 // This branch handles every kind not listed above, including negative byte values.
                 val holder = target as ExecutorHolder2
                 val values = a as FloatArray
@@ -764,8 +596,16 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Fun
                 // Because the catch takes every Throwable, this reset is always reached after a
                 // call to process. It is reached even when process fails.
                 holder.inProgress.set(false)
-                UnitResult.VALUE
+                Unit
+                */
+                throw UnsupportedOperationException("ComposeLambda9 kind $kind is left out")
             }
         }
     }
+}
+
+// Runs composable source content with the composer and change flags of this lowered lambda.
+@Suppress("UNCHECKED_CAST")
+private fun composeWith(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit).invoke(composer, changed)
 }

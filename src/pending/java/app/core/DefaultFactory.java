@@ -5,6 +5,6 @@ public abstract class DefaultFactory {
      * Each call allocates a new SuccessResult wrapping DataBundle.DEFAULT.
      */
     public static SuccessResult create() {
-        return new SuccessResult(DataBundle.DEFAULT);
+        return new SuccessResult(DataBundle.EMPTY);
     }
 }

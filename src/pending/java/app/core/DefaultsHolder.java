@@ -8,6 +8,6 @@ public abstract class DefaultsHolder {
 
     static {
         // Only read, which initialises the holder class.
-        float[] floats = FloatArrayConstants.EMPTY_FLOATS;
+        float[] floats = FloatSetDefaults.EMPTY_FLOATS;
     }
 }

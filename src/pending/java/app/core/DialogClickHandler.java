@@ -76,7 +76,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 Activity activity = (Activity) secondary;
                 ads_mobile_sdk.tx0 coScore = (ads_mobile_sdk.tx0) payload;
                 // Hands the event data and activity to work launched on the parent's scope.
-                BuildersKt.launch(parent.d, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                BuildersKt.launch((kotlinx.coroutines.CoroutineScope) parent.d, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new ads_mobile_sdk.bs1(parent, title, coScore, location, description, activity, null));
                 break;
         }

@@ -21,7 +21,7 @@ public final class DirectoryProvider implements Function0 {
         switch (this.variant) {
             case 0: {
                 ModelManager modelManager = this.modelManager;
-                File file = new File(modelManager.context.getFilesDir(), "stt");
+                File file = new File(modelManager.getContext().getFilesDir(), "stt");
                 // mkdirs does nothing when the directory already exists; its result is not
                 // checked, so the File is returned even if creation failed.
                 file.mkdirs();

@@ -12,13 +12,13 @@ public final /* synthetic */ class DismissErrorAction implements Function0 {
     public final /* synthetic */ byte $r8$classId;
     public final /* synthetic */ CoroutineScope f$0;
     public final /* synthetic */ MutableState f$1;
-    public final /* synthetic */ ApplicationContextHelper f$2;
+    public final /* synthetic */ SettingsStore f$2;
 
     /**
      * The parameter order differs from the field order: mutableState goes to f$1 and scopeProvider
      * to f$0.
      */
-    public /* synthetic */ DismissErrorAction(byte b, MutableState mutableState, CoroutineScope scopeProvider, ApplicationContextHelper contextHelper) {
+    public /* synthetic */ DismissErrorAction(byte b, MutableState mutableState, CoroutineScope scopeProvider, SettingsStore contextHelper) {
         this.$r8$classId = b;
         this.f$0 = scopeProvider;
         this.f$1 = mutableState;
@@ -30,7 +30,7 @@ public final /* synthetic */ class DismissErrorAction implements Function0 {
         byte b = this.$r8$classId;
         CoroutineScope scopeProvider = this.f$0;
         MutableState mutableState = this.f$1;
-        ApplicationContextHelper contextHelper = this.f$2;
+        SettingsStore contextHelper = this.f$2;
         Unit unitValue = Unit.INSTANCE;
         switch (b) {
             case 0:

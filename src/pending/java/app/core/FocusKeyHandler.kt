@@ -36,7 +36,7 @@ class FocusKeyHandler(
                 // In the first section, Left is consumed and handed to onEdge instead of moving
                 // focus.
                 if (section == 0) onEdge.invoke() else {
-                    FocusStateUtils.setCountStateFocus(focusedIndexState, position - 1)
+                    focusedIndexState.value = position - 1
                     focusRequesters.getOrNull(position - 1)?.requestFocus()
                 }
                 return true
@@ -44,15 +44,15 @@ class FocusKeyHandler(
             // In the last section, Right falls through to return false and the key stays
             // unconsumed.
             Key.DirectionRight -> if (section < sections.size - 1) {
-                FocusStateUtils.setCountStateFocus(focusedIndexState, position + 1)
+                focusedIndexState.value = position + 1
                 focusRequesters.getOrNull(position + 1)?.requestFocus()
                 return true
             }
             Key.DirectionDown -> {
                 var currentKeyIndex = -1
                 for (i in keys.indices) {
-                    val info = keyedRanges[keys[i]] as ItemRange
-                    if (position >= info.startIndex && position < info.startIndex + info.count) {
+                    val info = keyedRanges[keys[i]] as SectionInfo
+                    if (position >= info.startIndex && position < info.startIndex + info.itemCount) {
                         currentKeyIndex = i
                         break
                     }
@@ -61,33 +61,33 @@ class FocusKeyHandler(
                 // unhandled.
                 if (currentKeyIndex < 0 || currentKeyIndex >= keys.size - 1) return false
                 val nextKey = keys[currentKeyIndex + 1]
-                val nextInfo = keyedRanges[nextKey] as ItemRange
+                val nextInfo = keyedRanges[nextKey] as SectionInfo
                 // Keep the offset when it fits into the next group, else jump to its first item
                 val colOffset = position - columns
-                val targetPosition = if (colOffset >= nextInfo.count) nextInfo.startIndex else nextInfo.startIndex + colOffset
-                FocusStateUtils.setCountStateFocus(focusedIndexState, targetPosition)
+                val targetPosition = if (colOffset >= nextInfo.itemCount) nextInfo.startIndex else nextInfo.startIndex + colOffset
+                focusedIndexState.value = targetPosition
                 focusRequesters.getOrNull(targetPosition)?.requestFocus()
                 return true
             }
             Key.DirectionUp -> {
                 var currentKeyIndex = -1
                 for (i in keys.indices) {
-                    val info = keyedRanges[keys[i]] as ItemRange
-                    if (position >= info.startIndex && position < info.startIndex + info.count) {
+                    val info = keyedRanges[keys[i]] as SectionInfo
+                    if (position >= info.startIndex && position < info.startIndex + info.itemCount) {
                         currentKeyIndex = i
                         break
                     }
                 }
                 if (currentKeyIndex <= 0) return false
                 val prevKey = keys[currentKeyIndex - 1]
-                val prevInfo = keyedRanges[prevKey] as ItemRange
+                val prevInfo = keyedRanges[prevKey] as SectionInfo
                 // Keep the offset when it fits into the previous group, else jump to its last item
                 val colOffset = position - columns
-                val targetPosition = if (colOffset < prevInfo.count)
+                val targetPosition = if (colOffset < prevInfo.itemCount)
                     prevInfo.startIndex + colOffset
                 else
-                    prevInfo.startIndex + prevInfo.count - 1
-                FocusStateUtils.setCountStateFocus(focusedIndexState, targetPosition)
+                    prevInfo.startIndex + prevInfo.itemCount - 1
+                focusedIndexState.value = targetPosition
                 focusRequesters.getOrNull(targetPosition)?.requestFocus()
                 return true
             }

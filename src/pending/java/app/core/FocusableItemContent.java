@@ -129,14 +129,14 @@ public final class FocusableItemContent implements Function4 {
                 composer.useNode();
             }
             Composer nodeComposer = composer;
-            ComposeUtils.initNode(nodeCompanion, nodeComposer, maybeCachedBoxMeasurePolicy, nodeComposer, currentCompositionLocalMap);
-            Updater.set_impl(nodeComposer, materializeModifier, VectorPaths.setNodeUpdates(nodeCompanion, nodeComposer, currentCompositeKeyHash, nodeComposer));
+            LayoutNodeSetup.setPolicyAndLocals(nodeCompanion, nodeComposer, maybeCachedBoxMeasurePolicy, nodeComposer, currentCompositionLocalMap);
+            UpdaterCalls.set(nodeComposer, materializeModifier, NodeUpdater.setNodeUpdates(nodeCompanion, nodeComposer, currentCompositeKeyHash, nodeComposer));
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             // Selected when the VOD item row has focus and this index is the focused one
-            boolean isSelected = ((FocusItem) this.$focusState.getValue()).section == ContentType2.VOD_ITEMS && !((FocusItem) this.$focusState.getValue()).vodCategory && !((FocusItem) this.$focusState.getValue()).showMore && ((FocusItem) this.$focusState.getValue()).selectedIndex == index;
+            boolean isSelected = ((FocusItem) this.$focusState.getValue()).section == ContentType2.VOD_ITEMS && !((FocusItem) this.$focusState.getValue()).isVodCategory && !((FocusItem) this.$focusState.getValue()).isShowMore && ((FocusItem) this.$focusState.getValue()).index == index;
             // Same test as isSelected without the index check, so at most one active item is also
             // selected.
-            boolean isRowActive = ((FocusItem) this.$focusState.getValue()).section == ContentType2.VOD_ITEMS && !((FocusItem) this.$focusState.getValue()).vodCategory && !((FocusItem) this.$focusState.getValue()).showMore;
+            boolean isRowActive = ((FocusItem) this.$focusState.getValue()).section == ContentType2.VOD_ITEMS && !((FocusItem) this.$focusState.getValue()).isVodCategory && !((FocusItem) this.$focusState.getValue()).isShowMore;
             FocusRequester focusRequester = (FocusRequester) CollectionsKt.getOrNull(this.$focusRequesters, index);
             // The click callback is rebuilt when the item instance or onBack changes.
             boolean clickHandlerInvalid = composer.changedInstance(categoryItem) | composer.changed(onBack);
@@ -146,7 +146,7 @@ public final class FocusableItemContent implements Function4 {
                 composer.updateRememberedValue(rememberedValue3);
             }
             HomeScreenKt.CategoryRow(categoryItem, (Function0) rememberedValue3, isSelected, isRowActive, focusRequester, false, composer, CategoryItem.ZERO, 32);
-            if (ShapeUtils.endGroupAndCheckTrace(composer)) {
+            if (ComposeSpacing.endGroupAndCheckTrace(composer)) {
                 ComposerKt.traceEventEnd();
             }
         } else {

@@ -10,7 +10,7 @@ class GeoLocationLookup(private val service: GeoLocationService) {
         var previousDetection = service.cachedGeoInfo
         // Reuse the cache only if the network description is unchanged and the entry is younger
         // than cacheTtlMillis.
-        if (previousDetection != null && service.cachedIp == currentIp && System.currentTimeMillis() - service.lastCheckTime < service.cacheTtlMillis) {
+        if (previousDetection != null && service.geoInfoNetworkKey == currentIp && System.currentTimeMillis() - service.lastCheckTime < service.cacheDurationMs) {
             return previousDetection
         }
         val urls = listOf(
@@ -32,7 +32,7 @@ class GeoLocationLookup(private val service: GeoLocationService) {
                     if (response.isSuccessful) {
                         result = response.body.string()
                             .takeUnless { it.isBlank() }
-                            ?.let { service.parseGeoInfo(it) }
+                            ?.let { GeoLocationService.parseGeoInfo(it) }
                     }
                 } finally {
                     // The finally block releases the connection even if reading or parsing the
@@ -50,7 +50,7 @@ class GeoLocationLookup(private val service: GeoLocationService) {
         }
         if (result != null && (result.countryCode != null || result.ip != null)) {
             service.cachedGeoInfo = result
-            service.cachedIp = currentIp
+            service.geoInfoNetworkKey = currentIp
             service.lastCheckTime = System.currentTimeMillis()
             return result
         }

@@ -73,7 +73,7 @@ public final class GridItemContent implements Function4 {
                 rememberedValue = new NumberCallback(vodItem, transform, (byte) 1);
                 composer.updateRememberedValue(rememberedValue);
             }
-            HomeScreenKt.CategoryCard(vodItem, (Function0) rememberedValue, isFocused, inFocusedRow, null, false, composer, VodItem.$stable, 48);
+            HomeScreenKt.CategoryCard(vodItem, (Function0) rememberedValue, isFocused, inFocusedRow, null, false, composer, 0 /* VodItem is a Java class: no $stable field */, 48);
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -194,7 +194,7 @@ public final class GridKeyHandler4 implements Function1 {
                 switch (this.$vodSection$delegate.getValue().ordinal()) {
                     case 0:
                         if (this.$selectedIndex$delegate.getIntValue() < this.$uiState$delegate.getValue().subCategories.size() - 1) {
-                            ShapeUtils.addToIntState(this.$selectedIndex$delegate, 1);
+                            ComposeSpacing.addToIntState(this.$selectedIndex$delegate, 1);
                             boxBoolean = Boolean.valueOf((boolean) true);
                             break;
                         } else {
@@ -203,7 +203,7 @@ public final class GridKeyHandler4 implements Function1 {
                         }
                     case 1:
                         if (this.$selectedIndex$delegate.getIntValue() < this.$filterTags.size() - 1) {
-                            ShapeUtils.addToIntState(this.$selectedIndex$delegate, 1);
+                            ComposeSpacing.addToIntState(this.$selectedIndex$delegate, 1);
                             boxBoolean = Boolean.valueOf((boolean) true);
                             break;
                         } else {
@@ -212,7 +212,7 @@ public final class GridKeyHandler4 implements Function1 {
                         }
                     case 2:
                         if (this.$selectedIndex$delegate.getIntValue() < this.$languageOptions.size() - 1) {
-                            ShapeUtils.addToIntState(this.$selectedIndex$delegate, 1);
+                            ComposeSpacing.addToIntState(this.$selectedIndex$delegate, 1);
                             boxBoolean = Boolean.valueOf((boolean) true);
                             break;
                         } else {
@@ -221,7 +221,7 @@ public final class GridKeyHandler4 implements Function1 {
                         }
                     case 3:
                         if (this.$selectedIndex$delegate.getIntValue() < this.$sortKeys.size() - 1) {
-                            ShapeUtils.addToIntState(this.$selectedIndex$delegate, 1);
+                            ComposeSpacing.addToIntState(this.$selectedIndex$delegate, 1);
                             boxBoolean = Boolean.valueOf((boolean) true);
                             break;
                         } else {
@@ -257,7 +257,7 @@ public final class GridKeyHandler4 implements Function1 {
                 switch (this.$vodSection$delegate.getValue().ordinal()) {
                     case 0:
                         if (this.$selectedIndex$delegate.getIntValue() > 0) {
-                            ShapeUtils.addToIntState(this.$selectedIndex$delegate, -1);
+                            ComposeSpacing.addToIntState(this.$selectedIndex$delegate, -1);
                         } else {
                             this.$focusSubCategory.invoke();
                         }
@@ -265,7 +265,7 @@ public final class GridKeyHandler4 implements Function1 {
                         break;
                     case 1:
                         if (this.$selectedIndex$delegate.getIntValue() > 0) {
-                            ShapeUtils.addToIntState(this.$selectedIndex$delegate, -1);
+                            ComposeSpacing.addToIntState(this.$selectedIndex$delegate, -1);
                         } else {
                             this.$focusSubCategory.invoke();
                         }
@@ -273,7 +273,7 @@ public final class GridKeyHandler4 implements Function1 {
                         break;
                     case 2:
                         if (this.$selectedIndex$delegate.getIntValue() > 0) {
-                            ShapeUtils.addToIntState(this.$selectedIndex$delegate, -1);
+                            ComposeSpacing.addToIntState(this.$selectedIndex$delegate, -1);
                         } else {
                             this.$focusSubCategory.invoke();
                         }
@@ -281,7 +281,7 @@ public final class GridKeyHandler4 implements Function1 {
                         break;
                     case 3:
                         if (this.$selectedIndex$delegate.getIntValue() > 0) {
-                            ShapeUtils.addToIntState(this.$selectedIndex$delegate, -1);
+                            ComposeSpacing.addToIntState(this.$selectedIndex$delegate, -1);
                         } else {
                             this.$focusSubCategory.invoke();
                         }
@@ -290,7 +290,7 @@ public final class GridKeyHandler4 implements Function1 {
                     case 4:
                         int columnPos = this.$selectedIndex$delegate.getIntValue() % this.$columnCount;
                         if (columnPos > 0) {
-                            ShapeUtils.addToIntState(this.$selectedIndex$delegate, -1);
+                            ComposeSpacing.addToIntState(this.$selectedIndex$delegate, -1);
                         } else {
                             this.$focusSubCategory.invoke();
                         }
@@ -308,7 +308,7 @@ public final class GridKeyHandler4 implements Function1 {
                         if (this.$selectedIndex$delegate.getIntValue() < this.$uiState$delegate.getValue().subCategories.size()) {
                             VODCategoryViewModel viewModel = this.$viewModel;
                             Object subCategory = this.$uiState$delegate.getValue().subCategories.get(this.$selectedIndex$delegate.getIntValue());
-                            viewModel.selectVodItem((LatestVodType) subCategory);
+                            viewModel.setSubCategory((VodItem2) subCategory);
                         }
                         boxBoolean = Boolean.valueOf((boolean) true);
                         break;

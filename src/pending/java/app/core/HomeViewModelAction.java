@@ -28,9 +28,9 @@ public final class HomeViewModelAction implements Function0 {
                 viewModel.refresh(true);
                 return Unit.INSTANCE;
             default: {
-                HomeUiState state = (HomeUiState) viewModel.uiState.getValue();
+                HomeUiState state = (HomeUiState) viewModel.getUiState().getValue();
                 // Skips the launch while a load is running or when nothing more is available.
-                if (!state.isLoading && state.hasMore) {
+                if (!state.isLoading && state.hasMoreVodPages) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new ViewModelCoroutine(viewModel, state, null, (byte) 25));
                 }

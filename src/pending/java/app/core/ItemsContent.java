@@ -71,7 +71,7 @@ public final class ItemsContent implements Function4 {
                     }
                     // The index comes from the lazy layout, so it must stay within items. A
                     // shorter list throws here.
-                    AlbumItem albumItem = (AlbumItem) list.get(iIntValue);
+                    AlbumSummary albumItem = (AlbumSummary) list.get(iIntValue);
                     composer.startReplaceGroup(-1206805994);
                     // The click action is rebuilt only when the callback or the album instance
                     // changes. Otherwise the remembered one is reused across recompositions.
@@ -85,11 +85,11 @@ public final class ItemsContent implements Function4 {
                     // Requesters are looked up by the album's first component. A missing key
                     // passes a null requester to the card.
                     FocusRequester focusRequester = (FocusRequester) map.get(albumItem.component1());
-                    int i3 = AlbumItem.$stable;
+                    int i3 = 0 /* AlbumSummary is a Java class: no $stable field */;
                     // The grid card adds 3072 to the album's stability bits, while the row card
                     // below passes AlbumItem.$stable alone.
                     int i4 = i3 | 3072;
-                    AllAlbumsScreenKt.albumCard(albumItem, nodeFactory, focusRequester, zEnabled, composer, i4);
+                    AllAlbumsScreenKtKt.AllAlbumCard(albumItem, nodeFactory, focusRequester, zEnabled, composer, i4);
                     composer.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -118,7 +118,7 @@ public final class ItemsContent implements Function4 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(802480018, i2, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
                     }
-                    AlbumItem albumItem2 = (AlbumItem) list.get(iIntValue);
+                    AlbumSummary albumItem2 = (AlbumSummary) list.get(iIntValue);
                     // A separate group key keeps this branch's remembered action apart from the
                     // grid branch.
                     composer.startReplaceGroup(1229372872);
@@ -130,7 +130,7 @@ public final class ItemsContent implements Function4 {
                         objRememberedValue2 = new ActionTask(onItemClick, albumItem2, (byte) 1);
                         composer.updateRememberedValue(objRememberedValue2);
                     }
-                    MusicScreenKt.albumSummaryCard(albumItem2, (Function0) objRememberedValue2, (FocusRequester) map.get(albumItem2.component1()), zEnabled, composer, AlbumItem.$stable);
+                    MusicScreenKt.albumSummaryCard(albumItem2, (Function0) objRememberedValue2, (FocusRequester) map.get(albumItem2.component1()), zEnabled, composer, 0 /* AlbumSummary is a Java class: no $stable field */);
                     composer.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

@@ -114,10 +114,10 @@ class ItemsIndexedContent private constructor(
                     // over time, or the remembered callbacks below are thrown away and rebuilt.
                     composer.startReplaceGroup(-1492924074)
                     val isSelected =
-                        (selectionState.value as UiState).section == ContentType2.RADIO_ITEMS &&
-                                !(selectionState.value as UiState).isRadioCategory &&
-                                !(selectionState.value as UiState).isShowMore &&
-                                (selectionState.value as UiState).selectedIndex == index
+                        (selectionState.value as FocusItem).section == ContentType2.RADIO_ITEMS &&
+                                !(selectionState.value as FocusItem).isRadioCategory &&
+                                !(selectionState.value as FocusItem).isShowMore &&
+                                (selectionState.value as FocusItem).index == index
                     // The requester list may be shorter than items; a missing entry passes null
                     // instead of throwing.
                     val requester = (switchHandler as List<*>).getOrNull(index) as FocusRequester?
@@ -245,9 +245,9 @@ class ItemsIndexedContent private constructor(
                     composer.endReplaceGroup()
                     // Selection needs the TV_CHANNELS section and a matching index, and it is
                     // cleared while isShowMore is set.
-                    val isSelected = (selectionState.value as UiState).section == ContentType2.TV_CHANNELS &&
-                            (selectionState.value as UiState).selectedIndex == index &&
-                            !(selectionState.value as UiState).isShowMore
+                    val isSelected = (selectionState.value as FocusItem).section == ContentType2.TV_CHANNELS &&
+                            (selectionState.value as FocusItem).index == index &&
+                            !(selectionState.value as FocusItem).isShowMore
                     val indexChanged = (mask and 112 xor 48) > 32 && composer.changed(index) || mask and 48 == 32
                     val focusChanged = composer.changed(onSelectHandler) or indexChanged
                     var onFocus = composer.rememberedValue()

@@ -60,8 +60,8 @@ public final class KeyNavigationHandler13 implements Function1 {
         } else if (keyCode == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN)) {
             // Down may raise the index up to the item count itself; at that value getOrNull yields
             // null and Enter does nothing.
-            if (((Number) mutableState.getValue()).intValue() < ListUtils2.size(items)) {
-                ShapeUtils.addToState((Number) mutableState.getValue(), 1, mutableState);
+            if (((Number) mutableState.getValue()).intValue() < items.size()) {
+                ComposeSpacing.addToState((Number) mutableState.getValue(), 1, mutableState);
             }
         } else if (keyCode == Key_androidKt.Key(KeyEvent.KEYCODE_ENTER) || keyCode == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_CENTER)) {
             // An out-of-range position or action index gives null, and the key is still reported

@@ -45,10 +45,13 @@ public final class LazyLayoutPlacementLambda implements Function1 {
             case 0:
                 // Case 0 expects an IntervalList.Interval argument, and any other type throws
                 // ClassCastException.
-                return NearestRangeKeyIndexMap.fqgfJP0XvsUMBqsh4U(index, size, (ObjectIntSwissMap) scope, (NearestRangeKeyIndexMap) payload, (IntervalList.Interval) obj);
+                // Kind 0 is left out (README): private init lambda of compose-foundation's internal NearestRangeKeyIndexMap, no public member reaches it; nothing builds kind 0.
+                /* return NearestRangeKeyIndexMap.fqgfJP0XvsUMBqsh4U(index, size, (ObjectIntSwissMap) scope, (NearestRangeKeyIndexMap) payload, (IntervalList.Interval) obj); */
             default:
                 // Case 1 expects a Placeable.PlacementScope argument.
-                return RulerAlignmentKt.vjspxkHoffCjRmriWH((RectRulers) scope, index, size, (Placeable) payload, (Placeable.PlacementScope) obj);
+                // Kind 1 is left out (README): private placement lambda of compose-ui RulerAlignment, absent from the compose-ui on the class path; nothing builds kind 1.
+                /* return RulerAlignmentKt.vjspxkHoffCjRmriWH((RectRulers) scope, index, size, (Placeable) payload, (Placeable.PlacementScope) obj); */
+                throw new UnsupportedOperationException("LazyLayoutPlacementLambda kind " + b + " is left out");
         }
     }
 }

@@ -52,7 +52,7 @@ class ListKeyNavigator2(
         when (event.key) {
             // Stops at span - 1; with span 4, itemIndex tops out at 3. Right at the edge is still
             // consumed.
-            Key.DirectionRight -> { if (itemIndex.intValue < normalTabIndex - 1) ShapeUtils.addToIntState(itemIndex, 1); handled = true }
+            Key.DirectionRight -> { if (itemIndex.intValue < normalTabIndex - 1) Helpers.addToIntState(itemIndex, 1); handled = true }
             Key.DirectionLeft -> {
                 // At the first item the key is left unhandled so focus can leave the list
                 if (itemIndex.intValue <= 0) LiveEventsTabContent.setBooleanState(expanded, false)

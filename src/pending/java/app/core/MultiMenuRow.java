@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiMenuRow {
@@ -8,13 +9,13 @@ public final class MultiMenuRow {
     public final String detail;
     public final ImageVector icon;
     public final boolean enabled;
-    public final Action onSelect;
+    public final Function0 onSelect;
 
     /**
      * Only icon and onSelect are null-checked here. Detail may be null, but equals and hashCode
      * dereference label, so label must be non-null too.
      */
-    public MultiMenuRow(ImageVector icon, String label, String detail, Action onSelect, boolean enabled) {
+    public MultiMenuRow(ImageVector icon, String label, String detail, Function0 onSelect, boolean enabled) {
         icon.getClass();
         onSelect.getClass();
         this.label = label;

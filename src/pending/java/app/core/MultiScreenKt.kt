@@ -233,25 +233,25 @@ fun MultiScreenMenuPanel(
             val tags = buildList {
                 // The focused slot is the one whose audio plays, so it is tagged "audio"; a slot
                 // that is both focused and enlarged gets the subtitle "audio, enlarged".
-                if (s.slotId == focusedSlotId) add("audio")
-                if (enlargedSlotId != null && s.slotId == enlargedSlotId) add("enlarged")
+                if (s.id == focusedSlotId) add("audio")
+                if (enlargedSlotId != null && s.id == enlargedSlotId) add("enlarged")
             }
             // Screen numbers follow list order and start at 1. A slot at index 1 with a blank name
             // reads "Screen 2 · Channel", and its row sits at index 2 because "Back" occupies row
             // 0.
             MultiMenuRow(
                 Icons.Filled.GridView,
-                "Screen ${idx + 1} · ${s.name.ifBlank { "Channel" }}",
+                "Screen ${idx + 1} · ${s.channelName.ifBlank { "Channel" }}",
                 tags.joinToString(", ").ifEmpty { null },
                 {
                     // The target captured when the list was built picks the callback. The list
                     // itself is not closed here, so pickerTarget keeps its value after the
                     // callback runs.
                     when (target) {
-                        PickerTarget.CHANGE -> onReplaceChannel(s.slotId)
-                        PickerTarget.REMOVE -> onRemoveScreen(s.slotId)
-                        PickerTarget.ENLARGE -> onEnlargeScreen(s.slotId)
-                        PickerTarget.SETTINGS -> onScreenSettings(s.slotId)
+                        PickerTarget.CHANGE -> onReplaceChannel(s.id)
+                        PickerTarget.REMOVE -> onRemoveScreen(s.id)
+                        PickerTarget.ENLARGE -> onEnlargeScreen(s.id)
+                        PickerTarget.SETTINGS -> onScreenSettings(s.id)
                     }
                 },
                 true,
@@ -272,7 +272,7 @@ fun MultiScreenMenuPanel(
     // between the action list and a screen list.
     LaunchedEffect(pickerTarget) {
         // Start on the highlighted screen when a screen list opens, and focus the panel.
-        selectedRow = if (pickerTarget == null) 0 else slots.indexOfFirst { it.slotId == focusedSlotId } + 1
+        selectedRow = if (pickerTarget == null) 0 else slots.indexOfFirst { it.id == focusedSlotId } + 1
         // requestFocus throws if the requester is not yet attached to a laid-out node, so a
         // failure is swallowed instead of crashing the effect.
         runCatching { rowFocus.requestFocus() }
@@ -306,7 +306,7 @@ fun MultiScreenMenuPanel(
                     -> {
                         // ENTER and CENTER are consumed even when the selected row is disabled or
                         // missing; in that case nothing is invoked.
-                        rows.getOrNull(selectedRow)?.takeIf { it.enabled }?.action?.invoke()
+                        rows.getOrNull(selectedRow)?.takeIf { it.enabled }?.onSelect?.invoke()
                         true
                     }
                     // BACK works in two steps: it first leaves a screen list and returns to the
@@ -365,7 +365,7 @@ fun MultiScreenMenuPanel(
                     selected = index == selectedRow,
                     onSelect = {
                         selectedRow = index
-                        if (row.enabled) row.action()
+                        if (row.enabled) row.onSelect.invoke()
                     },
                 )
             }
@@ -426,7 +426,7 @@ private fun MultiMenuRowView(
             )
             // Null and blank subtitles are both skipped, which keeps single-line rows such as
             // "Back" compact.
-            row.subtitle?.takeIf { it.isNotBlank() }?.let {
+            row.detail?.takeIf { it.isNotBlank() }?.let {
                 Text(
                     it,
                     color = color.copy(alpha = 0.6f),
@@ -608,7 +608,7 @@ private fun PickerRow(
         // "Channel 42".
         val name = ch.name
         Text(
-            if (name.isBlank()) "Channel ${ch.channelId}" else name,
+            if (name.isBlank()) "Channel ${ch.id}" else name,
             color = Color.White,
             fontSize = 14.sp,
             maxLines = 1,
@@ -646,7 +646,7 @@ fun MultiScreenOverlay(
     // The enlarged layout needs both a matching slot and at least two screens; otherwise the grid
     // branch runs even if enlargedSlotId is set.
     val enlarged = slots
-        .firstOrNull { enlargedSlotId != null && it.slotId == enlargedSlotId }
+        .firstOrNull { enlargedSlotId != null && it.id == enlargedSlotId }
         ?.takeIf { slots.size >= 2 }
     // Remembered across recompositions and keyed by slot id, so each slot keeps the same requester
     // while cells move between layouts.
@@ -665,17 +665,17 @@ fun MultiScreenOverlay(
         // passed to every cell, but other cells receive a null subtitle.
         ScreenCell(
             slot = slot,
-            player = players[slot.slotId],
-            isFocused = slot.slotId == focusedSlotId,
-            isEnlargedTile = enlargedSlotId != null && slot.slotId == enlargedSlotId,
-            subtitle = if (subtitleSlotId != null && slot.slotId == subtitleSlotId) subtitleText else null,
+            player = players[slot.id],
+            isFocused = slot.id == focusedSlotId,
+            isEnlargedTile = enlargedSlotId != null && slot.id == enlargedSlotId,
+            subtitle = if (subtitleSlotId != null && slot.id == subtitleSlotId) subtitleText else null,
             subtitleTextColor = subtitleTextColor,
             subtitleEdgeColor = subtitleEdgeColor,
             subtitleScale = subtitleScale,
             subtitleOffset = subtitleOffset,
-            onFocused = { onSlotFocused(slot.slotId) },
+            onFocused = { onSlotFocused(slot.id) },
             onClick = onOpenMenu,
-            focusRequester = focusRequesters.getOrPut(slot.slotId) { FocusRequester() },
+            focusRequester = focusRequesters.getOrPut(slot.id) { FocusRequester() },
             modifier = cellModifier,
         )
     }
@@ -693,16 +693,16 @@ fun MultiScreenOverlay(
             val weight = enlargedWeights[enlargedWeightIndex.coerceIn(enlargedWeights.indices)]
             // The remaining screens split the right column evenly by height; with three others,
             // each gets a third.
-            val others = slots.filter { it.slotId != enlarged.slotId }
+            val others = slots.filter { it.id != enlarged.id }
             Row(modifier = Modifier.fillMaxSize()) {
                 // key ties each cell's composition, including its remembered aspect ratio and
                 // TextureView, to the slot id rather than to its position in the list.
-                key(enlarged.slotId) {
+                key(enlarged.id) {
                     Cell(enlarged, Modifier.weight(weight).fillMaxHeight())
                 }
                 Column(modifier = Modifier.weight(1f - weight).fillMaxHeight()) {
                     others.forEach { slot ->
-                        key(slot.slotId) {
+                        key(slot.id) {
                             Cell(slot, Modifier.weight(1f).fillMaxWidth())
                         }
                     }
@@ -722,7 +722,7 @@ fun MultiScreenOverlay(
                     Row(modifier = Modifier.fillMaxWidth().weight(1f)) {
                         rowCells.forEach { slot ->
                             if (slot != null) {
-                                key(slot.slotId) {
+                                key(slot.id) {
                                     Cell(slot, Modifier.weight(1f).fillMaxHeight())
                                 }
                             } else {
@@ -781,7 +781,7 @@ fun ScreenCell(
         } else {
             // The aspect ratio starts at 16:9 until the player reports a size. It is remembered
             // per slot id, so a slot keeps its last known ratio when its player is swapped.
-            val aspect = remember(slot.slotId) { mutableFloatStateOf(16f / 9f) }
+            val aspect = remember(slot.id) { mutableFloatStateOf(16f / 9f) }
             // Keyed on the player, so a new player gets its own listener, and the old listener is
             // removed when the player changes or the cell leaves composition.
             DisposableEffect(player) {
@@ -861,7 +861,7 @@ fun ScreenCell(
             )
             Spacer(Modifier.width(5.dp))
             Text(
-                slot.name.ifBlank { "Channel" },
+                slot.channelName.ifBlank { "Channel" },
                 modifier = Modifier.widthIn(max = 160.dp),
                 color = Color.White,
                 fontSize = 12.sp,

@@ -1,28 +1,27 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.core
 
 import ads_mobile_sdk.ti3
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.RowKt
-import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -33,6 +32,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
 // Several lambda bodies share this class; kind selects which one runs.
+@OptIn(InternalComposeApi::class)
 class PanelContent(
     val kind: Byte,
     val payload: Any?,
@@ -49,7 +49,7 @@ class PanelContent(
      * others take a Composer and an Int change mask.
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        when (kind) {
+        when (kind.toInt()) {
             0 -> {
                 // Folds one context element into the accumulated context; ti3 elements are replaced by fresh ones
                 val ref = payload as Ref.ObjectRef<CoroutineContext>
@@ -87,12 +87,14 @@ class PanelContent(
                         traceEventStart(-2135647990, changed, -1, "cv.tvplus.ui.components.TVTrackSelectionPanel.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (LiveTVPlayer.kt:4748)")
                     }
 
+                    composeWith(composer, changed and 1) {
                     Text(
                         text = item.text,
                         color = Color.White,
                         fontWeight = if (flag) FontWeight.Bold else FontWeight.Normal,
                         style = MaterialTheme.typography.bodyMedium,
                     )
+                    }
 
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -113,21 +115,19 @@ class PanelContent(
                         traceEventStart(2050036009, changed, -1, "cv.tvplus.ui.components.TVTrackSelectionPanel.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (LiveTVPlayer.kt:4775)")
                     }
 
-                    if (track.trackDetails != null) {
-                        // Each branch opens a replace group with its own key, so switching layouts
-                        // replaces the slot contents instead of mixing the two.
-                        composer.startReplaceGroup(-1812134319)
-                        LiveTVPlayerKt.QualityTrackRow(track, flag, composer, 0)
-                        composer.endReplaceGroup()
+                    composeWith(composer, changed and 1) {
+                    // Each branch is its own group, so switching layouts replaces the slot
+                    // contents instead of mixing the two.
+                    if (track.resolution != null) {
+                        QualityTrackRow(track, flag)
                     } else {
-                        composer.startReplaceGroup(-1811799798)
                         Text(
-                            text = track.trackName,
+                            text = track.name,
                             color = Color.White,
                             fontWeight = if (flag) FontWeight.Bold else FontWeight.Normal,
                             style = MaterialTheme.typography.bodyMedium,
                         )
-                        composer.endReplaceGroup()
+                    }
                     }
 
                     if (isTraceInProgress()) {
@@ -151,30 +151,8 @@ class PanelContent(
                         traceEventStart(559426545, changed, -1, "cv.tvplus.ui.screens.RegisteredDevicesDialog.<anonymous> (LoginScreen.kt:1101)")
                     }
 
-                    val outerColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                    val outerHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-                    val outerLocals = composer.currentCompositionLocalMap
-                    val outerModifier = ComposedModifierKt.materializeModifier(composer, Modifier)
-                    val outerFactory = ComposeUiNode.Constructor
-
-                    // A node is created only while inserting; later recompositions reuse it
-                    // through useNode. Every startReusableNode must be matched by an endNode.
-                    if (composer.applier == null) ComposablesKt.invalidApplier()
-                    composer.startReusableNode()
-
-                    if (composer.inserting) {
-                        composer.createNode(outerFactory)
-                    } else {
-                        composer.useNode()
-                    }
-
-                    // On each node the measure policy, locals and key hash are written before the
-                    // modifier.
-                    Updater.`constructor-impl`(composer).also {
-                        ComposeOutlines.setMeasurePolicyAndLocals(ComposeUiNode, it, outerColumnPolicy, it, outerLocals)
-                        Updater.`set-impl`(it, outerModifier, NodeHashOutlines.applyCompositeKeyHash(ComposeUiNode, it, outerHash, it))
-                    }
-
+                    composeWith(composer, changed and 1) {
+                    Column {
                     Text(
                         text = "Remove one of these from your account to sign in on this device.",
                         color = Color.White.copy(alpha = 0.7f),
@@ -182,7 +160,7 @@ class PanelContent(
                         lineHeight = 19.sp,
                     )
 
-                    ComposeOutlines.spacer(12.0f, 6, composer, Modifier)
+                    Spacer(modifier = Modifier.height(12.dp))
 
                     // Caps the list at 260dp when flag is set and 200dp otherwise. Longer lists
                     // scroll within that height.
@@ -190,52 +168,11 @@ class PanelContent(
                         .heightIn(max = (if (flag) 260.0f else 200.0f).dp)
                         .verticalScroll(rememberScrollState())
 
-                    val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                    val hash1 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-                    val locals1 = composer.currentCompositionLocalMap
-                    val modifier1 = ComposedModifierKt.materializeModifier(composer, scrollContainer)
-                    val factory1 = ComposeUiNode.Constructor
-
-                    if (composer.applier == null) ComposablesKt.invalidApplier()
-                    composer.startReusableNode()
-
-                    if (composer.inserting) {
-                        composer.createNode(factory1)
-                    } else {
-                        composer.useNode()
-                    }
-
-                    Updater.`constructor-impl`(composer).also {
-                        ComposeOutlines.setMeasurePolicyAndLocals(ComposeUiNode, it, columnPolicy, it, locals1)
-                        Updater.`set-impl`(it, modifier1, NodeHashOutlines.applyCompositeKeyHash(ComposeUiNode, it, hash1, it))
-                    }
-
-                    // The loop has its own replace group because the number of rows changes with
-                    // the list size.
-                    composer.startReplaceGroup(430596133)
+                    Column(modifier = scrollContainer) {
                     for (device in devices) {
                         val itemModifier = Modifier.fillMaxWidth()
                         val paddedModifier = itemModifier.padding(vertical = 6.dp)
-                        val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 48)
-                        val hash2 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-                        val locals2 = composer.currentCompositionLocalMap
-                        val modifier2 = ComposedModifierKt.materializeModifier(composer, paddedModifier)
-                        val factory2 = ComposeUiNode.Constructor
-
-                        if (composer.applier == null) ComposablesKt.invalidApplier()
-                        composer.startReusableNode()
-
-                        if (composer.inserting) {
-                            composer.createNode(factory2)
-                        } else {
-                            composer.useNode()
-                        }
-
-                        Updater.`constructor-impl`(composer).also {
-                            ComposeOutlines.setMeasurePolicyAndLocals(ComposeUiNode, it, rowPolicy, it, locals2)
-                            Updater.`set-impl`(it, modifier2, NodeHashOutlines.applyCompositeKeyHash(ComposeUiNode, it, hash2, it))
-                        }
-
+                        Row(modifier = paddedModifier) {
                         Text(
                             text = "\u2022",
                             color = Color.White.copy(alpha = 0.5f),
@@ -248,21 +185,16 @@ class PanelContent(
                         // spacer, so long names wrap inside the row.
                         Text(
                             text = device,
-                            modifier = with(RowScopeInstance) { Modifier.weight(1.0f) },
+                            modifier = Modifier.weight(1.0f),
                             color = Color.White,
                             fontSize = 14.sp,
                             lineHeight = 19.sp,
                         )
-
-                        // Closes this device's row before the next iteration opens another.
-                        composer.endNode()
+                        }
                     }
-
-                    composer.endReplaceGroup()
-                    // Closes the scroll column and then the outer column, the reverse of the order
-                    // they were opened.
-                    composer.endNode()
-                    composer.endNode()
+                    }
+                    }
+                    }
 
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -275,4 +207,8 @@ class PanelContent(
             }
         }
     }
+}
+
+private fun composeWith(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit).invoke(composer, changed)
 }

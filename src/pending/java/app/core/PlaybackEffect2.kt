@@ -50,7 +50,7 @@ object PlaybackEffect2 {
             emptyList()
         }
         tracksState.value = result
-        ComposeRenderer.setBooleanState(loadingState, false)
+        setBooleanState(loadingState, false)
     }
 
     suspend fun loadUserInfo(

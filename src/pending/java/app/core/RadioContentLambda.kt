@@ -88,11 +88,7 @@ internal class RadioContentLambda(
                         // corner radius matches the clip on the logo.
                         if (highlighted) {
                             Box(
-                                modifier = ShapeModifiers.roundedBackground(
-                                    10f,
-                                    Modifier.fillMaxSize(),
-                                    Color.White.copy(alpha = 0.06f)
-                                )
+                                modifier = Modifier.fillMaxSize().background(Color.White.copy(alpha = 0.06f), RoundedCornerShape(10.dp))
                             )
                         }
                     }
@@ -196,9 +192,7 @@ internal class RadioContentLambda(
                             // Without a logo, the channel name on a dark rounded tile stands in
                             // for it.
                             Box(
-                                modifier = ShapeModifiers.roundedBackground(
-                                    10f, Modifier.fillMaxSize(), Color(0xFF2A2A2A)
-                                ),
+                                modifier = Modifier.fillMaxSize().background(Color(0xFF2A2A2A), RoundedCornerShape(10.dp)),
                                 contentAlignment = Alignment.Center
                             ) {
                                 Text(
@@ -217,11 +211,7 @@ internal class RadioContentLambda(
                         // the overlay tints it too.
                         if (channel.isLive) {
                             Box(
-                                modifier = ShapeModifiers.roundedBackground(
-                                    4f,
-                                    Modifier.align(Alignment.TopEnd).padding(6.dp),
-                                    Color.Red
-                                ).padding(horizontal = 6.dp, vertical = 2.dp)
+                                modifier = Modifier.align(Alignment.TopEnd).padding(6.dp).background(Color.Red, RoundedCornerShape(4.dp)).padding(horizontal = 6.dp, vertical = 2.dp)
                             ) {
                                 Text(
                                     "LIVE",
@@ -233,11 +223,7 @@ internal class RadioContentLambda(
                         }
                         if (highlighted) {
                             Box(
-                                modifier = ShapeModifiers.roundedBackground(
-                                    10f,
-                                    Modifier.fillMaxSize(),
-                                    Color.White.copy(alpha = 0.08f)
-                                )
+                                modifier = Modifier.fillMaxSize().background(Color.White.copy(alpha = 0.08f), RoundedCornerShape(10.dp))
                             )
                         }
                     }

@@ -28,6 +28,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 import okhttp3.Request
@@ -249,7 +250,7 @@ class RadioTranslationCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             5.toByte() -> {
                 result.getOrThrow()
                 // State is cleared only once the holder is no longer active.
-                if (!(capturedScope as StateHolder2).isActive()) {
+                if (!(capturedScope as CoroutineScope).isActive) {
                     (capturedState as MutableState<Any?>).value = null
                     (capturedValue as SnapshotStateList<*>).clear()
                 }

@@ -20,7 +20,7 @@ fun resetRowSelection(
     val rs = rows
     if (rs.isEmpty() || rs[0].items.isEmpty() || busy.value) return@reset
 
-    setStateFlagC(expanded, true)
+    expanded.value = true
     groupIndex.intValue = 0
     itemIndex.intValue = 0
     // Nothing in this block clears busy, so later calls are skipped until busy is reset elsewhere.
@@ -32,7 +32,7 @@ fun resetRowSelection(
 
     // Bumped 300 ms after onReset. If the coroutine is cancelled during the delay, the bump never
     // happens.
-    ShapeUtils.addToIntState(resetCount, 1)
+    resetCount.intValue += 1
 }
 
 /**
@@ -50,7 +50,7 @@ fun resetWatchlistSelection(
     val ss = sections
     if (ss.isEmpty() || ss[0].items.isEmpty() || busy.value) return@reset
 
-    setStateFlagB(expanded, true)
+    expanded.value = true
     groupIndex.intValue = 0
     itemIndex.intValue = 0
     busy.value = true
@@ -59,5 +59,5 @@ fun resetWatchlistSelection(
 
     delay(300)
 
-    ShapeUtils.addToIntState(resetCount, 1)
+    resetCount.intValue += 1
 }

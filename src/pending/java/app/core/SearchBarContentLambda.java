@@ -126,7 +126,7 @@ public final class SearchBarContentLambda implements Function2 {
             int dizImages,
             String category,
             List categoryName,
-            ColorStop onCateguryChnage,
+            kotlin.Pair onCateguryChnage,
             Function1 modifier,
             Function1 tonalElevation,
             Function0 textColor,
@@ -171,25 +171,29 @@ public final class SearchBarContentLambda implements Function2 {
                 // The stored masks are passed through unchanged, together with the current
                 // composer and the incoming flags. The callee's return value becomes this lambda's
                 // result.
-                return ChipKt.EmezeNwbUisRTlu3aX(
+                ChipKt.InputChip(
                         this.enabled, (Function0) this.defaults, (Function2) this.leading,
                         (Modifier) this.modifier, this.selected, (Function2) this.secondary,
                         (Function2) this.tertiary, (Function2) this.query, (Shape) this.shape,
                         (SelectableChipColors) this.extra, (SelectableChipElevation) this.elevation,
                         (BorderStroke) this.border, (MutableInteractionSource) this.interactionSource,
-                        this.changed, this.changedFlags, this.changedFlags2, composer, flags);
+                        composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags), this.changedFlags2);
+                return Unit.INSTANCE;
 
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 int flags2 = ((Integer) flagsArg).intValue();
-                return SearchBarDefaults.dzSOdcapWE0AJFZtSH(
-                        (SearchBarDefaults) this.defaults, (String) this.query,
+                ((SearchBarDefaults) this.defaults).InputField(
+                        (String) this.query,
                         (Function1) this.shape, (Function1) this.extra, this.enabled,
                         (Function1) this.elevation, (Modifier) this.modifier, this.selected,
                         (Function2) this.leading, (Function2) this.secondary,
                         (Function2) this.tertiary, (TextFieldColors) this.border,
                         (MutableInteractionSource) this.interactionSource,
-                        this.changed, this.changedFlags, this.changedFlags2, composer2, flags2);
+                        composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags), this.changedFlags2);
+                return Unit.INSTANCE;
 
             default:
                 Composer composer3 = (Composer) composerArg;
@@ -204,7 +208,7 @@ public final class SearchBarContentLambda implements Function2 {
                         this.changed,
                         (String) this.leading,
                         (List) this.secondary,
-                        (ColorStop) this.tertiary,
+                        (kotlin.Pair) this.tertiary,
                         (Function1) this.query,
                         (Function1) this.modifier,
                         (Function0) this.defaults,

@@ -21,18 +21,21 @@ open class StartupRequestContinuation {
         val listenReferenceSongs = viewModel.fetchAllSongs(allSongs, "playback")
         val lookup = listenReferenceSongs.find { it.id == songId }
 
-        viewModel.uiState.update { current ->
-            if (current.latestSongs.none { it.id == songId }) return@update current
+        viewModel._uiState.update { current ->
+            @Suppress("UNCHECKED_CAST")
+            val latestSongs = current.latestSongs as List<Song>
+            if (latestSongs.none { it.id == songId }) return@update current
 
             // Keeps the previous reference song when songId is not in the fetched list.
-            val newListenRef = lookup ?: current.listenReferenceSong
-            val updatedLatest = viewModel.mergeSongLists(current.latestSongs, listenReferenceSongs)
-            val updatedAlbumSongs = viewModel.mergeSongLists(current.albumSongs, listenReferenceSongs)
-            val updatedSongs = viewModel.mergeSongLists(current.songs, listenReferenceSongs)
-            val updatedCurrentRank = viewModel.mergeCurrentRank(current.currentRankSongsLoaded, listenReferenceSongs)
+            val newListenRef = lookup ?: current.currentSong
+            val updatedLatest = MusicViewModel.mergeSongLists(latestSongs, listenReferenceSongs)
+            @Suppress("UNCHECKED_CAST")
+            val updatedAlbumSongs = MusicViewModel.mergeSongLists(current.albumSongs as List<Song>, listenReferenceSongs)
+            val updatedSongs = MusicViewModel.mergeSongLists(current.songs, listenReferenceSongs)
+            val updatedCurrentRank = MusicViewModel.mergeSongLists(current.currentRankSongsLoaded, listenReferenceSongs)
 
             current.copy(
-                listenReferenceSong = newListenRef,
+                currentSong = newListenRef,
                 latestSongs = updatedLatest,
                 albumSongs = updatedAlbumSongs,
                 songs = updatedSongs,
@@ -54,9 +57,9 @@ open class StartupRequestContinuation {
     /**
      * Fires the startup requests in parallel and logs the total time they took.
      */
-    suspend fun CoroutineScope.runStartupRequests(manager: StartupRequestManager): Int {
+    suspend fun CoroutineScope.runStartupRequests(manager: StreamRepository): Int {
         val imageCdnUrl = AppConfig.get("IMAGE_CDN_URL")
-        val appVersion = manager.appVersion()
+        val appVersion = manager.getVersionName()
         // The user agent falls back to "unknown" when the lookup returns null or throws.
         var androidId = "unknown"
         try {
@@ -69,14 +72,15 @@ open class StartupRequestContinuation {
         }
         val requests = listOf(
             StartupRequest(imageCdnUrl, "CVTV/$appVersion $androidId", "Image CDN"),
-            StartupRequest(AppConfig.ipDatabaseApiUrl.value, manager.defaultUserAgent(), "IP Database API"),
-            StartupRequest(AppConfig.get("YIP_JS_URL"), manager.defaultUserAgent(), "YIP JS")
+            StartupRequest(AppConfig.ipDatabaseApiUrl.value, manager.buildUserAgent(), "IP Database API"),
+            StartupRequest(AppConfig.get("YIP_JS_URL"), manager.buildUserAgent(), "YIP JS")
         )
         val startTime = System.currentTimeMillis()
         requests.size
         // All requests run concurrently in the receiver scope, so the elapsed time is that of the
         // slowest one; awaitAll rethrows the first failure and skips the log.
-        requests.map { request -> async { manager.executeRequest(request) } }.awaitAll()
+        @Suppress("UNCHECKED_CAST")
+        requests.map { request -> async(block = StartupRequestTask(request, manager, null) as suspend CoroutineScope.() -> Any?) }.awaitAll()
         // Returns the Int from Log.d (the logging call's result), not a count of requests.
         return Log.d(
             "StartupRequestManager",

@@ -13,7 +13,7 @@ internal class SttProviderRunner(
 ) {
     suspend fun run() {
         // Loads a local model only when enabled, no online provider exists, and memory suffices.
-        if (!settings.isEnabled()) return
+        if (!(settings.state.value as Boolean)) return
         if (provider != null) return
         if (!SpeechModelHelper.hasEnoughMemory(context, items)) return
 

@@ -2,6 +2,7 @@ package app.core
 
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 
@@ -14,8 +15,9 @@ internal class TapGestureHandler(
         when (mode.toInt()) {
             // Mode 0 needs captured to be a MutableState<Boolean>, any other mode a Transform, or
             // the cast throws.
-            0 -> detectTapGestures(onTap = PlayerStateCallback(captured as MutableState<Boolean>, 25))
-            else -> detectTapGestures(onTap = SwitchLambda(this, captured as Transform, 16))
+            0 -> detectTapGestures(onTap = PlayerStateCallback(captured as MutableState<Boolean>, 25) as (Offset) -> Unit)
+            // Kind 1 is left out (README): SwitchLambda is declared nowhere and its one use shows too little to write it; nothing builds kind 1.
+            else -> { /* detectTapGestures(onTap = SwitchLambda(this, captured as Transform, 16)) */ }
         }
     }
 }

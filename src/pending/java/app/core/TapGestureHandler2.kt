@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 
@@ -15,12 +16,12 @@ class TapGestureHandler2(
 ) : PointerInputEventHandler {
 
     override suspend fun PointerInputScope.invoke() {
-        when (kind) {
+        when (kind.toInt()) {
             0 -> detectTapGestures(
                 onTap = ToggleActionLambda(
-                    playerState = state as PlayerState,
-                    onToggle = callback as Function1<*, *>
-                )
+                    state as PlayerControlsState,
+                    callback as Function1<*, *>
+                ) as (Offset) -> Unit
             )
             else -> {
                 // Taps are only handled while the row is enabled
@@ -29,7 +30,7 @@ class TapGestureHandler2(
                     // is installed and the block returns at once.
                     val defaultCallback = callback as Function0<*>
                     detectTapGestures(
-                        onTap = DefaultDispatchAction(defaultCallback, 12.toByte()),
+                        onTap = DispatchAction(defaultCallback as () -> Any?, 12.toByte()) as (Offset) -> Unit,
                     )
                 }
             }

@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 
@@ -12,11 +13,11 @@ class TapGestureHandler4(
         // Types 2 and 3 also handle long presses; every value outside 0 to 3, including negative
         // bytes, takes the last branch.
         when (type.toInt()) {
-            0 -> detectTapGestures(onTap = DispatchAction(onTap, 8))
-            1 -> detectTapGestures(onTap = DispatchAction(onTap, 9))
-            2 -> detectTapGestures(onLongPress = FunctionAdapter(27), onTap = DispatchAction(onTap, 13))
-            3 -> detectTapGestures(onLongPress = FunctionAdapter(28), onTap = DispatchAction(onTap, 14))
-            else -> detectTapGestures(onTap = DispatchAction(onTap, 21))
+            0 -> detectTapGestures(onTap = DispatchAction(onTap, 8) as (Offset) -> Unit)
+            1 -> detectTapGestures(onTap = DispatchAction(onTap, 9) as (Offset) -> Unit)
+            2 -> detectTapGestures(onLongPress = FunctionAdapter(27), onTap = DispatchAction(onTap, 13) as (Offset) -> Unit)
+            3 -> detectTapGestures(onLongPress = FunctionAdapter(28), onTap = DispatchAction(onTap, 14) as (Offset) -> Unit)
+            else -> detectTapGestures(onTap = DispatchAction(onTap, 21) as (Offset) -> Unit)
         }
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Content for one row of the track list; it takes its row state and callbacks from the captured
  * list, indices and focus requesters.
  */
-public final class TrackSelectionItemContent implements LazyItemContent {
+public final class TrackSelectionItemContent implements kotlin.jvm.functions.Function4 {
     public final List<ChannelSource2> items;
     public final int selectedIndex;
     public final int defaultIndex;
@@ -115,7 +115,7 @@ public final class TrackSelectionItemContent implements LazyItemContent {
                 composer.startReplaceGroup(-1495615834);
                 Object rememberedRequester = composer.rememberedValue();
                 if (rememberedRequester == Composer.Companion.getEmpty()) {
-                    rememberedRequester = ComposeUtils.rememberFocusRequester(composer);
+                    rememberedRequester = ComposeHelpers.rememberFocusRequester(composer);
                 }
 
                 focusRequester = (FocusRequester) rememberedRequester;

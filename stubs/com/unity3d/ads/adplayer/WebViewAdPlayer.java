@@ -13,4 +13,16 @@ public interface WebViewAdPlayer {
     public static Object PfSP7hRQTHFRgfwFv1() {
         return null;
     }
+
+    public static Object dzSOdcapWE0AJFZtSH(byte[] p0) {
+        return null;
+    }
+
+    public static Object EygNpP5QQLZqvsQ7ZA(byte[] p0) {
+        return null;
+    }
+
+    public static Object ZVZCp1erxFFIMsqYzk(byte[] p0) {
+        return null;
+    }
 }
