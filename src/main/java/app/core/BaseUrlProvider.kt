@@ -157,7 +157,7 @@ class BaseUrlProvider(
         return Pair(selected, availabilityStatus)
     }
 
-    private companion object {
+    internal companion object {
         val selectedBaseUrlKey = stringPreferencesKey("selected_base_url")
         val pinnedBaseUrlKey = stringPreferencesKey("pinned_session_base_url")
     }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-class SettingsStore(private val appContext: Context) {
+class SettingsStore(internal val appContext: Context) {
 
     companion object {
         /**

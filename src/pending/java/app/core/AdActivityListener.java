@@ -18,7 +18,7 @@ public interface AdActivityListener {
      * By default this returns UnitValue.INSTANCE at once, without suspending.
      */
     default Object onAdLoadAsync(FullScreenContentError fullScreenContentError, Continuation2 continuation) {
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     default void onAdActivityCleanup() {

@@ -9,6 +9,6 @@ public interface AdSignalProvider {
      * Ignores all arguments and returns UnitValue.INSTANCE at once.
      */
     default Object loadAd(ads_mobile_sdk.pu0 payload, AdContext context, Continuation2 continuation) {
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

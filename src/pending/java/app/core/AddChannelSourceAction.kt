@@ -57,10 +57,11 @@ val addChannelSourceAction = {
                                         if (slot.id == channelId) {
                                             // The index goes back to 0 because the old index may
                                             // exceed the new, possibly shorter, source list.
-                                            slot.copy(
-                                                channelName = channel.channelName,
-                                                sources = compatibleSources,
-                                                currentSourceIndex = 0
+                                            MultiScreenSlot(
+                                                slot.id,
+                                                channel.channelName,
+                                                compatibleSources,
+                                                0
                                             )
                                         }
                                         else slot
@@ -71,10 +72,10 @@ val addChannelSourceAction = {
                                     // example, version 3 gives a slot with id 4.
                                     version.value += 1L
                                     channels.value = channels.value + MultiScreenSlot(
-                                        id = version.value,
-                                        channelName = channel.channelName,
-                                        sources = compatibleSources,
-                                        currentSourceIndex = 0
+                                        version.value,
+                                        channel.channelName,
+                                        compatibleSources,
+                                        0
                                     )
                                 }
                                 isSaving.value = false
@@ -104,7 +105,7 @@ val addChannelSourceEffect = {
                 channelName: String?, 
                 channelId: String?, 
                 hasLaunchedDeviceAuth: Boolean, 
-                deviceAuthState: MutableState<AuthState>, 
+                deviceAuthState: MutableState<TypeFlag>, 
                 newAuthCode: MutableState<Boolean>, 
                 restartToMainPage: FocusManager, 
                 context: Context, 
@@ -113,7 +114,7 @@ val addChannelSourceEffect = {
                 authInProgress: MutableState<Boolean> ->  
                     fun launchDeviceAuthIfNeeded(
                         hasLaunchedDeviceAuth: Boolean,
-                        deviceAuthState: MutableState<AuthState>,
+                        deviceAuthState: MutableState<TypeFlag>,
                         newAuthCode: MutableState<Boolean>,
                         restartToMainPage: FocusManager,
                         context: Context,
@@ -122,7 +123,7 @@ val addChannelSourceEffect = {
                         authInProgress: MutableState<Boolean>
                     ) {
                         // Device auth is only started once, and only when no credentials were entered
-                        if (deviceAuthState.value == AuthState.Credentials && !newAuthCode.value && !hasLaunchedDeviceAuth && channelName.isNullOrBlank() && channelId.isNullOrBlank()) {
+                        if (deviceAuthState.value == TypeFlag.Credentials && !newAuthCode.value && !hasLaunchedDeviceAuth && channelName.isNullOrBlank() && channelId.isNullOrBlank()) {
                             // Set before launching, so a later run of this effect fails the check
                             // and does not start a second launch.
                             newAuthCode.value = true

@@ -11,6 +11,7 @@ import ads_mobile_sdk.kz2
 import ads_mobile_sdk.lw0
 import ads_mobile_sdk.mi3
 // import ads_mobile_sdk.rg2 (left out with loadAds, see below)
+import ads_mobile_sdk.PropagatedException
 import ads_mobile_sdk.s8
 import ads_mobile_sdk.TraceMode
 import ads_mobile_sdk.th3

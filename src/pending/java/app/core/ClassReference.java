@@ -13,7 +13,7 @@ public final class ClassReference implements ComponentClassProvider {
     public final boolean equals(Object obj) {
         if (obj instanceof ClassReference) {
             ClassReference concreteClassReference = (ClassReference) obj;
-            return ResultUtils.equal(this.componentClass, concreteClassReference.componentClass);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.componentClass, concreteClassReference.componentClass);
         }
         return false;
     }

@@ -6,12 +6,12 @@ import androidx.sqlite.SQLiteConnection;
  * Runs owner's insert for kind 0 and owner's delete for any other kind on the passed connection,
  * then returns UnitValue.INSTANCE.
  */
-public final class ConnectionAction implements Transform {
+public final class ConnectionAction implements kotlin.jvm.functions.Function1 {
     public final byte kind;
     public final ActionOwner owner;
-    public final WorkSpecRecord argument;
+    public final androidx.work.impl.model.WorkSpec argument;
 
-    public ConnectionAction(ActionOwner owner, WorkSpecRecord argument, byte kind) {
+    public ConnectionAction(ActionOwner owner, androidx.work.impl.model.WorkSpec argument, byte kind) {
         this.kind = kind;
         this.owner = owner;
         this.argument = argument;
@@ -20,8 +20,8 @@ public final class ConnectionAction implements Transform {
     @Override
     public final Object invoke(Object obj) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
-        WorkSpecRecord argument = this.argument;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        androidx.work.impl.model.WorkSpec argument = this.argument;
         ActionOwner owner = this.owner;
         SQLiteConnection connection = (SQLiteConnection) obj;
         switch (kind) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class ConnectivityProbe(
     private val fastTimeout: Boolean = false,
-    private val probe: ConnectivityChecker
+    private val probe: ConnectivityProbe2
 ) {
     /**
      * Connect and read timeouts are applied separately, so one URL can take up to 10 s, or 6 s
@@ -39,7 +39,7 @@ class ConnectivityProbe(
         return try {
             conn = openConnection(urlStr, "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36", "text/plain, */*")
             if (conn.responseCode == HttpURLConnection.HTTP_OK) {
-                val body = probe.readBody(conn).trim()
+                val body = ConnectivityProbe2.readBody(probe, conn).trim()
                 // `matches()` needs the whole trimmed body to start with an ISO date-time to the
                 // second, followed by `Z` or a fraction.
                 val pattern = Pattern.compile("\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}:\\d{2}[Z.].*")
@@ -55,7 +55,7 @@ class ConnectivityProbe(
     }
 
     private fun checkCloudflareTrace(): Boolean {
-        val urls = ConnectivityChecker.CLOUDFLARE_TRACE_URLS
+        val urls = ConnectivityProbe2.CLOUDFLARE_TRACE_URLS as List<String>
         // URLs are tried in order; any exception moves on to the next, and the first body with a
         // marker returns true.
         for (urlStr in urls) {
@@ -63,7 +63,7 @@ class ConnectivityProbe(
                 val conn = openConnection(urlStr, "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36", "text/plain, */*")
                 try {
                     if (conn.responseCode == HttpURLConnection.HTTP_OK) {
-                        val body = probe.readBody(conn).trim()
+                        val body = ConnectivityProbe2.readBody(probe, conn).trim()
                         if (body.contains("fl=") || body.contains("h=") || body.contains("ip=")) {
                             return true
                         }
@@ -86,7 +86,7 @@ class ConnectivityProbe(
         return try {
             conn = openConnection(urlStr, "Mozilla/5.0 (Windows NT 10.0; Win64; x64; rv:120.0) Gecko/20100101 Firefox/120.0", "text/plain, */*")
             if (conn.responseCode == HttpURLConnection.HTTP_OK) {
-                val body = probe.readBody(conn).trim()
+                val body = ConnectivityProbe2.readBody(probe, conn).trim()
                 // The body is trimmed first, so a trailing newline still counts as success.
                 body.equals("success", ignoreCase = true)
             } else {

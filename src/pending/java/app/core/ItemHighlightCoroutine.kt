@@ -80,7 +80,7 @@ suspend fun highlightVodItem(
     if (itemId == null) return
     // An empty list returns without calling end, unlike an id that is simply absent.
     if (ui.value.vodItems.isEmpty()) return
-    val index = ui.value.vodItems.indexOfFirst { it.vodId == itemId }
+    val index = (ui.value.vodItems as List<CategoryItem>).indexOfFirst { it.vod_id == itemId }
     if (index < 0) {
         end()
         return

@@ -188,14 +188,14 @@ public final class ItemsIndexedContent6 implements Function4 {
                         composer.useNode();
                     }
                     Composer nodeComposer = composer;
-                    ComposeNodeUpdates.setMeasurePolicyAndLocals(ComposeUiNode.Companion, nodeComposer, measurePolicy, nodeComposer, localMap);
-                    Updater.set_impl(nodeComposer, materialized, CompositeKeyHashUpdates.setKeyHashAndGetModifierSetter(ComposeUiNode.Companion, nodeComposer, keyHash, nodeComposer));
+                    LayoutNodeSetup.setPolicyAndLocals(ComposeUiNode.Companion, nodeComposer, measurePolicy, nodeComposer, localMap);
+                    UpdaterCalls.set(nodeComposer, materialized, NodeUpdater.setNodeUpdates(ComposeUiNode.Companion, nodeComposer, keyHash, nodeComposer));
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     // A missing requester list for this row, or a missing entry at index, passes
                     // null to the card.
                     List rowRequesters = (List) CollectionsKt.getOrNull(this.items, this.currentIndex);
                     FocusRequester focusRequester = rowRequesters == null ? null : (FocusRequester) CollectionsKt.getOrNull(rowRequesters, index);
-                    Number vodId = item.getVodId();
+                    Number vodId = item.getVod_id();
                     // contains receives an autoboxed Integer, so visibleKeys must hold Integer
                     // ids. A null vodId is never marked.
                     boolean isMarked = vodId == null ? false : this.visibleKeys.contains(vodId.intValue());
@@ -207,10 +207,10 @@ public final class ItemsIndexedContent6 implements Function4 {
                         onClick = new ItemClickAction(item, this.clickCallback, (byte) 3);
                         composer.updateRememberedValue(onClick);
                     }
-                    HomeScreenKt.EnhancedVodCard(item, (Function0) onClick, isFocusedItem, isActiveRow, focusRequester, isMarked, composer, CategoryItem.$stable, 0);
+                    HomeScreenKt.EnhancedVodCard(item, (Function0) onClick, isFocusedItem, isActiveRow, focusRequester, isMarked, composer, 0, 0);
                     // traceEventEnd runs only when a trace is active, which pairs it with the
                     // traceEventStart above.
-                    if (ShapeUtils.endGroupAndCheckTrace(composer)) {
+                    if (ComposeSpacing.endGroupAndCheckTrace(composer)) {
                         ComposerKt.traceEventEnd();
                     }
                 }
@@ -272,13 +272,13 @@ public final class ItemsIndexedContent6 implements Function4 {
                         composer.useNode();
                     }
                     Composer nodeComposer = composer;
-                    ComposeNodeUpdates.setMeasurePolicyAndLocals(ComposeUiNode.Companion, nodeComposer, measurePolicy, nodeComposer, localMap);
-                    Updater.set_impl(nodeComposer, materialized, CompositeKeyHashUpdates.setKeyHashAndGetModifierSetter(ComposeUiNode.Companion, nodeComposer, keyHash, nodeComposer));
+                    LayoutNodeSetup.setPolicyAndLocals(ComposeUiNode.Companion, nodeComposer, measurePolicy, nodeComposer, localMap);
+                    UpdaterCalls.set(nodeComposer, materialized, NodeUpdater.setNodeUpdates(ComposeUiNode.Companion, nodeComposer, keyHash, nodeComposer));
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     // Here itemList supplies the requester lists, indexed by currentIndex.
                     List rowRequesters = (List) CollectionsKt.getOrNull(this.itemList, this.currentIndex);
                     FocusRequester focusRequester = rowRequesters == null ? null : (FocusRequester) CollectionsKt.getOrNull(rowRequesters, index);
-                    Number vodId = item.getVodId();
+                    Number vodId = item.getVod_id();
                     boolean isMarked = vodId == null ? false : this.visibleKeys.contains(vodId.intValue());
                     boolean clickInvalid = composer.changedInstance(item) | composer.changed(this.clickCallback);
                     Object onClick = composer.rememberedValue();
@@ -286,8 +286,8 @@ public final class ItemsIndexedContent6 implements Function4 {
                         onClick = new ItemClickAction(item, this.clickCallback, (byte) 4);
                         composer.updateRememberedValue(onClick);
                     }
-                    HomeScreenKt.EnhancedVodCard(item, (Function0) onClick, isFocusedItem, isActiveRow, focusRequester, isMarked, composer, CategoryItem.$stable, 0);
-                    if (ShapeUtils.endGroupAndCheckTrace(composer)) {
+                    HomeScreenKt.EnhancedVodCard(item, (Function0) onClick, isFocusedItem, isActiveRow, focusRequester, isMarked, composer, 0, 0);
+                    if (ComposeSpacing.endGroupAndCheckTrace(composer)) {
                         ComposerKt.traceEventEnd();
                     }
                 }

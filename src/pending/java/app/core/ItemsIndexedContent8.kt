@@ -13,6 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
@@ -32,7 +33,7 @@ class ItemsIndexedContent8(
     val onItemAction: () -> Unit,
     val onClickAction: (Any?) -> Unit,
     val onSelectAction: (Any?) -> Unit,
-    val uiState: MutableState<ScreenUiState>,
+    val uiState: MutableState<FocusItem>,
     val mode: Byte
 ) {
     @Composable
@@ -60,7 +61,7 @@ class ItemsIndexedContent8(
                         remember(index, onItemAction) {
                             // remember keeps one handler per index and callback, so recomposition
                             // does not pass a fresh listener to the modifier each time.
-                            FocusSelectionHandler(index, onItemAction, uiState, 1.toByte())
+                            FocusSelectionHandler(index, onItemAction, uiState, 1.toByte()) as (FocusState) -> Unit
                         }
                     )
                     .onKeyEvent(
@@ -88,7 +89,7 @@ class ItemsIndexedContent8(
                     // Kept to one line, so long titles end in an ellipsis instead of making the
                     // pill taller.
                     Text(
-                        text = item.title,
+                        text = item.category,
                         color = Color.White,
                         fontSize = 14.sp,
                         fontWeight = if (selected) FontWeight.Bold else FontWeight.Medium,
@@ -139,7 +140,7 @@ class ItemsIndexedContent8(
                     .focusRequester(focusRequesters[index])
                     .onFocusChanged(
                         remember(index, onItemAction) {
-                            FocusSelectionHandler(index, onItemAction, uiState, 6.toByte())
+                            FocusSelectionHandler(index, onItemAction, uiState, 6.toByte()) as (FocusState) -> Unit
                         }
                     )
                     .onKeyEvent(
@@ -165,7 +166,7 @@ class ItemsIndexedContent8(
                     .padding(horizontal = 16.dp, vertical = 9.dp)
                 Box(clickModifier, contentAlignment = Alignment.TopStart) {
                     Text(
-                        text = item.label(),
+                        text = item.name,
                         color = Color.White,
                         fontSize = 14.sp,
                         fontWeight = if (selected) FontWeight.Bold else FontWeight.Medium,

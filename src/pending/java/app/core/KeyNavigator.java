@@ -54,7 +54,7 @@ public final class KeyNavigator implements Function1 {
             // With an empty list, size() - 1 is -1, so Down never moves; on the last row it also
             // does nothing.
             if (this.selectedIndex.getIntValue() < this.items.size() - 1) {
-                VodPageContentKt.setStateFlagE(this.isMoving, true);
+                this.isMoving.setValue(Boolean.TRUE);
                 this.selectedIndex.setIntValue(this.selectedIndex.getIntValue() + 1);
                 // Every row change starts the new row at its first item.
                 this.itemIndex.setIntValue(0);
@@ -64,21 +64,21 @@ public final class KeyNavigator implements Function1 {
             }
         } else if (isKeyDown && j == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_UP)) {
             if (this.selectedIndex.getIntValue() > 0) {
-                VodPageContentKt.setStateFlagE(this.isMoving, true);
+                this.isMoving.setValue(Boolean.TRUE);
                 this.selectedIndex.setIntValue(this.selectedIndex.getIntValue() - 1);
                 this.itemIndex.setIntValue(0);
                 this.changeCount.setIntValue(this.changeCount.getIntValue() + 1);
             }
         } else if (isKeyDown && j == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_LEFT)) {
             if (this.itemIndex.getIntValue() > 0) {
-                VodPageContentKt.setStateFlagE(this.isMoving, true);
+                this.isMoving.setValue(Boolean.TRUE);
                 this.itemIndex.setIntValue(this.itemIndex.getIntValue() - 1);
                 this.changeCount.setIntValue(this.changeCount.getIntValue() + 1);
             }
         } else if (isKeyDown && j == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_RIGHT)) {
             // A null category blocks Right; with 5 items, itemIndex 4 stays at 4.
             if (category != null && this.itemIndex.getIntValue() < category.items.size() - 1) {
-                VodPageContentKt.setStateFlagE(this.isMoving, true);
+                this.isMoving.setValue(Boolean.TRUE);
                 this.itemIndex.setIntValue(this.itemIndex.getIntValue() + 1);
                 this.changeCount.setIntValue(this.changeCount.getIntValue() + 1);
             }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -12,9 +16,9 @@ public final class LaunchAction
 implements Function2 {
     public final byte kind;
     public final CoroutineScope scope;
-    public final ApplicationContextHelper dispatcher;
+    public final SettingsStore dispatcher;
 
-    public LaunchAction(CoroutineScope coroutineScopeProvider, ApplicationContextHelper applicationContextHelper, byte b) {
+    public LaunchAction(CoroutineScope coroutineScopeProvider, SettingsStore applicationContextHelper, byte b) {
         this.kind = b;
         this.scope = coroutineScopeProvider;
         this.dispatcher = applicationContextHelper;
@@ -38,7 +42,7 @@ implements Function2 {
                 string.getClass();
                 CoroutineScope coroutineScopeProvider = this.scope;
                 n = 3;
-                CoroutineLauncher.launch$default(coroutineScopeProvider, null, null, new LaunchBlock(this.dispatcher, string, string2, null, (byte)3), n);
+                BuildersKt.launch(coroutineScopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBlock(this.dispatcher, string, string2, null, (byte)3));
                 return unitValue;
             }
             case 1: {
@@ -46,14 +50,14 @@ implements Function2 {
                 string2.getClass();
                 CoroutineScope coroutineScopeProvider = this.scope;
                 n = 3;
-                CoroutineLauncher.launch$default(coroutineScopeProvider, null, null, new LaunchBlock(this.dispatcher, string, string2, null, (byte)0), n);
+                BuildersKt.launch(coroutineScopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBlock(this.dispatcher, string, string2, null, (byte)0));
                 return unitValue;
             }
             case 0: {
                 string.getClass();
                 CoroutineScope coroutineScopeProvider = this.scope;
                 n = 3;
-                CoroutineLauncher.launch$default(coroutineScopeProvider, null, null, new LaunchBlock(this.dispatcher, string, string2, null, (byte)1), n);
+                BuildersKt.launch(coroutineScopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBlock(this.dispatcher, string, string2, null, (byte)1));
                 return unitValue;
             }
             default: {
@@ -61,7 +65,7 @@ implements Function2 {
                 string2.getClass();
                 CoroutineScope coroutineScopeProvider = this.scope;
                 n = 3;
-                CoroutineLauncher.launch$default(coroutineScopeProvider, null, null, new LaunchBlock(this.dispatcher, string, string2, null, (byte)2), n);
+                BuildersKt.launch(coroutineScopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBlock(this.dispatcher, string, string2, null, (byte)2));
                 return unitValue;
             }
         }

@@ -87,7 +87,7 @@ class LazyGridSectionsBlock private constructor(
                     probeState.size,
                     null,
                     null,
-                    ListItemLambda(probeState, 25.toByte()),
+                    ListGetter(probeState, 25.toByte()) as (Int) -> Any?,
                     composableLambdaInstance(
                         -1942245546,
                         true,

@@ -56,7 +56,7 @@ internal fun LazyListScope.LazyGroupsBuilder(
         // skipped.
         if (fullGroupChannels != null) {
             // Each row shows at most the first 10 channels of the group.
-            val groupChannels = takeFirst(fullGroupChannels, 10)
+            val groupChannels = fullGroupChannels.take(10)
             val totalChannels = fullGroupChannels.size
             val groupTvMods = GroupTvModifiers(index, groups, onGroupRequestItemFocus)
             val listModifiers = ChannelListModifiers(index, channels, onGroupHover, onGroupRequestItemFocus, focusedChannelIndex)

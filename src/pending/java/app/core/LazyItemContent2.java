@@ -135,8 +135,8 @@ public final class LazyItemContent2 implements Function4 {
             composer.useNode();
         }
         Composer updater = composer;
-        NodeSetters.setMeasurePolicyAndLocals(ComposeUiNode.Companion, updater, measurePolicy, updater, currentCompositionLocalMap);
-        Updater.set_impl(updater, boxModifier, NodeKeyHash.updateCompositeKeyHash(ComposeUiNode.Companion, updater, compositeKeyHashCode, updater));
+        LayoutNodeSetup.setPolicyAndLocals(ComposeUiNode.Companion, updater, measurePolicy, updater, currentCompositionLocalMap);
+        UpdaterCalls.set(updater, boxModifier, NodeUpdater.setNodeUpdates(ComposeUiNode.Companion, updater, compositeKeyHashCode, updater));
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // ---- end inline Box ----
 
@@ -148,7 +148,7 @@ public final class LazyItemContent2 implements Function4 {
                 (FocusRequester) CollectionsKt.getOrNull(targetStateRequesters, index) : null;
         // Enabled is looked up by vod id, not by position, and a null id means disabled. contains
         // gets a boxed Integer, so the set must hold Integers to match.
-        Object rawVodId = item.getVodId();
+        Object rawVodId = item.getVod_id();
         if (rawVodId != null) {
             int vodId = ((Number) rawVodId).intValue();
             if (this.enabledIndices.contains(vodId)) {

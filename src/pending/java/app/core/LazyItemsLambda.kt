@@ -3,12 +3,11 @@ package app.core
 import android.os.Build
 import android.os.Trace
 import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt
-import androidx.compose.material3.ModalWideNavigationRailState
-import androidx.compose.material3.RailPredictiveBackState
-import androidx.compose.material3.WideNavigationRailKt
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.ColorFilter
@@ -53,7 +52,7 @@ class LazyItemsLambda : Function1<Any?, Any?> {
         // The tag decides what scope must be. It is a LazyGridScope for 0, a ContentDrawScope for
         // 1, a LazyListScope for 2 and 3, and a GraphicsLayerScope for 4. Any other tag takes a
         // nullable Throwable. A scope or argument of the wrong type throws ClassCastException.
-        when (tag) {
+        when (tag.toInt()) {
             0 -> {
                 val state = arg0 as State<*>
                 val itemHandler = arg1 as Function1<Any?, Any?>
@@ -67,19 +66,21 @@ class LazyItemsLambda : Function1<Any?, Any?> {
                     count = albums.size,
                     key = ItemKeyLambda(keyFactory, albums, 0),
                     span = null,
-                    contentType = ItemsLambda(albums, 1),
+                    contentType = ListGetter(albums, 1) as (Int) -> Any?,
                     itemContent = composableLambdaInstance(
                         -1942245546, true,
                         GridItemContent(albums, itemHandler, map, enabled, 0)
-                    )
+                    ) as @Composable LazyGridItemScope.(Int) -> Unit
                 )
                 // The footer item is added after all album items, and only when showFooter is set.
                 if ((state.value as PlaybackState2).showFooter) {
-                    lazyGridScope.item(content = ContentLambdas.contentLambda)
+                    lazyGridScope.item(content = ContentLambdas.contentLambda as @Composable LazyGridItemScope.() -> Unit)
                 }
                 return Unit
             }
             1 -> {
+                // Kind 1 is left out (README): private selection-handle draw lambda of foundation's AndroidSelectionHandles (no public member reaches it); nothing builds kind 1.
+                /*
                 val nodeFactory = arg0 as Function0<Any?>
                 val imageBitmap = arg1 as ImageBitmap
                 val colorFilter = arg2 as ColorFilter?
@@ -87,6 +88,8 @@ class LazyItemsLambda : Function1<Any?, Any?> {
                 return AndroidSelectionHandles_androidKt.ZVZCp1erxFFIMsqYzk(
                     nodeFactory, enabled, imageBitmap, colorFilter, drawScope
                 )
+                */
+                throw UnsupportedOperationException("LazyItemsLambda kind 1 is left out")
             }
             2 -> {
                 val playbackState = arg0 as PlaybackState2
@@ -102,13 +105,13 @@ class LazyItemsLambda : Function1<Any?, Any?> {
                     composableLambdaInstance(
                         802480018, true,
                         LazyItemContent(playlists, playbackState, itemHandler, map, enabled, 1)
-                    )
+                    ) as @Composable LazyItemScope.(Int) -> Unit
                 )
                 return Unit
             }
             3 -> {
                 val playbackState = arg0 as PlaybackState2
-                val songActions = arg1 as SongItemActions
+                val songActions = arg1 as Function3<Any?, Any?, Any?, Any?>
                 val map = arg2 as Map<*, *>
                 val lazyListScope = scope as LazyListScope
                 // At most the first 20 songs are shown
@@ -123,11 +126,13 @@ class LazyItemsLambda : Function1<Any?, Any?> {
                     composableLambdaInstance(
                         802480018, true,
                         LazyItemContent(songs, songActions, playbackState, map, enabled, 2)
-                    )
+                    ) as @Composable LazyItemScope.(Int) -> Unit
                 )
                 return Unit
             }
             4 -> {
+                // Kind 4 is left out (README): ModalWideNavigationRailState and RailPredictiveBackState are internal to material3 (private rail graphics-layer lambda); nothing builds kind 4.
+                /*
                 val animatable = arg0 as Animatable<*, *>
                 val railState = arg1 as ModalWideNavigationRailState
                 val predictiveBackState = arg2 as RailPredictiveBackState
@@ -135,8 +140,12 @@ class LazyItemsLambda : Function1<Any?, Any?> {
                 return WideNavigationRailKt.SBuWJ6hkhjgiyaRKjM(
                     animatable, railState, predictiveBackState, enabled, graphicsLayerScope
                 )
+                */
+                throw UnsupportedOperationException("LazyItemsLambda kind 4 is left out")
             }
             else -> {
+                // The default kind is left out (README): WorkManager worker-run internals (WorkerWrapper / foreground bookkeeping and its async-trace helper are package-private or internal); nothing builds it.
+                /*
                 // Every tag other than 0 to 4 lands here. In that case scope is the failure cause,
                 // or null.
                 val workerHolder = arg0 as ListenableWorkerHolder
@@ -176,6 +185,8 @@ class LazyItemsLambda : Function1<Any?, Any?> {
                     }
                 }
                 return Unit
+                */
+                throw UnsupportedOperationException("LazyItemsLambda kind $tag is left out")
             }
         }
     }

@@ -46,7 +46,7 @@ internal class LazyListBuilder2 private constructor(
         headers: List<*>,
         sectionId: Int,
         groups: List<*>,
-        state: Transform3,
+        state: Function3<Any?, Any?, Any?, Any?>,
         onBack: Function0<Any?>,
         onSelect: Function0<Any?>,
         list: List<*>,
@@ -61,7 +61,7 @@ internal class LazyListBuilder2 private constructor(
             0 -> {
                 // These casts hold because mode 0 is only produced by the mode 0 constructor,
                 // whose parameter types match them.
-                val transform = state as Transform3
+                val transform = state as Function3<Any?, Any?, Any?, Any?>
                 val selectHandler = onSelect as Function0<Any?>
                 val requesterMap = focusRequesters as Map<*, *>
                 val extraState = extra as MutableState<*>
@@ -69,7 +69,7 @@ internal class LazyListBuilder2 private constructor(
                 scope.items(
                     headers.size,
                     ItemKeyLambda(LambdaDispatcher(7), headers, 11),
-                    ItemContentTypeLambda(headers, 13),
+                    ItemTypeLambda(headers, 13),
                     composableLambdaInstance(
                         2039820996, true,
                         CategoryItemContent(

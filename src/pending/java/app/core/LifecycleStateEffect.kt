@@ -21,8 +21,8 @@ class LifecycleStateEffect(
         // Registers an observer for the owner's lifecycle; the returned result is used when the effect is disposed
         val observer = StateLifecycleObserver(stateMap, firstState, secondState, thirdState, fourthState, fifthState)
         // A new observer is registered each time the effect runs. The same instance is passed to
-        // the returned LifecycleDisposable.
+        // the returned EffectDisposer (kind 6 removes it).
         owner.lifecycle.addObserver(observer)
-        return LifecycleDisposable(owner, observer, 6)
+        return EffectDisposer(owner, observer, 6)
     }
 }

@@ -5,6 +5,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusRequester
 import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import kotlinx.coroutines.delay
 import org.chromium.net.CronetEngine
 
@@ -12,11 +14,10 @@ private suspend fun startConnectionTask(
     storage: RoomDatabase,
     session: Boolean,
     profile: Boolean,
-    capture: Function1<Any?, Any?>,
-    action: DataRefreshWorker
+    capture: Function1<Any?, Any?>
 ): Any? {
-    val resolver = ConnectionUseTask(storage, session, profile, capture)
-    return CoroutineLauncher.launch(action, resolver)
+    // Room's DBUtil.performSuspending; ConnectionUseTask is a copy of its connection lambdas.
+    return performSuspending(storage, session, profile) { connection: SQLiteConnection -> capture(connection) }
 }
 
 private suspend fun requestAd(

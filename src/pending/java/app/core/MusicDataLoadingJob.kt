@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
@@ -7,14 +9,14 @@ import kotlinx.coroutines.flow.update
 
 internal class MusicDataLoadingJob(private val viewModel: MusicViewModel) {
     suspend fun invokeSuspend() {
-        val uiState = this.viewModel.uiState
+        val uiState = this.viewModel._uiState
         uiState.update { it.copy(isLoading = true, errorMessage = null) }
         // Counts load attempts, the first one included.
         var retries = 1
         val maxRetries = 3
         // Load failures are swallowed; success is judged only by whether any list has filled.
         try {
-            CloseableUtils.runBlock(LiveEventCoroutine(this.viewModel, null, 9))
+            coroutineScope(LiveEventCoroutine(this.viewModel, null, 9) as suspend CoroutineScope.() -> Any?)
         } catch (_: Exception) {
         }
         // Reload every two seconds while nothing has arrived, up to maxRetries attempts.
@@ -37,7 +39,7 @@ internal class MusicDataLoadingJob(private val viewModel: MusicViewModel) {
                 break
             }
             try {
-                CloseableUtils.runBlock(LiveEventCoroutine(this.viewModel, null, 9))
+                coroutineScope(LiveEventCoroutine(this.viewModel, null, 9) as suspend CoroutineScope.() -> Any?)
             } catch (_: Exception) {
             }
         }

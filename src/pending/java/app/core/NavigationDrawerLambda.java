@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Shape;
  * Captures drawer arguments so they can be replayed as a two-argument call; every field is final
  * and forwarded unchanged.
  */
-public final class NavigationDrawerLambda implements BiTransform {
+public final class NavigationDrawerLambda implements kotlin.jvm.functions.Function2 {
 
     public final byte switchingId;
     public final DrawerState drawerState;
@@ -21,7 +21,7 @@ public final class NavigationDrawerLambda implements BiTransform {
     public final long contentColor;
     public final float drawerElevation;
     public final WindowInsets windowInsets;
-    public final KeyEventHandler2 drawerContent;
+    public final kotlin.jvm.functions.Function3 drawerContent;
     public final int changedFlags;
     public final int defaultFlags;
 
@@ -52,7 +52,7 @@ public final class NavigationDrawerLambda implements BiTransform {
         };
     }
 
-    public NavigationDrawerLambda(DrawerState drawerState, Modifier modifier, Shape shape, long containerColor, long contentColor, float drawerElevation, WindowInsets windowInsets, KeyEventHandler2 drawerContent, int changedFlags, int defaultFlags, byte switchingId) {
+    public NavigationDrawerLambda(DrawerState drawerState, Modifier modifier, Shape shape, long containerColor, long contentColor, float drawerElevation, WindowInsets windowInsets, kotlin.jvm.functions.Function3 drawerContent, int changedFlags, int defaultFlags, byte switchingId) {
         this.switchingId = switchingId;
         this.drawerState = drawerState;
         this.modifier = modifier;

@@ -37,7 +37,7 @@ public final class NullableSerializer2 implements Serializer {
         if (this == other) return true;
         if (other == null || NullableSerializer2.class != other.getClass()) return false;
         final NullableSerializer2 that = (NullableSerializer2) other;
-        return ResultUtils.areEqual(this.serializer, that.serializer);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.serializer, that.serializer);
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.datastore.core.okio.OkioStorage;
 /**
  * Supplies one of two values from an {@link OkioStorage}, chosen by kind.
  */
-public final class OkioStorageSupplier implements NodeFactory {
+public final class OkioStorageSupplier implements kotlin.jvm.functions.Function0 {
    public final OkioStorage storage;
    public final byte kind;
 

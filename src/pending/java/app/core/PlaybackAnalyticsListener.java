@@ -34,7 +34,7 @@ public final class PlaybackAnalyticsListener implements AnalyticsListener {
             final String str, final long j, final long j2) {
         eventTime.getClass();
         str.getClass();
-        StringUtils.endsWith(str, ".secure", false);
+        kotlin.text.StringsKt.endsWith(str, ".secure", false);
         decoderCallback.invoke();
     }
 

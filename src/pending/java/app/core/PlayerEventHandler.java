@@ -59,7 +59,7 @@ public final class PlayerEventHandler implements Function1 {
     public final Object invoke(Object obj) {
         // The "stt_auto" entry is never passed to the player; it only switches automatic
         // speech-to-text lyrics on or off for this slot.
-        if (Intrinsics.areEqual(((TrackInfo) obj).source, "stt_auto")) {
+        if (Intrinsics.areEqual(((TrackInfo) obj).id, "stt_auto")) {
             // Stopping clears the active track but keeps lastTrackId, so it still names the slot
             // that last started.
             if (this.stopping) {
@@ -75,7 +75,8 @@ public final class PlayerEventHandler implements Function1 {
                 // so an existing or finished download is not started again.
                 if (this.sttProvider == null && !(this.sttModelState instanceof DownloadComplete) && !(this.sttModelState instanceof DownloadState)) {
                     Toast.makeText(this.context, "Downloading speech-to-text model… subtitles will start when ready.", 1).show();
-                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FocusModeCoroutine(this.modelDownloadState, null, (byte) 1));
+                    final ModelManager manager = this.modelDownloadState;
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, continuation) -> new FocusModeCoroutine(manager, (byte) 1).invoke(continuation));
                 }
             }
             // Runs after both starting and stopping, so the controls state is reset either way.

@@ -10,8 +10,8 @@ public final class PlayerVolumeProvider extends VolumeProvider {
     public final VolumeProviderHolder owner;
 
     public PlayerVolumeProvider(VolumeProviderHolder volumeProviderHolder, int i, int i2, int i3, String str) {
-        this.owner = volumeProviderHolder;
         super(i, i2, i3, str);
+        this.owner = volumeProviderHolder;
     }
 
     @Override

@@ -75,7 +75,7 @@ public final class PlaylistSongSwapContinuation extends SuspendLambda implements
         // The merged song is stored in the playlist before it is applied to the timeline, so both
         // see the same instance.
         Song mergeFetchedSongSource = autoMediaService.mergeFetchedSongSource(song, this.source, this.sourceKey);
-        autoMediaService.replaceActiveSong(mergeFetchedSongSource);
+        autoMediaService.replaceActiveSong$cvtvplus(mergeFetchedSongSource);
         autoMediaService.applyMetadataToTimeline(mergeFetchedSongSource, null);
         return unit;
     }

@@ -2,12 +2,12 @@ package app.core;
 
 import androidx.datastore.preferences.core.Preferences;
 
-public final class PreferencesContinuation extends BaseContinuation {
+public final class PreferencesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
-    public final TokenProvider this$0;
+    public final BaseUrlProvider this$0;
 
-    public PreferencesContinuation(TokenProvider tokenProvider, BaseContinuation continuation) {
+    public PreferencesContinuation(BaseUrlProvider tokenProvider, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = tokenProvider;
     }
@@ -16,7 +16,7 @@ public final class PreferencesContinuation extends BaseContinuation {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        Preferences.Key key = TokenProvider.selectedBaseUrlKey;
+        Preferences.Key key = BaseUrlProvider.selectedBaseUrlKey;
         return this.this$0.setActiveBaseUrl(null, this);
     }
 }

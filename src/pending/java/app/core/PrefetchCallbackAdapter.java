@@ -15,11 +15,11 @@ public final class PrefetchCallbackAdapter implements PrefetchOperationCallbackB
         // Code 1 maps to KnownPrefetchError and every other code maps to PrefetchError. The third
         // argument is not read.
         if (i == 1) {
-            new KnownPrefetchError(str);
+            new androidx.webkit.PrefetchNetworkException(str);
             ((DefaultPrefetchCallback) callback).getClass();
             return;
         }
-        new PrefetchError(str);
+        new androidx.webkit.PrefetchException(str);
         ((DefaultPrefetchCallback) callback).getClass();
     }
 

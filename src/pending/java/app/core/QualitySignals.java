@@ -23,7 +23,7 @@ public final class QualitySignals {
         if (!(other instanceof QualitySignals)) {
             return false;
         }
-        return ResultUtils.valuesEqual(this.appStats, ((QualitySignals) other).appStats);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.appStats, ((QualitySignals) other).appStats);
     }
 
     @Override

@@ -14,7 +14,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Radio
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalTextStyle
-import androidx.compose.material3.SegmentedButtonKt
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -233,9 +232,11 @@ internal class RadioContentLambda(
             else -> {
                 // All three arguments are cast to measure types, so calling this kind with
                 // composition arguments throws.
-                SegmentedButtonKt.BKlRxusYMqJ3AAGzuF(
+                // Kind 3 (every kind above 2) is left out (README): it calls a private material3 SegmentedButton measure lambda that no public member reaches; nothing builds kind 3.
+                /* SegmentedButtonKt.BKlRxusYMqJ3AAGzuF(
                     this.payload as State<*>, highlighted, p1 as MeasureScope, p2 as Measurable, p3 as Constraints
-                )
+                ) */
+                throw UnsupportedOperationException("RadioContentLambda kind 3 is left out")
             }
         }
     }

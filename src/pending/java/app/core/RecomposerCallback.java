@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.compose.runtime.Recomposer;
 
-public final class RecomposerCallback implements NodeFactory {
+public final class RecomposerCallback implements kotlin.jvm.functions.Function0 {
    public final byte kind;
    public final Recomposer recomposer;
 

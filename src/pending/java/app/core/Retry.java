@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Retry extends ListenerResult {
+public final class Retry extends androidx.work.ListenableWorker.Result {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {

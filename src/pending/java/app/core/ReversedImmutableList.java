@@ -23,7 +23,7 @@ public final class ReversedImmutableList extends BaseImmutableList {
     @Override
     public final Object get(int i) {
         BaseImmutableList list = this.source;
-        MediaUtils2.checkElementIndex(i, list.size());
+        com.google.common.base.Preconditions.checkElementIndex(i, list.size());
         return list.get((list.size() - 1) - i);
     }
 
@@ -76,7 +76,7 @@ public final class ReversedImmutableList extends BaseImmutableList {
     @Override
     public final BaseImmutableList subList(int i, int i2) {
         BaseImmutableList list = this.source;
-        MediaUtils2.checkRangeBounds(i, i2, list.size());
+        com.google.common.base.Preconditions.checkPositionIndexes(i, i2, list.size());
         return list.subList(list.size() - i2, list.size() - i).reverse();
     }
 }

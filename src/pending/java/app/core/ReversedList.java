@@ -38,7 +38,7 @@ public class ReversedList extends AbstractList {
     public final int reverseIndex(int index) {
         List list = this.backing;
         int size = list.size();
-        MediaUtils2.checkIndex(index, size);
+        com.google.common.base.Preconditions.checkPositionIndex(index, size);
         return size - index;
     }
 
@@ -46,7 +46,7 @@ public class ReversedList extends AbstractList {
     public final Object get(int index) {
         List list = this.backing;
         int size = list.size();
-        MediaUtils2.checkElementIndex(index, size);
+        com.google.common.base.Preconditions.checkElementIndex(index, size);
         return list.get((size - 1) - index);
     }
 
@@ -59,7 +59,7 @@ public class ReversedList extends AbstractList {
     public final ListIterator listIterator(int index) {
         List list = this.backing;
         int size = list.size();
-        MediaUtils2.checkIndex(index, size);
+        com.google.common.base.Preconditions.checkPositionIndex(index, size);
         // The backing iterator starts at size - index, so view position 0 starts at the backing
         // list's end.
         return new ReversedListIterator(this, list.listIterator(size - index));
@@ -69,7 +69,7 @@ public class ReversedList extends AbstractList {
     public final Object remove(int index) {
         List list = this.backing;
         int size = list.size();
-        MediaUtils2.checkElementIndex(index, size);
+        com.google.common.base.Preconditions.checkElementIndex(index, size);
         return list.remove((size - 1) - index);
     }
 
@@ -82,7 +82,7 @@ public class ReversedList extends AbstractList {
     public final Object set(int index, Object element) {
         List list = this.backing;
         int size = list.size();
-        MediaUtils2.checkElementIndex(index, size);
+        com.google.common.base.Preconditions.checkElementIndex(index, size);
         return list.set((size - 1) - index, element);
     }
 
@@ -94,7 +94,7 @@ public class ReversedList extends AbstractList {
     @Override
     public final List subList(int fromIndex, int toIndex) {
         List list = this.backing;
-        MediaUtils2.checkRangeBounds(fromIndex, toIndex, list.size());
+        com.google.common.base.Preconditions.checkPositionIndexes(fromIndex, toIndex, list.size());
         // Mapping swaps the bounds. With size 5, subList(1, 3) takes backing subList(2, 4).
         return HttpFlagsUtil.asReadOnlyList(list.subList(reverseIndex(toIndex), reverseIndex(fromIndex)));
     }

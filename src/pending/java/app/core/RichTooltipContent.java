@@ -12,19 +12,19 @@ import androidx.compose.ui.graphics.Shape;
  * Composable lambda that captures every argument of a rich tooltip call. Variant 0 calls
  * TooltipKt, and any other variant calls Tooltip_androidKt, both with identical arguments.
  */
-public final class RichTooltipContent implements ComposeFunction2 {
+public final class RichTooltipContent implements kotlin.jvm.functions.Function2 {
     public final byte variant;
     public final TooltipScope scope;
     public final Modifier modifier;
-    public final ComposeFunction2 text;
-    public final ComposeFunction2 action;
+    public final kotlin.jvm.functions.Function2 text;
+    public final kotlin.jvm.functions.Function2 action;
     /**
      * The three changed-flag ints are stored as given and passed back unchanged on every invoke.
      */
     public final int changedFlags;
     public final int changedFlags2;
     public final int changedFlags3;
-    public final ComposeFunction2 title;
+    public final kotlin.jvm.functions.Function2 title;
     public final float arrowWidth;
     public final float arrowHeight;
     public final long containerColor;
@@ -54,7 +54,7 @@ public final class RichTooltipContent implements ComposeFunction2 {
      * declaration order. containerColor and shadowElevation come before shape, colors and the
      * arrow sizes.
      */
-    public RichTooltipContent(TooltipScope scope, Modifier modifier, ComposeFunction2 text, ComposeFunction2 action, long containerColor, float shadowElevation, Shape shape, RichTooltipColors colors, float arrowWidth, float arrowHeight, ComposeFunction2 title, int changed, int changed1, int changed2, byte variant) {
+    public RichTooltipContent(TooltipScope scope, Modifier modifier, kotlin.jvm.functions.Function2 text, kotlin.jvm.functions.Function2 action, long containerColor, float shadowElevation, Shape shape, RichTooltipColors colors, float arrowWidth, float arrowHeight, kotlin.jvm.functions.Function2 title, int changed, int changed1, int changed2, byte variant) {
         this.variant = variant;
         this.scope = scope;
         this.modifier = modifier;

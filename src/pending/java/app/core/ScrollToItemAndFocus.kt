@@ -61,9 +61,9 @@ class ScrollToItemAndFocus(
 
         // Also reached when the item is missing, so busy is cleared without focusing.
         when (variant) {
-            0 -> FocusController.setRowBusy(busyState, false)
-            1 -> FocusController.setGridBusy(busyState, false)
-            else -> FocusController.setSectionBusy(busyState, false)
+            0 -> busyState.value = false
+            1 -> busyState.value = false
+            else -> busyState.value = false
         }
     }
 }

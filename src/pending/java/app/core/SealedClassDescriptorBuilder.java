@@ -20,7 +20,7 @@ public final class SealedClassDescriptorBuilder implements Transform {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.caseId;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         SealedSerializer sealedSerializer = this.serializer;
         SerialDescriptorBuilder serialDescriptorBuilder = (SerialDescriptorBuilder) obj;
         switch (b) {

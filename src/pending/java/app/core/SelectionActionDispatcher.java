@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 /**
  * One class serves nine callbacks over the same SelectionManager; kind picks which one runs.
  */
-public final class SelectionActionDispatcher implements KeyEventHandler3 {
+public final class SelectionActionDispatcher implements kotlin.jvm.functions.Function1 {
     public final byte kind;
     public final SelectionManager manager;
 

@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState_androidKt;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt;
 
-public final class SelectionInvoker implements NodeFactory {
+public final class SelectionInvoker implements kotlin.jvm.functions.Function0 {
     public final byte kind;
 
     public final CoroutineScopeProvider manager;

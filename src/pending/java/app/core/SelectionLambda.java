@@ -8,9 +8,9 @@ import androidx.compose.ui.unit.DpSize;
 
 /**
  * Passes density and state to one of four selection helpers chosen by kind. Kinds 0 and 3 take a
- * DpSize argument; 1 and 2 take a ComposeNodeFactory.
+ * DpSize argument; 1 and 2 take a kotlin.jvm.functions.Function0.
  */
-public final class SelectionLambda implements KeyEventHandler3 {
+public final class SelectionLambda implements kotlin.jvm.functions.Function1 {
     public final Density density;
     public final byte kind;
 
@@ -30,9 +30,9 @@ public final class SelectionLambda implements KeyEventHandler3 {
                 // ClassCastException.
                 return SelectionManager_androidKt.rhX8YioBegr6AUv9Lo(this.density, this.state, (DpSize) obj);
             case 1:
-                return SelectionManager_androidKt.dzSOdcapWE0AJFZtSH(this.density, this.state, (ComposeNodeFactory) obj);
+                return SelectionManager_androidKt.dzSOdcapWE0AJFZtSH(this.density, this.state, (kotlin.jvm.functions.Function0) obj);
             case 2:
-                return TextFieldSelectionManager_androidKt.dzSOdcapWE0AJFZtSH(this.density, this.state, (ComposeNodeFactory) obj);
+                return TextFieldSelectionManager_androidKt.dzSOdcapWE0AJFZtSH(this.density, this.state, (kotlin.jvm.functions.Function0) obj);
             default:
                 return TextFieldSelectionManager_androidKt.vjspxkHoffCjRmriWH(this.density, this.state, (DpSize) obj);
         }

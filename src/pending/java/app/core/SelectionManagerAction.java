@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.LayoutCoordinates;
  * Callback bound to one selection manager. Kind 0 expects a DisposableEffectScope and any other
  * kind a LayoutCoordinates. The wrong argument type throws ClassCastException.
  */
-public final class SelectionManagerAction implements UnaryFunction {
+public final class SelectionManagerAction implements kotlin.jvm.functions.Function1 {
     public final byte kind;
     public final TextFieldSelectionManager selectionManager;
 

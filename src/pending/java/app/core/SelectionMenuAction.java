@@ -9,7 +9,7 @@ import androidx.compose.foundation.text.selection.SelectionManager_androidKt;
 /**
  * Wraps one SelectionManager, and kind selects which function receives the two invoke arguments.
  */
-public final class SelectionMenuAction implements ComposableSlotFunction {
+public final class SelectionMenuAction implements kotlin.jvm.functions.Function2 {
     public final byte kind;
     public final SelectionManager selectionManager;
 

@@ -6,7 +6,7 @@ import androidx.compose.foundation.text.modifiers.SelectionModifierNode;
  * Holds one node and a kind code chosen at construction; both are final, so each instance always
  * makes the same call.
  */
-public final class SelectionModifierAction implements ComposeNodeFactory {
+public final class SelectionModifierAction implements kotlin.jvm.functions.Function0 {
 	public final byte kind;
 	public final SelectionModifierNode node;
 

@@ -23,7 +23,7 @@ public final class SerialDescriptorImpl implements SerialDescriptor, SetSource {
     public final int elementsCount;
     public final MathUtils kind;
     public final SerialDescriptor[] typeParameters;
-    public final LazyValue2 hashCodeLazy;
+    public final kotlin.Lazy hashCodeLazy;
 
     public SerialDescriptorImpl(String name, MathUtils kind, int elementsCount, List list, SerialDescriptorBuilder builder) {
         this.name = name;
@@ -33,7 +33,7 @@ public final class SerialDescriptorImpl implements SerialDescriptor, SetSource {
         ArrayList names = builder.elementNames;
         // The set drops repeated names, while elementNameArray keeps every name in declaration
         // order.
-        HashSet nameSet = new HashSet(MapUtils.mapCapacity(CollectionUtils3.collectionSizeOrDefault(names, 12)));
+        HashSet nameSet = new HashSet(MapUtils.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(names, 12)));
         ListUtils.toCollection(names, nameSet);
         this.elementNames = nameSet;
         this.elementNameArray = (String[]) names.toArray(new String[0]);
@@ -42,7 +42,7 @@ public final class SerialDescriptorImpl implements SerialDescriptor, SetSource {
         this.elementOptional = ListUtils.toBooleanArray(builder.elementOptionality);
         // Map each element name to its index
         IndexingSequence indexedNames = new IndexingSequence(new PrefsProvider(this.elementNameArray, (byte) 17), (byte) 5);
-        ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(indexedNames, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indexedNames, 10));
         ListIterator2 indexedIterator = (ListIterator2) indexedNames.iterator();
         while (indexedIterator.iterator.hasNext()) {
             EmitAction next = (EmitAction) indexedIterator.next();
@@ -55,7 +55,7 @@ public final class SerialDescriptorImpl implements SerialDescriptor, SetSource {
         this.typeParameters = RangeUtils.compactArray(list);
         // The hash is computed on first use and then reused, which holds because every field it
         // could read is final.
-        this.hashCodeLazy = new LazyValue2(new HashCodeProvider(this, (byte) 23));
+        this.hashCodeLazy = kotlin.LazyKt.lazy(new HashCodeProvider(this, (byte) 23));
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class SerialDescriptorImpl implements SerialDescriptor, SetSource {
             SerialDescriptor serialDescriptor = (SerialDescriptor) obj;
             if (this.name.equals(serialDescriptor.getSerialName()) && Arrays.equals(this.typeParameters, ((SerialDescriptorImpl) obj).typeParameters) && this.elementsCount == serialDescriptor.getElementsCount()) {
                 for (int i = 0; i < this.elementsCount; i++) {
-                    if (!ResultUtils.areEqual(this.elementDescriptors[i].getSerialName(), serialDescriptor.getElementDescriptor(i).getSerialName()) || !ResultUtils.areEqual(this.elementDescriptors[i].getKind(), serialDescriptor.getElementDescriptor(i).getKind())) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.elementDescriptors[i].getSerialName(), serialDescriptor.getElementDescriptor(i).getSerialName()) || !kotlin.jvm.internal.Intrinsics.areEqual(this.elementDescriptors[i].getKind(), serialDescriptor.getElementDescriptor(i).getKind())) {
                         return false;
                     }
                 }

@@ -109,7 +109,7 @@ public final class SignalCipherCallback implements SignalCallbacks, SignalCipher
         // The stored value is added to current elapsed-realtime milliseconds, for example 5000
         // plus the value.
         signalResult.g = Durations.toTimestamp(Durations.add(TimeUnit2.convert(SystemClock.elapsedRealtime(), TimeUnitKind.MILLISECONDS), this.value));
-        ((CancellableContinuation) this.secondary).resumeWith(signalResult);
+        ((kotlinx.coroutines.CancellableContinuation) this.secondary).resumeWith(signalResult);
     }
 
     public void completeWithError(String error) {
@@ -123,7 +123,7 @@ public final class SignalCipherCallback implements SignalCallbacks, SignalCipher
         subtitlePlaceholder.getClass();
         signalResult.g = Durations.toTimestamp(Durations.add(TimeUnit2.convert(SystemClock.elapsedRealtime(), TimeUnitKind.MILLISECONDS), this.value));
         signalResult.e = error;
-        ((CancellableContinuation) this.secondary).resumeWith(signalResult);
+        ((kotlinx.coroutines.CancellableContinuation) this.secondary).resumeWith(signalResult);
     }
 
     public SignalCipherCallback(Shape shape, long size, LayoutDirection layoutDirection, ContentDrawScope contentDrawScope) {
@@ -137,12 +137,12 @@ public final class SignalCipherCallback implements SignalCallbacks, SignalCipher
         Outline outline = (Outline) this.cached;
         // The outline is rebuilt only when some input differs from the cached ones. Otherwise the
         // cached outline is returned without calling createOutline.
-        if (outline == null || !ResultUtils.areEqual(shape, (Shape) this.primary) || !Size.equals_impl0(size, this.value) || layoutDirection != ((LayoutDirection) this.secondary) || !contentDrawScope.equals((ContentDrawScope) this.tertiary)) {
+        if (outline == null || !kotlin.jvm.internal.Intrinsics.areEqual(shape, (Shape) this.primary) || size != this.value || layoutDirection != ((LayoutDirection) this.secondary) || !contentDrawScope.equals((ContentDrawScope) this.tertiary)) {
             this.primary = shape;
             this.value = size;
             this.secondary = layoutDirection;
             this.tertiary = contentDrawScope;
-            outline = shape.createOutline_Pq9zytI(size, layoutDirection, contentDrawScope);
+            outline = OutlineCallsKt.createShapeOutline(shape, size, layoutDirection, contentDrawScope);
             this.cached = outline;
         }
         outline.getClass();

@@ -32,7 +32,7 @@ public abstract class SlotPool {
 			waiters = slot.drainWaiters(this);
 		}
 		for (Continuation2 waiter : waiters) {
-			if (waiter != null) waiter.resumeWith(UnitValue.INSTANCE);
+			if (waiter != null) waiter.resumeWith(kotlin.Unit.INSTANCE);
 		}
 		if (countImpl != null) {
 			countImpl.addCount(-1);

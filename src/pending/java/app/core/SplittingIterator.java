@@ -38,7 +38,7 @@ public abstract class SplittingIterator implements Iterator {
     public final boolean hasNext() {
         // Refuses a call made while a piece is still being computed, so a reentrant caller cannot
         // see a half-built value.
-        MediaUtils2.ensureCondition(this.state != 4);
+        com.google.common.base.Preconditions.checkState(this.state != 4);
         switch (ProtoUtil.ordinalOf(this.state)) {
             case 0:
                 return true;

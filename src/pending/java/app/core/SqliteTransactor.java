@@ -7,7 +7,7 @@ public final class SqliteTransactor implements Transactor {
     public final ConnectionProvider connectionProvider;
     public final String fileName;
     public final TransactionBlock transactionBlock;
-    public final LazyValue2 connectionLazy;
+    public final kotlin.Lazy connectionLazy;
 
     public SqliteTransactor(ConnectionProvider connectionProvider, String fileName, TransactionBlock transactionBlock) {
         this.connectionProvider = connectionProvider;
@@ -15,7 +15,7 @@ public final class SqliteTransactor implements Transactor {
         this.transactionBlock = transactionBlock;
         // The connection opens only on first use outside an existing transaction. Until then,
         // close has nothing to release.
-        this.connectionLazy = new LazyValue2(new ConnectionInitializer(this, (byte) 0));
+        this.connectionLazy = kotlin.LazyKt.lazy(new ConnectionInitializer(this, (byte) 0));
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class SqliteTransactor implements Transactor {
 
     @Override
     public final void close() throws Exception {
-        LazyValue2 lazy = this.connectionLazy;
+        kotlin.Lazy lazy = this.connectionLazy;
         // Skipping an uninitialized lazy value avoids opening a connection just to close it.
         if (lazy.isInitialized()) {
             ((SQLiteConnection) lazy.getValue()).close();

@@ -28,8 +28,8 @@ public final class StateUpdateFunction implements Function1 {
                 String str = (String) obj;
                 str.getClass();
                 if (StringsKt.isBlank(str)) {
-                    StateHolder stateFlow = subtitleViewModel.stateFlow;
-                    stateFlow.updateState(null, SubtitleUiState.copy((SubtitleUiState) stateFlow.getValue(), false, EmptyList.INSTANCE, "", null, false, null, null, false, 241));
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = subtitleViewModel.state;
+                    stateFlow.setValue(SubtitleUiState.copy((SubtitleUiState) stateFlow.getValue(), false, kotlin.collections.CollectionsKt.emptyList(), "", null, false, null, null, false, 241));
                 } else {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(subtitleViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask(subtitleViewModel, str, null, (byte) 24));
                 }

@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.sqlite.SQLiteStatement;
 
-public final class StatementCache extends LruCacheBase {
+public final class StatementCache extends androidx.collection.LruCache {
     public final DatabaseWrapper database;
 
     public StatementCache(DatabaseWrapper database) {
@@ -11,7 +11,7 @@ public final class StatementCache extends LruCacheBase {
         this.database = database;
     }
 
-    @Override // app.core.LruCacheBase
+    @Override // androidx.collection.LruCache
     public final Object create(Object sql) {
         String str = (String) sql;
         // A null key fails here with NullPointerException before prepare is reached.
@@ -19,7 +19,7 @@ public final class StatementCache extends LruCacheBase {
         return this.database.connection.prepare(str);
     }
 
-    @Override // app.core.LruCacheBase
+    @Override // androidx.collection.LruCache
     public final void entryRemoved(boolean z, Object obj, Object obj2, Object obj3) {
         String key = (String) obj;
         SQLiteStatement oldValue = (SQLiteStatement) obj2;

@@ -69,13 +69,13 @@ public final class StringSerialDescriptor implements TypeDescriptor {
 
     @Override // app.core.TypeDescriptor
     public final List getAnnotations() {
-        return EmptyLists.EMPTY;
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     @Override // app.core.TypeDescriptor
     public final List getElementAnnotations(int i) {
         // The delegate's result is discarded; this always returns the shared empty list.
         this.delegate.getElementAnnotations(i);
-        return EmptyLists.EMPTY;
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 }

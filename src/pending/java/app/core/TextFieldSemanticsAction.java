@@ -5,7 +5,7 @@ import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsMod
 /**
  * One class serves several semantics actions, chosen by the opcode fixed at construction.
  */
-public final class TextFieldSemanticsAction implements NodeFactory {
+public final class TextFieldSemanticsAction implements kotlin.jvm.functions.Function0 {
     public final byte opcode;
     public final CoreTextFieldSemanticsModifierNode node;
 

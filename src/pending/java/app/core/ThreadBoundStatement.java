@@ -21,7 +21,7 @@ public final class ThreadBoundStatement implements SQLiteStatement {
         this.delegate = delegate;
         // Every later call is compared against this thread id, so the wrapper must be created on
         // the thread that will use it.
-        this.threadId = BlockingRunner.currentThreadId();
+        this.threadId = androidx.room.concurrent.ThreadLocal_jvmAndroidKt.currentThreadId();
     }
 
     @Override
@@ -30,15 +30,15 @@ public final class ThreadBoundStatement implements SQLiteStatement {
         // recycled pool or the wrong thread. Use bindNull to bind null.
         value.getClass();
         if (pool.recycled) {
-            ActivityWindowSize.fail(21, "Statement is recycled");
+            androidx.sqlite.SQLite.throwSQLiteException(21, "Statement is recycled");
             // If fail ever returns, throw null stops this branch with a NullPointerException
             // instead of falling through to the delegate.
             throw null;
         }
-        if (this.threadId == BlockingRunner.currentThreadId()) {
+        if (this.threadId == androidx.room.concurrent.ThreadLocal_jvmAndroidKt.currentThreadId()) {
             this.delegate.bindBlob(index, value);
         } else {
-            ActivityWindowSize.fail(21, "Attempted to use statement on a different thread");
+            androidx.sqlite.SQLite.throwSQLiteException(21, "Attempted to use statement on a different thread");
             throw null;
         }
     }
@@ -46,13 +46,13 @@ public final class ThreadBoundStatement implements SQLiteStatement {
     @Override
     public final void bindDouble(int index, double value) {
         if (pool.recycled) {
-            ActivityWindowSize.fail(21, "Statement is recycled");
+            androidx.sqlite.SQLite.throwSQLiteException(21, "Statement is recycled");
             throw null;
         }
-        if (this.threadId == BlockingRunner.currentThreadId()) {
+        if (this.threadId == androidx.room.concurrent.ThreadLocal_jvmAndroidKt.currentThreadId()) {
             this.delegate.bindDouble(index, value);
         } else {
-            ActivityWindowSize.fail(21, "Attempted to use statement on a different thread");
+            androidx.sqlite.SQLite.throwSQLiteException(21, "Attempted to use statement on a different thread");
             throw null;
         }
     }
@@ -60,13 +60,13 @@ public final class ThreadBoundStatement implements SQLiteStatement {
     @Override
     public final void bindLong(int index, long value) {
         if (pool.recycled) {
-            ActivityWindowSize.fail(21, "Statement is recycled");
+            androidx.sqlite.SQLite.throwSQLiteException(21, "Statement is recycled");
             throw null;
         }
-        if (this.threadId == BlockingRunner.currentThreadId()) {
+        if (this.threadId == androidx.room.concurrent.ThreadLocal_jvmAndroidKt.currentThreadId()) {
             this.delegate.bindLong(index, value);
         } else {
-            ActivityWindowSize.fail(21, "Attempted to use statement on a different thread");
+            androidx.sqlite.SQLite.throwSQLiteException(21, "Attempted to use statement on a different thread");
             throw null;
         }
     }
@@ -74,13 +74,13 @@ public final class ThreadBoundStatement implements SQLiteStatement {
     @Override
     public final void bindNull(int index) {
         if (pool.recycled) {
-            ActivityWindowSize.fail(21, "Statement is recycled");
+            androidx.sqlite.SQLite.throwSQLiteException(21, "Statement is recycled");
             throw null;
         }
-        if (this.threadId == BlockingRunner.currentThreadId()) {
+        if (this.threadId == androidx.room.concurrent.ThreadLocal_jvmAndroidKt.currentThreadId()) {
             this.delegate.bindNull(index);
         } else {
-            ActivityWindowSize.fail(21, "Attempted to use statement on a different thread");
+            androidx.sqlite.SQLite.throwSQLiteException(21, "Attempted to use statement on a different thread");
             throw null;
         }
     }
@@ -90,13 +90,13 @@ public final class ThreadBoundStatement implements SQLiteStatement {
         // As in bindBlob, a null string fails before the recycled and thread checks.
         value.getClass();
         if (pool.recycled) {
-            ActivityWindowSize.fail(21, "Statement is recycled");
+            androidx.sqlite.SQLite.throwSQLiteException(21, "Statement is recycled");
             throw null;
         }
-        if (this.threadId == BlockingRunner.currentThreadId()) {
+        if (this.threadId == androidx.room.concurrent.ThreadLocal_jvmAndroidKt.currentThreadId()) {
             this.delegate.bindText(index, value);
         } else {
-            ActivityWindowSize.fail(21, "Attempted to use statement on a different thread");
+            androidx.sqlite.SQLite.throwSQLiteException(21, "Attempted to use statement on a different thread");
             throw null;
         }
     }
@@ -104,13 +104,13 @@ public final class ThreadBoundStatement implements SQLiteStatement {
     @Override
     public final void clearBindings() {
         if (pool.recycled) {
-            ActivityWindowSize.fail(21, "Statement is recycled");
+            androidx.sqlite.SQLite.throwSQLiteException(21, "Statement is recycled");
             throw null;
         }
-        if (this.threadId == BlockingRunner.currentThreadId()) {
+        if (this.threadId == androidx.room.concurrent.ThreadLocal_jvmAndroidKt.currentThreadId()) {
             this.delegate.clearBindings();
         } else {
-            ActivityWindowSize.fail(21, "Attempted to use statement on a different thread");
+            androidx.sqlite.SQLite.throwSQLiteException(21, "Attempted to use statement on a different thread");
             throw null;
         }
     }
@@ -123,13 +123,13 @@ public final class ThreadBoundStatement implements SQLiteStatement {
     public final void close() {
         try {
             if (pool.recycled) {
-                ActivityWindowSize.fail(21, "Statement is recycled");
+                androidx.sqlite.SQLite.throwSQLiteException(21, "Statement is recycled");
                 throw null;
             }
-            if (this.threadId == BlockingRunner.currentThreadId()) {
+            if (this.threadId == androidx.room.concurrent.ThreadLocal_jvmAndroidKt.currentThreadId()) {
                 this.delegate.close();
             } else {
-                ActivityWindowSize.fail(21, "Attempted to use statement on a different thread");
+                androidx.sqlite.SQLite.throwSQLiteException(21, "Attempted to use statement on a different thread");
                 throw null;
             }
         } catch (Throwable e) {
@@ -141,118 +141,118 @@ public final class ThreadBoundStatement implements SQLiteStatement {
     @Override
     public final byte[] getBlob(int index) {
         if (pool.recycled) {
-            ActivityWindowSize.fail(21, "Statement is recycled");
+            androidx.sqlite.SQLite.throwSQLiteException(21, "Statement is recycled");
             throw null;
         }
-        if (this.threadId == BlockingRunner.currentThreadId()) {
+        if (this.threadId == androidx.room.concurrent.ThreadLocal_jvmAndroidKt.currentThreadId()) {
             // Index range and row state are left to the delegate's own rules.
             return this.delegate.getBlob(index);
         }
-        ActivityWindowSize.fail(21, "Attempted to use statement on a different thread");
+        androidx.sqlite.SQLite.throwSQLiteException(21, "Attempted to use statement on a different thread");
         throw null;
     }
 
     @Override
     public final int getColumnCount() {
         if (pool.recycled) {
-            ActivityWindowSize.fail(21, "Statement is recycled");
+            androidx.sqlite.SQLite.throwSQLiteException(21, "Statement is recycled");
             throw null;
         }
-        if (this.threadId == BlockingRunner.currentThreadId()) {
+        if (this.threadId == androidx.room.concurrent.ThreadLocal_jvmAndroidKt.currentThreadId()) {
             return this.delegate.getColumnCount();
         }
-        ActivityWindowSize.fail(21, "Attempted to use statement on a different thread");
+        androidx.sqlite.SQLite.throwSQLiteException(21, "Attempted to use statement on a different thread");
         throw null;
     }
 
     @Override
     public final String getColumnName(int index) {
         if (pool.recycled) {
-            ActivityWindowSize.fail(21, "Statement is recycled");
+            androidx.sqlite.SQLite.throwSQLiteException(21, "Statement is recycled");
             throw null;
         }
-        if (this.threadId == BlockingRunner.currentThreadId()) {
+        if (this.threadId == androidx.room.concurrent.ThreadLocal_jvmAndroidKt.currentThreadId()) {
             return this.delegate.getColumnName(index);
         }
-        ActivityWindowSize.fail(21, "Attempted to use statement on a different thread");
+        androidx.sqlite.SQLite.throwSQLiteException(21, "Attempted to use statement on a different thread");
         throw null;
     }
 
     @Override
     public final int getColumnType(int index) {
         if (pool.recycled) {
-            ActivityWindowSize.fail(21, "Statement is recycled");
+            androidx.sqlite.SQLite.throwSQLiteException(21, "Statement is recycled");
             throw null;
         }
-        if (this.threadId == BlockingRunner.currentThreadId()) {
+        if (this.threadId == androidx.room.concurrent.ThreadLocal_jvmAndroidKt.currentThreadId()) {
             return this.delegate.getColumnType(index);
         }
-        ActivityWindowSize.fail(21, "Attempted to use statement on a different thread");
+        androidx.sqlite.SQLite.throwSQLiteException(21, "Attempted to use statement on a different thread");
         throw null;
     }
 
     @Override
     public final double getDouble(int index) {
         if (pool.recycled) {
-            ActivityWindowSize.fail(21, "Statement is recycled");
+            androidx.sqlite.SQLite.throwSQLiteException(21, "Statement is recycled");
             throw null;
         }
-        if (this.threadId == BlockingRunner.currentThreadId()) {
+        if (this.threadId == androidx.room.concurrent.ThreadLocal_jvmAndroidKt.currentThreadId()) {
             return this.delegate.getDouble(index);
         }
-        ActivityWindowSize.fail(21, "Attempted to use statement on a different thread");
+        androidx.sqlite.SQLite.throwSQLiteException(21, "Attempted to use statement on a different thread");
         throw null;
     }
 
     @Override
     public final long getLong(int index) {
         if (pool.recycled) {
-            ActivityWindowSize.fail(21, "Statement is recycled");
+            androidx.sqlite.SQLite.throwSQLiteException(21, "Statement is recycled");
             throw null;
         }
-        if (this.threadId == BlockingRunner.currentThreadId()) {
+        if (this.threadId == androidx.room.concurrent.ThreadLocal_jvmAndroidKt.currentThreadId()) {
             return this.delegate.getLong(index);
         }
-        ActivityWindowSize.fail(21, "Attempted to use statement on a different thread");
+        androidx.sqlite.SQLite.throwSQLiteException(21, "Attempted to use statement on a different thread");
         throw null;
     }
 
     @Override
     public final String getText(int index) {
         if (pool.recycled) {
-            ActivityWindowSize.fail(21, "Statement is recycled");
+            androidx.sqlite.SQLite.throwSQLiteException(21, "Statement is recycled");
             throw null;
         }
-        if (this.threadId == BlockingRunner.currentThreadId()) {
+        if (this.threadId == androidx.room.concurrent.ThreadLocal_jvmAndroidKt.currentThreadId()) {
             return this.delegate.getText(index);
         }
-        ActivityWindowSize.fail(21, "Attempted to use statement on a different thread");
+        androidx.sqlite.SQLite.throwSQLiteException(21, "Attempted to use statement on a different thread");
         throw null;
     }
 
     @Override
     public final boolean isNull(int index) {
         if (pool.recycled) {
-            ActivityWindowSize.fail(21, "Statement is recycled");
+            androidx.sqlite.SQLite.throwSQLiteException(21, "Statement is recycled");
             throw null;
         }
-        if (this.threadId == BlockingRunner.currentThreadId()) {
+        if (this.threadId == androidx.room.concurrent.ThreadLocal_jvmAndroidKt.currentThreadId()) {
             return this.delegate.isNull(index);
         }
-        ActivityWindowSize.fail(21, "Attempted to use statement on a different thread");
+        androidx.sqlite.SQLite.throwSQLiteException(21, "Attempted to use statement on a different thread");
         throw null;
     }
 
     @Override
     public final void reset() {
         if (pool.recycled) {
-            ActivityWindowSize.fail(21, "Statement is recycled");
+            androidx.sqlite.SQLite.throwSQLiteException(21, "Statement is recycled");
             throw null;
         }
-        if (this.threadId == BlockingRunner.currentThreadId()) {
+        if (this.threadId == androidx.room.concurrent.ThreadLocal_jvmAndroidKt.currentThreadId()) {
             this.delegate.reset();
         } else {
-            ActivityWindowSize.fail(21, "Attempted to use statement on a different thread");
+            androidx.sqlite.SQLite.throwSQLiteException(21, "Attempted to use statement on a different thread");
             throw null;
         }
     }
@@ -260,14 +260,14 @@ public final class ThreadBoundStatement implements SQLiteStatement {
     @Override
     public final boolean step() {
         if (pool.recycled) {
-            ActivityWindowSize.fail(21, "Statement is recycled");
+            androidx.sqlite.SQLite.throwSQLiteException(21, "Statement is recycled");
             throw null;
         }
-        if (this.threadId == BlockingRunner.currentThreadId()) {
+        if (this.threadId == androidx.room.concurrent.ThreadLocal_jvmAndroidKt.currentThreadId()) {
             // No row is cached here, so getters after step read the delegate's current row.
             return this.delegate.step();
         }
-        ActivityWindowSize.fail(21, "Attempted to use statement on a different thread");
+        androidx.sqlite.SQLite.throwSQLiteException(21, "Attempted to use statement on a different thread");
         throw null;
     }
 

@@ -8,24 +8,24 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
- * Captures every argument of one top app bar call so it can be run later as a BiCallback that
+ * Captures every argument of one top app bar call so it can be run later as a kotlin.jvm.functions.Function2 that
  * receives the Composer and an int. All fields are final and passed through unchanged.
  */
-public final class TopAppBarSlot implements BiCallback {
-    public final KeyEventHandler2 actions;
+public final class TopAppBarSlot implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function3 actions;
     public final int changed;
     public final TopAppBarColors colors;
     public final float collapsedHeight;
     public final int defaults;
     public final float expandedHeight;
     public final Modifier modifier;
-    public final BiCallback navigationIcon;
+    public final kotlin.jvm.functions.Function2 navigationIcon;
     public final TopAppBarScrollBehavior scrollBehavior;
-    public final BiCallback title;
+    public final kotlin.jvm.functions.Function2 title;
     public final byte value;
     public final WindowInsets windowInsets;
 
-    public TopAppBarSlot(BiCallback title, Modifier modifier, BiCallback navigationIcon, KeyEventHandler2 actions, float expandedHeight, float collapsedHeight, WindowInsets windowInsets, TopAppBarColors colors, TopAppBarScrollBehavior scrollBehavior, int changed, int defaults, byte value) {
+    public TopAppBarSlot(kotlin.jvm.functions.Function2 title, Modifier modifier, kotlin.jvm.functions.Function2 navigationIcon, kotlin.jvm.functions.Function3 actions, float expandedHeight, float collapsedHeight, WindowInsets windowInsets, TopAppBarColors colors, TopAppBarScrollBehavior scrollBehavior, int changed, int defaults, byte value) {
         this.value = value;
         this.title = title;
         this.modifier = modifier;

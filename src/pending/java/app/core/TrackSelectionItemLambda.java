@@ -76,7 +76,7 @@ public final class TrackSelectionItemLambda implements Function4 {
             composer.startReplaceGroup(-998559505);
             Object remembered = composer.rememberedValue();
             requester = (FocusRequester)(remembered == Composer.Companion.getEmpty()
-               ? UiUtils.rememberFocusRequester(composer) : remembered);
+               ? ComposeHelpers.rememberFocusRequester(composer) : remembered);
             composer.endReplaceGroup();
          }
 
@@ -156,6 +156,6 @@ public final class TrackSelectionItemLambda implements Function4 {
          composer.skipToGroupEnd();
       }
 
-      return UnitResult.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -58,7 +58,7 @@ public final class TrackSelectionItems implements Function4 {
             // z marks the row at selectedIndex and is separate from the track's own isSelected
             // flag.
             boolean z = iIntValue == this.selectedIndex;
-            boolean z2 = track.isSelected;
+            boolean z2 = track.selected;
             Function1 transform = this.onTrackSelected;
             boolean zChanged = composer.changed(transform) | composer.changed(track);
             Function0 nodeFactory = this.onTrackPlay;
@@ -96,7 +96,7 @@ public final class TrackSelectionItems implements Function4 {
                 composer.startReplaceGroup(-1635774961);
                 Object objRememberedValue3 = composer.rememberedValue();
                 focusRequester = (FocusRequester) (objRememberedValue3 == companion.getEmpty()
-                        ? ComposeRemember.newFocusRequester(composer) : objRememberedValue3);
+                        ? ComposeHelpers.rememberFocusRequester(composer) : objRememberedValue3);
                 composer.endReplaceGroup();
             }
             LiveTVPlayerKt.tvSelectionItem(z2, z, transform2, transform4, focusRequester, ComposableLambdaKt.rememberComposableLambda(2050036009, true, new TrackContentLambda((byte) 2, track, z), composer, 54), composer, 196608);

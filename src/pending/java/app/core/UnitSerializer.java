@@ -8,16 +8,16 @@ public final class UnitSerializer implements Serializer {
 
 
    public UnitSerializer() {
-      ModelSerializerDelegate serializerDelegate = new ModelSerializerDelegate("lanteMex.hk1", UnitValue.INSTANCE);
+      ModelSerializerDelegate serializerDelegate = new ModelSerializerDelegate("lanteMex.hk1", kotlin.Unit.INSTANCE);
       this.delegate = serializerDelegate;
    }
 
    @Override
    public final Object deserialize(Decoder decoder) {
       // The delegate still consumes the encoded input, but every decode returns the single
-      // UnitValue instance.
+      // kotlin.Unit instance.
       this.delegate.deserialize(decoder);
-      return UnitValue.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 
    @Override
@@ -27,7 +27,7 @@ public final class UnitSerializer implements Serializer {
 
    @Override
    public final void serialize(Encoder encoder, Object value) {
-      UnitValue unitValue = (UnitValue)value;
+      kotlin.Unit unitValue = (kotlin.Unit)value;
       // Throws on a null value before anything is encoded.
       unitValue.getClass();
       this.delegate.serialize(encoder, unitValue);

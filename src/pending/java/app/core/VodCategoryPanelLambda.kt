@@ -34,6 +34,7 @@ internal class VodCategoryPanelLambda(
     /**
      * p1 is never read. The content depends only on the captured values.
      */
+    @Suppress("UNCHECKED_CAST")
     @Composable
     fun invoke(p1: Any) {
         Column {
@@ -45,25 +46,26 @@ internal class VodCategoryPanelLambda(
             ) {
                 // Arguments are positional, and many share a type (six List<Any?>, three
                 // Transform, three String, three FocusRequester). A swap compiles but mixes up the
-                // filters.
-                VodCategoryFilterPanel(
+                // filters. The rows are the year, region and language filters of VodCategoryRows,
+                // whose 16 parameters match these in order.
+                VodCategoryRows(
                     focusRequester,
                     firstFocusRequester,
                     secondFocusRequester,
-                    firstItems,
+                    firstItems as List<Pair<String?, String>>,
                     onFirstSelected,
                     firstSelection,
-                    secondItems,
-                    secondState,
-                    thirdItems,
+                    secondItems as List<Any>,
+                    secondState as MutableState<FocusState2>,
+                    thirdItems as List<Pair<String?, String>>,
                     onThirdSelected,
                     thirdSelection,
-                    fourthItems,
-                    fifthItems,
+                    fourthItems as List<Any>,
+                    fifthItems as List<Pair<String?, String>>,
                     onFifthSelected,
                     fifthSelection,
-                    sixthItems
-                )
+                    sixthItems as List<Any>
+                ).invoke(this)
             }
         }
     }

@@ -29,7 +29,7 @@ class VodCategoryRows(
     private val yearItemClick: Function1<Any?, Any?>,
     private val yearSelected: String?,
     private val yearKeys: List<Any>,
-    private val selectedState: MutableState<InlinePrefsTabId>,
+    private val selectedState: MutableState<FocusState2>,
     private val regionItems: List<Pair<String?, String>>,
     private val regionItemClick: Function1<Any?, Any?>,
     private val regionSelected: String?,
@@ -38,9 +38,9 @@ class VodCategoryRows(
     private val languageItemClick: Function1<Any?, Any?>,
     private val languageSelected: String?,
     private val languageKeys: List<Any>
-) : Function3<Any?, Any?, Any?, Any?> {
+) {
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) {
+    fun invoke(scope: AnimatedVisibilityScope) {
         // Each row block adds 8dp of vertical padding, and this column adds 4dp between blocks, so
         // adjacent rows sit 8 + 4 + 8 = 20dp apart.
         Column(

@@ -1,27 +1,25 @@
 package app.core
 
-import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyDslKt
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
-import androidx.compose.material3.TextKt
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
 import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -32,6 +30,7 @@ import cv.tvplus.ui.viewmodel.VODCategoryViewModel
  * Holds two composable bodies: kind 0 builds a clickable modifier,
  * kind 1 renders the category header and its horizontal row.
  */
+@OptIn(InternalComposeApi::class)
 class VodCategoryTabItem : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Selects how every shared field below is read: 0 means click-modifier fields, 1 means
@@ -95,6 +94,8 @@ class VodCategoryTabItem : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         when (kind.toInt()) {
             0 -> {
+                // Kind 0 is left out (README): foundation Clickable's private composed-modifier lambda (R8-merged library lambda); nothing builds kind 0.
+                /*
                 val clickLabel = labelOrState as String?
                 val role = roleOrSelectedIndex as Role?
                 val secondaryLabel = secondaryLabelOrSelection as String?
@@ -115,6 +116,8 @@ class VodCategoryTabItem : Function3<Any?, Any?, Any?, Any?> {
                     composer,
                     changed
                 )
+                */
+                throw UnsupportedOperationException("VodCategoryTabItem kind 0 is left out")
             }
             else -> {
                 // Here first and second must not be null, because the casts to LazyGridItemScope
@@ -138,110 +141,30 @@ class VodCategoryTabItem : Function3<Any?, Any?, Any?, Any?> {
                             "cv.tvplus.ui.screens.VODCategoryTabContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (VODPageContent.kt:1770)"
                         )
                     }
-                    val companion = Modifier
-                    val arrangement = Arrangement
-                    // Column layout node, emitted by hand
-                    val policy = ColumnKt.columnMeasurePolicy(arrangement.Top, Alignment.Start, composer, 0)
-                    val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val modifier = ComposedModifierKt.materializeModifier(composer, companion)
-                    val nodeCompanion = ComposeUiNode
-                    val constructor = nodeCompanion.Constructor
-                    // A composer without an applier cannot emit layout nodes, so invalidApplier
-                    // fails before any node is started.
-                    if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                    // Column with the category header and its horizontal row.
+                    composeWith(composer, changed and 1) {
+                        Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+                            Text(
+                                text = CatalogLabels.translateTitle("分类"),
+                                modifier = Modifier.padding(bottom = 4.dp),
+                                color = Color.White.copy(alpha = 0.7f),
+                                fontSize = 14.sp,
+                                fontWeight = FontWeight.Medium
+                            )
+                            // The row content is rebuilt only when one of its captured inputs
+                            // changed, so the LazyRow content lambda stays identical across
+                            // recompositions. It is SelectorContentLambda's sub-category row
+                            // (its 7-argument constructor takes these values in this order).
+                            val content = remember(state, selectedCategory, selectedIndex, action, enabled, items, model) {
+                                SelectorContentLambda(selectedIndex!!, selectedCategory!!, state!!, model!!, items!!, action, enabled)
+                            }
+                            @Suppress("UNCHECKED_CAST")
+                            LazyRow(
+                                horizontalArrangement = Arrangement.spacedBy(6.dp),
+                                content = content as LazyListScope.() -> Unit
+                            )
+                        }
                     }
-                    composer.startReusableNode()
-                    // On first composition a new node is created; on recomposition the existing
-                    // node is reused.
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    val nodeComposer = Updater.constructor_impl(composer)
-                    // The measure policy, locals, modifier and composite key hash must be written
-                    // before any children are emitted into this column.
-                    LayoutNodeUpdates.setMeasurePolicyAndLocals(nodeCompanion, nodeComposer, policy, nodeComposer, localMap)
-                    Updater.set_impl(
-                        nodeComposer,
-                        modifier,
-                        CompositeKeyUpdates.setCompositeKeyHash(nodeCompanion, nodeComposer, hashCode, nodeComposer)
-                    )
-                    val title = StringResolver.resolve("分类")
-                    val color = Color.White.copy(alpha = 0.7f)
-                    val fontSize = 14.sp
-                    val medium = FontWeight.Medium
-                    TextKt.Text_Nvy7gAk(
-                        title,
-                        companion.padding(bottom = 4.dp),
-                        color,
-                        null,
-                        fontSize,
-                        null,
-                        medium,
-                        null,
-                        0L,
-                        null,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        null,
-                        null,
-                        composer,
-                        1597872,
-                        0,
-                        262056
-                    )
-                    val spacing = arrangement.spacedBy(6.dp)
-                    // These checks use non-short-circuit or so that every changed() call runs.
-                    // Each call consumes a composer slot, and skipping one would misalign later
-                    // slots.
-                    val stateChanged = composer.changed(state) or composer.changed(selectedCategory) or
-                        composer.changed(selectedIndex)
-                    val action = this.action
-                    val actionChanged = stateChanged or composer.changed(action)
-                    val enabled = this.enabled
-                    val shouldRecreate = composer.changed(enabled) or actionChanged or
-                        composer.changedInstance(items) or composer.changedInstance(model)
-                    var content = composer.rememberedValue()
-                    // The row content is rebuilt only when one of its captured inputs changed, or
-                    // on first composition when nothing is remembered yet. This keeps the LazyRow
-                    // content lambda identical across recompositions.
-                    if (shouldRecreate || content === Composer.Empty) {
-                        val rowContent = CategoryRowContent(
-                            selectedIndex,
-                            selectedCategory,
-                            state,
-                            model,
-                            items,
-                            action,
-                            enabled
-                        )
-                        composer.updateRememberedValue(rowContent)
-                        content = rowContent
-                    }
-                    LazyDslKt.LazyRow(
-                        null,
-                        null,
-                        null,
-                        false,
-                        spacing,
-                        null,
-                        null,
-                        false,
-                        null,
-                        content as (LazyListScope) -> Unit,
-                        composer,
-                        24576,
-                        495
-                    )
-                    // Closes the node opened by startReusableNode; the two calls must stay paired.
-                    composer.endNode()
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -252,4 +175,10 @@ class VodCategoryTabItem : Function3<Any?, Any?, Any?, Any?> {
             }
         }
     }
+}
+
+// Runs a composable body with the composer and change flags handed to the enclosing lambda.
+@Suppress("UNCHECKED_CAST")
+private fun composeWith(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit).invoke(composer, changed)
 }

@@ -4,26 +4,22 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.shrinkVertically
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.rememberComposableLambda
-import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
 
 import cv.tvplus.ui.viewmodel.VODCategoryViewModel
 
+@OptIn(InternalComposeApi::class)
 class VodGridSection(
     val visible: MutableState<Boolean>,
     val categories: List<*>,
@@ -57,55 +53,19 @@ class VodGridSection(
                 )
             }
             // Column layout node holding the collapsible panel
-            val modifier = Modifier
-            val rowscope = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-            val i = composer.compositeKeyHashCode.hashCode()
-            val localMap = composer.currentCompositionLocalMap
-            val modifier5 = composer.materializeModifier(modifier)
-            val composeuinode = ComposeUiNode.Constructor
-            // A node can only be created or reused when the composer has an applier, so a missing
-            // one fails here first.
-            if (composer.applier == null) {
-                invalidApplier()
+            composeWith(composer, which and 1) {
+                Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+                    // The panel content expands vertically when visible becomes true and shrinks
+                    // away when it becomes false.
+                    AnimatedVisibility(
+                        visible = visible.value,
+                        enter = expandVertically(),
+                        exit = shrinkVertically()
+                    ) {
+                        PanelContentLambda2(categories, selectedState, scrollIndex, nodeFactory, headerState, showHeader, vodList, viewModel, movies, series, banners, episodes).invoke(this)
+                    }
+                }
             }
-            composer.startReusableNode()
-            // On first composition a new layout node is created; on recomposition the existing
-            // node is reused.
-            if (composer.inserting) {
-                composer.createNode(composeuinode)
-            } else {
-                composer.useNode()
-            }
-            val composer2 = Updater<ComposeUiNode>(composer)
-            // The measure policy and composition locals are applied before the modifier, which is
-            // set together with the key hash.
-            LayoutUpdates.setMeasurePolicyAndLocals(ComposeUiNode, composer2, rowscope, composer2, localMap)
-            composer2.set(
-                modifier5,
-                KeyHashUpdates.setKeyHashAndGetModifierSetter(ComposeUiNode, composer2, i, composer2)
-            )
-            // The panel content expands vertically when visible becomes true and shrinks away when
-            // it becomes false.
-            AnimatedVisibility(
-                ColumnScopeInstance,
-                visible.value,
-                null,
-                expandVertically(),
-                shrinkVertically(),
-                null,
-                rememberComposableLambda(
-                    41391253,
-                    true,
-                    PanelContentLambda2(categories, selectedState, scrollIndex, nodeFactory, headerState, showHeader, vodList, viewModel, movies, series, banners, episodes),
-                    composer,
-                    54
-                ),
-                composer,
-                1600518,
-                18
-            )
-            // This closes the node opened by startReusableNode and must stay paired with it.
-            composer.endNode()
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -114,4 +74,10 @@ class VodGridSection(
             composer.skipToGroupEnd()
         }
     }
+}
+
+// Runs a composable body with the composer and change flags handed to the enclosing lambda.
+@Suppress("UNCHECKED_CAST")
+private fun composeWith(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit).invoke(composer, changed)
 }

@@ -11,7 +11,7 @@ public final class WindowLayoutAdapter extends AdaptedFunctionReference implemen
         ((Object) windowLayoutInfo).getClass();
         ((MulticastConsumer) this.receiver).accept(windowLayoutInfo);
         // The function form needs a result, so the shared unit value is returned.
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public WindowLayoutAdapter(int i, Object obj, Class cls, String str, String str2, int i2) {

@@ -8,12 +8,12 @@ import java.util.List;
  */
 public final class WorkInfoPojo {
     public final String id;
-    public final WorkState state;
+    public final androidx.work.WorkInfo.State state;
     public final DataBundle output;
     public final long initialDelay;
     public final long intervalDuration;
     public final long flexDuration;
-    public final Constraints2 constraints;
+    public final androidx.work.Constraints constraints;
     public final int runAttemptCount;
     public final ScalingCurve backoffPolicy;
     public final long backoffDelayDuration;
@@ -25,7 +25,7 @@ public final class WorkInfoPojo {
     public final List tags;
     public final List progress;
 
-    public WorkInfoPojo(String id, WorkState state, DataBundle output, long initialDelay, long interval, long flex, Constraints2 constraints, int runAttemptCount, ScalingCurve backoff, long backoffDelay, long lastEnqueue, int periodCount, int generation, long nextSchedule, int stopReason, List tags, List progress) {
+    public WorkInfoPojo(String id, androidx.work.WorkInfo.State state, DataBundle output, long initialDelay, long interval, long flex, androidx.work.Constraints constraints, int runAttemptCount, ScalingCurve backoff, long backoffDelay, long lastEnqueue, int periodCount, int generation, long nextSchedule, int stopReason, List tags, List progress) {
         // Dereferencing id and output throws a NullPointerException at construction when either is
         // null; no other field is checked here.
         id.getClass();
@@ -56,9 +56,9 @@ public final class WorkInfoPojo {
         WorkInfoPojo other = (WorkInfoPojo) o;
         // state and backoffPolicy are compared by identity. constraints, tags and progress are
         // dereferenced on this side and throw if null.
-        return ResultUtils.equal(this.id, other.id) &&
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, other.id) &&
                this.state == other.state &&
-               ResultUtils.equal(this.output, other.output) &&
+               kotlin.jvm.internal.Intrinsics.areEqual(this.output, other.output) &&
                this.initialDelay == other.initialDelay &&
                this.intervalDuration == other.intervalDuration &&
                this.flexDuration == other.flexDuration &&

@@ -9,6 +9,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.google.firebase.messaging.RemoteMessage
 import cv.tvplus.cast.CastOptionsProvider
+import cv.tvplus.service.AutoMediaService
 import cv.tvplus.service.CVTVFirebaseMessagingService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -87,6 +88,13 @@ class ServicesTest {
             assertEquals("42", it.getString(it.getColumnIndexOrThrow("vod_id")))
         }
         assertNull(app.contentResolver.query(Uri.parse("content://cv.tvplus.recommendations/radio/1"), null, null, null, null))
+    }
+
+    @Test
+    fun carMediaServiceStopsAtTheIntegrityCheck() {
+        // Without the native library the check fails closed: the service stops before its player and session.
+        val service = Robolectric.buildService(AutoMediaService::class.java).create().get()
+        assertTrue(shadowOf(service).isStoppedBySelf)
     }
 
     @Test

@@ -474,6 +474,15 @@ class TvRecommendationUpdater @Inject constructor(
         } catch (_: Exception) {}
     }
 
+    /**
+     * Empties Watch Next and puts back the single most recent history entry, as updateChannels
+     * does before it touches the channels.
+     */
+    suspend fun refreshWatchNext() {
+        clearWatchNext()
+        recommendationHelper.getMostRecentlyPlayed(context)?.let { insertWatchNextProgram(it) }
+    }
+
     fun clearWatchNext() {
         try {
             // Every Watch Next row returned by the query is deleted one by one.

@@ -1,0 +1,95 @@
+package app.core;
+
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.ChipKt;
+import androidx.compose.material3.SelectableChipColors;
+import androidx.compose.material3.SelectableChipElevation;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+
+/**
+ * Deferred chip call. It stores every argument and replays them when invoked with a composer and
+ * change bits. Kind chooses which of two ChipKt entry points receives them.
+ */
+public final class ChipContentSlot implements kotlin.jvm.functions.Function2 {
+    public final byte kind;
+    public final boolean selected;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function2 label;
+    public final MutableInteractionSource interactionSource;
+    public final int width;
+    public final int height;
+    public final int flags;
+    public final Modifier modifier;
+    public final boolean enabled;
+    public final kotlin.jvm.functions.Function2 leadingIcon;
+    public final kotlin.jvm.functions.Function2 trailingIcon;
+    public final Shape shape;
+    public final SelectableChipColors colors;
+    public final SelectableChipElevation elevation;
+    public final BorderStroke border;
+
+    /**
+     * The first argument, level, is stored as selected. Argument order differs from field order,
+     * so positional callers must follow this signature.
+     */
+    public ChipContentSlot(boolean level, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function2 label, Modifier modifier, boolean enabled, kotlin.jvm.functions.Function2 leadingIcon, kotlin.jvm.functions.Function2 trailingIcon,
+        Shape shape, SelectableChipColors colors, SelectableChipElevation elevation, BorderStroke border, MutableInteractionSource interactionSource,
+        int width, int height, int flags, byte kind) {
+        this.kind = kind;
+        this.selected = level;
+        this.onClick = onClick;
+        this.label = label;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
+        this.shape = shape;
+        this.colors = colors;
+        this.elevation = elevation;
+        this.border = border;
+        this.interactionSource = interactionSource;
+        // width, height and flags pass through unchanged as the three ints placed just before the
+        // composer. Their meaning is set by the chip calls.
+        this.width = width;
+        this.height = height;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        byte kind = this.kind;
+        boolean level = this.selected;
+        kotlin.jvm.functions.Function0 onClick = this.onClick;
+        kotlin.jvm.functions.Function2 label = this.label;
+        Modifier modifier = this.modifier;
+        boolean enabled = this.enabled;
+        kotlin.jvm.functions.Function2 leadingIcon = this.leadingIcon;
+        kotlin.jvm.functions.Function2 trailingIcon = this.trailingIcon;
+        Shape shape = this.shape;
+        SelectableChipColors colors = this.colors;
+        SelectableChipElevation elevation = this.elevation;
+        BorderStroke border = this.border;
+        MutableInteractionSource source = this.interactionSource;
+        int widthValue = this.width;
+        int heightValue = this.height;
+        int flagValue = this.flags;
+        // arg1 must be a Composer and arg2 an Integer of change bits. Other types throw
+        // ClassCastException.
+        Composer composer = (Composer)arg1;
+        int changed = (Integer)arg2;
+        switch (kind) {
+         case 0:
+            // ChipKt FilterChip$lambda$6 restart lambda (javap -c; kind order = lambda order, guess).
+            ChipKt.FilterChip(level, onClick, label, modifier, enabled, leadingIcon, trailingIcon, shape, colors, elevation, border, source, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(widthValue | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(heightValue), flagValue);
+            return kotlin.Unit.INSTANCE;
+         // Any kind other than 0 goes to the second chip call.
+         default:
+            // ChipKt ElevatedFilterChip$lambda$7 restart lambda (javap -c; kind order = lambda order, guess).
+            ChipKt.ElevatedFilterChip(level, onClick, label, modifier, enabled, leadingIcon, trailingIcon, shape, colors, elevation, border, source, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(widthValue | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(heightValue), flagValue);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+}

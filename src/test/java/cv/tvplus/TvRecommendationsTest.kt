@@ -1,0 +1,90 @@
+package cv.tvplus
+
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.media.tv.TvContract
+import android.net.Uri
+import cv.tvplus.service.TvRecommendationService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import server.StubServer
+
+/**
+ * The TV home screen's preview channels (TvRecommendationService's update action), written through the
+ * platform's TV provider, which the test host lacks: [TvProviderHost] keeps its rows in memory, as that
+ * provider stores them, and names the caller's package on each channel as it does.
+ */
+@RunWith(ProvidersTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class TvRecommendationsTest {
+    private val server = StubServer()
+
+    @Before
+    fun pointBackendAtStandIn() = StartSetup.pointBackendAt("http://127.0.0.1:${server.start(0)}/")
+
+    @After
+    fun stopStandIn() = server.stop()
+
+    class TvProviderHost : ContentProvider() {
+        val tables = HashMap<String, MutableList<ContentValues>>()
+        private var nextId = 1L
+
+        override fun onCreate() = true
+        override fun getType(uri: Uri): String? = null
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            val row = ContentValues(values).apply {
+                put("_id", nextId)
+                if (uri.pathSegments[0] == "channel") put(TvContract.Channels.COLUMN_PACKAGE_NAME, callingPackage ?: context!!.packageName)
+            }
+            tables.getOrPut(uri.pathSegments[0]) { mutableListOf() } += row
+            return ContentUris.withAppendedId(uri, nextId++)
+        }
+
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor {
+            val rows = rows(uri)
+            val columns = projection ?: rows.flatMap { it.keySet() }.distinct().toTypedArray()
+            return MatrixCursor(columns).apply { rows.forEach { row -> addRow(columns.map { row.get(it) }) } }
+        }
+
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?): Int {
+            val doomed = rows(uri)
+            tables[uri.pathSegments[0]]?.removeAll(doomed)
+            return doomed.size
+        }
+
+        private fun rows(uri: Uri): List<ContentValues> {
+            val table = tables[uri.pathSegments[0]].orEmpty()
+            return if (uri.pathSegments.size > 1) table.filter { it.getAsLong("_id") == ContentUris.parseId(uri) } else table.toList()
+        }
+    }
+
+    @Test
+    fun updateActionFillsTheFourPreviewChannelsFromTheBackend() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature("android.software.leanback", true)
+        val provider = Robolectric.setupContentProvider(TvProviderHost::class.java, TvContract.AUTHORITY)
+        Robolectric.buildService(TvRecommendationService::class.java,
+            Intent("cv.tvplus.action.UPDATE_RECOMMENDATIONS")).create().startCommand(0, 1)
+        val deadline = System.nanoTime() + 20_000_000_000
+        fun programs() = provider.tables["preview_program"].orEmpty().map { it.getAsString(TvContract.PreviewPrograms.COLUMN_TITLE) }
+        while (!programs().contains("Movie One (2023)") && System.nanoTime() < deadline) Thread.sleep(100)
+        val channels = provider.tables["channel"].orEmpty().map { it.getAsString(TvContract.Channels.COLUMN_DISPLAY_NAME) }
+        assertEquals(listOf("CVTV+: Live Event & Sports", "CVTV+: VOD - Latest Added", "CVTV+: Radio - Suggestions",
+            "CVTV+: Music - Popular Now"), channels)
+        assertTrue(programs().toString(), programs().contains("Movie One (2023)"))
+    }
+}
