@@ -6,7 +6,8 @@ import androidx.media3.common.Format;
 import androidx.media3.common.util.CodecSpecificDataUtil;
 import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.container.DolbyVisionConfig;
-import androidx.media3.extractor.ts.CvDtsReader;
+import androidx.media3.extractor.ts.DtsReader;
+import androidx.media3.extractor.ts.DvbSubtitleReader;
 import androidx.media3.extractor.ts.DefaultTsPayloadReaderFactory;
 import androidx.media3.extractor.ts.PesReader;
 import androidx.media3.extractor.ts.SeiReader;
@@ -42,7 +43,7 @@ public final class ExtendedTsPayloadReaderFactory implements TsPayloadReader.Fac
             case 4:
                 return new PesReader(new TsPesReader(esInfo.language, esInfo.getRoleFlags()));
             case 89:
-                return new PesReader(new DvbSubtitlePayloadReader(esInfo.dvbSubtitleInfos));
+                return new PesReader(new DvbSubtitleReader(esInfo.dvbSubtitleInfos, "video/mp2t"));
             case 130:
                 // Type 130 gets a reader only when flag bit 64 is set; otherwise it returns null,
                 // and when set it falls through to the shared reader below.
@@ -55,7 +56,7 @@ public final class ExtendedTsPayloadReaderFactory implements TsPayloadReader.Fac
             case 139:
                 // Only type 139 uses the larger 5408 frame limit; the other cases use 4096.
                 int maxFrameSize = streamType == 139 ? 5408 : 4096;
-                return new PesReader(new CvDtsReader(esInfo.language, esInfo.getRoleFlags(), maxFrameSize, "video/mp2t"));
+                return new PesReader(new DtsReader(esInfo.language, esInfo.getRoleFlags(), maxFrameSize, "video/mp2t"));
             case 210:
             case 212:
                 return new PesReader(new AvsVideoReader(streamType));

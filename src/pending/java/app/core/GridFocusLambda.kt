@@ -7,6 +7,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.focus.FocusRequester
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Shared lambda: kind 0 fills a lazy grid with cells and an optional footer,
@@ -54,7 +56,7 @@ class GridFocusLambda : Function1<Any?, Any?> {
      */
     constructor(
         entries: List<*>,
-        scope: TaskScope,
+        scope: CoroutineScope,
         count: Int,
         selectedIndex: MutableIntState,
         items: ArrayList<*>,
@@ -104,7 +106,7 @@ class GridFocusLambda : Function1<Any?, Any?> {
                 return done
             }
             else -> {
-                val scope = actionOrScope as TaskScope
+                val scope = actionOrScope as CoroutineScope
                 val items = actionOrItems as ArrayList<*>
                 val listState = stateOrListState as LazyListState
                 val rows = uiStateOrRows as ArrayList<*>
@@ -129,10 +131,8 @@ class GridFocusLambda : Function1<Any?, Any?> {
                                 // Focus failures are ignored.
                             }
                         }
-                        CoroutineLauncher.launch(
-                            scope, null, null,
-                            ScrollToAdjacentItem(items, listState, rows, i, null, 0.toByte()), 3
-                        )
+                        @Suppress("UNCHECKED_CAST")
+                        scope.launch { scrollToPreviousItem(items as List<ItemBase>, rows as List<ItemBase>, i, listState) }
                     }
                 } else if (direction == "down" && selectedIndex.intValue < count - 1 && !entries.isEmpty()) {
                     val i = selectedIndex.intValue + 1
@@ -144,10 +144,8 @@ class GridFocusLambda : Function1<Any?, Any?> {
                             // Focus failures are ignored.
                         }
                     }
-                    CoroutineLauncher.launch(
-                        scope, null, null,
-                        ScrollToAdjacentItem(items, listState, rows, i, null, 1.toByte()), 3
-                    )
+                    @Suppress("UNCHECKED_CAST")
+                    scope.launch { scrollToNextItem(items as List<ItemBase>, rows as List<ItemBase>, i, listState) }
                 }
                 return done
             }

@@ -1,16 +1,19 @@
 package app.core
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Being a (LazyListScope) -> Unit, an instance can be passed directly as lazy list content.
  */
 class LazyItemsBuilder2<T>(
     val items: List<T>,
-    val content: (T) -> Unit,
-    val expanded: MutableState<Boolean>,
-    val title: String,
+    val content: Function1<Any?, Any?>,
+    val expanded: MutableState<FocusState2>,
+    val title: String?,
     val others: List<T>,
     private val variant: Byte
 ) : (LazyListScope) -> Unit {
@@ -24,18 +27,21 @@ class LazyItemsBuilder2<T>(
         when (variant.toInt()) {
             0 -> lazyListScope.items(
                 count = items.size,
-                key = ScreenContentLambda4(items, 2),
-                itemContent = ComposeLambdaWrapper4(items, content, expanded, title, others, 1)
+                key = null,
+                contentType = ListGetter(items, 2),
+                itemContent = composableLambdaInstance(-1161433090, true, VodCategoryItemContent(items, content, expanded, title, others, 1)) as @Composable LazyItemScope.(Int) -> Unit
             )
             1 -> lazyListScope.items(
                 count = items.size,
-                key = ScreenContentLambda4(items, 5),
-                itemContent = ComposeLambdaWrapper4(items, content, expanded, title, others, 2)
+                key = null,
+                contentType = ListGetter(items, 5),
+                itemContent = composableLambdaInstance(-385823065, true, VodCategoryItemContent(items, content, expanded, title, others, 2)) as @Composable LazyItemScope.(Int) -> Unit
             )
             else -> lazyListScope.items(
                 count = items.size,
-                key = ScreenContentLambda4(items, 1),
-                itemContent = ComposeLambdaWrapper4(items, content, expanded, title, others, 0)
+                key = null,
+                contentType = ListGetter(items, 1),
+                itemContent = composableLambdaInstance(657068038, true, VodCategoryItemContent(items, content, expanded, title, others, 0)) as @Composable LazyItemScope.(Int) -> Unit
             )
         }
     }

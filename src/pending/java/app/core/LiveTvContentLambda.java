@@ -9,6 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -21,8 +22,8 @@ public final class LiveTvContentLambda implements Function3 {
     public final Object subject;
     public final Object firstData;
     public final Object secondData;
-    public final ActionCallback action;
-    public final SelectCallback onSelect;
+    public final Function0 action;
+    public final Object onSelect;
     public final Object extra;
     public final MutableState mutableState;
 
@@ -30,7 +31,7 @@ public final class LiveTvContentLambda implements Function3 {
      * Kind 0: subject is the list state, firstData and secondData the two lists, extra the
      * Function1.
      */
-    public LiveTvContentLambda(LazyListState lazyListState, List list, List list2, ActionCallback action, SelectCallback onSelect, Function1 function1, MutableState mutableState) {
+    public LiveTvContentLambda(LazyListState lazyListState, List list, List list2, Function0 action, Object onSelect, Function1 function1, MutableState mutableState) {
         this.kind = (byte) 0;
         this.subject = lazyListState;
         this.firstData = list;
@@ -45,7 +46,7 @@ public final class LiveTvContentLambda implements Function3 {
      * Kind 1: subject is the category, firstData the metadata provider, secondData the invoker,
      * extra the int state.
      */
-    public LiveTvContentLambda(SelectCallback onSelect, CategoryModel categoryModel, ActionCallback action, MetadataProvider metadataProvider, DeferredInvoker deferredInvoker, MutableIntState mutableIntState, MutableState mutableState) {
+    public LiveTvContentLambda(Object onSelect, CategoryModel categoryModel, Function0 action, MetadataProvider metadataProvider, DeferredInvoker deferredInvoker, MutableIntState mutableIntState, MutableState mutableState) {
         this.kind = (byte) 1;
         this.onSelect = onSelect;
         this.subject = categoryModel;
@@ -99,7 +100,7 @@ public final class LiveTvContentLambda implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1352451115, intValue, -1, "cv.tvplus.ui.screens.LiveTVContent.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (HomeScreen.kt:4546)");
                     }
-                    SelectCallback selectCallback = this.onSelect;
+                    Object selectCallback = this.onSelect;
                     // Both checks use a non-short-circuit or, so each changed call runs every time
                     // and the slot reads stay in step.
                     boolean clickChanged = composer.changed(selectCallback) | composer.changedInstance(categoryModel);
@@ -110,8 +111,8 @@ public final class LiveTvContentLambda implements Function3 {
                         rememberedClick = new ItemClickAction(selectCallback, categoryModel, (byte) 1);
                         composer.updateRememberedValue(rememberedClick);
                     }
-                    ActionCallback clickCallback = (ActionCallback) rememberedClick;
-                    ActionCallback actionCallback = this.action;
+                    Function0 clickCallback = (Function0) rememberedClick;
+                    Function0 actionCallback = this.action;
                     boolean actionChanged = composer.changed(actionCallback);
                     Object rememberedDispatcher = composer.rememberedValue();
                     // The dispatcher is keyed only on the action; the int state and mutable state

@@ -16,7 +16,7 @@ public final class PreferencesContinuation extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        Preferences.Key key = BaseUrlProvider.selectedBaseUrlKey;
+        Preferences.Key key = BaseUrlProvider.Companion.getSelectedBaseUrlKey();
         return this.this$0.setActiveBaseUrl(null, this);
     }
 }

@@ -19,7 +19,7 @@ public final class PreferencesContinuation2 extends ContinuationImpl {
       // The sign bit marks this as a resume. loadPinnedBaseUrl runs again with this continuation
       // and the stored result.
       this.flags |= Integer.MIN_VALUE;
-      Preferences.Key key = BaseUrlProvider.selectedBaseUrlKey;
+      Preferences.Key key = BaseUrlProvider.Companion.getSelectedBaseUrlKey();
       return this.owner.loadPinnedBaseUrl(this);
    }
 }

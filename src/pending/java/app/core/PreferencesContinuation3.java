@@ -19,7 +19,7 @@ public final class PreferencesContinuation3 extends ContinuationImpl {
         // Setting the sign bit of label marks this call as a resumption, so persistPinnedBaseUrl
         // continues from its saved state instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        Preferences.Key selectedKey = BaseUrlProvider.selectedBaseUrlKey;
+        Preferences.Key selectedKey = BaseUrlProvider.Companion.getSelectedBaseUrlKey();
         return this.owner.persistPinnedBaseUrl(null, this);
     }
 }

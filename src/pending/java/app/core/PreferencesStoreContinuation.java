@@ -22,7 +22,7 @@ public final class PreferencesStoreContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Preferences.Key key = BaseUrlProvider.selectedBaseUrlKey;
+        Preferences.Key key = BaseUrlProvider.Companion.getSelectedBaseUrlKey();
         return owner.readSelectedBaseUrl(this);
     }
 }

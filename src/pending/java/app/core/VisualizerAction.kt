@@ -233,7 +233,7 @@ class VisualizerAction(
                 return UnitResult.INSTANCE
             }
             4 -> {
-                val owner = firstArg as LifecycleHost
+                val owner = firstArg as androidx.lifecycle.LifecycleOwner
                 val firstState = secondArg as MutableState<*>
                 val secondState = thirdArg as MutableState<*>
                 val thirdState = fourthArg as MutableState<*>
@@ -243,7 +243,7 @@ class VisualizerAction(
                 // An observer is added each time this branch runs. The returned action receives
                 // both the owner and this observer.
                 owner.lifecycle.addObserver(observer)
-                return DisposeAction(owner, observer, 4.toByte())
+                return EffectDisposer(owner, observer, 6.toByte())
             }
             5 -> {
                 val itemInfo = firstArg as ItemChangeInfo

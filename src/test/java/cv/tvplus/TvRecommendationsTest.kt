@@ -8,7 +8,10 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.media.tv.TvContract
 import android.net.Uri
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import cv.tvplus.service.TvRecommendationService
+import cv.tvplus.worker.TvRecommendationWorker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowLooper
 import server.StubServer
 
 /**
@@ -72,19 +77,42 @@ class TvRecommendationsTest {
         }
     }
 
+    private fun awaitPrograms(provider: TvProviderHost, title: String): List<String?> {
+        fun programs() = provider.tables["preview_program"].orEmpty().map { it.getAsString(TvContract.PreviewPrograms.COLUMN_TITLE) }
+        val deadline = System.nanoTime() + 20_000_000_000
+        while (!programs().contains(title) && System.nanoTime() < deadline) {
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper()
+        }
+        return programs()
+    }
+
+    private fun tvHost(): TvProviderHost {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature("android.software.leanback", true)
+        return Robolectric.setupContentProvider(TvProviderHost::class.java, TvContract.AUTHORITY)
+    }
+
     @Test
     fun updateActionFillsTheFourPreviewChannelsFromTheBackend() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).setSystemFeature("android.software.leanback", true)
-        val provider = Robolectric.setupContentProvider(TvProviderHost::class.java, TvContract.AUTHORITY)
+        val provider = tvHost()
         Robolectric.buildService(TvRecommendationService::class.java,
             Intent("cv.tvplus.action.UPDATE_RECOMMENDATIONS")).create().startCommand(0, 1)
-        val deadline = System.nanoTime() + 20_000_000_000
-        fun programs() = provider.tables["preview_program"].orEmpty().map { it.getAsString(TvContract.PreviewPrograms.COLUMN_TITLE) }
-        while (!programs().contains("Movie One (2023)") && System.nanoTime() < deadline) Thread.sleep(100)
+        val programs = awaitPrograms(provider, "Movie One (2023)")
         val channels = provider.tables["channel"].orEmpty().map { it.getAsString(TvContract.Channels.COLUMN_DISPLAY_NAME) }
         assertEquals(listOf("CVTV+: Live Event & Sports", "CVTV+: VOD - Latest Added", "CVTV+: Radio - Suggestions",
             "CVTV+: Music - Popular Now"), channels)
-        assertTrue(programs().toString(), programs().contains("Movie One (2023)"))
+        assertTrue(programs.toString(), programs.contains("Movie One (2023)"))
+    }
+
+    @Test
+    fun recommendationWorkerMadeByTheAppsWorkerFactoryRunsTheSameUpdate() {
+        val provider = tvHost()
+        // The test host names no process; WorkManager runs work at once only in the app's default process, and
+        // starts each worker on the main thread.
+        ShadowApplication.setProcessName(RuntimeEnvironment.getApplication().packageName)
+        RuntimeEnvironment.getApplication().applicationInfo.processName = RuntimeEnvironment.getApplication().packageName
+        WorkManager.getInstance(RuntimeEnvironment.getApplication())
+            .enqueue(OneTimeWorkRequest.from(TvRecommendationWorker::class.java))
+        assertTrue(awaitPrograms(provider, "Radio One").contains("Radio One"))
     }
 }
