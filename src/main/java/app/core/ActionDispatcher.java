@@ -339,7 +339,7 @@ public final class ActionDispatcher implements Function1 {
                 Function1 transform4 = (Function1) this.operandB;
                 MutableState mutableState9 = (MutableState) obj3;
                 // Horizontal tap position as a fraction of the input area's width.
-                Float fraction = RangesKt.coerceIn(Float.intBitsToFloat((int) (((Offset) arg).getPackedValue() >> 32)) / ((int) (PointerInputCallsKt.pointerInputSize(pointerInputScope) >> 32)), 0.0f, 1.0f);
+                Float fraction = RangesKt.coerceIn(Float.intBitsToFloat((int) (((Offset) arg).getPackedValue() >> 32)) / ((int) (ComposeJavaCallsKt.pointerInputSize(pointerInputScope) >> 32)), 0.0f, 1.0f);
                 List list2 = LiveTVPlayerKt.playbackSpeeds;
                 // The fraction is stored before the callback runs, so the callback sees the new
                 // value.

@@ -50,12 +50,12 @@ public final class PlayPauseIcon implements Function3 {
                 String str2 = str.equals("playing") ? "Pause" : "Play";
                 long jColor = ColorKt.Color(4279505954L);
                 float f = this.size;
-                PlayPauseIconCallsKt.playPauseGlyph(pause, str2, f, jColor, composer, 0);
+                IconCallsKt.tintedIcon(pause, str2, ComposeJavaCallsKt.modifierSize(Modifier.Companion, f), jColor, composer, 0, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-581416495);
                 // The spinner is 0.83 of the icon size: a size of 48 gives about 39.8 dp.
-                PlayPauseIconCallsKt.playPauseSpinner(this.size * 0.83f, ColorKt.Color(4279505954L), 3.0f, composer, 0);
+                PlayPauseSpinnerCallsKt.playPauseSpinner(this.size * 0.83f, ColorKt.Color(4279505954L), 3.0f, composer, 0);
                 composer.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {

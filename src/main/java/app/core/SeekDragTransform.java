@@ -20,7 +20,7 @@ public final class SeekDragTransform implements Function1 {
 
     @Override // app.core.Transform
     public final Object invoke(Object value) {
-        float coerceIn = RangesKt.coerceIn(Float.intBitsToFloat((int) (((Offset) value).getPackedValue() >> 32)) / ((int) (PointerInputCallsKt.pointerInputSize(this.scope) >> 32)), 0.0f, 1.0f);
+        float coerceIn = RangesKt.coerceIn(Float.intBitsToFloat((int) (((Offset) value).getPackedValue() >> 32)) / ((int) (ComposeJavaCallsKt.pointerInputSize(this.scope) >> 32)), 0.0f, 1.0f);
         Long valueOf = Long.valueOf((long) (coerceIn * this.maxValue));
         this.onFraction.invoke(valueOf);
         return Unit.INSTANCE;

@@ -158,7 +158,7 @@ public final class SignalCipherCallback implements SignalCallbacks, SignalCipher
             this.value = size;
             this.secondary = layoutDirection;
             this.tertiary = contentDrawScope;
-            outline = OutlineCallsKt.createShapeOutline(shape, size, layoutDirection, contentDrawScope);
+            outline = ComposeJavaCallsKt.createShapeOutline(shape, size, layoutDirection, contentDrawScope);
             this.cached = outline;
         }
         outline.getClass();

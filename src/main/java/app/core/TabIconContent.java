@@ -57,7 +57,7 @@ public final class TabIconContent implements Function2 {
                     long color = ComposeValuesKt.getColorWhite();
                     // Reading highlightState here makes a change in it recompose this icon, which
                     // grows from 22 to 24 dp while highlighted.
-                    IconCallsKt.tintedIcon(icon, str, ModifierSizeCallsKt.modifierSize(Modifier.Companion, (((Boolean) this.highlightState.getValue()).booleanValue() ? 24.0f : 22.0f)), color, composer, 3072, 0);
+                    IconCallsKt.tintedIcon(icon, str, ComposeJavaCallsKt.modifierSize(Modifier.Companion, (((Boolean) this.highlightState.getValue()).booleanValue() ? 24.0f : 22.0f)), color, composer, 3072, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -79,7 +79,7 @@ public final class TabIconContent implements Function2 {
                     // The icon is white only when highlighted and active together; any other mix
                     // is gray.
                     long color = (((Boolean) this.highlightState.getValue()).booleanValue() && this.active) ? ComposeValuesKt.getColorWhite() : ComposeValuesKt.getColorGray();
-                    IconCallsKt.tintedIcon(search, "Search", ModifierSizeCallsKt.modifierSize(Modifier.Companion, 28.0f), color, composer, 432, 0);
+                    IconCallsKt.tintedIcon(search, "Search", ComposeJavaCallsKt.modifierSize(Modifier.Companion, 28.0f), color, composer, 432, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -98,7 +98,7 @@ public final class TabIconContent implements Function2 {
                     }
                     ImageVector history = HistoryKt.getHistory(Icons.INSTANCE.getDefault());
                     long color = (((Boolean) this.highlightState.getValue()).booleanValue() && this.active) ? ComposeValuesKt.getColorWhite() : ComposeValuesKt.getColorGray();
-                    IconCallsKt.tintedIcon(history, "Watch History", ModifierSizeCallsKt.modifierSize(Modifier.Companion, 28.0f), color, composer, 432, 0);
+                    IconCallsKt.tintedIcon(history, "Watch History", ComposeJavaCallsKt.modifierSize(Modifier.Companion, 28.0f), color, composer, 432, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -51,7 +51,7 @@ public final class LoginButtonContent implements Function3 {
                     ImageVector login = LoginKt.getLogin(Icons.AutoMirrored.Filled.INSTANCE);
                     Modifier.Companion companion = Modifier.Companion;
                     // Icon fixed at 20 dp, followed by a 10 dp gap before the label.
-                    IconCallsKt.tintedIcon(login, null, ModifierSizeCallsKt.modifierSize(companion, 20.0F), 0L, composer, 432, 8);
+                    IconCallsKt.tintedIcon(login, null, ComposeJavaCallsKt.modifierSize(companion, 20.0F), 0L, composer, 432, 8);
                     BorderModifiers.horizontalSpace(10.0F, 6, composer, companion);
                     FontWeight bold = FontWeight.Companion.getBold();
                     int ellipsis = TextOverflow.Companion.getEllipsis_gIe3tQ8();
@@ -78,7 +78,7 @@ public final class LoginButtonContent implements Function3 {
                     // Same layout as kind 0, using the person-add icon and the register label.
                     ImageVector personAdd = PersonAddKt.getPersonAdd(Icons.INSTANCE.getDefault());
                     Modifier.Companion companion2 = Modifier.Companion;
-                    IconCallsKt.tintedIcon(personAdd, null, ModifierSizeCallsKt.modifierSize(companion2, 20.0F), 0L, composer2, 432, 8);
+                    IconCallsKt.tintedIcon(personAdd, null, ComposeJavaCallsKt.modifierSize(companion2, 20.0F), 0L, composer2, 432, 8);
                     BorderModifiers.horizontalSpace(10.0F, 6, composer2, companion2);
                     FontWeight bold2 = FontWeight.Companion.getBold();
                     int ellipsis2 = TextOverflow.Companion.getEllipsis_gIe3tQ8();

@@ -47,7 +47,7 @@ public final class TvNavigationButtonContent implements Function3 {
             long color = this.contentColor;
             // The label also serves as the icon's content description. The icon is 20 dp square
             // and tinted with the same contentColor as the text.
-            IconCallsKt.tintedIcon(imageVector, label, ModifierSizeCallsKt.modifierSize(companion, 20), color, composer, 384, 0);
+            IconCallsKt.tintedIcon(imageVector, label, ComposeJavaCallsKt.modifierSize(companion, 20), color, composer, 384, 0);
             // Adds 6 dp of space between the icon and the label.
             BorderModifiers.Spacer(6.0f, 6, composer, companion);
             // The text is bold when the button is selected or bold is set, and normal only when
