@@ -13,27 +13,20 @@ import androidx.lifecycle.Lifecycle
 import app.core.MediaBrowseScreen
 import cv.tvplus.auto.CvtvCarAppService
 import cv.tvplus.auto.LyricsCarAppService
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
-import server.StubServer
 
 /** The two car apps, each from its CarAppService's session, on the car library's test host. */
 @RunWith(ProvidersTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CarAppTest {
-    private val server = StubServer()
-
-    @Before
-    fun pointBackendAtStandIn() = StartSetup.pointBackendAt("http://127.0.0.1:${server.start(0)}/")
-
-    @After
-    fun stopStandIn() = server.stop()
+    @get:Rule
+    val backend = StandInBackend()
 
     private fun open(session: androidx.car.app.Session): Pair<TestCarContext, androidx.car.app.Screen> {
         val carContext = TestCarContext.createCarContext(RuntimeEnvironment.getApplication())

@@ -11,11 +11,10 @@ import com.google.firebase.messaging.RemoteMessage
 import cv.tvplus.cast.CastOptionsProvider
 import cv.tvplus.service.AutoMediaService
 import cv.tvplus.service.CVTVFirebaseMessagingService
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +22,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
-import server.StubServer
 
 /**
  * The jobs that the system starts through the manifest, each through the real Application and its component:
@@ -32,14 +30,10 @@ import server.StubServer
 @RunWith(ProvidersTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ServicesTest {
-    private val server = StubServer()
     private val app: Context get() = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun pointBackendAtStandIn() = StartSetup.pointBackendAt("http://127.0.0.1:${server.start(0)}/")
-
-    @After
-    fun stopStandIn() = server.stop()
+    @get:Rule
+    val backend = StandInBackend()
 
     private fun push(data: Map<String, String>, title: String? = null): android.app.Notification {
         val bundle = Bundle().apply {

@@ -8,7 +8,9 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
+import server.StubServer
 import java.io.File
 
 /** What the start command and the start test share: the backend setting, and reading the screen's text. */
@@ -45,4 +47,13 @@ object StartSetup {
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) collectText(view.getChildAt(i), lines)
     }
+}
+
+/** The stand-in backend on a free port of 127.0.0.1 for one test, with the app's setting pointed at it first. */
+class StandInBackend : ExternalResource() {
+    private val server = StubServer()
+
+    override fun before() = StartSetup.pointBackendAt("http://127.0.0.1:${server.start(0)}/")
+
+    override fun after() = server.stop()
 }

@@ -4,11 +4,10 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.activity.compose.setContent
 import core.LocalAnalyticsHelper
 import app.core.SettingsStore
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,7 +16,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import server.StubServer
 
 /**
  * The start (issue 5): the real Application and its Hilt component inject the Application's and
@@ -27,13 +25,8 @@ import server.StubServer
 @RunWith(ProvidersTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class StartTest {
-    private val server = StubServer()
-
-    @Before
-    fun pointBackendAtStandIn() = StartSetup.pointBackendAt("http://127.0.0.1:${server.start(0)}/")
-
-    @After
-    fun stopStandIn() = server.stop()
+    @get:Rule
+    val backend = StandInBackend()
 
     @Test
     fun componentInjectsApplicationAndMainActivityAndTheCheckFailsClosed() {

@@ -12,10 +12,9 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import cv.tvplus.service.TvRecommendationService
 import cv.tvplus.worker.TvRecommendationWorker
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +23,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowLooper
-import server.StubServer
 
 /**
  * The TV home screen's preview channels (TvRecommendationService's update action), written through the
@@ -34,13 +32,8 @@ import server.StubServer
 @RunWith(ProvidersTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TvRecommendationsTest {
-    private val server = StubServer()
-
-    @Before
-    fun pointBackendAtStandIn() = StartSetup.pointBackendAt("http://127.0.0.1:${server.start(0)}/")
-
-    @After
-    fun stopStandIn() = server.stop()
+    @get:Rule
+    val backend = StandInBackend()
 
     class TvProviderHost : ContentProvider() {
         val tables = HashMap<String, MutableList<ContentValues>>()
