@@ -45,7 +45,7 @@ public final class CategoryListContent implements Function1 {
         // into this same list.
         lazyListScope.items(changedProps.size(), 
             new ItemKeyLambda(myItemKey, changedProps, (byte) 13), 
-            new ItemTypeLambda(changedProps, (byte) 15), 
+            new ListGetter(changedProps, (byte) 15), 
             (Function4) ComposableLambdaKt.composableLambdaInstance(2039820996, true,
                 new LazyFocusableItem(changedProps, this.spacing, this.expandedKeys, transform2, transform, mutableIntState)));
         return Unit.INSTANCE;

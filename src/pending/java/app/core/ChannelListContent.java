@@ -55,7 +55,7 @@ public final class ChannelListContent implements Function1 {
                 ComposeLambda12 keyFunction = new ComposeLambda12((byte) 19);
                 ((LazyListScope) receiver).items(self.size(),
                         new ItemKeyLambda(keyFunction, self, (byte) 2),
-                        new ItemTypeLambda(self, (byte) 4),
+                        new ListGetter(self, (byte) 4),
                         ComposableLambdaKt.composableLambdaInstance(2039820996, true, new ItemComposable(self, transformAction, requester, (byte) 0)));
                 return Unit.INSTANCE;
             }
@@ -66,7 +66,7 @@ public final class ChannelListContent implements Function1 {
                 LambdaDispatcher keyFunction = new LambdaDispatcher((byte) 22);
                 ((LazyListScope) receiver).items(self.size(),
                         new ItemKeyLambda(keyFunction, self, (byte) 19),
-                        new ItemTypeLambda(self, (byte) 23),
+                        new ListGetter(self, (byte) 23),
                         ComposableLambdaKt.composableLambdaInstance(2039820996, true, new ItemComposable(self, transformAction, requester, (byte) 1)));
                 return Unit.INSTANCE;
             }

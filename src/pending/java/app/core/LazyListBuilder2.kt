@@ -69,7 +69,7 @@ internal class LazyListBuilder2 private constructor(
                 scope.items(
                     headers.size,
                     ItemKeyLambda(LambdaDispatcher(7), headers, 11),
-                    ItemTypeLambda(headers, 13),
+                    ListGetter(headers, 13),
                     composableLambdaInstance(
                         2039820996, true,
                         CategoryItemContent(

@@ -57,7 +57,7 @@ public final class LazyListItemsBlock implements Function1 {
                 // Both branches pass the same composable lambda key, and tracked is true so
                 // recomposition sees changes to the captured state.
                 lazyListScope.items(list.size(), new ItemKeyLambda(keySelector, list, (byte) 14),
-                        new ItemTypeLambda(list, (byte) 17),
+                        new ListGetter(list, (byte) 17),
                         ComposableLambdaKt.composableLambdaInstance(2039820996, true,
                                 new ItemsIndexedContent7(list, this.spacing, this.visibleCount, this.itemTypes,
                                         this.sizeProvider, this.headerBlock, this.footerBlock, this.expandedState,
@@ -70,7 +70,7 @@ public final class LazyListItemsBlock implements Function1 {
                 KeySelector keySelector2 = new KeySelector((byte) 6, itemCount);
                 List list2 = this.items;
                 lazyListScope2.items(list2.size(), new ItemKeyLambda(keySelector2, list2, (byte) 15),
-                        new ItemTypeLambda(list2, (byte) 18),
+                        new ListGetter(list2, (byte) 18),
                         ComposableLambdaKt.composableLambdaInstance(2039820996, true,
                                 new ItemsIndexedContent7(list2, this.spacing, this.visibleCount, this.itemTypes,
                                         this.sizeProvider, this.headerBlock, this.footerBlock, this.expandedState,

@@ -117,7 +117,7 @@ class ShelfSectionContent private constructor(
                 lazyListScope.items(
                     count = items.size,
                     key = ItemKeyLambda(KeySelectorLambda(5), items, 10),
-                    contentType = ItemTypeLambda(items, 12),
+                    contentType = ListGetter(items, 12),
                     itemContent = composableLambdaInstance(
                         2039820996,
                         true,
