@@ -33,6 +33,8 @@ public final class SectionContentLambda implements Function3 {
         boolean enabled = this.enabled;
         switch (variant) {
             case 0:
+                // Kind 0 is left out (README): it is compose-foundation's private AndroidSelectionHandles_android lambda (no public member reaches it); nothing builds kind 0.
+                /*
                 // The arguments are cast unchecked, so passing the wrong types throws
                 // ClassCastException.
                 return AndroidSelectionHandles_androidKt.vjspxkHoffCjRmriWH(
@@ -41,6 +43,8 @@ public final class SectionContentLambda implements Function3 {
                         (Modifier) p1,
                         (Composer) p2,
                         (Integer) p3);
+                */
+                throw new UnsupportedOperationException("SectionContentLambda kind 0 is left out");
             case 1:
                 LazyItemScope lazyItemScope = (LazyItemScope) p1;
                 Composer composer = (Composer) p2;

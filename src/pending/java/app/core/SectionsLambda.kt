@@ -23,7 +23,7 @@ class SectionsLambda(
     @JvmField val secondFocus: Function1<Any?, Any?>,
     @JvmField val activeRow: MutableState<*>,
     @JvmField val activeTab: MutableState<*>,
-    @JvmField val footerContent: Trigger,
+    @JvmField val footerContent: Function0<Any?>,
     @JvmField val pendingScroll: Boolean
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
@@ -47,7 +47,7 @@ class SectionsLambda(
             scope.item(
                 content = composableLambdaInstance(
                     1832017893, true,
-                    FooterItemContent(3.toByte(), footerContent, pendingScroll)
+                    SectionContentLambda(3.toByte(), footerContent, pendingScroll)
                 ) as @Composable LazyItemScope.() -> Unit
             )
         }

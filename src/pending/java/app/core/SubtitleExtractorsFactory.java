@@ -7,10 +7,8 @@ import androidx.media3.common.util.TimestampAdjuster;
 import androidx.media3.extractor.DefaultExtractorsFactory;
 import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.ExtractorsFactory;
-import androidx.media3.extractor.flv.CvFlvExtractor;
 import androidx.media3.extractor.flv.FlvExtractor;
 import androidx.media3.extractor.text.SubtitleParser;
-import androidx.media3.extractor.ts.CvPsExtractor;
 import androidx.media3.extractor.ts.PsExtractor;
 import androidx.media3.extractor.ts.TsExtractor;
 
@@ -51,9 +49,9 @@ public final class SubtitleExtractorsFactory implements ExtractorsFactory {
             // parser factory is current at that moment.
             extractors[i] = new TsExtractor(1, 0, this.subtitleParserFactory, new TimestampAdjuster(0L), new ExtendedTsPayloadReaderFactory(32, CEA608_FORMATS), 112800);
          } else if (extractor instanceof FlvExtractor) {
-            extractors[i] = new CvFlvExtractor();
+            extractors[i] = new FlvExtractor();
          } else if (extractor instanceof PsExtractor) {
-            extractors[i] = new CvPsExtractor();
+            extractors[i] = new PsExtractor();
          }
       }
 

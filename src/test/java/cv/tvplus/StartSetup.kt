@@ -12,6 +12,7 @@ import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import server.StubServer
 import java.io.File
+import java.nio.file.Path
 
 /** What the start command and the start test share: the backend setting, and reading the screen's text. */
 object StartSetup {
@@ -49,11 +50,25 @@ object StartSetup {
     }
 }
 
-/** The stand-in backend on a free port of 127.0.0.1 for one test, with the app's setting pointed at it first. */
-class StandInBackend : ExternalResource() {
-    private val server = StubServer()
+/**
+ * The stand-in backend on a free port of 127.0.0.1 for one test, with the app's setting pointed at it first;
+ * it answers from [dataDir] when given (a test's own copy of its data files), else from stubs/server/data.
+ */
+class StandInBackend(dataDir: Path? = null) : ExternalResource() {
+    private val server = if (dataDir == null) StubServer() else StubServer(dataDir)
 
-    override fun before() = StartSetup.pointBackendAt("http://127.0.0.1:${server.start(0)}/")
+    private var port = 0
+
+    override fun before() {
+        port = server.start(0)
+        StartSetup.pointBackendAt("http://127.0.0.1:$port/")
+    }
 
     override fun after() = server.stop()
+
+    /** Starts the backend again on the same port, so that it answers from its data files as they are now. */
+    fun reload() {
+        server.stop()
+        server.start(port)
+    }
 }

@@ -25,14 +25,16 @@ public final class WorkerThread extends Thread {
         kind = 1;
     }
 
-    public WorkerThread(PortForwarder forwarder) {
+    // Kind 2 is left out (README): its constructor takes PortForwarder, a type declared nowhere whose uses don't show enough to write it; nothing builds kind 2.
+    /* public WorkerThread(PortForwarder forwarder) {
         kind = 2;
-    }
+    } */
 
     @Override
     public final void run() {
         switch (kind) {
-            case 0: {
+            // Kind 0 is left out (README): it is okio's AsyncTimeout watchdog loop, which needs AsyncTimeout's internal lock, idle sentinel and queue; nothing builds kind 0.
+            /* case 0: {
                 while (true) {
                     try {
                         ConnectionPool2 victim;
@@ -66,7 +68,7 @@ public final class WorkerThread extends Thread {
                     } catch (InterruptedException ignored) {
                     }
                 }
-            }
+            } */
             case 1: {
                 // Runs the task at priority 9, just above background priority 10.
                 Process.setThreadPriority(9);

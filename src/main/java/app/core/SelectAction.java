@@ -33,8 +33,12 @@ public final class SelectAction implements Function0 {
                 this.callback.invoke(0);
                 return Unit.INSTANCE;
             case 1: 
+                // Kind 1 is left out (README): it is material3's private ExposedDropdownMenuKt lambda (no public member reaches it); nothing builds kind 1.
+                /*
                 // The only branch that returns that call's result rather than UnitValue.INSTANCE.
                 return ExposedDropdownMenuKt.vjspxkHoffCjRmriWH(this.callback);
+                */
+                throw new UnsupportedOperationException("SelectAction kind 1 is left out");
             case 2: 
                 this.callback.invoke("VOD");
                 return Unit.INSTANCE;
@@ -49,10 +53,10 @@ public final class SelectAction implements Function0 {
                 return Unit.INSTANCE;
             case 6: 
                 // First index in 0..8 that the callback accepts, or null
-                Iterator iterator = new IntRange(0, 8, 1).iterator();
+                Iterator iterator = new kotlin.ranges.IntRange(0, 8).iterator();
                 Object found = null;
-                while (((ProgressionIterator) iterator).hasNext) {
-                    Object value = ((BaseIntIterator) iterator).next();
+                while (iterator.hasNext()) {
+                    Object value = iterator.next();
                     // The callback must return a Boolean here; any other value throws
                     // ClassCastException, and null throws NullPointerException when unboxed.
                     if ((Boolean) this.callback.invoke(((Number) value).intValue())) {

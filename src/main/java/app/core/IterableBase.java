@@ -6,6 +6,6 @@ package app.core;
 public abstract class IterableBase implements Iterable {
    @Override
    public final String toString() {
-      return CollectionStrings.collectionToString(this);
+      return com.google.common.collect.Iterables.toString(this);
    }
 }

@@ -14,5 +14,5 @@ public abstract class SearchIconContent
     public static final ComposableLambda dispatcherContent21 = ComposableLambdaKt.composableLambdaInstance(2006439651,
             false, new ComposableLambdaDispatcher((byte) 21));
     public static final ComposableLambda composeContent7 = ComposableLambdaKt.composableLambdaInstance(633565573,
-            false, new ComposeLambda5((byte) 7));
+            false, new CronetValueByte((byte) 7));
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class SingleValueCollector implements FlowCollector2 {
+public final class SingleValueCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final byte kind;
     public final ValueHolder target;
 
@@ -14,7 +14,7 @@ public final class SingleValueCollector implements FlowCollector2 {
         this.target = valueHolder;
     }
 
-    @Override // app.core.FlowCollector2
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         // Kinds 0 and 1 store the value and then throw AbortFlowException to stop collecting after
         // the first element.
@@ -29,13 +29,13 @@ public final class SingleValueCollector implements FlowCollector2 {
                 ValueHolder valueHolder = this.target;
                 // UNSET marks "nothing yet". A second emission fails instead of overwriting the
                 // first.
-                if (valueHolder.value != EffectHelper.UNSET) {
+                if (valueHolder.value != kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL) {
                     Intrinsics.throwIllegalArgument("Flow has more than one element");
                     return null;
                 }
                 valueHolder.value = obj;
                 return Unit.INSTANCE;
         }
-        throw new AbortFlowException(this);
+        throw new kotlinx.coroutines.flow.internal.AbortFlowException(this);
     }
 }

@@ -6,16 +6,17 @@ import androidx.media3.exoplayer.DecoderReuseEvaluation;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs fallback when decoderCallback answers false for a Dolby Vision input format.
  */
 public final class PlaybackAnalyticsListener implements AnalyticsListener {
-    public final ClickHandler6 decoderCallback;
-    public final AdLoadRequest fallback;
+    public final Function0 decoderCallback;
+    public final Function0 fallback;
 
-    public PlaybackAnalyticsListener(final ClickHandler6 decoderCallback,
-                              final AdLoadRequest fallback) {
+    public PlaybackAnalyticsListener(final Function0 decoderCallback,
+                              final Function0 fallback) {
         this.decoderCallback = decoderCallback;
         this.fallback = fallback;
     }

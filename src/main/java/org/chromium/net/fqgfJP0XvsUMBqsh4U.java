@@ -2,7 +2,7 @@ package org.chromium.net;
 
 import java.util.Comparator;
 
-import app.core.ProviderInfo;
+import org.chromium.net.CronetProvider.ProviderInfo;
 
 public final class fqgfJP0XvsUMBqsh4U implements Comparator {
     // The fallback provider always sorts last; otherwise the newest version comes first.

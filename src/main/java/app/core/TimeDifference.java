@@ -60,7 +60,7 @@ public final class TimeDifference extends BundleRestorer {
     }
 
     @Override
-    public void restoreFromBundle(Bundle bundle) {
+    public void onRestoreInstanceState(Bundle bundle) {
         // Only the one non-null anchor is written, under its own key. Instant and Duration are
         // stored as milliseconds, so any sub-millisecond part is dropped.
         if (zeroTime != null) {

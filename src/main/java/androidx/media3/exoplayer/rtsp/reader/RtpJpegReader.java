@@ -15,7 +15,7 @@ import androidx.media3.extractor.TrackOutput;
 
 import java.util.Arrays;
 
-import core.Checks;
+import androidx.media3.common.util.Assertions;
 import app.core.JpegHeaderData;
 import core.LogUtil;
 
@@ -135,7 +135,7 @@ final class RtpJpegReader implements RtpPayloadReader {
     @Override
     public void onReceivingFirstPacket(long timestamp, int sequenceNumber) {
         // Fails if a first-packet timestamp is already set, including one set by seek.
-        Checks.checkState(firstReceivedTimestamp == C.TIME_UNSET);
+        Assertions.checkState(firstReceivedTimestamp == C.TIME_UNSET);
         firstReceivedTimestamp = timestamp;
     }
 

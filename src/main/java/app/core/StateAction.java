@@ -56,7 +56,11 @@ public final class StateAction implements Function0 {
         int selected = this.value;
         switch (k) {
             case 0:
+                // Kind 0 is left out (README): it is material3's private ExposedDropdownMenuBox$lambda$18$lambda$17 (no public member reaches it); nothing builds kind 0.
+                /*
                 return ExposedDropdownMenuKt.BKlRxusYMqJ3AAGzuF((WindowBoundsCalculator) item, selected, selectedIndex, (MutableIntState) onSelected);
+                */
+                throw new UnsupportedOperationException("StateAction kind 0 is left out");
             case 1: {
                 Function1 onSelected2 = (Function1) item;
                 SourceRow item2 = (SourceRow) onSelected;

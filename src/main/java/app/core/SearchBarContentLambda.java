@@ -196,6 +196,8 @@ public final class SearchBarContentLambda implements Function2 {
                 return Unit.INSTANCE;
 
             default:
+                // Kind 2 is left out (README): VodPageContentKt.VODCategoryTabContent (the VOD tab screen composable) is declared nowhere and its 17-slot signature is all the tree shows of it; nothing builds kind 2.
+                /*
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
                 // The incoming flags are unboxed but not passed on. Instead both masks are
@@ -223,6 +225,8 @@ public final class SearchBarContentLambda implements Function2 {
                 // The tab content call's result is not used, so Unit is returned to fill the
                 // lambda's Object result.
                 return Unit.INSTANCE;
+                */
+                throw new UnsupportedOperationException("SearchBarContentLambda kind 2 is left out");
         }
     }
 }

@@ -39,12 +39,12 @@ public final class SparseBitSet
      * Mode 1 only: bits counts the tasks, so threads are numbered from 1. Daemon threads never
      * block JVM exit.
      */
-    public final void submit( final RequestTask task ) {
+    public final void submit( final fi.iki.elonen.NanoHTTPD.ClientHandler task ) {
         bits += 1L;
         final Thread thread = new Thread(task);
         thread.setDaemon(true);
         thread.setName("NanoHttpd Request Processor (#" + bits + ")");
-        ((List<RequestTask>)next).add(task);
+        ((List<fi.iki.elonen.NanoHTTPD.ClientHandler>)next).add(task);
         thread.start();
     }
 

@@ -37,11 +37,15 @@ public final class StateObserver implements Function1 {
             return Unit.INSTANCE;
          }
          default: {
+            // Kind 1 is left out (README): SelectionKey is declared nowhere and the body only casts to it; nothing builds kind 1 (nothing builds StateObserver at all).
+            /*
             SelectionKey key = (SelectionKey) p1;
             key.getClass();
             this.onRequestFocus.invoke(((FocusItem) this.state.getValue()).section.name(), ((FocusItem)this.state.getValue()).index);
             this.onConfirmSelection.invoke(key);
             return Unit.INSTANCE;
+            */
+            throw new UnsupportedOperationException("StateObserver kind 1 is left out");
          }
       }
    }

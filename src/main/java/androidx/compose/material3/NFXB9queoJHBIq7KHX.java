@@ -27,8 +27,11 @@ public final class NFXB9queoJHBIq7KHX implements Transform {
         // Only 0 selects the modal bottom sheet body; every other byte value, not just 1, runs the
         // search bar body.
         switch (b) {
+            // Kind 0 is left out (README): calls a private material3 lambda body (ModalBottomSheetContent graphicsLayer block); nothing builds kind 0.
+            /*
             case 0:
                 return ModalBottomSheetKt$ModalBottomSheetContent$7.fqgfJP0XvsUMBqsh4U(animatable, graphicsLayerScope);
+            */
             default:
                 graphicsLayerScope.setAlpha(((Number) animatable.getValue()).floatValue());
                 return Unit.INSTANCE;

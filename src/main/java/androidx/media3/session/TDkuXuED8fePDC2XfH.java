@@ -15,9 +15,12 @@ public final class TDkuXuED8fePDC2XfH implements Runnable {
       // Kind 0 needs a MediaLibrarySessionImpl target. Any other kind casts the target to
       // SequencedFutureManager and releases it.
       switch (this.Pw2XURD0B4t1qcAbdW) {
+         // Kind 0 is left out (README): calls a private media3-session lambda body (MediaLibrarySessionImpl.VuhmGn2JAuEMRxfoR6); nothing builds kind 0.
+         /*
          case 0:
             MediaLibrarySessionImpl.VuhmGn2JAuEMRxfoR6((MediaLibrarySessionImpl)this.oMgeOT3E0eAEcKzhC1);
             return;
+         */
          default:
             SequencedFutureManager manager = (SequencedFutureManager)this.oMgeOT3E0eAEcKzhC1;
             manager.release();

@@ -3,17 +3,20 @@ package app.core;
 import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The two branches differ only in the SessionConfigurer variant sent along: 20 for variant 0, 9
  * otherwise.
  */
-public final class RadioPlayerRequest implements KeyEventHandler2 {
+public final class RadioPlayerRequest implements Function3 {
     public final byte variant;
-    public final ApiClient apiClient;
+    public final NavHostController apiClient;
     public final AdViewModel adViewModel;
 
-    public RadioPlayerRequest(ApiClient apiClient, AdViewModel adViewModel, byte variant) {
+    public RadioPlayerRequest(NavHostController apiClient, AdViewModel adViewModel, byte variant) {
         this.variant = variant;
         this.apiClient = apiClient;
         this.adViewModel = adViewModel;
@@ -43,12 +46,12 @@ public final class RadioPlayerRequest implements KeyEventHandler2 {
                     String endpoint1 = StringBuilders.start("radio_player/", encodedUrl1, "/", encodedUserId1, "/")
                             .append(encodedSessionId1).toString();
                     
-                    this.apiClient.send(endpoint1, new SessionConfigurer((byte) 20));
+                    this.apiClient.navigate(endpoint1, new SessionConfigurer((byte) 20));
                     AdViewModel adViewModelField1 = this.adViewModel;
                     
                     // Counted only after send returns; if send throws, the count is unchanged.
                     adViewModelField1.incrementRetry();
-                    result = UnitValue.unit;
+                    result = Unit.INSTANCE;
                     break;
                     
                 default:
@@ -66,11 +69,11 @@ public final class RadioPlayerRequest implements KeyEventHandler2 {
                     String endpoint2 = StringBuilders.start("radio_player/", encodedUrl2, "/", encodedUserId2, "/")
                             .append(encodedSessionId2).toString();
 
-                    this.apiClient.send(endpoint2, new SessionConfigurer((byte) 9));
+                    this.apiClient.navigate(endpoint2, new SessionConfigurer((byte) 9));
                     AdViewModel adViewModelField2 = this.adViewModel;
 
                     adViewModelField2.incrementRetry();
-                    result = UnitValue.unit;
+                    result = Unit.INSTANCE;
                     break;
             }
             return result;

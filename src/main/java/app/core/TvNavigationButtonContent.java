@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TextKt;
@@ -49,10 +50,10 @@ public final class TvNavigationButtonContent implements Function3 {
             // and tinted with the same contentColor as the text.
             IconCallsKt.tintedIcon(imageVector, label, ComposeJavaCallsKt.modifierSize(companion, 20), color, composer, 384, 0);
             // Adds 6 dp of space between the icon and the label.
-            BorderModifiers.Spacer(6.0f, 6, composer, companion);
+            SpacerKt.Spacer(ComposeJavaCallsKt.modifierWidth(companion, 6.0f), composer, 6);
             // The text is bold when the button is selected or bold is set, and normal only when
             // both are false. It renders on one line.
-            TextKt.Text_Nvy7gAk(label, null, color, null, 0L, null, ((!this.selected && !this.bold) ? FontWeight.Companion.getNormal() : FontWeight.Companion.getBold()), null, 0L, null, null, 0L, 0, false, 1, 0, null, MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyLarge(), composer, 0, 27648, 106426);
+            NavigationLabelCallsKt.navigationLabelText(label, color, ((!this.selected && !this.bold) ? FontWeight.Companion.getNormal() : FontWeight.Companion.getBold()), MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyLarge(), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

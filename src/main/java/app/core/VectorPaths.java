@@ -14,6 +14,10 @@ import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 // Helpers that append segments to a PathBuilder, plus a few Compose, logging and encoder snippets.
 public abstract class VectorPaths {
 
@@ -152,9 +156,13 @@ public abstract class VectorPaths {
      * Sets the composite key hash on the composer, reconciles the node, and returns the modifier
      * setter for the caller to apply.
      */
-    public static TwoArgFunction setNodeUpdates(ComposeUiNode.Companion companion, Composer composer, Integer compositeKeyHash, Composer nodeComposer) {
-        Updater.set_impl(composer, compositeKeyHash, companion.getSetCompositeKeyHash());
-        Updater.reconcile_impl(nodeComposer, companion.getApplyOnDeactivatedNodeAssertion());
+    public static Function2 setNodeUpdates(ComposeUiNode.Companion companion, Composer composer, Integer compositeKeyHash, Composer nodeComposer) {
+        UpdaterCalls.set(composer, compositeKeyHash, companion.getSetCompositeKeyHash());
+        Function1 applyOnDeactivatedNodeAssertion = companion.getApplyOnDeactivatedNodeAssertion();
+        nodeComposer.apply(Unit.INSTANCE, (node, unit) -> {
+            applyOnDeactivatedNodeAssertion.invoke(node);
+            return Unit.INSTANCE;
+        });
         return companion.getSetModifier();
     }
 
@@ -162,7 +170,7 @@ public abstract class VectorPaths {
      * Runs the content before endNode() so it lands inside the open node. Returns whether a
      * composition trace is running.
      */
-    public static boolean invokeAndEnd(Composer startRestartGroup, int changed, TwoArgFunction function) {
+    public static boolean invokeAndEnd(Composer startRestartGroup, int changed, Function2 function) {
         function.invoke(startRestartGroup, changed);
         startRestartGroup.endNode();
         return ComposerKt.isTraceInProgress();

@@ -32,9 +32,9 @@ final class ShadowModifierElement extends ModifierNodeElement {
     @Override
     public final Modifier.Node create() {
         ShadowDrawNode node = new ShadowDrawNode();
-        node.shape = this.shape;
-        node.elevation = this.elevation;
-        node.color = this.color;
+        node.setShape(this.shape);
+        node.setElevation(this.elevation);
+        ShadowDrawNodeCallsKt.setShadowNodeColor(node, this.color);
         return node;
     }
 
@@ -77,17 +77,17 @@ final class ShadowModifierElement extends ModifierNodeElement {
     @Override
     public final void update(Modifier.Node node) {
         ShadowDrawNode shadowDrawNode = (ShadowDrawNode) node;
-        shadowDrawNode.shape = this.shape;
-        shadowDrawNode.elevation = this.elevation;
-        shadowDrawNode.color = this.color;
+        shadowDrawNode.setShape(this.shape);
+        shadowDrawNode.setElevation(this.elevation);
+        ShadowDrawNodeCallsKt.setShadowNodeColor(shadowDrawNode, this.color);
         // create() sets no paint, so the first update allocates one and keeps its framework paint
         // too; later updates reuse both.
-        if (shadowDrawNode.paint == null) {
+        if (shadowDrawNode.getPaint() == null) {
             Paint Paint = AndroidPaint_androidKt.Paint();
-            shadowDrawNode.paint = Paint;
-            shadowDrawNode.frameworkPaint = Paint.asFrameworkPaint();
+            shadowDrawNode.setPaint(Paint);
+            shadowDrawNode.setFrameworkPaint(Paint.asFrameworkPaint());
         }
         // Runs after all three fields are assigned, so the outline is rebuilt from the new values.
-        shadowDrawNode.refreshOutline();
+        shadowDrawNode.updateShadow();
     }
 }

@@ -76,7 +76,7 @@ public final class PlayerStateCallback implements Function1 {
             case 5:
                 // The WebView is destroyed before the reference is dropped, so after this returns
                 // the state holds null rather than a destroyed view.
-                ViewModelScopes.destroy((WebView) this.state.getValue());
+                if (this.state.getValue() != null) new WebViewFactory2(this.state, (byte) 0).invoke((WebView) this.state.getValue());
                 this.state.setValue(null);
                 return Unit.INSTANCE;
             case 6:
@@ -100,7 +100,7 @@ public final class PlayerStateCallback implements Function1 {
                 FocusState it13 = (FocusState) obj;
                 // isFocused is true only for the focused node itself, so focus moving into a child
                 // passes false.
-                LiveTvChannelScreenKt.setEnabled(this.state, it13.isFocused());
+                LiveTVPlayerKt.setBooleanState(this.state, it13.isFocused());
                 return Unit.INSTANCE;
             case 11:
                 PlayerControlsState it14 = (PlayerControlsState) obj;
@@ -153,10 +153,13 @@ public final class PlayerStateCallback implements Function1 {
                 PlayerControlsState it22 = (PlayerControlsState) obj;
                 this.state.setValue(it22);
                 return Unit.INSTANCE;
+            // Kind 23 is left out (README): KeyHandler is declared nowhere and its only use is this cast; nothing builds kind 23.
+            /*
             case 23:
                 KeyHandler it23 = (KeyHandler) obj;
                 this.state.setValue(it23);
                 return Unit.INSTANCE;
+            */
             case 24:
                 Long it24 = (Long) obj;
                 it24.longValue();
@@ -168,7 +171,7 @@ public final class PlayerStateCallback implements Function1 {
                 MutableState mutableState2 = this.state;
                 MutableState mutableState3 = mutableState2;
                 // Toggles the controls' visibility
-                mutableState3.setValue(PlayerControlsState.copyWith((PlayerControlsState) mutableState3.getValue(), !((PlayerControlsState) mutableState2.getValue()).isVisible, false, null, 0, 0, 24));
+                mutableState3.setValue(PlayerControlsState.copy((PlayerControlsState) mutableState3.getValue(), !((PlayerControlsState) mutableState2.getValue()).isVisible, false, null, 0, 0, 24));
                 return Unit.INSTANCE;
             case 26:
                 FocusState it25 = (FocusState) obj;
