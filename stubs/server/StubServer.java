@@ -45,6 +45,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -63,6 +64,9 @@ public final class StubServer {
     private final Random random = new Random();
     private final Map<String, String> radioTokens = new ConcurrentHashMap<>();
     private final Map<String, String> channelTokens = new ConcurrentHashMap<>();
+    // "<user's bearer> <channel id>" for each channel token issued: the app's main client (AuthInterceptor)
+    // sends the user's bearer in place of the channel token on the sources request.
+    private final Set<String> channelGrants = ConcurrentHashMap.newKeySet();
     private final List<JsonObject> userVersions = new CopyOnWriteArrayList<>();
     private final List<JsonObject> userStatuses = new CopyOnWriteArrayList<>();
     private final Map<String, Route> routes = new HashMap<>();
@@ -533,13 +537,14 @@ public final class StubServer {
         }
         String token = UUID.randomUUID().toString();
         channelTokens.put(token, str(c, "id"));
+        channelGrants.add(r.bearer() + " " + str(c, "id"));
         JsonObject out = new JsonObject();
         out.addProperty("channel_token", token);
         out.addProperty("expires_in", 3600);
         return out;
     }
 
-    /** LiveTVApi.getChannelSources: the channel (with its category name and sources) for its token. */
+    /** LiveTVApi.getChannelSources: the channel (with its category name and sources) for its token, or for the bearer it was issued to. */
     private Object channelSources(Req r) {
         String token = r.bearer();
         String channelId = r.param("channel_id");
@@ -547,7 +552,7 @@ public final class StubServer {
         if (c == null) {
             throw new HttpError(404, "Unknown channel: " + channelId);
         }
-        if (token == null || !str(c, "id").equals(channelTokens.get(token))) {
+        if (token == null || !(str(c, "id").equals(channelTokens.get(token)) || channelGrants.contains(token + " " + str(c, "id")))) {
             throw new HttpError(401, "Channel token missing or not issued for this channel");
         }
         JsonObject channel = c.deepCopy();
@@ -1019,12 +1024,16 @@ public final class StubServer {
         JsonArray data = new JsonArray();
         for (JsonObject e : list(sports.getAsJsonArray("events"))) {
             if (cat == null || wanted.contains(num(e, "category_id", -2))) {
-                data.add(eventOut(e));
+                JsonObject ev = eventOut(e);
+                ev.addProperty("category_name", str(ev, "category"));
+                data.add(ev);
             }
         }
         JsonObject out = new JsonObject();
         out.addProperty("success", true);
         out.add("data", data);
+        // The app reads the same list as "events" (GetStreamsResponse).
+        out.add("events", data);
         return out;
     }
 

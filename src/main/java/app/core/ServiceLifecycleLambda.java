@@ -44,7 +44,7 @@ public final class ServiceLifecycleLambda extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object receiver, Object completion) {
         Unit unit = Unit.INSTANCE;
-        CoroutineScopeProvider scope = (CoroutineScopeProvider) receiver;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) receiver;
         Continuation continuation = (Continuation) completion;
         // Runs a fresh instance at once with Unit as the result, then returns Unit.
         switch (this.variant) {
@@ -70,7 +70,7 @@ public final class ServiceLifecycleLambda extends SuspendLambda implements Funct
                 return unit;
             default:
                 AutoMediaService autoMediaService = this.service;
-                CoroutineScopeProvider scope = (CoroutineScopeProvider) this.scope;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 ResultKt.throwOnFailure(result);
                 try {
                     // Fetched values are discarded, so each get() call is made only for its side

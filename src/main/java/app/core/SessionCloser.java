@@ -46,26 +46,26 @@ public final class SessionCloser extends SuspendLambda implements Function2<Obje
   @Override // app.core.BinaryInvokable
   public final Object invoke(Object obj, Object obj2) {
     Unit unitValue = Unit.INSTANCE;
-        // The first argument must be a CoroutineScopeProvider or the cast throws, though the body
+        // The first argument must be a kotlinx.coroutines.CoroutineScope or the cast throws, though the body
         // never reads it. Unit is returned whatever invokeSuspend yields.
         switch (this.variant) {
             case 0:
-                ((SessionCloser) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(unitValue);
+                ((SessionCloser) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unitValue);
                 return unitValue;
             case 1:
-                ((SessionCloser) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(unitValue);
+                ((SessionCloser) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unitValue);
                 return unitValue;
             case 2:
-                ((SessionCloser) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(unitValue);
+                ((SessionCloser) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unitValue);
                 return unitValue;
             case 3:
-                ((SessionCloser) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(unitValue);
+                ((SessionCloser) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unitValue);
                 return unitValue;
             case 4:
-                ((SessionCloser) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(unitValue);
+                ((SessionCloser) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unitValue);
                 return unitValue;
             default:
-                ((SessionCloser) create((CoroutineScopeProvider) obj, (Continuation) obj2)).invokeSuspend(unitValue);
+                ((SessionCloser) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unitValue);
                 return unitValue;
         }
   }

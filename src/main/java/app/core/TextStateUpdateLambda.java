@@ -47,7 +47,7 @@ public final class TextStateUpdateLambda extends SuspendLambda implements Functi
    public final Object invoke(Object scope, Object completion) {
       byte currentVariant = this.variant;
       Unit unit = Unit.INSTANCE;
-      CoroutineScopeProvider coroutineScope = (CoroutineScopeProvider)scope;
+      kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)scope;
       Continuation continuation = (Continuation)completion;
       switch (currentVariant) {
          case 0:

@@ -34,7 +34,7 @@ public final class TrackDisabledSuspendLambda extends SuspendLambda implements F
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Each call builds a new copy bound to the given continuation and runs it at once.
-        TrackDisabledSuspendLambda trackDisabledSuspendLambda = (TrackDisabledSuspendLambda) create((CoroutineScopeProvider) obj, (Continuation) continuation);
+        TrackDisabledSuspendLambda trackDisabledSuspendLambda = (TrackDisabledSuspendLambda) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) continuation);
         Unit unitValue = Unit.INSTANCE;
         trackDisabledSuspendLambda.invokeSuspend(unitValue);
         return unitValue;

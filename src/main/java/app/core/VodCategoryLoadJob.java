@@ -31,7 +31,7 @@ public final class VodCategoryLoadJob extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object o, Object o1) {
         Unit unit = Unit.INSTANCE;
-        CoroutineScopeProvider scope = (CoroutineScopeProvider) o;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
         Continuation completion = (Continuation) o1;
         switch (this.kind) {
             case 0:

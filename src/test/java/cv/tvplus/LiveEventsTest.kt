@@ -1,0 +1,76 @@
+package cv.tvplus
+
+import androidx.lifecycle.ViewModelProvider
+import app.core.LiveEventsViewModel
+import app.core.LiveTvViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The sport and live events screens: the events list loads on entry (its expiry check finds it never loaded)
+ * with the backend's categories as tabs and the live events before the upcoming ones; a sport tab loads the
+ * streams of its category and subcategories; an event's detail shows the event and its playable sources.
+ */
+@RunWith(ProvidersTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class LiveEventsTest {
+    @get:Rule
+    val backend = StandInBackend()
+
+    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).create().get() }
+
+    private fun awaitUntil(done: () -> Boolean) {
+        val deadline = System.nanoTime() + 20_000_000_000
+        while (!done() && System.nanoTime() < deadline) {
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    @Test
+    fun eventsScreenEntryShowsSportTabsAndLiveEventsBeforeUpcomingOnes() {
+        val viewModel = ViewModelProvider(activity)[LiveEventsViewModel::class.java]
+        // The screen's entry effect, on the main thread as composition runs it.
+        val screen = CoroutineScope(Dispatchers.Main)
+        screen.launch { viewModel.runExpiryCheckLoop() }
+        awaitUntil { viewModel.uiState.value.lastUpdated != 0L && viewModel.uiState.value.tabs.size > 2 }
+        screen.cancel()
+
+        val state = viewModel.uiState.value
+        assertEquals(listOf("Live Now", "Events", "Football", "Basketball", "Sports News"), state.tabs)
+        assertEquals(listOf("Team A vs Team B", "Sports Desk", "Team C vs Team D"), state.liveEvents.map { it.name })
+        assertEquals(false, state.isLoading)
+    }
+
+    @Test
+    fun sportTabShowsTheStreamsOfItsCategoryAndSubcategories() {
+        val viewModel = ViewModelProvider(activity)[LiveEventsViewModel::class.java]
+        awaitUntil { viewModel.uiState.value.categoryTabs.isNotEmpty() }
+
+        viewModel.selectTab(2)
+        awaitUntil { viewModel.uiState.value.categories.isNotEmpty() }
+        assertEquals(mapOf(1 to listOf("Team A vs Team B")),
+            viewModel.uiState.value.categories.mapValues { (_, events) -> events.map { it.name } })
+    }
+
+    @Test
+    fun eventDetailShowsTheEventAndItsPlayableSources() {
+        val viewModel = ViewModelProvider(activity)[LiveTvViewModel::class.java]
+        viewModel.loadChannel("ev-001", false)
+        awaitUntil { viewModel.uiState.value.event != null }
+
+        val event = viewModel.uiState.value.event!!
+        assertEquals("Team A vs Team B", event.name)
+        assertEquals(listOf("http://localhost/sports/ev-001/index.m3u8", "http://localhost/sports/ev-001/alt.m3u8"),
+            event.playableSources.map { it.source.data })
+    }
+}
