@@ -965,7 +965,7 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val categoryId = current.categoryId
                         tail = true
                         // The repository's Result is passed on unboxed: the page, or a failure.
-                        outcome = (suspend { repository.fetchPage(categoryId, nextPage).fold({ it }, { createFailure(it) }) }).startCoroutineUninterceptedOrReturn(this)
+                        outcome = (suspend { repository.fetchPage(categoryId, nextPage).fold({ it }, { Result.failure<Any?>(it) }) }).startCoroutineUninterceptedOrReturn(this)
                         if (outcome === suspended) return suspended
                     } catch (e: Exception) {
                         failure = e

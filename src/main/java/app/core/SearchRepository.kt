@@ -18,10 +18,10 @@ class SearchRepository(
             if (response.isSuccessful) {
                 response.body()?.channels ?: emptyList<Channel2>()
             } else {
-                createFailure(Exception("Failed to search channels: ${response.code()}"))
+                Result.failure<Any?>(Exception("Failed to search channels: ${response.code()}"))
             }
         } catch (e: Exception) {
-            createFailure(e)
+            Result.failure<Any?>(e)
         }
     }
 
@@ -29,12 +29,12 @@ class SearchRepository(
         return try {
             val response = radioApi.searchRadio(query, null)
             if (response.isSuccessful) {
-                response.body() ?: createFailure(Exception("Empty radio stations search response"))
+                response.body() ?: Result.failure<Any?>(Exception("Empty radio stations search response"))
             } else {
-                createFailure(Exception("Failed to search radio stations: ${response.code()}"))
+                Result.failure<Any?>(Exception("Failed to search radio stations: ${response.code()}"))
             }
         } catch (e: Exception) {
-            createFailure(e)
+            Result.failure<Any?>(e)
         }
     }
 
@@ -46,12 +46,12 @@ class SearchRepository(
                 vodApi.searchVod(query, page)
             }
             if (response.isSuccessful) {
-                response.body() ?: createFailure(Exception("Empty VOD search response"))
+                response.body() ?: Result.failure<Any?>(Exception("Empty VOD search response"))
             } else {
-                createFailure(Exception("Failed to search VOD: ${response.code()}"))
+                Result.failure<Any?>(Exception("Failed to search VOD: ${response.code()}"))
             }
         } catch (e: Exception) {
-            createFailure(e)
+            Result.failure<Any?>(e)
         }
     }
 

@@ -63,15 +63,15 @@ class SportsRepository(private val api: StreamService) {
                     body.data
                 } else {
                     // A body whose successFlag is false counts as a failure and is not cached.
-                    createFailure(Exception("Sport categories response is null or unsuccessful"))
+                    Result.failure<Any?>(Exception("Sport categories response is null or unsuccessful"))
                 }
             } else {
-                createFailure(Exception("Failed to fetch sport categories: ${response.code()}"))
+                Result.failure<Any?>(Exception("Failed to fetch sport categories: ${response.code()}"))
             }
         } catch (e: Exception) {
             // Errors are returned as Failure values rather than thrown. Callers must check the
             // type of the Any? result to tell data from failure.
-            createFailure(e)
+            Result.failure<Any?>(e)
         }
     }
 
@@ -98,13 +98,13 @@ class SportsRepository(private val api: StreamService) {
                     liveEventsTimestamp = System.currentTimeMillis()
                     body
                 } else {
-                    createFailure(Exception("Response body is null"))
+                    Result.failure<Any?>(Exception("Response body is null"))
                 }
             } else {
-                createFailure(Exception("Failed to fetch live events: ${response.code()}"))
+                Result.failure<Any?>(Exception("Failed to fetch live events: ${response.code()}"))
             }
         } catch (e: Exception) {
-            createFailure(e)
+            Result.failure<Any?>(e)
         }
     }
 
@@ -129,13 +129,13 @@ class SportsRepository(private val api: StreamService) {
                     streamsCache[categoryId] = Pair(System.currentTimeMillis(), body)
                     body
                 } else {
-                    createFailure(Exception("Streams response body is null for category $categoryId"))
+                    Result.failure<Any?>(Exception("Streams response body is null for category $categoryId"))
                 }
             } else {
-                createFailure(Exception("Failed to fetch streams for category $categoryId: ${response.code()}"))
+                Result.failure<Any?>(Exception("Failed to fetch streams for category $categoryId: ${response.code()}"))
             }
         } catch (e: Exception) {
-            createFailure(e)
+            Result.failure<Any?>(e)
         }
     }
 
@@ -153,13 +153,13 @@ class SportsRepository(private val api: StreamService) {
                 if (body != null && body.successFlag) {
                     body.data
                 } else {
-                    createFailure(Exception("Event detail response is null or unsuccessful"))
+                    Result.failure<Any?>(Exception("Event detail response is null or unsuccessful"))
                 }
             } else {
-                createFailure(Exception("Failed to fetch event detail: ${response.code()}"))
+                Result.failure<Any?>(Exception("Failed to fetch event detail: ${response.code()}"))
             }
         } catch (e: Exception) {
-            createFailure(e)
+            Result.failure<Any?>(e)
         }
     }
 
@@ -184,13 +184,13 @@ class SportsRepository(private val api: StreamService) {
                     featuredTimestamp = System.currentTimeMillis()
                     body.events
                 } else {
-                    createFailure(Exception("Featured events response body is null"))
+                    Result.failure<Any?>(Exception("Featured events response body is null"))
                 }
             } else {
-                createFailure(Exception("Failed to fetch featured events: ${response.code()}"))
+                Result.failure<Any?>(Exception("Failed to fetch featured events: ${response.code()}"))
             }
         } catch (e: Exception) {
-            createFailure(e)
+            Result.failure<Any?>(e)
         }
     }
 }

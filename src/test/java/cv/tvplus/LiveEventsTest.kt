@@ -18,7 +18,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The sport and live events screens: the events list loads on entry (its expiry check finds it never loaded)
  * with the backend's categories as tabs and the live events before the upcoming ones; a sport tab loads the
- * streams of its category and subcategories; an event's detail shows the event and its playable sources.
+ * streams of its category and subcategories; an event's detail shows the event and its playable sources, or
+ * the backend's error for an event it doesn't know.
  */
 @RunWith(ProvidersTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -72,5 +73,14 @@ class LiveEventsTest {
         assertEquals("Team A vs Team B", event.name)
         assertEquals(listOf("http://localhost/sports/ev-001/index.m3u8", "http://localhost/sports/ev-001/alt.m3u8"),
             event.playableSources.map { it.source.data })
+    }
+
+    @Test
+    fun eventDetailOfAnUnknownEventShowsTheError() {
+        val viewModel = ViewModelProvider(activity)[LiveTvViewModel::class.java]
+        viewModel.loadChannel("ev-999", false)
+        awaitUntil { !viewModel.uiState.value.isLoading }
+
+        assertEquals("Failed to fetch event detail: 404", viewModel.uiState.value.error)
     }
 }
