@@ -112,6 +112,11 @@ public final class StubServer {
         }
     }
 
+    /** The user-status reports (cvk/18) received so far, oldest first. */
+    public List<JsonObject> userStatuses() {
+        return userStatuses;
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         StubServer server = args.length > 1 ? new StubServer(Paths.get(args[1])) : new StubServer();

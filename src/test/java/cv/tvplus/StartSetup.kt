@@ -11,8 +11,18 @@ import androidx.compose.ui.semantics.getOrNull
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import server.StubServer
+import com.google.gson.JsonObject
 import java.io.File
+import java.io.IOException
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.ServerSocket
+import java.net.SocketAddress
+import java.net.URI
 import java.nio.file.Path
+import kotlin.concurrent.thread
 
 /** What the start command and the start test share: the backend setting, and reading the screen's text. */
 object StartSetup {
@@ -53,18 +63,39 @@ object StartSetup {
 /**
  * The stand-in backend on a free port of 127.0.0.1 for one test, with the app's setting pointed at it first;
  * it answers from [dataDir] when given (a test's own copy of its data files), else from stubs/server/data.
+ * While it runs, nothing leaves this machine: the app also asks public address-lookup services (its user-status
+ * monitor, once a user is signed in), and every address off the loopback goes to a local socket that hangs up.
  */
 class StandInBackend(dataDir: Path? = null) : ExternalResource() {
     private val server = if (dataDir == null) StubServer() else StubServer(dataDir)
 
     private var port = 0
 
+    private val hangUp = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
+
+    private val systemProxies = ProxySelector.getDefault()
+
     override fun before() {
         port = server.start(0)
         StartSetup.pointBackendAt("http://127.0.0.1:$port/")
+        thread(isDaemon = true) { while (!hangUp.isClosed) try { hangUp.accept().close() } catch (e: IOException) {} }
+        ProxySelector.setDefault(object : ProxySelector() {
+            override fun select(uri: URI): List<Proxy> =
+                if (uri.host == "127.0.0.1" || uri.host == "localhost") listOf(Proxy.NO_PROXY)
+                else listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", hangUp.localPort)))
+
+            override fun connectFailed(uri: URI, sa: SocketAddress, ioe: IOException) {}
+        })
     }
 
-    override fun after() = server.stop()
+    override fun after() {
+        ProxySelector.setDefault(systemProxies)
+        hangUp.close()
+        server.stop()
+    }
+
+    /** The user-status reports (cvk/18) the backend has received, oldest first. */
+    fun userStatuses(): List<JsonObject> = server.userStatuses()
 
     /** Starts the backend again on the same port, so that it answers from its data files as they are now. */
     fun reload() {
