@@ -21,7 +21,8 @@ import androidx.compose.ui.unit.LayoutDirection
 
 // Java can't call Compose functions whose parameters are value classes (SizeKt.width-3ABfNKs, SizeKt.height-3ABfNKs,
 // SizeKt.size-3ABfNKs, ColorKt.lerp-jxsXWHM, Size.box-impl, DrawContext.setSize-uvyYCjk, Measurable.measure-BRTryo0,
-// RoundedCornerShapeKt.RoundedCornerShape-0680j_4, Shape.createOutline-Pq9zytI, PointerInputScope.getSize-YbymL2g):
+// RoundedCornerShapeKt.RoundedCornerShape-0680j_4, Shape.createOutline-Pq9zytI, PointerInputScope.getSize-YbymL2g,
+// ShadowDrawNode's color setter):
 // these reach them. In Java a Dp is its Float, a Color, a Size, an IntSize and Constraints their Long.
 
 fun modifierWidth(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
@@ -50,3 +51,7 @@ fun createShapeOutline(shape: Shape, packedSize: Long, layoutDirection: LayoutDi
 /** The pointer input area's IntSize as its packed Long (width in the high 32 bits). */
 fun pointerInputSize(scope: PointerInputScope): Long =
     (scope.size.width.toLong() shl 32) or (scope.size.height.toLong() and 0xffffffffL)
+
+fun setShadowNodeColor(node: ShadowDrawNode, color: Long) {
+    node.color = Color(color.toULong())
+}

@@ -34,7 +34,7 @@ final class ShadowModifierElement extends ModifierNodeElement {
         ShadowDrawNode node = new ShadowDrawNode();
         node.setShape(this.shape);
         node.setElevation(this.elevation);
-        ShadowDrawNodeCallsKt.setShadowNodeColor(node, this.color);
+        ComposeJavaCallsKt.setShadowNodeColor(node, this.color);
         return node;
     }
 
@@ -79,7 +79,7 @@ final class ShadowModifierElement extends ModifierNodeElement {
         ShadowDrawNode shadowDrawNode = (ShadowDrawNode) node;
         shadowDrawNode.setShape(this.shape);
         shadowDrawNode.setElevation(this.elevation);
-        ShadowDrawNodeCallsKt.setShadowNodeColor(shadowDrawNode, this.color);
+        ComposeJavaCallsKt.setShadowNodeColor(shadowDrawNode, this.color);
         // create() sets no paint, so the first update allocates one and keeps its framework paint
         // too; later updates reuse both.
         if (shadowDrawNode.getPaint() == null) {
