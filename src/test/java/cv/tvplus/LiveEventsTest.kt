@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The sport and live events screens: the events list loads on entry (its expiry check finds it never loaded)
@@ -29,21 +28,13 @@ class LiveEventsTest {
 
     private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).create().get() }
 
-    private fun awaitUntil(done: () -> Boolean) {
-        val deadline = System.nanoTime() + 20_000_000_000
-        while (!done() && System.nanoTime() < deadline) {
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper()
-        }
-    }
-
     @Test
     fun eventsScreenEntryShowsSportTabsAndLiveEventsBeforeUpcomingOnes() {
         val viewModel = ViewModelProvider(activity)[LiveEventsViewModel::class.java]
         // The screen's entry effect, on the main thread as composition runs it.
         val screen = CoroutineScope(Dispatchers.Main)
         screen.launch { viewModel.runExpiryCheckLoop() }
-        awaitUntil { viewModel.uiState.value.lastUpdated != 0L && viewModel.uiState.value.tabs.size > 2 }
+        StartSetup.awaitMainLooper { viewModel.uiState.value.lastUpdated != 0L && viewModel.uiState.value.tabs.size > 2 }
         screen.cancel()
 
         val state = viewModel.uiState.value
@@ -55,10 +46,10 @@ class LiveEventsTest {
     @Test
     fun sportTabShowsTheStreamsOfItsCategoryAndSubcategories() {
         val viewModel = ViewModelProvider(activity)[LiveEventsViewModel::class.java]
-        awaitUntil { viewModel.uiState.value.categoryTabs.isNotEmpty() }
+        StartSetup.awaitMainLooper { viewModel.uiState.value.categoryTabs.isNotEmpty() }
 
         viewModel.selectTab(2)
-        awaitUntil { viewModel.uiState.value.categories.isNotEmpty() }
+        StartSetup.awaitMainLooper { viewModel.uiState.value.categories.isNotEmpty() }
         assertEquals(mapOf(1 to listOf("Team A vs Team B")),
             viewModel.uiState.value.categories.mapValues { (_, events) -> events.map { it.name } })
     }
@@ -67,7 +58,7 @@ class LiveEventsTest {
     fun eventDetailShowsTheEventAndItsPlayableSources() {
         val viewModel = ViewModelProvider(activity)[LiveTvViewModel::class.java]
         viewModel.loadChannel("ev-001", false)
-        awaitUntil { viewModel.uiState.value.event != null }
+        StartSetup.awaitMainLooper { viewModel.uiState.value.event != null }
 
         val event = viewModel.uiState.value.event!!
         assertEquals("Team A vs Team B", event.name)
@@ -79,7 +70,7 @@ class LiveEventsTest {
     fun eventDetailOfAnUnknownEventShowsTheError() {
         val viewModel = ViewModelProvider(activity)[LiveTvViewModel::class.java]
         viewModel.loadChannel("ev-999", false)
-        awaitUntil { !viewModel.uiState.value.isLoading }
+        StartSetup.awaitMainLooper { !viewModel.uiState.value.isLoading }
 
         assertEquals("Failed to fetch event detail: 404", viewModel.uiState.value.error)
     }

@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The live TV screen's channel load (LiveTVScreen's entry effect, GeoLocationViewModel.restartLoad): the
@@ -34,11 +33,7 @@ class LiveTvChannelTest {
     /** What the screen shows once the load started by its entry effect has ended. */
     private fun GeoLocationViewModel.open(channelId: String, channelName: String): Any? {
         restartLoad(channelId, channelName)
-        val deadline = System.nanoTime() + 20_000_000_000
-        while (geoRegionStore.value is LoadingState && System.nanoTime() < deadline) {
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper()
-        }
+        StartSetup.awaitMainLooper { geoRegionStore.value !is LoadingState }
         return geoRegionStore.value
     }
 

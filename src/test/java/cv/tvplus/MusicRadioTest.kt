@@ -29,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * Music and radio: the music screen's library load (MusicViewModel's initial data through
@@ -43,14 +42,6 @@ class MusicRadioTest {
     @get:Rule
     val backend = StandInBackend()
 
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.nanoTime() + 20_000_000_000
-        while (!done() && System.nanoTime() < deadline) {
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper()
-        }
-    }
-
     private fun musicScreen(): MusicViewModel {
         val activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
         return ViewModelProvider(activity)[MusicViewModel::class.java]
@@ -59,7 +50,7 @@ class MusicRadioTest {
     @Test
     fun musicLibraryLoadsTrendingGenresAndPlaylists() {
         val viewModel = musicScreen()
-        awaitMain { viewModel.uiState.value.let { !it.isLoading && it.trendingSongs.isNotEmpty() && it.genreSongs.size == 2 } }
+        StartSetup.awaitMainLooper { viewModel.uiState.value.let { !it.isLoading && it.trendingSongs.isNotEmpty() && it.genreSongs.size == 2 } }
         val state = viewModel.uiState.value
         assertEquals(listOf("Last Song", "Loud Song", "Quiet Song", "Song Four", "Song Three", "Song Two", "Song One"),
             state.trendingSongs.map { it.title })
@@ -73,7 +64,7 @@ class MusicRadioTest {
     fun musicLibraryShowsAnErrorWhenTheBackendIsDown() {
         StartSetup.pointBackendAt("http://127.0.0.1:1/")
         val viewModel = musicScreen()
-        awaitMain { viewModel.uiState.value.errorMessage != null }
+        StartSetup.awaitMainLooper { viewModel.uiState.value.errorMessage != null }
         val state = viewModel.uiState.value
         assertNotNull(state.errorMessage)
         assertFalse(state.isLoading)
@@ -95,14 +86,14 @@ class MusicRadioTest {
         click(rows(top().onGetTemplate() as SectionedItemTemplate).single { it.title.toString() == "Radio" })
 
         val radio = top() as RadioScreen
-        awaitMain { !radio.isLoading }
+        StartSetup.awaitMainLooper { !radio.isLoading }
         val categories = rows(radio.onGetTemplate() as SectionedItemTemplate)
         assertEquals(listOf("Favourites" to "", "Music" to "2 stations", "Talk" to "2 stations", "News" to "1 station"),
             categories.map { it.title.toString() to it.texts.joinToString { text -> text.toString() } })
         click(categories.single { it.title.toString() == "Talk" })
 
         val talk = top() as RadioStationScreen
-        awaitMain { !talk.loading }
+        StartSetup.awaitMainLooper { !talk.loading }
         val stations = rows(talk.onGetTemplate() as SectionedItemTemplate)
         assertEquals(listOf("Talk Radio", "Evening Talk Radio"), stations.map { it.title.toString() })
         click(stations.first())

@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The search screen's catalogue search (the Search view model, ChannelListViewModel): a query lists the backend's
@@ -30,13 +29,9 @@ class SearchAndNoticeTest {
     private inline fun <reified T : ViewModel> viewModelOfMainActivity(): T =
         ViewModelProvider(Robolectric.buildActivity(MainActivity::class.java).create().get())[T::class.java]
 
-    /** Runs the main looper's due work until [done] holds (background work resumes there), for at most 20 s. */
+    /** What [read] gives once [done] holds (StartSetup.awaitMainLooper). */
     private fun <T> await(read: () -> T, done: (T) -> Boolean): T {
-        val deadline = System.nanoTime() + 20_000_000_000
-        while (!done(read()) && System.nanoTime() < deadline) {
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper()
-        }
+        StartSetup.awaitMainLooper { done(read()) }
         return read()
     }
 

@@ -10,8 +10,10 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import server.StubServer
 import com.google.gson.JsonObject
+import cv.tvplus.database.CVTVDatabase
 import java.io.File
 import java.io.IOException
 import java.net.InetAddress
@@ -21,6 +23,7 @@ import java.net.ProxySelector
 import java.net.ServerSocket
 import java.net.SocketAddress
 import java.net.URI
+import java.nio.file.Files
 import java.nio.file.Path
 import kotlin.concurrent.thread
 
@@ -43,6 +46,22 @@ object StartSetup {
             appendLine("</map>")
         })
     }
+
+    /**
+     * Runs the main looper's due work (background results resume there) until [done] holds, for at most 20 s.
+     * It never moves the looper's clock: MainActivity's tamper check ends the process once that passes 800 ms.
+     */
+    fun awaitMainLooper(done: () -> Boolean) {
+        val deadline = System.nanoTime() + 20_000_000_000
+        while (!done() && System.nanoTime() < deadline) {
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    /** A copy of the stand-in backend's data files, for a test that changes them (StandInBackend(dataDir)). */
+    fun ownBackendData(): Path =
+        Files.createTempDirectory("stub-data").also { File("stubs/server/data").copyRecursively(it.toFile()) }
 
     /** The text of the activity's views and of its compose semantics (content descriptions in brackets). */
     fun textOnScreen(activity: Activity): List<String> =
@@ -88,10 +107,13 @@ class StandInBackend(dataDir: Path? = null) : ExternalResource() {
         })
     }
 
+    // The sandbox outlives the test, and the app keeps its database in a static: the next test opens its own.
     override fun after() {
         ProxySelector.setDefault(systemProxies)
         hangUp.close()
         server.stop()
+        CVTVDatabase.getInstance()?.close()
+        CVTVDatabase.setInstance(null)
     }
 
     /** The user-status reports (cvk/18) the backend has received, oldest first. */

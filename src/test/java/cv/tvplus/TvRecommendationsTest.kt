@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowApplication
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The TV home screen's preview channels (TvRecommendationService's update action), written through the
@@ -72,11 +71,7 @@ class TvRecommendationsTest {
 
     private fun awaitPrograms(provider: TvProviderHost, title: String): List<String?> {
         fun programs() = provider.tables["preview_program"].orEmpty().map { it.getAsString(TvContract.PreviewPrograms.COLUMN_TITLE) }
-        val deadline = System.nanoTime() + 20_000_000_000
-        while (!programs().contains(title) && System.nanoTime() < deadline) {
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper()
-        }
+        StartSetup.awaitMainLooper { programs().contains(title) }
         return programs()
     }
 

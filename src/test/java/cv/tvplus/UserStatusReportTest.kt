@@ -9,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * What the app reports about its user while it runs, as CVTVApplication starts it and MainActivity holds it:
@@ -33,11 +32,7 @@ class UserStatusReportTest {
         Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         runBlocking { activity.userStatusManager.secureStorage.setAccessToken("user-1-access") }
 
-        val deadline = System.nanoTime() + 20_000_000_000
-        while (backend.userStatuses().isEmpty() && System.nanoTime() < deadline) {
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper()
-        }
+        StartSetup.awaitMainLooper { backend.userStatuses().isNotEmpty() }
         val report = backend.userStatuses().firstOrNull() ?: throw AssertionError("no user status reported")
         assertEquals(listOf("cv.tvplus", "0123456789abcdef"), listOf(report["package_name"].asString, report["device_imei"].asString))
     }

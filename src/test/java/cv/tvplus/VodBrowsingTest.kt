@@ -11,21 +11,17 @@ import app.core.VodCategoryLoadJob
 import app.core.VodItem2
 import app.core.VodPageUiState
 import app.core.VodTab
-import cv.tvplus.database.CVTVDatabase
 import cv.tvplus.ui.viewmodel.HomeViewModel
 import cv.tvplus.ui.viewmodel.VODCategoryViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLooper
-import java.io.File
 import java.nio.file.Files
 
 /**
@@ -37,8 +33,7 @@ import java.nio.file.Files
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class VodBrowsingTest {
     // The backend's own copy of the data files: 30 more comedies make the Movies category two pages long.
-    private val data = Files.createTempDirectory("stub-data").also { dir ->
-        File("stubs/server/data").copyRecursively(dir.toFile())
+    private val data = StartSetup.ownBackendData().also { dir ->
         val vod = dir.resolve("vod.json")
         val extra = (1..30).joinToString(",\n") {
             "  {\"vod_id\": ${5000 + it}, \"type_id\": 7, \"vod_name\": \"Extra Comedy $it\", \"vod_year\": \"2020\", \"age_hours\": ${300 + it}}"
@@ -49,24 +44,9 @@ class VodBrowsingTest {
     @get:Rule
     val backend = StandInBackend(data)
 
-    /** The sandbox outlives the test: the next test class gets a new database. */
-    @After
-    fun closeDatabase() {
-        CVTVDatabase.getInstance()?.close()
-        CVTVDatabase.setInstance(null)
-    }
-
     private inline fun <reified T : ViewModel> screenViewModel(): Pair<T, MainActivity> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
         return ViewModelProvider(activity)[T::class.java] to activity
-    }
-
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.nanoTime() + 20_000_000_000
-        while (!done() && System.nanoTime() < deadline) {
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper()
-        }
     }
 
     private fun names(items: List<*>) = items.map { (it as CategoryItem).vod_name }
@@ -76,7 +56,7 @@ class VodBrowsingTest {
         val (home, _) = screenViewModel<HomeViewModel>()
         // What the home screen's start effect runs.
         home.refresh(false)
-        awaitMain { !home.uiState.value.isLoading && home.uiState.value.vodItems.isNotEmpty() }
+        StartSetup.awaitMainLooper { !home.uiState.value.isLoading && home.uiState.value.vodItems.isNotEmpty() }
         // The last 24 hours of the backend's VOD, newest first.
         assertEquals(listOf("Series One", "Movie One", "Evening Talk", "Nature Series"), names(home.uiState.value.vodItems))
     }
@@ -88,7 +68,7 @@ class VodBrowsingTest {
         // The VOD page's effect hands the home's main categories on.
         runBlocking { (LiveEventCoroutine(categories, page, null, 15.toByte()) as suspend CoroutineScope.() -> Unit).invoke(this) }
         fun state() = page.uiState.value as VodPageUiState
-        awaitMain { state().preloadedInitialContent.size == 3 && state().preloadedSubCategories.size == 3 }
+        StartSetup.awaitMainLooper { state().preloadedInitialContent.size == 3 && state().preloadedSubCategories.size == 3 }
 
         val state = state()
         assertEquals(listOf("Movies", "Series", "Shows", "Suggestions", "Watchlist"), state.tabs.map { (it as VodTab).name })
@@ -107,7 +87,7 @@ class VodBrowsingTest {
             (VodCategoryLoadJob(category, 1, "Movies", mutableStateOf(false), ads, null, 0.toByte())
                 as suspend CoroutineScope.() -> Unit).invoke(this)
         }
-        awaitMain { category.state.value.vodItems.isNotEmpty() }
+        StartSetup.awaitMainLooper { category.state.value.vodItems.isNotEmpty() }
         val first = category.state.value
         // The backend's page of 20: its four movies, then the extra comedies.
         assertEquals(listOf("Movie One", "Movie Two", "Funny Movie", "Comedy Night"), names(first.vodItems).take(4))
@@ -116,7 +96,7 @@ class VodBrowsingTest {
 
         // What LoadMoreObserver calls once the grid's last visible item is near the end.
         category.loadNextPage()
-        awaitMain { category.state.value.currentPage == 2 }
+        StartSetup.awaitMainLooper { category.state.value.currentPage == 2 }
         val next = category.state.value
         assertEquals(34, next.vodItems.size)
         assertEquals("Extra Comedy 30", names(next.vodItems).last())

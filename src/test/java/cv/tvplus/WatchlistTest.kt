@@ -12,7 +12,6 @@ import app.core.BookmarkLoadingCoroutine
 import app.core.BookmarkViewModel
 import app.core.VodPagingCoroutine
 import app.core.loadResumeInfo
-import cv.tvplus.database.CVTVDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -24,8 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLooper
-import java.io.File
 import java.nio.file.Files
 
 /**
@@ -38,7 +35,7 @@ import java.nio.file.Files
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class WatchlistTest {
     // The backend's own copy of the data files, which the test changes.
-    private val data = Files.createTempDirectory("stub-data").also { File("stubs/server/data").copyRecursively(it.toFile()) }
+    private val data = StartSetup.ownBackendData()
 
     @get:Rule
     val backend = StandInBackend(data)
@@ -58,13 +55,11 @@ class WatchlistTest {
         }
     }
 
-    /** The sandbox outlives the test: the next test class gets the app's own WorkManager and a new database. */
+    /** The sandbox outlives the test: the next test class gets the app's own WorkManager. */
     @After
-    fun closeWorkManagerAndDatabase() {
+    fun closeTestWorkManager() {
         WorkManagerTestInitHelper.closeWorkDatabase()
         WorkManagerImpl.setDelegate(null)
-        CVTVDatabase.getInstance()?.close()
-        CVTVDatabase.setInstance(null)
     }
 
     @Test
@@ -78,13 +73,11 @@ class WatchlistTest {
         BookmarkAction(viewModel, 0).invoke()
 
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        val deadline = System.nanoTime() + 20_000_000_000
-        while (notifications.getNotification(52003) == null && System.nanoTime() < deadline) {
+        StartSetup.awaitMainLooper {
             for (check in WorkManager.getInstance(app).getWorkInfosForUniqueWork("new_episode_check_immediate").get()) {
                 WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(check.id)
             }
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper()
+            notifications.getNotification(52003) != null
         }
         val extras = notifications.getNotification(52003).extras
         assertEquals("Nature Series - Episode 3", extras.getCharSequence(Notification.EXTRA_TEXT).toString())
