@@ -62,4 +62,4 @@ internal class PlayerOptionContent private constructor(
 }
 
 // Speed label for a rate other than 1x, e.g. "1.5x".
-private fun formatSpeed(speed: Float): String = "${speed}x"
+internal fun formatSpeed(speed: Float): String = "${speed}x"

@@ -443,6 +443,10 @@ class SettingsStore(internal val appContext: Context) {
         }
     }
 
+    suspend fun setOllamaTranslateModel(model: String?) {
+        appContext.dataStore.edit { it[ollamaTranslateModelKey] = model ?: "" }
+    }
+
     suspend fun setDeeplxTranslateConfig(endpoint: String?, apiKey: String?) {
         appContext.dataStore.edit {
             it[deeplxTranslateEndpointKey] = endpoint ?: ""

@@ -1,13 +1,15 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 /**
- * Gives access to the serializer for AdMobSettings.
+ * Companion of IntListValue: gives access to its generated serializer.
  */
 public final class AdMobSettingsCompanion {
    /**
     * Every call returns the same shared INSTANCE.
     */
-   public final Serializer serializer() {
-      return AdMobSettingsSerializer.INSTANCE;
+   public final KSerializer serializer() {
+      return IntListValueSerializer.INSTANCE;
    }
 }

@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a boolean array as a saved-state value; the constructors keep the caller's array itself,
  * so later edits to it show through.
@@ -19,7 +21,7 @@ public final class BooleanArrayValue implements SavedStateValue {
     public BooleanArrayValue(int seen, boolean[] value) {
         // Bit 0 of seen marks the value field; without it the missing-field error is raised.
         if (1 != (seen & 1)) {
-            SerializationErrors.throwMissingFieldException(seen, 1, BooleanArrayValueSerializer.INSTANCE.getDescriptor());
+            HttpFlagsUtil.throwInvalidFlags(seen, 1, BooleanArrayValueSerializer.INSTANCE.getDescriptor());
             // If the helper ever returns, this throws a NullPointerException, so value is never
             // left unset.
             throw null;
@@ -38,7 +40,7 @@ public final class BooleanArrayValue implements SavedStateValue {
             return false;
         }
         BooleanArrayValue other = (BooleanArrayValue) obj;
-        if (!ObjectChecks.areEqual(value, other.value)) {
+        if (!Intrinsics.areEqual(value, other.value)) {
             return false;
         }
         return true;

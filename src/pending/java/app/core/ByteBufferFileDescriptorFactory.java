@@ -4,7 +4,7 @@ import android.os.ParcelFileDescriptor;
 
 import java.nio.ByteBuffer;
 
-public final class ByteBufferFileDescriptorFactory implements Converter {
+public final class ByteBufferFileDescriptorFactory implements com.bumptech.glide.load.data.DataRewinder.Factory {
     // 0: ByteBuffer, 1: any object, otherwise ParcelFileDescriptor.
     public final byte kind;
 
@@ -27,12 +27,12 @@ public final class ByteBufferFileDescriptorFactory implements Converter {
     }
 
     @Override
-    public final ValueProvider convert(Object obj) {
+    public final com.bumptech.glide.load.data.DataRewinder build(Object obj) {
         switch (this.kind) {
             case 0:
                 return new ByteBufferSource((ByteBuffer) obj, (byte) 0);
             case 1:
-                return new ValueHolder4(obj);
+                return new FixedValueHolder(obj);
             default:
                 // Every kind other than 0 and 1 falls here, and a non-ParcelFileDescriptor input
                 // throws ClassCastException.

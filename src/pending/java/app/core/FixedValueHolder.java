@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FixedValueHolder implements ValueProvider {
+public final class FixedValueHolder implements com.bumptech.glide.load.data.DataRewinder {
     public final Object value;
 
     /**
@@ -10,12 +10,12 @@ public final class FixedValueHolder implements ValueProvider {
         this.value = t;
     }
 
-    @Override // app.core.ValueProvider
-    public Object getValue() {
+    @Override // com.bumptech.glide.load.data.DataRewinder
+    public Object rewindAndGet() {
         return this.value;
     }
 
-    @Override // app.core.ValueProvider
-    public void reset() {
+    @Override // com.bumptech.glide.load.data.DataRewinder
+    public void cleanup() {
     }
 }

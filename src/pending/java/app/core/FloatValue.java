@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FloatValue implements PrimitiveValue {
+public final class FloatValue implements SavedStateValue {
     public static final FloatValueCompanion Companion = new FloatValueCompanion();
     public final float value;
 
@@ -14,7 +14,7 @@ public final class FloatValue implements PrimitiveValue {
      */
     public FloatValue(int seen, float value) {
         if (1 != (seen & 1)) {
-            ModelLoader.throwMissingFieldException(seen, 1, FloatValueSerializer.INSTANCE.getDescriptor());
+            HttpFlagsUtil.throwInvalidFlags(seen, 1, FloatValueSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.value = value;

@@ -6,5 +6,5 @@ package app.core;
 public interface Handler3 {
     boolean accepts(Object obj);
 
-    KeyedPayload handle(Object obj, int i, int i2, LoadOptions options);
+    com.bumptech.glide.load.model.ModelLoader.LoadData handle(Object obj, int i, int i2, com.bumptech.glide.load.Options options);
 }

@@ -22,13 +22,13 @@ public final class ImageComposable implements Function2 {
    public final ContentScale contentScale;
    public final float alpha;
    public final ColorFilter colorFilter;
-   public final UpdateHolder loadingContent;
-   public final UpdateHolder errorContent;
+   public final com.bumptech.glide.integration.compose.Placeholder loadingContent;
+   public final com.bumptech.glide.integration.compose.Placeholder errorContent;
    public final Function1 onStateChange;
    public final int changedFlags;
    public final short flags;
 
-   public ImageComposable(Object model, String contentDescription, Modifier modifier, Alignment alignment, ContentScale contentScale, float alpha, ColorFilter colorFilter, UpdateHolder loadingContent, UpdateHolder errorContent, Function1 onStateChange, int changedFlags, int flags) {
+   public ImageComposable(Object model, String contentDescription, Modifier modifier, Alignment alignment, ContentScale contentScale, float alpha, ColorFilter colorFilter, com.bumptech.glide.integration.compose.Placeholder loadingContent, com.bumptech.glide.integration.compose.Placeholder errorContent, Function1 onStateChange, int changedFlags, int flags) {
       this.model = model;
       this.contentDescription = contentDescription;
       this.modifier = modifier;

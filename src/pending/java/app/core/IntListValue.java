@@ -1,18 +1,21 @@
 package app.core;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class IntListValue implements SavedStateValue {
-    public static final LazyValue3[] $childSerializers;
+    public static final Lazy[] $childSerializers;
     public static final AdMobSettingsCompanion Companion = new AdMobSettingsCompanion();
     public final List value;
 
     static {
-        LazyMode lazyMode = LazyMode.PUBLICATION;
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.PUBLICATION;
         byte b = (byte) 26;
         // The single child serializer is built lazily on first use rather than at class load.
-        $childSerializers = new LazyValue3[]{BundleFactory.lazy(lazyMode, new ReflectionProbe(b))};
+        $childSerializers = new Lazy[]{LazyKt.lazy(lazyMode, new ReflectionProbe(b))};
     }
 
     public IntListValue(List value) {

@@ -161,7 +161,7 @@ public final class LazyItemContent2 implements Function4 {
         boolean isListenerChanged = composer.changed(this.focusListener) || objectChanged;
         Object itemAction = composer.rememberedValue();
         if (isListenerChanged || itemAction == Composer.Companion.getEmpty()) {
-            itemAction = new ItemAction(item, this.focusListener, (byte) 2);
+            itemAction = new ItemClickAction(item, this.focusListener, (byte) 2);
             composer.updateRememberedValue(itemAction);
         }
         HomeScreenKt.EnhancedCategoryCard(item, (Function0) itemAction,

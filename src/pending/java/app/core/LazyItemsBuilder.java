@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -43,13 +44,13 @@ public final class LazyItemsBuilder implements Function1 {
         LazyListScope lazyListScope = (LazyListScope) obj;
         ArrayList arrayList = this.$groups.items;
         // The factory and the item content read the same list, so the positions they see match.
-        ItemKeyFactory itemKeyFactory = new ItemKeyFactory(arrayList, (byte) 9);
+        ListGetter itemKeyFactory = new ListGetter(arrayList, (byte) 9);
         LazyItemContent2 itemContent = new LazyItemContent2(arrayList, this.$selectedEpisodeIndex, this.isLowEnd$delegate, this.$pageIndex$delegate, this.$indexState, this.$useLiveTv, this.$sortedSeasons, this.$onItem, this.$onSelectEpisode);
         // Throws NullPointerException here if the scope is null.
         lazyListScope.getClass();
         // The count is read once per build, the key slot is null so items are identified by
         // position, and the factory fills the content-type slot.
-        lazyListScope.items(arrayList.size(), null, itemKeyFactory, ComposableLambdaKt.composableLambdaInstance(2039820996, true, itemContent));
+        lazyListScope.items(arrayList.size(), null, itemKeyFactory, (Function4) ComposableLambdaKt.composableLambdaInstance(2039820996, true, itemContent));
         return Unit.INSTANCE;
     }
 }

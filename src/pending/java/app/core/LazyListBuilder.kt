@@ -1,6 +1,8 @@
 package app.core
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 class LazyListBuilder(
@@ -33,23 +35,23 @@ class LazyListBuilder(
                     onFooterAction,
                     2
                 )
-            )
+            ) as @Composable LazyItemScope.() -> Unit
         )
 
         // The first list and its header are shown only when it has items
         if (holderFactory.isNotEmpty()) {
             lazyListScope.item(null, null, EmptyItemContent.firstListHeader)
             // Both lists use the same composable group key and differ only in the last argument (0
-            // or 1). Item keys come from ItemKeyProvider2.
+            // or 1). The content-type slot gets ListGetter.
             lazyListScope.items(
                 holderFactory.size,
                 null,
-                ItemKeyProvider2(holderFactory, 7),
+                ListGetter(holderFactory, 7),
                 composableLambdaInstance(
                     2039820996,
                     true,
                     IndexedItemContent3(holderFactory, currentAlbumId, playbackState, onHeaderAction, onFooterAction, 0)
-                )
+                ) as @Composable LazyItemScope.(Int) -> Unit
             )
         }
 
@@ -58,12 +60,12 @@ class LazyListBuilder(
         lazyListScope.items(
             keysForHeader.size,
             null,
-            ItemKeyProvider2(keysForHeader, 8),
+            ListGetter(keysForHeader, 8),
             composableLambdaInstance(
                 2039820996,
                 true,
                 IndexedItemContent3(keysForHeader, currentAlbumId, playbackState, onHeaderAction, onFooterAction, 1)
-            )
+            ) as @Composable LazyItemScope.(Int) -> Unit
         )
         return Unit
     }

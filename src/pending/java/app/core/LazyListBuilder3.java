@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -48,11 +49,11 @@ public final class LazyListBuilder3 implements Function1 {
         // The count is read once per invoke. items is passed by reference, so the content sees
         // later list changes while the count does not.
         int length = items.size();
-        Function1 contentTypeProvider = new ItemKeyProvider2(items, (byte) 10);
+        Function1 contentTypeProvider = new ListGetter(items, (byte) 10);
         // With null keys, item identity follows position: an insert at the front shifts remembered
         // state onto the next item. The lambda key must stay fixed so recomposition reuses the
         // same slot.
-        prefetchInfoRetriever.items(length, null, contentTypeProvider, ComposableLambdaKt.composableLambdaInstance(2039820996, true, new ItemsIndexedContent6(items, this.enabled, this.lineCount, this.showEmpty, this.lineIndexState, this.focusIndexState, this.stateFactory, this.onFocus, this.focusState, this.focusRequesters, this.onKey, this.keys)));
+        prefetchInfoRetriever.items(length, null, contentTypeProvider, (Function4) ComposableLambdaKt.composableLambdaInstance(2039820996, true, new ItemsIndexedContent6(items, this.enabled, this.lineCount, this.showEmpty, this.lineIndexState, this.focusIndexState, this.stateFactory, this.onFocus, this.focusState, this.focusRequesters, this.onKey, this.keys)));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -42,7 +43,7 @@ public final class LazyListContent implements Function1 {
         // The count is read from $list when this block runs. With a null key, rows are identified
         // by position. The composable lambda key must stay constant so rows keep their composition
         // across recompositions.
-        $this$LazyColumn.items(list.size(), null, new ListIndexLambda(list, (byte) 14), ComposableLambdaKt.composableLambdaInstance(2039820996, true, new ListItemContent(list, this.$state, this.$shape, this.itemContent, this.$contentPadding, this.$key, this.$items, this.content, this.itemAction)));
+        $this$LazyColumn.items(list.size(), null, new ListGetter(list, (byte) 14), (Function4) ComposableLambdaKt.composableLambdaInstance(2039820996, true, new ListItemContent(list, this.$state, this.$shape, this.itemContent, this.$contentPadding, this.$key, this.$items, this.content, this.itemAction)));
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LongArrayValue implements SavedStateValue {
 
     public final long[] value;
@@ -18,7 +20,7 @@ public final class LongArrayValue implements SavedStateValue {
     public LongArrayValue(int seen0, long[] value) {
         // Bit 0 of seen0 tells whether value was present when deserialized
         if (1 != (seen0 & 1)) {
-            SerializationErrors.throwInvalidFlags(seen0, 1, LongArrayValueSerializer.INSTANCE.getDescriptor());
+            HttpFlagsUtil.throwInvalidFlags(seen0, 1, LongArrayValueSerializer.INSTANCE.getDescriptor());
             // Ends this path even if throwInvalidFlags returns. Throwing null raises a
             // NullPointerException.
             throw null;
@@ -31,7 +33,7 @@ public final class LongArrayValue implements SavedStateValue {
         if (this == obj) return true;
         if (!(obj instanceof LongArrayValue)) return false;
         LongArrayValue other = (LongArrayValue) obj;
-        return ResultUtils.areEqual(value, other.value);
+        return Intrinsics.areEqual(value, other.value);
     }
 
     @Override

@@ -17,11 +17,11 @@ public final class MessagingMessage {
     public final Bundle extras = new Bundle();
     public final long timestamp;
     public final CharSequence text;
-    public final MessageSender sender;
+    public final androidx.core.app.Person sender;
     public String type;
     public Uri uri;
 
-    public MessagingMessage(CharSequence charSequence, long j, MessageSender messageSender) {
+    public MessagingMessage(CharSequence charSequence, long j, androidx.core.app.Person messageSender) {
         this.text = charSequence;
         this.timestamp = j;
         this.sender = messageSender;
@@ -34,7 +34,7 @@ public final class MessagingMessage {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             MessagingMessage messagingMessage = (MessagingMessage) list.get(i);
-            MessageSender messageSender = messagingMessage.sender;
+            androidx.core.app.Person messageSender = messagingMessage.sender;
             Bundle bundle = new Bundle();
             CharSequence charSequence = messagingMessage.text;
             if (charSequence != null) {
@@ -42,12 +42,12 @@ public final class MessagingMessage {
             }
             bundle.putLong("time", messagingMessage.timestamp);
             if (messageSender != null) {
-                bundle.putCharSequence("sender", messageSender.name);
+                bundle.putCharSequence("sender", messageSender.getName());
                 // On API 28 and later the sender is stored as a platform Person under
                 // "sender_person"; earlier versions use a nested bundle under "person".
                 if (Build.VERSION.SDK_INT >= 28) {
                     bundle.putParcelable("sender_person",
-                            NotificationMessages.toParcelable(PlatformApi.toPerson(messageSender)));
+                            NotificationMessages.toParcelable(PlatformApi.fromPerson(messageSender)));
                 } else {
                     bundle.putBundle("person", messageSender.toBundle());
                 }
@@ -80,23 +80,17 @@ public final class MessagingMessage {
                 // the whole array.
                 try {
                     if (bundle.containsKey("text") && bundle.containsKey("time")) {
-                        MessageSender messageSender;
+                        androidx.core.app.Person messageSender;
                         String string;
                         // A "person" bundle wins over "sender_person", which is read only on API
                         // 28 and later. A bare "sender" gives a name-only sender.
                         if (bundle.containsKey("person")) {
-                            messageSender = MessageSender.fromBundle(bundle.getBundle("person"));
+                            messageSender = androidx.core.app.Person.fromBundle(bundle.getBundle("person"));
                         } else if (bundle.containsKey("sender_person") && Build.VERSION.SDK_INT >= 28) {
-                            messageSender = PlatformApi.fromPerson((Person) bundle.getParcelable("sender_person"));
+                            messageSender = PlatformApi.toPerson((Person) bundle.getParcelable("sender_person"));
                         } else if (bundle.containsKey("sender")) {
                             CharSequence senderName = bundle.getCharSequence("sender");
-                            messageSender = new MessageSender();
-                            messageSender.name = senderName;
-                            messageSender.icon = null;
-                            messageSender.uri = null;
-                            messageSender.key = null;
-                            messageSender.isBot = false;
-                            messageSender.isImportant = false;
+                            messageSender = new androidx.core.app.Person.Builder().setName(senderName).setIcon(null).setUri(null).setKey(null).setBot(false).setImportant(false).build();
                         } else {
                             messageSender = null;
                         }
@@ -127,13 +121,13 @@ public final class MessagingMessage {
     public final Notification.MessagingStyle.Message toMessage() {
         Notification.MessagingStyle.Message message;
         if (Build.VERSION.SDK_INT >= 28) {
-            message = NotificationMessages.createMessage(this.text, this.timestamp, this.sender == null ? null : PlatformApi.toPerson(this.sender));
+            message = NotificationMessages.newMessage(this.text, this.timestamp, this.sender == null ? null : PlatformApi.fromPerson(this.sender));
         } else {
-            message = LegacyMessagingCompat.createMessage(this.text, this.timestamp, this.sender == null ? null : this.sender.name);
+            message = new Notification.MessagingStyle.Message(this.text, this.timestamp, this.sender == null ? null : this.sender.getName());
         }
         String str = this.type;
         if (str != null) {
-            LegacyMessagingCompat.setData(message, str, this.uri);
+            message.setData(str, this.uri);
         }
         // Extras reach the platform message only on API 28 and later; earlier versions leave them
         // off.

@@ -1,6 +1,9 @@
 package app.core;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SavedStateListValue implements SavedStateValue {
@@ -9,7 +12,7 @@ public final class SavedStateListValue implements SavedStateValue {
      * Built lazily with PUBLICATION mode, so concurrent first reads may build it more than once
      * but all see one value.
      */
-    public static final LazyValue3[] childSerializers = {BundleFactory.lazyValue(LazyMode.PUBLICATION, new SerializerTag((byte) 28))};
+    public static final Lazy[] childSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerTag((byte) 28))};
     public final List value;
 
     public SavedStateListValue(int i, List list) {

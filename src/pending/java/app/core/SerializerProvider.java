@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerProvider {
    /**
-    * Every call returns the same shared ProvidedSerializer instance.
+    * Every call returns the same shared IntArrayValueSerializer instance.
     */
-   public final Serializer serializer() {
-      return ProvidedSerializer.INSTANCE;
+   public final KSerializer serializer() {
+      return IntArrayValueSerializer.INSTANCE;
    }
 }

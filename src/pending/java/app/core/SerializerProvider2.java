@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerProvider2 {
-    public final Serializer serializer() {
-        return SerializerProvider2Serializer.INSTANCE;
+    public final KSerializer serializer() {
+        return SavedStateListSerializer.INSTANCE;
     }
 }

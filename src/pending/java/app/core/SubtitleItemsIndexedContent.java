@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
@@ -93,7 +94,7 @@ public final class SubtitleItemsIndexedContent implements Function4 {
                 $composer.updateRememberedValue(it$iv);
             }
 
-            ItemAction itemAction = (ItemAction)it$iv;
+            Function0 itemAction = (Function0)it$iv;
             FocusRequester focusRequester = null;
             // Only the first card takes the initial focus, and only when no id, index, query or
             // language was given. Every other card looks its requester up by song id, and gets
@@ -107,7 +108,7 @@ public final class SubtitleItemsIndexedContent implements Function4 {
                 focusRequester = (FocusRequester)requesters.get(id);
             }
 
-            MusicScreenKt.SongCard(song, itemAction, focusRequester, this.selected, $composer, Song.DEFAULT_CHANGED_FLAGS);
+            MusicScreenKt.SongCard(song, itemAction, focusRequester, this.selected, $composer, 0);
             // Closes the replace group opened above. Start and end calls must stay balanced.
             $composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {

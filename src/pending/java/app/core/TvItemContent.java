@@ -134,7 +134,7 @@ public final class TvItemContent implements Function4 {
                 keyAction = new ItemKeyAction(index, this.categories, onKey, onLongPress, pendingIds, onItemFocus);
                 composer.updateRememberedValue(keyAction);
             }
-            HomeScreenKt.EnhancedHomeLiveTVCard(channel, requester, selected, onToggle, onClick, (Function1) keyAction, composer, Category.$stable);
+            HomeScreenKt.EnhancedHomeLiveTVCard(channel, requester, selected, onToggle, onClick, (Function1) keyAction, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

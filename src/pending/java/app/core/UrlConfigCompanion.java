@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 public final class UrlConfigCompanion {
     /**
      * Every call returns the same shared ModelSerializer instance.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ModelSerializer.instance;
     }
 }

@@ -28,14 +28,14 @@ import kotlinx.coroutines.withContext
 @Singleton
 class BackgroundConfigRepository @Inject constructor(
     private val apiService: BackgroundConfigApi,
-    private val gson: Gson,
+    val gson: Gson,
     @ApplicationContext @JvmField internal val context: Context
 ) {
 
     /**
      * Null until the first successful refresh; observers must handle null.
      */
-    internal val configState = MutableStateFlow<BackgroundConfigResponse?>(null)
+    val configState = MutableStateFlow<BackgroundConfigResponse?>(null)
     val configObserver: StateFlow<BackgroundConfigResponse?> = configState.asStateFlow()
 
     // SharedPreferences for persistent caching of all URLs

@@ -6,6 +6,10 @@ package cv.tvplus.player.stt.online
  */
 class OnlineSttEngine private constructor() {
 
+    /** True once the engine has been closed; OnlineSttWsListener reads it when a WebSocket fails. */
+    @Volatile
+    var closed: Boolean = false
+
     companion object {
         /** Thread for the engine's work: a daemon, so it never keeps the process alive. */
         @JvmStatic
