@@ -5,11 +5,13 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusState;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.text.TextLayoutResult;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import cv.tvplus.service.MusicPlaybackService;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -50,11 +52,11 @@ public final class StateActionHandler implements Function1 {
                 FocusState focusState = (FocusState) argument;
                 // All focus ids forward to the same helper with this handler's state. They differ
                 // only in which call site created them.
-                BorderModifiers.handleFocus(focusState, state);
+                BorderModifiers.updateFocus(focusState, state);
                 return unit;
             case 2:
                 FocusState focusState2 = (FocusState) argument;
-                BorderModifiers.handleFocus(focusState2, state);
+                BorderModifiers.updateFocus(focusState2, state);
                 return unit;
             case 3:
                 String text = (String) argument;
@@ -67,61 +69,62 @@ public final class StateActionHandler implements Function1 {
                 return unit;
             case 5:
                 FocusState focusState3 = (FocusState) argument;
-                BorderModifiers.handleFocus(focusState3, state);
+                BorderModifiers.updateFocus(focusState3, state);
                 return unit;
             case 6:
                 FocusState focusState4 = (FocusState) argument;
-                BorderModifiers.handleFocus(focusState4, state);
+                BorderModifiers.updateFocus(focusState4, state);
                 return unit;
             case 7:
                 FocusState focusState5 = (FocusState) argument;
-                BorderModifiers.handleFocus(focusState5, state);
+                BorderModifiers.updateFocus(focusState5, state);
                 return unit;
             case 8:
                 FocusState focusState6 = (FocusState) argument;
-                BorderModifiers.handleFocus(focusState6, state);
+                BorderModifiers.updateFocus(focusState6, state);
                 return unit;
             case 9:
                 FocusState focusState7 = (FocusState) argument;
-                BorderModifiers.handleFocus(focusState7, state);
+                BorderModifiers.updateFocus(focusState7, state);
                 return unit;
             case 10:
                 FocusState focusState8 = (FocusState) argument;
-                BorderModifiers.handleFocus(focusState8, state);
+                BorderModifiers.updateFocus(focusState8, state);
                 return unit;
             case 11:
                 Song song = (Song) argument;
                 // The state holds the playback service. While it is null, the song is ignored.
                 MusicPlaybackService service = (MusicPlaybackService) state.getValue();
                 if (service != null) {
-                    ObservableValue queue = service.queueState;
-                    ArrayList mutableList = (ArrayList) CollectionsKt.toMutableList((Collection) queue.getValue());
-                    mutableList.replaceAll(new DispatchFunction4(song, (byte) 7)::invoke);
-                    // The rebuilt queue is published with compareAndSet(null, ...). The swap
+                    MutableStateFlow queue = service.queueState;
+                    Object current = queue.getValue();
+                    ArrayList mutableList = (ArrayList) CollectionsKt.toMutableList((Collection) current);
+                    CollectionsKt.removeAll((List) mutableList, (Function1) new DispatchFunction4(song, (byte) 7));
+                    // The rebuilt queue is published with compareAndSet(current, ...). The swap
                     // happens only when the queue's current value matches that expected argument.
-                    queue.compareAndSet(null, mutableList);
+                    queue.compareAndSet(current, mutableList);
                     song.getTitle();
                     mutableList.size();
                 }
                 return unit;
             case 12:
                 FocusState focusState9 = (FocusState) argument;
-                BorderModifiers.handleFocus(focusState9, state);
+                BorderModifiers.updateFocus(focusState9, state);
                 return unit;
             case 13:
                 FocusState focusState10 = (FocusState) argument;
-                BorderModifiers.handleFocus(focusState10, state);
+                BorderModifiers.updateFocus(focusState10, state);
                 return unit;
             case 14:
                 FocusState focusState11 = (FocusState) argument;
-                BorderModifiers.handleFocus(focusState11, state);
+                BorderModifiers.updateFocus(focusState11, state);
                 return unit;
             case 15:
                 Song song2 = (Song) argument;
                 MusicPlaybackService service2 = (MusicPlaybackService) state.getValue();
                 if (service2 != null) {
                     // Swap the song with the same id for the given one
-                    Iterable currentPlaylist = (Iterable) service2.playlist;
+                    Iterable currentPlaylist = (Iterable) service2.getQueue();
                     // The size only sets the initial capacity, with 10 passed as the fallback. The
                     // contents come from the loop below.
                     ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentPlaylist, 10));
@@ -141,13 +144,13 @@ public final class StateActionHandler implements Function1 {
                 return unit;
             case 16:
                 FocusState focusState12 = (FocusState) argument;
-                BorderModifiers.handleFocus(focusState12, state);
+                BorderModifiers.updateFocus(focusState12, state);
                 return unit;
             case 17:
                 Song song3 = (Song) argument;
                 MusicPlaybackService service3 = (MusicPlaybackService) state.getValue();
                 if (service3 != null) {
-                    Iterable currentPlaylist2 = (Iterable) service3.playlist;
+                    Iterable currentPlaylist2 = (Iterable) service3.getQueue();
                     ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentPlaylist2, 10));
                     for (Song item2 : (Iterable<Song>) currentPlaylist2) {
                         if (item2.getId() == song3.getId()) {
@@ -166,47 +169,47 @@ public final class StateActionHandler implements Function1 {
                 return unit;
             case 19:
                 FocusState focusState13 = (FocusState) argument;
-                BorderModifiers.handleFocus(focusState13, state);
+                BorderModifiers.updateFocus(focusState13, state);
                 return unit;
             case 20:
                 FocusState focusState14 = (FocusState) argument;
-                BorderModifiers.handleFocus(focusState14, state);
+                BorderModifiers.updateFocus(focusState14, state);
                 return unit;
             case 21:
                 FocusState focusState15 = (FocusState) argument;
-                BorderModifiers.handleFocus(focusState15, state);
+                BorderModifiers.updateFocus(focusState15, state);
                 return unit;
             case 22:
                 FocusState focusState16 = (FocusState) argument;
-                BorderModifiers.handleFocus(focusState16, state);
+                BorderModifiers.updateFocus(focusState16, state);
                 return unit;
             case 23:
                 FocusState focusState17 = (FocusState) argument;
-                BorderModifiers.handleFocus(focusState17, state);
+                BorderModifiers.updateFocus(focusState17, state);
                 return unit;
             case 24:
                 FocusState focusState18 = (FocusState) argument;
-                BorderModifiers.handleFocus(focusState18, state);
+                BorderModifiers.updateFocus(focusState18, state);
                 return unit;
             case 25:
                 FocusState focusState19 = (FocusState) argument;
-                BorderModifiers.handleFocus(focusState19, state);
+                BorderModifiers.updateFocus(focusState19, state);
                 return unit;
             case 26:
                 FocusState focusState20 = (FocusState) argument;
-                BorderModifiers.handleFocus(focusState20, state);
+                BorderModifiers.updateFocus(focusState20, state);
                 return unit;
             case 27:
                 FocusState focusState21 = (FocusState) argument;
-                BorderModifiers.handleFocus(focusState21, state);
+                BorderModifiers.updateFocus(focusState21, state);
                 return unit;
             case 28:
                 FocusState focusState22 = (FocusState) argument;
-                BorderModifiers.handleFocus(focusState22, state);
+                BorderModifiers.updateFocus(focusState22, state);
                 return unit;
             default:
                 FocusState focusState23 = (FocusState) argument;
-                BorderModifiers.handleFocus(focusState23, state);
+                BorderModifiers.updateFocus(focusState23, state);
                 return unit;
         }
     }

@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
  * A context part that is also its own key type. Key has kind 0 and Element has kind 1.
  */
-public final class KeyedContextElement implements ContextPart, ContextKey {
+public final class KeyedContextElement implements CoroutineContext.Element, CoroutineContext.Key {
     public static final KeyedContextElement Key = new KeyedContextElement((byte)0);
     public static final KeyedContextElement Element = new KeyedContextElement((byte)1);
     public final byte $$kind;
@@ -27,17 +28,17 @@ public final class KeyedContextElement implements ContextPart, ContextKey {
     }
 
     @Override
-    public final ContextPart get(ContextKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         switch (this.$$kind) {
             case 0:
-                return CoroutineLauncher.getElement(this, key);
+                return CoroutineContext.Element.DefaultImpls.get(this, key);
             default:
-                return CoroutineLauncher.getElement(this, key);
+                return CoroutineContext.Element.DefaultImpls.get(this, key);
         }
     }
 
     @Override
-    public final ContextKey getKey() {
+    public final CoroutineContext.Key getKey() {
         // Every kind-0 instance reports the shared Key, while any other kind reports itself.
         // Elements therefore match by identity unless they are kind 0.
         switch (this.$$kind) {
@@ -49,22 +50,22 @@ public final class KeyedContextElement implements ContextPart, ContextKey {
     }
 
     @Override
-    public final ContextNode minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         switch (this.$$kind) {
             case 0:
-                return CoroutineLauncher.minusElement(this, key);
+                return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
             default:
-                return CoroutineLauncher.minusElement(this, key);
+                return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
         }
     }
 
     @Override
-    public final ContextNode plus(ContextNode context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         switch (this.$$kind) {
             case 0:
-                return CoroutineLauncher.plusElement(this, context);
+                return CoroutineContext.Element.DefaultImpls.plus(this, context);
             default:
-                return CoroutineLauncher.plusElement(this, context);
+                return CoroutineContext.Element.DefaultImpls.plus(this, context);
         }
     }
 }

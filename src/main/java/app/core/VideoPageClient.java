@@ -233,31 +233,31 @@ public final class VideoPageClient extends WebViewClient {
             // The flag is set before scheduling, so a second onPageFinished for the same load,
             // before onPageStarted clears it again, does not schedule twice.
             this.cctvNewsInjected.value = true;
-            WebViewPlayerKt.scheduleCctvNewsInjection(this.webView, this.cctvNewsState, this.cctvNewsTag, this.defaultUrl);
+            WebViewPlayerKt.scheduleInjectionRetry1(this.webView, this.cctvNewsState, this.cctvNewsTag, this.defaultUrl);
         } else if (StringsKt.contains(url, "adtv.ae", true) && !this.adtvState.getValue() && !this.adtvInjected.value) {
             this.adtvInjected.value = true;
-            WebViewPlayerKt.scheduleAdtvInjection(this.webView, this.adtvState, this.adtvTag, this.defaultUrl);
+            WebViewPlayerKt.scheduleInjectionRetry7(this.webView, this.adtvState, this.adtvTag, this.defaultUrl);
         } else if ((StringsKt.contains(url, "kankanews.com", true) || StringsKt.contains(url, "live.kankanews.com", true)) && !this.kankanState.getValue() && !this.kankanInjected.value) {
             this.kankanInjected.value = true;
-            WebViewPlayerKt.scheduleKankanInjection(this.webView, this.kankanState, this.kankanTag, this.defaultUrl);
+            WebViewPlayerKt.scheduleInjectionRetry6(this.webView, this.kankanState, this.kankanTag, this.defaultUrl);
         } else if (StringsKt.contains(url, "www.indihometv.com", true) && !this.indihomeState.getValue() && !this.indihomeInjected.value) {
             this.indihomeInjected.value = true;
-            WebViewPlayerKt.scheduleIndihomeInjection(this.webView, this.indihomeState, this.indihomeTag, this.defaultUrl);
+            WebViewPlayerKt.scheduleInjectionRetry3(this.webView, this.indihomeState, this.indihomeTag, this.defaultUrl);
         } else if (StringsKt.contains(url, "www.gdtv.cn", true) && !this.gdtvState.getValue() && !this.gdtvInjected.value) {
             this.gdtvInjected.value = true;
-            WebViewPlayerKt.scheduleGdtvInjection(this.webView, this.gdtvState, this.gdtvTag, this.defaultUrl);
+            WebViewPlayerKt.scheduleInjectionRetry8(this.webView, this.gdtvState, this.gdtvTag, this.defaultUrl);
         } else if (StringsKt.contains(url, "aloula.sba.sa", true) && !this.aloulaState.getValue() && !this.aloulaInjected.value) {
             this.aloulaInjected.value = true;
-            WebViewPlayerKt.scheduleAloulaInjection(this.webView, this.aloulaState, this.aloulaTag, this.defaultUrl);
+            WebViewPlayerKt.scheduleInjectionRetry9(this.webView, this.aloulaState, this.aloulaTag, this.defaultUrl);
         } else if (StringsKt.contains(url, "news.hbtv.com.cn", true) && !this.hbtvState.getValue() && !this.hbtvInjected.value) {
             this.hbtvInjected.value = true;
-            WebViewPlayerKt.scheduleHbtvInjection(this.webView, this.hbtvState, this.hbtvTag, this.defaultUrl);
+            WebViewPlayerKt.scheduleInjectionRetry5(this.webView, this.hbtvState, this.hbtvTag, this.defaultUrl);
         } else if (StringsKt.contains(url, "www.cztv.com", true) && !this.cztvState.getValue() && !this.cztvInjected.value) {
             this.cztvInjected.value = true;
-            WebViewPlayerKt.scheduleCztvInjection(this.webView, this.cztvState, this.cztvTag, this.defaultUrl);
+            WebViewPlayerKt.scheduleInjectionRetry2(this.webView, this.cztvState, this.cztvTag, this.defaultUrl);
         } else if (StringsKt.contains(url, "www.tvsarawak.my", true) && !this.tvSarawakState.getValue() && !this.tvSarawakInjected.value) {
             this.tvSarawakInjected.value = true;
-            WebViewPlayerKt.scheduleTvSarawakInjection(this.webView, this.tvSarawakState, this.tvSarawakTag, this.defaultUrl);
+            WebViewPlayerKt.scheduleInjectionRetry4(this.webView, this.tvSarawakState, this.tvSarawakTag, this.defaultUrl);
         } else if ((StringsKt.contains(url, "tv.cctv.com", true) || StringsKt.contains(url, "yangshipin.cn", true) || StringsKt.contains(url, "yangshiping.com", true)) && webView != null) {
             // The leading semicolon keeps the IIFE from being parsed as a call on a preceding
             // expression. Every failure is caught and logged inside the script, so nothing
@@ -436,7 +436,7 @@ public final class VideoPageClient extends WebViewClient {
             // The task fires 7000 ms after the page finishes and receives the reload state.
             // Nothing here cancels it, so several tasks can be pending after quick successive
             // loads.
-            webView.postDelayed(new WebViewStateTask(this.webView, this.reloadState, (byte) 29), 7000L);
+            webView.postDelayed(new DispatchTask2(this.webView, this.reloadState, (byte) 29), 7000L);
         }
     }
 

@@ -2,6 +2,10 @@ package app.core;
 
 import java.util.List;
 import kotlinx.coroutines.flow.Flow;
+import androidx.lifecycle.LiveData;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Data access object for stored records.
@@ -14,9 +18,9 @@ public interface MusicDao {
 
     int countRemaining();
 
-    WorkInfoPojo findSong(String id);
+    WorkSpec.WorkInfoPojo findSong(String id);
 
-    List<WorkInfoPojo> findSongsByIds(List<String> ids);
+    List<WorkSpec.WorkInfoPojo> findSongsByIds(List<String> ids);
 
     Flow observeIdList(List<String> ids);
 
@@ -24,11 +28,11 @@ public interface MusicDao {
 
     List<String> getRemainingIds();
 
-    List<IdAndState> findAlbumsByArtist(String artistId);
+    List<WorkSpec.IdAndState> findAlbumsByArtist(String artistId);
 
-    List<WorkInfoPojo> findSongsByTitle(String query);
+    List<WorkSpec.WorkInfoPojo> findSongsByTitle(String query);
 
-    List<DataBundle> findPlaylistItems(String id);
+    List<Data> findPlaylistItems(String id);
 
     /**
      * The id comes first here but second in updateCategory, so arguments of the update methods
@@ -36,36 +40,36 @@ public interface MusicDao {
      */
     void updateRating(String id, int rating);
 
-    void saveEntry(WorkSpecRecord entry);
+    void saveEntry(WorkSpec entry);
 
-    void updateEntry(WorkSpecRecord entry);
+    void updateEntry(WorkSpec entry);
 
     void setLastPlayed(String id, long timestamp);
 
-    List<WorkSpecRecord> getLatestEntries(int limit);
+    List<WorkSpec> getLatestEntries(int limit);
 
-    List<WorkSpecRecord> findByTimestamp(long timestamp);
+    List<WorkSpec> findByTimestamp(long timestamp);
 
-    WorkSpecRecord findEntry(String id);
+    WorkSpec findEntry(String id);
 
     void updatePosition(String id, long position);
 
-    List<WorkSpecRecord> getTopEntries(int limit);
+    List<WorkSpec> getTopEntries(int limit);
 
-    List<WorkSpecRecord> getRecentEntries();
+    List<WorkSpec> getRecentEntries();
 
-    List<WorkSpecRecord> getAllEntries();
+    List<WorkSpec> getAllEntries();
 
-    List<WorkSpecRecord> getFavorites();
+    List<WorkSpec> getFavorites();
 
     void setStopReason(String id, int reason);
 
-    WorkState findAlbum(String id);
+    WorkInfo.State findAlbum(String id);
 
     /**
      * The state comes before the id. This order is the reverse of the other update methods.
      */
-    int updateCategory(WorkState state, String id);
+    int updateCategory(WorkInfo.State state, String id);
 
     int updateDuration(String id, long duration);
 
@@ -73,15 +77,15 @@ public interface MusicDao {
 
     List<String> getIdsByName(String name);
 
-    ObservableData observeArtist(String id);
+    LiveData observeArtist(String id);
 
-    ObservableData observeArtistSongs(String id);
+    LiveData observeArtistSongs(String id);
 
-    ObservableData observeSongsByIds(List<String> ids);
+    LiveData observeSongsByIds(List<String> ids);
 
-    ObservableData observeArtistAlbums(String id);
+    LiveData observeArtistAlbums(String id);
 
-    ObservableData observeAllIds();
+    LiveData observeAllIds();
 
     Flow observeAlbum(String query);
 
@@ -89,7 +93,7 @@ public interface MusicDao {
 
     int countArtists(String id);
 
-    void savePlaylistItems(String id, DataBundle item);
+    void savePlaylistItems(String id, Data item);
 
     void clearAll();
 
@@ -103,5 +107,5 @@ public interface MusicDao {
 
     int countSongs(String id);
 
-    List<WorkInfoPojo> findSongsByArtist(String albumId);
+    List<WorkSpec.WorkInfoPojo> findSongsByArtist(String albumId);
 }
