@@ -56,7 +56,7 @@ public final class CallableTask extends TaskBase {
             case 0: {
                 AsyncCallable asyncCallable = (AsyncCallable)object;
                 ListenableFuture listenableFuture = asyncCallable.call();
-                MediaUtils2.checkFuture(listenableFuture, "AsyncCallable.call returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", asyncCallable);
+                com.google.common.base.Preconditions.checkNotNull(listenableFuture, "AsyncCallable.call returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", asyncCallable);
                 return listenableFuture;
             }
         }

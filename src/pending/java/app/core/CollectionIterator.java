@@ -115,7 +115,7 @@ public class CollectionIterator implements Iterator {
                 if (((Collection) this.current) != null) {
                     hasCurrent = true;
                 }
-                MediaUtils2.checkState(hasCurrent, "no calls to next() since the last call to remove()");
+                com.google.common.base.Preconditions.checkState(hasCurrent, "no calls to next() since the last call to remove()");
                 it.remove();
                 MapBasedMultimap mapBasedMultimap = ((AsMapView) owner).multimap;
                 // Size is read before clear(). Clearing first would subtract zero and leave
@@ -129,7 +129,7 @@ public class CollectionIterator implements Iterator {
                 if (((Map.Entry) this.current) != null) {
                     hasCurrent = true;
                 }
-                MediaUtils2.checkState(hasCurrent, "no calls to next() since the last call to remove()");
+                com.google.common.base.Preconditions.checkState(hasCurrent, "no calls to next() since the last call to remove()");
                 // The value collection is taken before the entry is removed, because its size is
                 // still needed to adjust the total.
                 Collection collection = (Collection) ((Map.Entry) this.current).getValue();

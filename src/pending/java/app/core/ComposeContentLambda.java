@@ -20,6 +20,7 @@ import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.unit.Dp;
+import androidx.navigation.NavHostController;
 
 import cv.tvplus.manager.RadioPlaybackManager;
 import kotlin.Unit;
@@ -113,7 +114,7 @@ public final class ComposeContentLambda implements Function2 {
                 // callback sees the new values.
                 mutableIntState.setIntValue(intValue2);
                 mutableIntState2.setIntValue(intValue3);
-                LiveEventsTabContent.setBooleanState(mutableState, true);
+                LiveTVPlayerKt.setBooleanState(mutableState, true);
                 mutableState2.setValue(Boolean.TRUE);
                 callback.invoke();
                 return unitValue;
@@ -127,7 +128,7 @@ public final class ComposeContentLambda implements Function2 {
             default:
                 FocusRequester focusRequester = (FocusRequester) obj7;
                 RadioPlaybackManager radioPlaybackManager = (RadioPlaybackManager) obj6;
-                ApiClient apiClient = (ApiClient) obj5;
+                NavHostController apiClient = (NavHostController) obj5;
                 MutableState mutableState4 = (MutableState) obj4;
                 MutableState mutableState5 = (MutableState) obj3;
                 Composer composer2 = (Composer) obj;

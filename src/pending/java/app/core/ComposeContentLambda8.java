@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import androidx.navigation.NavHostController;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.layout.SubcomposeMeasureScope;
 import androidx.compose.ui.unit.Constraints;
@@ -122,7 +123,7 @@ public final class ComposeContentLambda8 implements Function2 {
                 MusicSearchScreenKt.musicSearchContent(onPlaySong, onKeyEvent4, onSearchKeyEvent, onExit, onNavigateToRoot3, onEnterToContent3, viewModel2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 5:
-                ApiClient api = (ApiClient) this.first;
+                NavHostController api = (NavHostController) this.first;
                 String theme = (String) this.second;
                 String contentColor = (String) this.third;
                 String secondaryColor = (String) this.fourth;

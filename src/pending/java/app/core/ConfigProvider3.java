@@ -7,7 +7,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.Executors;
 
-public final class ConfigProvider3 implements ValueProvider3 {
+public final class ConfigProvider3 implements javax.inject.Provider {
     public final byte kind;
 
     public ConfigProvider3(byte kind) {

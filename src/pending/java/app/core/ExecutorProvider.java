@@ -2,14 +2,14 @@ package app.core;
 
 import java.util.concurrent.Executor;
 
-public final class ExecutorProvider implements ValueProvider3 {
+public final class ExecutorProvider implements javax.inject.Provider {
    public final LazyValueProvider clockProvider;
-   public final ValueProvider3 executorProvider;
-   public final ValueProvider3 loggerProvider;
-   public final ValueProvider3 schedulerProvider;
-   public final ValueProvider3 storeProvider;
+   public final javax.inject.Provider executorProvider;
+   public final javax.inject.Provider loggerProvider;
+   public final javax.inject.Provider schedulerProvider;
+   public final javax.inject.Provider storeProvider;
 
-   public ExecutorProvider(ValueProvider3 executorProvider, ValueProvider3 schedulerProvider, LazyValueProvider clockProvider, ValueProvider3 storeProvider, ValueProvider3 loggerProvider) {
+   public ExecutorProvider(javax.inject.Provider executorProvider, javax.inject.Provider schedulerProvider, LazyValueProvider clockProvider, javax.inject.Provider storeProvider, javax.inject.Provider loggerProvider) {
       this.executorProvider = executorProvider;
       this.schedulerProvider = schedulerProvider;
       this.clockProvider = clockProvider;

@@ -41,7 +41,7 @@ public final class FilteringIterator extends ByteIterator {
         boolean matched;
         // Rejects a re-entrant hasNext, e.g. a predicate that calls back into this iterator
         // mid-scan.
-        MediaUtils2.ensureCondition(this.state != 4);
+        com.google.common.base.Preconditions.checkState(this.state != 4);
         int nextState = ProtoUtil.nextStep(this.state);
         if (nextState != 0) {
             if (nextState == 2) {

@@ -28,6 +28,10 @@ import androidx.datastore.core.CorruptionException;
 import androidx.datastore.core.FileStorage;
 
 import com.google.firebase.sessions.FirebaseSessionsComponent;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.unity3d.ads.adplayer.FullScreenWebViewDisplay;
 
 import java.io.File;
@@ -88,22 +92,21 @@ public final class FunctionDispatcher2 implements Function1 {
                 return FullScreenWebViewDisplay.vjspxkHoffCjRmriWH((OnBackCallbackBase) obj);
             case 18: {
                 // Identity: the builder is returned unchanged.
-                ImageRequestBuilder it = (ImageRequestBuilder) obj;
+                RequestBuilder it = (RequestBuilder) obj;
                 return it;
             }
             case 19:
                 // The argument is passed through without a cast.
                 return GlobalSnapshot.fqgfJP0XvsUMBqsh4U(obj);
             case 20: {
-                BaseRequestOptions options = (ImageRequestBuilder) obj;
+                BaseRequestOptions options = (RequestBuilder) obj;
                 // Applies the default cache strategy, high priority and a 240 by 240 resize, then
-                // a center-crop transform. Each cast back to ImageRequestBuilder relies on these
+                // a center-crop transform. Each cast back to RequestBuilder relies on these
                 // calls returning that builder type.
-                BaseRequestOptions resized = (ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) options.setCacheStrategy(CacheStrategy.DEFAULT))
-                        .setPriority(Priority.HIGH)).setResize(240, 240);
-                ImageTransforms transforms = ImageTransforms.DEFAULT;
-                BaseRequestOptions transformed = resized.transform(new CenterCropTransformation());
-                return (ImageRequestBuilder) transformed;
+                BaseRequestOptions resized = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) options.diskCacheStrategy(DiskCacheStrategy.ALL))
+                        .priority(Priority.HIGH)).override(240, 240);
+                BaseRequestOptions transformed = resized.centerCrop();
+                return (RequestBuilder) transformed;
             }
             case 21: {
                 LatestVodType it2 = (LatestVodType) obj;

@@ -38,12 +38,18 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.net.ssl.SSLException;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 
@@ -58,8 +64,8 @@ public final class PlayerEventListener2 implements Player.Listener {
     public final ChannelSource2 channelSource;
     public final Context context;
     public final MutableState playerState;
-    public final IntHolder audioRetry;
-    public final IntHolder playbackRetries;
+    public final ValueHolder3 audioRetry;
+    public final ValueHolder3 playbackRetries;
     public final boolean decoderRetryEnabled;
     public final MutableState errorTitle;
     public final MutableState statusMessage;
@@ -84,7 +90,7 @@ public final class PlayerEventListener2 implements Player.Listener {
      * The state holders are shared with the caller. This listener writes into them and does not
      * own them.
      */
-    public PlayerEventListener2(ExoPlayer player, ChannelSource2 channelSource, Context context, BooleanHolder hdrApplied, IntHolder audioRetry, CoroutineScope scope, MutableState playerState, MutableState hdrDetected, MutableState preferHdr, MutableState selectedAudioTrack, MutableState loadingState, boolean decoderRetryEnabled, IntHolder playbackRetries, MutableState buffering, MutableState statusMessage, MutableState errorTitle, MutableState reconnectAttempts, ChannelSource2 fallbackChannel, List<ChannelSource2> streams, MutableState reconnectSignal, MutableState playbackState, MutableState resumePosition, MutableState reconnectTrigger, MutableState retryToken, MutableState retryLock) {
+    public PlayerEventListener2(ExoPlayer player, ChannelSource2 channelSource, Context context, BooleanHolder hdrApplied, ValueHolder3 audioRetry, CoroutineScope scope, MutableState playerState, MutableState hdrDetected, MutableState preferHdr, MutableState selectedAudioTrack, MutableState loadingState, boolean decoderRetryEnabled, ValueHolder3 playbackRetries, MutableState buffering, MutableState statusMessage, MutableState errorTitle, MutableState reconnectAttempts, ChannelSource2 fallbackChannel, List<ChannelSource2> streams, MutableState reconnectSignal, MutableState playbackState, MutableState resumePosition, MutableState reconnectTrigger, MutableState retryToken, MutableState retryLock) {
         this.channelSource = channelSource;
         this.context = context;
         this.hdrApplied = hdrApplied;
@@ -210,7 +216,7 @@ public final class PlayerEventListener2 implements Player.Listener {
                 // Live playlist problems are retried by seeking back to the live edge.
                 boolean isPlaylistError = error.errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW;
                 if (!isPlaylistError) {
-                    for (Iterator iterator = CipherCandidates.flattenCauses(error.getCause(), new FunctionAdapter((byte) 7)).iterator(); iterator.hasNext();) {
+                    for (Iterator iterator = SequencesKt.generateSequence(error.getCause(), (Function1<Throwable, Throwable>) Throwable::getCause).iterator(); iterator.hasNext();) {
                         Throwable cause2 = (Throwable) iterator.next();
                         if ((cause2 instanceof HlsPlaylistTracker.PlaylistStuckException) || (cause2 instanceof HlsPlaylistTracker.PlaylistResetException) || (cause2 instanceof BehindLiveWindowException)) {
                             isPlaylistError = true;
@@ -298,7 +304,7 @@ public final class PlayerEventListener2 implements Player.Listener {
                         str = LiveTVPlayerKt.getCodecName(sampleMimeType, rendererFormat.codecs);
                     } else if (sampleMimeType != null) {
                         String d = sampleMimeType;
-                        str = StringUtils.normalizeSeparator('/', d, d).toUpperCase(Locale.ROOT);
+                        str = StringsKt.substringAfter(d, '/', d).toUpperCase(Locale.ROOT);
                     } else {
                         str = "";
                     }
@@ -674,7 +680,7 @@ public final class PlayerEventListener2 implements Player.Listener {
             MutableState mutablestateWrapper2 = reconnectAttempts;
 
             ((Number) mutablestateWrapper2.getValue()).intValue();
-            errorTitle.setValue(playbackDiagnosis.title);
+            errorTitle.setValue(playbackDiagnosis.detail);
 
             final String error_details_message = playbackDiagnosis.headline;
             // Reconnect budget of 5. When the counter reads 0 to 4, the message shows "(1/5)" to
@@ -839,7 +845,7 @@ public final class PlayerEventListener2 implements Player.Listener {
                         if (hdrCaps != null) {
                             int[] kop = hdrCaps.getSupportedHdrTypes();
                             if (kop != null) {
-                                ArrayUtils.joinToString(kop, ",", new FunctionAdapter((byte) 2));
+                                ArraysKt.joinToString(kop, ",", "", "", -1, "...", (Function1) new MergedFunction((byte) 20));
                             }
                         }
 
@@ -970,7 +976,7 @@ public final class PlayerEventListener2 implements Player.Listener {
             /* remember the currently selected audio track */
             selectedAudioTrack.setValue(trackQuality);
             // Launched on every track change that passes the player check, not only the first.
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayerItemsLoader(player, channelSource, loadingState, null, (byte) 0));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (launchScope, continuation) -> PlayerItemsLoaderKt.loadPlayerItems(player, channelSource, loadingState, continuation));
         }
     }
 

@@ -9,11 +9,11 @@ import java.io.IOException;
  */
 public final class ResourceHolder implements Closeable {
 
-    public ValueProvider3 streamHolder;
-    public ValueProvider3 primaryHandle;
-    public ValueProvider3 tertiaryHandle;
-    public ValueProvider3 secondaryHandle;
-    public ValueProvider3 quaternaryHandle;
+    public javax.inject.Provider streamHolder;
+    public javax.inject.Provider primaryHandle;
+    public javax.inject.Provider tertiaryHandle;
+    public javax.inject.Provider secondaryHandle;
+    public javax.inject.Provider quaternaryHandle;
     public DecoderOptions optionsHolder;
     public SettingsHolder configHolder;
 

@@ -2,14 +2,14 @@ package app.core;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.vjspxkHoffCjRmriWH;
+import androidx.recyclerview.widget.RecyclerView;
 
 // Mode 0 measures along the horizontal axis, any other mode along the vertical axis.
 public final class OrientationHelper {
-    public final vjspxkHoffCjRmriWH layoutManager;
+    public final RecyclerView.LayoutManager layoutManager;
     public final byte mode;
 
-    public OrientationHelper(vjspxkHoffCjRmriWH layoutManager, byte mode) {
+    public OrientationHelper(RecyclerView.LayoutManager layoutManager, byte mode) {
         this.mode = mode;
         this.layoutManager = layoutManager;
     }
@@ -20,12 +20,12 @@ public final class OrientationHelper {
      */
     public final int getTotalSpace() {
         byte b = this.mode;
-        vjspxkHoffCjRmriWH manager = this.layoutManager;
+        RecyclerView.LayoutManager manager = this.layoutManager;
         switch (b) {
             case 0:
-                return manager.BKidiz6cu0gBkBiTi5();
+                return manager.getWidth();
             default:
-                return manager.Knkhv93iIvBf2GwxNX();
+                return manager.getHeight();
         }
     }
 
@@ -36,15 +36,15 @@ public final class OrientationHelper {
         int i;
         int padding;
         byte b = this.mode;
-        vjspxkHoffCjRmriWH manager = this.layoutManager;
+        RecyclerView.LayoutManager manager = this.layoutManager;
         switch (b) {
             case 0:
-                i = manager.jOsuKThaWiAI6sroGy;
-                padding = manager.PRfqAA4tWNcwS2QCq0();
+                i = manager.getWidth();
+                padding = manager.getPaddingRight();
                 break;
             default:
-                i = manager.zOOLl8p2UvLg3e5F6W;
-                padding = manager.pPNDMSFtxs1J5PVnRk();
+                i = manager.getHeight();
+                padding = manager.getPaddingBottom();
                 break;
         }
         return i - padding;
@@ -58,16 +58,16 @@ public final class OrientationHelper {
         int i2;
         switch (this.mode) {
             case 0:
-                // Every measured view must carry ItemLayoutParams, or the cast throws
+                // Every measured view must carry RecyclerView.LayoutParams, or the cast throws
                 // ClassCastException.
-                ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
+                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
                 // Example: right 200, right inset 4 and right margin 8 give an end of 212.
-                right = view.getRight() + ((ItemLayoutParams) view.getLayoutParams()).decorInsets.right;
+                right = view.getRight() + this.layoutManager.getRightDecorationWidth(view);
                 i = params.rightMargin;
                 break;
             default:
-                ItemLayoutParams params2 = (ItemLayoutParams) view.getLayoutParams();
-                bottom = view.getBottom() + ((ItemLayoutParams) view.getLayoutParams()).decorInsets.bottom;
+                RecyclerView.LayoutParams params2 = (RecyclerView.LayoutParams) view.getLayoutParams();
+                bottom = view.getBottom() + this.layoutManager.getBottomDecorationHeight(view);
                 i2 = params2.bottomMargin;
                 right = bottom;
                 // The vertical case returns here, so it never reaches the shared return below.
@@ -84,14 +84,14 @@ public final class OrientationHelper {
         int i2;
         switch (this.mode) {
             case 0:
-                ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
+                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
                 // Example: left 50, left inset 4 and left margin 8 give a start of 38.
-                left = view.getLeft() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.left;
+                left = view.getLeft() - this.layoutManager.getLeftDecorationWidth(view);
                 i = params.leftMargin;
                 break;
             default:
-                ItemLayoutParams params2 = (ItemLayoutParams) view.getLayoutParams();
-                top = view.getTop() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.top;
+                RecyclerView.LayoutParams params2 = (RecyclerView.LayoutParams) view.getLayoutParams();
+                top = view.getTop() - this.layoutManager.getTopDecorationHeight(view);
                 i2 = params2.topMargin;
                 left = top;
                 return left - i2;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.navigation.NavHostController;
 
 import cv.tvplus.analytics.AnalyticsHelper;
 import kotlin.Unit;
@@ -45,7 +46,7 @@ public final class ComposeLambdaWrapper4 implements Function2 {
      * Case 1. The text goes in stateHolder and the two functions in content and extraArg. invoke
      * reads the slots back in this layout.
      */
-    public ComposeLambdaWrapper4(ApiClient scope,
+    public ComposeLambdaWrapper4(NavHostController scope,
                                  String text,
                                  Modifier modifier,
                                  Alignment alignment,
@@ -78,7 +79,7 @@ public final class ComposeLambdaWrapper4 implements Function2 {
      * Case 2. The colour Integer goes in content, the Long id in extraArg and the name in tailArg.
      * These boxed values may be null and are passed on as they are.
      */
-    public ComposeLambdaWrapper4(ApiClient scope,
+    public ComposeLambdaWrapper4(NavHostController scope,
                        LoginViewModel loginViewModel,
                        AdViewModel adViewModel,
                        IpAddressProvider ipAddressProvider,
@@ -160,6 +161,8 @@ public final class ComposeLambdaWrapper4 implements Function2 {
         // Each branch casts the slots back to the types its constructor stored. Changing a
         // constructor's layout without its branch throws ClassCastException here.
         switch (caseId) {
+            // Kind 0 is left out (README): MusicScreenKt.albumDetailContent is declared nowhere and its uses show only argument types; nothing builds kind 0.
+            /*
             case 0 -> {
                 Function3 instance = (Function3) scope;
                 Function1 nodeInstance = (Function1) firstArg;
@@ -179,8 +182,11 @@ public final class ComposeLambdaWrapper4 implements Function2 {
                 MusicScreenKt.albumDetailContent(instance, nodeInstance, cellInstance, controlInstance, superTrapCell, cellValFn, asChildValFn, nodeRectFn, bufValFn, rectToBufFn, viewModel, c, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(defaultFlags));
                 return UNIT;
             }
+            */
+            // Kind 1 is left out (README): SectionKt.sectionContent is declared nowhere and its uses show only argument types; nothing builds kind 1.
+            /*
             case 1 -> {
-                ApiClient w3CookieSink = (ApiClient) scope;
+                NavHostController w3CookieSink = (NavHostController) scope;
                 String cellValFn = (String) stateHolder;
                 Modifier asChildValFn = (Modifier) modifier;
                 Alignment nodeRectFn = (Alignment) alignment;
@@ -196,10 +202,11 @@ public final class ComposeLambdaWrapper4 implements Function2 {
                 SectionKt.sectionContent(w3CookieSink, cellValFn, asChildValFn, nodeRectFn, bufValFn, rectToBufFn, viewModel, nodeContentOrigin, instance, nodeInstance, cellInstance, composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(defaultFlags));
                 return UNIT;
             }
+            */
             // Any caseId other than 0 or 1 lands here, so only the case 2 constructor may produce
             // it.
             default -> {
-                ApiClient w3CookieSink2 = (ApiClient) scope;
+                NavHostController w3CookieSink2 = (NavHostController) scope;
                 LoginViewModel nodeInstance2 = (LoginViewModel) firstArg;
                 AdViewModel cellInstance2 = (AdViewModel) secondArg;
                 IpAddressProvider controlInstance2 = (IpAddressProvider) thirdArg;
@@ -212,7 +219,7 @@ public final class ComposeLambdaWrapper4 implements Function2 {
                 Function0 cellInstance3 = (Function0) alignment;
                 Composer composer3 = (Composer) composer;
                 ((Integer) unused).intValue();
-                NavigationKt.MainNavigation(w3CookieSink2, nodeInstance2, cellInstance2, controlInstance2, superTrapCell2, rectToBufFn2, viewModel2, nodeContentOrigin2, bufValFn2, rectToBufFn3, cellInstance3, composer3, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(defaultFlags));
+                NavigationKtKt.CVTVNavigation(w3CookieSink2, nodeInstance2, cellInstance2, controlInstance2, superTrapCell2, rectToBufFn2, viewModel2, nodeContentOrigin2, bufValFn2, rectToBufFn3, cellInstance3, composer3, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(defaultFlags));
                 return UNIT;
             }
         }
