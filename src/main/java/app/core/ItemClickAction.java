@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click action of a card: hands the card's item to its click callback. Kind 2
  * (LazyItemContent2) and kinds 3 and 4 (ItemsIndexedContent6) are built as (item, callback);
- * kind 0 (TvItemContent), kind 1 (LiveTvContentLambda) and kind 25 (VodCategoryItemContent) as
- * (callback, item).
+ * kind 0 (TvItemContent), kind 1 (LiveTvContentLambda) and kind 25 (the VOD card click of
+ * VodCategoryItemContent and VodCategoryTabItem2) as (callback, item).
  */
 public final class ItemClickAction implements Function0<Unit> {
     public final Object first;

@@ -16,21 +16,6 @@ public abstract class ProtoUtil {
         return state - 1;
     }
 
-    /** Ordinal of a message method value; case numbers follow the method order. */
-    public static int getMethodCode(int method) {
-        return method - 1;
-    }
-
-    /** Ordinal of a message method value; case numbers follow the method order. */
-    public static int getMethodNumber(int method) {
-        return method - 1;
-    }
-
-    /** Ordinal of a message method value; case numbers follow the method order. */
-    public static int methodIndex(int method) {
-        return method - 1;
-    }
-
     /** Hash of an enum value held as an int. */
     public static int enumHash(int v) {
         return v - 1;

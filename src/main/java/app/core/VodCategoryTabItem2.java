@@ -147,7 +147,7 @@ public final class VodCategoryTabItem2 implements Function4 {
                 // Same remember pattern as the focus callback, keyed on onFavouriteChange and the
                 // item.
                 if (b4 || clickCallback == Composer.Companion.getEmpty()) {
-                    clickCallback = new VodItemClickAction(onFavouriteChange, vodItem);
+                    clickCallback = new ItemClickAction(onFavouriteChange, vodItem, (byte) 25);
                     composer.updateRememberedValue(clickCallback);
                 }
                 HomeScreenKt.VodItemCard(vodItem, (Function0) clickCallback, focused, b2, requesterAt, favourite,
