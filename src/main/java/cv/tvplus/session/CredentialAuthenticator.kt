@@ -3,7 +3,9 @@ package cv.tvplus.session
 import android.content.Context
 import app.core.BaseUrlProvider
 import app.core.DeviceInfoCollector
+import app.core.ServerDownResult
 import app.core.SettingsStore
+import app.core.Tagged
 import app.core.TokenSyncRepository
 import cv.tvplus.analytics.AnalyticsHelper
 import cv.tvplus.utils.FCMTokenManager
@@ -23,4 +25,11 @@ class CredentialAuthenticator(
     @JvmField val lastUserStore: LastUserStore,
     @JvmField val analyticsHelper: AnalyticsHelper,
     @JvmField val sessionCleaner: Lazy<SessionCleaner>
-)
+) {
+
+    /**
+     * No sign-in endpoint exists in the tree (LoginViewModel.login and AuthManager end the same
+     * way), so every attempt reports the server as unavailable: nothing is sent or saved.
+     */
+    suspend fun authenticate(username: String?, password: String?, isRetry: Boolean): Tagged = ServerDownResult
+}

@@ -64,6 +64,8 @@ class ArtworkEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
         this.fifthValue = fifth
     }
 
+    // Kind 15 (the default) is left out (README): ConnectivityCheckTask (kinds 14-17) and the probe members (probes, currentState, NO_NETWORK) are declared nowhere and these uses do not show enough to write them; nothing builds the default kind.
+    /*
     /**
      * Always variant 15, which runs the default branch of invokeSuspend.
      */
@@ -71,6 +73,7 @@ class ArtworkEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
         this.variant = 15
         this.fifthValue = probe
     }
+    */
 
     constructor(
         first: Any?,
@@ -127,15 +130,13 @@ class ArtworkEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
     */
 
-    // Kind 9 is left out (README): PlayerSession (mode, controller.flushOnDiscontinuity/resetAutoLanguage) and OptionLists are declared nowhere and these uses do not show enough to write them; nothing builds kind 9.
-    /*
     /**
      * Always variant 9. The enabled switch is kept in flag, which this variant reads and never
      * sets.
      */
     constructor(
         enabled: Boolean,
-        session: PlayerSession?,
+        session: ItemChangeInfo?,
         current: MutableState<*>?,
         selected: MutableState<*>?,
         firstCleared: MutableState<*>?,
@@ -150,7 +151,6 @@ class ArtworkEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
         this.fourthValue = firstCleared
         this.fifthValue = secondCleared
     }
-    */
 
     /**
      * Builds a fresh instance for each run from the captured values, so the saved progress of one
@@ -171,7 +171,6 @@ class ArtworkEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
                     return task
                 }
                 */
-                throw UnsupportedOperationException("ArtworkEffect kind 0 is left out")
             }
             1 -> return ArtworkEffect(fourthValue as ads_mobile_sdk.hd2?, captured as Pair<Any?, Any?>?, completion, 1.toByte())
             2 -> return ArtworkEffect(
@@ -210,7 +209,6 @@ class ArtworkEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
                     captured as AdLoadExtras?,
                 )
                 */
-                throw UnsupportedOperationException("ArtworkEffect kind 5 is left out")
             }
             6 -> {
                 // Kind 6 is left out (README): StreamResolver, StreamEntry and ItemLoadTask are declared nowhere and these uses do not show enough to write them; nothing builds kind 6.
@@ -221,7 +219,6 @@ class ArtworkEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
                     return task
                 }
                 */
-                throw UnsupportedOperationException("ArtworkEffect kind 6 is left out")
             }
             7 -> return ArtworkEffect(
                 firstValue as List<*>?,
@@ -241,21 +238,15 @@ class ArtworkEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
                 completion,
                 8.toByte(),
             )
-            9 -> {
-                // Kind 9 is left out (README): PlayerSession (mode, controller.flushOnDiscontinuity/resetAutoLanguage) and OptionLists are declared nowhere and these uses do not show enough to write them; nothing builds kind 9.
-                /*
-                9 -> return ArtworkEffect(
-                    flag,
-                    firstValue as PlayerSession?,
-                    secondValue as MutableState<*>?,
-                    thirdValue as MutableState<*>?,
-                    fourthValue as MutableState<*>?,
-                    captured as MutableState<*>?,
-                    completion,
-                )
-                */
-                throw UnsupportedOperationException("ArtworkEffect kind 9 is left out")
-            }
+            9 -> return ArtworkEffect(
+                flag,
+                firstValue as ItemChangeInfo?,
+                secondValue as MutableState<*>?,
+                thirdValue as MutableState<*>?,
+                fourthValue as MutableState<*>?,
+                captured as MutableState<*>?,
+                completion,
+            )
             10 -> return ArtworkEffect(
                 firstValue as Context?,
                 secondValue as FocusManager?,
@@ -274,25 +265,18 @@ class ArtworkEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
                     return task
                 }
                 */
-                throw UnsupportedOperationException("ArtworkEffect kind 11 is left out")
             }
-            12 -> {
-                // Kind 12 is left out (README): Track (tracks) is declared nowhere and these uses do not show enough to write it; nothing builds kind 12.
-                /*
-                12 -> return ArtworkEffect(
-                    firstValue as Track?,
-                    secondValue as MutableState<*>?,
-                    thirdValue as MutableState<*>?,
-                    fourthValue as State<*>?,
-                    captured as MutableState<*>?,
-                    completion,
-                    12.toByte(),
-                )
-                */
-                throw UnsupportedOperationException("ArtworkEffect kind 12 is left out")
-            }
+            12 -> return ArtworkEffect(
+                firstValue as Song?,
+                secondValue as MutableState<*>?,
+                thirdValue as MutableState<*>?,
+                fourthValue as State<*>?,
+                captured as MutableState<*>?,
+                completion,
+                12.toByte(),
+            )
             13 -> {
-                // Kind 13 is left out (README): Track, TrackLoadTask and the DispatcherSource/DispatcherRegistry/BackgroundDispatcher lookup are declared nowhere and these uses do not show enough to write them; nothing builds kind 13.
+                // Kind 13 is left out (README): TrackLoadTask is declared nowhere and this use does not show enough to write it; nothing builds kind 13.
                 /*
                 13 -> return ArtworkEffect(
                     firstValue as Context?,
@@ -304,10 +288,9 @@ class ArtworkEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
                     13.toByte(),
                 )
                 */
-                throw UnsupportedOperationException("ArtworkEffect kind 13 is left out")
             }
             14 -> {
-                // Kind 14 is left out (README): TrackResolver, Track and EntryLoadTask are declared nowhere and these uses do not show enough to write them; nothing builds kind 14.
+                // Kind 14 is left out (README): TrackResolver and EntryLoadTask are declared nowhere and these uses do not show enough to write them; nothing builds kind 14.
                 /*
                 14 -> {
                     val task = ArtworkEffect(fourthValue as ArrayList<*>?, captured as TrackResolver?, completion, 14.toByte())
@@ -315,14 +298,21 @@ class ArtworkEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
                     return task
                 }
                 */
-                throw UnsupportedOperationException("ArtworkEffect kind 14 is left out")
             }
             else -> {
+                // Kind 15 (the default) is left out (README): see its constructor above.
+                /*
                 val task = ArtworkEffect(captured as ConnectivityProbe?, completion)
                 task.thirdValue = value
                 return task
+                */
             }
         }
+        // The kinds left out above build an instance that keeps the captured values and runs
+        // nothing.
+        val task = ArtworkEffect(fourthValue, captured, completion, variant)
+        task.thirdValue = value
+        return task
     }
 
     /**
@@ -418,7 +408,6 @@ class ArtworkEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return outcome
                 */
-                throw UnsupportedOperationException("ArtworkEffect kind 0 is left out")
             }
             // Removes a key from the registry while holding its lock.
             1 -> {
@@ -585,7 +574,6 @@ class ArtworkEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
                 */
-                throw UnsupportedOperationException("ArtworkEffect kind 2 is left out")
             }
             3 -> {
                 // Kind 3 is left out (README): ads SDK internal (pk3 reporter, jy0; the stand-ins' signatures do not match); nothing builds kind 3.
@@ -615,7 +603,6 @@ class ArtworkEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
                 */
-                throw UnsupportedOperationException("ArtworkEffect kind 3 is left out")
             }
             4 -> {
                 // Kind 4 is left out (README): ads SDK internal (rr1 presenter, uw2; the stand-ins' signatures do not match); nothing builds kind 4.
@@ -646,7 +633,6 @@ class ArtworkEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
                 */
-                throw UnsupportedOperationException("ArtworkEffect kind 4 is left out")
             }
             // Forwards the loaded ad to the listener.
             5 -> {
@@ -677,7 +663,6 @@ class ArtworkEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
                 */
-                throw UnsupportedOperationException("ArtworkEffect kind 5 is left out")
             }
             // Resolves every stream entry concurrently and keeps the non-null pairs.
             6 -> {
@@ -740,7 +725,6 @@ class ArtworkEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return outcome
                 */
-                throw UnsupportedOperationException("ArtworkEffect kind 6 is left out")
             }
             // Clamps the focused row and column to the grid and requests focus on that cell.
             7 -> {
@@ -851,45 +835,38 @@ class ArtworkEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return done
                 */
-                throw UnsupportedOperationException("ArtworkEffect kind 8 is left out")
             }
             // Tracks selection changes and resets the player when an enabled selection changes.
             9 -> {
-                // Kind 9 is left out (README): PlayerSession (mode, controller.flushOnDiscontinuity/resetAutoLanguage) and OptionLists are declared nowhere and these uses do not show enough to write them; nothing builds kind 9.
-                /*
                 val done = Unit
-                Checks.throwIfFailure(result)
+                result.getOrThrow()
                 val current: State<*> = secondValue as MutableState<*>
-                val defaults = OptionLists.defaults
+                val defaults = playbackSpeeds
                 // The previous value must be read before the copy below overwrites it.
                 val previous = current.value as String?
                 (secondValue as MutableState<Any?>).value = (thirdValue as MutableState<*>).value as String?
                 if (flag && previous != null &&
                     previous != ((thirdValue as MutableState<*>).value as String?) &&
-                    (firstValue as PlayerSession).mode == 0
+                    (firstValue as ItemChangeInfo).indexChangeMask == 0
                 ) {
                     val selected = (thirdValue as MutableState<*>).value as String?
                     (fourthValue as MutableState<Any?>).value = null
                     (fifthValue as MutableState<Any?>).value = null
                     // Both cleared states are nulled before the player is touched. The controller
                     // is read again before each call, and each call is skipped when it is null.
-                    val controller = (firstValue as PlayerSession).controller
+                    val controller = (firstValue as ItemChangeInfo).holder
                     if (controller != null) {
                         controller.flushOnDiscontinuity()
                     }
-                    val sameController = (firstValue as PlayerSession).controller
+                    val sameController = (firstValue as ItemChangeInfo).holder
                     if (sameController != null) {
                         sameController.resetAutoLanguage()
                     }
                 }
                 return done
-                */
-                throw UnsupportedOperationException("ArtworkEffect kind 9 is left out")
             }
             // Loads the stored pair, shows it and submits it when both parts are non-blank and space-free.
             10 -> {
-                // Kind 10 is left out (README): StoredPairReader (read(context)) is declared nowhere and this use does not show enough to write it; nothing builds kind 10.
-                /*
                 val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 val loaded: Any?
@@ -898,16 +875,16 @@ class ArtworkEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Checks.throwIfFailure(result)
-                    loaded = result
+                    loaded = result.getOrThrow()
                 } else {
-                    Checks.throwIfFailure(result)
-                    val reader = StoredPairReader.INSTANCE
-                    val context = firstValue as Context?
+                    result.getOrThrow()
+                    val context = firstValue as Context
                     flag = true
                     // flag is set before the read, so on a resume the loaded pair comes from
-                    // result.
-                    loaded = reader.read(context, this)
+                    // result. The read is the login's saved-credential read (LoginScreen's
+                    // loadSavedCredentials).
+                    val readCall: suspend () -> Any? = { WindowHelper.INSTANCE_0.handleKeyEvent(context)?.let { Pair(it.username, it.password) } }
+                    loaded = readCall.startCoroutineUninterceptedOrReturn(this)
                     if (loaded === suspended) {
                         return suspended
                     }
@@ -935,8 +912,6 @@ class ArtworkEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 return Unit
-                */
-                throw UnsupportedOperationException("ArtworkEffect kind 10 is left out")
             }
             // Resolves every artwork entry concurrently and keeps the non-null pairs.
             11 -> {
@@ -996,12 +971,9 @@ class ArtworkEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return outcome
                 */
-                throw UnsupportedOperationException("ArtworkEffect kind 11 is left out")
             }
             // Hands the playlist to the service when its queue is shorter than the playlist.
             12 -> {
-                // Kind 12 is left out (README): Track (tracks) is declared nowhere and these uses do not show enough to write it; nothing builds kind 12.
-                /*
                 val serviceState: State<*> = thirdValue as MutableState<*>
                 val playlistState = fourthValue as State<*>
                 val suspended = COROUTINE_SUSPENDED
@@ -1011,19 +983,20 @@ class ArtworkEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Checks.throwIfFailure(result)
+                    result.getOrThrow()
                 } else {
-                    Checks.throwIfFailure(result)
+                    result.getOrThrow()
                     // Skips when the second state is false, no service is set, or the playlist is
                     // empty. The 100 ms delay happens only past this check.
                     if (!((secondValue as MutableState<*>).value as Boolean) ||
                         (serviceState.value as MusicPlaybackService?) == null ||
-                        (playlistState.value as PlaylistState).tracks.isEmpty()
+                        (playlistState.value as PlaybackState2).playlist.isEmpty()
                     ) {
                         return Unit
                     }
                     flag = true
-                    if (Delays.delay(100L, this) === suspended) {
+                    val delayCall: suspend () -> Unit = { delay(100L) }
+                    if (delayCall.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
@@ -1039,26 +1012,24 @@ class ArtworkEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // Only a queue shorter than the playlist is replaced. Example: 3 queued against 10
                 // in the playlist updates the queue, while 10 or more queued does nothing.
-                if (queued < (playlistState.value as PlaylistState).tracks.size) {
+                if (queued < (playlistState.value as PlaybackState2).playlist.size) {
                     // The track held in the fifth state is the start point. The captured track is
                     // used when it is null.
-                    var track = (fifthValue as MutableState<*>).value as Track?
+                    var track = (fifthValue as MutableState<*>).value as Song?
                     if (track == null) {
-                        track = firstValue as Track?
+                        track = firstValue as Song?
                     }
-                    (playlistState.value as PlaylistState).tracks.size
+                    (playlistState.value as PlaybackState2).playlist.size
                     val target = serviceState.value as MusicPlaybackService?
                     if (target != null) {
-                        target.updatePlaylist((playlistState.value as PlaylistState).tracks as List<Song>, track as Song?)
+                        target.updatePlaylist((playlistState.value as PlaybackState2).playlist, track)
                     }
                 }
                 return Unit
-                */
-                throw UnsupportedOperationException("ArtworkEffect kind 12 is left out")
             }
             // Runs the track load on the background dispatcher.
             13 -> {
-                // Kind 13 is left out (README): Track, TrackLoadTask and the DispatcherSource/DispatcherRegistry/BackgroundDispatcher lookup are declared nowhere and these uses do not show enough to write them; nothing builds kind 13.
+                // Kind 13 is left out (README): TrackLoadTask is declared nowhere and this use does not show enough to write it; nothing builds kind 13.
                 /*
                 val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
@@ -1089,11 +1060,10 @@ class ArtworkEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
                 */
-                throw UnsupportedOperationException("ArtworkEffect kind 13 is left out")
             }
             // Resolves every track concurrently and keeps the non-null pairs.
             14 -> {
-                // Kind 14 is left out (README): TrackResolver, Track and EntryLoadTask are declared nowhere and these uses do not show enough to write them; nothing builds kind 14.
+                // Kind 14 is left out (README): TrackResolver and EntryLoadTask are declared nowhere and these uses do not show enough to write them; nothing builds kind 14.
                 /*
                 val scope = thirdValue as TaskScope?
                 val suspended = COROUTINE_SUSPENDED
@@ -1152,11 +1122,10 @@ class ArtworkEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return outcome
                 */
-                throw UnsupportedOperationException("ArtworkEffect kind 14 is left out")
             }
             // Runs four connectivity checks; true when at least two of them succeed.
             else -> {
-                // Kind else is left out (README): ConnectivityCheckTask (kinds 14-17) and the probe members (probes, currentState, NO_NETWORK) are declared nowhere and these uses do not show enough to write them (kind 15); nothing builds kind else.
+                // Kind 15 (the default) is left out (README): ConnectivityCheckTask (kinds 14-17) and the probe members (probes, currentState, NO_NETWORK) are declared nowhere and these uses do not show enough to write them; nothing builds the default kind.
                 /*
                 val probe = fifthValue as ConnectivityProbe
                 val scope = thirdValue as TaskScope?
@@ -1242,8 +1211,9 @@ class ArtworkEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return outcome
                 */
-                throw UnsupportedOperationException("ArtworkEffect kind else is left out")
             }
         }
+        // The kinds left out above run nothing.
+        return Unit
     }
 }

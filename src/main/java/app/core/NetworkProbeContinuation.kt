@@ -16,6 +16,10 @@ internal class NetworkProbeContinuation(
     private val viewModel: NetworkProbeViewModel,
 ) {
     suspend fun probe() {
+        // probe is left out (README): it was written against NetworkProbeViewModel's older shape;
+        // ScrollCheckTimer and the view model's Boolean scanPorts() are declared nowhere, and these
+        // uses do not show enough to write them; nothing calls probe.
+        /*
         // Taken before any check, so the time handed to the scroll check includes the whole probe.
         val start = System.currentTimeMillis()
 
@@ -90,11 +94,17 @@ internal class NetworkProbeContinuation(
                 scrollCheck.start(start)
             }
         }
+        */
     }
 
+    // delayProbe is left out (README): ProbeRepository stands in the tree as DelayService, whose
+    // delay and delayUntil take a SuspendLambda as their continuation, which a suspend function
+    // can't pass; nothing calls delayProbe.
+    /*
     suspend fun delayProbe(isCPA: Boolean, probeRepository: ProbeRepository, start: Long) {
         if (isCPA) probeRepository.delayUntil(start) else probeRepository.delay(start)
     }
+    */
 
     suspend fun delayFlProbe(isCPA: Boolean, fl: fl2, start: Long) {
         if (isCPA) fl2.c(fl, start) else fl2.d(fl, start)
