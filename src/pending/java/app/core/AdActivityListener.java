@@ -15,9 +15,9 @@ public interface AdActivityListener {
     }
 
     /**
-     * By default this returns UnitValue.INSTANCE at once, without suspending.
+     * By default this returns Unit.INSTANCE at once, without suspending.
      */
-    default Object onAdLoadAsync(FullScreenContentError fullScreenContentError, Continuation2 continuation) {
+    default Object onAdLoadAsync(FullScreenContentError fullScreenContentError, kotlin.coroutines.Continuation continuation) {
         return kotlin.Unit.INSTANCE;
     }
 

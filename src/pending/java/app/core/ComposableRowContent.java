@@ -63,7 +63,7 @@ public final class ComposableRowContent implements Function2 {
     int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
     int i3 = RecomposeScopeImplKt.updateChangedFlags(this.flags);
     RadioPlayerScreenKt.RadioRightPanel(this.selected, this.enabled, this.state, this.title, this.focused, this.weight, this.expanded, this.subtitle, this.removable, this.contentDescription, this.shape, this.colors, this.modifier, composer, i2, i3);
-    // Always returns UnitValue.INSTANCE, whatever the panel did.
+    // Always returns Unit.INSTANCE, whatever the panel did.
     return Unit.INSTANCE;
   }
 }

@@ -89,7 +89,7 @@ public final class ComposeContentLambda8 implements Function2 {
                 Function0 onNavigateToRoot = (Function0) this.fifth;
                 Function0 onEnterToNavBar = (Function0) this.sixth;
                 Function0 onEnterToContent = (Function0) this.seventh;
-                // Cases 1 to 5 ignore obj2 and always return UnitValue.INSTANCE.
+                // Cases 1 to 5 ignore obj2 and always return Unit.INSTANCE.
                 HomeScreenKt.liveTVChannelCard(channel, onClick, onFocused, onKeyEvent, onNavigateToRoot, onEnterToNavBar, onEnterToContent, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 2:
@@ -141,7 +141,7 @@ public final class ComposeContentLambda8 implements Function2 {
                 _ScaffoldLayout$contentPadding$1$1 snackbarHeight = (_ScaffoldLayout$contentPadding$1$1) this.sixth;
                 Function2 content = (Function2) this.seventh;
                 // This is the only branch that reads obj as a measure scope and obj2 as
-                // constraints, and it returns the call's result instead of UnitValue.
+                // constraints, and it returns the call's result instead of Unit.
                 SubcomposeMeasureScope SubcomposeLayout = (SubcomposeMeasureScope) obj;
                 Constraints constraints = (Constraints) obj2;
                 return ScaffoldKt.ZVZCp1erxFFIMsqYzk(contentWindowInsets, topBar, bottomBar, snackbarHost, this.flags, floatingActionButton, snackbarHeight, content, SubcomposeLayout, constraints);

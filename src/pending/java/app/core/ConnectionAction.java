@@ -4,7 +4,7 @@ import androidx.sqlite.SQLiteConnection;
 
 /**
  * Runs owner's insert for kind 0 and owner's delete for any other kind on the passed connection,
- * then returns UnitValue.INSTANCE.
+ * then returns Unit.INSTANCE.
  */
 public final class ConnectionAction implements kotlin.jvm.functions.Function1 {
     public final byte kind;
