@@ -9,6 +9,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.painter.Painter
+import com.bumptech.glide.RequestBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
  * Draws whatever painter is held in painterState and forwards remember callbacks to it.
  */
 class AsyncPainter(
-    val imageRequest: ImageRequestBuilder?,
+    val imageRequest: RequestBuilder<Drawable>?,
     val source: CoroutineScopes?,
     parentScope: CoroutineScopeProvider,
     val lifecycleOwner: LifecycleHolder

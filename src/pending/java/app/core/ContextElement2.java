@@ -1,6 +1,9 @@
 package app.core;
 
-public final class ContextElement2 implements ElementBase {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+public final class ContextElement2 implements CoroutineContext.Element {
     public static final SttModelFactory KEY = new SttModelFactory((byte) 2);
     public final AdLoader adLoader;
 
@@ -9,27 +12,27 @@ public final class ContextElement2 implements ElementBase {
     }
 
     @Override
-    public final Object fold(Object initial, FoldFunction operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 
     @Override
-    public final ElementBase get(ContextKey key) {
-        return CoroutineLauncher.getElement(this, key);
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public final ContextKey getKey() {
+    public final CoroutineContext.Key getKey() {
         return KEY;
     }
 
     @Override
-    public final ContextNode minusKey(ContextKey key) {
-        return CoroutineLauncher.removeKey(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public final ContextNode plus(ContextNode context) {
-        return CoroutineLauncher.plusContext(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 }

@@ -2,6 +2,7 @@ package app.core
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // kind 0 collects the tracker's flow into the trigger; kind 1 runs a kind-0 lambda on the trigger's context
 class FlowCollectLambda(flow: RefreshTrigger, completion: Continuation<Any?>?, val kind: Byte) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
@@ -16,7 +17,7 @@ class FlowCollectLambda(flow: RefreshTrigger, completion: Continuation<Any?>?, v
                 (create(coroutineScope, completionCast) as FlowCollectLambda).invokeSuspend(unit)
                 // Kind 0 always reports itself suspended to the caller, whatever invokeSuspend
                 // returned, since collecting never finishes in the normal way.
-                CoroutineSingletons.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
             }
             else -> (create(coroutineScope, completionCast) as FlowCollectLambda).invokeSuspend(unit)
         }
@@ -32,7 +33,7 @@ class FlowCollectLambda(flow: RefreshTrigger, completion: Continuation<Any?>?, v
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 if (resumed) {
