@@ -33,6 +33,6 @@ public final class AdValue {
 
     public final String toString() {
         int i = this.precisionType;
-        return BuildHelpers.appendStringsThree(new StringBuilder("AdValue(precisionType=").append(PathShapes.describePrecision(i)).append(", valueMicros=").append(this.valueMicros), ", currencyCode=", this.currencyCode, ")");
+        return BuildHelpers.appendStringsThree(new StringBuilder("AdValue(precisionType=").append(PathShapes.precisionTypeName(i)).append(", valueMicros=").append(this.valueMicros), ", currencyCode=", this.currencyCode, ")");
     }
 }

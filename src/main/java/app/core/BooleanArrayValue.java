@@ -21,7 +21,7 @@ public final class BooleanArrayValue implements SavedStateValue {
     public BooleanArrayValue(int seen, boolean[] value) {
         // Bit 0 of seen marks the value field; without it the missing-field error is raised.
         if (1 != (seen & 1)) {
-            HttpFlagsUtil.throwInvalidFlags(seen, 1, BooleanArrayValueSerializer.INSTANCE.getDescriptor());
+            HttpFlagsUtil.throwInvalidFlags(seen, 1, BooleanFlagsSerializer.INSTANCE.getDescriptor());
             // If the helper ever returns, this throws a NullPointerException, so value is never
             // left unset.
             throw null;

@@ -1,29 +1,27 @@
 package app.core;
 
-import app.core.ALEsWlng8Jta3snvjH;
-import app.core.BwHWAF7Q2KwQK2mc7Z;
-import app.core.C5j6ykBSqQilV7kwQX;
-import app.core.OlVZ3xKTmowzZA7rAl;
-import app.core.RsUi917ls1n2mYTXxg;
-import app.core.S31ghEowicsvfYpVUI;
-import app.core.UY166iRfqALLnztjj9;
-import app.core.bP6H4SNWgbeIlNZXyn;
-import app.core.de0LMWz9yvcRhac0OE;
-import app.core.lv;
-import app.core.pskRKED1uj4fprE1DC;
-import app.core.r5yS2bfVPCC4ivalcG;
-import app.core.wq0;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-public final class BooleanFlagsSerializer implements r5yS2bfVPCC4ivalcG {
+public final class BooleanFlagsSerializer implements GeneratedSerializer {
     public static final BooleanFlagsSerializer INSTANCE = new BooleanFlagsSerializer();
 
-    private static final wq0 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The descriptor has one element, "value", at index 0. The count 1 must match the elements
         // added.
-        lv it = new lv("lanteMex.ALEsWlng8Jta3snvjH", INSTANCE, 1);
-        it.dzSOdcapWE0AJFZtSH("value", false);
+        PluginGeneratedSerialDescriptor it = new PluginGeneratedSerialDescriptor("lanteMex.ALEsWlng8Jta3snvjH", INSTANCE, 1);
+        it.addElement("value", false);
         descriptor = it;
     }
 
@@ -31,56 +29,56 @@ public final class BooleanFlagsSerializer implements r5yS2bfVPCC4ivalcG {
     }
 
     @Override
-    public final OlVZ3xKTmowzZA7rAl[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The serializer order follows the element indexes, so index 0 uses this entry.
-        return new OlVZ3xKTmowzZA7rAl[]{UY166iRfqALLnztjj9.EygNpP5QQLZqvsQ7ZA};
+        return new KSerializer[]{BuiltinSerializersKt.BooleanArraySerializer()};
     }
 
     @Override
-    public final Object deserialize(S31ghEowicsvfYpVUI decoder) {
-        wq0 serialDesc = descriptor;
-        C5j6ykBSqQilV7kwQX compositeDecoder = decoder.rhX8YioBegr6AUv9Lo(serialDesc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDesc = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
         boolean[] value = null;
         boolean reading = true;
         // Bit mask of the elements that were present.
         int seenMask = 0;
         while (reading) {
-            int index = compositeDecoder.BKidiz6cu0gBkBiTi5(serialDesc);
+            int index = compositeDecoder.decodeElementIndex(serialDesc);
             // -1 ends the element loop; any index other than 0 is rejected with an exception.
             if (index == -1) {
                 reading = false;
             } else if (index != 0) {
-                throw new de0LMWz9yvcRhac0OE(index);
+                throw new UnknownFieldException(index);
             } else {
-                value = (boolean[]) compositeDecoder.v6owtiv0OQY5H6FOAi(serialDesc, 0, UY166iRfqALLnztjj9.EygNpP5QQLZqvsQ7ZA, value);
+                value = (boolean[]) compositeDecoder.decodeSerializableElement(serialDesc, 0, BuiltinSerializersKt.BooleanArraySerializer(), value);
                 // If element 0 never appears, value stays null and the mask stays 0. Both are
                 // passed to the constructor as they are.
                 seenMask = 1;
             }
         }
         // The composite decoder is ended only after every element is read.
-        compositeDecoder.fqgfJP0XvsUMBqsh4U(serialDesc);
-        return new ALEsWlng8Jta3snvjH(seenMask, value);
+        compositeDecoder.endStructure(serialDesc);
+        return new BooleanArrayValue(seenMask, value);
     }
 
     @Override
-    public final wq0 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(pskRKED1uj4fprE1DC encoder, Object value) {
-        ALEsWlng8Jta3snvjH holder = (ALEsWlng8Jta3snvjH) value;
+    public final void serialize(Encoder encoder, Object value) {
+        BooleanArrayValue holder = (BooleanArrayValue) value;
         holder.getClass();
-        wq0 serialDesc = descriptor;
-        RsUi917ls1n2mYTXxg compositeEncoder = encoder.rhX8YioBegr6AUv9Lo(serialDesc);
+        SerialDescriptor serialDesc = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
         boolean[] flags = holder.value;
-        ((BwHWAF7Q2KwQK2mc7Z) compositeEncoder).V8fZn7C0Up8JuQKusi(serialDesc, 0, UY166iRfqALLnztjj9.EygNpP5QQLZqvsQ7ZA, flags);
-        compositeEncoder.fqgfJP0XvsUMBqsh4U(serialDesc);
+        compositeEncoder.encodeSerializableElement(serialDesc, 0, BuiltinSerializersKt.BooleanArraySerializer(), flags);
+        compositeEncoder.endStructure(serialDesc);
     }
 
     @Override
-    public final OlVZ3xKTmowzZA7rAl[] typeParametersSerializers() {
-        return bP6H4SNWgbeIlNZXyn.EygNpP5QQLZqvsQ7ZA;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }
