@@ -18,12 +18,12 @@ public final class ClickActionHandler2 implements OnClickListener {
 
     @Override
     public final void onClick() {
-        BaseScreen screen = this.screen;
+        androidx.car.app.Screen screen = this.screen;
         // kind 0 opens a StatusScreen, and any other kind opens a ListScreen.
         switch (this.kind) {
             case 0: {
-                ScreenStack stack = screen.getScreenStack();
-                androidx.car.app.CarContext carContext = screen.carContext;
+                androidx.car.app.ScreenManager stack = screen.getScreenManager();
+                androidx.car.app.CarContext carContext = screen.getCarContext();
                 // Throws NullPointerException if the host screen has no carContext.
                 StatusScreen statusScreen = new StatusScreen(Objects.requireNonNull(carContext));
                 ValueHolder holder = StatusStore.holder;
@@ -45,8 +45,8 @@ public final class ClickActionHandler2 implements OnClickListener {
                 return;
             }
             default: {
-                ScreenStack stack = screen.getScreenStack();
-                ListScreen listScreen = new ListScreen(Objects.requireNonNull(screen.carContext), (byte) 2);
+                androidx.car.app.ScreenManager stack = screen.getScreenManager();
+                ListScreen listScreen = new ListScreen(Objects.requireNonNull(screen.getCarContext()), (byte) 2);
                 // Takes the list data as it is at click time.
                 listScreen.items = (ListData) ListStore.holder.state.getValue();
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(listScreen), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
