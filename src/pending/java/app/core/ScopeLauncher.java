@@ -19,7 +19,7 @@ public final class ScopeLauncher implements Function3 {
    }
 
    /**
-    * Each argument must be a String or null. The result is always UnitValue.INSTANCE.
+    * Each argument must be a String or null. The result is always Unit.INSTANCE.
     */
    @Override
    public final Object invoke(Object key, Object label, Object type) {

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Every callback has a default, so implementers override only what they need. Methods that return
- * Object give UnitValue.INSTANCE as their completed result. Void methods do nothing by default.
+ * Object give Unit.INSTANCE as their completed result. Void methods do nothing by default.
  */
 public interface SessionListener {
     default void onAddItem(FullScreenContentError fullScreenContentError, Continuation continuation) {

@@ -92,7 +92,7 @@ public final class SettingsButtonContent implements Function2 {
         break;
       }
     }
-    // Always returns the shared UnitValue, whichever branch ran.
+    // Always returns the shared Unit.INSTANCE, whichever branch ran.
     return unitValue;
   }
 

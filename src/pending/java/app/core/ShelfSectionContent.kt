@@ -192,7 +192,7 @@ class ShelfSectionContent private constructor(
                     if (selectedIdState.value == removedId) {
                         // remaining has at least one entry here, so a removed selection falls back
                         // to its first entry. With [4, 9] left, a selection of 7 becomes 4.
-                        selectedIdState.value = (ListUtils.first(remaining) as ListEntry).id
+                        selectedIdState.value = (remaining.first() as ListEntry).id
                     }
                     val secondId = secondIdState.value
                     // The index is reset together with the id, so it never points at a removed

@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.Lazy;
+
 public final class SubscriptionChangeHandler extends BackHandlerBase {
     public final LazyDelegate delegate;
 
-    public SubscriptionChangeHandler(LazyValue block) {
+    public SubscriptionChangeHandler(Lazy block) {
         LazyDelegate delegate = new LazyDelegate(new TaggedDispatcher(block, (byte) 13));
         delegate.bind(this);
         this.delegate = delegate;

@@ -1,11 +1,14 @@
 package app.core;
 
-public final class SuspendContinuation extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
    public ChannelItem2 channelItem;
    public int label;
    public Object result;
 
-   public SuspendContinuation(Continuation2 completion) {
+   public SuspendContinuation(Continuation completion) {
       super(completion);
    }
 

@@ -105,11 +105,11 @@ class VisualizerAction(
                 }
 
                 // Nine passes of a [0.25, 0.5, 0.25] blur across neighbouring bands.
-                ArrayUtils.copyIntoDefault(buffers.levels, smoothed, 14)
+                buffers.levels.copyInto(smoothed)
                 for (pass in 0 until 9) {
                     // Each pass reads from a copy, so every band sees its neighbours' values from
                     // the previous pass.
-                    ArrayUtils.copyIntoDefault(smoothed, scratch, 14)
+                    smoothed.copyInto(scratch)
                     for (j in smoothed.indices) {
                         // At both ends the missing neighbour is replaced by the band itself. The
                         // weights sum to 1, so a flat spectrum stays flat.
@@ -130,7 +130,7 @@ class VisualizerAction(
                         break
                     }
                     buffers.frameAccumulator = accumulated - 0.033f
-                    ArrayUtils.copyIntoDefault(smoothed, history[buffers.historyIndex], 14)
+                    smoothed.copyInto(history[buffers.historyIndex])
                     // The index wraps at 32, so history needs at least 32 rows.
                     buffers.historyIndex = (buffers.historyIndex + 1) % 32
                 }
