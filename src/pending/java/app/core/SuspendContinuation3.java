@@ -1,25 +1,26 @@
 package app.core;
 
-import app.core.YiulGOxZzCIjrItr3f;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation3 extends BaseContinuation {
+public final class SuspendContinuation3 extends ContinuationImpl {
     public int label;
     public long savedLong;
     public Object result;
     public int savedInt;
     public final AdSettingsRepository this$0;
 
-    public SuspendContinuation3(AdSettingsRepository repository, BaseContinuation completion) {
+    public SuspendContinuation3(AdSettingsRepository repository, ContinuationImpl completion) {
         super(completion);
         this.this$0 = repository;
     }
 
-    @Override // app.core.BaseContinuation
+    @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // high bit tells the suspended call that it is being resumed
         this.label |= Integer.MIN_VALUE;
         Object fetchSettings = this.this$0.fetchSettings(this);
-        return fetchSettings == YiulGOxZzCIjrItr3f.COROUTINE_SUSPENDED ? fetchSettings : new ResultWrapper(fetchSettings);
+        return fetchSettings == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchSettings : ResultBoxesKt.boxResult(fetchSettings);
     }
 }
