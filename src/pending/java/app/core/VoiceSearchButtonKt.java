@@ -3,6 +3,9 @@ package app.core;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -108,7 +111,7 @@ public abstract class VoiceSearchButtonKt {
                 scopeUpdateScopeEndRestartGroup.updateScope(new SpeakToSearchButton(onTextResult, resolvedModifier, iconTint, iconSize, changedFlags, defaultFlags));
                 return;
             }
-            RequestPermissionContract speechContract = new RequestPermissionContract((byte) 2);
+            ActivityResultContracts.StartActivityForResult speechContract = new ActivityResultContracts.StartActivityForResult();
             // True when onTextResult was reported changed, which forces a new result callback.
             boolean callbackChanged = (flags & 14) == 4;
             Object onResult = restartComposer.rememberedValue();
@@ -116,7 +119,7 @@ public abstract class VoiceSearchButtonKt {
                 onResult = new SwitchFunction2(onTextResult, (byte) 18);
                 restartComposer.updateRememberedValue(onResult);
             }
-            SpeechLauncher speechRecognizerState = CoroutineScopes.rememberSpeechState(speechContract, (Function1) onResult, restartComposer, 0);
+            ManagedActivityResultLauncher speechRecognizerState = ActivityResultRegistryKt.rememberLauncherForActivityResult(speechContract, (Function1) onResult, restartComposer, 0);
             boolean descriptionChanged = (57344 & flags) == 16384;
             boolean launcherChanged = restartComposer.changedInstance(speechRecognizerState) | descriptionChanged;
             Object onClick = restartComposer.rememberedValue();
