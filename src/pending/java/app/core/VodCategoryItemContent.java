@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -143,8 +142,8 @@ public final class VodCategoryItemContent implements Function4 {
                         composer.useNode();
                     }
                     Composer updater = composer;
-                    ComposeNodeHelper.setPolicyAndLocals(uiNodeCompanion, updater, maybeCachedBoxMeasurePolicy, updater, currentCompositionLocalMap);
-                    Updater.set_impl(updater, materializeModifier, CompositeKeyHelper.applyKeyHash(uiNodeCompanion, updater, hashCode, updater));
+                    LayoutNodeSetup.setPolicyAndLocals(uiNodeCompanion, updater, maybeCachedBoxMeasurePolicy, updater, currentCompositionLocalMap);
+                    UpdaterCalls.set(updater, materializeModifier, NodeUpdater.setNodeUpdates(uiNodeCompanion, updater, hashCode, updater));
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     String title = CatalogLabels.translateTitle(str2);
                     // Selection compares the stored value, not the displayed label, so two options
@@ -160,7 +159,7 @@ public final class VodCategoryItemContent implements Function4 {
                     boolean clickChanged = composer.changed(transform) | composer.changed(str3);
                     Object rememberedClick = composer.rememberedValue();
                     if (clickChanged || rememberedClick == Composer.Companion.getEmpty()) {
-                        rememberedClick = new FilterClickAction(transform, str3, (byte) 0);
+                        rememberedClick = new DelayedCallback(transform, str3, (byte) 0);
                         composer.updateRememberedValue(rememberedClick);
                     }
                     // A click passes the option value to onSelect through FilterClickAction; the
@@ -227,8 +226,8 @@ public final class VodCategoryItemContent implements Function4 {
                         composer2.useNode();
                     }
                     Composer updater2 = composer2;
-                    ComposeNodeHelper.setPolicyAndLocals(uiNodeCompanion2, updater2, maybeCachedBoxMeasurePolicy2, updater2, currentCompositionLocalMap2);
-                    Updater.set_impl(updater2, materializeModifier2, CompositeKeyHelper.applyKeyHash(uiNodeCompanion2, updater2, hashCode2, updater2));
+                    LayoutNodeSetup.setPolicyAndLocals(uiNodeCompanion2, updater2, maybeCachedBoxMeasurePolicy2, updater2, currentCompositionLocalMap2);
+                    UpdaterCalls.set(updater2, materializeModifier2, NodeUpdater.setNodeUpdates(uiNodeCompanion2, updater2, hashCode2, updater2));
                     BoxScopeInstance boxScope2 = BoxScopeInstance.INSTANCE;
                     // "All" gets a translated label and is selected when no year is chosen
                     String title2 = Intrinsics.areEqual(str5, "All") ? CatalogLabels.translateTitle("全部") : str5;
@@ -241,7 +240,7 @@ public final class VodCategoryItemContent implements Function4 {
                     boolean clickChanged2 = composer2.changed(transform) | composer2.changed(str5);
                     Object rememberedClick2 = composer2.rememberedValue();
                     if (clickChanged2 || rememberedClick2 == Composer.Companion.getEmpty()) {
-                        rememberedClick2 = new FilterClickAction(transform, str5, (byte) 1);
+                        rememberedClick2 = new DelayedCallback(transform, str5, (byte) 1);
                         composer2.updateRememberedValue(rememberedClick2);
                     }
                     FilterOptionKt.FilterOption(title2, selected2, focused2, requester2, (Function0) rememberedClick2, composer2, 0);
@@ -307,8 +306,8 @@ public final class VodCategoryItemContent implements Function4 {
                         composer3.useNode();
                     }
                     Composer updater3 = composer3;
-                    ComposeNodeHelper.setPolicyAndLocals(uiNodeCompanion3, updater3, maybeCachedBoxMeasurePolicy3, updater3, currentCompositionLocalMap3);
-                    Updater.set_impl(updater3, materializeModifier3, CompositeKeyHelper.applyKeyHash(uiNodeCompanion3, updater3, hashCode3, updater3));
+                    LayoutNodeSetup.setPolicyAndLocals(uiNodeCompanion3, updater3, maybeCachedBoxMeasurePolicy3, updater3, currentCompositionLocalMap3);
+                    UpdaterCalls.set(updater3, materializeModifier3, NodeUpdater.setNodeUpdates(uiNodeCompanion3, updater3, hashCode3, updater3));
                     BoxScopeInstance boxScope3 = BoxScopeInstance.INSTANCE;
                     String title3 = CatalogLabels.translateTitle(str7);
                     boolean selected3 = Intrinsics.areEqual(str6, str8);
@@ -319,7 +318,7 @@ public final class VodCategoryItemContent implements Function4 {
                     boolean clickChanged3 = composer3.changed(transform) | composer3.changed(str8);
                     Object rememberedClick3 = composer3.rememberedValue();
                     if (clickChanged3 || rememberedClick3 == Composer.Companion.getEmpty()) {
-                        rememberedClick3 = new FilterClickAction(transform, str8, (byte) 2);
+                        rememberedClick3 = new DelayedCallback(transform, str8, (byte) 2);
                         composer3.updateRememberedValue(rememberedClick3);
                     }
                     FilterOptionKt.FilterOption(title3, selected3, focused3, requester3, (Function0) rememberedClick3, composer3, 0);
@@ -334,7 +333,7 @@ public final class VodCategoryItemContent implements Function4 {
             default:
                 // Here selectedValue is a LatestVodType and may be null when no sub-category is
                 // chosen.
-                LatestVodType latestVodType2 = (LatestVodType) obj6;
+                VodItem2 latestVodType2 = (VodItem2) obj6;
                 LazyItemScope lazyItemScope4 = (LazyItemScope) obj;
                 int intValue7 = (Integer) obj2;
                 Composer composer4 = (Composer) obj3;
@@ -349,7 +348,7 @@ public final class VodCategoryItemContent implements Function4 {
                     }
                     // Items in this row must be LatestVodType. As in the other rows, an index past
                     // the end throws.
-                    LatestVodType latestVodType3 = (LatestVodType) list.get(intValue7);
+                    VodItem2 latestVodType3 = (VodItem2) list.get(intValue7);
                     Modifier.Companion companion4 = Modifier.Companion;
                     int i8 = intValue8 & 112;
                     // changedInstance is used for the item object instead of a value comparison,
@@ -357,7 +356,7 @@ public final class VodCategoryItemContent implements Function4 {
                     boolean z5 = (i8 == 32) | composer4.changed(transform) | composer4.changedInstance(latestVodType3);
                     Object rememberedValue7 = composer4.rememberedValue();
                     if (z5 || rememberedValue7 == Composer.Companion.getEmpty()) {
-                        rememberedValue7 = new KeyEnterHandler(intValue7, transform, latestVodType3, mutableState);
+                        rememberedValue7 = new SubCategoryKeyEventLambda(intValue7, transform, latestVodType3, mutableState);
                         composer4.updateRememberedValue(rememberedValue7);
                     }
                     Modifier onKeyEvent4 = KeyInputModifierKt.onKeyEvent(companion4, (Function1) rememberedValue7);
@@ -386,8 +385,8 @@ public final class VodCategoryItemContent implements Function4 {
                         composer4.useNode();
                     }
                     Composer updater4 = composer4;
-                    ComposeNodeHelper.setPolicyAndLocals(uiNodeCompanion4, updater4, maybeCachedBoxMeasurePolicy4, updater4, currentCompositionLocalMap4);
-                    Updater.set_impl(updater4, materializeModifier4, CompositeKeyHelper.applyKeyHash(uiNodeCompanion4, updater4, hashCode4, updater4));
+                    LayoutNodeSetup.setPolicyAndLocals(uiNodeCompanion4, updater4, maybeCachedBoxMeasurePolicy4, updater4, currentCompositionLocalMap4);
+                    UpdaterCalls.set(updater4, materializeModifier4, NodeUpdater.setNodeUpdates(uiNodeCompanion4, updater4, hashCode4, updater4));
                     BoxScopeInstance boxScope4 = BoxScopeInstance.INSTANCE;
                     Map map = CatalogLabels.categoryLabels;
                     String typeName = latestVodType3.getTypeName();
