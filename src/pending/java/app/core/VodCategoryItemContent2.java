@@ -10,7 +10,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -110,13 +109,13 @@ public final class VodCategoryItemContent2 implements Function4 {
                 composer.useNode();
             }
             Composer updaterComposer = composer;
-            KProperty0PropertyImpl2.setNodeDefaults(companion, updaterComposer, measurePolicyMaybeCachedBoxMeasurePolicy, updaterComposer, currentCompositionLocalMap);
-            Updater.set_impl(updaterComposer, modifierMaterializeModifier, ComposeNodeUpdates.applyKeyHash(companion, updaterComposer, iHashCodeLong, updaterComposer));
+            LayoutNodeSetup.setPolicyAndLocals(companion, updaterComposer, measurePolicyMaybeCachedBoxMeasurePolicy, updaterComposer, currentCompositionLocalMap);
+            UpdaterCalls.set(updaterComposer, modifierMaterializeModifier, NodeUpdater.setNodeUpdates(companion, updaterComposer, iHashCodeLong, updaterComposer));
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
-            Map map = LabelResources.categoryLabels;
+            Map map = CatalogLabels.categoryLabels;
             String typeName = subCategory.getTypeName();
             // A null type name is translated as an empty string.
-            String strTranslateLabel = LabelResources.translateLabel(typeName == null ? "" : typeName);
+            String strTranslateLabel = CatalogLabels.translateTitle(typeName == null ? "" : typeName);
             VodItem2 selectedSubCategory = ((VODCategoryUiState) this.uiState.getValue()).selectedSubCategory;
             // With no selected sub-category, null is compared, so this tab is selected only if
             // isSameId accepts null against its id.
