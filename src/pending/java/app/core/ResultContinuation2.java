@@ -3,7 +3,8 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-public final class ResultContinuation2 extends Continuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ResultContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final MusicRepository this$0;
