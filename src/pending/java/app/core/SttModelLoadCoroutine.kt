@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 import cv.tvplus.player.stt.online.OnlineSttEngine
 import cv.tvplus.player.stt.online.OnlineSttProvider
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SttModelLoadCoroutine(
@@ -17,7 +18,7 @@ class SttModelLoadCoroutine(
         val context2 = this.context
 
         // Load the models off the main thread; no engine is created if that failed
-        holder.value = withContext(IoDispatcher.dispatcher, SttModelLoadingJob(context2, null, 1))
+        holder.value = withContext(Dispatchers.IO, SttModelLoadingJob(context2, null, 1))
 
         if (!holder.value) return null
 
