@@ -44,7 +44,7 @@ public final class SectionContentLambda implements Function3 {
                         (Composer) p2,
                         (Integer) p3);
                 */
-                throw new UnsupportedOperationException("SectionContentLambda kind 0 is left out");
+                return unitValue;
             case 1:
                 LazyItemScope lazyItemScope = (LazyItemScope) p1;
                 Composer composer = (Composer) p2;

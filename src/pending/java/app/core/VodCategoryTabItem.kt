@@ -117,7 +117,7 @@ class VodCategoryTabItem : Function3<Any?, Any?, Any?, Any?> {
                     changed
                 )
                 */
-                throw UnsupportedOperationException("VodCategoryTabItem kind 0 is left out")
+                return Unit
             }
             else -> {
                 // Here first and second must not be null, because the casts to LazyGridItemScope
