@@ -92,7 +92,7 @@ public final class TrackSelectionItemContent2 implements Function4 {
             boolean changedDismiss = composer.changed(onDismissRequest) | ((changedFlags & 0x70) == 32 ? true : extraFlag);
             Object lambdaValue = composer.rememberedValue();
             if (changedDismiss || lambdaValue == Composer.Companion.getEmpty()) {
-                lambdaValue = new IndexCallback(onDismissRequest, index, (byte) 3);
+                lambdaValue = new FocusChangeListener(onDismissRequest, index, (byte) 3);
                 composer.updateRememberedValue(lambdaValue);
             }
             Function1 onDismissHandler = (Function1) lambdaValue;

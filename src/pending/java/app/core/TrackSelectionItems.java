@@ -69,7 +69,7 @@ public final class TrackSelectionItems implements Function4 {
             // factory changes. Otherwise the row keeps the same callback instance across
             // recompositions.
             if (zChanged2 || objRememberedValue == companion.getEmpty()) {
-                objRememberedValue = new SelectionCallback(transform, track, nodeFactory, (byte) 14);
+                objRememberedValue = new DispatchingLambda(transform, track, nodeFactory, (byte) 14);
                 composer.updateRememberedValue(objRememberedValue);
             }
             Function0 transform2 = (Function0) objRememberedValue;
@@ -79,7 +79,7 @@ public final class TrackSelectionItems implements Function4 {
             boolean zChanged3 = composer.changed(transform3) | ((iIntValue2 & 112) == 32);
             Object objRememberedValue2 = composer.rememberedValue();
             if (zChanged3 || objRememberedValue2 == companion.getEmpty()) {
-                objRememberedValue2 = new IndexedCallback(transform3, iIntValue, (byte) 4);
+                objRememberedValue2 = new FocusChangeListener(transform3, iIntValue, (byte) 4);
                 composer.updateRememberedValue(objRememberedValue2);
             }
             Function1 transform4 = (Function1) objRememberedValue2;
