@@ -58,7 +58,7 @@ class NavigationScreens(
             2 -> renderLibrary(entry)
             // 3 -> renderMusic(entry)
             // 4 -> renderArtistDetail(entry)
-            // 5 -> renderHomeSection()
+            5 -> renderHomeSection()
             // 6 -> renderAlbumSongs(entry)
             // 7 -> renderPlaylist(entry)
             // 8 -> renderArtists(entry)
@@ -349,8 +349,6 @@ class NavigationScreens(
     }
     */
 
-    // Route search joins when HomeScreen is in the build (README).
-    /*
     @Composable
     private fun renderHomeSection() {
         val navController = this.navController as NavHostController
@@ -359,8 +357,8 @@ class NavigationScreens(
         HomeScreen(
             remember(navController) { NavActions(navController, 26) },
             remember(navController) { NavigationActionHandler(navController, 3) as (Any?) -> Unit },
-            remember(navController, callbacks) { HomeSelectActions(navController, callbacks, 1) },
-            remember(navController, callbacks) { HomePlayActions(navController, callbacks, 0) },
+            remember(navController, callbacks) { LiveTvPlayerRequest(navController, callbacks as AdViewModel, 1) as (String, String) -> Unit },
+            remember(navController, callbacks) { RadioPlayerRequest(navController, callbacks as AdViewModel, 0) as (String, String, String) -> Unit },
             remember(appState) { RouteActions(appState, 18) },
             remember(appState) { RouteActions(appState, 19) },
             remember(appState) { RouteActions(appState, 20) },
@@ -373,7 +371,6 @@ class NavigationScreens(
             null,
         )
     }
-    */
 
     // Route album_detail/{albumName} joins when AlbumDetailScreen is in the build (README).
     /*

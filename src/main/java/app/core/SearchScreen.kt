@@ -1,0 +1,111 @@
+package app.core
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.EmojiEvents
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.LiveTv
+import androidx.compose.material.icons.filled.MusicNote
+import androidx.compose.material.icons.filled.Radio
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.VideoLibrary
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+
+// The global search screen (cv.tvplus.ui.screens.SearchScreen, SearchScreen.kt in the traces),
+// which the search route calls under the name HomeScreen (NavigationScreens.renderHomeSection).
+
+/**
+ * Global search: the sidebar's destinations, a query field that searches on the keyboard's search
+ * action, and the search view model's results (TV channels, VOD titles and radio stations), each
+ * opening its player or detail route. [brandingViewModel] and [modifier] are passed null by the
+ * route; [viewModel] null resolves the search view model of the entry.
+ */
+@Composable
+fun HomeScreen(
+    onBack: () -> Unit,
+    onVodClick: (Any?) -> Unit,
+    onChannelClick: (String, String) -> Unit,
+    onRadioClick: (String, String, String) -> Unit,
+    onNavigateToHome: () -> Unit,
+    onNavigateToLiveTv: () -> Unit,
+    onNavigateToLiveEvents: () -> Unit,
+    onNavigateToVod: () -> Unit,
+    onNavigateToRadio: () -> Unit,
+    onNavigateToMusic: () -> Unit,
+    onNavigateToSettings: () -> Unit,
+    viewModel: ChannelListViewModel?,
+    brandingViewModel: BackgroundConfigStore?,
+    modifier: Modifier?,
+) {
+    val searchViewModel = viewModel ?: hiltViewModel()
+    val uiState by searchViewModel.uiState.collectAsState()
+    BackHandler(onBack = onBack)
+    val sidebarItems = listOf(
+        NavigationItem("Home", Icons.Default.Home, "home") to onNavigateToHome,
+        NavigationItem("TV", Icons.Default.LiveTv, "livetv") to onNavigateToLiveTv,
+        NavigationItem("Sport & Events", Icons.Default.EmojiEvents, "live_events") to onNavigateToLiveEvents,
+        NavigationItem("VOD", Icons.Default.VideoLibrary, "vod") to onNavigateToVod,
+        NavigationItem("Radio", Icons.Default.Radio, "radio") to onNavigateToRadio,
+        NavigationItem("Music", Icons.Default.MusicNote, "music") to onNavigateToMusic,
+        NavigationItem("Settings", Icons.Default.Settings, "settings") to onNavigateToSettings,
+    )
+    Row(modifier = (modifier ?: Modifier).fillMaxSize()) {
+        Column {
+            sidebarItems.forEachIndexed { index, (item, onClick) ->
+                EnhancedSidebarNavigationItem(
+                    item, index, false, false, true, false, remember { FocusRequester() }, {}, onClick, { false },
+                )
+            }
+        }
+        Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+            OutlinedTextField(
+                value = uiState.searchQuery,
+                onValueChange = { searchViewModel.setQuery(it) },
+                singleLine = true,
+                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+                keyboardActions = KeyboardActions(onSearch = { searchViewModel.search(uiState.searchQuery) }),
+                modifier = Modifier.fillMaxWidth(),
+            )
+            uiState.error?.let { Text(it) }
+            LazyColumn {
+                itemsIndexed(uiState.searchResults.map { it as SearchResult }) { index, result ->
+                    Text(
+                        text = result.title,
+                        modifier = Modifier.fillMaxWidth().clickable {
+                            when (result.type) {
+                                ChannelType.TV_CHANNEL -> onChannelClick(result.id, result.title)
+                                ChannelType.VOD -> onVodClick(result.id.toInt())
+                                ChannelType.RADIO -> onRadioClick(result.id, result.title, result.imageUrl.orEmpty())
+                            }
+                        }.padding(12.dp),
+                    )
+                    // The last result asks the view model for the next page.
+                    if (index == uiState.searchResults.lastIndex) {
+                        LaunchedEffect(uiState.searchResults.size) { searchViewModel.loadNextPage() }
+                    }
+                }
+            }
+        }
+    }
+}
