@@ -9,7 +9,7 @@ import androidx.compose.ui.focus.FocusRequester;
 import java.util.List;
 import java.util.Map;
 
-import app.core.hk1;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -103,7 +103,7 @@ public final class LazyItemsContent implements Function4 {
                     composer.skipToGroupEnd();
                 }
 
-                return hk1.fqgfJP0XvsUMBqsh4U;
+                return Unit.INSTANCE;
             default:
                 LazyItemScope lazyItemScope = (LazyItemScope) scopeArg;
                 int index2 = ((Number) indexArg).intValue();
@@ -140,7 +140,7 @@ public final class LazyItemsContent implements Function4 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return hk1.fqgfJP0XvsUMBqsh4U;
+                return Unit.INSTANCE;
         }
     }
 

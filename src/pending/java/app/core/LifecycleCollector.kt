@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.K9cdw0ske65cRfNVoS
+import androidx.lifecycle.Lifecycle
 
 class LifecycleCollector(
     private val screen: AsyncPainter,
@@ -9,8 +9,8 @@ class LifecycleCollector(
     // Variant 0 follows the lifecycle state; any other variant collects the flow built from the painter's engine.
     suspend fun start() {
         if (variant.toInt() == 0) {
-            val registry = screen.lifecycleOwner.lifecycle as K9cdw0ske65cRfNVoS
-            val flow = registry.dzSOdcapWE0AJFZtSH
+            val registry = screen.lifecycleOwner.lifecycle as Lifecycle
+            val flow = registry.currentStateFlow
             val collector = PainterCollector(screen, 0)
             // collect suspends until this flow completes or the coroutine is cancelled.
             flow.collect(collector)

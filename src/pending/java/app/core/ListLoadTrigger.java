@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
-import app.core.nO6ZSqPONc5D2zjPYK;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Starts one page load per event unless a load is pending or the list has nothing more to fetch.
  */
 public final class ListLoadTrigger implements Function1 {
-    public final nO6ZSqPONc5D2zjPYK scope;
+    public final CoroutineScope scope;
     public final MutableState cursor;
     public final MutableState items;
     public final MutableState pending;
@@ -27,7 +27,7 @@ public final class ListLoadTrigger implements Function1 {
     public final MutableState selection;
     public final MutableState retryState;
 
-    public ListLoadTrigger(nO6ZSqPONc5D2zjPYK scope, MutableState mutableState, MutableState mutableState2,
+    public ListLoadTrigger(CoroutineScope scope, MutableState mutableState, MutableState mutableState2,
             MutableState mutableState3, AppServiceProvider appServiceProvider, Context context,
             MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
         this.scope = scope;

@@ -2,6 +2,11 @@ package app.core;
 
 import ads_mobile_sdk.d33;
 import ads_mobile_sdk.ha;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -20,43 +25,43 @@ public final class MapEntryDispatcher extends AbstractRequestTask2 implements Di
      * the operation.
      */
     @Override // app.core.Dispatcher3
-    public final Object dispatchMapEntries(Map map, Continuation2 continuation) {
+    public final Object dispatchMapEntries(Map map, Continuation continuation) {
         Iterator it = ((Map) this.pendingTasks).entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            CoroutineLauncher.launch((CoroutineScope) this.scope, CoroutineContexts.LAUNCH_CONTEXT, null, new SuspendDelegate(new MultiTaskCoroutine((String) entry.getKey(), entry.getValue(), null, map, (byte) 14), null, (byte) 1), 2);
+            BuildersKt.launch((CoroutineScope) this.scope, CoroutineContexts.LAUNCH_CONTEXT, CoroutineStart.DEFAULT, new SuspendDelegate(new MultiTaskCoroutine((String) entry.getKey(), entry.getValue(), null, map, (byte) 14), null, (byte) 1));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override // app.core.Dispatcher3
-    public final Object dispatchFocusEvent(SavedStateHolder savedStateHolder, Continuation2 continuation) {
+    public final Object dispatchFocusEvent(SavedStateHolder savedStateHolder, Continuation continuation) {
         Iterator it = ((Map) this.pendingTasks).entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            CoroutineLauncher.launch((CoroutineScope) this.scope, CoroutineContexts.LAUNCH_CONTEXT, null, new SuspendDelegate(new MultiTaskCoroutine((String) entry.getKey(), entry.getValue(), null, savedStateHolder, (byte) 17), null, (byte) 1), 2);
+            BuildersKt.launch((CoroutineScope) this.scope, CoroutineContexts.LAUNCH_CONTEXT, CoroutineStart.DEFAULT, new SuspendDelegate(new MultiTaskCoroutine((String) entry.getKey(), entry.getValue(), null, savedStateHolder, (byte) 17), null, (byte) 1));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override // app.core.Dispatcher3
-    public final Object dispatchAdEvent(d33 event, Continuation2 continuation) {
+    public final Object dispatchAdEvent(d33 event, Continuation continuation) {
         Iterator it = ((Map) this.pendingTasks).entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            CoroutineLauncher.launch((CoroutineScope) this.scope, CoroutineContexts.LAUNCH_CONTEXT, null, new SuspendDelegate(new MultiTaskCoroutine((String) entry.getKey(), entry.getValue(), null, event, (byte) 12), null, (byte) 1), 2);
+            BuildersKt.launch((CoroutineScope) this.scope, CoroutineContexts.LAUNCH_CONTEXT, CoroutineStart.DEFAULT, new SuspendDelegate(new MultiTaskCoroutine((String) entry.getKey(), entry.getValue(), null, event, (byte) 12), null, (byte) 1));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override // app.core.Dispatcher3
-    public final Object dispatchFromMap(Continuation2 continuation) {
+    public final Object dispatchFromMap(Continuation continuation) {
         Iterator it = ((Map) this.pendingTasks).entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            CoroutineLauncher.launch((CoroutineScope) this.scope, CoroutineContexts.LAUNCH_CONTEXT, null, new SuspendDelegate(new ha((byte) 12, entry.getValue(), (String) entry.getKey(), null), null, (byte) 1), 2);
+            BuildersKt.launch((CoroutineScope) this.scope, CoroutineContexts.LAUNCH_CONTEXT, CoroutineStart.DEFAULT, new SuspendDelegate(new ha((byte) 12, entry.getValue(), (String) entry.getKey(), null), null, (byte) 1));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override // app.core.Dispatcher3
@@ -64,7 +69,7 @@ public final class MapEntryDispatcher extends AbstractRequestTask2 implements Di
         Iterator it = ((Map) this.pendingTasks).entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            CoroutineLauncher.launch((CoroutineScope) this.scope, CoroutineContexts.LAUNCH_CONTEXT, null, new SuspendDelegate(new ha((byte) 15, entry.getValue(), (String) entry.getKey(), null), null, (byte) 1), 2);
+            BuildersKt.launch((CoroutineScope) this.scope, CoroutineContexts.LAUNCH_CONTEXT, CoroutineStart.DEFAULT, new SuspendDelegate(new ha((byte) 15, entry.getValue(), (String) entry.getKey(), null), null, (byte) 1));
         }
     }
 }

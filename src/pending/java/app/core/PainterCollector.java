@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.Lifecycle;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.BitmapDrawable;
@@ -42,7 +43,7 @@ public final class PainterCollector implements FlowCollector {
             case 0:
                 // At STARTED or later an animatable drawable starts; below STARTED it stops. A
                 // non-animatable or null drawable is left alone.
-                boolean state0 = ((LifecycleState) result).compareTo(LifecycleState.STARTED) >= 0;
+                boolean state0 = ((Lifecycle.State) result).compareTo(Lifecycle.State.STARTED) >= 0;
                 MutableState drawableState0 = holder.drawableState;
                 if (state0) {
                     Drawable value0 = (Drawable) drawableState0.getValue();

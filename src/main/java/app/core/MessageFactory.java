@@ -124,7 +124,10 @@ public final class MessageFactory implements Function1 {
             /*
             case 13: return SuspendAnimationKt.EygNpP5QQLZqvsQ7ZA((Function2) first, (TwoWayConverter) second, (AnimationScope) p1);
             */
+            // Kind 14 is left out (README): the body is work-runtime SystemIdInfoDao_Impl's private insertSystemIdInfo$lambda$0 (Migrator is a copy of SystemIdInfoDao_Impl; its private insert adapter), which no public member reaches; nothing builds kind 14.
+            /*
             case 14: Migrator m = (Migrator) first; SystemIdInfo info = (SystemIdInfo) second; SQLiteConnection conn = (SQLiteConnection) p1; m.database.insert(conn, info); return Unit.INSTANCE;
+            */
             // Kind 15 is left out (README): the body is material3 TextFieldImplKt's private (R8-merged) draw lambda, which no public member reaches; nothing builds kind 15.
             /*
             case 15: return TextFieldImplKt.EygNpP5QQLZqvsQ7ZA((Outline) first, (ColorProducer) second, (DrawScope) p1);

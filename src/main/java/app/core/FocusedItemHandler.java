@@ -6,6 +6,7 @@ import androidx.compose.runtime.MovableContentKt;
 import androidx.compose.ui.focus.FocusRequester;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 
@@ -38,13 +39,16 @@ public final class FocusedItemHandler implements Function3 {
                 // When no requester exists for the index, the delegate is skipped. The same result
                 // is still returned.
                 if (focusRequester == null) {
-                    return Placeholder1.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 delegate.invoke(listState, focusRequester, boxedIndex);
-                return Placeholder1.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
-                return MovableContentKt.jV5qxWqEW5qnH1MGXi(delegate, first, (Composer) second, (Integer) third);
+                // Kinds other than 0 are left out (README): the body is compose-runtime MovableContentKt's private
+                // movableContentWithReceiverOf$lambda$0, which no public member reaches; nothing builds them.
+                /* return MovableContentKt.jV5qxWqEW5qnH1MGXi(delegate, first, (Composer) second, (Integer) third); */
+                return Unit.INSTANCE;
         }
     }
 }

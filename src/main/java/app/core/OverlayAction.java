@@ -34,17 +34,19 @@ public final class OverlayAction implements Function1 {
     public final Object second;
     public final Object third;
 
-    /**
-     * Variant 3 expects invoke's argument to be a Long. This is also the default branch of invoke.
-     */
-    public OverlayAction(ChromeClientState chromeClientState, float fraction, Animation animation, AnimationState animationState, Function1 transform) {
-        this.variant = (byte) 3;
-        this.first = chromeClientState;
-        this.fraction = fraction;
-        this.second = animation;
-        this.third = animationState;
-        this.fourth = transform;
-    }
+    // Variant 3 is left out (README): its body is animation-core SuspendAnimationKt's private (R8-merged) frame lambda
+    // (ChromeClientState is a made-up name declared nowhere), which no public member reaches; nothing builds variant 3.
+    // /**
+    //  * Variant 3 expects invoke's argument to be a Long. This is also the default branch of invoke.
+    //  */
+    // public OverlayAction(ChromeClientState chromeClientState, float fraction, Animation animation, AnimationState animationState, Function1 transform) {
+    //     this.variant = (byte) 3;
+    //     this.first = chromeClientState;
+    //     this.fraction = fraction;
+    //     this.second = animation;
+    //     this.third = animationState;
+    //     this.fourth = transform;
+    // }
 
     /**
      * Variant 0 expects invoke's argument to be a DrawScope.
@@ -87,8 +89,11 @@ public final class OverlayAction implements Function1 {
     @Override // app.core.Transform
     public final Object invoke(Object obj) {
         switch (this.variant) {
+            // Variant 0 is left out (README): the body is foundation BorderLogic's private draw lambda, which no public member reaches; nothing builds variant 0.
+            /*
             case 0:
                 return BorderLogic.EygNpP5QQLZqvsQ7ZA((Rect) this.first, (Outline.Generic) this.second, (Brush) this.third, this.fraction, (Path) this.fourth, (DrawScope) obj);
+            */
             case 1:
                 SubtitleView subtitleView = (SubtitleView) obj;
                 String str = (String) this.first;
@@ -125,7 +130,9 @@ public final class OverlayAction implements Function1 {
                 subtitleView2.setCues(CollectionsKt.listOf(new Cue.Builder().setText(str4).setTextAlignment(Layout.Alignment.ALIGN_CENTER).build()));
                 return Unit.INSTANCE;
             default:
-                return SuspendAnimationKt.fqgfJP0XvsUMBqsh4U((ChromeClientState) this.first, this.fraction, (Animation) this.second, (AnimationState) this.third, (Function1) this.fourth, ((Long) obj).longValue());
+                // Variant 3 is left out (README): see its constructor above.
+                /* return SuspendAnimationKt.fqgfJP0XvsUMBqsh4U((ChromeClientState) this.first, this.fraction, (Animation) this.second, (AnimationState) this.third, (Function1) this.fourth, ((Long) obj).longValue()); */
+                return Unit.INSTANCE;
         }
     }
 }

@@ -26,6 +26,7 @@ import is.xyz.mpv.MPVNode;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Behaviour is picked by kind, and each case casts value to the type it expects. A kind paired
@@ -48,12 +49,12 @@ public final class ParserOptions implements Function1 {
                 // getClass() throws NullPointerException on a null string before isBlank runs.
                 // Cases 0 and 1 are identical: true only for a non-blank string.
                 text.getClass();
-                result = !_UtilKt.isBlank(text);
+                result = !StringsKt.isBlank(text);
             }
             case 1 -> {
                 String text = (String) value;
                 text.getClass();
-                result = !_UtilKt.isBlank(text);
+                result = !StringsKt.isBlank(text);
             }
             case 2 -> {
                 int hdrType = (Integer) value;
@@ -102,6 +103,8 @@ public final class ParserOptions implements Function1 {
                 playerView.setPlayer(null);
                 result = Unit.INSTANCE;
             }
+            // Kind 5 is left out (README): TextureViewHelper.configureTexture (run on API 29 and above) is declared nowhere and its one use doesn't show what it sets on the TextureView; nothing builds kind 5.
+            /*
             case 5 -> {
                 Context context = (Context) value;
                 context.getClass();
@@ -116,6 +119,7 @@ public final class ParserOptions implements Function1 {
                 }
                 result = textureView;
             }
+            */
             case 6 -> {
                 // Cases 6 and 7 both return the cause, which may be null. Case 6 dereferences the
                 // throwable directly; case 7 null-checks it first.
@@ -136,42 +140,72 @@ public final class ParserOptions implements Function1 {
                 ((Boolean) value).getClass();
                 result = Unit.INSTANCE;
             }
+            // Kind 10 is left out (README): the body is compose-ui LookaheadPassDelegate's private (R8-merged) alignment-lines lambda, absent from the compose-ui on the class path; nothing builds kind 10.
+            /*
             case 10 -> {
                 return LookaheadPassDelegate.rhX8YioBegr6AUv9Lo((AlignmentLinesOwner) value);
             }
+            */
+            // Kind 11 is left out (README): the body is compose-ui LookaheadPassDelegate's private (R8-merged) alignment-lines lambda, absent from the compose-ui on the class path; nothing builds kind 11.
+            /*
             case 11 -> {
                 return LookaheadPassDelegate.vjspxkHoffCjRmriWH((AlignmentLinesOwner) value);
             }
+            */
+            // Kind 12 is left out (README): the body is compose-ui LookaheadPassDelegate's private (R8-merged) alignment-lines lambda, absent from the compose-ui on the class path; nothing builds kind 12.
+            /*
             case 12 -> {
                 return LookaheadPassDelegate.EygNpP5QQLZqvsQ7ZA((AlignmentLinesOwner) value);
             }
+            */
+            // Kind 13 is left out (README): the body is compose-ui LookaheadScopeKt's private (R8-merged) LayoutNode lambda, absent from the compose-ui on the class path; nothing builds kind 13.
+            /*
             case 13 -> {
                 return LookaheadScopeKt.rhX8YioBegr6AUv9Lo((LayoutNode) value);
             }
+            */
             case 14 -> {
                 return MPVNode.rhX8YioBegr6AUv9Lo((MPVNode) value);
             }
             case 15 -> {
                 return MPVNode.fqgfJP0XvsUMBqsh4U((Map.Entry) value);
             }
+            // Kind 16 is left out (README): the body is compose-ui MeasurePassDelegate's private (R8-merged) alignment-lines lambda, absent from the compose-ui on the class path; nothing builds kind 16.
+            /*
             case 16 -> {
                 return MeasurePassDelegate.rhX8YioBegr6AUv9Lo((AlignmentLinesOwner) value);
             }
+            */
+            // Kind 17 is left out (README): the body is compose-ui MeasurePassDelegate's private (R8-merged) alignment-lines lambda, absent from the compose-ui on the class path; nothing builds kind 17.
+            /*
             case 17 -> {
                 return MeasurePassDelegate.EygNpP5QQLZqvsQ7ZA((AlignmentLinesOwner) value);
             }
+            */
+            // Kind 18 is left out (README): the body is compose-ui MeasurePassDelegate's private (R8-merged) alignment-lines lambda, absent from the compose-ui on the class path; nothing builds kind 18.
+            /*
             case 18 -> {
                 return MeasurePassDelegate.fqgfJP0XvsUMBqsh4U((AlignmentLinesOwner) value);
             }
+            */
+            // Kind 19 is left out (README): the body is material3 ModalBottomSheetKt's private rememberModalBottomSheetState$lambda$26$lambda$25, which no public member reaches; nothing builds kind 19.
+            /*
             case 19 -> {
                 result = ModalBottomSheetKt.PfSP7hRQTHFRgfwFv1((SheetValue) value);
             }
+            */
+            // Kind 20 is left out (README): the body is material3 ModalWideNavigationRailState's private anchoredDraggableState$lambda$0, which no public member reaches; nothing builds kind 20.
+            /*
             case 20 -> {
                 result = ModalWideNavigationRailState.fqgfJP0XvsUMBqsh4U((Float) value);
             }
+            */
+            // Kind 21 is left out (README): the body is ui-text MultiParagraphKt's private findParagraphByIndex$lambda$2$0, which no public member reaches; nothing builds kind 21.
+            /*
             case 21 -> {
                 result = MultiParagraphKt.fqgfJP0XvsUMBqsh4U((ParagraphInfo) value);
             }
+            */
             case 22 -> {
                 Context context = (Context) value;
                 context.getClass();
@@ -183,6 +217,8 @@ public final class ParserOptions implements Function1 {
                 subtitleView.setFocusable(false);
                 result = subtitleView;
             }
+            // Kind 23 is left out (README): MediaTrack (getTitle, getId) and MusicPlaybackService.isActive are declared nowhere and their uses don't show enough to write them; nothing builds kind 23.
+            /*
             case 23 -> {
                 MediaTrack track = (MediaTrack) value;
                 boolean serviceFlag = MusicPlaybackService.isActive;
@@ -192,21 +228,31 @@ public final class ParserOptions implements Function1 {
                 // alone.
                 result = track.getTitle() + "(" + track.getId() + ")";
             }
+            */
+            // Kind 24 is left out (README): MediaTrack (getTitle, getId) and MusicPlaybackService.isActive are declared nowhere and their uses don't show enough to write them; nothing builds kind 24.
+            /*
             case 24 -> {
                 MediaTrack track = (MediaTrack) value;
                 boolean serviceFlag = MusicPlaybackService.isActive;
                 track.getClass();
                 result = track.getTitle();
             }
+            */
+            // Kind 25 is left out (README): MediaTrack (getTitle, getId) and MusicPlaybackService.isActive are declared nowhere and their uses don't show enough to write them; nothing builds kind 25.
+            /*
             case 25 -> {
                 MediaTrack track = (MediaTrack) value;
                 boolean serviceFlag = MusicPlaybackService.isActive;
                 track.getClass();
                 result = track.getTitle() + "(" + track.getId() + ")";
             }
+            */
+            // Kind 26 is left out (README): MediaTrack (getTitle, getId) is declared nowhere and its uses don't show enough to write it; nothing builds kind 26.
+            /*
             case 26 -> {
                 result = ((MediaTrack) value).getTitle();
             }
+            */
             case 27 -> {
                 Offset offset = (Offset) value;
                 result = Unit.INSTANCE;
