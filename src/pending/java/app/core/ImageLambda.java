@@ -6,11 +6,13 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.layout.ContentScale;
+import com.bumptech.glide.RequestBuilder;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Composable lambda function wrapper
-public final class ImageLambda implements ComposableLambda {
-    public final ImageRequestBuilder request;
+public final class ImageLambda implements Function2 {
+    public final RequestBuilder request;
     public final CoroutineScopes source;
     public final Modifier modifier;
     public final String label;
@@ -18,17 +20,17 @@ public final class ImageLambda implements ComposableLambda {
     public final ContentScale contentScale;
     public final float alpha;
     public final ColorFilter colorFilter;
-    public final ComposableLambda loading;
-    public final ComposableLambda error;
+    public final Function2 loading;
+    public final Function2 error;
     public final int changed;
 
     /**
      * Captures every argument, including the loading and error slots, so the image call can be
      * replayed unchanged when the scope restarts.
      */
-    public ImageLambda(ImageRequestBuilder request, CoroutineScopes source, Modifier modifier, String label,
+    public ImageLambda(RequestBuilder request, CoroutineScopes source, Modifier modifier, String label,
                 Alignment alignment, ContentScale contentScale, float alpha, ColorFilter colorFilter,
-                ComposableLambda loading, ComposableLambda error, int changed) {
+                Function2 loading, Function2 error, int changed) {
         this.request = request;
         this.source = source;
         this.modifier = modifier;

@@ -4,12 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose lambda for two composables chosen by type: 0 renders AccountManagementCard, 1 renders
  * SkeletonSectionHeader.
  */
-public final class ModifierContent implements ComposeLambda {
+public final class ModifierContent implements Function2 {
     public final byte type;
     public final boolean enabled;
     public final Modifier modifier;
@@ -47,14 +48,15 @@ public final class ModifierContent implements ComposeLambda {
                         enabledBool,
                         modifier,
                         c,
-                        RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                        0);
                 return unit;
 
             default:
                 SkeletonLoadingKt.SkeletonSectionHeader(
                         modifier,
-                        RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                         c,
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                         enabledBool ? 1 : 0);
                 return unit;
         }
