@@ -11,12 +11,13 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.collections.CollectionsKt;
 
 /**
  * Lazy list item that renders one VodTabChip for the tab at the given index.
  */
-public final class IndexedItemContent2 implements LazyItemContent {
+public final class IndexedItemContent2 implements Function4 {
 
   public final FocusRequester focusRequester;
 
