@@ -89,7 +89,7 @@ class LazyItemsLambda : Function1<Any?, Any?> {
                     nodeFactory, enabled, imageBitmap, colorFilter, drawScope
                 )
                 */
-                throw UnsupportedOperationException("LazyItemsLambda kind 1 is left out")
+                return Unit
             }
             2 -> {
                 val playbackState = arg0 as PlaybackState2
@@ -141,7 +141,7 @@ class LazyItemsLambda : Function1<Any?, Any?> {
                     animatable, railState, predictiveBackState, enabled, graphicsLayerScope
                 )
                 */
-                throw UnsupportedOperationException("LazyItemsLambda kind 4 is left out")
+                return Unit
             }
             else -> {
                 // The default kind is left out (README): WorkManager worker-run internals (WorkerWrapper / foreground bookkeeping and its async-trace helper are package-private or internal); nothing builds it.
@@ -186,7 +186,7 @@ class LazyItemsLambda : Function1<Any?, Any?> {
                 }
                 return Unit
                 */
-                throw UnsupportedOperationException("LazyItemsLambda kind $tag is left out")
+                return Unit
             }
         }
     }

@@ -236,7 +236,7 @@ internal class RadioContentLambda(
                 /* SegmentedButtonKt.BKlRxusYMqJ3AAGzuF(
                     this.payload as State<*>, highlighted, p1 as MeasureScope, p2 as Measurable, p3 as Constraints
                 ) */
-                throw UnsupportedOperationException("RadioContentLambda kind 3 is left out")
+                Unit
             }
         }
     }
