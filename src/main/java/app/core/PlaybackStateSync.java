@@ -164,6 +164,9 @@ public final class PlaybackStateSync extends SuspendLambda implements Function2<
                 }
                 return unit;
             }
+            // Variants 2 and 3 are left out (README): each launches PlaybackAction kinds 9-12 (a suspend lambda on the music
+            // service and one state), declared nowhere, whose uses don't show what it does; nothing builds variants 2-3.
+            /*
             case 2: {
                 ResultKt.throwOnFailure(result);
                 MusicPlaybackService service = (MusicPlaybackService) primaryState.getValue();
@@ -182,6 +185,11 @@ public final class PlaybackStateSync extends SuspendLambda implements Function2<
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaybackAction(service, secondaryState, null, (byte) 11));
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaybackAction(service, mpvState, null, (byte) 12));
                 }
+                return unit;
+            }
+            */
+            default: {
+                ResultKt.throwOnFailure(result);
                 return unit;
             }
         }
