@@ -437,17 +437,17 @@ class AdShowRequest : Function1<Any?, Any?> {
                 val channel = onMoveToNextItem as Channel2
                 // The choice is stored on the entry's saved state before navigating, so it is
                 // there when that entry is shown again.
-                streamEntry.savedStateHandle.set("selectedChannelId", channel.status)
+                streamEntry.savedStateHandle.set("selectedChannelId", channel.channelId)
                 pickerVisible.value = false
-                channel.status
-                val channelStatus = channel.status
+                channel.channelId
+                val channelId = channel.channelId
                 val channelName = channel.name
                 val charset = StandardCharsets.UTF_8
                 // Both values become route path segments, so they are URL-encoded. A "/" would
                 // otherwise split the route, and "News 24" becomes "News+24".
-                val encodedStatus = URLEncoder.encode(channelStatus, charset.toString())
+                val encodedId = URLEncoder.encode(channelId, charset.toString())
                 val encodedName = URLEncoder.encode(channelName, charset.toString())
-                navigator.navigate("livetv_player/$encodedStatus/$encodedName", SessionConfigurer(17.toByte()) as androidx.navigation.NavOptionsBuilder.() -> Unit)
+                navigator.navigate("livetv_player/$encodedId/$encodedName", SessionConfigurer(17.toByte()) as androidx.navigation.NavOptionsBuilder.() -> Unit)
                 adViewModel.incrementRetry()
                 return Unit
             }

@@ -53,7 +53,7 @@ class NavigationScreens(
         // Values of screen outside 0..10 match no branch, and the destination then renders
         // nothing.
         when (screen.toInt()) {
-            // 0 -> renderChannelCategory(entry)
+            0 -> renderChannelCategory(entry)
             1 -> renderOverview()
             2 -> renderLibrary(entry)
             // 3 -> renderMusic(entry)
@@ -120,8 +120,6 @@ class NavigationScreens(
     }
     */
 
-    // Route livetv_channel/{categoryId}/{categoryName} joins when ChannelCategoryScreen is in the build (README).
-    /*
     @Composable
     private fun renderChannelCategory(entry: NavBackStackEntry) {
         val navController = this.navController as NavHostController
@@ -146,13 +144,16 @@ class NavigationScreens(
             if (homeEntry != null) hiltViewModel(homeEntry) else hiltViewModel()
         // Null when the category id has no key in the map, including when categoryId itself is
         // null.
-        val channels = homeViewModel.uiState.value.preloadedLiveTVChannels[categoryId]
+        val channels = homeViewModel.uiState.value.preloadedLiveTVChannels[categoryId] as List<*>?
         // Read on every recomposition, so a value set on this entry's handle reaches the screen
         // and restarts the effect below.
         val selectedChannelId = entry.savedStateHandle.get<String>("selectedChannelId")
         // Not keyed, so the flag survives recompositions and changes of selectedChannelId for the
         // life of this entry.
         val channelSelected = remember { mutableStateOf(false) }
+        // The selection effect is left out (README): SelectedChannelEffect is declared nowhere, and its one use
+        // shows only what it captures (the selected id, the flag, this entry), not what it does.
+        /*
         // Keyed on selectedChannelId, so the effect is cancelled and relaunched each time the
         // selection changes. Its block is remembered with the same keys, so a new instance is
         // built only then.
@@ -162,17 +163,18 @@ class NavigationScreens(
                 SelectedChannelEffect(selectedChannelId, channelSelected, entry, null)
             },
         )
+        */
         // Each action object is remembered on the values it captures. The screen therefore
         // receives the same instances across recompositions and gets new ones only when the
         // controller, lambda, entry or callbacks change.
-        ChannelCategoryScreen(
+        LiveTvChannelScreen(
             categoryId,
             categoryName,
             selectedChannelId,
             channels,
             remember(navController) { NavActions(navController, 10) },
             remember(entry, navController, callbacks) {
-                ChannelSelectActions(entry, channelSelected, navController, callbacks, 13)
+                AdShowRequest(entry, channelSelected, navController, callbacks, 13) as (Channel2) -> Unit
             },
             remember(appState) { TabActions(appState, 28) },
             remember(appState) { TabActions(appState, 29) },
@@ -181,12 +183,8 @@ class NavigationScreens(
             remember(appState) { RouteActions(appState, 2) },
             remember(navController) { NavActions(navController, 11) },
             remember(appState) { RouteActions(appState, 3) },
-            null,
-            null,
-            null,
         )
     }
-    */
 
     @Composable
     private fun renderOverview() {
