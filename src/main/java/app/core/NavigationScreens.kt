@@ -63,7 +63,7 @@ class NavigationScreens(
             // 7 -> renderPlaylist(entry)
             // 8 -> renderArtists(entry)
             9 -> renderAlbums(entry)
-            // 10 -> renderVodCategory(entry)
+            10 -> renderVodCategory(entry)
         }
     }
 
@@ -553,8 +553,6 @@ class NavigationScreens(
         )
     }
 
-    // Route vod_category/{categoryId}/{categoryName} joins when VodCategoryScreen is in the build (README).
-    /*
     @Composable
     private fun renderVodCategory(entry: NavBackStackEntry) {
         val navController = this.navController as NavHostController
@@ -569,7 +567,7 @@ class NavigationScreens(
         val viewModel: VODCategoryViewModel = hiltViewModel()
         // Collected as Compose state, so every new uiState emission recomposes the screen with the
         // current fields.
-        val uiState = viewModel.uiState.collectAsState()
+        val uiState = viewModel.state.collectAsState()
         val selectedVodId = entry.savedStateHandle.get<Int>("selectedVodId")
         // Keyed on categoryId like the effect below. A different category resets the flag before
         // the load effect relaunches.
@@ -585,21 +583,21 @@ class NavigationScreens(
         )
         VodCategoryScreen(
             categoryName,
-            uiState.value.items,
-            uiState.value.genres,
-            uiState.value.sortOrder,
-            uiState.value.selectedGenre,
-            uiState.value.searchQuery,
-            uiState.value.errorMessage,
+            uiState.value.vodItems,
+            uiState.value.subCategories,
+            uiState.value.selectedYear,
+            uiState.value.selectedSubCategory,
+            uiState.value.selectedLang,
+            uiState.value.error,
             uiState.value.isLoading,
             uiState.value.isLoadingMore,
-            uiState.value.hasMore,
+            uiState.value.hasMorePages,
             selectedVodId,
             remember(navController) { NavActions(navController, 4) },
-            remember(viewModel) { VodCategoryActions(viewModel, 0) },
-            remember(viewModel) { VodCategoryActions(viewModel, 1) },
-            remember(viewModel) { VodCategoryActions(viewModel, 2) },
-            remember(viewModel) { VodCategoryActions(viewModel, 3) },
+            remember(viewModel) { VodCategoryAction2(viewModel, 0) },
+            remember(viewModel) { VodCategoryAction2(viewModel, 1) },
+            remember(viewModel) { VodCategoryAction2(viewModel, 2) },
+            remember(viewModel) { VodCategoryAction2(viewModel, 3) },
             remember(navController) { NavigationActionHandler(navController, 0) as (Any?) -> Unit },
             remember(viewModel) { ViewModelActions(viewModel, 24) },
             remember(appState) { TabActions(appState, 18) },
@@ -613,5 +611,4 @@ class NavigationScreens(
             null,
         )
     }
-    */
 }
