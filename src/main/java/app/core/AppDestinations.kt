@@ -3,7 +3,7 @@ package app.core
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -30,16 +30,10 @@ fun NavGraphBuilder.addAppDestinations(
     val loginContent = NavigationContentLambda(sessionState, loginViewModel)
     composable("login") { entry -> with(loginContent) { this@composable.invoke(entry) } }
 
-    // Route main joins when HomeScreen is in the build (README).
-    /*
-    composable(
-        "main",
-        content = composableLambdaInstance(
-            -941192148, true,
-            HomeScreenComposable(loginViewModel, navController, adViewModel, onNavigate)
-        ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
-    )
-    */
+    // HomeScreenComposable is the route's composable body in its compiled form (scope, entry,
+    // composer, changed flags).
+    val mainContent = HomeScreenComposable(loginViewModel, navController, adViewModel, onNavigate)
+    composable("main") { entry -> mainContent.invoke(this, entry, currentComposer, 0) }
 
     // episodeIndex is a query parameter, so the route also matches a path that carries only the
     // vodId.

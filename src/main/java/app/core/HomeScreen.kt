@@ -15,14 +15,28 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowForward
 import androidx.compose.material.icons.filled.Star
+import androidx.compose.material.icons.outlined.EmojiEvents
+import androidx.compose.material.icons.outlined.Home
+import androidx.compose.material.icons.outlined.LiveTv
+import androidx.compose.material.icons.outlined.MusicNote
+import androidx.compose.material.icons.outlined.Radio
+import androidx.compose.material.icons.outlined.Search
+import androidx.compose.material.icons.outlined.Settings
+import androidx.compose.material.icons.outlined.VideoLibrary
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
@@ -47,9 +61,14 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
+import androidx.hilt.navigation.compose.hiltViewModel
+import cv.tvplus.R
+import cv.tvplus.ui.viewmodel.HomeViewModel
+import kotlinx.coroutines.CoroutineScope
+import runtime.ProbeSuspendLambda
 
-// Top-level pieces of the home screen (cv.tvplus.ui.screens, HomeScreen.kt in the traces) that
-// other files call. The screen itself (HomeScreen, HomeScreenContent) is not here.
+// The home screen (cv.tvplus.ui.screens, HomeScreen.kt in the traces): the screen of the main route and
+// the top-level pieces that other files call.
 
 /** Height of the home row cards, in dp. */
 @JvmField
@@ -448,5 +467,117 @@ fun ContentSection(title: String, subtitle: String?, content: @Composable () -> 
         }
         Spacer(modifier = Modifier.height(8.dp))
         content()
+    }
+}
+
+/**
+ * The home shell of the main route: the sidebar with the tabs and, beside it, the selected tab's
+ * content. The Home tab shows the home view model's rows (the latest VOD, the live events), the
+ * Sport & Events tab the events content; Search, VOD, Music and Settings open their routes. The
+ * arguments come from HomeScreenComposable in this order; the saved-state values and their clear
+ * callbacks are the main entry's.
+ */
+@Composable
+fun HomeScreen(
+    onLogout: () -> Unit,
+    onVodClick: (Int) -> Unit,
+    onNavigateToVodGrid: () -> Unit,
+    unknown3: Any?,
+    onVodCategoryClick: (Int, String) -> Unit,
+    onLiveTvCategoryClick: (String, String) -> Unit,
+    onChannelClick: (String, String) -> Unit,
+    onNavigateToSearch: () -> Unit,
+    onRadioClick: (String, String, String) -> Unit,
+    onNavigateToSettings: () -> Unit,
+    onNavigateToDrmInfo: () -> Unit,
+    onNavigateToSupportedEncoders: () -> Unit,
+    onNavigateToLiveEvents: () -> Unit,
+    onNavigateToMusic: () -> Unit,
+    onSongClick: (Song, List<Song>, String) -> Unit,
+    onPlaySong: (Long) -> Unit,
+    onNavigateToAllArtists: () -> Unit,
+    onNavigateToAllAlbums: () -> Unit,
+    onEventClick: (LiveEvent) -> Unit,
+    onLiveNowEventClick: (LiveEvent) -> Unit,
+    onScheduledEventClick: (LiveEvent) -> Unit,
+    onChannelPlay: (String, String) -> Unit,
+    onRadioPlay: (String, String, String) -> Unit,
+    unknown23: Any?,
+    homeViewModel: HomeViewModel,
+    adViewModel: AdViewModel,
+    liveEventsViewModel: LiveEventsViewModel?,
+    focusSection: String?,
+    focusIndex: Int?,
+    onSaveFocus: (String, Int) -> Unit,
+    onFocusRestored: () -> Unit,
+    initialTab: String?,
+    onTabSelected: (String) -> Unit,
+    selectedChannelId: String?,
+    onSelectedChannelRestored: () -> Unit,
+    selectedRadioId: String?,
+    onSelectedRadioRestored: () -> Unit,
+    selectedVodId: Int?,
+    onSelectedVodRestored: () -> Unit,
+) {
+    val uiState by homeViewModel.uiState.collectAsState()
+    val streamState by homeViewModel.streamState.collectAsState()
+    // The home's start load: HomeViewModel.refresh(false).
+    LaunchedEffect(Unit, remember(homeViewModel) { ProbeSuspendLambda(homeViewModel, null, 25) as suspend CoroutineScope.() -> Unit })
+    var selectedTab by remember { mutableStateOf(initialTab ?: "Home") }
+    val tabs = remember {
+        listOf(
+            NavigationItem("Search", Icons.Outlined.Search, "search", R.drawable.ic_nav_search_regular, R.drawable.ic_nav_search_filled),
+            NavigationItem("Home", Icons.Outlined.Home, "home", R.drawable.ic_nav_home_regular, R.drawable.ic_nav_home_filled),
+            NavigationItem("TV", Icons.Outlined.LiveTv, "livetv", R.drawable.ic_nav_tv_regular, R.drawable.ic_nav_tv_filled),
+            NavigationItem("Sport & Events", Icons.Outlined.EmojiEvents, "live_events", R.drawable.ic_nav_sport_regular, R.drawable.ic_nav_sport_filled),
+            NavigationItem("VOD", Icons.Outlined.VideoLibrary, "vod", R.drawable.ic_nav_vod_regular, R.drawable.ic_nav_vod_filled),
+            NavigationItem("Radio", Icons.Outlined.Radio, "radio", R.drawable.ic_nav_radio_regular, R.drawable.ic_nav_radio_filled),
+            NavigationItem("Music", Icons.Outlined.MusicNote, "music", R.drawable.ic_nav_music_regular, R.drawable.ic_nav_music_filled),
+            NavigationItem("Settings", Icons.Outlined.Settings, "settings", R.drawable.ic_nav_settings_regular, R.drawable.ic_nav_settings_filled),
+        )
+    }
+    Row(modifier = Modifier.fillMaxSize()) {
+        Column {
+            tabs.forEachIndexed { index, item ->
+                EnhancedSidebarNavigationItem(
+                    item, index, item.title == selectedTab, false, true, false, remember { FocusRequester() }, {},
+                    {
+                        // Tabs whose content is not in the home open their routes.
+                        when (item.route) {
+                            "search" -> onNavigateToSearch()
+                            "vod" -> onNavigateToVodGrid()
+                            "music" -> onNavigateToMusic()
+                            "settings" -> onNavigateToSettings()
+                            else -> {
+                                selectedTab = item.title
+                                onTabSelected(item.title)
+                            }
+                        }
+                    },
+                    { false },
+                )
+            }
+        }
+        when (selectedTab) {
+            "Home" -> LazyColumn(modifier = Modifier.fillMaxSize()) {
+                item {
+                    LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                        items(uiState.vodItems.map { it as CategoryItem }) { vod ->
+                            EnhancedVodCard(vod, { vod.vod_id?.let(onVodClick) }, false, true)
+                        }
+                    }
+                }
+                item {
+                    LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                        items(streamState.streams) { event ->
+                            MobileGridEventCard(event, false, null, null, null) { onEventClick(event) }
+                        }
+                    }
+                }
+            }
+            "Sport & Events" -> LiveEventsContent(
+                onEventClick, onLiveNowEventClick, onScheduledEventClick, {}, {}, liveEventsViewModel ?: hiltViewModel(),
+            )
+        }
     }
 }

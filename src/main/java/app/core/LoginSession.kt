@@ -40,8 +40,8 @@ class LoginSession(
     private val mutableStateHolder: MutableState<Pair<SavedCredential, CompletableDeferred<Boolean>>?>,
 ) {
     suspend fun run(navController: NavHostController) {
-        // This only acts while the state reports loading.
-        if (!stateHolder.value.isLoading) return
+        // This only acts once the user is signed in.
+        if (!stateHolder.value.isLoggedIn) return
         val currentMethod = navController.currentBackStackEntry?.destination?.route
         val isLogin = currentMethod == "login" || currentMethod == "welcome"
         val credentialToSave = stateHolder.value.credentialToSave

@@ -8,7 +8,7 @@ import androidx.navigation.NavHostController
 
 /**
  * Event clicks of the live_events list (kinds 3, 4 and 5: any event, a live-now event, a scheduled
- * event). Each opens the event's detail route and then bumps the ad counter, as the other route
+ * event) and of the main route's events (kinds 0, 1 and 2, the same three). Each opens the event's detail route and then bumps the ad counter, as the other route
  * callbacks that hold the AdViewModel do after navigating (LiveTvPlayerRequest, MultiLambda case 3).
  */
 class LibraryActions(

@@ -232,7 +232,7 @@ public final class HomeScreenComposable implements Function4 {
         AdViewModel adViewModel2 = this.viewModelFactory;
         Object rememberedValue19 = composer.rememberedValue();
         if (changedInstance15 || rememberedValue19 == Composer.Companion.getEmpty()) {
-            rememberedValue19 = new SelectionLambda(apiClient15, adViewModel2, (byte) 0);
+            rememberedValue19 = new LibraryActions(apiClient15, adViewModel2, (byte) 0);
             composer.updateRememberedValue(rememberedValue19);
         }
         Function1 transform6 = (Function1) rememberedValue19;
@@ -241,7 +241,7 @@ public final class HomeScreenComposable implements Function4 {
         AdViewModel adViewModel3 = this.viewModelFactory;
         Object rememberedValue20 = composer.rememberedValue();
         if (changedInstance16 || rememberedValue20 == Composer.Companion.getEmpty()) {
-            rememberedValue20 = new SelectionLambda(apiClient16, adViewModel3, (byte) 1);
+            rememberedValue20 = new LibraryActions(apiClient16, adViewModel3, (byte) 1);
             composer.updateRememberedValue(rememberedValue20);
         }
         Function1 transform7 = (Function1) rememberedValue20;
@@ -250,7 +250,7 @@ public final class HomeScreenComposable implements Function4 {
         AdViewModel adViewModel4 = this.viewModelFactory;
         Object rememberedValue21 = composer.rememberedValue();
         if (changedInstance17 || rememberedValue21 == Composer.Companion.getEmpty()) {
-            rememberedValue21 = new SelectionLambda(apiClient17, adViewModel4, (byte) 2);
+            rememberedValue21 = new LibraryActions(apiClient17, adViewModel4, (byte) 2);
             composer.updateRememberedValue(rememberedValue21);
         }
         Function1 transform8 = (Function1) rememberedValue21;
