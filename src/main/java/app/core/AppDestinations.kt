@@ -88,4 +88,25 @@ fun NavGraphBuilder.addAppDestinations(
 
     val allAlbumsContent = NavigationScreens(adViewModel, navController, onNavigate, 9)
     composable("all_albums") { entry -> allAlbumsContent.invoke(this, entry) }
+
+    val searchContent = NavigationScreens(adViewModel, navController, onNavigate, 5)
+    composable("search") { entry -> searchContent.invoke(this, entry) }
+
+    val liveTvChannelContent = NavigationScreens(adViewModel, navController, onNavigate, 0)
+    composable(
+        "livetv_channel/{categoryId}/{categoryName}",
+        listOf(
+            navArgument("categoryId") { type = NavType.StringType },
+            navArgument("categoryName") { type = NavType.StringType }
+        )
+    ) { entry -> liveTvChannelContent.invoke(this, entry) }
+
+    val vodCategoryContent = NavigationScreens(adViewModel, navController, onNavigate, 10)
+    composable(
+        "vod_category/{categoryId}/{categoryName}",
+        listOf(
+            navArgument("categoryId") { type = NavType.IntType },
+            navArgument("categoryName") { type = NavType.StringType }
+        )
+    ) { entry -> vodCategoryContent.invoke(this, entry) }
 }
