@@ -14,6 +14,8 @@ import org.robolectric.shadows.ShadowLooper
 import server.StubServer
 import com.google.gson.JsonObject
 import cv.tvplus.database.CVTVDatabase
+import app.core.SettingsStore
+import kotlinx.coroutines.runBlocking
 import java.io.File
 import java.io.IOException
 import java.net.InetAddress
@@ -107,8 +109,13 @@ class StandInBackend(dataDir: Path? = null) : ExternalResource() {
         })
     }
 
-    // The sandbox outlives the test, and the app keeps its database in a static: the next test opens its own.
+    // The sandbox outlives the test, and the app keeps its database and its settings DataStore in statics: the
+    // next test opens its own database and starts with no stored settings (no signed-in user).
     override fun after() {
+        // Compose's UI dispatcher is a static of the main thread: its posted work runs before the looper is reset,
+        // or it stays marked as scheduled and no later test's composition would run.
+        ShadowLooper.idleMainLooper()
+        runBlocking { SettingsStore(RuntimeEnvironment.getApplication()).clearAll() }
         ProxySelector.setDefault(systemProxies)
         hangUp.close()
         server.stop()
