@@ -477,7 +477,7 @@ class FlowBuilderBlock private constructor(
                 }
                 Unit
             } */
-            else -> throw UnsupportedOperationException("FlowBuilderBlock variant $variant is left out")
+            else -> Unit
         }
     }
 

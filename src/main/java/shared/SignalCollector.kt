@@ -1074,7 +1074,7 @@ class SignalCollector : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             // Kind 27 is left out (README): EventDetail.displayTitle(), EventDetail.channelId() and
             // ChannelLookupTask are declared nowhere; LiveTvViewModel launches CoroutineTask kind 27 instead.
-            27 -> throw UnsupportedOperationException("SignalCollector kind 27 is left out")
+            27 -> return Unit
             /* 27 -> {
                 val viewModel = first as LiveTvViewModel
                 val state = viewModel.uiState

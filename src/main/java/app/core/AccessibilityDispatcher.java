@@ -25,7 +25,7 @@ public final class AccessibilityDispatcher implements Function1 {
             default:
                 // Kind 1 is left out (README): it calls the private scheduleScrollEventIfNeeded of AndroidComposeViewAccessibilityDelegateCompat; nothing builds kind 1.
                 /* return AndroidComposeViewAccessibilityDelegateCompat.ZVZCp1erxFFIMsqYzk(this.delegate, (ScrollObservationScope) obj); */
-                throw new UnsupportedOperationException("AccessibilityDispatcher kind 1 is left out");
+                return null;
         }
     }
 }

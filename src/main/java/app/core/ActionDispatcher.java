@@ -395,7 +395,7 @@ public final class ActionDispatcher implements Function1 {
                 context.bindService(new Intent(context, MusicPlaybackService.class), musicServiceConnection, Context.BIND_AUTO_CREATE);
                 return new DisposableResult(context, musicServiceConnection, mutableState11, (byte) 5);
                 */
-                throw new UnsupportedOperationException("ActionDispatcher kind " + this.opcode + " is left out");
+                return unitValue;
         }
     }
 }

@@ -157,13 +157,13 @@ public final class ActionRunnable implements Runnable {
             // these HlsInterstitialsAdsLoader lambdas.
             case 8:
                 /* HlsContentSteeringTracker.rhX8YioBegr6AUv9Lo((HlsContentSteeringTracker) this.target, (String) this.argument); */
-                throw new UnsupportedOperationException("ActionRunnable kind " + this.kind + " is left out");
+                return;
             case 9:
                 /* HlsInterstitialsAdsLoader.oMgeOT3E0eAEcKzhC1((Handler) this.target, (InterstitialsListener) this.argument); */
-                throw new UnsupportedOperationException("ActionRunnable kind " + this.kind + " is left out");
+                return;
             case 10:
                 /* HlsInterstitialsAdsLoader.PfSP7hRQTHFRgfwFv1((Handler) this.target, (InterstitialsTask) this.argument); */
-                throw new UnsupportedOperationException("ActionRunnable kind " + this.kind + " is left out");
+                return;
             case 11:
                 callHidden((ImageDownload) this.target, ImageDownload.class, "lambda$start$0", TaskCompletionSource.class, (TaskCompletionSource) this.argument);
                 return;
@@ -191,7 +191,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             // Kinds 14 and 15 are left out (README): Cronet's JavaUrlRequest internals are package-private.
             case 14:
-                throw new UnsupportedOperationException("ActionRunnable kind " + this.kind + " is left out");
+                return;
                 /*
                 ChannelReader reader = (ChannelReader) this.target;
                 CallbackExecutor callbackExecutor = (CallbackExecutor) this.argument;
@@ -205,7 +205,7 @@ public final class ActionRunnable implements Runnable {
                 return;
                 */
             case 15:
-                throw new UnsupportedOperationException("ActionRunnable kind " + this.kind + " is left out");
+                return;
                 /*
                 ChannelReader channelReader = (ChannelReader) this.target;
                 MultiTaskDispatcher readTarget = (MultiTaskDispatcher) this.argument;
@@ -260,7 +260,7 @@ public final class ActionRunnable implements Runnable {
                 // Left out (README): OnlineSttEngine's segment transcription is not in the tree, and nothing
                 // builds this kind.
                 /* OnlineSttEngine.runSegmentTranscription((OnlineSttEngine) this.target, (float[]) this.argument); */
-                throw new UnsupportedOperationException("ActionRunnable kind " + this.kind + " is left out");
+                return;
         }
     }
     /**

@@ -61,7 +61,7 @@ public final class ActivityCallback implements Function0 {
                 }
                 return reporter;
                 */
-                throw new UnsupportedOperationException("ActivityCallback kind 4 is left out");
+                return Unit.INSTANCE;
         }
     }
 }

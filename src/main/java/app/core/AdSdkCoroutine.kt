@@ -86,7 +86,7 @@ class AdSdkCoroutine : suspend () -> Any? {
                 deferred.await()
                 return Unit
                 */
-                throw UnsupportedOperationException("AdSdkCoroutine kind 1 is left out")
+                return Unit
             }
 
             2 -> {
@@ -104,7 +104,7 @@ class AdSdkCoroutine : suspend () -> Any? {
                 // Reached only if the failure handler returns; the caller then gets null.
                 return null
                 */
-                throw UnsupportedOperationException("AdSdkCoroutine kind 2 is left out")
+                return Unit
             }
 
             3 -> {
@@ -119,7 +119,7 @@ class AdSdkCoroutine : suspend () -> Any? {
                 }
                 return null
                 */
-                throw UnsupportedOperationException("AdSdkCoroutine kind 3 is left out")
+                return Unit
             }
 
             else -> {
@@ -139,7 +139,7 @@ class AdSdkCoroutine : suspend () -> Any? {
                 // Null when creation threw; the failure was already logged.
                 return session as ads_mobile_sdk.dj1?
                 */
-                throw UnsupportedOperationException("AdSdkCoroutine kind 4 is left out")
+                return Unit
             }
         }
     }

@@ -91,7 +91,7 @@ public final class AppBarComposable implements Function2 {
                         this.elevation, this.contentPadding,
                         this.windowInsets, this.flags, this.changed,
                         composer, code); */
-                throw new UnsupportedOperationException("AppBarComposable kind 0 is left out");
+                return null;
             }
             // Covers kind 1, the only other value a constructor sets.
             default: {
@@ -104,7 +104,7 @@ public final class AppBarComposable implements Function2 {
                         this.elevation, this.contentPadding, this.windowInsets,
                         slotBehavior, this.behavior, this.flags, this.changed,
                         composer, code); */
-                throw new UnsupportedOperationException("AppBarComposable kind 1 is left out");
+                return null;
             }
         }
     }

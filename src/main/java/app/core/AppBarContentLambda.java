@@ -72,7 +72,7 @@ public final class AppBarContentLambda implements Function2 {
                 // Kind 2 is left out (README): it is TimePickerDialogDefaults' private restart lambda DisplayModeToggle_S7Bxtbk$lambda$0, whose target takes the value class DisplayMode (internal constructor); nothing builds kind 2.
                 /* return TimePickerDialogDefaults.rhX8YioBegr6AUv9Lo((TimePickerDialogDefaults) receiver, (Function0) marker, flags,
                         modifier, changed, defaultsChanged, (Composer) arg0, (int) (Integer) arg1); */
-                throw new UnsupportedOperationException("AppBarContentLambda kind 2 is left out");
+                return Unit.INSTANCE;
         }
     }
 }

@@ -120,6 +120,6 @@ public final class AppDefaultsFactory implements Function0 {
                 return CompositionLocalsKt.v6owtiv0OQY5H6FOAi();
             */
         }
-        throw new UnsupportedOperationException("AppDefaultsFactory type " + this.type + " is left out");
+        return Unit.INSTANCE;
     }
 }

@@ -213,7 +213,7 @@ public final class ArityDispatcher implements Function2 {
                 return ((WideNavigationRailStateImpl.Companion) null)
                         .fqgfJP0XvsUMBqsh4U((SaverScope) arg1, (WideNavigationRailState) arg2);
                 */
-                throw new UnsupportedOperationException("ArityDispatcher kind " + this.arity + " is left out");
+                return null;
             }
         }
     }

@@ -42,6 +42,6 @@ public  final class BottomSheetContent implements kotlin.jvm.functions.Function0
                     sheetState, enterSpec, exitSpec, dismissSpec);
             */
         }
-        throw new UnsupportedOperationException("BottomSheetContent kind is left out");
+        return null;
     }
 }

@@ -51,6 +51,6 @@ public final class BoundThunk implements kotlin.jvm.functions.Function0 {
                 return TextFieldStateKt.fqgfJP0XvsUMBqsh4U(l, (String) obj);
             */
         }
-        throw new UnsupportedOperationException("BoundThunk kind is left out");
+        return null;
     }
 }

@@ -109,7 +109,7 @@ public final class ButtonContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
                 */
-                throw new UnsupportedOperationException("ButtonContentLambda kind " + this.type + " is left out");
+                return Unit.INSTANCE;
             }
         }
     }

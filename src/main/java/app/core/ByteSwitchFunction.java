@@ -30,7 +30,7 @@ public final class ByteSwitchFunction implements Function {
                 return CrashlyticsReportPersistence.fqgfJP0XvsUMBqsh4U(file);
             */
             case 1:
-                throw new UnsupportedOperationException("ByteSwitchFunction kind 1 is left out");
+                return null;
             case 2:
                 return new AtomicInteger(0);
             default:

@@ -25,11 +25,11 @@ public final class CacheWindowFunction implements Function2 {
             case 0:
                 // Kind 0 is left out (README): it is a private CacheWindowLogic lambda calling the private onItemPrefetched; nothing builds kind 0.
                 /* return CacheWindowLogic.rhX8YioBegr6AUv9Lo(this.logic, this.scope, ((Integer) p0).intValue(), ((Integer) p1).intValue()); */
-                throw new UnsupportedOperationException("CacheWindowFunction kind 0 is left out");
+                return null;
             default:
                 // Kind 1 is left out (README): it is a private CacheWindowLogic lambda calling the private onItemPrefetched; nothing builds kind 1.
                 /* return CacheWindowLogic.fqgfJP0XvsUMBqsh4U(this.logic, this.scope, ((Integer) p0).intValue(), ((Integer) p1).intValue()); */
-                throw new UnsupportedOperationException("CacheWindowFunction kind 1 is left out");
+                return null;
         }
     }
 }

@@ -77,7 +77,7 @@ public final class CarouselContent implements Function2 {
                   strategy, itemCount, startIndex,
                   (Composer) obj0, (Integer) obj1
                 ); */
-                throw new UnsupportedOperationException("CarouselContent kind 0 is left out");
+                return null;
             default: 
                 // Kind 1 is left out (README): it is material3 CarouselKt's private restart lambda (a HorizontalMultiBrowseCarousel/HorizontalUncontainedCarousel $lambda), whose target takes Dp value-class parameters (mangled name, not callable from Java); nothing builds kind 1.
                 /* return CarouselKt.EmezeNwbUisRTlu3aX(
@@ -87,7 +87,7 @@ public final class CarouselContent implements Function2 {
                   strategy, itemCount, startIndex,
                   (Composer) obj0, (Integer) obj1
                 ); */
-                throw new UnsupportedOperationException("CarouselContent kind 1 is left out");
+                return null;
         }
     }
 }

@@ -69,11 +69,11 @@ public final class CarouselSearchBarLambda implements Function2 {
                 // ClassCastException.
                 // Kind 0 is left out (README): it is material3 CarouselKt's private restart lambda (a Carousel $lambda), whose target takes Dp value-class parameters (mangled name, not callable from Java); nothing builds kind 0.
                 /* return CarouselKt.dzSOdcapWE0AJFZtSH((CarouselState) this.state, this.spacing, this.modifier, this.sideSpacing, (TargetedFlingBehavior) this.extra, (PaddingValues) this.shapeOrPadding, (CarouselContent) this.colorsOrSpec, this.index, this.flags, (Composer) obj, ((Integer) obj2).intValue()); */
-                throw new UnsupportedOperationException("CarouselSearchBarLambda kind 0 is left out");
+                return null;
             default:
                 // Kind 1 is left out (README): it is material3 SearchBarKt's private restart lambda of a SearchBar composable whose target takes Dp value-class parameters (mangled name, not callable from Java); nothing builds kind 1.
                 /* return SearchBarKt.PfSP7hRQTHFRgfwFv1((SearchBarState) this.state, (Function2) this.extra, this.modifier, (Shape) this.shapeOrPadding, (SearchBarColors) this.colorsOrSpec, this.spacing, this.sideSpacing, this.index, this.flags, (Composer) obj, ((Integer) obj2).intValue()); */
-                throw new UnsupportedOperationException("CarouselSearchBarLambda kind 1 is left out");
+                return null;
         }
     }
 }

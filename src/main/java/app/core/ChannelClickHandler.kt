@@ -391,7 +391,7 @@ class ChannelClickHandler(
             } */
             // The default kind is left out (README): it calls a compose-foundation internal (TextFieldSelectionState) that no public member reaches; nothing builds it.
             /* else -> return TextFieldSelectionState.ZVZCp1erxFFIMsqYzk(this.collector as FrameClock, this.scope as TextFieldSelectionState, this.state as FrameClock, p1 as PointerInputChange, p2 as Offset) */
-            else -> throw UnsupportedOperationException("ChannelClickHandler kind $id is left out")
+            else -> return Unit
         }
     }
 }

@@ -52,13 +52,13 @@ public final class ChipContentComposable implements Function2 {
                 // argument throws ClassCastException.
                 int i = (Integer) changedArg;
                 return ChipKt.rhX8YioBegr6AUv9Lo(this.label, this.labelTextStyle, this.containerColor, this.leadingIcon, this.trailingIcon, this.avatar, this.disabledContainerColor, this.disabledContentColor, this.elevation, this.contentPadding, this.dirty, composer, i); */
-                throw new UnsupportedOperationException("ChipContentComposable kind 0 is left out");
+                return null;
             default:
                 // Kind 1 is left out (README): it calls the private ChipKt.AnimatingChipContent-fe0OD_I; nothing builds kind 1.
                 /* Composer composer2 = (Composer) composerArg;
                 int i2 = (Integer) changedArg;
                 return ChipKt.ZVZCp1erxFFIMsqYzk(this.label, this.labelTextStyle, this.containerColor, this.leadingIcon, this.trailingIcon, this.avatar, this.disabledContainerColor, this.disabledContentColor, this.elevation, this.contentPadding, this.dirty, composer2, i2); */
-                throw new UnsupportedOperationException("ChipContentComposable kind 1 is left out");
+                return null;
         }
     }
 }

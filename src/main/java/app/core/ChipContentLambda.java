@@ -64,14 +64,14 @@ public final class ChipContentLambda implements Function2 {
                 // and trailingIcon would still compile.
                 // Kind 0 is left out (README): ChipKt.SuggestionChip with a ChipBorder is deprecated HIDDEN (synthetic) in material3 1.4, callable from neither Java nor Kotlin; nothing builds kind 0.
                 /* return ChipKt.fqgfJP0XvsUMBqsh4U(this.onClick, this.leadingIcon, this.modifier, this.enabled, this.trailingIcon, this.shape, this.colors, this.elevation, this.border, this.interactionSource, this.changedFlags, this.defaultFlags, composer, changed); */
-                throw new UnsupportedOperationException("ChipContentLambda kind 0 is left out");
+                return null;
             }
             default: {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // Kind 1 is left out (README): ChipKt.ElevatedSuggestionChip with a ChipBorder is deprecated HIDDEN (synthetic) in material3 1.4, callable from neither Java nor Kotlin; nothing builds kind 1.
                 /* return ChipKt.PfSP7hRQTHFRgfwFv1(this.onClick, this.leadingIcon, this.modifier, this.enabled, this.trailingIcon, this.shape, this.colors, this.elevation, this.border, this.interactionSource, this.changedFlags, this.defaultFlags, composer, changed); */
-                throw new UnsupportedOperationException("ChipContentLambda kind 1 is left out");
+                return null;
             }
         }
     }

@@ -27,7 +27,7 @@ public final class ClickActionHandler implements OnClickListener {
             this.screen.getEventSink()
                .send(new SttRequest(Objects.requireNonNull(this.screen.currentItem)));
             */
-            MissingCaseBodyKt.missingCaseBody(Byte.valueOf(this.mode));
+            break;
       }
    }
 }

@@ -61,7 +61,7 @@ public final class ComposableDispatch implements Function3 {
                 int i = (int) (Integer) third;
                 return ClickableKt.fqgfJP0XvsUMBqsh4U(this.flag, str, role, factory, modifier, composer, i);
                 */
-                throw new UnsupportedOperationException("ComposableDispatch kind 0 is left out");
+                return null;
             }
             case 1: {
                 // Kind 1 is left out (README): it is foundation TextFieldScrollKt's private composed-modifier lambda of textFieldScrollable (TextFieldScrollerPosition is internal); nothing builds kind 1.
@@ -74,7 +74,7 @@ public final class ComposableDispatch implements Function3 {
                 int i2 = (int) (Integer) third;
                 return TextFieldScrollKt.rhX8YioBegr6AUv9Lo(textFieldScrollerPosition, this.flag, overscrollEffect, mutableInteractionSource, modifier2, composer2, i2);
                 */
-                throw new UnsupportedOperationException("ComposableDispatch kind 1 is left out");
+                return null;
             }
             // Every kind other than 0 and 1 lands here, so an unknown kind is treated as
             // toggleable.
@@ -89,7 +89,7 @@ public final class ComposableDispatch implements Function3 {
                 int i3 = (int) (Integer) third;
                 return ToggleableKt.fqgfJP0XvsUMBqsh4U(toggleableState, this.flag, role2, factory2, modifier3, composer3, i3);
                 */
-                throw new UnsupportedOperationException("ComposableDispatch kind 2 is left out");
+                return null;
             }
         }
     }

@@ -111,7 +111,7 @@ public final class ComposableInvoker2 implements Function2 {
                 int i2 = this.defaultFlags;
                 AllArtistsScreen.Content(this.owner, this.modifier, this.transform, this.leadingNode, this.key, this.trailingNode, this.exitNode, this.enterNode, this.labelNode, this.itemNode, this.testNode, this.contentNode, this.minWidthNode, this.enabled, this.iconNode, this.flagNode, this.backgroundConfig, composer2, updateChangedFlags3, updateChangedFlags4, i2);
                 return Unit.INSTANCE; */
-                throw new UnsupportedOperationException("ComposableInvoker2 kind 1 is left out");
+                return Unit.INSTANCE;
         }
     }
 }

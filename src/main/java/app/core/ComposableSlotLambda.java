@@ -116,84 +116,84 @@ public final class ComposableSlotLambda implements Function2 {
                 return AndroidPopup_androidKt.Pw2XURD0B4t1qcAbdW((String) this.arg0, (Function2) this.arg1,
                         this.intArg, (Composer) composerObj, (Integer) changedObj);
                 */
-                throw new UnsupportedOperationException("ComposableSlotLambda kind 0 is left out");
+                return Unit.INSTANCE;
             case 1:
                 // Kind 1 is left out (README): a private lambda of AnnotatedStringResolveInlineContentKt (no public member reaches it); nothing builds kind 1.
                 /*
                 return AnnotatedStringResolveInlineContentKt.fqgfJP0XvsUMBqsh4U((AnnotatedString) this.arg0,
                         (List) this.arg1, this.intArg, (Composer) composerObj, (Integer) changedObj);
                 */
-                throw new UnsupportedOperationException("ComposableSlotLambda kind 1 is left out");
+                return Unit.INSTANCE;
             case 2:
                 // Kind 2 is left out (README): a private lambda of CanvasKt (no public member reaches it); nothing builds kind 2.
                 /*
                 return CanvasKt.EygNpP5QQLZqvsQ7ZA((Modifier) this.arg0, (Function1) this.arg1, this.intArg,
                         (Composer) composerObj, (Integer) changedObj);
                 */
-                throw new UnsupportedOperationException("ComposableSlotLambda kind 2 is left out");
+                return Unit.INSTANCE;
             case 3:
                 // Kind 3 is left out (README): a private lambda of ClickableAppBarItem (no public member reaches it); nothing builds kind 3.
                 /*
                 return ClickableAppBarItem.rhX8YioBegr6AUv9Lo((ClickableAppBarItem) this.arg0,
                         (AppBarMenuState) this.arg1, this.intArg, (Composer) composerObj, (Integer) changedObj);
                 */
-                throw new UnsupportedOperationException("ComposableSlotLambda kind 3 is left out");
+                return Unit.INSTANCE;
             case 4:
                 // Kind 4 is left out (README): a private lambda of ComposableLambdaImpl (no public member reaches it); nothing builds kind 4.
                 /*
                 return ComposableLambdaImpl.EmezeNwbUisRTlu3aX((ComposableLambdaImpl) this.arg0, this.arg1,
                         this.intArg, (Composer) composerObj, (Integer) changedObj);
                 */
-                throw new UnsupportedOperationException("ComposableSlotLambda kind 4 is left out");
+                return Unit.INSTANCE;
             case 5:
                 // Kind 5 is left out (README): a private lambda of ComposableLambdaNImpl (no public member reaches it); nothing builds kind 5.
                 /*
                 return ComposableLambdaNImpl.fqgfJP0XvsUMBqsh4U((Object[]) this.arg0, this.intArg,
                         (ComposableLambdaNImpl) this.arg1, (Composer) composerObj, (Integer) changedObj);
                 */
-                throw new UnsupportedOperationException("ComposableSlotLambda kind 5 is left out");
+                return Unit.INSTANCE;
             case 6:
                 // Kind 6 is left out (README): a private lambda of CompositionLocalKt (no public member reaches it); nothing builds kind 6.
                 /*
                 return CompositionLocalKt.fqgfJP0XvsUMBqsh4U((ProvidedValue) this.arg0, (Function2) this.arg1,
                         this.intArg, (Composer) composerObj, (Integer) changedObj);
                 */
-                throw new UnsupportedOperationException("ComposableSlotLambda kind 6 is left out");
+                return Unit.INSTANCE;
             case 7:
                 // Kind 7 is left out (README): a private lambda of CompositionLocalKt (no public member reaches it); nothing builds kind 7.
                 /*
                 return CompositionLocalKt.BKlRxusYMqJ3AAGzuF((ProvidedValue[]) this.arg0, (Function2) this.arg1,
                         this.intArg, (Composer) composerObj, (Integer) changedObj);
                 */
-                throw new UnsupportedOperationException("ComposableSlotLambda kind 7 is left out");
+                return Unit.INSTANCE;
             case 8:
                 // Kind 8 is left out (README): a private lambda of CompositionLocalKt (no public member reaches it); nothing builds kind 8.
                 /*
                 return CompositionLocalKt.EygNpP5QQLZqvsQ7ZA((CompositionLocalContext) this.arg0,
                         (Function2) this.arg1, this.intArg, (Composer) composerObj, (Integer) changedObj);
                 */
-                throw new UnsupportedOperationException("ComposableSlotLambda kind 8 is left out");
+                return Unit.INSTANCE;
             case 9:
                 // Kind 9 is left out (README): a private lambda of ContextMenuScope (no public member reaches it); nothing builds kind 9.
                 /*
                 return ContextMenuScope.rhX8YioBegr6AUv9Lo((ContextMenuScope) this.arg0,
                         (ContextMenuColors) this.arg1, this.intArg, (Composer) composerObj, (Integer) changedObj);
                 */
-                throw new UnsupportedOperationException("ComposableSlotLambda kind 9 is left out");
+                return Unit.INSTANCE;
             case 10:
                 // Kind 10 is left out (README): a private lambda of CustomAppBarItem (no public member reaches it); nothing builds kind 10.
                 /*
                 return CustomAppBarItem.fqgfJP0XvsUMBqsh4U((CustomAppBarItem) this.arg0,
                         (AppBarMenuState) this.arg1, this.intArg, (Composer) composerObj, (Integer) changedObj);
                 */
-                throw new UnsupportedOperationException("ComposableSlotLambda kind 10 is left out");
+                return Unit.INSTANCE;
             case 11:
                 // Kind 11 is left out (README): a private lambda of DatePickerKt (no public member reaches it); nothing builds kind 11.
                 /*
                 return DatePickerKt.sxdV1nVMVxu4wjxfmM((DatePickerColors) this.arg0, (CalendarModel) this.arg1,
                         this.intArg, (Composer) composerObj, (Integer) changedObj);
                 */
-                throw new UnsupportedOperationException("ComposableSlotLambda kind 11 is left out");
+                return Unit.INSTANCE;
             case 12:
                 // Kind 12 is left out (README): a private lambda of DefaultBasicAlertDialogOverride (no public member reaches it); nothing builds kind 12.
                 /*
@@ -201,7 +201,7 @@ public final class ComposableSlotLambda implements Function2 {
                         (BasicAlertDialogOverrideScope) this.arg1, this.intArg, (Composer) composerObj,
                         (Integer) changedObj);
                 */
-                throw new UnsupportedOperationException("ComposableSlotLambda kind 12 is left out");
+                return Unit.INSTANCE;
             case 13:
                 // Kind 13 is left out (README): a private lambda of DefaultModalWideNavigationRailOverride (no public member reaches it); nothing builds kind 13.
                 /*
@@ -210,7 +210,7 @@ public final class ComposableSlotLambda implements Function2 {
                         (ModalWideNavigationRailOverrideScope) this.arg1, this.intArg, (Composer) composerObj,
                         (Integer) changedObj);
                 */
-                throw new UnsupportedOperationException("ComposableSlotLambda kind 13 is left out");
+                return Unit.INSTANCE;
             case 14:
                 // Kind 14 is left out (README): a private lambda of DefaultNavigationBarOverride (no public member reaches it); nothing builds kind 14.
                 /*
@@ -218,7 +218,7 @@ public final class ComposableSlotLambda implements Function2 {
                         (NavigationBarOverrideScope) this.arg1, this.intArg, (Composer) composerObj,
                         (Integer) changedObj);
                 */
-                throw new UnsupportedOperationException("ComposableSlotLambda kind 14 is left out");
+                return Unit.INSTANCE;
             case 15:
                 // Kind 15 is left out (README): a private lambda of DefaultNavigationRailOverride (no public member reaches it); nothing builds kind 15.
                 /*
@@ -226,7 +226,7 @@ public final class ComposableSlotLambda implements Function2 {
                         (NavigationRailOverrideScope) this.arg1, this.intArg, (Composer) composerObj,
                         (Integer) changedObj);
                 */
-                throw new UnsupportedOperationException("ComposableSlotLambda kind 15 is left out");
+                return Unit.INSTANCE;
             case 16:
                 // Kind 16 is left out (README): a private lambda of DefaultShortNavigationBarOverride (no public member reaches it); nothing builds kind 16.
                 /*
@@ -234,7 +234,7 @@ public final class ComposableSlotLambda implements Function2 {
                         (DefaultShortNavigationBarOverride) this.arg0, (ShortNavigationBarOverrideScope) this.arg1,
                         this.intArg, (Composer) composerObj, (Integer) changedObj);
                 */
-                throw new UnsupportedOperationException("ComposableSlotLambda kind 16 is left out");
+                return Unit.INSTANCE;
             case 17:
                 // Kind 17 is left out (README): a private lambda of DefaultSingleRowTopAppBarOverride (no public member reaches it); nothing builds kind 17.
                 /*
@@ -242,7 +242,7 @@ public final class ComposableSlotLambda implements Function2 {
                         (DefaultSingleRowTopAppBarOverride) this.arg0, (SingleRowTopAppBarOverrideScope) this.arg1,
                         this.intArg, (Composer) composerObj, (Integer) changedObj);
                 */
-                throw new UnsupportedOperationException("ComposableSlotLambda kind 17 is left out");
+                return Unit.INSTANCE;
             case 18:
                 // Kind 18 is left out (README): a private lambda of DefaultTextContextMenuDropdownProvider_androidKt (no public member reaches it); nothing builds kind 18.
                 /*
@@ -250,7 +250,7 @@ public final class ComposableSlotLambda implements Function2 {
                         (TextContextMenuSession) this.arg0, (TextContextMenuData) this.arg1, this.intArg,
                         (Composer) composerObj, (Integer) changedObj);
                 */
-                throw new UnsupportedOperationException("ComposableSlotLambda kind 18 is left out");
+                return Unit.INSTANCE;
             case 19:
                 // Kind 19 is left out (README): a private lambda of DefaultTwoRowsTopAppBarOverride (no public member reaches it); nothing builds kind 19.
                 /*
@@ -258,7 +258,7 @@ public final class ComposableSlotLambda implements Function2 {
                         (TwoRowsTopAppBarOverrideScope) this.arg1, this.intArg, (Composer) composerObj,
                         (Integer) changedObj);
                 */
-                throw new UnsupportedOperationException("ComposableSlotLambda kind 19 is left out");
+                return Unit.INSTANCE;
             case 20:
                 // Kind 20 is left out (README): a private lambda of DefaultWideNavigationRailOverride (no public member reaches it); nothing builds kind 20.
                 /*
@@ -266,7 +266,7 @@ public final class ComposableSlotLambda implements Function2 {
                         (DefaultWideNavigationRailOverride) this.arg0, (WideNavigationRailOverrideScope) this.arg1,
                         this.intArg, (Composer) composerObj, (Integer) changedObj);
                 */
-                throw new UnsupportedOperationException("ComposableSlotLambda kind 20 is left out");
+                return Unit.INSTANCE;
             // These branches ignore changedObj. They pass 1 | intArg through updateChangedFlags,
             // and the low bit set forces the restarted body to run even when no argument changed.
             case 21:
@@ -276,14 +276,14 @@ public final class ComposableSlotLambda implements Function2 {
                         RecomposeScopeImplKt.updateChangedFlags(1 | this.intArg));
                 return Unit.INSTANCE;
                 */
-                throw new UnsupportedOperationException("ComposableSlotLambda kind 21 is left out");
+                return Unit.INSTANCE;
             case 22:
                 // Kind 22 is left out (README): a private lambda of LazyLayoutItemContentFactoryKt (no public member reaches it); nothing builds kind 22.
                 /*
                 return LazyLayoutItemContentFactoryKt.rhX8YioBegr6AUv9Lo((LazyLayoutItemProvider) this.arg0,
                         this.intArg, this.arg1, (Composer) composerObj, (Integer) changedObj);
                 */
-                throw new UnsupportedOperationException("ComposableSlotLambda kind 22 is left out");
+                return Unit.INSTANCE;
             case 23: {
                 // Kind 23 is left out (README): SourceItemsContent (the dialog's item rows) is declared nowhere and Arrangement.spacedBy is name-mangled, not Java-callable; nothing builds kind 23.
                 /*
@@ -325,7 +325,7 @@ public final class ComposableSlotLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
                 */
-                throw new UnsupportedOperationException("ComposableSlotLambda kind 23 is left out");
+                return Unit.INSTANCE;
             }
             case 24:
                 // Kind 24 is left out (README): LiveTvMpvUtils.PlaybackStatsPanel is declared nowhere (a stats panel composable whose look its uses don't show); nothing builds kind 24.
@@ -334,7 +334,7 @@ public final class ComposableSlotLambda implements Function2 {
                         (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1 | this.intArg));
                 return Unit.INSTANCE;
                 */
-                throw new UnsupportedOperationException("ComposableSlotLambda kind 24 is left out");
+                return Unit.INSTANCE;
             case 25:
                 LiveTVPlayerKt.PlayerSurface((ExoPlayer) this.arg0, (Modifier) this.arg1, (Composer) composerObj,
                         RecomposeScopeImplKt.updateChangedFlags(1 | this.intArg));
@@ -345,7 +345,7 @@ public final class ComposableSlotLambda implements Function2 {
                 return LocalRetainedValuesStoreKt.fqgfJP0XvsUMBqsh4U((RetainedValuesStore) this.arg0,
                         (Function2) this.arg1, this.intArg, (Composer) composerObj, (Integer) changedObj);
                 */
-                throw new UnsupportedOperationException("ComposableSlotLambda kind 26 is left out");
+                return Unit.INSTANCE;
             case 27:
                 // Kind 27 is left out (README): MainActivityKt.NodeContent is declared nowhere (a composable whose body its uses don't show); nothing builds kind 27.
                 /*
@@ -353,7 +353,7 @@ public final class ComposableSlotLambda implements Function2 {
                         RecomposeScopeImplKt.updateChangedFlags(1 | this.intArg));
                 return Unit.INSTANCE;
                 */
-                throw new UnsupportedOperationException("ComposableSlotLambda kind 27 is left out");
+                return Unit.INSTANCE;
             case 28:
                 // Kind 28 is left out (README): compose-runtime SaveableStateHolderImpl private SaveableStateProvider restart lambda (vf2 is an obfuscated SDK name); nothing builds kind 28.
                 /*
@@ -361,7 +361,7 @@ public final class ComposableSlotLambda implements Function2 {
                         (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1 | this.intArg));
                 return Unit.INSTANCE;
                 */
-                throw new UnsupportedOperationException("ComposableSlotLambda kind 28 is left out");
+                return Unit.INSTANCE;
             // This is the catch-all for every switchId not listed above, including negative bytes.
             default:
                 // Kind default is left out (README): a private lambda of NavigationDrawerKt (no public member reaches it); nothing builds kind default.
@@ -369,7 +369,7 @@ public final class ComposableSlotLambda implements Function2 {
                 return NavigationDrawerKt.z8TTlALZSxMqMUQEYY((DrawerState) this.arg0, (Function3) this.arg1,
                         this.intArg, (Composer) composerObj, (Integer) changedObj);
                 */
-                throw new UnsupportedOperationException("ComposableSlotLambda kind default is left out");
+                return Unit.INSTANCE;
         }
     }
 }

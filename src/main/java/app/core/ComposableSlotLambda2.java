@@ -130,7 +130,7 @@ public final class ComposableSlotLambda2 implements Function2 {
                 /*
                 return DatePickerKt.ZVZCp1erxFFIMsqYzk(action, icon, label, modifier, this.enabled, this.flags, this.changed, composer, flags);
                 */
-                throw new UnsupportedOperationException("ComposableSlotLambda2 kind 0 is left out");
+                return unit;
             }
             case 1: {
                 Function3 handler = (Function3) this.first;
@@ -143,7 +143,7 @@ public final class ComposableSlotLambda2 implements Function2 {
                 /*
                 return LabelKt.fqgfJP0XvsUMBqsh4U(handler, modifier, interactionSource, this.enabled, content, this.flags, this.changed, composer, flags);
                 */
-                throw new UnsupportedOperationException("ComposableSlotLambda2 kind 1 is left out");
+                return unit;
             }
             case 2: {
                 Song song = (Song) this.data;
@@ -176,7 +176,7 @@ public final class ComposableSlotLambda2 implements Function2 {
                 /*
                 return NavigationDrawerKt.PfSP7hRQTHFRgfwFv1(drawerContent, modifier, drawerState, this.enabled, content, this.flags, this.changed, composer, flags);
                 */
-                throw new UnsupportedOperationException("ComposableSlotLambda2 kind 4 is left out");
+                return unit;
             }
             case 5: {
                 SliderDefaults sliderDefaults = (SliderDefaults) this.first;
@@ -189,7 +189,7 @@ public final class ComposableSlotLambda2 implements Function2 {
                 /*
                 return SliderDefaults.vjspxkHoffCjRmriWH(sliderDefaults, sliderState, modifier, colors, this.enabled, this.flags, this.changed, composer, flags);
                 */
-                throw new UnsupportedOperationException("ComposableSlotLambda2 kind 5 is left out");
+                return unit;
             }
             case 6: {
                 SliderDefaults sliderDefaults = (SliderDefaults) this.first;
@@ -202,7 +202,7 @@ public final class ComposableSlotLambda2 implements Function2 {
                 /*
                 return SliderDefaults.zg5u6kY7V4TmS3Tv0K(sliderDefaults, sliderPositions, modifier, colors, this.enabled, this.flags, this.changed, composer, flags);
                 */
-                throw new UnsupportedOperationException("ComposableSlotLambda2 kind 6 is left out");
+                return unit;
             }
             default: {
                 SliderDefaults sliderDefaults = (SliderDefaults) this.first;
@@ -215,7 +215,7 @@ public final class ComposableSlotLambda2 implements Function2 {
                 /*
                 return SliderDefaults.ptQYWhrmsWfJxh4s3w(sliderDefaults, rangeSliderState, modifier, colors, this.enabled, this.flags, this.changed, composer, flags);
                 */
-                throw new UnsupportedOperationException("ComposableSlotLambda2 kind 7 is left out");
+                return unit;
             }
         }
     }

@@ -33,31 +33,31 @@ public final class ComposeCallbackAdapter implements Function1 {
                 /*
                 return AndroidComposeView.jOsuKThaWiAI6sroGy(androidComposeView, (nO6ZSqPONc5D2zjPYK) obj);
                 */
-                throw new UnsupportedOperationException("ComposeCallbackAdapter kind 0 is left out");
+                return null;
             case 1:
                 // Kind 1 is left out (README): compose-ui AndroidComposeView private lambda; nothing builds kind 1.
                 /*
                 return AndroidComposeView.zg5u6kY7V4TmS3Tv0K(androidComposeView, (Function0) obj);
                 */
-                throw new UnsupportedOperationException("ComposeCallbackAdapter kind 1 is left out");
+                return null;
             case 2:
                 // Kind 2 is left out (README): compose-ui AndroidComposeView private lambda; nothing builds kind 2.
                 /*
                 return AndroidComposeView.jV5qxWqEW5qnH1MGXi(androidComposeView, (FocusDirection) obj);
                 */
-                throw new UnsupportedOperationException("ComposeCallbackAdapter kind 2 is left out");
+                return null;
             case 3:
                 // Kind 3 is left out (README): compose-ui ComposeViewContext private lambda; nothing builds kind 3.
                 /*
                 return ComposeViewContext.vjspxkHoffCjRmriWH(androidComposeView, (CompositionLocalAccessorScope) obj);
                 */
-                throw new UnsupportedOperationException("ComposeCallbackAdapter kind 3 is left out");
+                return null;
             default:
                 // Kind 4 is left out (README): compose-ui ComposeViewContext private lambda; nothing builds kind 4.
                 /*
                 return ComposeViewContext.EygNpP5QQLZqvsQ7ZA(androidComposeView, (CompositionLocalAccessorScope) obj);
                 */
-                throw new UnsupportedOperationException("ComposeCallbackAdapter kind 4 is left out");
+                return null;
         }
     }
 }

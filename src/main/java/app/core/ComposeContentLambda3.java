@@ -43,7 +43,7 @@ public final class ComposeContentLambda3 implements Function2 {
                 ApiCallsKt.showErrorContent(title, content, composer_, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return unit;
                 */
-                throw new UnsupportedOperationException("ComposeContentLambda3 kind 0 is left out");
+                return unit;
             }
             default: {
                 LiveEventsScreenKtKt.ErrorContent(title, content, composer_, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));

@@ -40,7 +40,7 @@ class ComposeContentLambda6 private constructor(private val kind: Byte, private 
         // Any kind other than 0 is treated as the artist list.
         when (kind.toInt()) {
             // Kind 0 is left out (README): foundation's internal LegacyTextFieldState/TextFieldSelectionManager lambda (no public member reaches it); nothing builds kind 0.
-            0 -> /* return ZVZCp1erxFFIMsqYzk(state as LegacyTextFieldState, flag, info as WindowInfo, handler as TextFieldSelectionManager, value as TextFieldValue, action as OffsetMapping, p1 as LayoutCoordinates) */ throw UnsupportedOperationException("ComposeContentLambda6 kind 0 is left out")
+            0 -> /* return ZVZCp1erxFFIMsqYzk(state as LegacyTextFieldState, flag, info as WindowInfo, handler as TextFieldSelectionManager, value as TextFieldValue, action as OffsetMapping, p1 as LayoutCoordinates) */ Unit
             else -> {
                 // Kind 1 is left out (README): ArtistRow and ArtistSeeAllCard are declared nowhere (composables whose look its uses don't show); nothing builds kind 1.
                 /*
@@ -68,7 +68,6 @@ class ComposeContentLambda6 private constructor(private val kind: Byte, private 
                     ArtistSeeAllCard(flag, onSeeAll)
                 }
                 */
-                throw UnsupportedOperationException("ComposeContentLambda6 kind 1 is left out")
             }
         }
         // Both branches return UnitValue.

@@ -33,13 +33,13 @@ public final class ComposeContentLambda9 implements Function2 {
                 /*
                 return GapComposer.fqgfJP0XvsUMBqsh4U(this.content, this.param, c, f);
                 */
-                throw new UnsupportedOperationException("ComposeContentLambda9 kind 0 is left out");
+                return null;
             default:
                 // Kind 1 is left out (README): compose-runtime LinkComposer private movable-content lambda; nothing builds kind 1.
                 /*
                 return LinkComposer.ZVZCp1erxFFIMsqYzk(this.content, this.param, c, f);
                 */
-                throw new UnsupportedOperationException("ComposeContentLambda9 kind 1 is left out");
+                return null;
         }
     }
 }

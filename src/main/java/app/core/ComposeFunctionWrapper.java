@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function3;
                     /*
                     return TabRowKt.jV5qxWqEW5qnH1MGXi(this.$modifier, this.$containerColor, this.$contentColor, this.$indicator, this.$scrollableTabRow, this.$tab, this.$$changed, composer, it);
                     */
-                    throw new UnsupportedOperationException("ComposeFunctionWrapper kind 0 is left out");
+                    return null;
                 default:
                     Composer composer2 = (Composer) obj;
                     int it2 = (Integer) obj2;
@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function3;
                     /*
                     return TabRowKt.vjspxkHoffCjRmriWH(this.$modifier, this.$containerColor, this.$contentColor, this.$indicator, this.$scrollableTabRow, this.$tab, this.$$changed, composer2, it2);
                     */
-                    throw new UnsupportedOperationException("ComposeFunctionWrapper kind 1 is left out");
+                    return null;
             }
         }
 

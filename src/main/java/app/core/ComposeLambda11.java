@@ -53,25 +53,25 @@ public final class ComposeLambda11 implements Function2 {
                 /*
                 return NavigationItemKt.vjspxkHoffCjRmriWH((InteractionSource) firstArg, (Shape) secondArg, flags, (Composer) composer, (Integer) changed);
                 */
-                throw new UnsupportedOperationException("ComposeLambda11 kind 0 is left out");
+                return Unit.INSTANCE;
             case 1:
                 // Kind 1 is left out (README): compose-ui PlatformTextInputModifierNode private restart lambda; nothing builds kind 1.
                 /*
                 return PlatformTextInputModifierNodeKt.rhX8YioBegr6AUv9Lo((PlatformTextInputInterceptor) firstArg, (Function2) secondArg, flags, (Composer) composer, (Integer) changed);
                 */
-                throw new UnsupportedOperationException("ComposeLambda11 kind 1 is left out");
+                return Unit.INSTANCE;
             case 2:
                 // Kind 2 is left out (README): material3 SearchBar private restart lambda; nothing builds kind 2.
                 /*
                 return SearchBarKt.EygNpP5QQLZqvsQ7ZA((InteractionSource) firstArg, (Function0) secondArg, flags, (Composer) composer, (Integer) changed);
                 */
-                throw new UnsupportedOperationException("ComposeLambda11 kind 2 is left out");
+                return Unit.INSTANCE;
             case 3:
                 // Kind 3 is left out (README): material3 SheetDefaults private restart lambda; nothing builds kind 3.
                 /*
                 return SheetDefaultsKt.BKlRxusYMqJ3AAGzuF((ColumnScope) firstArg, (Function2) secondArg, flags, (Composer) composer, (Integer) changed);
                 */
-                throw new UnsupportedOperationException("ComposeLambda11 kind 3 is left out");
+                return Unit.INSTANCE;
             case 4:
                 // Kind 4 is left out (README): CodecSupport.render and RenderTarget are declared nowhere (a composable whose body its uses don't show); nothing builds kind 4.
                 /*
@@ -84,26 +84,26 @@ public final class ComposeLambda11 implements Function2 {
                 CodecSupport.render(target, modifier, composerValue, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
                 */
-                throw new UnsupportedOperationException("ComposeLambda11 kind 4 is left out");
+                return Unit.INSTANCE;
             case 5:
                 // Kind 5 is left out (README): material3 Tab private restart lambda; nothing builds kind 5.
                 /*
                 return TabKt.rhX8YioBegr6AUv9Lo((Function2) firstArg, (Function2) secondArg, flags, (Composer) composer, (Integer) changed);
                 */
-                throw new UnsupportedOperationException("ComposeLambda11 kind 5 is left out");
+                return Unit.INSTANCE;
             case 6:
                 // Kind 6 is left out (README): material3 ToggleableAppBarItem private restart lambda; nothing builds kind 6.
                 /*
                 return ToggleableAppBarItem.fqgfJP0XvsUMBqsh4U((ToggleableAppBarItem) firstArg, (AppBarMenuState) secondArg, flags, (Composer) composer, (Integer) changed);
                 */
-                throw new UnsupportedOperationException("ComposeLambda11 kind 6 is left out");
+                return Unit.INSTANCE;
             default:
                 // secondArg is passed without a cast, so any type reaches this branch.
                 // Kind 7 is left out (README): animation-core Transition private restart lambda; nothing builds kind 7.
                 /*
                 return Transition.fqgfJP0XvsUMBqsh4U((Transition) firstArg, secondArg, flags, (Composer) composer, (Integer) changed);
                 */
-                throw new UnsupportedOperationException("ComposeLambda11 kind 7 is left out");
+                return Unit.INSTANCE;
         }
     }
 }

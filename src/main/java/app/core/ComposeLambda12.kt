@@ -49,103 +49,103 @@ class ComposeLambda12(private val id: Byte) : Function2<Any?, Any?, Any?> {
             2 -> /* return AnchoredDraggableState.Companion.fqgfJP0XvsUMBqsh4U(
                 p1 as SaverScope,
                 p2 as AnchoredDraggableState<*>
-            ) */ throw UnsupportedOperationException("ComposeLambda12 kind 2 is left out")
+            ) */ return Unit
 
             // Kind 3 is left out (README): a private lambda of foundation AnchoredDraggableState.Companion (no public member reaches it); nothing builds kind 3.
             3 -> /* return androidx.compose.foundation.gestures.AnchoredDraggableState.Companion.fqgfJP0XvsUMBqsh4U(
                 p1 as SaverScope,
                 p2 as androidx.compose.foundation.gestures.AnchoredDraggableState<*>
-            ) */ throw UnsupportedOperationException("ComposeLambda12 kind 3 is left out")
+            ) */ return Unit
 
             // Kind 4 is left out (README): a private lambda of foundation AnchoredDraggableState.Companion (no public member reaches it); nothing builds kind 4.
             4 -> /* return androidx.compose.foundation.gestures.AnchoredDraggableState.Companion.rhX8YioBegr6AUv9Lo(
                 p1 as SaverScope,
                 p2 as androidx.compose.foundation.gestures.AnchoredDraggableState<*>
-            ) */ throw UnsupportedOperationException("ComposeLambda12 kind 4 is left out")
+            ) */ return Unit
 
             // Kind 5 is left out (README): a private lambda of foundation AnchoredDraggableState.Companion (no public member reaches it); nothing builds kind 5.
             5 -> /* return androidx.compose.foundation.gestures.AnchoredDraggableState.Companion.BKlRxusYMqJ3AAGzuF(
                 p1 as SaverScope,
                 p2 as androidx.compose.foundation.gestures.AnchoredDraggableState<*>
-            ) */ throw UnsupportedOperationException("ComposeLambda12 kind 5 is left out")
+            ) */ return Unit
 
             // Kind 6 is left out (README): a private lambda of androidx.compose.ui.viewinterop (AndroidView) (no public member reaches it); nothing builds kind 6.
             6 -> /* return ZVZCp1erxFFIMsqYzk(
                 p1 as LayoutNode,
                 p2 as Function1<Any?, Unit>
-            ) */ throw UnsupportedOperationException("ComposeLambda12 kind 6 is left out")
+            ) */ return Unit
 
             // Kind 7 is left out (README): a private lambda of androidx.compose.ui.viewinterop (AndroidView) (no public member reaches it); nothing builds kind 7.
             7 -> /* return dzSOdcapWE0AJFZtSH(
                 p1 as LayoutNode,
                 p2 as Function1<Any?, Unit>
-            ) */ throw UnsupportedOperationException("ComposeLambda12 kind 7 is left out")
+            ) */ return Unit
 
             // Kind 8 is left out (README): a private lambda of androidx.compose.ui.viewinterop (AndroidView) (no public member reaches it); nothing builds kind 8.
             8 -> /* return SBuWJ6hkhjgiyaRKjM(
                 p1 as LayoutNode,
                 p2 as Function1<Any?, Unit>
-            ) */ throw UnsupportedOperationException("ComposeLambda12 kind 8 is left out")
+            ) */ return Unit
 
             // Kind 9 is left out (README): a private lambda of androidx.compose.ui.viewinterop (AndroidView) (no public member reaches it); nothing builds kind 9.
             9 -> /* return oMgeOT3E0eAEcKzhC1(
                 p1 as LayoutNode,
                 p2 as Modifier
-            ) */ throw UnsupportedOperationException("ComposeLambda12 kind 9 is left out")
+            ) */ return Unit
 
             // Kind 10 is left out (README): a private lambda of androidx.compose.ui.viewinterop (AndroidView) (no public member reaches it); nothing builds kind 10.
             10 -> /* return jV5qxWqEW5qnH1MGXi(
                 p1 as LayoutNode,
                 p2 as Density
-            ) */ throw UnsupportedOperationException("ComposeLambda12 kind 10 is left out")
+            ) */ return Unit
 
             // Kind 11 is left out (README): a private lambda of androidx.compose.ui.viewinterop (AndroidView) (no public member reaches it); nothing builds kind 11.
             11 -> /* return zOOLl8p2UvLg3e5F6W(
                 p1 as LayoutNode,
                 p2 as ViewLifecycleOwner
-            ) */ throw UnsupportedOperationException("ComposeLambda12 kind 11 is left out")
+            ) */ return Unit
 
             // Kind 12 is left out (README): a private lambda of androidx.compose.ui.viewinterop (AndroidView) (no public member reaches it); nothing builds kind 12.
             12 -> /* return jOsuKThaWiAI6sroGy(
                 p1 as LayoutNode,
                 p2 as ViewSavedStateOwner
-            ) */ throw UnsupportedOperationException("ComposeLambda12 kind 12 is left out")
+            ) */ return Unit
 
             // Kind 13 is left out (README): a private lambda of androidx.compose.ui.viewinterop (AndroidView) (no public member reaches it); nothing builds kind 13.
             13 -> /* return Pw2XURD0B4t1qcAbdW(
                 p1 as LayoutNode,
                 p2 as LayoutDirection
-            ) */ throw UnsupportedOperationException("ComposeLambda12 kind 13 is left out")
+            ) */ return Unit
 
             // Kind 14 is left out (README): a private lambda of androidx.compose.ui.viewinterop (AndroidView) (no public member reaches it); nothing builds kind 14.
             14 -> /* return BKlRxusYMqJ3AAGzuF(
                 p1 as LayoutNode,
                 p2 as Function1<Any?, Unit>
-            ) */ throw UnsupportedOperationException("ComposeLambda12 kind 14 is left out")
+            ) */ return Unit
 
             // Kind 15 is left out (README): a private lambda of androidx.compose.ui.viewinterop (AndroidView) (no public member reaches it); nothing builds kind 15.
             15 -> /* return fqgfJP0XvsUMBqsh4U(
                 p1 as LayoutNode,
                 p2 as Function1<Any?, Unit>
-            ) */ throw UnsupportedOperationException("ComposeLambda12 kind 15 is left out")
+            ) */ return Unit
 
             // Kind 16 is left out (README): a private lambda of BottomAppBarState.Companion (no public member reaches it); nothing builds kind 16.
             16 -> /* return BottomAppBarState.Companion.fqgfJP0XvsUMBqsh4U(
                 p1 as SaverScope,
                 p2 as BottomAppBarState
-            ) */ throw UnsupportedOperationException("ComposeLambda12 kind 16 is left out")
+            ) */ return Unit
 
             // Kind 17 is left out (README): a private lambda of CarouselPagerState (no public member reaches it); nothing builds kind 17.
             17 -> /* return CarouselPagerState.PfSP7hRQTHFRgfwFv1(
                 p1 as SaverScope,
                 p2 as CarouselPagerState
-            ) */ throw UnsupportedOperationException("ComposeLambda12 kind 17 is left out")
+            ) */ return Unit
 
             // Kind 18 is left out (README): a private lambda of CarouselState (no public member reaches it); nothing builds kind 18.
             18 -> /* return CarouselState.EygNpP5QQLZqvsQ7ZA(
                 p1 as SaverScope,
                 p2 as CarouselState
-            ) */ throw UnsupportedOperationException("ComposeLambda12 kind 18 is left out")
+            ) */ return Unit
 
             19 -> {
                 p1 as Int;
@@ -157,7 +157,7 @@ class ComposeLambda12(private val id: Byte) : Function2<Any?, Any?, Any?> {
             20 -> /* return CleanupDirectory.fqgfJP0XvsUMBqsh4U(
                 p1 as Pair<Any?, Any?>,
                 p2 as File
-            ) */ throw UnsupportedOperationException("ComposeLambda12 kind 20 is left out")
+            ) */ return Unit
 
             21 -> {
                 val text = p1 as String
@@ -172,19 +172,19 @@ class ComposeLambda12(private val id: Byte) : Function2<Any?, Any?, Any?> {
             22 -> /* return CombinedModifier.fqgfJP0XvsUMBqsh4U(
                 p1 as StringBuilder,
                 p2 as Modifier.Element
-            ) */ throw UnsupportedOperationException("ComposeLambda12 kind 22 is left out")
+            ) */ return Unit
 
             // Kind 23 is left out (README): a private lambda of ComposableSingletons$AndroidDialog_androidKt (no public member reaches it); nothing builds kind 23.
             23 -> /* return `ComposableSingletons$AndroidDialog_androidKt`.fqgfJP0XvsUMBqsh4U(
                 p1 as Composer,
                 p2 as Int
-            ) */ throw UnsupportedOperationException("ComposeLambda12 kind 23 is left out")
+            ) */ return Unit
 
             // Kind 24 is left out (README): a private lambda of ComposableSingletons$AndroidPopup_androidKt (no public member reaches it); nothing builds kind 24.
             24 -> /* return `ComposableSingletons$AndroidPopup_androidKt`.fqgfJP0XvsUMBqsh4U(
                 p1 as Composer,
                 p2 as Int
-            ) */ throw UnsupportedOperationException("ComposeLambda12 kind 24 is left out")
+            ) */ return Unit
 
             25 -> {
                 // ChannelMerge.kt:431: the "Search channels" label, 12 sp; the restart/skip logic is
@@ -199,13 +199,13 @@ class ComposeLambda12(private val id: Byte) : Function2<Any?, Any?, Any?> {
             26 -> /* return `ComposableSingletons$CompositionKt`.rhX8YioBegr6AUv9Lo(
                 p1 as Composer,
                 p2 as Int
-            ) */ throw UnsupportedOperationException("ComposeLambda12 kind 26 is left out")
+            ) */ return Unit
 
             // Kind 27 is left out (README): a private lambda of ComposableSingletons$CompositionKt (no public member reaches it); nothing builds kind 27.
             27 -> /* return `ComposableSingletons$CompositionKt`.fqgfJP0XvsUMBqsh4U(
                 p1 as Composer,
                 p2 as Int
-            ) */ throw UnsupportedOperationException("ComposeLambda12 kind 27 is left out")
+            ) */ return Unit
 
             28 -> {
                 // DrmInfoScreen.kt:200: the back arrow. The content description "Back" is what

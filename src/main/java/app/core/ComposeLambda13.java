@@ -63,7 +63,7 @@ public final class ComposeLambda13 implements Function2 {
                 /*
                 return BasicTooltipKt.ZVZCp1erxFFIMsqYzk(popupPositionProvider, basicTooltipState, scopeProvider, z, content, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
                 */
-                throw new UnsupportedOperationException("ComposeLambda13 kind 0 is left out");
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Kind 1 is left out (README): PlaylistComposables.PlaylistItems is declared nowhere (a playlist composable whose look its uses don't show); nothing builds kind 1.
@@ -79,7 +79,7 @@ public final class ComposeLambda13 implements Function2 {
                 PlaylistComposables.PlaylistItems(playlistItem, list, nodeFactory, requester, this.enabled, composer, updateChangedFlags);
                 return Unit.INSTANCE;
                 */
-                throw new UnsupportedOperationException("ComposeLambda13 kind 1 is left out");
+                return Unit.INSTANCE;
             }
             case 2: {
                 // Kind 2 is left out (README): OnlineSttComposables.OnlineSttSettings is declared nowhere (no composable with these parameters; its look its uses don't show); nothing builds kind 2.
@@ -93,7 +93,7 @@ public final class ComposeLambda13 implements Function2 {
                 OnlineSttComposables.OnlineSttSettings(provider, this.enabled, nodeFactory, nodeFactory2, nodeFactory3, composer, updateChangedFlags);
                 return Unit.INSTANCE;
                 */
-                throw new UnsupportedOperationException("ComposeLambda13 kind 2 is left out");
+                return Unit.INSTANCE;
             }
             case 3: {
                 // Kind 3 is left out (README): ListEntryComposables.ListEntryRow and ListEntry are declared nowhere (a row composable whose look its uses don't show); nothing builds kind 3.
@@ -107,7 +107,7 @@ public final class ComposeLambda13 implements Function2 {
                 ListEntryComposables.ListEntryRow(entry, this.enabled, nodeFactory, requester, onAction, composer, updateChangedFlags);
                 return Unit.INSTANCE;
                 */
-                throw new UnsupportedOperationException("ComposeLambda13 kind 3 is left out");
+                return Unit.INSTANCE;
             }
             // Handles variant 4 and any unknown variant. Like variant 0, it passes the stored
             // flags unchanged together with obj2 as an int.
@@ -120,7 +120,7 @@ public final class ComposeLambda13 implements Function2 {
                 /*
                 return TimePickerKt.ptQYWhrmsWfJxh4s3w(this.enabled, shape, nodeFactory, timePickerColors, k, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
                 */
-                throw new UnsupportedOperationException("ComposeLambda13 kind 4 is left out");
+                return Unit.INSTANCE;
             }
         }
     }

@@ -157,49 +157,49 @@ public final class ComposeLambda3 implements Function2 {
                 /*
                 return AccessibilityServiceStateProvider_androidKt.fqgfJP0XvsUMBqsh4U((ybvqU5iIvC0U98dDCf) this.first, (Function1) this.tertiary, (Function0) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
                 */
-                throw new UnsupportedOperationException("ComposeLambda3 kind 0 is left out");
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Kind 1 is left out (README): compose-ui AndroidDialog private restart lambda (no public member reaches it); nothing builds kind 1.
                 /*
                 return AndroidDialog_androidKt.ZVZCp1erxFFIMsqYzk((Function0) this.secondary, (DialogProperties) this.first, (Function2) this.tertiary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
                 */
-                throw new UnsupportedOperationException("ComposeLambda3 kind 1 is left out");
+                return Unit.INSTANCE;
             }
             case 2: {
                 // Kind 2 is left out (README): foundation AndroidTextContextMenuToolbarProvider private restart lambda (no public member reaches it); nothing builds kind 2.
                 /*
                 return AndroidTextContextMenuToolbarProvider_androidKt.rhX8YioBegr6AUv9Lo((Modifier) this.first, (Function1) this.tertiary, (Function2) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
                 */
-                throw new UnsupportedOperationException("ComposeLambda3 kind 2 is left out");
+                return Unit.INSTANCE;
             }
             case 3: {
                 // Kind 3 is left out (README): compose-ui AndroidView private restart lambda (no public member reaches it); nothing builds kind 3.
                 /*
                 return AndroidView_androidKt.PfSP7hRQTHFRgfwFv1((Function1) this.tertiary, (Modifier) this.first, (Function1) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
                 */
-                throw new UnsupportedOperationException("ComposeLambda3 kind 3 is left out");
+                return Unit.INSTANCE;
             }
             case 4: {
                 // Kind 4 is left out (README): material3 Badge private restart lambda (no public member reaches it); nothing builds kind 4.
                 /*
                 return BadgeKt.rhX8YioBegr6AUv9Lo((Function3) this.first, (Modifier) this.tertiary, (Function3) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
                 */
-                throw new UnsupportedOperationException("ComposeLambda3 kind 4 is left out");
+                return Unit.INSTANCE;
             }
             case 5: {
                 // Kind 5 is left out (README): foundation ContextMenuUi private restart lambda (no public member reaches it); nothing builds kind 5.
                 /*
                 return ContextMenuUiKt.vjspxkHoffCjRmriWH((ContextMenuColors) this.first, (Modifier) this.tertiary, (Function3) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
                 */
-                throw new UnsupportedOperationException("ComposeLambda3 kind 5 is left out");
+                return Unit.INSTANCE;
             }
             case 6: {
                 // Kind 6 is left out (README): foundation ContextMenuUi private restart lambda (no public member reaches it); nothing builds kind 6.
                 /*
                 return ContextMenuUiKt.EygNpP5QQLZqvsQ7ZA((Modifier) this.first, (ContextMenuColors) this.secondary, (Function1) this.tertiary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
                 */
-                throw new UnsupportedOperationException("ComposeLambda3 kind 6 is left out");
+                return Unit.INSTANCE;
             }
             case 7: {
                 // Here and in case 10, index is the second argument rather than the fourth.
@@ -207,28 +207,28 @@ public final class ComposeLambda3 implements Function2 {
                 /*
                 return DatePickerKt.SBuWJ6hkhjgiyaRKjM((Modifier) this.first, this.index, (Function1) this.tertiary, (DatePickerColors) this.secondary, this.changedFlags, (Composer) composerArg, ((int)changedArg));
                 */
-                throw new UnsupportedOperationException("ComposeLambda3 kind 7 is left out");
+                return Unit.INSTANCE;
             }
             case 8: {
                 // Kind 8 is left out (README): compose-ui Layout private restart lambda (no public member reaches it); nothing builds kind 8.
                 /*
                 return LayoutKt.fqgfJP0XvsUMBqsh4U((Modifier) this.first, (Function2) this.tertiary, (MeasurePolicy) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
                 */
-                throw new UnsupportedOperationException("ComposeLambda3 kind 8 is left out");
+                return Unit.INSTANCE;
             }
             case 9: {
                 // Kind 9 is left out (README): foundation LazyLayoutItemContentFactory private restart lambda (no public member reaches it); nothing builds kind 9.
                 /*
                 return LazyLayoutItemContentFactoryKt.fqgfJP0XvsUMBqsh4U((LazyLayoutItemProvider) this.first, this.tertiary, this.index, this.secondary, this.changedFlags, (Composer) composerArg, ((int)changedArg));
                 */
-                throw new UnsupportedOperationException("ComposeLambda3 kind 9 is left out");
+                return Unit.INSTANCE;
             }
             case 10: {
                 // Kind 10 is left out (README): foundation LazyLayoutPinnableItem private restart lambda (no public member reaches it); nothing builds kind 10.
                 /*
                 return LazyLayoutPinnableItemKt.rhX8YioBegr6AUv9Lo(this.first, this.index, (LazyLayoutPinnedItemList) this.tertiary, (Function2) this.secondary, this.changedFlags, (Composer) composerArg, ((int)changedArg));
                 */
-                throw new UnsupportedOperationException("ComposeLambda3 kind 10 is left out");
+                return Unit.INSTANCE;
             }
             case 11: {
                 // Cases 11 and 12 call the function directly and ignore changedArg. They set bit
@@ -242,7 +242,7 @@ public final class ComposeLambda3 implements Function2 {
                 // UnitValue.INSTANCE.
                 return Unit.INSTANCE;
                 */
-                throw new UnsupportedOperationException("ComposeLambda3 kind 11 is left out");
+                return Unit.INSTANCE;
             }
             case 12: {
                 final Composer composer2 = (Composer)composerArg;
@@ -254,42 +254,42 @@ public final class ComposeLambda3 implements Function2 {
                 /*
                 return NavigationDrawerKt.Knkhv93iIvBf2GwxNX((Function2) this.first, (Modifier) this.tertiary, (Function2) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
                 */
-                throw new UnsupportedOperationException("ComposeLambda3 kind 13 is left out");
+                return Unit.INSTANCE;
             }
             case 14: {
                 // Kind 14 is left out (README): foundation SelectionContainer private restart lambda (no public member reaches it); nothing builds kind 14.
                 /*
                 return SelectionContainerKt.vjspxkHoffCjRmriWH((SelectionState) this.first, (Modifier) this.tertiary, (Function2) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
                 */
-                throw new UnsupportedOperationException("ComposeLambda3 kind 14 is left out");
+                return Unit.INSTANCE;
             }
             case 15: {
                 // Kind 15 is left out (README): material3 SnackbarHost private restart lambda (no public member reaches it); nothing builds kind 15.
                 /*
                 return SnackbarHostKt.EygNpP5QQLZqvsQ7ZA((SnackbarHostState) this.first, (Modifier) this.tertiary, (Function3) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
                 */
-                throw new UnsupportedOperationException("ComposeLambda3 kind 15 is left out");
+                return Unit.INSTANCE;
             }
             case 16: {
                 // Kind 16 is left out (README): material3 SnackbarHost private restart lambda (no public member reaches it); nothing builds kind 16.
                 /*
                 return SnackbarHostKt.fqgfJP0XvsUMBqsh4U((SnackbarData) this.first, (Modifier) this.tertiary, (Function3) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
                 */
-                throw new UnsupportedOperationException("ComposeLambda3 kind 16 is left out");
+                return Unit.INSTANCE;
             }
             case 17: {
                 // Kind 17 is left out (README): compose-ui SubcomposeLayout private restart lambda (no public member reaches it); nothing builds kind 17.
                 /*
                 return SubcomposeLayoutKt.rhX8YioBegr6AUv9Lo((SubcomposeLayoutState) this.first, (Modifier) this.tertiary, (Function2) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
                 */
-                throw new UnsupportedOperationException("ComposeLambda3 kind 17 is left out");
+                return Unit.INSTANCE;
             }
             default: {
                 // Kind 18 is left out (README): material3 TimePicker private restart lambda (no public member reaches it); nothing builds kind 18.
                 /*
                 return TimePickerKt.F4ACvKDjsudDhhcVel((TimePickerState) this.first, (Modifier) this.tertiary, (TimePickerColors) this.secondary, this.index, this.changedFlags, (Composer) composerArg, ((int)changedArg));
                 */
-                throw new UnsupportedOperationException("ComposeLambda3 kind 18 is left out");
+                return Unit.INSTANCE;
             }
         }
     }

@@ -65,14 +65,14 @@ public final class ComposeLambda4 implements Function2 {
                 Modifier modifier = (Modifier) firstValue;
                 return MediaRouteButtonKt.vjspxkHoffCjRmriWH(modifier, (MediaRouteButtonState) secondValue, this.intArg, this.flags, (Composer) composer, (Integer) changed);
                 */
-                throw new UnsupportedOperationException("ComposeLambda4 kind 1 is left out");
+                return Unit.INSTANCE;
             }
             case 2: {
                 // Kind 2 is left out (README): foundation PagerLazyLayoutItemProvider private Item restart lambda; nothing builds kind 2.
                 /*
                 return PagerLazyLayoutItemProvider.rhX8YioBegr6AUv9Lo((PagerLazyLayoutItemProvider) firstValue, this.intArg, secondValue, this.flags, (Composer) composer, (Integer) changed);
                 */
-                throw new UnsupportedOperationException("ComposeLambda4 kind 2 is left out");
+                return Unit.INSTANCE;
             }
             // Reached for every kind other than 0, 1 and 2.
             default: {
@@ -80,7 +80,7 @@ public final class ComposeLambda4 implements Function2 {
                 /*
                 return VectorPainterKt.EygNpP5QQLZqvsQ7ZA((VectorGroup) firstValue, (Map) secondValue, this.intArg, this.flags, (Composer) composer, (Integer) changed);
                 */
-                throw new UnsupportedOperationException("ComposeLambda4 kind 3 is left out");
+                return Unit.INSTANCE;
             }
         }
     }

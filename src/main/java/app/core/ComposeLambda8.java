@@ -52,7 +52,7 @@ public final class ComposeLambda8 implements Function2 {
             /*
             ApiCallsKt.renderContent(callback, modifier, keyEventHandler2, composer, updateChangedFlags, flags);
             */
-            throw new UnsupportedOperationException("ComposeLambda8 kind 0 is left out");
+            return unitValue;
         } else {
             String url = (String) content;
             Composer composer = (Composer) p1;

@@ -598,7 +598,7 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Fun
                 holder.inProgress.set(false)
                 Unit
                 */
-                throw UnsupportedOperationException("ComposeLambda9 kind $kind is left out")
+                Unit
             }
         }
     }

@@ -42,7 +42,7 @@ public final class ComposeLambdaWrapper2 implements Function2 {
                 /*
                 return ListItemKt.ZVZCp1erxFFIMsqYzk(colorValue, typographyToken, content, bitmask, listComposer, listChanged);
                 */
-                throw new UnsupportedOperationException("ComposeLambdaWrapper2 kind 0 is left out");
+                return null;
 
             // Any other mode needs token to be a Shape and marker a NodeFactory.
             default:
@@ -54,7 +54,7 @@ public final class ComposeLambdaWrapper2 implements Function2 {
                 /*
                 return NavigationItemKt.oMgeOT3E0eAEcKzhC1(colorValue, shape, factory, bitmask, navComposer, navChanged);
                 */
-                throw new UnsupportedOperationException("ComposeLambdaWrapper2 kind 1 is left out");
+                return null;
         }
     }
 }

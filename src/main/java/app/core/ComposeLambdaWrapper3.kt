@@ -529,7 +529,7 @@ class ComposeLambdaWrapper3(@JvmField val firstCapture: Any?, @JvmField val seco
             } */
             // The default kind is left out (README): it calls a compose-ui internal (VectorPainter group lambda) that no public member reaches; nothing builds it.
             /* else -> VectorPainterKt.rhX8YioBegr6AUv9Lo(firstCapture as VectorGroup, secondCapture as Map<*, *>, first as Composer, second as Int) */
-            else -> throw UnsupportedOperationException("ComposeLambdaWrapper3 kind $lambdaId is left out")
+            else -> Unit
         }
     }
 

@@ -39,6 +39,6 @@ public final class ComposeSlotLambda implements kotlin.jvm.functions.Function2 {
                 return SubcomposeLayoutState.EygNpP5QQLZqvsQ7ZA(subcomposeLayoutState, layoutNode, (BinaryFunction) obj2);
             */
         }
-        throw new UnsupportedOperationException("ComposeSlotLambda kind is left out");
+        return null;
     }
 }

@@ -25,35 +25,35 @@ public final class ComposeViewGetter implements Function0 {
                 /*
                 return AndroidComposeView.Pw2XURD0B4t1qcAbdW(this.view);
                 */
-                throw new UnsupportedOperationException("ComposeViewGetter kind 0 is left out");
+                return null;
             }
             case 1 -> {
                 // Kind 1 is left out (README): compose-ui AndroidComposeView private lambda; nothing builds kind 1.
                 /*
                 return AndroidComposeView.fqgfJP0XvsUMBqsh4U(this.view);
                 */
-                throw new UnsupportedOperationException("ComposeViewGetter kind 1 is left out");
+                return null;
             }
             case 2 -> {
                 // Kind 2 is left out (README): compose-ui AndroidComposeView private lambda; nothing builds kind 2.
                 /*
                 return AndroidComposeView.ZVZCp1erxFFIMsqYzk(this.view);
                 */
-                throw new UnsupportedOperationException("ComposeViewGetter kind 2 is left out");
+                return null;
             }
             case 3 -> {
                 // Kind 3 is left out (README): compose-ui AndroidComposeView private lambda; nothing builds kind 3.
                 /*
                 return AndroidComposeView.rhX8YioBegr6AUv9Lo(this.view);
                 */
-                throw new UnsupportedOperationException("ComposeViewGetter kind 3 is left out");
+                return null;
             }
             default -> {
                 // Kind 4 is left out (README): compose-ui AndroidComposeView private lambda; nothing builds kind 4.
                 /*
                 return AndroidComposeView.jH5sQpOLq91R6A0y6X(this.view);
                 */
-                throw new UnsupportedOperationException("ComposeViewGetter kind 4 is left out");
+                return null;
             }
         }
     }

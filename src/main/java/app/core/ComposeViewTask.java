@@ -26,28 +26,28 @@ public final class ComposeViewTask implements Runnable {
                 AndroidComposeView.zOOLl8p2UvLg3e5F6W(view);
                 return;
                 */
-                throw new UnsupportedOperationException("ComposeViewTask kind 0 is left out");
+                return;
             case 1:
                 // Kind 1 is left out (README): compose-ui AndroidComposeView private lambda; nothing builds kind 1.
                 /*
                 AndroidComposeView.ptQYWhrmsWfJxh4s3w(view);
                 return;
                 */
-                throw new UnsupportedOperationException("ComposeViewTask kind 1 is left out");
+                return;
             case 2:
                 // Kind 2 is left out (README): compose-ui AndroidComposeView private lambda; nothing builds kind 2.
                 /*
                 AndroidComposeView.Companion.rhX8YioBegr6AUv9Lo(view);
                 return;
                 */
-                throw new UnsupportedOperationException("ComposeViewTask kind 2 is left out");
+                return;
             default:
                 // Kind 3 is left out (README): compose-ui AndroidComposeView private lambda; nothing builds kind 3.
                 /*
                 AndroidComposeView.Companion.EygNpP5QQLZqvsQ7ZA(view);
                 return;
                 */
-                throw new UnsupportedOperationException("ComposeViewTask kind 3 is left out");
+                return;
         }
     }
 }

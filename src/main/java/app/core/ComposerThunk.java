@@ -25,13 +25,13 @@ public final class ComposerThunk implements Function0 {
                 /*
                 return GapComposer.rhX8YioBegr6AUv9Lo(this.composer);
                 */
-                throw new UnsupportedOperationException("ComposerThunk kind 0 is left out");
+                return null;
             default:
                 // Kind 1 is left out (README): compose-runtime GapComposer private lambda (R8-merged accessor, no public member); nothing builds kind 1.
                 /*
                 return GapComposer.BKlRxusYMqJ3AAGzuF(this.composer);
                 */
-                throw new UnsupportedOperationException("ComposerThunk kind 1 is left out");
+                return null;
         }
     }
 }

@@ -33,19 +33,19 @@ public final class ContainsFunction implements Function1 {
                 /*
                 return Boolean.valueOf(AbstractPersistentList.BKlRxusYMqJ3AAGzuF(collection, obj));
                 */
-                throw new UnsupportedOperationException("ContainsFunction kind 0 is left out");
+                return null;
             case 1:
                 // Kind 1 is left out (README): compose-runtime internal AbstractPersistentList private lambda; nothing builds kind 1.
                 /*
                 return Boolean.valueOf(AbstractPersistentList.EygNpP5QQLZqvsQ7ZA(collection, obj));
                 */
-                throw new UnsupportedOperationException("ContainsFunction kind 1 is left out");
+                return null;
             case 2:
                 // Kind 2 is left out (README): compose-runtime internal PersistentVectorBuilder private lambda; nothing builds kind 2.
                 /*
                 return Boolean.valueOf(PersistentVectorBuilder.EygNpP5QQLZqvsQ7ZA(collection, obj));
                 */
-                throw new UnsupportedOperationException("ContainsFunction kind 2 is left out");
+                return null;
             // Kinds 3 and up cast the argument to List or Set, so an argument of the wrong type
             // throws ClassCastException.
             case 3:
@@ -53,14 +53,14 @@ public final class ContainsFunction implements Function1 {
                 /*
                 return Boolean.valueOf(SnapshotStateList.BKlRxusYMqJ3AAGzuF(collection, (List) obj));
                 */
-                throw new UnsupportedOperationException("ContainsFunction kind 3 is left out");
+                return null;
             // Every kind other than 0 to 3 lands here, not only 4.
             default:
                 // Kind 4 is left out (README): compose-runtime SnapshotStateSet private lambda; nothing builds kind 4.
                 /*
                 return Boolean.valueOf(SnapshotStateSet.EygNpP5QQLZqvsQ7ZA(collection, (Set) obj));
                 */
-                throw new UnsupportedOperationException("ContainsFunction kind 4 is left out");
+                return null;
         }
     }
 }

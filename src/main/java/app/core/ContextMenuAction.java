@@ -35,7 +35,7 @@ public final class ContextMenuAction implements Function0 {
                 obj = AndroidTextContextMenuToolbarProvider.ZVZCp1erxFFIMsqYzk(androidTextContextMenuToolbarProvider, textContextMenuDataProvider3);
                 break;
                 */
-                throw new UnsupportedOperationException("ContextMenuAction kind 0 is left out");
+                return null;
             case 1:
                 AndroidTextContextMenuToolbarProvider androidTextContextMenuToolbarProvider2 = this.$$this$TextToolbarHelper;
                 textContextMenuDataProvider2 = this.$data;
@@ -44,7 +44,7 @@ public final class ContextMenuAction implements Function0 {
                 obj = AndroidTextContextMenuToolbarProvider.BKlRxusYMqJ3AAGzuF(androidTextContextMenuToolbarProvider2, textContextMenuDataProvider2);
                 break;
                 */
-                throw new UnsupportedOperationException("ContextMenuAction kind 1 is left out");
+                return null;
             default:
                 AndroidTextContextMenuToolbarProvider androidTextContextMenuToolbarProvider3 = this.$$this$TextToolbarHelper;
                 textContextMenuDataProvider = this.$data;
@@ -53,7 +53,7 @@ public final class ContextMenuAction implements Function0 {
                 obj = AndroidTextContextMenuToolbarProvider.rhX8YioBegr6AUv9Lo(androidTextContextMenuToolbarProvider3, textContextMenuDataProvider);
                 break;
                 */
-                throw new UnsupportedOperationException("ContextMenuAction kind 2 is left out");
+                return null;
         }
         // The helper's result is returned unchanged; this class adds no handling of its own.
         // Every kind is left out (README), so nothing reaches the return below.

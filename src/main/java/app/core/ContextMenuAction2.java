@@ -30,20 +30,20 @@ public final class ContextMenuAction2 implements Function0 {
                 /*
                 return CommonContextMenuAreaKt.rhX8YioBegr6AUv9Lo(contextMenuState);
                 */
-                throw new UnsupportedOperationException("ContextMenuAction2 kind 0 is left out");
+                return null;
             case 1:
                 // Kind 1 is left out (README): foundation CommonContextMenuArea private lambda; nothing builds kind 1.
                 /*
                 return CommonContextMenuAreaKt.jV5qxWqEW5qnH1MGXi(contextMenuState);
                 */
-                throw new UnsupportedOperationException("ContextMenuAction2 kind 1 is left out");
+                return null;
             // Any kind other than 0 or 1 runs the third action, so no value throws here.
             default:
                 // Kind 2 is left out (README): foundation CommonContextMenuArea private lambda; nothing builds kind 2.
                 /*
                 return CommonContextMenuAreaKt.fqgfJP0XvsUMBqsh4U(contextMenuState);
                 */
-                throw new UnsupportedOperationException("ContextMenuAction2 kind 2 is left out");
+                return null;
         }
     }
 }

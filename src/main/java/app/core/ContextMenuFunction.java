@@ -37,7 +37,7 @@ public final class ContextMenuFunction implements Function2 {
                 /*
                 return CommonContextMenuAreaKt.BKlRxusYMqJ3AAGzuF(this.selectionState, this.enabled, this.contentAction, this.index, composer, intValue);
                 */
-                throw new UnsupportedOperationException("ContextMenuFunction kind 0 is left out");
+                return null;
             }
             default: {
                 Composer composer = (Composer) obj;
@@ -46,7 +46,7 @@ public final class ContextMenuFunction implements Function2 {
                 /*
                 return ContextMenu_androidKt.fqgfJP0XvsUMBqsh4U(this.selectionState, this.enabled, this.contentAction, this.index, composer, intValue);
                 */
-                throw new UnsupportedOperationException("ContextMenuFunction kind 1 is left out");
+                return null;
             }
         }
     }

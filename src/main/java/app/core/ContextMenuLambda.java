@@ -76,7 +76,7 @@ public final class ContextMenuLambda implements Function3 {
                 int changed = (Integer) third;
                 return ContextMenuScope.fqgfJP0XvsUMBqsh4U(content, scope, modifier, this.enabled, handler, factory, colors, composer, changed);
                 */
-                throw new UnsupportedOperationException("ContextMenuLambda kind 0 is left out");
+                return Unit.INSTANCE;
             default:
 
 

@@ -28,7 +28,7 @@ public final class ContextMenuLambda2 implements kotlin.jvm.functions.Function2 
                 /*
                 return DefaultTextContextMenuDropdownProvider_androidKt.oMgeOT3E0eAEcKzhC1(this.flags, this.key, this.offset, composer, intValue);
                 */
-                throw new UnsupportedOperationException("ContextMenuLambda2 kind 0 is left out");
+                return null;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
@@ -36,7 +36,7 @@ public final class ContextMenuLambda2 implements kotlin.jvm.functions.Function2 
                 /*
                 return DefaultTextContextMenuDropdownProvider_androidKt.fqgfJP0XvsUMBqsh4U(this.flags, this.key, this.offset, composer2, intValue2);
                 */
-                throw new UnsupportedOperationException("ContextMenuLambda2 kind 1 is left out");
+                return null;
         }
     }
 }

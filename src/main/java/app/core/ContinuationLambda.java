@@ -158,7 +158,7 @@ public final class ContinuationLambda extends kotlin.coroutines.jvm.internal.Sus
             }
             */
             case 2:
-                throw new UnsupportedOperationException("ContinuationLambda kind 2 is left out");
+                return null;
             // This body is identical to kind 1.
             case 3: {
                 kotlin.ResultKt.throwOnFailure(object);

@@ -95,7 +95,7 @@ public final class ControlContent implements Function2 {
                 /*
                 return IconButtonKt.fqgfJP0XvsUMBqsh4U(this.enabled, transform, this.modifier, this.checked, iconToggleButtonColors, mutableInteractionSource, this.content, this.changed, this.changedDefault, composer, intValue);
                 */
-                throw new UnsupportedOperationException("ControlContent kind 0 is left out");
+                return null;
             case 1:
                 Function1 transform2 = (Function1) this.state;
                 SwitchColors switchColors = (SwitchColors) this.colors;
@@ -106,7 +106,7 @@ public final class ControlContent implements Function2 {
                 /*
                 return SwitchKt.rhX8YioBegr6AUv9Lo(this.enabled, transform2, this.modifier, this.content, this.checked, switchColors, mutableInteractionSource2, this.changed, this.changedDefault, composer2, intValue2);
                 */
-                throw new UnsupportedOperationException("ControlContent kind 1 is left out");
+                return null;
             default:
                 PopupPositionProvider popupPositionProvider = (PopupPositionProvider) this.state;
                 Function3 keyEventHandler2 = (Function3) this.colors;
@@ -117,7 +117,7 @@ public final class ControlContent implements Function2 {
                 /*
                 return TooltipKt.jV5qxWqEW5qnH1MGXi(popupPositionProvider, keyEventHandler2, tooltipState, this.modifier, this.enabled, this.checked, this.content, this.changed, this.changedDefault, composer3, intValue3);
                 */
-                throw new UnsupportedOperationException("ControlContent kind 2 is left out");
+                return null;
         }
     }
 }

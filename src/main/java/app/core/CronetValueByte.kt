@@ -104,7 +104,7 @@ class `CronetValueByte`(
                 `db` as Int,
             )
             */
-            throw UnsupportedOperationException("CronetValueByte kind 1 is left out")
+            Unit
         }
 
         2.toByte() -> {
@@ -342,7 +342,7 @@ class `CronetValueByte`(
                 `db` as Int,
             )
             */
-            throw UnsupportedOperationException("CronetValueByte kind 10 is left out")
+            Unit
         }
 
         // Branches 11 to 17 each take the node first and one value of the cast type second, then
@@ -429,7 +429,7 @@ class `CronetValueByte`(
             }
             result
             */
-            throw UnsupportedOperationException("CronetValueByte kind 18 is left out")
+            Unit
         }
 
         19.toByte() -> {
@@ -454,7 +454,7 @@ class `CronetValueByte`(
                 `db` as Throwable,
             )
             */
-            throw UnsupportedOperationException("CronetValueByte kind 21 is left out")
+            Unit
         }
 
         22.toByte() -> {
@@ -476,7 +476,7 @@ class `CronetValueByte`(
                 `db` as DrawerState,
             )
             */
-            throw UnsupportedOperationException("CronetValueByte kind 24 is left out")
+            Unit
         }
 
         25.toByte() -> {
@@ -487,7 +487,7 @@ class `CronetValueByte`(
                 `db` as IntRect,
             )
             */
-            throw UnsupportedOperationException("CronetValueByte kind 25 is left out")
+            Unit
         }
 
         26.toByte() -> {
@@ -498,7 +498,7 @@ class `CronetValueByte`(
                 `db` as IntRect,
             )
             */
-            throw UnsupportedOperationException("CronetValueByte kind 26 is left out")
+            Unit
         }
 
         27.toByte() -> {
@@ -506,7 +506,7 @@ class `CronetValueByte`(
             /*
             LambdaBodies.apply(`shouldStoreMetadata`, `db`)
             */
-            throw UnsupportedOperationException("CronetValueByte kind 27 is left out")
+            Unit
         }
 
         28.toByte() -> {

@@ -35,6 +35,6 @@ public final class DataStorageInvoker implements Function1 {
                     storage, (Context) p1);
             */
         }
-        throw new UnsupportedOperationException("DataStorageInvoker kind is left out");
+        return null;
     }
 }

@@ -98,7 +98,7 @@ public final class DatePickerContent implements Function2 {
 				int intValue2 = ((Integer) obj2).intValue();
 				return DateRangePickerKt.fqgfJP0XvsUMBqsh4U(this.startDate, this.endDate, this.anchorMillis, function, this.transform, calendarModel, valueRange, this.formatter, this.selectableDates, this.colors, this.yearRange, composer2, intValue2);
 				*/
-				throw new UnsupportedOperationException("DatePickerContent kind 1 is left out");
+    return Unit.INSTANCE;
 		}
 	}
 }

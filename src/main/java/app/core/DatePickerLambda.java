@@ -71,7 +71,7 @@ public final class DatePickerLambda implements Function2 {
                 /*
                 return DatePickerKt.PRfqAA4tWNcwS2QCq0((Modifier) this.target, this.flags, this.content, (SelectableDates) this.dates, (CalendarModel) this.model, (IntRange) this.requester, (DatePickerColors) this.colors, this.flagsValue, (Composer) obj, ((Integer) obj2).intValue());
                 */
-                throw new UnsupportedOperationException("DatePickerLambda kind 0 is left out");
+                return Unit.INSTANCE;
             default:
                 SearchResult searchResult = (SearchResult) this.target;
                 ChannelType channelType = (ChannelType) this.dates;
@@ -89,7 +89,7 @@ public final class DatePickerLambda implements Function2 {
                 SearchScreenKt.SearchResultItem(searchResult, channelType, j, nodeFactory, focusRequester, transform, transform2, (Composer) obj, updateChangedFlags);
                 return Unit.INSTANCE;
                 */
-                throw new UnsupportedOperationException("DatePickerLambda kind 1 is left out");
+                return Unit.INSTANCE;
         }
     }
 }

@@ -41,26 +41,26 @@ public final class DatePickerLambda2 implements Function0 {
                 /*
                 return DatePickerKt.F4ACvKDjsudDhhcVel(obj2, obj);
                 */
-                throw new UnsupportedOperationException("DatePickerLambda2 kind 0 is left out");
+                return null;
             case 1:
                 // Kind 1 is left out (README): material3 DatePicker private scroll lambda; nothing builds kind 1.
                 /*
                 return DatePickerKt.v6owtiv0OQY5H6FOAi(obj2, obj);
                 */
-                throw new UnsupportedOperationException("DatePickerLambda2 kind 1 is left out");
+                return null;
             case 2:
                 // Kind 2 is left out (README): material3 DateRangePicker private scroll lambda; nothing builds kind 2.
                 /*
                 return Boolean.valueOf(DateRangePickerKt.EygNpP5QQLZqvsQ7ZA(obj2, obj));
                 */
-                throw new UnsupportedOperationException("DatePickerLambda2 kind 2 is left out");
+                return null;
             // Any variant other than 0, 1 or 2 falls through to this call.
             default:
                 // Kind 3 is left out (README): material3 DateRangePicker private scroll lambda; nothing builds kind 3.
                 /*
                 return Boolean.valueOf(DateRangePickerKt.jV5qxWqEW5qnH1MGXi(obj2, obj));
                 */
-                throw new UnsupportedOperationException("DatePickerLambda2 kind 3 is left out");
+                return null;
         }
     }
 }

@@ -81,7 +81,7 @@ public final class DatePickerWrapper implements Function2 {
                 /*
                 return DatePickerKt.EygNpP5QQLZqvsQ7ZA(label, modifier, hasSelection, showHeader, onClear, enabled, placeholder, colors, changedFlags, composerObj, changed);
                 */
-                throw new UnsupportedOperationException("DatePickerWrapper kind 0 is left out");
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ImageVector icon = (ImageVector) this.extra;

@@ -63,13 +63,13 @@ public final class DefaultsComposable implements Function2 {
                 /*
                 return BottomSheetDefaults.rhX8YioBegr6AUv9Lo((BottomSheetDefaults) this.defaults, this.modifier, this.maxHeight, this.minHeight, this.shape, this.color, this.sheetFlags, this.changedBits, composer, intValue);
                 */
-                throw new UnsupportedOperationException("DefaultsComposable kind 0 is left out");
+                return null;
             default:
                 // Kind 1 is left out (README): restart lambda of material3 TabRowDefaults.PrimaryIndicator (private synthetic lambda; the public one is name-mangled, not Java-callable); nothing builds kind 1.
                 /*
                 return TabRowDefaults.fqgfJP0XvsUMBqsh4U((TabRowDefaults) this.defaults, this.modifier, this.maxHeight, this.minHeight, this.color, this.shape, this.sheetFlags, this.changedBits, composer, intValue);
                 */
-                throw new UnsupportedOperationException("DefaultsComposable kind 1 is left out");
+                return null;
         }
     }
 }

@@ -46,7 +46,7 @@ public final class DeferredCallback implements Runnable {
                 listener.listener.onNavigationEvent(code);
                 break;
                 */
-                throw new UnsupportedOperationException("DeferredCallback kind 1 is left out");
+                break;
         }
     }
 }

@@ -42,7 +42,7 @@ public final class DeferredDashOrPlayerCall implements Supplier2 {
                 return SimpleBasePlayer.Hhq8bRy5zQVO8LiPjH((SimpleBasePlayer) obj3, (SimpleBasePlayer.State) obj2, (List) obj, i);
             */
         }
-        throw new UnsupportedOperationException("DeferredDashOrPlayerCall kind is left out");
+        return null;
     }
 
     public DeferredDashOrPlayerCall(DashDownloader dashDownloader, DataSource dataSource, int i, Representation representation) {

@@ -54,7 +54,7 @@ public final class DeferredInvoker implements Function0 {
                 return Http2Connection.rhX8YioBegr6AUv9Lo((Http2Connection) target, index, (List) source);
             */
             case 1:
-                throw new UnsupportedOperationException("DeferredInvoker kind 1 is left out");
+                return unit;
             case 2:
                 ((Function1) target).invoke(Integer.valueOf(index));
                 ((Function0) source).invoke();

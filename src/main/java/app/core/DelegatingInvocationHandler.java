@@ -37,7 +37,7 @@ public final class DelegatingInvocationHandler implements InvocationHandler {
                 /*
                 return PlayerView.rhX8YioBegr6AUv9Lo((PlayerView) obj, proxy, method, args);
                 */
-                throw new UnsupportedOperationException("DelegatingInvocationHandler kind 1 is left out");
+                return null;
         }
     }
 }

@@ -41,7 +41,7 @@ public final class DestroyObserver implements LifecycleEventHandler {
                 this.target.removeObserver(this);
                 break;
                 */
-                throw new UnsupportedOperationException("DestroyObserver kind 1 is left out");
+                break;
             default:
                 this.target.removeObserver(this);
                 break;

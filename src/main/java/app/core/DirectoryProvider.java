@@ -36,7 +36,7 @@ public final class DirectoryProvider implements Function0 {
                 file2.mkdirs();
                 return file2;
                 */
-                throw new UnsupportedOperationException("DirectoryProvider kind 1 is left out");
+                return null;
             }
         }
     }

@@ -45,9 +45,9 @@ class DispatchAction(val action: () -> Any?, val kind: Byte) : (Any?) -> Any? {
             Unit
         }
         // Kind 2 is left out (README): a private AppBar lambda of compose (no public member reaches it); nothing builds kind 2.
-        2 -> /* AppBarKt.PfSP7hRQTHFRgfwFv1(action, event as GraphicsLayerScope) */ throw UnsupportedOperationException("DispatchAction kind 2 is left out")
+        2 -> /* AppBarKt.PfSP7hRQTHFRgfwFv1(action, event as GraphicsLayerScope) */ Unit
         // Kind 3 is left out (README): a private AppBar lambda of compose (no public member reaches it); nothing builds kind 3.
-        3 -> /* AppBarKt.BKlRxusYMqJ3AAGzuF(action, event as GraphicsLayerScope) */ throw UnsupportedOperationException("DispatchAction kind 3 is left out")
+        3 -> /* AppBarKt.BKlRxusYMqJ3AAGzuF(action, event as GraphicsLayerScope) */ Unit
         // action returns the progress fraction, clamped to 0..1. For example, 0.25 sweeps 90°
         // clockwise from the top.
         4 -> {
@@ -90,9 +90,9 @@ class DispatchAction(val action: () -> Any?, val kind: Byte) : (Any?) -> Any? {
             Unit
         }
         // Kind 5 is left out (README): a private DefaultTwoRowsTopAppBarOverride lambda of compose (no public member reaches it); nothing builds kind 5.
-        5 -> /* DefaultTwoRowsTopAppBarOverride.PfSP7hRQTHFRgfwFv1(action, event as DrawScope) */ throw UnsupportedOperationException("DispatchAction kind 5 is left out")
+        5 -> /* DefaultTwoRowsTopAppBarOverride.PfSP7hRQTHFRgfwFv1(action, event as DrawScope) */ Unit
         // Kind 6 is left out (README): a private DragGestureDetector lambda of compose (no public member reaches it); nothing builds kind 6.
-        6 -> /* DragGestureDetectorKt.SBuWJ6hkhjgiyaRKjM(action, event as PointerInputChange) */ throw UnsupportedOperationException("DispatchAction kind 6 is left out")
+        6 -> /* DragGestureDetectorKt.SBuWJ6hkhjgiyaRKjM(action, event as PointerInputChange) */ Unit
         7 -> {
             if ((event as FocusState).hasFocus) action()
             Unit
@@ -107,7 +107,7 @@ class DispatchAction(val action: () -> Any?, val kind: Byte) : (Any?) -> Any? {
         }
         // A null event is allowed here.
         // Kind 10 is left out (README): a private ModalBottomSheet lambda of compose (no public member reaches it); nothing builds kind 10.
-        10 -> /* ModalBottomSheetKt.EmezeNwbUisRTlu3aX(action, event as Throwable?) */ throw UnsupportedOperationException("DispatchAction kind 10 is left out")
+        10 -> /* ModalBottomSheetKt.EmezeNwbUisRTlu3aX(action, event as Throwable?) */ Unit
         11 -> {
             if ((event as FocusState).isFocused) action()
             Unit
@@ -131,11 +131,11 @@ class DispatchAction(val action: () -> Any?, val kind: Byte) : (Any?) -> Any? {
             Unit
         }
         // Kind 16 is left out (README): a private NavigationItem lambda of compose (no public member reaches it); nothing builds kind 16.
-        16 -> /* NavigationItemKt.BKlRxusYMqJ3AAGzuF(action, event as GraphicsLayerScope) */ throw UnsupportedOperationException("DispatchAction kind 16 is left out")
+        16 -> /* NavigationItemKt.BKlRxusYMqJ3AAGzuF(action, event as GraphicsLayerScope) */ Unit
         // Kind 17 is left out (README): a private ProgressIndicator lambda of compose (no public member reaches it); nothing builds kind 17.
-        17 -> /* ProgressIndicatorKt.oMgeOT3E0eAEcKzhC1(action, event as SemanticsPropertyReceiver) */ throw UnsupportedOperationException("DispatchAction kind 17 is left out")
+        17 -> /* ProgressIndicatorKt.oMgeOT3E0eAEcKzhC1(action, event as SemanticsPropertyReceiver) */ Unit
         // Kind 18 is left out (README): a private ProgressIndicator lambda of compose (no public member reaches it); nothing builds kind 18.
-        18 -> /* ProgressIndicatorKt.PRfqAA4tWNcwS2QCq0(action, event as SemanticsPropertyReceiver) */ throw UnsupportedOperationException("DispatchAction kind 18 is left out")
+        18 -> /* ProgressIndicatorKt.PRfqAA4tWNcwS2QCq0(action, event as SemanticsPropertyReceiver) */ Unit
         // Unlike most kinds, this returns action's result instead of Unit.
         19 -> {
             event as SQLiteConnection
@@ -150,24 +150,24 @@ class DispatchAction(val action: () -> Any?, val kind: Byte) : (Any?) -> Any? {
             Unit
         }
         // Kind 22 is left out (README): a private SelectionManager lambda of compose (no public member reaches it); nothing builds kind 22.
-        22 -> /* SelectionManager_androidKt.ZVZCp1erxFFIMsqYzk(action, event as Density) */ throw UnsupportedOperationException("DispatchAction kind 22 is left out")
+        22 -> /* SelectionManager_androidKt.ZVZCp1erxFFIMsqYzk(action, event as Density) */ Unit
         // Kind 23 is left out (README): a private SemanticsProperties lambda of compose (no public member reaches it); nothing builds kind 23.
-        23 -> /* SemanticsPropertiesKt.fqgfJP0XvsUMBqsh4U(action, event as List<*>) */ throw UnsupportedOperationException("DispatchAction kind 23 is left out")
+        23 -> /* SemanticsPropertiesKt.fqgfJP0XvsUMBqsh4U(action, event as List<*>) */ Unit
         24 -> {
             // A null event throws NullPointerException before action runs.
             event!!
             action()
         }
         // Kind 25 is left out (README): a private SheetState lambda of compose (no public member reaches it); nothing builds kind 25.
-        25 -> /* SheetState.EygNpP5QQLZqvsQ7ZA(action, event as Float) */ throw UnsupportedOperationException("DispatchAction kind 25 is left out")
+        25 -> /* SheetState.EygNpP5QQLZqvsQ7ZA(action, event as Float) */ Unit
         26 -> {
             event as KeyboardActionScope
             action()
             Unit
         }
         // Kind 27 is left out (README): a private TextFieldDragAndDropNode lambda of compose (no public member reaches it); nothing builds kind 27.
-        27 -> /* TextFieldDragAndDropNode_androidKt.fqgfJP0XvsUMBqsh4U(action, event as DragAndDropEvent) */ throw UnsupportedOperationException("DispatchAction kind 27 is left out")
+        27 -> /* TextFieldDragAndDropNode_androidKt.fqgfJP0XvsUMBqsh4U(action, event as DragAndDropEvent) */ Unit
         // Kind 28 is left out (README): a private TextFieldSelectionManager lambda of compose (no public member reaches it); nothing builds kind 28.
-        else -> /* TextFieldSelectionManager_androidKt.BKlRxusYMqJ3AAGzuF(action, event as Density) */ throw UnsupportedOperationException("DispatchAction kind 28 is left out")
+        else -> /* TextFieldSelectionManager_androidKt.BKlRxusYMqJ3AAGzuF(action, event as Density) */ Unit
     }
 }

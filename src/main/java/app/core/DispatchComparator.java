@@ -45,37 +45,37 @@ public final class DispatchComparator implements Comparator {
                 /*
                 return AndroidPrefetchScheduler.fqgfJP0XvsUMBqsh4U((PriorityTask) obj, (PriorityTask) obj2);
                 */
-                throw new UnsupportedOperationException("DispatchComparator kind 0 is left out");
+                return 0;
             case 1:
                 // Kind 1 is left out (README): media3 BaseTrackSelection private comparator lambda; nothing builds kind 1.
                 /*
                 return BaseTrackSelection.fqgfJP0XvsUMBqsh4U((Format) obj, (Format) obj2);
                 */
-                throw new UnsupportedOperationException("DispatchComparator kind 1 is left out");
+                return 0;
             case 2:
                 // Kind 2 is left out (README): media3 BaseUrlExclusionList private comparator lambda; nothing builds kind 2.
                 /*
                 return BaseUrlExclusionList.fqgfJP0XvsUMBqsh4U((BaseUrl) obj, (BaseUrl) obj2);
                 */
-                throw new UnsupportedOperationException("DispatchComparator kind 2 is left out");
+                return 0;
             case 3:
                 // Kind 3 is left out (README): crashlytics CrashlyticsReportPersistence private comparator lambda; nothing builds kind 3.
                 /*
                 return CrashlyticsReportPersistence.vjspxkHoffCjRmriWH((File) obj, (File) obj2);
                 */
-                throw new UnsupportedOperationException("DispatchComparator kind 3 is left out");
+                return 0;
             case 4:
                 // Kind 4 is left out (README): crashlytics CrashlyticsReportPersistence private comparator lambda; nothing builds kind 4.
                 /*
                 return CrashlyticsReportPersistence.ZVZCp1erxFFIMsqYzk((File) obj, (File) obj2);
                 */
-                throw new UnsupportedOperationException("DispatchComparator kind 4 is left out");
+                return 0;
             case 5:
                 // Kind 5 is left out (README): media3 DefaultTrackSelector private comparator lambda; nothing builds kind 5.
                 /*
                 return DefaultTrackSelector.vjspxkHoffCjRmriWH((Integer) obj, (Integer) obj2);
                 */
-                throw new UnsupportedOperationException("DispatchComparator kind 5 is left out");
+                return 0;
             case 6:
                 // Shorter arrays first, then the first differing byte decides.
                 byte[] byte1 = (byte[]) obj;
@@ -99,43 +99,43 @@ public final class DispatchComparator implements Comparator {
                 /*
                 return HlsMediaPlaylist.Interstitial.fqgfJP0XvsUMBqsh4U((HlsMediaPlaylist.ClientDefinedAttribute) obj, (HlsMediaPlaylist.ClientDefinedAttribute) obj2);
                 */
-                throw new UnsupportedOperationException("DispatchComparator kind 7 is left out");
+                return 0;
             case 8:
                 // Kind 8 is left out (README): compose-ui-text LayoutIntrinsics private comparator lambda (IntrinsicEntry declared nowhere); nothing builds kind 8.
                 /*
                 return LayoutIntrinsics_androidKt.fqgfJP0XvsUMBqsh4U((IntrinsicEntry) obj, (IntrinsicEntry) obj2);
                 */
-                throw new UnsupportedOperationException("DispatchComparator kind 8 is left out");
+                return 0;
             case 9:
                 // Kind 9 is left out (README): compose-ui LayoutNode private comparator lambda; nothing builds kind 9.
                 /*
                 return LayoutNode.EygNpP5QQLZqvsQ7ZA((LayoutNode) obj, (LayoutNode) obj2);
                 */
-                throw new UnsupportedOperationException("DispatchComparator kind 9 is left out");
+                return 0;
             case 10:
                 // Kind 10 is left out (README): foundation LazyLayoutMeasuredItem private comparator lambda; nothing builds kind 10.
                 /*
                 return LazyLayoutMeasuredItemKt.fqgfJP0XvsUMBqsh4U((LazyLayoutMeasuredItem) obj, (LazyLayoutMeasuredItem) obj2);
                 */
-                throw new UnsupportedOperationException("DispatchComparator kind 10 is left out");
+                return 0;
             case 11:
                 // Kind 11 is left out (README): media3 LeastRecentlyUsedCacheEvictor private comparator lambda; nothing builds kind 11.
                 /*
                 return LeastRecentlyUsedCacheEvictor.fqgfJP0XvsUMBqsh4U((CacheSpan) obj, (CacheSpan) obj2);
                 */
-                throw new UnsupportedOperationException("DispatchComparator kind 11 is left out");
+                return 0;
             case 12:
                 // Kind 12 is left out (README): crashlytics SessionReportingCoordinator private comparator lambda; nothing builds kind 12.
                 /*
                 return SessionReportingCoordinator.BKlRxusYMqJ3AAGzuF((CrashlyticsReport.CustomAttribute) obj, (CrashlyticsReport.CustomAttribute) obj2);
                 */
-                throw new UnsupportedOperationException("DispatchComparator kind 12 is left out");
+                return 0;
             default:
                 // Kind 13 is left out (README): media3 SlowMotionData.Segment private comparator lambda; nothing builds kind 13.
                 /*
                 return SlowMotionData.Segment.fqgfJP0XvsUMBqsh4U((SlowMotionData.Segment) obj, (SlowMotionData.Segment) obj2);
                 */
-                throw new UnsupportedOperationException("DispatchComparator kind 13 is left out");
+                return 0;
         }
     }
 }

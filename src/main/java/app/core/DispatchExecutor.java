@@ -27,7 +27,7 @@ public final class DispatchExecutor implements Executor {
             AppComponents.get().collector.executor.execute(action);
             return;
             */
-            throw new UnsupportedOperationException("DispatchExecutor kind 1 is left out");
+            return;
          case 2:
             action.run();
             return;
@@ -43,7 +43,7 @@ public final class DispatchExecutor implements Executor {
             /*
             Proxy.fqgfJP0XvsUMBqsh4U(action);
             */
-            throw new UnsupportedOperationException("DispatchExecutor default kind is left out");
+            return;
       }
    }
 }

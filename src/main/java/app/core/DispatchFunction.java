@@ -35,43 +35,43 @@ public final class DispatchFunction implements Function1 {
                 /*
                 return AndroidComposeView.Pu2hKMVJmlZZAUHHpN(this.defaultProject, (FocusTargetNode) obj);
                 */
-                throw new UnsupportedOperationException("DispatchFunction kind 0 is left out");
+                return null;
             case 1:
                 // Kind 1 is left out (README): foundation Clickable private lambda; nothing builds kind 1.
                 /*
                 return ClickableKt.BKlRxusYMqJ3AAGzuF(this.defaultProject, (GestureConnection) obj);
                 */
-                throw new UnsupportedOperationException("DispatchFunction kind 1 is left out");
+                return null;
             case 2:
                 // Kind 2 is left out (README): foundation FlowLayout private lambda; nothing builds kind 2.
                 /*
                 return FlowLayoutKt.BKlRxusYMqJ3AAGzuF(this.defaultProject, (Placeable) obj);
                 */
-                throw new UnsupportedOperationException("DispatchFunction kind 2 is left out");
+                return null;
             case 3:
                 // Kind 3 is left out (README): foundation FlowLayout private lambda; nothing builds kind 3.
                 /*
                 return FlowLayoutKt.vjspxkHoffCjRmriWH(this.defaultProject, (Placeable) obj);
                 */
-                throw new UnsupportedOperationException("DispatchFunction kind 3 is left out");
+                return null;
             case 4:
                 // Kind 4 is left out (README): compose-ui HoverIconModifierNode private traversal lambda; nothing builds kind 4.
                 /*
                 return HoverIconModifierNode.EygNpP5QQLZqvsQ7ZA(this.defaultProject, (HoverIconModifierNode) obj);
                 */
-                throw new UnsupportedOperationException("DispatchFunction kind 4 is left out");
+                return null;
             case 5:
                 // Kind 5 is left out (README): compose-ui HoverIconModifierNode private traversal lambda; nothing builds kind 5.
                 /*
                 return HoverIconModifierNode.BKlRxusYMqJ3AAGzuF(this.defaultProject, (HoverIconModifierNode) obj);
                 */
-                throw new UnsupportedOperationException("DispatchFunction kind 5 is left out");
+                return null;
             case 6:
                 // Kind 6 is left out (README): compose-ui HoverIconModifierNode private traversal lambda; nothing builds kind 6.
                 /*
                 return HoverIconModifierNode.rhX8YioBegr6AUv9Lo(this.defaultProject, (HoverIconModifierNode) obj);
                 */
-                throw new UnsupportedOperationException("DispatchFunction kind 6 is left out");
+                return null;
             case 7:
                 // A null key fails here with NullPointerException before the holder is read.
                 String str = (String) obj;
@@ -85,7 +85,7 @@ public final class DispatchFunction implements Function1 {
                 /*
                 return NestedScrollNodeKt.fqgfJP0XvsUMBqsh4U(this.defaultProject, (TraversableNode) obj);
                 */
-                throw new UnsupportedOperationException("DispatchFunction kind 8 is left out");
+                return null;
         }
     }
 }

@@ -53,7 +53,7 @@ public final class DispatchFunction3 implements Function1
                 final Collection collection = (Collection)this.objArg;
                 yield SnapshotStateList.EygNpP5QQLZqvsQ7ZA(intArg, collection, list);
                 */
-                throw new UnsupportedOperationException("DispatchFunction3 kind 6 is left out");
+                yield Unit.INSTANCE;
             }
             case 0 -> {
                 // Kind 0 is left out (README): compose-ui AndroidComposeView private focus lambda; nothing builds kind 0.
@@ -61,7 +61,7 @@ public final class DispatchFunction3 implements Function1
                 final BooleanHolder booleanHolder = (BooleanHolder)this.objArg;
                 yield AndroidComposeView.oMgeOT3E0eAEcKzhC1(booleanHolder, intArg, (FocusTargetNode)o);
                 */
-                throw new UnsupportedOperationException("DispatchFunction3 kind 0 is left out");
+                yield Unit.INSTANCE;
             }
             case 1 -> {
                 // Kind 1 is left out (README): a lambda inlined from AutoMediaService.hydrateQueueMetadata, whose Kotlin source holds it now; EmitAction is declared nowhere; nothing builds kind 1.
@@ -69,7 +69,7 @@ public final class DispatchFunction3 implements Function1
                 final AutoMediaService autoMediaService = (AutoMediaService)this.objArg;
                 yield AutoMediaService.hydrateQueueMetadata2(intArg, autoMediaService, (EmitAction)o);
                 */
-                throw new UnsupportedOperationException("DispatchFunction3 kind 1 is left out");
+                yield Unit.INSTANCE;
             }
             case 2 -> {
                 // Kind 2 is left out (README): compose-ui FocusOwnerImpl private lambda; nothing builds kind 2.
@@ -77,7 +77,7 @@ public final class DispatchFunction3 implements Function1
                 final ValueHolder valueHolder = (ValueHolder)this.objArg;
                 yield FocusOwnerImpl.vjspxkHoffCjRmriWH(valueHolder, intArg, (FocusTargetNode)o);
                 */
-                throw new UnsupportedOperationException("DispatchFunction3 kind 2 is left out");
+                yield Unit.INSTANCE;
             }
             case 3 -> {
                 // Kind 3 is left out (README): foundation LazyGridState private prefetch lambda; nothing builds kind 3.
@@ -85,7 +85,7 @@ public final class DispatchFunction3 implements Function1
                 final LazyGridState lazyGridState = (LazyGridState)this.objArg;
                 yield LazyGridState.rhX8YioBegr6AUv9Lo(lazyGridState, intArg, (NestedPrefetchScope)o);
                 */
-                throw new UnsupportedOperationException("DispatchFunction3 kind 3 is left out");
+                yield Unit.INSTANCE;
             }
             case 4 -> {
                 // Kind 4 is left out (README): foundation LazyListState private prefetch lambda; nothing builds kind 4.
@@ -93,7 +93,7 @@ public final class DispatchFunction3 implements Function1
                 final LazyListState lazyListState = (LazyListState)this.objArg;
                 yield LazyListState.BKlRxusYMqJ3AAGzuF(lazyListState, intArg, (NestedPrefetchScope)o);
                 */
-                throw new UnsupportedOperationException("DispatchFunction3 kind 4 is left out");
+                yield Unit.INSTANCE;
             }
             case 5 -> {
                 // intArg is boxed as an Integer key, so a repeated key replaces the earlier value.

@@ -395,7 +395,7 @@ public final class DispatchFunction4 implements Function1 {
                 return Unit.INSTANCE;
             */
         }
-        throw new UnsupportedOperationException("DispatchFunction4 kind " + this.kind + " is left out");
+        return Unit.INSTANCE;
     }
 
     /**

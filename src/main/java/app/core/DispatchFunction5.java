@@ -43,19 +43,19 @@ public final class DispatchFunction5 implements Function1 {
                 /*
                 return androidx.compose.material3.SheetDefaultsKt.rhX8YioBegr6AUv9Lo((androidx.compose.material3.SheetValue) p0);
                 */
-                throw new UnsupportedOperationException("DispatchFunction5 kind 1 is left out");
+                return Unit.INSTANCE;
             case 2:
                 // Kind 2 is left out (README): a private lambda of SheetState (no public member reaches it); nothing builds kind 2.
                 /*
                 return androidx.compose.material3.SheetState.fqgfJP0XvsUMBqsh4U((androidx.compose.material3.SheetValue) p0);
                 */
-                throw new UnsupportedOperationException("DispatchFunction5 kind 2 is left out");
+                return Unit.INSTANCE;
             case 3:
                 // Kind 3 is left out (README): a private lambda of SheetState (no public member reaches it); nothing builds kind 3.
                 /*
                 return androidx.compose.material3.SheetState.ZVZCp1erxFFIMsqYzk((androidx.compose.material3.SheetValue) p0);
                 */
-                throw new UnsupportedOperationException("DispatchFunction5 kind 3 is left out");
+                return Unit.INSTANCE;
             case 4:
                 // Pads to at least two lowercase hex digits: 10 gives "0a", 255 gives "ff". A
                 // non-integral argument throws IllegalFormatConversionException.
@@ -65,13 +65,13 @@ public final class DispatchFunction5 implements Function1 {
                 /*
                 return SimpleGlFrameProcessor.Factory.fqgfJP0XvsUMBqsh4U((HardwareBufferFrame) p0);
                 */
-                throw new UnsupportedOperationException("DispatchFunction5 kind 5 is left out");
+                return Unit.INSTANCE;
             case 6:
                 // Kind 6 is left out (README): a private lambda of SnapshotKt (no public member reaches it); nothing builds kind 6.
                 /*
                 return androidx.compose.runtime.snapshots.SnapshotKt.fqgfJP0XvsUMBqsh4U((androidx.compose.runtime.snapshots.SnapshotIdSet) p0);
                 */
-                throw new UnsupportedOperationException("DispatchFunction5 kind 6 is left out");
+                return Unit.INSTANCE;
             case 7:
                 return ((File) p0).isFile();
             case 8:
@@ -84,43 +84,43 @@ public final class DispatchFunction5 implements Function1 {
                 /*
                 return androidx.compose.animation.core.SuspendAnimationKt.vjspxkHoffCjRmriWH((androidx.compose.animation.core.AnimationScope) p0);
                 */
-                throw new UnsupportedOperationException("DispatchFunction5 kind 10 is left out");
+                return Unit.INSTANCE;
             case 11:
                 // Kind 11 is left out (README): a private lambda of SuspendAnimationKt (no public member reaches it); nothing builds kind 11.
                 /*
                 return androidx.compose.animation.core.SuspendAnimationKt.SBuWJ6hkhjgiyaRKjM((androidx.compose.animation.core.AnimationScope) p0);
                 */
-                throw new UnsupportedOperationException("DispatchFunction5 kind 11 is left out");
+                return Unit.INSTANCE;
             case 12:
                 // Kind 12 is left out (README): a private lambda of SuspendAnimationKt (no public member reaches it); nothing builds kind 12.
                 /*
                 return androidx.compose.animation.core.SuspendAnimationKt.rhX8YioBegr6AUv9Lo((androidx.compose.animation.core.AnimationScope) p0);
                 */
-                throw new UnsupportedOperationException("DispatchFunction5 kind 12 is left out");
+                return Unit.INSTANCE;
             case 13:
                 // Kind 13 is left out (README): a private lambda of SwipeToDismissBoxKt (no public member reaches it); nothing builds kind 13.
                 /*
                 return androidx.compose.material3.SwipeToDismissBoxKt.fqgfJP0XvsUMBqsh4U((androidx.compose.material3.SwipeToDismissBoxValue) p0);
                 */
-                throw new UnsupportedOperationException("DispatchFunction5 kind 13 is left out");
+                return Unit.INSTANCE;
             case 14:
                 // Kind 14 is left out (README): a private lambda of SwipeToDismissBoxKt (no public member reaches it); nothing builds kind 14.
                 /*
                 return androidx.compose.material3.SwipeToDismissBoxKt.PfSP7hRQTHFRgfwFv1((androidx.compose.material3.SwipeToDismissBoxValue) p0);
                 */
-                throw new UnsupportedOperationException("DispatchFunction5 kind 14 is left out");
+                return Unit.INSTANCE;
             case 15:
                 // Kind 15 is left out (README): a private lambda of SwipeToDismissBoxKt (no public member reaches it); nothing builds kind 15.
                 /*
                 return androidx.compose.material3.SwipeToDismissBoxKt.BKlRxusYMqJ3AAGzuF((androidx.compose.material3.SwipeToDismissBoxValue) p0);
                 */
-                throw new UnsupportedOperationException("DispatchFunction5 kind 15 is left out");
+                return Unit.INSTANCE;
             case 16:
                 // Kind 16 is left out (README): a private lambda of SwipeToDismissBoxState (no public member reaches it); nothing builds kind 16.
                 /*
                 return androidx.compose.material3.SwipeToDismissBoxState.fqgfJP0XvsUMBqsh4U((androidx.compose.material3.SwipeToDismissBoxValue) p0);
                 */
-                throw new UnsupportedOperationException("DispatchFunction5 kind 16 is left out");
+                return Unit.INSTANCE;
             case 17:
                 // Each ID appears once. With no ORDER BY the list order is whatever the statement
                 // yields, and an empty table gives an empty list.
@@ -142,74 +142,74 @@ public final class DispatchFunction5 implements Function1 {
                 /*
                 return TabIndicatorOffsetNode.rhX8YioBegr6AUv9Lo((androidx.compose.ui.layout.Placeable.PlacementScope)p0);
                 */
-                throw new UnsupportedOperationException("DispatchFunction5 kind 18 is left out");
+                return Unit.INSTANCE;
             case 19:
                 // Kind 19 is left out (README): a private lambda of TargetedFlingBehaviorKt (no public member reaches it); nothing builds kind 19.
                 /*
                 return TargetedFlingBehaviorKt.fqgfJP0XvsUMBqsh4U((Float)p0);
                 */
-                throw new UnsupportedOperationException("DispatchFunction5 kind 19 is left out");
+                return Unit.INSTANCE;
             case 20:
                 // Kind 20 is left out (README): a private lambda of TextFieldDelegateKt (no public member reaches it); nothing builds kind 20.
                 /*
                 return TextFieldDelegateKt.fqgfJP0XvsUMBqsh4U((Integer)p0);
                 */
-                throw new UnsupportedOperationException("DispatchFunction5 kind 20 is left out");
+                return Unit.INSTANCE;
             case 21:
                 // Kind 21 is left out (README): a private lambda of TextFieldKeyEventHandler (no public member reaches it); nothing builds kind 21.
                 /*
                 return TextFieldKeyEventHandler.rhX8YioBegr6AUv9Lo((SelectionMovementDeletionContext)p0);
                 */
-                throw new UnsupportedOperationException("DispatchFunction5 kind 21 is left out");
+                return Unit.INSTANCE;
             case 22:
                 // Kind 22 is left out (README): a private lambda of TextFieldKeyEventHandler (no public member reaches it); nothing builds kind 22.
                 /*
                 return TextFieldKeyEventHandler.fqgfJP0XvsUMBqsh4U((SelectionMovementDeletionContext)p0);
                 */
-                throw new UnsupportedOperationException("DispatchFunction5 kind 22 is left out");
+                return Unit.INSTANCE;
             case 23:
                 // Kind 23 is left out (README): a private lambda of TextFieldKeyInput (no public member reaches it); nothing builds kind 23.
                 /*
                 return TextFieldKeyInput.fqgfJP0XvsUMBqsh4U((TextFieldPreparedSelection)p0);
                 */
-                throw new UnsupportedOperationException("DispatchFunction5 kind 23 is left out");
+                return Unit.INSTANCE;
             case 24:
                 // Kind 24 is left out (README): a private lambda of TextFieldKeyInput (no public member reaches it); nothing builds kind 24.
                 /*
                 return TextFieldKeyInput.dzSOdcapWE0AJFZtSH((TextFieldPreparedSelection)p0);
                 */
-                throw new UnsupportedOperationException("DispatchFunction5 kind 24 is left out");
+                return Unit.INSTANCE;
             case 25:
                 // Kind 25 is left out (README): a private lambda of TextFieldKeyInput (no public member reaches it); nothing builds kind 25.
                 /*
                 return TextFieldKeyInput.vjspxkHoffCjRmriWH((TextFieldPreparedSelection)p0);
                 */
-                throw new UnsupportedOperationException("DispatchFunction5 kind 25 is left out");
+                return Unit.INSTANCE;
             case 26:
                 // Kind 26 is left out (README): a private lambda of TextFieldKeyInput (no public member reaches it); nothing builds kind 26.
                 /*
                 return TextFieldKeyInput.ZVZCp1erxFFIMsqYzk((TextFieldPreparedSelection)p0);
                 */
-                throw new UnsupportedOperationException("DispatchFunction5 kind 26 is left out");
+                return Unit.INSTANCE;
             case 27:
                 // Kind 27 is left out (README): a private lambda of TextFieldKeyInput (no public member reaches it); nothing builds kind 27.
                 /*
                 return TextFieldKeyInput.rhX8YioBegr6AUv9Lo((TextFieldPreparedSelection)p0);
                 */
-                throw new UnsupportedOperationException("DispatchFunction5 kind 27 is left out");
+                return Unit.INSTANCE;
             case 28:
                 // Kind 28 is left out (README): a private lambda of TextFieldKeyInput (no public member reaches it); nothing builds kind 28.
                 /*
                 return TextFieldKeyInput.EygNpP5QQLZqvsQ7ZA((TextFieldPreparedSelection)p0);
                 */
-                throw new UnsupportedOperationException("DispatchFunction5 kind 28 is left out");
+                return Unit.INSTANCE;
             // Handles kind 29 and every unlisted value.
             default:
                 // Kind 29 is left out (README): a private lambda of TextFieldKeyInput (no public member reaches it); nothing builds kind 29.
                 /*
                 return TextFieldKeyInput.SBuWJ6hkhjgiyaRKjM((TextFieldPreparedSelection)p0);
                 */
-                throw new UnsupportedOperationException("DispatchFunction5 kind 29 is left out");
+                return Unit.INSTANCE;
         }
     }
 }

@@ -26,35 +26,35 @@ public final class DispatchingAction implements Function0 {
                 /*
                 return EffectsKt.rhX8YioBegr6AUv9Lo(action);
                 */
-                throw new UnsupportedOperationException("DispatchingAction kind 20 is left out");
+                return Unit.INSTANCE;
             }
             case 21: {
                 // Kind 21 is left out (README): okhttp Handshake private lambda; nothing builds kind 21.
                 /*
                 return Handshake.fqgfJP0XvsUMBqsh4U(action);
                 */
-                throw new UnsupportedOperationException("DispatchingAction kind 21 is left out");
+                return Unit.INSTANCE;
             }
             case 16: {
                 // Kind 16 is left out (README): material3 DefaultTwoRowsTopAppBarOverride private lambda; nothing builds kind 16.
                 /*
                 return DefaultTwoRowsTopAppBarOverride.vjspxkHoffCjRmriWH(action);
                 */
-                throw new UnsupportedOperationException("DispatchingAction kind 16 is left out");
+                return Unit.INSTANCE;
             }
             case 17: {
                 // Kind 17 is left out (README): material3 DefaultTwoRowsTopAppBarOverride private lambda; nothing builds kind 17.
                 /*
                 return DefaultTwoRowsTopAppBarOverride.SBuWJ6hkhjgiyaRKjM(action);
                 */
-                throw new UnsupportedOperationException("DispatchingAction kind 17 is left out");
+                return Unit.INSTANCE;
             }
             case 18: {
                 // Kind 18 is left out (README): material3 DefaultTwoRowsTopAppBarOverride private lambda; nothing builds kind 18.
                 /*
                 return DefaultTwoRowsTopAppBarOverride.EygNpP5QQLZqvsQ7ZA(action);
                 */
-                throw new UnsupportedOperationException("DispatchingAction kind 18 is left out");
+                return Unit.INSTANCE;
             }
             // The action must return a Number. For example, 0.42 gives ceil(2.1) = 3, while 0 or a
             // negative fraction gives 1.

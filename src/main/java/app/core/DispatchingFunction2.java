@@ -276,7 +276,7 @@ public final class DispatchingFunction2 implements Function0 {
                 return OnlineSttEngine.runScheduledAction((OnlineSttEngine) target);
             */
             default:
-                return MissingCaseBodyKt.missingCaseBody(kind);
+                return Unit.INSTANCE;
         }
     }
 }

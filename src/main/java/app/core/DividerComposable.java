@@ -48,25 +48,25 @@ public final class DividerComposable implements Function2 {
                 /*
                 return DividerKt.ZVZCp1erxFFIMsqYzk(this.modifier, this.thickness, this.color, this.changedFlags, this.flags, (Composer) composerArg, (Integer) changedArg);
                 */
-                throw new UnsupportedOperationException("DividerComposable kind 0 is left out");
+                return null;
             case 1:
                 // Kind 1 is left out (README): material3 Divider private restart lambda; nothing builds kind 1.
                 /*
                 return DividerKt.fqgfJP0XvsUMBqsh4U(this.modifier, this.thickness, this.color, this.changedFlags, this.flags, (Composer) composerArg, (Integer) changedArg);
                 */
-                throw new UnsupportedOperationException("DividerComposable kind 1 is left out");
+                return null;
             case 2:
                 // Kind 2 is left out (README): material3 Divider private restart lambda; nothing builds kind 2.
                 /*
                 return DividerKt.rhX8YioBegr6AUv9Lo(this.modifier, this.thickness, this.color, this.changedFlags, this.flags, (Composer) composerArg, (Integer) changedArg);
                 */
-                throw new UnsupportedOperationException("DividerComposable kind 2 is left out");
+                return null;
             default:
                 // Kind 3 is left out (README): material3 ProgressIndicator private restart lambda; nothing builds kind 3.
                 /*
                 return ProgressIndicatorKt.Pu2hKMVJmlZZAUHHpN(this.modifier, this.thickness, this.color, this.changedFlags, this.flags, (Composer) composerArg, (Integer) changedArg);
                 */
-                throw new UnsupportedOperationException("DividerComposable kind 3 is left out");
+                return null;
         }
     }
 }

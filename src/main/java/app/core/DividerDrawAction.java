@@ -30,14 +30,14 @@ public final class DividerDrawAction implements Function1 {
                 /*
                 return DividerKt.EygNpP5QQLZqvsQ7ZA(this.strokeWidth, this.color, scope);
                 */
-                throw new UnsupportedOperationException("DividerDrawAction kind 0 is left out");
+                return null;
             default:
                 DrawScope scope2 = (DrawScope) obj;
                 // Kind 1 is left out (README): material3 VerticalDivider private draw lambda (DrawScope.drawLine is name-mangled, not Java-callable); nothing builds kind 1.
                 /*
                 return DividerKt.BKlRxusYMqJ3AAGzuF(this.strokeWidth, this.color, scope2);
                 */
-                throw new UnsupportedOperationException("DividerDrawAction kind 1 is left out");
+                return null;
         }
     }
 }

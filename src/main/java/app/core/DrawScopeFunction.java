@@ -32,21 +32,21 @@ public final class DrawScopeFunction implements Function1 {
                 /*
                 return ModalBottomSheetKt.ZVZCp1erxFFIMsqYzk(this.offset, state, (DrawScope) obj);
                 */
-                throw new UnsupportedOperationException("DrawScopeFunction kind 0 is left out");
+                return null;
             case 1:
                 State state2 = (State) this.state;
                 // Kind 1 is left out (README): material3 WideNavigationRail private scrim draw lambda; nothing builds kind 1.
                 /*
                 return WideNavigationRailKt.Pw2XURD0B4t1qcAbdW(this.offset, state2, (DrawScope) obj);
                 */
-                throw new UnsupportedOperationException("DrawScopeFunction kind 1 is left out");
+                return null;
             default:
                 Function0 nodeFactory = (Function0) this.state;
                 // Kind 2 is left out (README): material3 NavigationDrawer private scrim draw lambda; nothing builds kind 2.
                 /*
                 return NavigationDrawerKt.jV5qxWqEW5qnH1MGXi(this.offset, nodeFactory, (DrawScope) obj);
                 */
-                throw new UnsupportedOperationException("DrawScopeFunction kind 2 is left out");
+                return null;
         }
     }
 }

@@ -40,6 +40,6 @@ public final class DrawerSemantics implements Function1 {
                 return NavigationDrawerKt.jH5sQpOLq91R6A0y6X(str2, drawerState2, this.action, (SemanticsPropertyReceiver) obj);
             */
         }
-        throw new UnsupportedOperationException("DrawerSemantics kind is left out");
+        return null;
     }
 }

@@ -83,7 +83,7 @@ public final class ElementTransformer implements Function1 {
                 it.getClass();
                 return searchParams.createOpenHelper(it);
                 */
-                throw new UnsupportedOperationException("ElementTransformer kind 0 is left out");
+                return unit;
             case 1:
                 // Kind 1 is left out (README): androidx.sqlite driver's package-private statement lambda (BindAction declared nowhere); nothing builds kind 1.
                 /*
@@ -95,7 +95,7 @@ public final class ElementTransformer implements Function1 {
                 collector.invoke(new BindAction(result, (byte) 0));
                 return unit;
                 */
-                throw new UnsupportedOperationException("ElementTransformer kind 1 is left out");
+                return unit;
             case 2:
                 // Kind 2 is left out (README): androidx.sqlite driver's package-private statement binding lambda (BindArgs declared nowhere; private bindingTypes/longBindings...); nothing builds kind 2.
                 /*
@@ -149,61 +149,61 @@ public final class ElementTransformer implements Function1 {
                 }
                 return unit;
                 */
-                throw new UnsupportedOperationException("ElementTransformer kind 2 is left out");
+                return unit;
             case 3:
                 // Kind 3 is left out (README): a private lambda of RootMeasurePolicy (no public member reaches it); nothing builds kind 3.
                 /*
                 return RootMeasurePolicy.EygNpP5QQLZqvsQ7ZA((ArrayList) obj, (Placeable.PlacementScope) list);
                 */
-                throw new UnsupportedOperationException("ElementTransformer kind 3 is left out");
+                return unit;
             case 4:
                 // Kind 4 is left out (README): a private lambda of RulerAlignmentKt (no public member reaches it); nothing builds kind 4.
                 /*
                 return RulerAlignmentKt.BKlRxusYMqJ3AAGzuF((Measurable) obj, (Placeable.PlacementScope) list);
                 */
-                throw new UnsupportedOperationException("ElementTransformer kind 4 is left out");
+                return unit;
             case 5:
                 // Kind 5 is left out (README): a private lambda of ScrollState (no public member reaches it); nothing builds kind 5.
                 /*
                 return ScrollState.ZVZCp1erxFFIMsqYzk((ScrollState) obj, (Float) list);
                 */
-                throw new UnsupportedOperationException("ElementTransformer kind 5 is left out");
+                return unit;
             case 6:
                 // Kind 6 is left out (README): a private lambda of ScrollingLogic (no public member reaches it); nothing builds kind 6.
                 /*
                 return ScrollingLogic.fqgfJP0XvsUMBqsh4U((ScrollingLogic) obj, (Offset) list);
                 */
-                throw new UnsupportedOperationException("ElementTransformer kind 6 is left out");
+                return unit;
             case 7:
                 // Kind 7 is left out (README): a private lambda of ScrollingLogic2D (no public member reaches it); nothing builds kind 7.
                 /*
                 return ScrollingLogic2D.fqgfJP0XvsUMBqsh4U((ScrollingLogic2D) obj, (Offset) list);
                 */
-                throw new UnsupportedOperationException("ElementTransformer kind 7 is left out");
+                return unit;
             case 8:
                 // Kind 8 is left out (README): a private lambda of SearchBarKt (no public member reaches it); nothing builds kind 8.
                 /*
                 return SearchBarKt.v6owtiv0OQY5H6FOAi((SearchBarState) obj, (LayoutCoordinates) list);
                 */
-                throw new UnsupportedOperationException("ElementTransformer kind 8 is left out");
+                return unit;
             case 9:
                 // Kind 9 is left out (README): a private lambda of SecureTextFieldController (no public member reaches it); nothing builds kind 9.
                 /*
                 return SecureTextFieldController.fqgfJP0XvsUMBqsh4U((SecureTextFieldController) obj, (FocusState) list);
                 */
-                throw new UnsupportedOperationException("ElementTransformer kind 9 is left out");
+                return unit;
             case 10:
                 // Kind 10 is left out (README): a private lambda of SelectionGesturesKt (no public member reaches it); nothing builds kind 10.
                 /*
                 return SelectionGesturesKt.fqgfJP0XvsUMBqsh4U((MouseSelectionObserver) obj, (PointerInputChange) list);
                 */
-                throw new UnsupportedOperationException("ElementTransformer kind 10 is left out");
+                return unit;
             case 11:
                 // Kind 11 is left out (README): a private lambda of SemanticsNode (no public member reaches it); nothing builds kind 11.
                 /*
                 return SemanticsNode.rhX8YioBegr6AUv9Lo((Role) obj, (SemanticsPropertyReceiver) list);
                 */
-                throw new UnsupportedOperationException("ElementTransformer kind 11 is left out");
+                return unit;
             case 12:
                 // Kind 12 is left out (README): kotlinx-serialization internal SerialDescriptorImpl toString lambda (SerialDescriptorData declared nowhere); nothing builds kind 12.
                 /*
@@ -213,55 +213,55 @@ public final class ElementTransformer implements Function1 {
                 // ArrayIndexOutOfBoundsException.
                 return serialDescriptorData.elementNames[((Integer) list).intValue()] + ": " + serialDescriptorData.elementDescriptors[((Integer) list).intValue()].getSerialName();
                 */
-                throw new UnsupportedOperationException("ElementTransformer kind 12 is left out");
+                return unit;
             case 13:
                 // Kind 13 is left out (README): a private lambda of ShadowGraphicsLayerElement (no public member reaches it); nothing builds kind 13.
                 /*
                 return ShadowGraphicsLayerElement.fqgfJP0XvsUMBqsh4U((ShadowGraphicsLayerElement) obj, (GraphicsLayerScope) list);
                 */
-                throw new UnsupportedOperationException("ElementTransformer kind 13 is left out");
+                return unit;
             case 14:
                 // Kind 14 is left out (README): a private lambda of SlotTable (no public member reaches it); nothing builds kind 14.
                 /*
                 return SlotTable.EygNpP5QQLZqvsQ7ZA((SlotTable) obj, (MovableContentStateReference) list);
                 */
-                throw new UnsupportedOperationException("ElementTransformer kind 14 is left out");
+                return unit;
             case 15:
                 // Kind 15 is left out (README): a private lambda of SnapshotMutableDoubleStateImpl (no public member reaches it); nothing builds kind 15.
                 /*
                 return SnapshotMutableDoubleStateImpl.fqgfJP0XvsUMBqsh4U((SnapshotMutableDoubleStateImpl) obj, (Double) list);
                 */
-                throw new UnsupportedOperationException("ElementTransformer kind 15 is left out");
+                return unit;
             case 16:
                 // Kind 16 is left out (README): a private lambda of SnapshotMutableFloatStateImpl (no public member reaches it); nothing builds kind 16.
                 /*
                 return SnapshotMutableFloatStateImpl.fqgfJP0XvsUMBqsh4U((SnapshotMutableFloatStateImpl) obj, (Float) list);
                 */
-                throw new UnsupportedOperationException("ElementTransformer kind 16 is left out");
+                return unit;
             case 17:
                 // Kind 17 is left out (README): a private lambda of SnapshotMutableIntStateImpl (no public member reaches it); nothing builds kind 17.
                 /*
                 return SnapshotMutableIntStateImpl.fqgfJP0XvsUMBqsh4U((SnapshotMutableIntStateImpl) obj, (Integer) list);
                 */
-                throw new UnsupportedOperationException("ElementTransformer kind 17 is left out");
+                return unit;
             case 18:
                 // Kind 18 is left out (README): a private lambda of SnapshotMutableLongStateImpl (no public member reaches it); nothing builds kind 18.
                 /*
                 return SnapshotMutableLongStateImpl.fqgfJP0XvsUMBqsh4U((SnapshotMutableLongStateImpl) obj, (Long) list);
                 */
-                throw new UnsupportedOperationException("ElementTransformer kind 18 is left out");
+                return unit;
             case 19:
                 // Kind 19 is left out (README): a private lambda of SnapshotMutableStateImpl (no public member reaches it); nothing builds kind 19.
                 /*
                 return SnapshotMutableStateImpl.fqgfJP0XvsUMBqsh4U((SnapshotMutableStateImpl) obj, list);
                 */
-                throw new UnsupportedOperationException("ElementTransformer kind 19 is left out");
+                return unit;
             case 20:
                 // Kind 20 is left out (README): a private lambda of SnapshotStateObserver (no public member reaches it); nothing builds kind 20.
                 /*
                 return SnapshotStateObserver.EygNpP5QQLZqvsQ7ZA((SnapshotStateObserver) obj, list);
                 */
-                throw new UnsupportedOperationException("ElementTransformer kind 20 is left out");
+                return unit;
             case 21:
                 ModelManager modelManager = (ModelManager) obj;
                 SttFile sttFile = (SttFile) list;
@@ -275,49 +275,49 @@ public final class ElementTransformer implements Function1 {
                 /*
                 return StyleOuterNode.BKlRxusYMqJ3AAGzuF((StyleOuterNode) obj, (GraphicsLayerScope) list);
                 */
-                throw new UnsupportedOperationException("ElementTransformer kind 22 is left out");
+                return unit;
             case 23:
                 // Kind 23 is left out (README): a private lambda of TextContextMenuModifierKt (no public member reaches it); nothing builds kind 23.
                 /*
                 return TextContextMenuModifierKt.rhX8YioBegr6AUv9Lo((TextContextMenuBuilderScope) obj, (Function1) list);
                 */
-                throw new UnsupportedOperationException("ElementTransformer kind 23 is left out");
+                return unit;
             case 24:
                 // Kind 24 is left out (README): a private lambda of TextFieldCoreModifierNode (no public member reaches it); nothing builds kind 24.
                 /*
                 return TextFieldCoreModifierNode.rhX8YioBegr6AUv9Lo((TextFieldCoreModifierNode) obj, (LayoutCoordinates) list);
                 */
-                throw new UnsupportedOperationException("ElementTransformer kind 24 is left out");
+                return unit;
             case 25:
                 // Kind 25 is left out (README): a private lambda of TextFieldScrollKt (no public member reaches it); nothing builds kind 25.
                 /*
                 return TextFieldScrollKt.fqgfJP0XvsUMBqsh4U((TextFieldScrollerPosition) obj, (Float) list);
                 */
-                throw new UnsupportedOperationException("ElementTransformer kind 25 is left out");
+                return unit;
             case 26:
                 // Kind 26 is left out (README): a private lambda of TextKt (no public member reaches it); nothing builds kind 26.
                 /*
                 return TextKt.PfSP7hRQTHFRgfwFv1((TextLinkStyles) obj, (AnnotatedString.Range) list);
                 */
-                throw new UnsupportedOperationException("ElementTransformer kind 26 is left out");
+                return unit;
             case 27:
                 // Kind 27 is left out (README): a private lambda of TransitionKt (no public member reaches it); nothing builds kind 27.
                 /*
                 return TransitionKt.vjspxkHoffCjRmriWH((Transition) obj, (DisposableEffectScope) list);
                 */
-                throw new UnsupportedOperationException("ElementTransformer kind 27 is left out");
+                return unit;
             case 28:
                 // Kind 28 is left out (README): a private lambda of TransitionKt (no public member reaches it); nothing builds kind 28.
                 /*
                 return TransitionKt.EygNpP5QQLZqvsQ7ZA((TransitionInstance) obj, (DisposableEffectScope) list);
                 */
-                throw new UnsupportedOperationException("ElementTransformer kind 28 is left out");
+                return unit;
             default:
                 // Kind default is left out (README): a private lambda of UnityAdsModule (no public member reaches it); nothing builds kind default.
                 /*
                 return UnityAdsModule.rhX8YioBegr6AUv9Lo((DiagnosticEventRepository) obj, (Throwable) list);
                 */
-                throw new UnsupportedOperationException("ElementTransformer kind default is left out");
+                return unit;
         }
     }
 }

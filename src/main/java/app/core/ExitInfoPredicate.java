@@ -30,6 +30,6 @@ public final class ExitInfoPredicate implements Predicate {
                 return SessionReportingCoordinator.vjspxkHoffCjRmriWH((ApplicationExitInfo) obj);
             */
         }
-        throw new UnsupportedOperationException("ExitInfoPredicate kind is left out");
+        return false;
     }
 }

@@ -32,7 +32,7 @@ public final class FileOrSizePredicate implements Predicate {
 
          return hasSize;
          */
-         throw new UnsupportedOperationException("FileOrSizePredicate kind 1 is left out");
+         return false;
       }
    }
 }

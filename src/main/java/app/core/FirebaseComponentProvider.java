@@ -38,6 +38,6 @@ public final class FirebaseComponentProvider implements Provider {
                 return FirebaseApp.rhX8YioBegr6AUv9Lo((FirebaseApp) obj2, (Context) obj);
             */
         }
-        throw new UnsupportedOperationException("FirebaseComponentProvider kind is left out");
+        return null;
     }
 }

@@ -261,7 +261,7 @@ public final class FocusLambda implements Function1 {
                 // Inspector Info
                 return OffsetKt.rhX8YioBegr6AUv9Lo(function, (InspectorInfo) value);
                 */
-                throw new UnsupportedOperationException("FocusLambda kind " + b + " is left out");
+                return unit;
             }
         }
     }

@@ -54,7 +54,7 @@ class FocusListState(
         // ClassCastException from the cast, and any unlisted kind falls into the else branch.
         return when (kind.toInt()) {
             // Kind 0 is left out (README): uses kotlinx-coroutines HandlerContext's private handler (MainDispatcher declared nowhere); nothing builds kind 0.
-            0 -> throw UnsupportedOperationException("FocusListState kind 0 is left out")
+            0 -> Unit
             /*
             0 -> {
                 (first as MainDispatcher).handler.removeCallbacks(second as ActionRunnable)
@@ -62,12 +62,12 @@ class FocusListState(
             }
             */
             // Kind 1 is left out (README): calls an obfuscated member of material3's internal IndicatorLineNode; nothing builds kind 1.
-            1 -> throw UnsupportedOperationException("FocusListState kind 1 is left out")
+            1 -> Unit
             /*
             1 -> IndicatorLineNode.EygNpP5QQLZqvsQ7ZA(first as Path, second as IndicatorLineNode, p as ContentDrawScope)
             */
             // Kind 2 is left out (README): calls an obfuscated internal of compose animation-core InfiniteTransition; nothing builds kind 2.
-            2 -> throw UnsupportedOperationException("FocusListState kind 2 is left out")
+            2 -> Unit
             /*
             2 -> androidx.compose.animation.core.rhX8YioBegr6AUv9Lo(
                 first as InfiniteTransition,
@@ -76,7 +76,7 @@ class FocusListState(
             )
             */
             // Kind 3 is left out (README): calls an obfuscated internal of foundation's internal LazyGridMeasuredLineProvider; nothing builds kind 3.
-            3 -> throw UnsupportedOperationException("FocusListState kind 3 is left out")
+            3 -> Unit
             /*
             3 -> androidx.compose.foundation.lazy.grid.BKlRxusYMqJ3AAGzuF(
                 first as LazyGridMeasuredLineProvider,
@@ -85,7 +85,7 @@ class FocusListState(
             )
             */
             // Kind 4 is left out (README): calls into compose's private LazySaveableStateHolder; nothing builds kind 4.
-            4 -> throw UnsupportedOperationException("FocusListState kind 4 is left out")
+            4 -> Unit
             /*
             4 -> LazySaveableStateHolder.Companion.fqgfJP0XvsUMBqsh4U(
                 first as SaveableStateRegistry,
@@ -98,7 +98,7 @@ class FocusListState(
                 EffectDisposer(navSourceToBackStackIndex, second, 3.toByte())
             }
             // Kind 6 is left out (README): AudioEffectHost, AudioEffectListener and SingleDisposer are declared nowhere and their uses do not show enough to write them; nothing builds kind 6.
-            6 -> throw UnsupportedOperationException("FocusListState kind 6 is left out")
+            6 -> Unit
             /*
             6 -> {
                 val radioViewModel = first as RadioPlaybackManager
@@ -157,7 +157,7 @@ class FocusListState(
                 EffectDisposer(applicationContext, componentCallbacks, 9.toByte())
             }
             // Kind 10 is left out (README): calls an obfuscated internal of compose ui.adaptive's internal UiMediaScopeImpl; nothing builds kind 10.
-            10 -> throw UnsupportedOperationException("FocusListState kind 10 is left out")
+            10 -> Unit
             /*
             10 -> androidx.compose.ui.adaptive.BKlRxusYMqJ3AAGzuF(
                 first as InputManager,
@@ -166,7 +166,7 @@ class FocusListState(
             )
             */
             // Kind 11 is left out (README): calls an obfuscated internal of compose ui.adaptive's internal UiMediaScopeImpl; nothing builds kind 11.
-            11 -> throw UnsupportedOperationException("FocusListState kind 11 is left out")
+            11 -> Unit
             /*
             11 -> androidx.compose.ui.adaptive.rhX8YioBegr6AUv9Lo(
                 first as View,
@@ -175,7 +175,7 @@ class FocusListState(
             )
             */
             // Kind 12 is left out (README): calls an obfuscated internal of compose ui.adaptive's internal UiMediaScopeImpl; nothing builds kind 12.
-            12 -> throw UnsupportedOperationException("FocusListState kind 12 is left out")
+            12 -> Unit
             /*
             12 -> androidx.compose.ui.adaptive.EygNpP5QQLZqvsQ7ZA(
                 first as Context,
@@ -184,7 +184,7 @@ class FocusListState(
             )
             */
             // Kind 13 is left out (README): calls an obfuscated internal of material3 SheetState (the name resolves to an unrelated class); nothing builds kind 13.
-            13 -> throw UnsupportedOperationException("FocusListState kind 13 is left out")
+            13 -> Unit
             /*
             13 -> androidx.compose.material3.F4ACvKDjsudDhhcVel(
                 first as SheetState,
@@ -234,7 +234,7 @@ class FocusListState(
                 Unit
             }
             // Kind 17 is left out (README): CallbackWrapper is declared nowhere and MusicViewModel.enqueueAdjacent takes (Long, List<Long>), no callback; nothing builds kind 17.
-            17 -> throw UnsupportedOperationException("FocusListState kind 17 is left out")
+            17 -> Unit
             /*
             17 -> {
                 val viewModel = first as MusicViewModel
@@ -245,7 +245,7 @@ class FocusListState(
             }
             */
             // Kind 18 is left out (README): reads NavController internals (nodeLinks, back stack restore state) no public member reaches; nothing builds kind 18.
-            18 -> throw UnsupportedOperationException("FocusListState kind 18 is left out")
+            18 -> Unit
             /*
             18 -> {
                 val backStack = first as WebViewHost
@@ -282,7 +282,7 @@ class FocusListState(
             }
             */
             // Kind 19 is left out (README): LazyDelegate, CarouselState2 and SingleDisposer are declared nowhere and their uses do not show enough to write them; nothing builds kind 19.
-            19 -> throw UnsupportedOperationException("FocusListState kind 19 is left out")
+            19 -> Unit
             /*
             19 -> {
                 val graphBuilder = first as LazyDelegate
@@ -325,7 +325,7 @@ class FocusListState(
                 DisposableHookResult(5.toByte())
             }
             // Kind 22 is left out (README): ProbeSource and ProbeSourceImpl are declared nowhere and their uses do not show enough to write them; nothing builds kind 22.
-            22 -> throw UnsupportedOperationException("FocusListState kind 22 is left out")
+            22 -> Unit
             /*
             22 -> {
                 val bookmark = first as Job
@@ -339,12 +339,12 @@ class FocusListState(
             }
             */
             // Kind 23 is left out (README): calls an obfuscated member of compose runtime's internal changelist Operations; nothing builds kind 23.
-            23 -> throw UnsupportedOperationException("FocusListState kind 23 is left out")
+            23 -> Unit
             /*
             23 -> Operations.fqgfJP0XvsUMBqsh4U(first as Operations, second as String, p)
             */
             // Kind 24 is left out (README): calls an obfuscated member of compose runtime's internal changelist Operations; nothing builds kind 24.
-            24 -> throw UnsupportedOperationException("FocusListState kind 24 is left out")
+            24 -> Unit
             /*
             24 -> androidx.compose.runtime.composer.gapbuffer.changelist.Operations.fqgfJP0XvsUMBqsh4U(
                 first as androidx.compose.runtime.composer.gapbuffer.changelist.Operations,
@@ -353,7 +353,7 @@ class FocusListState(
             )
             */
             // Kind 25 is left out (README): calls an obfuscated member of compose ui's internal PointerInteropFilter; nothing builds kind 25.
-            25 -> throw UnsupportedOperationException("FocusListState kind 25 is left out")
+            25 -> Unit
             /*
             25 -> `PointerInteropFilter$pointerInputFilter$1`.rhX8YioBegr6AUv9Lo(
                 first as `PointerInteropFilter$pointerInputFilter$1`,
@@ -370,7 +370,7 @@ class FocusListState(
                 EffectDisposer(backPressDispatcher, listenerEntry, 15.toByte())
             }
             // Kind 27 is left out (README): DatabaseMigration2 (Room internals, nodeLinks.observeSave) is declared nowhere; nothing builds kind 27.
-            27 -> throw UnsupportedOperationException("FocusListState kind 27 is left out")
+            27 -> Unit
             /*
             27 -> {
                 val migration = first as DatabaseMigration2

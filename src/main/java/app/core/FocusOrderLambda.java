@@ -31,14 +31,14 @@ public final class FocusOrderLambda implements Function1 {
                 /*
                 return FocusOrderModifierKt.rhX8YioBegr6AUv9Lo(focusOrder, scope_);
                 */
-                throw new UnsupportedOperationException("FocusOrderLambda kind 0 is left out");
+                return null;
             }
             default: {
                 // Kind 1 is left out (README): a private FocusOrderModifierKt lambda of a compose-ui version we don't have (ours has no such lambda); nothing builds kind 1.
                 /*
                 return FocusOrderModifierKt.fqgfJP0XvsUMBqsh4U(focusOrder, scope_);
                 */
-                throw new UnsupportedOperationException("FocusOrderLambda kind 1 is left out");
+                return null;
             }
         }
     }

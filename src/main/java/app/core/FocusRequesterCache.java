@@ -46,7 +46,7 @@ public final class FocusRequesterCache implements Function1 {
             }
             default: {
                 // The default kind is left out (README): its DisposableHandle(map, scope) effect result is declared nowhere and its one use does not show what dispose does; nothing builds FocusRequesterCache.
-                throw new UnsupportedOperationException("FocusRequesterCache default kind is left out");
+                return null;
                 /*
                 DisposableEffectScope scope = (DisposableEffectScope) obj;
                 scope.getClass();

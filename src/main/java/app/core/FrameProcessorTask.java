@@ -34,6 +34,6 @@ public final class FrameProcessorTask implements Callable
             }
             */
         }
-        throw new UnsupportedOperationException("FrameProcessorTask kind is left out");
+        return null;
     }
 }

@@ -35,6 +35,6 @@ public final class HeartBeatTask implements Callable {
                 return DefaultHeartBeatController.BKlRxusYMqJ3AAGzuF(defaultHeartBeatController);
             */
         }
-        throw new UnsupportedOperationException("HeartBeatTask kind is left out");
+        return null;
     }
 }

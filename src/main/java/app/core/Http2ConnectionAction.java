@@ -35,6 +35,6 @@ public final class Http2ConnectionAction implements Function0 {
                 return Http2Connection.EygNpP5QQLZqvsQ7ZA(http2Connection, streamId, errorCode);
             */
         }
-        throw new UnsupportedOperationException("Http2ConnectionAction kind is left out");
+        return null;
     }
 }

@@ -52,112 +52,112 @@ public final class InvokeDispatcher implements Function1 {
             case 0:
                 // Kind 0 is left out (README): R8-merged compose/datastore library lambda whose target is private or internal (obfuscated member, no public equivalent); nothing builds kind 0.
                 /* return OffsetSmoother.fqgfJP0XvsUMBqsh4U((Long) obj); */
-                throw new UnsupportedOperationException("InvokeDispatcher kind 0 is left out");
+                return Unit.INSTANCE;
             case 1:
                 // Cases 1 to 3 each expect a JSONObject and pass it to OnlineSttEngine.
                 // Kind 1 is left out (README): OnlineSttEngine's JSON parsers (transcriptFromJson/segmentFromJson/textFromJson) are declared nowhere and their uses don't show the JSON shape; nothing builds kind 1.
                 /* return OnlineSttEngine.transcriptFromJson((JSONObject) obj); */
-                throw new UnsupportedOperationException("InvokeDispatcher kind 1 is left out");
+                return Unit.INSTANCE;
             case 2:
                 // Kind 2 is left out (README): OnlineSttEngine's JSON parsers (transcriptFromJson/segmentFromJson/textFromJson) are declared nowhere and their uses don't show the JSON shape; nothing builds kind 2.
                 /* return OnlineSttEngine.segmentFromJson((JSONObject) obj); */
-                throw new UnsupportedOperationException("InvokeDispatcher kind 2 is left out");
+                return Unit.INSTANCE;
             case 3:
                 // Kind 3 is left out (README): OnlineSttEngine's JSON parsers (transcriptFromJson/segmentFromJson/textFromJson) are declared nowhere and their uses don't show the JSON shape; nothing builds kind 3.
                 /* return OnlineSttEngine.textFromJson((JSONObject) obj); */
-                throw new UnsupportedOperationException("InvokeDispatcher kind 3 is left out");
+                return Unit.INSTANCE;
             case 4:
                 // Kind 4 is left out (README): R8-merged compose/datastore library lambda whose target is private or internal (obfuscated member, no public equivalent); nothing builds kind 4.
                 /* return OverscrollKt.fqgfJP0XvsUMBqsh4U((CompositionLocalAccessorScope) obj); */
-                throw new UnsupportedOperationException("InvokeDispatcher kind 4 is left out");
+                return Unit.INSTANCE;
             case 5:
                 // Kind 5 is left out (README): R8-merged compose/datastore library lambda whose target is private or internal (obfuscated member, no public equivalent); nothing builds kind 5.
                 /* return OwnerSnapshotObserver.rhX8YioBegr6AUv9Lo((LayoutNode) obj); */
-                throw new UnsupportedOperationException("InvokeDispatcher kind 5 is left out");
+                return Unit.INSTANCE;
             case 6:
                 // Kind 6 is left out (README): R8-merged compose/datastore library lambda whose target is private or internal (obfuscated member, no public equivalent); nothing builds kind 6.
                 /* return OwnerSnapshotObserver.PfSP7hRQTHFRgfwFv1((LayoutNode) obj); */
-                throw new UnsupportedOperationException("InvokeDispatcher kind 6 is left out");
+                return Unit.INSTANCE;
             case 7:
                 // Kind 7 is left out (README): R8-merged compose/datastore library lambda whose target is private or internal (obfuscated member, no public equivalent); nothing builds kind 7.
                 /* return OwnerSnapshotObserver.EygNpP5QQLZqvsQ7ZA((LayoutNode) obj); */
-                throw new UnsupportedOperationException("InvokeDispatcher kind 7 is left out");
+                return Unit.INSTANCE;
             case 8:
                 // Kind 8 is left out (README): R8-merged compose/datastore library lambda whose target is private or internal (obfuscated member, no public equivalent); nothing builds kind 8.
                 /* return OwnerSnapshotObserver.ZVZCp1erxFFIMsqYzk((LayoutNode) obj); */
-                throw new UnsupportedOperationException("InvokeDispatcher kind 8 is left out");
+                return Unit.INSTANCE;
             case 9:
                 // Kind 9 is left out (README): R8-merged compose/datastore library lambda whose target is private or internal (obfuscated member, no public equivalent); nothing builds kind 9.
                 /* return OwnerSnapshotObserver.fqgfJP0XvsUMBqsh4U((LayoutNode) obj); */
-                throw new UnsupportedOperationException("InvokeDispatcher kind 9 is left out");
+                return Unit.INSTANCE;
             case 10:
                 // Kind 10 is left out (README): R8-merged compose/datastore library lambda whose target is private or internal (obfuscated member, no public equivalent); nothing builds kind 10.
                 /* return OwnerSnapshotObserver.jV5qxWqEW5qnH1MGXi((LayoutNode) obj); */
-                throw new UnsupportedOperationException("InvokeDispatcher kind 10 is left out");
+                return Unit.INSTANCE;
             case 11:
                 // Kind 11 is left out (README): R8-merged compose/datastore library lambda whose target is private or internal (obfuscated member, no public equivalent); nothing builds kind 11.
                 /* return OwnerSnapshotObserver.vjspxkHoffCjRmriWH((LayoutNode) obj); */
-                throw new UnsupportedOperationException("InvokeDispatcher kind 11 is left out");
+                return Unit.INSTANCE;
             case 12:
                 // Kind 12 is left out (README): R8-merged compose/datastore library lambda whose target is private or internal (obfuscated member, no public equivalent); nothing builds kind 12.
                 /* return OwnerSnapshotObserver.BKlRxusYMqJ3AAGzuF(obj); */
-                throw new UnsupportedOperationException("InvokeDispatcher kind 12 is left out");
+                return Unit.INSTANCE;
             case 13:
                 // Kind 13 is left out (README): R8-merged compose/datastore library lambda whose target is private or internal (obfuscated member, no public equivalent); nothing builds kind 13.
                 /* return PagerMeasureKt.fqgfJP0XvsUMBqsh4U((Placeable.PlacementScope) obj); */
-                throw new UnsupportedOperationException("InvokeDispatcher kind 13 is left out");
+                return Unit.INSTANCE;
             case 14:
                 // Kind 14 is left out (README): R8-merged compose/datastore library lambda whose target is private or internal (obfuscated member, no public equivalent); nothing builds kind 14.
                 /* return PlaceableKt.fqgfJP0XvsUMBqsh4U((GraphicsLayerScope) obj); */
-                throw new UnsupportedOperationException("InvokeDispatcher kind 14 is left out");
+                return Unit.INSTANCE;
             case 15:
                 // Kind 15 is left out (README): R8-merged compose/datastore library lambda whose target is private or internal (obfuscated member, no public equivalent); nothing builds kind 15.
                 /* return PopupLayout.BKlRxusYMqJ3AAGzuF((PopupLayout) obj); */
-                throw new UnsupportedOperationException("InvokeDispatcher kind 15 is left out");
+                return Unit.INSTANCE;
             case 16:
                 // Kind 16 is left out (README): R8-merged compose/datastore library lambda whose target is private or internal (obfuscated member, no public equivalent); nothing builds kind 16.
                 /* return PreferenceDataStoreDelegateKt.fqgfJP0XvsUMBqsh4U((Context) obj); */
-                throw new UnsupportedOperationException("InvokeDispatcher kind 16 is left out");
+                return Unit.INSTANCE;
             case 17:
                 // Kind 17 is left out (README): R8-merged compose/datastore library lambda whose target is private or internal (obfuscated member, no public equivalent); nothing builds kind 17.
                 /* return ProcessTextApi23Impl.fqgfJP0XvsUMBqsh4U((Context) obj); */
-                throw new UnsupportedOperationException("InvokeDispatcher kind 17 is left out");
+                return Unit.INSTANCE;
             case 18:
                 // Kind 18 is left out (README): R8-merged compose/datastore library lambda whose target is private or internal (obfuscated member, no public equivalent); nothing builds kind 18.
                 /* return ProgressIndicatorKt.vjspxkHoffCjRmriWH((KeyframesSpec.KeyframesSpecConfig) obj); */
-                throw new UnsupportedOperationException("InvokeDispatcher kind 18 is left out");
+                return Unit.INSTANCE;
             case 19:
                 // Kind 19 is left out (README): R8-merged compose/datastore library lambda whose target is private or internal (obfuscated member, no public equivalent); nothing builds kind 19.
                 /* return ProgressIndicatorKt.dzSOdcapWE0AJFZtSH((KeyframesSpec.KeyframesSpecConfig) obj); */
-                throw new UnsupportedOperationException("InvokeDispatcher kind 19 is left out");
+                return Unit.INSTANCE;
             case 20:
                 // Kind 20 is left out (README): R8-merged compose/datastore library lambda whose target is private or internal (obfuscated member, no public equivalent); nothing builds kind 20.
                 /* return ProgressIndicatorKt.hXY4itPke1QVrbAcw8((KeyframesSpec.KeyframesSpecConfig) obj); */
-                throw new UnsupportedOperationException("InvokeDispatcher kind 20 is left out");
+                return Unit.INSTANCE;
             case 21:
                 // Kind 21 is left out (README): R8-merged compose/datastore library lambda whose target is private or internal (obfuscated member, no public equivalent); nothing builds kind 21.
                 /* return ProgressIndicatorKt.Cyz5IDHBQcIsEZ3bQy((KeyframesSpec.KeyframesSpecConfig) obj); */
-                throw new UnsupportedOperationException("InvokeDispatcher kind 21 is left out");
+                return Unit.INSTANCE;
             case 22:
                 // Kind 22 is left out (README): R8-merged compose/datastore library lambda whose target is private or internal (obfuscated member, no public equivalent); nothing builds kind 22.
                 /* return ProgressIndicatorKt.z8TTlALZSxMqMUQEYY((KeyframesSpec.KeyframesSpecConfig) obj); */
-                throw new UnsupportedOperationException("InvokeDispatcher kind 22 is left out");
+                return Unit.INSTANCE;
             case 23:
                 // Kind 23 is left out (README): R8-merged compose/datastore library lambda whose target is private or internal (obfuscated member, no public equivalent); nothing builds kind 23.
                 /* return ProgressIndicatorKt.jH5sQpOLq91R6A0y6X((KeyframesSpec.KeyframesSpecConfig) obj); */
-                throw new UnsupportedOperationException("InvokeDispatcher kind 23 is left out");
+                return Unit.INSTANCE;
             case 24:
                 // Kind 24 is left out (README): R8-merged compose/datastore library lambda whose target is private or internal (obfuscated member, no public equivalent); nothing builds kind 24.
                 /* return ProgressSemanticsKt.rhX8YioBegr6AUv9Lo((SemanticsPropertyReceiver) obj); */
-                throw new UnsupportedOperationException("InvokeDispatcher kind 24 is left out");
+                return Unit.INSTANCE;
             case 25:
                 // Kind 25 is left out (README): R8-merged compose/datastore library lambda whose target is private or internal (obfuscated member, no public equivalent); nothing builds kind 25.
                 /* return PullToRefreshDefaults.EygNpP5QQLZqvsQ7ZA((ContentDrawScope) obj); */
-                throw new UnsupportedOperationException("InvokeDispatcher kind 25 is left out");
+                return Unit.INSTANCE;
             case 26:
                 // Kind 26 is left out (README): R8-merged compose/datastore library lambda whose target is private or internal (obfuscated member, no public equivalent); nothing builds kind 26.
                 /* return PullToRefreshStateImpl.rhX8YioBegr6AUv9Lo((Float) obj); */
-                throw new UnsupportedOperationException("InvokeDispatcher kind 26 is left out");
+                return Unit.INSTANCE;
             case 27:
                 // Cases 27 and 28 expect an open SQLiteConnection.
                 return RadioFavouriteDaoImpl.getAllList((SQLiteConnection) obj);

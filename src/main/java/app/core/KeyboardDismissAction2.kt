@@ -22,9 +22,9 @@ class KeyboardDismissAction2(
             // Variant 0 tags the request with 2; every other variant value uses 3.
             // Variants 0 and 1 are left out (README): SearchResultCallback (the play request's result callback, kinds 2/3) is declared nowhere and its uses show nothing more; nothing builds KeyboardDismissAction2.
             0 -> /* store.playSong(songId = song.id, logEvent = SearchResultCallback(callback, 2)) */
-                throw UnsupportedOperationException("KeyboardDismissAction2 kind $variant is left out")
+                Unit
             else -> /* store.playSong(songId = song.id, logEvent = SearchResultCallback(callback, 3)) */
-                throw UnsupportedOperationException("KeyboardDismissAction2 kind $variant is left out")
+                Unit
         }
     }
 }

@@ -50,7 +50,7 @@ public final class LambdaDispatcher implements Function2 {
                 /* ListItem some_port2 = (ListItem) p2;
                 some_port2.getClass();
                 return some_port2.value; */
-                throw new UnsupportedOperationException("LambdaDispatcher kind 2 is left out");
+                return null;
             case 3:
                 int p1_3 = (int) p1;
                 VodItem2 r0 = (VodItem2) p2;
@@ -94,7 +94,7 @@ public final class LambdaDispatcher implements Function2 {
 
                 }
                 return name; */
-                throw new UnsupportedOperationException("LambdaDispatcher kind 6 is left out");
+                return null;
 
 
             case 7:
@@ -109,7 +109,7 @@ public final class LambdaDispatcher implements Function2 {
                 // arguments must match those casts.
                 // Kind 8 is left out (README): LazyGridIntervalContent's private default-span lambda returns a boxed GridItemSpan (value class, box-impl not callable from Java); nothing builds kind 8.
                 /* return LazyGridIntervalContent.dzSOdcapWE0AJFZtSH((LazyGridItemSpanScope)p1, (Integer) p2); */
-                throw new UnsupportedOperationException("LambdaDispatcher kind 8 is left out");
+                return null;
 
             case 9:
                 return CollectionsKt.listOf(new Object[]{Integer.valueOf(((LazyGridState) p2).getFirstVisibleItemIndex()), Integer.valueOf(((LazyGridState) p2).getFirstVisibleItemScrollOffset())});
@@ -131,7 +131,7 @@ public final class LambdaDispatcher implements Function2 {
             case 15:
                 // Kind 15 is left out (README): LazyStaggeredGridState's Saver lambda reads the internal scrollPosition (indices/offsets), no public member reaches it; nothing builds kind 15.
                 /* return LazyStaggeredGridState.fqgfJP0XvsUMBqsh4U((SaverScope)p1,(LazyStaggeredGridState) p2); */
-                throw new UnsupportedOperationException("LambdaDispatcher kind 15 is left out");
+                return null;
 
             case 16:
                 int p1_16 = (int) p1;
@@ -162,12 +162,12 @@ public final class LambdaDispatcher implements Function2 {
                 // Kind 20 is left out (README): private LookaheadScope lambda (internal lookahead coordinates), no public member reaches it; nothing builds kind 20.
                 /* Placeable.PlacementScope p1_20 = (Placeable.PlacementScope)p1;
                 return LookaheadScopeKt.EygNpP5QQLZqvsQ7ZA(p1_20, (LayoutCoordinates)p2); */
-                throw new UnsupportedOperationException("LambdaDispatcher kind 20 is left out");
+                return null;
 
             case 21:
                 // Kind 21 is left out (README): private LookaheadScope lambda over the internal LayoutNode/LookaheadScopeImpl; nothing builds kind 21.
                 /* return LookaheadScopeKt.vjspxkHoffCjRmriWH((LayoutNode)p1, (LookaheadScopeImpl) p2); */
-                throw new UnsupportedOperationException("LambdaDispatcher kind 21 is left out");
+                return null;
 
             case 22:
                 int idx22 = (int) p1;

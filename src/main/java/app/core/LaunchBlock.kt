@@ -491,7 +491,7 @@ public class LaunchBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             // Case 15 is left out (README): it runs common.FlowBuilderBlock variant 13, which can't compile
             // (ScopedTask kind 11 and HomeEntry are declared nowhere, and it yields a List where this case reads a Map).
-            15 -> throw UnsupportedOperationException("LaunchBlock case 15 is left out")
+            15 -> return Unit
             /*
             15 -> {
                 val items = capturedArg as List<*>

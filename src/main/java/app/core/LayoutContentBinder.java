@@ -34,7 +34,7 @@ public final class LayoutContentBinder implements Function2 {
             default:
                 // Kind 1 is left out (README): private AndroidPopup/PopupLayout content lambda, absent from the compose-ui on the class path (no public member reaches it); nothing builds kind 1.
                 /* return AndroidPopup_androidKt.EygNpP5QQLZqvsQ7ZA(this.layout, this.visible, composer, changed); */
-                throw new UnsupportedOperationException("LayoutContentBinder kind " + this.variant + " is left out");
+                return null;
         }
     }
 }

@@ -102,7 +102,7 @@ public final class LazyGridLambda implements Function1 {
             case 0:
                 // Kind 0 is left out (README): private prefetch lambda of compose-foundation's LazyGridState (LazyGridState$prefetchScope$1, internal measure/prefetch state), no public member reaches it; nothing builds kind 0.
                 /* return LazyGridState$prefetchScope$1.fqgfJP0XvsUMBqsh4U((List) callback, (IntHolder) holder, (List) payload, (Function1) action, index, (LazyGridMeasureResult) flag, (LazyLayoutPrefetchState.PrefetchResultScope) obj); */
-                throw new UnsupportedOperationException("LazyGridLambda kind 0 is left out");
+                return unitValue;
             case 1:
                 GridCardRow row = (GridCardRow) callback;
                 Function0 onSelected = (Function0) payload;
@@ -146,7 +146,7 @@ public final class LazyGridLambda implements Function1 {
                 State state = (State) flag;
                 Placeable.PlacementScope layout = (Placeable.PlacementScope) obj;
                 return WideNavigationRailKt$WideNavigationRailLayout$1$2.fqgfJP0XvsUMBqsh4U(index, measureScope, valueHolder, list, vertical, state, layout); */
-                throw new UnsupportedOperationException("LazyGridLambda kind 3 is left out");
+                return unitValue;
         }
     }
 }

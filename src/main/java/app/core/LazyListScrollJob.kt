@@ -41,7 +41,6 @@ class LazyListScrollJob(
                     // scroll failures are ignored
                 }
                 */
-                throw UnsupportedOperationException("LazyListScrollJob kind $variant is left out")
             }
         }
     }

@@ -29,7 +29,7 @@ public final class LinkComposerAction implements Function0 {
             default:
                 // Kind 1 is left out (README): private lambda of compose-runtime's internal LinkComposer, no public member reaches it; nothing builds kind 1.
                 /* return LinkComposer.rhX8YioBegr6AUv9Lo(linkComposer); */
-                throw new UnsupportedOperationException("LinkComposerAction kind " + b + " is left out");
+                return null;
         }
     }
 }

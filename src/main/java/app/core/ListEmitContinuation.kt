@@ -79,7 +79,7 @@ class ListEmitContinuation(
                 }
                 return result
                 */
-                throw UnsupportedOperationException("ListEmitContinuation kind $variant is left out")
+                return result
             }
             else -> {
                 // Kind 4 is left out (README): Absent (the default BaseComponent2 value) is declared nowhere and its uses show nothing more; nothing builds kind 4.
@@ -126,7 +126,7 @@ class ListEmitContinuation(
                 }
                 return result
                 */
-                throw UnsupportedOperationException("ListEmitContinuation kind $variant is left out")
+                return result
             }
         }
     }

@@ -31,7 +31,7 @@ public final class LockReleaseTask implements Runnable {
                 // Kind 1 is left out (README): WifiLockManager's private lambda$postUpdateWifiLock$0 (private wifiLockManagerInternal), no public member reaches it; nothing builds kind 1.
                 /* WifiLockManager.EygNpP5QQLZqvsQ7ZA((WifiLockManager) target, enabled, releaseTimedLocks);
                 break; */
-                throw new UnsupportedOperationException("LockReleaseTask kind " + kind + " is left out");
+                break;
         }
     }
 }

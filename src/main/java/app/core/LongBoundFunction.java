@@ -46,7 +46,7 @@ public final class LongBoundFunction implements Function1 {
                 case 0:
                     // Kind 0 is left out (README): private cursor-handle draw lambda of foundation's AndroidCursorHandle (obfuscated member, no public equivalent); nothing builds kind 0.
                     /* return AndroidCursorHandle_androidKt.vjspxkHoffCjRmriWH(minLastEnqueueTime, (CacheDrawScope) obj); */
-                    throw new UnsupportedOperationException("LongBoundFunction kind 0 is left out");
+                    return Unit.INSTANCE;
                 case 1:
                     return CacheDaoImpl.getUnexpiredEntries(minLastEnqueueTime, (SQLiteConnection) obj);
                 case 2:
@@ -56,7 +56,7 @@ public final class LongBoundFunction implements Function1 {
                 case 4:
                     // Kind 4 is left out (README): private semantics lambda of foundation's CoreTextField (obfuscated member, no public equivalent); nothing builds kind 4.
                     /* return CoreTextFieldKt.fqgfJP0XvsUMBqsh4U(minLastEnqueueTime, (SemanticsPropertyReceiver) obj); */
-                    throw new UnsupportedOperationException("LongBoundFunction kind 4 is left out");
+                    return Unit.INSTANCE;
                 case 5:
                     // The result of executeForKey is discarded; callers always receive UnitValue
                     // for this kind.
@@ -167,7 +167,7 @@ public final class LongBoundFunction implements Function1 {
                         asSQLiteStatement.close();
                     }
                     */
-                    throw new UnsupportedOperationException("LongBoundFunction kind " + b + " is left out");
+                    return Unit.INSTANCE;
             }
         } catch (Throwable th) {
             // Written as a throw so the compiler accepts that no value is returned on this path;

@@ -60,6 +60,6 @@ public final class MeasurePlacementBlock implements Transform {
                 return SegmentedButtonContentMeasurePolicy.fqgfJP0XvsUMBqsh4U((ArrayList) this.placeables, this.measureScope, (SegmentedButtonContentMeasurePolicy) this.policy, this.measuredWidth, (ArrayList) this.offsets, this.measuredHeight, placementScope2);
             */
         }
-        throw new UnsupportedOperationException("MeasurePlacementBlock kind is left out");
+        return null;
     }
 }

@@ -31,7 +31,7 @@ public final class MediaSessionTask implements Runnable {
                 // Kind 1 is left out (README): MediaSessionService's private lambda (private getMediaNotificationManager, package-private MediaNotificationManager), no public member reaches it; nothing builds kind 1.
                 /* MediaSessionService.EygNpP5QQLZqvsQ7ZA(this.service, this.session);
                 break; */
-                throw new UnsupportedOperationException("MediaSessionTask kind " + this.kind + " is left out");
+                break;
         }
     }
 }

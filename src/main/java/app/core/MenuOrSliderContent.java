@@ -98,7 +98,7 @@ public final class MenuOrSliderContent implements Function2 {
                 /*
                 result = AndroidMenu_androidKt.rhX8YioBegr6AUv9Lo(enabled, factory, modifier, longValue, state, properties, handler, index, count, menuComposer, changedFlags);
                 */
-                throw new UnsupportedOperationException("MenuOrSliderContent kind 0 is left out");
+                return null;
 
             // Every nonzero kind lands here, although only the slider constructor sets kind 1.
             default:
@@ -112,7 +112,7 @@ public final class MenuOrSliderContent implements Function2 {
                 /*
                 result = SliderDefaults.oMgeOT3E0eAEcKzhC1(sliderDefaults, interactionSource, sliderState, modifier, colors, enabled, longValue, index, count, sliderComposer, changedFlags);
                 */
-                throw new UnsupportedOperationException("MenuOrSliderContent kind 1 is left out");
+                return null;
         }
         // Both kinds are left out (README), so no case reaches this return.
         /*

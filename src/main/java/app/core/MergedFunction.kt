@@ -28,19 +28,19 @@ class MergedFunction(val kind: Byte) : Function1<Any?, Any?> {
     override fun invoke(p0: Any?): Any? {
         return when (kind.toInt()) {
             // Kind 0 is left out (README): R8-merged library lambda; its target is private/internal (obfuscated member, no public equivalent); nothing builds kind 0.
-            0 -> /* ComposeUiNode.Companion.EygNpP5QQLZqvsQ7ZA(p0 as ComposeUiNode) */ throw UnsupportedOperationException("MergedFunction kind 0 is left out")
+            0 -> /* ComposeUiNode.Companion.EygNpP5QQLZqvsQ7ZA(p0 as ComposeUiNode) */ null
             // Kind 1 is left out (README): R8-merged library lambda; its target is private/internal (obfuscated member, no public equivalent); nothing builds kind 1.
-            1 -> /* ComposedModifierKt.rhX8YioBegr6AUv9Lo(p0 as Modifier.Element) */ throw UnsupportedOperationException("MergedFunction kind 1 is left out")
+            1 -> /* ComposedModifierKt.rhX8YioBegr6AUv9Lo(p0 as Modifier.Element) */ null
             // Kind 2 is left out (README): R8-merged library lambda; its target is private/internal (obfuscated member, no public equivalent); nothing builds kind 2.
-            2 -> /* CompositionLocalsKt.oMgeOT3E0eAEcKzhC1(p0 as CompositionLocalAccessorScope) */ throw UnsupportedOperationException("MergedFunction kind 2 is left out")
+            2 -> /* CompositionLocalsKt.oMgeOT3E0eAEcKzhC1(p0 as CompositionLocalAccessorScope) */ null
             // Kind 3 is left out (README): R8-merged library lambda; its target is private/internal (obfuscated member, no public equivalent); nothing builds kind 3.
-            3 -> /* CoreTextFieldKt.F4ACvKDjsudDhhcVel(p0 as TextLayoutResult) */ throw UnsupportedOperationException("MergedFunction kind 3 is left out")
+            3 -> /* CoreTextFieldKt.F4ACvKDjsudDhhcVel(p0 as TextLayoutResult) */ null
             // Kind 4 is left out (README): R8-merged library lambda; its target is private/internal (obfuscated member, no public equivalent); nothing builds kind 4.
-            4 -> /* `CoreTextFieldKt$CoreTextField$8$1$1$2`.fqgfJP0XvsUMBqsh4U(p0 as Placeable.PlacementScope) */ throw UnsupportedOperationException("MergedFunction kind 4 is left out")
+            4 -> /* `CoreTextFieldKt$CoreTextField$8$1$1$2`.fqgfJP0XvsUMBqsh4U(p0 as Placeable.PlacementScope) */ null
             // Yields null both for a null argument and for a BaseElement that is not a
             // TaskDispatcher. A non-null value of any other type still throws.
             // Kind 5 is left out (README): BaseElement and TaskDispatcher are declared nowhere and the cast shows nothing of them; nothing builds kind 5.
-            5 -> /* (p0 as BaseElement?) as? TaskDispatcher */ throw UnsupportedOperationException("MergedFunction kind 5 is left out")
+            5 -> /* (p0 as BaseElement?) as? TaskDispatcher */ null
             // Название с флагом впереди, если флаг найден
             6 -> {
                 val name = p0 as String
@@ -59,28 +59,28 @@ class MergedFunction(val kind: Byte) : Function1<Any?, Any?> {
                 "$k : ${if (v is Array<*>) Arrays.toString(v) else v}"
             }
             // Kind 8 is left out (README): R8-merged library lambda; its target is private/internal (obfuscated member, no public equivalent); nothing builds kind 8.
-            8 -> /* DataStoreDelegateKt.rhX8YioBegr6AUv9Lo(p0 as Context) */ throw UnsupportedOperationException("MergedFunction kind 8 is left out")
+            8 -> /* DataStoreDelegateKt.rhX8YioBegr6AUv9Lo(p0 as Context) */ null
             // Kind 9 is left out (README): R8-merged library lambda; its target is private/internal (obfuscated member, no public equivalent); nothing builds kind 9.
-            9 -> /* DataStoreDelegateKt.fqgfJP0XvsUMBqsh4U(p0 as Context) */ throw UnsupportedOperationException("MergedFunction kind 9 is left out")
+            9 -> /* DataStoreDelegateKt.fqgfJP0XvsUMBqsh4U(p0 as Context) */ null
             // Kind 10 is left out (README): R8-merged library lambda; its target is private/internal (obfuscated member, no public equivalent); nothing builds kind 10.
-            10 -> /* DatePickerKt.fqgfJP0XvsUMBqsh4U(p0 as Int?) */ throw UnsupportedOperationException("MergedFunction kind 10 is left out")
+            10 -> /* DatePickerKt.fqgfJP0XvsUMBqsh4U(p0 as Int?) */ null
             // Kind 11 is left out (README): R8-merged library lambda; its target is private/internal (obfuscated member, no public equivalent); nothing builds kind 11.
-            11 -> /* DatePickerKt.Pw2XURD0B4t1qcAbdW(p0 as Int?) */ throw UnsupportedOperationException("MergedFunction kind 11 is left out")
+            11 -> /* DatePickerKt.Pw2XURD0B4t1qcAbdW(p0 as Int?) */ null
             // Kind 12 is left out (README): R8-merged library lambda; its target is private/internal (obfuscated member, no public equivalent); nothing builds kind 12.
-            12 -> /* DatePickerKt.BKidiz6cu0gBkBiTi5(p0 as SemanticsPropertyReceiver) */ throw UnsupportedOperationException("MergedFunction kind 12 is left out")
+            12 -> /* DatePickerKt.BKidiz6cu0gBkBiTi5(p0 as SemanticsPropertyReceiver) */ null
             // Kind 13 is left out (README): R8-merged library lambda; its target is private/internal (obfuscated member, no public equivalent); nothing builds kind 13.
-            13 -> /* DatePickerKt.BKlRxusYMqJ3AAGzuF(p0 as SemanticsPropertyReceiver) */ throw UnsupportedOperationException("MergedFunction kind 13 is left out")
+            13 -> /* DatePickerKt.BKlRxusYMqJ3AAGzuF(p0 as SemanticsPropertyReceiver) */ null
             // Kind 14 is left out (README): R8-merged library lambda; its target is private/internal (obfuscated member, no public equivalent); nothing builds kind 14.
-            14 -> /* DateRangePickerKt.PfSP7hRQTHFRgfwFv1(p0 as SemanticsPropertyReceiver) */ throw UnsupportedOperationException("MergedFunction kind 14 is left out")
+            14 -> /* DateRangePickerKt.PfSP7hRQTHFRgfwFv1(p0 as SemanticsPropertyReceiver) */ null
             // Kind 15 is left out (README): R8-merged library lambda; its target is private/internal (obfuscated member, no public equivalent); nothing builds kind 15.
-            15 -> /* DefaultHardwareBufferEffectsPipeline.Companion.fqgfJP0XvsUMBqsh4U(p0 as HardwareBufferFrame) */ throw UnsupportedOperationException("MergedFunction kind 15 is left out")
+            15 -> /* DefaultHardwareBufferEffectsPipeline.Companion.fqgfJP0XvsUMBqsh4U(p0 as HardwareBufferFrame) */ null
             // Kinds 16 and 17 ignore p0 and build a new 700 ms transition on every call.
             16 -> fadeIn(animationSpec = tween(700), initialAlpha = 0f)
             17 -> fadeOut(animationSpec = tween(700), targetAlpha = 0f)
             // Kind 18 is left out (README): R8-merged library lambda; its target is private/internal (obfuscated member, no public equivalent); nothing builds kind 18.
-            18 -> /* DefaultSingleRowTopAppBarOverride.BKlRxusYMqJ3AAGzuF(p0 as SemanticsPropertyReceiver) */ throw UnsupportedOperationException("MergedFunction kind 18 is left out")
+            18 -> /* DefaultSingleRowTopAppBarOverride.BKlRxusYMqJ3AAGzuF(p0 as SemanticsPropertyReceiver) */ null
             // Kind 19 is left out (README): R8-merged library lambda; its target is private/internal (obfuscated member, no public equivalent); nothing builds kind 19.
-            19 -> /* DefaultTwoRowsTopAppBarOverride.BKlRxusYMqJ3AAGzuF(p0 as SemanticsPropertyReceiver) */ throw UnsupportedOperationException("MergedFunction kind 19 is left out")
+            19 -> /* DefaultTwoRowsTopAppBarOverride.BKlRxusYMqJ3AAGzuF(p0 as SemanticsPropertyReceiver) */ null
             // Подпись для типа HDR
             20 -> when (val hdrType = p0 as Int) {
                 1 -> "HDR10"
@@ -91,23 +91,23 @@ class MergedFunction(val kind: Byte) : Function1<Any?, Any?> {
             }
             // The only branch that passes p0 on without a cast.
             // Kind 21 is left out (README): R8-merged library lambda; its target is private/internal (obfuscated member, no public equivalent); nothing builds kind 21.
-            21 -> /* DisposableSaveableStateRegistry_androidKt.rhX8YioBegr6AUv9Lo(p0) */ throw UnsupportedOperationException("MergedFunction kind 21 is left out")
+            21 -> /* DisposableSaveableStateRegistry_androidKt.rhX8YioBegr6AUv9Lo(p0) */ null
             // Kind 22 is left out (README): R8-merged library lambda; its target is private/internal (obfuscated member, no public equivalent); nothing builds kind 22.
-            22 -> /* Dns.Record.ServiceMetadata.fqgfJP0XvsUMBqsh4U(p0 as InetAddress) */ throw UnsupportedOperationException("MergedFunction kind 22 is left out")
+            22 -> /* Dns.Record.ServiceMetadata.fqgfJP0XvsUMBqsh4U(p0 as InetAddress) */ null
             // Kind 23 is left out (README): R8-merged library lambda; its target is private/internal (obfuscated member, no public equivalent); nothing builds kind 23.
-            23 -> /* DragGestureDetectorKt.F4ACvKDjsudDhhcVel(p0 as Offset) */ throw UnsupportedOperationException("MergedFunction kind 23 is left out")
+            23 -> /* DragGestureDetectorKt.F4ACvKDjsudDhhcVel(p0 as Offset) */ null
             // Kind 24 is left out (README): R8-merged library lambda; its target is private/internal (obfuscated member, no public equivalent); nothing builds kind 24.
-            24 -> /* DragGestureDetectorKt.jH5sQpOLq91R6A0y6X(p0 as Offset) */ throw UnsupportedOperationException("MergedFunction kind 24 is left out")
+            24 -> /* DragGestureDetectorKt.jH5sQpOLq91R6A0y6X(p0 as Offset) */ null
             // Kind 25 is left out (README): R8-merged library lambda; its target is private/internal (obfuscated member, no public equivalent); nothing builds kind 25.
-            25 -> /* DragGestureDetectorKt.PfSP7hRQTHFRgfwFv1(p0 as Offset) */ throw UnsupportedOperationException("MergedFunction kind 25 is left out")
+            25 -> /* DragGestureDetectorKt.PfSP7hRQTHFRgfwFv1(p0 as Offset) */ null
             // Kind 26 is left out (README): R8-merged library lambda; its target is private/internal (obfuscated member, no public equivalent); nothing builds kind 26.
-            26 -> /* DragGestureDetectorKt.dzSOdcapWE0AJFZtSH(p0 as Offset) */ throw UnsupportedOperationException("MergedFunction kind 26 is left out")
+            26 -> /* DragGestureDetectorKt.dzSOdcapWE0AJFZtSH(p0 as Offset) */ null
             // Kind 27 is left out (README): R8-merged library lambda; its target is private/internal (obfuscated member, no public equivalent); nothing builds kind 27.
-            27 -> /* DragGestureDetectorKt.jOsuKThaWiAI6sroGy(p0 as PointerInputChange) */ throw UnsupportedOperationException("MergedFunction kind 27 is left out")
+            27 -> /* DragGestureDetectorKt.jOsuKThaWiAI6sroGy(p0 as PointerInputChange) */ null
             // Kind 28 is left out (README): R8-merged library lambda; its target is private/internal (obfuscated member, no public equivalent); nothing builds kind 28.
-            28 -> /* Draggable2DElement.fqgfJP0XvsUMBqsh4U(p0 as PointerType) */ throw UnsupportedOperationException("MergedFunction kind 28 is left out")
+            28 -> /* Draggable2DElement.fqgfJP0XvsUMBqsh4U(p0 as PointerType) */ null
             // The default kind is left out (README): R8-merged Draggable2D library lambda (private target); nothing builds it.
-            else -> /* Draggable2DKt.fqgfJP0XvsUMBqsh4U(p0 as Offset) */ throw UnsupportedOperationException("MergedFunction kind $kind is left out")
+            else -> /* Draggable2DKt.fqgfJP0XvsUMBqsh4U(p0 as Offset) */ null
         }
     }
 }

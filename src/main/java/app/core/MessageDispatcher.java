@@ -54,6 +54,6 @@ public final class MessageDispatcher implements Handler.Callback {
                 return StuckPlayerDetector.fqgfJP0XvsUMBqsh4U((StuckPlayerDetector) target, message);
             */
         }
-        throw new UnsupportedOperationException("MessageDispatcher kind is left out");
+        return false;
     }
 }

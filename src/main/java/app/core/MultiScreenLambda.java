@@ -91,7 +91,7 @@ public final class MultiScreenLambda implements Function2 {
                 // Composer and Integer.
                 // Kind 0 is left out (README): it calls material3 DateRangePickerDefaults' private restart lambda; the public composable it replays has only a value-class-mangled Java name; nothing builds kind 0.
                 /* return DateRangePickerDefaults.rhX8YioBegr6AUv9Lo((DateRangePickerDefaults) this.owner, this.startValue, (Long) this.endValue, this.mode, (DatePickerFormatter) this.formatter, this.modifier, this.tokenBase, (String) this.firstText, (String) this.secondText, (Function2) this.firstSlot, (Function2) this.secondSlot, (Function2) this.thirdSlot, (Locale) this.extra, this.changed, this.changed1, (Composer) obj, ((Integer) obj2).intValue()); */
-                throw new UnsupportedOperationException("MultiScreenLambda kind 0 is left out");
+                return Unit.INSTANCE;
             // Every variant other than 0 takes this branch.
             default:
                 ((Integer) obj2).intValue();

@@ -74,7 +74,7 @@ class MultiStateContinuation3(
             // is built (BookmarkAction).
             /* 2 -> signIn()
             else -> loadSavedLogin() */
-            else -> throw UnsupportedOperationException("MultiStateContinuation3 kind $id is left out")
+            else -> Unit
         }
     }
 

@@ -108,20 +108,20 @@ public final class NavActionLambda implements Function0 {
             case 26:
                 // Kind 26 is left out (README): the RetainedEffect factory lambda builds the package-private compose-runtime RetainedEffectImpl, which no public member reaches; nothing builds kind 26.
                 /* return RetainedEffectKt.EygNpP5QQLZqvsQ7ZA(transform); */
-                throw new UnsupportedOperationException("NavActionLambda kind 26 is left out");
+                return unitValue;
             case 27:
                 // Kind 27 is left out (README): the RetainedEffect factory lambda builds the package-private compose-runtime RetainedEffectImpl, which no public member reaches; nothing builds kind 27.
                 /* return RetainedEffectKt.rhX8YioBegr6AUv9Lo(transform); */
-                throw new UnsupportedOperationException("NavActionLambda kind 27 is left out");
+                return unitValue;
             case 28:
                 // Kind 28 is left out (README): the RetainedEffect factory lambda builds the package-private compose-runtime RetainedEffectImpl, which no public member reaches; nothing builds kind 28.
                 /* return RetainedEffectKt.BKlRxusYMqJ3AAGzuF(transform); */
-                throw new UnsupportedOperationException("NavActionLambda kind 28 is left out");
+                return unitValue;
             // This covers id 29 and every other unlisted byte, including negative values.
             default:
                 // Kind 29 is left out (README): the RetainedEffect factory lambda builds the package-private compose-runtime RetainedEffectImpl, which no public member reaches; nothing builds kind 29.
                 /* return RetainedEffectKt.fqgfJP0XvsUMBqsh4U(transform); */
-                throw new UnsupportedOperationException("NavActionLambda kind 29 is left out");
+                return unitValue;
         }
     }
 }

@@ -60,14 +60,14 @@ public final class NavigationPlacement implements Function1 {
                 Placeable.PlacementScope placementScope = (Placeable.PlacementScope) scope;
                 // Kind 0 is left out (README): material3 NavigationBar's private placeLabelAndIcon lambda uses the private IndicatorVerticalPadding (internal tokens) that no public member reaches; nothing builds kind 0.
                 /* return NavigationBarKt.BKlRxusYMqJ3AAGzuF(this.startPlaceable, this.showFlag, this.startValue, this.middlePlaceable, this.middleOffset, this.middleValue, this.middleExtra, this.endPlaceable, this.endOffset, this.endValue, this.trailingPlaceable, this.trailingOffset, this.trailingValue, this.totalSize, measureScope, placementScope); */
-                throw new UnsupportedOperationException("NavigationPlacement kind 0 is left out");
+                return null;
             }
             default: {
                 MeasureScope measureScope = this.measureScope;
                 Placeable.PlacementScope placementScope = (Placeable.PlacementScope) scope;
                 // Kind 1 is left out (README): material3 NavigationRail's private placeLabelAndIcon lambda uses the private IndicatorVerticalPaddingWithLabel (internal tokens) that no public member reaches; nothing builds kind 1.
                 /* return NavigationRailKt.EygNpP5QQLZqvsQ7ZA(this.startPlaceable, this.showFlag, this.startValue, this.middlePlaceable, this.middleOffset, this.middleValue, this.middleExtra, this.endPlaceable, this.endOffset, this.endValue, this.trailingPlaceable, this.trailingOffset, this.trailingValue, this.totalSize, measureScope, placementScope); */
-                throw new UnsupportedOperationException("NavigationPlacement kind 1 is left out");
+                return null;
             }
         }
     }

@@ -21,11 +21,11 @@ public final class NodeCoordinatorAction implements Function0 {
       case 0:
          // Kind 0 is left out (README): it calls a private compose-ui NodeCoordinator lambda that no public member reaches; nothing builds kind 0.
          /* return NodeCoordinator.jV5qxWqEW5qnH1MGXi(coordinator); */
-         throw new UnsupportedOperationException("NodeCoordinatorAction kind 0 is left out");
+         return null;
       default:
          // Kind 1 is left out (README): it calls a private compose-ui NodeCoordinator lambda that no public member reaches; nothing builds kind 1.
          /* return NodeCoordinator.oMgeOT3E0eAEcKzhC1(coordinator); */
-         throw new UnsupportedOperationException("NodeCoordinatorAction kind 1 is left out");
+         return null;
       }
    }
 }

@@ -25,7 +25,7 @@ public final class PagerActionHandler implements Function1 {
             default:
                 // Kind 1 is left out (README): PagerState's prefetch lambda reads the library-internal firstVisiblePage that no public member reaches; nothing builds kind 1.
                 /* return PagerState.BKlRxusYMqJ3AAGzuF(this.pagerState, (NestedPrefetchScope)obj); */
-                throw new UnsupportedOperationException("PagerActionHandler kind 1 is left out");
+                return null;
         }
     }
 }

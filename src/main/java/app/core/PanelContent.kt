@@ -107,7 +107,7 @@ class PanelContent(
 
                 return Unit
                 */
-                throw UnsupportedOperationException("PanelContent kind 1 is left out")
+                return Unit
             }
             2 -> {
                 // Kind 2 is left out (README): composable QualityTrackRow is declared nowhere; nothing builds kind 2.
@@ -145,7 +145,7 @@ class PanelContent(
 
                 return Unit
                 */
-                throw UnsupportedOperationException("PanelContent kind 2 is left out")
+                return Unit
             }
             else -> {
                 // Rows follow list order. An empty list leaves the scroll column with no children.

@@ -46,6 +46,6 @@ public final class PickerDefaultsLambda implements Function2 {
                 // The default kind is left out (README): fqgfJP0XvsUMBqsh4U is an R8-merged private material3 restart lambda no public member reaches; nothing builds the default kind.
                 /* return DateRangePickerDefaults.fqgfJP0XvsUMBqsh4U(dateRangePickerDefaults, this.showModeToggle, this.modifier, this.colors, this.containerColor, this.headline, (Composer) composer, ((Integer) changed).intValue()); */
         }
-        throw new UnsupportedOperationException("PickerDefaultsLambda kind " + kind + " is left out");
+        return null;
     }
 }

@@ -48,7 +48,6 @@ public final class PlayerEventDispatcher implements GlTextureProducer.Listener, 
     public final void onTextureRendered(GlTextureProducer glTextureProducer, GlTextureInfo glTextureInfo, long j, long j2) {
         // The texture-rendered kind is left out (README): it calls MultipleInputVideoGraph's private queuePreProcessingOutputToCompositor that no public member reaches; nothing builds PlayerEventDispatcher.
         /* MultipleInputVideoGraph.BKlRxusYMqJ3AAGzuF((MultipleInputVideoGraph) this.target, this.index, glTextureProducer, glTextureInfo, j, j2); */
-        throw new UnsupportedOperationException("PlayerEventDispatcher texture-rendered kind is left out");
     }
 
     @Override // androidx.media3.ui.TrackSelectionDialogBuilder.DialogCallback

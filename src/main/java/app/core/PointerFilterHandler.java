@@ -32,6 +32,6 @@ public final class PointerFilterHandler implements Function1 {
                 // The default kind is left out (README): PointerInteropFilter$pointerInputFilter$1.fqgfJP0XvsUMBqsh4U is an R8-merged private compose-ui lambda no public member reaches; nothing builds the default kind.
                 /* return PointerInteropFilter$pointerInputFilter$1.fqgfJP0XvsUMBqsh4U(this.filter, (MotionEvent) obj); */
         }
-        throw new UnsupportedOperationException("PointerFilterHandler kind " + this.mode + " is left out");
+        return null;
     }
 }

@@ -64,6 +64,6 @@ public final class ProgressIndicatorComposable implements Function2 {
                 /* return ProgressIndicatorKt.pPNDMSFtxs1J5PVnRk(this.diameter, this.modifier, this.color, this.trackWidth, this.trackColor, this.strokeCap, this.steps, this.flags, composer, changed); */
             }
         }
-        throw new UnsupportedOperationException("ProgressIndicatorComposable kind " + b + " is left out");
+        return null;
     }
 }

@@ -86,6 +86,6 @@ public final class ProvidedValueSupplier implements Function0 {
                 /* return AndroidCompositionLocals_androidKt.rhX8YioBegr6AUv9Lo(); */
                 break;
         }
-        throw new UnsupportedOperationException("ProvidedValueSupplier kind " + this.kind + " is left out");
+        return Unit.INSTANCE;
     }
 }

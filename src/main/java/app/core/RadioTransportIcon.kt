@@ -44,7 +44,7 @@ class RadioTransportIcon(
                 )
             }
             */
-            0, 1 -> throw UnsupportedOperationException("RadioTransportIcon kind $kind is left out")
+            0, 1 -> return Unit
             else -> {
                 val player = payload as RadioUiState
                 composeWith(p1 as Composer, p2 as Int) {

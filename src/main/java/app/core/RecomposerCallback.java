@@ -25,6 +25,6 @@ public final class RecomposerCallback implements kotlin.jvm.functions.Function0 
             // The default kind is left out (README): Recomposer.fqgfJP0XvsUMBqsh4U is an R8-merged private compose-runtime lambda no public member reaches; nothing builds the default kind.
             /* default -> Recomposer.fqgfJP0XvsUMBqsh4U(recomposer); */
          }
-      throw new UnsupportedOperationException("RecomposerCallback kind " + i + " is left out");
+      return null;
    }
 }

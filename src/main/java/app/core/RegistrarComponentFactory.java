@@ -30,6 +30,6 @@ public final class RegistrarComponentFactory implements ComponentFactory {
                 // The default kind is left out (README): CrashlyticsRegistrar.fqgfJP0XvsUMBqsh4U is an R8-merged private crashlytics factory lambda no public member reaches; nothing builds the default kind.
                 /* return CrashlyticsRegistrar.fqgfJP0XvsUMBqsh4U((CrashlyticsRegistrar) this.registrar, componentContainer); */
         }
-        throw new UnsupportedOperationException("RegistrarComponentFactory kind " + this.type + " is left out");
+        return null;
     }
 }

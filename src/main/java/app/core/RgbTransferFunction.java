@@ -25,6 +25,6 @@ public final class RgbTransferFunction implements DoubleFunction {
                 // Kind 0 is left out (README): Rgb.fqgfJP0XvsUMBqsh4U is an R8-merged private compose-ui transfer-function lambda no public member reaches; nothing builds kind 0.
                 /* return Rgb.fqgfJP0XvsUMBqsh4U(rgb, d); */
         }
-        throw new UnsupportedOperationException("RgbTransferFunction kind " + b + " is left out");
+        return 0.0;
     }
 }

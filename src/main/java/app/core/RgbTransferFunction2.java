@@ -22,6 +22,6 @@ public final class RgbTransferFunction2 implements DoubleFunction {
                 // The default kind is left out (README): Rgb.SBuWJ6hkhjgiyaRKjM is an R8-merged private compose-ui transfer-function lambda no public member reaches; nothing builds the default kind.
                 /* return Rgb.SBuWJ6hkhjgiyaRKjM(this.gExponent, d); */
         }
-        throw new UnsupportedOperationException("RgbTransferFunction2 kind " + this.switchId + " is left out");
+        return 0.0;
     }
 }

@@ -49,7 +49,7 @@ public final class RichTooltipContent implements kotlin.jvm.functions.Function2 
                 // The default kind is left out (README): EygNpP5QQLZqvsQ7ZA is an R8-merged private material3 restart lambda no public member reaches; nothing builds the default kind.
                 /* return Tooltip_androidKt.EygNpP5QQLZqvsQ7ZA(this.scope, this.modifier, this.text, this.action, this.containerColor, this.shadowElevation, this.shape, this.colors, this.arrowWidth, this.arrowHeight, this.title, this.changedFlags, this.changedFlags2, this.changedFlags3, composer, i); */
         }
-        throw new UnsupportedOperationException("RichTooltipContent kind " + variant + " is left out");
+        return null;
     }
 
     /**

@@ -32,6 +32,6 @@ public final class RulerPlacement implements Function2 {
                 // The default kind is left out (README): VerticalRuler.Companion.rhX8YioBegr6AUv9Lo is an R8-merged private compose-ui placement lambda no public member reaches; nothing builds the default kind.
                 /* return ((VerticalRuler.Companion) null).rhX8YioBegr6AUv9Lo(rulers, scope, offset); */
         }
-        throw new UnsupportedOperationException("RulerPlacement kind " + this.mode + " is left out");
+        return null;
     }
 }

@@ -47,6 +47,6 @@ public final class RulerPlacement2 implements Function1 {
                 // The default kind is left out (README): RulerAlignmentKt.rhX8YioBegr6AUv9Lo is an R8-merged private compose-ui placement lambda no public member reaches; nothing builds the default kind.
                 /* return RulerAlignmentKt.rhX8YioBegr6AUv9Lo(rectRulers, i, i2, measurable, (Placeable.PlacementScope) obj); */
         }
-        throw new UnsupportedOperationException("RulerPlacement2 kind " + this.direction + " is left out");
+        return null;
     }
 }

@@ -34,6 +34,6 @@ public final class RulerPlacement3 implements Function3 {
                 /* return RulerAlignmentKt.ZVZCp1erxFFIMsqYzk(this.rulers, scope, measurable, constraints); */
             }
         }
-        throw new UnsupportedOperationException("RulerPlacement3 kind " + this.kind + " is left out");
+        return null;
     }
 }

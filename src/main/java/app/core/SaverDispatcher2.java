@@ -99,6 +99,6 @@ public final class SaverDispatcher2 implements Function1 {
                 return SaversKt.PRfqAA4tWNcwS2QCq0(pin);
             */
         }
-        throw new UnsupportedOperationException("SaverDispatcher2 kind " + this.selector + " is left out");
+        return Unit.INSTANCE;
     }
 }

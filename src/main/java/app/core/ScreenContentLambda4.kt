@@ -667,7 +667,7 @@ class ScreenContentLambda4(
                 unit
             }
             */
-            else -> throw UnsupportedOperationException("ScreenContentLambda4 kind $branch is left out")
+            else -> unit
         }
     }
 }

@@ -26,7 +26,7 @@ public final class ScrollableNodeAction implements Function0 {
             default:
                 // Kind 1 is left out (README): contentInViewNode lambda reads ScrollableNode's private focusTargetModifierNode; nothing builds kind 1.
                 /* return ScrollableNode.ZVZCp1erxFFIMsqYzk(node); */
-                throw new UnsupportedOperationException("ScrollableNodeAction kind 1 is left out");
+                return null;
         }
     }
 }

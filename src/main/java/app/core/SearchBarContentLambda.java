@@ -226,7 +226,7 @@ public final class SearchBarContentLambda implements Function2 {
                 // lambda's Object result.
                 return Unit.INSTANCE;
                 */
-                throw new UnsupportedOperationException("SearchBarContentLambda kind 2 is left out");
+                return Unit.INSTANCE;
         }
     }
 }

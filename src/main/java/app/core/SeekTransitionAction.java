@@ -20,11 +20,11 @@ public final class SeekTransitionAction implements Function1 {
             case 0:
                 // Kind 0 is left out (README): SeekableTransitionState's private frame lambda writes its private lastFrameTimeNanos; nothing builds kind 0.
                 /* return SeekableTransitionState.EygNpP5QQLZqvsQ7ZA(this.state, playTimeNanos); */
-                throw new UnsupportedOperationException("SeekTransitionAction kind 0 is left out");
+                return null;
             default:
                 // Kind 1 is left out (README): SeekableTransitionState's private frame lambda reads its private lastFrameTimeNanos/durationScale/animations; nothing builds kind 1.
                 /* return SeekableTransitionState.rhX8YioBegr6AUv9Lo(this.state, playTimeNanos); */
-                throw new UnsupportedOperationException("SeekTransitionAction kind 1 is left out");
+                return null;
         }
     }
 }

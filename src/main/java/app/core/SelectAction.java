@@ -38,7 +38,7 @@ public final class SelectAction implements Function0 {
                 // The only branch that returns that call's result rather than UnitValue.INSTANCE.
                 return ExposedDropdownMenuKt.vjspxkHoffCjRmriWH(this.callback);
                 */
-                throw new UnsupportedOperationException("SelectAction kind 1 is left out");
+                return Unit.INSTANCE;
             case 2: 
                 this.callback.invoke("VOD");
                 return Unit.INSTANCE;

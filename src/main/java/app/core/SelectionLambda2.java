@@ -25,7 +25,7 @@ public final class SelectionLambda2 implements Transform {
             case 0:
                 // Kind 0 is left out (README): HoverIconModifierNode's traversal lambda reads the node's private cursorInBoundsOfNode; nothing builds kind 0.
                 /* return HoverIconModifierNode.ZVZCp1erxFFIMsqYzk(booleanHolder, (HoverIconModifierNode) obj); */
-                throw new UnsupportedOperationException("SelectionLambda2 kind 0 is left out");
+                return Unit.INSTANCE;
             default:
                 // SelectionLayout's private isCollapsed lambda (javap -c): a selectable with text clears the flag.
                 if (((SelectableInfo) obj).getInputText().length() > 0) {

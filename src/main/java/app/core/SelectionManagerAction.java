@@ -26,11 +26,11 @@ public final class SelectionManagerAction implements kotlin.jvm.functions.Functi
          case 0:
             // Kind 0 is left out (README): CoreTextField's private onDispose lambda calls TextFieldSelectionManager's internal hideSelectionToolbar; nothing builds kind 0.
             /* return CoreTextFieldKt.BKlRxusYMqJ3AAGzuF(selectionManager, (DisposableEffectScope)arg); */
-            throw new UnsupportedOperationException("SelectionManagerAction kind 0 is left out");
+            return null;
          default:
             // Kind 1 is left out (README): TextFieldSelectionManager's private contextMenuAreaModifier lambda reads its private getContentRect and internal state; nothing builds kind 1.
             /* return TextFieldSelectionManager.rhX8YioBegr6AUv9Lo(selectionManager, (LayoutCoordinates)arg); */
-            throw new UnsupportedOperationException("SelectionManagerAction kind 1 is left out");
+            return null;
         }
     }
 }

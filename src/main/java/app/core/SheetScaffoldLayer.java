@@ -25,11 +25,11 @@ public final class SheetScaffoldLayer implements Function1 {
             case 0:
                 // Kind 0 is left out (README): BottomSheetScaffold's private verticalScaleUp lambda reads SheetState's internal anchoredDraggableState; nothing builds kind 0.
                 /* return BottomSheetScaffoldKt.ZVZCp1erxFFIMsqYzk(sheetState, (GraphicsLayerScope) obj); */
-                throw new UnsupportedOperationException("SheetScaffoldLayer kind 0 is left out");
+                return null;
             default:
                 // Kind 1 is left out (README): BottomSheetScaffold's private verticalScaleDown lambda reads SheetState's internal anchoredDraggableState; nothing builds kind 1.
                 /* return BottomSheetScaffoldKt.rhX8YioBegr6AUv9Lo(sheetState, (GraphicsLayerScope) obj); */
-                throw new UnsupportedOperationException("SheetScaffoldLayer kind 1 is left out");
+                return null;
         }
     }
 }

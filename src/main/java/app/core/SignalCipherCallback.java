@@ -56,7 +56,6 @@ public final class SignalCipherCallback implements SignalCallbacks, SignalCipher
         this.value += 1;
         ((Cipher) this.secondary).doFinal(input, output);
         */
-        throw new UnsupportedOperationException("SignalCipherCallback kind cipher (encrypt) is left out");
     }
 
     @Override // app.core.SignalCipher
@@ -78,7 +77,6 @@ public final class SignalCipherCallback implements SignalCallbacks, SignalCipher
             }
         }
         */
-        throw new UnsupportedOperationException("SignalCipherCallback kind cipher (encryptDetached) is left out");
     }
 
     @Override // app.core.SignalCipher
@@ -121,7 +119,6 @@ public final class SignalCipherCallback implements SignalCallbacks, SignalCipher
         signalResult.g = Durations.toTimestamp(Durations.add(TimeUnit2.convert(SystemClock.elapsedRealtime(), TimeUnitKind.MILLISECONDS), this.value));
         ((kotlinx.coroutines.CancellableContinuation) this.secondary).resumeWith(signalResult);
         */
-        throw new UnsupportedOperationException("SignalCipherCallback kind signal (onSuccess) is left out");
     }
 
     public void completeWithError(String error) {
@@ -139,7 +136,6 @@ public final class SignalCipherCallback implements SignalCallbacks, SignalCipher
         signalResult.e = error;
         ((kotlinx.coroutines.CancellableContinuation) this.secondary).resumeWith(signalResult);
         */
-        throw new UnsupportedOperationException("SignalCipherCallback kind signal (completeWithError) is left out");
     }
 
     public SignalCipherCallback(Shape shape, long size, LayoutDirection layoutDirection, ContentDrawScope contentDrawScope) {

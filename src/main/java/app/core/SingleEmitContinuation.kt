@@ -63,7 +63,7 @@ class SingleEmitContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any?> 
                 val completion = o2 as Resumable?
                 return SingleEmitContinuation(flow as SessionScope?, value as Session?, completion).invokeSuspend(unit)
                 */
-                throw UnsupportedOperationException("SingleEmitContinuation kind 1 is left out")
+                return Unit
             }
         }
     }
@@ -125,7 +125,7 @@ class SingleEmitContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any?> 
                 }
                 return result
                 */
-                throw UnsupportedOperationException("SingleEmitContinuation kind 1 is left out")
+                return result
             }
         }
     }

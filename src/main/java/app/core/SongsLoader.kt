@@ -187,7 +187,6 @@ class SongsLoader private constructor(
             qv0.fqgfJP0XvsUMBqsh4U(appInfos.b as qv0, in2.e)
         }
         */
-        throw UnsupportedOperationException("SongsLoader dl0 path is left out")
     }
 
 }

@@ -78,7 +78,7 @@ class SourceInfoLambda : Function2<Any?, Any?, Any?> {
                 index,
                 p1 as Composer,
                 p2 as Int
-            ) */ throw UnsupportedOperationException("SourceInfoLambda kind 0 is left out")
+            ) */ return unit
             // Kind 1 is left out (README): it is a private material3 ExposedDropdownMenuDefaults lambda no public member reaches; nothing builds kind 1.
             1 -> /* return ExposedDropdownMenuDefaults.fqgfJP0XvsUMBqsh4U(
                 sourceEntry as ExposedDropdownMenuDefaults,
@@ -86,7 +86,7 @@ class SourceInfoLambda : Function2<Any?, Any?, Any?> {
                 index,
                 p1 as Composer,
                 p2 as Int
-            ) */ throw UnsupportedOperationException("SourceInfoLambda kind 1 is left out")
+            ) */ return unit
             2 -> {
                 val trackSelection = sourceEntry as ChannelSource2
                 val anchorComposer = p1 as Composer

@@ -60,7 +60,7 @@ public final class StateAction implements Function0 {
                 /*
                 return ExposedDropdownMenuKt.BKlRxusYMqJ3AAGzuF((WindowBoundsCalculator) item, selected, selectedIndex, (MutableIntState) onSelected);
                 */
-                throw new UnsupportedOperationException("StateAction kind 0 is left out");
+                return unit;
             case 1: {
                 Function1 onSelected2 = (Function1) item;
                 SourceRow item2 = (SourceRow) onSelected;

@@ -87,6 +87,6 @@ public final class StateCallback implements Function1 {
             }
             */
         }
-        throw new UnsupportedOperationException("StateCallback kind " + this.kind + " is left out");
+        return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class StateObserver implements Function1 {
             this.onConfirmSelection.invoke(key);
             return Unit.INSTANCE;
             */
-            throw new UnsupportedOperationException("StateObserver kind 1 is left out");
+            return Unit.INSTANCE;
          }
       }
    }

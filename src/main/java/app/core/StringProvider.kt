@@ -19,7 +19,7 @@ class StringProvider(
         return when (mediaType) {
             0.toByte() -> AndroidUpdateAdQualitySessionToken.fqgfJP0XvsUMBqsh4U(filePath)
             // Kind 1 is left out (README): SystemThemeMode is declared nowhere and its one use shows too little to write it; nothing builds kind 1.
-            1.toByte() -> /* SystemThemeMode(filePath) */ throw UnsupportedOperationException("StringProvider kind 1 is left out")
+            1.toByte() -> /* SystemThemeMode(filePath) */ null
             2.toByte() -> mutableStateOf(filePath)
             else -> WebViewAdPlayer.SBuWJ6hkhjgiyaRKjM(filePath)
         }

@@ -74,7 +74,7 @@ class SubtitlePanelLambda private constructor(
                 p1 as Modifier,
                 p2 as Composer,
                 p3 as Int
-            ) */ throw UnsupportedOperationException("SubtitlePanelLambda kind 0 is left out")
+            ) */ Unit
 
             else -> composeWith(p2 as Composer, p3 as Int) {
                 // Takes 90% of the width, capped at 420dp. A 960dp-wide screen gives 864dp, which

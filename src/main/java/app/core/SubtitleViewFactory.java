@@ -26,7 +26,7 @@ public final class SubtitleViewFactory implements Function1 {
             case 0: {
                 // Kind 0 is left out (README): material3 DateRangePickerDefaults' private headline semantics lambda (R8-merged library lambda); nothing builds kind 0.
                 /* return DateRangePickerDefaults.BKlRxusYMqJ3AAGzuF(firstArg, secondArg, (SemanticsPropertyReceiver) arg); */
-                throw new UnsupportedOperationException("SubtitleViewFactory kind 0 is left out");
+                return null;
             }
             default: {
                 Context context = (Context) arg;

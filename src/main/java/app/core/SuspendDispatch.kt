@@ -33,14 +33,12 @@ class SuspendDispatch(
                 /*
                 return (receiver as DispatchHost).dispatch(param1 as DispatchRequest, param2 as Function2<*, *, *>)
                 */
-                throw UnsupportedOperationException("SuspendDispatch kind 0 is left out")
             }
             1 -> {
                 // Kind 1 is left out (README): ads SDK internal sb has no stand-in; nothing builds kind 1.
                 /*
                 return sb.a(receiver as sb, param1 as String, param2 as oa)
                 */
-                throw UnsupportedOperationException("SuspendDispatch kind 1 is left out")
             }
             2 -> {
                 // Kind 2 is left out (README): ads SDK internals (jy0 as a view group, m72.c, f52, xr0, dj1) are not in the stand-ins; nothing builds kind 2.
@@ -70,14 +68,12 @@ class SuspendDispatch(
                 // Sent after every child has been tried, even if some failed.
                 bridgeView.a(JsonObject(), "onSdkLoaded")
                 */
-                throw UnsupportedOperationException("SuspendDispatch kind 2 is left out")
             }
             3 -> {
                 // Kind 3 is left out (README): ads SDK internals w62.g and xr0 are not in the stand-ins; nothing builds kind 3.
                 /*
                 return m72.a((receiver as w62).g, param1 as View, param2 as xr0)
                 */
-                throw UnsupportedOperationException("SuspendDispatch kind 3 is left out")
             }
             else -> (receiver as suspend (tx0, m6) -> Any?).invoke(param1 as tx0, param2 as m6)
         }

@@ -50,7 +50,7 @@ public final class SwitchFunction2 implements Function1 {
             case 0:
                 // Kind 0 is left out (README): foundation OffsetKt's private inspector lambda (R8-merged library lambda); nothing builds kind 0.
                 /* return OffsetKt.BKlRxusYMqJ3AAGzuF(delegate, (InspectorInfo) p); */
-                throw new UnsupportedOperationException("SwitchFunction2 kind 0 is left out");
+                return unitValue;
             case 1:
                 ComposeSpacing.invokeWithFocus(delegate, (FocusState) p);
                 return unitValue;
@@ -66,11 +66,11 @@ public final class SwitchFunction2 implements Function1 {
             case 5:
                 // Kind 5 is left out (README): material3 SearchBarDefaults' private focus lambda (R8-merged library lambda); nothing builds kind 5.
                 /* return SearchBarDefaults.rhX8YioBegr6AUv9Lo(delegate, (FocusState) p); */
-                throw new UnsupportedOperationException("SwitchFunction2 kind 5 is left out");
+                return unitValue;
             case 6:
                 // Kind 6 is left out (README): material3 SearchBarDefaults' private focus lambda (R8-merged library lambda); nothing builds kind 6.
                 /* return SearchBarDefaults.oMgeOT3E0eAEcKzhC1(delegate, (FocusState) p); */
-                throw new UnsupportedOperationException("SwitchFunction2 kind 6 is left out");
+                return unitValue;
             case 7:
                 ((DisposableEffectScope) p).getClass();
                 // Fails on a null scope before building the callback; the callback always gets
@@ -82,27 +82,27 @@ public final class SwitchFunction2 implements Function1 {
             case 9:
                 // Kind 9 is left out (README): material3 SliderKt's private range lambda (R8-merged library lambda); nothing builds kind 9.
                 /* return SliderKt.dzSOdcapWE0AJFZtSH(delegate, (SliderRange) p); */
-                throw new UnsupportedOperationException("SwitchFunction2 kind 9 is left out");
+                return unitValue;
             case 10:
                 // Kind 10 is left out (README): compose-runtime SnapshotKt's private lambda on the internal SnapshotIdSet; nothing builds kind 10.
                 /* return SnapshotKt.rhX8YioBegr6AUv9Lo(delegate, (SnapshotIdSet) p); */
-                throw new UnsupportedOperationException("SwitchFunction2 kind 10 is left out");
+                return unitValue;
             case 11:
                 ComposeSpacing.invokeWithFocus(delegate, (FocusState) p);
                 return unitValue;
             case 12:
                 // Kind 12 is left out (README): animation-core SuspendAnimationKt's private frame lambda (R8-merged library lambda); nothing builds kind 12.
                 /* return SuspendAnimationKt.ZVZCp1erxFFIMsqYzk((Long) p, delegate); */
-                throw new UnsupportedOperationException("SwitchFunction2 kind 12 is left out");
+                return unitValue;
             case 13:
                 // Kind 13 is left out (README): material3 SwipeToDismissBoxState saver's private lambda (R8-merged library lambda); nothing builds kind 13.
                 /* SwipeToDismissBoxState.Companion companion = null;
                 return companion.EygNpP5QQLZqvsQ7ZA((SwipeToDismissBoxValue) p, delegate); */
-                throw new UnsupportedOperationException("SwitchFunction2 kind 13 is left out");
+                return unitValue;
             case 14:
                 // Kind 14 is left out (README): compose-ui TestModifierUpdater's private lambda on the internal LayoutNode; nothing builds kind 14.
                 /* return TestModifierUpdaterKt.rhX8YioBegr6AUv9Lo((LayoutNode) p, delegate); */
-                throw new UnsupportedOperationException("SwitchFunction2 kind 14 is left out");
+                return unitValue;
             case 15:
                 ComposeSpacing.invokeWithFocus(delegate, (FocusState) p);
                 return unitValue;

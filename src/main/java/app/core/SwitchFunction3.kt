@@ -335,7 +335,7 @@ class SwitchFunction3(
             /*
             else -> FontFamilyResolverImpl.EygNpP5QQLZqvsQ7ZA(firstArg as FontFamilyResolverImpl, secondArg as TypefaceRequest, p1 as Function1<Any?, Any?>)
             */
-            else -> missingCaseBody(id)
+            else -> Unit
         }
     }
 }

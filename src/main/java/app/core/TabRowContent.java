@@ -76,15 +76,15 @@ public final class TabRowContent implements Function2 {
             case 0:
                 // Kind 0 is left out (README): material3 TabRowKt's private restart lambda (ScrollableTabRow/TabRow overloads are Dp/Color-mangled, R8-merged library lambda); nothing builds kind 0.
                 /* return TabRowKt.PfSP7hRQTHFRgfwFv1(this.index, this.modifier, this.scrollState, this.containerColor, this.unselectedColor, this.indicatorHeight, this.tabs, this.indicator, this.divider, this.changed, this.changedFlags, composer, flags); */
-                throw new UnsupportedOperationException("TabRowContent kind 0 is left out");
+                return null;
             case 1:
                 // Kind 1 is left out (README): material3 TabRowKt's private restart lambda (ScrollableTabRow/TabRow overloads are Dp/Color-mangled, R8-merged library lambda); nothing builds kind 1.
                 /* return TabRowKt.rhX8YioBegr6AUv9Lo(this.index, this.modifier, this.scrollState, this.containerColor, this.unselectedColor, this.indicatorHeight, this.tabs, this.indicator, this.divider, this.changed, this.changedFlags, composer, flags); */
-                throw new UnsupportedOperationException("TabRowContent kind 1 is left out");
+                return null;
             default:
                 // Kind 2 is left out (README): material3 TabRowKt's private restart lambda (ScrollableTabRow/TabRow overloads are Dp/Color-mangled, R8-merged library lambda); nothing builds kind 2.
                 /* return TabRowKt.SBuWJ6hkhjgiyaRKjM(this.index, this.modifier, this.scrollState, this.containerColor, this.unselectedColor, this.indicatorHeight, this.tabs, this.indicator, this.divider, this.changed, this.changedFlags, composer, flags); */
-                throw new UnsupportedOperationException("TabRowContent kind 2 is left out");
+                return null;
         }
     }
 }

@@ -36,11 +36,11 @@ public final class TabRowLambda implements Function2 {
                 // Kind 0 is left out (README): R8-merged material3 TabRowDefaults Indicator/SecondaryIndicator restart lambda (private; the composables are Dp/Color-mangled, not callable from Java); nothing builds kind 0.
                 /* // changedArg is unboxed to int, so a null value throws NullPointerException.
                 return TabRowDefaults.EygNpP5QQLZqvsQ7ZA(this.defaults, this.modifier, this.indicatorWidth, this.extraLong, this.flagsA, this.flagsB, (Composer) composerArg, (Integer) changedArg); */
-                throw new UnsupportedOperationException("TabRowLambda kind 0 is left out");
+                return null;
             default:
                 // Kind 1 is left out (README): R8-merged material3 TabRowDefaults indicator restart lambda (private); nothing builds kind 1.
                 /* return TabRowDefaults.rhX8YioBegr6AUv9Lo(this.defaults, this.modifier, this.indicatorWidth, this.extraLong, this.flagsA, this.flagsB, (Composer) composerArg, (Integer) changedArg); */
-                throw new UnsupportedOperationException("TabRowLambda kind 1 is left out");
+                return null;
         }
     }
 }

@@ -82,7 +82,7 @@ public final class TextContentLambda implements Function2 {
                     return BasicTextKt.dzSOdcapWE0AJFZtSH($text, $modifier, $style, $onTextLayout, $overflow,
                             $softWrap, $maxLines, inlineContent, $changed, $changed1, composer, intValue);
                 } */
-                throw new UnsupportedOperationException("TextContentLambda kind 0 is left out");
+                return null;
             default:
                 // Kind 1 is left out (README): foundation ClickableTextKt's private restart lambda (deprecated ClickableText, TextOverflow-mangled); nothing builds kind 1.
                 /* {
@@ -94,7 +94,7 @@ public final class TextContentLambda implements Function2 {
                     return ClickableTextKt.rhX8YioBegr6AUv9Lo($text, $modifier, $style, $softWrap, $overflow,
                             $maxLines, $onTextLayout, onClick, $changed, $changed1, composer, intValue);
                 } */
-                throw new UnsupportedOperationException("TextContentLambda kind 1 is left out");
+                return null;
         }
     }
 }

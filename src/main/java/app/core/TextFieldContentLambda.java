@@ -32,12 +32,12 @@ public final class TextFieldContentLambda implements Function2 {
             case 0:
                 // Kind 0 is left out (README): foundation BasicTextField's private TextFieldCursorHandle restart lambda (internal TextFieldSelectionState); nothing builds kind 0.
                 /* return BasicTextFieldKt.Pw2XURD0B4t1qcAbdW(this.$selectionState, this.$$changed, composer, intValue); */
-                throw new UnsupportedOperationException("TextFieldContentLambda kind 0 is left out");
+                return null;
             // Every mode other than 0 lands here, not only 1.
             default:
                 // Kind 1 is left out (README): foundation BasicTextField's private TextFieldSelectionHandles restart lambda; nothing builds kind 1.
                 /* return BasicTextFieldKt.jV5qxWqEW5qnH1MGXi(this.$selectionState, this.$$changed, composer, intValue); */
-                throw new UnsupportedOperationException("TextFieldContentLambda kind 1 is left out");
+                return null;
         }
     }
 }

@@ -111,7 +111,7 @@ public final class TextFieldLambda implements kotlin.jvm.functions.Function2 {
 						visualTransformation, keyboardOptions, keyboardActions, isError, minLines, maxLines,
 						interactionSource, shape, colors, minWidth, minHeight, maxWidth, changedFlags, composer,
 						intValue); */
-				throw new UnsupportedOperationException("TextFieldLambda kind 0 is left out");
+    return null;
 			}
 			default: {
 				Composer composer = (Composer) composerObject;
@@ -122,7 +122,7 @@ public final class TextFieldLambda implements kotlin.jvm.functions.Function2 {
 						visualTransformation, keyboardOptions, keyboardActions, isError, minLines, maxLines,
 						interactionSource, shape, colors, minWidth, minHeight, maxWidth, changedFlags, composer,
 						intValue); */
-				throw new UnsupportedOperationException("TextFieldLambda kind 1 is left out");
+    return null;
 			}
 		}
 	}

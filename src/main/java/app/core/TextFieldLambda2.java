@@ -76,14 +76,14 @@ public final class TextFieldLambda2 implements kotlin.jvm.functions.Function2 {
                 int changed = (Integer)changedArg;
                 // Kind 0 is left out (README): foundation BasicTextFieldKt's private restart lambda of a BasicText field overload (R8-merged library lambda); nothing builds kind 0.
                 /* return BasicTextFieldKt.BKlRxusYMqJ3AAGzuF(((String) this.value), this.onValueChange, this.modifier, this.enabled, this.readOnly, this.textStyle, this.keyboardOptions, this.keyboardActions, this.singleLine, this.minLines, this.maxLines, this.visualTransformation, this.onTextLayout, this.interactionSource, this.cursorBrush, this.decorationBox, this.stateFlags, this.changedFlags, this.composeFlags, composer, changed); */
-                throw new UnsupportedOperationException("TextFieldLambda2 kind 0 is left out");
+                return null;
             }
             default: {
                 Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 // Kind 1 is left out (README): foundation BasicTextFieldKt's private restart lambda of the TextFieldValue overload (R8-merged library lambda); nothing builds kind 1.
                 /* return BasicTextFieldKt.oMgeOT3E0eAEcKzhC1(((TextFieldValue) this.value), this.onValueChange, this.modifier, this.enabled, this.readOnly, this.textStyle, this.keyboardOptions, this.keyboardActions, this.singleLine, this.minLines, this.maxLines, this.visualTransformation, this.onTextLayout, this.interactionSource, this.cursorBrush, this.decorationBox, this.stateFlags, this.changedFlags, this.composeFlags, composer, changed); */
-                throw new UnsupportedOperationException("TextFieldLambda2 kind 1 is left out");
+                return null;
             }
         }
     }

@@ -30,23 +30,23 @@ public final class TextFieldTransform implements Function1 {
             case (byte) 0:
                 // Kind 0 is left out (README): CoreTextField's private lambda on foundation's internal LegacyTextFieldState; nothing builds kind 0.
                 /* return CoreTextFieldKt.hhKXxaRz1D3aYZPBdW(this.state, (LayoutCoordinates) obj); */
-                throw new UnsupportedOperationException("TextFieldTransform kind 0 is left out");
+                return null;
             case (byte) 1:
                 // Kind 1 is left out (README): a private lambda of foundation's internal LegacyTextFieldState; nothing builds kind 1.
                 /* return LegacyTextFieldState.fqgfJP0XvsUMBqsh4U(this.state, (TextFieldValue) obj); */
-                throw new UnsupportedOperationException("TextFieldTransform kind 1 is left out");
+                return null;
             case (byte) 2:
                 // Kind 2 is left out (README): a private lambda of foundation's internal LegacyTextFieldState; nothing builds kind 2.
                 /* return LegacyTextFieldState.EygNpP5QQLZqvsQ7ZA(this.state, (ImeAction) obj); */
-                throw new UnsupportedOperationException("TextFieldTransform kind 2 is left out");
+                return null;
             case (byte) 3:
                 // Kind 3 is left out (README): a private lambda of foundation's internal LegacyTextFieldState; nothing builds kind 3.
                 /* return LegacyTextFieldState.rhX8YioBegr6AUv9Lo(this.state, (ImeAction) obj); */
-                throw new UnsupportedOperationException("TextFieldTransform kind 3 is left out");
+                return null;
             default:
                 // Kind 4 is left out (README): a private lambda of foundation's TextFieldPointerModifier on the internal LegacyTextFieldState; nothing builds kind 4.
                 /* return TextFieldPointerModifier_commonKt.rhX8YioBegr6AUv9Lo(this.state, (Boolean) obj); */
-                throw new UnsupportedOperationException("TextFieldTransform kind 4 is left out");
+                return null;
         }
     }
 }

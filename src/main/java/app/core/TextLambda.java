@@ -91,7 +91,7 @@ public final class TextLambda implements Function2 {
                 // on unboxing.
                 int intValue = ((Integer) obj2).intValue();
                 return BasicTextKt.EmezeNwbUisRTlu3aX(annotatedString, this.modifier, this.style, this.gridCounts, this.maxLines, this.viewDestroyed, this.count, this.deletedCount, map, colorProducer, i, i2, composer, intValue); */
-                throw new UnsupportedOperationException("TextLambda kind 0 is left out");
+                return null;
             default:
                 // Kind 1 is left out (README): foundation BasicTextKt's private restart lambda of BasicText(String, ...) (TextOverflow-mangled); nothing builds kind 1.
                 /* String str = (String) this.uri;
@@ -102,7 +102,7 @@ public final class TextLambda implements Function2 {
                 // Argument order differs from the annotated call: color comes before textAutoSize
                 // here, but after map there.
                 return BasicTextKt.Pu2hKMVJmlZZAUHHpN(str, this.modifier, this.style, this.gridCounts, this.maxLines, this.viewDestroyed, this.count, this.deletedCount, this.color, textAutoSize, this.changed, i3, composer2, intValue2); */
-                throw new UnsupportedOperationException("TextLambda kind 1 is left out");
+                return null;
         }
     }
 }

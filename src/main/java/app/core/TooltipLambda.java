@@ -63,7 +63,7 @@ public final class TooltipLambda implements Function2 {
                 /* composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 return BasicTooltipKt.PfSP7hRQTHFRgfwFv1(this.enabled, (BasicTooltipState) this.state, this.focusable, (Modifier) this.modifier, (Function2) this.extra, this.changedFlags, this.flags, composer, changed); */
-                throw new UnsupportedOperationException("TooltipLambda kind 0 is left out");
+                return kotlin.Unit.INSTANCE;
             case 1:
                 composer = (Composer) obj;
                 LiveTVPlayerKt.sourceErrorInlineButton(this.changedFlags, this.enabled, this.focusable, (Function0) this.state, (Function1) this.modifier, (FocusRequester) this.extra, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));

@@ -59,14 +59,14 @@ public final class TopAppBarLambda implements Function2 {
         /* final Composer composer = (Composer) app;
         final int el = (Integer) value;
         return AppBarKt.SBuWJ6hkhjgiyaRKjM(firstContent, modifier, secondContent, trailingContent, height, windowInsets, colors, scrollBehavior, changedFlags, defaultFlags, composer, el); */
-        throw new UnsupportedOperationException("TopAppBarLambda kind 1 is left out");
+        return null;
       }
       case 0: {
         // Kind 0 is left out (README): R8-merged material3 AppBarKt restart lambda (TopAppBar-GHTll3U / CenterAlignedTopAppBar-GHTll3U, Dp-mangled, not callable from Java); nothing builds kind 0.
         /* final Composer composer = (Composer) app;
         final int el = (Integer) value;
         return AppBarKt.Cyz5IDHBQcIsEZ3bQy(firstContent, modifier, secondContent, trailingContent, height, windowInsets, colors, scrollBehavior, changedFlags, defaultFlags, composer, el); */
-        throw new UnsupportedOperationException("TopAppBarLambda kind 0 is left out");
+        return null;
       }
     }
   }

@@ -18,11 +18,11 @@ public final class TransitionLambda implements Function0 {
             case 0:
                 // Kind 0 is left out (README): Transition's totalDurationNanos lambda calls the private calculateTotalDurationNanos; nothing builds kind 0.
                 /* return Transition.EygNpP5QQLZqvsQ7ZA(this.transition); */
-                throw new UnsupportedOperationException("TransitionLambda kind 0 is left out");
+                return null;
             default:
                 // Kind 1 is left out (README): Transition's animateTo lambda reads the private updateChildrenNeeded; nothing builds kind 1.
                 /* return Transition.BKlRxusYMqJ3AAGzuF(this.transition); */
-                throw new UnsupportedOperationException("TransitionLambda kind 1 is left out");
+                return null;
         }
     }
 

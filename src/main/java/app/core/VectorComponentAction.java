@@ -23,11 +23,11 @@ public final class VectorComponentAction implements Function1 {
             case 0:
                 // Kind 0 is left out (README): a lambda of compose-ui's internal VectorComponent (VNode invalidate callback); nothing builds kind 0.
                 /* return VectorComponent.rhX8YioBegr6AUv9Lo(this.p$0, (VNode) obj); */
-                throw new UnsupportedOperationException("VectorComponentAction kind 0 is left out");
+                return null;
             default:
                 // Kind 1 is left out (README): a lambda of compose-ui's internal VectorComponent (draw callback); nothing builds kind 1.
                 /* return VectorComponent.fqgfJP0XvsUMBqsh4U(this.p$0, (DrawScope) obj); */
-                throw new UnsupportedOperationException("VectorComponentAction kind 1 is left out");
+                return null;
         }
     }
 }

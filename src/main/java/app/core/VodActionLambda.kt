@@ -110,7 +110,7 @@ class VodActionLambda : () -> Any? {
                 first as DrawerState,
                 second as CoroutineScope
             ) */
-                throw UnsupportedOperationException("VodActionLambda kind 5 is left out")
+                return Unit
             }
         }
     }

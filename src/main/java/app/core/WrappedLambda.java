@@ -24,15 +24,15 @@ public final class WrappedLambda implements Function3 {
             case 0:
                 // Kind 0 is left out (README): foundation LazyListScope's private item-content lambda (R8-merged library lambda); nothing builds kind 0.
                 /* return LazyListScope.fqgfJP0XvsUMBqsh4U(this.content, (LazyItemScope) obj, (Composer) obj2, ((Integer) obj3).intValue()); */
-                throw new UnsupportedOperationException("WrappedLambda kind 0 is left out");
+                return null;
             case 1:
                 // Kind 1 is left out (README): compose-runtime MovableContentKt's private movableContentOf lambda (R8-merged library lambda); nothing builds kind 1.
                 /* return MovableContentKt.Pw2XURD0B4t1qcAbdW(this.content, (Pair) obj, (Composer) obj2, ((Integer) obj3).intValue()); */
-                throw new UnsupportedOperationException("WrappedLambda kind 1 is left out");
+                return null;
             default:
                 // Kind 2 is left out (README): compose-runtime MovableContentKt's private movableContentOf lambda (R8-merged library lambda); nothing builds kind 2.
                 /* return MovableContentKt.fqgfJP0XvsUMBqsh4U(this.content, (Pair) obj, (Composer) obj2, ((Integer) obj3).intValue()); */
-                throw new UnsupportedOperationException("WrappedLambda kind 2 is left out");
+                return null;
         }
     }
 }
