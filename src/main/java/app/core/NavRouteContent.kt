@@ -366,29 +366,26 @@ class NavRouteContent(
 
             // 8 -> musicPlayerContent(scope, entry)
 
-            // Route vod_grid joins when SearchWithVodFilterModal is in the build (README).
-            /*
             9 -> {
                 // Scoped straight to LocalViewModelStoreOwner, not to the "main" lookup used by
                 // kind 0.
                 val mainOwner = LocalViewModelStoreOwner.current
                     ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val homeVm: HomeViewModel = hiltViewModel<HomeViewModel>(mainOwner)
-                val vodFilters = homeVm.filterState.collectAsState()
+                val vodFilters = homeVm.uiState.collectAsState()
 
                 val isSearchShown = remember { mutableStateOf(false) }
                 LaunchedEffect(
                     Unit,
-                    remember(homeVm, appState) { HomeLaunchEffect(homeVm, isSearchShown, appState, null, 0) }
+                    remember(homeVm, appState) { RadioTranslationCoroutine(homeVm, isSearchShown, appState, null, 0) as suspend CoroutineScope.() -> Unit }
                 )
 
                 val filterState = vodFilters.value
                 val onNavigateBack = remember(navController) { NavAction(navController, 20) }
-                val onModelAction = remember(homeVm) { HomeModelAction(homeVm, 2) }
-                val onSearch = remember(navController) { NavArgCallback(navController, 2) }
+                val onModelAction = remember(homeVm) { HomeViewModelAction(homeVm, 2) as () -> Unit }
+                val onSearch = remember(navController) { NavigationActionHandler(navController, 2) as (Any?) -> Unit }
                 SearchWithVodFilterModal(filterState, onNavigateBack, onModelAction, onSearch)
             }
-            */
 
             else -> {
                 val vodId = entry.arguments?.getInt("vodId") ?: 0

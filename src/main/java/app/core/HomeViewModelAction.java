@@ -31,8 +31,9 @@ public final class HomeViewModelAction implements Function0 {
                 HomeUiState state = (HomeUiState) viewModel.getUiState().getValue();
                 // Skips the launch while a load is running or when nothing more is available.
                 if (!state.isLoading && state.hasMoreVodPages) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new ViewModelCoroutine(viewModel, state, null, (byte) 25));
+                    // The next-page load is left out (README): ViewModelCoroutine is declared nowhere, HomeViewModel has no next-page loader, and nothing in the build sets hasMoreVodPages (refresh loads every page), so this branch is never reached.
+                    /* BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new ViewModelCoroutine(viewModel, state, null, (byte) 25)); */
                 }
                 return Unit.INSTANCE;
             }
