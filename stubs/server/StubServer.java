@@ -67,6 +67,8 @@ public final class StubServer {
     // "<user's bearer> <channel id>" for each channel token issued: the app's main client (AuthInterceptor)
     // sends the user's bearer in place of the channel token on the sources request.
     private final Set<String> channelGrants = ConcurrentHashMap.newKeySet();
+    // The same for radio: "<user's bearer> <station id>" for each radio token issued.
+    private final Set<String> radioGrants = ConcurrentHashMap.newKeySet();
     private final List<JsonObject> userVersions = new CopyOnWriteArrayList<>();
     private final List<JsonObject> userStatuses = new CopyOnWriteArrayList<>();
     private final Map<String, Route> routes = new HashMap<>();
@@ -720,6 +722,7 @@ public final class StubServer {
         }
         String token = UUID.randomUUID().toString();
         radioTokens.put(token, str(s, "id"));
+        radioGrants.add(r.bearer() + " " + str(s, "id"));
         JsonObject station = new JsonObject();
         station.addProperty("id", str(s, "id"));
         station.addProperty("name", str(s, "name"));
@@ -739,7 +742,7 @@ public final class StubServer {
         if (s == null) {
             throw new HttpError(404, "Unknown station: " + stationId);
         }
-        if (token == null || !str(s, "id").equals(radioTokens.get(token))) {
+        if (token == null || !(str(s, "id").equals(radioTokens.get(token)) || radioGrants.contains(token + " " + str(s, "id")))) {
             throw new HttpError(401, "Radio token missing or not issued for this station");
         }
         JsonArray sources = s.has("sources") ? s.getAsJsonArray("sources").deepCopy() : new JsonArray();

@@ -128,8 +128,6 @@ class NavRouteContent(
         // kind selects which destination this instance renders.
         when (kind.toInt()) {
 
-            // Route radio_player/{radioId}/{radioName}/{radioLogo} joins when RadioPlayerScreen is in the build (README).
-            /*
             0 -> {
                 val radioId = decodeUrlArgument(entry.arguments?.getString("radioId"))
                 val radioName = decodeUrlArgument(entry.arguments?.getString("radioName"))
@@ -164,7 +162,6 @@ class NavRouteContent(
                 val once = remember(radioId) { mutableStateOf(false) }
                 LaunchedEffect(radioId, remember(once, appState) { OnceEffectLambda(once, appState, null, 0) as suspend CoroutineScope.() -> Unit })
             }
-            */
 
             1 -> {
                 // A missing vodId gives 0, from getInt for a missing key or from the elvis

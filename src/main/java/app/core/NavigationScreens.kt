@@ -67,7 +67,7 @@ class NavigationScreens(
         }
     }
 
-    // Route radio_player joins when RadioPlayerScreen is in the build (README).
+    // The radio player overload invoke(modifier, isExpanded) is left out (README): RadioPlayerState, PlayerLayout and describeFormat are declared nowhere and their uses do not show enough to write them, and its RadioPlayerContent call matches no RadioPlayerContent (pending); nothing calls this overload (RadioPlayerScreen.kt serves the radio_player route).
     /*
     @Composable
     operator fun invoke(

@@ -67,12 +67,16 @@ class MultiStateContinuation2(
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (variant.toInt()) {
-            0 -> loadStations(result)
-            1 -> probeNetwork(result)
+            // Variant 0 is left out (README): RadioCarScreen (context, repository, categoryId, errorText, displayMode, itemCache, iconUrl, icon, refresh, onDataLoaded) and DisplayMode are declared nowhere; the car's station load runs as StationLoadTask kind 20 on RadioStationScreen; nothing builds variant 0.
+            // 0 -> loadStations(result)
+            // Variant 1 is left out (README): NetworkChecker is declared nowhere and its use does not show enough to write it; nothing builds variant 1.
+            // 1 -> probeNetwork(result)
             else -> loadRadioSources(result)
         }
     }
 
+    // loadStations (variant 0) and probeNetwork (variant 1) are left out (README): see invokeSuspend.
+    /*
     /**
      * Steps are fetching stations (1), fetching favorites (2) and loading the icon (3). A null
      * station list ends the load after showing the error, so neither favorites nor the icon are
@@ -258,6 +262,7 @@ class MultiStateContinuation2(
         }
         return Unit
     }
+    */
 
     /**
      * The flow is: access token (1), then a radio token requested with it (2), then the source
