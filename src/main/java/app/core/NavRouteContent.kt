@@ -270,8 +270,6 @@ class NavRouteContent(
                 CodecSupport.SupportedEncodersScreen(onNavigateBack)
             }
 
-            // Route live_event_player/{eventId}?sourceIndex={sourceIndex} joins when LiveEventPlayerScreen is in the build (README).
-            /*
             5 -> {
                 // An empty id is used when the argument or the whole bundle is missing.
                 val eventId = entry.arguments?.getString("eventId") ?: ""
@@ -286,10 +284,10 @@ class NavRouteContent(
                 )
 
                 val onNavigateBack = remember(navController) { NavAction(navController, 18) }
-                val onSourceIndexChanged = remember(navController) { NavRouteCallback(navController, 0) }
-                LiveEventPlayerScreen(eventId, onNavigateBack, sourceIndex, onSourceIndexChanged, null)
+                // A live TV source goes on to the channel player, in place of this route.
+                val onNavigateToLiveTv = remember(navController) { StreamUrlRequest(navController, 0) as (String, String) -> Unit }
+                LiveEventPlayerScreen(eventId, onNavigateBack, sourceIndex, onNavigateToLiveTv, null)
             }
-            */
 
             6 -> {
                 val eventId = entry.arguments?.getString("eventId") ?: ""
