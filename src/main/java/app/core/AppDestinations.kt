@@ -92,6 +92,29 @@ fun NavGraphBuilder.addAppDestinations(
     val searchContent = NavigationScreens(adViewModel, navController, onNavigate, 5)
     composable("search") { entry -> searchContent.invoke(this, entry) }
 
+    val vodGridContent = NavRouteContent(adViewModel, navController, 9)
+    composable("vod_grid") { entry -> vodGridContent.invoke(this, entry) }
+
+    val radioPlayerContent = NavRouteContent(navController, adViewModel, 0)
+    composable(
+        "radio_player/{radioId}/{radioName}/{radioLogo}",
+        listOf(
+            navArgument("radioId") { type = NavType.StringType },
+            navArgument("radioName") { type = NavType.StringType },
+            navArgument("radioLogo") { type = NavType.StringType }
+        )
+    ) { entry -> radioPlayerContent.invoke(this, entry) }
+
+    // sourceIndex is a query parameter, while eventId is a required path segment.
+    val liveEventPlayerContent = NavRouteContent(adViewModel, navController, 5)
+    composable(
+        "live_event_player/{eventId}?sourceIndex={sourceIndex}",
+        listOf(
+            navArgument("eventId") { type = NavType.StringType },
+            navArgument("sourceIndex") { type = NavType.IntType }
+        )
+    ) { entry -> liveEventPlayerContent.invoke(this, entry) }
+
     val liveTvChannelContent = NavigationScreens(adViewModel, navController, onNavigate, 0)
     composable(
         "livetv_channel/{categoryId}/{categoryName}",
