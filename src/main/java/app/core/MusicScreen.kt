@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -16,11 +17,16 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Album
 import androidx.compose.material.icons.filled.ArrowForward
 import androidx.compose.material.icons.filled.CheckCircle
@@ -28,9 +34,13 @@ import androidx.compose.material.icons.filled.MusicNote
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.RadioButtonUnchecked
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -50,6 +60,8 @@ import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -57,10 +69,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
+import cv.tvplus.R
 
 // Top-level pieces of the music screen (cv.tvplus.ui.screens, MusicScreen.kt in the traces) that
-// other files call: the home-section cards, the song rows and the loading skeleton. The screens
-// themselves (MusicScreen, AlbumDetailScreen, ArtistDetailScreen, RankDetailScreen) are not here.
+// other files call: the home-section cards, the song rows, the loading skeleton and the music home
+// (MusicScreen). The other screens (AlbumDetailScreen, ArtistDetailScreen, RankDetailScreen) are
+// not here.
 
 private val MusicAccent = Color(0xFF3D5AFE)
 private val MusicCardBackground = Color(0xFF2A2A2A)
@@ -576,5 +590,124 @@ fun musicSkeletonScreen(isLargeScreen: Boolean) {
         SkeletonCardRow(8, artistSize, circle = true, bars = listOf(0.7f))
         SkeletonSectionHeader(modifier = Modifier.padding(horizontal = 12.dp))
         SkeletonCardRow(6, cardSize, circle = false, bars = listOf(0.8f, 0.5f))
+    }
+}
+
+/** One row of the music home: its title over its cards. */
+@Composable
+private fun MusicHomeSection(title: String, content: LazyListScope.() -> Unit) {
+    Column {
+        Text(title)
+        LazyRow(content = content)
+    }
+}
+
+/**
+ * The music home (route music): the sidebar's destinations, back and the music search, the song
+ * playing, and the rows [viewModel] holds: the trending songs, a row per genre, the charts, and
+ * the artists and albums, each of these two closing on its "see all" card. A song card hands its
+ * song, its row and the row's name to [onSongClick]; artist, album and chart cards hand on their
+ * name or id. The card chosen last (the selected keys the route reads from its saved state) takes
+ * the focus back once the rows are in.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun MusicScreen(
+    onBack: () -> Unit,
+    onSearchClick: () -> Unit,
+    onSongClick: (Song, List<Song>, String) -> Unit,
+    onArtistClick: (String) -> Unit,
+    onAlbumClick: (String) -> Unit,
+    onRankClick: (Int) -> Unit,
+    onNowPlayingClick: (Long) -> Unit,
+    onSeeAllArtists: () -> Unit,
+    onSeeAllAlbums: () -> Unit,
+    selectedSongId: Long?,
+    selectedSection: String?,
+    selectedRankId: Int?,
+    selectedArtistName: String?,
+    selectedAlbumName: String?,
+    onNavigateHome: () -> Unit,
+    onNavigateSearch: () -> Unit,
+    onNavigateLiveTv: () -> Unit,
+    onNavigateLiveEvents: () -> Unit,
+    onNavigateVod: () -> Unit,
+    onNavigateRadio: () -> Unit,
+    onNavigateSettings: () -> Unit,
+    viewModel: MusicViewModel,
+    modifier: Modifier?,
+) {
+    val uiState by viewModel.uiState.collectAsState()
+    BackHandler(onBack = onBack)
+    val selectedFocus = remember { FocusRequester() }
+    fun focusIf(selected: Boolean) = if (selected) selectedFocus else null
+    LaunchedEffect(selectedSongId, selectedRankId, selectedArtistName, selectedAlbumName, uiState.isLoading) {
+        // The requester throws while the chosen card is not laid out.
+        if (selectedSongId != null || selectedRankId != null || selectedArtistName != null || selectedAlbumName != null) {
+            try { selectedFocus.requestFocus() } catch (_: Exception) {}
+        }
+    }
+    val songRow: LazyListScope.(List<Song>, String) -> Unit = { songs, section ->
+        items(songs) { song ->
+            SongCard(song, { onSongClick(song, songs, section) }, focusIf(section == selectedSection && song.id == selectedSongId), false)
+        }
+    }
+    Row((modifier ?: Modifier).fillMaxSize()) {
+        Column {
+            for ((icon, onClick) in listOf(
+                R.drawable.ic_nav_home_regular to onNavigateHome,
+                R.drawable.ic_nav_search_regular to onNavigateSearch,
+                R.drawable.ic_nav_tv_regular to onNavigateLiveTv,
+                R.drawable.ic_nav_sport_regular to onNavigateLiveEvents,
+                R.drawable.ic_nav_vod_regular to onNavigateVod,
+                R.drawable.ic_nav_radio_regular to onNavigateRadio,
+                R.drawable.ic_nav_settings_regular to onNavigateSettings,
+            )) {
+                IconButton(onClick = onClick) { Icon(painterResource(icon), null) }
+            }
+        }
+        Column(Modifier.fillMaxSize()) {
+            Row {
+                IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
+                IconButton(onClick = onSearchClick) { Icon(Icons.Filled.Search, null) }
+            }
+            uiState.errorMessage?.let { Text(it) }
+            if (uiState.isLoading) {
+                musicSkeletonScreen(false)
+            } else {
+                LazyColumn {
+                    uiState.currentSong?.let { song ->
+                        item { SongCard(song, { onNowPlayingClick(song.id) }, null, false) }
+                    }
+                    item { MusicHomeSection(stringResource(R.string.auto_music_latest_songs)) { songRow(uiState.trendingSongs, "trending") } }
+                    items(uiState.genreOrder) { genre ->
+                        MusicHomeSection(genre) { songRow(uiState.genreSongs[genre].orEmpty(), genre) }
+                    }
+                    item {
+                        MusicHomeSection(stringResource(R.string.auto_music_playlists)) {
+                            items(uiState.playlists) { playlist ->
+                                RankCard(playlist, uiState.playlistsWithSongs[playlist.id].orEmpty(), { onRankClick(playlist.id) }, focusIf(playlist.id == selectedRankId), false)
+                            }
+                        }
+                    }
+                    item {
+                        MusicHomeSection(stringResource(R.string.auto_music_artists)) {
+                            items(uiState.artists as List<ArtistSummary>) { artist ->
+                                ArtistCard(artist, null, { onArtistClick(artist.name) }, focusIf(artist.name == selectedArtistName), false)
+                            }
+                            item { SeeAllCard(onSeeAllArtists, false) }
+                        }
+                    }
+                    item {
+                        MusicHomeSection(stringResource(R.string.auto_music_albums)) {
+                            items(uiState.albums as List<AlbumSummary>) { album ->
+                                albumSummaryCard(album, { onAlbumClick(album.name) }, focusIf(album.name == selectedAlbumName), false)
+                            }
+                            item { albumSeeAllCard(onSeeAllAlbums, false) }
+                        }
+                    }
+                }
+            }
+        }
     }
 }

@@ -56,7 +56,7 @@ class NavigationScreens(
             0 -> renderChannelCategory(entry)
             1 -> renderOverview()
             2 -> renderLibrary(entry)
-            // 3 -> renderMusic(entry)
+            3 -> renderMusic(entry)
             // 4 -> renderArtistDetail(entry)
             5 -> renderHomeSection()
             // 6 -> renderAlbumSongs(entry)
@@ -245,8 +245,6 @@ class NavigationScreens(
         )
     }
 
-    // Route music joins when MusicScreen is in the build (README).
-    /*
     @Composable
     private fun renderMusic(entry: NavBackStackEntry) {
         val navController = this.navController as NavHostController
@@ -268,7 +266,7 @@ class NavigationScreens(
             remember(navController) { NavActions(navController, 6) },
             remember(navController) { NavActions(navController, 7) },
             remember(entry, musicViewModel, navController) {
-                SongSelectActions(entry, musicViewModel, navController, 2)
+                SwitchedComposeLambda(2, entry, musicViewModel, navController) as (Song, List<Song>, String) -> Unit
             },
             remember(entry, navController) { DetailNavigation(entry, navController, 0) as (Any?) -> Unit },
             remember(entry, navController) { DetailNavigation(entry, navController, 1) as (Any?) -> Unit },
@@ -292,7 +290,6 @@ class NavigationScreens(
             null,
         )
     }
-    */
 
     // Route artist_detail/{artistName} joins when ArtistDetailScreen is in the build (README).
     /*
