@@ -70,6 +70,7 @@ import androidx.compose.ui.unit.sp
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import cv.tvplus.R
+import kotlinx.coroutines.CoroutineScope
 
 // Top-level pieces of the music screen (cv.tvplus.ui.screens, MusicScreen.kt in the traces) that
 // other files call: the home-section cards, the song rows, the loading skeleton and the music home
@@ -605,7 +606,8 @@ private fun MusicHomeSection(title: String, content: LazyListScope.() -> Unit) {
 /**
  * The music home (route music): the sidebar's destinations, back and the music search, the song
  * playing, and the rows [viewModel] holds: the trending songs, a row per genre, the charts, and
- * the artists and albums, each of these two closing on its "see all" card. A song card hands its
+ * the artists and albums, each of these two closing on its "see all" card; the charts' cards
+ * preview their first songs, loaded once the charts are in. A song card hands its
  * song, its row and the row's name to [onSongClick]; artist, album and chart cards hand on their
  * name or id. The card chosen last (the selected keys the route reads from its saved state) takes
  * the focus back once the rows are in.
@@ -639,6 +641,8 @@ fun MusicScreen(
 ) {
     val uiState by viewModel.uiState.collectAsState()
     BackHandler(onBack = onBack)
+    // Each chart's first songs, which its card previews, load once the charts are in.
+    LaunchedEffect(uiState.playlists, LiveTVLaunchedEffect(uiState.playlists, viewModel, null, 28) as suspend CoroutineScope.() -> Unit)
     val selectedFocus = remember { FocusRequester() }
     fun focusIf(selected: Boolean) = if (selected) selectedFocus else null
     LaunchedEffect(selectedSongId, selectedRankId, selectedArtistName, selectedAlbumName, uiState.isLoading) {

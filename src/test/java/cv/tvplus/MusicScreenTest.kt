@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The music home (route music, the route's content NavigationScreens(3) and its MusicScreen): the backend's
- * trending songs and genre rows show, and a song's click opens that song's player.
+ * trending songs, genre rows and charts (with their first songs) show, and a song's click opens that song's player.
  */
 @RunWith(ProvidersTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -57,7 +57,7 @@ class MusicScreenTest {
         ShadowLooper.idleMainLooper()
         nav.navigate("music")
         val compose = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
-        val expected = listOf("Last Song", "Loud Song", "Quiet Song", "Song Four", "Song Three", "Song Two", "Song One", "Calm", "Upbeat")
+        val expected = listOf("Last Song", "Loud Song", "Quiet Song", "Song Four", "Song Three", "Song Two", "Song One", "Calm", "Upbeat", "1. Quiet Song")
         StartSetup.awaitMainLooper { compose.measureAndLayoutForTest(); StartSetup.textOnScreen(activity).containsAll(expected) }
         assertTrue(StartSetup.textOnScreen(activity).containsAll(expected))
 
