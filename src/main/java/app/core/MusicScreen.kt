@@ -594,6 +594,16 @@ fun musicSkeletonScreen(isLargeScreen: Boolean) {
     }
 }
 
+/** The sidebar of the music screens: one icon per destination, opening it. */
+@Composable
+private fun MusicSidebar(vararg destinations: Pair<Int, () -> Unit>) {
+    Column {
+        for ((icon, onClick) in destinations) {
+            IconButton(onClick = onClick) { Icon(painterResource(icon), null) }
+        }
+    }
+}
+
 /** One row of the music home: its title over its cards. */
 @Composable
 private fun MusicHomeSection(title: String, content: LazyListScope.() -> Unit) {
@@ -657,19 +667,15 @@ fun MusicScreen(
         }
     }
     Row((modifier ?: Modifier).fillMaxSize()) {
-        Column {
-            for ((icon, onClick) in listOf(
-                R.drawable.ic_nav_home_regular to onNavigateHome,
-                R.drawable.ic_nav_search_regular to onNavigateSearch,
-                R.drawable.ic_nav_tv_regular to onNavigateLiveTv,
-                R.drawable.ic_nav_sport_regular to onNavigateLiveEvents,
-                R.drawable.ic_nav_vod_regular to onNavigateVod,
-                R.drawable.ic_nav_radio_regular to onNavigateRadio,
-                R.drawable.ic_nav_settings_regular to onNavigateSettings,
-            )) {
-                IconButton(onClick = onClick) { Icon(painterResource(icon), null) }
-            }
-        }
+        MusicSidebar(
+            R.drawable.ic_nav_home_regular to onNavigateHome,
+            R.drawable.ic_nav_search_regular to onNavigateSearch,
+            R.drawable.ic_nav_tv_regular to onNavigateLiveTv,
+            R.drawable.ic_nav_sport_regular to onNavigateLiveEvents,
+            R.drawable.ic_nav_vod_regular to onNavigateVod,
+            R.drawable.ic_nav_radio_regular to onNavigateRadio,
+            R.drawable.ic_nav_settings_regular to onNavigateSettings,
+        )
         Column(Modifier.fillMaxSize()) {
             Row {
                 IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
@@ -711,6 +717,106 @@ fun MusicScreen(
                         }
                     }
                 }
+            }
+        }
+    }
+}
+
+/**
+ * An artist (route artist_detail/{artistName}): the sidebar, back, and the artist [viewModel] loads
+ * for [artistName]: its name, its albums (each opening through [onAlbumClick]) and its songs (a
+ * song plays through [onSongClick] with the artist's songs as the queue).
+ */
+@Composable
+fun ArtistDetailScreen(
+    artistName: String?,
+    onBack: () -> Unit,
+    onSongClick: (Song, List<Song>) -> Unit,
+    onAlbumClick: (String) -> Unit,
+    onNavigateHome: () -> Unit,
+    onNavigateSearch: () -> Unit,
+    onNavigateLiveTv: () -> Unit,
+    onNavigateLiveEvents: () -> Unit,
+    onNavigateVod: () -> Unit,
+    onNavigateRadio: () -> Unit,
+    onNavigateMusic: () -> Unit,
+    onNavigateSettings: () -> Unit,
+    viewModel: MusicViewModel,
+    modifier: Modifier?,
+) {
+    val uiState by viewModel.uiState.collectAsState()
+    BackHandler(onBack = onBack)
+    LaunchedEffect(artistName) { loadArtistDetail(viewModel, artistName) }
+    Row((modifier ?: Modifier).fillMaxSize()) {
+        MusicSidebar(
+            R.drawable.ic_nav_home_regular to onNavigateHome,
+            R.drawable.ic_nav_search_regular to onNavigateSearch,
+            R.drawable.ic_nav_tv_regular to onNavigateLiveTv,
+            R.drawable.ic_nav_sport_regular to onNavigateLiveEvents,
+            R.drawable.ic_nav_vod_regular to onNavigateVod,
+            R.drawable.ic_nav_radio_regular to onNavigateRadio,
+            R.drawable.ic_nav_music_regular to onNavigateMusic,
+            R.drawable.ic_nav_settings_regular to onNavigateSettings,
+        )
+        LazyColumn(Modifier.fillMaxSize()) {
+            item { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } }
+            uiState.errorMessage?.let { item { Text(it) } }
+            uiState.currentArtist?.let { artist ->
+                item { Text(artist.name) }
+                items(artist.albums) { album -> Text(album, Modifier.clickable { onAlbumClick(album) }.padding(8.dp)) }
+            }
+            items(uiState.artistSongs.size) { i ->
+                val song = uiState.artistSongs[i]
+                albumSongListItem(i + 1, song, { onSongClick(song, uiState.artistSongs) }, null, false, song.id == uiState.currentSong?.id)
+            }
+        }
+    }
+}
+
+/**
+ * An album (route album_detail/{albumName}): the sidebar, back, and the album [viewModel] loads for
+ * [albumName]: its name and its songs (a song plays through [onSongClick] with the album's songs as
+ * the queue).
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun AlbumDetailScreen(
+    albumName: String?,
+    onBack: () -> Unit,
+    onSongClick: (Song, List<Song>) -> Unit,
+    onNavigateHome: () -> Unit,
+    onNavigateSearch: () -> Unit,
+    onNavigateLiveTv: () -> Unit,
+    onNavigateLiveEvents: () -> Unit,
+    onNavigateVod: () -> Unit,
+    onNavigateRadio: () -> Unit,
+    onNavigateMusic: () -> Unit,
+    onNavigateSettings: () -> Unit,
+    viewModel: MusicViewModel,
+    modifier: Modifier?,
+) {
+    val uiState by viewModel.uiState.collectAsState()
+    BackHandler(onBack = onBack)
+    LaunchedEffect(albumName) { loadAlbumDetail(viewModel, albumName) }
+    val songs = uiState.albumSongs as List<Song>
+    Row((modifier ?: Modifier).fillMaxSize()) {
+        MusicSidebar(
+            R.drawable.ic_nav_home_regular to onNavigateHome,
+            R.drawable.ic_nav_search_regular to onNavigateSearch,
+            R.drawable.ic_nav_tv_regular to onNavigateLiveTv,
+            R.drawable.ic_nav_sport_regular to onNavigateLiveEvents,
+            R.drawable.ic_nav_vod_regular to onNavigateVod,
+            R.drawable.ic_nav_radio_regular to onNavigateRadio,
+            R.drawable.ic_nav_music_regular to onNavigateMusic,
+            R.drawable.ic_nav_settings_regular to onNavigateSettings,
+        )
+        LazyColumn(Modifier.fillMaxSize()) {
+            item { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } }
+            uiState.errorMessage?.let { item { Text(it) } }
+            uiState.currentAlbum?.let { album -> item { Text(album.name) } }
+            items(songs.size) { i ->
+                val song = songs[i]
+                albumSongListItem(i + 1, song, { onSongClick(song, songs) }, null, false, song.id == uiState.currentSong?.id)
             }
         }
     }

@@ -57,9 +57,9 @@ class NavigationScreens(
             1 -> renderOverview()
             2 -> renderLibrary(entry)
             3 -> renderMusic(entry)
-            // 4 -> renderArtistDetail(entry)
+            4 -> renderArtistDetail(entry)
             5 -> renderHomeSection()
-            // 6 -> renderAlbumSongs(entry)
+            6 -> renderAlbumSongs(entry)
             // 7 -> renderPlaylist(entry)
             // 8 -> renderArtists(entry)
             9 -> renderAlbums(entry)
@@ -291,8 +291,6 @@ class NavigationScreens(
         )
     }
 
-    // Route artist_detail/{artistName} joins when ArtistDetailScreen is in the build (README).
-    /*
     @Composable
     private fun renderArtistDetail(entry: NavBackStackEntry) {
         val navController = this.navController as NavHostController
@@ -342,7 +340,6 @@ class NavigationScreens(
             null,
         )
     }
-    */
 
     @Composable
     private fun renderHomeSection() {
@@ -367,8 +364,6 @@ class NavigationScreens(
         )
     }
 
-    // Route album_detail/{albumName} joins when AlbumDetailScreen is in the build (README).
-    /*
     @Composable
     private fun renderAlbumSongs(entry: NavBackStackEntry) {
         val navController = this.navController as NavHostController
@@ -412,7 +407,6 @@ class NavigationScreens(
             null,
         )
     }
-    */
 
     // Route rank_detail/{playlistId} joins when PlaylistDetailScreen is in the build (README).
     /*
