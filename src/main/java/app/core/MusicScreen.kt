@@ -73,9 +73,8 @@ import cv.tvplus.R
 import kotlinx.coroutines.CoroutineScope
 
 // Top-level pieces of the music screen (cv.tvplus.ui.screens, MusicScreen.kt in the traces) that
-// other files call: the home-section cards, the song rows, the loading skeleton and the music home
-// (MusicScreen). The other screens (AlbumDetailScreen, ArtistDetailScreen, RankDetailScreen) are
-// not here.
+// other files call: the home-section cards, the song rows, the loading skeleton, the music home
+// (MusicScreen) and the artist and album screens. RankDetailScreen is not here.
 
 private val MusicAccent = Color(0xFF3D5AFE)
 private val MusicCardBackground = Color(0xFF2A2A2A)
