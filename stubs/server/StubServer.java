@@ -1593,7 +1593,7 @@ public final class StubServer {
             }
             JsonObject out = new JsonObject();
             out.addProperty("success", true);
-            out.addProperty("name", str(album, "name"));
+            out.add("album", albumOut(album));
             out.add("songs", toArray(songsOfAlbum(album)));
             return out;
         }

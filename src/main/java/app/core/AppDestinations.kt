@@ -86,6 +86,21 @@ fun NavGraphBuilder.addAppDestinations(
         listOf(navArgument("eventId") { type = NavType.StringType })
     ) { entry -> liveEventDetailContent.invoke(this, entry) }
 
+    val musicContent = NavigationScreens(adViewModel, navController, onNavigate, 3)
+    composable("music") { entry -> musicContent.invoke(this, entry) }
+
+    val artistDetailContent = NavigationScreens(adViewModel, navController, onNavigate, 4)
+    composable(
+        "artist_detail/{artistName}",
+        listOf(navArgument("artistName") { type = NavType.StringType })
+    ) { entry -> artistDetailContent.invoke(this, entry) }
+
+    val albumDetailContent = NavigationScreens(adViewModel, navController, onNavigate, 6)
+    composable(
+        "album_detail/{albumName}",
+        listOf(navArgument("albumName") { type = NavType.StringType })
+    ) { entry -> albumDetailContent.invoke(this, entry) }
+
     val allAlbumsContent = NavigationScreens(adViewModel, navController, onNavigate, 9)
     composable("all_albums") { entry -> allAlbumsContent.invoke(this, entry) }
 

@@ -42,6 +42,7 @@ class TvRecommendationsTest {
         override fun getType(uri: Uri): String? = null
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 
+        @Synchronized
         override fun insert(uri: Uri, values: ContentValues?): Uri {
             val row = ContentValues(values).apply {
                 put("_id", nextId)
@@ -51,12 +52,14 @@ class TvRecommendationsTest {
             return ContentUris.withAppendedId(uri, nextId++)
         }
 
+        @Synchronized
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor {
             val rows = rows(uri)
             val columns = projection ?: rows.flatMap { it.keySet() }.distinct().toTypedArray()
             return MatrixCursor(columns).apply { rows.forEach { row -> addRow(columns.map { row.get(it) }) } }
         }
 
+        @Synchronized
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?): Int {
             val doomed = rows(uri)
             tables[uri.pathSegments[0]]?.removeAll(doomed)
@@ -70,7 +73,7 @@ class TvRecommendationsTest {
     }
 
     private fun awaitPrograms(provider: TvProviderHost, title: String): List<String?> {
-        fun programs() = provider.tables["preview_program"].orEmpty().map { it.getAsString(TvContract.PreviewPrograms.COLUMN_TITLE) }
+        fun programs() = synchronized(provider) { provider.tables["preview_program"].orEmpty().map { it.getAsString(TvContract.PreviewPrograms.COLUMN_TITLE) } }
         StartSetup.awaitMainLooper { programs().contains(title) }
         return programs()
     }
