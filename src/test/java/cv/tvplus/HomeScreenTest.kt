@@ -1,9 +1,7 @@
 package cv.tvplus
 
 import androidx.activity.compose.setContent
-import android.view.ViewGroup
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.lifecycle.ViewModelProvider
 import app.core.LoginViewModel
 import core.LocalAnalyticsHelper
@@ -48,7 +46,7 @@ class HomeScreenTest {
         controller.start().resume().visible()
         // The host has no surface to draw on, so the rows' lazy layouts are measured as Compose's own test
         // harness does (a device measures them when it draws).
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+        val root = StartSetup.composeRoot(activity)
         StartSetup.awaitMainLooper { root.measureAndLayoutForTest(); StartSetup.textOnScreen(activity).contains("Movie One") }
         val text = StartSetup.textOnScreen(activity)
         assertTrue(text.toString(), text.containsAll(listOf("Sport & Events", "Series One", "Movie One")))

@@ -1,19 +1,8 @@
 package cv.tvplus
 
 import android.content.ComponentName
-import android.view.ViewGroup
-import androidx.activity.compose.setContent
-import androidx.compose.animation.EnterTransition
-import androidx.compose.animation.ExitTransition
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
-import app.core.AdViewModel
 import app.core.CredentialSyncViewModel
-import app.core.NavRouteContent
 import app.core.RadioPlaybackBinder
 import cv.tvplus.service.RadioPlayerService
 import kotlinx.coroutines.runBlocking
@@ -26,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The radio player (route radio_player/{radioId}/{radioName}/{radioLogo}, the route's content NavRouteContent(0)
@@ -46,22 +34,9 @@ class RadioPlayerScreenTest {
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.setupService(RadioPlayerService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, RadioPlayerService::class.java), RadioPlaybackBinder(service))
-        val ads = ViewModelProvider(activity)[AdViewModel::class.java]
         runBlocking { ViewModelProvider(activity)[CredentialSyncViewModel::class.java].settingsStore.setAccessToken("user-1-access") }
-        lateinit var nav: NavHostController
-        // The route's content as the app's graph would register it, without transitions (their frames would move
-        // the looper's clock past MainActivity's check).
-        activity.setContent {
-            nav = rememberNavController()
-            NavHost(nav, "start", enterTransition = { EnterTransition.None }, exitTransition = { ExitTransition.None }) {
-                composable("start") {}
-                composable("radio_player/{radioId}/{radioName}/{radioLogo}") { NavRouteContent(nav, ads, 0).invoke(this, it) }
-            }
-        }
-        controller.start().resume().visible()
-        ShadowLooper.idleMainLooper()
-        nav.navigate("radio_player/rs-001/Radio+One/logo")
-        val compose = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+        StartSetup.openRoute(controller, "radio_player/rs-001/Radio+One/logo")
+        val compose = StartSetup.composeRoot(activity)
         StartSetup.awaitMainLooper { compose.measureAndLayoutForTest(); service.currentRadioSource.value != null }
         assertTrue(StartSetup.textOnScreen(activity).contains("Radio One"))
         assertEquals("rsrc-501-a", service.currentRadioSource.value?.id)

@@ -1,12 +1,8 @@
 package cv.tvplus
 
-import android.view.ViewGroup
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.core.HomeScreen
 import org.junit.Assert.assertEquals
@@ -39,9 +35,8 @@ class SearchScreenTest {
         }
         controller.start().resume().visible()
         ShadowLooper.idleMainLooper()
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
-        fun nodes() = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-        fun field() = nodes().first { SemanticsActions.SetText in it.config }.config
+        val root = StartSetup.composeRoot(activity)
+        fun field() = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).first { SemanticsActions.SetText in it.config }.config
 
         field()[SemanticsActions.SetText].action!!(AnnotatedString("news"))
         ShadowLooper.idleMainLooper()
@@ -50,8 +45,7 @@ class SearchScreenTest {
         StartSetup.awaitMainLooper { root.measureAndLayoutForTest(); StartSetup.textOnScreen(activity).contains("News Two") }
         assertTrue(StartSetup.textOnScreen(activity).containsAll(listOf("News One", "News Two")))
 
-        nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "News One" } == true }
-            .config[SemanticsActions.OnClick].action!!()
+        StartSetup.click(activity, "News One")
         assertEquals("ch-001" to "News One", opened)
     }
 }

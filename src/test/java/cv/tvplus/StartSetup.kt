@@ -4,11 +4,25 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.compose.setContent
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.core.AdViewModel
+import app.core.LoginViewModel
+import app.core.addAppDestinations
 import org.junit.rules.ExternalResource
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import server.StubServer
@@ -29,8 +43,48 @@ import java.nio.file.Files
 import java.nio.file.Path
 import kotlin.concurrent.thread
 
-/** What the start command and the start test share: the backend setting, and reading the screen's text. */
+/**
+ * What the start command and the tests share: the backend setting, opening a route of the app's graph, and
+ * reading and clicking the screen's text.
+ */
 object StartSetup {
+    /**
+     * Composes a NavHost on an empty start destination with the app's destinations (addAppDestinations, with the
+     * activity's own view models), starts the activity and navigates to [route]. [empty] names routes composed
+     * empty (over the app's, or ones its graph lacks) that a test opens but doesn't look at. No transitions:
+     * their frames would move the main looper's clock past MainActivity's 800 ms check, and the process exits.
+     */
+    fun openRoute(controller: ActivityController<MainActivity>, route: String, vararg empty: String): NavHostController {
+        val activity = controller.get()
+        val login = ViewModelProvider(activity)[LoginViewModel::class.java]
+        val ads = ViewModelProvider(activity)[AdViewModel::class.java]
+        lateinit var nav: NavHostController
+        activity.setContent {
+            nav = rememberNavController()
+            val session = login.uiState.collectAsState()
+            NavHost(nav, "start", enterTransition = { EnterTransition.None }, exitTransition = { ExitTransition.None }) {
+                composable("start") {}
+                addAppDestinations(nav, session, login, ads) { nav.navigate(it) }
+                for (r in empty) composable(r) {}
+            }
+        }
+        controller.start().resume().visible()
+        ShadowLooper.idleMainLooper()
+        nav.navigate(route)
+        return nav
+    }
+
+    /** The activity's compose view (the root of its semantics). */
+    fun composeRoot(activity: Activity): ViewRootForTest =
+        (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+
+    /** Clicks the compose node that shows [text]. */
+    fun click(activity: Activity, text: String) {
+        composeRoot(activity).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+            .config[SemanticsActions.OnClick].action!!()
+    }
+
     /**
      * Writes the "cdn_nodes_config" preferences file, which CdnConfigRepository reads, into the app's data
      * folder, so that the app's base URLs point at [base]. Call it before the (lazy) Application is created.
