@@ -50,44 +50,57 @@ public final class SaverDispatcher implements Function1 {
         // ServicesRegistry.
         switch (b) {
             case 0:
+                // Kind 0 is left out (README): compose's SaversKt lambda under an obfuscated name that no public member of this compose version can be told from; nothing builds kind 0.
                 /* return SaversKt.K4f9LzQkekXiVe4DVZ(receiver); */
-                throw new UnsupportedOperationException("SaverDispatcher kind " + b + " is left out");
+                return null;
             case 1:
+                // Kind 1 is left out (README): compose's SaversKt lambda under an obfuscated name that no public member of this compose version can be told from; nothing builds kind 1.
                 /* return SaversKt.VuggMioByHUZKYD6u6(receiver); */
-                throw new UnsupportedOperationException("SaverDispatcher kind " + b + " is left out");
+                return null;
             case 2:
+                // Kind 2 is left out (README): compose's SaversKt lambda under an obfuscated name that no public member of this compose version can be told from; nothing builds kind 2.
                 /* return SaversKt.Knkhv93iIvBf2GwxNX(receiver); */
-                throw new UnsupportedOperationException("SaverDispatcher kind " + b + " is left out");
+                return null;
             case 3:
+                // Kind 3 is left out (README): compose's SaversKt lambda under an obfuscated name that no public member of this compose version can be told from; nothing builds kind 3.
                 /* return SaversKt.jyiSAHX4Ir1DCawHg4(receiver); */
-                throw new UnsupportedOperationException("SaverDispatcher kind " + b + " is left out");
+                return null;
             case 4:
+                // Kind 4 is left out (README): compose's SaversKt lambda under an obfuscated name that no public member of this compose version can be told from; nothing builds kind 4.
                 /* return SaversKt.fqgfJP0XvsUMBqsh4U(receiver); */
-                throw new UnsupportedOperationException("SaverDispatcher kind " + b + " is left out");
+                return null;
             case 5:
+                // Kind 5 is left out (README): compose's SaversKt lambda under an obfuscated name that no public member of this compose version can be told from; nothing builds kind 5.
                 /* return SaversKt.BKidiz6cu0gBkBiTi5(receiver); */
-                throw new UnsupportedOperationException("SaverDispatcher kind " + b + " is left out");
+                return null;
             case 6:
+                // Kind 6 is left out (README): compose's SaversKt lambda under an obfuscated name that no public member of this compose version can be told from; nothing builds kind 6.
                 /* return SaversKt.LIm75TsqJ9DxEQUjgT(receiver); */
-                throw new UnsupportedOperationException("SaverDispatcher kind " + b + " is left out");
+                return null;
             case 7:
+                // Kind 7 is left out (README): compose's SaversKt lambda under an obfuscated name that no public member of this compose version can be told from; nothing builds kind 7.
                 /* return SaversKt.gVSf8IxjgVJLgT1PjS(receiver); */
-                throw new UnsupportedOperationException("SaverDispatcher kind " + b + " is left out");
+                return null;
             case 8:
+                // Kind 8 is left out (README): compose's Savers_androidKt lambda under an obfuscated name that no public member of this compose version can be told from; nothing builds kind 8.
                 /* return Savers_androidKt.vjspxkHoffCjRmriWH(receiver); */
-                throw new UnsupportedOperationException("SaverDispatcher kind " + b + " is left out");
+                return null;
             case 9:
+                // Kind 9 is left out (README): compose's Savers_androidKt lambda under an obfuscated name that no public member of this compose version can be told from; nothing builds kind 9.
                 /* return Savers_androidKt.rhX8YioBegr6AUv9Lo(receiver); */
-                throw new UnsupportedOperationException("SaverDispatcher kind " + b + " is left out");
+                return null;
             case 10:
+                // Kind 10 is left out (README): compose's Savers_androidKt lambda under an obfuscated name that no public member of this compose version can be told from; nothing builds kind 10.
                 /* return Savers_androidKt.dzSOdcapWE0AJFZtSH(receiver); */
-                throw new UnsupportedOperationException("SaverDispatcher kind " + b + " is left out");
+                return null;
             case 11:
+                // Kind 11 is left out (README): compose's Savers_androidKt lambda under an obfuscated name that no public member of this compose version can be told from; nothing builds kind 11.
                 /* return Savers_androidKt.fqgfJP0XvsUMBqsh4U(receiver); */
-                throw new UnsupportedOperationException("SaverDispatcher kind " + b + " is left out");
+                return null;
             case 12:
+                // Kind 12 is left out (README): compose's Savers_androidKt lambda under an obfuscated name that no public member of this compose version can be told from; nothing builds kind 12.
                 /* return Savers_androidKt.jV5qxWqEW5qnH1MGXi(receiver); */
-                throw new UnsupportedOperationException("SaverDispatcher kind " + b + " is left out");
+                return null;
             case 13:
                 return ((Saver) ScrollState.Companion.getSaver()).restore((Integer) receiver);
             case 14:
@@ -119,13 +132,15 @@ public final class SaverDispatcher implements Function1 {
             case 22:
                 return SelectionMagnifierKt.getUnspecifiedSafeOffsetVectorConverter().getConvertFromVector().invoke((AnimationVector2D) receiver);
             case 23:
+                // Kind 23 is left out (README): compose's SelectionManager lambda under an obfuscated name that no public member of this compose version can be told from; nothing builds kind 23.
                 /* return SelectionManager.jH5sQpOLq91R6A0y6X((Selectable) receiver); */
-                throw new UnsupportedOperationException("SaverDispatcher kind " + b + " is left out");
+                return null;
             case 24:
                 return SelectionRegistrarImpl.Companion.getSaver().restore((Long) receiver);
             case 25:
+                // Kind 25 is left out (README): compose's SelectionState lambda under an obfuscated name that no public member of this compose version can be told from; nothing builds kind 25.
                 /* return SelectionState.fqgfJP0XvsUMBqsh4U((List) receiver); */
-                throw new UnsupportedOperationException("SaverDispatcher kind " + b + " is left out");
+                return null;
             case 26:
                 // SemanticsSortKt's only SemanticsNode lambda (sortByGeometryGroupings$1) is { false }.
                 SemanticsNode node = (SemanticsNode) receiver;
