@@ -366,6 +366,32 @@ fun EnhancedShowMoreCard(
     }
 }
 
+/** The sidebar's destinations, in the order every sidebar shows them. */
+internal val sidebarItems = listOf(
+    NavigationItem("Search", Icons.Outlined.Search, "search", R.drawable.ic_nav_search_regular, R.drawable.ic_nav_search_filled),
+    NavigationItem("Home", Icons.Outlined.Home, "home", R.drawable.ic_nav_home_regular, R.drawable.ic_nav_home_filled),
+    NavigationItem("TV", Icons.Outlined.LiveTv, "livetv", R.drawable.ic_nav_tv_regular, R.drawable.ic_nav_tv_filled),
+    NavigationItem("Sport & Events", Icons.Outlined.EmojiEvents, "live_events", R.drawable.ic_nav_sport_regular, R.drawable.ic_nav_sport_filled),
+    NavigationItem("VOD", Icons.Outlined.VideoLibrary, "vod", R.drawable.ic_nav_vod_regular, R.drawable.ic_nav_vod_filled),
+    NavigationItem("Radio", Icons.Outlined.Radio, "radio", R.drawable.ic_nav_radio_regular, R.drawable.ic_nav_radio_filled),
+    NavigationItem("Music", Icons.Outlined.MusicNote, "music", R.drawable.ic_nav_music_regular, R.drawable.ic_nav_music_filled),
+    NavigationItem("Settings", Icons.Outlined.Settings, "settings", R.drawable.ic_nav_settings_regular, R.drawable.ic_nav_settings_filled),
+)
+
+/**
+ * The sidebar entries of the screens outside the home, in the caller's row or column: an icon for
+ * each of [destinations] (keyed by the item's route), opening it; [currentRoute] is marked.
+ */
+@Composable
+internal fun ScreenSidebar(destinations: Map<String, () -> Unit>, currentRoute: String? = null) {
+    sidebarItems.forEachIndexed { index, item ->
+        val onClick = destinations[item.route] ?: return@forEachIndexed
+        EnhancedSidebarNavigationItem(
+            item, index, false, item.route == currentRoute, false, false, remember { FocusRequester() }, {}, onClick, { false },
+        )
+    }
+}
+
 /** Entry of the home sidebar: icon, and the title while the sidebar is expanded. */
 @Composable
 fun EnhancedSidebarNavigationItem(
@@ -524,21 +550,9 @@ fun HomeScreen(
     // The home's start load: HomeViewModel.refresh(false).
     LaunchedEffect(Unit, remember(homeViewModel) { ProbeSuspendLambda(homeViewModel, null, 25) as suspend CoroutineScope.() -> Unit })
     var selectedTab by remember { mutableStateOf(initialTab ?: "Home") }
-    val tabs = remember {
-        listOf(
-            NavigationItem("Search", Icons.Outlined.Search, "search", R.drawable.ic_nav_search_regular, R.drawable.ic_nav_search_filled),
-            NavigationItem("Home", Icons.Outlined.Home, "home", R.drawable.ic_nav_home_regular, R.drawable.ic_nav_home_filled),
-            NavigationItem("TV", Icons.Outlined.LiveTv, "livetv", R.drawable.ic_nav_tv_regular, R.drawable.ic_nav_tv_filled),
-            NavigationItem("Sport & Events", Icons.Outlined.EmojiEvents, "live_events", R.drawable.ic_nav_sport_regular, R.drawable.ic_nav_sport_filled),
-            NavigationItem("VOD", Icons.Outlined.VideoLibrary, "vod", R.drawable.ic_nav_vod_regular, R.drawable.ic_nav_vod_filled),
-            NavigationItem("Radio", Icons.Outlined.Radio, "radio", R.drawable.ic_nav_radio_regular, R.drawable.ic_nav_radio_filled),
-            NavigationItem("Music", Icons.Outlined.MusicNote, "music", R.drawable.ic_nav_music_regular, R.drawable.ic_nav_music_filled),
-            NavigationItem("Settings", Icons.Outlined.Settings, "settings", R.drawable.ic_nav_settings_regular, R.drawable.ic_nav_settings_filled),
-        )
-    }
     Row(modifier = Modifier.fillMaxSize()) {
         Column {
-            tabs.forEachIndexed { index, item ->
+            sidebarItems.forEachIndexed { index, item ->
                 EnhancedSidebarNavigationItem(
                     item, index, item.title == selectedTab, false, true, false, remember { FocusRequester() }, {},
                     {

@@ -19,10 +19,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import cv.tvplus.R
 
 /**
  * A live TV category's channels (route livetv_channel/{categoryId}/{categoryName}): the category name over
@@ -70,17 +68,12 @@ fun LiveTvChannelScreen(
             Text(categoryName ?: "")
         }
         Row {
-            for ((icon, onClick) in listOf(
-                R.drawable.ic_nav_home_regular to onNavigateHome,
-                R.drawable.ic_nav_search_regular to onNavigateSearch,
-                R.drawable.ic_nav_sport_regular to onNavigateLiveEvents,
-                R.drawable.ic_nav_vod_regular to onNavigateVod,
-                R.drawable.ic_nav_radio_regular to onNavigateRadio,
-                R.drawable.ic_nav_music_regular to onNavigateMusic,
-                R.drawable.ic_nav_settings_regular to onNavigateSettings,
-            )) {
-                IconButton(onClick = onClick) { Icon(painterResource(icon), null) }
-            }
+            ScreenSidebar(
+                mapOf(
+                    "home" to onNavigateHome, "search" to onNavigateSearch, "live_events" to onNavigateLiveEvents,
+                    "vod" to onNavigateVod, "radio" to onNavigateRadio, "music" to onNavigateMusic, "settings" to onNavigateSettings,
+                ),
+            )
         }
         state.error?.let { Text(it) }
         LazyVerticalGrid(GridCells.Adaptive(160.dp), state = gridState) {

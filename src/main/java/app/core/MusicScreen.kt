@@ -60,7 +60,6 @@ import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -593,16 +592,6 @@ fun musicSkeletonScreen(isLargeScreen: Boolean) {
     }
 }
 
-/** The sidebar of the music screens: one icon per destination, opening it. */
-@Composable
-private fun MusicSidebar(vararg destinations: Pair<Int, () -> Unit>) {
-    Column {
-        for ((icon, onClick) in destinations) {
-            IconButton(onClick = onClick) { Icon(painterResource(icon), null) }
-        }
-    }
-}
-
 /** One row of the music home: its title over its cards. */
 @Composable
 private fun MusicHomeSection(title: String, content: LazyListScope.() -> Unit) {
@@ -666,15 +655,15 @@ fun MusicScreen(
         }
     }
     Row((modifier ?: Modifier).fillMaxSize()) {
-        MusicSidebar(
-            R.drawable.ic_nav_home_regular to onNavigateHome,
-            R.drawable.ic_nav_search_regular to onNavigateSearch,
-            R.drawable.ic_nav_tv_regular to onNavigateLiveTv,
-            R.drawable.ic_nav_sport_regular to onNavigateLiveEvents,
-            R.drawable.ic_nav_vod_regular to onNavigateVod,
-            R.drawable.ic_nav_radio_regular to onNavigateRadio,
-            R.drawable.ic_nav_settings_regular to onNavigateSettings,
-        )
+        Column {
+            ScreenSidebar(
+                mapOf(
+                    "home" to onNavigateHome, "search" to onNavigateSearch, "livetv" to onNavigateLiveTv,
+                    "live_events" to onNavigateLiveEvents, "vod" to onNavigateVod, "radio" to onNavigateRadio,
+                    "settings" to onNavigateSettings,
+                ),
+            )
+        }
         Column(Modifier.fillMaxSize()) {
             Row {
                 IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
@@ -747,16 +736,15 @@ fun ArtistDetailScreen(
     BackHandler(onBack = onBack)
     LaunchedEffect(artistName) { loadArtistDetail(viewModel, artistName) }
     Row((modifier ?: Modifier).fillMaxSize()) {
-        MusicSidebar(
-            R.drawable.ic_nav_home_regular to onNavigateHome,
-            R.drawable.ic_nav_search_regular to onNavigateSearch,
-            R.drawable.ic_nav_tv_regular to onNavigateLiveTv,
-            R.drawable.ic_nav_sport_regular to onNavigateLiveEvents,
-            R.drawable.ic_nav_vod_regular to onNavigateVod,
-            R.drawable.ic_nav_radio_regular to onNavigateRadio,
-            R.drawable.ic_nav_music_regular to onNavigateMusic,
-            R.drawable.ic_nav_settings_regular to onNavigateSettings,
-        )
+        Column {
+            ScreenSidebar(
+                mapOf(
+                    "home" to onNavigateHome, "search" to onNavigateSearch, "livetv" to onNavigateLiveTv,
+                    "live_events" to onNavigateLiveEvents, "vod" to onNavigateVod, "radio" to onNavigateRadio,
+                    "music" to onNavigateMusic, "settings" to onNavigateSettings,
+                ),
+            )
+        }
         LazyColumn(Modifier.fillMaxSize()) {
             item { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } }
             uiState.errorMessage?.let { item { Text(it) } }
@@ -799,16 +787,15 @@ fun AlbumDetailScreen(
     LaunchedEffect(albumName) { loadAlbumDetail(viewModel, albumName) }
     val songs = uiState.albumSongs as List<Song>
     Row((modifier ?: Modifier).fillMaxSize()) {
-        MusicSidebar(
-            R.drawable.ic_nav_home_regular to onNavigateHome,
-            R.drawable.ic_nav_search_regular to onNavigateSearch,
-            R.drawable.ic_nav_tv_regular to onNavigateLiveTv,
-            R.drawable.ic_nav_sport_regular to onNavigateLiveEvents,
-            R.drawable.ic_nav_vod_regular to onNavigateVod,
-            R.drawable.ic_nav_radio_regular to onNavigateRadio,
-            R.drawable.ic_nav_music_regular to onNavigateMusic,
-            R.drawable.ic_nav_settings_regular to onNavigateSettings,
-        )
+        Column {
+            ScreenSidebar(
+                mapOf(
+                    "home" to onNavigateHome, "search" to onNavigateSearch, "livetv" to onNavigateLiveTv,
+                    "live_events" to onNavigateLiveEvents, "vod" to onNavigateVod, "radio" to onNavigateRadio,
+                    "music" to onNavigateMusic, "settings" to onNavigateSettings,
+                ),
+            )
+        }
         LazyColumn(Modifier.fillMaxSize()) {
             item { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } }
             uiState.errorMessage?.let { item { Text(it) } }

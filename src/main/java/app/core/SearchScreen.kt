@@ -11,23 +11,13 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.EmojiEvents
-import androidx.compose.material.icons.filled.Home
-import androidx.compose.material.icons.filled.LiveTv
-import androidx.compose.material.icons.filled.MusicNote
-import androidx.compose.material.icons.filled.Radio
-import androidx.compose.material.icons.filled.Settings
-import androidx.compose.material.icons.filled.VideoLibrary
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -61,22 +51,14 @@ fun HomeScreen(
     val searchViewModel = viewModel ?: hiltViewModel()
     val uiState by searchViewModel.uiState.collectAsState()
     BackHandler(onBack = onBack)
-    val sidebarItems = listOf(
-        NavigationItem("Home", Icons.Default.Home, "home") to onNavigateToHome,
-        NavigationItem("TV", Icons.Default.LiveTv, "livetv") to onNavigateToLiveTv,
-        NavigationItem("Sport & Events", Icons.Default.EmojiEvents, "live_events") to onNavigateToLiveEvents,
-        NavigationItem("VOD", Icons.Default.VideoLibrary, "vod") to onNavigateToVod,
-        NavigationItem("Radio", Icons.Default.Radio, "radio") to onNavigateToRadio,
-        NavigationItem("Music", Icons.Default.MusicNote, "music") to onNavigateToMusic,
-        NavigationItem("Settings", Icons.Default.Settings, "settings") to onNavigateToSettings,
-    )
     Row(modifier = (modifier ?: Modifier).fillMaxSize()) {
         Column {
-            sidebarItems.forEachIndexed { index, (item, onClick) ->
-                EnhancedSidebarNavigationItem(
-                    item, index, false, false, true, false, remember { FocusRequester() }, {}, onClick, { false },
-                )
-            }
+            ScreenSidebar(
+                mapOf(
+                    "home" to onNavigateToHome, "livetv" to onNavigateToLiveTv, "live_events" to onNavigateToLiveEvents,
+                    "vod" to onNavigateToVod, "radio" to onNavigateToRadio, "music" to onNavigateToMusic, "settings" to onNavigateToSettings,
+                ),
+            )
         }
         Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
             OutlinedTextField(

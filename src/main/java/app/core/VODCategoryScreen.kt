@@ -8,15 +8,6 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.EmojiEvents
-import androidx.compose.material.icons.filled.Home
-import androidx.compose.material.icons.filled.LiveTv
-import androidx.compose.material.icons.filled.MusicNote
-import androidx.compose.material.icons.filled.Radio
-import androidx.compose.material.icons.filled.Search
-import androidx.compose.material.icons.filled.Settings
-import androidx.compose.material.icons.filled.VideoLibrary
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -26,7 +17,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 
 /** Columns of the category's item grid. */
@@ -84,18 +74,14 @@ fun VodCategoryScreen(
     }
     Row(modifier = modifier ?: Modifier) {
         Column {
-            listOf(
-                NavigationItem("Search", Icons.Default.Search, "search") to onNavigateSearch,
-                NavigationItem("Home", Icons.Default.Home, "home") to onNavigateHome,
-                NavigationItem("TV", Icons.Default.LiveTv, "livetv") to onNavigateLiveTv,
-                NavigationItem("Sport & Events", Icons.Default.EmojiEvents, "live_events") to onNavigateLiveEvents,
-                NavigationItem("VOD", Icons.Default.VideoLibrary, "vod") to onNavigateVod,
-                NavigationItem("Radio", Icons.Default.Radio, "radio") to onNavigateRadio,
-                NavigationItem("Music", Icons.Default.MusicNote, "music") to onNavigateMusic,
-                NavigationItem("Settings", Icons.Default.Settings, "settings") to onNavigateSettings,
-            ).forEachIndexed { index, (item, onClick) ->
-                EnhancedSidebarNavigationItem(item, index, false, item.route == "vod", false, false, remember { FocusRequester() }, { null }, onClick, { false })
-            }
+            ScreenSidebar(
+                mapOf(
+                    "search" to onNavigateSearch, "home" to onNavigateHome, "livetv" to onNavigateLiveTv,
+                    "live_events" to onNavigateLiveEvents, "vod" to onNavigateVod, "radio" to onNavigateRadio,
+                    "music" to onNavigateMusic, "settings" to onNavigateSettings,
+                ),
+                currentRoute = "vod",
+            )
         }
         Column {
             Row {
