@@ -323,8 +323,6 @@ class NavRouteContent(
                 )
             }
 
-            // Route music_search joins when FavoritesScreen is in the build (README).
-            /*
             7 -> {
                 val favoritesLaunched = remember { mutableStateOf(false) }
                 LaunchedEffect(Unit, remember(appState) { OnceEffectLambda(favoritesLaunched, appState, null, 10) as suspend CoroutineScope.() -> Unit })
@@ -352,12 +350,11 @@ class NavRouteContent(
                 }
 
                 val onNavigateBack = remember(navController) { NavAction(navController, 28) }
-                val onItemClick = remember(musicVm, navController) { MusicNavCallback(musicVm, navController, 1) }
-                val firstNavigation = remember(navController) { NavArgCallback(navController, 4) }
-                val secondNavigation = remember(navController) { NavArgCallback(navController, 5) }
+                val onItemClick = remember(musicVm, navController) { MusicPlayerHandler(musicVm, navController, 1) as (Any?, Any?) -> Unit }
+                val firstNavigation = remember(navController) { NavigationActionHandler(navController, 4) as (Any?) -> Unit }
+                val secondNavigation = remember(navController) { NavigationActionHandler(navController, 5) as (Any?) -> Unit }
                 FavoritesScreen(onNavigateBack, onItemClick, firstNavigation, secondNavigation, musicVm)
             }
-            */
 
             // 8 -> musicPlayerContent(scope, entry)
 
