@@ -1,6 +1,9 @@
 package app.core;
 
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusState;
 
 /**
@@ -14,6 +17,11 @@ public final class BorderModifiers {
     public static void updateFocus(FocusState focusState, MutableState state) {
         focusState.getClass();
         state.setValue(Boolean.valueOf(focusState.isFocused()));
+    }
+
+    /** The gap of [width] dp after a login button's icon (LoginButtonContent): a Spacer that wide. */
+    public static void horizontalSpace(float width, int changed, Composer composer, Modifier modifier) {
+        SpacerKt.Spacer(ComposeJavaCallsKt.modifierWidth(modifier, width), composer, changed);
     }
 
     public static void updateFocusBorder(FocusState focusState, MutableState state) {

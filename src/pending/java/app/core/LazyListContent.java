@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -18,13 +19,13 @@ public final class LazyListContent implements Function1 {
     public final ChannelType $state;
     public final long $shape;
     public final Function1 itemContent;
-    public final ComposeFunction $contentPadding;
+    public final PaddingValues $contentPadding;
     public final Function3 $key;
     public final List $items;
     public final Function1 content;
     public final Function1 itemAction;
 
-    public LazyListContent(List list, ChannelType channelType, long shape, Function1 transform1, ComposeFunction commons, Function3 commons2, List items, Function1 transform2, Function1 transform3) {
+    public LazyListContent(List list, ChannelType channelType, long shape, Function1 transform1, PaddingValues commons, Function3 commons2, List items, Function1 transform2, Function1 transform3) {
         this.$list = list;
         this.$state = channelType;
         this.$shape = shape;

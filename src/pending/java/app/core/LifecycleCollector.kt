@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.lifecycle.Lifecycle
+import kotlinx.coroutines.flow.flow
 
 class LifecycleCollector(
     private val screen: AsyncPainter,
@@ -18,7 +19,7 @@ class LifecycleCollector(
             val engine = screen.engine
             val options = screen.options
             val config = engine.config
-            val flow = FlowBuilders.buildFlow(FlowBlock(options, engine, config, null, 11))
+            val flow = flow(FlowBlock(options, engine, config, null, 11))
             // The collector's second argument matches the branch taken: 1 here, 0 for lifecycle
             // collection.
             val collector = PainterCollector(screen, 1)

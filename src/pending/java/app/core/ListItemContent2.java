@@ -171,8 +171,8 @@ public final class ListItemContent2 implements Function4 {
                         composer2.useNode();
                     }
                     Composer nodeComposer = composer2;
-                    ComposeUtils.setupBoxNode(companion, nodeComposer, maybeCachedBoxMeasurePolicy, nodeComposer, currentCompositionLocalMap);
-                    Updater.set_impl(nodeComposer, materialized, NodeUpdater.setNodeUpdates(companion, nodeComposer, currentCompositeKeyHashCode, nodeComposer));
+                    LayoutNodeSetup.setPolicyAndLocals(companion, nodeComposer, maybeCachedBoxMeasurePolicy, nodeComposer, currentCompositionLocalMap);
+                    UpdaterCalls.set(nodeComposer, materialized, NodeUpdater.setNodeUpdates(companion, nodeComposer, currentCompositeKeyHashCode, nodeComposer));
                     BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
                     // Only the listed fields are copied from the event; the others are passed as
                     // null.

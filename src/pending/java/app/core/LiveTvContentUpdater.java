@@ -43,7 +43,7 @@ public final class LiveTvContentUpdater implements Function2 {
     this.$$default = defaultFlags;
   }
 
-  @Override // app.core.BinaryFunction
+  @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
     Composer composer = (Composer) obj;
     ((Integer) obj2).getClass();

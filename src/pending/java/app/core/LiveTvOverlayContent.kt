@@ -31,9 +31,9 @@ class LiveTvOverlayContent(
     val isRefreshing: MutableState<Boolean>,
     val subtitleTrack: MutableState<Any?>,
     val audioTrack: MutableState<Any?>,
-) : KeyEventHandler2 {
+) : @Composable (BoxWithConstraintsScope) -> Unit {
     @Composable
-    override fun BoxWithConstraintsScope.invoke() {
+    override fun invoke(scope: BoxWithConstraintsScope) = with(scope) {
         // component1() reads each state's current value during composition, so changing those
         // states recomposes this call. The panel sits at the end edge, 340dp wide with 16dp
         // padding inside that width (308dp of content), and at most 90% of the available height: a
@@ -100,6 +100,5 @@ class LiveTvOverlayContent(
                 .heightIn(max = maxHeight * 0.9f)
                 .padding(16.dp),
         )
-        return Unit
     }
 }

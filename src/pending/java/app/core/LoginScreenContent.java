@@ -28,7 +28,7 @@ public final class LoginScreenContent implements Function2 {
         this.flags = (byte) flags;
     }
 
-    @Override // app.core.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

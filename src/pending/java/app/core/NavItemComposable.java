@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +21,7 @@ public final class NavItemComposable implements Function2 {
     public final boolean selected;
     public final boolean enabled;
     public final Object colorsOrRequester;
-    public final FunctionBase content;
+    public final Function content;
     public final int changedFlags;
 
     public NavItemComposable(boolean selected, TextStyle textStyle, NavigationItemColors colors, boolean enabled, Function2 content, int changedFlags) {
@@ -46,13 +47,15 @@ public final class NavItemComposable implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         byte b = this.kind;
-        FunctionBase content = this.content;
+        Function content = this.content;
         Object colorsOrRequester = this.colorsOrRequester;
         Object label = this.label;
         switch (b) {
             case 0:
-                // Kind 0 forwards changedFlags and the incoming changed value unchanged.
-                return NavigationItemKt.EmezeNwbUisRTlu3aX(this.selected, (TextStyle) label, (NavigationItemColors) colorsOrRequester, this.enabled, (Function2) content, this.changedFlags, (Composer) composerArg, ((Integer) changedArg).intValue());
+                // Kind 0 is left out (README): material3 NavigationItemKt's private StyledLabel restart lambda (no public member reaches it).
+                /* // Kind 0 forwards changedFlags and the incoming changed value unchanged.
+                return NavigationItemKt.EmezeNwbUisRTlu3aX(this.selected, (TextStyle) label, (NavigationItemColors) colorsOrRequester, this.enabled, (Function2) content, this.changedFlags, (Composer) composerArg, ((Integer) changedArg).intValue()); */
+                return Unit.INSTANCE;
             default:
                 ((Integer) changedArg).getClass();
                 // The incoming changed value is ignored. Stored flags get the lowest bit set, as

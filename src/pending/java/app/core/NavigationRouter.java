@@ -38,7 +38,7 @@ public final class NavigationRouter implements Function0 {
     public final Object invoke() {
         byte mode = this.mode;
 
-        // Each targets' return value is discarded, so invoke always returns UnitValue.unit, even
+        // Each targets' return value is discarded, so invoke always returns Unit.INSTANCE, even
         // when no case matches.
         Object obj = Unit.INSTANCE;
         NavigationState navigationState;

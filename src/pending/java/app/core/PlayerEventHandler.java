@@ -55,7 +55,7 @@ public final class PlayerEventHandler implements Function1 {
         this.playingFlag = playingFlag;
     }
 
-    @Override // app.core.Transform
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The "stt_auto" entry is never passed to the player; it only switches automatic
         // speech-to-text lyrics on or off for this slot.

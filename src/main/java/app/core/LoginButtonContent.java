@@ -6,13 +6,11 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.LoginKt;
 import androidx.compose.material.icons.filled.PersonAddKt;
 import androidx.compose.material3.IconKt;
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
@@ -54,10 +52,9 @@ public final class LoginButtonContent implements Function3 {
                     IconCallsKt.tintedIcon(login, null, ComposeJavaCallsKt.modifierSize(companion, 20.0F), 0L, composer, 432, 8);
                     BorderModifiers.horizontalSpace(10.0F, 6, composer, companion);
                     FontWeight bold = FontWeight.Companion.getBold();
-                    int ellipsis = TextOverflow.Companion.getEllipsis_gIe3tQ8();
                     // Bold, kept to a single line and ellipsized so a narrow button cuts the label
                     // off instead of wrapping it.
-                    TextKt.Text_Nvy7gAk("Login with NovaID", null, 0L, null, fgColor, null, bold, null, 0L, null, null, 0L, ellipsis, false, 1, 0, null, null, composer, 1572870, 24960, 241582);
+                    LoginButtonCallsKt.loginButtonLabel("Login with NovaID", fgColor, bold, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -81,8 +78,7 @@ public final class LoginButtonContent implements Function3 {
                     IconCallsKt.tintedIcon(personAdd, null, ComposeJavaCallsKt.modifierSize(companion2, 20.0F), 0L, composer2, 432, 8);
                     BorderModifiers.horizontalSpace(10.0F, 6, composer2, companion2);
                     FontWeight bold2 = FontWeight.Companion.getBold();
-                    int ellipsis2 = TextOverflow.Companion.getEllipsis_gIe3tQ8();
-                    TextKt.Text_Nvy7gAk("Register NovaID", null, 0L, null, fgColor, null, bold2, null, 0L, null, null, 0L, ellipsis2, false, 1, 0, null, null, composer2, 1572870, 24960, 241582);
+                    LoginButtonCallsKt.loginButtonLabel("Register NovaID", fgColor, bold2, composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -103,7 +99,7 @@ public final class LoginButtonContent implements Function3 {
                     FontWeight semiBold = FontWeight.Companion.getSemiBold();
                     // A 0.8 sp text unit that this case passes to Text and the other two do not.
                     long sp = TextUnitKt.getSp(0.8);
-                    TextKt.Text_Nvy7gAk("BACK", null, 0L, null, fgColor, null, semiBold, null, sp, null, null, 0L, 0, false, 1, 0, null, null, composer3, 102236166, 24576, 245422);
+                    LoginButtonCallsKt.backActionLabel("BACK", fgColor, semiBold, sp, composer3, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
