@@ -6,11 +6,13 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
+@OptIn(InternalComposeApi::class)
 class LiveTvPlayerOverlay(
     val title: String, val controller: PlayerController, val services: AppServiceProvider, val context: Context,
     val syncState: PlayerSyncState, val isCompact: MutableState<Boolean>, val currentChannel: MutableState<Channel2?>,
