@@ -33,7 +33,7 @@ public abstract class AbstractBufferIterator {
     public void checkForComodification() {
         BufferTable bufferTable = (BufferTable) this.table;
         if (bufferTable.modCount != this.lastModCount) {
-            CoroutineErrors.throwConcurrentModification();
+            throw new java.util.ConcurrentModificationException();
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class AbstractBufferIterator {
             this.lastModCount = bufferTable.modCount;
             return;
         }
-        CoroutineErrors.throwIllegalState("Call next() before removing element from the iterator.");
+        kotlin.jvm.internal.Intrinsics.throwIllegalState("Call next() before removing element from the iterator.");
     }
 
     public int deltaX(int i) {

@@ -17,7 +17,7 @@ public abstract class AeadKeyRegistry {
         CryptoInit.ensureReady();
         // The type URL must match the key type string exactly, because it is what identifies keys
         // of this kind.
-        keyType = new KeyTypeDescriptor("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey", AssociatedDataCipher.class, KeyMaterialType.SYMMETRIC);
+        keyType = new KeyTypeDescriptor("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey", AssociatedDataCipher.class, com.google.crypto.tink.proto.KeyData.KeyMaterialType.SYMMETRIC);
         keyFormat = new EmptyMarker();
         keyManager = new KeyManagerFunction((byte) 1);
         keyVersion = 2;

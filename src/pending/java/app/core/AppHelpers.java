@@ -33,7 +33,9 @@ import java.util.concurrent.ThreadLocalRandom;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import androidx.work.Configuration;
 import kotlin.jdk7.AutoCloseableKt;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -150,15 +152,15 @@ public abstract class AppHelpers {
         try {
             try {
                 if (listenableFuture.isDone()) {
-                    return FuturesGetter.getUninterruptibly(listenableFuture);
+                    return com.google.common.util.concurrent.Uninterruptibles.getUninterruptibly(listenableFuture);
                 }
             } catch (ExecutionException e) {
                 Throwable cause = e.getCause();
                 cause.getClass();
                 throw cause;
             }
-            CancellableContinuation cancellableContinuation = new CancellableContinuation(1, MediaUtils2.interceptedContinuation(continuation2));
-            cancellableContinuation.initialize();
+            CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation2), 1);
+            cancellableContinuation.initCancellability();
             // The listener runs on whichever thread completes the future. The cancellation
             // callback also holds the future.
             listenableFuture.addListener(new FutureContinuation(listenableFuture, cancellableContinuation, (byte) 1), DirectExecutor.INSTANCE);
@@ -200,16 +202,16 @@ public abstract class AppHelpers {
         decorView.setSystemUiVisibility(systemUiVisibility);
     }
 
-    public static final Object runInTransaction(CoroutineContext coroutineContext, Object obj, Object obj2, TransactionBlock suspendLambda, Continuation continuation2) {
+    public static final Object runInTransaction(CoroutineContext coroutineContext, Object obj, Object obj2, kotlin.jvm.functions.Function2 suspendLambda, Continuation continuation2) {
         Object objInvoke;
         // The thread context is restored in finally, even if the lambda throws or suspends.
-        Object objUpdateThreadContext = RequestPriority2.updateThreadContext(coroutineContext, obj2);
+        Object objUpdateThreadContext = kotlinx.coroutines.internal.ThreadContextKt.updateThreadContext(coroutineContext, obj2);
         try {
             TransactionContinuation transactionContinuation = new TransactionContinuation(continuation2, coroutineContext);
             TypeIntrinsics.beforeCheckcastToFunctionOfArity(suspendLambda, 2);
             objInvoke = suspendLambda.invoke(obj, transactionContinuation);
         } finally {
-            RequestPriority2.restoreThreadContext(coroutineContext, objUpdateThreadContext);
+            kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(coroutineContext, objUpdateThreadContext);
         }
         // On suspension the marker is passed up so the caller suspends as well. Otherwise the
         // result is returned unchanged.
@@ -220,7 +222,7 @@ public abstract class AppHelpers {
         return objInvoke;
     }
 
-    public static final Object runAndHandleResult(DispatchedContinuation dispatchedContinuation, boolean z, Object obj, TransactionBlock suspendLambda) {
+    public static final Object runAndHandleResult(DispatchedContinuation dispatchedContinuation, boolean z, Object obj, kotlin.jvm.functions.Function2 suspendLambda) {
         try {
             Object objInvoke;
             try {
@@ -325,18 +327,18 @@ public abstract class AppHelpers {
      * Everything is built on the application context. The database is built before the tracker and
      * processors because both take it.
      */
-    public static final WorkManagerImpl buildWorkManagerImpl(Context context, WorkConfiguration workConfiguration) {
+    public static final WorkManagerImpl buildWorkManagerImpl(Context context, Configuration workConfiguration) {
         context.getClass();
         workConfiguration.getClass();
-        MainThreadExecutor mainThreadExecutor = new MainThreadExecutor(workConfiguration.executor);
-        WorkDatabaseCompanion workDatabaseCompanion = WorkDatabase.Companion;
+        MainThreadExecutor mainThreadExecutor = new MainThreadExecutor(workConfiguration.getTaskExecutor());
+        WorkDatabase.Companion workDatabaseCompanion = WorkDatabase.Companion;
         Context applicationContext = context.getApplicationContext();
         applicationContext.getClass();
         SerialExecutorImpl taskExecutor2 = mainThreadExecutor.executor;
         taskExecutor2.getClass();
         boolean testConfiguration = context.getResources().getBoolean(R.bool.workmanager_test_configuration);
         workDatabaseCompanion.getClass();
-        WorkDatabase databaseBuild = WorkDatabaseCompanion.build(applicationContext, taskExecutor2, workConfiguration.modelFactory, testConfiguration);
+        WorkDatabase databaseBuild = workDatabaseCompanion.create(applicationContext, taskExecutor2, workConfiguration.getClock(), testConfiguration);
         TaskLauncher taskLauncher = new TaskLauncher(Objects.requireNonNull(context.getApplicationContext()), mainThreadExecutor);
         ForegroundTracker2 foregroundTracker2 = new ForegroundTracker2(context.getApplicationContext(), workConfiguration, mainThreadExecutor, databaseBuild);
         return new WorkManagerImpl(context.getApplicationContext(), workConfiguration, mainThreadExecutor, databaseBuild, (List) ProcessorLoader.instance.invoke(context, workConfiguration, mainThreadExecutor, databaseBuild, taskLauncher, foregroundTracker2), foregroundTracker2, taskLauncher);

@@ -10,7 +10,14 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.painter.Painter
 import com.bumptech.glide.RequestBuilder
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.job
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.launch
 
 /**
@@ -19,11 +26,11 @@ import kotlinx.coroutines.launch
 class AsyncPainter(
     val imageRequest: RequestBuilder<Drawable>?,
     val source: CoroutineScopes?,
-    parentScope: CoroutineScopeProvider,
-    val lifecycleOwner: LifecycleHolder
+    parentScope: CoroutineScope,
+    val lifecycleOwner: LifecycleOwner
 ) : Painter(), RememberObserver {
 
-    var currentJob: BookmarkState? = null
+    var currentJob: Job? = null
 
     val loadState: MutableState<Metadata2> = mutableStateOf(Metadata2.CLEARED)
     val drawable: MutableState<Drawable?> = mutableStateOf(null)
@@ -32,12 +39,12 @@ class AsyncPainter(
     val painterState: MutableState<Painter?> = mutableStateOf(null)
 
     // Scope for requests started in onRemembered, tied to the parent scope's job
-    val jobDispatchContext: TaskScope
+    val jobDispatchContext: CoroutineScope
 
     init {
-        val parentJob = ChannelSource.fromContext(parentScope.coroutineContext)
-        val scope = CoroutineScopes.combine(parentScope, NonCancellableHandler(parentJob))
-        jobDispatchContext = CoroutineScopes.combine(scope, DefaultDispatcher.shared.dispatcher)
+        val parentJob = parentScope.coroutineContext.job
+        val scope = parentScope + SupervisorJob(parentJob)
+        jobDispatchContext = scope + Dispatchers.Main.immediate
         // This task runs on parentScope itself with mode 0, apart from the per-remember request
         // launched with mode 1.
         parentScope.launch(block = AsyncPainterTask(this, null, 0) as suspend CoroutineScope.() -> Unit)
@@ -96,7 +103,7 @@ class AsyncPainter(
         }
 
         // Only stops animation here. Nothing in this method restarts it.
-        if ((lifecycleOwner.lifecycle as TrackedLifecycle).state < LifecycleStage.STARTED) {
+        if (lifecycleOwner.lifecycle.currentState < Lifecycle.State.STARTED) {
             // If the lifecycle is not started, stop any animatable drawable.
             (drawable.value as? Animatable)?.stop()
         }

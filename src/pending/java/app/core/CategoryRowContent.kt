@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.core
 
 import androidx.compose.foundation.layout.Arrangement
@@ -22,6 +24,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.Dp
+import kotlin.collections.throwIndexOverflow
 import kotlin.jvm.functions.Function4
 
 /**
@@ -88,7 +91,7 @@ class CategoryRowContent(val rows: ArrayList<GridCardRow>, val columnCount: Int,
                 // eventIndex starts at 0 and only increments, so it goes negative only after Int
                 // overflow.
                 if (eventIndex < 0) {
-                    IndexChecks.throwIndexOverflow()
+                    throwIndexOverflow()
                     throw NullPointerException()
                 }
                 // Any element that is not a LiveEvent throws ClassCastException here.
@@ -159,7 +162,7 @@ class CategoryRowContent(val rows: ArrayList<GridCardRow>, val columnCount: Int,
             for (column in 0 until remainingColumns) {
                 Spacer(with(rowLayoutScope) { Modifier.weight(1f) }, composer, 0)
             }
-            if (TraceState.shouldEndTrace(composer)) traceEventEnd()
+            if (isTraceInProgress()) traceEventEnd()
         } else {
             // Reuses the previous output when the inputs are unchanged.
             composer.skipToGroupEnd()

@@ -14,7 +14,7 @@ public final class CharArrayValue implements SavedStateValue {
 
     public CharArrayValue(int seen, char[] value) {
         if (1 != (seen & 1)) {
-            HttpFlagsUtil.throwInvalidFlags(seen, 1, CharArrayValueSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 1, CharArrayValueSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.value = value;

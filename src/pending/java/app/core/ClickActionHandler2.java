@@ -9,9 +9,9 @@ import androidx.car.app.model.OnClickListener;
 
 public final class ClickActionHandler2 implements OnClickListener {
     public final byte kind;
-    public final HostScreen screen;
+    public final androidx.car.app.Screen screen;
 
-    public ClickActionHandler2(final HostScreen screen, final byte kind) {
+    public ClickActionHandler2(final androidx.car.app.Screen screen, final byte kind) {
         this.kind = kind;
         this.screen = screen;
     }

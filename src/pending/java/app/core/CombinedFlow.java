@@ -19,12 +19,12 @@ public final class CombinedFlow implements kotlinx.coroutines.flow.Flow {
         // The kotlinx.coroutines.flow.StateFlow is combined as a plain kotlinx.coroutines.flow.Flow alongside first, in this order.
         var flowArray = new kotlinx.coroutines.flow.Flow[]{this.first, this.second};
         var transform = this.transform;
-        Object result = AwaitUtils.combine(
-                continuation2,
+        Object result = kotlinx.coroutines.flow.internal.CombineKt.combineInternal(
                 collector,
+                flowArray,
                 CombineDefaults.INSTANCE,
                 new AdLoadFailureEmitter(transform, null, (byte) 2),
-                flowArray
+                continuation2
         );
         // The suspension marker must go back to the caller unchanged so it suspends; any other
         // result means collection has ended.

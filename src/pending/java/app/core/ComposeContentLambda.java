@@ -20,7 +20,10 @@ import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.unit.Dp;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
+import androidx.navigation.compose.DialogNavigator;
+import androidx.navigation.compose.NavBackStackEntryProviderKt;
 
 import cv.tvplus.manager.RadioPlaybackManager;
 import kotlin.Unit;
@@ -68,11 +71,11 @@ public final class ComposeContentLambda implements Function2 {
         // two boxed ints, and branch 2 forwards everything unchanged.
         switch (i2) {
             case 0:
-                BackStackEntry backStackEntry = (BackStackEntry) obj7;
-                ComposeContext composeContext = (ComposeContext) obj6;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) obj7;
+                DialogNavigator composeContext = (DialogNavigator) obj6;
                 SaveableStateHolder saveableStateHolder = (SaveableStateHolder) obj5;
                 SnapshotStateList snapshotStateList = (SnapshotStateList) obj4;
-                DialogWithProperties dialogWithProperties = (DialogWithProperties) obj3;
+                DialogNavigator.Destination dialogWithProperties = (DialogNavigator.Destination) obj3;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // When the low two bits of the flags equal 2, the body is skipped with
@@ -94,7 +97,7 @@ public final class ComposeContentLambda implements Function2 {
                     // Keyed on the back stack entry, so the effect is disposed and restarted when
                     // the entry changes.
                     EffectsKt.DisposableEffect(backStackEntry, (Function1) rememberedValue, composer, 0);
-                    BackStackEntryHost.DialogHost(backStackEntry, saveableStateHolder, ComposableLambdaKt.rememberComposableLambda(-497631156, true, new ComposeLambdaWrapper3(dialogWithProperties, backStackEntry, (byte) 6), composer, 54), composer, 384);
+                    NavBackStackEntryProviderKt.LocalOwnersProvider(backStackEntry, saveableStateHolder, (Function2) ComposableLambdaKt.rememberComposableLambda(-497631156, true, new ComposeLambdaWrapper3(dialogWithProperties, backStackEntry, (byte) 6), composer, 54), composer, 384);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

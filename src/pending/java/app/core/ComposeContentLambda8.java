@@ -29,8 +29,8 @@ public final class ComposeContentLambda8 implements Function2 {
     public final Object third;
     public final Object fourth;
     /**
-     * Cases 1 to 5 pass flags with bit 1 set through updateChangedFlags. Case 0 and the default
-     * branch pass them unchanged.
+     * Cases 1 to 5 pass flags with bit 1 set through updateChangedFlags; case 0 (the lambda's
+     * restart) sets bit 1 after it. The default branch passes them unchanged.
      */
     public final int flags;
     public final Object fifth;
@@ -80,7 +80,8 @@ public final class ComposeContentLambda8 implements Function2 {
             case 0:
                 // Case 0 reads obj2 as an Integer, so a null obj2 throws on unboxing.
                 int intValue = (Integer) obj2;
-                return ComposableLambdaImpl.EygNpP5QQLZqvsQ7ZA((ComposableLambdaImpl) this.first, this.second, this.third, this.fourth, this.fifth, this.sixth, this.seventh, this.flags, (Composer) obj, intValue);
+                ((ComposableLambdaImpl) this.first).invoke(this.second, this.third, this.fourth, this.fifth, this.sixth, this.seventh, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags) | 1);
+                return Unit.INSTANCE;
             case 1:
                 Channel2 channel = (Channel2) this.first;
                 Function0 onClick = (Function0) this.second;

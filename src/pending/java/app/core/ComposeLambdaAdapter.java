@@ -116,11 +116,12 @@ public final class ComposeLambdaAdapter implements Function2 {
             ComposableLambdaImpl impl = (ComposableLambdaImpl)lambda;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            // Forwards every slot, both flag words unchanged, the composer and the incoming
-            // changed value. Unlike the other branches, it returns the callee's own result.
-            return ComposableLambdaImpl.BKlRxusYMqJ3AAGzuF(
-               impl, arg1, manager, items, arg6, arg7, arg8, arg9, arg10, arg11, arg12, arg13, arg14, arg15, arg16, arg17, changedFlags, changedFlags2, composer, changed
+            // ComposableLambdaImpl's restart: invokes the lambda again with every slot and the
+            // composer, the first flag word forced to run (bit 0), as the other branches do.
+            impl.invoke(
+               arg1, manager, items, arg6, arg7, arg8, arg9, arg10, arg11, arg12, arg13, arg14, arg15, arg16, arg17, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags) | 1, RecomposeScopeImplKt.updateChangedFlags(changedFlags2)
             );
+            return unit;
          }
          case 1: {
             String firstText = (String)lambda;

@@ -26,7 +26,7 @@ public final class ConnectionDelegate implements ConnectionSource, ValueProvider
     }
 
     @Override // app.core.ValueProvider4
-    public final Object execute(String str, Transform transform, BaseContinuation baseContinuation) {
+    public final Object execute(String str, kotlin.jvm.functions.Function1 transform, kotlin.coroutines.jvm.internal.ContinuationImpl baseContinuation) {
         switch (this.switching_field) {
             case 0:
                 return ((AdLoader) this.p$0).execute(str, transform, baseContinuation);

@@ -44,7 +44,7 @@ public abstract class CustomTabsServiceConnection implements ServiceConnection {
                     new Plaintext(service, false, componentName, (byte) 12));
             return;
         }
-        CoroutineErrors.error(
+        kotlin.jvm.internal.Intrinsics.throwIllegalState(
                 "Custom Tabs Service connected before an applicationcontext has been provided.");
     }
 

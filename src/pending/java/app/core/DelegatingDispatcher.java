@@ -2,16 +2,16 @@ package app.core;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
-import kotlin.coroutines.ContinuationInterceptor;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Decides whether dispatch is needed by asking Dispatchers.Unconfined.
  */
-public final class DelegatingDispatcher extends ContinuationInterceptor {
+public final class DelegatingDispatcher extends CoroutineDispatcher {
 
     public static final DelegatingDispatcher INSTANCE = new DelegatingDispatcher();
 
-    public static final CoroutineDispatcher delegate = Dispatchers.Unconfined;
+    public static final CoroutineDispatcher delegate = Dispatchers.getUnconfined();
 
     @Override
     public final boolean isDispatchNeeded(CoroutineContext context) {

@@ -15,6 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.Job;
 import kotlin.io.CloseableKt;
 import kotlin.collections.CollectionsKt;
@@ -55,9 +56,9 @@ public final class DohQueryCoroutine extends SuspendLambda implements Function2<
         String url = String.format(Locale.US, dohProvider.urlFormat, new Object[]{this.hostname, recordType.address});
         Request request = new Request.Builder().url(url).header("Accept", dohProvider.acceptHeader).build();
         Call newCall = ((OkHttpClient) DohResolver.client.getValue()).newCall(request);
-        CancellableJob job = (CancellableJob) coroutineScope.getCoroutineContext().get(Job.Key);
+        Job job = (Job) coroutineScope.getCoroutineContext().get(Job.Key);
         // Cancels the HTTP call when the coroutine's job is cancelled
-        DisposableRegistration registration = job != null ? job.attachChild(new CallCanceller(newCall, (byte) 6)) : null;
+        DisposableHandle registration = job != null ? job.invokeOnCompletion(new CallCanceller(newCall, (byte) 6)) : null;
         try {
             Response response = newCall.execute();
             boolean successful;
@@ -76,7 +77,7 @@ public final class DohQueryCoroutine extends SuspendLambda implements Function2<
         } catch (CancellationException e) {
             throw e;
         } catch (IOException e) {
-            CancellableJob currentJob = (CancellableJob) coroutineScope.getCoroutineContext().get(Job.Key);
+            Job currentJob = (Job) coroutineScope.getCoroutineContext().get(Job.Key);
             if (currentJob != null && currentJob.isCancelled()) {
                 CancellationException cancellationException = new CancellationException("Cancelled DoH query for " + this.hostname + " via " + dohProvider.name);
                 cancellationException.initCause(e);

@@ -28,7 +28,7 @@ public abstract class Ed25519KeyTypes {
             new PrivateKeyType(
                     "type.googleapis.com/google.crypto.tink.Ed25519PrivateKey",
                     Signer.class,
-                    KeyMaterialType.ASYMMETRIC_PRIVATE);
+                    com.google.crypto.tink.proto.KeyData.KeyMaterialType.ASYMMETRIC_PRIVATE);
 
     static {
         // Runs after privateKeyType and before publicKeyType, by the same source-order rule.
@@ -39,7 +39,7 @@ public abstract class Ed25519KeyTypes {
             new PublicKeyType(
                     "type.googleapis.com/google.crypto.tink.Ed25519PublicKey",
                     PaddingMode.class,
-                    KeyMaterialType.ASYMMETRIC_PUBLIC);
+                    com.google.crypto.tink.proto.KeyData.KeyMaterialType.ASYMMETRIC_PUBLIC);
 
     public static final EmptyMarker keyFormat = new EmptyMarker();
 

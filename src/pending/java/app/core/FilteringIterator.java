@@ -1,13 +1,13 @@
 package app.core;
 
 import java.util.Iterator;
-import kotlin.collections.ByteIterator;
+import com.google.common.collect.UnmodifiableIterator;
 
 /**
  * Lazily yields source elements that pass a filter. Mode 0 tests each element with a
  * PreloadListener. Mode 1 walks ItemSetHolder.items and keeps elements contained in its set.
  */
-public final class FilteringIterator extends ByteIterator {
+public final class FilteringIterator extends UnmodifiableIterator {
     public Iterator source;
     public Object predicate;
     /**
@@ -18,7 +18,7 @@ public final class FilteringIterator extends ByteIterator {
     public byte mode;
 
     public FilteringIterator() {
-        super((byte) 0);
+        super();
         this.state = 2;
     }
 

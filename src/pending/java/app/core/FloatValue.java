@@ -14,7 +14,7 @@ public final class FloatValue implements SavedStateValue {
      */
     public FloatValue(int seen, float value) {
         if (1 != (seen & 1)) {
-            HttpFlagsUtil.throwInvalidFlags(seen, 1, FloatValueSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 1, FloatValueSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.value = value;

@@ -29,7 +29,7 @@ class FocusableGridItem(
         // Every item at this index must be an EpisodeItem, or the cast throws.
         val episode = items[index] as EpisodeItem
         val modifier = Modifier.fillMaxWidth()
-        val focusRequester = ListUtils.itemAt(index, requesters)
+        val focusRequester = requesters.getOrNull(index)
         // A card shows as selected only while hasFocus is false and the index matches
         // focusedIndex.
         val isSelected = !hasFocus.value && focusedIndex.value == index
