@@ -2,11 +2,12 @@ package app.core;
 
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ResumableContinuation2 extends ContinuationImpl {
     public Object savedObject;
     public int label;
-    public CoroutineContext2 context;
+    public CoroutineContext context;
 
     public ValueHolder savedCall;
     public ValueHolder savedJob;

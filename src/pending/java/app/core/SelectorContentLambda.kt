@@ -5,9 +5,9 @@ import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.SizeTransform
+import androidx.collection.MutableObjectFloatMap
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material3.ZVZCp1erxFFIMsqYzk
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -16,6 +16,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.ComposeNavigator
 import cv.tvplus.ui.viewmodel.VODCategoryViewModel
 
 /**
@@ -47,14 +49,14 @@ class SelectorContentLambda : Function1<Any?, Any?>
 
     val extra: Any
 
-    val callbacks: Invocable
+    val callbacks: Function<*>
 
     val controller: Any
 
     // Variant 1 uses three groups of values. tracks keeps a z-index per entry id, and trackLabels
     // supplies the backward flag. The three transforms build the enter, exit and size parts of the
     // content transform.
-    constructor(tracks: TrackSet, trackLabels: NavigationState, isB: Boolean, tabWidth: Function1<Any?, Any?>, transform: Function1<Any?, Any?>, sizeTransform: Function1<Any?, Any?>, hasOverflowMenu: State<*>)
+    constructor(tracks: MutableObjectFloatMap<String>, trackLabels: ComposeNavigator, isB: Boolean, tabWidth: Function1<Any?, Any?>, transform: Function1<Any?, Any?>, sizeTransform: Function1<Any?, Any?>, hasOverflowMenu: State<*>)
     {
         this.variant = 1
         this.primary = tracks
@@ -93,13 +95,18 @@ class SelectorContentLambda : Function1<Any?, Any?>
         // stored them. A mismatch throws ClassCastException.
         when (this.variant.toInt())
         {
+            // Variant 0 is left out (README): a private semantics lambda of material3 (no public member reaches it); nothing builds variant 0.
             0->
-                return ZVZCp1erxFFIMsqYzk((_primary as String), selected, (_secondary as String), (_tertiary as String), (_extra as String), (_callbacks as Function0<*>), (_controller as SoftwareKeyboardController), (p1 as SemanticsPropertyReceiver))
+                /* return ZVZCp1erxFFIMsqYzk((_primary as String), selected, (_secondary as String), (_tertiary as String), (_extra as String), (_callbacks as Function0<*>), (_controller as SoftwareKeyboardController), (p1 as SemanticsPropertyReceiver)) */
+                return Unit
 
+            // Variant 1 is left out (README): navigation-compose's private NavHost transition lambda (NavHostKt.NavHost$lambda$75$lambda$74; it reads the
+            // internal MutableObjectFloatMap.findKeyIndex/values and ComposeNavigator.isPop); nothing builds variant 1.
             1->
             {
-                val trackZindexes = _primary as TrackSet
-                val trackSizes = _secondary as NavigationState
+                /*
+                val trackZindexes = _primary as MutableObjectFloatMap<String>
+                val trackSizes = _secondary as ComposeNavigator
 
                 val mc = _tertiary as Function1<Any?, Any?>
                 val enterMIC = _extra as Function1<Any?, Any?>
@@ -113,7 +120,7 @@ class SelectorContentLambda : Function1<Any?, Any?>
                 // Entries no longer visible are switched without animation
                 if (visibleStates.value.contains(scope.initialState))
                 {
-                    val initialId = (scope.initialState as NavEntry).id
+                    val initialId = (scope.initialState as NavBackStackEntry).id
 
                     // Stored z-index of the initial entry, 0 when it has none yet
                     val initialIndex = trackZindexes.findKeyIndex(initialId)
@@ -134,7 +141,7 @@ class SelectorContentLambda : Function1<Any?, Any?>
                     // entry at 2 moving forward gives the target 3, so it draws over the outgoing
                     // content. Moving backward, or with selected set, gives 1, so the outgoing
                     // content stays on top.
-                    if ((scope.targetState as NavEntry).id != (scope.initialState as NavEntry).id)
+                    if ((scope.targetState as NavBackStackEntry).id != (scope.initialState as NavBackStackEntry).id)
                     {
                         if (!trackSizes.isBackward.value && !this.selected)
                             zIndex += 1f
@@ -143,7 +150,7 @@ class SelectorContentLambda : Function1<Any?, Any?>
                     }
                     // The target's value is stored so the next transition, which starts from this
                     // entry, continues from it.
-                    trackZindexes.set((scope.targetState as NavEntry).id, zIndex)
+                    trackZindexes.set((scope.targetState as NavBackStackEntry).id, zIndex)
 
                     return ContentTransform(mc.invoke(scope) as EnterTransition, enterMIC.invoke(scope) as ExitTransition, zIndex, mc2.invoke(scope) as SizeTransform?)
                 }
@@ -153,6 +160,8 @@ class SelectorContentLambda : Function1<Any?, Any?>
                 transform = ContentTransform(EnterTransition.None, ExitTransition.None, 0f, mc2.invoke(scope) as SizeTransform?)
                 return transform
 
+                */
+                return Unit
             }
 
             else-> //VodCategories

@@ -19,6 +19,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
@@ -145,7 +146,7 @@ public final class SttPresetItemContent implements Function4 {
                         composer.updateRememberedValue(actionSlot);
                     }
                     LiveTvChannelScreenKt.ChannelCard(channel2, focusRequester, focused, itemFocusLambda,
-                            (Callback) actionSlot, null, composer, Channel2.UNSET_FLAGS);
+                            (Function0) actionSlot, null, composer, Channel2.UNSET_FLAGS);
                     composer.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -194,7 +195,7 @@ public final class SttPresetItemContent implements Function4 {
                                 (MutableState) second, (MutableState) third);
                         composer.updateRememberedValue(applySlot);
                     }
-                    SettingsScreenKt.OnlineSttPresetRow(onlineSttPreset, selected, (Callback) applySlot, composer,
+                    SettingsScreenKt.OnlineSttPresetRow(onlineSttPreset, selected, (Function0) applySlot, composer,
                             OnlineSttPreset.$stable);
                     composer.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
@@ -237,7 +238,7 @@ public final class SttPresetItemContent implements Function4 {
                         nextSlot2 = new ProviderSelectAction(firstFunction, onlineSttProvider, (byte) 0);
                         composer.updateRememberedValue(nextSlot2);
                     }
-                    Callback selectAction = (Callback) nextSlot2;
+                    Function0 selectAction = (Function0) nextSlot2;
                     // The switch callback captures sharedState but is rebuilt only when the
                     // provider instance changes.
                     boolean changedInstance2 = composer.changedInstance(onlineSttProvider);
@@ -246,7 +247,7 @@ public final class SttPresetItemContent implements Function4 {
                         nextSlot3 = new SwitchActionLambda(onlineSttProvider, state, (byte) 11);
                         composer.updateRememberedValue(nextSlot3);
                     }
-                    Callback switchAction = (Callback) nextSlot3;
+                    Function0 switchAction = (Function0) nextSlot3;
                     boolean changed3 = composer.changed(secondFunction) | composer.changedInstance(onlineSttProvider);
                     Object nextSlot4 = composer.rememberedValue();
                     if (changed3 || nextSlot4 == Composer.Companion.getEmpty()) {
@@ -254,7 +255,7 @@ public final class SttPresetItemContent implements Function4 {
                         composer.updateRememberedValue(nextSlot4);
                     }
                     SettingsScreenKt.OnlineProviderRow(onlineSttProvider, isSame, selectAction, switchAction,
-                            (Callback) nextSlot4, composer, OnlineSttProvider.$stable);
+                            (Function0) nextSlot4, composer, OnlineSttProvider.$stable);
                     composer.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -303,7 +304,7 @@ public final class SttPresetItemContent implements Function4 {
                         selectSlot = new ModelVariantSelectAction(selectionState, key, variant, state);
                         composer.updateRememberedValue(selectSlot);
                     }
-                    SettingsScreenKt.ModelVariantRow(label, isSame, (Callback) selectSlot, composer, 0);
+                    SettingsScreenKt.ModelVariantRow(label, isSame, (Function0) selectSlot, composer, 0);
                     composer.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

@@ -22,6 +22,6 @@ public final class SuspendCallContinuation extends ContinuationImpl {
         this.label |= 0x80000000;
         Object outcome = Flow.collect(this.this$0, this);
         // The suspension marker passes through unwrapped.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new ResultBox(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ResultBoxesKt.boxResult(outcome);
     }
 }

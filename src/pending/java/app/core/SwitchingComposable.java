@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.compose.material3.ExposedDropdownMenu_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -41,7 +40,9 @@ import kotlin.jvm.functions.Function2;
                     ApiCallsKt.ApiScreen(objectScope, composer, flags);
                     return unit;
                 case 1:
-                    return ExposedDropdownMenu_androidKt.EygNpP5QQLZqvsQ7ZA(objectScope, changed, composer, num);
+                    // Kind 1 is left out (README): a private ExposedDropdownMenu_android lambda of material3 (no public member reaches it); nothing builds kind 1.
+                    /* return ExposedDropdownMenu_androidKt.EygNpP5QQLZqvsQ7ZA(objectScope, changed, composer, num); */
+                    return unit;
                 default:
                     int flags2 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     // The unboxing throws NullPointerException if obj2 is null. The value itself

@@ -7,6 +7,7 @@ import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import androidx.media3.common.Format;
 import androidx.media3.exoplayer.ExoPlayer;
+import com.google.common.collect.ImmutableList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -150,7 +151,7 @@ public final class VideoAspectFunction implements Function1 {
                 final ErrorListener2 errorListener = new ErrorListener2(state);
                 // The listener is added before reading cues, and both use the same state.
                 player.addListener(errorListener);
-                final CueList cues = player.getCurrentCues().cues;
+                final ImmutableList cues = player.getCurrentCues().cues;
                 cues.getClass();
                 // Seeds the state with the cues the player has right now.
                 state.setValue(cues);

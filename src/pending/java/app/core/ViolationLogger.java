@@ -1,7 +1,6 @@
 package app.core;
 
 import androidx.compose.runtime.CancellationHandle;
-import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 import androidx.compose.ui.graphics.colorspace.DoubleFunction;
 import androidx.media3.common.Format;
 import androidx.media3.common.MediaItem;
@@ -155,12 +154,13 @@ public final class ViolationLogger implements BundledChunkExtractor.ManifestForm
 
    @Override
    public String buildCacheKey(DataSpec dataSpec) {
-      return CacheKeyFactory.rhX8YioBegr6AUv9Lo(dataSpec);
+      return CacheKeyFactory.DEFAULT.buildCacheKey(dataSpec);
    }
 
    @Override
    public void cancel() {
-      CancellationHandle.Companion.fqgfJP0XvsUMBqsh4U();
+      // ... left out (README): the empty CancellationHandle's private lambda of compose-runtime (only the internal Companion.getEmpty reaches it); nothing builds this class.
+      /* CancellationHandle.Companion.fqgfJP0XvsUMBqsh4U(); */
    }
 
    /**
@@ -189,7 +189,7 @@ public final class ViolationLogger implements BundledChunkExtractor.ManifestForm
 
    @Override
    public CmcdConfiguration createCmcdConfiguration(MediaItem mediaItem) {
-      return CmcdConfiguration.Factory.fqgfJP0XvsUMBqsh4U(mediaItem);
+      return CmcdConfiguration.Factory.DEFAULT.createCmcdConfiguration(mediaItem);
    }
 
    /**
@@ -197,6 +197,8 @@ public final class ViolationLogger implements BundledChunkExtractor.ManifestForm
     */
    @Override
    public double invoke(double value) {
+      // ... left out (README): ColorSpaces' private transfer-function lambdas of compose-ui (ExtendedSrgb, Bt2020Hlg, Bt2020Pq) under obfuscated names that don't tell which is which; nothing builds this class.
+      /*
       switch ($id) {
          case 15:
             return ColorSpaces.fqgfJP0XvsUMBqsh4U(value);
@@ -211,6 +213,8 @@ public final class ViolationLogger implements BundledChunkExtractor.ManifestForm
          default:
             return ColorSpaces.BKlRxusYMqJ3AAGzuF(value);
       }
+      */
+      return 0.0;
    }
 
    /**
@@ -245,7 +249,7 @@ public final class ViolationLogger implements BundledChunkExtractor.ManifestForm
 
    @Override
    public Format merge(Format format1, Format format2) {
-      return BundledChunkExtractor.ManifestFormatMerger.PfSP7hRQTHFRgfwFv1(format1, format2);
+      return BundledChunkExtractor.ManifestFormatMerger.DEFAULT.merge(format1, format2);
    }
 
    @Override

@@ -4,8 +4,11 @@ import android.hardware.display.VirtualDisplay;
 
 import androidx.car.app.RenderState;
 import androidx.car.app.VirtualDisplayHolder;
+import androidx.car.app.utils.ThreadUtils;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class VirtualDisplayReleaser implements LifecycleHook
+public final class VirtualDisplayReleaser implements DefaultLifecycleObserver
 {
     public final VirtualDisplayHolder displayHolder;
     public final RenderState holder;
@@ -18,7 +21,7 @@ public final class VirtualDisplayReleaser implements LifecycleHook
     @Override
     public final void onDestroy(final LifecycleOwner lifecycleOwner) {
         // Must run on the main thread.
-        DisplayUtils.checkMainThread();
+        ThreadUtils.checkMainThread();
         // Drops the render state's references so they are not used after destruction.
         this.holder.callback = null;
         this.holder.surface = null;

@@ -1,6 +1,5 @@
 package app.core
 
-import androidx.compose.foundation.border.BorderLogic
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -33,7 +32,9 @@ class VisualizerAction(
 ) : Function1<Any?, Any?> {
     override fun invoke(input: Any?): Any {
         when (id.toInt()) {
+            // Kind 0 is left out (README): a private BorderKt lambda of compose (no public member reaches it); nothing builds kind 0.
             0 -> {
+                /*
                 return BorderLogic.fqgfJP0XvsUMBqsh4U(
                     firstArg as BorderLogic,
                     secondArg as RoundRect,
@@ -43,8 +44,12 @@ class VisualizerAction(
                     sixthArg as Brush,
                     input as DrawScope
                 )
+                */
+                return Unit
             }
+            // Kind 1 is left out (README): a private CacheDrawScope lambda of compose-ui (no public member reaches it); nothing builds kind 1.
             1 -> {
+                /*
                 return CacheDrawScope.rhX8YioBegr6AUv9Lo(
                     firstArg as Function1<Any?, Any?>,
                     secondArg as ContentDrawScope,
@@ -54,6 +59,8 @@ class VisualizerAction(
                     sixthArg as LayoutDirection,
                     input as DrawScope
                 )
+                */
+                return Unit
             }
             2 -> {
                 val clock = firstArg as FrameClock
@@ -71,7 +78,7 @@ class VisualizerAction(
                 } else {
                     // Clamping keeps a long pause from jumping the animation, caps it at 0.1 s,
                     // and turns a backwards clock into a zero step.
-                    RangeUtils.clamp((frameTimeNanos - last) / 1E09f, 0.0f, 0.1f)
+                    ((frameTimeNanos - last) / 1E09f).coerceIn(0.0f, 0.1f)
                 }
                 clock.lastFrameNanos = frameTimeNanos
                 val baseLevel = VisualizerConstants.BASE_LEVEL
@@ -87,7 +94,7 @@ class VisualizerAction(
                     val target = if (playing.value) {
                         // Bands beyond the spectrum's length target 0. Input is boosted by 1.5 and
                         // capped, so 0.8 becomes 1.0.
-                        RangeUtils.clamp((if (i >= 0 && i < values.size) values[i] else 0.0f) * 1.5f, 0.0f, 1.0f)
+                        ((if (i >= 0 && i < values.size) values[i] else 0.0f) * 1.5f).coerceIn(0.0f, 1.0f)
                     } else {
                         0.0f
                     }
@@ -146,7 +153,7 @@ class VisualizerAction(
                         if (lowEnd < 1) {
                             lowEnd = 1
                         }
-                        val midEnd = RangeUtils.clampInt((values.size * 0.65f).toInt(), lowEnd + 1, values.size)
+                        val midEnd = ((values.size * 0.65f).toInt()).coerceIn(lowEnd + 1, values.size)
                         var low = 0.0f
                         var mid = 0.0f
                         var high = 0.0f
@@ -166,13 +173,13 @@ class VisualizerAction(
                         val highCount = values.size - midEnd
                         // The weights 0.52, 0.34 and 0.14 sum to 1, so equal averages give that
                         // same value.
-                        RangeUtils.clamp(
-                            high / (if (highCount < 1) 1 else highCount) * 0.14f + (midAverage * 0.34f + lowAverage * 0.52f),
+                        (
+                            high / (if (highCount < 1) 1 else highCount) * 0.14f + (midAverage * 0.34f + lowAverage * 0.52f)).coerceIn(
                             0.0f,
                             1.0f
                         )
                     }
-                    RangeUtils.clamp(weighted * 1.5f, 0.0f, 1.0f)
+                    (weighted * 1.5f).coerceIn(0.0f, 1.0f)
                 } else {
                     0.0f
                 }
@@ -197,7 +204,7 @@ class VisualizerAction(
                 frame.value = WaveFrame(
                     buffers.phase,
                     energy,
-                    RangeUtils.clamp(buffers.frameAccumulator / 0.033f, 0.0f, 1.0f),
+                    (buffers.frameAccumulator / 0.033f).coerceIn(0.0f, 1.0f),
                     frame.value.frameCount + 1
                 )
 
@@ -209,7 +216,7 @@ class VisualizerAction(
                 } else {
                     false
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             3 -> {
                 val entries = firstArg as List<*>
@@ -230,7 +237,7 @@ class VisualizerAction(
                         LazyItemContent(entries, secondaryEntries, factory, navigationState, callback, selectionState)
                     )
                 )
-                return UnitResult.INSTANCE
+                return Unit
             }
             4 -> {
                 val owner = firstArg as androidx.lifecycle.LifecycleOwner
@@ -274,7 +281,7 @@ class VisualizerAction(
                         LazyItemContent(groups, keys, entries, callback, scrollIndex, scrollOffset)
                     )
                 )
-                return UnitResult.INSTANCE
+                return Unit
             }
             else -> {
                 val primary = firstArg as ArrayList<*>
@@ -312,7 +319,7 @@ class VisualizerAction(
                         )
                     )
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
         }
     }

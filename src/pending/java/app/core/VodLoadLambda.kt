@@ -1,11 +1,18 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.core
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 class VodLoadLambda(
         val vodItems: Map<String?, Any?>,
         val shared: ItemSource,
-        completion: TaskContinuation?,
+        completion: Continuation<Any?>?,
         val variant: Byte
-) : SuspendBlock(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
         /**
          * False on the first run. Once collection has started it is true, so a resumed run skips
          * the setup below.
@@ -13,12 +20,12 @@ class VodLoadLambda(
         var started = false
 
         // The variant only decides which copy create() returns; all variants run the same body.
-        override fun create(value: Any?, completion: TaskContinuation?): TaskContinuation =
+        override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
                 when (variant.toInt()) {
-                        0 -> VodLoadLambda(vodItems, shared, completion, 0)
-                        1 -> VodLoadLambda(vodItems, shared, completion, 1)
-                        2 -> VodLoadLambda(vodItems, shared, completion, 2)
-                        else -> VodLoadLambda(vodItems, shared, completion, 3)
+                        0 -> VodLoadLambda(vodItems, shared, completion as Continuation<Any?>, 0) as Continuation<Unit>
+                        1 -> VodLoadLambda(vodItems, shared, completion as Continuation<Any?>, 1) as Continuation<Unit>
+                        2 -> VodLoadLambda(vodItems, shared, completion as Continuation<Any?>, 2) as Continuation<Unit>
+                        else -> VodLoadLambda(vodItems, shared, completion as Continuation<Any?>, 3) as Continuation<Unit>
                 }
 
         /**
@@ -26,25 +33,25 @@ class VodLoadLambda(
          * between runs.
          */
         override fun invoke(scope: Any?, continuation: Any?): Any? {
-                val taskScope = scope as TaskScope
-                val completion = continuation as TaskContinuation
-                return (create(taskScope, completion) as VodLoadLambda).invokeSuspend(Unit)
+                val taskScope = scope as CoroutineScope
+                val completion = continuation as Continuation<*>
+                return (create(taskScope, completion) as VodLoadLambda).invokeSuspend(Result.success(Unit))
         }
 
-        override fun invokeSuspend(result: Any?): Any? {
+        override fun invokeSuspend(result: Result<Any?>): Any? {
                 var outcome: Any? = Unit
-                val resultCode = CoroutineMarkers.COROUTINE_SUSPENDED
+                val resultCode = COROUTINE_SUSPENDED
                 if (started) {
                         if (started) {
                                 // On resume, this rethrows any failure from the collection.
                                 // Otherwise the block finishes with Unit.
-                                CoroutineResults.throwOnFailure(result)
+                                result.getOrThrow()
                         } else {
-                                StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
+                                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                                 outcome = null
                         }
                 } else {
-                        CoroutineResults.throwOnFailure(result)
+                        result.getOrThrow()
                         val accumulator = EngineAux.accumulate(shared, vodItems) as ItemCollector
                         // This is set before collect() so that a resume after suspension takes the
                         // branch above.
