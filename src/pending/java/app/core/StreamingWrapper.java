@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.crypto.tink.StreamingAead;
+
 import java.io.BufferedInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -12,17 +14,17 @@ import java.util.ArrayList;
  * Encryption always goes to the delegate. Decryption returns a stream that holds the whole key
  * list.
  */
-public final class StreamingWrapper implements StreamCipher {
+public final class StreamingWrapper implements StreamingAead {
     public final ArrayList keys;
-    public final StreamCipher delegate;
+    public final StreamingAead delegate;
 
-    public StreamingWrapper(ArrayList keys, StreamCipher streamCipher) {
+    public StreamingWrapper(ArrayList keys, StreamingAead streamCipher) {
         this.keys = keys;
         this.delegate = streamCipher;
     }
 
     @Override
-    public final OutputStream newEncryptingStream(FileOutputStream fileOutputStream, byte[] associatedData) throws IOException,
+    public final OutputStream newEncryptingStream(OutputStream fileOutputStream, byte[] associatedData) throws IOException,
             GeneralSecurityException {
         return this.delegate.newEncryptingStream(fileOutputStream, associatedData);
     }
