@@ -61,6 +61,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
+import com.bumptech.glide.integration.compose.placeholder
 import androidx.hilt.navigation.compose.hiltViewModel
 import cv.tvplus.R
 import cv.tvplus.ui.viewmodel.HomeViewModel
@@ -332,6 +333,61 @@ fun liveTVChannelCard(
     }
 }
 
+/**
+ * Radio station tile of the home radio row: the station's logo (a spinner while it loads, a radio
+ * icon when it can't) and its name.
+ */
+@OptIn(ExperimentalGlideComposeApi::class)
+@Composable
+fun ApiRadioCard(
+    station: RadioStation,
+    onClick: () -> Unit,
+    isSelected: Boolean,
+    focusRequester: FocusRequester?,
+    onFocusChanged: (Boolean) -> Any?,
+    onKeyEvent: (KeyEvent) -> Boolean,
+) {
+    var focused by remember { mutableStateOf(false) }
+    Column(
+        modifier = Modifier
+            .width(140.dp)
+            .then(if (focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier)
+            .onFocusChanged {
+                focused = it.isFocused
+                onFocusChanged(it.isFocused)
+            }
+            .onPreviewKeyEvent { onKeyEvent(it) }
+            .clickable(onClick = onClick),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Box(
+            modifier = Modifier
+                .size(140.dp)
+                .scale(if (focused) 1.05f else 1f)
+                .clip(CardShape)
+                .background(if (isSelected) Color(0xFF2A2A2A) else CardBackground)
+                .border(if (focused) 3.dp else 0.dp, if (focused) Color.White else Color.Transparent, CardShape),
+        ) {
+            GlideImage(
+                model = station.logoUrl,
+                contentDescription = station.name,
+                modifier = Modifier.fillMaxSize().padding(12.dp),
+                contentScale = ContentScale.Fit,
+                loading = placeholder(ComposeLambda12(29) as @Composable () -> Unit),
+                failure = placeholder(ComposeLambda9(station, 12) as @Composable () -> Unit),
+            )
+        }
+        Spacer(modifier = Modifier.height(6.dp))
+        Text(
+            text = station.name,
+            color = if (focused) Color.White else Color.White.copy(alpha = 0.8f),
+            style = MaterialTheme.typography.bodySmall,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+        )
+    }
+}
+
 /** The "Show more" card at the end of a home row; [width] and [height] are in dp. */
 @Composable
 fun EnhancedShowMoreCard(
@@ -499,7 +555,8 @@ fun ContentSection(title: String, subtitle: String?, content: @Composable () -> 
 /**
  * The home shell of the main route: the sidebar with the tabs and, beside it, the selected tab's
  * content. The Home tab shows the home view model's rows (the latest VOD, the live events), the
- * Sport & Events tab the events content; Search, VOD, Music and Settings open their routes. The
+ * TV tab its live TV categories, the Radio tab its radio stations, the Sport & Events tab the
+ * events content; Search, VOD, Music and Settings open their routes. The
  * arguments come from HomeScreenComposable in this order; the saved-state values and their clear
  * callbacks are the main entry's.
  */
@@ -549,6 +606,9 @@ fun HomeScreen(
     val streamState by homeViewModel.streamState.collectAsState()
     // The home's start load: HomeViewModel.refresh(false).
     LaunchedEffect(Unit, remember(homeViewModel) { ProbeSuspendLambda(homeViewModel, null, 25) as suspend CoroutineScope.() -> Unit })
+    // The home's data load (nothing else starts it): the live TV categories and the radio stations of the
+    // TV and Radio tabs, with the other rows.
+    LaunchedEffect(homeViewModel) { refreshHome(homeViewModel, false) }
     var selectedTab by remember { mutableStateOf(initialTab ?: "Home") }
     Row(modifier = Modifier.fillMaxSize()) {
         Column {
@@ -586,6 +646,22 @@ fun HomeScreen(
                         items(streamState.streams) { event ->
                             MobileGridEventCard(event, false, null, null, null) { onEventClick(event) }
                         }
+                    }
+                }
+            }
+            "TV" -> ContentSection("Live TV", null) {
+                LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                    items(uiState.categories.map { it as Category }) { category ->
+                        EnhancedHomeLiveTVCard(
+                            category, remember { FocusRequester() }, false, {}, { onLiveTvCategoryClick(category.id, category.name) }, { false },
+                        )
+                    }
+                }
+            }
+            "Radio" -> ContentSection("Stations", null) {
+                LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                    items(uiState.radioStations.map { it as RadioStation }) { station ->
+                        ApiRadioCard(station, { onRadioClick(station.id, station.name, station.logoUrl.orEmpty()) }, false, null, {}, { false })
                     }
                 }
             }

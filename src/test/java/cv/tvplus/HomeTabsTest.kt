@@ -1,0 +1,64 @@
+package cv.tvplus
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import app.core.CredentialSyncViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The home's TV and Radio tabs (route main): the sidebar's tab shows the backend's live TV categories or radio
+ * stations, loaded by the home's data load, and a click opens the category's channel list or the station's player.
+ */
+@RunWith(ProvidersTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class HomeTabsTest {
+    @get:Rule
+    val backend = StandInBackend()
+
+    @Test
+    fun tvTabShowsTheLiveTvCategoriesAndACategoryOpensItsChannels() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        val activity = controller.get()
+        runBlocking { ViewModelProvider(activity)[CredentialSyncViewModel::class.java].settingsStore.setAccessToken("user-1-access") }
+        val nav = StartSetup.openRoute(controller, "main", "livetv_channel/{categoryId}/{categoryName}")
+        val compose = StartSetup.composeRoot(activity)
+        StartSetup.awaitMainLooper { compose.measureAndLayoutForTest(); StartSetup.textOnScreen(activity).contains("TV") }
+        StartSetup.click(activity, "TV")
+        // The category tiles show their icons: the category's name is the icon's description.
+        StartSetup.awaitMainLooper { compose.measureAndLayoutForTest(); StartSetup.textOnScreen(activity).contains("[Sports]") }
+        compose.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Sports") == true }
+            .config[SemanticsActions.OnClick].action!!()
+        ShadowLooper.idleMainLooper()
+        val channels = nav.currentBackStackEntry!!
+        assertEquals("livetv_channel/{categoryId}/{categoryName}", channels.destination.route)
+        assertEquals("cat-sports", channels.arguments!!.getString("categoryId"))
+    }
+
+    @Test
+    fun radioTabShowsTheStationsAndAStationOpensItsPlayer() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        val activity = controller.get()
+        runBlocking { ViewModelProvider(activity)[CredentialSyncViewModel::class.java].settingsStore.setAccessToken("user-1-access") }
+        val nav = StartSetup.openRoute(controller, "main", "radio_player/{radioId}/{radioName}/{radioLogo}")
+        val compose = StartSetup.composeRoot(activity)
+        StartSetup.awaitMainLooper { compose.measureAndLayoutForTest(); StartSetup.textOnScreen(activity).contains("Radio") }
+        StartSetup.click(activity, "Radio")
+        StartSetup.awaitMainLooper { compose.measureAndLayoutForTest(); StartSetup.textOnScreen(activity).contains("Radio One") }
+        StartSetup.click(activity, "Radio One")
+        ShadowLooper.idleMainLooper()
+        val player = nav.currentBackStackEntry!!
+        assertEquals("radio_player/{radioId}/{radioName}/{radioLogo}", player.destination.route)
+        assertEquals("rs-001", player.arguments!!.getString("radioId"))
+    }
+}
