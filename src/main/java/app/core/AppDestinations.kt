@@ -89,6 +89,9 @@ fun NavGraphBuilder.addAppDestinations(
     val musicContent = NavigationScreens(adViewModel, navController, onNavigate, 3)
     composable("music") { entry -> musicContent.invoke(this, entry) }
 
+    val musicSearchContent = NavRouteContent(adViewModel, navController, 7)
+    composable("music_search") { entry -> musicSearchContent.invoke(this, entry) }
+
     val artistDetailContent = NavigationScreens(adViewModel, navController, onNavigate, 4)
     composable(
         "artist_detail/{artistName}",

@@ -649,7 +649,7 @@ fun HomeScreen(
                     }
                 }
             }
-            "TV" -> ContentSection("Live TV", null) {
+            "TV" -> ContentSection("Live TV Channels", null) {
                 LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                     items(uiState.categories.map { it as Category }) { category ->
                         EnhancedHomeLiveTVCard(
@@ -658,7 +658,7 @@ fun HomeScreen(
                     }
                 }
             }
-            "Radio" -> ContentSection("Stations", null) {
+            "Radio" -> ContentSection("Radio", null) {
                 LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                     items(uiState.radioStations.map { it as RadioStation }) { station ->
                         ApiRadioCard(station, { onRadioClick(station.id, station.name, station.logoUrl.orEmpty()) }, false, null, {}, { false })
