@@ -12,7 +12,7 @@ class AlbumArtistRepository(
     @JvmField val api: MusicApi
 ) {
     /** API path of each playlist seen by [batchPlaylistNames] or [homeFlows], by name. */
-    private val playlistPaths = ConcurrentHashMap<String, String>()
+    internal val playlistPaths = ConcurrentHashMap<String, String>()
 
     /**
      * Home rows as (name, songs) pairs: "trending" (the latest songs), then one row per genre

@@ -21,6 +21,10 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items as gridItems
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -41,6 +45,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -49,6 +54,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.scale
+import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
@@ -60,6 +66,7 @@ import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -73,7 +80,8 @@ import kotlinx.coroutines.CoroutineScope
 
 // Top-level pieces of the music screen (cv.tvplus.ui.screens, MusicScreen.kt in the traces) that
 // other files call: the home-section cards, the song rows, the loading skeleton, the music home
-// (MusicScreen) and the artist and album screens. RankDetailScreen is not here.
+// (MusicScreen), the artist and album screens, the chart (RankDetailScreen in the traces, called as
+// PlaylistDetailScreen) and all artists (AllArtistsScreen in the traces, called as ArtistsScreen).
 
 private val MusicAccent = Color(0xFF3D5AFE)
 private val MusicCardBackground = Color(0xFF2A2A2A)
@@ -803,6 +811,122 @@ fun AlbumDetailScreen(
             items(songs.size) { i ->
                 val song = songs[i]
                 albumSongListItem(i + 1, song, { onSongClick(song, songs) }, null, false, song.id == uiState.currentSong?.id)
+            }
+        }
+    }
+}
+
+/**
+ * A chart (route rank_detail/{playlistId}): the sidebar, back, and the chart of [viewModel]'s charts
+ * whose id is [playlistId]: its name and its songs, which load through the chart's API address once
+ * the charts are in. A song's click hands its id to [onSongClick].
+ */
+@Composable
+fun PlaylistDetailScreen(
+    playlistId: Int,
+    onBack: () -> Unit,
+    onSongClick: (Long) -> Unit,
+    onNavigateHome: () -> Unit,
+    onNavigateSearch: () -> Unit,
+    onNavigateLiveTv: () -> Unit,
+    onNavigateLiveEvents: () -> Unit,
+    onNavigateVod: () -> Unit,
+    onNavigateRadio: () -> Unit,
+    onNavigateMusic: () -> Unit,
+    onNavigateSettings: () -> Unit,
+    viewModel: MusicViewModel,
+    modifier: Modifier?,
+) {
+    val uiState by viewModel.uiState.collectAsState()
+    BackHandler(onBack = onBack)
+    val playlist = uiState.playlists.firstOrNull { it.id == playlistId }
+    LaunchedEffect(playlist) { if (playlist != null) LoadRankCoroutine(viewModel, playlist, 1).invoke(this) }
+    val focusManager = LocalFocusManager.current
+    val songs = uiState.currentRankSongs
+    Row((modifier ?: Modifier).fillMaxSize()) {
+        Column {
+            ScreenSidebar(
+                mapOf(
+                    "home" to onNavigateHome, "search" to onNavigateSearch, "livetv" to onNavigateLiveTv,
+                    "live_events" to onNavigateLiveEvents, "vod" to onNavigateVod, "radio" to onNavigateRadio,
+                    "music" to onNavigateMusic, "settings" to onNavigateSettings,
+                ),
+            )
+        }
+        LazyColumn(Modifier.fillMaxSize()) {
+            item { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } }
+            uiState.errorMessage?.let { item { Text(it) } }
+            playlist?.let { item { Text(it.name) } }
+            items(songs.size) { i ->
+                val song = songs[i]
+                rankSongListItem(
+                    i + 1, song, uiState.currentRankSongsLoaded.firstOrNull { it.id == song.id }, { onSongClick(song.id) }, null, false,
+                    i == 0, song.id == uiState.currentSong?.id, { focusManager.moveFocus(FocusDirection.Up) },
+                    { focusManager.moveFocus(FocusDirection.Left) },
+                )
+            }
+        }
+    }
+}
+
+/**
+ * All artists (route all_artists): the sidebar, back, the music search, and the artists [viewModel]
+ * holds, each opening through [onArtistClick]; the next page loads once the last artist shows. The
+ * artist chosen last ([focusArtistName]) takes the focus back.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun ArtistsScreen(
+    viewModel: MusicViewModel,
+    onBack: () -> Unit,
+    onArtistClick: (String) -> Unit,
+    onSearch: () -> Unit,
+    focusArtistName: String?,
+    onNavigateHome: () -> Unit,
+    onNavigateSearch: () -> Unit,
+    onNavigateLiveTv: () -> Unit,
+    onNavigateLiveEvents: () -> Unit,
+    onNavigateVod: () -> Unit,
+    onNavigateRadio: () -> Unit,
+    onNavigateMusic: () -> Unit,
+    onNavigateSettings: () -> Unit,
+) {
+    val uiState by viewModel.uiState.collectAsState()
+    BackHandler(onBack = onBack)
+    val artists = uiState.artists as List<ArtistSummary>
+    val gridState = rememberLazyGridState()
+    val atEnd = remember {
+        derivedStateOf {
+            val list = uiState.artists
+            list.isNotEmpty() && (gridState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0) >= list.lastIndex
+        }
+    }
+    LaunchedEffect(atEnd.value, TrackRetryCoroutine(viewModel, atEnd, null, 1) as suspend CoroutineScope.() -> Unit)
+    val selectedFocus = remember { FocusRequester() }
+    LaunchedEffect(artists, focusArtistName) {
+        // The requester throws while the chosen card is not laid out.
+        if (artists.any { it.name == focusArtistName }) try { selectedFocus.requestFocus() } catch (_: Exception) {}
+    }
+    Row(Modifier.fillMaxSize()) {
+        Column {
+            ScreenSidebar(
+                mapOf(
+                    "home" to onNavigateHome, "search" to onNavigateSearch, "livetv" to onNavigateLiveTv,
+                    "live_events" to onNavigateLiveEvents, "vod" to onNavigateVod, "radio" to onNavigateRadio,
+                    "music" to onNavigateMusic, "settings" to onNavigateSettings,
+                ),
+            )
+        }
+        Column(Modifier.fillMaxSize()) {
+            Row {
+                IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
+                IconButton(onClick = onSearch) { Icon(Icons.Filled.Search, null) }
+            }
+            uiState.errorMessage?.let { Text(it) }
+            LazyVerticalGrid(GridCells.Adaptive(140.dp), state = gridState) {
+                gridItems(artists) { artist ->
+                    ArtistCard(artist, null, { onArtistClick(artist.name) }, if (artist.name == focusArtistName) selectedFocus else null, false)
+                }
             }
         }
     }

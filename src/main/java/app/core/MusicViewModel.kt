@@ -63,15 +63,15 @@ class MusicViewModel(
                         }
                     }
                 }
-                // Failures here are non-fatal.
-                launch { runCatching { repository.fetchArtists() } }
+                // Failures here are non-fatal. The first page of artists is what the artists lists show.
+                launch { runCatching { repository.fetchArtists().onSuccess { a -> _uiState.update { it.copy(artists = a) } } } }
                 // Only playlist names load here; their songs load on demand.
                 val playlistNames = repository.batchPlaylistNames()
                 _uiState.update {
                     // A playlist's index is its position in the returned names. playlistsWithSongs
                     // and updateActiveSourceForPlaylist look playlists up by this index.
                     it.copy(playlists = playlistNames.mapIndexed { i, n ->
-                        PlaylistItem(i, n, "", "", "", null, "")
+                        PlaylistItem(i, n, "", "", "", null, repository.playlistPaths[n] ?: "")
                     })
                 }
 

@@ -60,8 +60,8 @@ class NavigationScreens(
             4 -> renderArtistDetail(entry)
             5 -> renderHomeSection()
             6 -> renderAlbumSongs(entry)
-            // 7 -> renderPlaylist(entry)
-            // 8 -> renderArtists(entry)
+            7 -> renderPlaylist(entry)
+            8 -> renderArtists(entry)
             9 -> renderAlbums(entry)
             10 -> renderVodCategory(entry)
         }
@@ -408,8 +408,6 @@ class NavigationScreens(
         )
     }
 
-    // Route rank_detail/{playlistId} joins when PlaylistDetailScreen is in the build (README).
-    /*
     @Composable
     private fun renderPlaylist(entry: NavBackStackEntry) {
         val navController = this.navController as NavHostController
@@ -452,10 +450,7 @@ class NavigationScreens(
             null,
         )
     }
-    */
 
-    // Route all_artists joins when ArtistsScreen is in the build (README).
-    /*
     @Composable
     private fun renderArtists(entry: NavBackStackEntry) {
         val navController = this.navController as NavHostController
@@ -496,7 +491,6 @@ class NavigationScreens(
             remember(appState) { RouteActions(appState, 23) },
         )
     }
-    */
 
     @Composable
     private fun renderAlbums(entry: NavBackStackEntry) {
