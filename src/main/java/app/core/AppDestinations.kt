@@ -104,6 +104,15 @@ fun NavGraphBuilder.addAppDestinations(
         listOf(navArgument("albumName") { type = NavType.StringType })
     ) { entry -> albumDetailContent.invoke(this, entry) }
 
+    val rankDetailContent = NavigationScreens(adViewModel, navController, onNavigate, 7)
+    composable(
+        "rank_detail/{playlistId}",
+        listOf(navArgument("playlistId") { type = NavType.IntType })
+    ) { entry -> rankDetailContent.invoke(this, entry) }
+
+    val allArtistsContent = NavigationScreens(adViewModel, navController, onNavigate, 8)
+    composable("all_artists") { entry -> allArtistsContent.invoke(this, entry) }
+
     val allAlbumsContent = NavigationScreens(adViewModel, navController, onNavigate, 9)
     composable("all_albums") { entry -> allAlbumsContent.invoke(this, entry) }
 
