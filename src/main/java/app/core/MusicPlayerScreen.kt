@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -21,11 +22,19 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MusicNote
+import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.SkipNext
+import androidx.compose.material.icons.filled.SkipPrevious
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -45,17 +54,21 @@ import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
+import cv.tvplus.service.MusicPlaybackService
+import kotlinx.coroutines.launch
 
 // Top-level pieces of the music player (cv.tvplus.ui.screens, MusicPlayerScreen.kt in the traces)
-// that other files call: control buttons, the seek bar and the playlist / queue rows. The screen
-// itself (MusicPlayerScreen) and playlistPanel are not here.
+// that other files call: control buttons, the seek bar and the playlist / queue rows, and the screen
+// (MusicPlayerScreen) in its plainest form. playlistPanel is not here.
 
 private val PlayerAccent = Color(0xFF3D5AFE)
 
@@ -264,4 +277,96 @@ fun drawQueueItem(
     onFocused: () -> Unit,
 ) {
     PlayerSongRow(position, song, false, onClick, null, onFocused)
+}
+
+/**
+ * The music player (route music_player/{songId}) in its plainest form: the playing song's cover, title and
+ * artists, the seek bar and previous / play-pause / next. It binds MusicPlaybackService
+ * (PlaybackServiceConnection, MultiLambda kind 2) and, once bound, has it play [song] with the view model's
+ * queue (else [songs]) as its playlist (PlaybackSyncCoroutine.startPlayback). Position and duration follow
+ * the service (PlaybackProgressCollector), a seek goes to it (ActionDispatcher kind 28), next is StateSetter
+ * kind 0. Back calls [onNavigateBack].
+ */
+@OptIn(ExperimentalGlideComposeApi::class)
+@Composable
+fun MusicPlayerScreen(
+    song: Song,
+    songs: List<Song>,
+    onNavigateBack: () -> Unit,
+    musicVm: MusicViewModel,
+    appState: AdViewModel,
+) {
+    BackHandler(onBack = onNavigateBack)
+    val context = LocalContext.current
+    val serviceState = remember { mutableStateOf<MusicPlaybackService?>(null) }
+    val connected = remember { mutableStateOf(false) }
+    val connection = remember { PlaybackServiceConnection(serviceState, connected) }
+    DisposableEffect(context) { MultiLambda(context, connection, serviceState, 2).invoke(this) as DisposableEffectResult }
+    val uiState = musicVm.uiState.collectAsState()
+    val playbackRequested = remember(song.id) { mutableStateOf(false) }
+    val isPlaying = remember { mutableStateOf(false) }
+    LaunchedEffect(song.id, connected.value) {
+        PlaybackSyncCoroutine().startPlayback(
+            context, uiState.value.playlist.ifEmpty { songs }, song, connected, serviceState, playbackRequested, isPlaying
+        )
+    }
+    val service = serviceState.value
+    val position = remember { mutableLongStateOf(0L) }
+    val duration = remember { mutableLongStateOf(0L) }
+    LaunchedEffect(service) {
+        if (service != null) {
+            launch { PlaybackProgressCollector(service, position, 0).run() }
+            PlaybackProgressCollector(service, duration, 1).run()
+        }
+    }
+    val current = service?.currentSong?.collectAsState()?.value
+    val playing = service?.playing?.collectAsState()?.value == true
+    // Once this screen has started it, the service's song (next and previous change it), else the route's.
+    val shown = if (playbackRequested.value && current != null) current else song
+    @Suppress("UNCHECKED_CAST")
+    val onSeek = remember { ActionDispatcher(duration, serviceState, position, 28) as (Float) -> Unit }
+    @Suppress("UNCHECKED_CAST")
+    val onNext = remember { StateSetter(serviceState, 0) as () -> Unit }
+    Column(
+        modifier = Modifier.fillMaxSize().background(Color.Black).padding(32.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.Center,
+    ) {
+        Box(
+            modifier = Modifier.size(240.dp).clip(RoundedCornerShape(12.dp)).background(Color(0xFF2A2A2A)),
+            contentAlignment = Alignment.Center,
+        ) {
+            val cover = shown.coverUrl
+            if (!cover.isNullOrEmpty()) {
+                GlideImage(model = cover, contentDescription = shown.title, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+            } else {
+                Icon(imageVector = Icons.Filled.MusicNote, contentDescription = null, tint = PlayerAccent.copy(alpha = 0.5f), modifier = Modifier.size(96.dp))
+            }
+        }
+        Spacer(Modifier.height(24.dp))
+        Text(text = shown.title, color = Color.White, fontSize = 24.sp, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        Text(text = shown.artistsText, color = Color.Gray, fontSize = 16.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        Spacer(Modifier.height(24.dp))
+        val total = duration.longValue
+        SeekBar(if (total > 0) position.longValue.toFloat() / total else 0f, onSeek, Modifier.width(480.dp))
+        Spacer(Modifier.height(24.dp))
+        Row(horizontalArrangement = Arrangement.spacedBy(24.dp), verticalAlignment = Alignment.CenterVertically) {
+            PlayerControlButton(
+                Icons.Filled.SkipPrevious,
+                stringResource(androidx.media3.ui.R.string.exo_controls_previous_description),
+                { service?.playPrevious() },
+            )
+            PlayerControlButton(
+                if (playing) Icons.Filled.Pause else Icons.Filled.PlayArrow,
+                stringResource(
+                    if (playing) androidx.media3.ui.R.string.exo_controls_pause_description
+                    else androidx.media3.ui.R.string.exo_controls_play_description
+                ),
+                { if (playing) service?.pause() else service?.startPlayback() },
+                size = 72f,
+                isPrimary = true,
+            )
+            PlayerControlButton(Icons.Filled.SkipNext, stringResource(androidx.media3.ui.R.string.exo_controls_next_description), onNext)
+        }
+    }
 }

@@ -35,8 +35,6 @@ class NavRouteContent(
      */
     constructor(appState: AdViewModel, navController: NavHostController, kind: Byte) : this(navController, appState, kind)
 
-    // Route music_player/{songId} joins when MusicPlayerScreen is in the build (README).
-    /*
     @Composable
     private fun musicPlayerContent(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Bundle.getLong returns 0 for a missing key, so both a missing bundle and a missing key
@@ -81,7 +79,7 @@ class NavRouteContent(
 
         // The song is looked up in the song list first, then in the queue, then as the current song.
         val songFromList = musicState.value.songs.firstOrNull { it.id == songId }
-        val songFromQueue = musicState.value.queue.firstOrNull { it.id == songId }
+        val songFromQueue = musicState.value.playlist.firstOrNull { it.id == songId }
         var currentSong = musicState.value.currentSong
         // The current song only counts when its id matches the route's songId; a different song
         // that is playing must not be shown for this route.
@@ -121,7 +119,6 @@ class NavRouteContent(
             LaunchedEffect(songId, remember(musicVm, songId) { MusicLoadEffect(musicVm, songId, null) })
         }
     }
-    */
 
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
@@ -359,7 +356,7 @@ class NavRouteContent(
             }
             */
 
-            // 8 -> musicPlayerContent(scope, entry)
+            8 -> musicPlayerContent(scope, entry)
 
             9 -> {
                 // Scoped straight to LocalViewModelStoreOwner, not to the "main" lookup used by

@@ -12,6 +12,8 @@ import kotlinx.coroutines.delay
 
 class PlaybackSyncCoroutine {
 
+    // animateWaves is left out (README): FrameTracker is declared nowhere and VisualizerAction waits in src/pending; nothing calls it.
+    /*
     suspend fun animateWaves(
         spectrumBuffers: SpectrumBuffers,
         active: MutableState<Boolean>,
@@ -50,7 +52,10 @@ class PlaybackSyncCoroutine {
             ) as Function1<Long, Any>))
         }
     }
+    */
 
+    // loadTrackOptions is left out (README): TrackEntry, fetchTrackOptions and sourceOf are declared nowhere (the lost live TV player helpers); nothing calls it.
+    /*
     suspend fun loadTrackOptions(
         playerState: MutableState<Long?>,
         tracks: MutableState<List<TrackEntry>>,
@@ -75,7 +80,10 @@ class PlaybackSyncCoroutine {
         options.value = loaded
         setBooleanState(warningState, false)
     }
+    */
 
+    // syncPlayers is left out (README): PlayerSyncState is declared nowhere and its uses don't show enough to write it; nothing calls it.
+    /*
     suspend fun syncPlayers(
         syncState: PlayerSyncState,
         primaryPlayer: MutableState<ExoPlayer?>,
@@ -138,6 +146,7 @@ class PlaybackSyncCoroutine {
             }
         }
     }
+    */
 
     suspend fun startPlayback(
         context: Context,
@@ -178,6 +187,8 @@ class PlaybackSyncCoroutine {
         playbackRequested.value = true
     }
 
+    // scrollToIndex is left out (README): ListState and ItemGroup are declared nowhere (its callers give its arguments different meanings); nothing calls it.
+    /*
     suspend fun scrollToIndex(
         listState: ListState,
         itemIndexState: MutableIntState,
@@ -209,5 +220,6 @@ class PlaybackSyncCoroutine {
         }
 
     }
+    */
 
 }
