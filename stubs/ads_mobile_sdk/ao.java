@@ -15,7 +15,5 @@ public class ao {
 
     public static final ao a$20 = new ao();
 
-    public static Object a$4;
-
     public static final ao a = new ao();
 }

@@ -5,8 +5,25 @@
 // fields start empty.
 package ads_mobile_sdk;
 
-public class bs1 {
+public class bs1 extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public bs1(ads_mobile_sdk.cs1 p0, java.lang.String p1, ads_mobile_sdk.tx0 p2, java.lang.String p3, java.lang.String p4, android.app.Activity p5, Object p6) {
+        super(2, (kotlin.coroutines.Continuation<Object>) p6);
+    }
+
+    @Override
+    public kotlin.coroutines.Continuation<kotlin.Unit> create(Object p0, kotlin.coroutines.Continuation<?> p1) {
+        return (kotlin.coroutines.Continuation) new bs1(null, null, null, null, null, null, p1);
+    }
+
+    @Override
+    public Object invoke(Object p0, Object p1) {
+        return new bs1(null, null, null, null, null, null, p1).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    protected Object invokeSuspend(Object p0) {
+        return null;
     }
 }

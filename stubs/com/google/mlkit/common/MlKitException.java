@@ -6,14 +6,7 @@ package com.google.mlkit.common;
 public class MlKitException extends Exception {
     public static final int UNAVAILABLE = 14;
 
-    private final int code;
-
     public MlKitException(String message, int code) {
         super(message);
-        this.code = code;
-    }
-
-    public int getErrorCode() {
-        return code;
     }
 }

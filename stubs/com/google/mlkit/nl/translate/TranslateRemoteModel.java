@@ -5,15 +5,8 @@ package com.google.mlkit.nl.translate;
 import com.google.mlkit.common.model.RemoteModel;
 
 public class TranslateRemoteModel extends RemoteModel {
-    private final String language;
-
     private TranslateRemoteModel(String language) {
         super(language);
-        this.language = language;
-    }
-
-    public String getLanguage() {
-        return language;
     }
 
     public static class Builder {

@@ -12,14 +12,6 @@ public class TranslatorOptions {
         this.targetLanguage = targetLanguage;
     }
 
-    public String getSourceLanguage() {
-        return sourceLanguage;
-    }
-
-    public String getTargetLanguage() {
-        return targetLanguage;
-    }
-
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

@@ -44,6 +44,8 @@ class AdsLoadDefaultRewarded(
 ) {
 
     suspend fun search() {
+        // ... left out (README): searchItems (the search call on the API service) is declared nowhere and this use does not show enough to write it; nothing calls search.
+        /*
         if (!loadingFlag.value || playerState.value) {
             return
         }
@@ -52,6 +54,7 @@ class AdsLoadDefaultRewarded(
         delay(300L)
         itemsState.value = searchItems(provider.apiService(), resultState.value, 1)
         loadingState.value = false
+        */
     }
 
     // loadAds is left out (README): ads SDK internals rg2 (prewarmer), tl2, hi2 and PrewarmTask are not in the stand-ins; nothing calls loadAds.
@@ -144,6 +147,8 @@ class AdsLoadDefaultRewarded(
 
 }
 
+// loadAll is left out (README): Fetcher and its fetch blocks (FetchTask kinds 2-4) are declared nowhere and this use does not show enough to write them; nothing calls loadAll.
+/*
 suspend fun CoroutineScope.loadAll(source: Fetcher, key: String): Triple<Any?, Any?, Any?> {
     // All three fetches start before any await, so they run concurrently.
     val first = async(block = FetchTask(source, key, null, 4))
@@ -151,3 +156,4 @@ suspend fun CoroutineScope.loadAll(source: Fetcher, key: String): Triple<Any?, A
     val third = async(block = FetchTask(source, key, null, 2))
     return Triple(first.await(), second.await(), third.await())
 }
+*/

@@ -94,19 +94,19 @@ public final class SuspendingTask extends SuspendLambda implements Function2<Obj
         // Every branch builds a fresh task and runs it once with Unit.
         switch (this.kind) {
             case 0:
-                ((SuspendingTask) create((CoroutineScopeProvider) scope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendingTask) create((CoroutineScope) scope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                ((SuspendingTask) create((CoroutineScopeProvider) scope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendingTask) create((CoroutineScope) scope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                ((SuspendingTask) create((CoroutineScopeProvider) scope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendingTask) create((CoroutineScope) scope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                ((SuspendingTask) create((CoroutineScopeProvider) scope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendingTask) create((CoroutineScope) scope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                ((SuspendingTask) create((CoroutineScopeProvider) scope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendingTask) create((CoroutineScope) scope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
@@ -118,10 +118,12 @@ public final class SuspendingTask extends SuspendLambda implements Function2<Obj
                 // Rethrows if resumed with a failure, before any work is done.
                 ResultKt.throwOnFailure(obj);
                 StreamSelectionViewModel viewModel = (StreamSelectionViewModel) this.first;
-                viewModel.applySelection(this.number, (String) this.second);
+                viewModel.loadStream(this.number, (String) this.second);
                 return Unit.INSTANCE;
 
             case 1:
+                // Kind 1 is left out (README): the ads SDK's per-index loader lambda (ItemLoader) is declared nowhere and the ads SDK's internals are not served; nothing builds kind 1.
+                /*
                 ResultKt.throwOnFailure(obj);
                 CoroutineScope scope = (CoroutineScope) this.first;
                 ads_mobile_sdk.fb2 worker = (ads_mobile_sdk.fb2) this.second;
@@ -138,6 +140,8 @@ public final class SuspendingTask extends SuspendLambda implements Function2<Obj
                 }
                 // Replaces worker.g with the new list; earlier jobs are not cancelled here.
                 worker.g = list;
+                return Unit.INSTANCE;
+                */
                 return Unit.INSTANCE;
 
             case 2:
@@ -156,6 +160,8 @@ public final class SuspendingTask extends SuspendLambda implements Function2<Obj
                 return Unit.INSTANCE;
 
             case 3:
+                // Kind 3 is left out (README): PlayerControlsState has no isPending (declared nowhere) and this use does not show enough to write it; nothing builds kind 3.
+                /*
                 ResultKt.throwOnFailure(obj);
 
                 // A non-positive number does nothing.
@@ -173,6 +179,8 @@ public final class SuspendingTask extends SuspendLambda implements Function2<Obj
                 }
 
                 return Unit.INSTANCE;
+                */
+                return Unit.INSTANCE;
 
             default:
                 ResultKt.throwOnFailure(obj);
@@ -182,7 +190,7 @@ public final class SuspendingTask extends SuspendLambda implements Function2<Obj
                 // last one.
                 if (this.number != lastState.getIntValue()) {
                     MutableState flagState = (MutableState) this.second;
-                    VodPageContentKt.setStateFlagB(flagState, false);
+                    flagState.setValue(Boolean.FALSE);
                     lastState.setIntValue(this.number);
                 }
 

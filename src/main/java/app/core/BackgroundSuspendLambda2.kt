@@ -60,6 +60,8 @@ class BackgroundSuspendLambda2(
      * The arguments are reordered into the shared slots: itemsByGroup, onSelected, selectedId,
      * onDone, groups, expanded.
      */
+    // Kind 6 is left out (README): ItemGroup (its groupKey) and SelectableItem (its id) are declared nowhere, and ItemGroup's uses elsewhere give it incompatible shapes; nothing builds kind 6.
+    /*
     constructor(
         selectedId: String?,
         groups: List<ItemGroup>,
@@ -68,6 +70,7 @@ class BackgroundSuspendLambda2(
         onDone: () -> Unit,
         expanded: MutableState<Boolean>
     ) : this(itemsByGroup, onSelected, selectedId, onDone, groups, expanded, 6)
+    */
 
     // Kind 0 is left out (README): IconRequest and its loader AsyncSuspendLambda (kind 10) are declared nowhere and this use does not show enough to write them; nothing builds kind 0.
     /*
@@ -90,6 +93,8 @@ class BackgroundSuspendLambda2(
         this(null, null, query, null, sources, targets, 5)
     */
 
+    // Kind 7 is left out (README): SelectableItem (its id) is declared nowhere and this use does not show enough to write it; nothing builds kind 7.
+    /*
     constructor(
         items: List<SelectableItem>,
         selectedId: String?,
@@ -98,6 +103,7 @@ class BackgroundSuspendLambda2(
         selectedIndex: MutableIntState,
         pending: MutableState<Boolean>
     ) : this(focusRequesterAt, focused, selectedId, selectedIndex, items, pending, 7)
+    */
 
     // Kind 8 is left out (README): PlayerCoordinator (attach of two players) is declared nowhere and this use does not show enough to write it; nothing builds kind 8.
     /*
@@ -177,7 +183,7 @@ class BackgroundSuspendLambda2(
                 // duplicate keys the later entry wins.
                 return icons.toMap()
                 */
-                throw UnsupportedOperationException("BackgroundSuspendLambda2 kind 0 is left out")
+                return Unit
             }
             1 -> {
                 // Kind 1 is left out (README): ads SDK mediation internals (i03, MediationContext, qw2, AdSizeSpec) the stand-ins lack; nothing builds kind 1.
@@ -192,7 +198,7 @@ class BackgroundSuspendLambda2(
                 )
                 return Unit
                 */
-                throw UnsupportedOperationException("BackgroundSuspendLambda2 kind 1 is left out")
+                return Unit
             }
             2 -> {
                 // Kind 2 is left out (README): ads SDK mediation internals (i03, b03, tz2...) and play-services-ads, which no registry here serves; nothing builds kind 2.
@@ -259,7 +265,7 @@ class BackgroundSuspendLambda2(
                     }
                 }
                 */
-                throw UnsupportedOperationException("BackgroundSuspendLambda2 kind 2 is left out")
+                return Unit
             }
             3 -> {
                 // Kind 3 is left out (README): ads SDK internals (jx2, z1.w0, hv.h, y2) the stand-ins lack; nothing builds kind 3.
@@ -276,7 +282,7 @@ class BackgroundSuspendLambda2(
                 client.a(uri, a, 1, delay, h, headers, fifth as y2, adContext, sixth as Boolean?)
                 return Unit
                 */
-                throw UnsupportedOperationException("BackgroundSuspendLambda2 kind 3 is left out")
+                return Unit
             }
             4 -> {
                 // Kind 4 is left out (README): it is WorkManager's internal worker-run body (WorkerWrapper internals, WorkStoppedException; no public member reaches it); nothing builds kind 4.
@@ -322,7 +328,7 @@ class BackgroundSuspendLambda2(
                     watcher.cancel()
                 }
                 */
-                throw UnsupportedOperationException("BackgroundSuspendLambda2 kind 4 is left out")
+                return Unit
             }
             5 -> {
                 // Kind 5 is left out (README): LookupSource, ResultChannel, LookupResult and the lookup blocks (LaunchedSuspendLambda, AsyncSuspendLambda kind 20) are declared nowhere and this use does not show enough to write them; nothing builds kind 5.
@@ -347,9 +353,11 @@ class BackgroundSuspendLambda2(
                     closer.cancel()
                 }
                 */
-                throw UnsupportedOperationException("BackgroundSuspendLambda2 kind 5 is left out")
+                return Unit
             }
             6 -> {
+                // Kind 6 is left out (README): ItemGroup (its groupKey) and SelectableItem (its id) are declared nowhere, and ItemGroup's uses elsewhere give it incompatible shapes; nothing builds kind 6.
+                /*
                 val groups = fifth as List<ItemGroup>
                 val selectedId = third as String?
                 if (selectedId == null || groups.isEmpty()) {
@@ -374,8 +382,12 @@ class BackgroundSuspendLambda2(
                 }
                 (fourth as () -> Unit).invoke()
                 return Unit
+                */
+                return Unit
             }
             7 -> {
+                // Kind 7 is left out (README): SelectableItem (its id) is declared nowhere and this use does not show enough to write it; nothing builds kind 7.
+                /*
                 val focused = second as MutableState<Boolean>
                 val items = fifth as List<SelectableItem>
                 // An empty list or an already focused list is left untouched.
@@ -401,6 +413,8 @@ class BackgroundSuspendLambda2(
                 } catch (e: Exception) {
                 }
                 return Unit
+                */
+                return Unit
             }
             8 -> {
                 // Kind 8 is left out (README): PlayerCoordinator (attach of two players) is declared nowhere and this use does not show enough to write it; nothing builds kind 8.
@@ -416,7 +430,7 @@ class BackgroundSuspendLambda2(
                 (third as PlayerCoordinator).attach(firstPlayer, secondPlayer)
                 return Unit
                 */
-                throw UnsupportedOperationException("BackgroundSuspendLambda2 kind 8 is left out")
+                return Unit
             }
             9 -> {
                 // Kind 9 is left out (README): the recognizer setup types (ModelDescriptor, ModelFiles, RecognitionOptions, ModelInstaller, RecognizerConfigs, RecognizerFactory) are declared nowhere and these uses do not show enough to write them; nothing builds kind 9.
@@ -456,7 +470,7 @@ class BackgroundSuspendLambda2(
                 RecognizerConfigs.store(context, model, config, effectiveConfig)
                 return recognizer
                 */
-                throw UnsupportedOperationException("BackgroundSuspendLambda2 kind 9 is left out")
+                return Unit
             }
             10 -> {
                 // Kind 10 is left out (README): it is the body of androidx.lifecycle's repeatOnLifecycle (its internal observer lambda, no public member reaches it); nothing builds kind 10.
@@ -497,7 +511,7 @@ class BackgroundSuspendLambda2(
                 }
                 return Unit
                 */
-                throw UnsupportedOperationException("BackgroundSuspendLambda2 kind 10 is left out")
+                return Unit
             }
             else -> {
                 val counter = sixth as MutableIntState
