@@ -7,6 +7,4 @@ package ads_mobile_sdk;
 
 public class af3 {
 
-    public af3(ads_mobile_sdk.of3 p0, Object p1, byte p2) {
-    }
 }

@@ -7,5 +7,4 @@ package ads_mobile_sdk;
 
 public class aw {
 
-    public static final int fqgfJP0XvsUMBqsh4U = 0;
 }

@@ -7,5 +7,4 @@ package ads_mobile_sdk;
 
 public class b41 {
 
-    public Object a;
 }

@@ -9,5 +9,4 @@ public class b43 {
 
     public w81 i;
 
-    public Object h;
 }

@@ -7,6 +7,4 @@ package ads_mobile_sdk;
 
 public class bc {
 
-    public bc(Object p0, Object p1, Object p2) {
-    }
 }

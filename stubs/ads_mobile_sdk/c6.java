@@ -7,11 +7,4 @@ package ads_mobile_sdk;
 
 public class c6 {
 
-    public boolean b;
-
-    public java.io.File a;
-
-    public java.io.File b(java.lang.String p0) {
-        return null;
-    }
 }

@@ -9,8 +9,6 @@ public class c72 {
 
     public static java.util.concurrent.ExecutorService a;
 
-    public static Object f;
-
     public static Object b;
 
     public static Object c;

@@ -9,5 +9,4 @@ public class cc2 {
 
     public Object s;
 
-    public Object z;
 }

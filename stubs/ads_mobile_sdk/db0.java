@@ -7,31 +7,6 @@ package ads_mobile_sdk;
 
 public class db0 {
 
-    public Object t;
-
-    public Object S3;
-
-    public Object G;
-
-    public Object T3;
-
-    public Object b0;
-
-    public javax.inject.Provider d;
-
-    public javax.inject.Provider G0;
-
-    public javax.inject.Provider h3;
-
     public javax.inject.Provider u;
 
-    public javax.inject.Provider E;
-
-    public db0 c;
-
-    public Object u0;
-
-    public Object M0;
-
-    public Object h;
 }

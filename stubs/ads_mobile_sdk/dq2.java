@@ -7,7 +7,4 @@ package ads_mobile_sdk;
 
 public class dq2 {
 
-    public vw2 z;
-
-    public qd1 y;
 }

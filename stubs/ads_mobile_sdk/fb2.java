@@ -7,7 +7,4 @@ package ads_mobile_sdk;
 
 public class fb2 {
 
-    public Object b;
-
-    public Object g;
 }

@@ -9,8 +9,6 @@ public class gu0 {
 
     public static final java.util.concurrent.atomic.AtomicBoolean d = new java.util.concurrent.atomic.AtomicBoolean();
 
-    public static c7 b;
-
     public static Object a() {
         return null;
     }

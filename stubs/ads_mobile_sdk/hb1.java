@@ -7,7 +7,4 @@ package ads_mobile_sdk;
 
 public class hb1 {
 
-    public static Object a(Object p0) {
-        return null;
-    }
 }

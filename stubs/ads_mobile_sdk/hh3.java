@@ -7,6 +7,4 @@ package ads_mobile_sdk;
 
 public class hh3 {
 
-    public hh3(java.lang.String p0) {
-    }
 }

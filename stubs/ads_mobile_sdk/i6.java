@@ -7,8 +7,6 @@ package ads_mobile_sdk;
 
 public class i6 implements android.app.Application.ActivityLifecycleCallbacks {
 
-    public static i6 d;
-
     public void onActivityCreated(android.app.Activity p0, android.os.Bundle p1) {
     }
 

@@ -7,9 +7,4 @@ package ads_mobile_sdk;
 
 public class i80 {
 
-    public Object a;
-
-    public Object e;
-
-    public Object f;
 }

@@ -7,13 +7,9 @@ package ads_mobile_sdk;
 
 public class it1 {
 
-    public android.view.View t;
-
     public AdChoicesPlacement u;
 
     public md1 h;
-
-    public tx0 j;
 
     public java.lang.String v;
 

@@ -11,15 +11,10 @@ public class iw1 {
 
     public it1 c;
 
-    public yu d;
-
     public kotlinx.coroutines.CoroutineScope b;
 
     public boolean a(android.view.ViewGroup p0) {
         return false;
     }
 
-    public te1 e;
-
-    public static android.widget.ImageView.ScaleType i;
 }

@@ -7,5 +7,4 @@ package ads_mobile_sdk;
 
 public class k80 {
 
-    public i80 c;
 }

@@ -7,6 +7,4 @@ package ads_mobile_sdk;
 
 public class kn3 {
 
-    public kn3(Object p0, Object p1, Object p2, Object p3) {
-    }
 }

@@ -11,47 +11,7 @@ public class kv0 {
         return null;
     }
 
-    public Object o(Object p0) {
-        return null;
-    }
-
     public Object e(Object p0) {
-        return null;
-    }
-
-    public Object u(Object p0) {
-        return null;
-    }
-
-    public static Object PRfqAA4tWNcwS2QCq0(Object p0, Object p1) {
-        return null;
-    }
-
-    public static Object zg5u6kY7V4TmS3Tv0K(Object p0, Object p1) {
-        return null;
-    }
-
-    public Object k(Object p0) {
-        return null;
-    }
-
-    public Object x(Object p0) {
-        return null;
-    }
-
-    public Object w(Object p0) {
-        return null;
-    }
-
-    public Object v(Object p0) {
-        return null;
-    }
-
-    public static Object ZVZCp1erxFFIMsqYzk(Object p0) {
-        return null;
-    }
-
-    public static Object Pu2hKMVJmlZZAUHHpN(Object p0, Object p1) {
         return null;
     }
 
@@ -59,11 +19,4 @@ public class kv0 {
         return null;
     }
 
-    public Object z(Object p0) {
-        return null;
-    }
-
-    public static Object hXY4itPke1QVrbAcw8(Object p0, Object p1) {
-        return null;
-    }
 }

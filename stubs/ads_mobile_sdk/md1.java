@@ -7,5 +7,4 @@ package ads_mobile_sdk;
 
 public class md1 {
 
-    public AdChoicesPlacement g;
 }

@@ -7,8 +7,4 @@ package ads_mobile_sdk;
 
 public class mv0 {
 
-    public mv0(Object p0) {
-    }
-
-    public Object a;
 }

@@ -7,7 +7,4 @@ package ads_mobile_sdk;
 
 public class nr0 {
 
-    public w81 m;
-
-    public Object j;
 }

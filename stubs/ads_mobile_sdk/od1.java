@@ -7,7 +7,4 @@ package ads_mobile_sdk;
 
 public class od1 {
 
-    public Object l() {
-        return null;
-    }
 }

@@ -13,8 +13,6 @@ public class of3 {
 
     public Object g;
 
-    public y1 p0;
-
     public of3 c;
 
     public Object a(Object p0, Object p1) {

@@ -9,8 +9,6 @@ public class p {
 
     public static p f;
 
-    public Object c;
-
     public Object d;
 
     public Object e;

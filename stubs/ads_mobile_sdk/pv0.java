@@ -7,11 +7,4 @@ package ads_mobile_sdk;
 
 public class pv0 {
 
-    public static Object o() {
-        return null;
-    }
-
-    public Object a(Object p0) {
-        return null;
-    }
 }

@@ -9,11 +9,5 @@ public class qe3 {
 
     public z1 f;
 
-    public d33 h;
-
-    public Object l;
-
-    public Object m;
-
     public javax.inject.Provider n;
 }

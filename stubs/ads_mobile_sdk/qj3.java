@@ -7,9 +7,6 @@ package ads_mobile_sdk;
 
 public class qj3 implements Runnable {
 
-    public qj3(android.content.Context p0, byte p1) {
-    }
-
     public void run() {
     }
 }

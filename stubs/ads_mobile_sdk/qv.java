@@ -7,6 +7,4 @@ package ads_mobile_sdk;
 
 public class qv {
 
-    public qv(Object p0, Object p1) {
-    }
 }

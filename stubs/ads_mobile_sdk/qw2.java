@@ -7,7 +7,4 @@ package ads_mobile_sdk;
 
 public class qw2 {
 
-    public static Object BANNER;
-
-    public static Object INTERSTITIAL;
 }

@@ -7,19 +7,5 @@ package ads_mobile_sdk;
 
 public class rp1 {
 
-    public vi3 e;
-
-    public Object a() {
-        return null;
-    }
-
-    public Object c() {
-        return null;
-    }
-
-    public Object d() {
-        return null;
-    }
-
     public Object j;
 }

@@ -7,11 +7,4 @@ package ads_mobile_sdk;
 
 public class rr1 {
 
-    public Object a(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
-        return null;
-    }
-
-    public Object h;
-
-    public Object g;
 }

@@ -11,9 +11,6 @@ public class ru2 {
         return null;
     }
 
-    public ru2(ads_mobile_sdk.od1 p0, ads_mobile_sdk.vw2 p1, ads_mobile_sdk.dq2 p2) {
-    }
-
     public Object c;
 
     public Object e;

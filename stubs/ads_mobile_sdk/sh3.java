@@ -23,6 +23,4 @@ public class sh3 {
         return null;
     }
 
-    public sh3(java.lang.Object p0, java.lang.Object p1, java.lang.Object p2) {
-    }
 }

@@ -7,11 +7,4 @@ package ads_mobile_sdk;
 
 public class sy0 {
 
-    public Object f;
-
-    public Object m;
-
-    public Object i;
-
-    public Object a;
 }

@@ -7,7 +7,4 @@ package ads_mobile_sdk;
 
 public class te1 {
 
-    public te1 a;
-
-    public wf1 f;
 }

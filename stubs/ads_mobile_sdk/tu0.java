@@ -7,6 +7,4 @@ package ads_mobile_sdk;
 
 public class tu0 {
 
-    public tu0(java.lang.String p0, int p1) {
-    }
 }

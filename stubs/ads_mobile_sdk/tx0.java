@@ -7,8 +7,6 @@ package ads_mobile_sdk;
 
 public class tx0 extends android.webkit.WebView {
 
-    public Object t;
-
     public iy0 b() {
         return null;
     }

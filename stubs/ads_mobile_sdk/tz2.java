@@ -7,11 +7,4 @@ package ads_mobile_sdk;
 
 public class tz2 {
 
-    public Object d;
-
-    public Object f;
-
-    public Object g;
-
-    public Object e;
 }

@@ -7,7 +7,4 @@ package ads_mobile_sdk;
 
 public class ul0 {
 
-    public javax.inject.Provider c;
-
-    public javax.inject.Provider b;
 }

@@ -7,6 +7,4 @@ package ads_mobile_sdk;
 
 public class v80 {
 
-    public v80(Object p0) {
-    }
 }

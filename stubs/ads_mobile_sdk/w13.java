@@ -7,7 +7,5 @@ package ads_mobile_sdk;
 
 public class w13 {
 
-    public static w13 d;
-
     public java.lang.ref.WeakReference a;
 }

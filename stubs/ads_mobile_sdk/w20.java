@@ -29,8 +29,6 @@ public class w20 {
 
     public Object d;
 
-    public Object r;
-
     public static Object a(w20 p0, Object p1, Object p2, Object p3) {
         return null;
     }

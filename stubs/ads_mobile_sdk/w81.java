@@ -7,7 +7,5 @@ package ads_mobile_sdk;
 
 public class w81 {
 
-    public jr0 i;
-
     public Object d;
 }

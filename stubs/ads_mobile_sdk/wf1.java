@@ -7,5 +7,4 @@ package ads_mobile_sdk;
 
 public class wf1 {
 
-    public android.graphics.drawable.Drawable a;
 }

@@ -7,11 +7,4 @@ package ads_mobile_sdk;
 
 public class xt {
 
-    public static Object o() {
-        return null;
-    }
-
-    public static Object fqgfJP0XvsUMBqsh4U(Object p0, Object p1) {
-        return null;
-    }
 }

@@ -7,7 +7,4 @@ package ads_mobile_sdk;
 
 public class xv {
 
-    public static Object a_3;
-
-    public static Object b;
 }

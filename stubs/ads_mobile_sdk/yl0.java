@@ -7,7 +7,4 @@ package ads_mobile_sdk;
 
 public class yl0 {
 
-    public Object q$1() {
-        return null;
-    }
 }

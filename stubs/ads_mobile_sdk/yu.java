@@ -7,10 +7,6 @@ package ads_mobile_sdk;
 
 public class yu {
 
-    public Object a_2() {
-        return null;
-    }
-
     public Object a(String key, Object defaultValue, ao source) {
         return defaultValue;
     }

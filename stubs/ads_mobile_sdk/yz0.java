@@ -7,9 +7,4 @@ package ads_mobile_sdk;
 
 public class yz0 {
 
-    public yz0 b;
-
-    public Object c;
-
-    public javax.inject.Provider d;
 }

@@ -7,6 +7,4 @@ package ads_mobile_sdk;
 
 public class z2 {
 
-    public z2(Object p0, Object p1, Object p2) {
-    }
 }

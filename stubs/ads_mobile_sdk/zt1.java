@@ -7,5 +7,4 @@ package ads_mobile_sdk;
 
 public class zt1 {
 
-    public javax.inject.Provider c;
 }

@@ -6,7 +6,4 @@ package com.unity3d.ads.adplayer;
 
 public class FullScreenWebViewDisplay {
 
-    public static Object vjspxkHoffCjRmriWH(Object p0) {
-        return null;
-    }
 }

@@ -6,38 +6,6 @@ package com.unity3d.ads.core.domain;
 
 public class HandleInvocationsFromAdViewer {
 
-    public static Object Hhq8bRy5zQVO8LiPjH() {
-        return null;
-    }
-
-    public static Object jOsuKThaWiAI6sroGy() {
-        return null;
-    }
-
-    public static Object dzSOdcapWE0AJFZtSH() {
-        return null;
-    }
-
-    public static Object hXY4itPke1QVrbAcw8() {
-        return null;
-    }
-
-    public static Object PfSP7hRQTHFRgfwFv1() {
-        return null;
-    }
-
-    public static Object AV4sPwtlTRyZtjvxLx() {
-        return null;
-    }
-
-    public static Object BKidiz6cu0gBkBiTi5() {
-        return null;
-    }
-
-    public static Object F4ACvKDjsudDhhcVel() {
-        return null;
-    }
-
     public static Object A5veg0IGaJLqTFuPeT(com.unity3d.ads.core.data.model.AdObject p0, HandleInvocationsFromAdViewer p1) {
         return null;
     }

@@ -10,7 +10,4 @@ public class UnityAdsModule {
         return null;
     }
 
-    public static Object rhX8YioBegr6AUv9Lo(com.unity3d.ads.core.data.repository.DiagnosticEventRepository p0, java.lang.Throwable p1) {
-        return null;
-    }
 }

@@ -10,11 +10,4 @@ public final class zzcg {
     private zzcg() {
     }
 
-    public static zzce zzb(String json) {
-        try {
-            return new zzce(JsonParser.parseString(json));
-        } catch (JsonParseException e) {
-            throw new zzci(e);
-        }
-    }
 }

@@ -4,7 +4,4 @@ package com.google.android.gms.internal.mlkit_translate;
 
 public class zzci extends RuntimeException {
 
-    zzci(Throwable cause) {
-        super(cause);
-    }
 }

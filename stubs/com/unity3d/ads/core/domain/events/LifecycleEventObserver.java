@@ -6,7 +6,4 @@ package com.unity3d.ads.core.domain.events;
 
 public class LifecycleEventObserver {
 
-    public static Object fqgfJP0XvsUMBqsh4U(com.unity3d.ads.core.domain.events.LifecycleEventObserver p0, java.lang.Throwable p1) {
-        return null;
-    }
 }
