@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -46,6 +47,8 @@ public final class SubtitleTrackController implements Function1 {
     public final MutableState $showSubtitleMenu$delegate;
     public final MutableState $mpv$delegate;
 
+    // The kind-0 constructor is left out (README) with kind 0: it takes ItemStyle (the speech model's download state), declared nowhere.
+    /*
     public SubtitleTrackController(SubtitleViewModel subtitleViewModel, OnlineSttProvider onlineSttProvider, ItemStyle itemStyle, Context context, CoroutineScopeProvider coroutineScopeProvider, ChannelSource2 channelSource2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, ModelManager modelManager, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
         this.kind = (byte) 0;
         this.$viewModel = subtitleViewModel;
@@ -62,6 +65,7 @@ public final class SubtitleTrackController implements Function1 {
         this.$exoPlayer$delegate = mutableState5;
         this.$selectedIndex$delegate = mutableState6;
     }
+    */
 
     /**
      * In this form the fields keep their kind-0 names but hold different objects.
@@ -90,6 +94,8 @@ public final class SubtitleTrackController implements Function1 {
         Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
+                // Kind 0 is left out (README): SubtitleViewModel.subtitleState (SubtitleStateFlow, SubtitleState), ItemStyle, ModelLaunchBlock, PlayerLaunchBlock, TrackInfo.key and LiveTVPlayerKt.applyTrackRequest (the lost live TV player helpers) are declared nowhere and these uses do not show enough to write them; nothing builds kind 0.
+                /*
                 SubtitleViewModel subtitleViewModel = (SubtitleViewModel) this.$viewModel;
                 OnlineSttProvider onlineSttProvider = (OnlineSttProvider) this.$sttProvider;
                 ItemStyle itemStyle = (ItemStyle) this.$modelState;
@@ -209,6 +215,8 @@ public final class SubtitleTrackController implements Function1 {
                     }
                 }
                 return unitValue;
+                */
+                return unitValue;
             default:
                 List list = (List) this.$viewModel;
                 Function0 nodeFactory = (Function0) this.$sttProvider;
@@ -244,14 +252,14 @@ public final class SubtitleTrackController implements Function1 {
                                         && ((SearchFocusItem) mutableState.getValue()).index < list6.size() - 1) {
                                     SearchFocusItem searchFocusItem = new SearchFocusItem(((SearchFocusItem) mutableState.getValue()).section, ((SearchFocusItem) mutableState.getValue()).index + 1);
                                     mutableState.setValue(searchFocusItem);
-                                    BooleanStates.setValue(this.$showSubtitleDownload$delegate, false);
+                                    this.$showSubtitleDownload$delegate.setValue(Boolean.FALSE);
                                     this.$showSubtitleMenu$delegate.setValue(searchFocusItem);
                                 }
                             } else if (str3.equals("left")) {
                                 if (((SearchFocusItem) mutableState.getValue()).index > 0) {
                                     SearchFocusItem searchFocusItem2 = new SearchFocusItem(((SearchFocusItem) mutableState.getValue()).section, ((SearchFocusItem) mutableState.getValue()).index - 1);
                                     mutableState.setValue(searchFocusItem2);
-                                    BooleanStates.setValue(this.$showSubtitleDownload$delegate, false);
+                                    this.$showSubtitleDownload$delegate.setValue(Boolean.FALSE);
                                     this.$showSubtitleMenu$delegate.setValue(searchFocusItem2);
                                 } else {
                                     this.$mpv$delegate.setValue(Boolean.FALSE);
@@ -263,16 +271,16 @@ public final class SubtitleTrackController implements Function1 {
                             // already on the last section.
                             radioActionLambda.invoke();
                             if (indexOf < list.size() - 1) {
-                                SectionKind sectionKind = (SectionKind) list.get(indexOf + 1);
+                                SearchFocusSection sectionKind = (SearchFocusSection) list.get(indexOf + 1);
                                 List list7 = (List) multiLambda.invoke(sectionKind);
                                 if (!((Collection) list7).isEmpty()) {
                                     // The section's remembered index is clamped into the target
                                     // list. For example, a remembered 5 in a section of 3 items
                                     // gives index 2. An empty target section leaves the focus
                                     // where it is, without skipping ahead to the next one.
-                                    SearchFocusItem searchFocusItem3 = new SearchFocusItem(sectionKind, RangeUtils.clamp(((Number) multiLambda2.invoke(sectionKind)).intValue(), 0, list7.size() - 1));
+                                    SearchFocusItem searchFocusItem3 = new SearchFocusItem(sectionKind, RangesKt.coerceIn(((Number) multiLambda2.invoke(sectionKind)).intValue(), 0, list7.size() - 1));
                                     mutableState.setValue(searchFocusItem3);
-                                    BooleanStates.setValue(this.$showSubtitleDownload$delegate, true);
+                                    this.$showSubtitleDownload$delegate.setValue(Boolean.TRUE);
                                     this.$showSubtitleMenu$delegate.setValue(searchFocusItem3);
                                 }
                             }
@@ -282,12 +290,12 @@ public final class SubtitleTrackController implements Function1 {
                         // above.
                         radioActionLambda.invoke();
                         if (indexOf > 0) {
-                            SectionKind sectionKind2 = (SectionKind) list.get(indexOf - 1);
+                            SearchFocusSection sectionKind2 = (SearchFocusSection) list.get(indexOf - 1);
                             List list8 = (List) multiLambda.invoke(sectionKind2);
                             if (!((Collection) list8).isEmpty()) {
-                                SearchFocusItem searchFocusItem4 = new SearchFocusItem(sectionKind2, RangeUtils.clamp(((Number) multiLambda2.invoke(sectionKind2)).intValue(), 0, list8.size() - 1));
+                                SearchFocusItem searchFocusItem4 = new SearchFocusItem(sectionKind2, RangesKt.coerceIn(((Number) multiLambda2.invoke(sectionKind2)).intValue(), 0, list8.size() - 1));
                                 mutableState.setValue(searchFocusItem4);
-                                BooleanStates.setValue(this.$showSubtitleDownload$delegate, true);
+                                this.$showSubtitleDownload$delegate.setValue(Boolean.TRUE);
                                 this.$showSubtitleMenu$delegate.setValue(searchFocusItem4);
                             }
                         } else {
