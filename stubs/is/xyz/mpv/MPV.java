@@ -49,9 +49,6 @@ public class MPV {
     public void setOptionString(String name, String value) {
     }
 
-    public void setPropertyString(String name, String value) {
-    }
-
     public void setPropertyDouble(String name, double value) {
     }
 
