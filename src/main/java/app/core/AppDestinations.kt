@@ -89,6 +89,12 @@ fun NavGraphBuilder.addAppDestinations(
     val musicContent = NavigationScreens(adViewModel, navController, onNavigate, 3)
     composable("music") { entry -> musicContent.invoke(this, entry) }
 
+    val musicPlayerContent = NavRouteContent(adViewModel, navController, 8)
+    composable(
+        "music_player/{songId}",
+        listOf(navArgument("songId") { type = NavType.LongType })
+    ) { entry -> musicPlayerContent.invoke(this, entry) }
+
     val musicSearchContent = NavRouteContent(adViewModel, navController, 7)
     composable("music_search") { entry -> musicSearchContent.invoke(this, entry) }
 
