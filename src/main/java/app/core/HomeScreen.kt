@@ -322,15 +322,21 @@ fun liveTVChannelCard(
                 )
             }
         }
-        Spacer(modifier = Modifier.height(6.dp))
-        Text(
-            text = channel.name,
-            color = if (focused) Color.White else Color.White.copy(alpha = 0.8f),
-            style = MaterialTheme.typography.bodySmall,
-            maxLines = 1,
-            overflow = TextOverflow.Ellipsis,
-        )
+        TileName(channel.name, focused)
     }
+}
+
+/** A tile's name under its image, brighter while the tile has the focus. */
+@Composable
+private fun TileName(name: String, focused: Boolean) {
+    Spacer(modifier = Modifier.height(6.dp))
+    Text(
+        text = name,
+        color = if (focused) Color.White else Color.White.copy(alpha = 0.8f),
+        style = MaterialTheme.typography.bodySmall,
+        maxLines = 1,
+        overflow = TextOverflow.Ellipsis,
+    )
 }
 
 /**
@@ -377,14 +383,7 @@ fun ApiRadioCard(
                 failure = placeholder(ComposeLambda9(station, 12) as @Composable () -> Unit),
             )
         }
-        Spacer(modifier = Modifier.height(6.dp))
-        Text(
-            text = station.name,
-            color = if (focused) Color.White else Color.White.copy(alpha = 0.8f),
-            style = MaterialTheme.typography.bodySmall,
-            maxLines = 1,
-            overflow = TextOverflow.Ellipsis,
-        )
+        TileName(station.name, focused)
     }
 }
 

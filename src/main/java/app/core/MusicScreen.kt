@@ -718,6 +718,29 @@ fun MusicScreen(
     }
 }
 
+/** The sidebar of the music screens below the music home: each destination's callback, the music home's too. */
+@Composable
+private fun MusicDetailSidebar(
+    onNavigateHome: () -> Unit,
+    onNavigateSearch: () -> Unit,
+    onNavigateLiveTv: () -> Unit,
+    onNavigateLiveEvents: () -> Unit,
+    onNavigateVod: () -> Unit,
+    onNavigateRadio: () -> Unit,
+    onNavigateMusic: () -> Unit,
+    onNavigateSettings: () -> Unit,
+) {
+    Column {
+        ScreenSidebar(
+            mapOf(
+                "home" to onNavigateHome, "search" to onNavigateSearch, "livetv" to onNavigateLiveTv,
+                "live_events" to onNavigateLiveEvents, "vod" to onNavigateVod, "radio" to onNavigateRadio,
+                "music" to onNavigateMusic, "settings" to onNavigateSettings,
+            ),
+        )
+    }
+}
+
 /**
  * An artist (route artist_detail/{artistName}): the sidebar, back, and the artist [viewModel] loads
  * for [artistName]: its name, its albums (each opening through [onAlbumClick]) and its songs (a
@@ -744,15 +767,9 @@ fun ArtistDetailScreen(
     BackHandler(onBack = onBack)
     LaunchedEffect(artistName) { loadArtistDetail(viewModel, artistName) }
     Row((modifier ?: Modifier).fillMaxSize()) {
-        Column {
-            ScreenSidebar(
-                mapOf(
-                    "home" to onNavigateHome, "search" to onNavigateSearch, "livetv" to onNavigateLiveTv,
-                    "live_events" to onNavigateLiveEvents, "vod" to onNavigateVod, "radio" to onNavigateRadio,
-                    "music" to onNavigateMusic, "settings" to onNavigateSettings,
-                ),
-            )
-        }
+        MusicDetailSidebar(
+            onNavigateHome, onNavigateSearch, onNavigateLiveTv, onNavigateLiveEvents, onNavigateVod, onNavigateRadio, onNavigateMusic, onNavigateSettings,
+        )
         LazyColumn(Modifier.fillMaxSize()) {
             item { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } }
             uiState.errorMessage?.let { item { Text(it) } }
@@ -795,15 +812,9 @@ fun AlbumDetailScreen(
     LaunchedEffect(albumName) { loadAlbumDetail(viewModel, albumName) }
     val songs = uiState.albumSongs as List<Song>
     Row((modifier ?: Modifier).fillMaxSize()) {
-        Column {
-            ScreenSidebar(
-                mapOf(
-                    "home" to onNavigateHome, "search" to onNavigateSearch, "livetv" to onNavigateLiveTv,
-                    "live_events" to onNavigateLiveEvents, "vod" to onNavigateVod, "radio" to onNavigateRadio,
-                    "music" to onNavigateMusic, "settings" to onNavigateSettings,
-                ),
-            )
-        }
+        MusicDetailSidebar(
+            onNavigateHome, onNavigateSearch, onNavigateLiveTv, onNavigateLiveEvents, onNavigateVod, onNavigateRadio, onNavigateMusic, onNavigateSettings,
+        )
         LazyColumn(Modifier.fillMaxSize()) {
             item { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } }
             uiState.errorMessage?.let { item { Text(it) } }
@@ -844,15 +855,9 @@ fun PlaylistDetailScreen(
     val focusManager = LocalFocusManager.current
     val songs = uiState.currentRankSongs
     Row((modifier ?: Modifier).fillMaxSize()) {
-        Column {
-            ScreenSidebar(
-                mapOf(
-                    "home" to onNavigateHome, "search" to onNavigateSearch, "livetv" to onNavigateLiveTv,
-                    "live_events" to onNavigateLiveEvents, "vod" to onNavigateVod, "radio" to onNavigateRadio,
-                    "music" to onNavigateMusic, "settings" to onNavigateSettings,
-                ),
-            )
-        }
+        MusicDetailSidebar(
+            onNavigateHome, onNavigateSearch, onNavigateLiveTv, onNavigateLiveEvents, onNavigateVod, onNavigateRadio, onNavigateMusic, onNavigateSettings,
+        )
         LazyColumn(Modifier.fillMaxSize()) {
             item { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } }
             uiState.errorMessage?.let { item { Text(it) } }
@@ -908,15 +913,9 @@ fun ArtistsScreen(
         if (artists.any { it.name == focusArtistName }) try { selectedFocus.requestFocus() } catch (_: Exception) {}
     }
     Row(Modifier.fillMaxSize()) {
-        Column {
-            ScreenSidebar(
-                mapOf(
-                    "home" to onNavigateHome, "search" to onNavigateSearch, "livetv" to onNavigateLiveTv,
-                    "live_events" to onNavigateLiveEvents, "vod" to onNavigateVod, "radio" to onNavigateRadio,
-                    "music" to onNavigateMusic, "settings" to onNavigateSettings,
-                ),
-            )
-        }
+        MusicDetailSidebar(
+            onNavigateHome, onNavigateSearch, onNavigateLiveTv, onNavigateLiveEvents, onNavigateVod, onNavigateRadio, onNavigateMusic, onNavigateSettings,
+        )
         Column(Modifier.fillMaxSize()) {
             Row {
                 IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
