@@ -16,7 +16,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
@@ -61,14 +63,22 @@ fun HomeScreen(
             )
         }
         Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
-            OutlinedTextField(
-                value = uiState.searchQuery,
-                onValueChange = { searchViewModel.setQuery(it) },
-                singleLine = true,
-                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-                keyboardActions = KeyboardActions(onSearch = { searchViewModel.search(uiState.searchQuery) }),
-                modifier = Modifier.fillMaxWidth(),
-            )
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                OutlinedTextField(
+                    value = uiState.searchQuery,
+                    onValueChange = { searchViewModel.setQuery(it) },
+                    singleLine = true,
+                    keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+                    keyboardActions = KeyboardActions(onSearch = { searchViewModel.search(uiState.searchQuery) }),
+                    modifier = Modifier.weight(1f),
+                )
+                // The search row's voice button (SearchScreen.kt:737): its phrase goes where a typed query
+                // goes, into the field and then to the search.
+                VoiceSearchButtonKt.VoiceSearchButton(
+                    { text: String -> searchViewModel.setQuery(text); searchViewModel.search(text) },
+                    null, 0L, 0f, null, currentComposer, 0, 30,
+                )
+            }
             uiState.error?.let { Text(it) }
             LazyColumn {
                 itemsIndexed(uiState.searchResults.map { it as SearchResult }) { index, result ->

@@ -135,7 +135,7 @@ public final class VodCategoryItemContent2 implements Function4 {
                 composer.updateRememberedValue(lambdaDispatcher2);
                 objRememberedValue = lambdaDispatcher2;
             }
-            VodCategoryScreens.VodCategoryTabItem(strTranslateLabel, zIsSameId, z, focusRequester, (Function0) objRememberedValue, composer, 0);
+            FilterOptionKt.FilterOption(strTranslateLabel, zIsSameId, z, focusRequester, (Function0) objRememberedValue, composer, 0);
             // This closes the node opened by startReusableNode.
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {

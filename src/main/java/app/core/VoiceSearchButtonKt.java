@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -128,7 +129,7 @@ public abstract class VoiceSearchButtonKt {
                 restartComposer.updateRememberedValue(onClick);
             }
             IconButtonKt.IconButton((Function0) onClick, resolvedModifier, false, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(999032497, true, new ButtonContent(iconSize, iconTint), restartComposer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(999032497, true, new ButtonContent(iconSize, iconTint), restartComposer, 54),
                     restartComposer, (flags & 112) | 1572864, 60);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -61,7 +61,7 @@ public final class NavItemComposable implements Function2 {
                 // The incoming changed value is ignored. Stored flags get the lowest bit set, as
                 // Compose restart lambdas do, then go through updateChangedFlags: 6 becomes 7.
                 int flags = this.changedFlags | 1;
-                VodCategoryScreens.ItemContent((String) label, this.selected, this.enabled, (FocusRequester) colorsOrRequester, (Function0) content, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(flags));
+                FilterOptionKt.FilterOption((String) label, this.selected, this.enabled, (FocusRequester) colorsOrRequester, (Function0) content, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(flags));
                 return Unit.INSTANCE;
         }
     }

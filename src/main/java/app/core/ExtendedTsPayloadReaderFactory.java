@@ -60,8 +60,10 @@ public final class ExtendedTsPayloadReaderFactory implements TsPayloadReader.Fac
             case 210:
             case 212:
                 return new PesReader(new AvsVideoReader(streamType));
-            case 213:
-                return new PesReader(new PlainAudioPayloadReader(esInfo.language, esInfo.getRoleFlags()));
+            // Type 213 is left out (README): its reader, PlainAudioPayloadReader, is declared nowhere and
+            // its one use doesn't show what it reads; the type goes to the default factory.
+            /* case 213:
+                return new PesReader(new PlainAudioPayloadReader(esInfo.language, esInfo.getRoleFlags())); */
             default:
                 break;
         }
@@ -105,7 +107,9 @@ public final class ExtendedTsPayloadReaderFactory implements TsPayloadReader.Fac
         }
 
         // Configs with other codec strings fall through to the default factory.
-        if (doviConfig != null && doviConfig.codecs.startsWith("dvhe")) {
+        // The Dolby Vision branch is left out (README): its reader, DolbyVisionSeiPayloadReader, is declared nowhere
+        // and its one use doesn't show what it reads; these streams go to the default factory.
+        /* if (doviConfig != null && doviConfig.codecs.startsWith("dvhe")) {
             List closedCaptionFormats1 = this.closedCaptionFormats;
             // Setting flag bit 32 keeps the caller's caption formats and skips this scan.
             if ((this.flags & 32) == 0) {
@@ -165,7 +169,7 @@ public final class ExtendedTsPayloadReaderFactory implements TsPayloadReader.Fac
             SeiReader dolbyVisionMetadataReader = new SeiReader((List)closedCaptionFormats1, "video/mp2t");
             DolbyVisionSeiPayloadReader doviReader = new DolbyVisionSeiPayloadReader(dolbyVisionMetadataReader, doviConfig);
             return new PesReader(doviReader);
-        }
+        } */
 
         return this.defaultFactory.createPayloadReader(streamType, esInfo);
     }
