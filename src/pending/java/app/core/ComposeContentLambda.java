@@ -121,6 +121,10 @@ public final class ComposeContentLambda implements Function2 {
                 mutableState2.setValue(Boolean.TRUE);
                 callback.invoke();
                 return unitValue;
+            // Kind 2 is left out (README): compose-foundation's private ProvideBothDefaultProviders
+            // content lambda (PlatformDefaultTextContextMenuProviders), which no public member
+            // reaches; nothing builds kind 2.
+            /*
             case 2:
                 Modifier modifier = (Modifier) obj7;
                 MutableState mutableState3 = (MutableState) obj6;
@@ -128,6 +132,9 @@ public final class ComposeContentLambda implements Function2 {
                 BasicTextContextMenuProvider basicTextContextMenuProvider = (BasicTextContextMenuProvider) obj4;
                 Function0 nodeFactory = (Function0) obj3;
                 return PlatformDefaultTextContextMenuProviders_androidKt.ZVZCp1erxFFIMsqYzk(modifier, mutableState3, composeFunction2, basicTextContextMenuProvider, nodeFactory, (Composer) obj, ((Integer) obj2).intValue());
+            */
+            case 2:
+                return unitValue;
             default:
                 FocusRequester focusRequester = (FocusRequester) obj7;
                 RadioPlaybackManager radioPlaybackManager = (RadioPlaybackManager) obj6;

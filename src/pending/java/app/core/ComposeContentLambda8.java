@@ -53,24 +53,27 @@ public final class ComposeContentLambda8 implements Function2 {
         this.flags = i;
     }
 
-    /**
-     * Fixes kind to 6, which invoke handles in its default branch. In the argument list, flags
-     * sits between snackbarHost and floatingActionButton, but it is stored apart from the objects.
-     */
-    public ComposeContentLambda8(WindowInsets contentWindowInsets, Function2 topBar,
-            Function2 bottomBar, Function2 snackbarHost, int flags,
-            Function2 floatingActionButton, _ScaffoldLayout$contentPadding$1$1 snackbarHeight,
-            Function2 content) {
-        this.kind = 6;
-        this.first = contentWindowInsets;
-        this.second = topBar;
-        this.third = bottomBar;
-        this.fourth = snackbarHost;
-        this.flags = flags;
-        this.fifth = floatingActionButton;
-        this.sixth = snackbarHeight;
-        this.seventh = content;
-    }
+    // The scaffold constructor is left out (README): it builds only the default kind (left out below);
+    // _ScaffoldLayout$contentPadding$1$1 stands for material3's private
+    // ScaffoldKt$ScaffoldLayout$contentPadding$1$1.
+    // /**
+    //  * Fixes kind to 6, which invoke handles in its default branch. In the argument list, flags
+    //  * sits between snackbarHost and floatingActionButton, but it is stored apart from the objects.
+    //  */
+    // public ComposeContentLambda8(WindowInsets contentWindowInsets, Function2 topBar,
+    //         Function2 bottomBar, Function2 snackbarHost, int flags,
+    //         Function2 floatingActionButton, _ScaffoldLayout$contentPadding$1$1 snackbarHeight,
+    //         Function2 content) {
+    //     this.kind = 6;
+    //     this.first = contentWindowInsets;
+    //     this.second = topBar;
+    //     this.third = bottomBar;
+    //     this.fourth = snackbarHost;
+    //     this.flags = flags;
+    //     this.fifth = floatingActionButton;
+    //     this.sixth = snackbarHeight;
+    //     this.seventh = content;
+    // }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -134,6 +137,9 @@ public final class ComposeContentLambda8 implements Function2 {
                 RadioPlayerScreenKt.RadioPlayerScreen(api, theme, contentColor, secondaryColor, favoritesList, playerViewModel, adViewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
+                // The default kind is left out (README): material3's private ScaffoldLayout measure
+                // lambda (ScaffoldKt), which no public member reaches; nothing builds it.
+                /*
                 WindowInsets contentWindowInsets = (WindowInsets) this.first;
                 Function2 topBar = (Function2) this.second;
                 Function2 bottomBar = (Function2) this.third;
@@ -146,6 +152,8 @@ public final class ComposeContentLambda8 implements Function2 {
                 SubcomposeMeasureScope SubcomposeLayout = (SubcomposeMeasureScope) obj;
                 Constraints constraints = (Constraints) obj2;
                 return ScaffoldKt.ZVZCp1erxFFIMsqYzk(contentWindowInsets, topBar, bottomBar, snackbarHost, this.flags, floatingActionButton, snackbarHeight, content, SubcomposeLayout, constraints);
+                */
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.compose.material3.ExposedDropdownMenuKt$ExposedDropdownMenuBox$scope$1$1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableIntState;
@@ -96,11 +95,17 @@ public final class DownloadModeOptionLambda implements Function3 {
                 }
                 return unitValue;
             default:
+                // The default kind is left out (README): material3's private exposedDropdownSize
+                // measure lambda (ExposedDropdownMenuBox's scope), which no public member reaches;
+                // nothing builds it.
+                /*
                 // Here first and second must both be MutableIntState. The three arguments are
                 // taken as scope, measurable and constraints.
                 MutableIntState mutableIntState = (MutableIntState) obj4;
                 MutableIntState mutableIntState2 = (MutableIntState) valueOf;
                 return ExposedDropdownMenuKt$ExposedDropdownMenuBox$scope$1$1.jV5qxWqEW5qnH1MGXi(this.checked, mutableIntState, mutableIntState2, (MeasureScope) obj, (Measurable) obj2, (Constraints) obj3);
+                */
+                return unitValue;
         }
     }
 }

@@ -5,9 +5,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.foundation.text.Handle
-import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
-import androidx.compose.material3.EygNpP5QQLZqvsQ7ZA
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -64,13 +61,15 @@ class GridItemsContent(
     ) : this(2, firstState, transitionState, mutableState, secondState, flag)
 
     // Drag handling of a text field selection handle.
-    constructor(
-        handle: Handle,
-        selectionState: TextFieldSelectionState,
+    // The selection handle constructor is left out (README): it builds only the default kind (left out
+    // below); Handle and TextFieldSelectionState are internal to compose-foundation.
+    /* constructor(
+        handle: androidx.compose.foundation.text.Handle,
+        selectionState: androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState,
         startCallback: SelectionDragHandler,
         endCallback: SelectionDragHandler,
         flag: Boolean
-    ) : this(6, startCallback, selectionState, handle, endCallback, flag)
+    ) : this(6, startCallback, selectionState, handle, endCallback, flag) */
 
     /**
      * Each branch casts the fields back to what its constructor stored, and the constructors place
@@ -140,15 +139,17 @@ class GridItemsContent(
             }
             Unit
         }
-        2 -> {
+        // Kind 2 is left out (README): material3's private DropdownMenuContent graphicsLayer lambda
+        // (MenuKt), which no public member reaches; nothing builds kind 2.
+        2 -> /* {
             val transitionState = focusRequesters as MutableTransitionState<*>
             val mutableState = first as MutableState<*>
             val firstState = state as State<*>
             val secondState = third as State<*>
             val scope = o as GraphicsLayerScope
             // This branch returns the result of the menu layer call, not UnitResult.
-            EygNpP5QQLZqvsQ7ZA(flag, transitionState, mutableState, firstState, secondState, scope)
-        }
+            androidx.compose.material3.EygNpP5QQLZqvsQ7ZA(flag, transitionState, mutableState, firstState, secondState, scope)
+        } */ Unit
         3 -> {
             val libraryState = state as LibraryState
             val onItemAction = third as Function1<Any?, Any?>
@@ -210,7 +211,10 @@ class GridItemsContent(
             links.invoke(focus, flag, deque)
             Unit
         }
-        else -> {
+        // The default kind is left out (README): compose-foundation's private
+        // TextFieldSelectionState.detectSelectionHandleDragGestures lambda, which no public member
+        // reaches; nothing builds it.
+        else -> /* {
             val startCallback = state as SelectionDragHandler
             val selectionState = focusRequesters as TextFieldSelectionState
             val handle = first as Handle
@@ -218,6 +222,6 @@ class GridItemsContent(
             val offset = o as Offset
             // This branch returns the result of the drag handler call directly.
             TextFieldSelectionState.SBuWJ6hkhjgiyaRKjM(startCallback, selectionState, flag, handle, endCallback, offset)
-        }
+        } */ Unit
     }
 }

@@ -5,7 +5,6 @@ import ads_mobile_sdk.bm3;
 import android.app.Application;
 import android.os.SystemClock;
 
-import androidx.compose.ui.unit.Dp;
 import androidx.webkit.WebViewStartUpResult;
 
 import java.io.IOException;
@@ -128,10 +127,10 @@ public class SdkUtils implements TimeSource, ByteRangeCopier, ExtrasKey, WebView
      * otherwise EXPANDED. 600 gives MEDIUM.
      */
     public static SizeClass sizeClassForPhone(float width) {
-        if (Dp.compareTo_0680j_4_2(width, Dp.constructor_impl(480.0f)) < 0) {
+        if (Float.compare(width, 480.0f) < 0) {
             return SizeClass.COMPACT;
         }
-        if (Dp.compareTo_0680j_4_2(width, Dp.constructor_impl(900.0f)) < 0) {
+        if (Float.compare(width, 900.0f) < 0) {
             return SizeClass.MEDIUM;
         }
         return SizeClass.EXPANDED;
@@ -141,10 +140,10 @@ public class SdkUtils implements TimeSource, ByteRangeCopier, ExtrasKey, WebView
      * Breakpoints are 600 and 840 dp, so 599.9 is COMPACT, 600 MEDIUM and 840 EXPANDED.
      */
     public static SizeClass sizeClassForTablet(float width) {
-        if (Dp.compareTo_0680j_4_2(width, Dp.constructor_impl(600.0f)) < 0) {
+        if (Float.compare(width, 600.0f) < 0) {
             return SizeClass.COMPACT;
         }
-        if (Dp.compareTo_0680j_4_2(width, Dp.constructor_impl(840.0f)) < 0) {
+        if (Float.compare(width, 840.0f) < 0) {
             return SizeClass.MEDIUM;
         }
         return SizeClass.EXPANDED;
