@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -36,7 +36,8 @@ class MusicViewModel(
         searchQuery
             .debounce(300)
             .distinctUntilChanged()
-            .mapLatest { query -> performSearch(query) }
+            // StringFlowCollector is this step's body: the songs, albums and artists search (ContentLoader2.kt's loadMusic).
+            .transformLatest<String, Any?> { query -> StringFlowCollector(this@MusicViewModel).collectInput(this, query) }
             .launchIn(viewModelScope)
     }
 
@@ -65,6 +66,8 @@ class MusicViewModel(
                 }
                 // Failures here are non-fatal. The first page of artists is what the artists lists show.
                 launch { runCatching { repository.fetchArtists().onSuccess { a -> _uiState.update { it.copy(artists = a) } } } }
+                // The first page of albums (SttListCollector variant 3), which the albums lists show and page on from.
+                launch(block = SttListCollector(this@MusicViewModel, 3))
                 // Only playlist names load here; their songs load on demand.
                 val playlistNames = repository.batchPlaylistNames()
                 _uiState.update {
