@@ -14,9 +14,4 @@ public class kv0 {
     public Object e(Object p0) {
         return null;
     }
-
-    public static Object rhX8YioBegr6AUv9Lo(Object p0) {
-        return null;
-    }
-
 }

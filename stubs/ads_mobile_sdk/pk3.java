@@ -6,6 +6,4 @@
 package ads_mobile_sdk;
 
 public class pk3 extends et0 {
-
-    public static int fqgfJP0XvsUMBqsh4U;
 }

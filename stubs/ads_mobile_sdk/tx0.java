@@ -43,6 +43,4 @@ public class tx0 extends android.webkit.WebView {
     public Object f;
 
     public Object e;
-
-    public Object Pw2XURD0B4t1qcAbdW;
 }

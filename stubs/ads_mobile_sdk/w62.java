@@ -6,14 +6,4 @@
 package ads_mobile_sdk;
 
 public class w62 {
-    public Object g;
-    public Object i;
-    public Finisher f;
-    public x52 e;
-    public Object Pw2XURD0B4t1qcAbdW;
-
-    // The member chain f.a.a() that LaunchBlock case 6 calls for its final step.
-    public static class Finisher {
-        public ih0 a;
-    }
 }

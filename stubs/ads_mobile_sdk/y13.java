@@ -6,19 +6,4 @@
 package ads_mobile_sdk;
 
 public class y13 extends cu0 {
-
-    public Object b(java.lang.String p0) {
-        return null;
-    }
-
-    public static int fqgfJP0XvsUMBqsh4U(ads_mobile_sdk.y13 p0) {
-        return 0;
-    }
-
-    public static void rhX8YioBegr6AUv9Lo(ads_mobile_sdk.y13 p0, int p1) {
-    }
-
-    public static Object EygNpP5QQLZqvsQ7ZA(ads_mobile_sdk.y13 p0, long p1) {
-        return null;
-    }
 }

@@ -31,6 +31,9 @@ public final class AdViewerInvocation implements Function0 {
    public final Object invoke() {
       // Opcodes 0 to 17 each select their own handler. Any other value, including 18 and negative
       // bytes, runs the default handler. Every branch passes adObject and then viewer.
+      // Opcodes 0-17 and the default opcode are left out (README): Unity Ads' HandleInvocationsFromAdViewer lambdas
+      // under obfuscated names, which no real member name reaches; nothing builds AdViewerInvocation.
+      /*
       switch(this.opcode) {
       case 0:
          return HandleInvocationsFromAdViewer.Pw2XURD0B4t1qcAbdW(this.adObject, this.viewer);
@@ -71,5 +74,7 @@ public final class AdViewerInvocation implements Function0 {
       default:
          return HandleInvocationsFromAdViewer.nYxpODrF6B2a73QIFm(this.adObject, this.viewer);
       }
+      */
+      return null;
    }
 }

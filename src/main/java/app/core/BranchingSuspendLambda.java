@@ -839,6 +839,8 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
                kotlin.ResultKt.throwOnFailure(result);
                ((ads_mobile_sdk.tx0) this.collector).b().q = (ads_mobile_sdk.hr1) this.payload;
                return Unit.INSTANCE;
+            // Kind 11 is left out (README): ads SDK body that reads pk3's static flag under an obfuscated name that no real member name reaches; nothing builds kind 11.
+            /*
             case 11: {
                kotlin.ResultKt.throwOnFailure(result);
                ads_mobile_sdk.et0 initializer = (pk3) this.collector;
@@ -847,6 +849,7 @@ public final class BranchingSuspendLambda extends SuspendLambdaBase implements k
                initializer.a(context);
                return Unit.INSTANCE;
             }
+            */
             // Kind 12 is left out (README): ads SDK body needs SharedCallback (the ads SDK's merged prerender callback), declared nowhere; nothing builds kind 12.
             /*
             case 12: {

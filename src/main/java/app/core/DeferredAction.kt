@@ -41,10 +41,10 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavigatorState
 import kotlinx.coroutines.flow.MutableStateFlow
-import com.unity3d.ads.core.data.datasource.MaxAdRevenueListener
-import com.unity3d.ads.core.data.model.AdObject
-import com.unity3d.ads.core.data.model.LoadResult
-import com.unity3d.ads.core.domain.LegacyLoadUseCase
+// import com.unity3d.ads.core.data.datasource.MaxAdRevenueListener (left out with kind 22, see below)
+// import com.unity3d.ads.core.data.model.AdObject (left out with kind 13, see below)
+// import com.unity3d.ads.core.data.model.LoadResult (left out with kind 14, see below)
+// import com.unity3d.ads.core.domain.LegacyLoadUseCase (left out with kinds 13 and 14, see below)
 import cv.tvplus.viewmodel.NetworkProbeViewModel
 import java.util.Objects
 import java.io.IOException
@@ -249,8 +249,9 @@ class DeferredAction(
                     gridState, content, NearestRangeKeyIndexMap(gridState.nearestRange, content)
                 )
             }
-            13.toByte() -> return LegacyLoadUseCase.rhX8YioBegr6AUv9Lo(receiver as LegacyLoadUseCase, argument as AdObject)
-            14.toByte() -> return LegacyLoadUseCase.fqgfJP0XvsUMBqsh4U(receiver as LegacyLoadUseCase, argument as LoadResult.Failure)
+            // Kinds 13 and 14 are left out (README): Unity Ads' LegacyLoadUseCase lambdas under obfuscated names, which no real member name reaches; nothing builds kinds 13 and 14.
+            /* 13.toByte() -> return LegacyLoadUseCase.rhX8YioBegr6AUv9Lo(receiver as LegacyLoadUseCase, argument as AdObject)
+            14.toByte() -> return LegacyLoadUseCase.fqgfJP0XvsUMBqsh4U(receiver as LegacyLoadUseCase, argument as LoadResult.Failure) */
             15.toByte() ->
             {
                 // LinkComposer.insertMovableContentGuarded's inner block.
@@ -334,7 +335,8 @@ class DeferredAction(
 
                 return Unit
             }
-            22.toByte() -> return MaxAdRevenueListener.rhX8YioBegr6AUv9Lo(receiver as MaxAdRevenueListener, argument as Bundle)
+            // Kind 22 is left out (README): Unity Ads' MaxAdRevenueListener lambda under an obfuscated name that no real member name reaches; nothing builds kind 22.
+            /* 22.toByte() -> return MaxAdRevenueListener.rhX8YioBegr6AUv9Lo(receiver as MaxAdRevenueListener, argument as Bundle) */
             23.toByte() ->
                 // derivedMediaQuery's derivedStateOf block.
                 return ((argument as State<*>).value as Function1<UiMediaScope, Boolean>).invoke(receiver as UiMediaScope)

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.datastore.core.DataStoreFactory;
 import androidx.datastore.migrations.SharedPreferencesMigration;
 
-import com.unity3d.services.core.di.UnityAdsModule;
+// import com.unity3d.services.core.di.UnityAdsModule; (left out with the default kind, see below)
 
 import java.util.List;
 import kotlin.jvm.functions.Function0;
@@ -72,7 +72,9 @@ public final class DeferredAction2 implements Function0 {
             case 2:
                 return context.getSharedPreferences(str, 0);
             default:
-                return UnityAdsModule.EygNpP5QQLZqvsQ7ZA(context, str);
+                // The default kind is left out (README): a Unity Ads UnityAdsModule lambda under an obfuscated name that no real member name reaches; nothing builds DeferredAction2.
+                /* return UnityAdsModule.EygNpP5QQLZqvsQ7ZA(context, str); */
+                break;
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.media3.ui.PlayerView;
 
-import com.unity3d.services.ads.offerwall.OfferwallAdapterBridge;
+// import com.unity3d.services.ads.offerwall.OfferwallAdapterBridge; (left out with kind 0, see below)
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
@@ -31,7 +31,9 @@ public final class DelegatingInvocationHandler implements InvocationHandler {
             case 0:
                 // Proxy, method and args pass through unchanged, and the delegate's result is
                 // returned as is.
-                return OfferwallAdapterBridge.fqgfJP0XvsUMBqsh4U((OfferwallAdapterBridge) obj, proxy, method, args);
+                // Kind 0 is left out (README): a Unity Ads OfferwallAdapterBridge lambda under an obfuscated name that no real member name reaches; nothing builds kind 0.
+                /* return OfferwallAdapterBridge.fqgfJP0XvsUMBqsh4U((OfferwallAdapterBridge) obj, proxy, method, args); */
+                return null;
             default:
                 // Kind 1 is left out (README): it is media3 PlayerView's private lambda$new$0 (no public member reaches it); nothing builds kind 1.
                 /*

@@ -177,6 +177,9 @@ public final class DiagnosticsTask extends SuspendLambda implements Function2<Ob
             case 5:
                 ResultKt.throwOnFailure(obj);
                 return Unit.INSTANCE;
+            // Kind 6 is left out (README): ads SDK protobuf lambda on the message cq0, whose flag accessors stand
+            // under obfuscated names that no real member name reaches; nothing builds kind 6.
+            /*
             case 6:
                 ResultKt.throwOnFailure(obj);
                 au0 v = cq0.v();
@@ -186,6 +189,7 @@ public final class DiagnosticsTask extends SuspendLambda implements Function2<Ob
                 cq0.BKlRxusYMqJ3AAGzuF(built, cq0.fqgfJP0XvsUMBqsh4U(built) | 4);
                 cq0.ZVZCp1erxFFIMsqYzk(built);
                 return (cq0) v.a();
+            */
             default:
                 ResultKt.throwOnFailure(obj);
                 return Unit.INSTANCE;

@@ -29,9 +29,9 @@ import com.k2fsa.sherpa.onnx.OnlineStream;
 import com.k2fsa.sherpa.onnx.SpokenLanguageIdentification;
 import com.k2fsa.sherpa.onnx.Vad;
 import com.unity3d.ads.InitializationListener;
-import com.unity3d.ads.core.domain.InternalLoadListener;
-import com.unity3d.services.ads.UnityAdsImplementation;
-import com.unity3d.services.core.properties.SdkProperties;
+// import com.unity3d.ads.core.domain.InternalLoadListener; (left out with kind 26, see below)
+// import com.unity3d.services.ads.UnityAdsImplementation; (left out with kind 26, see below)
+// import com.unity3d.services.core.properties.SdkProperties; (left out with kind 16, see below)
 
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.TimeUnit;
@@ -238,9 +238,12 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 return;
             */
+            // Kind 16 is left out (README): a Unity Ads SdkProperties lambda under an obfuscated name that no real member name reaches; nothing builds kind 16.
+            /*
             case 16:
                 SdkProperties.ZVZCp1erxFFIMsqYzk((InitializationListener) this.target);
                 return;
+            */
             case 17:
                 View view = (View) this.target;
                 // "input_method" is the value of Context.INPUT_METHOD_SERVICE. Flags 0 passes no
@@ -369,9 +372,12 @@ public final class DispatchRunnable2 implements Runnable {
             case 25:
                 ((InterstitialLoadAction) this.target).invoke();
                 return;
+            // Kind 26 is left out (README): a Unity Ads UnityAdsImplementation lambda under an obfuscated name that no real member name reaches; nothing builds kind 26.
+            /*
             case 26:
                 UnityAdsImplementation.fqgfJP0XvsUMBqsh4U((InternalLoadListener) this.target);
                 return;
+            */
             // Kind 27 is left out (README): the body is Crashlytics UserMetadata's private lambda (obfuscated accessor); nothing builds kind 27.
             /*
             case 27:

@@ -31,10 +31,10 @@ import androidx.webkit.WebViewStartUpResult;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
 import com.unity3d.ads.IUnityAdsInitializationListener;
-import com.unity3d.ads.IUnityAdsLoadListener;
+// import com.unity3d.ads.IUnityAdsLoadListener; (left out with kind 20, see below)
 import com.unity3d.ads.InitializationListener;
-import com.unity3d.services.ads.UnityAdsImplementation;
-import com.unity3d.services.core.properties.SdkProperties;
+// import com.unity3d.services.ads.UnityAdsImplementation; (left out with kind 20, see below)
+// import com.unity3d.services.core.properties.SdkProperties; (left out with kinds 8 and 9, see below)
 
 import java.io.File;
 import java.io.IOException;
@@ -162,12 +162,15 @@ public final class DispatchTask2 implements Runnable {
                 }
 
                 return;
+            // Kinds 8 and 9 are left out (README): Unity Ads' SdkProperties lambdas under obfuscated names, which no real member name reaches; nothing builds kinds 8 and 9.
+            /*
             case 8:
                 SdkProperties.EygNpP5QQLZqvsQ7ZA((InitializationListener) target, (String) argument);
                 break;
             case 9:
                 SdkProperties.rhX8YioBegr6AUv9Lo((IUnityAdsInitializationListener) target, (String) argument);
                 break;
+            */
             case 10:
                 var corruptionCheckHandler = ErrorReporter.INSTANCE;
                 var context = (Context) target;
@@ -236,9 +239,12 @@ public final class DispatchTask2 implements Runnable {
                         callHidden(serialExecutor, androidx.work.impl.utils.SerialExecutorImpl.class, "scheduleNext");
                     }
                 }
+            // Kind 20 is left out (README): a Unity Ads UnityAdsImplementation lambda under an obfuscated name that no real member name reaches; nothing builds kind 20.
+            /*
             case 20:
                 UnityAdsImplementation.rhX8YioBegr6AUv9Lo((IUnityAdsLoadListener) target, (String) argument);
                 break;
+            */
             case 21:
                 callHidden((UserMetadata) target, UserMetadata.class, "lambda$updateRolloutsState$1", List.class, (List) argument);
                 break;

@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import androidx.compose.foundation.text.selection.SelectionRegistrarImpl;
 
-import com.unity3d.services.core.di.ServiceProvider;
+// import com.unity3d.services.core.di.ServiceProvider; (left out with kinds 17-28, see below)
 
 import cv.tvplus.player.NativeCodec;
 
@@ -165,6 +165,9 @@ public final class IndexedServiceSupplier implements Function0 {
             case 14: return Float.valueOf(0.0F);
             case 15: return Float.valueOf(0.0F);
             case 16: return Boolean.FALSE;
+            // Kinds 17-28 and the default kind are left out (README): Unity Ads' ServiceProvider lambdas under
+            // obfuscated names, which no real member name reaches; nothing builds them. They give null, as 11 and 13 do.
+            /*
             case 17: return ServiceProvider.cFEKfjbS6UY3ibl1yE();
             case 18: return ServiceProvider.w4BZOOljbHiocr5BWV();
             case 19: return ServiceProvider.tKQE6XDepM8HIkgMTV();
@@ -178,6 +181,8 @@ public final class IndexedServiceSupplier implements Function0 {
             case 27: return ServiceProvider.hXY4itPke1QVrbAcw8();
             case 28: return ServiceProvider.myWgEubVu0boTjyeyw();
             default: return ServiceProvider.kZ4ruX7W5IPutEDcz7();
+            */
+            default: return null;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 import com.unity3d.ads.IUnityAdsInitializationListener;
-import com.unity3d.services.ads.UnityAdsImplementation;
+// import com.unity3d.services.ads.UnityAdsImplementation; (left out with the default variant, see below)
 
 public final class InitCompleteRunnable implements Runnable {
     public final byte variant;
@@ -21,7 +21,9 @@ public final class InitCompleteRunnable implements Runnable {
                 this.listener.onInitializationComplete();
                 return;
             default:
-                UnityAdsImplementation.EygNpP5QQLZqvsQ7ZA(this.listener);
+                // The default variant is left out (README): a Unity Ads UnityAdsImplementation lambda under an obfuscated
+                // name that no real member name reaches; nothing builds InitCompleteRunnable.
+                /* UnityAdsImplementation.EygNpP5QQLZqvsQ7ZA(this.listener); */
                 return;
         }
     }

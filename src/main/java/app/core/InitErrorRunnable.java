@@ -19,6 +19,9 @@ public final class InitErrorRunnable implements Runnable {
         byte kind = this.kind;
         Throwable error = this.error;
         IUnityAdsInitializationListener listener = this.listener;
+        // Kind 0 and the default kind are left out (README): Unity Ads' UnityAds lambdas under obfuscated names, which
+        // no real member name reaches; nothing builds InitErrorRunnable.
+        /*
         switch (kind) {
             case 0:
                 UnityAds.ZVZCp1erxFFIMsqYzk(listener, error);
@@ -27,5 +30,6 @@ public final class InitErrorRunnable implements Runnable {
                 UnityAds.BKlRxusYMqJ3AAGzuF(listener, error);
                 return;
         }
+        */
     }
 }

@@ -213,6 +213,10 @@ public class LaunchBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
 
+            // Case 6 is left out (README): the ads SDK's OMID-session finish, which reads w62's flags under an obfuscated
+            // field name that no real member name reaches; nothing builds case 6.
+            6 -> return Unit
+            /*
             6 -> {
                 val owner = capturedArg as ads_mobile_sdk.w62
                 val g = owner.g
@@ -252,6 +256,7 @@ public class LaunchBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 owner.f.a.a()
                 return Unit
             }
+            */
 
             7 -> {
                 val u = (input as iy0).u

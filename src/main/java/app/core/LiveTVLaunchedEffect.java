@@ -316,6 +316,9 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Functio
                         }
                         return unit;
                     }
+                // Kinds 1 and 2 are left out (README): ads SDK protobuf lambdas on the messages ze and y13, whose map and
+                // field accessors stand under obfuscated names that no real member name reaches; nothing builds kinds 1 and 2.
+                /*
                 case 1:
                     {
                         ResultKt.throwOnFailure(obj);
@@ -348,6 +351,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Functio
                         y13.EygNpP5QQLZqvsQ7ZA(mutable, currentTimeMillis);
                         return (y13) builder.a();
                     }
+                */
                 case 3:
                     {
                         ResultKt.throwOnFailure(obj);
@@ -420,6 +424,9 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Functio
                         return unit;
                     }
                 */
+                // Kind 6 is left out (README): ads SDK protobuf lambda on the message cq0, whose map accessors stand under
+                // obfuscated names that no real member name reaches; nothing builds kind 6.
+                /*
                 case 6:
                     {
                         ResultKt.throwOnFailure(obj);
@@ -450,6 +457,7 @@ public final class LiveTVLaunchedEffect extends SuspendLambda implements Functio
                         }
                         return (ads_mobile_sdk.cq0) builder.a();
                     }
+                */
                 case 7:
                     {
                         ads_mobile_sdk.it1 target = (ads_mobile_sdk.it1) second;

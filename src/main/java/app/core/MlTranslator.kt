@@ -197,7 +197,7 @@ class MlTranslator {
             zzss.zzb("common")
         )
 
-        ((holder.jniRef.get() as TranslateJni).rhX8YioBegr6AUv9Lo as AtomicInteger).incrementAndGet()
+        ((holder.jniRef.get() as TranslateJni).refCount as AtomicInteger).incrementAndGet()
 
         val commonParams = zzoa().zzd()
 

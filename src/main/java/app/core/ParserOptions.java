@@ -164,12 +164,15 @@ public final class ParserOptions implements Function1 {
                 return LookaheadScopeKt.rhX8YioBegr6AUv9Lo((LayoutNode) value);
             }
             */
+            // Kinds 14 and 15 are left out (README): libmpv's MPVNode lambdas under obfuscated names, which no real member name reaches; nothing builds kinds 14 and 15.
+            /*
             case 14 -> {
                 return MPVNode.rhX8YioBegr6AUv9Lo((MPVNode) value);
             }
             case 15 -> {
                 return MPVNode.fqgfJP0XvsUMBqsh4U((Map.Entry) value);
             }
+            */
             // Kind 16 is left out (README): the body is compose-ui MeasurePassDelegate's private (R8-merged) alignment-lines lambda, absent from the compose-ui on the class path; nothing builds kind 16.
             /*
             case 16 -> {

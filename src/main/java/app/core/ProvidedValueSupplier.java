@@ -4,7 +4,7 @@ import androidx.compose.material3.AlertDialogKt;
 import androidx.compose.material3.internal.AccessibilityServiceStateProvider_androidKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import com.unity3d.ads.core.data.repository.AccelerometerRepository;
+// import com.unity3d.ads.core.data.repository.AccelerometerRepository; (left out with kind 0, see below)
 
 import java.util.UUID;
 import kotlin.Unit;
@@ -25,7 +25,9 @@ public final class ProvidedValueSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return AccelerometerRepository.fqgfJP0XvsUMBqsh4U();
+                // Kind 0 is left out (README): a Unity Ads AccelerometerRepository lambda under an obfuscated name that no real member name reaches; nothing builds kind 0.
+                /* return AccelerometerRepository.fqgfJP0XvsUMBqsh4U(); */
+                break;
             case 1:
                 // Kind 1 is left out (README): AccessibilityServiceStateProvider_androidKt.BKlRxusYMqJ3AAGzuF is an R8-merged private library CompositionLocal default lambda no public member reaches; nothing builds kind 1.
                 /* return AccessibilityServiceStateProvider_androidKt.BKlRxusYMqJ3AAGzuF(); */

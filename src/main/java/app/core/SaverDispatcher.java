@@ -19,8 +19,8 @@ import androidx.compose.ui.text.Savers_androidKt;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.sqlite.SQLiteConnection;
 
-import com.unity3d.services.core.di.ServiceProvider;
-import com.unity3d.services.core.di.ServicesRegistry;
+// import com.unity3d.services.core.di.ServiceProvider; (left out with the default kind, see below)
+// import com.unity3d.services.core.di.ServicesRegistry; (left out with the default kind, see below)
 
 import java.util.List;
 import java.util.Map;
@@ -153,7 +153,9 @@ public final class SaverDispatcher implements Function1 {
                 // than casting it.
                 return receiver == null;
             default:
-                return ServiceProvider.a5JfNwQctDU3RV6ek2((ServicesRegistry) receiver);
+                // The default kind is left out (README): a Unity Ads ServiceProvider lambda under an obfuscated name that no real member name reaches; nothing builds it.
+                /* return ServiceProvider.a5JfNwQctDU3RV6ek2((ServicesRegistry) receiver); */
+                return null;
         }
     }
 }

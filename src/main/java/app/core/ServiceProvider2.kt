@@ -11,8 +11,8 @@ import androidx.compose.ui.graphics.vector.GroupComponent
 import androidx.compose.ui.graphics.vector.PathComponent
 import androidx.window.layout.WindowInfoTracker
 import androidx.work.Worker
-import com.unity3d.ads.adplayer.WebViewAdPlayer
-import com.unity3d.ads.core.domain.WebViewScreenCapture
+// import com.unity3d.ads.adplayer.WebViewAdPlayer (left out with kind 21, see below)
+// import com.unity3d.ads.core.domain.WebViewScreenCapture (left out with kind 22, see below)
 import java.util.UUID
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
@@ -72,8 +72,9 @@ class ServiceProvider2(
             18 -> Unit
             19 -> GroupComponent()
             20 -> PathComponent()
-            21 -> WebViewAdPlayer.PfSP7hRQTHFRgfwFv1()
-            22 -> WebViewScreenCapture.fqgfJP0XvsUMBqsh4U()
+            // Kinds 21 and 22 are left out (README): Unity Ads' WebViewAdPlayer and WebViewScreenCapture lambdas under obfuscated names, which no real member name reaches; nothing builds kinds 21 and 22.
+            /* 21 -> WebViewAdPlayer.PfSP7hRQTHFRgfwFv1()
+            22 -> WebViewScreenCapture.fqgfJP0XvsUMBqsh4U() */
             23 -> DefaultWideNavigationRailOverride
             24 -> DefaultModalWideNavigationRailOverride
             25 -> UUID.randomUUID()

@@ -45,11 +45,11 @@ import androidx.compose.ui.viewinterop.AndroidViewHolder;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.google.android.gms.appset.AppSetIdInfo;
-import com.unity3d.ads.adplayer.AndroidFullscreenWebViewAdPlayer;
-import com.unity3d.ads.core.data.datasource.AndroidAppSetIdDataSource;
-import com.unity3d.ads.core.data.datasource.CachedFIdDataSource;
-import com.unity3d.ads.core.domain.CleanUpWhenOpportunityExpires;
-import com.unity3d.ads.core.domain.events.AdRevenueObserver;
+// import com.unity3d.ads.adplayer.AndroidFullscreenWebViewAdPlayer; (left out with kind 8, see below)
+// import com.unity3d.ads.core.data.datasource.AndroidAppSetIdDataSource; (left out with kind 4, see below)
+// import com.unity3d.ads.core.data.datasource.CachedFIdDataSource; (left out with kind 20, see below)
+// import com.unity3d.ads.core.domain.CleanUpWhenOpportunityExpires; (left out with kind 23, see below)
+// import com.unity3d.ads.core.domain.events.AdRevenueObserver; (left out with kind 2, see below)
 
 // Only the left-out kind 12 names AutoMediaService (README); the import would tie this file to it.
 // import cv.tvplus.service.AutoMediaService;
@@ -88,8 +88,11 @@ public final class SwitchFunction implements Function1 {
                 return builder.append(value != map ? String.valueOf(value) : "(this Map)").toString();
             }
 
+            // Kind 2 is left out (README): Unity Ads' AdRevenueObserver lambda under an obfuscated name that no real member name reaches; nothing builds kind 2.
+            /*
             case 2:
                 return AdRevenueObserver.fqgfJP0XvsUMBqsh4U((AdRevenueObserver) captured, (Throwable) obj);
+            */
 
             // Kind 3 is left out (README): the body is a private/internal library lambda (compose ui AlignmentLines; obfuscated accessor, no public member reaches it); nothing builds kind 3.
             /*
@@ -97,8 +100,11 @@ public final class SwitchFunction implements Function1 {
                 return AlignmentLines.fqgfJP0XvsUMBqsh4U((AlignmentLines) captured, (AlignmentLinesOwner) obj);
             */
 
+            // Kind 4 is left out (README): Unity Ads' AndroidAppSetIdDataSource lambda under an obfuscated name that no real member name reaches; nothing builds kind 4.
+            /*
             case 4:
                 return AndroidAppSetIdDataSource.rhX8YioBegr6AUv9Lo((AndroidAppSetIdDataSource) captured, (AppSetIdInfo) obj);
+            */
 
             // Kind 5 is left out (README): the body is a private/internal library lambda (compose ui AndroidComposeViewAccessibilityDelegateCompat; obfuscated accessor, no public member reaches it); nothing builds kind 5.
             /*
@@ -118,8 +124,11 @@ public final class SwitchFunction implements Function1 {
                 return AndroidCursorHandle_androidKt.EygNpP5QQLZqvsQ7ZA((OffsetProvider) captured, (SemanticsPropertyReceiver) obj);
             */
 
+            // Kind 8 is left out (README): Unity Ads' AndroidFullscreenWebViewAdPlayer lambda under an obfuscated name that no real member name reaches; nothing builds kind 8.
+            /*
             case 8:
                 return AndroidFullscreenWebViewAdPlayer.rhX8YioBegr6AUv9Lo((AndroidFullscreenWebViewAdPlayer) captured, (Throwable) obj);
+            */
 
             // Kind 9 is left out (README): the body is a private/internal library lambda (compose ui AndroidViewHolder; obfuscated accessor, no public member reaches it); nothing builds kind 9.
             /*
@@ -187,8 +196,11 @@ public final class SwitchFunction implements Function1 {
                 return CacheDrawScopeDragShadowCallback.rhX8YioBegr6AUv9Lo((CacheDrawScopeDragShadowCallback) captured, (ContentDrawScope) obj);
             */
 
+            // Kind 20 is left out (README): Unity Ads' CachedFIdDataSource lambda under an obfuscated name that no real member name reaches; nothing builds kind 20.
+            /*
             case 20:
                 return CachedFIdDataSource.fqgfJP0XvsUMBqsh4U((CachedFIdDataSource) captured, (Throwable) obj);
+            */
 
             // Kind 21 is left out (README): the body is a private/internal library lambda (compose material3 internal ChildSemanticsNode; obfuscated accessor, no public member reaches it); nothing builds kind 21.
             /*

@@ -43,10 +43,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.google.firebase.messaging.EnhancedIntentService;
 import com.unity3d.ads.IUnityAdsInitializationListener;
-import com.unity3d.ads.IUnityAdsLoadListener;
-import com.unity3d.ads.IUnityAdsShowListener;
+// import com.unity3d.ads.IUnityAdsLoadListener; (left out with kind 23, see below)
+// import com.unity3d.ads.IUnityAdsShowListener; (left out with kind 22, see below)
 import com.unity3d.ads.UnityAds;
-import com.unity3d.services.core.properties.SdkProperties;
+// import com.unity3d.services.core.properties.SdkProperties; (left out with kind 19, see below)
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -872,9 +872,12 @@ public final class TamperCheckTask implements Runnable {
                     }
                 }
                 break;
+            // Kind 19 is left out (README): a Unity Ads SdkProperties lambda under an obfuscated name that no real member name reaches; nothing builds kind 19.
+            /*
             case 19:
                 SdkProperties.fqgfJP0XvsUMBqsh4U((IUnityAdsInitializationListener)this.first, (UnityAds.UnityAdsInitializationError)this.second, (String)this.third);
                 break;
+            */
             case 20:
                 callLibraryLambda(ServerSideAdInsertionMediaSource.class, (ServerSideAdInsertionMediaSource)this.first, "lambda$setAdPlaybackStates$0", (com.google.common.collect.ImmutableMap)this.third, (Timeline)this.second);
                 break;
@@ -883,12 +886,15 @@ public final class TamperCheckTask implements Runnable {
                 // type missing from common 1.10 on the class path, so it is not named here.
                 callLibraryLambda(this.third.getClass(), null, "queueInternal$lambda$10", (List)this.first, (kotlin.jvm.internal.Ref.ObjectRef)this.second, this.third);
                 break;
+            // Kinds 22 and 23 are left out (README): Unity Ads' UnityAds lambdas under obfuscated names, which no real member name reaches; nothing builds kinds 22 and 23.
+            /*
             case 22:
                 UnityAds.fqgfJP0XvsUMBqsh4U((IUnityAdsShowListener)this.first, (String)this.second, (Throwable)this.third);
                 break;
             case 23:
                 UnityAds.EygNpP5QQLZqvsQ7ZA((IUnityAdsLoadListener)this.first, (String)this.second, (Throwable)this.third);
                 break;
+            */
             case 24:
                 // Kind 24 is left out (README): ScreenController is declared nowhere and nothing builds kind 24.
                 /*

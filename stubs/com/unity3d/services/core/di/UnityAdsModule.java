@@ -5,9 +5,4 @@
 package com.unity3d.services.core.di;
 
 public class UnityAdsModule {
-
-    public static Object EygNpP5QQLZqvsQ7ZA(android.content.Context p0, java.lang.String p1) {
-        return null;
-    }
-
 }
