@@ -16,6 +16,10 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import app.core.ChannelRepository
+import app.core.Category
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 
 /**
  * Suspending blocks that share one class: [variant] selects the block and the
@@ -116,7 +120,7 @@ class FlowBuilderBlock private constructor(
                 tertiary as ConstraintTracker,
                 extra as WorkSpecRef
             ) */
-            // Variant 7 is left out (README): TaskScope, ScopedTask and DnsServer are declared nowhere and their uses don't show enough to write them; nothing builds variant 7.
+            // Variant 7 is left out (README): TaskScope, ScopedTask kind 3 and DnsServer are declared nowhere and their uses don't show enough to write them; nothing builds variant 7.
             /* 7 -> {
                 val scope = receiver as TaskScope
                 val servers = extra as List<*>
@@ -235,17 +239,19 @@ class FlowBuilderBlock private constructor(
                 }
                 allowed
             }
-            // Variant 13 is left out (README): ScopedTask (kind 11) and HomeEntry are declared nowhere; its only builder, LaunchBlock case 15, is left out; nothing builds variant 13.
-            /* 13 -> {
-                val scope = receiver as TaskScope
+            // The home channels preload (LaunchBlock case 15): one load per live TV category, all at once.
+            13 -> {
+                val scope = receiver as CoroutineScope
                 val entries = extra as List<*>
                 val viewModel = secondary as HomeViewModel
                 val query = tertiary as String
                 val loads = entries.map { entry ->
-                    CoroutineBuilders.async(scope, null, ScopedTask(viewModel, query, entry as HomeEntry, null, 11.toByte()), 3)
+                    scope.async(block = ScopedTask(viewModel, query, entry as Category, null, 11.toByte()))
                 }
-                ListUtils.toList(CollectionUtils.filterNotNull(DeferredUtils.awaitAll(loads) as Iterable<*>))
-            } */
+                // The loaded (category id, channels) pairs as the map that case 15 stores (read toList here,
+                // where the case and HomeUiState read a Map).
+                (loads.awaitAll().filterNotNull() as List<Pair<Any?, Any?>>).toMap()
+            }
             // Variant 14 is left out (README): RowSizes.countAt is declared nowhere and its use doesn't show what it counts; nothing builds variant 14.
             /* 14 -> {
                 val rowIndex = primary as MutableIntState
@@ -371,7 +377,7 @@ class FlowBuilderBlock private constructor(
                 }
                 Unit
             } */
-            // Variant 21 is left out (README): TaskScope and ScopedTask are declared nowhere; ChannelRepository has no such members; nothing builds variant 21.
+            // Variant 21 is left out (README): TaskScope and ScopedTask's four-argument form are declared nowhere; ChannelRepository has no such members; nothing builds variant 21.
             /* 21 -> {
                 val scope = receiver as TaskScope
                 val items = extra as List<*>

@@ -555,7 +555,7 @@ fun ContentSection(title: String, subtitle: String?, content: @Composable () -> 
 /**
  * The home shell of the main route: the sidebar with the tabs and, beside it, the selected tab's
  * content. The Home tab shows the home view model's rows (the latest VOD, the live events), the
- * TV tab its live TV categories, the Radio tab its radio stations, the Sport & Events tab the
+ * TV tab its live TV categories and each category's preloaded channels, the Radio tab its radio stations, the Sport & Events tab the
  * events content; Search, VOD, Music and Settings open their routes. The
  * arguments come from HomeScreenComposable in this order; the saved-state values and their clear
  * callbacks are the main entry's.
@@ -649,12 +649,32 @@ fun HomeScreen(
                     }
                 }
             }
-            "TV" -> ContentSection("Live TV Channels", null) {
-                LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                    items(uiState.categories.map { it as Category }) { category ->
-                        EnhancedHomeLiveTVCard(
-                            category, remember { FocusRequester() }, false, {}, { onLiveTvCategoryClick(category.id, category.name) }, { false },
-                        )
+            "TV" -> LazyColumn(modifier = Modifier.fillMaxSize()) {
+                val categories = uiState.categories.map { it as Category }
+                item {
+                    ContentSection("Live TV Channels", null) {
+                        LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                            items(categories) { category ->
+                                EnhancedHomeLiveTVCard(
+                                    category, remember { FocusRequester() }, false, {}, { onLiveTvCategoryClick(category.id, category.name) }, { false },
+                                )
+                            }
+                        }
+                    }
+                }
+                // Each category's channels, from the home channels preload (LaunchBlock case 15).
+                items(categories) { category ->
+                    val channels = uiState.preloadedLiveTVChannels[category.id] as List<*>?
+                    if (!channels.isNullOrEmpty()) {
+                        ContentSection(category.name, null) {
+                            LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                                items(channels.map { it as Channel2 }) { channel ->
+                                    liveTVChannelCard(
+                                        channel, { onChannelClick(channel.channelId, channel.name) }, remember { FocusRequester() }, { false }, {}, {}, {},
+                                    )
+                                }
+                            }
+                        }
                     }
                 }
             }

@@ -17,7 +17,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The home's TV and Radio tabs (route main): the sidebar's tab shows the backend's live TV categories or radio
- * stations, loaded by the home's data load, and a click opens the category's channel list or the station's player.
+ * stations, loaded by the home's data load (the TV tab also each category's preloaded channels), and a click opens
+ * the category's channel list, the channel's player or the station's player.
  */
 @RunWith(ProvidersTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -43,6 +44,23 @@ class HomeTabsTest {
         val channels = nav.currentBackStackEntry!!
         assertEquals("livetv_channel/{categoryId}/{categoryName}", channels.destination.route)
         assertEquals("cat-sports", channels.arguments!!.getString("categoryId"))
+    }
+
+    @Test
+    fun tvTabShowsACategorysPreloadedChannelsAndAChannelOpensItsPlayer() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        val activity = controller.get()
+        runBlocking { ViewModelProvider(activity)[CredentialSyncViewModel::class.java].settingsStore.setAccessToken("user-1-access") }
+        val nav = StartSetup.openRoute(controller, "main", "livetv_player/{channelId}/{channelName}")
+        val compose = StartSetup.composeRoot(activity)
+        StartSetup.awaitMainLooper { compose.measureAndLayoutForTest(); StartSetup.textOnScreen(activity).contains("TV") }
+        StartSetup.click(activity, "TV")
+        StartSetup.awaitMainLooper { compose.measureAndLayoutForTest(); StartSetup.textOnScreen(activity).contains("News One") }
+        StartSetup.click(activity, "News One")
+        ShadowLooper.idleMainLooper()
+        val player = nav.currentBackStackEntry!!
+        assertEquals("livetv_player/{channelId}/{channelName}", player.destination.route)
+        assertEquals("ch-001", player.arguments!!.getString("channelId"))
     }
 
     @Test

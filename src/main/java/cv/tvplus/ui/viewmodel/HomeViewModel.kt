@@ -28,7 +28,7 @@ class HomeViewModel(
     internal val repository: ContentRepository,
     private val sportsRepository: SportsRepository,
     internal val preferences: PageMapLoader,
-    private val settings: ApiService,
+    internal val settings: ApiService,
     internal val appScope: StreamRepository,
     internal val dispatchers: SettingsStore,
     @param:ApplicationContext internal val appContext: Context
