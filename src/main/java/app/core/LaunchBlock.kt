@@ -494,10 +494,6 @@ public class LaunchBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
 
-            // Case 15 is left out (README): it runs common.FlowBuilderBlock variant 13, which can't compile
-            // (ScopedTask kind 11 and HomeEntry are declared nowhere, and it yields a List where this case reads a Map).
-            15 -> return Unit
-            /*
             15 -> {
                 val items = capturedArg as List<*>
                 val viewModel = input as HomeViewModel
@@ -533,7 +529,6 @@ public class LaunchBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
-            */
 
             16 -> return missingCaseBody(caseId)
 
