@@ -1,0 +1,69 @@
+package app.core
+
+import android.app.Application
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+
+/** The CDN node config (CdnConfigRepository): which nodes fill the API, VOD and music slots, and when a config is refused. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NetworkConfigRulesTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val prefs get() = context.getSharedPreferences("cdn_nodes_config", 0)
+
+    /** The cache table holding [body] as the saved config (any other call fails the lookup). */
+    private fun repository(body: String?) = CdnConfigRepository(context, Gson(), dagger.Lazy<CacheDao?> {
+        Proxy.newProxyInstance(CacheDao::class.java.classLoader, arrayOf(CacheDao::class.java)) { _, m, _ ->
+            check(m.name == "getEntryAsync") { "unexpected ${m.name}" }
+            body?.let { CacheEntry("cdn_nodes_config", it, "config", Long.MAX_VALUE, System.currentTimeMillis()) }
+        } as CacheDao
+    })
+
+    private fun node(url: String, priority: Int?, enabled: Boolean, extra: String = "") =
+        """{"base_url": "$url", ${priority?.let { "\"priority\": $it, " } ?: ""}"enabled": $enabled$extra}"""
+
+    @Test
+    fun enabledNodesFillTheSlotsByPriorityWithTheirUrlsCutToSchemeAndHost() {
+        // The node groups sit under the key that MusicPayload names ("").
+        val body = """{"data": {"": {
+            "primary_nodes": [${node("https://off.example.com/", 0, false)}, ${node("https://Second.Example.COM/api", 2, true)},
+              ${node("https://api.example.com/cvk/?x=1", 1, true, ", \"health_check\": {\"endpoint\": \"https://api.example.com/health\", \"timeout_ms\": 2500}")},
+              ${node("https://last.example.com/", null, true)}],
+            "fallback_nodes": [${node("https://vod-b.example.com/v/", 5, true)}, ${node("https://vod-null.example.com/", null, true)},
+              ${node("https://vod-off.example.com/", 1, false)}]},
+          "music": {"api_servers": [${node("https://music-b.example.com/", 4, true)}, ${node("https://music-a.example.com/m/", 3, true)}]}}}"""
+        val repo = repository(body)
+        assertTrue(runBlocking { repo.fetchCdnNodesConfig() })
+        assertEquals("https://api.example.com/", repo.getApiBaseUrl())
+        assertEquals("https://Second.Example.COM/", repo.fallbackApiBaseUrl)
+        assertEquals("https://api.example.com/health" to 2500, repo.primaryHealthCheckUrl to repo.healthCheckTimeoutMs)
+        // The VOD and music slots keep the node's whole URL.
+        assertEquals("https://vod-b.example.com/v/", repo.vodBaseUrl)
+        assertEquals("https://music-a.example.com/m/", repo.musicBaseUrl)
+        // Both API hosts resolve through the ISP-bypass DNS, lowercased.
+        assertTrue(IspBypassDns.dohHosts.containsAll(listOf("api.example.com", "second.example.com")))
+        assertFalse(IspBypassDns.dohHosts.contains("off.example.com"))
+    }
+
+    @Test
+    fun aConfigWithoutPayloadIsRefusedAndASavedOneUnderAnHourOldSkipsTheCache() {
+        assertFalse(runBlocking { repository("""{"code": 0}""").fetchCdnNodesConfig() })
+        assertNull(prefs.getString("primary_api_base_url", null))
+        assertFalse(runBlocking { repository(null).fetchCdnNodesConfig() })
+        // A cache lookup would fail here; the saved body is fresh, so none is made. An hour later it is.
+        prefs.edit().putString("raw_json", "{}").putLong("cache_timestamp", System.currentTimeMillis() - 60_000).commit()
+        assertTrue(runBlocking { CdnConfigRepository(context, Gson(), dagger.Lazy<CacheDao?> { error("no cache lookup") }).fetchCdnNodesConfig() })
+        prefs.edit().putLong("cache_timestamp", System.currentTimeMillis() - 3_600_000).commit()
+        assertFalse(runBlocking { repository("""{"data": null}""").fetchCdnNodesConfig() })
+    }
+}
