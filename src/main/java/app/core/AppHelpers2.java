@@ -49,6 +49,7 @@ import kotlin.text.StringsKt;
 import kotlin.time.Duration;
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -160,7 +161,7 @@ public abstract class AppHelpers2 {
 
     public static void requireNonNullOrLog(Object value, String message) {
         if (value == null) {
-            Checks.throwIllegalArgument(message);
+            Intrinsics.throwIllegalArgument(message);
         }
 
     }
@@ -580,7 +581,7 @@ public abstract class AppHelpers2 {
     // Doubles a 16-byte block in GF(2^128).
     public static byte[] doubleBlock(byte[] block) {
         // Only 16-byte blocks are processed; any other length goes to
-        // Checks.throwIllegalArgument.
+        // Intrinsics.throwIllegalArgument.
         if (block.length == 16) {
             byte[] result = new byte[16];
 
@@ -601,7 +602,7 @@ public abstract class AppHelpers2 {
             result[15] = (byte)(result[15] ^ block[0] >> 7 & 135);
             return result;
         } else {
-            Checks.throwIllegalArgument("value must be a block.");
+            Intrinsics.throwIllegalArgument("value must be a block.");
             return null;
         }
     }
@@ -671,7 +672,7 @@ public abstract class AppHelpers2 {
 
     /**
      * Characters are taken alternately from first and second. first must be as long as second or
-     * exactly one longer, or the call goes to Checks.throwIllegalArgument. For example, "ace" and "bd" give
+     * exactly one longer, or the call goes to Intrinsics.throwIllegalArgument. For example, "ace" and "bd" give
      * "abcde".
      */
     public static String interleave(String first, String second) {
@@ -688,7 +689,7 @@ public abstract class AppHelpers2 {
 
             return builder.toString();
         } else {
-            Checks.throwIllegalArgument("Invalid input received");
+            Intrinsics.throwIllegalArgument("Invalid input received");
             return null;
         }
     }
@@ -862,7 +863,7 @@ public abstract class AppHelpers2 {
     /*
     public static final void checkDatabaseOpen(RoomDatabase database) {
         if (database.getCloseBarrier$room_runtime().closed.get()) {
-            Checks.throwIllegalState("Database is closed");
+            Intrinsics.throwIllegalState("Database is closed");
         }
 
     }
@@ -912,7 +913,7 @@ public abstract class AppHelpers2 {
     //         synchronized(InitLock.LOCK) {
     //         }
     //     } else {
-    //         Checks.throwIllegalArgument("The provided application context is not an instance of Application. The Google Mobile Ads SDK should not be used from contexts like BroadcastReceivers, only Services and Activities.");
+    //         Intrinsics.throwIllegalArgument("The provided application context is not an instance of Application. The Google Mobile Ads SDK should not be used from contexts like BroadcastReceivers, only Services and Activities.");
     //     }
     // }
 

@@ -71,7 +71,7 @@ import sun.misc.Unsafe;
  * the same way. The arity of 2 given to the base class matches invoke's two arguments: the first
  * value and the completion.
  */
-public final class BranchingSuspendLambda extends SuspendLambdaBase implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class BranchingSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final byte tag;
    public Object collector;
    public final Object payload;

@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException;
 public interface CoroutineJob extends kotlin.coroutines.CoroutineContext.Element {
 	boolean start();
 
-	ResourceDisposable attachChild(Transform child);
+	ResourceDisposable attachChild(kotlin.jvm.functions.Function1 child);
 
 	Object awaitJoin(kotlin.coroutines.Continuation cont);
 

@@ -105,7 +105,7 @@ class JsonStreamAdapter : Pools.Pool<Any>,
             }
             else -> {
                 if (i <= 0) {
-                    Checks.failArgument("The max pool size must be > 0")
+                    throw IllegalArgumentException("The max pool size must be > 0")
                     throw NullPointerException()
                 }
                 payload = arrayOfNulls<Any>(i)
@@ -185,7 +185,7 @@ class JsonStreamAdapter : Pools.Pool<Any>,
     override fun release(instance: Any): Boolean {
         val ca: Array<Any?> = payload as Array<Any?>
         for (i in 0 until position) if (ca[i] === instance) {
-            Checks.failState("Already in the pool!")
+            throw IllegalStateException("Already in the pool!")
             return false
         }
         return if (position < ca.size) {
@@ -383,7 +383,7 @@ class JsonStreamAdapter : Pools.Pool<Any>,
         var readNext = true
         if (label != 0) {
             if (label != 1) {
-                Checks.failState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             val key = frame.key

@@ -6,13 +6,14 @@ import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A placement step shared by two measure policies, with kind fixed by the constructor used. Fields
  * are typed Object, and invoke casts them back by kind, so their contents must match that
  * constructor.
  */
-public final class MeasurePlacementBlock implements Transform {
+public final class MeasurePlacementBlock implements Function1 {
     public final byte kind;
     public final Object offsets;
     public final MeasureScope measureScope;

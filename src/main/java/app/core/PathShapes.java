@@ -233,7 +233,7 @@ public abstract class PathShapes {
      */
     public static int httpMethodOrdinal(String str) {
         if (str == null) {
-            NullChecks.nullPointer("Name is null");
+            kotlin.jvm.internal.Intrinsics.throwJavaNpe("Name is null");
             return 0;
         }
         if (str.equals("GET")) {

@@ -1,12 +1,13 @@
 package app.core;
 
 import androidx.compose.material3.DateRangeInputKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind picks the callback: 0 uses the first date-range callback, and any other value uses the
  * second. Both cast the input to Long, so any other input type throws.
  */
-public final class RangeSelectionFunction implements Transform {
+public final class RangeSelectionFunction implements Function1 {
     // Selects which date-range callback the function forwards to.
     public final byte kind;
     public final kotlin.jvm.functions.Function2 state;

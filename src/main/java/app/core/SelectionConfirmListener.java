@@ -2,8 +2,9 @@ package app.core;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
-public final class SelectionConfirmListener implements Transform {
+public final class SelectionConfirmListener implements Function1 {
     public final int index;
     public final kotlin.jvm.functions.Function0 onConfirm;
     public final MutableState dropdownExpanded;

@@ -3,12 +3,13 @@ package app.core;
 import androidx.compose.foundation.text.selection.SelectableInfo;
 import androidx.compose.ui.input.pointer.HoverIconModifierNode;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variant 0 passes obj on as a HoverIconModifierNode, and any other variant as a SelectableInfo.
  * The argument must match that type, or the cast throws ClassCastException.
  */
-public final class SelectionLambda2 implements Transform {
+public final class SelectionLambda2 implements Function1 {
     public final byte variant;
     public final BooleanHolder target;
 

@@ -3,11 +3,12 @@ package app.core;
 import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.NavigationDrawerKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One type serves two semantics blocks. $$id chooses which one applies.
  */
-public final class SemanticsLambda implements Transform {
+public final class SemanticsLambda implements Function1 {
    public final String $title;
    public final kotlin.jvm.functions.Function0 $action;
    public final byte $$id;

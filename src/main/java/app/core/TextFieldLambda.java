@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.VisualTransformation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures every argument of one text field call, so the composable can be invoked later with only
@@ -19,7 +20,7 @@ import androidx.compose.ui.text.input.VisualTransformation;
 public final class TextFieldLambda implements kotlin.jvm.functions.Function2 {
 	public final byte kind;
 	public final String text;
-	public final Transform state;
+	public final Function1 state;
 	public final Modifier modifier;
 	public final boolean enabled;
 	public final boolean readOnly;
@@ -54,7 +55,7 @@ public final class TextFieldLambda implements kotlin.jvm.functions.Function2 {
 	 * kind is the last constructor parameter but is never forwarded to either text field call; it
 	 * only selects the branch.
 	 */
-	public TextFieldLambda(String text, Transform state, Modifier modifier, boolean enabled, boolean readOnly,
+	public TextFieldLambda(String text, Function1 state, Modifier modifier, boolean enabled, boolean readOnly,
 			TextStyle textStyle, kotlin.jvm.functions.Function2 label, kotlin.jvm.functions.Function2 placeholder, kotlin.jvm.functions.Function2 leadingIcon,
 			kotlin.jvm.functions.Function2 trailingIcon, kotlin.jvm.functions.Function2 prefix, kotlin.jvm.functions.Function2 suffix, kotlin.jvm.functions.Function2 supportingText,
 			boolean singleLine, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions,

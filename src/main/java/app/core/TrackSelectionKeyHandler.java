@@ -5,25 +5,26 @@ import android.view.KeyEvent;
 import androidx.compose.ui.input.key.Key;
 import androidx.compose.ui.input.key.KeyEventType;
 import androidx.compose.ui.input.key.KeyEvent_androidKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles directional and back key presses for the track selection controls.
  */
-public final class TrackSelectionKeyHandler implements Transform {
+public final class TrackSelectionKeyHandler implements Function1 {
     public final PlayerControlsState state;
-    public final Transform nextIndexFor;
-    public final Transform onStateChange;
-    public final Transform onIndexChange;
-    public final Transform previousIndexFor;
+    public final Function1 nextIndexFor;
+    public final Function1 onStateChange;
+    public final Function1 onIndexChange;
+    public final Function1 previousIndexFor;
     public final kotlin.jvm.functions.Function0 upEnabled;
     public final kotlin.jvm.functions.Function0 onBack;
 
     public TrackSelectionKeyHandler(
         PlayerControlsState state,
-        Transform nextIndexFor,
-        Transform onStateChange,
-        Transform onIndexChange,
-        Transform previousIndexFor,
+        Function1 nextIndexFor,
+        Function1 onStateChange,
+        Function1 onIndexChange,
+        Function1 previousIndexFor,
         kotlin.jvm.functions.Function0 upEnabled,
         kotlin.jvm.functions.Function0 onBack
     ) {

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Holds the values given at construction; only owner and code are exposed through the overrides.
  */
-public final class AdSlotResult extends BlockingRunner {
+public final class AdSlotResult extends com.google.crypto.tink.Key {
     public final SlotOwner owner;
     public final DiskCacheFactory factory;
     public final AdSlotListener listener;

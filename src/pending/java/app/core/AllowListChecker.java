@@ -5,6 +5,7 @@ import ads_mobile_sdk.rw0;
 import android.content.Context;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 public final class AllowListChecker {
     public final DeviceChecker deviceChecker;
@@ -23,6 +24,6 @@ public final class AllowListChecker {
     public final boolean isAllowed(Context context) {
         Object omidAttestationListener = rw0.f;
         String deviceId = OmidAttestationListener.getDeviceId(context);
-        return CollectionChecks.contains(this.allowList, deviceId);
+        return CollectionsKt.contains(this.allowList, deviceId);
     }
 }

@@ -229,7 +229,7 @@ public abstract class AppHelpers {
                 // Lambdas that are not ContinuationBase go through the helper, and only
                 // ContinuationBase ones are invoked directly.
                 if (!(suspendLambda instanceof BaseContinuationImpl)) {
-                    objInvoke = MediaUtils2.invokeWithContinuation(suspendLambda, obj, dispatchedContinuation);
+                    objInvoke = IntrinsicsKt.wrapWithContinuationImpl(suspendLambda, obj, dispatchedContinuation);
                 } else {
                     TypeIntrinsics.beforeCheckcastToFunctionOfArity(suspendLambda, 2);
                     objInvoke = suspendLambda.invoke(obj, dispatchedContinuation);

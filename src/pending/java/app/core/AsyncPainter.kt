@@ -10,6 +10,8 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.painter.Painter
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.integration.ktx.InternalGlideApi
+import com.bumptech.glide.integration.ktx.ResolvableGlideSize
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
@@ -23,9 +25,10 @@ import kotlinx.coroutines.launch
 /**
  * Draws whatever painter is held in painterState and forwards remember callbacks to it.
  */
+@OptIn(InternalGlideApi::class)
 class AsyncPainter(
     val imageRequest: RequestBuilder<Drawable>?,
-    val source: CoroutineScopes?,
+    val source: ResolvableGlideSize?,
     parentScope: CoroutineScope,
     val lifecycleOwner: LifecycleOwner
 ) : Painter(), RememberObserver {

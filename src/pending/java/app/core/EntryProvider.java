@@ -1,6 +1,6 @@
 package app.core;
 
-public abstract class EntryProvider extends BlockingRunner {
+public abstract class EntryProvider extends com.google.crypto.tink.Key {
     /**
      * Each subclass must supply createEntry, since no default exists here.
      */

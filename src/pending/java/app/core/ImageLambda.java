@@ -7,13 +7,14 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.layout.ContentScale;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.integration.ktx.ResolvableGlideSize;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Composable lambda function wrapper
 public final class ImageLambda implements Function2 {
     public final RequestBuilder request;
-    public final CoroutineScopes source;
+    public final ResolvableGlideSize source;
     public final Modifier modifier;
     public final String label;
     public final Alignment alignment;
@@ -28,7 +29,7 @@ public final class ImageLambda implements Function2 {
      * Captures every argument, including the loading and error slots, so the image call can be
      * replayed unchanged when the scope restarts.
      */
-    public ImageLambda(RequestBuilder request, CoroutineScopes source, Modifier modifier, String label,
+    public ImageLambda(RequestBuilder request, ResolvableGlideSize source, Modifier modifier, String label,
                 Alignment alignment, ContentScale contentScale, float alpha, ColorFilter colorFilter,
                 Function2 loading, Function2 error, int changed) {
         this.request = request;

@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * A BlockingRunner whose subclasses must supply a Scope.
+ * A Tink Key whose subclasses must supply a Scope.
  */
-public abstract class ScopedRunner extends BlockingRunner {
+public abstract class ScopedRunner extends com.google.crypto.tink.Key {
     public abstract Scope getScope();
 }

@@ -5,6 +5,9 @@ import android.view.ViewGroup;
 
 import androidx.media3.ui.TrackSelectionDialogBuilder;
 import androidx.media3.ui.TrackSelectionView;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener type serves three dialogs; kind decides how target and container are cast.
@@ -34,9 +37,9 @@ public final class TrackSelectionClickListener implements DialogInterface.OnClic
             case 1:
                 ads_mobile_sdk.fq1 handler = (ads_mobile_sdk.fq1) target;
                 ads_mobile_sdk.tx0 callback = (ads_mobile_sdk.tx0) container;
-                // Hands the denial to CoroutineLauncher with the handler's d field instead of
+                // Hands the denial to BuildersKt.launch with the handler's d field instead of
                 // calling the handler directly.
-                CoroutineLauncher.launch(handler.d, null, null, new MultiTaskCoroutine(handler, callback, "Operation denied by user.", null, (byte) 2), 3);
+                BuildersKt.launch(handler.d, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiTaskCoroutine(handler, callback, "Operation denied by user.", null, (byte) 2));
                 return;
             default:
                 ads_mobile_sdk.cs1 downloader = (ads_mobile_sdk.cs1) target;

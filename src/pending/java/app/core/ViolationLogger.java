@@ -94,7 +94,7 @@ public final class ViolationLogger implements BundledChunkExtractor.ManifestForm
     * prefix variant becomes the key status, and idRequirement passes through unchanged.
     */
    @Override
-   public SerializedKey transform(BlockingRunner key) throws GeneralSecurityException {
+   public SerializedKey transform(com.google.crypto.tink.Key key) throws GeneralSecurityException {
       ChaCha20Poly1305KeyData chachaKey = (ChaCha20Poly1305KeyData)key;
       LiteMessage builder = VersionedKeyValue2.newBuilder();
       byte[] keyBytes = ((SecretBytes)chachaKey.keyMaterial.secret).getBytes();
@@ -113,7 +113,7 @@ public final class ViolationLogger implements BundledChunkExtractor.ManifestForm
     * otherwise. Both receive the same key and variant bytes.
     */
    @Override
-   public Object getPrimitive(BlockingRunner key) throws GeneralSecurityException {
+   public Object getPrimitive(com.google.crypto.tink.Key key) throws GeneralSecurityException {
       ChaCha20Poly1305KeyData chachaKey = (ChaCha20Poly1305KeyData)key;
 
       // This first call is only a probe, and its result is discarded.
@@ -222,7 +222,7 @@ public final class ViolationLogger implements BundledChunkExtractor.ManifestForm
     * from the key bytes, the variant taken from the key status and the same idRequirement.
     */
    @Override
-   public BlockingRunner createPrimitive(TextDecorationProvider serialization) throws GeneralSecurityException {
+   public com.google.crypto.tink.Key createPrimitive(TextDecorationProvider serialization) throws GeneralSecurityException {
       SerializedKey serializedKey = (SerializedKey)serialization;
       if (!serializedKey.typeUrl.equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
          ErrorHelper.raise("Wrong type URL in call to ChaCha20Poly1305ProtoSerialization.parseKey");

@@ -1,14 +1,15 @@
 package app.core;
 
 import androidx.compose.ui.Modifier;
+import com.bumptech.glide.integration.ktx.ResolvableGlideSize;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SizeAndModifier {
-    public final CoroutineScopes size;
+    public final ResolvableGlideSize size;
     public final Modifier modifier;
 
-    public SizeAndModifier(CoroutineScopes size, Modifier modifier) {
+    public SizeAndModifier(ResolvableGlideSize size, Modifier modifier) {
         // A null modifier throws here at construction. A null size is not checked and fails later
         // in equals or hashCode.
         modifier.getClass();

@@ -10,7 +10,7 @@ public abstract interface RequestClient
 {
 
     // Fills in default arguments; set bits in mask mark the omitted ones.
-    static Object fetchWithOptionsDefault(RequestClient client, ads_mobile_sdk.y11 adrequest, DispatcherHolder2 dispatcherholder2, ContinuationImpl basecontinuation, int mask)
+    static Object fetchWithOptionsDefault(RequestClient client, ads_mobile_sdk.y11 adrequest, kotlin.time.Duration dispatcherholder2, ContinuationImpl basecontinuation, int mask)
     {
         // Bit 2 drops the holder. The map is always null, the first flag is true unless bit 8 is
         // set, and the second is true only with bit 0x10. For example, mask 0x12 gives a null
@@ -30,7 +30,7 @@ public abstract interface RequestClient
 
     public abstract Object fetchNamed(String s, Map map, Continuation continuation2);
 
-    public abstract Object fetchRequest(ads_mobile_sdk.y11 adrequest, DispatcherHolder2 dispatcherholder2, ads_mobile_sdk.x22 requestparams);
+    public abstract Object fetchRequest(ads_mobile_sdk.y11 adrequest, kotlin.time.Duration dispatcherholder2, ads_mobile_sdk.x22 requestparams);
 
     public abstract Object fetchTimed(int i, long l, ads_mobile_sdk.l5 timedrequest);
 
@@ -40,7 +40,7 @@ public abstract interface RequestClient
 
     public abstract Object fetchUrlWithParams(URL url, ads_mobile_sdk.bn0 urlparams, Continuation continuation2) throws MalformedURLException;
 
-    public abstract Object fetchWithOptions(ads_mobile_sdk.y11 adrequest, DispatcherHolder2 dispatcherholder2, Map map, boolean flag, boolean flag1, ContinuationImpl basecontinuation);
+    public abstract Object fetchWithOptions(ads_mobile_sdk.y11 adrequest, kotlin.time.Duration dispatcherholder2, Map map, boolean flag, boolean flag1, ContinuationImpl basecontinuation);
 
     public abstract void handleEvent(ads_mobile_sdk.hs event);
 
