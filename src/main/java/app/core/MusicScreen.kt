@@ -742,6 +742,37 @@ private fun MusicDetailSidebar(
 }
 
 /**
+ * The frame of the music detail lists: the sidebar, back, the view model's [errorMessage], then [content] in one
+ * lazy column.
+ */
+@Composable
+private fun MusicDetailFrame(
+    modifier: Modifier?,
+    onBack: () -> Unit,
+    errorMessage: String?,
+    onNavigateHome: () -> Unit,
+    onNavigateSearch: () -> Unit,
+    onNavigateLiveTv: () -> Unit,
+    onNavigateLiveEvents: () -> Unit,
+    onNavigateVod: () -> Unit,
+    onNavigateRadio: () -> Unit,
+    onNavigateMusic: () -> Unit,
+    onNavigateSettings: () -> Unit,
+    content: LazyListScope.() -> Unit,
+) {
+    Row((modifier ?: Modifier).fillMaxSize()) {
+        MusicDetailSidebar(
+            onNavigateHome, onNavigateSearch, onNavigateLiveTv, onNavigateLiveEvents, onNavigateVod, onNavigateRadio, onNavigateMusic, onNavigateSettings,
+        )
+        LazyColumn(Modifier.fillMaxSize()) {
+            item { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } }
+            errorMessage?.let { item { Text(it) } }
+            content()
+        }
+    }
+}
+
+/**
  * An artist (route artist_detail/{artistName}): the sidebar, back, and the artist [viewModel] loads
  * for [artistName]: its name, its albums (each opening through [onAlbumClick]) and its songs (a
  * song plays through [onSongClick] with the artist's songs as the queue).
@@ -766,21 +797,17 @@ fun ArtistDetailScreen(
     val uiState by viewModel.uiState.collectAsState()
     BackHandler(onBack = onBack)
     LaunchedEffect(artistName) { loadArtistDetail(viewModel, artistName) }
-    Row((modifier ?: Modifier).fillMaxSize()) {
-        MusicDetailSidebar(
-            onNavigateHome, onNavigateSearch, onNavigateLiveTv, onNavigateLiveEvents, onNavigateVod, onNavigateRadio, onNavigateMusic, onNavigateSettings,
-        )
-        LazyColumn(Modifier.fillMaxSize()) {
-            item { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } }
-            uiState.errorMessage?.let { item { Text(it) } }
-            uiState.currentArtist?.let { artist ->
-                item { Text(artist.name) }
-                items(artist.albums) { album -> Text(album, Modifier.clickable { onAlbumClick(album) }.padding(8.dp)) }
-            }
-            items(uiState.artistSongs.size) { i ->
-                val song = uiState.artistSongs[i]
-                albumSongListItem(i + 1, song, { onSongClick(song, uiState.artistSongs) }, null, false, song.id == uiState.currentSong?.id)
-            }
+    MusicDetailFrame(
+        modifier, onBack, uiState.errorMessage,
+        onNavigateHome, onNavigateSearch, onNavigateLiveTv, onNavigateLiveEvents, onNavigateVod, onNavigateRadio, onNavigateMusic, onNavigateSettings,
+    ) {
+        uiState.currentArtist?.let { artist ->
+            item { Text(artist.name) }
+            items(artist.albums) { album -> Text(album, Modifier.clickable { onAlbumClick(album) }.padding(8.dp)) }
+        }
+        items(uiState.artistSongs.size) { i ->
+            val song = uiState.artistSongs[i]
+            albumSongListItem(i + 1, song, { onSongClick(song, uiState.artistSongs) }, null, false, song.id == uiState.currentSong?.id)
         }
     }
 }
@@ -811,18 +838,14 @@ fun AlbumDetailScreen(
     BackHandler(onBack = onBack)
     LaunchedEffect(albumName) { loadAlbumDetail(viewModel, albumName) }
     val songs = uiState.albumSongs as List<Song>
-    Row((modifier ?: Modifier).fillMaxSize()) {
-        MusicDetailSidebar(
-            onNavigateHome, onNavigateSearch, onNavigateLiveTv, onNavigateLiveEvents, onNavigateVod, onNavigateRadio, onNavigateMusic, onNavigateSettings,
-        )
-        LazyColumn(Modifier.fillMaxSize()) {
-            item { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } }
-            uiState.errorMessage?.let { item { Text(it) } }
-            uiState.currentAlbum?.let { album -> item { Text(album.name) } }
-            items(songs.size) { i ->
-                val song = songs[i]
-                albumSongListItem(i + 1, song, { onSongClick(song, songs) }, null, false, song.id == uiState.currentSong?.id)
-            }
+    MusicDetailFrame(
+        modifier, onBack, uiState.errorMessage,
+        onNavigateHome, onNavigateSearch, onNavigateLiveTv, onNavigateLiveEvents, onNavigateVod, onNavigateRadio, onNavigateMusic, onNavigateSettings,
+    ) {
+        uiState.currentAlbum?.let { album -> item { Text(album.name) } }
+        items(songs.size) { i ->
+            val song = songs[i]
+            albumSongListItem(i + 1, song, { onSongClick(song, songs) }, null, false, song.id == uiState.currentSong?.id)
         }
     }
 }
@@ -854,22 +877,18 @@ fun PlaylistDetailScreen(
     LaunchedEffect(playlist) { if (playlist != null) LoadRankCoroutine(viewModel, playlist, 1).invoke(this) }
     val focusManager = LocalFocusManager.current
     val songs = uiState.currentRankSongs
-    Row((modifier ?: Modifier).fillMaxSize()) {
-        MusicDetailSidebar(
-            onNavigateHome, onNavigateSearch, onNavigateLiveTv, onNavigateLiveEvents, onNavigateVod, onNavigateRadio, onNavigateMusic, onNavigateSettings,
-        )
-        LazyColumn(Modifier.fillMaxSize()) {
-            item { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } }
-            uiState.errorMessage?.let { item { Text(it) } }
-            playlist?.let { item { Text(it.name) } }
-            items(songs.size) { i ->
-                val song = songs[i]
-                rankSongListItem(
-                    i + 1, song, uiState.currentRankSongsLoaded.firstOrNull { it.id == song.id }, { onSongClick(song.id) }, null, false,
-                    i == 0, song.id == uiState.currentSong?.id, { focusManager.moveFocus(FocusDirection.Up) },
-                    { focusManager.moveFocus(FocusDirection.Left) },
-                )
-            }
+    MusicDetailFrame(
+        modifier, onBack, uiState.errorMessage,
+        onNavigateHome, onNavigateSearch, onNavigateLiveTv, onNavigateLiveEvents, onNavigateVod, onNavigateRadio, onNavigateMusic, onNavigateSettings,
+    ) {
+        playlist?.let { item { Text(it.name) } }
+        items(songs.size) { i ->
+            val song = songs[i]
+            rankSongListItem(
+                i + 1, song, uiState.currentRankSongsLoaded.firstOrNull { it.id == song.id }, { onSongClick(song.id) }, null, false,
+                i == 0, song.id == uiState.currentSong?.id, { focusManager.moveFocus(FocusDirection.Up) },
+                { focusManager.moveFocus(FocusDirection.Left) },
+            )
         }
     }
 }
