@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavHostController
 import app.core.CredentialSyncViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -26,17 +27,27 @@ class HomeTabsTest {
     @get:Rule
     val backend = StandInBackend()
 
-    @Test
-    fun tvTabShowsTheLiveTvCategoriesAndACategoryOpensItsChannels() {
+    /**
+     * Starts signed in on the home (route main, [target] composed empty), selects [tab] in the sidebar and waits
+     * until the tab shows [shows].
+     */
+    private fun openTab(tab: String, target: String, shows: String): Pair<MainActivity, NavHostController> {
         val controller = Robolectric.buildActivity(MainActivity::class.java).create()
         val activity = controller.get()
         runBlocking { ViewModelProvider(activity)[CredentialSyncViewModel::class.java].settingsStore.setAccessToken("user-1-access") }
-        val nav = StartSetup.openRoute(controller, "main", "livetv_channel/{categoryId}/{categoryName}")
+        val nav = StartSetup.openRoute(controller, "main", target)
         val compose = StartSetup.composeRoot(activity)
-        StartSetup.awaitMainLooper { compose.measureAndLayoutForTest(); StartSetup.textOnScreen(activity).contains("TV") }
-        StartSetup.click(activity, "TV")
+        StartSetup.awaitMainLooper { compose.measureAndLayoutForTest(); StartSetup.textOnScreen(activity).contains(tab) }
+        StartSetup.click(activity, tab)
+        StartSetup.awaitMainLooper { compose.measureAndLayoutForTest(); StartSetup.textOnScreen(activity).contains(shows) }
+        return activity to nav
+    }
+
+    @Test
+    fun tvTabShowsTheLiveTvCategoriesAndACategoryOpensItsChannels() {
         // The category tiles show their icons: the category's name is the icon's description.
-        StartSetup.awaitMainLooper { compose.measureAndLayoutForTest(); StartSetup.textOnScreen(activity).contains("[Sports]") }
+        val (activity, nav) = openTab("TV", "livetv_channel/{categoryId}/{categoryName}", "[Sports]")
+        val compose = StartSetup.composeRoot(activity)
         compose.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
             .first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Sports") == true }
             .config[SemanticsActions.OnClick].action!!()
@@ -48,14 +59,7 @@ class HomeTabsTest {
 
     @Test
     fun tvTabShowsACategorysPreloadedChannelsAndAChannelOpensItsPlayer() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
-        val activity = controller.get()
-        runBlocking { ViewModelProvider(activity)[CredentialSyncViewModel::class.java].settingsStore.setAccessToken("user-1-access") }
-        val nav = StartSetup.openRoute(controller, "main", "livetv_player/{channelId}/{channelName}")
-        val compose = StartSetup.composeRoot(activity)
-        StartSetup.awaitMainLooper { compose.measureAndLayoutForTest(); StartSetup.textOnScreen(activity).contains("TV") }
-        StartSetup.click(activity, "TV")
-        StartSetup.awaitMainLooper { compose.measureAndLayoutForTest(); StartSetup.textOnScreen(activity).contains("News One") }
+        val (activity, nav) = openTab("TV", "livetv_player/{channelId}/{channelName}", "News One")
         StartSetup.click(activity, "News One")
         ShadowLooper.idleMainLooper()
         val player = nav.currentBackStackEntry!!
@@ -65,14 +69,7 @@ class HomeTabsTest {
 
     @Test
     fun radioTabShowsTheStationsAndAStationOpensItsPlayer() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
-        val activity = controller.get()
-        runBlocking { ViewModelProvider(activity)[CredentialSyncViewModel::class.java].settingsStore.setAccessToken("user-1-access") }
-        val nav = StartSetup.openRoute(controller, "main", "radio_player/{radioId}/{radioName}/{radioLogo}")
-        val compose = StartSetup.composeRoot(activity)
-        StartSetup.awaitMainLooper { compose.measureAndLayoutForTest(); StartSetup.textOnScreen(activity).contains("Radio") }
-        StartSetup.click(activity, "Radio")
-        StartSetup.awaitMainLooper { compose.measureAndLayoutForTest(); StartSetup.textOnScreen(activity).contains("Radio One") }
+        val (activity, nav) = openTab("Radio", "radio_player/{radioId}/{radioName}/{radioLogo}", "Radio One")
         StartSetup.click(activity, "Radio One")
         ShadowLooper.idleMainLooper()
         val player = nav.currentBackStackEntry!!
