@@ -19,9 +19,3 @@ class ButtonContent(@JvmField val iconSize: Float, @JvmField val iconTint: Long)
         return Unit
     }
 }
-
-// Runs a composable body with the composer and change flags handed to the enclosing lambda.
-@Suppress("UNCHECKED_CAST")
-private fun composeWith(composer: Composer, changed: Int, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit).invoke(composer, changed)
-}

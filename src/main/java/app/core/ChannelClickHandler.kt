@@ -395,9 +395,3 @@ class ChannelClickHandler(
         }
     }
 }
-
-// Runs a composable body with the composer and change flags handed to the enclosing lambda.
-@Suppress("UNCHECKED_CAST")
-private fun composeWith(composer: Composer, changed: Int, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit).invoke(composer, changed)
-}

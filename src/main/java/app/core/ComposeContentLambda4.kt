@@ -234,9 +234,3 @@ class ComposeContentLambda4 : Function3<Any?, Any?, Any?, Any?>
         }
     }
 }
-
-// Runs a composable body with the composer and change flags handed to the enclosing lambda.
-@Suppress("UNCHECKED_CAST")
-private fun composeWith(composer: Composer, changed: Int, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit).invoke(composer, changed)
-}

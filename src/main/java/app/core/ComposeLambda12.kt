@@ -229,9 +229,3 @@ class ComposeLambda12(private val id: Byte) : Function2<Any?, Any?, Any?> {
         }
     }
 }
-
-/** Runs a composable body as the compiled (Composer, Int) lambda the compose compiler makes of it. */
-@Suppress("UNCHECKED_CAST")
-private fun composeWith(composer: Composer, changed: Int, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit).invoke(composer, changed)
-}

@@ -457,9 +457,3 @@ class ComposeLambda7(
         }
     }
 }
-
-// Runs a composable body with the composer and change flags handed to the enclosing lambda.
-@Suppress("UNCHECKED_CAST")
-private fun composeWith(composer: Composer, changed: Int, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit).invoke(composer, changed)
-}

@@ -603,9 +603,3 @@ class ComposeLambda9(@JvmField val target: Any?, @JvmField val kind: Byte) : Fun
         }
     }
 }
-
-// Runs composable source content with the composer and change flags of this lowered lambda.
-@Suppress("UNCHECKED_CAST")
-private fun composeWith(composer: Composer, changed: Int, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit).invoke(composer, changed)
-}

@@ -438,9 +438,3 @@ class ComposeLambdaSwitch(val size: Float, val id: Byte) : (Composer, Int) -> Un
         }
     }
 }
-
-// Runs composable source content with the composer and change flags of this lowered lambda.
-@Suppress("UNCHECKED_CAST")
-private fun composeWith(composer: Composer, changed: Int, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit).invoke(composer, changed)
-}

@@ -526,7 +526,3 @@ class `CronetValueByte`(
         }
     }
 }
-
-private fun composeWith(composer: Composer, changed: Int, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit).invoke(composer, changed)
-}

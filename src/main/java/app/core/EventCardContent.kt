@@ -232,12 +232,6 @@ private fun formatStartsAt(startsAt: Long): String {
     }
 }
 
-// Runs a composable body with the composer and change flags handed to the enclosing lambda.
-@Suppress("UNCHECKED_CAST")
-private fun composeWith(composer: Composer, changed: Int, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit).invoke(composer, changed)
-}
-
 // Same, for a composable body that returns a value.
 @Suppress("UNCHECKED_CAST")
 private fun <T> composeValue(composer: Composer, changed: Int, content: @Composable () -> T): T {

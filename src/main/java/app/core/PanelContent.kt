@@ -216,7 +216,3 @@ class PanelContent(
         }
     }
 }
-
-private fun composeWith(composer: Composer, changed: Int, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit).invoke(composer, changed)
-}

@@ -599,8 +599,3 @@ class ScreenContentLambda3(
         return unit
     }
 }
-
-// Runs a composable body with the composer and change flags handed to the enclosing lambda.
-private fun composeWith(composer: Composer, changed: Int, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit).invoke(composer, changed)
-}

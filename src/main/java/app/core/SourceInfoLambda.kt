@@ -189,8 +189,3 @@ class SourceInfoLambda : Function2<Any?, Any?, Any?> {
         }
     }
 }
-
-@Suppress("UNCHECKED_CAST")
-private fun composeWith(composer: Composer, changed: Int, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit).invoke(composer, changed)
-}

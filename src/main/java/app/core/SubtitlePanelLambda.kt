@@ -113,8 +113,3 @@ class SubtitlePanelLambda private constructor(
         return Unit
     }
 }
-
-@Suppress("UNCHECKED_CAST")
-private fun composeWith(composer: Composer, changed: Int, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit).invoke(composer, changed)
-}

@@ -176,9 +176,3 @@ class VodCategoryTabItem : Function3<Any?, Any?, Any?, Any?> {
         }
     }
 }
-
-// Runs a composable body with the composer and change flags handed to the enclosing lambda.
-@Suppress("UNCHECKED_CAST")
-private fun composeWith(composer: Composer, changed: Int, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit).invoke(composer, changed)
-}
