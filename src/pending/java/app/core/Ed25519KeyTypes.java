@@ -8,13 +8,13 @@ public abstract class Ed25519KeyTypes {
     public static final ClassPair2 privateKeyEntry =
             new ClassPair2(
                     PrivateKeyProto.class,
-                    Signer.class,
+                    com.google.crypto.tink.PublicKeySign.class,
                     new ErrorReporter2((byte) 7));
 
     public static final ClassPair2 publicKeyEntry =
             new ClassPair2(
                     PublicKeyProto.class,
-                    PaddingMode.class,
+                    com.google.crypto.tink.PublicKeyVerify.class,
                     new ErrorReporter2((byte) 8));
 
     static {
@@ -27,7 +27,7 @@ public abstract class Ed25519KeyTypes {
     public static final PrivateKeyType privateKeyType =
             new PrivateKeyType(
                     "type.googleapis.com/google.crypto.tink.Ed25519PrivateKey",
-                    Signer.class,
+                    com.google.crypto.tink.PublicKeySign.class,
                     com.google.crypto.tink.proto.KeyData.KeyMaterialType.ASYMMETRIC_PRIVATE);
 
     static {
@@ -38,7 +38,7 @@ public abstract class Ed25519KeyTypes {
     public static final PublicKeyType publicKeyType =
             new PublicKeyType(
                     "type.googleapis.com/google.crypto.tink.Ed25519PublicKey",
-                    PaddingMode.class,
+                    com.google.crypto.tink.PublicKeyVerify.class,
                     com.google.crypto.tink.proto.KeyData.KeyMaterialType.ASYMMETRIC_PUBLIC);
 
     public static final EmptyMarker keyFormat = new EmptyMarker();

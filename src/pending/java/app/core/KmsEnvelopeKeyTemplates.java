@@ -9,7 +9,7 @@ public abstract class KmsEnvelopeKeyTemplates {
         // Called during class loading, before the template, spec and type info are created.
         KmsEnvelopeAeadProtoDeps.parser();
         // Type URL for Tink's KMS envelope AEAD key.
-        KeyTemplate keyTemplate = new KeyTemplate("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey", AssociatedDataCipher.class, KeyMaterialType.SYMMETRIC);
+        KeyTemplate keyTemplate = new KeyTemplate("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey", AssociatedDataCipher.class, com.google.crypto.tink.proto.KeyData.KeyMaterialType.SYMMETRIC);
         kmsEnvelopeKeyTemplate = keyTemplate;
         kmsEnvelopeKeySpec = new TemplateSpec((byte) 13);
         ClassPair2 typeInfo = new ClassPair2(KmsEnvelopeKey.class, AssociatedDataCipher.class, new AppLog((byte) 25));

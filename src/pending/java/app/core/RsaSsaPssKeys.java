@@ -30,11 +30,11 @@ public abstract class RsaSsaPssKeys {
         // field added here.
         builder.makeMutableCopy();
         ((PublicKeyMessage) builder.instance).setParams(params);
-        ByteString modulus = toByteString(publicKey.modulus);
+        com.google.crypto.tink.shaded.protobuf.ByteString modulus = toByteString(publicKey.modulus);
         builder.makeMutableCopy();
         ((PublicKeyMessage) builder.instance).setModulus(modulus);
         // The public exponent comes from the params, not from the key object itself.
-        ByteString exponent = toByteString(publicKey.params.exponent);
+        com.google.crypto.tink.shaded.protobuf.ByteString exponent = toByteString(publicKey.params.exponent);
         builder.makeMutableCopy();
         ((PublicKeyMessage) builder.instance).setPublicExponent(exponent);
         builder.makeMutableCopy();
@@ -69,12 +69,12 @@ public abstract class RsaSsaPssKeys {
         return new DiskCacheFactory(value, (byte) 21);
     }
 
-    public static ByteString toByteString(BigInteger value) {
+    public static com.google.crypto.tink.shaded.protobuf.ByteString toByteString(BigInteger value) {
         if (value.signum() != -1) {
             // toByteArray is minimal two's complement: 255 gives {0x00, 0xFF}, so a modulus with
             // its top bit set gains a leading zero byte.
             byte[] bytes = value.toByteArray();
-            return ByteString2.copyFrom(0, bytes.length, bytes);
+            return com.google.crypto.tink.shaded.protobuf.ByteString.copyFrom(bytes, 0, bytes.length);
         }
         Errors.illegalArgument("n must not be negative");
         return null;
@@ -83,20 +83,20 @@ public abstract class RsaSsaPssKeys {
     static {
         // The private-key URL is shared by keyManager and keyFormatSerializer; the public-key URL
         // is used only by publicKeyParser.
-        TypeUrlBytes typeUrl = TypeUrls.of("type.googleapis.com/google.crypto.tink.RsaSsaPssPrivateKey");
-        TypeUrlBytes publicKeyTypeUrl = TypeUrls.of("type.googleapis.com/google.crypto.tink.RsaSsaPssPublicKey");
+        com.google.crypto.tink.util.Bytes typeUrl = com.google.crypto.tink.internal.Util.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.RsaSsaPssPrivateKey");
+        com.google.crypto.tink.util.Bytes publicKeyTypeUrl = com.google.crypto.tink.internal.Util.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.RsaSsaPssPublicKey");
         privateKeyManager = new ClassHolder(ParamsProto.class, new ErrorMessages((byte) 0));
         keyManager = new KeyManagerHolder(typeUrl, new ErrorMessages((byte) 1));
         privateKeyParser = new KeyParser(PublicKeyProto.class, new ErrorMessages((byte) 2));
         publicKeyParser = new ResultPair(publicKeyTypeUrl, new ErrorMessages((byte) 3));
         keyFormatParser = new KeyParser(PrivateKeyProto.class, new ErrorMessages((byte) 4));
         keyFormatSerializer = new ResultPair(typeUrl, new ErrorMessages((byte) 5));
-        // Each of the four KeyStatus values maps to exactly one variant.
+        // Each of the four OutputPrefixType values maps to exactly one variant.
         MapBuilder variantMapBuilder = Plaintext.builder();
-        variantMapBuilder.put(KeyStatus.RAW, VariantType.VARIANT_RAW);
-        variantMapBuilder.put(KeyStatus.TINK, VariantType.VARIANT_TINK);
-        variantMapBuilder.put(KeyStatus.CRUNCHY, VariantType.VARIANT_CRUNCHY);
-        variantMapBuilder.put(KeyStatus.LEGACY, VariantType.VARIANT_LEGACY);
+        variantMapBuilder.put(com.google.crypto.tink.proto.OutputPrefixType.RAW, VariantType.VARIANT_RAW);
+        variantMapBuilder.put(com.google.crypto.tink.proto.OutputPrefixType.TINK, VariantType.VARIANT_TINK);
+        variantMapBuilder.put(com.google.crypto.tink.proto.OutputPrefixType.CRUNCHY, VariantType.VARIANT_CRUNCHY);
+        variantMapBuilder.put(com.google.crypto.tink.proto.OutputPrefixType.LEGACY, VariantType.VARIANT_LEGACY);
         variantParameters = variantMapBuilder.build();
         MapBuilder hashMapBuilder = Plaintext.builder();
         hashMapBuilder.put(HashName.SHA256, ProtoHashType.HASH_SHA256);

@@ -10,8 +10,8 @@ public abstract class SignatureKeyTemplates {
    public static final Plaintext templateRegistry;
 
    static {
-      ByteSequence privateTypeUrl = AsciiUtil.fromPrintableAscii("type.googleapis.com/google.crypto.tink.Ed25519PrivateKey");
-      ByteSequence publicTypeUrl = AsciiUtil.fromPrintableAscii("type.googleapis.com/google.crypto.tink.Ed25519PublicKey");
+      com.google.crypto.tink.util.Bytes privateTypeUrl = com.google.crypto.tink.internal.Util.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.Ed25519PrivateKey");
+      com.google.crypto.tink.util.Bytes publicTypeUrl = com.google.crypto.tink.internal.Util.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.Ed25519PublicKey");
       privateKeyRegistration = new ClassHolder(SigningParameters.class, new ErrorReporter2((byte) 9));
       rawKeyRegistration = new ParametersReader(privateTypeUrl, new ErrorReporter2((byte) 10));
       publicKeyFormat = new KeyWriter(SigningPublicKey.class, new ErrorReporter2((byte) 11));
@@ -19,17 +19,17 @@ public abstract class SignatureKeyTemplates {
       rawKeyFormat = new KeyWriter(SigningPrivateKey.class, new ErrorReporter2((byte) 13));
       privateKeyTypeUrl = new KeyReader(privateTypeUrl, new ErrorReporter2((byte) 14));
       PlaintextBuilder builder = Plaintext.builder();
-      builder.add(KeyStatus.RAW, SignatureVariant.RAW);
-      builder.add(KeyStatus.TINK, SignatureVariant.TINK);
-      builder.add(KeyStatus.CRUNCHY, SignatureVariant.CRUNCHY);
-      builder.add(KeyStatus.LEGACY, SignatureVariant.LEGACY);
+      builder.add(com.google.crypto.tink.proto.OutputPrefixType.RAW, SignatureVariant.RAW);
+      builder.add(com.google.crypto.tink.proto.OutputPrefixType.TINK, SignatureVariant.TINK);
+      builder.add(com.google.crypto.tink.proto.OutputPrefixType.CRUNCHY, SignatureVariant.CRUNCHY);
+      builder.add(com.google.crypto.tink.proto.OutputPrefixType.LEGACY, SignatureVariant.LEGACY);
       templateRegistry = builder.build();
    }
 
    public static PublicKeyProto parsePublicKey(SigningPublicKey publicKey) {
       MessageBuilder builder = PublicKeyProto.newBuilder();
       byte[] keyValue = publicKey.publicKeyBytes.toByteArray();
-      ByteStringValue keyBytes = ByteString2.copyFrom(0, keyValue.length, keyValue);
+      com.google.crypto.tink.shaded.protobuf.ByteString keyBytes = com.google.crypto.tink.shaded.protobuf.ByteString.copyFrom(keyValue, 0, keyValue.length);
       builder.copyOnWrite();
       ((PublicKeyProto) builder.instance).setKeyValue(keyBytes);
       return (PublicKeyProto) builder.build();

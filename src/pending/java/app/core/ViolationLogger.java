@@ -98,14 +98,14 @@ public final class ViolationLogger implements BundledChunkExtractor.ManifestForm
       ChaCha20Poly1305KeyData chachaKey = (ChaCha20Poly1305KeyData)key;
       LiteMessage builder = VersionedKeyValue2.newBuilder();
       byte[] keyBytes = ((SecretBytes)chachaKey.keyMaterial.secret).getBytes();
-      ByteString keyValue = ByteString2.copyFrom(0, keyBytes.length, keyBytes);
+      com.google.crypto.tink.shaded.protobuf.ByteString keyValue = com.google.crypto.tink.shaded.protobuf.ByteString.copyFrom(keyBytes, 0, keyBytes.length);
       // Must come before the setKeyValue below, which writes straight into builder.instance.
       builder.makeMutableCopy();
       ((VersionedKeyValue2) builder.instance).setKeyValue(keyValue);
       keyValue = ((VersionedKeyValue2) builder.build()).toByteString();
-      KeyStatus keyStatus = KeyProtoConverter.toKeyStatus(chachaKey.outputPrefix.variant);
+      com.google.crypto.tink.proto.OutputPrefixType keyStatus = KeyProtoConverter.toKeyStatus(chachaKey.outputPrefix.variant);
       Integer idRequirement = chachaKey.idRequirement;
-      return SerializedKey.create("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key", keyValue, KeyMaterialType.SYMMETRIC, keyStatus, idRequirement);
+      return SerializedKey.create("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key", keyValue, com.google.crypto.tink.proto.KeyData.KeyMaterialType.SYMMETRIC, keyStatus, idRequirement);
    }
 
    /**
@@ -138,8 +138,8 @@ public final class ViolationLogger implements BundledChunkExtractor.ManifestForm
       ChaCha20Poly1305KeyProto template = (ChaCha20Poly1305KeyProto)serialization.idRequirement;
       if (template.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
          try {
-            VersionCheckMessage.parseFrom(template.getValue(), ExtensionRegistry.getEmptyRegistry());
-         } catch (InvalidProtocolException e) {
+            VersionCheckMessage.parseFrom(template.getValue(), com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
+         } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e) {
             // Keeps the parse failure as the cause while callers see a GeneralSecurityException.
             throw new GeneralSecurityException("Parsing ChaCha20Poly1305Parameters failed: ", e);
          }
@@ -230,8 +230,8 @@ public final class ViolationLogger implements BundledChunkExtractor.ManifestForm
       } else {
          VersionedKeyValue2 keyProto;
          try {
-            keyProto = VersionedKeyValue2.parseFrom(serializedKey.keyData, ExtensionRegistry.getEmptyRegistry());
-         } catch (InvalidProtocolException e) {
+            keyProto = VersionedKeyValue2.parseFrom(serializedKey.keyData, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
+         } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e) {
             ThrowHelper.fail("Parsing ChaCha20Poly1305Key failed");
             return null;
          }
