@@ -49,10 +49,10 @@ public abstract class RsaSsaPssKeys {
         // hashes it can translate.
         ProtoHashType sigHash = params.sigHash;
         Plaintext hashAlgorithmMap = RsaSsaPssKeys.hashAlgorithmMap;
-        HashName sigHashType = (HashName) hashAlgorithmMap.get(sigHash);
+        com.google.crypto.tink.proto.HashType sigHashType = (com.google.crypto.tink.proto.HashType) hashAlgorithmMap.get(sigHash);
         builder.makeMutableCopy();
         ((ParamsMessage) builder.instance).setSigHash(sigHashType);
-        HashName mgf1HashType = (HashName) hashAlgorithmMap.get(params.mgf1Hash);
+        com.google.crypto.tink.proto.HashType mgf1HashType = (com.google.crypto.tink.proto.HashType) hashAlgorithmMap.get(params.mgf1Hash);
         builder.makeMutableCopy();
         ((ParamsMessage) builder.instance).setMgf1Hash(mgf1HashType);
         int saltLength = params.saltLength;
@@ -99,9 +99,9 @@ public abstract class RsaSsaPssKeys {
         variantMapBuilder.put(com.google.crypto.tink.proto.OutputPrefixType.LEGACY, VariantType.VARIANT_LEGACY);
         variantParameters = variantMapBuilder.build();
         MapBuilder hashMapBuilder = Plaintext.builder();
-        hashMapBuilder.put(HashName.SHA256, ProtoHashType.HASH_SHA256);
-        hashMapBuilder.put(HashName.SHA384, ProtoHashType.HASH_SHA384);
-        hashMapBuilder.put(HashName.SHA512, ProtoHashType.HASH_SHA512);
+        hashMapBuilder.put(com.google.crypto.tink.proto.HashType.SHA256, ProtoHashType.HASH_SHA256);
+        hashMapBuilder.put(com.google.crypto.tink.proto.HashType.SHA384, ProtoHashType.HASH_SHA384);
+        hashMapBuilder.put(com.google.crypto.tink.proto.HashType.SHA512, ProtoHashType.HASH_SHA512);
         hashAlgorithmMap = hashMapBuilder.build();
     }
 }
