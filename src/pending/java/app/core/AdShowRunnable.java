@@ -35,7 +35,7 @@ public final class AdShowRunnable implements VoidCallback {
                 context.getClass();
                 MediationInterstitialAd interstitialAd = adapter.d;
                 if (interstitialAd == null) {
-                    LateinitChecks.throwUninitialized("interstitialAd");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                     throw null;
                 }
                 interstitialAd.showAd(context);
@@ -51,7 +51,7 @@ public final class AdShowRunnable implements VoidCallback {
                 context.getClass();
                 MediationRewardedAd rewardedAd = adapter.e;
                 if (rewardedAd == null) {
-                    LateinitChecks.throwUninitialized("rewardedAd");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rewardedAd");
                     throw null;
                 }
                 rewardedAd.showAd(context);
@@ -67,7 +67,7 @@ public final class AdShowRunnable implements VoidCallback {
                 context.getClass();
                 MediationAppOpenAd appOpenAd = adapter.f;
                 if (appOpenAd == null) {
-                    LateinitChecks.throwUninitialized("appOpenAd");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appOpenAd");
                     throw null;
                 }
                 appOpenAd.showAd(context);
@@ -84,7 +84,7 @@ public final class AdShowRunnable implements VoidCallback {
                 synchronized (adapter) {
                     MediationRewardedAd rewardedAd = adapter.f;
                     if (rewardedAd == null) {
-                        LateinitChecks.throwUninitialized("rewardedAd");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rewardedAd");
                         throw null;
                     }
                     rewardedAd.showAd(context);
@@ -102,7 +102,7 @@ public final class AdShowRunnable implements VoidCallback {
                 synchronized (adapter) {
                     MediationInterstitialAd interstitialAd = adapter.e;
                     if (interstitialAd == null) {
-                        LateinitChecks.throwUninitialized("interstitialAd");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                         throw null;
                     }
                     interstitialAd.showAd(context);
@@ -120,7 +120,7 @@ public final class AdShowRunnable implements VoidCallback {
                 synchronized (adapter) {
                     MediationAppOpenAd appOpenAd = adapter.g;
                     if (appOpenAd == null) {
-                        LateinitChecks.throwUninitialized("appOpenAd");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appOpenAd");
                         throw null;
                     }
                     appOpenAd.showAd(context);

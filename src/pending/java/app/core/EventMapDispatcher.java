@@ -23,7 +23,7 @@ public final class EventMapDispatcher extends AbstractRequestTask2 implements Di
             // Each entry gets its own launch, so a failure in one block does not stop this loop
             // from launching the rest.
             PayloadLaunchBlock block = new PayloadLaunchBlock(payload, null, (byte) 1);
-            CoroutineHelpers.launchDefault(co, EmptyContext.INSTANCE, null, block, 2);
+            kotlinx.coroutines.BuildersKt.launch(co, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
         }
         return Unit.INSTANCE;
     }
@@ -36,7 +36,7 @@ public final class EventMapDispatcher extends AbstractRequestTask2 implements Di
             CoroutineScope co = (CoroutineScope) scope;
             ads_mobile_sdk.EventPayload payload = new ads_mobile_sdk.EventPayload((byte) 9, value, name, null);
             PayloadLaunchBlock block = new PayloadLaunchBlock(payload, null, (byte) 1);
-            CoroutineHelpers.launchDefault(co, EmptyContext.INSTANCE, null, block, 2);
+            kotlinx.coroutines.BuildersKt.launch(co, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
         }
     }
 
@@ -48,7 +48,7 @@ public final class EventMapDispatcher extends AbstractRequestTask2 implements Di
             CoroutineScope co = (CoroutineScope) scope;
             ads_mobile_sdk.EventPayload payload = new ads_mobile_sdk.EventPayload((byte) 10, value, name, null);
             PayloadLaunchBlock block = new PayloadLaunchBlock(payload, null, (byte) 1);
-            CoroutineHelpers.launchDefault(co, EmptyContext.INSTANCE, null, block, 2);
+            kotlinx.coroutines.BuildersKt.launch(co, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
         }
     }
 

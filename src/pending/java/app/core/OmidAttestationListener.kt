@@ -129,14 +129,14 @@ class OmidAttestationListener(
   }
 
   /**
-   * Runs [action] within [timeLimit], wrapping the outcome; a [TimeLimitException] is reported
+   * Runs [action] within [timeLimit], wrapping the outcome; a [kotlinx.coroutines.TimeoutCancellationException] is reported
    * and returned wrapped as a failure.
    */
   suspend fun fetchWithTimeLimit(timeLimit: Long, action: TimedAction): Any {
     return try {
-      ads_mobile_sdk.xu0(MatchGroups.withTimeLimit(timeLimit, TimedBlock(action, null, 2)))
-    } catch (e: TimeLimitException) {
-      // Only TimeLimitException is turned into a failure value; any other exception propagates to
+      ads_mobile_sdk.xu0(kotlinx.coroutines.withTimeout(timeLimit, TimedBlock(action, null, 2)))
+    } catch (e: kotlinx.coroutines.TimeoutCancellationException) {
+      // Only TimeoutCancellationException is turned into a failure value; any other exception propagates to
       // the caller.
       val failure = ads_mobile_sdk.yu0(e, 1)
       val th = ji3.a()
@@ -289,7 +289,7 @@ class OmidAttestationListener(
             BigInteger(
               1,
               MessageDigest.getInstance("MD5").apply {
-                update(string.toByteArray(TextEncoding.DEFAULT_CHARSET))
+                update(string.toByteArray(Charsets.UTF_8))
               }.digest()
             )
           )

@@ -477,7 +477,7 @@ public final class RadioPlaybackCoroutine2 extends SuspendLambda implements Func
                             float fraction = downloading.progress;
                             // For example, fraction 0.437 gives 43.7, which truncates to 43.
                             // Fractions outside 0 to 1 clamp to 0 or 100.
-                            int percent = Ranges.clampInt((int) (100.0F * fraction), 0, 100);
+                            int percent = kotlin.ranges.RangesKt.coerceIn((int) (100.0F * fraction), 0, 100);
                             long totalBytes = downloading.totalBytes;
                             // The suffix is built only when both byte counts are positive. Sizes
                             // use decimal megabytes with integer division, so 1,499,999 bytes
@@ -497,7 +497,7 @@ public final class RadioPlaybackCoroutine2 extends SuspendLambda implements Func
                                     : TextBuilders.formatIntWithTail(percent, "Getting the speech model\u2026 ", "%", s));
                             // Clamped separately from percent, so a fraction of 1.2 shows 100% and
                             // stores a progress of 1.0.
-                            float clampedFraction = Ranges.clampFloat(fraction, 0.0F,
+                            float clampedFraction = kotlin.ranges.RangesKt.coerceIn(fraction, 0.0F,
                                     1.0F);
                             progress.setValue(new Float(clampedFraction));
                         } else if (downloadState instanceof ModelFailed) {

@@ -126,27 +126,27 @@ public class SdkUtils implements TimeSource, ByteRangeCopier, ExtrasKey, WebView
      * Width is in dp and each lower bound is inclusive: under 480 is COMPACT, under 900 MEDIUM,
      * otherwise EXPANDED. 600 gives MEDIUM.
      */
-    public static SizeClass sizeClassForPhone(float width) {
+    public static WindowSizeClass sizeClassForPhone(float width) {
         if (Float.compare(width, 480.0f) < 0) {
-            return SizeClass.COMPACT;
+            return WindowSizeClass.COMPACT;
         }
         if (Float.compare(width, 900.0f) < 0) {
-            return SizeClass.MEDIUM;
+            return WindowSizeClass.MEDIUM;
         }
-        return SizeClass.EXPANDED;
+        return WindowSizeClass.EXPANDED;
     }
 
     /**
      * Breakpoints are 600 and 840 dp, so 599.9 is COMPACT, 600 MEDIUM and 840 EXPANDED.
      */
-    public static SizeClass sizeClassForTablet(float width) {
+    public static WindowSizeClass sizeClassForTablet(float width) {
         if (Float.compare(width, 600.0f) < 0) {
-            return SizeClass.COMPACT;
+            return WindowSizeClass.COMPACT;
         }
         if (Float.compare(width, 840.0f) < 0) {
-            return SizeClass.MEDIUM;
+            return WindowSizeClass.MEDIUM;
         }
-        return SizeClass.EXPANDED;
+        return WindowSizeClass.EXPANDED;
     }
 
     public boolean isWrappedSequence(CharSequence sequence) {
@@ -180,17 +180,17 @@ public class SdkUtils implements TimeSource, ByteRangeCopier, ExtrasKey, WebView
         switch (this.variant) {
             case 8: {
                 int hashCode = hashCode();
-                RadixChecks.checkRadix(16);
+                kotlin.text.CharsKt.checkRadix(16);
                 String hexStr = Integer.toString(hashCode, 16);
                 return StringConcat.concat("CreationExtras.Key@", hexStr, "<",
-                        ClassReferences.of(Application.class).qualifiedName(), ">");
+                        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Application.class).getQualifiedName(), ">");
             }
             case 9: {
                 int hashCode = hashCode();
-                RadixChecks.checkRadix(16);
+                kotlin.text.CharsKt.checkRadix(16);
                 String hexStr = Integer.toString(hashCode, 16);
                 return StringConcat.concat("CreationExtras.Key@", hexStr, "<",
-                        ClassReferences.of(String.class).qualifiedName(), ">");
+                        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class).getQualifiedName(), ">");
             }
             default: {
                 return super.toString();

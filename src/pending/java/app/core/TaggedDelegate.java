@@ -315,7 +315,7 @@ public final class TaggedDelegate implements ResultCallback3, OnSuccessListener,
     @Override
     public final Object provide() {
         ScreenNavigator navigator = (ScreenNavigator) this.target;
-        ThreadGuard.checkMainThread();
+        androidx.car.app.utils.ThreadUtils.checkMainThread();
         HostedScreen top = navigator.getTop();
         // Level 3 is Log.DEBUG.
         if (Log.isLoggable("CarApp", 3)) {
