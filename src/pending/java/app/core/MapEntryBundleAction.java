@@ -20,7 +20,7 @@ public final class MapEntryBundleAction extends AbstractRequestTask2 implements 
             TaskScope taskScope = (TaskScope) scope;
             MultiTaskCoroutine task = new MultiTaskCoroutine(key, value, null, bundle, (byte) 20);
             TaskBlock block = new TaskBlock(task, null, (byte) 1);
-            BuildersKt.launch(taskScope, EmptyContext.INSTANCE, CoroutineStart.DEFAULT, block);
+            BuildersKt.launch(taskScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         }
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ public final class ParamsDispatcher extends AbstractRequestTask2 {
          CoroutineScope provider = (CoroutineScope)this.scopeProvider;
          ads_mobile_sdk.ha task = new ads_mobile_sdk.ha(key, value, null, scheduleTask);
          SuspendDelegate delegate = new SuspendDelegate(task, null, (byte)1);
-         BuildersKt.launch(provider, EmptyContext.INSTANCE, CoroutineStart.DEFAULT, delegate);
+         BuildersKt.launch(provider, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, delegate);
       }
    }
 
