@@ -269,7 +269,7 @@ class ChannelClickHandler(
                             Modifier.fillMaxSize().padding(16.dp),
                             Alignment.Center,
                             false,
-                            rememberComposableLambda(-193716913, true, SwitchedComposeLambda(4.toByte(), notification, modifier, onDismiss)) as @Composable BoxWithConstraintsScope.() -> Unit
+                            composableAs<@Composable BoxWithConstraintsScope.() -> Unit>(rememberComposableLambda(-193716913, true, SwitchedComposeLambda(4.toByte(), notification, modifier, onDismiss)))
                         )
                     }
                     if (isTraceInProgress()) {

@@ -186,11 +186,11 @@ internal class SwitchedComposeLambda(
                     elevation = CardDefaults.cardElevation(
                         defaultElevation = 8.dp
                     ),
-                    content = rememberComposableLambda(
+                    content = composableAs<@Composable ColumnScope.() -> Unit>(rememberComposableLambda(
                         -1933244223,
                         true,
                         ComposeLambda6(notification, imageHeight.value, dialogMaxHeight.value, onDismiss, 1.toByte())
-                    ) as @Composable ColumnScope.() -> Unit
+                    ))
                 )
             }
             Unit
@@ -310,7 +310,7 @@ internal class SwitchedComposeLambda(
 // Runs a composable body with the composer and change flags handed to the enclosing lambda.
 @Suppress("UNCHECKED_CAST")
 private fun <S> S.composeWith(composer: Composer, changed: Int, content: @Composable S.() -> Unit) {
-    (content as (S, Composer, Int) -> Unit).invoke(this, composer, changed)
+    composableAs<(S, Composer, Int) -> Unit>(content).invoke(this, composer, changed)
 }
 
 @OptIn(ExperimentalMaterial3Api::class)

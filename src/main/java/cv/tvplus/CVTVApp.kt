@@ -13,6 +13,7 @@ import app.core.IpAddressProvider
 import app.core.ItemCallback
 import app.core.LoginViewModel
 import app.core.PlaylistCache
+import app.core.PushNotificationDialog
 import app.core.StreamRepository
 import app.core.TokenSyncRepository
 import core.LocalAnalyticsHelper
@@ -21,7 +22,8 @@ import cv.tvplus.utils.UserVersionManager
 
 /**
  * Root composable set by MainActivity. Each pending target (VOD, song, live event) goes to the
- * navigation, which opens it once logged in and then calls the matching clear callback.
+ * navigation, which opens it once logged in and then calls the matching clear callback; a pending
+ * push shows in its dialog until dismissed.
  */
 @Composable
 fun CVTVApp(
@@ -63,5 +65,7 @@ fun CVTVApp(
             onPendingSongCleared,
             onPendingEventCleared
         )
+        // The push that opened the app shows over the navigation until it is dismissed.
+        pendingPushNotification?.let { PushNotificationDialog(it, onPendingPushCleared) }
     }
 }
