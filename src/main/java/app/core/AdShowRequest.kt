@@ -467,10 +467,10 @@ class AdShowRequest : Function1<Any?, Any?> {
                 scope.item { SubtitleContent(bgKind = selectedSecondary, textSize = selectedPrimary) }
                 scope.item(content = EmptyItemContent.firstSectionTitle)
                 val primaryOptions = CaptionStyles.sizeOptions
-                scope.items(primaryOptions.size, null, ListGetter(primaryOptions, 20.toByte()), composableLambdaInstance(2039820996, true, ItemsIndexedContent5(primaryOptions, selectedPrimary, onPrimarySelected, 0.toByte())) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
+                scope.items(primaryOptions.size, null, ListGetter(primaryOptions, 20.toByte()), composableAs<@androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit>(composableLambdaInstance(2039820996, true, ItemsIndexedContent5(primaryOptions, selectedPrimary, onPrimarySelected, 0.toByte()))))
                 scope.item(content = EmptyItemContent.secondSectionTitle)
                 val secondaryOptions = CaptionStyles.edgeOptions
-                scope.items(secondaryOptions.size, null, ListGetter(secondaryOptions, 21.toByte()), composableLambdaInstance(2039820996, true, ItemsIndexedContent5(secondaryOptions, selectedSecondary, onSecondarySelected, 1.toByte())) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
+                scope.items(secondaryOptions.size, null, ListGetter(secondaryOptions, 21.toByte()), composableAs<@androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit>(composableLambdaInstance(2039820996, true, ItemsIndexedContent5(secondaryOptions, selectedSecondary, onSecondarySelected, 1.toByte()))))
                 return Unit
             }
             */

@@ -13,5 +13,5 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 object ButtonLabels {
     // "OK" label of the dialog's confirm button.
     val confirm: @Composable RowScope.() -> Unit =
-        composableLambdaInstance(643395083, false, ComposableSlot(8.toByte())) as @Composable RowScope.() -> Unit
+        composableAs<@Composable RowScope.() -> Unit>(composableLambdaInstance(643395083, false, ComposableSlot(8.toByte())))
 }

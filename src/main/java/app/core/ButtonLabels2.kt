@@ -14,25 +14,25 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 object ButtonLabels2 {
     // "DeepLX server" header, first item of the DeepLX block.
     val labelA: @Composable LazyItemScope.() -> Unit =
-        composableLambdaInstance(-1372064466, false, ComposableLambdaDispatcher(10.toByte())) as @Composable LazyItemScope.() -> Unit
+        composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1372064466, false, ComposableLambdaDispatcher(10.toByte())))
 
     // What DeepLX does with the subtitle text, last item of the DeepLX block.
     val labelB: @Composable LazyItemScope.() -> Unit =
-        composableLambdaInstance(-1139446771, false, ComposableLambdaDispatcher(12.toByte())) as @Composable LazyItemScope.() -> Unit
+        composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1139446771, false, ComposableLambdaDispatcher(12.toByte())))
 
     // "Ollama server" header, first item of the Ollama block.
     val labelC: @Composable LazyItemScope.() -> Unit =
-        composableLambdaInstance(-906829076, false, ComposableLambdaDispatcher(13.toByte())) as @Composable LazyItemScope.() -> Unit
+        composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-906829076, false, ComposableLambdaDispatcher(13.toByte())))
 
     // What Ollama does with the subtitle text, last item of the Ollama block.
     val labelD: @Composable LazyItemScope.() -> Unit =
-        composableLambdaInstance(-674211381, false, ComposableSlot(16.toByte())) as @Composable LazyItemScope.() -> Unit
+        composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-674211381, false, ComposableSlot(16.toByte())))
 
     // "Save server" label of the DeepLX save button.
     val engineButtonContent: @Composable RowScope.() -> Unit =
-        composableLambdaInstance(-441593686, false, ComposableLambdaDispatcher(11.toByte())) as @Composable RowScope.() -> Unit
+        composableAs<@Composable RowScope.() -> Unit>(composableLambdaInstance(-441593686, false, ComposableLambdaDispatcher(11.toByte())))
 
     // "Save server" label of the Ollama save button.
     val ollamaButtonContent: @Composable RowScope.() -> Unit =
-        composableLambdaInstance(-208975991, false, ComposableLambdaDispatcher(14.toByte())) as @Composable RowScope.() -> Unit
+        composableAs<@Composable RowScope.() -> Unit>(composableLambdaInstance(-208975991, false, ComposableLambdaDispatcher(14.toByte())))
 }

@@ -152,7 +152,7 @@ class ComposableLambdaDispatcher(val kind: Byte) :
     /** Runs [content] with the scope, composer and change flags handed to [invoke]. */
     @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
     private fun <S> runComposable(scope: Any?, composer: Any?, changed: Any?, content: @Composable S.() -> Unit): Any {
-        (content as (S, Composer, Int) -> Unit)(scope as S, composer as Composer, changed as Int)
+        composableAs<(S, Composer, Int) -> Unit>(content)(scope as S, composer as Composer, changed as Int)
         // The content lambda produces nothing, so Unit keeps invoke's result non-null for every
         // composable kind.
         return Unit

@@ -303,5 +303,5 @@ class ComposeLambda(
 /** Runs [content] with the given [scope], [composer] and change flags. */
 @Suppress("UNCHECKED_CAST")
 private fun <S> runContent(scope: S, composer: Composer, changed: Int, content: @Composable S.() -> Unit) {
-    (content as (S, Composer, Int) -> Unit)(scope, composer, changed)
+    composableAs<(S, Composer, Int) -> Unit>(content)(scope, composer, changed)
 }

@@ -59,5 +59,5 @@ class FooterContent(
 // Runs a composable body with the composer and change flags handed to the enclosing lambda.
 @Suppress("UNCHECKED_CAST")
 private fun <S> S.composeWith(composer: Composer, changed: Int, content: @Composable S.() -> Unit) {
-    (content as (S, Composer, Int) -> Unit).invoke(this, composer, changed)
+    composableAs<(S, Composer, Int) -> Unit>(content).invoke(this, composer, changed)
 }

@@ -29,19 +29,19 @@ class LazyItemsBuilder2<T>(
                 count = items.size,
                 key = null,
                 contentType = ListGetter(items, 2),
-                itemContent = composableLambdaInstance(-1161433090, true, VodCategoryItemContent(items, content, expanded, title, others, 1)) as @Composable LazyItemScope.(Int) -> Unit
+                itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-1161433090, true, VodCategoryItemContent(items, content, expanded, title, others, 1)))
             )
             1 -> lazyListScope.items(
                 count = items.size,
                 key = null,
                 contentType = ListGetter(items, 5),
-                itemContent = composableLambdaInstance(-385823065, true, VodCategoryItemContent(items, content, expanded, title, others, 2)) as @Composable LazyItemScope.(Int) -> Unit
+                itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-385823065, true, VodCategoryItemContent(items, content, expanded, title, others, 2)))
             )
             else -> lazyListScope.items(
                 count = items.size,
                 key = null,
                 contentType = ListGetter(items, 1),
-                itemContent = composableLambdaInstance(657068038, true, VodCategoryItemContent(items, content, expanded, title, others, 0)) as @Composable LazyItemScope.(Int) -> Unit
+                itemContent = composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(657068038, true, VodCategoryItemContent(items, content, expanded, title, others, 0)))
             )
         }
     }

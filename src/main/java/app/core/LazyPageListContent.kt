@@ -123,7 +123,7 @@ class LazyPageListContent : Function1<Any?, Any?> {
                 // empty pages list emits no rows. Layout 0 passes LazyRowItems variant 1 and
                 // layout 1 passes variant 0. Apart from that, only the content-type mapper
                 // differs.
-                scope.items(list.size, null, ListItemMapper(list), composableLambdaInstance(2039820996, true, LazyRowItems(list, indexState, loading, extraIntState, set as Set<String>, showFooter, nodeFactory, onPageClick, itemList as List<Any>, transform, countState, expanded as MutableState<Any>, 1.toByte())) as @Composable LazyItemScope.(Int) -> Unit)
+                scope.items(list.size, null, ListItemMapper(list), composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(2039820996, true, LazyRowItems(list, indexState, loading, extraIntState, set as Set<String>, showFooter, nodeFactory, onPageClick, itemList as List<Any>, transform, countState, expanded as MutableState<Any>, 1.toByte()))))
                 return Unit
             }
             1.toByte() -> {
@@ -137,7 +137,7 @@ class LazyPageListContent : Function1<Any?, Any?> {
                 val countState = countSource as MutableIntState
                 val scope = scopeArg as LazyListScope
                 // Same row content as layout 0, but content types come from ListGetter(list, 28).
-                scope.items(list.size, null, ListGetter(list, 28.toByte()), composableLambdaInstance(2039820996, true, LazyRowItems(list, indexState, loading, extraIntState, set as Set<String>, showFooter, nodeFactory, onPageClick, itemList as List<Any>, transform, countState, expanded as MutableState<Any>, 0.toByte())) as @Composable LazyItemScope.(Int) -> Unit)
+                scope.items(list.size, null, ListGetter(list, 28.toByte()), composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(2039820996, true, LazyRowItems(list, indexState, loading, extraIntState, set as Set<String>, showFooter, nodeFactory, onPageClick, itemList as List<Any>, transform, countState, expanded as MutableState<Any>, 0.toByte()))))
                 return Unit
             }
             else -> {
@@ -150,17 +150,17 @@ class LazyPageListContent : Function1<Any?, Any?> {
                 val scope = scopeArg as LazyListScope
                 // These three items come first in every layout-2 pass, so the loading block and
                 // then the footer block always follow them in this order.
-                scope.item(content = composableLambdaInstance(790399714, true, CardContentLambda2(showFooter, loading, onPageClick)) as @Composable LazyItemScope.() -> Unit)
-                scope.item(content = composableLambdaInstance(2020414873, true, SectionContent(0.toByte(), onPageClick, loading)) as @Composable LazyItemScope.() -> Unit)
-                scope.item(content = composableLambdaInstance(261055002, true, SectionContent(1.toByte(), onPageClick, showFooter)) as @Composable LazyItemScope.() -> Unit)
+                scope.item { CardContentLambda2(showFooter, loading, onPageClick)(this) }
+                scope.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(2020414873, true, SectionContent(0.toByte(), onPageClick, loading))))
+                scope.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(261055002, true, SectionContent(1.toByte(), onPageClick, showFooter))))
                 // Adds six items between labelA and labelB. expanded is shared by the screen item
                 // and the switched item, so both read the same state.
                 if (loading) {
                     scope.item(content = ButtonLabels2.labelA)
                     val expanded = this.expanded
-                    scope.item(content = composableLambdaInstance(1588450228, true, ScreenContentLambda(expanded, 2.toByte())) as @Composable LazyItemScope.() -> Unit)
-                    scope.item(content = composableLambdaInstance(-543214859, true, SettingsSectionContent(pagesState, itemsState, 0.toByte())) as @Composable LazyItemScope.() -> Unit)
-                    scope.item(content = composableLambdaInstance(1620087350, true, SwitchedComposeLambda(6.toByte(), action, expanded, pagesState)) as @Composable LazyItemScope.() -> Unit)
+                    scope.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1588450228, true, ScreenContentLambda(expanded, 2.toByte()))))
+                    scope.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-543214859, true, SettingsSectionContent(pagesState, itemsState, 0.toByte()))))
+                    scope.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1620087350, true, SwitchedComposeLambda(6.toByte(), action, expanded, pagesState))))
                     scope.item(content = ButtonLabels2.labelB)
                 }
                 // extraState and itemCount are shared between their ScreenContentLambda items and
@@ -169,11 +169,11 @@ class LazyPageListContent : Function1<Any?, Any?> {
                 if (showFooter) {
                     scope.item(content = ButtonLabels2.labelC)
                     val extra = extraState
-                    scope.item(content = composableLambdaInstance(147812843, true, ScreenContentLambda(extra, 3.toByte())) as @Composable LazyItemScope.() -> Unit)
+                    scope.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(147812843, true, ScreenContentLambda(extra, 3.toByte()))))
                     val count = itemCount
-                    scope.item(content = composableLambdaInstance(317064428, true, ScreenContentLambda(count, 4.toByte())) as @Composable LazyItemScope.() -> Unit)
-                    scope.item(content = composableLambdaInstance(486316013, true, SettingsSectionContent(selectedState, styleState, 1.toByte())) as @Composable LazyItemScope.() -> Unit)
-                    scope.item(content = composableLambdaInstance(655567598, true, FooterContent(keyHandler, extra, count, selectedState, 1.toByte())) as @Composable LazyItemScope.() -> Unit)
+                    scope.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(317064428, true, ScreenContentLambda(count, 4.toByte()))))
+                    scope.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(486316013, true, SettingsSectionContent(selectedState, styleState, 1.toByte()))))
+                    scope.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(655567598, true, FooterContent(keyHandler, extra, count, selectedState, 1.toByte()))))
                     scope.item(content = ButtonLabels2.labelD)
                 }
                 return Unit

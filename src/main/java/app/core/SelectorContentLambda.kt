@@ -179,7 +179,7 @@ class SelectorContentLambda : Function1<Any?, Any?>
                 val subCategories = state.value.subCategories
                 _s.items(
                     count = subCategories.size,
-                    itemContent = composableLambdaInstance(-1175853602, true, VodCategoryItemContent2(initialFocusRequesterComposableLambda, typeComosableLambda, state, _controller, focusRequesters, _callbacks, selected)) as (@Composable LazyItemScope.(Int) -> Unit)
+                    itemContent = composableAs<(@Composable LazyItemScope.(Int) -> Unit)>(composableLambdaInstance(-1175853602, true, VodCategoryItemContent2(initialFocusRequesterComposableLambda, typeComosableLambda, state, _controller, focusRequesters, _callbacks, selected)))
                 )
                 return Unit
             }

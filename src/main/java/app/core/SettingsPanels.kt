@@ -49,8 +49,8 @@ import kotlinx.coroutines.flow.combine
 // and the per-type templates the editor falls back to.
 
 /**
- * A settings side panel: a back button with the title and optional subtitle, then [content] in a
- * scrolling column. Back (button or key) calls [onBack].
+ * A settings side panel (the screen's SttSidePanel, in its own window over the settings) whose body
+ * is [content] in one column. Back or the close button calls [onBack].
  */
 @Composable
 fun SettingsPanel(
@@ -59,19 +59,10 @@ fun SettingsPanel(
     onBack: () -> Unit,
     content: @Composable ColumnScope.() -> Unit
 ) {
-    BackHandler(onBack = onBack)
-    Column(
-        Modifier
-            .fillMaxWidth()
-            .background(Palette.panelBackground)
-            .padding(horizontal = 20.dp, vertical = 16.dp)
-    ) {
-        SettingsPanelHeader(title, subtitle, onBack)
-        Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()), content = content)
-    }
+    SettingsListPanel(title, subtitle, onBack) { item { Column(Modifier.fillMaxWidth(), content = content) } }
 }
 
-/** A settings side panel like [SettingsPanel] whose body is a lazy list built by [content]. */
+/** A settings side panel (SttSidePanel) whose body is a lazy list built by [content]. */
 @Composable
 fun SettingsListPanel(
     title: String,
@@ -79,38 +70,8 @@ fun SettingsListPanel(
     onBack: () -> Unit,
     content: LazyListScope.() -> Unit
 ) {
-    BackHandler(onBack = onBack)
-    Column(
-        Modifier
-            .fillMaxWidth()
-            .background(Palette.panelBackground)
-            .padding(horizontal = 20.dp, vertical = 16.dp)
-    ) {
-        SettingsPanelHeader(title, subtitle, onBack)
-        LazyColumn(Modifier.fillMaxWidth(), content = content)
-    }
-}
-
-/** The back button, title and optional subtitle at the top of a settings panel. */
-@Composable
-private fun SettingsPanelHeader(title: String, subtitle: String?, onBack: () -> Unit) {
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        FocusableRowIcon(Icons.AutoMirrored.Filled.ArrowBack, "Back", Palette.text, Palette.accent, onBack)
-        Spacer(Modifier.width(8.dp))
-        Column {
-            Text(
-                title,
-                color = Palette.titleText,
-                style = MaterialTheme.typography.titleLarge,
-                fontWeight = FontWeight.SemiBold
-            )
-            // A null subtitle adds no line.
-            if (subtitle != null) {
-                Text(subtitle, color = Palette.subtitleText, style = MaterialTheme.typography.bodySmall)
-            }
-        }
-    }
-    Spacer(Modifier.height(12.dp))
+    @Suppress("UNCHECKED_CAST")
+    SttSidePanel(title, subtitle.orEmpty(), onBack, content as (Any?) -> Unit)
 }
 
 /** A section label inside a panel list; [spacer] adds a gap above it. */

@@ -75,7 +75,7 @@ internal class SourceListContent(private val kind: Int, private val firstArg: An
                 }
             }
             @Suppress("UNCHECKED_CAST")
-            (content as (ColumnScope, Composer, Int) -> Unit).invoke(p1 as ColumnScope, p2 as Composer, p3 as Int)
+            composableAs<(ColumnScope, Composer, Int) -> Unit>(content).invoke(p1 as ColumnScope, p2 as Composer, p3 as Int)
         }
     }
 }

@@ -1,0 +1,131 @@
+package cv.tvplus
+
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.core.SettingsStore
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The settings screen's subtitle side panels (SettingsScreen's dialogs 10 and 12, shown in SttSidePanel's own
+ * window over the settings): a translation engine picked in its panel and an online speech-to-text provider added
+ * in the BYOK panel's editor are stored in the app's settings. The screen is tall enough to compose every row.
+ */
+@RunWith(ProvidersTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w1920dp-h4000dp")
+class SttSettingsPanelsTest {
+    @get:Rule
+    val backend = StandInBackend()
+
+    private lateinit var activity: MainActivity
+
+    private lateinit var controller: ActivityController<MainActivity>
+
+    private fun openSettings() {
+        // Animations off, as the device's developer setting does: the panels' slide and fade would otherwise run
+        // frames, each moving the main looper's clock, past MainActivity's 800 ms check.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        activity = controller.get()
+        StartSetup.openRoute(controller, "settings")
+        StartSetup.awaitMainLooper { StartSetup.textOnScreen(activity).contains("Translation engine") }
+    }
+
+    // The activity ends with the test: a side panel's window left open would hold up the next test's composition.
+    @After
+    fun endActivity() {
+        controller.pause().stop().destroy()
+    }
+
+    /** The compose root of the open side panel's window (a dialog's). */
+    private var panel: ViewRootForTest? = null
+
+    private fun panelShows(text: String) = panel?.let { r -> nodes(r).any { texts(it).contains(text) } } == true
+
+    /** Waits until the side panel's window shows [text]. */
+    private fun awaitPanel(text: String) {
+        StartSetup.awaitMainLooper {
+            panel = ShadowDialog.getLatestDialog()?.window?.decorView?.let(::composeRootIn)
+            panelShows(text)
+        }
+        assertTrue("$text not in the side panel", panelShows(text))
+    }
+
+    /** Clicks the settings row [row] and waits for its side panel, which shows [text]. */
+    private fun openPanel(row: String, text: String) {
+        StartSetup.click(activity, row)
+        awaitPanel(text)
+    }
+
+    private fun composeRootIn(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRootIn(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun nodes(root: ViewRootForTest) = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+
+    private fun texts(node: SemanticsNode) =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty()
+
+    /** Clicks the node of the side panel that shows [text]. */
+    private fun click(text: String) {
+        nodes(panel!!).first { texts(it).contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!()
+    }
+
+    /** Types [value] into the side panel's text field labelled [label]. */
+    private fun type(label: String, value: String) {
+        nodes(panel!!).first { texts(it).contains(label) && it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+    }
+
+    private val store get() = SettingsStore(RuntimeEnvironment.getApplication())
+
+    @Test
+    fun anEnginePickedInTheTranslationPanelIsStored() {
+        openSettings()
+        openPanel("Translation engine", "How subtitles are translated")
+        click("DeepLX")
+        StartSetup.awaitMainLooper { runBlocking { store.subtitleTranslateEngine.first() } == "deeplx" }
+        assertEquals("deeplx", runBlocking { store.subtitleTranslateEngine.first() })
+    }
+
+    @Test
+    fun aProviderAddedInTheOnlineSpeechPanelIsStored() {
+        openSettings()
+        openPanel("Online speech model (BYOK)", "Add provider")
+        click("Add provider")
+        awaitPanel("Endpoint")
+        type("Name", "My cloud")
+        type("Endpoint", "https://stt.example/v1")
+        type("API key", "sk-test")
+        type("Model", "whisper-1")
+        awaitPanel("My cloud")
+        click("Save")
+        StartSetup.awaitMainLooper { store.onlineSttProviders.isNotEmpty() }
+        assertEquals(listOf("My cloud" to "https://stt.example/v1"), store.onlineSttProviders.map { it.name to it.endpoint })
+    }
+}
