@@ -285,9 +285,7 @@ public final class ComposableSlotLambda implements Function2 {
                 */
                 return Unit.INSTANCE;
             case 23: {
-                // Kind 23 is left out (README): SourceItemsContent (the dialog's item rows) is declared nowhere and Arrangement.spacedBy is name-mangled, not Java-callable; nothing builds kind 23.
-                /*
-                ArrayList sources = (ArrayList) this.arg0;
+                List sources = (List) this.arg0;
                 Function1 onSelect = (Function1) this.arg1;
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
@@ -300,7 +298,7 @@ public final class ComposableSlotLambda implements Function2 {
                         ComposerKt.traceEventStart(-1126971062, changed, -1, "cv.tvplus.ui.screens.SourceSelectorDialog.<anonymous> (LiveEventPlayerScreen.kt:1262)");
                     }
                     // Items in the column are spaced 4 dp apart.
-                    Arrangement.HorizontalOrVertical vertical = Arrangement.INSTANCE.spacedBy_0680j_4(4.0F);
+                    Arrangement.HorizontalOrVertical vertical = SourceItemsContent.spacing;
                     // Uses a non-short-circuit or, so the composer records the current value of
                     // all three inputs every time.
                     boolean invalid = composer.changedInstance(sources) | composer.changed(this.intArg)
@@ -323,8 +321,6 @@ public final class ComposableSlotLambda implements Function2 {
                     // falls out of step with the next composition.
                     composer.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
-                */
                 return Unit.INSTANCE;
             }
             case 24:

@@ -234,14 +234,10 @@ public final class ComposeLambda3 implements Function2 {
                 // Cases 11 and 12 call the function directly and ignore changedArg. They set bit
                 // 0x1 on the captured flags and pass the result through updateChangedFlags before
                 // the call.
-                // Kind 11 is left out (README): LiveEventPlayerScreenKt.SourceSelectorDialog is declared nowhere (a dialog composable whose look its uses don't show); nothing builds kind 11.
-                /*
                 final Composer composer = (Composer)composerArg;
                 LiveEventPlayerScreenKt.SourceSelectorDialog((List) this.first, this.index, (Function1) this.tertiary, (Function0) this.secondary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
                 // The call's own result is not returned; the branch always yields
                 // UnitValue.INSTANCE.
-                return Unit.INSTANCE;
-                */
                 return Unit.INSTANCE;
             }
             case 12: {

@@ -1,14 +1,23 @@
 package app.core
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.onKeyEvent
 import androidx.hilt.navigation.compose.hiltViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -40,9 +49,18 @@ fun LiveEventPlayerScreen(
         remember(onNavigateToLiveTv, uiState) { LiveEventCoroutine(onNavigateToLiveTv, uiState, null, 0) as suspend CoroutineScope.() -> Unit }
     )
     BackHandler(onBack = onNavigateBack)
-    Box(modifier = Modifier.fillMaxSize()) {
+    // The player's key handler (KeyEventHandler): Menu, with two or more HLS sources, opens the source selector.
+    // Its other callback and flag served the auto-hide header (PlayerWithAutoHideHeader, left out).
+    val backPressed = remember { mutableStateOf(false) }
+    @Suppress("UNCHECKED_CAST")
+    val keys = KeyEventHandler({ Unit }, state, playerViewModel, backPressed) as (KeyEvent) -> Boolean
+    Box(modifier = Modifier.fillMaxSize().onKeyEvent(keys)) {
         val event = state.eventDetail
-        if (source != null && event != null) {
+        // An event that hasn't started shows its countdown in place of the player.
+        val countdown = if (event != null) rememberCountdown(event.startTimestamp) else ""
+        if (event != null && countdown != "LIVE" && System.currentTimeMillis() / 1000L < event.startTimestamp) {
+            EventCountdownScreen(event, countdown)
+        } else if (source != null && event != null) {
             // A one-source list for the player, as VodPlayerScreen builds it (only the URL set).
             val stream = remember(source.url) {
                 ChannelSource2(null, null, source.url, null, null, null, null, null, null, null, null, null, null, null, 0x3FFB, null)
@@ -60,4 +78,36 @@ fun LiveEventPlayerScreen(
         }
         state.error?.let { Text(it) }
     }
+    if (state.showSourceSelector) {
+        // Choosing a source plays it and closes the selector (DispatchFunction4 kind 0); dismissing closes it
+        // (DispatchingFunction2 kind 14).
+        @Suppress("UNCHECKED_CAST")
+        SourceSelectorDialog(
+            state.availableSources as List<PlaybackSource>,
+            state.availableSources.indexOf(source),
+            DispatchFunction4(playerViewModel, 0.toByte()) as (Int) -> Unit,
+            DispatchingFunction2(playerViewModel, 14.toByte()) as () -> Unit,
+        )
+    }
+}
+
+/** The event's name (ComposeLambda9 kind 13) over the time left until it starts ([countdown], rememberCountdown). */
+@Composable
+fun EventCountdownScreen(event: EventDetail, countdown: String) {
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Center) {
+            Surface(color = Color.Transparent, content = ComposeLambda9(event, 13) as @Composable () -> Unit)
+            Text(countdown, color = Color.White)
+        }
+    }
+}
+
+/** The event's sources, [currentIndex] the one playing; its list is ComposableSlotLambda kind 23. */
+@Composable
+fun SourceSelectorDialog(sources: List<PlaybackSource>, currentIndex: Int, onSelect: (Int) -> Unit, onDismiss: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {},
+        text = ComposableSlotLambda(sources, onSelect, currentIndex, 23.toByte()) as @Composable () -> Unit,
+    )
 }

@@ -1,21 +1,36 @@
 package cv.tvplus
 
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import app.core.EventPlayerUiState
 import app.core.StreamSelectionViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * The live-event player (route live_event_player/{eventId}?sourceIndex={sourceIndex}, the route's content
  * NavRouteContent(5) and its LiveEventPlayerScreen): opening the route for a backend event loads the event and
- * picks the source at the route's index, the source the screen hands to the player.
+ * picks the source at the route's index, the source the screen hands to the player; an event that hasn't started
+ * shows its countdown; the Menu key opens the source selector, whose choice the player takes.
  */
 @RunWith(ProvidersTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -25,7 +40,7 @@ class LiveEventPlayerScreenTest {
 
     @Test
     fun routeLoadsTheEventAndPicksTheSourceAtItsIndex() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create().also { opened = it }
         val nav = StartSetup.openRoute(controller, "live_event_player/ev-001?sourceIndex=1")
         ShadowLooper.idleMainLooper()
         // Once the route's content has composed, frames stop: the player's buffering spinner would run them (each
@@ -37,4 +52,74 @@ class LiveEventPlayerScreenTest {
         assertEquals("Team A vs Team B", state.eventDetail!!.name)
         assertEquals("http://localhost/sports/ev-001/alt.m3u8", state.currentSource!!.url)
     }
+
+    @Test
+    fun anEventThatHasNotStartedShowsItsCountdown() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create().also { opened = it }
+        val activity = controller.get()
+        StartSetup.openRoute(controller, "live_event_player/ev-002?sourceIndex=0")
+        val compose = StartSetup.composeRoot(activity)
+        StartSetup.awaitMainLooper { compose.measureAndLayoutForTest(); StartSetup.textOnScreen(activity).contains("Team C vs Team D") }
+        val text = StartSetup.textOnScreen(activity)
+        assertTrue(text.contains("Team C vs Team D"))
+        // The backend's event starts in 5 hours.
+        assertTrue(text.toString(), text.any { it == "5h 0m" || it == "4h 59m" })
+        assertFalse(hasView(activity.window.decorView) { it.javaClass.simpleName == "PlayerView" })
+    }
+
+    @Test
+    fun menuKeyOpensTheSourceSelectorAndItsChoicePlays() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create().also { opened = it }
+        val activity = controller.get()
+        val nav = StartSetup.openRoute(controller, "live_event_player/ev-001?sourceIndex=0")
+        ShadowLooper.idleMainLooper()
+        ShadowChoreographer.setPaused(true)
+        val player = ViewModelProvider(nav.currentBackStackEntry!!)[StreamSelectionViewModel::class.java]
+        val state = { player.stateHolder.value as EventPlayerUiState }
+        StartSetup.awaitMainLooper { state().currentSource != null }
+        assertEquals("Main", state().currentSource!!.title)
+        // The player takes the focus once it shows the loaded source.
+        framesUntil { StartSetup.composeRoot(activity).semanticsOwner.getAllSemanticsNodes(true).any { it.config.getOrNull(SemanticsProperties.Focused) == true } }
+
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU))
+        assertTrue(state().showSourceSelector)
+        framesUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val selector = composeRootIn(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        selector.measureAndLayoutForTest()
+        val rows = selector.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        assertEquals(listOf("Main", "Alt"), rows.mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text })
+
+        rows.first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Alt" }
+            .config[SemanticsActions.OnClick].action!!()
+        assertEquals("http://localhost/sports/ev-001/alt.m3u8", state().currentSource!!.url)
+        assertFalse(state().showSourceSelector)
+    }
+
+    private lateinit var opened: ActivityController<MainActivity>
+
+    // The player's spinner asks for frames without end, and Compose's UI dispatcher, a static, waits for the one
+    // it asked for: the activity ends, and frames go on, before the backend's rule runs the last of them.
+    @After
+    fun endPlayer() {
+        opened.destroy()
+        ShadowChoreographer.setPaused(false)
+    }
+
+    /**
+     * With frames paused (the player's spinner would run them without end), runs them one at a time, each moving the
+     * looper's clock by one frame (15 ms) as a frame does, until [done] holds or 10 have run.
+     */
+    private fun framesUntil(done: () -> Boolean) {
+        var count = 0
+        while (!done() && count++ < 10) ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS)
+    }
+
+    private fun composeRootIn(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRootIn(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun hasView(view: View, test: (View) -> Boolean): Boolean =
+        test(view) || view is ViewGroup && (0 until view.childCount).any { hasView(view.getChildAt(it), test) }
 }
