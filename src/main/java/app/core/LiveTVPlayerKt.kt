@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.KeyEvent
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -98,6 +99,7 @@ fun liveTVPlayer(
     val buffering: MutableState<Boolean> = remember { mutableStateOf(true) }
     val errorMessage: MutableState<String?> = remember { mutableStateOf(null) }
     val showInfo: MutableState<Boolean> = remember { mutableStateOf(true) }
+    val showDescription: MutableState<Boolean> = remember { mutableStateOf(false) }
     val infoToken: MutableState<Int> = remember { mutableStateOf(0) }
     val startPositionUsed: MutableState<Boolean> = remember { mutableStateOf(false) }
     val playerFocus = remember { FocusRequester() }
@@ -296,9 +298,15 @@ fun liveTVPlayer(
                         style = MaterialTheme.typography.bodyMedium,
                         maxLines = 2,
                         overflow = TextOverflow.Ellipsis,
+                        // The whole description opens in the channel description dialog.
+                        modifier = Modifier.clickable { showDescription.value = true },
                     )
                 }
             }
+        }
+
+        if (showDescription.value && !description.isNullOrEmpty()) {
+            ChannelDescriptionDialog(channelName, description, onDismiss = { showDescription.value = false })
         }
 
         val error = errorMessage.value
