@@ -38,6 +38,8 @@ class LiveEventPlayerScreenTest {
     @get:Rule
     val backend = StandInBackend()
 
+    private lateinit var opened: ActivityController<MainActivity>
+
     @Test
     fun routeLoadsTheEventAndPicksTheSourceAtItsIndex() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).create().also { opened = it }
@@ -94,8 +96,6 @@ class LiveEventPlayerScreenTest {
         assertEquals("http://localhost/sports/ev-001/alt.m3u8", state().currentSource!!.url)
         assertFalse(state().showSourceSelector)
     }
-
-    private lateinit var opened: ActivityController<MainActivity>
 
     // The player's spinner asks for frames without end, and Compose's UI dispatcher, a static, waits for the one
     // it asked for: the activity ends, and frames go on, before the backend's rule runs the last of them.
