@@ -224,8 +224,6 @@ public final class CategoryUpdateLambda implements Function2 {
                     );
                     return unitValue;
                 */
-                // Kind 11 is left out (README): LiveEventPlayerScreenKt.PlayerWithAutoHideHeader is declared nowhere and its use does not show enough to write it; nothing builds kind 11.
-                /*
                 case 11:
                     LiveEventPlayerScreenKt.PlayerWithAutoHideHeader(
                             (EventPlayerUiState) this.firstArg,
@@ -235,7 +233,6 @@ public final class CategoryUpdateLambda implements Function2 {
                             RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                     );
                     return unitValue;
-                */
                 // Kind 12 is left out (README): LiveEventPlayerScreenKt.CountdownUnit is declared nowhere and its use does not show enough to write it; nothing builds kind 12.
                 /*
                 case 12:

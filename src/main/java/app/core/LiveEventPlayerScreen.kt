@@ -5,12 +5,17 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import android.content.Context
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.key
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -18,7 +23,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
 import kotlinx.coroutines.CoroutineScope
 
 // The live-event player (cv.tvplus.ui.screens.LiveEventPlayerScreen, LiveEventPlayerScreen.kt in
@@ -28,7 +37,8 @@ import kotlinx.coroutines.CoroutineScope
  * Loads [eventId] with the stream selection view model, the source at [sourceIndex] chosen (-1:
  * the view model's default), and plays the chosen source: an iframe source in the web view
  * player, a live TV source through [onNavigateToLiveTv] (channel id, event name; its effect is
- * LiveEventCoroutine kind 0), any other with the live TV player. Back calls [onNavigateBack];
+ * LiveEventCoroutine kind 0), an HLS source in PlayerWithAutoHideHeader, any other with the live TV player; an
+ * event that hasn't started shows EventCountdownScreen, and the source selector shows while the state asks for it. Back calls [onNavigateBack];
  * [viewModel] null resolves the entry's view model.
  */
 @Composable
@@ -49,12 +59,7 @@ fun LiveEventPlayerScreen(
         remember(onNavigateToLiveTv, uiState) { LiveEventCoroutine(onNavigateToLiveTv, uiState, null, 0) as suspend CoroutineScope.() -> Unit }
     )
     BackHandler(onBack = onNavigateBack)
-    // The player's key handler (KeyEventHandler): Menu, with two or more HLS sources, opens the source selector.
-    // Its other callback and flag served the auto-hide header (PlayerWithAutoHideHeader, left out).
-    val backPressed = remember { mutableStateOf(false) }
-    @Suppress("UNCHECKED_CAST")
-    val keys = KeyEventHandler({ Unit }, state, playerViewModel, backPressed) as (KeyEvent) -> Boolean
-    Box(modifier = Modifier.fillMaxSize().onKeyEvent(keys)) {
+    Box(modifier = Modifier.fillMaxSize()) {
         val event = state.eventDetail
         // An event that hasn't started shows its countdown in place of the player.
         val countdown = if (event != null) rememberCountdown(event.startTimestamp) else ""
@@ -68,6 +73,7 @@ fun LiveEventPlayerScreen(
             when (source.type) {
                 StreamType.IFRAME -> SimpleWebViewPlayer(source.url, stream, onNavigateBack, Modifier.fillMaxSize())
                 StreamType.CVTV_LIVETV -> Unit
+                StreamType.HLS -> PlayerWithAutoHideHeader(state, playerViewModel, onNavigateBack)
                 else -> liveTVPlayer(
                     onBack = onNavigateBack,
                     modifier = Modifier.fillMaxSize(),
@@ -88,6 +94,45 @@ fun LiveEventPlayerScreen(
             DispatchFunction4(playerViewModel, 0.toByte()) as (Int) -> Unit,
             DispatchingFunction2(playerViewModel, 14.toByte()) as () -> Unit,
         )
+    }
+}
+
+/**
+ * An HLS source of the event in the player view that PlayerViewFactory builds (custom_player_view: its source button,
+ * shown with two or more HLS sources, opens the source selector), with the event's name over it while the player's
+ * controls show. Keys (KeyEventHandler): any key shows the name, Back hides it first, Menu opens the selector.
+ */
+@Composable
+fun PlayerWithAutoHideHeader(state: EventPlayerUiState, viewModel: StreamSelectionViewModel, onBack: () -> Unit) {
+    val source = state.currentSource ?: return
+    val headerVisible = remember { mutableStateOf(true) }
+    val buffering = remember(source.url) { mutableStateOf(true) }
+    val error = remember(source.url) { mutableStateOf<String?>(null) }
+    val retries = remember(source.url) { mutableStateOf(0) }
+    val player = remember { mutableStateOf<ExoPlayer?>(null) }
+    val scope = rememberCoroutineScope()
+    val multipleSources = state.hasMultipleHlsSources()
+    @Suppress("UNCHECKED_CAST")
+    val keys = KeyEventHandler({ headerVisible.value = true }, state, viewModel, headerVisible) as (KeyEvent) -> Boolean
+    Box(modifier = Modifier.fillMaxSize().onKeyEvent(keys)) {
+        key(source.url) {
+            @Suppress("UNCHECKED_CAST")
+            AndroidView(
+                factory = PlayerViewFactory(
+                    source.headers, source.url, buffering, error, retries, scope, player,
+                    { visible: Boolean -> headerVisible.value = visible }, multipleSources, { viewModel.toggleExpanded() },
+                ) as (Context) -> PlayerView,
+                modifier = Modifier.fillMaxSize(),
+                update = SourceButtonVisibility(0, multipleSources) as (PlayerView) -> Unit,
+                // Each view's player goes with it (a new source builds a new view).
+                onRelease = { it.player?.release() },
+            )
+        }
+        if (headerVisible.value) {
+            Text(state.eventDetail?.name.orEmpty(), Modifier.align(Alignment.TopStart).padding(16.dp), color = Color.White)
+        }
+        if (buffering.value) CircularProgressIndicator(Modifier.align(Alignment.Center))
+        error.value?.let { Text(it, Modifier.align(Alignment.Center), color = Color.White) }
     }
 }
 

@@ -18,6 +18,7 @@ import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.media3.ui.PlayerView
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
@@ -71,18 +72,8 @@ class LiveEventPlayerScreenTest {
 
     @Test
     fun menuKeyOpensTheSourceSelectorAndItsChoicePlays() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create().also { opened = it }
-        val activity = controller.get()
-        val nav = StartSetup.openRoute(controller, "live_event_player/ev-001?sourceIndex=0")
-        ShadowLooper.idleMainLooper()
-        ShadowChoreographer.setPaused(true)
-        val player = ViewModelProvider(nav.currentBackStackEntry!!)[StreamSelectionViewModel::class.java]
-        val state = { player.stateHolder.value as EventPlayerUiState }
-        StartSetup.awaitMainLooper { state().currentSource != null }
-        assertEquals("Main", state().currentSource!!.title)
-        // The player takes the focus once it shows the loaded source.
-        framesUntil { StartSetup.composeRoot(activity).semanticsOwner.getAllSemanticsNodes(true).any { it.config.getOrNull(SemanticsProperties.Focused) == true } }
-
+        val state = openEventPlayer()
+        val activity = opened.get()
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU))
         assertTrue(state().showSourceSelector)
         framesUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -95,6 +86,32 @@ class LiveEventPlayerScreenTest {
             .config[SemanticsActions.OnClick].action!!()
         assertEquals("http://localhost/sports/ev-001/alt.m3u8", state().currentSource!!.url)
         assertFalse(state().showSourceSelector)
+    }
+
+    @Test
+    fun thePlayersSourceButtonOpensTheSourceSelector() {
+        val state = openEventPlayer()
+        val button = opened.get().window.decorView.findViewById<View>(R.id.btn_source_selector)!!
+        assertEquals(View.VISIBLE, button.visibility)
+        button.performClick()
+        assertTrue(state().showSourceSelector)
+        framesUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    /** Opens the player of the backend's event with two HLS sources, on the first; the state of its view model. */
+    private fun openEventPlayer(): () -> EventPlayerUiState {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create().also { opened = it }
+        val nav = StartSetup.openRoute(controller, "live_event_player/ev-001?sourceIndex=0")
+        ShadowLooper.idleMainLooper()
+        ShadowChoreographer.setPaused(true)
+        val player = ViewModelProvider(nav.currentBackStackEntry!!)[StreamSelectionViewModel::class.java]
+        val state = { player.stateHolder.value as EventPlayerUiState }
+        StartSetup.awaitMainLooper { state().currentSource != null }
+        assertEquals("Main", state().currentSource!!.title)
+        // The player view takes the focus once it shows the loaded source.
+        framesUntil { controller.get().window.decorView.findFocus() is PlayerView }
+        return state
     }
 
     // The player's spinner asks for frames without end, and Compose's UI dispatcher, a static, waits for the one
