@@ -1,11 +1,11 @@
 package app.core
 
+import android.content.Context
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import android.content.Context
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
@@ -15,9 +15,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.key
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -37,9 +37,10 @@ import kotlinx.coroutines.CoroutineScope
  * Loads [eventId] with the stream selection view model, the source at [sourceIndex] chosen (-1:
  * the view model's default), and plays the chosen source: an iframe source in the web view
  * player, a live TV source through [onNavigateToLiveTv] (channel id, event name; its effect is
- * LiveEventCoroutine kind 0), an HLS source in PlayerWithAutoHideHeader, any other with the live TV player; an
- * event that hasn't started shows EventCountdownScreen, and the source selector shows while the state asks for it. Back calls [onNavigateBack];
- * [viewModel] null resolves the entry's view model.
+ * LiveEventCoroutine kind 0), an HLS source in PlayerWithAutoHideHeader, any other with the live
+ * TV player; an event that hasn't started shows EventCountdownScreen, and the source selector
+ * shows while the state asks for it. Back calls [onNavigateBack]; [viewModel] null resolves the
+ * entry's view model.
  */
 @Composable
 fun LiveEventPlayerScreen(
