@@ -12,6 +12,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -30,7 +31,9 @@ class ComposableSlot(val index: Byte) : Function3<Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(p0: Any?, p1: Any?, p2: Any?): Any {
         val content: @Composable Any?.() -> Unit = { block(this, p1, p2) }
-        (content as (Any?, Composer, Int) -> Unit)(p0, p1 as Composer, p2 as Int)
+        // A composable lambda is a ComposableLambda; Kotlin's checked cast to a three-argument
+        // function type refuses it (it counts as a two-argument function).
+        (content as Any as ComposableLambda)(p0, p1 as Composer, p2 as Int)
         return Unit
     }
 

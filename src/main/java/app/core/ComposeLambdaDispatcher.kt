@@ -25,6 +25,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.MeasureScope
@@ -173,7 +174,9 @@ class ComposeLambdaDispatcher(@JvmField val variant: Byte) : Function3<Any?, Any
      */
     @Suppress("UNCHECKED_CAST")
     private fun runContent(scope: Any?, composer: Any?, changed: Any?, content: @Composable Any?.() -> Unit): Any? {
-        (content as Any as Function3<Any?, Composer, Int, Any?>).invoke(scope, composer as Composer, changed as Int)
+        // A composable lambda is a ComposableLambda; Kotlin's checked cast to a three-argument
+        // function type refuses it (it counts as a two-argument function).
+        (content as Any as ComposableLambda).invoke(scope, composer as Composer, changed as Int)
         // The result of content is discarded, so every branch routed through here always yields
         // Unit to the caller.
         return Unit

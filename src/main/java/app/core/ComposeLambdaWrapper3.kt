@@ -50,8 +50,22 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
 
 // Two-argument lambda whose body is selected by lambdaId; the captured values are passed in at construction.
+@OptIn(InternalComposeApi::class)
 class ComposeLambdaWrapper3(@JvmField val firstCapture: Any?, @JvmField val secondCapture: Any?, @JvmField val lambdaId: Byte) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(first: Any?, second: Any?): Any? {
@@ -167,123 +181,51 @@ class ComposeLambdaWrapper3(@JvmField val firstCapture: Any?, @JvmField val seco
                 }
                 Unit
             } */
-            // Kind 14 is left out (README): its button contents MainActivityLambdas.exitDialogFirstButton/exitDialogSecondButton, ModifierHelpers, NodeHelpers and TraceChecks are declared nowhere and the button texts aren't shown; nothing builds kind 14.
-            /* (14) -> {
-                // ExitConfirmationDialog: message and the two action buttons
-                val onDismiss = firstCapture as Function0<Any?>
-                val onExit = secondCapture as Function0<Any?>
+            (14) -> {
+                // ExitConfirmationDialog: message and the two action buttons. The labels are
+                // MainActivity's ComposableSingletons lambdas (ComposeLambdas 10 and 11, in source
+                // order after CVTVApp's): the first button says "Yes" and exits, the second "No".
+                val onExit = firstCapture as Function0<Unit>
+                val onDismiss = secondCapture as Function0<Unit>
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     if (isTraceInProgress()) {
                         traceEventStart(-990345433, changed, -1, "cv.tvplus.ExitConfirmationDialog.<anonymous> (MainActivity.kt:1573)")
                     }
-                    val companion = Modifier.Companion
-                    // Padding comes after the background in the chain, so the 28 dp inset lies
-                    // inside the coloured area.
-                    val modifier = PaddingKt.padding_VpY3zN4(
-                        BackgroundKt.`background_bw27NRU$default`(
-                            ModifierHelpers.rounded(SizeKt.`fillMaxWidth$default`(companion, 0.0f, 1, null), 20.0f),
-                            Color(4279637526L), null, 2, null),
-                        Dp(28.0f), Dp(28.0f))
-                    val arrangement = Arrangement
-                    val top = arrangement.getTop()
-                    val alignment = Alignment.Companion
-                    val columnPolicy: MeasurePolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer, 0)
-                    // The composite key hash is folded to an Int with hashCode before it is stored
-                    // on the node.
-                    val columnKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-                    val columnLocals: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
-                    val columnModifier = composer.materializeModifier(modifier)
-                    val node = ComposeUiNode.Companion
-                    val columnConstructor = node.getConstructor()
-                    // A node cannot be emitted without an applier; invalidApplier fails
-                    // composition in that case.
-                    if (composer.getApplier() == null) {
-                        ComposablesKt.invalidApplier()
+                    composeWith(composer, changed and 1) {
+                        // Padding comes after the background in the chain, so the 28 dp inset lies
+                        // inside the coloured area.
+                        Column(
+                            Modifier.fillMaxWidth().clip(RoundedCornerShape(20.dp)).background(Color(0xFF161616))
+                                .padding(horizontal = 28.dp, vertical = 28.dp)
+                        ) {
+                            Text("You are about to exit CVTV+", color = Color.White, fontSize = 22.sp,
+                                fontWeight = FontWeight.Bold, lineHeight = 28.sp)
+                            Spacer(Modifier.height(10.dp))
+                            Text("Are you sure you want to do this? You'll be automatically signed in next time.",
+                                color = Color.White.copy(alpha = 0.6f), fontSize = 15.sp,
+                                fontWeight = FontWeight.Normal, lineHeight = 20.sp)
+                            Spacer(Modifier.height(28.dp))
+                            // Both buttons take weight 1 in a row spaced by 12 dp, so they split the
+                            // width equally.
+                            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                                Button(onExit, Modifier.weight(1f).height(52.dp), shape = RoundedCornerShape(10.dp),
+                                    colors = ButtonDefaults.buttonColors(containerColor = Color(0xFFEDEDED), contentColor = Color(0xFF121212)),
+                                    content = label(ComposeLambdas.composeLambda10))
+                                Button(onDismiss, Modifier.weight(1f).height(52.dp), shape = RoundedCornerShape(10.dp),
+                                    colors = ButtonDefaults.buttonColors(containerColor = Color(0xFF262626), contentColor = Color.White),
+                                    border = BorderStroke(1.dp, Color.White.copy(alpha = 0.14f)),
+                                    content = label(ComposeLambdas.composeLambda11))
+                            }
+                        }
                     }
-                    composer.startReusableNode()
-                    // On first composition a new layout node is created. On recomposition the
-                    // existing node is reused and only its properties are updated.
-                    if (composer.getInserting()) {
-                        composer.createNode(columnConstructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    val columnUpdater = Updater.constructor_impl(composer)
-                    // The measure policy and composition locals are set before the modifier, and
-                    // the composite key hash is stored on the node along with it.
-                    ComposeHelpers.setPolicyAndLocals(node, columnUpdater, columnPolicy, columnUpdater, columnLocals)
-                    Updater.set_impl(columnUpdater, columnModifier, NodeHelpers.keyHashSetter(node, columnUpdater, columnKeyHash, columnUpdater))
-                    val columnScope = ColumnScopeInstance.INSTANCE
-                    val color = Color.Companion
-                    val white = color.getWhite_0d7_KjU()
-                    val titleSize = 22.sp
-                    val fontWeight = FontWeight.Companion
-                    TextKt.Text_Nvy7gAk(
-                        "You are about to exit CVTV+", null, white, null, titleSize, null,
-                        fontWeight.getBold(), null, 0L, null, null, 28.sp, 0, false, 0, 0,
-                        null, null, composer, 1597830, 48, 260010)
-                    SpacerKt.Spacer(SizeKt.height_3ABfNKs(companion, Dp(10.0f)), composer, 6)
-                    TextKt.Text_Nvy7gAk(
-                        "Are you sure you want to do this? You'll be automatically signed in next time.",
-                        null,
-                        Color.`copy_wmQWz5c$default`(color.getWhite_0d7_KjU(), 0.6f, 0.0f, 0.0f, 0.0f, 14, null),
-                        null, 15.sp, null, fontWeight.getNormal(), null, 0L, null,
-                        null, 20.sp, 0, false, 0, 0, null, null, composer, 1597830, 48,
-                        260010)
-                    ComposeHelpers.spacer(28.0f, 6, composer, companion)
-                    val rowModifier = SizeKt.`fillMaxWidth$default`(companion, 0.0f, 1, null)
-                    val rowPolicy: MeasurePolicy = RowKt.rowMeasurePolicy(arrangement.spacedBy_0680j_4(Dp(12.0f)), alignment.getTop(), composer, 6)
-                    val rowKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-                    val rowLocals: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
-                    val rowMaterialized = composer.materializeModifier(rowModifier)
-                    val rowConstructor = node.getConstructor()
-                    if (composer.getApplier() == null) {
-                        ComposablesKt.invalidApplier()
-                    }
-                    composer.startReusableNode()
-                    if (composer.getInserting()) {
-                        composer.createNode(rowConstructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    val rowUpdater = Updater.constructor_impl(composer)
-                    ComposeHelpers.setPolicyAndLocals(node, rowUpdater, rowPolicy, rowUpdater, rowLocals)
-                    Updater.set_impl(rowUpdater, rowMaterialized, NodeHelpers.keyHashSetter(node, rowUpdater, rowKeyHash, rowUpdater))
-                    val rowScope = RowScopeInstance.INSTANCE
-                    // Both buttons take weight 1 in a row spaced by 12 dp, so they split the width
-                    // equally. A 400 dp row gives each (400 - 12) / 2 = 194 dp.
-                    val firstButtonModifier = SizeKt.height_3ABfNKs(RowScope.`weight$default`(rowScope, companion, 1.0f, false, 2, null), Dp(52.0f))
-                    val firstShape: RoundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp(10.0f))
-                    val defaults = ButtonDefaults.INSTANCE
-                    // Mask 484 marks enabled and everything from elevation onward as defaults,
-                    // while the shape and colors passed here are used.
-                    ButtonKt.Button(
-                        onDismiss, firstButtonModifier, false, firstShape,
-                        defaults.buttonColors_ro_MJ88(Color(4293783021L), Color(4279374354L), 0L, 0L, composer, 24630, 12),
-                        null, null, null, null,
-                        MainActivityLambdas.exitDialogFirstButton, composer, 805306368, 484)
-                    val secondButtonModifier = SizeKt.height_3ABfNKs(RowScope.`weight$default`(rowScope, companion, 1.0f, false, 2, null), Dp(52.0f))
-                    val secondShape: RoundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp(10.0f))
-                    val stroke: BorderStroke = BorderStrokeKt.BorderStroke_cXLIe8U(
-                        Dp(1.0f),
-                        Color.`copy_wmQWz5c$default`(color.getWhite_0d7_KjU(), 0.14f, 0.0f, 0.0f, 0.0f, 14, null))
-                    // Mask 420 differs from the first button only in bit 6, so this button also
-                    // applies the outline stroke.
-                    ButtonKt.Button(
-                        onExit, secondButtonModifier, false, secondShape,
-                        defaults.buttonColors_ro_MJ88(Color(4280690214L), color.getWhite_0d7_KjU(), 0L, 0L, composer, 24630, 12),
-                        null, stroke, null, null,
-                        MainActivityLambdas.exitDialogSecondButton, composer, 806879232, 420)
-                    if (TraceChecks.isTracing(composer)) {
-                        traceEventEnd()
-                    }
+                    if (isTraceInProgress()) traceEventEnd()
                 } else {
                     composer.skipToGroupEnd()
                 }
                 Unit
-            } */
+            }
             // Kind 15 is left out (README): TwoArgAction and MainActivityLambdas.networkProbeButton are declared nowhere and their uses don't show enough to write them (CVTVApp.kt is written out and doesn't build this kind); nothing builds kind 15.
             /* (15) -> {
                 // CVTVApp: network probe button
@@ -532,6 +474,13 @@ class ComposeLambdaWrapper3(@JvmField val firstCapture: Any?, @JvmField val seco
             else -> Unit
         }
     }
+
+    /**
+     * A ComposableLambda singleton as a button's RowScope content. The cast is unchecked: Kotlin's
+     * checked cast to a function type counts a ComposableLambda as a two-argument function.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> label(content: Any?): T = content as T
 
     /**
      * Unboxes the argument; a null or non-Int value throws.

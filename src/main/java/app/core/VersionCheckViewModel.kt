@@ -2,7 +2,8 @@ package app.core
 
 import androidx.lifecycle.ViewModel
 import cv.tvplus.analytics.AnalyticsHelper
-import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -22,23 +23,10 @@ class VersionCheckViewModel(
 
     /**
      * Fetches the latest version info and shows the update dialog when UpdateChecker finds the
-     * installed version older. A failed fetch leaves no dialog and keeps the error message.
+     * installed version older: the check's body is SuspendLambdaImpl kind 21 (with its analytics
+     * event). A failed fetch leaves no dialog and keeps the error message.
      */
     suspend fun loginStatus() {
-        // Mask 12 keeps the dialog flag and the error; only isLoading changes.
-        _uiState.value = VersionCheckUiState.copy(_uiState.value, true, null, 12)
-        try {
-            val response = versionCheckManager.cvkApi.fetchCvkData()
-            val body = response.body()
-            if (response.isSuccessful && body != null) {
-                _uiState.value = VersionCheckUiState(false, body, versionCheckManager.checkUpdate(body), null)
-            } else {
-                _uiState.value = VersionCheckUiState(false, null, false, "Version check failed: ${response.code()}")
-            }
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            _uiState.value = VersionCheckUiState(false, null, false, e.message)
-        }
+        coroutineScope { (SuspendLambdaImpl(this@VersionCheckViewModel, 21.toByte()) as suspend CoroutineScope.() -> Unit).invoke(this) }
     }
 }
