@@ -27,9 +27,10 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The settings screen's subtitle side panels (SettingsScreen's dialogs 10 and 12, shown in SttSidePanel's own
- * window over the settings): a translation engine picked in its panel and an online speech-to-text provider added
- * in the BYOK panel's editor are stored in the app's settings. The screen is tall enough to compose every row.
+ * The settings screen's subtitle side panels (SettingsScreen's dialogs, each shown in SttSidePanel's own window over
+ * the settings): a translation engine, an online speech-to-text provider added in the BYOK panel's editor, a speech
+ * model, a language's model and auto-download, each picked in its panel, are stored in the app's settings (the
+ * models have no archive in the tree: a pick starts no download). The screen is tall enough to compose every row.
  */
 @RunWith(ProvidersTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -127,5 +128,34 @@ class SttSettingsPanelsTest {
         click("Save")
         StartSetup.awaitMainLooper { store.onlineSttProviders.isNotEmpty() }
         assertEquals(listOf("My cloud" to "https://stt.example/v1"), store.onlineSttProviders.map { it.name to it.endpoint })
+    }
+
+    @Test
+    fun aModelPickedInTheSpeechModelPanelIsStored() {
+        openSettings()
+        openPanel("Auto-subtitle model", "Used for on-device auto-subtitles")
+        click("WHISPER")
+        StartSetup.awaitMainLooper { runBlocking { store.sttModel.first() } != null }
+        assertEquals("WHISPER", runBlocking { store.sttModel.first() })
+    }
+
+    @Test
+    fun aModelPickedForALanguageIsStored() {
+        openSettings()
+        openPanel("Auto model per language", "Which model auto mode uses when it detects each language")
+        click("French (français)  ·  FRENCH_MODEL")
+        awaitPanel("Pick a model, or Default for the recommended one")
+        click("WHISPER")
+        StartSetup.awaitMainLooper { runBlocking { store.autoModelPerLanguageFlow().first() }.isNotEmpty() }
+        assertEquals(mapOf("fr" to "WHISPER"), runBlocking { store.autoModelPerLanguageFlow().first() })
+    }
+
+    @Test
+    fun autoDownloadTurnedOnIsStored() {
+        openSettings()
+        openPanel("Auto-download detected model", "What to do when auto detects a language whose model isn't downloaded yet")
+        click("On")
+        StartSetup.awaitMainLooper { runBlocking { store.sttAutoDownload.first() } }
+        assertTrue(runBlocking { store.sttAutoDownload.first() })
     }
 }
