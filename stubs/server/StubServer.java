@@ -883,9 +883,9 @@ public final class StubServer {
         out.add("builds", builds);
         out.addProperty("matched_arch", matched == null ? "" : str(matched, "arch"));
         out.addProperty("download_link", matched == null ? null : str(matched, "download_link"));
-        // The interface sends no installed version, so nothing is newer than what is running.
+        // The interface sends no installed version: the release data says whether it is an update.
         out.addProperty("current_version", str(version, "version_name"));
-        out.addProperty("update_available", false);
+        out.addProperty("update_available", version.has("update_available") && version.get("update_available").getAsBoolean());
         return out;
     }
 
