@@ -47,6 +47,8 @@ fun CVTVApp(
     val adViewModel: AdViewModel = hiltViewModel()
     // Provided by MainActivity around this call.
     val analyticsHelper = LocalAnalyticsHelper.current
+    // The network probe: its local proxy scan and the toasts of its link-state changes.
+    NetworkProbeEffects(hiltViewModel())
 
     // The TV material theme defaults to a dark colour scheme; material3's is the stand-in here.
     MaterialTheme(colorScheme = darkColorScheme()) {

@@ -8,6 +8,7 @@ import app.core.CdnConfigRepository
 import app.core.ConnectivityProbe2
 import app.core.DiagnosticsTask
 import app.core.ProxyDetector
+import app.core.SuspendLambdaImpl
 import app.core.NetworkUiState
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.concurrent.LinkedBlockingQueue
@@ -77,6 +78,9 @@ class NetworkProbeViewModel @Inject constructor(
         viewModelScope.launch {
             connectivityMonitor.start()
         }
+        // The monitor's link state feeds the lost, restored and slow network flags and the
+        // no-internet dialog's flag (ProbeStateCollector kind 5).
+        viewModelScope.launch(block = SuspendLambdaImpl(this, null, 11) as suspend CoroutineScope.() -> Unit)
     }
 
     fun startRefresh(delayMillis: Long) {
