@@ -212,11 +212,11 @@ class ComposeLambdaWrapper3(@JvmField val firstCapture: Any?, @JvmField val seco
                             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                                 Button(onExit, Modifier.weight(1f).height(52.dp), shape = RoundedCornerShape(10.dp),
                                     colors = ButtonDefaults.buttonColors(containerColor = Color(0xFFEDEDED), contentColor = Color(0xFF121212)),
-                                    content = label(ComposeLambdas.composeLambda10))
+                                    content = composableAs(ComposeLambdas.composeLambda10))
                                 Button(onDismiss, Modifier.weight(1f).height(52.dp), shape = RoundedCornerShape(10.dp),
                                     colors = ButtonDefaults.buttonColors(containerColor = Color(0xFF262626), contentColor = Color.White),
                                     border = BorderStroke(1.dp, Color.White.copy(alpha = 0.14f)),
-                                    content = label(ComposeLambdas.composeLambda11))
+                                    content = composableAs(ComposeLambdas.composeLambda11))
                             }
                         }
                     }
@@ -474,13 +474,6 @@ class ComposeLambdaWrapper3(@JvmField val firstCapture: Any?, @JvmField val seco
             else -> Unit
         }
     }
-
-    /**
-     * A ComposableLambda singleton as a button's RowScope content. The cast is unchecked: Kotlin's
-     * checked cast to a function type counts a ComposableLambda as a two-argument function.
-     */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> label(content: Any?): T = content as T
 
     /**
      * Unboxes the argument; a null or non-Int value throws.
