@@ -4,26 +4,10 @@ import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.ViewModelProvider
-import app.core.ItemCallback
-import app.core.LoginViewModel
 import app.core.MusicPlaybackBinder
-import core.LocalAnalyticsHelper
 import cv.tvplus.service.MusicPlaybackService
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -34,7 +18,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The intents MainActivity hands to CVTVApp as pending targets (its intent handlers, run again for an intent that
@@ -51,43 +34,19 @@ class DeepLinkTest {
 
     private lateinit var controller: ActivityController<MainActivity>
 
-    /** The activity's pending target [name] (Compose state that its intent handlers set). */
-    @Suppress("UNCHECKED_CAST")
-    private fun pending(name: String): MutableState<Any?> =
-        MainActivity::class.java.getDeclaredField("$name\$delegate").apply { isAccessible = true }
-            .get(controller.get()) as MutableState<Any?>
+    private fun pending(name: String): MutableState<Any?> = StartSetup.pending(controller.get(), name)
 
     /**
      * A signed-in user's CVTVApp, composed behind the signature check as MainActivity's composeAppContent
-     * composes it: the activity's pending targets and clear callbacks. Then [intent] reaches the activity.
+     * composes it (StartSetup.startApp). Then [intent] reaches the activity.
      */
     private fun openApp(intent: Intent): MainActivity {
-        controller = Robolectric.buildActivity(MainActivity::class.java).create()
-        val activity = controller.get()
-        runBlocking { activity.tokenManager.settingsStore.setAccessToken("user-1-access") }
-        val login = ViewModelProvider(activity)[LoginViewModel::class.java]
-        StartSetup.awaitMainLooper { login.uiState.value.isLoggedIn }
         // The device's animations off: the navigation's transitions would run frames, each moving the main looper's
         // clock, past MainActivity's 800 ms check.
-        Settings.Global.putFloat(activity.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        val vod = pending("pendingVodId")
-        val song = pending("pendingSongId")
-        val event = pending("pendingEventId")
-        val push = pending("pendingPushNotification")
-        activity.setContent {
-            CompositionLocalProvider(LocalAnalyticsHelper provides activity.analyticsHelper) {
-                CVTVApp(
-                    activity.tokenManager, activity.startupRequestManager, activity.userVersionManager,
-                    activity.appLifecycleManager, activity.cloudflareInfoManager, activity.userStatusManager,
-                    activity.radioPlaybackManager, activity.cdnNodesConfigManager,
-                    vod.value as Int?, song.value as Long?, event.value as String?, push.value as ItemCallback?,
-                    { vod.value = null }, { song.value = null }, { event.value = null }, { push.value = null },
-                )
-            }
-        }
-        controller.start().resume().visible()
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        controller = StartSetup.startApp(signedIn = true)
         controller.newIntent(intent)
-        return activity
+        return controller.get()
     }
 
     private fun awaitText(activity: MainActivity, vararg text: String) {
@@ -129,18 +88,11 @@ class DeepLinkTest {
         // A new-content push: its content shows in the dialog, over the VOD it names.
         openApp(Intent().putExtra("push_id", "p-1").putExtra("title", "New on Brightwave").putExtra("body", "Fresh films this week")
             .putExtra("type", "new_content").putExtra("content_id", "1001"))
-        StartSetup.awaitMainLooper { ShadowDialog.getLatestDialog()?.isShowing == true }
-        // The dialog's own window holds its compose view.
-        val dialog = ShadowDialog.getLatestDialog()
-        fun find(v: View): ViewRootForTest? =
-            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val nodes = { find(dialog.window!!.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-        fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
-        StartSetup.awaitMainLooper { nodes().any { text(it) == "Fresh films this week" } }
-        assertEquals(listOf("New on Brightwave", "Fresh films this week", "OK"), nodes().map(::text).filter { it.isNotEmpty() })
-        nodes().first { text(it) == "OK" }.config[SemanticsActions.OnClick].action!!()
-        StartSetup.awaitMainLooper { !dialog.isShowing }
-        assertFalse(dialog.isShowing)
+        StartSetup.awaitMainLooper { "Fresh films this week" in StartSetup.textInDialogs() }
+        assertEquals(listOf("New on Brightwave", "Fresh films this week", "OK"), StartSetup.textInDialogs())
+        StartSetup.clickInDialog("OK")
+        StartSetup.awaitMainLooper { StartSetup.textInDialogs().isEmpty() }
+        assertEquals(emptyList<String>(), StartSetup.textInDialogs())
         assertNull(pending("pendingPushNotification").value)
         assertNull(pending("pendingVodId").value)
     }

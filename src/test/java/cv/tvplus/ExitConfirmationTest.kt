@@ -21,22 +21,22 @@ class ExitConfirmationTest {
 
     @Test
     fun backOnTheHomeAsksBeforeLeavingTheApp() {
-        val activity = AppDialogs.startApp(signedIn = true)
+        val activity = StartSetup.startApp(signedIn = true).get()
         val root = StartSetup.composeRoot(activity)
         StartSetup.awaitMainLooper { root.measureAndLayoutForTest(); StartSetup.textOnScreen(activity).contains("Sport & Events") }
         // The signature check has already finished the activity: only the exit's own finish counts here.
         shadowOf(activity).resetIsFinishing()
 
         activity.onBackPressedDispatcher.onBackPressed()
-        StartSetup.awaitMainLooper { "You are about to exit CVTV+" in AppDialogs.textInDialogs() }
-        AppDialogs.clickInDialog("No")
-        StartSetup.awaitMainLooper { AppDialogs.textInDialogs().isEmpty() }
-        assertEquals(emptyList<String>(), AppDialogs.textInDialogs())
+        StartSetup.awaitMainLooper { "You are about to exit CVTV+" in StartSetup.textInDialogs() }
+        StartSetup.clickInDialog("No")
+        StartSetup.awaitMainLooper { StartSetup.textInDialogs().isEmpty() }
+        assertEquals(emptyList<String>(), StartSetup.textInDialogs())
         assertFalse(activity.isFinishing)
 
         activity.onBackPressedDispatcher.onBackPressed()
-        StartSetup.awaitMainLooper { "Yes" in AppDialogs.textInDialogs() }
-        AppDialogs.clickInDialog("Yes")
+        StartSetup.awaitMainLooper { "Yes" in StartSetup.textInDialogs() }
+        StartSetup.clickInDialog("Yes")
         assertTrue(activity.isFinishing)
     }
 }

@@ -3,11 +3,6 @@ package cv.tvplus
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import app.core.EventPlayerUiState
 import app.core.StreamSelectionViewModel
@@ -25,7 +20,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /**
  * The live-event player (route live_event_player/{eventId}?sourceIndex={sourceIndex}, the route's content
@@ -76,14 +70,10 @@ class LiveEventPlayerScreenTest {
         val activity = opened.get()
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU))
         assertTrue(state().showSourceSelector)
-        framesUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val selector = composeRootIn(ShadowDialog.getLatestDialog().window!!.decorView)!!
-        selector.measureAndLayoutForTest()
-        val rows = selector.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-        assertEquals(listOf("Main", "Alt"), rows.mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text })
+        StartSetup.framesUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(listOf("Main", "Alt"), StartSetup.textInDialogs())
 
-        rows.first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Alt" }
-            .config[SemanticsActions.OnClick].action!!()
+        StartSetup.clickInDialog("Alt")
         assertEquals("http://localhost/sports/ev-001/alt.m3u8", state().currentSource!!.url)
         assertFalse(state().showSourceSelector)
     }
@@ -95,7 +85,7 @@ class LiveEventPlayerScreenTest {
         assertEquals(View.VISIBLE, button.visibility)
         button.performClick()
         assertTrue(state().showSourceSelector)
-        framesUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        StartSetup.framesUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
@@ -110,7 +100,7 @@ class LiveEventPlayerScreenTest {
         StartSetup.awaitMainLooper { state().currentSource != null }
         assertEquals("Main", state().currentSource!!.title)
         // The player view takes the focus once it shows the loaded source.
-        framesUntil { controller.get().window.decorView.findFocus() is PlayerView }
+        StartSetup.framesUntil { controller.get().window.decorView.findFocus() is PlayerView }
         return state
     }
 
@@ -120,21 +110,6 @@ class LiveEventPlayerScreenTest {
     fun endPlayer() {
         opened.destroy()
         ShadowChoreographer.setPaused(false)
-    }
-
-    /**
-     * With frames paused (the player's spinner would run them without end), runs them one at a time, each moving the
-     * looper's clock by one frame (15 ms) as a frame does, until [done] holds or 10 have run.
-     */
-    private fun framesUntil(done: () -> Boolean) {
-        var count = 0
-        while (!done() && count++ < 10) ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS)
-    }
-
-    private fun composeRootIn(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRootIn(view.getChildAt(it)) }
-        else -> null
     }
 
     private fun hasView(view: View, test: (View) -> Boolean): Boolean =

@@ -26,7 +26,7 @@ class NetworkProbeTest {
 
     @Test
     fun theLinkStateShowsAsToasts() {
-        val activity = AppDialogs.startApp(signedIn = false)
+        val activity = StartSetup.startApp(signedIn = false).get()
         StartSetup.awaitMainLooper { ShadowToast.showedToast(slow) }
         assertTrue(ShadowToast.showedToast(slow))
 

@@ -8,6 +8,14 @@ import androidx.activity.compose.setContent
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.MutableState
+import app.core.ItemCallback
+import core.LocalAnalyticsHelper
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.TimeUnit
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -44,8 +52,8 @@ import java.nio.file.Path
 import kotlin.concurrent.thread
 
 /**
- * What the start command and the tests share: the backend setting, opening a route of the app's graph, and
- * reading and clicking the screen's text.
+ * What the start command and the tests share: the backend setting, starting the app or opening a route of its
+ * graph, and reading and clicking the text of the screen and of its dialogs.
  */
 object StartSetup {
     /**
@@ -72,6 +80,77 @@ object StartSetup {
         ShadowLooper.idleMainLooper()
         nav.navigate(route)
         return nav
+    }
+
+    /**
+     * Starts MainActivity and composes its CVTVApp behind the failed signature check as the activity's
+     * composeAppContent does: its managers, and its pending targets (the Compose state that its intent handlers
+     * set) with their clear callbacks. [signedIn] stores the access token as a sign-in stores it, and waits until
+     * the login view model has read it, so that the navigation starts on "main".
+     */
+    fun startApp(signedIn: Boolean): ActivityController<MainActivity> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        val activity = controller.get()
+        if (signedIn) {
+            runBlocking { activity.tokenManager.settingsStore.setAccessToken("user-1-access") }
+            val login = ViewModelProvider(activity)[LoginViewModel::class.java]
+            awaitMainLooper { login.uiState.value.isLoggedIn }
+        }
+        val vod = pending(activity, "pendingVodId")
+        val song = pending(activity, "pendingSongId")
+        val event = pending(activity, "pendingEventId")
+        val push = pending(activity, "pendingPushNotification")
+        activity.setContent {
+            CompositionLocalProvider(LocalAnalyticsHelper provides activity.analyticsHelper) {
+                CVTVApp(
+                    activity.tokenManager, activity.startupRequestManager, activity.userVersionManager,
+                    activity.appLifecycleManager, activity.cloudflareInfoManager, activity.userStatusManager,
+                    activity.radioPlaybackManager, activity.cdnNodesConfigManager,
+                    vod.value as Int?, song.value as Long?, event.value as String?, push.value as ItemCallback?,
+                    { vod.value = null }, { song.value = null }, { event.value = null }, { push.value = null },
+                )
+            }
+        }
+        return controller.start().resume().visible()
+    }
+
+    /** The activity's pending target [name] (Compose state that its intent handlers set). */
+    @Suppress("UNCHECKED_CAST")
+    fun pending(activity: MainActivity, name: String): MutableState<Any?> =
+        MainActivity::class.java.getDeclaredField("$name\$delegate").apply { isAccessible = true }
+            .get(activity) as MutableState<Any?>
+
+    /** The compose view within [view] (a dialog's window holds its own). */
+    fun composeRootIn(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRootIn(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** The semantics nodes of the dialogs on screen, each a window of its own (measured as a device draws them). */
+    private fun dialogNodes() = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        .mapNotNull { composeRootIn(it.window!!.decorView) }
+        .onEach { it.measureAndLayoutForTest() }
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    /** The text that the dialogs on screen show. */
+    fun textInDialogs(): List<String> =
+        dialogNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList() }
+
+    /** Clicks the node of a dialog on screen that shows [text]. */
+    fun clickInDialog(text: String) {
+        dialogNodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+            .config[SemanticsActions.OnClick].action!!()
+    }
+
+    /**
+     * With frames paused (a player's spinner would run them without end), runs them one at a time, each moving the
+     * looper's clock by one frame (15 ms) as a frame does, until [done] holds or [most] have run; whether it holds.
+     */
+    fun framesUntil(most: Int = 10, done: () -> Boolean): Boolean {
+        var count = 0
+        while (!done() && count++ < most) ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS)
+        return done()
     }
 
     /** The activity's compose view (the root of its semantics). */

@@ -1,8 +1,5 @@
 package cv.tvplus
 
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.activity.compose.setContent
-import core.LocalAnalyticsHelper
 import app.core.SettingsStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -43,19 +40,7 @@ class StartTest {
 
     @Test
     fun cvtvAppBehindTheCheckOpensOnTheWelcomeScreen() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
-        val activity = controller.get()
-        activity.setContent {
-            CompositionLocalProvider(LocalAnalyticsHelper provides activity.analyticsHelper) {
-                CVTVApp(
-                    activity.tokenManager, activity.startupRequestManager, activity.userVersionManager,
-                    activity.appLifecycleManager, activity.cloudflareInfoManager, activity.userStatusManager,
-                    activity.radioPlaybackManager, activity.cdnNodesConfigManager,
-                    null, null, null, null, {}, {}, {}, {},
-                )
-            }
-        }
-        controller.start().resume().visible()
+        val activity = StartSetup.startApp(signedIn = false).get()
         ShadowLooper.idleMainLooper()
         assertTrue(StartSetup.textOnScreen(activity).contains("Welcome to Brightwave Play"))
     }

@@ -1,8 +1,6 @@
 package cv.tvplus
 
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -67,7 +65,7 @@ class SttSettingsPanelsTest {
     /** Waits until the side panel's window shows [text]. */
     private fun awaitPanel(text: String) {
         StartSetup.awaitMainLooper {
-            panel = ShadowDialog.getLatestDialog()?.window?.decorView?.let(::composeRootIn)
+            panel = ShadowDialog.getLatestDialog()?.window?.decorView?.let(StartSetup::composeRootIn)
             panelShows(text)
         }
         assertTrue("$text not in the side panel", panelShows(text))
@@ -77,12 +75,6 @@ class SttSettingsPanelsTest {
     private fun openPanel(row: String, text: String) {
         StartSetup.click(activity, row)
         awaitPanel(text)
-    }
-
-    private fun composeRootIn(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRootIn(view.getChildAt(it)) }
-        else -> null
     }
 
     private fun nodes(root: ViewRootForTest) = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)

@@ -26,9 +26,9 @@ class UpdateDialogTest {
 
     @Test
     fun aNewerReleaseFromTheBackendShowsTheUpdateDialog() {
-        AppDialogs.startApp(signedIn = false)
-        StartSetup.awaitMainLooper { "2.0.0" in AppDialogs.textInDialogs() }
-        val text = AppDialogs.textInDialogs()
+        StartSetup.startApp(signedIn = false).get()
+        StartSetup.awaitMainLooper { "2.0.0" in StartSetup.textInDialogs() }
+        val text = StartSetup.textInDialogs()
         assertTrue(text.toString(), text.containsAll(listOf("2.0.0", "Latest release known to the local stand-in server.", "Update")))
     }
 }
