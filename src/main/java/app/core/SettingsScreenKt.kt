@@ -75,6 +75,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -363,7 +364,8 @@ fun SettingsScreen(
 
     var showInfoDialog by remember { mutableStateOf(false) }
     var showLinkDialog by remember { mutableStateOf(false) }
-    var linkText by remember { mutableStateOf("") }
+    val linkTextState = remember { mutableStateOf("") }
+    var linkText by linkTextState
     var infoTitle by remember { mutableStateOf("") }
     var infoMessage by remember { mutableStateOf("") }
 
@@ -1082,7 +1084,7 @@ fun SettingsScreen(
         )
     }
 
-    // This dialog shows the raw URL to type elsewhere when it cannot be opened on this device.
+    // This dialog shows the URL as a QR code and as text when it cannot be opened on this device.
     if (showLinkDialog) {
         AlertDialog(
             onDismissRequest = { showLinkDialog = false },
@@ -1090,7 +1092,7 @@ fun SettingsScreen(
                 TextButton(onClick = { showLinkDialog = false }) { Text("OK") }
             },
             title = { Text("Open on another device") },
-            text = { Text(linkText) }
+            text = rememberComposableLambda(2978, true, ScreenContentLambda3(linkTextState, 22.toByte())) as @Composable () -> Unit
         )
     }
 }

@@ -1,0 +1,107 @@
+package cv.tvplus
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The settings route's own entries (SettingsScreen): My Account shows the account the store holds; a Help & Support
+ * entry opens its info dialog, whose Open starts the link in a browser, and on a TV (no browser) shows it in the
+ * "Open on another device" dialog as a QR code and as text (ScreenContentLambda3 kind 22).
+ */
+@RunWith(ProvidersTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w1920dp-h1080dp")
+class SettingsActionsTest {
+    @get:Rule
+    val backend = StandInBackend()
+
+    private lateinit var activity: MainActivity
+
+    private fun open(tv: Boolean = false, before: () -> Unit = {}) {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, tv)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        activity = controller.get()
+        before()
+        StartSetup.openRoute(controller, "settings")
+    }
+
+    private fun awaitOnScreen(text: String) {
+        val compose = StartSetup.composeRoot(activity)
+        StartSetup.awaitMainLooper { compose.measureAndLayoutForTest(); text in StartSetup.textOnScreen(activity) }
+        assertTrue(StartSetup.textOnScreen(activity).toString(), text in StartSetup.textOnScreen(activity))
+    }
+
+    /** The compose root of the dialog on top: a Compose dialog has its own window. */
+    private fun dialogRoot(): ViewRootForTest? {
+        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::find)
+    }
+
+    private fun dialogNodes() = dialogRoot()?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true).orEmpty()
+
+    /** Waits until a dialog shows [text] and returns its text. */
+    private fun awaitDialog(vararg text: String): List<String> {
+        fun shown() = dialogNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        StartSetup.awaitMainLooper { dialogRoot()?.measureAndLayoutForTest(); shown().containsAll(text.toList()) }
+        assertTrue(shown().toString(), shown().containsAll(text.toList()))
+        return shown()
+    }
+
+    private fun clickInDialog(text: String) {
+        dialogNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+            .config[SemanticsActions.OnClick].action!!()
+    }
+
+    /** The links of the browser intents (ACTION_VIEW) the activity started. */
+    private fun startedLinks() = generateSequence { shadowOf(activity).nextStartedActivity }
+        .filter { it.action == Intent.ACTION_VIEW }.map { it.dataString }.toList()
+
+    @Test
+    fun myAccountShowsTheSavedSignIn() {
+        open { runBlocking { activity.tokenManager.settingsStore.setSavedCredentials("viewer01", "secret", true) } }
+        awaitOnScreen("viewer01")
+        val shown = StartSetup.textOnScreen(activity)
+        assertEquals("Username", shown[shown.indexOf("viewer01") - 1])
+    }
+
+    @Test
+    fun contactSupportOpensItsLinkInTheBrowser() {
+        open()
+        awaitOnScreen("Contact Support")
+        StartSetup.click(activity, "Contact Support")
+        awaitDialog("Contact Support", "Join our Telegram channel, @ExampleChannel", "Open")
+        clickInDialog("Open")
+        assertTrue(startedLinks().contains("https://t.me/ExampleChannel"))
+    }
+
+    @Test
+    fun onTvTheLinkShowsAsAQrCodeAndText() {
+        open(tv = true)
+        awaitOnScreen("FAQ")
+        StartSetup.click(activity, "FAQ")
+        awaitDialog("FAQ", "Frequently asked questions", "Open")
+        clickInDialog("Open")
+        awaitDialog("Open on another device", "Scan this QR code with your phone to open the link", "https://faq.example")
+        assertEquals(emptyList<String>(), startedLinks())
+    }
+}
