@@ -268,8 +268,8 @@ fun SubtitleSettingsInfoBanner() {
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun SettingsScreen(
-    onExit: () -> Unit,
     onBack: () -> Unit,
+    onExit: () -> Unit,
     onDrmInfo: () -> Unit,
     onSupportedEncoders: () -> Unit,
     onHome: () -> Unit,

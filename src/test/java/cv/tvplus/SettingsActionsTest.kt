@@ -4,12 +4,15 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
+import android.view.KeyEvent
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.navigation.NavHostController
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
@@ -25,7 +29,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The settings route's own entries (SettingsScreen): My Account shows the account the store holds; a Help & Support
  * entry opens its info dialog, whose Open starts the link in a browser, and on a TV (no browser) shows it in the
- * "Open on another device" dialog as a QR code and as text (ScreenContentLambda3 kind 22).
+ * "Open on another device" dialog as a QR code and as text (ScreenContentLambda3 kind 22); Back in the sidebar leaves
+ * the route (the route's first callback, NavActions 13).
  */
 @RunWith(ProvidersTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -35,13 +40,23 @@ class SettingsActionsTest {
     val backend = StandInBackend()
 
     private lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
 
-    private fun open(tv: Boolean = false, before: () -> Unit = {}) {
+    /**
+     * Closed before the backend rule clears the store: a recomposition that a change started would wait on a frame
+     * that the next test's looper never runs, and its screens would stay blank.
+     */
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
+    }
+
+    private fun open(tv: Boolean = false, before: () -> Unit = {}): NavHostController {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, tv)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        controller = Robolectric.buildActivity(MainActivity::class.java).create()
         activity = controller.get()
         before()
-        StartSetup.openRoute(controller, "settings")
+        return StartSetup.openRoute(controller, "settings")
     }
 
     private fun awaitOnScreen(text: String) {
@@ -103,5 +118,18 @@ class SettingsActionsTest {
         clickInDialog("Open")
         awaitDialog("Open on another device", "Scan this QR code with your phone to open the link", "https://faq.example")
         assertEquals(emptyList<String>(), startedLinks())
+    }
+
+    @Test
+    fun backFromTheSidebarLeavesSettings() {
+        val nav = open(tv = true)
+        awaitOnScreen("Contact Support")
+        fun press(code: Int) {
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        }
+        press(KeyEvent.KEYCODE_DPAD_LEFT) // from the first card to the sidebar's Settings entry
+        press(KeyEvent.KEYCODE_BACK)
+        assertEquals("start", nav.currentBackStackEntry!!.destination.route)
     }
 }
