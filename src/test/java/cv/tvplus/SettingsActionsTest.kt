@@ -2,15 +2,8 @@ package cv.tvplus
 
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.view.View
-import android.view.ViewGroup
 import android.view.KeyEvent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.navigation.NavHostController
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +17,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The settings route's own entries (SettingsScreen): My Account shows the account the store holds; a Help & Support
@@ -65,26 +57,10 @@ class SettingsActionsTest {
         assertTrue(StartSetup.textOnScreen(activity).toString(), text in StartSetup.textOnScreen(activity))
     }
 
-    /** The compose root of the dialog on top: a Compose dialog has its own window. */
-    private fun dialogRoot(): ViewRootForTest? {
-        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
-            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::find)
-    }
-
-    private fun dialogNodes() = dialogRoot()?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true).orEmpty()
-
-    /** Waits until a dialog shows [text] and returns its text. */
-    private fun awaitDialog(vararg text: String): List<String> {
-        fun shown() = dialogNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        StartSetup.awaitMainLooper { dialogRoot()?.measureAndLayoutForTest(); shown().containsAll(text.toList()) }
-        assertTrue(shown().toString(), shown().containsAll(text.toList()))
-        return shown()
-    }
-
-    private fun clickInDialog(text: String) {
-        dialogNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-            .config[SemanticsActions.OnClick].action!!()
+    /** Waits until the dialogs on screen (each a window of its own) show [text]. */
+    private fun awaitDialog(vararg text: String) {
+        StartSetup.awaitMainLooper { StartSetup.textInDialogs().containsAll(text.toList()) }
+        assertTrue(StartSetup.textInDialogs().toString(), StartSetup.textInDialogs().containsAll(text.toList()))
     }
 
     /** The links of the browser intents (ACTION_VIEW) the activity started. */
@@ -105,7 +81,7 @@ class SettingsActionsTest {
         awaitOnScreen("Contact Support")
         StartSetup.click(activity, "Contact Support")
         awaitDialog("Contact Support", "Join our Telegram channel, @ExampleChannel", "Open")
-        clickInDialog("Open")
+        StartSetup.clickInDialog("Open")
         assertTrue(startedLinks().contains("https://t.me/ExampleChannel"))
     }
 
@@ -115,7 +91,7 @@ class SettingsActionsTest {
         awaitOnScreen("FAQ")
         StartSetup.click(activity, "FAQ")
         awaitDialog("FAQ", "Frequently asked questions", "Open")
-        clickInDialog("Open")
+        StartSetup.clickInDialog("Open")
         awaitDialog("Open on another device", "Scan this QR code with your phone to open the link", "https://faq.example")
         assertEquals(emptyList<String>(), startedLinks())
     }
