@@ -27,6 +27,10 @@ import kotlin.text.StringsKt;
 public final class AutoLyricsScreen extends Screen {
     public AutoLyricsScreen(CarContext carContext) {
         super(carContext);
+        // Each lyrics state the media service writes redraws the screen (ProbeStateCollector kind 4).
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> PlaybackTracker.lyricsState.collect(new ProbeStateCollector(this, (byte) 4), continuation));
     }
 
     @Override

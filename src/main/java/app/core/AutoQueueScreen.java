@@ -42,6 +42,13 @@ public final class AutoQueueScreen extends Screen {
 
     public AutoQueueScreen(androidx.car.app.CarContext carContext) {
         super(carContext);
+        this.iconCache = kotlin.collections.MapsKt.emptyMap();
+        // The queue the media service publishes fills the screen (ProbeStateCollector kind 1); the
+        // service is started until it publishes one (FocusRestoreJob).
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> BlurSchedulers.readOnlyScheduler.collect(new ProbeStateCollector(this, (byte) 1), continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new FocusRestoreJob(this, carContext).run(continuation));
     }
 
     @Override

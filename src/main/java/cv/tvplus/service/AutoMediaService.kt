@@ -97,8 +97,8 @@ import app.core.TrackMapper
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.SettableFuture
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.core.BlurSchedulers
 import core.AutoControlsState
-import core.AutoQueueState
 import app.core.PlayerState
 import app.core.AutoMediaPlayerListener
 import app.core.TokenState
@@ -3095,7 +3095,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
             val artwork = song.coverUrl.takeIf { it.startsWith("https://") || it.startsWith("http://") }
             QueueEntry("song_${song.id}", title, song.artistsText, artwork, false)
         }
-        AutoQueueState.publish(activePlaybackIndex, entries)
+        BlurSchedulers.postIndexed(activePlaybackIndex, ArrayList(entries))
     }
 
     fun publishPlaybackControls() {
@@ -3118,7 +3118,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
                 publishActiveMusicQueue()
                 return
             }
-            AutoQueueState.queue.value = null
+            BlurSchedulers.scheduler.value = null
             return
         }
         // The player may still be loading the music queue; publish the full playlist meanwhile.
@@ -3138,7 +3138,7 @@ class AutoMediaService : Hilt_AutoMediaService() {
             QueueEntry(item.mediaId, title, artist, artwork, isRadio)
         }
         // The current index comes from the player here, not from activePlaybackIndex.
-        AutoQueueState.publish(player.currentMediaItemIndex, entries)
+        BlurSchedulers.postIndexed(player.currentMediaItemIndex, ArrayList(entries))
     }
 
     private fun radioArtworkUri(station: RadioStation): String {
