@@ -4,11 +4,13 @@ import android.content.Intent
 import androidx.car.app.OnDoneCallback
 import androidx.car.app.Screen
 import androidx.car.app.model.ListTemplate
+import androidx.car.app.model.PaneTemplate
 import androidx.car.app.model.Row
 import androidx.car.app.model.SearchTemplate
 import androidx.car.app.model.SectionedItemTemplate
 import androidx.car.app.model.Template
 import androidx.car.app.testing.SessionController
+import androidx.car.app.testing.TestAppManager
 import androidx.car.app.testing.TestCarContext
 import androidx.car.app.testing.TestDelegateInvoker
 import androidx.car.app.testing.TestScreenManager
@@ -18,6 +20,8 @@ import app.core.AutoQueueScreen
 import app.core.BlurSchedulers
 import app.core.CarSignInBridge
 import app.core.CategoryScreen
+import app.core.LyricLine
+import app.core.PlaybackTracker
 import app.core.MusicBrowseScreen
 import app.core.PlayQueueRequest
 import app.core.QueueEntry
@@ -26,6 +30,7 @@ import app.core.SearchScreen
 import app.core.SharedCacheHolder
 import app.core.MediaServiceStarter
 import cv.tvplus.auto.CvtvCarAppService
+import cv.tvplus.auto.LyricsCarAppService
 import cv.tvplus.service.AutoMediaService
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
@@ -37,12 +42,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * The car app's jobs from its session's home, on the car library's test host with the stand-in backend: the
- * music library down to a song handed to the media service, the search, and the queue of what plays. The media
- * service itself stops at its integrity check on this host (ServicesTest), so the queue it would publish is
- * published here through the same call.
+ * music library down to a song handed to the media service, the search, the queue of what plays, and the lyrics
+ * app. The media service itself stops at its integrity check on this host (ServicesTest), so the queue and the
+ * lyrics it would publish are published here through the same calls.
  */
 @RunWith(ProvidersTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -138,5 +144,21 @@ class CarScreensTest {
         click(entries.last())
         assertEquals(AutoMediaService::class.java.name, startedService())
         assertEquals("song_3", BlurSchedulers.parallelExecutor.replayCache.last())
+    }
+
+    @Test
+    fun lyricsAppRedrawsWithTheLinesOfTheSongThatStarts() {
+        val carContext = TestCarContext.createCarContext(RuntimeEnvironment.getApplication())
+        SessionController(Robolectric.setupService(LyricsCarAppService::class.java).onCreateSession(), carContext, Intent())
+            .moveToState(Lifecycle.State.RESUMED)
+        // The host shows the app: its screen starts, and each redraw it asks for is answered with a template.
+        carContext.lifecycleOwner.registry.currentState = Lifecycle.State.RESUMED
+        // What the media service writes as a song starts and its lyrics load.
+        PlaybackTracker.setLyricsTrack("Song One", "Artist A")
+        PlaybackTracker.setSongLyrics(listOf(LyricLine(0, "First line"), LyricLine(4000, "Second line")))
+        ShadowLooper.idleMainLooper()
+        val template = carContext.getCarService(TestAppManager::class.java).templatesReturned.last().second as PaneTemplate
+        assertEquals("Song One", template.header!!.title.toString())
+        assertEquals(listOf("First line", "Second line"), template.pane.rows.map { (it as Row).title.toString() })
     }
 }
