@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+
 public final class CipherConfig extends Message2 {
     private static final CipherConfig DEFAULT_INSTANCE;
     public static final int KEY_SIZE_FIELD_NUMBER = 2;
@@ -30,7 +32,7 @@ public final class CipherConfig extends Message2 {
         return (CipherConfigBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static CipherConfig parseFrom(ByteString2 byteString, ExtensionRegistry extensionRegistry) throws ParseException {
+    public static CipherConfig parseFrom(ByteString byteString, ExtensionRegistry extensionRegistry) throws ParseException {
         return (CipherConfig) Message2.parseMessage(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 

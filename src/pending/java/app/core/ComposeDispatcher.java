@@ -29,12 +29,13 @@ import androidx.compose.ui.text.input.TextInputServiceAndroid;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serving many call sites: $id, fixed at construction, picks the single call invoke
  * makes. Ids 0 to 28 have their own case, and any other id takes the default branch.
  */
-public final class ComposeDispatcher implements KeyEventHandler3 {
+public final class ComposeDispatcher implements Function1 {
    public final byte $id;
 
    public ComposeDispatcher(byte id) {

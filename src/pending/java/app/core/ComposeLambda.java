@@ -5,11 +5,12 @@ import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridIntervalContent;
 import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.LinkComposer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class stands in for several lambdas. kind picks which static helper runs.
  */
-public final class ComposeLambda implements KeyEventHandler3 {
+public final class ComposeLambda implements Function1 {
     public final byte kind;
     public final Object receiver;
 

@@ -1,14 +1,16 @@
 package app.core;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ConstraintWorkerContinuation extends BaseContinuation {
+public final class ConstraintWorkerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ConstraintTrackingWorker worker;
     public CancelHandler cancelHandler;
 
-    public ConstraintWorkerContinuation(ConstraintTrackingWorker worker, BaseContinuation completion) {
+    public ConstraintWorkerContinuation(ConstraintTrackingWorker worker, Continuation completion) {
         super(completion);
         this.worker = worker;
     }

@@ -5,12 +5,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * This coroutine body refreshes the live events view model when its focus state is stale. Both
  * variants run the same check.
  */
-public final class ExpiryCheckContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class ExpiryCheckContinuation extends SuspendLambda implements Function2 {
     public final byte variant;
     public final LiveEventsViewModel this$0;
 

@@ -1,12 +1,13 @@
 package app.core;
 
-import com.google.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 
 public final class KeyInfo extends Message2 {
    public static final int VERSION_FIELD_NUMBER = 1;
    private int version_;
    public static final int KEY_VALUE_FIELD_NUMBER = 2;
-   private ByteString2 keyValue_;
+   private ByteString keyValue_;
    public static final int PUBLIC_KEY_FIELD_NUMBER = 3;
    private PublicKey publicKey_;
    private int bitField0_;
@@ -14,14 +15,14 @@ public final class KeyInfo extends Message2 {
    private static volatile PagerMarker PARSER;
 
    public KeyInfo() {
-      this.keyValue_ = ByteString2.EMPTY;
+      this.keyValue_ = ByteString.EMPTY;
    }
 
    public final int getVersion() {
       return this.version_;
    }
 
-   public final ByteString2 getKeyValue() {
+   public final ByteString getKeyValue() {
       return this.keyValue_;
    }
 
@@ -83,7 +84,7 @@ public final class KeyInfo extends Message2 {
       return (GeneratedBuilder2) DEFAULT_INSTANCE.newBuilderForType();
    }
 
-   public static KeyInfo parseFrom(ByteString2 data, ExtensionRegistryLite extensionRegistry) throws ParseException {
+   public static KeyInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws ParseException {
       return (KeyInfo) Message2.parsePartialFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 

@@ -8,24 +8,26 @@ import androidx.compose.ui.input.key.KeyEventType;
 import androidx.compose.ui.input.key.KeyEvent_androidKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Handles remote and keyboard keys for a five-row menu (indices 0 to 4); it returns TRUE only when
  * the key was used.
  */
-public final class KeyNavigationHandler implements Transform {
-    public final NodeFactory onBack;
+public final class KeyNavigationHandler implements Function1 {
+    public final Function0 onBack;
     public final MutableState selectedIndex;
-    public final Transform navigator;
+    public final Function1 navigator;
     public final String keyPrefix;
-    public final Transform onSelect;
+    public final Function1 onSelect;
     public final String keySuffix;
     public final MutableState itemCount;
-    public final Transform onNext;
+    public final Function1 onNext;
     public final MutableState pageFlow;
-    public final Transform onPageChanged;
+    public final Function1 onPageChanged;
 
-    public KeyNavigationHandler(String keyPrefix, String keySuffix, MutableState selectedIndex, MutableState itemCount, Transform navigator, Transform onSelect, NodeFactory onBack, MutableState pageFlow, Transform onNext, Transform onPageChanged) {
+    public KeyNavigationHandler(String keyPrefix, String keySuffix, MutableState selectedIndex, MutableState itemCount, Function1 navigator, Function1 onSelect, Function0 onBack, MutableState pageFlow, Function1 onNext, Function1 onPageChanged) {
         List options = OptionCatalog.options;
         this.onBack = onBack;
         this.selectedIndex = selectedIndex;

@@ -1,6 +1,7 @@
 package app.core;
 
-import com.google.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 
 public final class KeyValueConfig extends Message2 {
     private static final KeyValueConfig DEFAULT_INSTANCE;
@@ -8,13 +9,13 @@ public final class KeyValueConfig extends Message2 {
     public static final int PARAMS_FIELD_NUMBER = 3;
     public static final int KEY_VALUE_FIELD_NUMBER = 2;
     public static final int VERSION_FIELD_NUMBER = 1;
-    private ByteString2 keyValue_;
+    private ByteString keyValue_;
     private int version_;
     private ParamsMessage2 params_;
     private int bitField0_;
 
     public KeyValueConfig() {
-        this.keyValue_ = ByteString2.EMPTY;
+        this.keyValue_ = ByteString.EMPTY;
     }
 
     static {
@@ -31,12 +32,12 @@ public final class KeyValueConfig extends Message2 {
         return ((ConfigBuilder) DEFAULT_INSTANCE.createBuilder());
     }
 
-    public static KeyValueConfig parseFrom(ByteString2 byteString2, ExtensionRegistryLite extensionRegistry)
+    public static KeyValueConfig parseFrom(ByteString byteString2, ExtensionRegistryLite extensionRegistry)
             throws ProtocolParseException {
         return (KeyValueConfig) Message2.parseFrom(DEFAULT_INSTANCE, byteString2, extensionRegistry);
     }
 
-    public final ByteString2 getKeyValue() {
+    public final ByteString getKeyValue() {
         return this.keyValue_;
     }
 

@@ -5,12 +5,13 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope;
 import androidx.compose.foundation.pager.PagerLazyLayoutItemProvider;
 import androidx.compose.foundation.pager.PagerMeasureKt;
 import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds every pager measure input so that one int argument completes the call. Selector 0 routes
  * to one PagerMeasureKt entry point and any other value to the second.
  */
-public final class PagerMeasureFunction implements Transform {
+public final class PagerMeasureFunction implements Function1 {
     public final byte selector;
     public final LazyLayoutMeasureScope scope;
     public final long constraints;

@@ -3,12 +3,13 @@ package app.core;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 /**
  * caseId 0 builds the outer descriptor with "type" and "value" elements. Any other id adds one
  * element per subclass serializer to the nested descriptor.
  */
-public final class SealedClassDescriptorBuilder implements Transform {
+public final class SealedClassDescriptorBuilder implements Function1 {
     public final byte caseId;
     public final SealedSerializer serializer;
 

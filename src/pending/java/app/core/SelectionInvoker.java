@@ -2,14 +2,15 @@ package app.core;
 
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState_androidKt;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt;
+import kotlin.jvm.functions.Function1;
 
 public final class SelectionInvoker implements kotlin.jvm.functions.Function0 {
     public final byte kind;
 
     public final CoroutineScopeProvider manager;
-    public final Transform state;
+    public final Function1 state;
 
-    public SelectionInvoker(CoroutineScopeProvider manager, Transform state, byte kind) {
+    public SelectionInvoker(CoroutineScopeProvider manager, Function1 state, byte kind) {
         this.kind = kind;
         this.manager = manager;
         this.state = state;

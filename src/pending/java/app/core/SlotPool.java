@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Arrays;
+import kotlin.coroutines.Continuation;
 
 /**
  * A pool of reusable slots. When a slot is released, the continuations it hands back are resumed.
@@ -22,7 +23,7 @@ public abstract class SlotPool {
 	 */
 	public final void freeSlot(SelectorBase slot) {
 		CountFlow countImpl;
-		Continuation2[] waiters;
+		Continuation[] waiters;
 		synchronized (this) {
 			allocatedCount--;
 			countImpl = this.countFlow;
@@ -31,7 +32,7 @@ public abstract class SlotPool {
 			}
 			waiters = slot.drainWaiters(this);
 		}
-		for (Continuation2 waiter : waiters) {
+		for (Continuation waiter : waiters) {
 			if (waiter != null) waiter.resumeWith(kotlin.Unit.INSTANCE);
 		}
 		if (countImpl != null) {

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.sqlite.SQLiteConnection;
+import kotlin.coroutines.Continuation;
 
 public final class SqliteTransactor implements Transactor {
 
@@ -19,7 +20,7 @@ public final class SqliteTransactor implements Transactor {
     }
 
     @Override
-    public final Object performTransaction(boolean flag, TransactionBlock transactionBlock, Continuation2 continuation) {
+    public final Object performTransaction(boolean flag, TransactionBlock transactionBlock, Continuation continuation) {
         // If the calling context already carries a Functor, its loader is reused, so nested
         // transactions share one loader instead of starting another.
         Functor functor = (Functor) continuation.getContext().get(Functor.Key);

@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Maps a CountFlow into a Flow2; the mapping is up to each implementation.
+ * Maps a CountFlow into a Flow; the mapping is up to each implementation.
  */
 public interface Transformer2 {
-    Flow2 transform(CountFlow flow);
+    Flow transform(CountFlow flow);
 }

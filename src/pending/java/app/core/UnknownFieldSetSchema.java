@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Objects;
+import com.google.protobuf.ByteString;
 
 public final class UnknownFieldSetSchema implements MessageLayout {
    public final UnknownFieldsAccess schema;
@@ -78,7 +79,7 @@ public final class UnknownFieldSetSchema implements MessageLayout {
             int tag = unknownSet.tags[i];
             // The low 3 bits hold the wire type. The rest is the field number.
             int field = tag >>> 3;
-            ByteString2 bytes = (ByteString2)unknownSet.values[i];
+            ByteString bytes = (ByteString)unknownSet.values[i];
             // Each entry is sized as a message-set item: group start and end (field 1), type id
             // (field 2) and payload (field 3). For example, field 5 with 10 bytes gives 2 + 1 + 1
             // + 12 = 16.

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+
 public final class VersionCheckMessage extends Message2 {
     private static volatile PagerMarker PARSER;
     private static final VersionCheckMessage DEFAULT_INSTANCE;
@@ -14,7 +16,7 @@ public final class VersionCheckMessage extends Message2 {
         return DEFAULT_INSTANCE;
     }
 
-    public static void parseFrom(ByteString2 data, ExtensionRegistry registry) throws ParseException {
+    public static void parseFrom(ByteString data, ExtensionRegistry registry) throws ParseException {
         Message2.parsePartialFrom(DEFAULT_INSTANCE, data, registry);
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+
 public final class VersionMessage extends Message2 {
     private static final VersionMessage DEFAULT_INSTANCE;
     private static volatile PagerMarker PARSER;
@@ -16,7 +18,7 @@ public final class VersionMessage extends Message2 {
         return DEFAULT_INSTANCE;
     }
 
-    public static VersionMessage parseFrom(ByteString2 data, ExtensionRegistry extensionRegistry) throws InvalidProtocolException {
+    public static VersionMessage parseFrom(ByteString data, ExtensionRegistry extensionRegistry) throws InvalidProtocolException {
         return (VersionMessage) Message2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

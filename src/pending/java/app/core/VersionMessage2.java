@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+
 public final class VersionMessage2 extends Message2 {
     private static final VersionMessage2 DEFAULT_INSTANCE;
     private static volatile PagerMarker PARSER;
@@ -16,7 +18,7 @@ public final class VersionMessage2 extends Message2 {
         return DEFAULT_INSTANCE;
     }
 
-    public static VersionMessage2 parseFrom(ByteString2 data, ExtensionRegistry extensionRegistry) throws ParseException {
+    public static VersionMessage2 parseFrom(ByteString data, ExtensionRegistry extensionRegistry) throws ParseException {
         return (VersionMessage2) Message2.parseFromInternal(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

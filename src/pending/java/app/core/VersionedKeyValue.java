@@ -1,14 +1,16 @@
 package app.core;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+
 public final class VersionedKeyValue extends Message2 {
     public static final int KEY_VALUE_FIELD_NUMBER = 2;
     private static final VersionedKeyValue DEFAULT_INSTANCE;
     private static volatile PagerMarker PARSER = null;
     public static final int VERSION_FIELD_NUMBER = 1;
-    private ByteString2 keyValue_ = ByteString2.EMPTY;
+    private ByteString keyValue_ = ByteString.EMPTY;
     private int version_;
 
-    public static VersionedKeyValue parseFrom(ByteString2 byteString2, ExtensionRegistry extensionRegistry)
+    public static VersionedKeyValue parseFrom(ByteString byteString2, ExtensionRegistry extensionRegistry)
             throws InvalidMessageException {
         return (VersionedKeyValue) Message2.parsePartialFrom(DEFAULT_INSTANCE, byteString2, extensionRegistry);
     }
@@ -25,7 +27,7 @@ public final class VersionedKeyValue extends Message2 {
         this.keyValue_ = byteString;
     }
 
-    public final ByteString2 getKeyValue() {
+    public final ByteString getKeyValue() {
         return this.keyValue_;
     }
 

@@ -1,22 +1,24 @@
 package app.core;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+
 public final class VersionedKeyValue2 extends Message2 {
    private static final VersionedKeyValue2 DEFAULT_INSTANCE;
    private static volatile PagerMarker PARSER;
    public static final int KEY_VALUE_FIELD_NUMBER = 2;
    public static final int VERSION_FIELD_NUMBER = 1;
    private int version_;
-   private ByteString2 keyValue_;
+   private ByteString keyValue_;
 
    public VersionedKeyValue2() {
-      this.keyValue_ = ByteString2.EMPTY;
+      this.keyValue_ = ByteString.EMPTY;
    }
 
    public static MessageBuilder4 newBuilder() {
       return (MessageBuilder4)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static VersionedKeyValue2 parseFrom(ByteString2 data, ExtensionRegistry2 registry) throws InvalidProtocolException {
+   public static VersionedKeyValue2 parseFrom(ByteString data, ExtensionRegistry2 registry) throws InvalidProtocolException {
       return (VersionedKeyValue2)Message2.parseMessage(DEFAULT_INSTANCE, data, registry);
    }
 
@@ -24,7 +26,7 @@ public final class VersionedKeyValue2 extends Message2 {
       return DEFAULT_INSTANCE.getParserForType();
    }
 
-   public final ByteString2 getKeyValue() {
+   public final ByteString getKeyValue() {
       return this.keyValue_;
    }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+
 public final class VersionedParams extends Message2 {
     private static final VersionedParams DEFAULT_INSTANCE;
 
@@ -22,7 +24,7 @@ public final class VersionedParams extends Message2 {
         return (Builder2) DEFAULT_INSTANCE.newBuilderForType();
     }
 
-    public static VersionedParams parseFrom(ByteString2 versionedParams, ExtensionRegistry extensionRegistry)
+    public static VersionedParams parseFrom(ByteString versionedParams, ExtensionRegistry extensionRegistry)
             throws ParseException {
         return (VersionedParams) Message2.parseFrom(DEFAULT_INSTANCE, versionedParams, extensionRegistry);
     }

@@ -2,8 +2,9 @@ package app.core;
 
 import androidx.window.extensions.layout.WindowLayoutInfo;
 import androidx.window.layout.adapter.extensions.MulticastConsumer;
+import kotlin.jvm.functions.Function1;
 
-public final class WindowLayoutAdapter extends AdaptedFunctionReference implements Transform {
+public final class WindowLayoutAdapter extends AdaptedFunctionReference implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // getClass() throws on a null layout before it reaches the consumer.

@@ -4,13 +4,13 @@ import androidx.compose.animation.core.Animatable;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import app.core.Transform;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one of two argument sets. Each constructor fixes kind, so label and data always carry the
  * types their branch casts them to.
  */
-public final class BCNVFz8yihRVGh8LEP implements Transform {
+public final class BCNVFz8yihRVGh8LEP implements Function1 {
    // Selects which call invoke() dispatches to.
    public final byte kind;
    public final boolean flag;

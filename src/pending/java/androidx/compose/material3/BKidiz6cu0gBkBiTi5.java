@@ -1,11 +1,11 @@
 package androidx.compose.material3;
 
-import app.core.Transform;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 expects a DisplayMode argument, and every other kind expects a Long.
  */
-public final class BKidiz6cu0gBkBiTi5 implements Transform {
+public final class BKidiz6cu0gBkBiTi5 implements Function1 {
    // Selects which call invoke() dispatches to.
    public final byte kind;
    public final DateRangePickerState state;

@@ -5,13 +5,13 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import java.util.List;
 
-import app.core.Transform;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless one-argument dispatcher with no captured data; kind alone picks both the callee and
  * the cast applied to value.
  */
-public final class BKlRxusYMqJ3AAGzuF implements Transform {
+public final class BKlRxusYMqJ3AAGzuF implements Function1 {
    // Selects which call invoke() dispatches to.
    public final byte kind;
 

@@ -5,12 +5,12 @@ import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.text.input.TextFieldValue;
 
-import app.core.Transform;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one MutableState to one of four callees, which differ in the argument type they take.
  */
-public final class CodNrNHWmT2WiyyTOU implements Transform {
+public final class CodNrNHWmT2WiyyTOU implements Function1 {
     // Selects which call invoke() dispatches to.
     public final byte kind;
     public final MutableState stateHolder;

@@ -10,14 +10,14 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.Transform;
+import kotlin.jvm.functions.Function1;
 import app.core.ValueHolder;
 
 /**
  * One captured target whose type varies with kind. Kind decides how target is cast and what value
  * must be, so constructor calls must pair them correctly.
  */
-public final class EmezeNwbUisRTlu3aX implements Transform {
+public final class EmezeNwbUisRTlu3aX implements Function1 {
    // Selects which call invoke() dispatches to.
    public final byte kind;
    public final Object target;

@@ -3,13 +3,13 @@ package androidx.compose.material3;
 import androidx.compose.runtime.saveable.SaverScope;
 import androidx.compose.ui.layout.IntrinsicMeasurable;
 
-import app.core.BiTransform;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument dispatcher. Kinds 0 to 3 and the default take a SaverScope plus the matching state
  * object, while kinds 4 to 11 take an IntrinsicMeasurable plus an Integer.
  */
-public final class EygNpP5QQLZqvsQ7ZA implements BiTransform {
+public final class EygNpP5QQLZqvsQ7ZA implements Function2 {
    // Selects which call invoke() dispatches to.
    public final byte kind;
 

@@ -2,13 +2,13 @@ package androidx.compose.material3;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import app.core.Transform;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The same text goes to every branch. Kind picks only which callee receives it alongside the
  * SemanticsPropertyReceiver.
  */
-public final class F4ACvKDjsudDhhcVel implements Transform {
+public final class F4ACvKDjsudDhhcVel implements Function1 {
    // Selects which call invoke() dispatches to.
    public final byte kind;
    public final String text;

@@ -4,13 +4,13 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.unit.Density;
 
-import app.core.Transform;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pairs one State with one of four callees. Kinds 0 to 2 cast value to GraphicsLayerScope, and
  * every other kind casts it to Density instead.
  */
-public final class K4f9LzQkekXiVe4DVZ implements Transform {
+public final class K4f9LzQkekXiVe4DVZ implements Function1 {
    // Selects which call invoke() dispatches to.
    public final byte kind;
    public final State state;

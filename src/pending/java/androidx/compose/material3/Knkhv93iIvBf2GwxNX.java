@@ -1,12 +1,12 @@
 package androidx.compose.material3;
 
-import app.core.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds one ripple node. Kind 0 picks one static call and any other kind the second, both
  * receiving the same node.
  */
-public final class Knkhv93iIvBf2GwxNX implements NodeFactory {
+public final class Knkhv93iIvBf2GwxNX implements Function0 {
    // Selects which call invoke() dispatches to.
    public final byte kind;
    public final DelegatingThemeAwareRippleNode node;

@@ -3,14 +3,14 @@ package androidx.compose.material3;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
-import app.core.Transform;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Shared graphics-layer callback; the byte picks which body runs, and the captured Animatable and
  * the layer scope are handed to it unchanged.
  */
-public final class NFXB9queoJHBIq7KHX implements Transform {
+public final class NFXB9queoJHBIq7KHX implements Function1 {
     public final byte Pw2XURD0B4t1qcAbdW;
     public final Animatable oMgeOT3E0eAEcKzhC1;
 
@@ -19,7 +19,7 @@ public final class NFXB9queoJHBIq7KHX implements Transform {
         this.oMgeOT3E0eAEcKzhC1 = animatable;
     }
 
-    @Override // app.core.Transform
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         byte b = this.Pw2XURD0B4t1qcAbdW;
         Animatable animatable = this.oMgeOT3E0eAEcKzhC1;

@@ -4,19 +4,19 @@ import androidx.compose.ui.layout.Placeable;
 
 import java.util.ArrayList;
 
-import app.core.NodeFactory;
-import app.core.Transform;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Placement callback that captures nine layout values and forwards them with the placement scope
  * in one call.
  */
-public final class PfSP7hRQTHFRgfwFv1 implements Transform {
+public final class PfSP7hRQTHFRgfwFv1 implements Function1 {
     public final ArrayList Pw2XURD0B4t1qcAbdW;
     public final int oMgeOT3E0eAEcKzhC1;
     public final ArrayList jOsuKThaWiAI6sroGy;
     public final SheetState zOOLl8p2UvLg3e5F6W;
-    public final NodeFactory EmezeNwbUisRTlu3aX;
+    public final Function0 EmezeNwbUisRTlu3aX;
     public final int hXY4itPke1QVrbAcw8;
     public final ArrayList jH5sQpOLq91R6A0y6X;
     public final ArrayList F4ACvKDjsudDhhcVel;
@@ -26,7 +26,7 @@ public final class PfSP7hRQTHFRgfwFv1 implements Transform {
      * The lists are stored by reference, so changes the caller makes to them before invoke runs
      * are seen by the placement.
      */
-    public PfSP7hRQTHFRgfwFv1(ArrayList firstList, int firstValue, ArrayList secondList, SheetState sheetState, NodeFactory nodeFactory, int secondValue, ArrayList thirdList, ArrayList fourthList, int thirdValue) {
+    public PfSP7hRQTHFRgfwFv1(ArrayList firstList, int firstValue, ArrayList secondList, SheetState sheetState, Function0 nodeFactory, int secondValue, ArrayList thirdList, ArrayList fourthList, int thirdValue) {
         this.Pw2XURD0B4t1qcAbdW = firstList;
         this.oMgeOT3E0eAEcKzhC1 = firstValue;
         this.jOsuKThaWiAI6sroGy = secondList;
@@ -44,7 +44,7 @@ public final class PfSP7hRQTHFRgfwFv1 implements Transform {
         int firstValue = this.oMgeOT3E0eAEcKzhC1;
         ArrayList secondList = this.jOsuKThaWiAI6sroGy;
         SheetState sheetState = this.zOOLl8p2UvLg3e5F6W;
-        NodeFactory nodeFactory = this.EmezeNwbUisRTlu3aX;
+        Function0 nodeFactory = this.EmezeNwbUisRTlu3aX;
         int secondValue = this.hXY4itPke1QVrbAcw8;
         ArrayList thirdList = this.jH5sQpOLq91R6A0y6X;
         ArrayList fourthList = this.F4ACvKDjsudDhhcVel;

@@ -4,12 +4,12 @@ import androidx.compose.ui.geometry.Offset;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.core.Transform;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Scrim tap callback; the argument must be an Offset, or the cast throws ClassCastException.
  */
-public final class V8fZn7C0Up8JuQKusi implements Transform {
+public final class V8fZn7C0Up8JuQKusi implements Function1 {
     public final byte Pw2XURD0B4t1qcAbdW;
     public final Function0 oMgeOT3E0eAEcKzhC1;
 
@@ -18,7 +18,7 @@ public final class V8fZn7C0Up8JuQKusi implements Transform {
         this.oMgeOT3E0eAEcKzhC1 = nodeFactory;
     }
 
-    @Override // app.core.Transform
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         byte b = this.Pw2XURD0B4t1qcAbdW;
         Function0 nodeFactory = this.oMgeOT3E0eAEcKzhC1;

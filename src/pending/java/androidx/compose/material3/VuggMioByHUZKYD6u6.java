@@ -2,14 +2,14 @@ package androidx.compose.material3;
 
 import androidx.compose.material3.internal.AnchoredDragScope;
 
-import app.core.BiTransform;
+import kotlin.jvm.functions.Function2;
 import app.core.FlingAnimator;
 
 /**
  * Animation step callback shared by three state holders; both arguments are cast to Float before
  * forwarding.
  */
-public final class VuggMioByHUZKYD6u6 implements BiTransform {
+public final class VuggMioByHUZKYD6u6 implements Function2 {
     public final byte Pw2XURD0B4t1qcAbdW;
     public final FlingAnimator jOsuKThaWiAI6sroGy;
     public final Object oMgeOT3E0eAEcKzhC1;

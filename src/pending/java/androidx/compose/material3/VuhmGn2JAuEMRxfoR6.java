@@ -4,13 +4,13 @@ import androidx.compose.ui.layout.Placeable;
 
 import java.util.ArrayList;
 
-import app.core.Transform;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Period toggle placement callback; the list and placeable are passed straight to the chosen
  * layout.
  */
-public final class VuhmGn2JAuEMRxfoR6 implements Transform {
+public final class VuhmGn2JAuEMRxfoR6 implements Function1 {
     public final byte Pw2XURD0B4t1qcAbdW;
     public final ArrayList oMgeOT3E0eAEcKzhC1;
     public final Placeable jOsuKThaWiAI6sroGy;
@@ -21,7 +21,7 @@ public final class VuhmGn2JAuEMRxfoR6 implements Transform {
         this.jOsuKThaWiAI6sroGy = placeable;
     }
 
-    @Override // app.core.Transform
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         byte b = this.Pw2XURD0B4t1qcAbdW;
         Placeable placeable = this.jOsuKThaWiAI6sroGy;

@@ -6,22 +6,22 @@ import androidx.compose.ui.layout.Placeable;
 
 import java.io.Serializable;
 
-import app.core.BiTransform;
+import kotlin.jvm.functions.Function2;
 import app.core.FlingAnimator;
-import app.core.Transform;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves three unrelated callbacks. The byte decides how the three Object slots and the
  * argument are cast, so stored values must match it, or invoke throws ClassCastException.
  */
-public final class ZVZCp1erxFFIMsqYzk implements Transform {
+public final class ZVZCp1erxFFIMsqYzk implements Function1 {
     public final byte Pw2XURD0B4t1qcAbdW;
     public final Object oMgeOT3E0eAEcKzhC1;
     public final Object jOsuKThaWiAI6sroGy;
     public final Object zOOLl8p2UvLg3e5F6W;
 
     /**
-     * For 1 the slots must hold Long, Long and BiTransform, and the argument must be a Long. For
+     * For 1 the slots must hold Long, Long and Function2, and the argument must be a Long. For
      * any other non-zero value they must hold FlingAnimator, EnterAlwaysSearchBarScrollBehavior
      * and FlingAnimator, with an AnimationScope argument.
      */
@@ -62,7 +62,7 @@ public final class ZVZCp1erxFFIMsqYzk implements Transform {
                 return DateRangePickerKt$VerticalMonthsList$1.BKlRxusYMqJ3AAGzuF(
                         (Long) first,
                         (Long) second,
-                        (BiTransform) third,
+                        (Function2) third,
                         (Long) obj);
 
             default:

@@ -1,11 +1,11 @@
 package com.unity3d.ads;
 
-import app.core.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds an ad-specific node on each invoke, using the ad object together with its kind byte.
  */
-public final class fqgfJP0XvsUMBqsh4U implements NodeFactory {
+public final class fqgfJP0XvsUMBqsh4U implements Function0 {
     public final byte Pw2XURD0B4t1qcAbdW;
     public final Object oMgeOT3E0eAEcKzhC1;
 

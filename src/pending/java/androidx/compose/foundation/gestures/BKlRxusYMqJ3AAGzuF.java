@@ -3,13 +3,13 @@ package androidx.compose.foundation.gestures;
 import androidx.compose.animation.core.AnimationVector4D;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 
-import app.core.Transform;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single Transform whose behaviour is fixed by the kind byte at construction. Each kind casts the
  * argument to a different type, so a mismatched argument throws ClassCastException.
  */
-public final class BKlRxusYMqJ3AAGzuF implements Transform {
+public final class BKlRxusYMqJ3AAGzuF implements Function1 {
     public final byte Pw2XURD0B4t1qcAbdW;
 
     public BKlRxusYMqJ3AAGzuF(byte kind) {

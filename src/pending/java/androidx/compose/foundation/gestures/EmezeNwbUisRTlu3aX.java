@@ -5,10 +5,10 @@ import androidx.compose.animation.core.AnimationScope;
 import java.io.Serializable;
 
 import app.core.FrameClock;
-import app.core.Transform;
+import kotlin.jvm.functions.Function1;
 import app.core.ValueHolder;
 
-public final class EmezeNwbUisRTlu3aX implements Transform {
+public final class EmezeNwbUisRTlu3aX implements Function1 {
     public final byte Pw2XURD0B4t1qcAbdW;
     public final Serializable zOOLl8p2UvLg3e5F6W; // ValueHolder or FrameClock
     public final TransformScope oMgeOT3E0eAEcKzhC1;

@@ -1,12 +1,12 @@
 package androidx.compose.foundation.gestures;
 
-import app.core.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each call builds its result from the same AnchoredDraggableState. Kind 0 takes one branch and
  * every other kind takes the default one.
  */
-public final class EygNpP5QQLZqvsQ7ZA implements NodeFactory {
+public final class EygNpP5QQLZqvsQ7ZA implements Function0 {
     public final byte Pw2XURD0B4t1qcAbdW;
     public final AnchoredDraggableState oMgeOT3E0eAEcKzhC1;
 

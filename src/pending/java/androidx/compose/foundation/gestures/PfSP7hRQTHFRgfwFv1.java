@@ -3,13 +3,13 @@ package androidx.compose.foundation.gestures;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 
 import core.PointerCallback;
-import app.core.Transform;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shares one PointerCallback across three drag detectors. Kind 0 goes to the long-press variant,
  * kind 1 to the horizontal one, and any other kind falls through to vertical.
  */
-public final class PfSP7hRQTHFRgfwFv1 implements Transform {
+public final class PfSP7hRQTHFRgfwFv1 implements Function1 {
     public final byte Pw2XURD0B4t1qcAbdW;
     public final PointerCallback oMgeOT3E0eAEcKzhC1;
 

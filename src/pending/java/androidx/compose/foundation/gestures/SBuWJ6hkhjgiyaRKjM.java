@@ -1,8 +1,8 @@
 package androidx.compose.foundation.gestures;
 
-import app.core.Transform;
+import kotlin.jvm.functions.Function1;
 
-public final class SBuWJ6hkhjgiyaRKjM implements Transform {
+public final class SBuWJ6hkhjgiyaRKjM implements Function1 {
     public final byte Pw2XURD0B4t1qcAbdW;
     public final Object oMgeOT3E0eAEcKzhC1;
     public final Object jOsuKThaWiAI6sroGy;

@@ -4,9 +4,9 @@ import androidx.compose.animation.core.AnimationScope;
 
 import app.core.CoroutineJob;
 import app.core.FlingAnimator;
-import app.core.Transform;
+import kotlin.jvm.functions.Function1;
 
-public final class ZVZCp1erxFFIMsqYzk implements Transform {
+public final class ZVZCp1erxFFIMsqYzk implements Function1 {
     public final byte Pw2XURD0B4t1qcAbdW;
     public final Object oMgeOT3E0eAEcKzhC1;
     public final Object jOsuKThaWiAI6sroGy;

@@ -6,13 +6,13 @@ import androidx.compose.ui.layout.Placeable;
 import java.util.List;
 
 import app.core.IntHolder;
-import app.core.Transform;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the measure-pass results so that placement can run later in the PlacementScope given to
  * invoke. The array, list and holders are stored as the same references.
  */
-public final class BKlRxusYMqJ3AAGzuF implements Transform {
+public final class BKlRxusYMqJ3AAGzuF implements Function1 {
     public final Placeable[] Pw2XURD0B4t1qcAbdW;
     public final List oMgeOT3E0eAEcKzhC1;
     public final MeasureScope jOsuKThaWiAI6sroGy;

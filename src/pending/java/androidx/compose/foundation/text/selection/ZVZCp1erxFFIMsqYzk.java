@@ -2,13 +2,13 @@ package androidx.compose.foundation.text.selection;
 
 import androidx.compose.runtime.State;
 
-import app.core.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument factory that routes to one of six calls chosen by kind; target must have the type
  * that call casts it to.
  */
-public final class ZVZCp1erxFFIMsqYzk implements NodeFactory {
+public final class ZVZCp1erxFFIMsqYzk implements Function0 {
    // Selects which call invoke() dispatches to.
    public final byte kind;
    public final Object target;

@@ -6,10 +6,10 @@ import android.view.textclassifier.TextClassification;
 
 import androidx.compose.runtime.Composer;
 
-import lambdas.Lambda2;
+import kotlin.jvm.functions.Function2;
 
 // Shared composable lambda; type selects which body runs.
-public final class ContextMenuActionFunction implements Lambda2 {
+public final class ContextMenuActionFunction implements Function2 {
 
     public final byte type;
     public final Parcelable capturedParcelable;
@@ -23,7 +23,7 @@ public final class ContextMenuActionFunction implements Lambda2 {
         this.capturedParcelable = parcelable;
     }
 
-    @Override // Lambda2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         // Composer and the Integer are passed through unchanged; only the captured parcelable and
         // target differ.
