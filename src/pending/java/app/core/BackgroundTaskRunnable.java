@@ -10,6 +10,7 @@ import androidx.work.impl.WorkDatabase;
 
 import java.util.List;
 import java.util.Set;
+import androidx.work.impl.utils.EnqueueUtilsKt;
 
 /**
  * Each constructor stores a different set of types in the shared fields. run() casts by kind, so
@@ -87,7 +88,7 @@ public final class BackgroundTaskRunnable implements Runnable {
                     copy$default.setLastScheduledAt(workSpecRecord2.getLastScheduledAt());
                     copy$default.setRunAttempt(copy$default.getRunAttempt() + 1);
                 }
-                workSpecDao.saveEntry(ResultUtils.createRecord(this.tags, copy$default));
+                workSpecDao.saveEntry(EnqueueUtilsKt.wrapWorkSpecIfNeeded(this.tags, copy$default));
                 // Deletes all old tag rows for the id before inserting the new set, so tags from
                 // the old set are not left behind.
                 workTagDao.deleteByWorkSpecId(id);

@@ -1,7 +1,9 @@
 package app.core
 
+import kotlinx.coroutines.channels.ProducerScope
+
 internal class CallbackFlowProducer(
-    private val block: SuspendFunction2,
+    private val block: suspend ProducerScope<*>.() -> Unit,
     context: CoroutineContext,
     capacity: Int,
     onBufferOverflow: BufferOverflow

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ContextElement3 implements ContextElement {
     /**
      * One key object shared by all instances, so every ContextElement3 reports the same key.
@@ -19,7 +21,7 @@ public final class ContextElement3 implements ContextElement {
 
     @Override
     public final ContextElement get(ContextKey contextKey) {
-        return CoroutineLauncher.getElement(this, contextKey);
+        return CoroutineContext.Element.DefaultImpls.get(this, contextKey);
     }
 
     @Override
@@ -29,11 +31,11 @@ public final class ContextElement3 implements ContextElement {
 
     @Override
     public final ContextNode minusKey(ContextKey contextKey) {
-        return CoroutineLauncher.minusKeyOf(this, contextKey);
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, contextKey);
     }
 
     @Override
     public final ContextNode plus(ContextNode contextNode) {
-        return CoroutineLauncher.plusContext(this, contextNode);
+        return CoroutineContext.Element.DefaultImpls.plus(this, contextNode);
     }
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
 /**
  * Coroutine body that forwards upstream values to a collector, emitting the
  * latest one only after a quiet period.
@@ -8,7 +10,7 @@ class DebounceCollectLambda(
     @JvmField val timeout: TimeoutSelector,
     @JvmField val upstream: SourceFlow,
     completion: CoroutineContinuation?
-) : SuspendLambdaBase(3, completion), Function3<Any?, Any?, Any?, Any?> {
+) : SuspendLambda(3, completion), Function3<Any?, Any?, Any?, Any?> {
     @JvmField var channelSlot: Any? = null
     @JvmField var lastValue: ValueHolder? = null
     @JvmField var label: Byte = 0

@@ -1,12 +1,13 @@
 package app.core
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class ErrorHandlingFlow<T>(
-    val upstream: Flow2<T>,
+    val upstream: Flow<T>,
     val handler: Function3<Any?, Any?, Any?, Any?>
-) : Flow2<T> {
+) : Flow<T> {
 
     /**
      * On failure the handler sees the error, which is then rethrown, so the collector still gets

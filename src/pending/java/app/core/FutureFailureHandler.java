@@ -3,6 +3,7 @@ package app.core;
 import sun.misc.Unsafe;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 public final class FutureFailureHandler extends BaseFuture {
     public final CancellableContinuation continuation;
@@ -27,7 +28,7 @@ public final class FutureFailureHandler extends BaseFuture {
             outer:
             while (true) {
                 Object objectVolatile = UnsafeHolder.UNSAFE.getObjectVolatile(futureNode, valueOffset);
-                KeyVariant sentinel = CoroutineLauncher.sentinel;
+                KeyVariant sentinel = DispatchedContinuationKt.REUSABLE_CLAIMED;
                 if (Intrinsics.areEqual(objectVolatile, sentinel)) {
                     // Replace the sentinel with the failure; retry from the start if the value changed meanwhile.
                     Unsafe unsafe;

@@ -3,6 +3,7 @@ package app.core;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.common.collect.CollectPreconditions;
 
 public final class ListAggregateFuture extends AbstractAggregateFuture {
     public List values;
@@ -14,7 +15,7 @@ public final class ListAggregateFuture extends AbstractAggregateFuture {
             list = Collections.EMPTY_LIST;
         } else {
             int initialCapacity = futures.size();
-            ResultUtils.checkNonnegative(initialCapacity, "initialArraySize");
+            CollectPreconditions.checkNonnegative(initialCapacity, "initialArraySize");
             list = new ArrayList(initialCapacity);
         }
         for (int i = 0; i < futures.size(); ++i) {
@@ -29,7 +30,7 @@ public final class ListAggregateFuture extends AbstractAggregateFuture {
         List list = this.values;
         if (list != null) {
             int initialArraySize = list.size();
-            ResultUtils.checkNonnegative(initialArraySize, "initialArraySize");
+            CollectPreconditions.checkNonnegative(initialArraySize, "initialArraySize");
             ArrayList objectList = new ArrayList(initialArraySize);
             for (ValueHolder holder : (List<ValueHolder>) list) {
                 objectList.add(holder != null ? holder.value : null);

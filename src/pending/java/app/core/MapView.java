@@ -3,6 +3,7 @@ package app.core;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapView extends AbstractCollectionView {
     public final byte type;
@@ -63,7 +64,7 @@ public final class MapView extends AbstractCollectionView {
         switch (this.type) {
             case 0:
                 // For an entry, the key must be present and the stored value must match by
-                // ResultUtils.equal; anything that isn't a Map.Entry is never contained.
+                // Intrinsics.areEqual; anything that isn't a Map.Entry is never contained.
                 if (!(obj instanceof Map.Entry)) {
                     return false;
                 }
@@ -72,7 +73,7 @@ public final class MapView extends AbstractCollectionView {
                 if (indexOf >= 0) {
                     Object[] values = this.owner.values;
                     values.getClass();
-                    z = ResultUtils.equal(values[indexOf], entry.getValue());
+                    z = Intrinsics.areEqual(values[indexOf], entry.getValue());
                 }
                 return z;
             default:
@@ -146,7 +147,7 @@ public final class MapView extends AbstractCollectionView {
                 values.getClass();
                 // The entry is removed only when its value also matches; a matching key with a
                 // different value leaves the map unchanged and returns false.
-                if (ResultUtils.equal(values[indexOf], entry.getValue())) {
+                if (Intrinsics.areEqual(values[indexOf], entry.getValue())) {
                     this.owner.removeAt(indexOf);
                     return true;
                 }

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Open-addressing hash map from object keys to int values.
@@ -69,7 +70,7 @@ public final class ObjectIntSwissMap extends AbstractSwissMap {
         if (g != SwissMaps.MASKS) {
             // Every byte becomes empty, including the mirrored tail. The sentinel at byte
             // capacityMask is restored below.
-            ArrayUtils.fill(g, -9187201950435737472L);
+            ArraysKt.fill(g, -9187201950435737472L, 0, g.length);
             int m = capacityMask;
             long[] g2 = control;
             int i = m >> 3;
@@ -79,7 +80,7 @@ public final class ObjectIntSwissMap extends AbstractSwissMap {
         }
         // Keys are nulled so the array drops its references; each insertEntry overwrites the
         // value.
-        ArrayUtils.fillRange(slots, 0, capacityMask, null);
+        ArraysKt.fill(slots, null, 0, capacityMask);
         growthLeft = SwissMaps.loadedCapacity(capacityMask) - size;
     }
 
@@ -160,7 +161,7 @@ public final class ObjectIntSwissMap extends AbstractSwissMap {
                                 g_copy[j] = -72340172838076674L & (~msb + (msb >>> 7));
                             }
                             
-                            int lastIndex = ArrayUtils.lastIndex(g_copy);
+                            int lastIndex = ArraysKt.getLastIndex(g_copy);
                             // Restores the sentinel in the top byte of the second-to-last word and
                             // mirrors word 0 into the last word. This matches the layout
                             // initCapacity builds when capacityMask & 7 is 7.

@@ -52,7 +52,7 @@ public final class ParcelableListSerializer implements ValueSerializer {
       if (encoder instanceof BundleOutput) {
          BundleOutput output = (BundleOutput)encoder;
          Bundle bundle = output.bundle;
-         ListUtils2.putParcelableList(output.key, bundle, value);
+         bundle.putParcelableArrayList(output.key, new ArrayList(value));
       } else {
          ErrorReporter.reportError(MediaUtils2.buildSaveStateError(DESCRIPTOR.serialName, encoder));
       }

@@ -5,6 +5,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.BiFunction;
 import java.util.function.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Read-only view of a map from String keys to JsonElement2 values. Every mutating Map method
@@ -62,7 +64,7 @@ public final class ReadOnlyMap extends JsonElement2 implements Map, Marker2 {
 
     @Override
     public boolean equals(Object o) {
-        return ResultUtils.mapEquals(delegate, o);
+        return Intrinsics.areEqual(delegate, o);
     }
 
     /**
@@ -149,7 +151,7 @@ public final class ReadOnlyMap extends JsonElement2 implements Map, Marker2 {
     @Override
     public String toString() {
         // Entries are joined with commas inside braces, with no space after each comma.
-        return ListUtils.joinToString((Iterable) delegate.entrySet(), ",", "{", "}", 0,
-                new FlagState((byte) 3), 24);
+        return CollectionsKt.joinToString((Iterable) delegate.entrySet(), ",", "{", "}", -1,
+                "...", new FlagState((byte) 3));
     }
 }

@@ -33,7 +33,7 @@ public final class RestarterSaver implements BundleProvider {
             default:
                 Bundle createBundle = BundleFactory.createBundle(new zr[0]);
                 // The set is copied to a list in insertion order under "classes_to_restore".
-                ListUtils2.putList("classes_to_restore", createBundle, CollectionUtils2.toArrayList((LinkedHashSet) this.options));
+                createBundle.putStringArrayList("classes_to_restore", CollectionUtils2.toArrayList((LinkedHashSet) this.options));
                 return createBundle;
         }
     }

@@ -34,12 +34,12 @@ public final class SerialDescriptorImpl implements SerialDescriptor, SetSource {
         // The set drops repeated names, while elementNameArray keeps every name in declaration
         // order.
         HashSet nameSet = new HashSet(MapUtils.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(names, 12)));
-        ListUtils.toCollection(names, nameSet);
+        kotlin.collections.CollectionsKt.toCollection(names, nameSet);
         this.elementNames = nameSet;
         this.elementNameArray = (String[]) names.toArray(new String[0]);
         this.elementDescriptors = RangeUtils.compactArray(builder.elementDescriptors);
         this.elementAnnotations = (List[]) builder.elementAnnotations.toArray(new List[0]);
-        this.elementOptional = ListUtils.toBooleanArray(builder.elementOptionality);
+        this.elementOptional = kotlin.collections.CollectionsKt.toBooleanArray(builder.elementOptionality);
         // Map each element name to its index
         IndexingSequence indexedNames = new IndexingSequence(new PrefsProvider(this.elementNameArray, (byte) 17), (byte) 5);
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indexedNames, 10));
@@ -153,6 +153,6 @@ public final class SerialDescriptorImpl implements SerialDescriptor, SetSource {
     public final String toString() {
         // Output is the name followed by "(", the elements joined by ", ", and ")". For example,
         // "Point" with two elements gives "Point(" + first + ", " + second + ")".
-        return ListUtils.joinToString(MathUtils.until(0, this.elementsCount), ", ", this.name.concat("("), ")", 0, new DispatchFunction2(this, (byte) 12), 24);
+        return kotlin.collections.CollectionsKt.joinToString(MathUtils.until(0, this.elementsCount), ", ", this.name.concat("("), ")", -1, "...", new DispatchFunction2(this, (byte) 12));
     }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.sqlite.SQLiteConnection;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 
 public final class SqliteTransactor implements Transactor {
 
@@ -34,7 +35,7 @@ public final class SqliteTransactor implements Transactor {
         AdLoader adLoader2 = new AdLoader(transactionBlock2, connection);
         // Otherwise a new Functor wrapping a fresh loader is added to the launched context, which
         // lets nested calls find it.
-        return CoroutineLauncher.launch(new Functor(adLoader2), new BackgroundTask3(transactionBlock, adLoader2, null, (byte) 12), continuation);
+        return BuildersKt.withContext(new Functor(adLoader2), new BackgroundTask3(transactionBlock, adLoader2, null, (byte) 12), continuation);
     }
 
     @Override

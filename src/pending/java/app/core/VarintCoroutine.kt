@@ -1,5 +1,8 @@
 package app.core
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.throwOnFailure
+
 /**
  * Suspending iteration over the slots of [owner]'s backing storage: every occupied slot is
  * recorded in [MatchIterator.current] of [collector] and its element is yielded to the scope.
@@ -59,7 +62,7 @@ class VarintCoroutine(
             source = this.source!!
             collectorRef = this.collectorRef!!
             qq = result as YieldScope
-            ResultUtils.throwOnFailure(input)
+            input.throwOnFailure()
             // Continue with the bytes of the group that held the last yielded slot.
             while (true) {
                 l = l shr 8
@@ -78,7 +81,7 @@ class VarintCoroutine(
                 }
             }
         } else {
-            ResultUtils.throwOnFailure(input)
+            input.throwOnFailure()
             qq = result as YieldScope
             source = owner
             words = source.backing.metadata
@@ -138,6 +141,6 @@ class VarintCoroutine(
         this.byteIndex = b
         this.suspended = true
         qq.yieldValue(y, this)
-        return SuspendMarker.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 }

@@ -48,7 +48,7 @@ public final class VersionStore implements LifecycleEventHandler, Application.Ac
     proxyManager.getClass();
     this.application = application;
     this.componentLazy = componentLazy;
-    scope = CoroutineScopes.create(CoroutineLauncher.scope(CloseUtils.create(), AppDispatchers.io));
+    scope = CoroutineScopes.create(CloseUtils.create().plus(AppDispatchers.io));
     foregroundState = StateFlowKt.MutableStateFlow(Boolean.TRUE);
     foregroundFlow = FlowKt.asStateFlow(foregroundState);
     timeoutState = StateFlowKt.MutableStateFlow(Boolean.FALSE);

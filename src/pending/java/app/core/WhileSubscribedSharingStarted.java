@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 public final class WhileSubscribedSharingStarted implements Transformer2 {
     @Override
     public final Continuation4 transform(CountFlow flow) {
@@ -28,7 +30,7 @@ public final class WhileSubscribedSharingStarted implements Transformer2 {
     public final String toString() {
         // Produces the "SharingStarted.WhileSubscribed(...)" text from a two-element list.
         ItemList2 itemList2 = new ItemList2(2);
-        ItemList2 listOf = ListUtils2.of(itemList2);
-        return BorderModifiers.appendAll(new StringBuilder("SharingStarted.WhileSubscribed("), ListUtils.joinToString$default(listOf, null, null, null, 0, null, 63), ')');
+        ItemList2 listOf = CollectionsKt.build(itemList2);
+        return BorderModifiers.appendAll(new StringBuilder("SharingStarted.WhileSubscribed("), CollectionsKt.joinToString(listOf, ", ", "", "", -1, "...", null), ')');
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Single Transform whose behaviour is fixed by the kind byte at construction. Each kind casts the
+ * Single Function1 whose behaviour is fixed by the kind byte at construction. Each kind casts the
  * argument to a different type, so a mismatched argument throws ClassCastException.
  */
 public final class BKlRxusYMqJ3AAGzuF implements Function1 {
