@@ -9,7 +9,7 @@ public final class ArtistsContinuation extends ContinuationImpl {
     public int label;
     public final AutoMediaService service;
 
-    @Override // app.core.BaseContinuation
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         result = obj;
         this.label |= Integer.MIN_VALUE;

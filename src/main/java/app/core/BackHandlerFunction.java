@@ -23,7 +23,7 @@ public final class BackHandlerFunction implements Function2 {
         this.defaults$inlined = i2;
     }
 
-    @Override // app.core.ComposeFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Code 0 treats p$1 as a NodeFactory and any other code as a ComposeFunction2. The
         // arguments must be a Composer and an Integer, and both flag ints are passed through

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 public final class BlackColorProvider implements Function0 {
     public static final BlackColorProvider INSTANCE = new BlackColorProvider();
 
-    @Override // app.core.NodeFactory
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return ComposeValuesKt.boxColor(ColorKt.Color(0xFF000000));
     }

@@ -13,7 +13,7 @@ public final class CleanupContinuation extends ContinuationImpl {
     this.cleaner = cleaner;
   }
 
-  @Override // app.core.BaseContinuation
+  @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
   public final Object invokeSuspend(Object obj) {
     this.result = obj;
     // Setting the sign bit tells clearSession it is being resumed, not freshly called, so it reads

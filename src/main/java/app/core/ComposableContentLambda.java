@@ -35,7 +35,7 @@ public final class ComposableContentLambda implements Function2 {
         this.mask = (byte) mask;
     }
 
-    @Override // app.core.BiTransform
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         int i = this.flags;

@@ -32,7 +32,7 @@ public final class ComposableLambda2 implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // app.core.ComposeFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         // null check on the changed flags argument
         ((Integer) changed).getClass();

@@ -33,7 +33,7 @@ public final class ComposableLambdaWrapper implements Function2 {
         this.changedFlags = i;
     }
 
-    @Override // app.core.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object param1, Object param2) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class ComposeCallbackAdapter implements Function1 {
         this.view = androidComposeView;
     }
 
-    @Override // app.core.KeyEventHandler3
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         byte b = this.kind;
         AndroidComposeView androidComposeView = this.view;

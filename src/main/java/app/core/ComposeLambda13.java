@@ -49,7 +49,7 @@ public final class ComposeLambda13 implements Function2 {
         this.changedFlags = i;
     }
 
-    @Override // app.core.Transform2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // obj is always the Composer. obj2 is read as an Integer only by variants 0 and 4.
         switch (this.variant) {

@@ -27,7 +27,7 @@ public final class ComposeLambdaWrapper implements Function2 {
         this.$changed = i;
     }
 
-    @Override // app.core.BiTransform
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unitValue = Unit.INSTANCE;
         switch (this.$selector) {

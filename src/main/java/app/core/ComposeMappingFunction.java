@@ -48,7 +48,7 @@ public final class ComposeMappingFunction implements Function1 {
         this.kind = b;
     }
 
-    @Override // app.core.Transform
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object t00) {
         switch (this.kind) {
             // Kind 0 is left out (README): the body is ui AndroidViewHolder's private runUpdate lambda, which no public member reaches; nothing builds kind 0.

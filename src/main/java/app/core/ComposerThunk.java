@@ -16,7 +16,7 @@ public final class ComposerThunk implements Function0 {
         this.composer = composer;
     }
 
-    @Override // app.core.NodeFactory
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Any kind other than 0 takes the second accessor.
         switch (this.kind) {

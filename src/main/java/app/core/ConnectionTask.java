@@ -21,7 +21,7 @@ public final class ConnectionTask implements Function1 {
         this.scorePoints = scorePoints;
     }
 
-    @Override // app.core.Transform
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         SQLiteConnection connection = (SQLiteConnection) obj;
         BookmarkDaoImpl.updateRemarksOnConnection(this.contentType, this.id, this.scorePoints, connection);

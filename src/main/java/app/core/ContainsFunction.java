@@ -23,7 +23,7 @@ public final class ContainsFunction implements Function1 {
         this.collection = collection;
     }
 
-    @Override // app.core.Transform
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         byte b = this.kind;
         Collection collection = this.collection;

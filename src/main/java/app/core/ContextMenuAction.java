@@ -19,7 +19,7 @@ public final class ContextMenuAction implements Function0 {
         this.$data = textContextMenuDataProvider;
     }
 
-    @Override // app.core.NodeFactory
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         Object obj;
         TextContextMenuDataProvider textContextMenuDataProvider;

@@ -20,7 +20,7 @@ public final class LoadChildrenContinuation extends ContinuationImpl {
         this.mediaService = autoMediaService;
     }
 
-    @Override // app.core.BaseContinuation
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this continuation as resumed, so loadChildrenWithRetry

@@ -37,7 +37,7 @@ public final class MappingFunction implements Function1 {
         this.kind = b;
     }
 
-    @Override // app.core.Transform
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object element) {
         byte kind = this.kind;
         Object result = null;

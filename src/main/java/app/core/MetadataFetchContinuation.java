@@ -16,7 +16,7 @@ public final class MetadataFetchContinuation extends ContinuationImpl {
         this.this$0 = autoMediaService;
     }
 
-    @Override // app.core.BaseContinuation
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // high bit tells the suspended call that it is being resumed

@@ -16,7 +16,7 @@ public final class MovableContentFunction implements Function3 {
         this.content = objectPool;
     }
 
-    @Override // app.core.KeyEventHandler2
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Triple contentLambda = (Triple) obj;
         Composer composer = (Composer) obj2;

@@ -25,7 +25,7 @@ public final class MoveFocusDownAction implements Function0 {
         this.state = state;
     }
 
-    @Override // app.core.NodeFactory
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         byte b = this.stage;
         State state = this.state;

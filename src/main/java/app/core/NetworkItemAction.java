@@ -36,7 +36,7 @@ public final class NetworkItemAction implements Function0 {
         this.receiver = mutableState;
     }
 
-    @Override // app.core.NodeFactory
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unitValue = Unit.INSTANCE;
         byte kind = this.kind;

@@ -18,14 +18,14 @@ public final class NotifyChildrenChangedAction extends SuspendLambda implements 
         this.session = mediaLibrarySession;
     }
 
-    @Override // app.core.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation2) {
         NotifyChildrenChangedAction notifyChildrenChangedAction = new NotifyChildrenChangedAction(this.session, continuation2);
         notifyChildrenChangedAction.scope = obj;
         return notifyChildrenChangedAction;
     }
 
-    @Override // app.core.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh copy through create, so the shared instance's scope stays
         // untouched.
@@ -36,7 +36,7 @@ public final class NotifyChildrenChangedAction extends SuspendLambda implements 
         return unitValue;
     }
 
-    @Override // app.core.BaseContinuation
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before any notification is sent.
         ResultKt.throwOnFailure(obj);

@@ -19,7 +19,7 @@ public final class NumberCallback implements Function0 {
         this.callback = callback;
     }
 
-    @Override // app.core.NodeFactory
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unitValue = Unit.INSTANCE;
         Function1 callback = this.callback;

@@ -14,7 +14,7 @@ public final class OffsetInvoker implements Function1 {
         this.callback = onComplete;
     }
 
-    @Override // app.core.Transform
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         Unit _unit = Unit.INSTANCE;
         Function1 onComplete = this.callback;

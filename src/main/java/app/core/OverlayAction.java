@@ -86,7 +86,7 @@ public final class OverlayAction implements Function1 {
         this.fourth = positionName;
     }
 
-    @Override // app.core.Transform
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.variant) {
             // Variant 0 is left out (README): the body is foundation BorderLogic's private draw lambda, which no public member reaches; nothing builds variant 0.

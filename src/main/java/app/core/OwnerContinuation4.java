@@ -13,7 +13,7 @@ public final class OwnerContinuation4 extends ContinuationImpl {
         this.owner = applicationContextHelper;
     }
 
-    @Override // app.core.BaseContinuation
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of label before re-entering removeOnlineSttProvider with this

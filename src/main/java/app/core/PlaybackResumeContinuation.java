@@ -14,7 +14,7 @@ public final class PlaybackResumeContinuation extends ContinuationImpl {
         this.service = musicPlaybackService;
     }
 
-    @Override // app.core.BaseContinuation
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;

@@ -52,7 +52,7 @@ public final class PlayerViewFactory implements Function1 {
         this.focusAction = focusAction;
     }
 
-    @Override // app.core.Transform
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Context context = (Context) obj;
         context.getClass();

@@ -17,7 +17,7 @@ public final class RandomSongsContinuation extends ContinuationImpl {
         this.service = autoMediaService;
     }
 
-    @Override // app.core.BaseContinuation
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The result and the top bit of sp are set before re-entry so that the call sees both.

@@ -19,7 +19,7 @@ public final class RangeSelectionFunction implements Function1 {
         this.anchor = anchor;
     }
 
-    @Override // app.core.Transform
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

@@ -23,7 +23,7 @@ public final class ResetStateFunction implements Function1 {
         this.dismissState = mutableState2;
     }
 
-    @Override // app.core.Transform
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p) {
         Unit unitValue = Unit.INSTANCE;
         switch (this.variant) {

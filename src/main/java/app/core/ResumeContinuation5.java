@@ -12,7 +12,7 @@ public final class ResumeContinuation5 extends ContinuationImpl {
         this.owner = networkStatusChecker;
     }
 
-    @Override // app.core.BaseContinuation
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;

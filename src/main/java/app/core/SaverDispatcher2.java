@@ -18,7 +18,7 @@ public final class SaverDispatcher2 implements Function1 {
         this.selector = b;
     }
 
-    @Override // app.core.Transform
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object pin) {
         switch (this.selector) {
             case 0: {

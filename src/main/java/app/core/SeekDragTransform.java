@@ -18,7 +18,7 @@ public final class SeekDragTransform implements Function1 {
         this.maxValue = j;
     }
 
-    @Override // app.core.Transform
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         float coerceIn = RangesKt.coerceIn(Float.intBitsToFloat((int) (((Offset) value).getPackedValue() >> 32)) / ((int) (ComposeJavaCallsKt.pointerInputSize(this.scope) >> 32)), 0.0f, 1.0f);
         Long valueOf = Long.valueOf((long) (coerceIn * this.maxValue));

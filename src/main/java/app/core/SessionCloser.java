@@ -23,7 +23,7 @@ public final class SessionCloser extends SuspendLambda implements Function2<Obje
     this.$sessions = map;
   }
 
-  @Override // app.core.SuspendLambdaBase
+  @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
   public final Continuation create(Object obj, Continuation continuation) {
     // The variant is copied into every new instance. Any value outside 0 to 4 becomes 5. All
     // variants run the same body.
@@ -70,7 +70,7 @@ public final class SessionCloser extends SuspendLambda implements Function2<Obje
         }
   }
 
-  @Override // app.core.SuspendLambdaBase
+  @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
   public final Object invokeSuspend(Object obj) {
     // A failed resume value is rethrown here, so no state is emitted after an error.
     ResultKt.throwOnFailure(obj);

@@ -29,7 +29,7 @@ public final class SettingsSectionContent implements Function3 {
         this.flagState = mutableState2;
     }
 
-    @Override // app.core.KeyEventHandler2
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.variant;
         MutableState mutableState = this.flagState;

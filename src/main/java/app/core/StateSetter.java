@@ -26,7 +26,7 @@ public final class StateSetter implements kotlin.jvm.functions.Function0 {
         this.state = mutableState;
     }
 
-    @Override // app.core.NodeFactory
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unitValue = Unit.INSTANCE;
         MutableState mutableState = this.state;

@@ -20,7 +20,7 @@ public final class SupportLinkAction implements Function0 {
         this.host = handler;
     }
 
-    @Override // app.core.NodeFactory
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         byte index = this.index;
         Unit unitValue = Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class SuspendingCallContinuation extends ContinuationImpl {
         this.this$0 = searchRepository;
     }
 
-    @Override // app.core.BaseContinuation
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.L$0 = obj;
         // Sign bit marks the continuation as resumed.

@@ -13,7 +13,7 @@ public final class SuspendingContinuation4 extends ContinuationImpl {
         this.this$0 = contentHolder;
     }
 
-    @Override // app.core.BaseContinuation
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.l$0 = obj;
         // The sign bit flags this call as a resumption, and loadRankedItems reads the result

@@ -16,7 +16,7 @@ public final class TaskRunnable5 implements Function0 {
         this.args = radioStation;
     }
 
-    @Override // app.core.NodeFactory
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0:

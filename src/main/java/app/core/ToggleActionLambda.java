@@ -19,7 +19,7 @@ public final class ToggleActionLambda implements Function1 {
         this.state = playerControlsState;
     }
 
-    @Override // app.core.Transform
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p1) {
         // Every branch returns UnitValue.INSTANCE. Variants 0–8 cast p1 to Boolean and variant 9
         // casts it to Integer, so input of another type fails the cast.

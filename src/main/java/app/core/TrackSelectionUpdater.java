@@ -43,7 +43,7 @@ public final class TrackSelectionUpdater extends SuspendLambda implements Functi
         this.selectionState = mutableState3;
     }
 
-    @Override // app.core.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation2) {
         return new TrackSelectionUpdater(this.enabled, this.tracks, this.onTracks, this.flags, this.stats, this.hasMedia, this.selectionState, continuation2);
     }
@@ -58,7 +58,7 @@ public final class TrackSelectionUpdater extends SuspendLambda implements Functi
         return unitValue;
     }
 
-    @Override // app.core.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         if (((Boolean) this.enabled.getValue()).booleanValue()) {

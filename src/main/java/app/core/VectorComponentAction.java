@@ -15,7 +15,7 @@ public final class VectorComponentAction implements Function1 {
         this.p$0 = vectorComponent;
     }
 
-    @Override // app.core.Transform
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Code 0 expects a VNode and any other code a DrawScope. The wrong argument type throws
         // ClassCastException.

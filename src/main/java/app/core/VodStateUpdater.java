@@ -19,7 +19,7 @@ public final class VodStateUpdater implements Function0 {
         this.viewModel = homeViewModel;
     }
 
-    @Override // app.core.NodeFactory
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         byte b = this.kind;
 

@@ -18,7 +18,7 @@ public final class WrappedLambda implements Function3 {
         this.content = content;
     }
 
-    @Override // app.core.KeyEventHandler2
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0:

@@ -14,7 +14,7 @@ public final class CheckBaseUrlHealthContinuation extends ContinuationImpl {
         this.outer = baseUrlProvider;
     }
 
-    @Override // app.core.BaseContinuation
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this continuation as resumed, so checkBaseUrlHealth reuses

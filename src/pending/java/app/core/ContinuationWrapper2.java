@@ -13,7 +13,7 @@ public final class ContinuationWrapper2 extends ContinuationImpl {
         this.owner = owner;
     }
 
-    @Override // app.core.BaseContinuation
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks this call as a resumption for the state machine that reads label.

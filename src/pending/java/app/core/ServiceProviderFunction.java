@@ -18,7 +18,7 @@ public final class ServiceProviderFunction implements Function0 {
         this.p$0 = unityAdsModule;
     }
 
-    @Override // app.core.NodeFactory
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Any code outside 0 to 6 falls through to the default branch, so a wrong byte still
         // silently calls a factory.

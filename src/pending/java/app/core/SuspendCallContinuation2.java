@@ -14,7 +14,7 @@ public final class SuspendCallContinuation2 extends ContinuationImpl {
         super(continuation2);
     }
 
-    @Override // app.core.BaseContinuation
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label and keeps the low bits, preserving the saved state index.

@@ -11,7 +11,7 @@ public final class SuspendingContinuation3 extends ContinuationImpl {
     public int label;
     public Object result;
 
-    @Override // app.core.BaseContinuation
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label while the lower bits keep their value.

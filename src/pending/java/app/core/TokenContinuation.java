@@ -10,7 +10,7 @@ public final class TokenContinuation extends ContinuationImpl {
     public int label;
     public final ContentRepository source;
 
-    @Override // app.core.BaseContinuation
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         result = obj;
         // Sets the sign bit of label and keeps the state in the lower bits.
