@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * This coroutine body refreshes the live events view model when its focus state is stale. Both
  * variants run the same check.
  */
-public final class ExpiryCheckContinuation extends SuspendLambda implements Function2 {
+public final class ExpiryCheckContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte variant;
     public final LiveEventsViewModel this$0;
 

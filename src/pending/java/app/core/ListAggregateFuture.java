@@ -3,7 +3,7 @@ package app.core;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import com.google.common.collect.CollectPreconditions;
+import com.google.common.collect.Lists;
 
 public final class ListAggregateFuture extends AbstractAggregateFuture {
     public List values;
@@ -15,8 +15,7 @@ public final class ListAggregateFuture extends AbstractAggregateFuture {
             list = Collections.EMPTY_LIST;
         } else {
             int initialCapacity = futures.size();
-            CollectPreconditions.checkNonnegative(initialCapacity, "initialArraySize");
-            list = new ArrayList(initialCapacity);
+            list = Lists.newArrayListWithCapacity(initialCapacity);
         }
         for (int i = 0; i < futures.size(); ++i) {
             list.add(null);
@@ -30,8 +29,7 @@ public final class ListAggregateFuture extends AbstractAggregateFuture {
         List list = this.values;
         if (list != null) {
             int initialArraySize = list.size();
-            CollectPreconditions.checkNonnegative(initialArraySize, "initialArraySize");
-            ArrayList objectList = new ArrayList(initialArraySize);
+            ArrayList objectList = Lists.newArrayListWithCapacity(initialArraySize);
             for (ValueHolder holder : (List<ValueHolder>) list) {
                 objectList.add(holder != null ? holder.value : null);
             }
