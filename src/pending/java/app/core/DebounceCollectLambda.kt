@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.core
 
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -29,10 +31,10 @@ class DebounceCollectLambda(
         val lambda = DebounceCollectLambda(timeout, upstream, completion)
         lambda.collectorSlot = scope
         lambda.channelSlot = collector
-        return lambda.invokeSuspend(Unit)
+        return lambda.invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // Label 0 means a fresh start, 1 means resumed after an emit with zero timeout, and 2
         // means resumed after a select. Any other label is a misuse and fails.
         val label = this.label

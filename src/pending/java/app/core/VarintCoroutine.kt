@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.core
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -36,10 +38,10 @@ class VarintCoroutine(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         return (create(scope as YieldScope, completion as SuspendContinuation) as VarintCoroutine)
-            .invokeSuspend(Unit)
+            .invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(input: Any?): Any? {
+    override fun invokeSuspend(input: Result<Any?>): Any? {
         var b = 0
         var w = 0
         var l = 0L
