@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.core
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.throwOnFailure
 
 /**
  * Suspending iteration over the slots of [owner]'s backing storage: every occupied slot is
@@ -33,10 +38,10 @@ class VarintCoroutine(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         return (create(scope as YieldScope, completion as SuspendContinuation) as VarintCoroutine)
-            .invokeSuspend(Unit)
+            .invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(input: Any?): Any? {
+    override fun invokeSuspend(input: Result<Any?>): Any? {
         var b = 0
         var w = 0
         var l = 0L
@@ -59,7 +64,7 @@ class VarintCoroutine(
             source = this.source!!
             collectorRef = this.collectorRef!!
             qq = result as YieldScope
-            ResultUtils.throwOnFailure(input)
+            input.throwOnFailure()
             // Continue with the bytes of the group that held the last yielded slot.
             while (true) {
                 l = l shr 8
@@ -78,7 +83,7 @@ class VarintCoroutine(
                 }
             }
         } else {
-            ResultUtils.throwOnFailure(input)
+            input.throwOnFailure()
             qq = result as YieldScope
             source = owner
             words = source.backing.metadata
@@ -138,6 +143,6 @@ class VarintCoroutine(
         this.byteIndex = b
         this.suspended = true
         qq.yieldValue(y, this)
-        return SuspendMarker.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 }
