@@ -212,7 +212,7 @@ class ChannelClickHandler(
                             Modifier.fillMaxSize().padding(16.dp),
                             Alignment.Center,
                             false,
-                            rememberComposableLambda(-911541257, true, SwitchedComposeLambda(3.toByte(), modifier, itemState, onDismiss)) as @Composable BoxWithConstraintsScope.() -> Unit
+                            composableAs<@Composable BoxWithConstraintsScope.() -> Unit>(rememberComposableLambda(-911541257, true, SwitchedComposeLambda(3.toByte(), modifier, itemState, onDismiss)))
                         )
                     }
                     if (isTraceInProgress()) {
@@ -295,7 +295,7 @@ class ChannelClickHandler(
                             Modifier.fillMaxSize().padding(16.dp),
                             Alignment.Center,
                             false,
-                            rememberComposableLambda(1637524377, true, SwitchedComposeLambda(5.toByte(), modifier, onDismiss, requester)) as @Composable BoxWithConstraintsScope.() -> Unit
+                            composableAs<@Composable BoxWithConstraintsScope.() -> Unit>(rememberComposableLambda(1637524377, true, SwitchedComposeLambda(5.toByte(), modifier, onDismiss, requester)))
                         )
                     }
                     if (isTraceInProgress()) {

@@ -51,7 +51,7 @@ class LazyRowItems(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changedFlags: Any?): Any {
         val content: @Composable (LazyItemScope, Int) -> Unit = { _, i -> Content(i) }
-        (content as (LazyItemScope, Int, Composer, Int) -> Unit).invoke(scope as LazyItemScope, index as Int, composer as Composer, changedFlags as Int)
+        composableAs<(LazyItemScope, Int, Composer, Int) -> Unit>(content).invoke(scope as LazyItemScope, index as Int, composer as Composer, changedFlags as Int)
         return Unit
     }
 

@@ -246,11 +246,11 @@ class ScreenContentLambda3(
                     // numbers are separate from the kinds used here.
                     TextButton(
                         onClick = connectOnClick as () -> Unit,
-                        content = rememberComposableLambda(
+                        content = composableAs<@Composable RowScope.() -> Unit>(rememberComposableLambda(
                             -215493956,
                             true,
                             ScreenContentLambda(state, 8.toByte())
-                        ) as @Composable RowScope.() -> Unit
+                        ))
                     )
                 }
                 return unit
@@ -410,11 +410,11 @@ class ScreenContentLambda3(
                     val testGeminiOnClick = remember { UiStateUpdater(state, 6.toByte()) }
                     TextButton(
                         onClick = testGeminiOnClick as () -> Unit,
-                        content = rememberComposableLambda(
+                        content = composableAs<@Composable RowScope.() -> Unit>(rememberComposableLambda(
                             1983596854,
                             true,
                             ScreenContentLambda(state, 5.toByte())
-                        ) as @Composable RowScope.() -> Unit
+                        ))
                     )
                 }
                 return unit
@@ -426,11 +426,11 @@ class ScreenContentLambda3(
                     val testGTOnClick = remember { UiStateUpdater(state, 15.toByte()) }
                     TextButton(
                         onClick = testGTOnClick as () -> Unit,
-                        content = rememberComposableLambda(
+                        content = composableAs<@Composable RowScope.() -> Unit>(rememberComposableLambda(
                             1849401982,
                             true,
                             ScreenContentLambda(state, 9.toByte())
-                        ) as @Composable RowScope.() -> Unit
+                        ))
                     )
                 }
                 return unit

@@ -223,11 +223,11 @@ internal class SwitchedComposeLambda(
                     elevation = CardDefaults.cardElevation(
                         defaultElevation = 8.dp
                     ),
-                    content = rememberComposableLambda(
+                    content = composableAs<@Composable ColumnScope.() -> Unit>(rememberComposableLambda(
                         -1896069877,
                         true,
                         CheersIdDialogContent(isWide, onDismiss, focusRequester, contentHeight.value)
-                    ) as @Composable ColumnScope.() -> Unit
+                    ))
                 )
             }
             Unit

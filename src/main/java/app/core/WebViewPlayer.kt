@@ -324,7 +324,7 @@ fun WebViewPlayer(
                         colors = ButtonDefaults.buttonColors(
                             containerColor = MaterialTheme.colorScheme.primary
                         ),
-                        content = ComposeHolder.composableLambda as @Composable RowScope.() -> Unit
+                        content = composableAs<@Composable RowScope.() -> Unit>(ComposeHolder.composableLambda)
                     )
                 }
             }

@@ -26,9 +26,10 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The settings screen's subtitle side panels (SettingsScreen's dialogs, each shown in SttSidePanel's own window over
- * the settings): a translation engine, an online speech-to-text provider added in the BYOK panel's editor, a speech
- * model, a language's model and auto-download, each picked in its panel, are stored in the app's settings (the
- * models have no archive in the tree: a pick starts no download). The screen is tall enough to compose every row.
+ * the settings): a translation engine and the DeepLX server saved under it, an online speech-to-text provider added in
+ * the BYOK panel's editor, a speech model, a language's model and auto-download, each picked in its panel, are stored
+ * in the app's settings (the models have no archive in the tree: a pick starts no download). The screen is tall enough
+ * to compose every row.
  */
 @RunWith(ProvidersTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -104,6 +105,21 @@ class SttSettingsPanelsTest {
         click("DeepLX")
         StartSetup.awaitMainLooper { runBlocking { store.subtitleTranslateEngine.first() } == "deeplx" }
         assertEquals("deeplx", runBlocking { store.subtitleTranslateEngine.first() })
+    }
+
+    /** With DeepLX the engine (as a pick stores it), the panel's DeepLX server fields save the endpoint and token. */
+    @Test
+    fun theDeepLxServerSavedInTheTranslationPanelIsStored() {
+        runBlocking { store.setTranslationEngine("deeplx") }
+        openSettings()
+        openPanel("Translation engine", "Access token (optional)")
+        type("Endpoint URL", "http://deeplx.example:1188/translate")
+        type("Access token (optional)", "tok")
+        awaitPanel("http://deeplx.example:1188/translate")
+        click("Save server")
+        StartSetup.awaitMainLooper { runBlocking { store.deeplxTranslateKey.first() } != null }
+        assertEquals("http://deeplx.example:1188/translate" to "tok",
+            runBlocking { store.deeplxTranslateEndpoint.first() to store.deeplxTranslateKey.first() })
     }
 
     @Test
