@@ -1,6 +1,8 @@
 package app.core;
 
 import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 
 public final class CipherConfig extends Message2 {
     private static final CipherConfig DEFAULT_INSTANCE;
@@ -32,7 +34,7 @@ public final class CipherConfig extends Message2 {
         return (CipherConfigBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static CipherConfig parseFrom(ByteString byteString, ExtensionRegistry extensionRegistry) throws ParseException {
+    public static CipherConfig parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (CipherConfig) Message2.parseMessage(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 

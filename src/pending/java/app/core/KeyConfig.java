@@ -2,6 +2,7 @@ package app.core;
 
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 public final class KeyConfig extends Message2 {
     public static final int KEY_SIZE_FIELD_NUMBER = 1;
@@ -69,7 +70,7 @@ public final class KeyConfig extends Message2 {
         return (KeyConfigBuilder) DEFAULT_INSTANCE.newBuilderForType();
     }
 
-    public static KeyConfig parseFrom(ByteString byteString2, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolException {
+    public static KeyConfig parseFrom(ByteString byteString2, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (KeyConfig) Message2.parsePartialFrom(DEFAULT_INSTANCE, byteString2, extensionRegistry);
     }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 public final class KeyInfo extends Message2 {
    public static final int VERSION_FIELD_NUMBER = 1;
@@ -26,7 +27,7 @@ public final class KeyInfo extends Message2 {
       return this.keyValue_;
    }
 
-   public final void setKeyValue(ConcreteByteString value) {
+   public final void setKeyValue(ByteString value) {
       this.keyValue_ = value;
    }
 
@@ -84,7 +85,7 @@ public final class KeyInfo extends Message2 {
       return (GeneratedBuilder2) DEFAULT_INSTANCE.newBuilderForType();
    }
 
-   public static KeyInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws ParseException {
+   public static KeyInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (KeyInfo) Message2.parsePartialFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 

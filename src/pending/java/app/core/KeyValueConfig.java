@@ -2,6 +2,7 @@ package app.core;
 
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 public final class KeyValueConfig extends Message2 {
     private static final KeyValueConfig DEFAULT_INSTANCE;
@@ -33,7 +34,7 @@ public final class KeyValueConfig extends Message2 {
     }
 
     public static KeyValueConfig parseFrom(ByteString byteString2, ExtensionRegistryLite extensionRegistry)
-            throws ProtocolParseException {
+            throws InvalidProtocolBufferException {
         return (KeyValueConfig) Message2.parseFrom(DEFAULT_INSTANCE, byteString2, extensionRegistry);
     }
 
@@ -90,7 +91,7 @@ public final class KeyValueConfig extends Message2 {
         return (byte) 1;
     }
 
-    public final void setKeyValue(ByteStringImpl byteString) {
+    public final void setKeyValue(ByteString byteString) {
         this.keyValue_ = byteString;
     }
 }

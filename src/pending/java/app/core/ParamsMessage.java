@@ -26,7 +26,7 @@ public final class ParamsMessage extends Message2 {
         this.bitField0_ |= 1;
     }
 
-    public static ParamsMessage parseFrom(gmMNw5GqFB8ssjZfMV data, D6oOTcms9UFW9zRt8T extensionRegistry) throws ParseException {
+    public static ParamsMessage parseFrom(gmMNw5GqFB8ssjZfMV data, D6oOTcms9UFW9zRt8T extensionRegistry) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
         return (ParamsMessage) Message2.parsePartialFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

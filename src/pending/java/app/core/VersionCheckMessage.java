@@ -1,6 +1,8 @@
 package app.core;
 
 import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 
 public final class VersionCheckMessage extends Message2 {
     private static volatile PagerMarker PARSER;
@@ -16,7 +18,7 @@ public final class VersionCheckMessage extends Message2 {
         return DEFAULT_INSTANCE;
     }
 
-    public static void parseFrom(ByteString data, ExtensionRegistry registry) throws ParseException {
+    public static void parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         Message2.parsePartialFrom(DEFAULT_INSTANCE, data, registry);
     }
 

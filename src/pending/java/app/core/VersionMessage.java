@@ -1,6 +1,8 @@
 package app.core;
 
 import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 
 public final class VersionMessage extends Message2 {
     private static final VersionMessage DEFAULT_INSTANCE;
@@ -18,7 +20,7 @@ public final class VersionMessage extends Message2 {
         return DEFAULT_INSTANCE;
     }
 
-    public static VersionMessage parseFrom(ByteString data, ExtensionRegistry extensionRegistry) throws InvalidProtocolException {
+    public static VersionMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (VersionMessage) Message2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -1,6 +1,8 @@
 package app.core;
 
 import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 
 public final class VersionMessage2 extends Message2 {
     private static final VersionMessage2 DEFAULT_INSTANCE;
@@ -18,7 +20,7 @@ public final class VersionMessage2 extends Message2 {
         return DEFAULT_INSTANCE;
     }
 
-    public static VersionMessage2 parseFrom(ByteString data, ExtensionRegistry extensionRegistry) throws ParseException {
+    public static VersionMessage2 parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (VersionMessage2) Message2.parseFromInternal(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

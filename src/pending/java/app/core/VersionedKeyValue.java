@@ -1,6 +1,8 @@
 package app.core;
 
 import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 
 public final class VersionedKeyValue extends Message2 {
     public static final int KEY_VALUE_FIELD_NUMBER = 2;
@@ -10,8 +12,8 @@ public final class VersionedKeyValue extends Message2 {
     private ByteString keyValue_ = ByteString.EMPTY;
     private int version_;
 
-    public static VersionedKeyValue parseFrom(ByteString byteString2, ExtensionRegistry extensionRegistry)
-            throws InvalidMessageException {
+    public static VersionedKeyValue parseFrom(ByteString byteString2, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return (VersionedKeyValue) Message2.parsePartialFrom(DEFAULT_INSTANCE, byteString2, extensionRegistry);
     }
 
@@ -23,7 +25,7 @@ public final class VersionedKeyValue extends Message2 {
         return (Builder) DEFAULT_INSTANCE.createBuilderInstance();
     }
 
-    public final void setKeyValue(ArrayByteString byteString) {
+    public final void setKeyValue(ByteString byteString) {
         this.keyValue_ = byteString;
     }
 

@@ -1,6 +1,8 @@
 package app.core;
 
 import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 
 public final class VersionedKeyValue2 extends Message2 {
    private static final VersionedKeyValue2 DEFAULT_INSTANCE;
@@ -18,7 +20,7 @@ public final class VersionedKeyValue2 extends Message2 {
       return (MessageBuilder4)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static VersionedKeyValue2 parseFrom(ByteString data, ExtensionRegistry2 registry) throws InvalidProtocolException {
+   public static VersionedKeyValue2 parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return (VersionedKeyValue2)Message2.parseMessage(DEFAULT_INSTANCE, data, registry);
    }
 
@@ -30,7 +32,7 @@ public final class VersionedKeyValue2 extends Message2 {
       return this.keyValue_;
    }
 
-   public final void setKeyValue(ByteStringValue keyValue) {
+   public final void setKeyValue(ByteString keyValue) {
       this.keyValue_ = keyValue;
    }
 

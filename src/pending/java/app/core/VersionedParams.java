@@ -1,6 +1,8 @@
 package app.core;
 
 import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 
 public final class VersionedParams extends Message2 {
     private static final VersionedParams DEFAULT_INSTANCE;
@@ -24,8 +26,8 @@ public final class VersionedParams extends Message2 {
         return (Builder2) DEFAULT_INSTANCE.newBuilderForType();
     }
 
-    public static VersionedParams parseFrom(ByteString versionedParams, ExtensionRegistry extensionRegistry)
-            throws ParseException {
+    public static VersionedParams parseFrom(ByteString versionedParams, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return (VersionedParams) Message2.parseFrom(DEFAULT_INSTANCE, versionedParams, extensionRegistry);
     }
 
