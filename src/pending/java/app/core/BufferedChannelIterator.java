@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.internal.Symbol;
+
 /** Iterates over a channel buffer, waiting if necessary. */
 public final class BufferedChannelIterator implements DistributedEncoder {
 
@@ -86,9 +88,9 @@ public final class BufferedChannelIterator implements DistributedEncoder {
                         channelSegment2 = channelSegment;
                     }
                     Object updateCellReceive = channel.updateCellReceive(channelSegment2, i, andIncrement, null);
-                    KeyVariant keyVariant = ChannelSymbols.RESUMED;
+                    Symbol keyVariant = ChannelSymbols.RESUMED;
                     if (updateCellReceive != keyVariant) {
-                        KeyVariant keyVariant2 = ChannelSymbols.RETRY;
+                        Symbol keyVariant2 = ChannelSymbols.RETRY;
                         // RETRY means the cell cannot be used. If a sender already reached it, it
                         // is still marked done so the segment can be released, then the next index
                         // is tried.

@@ -1,6 +1,7 @@
 package app.core;
 
 import sun.misc.Unsafe;
+import kotlinx.coroutines.internal.Symbol;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
@@ -28,7 +29,7 @@ public final class FutureFailureHandler extends BaseFuture {
             outer:
             while (true) {
                 Object objectVolatile = UnsafeHolder.UNSAFE.getObjectVolatile(futureNode, valueOffset);
-                KeyVariant sentinel = DispatchedContinuationKt.REUSABLE_CLAIMED;
+                Symbol sentinel = DispatchedContinuationKt.REUSABLE_CLAIMED;
                 if (Intrinsics.areEqual(objectVolatile, sentinel)) {
                     // Replace the sentinel with the failure; retry from the start if the value changed meanwhile.
                     Unsafe unsafe;

@@ -66,10 +66,10 @@ public final class LifecycleEventMapper implements Function1 {
                }
 
                // The state being entered stays in history while the event is dispatched.
-               // trimHistory runs after every step.
+               // The last entry is removed after every step.
                registry.history.add(event.getTargetState());
                observerEntry.dispatchEvent(observer, event);
-               CollectionUtils2.trimHistory(registry.history);
+               registry.history.remove(registry.history.size() - 1);
             }
          // The mode 0 loop leaves only through return, so it never falls into this branch.
          default:
@@ -120,7 +120,7 @@ public final class LifecycleEventMapper implements Function1 {
                }
 
                upEntry.dispatchEvent(observer, upEvent);
-               CollectionUtils2.trimHistory(registry.history);
+               registry.history.remove(registry.history.size() - 1);
             }
       }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity;
 
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
 import app.core.pf0;
@@ -33,7 +34,7 @@ public final class RestarterSaver implements BundleProvider {
             default:
                 Bundle createBundle = BundleFactory.createBundle(new zr[0]);
                 // The set is copied to a list in insertion order under "classes_to_restore".
-                createBundle.putStringArrayList("classes_to_restore", CollectionUtils2.toArrayList((LinkedHashSet) this.options));
+                createBundle.putStringArrayList("classes_to_restore", new ArrayList((LinkedHashSet) this.options));
                 return createBundle;
         }
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * A node holding exactly SEGMENT_SIZE atomic slots, which matches getMaxPointers.
@@ -22,7 +23,7 @@ public final class SemaphoreSegment extends RefCountedNode {
     public final void onSlotChanged(int i, ContextNode contextNode) {
         // The slot is overwritten with CLEARED before release(), so its earlier entry is already
         // gone when the count drops.
-        KeyVariant keyVariant = SemaphoreConstants.CLEARED;
+        Symbol keyVariant = SemaphoreConstants.CLEARED;
         this.slots.set(i, keyVariant);
         release();
     }
