@@ -14,6 +14,9 @@ import java.lang.ref.WeakReference;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Tracks foreground and background changes from both the process lifecycle and activity callbacks,
@@ -48,7 +51,7 @@ public final class VersionStore implements LifecycleEventHandler, Application.Ac
     proxyManager.getClass();
     this.application = application;
     this.componentLazy = componentLazy;
-    scope = CoroutineScopes.create(CloseUtils.create().plus(AppDispatchers.io));
+    scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
     foregroundState = StateFlowKt.MutableStateFlow(Boolean.TRUE);
     foregroundFlow = FlowKt.asStateFlow(foregroundState);
     timeoutState = StateFlowKt.MutableStateFlow(Boolean.FALSE);

@@ -1,5 +1,6 @@
 package app.core;
 
+import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class WhileSubscribedSharingStarted implements Transformer2 {
@@ -29,8 +30,8 @@ public final class WhileSubscribedSharingStarted implements Transformer2 {
     @Override
     public final String toString() {
         // Produces the "SharingStarted.WhileSubscribed(...)" text from a two-element list.
-        ItemList2 itemList2 = new ItemList2(2);
-        ItemList2 listOf = CollectionsKt.build(itemList2);
-        return BorderModifiers.appendAll(new StringBuilder("SharingStarted.WhileSubscribed("), CollectionsKt.joinToString(listOf, ", ", "", "", -1, "...", null), ')');
+        List itemList2 = CollectionsKt.createListBuilder(2);
+        List listOf = CollectionsKt.build(itemList2);
+        return new StringBuilder("SharingStarted.WhileSubscribed(").append(CollectionsKt.joinToString(listOf, ", ", "", "", -1, "...", null)).append(')').toString();
     }
 }
