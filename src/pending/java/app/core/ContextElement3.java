@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class ContextElement3 implements ContextElement {
+public final class ContextElement3 implements CoroutineContext.Element {
     /**
      * One key object shared by all instances, so every ContextElement3 reports the same key.
      */
@@ -20,7 +20,7 @@ public final class ContextElement3 implements ContextElement {
     }
 
     @Override
-    public final ContextElement get(ContextKey contextKey) {
+    public final CoroutineContext.Element get(ContextKey contextKey) {
         return CoroutineContext.Element.DefaultImpls.get(this, contextKey);
     }
 
