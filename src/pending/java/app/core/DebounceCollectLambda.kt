@@ -2,7 +2,9 @@
 
 package app.core
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
 
 /**
  * Coroutine body that forwards upstream values to a collector, emitting the
@@ -38,7 +40,7 @@ class DebounceCollectLambda(
         // Label 0 means a fresh start, 1 means resumed after an emit with zero timeout, and 2
         // means resumed after a select. Any other label is a misuse and fails.
         val label = this.label
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val collector: ValueCollector
         val channel: ReceivingChannel
         val lastValue: ValueHolder
@@ -52,14 +54,14 @@ class DebounceCollectLambda(
                 lastValue = this.lastValue as ValueHolder
                 channel = channelSlot as ReceivingChannel
                 collector = collectorSlot as ValueCollector
-                ResultChecks.throwOnFailure(result)
+                result.throwOnFailure()
             } else {
                 // Resumed after an immediate emit
                 val timeoutHolder = this.timeoutHolder
                 lastValue = this.lastValue as ValueHolder
                 channel = channelSlot as ReceivingChannel
                 collector = collectorSlot as ValueCollector
-                ResultChecks.throwOnFailure(result)
+                result.throwOnFailure()
                 lastValue.value = null
                 val select = SelectBuilder(context)
                 if (lastValue.value != null) {
@@ -83,7 +85,7 @@ class DebounceCollectLambda(
                 }
             }
         } else {
-            ResultChecks.throwOnFailure(result)
+            result.throwOnFailure()
             // The slots still hold their invoke-time contents here; from this point on they are
             // reused for the collector and the channel.
             val scope = collectorSlot as WorkScope

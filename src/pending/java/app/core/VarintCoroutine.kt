@@ -1,8 +1,9 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 
 package app.core
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda
 import kotlin.throwOnFailure
 
 /**
@@ -13,7 +14,7 @@ class VarintCoroutine(
     @JvmField val owner: SetView,
     @JvmField val collector: MatchIterator,
     completion: SuspendContinuation?,
-) : ContinuationBase(2, completion), Function2<Any?, Any?, Any?> {
+) : RestrictedSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField var byteIndex: Int = 0
     @JvmField var value: Long = 0L
