@@ -1,6 +1,7 @@
 package app.core;
 
 
+import kotlin.jvm.internal.AdaptedFunctionReference;
 import kotlin.jvm.functions.Function2;
 public final class SegmentFactory extends AdaptedFunctionReference implements Function2 {
     public static final SegmentFactory INSTANCE = new SegmentFactory(2, SemaphoreSupport.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);

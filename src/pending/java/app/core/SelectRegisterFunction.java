@@ -1,6 +1,7 @@
 package app.core;
 
 
+import kotlin.jvm.internal.AdaptedFunctionReference;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.window.extensions.layout.WindowLayoutInfo;
 import androidx.window.layout.adapter.extensions.MulticastConsumer;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 import kotlin.jvm.functions.Function1;
 
 public final class WindowLayoutAdapter extends AdaptedFunctionReference implements Function1 {
