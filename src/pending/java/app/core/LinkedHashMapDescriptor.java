@@ -26,7 +26,7 @@ public final class LinkedHashMapDescriptor implements kotlinx.serialization.desc
     }
 
     @Override
-    public MathUtils getKind() {
+    public kotlinx.serialization.descriptors.SerialKind getKind() {
         return SerialKinds.MAP;
     }
 

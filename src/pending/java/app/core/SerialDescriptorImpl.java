@@ -6,6 +6,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.serialization.descriptors.SerialKind;
 
 /**
  * Element data sits in parallel arrays, so index i means the same element in the name, descriptor,
@@ -21,11 +22,11 @@ public final class SerialDescriptorImpl implements SerialDescriptor, SetSource {
     public final HashSet elementNames;
     public final String name;
     public final int elementsCount;
-    public final MathUtils kind;
+    public final SerialKind kind;
     public final SerialDescriptor[] typeParameters;
     public final kotlin.Lazy hashCodeLazy;
 
-    public SerialDescriptorImpl(String name, MathUtils kind, int elementsCount, List list, SerialDescriptorBuilder builder) {
+    public SerialDescriptorImpl(String name, SerialKind kind, int elementsCount, List list, SerialDescriptorBuilder builder) {
         this.name = name;
         this.kind = kind;
         this.elementsCount = elementsCount;
@@ -64,7 +65,7 @@ public final class SerialDescriptorImpl implements SerialDescriptor, SetSource {
     }
 
     @Override
-    public final MathUtils getKind() {
+    public final SerialKind getKind() {
         return this.kind;
     }
 
@@ -153,6 +154,6 @@ public final class SerialDescriptorImpl implements SerialDescriptor, SetSource {
     public final String toString() {
         // Output is the name followed by "(", the elements joined by ", ", and ")". For example,
         // "Point" with two elements gives "Point(" + first + ", " + second + ")".
-        return kotlin.collections.CollectionsKt.joinToString(MathUtils.until(0, this.elementsCount), ", ", this.name.concat("("), ")", -1, "...", new DispatchFunction2(this, (byte) 12));
+        return kotlin.collections.CollectionsKt.joinToString(kotlin.ranges.RangesKt.until(0, this.elementsCount), ", ", this.name.concat("("), ")", -1, "...", new DispatchFunction2(this, (byte) 12));
     }
 }
