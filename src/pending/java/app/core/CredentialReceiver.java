@@ -7,6 +7,7 @@ import android.credentials.GetCredentialException;
 import android.credentials.GetCredentialResponse;
 import android.os.Bundle;
 import android.os.OutcomeReceiver;
+import androidx.credentials.internal.ConversionUtilsKt;
 
 public final class CredentialReceiver implements OutcomeReceiver {
     public final ResultCallback callback;
@@ -34,12 +35,12 @@ public final class CredentialReceiver implements OutcomeReceiver {
                 // getClass call then fails fast on null.
                 CreateCredentialException error = (CreateCredentialException) throwable;
                 error.getClass();
-                ((CredentialResultCallback) callback).onError(MathUtils.toCreateCredentialError(error.getType(), error.getMessage()));
+                ((CredentialResultCallback) callback).onError(ConversionUtilsKt.toJetpackCreateException(error.getType(), error.getMessage()));
                 return;
             default:
                 GetCredentialException error2 = (GetCredentialException) throwable;
                 error2.getClass();
-                ((CredentialResultCallback) callback).onError(MathUtils.toGetCredentialError(error2.getType(), error2.getMessage()));
+                ((CredentialResultCallback) callback).onError(ConversionUtilsKt.toJetpackGetException(error2.getType(), error2.getMessage()));
                 return;
         }
     }
