@@ -144,7 +144,7 @@ public final class ViolationLogger implements BundledChunkExtractor.ManifestForm
             throw new GeneralSecurityException("Parsing ChaCha20Poly1305Parameters failed: ", e);
          }
 
-         KeyVariant variant = KeyProtoConverter.toVariant(template.getKeyStatus());
+         com.google.crypto.tink.aead.ChaCha20Poly1305Parameters.Variant variant = KeyProtoConverter.toVariant(template.getKeyStatus());
          return new ChaCha20Poly1305KeyObject(variant);
       } else {
          ThrowHelper.failWithValue(template.getTypeUrl(), "Wrong type URL in call to ChaCha20Poly1305ProtoSerialization.parseParameters: ");
@@ -240,7 +240,7 @@ public final class ViolationLogger implements BundledChunkExtractor.ManifestForm
          if (keyProto.getVersion() != 0) {
             throw new GeneralSecurityException("Only version 0 keys are accepted");
          } else {
-            KeyVariant variant = KeyProtoConverter.toVariant(serializedKey.keyStatus);
+            com.google.crypto.tink.aead.ChaCha20Poly1305Parameters.Variant variant = KeyProtoConverter.toVariant(serializedKey.keyStatus);
             byte[] keyBytes = keyProto.getKeyValue().toByteArray();
             return ChaCha20Poly1305KeyData.create(variant, new DiskCacheFactory(SecretBytes.copyFrom(keyBytes), (byte)22), serializedKey.idRequirement);
          }
