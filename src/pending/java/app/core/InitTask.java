@@ -25,9 +25,10 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.ExceptionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** Zero-argument lambda that runs one of several tasks, chosen by {@link #type}, on {@link #target}. */
-public final class InitTask extends LambdaBase implements Function0 {
+public final class InitTask extends Lambda implements Function0 {
     /**
      * Selects the branch in invoke. Values 0 to 9 each have their own case, and any other value
      * runs the default case. target must have the type that the chosen case casts to, or a

@@ -1,6 +1,6 @@
 package app.core;
 
-public interface TwoArgFunction extends LambdaBase {
+public interface TwoArgFunction extends kotlin.Function {
     /**
      * Untyped two-argument callback: implementations cast both arguments and callers cast the
      * result.
