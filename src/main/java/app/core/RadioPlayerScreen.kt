@@ -31,7 +31,8 @@ import kotlinx.coroutines.launch
  * previous / play-pause / next. Opening it loads the station's sources and plays the preferred one through
  * [viewModel] (MultiStateContinuation2's radio source load, then playSource on the bound RadioPlayerService).
  * Play-pause pauses while playing, resumes when paused and otherwise loads and plays the station again;
- * previous and next open the neighbouring station of [stationList] in this route.
+ * previous and next open the neighbouring station of [stationList] in this route. The list is handed to the service as
+ * its playlist, and a station that the service switches to by itself opens here.
  */
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable
@@ -50,14 +51,28 @@ fun RadioPlayerScreen(
     val stations = stationList.orEmpty().filterIsInstance<RadioStation>()
     val scope = rememberCoroutineScope()
     val loadAndPlay = { scope.launch(block = MultiStateContinuation2(2, radioId, vm, null) as suspend CoroutineScope.() -> Unit) }
-    LaunchedEffect(radioId) { loadAndPlay() }
+    LaunchedEffect(radioId) {
+        // The station's name, which the view model hands the service once bound (BinderOwner) for its notification.
+        vm.searchQuery = radioName
+        vm.radioService?.setStationInfo(radioName, vm.stationDetail)
+        loadAndPlay()
+    }
+    // The list is the service's playlist, which its notification's and media controllers' next / previous step through.
+    LaunchedEffect(stations, RadioTranslationCoroutine(stations, vm, "Radio", null, 3) as suspend CoroutineScope.() -> Unit)
+    val openStation = { station: RadioStation? ->
+        scope.launch(block = RadioTranslationCoroutine(mutableStateOf(station), vm, navController, null, 4) as suspend CoroutineScope.() -> Unit)
+    }
     // Opens the station [step] places away in the list (wrapping), as the service's station switch does.
     val openNeighbour = { step: Int ->
         if (stations.isNotEmpty()) {
             val index = stations.indexOfFirst { it.id == radioId }
-            val target = mutableStateOf<RadioStation?>(stations[Math.floorMod(index + step, stations.size)])
-            scope.launch(block = RadioTranslationCoroutine(target, vm, navController, null, 4) as suspend CoroutineScope.() -> Unit)
+            openStation(stations[Math.floorMod(index + step, stations.size)])
         }
+    }
+    // A station the service switched to by itself (next / previous from its notification) opens here too.
+    val changedId = vm.currentStationUuid.collectAsState().value
+    LaunchedEffect(changedId) {
+        if (changedId != null && changedId != radioId) stations.firstOrNull { it.id == changedId }?.let { openStation(it) }
     }
     Column(Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
         GlideImage(

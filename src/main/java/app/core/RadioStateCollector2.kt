@@ -173,6 +173,8 @@ class RadioStateCollector2(
     private val variant: Byte,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        RadioStateCollector(holder).collect(variant.toInt())
+        // The playback state goes to PlayerStateEmitter, which also sets the buffering flag and the failure message.
+        if (variant.toInt() == 1) holder.radioService?.playbackState?.collect(PlayerStateEmitter(holder, 1))
+        else RadioStateCollector(holder).collect(variant.toInt())
     }
 }

@@ -32,6 +32,7 @@ import app.core.RadioStateCollector
 import app.core.RadioStation
 import app.core.RadioTokenRequest
 import app.core.SettingsStore
+import app.core.SpatializerStateTask
 import com.bumptech.glide.Glide
 import cv.tvplus.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -243,6 +244,8 @@ class RadioPlayerService : Hilt_RadioPlayerService() {
 
         serviceScope.launch { RadioSpatializerCollector(outputManager, this@RadioPlayerService) }
         serviceScope.launch { RadioStateCollector(outputManager, this@RadioPlayerService) }
+        // Registers the output manager's device callback and reads the current output, as the car media service does.
+        AudioOutputManager.runOnBackground("start", SpatializerStateTask(outputManager, 1))
     }
 
     override fun onBind(intent: Intent?): IBinder = RadioPlaybackBinder(this)
@@ -398,7 +401,9 @@ class RadioPlayerService : Hilt_RadioPlayerService() {
     private fun switchStation(step: Int) {
         val stations = stationPlaylist
         if (stations.isEmpty()) return
+        // A station the player screen played by its source is known here by the name it handed on (setStationInfo).
         val index = stations.indexOfFirst { it.id == currentStationId }
+            .takeIf { it >= 0 } ?: stations.indexOfFirst { it.name == currentStationName }
         val target = if (index < 0) 0 else Math.floorMod(index + step, stations.size)
         val station = stations[target]
         _stationChanged.value = station.id
@@ -508,6 +513,8 @@ class RadioPlayerService : Hilt_RadioPlayerService() {
         resolveJob?.cancel()
         notificationManager?.setPlayer(null)
         notificationManager = null
+        audioOutputManager?.let { AudioOutputManager.runOnBackground("stop", SpatializerStateTask(it, 0)) }
+        audioOutputManager = null
         mediaSession?.release()
         mediaSession = null
         exoPlayer?.release()
