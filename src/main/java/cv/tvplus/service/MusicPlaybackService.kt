@@ -28,9 +28,11 @@ import androidx.media3.common.MediaMetadata
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.session.MediaSession
 import androidx.media3.ui.PlayerNotificationManager
+import app.core.AppEntryPoint
 import app.core.AudioFocusListener
 import app.core.AudioOutputManager
 import app.core.DraggableTitleOverlay
+import app.core.FetchLyricsTask
 import app.core.FloatingLabelView
 import app.core.LyricLine
 import app.core.MusicNotificationActionReceiver
@@ -43,6 +45,7 @@ import app.core.Song
 import app.core.TrackSourceLoader
 import cv.tvplus.MainActivity
 import cv.tvplus.R
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -53,6 +56,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * Music playback: keeps its own queue (the player only ever holds the current song), the
@@ -124,6 +129,7 @@ class MusicPlaybackService : Service() {
     @JvmField var startPending = false
     @JvmField var playbackJob: Job? = null
     private var loadJob: Job? = null
+    private var lyricsJob: Job? = null
 
     @JvmField var audioFocusHeld = false
     @JvmField var resumeOnFocus = false
@@ -322,6 +328,7 @@ class MusicPlaybackService : Service() {
             lyricIndex = -1
             triedSources.clear()
             retryAttempt = 0
+            fetchLyrics(song)
         }
         currentSongState.value = song
         positionState.value = 0L
@@ -556,6 +563,25 @@ class MusicPlaybackService : Service() {
         lyrics = lines
         lyricIndex = -1
         updateLyricLine(positionState.value)
+    }
+
+    /** Fetches the song's lyrics (MusicApi.getAlbum, read as LyricData); FetchLyricsTask sets them while it is current. */
+    private fun fetchLyrics(song: Song) {
+        lyricsJob?.cancel()
+        lyricsJob = serviceScope.launch {
+            val lines = try {
+                withTimeoutOrNull(8_000) {
+                    withContext(Dispatchers.IO) {
+                        val api = EntryPointAccessors.fromApplication(applicationContext, AppEntryPoint::class.java).musicApiService()
+                        val response = api.getAlbum(song.getId())
+                        if (response.isSuccessful) response.body()?.data?.parseLyrics() ?: emptyList() else emptyList()
+                    }
+                } ?: emptyList()
+            } catch (e: Exception) {
+                emptyList()
+            }
+            withContext(Dispatchers.Main, FetchLyricsTask(this@MusicPlaybackService, song.getId(), lines, null) as suspend CoroutineScope.() -> Any?)
+        }
     }
 
     private fun updateLyricLine(positionMs: Long) {
