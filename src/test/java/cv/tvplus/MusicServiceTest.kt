@@ -7,9 +7,11 @@ import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import app.core.DraggableTitleOverlay
 import app.core.FloatingLabelView
+import app.core.MusicEntryPoint
 import app.core.MusicViewModel
 import app.core.Song
 import cv.tvplus.service.MusicPlaybackService
+import dagger.hilt.android.EntryPointAccessors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -121,6 +123,18 @@ class MusicServiceTest {
         assertNull(service.player!!.currentMediaItem)
         assertTrue(shadowOf(service).isStoppedBySelf)
         assertTrue(shadowOf(service).isForegroundStopped)
+    }
+
+    // The app's manager (MusicEntryPoint), with which the live TV screen and an ad's show stop the music.
+    @Test
+    fun theAppsPlaybackManagerStopsTheRunningService() {
+        val songs = backendSongs()
+        val service = start(songs, songs[0])
+        val app = RuntimeEnvironment.getApplication()
+        EntryPointAccessors.fromApplication(app, MusicEntryPoint::class.java).musicPlaybackManager().stopPlayback()
+        service.onStartCommand(shadowOf(app).allStartedServices.last(), 0, 2)
+        assertNull(service.player!!.currentMediaItem)
+        assertTrue(shadowOf(service).isStoppedBySelf)
     }
 
     @Test
