@@ -35,7 +35,8 @@ import java.nio.file.Files
  * The music service's jobs, from the start that the music player screen sends (PlaybackSyncCoroutine.startPlayback:
  * extra_song and the screen's list as extra_playlist) with the backend's songs: the song's stream address on its
  * player, the queue's next and previous through the media notification, the notification's Stop and Show Lyrics
- * actions, and the lyrics that the service fetches for the song shown in the overlay.
+ * actions, the lyrics that the service fetches for the song shown in the overlay (only with the overlay permission),
+ * and the app's playback manager stopping the running service.
  */
 @RunWith(ProvidersTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -100,6 +101,8 @@ class MusicServiceTest {
         assertEquals(songs[0].id.toString(), item.mediaId)
         assertEquals(songs[0].streamUrl, item.localConfiguration!!.uri.toString())
         assertEquals("Last Song", shadowOf(service).lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE))
+        StartSetup.awaitMainLooper { notification() != null }
+        assertEquals("Last Song", notification()!!.extras.getString(Notification.EXTRA_TITLE))
     }
 
     @Test
