@@ -1,10 +1,11 @@
 package app.core;
 
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 
-public final class CipherConfig extends Message2 {
+public final class CipherConfig extends GeneratedMessageLite {
     private static final CipherConfig DEFAULT_INSTANCE;
     public static final int KEY_SIZE_FIELD_NUMBER = 2;
     private static volatile PagerMarker PARSER = null;
@@ -15,7 +16,7 @@ public final class CipherConfig extends Message2 {
     static {
         CipherConfig config = new CipherConfig();
         DEFAULT_INSTANCE = config;
-        Message2.registerDefaultInstance(CipherConfig.class, config);
+        GeneratedMessageLite.registerDefaultInstance(CipherConfig.class, config);
     }
 
     public final int getKeySize() {
@@ -35,7 +36,7 @@ public final class CipherConfig extends Message2 {
     }
 
     public static CipherConfig parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (CipherConfig) Message2.parseMessage(DEFAULT_INSTANCE, byteString, extensionRegistry);
+        return (CipherConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
     @Override
@@ -47,7 +48,7 @@ public final class CipherConfig extends Message2 {
             default:
                 throw null;
             case 2:
-                return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"keySize_", "version_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"keySize_", "version_"});
             case 3:
                 return new CipherConfig();
             case 4:
@@ -60,7 +61,7 @@ public final class CipherConfig extends Message2 {
                     synchronized (CipherConfig.class) {
                         pagerMarker = PARSER;
                         if (pagerMarker == null) {
-                            pagerMarker = new MessageParser();
+                            pagerMarker = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = pagerMarker;
                         }
                     }

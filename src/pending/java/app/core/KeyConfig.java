@@ -1,20 +1,22 @@
 package app.core;
 
+import com.google.crypto.tink.proto.AesCmacParams;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
-public final class KeyConfig extends Message2 {
+public final class KeyConfig extends GeneratedMessageLite {
     public static final int KEY_SIZE_FIELD_NUMBER = 1;
     public static final int PARAMS_FIELD_NUMBER = 2;
     private static volatile PagerMarker PARSER;
     private int bitField0_;
     private int keySize_;
-    private ParamsMessage2 params_;
+    private AesCmacParams params_;
     private static final KeyConfig DEFAULT_INSTANCE = new KeyConfig();
 
     static {
-        Message2.registerDefaultInstance(KeyConfig.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(KeyConfig.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -39,7 +41,7 @@ public final class KeyConfig extends Message2 {
                     synchronized (KeyConfig.class) {
                         pagerMarker = PARSER;
                         if (pagerMarker == null) {
-                            pagerMarker = new InstanceParser();
+                            pagerMarker = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = pagerMarker;
                         }
                     }
@@ -52,16 +54,16 @@ public final class KeyConfig extends Message2 {
         return this.keySize_;
     }
 
-    public final ParamsMessage2 getParams() {
-        ParamsMessage2 paramsMessage2 = this.params_;
-        return paramsMessage2 == null ? ParamsMessage2.getDefaultInstance() : paramsMessage2;
+    public final AesCmacParams getParams() {
+        AesCmacParams paramsMessage2 = this.params_;
+        return paramsMessage2 == null ? AesCmacParams.getDefaultInstance() : paramsMessage2;
     }
 
     public final void setKeySize(int keySize) {
         this.keySize_ = keySize;
     }
 
-    public final void setParams(ParamsMessage2 paramsMessage2) {
+    public final void setParams(AesCmacParams paramsMessage2) {
         this.params_ = paramsMessage2;
         this.bitField0_ |= 1;
     }
@@ -71,6 +73,6 @@ public final class KeyConfig extends Message2 {
     }
 
     public static KeyConfig parseFrom(ByteString byteString2, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (KeyConfig) Message2.parsePartialFrom(DEFAULT_INSTANCE, byteString2, extensionRegistry);
+        return (KeyConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString2, extensionRegistry);
     }
 }

@@ -1,16 +1,18 @@
 package app.core;
 
+import com.google.crypto.tink.proto.Ed25519PublicKey;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
-public final class KeyInfo extends Message2 {
+public final class KeyInfo extends GeneratedMessageLite {
    public static final int VERSION_FIELD_NUMBER = 1;
    private int version_;
    public static final int KEY_VALUE_FIELD_NUMBER = 2;
    private ByteString keyValue_;
    public static final int PUBLIC_KEY_FIELD_NUMBER = 3;
-   private PublicKey publicKey_;
+   private Ed25519PublicKey publicKey_;
    private int bitField0_;
    private static final KeyInfo DEFAULT_INSTANCE;
    private static volatile PagerMarker PARSER;
@@ -31,12 +33,12 @@ public final class KeyInfo extends Message2 {
       this.keyValue_ = value;
    }
 
-   public final PublicKey getPublicKey() {
-      PublicKey publicKey = this.publicKey_;
-      return publicKey == null ? PublicKey.getDefaultInstance() : publicKey;
+   public final Ed25519PublicKey getPublicKey() {
+      Ed25519PublicKey publicKey = this.publicKey_;
+      return publicKey == null ? Ed25519PublicKey.getDefaultInstance() : publicKey;
    }
 
-   public final void setPublicKey(PublicKey value) {
+   public final void setPublicKey(Ed25519PublicKey value) {
       this.publicKey_ = value;
       this.bitField0_ |= 1;
    }
@@ -44,7 +46,7 @@ public final class KeyInfo extends Message2 {
    static {
       KeyInfo defaultInstance = new KeyInfo();
       DEFAULT_INSTANCE = defaultInstance;
-      Message2.registerDefaultInstance(KeyInfo.class, defaultInstance);
+      GeneratedMessageLite.registerDefaultInstance(KeyInfo.class, defaultInstance);
    }
 
    // Dispatches the runtime operations (init check, message info, new instance, builder, default instance, parser).
@@ -57,7 +59,7 @@ public final class KeyInfo extends Message2 {
          case 2:
             Object[] objects = new Object[]{"bitField0_", "version_", "keyValue_", "publicKey_"};
             KeyInfo defaultInstance = DEFAULT_INSTANCE;
-            return new RawMessageInfo2(defaultInstance, "", objects);
+            return GeneratedMessageLite.newMessageInfo(defaultInstance, "", objects);
          case 3:
             return new KeyInfo();
          case 4:
@@ -70,7 +72,7 @@ public final class KeyInfo extends Message2 {
                synchronized (KeyInfo.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new DefaultParser();
+                     parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }
@@ -86,7 +88,7 @@ public final class KeyInfo extends Message2 {
    }
 
    public static KeyInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (KeyInfo) Message2.parsePartialFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      return (KeyInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
    public static PagerMarker parser() {

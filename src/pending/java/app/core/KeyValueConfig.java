@@ -1,10 +1,12 @@
 package app.core;
 
+import com.google.crypto.tink.proto.AesCmacParams;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
-public final class KeyValueConfig extends Message2 {
+public final class KeyValueConfig extends GeneratedMessageLite {
     private static final KeyValueConfig DEFAULT_INSTANCE;
     private static volatile PagerMarker PARSER = null;
     public static final int PARAMS_FIELD_NUMBER = 3;
@@ -12,7 +14,7 @@ public final class KeyValueConfig extends Message2 {
     public static final int VERSION_FIELD_NUMBER = 1;
     private ByteString keyValue_;
     private int version_;
-    private ParamsMessage2 params_;
+    private AesCmacParams params_;
     private int bitField0_;
 
     public KeyValueConfig() {
@@ -22,7 +24,7 @@ public final class KeyValueConfig extends Message2 {
     static {
         KeyValueConfig keyValueConfig = new KeyValueConfig();
         DEFAULT_INSTANCE = keyValueConfig;
-        Message2.registerDefaultInstance(KeyValueConfig.class, keyValueConfig);
+        GeneratedMessageLite.registerDefaultInstance(KeyValueConfig.class, keyValueConfig);
     }
 
     public static PagerMarker parser() {
@@ -35,14 +37,14 @@ public final class KeyValueConfig extends Message2 {
 
     public static KeyValueConfig parseFrom(ByteString byteString2, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return (KeyValueConfig) Message2.parseFrom(DEFAULT_INSTANCE, byteString2, extensionRegistry);
+        return (KeyValueConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString2, extensionRegistry);
     }
 
     public final ByteString getKeyValue() {
         return this.keyValue_;
     }
 
-    public final void setParams(ParamsMessage2 paramsMessage2) {
+    public final void setParams(AesCmacParams paramsMessage2) {
         this.params_ = paramsMessage2;
         this.bitField0_ |= 1;
     }
@@ -51,9 +53,9 @@ public final class KeyValueConfig extends Message2 {
         return this.version_;
     }
 
-    public final ParamsMessage2 getParams() {
-        ParamsMessage2 paramsMessage2 = this.params_;
-        return paramsMessage2 == null ? ParamsMessage2.getDefaultInstance() : paramsMessage2;
+    public final AesCmacParams getParams() {
+        AesCmacParams paramsMessage2 = this.params_;
+        return paramsMessage2 == null ? AesCmacParams.getDefaultInstance() : paramsMessage2;
     }
 
     @Override
@@ -67,7 +69,7 @@ public final class KeyValueConfig extends Message2 {
                             if (i2 != 2) {
                                 throw null;
                             }
-                            return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "version_", "keyValue_", "params_"});
+                            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "version_", "keyValue_", "params_"});
                         }
                         PagerMarker pagerMarker = PARSER;
                         if (pagerMarker != null) {
@@ -76,7 +78,7 @@ public final class KeyValueConfig extends Message2 {
                         synchronized (KeyValueConfig.class) {
                             pagerMarker = PARSER;
                             if (pagerMarker == null) {
-                                pagerMarker = new DefaultMessageParser();
+                                pagerMarker = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = pagerMarker;
                             }
                         }

@@ -1,17 +1,18 @@
 package app.core;
 
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 
-public final class VersionCheckMessage extends Message2 {
+public final class VersionCheckMessage extends GeneratedMessageLite {
     private static volatile PagerMarker PARSER;
     private static final VersionCheckMessage DEFAULT_INSTANCE;
 
     static {
         VersionCheckMessage instance = new VersionCheckMessage();
         DEFAULT_INSTANCE = instance;
-        Message2.registerDefaultInstance(VersionCheckMessage.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(VersionCheckMessage.class, instance);
     }
 
     public static VersionCheckMessage getDefaultInstance() {
@@ -19,7 +20,7 @@ public final class VersionCheckMessage extends Message2 {
     }
 
     public static void parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-        Message2.parsePartialFrom(DEFAULT_INSTANCE, data, registry);
+        GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
     @Override
@@ -28,7 +29,7 @@ public final class VersionCheckMessage extends Message2 {
         // NullPointerException.
         switch (ProtoUtil.getMethodCode(method)) {
             case 0: return (byte) 1;
-            case 2: return new RawMessageInfo2(DEFAULT_INSTANCE, "\0\0", null);
+            case 2: return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\0", null);
             case 3: return new VersionCheckMessage();
             case 4: return new MessageBuilder(DEFAULT_INSTANCE, (byte) 0);
             case 5: return DEFAULT_INSTANCE;
@@ -40,7 +41,7 @@ public final class VersionCheckMessage extends Message2 {
                     synchronized (VersionCheckMessage.class) {
                         pagerMarker = PARSER;
                         if (pagerMarker == null) {
-                            pagerMarker = new GeneratedParser();
+                            pagerMarker = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = pagerMarker;
                         }
                     }

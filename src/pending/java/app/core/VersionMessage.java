@@ -1,10 +1,11 @@
 package app.core;
 
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 
-public final class VersionMessage extends Message2 {
+public final class VersionMessage extends GeneratedMessageLite {
     private static final VersionMessage DEFAULT_INSTANCE;
     private static volatile PagerMarker PARSER;
     public static final int VERSION_FIELD_NUMBER = 1;
@@ -21,7 +22,7 @@ public final class VersionMessage extends Message2 {
     }
 
     public static VersionMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (VersionMessage) Message2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return (VersionMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     @Override
@@ -39,7 +40,7 @@ public final class VersionMessage extends Message2 {
                         } else if (PARSER == null) {
                             synchronized (VersionMessage.class) {
                                 if (PARSER == null) {
-                                    PARSER = new MessageParser();
+                                    PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 }
                             }
                             return PARSER;
@@ -51,7 +52,7 @@ public final class VersionMessage extends Message2 {
                 }
                 return new VersionMessage();
             }
-            return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"version_"});
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"version_"});
         }
         return (byte) 1;
     }

@@ -1,10 +1,11 @@
 package app.core;
 
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 
-public final class VersionMessage2 extends Message2 {
+public final class VersionMessage2 extends GeneratedMessageLite {
     private static final VersionMessage2 DEFAULT_INSTANCE;
     private static volatile PagerMarker PARSER;
     public static final int VERSION_FIELD_NUMBER = 1;
@@ -13,7 +14,7 @@ public final class VersionMessage2 extends Message2 {
     static {
         VersionMessage2 versionMessage2 = new VersionMessage2();
         DEFAULT_INSTANCE = versionMessage2;
-        Message2.registerDefaultInstance(VersionMessage2.class, versionMessage2);
+        GeneratedMessageLite.registerDefaultInstance(VersionMessage2.class, versionMessage2);
     }
 
     public static VersionMessage2 getDefaultInstance() {
@@ -21,7 +22,7 @@ public final class VersionMessage2 extends Message2 {
     }
 
     public static VersionMessage2 parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (VersionMessage2) Message2.parseFromInternal(DEFAULT_INSTANCE, data, extensionRegistry);
+        return (VersionMessage2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public final int getVersion() {
@@ -35,7 +36,7 @@ public final class VersionMessage2 extends Message2 {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"version_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"version_"});
             case 3:
                 return new VersionMessage2();
             case 4:
@@ -48,7 +49,7 @@ public final class VersionMessage2 extends Message2 {
                     synchronized (VersionMessage2.class) {
                         pagerMarker = PARSER;
                         if (pagerMarker == null) {
-                            pagerMarker = new VersionMessageParser();
+                            pagerMarker = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = pagerMarker;
                         }
                     }

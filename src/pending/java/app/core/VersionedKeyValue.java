@@ -1,10 +1,11 @@
 package app.core;
 
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 
-public final class VersionedKeyValue extends Message2 {
+public final class VersionedKeyValue extends GeneratedMessageLite {
     public static final int KEY_VALUE_FIELD_NUMBER = 2;
     private static final VersionedKeyValue DEFAULT_INSTANCE;
     private static volatile PagerMarker PARSER = null;
@@ -14,7 +15,7 @@ public final class VersionedKeyValue extends Message2 {
 
     public static VersionedKeyValue parseFrom(ByteString byteString2, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return (VersionedKeyValue) Message2.parsePartialFrom(DEFAULT_INSTANCE, byteString2, extensionRegistry);
+        return (VersionedKeyValue) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString2, extensionRegistry);
     }
 
     public static PagerMarker parser() {
@@ -44,7 +45,7 @@ public final class VersionedKeyValue extends Message2 {
             return (byte) 1;
         }
         if (methodNumber == 2) {
-            return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"version_", "keyValue_"});
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"version_", "keyValue_"});
         }
         if (methodNumber == 3) {
             return new VersionedKeyValue();
@@ -63,7 +64,7 @@ public final class VersionedKeyValue extends Message2 {
             synchronized (VersionedKeyValue.class) {
                 pagerMarker = PARSER;
                 if (pagerMarker == null) {
-                    pagerMarker = new DefaultParser();
+                    pagerMarker = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                     PARSER = pagerMarker;
                 }
             }
@@ -74,6 +75,6 @@ public final class VersionedKeyValue extends Message2 {
     static {
         VersionedKeyValue versionedKeyValue = new VersionedKeyValue();
         DEFAULT_INSTANCE = versionedKeyValue;
-        Message2.registerDefaultInstance(VersionedKeyValue.class, versionedKeyValue);
+        GeneratedMessageLite.registerDefaultInstance(VersionedKeyValue.class, versionedKeyValue);
     }
 }

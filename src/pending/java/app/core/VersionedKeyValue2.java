@@ -1,10 +1,11 @@
 package app.core;
 
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 
-public final class VersionedKeyValue2 extends Message2 {
+public final class VersionedKeyValue2 extends GeneratedMessageLite {
    private static final VersionedKeyValue2 DEFAULT_INSTANCE;
    private static volatile PagerMarker PARSER;
    public static final int KEY_VALUE_FIELD_NUMBER = 2;
@@ -21,7 +22,7 @@ public final class VersionedKeyValue2 extends Message2 {
    }
 
    public static VersionedKeyValue2 parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-      return (VersionedKeyValue2)Message2.parseMessage(DEFAULT_INSTANCE, data, registry);
+      return (VersionedKeyValue2)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
 
    public static PagerMarker parser() {
@@ -47,7 +48,7 @@ public final class VersionedKeyValue2 extends Message2 {
          return (byte)1;
       case 2:
          Object[] fields = new Object[]{"version_", "keyValue_"};
-         return new RawMessageInfo2(DEFAULT_INSTANCE, "", fields);
+         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", fields);
       case 3:
          return new VersionedKeyValue2();
       case 4:
@@ -60,7 +61,7 @@ public final class VersionedKeyValue2 extends Message2 {
             synchronized(VersionedKeyValue2.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new DefaultParser();
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -74,6 +75,6 @@ public final class VersionedKeyValue2 extends Message2 {
    static {
       VersionedKeyValue2 instance = new VersionedKeyValue2();
       DEFAULT_INSTANCE = instance;
-      Message2.registerDefaultInstance(VersionedKeyValue2.class, instance);
+      GeneratedMessageLite.registerDefaultInstance(VersionedKeyValue2.class, instance);
    }
 }

@@ -1,10 +1,12 @@
 package app.core;
 
+import com.google.crypto.tink.proto.KmsEnvelopeAeadKeyFormat;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 
-public final class VersionedParams extends Message2 {
+public final class VersionedParams extends GeneratedMessageLite {
     private static final VersionedParams DEFAULT_INSTANCE;
 
     public static final int PARAMS_FIELD_NUMBER = 2;
@@ -13,13 +15,13 @@ public final class VersionedParams extends Message2 {
 
     public static final int VERSION_FIELD_NUMBER = 1;
     private int bitField0_;
-    private ParamsMessage3 params_;
+    private KmsEnvelopeAeadKeyFormat params_;
     private int version_;
 
     static {
         VersionedParams versionedParams = new VersionedParams();
         DEFAULT_INSTANCE = versionedParams;
-        Message2.registerDefaultInstance(VersionedParams.class, versionedParams);
+        GeneratedMessageLite.registerDefaultInstance(VersionedParams.class, versionedParams);
     }
 
     public static Builder2 newBuilder() {
@@ -28,18 +30,18 @@ public final class VersionedParams extends Message2 {
 
     public static VersionedParams parseFrom(ByteString versionedParams, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return (VersionedParams) Message2.parseFrom(DEFAULT_INSTANCE, versionedParams, extensionRegistry);
+        return (VersionedParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, versionedParams, extensionRegistry);
     }
 
     public static PagerMarker parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public final ParamsMessage3 getParams() {
-        return this.params_ == null ? ParamsMessage3.getParams() : this.params_;
+    public final KmsEnvelopeAeadKeyFormat getParams() {
+        return this.params_ == null ? KmsEnvelopeAeadKeyFormat.getDefaultInstance() : this.params_;
     }
 
-    public final void setParams(ParamsMessage3 params) {
+    public final void setParams(KmsEnvelopeAeadKeyFormat params) {
         this.params_ = params;
         this.bitField0_ |= 1;
     }
@@ -57,7 +59,7 @@ public final class VersionedParams extends Message2 {
         if (methodToInvoke == 2) {
             Object[] objArr = {"bitField0_", "version_", "params_"};
             VersionedParams versionedParams = DEFAULT_INSTANCE;
-            return new RawMessageInfo2(versionedParams, "", objArr);
+            return GeneratedMessageLite.newMessageInfo(versionedParams, "", objArr);
         } else if (methodToInvoke != 3) {
             if (methodToInvoke == 4) {
                 return new Builder2(DEFAULT_INSTANCE);
@@ -69,7 +71,7 @@ public final class VersionedParams extends Message2 {
                         synchronized (VersionedParams.class) {
                             serializationPagerMarker = PARSER;
                             if (serializationPagerMarker == null) {
-                                serializationPagerMarker = new VersionedParamsParser();
+                                serializationPagerMarker = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = serializationPagerMarker;
                             }
                         }
