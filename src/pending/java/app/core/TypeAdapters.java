@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Reflection;
 import java.util.Objects;
 
 /**
@@ -13,17 +15,17 @@ public abstract class TypeAdapters {
     public static final DescriptorHolder2 DOUBLE_CODEC;
     public static final DescriptorHolder2 BYTES_CODEC;
     public static final DescriptorHolder2 STRING_CODEC;
-    public static final ArrayTypeInfo BOOL_ADAPTER;
-    public static final ArrayTypeInfo INT_ADAPTER;
-    public static final ArrayTypeInfo LONG_ADAPTER;
-    public static final ArrayTypeInfo BYTES_ADAPTER;
-    public static final ArrayTypeInfo SHORT_ADAPTER;
-    public static final ArrayTypeInfo CHAR_ADAPTER;
+    public static final SerialDescriptor BOOL_ADAPTER;
+    public static final SerialDescriptor INT_ADAPTER;
+    public static final SerialDescriptor LONG_ADAPTER;
+    public static final SerialDescriptor BYTES_ADAPTER;
+    public static final SerialDescriptor SHORT_ADAPTER;
+    public static final SerialDescriptor CHAR_ADAPTER;
     public static final DescriptorHolder2 STRING_DESCRIPTOR;
 
     static {
         IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
-        ValueDescriptor intDescriptor = IntValueSerializer.DESCRIPTOR;
+        SerialDescriptor intDescriptor = IntValueSerializer.DESCRIPTOR;
         // A null descriptor throws here and fails class initialization. After that, every later
         // use of TypeAdapters fails as well.
         Objects.requireNonNull(intDescriptor);
@@ -31,27 +33,27 @@ public abstract class TypeAdapters {
         // 0.
         BOOL_CODEC = new DescriptorHolder2(intDescriptor, (byte) 1);
         Serializer commonSerializer = CommonDefaults.INSTANCE;
-        ValueDescriptor commonDescriptor = CommonDefaults.DESCRIPTOR;
+        SerialDescriptor commonDescriptor = CommonDefaults.DESCRIPTOR;
         Objects.requireNonNull(commonDescriptor);
         DESCRIPTOR_CODEC = new DescriptorHolder2(commonDescriptor, (byte) 1);
         BooleanType booleanType = BooleanType.INSTANCE;
-        ValueDescriptor booleanDescriptor = BooleanType.DESCRIPTOR;
+        SerialDescriptor booleanDescriptor = BooleanType.DESCRIPTOR;
         Objects.requireNonNull(booleanDescriptor);
         LONG_CODEC = new DescriptorHolder2(booleanDescriptor, (byte) 1);
         LongValueSerializer longSerializer = LongValueSerializer.INSTANCE;
-        ValueDescriptor longDescriptor = LongValueSerializer.DESCRIPTOR;
+        SerialDescriptor longDescriptor = LongValueSerializer.DESCRIPTOR;
         Objects.requireNonNull(longDescriptor);
         FLOAT_CODEC = new DescriptorHolder2(longDescriptor, (byte) 1);
         DoubleValueSerializer doubleSerializer = DoubleValueSerializer.INSTANCE;
-        ValueDescriptor doubleDescriptor = DoubleValueSerializer.DESCRIPTOR;
+        SerialDescriptor doubleDescriptor = DoubleValueSerializer.DESCRIPTOR;
         Objects.requireNonNull(doubleDescriptor);
         DOUBLE_CODEC = new DescriptorHolder2(doubleDescriptor, (byte) 1);
         BytesSerializer bytesSerializer = BytesSerializer.INSTANCE;
-        ValueDescriptor bytesDescriptor = BytesSerializer.DESCRIPTOR;
+        SerialDescriptor bytesDescriptor = BytesSerializer.DESCRIPTOR;
         Objects.requireNonNull(bytesDescriptor);
         BYTES_CODEC = new DescriptorHolder2(bytesDescriptor, (byte) 1);
         CharValueSerializer charSerializer = CharValueSerializer.INSTANCE;
-        ValueDescriptor charDescriptor = CharValueSerializer.DESCRIPTOR;
+        SerialDescriptor charDescriptor = CharValueSerializer.DESCRIPTOR;
         Objects.requireNonNull(charDescriptor);
         STRING_CODEC = new DescriptorHolder2(charDescriptor, (byte) 1);
         // The array adapters take each singleton's DESCRIPTOR field directly, with no null check.
@@ -67,7 +69,7 @@ public abstract class TypeAdapters {
         SHORT_ADAPTER = intArraySerializer.DESCRIPTOR;
         CharAdapter charAdapter = CharAdapter.INSTANCE;
         CHAR_ADAPTER = charAdapter.DESCRIPTOR;
-        ClassNames.get(String.class);
+        Reflection.getOrCreateKotlinClass(String.class);
         // Reuses the serializer captured at the start of this block. Its descriptor is fetched
         // again through getDescriptor(), not read from the DESCRIPTOR field.
         STRING_DESCRIPTOR = new DescriptorHolder2(Objects.requireNonNull(commonSerializer.getDescriptor()), (byte) 0);

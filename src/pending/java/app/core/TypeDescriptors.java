@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import android.os.IBinder;
 import android.os.Parcelable;
 
@@ -11,10 +16,10 @@ import java.util.Objects;
  * final and assigned exactly once there.
  */
 public abstract class TypeDescriptors {
-    public static final TypeDescriptor charSequenceDescriptor;
-    public static final TypeDescriptor parcelableDescriptor;
-    public static final TypeDescriptor serializableDescriptor;
-    public static final TypeDescriptor binderDescriptor;
+    public static final SerialDescriptor charSequenceDescriptor;
+    public static final SerialDescriptor parcelableDescriptor;
+    public static final SerialDescriptor serializableDescriptor;
+    public static final SerialDescriptor binderDescriptor;
     public static final DescriptorHolder2 parcelableNonNullType;
     public static final DescriptorHolder2 parcelableNullableType;
     public static final DescriptorHolder2 parcelableNonNullListType;
@@ -23,49 +28,49 @@ public abstract class TypeDescriptors {
     public static final DescriptorHolder2 charSequenceNullableType;
     public static final DescriptorHolder2 charSequenceListType;
     public static final DescriptorHolder2 charSequenceNullableListType;
-    public static final TypeDescriptor parcelableSerializerDescriptor;
-    public static final TypeDescriptor parcelableListSerializerDescriptor;
-    public static final TypeDescriptor parcelableNullableSerializerDescriptor;
+    public static final SerialDescriptor parcelableSerializerDescriptor;
+    public static final SerialDescriptor parcelableListSerializerDescriptor;
+    public static final SerialDescriptor parcelableNullableSerializerDescriptor;
 
     static {
-        // One local is reused for each new ClassTypeSerializer, but each field still gets the
+        // One local is reused for each new PolymorphicSerializer, but each field still gets the
         // descriptor of its own freshly built serializer.
-        TypeSerializer classSerializer = new ClassTypeSerializer(ClassNames.forClass(CharSequence.class));
+        KSerializer classSerializer = new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(CharSequence.class));
         charSequenceDescriptor = classSerializer.getDescriptor();
-        classSerializer = new ClassTypeSerializer(ClassNames.forClass(Parcelable.class));
+        classSerializer = new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Parcelable.class));
         parcelableDescriptor = classSerializer.getDescriptor();
-        classSerializer = new ClassTypeSerializer(ClassNames.forClass(Serializable.class));
+        classSerializer = new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Serializable.class));
         serializableDescriptor = classSerializer.getDescriptor();
-        classSerializer = new ClassTypeSerializer(ClassNames.forClass(IBinder.class));
+        classSerializer = new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(IBinder.class));
         binderDescriptor = classSerializer.getDescriptor();
         // The shared Parcelable serializer is read once here and reused for the non-null single
         // holder, the non-null list holder and the factory-built descriptor below.
-        TypeSerializer parcelableSerializer = ParcelableSerializers.parcelableSerializer;
-        ClassNames.forClass(Parcelable.class);
+        KSerializer parcelableSerializer = ParcelableSerializers.parcelableSerializer;
+        Reflection.getOrCreateKotlinClass(Parcelable.class);
         // Single-value holders pass 0 and list holders pass 1 as the second argument.
         parcelableNonNullType = new DescriptorHolder2(parcelableSerializer.getDescriptor(), (byte) 0);
-        classSerializer = new ClassTypeSerializer(ClassNames.forClass(Parcelable.class));
-        ClassNames.forClass(Parcelable.class);
+        classSerializer = new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Parcelable.class));
+        Reflection.getOrCreateKotlinClass(Parcelable.class);
         // requireNonNull makes a null descriptor fail class initialisation; after that every later
         // access to the class throws NoClassDefFoundError.
         parcelableNullableType = new DescriptorHolder2(Objects.requireNonNull(classSerializer.getDescriptor()), (byte) 0);
         parcelableNonNullListType = new DescriptorHolder2(parcelableSerializer.getDescriptor(), (byte) 1);
-        classSerializer = new ClassTypeSerializer(ClassNames.forClass(Parcelable.class));
+        classSerializer = new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Parcelable.class));
         parcelableNullableListType = new DescriptorHolder2(Objects.requireNonNull(classSerializer.getDescriptor()), (byte) 1);
-        TypeSerializer charSequenceSerializer = CharSequenceSerializers.charSequenceSerializer;
-        ClassNames.forClass(CharSequence.class);
+        KSerializer charSequenceSerializer = CharSequenceSerializers.charSequenceSerializer;
+        Reflection.getOrCreateKotlinClass(CharSequence.class);
         charSequenceNonNullType = new DescriptorHolder2(Objects.requireNonNull(charSequenceSerializer.getDescriptor()), (byte) 0);
-        classSerializer = new ClassTypeSerializer(ClassNames.forClass(CharSequence.class));
-        ClassNames.forClass(CharSequence.class);
+        classSerializer = new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(CharSequence.class));
+        Reflection.getOrCreateKotlinClass(CharSequence.class);
         charSequenceNullableType = new DescriptorHolder2(Objects.requireNonNull(classSerializer.getDescriptor()), (byte) 0);
         charSequenceListType = new DescriptorHolder2(Objects.requireNonNull(CharSequenceSerializers.listDescriptor), (byte) 1);
-        classSerializer = new ClassTypeSerializer(ClassNames.forClass(CharSequence.class));
+        classSerializer = new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(CharSequence.class));
         charSequenceNullableListType = new DescriptorHolder2(Objects.requireNonNull(classSerializer.getDescriptor()), (byte) 1);
         // The last three descriptors come from the factory companion, which wraps an already built
         // serializer instead of reading its descriptor directly.
         SerializerFactoryCompanion factory = SerializerFactory.Companion;
         parcelableSerializerDescriptor = factory.serializer(parcelableSerializer).getDescriptor();
-        parcelableListSerializerDescriptor = factory.serializer(new ClassTypeSerializer(ClassNames.forClass(Parcelable.class))).getDescriptor();
-        parcelableNullableSerializerDescriptor = factory.serializer(CollectionUtils.nullable(new ClassTypeSerializer(ClassNames.forClass(Parcelable.class)))).getDescriptor();
+        parcelableListSerializerDescriptor = factory.serializer(new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Parcelable.class))).getDescriptor();
+        parcelableNullableSerializerDescriptor = factory.serializer(BuiltinSerializersKt.getNullable(new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Parcelable.class)))).getDescriptor();
     }
 }
