@@ -1,5 +1,14 @@
 package app.core;
 
+import androidx.work.impl.model.WorkSpec;
+import androidx.collection.ArrayMap;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.NetworkType;
+import androidx.work.WorkInfo;
+import androidx.work.impl.model.WorkTypeConverters;
+import androidx.work.impl.utils.NetworkRequestCompat;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -54,8 +63,8 @@ public final class StationQuery implements Function1 {
                         // The first pass over the rows only collects each id from column 0 and
                         // gives it an empty list in both maps. A duplicate id keeps its first
                         // list, so rows sharing an id share one tags list and one progress list.
-                        CompactMap tagsMap = new CompactMap(0);
-                        CompactMap progressMap = new CompactMap(0);
+                        ArrayMap tagsMap = new ArrayMap();
+                        ArrayMap progressMap = new ArrayMap();
                         while (forStatement.step()) {
                             String tagsKey = forStatement.getText(0);
                             if (!tagsMap.containsKey(tagsKey)) {
@@ -80,8 +89,8 @@ public final class StationQuery implements Function1 {
                         // its columns in this order.
                         while (forStatement.step()) {
                             String id = forStatement.getText(0);
-                            WorkState backedBy = CloseableUtils.toWorkState((int) forStatement.getLong(1));
-                            WorkData output = Codecs.decodeData(forStatement.getBlob(2));
+                            WorkInfo.State backedBy = WorkTypeConverters.intToState((int) forStatement.getLong(1));
+                            Data output = Data.Companion.fromByteArray(forStatement.getBlob(2));
                             // getLong is narrowed to int here and for the other int fields, so a
                             // stored value outside the int range wraps.
                             int updateCount = (int) forStatement.getLong(3);
@@ -89,26 +98,26 @@ public final class StationQuery implements Function1 {
                             long nextExpirationTime = forStatement.getLong(14);
                             long compositeUpdateFields = forStatement.getLong(15);
                             long batchId = forStatement.getLong(16);
-                            ScalingCurve states = CloseableUtils.toScalingCurve((int) forStatement.getLong(17));
+                            BackoffPolicy states = WorkTypeConverters.intToBackoffPolicy((int) forStatement.getLong(17));
                             long batchScheduleTime = forStatement.getLong(18);
                             long ageLimit = forStatement.getLong(19);
                             int round = (int) forStatement.getLong(20);
                             long chunkId = forStatement.getLong(21);
                             int requestedAt = (int) forStatement.getLong(22);
-                            ConstraintType constraintType = CloseableUtils.toConstraintType((int) forStatement.getLong(5));
-                            ConstraintRequest constraintRequest = CloseableUtils.toConstraintRequest(forStatement.getBlob(6));
+                            NetworkType constraintType = WorkTypeConverters.intToNetworkType((int) forStatement.getLong(5));
+                            NetworkRequestCompat constraintRequest = WorkTypeConverters.toNetworkRequest$work_runtime_release(forStatement.getBlob(6));
                             // Columns 7 to 10 hold flags: any nonzero value is true.
-                            Constraints2 metrics = new Constraints2(constraintRequest, constraintType, (int) forStatement.getLong(7) != 0, (int) forStatement.getLong(8) != 0, (int) forStatement.getLong(9) != 0, (int) forStatement.getLong(10) != 0, forStatement.getLong(11), forStatement.getLong(12), CloseableUtils.toLinkedSet(forStatement.getBlob(13)));
-                            Object tagsValue = MapsKt.getValue(forStatement.getText(0), tagsMap);
+                            Constraints metrics = new Constraints(constraintRequest, constraintType, (int) forStatement.getLong(7) != 0, (int) forStatement.getLong(8) != 0, (int) forStatement.getLong(9) != 0, (int) forStatement.getLong(10) != 0, forStatement.getLong(11), forStatement.getLong(12), WorkTypeConverters.byteArrayToSetOfTriggers(forStatement.getBlob(13)));
+                            Object tagsValue = MapsKt.getValue(tagsMap, forStatement.getText(0));
                             // Null check on the looked-up list. The first pass added a list for
                             // every id, so this throws only if the rows differ between the two
                             // passes.
                             tagsValue.getClass();
                             List tags = (List) tagsValue;
-                            Object progressValue = MapsKt.getValue(forStatement.getText(0), progressMap);
+                            Object progressValue = MapsKt.getValue(progressMap, forStatement.getText(0));
                             progressValue.getClass();
                             List progress = (List) progressValue;
-                            workInfos.add(new WorkInfoPojo(id, backedBy, output, nextExpirationTime, compositeUpdateFields, batchId, metrics, updateCount, states, batchScheduleTime, ageLimit, round, version, chunkId, requestedAt, tags, progress));
+                            workInfos.add(new WorkSpec.WorkInfoPojo(id, backedBy, output, nextExpirationTime, compositeUpdateFields, batchId, metrics, updateCount, states, batchScheduleTime, ageLimit, round, version, chunkId, requestedAt, tags, progress));
                         }
                     } finally {
                         // Closes the statement even when binding, a load or a row conversion
@@ -130,8 +139,8 @@ public final class StationQuery implements Function1 {
                             forStatement.bindText(index, (String) values.next());
                             index++;
                         }
-                        CompactMap tagsMap = new CompactMap(0);
-                        CompactMap progressMap = new CompactMap(0);
+                        ArrayMap tagsMap = new ArrayMap();
+                        ArrayMap progressMap = new ArrayMap();
                         while (forStatement.step()) {
                             String tagsKey = forStatement.getText(0);
                             if (!tagsMap.containsKey(tagsKey)) {
@@ -148,29 +157,29 @@ public final class StationQuery implements Function1 {
                         workInfos = new ArrayList();
                         while (forStatement.step()) {
                             String id = forStatement.getText(0);
-                            WorkState backedBy = CloseableUtils.toWorkState((int) forStatement.getLong(1));
-                            WorkData output = Codecs.decodeData(forStatement.getBlob(2));
+                            WorkInfo.State backedBy = WorkTypeConverters.intToState((int) forStatement.getLong(1));
+                            Data output = Data.Companion.fromByteArray(forStatement.getBlob(2));
                             int updateCount = (int) forStatement.getLong(3);
                             int version = (int) forStatement.getLong(4);
                             long nextExpirationTime = forStatement.getLong(14);
                             long compositeUpdateFields = forStatement.getLong(15);
                             long batchId = forStatement.getLong(16);
-                            ScalingCurve states = CloseableUtils.toScalingCurve((int) forStatement.getLong(17));
+                            BackoffPolicy states = WorkTypeConverters.intToBackoffPolicy((int) forStatement.getLong(17));
                             long batchScheduleTime = forStatement.getLong(18);
                             long ageLimit = forStatement.getLong(19);
                             int round = (int) forStatement.getLong(20);
                             long chunkId = forStatement.getLong(21);
                             int requestedAt = (int) forStatement.getLong(22);
-                            ConstraintType constraintType = CloseableUtils.toConstraintType((int) forStatement.getLong(5));
-                            ConstraintRequest constraintRequest = CloseableUtils.toConstraintRequest(forStatement.getBlob(6));
-                            Constraints2 metrics = new Constraints2(constraintRequest, constraintType, (int) forStatement.getLong(7) != 0, (int) forStatement.getLong(8) != 0, (int) forStatement.getLong(9) != 0, (int) forStatement.getLong(10) != 0, forStatement.getLong(11), forStatement.getLong(12), CloseableUtils.toLinkedSet(forStatement.getBlob(13)));
-                            Object tagsValue = MapsKt.getValue(forStatement.getText(0), tagsMap);
+                            NetworkType constraintType = WorkTypeConverters.intToNetworkType((int) forStatement.getLong(5));
+                            NetworkRequestCompat constraintRequest = WorkTypeConverters.toNetworkRequest$work_runtime_release(forStatement.getBlob(6));
+                            Constraints metrics = new Constraints(constraintRequest, constraintType, (int) forStatement.getLong(7) != 0, (int) forStatement.getLong(8) != 0, (int) forStatement.getLong(9) != 0, (int) forStatement.getLong(10) != 0, forStatement.getLong(11), forStatement.getLong(12), WorkTypeConverters.byteArrayToSetOfTriggers(forStatement.getBlob(13)));
+                            Object tagsValue = MapsKt.getValue(tagsMap, forStatement.getText(0));
                             tagsValue.getClass();
                             List tags = (List) tagsValue;
-                            Object progressValue = MapsKt.getValue(forStatement.getText(0), progressMap);
+                            Object progressValue = MapsKt.getValue(progressMap, forStatement.getText(0));
                             progressValue.getClass();
                             List progress = (List) progressValue;
-                            workInfos.add(new WorkInfoPojo(id, backedBy, output, nextExpirationTime, compositeUpdateFields, batchId, metrics, updateCount, states, batchScheduleTime, ageLimit, round, version, chunkId, requestedAt, tags, progress));
+                            workInfos.add(new WorkSpec.WorkInfoPojo(id, backedBy, output, nextExpirationTime, compositeUpdateFields, batchId, metrics, updateCount, states, batchScheduleTime, ageLimit, round, version, chunkId, requestedAt, tags, progress));
                         }
                     } finally {
                         forStatement.close();
@@ -190,8 +199,8 @@ public final class StationQuery implements Function1 {
                             forStatement.bindText(index, (String) values.next());
                             index++;
                         }
-                        CompactMap tagsMap = new CompactMap(0);
-                        CompactMap progressMap = new CompactMap(0);
+                        ArrayMap tagsMap = new ArrayMap();
+                        ArrayMap progressMap = new ArrayMap();
                         while (forStatement.step()) {
                             String tagsKey = forStatement.getText(0);
                             if (!tagsMap.containsKey(tagsKey)) {
@@ -208,29 +217,29 @@ public final class StationQuery implements Function1 {
                         workInfos = new ArrayList();
                         while (forStatement.step()) {
                             String id = forStatement.getText(0);
-                            WorkState backedBy = CloseableUtils.toWorkState((int) forStatement.getLong(1));
-                            WorkData output = Codecs.decodeData(forStatement.getBlob(2));
+                            WorkInfo.State backedBy = WorkTypeConverters.intToState((int) forStatement.getLong(1));
+                            Data output = Data.Companion.fromByteArray(forStatement.getBlob(2));
                             int updateCount = (int) forStatement.getLong(3);
                             int version = (int) forStatement.getLong(4);
                             long nextExpirationTime = forStatement.getLong(14);
                             long compositeUpdateFields = forStatement.getLong(15);
                             long batchId = forStatement.getLong(16);
-                            ScalingCurve states = CloseableUtils.toScalingCurve((int) forStatement.getLong(17));
+                            BackoffPolicy states = WorkTypeConverters.intToBackoffPolicy((int) forStatement.getLong(17));
                             long batchScheduleTime = forStatement.getLong(18);
                             long ageLimit = forStatement.getLong(19);
                             int round = (int) forStatement.getLong(20);
                             long chunkId = forStatement.getLong(21);
                             int requestedAt = (int) forStatement.getLong(22);
-                            ConstraintType constraintType = CloseableUtils.toConstraintType((int) forStatement.getLong(5));
-                            ConstraintRequest constraintRequest = CloseableUtils.toConstraintRequest(forStatement.getBlob(6));
-                            Constraints2 metrics = new Constraints2(constraintRequest, constraintType, (int) forStatement.getLong(7) != 0, (int) forStatement.getLong(8) != 0, (int) forStatement.getLong(9) != 0, (int) forStatement.getLong(10) != 0, forStatement.getLong(11), forStatement.getLong(12), CloseableUtils.toLinkedSet(forStatement.getBlob(13)));
-                            Object tagsValue = MapsKt.getValue(forStatement.getText(0), tagsMap);
+                            NetworkType constraintType = WorkTypeConverters.intToNetworkType((int) forStatement.getLong(5));
+                            NetworkRequestCompat constraintRequest = WorkTypeConverters.toNetworkRequest$work_runtime_release(forStatement.getBlob(6));
+                            Constraints metrics = new Constraints(constraintRequest, constraintType, (int) forStatement.getLong(7) != 0, (int) forStatement.getLong(8) != 0, (int) forStatement.getLong(9) != 0, (int) forStatement.getLong(10) != 0, forStatement.getLong(11), forStatement.getLong(12), WorkTypeConverters.byteArrayToSetOfTriggers(forStatement.getBlob(13)));
+                            Object tagsValue = MapsKt.getValue(tagsMap, forStatement.getText(0));
                             tagsValue.getClass();
                             List tags = (List) tagsValue;
-                            Object progressValue = MapsKt.getValue(forStatement.getText(0), progressMap);
+                            Object progressValue = MapsKt.getValue(progressMap, forStatement.getText(0));
                             progressValue.getClass();
                             List progress = (List) progressValue;
-                            workInfos.add(new WorkInfoPojo(id, backedBy, output, nextExpirationTime, compositeUpdateFields, batchId, metrics, updateCount, states, batchScheduleTime, ageLimit, round, version, chunkId, requestedAt, tags, progress));
+                            workInfos.add(new WorkSpec.WorkInfoPojo(id, backedBy, output, nextExpirationTime, compositeUpdateFields, batchId, metrics, updateCount, states, batchScheduleTime, ageLimit, round, version, chunkId, requestedAt, tags, progress));
                         }
                     } finally {
                         forStatement.close();
