@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.mediarouter.media.MediaRouter;
+import androidx.mediarouter.media.MediaRouterParams;
 import android.os.Handler;
 import android.os.Message;
 
@@ -23,21 +25,21 @@ public final class MediaRouterHandler extends Handler {
 
     public static void dispatchRouteEvent(CallbackRecord record, int type, Object obj, int i) {
         boolean shouldDispatch;
-        ListItemKey route;
-        ListItemKey source;
-        RouterCallbackHolder holder = record.holder;
+        MediaRouter.RouteInfo route;
+        MediaRouter.RouteInfo source;
+        MediaRouter holder = record.holder;
         RouterCallback callback = record.callback;
         // The high byte of the message type selects the event category (route, provider, router)
         int category = 65280 & type;
         if (category != 256) {
             if (category != 512) {
                 if (category == 768 && type == 769) {
-                    callback.onRouterParamsChanged(holder, (RouterParams) obj);
+                    callback.onRouterParamsChanged(holder, (MediaRouterParams) obj);
                     return;
                 }
                 return;
             }
-            ProviderInfo providerInfo = (ProviderInfo) obj;
+            MediaRouter.ProviderInfo providerInfo = (MediaRouter.ProviderInfo) obj;
             switch (type) {
                 case 513:
                     callback.onProviderAdded(holder, providerInfo);
@@ -63,7 +65,7 @@ public final class MediaRouterHandler extends Handler {
             ThrowHelper.throwClassCast();
             return;
         } else {
-            route = (ListItemKey) obj;
+            route = (MediaRouter.RouteInfo) obj;
             source = null;
         }
         // An event without a route reaches no callback.
@@ -76,7 +78,7 @@ public final class MediaRouterHandler extends Handler {
         if ((record.flags & 2) != 0 || route.matchesFilter(record.routeId)) {
             shouldDispatch = true;
         } else {
-            RouterParams params = RouterCallbackHolder.getInstance().params;
+            MediaRouterParams params = RouterCallbackHolder.getInstance().params;
             boolean enabled = params == null ? false : params.enabled;
             shouldDispatch = false;
             if (enabled && route.isEnabled() && type == 262 && i == 3 && source != null) {
@@ -126,7 +128,7 @@ public final class MediaRouterHandler extends Handler {
 
     @Override
     public final void handleMessage(Message message) {
-        RouterCallbackHolder holder;
+        MediaRouter holder;
         ArrayList callbacks = this.pendingCallbacks;
         RouteController controller = this.owner;
         ArrayList routes = controller.routeList;
@@ -136,26 +138,26 @@ public final class MediaRouterHandler extends Handler {
         int arg1 = message.arg1;
         // If the selected route itself changed, routes are refreshed before listeners hear about
         // it.
-        if (what == 259 && controller.getSelectedRoute().id.equals(((ListItemKey) obj).id)) {
+        if (what == 259 && controller.getSelectedRoute().id.equals(((MediaRouter.RouteInfo) obj).id)) {
             controller.refreshRoutes(true);
         }
         ArrayList deferred = this.deferredEvents;
         if (what == 262) {
             RouteEvent event = (RouteEvent) obj;
-            ListItemKey selected = event.second;
+            MediaRouter.RouteInfo selected = event.second;
             if (event.enabled) {
                 registry.selectRoute(selected);
             }
             if (controller.pendingRoute != null && selected.isEnabled()) {
                 Iterator it = deferred.iterator();
                 while (it.hasNext()) {
-                    registry.removeRoute((ListItemKey) it.next());
+                    registry.removeRoute((MediaRouter.RouteInfo) it.next());
                 }
                 deferred.clear();
             }
         } else if (what == 264) {
             RouteEvent event = (RouteEvent) obj;
-            ListItemKey added = event.second;
+            MediaRouter.RouteInfo added = event.second;
             // Routes added through 264 are remembered. They are removed again once a 262 arrives
             // for an enabled route while a pending route is set.
             deferred.add(added);
@@ -166,13 +168,13 @@ public final class MediaRouterHandler extends Handler {
         } else {
             switch (what) {
                 case 257:
-                    registry.addRoute((ListItemKey) obj);
+                    registry.addRoute((MediaRouter.RouteInfo) obj);
                     break;
                 case 258:
-                    registry.removeRoute((ListItemKey) obj);
+                    registry.removeRoute((MediaRouter.RouteInfo) obj);
                     break;
                 case 259:
-                    ListItemKey route = (ListItemKey) obj;
+                    MediaRouter.RouteInfo route = (MediaRouter.RouteInfo) obj;
                     registry.getClass();
                     // The provider is released only for a route not owned by the registry that is
                     // found in it.
@@ -197,7 +199,7 @@ public final class MediaRouterHandler extends Handler {
                     break;
                 }
                 WeakReference reference = (WeakReference) routes.get(size);
-                holder = (RouterCallbackHolder) reference.get();
+                holder = (MediaRouter) reference.get();
                 if (holder == null) {
                     routes.remove(size);
                 } else {

@@ -1,11 +1,14 @@
 package app.core;
 
+import androidx.mediarouter.app.MediaRouteDynamicControllerDialog;
+import androidx.mediarouter.media.MediaRouter;
+
 import android.widget.SeekBar;
 
 public final class SeekBarTouchListener implements SeekBar.OnSeekBarChangeListener {
-    public final ListHost owner;
+    public final MediaRouteDynamicControllerDialog owner;
 
-    public SeekBarTouchListener(ListHost listHost) {
+    public SeekBarTouchListener(MediaRouteDynamicControllerDialog listHost) {
         this.owner = listHost;
     }
 
@@ -14,7 +17,7 @@ public final class SeekBarTouchListener implements SeekBar.OnSeekBarChangeListen
         // Acts only on user-driven changes. Programmatic setProgress calls leave the holder and
         // key untouched.
         if (state) {
-            ListItemKey info = (ListItemKey) seekBar.getTag();
+            MediaRouter.RouteInfo info = (MediaRouter.RouteInfo) seekBar.getTag();
             BaseViewHolder obj = (BaseViewHolder) this.owner.holders.get(info.position);
             // The holder is missing when that row isn't bound, but the progress is still recorded.
             if (obj != null) {
@@ -26,12 +29,12 @@ public final class SeekBarTouchListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        ListHost listHost = this.owner;
+        MediaRouteDynamicControllerDialog listHost = this.owner;
         if (listHost.pendingTag != null) {
            // Drops the delayed message 2 queued by an earlier drag before the new tag replaces it.
            listHost.handler.removeMessages(2);
         }
-        listHost.pendingTag = (ListItemKey) seekBar.getTag();
+        listHost.pendingTag = (MediaRouter.RouteInfo) seekBar.getTag();
     }
 
     @Override
