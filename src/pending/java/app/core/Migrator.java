@@ -1,12 +1,16 @@
 package app.core;
 
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.model.SystemIdInfoDao;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import java.util.List;
 
-public final class Migrator implements SystemIdStore {
+public final class Migrator implements SystemIdInfoDao {
 
-    public final BaseDatabase database;
+    public final RoomDatabase database;
 
     public final TransactionLock lock;
 
@@ -18,11 +22,11 @@ public final class Migrator implements SystemIdStore {
     }
 
     @Override
-    public final void insert(SystemIdRecord systemIdInfo) {
+    public final void insert(SystemIdInfo systemIdInfo) {
         systemIdInfo.getClass();
         DispatchingFunction c = new DispatchingFunction(this, systemIdInfo, (byte) 14);
         // Writes pass false, true; the queries in find and getAll pass true, false.
-        DatabaseCalls.execute(this.database, false, true, c);
+        DBUtil.performBlocking(this.database, false, true, c);
     }
 
     @Override
@@ -30,27 +34,27 @@ public final class Migrator implements SystemIdStore {
         // Fails fast on a null name before any query is built.
         name.getClass();
         QueryCallable c = new QueryCallable(name, (byte) 7);
-        DatabaseCalls.execute(this.database, false, true, c);
+        DBUtil.performBlocking(this.database, false, true, c);
     }
 
     @Override
-    public final SystemIdRecord find(String workSpecId, int generation) {
+    public final SystemIdInfo find(String workSpecId, int generation) {
         workSpecId.getClass();
         SystemIdQuery c = new SystemIdQuery(workSpecId, generation, (byte) 1);
-        // The result is cast straight to SystemIdRecord.
-        return (SystemIdRecord) DatabaseCalls.execute(this.database, true, false, c);
+        // The result is cast straight to SystemIdInfo.
+        return (SystemIdInfo) DBUtil.performBlocking(this.database, true, false, c);
     }
 
     @Override
     public final void update(String workSpecId, int generation) {
         workSpecId.getClass();
         SystemIdQuery c = new SystemIdQuery(workSpecId, generation, (byte) 0);
-        DatabaseCalls.execute(this.database, false, true, c);
+        DBUtil.performBlocking(this.database, false, true, c);
     }
 
     @Override
     public final List getAll() {
         DispatchFunction5 dispatchFunction = new DispatchFunction5((byte) 17);
-        return (List) DatabaseCalls.execute(this.database, true, false, dispatchFunction);
+        return (List) DBUtil.performBlocking(this.database, true, false, dispatchFunction);
     }
 }
