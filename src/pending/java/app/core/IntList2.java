@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.collection.IntList;
+import androidx.collection.IntSetKt;
 import kotlin.collections.ArraysKt;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
@@ -7,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Growable int list. Slots from size up to capacity keep stale values, and no method reads them.
  */
-public final class IntList2 extends ArrayBase {
+public final class IntList2 extends IntList {
     public IntList2() {
         this(16);
     }
@@ -15,7 +17,7 @@ public final class IntList2 extends ArrayBase {
     public IntList2(int i) {
         // Zero capacity shares the empty array instead of allocating one.
         this.data = i == 0
-                ? EmptyArrays.EMPTY_INT_ARRAY
+                ? IntSetKt.getEmptyIntArray()
                 : new int[i];
     }
 
