@@ -1,11 +1,12 @@
 package app.core;
 
+import com.google.common.base.Function;
 import java.util.Iterator;
 
 public final class MappingIterator extends TransformingIterator {
-   public final Transformer transform;
+   public final Function transform;
 
-   public MappingIterator(Iterator iterator, Transformer transform) {
+   public MappingIterator(Iterator iterator, Function transform) {
       super(iterator);
       this.transform = transform;
    }

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.common.base.Function;
 import ads_mobile_sdk.ym3;
 
 import android.os.Bundle;
@@ -14,7 +15,7 @@ import java.util.List;
  * Kind, fixed at construction, picks the mapping. Kinds 0 to 4 convert media3 objects to and from
  * Bundle; most of the others return a fixed result.
  */
-public final class ResultMapper implements Transformer {
+public final class ResultMapper implements Function {
   public final byte kind;
 
   public ResultMapper(final byte b) {

@@ -1,12 +1,13 @@
 package app.core;
 
+import com.google.common.base.Function;
 import android.os.Bundle;
 
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Timeline;
 import androidx.media3.session.LibraryResult;
 
-public final class ResultMapper2 implements Transformer {
+public final class ResultMapper2 implements Function {
     public final byte kind;
 
     public ResultMapper2(byte kind, int resultCode) {

@@ -1,12 +1,12 @@
 package androidx.media3.session;
 
-import app.core.Transformer;
+import com.google.common.base.Function;
 
 /**
  * Maps a CommandButton through one of three Controller2Cb calls, picked by kind. Values other than
  * 0 and 1 take the last one.
  */
-public final class InLkfPwMHtE5YJnPOs implements Transformer {
+public final class InLkfPwMHtE5YJnPOs implements Function {
 
     public final MediaSessionStub.Controller2Cb oMgeOT3E0eAEcKzhC1;
     // Selects which button mapping apply() uses.

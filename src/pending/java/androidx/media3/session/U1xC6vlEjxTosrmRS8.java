@@ -1,9 +1,9 @@
 package androidx.media3.session;
 
-import app.core.Transformer;
+import com.google.common.base.Function;
 
 // Function whose body is chosen by the kind byte given at construction.
-public final class U1xC6vlEjxTosrmRS8 implements Transformer {
+public final class U1xC6vlEjxTosrmRS8 implements Function {
    public final byte Pw2XURD0B4t1qcAbdW;
    public final MediaLibraryService.LibraryParams oMgeOT3E0eAEcKzhC1;
 

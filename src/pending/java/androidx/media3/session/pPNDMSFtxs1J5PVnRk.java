@@ -2,13 +2,13 @@ package androidx.media3.session;
 
 import androidx.media3.common.MediaItem;
 
-import app.core.Transformer;
+import com.google.common.base.Function;
 
 /**
  * Maps a MediaItem through one of six static methods of the controller. apply() takes Object, so
  * an input that is not a MediaItem fails at the cast.
  */
-public final class pPNDMSFtxs1J5PVnRk implements Transformer {
+public final class pPNDMSFtxs1J5PVnRk implements Function {
 	// Selects which delegate the switch in apply() calls.
 	public final byte kind;
 	public final MediaControllerImplBase base;

@@ -2,13 +2,13 @@ package androidx.media3.session;
 
 import android.os.Bundle;
 
-import app.core.Transformer;
+import com.google.common.base.Function;
 
 /**
  * Maps a Bundle through one of five MediaSessionStub functions chosen by the kind byte, always
  * passing the stored controller first.
  */
-public final class yN0Tgfr147iXYtsKF8 implements Transformer {
+public final class yN0Tgfr147iXYtsKF8 implements Function {
     @Override
     public final Object apply(Object obj) {
         // Kinds 0 to 3 pick a fixed target, and any other value falls to the default branch. A
