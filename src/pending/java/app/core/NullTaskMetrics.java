@@ -1,11 +1,12 @@
 package app.core;
 
+import androidx.webkit.WebViewStartUpResult;
 import java.util.List;
 
 /**
  * Every metric returns null, so callers must treat null as "no data".
  */
-public final class NullTaskMetrics implements TaskMetrics {
+public final class NullTaskMetrics implements WebViewStartUpResult {
 
     @Override
     public final List getSlowTasks() {

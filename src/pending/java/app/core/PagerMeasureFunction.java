@@ -4,6 +4,7 @@ import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope;
 import androidx.compose.foundation.pager.PagerLazyLayoutItemProvider;
 import androidx.compose.foundation.pager.PagerMeasureKt;
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function1;
 

@@ -1,9 +1,11 @@
 package app.core;
 
+import com.google.common.collect.UnmodifiableIterator;
+
 /**
  * Yields its value, which may be null, exactly once; after that hasNext is false.
  */
-public final class SingleValueIterator extends ByteIterator {
+public final class SingleValueIterator extends UnmodifiableIterator {
     public boolean consumed;
     public final Object value;
 
