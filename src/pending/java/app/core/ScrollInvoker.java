@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Ref;
 import androidx.compose.foundation.lazy.layout.LazyLayoutScrollScope;
 import androidx.compose.foundation.pager.PagerStateKt;
 import androidx.compose.material3.carousel.CarouselStateKt;
@@ -11,10 +12,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScrollInvoker implements Function2 {
     public final byte kind;
-    public final FlingAnimator action;
+    public final Ref.FloatRef action;
     public final LazyLayoutScrollScope scope;
 
-    public ScrollInvoker(FlingAnimator action, LazyLayoutScrollScope scope, byte kind) {
+    public ScrollInvoker(Ref.FloatRef action, LazyLayoutScrollScope scope, byte kind) {
         this.kind = kind;
         this.action = action;
         this.scope = scope;
@@ -25,7 +26,7 @@ public final class ScrollInvoker implements Function2 {
     public final Object invoke(Object object, Object object2) {
         byte b = this.kind;
         LazyLayoutScrollScope lazyLayoutScrollScope = this.scope;
-        FlingAnimator flingAnimator = this.action;
+        Ref.FloatRef flingAnimator = this.action;
         // Both arguments arrive boxed; a null or non-Float argument throws at these casts.
         float firstValue = (Float)object;
         float secondValue = (Float)object2;

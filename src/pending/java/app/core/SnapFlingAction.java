@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Ref;
 import androidx.compose.animation.core.AnimationScope;
 import androidx.compose.foundation.gestures.ScrollScope;
 import androidx.compose.foundation.gestures.snapping.SnapFlingBehaviorKt;
@@ -13,13 +14,13 @@ import kotlin.jvm.functions.Function1;
 public final class SnapFlingAction implements Function1 {
     public final byte kind;
     public final float velocity;
-    public final FlingAnimator snapLayout;
+    public final Ref.FloatRef snapLayout;
     public final ScrollScope scrollScope;
     public final Function1 fallback;
 
     public SnapFlingAction(
             float velocity,
-            FlingAnimator flingAnimator,
+            Ref.FloatRef flingAnimator,
             ScrollScope scrollScope,
             Function1 transform,
             byte b) {
@@ -35,7 +36,7 @@ public final class SnapFlingAction implements Function1 {
         byte kind = this.kind;
         Function1 fallback = this.fallback;
         ScrollScope scrollScope = this.scrollScope;
-        FlingAnimator snapLayout = this.snapLayout;
+        Ref.FloatRef snapLayout = this.snapLayout;
         float velocity = this.velocity;
         // Only kind 0 takes the first helper, and every other value takes the second. The argument
         // must be an AnimationScope or the cast throws ClassCastException.

@@ -3,7 +3,7 @@ package androidx.compose.material3;
 import androidx.compose.material3.internal.AnchoredDragScope;
 
 import kotlin.jvm.functions.Function2;
-import app.core.FlingAnimator;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Animation step callback shared by three state holders; both arguments are cast to Float before
@@ -11,10 +11,10 @@ import app.core.FlingAnimator;
  */
 public final class VuggMioByHUZKYD6u6 implements Function2 {
     public final byte Pw2XURD0B4t1qcAbdW;
-    public final FlingAnimator jOsuKThaWiAI6sroGy;
+    public final Ref.FloatRef jOsuKThaWiAI6sroGy;
     public final Object oMgeOT3E0eAEcKzhC1;
 
-    public VuggMioByHUZKYD6u6(Object obj, FlingAnimator flingAnimator, byte b) {
+    public VuggMioByHUZKYD6u6(Object obj, Ref.FloatRef flingAnimator, byte b) {
         this.Pw2XURD0B4t1qcAbdW = b;
         this.oMgeOT3E0eAEcKzhC1 = obj;
         this.jOsuKThaWiAI6sroGy = flingAnimator;
@@ -23,7 +23,7 @@ public final class VuggMioByHUZKYD6u6 implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         byte b = this.Pw2XURD0B4t1qcAbdW;
-        FlingAnimator flingAnimator = this.jOsuKThaWiAI6sroGy;
+        Ref.FloatRef flingAnimator = this.jOsuKThaWiAI6sroGy;
         Object dragScope = this.oMgeOT3E0eAEcKzhC1;
         // Cases 0 and 1 need the material3 internal AnchoredDragScope, the default needs the
         // foundation gestures one. The names match but the types differ, so a byte that does not

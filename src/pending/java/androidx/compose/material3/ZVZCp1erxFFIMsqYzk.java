@@ -7,7 +7,7 @@ import androidx.compose.ui.layout.Placeable;
 import java.io.Serializable;
 
 import kotlin.jvm.functions.Function2;
-import app.core.FlingAnimator;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,8 +22,8 @@ public final class ZVZCp1erxFFIMsqYzk implements Function1 {
 
     /**
      * For 1 the slots must hold Long, Long and Function2, and the argument must be a Long. For
-     * any other non-zero value they must hold FlingAnimator, EnterAlwaysSearchBarScrollBehavior
-     * and FlingAnimator, with an AnimationScope argument.
+     * any other non-zero value they must hold Ref.FloatRef, EnterAlwaysSearchBarScrollBehavior
+     * and Ref.FloatRef, with an AnimationScope argument.
      */
     public ZVZCp1erxFFIMsqYzk(byte b, Serializable serializable, Object obj, Object other) {
         this.Pw2XURD0B4t1qcAbdW = b;
@@ -67,9 +67,9 @@ public final class ZVZCp1erxFFIMsqYzk implements Function1 {
 
             default:
                 return EnterAlwaysSearchBarScrollBehavior.fqgfJP0XvsUMBqsh4U(
-                        (FlingAnimator) first,
+                        (Ref.FloatRef) first,
                         (EnterAlwaysSearchBarScrollBehavior) second,
-                        (FlingAnimator) third,
+                        (Ref.FloatRef) third,
                         (AnimationScope) obj);
         }
     }

@@ -3,7 +3,7 @@ package androidx.compose.foundation.gestures;
 import androidx.compose.animation.core.AnimationScope;
 
 import app.core.CoroutineJob;
-import app.core.FlingAnimator;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function1;
 
 public final class ZVZCp1erxFFIMsqYzk implements Function1 {
@@ -16,7 +16,7 @@ public final class ZVZCp1erxFFIMsqYzk implements Function1 {
     /**
      * The four objects are cast by position and kind, so their order matters. Kind 0 expects
      * ContentInViewNode, UpdatableAnimationState, CoroutineJob, NestedScrollScope. Any other kind
-     * expects FlingAnimator, ScrollScope, FlingAnimator, DefaultFlingBehavior.
+     * expects Ref.FloatRef, ScrollScope, Ref.FloatRef, DefaultFlingBehavior.
      */
     public ZVZCp1erxFFIMsqYzk(Object first, Object second, Object third, Object fourth, byte kind) {
         this.Pw2XURD0B4t1qcAbdW = kind;
@@ -42,9 +42,9 @@ public final class ZVZCp1erxFFIMsqYzk implements Function1 {
             }
             default: {
                 return DefaultFlingBehavior$performFling$2.rhX8YioBegr6AUv9Lo(
-                    (FlingAnimator) oMgeOT3E0eAEcKzhC1,
+                    (Ref.FloatRef) oMgeOT3E0eAEcKzhC1,
                     (ScrollScope) jOsuKThaWiAI6sroGy,
-                    (FlingAnimator) zOOLl8p2UvLg3e5F6W,
+                    (Ref.FloatRef) zOOLl8p2UvLg3e5F6W,
                     (DefaultFlingBehavior) EmezeNwbUisRTlu3aX,
                     (AnimationScope) scope);
             }
