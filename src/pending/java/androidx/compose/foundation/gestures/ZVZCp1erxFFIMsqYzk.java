@@ -2,7 +2,7 @@ package androidx.compose.foundation.gestures;
 
 import androidx.compose.animation.core.AnimationScope;
 
-import app.core.CoroutineJob;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function1;
 
@@ -15,7 +15,7 @@ public final class ZVZCp1erxFFIMsqYzk implements Function1 {
 
     /**
      * The four objects are cast by position and kind, so their order matters. Kind 0 expects
-     * ContentInViewNode, UpdatableAnimationState, CoroutineJob, NestedScrollScope. Any other kind
+     * ContentInViewNode, UpdatableAnimationState, Job, NestedScrollScope. Any other kind
      * expects Ref.FloatRef, ScrollScope, Ref.FloatRef, DefaultFlingBehavior.
      */
     public ZVZCp1erxFFIMsqYzk(Object first, Object second, Object third, Object fourth, byte kind) {
@@ -36,7 +36,7 @@ public final class ZVZCp1erxFFIMsqYzk implements Function1 {
                 return ContentInViewNode$launchAnimation$2$1.PfSP7hRQTHFRgfwFv1(
                     (ContentInViewNode) oMgeOT3E0eAEcKzhC1,
                     (UpdatableAnimationState) jOsuKThaWiAI6sroGy,
-                    (CoroutineJob) zOOLl8p2UvLg3e5F6W,
+                    (Job) zOOLl8p2UvLg3e5F6W,
                     (NestedScrollScope) EmezeNwbUisRTlu3aX,
                     (Float) scope);
             }
