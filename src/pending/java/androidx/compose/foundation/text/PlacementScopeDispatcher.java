@@ -2,10 +2,10 @@ package androidx.compose.foundation.text;
 
 import androidx.compose.ui.layout.Placeable;
 
-import lambdas.Lambda1;
+import kotlin.jvm.functions.Function1;
 
 // Shared placement lambda; type selects which body runs.
-public final class PlacementScopeDispatcher implements Lambda1 {
+public final class PlacementScopeDispatcher implements Function1 {
 
     public final byte type;
     public final Placeable capturedPlaceable;
@@ -19,7 +19,7 @@ public final class PlacementScopeDispatcher implements Lambda1 {
         this.capturedPlaceable = placeable;
     }
 
-    @Override // Lambda1
+    @Override // Function1
     public final Object invoke(Object arg) {
         // Every branch passes the same placeable and scope; only the receiving node differs.
         switch (this.type) {

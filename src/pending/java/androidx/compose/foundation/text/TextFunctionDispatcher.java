@@ -6,10 +6,10 @@ import androidx.compose.ui.layout.Placeable;
 
 import java.util.List;
 
-import lambdas.Lambda1;
+import kotlin.jvm.functions.Function1;
 
 // Shared one-argument lambda; type selects which body runs.
-public final class TextFunctionDispatcher implements Lambda1 {
+public final class TextFunctionDispatcher implements Function1 {
 
     public final byte type;
     public final Object capturedValue;
@@ -25,14 +25,14 @@ public final class TextFunctionDispatcher implements Lambda1 {
         this.secondCapturedValue = second;
     }
 
-    @Override // Lambda1
+    @Override // Function1
     public final Object invoke(Object arg) {
         // Any type other than 0 or 1 falls to the default body, so an unrecognized code runs the
         // TextMeasurePolicy path instead of failing.
         switch (this.type) {
             case 0: {
                 MutableState lastOffset$delegate = (MutableState) this.capturedValue;
-                Lambda1 onLongClick = (Lambda1) this.secondCapturedValue;
+                Function1 onLongClick = (Function1) this.secondCapturedValue;
                 // The argument must be an Offset for type 0 and a PlacementScope for every other
                 // type.
                 Offset offset = (Offset) arg;

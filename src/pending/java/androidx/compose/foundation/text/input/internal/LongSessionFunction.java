@@ -1,9 +1,9 @@
 package androidx.compose.foundation.text.input.internal;
 
-import lambdas.Lambda1;
+import kotlin.jvm.functions.Function1;
 
 // Shared lambda taking a Long; type selects which body runs.
-public final class LongSessionFunction implements Lambda1 {
+public final class LongSessionFunction implements Function1 {
 
     /**
      * Only the type is stored; everything else comes from the argument, which must be a Long.
@@ -14,7 +14,7 @@ public final class LongSessionFunction implements Lambda1 {
         this.type = type;
     }
 
-    @Override // Lambda1
+    @Override // Function1
     public final Object invoke(Object arg) {
         // Any type other than 0 takes the platform session body.
         switch (this.type) {

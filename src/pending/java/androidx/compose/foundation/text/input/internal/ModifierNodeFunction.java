@@ -1,9 +1,9 @@
 package androidx.compose.foundation.text.input.internal;
 
-import lambdas.Lambda0;
+import kotlin.jvm.functions.Function0;
 
 // Shared no-argument lambda; type selects which body runs.
-public final class ModifierNodeFunction implements Lambda0 {
+public final class ModifierNodeFunction implements Function0 {
 
     public final byte type;
     public final Object capturedValue;
@@ -17,7 +17,7 @@ public final class ModifierNodeFunction implements Lambda0 {
         this.capturedValue = value;
     }
 
-    @Override // Lambda0
+    @Override // Function0
     public final Object invoke() {
         switch (this.type) {
             case 0: {

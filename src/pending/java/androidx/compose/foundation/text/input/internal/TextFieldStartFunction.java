@@ -2,18 +2,18 @@ package androidx.compose.foundation.text.input.internal;
 
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
 
-import lambdas.JobScope;
-import lambdas.Lambda0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
 // Shared no-argument lambda; type selects which body runs.
-public final class TextFieldStartFunction implements Lambda0 {
+public final class TextFieldStartFunction implements Function0 {
 
     public final byte type;
     public final Object capturedValue;
     public final Object secondCapturedValue;
 
     /**
-     * Type 0 expects a TextFieldCoreModifierNode then a JobScope; any other type expects a
+     * Type 0 expects a TextFieldCoreModifierNode then a CoroutineScope; any other type expects a
      * TextFieldSelectionState then a TextFieldDecoratorModifierNode. Swapping the order throws
      * ClassCastException on invoke.
      */
@@ -23,13 +23,13 @@ public final class TextFieldStartFunction implements Lambda0 {
         this.secondCapturedValue = second;
     }
 
-    @Override // Lambda0
+    @Override // Function0
     public final Object invoke() {
         // No default check exists, so an unknown type runs the pointer-input body.
         switch (this.type) {
             case 0: {
                 TextFieldCoreModifierNode this$0 = (TextFieldCoreModifierNode) this.capturedValue;
-                JobScope $this$coroutineScope = (JobScope) this.secondCapturedValue;
+                CoroutineScope $this$coroutineScope = (CoroutineScope) this.secondCapturedValue;
                 return TextFieldCoreModifierNode$startCursorJob$1.apply(this$0, $this$coroutineScope);
             }
             default: {
