@@ -1,9 +1,13 @@
 package app.core;
 
-public final class ArrayTypeName extends TypeName {
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import kotlinx.serialization.internal.ListLikeDescriptor;
+
+public final class ArrayTypeName extends ListLikeDescriptor {
     public final String arrayName;
 
-    public ArrayTypeName(ElementDescriptor descriptor) {
+    public ArrayTypeName(SerialDescriptor descriptor) {
         super(descriptor);
         descriptor.getClass();
         // Fixed at construction, so serial name "Int" gives "IntArray".

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.navigationevent.NavigationEventInput;
+
 import android.os.Build;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
@@ -7,7 +9,7 @@ import android.window.OnBackInvokedDispatcher;
 /**
  * Registers its callback with the dispatcher only while enabled.
  */
-public final class BackCallbackRegistrar extends BackHandlerBase {
+public final class BackCallbackRegistrar extends NavigationEventInput {
     public boolean registered;
     public final OnBackInvokedDispatcher dispatcher;
     public final int priority;

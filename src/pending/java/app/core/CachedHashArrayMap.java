@@ -1,6 +1,8 @@
 package app.core;
 
-public final class CachedHashArrayMap extends IndexedMapBase {
+import androidx.collection.ArrayMap;
+
+public final class CachedHashArrayMap extends ArrayMap {
     /**
      * A value of 0 means not yet computed, and every mutator resets it. A map whose real hash is 0
      * is recomputed on each call.

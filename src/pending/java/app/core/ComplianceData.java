@@ -1,12 +1,14 @@
 package app.core;
 
+import com.google.android.datatransport.cct.internal.ExternalPrivacyContext;
+
 /**
  * Value object whose identity is its privacy context. The override mode is always EVENT_OVERRIDE.
  */
 public final class ComplianceData extends AbstractPlaceholder {
-    public final ExternalPrivacyContextHolder privacyContext;
+    public final ExternalPrivacyContext privacyContext;
 
-    public ComplianceData(ExternalPrivacyContextHolder privacyContextHolder) {
+    public ComplianceData(ExternalPrivacyContext privacyContextHolder) {
         this.privacyContext = privacyContextHolder;
     }
 

@@ -1,9 +1,15 @@
 package app.core;
 
+import com.google.common.collect.UnmodifiableIterator;
+
+import com.google.common.collect.ImmutableList;
+
+import com.google.common.collect.ImmutableSet;
+
 import java.util.Iterator;
 import java.util.Map;
 
-public final class EntrySet extends AdRequestConfig {
+public final class EntrySet extends ImmutableSet {
     public final transient Object[] elements;
     public final transient boolean partial;
     public final transient int count;
@@ -51,12 +57,12 @@ public final class EntrySet extends AdRequestConfig {
     }
 
     @Override
-    public final IndexedCollection asList() {
+    public final ImmutableList asList() {
         return new EntryAsList(this);
     }
 
     @Override
-    public final ReadOnlyIterator listIteratorFromStart() {
+    public final UnmodifiableIterator listIteratorFromStart() {
         return asImmutableList().listIterator(0);
     }
 

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class IdleState extends AppLocaleResolver {
+import androidx.navigationevent.NavigationEventTransitionState;
+
+public final class IdleState extends NavigationEventTransitionState {
 
     /**
      * Shared singleton instance; this class declares no fields of its own.

@@ -1,11 +1,15 @@
 package app.core;
 
+import androidx.navigationevent.NavigationEvent;
+
+import androidx.navigationevent.NavigationEventTransitionState;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InProgressState extends AppLocaleResolver {
-    public final BackEventRaw latestEvent;
+public final class InProgressState extends NavigationEventTransitionState {
+    public final NavigationEvent latestEvent;
 
-    public InProgressState(BackEventRaw backEventRaw) {
+    public InProgressState(NavigationEvent backEventRaw) {
         super();
         // Rejects a null event before super runs.
         backEventRaw.getClass();

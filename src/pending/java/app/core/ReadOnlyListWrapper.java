@@ -1,10 +1,12 @@
 package app.core;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Delegates isView, get and size to source without copying. Out-of-range indexes are handled by
  * source.
  */
-public final class ReadOnlyListWrapper extends AbstractImmutableList {
+public final class ReadOnlyListWrapper extends ImmutableList {
     public final ImmutableListBase source;
 
     public ReadOnlyListWrapper(ImmutableListBase source) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import org.apache.commons.io.input.ClosedInputStream;
+
 import java.io.BufferedInputStream;
 import java.io.InputStream;
 
@@ -15,5 +17,5 @@ public final class SafeInputStream extends ByteCountingInputStream {
     public SafeInputStream(InputStream stream) { super(stream); }
 
     /** Swaps the wrapped stream for a placeholder; the original stream stays open. */
-    @Override public final void close() { this.in = StreamPlaceholder.CLOSED; }
+    @Override public final void close() { this.in = ClosedInputStream.INSTANCE; }
 }

@@ -1,13 +1,15 @@
 package app.core;
 
+import com.google.common.base.Splitter;
+
 import java.util.Iterator;
 
 public final class SplittingIterable implements IterableSource {
     public final CharSequence input;
     public final int limit;
-    public final SplitStrategy options;
+    public final Splitter options;
 
-    public SplittingIterable(CharSequence input, int limit, SplitStrategy options) {
+    public SplittingIterable(CharSequence input, int limit, Splitter options) {
         // Null check: a null input throws at construction rather than during iteration.
         input.getClass();
         this.input = input;
