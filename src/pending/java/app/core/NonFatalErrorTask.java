@@ -1,8 +1,12 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.internal.ScopeCoroutine;
+
 
 import kotlin.coroutines.Continuation;
-public final class NonFatalErrorTask extends ScopedTask {
+public final class NonFatalErrorTask extends ScopeCoroutine {
     /**
      * Every throwable is reported as non-fatal, whatever its type.
      */
@@ -11,7 +15,7 @@ public final class NonFatalErrorTask extends ScopedTask {
         return false;
     }
 
-    public NonFatalErrorTask(Continuation continuation, TaskContext context) {
-        super(continuation, context);
+    public NonFatalErrorTask(Continuation continuation, CoroutineContext context) {
+        super(context, continuation);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.exoplayer.source.preload.PreloadManagerListener;
+
 import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.source.preload.BasePreloadManager;
 
@@ -11,9 +13,9 @@ public final class PreloadRunnable implements Runnable {
     public final byte type;
     public final BasePreloadManager preloadManager;
     public final MediaSource mediaSource;
-    public final PreloadListener listener;
+    public final PreloadManagerListener listener;
 
-    public PreloadRunnable(BasePreloadManager basePreloadManager, MediaSource mediaSource, PreloadListener preloadListener, byte b) {
+    public PreloadRunnable(BasePreloadManager basePreloadManager, MediaSource mediaSource, PreloadManagerListener preloadListener, byte b) {
         this.type = b;
         this.preloadManager = basePreloadManager;
         this.mediaSource = mediaSource;

@@ -1,6 +1,8 @@
 package app.core;
 
 import androidx.compose.foundation.gestures.MouseWheelScrollingLogic;
+
+import androidx.compose.foundation.gestures.MouseWheelScrollingLogic;
 import androidx.compose.foundation.gestures.TrackpadScrollingLogic;
 import kotlin.jvm.functions.Function0;
 
@@ -10,9 +12,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ScrollLogicTask implements Function0 {
     public final byte type;
-    public final ScrollLogicState scroller;
+    public final MouseWheelScrollingLogic scroller;
 
-    public ScrollLogicTask(ScrollLogicState scrollingLogic, byte b) {
+    public ScrollLogicTask(MouseWheelScrollingLogic scrollingLogic, byte b) {
         this.type = b;
         this.scroller = scrollingLogic;
     }

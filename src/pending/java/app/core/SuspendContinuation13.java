@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.room.RoomTrackingLiveData;
+
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -7,9 +9,9 @@ public final class SuspendContinuation13 extends ContinuationImpl {
     public boolean inProgress;
     public Object result;
     public int label;
-    public final RankLiveData owner;
+    public final RoomTrackingLiveData owner;
 
-    public SuspendContinuation13(RankLiveData owner, ContinuationImpl continuation) {
+    public SuspendContinuation13(RoomTrackingLiveData owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

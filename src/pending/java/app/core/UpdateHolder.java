@@ -1,9 +1,11 @@
 package app.core;
 
-public final class UpdateHolder {
-    public final DataSource source;
+import androidx.compose.ui.graphics.painter.Painter;
 
-    public UpdateHolder(DataSource dataSource) {
+public final class UpdateHolder {
+    public final Painter source;
+
+    public UpdateHolder(Painter dataSource) {
         // getClass() makes a null dataSource throw NullPointerException when the holder is built.
         dataSource.getClass();
         this.source = dataSource;
