@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest
 
 /**
  * Coroutine body that either applies the producer's transform to [handler] with a
@@ -9,16 +12,16 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class FocusCollectLambda private constructor(
     private val mode: Byte,
-    private val scope: FlowProducer,
+    private val scope: ChannelFlowTransformLatest<*, *>,
     private val handler: FlowCollector<Any?>,
     private val value: Any?
 ) {
     /**
      * Mode 1 collects upstream and keeps no stored value.
      */
-    constructor(scope: FlowProducer, handler: FlowCollector<Any?>) : this(1, scope, handler, null)
+    constructor(scope: ChannelFlowTransformLatest<*, *>, handler: FlowCollector<Any?>) : this(1, scope, handler, null)
 
-    constructor(scope: FlowProducer, handler: FlowCollector<Any?>, value: Any?) : this(0, scope, handler, value)
+    constructor(scope: ChannelFlowTransformLatest<*, *>, handler: FlowCollector<Any?>, value: Any?) : this(0, scope, handler, value)
 
     suspend operator fun invoke(scopeArg: CoroutineScope) {
         // Mode 0 runs the transform once with the stored value and never collects upstream.
