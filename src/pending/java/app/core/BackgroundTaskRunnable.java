@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.work.impl.model.WorkTagDao;
+
+import androidx.work.WorkInfo;
+
+import androidx.work.impl.model.WorkSpec;
+
 import androidx.compose.foundation.text.BasicText_androidKt;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
@@ -37,7 +43,7 @@ public final class BackgroundTaskRunnable implements Runnable {
         this.keepProgress = z;
     }
 
-    public BackgroundTaskRunnable(WorkDatabase workDatabase, WorkSpecRecord workSpecRecord, WorkSpecRecord workSpecRecord2, List list, String str, Set set, boolean z) {
+    public BackgroundTaskRunnable(WorkDatabase workDatabase, WorkSpec workSpecRecord, WorkSpec workSpecRecord2, List list, String str, Set set, boolean z) {
         this.kind = (byte) 1;
         this.primary = workDatabase;
         this.second = workSpecRecord;
@@ -67,13 +73,13 @@ public final class BackgroundTaskRunnable implements Runnable {
                 return;
             default:
                 WorkDatabase workDatabase = (WorkDatabase) obj5;
-                WorkSpecRecord workSpecRecord = (WorkSpecRecord) obj4;
-                WorkSpecRecord workSpecRecord2 = (WorkSpecRecord) obj3;
+                WorkSpec workSpecRecord = (WorkSpec) obj4;
+                WorkSpec workSpecRecord2 = (WorkSpec) obj3;
                 String id = (String) obj2;
                 Set tags = (Set) obj;
                 MusicDao workSpecDao = workDatabase.workSpecDao();
                 WorkTagDao workTagDao = workDatabase.workTagDao();
-                WorkState workState = workSpecRecord.state;
+                WorkInfo.State workState = workSpecRecord.state;
                 int i = workSpecRecord.runAttemptCount;
                 long j = workSpecRecord.lastEnqueueTime;
                 // The new record's generation is one above the old record's: 4 becomes 5.
@@ -81,7 +87,7 @@ public final class BackgroundTaskRunnable implements Runnable {
                 // Copies the new spec but carries over these from the old record: state, run
                 // attempt count, last enqueue time, input data, last schedule time and run
                 // attempt.
-                WorkSpecRecord copy$default = WorkSpecRecord.copy$default(workSpecRecord2, null, workState, null, null, null, null, 0L, 0L, 0L, null, i, null, 0L, j, 0L, 0L, false, null, workSpecRecord.getInputData(), generation, workSpecRecord.getLastScheduledAt(), workSpecRecord.getRunAttempt(), 0, null, null, 29613053, null);
+                WorkSpec copy$default = WorkSpec.copy$default(workSpecRecord2, null, workState, null, null, null, null, 0L, 0L, 0L, null, i, null, 0L, j, 0L, 0L, false, null, workSpecRecord.getInputData(), generation, workSpecRecord.getLastScheduledAt(), workSpecRecord.getRunAttempt(), 0, null, null, 29613053, null);
                 // When the new spec's run attempt is 1, it keeps its own schedule time, and the
                 // carried-over run attempt goes up by one: 2 becomes 3.
                 if (workSpecRecord2.getRunAttempt() == 1) {

@@ -1,12 +1,20 @@
 package app.core;
 
+import androidx.work.impl.WorkerWrapper;
+
+import androidx.work.Logger;
+
+import androidx.work.WorkInfo;
+
+import androidx.work.impl.model.WorkSpec;
+
 import java.util.concurrent.Callable;
 
 public final class WorkerCallable implements Callable {
     public final byte kind;
-    public final ForegroundEntry entry;
+    public final WorkerWrapper entry;
 
-    public WorkerCallable(ForegroundEntry entry, byte kind) {
+    public WorkerCallable(WorkerWrapper entry, byte kind) {
         this.kind = kind;
         this.entry = entry;
     }
@@ -17,14 +25,14 @@ public final class WorkerCallable implements Callable {
         // ENQUEUED spec to RUNNING.
         switch (this.kind) {
             case 0 -> {
-                WorkSpecRecord record = this.entry.record;
-                WorkState state = record.state;
-                WorkState enqueued = WorkState.ENQUEUED;
+                WorkSpec record = this.entry.record;
+                WorkInfo.State state = record.state;
+                WorkInfo.State enqueued = WorkInfo.State.ENQUEUED;
                 // Any state other than ENQUEUED returns TRUE. The logger is fetched only for its
                 // side effect.
                 if (state != enqueued) {
                     int tagId = WorkerConstants.TAG_ID;
-                    WorkLogger.get().getClass();
+                    Logger.get().getClass();
                     return Boolean.TRUE;
                 }
                 // FALSE when the spec is neither repeating nor backed off, or when its next run
@@ -33,7 +41,7 @@ public final class WorkerCallable implements Callable {
                         System.currentTimeMillis() >= record.calculateNextRunTime()) {
                     return Boolean.FALSE;
                 }
-                WorkLogger logger = WorkLogger.get();
+                Logger logger = Logger.get();
                 int tagId = WorkerConstants.TAG_ID;
                 logger.getClass();
                 return Boolean.TRUE;
@@ -43,10 +51,10 @@ public final class WorkerCallable implements Callable {
                 String workSpecId = this.entry.workSpecId;
                 // Only an ENQUEUED spec is written. Any other state returns FALSE and changes
                 // nothing.
-                if (dao.findAlbum(workSpecId) != WorkState.ENQUEUED) {
+                if (dao.findAlbum(workSpecId) != WorkInfo.State.ENQUEUED) {
                     return Boolean.FALSE;
                 }
-                dao.updateCategory(WorkState.RUNNING, workSpecId);
+                dao.updateCategory(WorkInfo.State.RUNNING, workSpecId);
                 dao.countSongs(workSpecId);
                 // -256 is passed as the stop reason.
                 dao.setStopReason(workSpecId, -256);
