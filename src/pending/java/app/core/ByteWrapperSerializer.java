@@ -1,19 +1,31 @@
 package app.core;
 
+import kotlin.jvm.internal.ByteCompanionObject;
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+import kotlinx.serialization.encoding.Encoder;
+
+import kotlinx.serialization.encoding.Decoder;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import kotlinx.serialization.internal.InlineClassDescriptorKt;
+
 public final class ByteWrapperSerializer implements Serializer {
     public static final ByteWrapperSerializer INSTANCE;
-    public static final InlineDescriptor descriptor;
+    public static final SerialDescriptor descriptor;
 
     static {
         ByteWrapperSerializer byteWrapperSerializer = new ByteWrapperSerializer();
         INSTANCE = byteWrapperSerializer;
         // The inline descriptor wraps a single byte, so the value is written as that byte with no
         // enclosing structure.
-        descriptor = Codecs.inlineDescriptor("lanteMex.hj1", ByteSerializer.INSTANCE);
+        descriptor = InlineClassDescriptorKt.InlinePrimitiveDescriptor("lanteMex.hj1", BuiltinSerializersKt.serializer(ByteCompanionObject.INSTANCE));
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder2) {
+    public final Object deserialize(Decoder decoder2) {
         byte value = decoder2.decodeInline(descriptor).decodeByte();
         // Reading and writing both go through descriptor, so the two inline forms match.
         return new hj1(value);
@@ -25,7 +37,7 @@ public final class ByteWrapperSerializer implements Serializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         byte b2 = ((hj1) value).value;
         encoder.encodeInline(descriptor).encodeByte(b2);
     }

@@ -1,14 +1,26 @@
 package app.core;
 
+import kotlin.jvm.internal.IntCompanionObject;
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+import kotlinx.serialization.encoding.Encoder;
+
+import kotlinx.serialization.encoding.Decoder;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import kotlinx.serialization.internal.InlineClassDescriptorKt;
+
 public final class CounterSerializer implements Serializer {
    public static final CounterSerializer INSTANCE = new CounterSerializer();
-   public static final InlineDescriptor descriptor = Codecs.inlineDescriptor(
+   public static final SerialDescriptor descriptor = InlineClassDescriptorKt.InlinePrimitiveDescriptor(
       "lanteMex.mj1",
-      IntSerializer.INSTANCE
+      BuiltinSerializersKt.serializer(IntCompanionObject.INSTANCE)
    );
 
    @Override
-   public final Object deserialize(Decoder2 decoder) {
+   public final Object deserialize(Decoder decoder) {
       // Reads the int through the inline descriptor and wraps it back into UnsignedInt, the
       // reverse of serialize.
       return new UnsignedInt(decoder.decodeInt(descriptor).getValue());
@@ -20,7 +32,7 @@ public final class CounterSerializer implements Serializer {
    }
 
    @Override
-   public final void serialize(ValueEncoder encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       // Any value that is not an UnsignedInt throws ClassCastException.
       int raw = ((UnsignedInt) value).value;
       encoder.encodeInline(descriptor).encodeInt(raw);
