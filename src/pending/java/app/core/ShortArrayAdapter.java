@@ -1,7 +1,19 @@
 package app.core;
 
-public final class ShortArrayAdapter extends ArrayAdapterBase {
-    public static final ShortArrayAdapter INSTANCE = new ShortArrayAdapter(ShortTypeInfo.INSTANCE);
+import kotlinx.serialization.encoding.CompositeDecoder;
+
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+import kotlinx.serialization.internal.ShortArrayBuilder;
+
+import kotlin.jvm.internal.ShortCompanionObject;
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
+
+public final class ShortArrayAdapter extends PrimitiveArraySerializer {
+    public static final ShortArrayAdapter INSTANCE = new ShortArrayAdapter(BuiltinSerializersKt.serializer(ShortCompanionObject.INSTANCE));
 
     @Override
     public final int size(Object value) {
@@ -33,7 +45,7 @@ public final class ShortArrayAdapter extends ArrayAdapterBase {
         // ArrayIndexOutOfBoundsException.
         for (int index = 0; index < size; index++) {
             short element = array[index];
-            CompositeEncoderImpl compositeEncoderImpl = (CompositeEncoderImpl) eventObserver;
+            CompositeEncoder compositeEncoderImpl = (CompositeEncoder) eventObserver;
             compositeEncoderImpl.beginElement(this.descriptor, index);
             compositeEncoderImpl.encodeShort(element);
         }

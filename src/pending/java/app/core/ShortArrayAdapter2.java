@@ -1,9 +1,21 @@
 package app.core;
 
-public final class ShortArrayAdapter2 extends ShortArrayTypeAdapter {
-    public static final ShortArrayAdapter2 INSTANCE = new ShortArrayAdapter2(ShortSerializer.INSTANCE);
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-    public ShortArrayAdapter2(KSerializerType kSerializerType) {
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+import kotlinx.serialization.KSerializer;
+
+import kotlin.UShort;
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
+
+public final class ShortArrayAdapter2 extends PrimitiveArraySerializer {
+    public static final ShortArrayAdapter2 INSTANCE = new ShortArrayAdapter2(BuiltinSerializersKt.serializer(UShort.Companion));
+
+    public ShortArrayAdapter2(KSerializer kSerializerType) {
         super(kSerializerType);
     }
 
@@ -27,7 +39,7 @@ public final class ShortArrayAdapter2 extends ShortArrayTypeAdapter {
         short[] sArr = ((ShortArrayHolder) shortArrayHolder).values;
         eventObserver.getClass();
         for (int i2 = 0; i2 < i; i2++) {
-            ((ArrayWriter) eventObserver).elementWriter(this.elementType, i2).writeShort(sArr[i2]);
+            ((CompositeEncoder) eventObserver).elementWriter(this.elementType, i2).writeShort(sArr[i2]);
         }
     }
 
@@ -38,7 +50,7 @@ public final class ShortArrayAdapter2 extends ShortArrayTypeAdapter {
     }
 
     @Override
-    public final void readElement(ReaderBuffer readerBuffer, int i, Object obj) {
+    public final void readElement(CompositeDecoder readerBuffer, int i, Object obj) {
         ShortArrayBuilder builder = (ShortArrayBuilder) obj;
         builder.getClass();
         short sDecodeShortElement = readerBuffer.elementReader(this.elementType, i).readShort();
