@@ -1,23 +1,35 @@
 package app.core;
 
+import androidx.work.NetworkType;
+
+import androidx.work.impl.model.WorkSpec;
+
+import androidx.work.Constraints;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+import kotlinx.coroutines.flow.Flow;
+
+import androidx.work.impl.constraints.controllers.ConstraintController;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.net.ConnectivityManager;
 
-public final class NetworkConstraintController2 implements WorkConstraintController {
+public final class NetworkConstraintController2 implements ConstraintController {
     public final ConnectivityManager connectivityManager;
 
     public NetworkConstraintController2(ConnectivityManager connectivityManager) {
         this.connectivityManager = connectivityManager;
     }
 
-    @Override // app.core.WorkConstraintController
-    public final CallbackFlowProducer track(Constraints2 constraints2) {
+    @Override // androidx.work.impl.constraints.controllers.ConstraintController
+    public final Flow track(Constraints constraints2) {
         constraints2.getClass();
-        return FlowBuilders.callbackFlow(new BackgroundSuspendLambda(constraints2, this, null, (byte) 21));
+        return FlowKt.callbackFlow(new BackgroundSuspendLambda(constraints2, this, null, (byte) 21));
     }
 
-    @Override // app.core.WorkConstraintController
-    public final boolean isCurrentlyConstrained(WorkSpecRecord workSpec) {
+    @Override // androidx.work.impl.constraints.controllers.ConstraintController
+    public final boolean isCurrentlyConstrained(WorkSpec workSpec) {
         if (!hasConstraints(workSpec)) {
             return false;
         }
@@ -25,11 +37,11 @@ public final class NetworkConstraintController2 implements WorkConstraintControl
         return false;
     }
 
-    @Override // app.core.WorkConstraintController
-    public final boolean hasConstraints(WorkSpecRecord workSpec) {
+    @Override // androidx.work.impl.constraints.controllers.ConstraintController
+    public final boolean hasConstraints(WorkSpec workSpec) {
         workSpec.getClass();
         // True when content-URI triggers exist or any network type other than NOT_REQUIRED is
         // requested.
-        return workSpec.constraints.getContentUriTriggers() != null || workSpec.constraints.requiredNetworkType != ConnectionState.NOT_REQUIRED;
+        return workSpec.constraints.getContentUriTriggers() != null || workSpec.constraints.requiredNetworkType != NetworkType.NOT_REQUIRED;
     }
 }
