@@ -1,5 +1,19 @@
 package app.core;
 
+import kotlin.collections.MapsKt;
+
+import androidx.room.ObservedTableStates;
+
+import androidx.room.RoomLambdaTrackingLiveData;
+
+import androidx.room.InvalidationLiveDataContainer;
+
+import androidx.room.ObserverWrapper;
+
+import androidx.room.InvalidationTracker;
+
+import androidx.room.RoomDatabase;
+
 import android.content.Intent;
 
 import java.util.LinkedHashMap;
@@ -22,9 +36,9 @@ public final class TableTracker {
     public final AtomicInteger version;
     public final Object monitor;
     public final BinderHolder tracker;
-    public final AudioFormatBuilder statementCache;
+    public final InvalidationLiveDataContainer statementCache;
     public Intent intent;
-    public final SearchParams database;
+    public final RoomDatabase database;
     public final ReentrantLock observerLock;
     public final LinkedHashMap observerMap;
     public final String[] tableNames;
@@ -32,7 +46,7 @@ public final class TableTracker {
     public final TrackerTask syncTask;
     public ServiceSession session;
 
-    public TableTracker(SearchParams database, LinkedHashMap shadowTablesMap, LinkedHashMap viewTables, String... tableNames) {
+    public TableTracker(RoomDatabase database, LinkedHashMap shadowTablesMap, LinkedHashMap viewTables, String... tableNames) {
         this.database = database;
         this.tableNames = tableNames;
         // The invalidation callback names notifyInvalidatedObservers by name and signature string,
@@ -43,41 +57,41 @@ public final class TableTracker {
         this.version = new AtomicInteger(0);
         this.refreshTask = new TrackerTask(this, (byte) 2);
         this.syncTask = new TrackerTask(this, (byte) 3);
-        this.statementCache = new AudioFormatBuilder(database);
+        this.statementCache = new InvalidationLiveDataContainer(database);
         this.monitor = new Object();
         // This is set last, after every field the callback may reach has been initialized.
         this.tracker.callback = new DispatchingFunction2(this, (byte) 10);
     }
 
-    public final boolean addObserver(InvalidationObserver observer) {
+    public final boolean addObserver(InvalidationTracker.Observer observer) {
         Map map = this.observerMap;
         BinderHolder binderHolder = this.tracker;
         // Table names are resolved before the lock is taken, so the lock guards only the map.
         Pair tables = binderHolder.resolveTables(observer.tables);
         String[] resolvedNames = (String[]) tables.tables;
         int[] tableIds = (int[]) tables.ids;
-        ObserverEntry observerWrapper = new ObserverEntry(observer, tableIds, resolvedNames);
+        ObserverWrapper observerWrapper = new ObserverWrapper(observer, tableIds, resolvedNames);
         ReentrantLock reentrantLock = this.observerLock;
         reentrantLock.lock();
-        ObserverEntry previous;
+        ObserverWrapper previous;
         try {
             // An observer that is already registered keeps its existing entry, and the new wrapper
             // is dropped.
-            previous = map.containsKey(observer) ? (ObserverEntry) CollectionCapacity.getExisting(observer, map) : (ObserverEntry) map.put(observer, observerWrapper);
+            previous = map.containsKey(observer) ? (ObserverWrapper) MapsKt.getValue(map, observer) : (ObserverWrapper) map.put(observer, observerWrapper);
         } finally {
             reentrantLock.unlock();
         }
         // Returns true only when the observer was newly added and tryAdd returned true. A repeated
         // registration never touches the table counts.
-        return previous == null && ((TableRefCounter) binderHolder.invalidator).tryAdd(tableIds);
+        return previous == null && ((ObservedTableStates) binderHolder.invalidator).tryAdd(tableIds);
     }
 
-    public final SortingOwner createLiveData(String[] tables, boolean enabled, Function1 computeFunction) {
+    public final RoomLambdaTrackingLiveData createLiveData(String[] tables, boolean enabled, Function1 computeFunction) {
         // The resolved result is discarded, and the live data gets the table names as passed in.
         this.tracker.resolveTables(tables);
-        AudioFormatBuilder audioFormatBuilder = this.statementCache;
+        InvalidationLiveDataContainer audioFormatBuilder = this.statementCache;
         audioFormatBuilder.getClass();
-        return new SortingOwner((SearchParams) audioFormatBuilder.database, audioFormatBuilder, enabled, tables, computeFunction);
+        return new RoomLambdaTrackingLiveData((RoomDatabase) audioFormatBuilder.database, audioFormatBuilder, enabled, tables, computeFunction);
     }
 
     public final void refreshIfOpen() {
@@ -96,14 +110,14 @@ public final class TableTracker {
         return syncResult == CoroutineSingletons.COROUTINE_SUSPENDED ? syncResult : hk1.fqgfJP0XvsUMBqsh4U;
     }
 
-    public final void removeObserver(InvalidationObserver observer) {
-        ObserverEntry observerWrapper;
+    public final void removeObserver(InvalidationTracker.Observer observer) {
+        ObserverWrapper observerWrapper;
         // getClass() throws NullPointerException for a null observer before the lock is taken.
         observer.getClass();
         ReentrantLock reentrantLock = this.observerLock;
         reentrantLock.lock();
         try {
-            observerWrapper = (ObserverEntry) this.observerMap.remove(observer);
+            observerWrapper = (ObserverWrapper) this.observerMap.remove(observer);
         } finally {
             reentrantLock.unlock();
         }
@@ -113,7 +127,7 @@ public final class TableTracker {
             BinderHolder binderHolder = this.tracker;
             binderHolder.getClass();
             tableIds.getClass();
-            if (((TableRefCounter) binderHolder.invalidator).shouldNotify(tableIds)) {
+            if (((ObservedTableStates) binderHolder.invalidator).shouldNotify(tableIds)) {
                 // The launch runs outside the lock, and only when shouldNotify returns true for
                 // the released table ids.
                 qi1.dHQmRkySS5AYO46uWx(new FocusDelayCoroutine2(this, null, (byte) 1));
