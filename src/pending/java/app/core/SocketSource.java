@@ -1,11 +1,23 @@
 package app.core;
 
+import okio.internal._JavaIoKt;
+
+import okio.Timeout;
+
+import okio.SegmentPool;
+
+import okio.Segment;
+
+import okio.Buffer;
+
+import okio.Source;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.Socket;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class SocketSource implements BufferSource {
+public final class SocketSource implements Source {
     public final CallbackResult connection;
     public final InputStream inputStream;
     public final SocketTimeout timeout;
@@ -83,7 +95,7 @@ public final class SocketSource implements BufferSource {
     }
 
     @Override
-    public long read(Buffer2 sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) {
         try {
             if (byteCount == 0) {
                 return 0L;
@@ -94,7 +106,7 @@ public final class SocketSource implements BufferSource {
             }
             SocketTimeout socketTimeout = this.timeout;
             socketTimeout.throwIfReached();
-            BufferSegment segment = sink.writableSegment(1);
+            Segment segment = sink.writableSegment(1);
             long requested = byteCount;
             long available = 8192 - segment.limit;
             long toRead = Math.min(requested, available);
@@ -116,7 +128,7 @@ public final class SocketSource implements BufferSource {
                     throw socketTimeout._access$newTimeoutException(null);
                 }
             } catch (AssertionError e) {
-                if (ErrorChecks.isIoRelated(e)) {
+                if (_JavaIoKt.isAndroidGetsocknameError(e)) {
                     throw new IOException(e);
                 }
                 throw e;
@@ -126,7 +138,7 @@ public final class SocketSource implements BufferSource {
                     return -1L;
                 }
                 sink.head = segment.pop();
-                SegmentCache.recycle(segment);
+                SegmentPool.recycle(segment);
                 return -1L;
             }
             segment.limit += bytesRead;
@@ -139,7 +151,7 @@ public final class SocketSource implements BufferSource {
     }
 
     @Override
-    public IoTimeout timeout() {
+    public Timeout timeout() {
         return this.timeout;
     }
 
