@@ -1,11 +1,19 @@
 package app.core;
 
+import com.google.crypto.tink.proto.OutputPrefixType;
+
+import com.google.crypto.tink.util.Bytes;
+
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+
+import com.google.crypto.tink.Key;
+
 // Key whose output prefix is derived from the serialized key's prefix type and key id.
 
-public final class OutputPrefixKey extends BlockingRunner {
-    public final SerializedKey keyHolder;
+public final class OutputPrefixKey extends Key {
+    public final ProtoKeySerialization keyHolder;
 
-    public OutputPrefixKey(SerializedKey keyHolder) {
+    public OutputPrefixKey(ProtoKeySerialization keyHolder) {
         // Fails fast when the variant is missing.
         keyHolder.variant.ordinal();
         this.keyHolder = keyHolder;
@@ -21,19 +29,19 @@ public final class OutputPrefixKey extends BlockingRunner {
         return this.keyHolder.keyId;
     }
 
-    public final KeyBytes buildPrefixBytes() {
-        KeyStatus prefixType = this.keyHolder.prefixType;
+    public final Bytes buildPrefixBytes() {
+        OutputPrefixType prefixType = this.keyHolder.prefixType;
         Integer keyId = this.keyHolder.keyId;
         // RAW keys get an empty prefix, so their output carries no key id.
-        if (prefixType.equals(KeyStatus.RAW)) {
-            return KeyBytes.copyFrom(new byte[0]);
+        if (prefixType.equals(OutputPrefixType.RAW)) {
+            return Bytes.copyFrom(new byte[0]);
         }
-        if (prefixType.equals(KeyStatus.TINK)) {
+        if (prefixType.equals(OutputPrefixType.TINK)) {
             return KeysetHandleOps.tinkPrefix(keyId);
         }
         // LEGACY and CRUNCHY share the same prefix layout, and TINK uses its own. Any other prefix
         // type is rejected below.
-        if (prefixType.equals(KeyStatus.LEGACY) || prefixType.equals(KeyStatus.CRUNCHY)) {
+        if (prefixType.equals(OutputPrefixType.LEGACY) || prefixType.equals(OutputPrefixType.CRUNCHY)) {
             return KeysetHandleOps.legacyPrefix(keyId);
         }
         ThrowHelper.throwSecurityFailure("Unknown output prefix type");

@@ -1,9 +1,15 @@
 package app.core;
 
+import com.google.crypto.tink.subtle.SubtleUtil;
+
+import com.google.crypto.tink.subtle.Validators;
+
+import com.google.crypto.tink.PublicKeySign;
+
 import java.security.Provider;
 import java.security.interfaces.RSAPrivateCrtKey;
 
-public final class RsaPkcs1Signer implements Signer{
+public final class RsaPkcs1Signer implements PublicKeySign{
     public static final byte[] SAMPLE_BYTES;
     public static final byte[] EMPTY_BYTES;
     public static final byte[] ZERO_BYTE;
@@ -28,10 +34,10 @@ public final class RsaPkcs1Signer implements Signer{
         }
         // The modulus size and public exponent are checked before any field is assigned, so an
         // unsuitable key fails construction.
-        KeyValidator.checkModulusBits(privateKey.getModulus().bitLength());
-        KeyValidator.checkPublicExponent(privateKey.getPublicExponent());
+        Validators.validateRsaModulusSize(privateKey.getModulus().bitLength());
+        Validators.validateRsaPublicExponent(privateKey.getPublicExponent());
         this.privateKey=privateKey;
-        hashName=HashNames.getName(hashAlgorithm);
+        hashName=SubtleUtil.toRsaSsaPkcs1Algo(hashAlgorithm);
         this.label=label;
         this.info=info;
         this.padding=padding;
