@@ -1,5 +1,14 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -11,9 +20,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SealedClassDescriptorBuilder implements Function1 {
     public final byte caseId;
-    public final SealedSerializer serializer;
+    public final SealedClassSerializer serializer;
 
-    public SealedClassDescriptorBuilder(SealedSerializer sealedSerializer, byte b) {
+    public SealedClassDescriptorBuilder(SealedClassSerializer sealedSerializer, byte b) {
         this.caseId = b;
         this.serializer = sealedSerializer;
     }
@@ -22,15 +31,15 @@ public final class SealedClassDescriptorBuilder implements Function1 {
     public final Object invoke(Object obj) {
         byte b = this.caseId;
         kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
-        SealedSerializer sealedSerializer = this.serializer;
-        SerialDescriptorBuilder serialDescriptorBuilder = (SerialDescriptorBuilder) obj;
+        SealedClassSerializer sealedSerializer = this.serializer;
+        ClassSerialDescriptorBuilder serialDescriptorBuilder = (ClassSerialDescriptorBuilder) obj;
         switch (b) {
             case 0:
                 serialDescriptorBuilder.getClass();
-                SerialDescriptorBuilder.element(serialDescriptorBuilder, "type", CommonDefaults.STRING);
+                serialDescriptorBuilder.element("type", BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor(), CollectionsKt.emptyList(), false);
                 // The nested builder gets id 1, so it takes the default branch. Its name wraps the
                 // outer one, for example "kotlinx.serialization.Sealed<Shape>".
-                SerialDescriptorBuilder.element(serialDescriptorBuilder, "value", CompositeEncoderImpl.buildSerialDescriptor("kotlinx.serialization.Sealed<" + sealedSerializer.descriptor.getSerialName() + ">", DefaultByteHolder.INSTANCE, new SerialDescriptor[0], new SealedClassDescriptorBuilder(sealedSerializer, (byte) 1)));
+                serialDescriptorBuilder.element("value", SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Sealed<" + sealedSerializer.descriptor.getSerialName() + ">", SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], new SealedClassDescriptorBuilder(sealedSerializer, (byte) 1)), CollectionsKt.emptyList(), false);
                 List list = sealedSerializer.annotations;
                 list.getClass();
                 serialDescriptorBuilder.annotations = list;
@@ -39,7 +48,7 @@ public final class SealedClassDescriptorBuilder implements Function1 {
                 serialDescriptorBuilder.getClass();
                 // Elements are added in the map's iteration order.
                 for (Map.Entry entry : (Set<Map.Entry>) sealedSerializer.serializers.entrySet()) {
-                    SerialDescriptorBuilder.element(serialDescriptorBuilder, (String) entry.getKey(), ((Serializer) entry.getValue()).getDescriptor());
+                    serialDescriptorBuilder.element((String) entry.getKey(), ((Serializer) entry.getValue()).getDescriptor(), CollectionsKt.emptyList(), false);
                 }
                 return unitValue;
         }
