@@ -1,5 +1,13 @@
 package app.core;
 
+import com.google.common.util.concurrent.MoreExecutors;
+
+import com.google.common.util.concurrent.Futures;
+
+import com.google.common.util.concurrent.SettableFuture;
+
+import com.google.common.util.concurrent.AsyncCallable;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Objects;
@@ -7,18 +15,18 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class SerialFutureRunner {
-    public final AtomicReference latest = new AtomicReference(PlaybackCommands.DONE_FUTURE);
+    public final AtomicReference latest = new AtomicReference(Futures.immediateVoidFuture());
     public QueueState queueState = new QueueState((byte) 21, false);
 
     // Starts the task only once the previously enqueued one has completed
-    public final ListenableFuture enqueue(AsyncCall task, Executor executor) {
+    public final ListenableFuture enqueue(AsyncCallable task, Executor executor) {
         Objects.requireNonNull(task);
         Objects.requireNonNull(executor);
         SequencedExecutor taskExecutor = new SequencedExecutor(RunState.NOT_RUN);
         taskExecutor.delegate = executor;
         taskExecutor.owner = this;
         Plaintext plaintext = new Plaintext(taskExecutor, false, task, (byte) 19);
-        final AdRequestData adRequestData = new AdRequestData();
+        final SettableFuture adRequestData = SettableFuture.create();
         // getAndSet swaps in this call's marker atomically, so concurrent enqueues chain each task
         // behind exactly one predecessor.
         ListenableFuture listenableFuture = (ListenableFuture) this.latest.getAndSet(adRequestData);
@@ -27,9 +35,9 @@ public final class SerialFutureRunner {
         // The task starts when the previous future completes, whatever its outcome, and runs on
         // taskExecutor.
         listenableFuture.addListener(taskFuture, taskExecutor);
-        ListenableFuture outputFuture = FuturesKt.wrap(taskFuture);
+        ListenableFuture outputFuture = Futures.nonCancellationPropagating(taskFuture);
         CompletionListener listener = new CompletionListener(taskFuture, adRequestData, listenableFuture, outputFuture, taskExecutor, (byte) 0);
-        NullCallable nullCallable = NullCallable.INSTANCE;
+        Executor nullCallable = MoreExecutors.directExecutor();
         // The same listener is attached to both futures, so it runs for whichever completes.
         outputFuture.addListener(listener, nullCallable);
         taskFuture.addListener(listener, nullCallable);
