@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.crypto.tink.proto.KeyData;
+
 import java.security.InvalidAlgorithmParameterException;
 
 /**
@@ -18,7 +20,7 @@ public abstract class AesSivConfig {
         keyManagerEntry = new ClassPair2(resultClass, variantClass, coroutineErrors);
         // The returned parser is discarded.
         VersionedKeyValue.parser();
-        keyTypeEntry = new KeyTypeEntry("type.googleapis.com/google.crypto.tink.AesSivKey", HmacKeyVariant.class, KeyMaterialType.SYMMETRIC);
+        keyTypeEntry = new KeyTypeEntry("type.googleapis.com/google.crypto.tink.AesSivKey", HmacKeyVariant.class, KeyData.KeyMaterialType.SYMMETRIC);
         keyTemplates = new EmptyMarker();
         keysetHandleEntry = new KeysetHandleEntry((byte) 7);
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.datatransport.Priority;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
