@@ -1,13 +1,15 @@
 package app.core;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.TransportContext;
 import java.util.Set;
 
 public final class EncoderFactory implements Marker6 {
     public final Set supportedEncodings;
-    public final EncoderClient client;
+    public final TransportContext client;
     public final BufferPool bufferPool;
 
-    public EncoderFactory(Set supportedEncodings, EncoderClient client, BufferPool bufferPool) {
+    public EncoderFactory(Set supportedEncodings, TransportContext client, BufferPool bufferPool) {
         this.supportedEncodings = supportedEncodings;
         this.client = client;
         this.bufferPool = bufferPool;
@@ -16,7 +18,7 @@ public final class EncoderFactory implements Marker6 {
     /**
      * Each call builds a new handler sharing this factory's client and buffer pool.
      */
-    public final EventTransformHandler createEncoder(String key, EncodingType encoding, ValueMapper2 avdDetails) {
+    public final EventTransformHandler createEncoder(String key, Encoding encoding, ValueMapper2 avdDetails) {
         // Unsupported encodings are reported and return null, so callers must handle a null
         // handler.
         if (supportedEncodings.contains(encoding)) {
