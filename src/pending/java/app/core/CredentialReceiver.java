@@ -7,6 +7,7 @@ import android.credentials.GetCredentialException;
 import android.credentials.GetCredentialResponse;
 import android.os.Bundle;
 import android.os.OutcomeReceiver;
+import androidx.credentials.CredentialManagerCallback;
 import androidx.credentials.internal.ConversionUtilsKt;
 
 public final class CredentialReceiver implements OutcomeReceiver {
@@ -18,12 +19,12 @@ public final class CredentialReceiver implements OutcomeReceiver {
      * The three-argument constructor sets kind 0 and the two-argument one sets kind 1. The extra
      * arguments are not stored.
      */
-    public CredentialReceiver(CredentialResultCallback callback, ReceiverOptions unused, ReceiverContext unused2) {
+    public CredentialReceiver(CredentialManagerCallback callback, ReceiverOptions unused, ReceiverContext unused2) {
         this.kind = 0;
         this.callback = callback;
     }
 
-    public CredentialReceiver(CredentialResultCallback callback, ReceiverContext unused) {
+    public CredentialReceiver(CredentialManagerCallback callback, ReceiverContext unused) {
         this.kind = 1;
         this.callback = callback;
     }
@@ -35,12 +36,12 @@ public final class CredentialReceiver implements OutcomeReceiver {
                 // getClass call then fails fast on null.
                 CreateCredentialException error = (CreateCredentialException) throwable;
                 error.getClass();
-                ((CredentialResultCallback) callback).onError(ConversionUtilsKt.toJetpackCreateException(error.getType(), error.getMessage()));
+                ((CredentialManagerCallback) callback).onError(ConversionUtilsKt.toJetpackCreateException(error.getType(), error.getMessage()));
                 return;
             default:
                 GetCredentialException error2 = (GetCredentialException) throwable;
                 error2.getClass();
-                ((CredentialResultCallback) callback).onError(ConversionUtilsKt.toJetpackGetException(error2.getType(), error2.getMessage()));
+                ((CredentialManagerCallback) callback).onError(ConversionUtilsKt.toJetpackGetException(error2.getType(), error2.getMessage()));
                 return;
         }
     }
@@ -50,15 +51,15 @@ public final class CredentialReceiver implements OutcomeReceiver {
             case 0:
                 CreateCredentialResponse response = (CreateCredentialResponse) result;
                 response.getClass();
-                CredentialResultCallback callback = (CredentialResultCallback) this.callback;
+                CredentialManagerCallback callback = (CredentialManagerCallback) this.callback;
                 // A creation result is always read from the response data as a password
                 // credential.
-                callback.onResult(ChipComposables.extractCredential(response.getData(), "android.credentials.TYPE_PASSWORD_CREDENTIAL"));
+                callback.onResult(androidx.credentials.CreateCredentialResponse.Companion.createFrom("android.credentials.TYPE_PASSWORD_CREDENTIAL", response.getData()));
                 return;
             default:
                 GetCredentialResponse response2 = (GetCredentialResponse) result;
                 response2.getClass();
-                CredentialResultCallback callback2 = (CredentialResultCallback) this.callback;
+                CredentialManagerCallback callback2 = (CredentialManagerCallback) this.callback;
                 Credential credential = response2.getCredential();
                 // These getClass calls throw NullPointerException if the credential, its type or
                 // its data is null, before the callback runs.
@@ -67,7 +68,7 @@ public final class CredentialReceiver implements OutcomeReceiver {
                 type.getClass();
                 Bundle data = credential.getData();
                 data.getClass();
-                callback2.onResult(new CredentialWrapper(RequestPriority2.fromBundle(data, type)));
+                callback2.onResult(new androidx.credentials.GetCredentialResponse(androidx.credentials.Credential.Companion.createFrom(type, data)));
                 return;
         }
     }
