@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.IntIterator;
+
 public final class ArrayIntIterator extends IntIterator {
    public int index;
    public final byte kind;

@@ -1,11 +1,13 @@
 package app.core;
 
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 
 import java.io.InputStream;
 
-public final class AssetLoaderFactory implements OrientationUtils {
+public final class AssetLoaderFactory implements ModelLoaderFactory {
     public final byte kind;
     public final Context context;
 
@@ -14,7 +16,7 @@ public final class AssetLoaderFactory implements OrientationUtils {
         this.context = context;
     }
 
-    @Override // app.core.OrientationUtils
+    @Override // com.bumptech.glide.load.model.ModelLoaderFactory
     public final Handler3 build(Loader2 request) {
         switch (this.kind) {
             // Kinds 0 to 2 build identical ResourceLoaders around this factory, and kinds 3 to 5

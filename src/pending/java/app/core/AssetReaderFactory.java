@@ -1,8 +1,11 @@
 package app.core;
 
+
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+
 import android.content.res.AssetManager;
 
-public final class AssetReaderFactory implements LoaderFactory {
+public final class AssetReaderFactory implements ModelLoaderFactory {
     public final AssetManager assetManager;
     public final byte mode;
 

@@ -3,7 +3,7 @@ package androidx.media3.session;
 import androidx.media3.common.Player;
 import androidx.media3.session.legacy.MediaSessionManager.RemoteUserInfo;
 
-import app.core.ResultCallback4;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Each constructor fixes kind: 0 for the notification manager, 1 for MediaSessionImpl$2, 2 for the
@@ -28,7 +28,7 @@ public final class ObYU3MFgTnpilumHqi implements Runnable {
         this.hXY4itPke1QVrbAcw8 = commands;
     }
 
-    public ObYU3MFgTnpilumHqi(MediaNotificationManager mediaNotificationManager, MediaSession mediaSession, MediaNotification mediaNotification, boolean flag, ResultCallback4 resultCallback4) {
+    public ObYU3MFgTnpilumHqi(MediaNotificationManager mediaNotificationManager, MediaSession mediaSession, MediaNotification mediaNotification, boolean flag, CallbackToFutureAdapter.Completer resultCallback4) {
         this.Pw2XURD0B4t1qcAbdW = 0;
         this.jOsuKThaWiAI6sroGy = mediaNotificationManager;
         this.zOOLl8p2UvLg3e5F6W = mediaSession;
@@ -60,7 +60,7 @@ public final class ObYU3MFgTnpilumHqi implements Runnable {
         Object owner = this.jOsuKThaWiAI6sroGy;
         switch (kind) {
             case 0:
-                MediaNotificationManager.rhX8YioBegr6AUv9Lo((MediaNotificationManager) owner, (MediaSession) session, (MediaNotification) info, flag, (ResultCallback4) state);
+                MediaNotificationManager.rhX8YioBegr6AUv9Lo((MediaNotificationManager) owner, (MediaSession) session, (MediaNotification) info, flag, (CallbackToFutureAdapter.Completer) state);
                 return;
             case 1:
                 MediaSessionImpl$2.fqgfJP0XvsUMBqsh4U((MediaSessionImpl$2) owner, (MediaSession.MediaItemsWithStartPosition) session, flag, (MediaSession.ControllerInfo) info, (Player.Commands) state);
