@@ -1,12 +1,14 @@
 package app.core;
 
+import androidx.appcompat.widget.ListPopupWindow;
+
 import android.view.View;
 import android.widget.AdapterView;
 
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
-    public final ListScreen owner;
+    public final ListPopupWindow owner;
 
-    public SpinnerSelectionListener(ListScreen listScreen) {
+    public SpinnerSelectionListener(ListPopupWindow listScreen) {
         this.owner = listScreen;
     }
 

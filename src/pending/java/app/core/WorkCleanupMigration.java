@@ -1,12 +1,16 @@
 package app.core;
 
+import androidx.work.Clock;
+
+import androidx.room.RoomDatabase;
+
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Mode 0 deletes old finished work specs in a transaction. Mode 1 hands the database to the
  * DispatchFunction4.
  */
-public final class WorkCleanupMigration extends DatabaseMigration {
+public final class WorkCleanupMigration extends RoomDatabase.Callback {
     public final byte mode;
     public final Object target;
 
@@ -16,7 +20,7 @@ public final class WorkCleanupMigration extends DatabaseMigration {
         this.target = dispatchFunction4;
     }
 
-    public WorkCleanupMigration(WorkSpecSource workSpecSource) {
+    public WorkCleanupMigration(Clock workSpecSource) {
         super();
         this.mode = (byte) 0;
         // getClass throws NullPointerException on null, so a missing source fails at construction.
@@ -24,14 +28,14 @@ public final class WorkCleanupMigration extends DatabaseMigration {
         this.target = workSpecSource;
     }
 
-    @Override // app.core.DatabaseMigration
+    @Override // androidx.room.RoomDatabase.Callback
     public final void execute(SupportSQLiteDatabase db) {
         switch (this.mode) {
             case 0:
                 db.getClass();
                 db.beginTransaction();
                 try {
-                    ((SttModelFactory) ((WorkSpecSource) this.target)).getClass();
+                    ((SttModelFactory) ((Clock) this.target)).getClass();
                     long currentTimeMillis = System.currentTimeMillis();
                     // The cutoff is one day (86400000 ms) before now. For example, now = 100000000
                     // gives 13600000. Rows still needed as a prerequisite by work outside states
