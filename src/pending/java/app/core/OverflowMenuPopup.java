@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.appcompat.view.menu.SubMenuBuilder;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import android.content.Context;
 import android.view.View;
 
@@ -11,8 +15,8 @@ public final class OverflowMenuPopup extends MenuPopupHelper {
     public final ToolbarMenuState menuState;
 
 
-    public OverflowMenuPopup(ToolbarMenuState toolbarMenuState, Context context, MenuSource menuSource, View view) {
-        // The boolean passed here is false for a MenuSource and true for a MenuModel. The byte
+    public OverflowMenuPopup(ToolbarMenuState toolbarMenuState, Context context, SubMenuBuilder menuSource, View view) {
+        // The boolean passed here is false for a SubMenuBuilder and true for a MenuBuilder. The byte
         // records which constructor ran, so onPopupDismiss can pick its cleanup.
         super(context, menuSource, view, false, R.attr.actionOverflowMenuStyle, 0);
         this.switching_field = (byte) 0;
@@ -34,7 +38,7 @@ public final class OverflowMenuPopup extends MenuPopupHelper {
         }
     }
 
-    public OverflowMenuPopup(ToolbarMenuState toolbarMenuState, Context context, MenuModel menuModel, View view) {
+    public OverflowMenuPopup(ToolbarMenuState toolbarMenuState, Context context, MenuBuilder menuModel, View view) {
         super(context, menuModel, view, true, R.attr.actionOverflowMenuStyle, 0);
         this.switching_field = (byte) 1;
         this.menuState = toolbarMenuState;
@@ -59,7 +63,7 @@ public final class OverflowMenuPopup extends MenuPopupHelper {
                 super.onPopupDismiss();
                 return;
             default:
-                MenuModel menuModel = toolbarMenuState.menu;
+                MenuBuilder menuModel = toolbarMenuState.menu;
                 if (menuModel != null) {
                     // Menu visibility comes back and popupRef is cleared before the base dismissal
                     // runs.

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.core.view.MenuProvider;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
@@ -10,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Passes menu mode changes on from the toolbar's menu. Item selection is never consumed because
  * false is returned.
  */
-public final class ToolbarMenuBinder implements MenuModeListener, MenuItemSelectListener {
+public final class ToolbarMenuBinder implements MenuBuilder.Callback {
     public final Toolbar toolbar;
 
     public ToolbarMenuBinder(Toolbar toolbar) {
@@ -18,12 +22,12 @@ public final class ToolbarMenuBinder implements MenuModeListener, MenuItemSelect
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuModel menuModel, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menuModel, MenuItem menuItem) {
         return false;
     }
 
     @Override
-    public void onMenuModeChange(MenuModel menuModel) {
+    public void onMenuModeChange(MenuBuilder menuModel) {
         Toolbar toolbar = this.toolbar;
         ToolbarMenuState menuState = toolbar.mMenuView.state;
         // While the menu state is expanded, host listeners are skipped but mMenuBuilderCallback is
@@ -31,11 +35,11 @@ public final class ToolbarMenuBinder implements MenuModeListener, MenuItemSelect
         if (menuState == null || !menuState.isExpanded()) {
             // Copy-on-write iteration tolerates listeners being added or removed during the
             // callbacks.
-            for (MenuEntry entry : (CopyOnWriteArrayList<MenuEntry>) toolbar.mMenuHostHelper.listeners) {
+            for (MenuProvider entry : (CopyOnWriteArrayList<MenuProvider>) toolbar.mMenuHostHelper.listeners) {
                 ((FragmentHolder) entry).fragment.onMenuChanged(menuModel);
             }
         }
-        MenuListener menuListener = toolbar.mMenuBuilderCallback;
+        MenuBuilder.Callback menuListener = toolbar.mMenuBuilderCallback;
         if (menuListener != null) {
             menuListener.onMenuModeChange(menuModel);
         }
