@@ -1,11 +1,15 @@
 package app.core;
 
+import com.google.common.collect.UnmodifiableListIterator;
+
+import com.google.common.collect.ImmutableList;
+
 import java.util.Iterator;
 
 /**
  * A read-only list whose iteration and array copying forward to delegateList().
  */
-public abstract class ImmutableListBase extends AdRequestConfig {
+public abstract class ImmutableListBase extends ImmutableList {
     @Override
     public final int copyIntoArray(int offset, Object[] array) {
         // Returns whatever the delegate returns for the copy.

@@ -1,5 +1,9 @@
 package app.core;
 
+import com.google.common.collect.ImmutableList;
+
+import com.google.common.collect.ImmutableSet;
+
 import java.util.Iterator;
 import kotlin.collections.ByteIterator;
 
@@ -7,7 +11,7 @@ import kotlin.collections.ByteIterator;
  * Immutable hash-based set.
  * Uses open addressing with linear probing.
  */
-public final class ImmutableObjectList extends AdRequestConfig {
+public final class ImmutableObjectList extends ImmutableSet {
     /**
      * EMPTY uses a zero-length table, so contains() returns false before probing.
      */
@@ -104,7 +108,7 @@ public final class ImmutableObjectList extends AdRequestConfig {
     }
 
     @Override
-    public ObjectSpliterator createAsList() {
+    public ImmutableList createAsList() {
         return ObjectSpliterator.of(count, elements);
     }
 

@@ -1,16 +1,20 @@
 package app.core;
 
+import com.google.common.collect.ImmutableList;
+
+import com.google.common.collect.ImmutableSet;
+
 import java.util.Iterator;
 
 /**
  * A key view whose order comes from the backing list, while membership and size come from the map.
  * Both must hold the same keys.
  */
-public final class MapKeyList extends ImmutableCollectionBase {
+public final class MapKeyList extends ImmutableSet {
     public final transient AbstractImmutableMap map;
-    public final transient BackingList list;
+    public final transient ImmutableList list;
 
-    public MapKeyList(AbstractImmutableMap abstractImmutableMap, BackingList backingList) {
+    public MapKeyList(AbstractImmutableMap abstractImmutableMap, ImmutableList backingList) {
         this.map = abstractImmutableMap;
         this.list = backingList;
     }

@@ -1,14 +1,20 @@
 package app.core;
 
+import com.google.common.collect.UnmodifiableIterator;
+
+import com.google.common.collect.ImmutableMultimap;
+
+import com.google.common.collect.ImmutableCollection;
+
 import java.util.Iterator;
 
-public final class MultimapValues extends AbstractImmutableCollection {
+public final class MultimapValues extends ImmutableCollection {
 
    private static final long serialVersionUID = 0L;
-   public final transient MultimapState multimap;
+   public final transient ImmutableMultimap multimap;
 
 
-   public MultimapValues(MultimapState multimap) {
+   public MultimapValues(ImmutableMultimap multimap) {
       this.multimap = multimap;
    }
 
@@ -16,7 +22,7 @@ public final class MultimapValues extends AbstractImmutableCollection {
    public final int copyIntoArray(int offset, Object[] dst) {
       Iterator iterator = multimap.map.values().valueIterator();
       while(iterator.hasNext()) {
-         offset = ((AbstractImmutableCollection)iterator.next()).copyIntoArray(offset, dst);
+         offset = ((ImmutableCollection)iterator.next()).copyIntoArray(offset, dst);
       }
       return offset;
    }
@@ -32,7 +38,7 @@ public final class MultimapValues extends AbstractImmutableCollection {
    }
 
    @Override
-   public final ReadOnlyIterator valueIterator() {
+   public final UnmodifiableIterator valueIterator() {
       return new NestedIterator(this.multimap);
    }
 

@@ -1,5 +1,13 @@
 package app.core;
 
+import com.google.common.collect.Maps;
+
+import com.google.common.collect.ImmutableMultimap;
+
+import com.google.common.collect.ImmutableCollection;
+
+import com.google.common.collect.UnmodifiableIterator;
+
 import java.util.Map;
 import java.util.Objects;
 
@@ -7,13 +15,13 @@ import java.util.Objects;
  * Flattens each key's group into one key-value pair per value, taking groups in the map's entry
  * order.
  */
-public final class NestedEntryIterator extends ReadOnlyIterator {
+public final class NestedEntryIterator extends UnmodifiableIterator {
 
-    public final ReadOnlyIterator entryIterator;
-    public ReadOnlyIterator currentIterator;
+    public final UnmodifiableIterator entryIterator;
+    public UnmodifiableIterator currentIterator;
     public Object currentKey;
 
-    public NestedEntryIterator(FrozenGroupedMapBase groupedMap) {
+    public NestedEntryIterator(ImmutableMultimap groupedMap) {
         super((byte) 0);
         this.currentIterator = EmptyIterators.EMPTY;
         this.entryIterator = groupedMap.map.entrySet().readOnlyIterator();
@@ -32,11 +40,11 @@ public final class NestedEntryIterator extends ReadOnlyIterator {
         if (!currentIterator.hasNext()) {
             Map.Entry entry = (Map.Entry) entryIterator.next();
             currentKey = entry.getKey();
-            currentIterator = ((AbstractImmutableCollection) entry.getValue()).readOnlyIterator();
+            currentIterator = ((ImmutableCollection) entry.getValue()).readOnlyIterator();
         }
         Object obj = currentKey;
         Objects.requireNonNull(obj);
         Object next = currentIterator.next();
-        return new KeyValuePair(obj, next);
+        return Maps.immutableEntry(obj, next);
     }
 }
