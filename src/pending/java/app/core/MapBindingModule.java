@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.hilt.work.HiltWorkerFactory;
+
+import javax.inject.Provider;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+
 import dagger.Provides;
 import dagger.multibindings.Multibinds;
 
@@ -13,10 +19,10 @@ abstract class MapBindingModule {
      * Declares the map so it can be injected even when no entry is bound.
      */
     @Multibinds
-    public abstract Map<String, WorkerBuilder> workerFactories();
+    public abstract Map<String, WorkerAssistedFactory> workerFactories();
 
     @Provides
-    public static AppWorkerFactory provideMap(Map<String, ValueProvider3> map) {
-        return new AppWorkerFactory(map);
+    public static HiltWorkerFactory provideMap(Map<String, Provider> map) {
+        return new HiltWorkerFactory(map);
     }
 }

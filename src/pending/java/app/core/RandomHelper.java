@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.random.Random;
+
 public abstract class RandomHelper {
-    public static final Dispatcher4 Default;
-    public static final RandomSource implementation;
+    public static final Random.Default Default;
+    public static final Random implementation;
 
     static {
-        Default = new Dispatcher4();
+        Default = new Random.Default();
         // A null SDK level also selects the thread-local source.
         Integer sDK_INT = PlatformInfo.SDK_INT;
         // SDK levels below 34 use the legacy source

@@ -4,18 +4,21 @@
  */
 package app.core;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.util.Util;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 
 public abstract class SizedTarget implements ImageTarget {
-    public Request2 request;
+    public Request request;
     public final int height;
     public final int width;
 
     public SizedTarget(int i) {
         // Per its own message, the check accepts Integer.MIN_VALUE for both sides as the
         // original-size marker, so the failure branch runs only if isValidSize rejects that pair.
-        if (!ColorConstants.isValidSize(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+        if (!Util.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
             Intrinsics.throwIllegalArgument("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: " + Integer.MIN_VALUE + " and height: " + Integer.MIN_VALUE);
             throw null;
         }
@@ -24,7 +27,7 @@ public abstract class SizedTarget implements ImageTarget {
     }
 
     @Override
-    public final Request2 getRequest() {
+    public final Request getRequest() {
         return this.request;
     }
 
@@ -37,7 +40,7 @@ public abstract class SizedTarget implements ImageTarget {
     }
 
     @Override
-    public final void onLoadFailed(LoadError loadError) {
+    public final void onLoadFailed(Drawable loadError) {
         // A failed load hands the fixed width and height to loadError.onSizeReady.
         loadError.onSizeReady(this.width, this.height);
     }
@@ -47,7 +50,7 @@ public abstract class SizedTarget implements ImageTarget {
     }
 
     @Override
-    public final void onResourceError(LoadError loadError) {
+    public final void onResourceError(Drawable loadError) {
     }
 
     @Override
@@ -59,7 +62,7 @@ public abstract class SizedTarget implements ImageTarget {
     }
 
     @Override
-    public final void setRequest(Request2 request2) {
+    public final void setRequest(Request request2) {
         // Stores the request so that getRequest can return it later.
         this.request = request2;
     }
