@@ -1,8 +1,7 @@
 package app.core;
 
 import androidx.compose.foundation.gestures.MouseWheelScrollingLogic;
-
-import androidx.compose.foundation.gestures.MouseWheelScrollingLogic;
+import androidx.compose.foundation.gestures.NonTouchScrollingLogic;
 import androidx.compose.foundation.gestures.TrackpadScrollingLogic;
 import kotlin.jvm.functions.Function0;
 
@@ -12,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ScrollLogicTask implements Function0 {
     public final byte type;
-    public final MouseWheelScrollingLogic scroller;
+    public final NonTouchScrollingLogic scroller;
 
-    public ScrollLogicTask(MouseWheelScrollingLogic scrollingLogic, byte b) {
+    public ScrollLogicTask(NonTouchScrollingLogic scrollingLogic, byte b) {
         this.type = b;
         this.scroller = scrollingLogic;
     }
