@@ -1,12 +1,16 @@
 package app.core;
 
+import kotlin.jvm.functions.Function4;
+
+import androidx.navigation.NavDestinationBuilder;
+
 import androidx.navigation.compose.ComposeNavigator;
 
-public final class ChildEntry extends DestinationBuilder {
-   public final ComposableContent name;
+public final class ChildEntry extends NavDestinationBuilder {
+   public final Function4 name;
    public final ComposeNavigator owner;
 
-   public ChildEntry(ComposeNavigator owner, String route, ComposableContent content) {
+   public ChildEntry(ComposeNavigator owner, String route, Function4 content) {
       super(owner, route);
       this.owner = owner;
       this.name = content;

@@ -1,12 +1,16 @@
 package app.core;
 
+import com.bumptech.glide.util.Util;
+
+import com.bumptech.glide.load.engine.Resource;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
 import com.bumptech.glide.util.Preconditions;
 
 // type: 0 animated drawable, 1 byte array, 2 arbitrary object, otherwise bitmap.
-public final class DrawableResource implements ResourceHandle {
+public final class DrawableResource implements Resource {
     public final byte type;
     public final Object data;
 
@@ -79,14 +83,14 @@ public final class DrawableResource implements ResourceHandle {
             case 0:
                 // Counted as two ARGB_8888 frames at intrinsic size; with 4 bytes per pixel,
                 // 100x50 gives 4 * 5,000 * 2 = 40,000 bytes.
-                return (BitmapTracker.bytesPerPixel(Bitmap.Config.ARGB_8888) * (((AnimatedImageDrawable) this.data).getIntrinsicHeight() * ((AnimatedImageDrawable) this.data).getIntrinsicWidth())) * 2;
+                return (Util.getBytesPerPixel(Bitmap.Config.ARGB_8888) * (((AnimatedImageDrawable) this.data).getIntrinsicHeight() * ((AnimatedImageDrawable) this.data).getIntrinsicWidth())) * 2;
             case 1:
                 return ((byte[]) this.data).length;
             case 2:
                 // Arbitrary objects count as size 1 whatever they hold.
                 return 1;
             default:
-                return BitmapTracker.bitmapByteSize((Bitmap) this.data);
+                return Util.getBitmapByteSize((Bitmap) this.data);
         }
     }
 }

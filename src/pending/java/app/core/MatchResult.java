@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.emoji2.text.flatbuffer.MetadataList;
+
+import androidx.emoji2.text.flatbuffer.MetadataItem;
+
+import androidx.emoji2.text.MetadataRepo;
+
 import java.nio.ByteBuffer;
 
 /**
@@ -13,10 +19,10 @@ public final class MatchResult {
      */
     public static final ThreadLocal scratchBuffer = new ThreadLocal<>();
     public volatile int cachedOffset = 0;
-    public final CodecProbeBuilder probe;
+    public final MetadataRepo probe;
     public final int tableOffset;
 
-    public MatchResult(CodecProbeBuilder codecProbeBuilder, int i) {
+    public MatchResult(MetadataRepo codecProbeBuilder, int i) {
         this.probe = codecProbeBuilder;
         this.tableOffset = i;
     }
@@ -37,14 +43,14 @@ public final class MatchResult {
     }
 
     // Points the thread-local cursor at this entry's table inside the shared buffer.
-    public final BufferCursor cursor() {
+    public final MetadataItem cursor() {
         ThreadLocal threadLocal = scratchBuffer;
-        BufferCursor bufferCursor = (BufferCursor) threadLocal.get();
+        MetadataItem bufferCursor = (MetadataItem) threadLocal.get();
         if (bufferCursor == null) {
-            bufferCursor = new BufferCursor();
+            bufferCursor = new MetadataItem();
             threadLocal.set(bufferCursor);
         }
-        AbstractBufferIterator abstractBufferIterator = (TableBuffer) this.probe.tableBuffer;
+        AbstractBufferIterator abstractBufferIterator = (MetadataList) this.probe.tableBuffer;
         int iOffset = abstractBufferIterator.offset(6);
         if (iOffset != 0) {
             int i = iOffset + abstractBufferIterator.position;
