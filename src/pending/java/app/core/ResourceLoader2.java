@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.provider.FontRequest;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -35,7 +37,7 @@ public final class ResourceLoader2 implements Callable {
 		switch (b) {
 			case 0:
 				// Wrap the single request in an unmodifiable one-element list.
-				Object[] objArr = {(LoadRequest) obj};
+				Object[] objArr = {(FontRequest) obj};
 				ArrayList list = new ArrayList<>(1);
 				Object item = objArr[0];
 				// A null request throws here, before any load starts.
