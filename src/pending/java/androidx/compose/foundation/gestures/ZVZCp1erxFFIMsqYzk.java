@@ -2,8 +2,8 @@ package androidx.compose.foundation.gestures;
 
 import androidx.compose.animation.core.AnimationScope;
 
-import app.core.CoroutineJob;
-import app.core.FlingAnimator;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function1;
 
 public final class ZVZCp1erxFFIMsqYzk implements Function1 {
@@ -15,8 +15,8 @@ public final class ZVZCp1erxFFIMsqYzk implements Function1 {
 
     /**
      * The four objects are cast by position and kind, so their order matters. Kind 0 expects
-     * ContentInViewNode, UpdatableAnimationState, CoroutineJob, NestedScrollScope. Any other kind
-     * expects FlingAnimator, ScrollScope, FlingAnimator, DefaultFlingBehavior.
+     * ContentInViewNode, UpdatableAnimationState, Job, NestedScrollScope. Any other kind
+     * expects Ref.FloatRef, ScrollScope, Ref.FloatRef, DefaultFlingBehavior.
      */
     public ZVZCp1erxFFIMsqYzk(Object first, Object second, Object third, Object fourth, byte kind) {
         this.Pw2XURD0B4t1qcAbdW = kind;
@@ -36,15 +36,15 @@ public final class ZVZCp1erxFFIMsqYzk implements Function1 {
                 return ContentInViewNode$launchAnimation$2$1.PfSP7hRQTHFRgfwFv1(
                     (ContentInViewNode) oMgeOT3E0eAEcKzhC1,
                     (UpdatableAnimationState) jOsuKThaWiAI6sroGy,
-                    (CoroutineJob) zOOLl8p2UvLg3e5F6W,
+                    (Job) zOOLl8p2UvLg3e5F6W,
                     (NestedScrollScope) EmezeNwbUisRTlu3aX,
                     (Float) scope);
             }
             default: {
                 return DefaultFlingBehavior$performFling$2.rhX8YioBegr6AUv9Lo(
-                    (FlingAnimator) oMgeOT3E0eAEcKzhC1,
+                    (Ref.FloatRef) oMgeOT3E0eAEcKzhC1,
                     (ScrollScope) jOsuKThaWiAI6sroGy,
-                    (FlingAnimator) zOOLl8p2UvLg3e5F6W,
+                    (Ref.FloatRef) zOOLl8p2UvLg3e5F6W,
                     (DefaultFlingBehavior) EmezeNwbUisRTlu3aX,
                     (AnimationScope) scope);
             }
