@@ -1,10 +1,16 @@
 package app.core;
 
-public final class AwaitContinuationImpl extends CancellableSuspension {
-    public final Deferred2 job;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
 
-    public AwaitContinuationImpl(CoroutineContinuation delegate, Deferred2 deferred2) {
-        super(1, delegate);
+public final class AwaitContinuationImpl extends CancellableContinuationImpl {
+    public final JobSupport job;
+
+    public AwaitContinuationImpl(Continuation delegate, JobSupport deferred2) {
+        super(delegate, 1);
         this.job = deferred2;
     }
 
@@ -14,11 +20,11 @@ public final class AwaitContinuationImpl extends CancellableSuspension {
     }
 
     @Override
-    public final Throwable cancelCause(Deferred2 deferred2) {
+    public final Throwable cancelCause(Job deferred2) {
         Throwable exceptionOrNull;
         Object state = this.job.getState();
         // Order of causes: the finishing job's root cause, then the exception it completed with,
         // then the parent's cancellation cause.
-        return ((state instanceof FinishingState) && (exceptionOrNull = ((FinishingState) state).rootCause()) != null) ? exceptionOrNull : state instanceof ExceptionalState ? ((ExceptionalState) state).cause : deferred2.getCancellationCause();
+        return ((state instanceof FinishingState) && (exceptionOrNull = ((FinishingState) state).rootCause()) != null) ? exceptionOrNull : state instanceof CompletedExceptionally ? ((CompletedExceptionally) state).cause : deferred2.getCancellationCause();
     }
 }

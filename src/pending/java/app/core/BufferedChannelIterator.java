@@ -1,23 +1,33 @@
 package app.core;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationKt;
+import kotlinx.coroutines.Waiter;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.BufferedChannelKt;
+import kotlinx.coroutines.channels.ChannelSegment;
+import kotlinx.coroutines.internal.Segment;
 import kotlinx.coroutines.internal.Symbol;
 
 /** Iterates over a channel buffer, waiting if necessary. */
-public final class BufferedChannelIterator implements DistributedEncoder {
+public final class BufferedChannelIterator implements Waiter {
 
     /**
      * Continuation parked while awaitHasNext is suspended, and null otherwise; cleanup does
      * nothing while it is null.
      */
-    public CancellableContinuation waiter;
-    public final Flow channel;
+    public CancellableContinuationImpl waiter;
+    public final BufferedChannel channel;
     /**
      * EMPTY means nothing has been fetched since the last takeNext, and CLOSED means the channel
      * was found closed; any other value is the fetched element.
      */
     public Object state;
 
-    public BufferedChannelIterator(Flow channel) {
+    public BufferedChannelIterator(BufferedChannel channel) {
         this.channel = channel;
         this.state = ChannelSymbols.EMPTY;
     }
@@ -31,7 +41,7 @@ public final class BufferedChannelIterator implements DistributedEncoder {
             Object channel = this.state;
             if (channel != ChannelSymbols.EMPTY) {
                 this.state = ChannelSymbols.EMPTY;
-                if (channel == ChannelSymbols.CLOSED) {
+                if (channel == BufferedChannelKt.getCHANNEL_CLOSED()) {
                     Throwable th = this.channel.getCloseCause();
                     int marker = ChannelFields.MARKER;
                     throw th;
@@ -52,16 +62,16 @@ public final class BufferedChannelIterator implements DistributedEncoder {
      * yields an element, the channel closes (false, or the close cause thrown), or the call
      * suspends.
      */
-    public final Object awaitHasNext(ContinuationFrame continuation) {
+    public final Object awaitHasNext(Continuation continuation) {
         try {
             Object object = this.state;
             boolean hasNext = true;
-            if (object == ChannelSymbols.EMPTY || object == ChannelSymbols.CLOSED) {
-                Flow channel = this.channel;
-                ChannelSegment channelSegment = (ChannelSegment) Flow.SEGMENT_UPDATER.get(channel);
+            if (object == ChannelSymbols.EMPTY || object == BufferedChannelKt.getCHANNEL_CLOSED()) {
+                BufferedChannel channel = this.channel;
+                ChannelSegment channelSegment = (ChannelSegment) BufferedChannel.SEGMENT_UPDATER.get(channel);
                 while (true) {
                     if (channel.isClosedForReceive()) {
-                        this.state = ChannelSymbols.CLOSED;
+                        this.state = BufferedChannelKt.getCHANNEL_CLOSED();
                         Throwable th = channel.closeCause();
                         if (th != null) {
                             int marker = ChannelFields.MARKER;
@@ -72,8 +82,8 @@ public final class BufferedChannelIterator implements DistributedEncoder {
                     }
                     // Each increment reserves one cell index, split into segment id and slot; with
                     // a segment size of 32, index 70 is slot 6 of segment 2.
-                    long andIncrement = Flow.RECEIVERS_UPDATER.getAndIncrement(channel);
-                    long j = ChannelSymbols.SEGMENT_SIZE;
+                    long andIncrement = BufferedChannel.RECEIVERS_UPDATER.getAndIncrement(channel);
+                    long j = BufferedChannelKt.SEGMENT_SIZE;
                     long j2 = andIncrement / j;
                     int i = (int) (andIncrement % j);
                     ChannelSegment channelSegment2;
@@ -103,7 +113,7 @@ public final class BufferedChannelIterator implements DistributedEncoder {
                         }
                         if (updateCellReceive == ChannelSymbols.SUSPEND) {
                             // No element is ready yet: register this iterator as the waiter and suspend.
-                            CancellableContinuation claimContinuation = CancellableContinuationKt.claimContinuation(MediaUtils2.intercepted(continuation));
+                            CancellableContinuationImpl claimContinuation = CancellableContinuationKt.getOrCreateCancellableContinuation(IntrinsicsKt.intercepted(continuation));
                             resumed:
                             {
                                 try {
@@ -121,24 +131,24 @@ public final class BufferedChannelIterator implements DistributedEncoder {
                                         if (andIncrement < this.channel.getSendersCounter()) {
                                             channelSegment2.onCellDone();
                                         }
-                                        ChannelSegment channelSegment3 = (ChannelSegment) Flow.SEGMENT_UPDATER.get(this.channel);
+                                        ChannelSegment channelSegment3 = (ChannelSegment) BufferedChannel.SEGMENT_UPDATER.get(this.channel);
                                         while (true) {
                                             // Closing while parked resumes the caller directly
                                             // with false or the close cause, instead of throwing.
                                             if (this.channel.isClosedForReceive()) {
-                                                CancellableContinuation cancellableContinuation = this.waiter;
+                                                CancellableContinuationImpl cancellableContinuation = this.waiter;
                                                 this.waiter = null;
-                                                this.state = ChannelSymbols.CLOSED;
+                                                this.state = BufferedChannelKt.getCHANNEL_CLOSED();
                                                 Throwable th2 = this.channel.closeCause();
                                                 if (th2 == null) {
                                                     cancellableContinuation.resumeWith(Boolean.FALSE);
                                                 } else {
-                                                    cancellableContinuation.resumeWith(new app.core.Failure(th2));
+                                                    cancellableContinuation.resumeWith(ResultKt.createFailure(th2));
                                                 }
                                                 break resumed;
                                             } else {
-                                                long andIncrement2 = Flow.RECEIVERS_UPDATER.getAndIncrement(this.channel);
-                                                long j3 = ChannelSymbols.SEGMENT_SIZE;
+                                                long andIncrement2 = BufferedChannel.RECEIVERS_UPDATER.getAndIncrement(this.channel);
+                                                long j3 = BufferedChannelKt.SEGMENT_SIZE;
                                                 long j4 = andIncrement2 / j3;
                                                 int i2 = (int) (andIncrement2 % j3);
                                                 if (channelSegment3.currentIndex != j4) {
@@ -207,9 +217,9 @@ public final class BufferedChannelIterator implements DistributedEncoder {
         }
     }
 
-    @Override // app.core.DistributedEncoder
-    public final void cleanup(RefCountedNode segment, int index) {
-        CancellableContinuation cancellableContinuation = this.waiter;
+    @Override // kotlinx.coroutines.Waiter
+    public final void cleanup(Segment segment, int index) {
+        CancellableContinuationImpl cancellableContinuation = this.waiter;
         if (cancellableContinuation != null) {
             cancellableContinuation.cleanup(segment, index);
         }

@@ -1,12 +1,14 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.Segment;
 import kotlinx.coroutines.internal.Symbol;
 
 /**
  * A node holding exactly SEGMENT_SIZE atomic slots, which matches getMaxPointers.
  */
-public final class SemaphoreSegment extends RefCountedNode {
+public final class SemaphoreSegment extends Segment {
     public final AtomicReferenceArray slots;
 
     public SemaphoreSegment(long j, SemaphoreSegment semaphoreSegment, int i) {
@@ -20,7 +22,7 @@ public final class SemaphoreSegment extends RefCountedNode {
     }
 
     @Override
-    public final void onSlotChanged(int i, ContextNode contextNode) {
+    public final void onSlotChanged(int i, CoroutineContext contextNode) {
         // The slot is overwritten with CLEARED before release(), so its earlier entry is already
         // gone when the count drops.
         Symbol keyVariant = SemaphoreConstants.CLEARED;

@@ -1,6 +1,7 @@
 package app.core;
 
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation15 extends ContinuationImpl {
@@ -10,7 +11,7 @@ public final class SuspendContinuation15 extends ContinuationImpl {
     public Object result;
     public ContinuationState state;
 
-    public SuspendContinuation15(ConnectionPool3 outer, ContinuationImpl completion) {
+    public SuspendContinuation15(ConnectionPool3 outer, Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -14,6 +16,7 @@ import java.lang.ref.WeakReference;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
@@ -26,15 +29,15 @@ public final class VersionStore implements LifecycleEventHandler, Application.Ac
   public final Application application;
   public final Lazy componentLazy;
 
-  public final TaskScope scope;
+  public final CoroutineScope scope;
 
-  public final MutableStateHolder foregroundState;
+  public final MutableStateFlow foregroundState;
   public final StateFlow foregroundFlow;
 
-  public final MutableStateHolder timeoutState;
+  public final MutableStateFlow timeoutState;
   public final StateFlow timeoutFlow;
 
-  public final MutableStateHolder pendingState;
+  public final MutableStateFlow pendingState;
   public final StateFlow pendingFlow;
 
   /**
@@ -113,16 +116,16 @@ public final class VersionStore implements LifecycleEventHandler, Application.Ac
   }
 
   @Override
-  public final void onStart(LifecycleSource lifecycleOwner) {
+  public final void onStart(LifecycleOwner lifecycleOwner) {
     Boolean fg = Boolean.TRUE;
-    foregroundState.setValue(null, fg);
+    foregroundState.setValue(fg);
 
     // Zero means no stop was recorded since the last start, so the first start and repeated starts
     // skip the elapsed-time check.
     if (stoppedAt > 0L) {
       // Background for more than three hours
       if (System.currentTimeMillis() - stoppedAt > 10_800_000L) {
-        timeoutState.setValue(null, fg);
+        timeoutState.setValue(fg);
       } else {
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(this, null, (byte) 0));
       }
@@ -139,8 +142,8 @@ public final class VersionStore implements LifecycleEventHandler, Application.Ac
   }
 
   @Override
-  public final void onStop(LifecycleSource lifecycleOwner) {
-    foregroundState.setValue(null, Boolean.FALSE);
+  public final void onStop(LifecycleOwner lifecycleOwner) {
+    foregroundState.setValue(Boolean.FALSE);
 
     // Read back by onStart. For example, stopping at 1,000 ms and starting at 10,801,001 ms gives
     // 10,800,001 ms, which is over the limit.
