@@ -1,5 +1,11 @@
 package app.core;
 
+import com.bumptech.glide.load.data.DataFetcher;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.Registry;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -13,11 +19,11 @@ import java.util.concurrent.atomic.AtomicReference;
  * index fields keep their values between calls, so each startNext resumes where the last one
  * stopped.
  */
-public final class CacheFileGenerator implements DataGenerator, FetcherCallback {
+public final class CacheFileGenerator implements DataGenerator, DataFetcher.DataCallback {
    public final LoadCallback callback;
    public CacheKey cacheKey;
-   public Charsets2 currentModelLoader;
-   public volatile LoadData currentLoadData;
+   public Key currentModelLoader;
+   public volatile ModelLoader.LoadData currentLoadData;
    public File cacheFile;
    public int modelLoaderIndex;
    /**
@@ -49,7 +55,7 @@ public final class CacheFileGenerator implements DataGenerator, FetcherCallback 
    public final void cancel() {
       // Reads the volatile field once, so a concurrent write cannot null it between the check and
       // the cancel.
-      LoadData local = this.currentLoadData;
+      ModelLoader.LoadData local = this.currentLoadData;
       if (local != null) {
          local.fetcher.cancel();
       }
@@ -135,7 +141,7 @@ public final class CacheFileGenerator implements DataGenerator, FetcherCallback 
                      this.sourceIndex = 0;
                   }
 
-                  Charsets2 sourceKey = (Charsets2)modelLoaders.get(this.modelLoaderIndex);
+                  Key sourceKey = (Key)modelLoaders.get(this.modelLoaderIndex);
                   Class dataClass = (Class)resourceClasses.get(this.sourceIndex);
                   DataFetchSpec spec = this.helper.getFetchSpec(dataClass);
                   ModelLoaderHelper current = this.helper;
@@ -161,7 +167,7 @@ public final class CacheFileGenerator implements DataGenerator, FetcherCallback 
                      Handler3 modelLoader = (Handler3)loadPaths.get(idx);
                      File loadData = this.cacheFile;
                      ModelLoaderHelper helper = this.helper;
-                     LoadData candidate = modelLoader.load(loadData, helper.width, this.helper.height, this.helper.options);
+                     ModelLoader.LoadData candidate = modelLoader.load(loadData, helper.width, this.helper.height, this.helper.options);
                      this.currentLoadData = candidate;
                      if (candidate != null && this.helper.findDecodePath(candidate.fetcher.getDataClass())
                         != null) {

@@ -1,12 +1,14 @@
 package app.core;
 
+import com.bumptech.glide.load.Key;
+
 import java.io.File;
 
 /**
- * Resolves a Charsets2 key to a File, and writes a Loader2 response for a key.
+ * Resolves a Key key to a File, and writes a Loader2 response for a key.
  */
 public interface FileStore {
-    File resolveFile(Charsets2 song);
+    File resolveFile(Key song);
 
-    void writeTo(Charsets2 destination, Loader2 response);
+    void writeTo(Key destination, Loader2 response);
 }

@@ -1,18 +1,21 @@
 package app.core;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
+
 import java.util.Collections;
 import java.util.List;
 
 public final class KeyedPayload {
-    public final Charsets2 primary;
+    public final Key primary;
     public final List items;
-    public final KeyMeta meta;
+    public final DataFetcher meta;
 
     /**
      * leaf and validationMeta must be non-null. items always starts as the shared, immutable empty
      * list.
      */
-    public KeyedPayload(Charsets2 leaf, KeyMeta validationMeta) {
+    public KeyedPayload(Key leaf, DataFetcher validationMeta) {
         List emptyList = Collections.EMPTY_LIST;
         Checks.checkNotNull(leaf, "Argument must not be null");
         this.primary = leaf;
