@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.gifdecoder.GifHeader;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.SystemClock;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.gifdecoder.GifHeader;
+
 import java.nio.Buffer;
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.app.NotificationCompat;
+
 import android.app.Notification;
 import android.graphics.drawable.Icon;
 
@@ -11,8 +13,8 @@ import java.util.List;
  * is never instantiated.
  */
 public abstract class ProgressStyleHelper {
-   public static void addProgressPoints(Notification.ProgressStyle style, List<ProgressPointSpec> points) {
-      Iterator<ProgressPointSpec> iterator = points.iterator();
+   public static void addProgressPoints(Notification.ProgressStyle style, List<NotificationCompat.ProgressStyle.Point> points) {
+      Iterator<NotificationCompat.ProgressStyle.Point> iterator = points.iterator();
 
       while(iterator.hasNext()) {
          // Points are appended in list order. An empty list adds nothing, and a null element
@@ -22,8 +24,8 @@ public abstract class ProgressStyleHelper {
 
    }
 
-   public static void addProgressSegments(Notification.ProgressStyle style, List<ViewIds> segments) {
-      Iterator<ViewIds> iterator = segments.iterator();
+   public static void addProgressSegments(Notification.ProgressStyle style, List<NotificationCompat.ProgressStyle.Segment> segments) {
+      Iterator<NotificationCompat.ProgressStyle.Segment> iterator = segments.iterator();
 
       while(iterator.hasNext()) {
          // Segments are appended in list order, so list order is their order along the bar.
@@ -32,11 +34,11 @@ public abstract class ProgressStyleHelper {
 
    }
 
-   public static Notification.ProgressStyle.Point toProgressPoint(ProgressPointSpec point) {
+   public static Notification.ProgressStyle.Point toProgressPoint(NotificationCompat.ProgressStyle.Point point) {
       return (new Notification.ProgressStyle.Point(point.position)).setColor(point.color).setId(point.id);
    }
 
-   public static Notification.ProgressStyle.Segment toProgressSegment(ViewIds segment) {
+   public static Notification.ProgressStyle.Segment toProgressSegment(NotificationCompat.ProgressStyle.Segment segment) {
       // progressId becomes the segment length and contentId its colour, not a view reference.
       return (new Notification.ProgressStyle.Segment(segment.progressId)).setColor(segment.contentId).setId(segment.id);
    }

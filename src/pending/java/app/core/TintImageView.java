@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.appcompat.widget.AppCompatImageHelper;
+import androidx.appcompat.widget.ThemeUtils;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
@@ -17,15 +20,15 @@ import android.widget.ImageView;
 public class TintImageView extends ImageView {
     public boolean levelSet = false;
     public final BackgroundTintHelper backgroundHelper;
-    public final ImageTintHelper imageHelper;
+    public final AppCompatImageHelper imageHelper;
 
     public TintImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        ThemeChecker.check(this, getContext());
+        ThemeUtils.checkAppCompatTheme(this, getContext());
         BackgroundTintHelper backgroundHelper = new BackgroundTintHelper(this);
         this.backgroundHelper = backgroundHelper;
         backgroundHelper.loadFromAttributes(attrs, defStyleAttr);
-        ImageTintHelper imageHelper = new ImageTintHelper(this);
+        AppCompatImageHelper imageHelper = new AppCompatImageHelper(this);
         this.imageHelper = imageHelper;
         imageHelper.loadFromAttributes(attrs, defStyleAttr);
     }
@@ -40,7 +43,7 @@ public class TintImageView extends ImageView {
         if (backgroundTintHelper != null) {
             backgroundTintHelper.applyTint();
         }
-        ImageTintHelper imageTintHelper = this.imageHelper;
+        AppCompatImageHelper imageTintHelper = this.imageHelper;
         if (imageTintHelper != null) {
             imageTintHelper.applyImageTint();
         }
@@ -64,7 +67,7 @@ public class TintImageView extends ImageView {
 
     public ColorStateList getSupportImageTintList() {
         PlaybackFlags info;
-        ImageTintHelper imageTintHelper = this.imageHelper;
+        AppCompatImageHelper imageTintHelper = this.imageHelper;
         // A null tintInfo means no image tint was set through these setters. The tint list is
         // stored in tag and the mode in payload.
         if (imageTintHelper == null || (info = (PlaybackFlags) imageTintHelper.tintInfo) == null) {
@@ -75,7 +78,7 @@ public class TintImageView extends ImageView {
 
     public PorterDuff.Mode getSupportImageTintMode() {
         PlaybackFlags info;
-        ImageTintHelper imageTintHelper = this.imageHelper;
+        AppCompatImageHelper imageTintHelper = this.imageHelper;
         if (imageTintHelper == null || (info = (PlaybackFlags) imageTintHelper.tintInfo) == null) {
             return null;
         }
@@ -110,7 +113,7 @@ public class TintImageView extends ImageView {
     @Override // android.widget.ImageView
     public void setImageBitmap(Bitmap bm) {
         super.setImageBitmap(bm);
-        ImageTintHelper imageTintHelper = this.imageHelper;
+        AppCompatImageHelper imageTintHelper = this.imageHelper;
         if (imageTintHelper != null) {
             imageTintHelper.applyImageTint();
         }
@@ -118,14 +121,14 @@ public class TintImageView extends ImageView {
 
     @Override // android.widget.ImageView
     public void setImageDrawable(Drawable drawable) {
-        ImageTintHelper imageTintHelper = this.imageHelper;
+        AppCompatImageHelper imageTintHelper = this.imageHelper;
         // ImageView sets its own stored level on every new drawable. Until setImageLevel is
         // called, the drawable's own level is saved here and set back after super.
         if (imageTintHelper != null && drawable != null && !this.levelSet) {
             imageTintHelper.level = drawable.getLevel();
         }
         super.setImageDrawable(drawable);
-        ImageTintHelper imageTintHelper2 = this.imageHelper;
+        AppCompatImageHelper imageTintHelper2 = this.imageHelper;
         if (imageTintHelper2 != null) {
             imageTintHelper2.applyImageTint();
             // Once setImageLevel has been called, the level stored by ImageView wins.
@@ -149,7 +152,7 @@ public class TintImageView extends ImageView {
     public void setImageResource(int resId) {
         // Does not call super. It loads the drawable itself and goes through setImageDrawable, so
         // the level handling applies. A resId of 0 clears the image.
-        ImageTintHelper imageTintHelper = this.imageHelper;
+        AppCompatImageHelper imageTintHelper = this.imageHelper;
         if (imageTintHelper != null) {
             ImageView imageView = (ImageView) imageTintHelper.view;
             if (resId != 0) {
@@ -168,7 +171,7 @@ public class TintImageView extends ImageView {
     @Override // android.widget.ImageView
     public void setImageURI(Uri uri) {
         super.setImageURI(uri);
-        ImageTintHelper imageTintHelper = this.imageHelper;
+        AppCompatImageHelper imageTintHelper = this.imageHelper;
         if (imageTintHelper != null) {
             imageTintHelper.applyImageTint();
         }
@@ -189,7 +192,7 @@ public class TintImageView extends ImageView {
     }
 
     public void setSupportImageTintList(ColorStateList tint) {
-        ImageTintHelper imageTintHelper = this.imageHelper;
+        AppCompatImageHelper imageTintHelper = this.imageHelper;
         if (imageTintHelper != null) {
             PlaybackFlags info = (PlaybackFlags) imageTintHelper.tintInfo;
             if (info == null) {
@@ -204,7 +207,7 @@ public class TintImageView extends ImageView {
     }
 
     public void setSupportImageTintMode(PorterDuff.Mode tintMode) {
-        ImageTintHelper imageTintHelper = this.imageHelper;
+        AppCompatImageHelper imageTintHelper = this.imageHelper;
         if (imageTintHelper != null) {
             PlaybackFlags info = (PlaybackFlags) imageTintHelper.tintInfo;
             if (info == null) {
