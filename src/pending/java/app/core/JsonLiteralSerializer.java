@@ -1,24 +1,37 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
+import kotlinx.serialization.json.internal.JsonExceptionsKt;
+
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializersKt;
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public final class JsonLiteralSerializer implements Serializer {
+public final class JsonLiteralSerializer implements KSerializer {
     public static final JsonLiteralSerializer INSTANCE = new JsonLiteralSerializer();
-    public static final PrimitiveDescriptor descriptor = CompositeEncoderImpl.createDescriptor(
-            "", SerializerRef.STRING);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor(
+            "", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public final Object deserialize(Decoder decoder2) {
-        JsonDecoder2 jsonDecoder = ConfigFetcher.fetchTree(decoder2);
-        JsonElement2 jsonElement = jsonDecoder.readElement();
+        JsonDecoder jsonDecoder = JsonElementSerializersKt.asJsonDecoder(decoder2);
+        JsonElement jsonElement = jsonDecoder.readElement();
         if (jsonElement instanceof JsonPrimitive) {
             return (JsonPrimitive) jsonElement;
         }
-        throw JsonExceptions.unexpectedInput("Unexpected JSON element, expected JsonLiteral, had "
-                + ClassNames.nameOf(jsonElement.getClass()), jsonElement.toString(), -1);
+        throw JsonExceptionsKt.JsonDecodingException(-1, "Unexpected JSON element, expected JsonLiteral, had "
+                + Reflection.getOrCreateKotlinClass(jsonElement.getClass()), jsonElement.toString());
     }
 
     @Override
@@ -31,7 +44,7 @@ public final class JsonLiteralSerializer implements Serializer {
         JsonPrimitive jsonPrimitiveBase = (JsonPrimitive) obj;
         jsonPrimitiveBase.getClass();
         String preserveQuotes = jsonPrimitiveBase.content;
-        ConfigFetcher.prepareEncoder(encoder);
+        JsonElementSerializersKt.asJsonEncoder(encoder);
         if (jsonPrimitiveBase.isString) {
             encoder.encodeString(preserveQuotes);
             return;
@@ -47,7 +60,7 @@ public final class JsonLiteralSerializer implements Serializer {
             encoder.encodeInline(LongValueSerializer2.descriptor).encodeLong(j);
             return;
         }
-        Number doubleOrNull = DoubleParser.parseDouble(preserveQuotes);
+        Number doubleOrNull = StringsKt.toDoubleOrNull(preserveQuotes);
         if (doubleOrNull != null) {
             encoder.encodeDouble(doubleOrNull.doubleValue());
             return;

@@ -1,5 +1,13 @@
 package app.core;
 
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import androidx.savedstate.serialization.SavedStateDecoder;
+import androidx.savedstate.serialization.SavedStateEncoder;
+import androidx.savedstate.serialization.serializers.BuiltInSerializerKt;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -11,12 +19,12 @@ public abstract class ParcelableArrays implements Serializer {
      * Reads a Parcelable array stored under the decoder's key. Only bundle-backed decoders are
      * supported.
      */
-    public static Parcelable[] readParcelableArray(Decoder2 decoder2) {
-        if (decoder2 instanceof BundleInput) {
-            BundleInput bundleInput = (BundleInput) decoder2;
+    public static Parcelable[] readParcelableArray(Decoder decoder2) {
+        if (decoder2 instanceof SavedStateDecoder) {
+            SavedStateDecoder bundleInput = (SavedStateDecoder) decoder2;
             Bundle bundle = bundleInput.bundle;
             String str = bundleInput.key;
-            ClassReference2 of = ClassNames.of(Parcelable.class);
+            KClass of = Reflection.getOrCreateKotlinClass(Parcelable.class);
             str.getClass();
             Class javaClass = CompositeEncoderImpl.toJavaClass(of);
             // On API 34 and later the typed getter is used. Older releases use the untyped
@@ -33,7 +41,7 @@ public abstract class ParcelableArrays implements Serializer {
         }
         // Any other decoder gets a deserialization error that names this descriptor's serial name,
         // and the method returns null.
-        ErrorReporter.report(MediaUtils2.deserializeError(PARCELABLE_ARRAY_TYPE.serialName, decoder2));
+        ErrorReporter.report(BuiltInSerializerKt.decoderErrorMessage(PARCELABLE_ARRAY_TYPE.serialName, decoder2));
         return null;
     }
 }

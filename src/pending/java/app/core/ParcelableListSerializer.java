@@ -1,5 +1,13 @@
 package app.core;
 
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import androidx.savedstate.serialization.SavedStateDecoder;
+import androidx.savedstate.serialization.SavedStateEncoder;
+import androidx.savedstate.serialization.serializers.BuiltInSerializerKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Reflection;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -16,17 +24,17 @@ public final class ParcelableListSerializer implements ValueSerializer {
 
    static {
       INSTANCE = new ParcelableListSerializer();
-      DESCRIPTOR = CompositeEncoderImpl.createDescriptor("kotlin.collections.List<android.os.Parcelable>", new TypeDescriptor[0]);
+      DESCRIPTOR = CompositeEncoderImpl.createDescriptor("kotlin.collections.List<android.os.Parcelable>", new SerialDescriptor[0]);
    }
 
    @Override
-   public final ArrayList deserialize(Decoder2 decoder) {
+   public final ArrayList deserialize(Decoder decoder) {
       ArrayList list;
-      if (decoder instanceof BundleInput) {
-         BundleInput input = (BundleInput)decoder;
+      if (decoder instanceof SavedStateDecoder) {
+         SavedStateDecoder input = (SavedStateDecoder)decoder;
          Bundle bundle = input.bundle;
          String key = input.key;
-         list = BaseComponent.getParcelableList(bundle, key, CompositeEncoderImpl.typeOf(ClassNames.fromClass(Parcelable.class)));
+         list = BaseComponent.getParcelableList(bundle, key, CompositeEncoderImpl.typeOf(Reflection.getOrCreateKotlinClass(Parcelable.class)));
          if (list == null) {
             // A missing or null list never comes back as null. If reportMissingKey returns, throw
             // null raises a NullPointerException.
@@ -34,9 +42,9 @@ public final class ParcelableListSerializer implements ValueSerializer {
             throw null;
          }
       } else {
-         // For a decoder other than BundleInput, the error is reported and the method then returns
+         // For a decoder other than SavedStateDecoder, the error is reported and the method then returns
          // null.
-         ErrorReporter.reportError(MediaUtils2.deserializeError(DESCRIPTOR.serialName, decoder));
+         ErrorReporter.reportError(BuiltInSerializerKt.decoderErrorMessage(DESCRIPTOR.serialName, decoder));
          list = null;
       }
 
@@ -44,25 +52,25 @@ public final class ParcelableListSerializer implements ValueSerializer {
    }
 
    @Override
-   public final TypeDescriptor getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return DESCRIPTOR;
    }
 
-   public final void serialize(CompositeEncoderImpl encoder, List value) {
-      if (encoder instanceof BundleOutput) {
-         BundleOutput output = (BundleOutput)encoder;
+   public final void serialize(Encoder encoder, List value) {
+      if (encoder instanceof SavedStateEncoder) {
+         SavedStateEncoder output = (SavedStateEncoder)encoder;
          Bundle bundle = output.bundle;
          bundle.putParcelableArrayList(output.key, new ArrayList(value));
       } else {
-         ErrorReporter.reportError(MediaUtils2.buildSaveStateError(DESCRIPTOR.serialName, encoder));
+         ErrorReporter.reportError(BuiltInSerializerKt.encoderErrorMessage(DESCRIPTOR.serialName, encoder));
       }
 
    }
 
    @Override
-   public final void serialize(Encoder2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       // The casts run before any type check, so a wrong encoder or a non-List value throws
       // ClassCastException.
-      this.serialize((CompositeEncoderImpl)encoder, (List)value);
+      this.serialize((Encoder)encoder, (List)value);
    }
 }

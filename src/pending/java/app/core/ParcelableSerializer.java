@@ -1,5 +1,14 @@
 package app.core;
 
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import androidx.savedstate.serialization.SavedStateDecoder;
+import androidx.savedstate.serialization.SavedStateEncoder;
+import androidx.savedstate.serialization.serializers.BuiltInSerializerKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -9,15 +18,15 @@ import android.os.Parcelable;
  */
 public final class ParcelableSerializer implements Serializer {
     public static final ParcelableSerializer INSTANCE = new ParcelableSerializer();
-    public final BuiltSerialDescriptor descriptor = CompositeEncoderImpl.buildClassSerialDescriptor("android.os.Parcelable", new SerialDescriptor[0]);
+    public final SerialDescriptor descriptor = CompositeEncoderImpl.buildClassSerialDescriptor("android.os.Parcelable", new SerialDescriptor[0]);
 
     @Override
     public final Parcelable deserialize(Decoder decoder) {
-        Reference classOf;
-        if (decoder instanceof BundleInput) {
-            Bundle bundle = ((BundleInput) decoder).bundle;
-            String key = ((BundleInput) decoder).key;
-            classOf = ClassNames.classOf(Parcelable.class);
+        KClass classOf;
+        if (decoder instanceof SavedStateDecoder) {
+            Bundle bundle = ((SavedStateDecoder) decoder).bundle;
+            String key = ((SavedStateDecoder) decoder).key;
+            classOf = Reflection.getOrCreateKotlinClass(Parcelable.class);
             // Reads the Parcelable stored under this decoder's key, using Parcelable's class key
             // for the typed lookup.
             Parcelable parcelable = (Parcelable) BaseComponent.getParcelable(bundle, key, CompositeEncoderImpl.classKey(classOf));
@@ -30,7 +39,7 @@ public final class ParcelableSerializer implements Serializer {
             throw null;
         } else {
             // Decoders not backed by a Bundle get an error report, and null is returned.
-            ErrorReporter.report(MediaUtils2.deserializeError(this.descriptor.serialName, decoder));
+            ErrorReporter.report(BuiltInSerializerKt.decoderErrorMessage(this.descriptor.serialName, decoder));
             return null;
         }
     }
@@ -40,18 +49,18 @@ public final class ParcelableSerializer implements Serializer {
         return this.descriptor;
     }
 
-    public final void writeParcelable(CompositeEncoderImpl encoder, Parcelable parcelable) {
-        if (encoder instanceof BundleOutput) {
-            ((BundleOutput) encoder).bundle.putParcelable(((BundleOutput) encoder).key, parcelable);
+    public final void writeParcelable(Encoder encoder, Parcelable parcelable) {
+        if (encoder instanceof SavedStateEncoder) {
+            ((SavedStateEncoder) encoder).bundle.putParcelable(((SavedStateEncoder) encoder).key, parcelable);
             return;
         }
-        ErrorReporter.report(MediaUtils2.encodeError(this.descriptor.serialName, encoder));
+        ErrorReporter.report(BuiltInSerializerKt.encoderErrorMessage(this.descriptor.serialName, encoder));
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        // Assumes a CompositeEncoderImpl and a Parcelable; any other type throws
+        // Assumes a Encoder and a Parcelable; any other type throws
         // ClassCastException.
-        writeParcelable((CompositeEncoderImpl) encoder, (Parcelable) obj);
+        writeParcelable((Encoder) encoder, (Parcelable) obj);
     }
 }
