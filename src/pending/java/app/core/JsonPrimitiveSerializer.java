@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+
 import kotlinx.serialization.json.JsonNull;
 
 import kotlinx.serialization.KSerializer;
@@ -18,7 +22,7 @@ import kotlinx.serialization.encoding.Decoder;
 
 public final class JsonPrimitiveSerializer implements KSerializer {
     public static final JsonPrimitiveSerializer INSTANCE = new JsonPrimitiveSerializer();
-    public static final kotlinx.serialization.descriptors.SerialDescriptor descriptor = CompositeEncoderImpl.buildSerialDescriptor("lanteMex.KoNBYfGQC5SioKhip5", PrimitiveKind.STRING.INSTANCE, new kotlinx.serialization.descriptors.SerialDescriptor[0]);
+    public static final kotlinx.serialization.descriptors.SerialDescriptor descriptor = SerialDescriptorsKt.buildSerialDescriptor("lanteMex.KoNBYfGQC5SioKhip5", PrimitiveKind.STRING.INSTANCE, new kotlinx.serialization.descriptors.SerialDescriptor[0], builder -> Unit.INSTANCE);
 
     /**
      * Only JsonPrimitive elements are accepted.

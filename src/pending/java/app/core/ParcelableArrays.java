@@ -1,5 +1,13 @@
 package app.core;
 
+import kotlin.jvm.JvmClassMappingKt;
+
+import kotlinx.serialization.KSerializer;
+
+import kotlin.Unit;
+
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import androidx.savedstate.serialization.SavedStateDecoder;
@@ -12,8 +20,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-public abstract class ParcelableArrays implements Serializer {
-    public static final SerialDescriptorImpl PARCELABLE_ARRAY_TYPE = CompositeEncoderImpl.createDescriptor("kotlin.Array<android.os.Parcelable>", new SerialDescriptor[0]);
+public abstract class ParcelableArrays implements KSerializer {
+    public static final kotlinx.serialization.descriptors.SerialDescriptor PARCELABLE_ARRAY_TYPE = SerialDescriptorsKt.buildClassSerialDescriptor("kotlin.Array<android.os.Parcelable>", new kotlinx.serialization.descriptors.SerialDescriptor[0], builder -> Unit.INSTANCE);
 
     /**
      * Reads a Parcelable array stored under the decoder's key. Only bundle-backed decoders are
@@ -26,7 +34,7 @@ public abstract class ParcelableArrays implements Serializer {
             String str = bundleInput.key;
             KClass of = Reflection.getOrCreateKotlinClass(Parcelable.class);
             str.getClass();
-            Class javaClass = CompositeEncoderImpl.toJavaClass(of);
+            Class javaClass = JvmClassMappingKt.getJavaClass(of);
             // On API 34 and later the typed getter is used. Older releases use the untyped
             // getParcelableArray.
             Parcelable[] parcelableArrayCompat = Build.VERSION.SDK_INT >= 34 ? (Parcelable[]) AndroidCompat.getParcelableArrayCompat(bundle, str, javaClass) : bundle.getParcelableArray(str);

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
+import kotlin.Unit;
+
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import androidx.savedstate.serialization.SavedStateDecoder;
@@ -18,13 +24,13 @@ import java.util.List;
  * Handles only Bundle-backed input and output. Any other decoder or encoder is reported as an
  * error.
  */
-public final class ParcelableListSerializer implements ValueSerializer {
+public final class ParcelableListSerializer implements KSerializer {
    public static final ParcelableListSerializer INSTANCE;
-   public static final TypeDescriptorImpl DESCRIPTOR;
+   public static final SerialDescriptor DESCRIPTOR;
 
    static {
       INSTANCE = new ParcelableListSerializer();
-      DESCRIPTOR = CompositeEncoderImpl.createDescriptor("kotlin.collections.List<android.os.Parcelable>", new SerialDescriptor[0]);
+      DESCRIPTOR = SerialDescriptorsKt.buildClassSerialDescriptor("kotlin.collections.List<android.os.Parcelable>", new SerialDescriptor[0], builder -> Unit.INSTANCE);
    }
 
    @Override

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
+import kotlin.Unit;
+
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import androidx.savedstate.serialization.SavedStateDecoder;
@@ -16,9 +22,9 @@ import android.os.Parcelable;
  * Serializes Parcelable values only through Bundle-backed decoders and encoders. Any other format
  * is reported as an error.
  */
-public final class ParcelableSerializer implements Serializer {
+public final class ParcelableSerializer implements KSerializer {
     public static final ParcelableSerializer INSTANCE = new ParcelableSerializer();
-    public final SerialDescriptor descriptor = CompositeEncoderImpl.buildClassSerialDescriptor("android.os.Parcelable", new SerialDescriptor[0]);
+    public final SerialDescriptor descriptor = SerialDescriptorsKt.buildClassSerialDescriptor("android.os.Parcelable", new SerialDescriptor[0], builder -> Unit.INSTANCE);
 
     @Override
     public final Parcelable deserialize(Decoder decoder) {
