@@ -1,12 +1,15 @@
 package app.core;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
 public class EventTagWriter extends InsetsBuilder {
-   public EventTagWriter(InsetsImpl insets) {
+   public EventTagWriter(WindowInsetsCompat insets) {
       super(insets);
    }
 
    @Override
-   public void setInsets(int index, Insets2 typeMask) {
+   public void setInsets(int index, Insets typeMask) {
       // Both arguments are converted to their platform forms before the write.
       WindowInsetsHelper2.setInsets(this.platformBuilder, InsetTypes.toPlatformMask(index), typeMask.toPlatformInsets());
    }

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
 import android.view.View;
 import android.view.WindowInsets;
 
@@ -8,17 +11,17 @@ public class WindowInsetsApi30Compat extends BaseWindowInsetsCompat {
    * Shared wrapper around the platform's already-consumed insets, built with a null second
    * argument.
    */
-  public static final InsetsImpl CONSUMED =
-      InsetsImpl.wrap(WindowInsets.CONSUMED, null);
+  public static final WindowInsetsCompat CONSUMED =
+      WindowInsetsCompat.toWindowInsetsCompat(WindowInsets.CONSUMED, null);
 
   public WindowInsetsApi30Compat(
-      InsetsImpl compat,
+      WindowInsetsCompat compat,
       WindowInsetsApi30Compat other) {
     super(compat, other);
   }
 
   public WindowInsetsApi30Compat(
-      InsetsImpl compat, WindowInsets weInsets) {
+      WindowInsetsCompat compat, WindowInsets weInsets) {
     super(compat, weInsets);
   }
 
@@ -28,8 +31,8 @@ public class WindowInsetsApi30Compat extends BaseWindowInsetsCompat {
   }
 
   @Override
-  public Insets2 getInsets(int typeMask) {
-    return Insets2.wrap(platformInsets.getInsets(InsetsTypeMapper.toPlatformType(typeMask)));
+  public Insets getInsets(int typeMask) {
+    return Insets.toCompatInsets(platformInsets.getInsets(InsetsTypeMapper.toPlatformType(typeMask)));
   }
 
   @Override
@@ -38,8 +41,8 @@ public class WindowInsetsApi30Compat extends BaseWindowInsetsCompat {
   }
 
   @Override
-  public Insets2 getInsetsIgnoringVisibility(int typeMask) {
-    return Insets2.wrap(
+  public Insets getInsetsIgnoringVisibility(int typeMask) {
+    return Insets.toCompatInsets(
         platformInsets.getInsetsIgnoringVisibility(InsetsTypeMapper.toPlatformType(typeMask)));
   }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.graphics.Insets;
+
 import android.graphics.Rect;
 import android.os.Build;
 import android.view.View;
@@ -64,13 +66,13 @@ public class WindowInsetsCompat {
     * Unlike the other getters this can return null, so callers asking with the IME bit set must
     * handle null.
     */
-   public Insets2 getMaxInsets(int typeMask) {
+   public Insets getMaxInsets(int typeMask) {
       // Bit 8 is the IME type
       if ((typeMask & 8) != 0) {
          CoroutineErrors.warn("Unable to query the maximum insets for IME");
          return null;
       } else {
-         return Insets2.NONE;
+         return Insets.NONE;
       }
    }
 
@@ -81,36 +83,36 @@ public class WindowInsetsCompat {
       return true;
    }
 
-   public Insets2 getInsets(int typeMask) {
-      return Insets2.NONE;
+   public Insets getInsets(int typeMask) {
+      return Insets.NONE;
    }
 
    /**
     * This, getMandatorySystemGestureInsets and getSystemWindowInsets all delegate here, so
     * overriding getSystemGestureInsets alone changes all three.
     */
-   public Insets2 getSystemInsets() {
+   public Insets getSystemInsets() {
       return this.getSystemGestureInsets();
    }
 
-   public Insets2 getMandatorySystemGestureInsets() {
+   public Insets getMandatorySystemGestureInsets() {
       return this.getSystemGestureInsets();
    }
 
    public void setInsets(InsetsImpl insets) {
    }
 
-   public void setStableInsets(Insets2 insets) {
+   public void setStableInsets(Insets insets) {
    }
 
-   public void setInsetsArray(Insets2[] insets) {
+   public void setInsetsArray(Insets[] insets) {
    }
 
-   public Insets2 getSystemWindowInsets() {
+   public Insets getSystemWindowInsets() {
       return this.getSystemGestureInsets();
    }
 
-   public void setTappableElementInsets(Insets2 insets) {
+   public void setTappableElementInsets(Insets insets) {
    }
 
    public void resetState() {
@@ -129,8 +131,8 @@ public class WindowInsetsCompat {
    public void setImpl(InsetsImpl insets) {
    }
 
-   public Insets2 getSystemGestureInsets() {
-      return Insets2.NONE;
+   public Insets getSystemGestureInsets() {
+      return Insets.NONE;
    }
 
    /**
@@ -157,8 +159,8 @@ public class WindowInsetsCompat {
       return false;
    }
 
-   public Insets2 getStableInsets() {
-      return Insets2.NONE;
+   public Insets getStableInsets() {
+      return Insets.NONE;
    }
 
    public boolean isConsumed() {

@@ -1,16 +1,19 @@
 package app.core;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
 import android.view.View;
 import android.view.WindowInsets;
 
 public abstract class WindowInsetsHelper {
-    public static InsetsImpl getRootWindowInsetsCompat(View view) {
+    public static WindowInsetsCompat getRootWindowInsetsCompat(View view) {
         WindowInsets rootWindowInsets = view.getRootWindowInsets();
         // The result is null while the view is not attached to a window.
         if (rootWindowInsets == null) {
             return null;
         }
-        InsetsImpl insets = InsetsImpl.create(rootWindowInsets, null);
+        WindowInsetsCompat insets = WindowInsetsCompat.toWindowInsetsCompat(rootWindowInsets, null);
         insets.compat.setImpl(insets);
         View rootView = view.getRootView();
         InsetsDelegate delegate = insets.compat;

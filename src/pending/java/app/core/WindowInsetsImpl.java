@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
 import android.view.WindowInsets;
 
 /**
@@ -7,11 +10,11 @@ import android.view.WindowInsets;
  * platformInsets on first use and then reused.
  */
 public class WindowInsetsImpl extends WindowInsetsImplBase {
-    public Insets2 mandatorySystemGestureInsets;
-    public Insets2 systemGestureInsets;
-    public Insets2 tappableElementInsets;
+    public Insets mandatorySystemGestureInsets;
+    public Insets systemGestureInsets;
+    public Insets tappableElementInsets;
 
-    public WindowInsetsImpl(InsetsImpl insetsImpl, WindowInsetsImpl windowInsetsImpl) {
+    public WindowInsetsImpl(WindowInsetsCompat insetsImpl, WindowInsetsImpl windowInsetsImpl) {
         super(insetsImpl, windowInsetsImpl);
         // All three caches start null, so each getter converts on its first call.
         this.systemGestureInsets = null;
@@ -19,7 +22,7 @@ public class WindowInsetsImpl extends WindowInsetsImplBase {
         this.tappableElementInsets = null;
     }
 
-    public WindowInsetsImpl(InsetsImpl insetsImpl, WindowInsets windowInsets) {
+    public WindowInsetsImpl(WindowInsetsCompat insetsImpl, WindowInsets windowInsets) {
         super(insetsImpl, windowInsets);
         this.systemGestureInsets = null;
         this.mandatorySystemGestureInsets = null;
@@ -27,33 +30,33 @@ public class WindowInsetsImpl extends WindowInsetsImplBase {
     }
 
     @Override
-    public InsetsImpl inset(int i, int i2, int i3, int i4) {
+    public WindowInsetsCompat inset(int i, int i2, int i3, int i4) {
         // Returns a new object, so the caches filled in this one are not carried into the result.
-        return InsetsImpl.of(platformInsets.inset(i, i2, i3, i4), null);
+        return WindowInsetsCompat.toWindowInsetsCompat(platformInsets.inset(i, i2, i3, i4), null);
     }
 
     @Override
-    public Insets2 getMandatorySystemGestureInsets() {
-        // Once filled, the value is not read again from platformInsets. The same Insets2 is
+    public Insets getMandatorySystemGestureInsets() {
+        // Once filled, the value is not read again from platformInsets. The same Insets is
         // returned for this object's lifetime.
         if (mandatorySystemGestureInsets == null) {
-            mandatorySystemGestureInsets = Insets2.of(platformInsets.getMandatorySystemGestureInsets());
+            mandatorySystemGestureInsets = Insets.toCompatInsets(platformInsets.getMandatorySystemGestureInsets());
         }
         return mandatorySystemGestureInsets;
     }
 
     @Override
-    public Insets2 getSystemGestureInsets() {
+    public Insets getSystemGestureInsets() {
         if (systemGestureInsets == null) {
-            systemGestureInsets = Insets2.of(platformInsets.getSystemGestureInsets());
+            systemGestureInsets = Insets.toCompatInsets(platformInsets.getSystemGestureInsets());
         }
         return systemGestureInsets;
     }
 
     @Override
-    public Insets2 getTappableElementInsets() {
+    public Insets getTappableElementInsets() {
         if (tappableElementInsets == null) {
-            tappableElementInsets = Insets2.of(platformInsets.getTappableElementInsets());
+            tappableElementInsets = Insets.toCompatInsets(platformInsets.getTappableElementInsets());
         }
         return tappableElementInsets;
     }
@@ -62,6 +65,6 @@ public class WindowInsetsImpl extends WindowInsetsImplBase {
      * Stable insets passed here are discarded and nothing is stored.
      */
     @Override
-    public void setStableInsets(Insets2 insets2) {
+    public void setStableInsets(Insets insets2) {
     }
 }
