@@ -1,14 +1,18 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.UninitializedMessageException;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Builder around a working message. Merges and immutability go through the schema that
  * SchemaRegistry returns for the message's runtime class.
  */
-public abstract class GeneratedBuilder implements MessageOrBuilder, Cloneable {
-    public final Message2 defaultInstance;
-    public Message2 instance;
+public abstract class GeneratedBuilder implements MessageLiteOrBuilder, Cloneable {
+    public final GeneratedMessageLite defaultInstance;
+    public GeneratedMessageLite instance;
 
-    public GeneratedBuilder(Message2 defaultInstance) {
+    public GeneratedBuilder(GeneratedMessageLite defaultInstance) {
         this.defaultInstance = defaultInstance;
         if (defaultInstance.isImmutable()) {
             CoroutineErrors.fail("Default instance must be immutable.");
@@ -19,8 +23,8 @@ public abstract class GeneratedBuilder implements MessageOrBuilder, Cloneable {
 
     public final void makeMutableCopy() {
         if (!this.instance.isImmutable()) {
-            Message2 newInstance = this.defaultInstance.newMutableInstance();
-            Message2 oldInstance = this.instance;
+            GeneratedMessageLite newInstance = this.defaultInstance.newMutableInstance();
+            GeneratedMessageLite oldInstance = this.instance;
             SchemaRegistry schemaRegistry = SchemaRegistry.INSTANCE;
             schemaRegistry.getClass();
             schemaRegistry.schemaFor(newInstance.getClass()).mergeFrom(newInstance, oldInstance);
@@ -39,23 +43,23 @@ public abstract class GeneratedBuilder implements MessageOrBuilder, Cloneable {
     }
 
     /**
-     * Throws UninitializedMessageException when Message2.isInitialized, called with true, rejects
+     * Throws UninitializedMessageException when GeneratedMessageLite.isInitialized, called with true, rejects
      * the partial message.
      */
-    public final Message2 build() {
-        Message2 buildPartial = buildPartial();
+    public final GeneratedMessageLite build() {
+        GeneratedMessageLite buildPartial = buildPartial();
         buildPartial.getClass();
-        if (Message2.isInitialized(buildPartial, true)) {
+        if (GeneratedMessageLite.isInitialized(buildPartial, true)) {
             return buildPartial;
         }
-        throw new UninitializedMessageException();
+        throw new UninitializedMessageException(buildPartial);
     }
 
-    public final Message2 buildPartial() {
+    public final GeneratedMessageLite buildPartial() {
         if (!this.instance.isImmutable()) {
             return this.instance;
         }
-        Message2 message = this.instance;
+        GeneratedMessageLite message = this.instance;
         message.getClass();
         SchemaRegistry schemaRegistry = SchemaRegistry.INSTANCE;
         schemaRegistry.getClass();
@@ -68,13 +72,13 @@ public abstract class GeneratedBuilder implements MessageOrBuilder, Cloneable {
      * Merging a message equal to the default instance does nothing. Otherwise makeMutableCopy()
      * runs before the schema merges message2 into instance.
      */
-    public final void mergeFrom2(Message2 message2) {
-        Message2 message = this.defaultInstance;
+    public final void mergeFrom2(GeneratedMessageLite message2) {
+        GeneratedMessageLite message = this.defaultInstance;
         if (message.equals(message2)) {
             return;
         }
         makeMutableCopy();
-        Message2 message3 = this.instance;
+        GeneratedMessageLite message3 = this.instance;
         SchemaRegistry schemaRegistry = SchemaRegistry.INSTANCE;
         schemaRegistry.getClass();
         schemaRegistry.schemaFor(message3.getClass()).mergeFrom(message3, message2);

@@ -1,40 +1,43 @@
 package app.core;
 
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.proto.EcdsaParams;
+
 import app.core.D6oOTcms9UFW9zRt8T;
 import app.core.gmMNw5GqFB8ssjZfMV;
 
-public final class ParamsMessage extends Message2 {
+public final class ParamsMessage extends GeneratedMessageLite {
     private int bitField0_;
     public static final int PARAMS_FIELD_NUMBER = 2;
     private static volatile PagerMarker PARSER;
-    private Params params_;
+    private EcdsaParams params_;
     public static final int VERSION_FIELD_NUMBER = 3;
     private static final ParamsMessage DEFAULT_INSTANCE = new ParamsMessage();
     private int version_;
 
     static {
-        Message2.registerDefaultInstance(ParamsMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ParamsMessage.class, DEFAULT_INSTANCE);
     }
 
-    public final Params getParams() {
-        Params params = this.params_;
-        return params == null ? Params.getDefaultInstance() : params;
+    public final EcdsaParams getParams() {
+        EcdsaParams params = this.params_;
+        return params == null ? EcdsaParams.getDefaultInstance() : params;
     }
 
-    public final void setParams(Params value) {
+    public final void setParams(EcdsaParams value) {
         this.params_ = value;
         this.bitField0_ |= 1;
     }
 
     public static ParamsMessage parseFrom(gmMNw5GqFB8ssjZfMV data, D6oOTcms9UFW9zRt8T extensionRegistry) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
-        return (ParamsMessage) Message2.parsePartialFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return (ParamsMessage) GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static ParamsBuilder newBuilder() {
         return (ParamsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    @Override // app.core.Message2
+    @Override // com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite
     public final Object dynamicMethod(int methodToInvoke) {
         switch (ProtoUtil.getMethodOrdinal(methodToInvoke)) {
             case 0:

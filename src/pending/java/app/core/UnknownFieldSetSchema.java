@@ -1,5 +1,9 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.UnknownFieldSetLite;
+import com.google.protobuf.CodedOutputStream;
+
 import java.util.Objects;
 import com.google.protobuf.ByteString;
 
@@ -18,17 +22,17 @@ public final class UnknownFieldSetSchema implements MessageLayout {
    @Override
    public Object newInstance() {
       MessagePrototype messageInfo = this.messageInfo;
-      // Message2 prototypes create directly. Others go through buildPartial, which skips
+      // GeneratedMessageLite prototypes create directly. Others go through buildPartial, which skips
       // required-field checks.
-      if (messageInfo instanceof Message2) {
-         return ((Message2)messageInfo).newInstanceOfType();
+      if (messageInfo instanceof GeneratedMessageLite) {
+         return ((GeneratedMessageLite)messageInfo).newInstanceOfType();
       } else {
          return messageInfo.newBuilder().buildPartial();
       }
    }
 
    @Override
-   public boolean messagesEqual(Message2 first, Message2 second) {
+   public boolean messagesEqual(GeneratedMessageLite first, GeneratedMessageLite second) {
       this.schema.getClass();
       // Only unknown fields take part in equality and hashing.
       if (!first.unknownFields.equals(second.unknownFields)) {
@@ -39,7 +43,7 @@ public final class UnknownFieldSetSchema implements MessageLayout {
    }
 
    @Override
-   public int computeHashCode(Message2 t) {
+   public int computeHashCode(GeneratedMessageLite t) {
       this.schema.getClass();
       return t.unknownFields.hashCode();
    }
@@ -66,10 +70,10 @@ public final class UnknownFieldSetSchema implements MessageLayout {
    }
 
    @Override
-   public int serializedSize(Message2 t) {
+   public int serializedSize(GeneratedMessageLite t) {
       UnknownFieldsAccess schema = this.schema;
       schema.getClass();
-      UnknownFieldStore unknownSet = t.unknownFields;
+      UnknownFieldSetLite unknownSet = t.unknownFields;
       int size = unknownSet.memoizedSize;
       // -1 means the size has not been computed yet
       if (size == -1) {
@@ -83,12 +87,12 @@ public final class UnknownFieldSetSchema implements MessageLayout {
             // Each entry is sized as a message-set item: group start and end (field 1), type id
             // (field 2) and payload (field 3). For example, field 5 with 10 bytes gives 2 + 1 + 1
             // + 12 = 16.
-            int tagSize = SizeCalculator.tagSize(1);
+            int tagSize = CodedOutputStream.computeTagSize(1);
             int algoSize = 2 * tagSize;
-            int versionSize = SizeCalculator.tagSize(2);
+            int versionSize = CodedOutputStream.computeTagSize(2);
             algoSize += versionSize;
-            tagSize = SizeCalculator.uint32Size(field);
-            algoSize = algoSize + tagSize + SizeCalculator.bytesSize(3, bytes);
+            tagSize = CodedOutputStream.computeUInt32SizeNoTag(field);
+            algoSize = algoSize + tagSize + CodedOutputStream.computeBytesSize(3, bytes);
             size += algoSize;
          }
 
@@ -101,10 +105,10 @@ public final class UnknownFieldSetSchema implements MessageLayout {
 
    @Override
    public void mergeFromBytes(Object t, byte[] data, int pos, int len, FieldSetter fieldSetter) {
-      Message2 msg = (Message2)t;
+      GeneratedMessageLite msg = (GeneratedMessageLite)t;
       // The shared EMPTY store is replaced so this message gets its own store.
-      if (msg.unknownFields == UnknownFieldStore.EMPTY) {
-         msg.unknownFields = UnknownFieldStore.create();
+      if (msg.unknownFields == UnknownFieldSetLite.getDefaultInstance()) {
+         msg.unknownFields = UnknownFieldSetLite.newInstance();
       }
 
       t.getClass();
@@ -114,7 +118,7 @@ public final class UnknownFieldSetSchema implements MessageLayout {
    @Override
    public void makeImmutable(Object t) {
       this.schema.getClass();
-      UnknownFieldStore unknown = ((Message2)t).unknownFields;
+      UnknownFieldSetLite unknown = ((GeneratedMessageLite)t).unknownFields;
       if (unknown.mutable) {
          unknown.mutable = false;
       }
