@@ -1,23 +1,32 @@
 package app.core;
 
+import okio.Sink;
+import okio.Source;
+import okio.BufferedSink;
+import okio.Buffer;
+import okio.Segment;
+import okio.SegmentPool;
+import okio.Timeout;
+import okio.internal._ZlibJvmKt;
+
 import java.io.IOException;
 import java.util.zip.Deflater;
 
 /**
  * A sink that uses DEFLATE to compress data written to another sink.
  */
-public final class DeflaterSink implements BufferSink {
-    public final RealSink sink;
+public final class DeflaterSink implements Sink {
+    public final BufferedSink sink;
     public final Deflater deflater;
     public boolean closed;
 
-    public DeflaterSink(RealSink sink, Deflater deflater) {
+    public DeflaterSink(BufferedSink sink, Deflater deflater) {
         this.sink = sink;
         this.deflater = deflater;
     }
 
     @Override
-    public void write(Buffer2 source, long byteCount) {
+    public void write(Buffer source, long byteCount) {
         ConfigFetcher.checkOffsetAndCount(source.size, 0, byteCount);
 
         while (byteCount > 0) {
@@ -40,7 +49,7 @@ public final class DeflaterSink implements BufferSink {
             byteCount -= toDeflate;
         }
         // Drop the deflater's reference to the last input segment.
-        deflater.setInput(ByteArrays.EMPTY, 0, 0);
+        deflater.setInput(_ZlibJvmKt.getEMPTY_BYTE_ARRAY(), 0, 0);
     }
 
     /**
@@ -54,7 +63,7 @@ public final class DeflaterSink implements BufferSink {
     }
 
     public void emitDeflated(boolean syncFlush) {
-        Buffer2 buffer = sink.buffer;
+        Buffer buffer = sink.buffer;
         while (true) {
             // Deflate into the writable tail segment of the sink's buffer.
             Segment s = buffer.writableSegment(1);

@@ -1,12 +1,21 @@
 package app.core;
 
+import okio.Sink;
+import okio.Source;
+import okio.BufferedSink;
+import okio.Buffer;
+import okio.Segment;
+import okio.SegmentPool;
+import okio.Timeout;
+import okio.internal._ZlibJvmKt;
+
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * Reads a shared channel at its own position, so several sources can read one file without moving
  * each other.
  */
-public final class PeekSource implements BufferSource {
+public final class PeekSource implements Source {
     public boolean closed;
     public final LockedFileChannel channel;
     public long position;
@@ -43,7 +52,7 @@ public final class PeekSource implements BufferSource {
     }
 
     @Override
-    public final long read(Buffer2 sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) {
         long result;
         if (this.closed) {
             CoroutineErrors.throwIllegalState("closed");
