@@ -1,22 +1,29 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public final class DoubleArraySerializer implements StructSerializer {
+public final class DoubleArraySerializer implements GeneratedSerializer {
     public static final DoubleArraySerializer INSTANCE = new DoubleArraySerializer();
     private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         // The descriptor has exactly one element, so 0 is the only index deserialize accepts.
-        SerialDescriptorBuilder2 serialDescriptorBuilder2 = new SerialDescriptorBuilder2("lanteMex.EdH4JdMXOSp1MFD2mp", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor serialDescriptorBuilder2 = new PluginGeneratedSerialDescriptor("lanteMex.EdH4JdMXOSp1MFD2mp", INSTANCE, 1);
         serialDescriptorBuilder2.addElement("value", false);
         descriptor = serialDescriptorBuilder2;
     }
 
     @Override
     public final Serializer[] childSerializers() {
-        return new Serializer[]{PrimitiveDoubleArraySerializer.INSTANCE};
+        return new Serializer[]{kotlinx.serialization.internal.DoubleArraySerializer.INSTANCE};
     }
 
     @Override
@@ -37,7 +44,7 @@ public final class DoubleArraySerializer implements StructSerializer {
                     throw new UnknownFieldException(index);
                 }
                 // The previous array is passed in, so a repeated key is handed the earlier value.
-                dArr = (double[]) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, PrimitiveDoubleArraySerializer.INSTANCE, dArr);
+                dArr = (double[]) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, kotlinx.serialization.internal.DoubleArraySerializer.INSTANCE, dArr);
                 // Bit 0 records that value was present. A mask of 0 with a null array means the
                 // field never appeared.
                 seenMask |= 1;
@@ -58,12 +65,12 @@ public final class DoubleArraySerializer implements StructSerializer {
         DoubleArrayValue value = (DoubleArrayValue) obj;
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         EventObserver eventObserver = encoder.beginStructure(serialDescriptor);
-        ((AbstractCompositeEncoder) eventObserver).encodeSerializableElement(serialDescriptor, 0, PrimitiveDoubleArraySerializer.INSTANCE, value.value);
+        ((CompositeEncoder) eventObserver).encodeSerializableElement(serialDescriptor, 0, kotlinx.serialization.internal.DoubleArraySerializer.INSTANCE, value.value);
         eventObserver.onDetach(serialDescriptor);
     }
 
     @Override
     public final Serializer[] typeParametersSerializers() {
-        return ChannelSource.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 import kotlinx.serialization.encoding.Encoder;
 
 public final class FloatArraySerializer implements GeneratedSerializer {
@@ -12,14 +19,14 @@ public final class FloatArraySerializer implements GeneratedSerializer {
       FloatArraySerializer serializer = new FloatArraySerializer();
       instance = serializer;
       // The descriptor declares exactly one element, named value, at index 0.
-      SerialDescriptorBuilder2 builder = new SerialDescriptorBuilder2("lanteMex.wefGNLfMybii6NLSlL", serializer, 1);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("lanteMex.wefGNLfMybii6NLSlL", serializer, 1);
       builder.addElement("value", false);
       descriptor = builder;
    }
 
    @Override
    public final Serializer[] childSerializers() {
-      return new Serializer[]{FloatSerializer.INSTANCE};
+      return new Serializer[]{kotlinx.serialization.internal.FloatArraySerializer.INSTANCE};
    }
 
    @Override
@@ -46,7 +53,7 @@ public final class FloatArraySerializer implements GeneratedSerializer {
 
             // The value read so far is passed as the previous value, so a repeated element is
             // decoded with it in hand.
-            values = (float[])composite.decodeSerializableElement(desc, 0, FloatSerializer.INSTANCE, values);
+            values = (float[])composite.decodeSerializableElement(desc, 0, kotlinx.serialization.internal.FloatArraySerializer.INSTANCE, values);
             // Bit 0 records that value was present; if it never appears, the holder gets mask 0
             // and a null array.
             seenMask |= 1;
@@ -70,9 +77,9 @@ public final class FloatArraySerializer implements GeneratedSerializer {
       holder.getClass();
       kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
       EventObserver structure = encoder.beginStructure(desc);
-      FloatSerializer elementSerializer = FloatSerializer.INSTANCE;
+      kotlinx.serialization.internal.FloatArraySerializer elementSerializer = kotlinx.serialization.internal.FloatArraySerializer.INSTANCE;
       float[] values = holder.value;
-      ((CompositeEncoderImpl)structure).encodeSerializableElement(desc, 0, elementSerializer, values);
+      ((CompositeEncoder)structure).encodeSerializableElement(desc, 0, elementSerializer, values);
       structure.endStructure(desc);
    }
 }
