@@ -1,5 +1,8 @@
 package app.core;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.Key;
+
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -12,7 +15,7 @@ public final class CenterCropTransformation extends BitmapTransformation {
      * These bytes form the disk cache key, so changing them makes earlier cached results
      * unreachable.
      */
-    public static final byte[] ID_BYTES = "lanteMex.GRz5AGiX2G8u7sJX22".getBytes(Charsets2.CHARSET);
+    public static final byte[] ID_BYTES = "lanteMex.GRz5AGiX2G8u7sJX22".getBytes(Key.CHARSET);
 
     @Override
     public final boolean equals(Object object) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.load.Key;
+
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -17,7 +19,7 @@ public final class FitCenterTransform extends BitmapTransformation {
      * Identifies this transformation in disk cache keys; changing it makes earlier cached results
      * unreachable.
      */
-    public static final byte[] ID = "lanteMex.rUwr8qT5tE5xtn8ZmF".getBytes(Charsets.UTF_8);
+    public static final byte[] ID = "lanteMex.rUwr8qT5tE5xtn8ZmF".getBytes(Key.CHARSET);
 
     public FitCenterTransform() {
         super();
