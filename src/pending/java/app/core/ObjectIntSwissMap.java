@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.collection.ScatterMapKt;
+import androidx.collection.internal.ContainerHelpersKt;
+import androidx.collection.IntSetKt;
+
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
@@ -16,11 +20,11 @@ public final class ObjectIntSwissMap extends AbstractSwissMap {
 
     
     public ObjectIntSwissMap(int capacity) {
-        control = SwissMaps.MASKS;
-        slots = ObjectArrays.EMPTY;
-        values = IntArrays.EMPTY;
+        control = ScatterMapKt.EmptyGroup;
+        slots = ContainerHelpersKt.EMPTY_OBJECTS;
+        values = IntSetKt.getEmptyIntArray();
         if ((capacity >= 0 ? 1 : 0) != 0) {
-            initCapacity(SwissMaps.toInternalCapacity(capacity));
+            initCapacity(ScatterMapKt.unloadedCapacity(capacity));
             return;
         } else {
             Errors.throwIllegalArgument("Capacity must be a positive value.");
@@ -67,7 +71,7 @@ public final class ObjectIntSwissMap extends AbstractSwissMap {
     public final void clearSlots() {
         size = 0;
         long[] g = control;
-        if (g != SwissMaps.MASKS) {
+        if (g != ScatterMapKt.EmptyGroup) {
             // Every byte becomes empty, including the mirrored tail. The sentinel at byte
             // capacityMask is restored below.
             ArraysKt.fill(g, -9187201950435737472L, 0, g.length);
@@ -81,7 +85,7 @@ public final class ObjectIntSwissMap extends AbstractSwissMap {
         // Keys are nulled so the array drops its references; each insertEntry overwrites the
         // value.
         ArraysKt.fill(slots, null, 0, capacityMask);
-        growthLeft = SwissMaps.loadedCapacity(capacityMask) - size;
+        growthLeft = ScatterMapKt.loadedCapacity(capacityMask) - size;
     }
 
     
@@ -219,10 +223,10 @@ public final class ObjectIntSwissMap extends AbstractSwissMap {
                                 // top byte left empty.
                                 g_copy[g_copy.length - 1] = (g_copy[0] & 0xffffffffffffffL) | 0x8000000000000000L;
                             }
-                            growthLeft = SwissMaps.loadedCapacity(capacityMask) - size;
+                            growthLeft = ScatterMapKt.loadedCapacity(capacityMask) - size;
                         } else {
                             // Grow logic
-                            int newCap = SwissMaps.nextCapacity(capacityMask);
+                            int newCap = ScatterMapKt.nextCapacity(capacityMask);
                             long[] oldG = control;
                             Object[] oldS = slots;
                             int[] oldV = values;
@@ -299,13 +303,13 @@ public final class ObjectIntSwissMap extends AbstractSwissMap {
 
         if (capacity > 0) {
             // At least 7 slots, so the table spans a whole group.
-            normalized = Math.max(7, SwissMaps.normalizeCapacity(capacity));
+            normalized = Math.max(7, ScatterMapKt.normalizeCapacity(capacity));
         } else {
             normalized = 0;
         }
         capacityMask = normalized;
         if (normalized == 0) {
-            groups = SwissMaps.MASKS;
+            groups = ScatterMapKt.EmptyGroup;
         } else {
             // Room for the slots, the sentinel, 7 mirror bytes and the second-word read near the
             // end. For example, 7 gives 16 bytes in 2 words, and 15 gives 24 bytes in 3 words.
@@ -319,7 +323,7 @@ public final class ObjectIntSwissMap extends AbstractSwissMap {
         // The sentinel 0xFF at byte capacityMask is never matched by findEmptySlot.
         groups[capacityMask >> 3] = (255L << ((capacityMask & 7) << 3)) | (sentinelGroup & clearMask);
         // Uses the current size, so growing keeps the room already taken by existing entries.
-        growthLeft = SwissMaps.loadedCapacity(capacityMask) - size;
+        growthLeft = ScatterMapKt.loadedCapacity(capacityMask) - size;
         slots = new Object[capacityMask];
         values = new int[capacityMask];
     }
