@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.flow.SharedFlowImpl;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 import java.util.Arrays;
 import kotlin.coroutines.Continuation;
 
@@ -7,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * A pool of reusable slots. When a slot is released, the continuations it hands back are resumed.
  */
 public abstract class SlotPool {
-	public CountFlow countFlow;
+	public SharedFlowImpl countFlow;
 	public SelectorBase[] slots;
 	public int nextIndex;
 	public int allocatedCount;
@@ -22,7 +25,7 @@ public abstract class SlotPool {
 	 * @param slot Slot implementation instance.
 	 */
 	public final void freeSlot(SelectorBase slot) {
-		CountFlow countImpl;
+		SharedFlowImpl countImpl;
 		Continuation[] waiters;
 		synchronized (this) {
 			allocatedCount--;
@@ -53,7 +56,7 @@ public abstract class SlotPool {
 	 * @return The allocated slot implementation.
 	 */
 	public final SelectorBase allocateSlot() {
-		CountFlow countImpl;
+		SharedFlowImpl countImpl;
 		SelectorBase slot;
 		synchronized (this) {
 			SelectorBase[] arr = this.slots;
@@ -92,11 +95,11 @@ public abstract class SlotPool {
 	/**
 	 * Returns the flow of allocated slot counts, creating it on first use.
 	 */
-	public final CountFlow getCountFlow() {
+	public final SharedFlowImpl getCountFlow() {
 		synchronized (this) {
-			CountFlow countImpl = this.countFlow;
+			SharedFlowImpl countImpl = this.countFlow;
 			if (countImpl == null) {
-				countImpl = new CountFlow(1, Integer.MAX_VALUE, OverflowStrategy.DROP_OLDEST);
+				countImpl = new SharedFlowImpl(1, Integer.MAX_VALUE, BufferOverflow.DROP_OLDEST);
 				countImpl.tryEmit(allocatedCount);
 				this.countFlow = countImpl;
 			}

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Maps a CountFlow into a Flow; the mapping is up to each implementation.
+ * Maps a StateFlow into a Flow; the mapping is up to each implementation.
  */
 public interface Transformer2 {
-    Flow transform(CountFlow flow);
+    Flow transform(StateFlow flow);
 }

@@ -1,14 +1,17 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class WhileSubscribedSharingStarted implements Transformer2 {
     @Override
-    public final Continuation4 transform(CountFlow flow) {
+    public final Continuation4 transform(StateFlow flow) {
         LifecycleEmitter command = new LifecycleEmitter(this, null);
         int startCount = Defaults.DEFAULT_START_COUNT;
-        OverflowStrategy bufferOverflow = OverflowStrategy.SUSPEND;
+        BufferOverflow bufferOverflow = BufferOverflow.SUSPEND;
         EmptyContext emptyContext = EmptyContext.INSTANCE;
         return FlowOps.toFlow(new ModeFlow2(new FlowProducer(command, flow, emptyContext, -2, bufferOverflow), new ContinuationLambda(2, null, (byte) 5), (byte) 1));
     }
