@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.channels.BufferOverflow;
 
@@ -8,12 +11,12 @@ import kotlin.collections.CollectionsKt;
 
 public final class WhileSubscribedSharingStarted implements Transformer2 {
     @Override
-    public final Continuation4 transform(StateFlow flow) {
+    public final Flow transform(StateFlow flow) {
         LifecycleEmitter command = new LifecycleEmitter(this, null);
         int startCount = Defaults.DEFAULT_START_COUNT;
         BufferOverflow bufferOverflow = BufferOverflow.SUSPEND;
         EmptyContext emptyContext = EmptyContext.INSTANCE;
-        return FlowOps.toFlow(new ModeFlow2(new FlowProducer(command, flow, emptyContext, -2, bufferOverflow), new ContinuationLambda(2, null, (byte) 5), (byte) 1));
+        return FlowKt.distinctUntilChanged(new ModeFlow2(new FlowProducer(command, flow, emptyContext, -2, bufferOverflow), new ContinuationLambda(2, null, (byte) 5), (byte) 1));
     }
 
     /**
