@@ -2,23 +2,35 @@
 
 package app.core
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.internal.Ref
 import kotlin.throwOnFailure
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.ProducerCoroutine
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.newCoroutineContext
+import kotlinx.coroutines.selects.SelectImplementation
 
 /**
  * Coroutine body that forwards upstream values to a collector, emitting the
  * latest one only after a quiet period.
  */
 class DebounceCollectLambda(
-    @JvmField val timeout: TimeoutSelector,
-    @JvmField val upstream: SourceFlow,
-    completion: CoroutineContinuation?
+    @JvmField val timeout: (Any?) -> Long,
+    @JvmField val upstream: Flow<Any?>,
+    completion: Continuation<Any?>?
 ) : SuspendLambda(3, completion), Function3<Any?, Any?, Any?, Any?> {
     @JvmField var channelSlot: Any? = null
     @JvmField var lastValue: ValueHolder? = null
     @JvmField var label: Byte = 0
-    @JvmField var timeoutHolder: LongHolder? = null
+    @JvmField var timeoutHolder: Ref.LongRef? = null
     @JvmField var collectorSlot: Any? = null
 
     /**
@@ -27,9 +39,9 @@ class DebounceCollectLambda(
      * channelSlot holds the collector.
      */
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
-        val scope = first as WorkScope?
-        val collector = second as ValueCollector?
-        val completion = third as CoroutineContinuation?
+        val scope = first as CoroutineScope?
+        val collector = second as FlowCollector<Any?>?
+        val completion = third as Continuation<Any?>?
         val lambda = DebounceCollectLambda(timeout, upstream, completion)
         lambda.collectorSlot = scope
         lambda.channelSlot = collector
@@ -41,8 +53,8 @@ class DebounceCollectLambda(
         // means resumed after a select. Any other label is a misuse and fails.
         val label = this.label
         val suspended = COROUTINE_SUSPENDED
-        val collector: ValueCollector
-        val channel: ReceivingChannel
+        val collector: FlowCollector<Any?>
+        val channel: ReceiveChannel<Any?>
         val lastValue: ValueHolder
         if (label.toInt() != 0) {
             if (label.toInt() != 1) {
@@ -52,18 +64,18 @@ class DebounceCollectLambda(
                 }
                 // Resumed after a select
                 lastValue = this.lastValue as ValueHolder
-                channel = channelSlot as ReceivingChannel
-                collector = collectorSlot as ValueCollector
+                channel = channelSlot as ReceiveChannel<Any?>
+                collector = collectorSlot as FlowCollector<Any?>
                 result.throwOnFailure()
             } else {
                 // Resumed after an immediate emit
                 val timeoutHolder = this.timeoutHolder
                 lastValue = this.lastValue as ValueHolder
-                channel = channelSlot as ReceivingChannel
-                collector = collectorSlot as ValueCollector
+                channel = channelSlot as ReceiveChannel<Any?>
+                collector = collectorSlot as FlowCollector<Any?>
                 result.throwOnFailure()
                 lastValue.value = null
-                val select = SelectBuilder(context)
+                val select = SelectImplementation<Any?>(context)
                 if (lastValue.value != null) {
                     SelectTimeouts.onTimeout(
                         select,
@@ -88,29 +100,29 @@ class DebounceCollectLambda(
             result.throwOnFailure()
             // The slots still hold their invoke-time contents here; from this point on they are
             // reused for the collector and the channel.
-            val scope = collectorSlot as WorkScope
-            collector = channelSlot as ValueCollector
+            val scope = collectorSlot as CoroutineScope
+            collector = channelSlot as FlowCollector<Any?>
             // Start a producer that pushes upstream values into a channel
             val producer = ProducerBlock(upstream, null, 22.toByte())
             // The producer writes upstream values into this channel; when the channel cannot
             // accept more, the producer suspends.
-            val channelHandle = Channels.create(0, 4, OverflowPolicy.SUSPEND)
-            val producerContext = ContextMerger.merge(scope, EmptyExecutionContext.INSTANCE)
-            val job = ProducerJob(producerContext, channelHandle)
-            job.start(StartMode.DEFAULT, job, producer)
+            val channelHandle = Channels.create(0, 4, BufferOverflow.SUSPEND)
+            val producerContext = scope.newCoroutineContext(EmptyCoroutineContext)
+            val job = ProducerCoroutine<Any?>(producerContext, channelHandle)
+            job.start(CoroutineStart.DEFAULT, job, producer)
             lastValue = ValueHolder()
             channel = job
         }
-        var select: SelectBuilder
+        var select: SelectImplementation<Any?>
         do {
             val current = lastValue.value
             // DONE marks the end of upstream, which ends collection normally.
-            if (current === FlowSymbols.DONE) {
+            if (current === kotlinx.coroutines.flow.internal.DONE) {
                 return Unit
             }
-            val timeoutHolder = LongHolder()
+            val timeoutHolder = Ref.LongRef()
             if (current != null) {
-                val nullSymbol = FlowSymbols.NULL
+                val nullSymbol = kotlinx.coroutines.flow.internal.NULL
                 // A pending value waits 300 ms before it is emitted.
                 timeoutHolder.value = 300L
                 val timeout = timeoutHolder.value
@@ -141,7 +153,7 @@ class DebounceCollectLambda(
                     lastValue.value = null
                 }
             }
-            select = SelectBuilder(context)
+            select = SelectImplementation<Any?>(context)
             // The timeout clause is added only while a value is pending. With nothing pending, the
             // select waits on the channel alone.
             if (lastValue.value != null) {
