@@ -1,6 +1,7 @@
 package app.core
 
 import java.util.concurrent.TimeUnit
+import okio.AsyncTimeout
 
 /**
  * Returns the earliest timeout once it has expired, the idle sentinel if the queue stayed empty
