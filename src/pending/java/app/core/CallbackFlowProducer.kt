@@ -1,6 +1,9 @@
 package app.core
 
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.internal.ChannelFlow
 
 internal class CallbackFlowProducer(
     private val block: suspend ProducerScope<*>.() -> Unit,
@@ -13,16 +16,16 @@ internal class CallbackFlowProducer(
         context: CoroutineContext,
         capacity: Int,
         onBufferOverflow: BufferOverflow
-    ): SharedFlow {
+    ): ChannelFlow<Any?> {
         // Only the context and buffering change; the same producer block is reused.
         return CallbackFlowProducer(block, context, capacity, onBufferOverflow)
     }
 
-    override suspend fun collect(collector: ProbeSource) {
+    override suspend fun collect(collector: ProducerScope<Any?>) {
         super.collect(collector)
 
         val channel =
-            (collector as ProbeSourceImpl).channel
+            (collector as ProducerScope<*>).channel
 
         // A producer block that returns while the channel is still open for sending fails
         // collection with IllegalStateException.
