@@ -1,8 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.core
 
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.ThrowingCollector
+import kotlinx.coroutines.flow.internal.SafeCollector
 
 class ErrorHandlingFlow<T>(
     val upstream: Flow<T>,
@@ -17,11 +21,11 @@ class ErrorHandlingFlow<T>(
         try {
             upstream.collect(collector)
         } catch (e: Throwable) {
-            EffectHelper.handleError(ErrorSignal(e), handler, e)
+            EffectHelper.handleError(ThrowingCollector(e), handler, e)
             throw e
         }
         // Upstream finished normally: the handler runs with no cause.
-        val contextCollector = ContextCollector(collector, coroutineContext)
+        val contextCollector = SafeCollector(collector, coroutineContext)
         try {
             handler.invoke(contextCollector, null)
         } finally {
