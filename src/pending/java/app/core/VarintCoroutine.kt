@@ -2,8 +2,10 @@
 
 package app.core
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda
+import kotlin.sequences.SequenceScope
 import kotlin.throwOnFailure
 
 /**
@@ -13,7 +15,7 @@ import kotlin.throwOnFailure
 class VarintCoroutine(
     @JvmField val owner: SetView,
     @JvmField val collector: MatchIterator,
-    completion: SuspendContinuation?,
+    completion: Continuation<Any?>?,
 ) : RestrictedSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField var byteIndex: Int = 0
@@ -31,14 +33,14 @@ class VarintCoroutine(
      * The new coroutine starts from a fresh state, and the scope it is given is kept in result for
      * invokeSuspend to read.
      */
-    override fun create(value: Any?, completion: SuspendContinuation): SuspendContinuation {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val coroutine = VarintCoroutine(owner, collector, completion)
         coroutine.result = value
         return coroutine
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as YieldScope, completion as SuspendContinuation) as VarintCoroutine)
+        return (create(scope as SequenceScope<Any?>, completion as Continuation<Any?>) as VarintCoroutine)
             .invokeSuspend(Result.success(Unit))
     }
 
@@ -51,7 +53,7 @@ class VarintCoroutine(
         val words: LongArray
         val source: SetView
         val collectorRef: MatchIterator
-        val qq: YieldScope
+        val qq: SequenceScope<Any?>
         var found = false
         // On resume, the state saved before the last yield is restored, and the byte that was
         // already yielded is skipped.
@@ -64,7 +66,7 @@ class VarintCoroutine(
             words = this.words!!
             source = this.source!!
             collectorRef = this.collectorRef!!
-            qq = result as YieldScope
+            qq = result as SequenceScope<Any?>
             input.throwOnFailure()
             // Continue with the bytes of the group that held the last yielded slot.
             while (true) {
@@ -85,7 +87,7 @@ class VarintCoroutine(
             }
         } else {
             input.throwOnFailure()
-            qq = result as YieldScope
+            qq = result as SequenceScope<Any?>
             source = owner
             words = source.backing.metadata
             // The last word scanned is at size - 2. With fewer than two words there are no slots
