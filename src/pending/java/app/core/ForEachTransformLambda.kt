@@ -3,8 +3,8 @@ package app.core
 // Yields the initial value, then each accumulated value after folding in the next element.
 fun ForEachTransformLambda(
     initial: SectionInfo,
-    source: SourceSequence,
-    operation: FoldOperation,
+    source: Sequence<Any?>,
+    operation: (Any?, Any?) -> Any?,
 ): suspend SequenceScope<Any?>.() -> Unit = {
     yield(initial)
     var accumulator: Any? = initial

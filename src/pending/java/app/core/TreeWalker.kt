@@ -1,10 +1,12 @@
 package app.core
 
+import java.nio.file.Path
+
 /**
  * 目录树遍历器。
  */
 class TreeWalker(
-    private val root: Path2,
+    private val root: Path,
     private val provider: ChildProvider,
     private val recursive: Boolean
 ) {
