@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.navigationevent.NavigationEventInfo;
+
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
@@ -13,16 +15,16 @@ public final class NavigationEventHistory {
      * lists are not changed.
      */
     public List mergedHistoryCache;
-    public final List<NavBackStackEntry> backHistory;
-    public final NavBackStackEntry currentEntry;
-    public final List<NavBackStackEntry> forwardHistory;
+    public final List<NavigationEventInfo> backHistory;
+    public final NavigationEventInfo currentEntry;
+    public final List<NavigationEventInfo> forwardHistory;
 
     public NavigationEventHistory() {
         // Empty history: no current entry, both lists empty, index -1.
         this(null, EmptyList.INSTANCE, EmptyList.INSTANCE, -1);
     }
 
-    public NavigationEventHistory(NavBackStackEntry currentEntry, List<NavBackStackEntry> backHistory, List<NavBackStackEntry> forwardHistory, int currentIndex) {
+    public NavigationEventHistory(NavigationEventInfo currentEntry, List<NavigationEventInfo> backHistory, List<NavigationEventInfo> forwardHistory, int currentIndex) {
 
         this.currentEntry = currentEntry;
         this.backHistory = backHistory;
@@ -44,12 +46,12 @@ public final class NavigationEventHistory {
      * Order is back history, the current entry if present, then forward history; e.g. 2 back, a
      * current and 1 forward give 4 items.
      */
-    public final List<NavBackStackEntry> getMergedHistory() {
+    public final List<NavigationEventInfo> getMergedHistory() {
         List computeMergedHistoryOnce = this.mergedHistoryCache;
         if (computeMergedHistoryOnce == null) {
             List mutableList = CollectionsKt.createListBuilder();
             mutableList.addAll((Collection) this.backHistory);
-            NavBackStackEntry navBackStackEntry = this.currentEntry;
+            NavigationEventInfo navBackStackEntry = this.currentEntry;
             if (navBackStackEntry != null) {
                 mutableList.add(navBackStackEntry);
             }
