@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AlertController;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +29,7 @@ public final class MenuListPresenter implements MenuPresenter, AdapterView.OnIte
 
    public MenuAdapter adapter;
 
-   public PresenterCallback callback;
+   public MenuPresenter.Callback callback;
 
    public MenuListPresenter(final Context context) {
       this.context = context;
@@ -57,7 +63,7 @@ public final class MenuListPresenter implements MenuPresenter, AdapterView.OnIte
          final Context context = subMenu.context;
          final DialogKeyHandler listener = new DialogKeyHandler();
          listener.subMenu = subMenu;
-         final AlertDialogBuilder builder = new AlertDialogBuilder(context);
+         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
          // The child presenter uses the dialog builder's context, and its callback goes to the
          // dialog listener.
          listener.dialogState = new MenuListPresenter(builder.getContext());
@@ -68,7 +74,7 @@ public final class MenuListPresenter implements MenuPresenter, AdapterView.OnIte
          if (adapter == null) {
             listener.dialogState.adapter = adapter = new MenuAdapter(listener.dialogState);
          }
-         final DialogParams params = builder.params;
+         final AlertController.AlertParams params = builder.params;
          params.adapter = adapter;
          params.clickListener = listener;
          final View headerView = subMenu.headerView;
@@ -88,7 +94,7 @@ public final class MenuListPresenter implements MenuPresenter, AdapterView.OnIte
          lp.flags = lp.flags | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM;
          listener.activity.show();
          // The callback hears of the submenu only after the dialog is showing.
-         final PresenterCallback callback = this.callback;
+         final MenuPresenter.Callback callback = this.callback;
          if (callback != null) {
             callback.onOpenSubMenu(subMenu);
          }
@@ -107,12 +113,12 @@ public final class MenuListPresenter implements MenuPresenter, AdapterView.OnIte
    }
 
    @Override
-   public final void setCallback(final PresenterCallback callback) {
+   public final void setCallback(final MenuPresenter.Callback callback) {
       throw null;
    }
 
    @Override
-   public final boolean onSubMenuSelected(final MenuItem2 item2) {
+   public final boolean onSubMenuSelected(final SubMenuBuilder item2) {
       return false;
    }
 
@@ -129,14 +135,14 @@ public final class MenuListPresenter implements MenuPresenter, AdapterView.OnIte
 
    @Override
    public final void onMenuClosed(final MenuBuilder menu, final boolean closeAll) {
-      final PresenterCallback callback = this.callback;
+      final MenuPresenter.Callback callback = this.callback;
       if (callback != null) {
          callback.onMenuClosed(menu, closeAll);
       }
    }
 
    @Override
-   public final boolean onSubMenuOpened(final MenuItem2 subMenu) {
+   public final boolean onSubMenuOpened(final MenuBuilder subMenu) {
       return false;
    }
 }
