@@ -1,12 +1,16 @@
 package app.core;
 
+import com.google.common.base.Preconditions;
+
+import com.google.common.collect.ImmutableList;
+
 import java.util.Objects;
 
 /**
  * Array-backed immutable list over the first length slots of elements; EMPTY is the shared
  * zero-length instance.
  */
-public final class EmptyImmutableList extends ImmutableCollectionBase {
+public final class EmptyImmutableList extends ImmutableList {
     public static final EmptyImmutableList EMPTY = new EmptyImmutableList(new Object[0], 0);
     public final transient Object[] elements;
     public final transient int length;
@@ -41,7 +45,7 @@ public final class EmptyImmutableList extends ImmutableCollectionBase {
 
     @Override
     public final Object get(int index) {
-        MediaUtils2.checkElementIndex(index, this.length);
+        Preconditions.checkElementIndex(index, this.length);
         Object obj = this.elements[index];
         Objects.requireNonNull(obj);
         return obj;

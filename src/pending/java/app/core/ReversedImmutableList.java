@@ -1,12 +1,14 @@
 package app.core;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.Iterator;
 import java.util.ListIterator;
 
-public final class ReversedImmutableList extends BaseImmutableList {
-    public final transient BaseImmutableList source;
+public final class ReversedImmutableList extends ImmutableList {
+    public final transient ImmutableList source;
 
-    public ReversedImmutableList(BaseImmutableList source) {
+    public ReversedImmutableList(ImmutableList source) {
         this.source = source;
     }
 
@@ -22,14 +24,14 @@ public final class ReversedImmutableList extends BaseImmutableList {
 
     @Override
     public final Object get(int i) {
-        BaseImmutableList list = this.source;
+        ImmutableList list = this.source;
         com.google.common.base.Preconditions.checkElementIndex(i, list.size());
         return list.get((list.size() - 1) - i);
     }
 
     @Override
     public final int indexOf(Object obj) {
-        BaseImmutableList list = this.source;
+        ImmutableList list = this.source;
         int lastIndexOf = list.lastIndexOf(obj);
         if (lastIndexOf >= 0) {
             return (list.size() - 1) - lastIndexOf;
@@ -44,7 +46,7 @@ public final class ReversedImmutableList extends BaseImmutableList {
 
     @Override
     public final int lastIndexOf(Object obj) {
-        BaseImmutableList list = this.source;
+        ImmutableList list = this.source;
         int indexOf = list.indexOf(obj);
         if (indexOf >= 0) {
             return (list.size() - 1) - indexOf;
@@ -59,7 +61,7 @@ public final class ReversedImmutableList extends BaseImmutableList {
 
     // Reversing a reversed view yields the original list.
     @Override
-    public final BaseImmutableList reverse() {
+    public final ImmutableList reverse() {
         return this.source;
     }
 
@@ -74,8 +76,8 @@ public final class ReversedImmutableList extends BaseImmutableList {
     }
 
     @Override
-    public final BaseImmutableList subList(int i, int i2) {
-        BaseImmutableList list = this.source;
+    public final ImmutableList subList(int i, int i2) {
+        ImmutableList list = this.source;
         com.google.common.base.Preconditions.checkPositionIndexes(i, i2, list.size());
         return list.subList(list.size() - i2, list.size() - i).reverse();
     }
