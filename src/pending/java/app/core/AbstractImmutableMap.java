@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableCollection;
+
 import java.io.InvalidObjectException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
@@ -14,9 +17,9 @@ import java.util.SortedMap;
  */
 public abstract class AbstractImmutableMap implements Map, Serializable {
     private static final long serialVersionUID = 912559;
-    public transient AdRequestConfig entrySetCache;
-    public transient AbstractImmutableCollection valuesCache;
-    public transient AdRequestConfig keySetCache;
+    public transient ImmutableSet entrySetCache;
+    public transient ImmutableCollection valuesCache;
+    public transient ImmutableSet keySetCache;
 
     public static AbstractImmutableMap copyOf(Map map) {
         // An existing instance is returned as is unless it is also a SortedMap. A sorted one is
@@ -37,7 +40,7 @@ public abstract class AbstractImmutableMap implements Map, Serializable {
         return new ImmutableMapBuilder(expectedSize);
     }
 
-    public AbstractImmutableCollection createValues() {
+    public ImmutableCollection createValues() {
         // Subclasses must override this before values(), containsValue or valuesView is reached,
         // or those calls fail.
         throw new AssertionError("should never be called");
@@ -59,10 +62,10 @@ public abstract class AbstractImmutableMap implements Map, Serializable {
     }
 
     @Override // java.util.Map
-    public final AdRequestConfig entrySet() {
+    public final ImmutableSet entrySet() {
         // Built once and then reused. The field is transient, so the view is never written out
         // with the map.
-        AdRequestConfig adRequestConfig = this.entrySetCache;
+        ImmutableSet adRequestConfig = this.entrySetCache;
         if (adRequestConfig == null) {
             adRequestConfig = createEntrySet();
             this.entrySetCache = adRequestConfig;
@@ -75,8 +78,8 @@ public abstract class AbstractImmutableMap implements Map, Serializable {
     public abstract MapKeyList createKeySet();
 
     @Override // java.util.Map
-    public final AdRequestConfig keySet() {
-        AdRequestConfig adRequestConfig = this.keySetCache;
+    public final ImmutableSet keySet() {
+        ImmutableSet adRequestConfig = this.keySetCache;
         if (adRequestConfig == null) {
             adRequestConfig = createKeySet();
             this.keySetCache = adRequestConfig;
@@ -84,8 +87,8 @@ public abstract class AbstractImmutableMap implements Map, Serializable {
         return adRequestConfig;
     }
 
-    public AbstractImmutableCollection valuesView() {
-        AbstractImmutableCollection abstractImmutableCollection = this.valuesCache;
+    public ImmutableCollection valuesView() {
+        ImmutableCollection abstractImmutableCollection = this.valuesCache;
         if (abstractImmutableCollection == null) {
             abstractImmutableCollection = createValues();
             this.valuesCache = abstractImmutableCollection;
