@@ -1,10 +1,13 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
+
 import java.util.Arrays;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ViewModelFactoryMap implements ComponentFactory2 {
+public final class ViewModelFactoryMap implements ViewModelProvider.Factory {
    public final ActionBinding[] initializers;
 
    public ViewModelFactoryMap(ActionBinding... initializers) {
@@ -12,7 +15,7 @@ public final class ViewModelFactoryMap implements ComponentFactory2 {
    }
 
    @Override
-   public final ViewModelInstance create(Class modelClass, CreationExtras extras) {
+   public final ViewModel create(Class modelClass, CreationExtras extras) {
       // These calls throw NullPointerException on a null class or null extras before any lookup.
       modelClass.getClass();
       extras.getClass();
@@ -40,9 +43,9 @@ public final class ViewModelFactoryMap implements ComponentFactory2 {
       }
 
       Function1 action;
-      ViewModelInstance instance;
+      ViewModel instance;
       if (binding != null && (action = binding.action) != null) {
-         instance = (ViewModelInstance)action.invoke(extras);
+         instance = (ViewModel)action.invoke(extras);
       } else {
          instance = null;
       }
