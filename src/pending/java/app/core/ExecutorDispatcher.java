@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.JobKt;
+
 import java.lang.reflect.Method;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
@@ -17,7 +21,7 @@ import kotlinx.coroutines.CancellableContinuation;
  * and then rerouted. Delays use the executor only when it is a ScheduledExecutorService; otherwise
  * they go to DefaultDelay.
  */
-public final class ExecutorDispatcher extends BaseDispatcher implements DelayExecutor {
+public final class ExecutorDispatcher extends ExecutorCoroutineDispatcher implements DelayExecutor {
 
     public final Executor executor;
 
@@ -63,7 +67,7 @@ public final class ExecutorDispatcher extends BaseDispatcher implements DelayExe
             cancellationException.initCause(e);
             // The rejection is reported first, and then the block still runs on IoScheduler, so it
             // is not dropped.
-            Job.reportRejected(context, cancellationException);
+            JobKt.cancel(context, cancellationException);
             IoScheduler.INSTANCE.dispatch(context, block);
         }
     }
@@ -80,7 +84,7 @@ public final class ExecutorDispatcher extends BaseDispatcher implements DelayExe
     }
 
     @Override
-    public DisposableHandle2 invokeOnTimeout(long j, Runnable runnable, CoroutineContext context) {
+    public DisposableHandle invokeOnTimeout(long j, Runnable runnable, CoroutineContext context) {
         Executor executor = this.executor;
         ScheduledExecutorService executorService = executor instanceof ScheduledExecutorService ? (ScheduledExecutorService) executor : null;
         ScheduledFuture<?> future = null;
@@ -91,7 +95,7 @@ public final class ExecutorDispatcher extends BaseDispatcher implements DelayExe
             } catch (RejectedExecutionException e) {
                 CancellationException cancellationException = new CancellationException("The task was rejected");
                 cancellationException.initCause(e);
-                Job.reportRejected(context, cancellationException);
+                JobKt.cancel(context, cancellationException);
             }
         }
         // Falls back to DefaultDelay when there is no scheduled executor or when the schedule call
@@ -112,7 +116,7 @@ public final class ExecutorDispatcher extends BaseDispatcher implements DelayExe
             } catch (RejectedExecutionException e) {
                 CancellationException cancellationException = new CancellationException("The task was rejected");
                 cancellationException.initCause(e);
-                Job.reportRejected(context, cancellationException);
+                JobKt.cancel(context, cancellationException);
             }
         }
         if (future != null) {
