@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.Delay;
+
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.JobKt;
@@ -21,7 +23,7 @@ import kotlinx.coroutines.CancellableContinuation;
  * and then rerouted. Delays use the executor only when it is a ScheduledExecutorService; otherwise
  * they go to DefaultDelay.
  */
-public final class ExecutorDispatcher extends ExecutorCoroutineDispatcher implements DelayExecutor {
+public final class ExecutorDispatcher extends ExecutorCoroutineDispatcher implements Delay {
 
     public final Executor executor;
 
