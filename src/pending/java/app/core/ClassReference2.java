@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.reflect.KClass;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.JvmClassMappingKt;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import java.lang.reflect.Constructor;
@@ -19,7 +23,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function7;
 import kotlin.jvm.functions.Function8;
 
-public final class ClassReference2 implements ComponentContext, ComponentClassProvider {
+public final class ClassReference2 implements KClass, ComponentClassProvider {
     public static final Map classIndexMap;
     public final Class componentClass;
 
@@ -27,7 +31,7 @@ public final class ClassReference2 implements ComponentContext, ComponentClassPr
         // Each class's list position is passed as an arity to isFunctionOfArity, so order matters.
         // NodeFactory is 0 and ComposableLambdaType is 22. ComposableLambda repeats, so the map
         // keeps only one index for it.
-        Iterable iterableListOf = CollectionsKt.listOf(new Class[]{Function0.class, Function1.class, Function2.class, Function3.class, Function4.class, Function5.class, MovableContentBlock.class, Function7.class, Function8.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, TsPayloadExtension.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambdaType.class});
+        Iterable iterableListOf = CollectionsKt.listOf(new Class[]{Function0.class, Function1.class, Function2.class, Function3.class, Function4.class, Function5.class, Function6.class, Function7.class, Function8.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, TsPayloadExtension.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambdaType.class});
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableListOf, 10));
         int i = 0;
         for (Object obj : iterableListOf) {
@@ -66,7 +70,7 @@ public final class ClassReference2 implements ComponentContext, ComponentClassPr
             return CronetWebViewCompat.isFunctionOfArity(number.intValue(), obj);
         }
         if (cls.isPrimitive()) {
-            cls = CompositeEncoderImpl.kotlinClassOf(ClassNames.wrapperClassOf(cls));
+            cls = JvmClassMappingKt.getJavaObjectType(ClassNames.wrapperClassOf(cls));
         }
         return cls.isInstance(obj);
     }
@@ -133,12 +137,12 @@ public final class ClassReference2 implements ComponentContext, ComponentClassPr
     @Override
     public final boolean equals(Object obj) {
         // Equality compares kotlinClassOf results, so hashCode must hash that same value.
-        return (obj instanceof ClassReference2) && CompositeEncoderImpl.kotlinClassOf(this).equals(CompositeEncoderImpl.kotlinClassOf((ComponentContext) obj));
+        return (obj instanceof ClassReference2) && JvmClassMappingKt.getJavaObjectType(this).equals(JvmClassMappingKt.getJavaObjectType((KClass) obj));
     }
 
     @Override
     public final int hashCode() {
-        return CompositeEncoderImpl.kotlinClassOf(this).hashCode();
+        return JvmClassMappingKt.getJavaObjectType(this).hashCode();
     }
 
     @Override
