@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.descriptors.StructureKind;
+
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
@@ -27,7 +29,7 @@ public final class LinkedHashMapDescriptor implements kotlinx.serialization.desc
 
     @Override
     public kotlinx.serialization.descriptors.SerialKind getKind() {
-        return SerialKinds.MAP;
+        return StructureKind.MAP.INSTANCE;
     }
 
     /**

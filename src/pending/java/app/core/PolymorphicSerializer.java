@@ -1,18 +1,24 @@
 package app.core;
 
-public final class PolymorphicSerializer extends SerializerBase {
-    public final LazyValue3 descriptor;
-    public final ComponentContext baseClass;
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer;
+import kotlin.Lazy;
+import kotlin.reflect.KClass;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
-    public PolymorphicSerializer(ComponentContext baseClass) {
+public final class PolymorphicSerializer extends AbstractPolymorphicSerializer {
+    public final Lazy descriptor;
+    public final KClass baseClass;
+
+    public PolymorphicSerializer(KClass baseClass) {
         this.baseClass = baseClass;
         // The descriptor is built on first getDescriptor call, not in the constructor; PUBLICATION
         // mode keeps the first stored value if threads race.
-        this.descriptor = BundleFactory.lazy(LazyMode.PUBLICATION, new DescriptorProvider(this, (byte) 1));
+        this.descriptor = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DescriptorProvider(this, (byte) 1));
     }
 
     @Override
-    public final ComponentContext getBaseClass() {
+    public final KClass getBaseClass() {
         return this.baseClass;
     }
 

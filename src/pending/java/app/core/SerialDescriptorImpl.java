@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.internal.Platform_commonKt;
+import kotlin.collections.IndexedValue;
+import kotlin.Pair;
+import java.util.Iterator;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -26,7 +33,7 @@ public final class SerialDescriptorImpl implements SerialDescriptor, SetSource {
     public final SerialDescriptor[] typeParameters;
     public final kotlin.Lazy hashCodeLazy;
 
-    public SerialDescriptorImpl(String name, SerialKind kind, int elementsCount, List list, SerialDescriptorBuilder builder) {
+    public SerialDescriptorImpl(String name, SerialKind kind, int elementsCount, List list, ClassSerialDescriptorBuilder builder) {
         this.name = name;
         this.kind = kind;
         this.elementsCount = elementsCount;
@@ -34,26 +41,26 @@ public final class SerialDescriptorImpl implements SerialDescriptor, SetSource {
         ArrayList names = builder.elementNames;
         // The set drops repeated names, while elementNameArray keeps every name in declaration
         // order.
-        HashSet nameSet = new HashSet(MapUtils.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(names, 12)));
+        HashSet nameSet = new HashSet(MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(names, 12)));
         kotlin.collections.CollectionsKt.toCollection(names, nameSet);
         this.elementNames = nameSet;
         this.elementNameArray = (String[]) names.toArray(new String[0]);
-        this.elementDescriptors = RangeUtils.compactArray(builder.elementDescriptors);
+        this.elementDescriptors = Platform_commonKt.compactArray(builder.elementDescriptors);
         this.elementAnnotations = (List[]) builder.elementAnnotations.toArray(new List[0]);
         this.elementOptional = kotlin.collections.CollectionsKt.toBooleanArray(builder.elementOptionality);
         // Map each element name to its index
         IndexingSequence indexedNames = new IndexingSequence(new PrefsProvider(this.elementNameArray, (byte) 17), (byte) 5);
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indexedNames, 10));
-        ListIterator2 indexedIterator = (ListIterator2) indexedNames.iterator();
+        Iterator indexedIterator = (Iterator) indexedNames.iterator();
         while (indexedIterator.iterator.hasNext()) {
-            EmitAction next = (EmitAction) indexedIterator.next();
+            IndexedValue next = (IndexedValue) indexedIterator.next();
             // Each entry pairs an element name with its position, so the lookup map returns the
             // declaration index.
-            ColorStop colorStop = new ColorStop(next.value, next.index);
+            Pair colorStop = new Pair(next.value, next.index);
             arrayList.add(colorStop);
         }
-        this.elementIndices = MapUtils.toMap(arrayList);
-        this.typeParameters = RangeUtils.compactArray(list);
+        this.elementIndices = MapsKt.toMap(arrayList);
+        this.typeParameters = Platform_commonKt.compactArray(list);
         // The hash is computed on first use and then reused, which holds because every field it
         // could read is final.
         this.hashCodeLazy = kotlin.LazyKt.lazy(new HashCodeProvider(this, (byte) 23));
