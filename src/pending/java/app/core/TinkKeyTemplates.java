@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.crypto.tink.proto.AesGcmKey;
+import com.google.crypto.tink.proto.KeyData;
+
 /**
  * AES-GCM key type info and templates, all built once when the class loads.
  */
@@ -11,12 +14,12 @@ public abstract class TinkKeyTemplates {
     public static final int aesGcmKeyVersion;
 
     static {
-        ClassPair2 typeInfo = new ClassPair2(AesGcmKeyProto.class, AssociatedDataCipher.class, new AesGcmKeyFactory((byte) 27));
+        ClassPair2 typeInfo = new ClassPair2(AesGcmKey.class, AssociatedDataCipher.class, new AesGcmKeyFactory((byte) 27));
         aesGcmKeyTypeInfo = typeInfo;
         // Registration happens during class initialization, before the template objects are
         // created.
         ConfigRegistry.register();
-        KeyTemplate keyTemplate = new KeyTemplate("type.googleapis.com/google.crypto.tink.AesGcmKey", AssociatedDataCipher.class, KeyMaterialType.SYMMETRIC);
+        KeyTemplate keyTemplate = new KeyTemplate("type.googleapis.com/google.crypto.tink.AesGcmKey", AssociatedDataCipher.class, KeyData.KeyMaterialType.SYMMETRIC);
         aesGcmKeyTemplate = keyTemplate;
         EmptyMarker emptyMarker = new EmptyMarker();
         aesGcmParameters = emptyMarker;
