@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlinx.coroutines.JobNode;
+
 import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
 
-public final class ItemCancelHandler extends BaseFuture {
+public final class ItemCancelHandler extends JobNode {
     public final CancellableContinuation continuation;
 
     public ItemCancelHandler(CancellableContinuation continuation) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.loader.content.Loader;
+
 import android.os.Bundle;
 
 /**

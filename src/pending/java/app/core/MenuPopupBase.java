@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
+import androidx.appcompat.view.menu.ShowableListMenu;
+
+import androidx.appcompat.view.menu.MenuPresenter;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.MenuItem;
@@ -14,7 +20,7 @@ import android.widget.PopupWindow;
  * Base for menu popups. Its presenter hooks do nothing: init is empty and both submenu callbacks
  * return false.
  */
-public abstract class MenuPopupBase implements MenuPresenter, MenuPopup, AdapterView.OnItemClickListener {
+public abstract class MenuPopupBase implements MenuPresenter, ShowableListMenu, AdapterView.OnItemClickListener {
     public Rect anchorBounds;
 
     public void onMenuChanged(MenuBuilder menuBuilder) {
