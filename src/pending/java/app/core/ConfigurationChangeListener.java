@@ -1,14 +1,16 @@
 package app.core;
 
+import androidx.window.layout.adapter.sidecar.SidecarCompat;
+
 import android.app.Activity;
 import android.content.res.Configuration;
 import androidx.core.util.Consumer;
 
 public final class ConfigurationChangeListener implements Consumer {
-    public final LayoutInfoProvider holder;
+    public final SidecarCompat holder;
     public final Activity activity;
 
-    public ConfigurationChangeListener(LayoutInfoProvider holder, Activity activity) {
+    public ConfigurationChangeListener(SidecarCompat holder, Activity activity) {
         this.holder = holder;
         this.activity = activity;
     }
@@ -16,7 +18,7 @@ public final class ConfigurationChangeListener implements Consumer {
     @Override
     public void accept(Object object) {
         Configuration configuration = (Configuration)object;
-        LayoutInfoProvider holder = this.holder;
+        SidecarCompat holder = this.holder;
         ToStringHelper toStringHelper = holder.callback;
         if (toStringHelper != null) {
             Activity activity = this.activity;

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class FragmentHolder implements FragmentSource {
+import androidx.core.view.MenuProvider;
+
+public final class FragmentHolder implements MenuProvider {
    public final androidx.fragment.app.FragmentManager fragment;
 
    /**

@@ -1,10 +1,12 @@
 package app.core;
 
+import androidx.core.util.Consumer;
+
 /**
  * Lets trim-memory listeners be added and removed.
  */
 public interface MemoryTrimRegistry {
-    void addOnTrimMemoryListener(TrimMemoryListener listener);
+    void addOnTrimMemoryListener(Consumer listener);
 
-    void removeOnTrimMemoryListener(TrimMemoryListener listener);
+    void removeOnTrimMemoryListener(Consumer listener);
 }

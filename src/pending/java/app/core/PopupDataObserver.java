@@ -1,11 +1,13 @@
 package app.core;
 
+import androidx.appcompat.widget.ListPopupWindow;
+
 import android.database.DataSetObserver;
 
 public final class PopupDataObserver extends DataSetObserver {
-    public final PopupPresenter popup;
+    public final ListPopupWindow popup;
 
-    public PopupDataObserver(PopupPresenter popupPresenter) {
+    public PopupDataObserver(ListPopupWindow popupPresenter) {
         this.popup = popupPresenter;
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.webkit.SafeBrowsingResponseCompat;
+
 import android.webkit.SafeBrowsingResponse;
 
 import org.chromium.support_lib_boundary.SafeBrowsingResponseBoundaryInterface;
@@ -7,7 +9,7 @@ import org.chromium.support_lib_boundary.SafeBrowsingResponseBoundaryInterface;
 /**
  * Holds a platform SafeBrowsingResponse and a boundary interface in public, mutable fields.
  */
-public final class SafeBrowsingResponseWrapper extends SafeBrowsingResponseBase {
+public final class SafeBrowsingResponseWrapper extends SafeBrowsingResponseCompat {
     public SafeBrowsingResponse safeBrowsingResponse;
     public SafeBrowsingResponseBoundaryInterface boundaryInterface;
 
