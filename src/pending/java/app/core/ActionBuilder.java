@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.app.NotificationCompat;
+
 import android.app.PendingIntent;
 import android.os.Bundle;
 
@@ -51,7 +53,7 @@ public final class ActionBuilder {
         this.isDismissible = true;
     }
 
-    public final BuiltAction build() {
+    public final NotificationCompat.Action build() {
         BaseSubtitleModel[] baseSubtitleModelArr;
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
@@ -81,6 +83,6 @@ public final class ActionBuilder {
             actions = baseSubtitleModelArr3;
         }
 
-        return new BuiltAction((IconCompat) this.icon, this.title, (PendingIntent) this.intent, (Bundle) this.extras, actions, this.isAvailable, this.isDismissible);
+        return new NotificationCompat.Action((IconCompat) this.icon, this.title, (PendingIntent) this.intent, (Bundle) this.extras, actions, this.isAvailable, this.isDismissible);
     }
 }

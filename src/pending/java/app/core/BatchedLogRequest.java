@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 
-public final class BatchedLogRequest extends AbstractBatchedLogRequest {
+public final class BatchedLogRequest extends com.google.android.datatransport.cct.internal.BatchedLogRequest {
     public final ArrayList logRequests;
 
     public BatchedLogRequest(ArrayList arrayList) {
@@ -14,7 +14,7 @@ public final class BatchedLogRequest extends AbstractBatchedLogRequest {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof AbstractBatchedLogRequest) {
+        if (obj instanceof com.google.android.datatransport.cct.internal.BatchedLogRequest) {
             // ArrayList equality is element by element and depends on order.
             return this.logRequests.equals(((BatchedLogRequest) obj).logRequests);
         }
