@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.navigationevent.NavigationEventDispatcherOwner;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalKt;

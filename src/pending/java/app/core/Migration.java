@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.sqlite.driver.SupportSQLiteConnection;
+import kotlin.NotImplementedError;
+
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -25,11 +28,11 @@ public abstract class Migration {
     public void migrate2(SQLiteConnection connection) {
         // Only connections wrapping a SupportSQLiteDatabase can fall back to
         // migrate(SupportSQLiteDatabase). Any other connection type throws.
-        if (!(connection instanceof SupportDatabaseConnection)) {
-            throw new MissingOverrideError("Migration functionality with a provided SQLiteDriver " +
+        if (!(connection instanceof SupportSQLiteConnection)) {
+            throw new NotImplementedError("Migration functionality with a provided SQLiteDriver " +
                     "requires overriding the migrate(SQLiteConnection) function.");
         }
-        migrate(((SupportDatabaseConnection) connection).database);
+        migrate(((SupportSQLiteConnection) connection).database);
     }
 
     /**
@@ -40,7 +43,7 @@ public abstract class Migration {
     public void migrate(SupportSQLiteDatabase database) {
         // A subclass that overrides neither method fails here at run time; the migration is not
         // skipped silently.
-        throw new MissingOverrideError("Migration functionality with a SupportSQLiteDatabase " +
+        throw new NotImplementedError("Migration functionality with a SupportSQLiteDatabase " +
                 "(without a provided SQLiteDriver) requires overriding the migrate(" +
                 "SupportSQLiteDatabase) function.");
     }

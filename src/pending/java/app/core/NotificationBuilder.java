@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.app.NotificationCompat;
+
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -57,7 +59,7 @@ public final class NotificationBuilder {
     public boolean showWhen;
     public int progress = 0;
     public int progressMax = 0;
-    public NotificationStyle style;
+    public NotificationCompat.Style style;
     public CharSequence subText;
     public int visibility;
 
@@ -97,7 +99,7 @@ public final class NotificationBuilder {
         }
     }
 
-    public final void setStyle(NotificationStyle notificationStyle) {
+    public final void setStyle(NotificationCompat.Style notificationStyle) {
         // setBuilder runs only when the style actually changes, so setting the same style again is
         // a no-op.
         if (this.style != notificationStyle) {
@@ -121,7 +123,7 @@ public final class NotificationBuilder {
 
     public final Notification buildNotification() {
         CallbackResult callbackResult = new CallbackResult(this);
-        NotificationStyle notificationStyle = ((NotificationBuilder) callbackResult.builder).style;
+        NotificationCompat.Style notificationStyle = ((NotificationBuilder) callbackResult.builder).style;
         if (notificationStyle != null) {
             // The style must apply before build() so its content reaches the platform builder.
             notificationStyle.apply(callbackResult);

@@ -1,9 +1,12 @@
 package app.core;
 
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
-public final class OkHttpCallFactory implements LoaderFactory {
+public final class OkHttpCallFactory implements ModelLoaderFactory {
     /**
      * Volatile so a thread that reads a non-null client sees it fully constructed. Without it the
      * lock-free first read below is unsafe.
@@ -38,6 +41,6 @@ public final class OkHttpCallFactory implements LoaderFactory {
 
     @Override
     public final Handler3 newCall(Loader2 loader) {
-        return new OkHttpLoader(this.callFactory);
+        return new OkHttpUrlLoader(this.callFactory);
     }
 }

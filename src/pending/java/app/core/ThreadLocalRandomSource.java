@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.random.AbstractPlatformRandom;
+
 import java.util.concurrent.ThreadLocalRandom;
 
-public final class ThreadLocalRandomSource extends RandomSource {
+public final class ThreadLocalRandomSource extends AbstractPlatformRandom {
     @Override
     public final double nextDouble() {
         // A bound of 1.0 yields values in [0, 1).

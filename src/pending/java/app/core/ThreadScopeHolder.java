@@ -1,14 +1,16 @@
 package app.core;
 
+import kotlinx.coroutines.EventLoop;
+
 /**
- * Keeps one lazily created ThreadScope per thread in a ThreadLocal.
+ * Keeps one lazily created EventLoop per thread in a ThreadLocal.
  */
 public abstract class ThreadScopeHolder
 {
     public static final ThreadLocal threadScope = new ThreadLocal();
 
-    public static ThreadScope current() {
-        ThreadScope threadScope = (ThreadScope) ThreadScopeHolder.threadScope.get();
+    public static EventLoop current() {
+        EventLoop threadScope = (EventLoop) ThreadScopeHolder.threadScope.get();
         // The first call on a thread creates its ThreadHolder, and later calls on that thread
         // reuse it.
         if (threadScope == null) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.webkit.WebResourceErrorCompat;
+
 import android.webkit.WebResourceError;
 
 import org.chromium.support_lib_boundary.WebResourceErrorBoundaryInterface;
@@ -7,7 +9,7 @@ import org.chromium.support_lib_boundary.WebResourceErrorBoundaryInterface;
 /**
  * Holds the boundary interface and the framework error; nothing here sets either.
  */
-public final class WebResourceErrorAdapter extends WebResourceErrorBase {
+public final class WebResourceErrorAdapter extends WebResourceErrorCompat {
     public WebResourceErrorBoundaryInterface boundaryInterface;
     public WebResourceError frameworkError;
 }
