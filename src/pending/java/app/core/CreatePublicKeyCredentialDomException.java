@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.credentials.exceptions.domerrors.DomError;
+
 /**
  * Credential-creation failure that carries a DOM error; the error's type becomes part of this
  * exception's type.
@@ -12,7 +14,7 @@ public final class CreatePublicKeyCredentialDomException extends DecodeException
         DEFAULT_FLAGS = 0;
     }
 
-    public CreatePublicKeyCredentialDomException(CredentialType domError, String message) {
+    public CreatePublicKeyCredentialDomException(DomError domError, String message) {
         // The full type is the fixed prefix followed by the DOM error's own type string.
         String type = "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION/".concat(domError.type);
         super(type, message);

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.common.base.Splitter;
+import com.google.common.base.CharMatcher;
+
 import java.util.Iterator;
 
 /**
@@ -11,12 +14,12 @@ public abstract class SplittingIterator implements Iterator {
     // 1: next value ready, 2: must be computed, 3: done, 4: computation in progress
     public int state = 2;
     public int searchPosition = 0;
-    public final CharLiteralFormat trimmer;
+    public final CharMatcher trimmer;
     public final boolean omitEmptyStrings;
     public int limit;
     public final CharSequence toSplit;
 
-    public SplittingIterator(TextSplitter splitter, CharSequence toSplit) {
+    public SplittingIterator(Splitter splitter, CharSequence toSplit) {
         this.trimmer = splitter.trimmer;
         this.omitEmptyStrings = splitter.omitEmptyStrings;
         this.limit = splitter.limit;

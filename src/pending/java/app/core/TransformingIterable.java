@@ -1,12 +1,14 @@
 package app.core;
 
+import com.google.common.base.Function;
+
 import java.util.Iterator;
 
 public final class TransformingIterable extends IterableBase {
     public final Iterable source;
-    public final PreloadListener transform;
+    public final Function transform;
 
-    public TransformingIterable(Iterable iterable, PreloadListener preloadListener) {
+    public TransformingIterable(Iterable iterable, Function preloadListener) {
         this.source = iterable;
         this.transform = preloadListener;
     }
