@@ -1,12 +1,14 @@
 package app.core;
 
+import com.google.common.base.Function;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 public final class FutureTransformTask extends FutureTaskBase {
     @Override
     public final Object transform(Object obj, Object obj2) {
-        // obj must be a Transformer; it is applied to obj2 and its result is returned.
-        return ((Transformer) obj).apply(obj2);
+        // obj must be a Function; it is applied to obj2 and its result is returned.
+        return ((Function) obj).apply(obj2);
     }
 
     @Override

@@ -1,7 +1,9 @@
 package app.core;
 
+import com.google.common.base.Splitter;
+
 public final class SequenceMatcher extends SplittingIterator {
-    public SequenceMatcher(DispatcherScope dispatcherScope, CharSequence charSequence) {
+    public SequenceMatcher(Splitter dispatcherScope, CharSequence charSequence) {
         super(dispatcherScope, charSequence);
     }
 }

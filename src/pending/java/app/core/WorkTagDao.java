@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.work.impl.model.WorkTag;
+
 import java.util.List;
 import java.util.Set;
 
@@ -8,7 +10,7 @@ public interface WorkTagDao {
 
     List<String> getTagsForWorkSpecId(String str);
 
-    void insertTag(StringPair stringPair);
+    void insertTag(WorkTag stringPair);
 
     List<String> getWorkSpecIdsForTag(String str);
 
@@ -19,7 +21,7 @@ public interface WorkTagDao {
         str.getClass();
         set.getClass();
         for (String tag : set) {
-            insertTag(new StringPair(tag, str));
+            insertTag(new WorkTag(tag, str));
         }
     }
 }
