@@ -1,15 +1,15 @@
 package androidx.compose.foundation.text;
 
-import lambdas.Lambda0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each run passes the same stored factory to PlatformPasswordVisibilitySettingApi37.apply.
  */
 public final class PasswordVisibilityRunnable implements Runnable {
 
-    public final Lambda0 factory;
+    public final Function0 factory;
 
-    public PasswordVisibilityRunnable(Lambda0 factory) {
+    public PasswordVisibilityRunnable(Function0 factory) {
         this.factory = factory;
     }
 
