@@ -12,7 +12,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.core.AdRequestData;
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Holds three untyped arguments for one deferred call, picked by kind. Each branch casts the slots
@@ -66,7 +66,7 @@ public final class EygNpP5QQLZqvsQ7ZA implements Runnable {
                 break;
             case 2:
                 MediaLibraryServiceLegacyStub.hXY4itPke1QVrbAcw8((ListenableFuture) this.oMgeOT3E0eAEcKzhC1,
-                        (AdRequestData) this.jOsuKThaWiAI6sroGy, (MediaItem) this.zOOLl8p2UvLg3e5F6W);
+                        (SettableFuture) this.jOsuKThaWiAI6sroGy, (MediaItem) this.zOOLl8p2UvLg3e5F6W);
                 break;
             case 3:
                 MediaLibrarySessionImpl.aAn9E6jNFk8ri2TauR((MediaLibrarySessionImpl)

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.core.AdRequestData;
+import com.google.common.util.concurrent.SettableFuture;
 import app.core.DefaultSettings;
 
 // Runnable whose body is chosen by the kind byte given at construction.
@@ -152,7 +152,7 @@ public final class TQUpEzXjsUUGWovJPE implements Runnable {
          }
          case 11: {
             MediaSessionImpl sessionImpl = (MediaSessionImpl)this.oMgeOT3E0eAEcKzhC1;
-            AdRequestData requestData = (AdRequestData)this.jOsuKThaWiAI6sroGy;
+            SettableFuture requestData = (SettableFuture)this.jOsuKThaWiAI6sroGy;
             Consumer consumer = (Consumer)this.EmezeNwbUisRTlu3aX;
             ListenableFuture future = (ListenableFuture)this.zOOLl8p2UvLg3e5F6W;
             MediaSessionStub.c1Cae8suYKwoiJtgp6(sessionImpl, requestData, consumer, future);

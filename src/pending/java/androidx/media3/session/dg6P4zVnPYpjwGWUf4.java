@@ -2,15 +2,15 @@ package androidx.media3.session;
 
 import android.os.RemoteException;
 
-import core.ControllerPayload;
+import com.google.common.collect.ImmutableList;
 
 // Forwards a payload to the session helper selected by kind.
 public final class dg6P4zVnPYpjwGWUf4 implements MediaSessionImpl.RemoteControllerTask {
 
   public final byte kind;
-  public final ControllerPayload handle;
+  public final ImmutableList handle;
 
-  public dg6P4zVnPYpjwGWUf4(ControllerPayload handle, byte kind) {
+  public dg6P4zVnPYpjwGWUf4(ImmutableList handle, byte kind) {
     this.kind = kind;
     this.handle = handle;
   }

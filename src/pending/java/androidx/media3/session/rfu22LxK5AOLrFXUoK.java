@@ -10,7 +10,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
 
-import core.ItemCollection;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Both constructors fill the same fields but take their arguments in a different order. What obj1
@@ -70,7 +70,7 @@ public final class rfu22LxK5AOLrFXUoK implements MediaControllerStub.ControllerT
                 MediaControllerStub.EmezeNwbUisRTlu3aX(p2, list, base);
                 return;
             case 1:
-                ItemCollection playlistMetadata = (ItemCollection) obj1;
+                ImmutableList playlistMetadata = (ImmutableList) obj1;
                 MediaControllerStub.jH5sQpOLq91R6A0y6X(p2, playlistMetadata, base);
                 return;
             case 2:
