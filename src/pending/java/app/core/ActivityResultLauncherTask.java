@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.arch.core.util.Function;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -8,12 +14,12 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ActivityResultLauncherTask extends DeferredAction {
     public final androidx.fragment.app.Fragment fragment;
-    public final KeyFactory keyFactory;
+    public final Function keyFactory;
     public final AtomicReference result;
-    public final ActivityContract contract;
-    public final ResultCallback3 callback;
+    public final ActivityResultContract contract;
+    public final ActivityResultCallback callback;
 
-    public ActivityResultLauncherTask(androidx.fragment.app.Fragment fragment, KeyFactory keyFactory, AtomicReference atomicReference, ActivityContract activityContract, ResultCallback3 resultCallback3) {
+    public ActivityResultLauncherTask(androidx.fragment.app.Fragment fragment, Function keyFactory, AtomicReference atomicReference, ActivityResultContract activityContract, ActivityResultCallback resultCallback3) {
         this.fragment = fragment;
         this.keyFactory = keyFactory;
         this.result = atomicReference;
@@ -26,7 +32,7 @@ public final class ActivityResultLauncherTask extends DeferredAction {
         androidx.fragment.app.Fragment owner = this.fragment;
         // Each execute call registers again and overwrites the reference with the newest launcher.
         String key = owner.generateActivityResultKey();
-        ResultLauncher launcher = ((ResultRegistry) this.keyFactory.apply())
+        ActivityResultLauncher launcher = ((ActivityResultRegistry) this.keyFactory.apply(null))
                 .register(key, owner, this.contract, this.callback);
         this.result.set(launcher);
     }
