@@ -3,11 +3,15 @@ package app.core;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.navigation.ActivityNavigator;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigator;
+
 import java.util.Iterator;
 import kotlin.sequences.SequencesKt;
 
-@NavigatorName("activity")
-public class ActivityFinishingNavigator extends BaseNavigator {
+@Navigator.Name("activity")
+public class ActivityFinishingNavigator extends Navigator {
 
     public final Activity activity;
 
@@ -31,8 +35,8 @@ public class ActivityFinishingNavigator extends BaseNavigator {
     }
 
     @Override
-    public final BackStackEntry2 navigate(BackStackEntry2 backStackEntry) {
-        ActivityDestination destination = (ActivityDestination) backStackEntry;
+    public final NavDestination navigate(NavDestination backStackEntry) {
+        ActivityNavigator.Destination destination = (ActivityNavigator.Destination) backStackEntry;
 
         // Always throws, because this navigator has no Intent to launch; a non-ActivityDestination
         // entry fails the cast first.
