@@ -3,6 +3,7 @@ package app.core;
 import androidx.car.app.model.Action;
 import androidx.car.app.model.ActionStrip;
 import androidx.car.app.model.CarText;
+import androidx.car.app.model.constraints.CarTextConstraints;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -32,7 +33,7 @@ public final class ActionStripBuilder {
         }
         CarText title = action.getTitle();
         if (title != null) {
-            CarTextTracker.DEFAULT.validate(title);
+            CarTextConstraints.CONSERVATIVE.validateOrThrow(title);
         }
         // The type is recorded only after all checks, so a rejected action leaves both collections
         // unchanged.
