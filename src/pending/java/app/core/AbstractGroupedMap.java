@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.common.collect.Multimap;
+import com.google.common.collect.SetMultimap;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -10,7 +13,7 @@ import java.util.Set;
  * Views are built on first use and cached in transient fields. Equality, hashing and text form all
  * go through asMap(), so two instances of different classes match when their maps match.
  */
-public abstract class AbstractGroupedMap implements GroupedMap {
+public abstract class AbstractGroupedMap implements Multimap {
 
     public transient Collection cachedEntries;
 
@@ -28,7 +31,7 @@ public abstract class AbstractGroupedMap implements GroupedMap {
 
     public Collection createEntries() {
         // Set-valued maps expose their entries as a set view
-        if (this instanceof SetGroupedMap) {
+        if (this instanceof SetMultimap) {
             return new DelegatingEntrySet(this, (byte) 0);
         }
         return new DelegatingCollection(this, (byte) 0);
@@ -145,8 +148,8 @@ public abstract class AbstractGroupedMap implements GroupedMap {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof GroupedMap) {
-            return asMap().equals(((GroupedMap) obj).asMap());
+        if (obj instanceof Multimap) {
+            return asMap().equals(((Multimap) obj).asMap());
         }
         return false;
     }
