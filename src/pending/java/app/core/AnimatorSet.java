@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import android.view.View;
 import android.view.animation.Interpolator;
 
@@ -10,7 +11,7 @@ import java.util.ArrayList;
  * listener to each one.
  */
 public final class AnimatorSet {
-    public final ArrayList<AnimatorListener> mListeners = new ArrayList<>();
+    public final ArrayList<ViewPropertyAnimatorCompat> mListeners = new ArrayList<>();
     public Interpolator mInterpolator;
     public long mStartTime = -1;
     public boolean mStarted;
@@ -27,10 +28,10 @@ public final class AnimatorSet {
             return;
         }
 
-        ArrayList<AnimatorListener> arrayList = this.mListeners;
+        ArrayList<ViewPropertyAnimatorCompat> arrayList = this.mListeners;
         int size = arrayList.size();
         for (int i2 = 0; i2 < size; i2++) {
-            AnimatorListener animatorListener = arrayList.get(i2);
+            ViewPropertyAnimatorCompat animatorListener = arrayList.get(i2);
             // The default of -1 means no override, so only values of 0 and above are passed on.
             if (this.mStartTime >= 0) {
                 animatorListener.setDuration2(this.mStartTime);
@@ -60,7 +61,7 @@ public final class AnimatorSet {
         if (!this.mStarted) {
             return;
         }
-        ArrayList<AnimatorListener> arrayList = this.mListeners;
+        ArrayList<ViewPropertyAnimatorCompat> arrayList = this.mListeners;
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
             arrayList.get(i).cancel();

@@ -1,13 +1,14 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 
-public final class ChainedCallback implements ValueCallback {
+public final class ChainedCallback implements CoroutineContext.Key {
 
   public final Function1 transform;
-  public final ValueCallback delegate;
+  public final CoroutineContext.Key delegate;
 
-  public ChainedCallback(ValueCallback callback, Function1 transform) {
+  public ChainedCallback(CoroutineContext.Key callback, Function1 transform) {
     if (callback == null) {
       throw new NullPointerException();
     }

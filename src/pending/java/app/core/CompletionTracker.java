@@ -1,6 +1,7 @@
 package app.core;
 
-public final class CompletionTracker extends BundleFactory {
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+public final class CompletionTracker extends ViewPropertyAnimatorListenerAdapter {
     public final ju1 animatorSet;
     public boolean finished;
     public int index;

@@ -1,20 +1,23 @@
 package app.core;
 
+import okio.Timeout;
+import okio.Sink;
+import okio.Buffer;
 /**
  * Forwards every sink call to delegate. Subclasses override write, flush or close to add
  * behaviour.
  */
-public abstract class DelegatingSink implements BufferSink {
-    private final BufferSink delegate;
+public abstract class DelegatingSink implements Sink {
+    private final Sink delegate;
 
-    public DelegatingSink(BufferSink delegate) {
+    public DelegatingSink(Sink delegate) {
         // Throws NullPointerException at construction when delegate is null.
         delegate.getClass();
         this.delegate = delegate;
     }
 
     @RuntimeTag
-    public final BufferSink _deprecated_delegate() {
+    public final Sink _deprecated_delegate() {
         return this.delegate;
     }
 
@@ -23,7 +26,7 @@ public abstract class DelegatingSink implements BufferSink {
         this.delegate.close();
     }
 
-    public final BufferSink delegate() {
+    public final Sink delegate() {
         return this.delegate;
     }
 
@@ -33,7 +36,7 @@ public abstract class DelegatingSink implements BufferSink {
     }
 
     @Override
-    public SinkTimeout timeout() {
+    public Timeout timeout() {
         return this.delegate.timeout();
     }
 
@@ -44,7 +47,7 @@ public abstract class DelegatingSink implements BufferSink {
     }
 
     @Override
-    public void write(Buffer2 source, long byteCount) {
+    public void write(Buffer source, long byteCount) {
         // Rejects a null source before the delegate sees it.
         source.getClass();
         this.delegate.write(source, byteCount);

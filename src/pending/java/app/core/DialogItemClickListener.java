@@ -1,21 +1,22 @@
 package app.core;
 
+import androidx.appcompat.app.AlertController;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.AdapterView;
 
 public final class DialogItemClickListener implements AdapterView.OnItemClickListener {
-    public final DialogParams params;
-    public final DialogController controller;
+    public final AlertController.AlertParams params;
+    public final AlertController controller;
 
-    public DialogItemClickListener(DialogParams params, DialogController controller) {
+    public DialogItemClickListener(AlertController.AlertParams params, AlertController controller) {
         this.params = params;
         this.controller = controller;
     }
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        DialogParams params = this.params;
+        AlertController.AlertParams params = this.params;
         DialogInterface.OnClickListener listener = params.listener;
         listener.onClick(this.controller.dialog, position);
         // Whether the dialog closes afterwards depends on params.dismissOnClick.
