@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlin.collections.AbstractIterator;
 /**
  * Visits the deque's elements from head, using the size read at construction. Changes made to the
  * deque later are not reflected in the count.
  */
-public final class ArrayDequeIterator2 extends BaseIterator {
+public final class ArrayDequeIterator2 extends AbstractIterator {
     public final ArrayDeque2 deque;
     public int remaining;
     public int index;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.concurrent.futures.AbstractResolvableFuture;
 /**
  * Compare-and-set is emulated by locking the future object itself, so every CAS on one future is
  * serialized. Comparisons use reference identity, not equals.
@@ -12,7 +13,7 @@ public abstract class AtomicFieldUpdaters {
         waiter.next = next;
     }
 
-    public boolean compareAndSetWaiters(FuturesGetter abstractFuture, Waiter expect, Waiter update) {
+    public boolean compareAndSetWaiters(AbstractResolvableFuture abstractFuture, Waiter expect, Waiter update) {
         synchronized (abstractFuture) {
             if (abstractFuture.waiters != expect) {
                 return false;
@@ -29,7 +30,7 @@ public abstract class AtomicFieldUpdaters {
         waiter.thread = thread;
     }
 
-    public boolean compareAndSetListeners(FuturesGetter abstractFuture, Listener expect, Listener update) {
+    public boolean compareAndSetListeners(AbstractResolvableFuture abstractFuture, Listener expect, Listener update) {
         synchronized (abstractFuture) {
             if (abstractFuture.listeners != expect) {
                 return false;
@@ -42,7 +43,7 @@ public abstract class AtomicFieldUpdaters {
     /**
      * Swaps value only if it is still the same reference as obj.
      */
-    public boolean compareAndSetValue(FuturesGetter abstractFuture, Object obj, Object obj2) {
+    public boolean compareAndSetValue(AbstractResolvableFuture abstractFuture, Object obj, Object obj2) {
         synchronized (abstractFuture) {
             if (abstractFuture.value != obj) {
                 return false;

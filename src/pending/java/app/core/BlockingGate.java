@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -7,9 +8,9 @@ public final class BlockingGate {
     public final AtomicInteger blockCount;
     public final AtomicBoolean cancelled;
     public final AtomicBoolean closed;
-    public final Limiter delegate;
+    public final Function0 delegate;
 
-    public BlockingGate(Limiter limiter) {
+    public BlockingGate(Function0 limiter) {
         this.delegate = limiter;
         this.blockCount = new AtomicInteger(0);
         this.closed = new AtomicBoolean(false);

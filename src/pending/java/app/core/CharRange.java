@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
-public final class CharRange implements Iterable, Marker2 {
+public final class CharRange implements Iterable, KMappedMarker {
     public static final int ZERO;
-    public final char last = (char) RangeUtils.collector(1, 0, 1);
+    public final char last = (char) ProgressionUtilKt.getProgressionLastElement(1, 0, 1);
 
     static {
         ZERO = 0;

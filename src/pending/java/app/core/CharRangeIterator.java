@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
-public final class CharRangeIterator implements Iterator, Marker2 {
+public final class CharRangeIterator implements Iterator, KMappedMarker {
     public final int last;
     public int current;
     public boolean hasMore;

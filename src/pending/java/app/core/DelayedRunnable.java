@@ -1,6 +1,7 @@
 package app.core;
 
-public final class DelayedRunnable extends ScheduledTask {
+import kotlinx.coroutines.EventLoopImplBase;
+public final class DelayedRunnable extends EventLoopImplBase.DelayedTask {
    public final Runnable block;
 
    public DelayedRunnable(long time, Runnable block) {

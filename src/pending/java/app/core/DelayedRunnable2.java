@@ -1,13 +1,16 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.EventLoopImplBase;
 /**
- * Task that, when run, hands target to handler.resumeIn. The time goes to ScheduledTask.
+ * Task that, when run, hands target to handler.resumeUndispatched. The time goes to EventLoopImplBase.DelayedTask.
  */
-public final class DelayedRunnable2 extends ScheduledTask {
-    public final PendingResume handler;
-    public final TaskLoop target;
+public final class DelayedRunnable2 extends EventLoopImplBase.DelayedTask {
+    public final CancellableContinuation handler;
+    public final EventLoopImplBase target;
 
-    public DelayedRunnable2(TaskLoop target, long time, PendingResume handler) {
+    public DelayedRunnable2(EventLoopImplBase target, long time, CancellableContinuation handler) {
         super(time);
         this.target = target;
         this.handler = handler;
@@ -15,7 +18,7 @@ public final class DelayedRunnable2 extends ScheduledTask {
 
     @Override
     public final void run() {
-        this.handler.resumeIn(this.target);
+        this.handler.resumeUndispatched(this.target, Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.common.base.Predicate;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
@@ -10,7 +11,7 @@ public final class FilteredSortedSet extends PredicateCollection implements Sort
     /**
      * The source must also be a SortedSet, because the sorted operations cast it.
      */
-    public FilteredSortedSet(Collection collection, PreloadListener predicate) {
+    public FilteredSortedSet(Collection collection, Predicate predicate) {
         super(collection, predicate);
     }
 
