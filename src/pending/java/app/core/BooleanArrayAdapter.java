@@ -1,6 +1,10 @@
 package app.core;
 
-public final class BooleanArrayAdapter extends ArrayAdapterBase {
+import kotlin.jvm.internal.BooleanCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
+public final class BooleanArrayAdapter extends PrimitiveArraySerializer {
     public static final BooleanArrayAdapter INSTANCE;
 
     @Override
@@ -40,7 +44,7 @@ public final class BooleanArrayAdapter extends ArrayAdapterBase {
 
     static {
         // The single shared instance, built around BooleanType.INSTANCE.
-        BooleanArrayAdapter adapter = new BooleanArrayAdapter(BooleanType.INSTANCE);
+        BooleanArrayAdapter adapter = new BooleanArrayAdapter(BuiltinSerializersKt.serializer(BooleanCompanionObject.INSTANCE));
         INSTANCE = adapter;
     }
 }

@@ -1,20 +1,21 @@
 package app.core;
 
+import org.chromium.net.impl.JavaUploadDataSinkBase;
 import java.io.IOException;
 import java.nio.channels.Channels;
 
 public final class ChannelReadTask implements IoRunnable {
     public final byte kind;
-    public final UploadSinkBase connection;
+    public final JavaUploadDataSinkBase connection;
 
-    public ChannelReadTask(UploadSinkBase uploadSinkBase, byte b) {
+    public ChannelReadTask(JavaUploadDataSinkBase uploadSinkBase, byte b) {
         this.kind = b;
         this.connection = uploadSinkBase;
     }
 
     @Override
     public final void run() throws IOException {
-        UploadSinkBase uploadSinkBase = this.connection;
+        JavaUploadDataSinkBase uploadSinkBase = this.connection;
         switch (this.kind) {
             // Kind 0 needs a UrlConnectionUploadSink. It connects only when no output channel
             // exists yet, setting status to 10 before connect and 12 after.

@@ -4,15 +4,21 @@
  */
 package app.core;
 
+import androidx.savedstate.serialization.serializers.BuiltInSerializerKt;
+import androidx.savedstate.serialization.SavedStateDecoder;
+import kotlin.Unit;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import android.os.Bundle;
 
 public abstract class CharSequenceArrayReader implements Serializer {
 
-    public static final SerialDescriptorImpl TYPE = CompositeEncoderImpl.createSerialDescriptor("kotlin.Array<kotlin.CharSequence>", new SerialDescriptor[0]);
+    public static final SerialDescriptor TYPE = SerialDescriptorsKt.buildClassSerialDescriptor("kotlin.Array<kotlin.CharSequence>", new SerialDescriptor[0], builder -> Unit.INSTANCE);
 
-    public static CharSequence[] readCharSequenceArray(Decoder2 decoder) {
-        if (decoder instanceof BundleInput) {
-            BundleInput bundleInput = (BundleInput) decoder;
+    public static CharSequence[] readCharSequenceArray(Decoder decoder) {
+        if (decoder instanceof SavedStateDecoder) {
+            SavedStateDecoder bundleInput = (SavedStateDecoder) decoder;
             Bundle bundle = bundleInput.bundle;
             String key = bundleInput.key;
             CharSequence[] charSequenceArray = bundle.getCharSequenceArray(key);
@@ -27,7 +33,7 @@ public abstract class CharSequenceArrayReader implements Serializer {
 
         // Any other decoder type is reported with the descriptor name, and the method then returns
         // null.
-        ErrorReporter.report(MediaUtils2.deserializeError(TYPE.name, decoder));
+        ErrorReporter.report(BuiltInSerializerKt.decoderErrorMessage(TYPE.getSerialName(), decoder));
         return null;
     }
 }

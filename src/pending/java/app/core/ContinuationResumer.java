@@ -1,8 +1,11 @@
 package app.core;
 
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobNode;
 import kotlin.ResultKt;
 
-public final class ContinuationResumer extends JobCompletionNode {
+public final class ContinuationResumer extends JobNode {
     public final AwaitContinuationImpl continuation;
 
     public ContinuationResumer(AwaitContinuationImpl continuation) {
@@ -23,10 +26,10 @@ public final class ContinuationResumer extends JobCompletionNode {
         // exception; anything else resumes with the unboxed value.
         Object state = getJob().getState();
         AwaitContinuationImpl continuation = this.continuation;
-        if (state instanceof FailedState) {
-            continuation.resumeWith(ResultKt.createFailure(((FailedState) state).exception));
+        if (state instanceof CompletedExceptionally) {
+            continuation.resumeWith(ResultKt.createFailure(((CompletedExceptionally) state).cause));
             return;
         }
-        continuation.resumeWith(SpeechModelHelper.unboxState(state));
+        continuation.resumeWith(JobSupportKt.unboxState(state));
     }
 }

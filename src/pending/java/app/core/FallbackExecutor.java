@@ -1,5 +1,6 @@
 package app.core;
 
+import org.chromium.net.impl.JavaUploadDataSinkBase;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
@@ -14,7 +15,7 @@ public final class FallbackExecutor implements Executor {
     public final byte mode;
     public final Object rejectionTarget;
 
-    public FallbackExecutor(UploadSinkBase sink, Executor delegate) {
+    public FallbackExecutor(JavaUploadDataSinkBase sink, Executor delegate) {
         this.mode = 0;
         this.rejectionTarget = sink;
         this.delegate = delegate;
@@ -37,7 +38,7 @@ public final class FallbackExecutor implements Executor {
                     this.delegate.execute(r);
                     return;
                 } catch (RejectedExecutionException exception) {
-                    UploadSinkBase sink = (UploadSinkBase) this.rejectionTarget;
+                    JavaUploadDataSinkBase sink = (JavaUploadDataSinkBase) this.rejectionTarget;
                     sink.onRejected(exception);
                     return;
                 }
