@@ -1,5 +1,6 @@
 package app.core;
 
+import com.bumptech.glide.integration.ktx.Status;
 public abstract class CallbackSource {
-    public abstract Metadata2 getDelegate();
+    public abstract Status getDelegate();
 }

@@ -1,12 +1,13 @@
 package app.core;
 
+import com.google.common.base.CharMatcher;
 public final class CharIsMatcher extends CharMatcherBase {
     // 0 matches the character, any other value matches everything else.
     public final byte variant;
     public final char character;
 
     @Override
-    public final CharLiteralFormat negate() {
+    public final CharMatcher negate() {
         // Negation always yields variant 0 or 1, so negating a matcher built with, say, variant 5
         // gives variant 0, matching the character again.
         switch (this.variant) {

@@ -1,12 +1,13 @@
 package app.core;
 
+import com.google.common.base.CharMatcher;
 import java.util.Arrays;
 
 /**
  * Kind 0 matches any character from a fixed set. Kind 1 matches exactly what the wrapped matcher
  * rejects.
  */
-public class CharSetMatcher extends CharLiteralFormat {
+public class CharSetMatcher extends CharMatcher {
     public final byte kind;
     public final Object operand;
 
@@ -18,18 +19,18 @@ public class CharSetMatcher extends CharLiteralFormat {
         Arrays.sort((char[]) this.operand);
     }
 
-    public CharSetMatcher(CharLiteralFormat inverted) {
+    public CharSetMatcher(CharMatcher inverted) {
         this.kind = 1;
         this.operand = inverted;
     }
 
     @Override
-    public CharLiteralFormat negate() {
+    public CharMatcher negate() {
         switch (this.kind) {
             case 1:
                 // Negating a negation returns the original matcher instead of nesting another
                 // wrapper.
-                return (CharLiteralFormat) this.operand;
+                return (CharMatcher) this.operand;
             default:
                 return super.negate();
         }
@@ -52,7 +53,7 @@ public class CharSetMatcher extends CharLiteralFormat {
             case 0:
                 return Arrays.binarySearch((char[]) this.operand, c) >= 0;
             default:
-                return !((CharLiteralFormat) this.operand).matches(c);
+                return !((CharMatcher) this.operand).matches(c);
         }
     }
 
@@ -68,7 +69,7 @@ public class CharSetMatcher extends CharLiteralFormat {
                 sb.append("\")");
                 return sb.toString();
             default:
-                return ((CharLiteralFormat) this.operand) + ".negate()";
+                return ((CharMatcher) this.operand) + ".negate()";
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.emoji2.text.SpannableBuilder;
 import android.text.Editable;
 
 public final class ClassAwareEditableFactory extends Editable.Factory
@@ -16,7 +17,7 @@ public final class ClassAwareEditableFactory extends Editable.Factory
     public final Editable newEditable(final CharSequence charSequence) {
         final Class editableClass = ClassAwareEditableFactory.editableClass;
         if (editableClass != null) {
-            return new ClassAwareEditable(editableClass, charSequence);
+            return SpannableBuilder.create(editableClass, charSequence);
         }
         return super.newEditable(charSequence);
     }

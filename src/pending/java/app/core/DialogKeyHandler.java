@@ -1,24 +1,28 @@
 package app.core;
 
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.menu.ListMenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 
-public final class DialogKeyHandler implements DialogInterface.OnKeyListener, DialogInterface.OnClickListener, DialogInterface.OnDismissListener, MenuPresenterCallback {
-   public MenuModel menu;
-   public ListPresenter presenter;
-   public MenuAlertDialog dialog;
+public final class DialogKeyHandler implements DialogInterface.OnKeyListener, DialogInterface.OnClickListener, DialogInterface.OnDismissListener, MenuPresenter.Callback {
+   public MenuBuilder menu;
+   public ListMenuPresenter presenter;
+   public AlertDialog dialog;
 
    @Override
-   public final boolean onOpenSubMenu(MenuModel subMenu) {
+   public final boolean onOpenSubMenu(MenuBuilder subMenu) {
       return false;
    }
 
    @Override
    public final void onClick(DialogInterface dialogInterface, int which) {
-      MenuModel menu = this.menu;
-      ListPresenter presenter = this.presenter;
+      MenuBuilder menu = this.menu;
+      ListMenuPresenter presenter = this.presenter;
       // The adapter is created on first click and stored on the presenter, so later clicks reuse
       // it.
       MenuItemAdapter adapter = presenter.adapter;
@@ -36,7 +40,7 @@ public final class DialogKeyHandler implements DialogInterface.OnKeyListener, Di
 
    @Override
    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
-      MenuModel menu = this.menu;
+      MenuBuilder menu = this.menu;
       // Menu and back keys close the menu when released after a tracked press.
       if (keyCode == KeyEvent.KEYCODE_MENU || keyCode == KeyEvent.KEYCODE_BACK) {
          // Only the first, non-repeated press starts tracking and is consumed. Repeats fall
@@ -78,10 +82,10 @@ public final class DialogKeyHandler implements DialogInterface.OnKeyListener, Di
    }
 
    @Override
-   public final void onCloseMenu(MenuModel menu, boolean allMenusAreClosing) {
+   public final void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
       // Closing only a submenu other than this menu leaves the dialog open.
       if (allMenusAreClosing || menu == this.menu) {
-         BaseDialog dialog = this.dialog;
+         AlertDialog dialog = this.dialog;
          if (dialog != null) {
             dialog.dismiss();
          }
