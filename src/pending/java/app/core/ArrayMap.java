@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.collection.SimpleArrayMap;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
@@ -9,7 +10,7 @@ import java.util.Set;
  * View objects are created on first request and cached, so repeated calls return the same
  * instance.
  */
-public class ArrayMap extends ArrayMapBase2 implements Map {
+public class ArrayMap extends SimpleArrayMap implements Map {
     public ArrayMapSet entrySetView;
     public ArrayMapKeySet keySetView;
     public ArrayMapCollection valuesView;
