@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.work.ListenableWorker;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
@@ -21,7 +22,7 @@ public abstract class FutureAwaiter {
         Logger.tagWithPrefix("WorkerWrapper");
     }
 
-    public static final Object awaitFuture(ListenableFuture listenableFuture, CancelHandler cancelHandler, SuspendLambda suspendLambdaBase) {
+    public static final Object awaitFuture(ListenableFuture listenableFuture, ListenableWorker cancelHandler, SuspendLambda suspendLambdaBase) {
         try {
             try {
                 // A pending future suspends through a cancellable continuation that the future's
