@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.sync.Mutex;
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -15,15 +18,15 @@ import androidx.lifecycle.LifecycleOwner;
  * resumes once the lifecycle reaches ON_DESTROY.
  */
 public final class CoroutineLifecycleObserver implements StateListener {
-    public final ChromeClientState jobRef;
+    public final Ref.ObjectRef jobRef;
     public final CoroutineScope scope;
     public final Lifecycle.Event startEvent;
     public final Lifecycle.Event cancelEvent;
     public final CancellableContinuation continuation;
-    public final MutexImpl resultHolder;
+    public final Mutex resultHolder;
     public final Function2 block;
 
-    public CoroutineLifecycleObserver(Lifecycle.Event wd, ChromeClientState ref, CoroutineScope scope, Lifecycle.Event cancelEvent, CancellableContinuation continuation, MutexImpl resultHolder, Function2 block) {
+    public CoroutineLifecycleObserver(Lifecycle.Event wd, Ref.ObjectRef ref, CoroutineScope scope, Lifecycle.Event cancelEvent, CancellableContinuation continuation, Mutex resultHolder, Function2 block) {
         this.startEvent = wd;
         this.jobRef = ref;
         this.scope = scope;
@@ -37,9 +40,9 @@ public final class CoroutineLifecycleObserver implements StateListener {
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event wd) {
         if (wd == this.startEvent) {
             Function2 block = this.block;
-            MutexImpl resultHolder = this.resultHolder;
+            Mutex resultHolder = this.resultHolder;
             RecommendationUpdateCoroutine coroutine = new RecommendationUpdateCoroutine(resultHolder, block, null, (byte) 7);
-            ChromeClientState chromeClientState = this.jobRef;
+            Ref.ObjectRef chromeClientState = this.jobRef;
             CoroutineScope coroutineScope = this.scope;
             // jobRef keeps only the latest job, the one cancelEvent will cancel.
             chromeClientState.value = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
@@ -47,7 +50,7 @@ public final class CoroutineLifecycleObserver implements StateListener {
         }
 
         if (wd == this.cancelEvent) {
-            CoroutineJob coroutineJob = (CoroutineJob) this.jobRef.value;
+            Job coroutineJob = (Job) this.jobRef.value;
             if (coroutineJob != null) {
                 coroutineJob.cancel(null);
             }

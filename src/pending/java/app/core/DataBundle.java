@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -56,7 +58,7 @@ public final class DataBundle {
                 Object[] thisArray = (Object[]) thisValue;
                 if (otherValue instanceof Object[]) {
                     Object[] otherArray = (Object[]) otherValue;
-                    eq = ArrayChecks.deepEquals(thisArray, otherArray);
+                    eq = ArraysKt.contentDeepEquals(thisArray, otherArray);
                 } else {
                     // An array compared with a non-array falls back to equals and so fails unless
                     // both are the same object.
@@ -121,7 +123,7 @@ public final class DataBundle {
         StringBuilder sb = new StringBuilder("Data {");
         Set entries = this.values.entrySet();
         FunctionDispatcher3 fn = new FunctionDispatcher3((byte)7);
-        String joined = IterableText.joinToString((Iterable) entries, null, null, null, 0, fn, 31);
+        String joined = CollectionsKt.joinToString((Iterable) entries, ", ", "", "", -1, "...", fn);
         String result = BuilderUtils.build(sb, joined, "}");
         return result;
     }

@@ -1,12 +1,14 @@
 package app.core;
 
+import androidx.emoji2.text.MetadataRepo;
+import androidx.emoji2.text.EmojiCompat;
 import java.util.concurrent.ThreadPoolExecutor;
 
-public final class ExecutorShutdownCallback extends BaseComponent {
-    public final BaseComponent delegate;
+public final class ExecutorShutdownCallback extends EmojiCompat.MetadataRepoLoaderCallback {
+    public final EmojiCompat.MetadataRepoLoaderCallback delegate;
     public final ThreadPoolExecutor executor;
 
-    public ExecutorShutdownCallback(BaseComponent delegate, ThreadPoolExecutor executor) {
+    public ExecutorShutdownCallback(EmojiCompat.MetadataRepoLoaderCallback delegate, ThreadPoolExecutor executor) {
         this.delegate = delegate;
         this.executor = executor;
     }
@@ -22,7 +24,7 @@ public final class ExecutorShutdownCallback extends BaseComponent {
     }
 
     @Override
-    public final void onSuccess(CallbackResult result) {
+    public final void onSuccess(MetadataRepo result) {
         ThreadPoolExecutor executor = this.executor;
         try {
             delegate.onSuccess(result);
