@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.core.content.res.ResourcesCompat;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.text.TextUtils;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 
 import java.lang.ref.WeakReference;
 
-public final class FontRetrievalCallback extends FontCallbackBase {
+public final class FontRetrievalCallback extends ResourcesCompat.FontCallback {
     public final TextFontHelper fontRequest;
     public final int flags;
     public final WeakReference textViewRef;
