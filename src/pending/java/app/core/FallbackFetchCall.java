@@ -1,5 +1,9 @@
 package app.core;
 
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher;
+import androidx.core.util.Pools;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
@@ -8,12 +12,12 @@ import java.util.List;
  * Tries each fetcher in list order until one returns non-null data. Only when every fetcher fails
  * or returns null is failure reported.
  */
-public final class FallbackFetchCall implements Fetcher, FetchCallback {
-    public FetchCallback callback;
+public final class FallbackFetchCall implements DataFetcher, DataFetcher.DataCallback {
+    public DataFetcher.DataCallback callback;
     public final ArrayList fetchers;
     public int fetcherIndex;
-    public FetchRequest fetchRequest;
-    public final Loader2 listPool;
+    public Priority fetchRequest;
+    public final Pools.Pool listPool;
     public boolean canceled;
     public List partialResults;
 
@@ -21,7 +25,7 @@ public final class FallbackFetchCall implements Fetcher, FetchCallback {
      * The fetcher list must not be empty, because index 0 is used for the source type and data
      * class.
      */
-    public FallbackFetchCall(ArrayList arrayList, Loader2 listPool) {
+    public FallbackFetchCall(ArrayList arrayList, Pools.Pool listPool) {
         this.listPool = listPool;
         if (!arrayList.isEmpty()) {
             this.fetchers = arrayList;
@@ -33,12 +37,12 @@ public final class FallbackFetchCall implements Fetcher, FetchCallback {
     }
 
     @Override
-    public final void loadData(FetchRequest fetchRequest, FetchCallback callback) {
+    public final void loadData(Priority fetchRequest, DataFetcher.DataCallback callback) {
         this.fetchRequest = fetchRequest;
         this.callback = callback;
         // The list for collected errors is taken from the pool and goes back to it in cleanup.
         this.partialResults = (List) this.listPool.acquire();
-        ((Fetcher) this.fetchers.get(this.fetcherIndex)).loadData(fetchRequest, this);
+        ((DataFetcher) this.fetchers.get(this.fetcherIndex)).loadData(fetchRequest, this);
         // If cancel was called while the fetcher was loading, cancel again so every fetcher is
         // stopped.
         if (this.canceled) {
@@ -66,13 +70,13 @@ public final class FallbackFetchCall implements Fetcher, FetchCallback {
         } else {
             Checks.ensureNotNull(this.partialResults);
             // The errors are copied, because the pooled list is released in cleanup.
-            this.callback.onFetchFailed(new FetchException("Fetch failed", new ArrayList(this.partialResults)));
+            this.callback.onFetchFailed(new GlideException("Fetch failed", new ArrayList(this.partialResults)));
         }
     }
 
     @Override
     public final int getSourceType() {
-        return ((Fetcher) this.fetchers.get(0)).getSourceType();
+        return ((DataFetcher) this.fetchers.get(0)).getSourceType();
     }
 
     @Override
@@ -84,7 +88,7 @@ public final class FallbackFetchCall implements Fetcher, FetchCallback {
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
             Object fetcher = arrayList.get(i);
-            ((Fetcher) fetcher).cancel();
+            ((DataFetcher) fetcher).cancel();
         }
     }
 
@@ -99,13 +103,13 @@ public final class FallbackFetchCall implements Fetcher, FetchCallback {
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
             Object fetcher = arrayList.get(i);
-            ((Fetcher) fetcher).cleanup();
+            ((DataFetcher) fetcher).cleanup();
         }
     }
 
     @Override
     public final Class getDataClass() {
-        return ((Fetcher) this.fetchers.get(0)).getDataClass();
+        return ((DataFetcher) this.fetchers.get(0)).getDataClass();
     }
 
     @Override
