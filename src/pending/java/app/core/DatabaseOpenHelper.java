@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
@@ -213,12 +214,12 @@ public final class DatabaseOpenHelper extends SQLiteOpenHelper {
      * Reuses one wrapper per SQLiteDatabase instance and replaces it when a different instance
      * arrives.
      */
-    public MethodCache wrapDatabase(SQLiteDatabase db) {
-        MethodCache holder = (MethodCache) cacheHolder.value;
+    public FrameworkSQLiteDatabase wrapDatabase(SQLiteDatabase db) {
+        FrameworkSQLiteDatabase holder = (FrameworkSQLiteDatabase) cacheHolder.value;
         if (holder != null && holder.database.equals(db)) {
             return holder;
         }
-        holder = new MethodCache(db);
+        holder = new FrameworkSQLiteDatabase(db);
         cacheHolder.value = holder;
         return holder;
     }
