@@ -1,5 +1,9 @@
 package app.core;
 
+import com.bumptech.glide.util.ByteBufferUtil;
+import androidx.exifinterface.media.ExifInterface;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
 import java.io.InputStream;
@@ -9,10 +13,10 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Reads only the EXIF orientation; the type is always UNKNOWN and alpha is always false.
  */
-public final class ExifOrientationParser implements ImageHeaderReader {
+public final class ExifOrientationParser implements ImageHeaderParser {
 
     @Override
-    public final boolean hasAlphaBuffer(ByteBuffer buffer, BufferPool pool) {
+    public final boolean hasAlphaBuffer(ByteBuffer buffer, ArrayPool pool) {
         return false;
     }
 
@@ -22,20 +26,20 @@ public final class ExifOrientationParser implements ImageHeaderReader {
     }
 
     @Override
-    public final int orientationOfBuffer(ByteBuffer buffer, BufferPool pool) {
+    public final int orientationOfBuffer(ByteBuffer buffer, ArrayPool pool) {
         AtomicReference atomicReference = ExifBufferCache.cache;
         // The buffer is wrapped as a stream, so both entry points share one parse.
-        return orientationOfStream(new ByteBufferInputStream(buffer), pool);
+        return orientationOfStream(ByteBufferUtil.toStream(buffer), pool);
     }
 
     @Override
-    public final boolean hasAlphaStream(InputStream inputStream, BufferPool pool) {
+    public final boolean hasAlphaStream(InputStream inputStream, ArrayPool pool) {
         return false;
     }
 
     @Override
-    public final int orientationOfStream(InputStream inputStream, BufferPool pool) {
-        ExifReader exif = new ExifReader(inputStream);
+    public final int orientationOfStream(InputStream inputStream, ArrayPool pool) {
+        ExifInterface exif = new ExifInterface(inputStream);
         ExifTag orientationTag = exif.getTag("Orientation");
         // falls back to 1 when the tag is missing or unreadable; 0 is reported as -1
         int orientation;
