@@ -1,12 +1,16 @@
 package app.core;
 
+import androidx.activity.compose.internal.BackHandlerCompat;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.navigationevent.NavigationEventHandler;
+import androidx.navigationevent.NavigationEventDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BackPressHandler {
-    public final LazyValue backPressDispatcher;
-    public final LazyDelegate navigationDispatcher;
+    public final OnBackPressedDispatcher backPressDispatcher;
+    public final NavigationEventDispatcher navigationDispatcher;
 
-    public BackPressHandler(LazyDelegate lazyDelegate, LazyValue lazyValue) {
+    public BackPressHandler(NavigationEventDispatcher lazyDelegate, OnBackPressedDispatcher lazyValue) {
         this.navigationDispatcher = lazyDelegate;
         this.backPressDispatcher = lazyValue;
         // At least one dispatcher is required. When both are given, the navigation dispatcher
@@ -17,18 +21,18 @@ public final class BackPressHandler {
         }
     }
 
-    public final void addHandler(BackPressHandlerOwner backPressHandlerOwner) {
-        LazyDelegate lazyDelegate = this.navigationDispatcher;
+    public final void addHandler(BackHandlerCompat backPressHandlerOwner) {
+        NavigationEventDispatcher lazyDelegate = this.navigationDispatcher;
         if (lazyDelegate != null) {
-            LazyDelegate.addHandler(lazyDelegate, (BackEventHandler) backPressHandlerOwner.owner);
+            lazyDelegate.addHandler((NavigationEventHandler) backPressHandlerOwner.owner);
         } else if (this.backPressDispatcher != null) {
             BackCallback backCallback = (BackCallback) backPressHandlerOwner.backCallback;
             backCallback.getClass();
             // Wraps the back callback in an event handler and registers it on the back-press
             // dispatcher's underlying dispatcher.
             CallbackEventHandler handler = backCallback.createNavigationEventHandler$activity(new CallbackEventInput(null, backCallback));
-            LazyValue lazyValue2 = this.backPressDispatcher;
-            LazyDelegate.addHandler(lazyValue2.getDispatcherHolder().dispatcher, handler);
+            OnBackPressedDispatcher lazyValue2 = this.backPressDispatcher;
+            lazyValue2.getDispatcherHolder().dispatcher.addHandler(handler);
         } else {
             // Cannot be reached: the constructor rejects two null dispatchers, and both fields are
             // final.
@@ -36,11 +40,11 @@ public final class BackPressHandler {
         }
     }
 
-    public final void removeHandler(BackPressHandlerOwner backPressHandlerOwner) {
+    public final void removeHandler(BackHandlerCompat backPressHandlerOwner) {
         // Must take the same branch as addHandler, so that the object registered there is the one
         // removed here.
         if (this.navigationDispatcher != null) {
-            ((BackEventHandler) backPressHandlerOwner.owner).remove();
+            ((NavigationEventHandler) backPressHandlerOwner.owner).remove();
         } else if (this.backPressDispatcher != null) {
             ((BackCallback) backPressHandlerOwner.backCallback).remove();
         } else {
