@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.credentials.playservices.controllers.CredentialProviderController;
 import android.content.Context;
 import android.os.CancellationSignal;
 import android.os.Handler;
@@ -9,7 +10,7 @@ import androidx.credentials.playservices.controllers.identitycredentials.createp
 
 import java.util.concurrent.Executor;
 
-public final class CredentialOperation extends BaseController {
+public final class CredentialOperation extends CredentialProviderController {
 
     public final Context context;
     /**

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.credentials.playservices.controllers.CredentialProviderController;
 import android.content.Context;
 import android.os.CancellationSignal;
 import android.os.Handler;
@@ -9,7 +10,7 @@ import androidx.credentials.playservices.controllers.identitycredentials.getcred
 
 import java.util.concurrent.Executor;
 
-public final class CredentialRequestController extends BaseController {
+public final class CredentialRequestController extends CredentialProviderController {
     /**
      * cancellationSignal, callback and executor are mutable and not set by the constructor; they
      * are assigned per request.

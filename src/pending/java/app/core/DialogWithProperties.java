@@ -1,17 +1,19 @@
 package app.core;
 
+import androidx.navigation.compose.DialogNavigator;
+import androidx.navigation.NavDestination;
 import androidx.compose.ui.window.DialogProperties;
 import kotlin.jvm.functions.Function3;
 
 /**
  * BackStackEntry representing a dialog.
  */
-public final class DialogWithProperties extends BackStackEntry2 {
+public final class DialogWithProperties extends NavDestination {
     public final Function3 host;
     public final DialogProperties dialogProperties;
 
     public DialogWithProperties(
-        ComposeContext contentState,
+        DialogNavigator contentState,
         Function3 host
     ) {
         super(contentState);
