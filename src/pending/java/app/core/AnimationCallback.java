@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.mediarouter.app.MediaRouteControllerDialog;
 import android.view.animation.Animation;
 
 import androidx.mediarouter.app.OverlayListView;
@@ -7,7 +8,7 @@ import androidx.mediarouter.app.OverlayListView;
 import java.util.ArrayList;
 
 /**
- * Animation listener whose behavior is chosen by kind. Kinds 0 and 1 expect an AnimatedListHost
+ * Animation listener whose behavior is chosen by kind. Kinds 0 and 1 expect an MediaRouteControllerDialog
  * target, and any other value expects a ViewHolderFactory.
  */
 public final class AnimationCallback implements Animation.AnimationListener {
@@ -23,7 +24,7 @@ public final class AnimationCallback implements Animation.AnimationListener {
     public final void onAnimationEnd(Animation animation) {
         switch (this.kind) {
             case 0:
-                ((AnimatedListHost) this.target).setAnimating(true);
+                ((MediaRouteControllerDialog) this.target).setAnimating(true);
                 break;
             case 1:
                 break;
@@ -49,7 +50,7 @@ public final class AnimationCallback implements Animation.AnimationListener {
             case 0:
                 break;
             case 1:
-                AnimatedListHost host = (AnimatedListHost) this.target;
+                MediaRouteControllerDialog host = (MediaRouteControllerDialog) this.target;
                 OverlayListView overlayListView = host.listView;
                 ArrayList arrayList = overlayListView.Pw2XURD0B4t1qcAbdW;
                 int size = arrayList.size();

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.mediarouter.media.MediaRouter;
+import androidx.mediarouter.app.MediaRouteControllerDialog;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -17,11 +19,11 @@ import java.util.Map;
  */
 public final class GhostLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
-    public final AnimatedListHost host;
+    public final MediaRouteControllerDialog host;
     public final Map previousBounds;
     public final Map ghostDrawables;
 
-    public GhostLayoutListener(AnimatedListHost host, HashMap previousBounds, HashMap ghostDrawables) {
+    public GhostLayoutListener(MediaRouteControllerDialog host, HashMap previousBounds, HashMap ghostDrawables) {
         this.host = host;
         this.previousBounds = previousBounds;
         this.ghostDrawables = ghostDrawables;
@@ -49,11 +51,11 @@ public final class GhostLayoutListener implements ViewTreeObserver.OnGlobalLayou
         for (int i = 0; i < this.host.listView.getChildCount(); i++) {
             View itemView = this.host.listView.getChildAt(i);
 
-            ProgressTag item = (ProgressTag) this.host.adapter.getItem(
+            MediaRouter.RouteInfo item = (MediaRouter.RouteInfo) this.host.adapter.getItem(
                     firstVisiblePosition + i
             );
 
-            Rect previousBound = ((Map<ProgressTag, Rect>) this.previousBounds)
+            Rect previousBound = ((Map<MediaRouter.RouteInfo, Rect>) this.previousBounds)
                             .get(item);
 
             // Start position: the previous top, or the current top shifted by the change in item count
@@ -96,19 +98,19 @@ public final class GhostLayoutListener implements ViewTreeObserver.OnGlobalLayou
             itemView.clearAnimation();
             itemView.startAnimation(animationSet);
 
-            ((Map<ProgressTag, Rect>) this.previousBounds).remove(item);
-            ((Map<ProgressTag, BitmapDrawable>) this.ghostDrawables).remove(item);
+            ((Map<MediaRouter.RouteInfo, Rect>) this.previousBounds).remove(item);
+            ((Map<MediaRouter.RouteInfo, BitmapDrawable>) this.ghostDrawables).remove(item);
         }
 
         // Animate ghost items
-        for (Map.Entry<ProgressTag, BitmapDrawable> e
-                : ((Map<ProgressTag, BitmapDrawable>) this.ghostDrawables).entrySet()) {
+        for (Map.Entry<MediaRouter.RouteInfo, BitmapDrawable> e
+                : ((Map<MediaRouter.RouteInfo, BitmapDrawable>) this.ghostDrawables).entrySet()) {
 
-            ProgressTag item = e.getKey();
+            MediaRouter.RouteInfo item = e.getKey();
             BitmapDrawable ghostDrawable = e.getValue();
 
             // This can be null when no bounds were recorded for the key.
-            Rect currentBounds = ((Map<ProgressTag, Rect>) this.previousBounds)
+            Rect currentBounds = ((Map<MediaRouter.RouteInfo, Rect>) this.previousBounds)
                     .get(item);
 
             // A ghost for an added key gets a scale transition over addDuration instead of a move.
