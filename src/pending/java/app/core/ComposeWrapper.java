@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.text.BasicSecureTextFieldKt;
 import androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt;
 import androidx.compose.foundation.text.selection.SelectionContainerKt;
@@ -10,12 +11,12 @@ import androidx.compose.runtime.EffectsKt;
  * Adapts a two-argument call into one of four composable functions chosen by kind. delegate and
  * flags are passed through unchanged.
  */
-public final class ComposeWrapper implements ComposeInvoker {
+public final class ComposeWrapper implements Function2 {
     public final byte kind;
-    public final ComposeInvoker delegate;
+    public final Function2 delegate;
     public final int flags;
 
-    public ComposeWrapper(ComposeInvoker composeInvoker, int i, byte b) {
+    public ComposeWrapper(Function2 composeInvoker, int i, byte b) {
         this.kind = b;
         this.delegate = composeInvoker;
         this.flags = i;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.work.impl.model.WorkSpecDao_Impl;
 import androidx.sqlite.SQLiteConnection;
 
 /**
@@ -8,10 +9,10 @@ import androidx.sqlite.SQLiteConnection;
  */
 public final class ConnectionAction implements kotlin.jvm.functions.Function1 {
     public final byte kind;
-    public final ActionOwner owner;
+    public final WorkSpecDao_Impl owner;
     public final androidx.work.impl.model.WorkSpec argument;
 
-    public ConnectionAction(ActionOwner owner, androidx.work.impl.model.WorkSpec argument, byte kind) {
+    public ConnectionAction(WorkSpecDao_Impl owner, androidx.work.impl.model.WorkSpec argument, byte kind) {
         this.kind = kind;
         this.owner = owner;
         this.argument = argument;
@@ -22,7 +23,7 @@ public final class ConnectionAction implements kotlin.jvm.functions.Function1 {
         byte kind = this.kind;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.work.impl.model.WorkSpec argument = this.argument;
-        ActionOwner owner = this.owner;
+        WorkSpecDao_Impl owner = this.owner;
         SQLiteConnection connection = (SQLiteConnection) obj;
         switch (kind) {
             case 0:
