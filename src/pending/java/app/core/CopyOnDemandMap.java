@@ -1,16 +1,19 @@
 package app.core;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableListMultimap;
+import com.google.common.collect.ImmutableMultimap;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public final class CopyOnDemandMap extends AdCallbackBase {
+public final class CopyOnDemandMap extends ImmutableMultimap.Builder {
 
     /**
      * Freezes each builder group into an immutable map and sums the value counts while copying.
      */
-    public final FrozenGroupedMap createImmutableMap() {
+    public final ImmutableListMultimap createImmutableMap() {
         CompactMap compactMap = (CompactMap) this.builderMap;
         // A builder map that was never created and an empty one both give the shared empty
         // instance.
@@ -27,11 +30,11 @@ public final class CopyOnDemandMap extends AdCallbackBase {
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             Object key = entry.getKey();
-            FrozenList frozenList = ((FrozenListBuilder) entry.getValue()).build();
+            ImmutableList frozenList = ((ImmutableList.Builder) entry.getValue()).build();
             immutableMapBuilder.put(key, frozenList);
             // Example: groups of 2 and 3 values give a total of 5.
             i += frozenList.length;
         }
-        return new FrozenGroupedMap(immutableMapBuilder.buildImpl(true), i);
+        return new ImmutableListMultimap(immutableMapBuilder.buildImpl(true), i);
     }
 }
