@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.mediarouter.media.MediaRouter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -7,8 +8,8 @@ import android.widget.TextView;
 
 import cv.tvplus.R;
 
-public final class CastGroupViewHolder extends androidx.recyclerview.widget.dzSOdcapWE0AJFZtSH {
-    public ProgressTag castGroup;
+public final class CastGroupViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+    public MediaRouter.RouteInfo castGroup;
     public final ViewHolderFactory adapter;
     public final View itemView;
     public final ImageView icon;

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.mediarouter.media.MediaRouter;
+import androidx.appcompat.view.menu.ActionMenuItem;
+import androidx.appcompat.widget.ToolbarWidgetWrapper;
 import android.content.Context;
 import android.view.View;
 import android.view.Window;
@@ -9,18 +12,18 @@ public final class ClickHandler7 implements View.OnClickListener {
     public final Object target;
     public final Object payload;
 
-    public ClickHandler7(SetupScreen host, ProgressTag activeTag) {
+    public ClickHandler7(SetupScreen host, MediaRouter.RouteInfo activeTag) {
         this.kind = 0;
         this.target = host;
         this.payload = activeTag;
     }
 
-    public ClickHandler7(MenuDialog dialog) {
+    public ClickHandler7(ToolbarWidgetWrapper dialog) {
         this.kind = 1;
         this.target = dialog;
         Context context = dialog.decorView.getContext();
         CharSequence title = dialog.title;
-        PopupMenuModel menuItem = new PopupMenuModel();
+        ActionMenuItem menuItem = new ActionMenuItem();
         menuItem.shortcutNumericModifiers = 4096;
         menuItem.shortcutAlphabeticModifiers = 4096;
         menuItem.iconTintList = null;
@@ -41,15 +44,15 @@ public final class ClickHandler7 implements View.OnClickListener {
         switch (type) {
             case 0 -> {
                 SetupScreen host = (SetupScreen) targetRef;
-                ProgressTag tag = (ProgressTag) payloadRef;
+                MediaRouter.RouteInfo tag = (MediaRouter.RouteInfo) payloadRef;
                 host.contentView.state.pendingKey = tag;
                 tag.setSelected(true);
                 host.progressView.setVisibility(4);
                 host.loadingView.setVisibility(0);
             }
             default -> {
-                MenuDialog d = (MenuDialog) targetRef;
-                PopupMenuModel m = (PopupMenuModel) payloadRef;
+                ToolbarWidgetWrapper d = (ToolbarWidgetWrapper) targetRef;
+                ActionMenuItem m = (ActionMenuItem) payloadRef;
                 Window.Callback callback = d.callback;
                 if (callback != null && d.menuOpen) {
                     callback.onMenuItemSelected(0, m);
