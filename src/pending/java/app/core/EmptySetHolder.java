@@ -1,9 +1,10 @@
 package app.core;
 
+import com.google.common.collect.ImmutableSetMultimap;
 public abstract class EmptySetHolder {
    /**
     * Resolved once, during class initialization, by looking up "emptySet" on
-    * AbstractImmutableMultimap.
+    * ImmutableSetMultimap.
     */
-   public static final DiskCacheFactory emptySet = BlockingRunner.lookup(AbstractImmutableMultimap.class, "emptySet");
+   public static final DiskCacheFactory emptySet = BlockingRunner.lookup(ImmutableSetMultimap.class, "emptySet");
 }
