@@ -1,9 +1,10 @@
 package app.core;
 
+import androidx.activity.result.ActivityResultLauncher;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DelegatingCallback extends PermissionRequestLauncher {
+public final class DelegatingCallback extends ActivityResultLauncher {
     public final AtomicReference delegateRef;
 
     public DelegatingCallback(AtomicReference delegateRef) {
@@ -14,7 +15,7 @@ public final class DelegatingCallback extends PermissionRequestLauncher {
     public final void accept(Object value) {
         // The delegate is read on every call, so one set later is used. While it is still null, an
         // illegal-state error is reported instead.
-        PermissionRequestLauncher delegate = (PermissionRequestLauncher) this.delegateRef.get();
+        ActivityResultLauncher delegate = (ActivityResultLauncher) this.delegateRef.get();
         if (delegate != null) {
             delegate.accept(value);
         } else {
