@@ -1,5 +1,9 @@
 package app.core;
 
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
 import com.google.firebase.crashlytics.internal.model.StaticSessionData;
 import com.google.firebase.inject.Deferred;
@@ -10,13 +14,13 @@ import com.google.firebase.inject.Provider;
  * execute and the string constructor serves handle. Calling the other method throws
  * ClassCastException.
  */
-public final class EventRetryTask implements kotlinx.coroutines.Deferred.DeferredHandler, TaskCallable {
+public final class EventRetryTask implements Deferred.DeferredHandler, SynchronizationGuard.CriticalSection {
     public final Object source;
     public final Object ids;
     public final long delayMillis;
     public final Object sessionInfo;
 
-    public EventRetryTask(TaskContext taskContext, Iterable iterable, SessionInfo sessionInfo, long delayMillis) {
+    public EventRetryTask(Uploader taskContext, Iterable iterable, TransportContext sessionInfo, long delayMillis) {
         this.source = taskContext;
         this.ids = iterable;
         this.sessionInfo = sessionInfo;
@@ -32,10 +36,10 @@ public final class EventRetryTask implements kotlinx.coroutines.Deferred.Deferre
 
     @Override
     public Object execute() {
-        TaskContext taskContext = (TaskContext) source;
+        Uploader taskContext = (Uploader) source;
         Iterable iterable = (Iterable) ids;
-        SessionInfo sessionInfo = (SessionInfo) this.sessionInfo;
-        EventDatabase eventDatabase = (EventDatabase) taskContext.database;
+        TransportContext sessionInfo = (TransportContext) this.sessionInfo;
+        SQLiteEventStore eventDatabase = (SQLiteEventStore) taskContext.database;
         String updateAttempts = "UPDATE events SET num_attempts = num_attempts + 1 WHERE _id in ";
         eventDatabase.getClass();
         // The attempt counter is bumped only when there is at least one id, because an empty list
