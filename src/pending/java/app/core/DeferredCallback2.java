@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.mediarouter.media.MediaRouter;
 /**
  * Pushes a value to the route controller's progress tag; kind 0 sets progress, any other kind sets
  * buffering.
@@ -23,13 +24,13 @@ public final class DeferredCallback2 implements Runnable {
         switch (b) {
             case 0:
                 // If no progress tag is present, the update is dropped.
-                ProgressTag progressTag = ((RouteController) ((Loader2) volumeProviderHolder.extra).controller).progressTag;
+                MediaRouter.RouteInfo progressTag = ((RouteController) ((Loader2) volumeProviderHolder.extra).controller).progressTag;
                 if (progressTag != null) {
                     progressTag.setProgress(i);
                 }
                 break;
             default:
-                ProgressTag progressTag2 = ((RouteController) ((Loader2) volumeProviderHolder.extra).controller).progressTag;
+                MediaRouter.RouteInfo progressTag2 = ((RouteController) ((Loader2) volumeProviderHolder.extra).controller).progressTag;
                 if (progressTag2 != null) {
                     progressTag2.setBuffering(i);
                 }
