@@ -1,10 +1,15 @@
 package app.core;
 
-public final class ResultCallbackAdapter extends BaseFuture {
-    public final Deferred2 source;
-    public final SelectBuilder callback;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.selects.SelectInstance;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.JobNode;
 
-    public ResultCallbackAdapter(Deferred2 deferred, SelectBuilder selectBuilder) {
+public final class ResultCallbackAdapter extends JobNode {
+    public final JobSupport source;
+    public final SelectInstance callback;
+
+    public ResultCallbackAdapter(JobSupport deferred, SelectInstance selectBuilder) {
         this.source = deferred;
         this.callback = selectBuilder;
     }
@@ -16,11 +21,11 @@ public final class ResultCallbackAdapter extends BaseFuture {
 
     @Override
     public final void onError(Throwable exception) {
-        Deferred2 deferred = this.source;
+        JobSupport deferred = this.source;
         Object state = deferred.getState();
         // The exception argument is ignored and the source's state is read instead. Exceptional
         // states pass through unchanged, and any other state is unwrapped first.
-        if (!(state instanceof ExceptionalResult)) {
+        if (!(state instanceof CompletedExceptionally)) {
             state = SpeechModelHelper.unwrapValue(state);
         }
         this.callback.dispatchResult(deferred, state);
