@@ -1,17 +1,20 @@
 package app.core;
 
 
+import kotlinx.coroutines.flow.internal.ChildCancelledException;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 import kotlin.coroutines.Continuation;
-public final class RetryPolicy extends BaseCoroutineJob {
-   public RetryPolicy(Continuation handler, JobContext context) {
-      super(handler, context);
+public final class RetryPolicy extends ScopeCoroutine {
+   public RetryPolicy(Continuation handler, CoroutineContext context) {
+      super(context, handler);
    }
 
    /**
-    * Retries RetryableException as well as whatever the base policy accepts.
+    * Retries ChildCancelledException as well as whatever the base policy accepts.
     */
    @Override
    public final boolean isRetryable(Throwable throwable) {
-      return throwable instanceof RetryableException || this.defaultRetryable(throwable);
+      return throwable instanceof ChildCancelledException || this.defaultRetryable(throwable);
    }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.Charsets;
+import kotlin.uuid.UuidKt;
 import java.io.InvalidObjectException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
@@ -77,17 +79,17 @@ public final class UuidValue implements Comparable, Serializable {
       // 36 bytes hold 32 hex digits plus four dashes (byte 45 is ASCII '-') at positions 8, 13, 18
       // and 23.
       final byte[] bytes = new byte[36];
-      AwaitUtils.writeHex(0, bytes, 0, 4, this.mostSigBits);
+      UuidKt.formatBytesInto(this.mostSigBits, bytes, 0, 0, 4);
       bytes[8] = (byte)45;
-      AwaitUtils.writeHex(9, bytes, 4, 6, this.mostSigBits);
+      UuidKt.formatBytesInto(this.mostSigBits, bytes, 9, 4, 6);
       bytes[13] = (byte)45;
-      AwaitUtils.writeHex(14, bytes, 6, 8, this.mostSigBits);
+      UuidKt.formatBytesInto(this.mostSigBits, bytes, 14, 6, 8);
       bytes[18] = (byte)45;
       // The second half starts the fourth group. Its first two bytes give four digits, and the
       // remaining six give the final twelve.
-      AwaitUtils.writeHex(19, bytes, 0, 2, this.leastSigBits);
+      UuidKt.formatBytesInto(this.leastSigBits, bytes, 19, 0, 2);
       bytes[23] = (byte)45;
-      AwaitUtils.writeHex(24, bytes, 2, 8, this.leastSigBits);
-      return new String(bytes, CharsetConstants.UTF_8);
+      UuidKt.formatBytesInto(this.leastSigBits, bytes, 24, 2, 8);
+      return new String(bytes, Charsets.UTF_8);
    }
 }
