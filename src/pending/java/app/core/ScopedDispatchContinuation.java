@@ -1,22 +1,26 @@
 package app.core;
 
 
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.internal.ThreadContextKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Pair;
-public final class ScopedDispatchContinuation extends DispatchedContinuation {
+public final class ScopedDispatchContinuation extends ScopeCoroutine {
     private volatile boolean threadLocalIsSet;
     public final ThreadLocal continuationHolder = new ThreadLocal();
 
     public ScopedDispatchContinuation(Continuation continuation, CoroutineContext coroutineContext) {
         // Adds ContextElement.Element only when absent, so it is never present twice.
-        super(continuation, coroutineContext.get(ContextElement.Element) == null ? coroutineContext.plus(ContextElement.Element) : coroutineContext);
+        super(coroutineContext.get(ContextElement.Element) == null ? coroutineContext.plus(ContextElement.Element) : coroutineContext, continuation);
         // Without an interceptor, the updated thread state is restored at once and saved.
         // resumeUndispatched restores it again later.
         if (!(continuation.getContext().get(ContinuationInterceptor.Key) instanceof ContinuationInterceptor)) {
-            Object updateThreadContext = EnumEntriesFactory.updateThreadContext(coroutineContext, null);
-            EnumEntriesFactory.restoreThreadContext(coroutineContext, updateThreadContext);
+            Object updateThreadContext = ThreadContextKt.updateThreadContext(coroutineContext, null);
+            ThreadContextKt.restoreThreadContext(coroutineContext, updateThreadContext);
             saveUndispatched(coroutineContext, updateThreadContext);
         }
     }
@@ -40,13 +44,13 @@ public final class ScopedDispatchContinuation extends DispatchedContinuation {
     public final void resumeDelegate(Object obj) {
         // Any saved state is restored before the delegate's own context is entered.
         resumeUndispatched();
-        Object normalize = AuthRequestsKt.normalize(obj);
+        Object normalize = CompletionStateKt.recoverResult(obj, this.delegate);
         Continuation continuation = this.delegate;
         CoroutineContext context = continuation.getContext();
         ScopedDispatchContinuation scopedDispatchContinuation = null;
-        Object updateThreadContext = EnumEntriesFactory.updateThreadContext(context, null);
-        if (updateThreadContext != EnumEntriesFactory.UNDISPATCHED_MARKER) {
-            scopedDispatchContinuation = CollectionUtils.enterScope(continuation, context, updateThreadContext);
+        Object updateThreadContext = ThreadContextKt.updateThreadContext(context, null);
+        if (updateThreadContext != ThreadContextKt.NO_THREAD_ELEMENTS) {
+            scopedDispatchContinuation = CoroutineContextKt.updateUndispatchedCompletion(continuation, context, updateThreadContext);
         }
         try {
             continuation.resumeWith(normalize);
@@ -54,12 +58,12 @@ public final class ScopedDispatchContinuation extends DispatchedContinuation {
             // Restores on both the throwing and normal paths, so thread state never leaks past
             // resumeWith.
             if (scopedDispatchContinuation == null || scopedDispatchContinuation.isDispatchRequired()) {
-                EnumEntriesFactory.restoreThreadContext(context, updateThreadContext);
+                ThreadContextKt.restoreThreadContext(context, updateThreadContext);
             }
             throw th;
         }
         if (scopedDispatchContinuation == null || scopedDispatchContinuation.isDispatchRequired()) {
-            EnumEntriesFactory.restoreThreadContext(context, updateThreadContext);
+            ThreadContextKt.restoreThreadContext(context, updateThreadContext);
         }
     }
 
@@ -76,7 +80,7 @@ public final class ScopedDispatchContinuation extends DispatchedContinuation {
         if (this.threadLocalIsSet) {
             Pair colorStop = (Pair) this.continuationHolder.get();
             if (colorStop != null) {
-                EnumEntriesFactory.restoreThreadContext((CoroutineContext) colorStop.oldValue, colorStop.context);
+                ThreadContextKt.restoreThreadContext((CoroutineContext) colorStop.oldValue, colorStop.context);
             }
             this.continuationHolder.remove();
         }
