@@ -1,19 +1,22 @@
 package app.core;
 
+import kotlinx.coroutines.selects.SelectInstance;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * A shared function reference to MessageChannel.registerSelectForReceive with arity 3. It is used
+ * A shared function reference to BufferedChannel.registerSelectForReceive with arity 3. It is used
  * through INSTANCE.
  */
-public final class SelectReceiveRegistrar extends FunctionReferenceBase implements Function3 {
+public final class SelectReceiveRegistrar extends FunctionReferenceImpl implements Function3 {
     public static final SelectReceiveRegistrar INSTANCE =
             new SelectReceiveRegistrar(
                     3,
-                    MessageChannel.class,
+                    BufferedChannel.class,
                     "registerSelectForReceive",
                     "registerSelectForReceive(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V",
                     0);
@@ -25,9 +28,9 @@ public final class SelectReceiveRegistrar extends FunctionReferenceBase implemen
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        MessageChannel channel = (MessageChannel) p1;
-        PendingSelect pendingSelect = (PendingSelect) p2;
-        AtomicLongFieldUpdater atomicLongFieldUpdater = MessageChannel.collector;
+        BufferedChannel channel = (BufferedChannel) p1;
+        SelectInstance pendingSelect = (SelectInstance) p2;
+        AtomicLongFieldUpdater atomicLongFieldUpdater = BufferedChannel.collector;
         // Only the channel and the select instance are passed on. p3 is never read, and the call
         // always returns the unit value.
         channel.registerSelectForReceive(pendingSelect);

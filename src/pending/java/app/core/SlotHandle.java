@@ -1,12 +1,16 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.SharedFlowImpl;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
 public final class SlotHandle implements ResourceDisposable {
-    public final Executor2 buffer;
+    public final SharedFlowImpl buffer;
     public final long index;
     public final Object payload;
-    public final CancellableContinuation waiter;
+    public final Continuation waiter;
 
-    public SlotHandle(Executor2 buffer, long index, Object payload, CancellableContinuation waiter) {
+    public SlotHandle(SharedFlowImpl buffer, long index, Object payload, Continuation waiter) {
         this.buffer = buffer;
         this.index = index;
         this.payload = payload;
@@ -15,7 +19,7 @@ public final class SlotHandle implements ResourceDisposable {
 
     @Override // app.core.ResourceDisposable
     public final void dispose() {
-        Executor2 buffer = this.buffer;
+        SharedFlowImpl buffer = this.buffer;
         // Checking and clearing under the buffer's lock keeps other synchronized buffer operations
         // from changing the slot in between.
         synchronized (buffer) {
@@ -31,7 +35,7 @@ public final class SlotHandle implements ResourceDisposable {
                     return;
                 }
                 // Trimming runs only after the slot is emptied.
-                BaseComponent.write(objArr, index, BaseComponent.EMPTY);
+                BaseComponent.write(objArr, index, SharedFlowKt.NO_VALUE);
                 buffer.trim();
                 return;
             }
