@@ -1,13 +1,15 @@
 package app.core;
 
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 import androidx.work.impl.WorkDatabase_Impl;
 
 /**
- * Every operation hands one task to DbHelper.performBlocking. The single read passes (true, false)
+ * Every operation hands one task to DBUtil.performBlocking. The single read passes (true, false)
  * and the writes pass (false, true).
  */
 public final class WorkDao implements PlaybackController2 {
-   public final BaseDatabase database;
+   public final RoomDatabase database;
    public final ValueConverter converter;
 
    public WorkDao(WorkDatabase_Impl database) {
@@ -22,7 +24,7 @@ public final class WorkDao implements PlaybackController2 {
    public final void upsert(KeyedValue entity) {
       entity.getClass();
       DatabaseTask task = new DatabaseTask(this, entity, (byte) 5);
-      DbHelper.performBlocking(this.database, false, true, task);
+      DBUtil.performBlocking(this.database, false, true, task);
    }
 
    @Override
@@ -30,19 +32,19 @@ public final class WorkDao implements PlaybackController2 {
       id.getClass();
       QueryCallable query = new QueryCallable(id, (byte) 19);
       // The result is cast to DataBundle. Any other type returned here throws ClassCastException.
-      return (DataBundle)DbHelper.performBlocking(this.database, true, false, query);
+      return (DataBundle)DBUtil.performBlocking(this.database, true, false, query);
    }
 
    @Override
    public final void remove(String id) {
       id.getClass();
       QueryCallable query = new QueryCallable(id, (byte) 20);
-      DbHelper.performBlocking(this.database, false, true, query);
+      DBUtil.performBlocking(this.database, false, true, query);
    }
 
    @Override
    public final void flush() {
       FlushAction action = new FlushAction((byte) 22);
-      DbHelper.performBlocking(this.database, false, true, action);
+      DBUtil.performBlocking(this.database, false, true, action);
    }
 }
