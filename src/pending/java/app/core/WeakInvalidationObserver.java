@@ -1,16 +1,17 @@
 package app.core;
 
+import androidx.room.InvalidationTracker;
 import java.lang.ref.WeakReference;
 import java.util.Set;
 
 /**
- * 弱引用失效观察者类，继承自InvalidationObserver
+ * 弱引用失效观察者类，继承自InvalidationTracker.Observer
  * 用于避免内存泄漏，通过弱引用持有观察者对象
  *
- * Weak invalidation observer class extending InvalidationObserver
+ * Weak invalidation observer class extending InvalidationTracker.Observer
  * used to prevent memory leaks by holding observer objects with weak references
  */
-public final class WeakInvalidationObserver extends InvalidationObserver {
+public final class WeakInvalidationObserver extends InvalidationTracker.Observer {
 
     /**
      * 对所有者观察者的弱引用
@@ -36,7 +37,7 @@ public final class WeakInvalidationObserver extends InvalidationObserver {
      * @param tracker Invalidation tracker
      * @param owner Observer to hold weakly
      */
-    public WeakInvalidationObserver(InvalidationTracker tracker, TableObserver owner) {
+    public WeakInvalidationObserver(InvalidationTracker tracker, InvalidationTracker.Observer owner) {
         // The wrapper registers for the owner's tables, but it holds the owner only weakly. A
         // tracker keeping this wrapper does not keep the owner alive.
         super(owner.tables);
@@ -61,7 +62,7 @@ public final class WeakInvalidationObserver extends InvalidationObserver {
         set.getClass();
         // Reads the referent once. Calling get again could find it cleared between the null check
         // and the call.
-        InvalidationObserver invalidationObserver = (InvalidationObserver) this.ownerRef.get();
+        InvalidationTracker.Observer invalidationObserver = (InvalidationTracker.Observer) this.ownerRef.get();
         if (invalidationObserver == null) {
             // Once the owner has been collected, the wrapper removes itself so it stops receiving
             // invalidations.
