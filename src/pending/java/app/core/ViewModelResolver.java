@@ -1,18 +1,22 @@
 package app.core;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.internal.ViewModelProviderImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelResolver {
     public static final SdkUtils DEFAULT_FACTORY = new SdkUtils((byte) 9);
-    public final CodecProbeBuilder delegate;
+    public final ViewModelProviderImpl delegate;
 
     /**
      * Null store or extras fail here with NullPointerException, before the delegate is built.
      */
-    public ViewModelResolver(ViewModelStore viewModelStore, ComponentFactory2 componentFactory2, CreationExtras creationExtras) {
+    public ViewModelResolver(ViewModelStore viewModelStore, ViewModelProvider.Factory componentFactory2, CreationExtras creationExtras) {
         viewModelStore.getClass();
         creationExtras.getClass();
-        this.delegate = new CodecProbeBuilder(viewModelStore, componentFactory2, creationExtras);
+        this.delegate = new ViewModelProviderImpl(viewModelStore, componentFactory2, creationExtras);
     }
 
     /**

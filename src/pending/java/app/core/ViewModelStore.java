@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.text.CharsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.MapsKt;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -13,7 +16,7 @@ public final class ViewModelStore {
   public final void clear() {
     // Iterates a copy and empties the map before clearing the models, so the loop never walks the
     // live map.
-    Map snapshot = MapUtils.copyMap(viewModels);
+    Map snapshot = MapsKt.toMap(viewModels);
     viewModels.clear();
     for (CloseableViewModel viewModel : (Collection<CloseableViewModel>) snapshot.values()) {
       viewModel.clear$lifecycle_viewmodel();
@@ -21,10 +24,10 @@ public final class ViewModelStore {
   }
 
   @Override public String toString() {
-    String simpleName = ClassNames.of(ViewModelStore.class).simpleName();
+    String simpleName = Reflection.getOrCreateKotlinClass(ViewModelStore.class).simpleName();
     if (simpleName == null) simpleName = "ViewModelStore";
     int hashCode = hashCode();
-    ActivityWindowSize.checkRadix(16);
+    CharsKt.checkRadix(16);
     // Writes the hash in hexadecimal, so 255 prints as ff.
     String identityHash = Integer.toString(hashCode, 16);
     Set keys = CollectionsKt.toSet(viewModels.keySet());
