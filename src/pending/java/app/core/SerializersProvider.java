@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.Platform_commonKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
@@ -11,9 +15,9 @@ import kotlin.jvm.functions.Function0;
 public final class SerializersProvider  implements Function0 {
 
     public final byte type;
-    public final SerialDescriptorBuilder2 source;
+    public final PluginGeneratedSerialDescriptor source;
 
-    public SerializersProvider(SerialDescriptorBuilder2 source, byte type) {
+    public SerializersProvider(PluginGeneratedSerialDescriptor source, byte type) {
         this.type = type;
         this.source = source;
     }
@@ -22,7 +26,7 @@ public final class SerializersProvider  implements Function0 {
     public final Object invoke() {
         switch (type) {
             case 0: {
-                SerializerGenerator serializer = this.source.generator;
+                GeneratedSerializer serializer = this.source.generator;
                 // Never returns null: a missing generator or a null result both give
                 // EMPTY_SERIALIZERS.
                 Serializer[] arr = null;
@@ -30,16 +34,16 @@ public final class SerializersProvider  implements Function0 {
                     arr = serializer.childSerializers();
                     if (arr != null) {
                     } else {
-                        arr = AuthRequestsKt.EMPTY_SERIALIZERS;
+                        arr = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
                     }
                 } else {
-                    arr = AuthRequestsKt.EMPTY_SERIALIZERS;
+                    arr = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
                 }
                 return arr;
             }
             case 1: {
 
-                SerializerGenerator serializer = this.source.generator;
+                GeneratedSerializer serializer = this.source.generator;
                 if (serializer != null) {
                     Serializer[] serializers = serializer.typeParametersSerializers();
                     if (serializers != null) {
@@ -48,13 +52,13 @@ public final class SerializersProvider  implements Function0 {
                         for (Serializer child : serializers) {
                             descriptors.add(child.getDescriptor());
                         }
-                        return ProxyFactory.fromDescriptors(descriptors);
+                        return Platform_commonKt.compactArray(descriptors);
                     } else {
                         // No generator or no type parameters passes null, not an empty list.
-                        return ProxyFactory.fromDescriptors((ArrayList) null);
+                        return Platform_commonKt.compactArray((ArrayList) null);
                     }
                 } else {
-                    return ProxyFactory.fromDescriptors((ArrayList) null);
+                    return Platform_commonKt.compactArray((ArrayList) null);
                 }
 
             }

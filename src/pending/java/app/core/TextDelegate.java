@@ -1,6 +1,8 @@
 package app.core;
 
-public final class TextDelegate extends PrimitiveWriter {
+import kotlinx.serialization.json.internal.Composer;
+
+public final class TextDelegate extends Composer {
     public final boolean supportMultipleLines;
 
     public TextDelegate(JsonStreamAdapter delegate, boolean supportMultipleLines) {

@@ -1,14 +1,18 @@
 package app.core;
 
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.ObjectSerializer;
+
 public final class UnitSerializer implements Serializer {
 
    public static final UnitSerializer INSTANCE = new UnitSerializer();
 
-   public final ModelSerializerDelegate delegate;
+   public final ObjectSerializer delegate;
 
 
    public UnitSerializer() {
-      ModelSerializerDelegate serializerDelegate = new ModelSerializerDelegate("lanteMex.hk1", kotlin.Unit.INSTANCE);
+      ObjectSerializer serializerDelegate = new ObjectSerializer("lanteMex.hk1", kotlin.Unit.INSTANCE);
       this.delegate = serializerDelegate;
    }
 

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlinx.serialization.json.internal.Composer;
+
 /**
  * Writes primitive values as their unsigned decimal representation.
  * When {@code localOnly} is set, values go through {@link #writeRaw}; otherwise
  * they are appended to the adapter directly.
  */
-public final class UnsignedNumberWriter extends PrimitiveWriter {
+public final class UnsignedNumberWriter extends Composer {
     public final boolean localOnly;
 
     public UnsignedNumberWriter(JsonStreamAdapter adapter, boolean localOnly) {
