@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
@@ -85,18 +87,18 @@ public final class ViewPropertyApplier {
 
     if (propertyChanged) {
       View.AccessibilityDelegate delegate = ViewAccessibilityCompat.getAccessibilityDelegate(view);
-      AccessibilityDelegateWrapper wrapper = null;
+      AccessibilityDelegateCompat wrapper = null;
       // An already wrapped delegate is unwrapped and reused rather than wrapped again; any other
       // delegate gets wrapped.
       if (delegate != null) {
         wrapper = (delegate instanceof WrappedAccessibilityDelegate)
             ? ((WrappedAccessibilityDelegate) delegate).delegate
-            : new AccessibilityDelegateWrapper(delegate);
+            : new AccessibilityDelegateCompat(delegate);
       }
       if (wrapper == null) {
-        wrapper = new AccessibilityDelegateWrapper();
+        wrapper = new AccessibilityDelegateCompat();
       }
-      ViewAccessibilityCompat.setAccessibilityDelegate(view, wrapper);
+      ViewCompat.setAccessibilityDelegate(view, wrapper);
       // The delegate and the tag are both in place before the event goes out.
       view.setTag(tagKey, newValue);
       ViewAccessibilityCompat.sendAccessibilityEvent(eventType, view);
