@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.webkit.internal.IncompatibleApkWebViewProviderFactory;
+import androidx.webkit.internal.WebViewProviderFactoryAdapter;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 
@@ -32,14 +35,14 @@ public abstract class WebViewProviderLoader {
             // Runs once when the class loads. Any exception not caught below escapes as
             // ExceptionInInitializerError.
             InvocationHandler handler = CronetWebViewCompat.loadProviderFactory();
-            providerFactory = new ProviderFactoryAdapter(
+            providerFactory = new WebViewProviderFactoryAdapter(
                             (WebViewProviderFactoryBoundaryInterface)
-                                    ProxyFactory.createProxy(
+                                    BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                                             WebViewProviderFactoryBoundaryInterface.class,
                                             handler));
         } catch (ClassNotFoundException e) {
             // provider class is not available
-            providerFactory = new NoOpProviderFactory();
+            providerFactory = new IncompatibleApkWebViewProviderFactory();
         } catch (IllegalAccessException
                  | InvocationTargetException
                  | NoSuchMethodException e) {
