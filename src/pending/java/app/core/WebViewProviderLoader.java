@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.webkit.internal.WebViewProviderFactory;
 import androidx.webkit.internal.IncompatibleApkWebViewProviderFactory;
 import androidx.webkit.internal.WebViewProviderFactoryAdapter;
 import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
