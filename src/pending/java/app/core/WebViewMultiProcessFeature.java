@@ -1,11 +1,13 @@
 package app.core;
 
+import androidx.webkit.internal.ApiFeature;
+import androidx.webkit.WebViewFeature;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 
 import androidx.webkit.WebViewCompat;
 
-public final class WebViewMultiProcessFeature extends FeatureCheck {
+public final class WebViewMultiProcessFeature extends ApiFeature.NoFramework {
     public final byte featureType;
 
     public WebViewMultiProcessFeature(String str, String str2, byte b) {
@@ -35,11 +37,11 @@ public final class WebViewMultiProcessFeature extends FeatureCheck {
             case 1:
                 // True only when the base check passes, the MULTI_PROCESS boundary feature exists,
                 // and multi-process mode is enabled at runtime.
-                return super.isSupported() && BoundaryFeatures.hasFeature("MULTI_PROCESS")
+                return super.isSupported() && WebViewFeature.isFeatureSupported("MULTI_PROCESS")
                         ? WebViewCompat.isMultiProcessEnabled() : supported;
             default:
                 // Every other type checks MULTI_PROFILE first, then the base check.
-                return BoundaryFeatures.hasFeature("MULTI_PROFILE") ? super.isSupported() : supported;
+                return WebViewFeature.isFeatureSupported("MULTI_PROFILE") ? super.isSupported() : supported;
         }
     }
 }
