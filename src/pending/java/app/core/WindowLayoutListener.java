@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.util.Consumer;
+import androidx.window.layout.adapter.extensions.ExtensionsWindowLayoutInfoAdapter;
 import android.content.Context;
 
 import androidx.window.extensions.layout.WindowLayoutInfo;
@@ -13,7 +15,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Caches the latest mapped layout and passes each update to every registered listener, all under
  * one lock.
  */
-public final class WindowLayoutListener implements LayoutConsumer, Consumer2 {
+public final class WindowLayoutListener implements Consumer, Consumer2 {
     public final Context context;
     public final ReentrantLock lock;
     public final LinkedHashSet listeners;
@@ -36,11 +38,11 @@ public final class WindowLayoutListener implements LayoutConsumer, Consumer2 {
         try {
             // Mapping and fan-out run while the lock is held, so a slow listener also delays
             // addListener. Listeners are called in the order they were registered.
-            WindowLayoutInfo2 mapped = WindowLayoutMapper.map(this.context, info);
+            WindowLayoutInfo2 mapped = ExtensionsWindowLayoutInfoAdapter.INSTANCE.translate$window_release(this.context, info);
             this.latestLayoutInfo = mapped;
             Iterator iterator = this.listeners.iterator();
             while (iterator.hasNext()) {
-                LayoutConsumer listener = (LayoutConsumer) iterator.next();
+                Consumer listener = (Consumer) iterator.next();
                 listener.accept(mapped);
             }
         } finally {
@@ -48,7 +50,7 @@ public final class WindowLayoutListener implements LayoutConsumer, Consumer2 {
         }
     }
 
-    public final void addListener(LayoutInfoListener listener) {
+    public final void addListener(Consumer listener) {
         ReentrantLock lock = this.lock;
         lock.lock();
         try {
