@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.window.core.Version;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -22,22 +23,22 @@ public abstract class SidecarUtils {
     }
 
     /**
-     * Gets the {@link SemanticVersion} from the {@link SidecarProvider}. Returns {@code null} if
+     * Gets the {@link Version} from the {@link SidecarProvider}. Returns {@code null} if
      * the API version is empty or if a {@link NoClassDefFoundError} or
      * {@link UnsupportedOperationException} is thrown.
      * 
-     * @return {@link SemanticVersion} parsed from the sidecar API version.
+     * @return {@link Version} parsed from the sidecar API version.
      */
-    public static SemanticVersion getSidecarVersion() {
+    public static Version getSidecarVersion() {
         try {
             String version = SidecarProvider.getApiVersion();
             // A null version counts as empty too and yields null.
             if (TextUtils.isEmpty(version)) {
                 return null;
             } else {
-                // Ensures SemanticVersion is initialised before parsing
-                SemanticVersion defaultVersion = SemanticVersion.DEFAULT;
-                return VersionParser.parse(version);
+                // Ensures Version is initialised before parsing
+                Version.Companion defaultVersion = Version.Companion;
+                return Version.parse(version);
             }
         } catch (NoClassDefFoundError | UnsupportedOperationException e) {
             return null;
