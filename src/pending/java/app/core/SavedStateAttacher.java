@@ -1,24 +1,28 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.savedstate.internal.SynchronizedObject;
+import kotlin.jvm.functions.Function0;
+import androidx.savedstate.SavedStateRegistryOwner;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 public final class SavedStateAttacher {
-    public final NodeLayout owner;
-    public final AttachCallback initializer;
+    public final SavedStateRegistryOwner owner;
+    public final Function0 initializer;
     public boolean restored;
     public final SttModelFactory providers;
-    public final IntArrayHolder listeners;
+    public final SynchronizedObject listeners;
     public boolean attached;
     public Bundle savedState;
     public boolean savingAllowed;
 
-    public SavedStateAttacher(NodeLayout owner, AttachCallback onAttach) {
+    public SavedStateAttacher(SavedStateRegistryOwner owner, Function0 onAttach) {
         this.owner = owner;
         this.initializer = onAttach;
         this.providers = new SttModelFactory((byte) 26);
         long[] masks = BitMathKt.MASKS;
-        this.listeners = new IntArrayHolder();
+        this.listeners = new SynchronizedObject();
         this.savingAllowed = true;
     }
 

@@ -1,12 +1,13 @@
 package app.core;
 
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
 import android.util.SparseArray;
 
 /**
  * Children are keyed by codepoint. Only the node that ends an inserted range holds a table.
  */
 public final class TrieNode {
-    public CodepointTable table;
+    public TypefaceEmojiRasterizer table;
     public final SparseArray<TrieNode> children;
 
     public TrieNode(int i) {
@@ -18,7 +19,7 @@ public final class TrieNode {
      * Creates one level per codepoint from index i through i2 inclusive. For example, i=0 and i2=2
      * creates three levels. A later insert ending at the same node replaces its table.
      */
-    public final void insert(CodepointTable codepointTable, int i, int i2) {
+    public final void insert(TypefaceEmojiRasterizer codepointTable, int i, int i2) {
         TrieNode trieNode;
         int key = codepointTable.getCodepoint(i);
         TrieNode trieNode2 = this.children.get(key);
