@@ -1,6 +1,7 @@
 package app.core;
 
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateCollectingContinuation extends ContinuationImpl {
@@ -10,7 +11,7 @@ public final class StateCollectingContinuation extends ContinuationImpl {
   public Object value;
   public final StateCollectingLambda outer;
 
-  public StateCollectingContinuation(StateCollectingLambda block, ContinuationHandle continuation) {
+  public StateCollectingContinuation(StateCollectingLambda block, Continuation continuation) {
     super(continuation);
     this.outer = block;
   }

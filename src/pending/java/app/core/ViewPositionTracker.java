@@ -22,7 +22,7 @@ public final class ViewPositionTracker {
     public int scrollStep;
 
     /**
-     * Needs items to be non-null. Every child's layout params must be ItemLayoutParams, and
+     * Needs items to be non-null. Every child's layout params must be RecyclerView.LayoutParams, and
      * removed holders are never chosen.
      */
     public final void rememberNearestPosition(View nearest) {
@@ -33,7 +33,7 @@ public final class ViewPositionTracker {
 
         for (int i = 0; i < size; i++) {
             View child = this.items.get(i).itemView;
-            final ItemLayoutParams lp = (ItemLayoutParams) child.getLayoutParams();
+            final RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
             if (child != nearest) {
                 if (!lp.viewHolder.isRemoved()) {
                     // Multiplying by direction makes items ahead count as positive. For example,
@@ -58,7 +58,7 @@ public final class ViewPositionTracker {
             this.currentPosition = -1;
         } else {
             this.currentPosition =
-                    ((ItemLayoutParams) nearView.getLayoutParams()).viewHolder.getLayoutPosition();
+                    ((RecyclerView.LayoutParams) nearView.getLayoutParams()).viewHolder.getLayoutPosition();
         }
     }
 
@@ -72,7 +72,7 @@ public final class ViewPositionTracker {
             int size = this.items.size();
             for (int i = 0; i < size; i++) {
                 View child = this.items.get(i).itemView;
-                final ItemLayoutParams lp = (ItemLayoutParams) child.getLayoutParams();
+                final RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
                 if (!lp.viewHolder.isRemoved()) {
                     if (this.currentPosition == lp.viewHolder.getLayoutPosition()) {
                         this.rememberNearestPosition(child);

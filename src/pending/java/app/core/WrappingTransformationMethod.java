@@ -1,11 +1,12 @@
 package app.core;
 
+import androidx.emoji2.text.EmojiCompat;
 import android.graphics.Rect;
 import android.text.method.TransformationMethod;
 import android.view.View;
 
 /**
- * Wraps the given {@link TransformationMethod} and passes its output through {@link SharedState2}
+ * Wraps the given {@link TransformationMethod} and passes its output through {@link EmojiCompat}
  * once that is in state 1.
  */
 public final class WrappingTransformationMethod implements TransformationMethod {
@@ -41,8 +42,8 @@ public final class WrappingTransformationMethod implements TransformationMethod 
 
         // The null check covers a wrapped method that returns null. In any state other than 1, the
         // wrapped output is returned as is.
-        if (sequence != null && SharedState2.getInstance().getState() == 1) {
-            final SharedState2 inst = SharedState2.getInstance();
+        if (sequence != null && EmojiCompat.get().getState() == 1) {
+            final EmojiCompat inst = EmojiCompat.get();
             return inst.transform(0, sequence.length(), 0, sequence);
         }
         return sequence;
