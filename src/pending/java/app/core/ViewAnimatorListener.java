@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
@@ -8,12 +9,12 @@ import android.view.ViewPropertyAnimator;
 public final class ViewAnimatorListener extends AnimatorListenerAdapter {
     public final ViewPropertyAnimator $animator;
     public final ItemKey $item;
-    public final ItemHolder this$0;
+    public final DefaultItemAnimator this$0;
     public final View view;
     // 0 finishes with the item's primary key, anything else with its secondary key
     public final byte variant;
 
-    public ViewAnimatorListener(ItemHolder holder, ItemKey item, ViewPropertyAnimator viewPropertyAnimator, View view, byte variant) {
+    public ViewAnimatorListener(DefaultItemAnimator holder, ItemKey item, ViewPropertyAnimator viewPropertyAnimator, View view, byte variant) {
         this.variant = variant;
         this.this$0 = holder;
         this.$item = item;
@@ -26,7 +27,7 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
         byte b = this.variant;
         ItemKey itemKey = this.$item;
         ViewPropertyAnimator viewPropertyAnimator = this.$animator;
-        ItemHolder itemHolder = this.this$0;
+        DefaultItemAnimator itemHolder = this.this$0;
         View view = this.view;
         switch (b) {
             case 0:
