@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgression;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.LayoutKt;
 
@@ -68,7 +70,7 @@ public final class StringSearchFunction implements Function2 {
                     // so there is no match. The range ends at length inclusive, so an empty
                     // candidate still matches at the end.
                     int index = intValue < 0 ? 0 : intValue;
-                    IntProgression intRange = new IntRange(index, charSequence.length(), 1);
+                    IntProgression intRange = new IntRange(index, charSequence.length());
                     boolean isString = charSequence instanceof String;
                     int step = intRange.step;
                     int last = intRange.last;
