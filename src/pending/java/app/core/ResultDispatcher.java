@@ -1,11 +1,13 @@
 package app.core;
 
+import androidx.emoji2.text.MetadataRepo;
+import androidx.emoji2.text.EmojiCompat;
 import android.os.Build;
 
 import java.util.ArrayList;
 import java.util.concurrent.locks.ReadWriteLock;
 
-public final class ResultDispatcher extends BaseComponent {
+public final class ResultDispatcher extends EmojiCompat.MetadataRepoLoaderCallback {
   public final StateHolder2 owner;
 
   public ResultDispatcher(StateHolder2 owner) {
@@ -18,12 +20,12 @@ public final class ResultDispatcher extends BaseComponent {
   }
 
   @Override
-  public void onChange(CallbackResult result) {
+  public void onChange(MetadataRepo result) {
     StateHolder2 owner = this.owner;
     owner.result = result;
     owner.request = new BackendRequest(owner.result, owner.shared.key, owner.shared.mode,
         Build.VERSION.SDK_INT >= 34 ? Api34Support.create() : DisplayUtils.collector());
-    SharedState2 shared = owner.shared;
+    EmojiCompat shared = owner.shared;
     ArrayList pendingCopy = new ArrayList();
     ((ReadWriteLock)shared.lock).writeLock().lock();
 
