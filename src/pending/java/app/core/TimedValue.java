@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.time.Duration;
+
 public final class TimedValue {
     public final Boolean value;
     public final long duration;
@@ -30,7 +32,7 @@ public final class TimedValue {
         // Hash is value.hashCode() * 31 + Long.hashCode(duration), matching the two fields equals
         // compares.
         int hashCode = this.value.hashCode() * 31;
-        Dispatcher2 dispatcher2 = DispatcherHolder2.dispatcher;
+        Duration.Companion dispatcher2 = Duration.Companion;
         return Long.hashCode(this.duration) + hashCode;
     }
 
