@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.time.Duration;
+
 public final class ValueTimeMark implements TimeMark {
     public final long reading;
 
@@ -14,7 +16,7 @@ public final class ValueTimeMark implements TimeMark {
         // of y.
         if ((y - 1L | 1L) == Long.MAX_VALUE) {
             if (x == y) {
-                DurationCompanion companion = Duration.companion;
+                Duration.Companion companion = Duration.Companion;
                 return 0L;
             }
             return Duration.negate(SaturatingMath.infinityOfSign(y));
