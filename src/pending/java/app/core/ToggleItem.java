@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
 // Base class for an item whose active state is counted by its owning group.
 public abstract class ToggleItem {
     /**
@@ -7,11 +10,11 @@ public abstract class ToggleItem {
      * update.
      */
     public boolean active;
-    public final ToggleGroup owner;
+    public final LiveData owner;
     public int index;
     public final Callback2 callback;
 
-    public ToggleItem(ToggleGroup owner, Callback2 callback) {
+    public ToggleItem(LiveData owner, Callback2 callback) {
         this.owner = owner;
         this.index = -1;
         this.callback = callback;
@@ -21,7 +24,7 @@ public abstract class ToggleItem {
         return true;
     }
 
-    public boolean onEvent(ToggleEvent event) {
+    public boolean onEvent(LifecycleOwner event) {
         return false;
     }
 
@@ -35,7 +38,7 @@ public abstract class ToggleItem {
 
         this.active = value;
         int delta = value ? 1 : -1;
-        ToggleGroup group = this.owner;
+        LiveData group = this.owner;
         int before = group.activeCount;
         group.activeCount = before + delta;
 
