@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.mediarouter.media.MediaRouteProvider;
+import androidx.mediarouter.media.MediaRouter;
 import android.media.MediaRoute2Info;
 import android.media.MediaRouter2;
 import android.text.TextUtils;
@@ -24,11 +26,11 @@ public final class RouteTransferCallback extends MediaRouter2.TransferCallback {
         owner.pendingController = null;
         // Only a controller with a registered task can move the selection. If its task was the
         // active sink, selection falls back to the default tag with reason 2.
-        RouteSession task = (RouteSession) owner.routeTasks.remove(controller);
+        MediaRouteProvider.RouteController task = (MediaRouteProvider.RouteController) owner.routeTasks.remove(controller);
         if (task != null) {
             RouteController routeController = owner.holder.routeController;
             if (task == routeController.activeSink) {
-                RouteTag defaultTag = routeController.defaultTag();
+                MediaRouter.RouteInfo defaultTag = routeController.defaultTag();
                 if (routeController.activeTag() != defaultTag) {
                     routeController.selectTag(defaultTag, 2, true);
                 }
@@ -56,12 +58,12 @@ public final class RouteTransferCallback extends MediaRouter2.TransferCallback {
                 // it can remove it.
                 owner.routeTasks.put(newController, routeTask);
                 RouteController routeController = owner.holder.routeController;
-                RouteTag match = null;
+                MediaRouter.RouteInfo match = null;
                 ArrayList tags = routeController.tags;
                 int size = tags.size();
                 // Find the tag of this router whose id matches the newly selected route
                 for (int i = 0; i < size; i++) {
-                    RouteTag candidate = (RouteTag) tags.get(i);
+                    MediaRouter.RouteInfo candidate = (MediaRouter.RouteInfo) tags.get(i);
                     // The tag must belong to this router as well as carry the route id; matching
                     // on the id alone could pick another router's tag.
                     if (candidate.getRouter() == routeController.router && TextUtils.equals(routeId, candidate.routeId)) {
@@ -78,7 +80,7 @@ public final class RouteTransferCallback extends MediaRouter2.TransferCallback {
             }
         } else {
             RouteController routeController2 = owner.holder.routeController;
-            RouteTag defaultTag = routeController2.defaultTag();
+            MediaRouter.RouteInfo defaultTag = routeController2.defaultTag();
             if (routeController2.activeTag() != defaultTag) {
                 routeController2.selectTag(defaultTag, 3, true);
             }
