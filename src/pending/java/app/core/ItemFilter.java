@@ -1,5 +1,5 @@
 package app.core;
 
 public interface ItemFilter {
-    boolean accept(MenuItem2 menuItem);
+    boolean accept(androidx.appcompat.view.menu.MenuItemImpl menuItem);
 }

@@ -10,9 +10,9 @@ import java.util.Iterator;
  */
 public final class MappedCollection extends AbstractCollection {
     public final Collection function;
-    public final TrackOptionMapper mapper;
+    public final com.google.common.base.Function mapper;
 
-    public MappedCollection(Collection collection, TrackOptionMapper mapper) {
+    public MappedCollection(Collection collection, com.google.common.base.Function mapper) {
         // A null backing collection is rejected here.
         collection.getClass();
         this.function = collection;

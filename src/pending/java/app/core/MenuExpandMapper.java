@@ -4,12 +4,12 @@ import android.view.MenuItem;
 
 /**
  * A {@link MenuItem.OnActionExpandListener} that maps each item through a
- * {@link MenuItemMapper} before forwarding the expand/collapse callbacks to a
+ * {@link androidx.appcompat.view.menu.MenuItemWrapperICS} before forwarding the expand/collapse callbacks to a
  * delegate listener.
  */
 public final class MenuExpandMapper implements MenuItem.OnActionExpandListener {
 
-    public final MenuItemMapper mapper;
+    public final androidx.appcompat.view.menu.MenuItemWrapperICS mapper;
     public final MenuItem.OnActionExpandListener delegate;
 
     /**
@@ -18,7 +18,7 @@ public final class MenuExpandMapper implements MenuItem.OnActionExpandListener {
      * @param mapper maps the incoming items
      * @param delegate listener to notify with the mapped item
      */
-    public MenuExpandMapper(MenuItemMapper mapper, MenuItem.OnActionExpandListener delegate) {
+    public MenuExpandMapper(androidx.appcompat.view.menu.MenuItemWrapperICS mapper, MenuItem.OnActionExpandListener delegate) {
         this.mapper = mapper;
         this.delegate = delegate;
     }
