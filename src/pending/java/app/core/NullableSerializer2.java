@@ -1,16 +1,22 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.SerialDescriptorForNullable;
+
 /**
  * Adds null handling around another serializer; equality and hash depend only on the wrapped
  * serializer.
  */
-public final class NullableSerializer2 implements Serializer {
-    public final Serializer serializer;
-    public final GeneratedDescriptor descriptor;
+public final class NullableSerializer2 implements KSerializer {
+    public final KSerializer serializer;
+    public final SerialDescriptorForNullable descriptor;
 
-    public NullableSerializer2(final Serializer serializer) {
+    public NullableSerializer2(final KSerializer serializer) {
         this.serializer = serializer;
-        this.descriptor = new GeneratedDescriptor(serializer.getDescriptor());
+        this.descriptor = new SerialDescriptorForNullable(serializer.getDescriptor());
     }
 
     @Override
@@ -19,7 +25,7 @@ public final class NullableSerializer2 implements Serializer {
     }
 
     @Override
-    public Object deserialize(final Decoder2 decoder) {
+    public Object deserialize(final Decoder decoder) {
         // Without a not-null mark the value decodes as null and the wrapped serializer is not
         // called.
         return decoder.decodeNotNullMark() ? decoder.decodeSerializableValue(this.serializer) : null;
