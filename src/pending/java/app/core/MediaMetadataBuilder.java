@@ -16,7 +16,7 @@ public final class MediaMetadataBuilder {
      */
     public MediaMetadataBuilder(MediaMetadataCompat metadataImpl) {
         extras = new Bundle(metadataImpl.mBundle);
-        BundleHelper.prepare(extras);
+        android.support.v4.media.session.MediaSessionCompat.ensureClassLoader(extras);
     }
 
     /**

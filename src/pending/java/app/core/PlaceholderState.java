@@ -4,14 +4,14 @@ import android.graphics.drawable.Drawable;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaceholderState extends CallbackSource {
-    public final Metadata2 status;
+    public final com.bumptech.glide.integration.ktx.Status status;
     public final Drawable placeholder;
 
     /**
      * Only status ordinals 0, 1 and 3 are accepted. Ordinal 2 fails the requirement check, and
      * every other ordinal also throws.
      */
-    public PlaceholderState(Metadata2 status, Drawable drawable) {
+    public PlaceholderState(com.bumptech.glide.integration.ktx.Status status, Drawable drawable) {
         this.status = status;
         this.placeholder = drawable;
         int ordinal = status.ordinal();
@@ -45,7 +45,7 @@ public final class PlaceholderState extends CallbackSource {
     }
 
     @Override // app.core.CallbackSource
-    public final Metadata2 getDelegate() {
+    public final com.bumptech.glide.integration.ktx.Status getDelegate() {
         return this.status;
     }
 
