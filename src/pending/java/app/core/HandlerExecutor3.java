@@ -9,7 +9,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class HandlerExecutor3 extends BitmapTracker {
+public final class HandlerExecutor3 extends androidx.arch.core.executor.TaskExecutor {
   /**
    * volatile makes a handler assigned on one thread visible to others without locking.
    */
