@@ -10,22 +10,28 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.HttpException;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.util.ContentLengthInputStream;
+
 /**
  * Loads a URL through OkHttp asynchronously and passes the response body stream to the callback.
  */
 public final class OkHttpFetcher implements DataFetcher, Callback {
     public final Call.Factory callFactory;
-    public final RequestInfo request;
-    public ContentStream stream;
+    public final GlideUrl request;
+    public InputStream stream;
     public ResponseBody responseBody;
-    public DataFetcherCallback callback;
+    public DataFetcher.DataCallback callback;
 
     /**
      * volatile, so that cancel() on another thread sees the call that loadData set.
      */
     public volatile Call call;
 
-    public OkHttpFetcher(final Call.Factory callFactory, final RequestInfo request) {
+    public OkHttpFetcher(final Call.Factory callFactory, final GlideUrl request) {
         this.callFactory = callFactory;
         this.request = request;
     }
@@ -36,7 +42,7 @@ public final class OkHttpFetcher implements DataFetcher, Callback {
     }
 
     @Override
-    public void loadData(final Priority priority, final DataFetcherCallback callback) {
+    public void loadData(final Priority priority, final DataFetcher.DataCallback callback) {
         final Request.Builder requestBuilder = new Request.Builder().url(this.request.getUrl());
         // Every request header is added; addHeader keeps repeated names instead of replacing them.
         for (final Map.Entry<String, String> headerEntry : this.request.headers.getHeaders().entrySet()) requestBuilder.addHeader(headerEntry.getKey(), headerEntry.getValue());
@@ -60,7 +66,7 @@ public final class OkHttpFetcher implements DataFetcher, Callback {
     @Override
     public void cleanup() {
         // A close failure on the stream is ignored, so the body is still closed.
-        try { final ContentStream contentStream = this.stream; if (contentStream != null) contentStream.close(); } catch (final IOException ignored) {}
+        try { final InputStream contentStream = this.stream; if (contentStream != null) contentStream.close(); } catch (final IOException ignored) {}
         final ResponseBody responseBody = this.responseBody; if (responseBody != null) responseBody.close();
         this.callback = null;
     }
@@ -80,7 +86,7 @@ public final class OkHttpFetcher implements DataFetcher, Callback {
             // contentLength() is -1 when the length is unknown; it is passed on unchanged.
             long contentLength = body.contentLength();
             InputStream inputStream = this.responseBody.byteStream();
-            final ContentStream contentStream = this.stream = new ContentStream(inputStream, contentLength);
+            final InputStream contentStream = this.stream = ContentLengthInputStream.obtain(inputStream, contentLength);
             this.callback.onDataReady(contentStream);
         } else this.callback.onLoadFailed(new HttpException(response.message(), response.code(), null));
     }
