@@ -3,19 +3,23 @@ package app.core;
 import java.util.Set;
 import java.util.UUID;
 
-public final class PeriodicWorkRequestBuilder extends ResultHandle {
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkRequest;
+import androidx.work.impl.model.WorkSpec;
+
+public final class PeriodicWorkRequestBuilder extends WorkRequest.Builder {
     public PeriodicWorkRequestBuilder(Class cls) {
         super(cls);
     }
 
     @Override
-    public final ResultHandle getThis() {
+    public final WorkRequest.Builder getThis() {
         return this;
     }
 
     @Override
     public final WorkRequest buildInternal() {
-        WorkSpecRecord workSpec = (WorkSpecRecord) this.workSpec;
+        WorkSpec workSpec = (WorkSpec) this.workSpec;
         // Periodic work may never be expedited. The null below is reached only if Checks.fail
         // returns without throwing.
         if (!workSpec.expedited) {
