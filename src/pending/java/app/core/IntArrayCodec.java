@@ -1,13 +1,21 @@
 package app.core;
 
+import kotlin.jvm.internal.IntCompanionObject;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntArrayBuilder;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
+
 /**
  * Codec for int[]. Each element is encoded through the int codec, and decoding appends into a
  * growable buffer.
  */
-public final class IntArrayCodec extends ArrayAdapterBase {
-    public static final IntArrayCodec instance = new IntArrayCodec(IntCodec.INSTANCE);
+public final class IntArrayCodec extends PrimitiveArraySerializer {
+    public static final IntArrayCodec instance = new IntArrayCodec(BuiltinSerializersKt.serializer(IntCompanionObject.INSTANCE));
 
-    public IntArrayCodec(ValueCodec primitiveSerializer) {
+    public IntArrayCodec(KSerializer primitiveSerializer) {
         super(primitiveSerializer);
     }
 
@@ -25,7 +33,7 @@ public final class IntArrayCodec extends ArrayAdapterBase {
     @Override
     public final Object builder(Object obj) {
         int[] values = (int[]) obj;
-        IntArrayBuffer arrayBuilder = new IntArrayBuffer();
+        IntArrayBuilder arrayBuilder = new IntArrayBuilder();
         arrayBuilder.array = values;
         // The buffer starts from the given array at its full length, so decoded elements are added
         // after the existing ones.
@@ -35,18 +43,18 @@ public final class IntArrayCodec extends ArrayAdapterBase {
     }
 
     @Override
-    public final void writeElements(EventObserver compositeEncoder, Object obj, int i) {
+    public final void writeElements(CompositeEncoder compositeEncoder, Object obj, int i) {
         int[] values = (int[]) obj;
         // Writes the first i elements only, so i must not exceed values.length.
         for (int index = 0; index < i; index++) {
-            ((CompositeEncoderImpl) compositeEncoder).writeInt(index, values[index], descriptor);
+            ((CompositeEncoder) compositeEncoder).encodeIntElement(getDescriptor(), index, values[index]);
         }
     }
 
     @Override
-    public final void addElement(ElementDecoder compositeDecoder, int i, Object obj) {
-        IntArrayBuffer intArrayBuilder = (IntArrayBuffer) obj;
-        int elem = compositeDecoder.decodeIntElement(descriptor, i);
+    public final void addElement(CompositeDecoder compositeDecoder, int i, Object obj) {
+        IntArrayBuilder intArrayBuilder = (IntArrayBuilder) obj;
+        int elem = compositeDecoder.decodeIntElement(getDescriptor(), i);
         // Must run before the direct write to array[size], which throws if the array is already
         // full.
         BuilderUtils.prepare(intArrayBuilder);
