@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LongInterval extends SteppedLongInterval {
+public final class LongInterval extends kotlin.ranges.LongProgression {
     /**
      * Empty because first (1) exceeds last (0).
      */
