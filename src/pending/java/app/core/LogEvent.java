@@ -1,11 +1,14 @@
 package app.core;
 
+import com.google.android.datatransport.cct.internal.ComplianceData;
+import com.google.android.datatransport.cct.internal.ExperimentIds;
+
 import java.util.Arrays;
 
 /**
  * A single logging event with value-based equality.
  */
-public final class LogEvent extends AbstractLogEvent {
+public final class LogEvent extends com.google.android.datatransport.cct.internal.LogEvent {
     /**
      * Time of the event, in milliseconds.
      */
@@ -19,7 +22,7 @@ public final class LogEvent extends AbstractLogEvent {
     /**
      * Compliance data of the event, may be null.
      */
-    public final CompliantData complianceData;
+    public final ComplianceData complianceData;
 
     /**
      * Uptime of the event, in milliseconds.
@@ -44,7 +47,7 @@ public final class LogEvent extends AbstractLogEvent {
     /**
      * Network connection information of the event, may be null.
      */
-    public final NetworkConnectionInfo2 networkConnectionInfo;
+    public final com.google.android.datatransport.cct.internal.NetworkConnectionInfo networkConnectionInfo;
 
     /**
      * Experiment IDs of the event, may be null.
@@ -57,12 +60,12 @@ public final class LogEvent extends AbstractLogEvent {
     public LogEvent(
             final long eventTimeMs,
             final Integer eventCode,
-            final CompliantData complianceData,
+            final ComplianceData complianceData,
             final long eventUptimeMs,
             final byte[] sourceExtension,
             final String sourceExtensionJsonProto3,
             final long timezoneOffsetSeconds,
-            final NetworkConnectionInfo2 networkConnectionInfo,
+            final com.google.android.datatransport.cct.internal.NetworkConnectionInfo networkConnectionInfo,
             final ExperimentIds experimentIds) {
         // Fields are stored as given. The sourceExtension array is kept by reference, so later
         // writes to it change equals, hashCode and toString.
@@ -83,8 +86,8 @@ public final class LogEvent extends AbstractLogEvent {
             return true;
         }
         // A null argument fails the instanceof test and yields false.
-        if (o instanceof AbstractLogEvent) {
-            AbstractLogEvent that = (AbstractLogEvent) o;
+        if (o instanceof com.google.android.datatransport.cct.internal.LogEvent) {
+            com.google.android.datatransport.cct.internal.LogEvent that = (com.google.android.datatransport.cct.internal.LogEvent) o;
             LogEvent other = (LogEvent) that;
             // Primitives are compared with ==, and each nullable object is equal only to another
             // null or to an equal value.

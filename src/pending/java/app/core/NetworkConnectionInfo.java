@@ -1,6 +1,9 @@
 package app.core;
 
-public final class NetworkConnectionInfo extends NetworkConnectionInfo2 {
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo.MobileSubtype;
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo.NetworkType;
+
+public final class NetworkConnectionInfo extends com.google.android.datatransport.cct.internal.NetworkConnectionInfo {
     public final NetworkType networkType;
     public final MobileSubtype mobileSubtype;
 
@@ -16,7 +19,7 @@ public final class NetworkConnectionInfo extends NetworkConnectionInfo2 {
         }
         // Only the sign-free instance checks: null, self, and then field-by-field equality with
         // null-safe comparisons.
-        if (!(obj instanceof NetworkConnectionInfo2)) {
+        if (!(obj instanceof com.google.android.datatransport.cct.internal.NetworkConnectionInfo)) {
             return false;
         }
         NetworkConnectionInfo networkConnectionInfo = (NetworkConnectionInfo) obj;

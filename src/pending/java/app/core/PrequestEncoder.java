@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.datatransport.cct.internal.ExternalPrivacyContext;
+
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
@@ -14,11 +16,11 @@ public final class PrequestEncoder implements ObjectEncoder {
     public static final FieldDescriptor PREQUEST_DESCRIPTOR = FieldDescriptor.of("prequest");
 
     /**
-     * The value must be an AdjustmentIterator that is also an ExternalPrivacyContextHolder, or the
+     * The value must be an ExternalPrivacyContext, or the
      * casts throw ClassCastException.
      */
     @Override // com.google.firebase.encoders.ObjectEncoder
     public final void encode(Object value, Object context) throws IOException {
-        ((ObjectEncoderContext) context).add(PREQUEST_DESCRIPTOR, ((ExternalPrivacyContextHolder) ((AdjustmentIterator) value)).prequest);
+        ((ObjectEncoderContext) context).add(PREQUEST_DESCRIPTOR, ((ExternalPrivacyContext) ((ExternalPrivacyContext) value)).getPrequest());
     }
 }
