@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.widget.MenuPopupWindow;
+import android.widget.ListView;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Rect;
@@ -21,7 +27,7 @@ import cv.tvplus.R;
  */
 public final class MenuPopup extends MenuPopupBase implements PopupWindow.OnDismissListener, View.OnKeyListener {
     public View anchorOwner;
-    public MenuPresenterCallback callback;
+    public MenuPresenter.Callback callback;
     public final Context context;
     public boolean dismissed;
     public PopupWindow.OnDismissListener dismissListener;
@@ -69,7 +75,7 @@ public final class MenuPopup extends MenuPopupBase implements PopupWindow.OnDism
         // Closes of other menus, such as an opened submenu, are ignored here.
         if (closedMenu == this.menu) {
             dismiss();
-            MenuPresenterCallback presenterCallback = this.callback;
+            MenuPresenter.Callback presenterCallback = this.callback;
             if (presenterCallback != null) {
                 presenterCallback.onCloseMenu(closedMenu, allMenusAreClosing);
             }
@@ -147,7 +153,7 @@ public final class MenuPopup extends MenuPopupBase implements PopupWindow.OnDism
             boolean overflow = this.overflowOnly;
             // The submenu popup uses the same anchor view, style and callback as this one.
             MenuPopupHelper helper = new MenuPopupHelper(ctx, subMenu, anchor, overflow, styleAttr, 0);
-            MenuPresenterCallback presenterCallback = this.callback;
+            MenuPresenter.Callback presenterCallback = this.callback;
             helper.callback = presenterCallback;
             MenuPresenter presenter = helper.popupWindow;
             if (presenter != null) {
@@ -207,7 +213,7 @@ public final class MenuPopup extends MenuPopupBase implements PopupWindow.OnDism
                 helper.showAt(horizontalOffset, verticalOffset, true, true);
             }
 
-            MenuPresenterCallback openCallback = this.callback;
+            MenuPresenter.Callback openCallback = this.callback;
             if (openCallback != null) {
                 openCallback.onOpenSubMenu(subMenu);
             }
@@ -252,7 +258,7 @@ public final class MenuPopup extends MenuPopupBase implements PopupWindow.OnDism
     }
 
     @Override
-    public final void setCallback(MenuPresenterCallback presenterCallback) {
+    public final void setCallback(MenuPresenter.Callback presenterCallback) {
         this.callback = presenterCallback;
     }
 
@@ -305,7 +311,7 @@ public final class MenuPopup extends MenuPopupBase implements PopupWindow.OnDism
                 // Shown once before the list view is read and keyed, then shown again after the
                 // header and adapter are set.
                 listPopup.show();
-                SelectableGroup listView = listPopup.listView;
+                ListView listView = listPopup.listView;
                 listView.setOnKeyListener(this);
                 // A disabled, non-selectable title header appears only when forceShowIcon is set
                 // and the menu has a title. It is added before the adapter.
@@ -332,7 +338,7 @@ public final class MenuPopup extends MenuPopupBase implements PopupWindow.OnDism
     }
 
     @Override
-    public final SelectableGroup getListView() {
+    public final ListView getListView() {
         return this.popup.listView;
     }
 
