@@ -8,6 +8,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 import cv.tvplus.R;
 
@@ -17,11 +19,11 @@ import cv.tvplus.R;
  */
 public class MenuPopupHelper {
     public View anchorView;
-    public MenuPresenterCallback callback;
+    public MenuPresenter.Callback callback;
     public final Context context;
     public int dropDownGravity = 8388611;
     public PopupWindow.OnDismissListener dismissListener;
-    public final PopupMenuModel menu;
+    public final MenuBuilder menu;
     public MenuPopupBase popupWindow;
     public final int popupStyleAttr;
     public final MenuPopupDismissListener popupListener = new MenuPopupDismissListener(this);
@@ -30,7 +32,7 @@ public class MenuPopupHelper {
 
     public MenuPopupHelper(
             Context context,
-            PopupMenuModel menu,
+            MenuBuilder menu,
             View view,
             boolean overflowOnly,
             int popupStyleAttr,
@@ -92,7 +94,7 @@ public class MenuPopupHelper {
                                 context2, this.anchorView, this.popupStyleAttr, this.overflowOnly);
             } else {
                 popupBase =
-                        new SingleMenuPopup(
+                        new MenuPopup(
                                 context2,
                                 this.menu,
                                 this.anchorView,
@@ -117,7 +119,7 @@ public class MenuPopupHelper {
      * Returns false before any popup exists, and does not create one.
      */
     public final boolean isShowing() {
-        ShowablePopup popup = this.popupWindow;
+        MenuPopupBase popup = this.popupWindow;
         return popup != null && popup.isShowing();
     }
 }
