@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.KeyEvent;
+import android.content.Context;
 import android.view.MotionEvent;
 
 import androidx.appcompat.widget.ContentFrameLayout;
@@ -8,7 +9,7 @@ import androidx.appcompat.widget.ContentFrameLayout;
 public final class KeyInterceptingFrameLayout extends ContentFrameLayout {
   public final ContextHolder host;
 
-  public KeyInterceptingFrameLayout(ContextHolder host, ThemedContext context) {
+  public KeyInterceptingFrameLayout(ContextHolder host, Context context) {
     super(context);
     this.host = host;
   }

@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import androidx.appcompat.view.menu.ListMenuItemView;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuView;
 
 import java.util.ArrayList;
 
@@ -16,7 +19,7 @@ import java.util.ArrayList;
 public final class MenuItemAdapter extends BaseAdapter {
     public final boolean showAll;
     public final LayoutInflater inflater;
-    public final MenuModel menuBuilder;
+    public final MenuBuilder menuBuilder;
     public boolean forceShowIcon;
 
     /**
@@ -27,7 +30,7 @@ public final class MenuItemAdapter extends BaseAdapter {
 
     public final int itemLayoutRes;
 
-    public MenuItemAdapter(MenuModel menu, LayoutInflater inflater, boolean showAll, int itemLayoutRes) {
+    public MenuItemAdapter(MenuBuilder menu, LayoutInflater inflater, boolean showAll, int itemLayoutRes) {
         this.showAll = showAll;
         this.inflater = inflater;
         this.menuBuilder = menu;
@@ -39,7 +42,7 @@ public final class MenuItemAdapter extends BaseAdapter {
      * Looks up the menu's current expanded item and stores its position as the excluded position.
      */
     public final void updateExcludedPosition() {
-        MenuItem2 expandedItem = this.menuBuilder.expandedItem;
+        MenuItemImpl expandedItem = this.menuBuilder.expandedItem;
         if (expandedItem != null) {
             // Brings the item list up to date first, so the position found matches the list that
             // getCount and getItem read.
@@ -47,7 +50,7 @@ public final class MenuItemAdapter extends BaseAdapter {
             ArrayList nonActionItems = this.menuBuilder.items;
             int count = nonActionItems.size();
             for (int i = 0; i < count; i++) {
-                if (((MenuItem2) nonActionItems.get(i)) == expandedItem) {
+                if (((MenuItemImpl) nonActionItems.get(i)) == expandedItem) {
                     this.excludedPosition = i;
                     return;
                 }
@@ -76,7 +79,7 @@ public final class MenuItemAdapter extends BaseAdapter {
     }
 
     @Override
-    public final MenuItem2 getItem(int position) {
+    public final MenuItemImpl getItem(int position) {
         ArrayList items;
         if (this.showAll) {
             this.menuBuilder.ensureItemsUpToDate();
@@ -89,7 +92,7 @@ public final class MenuItemAdapter extends BaseAdapter {
         if (this.excludedPosition >= 0 && position >= this.excludedPosition) {
             position++;
         }
-        return (MenuItem2) items.get(position);
+        return (MenuItemImpl) items.get(position);
     }
 
     @Override
@@ -101,7 +104,7 @@ public final class MenuItemAdapter extends BaseAdapter {
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         // A recycled view is reused as is. Inflated or recycled, the view must be both a
-        // ListMenuItemView and a MenuItemView2, or the casts throw.
+        // ListMenuItemView and a MenuView.ItemView, or the casts throw.
         if (convertView == null) {
             convertView = this.inflater.inflate(this.itemLayoutRes, parent, false);
         }
@@ -113,11 +116,11 @@ public final class MenuItemAdapter extends BaseAdapter {
         ListMenuItemView itemView = (ListMenuItemView) convertView;
         itemView.setGroupDividerEnabled(menuBuilder.isGroupDividerEnabled()
                 && currGroupId != previousGroupId);
-        MenuItemView2 vv = ((MenuItemView2) convertView);
+        MenuView.ItemView vv = ((MenuView.ItemView) convertView);
         if (this.forceShowIcon) {
             itemView.setForceShowIcon(true);
         }
-        vv.initialize(getItem(position));
+        vv.initialize(getItem(position), 0);
 
         return convertView;
     }

@@ -4,10 +4,10 @@ import android.view.ViewTreeObserver;
 import android.widget.PopupWindow;
 
 public final class PopupDismissListener implements PopupWindow.OnDismissListener {
-    public final LayoutListener listener;
+    public final ViewTreeObserver.OnGlobalLayoutListener listener;
     public final PopupHost owner;
 
-    public PopupDismissListener(PopupHost popupHost, LayoutListener layoutListener) {
+    public PopupDismissListener(PopupHost popupHost, ViewTreeObserver.OnGlobalLayoutListener layoutListener) {
         this.owner = popupHost;
         this.listener = layoutListener;
     }
