@@ -1,10 +1,13 @@
 package app.core;
 
 
+import androidx.collection.SparseArrayCompat;
 import androidx.lifecycle.ViewModel;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 public class LoaderViewModel extends ViewModel {
     public static final ReflectiveCreator FACTORY = new ReflectiveCreator((byte) 2);
-    public final SparseObjectArray loaders = new SparseObjectArray(0);
+    public final SparseArrayCompat loaders = new SparseArrayCompat(0);
     public boolean initialized = false;
 
     /**
@@ -12,7 +15,7 @@ public class LoaderViewModel extends ViewModel {
      */
     @Override
     public final void onCleared() {
-        SparseObjectArray loaders = this.loaders;
+        SparseArrayCompat loaders = this.loaders;
         int size = loaders.size();
         for (int i = 0; i < size; i++) {
             LoaderEntry entry = (LoaderEntry) loaders.valueAt(i);
@@ -24,7 +27,7 @@ public class LoaderViewModel extends ViewModel {
                 entry.removeObserver(observer);
                 // Reset is reported only to observers that already received data.
                 if (observer.deliveredData) {
-                    ((LoaderResetCallbacks) observer.callback).onLoaderReset((Loader) observer.loader);
+                    ((LoaderManager.LoaderCallbacks) observer.callback).onLoaderReset((Loader) observer.loader);
                 }
             }
             loader.unregisterListener(entry);
