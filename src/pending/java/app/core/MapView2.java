@@ -46,7 +46,7 @@ public final class MapView2 extends AbstractSet {
          } else if (o instanceof Map.Entry) {
             Map.Entry entry = (Map.Entry)o;
             int index = map.indexOf(entry.getKey());
-            if (index != -1 && BlockingRunner.equal(map.getValues()[index], entry.getValue())) {
+            if (index != -1 && java.util.Objects.equals(map.getValues()[index], entry.getValue())) {
                contains = true;
             }
          }
