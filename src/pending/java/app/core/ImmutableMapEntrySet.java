@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableMultimap;
+
 import java.util.Iterator;
 import java.util.Map;
 import kotlin.collections.ByteIterator;
@@ -8,8 +11,8 @@ import kotlin.collections.ByteIterator;
  * Entry-set view over a multimap. It keeps only a reference, so size and contains follow the
  * backing map.
  */
-public final class ImmutableMapEntrySet extends ImmutableCollectionBase {
-    public final transient AbstractImmutableMultimap map;
+public final class ImmutableMapEntrySet extends ImmutableCollection {
+    public final transient ImmutableMultimap map;
 
     @Override
     public final boolean isPartialView() {
@@ -43,7 +46,7 @@ public final class ImmutableMapEntrySet extends ImmutableCollectionBase {
         return this.map.size;
     }
 
-    public ImmutableMapEntrySet(AbstractImmutableMultimap map) {
+    public ImmutableMapEntrySet(ImmutableMultimap map) {
         this.map = map;
     }
 

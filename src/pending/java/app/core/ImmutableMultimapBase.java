@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableMap;
+
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.Iterator;
@@ -15,9 +18,9 @@ public abstract class ImmutableMultimapBase extends AbstractIntHolder implements
      * Both fields are transient, so default serialization writes neither of them.
      */
     public final transient int cachedSize;
-    public final transient ArrayMapEntries map;
+    public final transient ImmutableMap map;
 
-    public ImmutableMultimapBase(ArrayMapEntries map, int size) {
+    public ImmutableMultimapBase(ImmutableMap map, int size) {
         super(0);
         this.map = map;
         this.cachedSize = size;
@@ -58,8 +61,8 @@ public abstract class ImmutableMultimapBase extends AbstractIntHolder implements
         return this.map.keySet();
     }
 
-    public AbstractImmutableCollection createEntries2() {
-        return (AbstractImmutableCollection) super.entries();
+    public ImmutableCollection createEntries2() {
+        return (ImmutableCollection) super.entries();
     }
 
     @Override
@@ -90,7 +93,7 @@ public abstract class ImmutableMultimapBase extends AbstractIntHolder implements
 
     @Override
     public final Collection values() {
-        return (AbstractImmutableCollection) super.values();
+        return (ImmutableCollection) super.values();
     }
 
     @Override
