@@ -23,7 +23,7 @@ public abstract class MapBasedMultimap extends BaseMultimap implements Serializa
      */
     public MapBasedMultimap(Map map) {
         super(0);
-        MediaUtils2.ensureTrue(map.isEmpty());
+        com.google.common.base.Preconditions.checkArgument(map.isEmpty());
         backingMap = map;
     }
 
@@ -95,7 +95,7 @@ public abstract class MapBasedMultimap extends BaseMultimap implements Serializa
                 break;
             }
             Collection collection = (Collection) iterator.next();
-            MediaUtils2.ensureTrue(!collection.isEmpty());
+            com.google.common.base.Preconditions.checkArgument(!collection.isEmpty());
             int i = totalSize;
             totalSize = collection.size() + i;
         } while (true);
