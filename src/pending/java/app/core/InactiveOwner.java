@@ -1,12 +1,15 @@
 package app.core;
 
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.NodeList;
+
 /**
  * Always reports inactive while still exposing the head it was built with.
  */
-public final class InactiveOwner implements ResultWithList {
-    public final ListHead head;
+public final class InactiveOwner implements Incomplete {
+    public final NodeList head;
 
-    public InactiveOwner(ListHead head) {
+    public InactiveOwner(NodeList head) {
         this.head = head;
     }
 
@@ -16,7 +19,7 @@ public final class InactiveOwner implements ResultWithList {
     }
 
     @Override
-    public final ListHead getHead() {
+    public final NodeList getHead() {
         return this.head;
     }
 }

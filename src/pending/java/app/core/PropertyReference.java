@@ -1,12 +1,18 @@
 package app.core;
 
-public final class PropertyReference extends PropertyBase implements PropertyAccessor, SingleArgFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty1;
+
+public final class PropertyReference extends PropertyReference1 implements KProperty1, Function1 {
     public PropertyReference(Class owner, String name, String signature, int i) {
-        super(NoReceiver.NO_RECEIVER, owner, name, signature, i);
+        super(CallableReference.NO_RECEIVER, owner, name, signature, i);
     }
 
     @Override
-    public final ReflectableFunction computeReflected() {
+    public final KCallable computeReflected() {
         // The reflected form of this reference is the object itself.
         ClassNames.factory.getClass();
         return this;
@@ -18,7 +24,7 @@ public final class PropertyReference extends PropertyBase implements PropertyAcc
     }
 
     @Override
-    public final Getter getGetter() {
+    public final KProperty1.Getter getGetter() {
         ((PropertyReference)getReflected()).getGetter();
         return null;
     }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.reflect.KAnnotatedElement;
+import kotlin.reflect.KType;
+
 import java.util.List;
 import java.util.Map;
 
@@ -7,7 +10,7 @@ import java.util.Map;
  * Reflective handle on a function: call it by position or by parameter map, and query its
  * signature and modifiers.
  */
-public interface ReflectableFunction extends AnnotatedReflectElement
+public interface ReflectableFunction extends KAnnotatedElement
 {
     Object call(final Object... p0);
     
@@ -15,7 +18,7 @@ public interface ReflectableFunction extends AnnotatedReflectElement
     
     List getParameters();
     
-    ReflectType getReturnType();
+    KType getReturnType();
     
     List getTypeParameters();
     
