@@ -2,24 +2,28 @@ package app.core;
 
 import java.util.HashSet;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
 
-public final class LifecycleObserverSet2 implements LifecycleWatcher, ListenerLifecycle {
+public final class LifecycleObserverSet2 implements LifecycleObserver, com.bumptech.glide.manager.Lifecycle {
     public final HashSet callbacks = new HashSet();
-    public final ObservableLifecycle listeners;
+    public final Lifecycle listeners;
 
-    public LifecycleObserverSet2(ObservableLifecycle lifecycle) {
+    public LifecycleObserverSet2(Lifecycle lifecycle) {
         this.listeners = lifecycle;
         // Registers itself while being constructed, so lifecycle events reach it at once.
         lifecycle.addObserver(this);
     }
 
     @Override
-    public final void addListener(LifecycleCallbacks lifecycleCallbacks) {
+    public final void addListener(LifecycleListener lifecycleCallbacks) {
         // A new listener is told the current state right away: DESTROYED gives onDestroy, STARTED
-        // or later gives onStart, anything earlier gives onStop. The lifecycle must be a
-        // StateTrackingLifecycle, or the cast throws.
+        // or later gives onStart, anything earlier gives onStop.
         this.callbacks.add(lifecycleCallbacks);
-        Lifecycle.State currentState = ((StateTrackingLifecycle) this.listeners).currentState;
+        Lifecycle.State currentState = this.listeners.getCurrentState();
         if (currentState == Lifecycle.State.DESTROYED) {
             lifecycleCallbacks.onDestroy();
         } else if (currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
@@ -30,31 +34,31 @@ public final class LifecycleObserverSet2 implements LifecycleWatcher, ListenerLi
     }
 
     @Override
-    public final void removeListener(LifecycleCallbacks lifecycleCallbacks) {
+    public final void removeListener(LifecycleListener lifecycleCallbacks) {
         this.callbacks.remove(lifecycleCallbacks);
     }
 
-    @LifecycleEventHandler(Lifecycle.Event.ON_DESTROY)
-    public void onDestroy(LifecycleHolder lifecycleOwner) {
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void onDestroy(LifecycleOwner lifecycleOwner) {
         // Goes through a snapshot, so a callback can add or remove listeners while this loop runs.
-        for (Object onDestroy : BitmapTracker.snapshotOf(this.callbacks)) {
-            ((LifecycleCallbacks) onDestroy).onDestroy();
+        for (Object onDestroy : Util.getSnapshot(this.callbacks)) {
+            ((LifecycleListener) onDestroy).onDestroy();
         }
         // Stops observing after destroy. The callbacks set itself is left as it is.
         lifecycleOwner.getLifecycle().removeObserver(this);
     }
 
-    @LifecycleEventHandler(Lifecycle.Event.ON_START)
-    public void onStart(LifecycleHolder lifecycleOwner) {
-        for (Object onStart : BitmapTracker.snapshotOf(this.callbacks)) {
-            ((LifecycleCallbacks) onStart).onStart();
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onStart(LifecycleOwner lifecycleOwner) {
+        for (Object onStart : Util.getSnapshot(this.callbacks)) {
+            ((LifecycleListener) onStart).onStart();
         }
     }
 
-    @LifecycleEventHandler(Lifecycle.Event.ON_STOP)
-    public void onStop(LifecycleHolder lifecycleOwner) {
-        for (Object onStop : BitmapTracker.snapshotOf(this.callbacks)) {
-            ((LifecycleCallbacks) onStop).onStop();
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public void onStop(LifecycleOwner lifecycleOwner) {
+        for (Object onStop : Util.getSnapshot(this.callbacks)) {
+            ((LifecycleListener) onStop).onStop();
         }
     }
 }
