@@ -5,6 +5,9 @@ import android.graphics.PointF;
 import android.os.Build;
 
 import androidx.graphics.path.PathIteratorPreApi34Impl;
+import androidx.graphics.path.PathIteratorApi34Impl;
+import androidx.graphics.path.PathIteratorImpl;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
@@ -13,8 +16,8 @@ import java.util.Iterator;
  * and a fallback implementation below.
  */
 public final class PathIterator
-implements Iterator, Marker2 {
-    public final PathIteratorDelegate delegate;
+implements Iterator, KMappedMarker {
+    public final PathIteratorImpl delegate;
 
     /**
      * Rejects a null path and a conversion mode of 0 with an exception before any delegate is
@@ -27,7 +30,7 @@ implements Iterator, Marker2 {
         }
         // API 34 and above use the platform iterator; older releases use the fallback. Both share
         // the same delegate contract.
-        this.delegate = Build.VERSION.SDK_INT >= 34 ? new PathIteratorApi34(path, conversionMode, tolerance) : new PathIteratorPreApi34Impl(path, conversionMode, tolerance);
+        this.delegate = Build.VERSION.SDK_INT >= 34 ? new PathIteratorApi34Impl(path, conversionMode, tolerance) : new PathIteratorPreApi34Impl(path, conversionMode, tolerance);
     }
 
     @Override
@@ -37,7 +40,7 @@ implements Iterator, Marker2 {
 
     @Override
     public final Object next() {
-        PathIteratorDelegate pathIteratorDelegate = this.delegate;
+        PathIteratorImpl pathIteratorDelegate = this.delegate;
         // The delegate's points buffer is reused: each next() overwrites it, so points are copied
         // into new PointF objects before returning.
         float[] points = pathIteratorDelegate.points;
