@@ -5,7 +5,8 @@ import android.media.session.MediaSession;
 import android.os.Handler;
 import android.os.RemoteCallbackList;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
+import androidx.media.MediaSessionManager;
 import android.support.v4.media.session.PlaybackStateCompat;
 
 public class MediaSessionWrapper implements ControllerInfoHolder {
@@ -16,22 +17,22 @@ public class MediaSessionWrapper implements ControllerInfoHolder {
     public final RemoteCallbackList controllers = new RemoteCallbackList<>();
     public final MediaSession mediaSession;
     public final android.support.v4.media.session.BKlRxusYMqJ3AAGzuF sessionCallback;
-    public final MediaSessionCompat$Token token;
+    public final MediaSessionCompat.Token token;
     public MediaMetadataCompat metadata;
-    public MediaSessionCallback callback;
+    public MediaSessionCompat.Callback callback;
     public PlaybackStateCompat playbackState;
-    public RemoteControllerInfo controllerInfo;
+    public MediaSessionManager.RemoteUserInfo controllerInfo;
 
     public MediaSessionWrapper(Context context) {
         mediaSession = createMediaSession(context);
         // Must be created before token, which wraps the platform token together with it.
         sessionCallback = new android.support.v4.media.session.BKlRxusYMqJ3AAGzuF(this);
-        token = new MediaSessionCompat$Token(mediaSession.getSessionToken(), sessionCallback);
+        token = new MediaSessionCompat.Token(mediaSession.getSessionToken(), sessionCallback);
         // Combines FLAG_HANDLES_MEDIA_BUTTONS (1) and FLAG_HANDLES_TRANSPORT_CONTROLS (2).
         mediaSession.setFlags(3);
     }
 
-    public final void setCallback(MediaSessionCallback callback, Handler handler) {
+    public final void setCallback(MediaSessionCompat.Callback callback, Handler handler) {
         synchronized (lock) {
             this.callback = callback;
             // Null clears the framework callback. setSessionImpl then runs only for a non-null
@@ -44,14 +45,14 @@ public class MediaSessionWrapper implements ControllerInfoHolder {
     }
 
     @Override // ControllerInfoHolder interface
-    public void setCurrentControllerInfo(RemoteControllerInfo controllerInfo) {
+    public void setCurrentControllerInfo(MediaSessionManager.RemoteUserInfo controllerInfo) {
         synchronized (lock) {
             this.controllerInfo = controllerInfo;
         }
     }
 
     @Override
-    public RemoteControllerInfo getCurrentControllerInfo() {
+    public MediaSessionManager.RemoteUserInfo getCurrentControllerInfo() {
         synchronized (lock) {
             return controllerInfo;
         }
