@@ -2,6 +2,7 @@ package app.core
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingCommand
 
 class LifecycleEmitter(
     private val owner: WhileSubscribedSharingStarted,
@@ -11,13 +12,13 @@ class LifecycleEmitter(
     suspend operator fun invoke(flow: FlowCollector<Any?>, cacheExpiration: Int) {
         // Zero or negative cacheExpiration takes the stop path.
         if (cacheExpiration > 0) {
-            flow.emit(ReplayCommand.START)
+            flow.emit(SharingCommand.START)
         } else {
             delay(0L)
-            flow.emit(ReplayCommand.STOP)
+            flow.emit(SharingCommand.STOP)
             // Cancellation during this wait throws, so the reset emit is then skipped.
             delay(Long.MAX_VALUE)
-            flow.emit(ReplayCommand.STOP_AND_RESET_REPLAY_CACHE)
+            flow.emit(SharingCommand.STOP_AND_RESET_REPLAY_CACHE)
         }
     }
 }
