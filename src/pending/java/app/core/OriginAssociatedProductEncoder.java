@@ -16,6 +16,6 @@ public final class OriginAssociatedProductEncoder implements ObjectEncoder {
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
-        ((ObjectEncoderContext) obj2).add(ORIGIN_ASSOCIATED_PRODUCT_ID, ((OriginModel) ((OriginProductHolder) obj)).productId);
+        ((ObjectEncoderContext) obj2).add(ORIGIN_ASSOCIATED_PRODUCT_ID, ((com.google.android.datatransport.cct.internal.ExternalPRequestContext) ((com.google.android.datatransport.cct.internal.ExternalPRequestContext) obj)).getOriginAssociatedProductId());
     }
 }
