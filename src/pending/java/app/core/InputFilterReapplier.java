@@ -7,6 +7,8 @@ import android.text.Spannable;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -14,7 +16,7 @@ import java.lang.ref.WeakReference;
  * the given filter is still installed on it, keeping the selection where possible.
  */
 public final class InputFilterReapplier
-    extends InitializationListener2
+    extends EmojiCompat.InitCallback
     implements Runnable {
 
     /**
@@ -67,7 +69,7 @@ public final class InputFilterReapplier
             // if view is still attached to the window then we should re-apply the filter
             if (view.isAttachedToWindow()) {
                 CharSequence sourceText = view.getText();
-                SharedState2 filterer = SharedState2.getInstance();
+                EmojiCompat filterer = EmojiCompat.get();
                 CharSequence filtered = filterer.filterText(
                         0,
                         sourceText == null ? 0 : sourceText.length(),

@@ -7,8 +7,8 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
 /**
- * This is a stateless shared instance. It writes only productId, and it throws ClassCastException
- * unless the input is an OriginModel.
+ * This is a stateless shared instance. It writes only originAssociatedProductId, and it throws ClassCastException
+ * unless the input is an ExternalPRequestContext.
  */
 public final class OriginAssociatedProductEncoder implements ObjectEncoder {
     public static final OriginAssociatedProductEncoder INSTANCE = new OriginAssociatedProductEncoder();
