@@ -10,7 +10,7 @@ public final class PlaybackCollectContinuation extends ContinuationImpl {
     public Object result;
     public SlotImpl errorFlow;
     public FlowCollector collector;
-    public CoroutineJob sourceContext;
+    public kotlinx.coroutines.Job sourceContext;
     public StateHolder stateFlow;
     public int label;
     public final StateHolder flow;
