@@ -59,7 +59,7 @@ public final class MessageTemplateBuilder {
 
     public void addAction(Action action) {
         this.actions.add(action);
-        ChangeRegistry.instance.notifyChanged(this.actions);
+        androidx.car.app.model.constraints.ActionsConstraints.ACTIONS_CONSTRAINTS_BODY_WITH_PRIMARY_ACTION.validateOrThrow(this.actions);
     }
 
     public final MessageTemplate build() {
