@@ -41,8 +41,8 @@ public final class ItemAnimatorHelper {
      * is.
      */
     public void animateAppearance(RecyclerView.ViewHolder viewHolder,
-                                  Node beforeInfo,
-                                  Node afterInfo) {
+                                  RecyclerView.ItemAnimator.ItemHolderInfo beforeInfo,
+                                  RecyclerView.ItemAnimator.ItemHolderInfo afterInfo) {
         // Keeps the holder from being recycled while its animation is pending.
         viewHolder.setIsRecyclable(false);
         RecyclerView recyclerView = this.recyclerView;
@@ -71,8 +71,8 @@ public final class ItemAnimatorHelper {
      * with the removals rather than moved.
      */
     public void animatePersistence(RecyclerView.ViewHolder viewHolder,
-                                   Node preInfo,
-                                   Node postInfo) {
+                                   RecyclerView.ItemAnimator.ItemHolderInfo preInfo,
+                                   RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
         RecyclerView recyclerView = this.recyclerView;
         recyclerView.jOsuKThaWiAI6sroGy.oMgeOT3E0eAEcKzhC1(viewHolder);
         recyclerView.ZVZCp1erxFFIMsqYzk(viewHolder);
