@@ -1,10 +1,14 @@
 package app.core;
 
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.view.menu.ShowableListMenu;
+import androidx.appcompat.widget.ForwardingListener;
+
 import android.view.View;
 
 import androidx.appcompat.view.menu.ActionMenuItemView;
 
-public final class MenuItemAction2 extends BaseMenuItem {
+public final class MenuItemAction2 extends ForwardingListener {
     public final byte kind;
     public final View view;
 
@@ -63,14 +67,14 @@ public final class MenuItemAction2 extends BaseMenuItem {
                 if (!performItemAction) {
                     return false;
                 }
-                PopupHandle popup = getPopup();
+                ShowableListMenu popup = getPopup();
                 return popup != null && popup.isShowing();
         }
     }
 
     @Override
-    public final PopupHandle getPopup() {
-        PopupHandle menuPopup2;
+    public final ShowableListMenu getPopup() {
+        ShowableListMenu menuPopup2;
         View view = this.view;
         switch (this.kind) {
             // Kind 0 reaches the popup through the listener's outer overflowPopup, and a null at
@@ -78,12 +82,12 @@ public final class MenuItemAction2 extends BaseMenuItem {
             // ClassCastException.
             case 0:
                 ActionMenuItemView actionMenuItemView = (ActionMenuItemView) view;
-                PopupSource listener = actionMenuItemView.pPNDMSFtxs1J5PVnRk;
+                ActionMenuItemView.PopupCallback listener = actionMenuItemView.pPNDMSFtxs1J5PVnRk;
                 if (listener == null) {
                     return null;
                 }
                 PresenterPopupSource submenu = (PresenterPopupSource) listener;
-                PopupHelper mPresenter = submenu.outer.overflowPopup;
+                MenuPopupHelper mPresenter = submenu.outer.overflowPopup;
                 if (mPresenter != null) {
                     menuPopup2 = mPresenter.getPopup();
                 } else {
@@ -93,7 +97,7 @@ public final class MenuItemAction2 extends BaseMenuItem {
             // Kind 1 uses the state's popup helper and yields null when there is none.
             default:
                 ToolbarMenuState state = ((ToolbarMenuItem) view).state;
-                PopupHelper menuPopupHelper = state.popupHelper;
+                MenuPopupHelper menuPopupHelper = state.popupHelper;
                 if (menuPopupHelper != null) {
                     return menuPopupHelper.getPopup();
                 }
