@@ -31,12 +31,12 @@ public final class PagerContentFunction implements Function2 {
    public final NestedScrollConnection $nestedScrollConnection;
    public final SnapPosition $snapPosition;
    public final OverscrollEffect $overscrollEffect;
-   public final PageContent $itemContent;
+   public final kotlin.jvm.functions.Function4 $itemContent;
    public final int $changed;
    public final int $changed1;
    public final int $changed2;
 
-   public PagerContentFunction(PagerState $pagerState, Modifier $modifier, PaddingValues $contentPadding, PageSize $pageSize, int $beyondPageCount, float $pageSpacing, Object $alignment, TargetedFlingBehavior $flingBehavior, boolean $reverseLayout, boolean $userScrollEnabled, Function1 $scrollConfig, NestedScrollConnection $nestedScrollConnection, SnapPosition $snapPosition, OverscrollEffect $overscrollEffect, PageContent $itemContent, int $changed, int $changed1, int $changed2, byte switchId) {
+   public PagerContentFunction(PagerState $pagerState, Modifier $modifier, PaddingValues $contentPadding, PageSize $pageSize, int $beyondPageCount, float $pageSpacing, Object $alignment, TargetedFlingBehavior $flingBehavior, boolean $reverseLayout, boolean $userScrollEnabled, Function1 $scrollConfig, NestedScrollConnection $nestedScrollConnection, SnapPosition $snapPosition, OverscrollEffect $overscrollEffect, kotlin.jvm.functions.Function4 $itemContent, int $changed, int $changed1, int $changed2, byte switchId) {
       this.switchId = switchId;
       this.$pagerState = $pagerState;
       this.$modifier = $modifier;

@@ -33,7 +33,7 @@ public final class PagerContentLambda implements Function2 {
    public final Function1 pageKeyProvider;
    public final NestedScrollConnection nestedScrollConnection;
    public final SnapPosition snapPosition;
-   public final PageLayoutProvider pageLayoutProvider;
+   public final kotlin.jvm.functions.Function4 pageLayoutProvider;
    public final int pageStart;
    public final int pageEnd;
    public final int pageCount;
@@ -42,7 +42,7 @@ public final class PagerContentLambda implements Function2 {
     * The variant is the last argument, and the alignment's type must match it:
     * Alignment.Horizontal for 0, Alignment.Vertical for any other value.
     */
-   public PagerContentLambda(PagerState pagerState, Modifier modifier, PaddingValues contentPadding, PageSize pageSize, int beyondBoundsPageCount, float pageSpacing, Object alignment, TargetedFlingBehavior flingBehavior, boolean reverseLayout, boolean userScrollEnabled, Function1 pageKeyProvider, NestedScrollConnection nestedScrollConnection, SnapPosition snapPosition, PageLayoutProvider pageLayoutProvider, int pageStart, int pageEnd, int pageCount, byte variant) {
+   public PagerContentLambda(PagerState pagerState, Modifier modifier, PaddingValues contentPadding, PageSize pageSize, int beyondBoundsPageCount, float pageSpacing, Object alignment, TargetedFlingBehavior flingBehavior, boolean reverseLayout, boolean userScrollEnabled, Function1 pageKeyProvider, NestedScrollConnection nestedScrollConnection, SnapPosition snapPosition, kotlin.jvm.functions.Function4 pageLayoutProvider, int pageStart, int pageEnd, int pageCount, byte variant) {
       this.variant = variant;
       this.pagerState = pagerState;
       this.modifier = modifier;
