@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.IntSize;
  * A single measure function covering two components. The type field, set by the constructor that
  * was used, decides which static function runs and what the stored state is cast to.
  */
-public final class NavRailMeasure implements MeasureFunction {
+public final class NavRailMeasure implements kotlin.jvm.functions.Function2 {
     public final byte type;
     public final boolean startEnabled;
     public final boolean endEnabled;
@@ -37,7 +37,7 @@ public final class NavRailMeasure implements MeasureFunction {
         this.state = state;
     }
 
-    @Override // app.core.MeasureFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object size, Object constraints) {
         // size must be an IntSize and constraints a Constraints, otherwise the casts throw.
         byte type = this.type;
