@@ -5,21 +5,29 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.ArrayClassDesc;
+import kotlinx.serialization.internal.CollectionLikeSerializer;
+
 /**
  * Adapts Object arrays: reading works on the array itself, building collects into an ArrayList
  * that toArray turns back into an array.
  */
-public final class ListAdapter2 extends CollectionAdapter {
-    public final ComponentContext context;
-    public final DescriptorHolder2 descriptor;
+public final class ListAdapter2 extends CollectionLikeSerializer {
+    public final KClass context;
+    public final SerialDescriptor descriptor;
 
-    public ListAdapter2(ComponentContext componentContext, Serializer serializer) {
+    public ListAdapter2(KClass componentContext, KSerializer serializer) {
         super(serializer);
         this.context = componentContext;
-        this.descriptor = new DescriptorHolder2(Objects.requireNonNull(serializer.getDescriptor()), (byte) 0);
+        this.descriptor = new ArrayClassDesc(Objects.requireNonNull(serializer.getDescriptor()));
     }
 
-    @Override // app.core.CollectionAdapter
+    @Override // kotlinx.serialization.internal.CollectionLikeSerializer
     public final int length(Object obj) {
         Object[] objArr = (Object[]) obj;
         // getClass() is called only so a null argument fails at once with NullPointerException.
@@ -27,42 +35,42 @@ public final class ListAdapter2 extends CollectionAdapter {
         return objArr.length;
     }
 
-    @Override // app.core.CollectionAdapter
+    @Override // kotlinx.serialization.internal.CollectionLikeSerializer
     public final Iterator iterator(Object obj) {
         Object[] objArr = (Object[]) obj;
         objArr.getClass();
-        return new ArrayIterator(objArr);
+        return ArrayIteratorKt.iterator(objArr);
     }
 
-    @Override // app.core.CollectionAdapter
+    @Override // kotlinx.serialization.internal.CollectionLikeSerializer
     public final Object unwrap(Object obj) {
         throw null;
     }
 
-    @Override // app.core.CollectionAdapter
+    @Override // kotlinx.serialization.internal.CollectionLikeSerializer
     public final void insert(int i, Object obj, Object obj2) {
         ArrayList arrayList = (ArrayList) obj;
         arrayList.getClass();
         arrayList.add(i, obj2);
     }
 
-    @Override // app.core.CollectionAdapter
+    @Override // kotlinx.serialization.internal.CollectionLikeSerializer
     public final Object createBuilder() {
         return new ArrayList();
     }
 
-    @Override // app.core.CollectionAdapter
-    public final TypeDescriptor getDescriptor() {
+    @Override // kotlinx.serialization.internal.CollectionLikeSerializer
+    public final SerialDescriptor getDescriptor() {
         return this.descriptor;
     }
 
-    @Override // app.core.CollectionAdapter
+    @Override // kotlinx.serialization.internal.CollectionLikeSerializer
     public final Object toArray(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
         arrayList.getClass();
         // The new array takes its element class from the context, so the result has that runtime
         // component type rather than plain Object[].
-        Object newInstance = Array.newInstance(CompositeEncoderImpl.javaClassOf(this.context), arrayList.size());
+        Object newInstance = Array.newInstance(JvmClassMappingKt.getJavaClass(this.context), arrayList.size());
         newInstance.getClass();
         Object[] objArr = (Object[]) newInstance;
         // The target array is exactly the list's size, so toArray fills it in place.
@@ -71,7 +79,7 @@ public final class ListAdapter2 extends CollectionAdapter {
         return (Object[]) array;
     }
 
-    @Override // app.core.CollectionAdapter
+    @Override // kotlinx.serialization.internal.CollectionLikeSerializer
     public final int size(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
         arrayList.getClass();
