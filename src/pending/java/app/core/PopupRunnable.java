@@ -1,6 +1,8 @@
 package app.core;
 
 import android.view.View;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 /**
  * One runnable serves two jobs chosen by mode: 0 flushes pending menu events, and any other value
@@ -33,11 +35,11 @@ public final class PopupRunnable implements Runnable {
             // otherwise the view appears fully opaque at once.
             if (controller.animate && controller.anchor != null && controller.anchor.isLaidOut()) {
                controller.contentView.setAlpha(0.0F);
-               ViewAnimator anchor = ViewAccessibilityCompat.animatorFor(controller.contentView);
+               ViewPropertyAnimatorCompat anchor = ViewCompat.animate(controller.contentView);
 
-               anchor.setAlpha(1.0F);
+               anchor.alpha(1.0F);
                controller.currentAnimator = anchor;
-               anchor.setAnimationListener(new PopupDismissTask(this, (byte) 0));
+               anchor.setListener(new PopupDismissTask(this, (byte) 0));
             } else {
                controller.contentView.setAlpha(1.0F);
                controller.contentView.setVisibility(View.VISIBLE);
