@@ -7,8 +7,8 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
 /**
- * This is a stateless shared instance. It writes only productId, and it throws ClassCastException
- * unless the input is an OriginModel.
+ * This is a stateless shared instance. It writes only originAssociatedProductId, and it throws ClassCastException
+ * unless the input is an ExternalPRequestContext.
  */
 public final class OriginAssociatedProductEncoder implements ObjectEncoder {
     public static final OriginAssociatedProductEncoder INSTANCE = new OriginAssociatedProductEncoder();
@@ -16,6 +16,6 @@ public final class OriginAssociatedProductEncoder implements ObjectEncoder {
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
-        ((ObjectEncoderContext) obj2).add(ORIGIN_ASSOCIATED_PRODUCT_ID, ((OriginModel) ((OriginProductHolder) obj)).productId);
+        ((ObjectEncoderContext) obj2).add(ORIGIN_ASSOCIATED_PRODUCT_ID, ((com.google.android.datatransport.cct.internal.ExternalPRequestContext) ((com.google.android.datatransport.cct.internal.ExternalPRequestContext) obj)).getOriginAssociatedProductId());
     }
 }
