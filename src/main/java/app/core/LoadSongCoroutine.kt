@@ -30,22 +30,7 @@ class LoadSongCoroutine(
     }
 
     suspend fun loadLyrics() {
-        val lines = try {
-            // After 8 seconds this gives up; a timeout, an error response, a missing body or any
-            // exception all yield an empty lyric list.
-            withTimeoutOrNull(8_000) {
-                withContext(Dispatchers.IO) {
-                    val response = service.musicApiService.getAlbum(song.id)
-                    if (response.isSuccessful) {
-                        response.body()?.data?.parseLyrics() ?: emptyList()
-                    } else {
-                        emptyList()
-                    }
-                }
-            } ?: emptyList()
-        } catch (e: Exception) {
-            emptyList()
-        }
+        val lines = fetchLyricLines(service.musicApiService, song.id)
         // Only apply the result if the user has not moved on to another song meanwhile.
         if (service.currentLyricSongId == song.id) {
             service.currentLyricLines = lines
@@ -55,4 +40,22 @@ class LoadSongCoroutine(
             PlaybackTracker.setSongLyrics(lines)
         }
     }
+}
+
+/** The song's lyric lines from the backend ([MusicApi.getAlbum]), fetched on the IO dispatcher. */
+suspend fun fetchLyricLines(api: MusicApi, songId: Long): List<LyricLine> = try {
+    // After 8 seconds this gives up; a timeout, an error response, a missing body or any
+    // exception all yield an empty lyric list.
+    withTimeoutOrNull(8_000) {
+        withContext(Dispatchers.IO) {
+            val response = api.getAlbum(songId)
+            if (response.isSuccessful) {
+                response.body()?.data?.parseLyrics() ?: emptyList()
+            } else {
+                emptyList()
+            }
+        }
+    } ?: emptyList()
+} catch (e: Exception) {
+    emptyList()
 }

@@ -33,6 +33,7 @@ import app.core.AudioFocusListener
 import app.core.AudioOutputManager
 import app.core.DraggableTitleOverlay
 import app.core.FetchLyricsTask
+import app.core.fetchLyricLines
 import app.core.FloatingLabelView
 import app.core.LyricLine
 import app.core.MusicNotificationActionReceiver
@@ -57,7 +58,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * Music playback: keeps its own queue (the player only ever holds the current song), the
@@ -565,21 +565,12 @@ class MusicPlaybackService : Service() {
         updateLyricLine(positionState.value)
     }
 
-    /** Fetches the song's lyrics (MusicApi.getAlbum, read as LyricData); FetchLyricsTask sets them while it is current. */
+    /** Fetches the song's lyrics (fetchLyricLines, as the car app's lyrics load); FetchLyricsTask sets them while it is current. */
     private fun fetchLyrics(song: Song) {
         lyricsJob?.cancel()
         lyricsJob = serviceScope.launch {
-            val lines = try {
-                withTimeoutOrNull(8_000) {
-                    withContext(Dispatchers.IO) {
-                        val api = EntryPointAccessors.fromApplication(applicationContext, AppEntryPoint::class.java).musicApiService()
-                        val response = api.getAlbum(song.getId())
-                        if (response.isSuccessful) response.body()?.data?.parseLyrics() ?: emptyList() else emptyList()
-                    }
-                } ?: emptyList()
-            } catch (e: Exception) {
-                emptyList()
-            }
+            val api = EntryPointAccessors.fromApplication(applicationContext, AppEntryPoint::class.java).musicApiService()
+            val lines = fetchLyricLines(api, song.getId())
             withContext(Dispatchers.Main, FetchLyricsTask(this@MusicPlaybackService, song.getId(), lines, null) as suspend CoroutineScope.() -> Any?)
         }
     }
