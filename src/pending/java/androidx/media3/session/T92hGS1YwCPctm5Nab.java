@@ -4,10 +4,10 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
 
-import app.core.AsyncTransform;
+import com.google.common.util.concurrent.AsyncFunction;
 
 // Async function whose body is chosen by the kind byte given at construction.
-public final class T92hGS1YwCPctm5Nab implements AsyncTransform {
+public final class T92hGS1YwCPctm5Nab implements AsyncFunction {
    public final byte fqgfJP0XvsUMBqsh4U;
    public final Object BKlRxusYMqJ3AAGzuF;
    public final MediaSessionImpl rhX8YioBegr6AUv9Lo;
