@@ -1,8 +1,8 @@
 package app.core;
 
-import app.core.de0LMWz9yvcRhac0OE;
+import androidx.media3.decoder.DecoderException;
 
-public final class SubtitleException extends de0LMWz9yvcRhac0OE {
+public final class SubtitleException extends DecoderException {
     /**
      * Carries only a message. No cause is passed to the superclass.
      */
