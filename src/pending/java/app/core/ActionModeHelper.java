@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.appcompat.widget.ActionBarContextView;
+import androidx.car.app.model.constraints.RowConstraints;
 
 public final class ActionModeHelper implements LifecycleCallbacks2 {
     public byte mode;
@@ -8,7 +9,7 @@ public final class ActionModeHelper implements LifecycleCallbacks2 {
     public boolean stopped;
 
     public ActionModeHelper(ListItemConfig config) {
-        ActionModeType type = ActionModeType.DEFAULT;
+        RowConstraints type = RowConstraints.UNCONSTRAINED;
         this.mode = config.kind;
         this.view = config.view;
         this.stopped = config.enabled;
