@@ -1,12 +1,13 @@
 package app.core;
 
 import androidx.media3.common.SimpleBasePlayer;
+import com.google.common.base.Supplier;
 
 /**
  * Passes state and flag unchanged to one of four SimpleBasePlayer methods, chosen by kind.
  */
 public final class StateSupplier
-  implements ValueSupplier
+  implements Supplier
 {
   public final byte kind;
   public final SimpleBasePlayer.State state;
