@@ -1,12 +1,16 @@
 package app.core;
 
-public final class ScreenFactory implements ObserverFactory {
-    public final byte $$kind;
-    public final LifecycleRegistry session;
-    public final androidx.car.app.Pw2XURD0B4t1qcAbdW carContext;
-    public final androidx.car.app.dzSOdcapWE0AJFZtSH host;
+import androidx.car.app.managers.Manager;
+import androidx.car.app.managers.ManagerFactory;
+import androidx.lifecycle.Lifecycle;
 
-    public ScreenFactory(androidx.car.app.dzSOdcapWE0AJFZtSH host, androidx.car.app.Pw2XURD0B4t1qcAbdW carContext, LifecycleRegistry session, byte kind) {
+public final class ScreenFactory implements ManagerFactory {
+    public final byte $$kind;
+    public final Lifecycle session;
+    public final androidx.car.app.CarContext carContext;
+    public final androidx.car.app.HostDispatcher host;
+
+    public ScreenFactory(androidx.car.app.HostDispatcher host, androidx.car.app.CarContext carContext, Lifecycle session, byte kind) {
         this.$$kind = kind;
         this.host = host;
         this.carContext = carContext;
@@ -14,7 +18,7 @@ public final class ScreenFactory implements ObserverFactory {
     }
 
     @Override
-    public final Observer create() {
+    public final Manager create() {
         // Kinds 0 and 1 pick the two car app classes, and any other value falls back to
         // CarSessionObserver. Each call builds a new observer over the same host, context and
         // session.
@@ -22,7 +26,7 @@ public final class ScreenFactory implements ObserverFactory {
             case 0:
                 return new androidx.car.app.rhX8YioBegr6AUv9Lo(this.host, this.carContext, this.session);
             case 1:
-                return new androidx.car.app.navigation.rhX8YioBegr6AUv9Lo(this.host, this.carContext, this.session);
+                return androidx.car.app.navigation.NavigationManager.create(this.carContext, this.host, this.session);
             default:
                 return new CarSessionObserver(this.host, this.carContext, this.session);
         }
