@@ -1,28 +1,28 @@
 package app.core;
 
-import app.core.EjTtmlKaTiNySGHyiX;
-import app.core.P2EdQP1ZyjiqZGUjiK;
-import app.core.T7wJxrDQIrcBLyl4De;
-import app.core.YjVaDxzEnCDer06pl1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupport;
 
-public final class AwaitProcessFunction extends T7wJxrDQIrcBLyl4De implements P2EdQP1ZyjiqZGUjiK {
+public final class AwaitProcessFunction extends FunctionReferenceImpl implements Function3 {
     /**
      * Arity 3 matches the three-argument invoke.
      */
-    public static final AwaitProcessFunction INSTANCE = new AwaitProcessFunction(3, YjVaDxzEnCDer06pl1.class, "onAwaitInternalProcessResFunc", "onAwaitInternalProcessResFunc(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;", 0);
+    public static final AwaitProcessFunction INSTANCE = new AwaitProcessFunction(3, JobSupport.class, "onAwaitInternalProcessResFunc", "onAwaitInternalProcessResFunc(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;", 0);
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         try {
-            YjVaDxzEnCDer06pl1 p0 = (YjVaDxzEnCDer06pl1) obj;
-            int state = YjVaDxzEnCDer06pl1.jOsuKThaWiAI6sroGy;
+            JobSupport p0 = (JobSupport) obj;
+            int state = JobSupport.jOsuKThaWiAI6sroGy;
             p0.getClass();
-            // Values that are not EjTtmlKaTiNySGHyiX pass through unchanged. A wrapper instead has
+            // Values that are not CompletedExceptionally pass through unchanged. A wrapper instead has
             // its held throwable rethrown.
-            if (!(obj3 instanceof EjTtmlKaTiNySGHyiX)) {
+            if (!(obj3 instanceof CompletedExceptionally)) {
                 return obj3;
             }
-            throw ((EjTtmlKaTiNySGHyiX) obj3).fqgfJP0XvsUMBqsh4U;
+            throw ((CompletedExceptionally) obj3).cause;
         } catch (Throwable thrown) {
             // Anything thrown is rethrown unchanged, including checked throwables, without
             // wrapping.
