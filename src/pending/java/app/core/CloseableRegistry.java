@@ -1,11 +1,13 @@
 package app.core;
 
+import androidx.lifecycle.viewmodel.internal.SynchronizedObject;
+
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
 public final class CloseableRegistry {
 
-    public final SttModelFactory lock;
+    public final SynchronizedObject lock;
     public final LinkedHashMap resources;
     public final LinkedHashSet pending;
     /**
@@ -14,7 +16,7 @@ public final class CloseableRegistry {
     public volatile boolean closed;
 
     public CloseableRegistry() {
-        lock = new SttModelFactory((byte) 27);
+        lock = new SynchronizedObject();
         resources = new LinkedHashMap<>();
         pending = new LinkedHashSet<>();
     }
