@@ -6,6 +6,7 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -108,7 +109,7 @@ public class DelegatingCollection extends AbstractCollection {
                     return super.remove(obj);
                 } catch (UnsupportedOperationException unused) {
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                        if (BlockingRunner.valuesEqual(obj, entry.getValue())) {
+                        if (Objects.equals(obj, entry.getValue())) {
                             map.remove(entry.getKey());
                             return true;
                         }
