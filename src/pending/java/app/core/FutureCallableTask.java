@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Callable;
@@ -34,7 +35,7 @@ public final class FutureCallableTask extends FutureTaskBase {
 
                 // The returned future is checked before completeWith receives it. The message
                 // covers a null return from call().
-                MediaUtils2.checkFuture(future,
+                Preconditions.checkNotNull(future,
                         "AsyncCallable.call returned null instead of a Future. Did you mean to return " +
                                 "immediateFuture(null)? %s", asyncCallable);
                 return future;
