@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Iterator;
 
 /**
@@ -68,7 +70,7 @@ public final class MapIterator implements Iterator {
         if (compactMap.modCount == this.expectedModCount) {
             // lastReturned is -1 until next is called, so remove is allowed only once per next.
             boolean bl = this.lastReturned >= 0;
-            MediaUtils2.checkState(bl, "no calls to next() since the last call to remove()");
+            Preconditions.checkState(bl, "no calls to next() since the last call to remove()");
             // Raised before the map's own removal so the counts still agree afterwards. This holds
             // only while one removal adds exactly 32 to modCount.
             this.expectedModCount += 32;
