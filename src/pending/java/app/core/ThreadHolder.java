@@ -1,8 +1,8 @@
 package app.core;
 
-import app.core.g0UyXum8FTytyTSdYo;
+import kotlinx.coroutines.EventLoopImplBase;
 
-public final class ThreadHolder extends g0UyXum8FTytyTSdYo {
+public final class ThreadHolder extends EventLoopImplBase {
     public final Thread thread;
 
     public ThreadHolder(Thread thread) {
@@ -13,7 +13,7 @@ public final class ThreadHolder extends g0UyXum8FTytyTSdYo {
      * Returns the thread passed at construction.
      */
     @Override
-    public final Thread A5veg0IGaJLqTFuPeT() {
+    public final Thread getThread() {
         return this.thread;
     }
 }
