@@ -5,11 +5,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.appcompat.widget.ForwardingListener;
+
 public final class ViewEventRunnable implements Runnable {
-    public final BaseMenuItem owner;
+    public final ForwardingListener owner;
     public final byte kind;
 
-    public ViewEventRunnable(BaseMenuItem menuItem, byte bytes) {
+    public ViewEventRunnable(ForwardingListener menuItem, byte bytes) {
         this.kind = bytes;
         this.owner = menuItem;
     }
@@ -17,7 +19,7 @@ public final class ViewEventRunnable implements Runnable {
     @Override
     public final void run() {
         byte kind = this.kind;
-        BaseMenuItem owner = this.owner;
+        ForwardingListener owner = this.owner;
         // Kind 0 only stops the parent from intercepting touches. Every other kind tries to start
         // forwarding.
         switch (kind) {
