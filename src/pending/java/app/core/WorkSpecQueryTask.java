@@ -3,6 +3,7 @@ package app.core;
 import ads_mobile_sdk.oc3;
 import ads_mobile_sdk.rm2;
 
+import androidx.work.impl.Processor;
 import androidx.work.impl.WorkDatabase;
 
 import java.io.Serializable;
@@ -30,14 +31,14 @@ public final class WorkSpecQueryTask implements Callable {
     public final Object call() {
         switch (this.taskType) {
             case 0:
-                ForegroundTracker2 foregroundTracker2 = (ForegroundTracker2) this.target;
+                Processor foregroundTracker2 = (Processor) this.target;
                 ArrayList arrayList = (ArrayList) this.argument;
                 String str = (String) this.payload;
                 WorkDatabase workDatabase = foregroundTracker2.workDatabase;
                 // The payload string serves as the key for both DAO calls. The tag results go into
                 // the caller's list, and the work spec result is returned.
-                arrayList.addAll(workDatabase.workTagDao().rhX8YioBegr6AUv9Lo(str));
-                return workDatabase.workSpecDao().jOsuKThaWiAI6sroGy(str);
+                arrayList.addAll(workDatabase.workTagDao().getTagsForWorkSpecId(str));
+                return workDatabase.workSpecDao().getWorkSpec(str);
             default:
                 oc3 oc3 = (oc3) this.target;
                 rm2 rm2 = (rm2) this.argument;
