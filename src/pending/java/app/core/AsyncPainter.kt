@@ -10,8 +10,10 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.painter.Painter
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.integration.ktx.ExperimentGlideFlows
 import com.bumptech.glide.integration.ktx.InternalGlideApi
 import com.bumptech.glide.integration.ktx.ResolvableGlideSize
+import com.bumptech.glide.integration.ktx.Status
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +27,7 @@ import kotlinx.coroutines.launch
 /**
  * Draws whatever painter is held in painterState and forwards remember callbacks to it.
  */
-@OptIn(InternalGlideApi::class)
+@OptIn(InternalGlideApi::class, ExperimentGlideFlows::class)
 class AsyncPainter(
     val imageRequest: RequestBuilder<Drawable>?,
     val source: ResolvableGlideSize?,
@@ -35,7 +37,7 @@ class AsyncPainter(
 
     var currentJob: Job? = null
 
-    val loadState: MutableState<Metadata2> = mutableStateOf(Metadata2.CLEARED)
+    val loadState: MutableState<Status> = mutableStateOf(Status.CLEARED)
     val drawable: MutableState<Drawable?> = mutableStateOf(null)
     val alpha: MutableState<Float> = mutableStateOf(1f)
     val colorFilter: MutableState<ColorFilter?> = mutableStateOf(null)
