@@ -153,14 +153,13 @@ class OmidAttestationListener(
      */
     @JvmStatic
     fun lookupValue(input: String): String? {
-      val result = RegexPattern.find(
-        ads_mobile_sdk.rw0.i,
+      val result = ads_mobile_sdk.rw0.i.find(
         input
       )
       // Returns null both when there is no match and when group 1 did not take part in the match.
       if (result != null) {
         val list = result.groups
-        val m = list.group(1)
+        val m = list.get(1)
         if (m != null) {
           return m.value
         }
@@ -333,7 +332,7 @@ class OmidAttestationListener(
       )
 
       return matchResult?.let { match ->
-        val groups = match.groupValues()
+        val groups = match.groupValues
 
         // groups[0] is the whole match, so at least one capture group is needed. If every capture
         // group is blank, the result is null.
