@@ -165,7 +165,7 @@ class LazyRowItemContent(
                 selectedSnapshot,
                 scrollSnapshot,
                 pageSnapshot,
-                prefetcher as LaunchedBlock,
+                prefetcher as suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
                 composer,
                 0
             )
