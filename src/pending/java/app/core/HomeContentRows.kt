@@ -39,7 +39,7 @@ class HomeContentRows(
     val stations: List<HomeStation>,
     val selectedState: MutableState<String?>,
     val focusRequester: FocusRequester,
-) : ComposableContentFunction {
+) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // Clipping comes before the background, so the 16dp rounded corners cut the fill, the
@@ -169,7 +169,7 @@ class HomeStationContentRows(
     val relatedStations: List<HomeStation>,
     val selectedState: MutableState<String?>,
     val focusRequester: FocusRequester,
-) : ComposableContentFunction {
+) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Box(

@@ -28,7 +28,7 @@ class ItemsIndexedContent private constructor(
     val contentHandlers: Any,
     val handlerRegistry: Function1<Any?, Any?>,
     val selectionState: MutableState<*>,
-) : ItemContentFunction {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * caseId 0 renders category rows. switchHandler holds optional requesters, onSelect takes
      * focus and contentHandlers takes clicks and keys.
