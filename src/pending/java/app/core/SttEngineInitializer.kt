@@ -29,7 +29,7 @@ class SttEngineInitializer(
         return OnlineSttEngine.create(
             context,
             modelConfig,
-            modelManager.vadFile,
+            modelManager.getVadFile(),
             files.startSec,
             files.endSec
         )

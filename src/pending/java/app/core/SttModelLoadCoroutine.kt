@@ -26,7 +26,7 @@ class SttModelLoadCoroutine(
         return OnlineSttEngine.create(
             scope,
             downloadResult,
-            context2.vadFile,
+            context2.getVadFile(),
             settings.modelOption,
             settings.vadOption
         )
