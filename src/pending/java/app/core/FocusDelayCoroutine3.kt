@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.compose.ui.focus.FocusRequester
+import androidx.room.RoomDatabase
 import kotlinx.coroutines.delay
 
 class FocusDelayCoroutine3 {
@@ -21,8 +22,8 @@ class FocusDelayCoroutine3 {
         }
     }
 
-    suspend fun loadStartupTasks(params: SearchParams, skipIfEmpty: Boolean, names: Array<String>) {
+    suspend fun loadStartupTasks(params: RoomDatabase, skipIfEmpty: Boolean, names: Array<String>) {
         val connectionManager = params.connectionManager
-        connectionManager.getAlbums().load(false, StartupTaskRunner(params, skipIfEmpty, names, null))
+        connectionManager.useConnection(false, StartupTaskRunner(params, skipIfEmpty, names, null))
     }
 }
