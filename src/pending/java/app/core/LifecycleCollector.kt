@@ -1,7 +1,8 @@
 package app.core
 
 import androidx.lifecycle.Lifecycle
-import kotlinx.coroutines.flow.flow
+import com.bumptech.glide.requestManager
+import kotlinx.coroutines.flow.callbackFlow
 
 class LifecycleCollector(
     private val screen: AsyncPainter,
@@ -16,10 +17,10 @@ class LifecycleCollector(
             // collect suspends until this flow completes or the coroutine is cancelled.
             flow.collect(collector)
         } else {
-            val engine = screen.engine
-            val options = screen.options
-            val config = engine.config
-            val flow = flow(FlowBlock(options, engine, config, null, 11))
+            val engine = screen.imageRequest
+            val options = screen.source
+            val config = engine.requestManager()
+            val flow = callbackFlow(FlowBlock(options, engine, config, null, 11))
             // The collector's second argument matches the branch taken: 1 here, 0 for lifecycle
             // collection.
             val collector = PainterCollector(screen, 1)
