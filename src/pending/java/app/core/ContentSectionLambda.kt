@@ -35,7 +35,7 @@ internal class ContentSectionLambda(
     fun invoke(p1: Any) {
         ContentSection(
             title = "Event & Sports",
-            headerEnd = null
+            subtitle = null
         ) {
             // Arguments are positional, and several share a type (three LazyListState, four
             // Transform, two NodeFactory). A reordering here still compiles but wires in the wrong
