@@ -1,7 +1,9 @@
 package app.core
 
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -96,7 +98,7 @@ class GridFocusLambda : Function1<Any?, Any?> {
                     composableLambdaInstance(
                         -1942245546, true,
                         GridCellContent(entries, firstAction, secondAction, selectedIndex, focusState, 0.toByte())
-                    )
+                    ) as @Composable LazyGridItemScope.(Int) -> Unit
                 )
                 // The footer depends on the UI state read at the time this runs. The span lambda
                 // receives count.
