@@ -28,7 +28,7 @@ class SubtitleListBuilder(
      * Only one branch runs, chosen by trackType. Each branch takes its row count from its own
      * list, and every branch gets the same selectedIndex, options and onSpeedSelect.
      */
-    override fun invoke(p1: Any): Any {
+    override fun invoke(p1: Any?): Any? {
         val lazyListScope = p1 as LazyListScope
         if (trackType == TrackType.SOURCE) {
             lazyListScope.items(
