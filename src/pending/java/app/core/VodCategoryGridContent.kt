@@ -31,7 +31,7 @@ class VodCategoryGridContent(
         val favouriteIds: Set<String>,
         val footerContent: Function1<Any?, Any?>
 ) : Function1<Any?, Any?> {
-        override fun invoke(scope: Any): Any {
+        override fun invoke(scope: Any?): Any? {
                 val grid = scope as LazyGridScope
                 // Reads the state once so every branch below works from the same snapshot.
                 val uiState = state.value
