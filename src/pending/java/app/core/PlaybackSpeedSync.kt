@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.compose.runtime.MutableState
+import androidx.media3.exoplayer.ExoPlayer
 import cv.tvplus.service.MusicPlaybackService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +17,7 @@ class PlaybackSpeedSync(
      * speedState must hold a Number.
      */
     fun applySpeed() {
-        (playerState.value as LoadedModel?)?.setPlaybackSpeed(if (speedEnabled) (speedState.value as Number).toFloat() else 1.0f)
+        (playerState.value as ExoPlayer?)?.setPlaybackSpeed(if (speedEnabled) (speedState.value as Number).toFloat() else 1.0f)
     }
 
     suspend fun clearRecognizedText() {
