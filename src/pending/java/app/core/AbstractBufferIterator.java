@@ -20,9 +20,9 @@ public abstract class AbstractBufferIterator {
      */
     public void skipAbsent() {
         while (true) {
-            BufferTable bufferTable = (BufferTable) this.table;
+            kotlin.collections.builders.MapBuilder bufferTable = (kotlin.collections.builders.MapBuilder) this.table;
             int i = this.index;
-            if (i >= bufferTable.size || bufferTable.entries[i] >= 0) {
+            if (i >= bufferTable.length || bufferTable.presenceArray[i] >= 0) {
                 return;
             } else {
                 this.index = i + 1;
@@ -31,23 +31,23 @@ public abstract class AbstractBufferIterator {
     }
 
     public void checkForComodification() {
-        BufferTable bufferTable = (BufferTable) this.table;
+        kotlin.collections.builders.MapBuilder bufferTable = (kotlin.collections.builders.MapBuilder) this.table;
         if (bufferTable.modCount != this.lastModCount) {
             throw new java.util.ConcurrentModificationException();
         }
     }
 
     public boolean hasNext() {
-        return this.index < ((BufferTable) this.table).size;
+        return this.index < ((kotlin.collections.builders.MapBuilder) this.table).length;
     }
 
     public void remove() {
-        BufferTable bufferTable = (BufferTable) this.table;
+        kotlin.collections.builders.MapBuilder bufferTable = (kotlin.collections.builders.MapBuilder) this.table;
         // Fails if the table changed outside this iterator since the last sync.
         checkForComodification();
         if (this.lastReturned != -1) {
-            bufferTable.compact();
-            bufferTable.removeEntry(this.lastReturned);
+            bufferTable.checkIsMutable$kotlin_stdlib();
+            bufferTable.removeEntryAt(this.lastReturned);
             // Reset so a second remove without another next reaches the illegal-state error.
             this.lastReturned = -1;
             // Resync after our own removal so later checks don't treat it as outside modification.

@@ -339,8 +339,8 @@ public abstract class AppHelpers {
         boolean testConfiguration = context.getResources().getBoolean(R.bool.workmanager_test_configuration);
         workDatabaseCompanion.getClass();
         WorkDatabase databaseBuild = workDatabaseCompanion.create(applicationContext, taskExecutor2, workConfiguration.getClock(), testConfiguration);
-        TaskLauncher taskLauncher = new TaskLauncher(Objects.requireNonNull(context.getApplicationContext()), mainThreadExecutor);
-        ForegroundTracker2 foregroundTracker2 = new ForegroundTracker2(context.getApplicationContext(), workConfiguration, mainThreadExecutor, databaseBuild);
+        androidx.work.impl.constraints.trackers.Trackers taskLauncher = new androidx.work.impl.constraints.trackers.Trackers(Objects.requireNonNull(context.getApplicationContext()), mainThreadExecutor);
+        androidx.work.impl.Processor foregroundTracker2 = new androidx.work.impl.Processor(context.getApplicationContext(), workConfiguration, mainThreadExecutor, databaseBuild);
         return new WorkManagerImpl(context.getApplicationContext(), workConfiguration, mainThreadExecutor, databaseBuild, (List) ProcessorLoader.instance.invoke(context, workConfiguration, mainThreadExecutor, databaseBuild, taskLauncher, foregroundTracker2), foregroundTracker2, taskLauncher);
     }
 

@@ -2,7 +2,7 @@ package app.core;
 
 import ads_mobile_sdk.a63;
 
-public final class ChunkSender implements Transformer {
+public final class ChunkSender implements com.google.common.base.Function {
     public final a63 sender;
     public final byte kind;
 

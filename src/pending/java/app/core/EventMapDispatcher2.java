@@ -16,7 +16,7 @@ public final class EventMapDispatcher2 extends AbstractRequestTask2 implements L
             ads_mobile_sdk.bf lifecycleEvent = new ads_mobile_sdk.bf((byte) 9, value, str, null);
             coroutineScopeProvider.getClass();
             SuspendDelegate suspendDelegate = new SuspendDelegate(lifecycleEvent, null, (byte) 1);
-            BuildersKt.launch(coroutineScopeProvider, EmptyContext.dispatcher, CoroutineStart.DEFAULT, suspendDelegate);
+            BuildersKt.launch(coroutineScopeProvider, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, suspendDelegate);
         }
     }
 
@@ -29,7 +29,7 @@ public final class EventMapDispatcher2 extends AbstractRequestTask2 implements L
             ads_mobile_sdk.bf lifecycleEvent = new ads_mobile_sdk.bf((byte) 12, value, str, null);
             coroutineScopeProvider.getClass();
             SuspendDelegate suspendDelegate = new SuspendDelegate(lifecycleEvent, null, (byte) 1);
-            BuildersKt.launch(coroutineScopeProvider, EmptyContext.dispatcher, CoroutineStart.DEFAULT, suspendDelegate);
+            BuildersKt.launch(coroutineScopeProvider, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, suspendDelegate);
         }
     }
 
@@ -42,7 +42,7 @@ public final class EventMapDispatcher2 extends AbstractRequestTask2 implements L
             ads_mobile_sdk.bf lifecycleEvent = new ads_mobile_sdk.bf((byte) 6, value, str, null);
             coroutineScopeProvider.getClass();
             SuspendDelegate suspendDelegate = new SuspendDelegate(lifecycleEvent, null, (byte) 1);
-            BuildersKt.launch(coroutineScopeProvider, EmptyContext.dispatcher, CoroutineStart.DEFAULT, suspendDelegate);
+            BuildersKt.launch(coroutineScopeProvider, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, suspendDelegate);
         }
     }
 
@@ -55,7 +55,7 @@ public final class EventMapDispatcher2 extends AbstractRequestTask2 implements L
             ads_mobile_sdk.bf lifecycleEvent = new ads_mobile_sdk.bf((byte) 2, value, str, null);
             coroutineScopeProvider.getClass();
             SuspendDelegate suspendDelegate = new SuspendDelegate(lifecycleEvent, null, (byte) 1);
-            BuildersKt.launch(coroutineScopeProvider, EmptyContext.dispatcher, CoroutineStart.DEFAULT, suspendDelegate);
+            BuildersKt.launch(coroutineScopeProvider, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, suspendDelegate);
         }
     }
 
@@ -68,7 +68,7 @@ public final class EventMapDispatcher2 extends AbstractRequestTask2 implements L
             ads_mobile_sdk.bf lifecycleEvent = new ads_mobile_sdk.bf((byte) 3, value, str, null);
             coroutineScopeProvider.getClass();
             SuspendDelegate suspendDelegate = new SuspendDelegate(lifecycleEvent, null, (byte) 1);
-            BuildersKt.launch(coroutineScopeProvider, EmptyContext.dispatcher, CoroutineStart.DEFAULT, suspendDelegate);
+            BuildersKt.launch(coroutineScopeProvider, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, suspendDelegate);
         }
     }
 
@@ -81,7 +81,7 @@ public final class EventMapDispatcher2 extends AbstractRequestTask2 implements L
             ads_mobile_sdk.bf lifecycleEvent = new ads_mobile_sdk.bf((byte) 4, value, str, null);
             coroutineScopeProvider.getClass();
             SuspendDelegate suspendDelegate = new SuspendDelegate(lifecycleEvent, null, (byte) 1);
-            BuildersKt.launch(coroutineScopeProvider, EmptyContext.dispatcher, CoroutineStart.DEFAULT, suspendDelegate);
+            BuildersKt.launch(coroutineScopeProvider, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, suspendDelegate);
         }
     }
 
@@ -94,7 +94,7 @@ public final class EventMapDispatcher2 extends AbstractRequestTask2 implements L
             ads_mobile_sdk.bf lifecycleEvent = new ads_mobile_sdk.bf((byte) 7, value, str, null);
             coroutineScopeProvider.getClass();
             SuspendDelegate suspendDelegate = new SuspendDelegate(lifecycleEvent, null, (byte) 1);
-            BuildersKt.launch(coroutineScopeProvider, EmptyContext.dispatcher, CoroutineStart.DEFAULT, suspendDelegate);
+            BuildersKt.launch(coroutineScopeProvider, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, suspendDelegate);
         }
     }
 
@@ -107,7 +107,7 @@ public final class EventMapDispatcher2 extends AbstractRequestTask2 implements L
             ads_mobile_sdk.bf lifecycleEvent = new ads_mobile_sdk.bf((byte) 11, value, str, null);
             coroutineScopeProvider.getClass();
             SuspendDelegate suspendDelegate = new SuspendDelegate(lifecycleEvent, null, (byte) 1);
-            BuildersKt.launch(coroutineScopeProvider, EmptyContext.dispatcher, CoroutineStart.DEFAULT, suspendDelegate);
+            BuildersKt.launch(coroutineScopeProvider, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, suspendDelegate);
         }
     }
 
