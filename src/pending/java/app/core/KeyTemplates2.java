@@ -5,25 +5,25 @@ package app.core;
  * callers must check.
  */
 public abstract class KeyTemplates2 {
-    public static final CipherTemplate CIPHER_TEMPLATE;
-    public static final KeyTemplate SHA256_TEMPLATE;
-    public static final KeyTemplate SHA512_TEMPLATE;
+    public static final com.google.crypto.tink.mac.AesCmacParameters CIPHER_TEMPLATE;
+    public static final com.google.crypto.tink.mac.HmacParameters SHA256_TEMPLATE;
+    public static final com.google.crypto.tink.mac.HmacParameters SHA512_TEMPLATE;
 
     static {
         // Locals start as null, so any template that is never reached or fails to build stays
         // null.
-        KeyTemplate keyTemplate = null;
-        KeyTemplate keyTemplate2 = null;
-        CipherTemplate cipherTemplate = null;
+        com.google.crypto.tink.mac.HmacParameters keyTemplate = null;
+        com.google.crypto.tink.mac.HmacParameters keyTemplate2 = null;
+        com.google.crypto.tink.mac.AesCmacParameters cipherTemplate = null;
         // The first template that fails to build stops the rest; those left unbuilt stay null.
         templates:
         {
             try {
-                CodecProbeBuilder codecProbeBuilderBuilder = KeyTemplate.builder();
-                codecProbeBuilderBuilder.keySize = 32;
-                codecProbeBuilderBuilder.ivSize = 16;
-                codecProbeBuilderBuilder.outputPrefix = OutputPrefixType.DEFAULT_PREFIX;
-                codecProbeBuilderBuilder.hash = HashAlgorithm.SHA256;
+                com.google.crypto.tink.mac.HmacParameters.Builder codecProbeBuilderBuilder = com.google.crypto.tink.mac.HmacParameters.builder();
+                codecProbeBuilderBuilder.setKeySizeBytes(32);
+                codecProbeBuilderBuilder.setTagSizeBytes(16);
+                codecProbeBuilderBuilder.setVariant(com.google.crypto.tink.mac.HmacParameters.Variant.TINK);
+                codecProbeBuilderBuilder.setHashType(com.google.crypto.tink.mac.HmacParameters.HashType.SHA256);
                 keyTemplate = codecProbeBuilderBuilder.build();
             } catch (Exception e) {
                 // Failures are logged and not rethrown, so loading this class never fails.
@@ -33,11 +33,11 @@ public abstract class KeyTemplates2 {
             // This result is not kept. It matters only in that a throw here leaves SHA512_TEMPLATE
             // and CIPHER_TEMPLATE null.
             try {
-                CodecProbeBuilder codecProbeBuilderBuilder1 = KeyTemplate.builder();
-                codecProbeBuilderBuilder1.keySize = 32;
-                codecProbeBuilderBuilder1.ivSize = 32;
-                codecProbeBuilderBuilder1.outputPrefix = OutputPrefixType.DEFAULT_PREFIX;
-                codecProbeBuilderBuilder1.hash = HashAlgorithm.SHA256;
+                com.google.crypto.tink.mac.HmacParameters.Builder codecProbeBuilderBuilder1 = com.google.crypto.tink.mac.HmacParameters.builder();
+                codecProbeBuilderBuilder1.setKeySizeBytes(32);
+                codecProbeBuilderBuilder1.setTagSizeBytes(32);
+                codecProbeBuilderBuilder1.setVariant(com.google.crypto.tink.mac.HmacParameters.Variant.TINK);
+                codecProbeBuilderBuilder1.setHashType(com.google.crypto.tink.mac.HmacParameters.HashType.SHA256);
                 codecProbeBuilderBuilder1.build();
             } catch (Exception e1) {
                 ErrorLogger.log(e1);
@@ -45,22 +45,22 @@ public abstract class KeyTemplates2 {
             }
             // Also discarded; a throw here likewise stops the remaining builds.
             try {
-                CodecProbeBuilder codecProbeBuilderBuilder2 = KeyTemplate.builder();
-                codecProbeBuilderBuilder2.keySize = 64;
-                codecProbeBuilderBuilder2.ivSize = 32;
-                codecProbeBuilderBuilder2.outputPrefix = OutputPrefixType.DEFAULT_PREFIX;
-                codecProbeBuilderBuilder2.hash = HashAlgorithm.SHA512;
+                com.google.crypto.tink.mac.HmacParameters.Builder codecProbeBuilderBuilder2 = com.google.crypto.tink.mac.HmacParameters.builder();
+                codecProbeBuilderBuilder2.setKeySizeBytes(64);
+                codecProbeBuilderBuilder2.setTagSizeBytes(32);
+                codecProbeBuilderBuilder2.setVariant(com.google.crypto.tink.mac.HmacParameters.Variant.TINK);
+                codecProbeBuilderBuilder2.setHashType(com.google.crypto.tink.mac.HmacParameters.HashType.SHA512);
                 codecProbeBuilderBuilder2.build();
             } catch (Exception e2) {
                 ErrorLogger.log(e2);
                 break templates;
             }
             try {
-                CodecProbeBuilder codecProbeBuilderBuilder3 = KeyTemplate.builder();
-                codecProbeBuilderBuilder3.keySize = 64;
-                codecProbeBuilderBuilder3.ivSize = 64;
-                codecProbeBuilderBuilder3.outputPrefix = OutputPrefixType.DEFAULT_PREFIX;
-                codecProbeBuilderBuilder3.hash = HashAlgorithm.SHA512;
+                com.google.crypto.tink.mac.HmacParameters.Builder codecProbeBuilderBuilder3 = com.google.crypto.tink.mac.HmacParameters.builder();
+                codecProbeBuilderBuilder3.setKeySizeBytes(64);
+                codecProbeBuilderBuilder3.setTagSizeBytes(64);
+                codecProbeBuilderBuilder3.setVariant(com.google.crypto.tink.mac.HmacParameters.Variant.TINK);
+                codecProbeBuilderBuilder3.setHashType(com.google.crypto.tink.mac.HmacParameters.HashType.SHA512);
                 keyTemplate2 = codecProbeBuilderBuilder3.build();
             } catch (Exception e3) {
                 ErrorLogger.log(e3);
@@ -69,10 +69,10 @@ public abstract class KeyTemplates2 {
             // The cipher template is built last, so its failure affects no other field and needs
             // no break.
             try {
-                Loader2 loader2Builder = CipherTemplate.builder();
-                loader2Builder.setKeySize(32);
-                loader2Builder.setIvSize(16);
-                loader2Builder.controller = KeyAccess.TinkGroup0;
+                com.google.crypto.tink.mac.AesCmacParameters.Builder loader2Builder = com.google.crypto.tink.mac.AesCmacParameters.builder();
+                loader2Builder.setKeySizeBytes(32);
+                loader2Builder.setTagSizeBytes(16);
+                loader2Builder.setVariant(com.google.crypto.tink.mac.AesCmacParameters.Variant.TINK);
                 cipherTemplate = loader2Builder.build();
             } catch (Exception e4) {
                 ErrorLogger.log(e4);
