@@ -59,7 +59,7 @@ public final class LegacyKmsKeyManager implements PrimitiveFactory, BlobEncrypte
                                 newBuilder.setParams(format);
                 return com.google.crypto.tink.internal.ProtoKeySerialization.create("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey", ((com.google.crypto.tink.proto.KmsEnvelopeAeadKey) newBuilder.build()).toByteString(), com.google.crypto.tink.proto.KeyData.KeyMaterialType.REMOTE, EnvelopeParamsConverter.toKeyStatus(kmsEnvelopeKey.envelope.status), kmsEnvelopeKey.idRequirement);
             default:
-                com.google.crypto.tink.internal.ProtoKeySerialization serializedKey = ((ProtoKeyWrapper) blockingRunner).keyHolder;
+                com.google.crypto.tink.internal.ProtoKeySerialization serializedKey = ((com.google.crypto.tink.internal.LegacyProtoKey) blockingRunner).serialization;
                 // Fails fast when the key material type is missing.
                 serializedKey.getKeyMaterialType().ordinal();
                 return serializedKey;
@@ -72,11 +72,11 @@ public final class LegacyKmsKeyManager implements PrimitiveFactory, BlobEncrypte
      */
     @Override
     public final Object constructPrimitive(com.google.crypto.tink.Key blockingRunner) throws GeneralSecurityException {
-        com.google.crypto.tink.internal.ProtoKeySerialization serializedKey = ((ProtoKeyWrapper) blockingRunner).keyHolder;
+        com.google.crypto.tink.internal.ProtoKeySerialization serializedKey = ((com.google.crypto.tink.internal.LegacyProtoKey) blockingRunner).serialization;
         Integer idRequirement = serializedKey.getIdRequirementOrNull();
         // Dereferences the material type so a key without one throws before any lookup happens.
         serializedKey.getKeyMaterialType().ordinal();
-        AeadPrimitive aeadPrimitive = (AeadPrimitive) PrimitiveCatalog.GLOBAL.lookup(AeadPrimitive.class, serializedKey.getTypeUrl()).lookup(serializedKey.getValue());
+        com.google.crypto.tink.Aead aeadPrimitive = (com.google.crypto.tink.Aead) PrimitiveCatalog.GLOBAL.lookup(com.google.crypto.tink.Aead.class, serializedKey.getTypeUrl()).lookup(serializedKey.getValue());
         int ordinal = serializedKey.getOutputPrefixType().ordinal();
         if (ordinal == 1) {
             KeysetHandleOps.keyFor(idRequirement).validate();
