@@ -22,7 +22,7 @@ public final class FilteringIterator extends UnmodifiableIterator {
         this.state = 2;
     }
 
-    public FilteringIterator(Iterator source, PreloadListener predicate) {
+    public FilteringIterator(Iterator source, com.google.common.base.Predicate predicate) {
         this();
         this.mode = 0;
         this.source = source;
@@ -58,7 +58,7 @@ public final class FilteringIterator extends UnmodifiableIterator {
                             break;
                         }
                         Object element = this.source.next();
-                        if (((PreloadListener) this.predicate).apply(element)) {
+                        if (((com.google.common.base.Predicate) this.predicate).apply(element)) {
                             found = element;
                             break;
                         }
