@@ -1,21 +1,21 @@
 package app.core;
 
-public final class EmptyOrdering extends DecoderBase {
-    public static final ColorQuantizer DEFAULT_ORDER;
+public final class EmptyOrdering extends kotlinx.serialization.encoding.AbstractDecoder {
+    public static final kotlinx.serialization.modules.SerializersModule DEFAULT_ORDER;
     public static final EmptyOrdering INSTANCE;
 
     static {
         INSTANCE = new EmptyOrdering();
-        DEFAULT_ORDER = PagerDefaults2.DEFAULT_FLING_BEHAVIOR;
+        DEFAULT_ORDER = kotlinx.serialization.modules.SerializersModuleKt.getEmptySerializersModule();
     }
 
     @Override
-    public final int nextElementIndex(ElementDescriptor descriptor) {
+    public final int decodeElementIndex(kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
         return -1;
     }
 
     @Override
-    public final ColorQuantizer getOrdering() {
+    public final kotlinx.serialization.modules.SerializersModule getSerializersModule() {
         return DEFAULT_ORDER;
     }
 }
