@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 
-public final class CallbackDispatch implements ResultCallback {
+public final class CallbackDispatch implements androidx.core.util.Consumer {
     public final byte kind;
     public final Object target;
 
@@ -20,18 +20,18 @@ public final class CallbackDispatch implements ResultCallback {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                StatusResult result = (StatusResult) obj;
+                androidx.core.provider.FontRequestWorker.TypefaceResult result = (androidx.core.provider.FontRequestWorker.TypefaceResult) obj;
                 if (result == null) {
-                    result = new StatusResult(-3);
+                    result = new androidx.core.provider.FontRequestWorker.TypefaceResult(-3);
                 }
-                ((Plaintext) this.target).setResult(result);
+                ((androidx.core.provider.CallbackWrapper) this.target).onTypefaceResult(result);
                 return;
             default:
-                StatusResult result2 = (StatusResult) obj;
-                Object lock = PendingRequests.lock;
+                androidx.core.provider.FontRequestWorker.TypefaceResult result2 = (androidx.core.provider.FontRequestWorker.TypefaceResult) obj;
+                Object lock = androidx.core.provider.FontRequestWorker.LOCK;
                 ArrayList callbacks;
                 synchronized (lock) {
-                    ArrayMapBase2 pending = PendingRequests.pendingCallbacks;
+                    androidx.collection.SimpleArrayMap pending = androidx.core.provider.FontRequestWorker.PENDING_REPLIES;
                     String key = (String) this.target;
                     callbacks = (ArrayList) pending.get(key);
                     if (callbacks == null) {
@@ -44,7 +44,7 @@ public final class CallbackDispatch implements ResultCallback {
                 // Callbacks run outside the lock
                 int i = 0;
                 while (i < callbacks.size()) {
-                    ((ResultCallback) callbacks.get(i)).accept(result2);
+                    ((androidx.core.util.Consumer) callbacks.get(i)).accept(result2);
                     i++;
                 }
                 return;
