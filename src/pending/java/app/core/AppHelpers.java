@@ -175,8 +175,8 @@ public abstract class AppHelpers {
      * The new capacity comes from size(), not the current capacity: size 8 gives 16, and size 0
      * gives 0.
      */
-    public static GrowableBuffer doubleCapacity(GrowableBuffer growableBuffer) {
-        return growableBuffer.withCapacity(growableBuffer.size() * 2);
+    public static com.google.protobuf.Internal.ProtobufList doubleCapacity(com.google.protobuf.Internal.ProtobufList growableBuffer) {
+        return growableBuffer.mutableCopyWithCapacity(growableBuffer.size() * 2);
     }
 
     public static void setLightStatusBars(Window window, boolean z) {
