@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteConnection;
  * Code 0 requires p$0 to be an AdLoader and any other code a ConnectionPool3. A mismatch throws
  * ClassCastException in both methods.
  */
-public final class ConnectionDelegate implements ConnectionSource, ValueProvider4 {
+public final class ConnectionDelegate implements androidx.room.coroutines.RawConnectionAccessor, androidx.room.PooledConnection {
     public final Object p$0;
     public final byte switching_field;
 
@@ -15,23 +15,23 @@ public final class ConnectionDelegate implements ConnectionSource, ValueProvider
         this.p$0 = obj;
     }
 
-    @Override // app.core.ConnectionSource
-    public final SQLiteConnection getConnection() {
+    @Override // androidx.room.coroutines.RawConnectionAccessor
+    public final SQLiteConnection getRawConnection() {
         switch (this.switching_field) {
             case 0:
-                return ((AdLoader) this.p$0).connection;
+                return ((androidx.room.coroutines.PooledConnectionImpl) this.p$0).delegate;
             default:
-                return ((ConnectionPool3) this.p$0).connection;
+                return ((androidx.room.coroutines.PassthroughConnection) this.p$0).delegate;
         }
     }
 
-    @Override // app.core.ValueProvider4
-    public final Object execute(String str, kotlin.jvm.functions.Function1 transform, kotlin.coroutines.jvm.internal.ContinuationImpl baseContinuation) {
+    @Override // androidx.room.PooledConnection
+    public final Object usePrepared(String str, kotlin.jvm.functions.Function1 transform, kotlin.coroutines.Continuation baseContinuation) {
         switch (this.switching_field) {
             case 0:
-                return ((AdLoader) this.p$0).execute(str, transform, baseContinuation);
+                return ((androidx.room.coroutines.PooledConnectionImpl) this.p$0).usePrepared(str, transform, baseContinuation);
             default:
-                return ((ConnectionPool3) this.p$0).execute(str, transform, baseContinuation);
+                return ((androidx.room.coroutines.PassthroughConnection) this.p$0).usePrepared(str, transform, baseContinuation);
         }
     }
 }

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class ContextElement2 implements CoroutineContext.Element {
     public static final SttModelFactory KEY = new SttModelFactory((byte) 2);
-    public final AdLoader adLoader;
+    public final androidx.room.coroutines.PooledConnectionImpl adLoader;
 
-    public ContextElement2(AdLoader adLoader) {
+    public ContextElement2(androidx.room.coroutines.PooledConnectionImpl adLoader) {
         this.adLoader = adLoader;
     }
 
