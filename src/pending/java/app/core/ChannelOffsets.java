@@ -18,10 +18,10 @@ public abstract class ChannelOffsets {
         if (fileOutputStreamClass != null) {
             try {
                 // Without Unsafe access the offset is never looked up and stays -1.
-                if (UnsafeAccess.available) {
+                if (com.google.protobuf.UnsafeUtil.HAS_UNSAFE_ARRAY_OPERATIONS) {
                     java.lang.reflect.Field channelField = fileOutputStreamClass.getDeclaredField("channel");
 
-                    vl = UnsafeAccess.accessor.unsafe.objectFieldOffset(channelField);
+                    vl = com.google.protobuf.UnsafeUtil.MEMORY_ACCESSOR.unsafe.objectFieldOffset(channelField);
                 }
             } catch (Throwable localThrowable) {
             }
