@@ -3,7 +3,7 @@ package app.core;
 import java.util.Arrays;
 
 public final class ExtendedPoint {
-    public final BackendRequest coords;
+    public final com.google.crypto.tink.subtle.Ed25519.XYZ coords;
     public final long[] extras;
 
     public ExtendedPoint(ExtendedPoint extendedPoint) {
@@ -12,7 +12,7 @@ public final class ExtendedPoint {
         addInto(this, extendedPoint);
     }
 
-    public ExtendedPoint(BackendRequest backendRequest, long[] jArr) {
+    public ExtendedPoint(com.google.crypto.tink.subtle.Ed25519.XYZ backendRequest, long[] jArr) {
         this.coords = backendRequest;
         this.extras = jArr;
     }
@@ -20,14 +20,14 @@ public final class ExtendedPoint {
     public ExtendedPoint(byte b) {
         switch (b) {
             case 1:
-                this.coords = new BackendRequest((byte) 18);
+                this.coords = new com.google.crypto.tink.subtle.Ed25519.XYZ();
                 this.extras = new long[10];
                 return;
             default:
                 // Every byte other than 1 starts from IDENTITY; extras is copied so the shared
                 // constant is never changed.
                 ExtendedPoint extendedPoint = BaseComponent.IDENTITY;
-                this.coords = new BackendRequest(extendedPoint.coords, (byte) 0);
+                this.coords = new com.google.crypto.tink.subtle.Ed25519.XYZ(extendedPoint.coords);
                 this.extras = Arrays.copyOf(extendedPoint.extras, 10);
                 return;
         }
@@ -38,15 +38,15 @@ public final class ExtendedPoint {
      * written, so out and other must be different objects.
      */
     public static void addInto(ExtendedPoint out, ExtendedPoint other) {
-        BackendRequest a = out.coords;
+        com.google.crypto.tink.subtle.Ed25519.XYZ a = out.coords;
         long[] x1 = (long[]) a.x;
-        BackendRequest b = other.coords;
-        ScopeFactory.multiply(x1, (long[]) b.x, other.extras);
+        com.google.crypto.tink.subtle.Ed25519.XYZ b = other.coords;
+        com.google.crypto.tink.subtle.Field25519.mult(x1, (long[]) b.x, other.extras);
         long[] y1 = (long[]) a.y;
         long[] y2 = (long[]) b.y;
         long[] z2 = (long[]) b.z;
-        ScopeFactory.multiply(y1, y2, z2);
-        ScopeFactory.multiply((long[]) a.z, z2, other.extras);
-        ScopeFactory.multiply(out.extras, (long[]) b.x, y2);
+        com.google.crypto.tink.subtle.Field25519.mult(y1, y2, z2);
+        com.google.crypto.tink.subtle.Field25519.mult((long[]) a.z, z2, other.extras);
+        com.google.crypto.tink.subtle.Field25519.mult(out.extras, (long[]) b.x, y2);
     }
 }
