@@ -1,14 +1,14 @@
 package app.core;
 
-import com.google.common.base.Function;
+import com.google.common.base.Predicate;
 
 import java.util.Iterator;
 
 public final class TransformingIterable extends IterableBase {
     public final Iterable source;
-    public final Function transform;
+    public final Predicate transform;
 
-    public TransformingIterable(Iterable iterable, Function preloadListener) {
+    public TransformingIterable(Iterable iterable, Predicate preloadListener) {
         this.source = iterable;
         this.transform = preloadListener;
     }
