@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.Map;
 import java.util.Set;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +18,7 @@ public final class MapEntryBundleAction extends AbstractRequestTask2 implements 
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) collector).entrySet()) {
             String key = (String) entry.getKey();
             Object value = entry.getValue();
-            TaskScope taskScope = (TaskScope) scope;
+            CoroutineScope taskScope = (CoroutineScope) scope;
             MultiTaskCoroutine task = new MultiTaskCoroutine(key, value, null, bundle, (byte) 20);
             TaskBlock block = new TaskBlock(task, null, (byte) 1);
             BuildersKt.launch(taskScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
@@ -25,7 +26,7 @@ public final class MapEntryBundleAction extends AbstractRequestTask2 implements 
         return Unit.INSTANCE;
     }
 
-    public MapEntryBundleAction(TaskScope scope, Map map) {
+    public MapEntryBundleAction(CoroutineScope scope, Map map) {
         super(scope, map);
     }
 }

@@ -4,6 +4,7 @@ import ads_mobile_sdk.d33;
 import ads_mobile_sdk.ha;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -29,7 +30,7 @@ public final class MapEntryDispatcher extends AbstractRequestTask2 implements Di
         Iterator it = ((Map) this.pendingTasks).entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            BuildersKt.launch((CoroutineScope) this.scope, CoroutineContexts.LAUNCH_CONTEXT, CoroutineStart.DEFAULT, new SuspendDelegate(new MultiTaskCoroutine((String) entry.getKey(), entry.getValue(), null, map, (byte) 14), null, (byte) 1));
+            BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendDelegate(new MultiTaskCoroutine((String) entry.getKey(), entry.getValue(), null, map, (byte) 14), null, (byte) 1));
         }
         return Unit.INSTANCE;
     }
@@ -39,7 +40,7 @@ public final class MapEntryDispatcher extends AbstractRequestTask2 implements Di
         Iterator it = ((Map) this.pendingTasks).entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            BuildersKt.launch((CoroutineScope) this.scope, CoroutineContexts.LAUNCH_CONTEXT, CoroutineStart.DEFAULT, new SuspendDelegate(new MultiTaskCoroutine((String) entry.getKey(), entry.getValue(), null, savedStateHolder, (byte) 17), null, (byte) 1));
+            BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendDelegate(new MultiTaskCoroutine((String) entry.getKey(), entry.getValue(), null, savedStateHolder, (byte) 17), null, (byte) 1));
         }
         return Unit.INSTANCE;
     }
@@ -49,7 +50,7 @@ public final class MapEntryDispatcher extends AbstractRequestTask2 implements Di
         Iterator it = ((Map) this.pendingTasks).entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            BuildersKt.launch((CoroutineScope) this.scope, CoroutineContexts.LAUNCH_CONTEXT, CoroutineStart.DEFAULT, new SuspendDelegate(new MultiTaskCoroutine((String) entry.getKey(), entry.getValue(), null, event, (byte) 12), null, (byte) 1));
+            BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendDelegate(new MultiTaskCoroutine((String) entry.getKey(), entry.getValue(), null, event, (byte) 12), null, (byte) 1));
         }
         return Unit.INSTANCE;
     }
@@ -59,7 +60,7 @@ public final class MapEntryDispatcher extends AbstractRequestTask2 implements Di
         Iterator it = ((Map) this.pendingTasks).entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            BuildersKt.launch((CoroutineScope) this.scope, CoroutineContexts.LAUNCH_CONTEXT, CoroutineStart.DEFAULT, new SuspendDelegate(new ha((byte) 12, entry.getValue(), (String) entry.getKey(), null), null, (byte) 1));
+            BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendDelegate(new ha((byte) 12, entry.getValue(), (String) entry.getKey(), null), null, (byte) 1));
         }
         return Unit.INSTANCE;
     }
@@ -69,7 +70,7 @@ public final class MapEntryDispatcher extends AbstractRequestTask2 implements Di
         Iterator it = ((Map) this.pendingTasks).entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            BuildersKt.launch((CoroutineScope) this.scope, CoroutineContexts.LAUNCH_CONTEXT, CoroutineStart.DEFAULT, new SuspendDelegate(new ha((byte) 15, entry.getValue(), (String) entry.getKey(), null), null, (byte) 1));
+            BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendDelegate(new ha((byte) 15, entry.getValue(), (String) entry.getKey(), null), null, (byte) 1));
         }
     }
 }

@@ -1,5 +1,10 @@
 package app.core;
 
+import com.google.crypto.tink.proto.KeyStatusType;
+import com.google.crypto.tink.proto.Keyset;
+import com.google.crypto.tink.proto.KeysetInfo;
+import com.google.crypto.tink.proto.OutputPrefixType;
+
 import java.nio.charset.Charset;
 
 public abstract class MessageMapper {
@@ -10,33 +15,33 @@ public abstract class MessageMapper {
     }
 
     // Builds the info message of a table: its primary id and one info entry per table entry.
-    public static EntryTableInfo toInfo(final EntryTable table) {
-        final MessageBuilder infoBuilder = EntryTableInfo.newBuilder();
-        final int primaryId = table.getPrimaryId();
+    public static KeysetInfo toInfo(final Keyset table) {
+        final KeysetInfo.Builder infoBuilder = KeysetInfo.newBuilder();
+        final int primaryId = table.getPrimaryKeyId();
         // Every direct write to instance follows copyOnWrite(), which gives the builder its own
         // mutable copy, so messages that are already built stay unchanged.
         infoBuilder.copyOnWrite();
-        ((EntryTableInfo) infoBuilder.instance).setPrimaryId(primaryId);
+        ((KeysetInfo) infoBuilder.instance).setPrimaryKeyId(primaryId);
         // Entries are added in table order; an empty list yields info holding only the primary id.
-        for (final TableEntry entry : (Iterable<TableEntry>) table.getEntryList()) {
-            final MessageBuilder entryBuilder = EntryInfo.newBuilder();
-            final String typeName = entry.getData().getTypeName();
+        for (final Keyset.Key entry : (Iterable<Keyset.Key>) table.getKeyList()) {
+            final KeysetInfo.KeyInfo.Builder entryBuilder = KeysetInfo.KeyInfo.newBuilder();
+            final String typeName = entry.getKeyData().getTypeUrl();
             entryBuilder.copyOnWrite();
-            ((EntryInfo) entryBuilder.instance).setTypeName(typeName);
-            final EntryStatus status = entry.getStatus();
+            ((KeysetInfo.KeyInfo) entryBuilder.instance).setTypeUrl(typeName);
+            final KeyStatusType status = entry.getStatus();
             entryBuilder.copyOnWrite();
-            ((EntryInfo) entryBuilder.instance).setStatus(status);
-            final OutputType outputType = entry.getOutputType();
+            ((KeysetInfo.KeyInfo) entryBuilder.instance).setStatus(status);
+            final OutputPrefixType outputType = entry.getOutputPrefixType();
             entryBuilder.copyOnWrite();
-            ((EntryInfo) entryBuilder.instance).setOutputType(outputType);
-            final int id = entry.getId();
+            ((KeysetInfo.KeyInfo) entryBuilder.instance).setOutputPrefixType(outputType);
+            final int id = entry.getKeyId();
             entryBuilder.copyOnWrite();
-            ((EntryInfo) entryBuilder.instance).setId(id);
+            ((KeysetInfo.KeyInfo) entryBuilder.instance).setKeyId(id);
             // Each entry info is finished before it joins the table builder.
-            final EntryInfo entryInfo = (EntryInfo) entryBuilder.build();
+            final KeysetInfo.KeyInfo entryInfo = (KeysetInfo.KeyInfo) entryBuilder.build();
             infoBuilder.copyOnWrite();
-            ((EntryTableInfo) infoBuilder.instance).addEntryInfo(entryInfo);
+            ((KeysetInfo) infoBuilder.instance).addKeyInfo(entryInfo);
         }
-        return (EntryTableInfo) infoBuilder.build();
+        return (KeysetInfo) infoBuilder.build();
     }
 }

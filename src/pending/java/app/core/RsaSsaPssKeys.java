@@ -1,5 +1,10 @@
 package app.core;
 
+import com.google.crypto.tink.proto.RsaSsaPssParams;
+import com.google.crypto.tink.proto.RsaSsaPssPublicKey;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+
 import java.math.BigInteger;
 import java.security.GeneralSecurityException;
 
@@ -23,49 +28,49 @@ public abstract class RsaSsaPssKeys {
 
     public static final Plaintext variantParameters;
 
-    public static PublicKeyMessage toPublicKey(PublicKeyProto publicKey) throws GeneralSecurityException {
-        LiteMessage builder = PublicKeyMessage.newBuilder();
-        ParamsMessage params = toSignatureParams(publicKey.params);
+    public static RsaSsaPssPublicKey toPublicKey(PublicKeyProto publicKey) throws GeneralSecurityException {
+        GeneratedMessageLite.Builder builder = RsaSsaPssPublicKey.newBuilder();
+        RsaSsaPssParams params = toSignatureParams(publicKey.params);
         // makeMutableCopy runs before every write to builder.instance; keep that pairing for any
         // field added here.
-        builder.makeMutableCopy();
-        ((PublicKeyMessage) builder.instance).setParams(params);
+        builder.copyOnWrite();
+        ((RsaSsaPssPublicKey) builder.instance).setParams(params);
         com.google.crypto.tink.shaded.protobuf.ByteString modulus = toByteString(publicKey.modulus);
-        builder.makeMutableCopy();
-        ((PublicKeyMessage) builder.instance).setModulus(modulus);
+        builder.copyOnWrite();
+        ((RsaSsaPssPublicKey) builder.instance).setN(modulus);
         // The public exponent comes from the params, not from the key object itself.
         com.google.crypto.tink.shaded.protobuf.ByteString exponent = toByteString(publicKey.params.exponent);
-        builder.makeMutableCopy();
-        ((PublicKeyMessage) builder.instance).setPublicExponent(exponent);
-        builder.makeMutableCopy();
-        ((PublicKeyMessage) builder.instance).setVersion();
-        LiteMessage built = builder.build();
-        return (PublicKeyMessage) built;
+        builder.copyOnWrite();
+        ((RsaSsaPssPublicKey) builder.instance).setE(exponent);
+        builder.copyOnWrite();
+        ((RsaSsaPssPublicKey) builder.instance).setVersion(0);
+        GeneratedMessageLite built = builder.build();
+        return (RsaSsaPssPublicKey) built;
     }
 
-    public static ParamsMessage toSignatureParams(ParamsProto params) throws GeneralSecurityException {
-        LiteMessage builder = ParamsMessage.newBuilder();
+    public static RsaSsaPssParams toSignatureParams(ParamsProto params) throws GeneralSecurityException {
+        GeneratedMessageLite.Builder builder = RsaSsaPssParams.newBuilder();
         // Only SHA-256, SHA-384 and SHA-512 are entries in hashAlgorithmMap, so these are the only
         // hashes it can translate.
         ProtoHashType sigHash = params.sigHash;
         Plaintext hashAlgorithmMap = RsaSsaPssKeys.hashAlgorithmMap;
         com.google.crypto.tink.proto.HashType sigHashType = (com.google.crypto.tink.proto.HashType) hashAlgorithmMap.get(sigHash);
-        builder.makeMutableCopy();
-        ((ParamsMessage) builder.instance).setSigHash(sigHashType);
+        builder.copyOnWrite();
+        ((RsaSsaPssParams) builder.instance).setSigHash(sigHashType);
         com.google.crypto.tink.proto.HashType mgf1HashType = (com.google.crypto.tink.proto.HashType) hashAlgorithmMap.get(params.mgf1Hash);
-        builder.makeMutableCopy();
-        ((ParamsMessage) builder.instance).setMgf1Hash(mgf1HashType);
+        builder.copyOnWrite();
+        ((RsaSsaPssParams) builder.instance).setMgf1Hash(mgf1HashType);
         int saltLength = params.saltLength;
-        builder.makeMutableCopy();
-        ((ParamsMessage) builder.instance).setSaltLength(saltLength);
-        LiteMessage built = builder.build();
-        return (ParamsMessage) built;
+        builder.copyOnWrite();
+        ((RsaSsaPssParams) builder.instance).setSaltLength(saltLength);
+        GeneratedMessageLite built = builder.build();
+        return (RsaSsaPssParams) built;
     }
 
     public static final Plaintext hashAlgorithmMap;
 
-    public static DiskCacheFactory toHashedSeed(ByteString2 seed) {
-        BigInteger value = CompositeEncoderImpl.toBigInteger(seed.getSeed());
+    public static DiskCacheFactory toHashedSeed(ByteString seed) {
+        BigInteger value = CompositeEncoderImpl.toBigInteger(seed.toByteArray());
         return new DiskCacheFactory(value, (byte) 21);
     }
 

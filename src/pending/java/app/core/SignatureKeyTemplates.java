@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.crypto.tink.proto.Ed25519PublicKey;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+
 public abstract class SignatureKeyTemplates {
    public static final ClassHolder privateKeyRegistration;
    public static final ParametersReader rawKeyRegistration;
@@ -26,12 +29,12 @@ public abstract class SignatureKeyTemplates {
       templateRegistry = builder.build();
    }
 
-   public static PublicKeyProto parsePublicKey(SigningPublicKey publicKey) {
-      MessageBuilder builder = PublicKeyProto.newBuilder();
+   public static Ed25519PublicKey parsePublicKey(SigningPublicKey publicKey) {
+      GeneratedMessageLite.Builder builder = Ed25519PublicKey.newBuilder();
       byte[] keyValue = publicKey.publicKeyBytes.toByteArray();
       com.google.crypto.tink.shaded.protobuf.ByteString keyBytes = com.google.crypto.tink.shaded.protobuf.ByteString.copyFrom(keyValue, 0, keyValue.length);
       builder.copyOnWrite();
-      ((PublicKeyProto) builder.instance).setKeyValue(keyBytes);
-      return (PublicKeyProto) builder.build();
+      ((Ed25519PublicKey) builder.instance).setKeyValue(keyBytes);
+      return (Ed25519PublicKey) builder.build();
    }
 }

@@ -9,6 +9,15 @@ import androidx.media3.datasource.cache.CacheKeyFactory;
 import androidx.media3.exoplayer.source.chunk.BundledChunkExtractor;
 import androidx.media3.exoplayer.upstream.CmcdConfiguration;
 
+import com.google.crypto.tink.Parameters;
+import com.google.crypto.tink.aead.ChaCha20Poly1305Key;
+import com.google.crypto.tink.aead.ChaCha20Poly1305Parameters;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.crypto.tink.internal.ProtoParametersSerialization;
+import com.google.crypto.tink.proto.ChaCha20Poly1305KeyFormat;
+import com.google.crypto.tink.proto.KeyTemplate;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.util.SecretBytes;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.components.ComponentRegistrarProcessor;
 import com.google.gson.JsonIOException;
@@ -94,18 +103,18 @@ public final class ViolationLogger implements BundledChunkExtractor.ManifestForm
     * prefix variant becomes the key status, and idRequirement passes through unchanged.
     */
    @Override
-   public SerializedKey transform(com.google.crypto.tink.Key key) throws GeneralSecurityException {
-      ChaCha20Poly1305KeyData chachaKey = (ChaCha20Poly1305KeyData)key;
-      LiteMessage builder = VersionedKeyValue2.newBuilder();
+   public ProtoKeySerialization transform(com.google.crypto.tink.Key key) throws GeneralSecurityException {
+      ChaCha20Poly1305Key chachaKey = (ChaCha20Poly1305Key)key;
+      GeneratedMessageLite.Builder builder = com.google.crypto.tink.proto.ChaCha20Poly1305Key.newBuilder();
       byte[] keyBytes = ((SecretBytes)chachaKey.keyMaterial.secret).getBytes();
       com.google.crypto.tink.shaded.protobuf.ByteString keyValue = com.google.crypto.tink.shaded.protobuf.ByteString.copyFrom(keyBytes, 0, keyBytes.length);
       // Must come before the setKeyValue below, which writes straight into builder.instance.
-      builder.makeMutableCopy();
-      ((VersionedKeyValue2) builder.instance).setKeyValue(keyValue);
-      keyValue = ((VersionedKeyValue2) builder.build()).toByteString();
-      com.google.crypto.tink.proto.OutputPrefixType keyStatus = KeyProtoConverter.toKeyStatus(chachaKey.outputPrefix.variant);
-      Integer idRequirement = chachaKey.idRequirement;
-      return SerializedKey.create("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key", keyValue, com.google.crypto.tink.proto.KeyData.KeyMaterialType.SYMMETRIC, keyStatus, idRequirement);
+      builder.copyOnWrite();
+      ((com.google.crypto.tink.proto.ChaCha20Poly1305Key) builder.instance).setKeyValue(keyValue);
+      keyValue = ((com.google.crypto.tink.proto.ChaCha20Poly1305Key) builder.build()).toByteString();
+      com.google.crypto.tink.proto.OutputPrefixType keyStatus = KeyProtoConverter.toKeyStatus(chachaKey.getParameters().getVariant());
+      Integer idRequirement = chachaKey.getIdRequirementOrNull();
+      return ProtoKeySerialization.create("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key", keyValue, com.google.crypto.tink.proto.KeyData.KeyMaterialType.SYMMETRIC, keyStatus, idRequirement);
    }
 
    /**
@@ -114,19 +123,19 @@ public final class ViolationLogger implements BundledChunkExtractor.ManifestForm
     */
    @Override
    public Object getPrimitive(com.google.crypto.tink.Key key) throws GeneralSecurityException {
-      ChaCha20Poly1305KeyData chachaKey = (ChaCha20Poly1305KeyData)key;
+      ChaCha20Poly1305Key chachaKey = (ChaCha20Poly1305Key)key;
 
       // This first call is only a probe, and its result is discarded.
       try {
          ChaCha20Poly1305Impl.getCipher();
       } catch (GeneralSecurityException e) {
          // No cipher instance available: use the fallback implementation.
-         return new UnavailableKeyManager(((SecretBytes) chachaKey.keyMaterial.secret).getBytes(), chachaKey.variant.getBytes(), (byte)2);
+         return new UnavailableKeyManager(((SecretBytes) chachaKey.keyMaterial.secret).getBytes(), chachaKey.getOutputPrefix().toByteArray(), (byte)2);
       }
 
       // Fetched again so its provider can be passed to the implementation.
       Cipher cipher = ChaCha20Poly1305Impl.getCipher();
-      return new ChaCha20Poly1305Impl(((SecretBytes)chachaKey.keyMaterial.secret).getBytes(), chachaKey.variant.getBytes(), cipher.getProvider());
+      return new ChaCha20Poly1305Impl(((SecretBytes)chachaKey.keyMaterial.secret).getBytes(), chachaKey.getOutputPrefix().toByteArray(), cipher.getProvider());
    }
 
    /**
@@ -134,18 +143,18 @@ public final class ViolationLogger implements BundledChunkExtractor.ManifestForm
     * the key status reaches the returned parameters, as a variant.
     */
    @Override
-   public KeyParametersMessage parseParameters(Plaintext serialization) throws GeneralSecurityException {
-      ChaCha20Poly1305KeyProto template = (ChaCha20Poly1305KeyProto)serialization.idRequirement;
+   public Parameters parseParameters(ProtoParametersSerialization serialization) throws GeneralSecurityException {
+      KeyTemplate template = (KeyTemplate)serialization.getKeyTemplate();
       if (template.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
          try {
-            VersionCheckMessage.parseFrom(template.getValue(), com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
+            ChaCha20Poly1305KeyFormat.parseFrom(template.getValue(), com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
          } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e) {
             // Keeps the parse failure as the cause while callers see a GeneralSecurityException.
             throw new GeneralSecurityException("Parsing ChaCha20Poly1305Parameters failed: ", e);
          }
 
-         com.google.crypto.tink.aead.ChaCha20Poly1305Parameters.Variant variant = KeyProtoConverter.toVariant(template.getKeyStatus());
-         return new ChaCha20Poly1305KeyObject(variant);
+         com.google.crypto.tink.aead.ChaCha20Poly1305Parameters.Variant variant = KeyProtoConverter.toVariant(template.getOutputPrefixType());
+         return ChaCha20Poly1305Parameters.create(variant);
       } else {
          ThrowHelper.failWithValue(template.getTypeUrl(), "Wrong type URL in call to ChaCha20Poly1305ProtoSerialization.parseParameters: ");
          return null;
@@ -223,14 +232,14 @@ public final class ViolationLogger implements BundledChunkExtractor.ManifestForm
     */
    @Override
    public com.google.crypto.tink.Key createPrimitive(TextDecorationProvider serialization) throws GeneralSecurityException {
-      SerializedKey serializedKey = (SerializedKey)serialization;
-      if (!serializedKey.typeUrl.equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
+      ProtoKeySerialization serializedKey = (ProtoKeySerialization)serialization;
+      if (!serializedKey.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
          ErrorHelper.raise("Wrong type URL in call to ChaCha20Poly1305ProtoSerialization.parseKey");
          return null;
       } else {
-         VersionedKeyValue2 keyProto;
+         com.google.crypto.tink.proto.ChaCha20Poly1305Key keyProto;
          try {
-            keyProto = VersionedKeyValue2.parseFrom(serializedKey.keyData, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
+            keyProto = com.google.crypto.tink.proto.ChaCha20Poly1305Key.parseFrom(serializedKey.getValue(), com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
          } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e) {
             ThrowHelper.fail("Parsing ChaCha20Poly1305Key failed");
             return null;
@@ -240,9 +249,9 @@ public final class ViolationLogger implements BundledChunkExtractor.ManifestForm
          if (keyProto.getVersion() != 0) {
             throw new GeneralSecurityException("Only version 0 keys are accepted");
          } else {
-            com.google.crypto.tink.aead.ChaCha20Poly1305Parameters.Variant variant = KeyProtoConverter.toVariant(serializedKey.keyStatus);
+            com.google.crypto.tink.aead.ChaCha20Poly1305Parameters.Variant variant = KeyProtoConverter.toVariant(serializedKey.getOutputPrefixType());
             byte[] keyBytes = keyProto.getKeyValue().toByteArray();
-            return ChaCha20Poly1305KeyData.create(variant, new DiskCacheFactory(SecretBytes.copyFrom(keyBytes), (byte)22), serializedKey.idRequirement);
+            return ChaCha20Poly1305Key.create(variant, new DiskCacheFactory(SecretBytes.copyFrom(keyBytes), (byte)22), serializedKey.getIdRequirementOrNull());
          }
       }
    }
@@ -266,12 +275,12 @@ public final class ViolationLogger implements BundledChunkExtractor.ManifestForm
     * status, is the only setting written. parseParameters reads it back the same way.
     */
    @Override
-   public Plaintext serializeParameters(KeyParametersMessage parameters) {
-      ChaCha20Poly1305KeyObject keyParameters = (ChaCha20Poly1305KeyObject)parameters;
-      KeyProtoBuilder builder = ChaCha20Poly1305KeyProto.newBuilder();
+   public ProtoParametersSerialization serializeParameters(Parameters parameters) {
+      ChaCha20Poly1305Parameters keyParameters = (ChaCha20Poly1305Parameters)parameters;
+      KeyTemplate.Builder builder = KeyTemplate.newBuilder();
       builder.setTypeUrl("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key");
-      builder.setValue(VersionCheckMessage.getDefaultInstance().toByteString());
-      builder.setKeyStatus(KeyProtoConverter.toKeyStatus(keyParameters.variant));
-      return Plaintext.create((ChaCha20Poly1305KeyProto)builder.build());
+      builder.setValue(ChaCha20Poly1305KeyFormat.getDefaultInstance().toByteString());
+      builder.setOutputPrefixType(KeyProtoConverter.toKeyStatus(keyParameters.getVariant()));
+      return ProtoParametersSerialization.create((KeyTemplate)builder.build());
    }
 }
