@@ -5,6 +5,7 @@ import ads_mobile_sdk.bm3;
 import android.app.Application;
 import android.os.SystemClock;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.webkit.WebViewStartUpResult;
 
 import java.io.IOException;
@@ -15,7 +16,7 @@ import java.util.List;
  * The variant byte picks the behaviour of now(), toString() and valueAt(), so one class can serve
  * several of the interfaces it implements.
  */
-public class SdkUtils implements TimeSource, ByteRangeCopier, ExtrasKey, WebViewStartUpResult, EnumValueLookup, TextCheck,
+public class SdkUtils implements TimeSource, ByteRangeCopier, CreationExtras.Key, WebViewStartUpResult, EnumValueLookup, TextCheck,
         IndexedLookup, ValueMapping {
     public static SdkUtils instance;
     public final byte variant;

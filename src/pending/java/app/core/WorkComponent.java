@@ -5,7 +5,11 @@ import ads_mobile_sdk.wo2;
 
 import android.content.Context;
 
+import androidx.work.Configuration;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.foreground.ForegroundProcessor;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.util.ArrayList;
 
@@ -35,7 +39,7 @@ public final class WorkComponent implements AdProvider {
     /**
      * This form always sets variant to 0.
      */
-    public WorkComponent(Context context, WorkConfiguration workConfiguration, MainThreadExecutor mainThreadExecutor, ForegroundTracker2 foregroundTracker, WorkDatabase workDatabase, WorkSpecRecord workSpecRecord, ArrayList arrayList) {
+    public WorkComponent(Context context, Configuration workConfiguration, TaskExecutor mainThreadExecutor, ForegroundProcessor foregroundTracker, WorkDatabase workDatabase, WorkSpec workSpecRecord, ArrayList arrayList) {
         this.variant = (byte) 0;
         // These are null checks. They throw before any field is assigned.
         context.getClass();
